@@ -1,0 +1,6 @@
+package co.lanralia.feedback.data.helper
+
+/**
+ * Declares no members.
+ */
+object Preferences

@@ -1,0 +1,10 @@
+package com.android.dualscreen.sdk
+
+/**
+ * Holds no constants at present.
+ */
+class Constants {
+
+    companion object {
+    }
+}

@@ -1,0 +1,4 @@
+package com.bramevo.expandablrecyclerview;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,13 @@
+package com.ixterio.component.input
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * IBAN Input properties
+ */
+@Parcelize
+public data class SIBANInputData(
+    val prefixText: String,
+    val maxCharacterCount: Int
+) : Parcelable

@@ -1,0 +1,13 @@
+package com.ixterio.component.input
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Phone Input values
+ */
+@Parcelize
+public data class SPhoneInputData(
+    val isoCode: String,
+    val onIsoChanged: (String) -> Unit
+) : Parcelable

@@ -1,0 +1,22 @@
+package com.ixterio.component.support.premium
+
+import androidx.annotation.StringRes
+import androidx.compose.ui.Modifier
+
+import com.ixterio.R
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+class SPremiumGalleryData(
+    override var modifier: Modifier = Modifier,
+) : SPremiumComponentData() {
+
+    /**
+     * A getter, not a constructor property, so Parcelize leaves it out.
+     */
+    override val titleResId: Int
+        @StringRes
+        get() = R.string.premium_gallery
+
+}

@@ -1,0 +1,83 @@
+package com.ixterio.extension
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Draws a customizable shadow behind the Composable that this modifier is attached to.
+ *
+ * This implementation directly uses [android.graphics.Paint.setShadowLayer].
+ *
+ * @param color The color of the shadow.
+ * @param cornerRadius The radius of the corners of the rectangle for the shadow itself.
+ * @param blurRadius The radius of the blur effect applied to the shadow.
+ * @param offsetY The vertical offset of the shadow.
+ * @param offsetX The horizontal offset of the shadow.
+ *
+ * @return A [Modifier] with a shadow drawn behind its content.
+ */
+fun Modifier.advancedShadow(
+    color: Color,
+    cornerRadius: Dp,
+    blurRadius: Dp,
+    offsetY: Dp,
+    offsetX: Dp
+) = this.drawBehind {
+    // Argument order differs from this function's own signature: here offsetX comes before
+    // offsetY.
+    drawAdvancedShadow(color, blurRadius, offsetX, offsetY, cornerRadius, this)
+}
+
+/**
+ * Draws the shadow using [android.graphics.Paint.setShadowLayer].
+ *
+ */
+fun drawAdvancedShadow(
+    color: Color,
+    blurRadius: Dp,
+    offsetX: Dp,
+    offsetY: Dp,
+    cornerRadius: Dp,
+    drawScope: DrawScope
+) {
+    // The fill and the shadow use the same color, so the rectangle itself shows wherever the
+    // content above it is transparent.
+    val paintColor = color.toArgb()
+    val shadowColor = color.toArgb()
+
+    drawScope.drawIntoCanvas { canvas ->
+        val paint = Paint()
+        // setShadowLayer exists only on the framework paint, so the Compose Paint is unwrapped,
+        // and both share one set of settings.
+        val frameworkPaint = paint.asFrameworkPaint()
+        frameworkPaint.color = paintColor
+
+        // DrawScope is the receiver here so that Dp.toPx() uses its density.
+        with(drawScope) {
+            frameworkPaint.setShadowLayer(
+                blurRadius.toPx(),
+                offsetX.toPx(),
+                offsetY.toPx(),
+                shadowColor
+            )
+
+            // The rectangle covers the whole layout bounds, and the shadow spreads beyond them by
+            // the blur and offset.
+            canvas.drawRoundRect(
+                left = 0f,
+                top = 0f,
+                right = size.width,
+                bottom = size.height,
+                radiusX = cornerRadius.toPx(),
+                radiusY = cornerRadius.toPx(),
+                paint = paint
+            )
+        }
+    }
+}

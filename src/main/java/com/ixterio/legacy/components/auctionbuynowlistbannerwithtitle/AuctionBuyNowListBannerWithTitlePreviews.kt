@@ -1,0 +1,15 @@
+package com.ixterio.legacy.components.auctionbuynowlistbannerwithtitle
+
+import androidx.compose.runtime.Composable
+import com.ixterio.legacy.components.base.BaseComponentPreview
+
+/**
+ * Renders the banner from given data on the base preview setup.
+ */
+class AuctionBuyNowListBannerWithTitlePreviews : BaseComponentPreview() {
+
+    @Composable
+    fun PreviewParameterized(data: AuctionBuyNowListBannerWithTitleData) {
+        AuctionBuyNowListBannerWithTitle(data)
+    }
+}

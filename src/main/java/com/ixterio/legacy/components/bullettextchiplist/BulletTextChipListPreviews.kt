@@ -1,0 +1,18 @@
+package com.ixterio.legacy.components.bullettextchiplist
+
+import androidx.compose.runtime.Composable
+import com.ixterio.legacy.components.base.BaseComponentPreview
+
+internal class BulletTextChipListPreviews : BaseComponentPreview<BulletTextChipListData>() {
+    @Composable
+    override fun PreviewParameterized(data: BulletTextChipListData) {
+        BulletTextChipList(data)
+    }
+
+    /**
+     * Returns the parameterized preview as a lambda so callers can render any data through it.
+     */
+    fun providePreviewList(): @Composable (BulletTextChipListData) -> Unit = {
+        PreviewParameterized(it)
+    }
+}

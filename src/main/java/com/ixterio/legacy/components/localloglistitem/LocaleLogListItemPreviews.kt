@@ -1,0 +1,19 @@
+package com.ixterio.legacy.components.localloglistitem
+
+import androidx.compose.runtime.Composable
+import com.ixterio.legacy.components.base.BaseComponentPreview
+
+class LocaleLogListItemPreviews : BaseComponentPreview() {
+
+  @Composable
+  fun renderLocalLogListItem(data: LocalLogListItemData) {
+    LocalLogListItemContent(data = data)
+  }
+
+  /**
+   * Returns a composable that renders one LocalLogListItemData through renderLocalLogListItem, so
+   * callers can preview any value.
+   */
+  fun providePreviewList(): @Composable (LocalLogListItemData) -> Unit = { renderLocalLogListItem(it) }
+
+}

@@ -1,0 +1,45 @@
+package com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection
+
+import androidx.compose.runtime.MutableState
+import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.bottomsheet.allpartorginal.AllPartsOriginal
+import com.ixterio.legacy.components.sbottomsheet.SBottomSheetManager
+
+internal class AllPartsOriginalCheckedAction(
+  val sBottomSheetManager: SBottomSheetManager,
+  val isAllPartsOriginal: MutableState<Boolean>,
+  val carPartMapState: MutableState<MutableMap<CarPart?, PaintedChangedSelection>?>,
+  val carPartMap: MutableMap<CarPart?, PaintedChangedSelection>?,
+  val data: PaintedChangedSelectionData,
+) : Function1<Boolean, Unit> { 
+ override fun invoke(
+    checked: Boolean,
+) {
+    // Nothing changes until the bottom sheet is confirmed; cancel only hides it, leaving the
+    // checkbox flag and every part status as they were.
+    sBottomSheetManager.showBottomSheet(
+        AllPartsOriginal(
+          onConfirm = {
+            
+              isAllPartsOriginal.value = checked
+              
+              carPartMapState.value = carPartMap?.apply { 
+                // Checked sets every part to ORIGINAL, unchecked to NONE; options are always
+                // cleared. Only values are replaced, so iterating while assigning adds no keys.
+                this.forEach {
+                  this[it.key] = it.value.copy(partStatus = if (checked)
+                      PartStatus.ORIGINAL else PartStatus.NONE, partStatusOption = null)
+                  
+                }
+	          }
+	          
+              data.action(carPartMapState.value)
+              
+              sBottomSheetManager.hide()
+          }, onCancel = {
+            sBottomSheetManager.hide()
+          }
+      )
+    )
+}
+
+}

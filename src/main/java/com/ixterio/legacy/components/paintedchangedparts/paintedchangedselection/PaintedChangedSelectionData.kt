@@ -1,0 +1,14 @@
+package com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection
+
+import com.ixterio.legacy.components.base.BaseComponentData
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Holds the selection per car part and the callback that receives the whole map after each bulk
+ * change.
+ */
+@Parcelize
+data class PaintedChangedSelectionData constructor(
+  val carPartMap: MutableMap<CarPart?, PaintedChangedSelection>?,
+  val action: (MutableMap<CarPart?, PaintedChangedSelection>?) -> Unit,
+): BaseComponentData()

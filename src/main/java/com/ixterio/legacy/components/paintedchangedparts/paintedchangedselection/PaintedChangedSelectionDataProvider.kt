@@ -1,0 +1,15 @@
+package com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+
+class PaintedChangedSelectionDataProvider: PreviewParameterProvider<PaintedChangedSelectionData> {
+
+  /**
+   * One preview entry: an empty mutable map and a no-op action.
+   */
+  override val values: Sequence<PaintedChangedSelectionData> = sequenceOf(
+    PaintedChangedSelectionData(
+      carPartMap = emptyMap<CarPart?, PaintedChangedSelection>().toMutableMap(), action = { }
+    )
+  )
+}

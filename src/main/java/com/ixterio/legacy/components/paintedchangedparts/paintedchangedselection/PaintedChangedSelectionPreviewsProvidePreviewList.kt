@@ -1,0 +1,20 @@
+package com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection
+
+import androidx.compose.runtime.Composable
+
+internal class PaintedChangedSelectionPreviewsProvidePreviewList(
+	private val previews: PaintedChangedSelectionPreviews,
+) { 
+ /**
+  * Forwards each provided data item to the shared preview.
+  */
+ @Composable
+  operator fun invoke(
+    it: PaintedChangedSelectionData,
+) {
+    previews.PreviewParameterized(
+      it
+	)
+}
+
+}

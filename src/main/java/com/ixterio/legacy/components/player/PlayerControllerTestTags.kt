@@ -1,0 +1,5 @@
+package com.ixterio.legacy.components.player
+
+// START: PlayerControllerTestTags
+private object PlayerControllerTestTags
+// END: PlayerControllerTestTags

@@ -1,0 +1,5 @@
+package com.ixterio.legacy.components.player
+
+// START: PlayerViewTestTags
+private object PlayerViewTestTags
+// END: PlayerViewTestTags

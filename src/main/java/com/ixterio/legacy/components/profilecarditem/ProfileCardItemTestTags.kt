@@ -1,0 +1,6 @@
+package com.ixterio.legacy.components.profilecarditem
+
+/**
+ * Test tags of the profile card item.
+ */
+object ProfileCardItemTestTags

@@ -1,0 +1,21 @@
+package com.ixterio.moleculs.navigationtopbar
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Only title, subtitle, backgroundColor and items go to the parent constructor; visible and color
+ * are overridden here alone.
+ */
+@Parcelize
+class SNavigationTopBarBackData(
+    var modifier: Modifier = Modifier,
+    override val title: String,
+    override val subtitle: String? = null,
+    override val backgroundColor: Color,
+    override val items: Collection<SAction>? = null,
+    override val visible: Boolean = true,
+    override val color: Color? = null,
+    val onBackClick: () -> Unit
+) : SNavigationTopBarData(title, subtitle, backgroundColor, items)

@@ -1,0 +1,14 @@
+package com.ixterio.theme
+
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import com.ixterio.R
+
+/**
+ * Only bold and normal weights are bundled. Other weights fall back to one of these two faces.
+ */
+internal val fontFamily = FontFamily(
+    Font(R.font.font_bold, FontWeight.Bold),
+    Font(R.font.font_regular, FontWeight.Normal)
+)

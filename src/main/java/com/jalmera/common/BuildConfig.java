@@ -1,0 +1,4 @@
+package com.jalmera.common;
+
+public final class BuildConfig {
+}

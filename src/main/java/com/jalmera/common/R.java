@@ -1,0 +1,4 @@
+package com.jalmera.common;
+
+/** @noinspection UnknownNullness*/
+public final class R {}

@@ -1,0 +1,110 @@
+package com.jalmera.gimbal
+
+import android.content.Context
+import com.telnevia.lib.gimbal.Gimbal
+import com.telnevia.lib.gimbal.entity.FirmwareVersion
+import com.telnevia.lib.gimbal.event.ResponseEvent
+import com.telnevia.lib.gimbal.ota.Updater
+import com.telnevia.lib.gimbal.request.GeneralParamsRequesterBuilder
+import com.telnevia.lib.gimbal.request.GetRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Bridges the gimbal library's updater callbacks into eventFlow so callers collect update progress
+ * and outcomes as UpdateEvent values.
+ */
+class FirmwareUpdater(internal val revtGimbalManager: RevtGimbalManager, internal val context: Context)  {
+
+    /**
+     * Has no replay and no buffer, so each emit suspends until collectors take it, and events
+     * emitted with no collector are lost.
+     */
+    internal val eventFlow = MutableSharedFlow<UpdateEvent>()
+    internal var updater: Updater?=null
+
+    /**
+     * Each callback emits from its own coroutine, so the callback thread never blocks on slow
+     * collectors.
+     */
+    internal val updaterCallback = object : Updater.Callback {
+        override fun onSuccess() {
+            CoroutineScope(Dispatchers.Default).launch {
+                eventFlow.emit(UpdateEvent.SuccessEvent)
+                // Success tears the updater down so a later upload starts from a fresh instance.
+                if (updater?.isUpdating == true) {
+                    updater?.cancel()
+                }
+                updater?.release()
+                updater = null
+            }
+        }
+
+        override fun onFail(errorCode: Int, message: String) {
+            CoroutineScope(Dispatchers.Default).launch {
+                eventFlow.emit(UpdateEvent.FailEvent(message))
+                // The failed updater is released but still stored; the next upload releases it
+                // again before replacing it.
+                updater?.release()
+            }
+        }
+
+        override fun onProgress(progress: Int, count: Int) {
+            // A zero count is skipped so the fraction never divides by zero; progress 3 of 12
+            // emits 0.25.
+            if (count > 0) {
+                CoroutineScope(Dispatchers.Default).launch {
+                    eventFlow.emit(UpdateEvent.ProgressEvent(progress.toFloat() / count))
+                }
+            }
+        }
+
+        override fun onStart() {
+            CoroutineScope(Dispatchers.Default).launch {
+                eventFlow.emit(UpdateEvent.StartEvent)
+            }
+        }
+
+        override fun onCancel() {
+            CoroutineScope(Dispatchers.Default).launch {
+                eventFlow.emit(UpdateEvent.CancelEvent)
+            }
+        }
+
+        override fun onFinishing() {
+            CoroutineScope(Dispatchers.Default).launch {
+                eventFlow.emit(UpdateEvent.FinishingEvent)
+            }
+        }
+    }
+
+    /**
+     * 查询固件版本
+     */
+    fun queryFirmwareVersion(callBack:(FirmwareVersion?)->Unit){
+        val task = Gimbal.getInstance().getRequesterProvider(revtGimbalManager.getActiveDevice())
+            .generalRequestBuilder
+        // 20 is the firmware version request id
+        task.addRequest(GetRequest(20))
+        task.setDestAddress(0)
+        task.setCallback(object : GeneralParamsRequesterBuilder.Callback {
+            override fun onSuccess(p0: MutableList<ResponseEvent>) {
+                // singleOrNull yields null when the response for id 20 is absent or repeated, and
+                // then callBack is never invoked.
+                val event = p0.singleOrNull { it.requestId == 20 }
+                if (event != null) {
+                    // A payload that is not a FirmwareVersion reaches callBack as null.
+                    val fwVer = event.data as? FirmwareVersion
+                    callBack(fwVer)
+                }
+            }
+            override fun onFail(p0: MutableList<ResponseEvent>?) {
+                callBack(null)
+            }
+        })
+        task.buildAndExecGet()
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.jalmera.gimbal;
+
+/** @noinspection UnknownNullness*/
+public final class R {
+
+}

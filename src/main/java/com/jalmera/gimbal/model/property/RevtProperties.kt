@@ -1,0 +1,5 @@
+package com.jalmera.gimbal.model.property
+
+data class RevtProperties(
+    @JvmField var electricityProperty: RevtElectricityProperty
+)

@@ -1,0 +1,5 @@
+package com.jalvera;
+
+/** @noinspection UnknownNullness*/
+public final class BuildConfig {
+}

@@ -1,0 +1,32 @@
+package com.jalvera.api;
+
+import android.os.Parcelable;
+
+import com.jalvera.http.HttpMethod;
+import com.jalvera.messaging.BusId;
+
+/**
+ * Service request whose result is a list, converted to and from Parcelable both as a whole and per
+ * item.
+ */
+public abstract class LinkedServiceRequest<O> extends ServiceRequest<O> {
+    /**
+     * Number of items held in the given result object.
+     */
+    public abstract int getItemCount(Object obj);
+
+    public abstract Parcelable toParcelable(Object obj);
+
+    public abstract Parcelable toParcelableItem(Object obj);
+
+    /**
+     * Returns a request of the same kind built from previously parcelled state.
+     */
+    public abstract LinkedServiceRequest withParcelable(Parcelable parcelable);
+
+    public abstract LinkedServiceRequest withParcelableItem(Parcelable parcelable);
+
+    public LinkedServiceRequest(BusId busId, HttpMethod httpMethod, String str, Object obj, Class cls) {
+        super(busId, httpMethod, str, obj, cls);
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalvera.api;
+
+import com.jalvera.http.HttpMethod;
+import com.jalvera.messaging.BusId;
+
+/**
+ * Request whose response is kept as raw bytes rather than parsed into an object.
+ */
+public class ServiceBinaryRequest extends ServiceRequest<byte[]> {
+    public ServiceBinaryRequest(BusId busId, HttpMethod httpMethod, String url, Object obj) {
+        super(busId, httpMethod, url, obj, byte[].class);
+    }
+}

@@ -1,0 +1,16 @@
+package com.jalvera.api;
+
+import com.jalvera.http.HttpMethod;
+import com.jalvera.messaging.BusId;
+
+/**
+ * Passes a null response class upward; the class given here describes each list item instead.
+ */
+public class ServiceListRequest<O> extends ServiceRequest<ListEntry<O>> {
+    public final Class itemClass;
+
+    public ServiceListRequest(BusId busId, HttpMethod httpMethod, String url, Object obj, Class cls) {
+        super(busId, httpMethod, url, obj, null);
+        this.itemClass = cls;
+    }
+}

@@ -1,0 +1,47 @@
+package com.jalvera.api;
+
+import com.jalvera.http.HttpMethod;
+import com.jalvera.messaging.BusId;
+import com.jalvera.messaging.bus.model.Request;
+
+import java.util.List;
+
+/**
+ * Bus request carrying everything needed to perform one HTTP call: method, final URL, body and
+ * expected response type.
+ */
+public class ServiceRequest<O> extends Request<O> {
+
+    public final Object body;
+
+    public final Class responseClass;
+
+    public final HttpMethod method;
+
+    public final String url;
+    /**
+     * Only set by the six-argument constructor; stays null otherwise.
+     */
+    public List entries;
+
+    public ServiceRequest(BusId busId, HttpMethod httpMethod, String url, Object obj, Class cls) {
+        super(busId);
+        this.method = httpMethod;
+        this.url = url;
+        this.body = obj;
+        this.responseClass = cls;
+    }
+
+    public String getUrl() {
+        return this.url;
+    }
+
+    public ServiceRequest(BusId busId, HttpMethod httpMethod, String url, Object obj, Class cls, List list) {
+        super(busId);
+        this.method = httpMethod;
+        this.url = url;
+        this.body = obj;
+        this.responseClass = cls;
+        this.entries = list;
+    }
+}

@@ -1,0 +1,78 @@
+package com.jalvera.api.entities.myaccount;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.common.collect.ImmutableList;
+import com.jalvera.api.Entity;
+import com.jalvera.api.entities.client.SinglePagedResult;
+
+import java.util.List;
+
+import unnamed.ParcelHelper;
+
+/**
+ * Single-page result listing favorite sellers; it defines no equals or hashCode of its own.
+ */
+public class GetFavoriteSellerResult extends SinglePagedResult {
+
+    public static final Parcelable.Creator<GetFavoriteSellerResult> CREATOR =
+            new Parcelable.Creator<GetFavoriteSellerResult>() {
+                @Override
+                public GetFavoriteSellerResult createFromParcel(final Parcel in) {
+                    GetFavoriteSellerResult object = new GetFavoriteSellerResult();
+                    object.readFromParcel(in);
+                    return object;
+                }
+
+                @Override
+                public GetFavoriteSellerResult[] newArray(final int size) {
+                    return new GetFavoriteSellerResult[size];
+                }
+            };
+
+    private List<SellerSummaryObject> sellers;
+
+    public GetFavoriteSellerResult(final List<SellerSummaryObject> sellers) {
+        super();
+        this.sellers = sellers;
+    }
+
+    @Override
+    public ImmutableList<? extends Entity> getEntityList() {
+        return getSellers();
+    }
+
+    /**
+     * Lazily replaces the list with an immutable copy, once, under the instance lock; null stays
+     * null.
+     */
+    public ImmutableList<SellerSummaryObject> getSellers() {
+        if (sellers == null) {
+            return null;
+        } else if (!(sellers instanceof ImmutableList)) {
+            synchronized (this) {
+                if (!(sellers instanceof ImmutableList)) {
+                    sellers = ImmutableList.copyOf(sellers);
+                }
+            }
+        }
+        return (ImmutableList<SellerSummaryObject>) sellers;
+    }
+
+    @Override
+    public void readFromParcel(final Parcel in) {
+        // Unlike sibling results, super.readFromParcel is not called, and writeToParcel skips
+        // super too, so the two stay symmetric with each other.
+        this.sellers = ParcelHelper.readList(in);
+    }
+
+    @Override
+    public void writeToParcel(final Parcel dest, final int flags) {
+        ParcelHelper.writeList(this.sellers, dest, flags);
+    }
+
+    public GetFavoriteSellerResult() {
+    }
+
+}

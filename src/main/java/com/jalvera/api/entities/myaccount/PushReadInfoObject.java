@@ -1,0 +1,83 @@
+package com.jalvera.api.entities.myaccount;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.jalvera.api.Entity;
+
+/**
+ * Parcelable record of push read info, with a boxed user id and three strings.
+ */
+public class PushReadInfoObject extends Entity {
+
+    public static final Parcelable.Creator<PushReadInfoObject> CREATOR = new Parcelable.Creator<PushReadInfoObject>() {
+        public PushReadInfoObject createFromParcel(Parcel parcel) {
+            PushReadInfoObject pushReadInfoObject = new PushReadInfoObject();
+            pushReadInfoObject.readFromParcel(parcel);
+            return pushReadInfoObject;
+        }
+
+        public PushReadInfoObject[] newArray(int i) {
+            return new PushReadInfoObject[i];
+        }
+    };
+    private String pushId;
+    private String pushNotificationType;
+    private String token;
+    private Long userId;
+
+
+    public String getPushId() {
+        return pushId;
+    }
+
+    public String getPushNotificationType() {
+        return pushNotificationType;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    @Override
+    public void readFromParcel(Parcel parcel) {
+        // readLong returns a primitive that is boxed here, so a Long that was null before writing
+        // never comes back as null.
+        userId = parcel.readLong();
+        pushNotificationType = parcel.readString();
+        pushId = parcel.readString();
+        token = parcel.readString();
+    }
+
+    public void setPushId(String pushId) {
+        this.pushId = pushId;
+    }
+
+    public void setPushNotificationType(String pushNotificationType) {
+        this.pushNotificationType = pushNotificationType;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        // writeLong unboxes userId, so a null userId throws NullPointerException here. The setter
+        // accepts null.
+        parcel.writeLong(userId);
+        parcel.writeString(pushNotificationType);
+        parcel.writeString(pushId);
+        parcel.writeString(token);
+
+    }
+
+}

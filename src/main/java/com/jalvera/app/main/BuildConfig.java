@@ -1,0 +1,4 @@
+package com.jalvera.app.main;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,778 @@
+package com.jalvera.app.main;
+
+import com.google.common.collect.ImmutableMap;
+import com.jalvera.app.main.ui.navigationdrawer.NavigationDrawerViewModel_HiltModules;
+import com.jalvera.arch.ui.account.agreement.CorporateMembershipViewModel_HiltModules;
+import com.jalvera.arch.ui.account.cargoagreement.CargoAgreementViewModel_HiltModules;
+import com.jalvera.arch.ui.account.commentmanagement.detail.CommentManagementDetailViewModel_HiltModules;
+import com.jalvera.arch.ui.account.commentmanagement.list.CommentManagementListViewModel_HiltModules;
+import com.jalvera.arch.ui.account.commentmanagement.main.CommentManagementViewModel_HiltModules;
+import com.jalvera.arch.ui.account.commitment.commitmentconfirm.CommitmentConfirmViewModel_HiltModules;
+import com.jalvera.arch.ui.account.commitment.commitmentsuccess.CommitmentSuccessViewModel_HiltModules;
+import com.jalvera.arch.ui.account.favorites.ShareFavoriteListViewModel_HiltModules;
+import com.jalvera.arch.ui.account.forceupdateinfo.ForceUpdateInfoViewModel_HiltModules;
+import com.jalvera.arch.ui.account.forgetpassword.MyAccountForgetPasswordNewViewModel_HiltModules;
+import com.jalvera.arch.ui.account.forgetpassword.checkuseraccount.CheckUserAccountViewModel_HiltModules;
+import com.jalvera.arch.ui.account.forgetpassword.createpassword.CreatePasswordViewModel_HiltModules;
+import com.jalvera.arch.ui.account.forgetpassword.emaildelivery.EmailDeliveryViewModel_HiltModules;
+import com.jalvera.arch.ui.account.forgetpassword.optionselection.OptionSelectionViewModel_HiltModules;
+import com.jalvera.arch.ui.account.forgetpassword.resetpassword.ResetPasswordViewModel_HiltModules;
+import com.jalvera.arch.ui.account.forgetpassword.smsdelivery.SmsDeliveryViewModel_HiltModules;
+import com.jalvera.arch.ui.account.forgetpassword.verifyviamobile.VerifyWithMobileViewModel_HiltModules;
+import com.jalvera.arch.ui.account.frameagreement.FrameAgreementViewModel_HiltModules;
+import com.jalvera.arch.ui.account.login.LoginRegisterRootViewModel_HiltModules;
+import com.jalvera.arch.ui.account.login.logincreatepassword.LoginCreatePasswordViewModel_HiltModules;
+import com.jalvera.arch.ui.account.login.logincreateuser.SocialRegisterConfirmViewModel_HiltModules;
+import com.jalvera.arch.ui.account.login.loginregister.LoginRegisterViewModel_HiltModules;
+import com.jalvera.arch.ui.account.membership.MermbershipViewModel_HiltModules;
+import com.jalvera.arch.ui.account.mssform.MssFormViewModel_HiltModules;
+import com.jalvera.arch.ui.account.myaccount.MyAccountViewModel_HiltModules;
+import com.jalvera.arch.ui.account.myaccount.memberprofile.comment.MemberCommentViewModel_HiltModules;
+import com.jalvera.arch.ui.account.myaccount.memberprofile.feedback.SellerFeedbackViewModel_HiltModules;
+import com.jalvera.arch.ui.account.myaccount.memberprofile.profile.MyAccountMemberViewModel_HiltModules;
+import com.jalvera.arch.ui.account.other.about.AboutViewModel_HiltModules;
+import com.jalvera.arch.ui.account.performancereports.detail.PerformanceReportsDetailViewModel_HiltModules;
+import com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewViewModel_HiltModules;
+import com.jalvera.arch.ui.account.photoupload.UserPhotoUploadViewModel_HiltModules;
+import com.jalvera.arch.ui.account.productsalescontract.ProductSalesContractViewModel_HiltModules;
+import com.jalvera.arch.ui.account.register.RegisterViewModel_HiltModules;
+import com.jalvera.arch.ui.account.registerlaststep.RegisterLastStepViewModel_HiltModules;
+import com.jalvera.arch.ui.account.securemoney.SecureMoneyTransactionsViewModel_HiltModules;
+import com.jalvera.arch.ui.account.securemoneybuyer.SecureMoneyBuyerViewModel_HiltModules;
+import com.jalvera.arch.ui.account.securemoneycorporateseller.SecureMoneyCorporateSellerViewModel_HiltModules;
+import com.jalvera.arch.ui.account.securemoneydetail.SecureMoneyDetailViewModel_HiltModules;
+import com.jalvera.arch.ui.account.securemoneyreturn.SecureMoneyReturnViewModel_HiltModules;
+import com.jalvera.arch.ui.account.securemoneyseller.SecureMoneySellerViewModel_HiltModules;
+import com.jalvera.arch.ui.account.securemoneytransactiontracking.SecureMoneyTransactionTrackingViewModel_HiltModules;
+import com.jalvera.arch.ui.account.securetradeserviceform.SecureTradeServiceFormViewModel_HiltModules;
+import com.jalvera.arch.ui.account.sellerprofile.SellerProfileViewModel_HiltModules;
+import com.jalvera.arch.ui.account.sellerprofile.bottomsheet.SellerProfileBottomSheetViewModel_HiltModules;
+import com.jalvera.arch.ui.bottomsheet.common.CommonBottomSheetViewModel_HiltModules;
+import com.jalvera.arch.ui.bottomsheet.contactinfo.ContactInfoBottomSheetViewModel_HiltModules;
+import com.jalvera.arch.ui.browsing.FeaturedCategoryResultViewModel_HiltModules;
+import com.jalvera.arch.ui.browsing.bottomsheets.favoritesearchaction.FavoriteSearchActionSheetViewModel_HiltModules;
+import com.jalvera.arch.ui.browsing.keywordsearch.CategorySuggestionViewModel_HiltModules;
+import com.jalvera.arch.ui.campaignsplash.CampaignSplashViewModel_HiltModules;
+import com.jalvera.arch.ui.classified.bankoffer.bankofferform.BankOfferFormViewModel_HiltModules;
+import com.jalvera.arch.ui.classified.bankoffer.bankoffersuccess.BankOfferSuccessViewModel_HiltModules;
+import com.jalvera.arch.ui.classified.report.ClassifiedReportViewModel_HiltModules;
+import com.jalvera.arch.ui.corporate.classifiedreports.ClassifiedReportsViewModel_HiltModules;
+import com.jalvera.arch.ui.corporate.classifiedstats.ClassifiedStatsViewModel_HiltModules;
+import com.jalvera.arch.ui.corporate.multipledoping.MultipleDopingViewModel_HiltModules;
+import com.jalvera.arch.ui.corporate.multipledoping.agreement.DopingAgreementViewModel_HiltModules;
+import com.jalvera.arch.ui.corporate.packagereport.PackageReportViewModel_HiltModules;
+import com.jalvera.arch.ui.corporate.realestateassistant.RealEstateAssistantViewModel_HiltModules;
+import com.jalvera.arch.ui.corporate.realestateassistant.customer.CustomerViewModel_HiltModules;
+import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.CustomerDetailViewModel_HiltModules;
+import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.customerform.CustomerFormViewModel_HiltModules;
+import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestViewModel_HiltModules;
+import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.suitableclassifiedsforrequest.SuitableClassifiedsForRequestViewModel_HiltModules;
+import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requests.CustomerRequestsViewModel_HiltModules;
+import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestsuccess.CustomerRequestSuccessViewModel_HiltModules;
+import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.showings.CustomerShowingsViewModel_HiltModules;
+import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.showingsform.CustomerShowingFormViewModel_HiltModules;
+import com.jalvera.arch.ui.corporate.realestateassistant.group.CustomerGroupViewModel_HiltModules;
+import com.jalvera.arch.ui.corporate.realestateassistant.group.groupdetail.CustomerGroupDetailViewModel_HiltModules;
+import com.jalvera.arch.ui.corporate.usagereport.UsageReportViewModel_HiltModules;
+import com.jalvera.arch.ui.digitalauthentication.DigitalAuthenticationViewModel_HiltModules;
+import com.jalvera.arch.ui.digitalauthentication.addbillresidence.AddBillOrResidenceViewModel_HiltModules;
+import com.jalvera.arch.ui.digitalauthentication.camera.DigitalAuthCameraViewModel_HiltModules;
+import com.jalvera.arch.ui.digitalauthentication.carddetection.CardDetectionViewModel_HiltModules;
+import com.jalvera.arch.ui.digitalauthentication.checkprogress.CheckProgressViewModel_HiltModules;
+import com.jalvera.arch.ui.digitalauthentication.chosenpdf.ChosenPdfViewModel_HiltModules;
+import com.jalvera.arch.ui.digitalauthentication.datapermission.DataPermissionViewModel_HiltModules;
+import com.jalvera.arch.ui.digitalauthentication.error.DigitalAuthenticationErrorViewModel_HiltModules;
+import com.jalvera.arch.ui.digitalauthentication.firsterror.DigitalAuthenticationFirstErrorViewModel_HiltModules;
+import com.jalvera.arch.ui.digitalauthentication.hologram.HologramViewModel_HiltModules;
+import com.jalvera.arch.ui.digitalauthentication.identityverification.IdentityVerificationViewModel_HiltModules;
+import com.jalvera.arch.ui.digitalauthentication.namecheck.NameCheckViewModel_HiltModules;
+import com.jalvera.arch.ui.digitalauthentication.selectbillresidence.SelectBillOrResidenceViewModel_HiltModules;
+import com.jalvera.arch.ui.digitalauthentication.selectidentificationcard.SelectIdentificationCardViewModel_HiltModules;
+import com.jalvera.arch.ui.digitalauthentication.selfie.SelfieViewModel_HiltModules;
+import com.jalvera.arch.ui.digitalauthentication.stepdescription.StepDescriptionViewModel_HiltModules;
+import com.jalvera.arch.ui.digitalauthentication.stepintroduction.StepIntroductionViewModel_HiltModules;
+import com.jalvera.arch.ui.digitalauthentication.stopauthinfo.StopAuthInfoViewModel_HiltModules;
+import com.jalvera.arch.ui.digitalauthentication.success.DigitalAuthenticationSuccessViewModel_HiltModules;
+import com.jalvera.arch.ui.digitalauthentication.waitingapprovel.WaitingApprovalViewModel_HiltModules;
+import com.jalvera.arch.ui.london.ui.offeringbidding.otobidlandingpage.OtoBidLandingPageViewModel_HiltModules;
+import com.jalvera.arch.ui.london.ui.offeringbidding.vm.OfferingAuctionViewModel_HiltModules;
+import com.jalvera.arch.ui.nearestcouriers.NearestCouriersViewModel_HiltModules;
+import com.jalvera.arch.ui.priceHistory.PriceHistoryViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.demand.detail.DemandDetailViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.demand.filter.DemandFilterViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.demand.list.DemandListViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.navigationDrawer.membership.MembershipFragmentProViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.competitoranalysis.CompetitorAnalysisViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.competitoranalysis.classifiedcountreportbysaletype.ClassifiedCountReportBySaleTypeViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.competitoranalysis.classifiedlifecyclemarketreport.ClassifiedLifeCycleMarketReportViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.competitoranalysis.classifiedviewcountreport.ClassifiedViewCountReportViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.competitoranalysis.messagingmarketreport.MessagingMarketReportViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.doping.BulkDopingReportViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.market.MarketReportViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.packages.PackageReportViewModelPro_HiltModules;
+import com.jalvera.arch.ui.pro.report.performance.PerformanceReportViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.realestateanalysis.BuyerReportContainerViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.realestateanalysis.SellerReportContainerViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.realestateanalysis.addresschoice.AddressChoiceViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.realestateanalysis.addressmap.AddressMapViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.realestateanalysis.basicinformation.BasicInformationViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.realestateanalysis.buyer.BuyerReportViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.realestateanalysis.buyer.similar.NearbyClassifiedMapViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.realestateanalysis.buyer.similar.SimilarClassifiedMapViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.realestateanalysis.createdReports.CreatedReportsViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.realestateanalysis.noticechoice.NoticeChoiceViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.realestateanalysis.otherchoice.BuyerOtherChoiceViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.realestateanalysis.otherchoice.SellerOtherChoiceViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.realestateanalysis.photochoice.BuyerChoicePhotoViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.realestateanalysis.preview.ReportPreviewViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.realestateanalysis.realestateanalysis.RealEstateAnalysisViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.realestateanalysis.selectcategory.SelectCategoryViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.realestateanalysis.seller.SellerReportViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.region.fragment.RegionViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.subuser.detail.UserReportDetailViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.subuser.list.UserReportListViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.report.visitorsperhour.VisitorsPerHourViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.gimbal.deviceselection.GimbalDeviceSelectionViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.gimbal.gimbalerror.GimbalErrorViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro.GimbalIntroViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro.video.GimbalIntroVideoViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.gimbal.search.GimbalSearchListViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.gimbal.update.GimbalUpdateViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.tour.TourViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.tour.area.chooser.TourAreaChooserViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.tour.area.chooser.sublist.TourAreaChooserSubListViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.tour.area.create.TourAreaCreateViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.tour.area.list.AreaListViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.tour.classifieds.TourClassifiedListViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.tour.classifieds.myclassified.TourMyClassifiedViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.tour.classifieds.myclassified.page.TourMyClassifiedPageViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.tour.enterance.TourEntranceViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.tour.info.TourInfoViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.tour.intro.TourIntroViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.tour.launch.TourLaunchViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.tour.list.TourListViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.tour.list.page.TourListPageViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.tour.naming.TourNamingViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.tour.termsofuse.TourTermsOfUseViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.tour.tutorialsandsettings.TourTutorialsAndSettingsViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.tourpicturetaking.TourPictureTakingViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.revt.visualization.TourVisualizationViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.store.StoreViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.store.information.fragment.StoreInformationViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.store.information.fragment.businessinformation.StoreBusinessInformationViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.store.information.fragment.storeContent.StoreContentViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.store.information.fragment.users.StoreUsersViewModel_HiltModules;
+import com.jalvera.arch.ui.pro.summary.SummaryViewModel_HiltModules;
+import com.jalvera.arch.ui.projects.EstateProjectsViewModel_HiltModules;
+import com.jalvera.arch.ui.projects.detail.EstateProjectsDetailViewModel_HiltModules;
+import com.jalvera.arch.ui.projects.list.EstateProjectsListViewModel_HiltModules;
+import com.jalvera.arch.ui.projects.list.classifieds.EstateProjectsClassifiedsViewModel_HiltModules;
+import com.jalvera.arch.ui.projects.list.classifieds.pager.EstateProjectsClassifiedsPagerViewModel_HiltModules;
+import com.jalvera.arch.ui.projects.list.pager.EstateProjectListPagerViewModel_HiltModules;
+import com.jalvera.arch.ui.projects.requestphonecall.vm.RequestPhoneCallEPViewModel_HiltModules;
+import com.jalvera.arch.ui.projects.search.EstateProjectSearchViewModel_HiltModules;
+import com.jalvera.arch.ui.publish.address.ApartmentComplexSelectionViewModel_HiltModules;
+import com.jalvera.arch.ui.publish.capaigninformation.CampaignInformationViewModel_HiltModules;
+import com.jalvera.arch.ui.publishing.calculatedditionalprice.CalculateAdditionalPriceInfoViewModel_HiltModules;
+import com.jalvera.arch.ui.publishing.eids.EidsViewModel_HiltModules;
+import com.jalvera.arch.ui.publishing.eids.userconfirmation.firststep.EidsUserConfirmationFirstStepViewModel_HiltModules;
+import com.jalvera.arch.ui.publishing.eids.userconfirmation.secondstep.EidsUserConfirmationSecondStepViewModel_HiltModules;
+import com.jalvera.arch.ui.publishing.eids.validation.EidsValidationViewModel_HiltModules;
+import com.jalvera.arch.ui.publishing.eids.webview.EidsWebViewViewModel_HiltModules;
+import com.jalvera.arch.ui.publishing.florence.FlorenceLandingViewModel_HiltModules;
+import com.jalvera.arch.ui.publishing.payment.MasterPassViewModel_HiltModules;
+import com.jalvera.arch.ui.publishing.payment.otp.MasterPassOtpViewModel_HiltModules;
+import com.jalvera.arch.ui.publishing.verification.SsnVerificationViewModel_HiltModules;
+import com.jalvera.arch.ui.publishing.verification.success.SsnVerificationSuccessViewModel_HiltModules;
+import com.jalvera.arch.ui.search.compare.ClassifiedComparisonViewModel_HiltModules;
+import com.jalvera.arch.ui.search.filter.apartmentcomplexselection.ApartmentComplexByLocationViewModel_HiltModules;
+import com.jalvera.arch.ui.search.filter.apartmentcomplexselection.preselection.ApartmentComplexByLocationPreStepViewModel_HiltModules;
+import com.jalvera.arch.ui.search.filter.townselection.MultipleTownSelectionViewModel_HiltModules;
+import com.jalvera.arch.ui.services.bottomsheets.newcar.NewCarBottomSheetViewModel_HiltModules;
+import com.jalvera.arch.ui.services.deposit.amountcontact.DepositAmountViewModel_HiltModules;
+import com.jalvera.arch.ui.services.deposit.amountcontact.DepositContactInfoViewModel_HiltModules;
+import com.jalvera.arch.ui.services.deposit.depositDetail.DepositDetailViewModel_HiltModules;
+import com.jalvera.arch.ui.services.deposit.finalization.DepositFinalizationViewModel_HiltModules;
+import com.jalvera.arch.ui.services.deposit.landing.DepositLandingPageViewModel_HiltModules;
+import com.jalvera.arch.ui.services.deposit.lastvisit.DepositInformationViewModel_HiltModules;
+import com.jalvera.arch.ui.services.deposit.mydeposit.MyDepositTransactionsViewModel_HiltModules;
+import com.jalvera.arch.ui.services.deposit.processcompletion.DepositProcessCompletionViewModel_HiltModules;
+import com.jalvera.arch.ui.services.deposit.success.DepositSuccessViewModel_HiltModules;
+import com.jalvera.arch.ui.services.landregistryexpertise.bottomsheet.LandRegistryExpertiseBottomSheetViewModel_HiltModules;
+import com.jalvera.arch.ui.services.photoupload.PhotoUploadToWebViewModel_HiltModules;
+import com.jalvera.arch.ui.services.project360.Project360ServicesViewModel_HiltModules;
+import com.jalvera.arch.ui.services.project360.bottomsheets.expertise.VehicleExpertiseViewModel_HiltModules;
+import com.jalvera.arch.ui.services.project360.bottomsheets.realestateindex.RealEstateIndexBottomSheetsViewModel_HiltModules;
+import com.jalvera.arch.ui.services.realestatecreditoffers.bottomsheets.RealEstateCreditOffersBottomSheetViewModel_HiltModules;
+import com.jalvera.arch.ui.services.realestateindex.RealEstateIndexViewModel_HiltModules;
+import com.jalvera.arch.ui.services.realestateindex.detail.RealEstateViewModel_HiltModules;
+import com.jalvera.arch.ui.services.realestateindex.detail.demographic.DemographicInfoViewModel_HiltModules;
+import com.jalvera.arch.ui.services.realestateindex.detail.demographic.locationpopulationlist.LocationPopulationViewModel_HiltModules;
+import com.jalvera.arch.ui.services.realestateindex.detail.importantplaces.ImportantPlacesViewModel_HiltModules;
+import com.jalvera.arch.ui.services.realestateindex.detail.lastindexes.LastIndexesViewModel_HiltModules;
+import com.jalvera.arch.ui.services.realestateindex.detail.locationlist.LocationListViewModel_HiltModules;
+import com.jalvera.arch.ui.services.realestateindex.summary.citybasedinfo.LocationValueChangeListViewModel_HiltModules;
+import com.jalvera.arch.ui.services.searchwithphoto.notfound.SearchNotFoundViewModel_HiltModules;
+import com.jalvera.arch.ui.services.searchwithphoto.selectphoto.SearchWithPhotoSelectPhotoViewModel_HiltModules;
+import com.jalvera.arch.ui.services.searchwithphoto.success.SearchWithPhotoSuccessViewModel_HiltModules;
+import com.jalvera.arch.ui.services.searchwithphoto.uploadphoto.SearchWithPhotoUploadPhotoViewModel_HiltModules;
+import com.jalvera.arch.ui.services.sendfeedback.SendFeedbackViewModel_HiltModules;
+import com.jalvera.arch.ui.services.vehiclecreditoffers.bottomsheets.VehicleCreditOffersBottomSheetViewModel_HiltModules;
+import com.jalvera.arch.ui.services.vehicledamageinquiry.VehicleDamageInquiryViewModel_HiltModules;
+import com.jalvera.arch.ui.services.vehicledamageinquiry.bundle.VehicleDamageBundleViewModel_HiltModules;
+import com.jalvera.arch.ui.services.vehicledamageinquiry.display.VehicleInquiryResultDisplayViewModel_HiltModules;
+import com.jalvera.arch.ui.services.vehicledamageinquiry.pastqueries.MyPastQueriesViewModel_HiltModules;
+import com.jalvera.arch.ui.services.vehicledamageinquiry.usepackage.VehicleDamageUsePackageViewModel_HiltModules;
+import com.jalvera.arch.ui.services.vehiclevaluation.ValuationResultViewModel_HiltModules;
+import com.jalvera.arch.ui.services.vehiclevaluation.VehicleValuationViewModel_HiltModules;
+import com.jalvera.arch.ui.shopping.fragment.detail.ShoppingListViewModel_HiltModules;
+import com.jalvera.arch.ui.shopping.fragment.search.ShoppingListSearchViewModel_HiltModules;
+import com.jalvera.arch.ui.shopping.shoppingverification.ShoppingVerificationViewModel_HiltModules;
+import com.jalvera.arch.ui.shopping.shoppingverification.verification.ShoppingUserVerificationViewModel_HiltModules;
+import com.jalvera.arch.ui.shopping.shoppingverification.webview.VerificationWebViewViewModel_HiltModules;
+import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementChangePhoneViewModel_HiltModules;
+import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementCrossVerificationCodeViewModel_HiltModules;
+import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementCrossVerificationViewModel_HiltModules;
+import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementEnterPhoneViewModel_HiltModules;
+import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementMsisdnInUseViewModel_HiltModules;
+import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementSmsValidationViewModel_HiltModules;
+import com.jalvera.arch.ui.supplementary.mobileapprovement.mobilephoneupdate.phoneupdate.MobilePhoneUpdateViewModel_HiltModules;
+import com.jalvera.arch.ui.supplementary.mobileapprovement.twofactorauth.MobileApprovementTwoFactorAuthViewModel_HiltModules;
+import com.jalvera.arch.ui.vr.ClassifiedPanoramaPhotoViewModel_HiltModules;
+import com.jalvera.base.PagedListViewModel_HiltModules;
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.ClassifiedQuestionActionMainScreenViewModel_HiltModules;
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.threadaction.ClassifiedThreadActionMainScreenViewModel_HiltModules;
+import com.jalvera.classifieddetail.ui.discoveryInfluencer.DiscoveryInfluencerViewModel_HiltModules;
+import com.jalvera.classifieddetail.ui.questionlist.QuestionListViewModel_HiltModules;
+import com.jalvera.classifieddetail.ui.questionthreadlist.QuestionThreadListViewModel_HiltModules;
+import com.jalvera.feature.accountinformation.blockeduser.BlockedUserViewModel_HiltModules;
+import com.jalvera.feature.accountinformation.twofactorverification.TwoFactorVerificationViewModel_HiltModules;
+import com.jalvera.feature.classifiedclip.vehicle.createclip.CreateVehicleClassifiedClipViewModel_HiltModules;
+import com.jalvera.feature.classifiedclip.vehicle.editclip.EditVehicleClassifiedClipViewModel_HiltModules;
+import com.jalvera.feature.classifiedclip.vehicle.editclip.clippreview.ClassifiedClipPreviewViewModel_HiltModules;
+import com.jalvera.feature.classifiedclip.vehicle.editclip.draganddropclipphoto.DragAndDropClipPhotoViewModel_HiltModules;
+import com.jalvera.feature.classifiedclip.vehicle.editclip.selectclipphoto.SelectClipPhotoViewModel_HiltModules;
+import com.jalvera.feature.classifiedclip.vehicle.editclip.selectmusic.SelectMusicViewModel_HiltModules;
+import com.jalvera.feature.corporaterating.create.CorporateRatingCreateViewModel_HiltModules;
+import com.jalvera.feature.corporaterating.myratings.CorporateRatingMyRatingsCompletedViewModel_HiltModules;
+import com.jalvera.feature.corporaterating.myratings.CorporateRatingMyRatingsViewModel_HiltModules;
+import com.jalvera.feature.corporaterating.myratings.CorporateRatingMyRatingsWaitingViewModel_HiltModules;
+import com.jalvera.feature.favoritenotificationpreferences.favoritenotificationpreferences.FavoriteNotificationPreferencesViewModel_HiltModules;
+import com.jalvera.feature.london.ui.agreement.AuctionAgreementViewModel_HiltModules;
+import com.jalvera.feature.london.ui.auctionhistory.AuctionHistoryViewModel_HiltModules;
+import com.jalvera.feature.london.ui.blacklist.BlackListMessageViewModel_HiltModules;
+import com.jalvera.feature.london.ui.buyer.detail.BuyerDetailViewModel_HiltModules;
+import com.jalvera.feature.london.ui.buyer.list.BuyerSearchViewModel_HiltModules;
+import com.jalvera.feature.london.ui.buynow.detail.BuyNowDetailViewModel_HiltModules;
+import com.jalvera.feature.london.ui.buynow.list.BuyNowListViewModel_HiltModules;
+import com.jalvera.feature.london.ui.favorite.FavoriteAuctionsViewModel_HiltModules;
+import com.jalvera.feature.london.ui.filter.filterdrawer.FilterDrawerViewModel_HiltModules;
+import com.jalvera.feature.london.ui.imageviewer.ImageViewerViewModel_HiltModules;
+import com.jalvera.feature.london.ui.myoffers.OfferedAuctionsViewModel_HiltModules;
+import com.jalvera.feature.london.ui.offer.AuctionOfferViewModel_HiltModules;
+import com.jalvera.feature.london.ui.offeringbidding.AuctionListOfferingBiddingAgreementViewModel_HiltModules;
+import com.jalvera.feature.london.ui.otp.OtpValidationViewModel_HiltModules;
+import com.jalvera.feature.london.ui.pro.touchpoint.LondonProTouchPointViewModel_HiltModules;
+import com.jalvera.feature.london.ui.regular.detail.AuctionDetailViewModel_HiltModules;
+import com.jalvera.feature.london.ui.regular.list.AuctionListViewModel_HiltModules;
+import com.jalvera.feature.london.ui.sealed.detail.SealedAuctionDetailViewModel_HiltModules;
+import com.jalvera.feature.london.ui.seller.detail.SellerDetailViewModel_HiltModules;
+import com.jalvera.feature.london.ui.seller.payment.information.SellerPaymentInfoViewModel_HiltModules;
+import com.jalvera.feature.london.ui.seller.payment.result.SellerPaymentResultViewModel_HiltModules;
+import com.jalvera.feature.london.ui.seller.payment.secure.SellerPayment3DSecureViewModel_HiltModules;
+import com.jalvera.feature.london.ui.servicefee.ServiceFeeViewModel_HiltModules;
+import com.jalvera.feature.london.ui.session.AuctionSessionViewModel_HiltModules;
+import com.jalvera.feature.masterpass.accountnotexits.AccountNotExitsViewModel_HiltModules;
+import com.jalvera.feature.masterpass.addnewcard.AddNewCardViewModel_HiltModules;
+import com.jalvera.feature.masterpass.htmlcontentview.HtmlContentViewViewModel_HiltModules;
+import com.jalvera.feature.masterpass.masterpass.MasterpassViewModel_HiltModules;
+import com.jalvera.feature.masterpass.otpverification.OTPVerificationViewModel_HiltModules;
+import com.jalvera.feature.masterpass.registeredcards.RegisteredCardsViewModel_HiltModules;
+import com.jalvera.feature.masterpass.threedsecure.ThreeDSecureViewModel_HiltModules;
+import com.jalvera.feature.masterpass.unlinkedaccount.UnlinkedAccountViewModel_HiltModules;
+import com.jalvera.feature.mostfavorite.MostFavoriteViewModel_HiltModules;
+import com.jalvera.feature.mostfavorite.view.favoriteDialog.FavoriteDialogViewModel_HiltModules;
+import com.jalvera.feature.myclassifieds.MyClassifiedsViewModel_HiltModules;
+import com.jalvera.feature.notificationpreferences.NotificationPreferencesViewModel_HiltModules;
+import com.jalvera.feature.offer.autoreject.AutoRejectOffersViewModel_HiltModules;
+import com.jalvera.feature.offer.detail.flow.OfferDetailViewModel_HiltModules;
+import com.jalvera.feature.offer.list.flow.OfferListViewModel_HiltModules;
+import com.jalvera.feature.offer.list.flow.subscreen.buyer.BuyerListViewModel_HiltModules;
+import com.jalvera.feature.offer.list.flow.subscreen.seller.SellerListViewModel_HiltModules;
+import com.jalvera.feature.otobid.ui.basicinfo.BasicInfoViewModel_HiltModules;
+import com.jalvera.feature.otobid.ui.categoryselection.CategorySelectionViewModel_HiltModules;
+import com.jalvera.feature.otobid.ui.expertizeappointment.citytownselection.CityTownSelectionViewModel_HiltModules;
+import com.jalvera.feature.otobid.ui.expertizeappointment.dateselection.DateSelectionViewModel_HiltModules;
+import com.jalvera.feature.otobid.ui.expertizeappointment.info.InfoViewModel_HiltModules;
+import com.jalvera.feature.otobid.ui.expertizeappointment.locationselection.LocationSelectionViewModel_HiltModules;
+import com.jalvera.feature.otobid.ui.expertizeappointment.personalinformation.PersonalInformationViewModel_HiltModules;
+import com.jalvera.feature.otobid.ui.otobidlanding.OtobidLandingViewModel_HiltModules;
+import com.jalvera.feature.otobid.ui.painteddamaged.PaintedDamagedViewModel_HiltModules;
+import com.jalvera.feature.otobid.ui.phoneverification.code.PhoneVerificationCodeViewModel_HiltModules;
+import com.jalvera.feature.otobid.ui.phoneverification.main.PhoneVerificationViewModel_HiltModules;
+import com.jalvera.feature.otobid.ui.vehicleextraattributes.VehicleExtraAttributesViewModel_HiltModules;
+import com.jalvera.feature.otobid.ui.vehiclevaluationsuccess.VehicleValuationSuccessViewModel_HiltModules;
+import com.jalvera.feature.payment.address.AddressViewModel_HiltModules;
+import com.jalvera.feature.payment.agreement.ParisAgreementScreenViewModel_HiltModules;
+import com.jalvera.feature.payment.basket.BasketViewModel_HiltModules;
+import com.jalvera.feature.payment.bottomsheet.paymentoptions.PaymentOptionsViewModel_HiltModules;
+import com.jalvera.feature.payment.payment.paris.ParisPaymentViewModel_HiltModules;
+import com.jalvera.feature.payment.success.SuccessViewModel_HiltModules;
+import com.jalvera.feature.provehicle.competitoranalysis.filter.CompetitorAnalysisFilterScreenViewModel_HiltModules;
+import com.jalvera.feature.provehicle.competitoranalysis.filter.VehicleMultiSelectFilterViewModel_HiltModules;
+import com.jalvera.feature.provehicle.competitoranalysis.reports.category.ClassifiedCountByCategoryReportViewModel_HiltModules;
+import com.jalvera.feature.provehicle.competitoranalysis.reports.classifiedcount.CompetitorAnalysisClassifiedCountReportViewModel_HiltModules;
+import com.jalvera.feature.provehicle.competitoranalysis.reports.classifiedlifecycle.CompetitorAnalysisClassifiedLifecycleReportViewModel_HiltModules;
+import com.jalvera.feature.provehicle.competitoranalysis.reports.favoritecount.CompetitorAnalysisFavoriteCountReportViewModel_HiltModules;
+import com.jalvera.feature.provehicle.competitoranalysis.reports.messagereply.CompetitorAnalysisMessageReplyReportViewModel_HiltModules;
+import com.jalvera.feature.provehicle.competitoranalysis.reports.viewcountbyclassified.CompetitorAnalysisViewCountByClassifiedReportViewModel_HiltModules;
+import com.jalvera.feature.provehicle.competitoranalysis.summary.CompetitorAnalysisSummaryViewModel_HiltModules;
+import com.jalvera.feature.provehicle.dopingreports.DopingReportsViewModel_HiltModules;
+import com.jalvera.feature.provehicle.vehicleindexbasicinfo.VehicleIndexBasicInfoViewModel_HiltModules;
+import com.jalvera.feature.provehicle.vehicleindexbasicinfo.cities.CitiesViewModel_HiltModules;
+import com.jalvera.feature.provehicle.vehicleindexcategoryselection.VehicleIndexCategorySelectionViewModel_HiltModules;
+import com.jalvera.feature.provehicle.vehicleindexclassifieds.VehicleIndexClassifiedsViewModel_HiltModules;
+import com.jalvera.feature.provehicle.vehicleindexhistory.VehicleIndexHistoryViewModel_HiltModules;
+import com.jalvera.feature.provehicle.vehicleindexlandingpage.VehicleIndexLandingPageViewModel_HiltModules;
+import com.jalvera.feature.provehicle.vehicleindexquery.VehicleIndexQueryViewModel_HiltModules;
+import com.jalvera.feature.provehicle.vehicleindexresult.VehicleIndexResultViewModel_HiltModules;
+import com.jalvera.feature.provehicle.vehiclemarket.citywide.CityWideVehicleMarketViewModel_HiltModules;
+import com.jalvera.feature.provehicle.vehiclemarket.countrywide.CountryWideVehicleMarketViewModel_HiltModules;
+import com.jalvera.feature.sahi360.categories.Sahi360CategoriesViewModel_HiltModules;
+import com.jalvera.feature.sahi360.services.Sahi360ServicesViewModel_HiltModules;
+import com.jalvera.feature.showlogs.logdetail.ShowLogDetailViewModel_HiltModules;
+import com.jalvera.feature.showlogs.loglist.ShowLogListViewModel_HiltModules;
+import com.jalvera.feature.unusualaccesserror.UnusualAccessErrorViewModel_HiltModules;
+import com.jalvera.feature.vehiclevirtualtour.capture.VehicleVirtualCaptureViewModel_HiltModules;
+import com.jalvera.feature.vehiclevirtualtour.classifiedlist.VehicleVirtualTourClassifiedListViewModel_HiltModules;
+import com.jalvera.feature.vehiclevirtualtour.classifiedlist.pager.VehicleVirtualTourClassifiedListPagerViewModel_HiltModules;
+import com.jalvera.feature.vehiclevirtualtour.core.VehicleVirtualTourSharedViewModel_HiltModules;
+import com.jalvera.feature.vehiclevirtualtour.entrance.VehicleVirtualTourEntranceViewModel_HiltModules;
+import com.jalvera.feature.vehiclevirtualtour.intro.VehicleVirtualTourIntroViewModel_HiltModules;
+import com.jalvera.feature.vehiclevirtualtour.naming.VehicleVirtualTourNamingViewModel_HiltModules;
+import com.jalvera.feature.vehiclevirtualtour.preview.VehicleVirtualPreviewViewModel_HiltModules;
+import com.jalvera.feature.vehiclevirtualtour.previewfull.VehicleVirtualPreviewFullViewModel_HiltModules;
+import com.jalvera.feature.vehiclevirtualtour.terms.VehicleVirtualTourTermsViewModel_HiltModules;
+import com.jalvera.feature.vehiclevirtualtour.tourlist.VehicleVirtualTourListViewModel_HiltModules;
+import com.jalvera.feature.vehiclevirtualtour.tourlist.page.VehicleVirtualTourListPageViewModel_HiltModules;
+import com.jalvera.feature.vehiclevirtualtourweb.preview.VehicleVirtualWebPreviewViewModel_HiltModules;
+import com.jalvera.ui.accountmng.AccountMngSecureTradeOperationsDetailViewModel_HiltModules;
+import com.jalvera.ui.accountmng.messages.AccountMngAllMessagesViewModel_HiltModules;
+import com.jalvera.ui.browsing.detail.ClassifiedDetailViewModel_HiltModules;
+import com.jalvera.ui.browsing.detail.realestatedirectory.RealEstateDirectoryViewModel_HiltModules;
+import com.jalvera.ui.browsing.fragment.ImageDetailViewModel_HiltModules;
+import com.jalvera.ui.browsing.search.SearchViewModel_HiltModules;
+import com.jalvera.ui.browsing.videoplayer.VideoPlayerViewModel_HiltModules;
+import com.jalvera.ui.publishing.fragment.gallery.MediaViewModel_HiltModules;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
+
+/**
+ * Holder for the singleton component and its nested scoped components. Each scope object keeps a
+ * reference to its parent scopes so bindings can be resolved up the chain.
+ */
+@DaggerGenerated
+public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
+
+    /**
+     * Activity-scoped component. One instance belongs to one activity and reaches application-wide
+     * and retained bindings through the two parent references below.
+     */
+    public static final class ActivityCImpl extends SahiMainApplication_HiltComponents.ActivityC {
+
+        /**
+         * Parent singleton component. It is shared by every activity component, so anything
+         * reached through it outlives this activity.
+         */
+        public final SingletonCImpl singletonCImpl;
+
+        /**
+         * Parent retained component. It lives across configuration changes of the activity, which
+         * makes it longer-lived than this object.
+         */
+        public final ActivityRetainedCImpl activityRetainedCImpl;
+
+        /**
+         * Self-reference kept in the same shape as the parent fields, so nested code can reach
+         * this scope by field rather than through an outer-class `this`.
+         */
+        public final ActivityCImpl activityCImpl = this;
+
+        // Keys of every Hilt view model that this activity component can create.
+        @Override
+        public Map getViewModelKeys() {
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(368)
+                .put(LazyClassKeyProvider.aboutViewModel, AboutViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.accountMngAllMessagesViewModel, AccountMngAllMessagesViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.accountMngSecureTradeOperationsDetailViewModel, AccountMngSecureTradeOperationsDetailViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.accountNotExitsViewModel, AccountNotExitsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.addBillOrResidenceViewModel, AddBillOrResidenceViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.addNewCardViewModel, AddNewCardViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.addressChoiceViewModel, AddressChoiceViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.addressMapViewModel, AddressMapViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.addressViewModel, AddressViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.apartmentComplexByLocationPreStepViewModel, ApartmentComplexByLocationPreStepViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.apartmentComplexByLocationViewModel, ApartmentComplexByLocationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.apartmentComplexSelectionViewModel, ApartmentComplexSelectionViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.areaListViewModel, AreaListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.auctionAgreementViewModel, AuctionAgreementViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.auctionDetailViewModel, AuctionDetailViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.auctionHistoryViewModel, AuctionHistoryViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.auctionListOfferingBiddingAgreementViewModel, AuctionListOfferingBiddingAgreementViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.auctionListViewModel, AuctionListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.auctionOfferViewModel, AuctionOfferViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.auctionSessionViewModel, AuctionSessionViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.autoRejectOffersViewModel, AutoRejectOffersViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.bankOfferFormViewModel, BankOfferFormViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.bankOfferSuccessViewModel, BankOfferSuccessViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.basicInfoViewModel, BasicInfoViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.basicInformationViewModel, BasicInformationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.basketViewModel, BasketViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.blackListMessageViewModel, BlackListMessageViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.blockedUserViewModel, BlockedUserViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.bulkDopingReportViewModel, BulkDopingReportViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.buyNowDetailViewModel, BuyNowDetailViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.buyNowListViewModel, BuyNowListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.buyerChoicePhotoViewModel, BuyerChoicePhotoViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.buyerDetailViewModel, BuyerDetailViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.buyerListViewModel, BuyerListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.buyerOtherChoiceViewModel, BuyerOtherChoiceViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.buyerReportContainerViewModel, BuyerReportContainerViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.buyerReportViewModel, BuyerReportViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.buyerSearchViewModel, BuyerSearchViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.calculateAdditionalPriceInfoViewModel, CalculateAdditionalPriceInfoViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.campaignInformationViewModel, CampaignInformationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.campaignSplashViewModel, CampaignSplashViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.cardDetectionViewModel, CardDetectionViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.cargoAgreementViewModel, CargoAgreementViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.categorySelectionViewModel, CategorySelectionViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.categorySuggestionViewModel, CategorySuggestionViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.checkProgressViewModel, CheckProgressViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.checkUserAccountViewModel, CheckUserAccountViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.chosenPdfViewModel, ChosenPdfViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.citiesViewModel, CitiesViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.cityTownSelectionViewModel, CityTownSelectionViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.cityWideVehicleMarketViewModel, CityWideVehicleMarketViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.classifiedClipPreviewViewModel, ClassifiedClipPreviewViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.classifiedComparisonViewModel, ClassifiedComparisonViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.proReportClassifiedCountByCategoryReportViewModel, com.jalvera.arch.ui.pro.report.competitoranalysis.classifiedcountbycategoryreport.ClassifiedCountByCategoryReportViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.classifiedCountByCategoryReportViewModel, ClassifiedCountByCategoryReportViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.classifiedCountReportBySaleTypeViewModel, ClassifiedCountReportBySaleTypeViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.classifiedDetailFeatureViewModel, com.jalvera.classifieddetail.ui.ClassifiedDetailViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.classifiedDetailViewModel, ClassifiedDetailViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.classifiedLifeCycleMarketReportViewModel, ClassifiedLifeCycleMarketReportViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.classifiedPanoramaPhotoViewModel, ClassifiedPanoramaPhotoViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.classifiedQuestionActionMainScreenViewModel, ClassifiedQuestionActionMainScreenViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.classifiedReportViewModel, ClassifiedReportViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.classifiedReportsViewModel, ClassifiedReportsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.classifiedStatsViewModel, ClassifiedStatsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.classifiedThreadActionMainScreenViewModel, ClassifiedThreadActionMainScreenViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.classifiedViewCountReportViewModel, ClassifiedViewCountReportViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.commentManagementDetailViewModel, CommentManagementDetailViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.commentManagementListViewModel, CommentManagementListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.commentManagementViewModel, CommentManagementViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.commitmentConfirmViewModel, CommitmentConfirmViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.commitmentSuccessViewModel, CommitmentSuccessViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.commonBottomSheetViewModel, CommonBottomSheetViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.competitorAnalysisClassifiedCountReportViewModel, CompetitorAnalysisClassifiedCountReportViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.competitorAnalysisClassifiedLifecycleReportViewModel, CompetitorAnalysisClassifiedLifecycleReportViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.competitorAnalysisFavoriteCountReportViewModel, CompetitorAnalysisFavoriteCountReportViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.competitorAnalysisFilterScreenViewModel, CompetitorAnalysisFilterScreenViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.competitorAnalysisMessageReplyReportViewModel, CompetitorAnalysisMessageReplyReportViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.competitorAnalysisSummaryViewModel, CompetitorAnalysisSummaryViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.competitorAnalysisViewCountByClassifiedReportViewModel, CompetitorAnalysisViewCountByClassifiedReportViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.competitorAnalysisViewModel, CompetitorAnalysisViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.contactInfoBottomSheetViewModel, ContactInfoBottomSheetViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.corporateMembershipViewModel, CorporateMembershipViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.corporateRatingCreateViewModel, CorporateRatingCreateViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.corporateRatingMyRatingsCompletedViewModel, CorporateRatingMyRatingsCompletedViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.corporateRatingMyRatingsViewModel, CorporateRatingMyRatingsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.corporateRatingMyRatingsWaitingViewModel, CorporateRatingMyRatingsWaitingViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.countryWideVehicleMarketViewModel, CountryWideVehicleMarketViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.createPasswordViewModel, CreatePasswordViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.createVehicleClassifiedClipViewModel, CreateVehicleClassifiedClipViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.createdReportsViewModel, CreatedReportsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.customerDetailViewModel, CustomerDetailViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.customerFormViewModel, CustomerFormViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.customerGroupDetailViewModel, CustomerGroupDetailViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.customerGroupViewModel, CustomerGroupViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.customerRequestSuccessViewModel, CustomerRequestSuccessViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.customerRequestViewModel, CustomerRequestViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.customerRequestsViewModel, CustomerRequestsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.customerShowingFormViewModel, CustomerShowingFormViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.customerShowingsViewModel, CustomerShowingsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.customerViewModel, CustomerViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.dataPermissionViewModel, DataPermissionViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.dateSelectionViewModel, DateSelectionViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.demandDetailViewModel, DemandDetailViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.demandFilterViewModel, DemandFilterViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.demandListViewModel, DemandListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.demographicInfoViewModel, DemographicInfoViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.depositAmountViewModel, DepositAmountViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.depositContactInfoViewModel, DepositContactInfoViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.depositDetailViewModel, DepositDetailViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.depositFinalizationViewModel, DepositFinalizationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.depositInformationViewModel, DepositInformationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.depositLandingPageViewModel, DepositLandingPageViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.depositProcessCompletionViewModel, DepositProcessCompletionViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.depositSuccessViewModel, DepositSuccessViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.digitalAuthCameraViewModel, DigitalAuthCameraViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.digitalAuthenticationErrorViewModel, DigitalAuthenticationErrorViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.digitalAuthenticationFirstErrorViewModel, DigitalAuthenticationFirstErrorViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.digitalAuthenticationSuccessViewModel, DigitalAuthenticationSuccessViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.digitalAuthenticationViewModel, DigitalAuthenticationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.discoveryInfluencerViewModel, DiscoveryInfluencerViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.dopingAgreementViewModel, DopingAgreementViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.dopingReportsViewModel, DopingReportsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.dragAndDropClipPhotoViewModel, DragAndDropClipPhotoViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.editVehicleClassifiedClipViewModel, EditVehicleClassifiedClipViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.eidsUserConfirmationFirstStepViewModel, EidsUserConfirmationFirstStepViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.eidsUserConfirmationSecondStepViewModel, EidsUserConfirmationSecondStepViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.eidsValidationViewModel, EidsValidationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.eidsViewModel, EidsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.eidsWebViewViewModel, EidsWebViewViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.emailDeliveryViewModel, EmailDeliveryViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.estateProjectListPagerViewModel, EstateProjectListPagerViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.estateProjectSearchViewModel, EstateProjectSearchViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.estateProjectsClassifiedsPagerViewModel, EstateProjectsClassifiedsPagerViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.estateProjectsClassifiedsViewModel, EstateProjectsClassifiedsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.estateProjectsDetailViewModel, EstateProjectsDetailViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.estateProjectsListViewModel, EstateProjectsListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.estateProjectsViewModel, EstateProjectsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.favoriteAuctionsViewModel, FavoriteAuctionsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.favoriteDialogViewModel, FavoriteDialogViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.favoriteNotificationPreferencesViewModel, FavoriteNotificationPreferencesViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.favoriteSearchActionSheetViewModel, FavoriteSearchActionSheetViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.featuredCategoryResultViewModel, FeaturedCategoryResultViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.filterDrawerViewModel, FilterDrawerViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.florenceLandingViewModel, FlorenceLandingViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.forceUpdateInfoViewModel, ForceUpdateInfoViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.frameAgreementViewModel, FrameAgreementViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.gimbalDeviceSelectionViewModel, GimbalDeviceSelectionViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.gimbalErrorViewModel, GimbalErrorViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.gimbalIntroVideoViewModel, GimbalIntroVideoViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.gimbalIntroViewModel, GimbalIntroViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.gimbalSearchListViewModel, GimbalSearchListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.gimbalUpdateViewModel, GimbalUpdateViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.hologramViewModel, HologramViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.htmlContentViewViewModel, HtmlContentViewViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.identityVerificationViewModel, IdentityVerificationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.imageDetailViewModel, ImageDetailViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.imageViewerViewModel, ImageViewerViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.importantPlacesViewModel, ImportantPlacesViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.infoViewModel, InfoViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.landRegistryExpertiseBottomSheetViewModel, LandRegistryExpertiseBottomSheetViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.lastIndexesViewModel, LastIndexesViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.locationListViewModel, LocationListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.locationPopulationViewModel, LocationPopulationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.locationSelectionViewModel, LocationSelectionViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.locationValueChangeListViewModel, LocationValueChangeListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.loginCreatePasswordViewModel, LoginCreatePasswordViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.loginRegisterRootViewModel, LoginRegisterRootViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.loginRegisterViewModel, LoginRegisterViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.londonProTouchPointViewModel, LondonProTouchPointViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.marketReportViewModel, MarketReportViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.masterPassOtpViewModel, MasterPassOtpViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.masterPassViewModel, MasterPassViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.masterpassViewModel, MasterpassViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.mediaViewModel, MediaViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.memberCommentViewModel, MemberCommentViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.membershipFragmentProViewModel, MembershipFragmentProViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.mermbershipViewModel, MermbershipViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.messagingMarketReportViewModel, MessagingMarketReportViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.mobileApprovementChangePhoneViewModel, MobileApprovementChangePhoneViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.mobileApprovementCrossVerificationCodeViewModel, MobileApprovementCrossVerificationCodeViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.mobileApprovementCrossVerificationViewModel, MobileApprovementCrossVerificationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.mobileApprovementEnterPhoneViewModel, MobileApprovementEnterPhoneViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.mobileApprovementMsisdnInUseViewModel, MobileApprovementMsisdnInUseViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.mobileApprovementSmsValidationViewModel, MobileApprovementSmsValidationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.mobileApprovementTwoFactorAuthViewModel, MobileApprovementTwoFactorAuthViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.mobilePhoneUpdateViewModel, MobilePhoneUpdateViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.mostFavoriteViewModel, MostFavoriteViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.mssFormViewModel, MssFormViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.multipleDopingViewModel, MultipleDopingViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.multipleTownSelectionViewModel, MultipleTownSelectionViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.myAccountForgetPasswordNewViewModel, MyAccountForgetPasswordNewViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.myAccountMemberViewModel, MyAccountMemberViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.myAccountViewModel, MyAccountViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.myClassifiedsViewModel, MyClassifiedsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.myDepositTransactionsViewModel, MyDepositTransactionsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.myPastQueriesViewModel, MyPastQueriesViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.nameCheckViewModel, NameCheckViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.navigationDrawerViewModel, NavigationDrawerViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.nearbyClassifiedMapViewModel, NearbyClassifiedMapViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.nearestCouriersViewModel, NearestCouriersViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.newCarBottomSheetViewModel, NewCarBottomSheetViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.noticeChoiceViewModel, NoticeChoiceViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.notificationPreferencesViewModel, NotificationPreferencesViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.otpVerificationViewModel, OTPVerificationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.offerDetailViewModel, OfferDetailViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.offerListViewModel, OfferListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.offeredAuctionsViewModel, OfferedAuctionsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.offeringAuctionViewModel, OfferingAuctionViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.optionSelectionViewModel, OptionSelectionViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.otoBidLandingPageViewModel, OtoBidLandingPageViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.otobidLandingViewModel, OtobidLandingViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.otpValidationViewModel, OtpValidationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.packageReportViewModelPro, PackageReportViewModelPro_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.packageReportViewModel, PackageReportViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.pagedListViewModel, PagedListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.paintedDamagedViewModel, PaintedDamagedViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.parisAgreementScreenViewModel, ParisAgreementScreenViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.parisPaymentViewModel, ParisPaymentViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.paymentOptionsViewModel, PaymentOptionsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.performanceReportViewModel, PerformanceReportViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.performanceReportsDetailViewModel, PerformanceReportsDetailViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.performanceReportsPreviewViewModel, PerformanceReportsPreviewViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.accountPersonalInformationViewModel, com.jalvera.feature.accountinformation.personalinformation.PersonalInformationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.personalInformationViewModel, PersonalInformationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.phoneVerificationCodeViewModel, PhoneVerificationCodeViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.phoneVerificationViewModel, PhoneVerificationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.photoUploadToWebViewModel, PhotoUploadToWebViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.priceHistoryViewModel, PriceHistoryViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.productSalesContractViewModel, ProductSalesContractViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.project360ServicesViewModel, Project360ServicesViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.questionListViewModel, QuestionListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.questionThreadListViewModel, QuestionThreadListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.realEstateAnalysisViewModel, RealEstateAnalysisViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.realEstateAssistantViewModel, RealEstateAssistantViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.realEstateCreditOffersBottomSheetViewModel, RealEstateCreditOffersBottomSheetViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.realEstateDirectoryViewModel, RealEstateDirectoryViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.realEstateIndexBottomSheetsViewModel, RealEstateIndexBottomSheetsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.realEstateIndexViewModel, RealEstateIndexViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.realEstateViewModel, RealEstateViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.regionViewModel, RegionViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.registerLastStepViewModel, RegisterLastStepViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.registerViewModel, RegisterViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.registeredCardsViewModel, RegisteredCardsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.reportPreviewViewModel, ReportPreviewViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.requestPhoneCallEPViewModel, RequestPhoneCallEPViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.resetPasswordViewModel, ResetPasswordViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.sahi360CategoriesViewModel, Sahi360CategoriesViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.sahi360ServicesViewModel, Sahi360ServicesViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.sealedAuctionDetailViewModel, SealedAuctionDetailViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.searchNotFoundViewModel, SearchNotFoundViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.searchViewModel, SearchViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.searchWithPhotoSelectPhotoViewModel, SearchWithPhotoSelectPhotoViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.searchWithPhotoSuccessViewModel, SearchWithPhotoSuccessViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.searchWithPhotoUploadPhotoViewModel, SearchWithPhotoUploadPhotoViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.secureMoneyBuyerViewModel, SecureMoneyBuyerViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.secureMoneyCorporateSellerViewModel, SecureMoneyCorporateSellerViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.secureMoneyDetailViewModel, SecureMoneyDetailViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.secureMoneyReturnViewModel, SecureMoneyReturnViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.secureMoneySellerViewModel, SecureMoneySellerViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.secureMoneyTransactionTrackingViewModel, SecureMoneyTransactionTrackingViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.secureMoneyTransactionsViewModel, SecureMoneyTransactionsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.secureTradeServiceFormViewModel, SecureTradeServiceFormViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.selectBillOrResidenceViewModel, SelectBillOrResidenceViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.selectCategoryViewModel, SelectCategoryViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.selectClipPhotoViewModel, SelectClipPhotoViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.selectIdentificationCardViewModel, SelectIdentificationCardViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.selectMusicViewModel, SelectMusicViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.selfieViewModel, SelfieViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.sellerDetailViewModel, SellerDetailViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.sellerFeedbackViewModel, SellerFeedbackViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.londonSellerListViewModel, com.jalvera.feature.london.ui.seller.list.SellerListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.sellerListViewModel, SellerListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.sellerOtherChoiceViewModel, SellerOtherChoiceViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.sellerPayment3DSecureViewModel, SellerPayment3DSecureViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.sellerPaymentInfoViewModel, SellerPaymentInfoViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.sellerPaymentResultViewModel, SellerPaymentResultViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.sellerProfileBottomSheetViewModel, SellerProfileBottomSheetViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.sellerProfileViewModel, SellerProfileViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.sellerReportContainerViewModel, SellerReportContainerViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.sellerReportViewModel, SellerReportViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.sendFeedbackViewModel, SendFeedbackViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.serviceFeeViewModel, ServiceFeeViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.shareFavoriteListViewModel, ShareFavoriteListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.shoppingListSearchViewModel, ShoppingListSearchViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.shoppingListViewModel, ShoppingListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.shoppingUserVerificationViewModel, ShoppingUserVerificationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.shoppingVerificationViewModel, ShoppingVerificationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.showLogDetailViewModel, ShowLogDetailViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.showLogListViewModel, ShowLogListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.similarClassifiedMapViewModel, SimilarClassifiedMapViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.smsDeliveryViewModel, SmsDeliveryViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.socialRegisterConfirmViewModel, SocialRegisterConfirmViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.ssnVerificationSuccessViewModel, SsnVerificationSuccessViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.ssnVerificationViewModel, SsnVerificationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.stepDescriptionViewModel, StepDescriptionViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.stepIntroductionViewModel, StepIntroductionViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.stopAuthInfoViewModel, StopAuthInfoViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.storeBusinessInformationViewModel, StoreBusinessInformationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.storeContentViewModel, StoreContentViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.storeInformationViewModel, StoreInformationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.storeUsersViewModel, StoreUsersViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.storeViewModel, StoreViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.expertizeAppointmentSuccessViewModel, com.jalvera.feature.otobid.ui.expertizeappointment.success.SuccessViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.successViewModel, SuccessViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.suitableClassifiedsForRequestViewModel, SuitableClassifiedsForRequestViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.summaryViewModel, SummaryViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.threeDSecureViewModel, ThreeDSecureViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.tourAreaChooserSubListViewModel, TourAreaChooserSubListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.tourAreaChooserViewModel, TourAreaChooserViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.tourAreaCreateViewModel, TourAreaCreateViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.tourClassifiedListViewModel, TourClassifiedListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.tourEntranceViewModel, TourEntranceViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.tourInfoViewModel, TourInfoViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.tourIntroViewModel, TourIntroViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.tourLaunchViewModel, TourLaunchViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.tourListPageViewModel, TourListPageViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.tourListViewModel, TourListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.tourMyClassifiedPageViewModel, TourMyClassifiedPageViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.tourMyClassifiedViewModel, TourMyClassifiedViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.tourNamingViewModel, TourNamingViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.tourPictureTakingViewModel, TourPictureTakingViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.tourTermsOfUseViewModel, TourTermsOfUseViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.tourTutorialsAndSettingsViewModel, TourTutorialsAndSettingsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.tourViewModel, TourViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.tourVisualizationViewModel, TourVisualizationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.twoFactorVerificationViewModel, TwoFactorVerificationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.unlinkedAccountViewModel, UnlinkedAccountViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.unusualAccessErrorViewModel, UnusualAccessErrorViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.usageReportViewModel, UsageReportViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.userPhotoUploadViewModel, UserPhotoUploadViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.userReportDetailViewModel, UserReportDetailViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.userReportListViewModel, UserReportListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.valuationResultViewModel, ValuationResultViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleCreditOffersBottomSheetViewModel, VehicleCreditOffersBottomSheetViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleDamageBundleViewModel, VehicleDamageBundleViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleDamageInquiryViewModel, VehicleDamageInquiryViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleDamageUsePackageViewModel, VehicleDamageUsePackageViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleExpertiseViewModel, VehicleExpertiseViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleExtraAttributesViewModel, VehicleExtraAttributesViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleIndexBasicInfoViewModel, VehicleIndexBasicInfoViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleIndexCategorySelectionViewModel, VehicleIndexCategorySelectionViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleIndexClassifiedsViewModel, VehicleIndexClassifiedsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleIndexHistoryViewModel, VehicleIndexHistoryViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleIndexLandingPageViewModel, VehicleIndexLandingPageViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleIndexQueryViewModel, VehicleIndexQueryViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleIndexResultViewModel, VehicleIndexResultViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleInquiryResultDisplayViewModel, VehicleInquiryResultDisplayViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleMultiSelectFilterViewModel, VehicleMultiSelectFilterViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleValuationSuccessViewModel, VehicleValuationSuccessViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleValuationViewModel, VehicleValuationViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleVirtualCaptureViewModel, VehicleVirtualCaptureViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleVirtualPreviewFullViewModel, VehicleVirtualPreviewFullViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleVirtualPreviewViewModel, VehicleVirtualPreviewViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleVirtualTourClassifiedListPagerViewModel, VehicleVirtualTourClassifiedListPagerViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleVirtualTourClassifiedListViewModel, VehicleVirtualTourClassifiedListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleVirtualTourEntranceViewModel, VehicleVirtualTourEntranceViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleVirtualTourIntroViewModel, VehicleVirtualTourIntroViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleVirtualTourListPageViewModel, VehicleVirtualTourListPageViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleVirtualTourListViewModel, VehicleVirtualTourListViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleVirtualTourNamingViewModel, VehicleVirtualTourNamingViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleVirtualTourSharedViewModel, VehicleVirtualTourSharedViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleVirtualTourTermsViewModel, VehicleVirtualTourTermsViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.vehicleVirtualWebPreviewViewModel, VehicleVirtualWebPreviewViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.verificationWebViewViewModel, VerificationWebViewViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.verifyWithMobileViewModel, VerifyWithMobileViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.videoPlayerViewModel, VideoPlayerViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.visitorsPerHourViewModel, VisitorsPerHourViewModel_HiltModules.KeyModule.provide())
+                .put(LazyClassKeyProvider.waitingApprovalViewModel, WaitingApprovalViewModel_HiltModules.KeyModule.provide())
+                .build());
+        }
+
+    }
+}

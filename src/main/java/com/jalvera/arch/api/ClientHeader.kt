@@ -1,0 +1,94 @@
+package com.jalvera.arch.api
+
+import android.content.Context
+import com.google.common.base.Strings
+import com.jalvera.api.DevicePreferences
+import com.jalvera.api.UserPreferences
+import com.jalvera.arch.api.session.SessionManager
+import com.jalvera.arch.edr.EdrManager
+import com.jalvera.arch.util.analytics.onetrust.OneTrustManager
+import com.jalvera.arch.util.device.LocaleUtil
+import com.jalvera.common.bridge.AppConfigProvider
+import javax.inject.Singleton
+import okhttp3.Request
+
+/**
+ * The session manager is set after construction, so it must be assigned before addHeaders or
+ * isAuthenticated is used.
+ */
+@Singleton
+open class ClientHeader(
+    private val mContext: Context,
+    private val userPreferences: UserPreferences,
+    private val devicePreferences: DevicePreferences,
+    private val oneTrustManager: OneTrustManager,
+    private val appConfig: AppConfigProvider
+) {
+    lateinit var sessionManager: SessionManager
+    var clientProfile: String? = null
+    var advertisingId: String? = null
+    var deviceDescriptorId: String? = null
+
+    fun addHeaders(builder: Request.Builder) {
+        if (clientProfile != null) {
+            builder.a(
+                "x-client-profile",
+                clientProfile!!
+            )
+        }
+        // The token is sent twice: once in its own header and once as an "st" cookie.
+        if (isAuthenticated) {
+            builder.a(
+                "x-auth-token", "${userPreferences.getAuthToken()}"
+            )
+            builder.a(
+                "cookie",
+                "st=" + userPreferences.getAuthToken() + "; domain=classifieds.example; path=/; Secure; HttpOnly"
+            )
+        }
+        builder.a("Content-Type", "application/json; charset=utf-8")
+        builder.a("x-api-key", appConfig.getBaseUrl())
+        // The same millisecond timestamp goes into both x-timestamp and the hash, so the hash is
+        // tied to that value.
+        val nowQueryTimeStamp = System.currentTimeMillis()
+        builder.a(
+            "x-timestamp", nowQueryTimeStamp.toString()
+        )
+        // When generateHash returns null, the hash header is left out and the request still goes
+        // ahead.
+        appConfig.getApiHashConfig().generateHash(nowQueryTimeStamp)?.let { hash ->
+            builder.a("x-api-hash", hash)
+        }
+        builder.a(
+            "x-device-id", devicePreferences.getInstallationId()
+        )
+        if (advertisingId != null) {
+            builder.a("adid", advertisingId!!)
+        }
+        if (deviceDescriptorId != null) {
+            builder.a("X-Device-Descriptor-Id", deviceDescriptorId!!)
+        }
+        builder.a(
+            "x-language",
+            LocaleUtil.getLocale(mContext).language
+        )
+
+        val currentActivitySessionId = EdrManager.getLastCreatedActivitySessionId(mContext)
+        // Throws a NullPointerException if no activity session id has been recorded yet.
+        builder.a("X-Activity-Session-Id", currentActivitySessionId!!)
+
+        // This header is only added when purpose consent equals 0.
+        if (oneTrustManager.purposeConsent == 0) {
+            builder.a("CMPPermissionAdDisabled", "false")
+        }
+    }
+
+    /**
+     * Needs both a logged-in session and a non-empty token. Because the token goes through a
+     * template, a null token becomes the text "null", which is not empty.
+     */
+    val isAuthenticated: Boolean
+        get() = sessionManager.isLoggedIn() && !Strings.isNullOrEmpty(
+            "${userPreferences.getAuthToken()}"
+        )
+}

@@ -1,0 +1,6 @@
+package com.jalvera.arch.data.source
+
+/**
+ * Has no members yet, so implementations carry no contract from this type.
+ */
+interface BlockUsersDataSource

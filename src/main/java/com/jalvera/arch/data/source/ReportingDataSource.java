@@ -1,0 +1,7 @@
+package com.jalvera.arch.data.source;
+
+/**
+ * Declares no members yet.
+ */
+public interface ReportingDataSource {
+}

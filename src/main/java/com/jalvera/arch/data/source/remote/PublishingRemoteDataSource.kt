@@ -1,0 +1,82 @@
+package com.jalvera.arch.data.source.remote
+
+import com.jalvera.arch.api.ApiCallback
+import com.jalvera.arch.api.ApiServices
+import com.jalvera.arch.data.BaseCallback
+import com.jalvera.arch.data.Error
+import com.jalvera.model.agreement.request.AgreementType
+import com.jalvera.model.edr.funnel.classified.payment.MasterPassEdr
+import com.jalvera.model.publishing.entity.PublishAdEdr
+import com.jalvera.model.publishing.masterpass.request.FormData
+import com.jalvera.model.publishing.masterpass.request.PaymentFinalize
+
+class PublishingRemoteDataSource(
+    private val apiServices: ApiServices,
+) : PublishingDataSource {
+
+    /**
+     * A null request is passed through to the trace endpoint as is.
+     */
+    override fun publishAd(request: PublishAdEdr.PublishAdEdrRequest?, callback: BaseCallback<*>) {
+        return apiServices.postPostClassifiedFunnelTrace(request)
+            .v(ApiCallback(callback))
+    }
+
+    /**
+     * Publishing options come from the user's info stats endpoint, so callers get that response
+     * type.
+     */
+    override fun fetchPublishingOptions(callback: BaseCallback<*>) {
+        return apiServices.getMyInfoStats().v(ApiCallback(callback))
+    }
+
+    override fun getAgreement(type: AgreementType, callback: BaseCallback<*>) {
+        return apiServices.getAgreementByType(type).v(ApiCallback(callback))
+    }
+
+    override fun getCardInfo(cardSixNumber: String, callback: BaseCallback<*>) {
+        return apiServices.getCardBankPrefix(cardSixNumber).v(ApiCallback(callback))
+    }
+
+    /**
+     * Payment options are read from the username view options endpoint.
+     */
+    override fun getPaymentOptions(callback: BaseCallback<*>) {
+        return apiServices.getUsernameViewOptions().v(ApiCallback(callback))
+    }
+
+    /**
+     * path is sent as the paymentType of the finalize call.
+     */
+    override fun finalizePayment(path: String, data: PaymentFinalize, callback: BaseCallback<*>) {
+        return apiServices.postPaymentFinalize(
+            paymentType = path,
+            body = data
+        ).v(ApiCallback(callback))
+    }
+
+    override fun submitForm(
+        path: String,
+        data: FormData,
+        callback: BaseCallback<*>,
+    ) {
+        return apiServices.postMasterPassFormData(
+            paymentType = path,
+            body = data
+        ).v(ApiCallback(callback))
+    }
+
+    /**
+     * Uses an inline no-op callback, so callers cannot observe errors or success.
+     */
+    override fun postMasterPassFunnel(request: MasterPassEdr) {
+        // Fire-and-forget: the result of the trace call is ignored.
+        apiServices.postMasterPassTrace(request).v(ApiCallback(object : BaseCallback<Boolean> {
+            // Errors are swallowed on purpose so a failed trace never disturbs the payment flow.
+            override fun onError(error: Error?) {}
+
+            override fun onSuccess(data: Boolean?) {}
+        }))
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.jalvera.arch.di
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Qualifier for the Retrofit serving NewService with plain Gson.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class LegacyApiRetrofitV2

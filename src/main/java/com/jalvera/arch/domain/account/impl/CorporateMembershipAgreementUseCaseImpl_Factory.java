@@ -1,0 +1,34 @@
+package com.jalvera.arch.domain.account.impl;
+
+import com.jalvera.arch.data.source.UserDataSource;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CorporateMembershipAgreementUseCaseImpl_Factory implements Factory<CorporateMembershipAgreementUseCaseImpl> {
+  // Raw provider; it must supply a UserDataSource, or the cast in get() throws at runtime.
+  public Provider sourceProvider;
+
+  public static CorporateMembershipAgreementUseCaseImpl newInstance(UserDataSource source) {
+    return new CorporateMembershipAgreementUseCaseImpl(source);
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public CorporateMembershipAgreementUseCaseImpl get() {
+    // The provider is resolved on each get(), so every call yields a separate instance with no
+    // caching.
+    return newInstance((UserDataSource) sourceProvider.get());
+  }
+}

@@ -1,0 +1,13 @@
+package com.jalvera.arch.domain.account.impl
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.jalvera.arch.data.source.BlockUsersDataSource
+import com.jalvera.arch.domain.account.DeleteBlockUsersUseCase
+
+/**
+ * The data source is the only dependency; the behaviour lives in the interface.
+ */
+@StabilityInferred(parameters = 0)
+class DeleteBlockUsersUseCaseImpl(
+    private val blockUsersDataSource: BlockUsersDataSource
+) : DeleteBlockUsersUseCase

@@ -1,0 +1,34 @@
+package com.jalvera.arch.domain.account.impl;
+
+import com.jalvera.arch.data.source.BlockUsersDataSource;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FetchBlockUsersUseCaseImpl_Factory implements Factory<FetchBlockUsersUseCaseImpl> {
+  // Raw provider; it must supply a BlockUsersDataSource, or the cast in get() throws at runtime.
+  public Provider sourceProvider;
+
+  public static FetchBlockUsersUseCaseImpl newInstance(BlockUsersDataSource source) {
+    return new FetchBlockUsersUseCaseImpl(source);
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public FetchBlockUsersUseCaseImpl get() {
+    // The provider is resolved on each get(), so every call yields a separate instance with no
+    // caching.
+    return newInstance((BlockUsersDataSource) sourceProvider.get());
+  }
+}

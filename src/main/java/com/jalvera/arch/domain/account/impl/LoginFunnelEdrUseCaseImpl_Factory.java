@@ -1,0 +1,33 @@
+package com.jalvera.arch.domain.account.impl;
+
+import com.jalvera.arch.data.source.remote.AccountDataSource;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class LoginFunnelEdrUseCaseImpl_Factory implements Factory<LoginFunnelEdrUseCaseImpl> {
+  // Raw provider; it must supply an AccountDataSource, or the cast in get() throws at runtime.
+  public Provider sourceProvider;
+
+  public static LoginFunnelEdrUseCaseImpl newInstance(AccountDataSource source) {
+    return new LoginFunnelEdrUseCaseImpl(source);
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public LoginFunnelEdrUseCaseImpl get() {
+    // The provider is resolved on each get(), so every call yields a separate instance.
+    return newInstance((AccountDataSource) sourceProvider.get());
+  }
+}

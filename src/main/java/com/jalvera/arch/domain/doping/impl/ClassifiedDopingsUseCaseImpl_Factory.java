@@ -1,0 +1,36 @@
+package com.jalvera.arch.domain.doping.impl;
+
+import com.jalvera.arch.data.source.DopingDataSource;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes",
+        "KotlinInternal",
+        "KotlinInternalInJava"
+})
+public final class ClassifiedDopingsUseCaseImpl_Factory implements Factory<ClassifiedDopingsUseCaseImpl> {
+  public Provider<DopingDataSource> dataSourceProvider;
+
+  @Override
+  public ClassifiedDopingsUseCaseImpl get() {
+    // The DopingDataSource is taken from the provider on each call, so its scope is decided by its
+    // own binding.
+    return newInstance(dataSourceProvider.get());
+  }
+
+  // This lets callers construct the use case directly with a given data source, bypassing the
+  // provider.
+  public static ClassifiedDopingsUseCaseImpl newInstance(DopingDataSource dataSource) {
+    return new ClassifiedDopingsUseCaseImpl(dataSource);
+  }
+}

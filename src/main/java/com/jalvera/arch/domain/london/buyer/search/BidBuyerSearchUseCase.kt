@@ -1,0 +1,12 @@
+package com.jalvera.arch.domain.london.buyer.search
+
+import com.jalvera.arch.ui.london.data.buyer.search.BuyerSearchStatus
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Searches buyers by status, one page at a time.
+ */
+interface BidBuyerSearchUseCase {
+    fun searchBuyers(status: BuyerSearchStatus, page: Int): Flow<*>?
+}

@@ -1,0 +1,31 @@
+package com.jalvera.arch.domain.pro.impl
+
+import com.jalvera.arch.data.BaseCallback
+import com.jalvera.arch.data.Error
+import com.jalvera.arch.data.source.ServicesDataSource
+import com.jalvera.arch.domain.pro.ClassifiedCountCategoryReportUseCase
+import com.jalvera.model.report.count.request.ClassifiedCountCategoryRequest
+import com.jalvera.model.report.count.response.ClassifiedCountCategoryReport
+
+/**
+ * Forwards category count requests to ServicesDataSource. The success path requires a non-null
+ * report; a null one throws NullPointerException before onCategoryReportLoaded runs.
+ */
+class ClassifiedCountCategoryReportUseCaseImpl(private val mServicesDataSource: ServicesDataSource) : ClassifiedCountCategoryReportUseCase {
+
+    override fun getClassifiedCountCategoryReportResourceData(request: ClassifiedCountCategoryRequest,
+                                                              classifiedCountCategoryCallback: ClassifiedCountCategoryReportUseCase.ClassifiedCountCategoryReportCallback) {
+        mServicesDataSource.fetchClassifiedCountByCategory(request, object : BaseCallback<ClassifiedCountCategoryReport> {
+            override fun onSuccess(response: ClassifiedCountCategoryReport?) {
+                classifiedCountCategoryCallback.onCategoryReportLoaded(response!!)
+            }
+
+            // Unlike most handlers here, this override takes a non-null Error, so the error is
+            // always handed on as non-null.
+            override fun onError(error: Error) {
+                classifiedCountCategoryCallback.onError(error)
+            }
+        })
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.jalvera.arch.domain.pro.tour.getareausertype
+
+import com.jalvera.arch.data.Result
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Contract for loading area types in the given language.
+ */
+interface GetTourUserAreaTypeListUseCase {
+    fun getAreaTypeList(language: String) : Flow<Result<GetTourUserAreaTypeListResponse>>
+}

@@ -1,0 +1,18 @@
+package com.jalvera.arch.domain.pro.tour.getpresentation
+
+import com.jalvera.arch.data.Result
+import com.jalvera.arch.data.source.remote.TourRemoteDataSource
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Delegates directly to the remote source; results are not stored.
+ */
+class GetPresentationUseCaseImpl(
+    private val dataSource: TourRemoteDataSource,
+) : GetPresentationUseCase {
+
+    override fun getPresentation(): Flow<Result<PresentationResponse>> {
+        return dataSource.getPresentation()
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.jalvera.arch.domain.pro.tour.removetourfromclassified
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Detaches a tour from the user's classified listing.
+ */
+interface RemoveTourFromClassifiedUseCase {
+    /**
+     * Both arguments may be null and are passed on unchanged.
+     */
+    fun removeTour(tourId: String?, variant: String?): Flow<*>
+}

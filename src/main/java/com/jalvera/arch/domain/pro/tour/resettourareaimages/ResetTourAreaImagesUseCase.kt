@@ -1,0 +1,10 @@
+package com.jalvera.arch.domain.pro.tour.resettourareaimages
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Resets the images of a single area within a tour.
+ */
+interface ResetTourAreaImagesUseCase {
+    fun resetTourAreaImages(tourId: Long, areaId: Long): Flow<*>
+}

@@ -1,0 +1,12 @@
+package com.jalvera.arch.domain.pro.tour.updateareaname
+
+import com.jalvera.arch.ui.pro.revt.tour.TourViewModel
+
+import kotlinx.coroutines.flow.Flow
+
+interface UpdateTourAreaNameUseCase {
+    /**
+     * Needs tourId, areaId and areaName set on the model.
+     */
+    fun updateTourAreaName(model: TourViewModel.TourInfoUIModel): Flow<*>
+}

@@ -1,0 +1,30 @@
+package com.jalvera.arch.domain.services.commentmanagement.impl;
+
+import com.jalvera.arch.data.source.ServicesDataSource;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MySoldFeedbackUseCaseImpl_Factory implements Factory<MySoldFeedbackUseCaseImpl> {
+  public Provider<ServicesDataSource> servicesProvider;
+
+  @Override
+  public MySoldFeedbackUseCaseImpl get() {
+    // A new instance is built on every call; the provider is asked again each time get() runs.
+    return newInstance(servicesProvider.get());
+  }
+
+  /**
+   * Static constructor path for generated code, bypassing the provider field entirely.
+   */
+  public static MySoldFeedbackUseCaseImpl newInstance(ServicesDataSource services) {
+    return new MySoldFeedbackUseCaseImpl(services);
+  }
+}

@@ -1,0 +1,31 @@
+package com.jalvera.arch.domain.services.commentmanagement.impl;
+
+import com.jalvera.arch.data.source.ServicesDataSource;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SellerProfileTriggerUseCaseImpl_Factory implements Factory<SellerProfileTriggerUseCaseImpl> {
+  public Provider<ServicesDataSource> servicesProvider;
+
+  @Override
+  public SellerProfileTriggerUseCaseImpl get() {
+    // A new instance is built on every call; the provider is asked again each time get() runs,
+    // with no caching.
+    return newInstance(servicesProvider.get());
+  }
+
+  /**
+   * Static constructor path for generated code, bypassing the provider field entirely.
+   */
+  public static SellerProfileTriggerUseCaseImpl newInstance(ServicesDataSource services) {
+    return new SellerProfileTriggerUseCaseImpl(services);
+  }
+}

@@ -1,0 +1,15 @@
+package com.jalvera.arch.domain.services.realestate
+
+import com.jalvera.arch.domain.BaseUseCaseCallback
+
+/**
+ * Searches tax offices by name and returns an untyped list.
+ */
+interface SearchTaxOfficeUseCase {
+    fun searchTaxOffice(name: String, useCaseCallback: UseCaseCallback)
+
+    interface UseCaseCallback : BaseUseCaseCallback {
+        fun onTaxOfficesFound(taxOffice: List<*>)
+    }
+
+}

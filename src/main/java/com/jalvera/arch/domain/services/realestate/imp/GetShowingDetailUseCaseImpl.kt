@@ -1,0 +1,24 @@
+package com.jalvera.arch.domain.services.realestate.imp
+
+import com.jalvera.arch.data.BaseCallback
+import com.jalvera.arch.data.Error
+import com.jalvera.arch.data.source.ServicesDataSource
+import com.jalvera.arch.domain.services.realestate.GetShowingDetailUseCase
+import com.jalvera.model.realestateoffice.response.ShowingItem
+
+class GetShowingDetailUseCaseImpl(private val servicesDataSource: ServicesDataSource) : GetShowingDetailUseCase {
+
+    override fun getShowingDetail(showingId: String, callback: GetShowingDetailUseCase.UseCaseCallback) {
+        // The showing detail is loaded through fetchLocation; the result is passed straight to the
+        // callback and may be null.
+        servicesDataSource.fetchLocation(showingId, object : BaseCallback<ShowingItem> {
+            override fun onSuccess(item: ShowingItem?) {
+                callback.onShowingDetailLoaded(item)
+            }
+
+            override fun onError(error: Error) {
+                callback.onError(error)
+            }
+        })
+    }
+}

@@ -1,0 +1,50 @@
+package com.jalvera.arch.domain.services.realestate.imp
+
+import com.jalvera.arch.data.BaseCallback
+import com.jalvera.arch.data.Error
+import com.jalvera.arch.data.source.ServicesDataSource
+import com.jalvera.arch.domain.services.realestate.SaveCustomerShowingUseCase
+import com.jalvera.arch.util.formatter.DateUtils
+import com.jalvera.model.realestateoffice.request.SaveCustomerShowingRequest
+
+class SaveCustomerShowingUseCaseImpl(private val servicesDataSource: ServicesDataSource) :
+    SaveCustomerShowingUseCase {
+
+    override fun saveCustomerShowing(
+        id: String?,
+        showingDate: Long?,
+        emptyNoteText: String?,
+        description: String?,
+        customerId: Long?,
+        locationItemId: Long?,
+        customerOwnerUserId: Long?,
+        userId: Long?,
+        callback: SaveCustomerShowingUseCase.UseCaseCallback,
+    ) {
+        // The false flags are fixed for every call; only ids, date and note vary per showing.
+        servicesDataSource.saveCustomerShowing(
+            SaveCustomerShowingRequest(
+                id,
+                DateUtils.formatDate(showingDate!!, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
+                if (description == emptyNoteText) null else description,
+                false,
+                customerId,
+                locationItemId,
+                customerOwnerUserId,
+                false,
+                userId,
+                false,
+                false,
+            ),
+            object : BaseCallback<Long?> {
+                override fun onSuccess(value: Long?) {
+                    callback.onCustomerShowingSaved(value)
+                }
+
+                override fun onError(error: Error?) {
+                    callback.onError(error)
+                }
+            },
+        )
+    }
+}

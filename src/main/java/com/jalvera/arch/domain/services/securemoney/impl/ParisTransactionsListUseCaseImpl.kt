@@ -1,0 +1,35 @@
+package com.jalvera.arch.domain.services.securemoney.impl
+
+import com.jalvera.arch.api.GenericErrorHandlerFactory
+import com.jalvera.arch.data.BaseCallback
+import com.jalvera.arch.data.Error
+import com.jalvera.arch.data.source.ServicesDataSource
+import com.jalvera.arch.domain.services.securemoney.ParisTransactionsListUseCase
+import com.jalvera.model.paris.response.ParisTransactionListResponse
+
+internal class ParisTransactionsListUseCaseImpl(
+    private val servicesDataSource: ServicesDataSource
+) : ParisTransactionsListUseCase {
+
+    override fun getParisTransactionsListResponse(
+        nextKey: Boolean,
+        previousKey: Int,
+        callback: ParisTransactionsListUseCase.CallBack
+    ) {
+        // nextKey and previousKey are forwarded in that order, as a Boolean and an Int.
+        servicesDataSource.setFavoriteState(nextKey, previousKey, object : BaseCallback<ParisTransactionListResponse?>{
+            // A null list response becomes an unexpected-response error, while an empty but
+            // non-null response still counts as success.
+            override fun onSuccess(data: ParisTransactionListResponse?) {
+                data?.let {
+                    callback.onParisTransactionListLoaded(it)
+                } ?: callback.onError(GenericErrorHandlerFactory.unexpectedResponseError())
+            }
+
+            // The data source's error is forwarded unchanged.
+            override fun onError(error: Error) {
+                callback.onError(error)
+            }
+        })
+    }
+}

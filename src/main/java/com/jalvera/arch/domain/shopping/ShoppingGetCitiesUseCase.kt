@@ -1,0 +1,16 @@
+package com.jalvera.arch.domain.shopping
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * UseCase to apply business logic to retrieve Get Cities API and return [Flow] to caller
+ */
+
+interface ShoppingGetCitiesUseCase {
+
+    /**
+     * The flow's element type is unspecified; callers cast the emitted values.
+     */
+    fun getCities(): Flow<*>
+
+}

@@ -1,0 +1,29 @@
+package com.jalvera.arch.domain.shopping.impl
+
+import com.jalvera.arch.data.source.remote.ShoppingVerificationRemoteDataSource
+import com.jalvera.arch.domain.shopping.ShoppingVerifyUserUseCase
+import com.jalvera.model.shopping.request.ShoppingVerifyUserRequest
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * UseCase implementation to apply business logic to retrieve ShoppingVerification API and return [Flow] to caller
+ */
+
+class ShoppingVerifyUserUseCaseImpl(
+    private val shoppingVerificationRemoteDataSource: ShoppingVerificationRemoteDataSource
+) : ShoppingVerifyUserUseCase {
+
+    /**
+     * Wraps both names into one request object; nulls are not filtered, so the request may carry
+     * absent name or surname.
+     */
+    override fun verifyUser(userName: String?, userLastName: String?): Flow<*> {
+        return shoppingVerificationRemoteDataSource.verifyUser(
+            ShoppingVerifyUserRequest(
+                name = userName,
+                surname = userLastName
+            )
+        )
+    }
+
+}

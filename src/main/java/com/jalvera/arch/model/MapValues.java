@@ -1,0 +1,7 @@
+package com.jalvera.arch.model;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class MapValues {
+}

@@ -1,0 +1,14 @@
+package com.jalvera.arch.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both fields stay null when the JSON lacks the key, so callers must handle null rather than an
+ * empty list.
+ */
+data class Request(
+    @field:[SerializedName("realEstateRequests")]
+    val realEstateRequests: List<RequestsItem>? = null,
+    @field:[SerializedName("paging")]
+    val paging: Paging? = null
+)

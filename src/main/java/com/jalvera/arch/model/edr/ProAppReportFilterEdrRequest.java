@@ -1,0 +1,95 @@
+package com.jalvera.arch.model.edr;
+
+import com.google.gson.annotations.SerializedName;
+
+public final class ProAppReportFilterEdrRequest {
+
+    @SerializedName("filterName")
+    private String filterName;
+
+    @SerializedName("filterValue")
+    private String filterValue;
+
+    /**
+     * Boxed Boolean, so it can be null through the setter or the full constructor.
+     */
+    @SerializedName("pastSevenDays")
+    private Boolean pastSevenDays;
+
+    @SerializedName("reportName")
+    private String reportName;
+
+    @SerializedName("subReportName")
+    private String subReportName;
+
+    @SerializedName("uniqTrackId")
+    private String uniqTrackId;
+
+    /**
+     * The first argument is the track id even though it comes before the filter fields; keep this
+     * order when adding parameters.
+     */
+    public ProAppReportFilterEdrRequest(String uniqKey, String filterName, String filterValue, Boolean isPastSeven, String reportName, String subReportName) {
+        this.uniqTrackId = uniqKey;
+        this.filterName = filterName;
+        this.filterValue = filterValue;
+        this.pastSevenDays = isPastSeven;
+        this.reportName = reportName;
+        this.subReportName = subReportName;
+    }
+
+    public final String getFilterName() {
+        return this.filterName;
+    }
+
+    public final String getFilterValue() {
+        return this.filterValue;
+    }
+
+    public final Boolean getPastSevenDays() {
+        return this.pastSevenDays;
+    }
+
+    public final String getReportName() {
+        return this.reportName;
+    }
+
+    public final String getSubReportName() {
+        return this.subReportName;
+    }
+
+    public final String getUniqTrackId() {
+        return this.uniqTrackId;
+    }
+
+    public final void setFilterName(String str) {
+        this.filterName = str;
+    }
+
+    public final void setFilterValue(String str) {
+        this.filterValue = str;
+    }
+
+    public final void setPastSevenDays(Boolean bool) {
+        this.pastSevenDays = bool;
+    }
+
+    public final void setReportName(String str) {
+        this.reportName = str;
+    }
+
+    public final void setSubReportName(String str) {
+        this.subReportName = str;
+    }
+
+    public final void setUniqTrackId(String str) {
+        this.uniqTrackId = str;
+    }
+
+    /**
+     * No-arg form sets pastSevenDays to FALSE rather than null; every other field stays null.
+     */
+    public ProAppReportFilterEdrRequest() {
+        this(null, null, null, Boolean.FALSE, null, null);
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalvera.arch.model.edr;
+
+/**
+ * Lowercase so name() yields "trigger" or "trace" directly.
+ */
+public enum ProAppReportFilterEdrType {
+    trigger, trace
+}

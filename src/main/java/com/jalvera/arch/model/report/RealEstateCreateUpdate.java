@@ -1,0 +1,11 @@
+package com.jalvera.arch.model.report;
+
+/**
+ * Has no constants, so no value of this type can exist.
+ */
+public enum RealEstateCreateUpdate{
+    ;
+
+    private RealEstateCreateUpdate(){
+    }
+}

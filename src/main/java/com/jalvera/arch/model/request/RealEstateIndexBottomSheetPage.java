@@ -1,0 +1,7 @@
+package com.jalvera.arch.model.request;
+
+public enum RealEstateIndexBottomSheetPage {
+  ClassifiedDetailPage,
+  ClassifiedDetailPageFAB
+
+}

@@ -1,0 +1,5 @@
+package com.jalvera.arch.model.request;
+
+public enum TraceFunnelVehicleDamageInquiryPage {
+    ClassifiedDetailPage
+}

@@ -1,0 +1,6 @@
+package com.jalvera.arch.model.request;
+
+public enum TraceFunnelVehicleDamageInquiryTriggerPoint {
+    ClassifiedDetailPage,
+    ClassifiedDetailFAB
+}

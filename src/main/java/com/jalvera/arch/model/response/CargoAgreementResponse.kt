@@ -1,0 +1,20 @@
+package com.jalvera.arch.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * These fields are declared non-null, but Gson fills them without Kotlin's null checks. A key
+ * missing from the JSON can therefore leave null in a non-null field.
+ */
+data class CargoAgreementResponse(
+    @SerializedName("secureTradeId") var secureTradeId: Long,
+    @SerializedName("classifiedId") var classifiedId: Long,
+    @SerializedName("classifiedTitle") var classifiedTitle: String,
+    @SerializedName("shortName") var shortName: String,
+    @SerializedName("buyerId") var buyerId: Long,
+    @SerializedName("buyerUsername") var buyerUsername: String,
+    @SerializedName("sellerId") var sellerId: Long,
+    @SerializedName("sellerUsername") var sellerUsername: String,
+    @SerializedName("transactionDate") var transactionDate: String,
+    @SerializedName("mssContent") var mssContent: String
+)

@@ -1,0 +1,9 @@
+package com.jalvera.arch.model.response
+
+import com.google.gson.annotations.SerializedName
+import com.jalvera.api.entities.ral.response.model.PoiObject
+
+/**
+ * Couriers arrive under the JSON key "data".
+ */
+data class NearestCouriersResponse(@SerializedName("data") var data: List<PoiObject>)

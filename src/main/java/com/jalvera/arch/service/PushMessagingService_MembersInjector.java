@@ -1,0 +1,30 @@
+package com.jalvera.arch.service;
+
+import com.jalvera.arch.repository.ApplicationRepository;
+import com.jalvera.common.bridge.AppConfigProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class PushMessagingService_MembersInjector implements MembersInjector<PushMessagingService> {
+  // Direct field writes require appConfigProvider and applicationRepository to stay public or
+  // package-visible; Hilt runs these on service creation.
+  public static void injectAppConfigProvider(PushMessagingService instance,
+      AppConfigProvider appConfigProvider) {
+    instance.appConfigProvider = appConfigProvider;
+  }
+
+  public static void injectApplicationRepository(PushMessagingService instance,
+      ApplicationRepository applicationRepository) {
+    instance.applicationRepository = applicationRepository;
+  }
+}

@@ -1,0 +1,25 @@
+package com.jalvera.arch.ui.account.favorites.register;
+
+import com.jalvera.arch.data.source.ServicesDataSource;
+import com.jalvera.arch.domain.application.FeatureFlagUseCase;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class SuccessRegisterFragment_MembersInjector implements MembersInjector<SuccessRegisterFragment> {
+  /**
+   * Assigns the field directly, which requires it to be non-private.
+   */
+  public static void injectServicesDataSource(SuccessRegisterFragment instance,
+      ServicesDataSource servicesDataSource) {
+    instance.servicesDataSource = servicesDataSource;
+  }
+
+  public static void injectFeatureFlagUseCase(SuccessRegisterFragment instance,
+      FeatureFlagUseCase featureFlagUseCase) {
+    instance.featureFlagUseCase = featureFlagUseCase;
+  }
+}

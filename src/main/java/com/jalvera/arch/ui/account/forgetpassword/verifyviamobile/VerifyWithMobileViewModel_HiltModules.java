@@ -1,0 +1,24 @@
+package com.jalvera.arch.ui.account.forgetpassword.verifyviamobile;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+        topLevelClass = VerifyWithMobileViewModel.class
+)
+public final class VerifyWithMobileViewModel_HiltModules {
+    @dagger.Module
+    @InstallIn
+    public abstract static class BindsModule {}
+
+    @dagger.Module
+    @InstallIn
+    public static final class KeyModule {
+        /**
+         * Always true. Only the presence of the key matters, not its value.
+         */
+        public static boolean provideKey() {
+            return true;
+        }
+    }
+}

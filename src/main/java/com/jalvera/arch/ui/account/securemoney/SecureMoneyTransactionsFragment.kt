@@ -1,0 +1,200 @@
+package com.jalvera.arch.ui.account.securemoney
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.jalvera.R
+import com.jalvera.api.MyStatUtilities
+import com.jalvera.databinding.FragmentSecureMoneyTransactionsBinding
+import com.jalvera.databinding.ViewSecureMoneyTransactionMenuItemBinding
+import com.jalvera.model.account.myinfo.response.MyStat
+import com.jalvera.model.edr.funnel.paris.request.MyParisFunnelTriggerFormRequest.MyParisCurrentAction
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SecureMoneyTransactionsFragment :
+    Hilt_SecureMoneyTransactionsFragment<FragmentSecureMoneyTransactionsBinding, SecureMoneyTransactionsViewModel>() {
+
+    private val trackIdLazy = lazy { readTrackIdArgument(this) }
+    private val trackId: String? by trackIdLazy
+
+    /**
+     * Menu rows are appended to the layout, so this flag stops later myStat emissions from adding
+     * duplicate rows; badge counts stay as of the first emission.
+     */
+    private var isInitialRender = true
+
+    override val viewModelClass: Class<SecureMoneyTransactionsViewModel>
+        get() = SecureMoneyTransactionsViewModel::class.java
+
+    override val layoutId: Int = R.layout.la
+
+    override fun onBindingReady() {
+        super.onBindingReady()
+        // The view model is added as a lifecycle observer, so it receives this fragment's
+        // lifecycle events.
+        lifecycle.addObserver(mViewModel)
+        mViewModel.refreshData()
+        // trackId is set after refreshData is called and before the Viewed action is sent, so that
+        // action and later navigation carry it.
+        mViewModel.trackId = trackId
+        mViewModel.sendSafeMoneyAction(MyParisCurrentAction.Viewed)
+        // Observes with the fragment as owner, not viewLifecycleOwner.
+        mViewModel.myStatData.observe(this) {
+            renderMenu(this, mViewModel, it)
+        }
+    }
+
+    companion object {
+        private const val EXTRA_TRACK_ID = "EXTRA_TRACK_ID"
+
+        /**
+         * These strings are both row titles and dispatch keys; a changed entry must also change
+         * the matching when branches.
+         */
+        val menuItems = listOf(
+                "Alım İşlemlerim",
+                "Satış İşlemlerim",
+                "Yorum Yönetimi",
+                "Teslimat / Fatura Adreslerim",
+                "Banka Bilgilerim",
+                "Merkez Adresim"
+        )
+
+        /**
+         * Corporate users get only these three rows, dispatched through dispatchMenuItemClick.
+         */
+        val menuItemsCorporate = listOf(
+                "Satış İşlemlerim",
+                "Yorum Yönetimi",
+                "Banka Bilgilerim"
+        )
+
+        private fun renderMenu(
+            fragment: SecureMoneyTransactionsFragment,
+            model: SecureMoneyTransactionsViewModel,
+            stat: MyStat
+        ) {
+            if (fragment.isInitialRender) {
+                fragment.isInitialRender = false
+
+                // isCorporate is read once at first render and is not re-evaluated.
+                if (fragment.mViewModel.isCorporate) {
+                    menuItemsCorporate.forEach {
+                        val itemView =
+                            DataBindingUtil.inflate<ViewSecureMoneyTransactionMenuItemBinding>(
+                                LayoutInflater.from(fragment.context),
+                                R.layout.Gl,
+                                null,
+                                false)
+                        itemView.titleText.text = it
+                        // In the corporate list only sales gets a badge.
+                        if (it == "Satış İşlemlerim") {
+                            itemView.setBadgeCount(MyStatUtilities.getParisSalesCount(stat))
+                        }
+                        itemView.root.setOnClickListener { view ->
+                            dispatchMenuItemClick(it, fragment, model, view)
+                        }
+                        fragment.binding.transactionsLayout.addView(itemView.root)
+                    }
+                } else {
+                    menuItems.forEach {
+                        val itemView =
+                            DataBindingUtil.inflate<ViewSecureMoneyTransactionMenuItemBinding>(
+                                LayoutInflater.from(fragment.context),
+                                R.layout.Gl,
+                                null,
+                                false)
+                        itemView.titleText.text = it
+                        // Only purchases and sales carry badge counts; other rows show none.
+                        when (it) {
+                            "Alım İşlemlerim" -> {
+                                itemView.setBadgeCount(MyStatUtilities.getParisPurchasesCount(stat))
+                            }
+                            "Satış İşlemlerim" -> {
+                                itemView.setBadgeCount(MyStatUtilities.getParisSalesCount(stat))
+                            }
+                        }
+                        itemView.root.setOnClickListener { view ->
+                            dispatchMenuItemSwitch(it, fragment, model, view)
+                        }
+                        fragment.binding.transactionsLayout.addView(itemView.root)
+                    }
+                }
+            }
+        }
+
+        private fun dispatchMenuItemClick(
+            it: String,
+            fragment: SecureMoneyTransactionsFragment,
+            model: SecureMoneyTransactionsViewModel,
+            view: View
+        ) {
+            // Corporate sales opens openSalesActions, while the individual menu opens
+            // openSalesActionsList.
+            when (it) {
+                "Yorum Yönetimi" -> {
+                    fragment.mViewModel.sendSafeMoneyAction(MyParisCurrentAction.CommentManagementClicked)
+                    fragment.navigator.openCommentManagement(fragment.context, model.trackId)
+                }
+                "Satış İşlemlerim" -> {
+                    fragment.mViewModel.sendSafeMoneyAction(MyParisCurrentAction.SalesActionsClicked)
+                    fragment.navigator.openSalesActions(fragment.context, model.trackId)
+                }
+                "Banka Bilgilerim" -> {
+                    fragment.mViewModel.sendSafeMoneyAction(MyParisCurrentAction.BankInfoClicked)
+                    // Both menus pass null as the third argument to openBankInfo.
+                    fragment.navigator.openBankInfo(fragment.context, model.trackId, null)
+                }
+            }
+        }
+
+        private fun dispatchMenuItemSwitch(
+            it: String,
+            fragment: SecureMoneyTransactionsFragment,
+            model: SecureMoneyTransactionsViewModel,
+            view: View
+        ) {
+            // Titles with no branch do nothing on click.
+            when (it) {
+                "Alım İşlemlerim" -> {
+                    fragment.mViewModel.sendSafeMoneyAction(MyParisCurrentAction.PurchaseActionsClicked)
+                    fragment.navigator.openPurchaseActions(fragment.context, model.trackId)
+                }
+                "Satış İşlemlerim" -> {
+                    fragment.mViewModel.sendSafeMoneyAction(MyParisCurrentAction.SalesActionsClicked)
+                    fragment.navigator.openSalesActionsList(fragment.context, model.trackId)
+                }
+                "Banka Bilgilerim" -> {
+                    fragment.mViewModel.sendSafeMoneyAction(MyParisCurrentAction.BankInfoClicked)
+                    fragment.navigator.openBankInfo(fragment.context, model.trackId, null)
+                }
+                "Yorum Yönetimi" -> {
+                    fragment.mViewModel.sendSafeMoneyAction(MyParisCurrentAction.CommentManagementClicked)
+                    fragment.navigator.openCommentManagement(fragment.context, model.trackId)
+                }
+                "Merkez Adresim" -> {
+                    fragment.mViewModel.sendSafeMoneyAction(MyParisCurrentAction.CentralAddressClicked)
+                    fragment.navigator.openCentralAddress(fragment.context, model.trackId)
+                }
+                "Teslimat / Fatura Adreslerim" -> {
+                    fragment.mViewModel.sendSafeMoneyAction(MyParisCurrentAction.DeliveryAddressInfoClicked)
+                    fragment.navigator.openDeliveryAddress(fragment.context, model.trackId)
+                }
+            }
+        }
+
+        private fun readTrackIdArgument(fragment: SecureMoneyTransactionsFragment) =
+            fragment.requireArguments().getString(EXTRA_TRACK_ID)
+
+        fun newInstance(trackId: String): SecureMoneyTransactionsFragment {
+            val fragment = SecureMoneyTransactionsFragment()
+            val args = Bundle().apply {
+                putString(EXTRA_TRACK_ID, trackId)
+            }
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

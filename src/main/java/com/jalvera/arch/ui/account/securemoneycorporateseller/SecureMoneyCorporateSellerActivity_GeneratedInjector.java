@@ -1,0 +1,16 @@
+package com.jalvera.arch.ui.account.securemoneycorporateseller;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point the generated activity component implements; Hilt_SecureMoneyCorporateSellerActivity
+ * casts to it to inject.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface SecureMoneyCorporateSellerActivity_GeneratedInjector {
+  void inject(SecureMoneyCorporateSellerActivity activity);
+}

@@ -1,0 +1,69 @@
+package com.jalvera.arch.ui.account.twofactorpreference
+
+import android.os.Bundle
+import android.view.View
+import com.jalvera.R
+import com.jalvera.arch.data.DataState
+import com.jalvera.arch.data.RemoteDataObserver
+import com.jalvera.arch.util.jalvera.UserCapabilityUtil
+import com.jalvera.databinding.FragmentTwoFactorPreferenceBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class TwoFactorPreferenceFragment :
+    Hilt_TwoFactorPreferenceFragment<FragmentTwoFactorPreferenceBinding, TwoFactorPreferenceViewModel>() {
+
+    override val layoutId = R.layout.hb
+    override val viewModelClass = TwoFactorPreferenceViewModel::class.java
+
+    override fun addViewModelLifecycleObserver() {
+        super.addViewModelLifecycleObserver()
+        lifecycle.addObserver(viewModel)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both loads start before the observers attach; LiveData still delivers the latest value
+        // once observing begins.
+        viewModel.loadTwoFactorStatus()
+        viewModel.loadMyInfo()
+        observeViewModelData()
+
+        // The switch state is already toggled here, so the new checked value is what gets sent.
+        // The dialog appears right away, before the request result arrives.
+        binding.get().twoFactorSwitch.setOnCheckedClickListener {
+            viewModel.updateTwoFactorStatus(binding.get().twoFactorSwitch.isChecked())
+            showDialog(
+                getString(R.string.sK),
+                getString(R.string.uK),
+                getString(R.string.tK)
+            )
+        }
+    }
+
+    private fun observeViewModelData() {
+        // Results of both the initial load and each update arrive on this one stream.
+        viewModel.statusLiveData.observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this) {
+            if (it.state == DataState.SUCCESS) {
+                binding.get().twoFactorSwitch.setChecked(it.data == true)
+            } else {
+                // Request failed: undo the switch change
+                binding.get().twoFactorSwitch.setChecked(binding.get().twoFactorSwitch.isChecked().not())
+            }
+        })
+
+        viewModel.myInfoLiveData.observe(viewLifecycleOwner) {
+            // Users without the capability cannot change the preference
+            if (it?.state == DataState.SUCCESS && it.data?.let { myInfo -> UserCapabilityUtil.hasCapability(myInfo) } == true.not()) {
+                binding.get().twoFactorSwitch.setSwitchDisabled()
+                binding.get().twoFactorSwitch.setSwitchDesc(getString(R.string.vK))
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(): TwoFactorPreferenceFragment {
+            return TwoFactorPreferenceFragment()
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.jalvera.arch.ui.browsing.pro;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalvera.arch.ui.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for the activity: sets up its Hilt component lazily and injects it once, as soon as a
+ * context is available.
+ */
+public abstract class Hilt_ProAppOtherCategoriesActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public SavedStateHandleHolder savedStateHandleHolder;
+
+  public Hilt_ProAppOtherCategoriesActivity() {
+    super();
+    // Registered in the constructor so injection runs before any onCreate code of subclasses.
+    addContextListener();
+  }
+
+  private void addContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Runs only when the application is a Hilt component holder; otherwise the holder stays null and
+   * onDestroy skips clearing it.
+   */
+  private void initSavedStateHandle() {
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      // Extras are set only while the holder is invalid, so a holder kept across recreation keeps
+      // its first extras.
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  /**
+   * Double-checked locking: the volatile field plus the lock make sure only one manager is ever
+   * created, even with concurrent callers.
+   */
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * The flag makes repeated calls no-ops, so the context listener and any manual call inject only
+   * once.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((ProAppOtherCategoriesActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  public boolean injected;
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onCreate(Bundle savedState) {
+    super.onCreate(savedState);
+    // Placed after super.onCreate so the component and default creation extras already exist.
+    initSavedStateHandle();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
+  }
+}

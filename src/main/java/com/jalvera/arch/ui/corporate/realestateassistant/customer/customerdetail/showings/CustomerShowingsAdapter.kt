@@ -1,0 +1,51 @@
+package com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.showings
+
+import android.view.ViewGroup
+import com.jalvera.R
+import com.jalvera.arch.ui.common.DataBoundListAdapter
+import com.jalvera.arch.util.extension.inflateBinding
+import com.jalvera.arch.util.formatter.DateUtils
+import com.jalvera.databinding.RowCustomerShowingBinding
+import com.jalvera.model.realestateoffice.response.ShowingItem
+
+/**
+ * Renders a client's showings as a data-bound list and reports row taps to the given listener.
+ */
+class CustomerShowingsAdapter(
+    private val itemClickListener: (item: ShowingItem) -> Unit
+) : DataBoundListAdapter<ShowingItem, RowCustomerShowingBinding>() {
+
+    override fun createBinding(parent: ViewGroup): RowCustomerShowingBinding {
+        return parent.inflateBinding(R.layout.row_customer_showing)
+    }
+
+    /**
+     * Rows are matched by id, so a showing whose fields change is updated in place rather than
+     * removed and re-added.
+     */
+    override fun areItemsTheSame(oldItem: ShowingItem?, newItem: ShowingItem?): Boolean {
+        return oldItem?.id == newItem?.id
+    }
+
+    override fun areContentsTheSame(oldItem: ShowingItem?, newItem: ShowingItem?): Boolean {
+        return oldItem == newItem
+    }
+
+    override fun bind(
+        binding: RowCustomerShowingBinding?,
+        item: ShowingItem?,
+        position: Int
+    ) {
+        if (binding != null) {
+            binding.showingItem = item
+            binding.dateView.text = DateUtils.formatDate(
+                item?.date!!,
+                "yyyy-MM-dd'T'HH:mm:ss'Z'",
+                "dd-MM-yyyy"
+            )
+            binding.root.setOnClickListener {
+                itemClickListener(item)
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.jalvera.arch.ui.digitalauthentication.firsterror;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Holds the modules that register this view model with the view model component.
+ */
+@OriginatingElement(
+    topLevelClass = DigitalAuthenticationFirstErrorViewModel.class
+)
+public final class DigitalAuthenticationFirstErrorViewModel_HiltModules {
+  /**
+   * Empty module; the bindings themselves come from generated code in the view model component.
+   */
+  @InstallIn(ViewModelComponent.class)
+  @Module
+  public abstract static class BindsModule {
+  }
+
+  @InstallIn(
+      SingletonComponent.class
+  )
+  @Module
+  public static final class KeyModule {
+    /**
+     * Always true; the value carries no data, only marks this view model as present.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.jalvera.arch.ui.digitalauthentication.selectidentificationcard;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the fragment component that Hilt uses to inject the fragment's fields.
+ */
+@OriginatingElement(topLevelClass = SelectIdentificationCardFragment.class)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public interface SelectIdentificationCardFragment_GeneratedInjector {
+    void inject(SelectIdentificationCardFragment selectIdentificationCardFragment);
+}

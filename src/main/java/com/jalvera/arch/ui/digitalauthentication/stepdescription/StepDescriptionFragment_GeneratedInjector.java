@@ -1,0 +1,22 @@
+package com.jalvera.arch.ui.digitalauthentication.stepdescription;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point the fragment component implements; inject() casts the component to this type.
+ */
+@OriginatingElement(
+    topLevelClass = StepDescriptionFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@SuppressWarnings("nullness:initialization.class.incomplete-type")
+public interface StepDescriptionFragment_GeneratedInjector {
+  /**
+   * Fills the fragment's injected members.
+   */
+  void inject(StepDescriptionFragment stepDescriptionFragment);
+}

@@ -1,0 +1,31 @@
+package com.jalvera.arch.ui.digitalauthentication.stepdescription;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+@OriginatingElement(
+    topLevelClass = StepDescriptionViewModel.class
+)
+public final class StepDescriptionViewModel_HiltModules {
+  /**
+   * Installed in the singleton component; provide() always returns true for this ViewModel.
+   */
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  /**
+   * Empty module installed in the ViewModel component for this ViewModel.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+}

@@ -1,0 +1,19 @@
+package com.jalvera.arch.ui.london.data
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+enum class LondonStoreAction : Parcelable {
+    TENDER_MANAGEMENT,
+    VEHICLES_IN_TENDER,
+    MY_FAVORITE_TENDERS,
+    MY_BIDS,
+    REVIEW_AND_BID,
+    TENDER_CARD_VIEW,
+    FAVORITE_AND_REMOVE,
+    ADDING_AND_EDITING_NOTES,
+    BUY_AND_APPLY_NP,
+    TENDER_CARD_VIEW_NP,
+    FAVORITE_AND_REMOVE_NP,
+}

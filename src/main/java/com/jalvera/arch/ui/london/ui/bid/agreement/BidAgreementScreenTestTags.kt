@@ -1,0 +1,3 @@
+package com.jalvera.arch.ui.london.ui.bid.agreement
+
+object BidAgreementScreenTestTags

@@ -1,0 +1,17 @@
+package com.jalvera.arch.ui.london.ui.bid.detail
+
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Launches the hide without waiting, so the click handler returns right away.
+ */
+private class HideSheetOnClickAction(
+    private val coroutineScope: CoroutineScope,
+    private val bottomSheetState: ModalBottomSheetState,
+) : Function0<Unit> {
+    override fun invoke() {
+        coroutineScope.launch { bottomSheetState.hide() }
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalvera.arch.ui.london.ui.bid.detail
+
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class OpenNoteOptionsAction(
+    private val currentBottomSheet: MutableState<BidDetailScreen.BottomSheetType>,
+    private val coroutineScope: CoroutineScope,
+    private val bottomSheetState: ModalBottomSheetState
+) : () -> Unit {
+
+    override fun invoke() {
+        // The type must be switched before show(), or the sheet briefly shows its old content.
+        currentBottomSheet.value = BidDetailScreen.BottomSheetType.NOTE_OPTIONS
+
+        coroutineScope.launch(block = ShowNoteOptionsSheetEffect(bottomSheetState))
+    }
+}

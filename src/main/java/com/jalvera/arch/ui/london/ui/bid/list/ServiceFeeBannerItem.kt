@@ -1,0 +1,22 @@
+package com.jalvera.arch.ui.london.ui.bid.list
+
+import androidx.compose.runtime.Composable
+import com.jalvera.arch.ui.london.ui.common.ServiceFeeBanner
+import com.jalvera.model.realestateoffice.entity.london.list.AdditionalDisplayPropertiesModel
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Always passes shouldShowAuctionList as true, so this item is the auction-list variant of the
+ * shared service fee banner.
+ */
+@Composable
+internal fun ServiceFeeBannerItem(
+    onServiceFeeClicked: () -> Unit,
+    additionalDisplayPropertiesFlow: StateFlow<AdditionalDisplayPropertiesModel>
+) {
+    ServiceFeeBanner(
+        onServiceFeeClicked = onServiceFeeClicked,
+        shouldShowAuctionList = true,
+        additionalDisplayPropertiesFlow = additionalDisplayPropertiesFlow
+    )
+}

@@ -1,0 +1,3 @@
+package com.jalvera.arch.ui.london.ui.common
+
+private object NoPaddingAlertDialogTestTags

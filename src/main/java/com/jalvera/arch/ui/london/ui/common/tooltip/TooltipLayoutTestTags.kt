@@ -1,0 +1,3 @@
+package com.jalvera.arch.ui.london.ui.common.tooltip
+
+internal object TooltipLayoutTestTags

@@ -1,0 +1,32 @@
+package com.jalvera.arch.ui.pro.demand.detail;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = DemandDetailViewModel.class
+)
+public final class DemandDetailViewModel_HiltModules {
+  /**
+   * Always contributes true, marking DemandDetailViewModel as available to the view model
+   * component.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static final class KeyModule {
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  /**
+   * Empty; it declares no bindings of its own.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public abstract static class BindsModule {
+  }
+}

@@ -1,0 +1,15 @@
+package com.jalvera.arch.ui.pro.navigationDrawer;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point whose only job is to inject MobileNotificationPermissionsActivityPro fields.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface MobileNotificationPermissionsActivityPro_GeneratedInjector {
+    void inject(MobileNotificationPermissionsActivityPro mobileNotificationPermissionsActivityPro);
+}

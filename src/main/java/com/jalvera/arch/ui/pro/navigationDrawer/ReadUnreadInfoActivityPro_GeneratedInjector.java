@@ -1,0 +1,15 @@
+package com.jalvera.arch.ui.pro.navigationDrawer;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point that injects ReadUnreadInfoActivityPro fields.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface ReadUnreadInfoActivityPro_GeneratedInjector {
+    void inject(ReadUnreadInfoActivityPro readUnreadInfoActivityPro);
+}

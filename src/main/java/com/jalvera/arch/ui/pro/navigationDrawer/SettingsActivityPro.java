@@ -1,0 +1,56 @@
+package com.jalvera.arch.ui.pro.navigationDrawer;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.jalvera.R;
+import com.jalvera.arch.ui.BaseActivity;
+
+import unnamed.ArgChecks;
+import unnamed.DefaultArgsMarker;
+import unnamed.FragmentReplacer;
+
+public final class SettingsActivityPro extends BaseActivity {
+
+    /**
+     * Shared launcher so callers can build the start intent without an activity instance.
+     */
+    public static final Launcher launcher = new Launcher(null);
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_navigation_drawer_pro;
+    }
+
+    @Override
+    public int getTitleResId() {
+        return R.string.settings_title_pro;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Hosts the settings fragment in the shared drawer frame.
+        FragmentReplacer.replaceFragment(this, new SettingsFragmentPro(), R.id.activity_frame_layout_pro, null, 4, null);
+    }
+
+    public static final Intent newIntent(Context context) {
+        return launcher.createIntent(context);
+    }
+
+    public static final class Launcher {
+        public Launcher() {
+        }
+
+        public final Intent createIntent(Context context) {
+            // Fails fast on a null context instead of building an intent that cannot resolve.
+            ArgChecks.checkParameterIsNotNull(context, "context");
+            return new Intent(context, SettingsActivityPro.class);
+        }
+
+        public Launcher(DefaultArgsMarker defaultArgsMarker) {
+            this();
+        }
+    }
+}

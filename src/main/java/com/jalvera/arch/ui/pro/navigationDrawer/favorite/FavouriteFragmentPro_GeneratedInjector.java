@@ -1,0 +1,17 @@
+package com.jalvera.arch.ui.pro.navigationDrawer.favorite;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point installed in the fragment component; the fragment base class casts its component to
+ * this type to inject itself.
+ */
+@OriginatingElement(topLevelClass = FavouriteFragmentPro.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+public interface FavouriteFragmentPro_GeneratedInjector {
+  void injectFragment(FavouriteFragmentPro favouriteFragmentPro);
+}

@@ -1,0 +1,39 @@
+package com.jalvera.arch.ui.pro.navigationDrawer.permission
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import com.jalvera.R
+import com.jalvera.arch.util.extension.addFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PermissionActivityPro : BaseActivity() {
+    override val layoutResId: Int
+        @LayoutRes
+        get() = R.layout.b1
+
+    override val titleResId: Int
+        @StringRes
+        get() = R.string.ms
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The fragment is added on every call to onCreate, including after recreation, so the
+        // container may receive a second instance.
+        addFragment(this, PermissionFragmentPro(), R.id.B0)
+    }
+
+    companion object {
+        /**
+         * JvmStatic lets Java callers use PermissionActivityPro.newIntent without going through
+         * Companion.
+         */
+        @JvmStatic
+        fun newIntent(context: Context): Intent {
+            return Intent(context, PermissionActivityPro::class.java)
+        }
+    }
+}

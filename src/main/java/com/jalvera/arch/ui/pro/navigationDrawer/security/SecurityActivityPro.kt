@@ -1,0 +1,37 @@
+package com.jalvera.arch.ui.pro.navigationDrawer.security
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import com.jalvera.R
+import com.jalvera.arch.util.extension.addFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SecurityActivityPro : BaseActivity() {
+    override val layoutResId: Int
+        @LayoutRes
+        get() = R.layout.b1
+
+    override val titleResId: Int
+        @StringRes
+        get() = R.string.jB
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A new fragment is added on each onCreate, recreation included.
+        addFragment(this, SecurityFragmentPro(), R.id.B0)
+    }
+
+    companion object {
+        /**
+         * JvmStatic exposes newIntent as a static method to Java callers.
+         */
+        @JvmStatic
+        fun newIntent(context: Context): Intent {
+            return Intent(context, SecurityActivityPro::class.java)
+        }
+    }
+}

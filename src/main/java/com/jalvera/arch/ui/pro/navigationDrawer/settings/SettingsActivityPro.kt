@@ -1,0 +1,37 @@
+package com.jalvera.arch.ui.pro.navigationDrawer.settings
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import com.jalvera.R
+import com.jalvera.arch.util.extension.addFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SettingsActivityPro : BaseActivity() {
+    override val layoutResId: Int
+        @LayoutRes
+        get() = R.layout.b1
+
+    override val titleResId: Int
+        @StringRes
+        get() = R.string.aC
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Each onCreate adds another fragment instance, recreation included.
+        addFragment(this, SettingsFragmentPro(), R.id.B0)
+    }
+
+    companion object {
+        /**
+         * JvmStatic makes newIntent callable statically from Java.
+         */
+        @JvmStatic
+        fun newIntent(context: Context): Intent {
+            return Intent(context, SettingsActivityPro::class.java)
+        }
+    }
+}

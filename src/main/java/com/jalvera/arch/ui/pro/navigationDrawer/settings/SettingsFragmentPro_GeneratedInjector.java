@@ -1,0 +1,15 @@
+package com.jalvera.arch.ui.pro.navigationDrawer.settings;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point the fragment base casts its component to in order to inject SettingsFragmentPro.
+ */
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface SettingsFragmentPro_GeneratedInjector {
+    void injectSettingsFragment(SettingsFragmentPro settingsFragmentPro);
+}

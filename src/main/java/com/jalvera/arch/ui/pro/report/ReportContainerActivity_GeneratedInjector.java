@@ -1,0 +1,15 @@
+package com.jalvera.arch.ui.pro.report;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point used to inject ReportContainerActivity from its activity component.
+ */
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface ReportContainerActivity_GeneratedInjector {
+    void injectReportContainerActivity(ReportContainerActivity reportContainerActivity);
+}

@@ -1,0 +1,16 @@
+package com.jalvera.arch.ui.pro.report.competitoranalysis;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point used to inject CompetitorAnalysisFilterBottomSheetFragment from its fragment
+ * component.
+ */
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface CompetitorAnalysisFilterBottomSheetFragment_GeneratedInjector {
+    void injectCompetitorAnalysisFilterBottomSheetFragment(CompetitorAnalysisFilterBottomSheetFragment competitorAnalysisFilterBottomSheetFragment);
+}

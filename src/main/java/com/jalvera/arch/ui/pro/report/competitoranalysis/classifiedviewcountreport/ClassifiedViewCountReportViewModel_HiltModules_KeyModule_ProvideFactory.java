@@ -1,0 +1,31 @@
+package com.jalvera.arch.ui.pro.report.competitoranalysis.classifiedviewcountreport;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Holds no state, which is why one shared instance in InstanceHolder is enough.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ClassifiedViewCountReportViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the primitive result to satisfy Factory<Boolean>.
+    return provide();
+  }
+
+  public static boolean provide() {
+    return ClassifiedViewCountReportViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder class delays creating the single instance until it is first used.
+   */
+  public static final class InstanceHolder {
+    public static final ClassifiedViewCountReportViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ClassifiedViewCountReportViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

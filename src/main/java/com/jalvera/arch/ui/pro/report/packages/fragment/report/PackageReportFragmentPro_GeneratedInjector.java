@@ -1,0 +1,15 @@
+package com.jalvera.arch.ui.pro.report.packages.fragment.report;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point Hilt uses to inject PackageReportFragmentPro's fields.
+ */
+@OriginatingElement(topLevelClass = PackageReportFragmentPro.class)
+@GeneratedEntryPoint
+@InstallIn
+public interface PackageReportFragmentPro_GeneratedInjector {
+    void injectReportFragment(PackageReportFragmentPro packageReportFragmentPro);
+}

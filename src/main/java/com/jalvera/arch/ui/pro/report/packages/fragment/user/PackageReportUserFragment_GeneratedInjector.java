@@ -1,0 +1,15 @@
+package com.jalvera.arch.ui.pro.report.packages.fragment.user;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point Hilt uses to inject PackageReportUserFragment's fields.
+ */
+@OriginatingElement(topLevelClass = PackageReportUserFragment.class)
+@GeneratedEntryPoint
+@InstallIn
+public interface PackageReportUserFragment_GeneratedInjector {
+    void injectUserFragment(PackageReportUserFragment packageReportUserFragment);
+}

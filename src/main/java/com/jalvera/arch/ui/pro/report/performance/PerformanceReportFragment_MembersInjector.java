@@ -1,0 +1,19 @@
+package com.jalvera.arch.ui.pro.report.performance;
+
+import com.jalvera.arch.domain.user.MyInfoUseCase;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class PerformanceReportFragment_MembersInjector implements MembersInjector<PerformanceReportFragment> {
+  /**
+   * Writes the field directly, so myInfoUseCase must be non-private and is set only after attach,
+   * not in the constructor.
+   */
+  public static void injectMyInfoUseCase(PerformanceReportFragment instance, MyInfoUseCase myInfoUseCase) {
+    instance.myInfoUseCase = myInfoUseCase;
+  }
+}

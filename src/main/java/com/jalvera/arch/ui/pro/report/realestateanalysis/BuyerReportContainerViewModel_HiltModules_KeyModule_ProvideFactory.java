@@ -1,0 +1,28 @@
+package com.jalvera.arch.ui.pro.report.realestateanalysis;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BuyerReportContainerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Delegates to the module so the returned flag always equals KeyModule.provide().
+    return provideEnabled();
+  }
+
+  public static boolean provideEnabled() {
+    return BuyerReportContainerViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Lazily holds one shared factory; it has no state, so one instance serves every caller.
+   */
+  public static final class InstanceHolder {
+    public static final BuyerReportContainerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BuyerReportContainerViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

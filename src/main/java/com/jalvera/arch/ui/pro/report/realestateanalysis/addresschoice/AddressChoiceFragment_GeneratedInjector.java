@@ -1,0 +1,19 @@
+package com.jalvera.arch.ui.pro.report.realestateanalysis.addresschoice;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = AddressChoiceFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface AddressChoiceFragment_GeneratedInjector {
+  /**
+   * Hilt's fragment component implements this so the fragment's fields can be filled once it is
+   * attached.
+   */
+  void inject(AddressChoiceFragment addressChoiceFragment);
+}

@@ -1,0 +1,30 @@
+package com.jalvera.arch.ui.pro.report.realestateanalysis.createdReports;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class CreatedReportsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provideKey();
+  }
+
+  public static boolean provideKey() {
+    return CreatedReportsViewModel_HiltModules.KeyModule.provideKey();
+  }
+
+  public static final class InstanceHolder {
+    public static final CreatedReportsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CreatedReportsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

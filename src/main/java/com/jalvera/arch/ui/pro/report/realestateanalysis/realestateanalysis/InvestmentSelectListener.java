@@ -1,0 +1,31 @@
+package com.jalvera.arch.ui.pro.report.realestateanalysis.realestateanalysis;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import unnamed.ArgChecks;
+import unnamed.FragmentRealEstateAnalysisBottomSheetDialogBinding;
+
+/**
+ * Selects the investment option and clears value analysis. Together with ValueSelectListener this
+ * keeps at most one radio button checked.
+ */
+public final class InvestmentSelectListener implements View.OnClickListener {
+    public final FragmentRealEstateAnalysisBottomSheetDialogBinding $binding;
+
+    public InvestmentSelectListener(FragmentRealEstateAnalysisBottomSheetDialogBinding binding) {
+        this.$binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RadioButton radioButton = this.$binding.digitalInvestmentButton;
+        ArgChecks.checkNotNull(radioButton, "digitalInvestmentButton");
+        radioButton.setChecked(true);
+        RadioButton radioButton2 = this.$binding.digitalValueAnalysisButton;
+        ArgChecks.checkNotNull(radioButton2, "digitalValueAnalysisButton");
+        // The other button is cleared by hand because the two buttons are not grouped to exclude
+        // each other.
+        radioButton2.setChecked(false);
+    }
+}

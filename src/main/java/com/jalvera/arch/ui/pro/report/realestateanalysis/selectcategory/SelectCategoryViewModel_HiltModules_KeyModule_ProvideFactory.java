@@ -1,0 +1,31 @@
+package com.jalvera.arch.ui.pro.report.realestateanalysis.selectcategory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SelectCategoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+
+    /**
+     * Holder class defers creating the instance until first use.
+     */
+    public static final class InstanceHolder {
+        public static final SelectCategoryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SelectCategoryViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+
+    @Override
+    public Boolean get() {
+        return provideKey();
+    }
+
+    /**
+     * Static path lets callers skip the instance and reach the module method directly.
+     */
+    public static boolean provideKey() {
+        return SelectCategoryViewModel_HiltModules.KeyModule.provideKey();
+    }
+}

@@ -1,0 +1,32 @@
+package com.jalvera.arch.ui.pro.report.subuser.detail;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt modules that register UserReportDetailViewModel in the view model map.
+ */
+@OriginatingElement(
+        topLevelClass = UserReportDetailViewModel.class
+)
+public final class UserReportDetailViewModel_HiltModules {
+    @Module
+    @InstallIn(ViewModelComponent.class)
+    public abstract static class BindsModule {
+    }
+
+    /**
+     * The key module marks the view model as Hilt-injected so the default factory can find it.
+     */
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
+    public static final class KeyModule {
+        public static boolean provide() {
+            // Always true; only the presence of the key matters.
+            return true;
+        }
+    }
+}

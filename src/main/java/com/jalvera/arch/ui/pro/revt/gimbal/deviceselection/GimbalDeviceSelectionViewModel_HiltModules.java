@@ -1,0 +1,29 @@
+package com.jalvera.arch.ui.pro.revt.gimbal.deviceselection;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Holder for the Hilt modules of this view model. Neither nested module declares any bindings in
+ * this code.
+ */
+@OriginatingElement(topLevelClass = GimbalDeviceSelectionViewModel.class)
+public final class GimbalDeviceSelectionViewModel_HiltModules {
+
+    @Module
+    @InstallIn
+    public static abstract class BindsModule {
+    }
+
+    @Module
+    @InstallIn
+    public static final class KeyModule {
+        /**
+         * Always returns true, so this view model's key is unconditionally enabled.
+         */
+        public static boolean isEnabled() {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalvera.arch.ui.pro.revt.gimbal.update;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+@OriginatingElement(
+    topLevelClass = GimbalUpdateViewModel.class
+)
+public final class GimbalUpdateViewModel_HiltModules {
+  /**
+   * Empty binds module installed in the view model component; it declares no bindings of its own.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+    /**
+     * Always true; this constant marks the view model as present in the singleton component.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

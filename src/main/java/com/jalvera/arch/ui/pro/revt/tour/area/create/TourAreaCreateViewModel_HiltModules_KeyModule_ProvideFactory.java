@@ -1,0 +1,31 @@
+package com.jalvera.arch.ui.pro.revt.tour.area.create;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class TourAreaCreateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+
+    /**
+     * Holder class, so the single shared instance is created lazily on first access.
+     */
+    public static final class InstanceHolder {
+        public static final TourAreaCreateViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TourAreaCreateViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+
+    /**
+     * Static form, usable without building a factory; returns the same value as get.
+     */
+    public static boolean provide() {
+        return TourAreaCreateViewModel_HiltModules.KeyModule.enabled();
+    }
+
+    @Override
+    public Boolean get() {
+        return provide();
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalvera.arch.ui.pro.revt.tour.list;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Modules for TourListViewModel, installed in the activity-retained component.
+ */
+@OriginatingElement(
+    topLevelClass = TourListViewModel.class
+)
+public final class TourListViewModel_HiltModules {
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * This constant true value is the module's key binding.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public abstract static class BindsModule {
+  }
+}

@@ -1,0 +1,33 @@
+package com.jalvera.arch.ui.pro.revt.tour.list;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory for the key binding. It has no state, so the single InstanceHolder instance can be
+ * shared.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class TourListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provideKey();
+  }
+
+  public static boolean provideKey() {
+    return TourListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  // The holder class defers creating INSTANCE until it is first accessed.
+  public static final class InstanceHolder {
+    public static final TourListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TourListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

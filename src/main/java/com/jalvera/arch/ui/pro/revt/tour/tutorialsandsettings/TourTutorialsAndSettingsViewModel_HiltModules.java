@@ -1,0 +1,32 @@
+package com.jalvera.arch.ui.pro.revt.tour.tutorialsandsettings;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Hilt modules for this view model. BindsModule is empty here. KeyModule marks the view model as
+ * available in the singleton graph.
+ */
+@OriginatingElement(
+    topLevelClass = TourTutorialsAndSettingsViewModel.class
+)
+public final class TourTutorialsAndSettingsViewModel_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static abstract class BindsModule {
+  }
+
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+    /**
+     * Always true, so the key for this view model is always enabled.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

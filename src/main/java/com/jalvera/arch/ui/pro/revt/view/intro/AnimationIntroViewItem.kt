@@ -1,0 +1,10 @@
+package com.jalvera.arch.ui.pro.revt.view.intro
+
+/**
+ * Intro page item; all three resource ids may be null.
+ */
+data class AnimationIntroViewItem(
+    override val title: Int?,
+    override val desc: Int?,
+    override val image: Int?
+) : BaseIntroViewItem(title, desc, image)

@@ -1,0 +1,13 @@
+package com.jalvera.arch.ui.pro.revt.worker;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Declares no bindings of its own and only marks where the worker binding is installed.
+ */
+@OriginatingElement
+@dagger.Module
+@InstallIn
+public interface TourUploadWorker_HiltModule {
+}

@@ -1,0 +1,119 @@
+package com.jalvera.arch.ui.pro.summary.more;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalvera.arch.ui.BaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for AvailableClassifiedFragment that wraps the host context and injects the fragment once,
+ * on attach.
+ */
+public abstract class Hilt_AvailableClassifiedFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+  /**
+   * Created once and reused; it stays set across detach, which the onAttach(Activity) check relies
+   * on.
+   */
+  public ContextWrapper contextWrapper;
+
+  public boolean contextFixEnabled;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  private void initContext() {
+    if (contextWrapper == null) {
+      // Both values are taken from the first non-null host context and are kept afterwards.
+      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+    }
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    // Double-checked locking: at most one manager is ever created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      AvailableClassifiedFragment_GeneratedInjector injector = (AvailableClassifiedFragment_GeneratedInjector) T4();
+      final AvailableClassifiedFragment mAvailableClassifiedFragment = UnsafeCasts.a(this);
+      injector.injectFragment(mAvailableClassifiedFragment);
+    }
+  }
+
+  @Override
+  public final Object T4() {
+    return getComponentManager().T4();
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach the base context is null; null is returned unless the context fix flag was set
+    // on an earlier attach.
+    if (super.getContext() == null && !contextFixEnabled) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned onto the component-backed context so views inflated here can reach
+    // fragment bindings.
+    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = contextWrapper;
+    // A retained fragment re-attached to a new activity would keep a wrapper around the old one,
+    // so that case fails here.
+    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    inject();
+  }
+}

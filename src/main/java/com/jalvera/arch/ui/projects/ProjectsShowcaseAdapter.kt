@@ -1,0 +1,68 @@
+package com.jalvera.arch.ui.projects
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.jalvera.R
+import com.jalvera.arch.ui.projects.detail.EstateProjectsDetailActivity
+import com.jalvera.arch.util.extension.inflateView
+import com.jalvera.databinding.ItemProjectsShowcaseLayoutBinding
+import com.jalvera.model.projects.CardEstateProject
+
+/**
+ * Shows project cards; tapping one opens the project detail screen.
+ */
+class ProjectsShowcaseAdapter(private val items: MutableList<CardEstateProject>?) :
+        RecyclerView.Adapter<ProjectsShowcaseAdapter.ProjectsShowcaseViewHolder>() {
+
+    private val laterType: String = "LATER"
+
+    override fun onBindViewHolder(holder: ProjectsShowcaseViewHolder, position: Int) {
+        holder.bind(items!![position])
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProjectsShowcaseViewHolder {
+        return ProjectsShowcaseViewHolder(
+                ItemProjectsShowcaseLayoutBinding.bind(
+                        inflateView(parent, R.layout.wd)
+                )
+        )
+    }
+
+    override fun getItemCount() = items?.size ?: 0
+
+    inner class ProjectsShowcaseViewHolder(val binding: ItemProjectsShowcaseLayoutBinding) :
+            RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(cardEstateProject: CardEstateProject) {
+            binding.project = cardEstateProject
+
+            // Only LATER deliveries get the alternate background. A recycled view keeps that
+            // background when it is bound to another type, because it is never reset here.
+            if (laterType == cardEstateProject.delivery?.type) {
+                binding.backgroundView.background = ContextCompat.getDrawable(
+                    itemView.context,
+                    R.color.Z1
+                )
+            }
+
+            itemView.setOnClickListener { v ->
+                openProjectDetail(cardEstateProject, v)
+            }
+        }
+
+        private fun openProjectDetail(
+            cardEstateProject: CardEstateProject,
+            v: View
+        ) {
+            // A missing relatedId falls back to 0 instead of blocking navigation.
+            v.context.startActivity(
+                EstateProjectsDetailActivity.newIntent(cardEstateProject.relatedId?.toLong()
+                    ?: 0,
+                    v.context
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalvera.arch.ui.publishing.eids
+
+/**
+ * Holds no members.
+ */
+object EidsEdrConstants

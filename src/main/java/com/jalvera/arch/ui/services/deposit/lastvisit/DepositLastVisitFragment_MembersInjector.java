@@ -1,0 +1,18 @@
+package com.jalvera.arch.ui.services.deposit.lastvisit;
+
+import com.jalvera.arch.domain.application.FeatureFlagUseCase;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class DepositLastVisitFragment_MembersInjector implements MembersInjector<DepositLastVisitFragment> {
+    /**
+     * Sets the field directly, so it must stay non-private.
+     */
+    public static void injectFeatureFlagUseCase(DepositLastVisitFragment depositLastVisitFragment, FeatureFlagUseCase featureFlagUseCase) {
+        depositLastVisitFragment.featureFlagUseCase = featureFlagUseCase;
+    }
+}

@@ -1,0 +1,34 @@
+package com.jalvera.arch.ui.services.deposit.mydeposit;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Holds the Hilt modules that register MyDepositTransactionsViewModel with the view model
+ * machinery.
+ */
+@OriginatingElement(
+    topLevelClass = MyDepositTransactionsViewModel.class
+)
+public final class MyDepositTransactionsViewModel_HiltModules {
+
+  /**
+   * No bindings declared.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+
+    // Marks the view model as available to Hilt.
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package com.jalvera.arch.ui.services.photoupload;
+
+import com.jalvera.common.bridge.LegacyAppNavigatorProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class PhotoUploadNavigateActivity_MembersInjector implements MembersInjector<PhotoUploadNavigateActivity> {
+  /**
+   * Sets the navigator provider on an activity; the field must stay non-private so this can assign
+   * it.
+   */
+  public static void injectNavigatorProvider(PhotoUploadNavigateActivity instance,
+      LegacyAppNavigatorProvider navigatorProvider) {
+    instance.appNavigatorProvider = navigatorProvider;
+  }
+}

@@ -1,0 +1,63 @@
+package com.jalvera.arch.ui.services.realestateindex.summary.citybasedinfo;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvera.databinding.ItemLocationValueChangeBinding;
+import com.jalvera.model.realestateindex.entity.ChangeItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one row per ChangeItem with its city name and value. The list is held directly, not
+ * copied, so later changes to it show up only after the adapter is notified.
+ */
+public class LocationValueChangeAdapterListAdapter extends RecyclerView.Adapter<LocationValueChangeAdapterListAdapter.LocationViewHolder> {
+    public List changeItems;
+
+    public static class LocationViewHolder extends RecyclerView.ViewHolder {
+        public ItemLocationValueChangeBinding binding;
+
+        public LocationViewHolder(ItemLocationValueChangeBinding itemLocationValueChangeBinding) {
+            super(itemLocationValueChangeBinding.getRoot());
+            this.binding = itemLocationValueChangeBinding;
+        }
+
+        public static LocationViewHolder create(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+            return new LocationViewHolder(ItemLocationValueChangeBinding.inflate(layoutInflater, viewGroup, false));
+        }
+
+        /**
+         * executePendingBindings applies the values at once, so a recycled row never shows the
+         * previous item's data for a frame.
+         */
+        public void bind(String str, double d) {
+            this.binding.setName(str);
+            this.binding.setValue(d);
+            this.binding.executePendingBindings();
+        }
+    }
+
+    public LocationValueChangeAdapterListAdapter(ArrayList<ChangeItem> arrayList) {
+        this.changeItems = arrayList;
+    }
+
+    @Override
+    public void onBindViewHolder(LocationViewHolder locationViewHolder, int i) {
+        // Assumes every element is a ChangeItem; any other element makes this cast throw.
+        locationViewHolder.bind(((ChangeItem) this.changeItems.get(i)).getCityName(), ((ChangeItem) this.changeItems.get(i)).getValue());
+    }
+
+    @Override
+    public LocationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return LocationViewHolder.create(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.changeItems.size();
+    }
+}

@@ -1,0 +1,15 @@
+package com.jalvera.arch.ui.services.realestateindex.summary.citybasedinfo;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface LocationValueChangeListActivity_GeneratedInjector {
+    /**
+     * Hilt calls this to fill the activity's injected fields.
+     */
+    void injectLocationValueChangeListActivity(LocationValueChangeListActivity locationValueChangeListActivity);
+}

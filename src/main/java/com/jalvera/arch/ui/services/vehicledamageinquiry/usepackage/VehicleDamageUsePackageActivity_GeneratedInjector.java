@@ -1,0 +1,20 @@
+package com.jalvera.arch.ui.services.vehicledamageinquiry.usepackage;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Generated entry point for hilt members injection of {@link
+ * com.jalvera.arch.ui.services.vehicledamageinquiry.usepackage.VehicleDamageUsePackageActivity}.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface VehicleDamageUsePackageActivity_GeneratedInjector {
+  /**
+   * Implemented by the generated component to fill the activity's injected members.
+   */
+  void injectVehicleDamageUsePackageActivity(
+      VehicleDamageUsePackageActivity vehicleDamageUsePackageActivity);
+}

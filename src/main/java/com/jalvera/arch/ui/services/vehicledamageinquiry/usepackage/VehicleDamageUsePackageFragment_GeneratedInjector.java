@@ -1,0 +1,20 @@
+package com.jalvera.arch.ui.services.vehicledamageinquiry.usepackage;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Generated entry point for hilt members injection of {@link
+ * com.jalvera.arch.ui.services.vehicledamageinquiry.usepackage.VehicleDamageUsePackageFragment}.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface VehicleDamageUsePackageFragment_GeneratedInjector {
+  /**
+   * Implemented by the generated component to fill the fragment's injected members.
+   */
+  void injectVehicleDamageUsePackageFragment(
+      VehicleDamageUsePackageFragment vehicleDamageUsePackageFragment);
+}

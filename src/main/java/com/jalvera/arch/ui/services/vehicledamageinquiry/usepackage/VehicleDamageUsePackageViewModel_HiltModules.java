@@ -1,0 +1,26 @@
+package com.jalvera.arch.ui.services.vehicledamageinquiry.usepackage;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Registers VehicleDamageUsePackageViewModel with Hilt's ViewModel support.
+ */
+@OriginatingElement(
+    topLevelClass = VehicleDamageUsePackageViewModel.class
+)
+public final class VehicleDamageUsePackageViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn
+  public static final class KeyModule {
+    public static boolean provide() {
+      // This always returns true, which marks the ViewModel as a Hilt ViewModel key.
+      return true;
+    }
+  }
+}

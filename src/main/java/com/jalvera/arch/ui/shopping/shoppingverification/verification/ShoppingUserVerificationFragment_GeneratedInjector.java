@@ -1,0 +1,15 @@
+package com.jalvera.arch.ui.shopping.shoppingverification.verification;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point the fragment component implements; injectIfNeeded casts the component to it.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface ShoppingUserVerificationFragment_GeneratedInjector {
+    void injectFragment(ShoppingUserVerificationFragment shoppingUserVerificationFragment);
+}

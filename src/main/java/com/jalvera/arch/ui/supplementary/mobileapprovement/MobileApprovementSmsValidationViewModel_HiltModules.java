@@ -1,0 +1,31 @@
+package com.jalvera.arch.ui.supplementary.mobileapprovement;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Module holder for this view model; the binds module contributes nothing.
+ */
+@OriginatingElement(
+    topLevelClass = MobileApprovementSmsValidationViewModel.class
+)
+public final class MobileApprovementSmsValidationViewModel_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Activity-retained marker binding; provide always returns true.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

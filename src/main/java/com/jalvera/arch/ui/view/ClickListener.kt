@@ -1,0 +1,8 @@
+package com.jalvera.arch.ui.view
+
+/**
+ * Callback without the clicked view.
+ */
+interface ClickListener {
+    fun onClick()
+}

@@ -1,0 +1,23 @@
+@file:JvmName("DeliveryAddressViewKt")
+
+package com.jalvera.arch.ui.view.deliveryaddress
+
+import android.view.View
+
+/**
+ * A null argument leaves the view untouched, including any visibility set earlier.
+ */
+fun DeliveryAddressView.bindAddressData(data: DeliveryAddressViewData?) {
+    data?.let {
+        // Hide the tax info views when both tax office and tax number are empty
+        if (it.taxOffice.equals("") && it.taxNumber.equals("")) {
+            dataBinding?.taxOfficeView?.visibility = View.GONE
+
+            dataBinding?.taxNumberView?.visibility = View.GONE
+
+            dataBinding?.taxInfoDivider?.visibility = View.GONE
+        }
+
+        viewModel?.populate(it)
+    }
+}

@@ -1,0 +1,34 @@
+package com.jalvera.arch.ui.view.deliveryaddress
+
+import androidx.databinding.ObservableField
+import com.jalvera.base.sahibindenbasecomponent.JalveraBaseComponentViewModel
+
+class DeliveryAddressViewModel : JalveraBaseComponentViewModel<DeliveryAddressViewData>() {
+
+    val title = ObservableField<String>()
+    val address = ObservableField<String>()
+    val userName = ObservableField<String>()
+    val userPhoneNumber = ObservableField<String>()
+    val taxOffice = ObservableField<String>()
+    val taxNumber = ObservableField<String>()
+    val companyName = ObservableField<String>()
+
+    private val taxNumberPrefix = "Vergi No: "
+
+    /**
+     * A null argument leaves every field at its previous value.
+     */
+    override fun populate(data: DeliveryAddressViewData?) {
+        data?.let {
+            title.set(it.title)
+            address.set(it.address)
+            userName.set(it.userName)
+            userPhoneNumber.set(it.userPhoneNumber)
+            taxOffice.set(it.taxOffice)
+            // The prefix is always prepended, so a null taxNumber shows as "Vergi No: null" and an
+            // empty one as the bare prefix.
+            taxNumber.set(taxNumberPrefix + it.taxNumber)
+            companyName.set(it.companyName)
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.jalvera.arch.util.extension
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import androidx.annotation.AnyRes
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+
+fun getColorOrZero(
+    context: Context?,
+    @ColorRes
+    colorId: Int?
+) = context
+    ?.resources
+    ?.let { resources ->
+        runCatching {
+            // Zero or non-colour ids give null, which falls back to TRANSPARENT; lookup errors are
+            // swallowed the same way.
+            colorId
+                ?.takeIf { resources.getResourceType(it) == AndroidResourceType.COLOR }
+                ?.let {
+                    ContextCompat.getColor(
+                        context,
+                        it
+                    )
+                }
+        }.getOrNull()
+    }
+    ?: Color.TRANSPARENT
+
+fun getDrawableOrNull(
+    context: Context?,
+    @DrawableRes
+    resId: Int?
+): Drawable? = context
+    ?.resources
+    ?.let { resources ->
+        runCatching {
+            // Returns null instead of throwing for a zero id, a wrong resource type or a missing
+            // resource.
+            resId
+                ?.takeIf { resources.getResourceType(it) == AndroidResourceType.DRAWABLE }
+                ?.let {
+                    AppCompatResources.getDrawable(
+                        context,
+                        it
+                    )
+                }
+        }
+            .getOrNull()
+    }
+
+fun Resources.getResourceType(
+    @AnyRes
+    @ColorRes
+    @DrawableRes
+    resId: Int?
+) = resId
+    ?.nullIfZero()
+    ?.let { resId ->
+        AndroidResourceType.findByType(
+            getResourceTypeName(resId)
+        )
+    }
+
+fun Int?.nullIfZero() = this
+    ?.takeIf { it != 0 }
+
+fun Context.readAssetAsString(fileName: String): String? {
+    return try {
+        val inputStream = assets.open(fileName)
+        // available() is only an estimate and a single read may return fewer bytes, so a large
+        // asset can come back cut short.
+        val buffer = ByteArray(inputStream.available())
+        inputStream.read(buffer)
+        inputStream.close()
+        String(buffer, Charsets.UTF_8)
+    } catch (e: Exception) {
+        null
+    }
+}

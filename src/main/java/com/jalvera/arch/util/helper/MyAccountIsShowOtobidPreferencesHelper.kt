@@ -1,0 +1,4 @@
+package com.jalvera.arch.util.helper
+
+/** Dead Code. */
+object MyAccountIsShowOtobidPreferencesHelper

@@ -1,0 +1,7 @@
+package com.jalvera.base;
+
+import dagger.hilt.internal.componenttreedeps.ComponentTreeDeps;
+
+@ComponentTreeDeps
+public final class ApiApplication_ComponentTreeDeps {
+}

@@ -1,0 +1,1005 @@
+package com.jalvera.base;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.common.base.Objects;
+import com.google.common.base.Splitter;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
+import com.jalvera.api.AddressUtils;
+import com.jalvera.api.Client;
+import com.jalvera.api.ClientProperties;
+import com.jalvera.api.ClientPropertiesChangedNotification;
+import com.jalvera.api.Credentials;
+import com.jalvera.api.CurrencyType;
+import com.jalvera.api.LoginCancelledNotification;
+import com.jalvera.api.LoginRequest;
+import com.jalvera.api.LogoutRequest;
+import com.jalvera.api.PagedServiceRequest;
+import com.jalvera.api.ServiceBinaryRequest;
+import com.jalvera.api.ServiceListRequest;
+import com.jalvera.api.ServiceRequest;
+import com.jalvera.api.resource.Resources;
+import com.jalvera.arch.api.ClientHeader;
+import com.jalvera.arch.util.ValidationUtilities;
+import com.jalvera.arch.util.device.LocaleUtil;
+import com.jalvera.cache.GetCategoryChildrenRequest;
+import com.jalvera.cache.GetCountriesRequest;
+import com.jalvera.cache.GetLocationChildrenRequest;
+import com.jalvera.cache.GetMyInfoRequest;
+import com.jalvera.cache.GetOtobidTouchPointTextRequest;
+import com.jalvera.cache.GetTopLevelCategoriesRequest;
+import com.jalvera.cache.GetVirtualCategoryRequest;
+import com.jalvera.cache.ObjectMemoryCacheReceiver;
+import com.jalvera.common.bridge.App;
+import com.jalvera.common.data.remote.response.OtobidTouchPointRemoteDataModel;
+import com.jalvera.http.DirectRawHttpHandler;
+import com.jalvera.http.HttpMethod;
+import com.jalvera.messaging.BusId;
+import com.jalvera.messaging.MainBus;
+import com.jalvera.messaging.bus.jobs.ServiceBus;
+import com.jalvera.messaging.bus.model.Notification;
+import com.jalvera.messaging.bus.model.Request;
+import com.jalvera.messaging.bus.receiver.MainBusReceiver;
+import com.jalvera.messaging.bus.receiver.MainBusReceiverId;
+import com.jalvera.messaging.bus.receiver.ManagedReceiver;
+import com.jalvera.messaging.bus.receiver.Receiver;
+import com.jalvera.messaging.bus.receiver.ResponseCallback;
+import com.jalvera.model.account.base.entity.UserInformation;
+import com.jalvera.model.account.myinfo.response.MyStat;
+import com.jalvera.model.base.client.entity.PagingParameters;
+import com.jalvera.model.base.entity.CategoryObject;
+import com.jalvera.model.classifiedmanagement.request.MessageBlockReason;
+import com.jalvera.model.classifiedmanagement.response.BlockReason;
+import com.jalvera.model.classifiedmanagement.response.UserBlockedInformation;
+import com.jalvera.model.classifieds.request.ClassifiedCharacteristicType;
+import com.jalvera.model.edr.funnel.base.request.EmailShareEdr;
+import com.jalvera.model.edr.funnel.base.request.SsnVerificationEdrRequest;
+import com.jalvera.model.edr.funnel.classified.request.UserMessageComplaintFunnelEdrForm;
+import com.jalvera.model.edr.funnel.paris.request.MyParisFunnelTriggerFormRequest;
+import com.jalvera.model.edr.funnel.paris.request.OneClickEdrRequest;
+import com.jalvera.ui.accountmng.AccountMngModel;
+import com.jalvera.ui.browsing.BrowsingModel;
+import com.jalvera.ui.classifiedmng.ClassifiedMngModel;
+import com.jalvera.ui.getmng.GetMngModel;
+import com.jalvera.ui.myaccount.MyAccountModel;
+import com.jalvera.ui.publishing.PublishingModel;
+import com.jalvera.ui.supplementary.SupplementaryModel;
+
+import java.math.BigDecimal;
+import java.text.DateFormat;
+import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Currency;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Singleton;
+
+@Singleton
+public final class Model implements MainBusReceiver {
+    private static final String STREAM_POOL = "pool";
+    public final BrowsingModel browsingModel;
+    public int categoryVersion;
+    public Client client;
+    public final ApiApplication context;
+    public final ClientHeader clientHeader;
+    public boolean enabled;
+    public final BusId cacheBusId;
+    public ClientProperties clientProperties;
+    public int clientPropertiesVersion;
+    public final OtobidTouchPointRemoteDataModel defaultTouchPointData;
+    public final InMemoryDataStore dataStore;
+    public final MainBusReceiverId modelReceiverId;
+    public final BusId poolBusId;
+    public ImmutableList topLevelCategories;
+    public Map touchPointTextCache;
+    public final NavigationListModel navigationListModel;
+    public final MyAccountModel myAccountModel = new MyAccountModel(this);
+    public final PublishingModel publishingModel = new PublishingModel(this);
+    public final SupplementaryModel supplementaryModel = new SupplementaryModel(this);
+    public final ClassifiedMngModel classifiedMngModel = new ClassifiedMngModel(this);
+    public final GetMngModel getMngModel = new GetMngModel(this);
+    public final AccountMngModel accountMngModel = new AccountMngModel(this);
+    public final BusId apiClientBusId = new BusId("apiClient");
+    public final long startTime = System.currentTimeMillis();
+    public final Resources resources;
+    public Locale locale;
+    public String languageCode;
+    public final MyStatTracker myStatTracker;
+
+    /**
+     * Setup order matters. The pool and cache bus ids must exist before the Client is built,
+     * because the Client is handed the model receiver and the cache bus as targets. The model is
+     * attached as a receiver only after all buses are started. The first category and touch point
+     * loads are sent after that.
+     */
+    public Model(Context context, ClientHeader clientHeader) {
+        this.browsingModel = new BrowsingModel(this);
+        BusId busId = new BusId(STREAM_POOL);
+        this.poolBusId = busId;
+        BusId busId2 = new BusId("cache");
+        this.cacheBusId = busId2;
+        InMemoryDataStore inMemoryDataStore = new InMemoryDataStore();
+        this.dataStore = inMemoryDataStore;
+        this.defaultTouchPointData = new OtobidTouchPointRemoteDataModel(Boolean.FALSE, null, null, null);
+        this.touchPointTextCache = new HashMap();
+        this.enabled = false;
+        this.context = (ApiApplication) context;
+        this.clientHeader = clientHeader;
+        String buildUserAgent = buildUserAgent(this.context);
+        MainBus bus = this.context.getBus();
+        bus.setListener(new MainBusListener());
+        // The id is registered first so that the Client can address the model. Notifications reach
+        // this object only after attachReceiver further down.
+        MainBusReceiverId registerReceiver = bus.registerReceiver("model", Model.class);
+        this.modelReceiverId = registerReceiver;
+        ServiceBus.startInNewThread(busId, createExecutor(), createReceivers(buildUserAgent));
+        // The Client runs on its own bus thread with no executor passed. The cache receiver
+        // forwards to apiClientBusId, so both depend on that bus being started here.
+        Client client = new Client(busId, ImmutableList.of(registerReceiver, busId2), this.context, clientHeader);
+        this.client = client;
+        ServiceBus.startInNewThread(this.apiClientBusId, null, new Receiver[]{client});
+        ServiceBus.startInNewThread(busId2, null, new Receiver[]{new ObjectMemoryCacheReceiver(this.context, this.apiClientBusId)});
+        // languageCode is fixed at construction. Every cache request built later uses this value.
+        Locale locale = LocaleUtil.getLocale(this.context);
+        this.locale = locale;
+        this.languageCode = locale.getLanguage();
+        bus.attachReceiver(registerReceiver, this);
+        loadTopLevelCategories();
+        loadTouchPointText();
+        this.resources = new Resources(this.apiClientBusId, this.languageCode);
+        this.myStatTracker = new MyStatTracker(this);
+        this.navigationListModel = new NavigationListModel(this);
+    }
+
+    /**
+     * When the value is within 1e-5 above a whole number, decimals are dropped. For example,
+     * 12.000001 prints as 12. The ISO codes TRY and TRL are both shown as TL.
+     */
+    public static String formatCurrencyForContext(Context context, Number number, Currency currency) {
+        NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(LocaleUtil.getLocale(context));
+        currencyInstance.setCurrency(currency);
+        if (number.doubleValue() - Math.floor(number.doubleValue()) < 1.0E-5d) {
+            currencyInstance.setMaximumFractionDigits(0);
+        }
+        String format = currencyInstance.format(number);
+        if (format.contains("TRY")) {
+            format = format.replace("TRY", "TL");
+        }
+        return format.contains("TRL") ? format.replace("TRL", "TL") : format;
+    }
+
+    public static String formatNumberForContext(Context context, Number number) {
+        NumberFormat numberInstance = NumberFormat.getInstance(LocaleUtil.getLocale(context));
+        if (number.doubleValue() - Math.floor(number.doubleValue()) < 1.0E-5d) {
+            numberInstance.setMaximumFractionDigits(0);
+        }
+        return numberInstance.format(number);
+    }
+
+    /**
+     * If the package cannot be found, an empty user agent is returned instead of a partial one.
+     * The format is "Jalvera-Android/<versionName> (<versionCode>; Android <release>; <brand>
+     * <model>)".
+     */
+    public static String buildUserAgent(Context context) {
+        StringBuilder sb = new StringBuilder();
+        try {
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            sb.append("Jalvera-Android/");
+            sb.append(packageInfo.versionName);
+            sb.append(" (");
+            sb.append(packageInfo.versionCode);
+            sb.append("; ");
+            sb.append("Android ");
+            sb.append(Build.VERSION.RELEASE);
+            sb.append("; ");
+            sb.append(Build.BRAND);
+            sb.append(" ");
+            sb.append(Build.MODEL);
+            sb.append(")");
+        } catch (PackageManager.NameNotFoundException unused) {
+        }
+        return sb.toString();
+    }
+
+    public ServiceRequest createMessageComplaintTraceRequest(UserMessageComplaintFunnelEdrForm userMessageComplaintFunnelEdrForm) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("funnels");
+        builder.appendPath("events");
+        builder.appendPath("messageComplaint");
+        builder.appendPath("trace");
+        return createRequest(userMessageComplaintFunnelEdrForm, Object.class, HttpMethod.POST, builder);
+    }
+
+    public String formatIsoDate(Date date) {
+        if (date == null) {
+            return "";
+        }
+        // The pattern writes a literal 'Z' but formats in the default time zone of the formatter.
+        // A null date gives "".
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", this.locale).format(date);
+    }
+
+    public ServiceBinaryRequest createBinaryRequest(Object obj, HttpMethod httpMethod, Uri.Builder builder) {
+        return new ServiceBinaryRequest(this.apiClientBusId, httpMethod, builder.toString(), obj);
+    }
+
+    public ServiceListRequest createListRequest(Object obj, Class cls, HttpMethod httpMethod, Uri.Builder builder) {
+        return new ServiceListRequest(this.apiClientBusId, httpMethod, builder.toString(), obj, cls);
+    }
+
+    public ServiceRequest createRequest(Object obj, Class cls, HttpMethod httpMethod, Uri.Builder builder) {
+        return new ServiceRequest(this.apiClientBusId, httpMethod, builder.toString(), obj, cls);
+    }
+
+    public ServiceRequest createRequestWithList(Object obj, Class cls, HttpMethod httpMethod, Uri.Builder builder, List list) {
+        return new ServiceRequest(this.apiClientBusId, httpMethod, builder.toString(), obj, cls, list);
+    }
+
+    public ServiceRequest createSsnVerificationTraceRequest(SsnVerificationEdrRequest.Request request) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("funnels");
+        builder.appendPath("verification");
+        builder.appendPath("ssn");
+        builder.appendPath("trace");
+        return createRequest(request, Object.class, HttpMethod.POST, builder);
+    }
+
+    public boolean startsWithDigit;
+
+    public String formatCurrencyGerman(Number number, CurrencyType currencyType) {
+        return formatTlCurrency(number, currencyType.getCurrency());
+    }
+
+    /**
+     * Always uses German grouping, whatever the device locale. TRY, TRL and TL in the output are
+     * all normalised to TL.
+     */
+    public String formatTlCurrency(Number number, Currency currency) {
+        NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(Locale.GERMANY);
+        currencyInstance.setCurrency(currency);
+        if (number.doubleValue() - Math.floor(number.doubleValue()) < 1.0E-5d) {
+            currencyInstance.setMaximumFractionDigits(0);
+        }
+        return currencyInstance.format(number).replaceAll("TRL|TRY|TL", "TL");
+    }
+
+    public String formatCompactPrice(Number number, CurrencyType currencyType, String str) {
+        NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(this.locale);
+        currencyInstance.setCurrency(currencyType.getCurrency());
+        if (number.doubleValue() - Math.floor(number.doubleValue()) < 1.0E-5d) {
+            currencyInstance.setMaximumFractionDigits(0);
+        }
+        String replace = currencyInstance.format(number).replace("TRY", "TL");
+        // Records whether the formatted text began with a digit, so callers can read
+        // startsWithDigit after the call. If it did not, every occurrence of that first character
+        // is removed, not just the leading one. An empty formatted string would throw here,
+        // outside the try.
+        boolean isDigit = Character.isDigit(replace.charAt(0));
+        this.startsWithDigit = isDigit;
+        if (!isDigit) {
+            try {
+                replace = replace.replace(String.valueOf(replace.charAt(0)), "");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // The suffix always starts with a space. For the PROJECT characteristic, "TL" in the
+        // currency name is replaced by "+".
+        String str2 = " " + currencyType.toString().replace("TRY", "TL");
+        if (str != null && !str.isEmpty() && ClassifiedCharacteristicType.PROJECT.name().equals(str)) {
+            str2 = " " + currencyType.toString().replace("TL", "+");
+        }
+        // Values that are not whole thousands are rounded up to the next thousand
+        double roundedValue = number.doubleValue();
+        // The int cast truncates toward zero before comparing. For example, 123456 gives 123000,
+        // which differs, so the value becomes 124000. That is above 99999, so the result is "124
+        // bin". A value of 2500000 is already whole thousands, stays as is, and prints as 2.50 M.
+        // Values above the int range are clamped by the cast.
+        int thousands = ((int) (roundedValue / 1000.0d)) * 1000;
+        if (thousands != ((int) roundedValue)) {
+            thousands += 1000;
+            roundedValue = thousands;
+        }
+        // The thresholds apply to the rounded value, so a price of 999500 becomes 1000000 here and
+        // takes the M branch.
+        if (roundedValue > 999999.0d) {
+            return String.format("%.2f M" + str2, Double.valueOf(roundedValue / 1000000.0d));
+        } else if (roundedValue > 99999.0d) {
+            return String.format("%.0f bin" + str2, Double.valueOf(roundedValue / 1000.0d));
+        } else {
+            // Below 100000 the full locale-formatted string is used. The code suffix is added only
+            // when the text has no TL, $ or USD marker already.
+            return replace + ((replace.contains("TL") || replace.contains("$") || replace.contains("USD")) ? "" : str2);
+        }
+    }
+
+    /**
+     * Uses a Turkish grouping pattern with no currency symbol, then appends the given code as
+     * typed. For example, 1234567 with "TL" gives "1.234.567 TL".
+     */
+    public String formatTurkishCurrency(Number number, String str) {
+        NumberFormat numberInstance = NumberFormat.getInstance(new Locale("tr", "TR"));
+        numberInstance.setCurrency(CurrencyType.resolve(str).getCurrency());
+        if (number.doubleValue() - Math.floor(number.doubleValue()) < 1.0E-5d) {
+            numberInstance.setMaximumFractionDigits(0);
+        }
+        return numberInstance.format(number) + ' ' + str;
+    }
+
+    public String formatDate(Date date) {
+        if (date == null) {
+            return "";
+        }
+        // Turkish locales get a fixed day.month.year pattern. Other locales use the platform's
+        // short style (3).
+        return ("tr".equals(this.locale.getLanguage()) ? new SimpleDateFormat("dd.MM.yyyy", this.locale) : DateFormat.getDateInstance(3, this.locale)).format(date);
+    }
+
+    public String formatDateTime(Date date) {
+        if (date == null) {
+            return "";
+        }
+        return ("tr".equals(this.locale.getLanguage()) ? new SimpleDateFormat("dd.MM.yyyy HH:mm", this.locale) : DateFormat.getDateTimeInstance(3, 3, this.locale)).format(date);
+    }
+
+    public String formatNumber(Number number) {
+        NumberFormat numberInstance = NumberFormat.getInstance(this.locale);
+        if (number.doubleValue() - Math.floor(number.doubleValue()) < 1.0E-5d) {
+            numberInstance.setMaximumFractionDigits(0);
+        }
+        return numberInstance.format(number);
+    }
+
+    /**
+     * Only future dates produce text. A past date, like a null one, gives "". Each branch takes
+     * the largest whole unit, then calls itself on the remainder to append the next smaller unit.
+     * A year counts as 365 days and a month as 30 days.
+     */
+    public String formatRelativeTime(Date date) {
+        ApiApplication apiApplication;
+        int i;
+        if (date == null) {
+            return "";
+        }
+        Date date2 = new Date();
+        long time = date.getTime() - date2.getTime();
+        if (time < 0) {
+            return "";
+        }
+        long days = TimeUnit.MILLISECONDS.toDays(time) / 365;
+        int i2 = (int) days;
+        if (i2 != 0) {
+            // The remainder is the target date moved back by the whole units just counted. From
+            // that text, only the part before the first space found at or after index 3 is kept,
+            // so at most one smaller unit follows.
+            String formatRelativeTime = formatRelativeTime(new Date(date.getTime() - (31536000000L * days)));
+            apiApplication = this.context;
+            i = com.jalvera.R.string.WF;
+            return i2 + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime.substring(0, formatRelativeTime.indexOf(" ", 3));
+        }
+        long days2 = TimeUnit.MILLISECONDS.toDays(time) / 30;
+        int i3 = (int) days2;
+        if (i3 != 0) {
+            String formatRelativeTime2 = formatRelativeTime(new Date(date.getTime() - (2592000000L * days2)));
+            apiApplication = this.context;
+            i = com.jalvera.R.string.TF;
+            return i3 + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime2.substring(0, formatRelativeTime2.indexOf(" ", 3));
+        }
+        // Weeks are checked only after months, so this branch sees spans of 7 to 29 days.
+        long days3 = ((int) TimeUnit.MILLISECONDS.toDays(time)) / 7;
+        int i4 = (int) days3;
+        if (i4 != 0) {
+            String formatRelativeTime3 = formatRelativeTime(new Date(date.getTime() - (604800000L * days3)));
+            apiApplication = this.context;
+            i = com.jalvera.R.string.VF;
+            return i4 + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime3.substring(0, formatRelativeTime3.indexOf(" ", 3));
+        }
+        long days4 = (int) TimeUnit.MILLISECONDS.toDays(time);
+        int i5 = (int) days4;
+        if (i5 != 0) {
+            String formatRelativeTime4 = formatRelativeTime(new Date(date.getTime() - (days4 * 86400000L)));
+            apiApplication = this.context;
+            i = com.jalvera.R.string.QF;
+            return i5 + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime4.substring(0, formatRelativeTime4.indexOf(" ", 3));
+        }
+        long hours = (int) TimeUnit.MILLISECONDS.toHours(time);
+        int i6 = (int) hours;
+        if (i6 != 0) {
+            String formatRelativeTime5 = formatRelativeTime(new Date(date.getTime() - (hours * 3600000L)));
+            apiApplication = this.context;
+            i = com.jalvera.R.string.RF;
+            return i6 + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime5.substring(0, formatRelativeTime5.indexOf(" ", 3));
+        }
+        long minutes = (int) TimeUnit.MILLISECONDS.toMinutes(time);
+        int i7 = (int) minutes;
+        if (i7 != 0) {
+            String formatRelativeTime6 = formatRelativeTime(new Date(date.getTime() - (minutes * 60000L)));
+            apiApplication = this.context;
+            i = com.jalvera.R.string.SF;
+            return i7 + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime6.substring(0, formatRelativeTime6.indexOf(" ", 3));
+        }
+        // The trailing space lets a calling level's indexOf(" ", 3) find an end point in this
+        // text.
+        return ((int) TimeUnit.MILLISECONDS.toSeconds(time)) + " " + this.context.getResources().getString(com.jalvera.R.string.UF) + " ";
+    }
+
+    public Client getClient() {
+        return this.client;
+    }
+
+    public ClientProperties getClientProperties() {
+        return this.clientProperties;
+    }
+
+    public ContentResolver getContentResolver() {
+        return this.context.getContentResolver();
+    }
+
+    /**
+     * The display-name call's result is discarded. Only the code is returned, with TRY and TRL
+     * shown as TL.
+     */
+    public String formatCurrencyCode(Currency currency) {
+        String currencyCode = currency.getCurrencyCode();
+        currency.getDisplayName(this.locale);
+        if (currencyCode.contains("TRY")) {
+            currencyCode = currencyCode.replace("TRY", "TL");
+        }
+        return currencyCode.contains("TRL") ? currencyCode.replace("TRL", "TL") : currencyCode;
+    }
+
+    public UserInformation getUserInformation() {
+        Client client = this.client;
+        if (client == null) {
+            return null;
+        }
+        return client.getCurrentUser();
+    }
+
+    /**
+     * Unlike the other user getters, this one does not check for a missing client or user.
+     */
+    public List getFlags() {
+        return this.client.getUserInformation().getFlags();
+    }
+
+    public String getUserId() {
+        UserInformation userInformation = getUserInformation();
+        if (userInformation == null) {
+            return null;
+        }
+        return userInformation.getId();
+    }
+
+    public int getClientPropertiesVersion() {
+        return this.clientPropertiesVersion;
+    }
+
+    public MyStat getMyStat() {
+        MyStatTracker myStatTracker = this.myStatTracker;
+        if (myStatTracker == null) {
+            return null;
+        }
+        return myStatTracker.getStat();
+    }
+
+    public MyStatTracker getMyStatTracker() {
+        return this.myStatTracker;
+    }
+
+    /**
+     * The cache is keyed by user id, which is null when nobody is logged in. A miss returns the
+     * default data, where the flag is false, and starts a fetch. Callers see the real data only on
+     * a later call.
+     */
+    public OtobidTouchPointRemoteDataModel getTouchPointData() {
+        String userId = getUserId();
+        if (this.touchPointTextCache.containsKey(userId)) {
+            return (OtobidTouchPointRemoteDataModel) this.touchPointTextCache.get(userId);
+        }
+        loadTouchPointText();
+        return this.defaultTouchPointData;
+    }
+
+    public ImmutableList getTopLevelCategories() {
+        return this.topLevelCategories;
+    }
+
+    public int getLastCategoryVersion() {
+        return this.categoryVersion;
+    }
+
+    public UiAction buildUiAction(long j, String str) {
+        return TextUtils.isEmpty(str) ? this.browsingModel.classifiedDetailActionById(j) : this.browsingModel.classifiedDetailAction(j, str);
+    }
+
+    /**
+     * Expects a '/'-separated path in which the segment "detay" sits exactly two places after
+     * "ilan". If either word appears more than once, the last occurrence of each is used.
+     */
+    public UiAction parseListingUiAction(String str, String str2) {
+        if (ValidationUtilities.isEmpty(str)) {
+            return null;
+        }
+        String[] strArr = (String[]) Iterables.toArray(Splitter.on('/').split(str), String.class);
+        int i = -1;
+        int i2 = -1;
+        for (int i3 = 0; i3 < strArr.length; i3++) {
+            String str3 = strArr[i3];
+            if ("ilan".equals(str3)) {
+                i = i3;
+            }
+            if ("detay".equals(str3)) {
+                i2 = i3;
+            }
+        }
+        // With "ilan" at index i, the segment between is i + 1. A path like
+        // "/ilan/some-title-12345/detay" passes this check.
+        if (i < 0 || i2 != i + 2) {
+            return null;
+        }
+        // The classified id follows the last '-' of the segment between "ilan" and "detay"
+        String str4 = strArr[i + 1];
+        // 45 is the char code of '-'. The id must have at least two characters after the last
+        // dash, so "x-7" is rejected while "title-123" yields 123. A missing dash or a non-numeric
+        // tail returns null.
+        int lastIndexOf = str4.lastIndexOf(45);
+        if (lastIndexOf >= 0 && lastIndexOf < str4.length() - 2) {
+            long parsedId;
+            try {
+                parsedId = Long.parseLong(str4.substring(lastIndexOf + 1));
+            } catch (NumberFormatException unused) {
+                return null;
+            }
+            return buildUiAction(parsedId, str2);
+        }
+        return null;
+    }
+
+    public ServiceRequest createDummyRequest() {
+        return createRequest(null, Object.class, HttpMethod.GET, new Uri.Builder().appendPath("dummy"));
+    }
+
+    public String getClientSessionId() {
+        Client client = this.client;
+        if (client == null) {
+            return null;
+        }
+        return client.getUserSecret();
+    }
+
+    public ServiceRequest createEmailShareTraceRequest(EmailShareEdr emailShareEdr) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("funnels");
+        builder.appendPath("message");
+        builder.appendPath("email");
+        builder.appendPath("share");
+        builder.appendPath("trace");
+        return createRequest(emailShareEdr, Object.class, HttpMethod.POST, builder);
+    }
+
+    public String getClientAuthToken() {
+        Client client = this.client;
+        if (client == null) {
+            return null;
+        }
+        return client.getUserToken();
+    }
+
+    public GetCategoryChildrenRequest createCategoryChildrenRequest(String str, boolean z, boolean z2, String str2) {
+        return new GetCategoryChildrenRequest(this.cacheBusId, this.languageCode, str, z, z2, str2);
+    }
+
+    /**
+     * Returns null when there is no client, no user or an empty username, never "".
+     */
+    public String getUsername() {
+        Client client = this.client;
+        if (client != null) {
+            UserInformation currentUser = client.getCurrentUser();
+            if (currentUser != null) {
+                String username = currentUser.getUsername();
+                if (!ValidationUtilities.isEmpty(username)) {
+                    return username;
+                }
+                return null;
+            }
+            return null;
+        }
+        return null;
+    }
+
+    public GetCountriesRequest createCountriesRequest() {
+        return new GetCountriesRequest(this.cacheBusId, this.languageCode);
+    }
+
+    public boolean isLoggedIn() {
+        return getUserInformation() != null;
+    }
+
+    public GetLocationChildrenRequest createLocationChildrenRequest(String str, AddressUtils.LocationType locationType) {
+        return new GetLocationChildrenRequest(this.cacheBusId, this.languageCode, str, locationType);
+    }
+
+    public void resetMyStat() {
+        MyStatTracker myStatTracker = this.myStatTracker;
+        if (myStatTracker != null) {
+            myStatTracker.requestRefresh();
+        }
+    }
+
+    public ServiceRequest createMessagingBlockInfoRequest() {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("messageComplaint");
+        builder.appendPath("messagingBlockInfo");
+        return createRequest(null, UserBlockedInformation.class, HttpMethod.GET, builder);
+    }
+
+    public boolean isSameUser(UserInformation userInformation) {
+        return userInformation != null && isCurrentUser(userInformation.getId());
+    }
+
+    /**
+     * Passing 0L asks the cache request to skip cached data. The other constructor uses its own
+     * default.
+     */
+    public GetMyInfoRequest createMyInfoRequest(boolean bypassCache) {
+        if (bypassCache) {
+            return new GetMyInfoRequest(this.cacheBusId, this.languageCode, 0L);
+        }
+        return new GetMyInfoRequest(this.cacheBusId, this.languageCode);
+    }
+
+    /**
+     * Compares the decimal string form, so it matches only when the stored id is the plain digits
+     * of j.
+     */
+    public boolean isUserId(long j) {
+        return isCurrentUser(Long.toString(j));
+    }
+
+    public ServiceListRequest createComplaintReasonsRequest() {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("messageComplaint");
+        builder.appendPath("complaintReasons");
+        return createListRequest(null, BlockReason[].class, HttpMethod.GET, builder);
+    }
+
+    /**
+     * Null-safe. Two null ids, such as a null argument while logged out, count as the same user.
+     */
+    public boolean isCurrentUser(String str) {
+        return Objects.equal(str, getUserId());
+    }
+
+    public void onLoginCancelled() {
+        this.navigationListModel.refreshMyAccountItem();
+        AppCompatActivity currentActivity = this.context.getCurrentActivity();
+        if (currentActivity instanceof ApiActivity) {
+            ((ApiActivity) currentActivity).onLoginCancelled();
+        }
+    }
+
+    public LoginCancelledNotification createLoginCancelledNotification() {
+        return new LoginCancelledNotification(this.apiClientBusId);
+    }
+
+    public void onLogoutCompleted() {
+        AppCompatActivity currentActivity = this.context.getCurrentActivity();
+        if (currentActivity instanceof ApiActivity) {
+            ((ApiActivity) currentActivity).onLogoutCompleted();
+        }
+    }
+
+    /**
+     * Reads Turkish-style grouping. Dots are dropped and the comma becomes the decimal point, so
+     * "1.234,5" becomes 1234.5. Zero, negative and unparsable input give null. A null string
+     * throws before the try can catch it.
+     */
+    public BigDecimal parseBigDecimal(String str) {
+        BigDecimal bigDecimal;
+        try {
+            bigDecimal = new BigDecimal(str.replace(".", "").replace(",", "."));
+        } catch (NumberFormatException unused) {
+            bigDecimal = null;
+        }
+        if (bigDecimal == null || bigDecimal.compareTo(BigDecimal.ZERO) > 0) {
+            return bigDecimal;
+        }
+        return null;
+    }
+
+    public ServiceRequest createSaveBlockReasonRequest(MessageBlockReason messageBlockReason) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("messageComplaint");
+        builder.appendPath("save");
+        return createRequest(messageBlockReason, Object.class, HttpMethod.POST, builder);
+    }
+
+    /**
+     * The comma is turned into a dot and then all dots are removed, so "1,5" parses as 15, not 1.
+     * Results below 1 and unparsable input give null.
+     */
+    public Long parseLong(String str) {
+        Long l;
+        try {
+            l = Long.valueOf(str.replace(',', '.').replace(".", ""));
+        } catch (NumberFormatException unused) {
+            l = null;
+        }
+        if (l == null || l.longValue() >= 1) {
+            return l;
+        }
+        return null;
+    }
+
+    public ServiceRequest createMyParisTraceRequest(MyParisFunnelTriggerFormRequest myParisFunnelTriggerFormRequest) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("paris");
+        builder.appendPath("trace");
+        return createRequest(myParisFunnelTriggerFormRequest, Object.class, HttpMethod.POST, builder);
+    }
+
+    public void scanMedia(BaseUi baseUi, String str, String str2, boolean z) {
+        new MyMediaScannerConnectionClient(baseUi.getBusId(), str, str2, z);
+    }
+
+    public void sendRequest(Request request, ResponseCallback responseCallback) {
+        this.context.getBus().sendRequest(this.modelReceiverId, request, responseCallback);
+    }
+
+    public ServiceRequest createOneClickTraceRequest(OneClickEdrRequest oneClickEdrRequest) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("paris");
+        builder.appendPath("oneClick");
+        builder.appendPath("trace");
+        return createRequest(oneClickEdrRequest, Object.class, HttpMethod.POST, builder);
+    }
+
+    /**
+     * With a core size of 0, idle pool threads end after 10 seconds. Tasks wait in an unbounded
+     * queue rather than being rejected.
+     */
+    public static Executor createExecutor() {
+        return new ThreadPoolExecutor(0, 2, 10L, TimeUnit.SECONDS, new LinkedBlockingQueue());
+    }
+
+    /**
+     * The name and exception are not used. The runnable is simply posted again after 10 seconds,
+     * so failed loads retry for as long as they keep failing.
+     */
+    public final void postRetry(String str, Exception exc, Runnable runnable) {
+        this.context.getBus().postDelayed(runnable, 10000L);
+    }
+
+    public ServiceRequest createOneClickTriggerRequest(OneClickEdrRequest oneClickEdrRequest) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("paris");
+        builder.appendPath("oneClick");
+        builder.appendPath("trigger");
+        return createRequest(oneClickEdrRequest, Object.class, HttpMethod.POST, builder);
+    }
+
+    public void loadTouchPointText() {
+        // The PRO app never loads touch point text, so its cache stays empty and getTouchPointData
+        // keeps returning the default.
+        if (this.context.properties.getApp().equals(App.PRO)) {
+            return;
+        }
+        sendRequest(new GetOtobidTouchPointTextRequest(this.cacheBusId, this.languageCode, getUserId()), new ResponseCallback<Model, OtobidTouchPointRemoteDataModel>() {
+            private void reload() {
+                Model.this.loadTouchPointText();
+            }
+
+            @Override
+            public void onError(Model model, Request request, Exception exc) {
+                Model.this.postRetry("Retrieve otobid touch point text", exc, () -> reload());
+            }
+
+            @Override
+            public void onResponse(Model model, Request request, OtobidTouchPointRemoteDataModel otobidTouchPointRemoteDataModel) {
+                // Stored under the user id current at response time. If the session changed while
+                // the request was in flight, the data lands under the new user.
+                Model.this.touchPointTextCache.put(Model.this.getUserId(), otobidTouchPointRemoteDataModel);
+                Model.this.navigationListModel.refreshCategories();
+                Model.this.navigationListModel.refreshVcCategories();
+            }
+        });
+    }
+
+    public PagedServiceRequest createPagedRequest(Object obj, Class cls, HttpMethod httpMethod, Uri.Builder builder, PagingParameters pagingParameters, boolean z) {
+        return new PagedServiceRequest(this.apiClientBusId, httpMethod, builder.toString(), obj, cls, pagingParameters, z);
+    }
+
+    public void loadTopLevelCategories() {
+        sendRequest(createTopLevelCategoriesRequest(true, true, true), new ResponseCallback<Model, ImmutableList<CategoryObject>>() {
+            public final void reload() {
+                Model.this.loadTopLevelCategories();
+            }
+
+            @Override
+            public void onError(Model model, Request request, Exception exc) {
+                Model.this.postRetry("Retrieve top level categories.", exc, () -> reload());
+            }
+
+            @Override
+            public void onResponse(Model model, Request request, ImmutableList immutableList) {
+                // categoryVersion grows only when the list actually differs. Callers can compare
+                // versions to detect a change without comparing lists.
+                if (!Objects.equal(Model.this.topLevelCategories, immutableList)) {
+                    Model model2 = Model.this;
+                    model2.categoryVersion++;
+                    model2.topLevelCategories = immutableList;
+                    AppCompatActivity currentActivity = model2.context.getCurrentActivity();
+                    if (currentActivity instanceof ApiActivity) {
+                        ((ApiActivity) currentActivity).onTopLevelCategoriesChanged();
+                    }
+                    Model.this.navigationListModel.refreshCategories();
+                    Model.this.navigationListModel.refreshVcCategories();
+                }
+            }
+        });
+    }
+
+    public GetTopLevelCategoriesRequest createTopLevelCategoriesRequest(boolean z, boolean z2, boolean z3) {
+        return new GetTopLevelCategoriesRequest(this.cacheBusId, this.languageCode, z, z2, z3);
+    }
+
+    @Override
+    public void onNotification(Notification notification) {
+        if (notification instanceof ClientPropertiesChangedNotification) {
+            ClientPropertiesChangedNotification clientPropertiesChangedNotification = (ClientPropertiesChangedNotification) notification;
+            // The user id is read before the new properties are stored, so a login or logout
+            // carried by this notification is detected below.
+            String userId = getUserId();
+            this.clientProperties = clientPropertiesChangedNotification.clientProperties;
+            // The version is bumped on every notification, even when the properties are equal to
+            // the previous ones.
+            this.clientPropertiesVersion++;
+            AppCompatActivity currentActivity = this.context.getCurrentActivity();
+            if (currentActivity instanceof ApiActivity) {
+                ((ApiActivity) currentActivity).onClientPropertiesChanged();
+            }
+            if (!isCurrentUser(userId)) {
+                resetOnUserChange();
+            }
+        }
+    }
+
+    public GetVirtualCategoryRequest createVirtualCategoryRequest(String str, String str2) {
+        return new GetVirtualCategoryRequest(this.cacheBusId, this.languageCode, str2);
+    }
+
+    public void resetOnUserChange() {
+        this.navigationListModel.onSessionChanged();
+        MyStatTracker myStatTracker = this.myStatTracker;
+        if (myStatTracker == null) {
+            return;
+        }
+        myStatTracker.clearStat();
+    }
+
+    public void setClientSession(String str) {
+        this.client.setAuthToken(str);
+    }
+
+    public void setEnabled(boolean z) {
+        this.enabled = z;
+    }
+
+    /**
+     * The single raw HTTP handler serves the pool bus and carries the user agent on its requests.
+     */
+    public final Receiver[] createReceivers(String str) {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(new DirectRawHttpHandler(str, this.context));
+        return (Receiver[]) arrayList.toArray(new ManagedReceiver[arrayList.size()]);
+    }
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    /**
+     * Always active, so the bus keeps delivering to the model.
+     */
+    @Override
+    public boolean isActive() {
+        return true;
+    }
+
+    public LogoutRequest createLogoutRequest() {
+        return new LogoutRequest(this.apiClientBusId);
+    }
+
+    public LoginRequest createLoginRequest(Credentials credentials) {
+        return new LoginRequest(this.apiClientBusId, credentials);
+    }
+
+    public final class MyMediaScannerConnectionClient implements MediaScannerConnection.MediaScannerConnectionClient {
+        public final BusId notificationBusId;
+        public final boolean notifyAfterScan;
+        public final String path;
+        public String mimeType;
+        public final MediaScannerConnection scannerConnection;
+
+        /**
+         * Connects immediately. The scan starts in onMediaScannerConnected, and the connection is
+         * closed once the scan completes. mimeType is never set here, so the scan runs with a null
+         * type.
+         */
+        public MyMediaScannerConnectionClient(BusId busId, String str, String str2, boolean z) {
+            this.path = str;
+            this.notificationBusId = busId;
+            this.notifyAfterScan = z;
+            this.scannerConnection = new MediaScannerConnection(Model.this.context, this);
+            this.scannerConnection.connect();
+        }
+
+        @Override
+        public void onMediaScannerConnected() {
+            this.scannerConnection.scanFile(this.path, this.mimeType);
+        }
+
+        @Override
+        public void onScanCompleted(String str, Uri uri) {
+            // The notification carries the scanned path and the resulting uri back to the bus that
+            // asked, along with the caller's flag.
+            Model.this.context.getBus().sendNotification(new MediaScanCompletedNotification(this.notificationBusId, str, uri, this.notifyAfterScan));
+            this.scannerConnection.disconnect();
+        }
+    }
+
+    public static class MediaScanCompletedNotification extends Notification {
+        public final String path;
+        public final Uri uri;
+        public final boolean notifyAfterScan;
+
+        public MediaScanCompletedNotification(BusId busId, String path, Uri uri, boolean notifyAfterScan) {
+            super(busId);
+            this.path = path;
+            this.uri = uri;
+            this.notifyAfterScan = notifyAfterScan;
+        }
+    }
+
+    public class MainBusListener implements MainBus.Listener {
+        @Override
+        public void onReceiverRegistered(MainBusReceiverId mainBusReceiverId) {
+        }
+
+        public MainBusListener() {
+        }
+
+        /**
+         * Data kept for a receiver is dropped as soon as that receiver unregisters.
+         */
+        @Override
+        public void onReceiverUnregistered(MainBusReceiverId mainBusReceiverId) {
+            Model.this.dataStore.clear(mainBusReceiverId);
+        }
+    }
+}

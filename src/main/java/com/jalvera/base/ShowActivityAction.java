@@ -1,0 +1,46 @@
+package com.jalvera.base;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Starts activityClass with the action id in the "actionId" extra.
+ */
+public class ShowActivityAction extends UiAction {
+    public final Class activityClass;
+
+    public ShowActivityAction(String actionId, Class activityClass) {
+        super(actionId);
+        this.activityClass = activityClass;
+    }
+
+    @Override
+    public void execute(BaseUi ui) {
+        ui.startActivity(createUiIntent(ui));
+    }
+
+    @Override
+    public void executeForResult(BaseUi ui, int requestCode) {
+        ui.startActivityForResult(createUiIntent(ui), requestCode);
+    }
+
+    /**
+     * Subclasses override this together with createUiIntent, since both intents are expected to
+     * carry the same extras.
+     */
+    public Intent createIntent(Context context) {
+        Intent intent = new Intent(context, activityClass);
+        intent.putExtra("actionId", actionId);
+        return intent;
+    }
+
+    public Intent createUiIntent(BaseUi ui) {
+        Intent intent = new Intent(ui.getContext(), activityClass);
+        intent.putExtra("actionId", actionId);
+        return intent;
+    }
+
+    public void launch(Context context) {
+        context.startActivity(createIntent(context));
+    }
+}

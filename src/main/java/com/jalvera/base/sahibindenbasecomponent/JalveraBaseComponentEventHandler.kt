@@ -1,0 +1,6 @@
+package com.jalvera.base.sahibindenbasecomponent
+
+/**
+ * Marker type with no members; it declares no events of its own.
+ */
+interface JalveraBaseComponentEventHandler

@@ -1,0 +1,6 @@
+package com.jalvera.base.searchresult
+
+/**
+ * Holds no tags yet.
+ */
+object SearchResultScreenTestTags

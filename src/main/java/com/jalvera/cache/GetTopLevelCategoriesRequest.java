@@ -1,0 +1,41 @@
+package com.jalvera.cache;
+
+import com.google.common.collect.ImmutableList;
+import com.jalvera.messaging.BusId;
+import com.jalvera.model.base.entity.CategoryObject;
+
+public class GetTopLevelCategoriesRequest extends CachedObjectRequest<ImmutableList<CategoryObject>> {
+
+    public final boolean includeHidden;
+    public final boolean includeChildren;
+    public final boolean includeVirtual;
+
+    /**
+     * Parameter order (hidden, virtual, duration, children) differs from the field order; swapped
+     * booleans compile silently.
+     */
+    public GetTopLevelCategoriesRequest(
+            BusId resultId,
+            String cacheKey,
+            boolean hasHidden,
+            boolean hasVirtual,
+            long cacheDuration,
+            boolean hasChildren) {
+        super(resultId, cacheKey, cacheDuration);
+        this.includeHidden = hasHidden;
+        this.includeChildren = hasChildren;
+        this.includeVirtual = hasVirtual;
+    }
+
+    public GetTopLevelCategoriesRequest(
+            BusId resultId,
+            String cacheKey,
+            boolean hasHidden,
+            boolean hasVirtual,
+            boolean hasChildren) {
+        // Default lifetime is 1800000 ms, 30 minutes.
+        this(resultId, cacheKey, hasHidden, hasVirtual,
+                1800000L, hasChildren);
+    }
+
+}

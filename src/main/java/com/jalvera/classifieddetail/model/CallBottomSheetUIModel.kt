@@ -1,0 +1,21 @@
+package com.jalvera.classifieddetail.model
+
+import com.jalvera.common.feature.mapper.BaseUIModel
+
+/**
+ * Phones are val and fixed by the mapper; the remaining vars are set afterwards, and flags default
+ * to false, not null.
+ */
+data class CallBottomSheetUIModel(
+    var userName: String? = null,
+    val mobilePhone: String? = null,
+    val homePhone: String? = null,
+    val workPhone: String? = null,
+    var secureMoneyWarningMessage: String? = null,
+    var hasVirtualNumber: Boolean? = false,
+    var isSafeMoney: Boolean? = false,
+    var isParis: Boolean? = false,
+    var storeName: String? = null,
+    var profileImageUrl: String? = null,
+    var isStore: Boolean? = false
+) : BaseUIModel()

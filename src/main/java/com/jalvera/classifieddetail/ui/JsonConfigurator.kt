@@ -1,0 +1,15 @@
+package com.jalvera.classifieddetail.ui
+
+import kotlinx.serialization.json.JsonBuilder
+
+object JsonConfigurator {
+
+    /**
+     * Sets the three builder flags in place on the given builder.
+     */
+    fun configureJson(builder: JsonBuilder) {
+        builder.e(true)
+        builder.d(true)
+        builder.c(false)
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalvera.classifieddetail.ui.containerComponents.messagedialog
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.ixterio.theme.STypography
+
+internal class ActionButtonLabel(private val text: String) {
+    @Composable
+    operator fun invoke(p1: RowScope) = renderLabel(p1)
+
+    @Composable
+    internal fun renderLabel(rowScope: RowScope) {
+        Text(
+            text = text,
+            color = Color.White,
+            style = STypography.Surface.button,
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalvera.classifieddetail.ui.containerComponents.singlelineitem.horizontal
+
+import android.os.Parcelable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import com.jalvera.classifieddetail.ui.containerComponents.ActionIcon
+import com.jalvera.common.components.base.BaseComponentData
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class HorizontalSingleItemData<T>(
+    val label: String,
+    val value: String? = null,
+    val labelTextColor: Color? = null,
+    val labelTextFontSize: TextUnit? = 14.sp,
+    val valueTextColor: Color? = null,
+    val valueTextWeight: FontWeight? = null,
+    val actionIcons: List<ActionIcon>? = null,
+    val data: T? = null,
+    val isCopyAllowed: Boolean = false,
+    val copyMessage: String = ""
+) : BaseComponentData(), Parcelable

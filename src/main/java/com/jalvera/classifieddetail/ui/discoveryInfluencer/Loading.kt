@@ -1,0 +1,6 @@
+package com.jalvera.classifieddetail.ui.discoveryInfluencer
+
+/**
+ * Singleton, so every Loading value is the same instance.
+ */
+object Loading : DiscoveryInfluencerUIState()

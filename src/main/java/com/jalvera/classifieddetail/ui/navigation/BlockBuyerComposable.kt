@@ -1,0 +1,63 @@
+package com.jalvera.classifieddetail.ui.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
+
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.BlockReasonType
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.OptionType
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.BlockReasonScreen
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.threadaction.ClassifiedThreadActionMainScreenViewModel
+
+import kotlinx.coroutines.delay
+
+/**
+ * Block Buyer screen composable helper
+ */
+internal class BlockBuyerComposable(
+    private val model: ClassifiedThreadActionMainScreenViewModel,
+    private val onCancel: () -> Unit,
+    private val state: State<com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.QuestionAnswerSheetUiState>
+) {
+    @Composable
+    fun BlockBuyerContent(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        // Keyed on Unit, so both calls run once per entry into composition, not on recomposition.
+        LaunchedEffect(Unit) {
+            model.B4("BLOCK_BUYER", "QUESTION", null)
+            // Spaces the two calls by at least 100 ms, so B4 always runs first. If the screen
+            // leaves composition during the wait, the coroutine is cancelled and A4 is skipped.
+            delay(100L)
+            model.A4("BLOCK_BUYER_PAGE", "VIEWED", "QUESTION")
+        }
+
+        val buyerType = readUiStateValue(state).l()
+
+        // The shared reason screen takes seller-named parameters, and the buyer value and handlers
+        // are passed into them unchanged.
+        BlockReasonScreen(
+            sellerType = buyerType,
+            onBlockReasonSelected = { onBlockReasonSelected(model, it) },
+            onReportSellerClicked = { onReportBuyerClicked(model) },
+            onCancelBlockSeller = { onCancelBlockBuyer(model, onCancel) }
+        )
+    }
+
+    companion object {
+        private fun onBlockReasonSelected(model: ClassifiedThreadActionMainScreenViewModel, reasonType: BlockReasonType) {
+            model.E4(reasonType)
+        }
+
+        private fun onReportBuyerClicked(model: ClassifiedThreadActionMainScreenViewModel) {
+            model.A4("BLOCK_BUYER_PAGE", "COPLAINT_CLICKED", "QUESTION")
+            model.n4(OptionType.BLOCK_BUYER)
+        }
+
+        private fun onCancelBlockBuyer(model: ClassifiedThreadActionMainScreenViewModel, onCancel: () -> Unit) {
+            // Runs before onCancel, so it is made before the caller handles the cancel.
+            model.A4("BLOCK_BUYER_PAGE", "CANCEL_CLICK", "QUESTION")
+            onCancel()
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.jalvera.classifieddetail.ui.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
+
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.BlockReasonType
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.OptionType
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.BlockReasonScreen
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.threadaction.ClassifiedThreadActionMainScreenViewModel
+
+/**
+ * Block Seller screen composable helper
+ */
+internal class BlockSellerComposable(
+    private val model: ClassifiedThreadActionMainScreenViewModel,
+    private val onCancel: () -> Unit,
+    private val state: State<com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.QuestionAnswerSheetUiState>
+) {
+    @Composable
+    fun BlockSellerContent(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        // Keyed on Unit, so the effect starts once when this destination enters composition and is
+        // not restarted by recomposition. Leaving the screen cancels it.
+        LaunchedEffect(Unit, BlockSellerEffect(model))
+        
+        val sellerType = readUiStateValue(state).l()
+
+        // The lambdas only forward to companion helpers, which take the model as a parameter
+        // because companion members cannot reach this instance's fields.
+        BlockReasonScreen(
+            sellerType = sellerType,
+            onBlockReasonSelected = { onBlockReasonSelected(model, it) },
+            onReportSellerClicked = { onReportSellerClicked(model) },
+            onCancelBlockSeller = { onCancelBlockSeller(model, onCancel) }
+        )
+    }
+
+    companion object {
+        private fun onBlockReasonSelected(model: ClassifiedThreadActionMainScreenViewModel, reasonType: BlockReasonType) {
+            model.E4(reasonType)
+        }
+
+        private fun onReportSellerClicked(model: ClassifiedThreadActionMainScreenViewModel) {
+            model.A4("BLOCK_SELLER_PAGE", "COPLAINT_CLICKED", "ANSWER")
+            model.n4(OptionType.BLOCK_SELLER)
+        }
+
+        private fun onCancelBlockSeller(model: ClassifiedThreadActionMainScreenViewModel, onCancel: () -> Unit) {
+            // Called before onCancel, so it runs before the caller reacts to the cancel.
+            model.A4("BLOCK_SELLER_PAGE", "CANCEL_CLICK", "ANSWER")
+            onCancel()
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.jalvera.classifieddetail.ui.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.ClassifiedQuestionActionMainScreenViewModel
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.OptionType
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.BlockReasonScreen
+import kotlinx.coroutines.delay
+
+/**
+ * Route for blocking a seller from an answer. Events are labelled "ANSWER", and blockUser is
+ * called with BLOCK_SELLER.
+ */
+internal class BlockSellerRoute(
+    private val model: ClassifiedQuestionActionMainScreenViewModel,
+    private val onBack: () -> Unit,
+    private val state: State<ClassifiedQuestionUiState>
+) {
+    @Composable
+    fun Content(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry
+    ) {
+        // Keyed on Unit so both view events are logged only once per entry into composition.
+        LaunchedEffect(Unit) {
+            model.logAnswerEvent("BLOCK_SELLER", "ANSWER", null)
+            // The 100 ms pause keeps the answer event ahead of the page-viewed event. Removing it
+            // lets the two calls go out back to back.
+            delay(100)
+            model.logPageEvent("BLOCK_SELLER_PAGE", "VIEWED", "ANSWER")
+        }
+        // The block reason comes from the shared state, and the block action is logged before
+        // blockUser is called.
+        BlockReasonScreen(
+            selectedReasonType = state.getCurrentUiState().selectedBlockReasonType,
+            onReasonSelected = { reason -> model.setSelectedBlockReasonType(reason) },
+            onBlock = {
+                model.logPageEvent(
+                    pageId = "BLOCK_SELLER_PAGE",
+                    eventAction = "COPLAINT_CLICKED",
+                    eventLabel = "ANSWER"
+                )
+                model.blockUser(OptionType.BLOCK_SELLER)
+            },
+            onCancel = {
+                model.logPageEvent(
+                    pageId = "BLOCK_SELLER_PAGE",
+                    eventAction = "CANCEL_CLICK",
+                    eventLabel = "ANSWER"
+                )
+                onBack()
+            }
+        )
+    }
+}

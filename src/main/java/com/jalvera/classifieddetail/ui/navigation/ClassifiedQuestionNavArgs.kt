@@ -1,0 +1,7 @@
+package com.jalvera.classifieddetail.ui.navigation
+
+/**
+ * Holds no members.
+ */
+object ClassifiedQuestionNavArgs {
+}

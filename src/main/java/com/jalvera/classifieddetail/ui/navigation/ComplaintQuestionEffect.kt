@@ -1,0 +1,20 @@
+package com.jalvera.classifieddetail.ui.navigation
+
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.ClassifiedQuestionActionMainScreenViewModel
+import kotlinx.coroutines.delay
+
+suspend fun complaintQuestionEffect(viewModel: ClassifiedQuestionActionMainScreenViewModel) {
+    viewModel.logAnswerEvent(
+        action = "COMPLAINT_QUESTION_CLICKED",
+        sTab = "QUESTION",
+        null
+    )
+    // VIEWED follows the click event by at least 100 ms. Cancelling the effect during the wait
+    // skips it.
+    delay(100)
+    viewModel.logPageEvent(
+        key = "QUESTION_COMPLAINT_PAGE",
+        action = "VIEWED",
+        sTab = "QUESTION"
+    )
+}

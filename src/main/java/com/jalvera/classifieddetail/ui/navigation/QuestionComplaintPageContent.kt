@@ -1,0 +1,55 @@
+package com.jalvera.classifieddetail.ui.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.OptionType
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.ComplainReasonScreen
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.threadaction.ClassifiedThreadActionMainScreenViewModel
+
+internal class QuestionComplaintPageContent(
+    private val viewModel: ClassifiedThreadActionMainScreenViewModel,
+    private val onCancel: () -> Unit,
+    private val uiState: State<ClassifiedThreadActionMainScreenUIState>,
+) {
+    @Composable
+    operator fun invoke(
+        animatedContentScope: AnimatedContentScope,
+        navBackStackEntry: NavBackStackEntry,
+    ) {
+        // Keyed on Unit, so tracking runs once each time this destination enters composition, not
+        // on recomposition. Leaving within 100 ms cancels the effect before VIEWED is sent.
+        LaunchedEffect(Unit) {
+            QuestionComplaintPageEffect(viewModel).invoke()
+        }
+        // Reading uiState.value during composition makes the screen recompose whenever the
+        // selected reason changes.
+        ComplainReasonScreen(
+            uiState.value.complainReasonType(),
+            {
+                viewModel.onComplainReasonChanged(it)
+            },
+            {
+                // The click is tracked before the question complaint option is selected.
+                viewModel.trackPageAction(
+                    "QUESTION_COMPLAINT_PAGE",
+                    "COPLAINT_CLICKED",
+                    "QUESTION",
+                )
+                viewModel.onOptionSelected(
+                    OptionType.COMPLAINT_BUYER,
+                )
+            },
+            {
+                viewModel.trackPageAction(
+                    "QUESTION_COMPLAINT_PAGE",
+                    "CANCEL_CLICK",
+                    "QUESTION",
+                )
+                onCancel()
+            },
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalvera.classifieddetail.ui.questionthreadlist.states
+
+/**
+ * State before any loading has started.
+ */
+object Init : QuestionThreadListUIState()

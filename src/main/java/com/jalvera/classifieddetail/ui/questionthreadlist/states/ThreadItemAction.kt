@@ -1,0 +1,6 @@
+package com.jalvera.classifieddetail.ui.questionthreadlist.states
+
+/**
+ * Empty object with no members.
+ */
+object ThreadItemAction

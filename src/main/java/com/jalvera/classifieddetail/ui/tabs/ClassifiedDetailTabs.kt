@@ -1,0 +1,199 @@
+package com.jalvera.classifieddetail.ui.tabs
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+import com.jalvera.classifieddetail.data.remote.model.edr.GenericEdrRequest
+import com.jalvera.classifieddetail.ui.ClassifiedDetailViewModel
+import com.jalvera.classifieddetail.ui.bottomsheet.ClassifiedDetailBottomSheetType
+import com.jalvera.classifieddetail.ui.tabs.descriptionweb.DescriptionWebView
+import com.jalvera.classifieddetail.ui.tabs.informationlist.classifiedInformationList
+import com.jalvera.classifieddetail.ui.tabs.maps.ClassifiedDetailMapsData
+import com.jalvera.classifieddetail.ui.tabs.maps.ClassifiedDetailMaps
+import com.jalvera.classifieddetail.ui.theme.iconTintColor
+import com.jalvera.classifieddetail.util.analytics.Action
+import com.jalvera.classifieddetail.util.analytics.Category
+import com.jalvera.common.components.theme.paletteColor16
+import com.jalvera.common.components.ui.tabsview.TabsViewData
+import com.jalvera.common.components.ui.tabsview.TabsView
+import com.jalvera.common.extensions.setTestTag
+import com.ixterio.theme.SColor
+
+@Composable
+fun ClassifiedDetailTabs(
+    modifier: Modifier,
+    tabs: ClassifiedDetailTabsData,
+    currentTabIndex: MutableState<Int>,
+) {
+    // The 3dp top padding is applied before the white background, so that gap stays uncoloured
+    // above the tabs.
+    Box(
+        modifier
+            .padding(
+                top = 3.dp,
+            ).background(
+                color = SColor.Global.white,
+            ),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        val tabsViewData =
+            TabsViewData(
+                tabs = tabs.tabLabels,
+                selectedTabIndex = currentTabIndex.value,
+                tabTags = tabs.tabTags,
+            )
+        // The modifier is assigned after construction rather than passed in, so the tab row gets
+        // the 36dp height, side padding and helper background.
+        tabsViewData.modifier =
+            Modifier
+                .padding(
+                    horizontal = 10.dp,
+                ).fillMaxWidth()
+                .height(36.dp)
+                .background(
+                    color = SColor.Global.Helper.helper,
+                )
+        TabsView(
+            tabsViewData,
+            color = paletteColor16,
+            backgroundColor = Color.Transparent,
+            tabContentColor = paletteColor16,
+            tabContentColorSelected = iconTintColor,
+        ) {
+            // Selecting a tab writes the shared state, which recomposes both this tab row and
+            // TabContents reading the same MutableState.
+            currentTabIndex.value = it
+        }
+        // The 3dp divider is aligned to the bottom of the Box and drawn after TabsView, so it
+        // overlays the lower edge of the tab row.
+        HorizontalDivider(
+            modifier =
+                Modifier
+                    .align(Alignment.BottomCenter)
+                    .fillMaxWidth(),
+            thickness = 3.dp,
+            color = paletteColor16,
+        )
+    }
+}
+
+/**
+ * Map tab body shared by the description fallback and tab 2; it logs, draws the map, then requests
+ * a scroll to the bottom.
+ */
+@Composable
+fun MapScreen(
+    viewModel: ClassifiedDetailViewModel,
+    mapsData: ClassifiedDetailMapsData,
+    modifier: Modifier = Modifier,
+    scrollToBottom: () -> Unit,
+) {
+    // This runs on every composition of MapScreen, not once per tab switch, so each recomposition
+    // logs another maps-location event.
+    viewModel.edrLogger.logEvent(
+        category = Category.CLASSIFIED_DETAIL.label,
+        action = Action.MAPS_LOCATION.label,
+    )
+    ClassifiedDetailMaps(
+        data = mapsData,
+        modifier = modifier,
+    )
+    // The scroll callback is invoked directly during composition after the map is emitted, so it
+    // also repeats on each recomposition.
+    scrollToBottom.invoke()
+}
+
+/**
+ * Chooses the content for the selected tab; modifier is used only by the description view,
+ * contentModifier only by the map.
+ */
+@Composable
+fun TabContents(
+    currentTabIndex: MutableState<Int>,
+    viewModel: ClassifiedDetailViewModel,
+    tabsData: ClassifiedDetailTabsData,
+    modifier: Modifier = Modifier,
+    contentModifier: Modifier = Modifier,
+    scrollToBottom: () -> Unit,
+    scrollToBottomForDescription: () -> Unit,
+    genericEdrRequest: GenericEdrRequest,
+    clickItem: () -> Unit,
+    onSeeAllQuestionsClick: (classifiedId: String, ownerId: String) -> Unit,
+    navigateToQuestionList: (classifiedId: String, ownerId: String, questionId: String) -> Unit,
+    showBottomSheet: (ClassifiedDetailBottomSheetType) -> Unit,
+    listState: LazyListState,
+    showPostOfferBottomSheetContent: () -> Unit,
+) {
+    // Tab indices map by position: 0 is the information list, 1 is the description when webData
+    // exists and the map otherwise, 2 is the map. Any other index renders nothing, so tabLabels
+    // order must match these branches.
+    when (currentTabIndex.value) {
+        0 -> {
+            // A null information state leaves tab 0 empty, and resetUiState is skipped in that
+            // case, unlike tabs 1 and 2.
+            tabsData.information?.let { informationListUiState ->
+                viewModel.resetUiState()
+                Column(
+                    modifier =
+                        Modifier
+                            .fillMaxWidth()
+                            .wrapContentHeight()
+                            .setTestTag("classified_detail_screen_tab_content_information"),
+                ) {
+                    classifiedInformationList(
+                        data = informationListUiState,
+                        viewModel = viewModel,
+                        genericEdrRequest = genericEdrRequest,
+                        clickItem = clickItem,
+                        showOfferDetail = onSeeAllQuestionsClick,
+                        navigateToQuestionList = navigateToQuestionList,
+                        showBottomSheet = showBottomSheet::invoke,
+                        listState = listState,
+                        showPostOfferBottomSheetContent = showPostOfferBottomSheetContent,
+                    )
+                }
+            }
+        }
+
+        1 -> {
+            viewModel.resetUiState()
+            // With no web description, tab 1 falls back to the map, so a listing without a
+            // description shows the map one tab earlier.
+            tabsData.webData?.let {
+                DescriptionWebView(
+                    descriptionWebData = it,
+                    modifier = modifier,
+                    scrollToBottom = scrollToBottomForDescription,
+                )
+            } ?: MapScreen(
+                viewModel = viewModel,
+                mapsData = tabsData.mapsData,
+                modifier = contentModifier,
+                scrollToBottom = scrollToBottom,
+            )
+        }
+
+        2 -> {
+            viewModel.resetUiState()
+            MapScreen(
+                viewModel = viewModel,
+                mapsData = tabsData.mapsData,
+                modifier = contentModifier,
+                scrollToBottom = scrollToBottom,
+            )
+        }
+    }
+}

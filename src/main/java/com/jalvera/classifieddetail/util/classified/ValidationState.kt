@@ -1,0 +1,6 @@
+package com.jalvera.classifieddetail.util.classified
+
+/**
+ * Holds no members.
+ */
+internal object ValidationState

@@ -1,0 +1,5 @@
+package com.jalvera.common.bridge
+
+interface GoogleAnalyticsConfigProvider {
+    fun getTrackingId(): String
+}

@@ -1,0 +1,12 @@
+package com.jalvera.common.bridge
+
+/**
+ * Bridge for Marketing Cloud configuration.
+ */
+interface MarketingCloudProvider {
+    /**
+     * Both values are returned as non-null Strings.
+     */
+    fun getAppId(): String
+    fun getAccessToken(): String
+}

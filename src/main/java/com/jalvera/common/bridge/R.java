@@ -1,0 +1,4 @@
+package com.jalvera.common.bridge;
+
+public final class R {
+}

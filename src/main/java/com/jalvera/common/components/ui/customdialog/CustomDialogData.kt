@@ -1,0 +1,20 @@
+package com.jalvera.common.components.ui.customdialog
+
+import android.os.Parcelable
+import com.ixterio.component.base.BaseComponentData
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so it can travel in a Bundle. Only title is required, and list items must themselves
+ * be Parcelable.
+ */
+@Parcelize
+data class CustomDialogData(
+    val title: String,
+    val description: String?,
+    val list: List<Parcelable>?,
+    val hintText: String?,
+    val actionText: String?,
+    val actionDismissButton: String?,
+    val actionConfirmButton: String?
+) : BaseComponentData()

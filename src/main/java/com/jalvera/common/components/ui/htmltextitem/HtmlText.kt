@@ -1,0 +1,126 @@
+package com.jalvera.common.components.ui.htmltextitem
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextPaint
+import android.text.TextUtils
+import android.text.style.StyleSpan
+import android.text.style.URLSpan
+import android.text.style.UnderlineSpan
+import android.widget.TextView
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.text.HtmlCompat
+import com.ixterio.R
+
+@Composable
+fun HtmlText(
+    modifier: Modifier = Modifier,
+    html: String,
+    style: TextStyle = TextStyle(),
+    overflow: TextOverflow = TextOverflow.Clip,
+    onLinkClicked: ((link: String) -> Unit)? = null,
+) = AndroidView(
+    factory = { context ->
+        createTextView(
+            style = style,
+            overflow = overflow,
+            onLinkClick = onLinkClicked,
+            context = context,
+        )
+    },
+    modifier = modifier,
+    update = { view -> bindHtmlText(html, view) },
+)
+
+private fun createTextView(
+    style: TextStyle,
+    overflow: TextOverflow,
+    onLinkClick: ((link: String) -> Unit)?,
+    context: Context,
+) = TextView(context).apply {
+    // The unit is dropped and the number is used as sp, so an em-based size gives a wrong size.
+    textSize = style.fontSize.value
+    typeface = Typeface.create(
+        ResourcesCompat.getFont(context, R.font.b),
+        Typeface.NORMAL,
+    )
+    setTextColor(style.color.toArgb())
+    setLinkTextColor(Color.parseColor("#1064BC"))
+    movementMethod =
+        DefaultLinkMovementMethod(object : DefaultLinkMovementMethod.OnLinkClickedListener {
+            override fun onLinkClicked(link: String): Boolean {
+                // Returning true even without a callback stops the base class from opening the URL
+                // itself.
+                onLinkClick?.invoke(link)
+                return true
+            }
+        })
+    // Only Center and End are mapped; every other alignment, including Justify, falls back to
+    // START.
+    gravity = when (style.textAlign) {
+        TextAlign.Center -> android.view.Gravity.CENTER
+        TextAlign.End -> android.view.Gravity.END
+        else -> android.view.Gravity.START
+    }
+    if (overflow == TextOverflow.Ellipsis) {
+        ellipsize = TextUtils.TruncateAt.END
+    }
+}
+
+private fun bindHtmlText(
+    html: String,
+    view: TextView,
+) {
+    view.text = buildHtmlSpannable(html)
+}
+
+fun buildHtmlSpannable(html: String): Spannable {
+    val spanned = fromHtmlString(html)
+    spanned.underlineLinks()
+    spanned.applyBoldWeight()
+    return spanned
+}
+
+private fun fromHtmlString(html: String): Spannable {
+    val spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT)
+    // Spans must be added after parsing, so the result is copied into a mutable Spannable.
+    return SpannableString.valueOf(spanned)
+}
+
+// Covers every link with an underline span that draws no underline.
+private fun Spannable.underlineLinks() {
+    val urlSpans = getSpans(0, length, URLSpan::class.java)
+    for (urlSpan in urlSpans) {
+        setSpan(
+            object : UnderlineSpan() {
+                override fun updateDrawState(tp: TextPaint) {
+                    tp.isUnderlineText = false
+                }
+            },
+            getSpanStart(urlSpan),
+            getSpanEnd(urlSpan),
+            0,
+        )
+    }
+}
+
+private fun Spannable.applyBoldWeight() {
+    val spans = getSpans(0, length, StyleSpan::class.java)
+    for (span in spans)
+        // Only exactly bold spans match; BOLD_ITALIC is left as it is.
+        if (span.style == Typeface.BOLD)
+            // The FontWeight object is attached as a plain marker span; it does not change how
+            // TextView draws the text.
+            setSpan(FontWeight.W500, getSpanStart(span), getSpanEnd(span), 0)
+}

@@ -1,0 +1,1 @@
+package com.jalvera.common.components.ui.mediaplayer

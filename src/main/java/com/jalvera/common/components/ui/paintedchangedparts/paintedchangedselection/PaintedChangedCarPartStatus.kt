@@ -1,0 +1,13 @@
+package com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Both the list and its entries are nullable, so consumers must skip null options.
+ */
+@Parcelize
+data class PaintedChangedCarPartStatus(
+    val title: String?,
+    val partStatusOption: List<PartStatusOption?>?,
+) : Parcelable

@@ -1,0 +1,28 @@
+package com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.damagedetail
+
+/**
+ * Holds the fixed list of damage details offered for selection.
+ */
+class VehicleDamageDetailsDataProvider {
+    /**
+     * List order is the display order; each enum value appears once, so lookups by value find a
+     * single entry.
+     */
+    val damageDetails = listOf(
+        VehicleDamageDetail(VehicleDamageDetailEnums.HAIL_CRASH),
+        VehicleDamageDetail(VehicleDamageDetailEnums.SLIGHT_LOSS),
+        VehicleDamageDetail(VehicleDamageDetailEnums.SLIGHT_SCRATCH),
+        VehicleDamageDetail(VehicleDamageDetailEnums.DEEP_SCRATCH),
+        VehicleDamageDetail(VehicleDamageDetailEnums.SUNBURN),
+        VehicleDamageDetail(VehicleDamageDetailEnums.RUBBING),
+        VehicleDamageDetail(VehicleDamageDetailEnums.STONE_TRACE),
+        VehicleDamageDetail(VehicleDamageDetailEnums.DENT),
+        VehicleDamageDetail(VehicleDamageDetailEnums.BROKEN_OR_CRACKED),
+        VehicleDamageDetail(VehicleDamageDetailEnums.SPLIT),
+        VehicleDamageDetail(VehicleDamageDetailEnums.NON_REMOVING_STAIN_BIRD_OR_TREE_DUNG),
+        VehicleDamageDetail(VehicleDamageDetailEnums.DISCOLORATION),
+        VehicleDamageDetail(VehicleDamageDetailEnums.RUSTING_OR_OXIDATION),
+        VehicleDamageDetail(VehicleDamageDetailEnums.MINI_REPAIR_REPAIR),
+        VehicleDamageDetail(VehicleDamageDetailEnums.PAINTLESS_DENT_REPAIR),
+    )
+}

@@ -1,0 +1,64 @@
+package com.jalvera.common.components.ui.tooltip
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import com.jalvera.common.extensions.withTag
+
+internal class StartTooltipContent(
+    private val scope: ConstraintLayoutScope,
+    private val onHelpersChanged: () -> Unit,
+    private val tipPositionOffset: Dp,
+    private val cornerRadius: Dp,
+    private val tipPosition: EdgePosition,
+    private val content: @Composable () -> Unit,
+    private val tip: @Composable () -> Unit
+) {
+    @Composable
+    operator fun invoke() {
+        // Snapshot taken before reset so helper changes made during this pass can be detected
+        // below.
+        val helpersHashCode = scope.helpersHashCode
+        with(scope) {
+            // Clears previous constraints so refs are recreated on every recomposition.
+            reset()
+            val (box, anchor) = createRefs()
+            Box(
+                Modifier
+                    .constrainAs(box, StartParentConstraints)
+                    .padding(
+                        top = if (tipPositionOffset < 0.dp) tipPositionOffset * -2 else 0.dp,
+                        bottom = if (tipPositionOffset > 0.dp) tipPositionOffset * 2 else 0.dp
+                    )
+                    .withTag("tooltip_content"),
+                contentAlignment = Alignment.TopStart
+            ) {
+                content()
+            }
+            // Keeps the tip away from rounded corners plus the shift; for example offset -4.dp
+            // with radius 8.dp gives 12.dp.
+            val offset = absoluteValue(tipPositionOffset) + cornerRadius
+            Box(
+                Modifier
+                    .constrainAs(anchor, remember(box, tipPosition) { StartTipConstraints(box, tipPosition) })
+                    .padding(top = offset, bottom = offset)
+                    .withTag("tooltip_box"),
+                contentAlignment = Alignment.TopStart,
+            ) {
+                tip()
+            }
+
+            // Notifies the owner only when helpers changed, so the layout is remeasured without
+            // looping on every pass.
+            if (scope.helpersHashCode != helpersHashCode) {
+                onHelpersChanged()
+            }
+        }
+    }
+}

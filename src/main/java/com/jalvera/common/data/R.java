@@ -1,0 +1,4 @@
+package com.jalvera.common.data;
+
+public final class R {
+}

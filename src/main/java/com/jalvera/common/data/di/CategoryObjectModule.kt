@@ -1,0 +1,63 @@
+package com.jalvera.common.data.di
+
+import android.content.Context
+
+import androidx.room.Room
+
+import com.jalvera.common.data.local.CategoryObjectDao
+import com.jalvera.common.data.local.CategoryObjectDatabase
+import com.jalvera.common.data.local.converter.CategoryChildrenListConverter
+import com.jalvera.common.data.repo.CategoryObjectApiService
+import com.jalvera.core.di.ApiRetrofit
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.scopes.ViewModelScoped
+
+import retrofit2.Retrofit
+
+/**
+ * Installed in ViewModelComponent, so every binding below is created once per ViewModel rather
+ * than once per app.
+ */
+@Module
+@InstallIn(ViewModelComponent::class)
+abstract class CategoryObjectModule {
+
+    companion object {
+
+        @Provides
+        @ViewModelScoped
+        fun provideCategoryObjectDatabase(
+            @ApplicationContext context: Context,
+            categoryChildrenListConverter: CategoryChildrenListConverter
+        ): CategoryObjectDatabase {
+            // Each ViewModel scope builds its own database object on the same file name. If the
+            // version rises without a migration, the tables are dropped and the cached categories
+            // are lost.
+            return Room
+                .databaseBuilder(
+                    context,
+                    CategoryObjectDatabase::class.java,
+                    "jalvera.categoryobject.db"
+                )
+                .addTypeConverter(categoryChildrenListConverter)
+                .fallbackToDestructiveMigration()
+                .build()
+        }
+
+        @Provides
+        @ViewModelScoped
+        fun provideCategoryObjectDao(database: CategoryObjectDatabase): CategoryObjectDao =
+            database.getCategoryObjectDao()
+
+        @Provides
+        @ViewModelScoped
+        fun provideApiService(@ApiRetrofit retrofit: Retrofit): CategoryObjectApiService =
+            retrofit.create(CategoryObjectApiService::class.java)
+    }
+
+}

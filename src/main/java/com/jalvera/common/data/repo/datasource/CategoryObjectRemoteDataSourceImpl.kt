@@ -1,0 +1,12 @@
+package com.jalvera.common.data.repo.datasource
+
+import com.jalvera.common.data.repo.CategoryObjectApiService
+
+class CategoryObjectRemoteDataSourceImpl(private val apiService: CategoryObjectApiService) : CategoryObjectRemoteDataSource {
+
+    /**
+     * Thin pass-through: the user id and the response, null included, go unchanged to and from the
+     * API service.
+     */
+    override suspend fun fetchCategoryObjects(userId: String?) = apiService.getCategoryObjectList(userId)
+}

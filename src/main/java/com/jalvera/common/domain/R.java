@@ -1,0 +1,3 @@
+package com.jalvera.common.domain;
+
+public final class R {}

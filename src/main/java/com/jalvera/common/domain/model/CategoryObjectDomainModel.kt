@@ -1,0 +1,22 @@
+package com.jalvera.common.domain.model
+
+import com.jalvera.core.domain.model.BaseDomainModel
+
+/**
+ * Unlike the child model, categoryId is non-null here; children holds untyped entries and may be
+ * null.
+ */
+data class CategoryObjectDomainModel(
+    val categoryId: String,
+    val classifiedCount: String?,
+    val title: String?,
+    val iconName: String?,
+    val hasChildren: Boolean?,
+    val isSecureTrade: Boolean?,
+    val isShippable: Boolean?,
+    val webUrl: String?,
+    val virtualCategoryId: String?,
+    val listable: Boolean?,
+    val children: List<Any>?,
+    val parisBanner: Boolean?
+) : BaseDomainModel()

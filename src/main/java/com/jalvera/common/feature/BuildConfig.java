@@ -1,0 +1,4 @@
+package com.jalvera.common.feature;
+
+public final class BuildConfig {
+}

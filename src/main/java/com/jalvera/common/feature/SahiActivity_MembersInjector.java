@@ -1,0 +1,52 @@
+package com.jalvera.common.feature;
+
+import com.jalvera.common.bridge.AppConfigProvider;
+import com.jalvera.common.bridge.LegacyAppBridgeProvider;
+import com.jalvera.common.bridge.LegacyAppNavigatorProvider;
+import com.jalvera.common.logger.AdjustLifecycleObserver;
+import com.jalvera.common.logger.ShakeDetectionLifecycleObserver;
+import com.jalvera.common.security.SiftLifecycleObserver;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Dagger member injector for SahiActivity. Each static method assigns one field directly, so the
+ * field must not be private. Values are set after construction, so they are not available inside
+ * the constructor.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class SahiActivity_MembersInjector<VM extends SahiViewModel> implements MembersInjector<SahiActivity<VM>> {
+    /**
+     * Takes the raw SahiActivity type, so the same setter serves every view model type parameter.
+     */
+    public static void injectAdjustLifecycleObserver(SahiActivity sahiActivity, AdjustLifecycleObserver adjustLifecycleObserver) {
+        sahiActivity.adjustLifecycleObserver = adjustLifecycleObserver;
+    }
+
+    public static void injectAppConfigProvider(SahiActivity sahiActivity, AppConfigProvider appConfigProvider) {
+        sahiActivity.appConfigProvider = appConfigProvider;
+    }
+
+    public static void injectLegacyAppBridgeProvider(SahiActivity sahiActivity, LegacyAppBridgeProvider legacyAppBridgeProvider) {
+        sahiActivity.legacyAppBridgeProvider = legacyAppBridgeProvider;
+    }
+
+    public static void injectLegacyAppNavigatorProvider(SahiActivity sahiActivity, LegacyAppNavigatorProvider legacyAppNavigatorProvider) {
+        sahiActivity.legacyAppNavigatorProvider = legacyAppNavigatorProvider;
+    }
+
+    /**
+     * The setter only stores the observer. Registering it with a lifecycle, if that happens, is
+     * left to the activity.
+     */
+    public static void injectShakeDetectionLifecycleObserver(SahiActivity sahiActivity, ShakeDetectionLifecycleObserver shakeDetectionLifecycleObserver) {
+        sahiActivity.shakeDetectionLifecycleObserver = shakeDetectionLifecycleObserver;
+    }
+
+    public static void injectSiftLifecycleObserver(SahiActivity sahiActivity, SiftLifecycleObserver siftLifecycleObserver) {
+        sahiActivity.siftLifecycleObserver = siftLifecycleObserver;
+    }
+}

@@ -1,0 +1,5 @@
+package com.jalvera.common.feedback;
+
+public final class BuildConfig {
+  public BuildConfig() { }
+}

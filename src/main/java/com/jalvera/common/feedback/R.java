@@ -1,0 +1,4 @@
+package com.jalvera.common.feedback;
+
+public final class R {
+}

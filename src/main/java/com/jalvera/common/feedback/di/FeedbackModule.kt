@@ -1,0 +1,37 @@
+package com.jalvera.common.feedback.di
+
+import android.content.Context
+import co.lanralia.feedback.data.helper.ActionListener
+import co.lanralia.feedback.data.helper.LanraliaActions
+import co.lanralia.feedback.managers.LanraliaSDKManager
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Singleton
+
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class FeedbackModule {
+
+    companion object {
+        @Provides
+        @Singleton
+        fun providesLanraliaSDKManager(@ApplicationContext context: Context): LanraliaSDKManager {
+            // Single SDK manager built from the application context, so it does not hold on to an
+            // activity.
+            return LanraliaSDKManager.Builder(context)
+                .k("YOUR_LANRALIA_APP_ID")
+                .i("YOUR_LANRALIA_ACCESS_KEY")
+                .j("https://api.lanralia.com.tr")
+                .m("https://web.lanralia.com.tr/web_feedback")
+                .l(object : ActionListener {
+                    // Actions reported by the SDK are ignored.
+                    override fun a(action: LanraliaActions) {
+                    }
+                })
+                .a()
+        }
+    }
+}

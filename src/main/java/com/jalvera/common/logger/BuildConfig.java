@@ -1,0 +1,5 @@
+package com.jalvera.common.logger;
+
+public final class BuildConfig {
+  public BuildConfig() { }
+}

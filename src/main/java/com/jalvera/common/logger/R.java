@@ -1,0 +1,4 @@
+package com.jalvera.common.logger;
+
+public final class R {
+}

@@ -1,0 +1,34 @@
+package com.jalvera.common.logger.data.local.converter
+
+import androidx.room.ProvidedTypeConverter
+import androidx.room.TypeConverter
+import javax.inject.Singleton
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+
+/**
+ * Room gets this converter from the database builder instead of creating it, so the same Json
+ * instance is used for writing and reading stack traces.
+ */
+@Singleton
+@ProvidedTypeConverter
+internal class StackTraceElementConverter(private val json: Json) {
+
+    @TypeConverter
+    fun serializeStackTrace(list: List<StackTraceElement>?): String? = list?.let {
+        json.encodeToString(
+            serializer = ListSerializer(json.serializersModule.serializer<StackTraceElement>()),
+            value = list,
+        )
+    }
+
+
+    @TypeConverter
+    fun deserializeStackTrace(value: String?): List<StackTraceElement>? = value?.let {
+        json.decodeFromString(
+            deserializer = ListSerializer(json.serializersModule.serializer<StackTraceElement>()),
+            string = value,
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalvera.common.network;
+
+public final class R {
+}

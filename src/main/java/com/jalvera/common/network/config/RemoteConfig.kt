@@ -1,0 +1,31 @@
+package com.jalvera.common.network.config
+
+import com.jalvera.core.data.remote.RemoteConfigProvider
+import javax.inject.Singleton
+import okhttp3.Interceptor
+import retrofit2.Converter
+
+class RemoteConfig {
+    @Singleton
+    class OkHttpClientConfig(
+        override val interceptors: List<Interceptor>?,
+        override val networkInterceptors: List<Interceptor>?
+    ) : RemoteConfigProvider.OkHttpClientConfigProvider {
+        /**
+         * Connect and read timeouts are 15 and the write timeout is 30, units as the provider
+         * reads them.
+         */
+        override fun getConnectTimeout(): Long = 15L
+        override fun getReadTimeout(): Long = 15L
+        override fun getWriteTimeout(): Long = 30L
+    }
+
+    /**
+     * baseUrl and the converter list come from the caller; only the type is a singleton.
+     */
+    @Singleton
+    class RetrofitConfig(
+        override val baseUrl: String,
+        override val converterFactories: List<Converter.Factory>?
+    ) : RemoteConfigProvider.RetrofitConfigProvider
+}

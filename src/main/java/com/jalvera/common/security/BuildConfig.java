@@ -1,0 +1,4 @@
+package com.jalvera.common.security;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.jalvera.common.session;
+
+public final class R {
+}

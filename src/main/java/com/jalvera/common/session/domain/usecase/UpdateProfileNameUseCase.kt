@@ -1,0 +1,20 @@
+package com.jalvera.common.session.domain.usecase
+
+import com.jalvera.common.session.domain.SessionRepository
+import com.jalvera.core.domain.usecase.BaseUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+
+class UpdateProfileNameUseCase(
+    private val repository: SessionRepository,
+    private val dispatcher: CoroutineDispatcher
+) : BaseUseCase<UpdateProfileNameUseCase.Params, Unit>(dispatcher) {
+
+    override fun createFlow(params: Params) =
+        repository.saveAuthToken(params.profileName)
+
+    /**
+     * The value is nullable and is forwarded as given. This use case does no validation or
+     * formatting.
+     */
+    data class Params(val profileName: String?) : BaseUseCase.Params()
+}

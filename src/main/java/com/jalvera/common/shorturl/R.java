@@ -1,0 +1,4 @@
+package com.jalvera.common.shorturl;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalvera.core;
+
+public final class R {
+}

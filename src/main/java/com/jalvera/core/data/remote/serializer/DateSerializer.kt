@@ -1,0 +1,39 @@
+package com.jalvera.core.data.remote.serializer
+
+import android.annotation.SuppressLint
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+@OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
+@Serializer(forClass = Date::class)
+internal object DateSerializer : KSerializer<Date?> {
+
+    @SuppressLint("SimpleDateFormat")
+    val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH)
+
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("java.util.Date", null, 0)
+
+    override fun deserialize(decoder: Decoder): Date? {
+        // A blank string yields null; malformed text makes parse throw ParseException.
+        return decoder.decodeString().takeIf { it.isNotBlank() }?.let {
+            dateFormat.parse(it)
+        }
+    }
+
+    override fun serialize(encoder: Encoder, value: Date?) {
+        if (value != null) {
+            // Seconds precision only: milliseconds are dropped, so a round trip can change the
+            // value.
+            encoder.encodeString(dateFormat.format(value))
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalvera.core.domain.model
+
+/**
+ * Open base type that bounds BaseDomainMapper's Domain parameter.
+ */
+open class BaseDomainModel

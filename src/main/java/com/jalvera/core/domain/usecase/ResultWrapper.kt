@@ -1,0 +1,14 @@
+package com.jalvera.core.domain.usecase
+
+/**
+ * T is covariant, so the Nothing-typed states fit any ResultWrapper<T>.
+ */
+sealed class ResultWrapper<out T> {
+    data class Success<T>(val data: T) : ResultWrapper<T>()
+
+    data class Error(val throwable: Throwable) : ResultWrapper<Nothing>()
+
+    data object Finish : ResultWrapper<Nothing>()
+
+    data object Loading : ResultWrapper<Nothing>()
+}

@@ -1,0 +1,23 @@
+package com.jalvera.core.extensions
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+fun DataStore<Preferences>.getValue(key: Preferences.Key<Any>): Flow<Any?> {
+    return data.map { it[key] }
+}
+
+/**
+ * A null value removes the key instead of storing it, since Preferences cannot hold null; reading
+ * it back then emits null.
+ */
+suspend fun DataStore<Preferences>.setValue(key: Preferences.Key<Any>, value: Any?) =
+    edit {
+        if (value != null)
+            it[key] = value
+        else
+            it.remove(key)
+    }

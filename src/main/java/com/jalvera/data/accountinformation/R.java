@@ -1,0 +1,4 @@
+package com.jalvera.data.accountinformation;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalvera.data.classifiedclip;
+
+public final class R {
+}

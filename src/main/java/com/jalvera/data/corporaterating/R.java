@@ -1,0 +1,4 @@
+package com.jalvera.data.corporaterating;
+
+public final class R {
+}

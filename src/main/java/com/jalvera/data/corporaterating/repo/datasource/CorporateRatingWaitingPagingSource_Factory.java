@@ -1,0 +1,30 @@
+package com.jalvera.data.corporaterating.repo.datasource;
+
+import com.jalvera.data.corporaterating.repo.CorporateRatingApiService;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CorporateRatingWaitingPagingSource_Factory implements Factory<CorporateRatingWaitingPagingSource> {
+  /**
+   * Must be assigned before get(). A null provider makes get() throw NullPointerException.
+   */
+  public Provider<CorporateRatingApiService> serviceProvider;
+
+  @Override
+  public CorporateRatingWaitingPagingSource get() {
+    // Each call returns a new paging source, so no instance is shared between callers.
+    return newInstance(serviceProvider.get());
+  }
+
+  public static CorporateRatingWaitingPagingSource newInstance(CorporateRatingApiService service) {
+    return new CorporateRatingWaitingPagingSource(service);
+  }
+}

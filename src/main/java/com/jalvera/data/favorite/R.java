@@ -1,0 +1,4 @@
+package com.jalvera.data.favorite;
+
+public final class R {
+}

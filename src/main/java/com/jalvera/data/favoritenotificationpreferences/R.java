@@ -1,0 +1,4 @@
+package com.jalvera.data.favoritenotificationpreferences;
+
+public final class R {
+}

@@ -1,0 +1,29 @@
+package com.jalvera.data.favoritenotificationpreferences.remote.response
+
+import com.jalvera.core.data.remote.model.BaseRemoteDataModel
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field is nullable, so decoding accepts a payload that omits any of them. Callers must
+ * handle null for each, including the enum-typed fields.
+ */
+@Serializable
+internal data class FavoriteNotificationPreferenceRemoteDataModel(
+    // Id of the favorite
+    val favoriteId: Long?,
+    // Id of the classified
+    val classifiedId: Long?,
+    // Type of notification for the preference
+    val notificationType: NotificationType?,
+    val alertPrice: Float?,
+    val classifiedPrice: Float?,
+    // Mobile notification setting
+    val mobileNotificationSend: Boolean?,
+    // Mail setting
+    val mailSend: Boolean?,
+    // Tracking id
+    val trackId: String?,
+    val processType: ProcessType?,
+    // Trigger point for the preference
+    val triggerPoint: TriggerPoint?
+) : BaseRemoteDataModel()

@@ -1,0 +1,4 @@
+package com.jalvera.data.london;
+
+public final class R {
+}

@@ -1,0 +1,6 @@
+package com.jalvera.data.london.repo.socket
+
+/**
+ * Holds no members.
+ */
+object BiddingSocketEvents

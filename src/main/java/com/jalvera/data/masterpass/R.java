@@ -1,0 +1,4 @@
+package com.jalvera.data.masterpass;
+
+public final class R {
+}

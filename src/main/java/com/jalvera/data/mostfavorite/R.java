@@ -1,0 +1,4 @@
+package com.jalvera.data.mostfavorite;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalvera.data.myclassifieds;
+
+public final class R {
+}

@@ -1,0 +1,26 @@
+package com.jalvera.data.myclassifieds.di
+
+import com.jalvera.core.di.ApiRetrofit
+import com.jalvera.data.myclassifieds.repo.MyClassifiedsApiService
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.scopes.ViewModelScoped
+import retrofit2.Retrofit
+
+@Module
+@InstallIn
+abstract class MyClassifiedsDataModule {
+
+    companion object {
+        /**
+         * Builds the service from the Retrofit qualified by ApiRetrofit, so it uses that
+         * instance's base URL and converters.
+         */
+        @Provides
+        @ViewModelScoped
+        fun provideMyClassifiedsApiService(@ApiRetrofit retrofit: Retrofit): MyClassifiedsApiService {
+            return retrofit.create(MyClassifiedsApiService::class.java)
+        }
+    }
+}

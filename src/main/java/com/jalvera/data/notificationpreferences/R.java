@@ -1,0 +1,4 @@
+package com.jalvera.data.notificationpreferences;
+
+public final class R {
+}

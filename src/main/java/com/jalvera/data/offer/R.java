@@ -1,0 +1,4 @@
+package com.jalvera.data.offer;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.jalvera.data.otobid;
+
+public final class R {
+}

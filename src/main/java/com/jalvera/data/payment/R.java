@@ -1,0 +1,4 @@
+package com.jalvera.data.payment;
+
+public final class R {
+}

@@ -1,0 +1,18 @@
+package com.jalvera.data.payment.remote.request
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Request for fetching saved card information.
+ */
+@Serializable
+internal data class SavedCardInfoRequest(
+    /**
+     * The item ID, may be null.
+     */
+    val itemId: String?,
+    /**
+     * BIN (Bank Identification Number) list of the cards to look up.
+     */
+    val binNumbers: List<String>?,
+)

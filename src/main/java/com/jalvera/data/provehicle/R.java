@@ -1,0 +1,4 @@
+package com.jalvera.data.provehicle;
+
+public final class R {
+}

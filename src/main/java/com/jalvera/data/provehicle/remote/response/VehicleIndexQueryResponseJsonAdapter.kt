@@ -1,0 +1,54 @@
+package com.jalvera.data.provehicle.remote.response
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+public class VehicleIndexQueryResponseJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<VehicleIndexQueryResponse>() {
+  /**
+   * "data" is the only key read. Any other key takes the -1 branch and is skipped.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("data")
+
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+      "superCode")
+
+  public override fun fromJson(reader: JsonReader): VehicleIndexQueryResponse {
+    var data: String? = null
+
+    // If "data" is absent, the response is built with data = null, not rejected.
+    reader.b()
+    while (reader.l()) {
+      when (reader.N(options)) {
+        0 -> data = stringAdapter.fromJson(reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.Y()
+          reader.a0()
+        }
+      }
+    }
+    reader.e()
+
+    return VehicleIndexQueryResponse(data = data)
+  }
+
+  public override fun toJson(writer: JsonWriter, value: VehicleIndexQueryResponse?): Unit {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.c()
+    writer.w("data")
+    stringAdapter.toJson(writer, value.data)
+    writer.n()
+  }
+
+  /**
+   * The capacity is 47: 21 characters for the prefix, 25 for the name, and 1 for ')'.
+   */
+  public override fun toString(): String = buildString(47) {
+      append("GeneratedJsonAdapter(").append("VehicleIndexQueryResponse").append(')') }
+}

@@ -1,0 +1,11 @@
+package com.jalvera.data.provehicle.repo.datasource
+
+import com.jalvera.data.provehicle.remote.request.DopingEdrRequest
+
+/**
+ * Both calls return Any, so no response type is enforced at this layer.
+ */
+interface DopingReportsRemoteDataSource {
+    suspend fun postEdrReport(request: DopingEdrRequest): Any
+    suspend fun getDailyReport(classifiedId: String?, interval: String): Any
+}

@@ -1,0 +1,3 @@
+package com.jalvera.data.sahi360;
+
+public final class R {}

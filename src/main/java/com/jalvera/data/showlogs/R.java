@@ -1,0 +1,3 @@
+package com.jalvera.data.showlogs;
+
+public final class R {}

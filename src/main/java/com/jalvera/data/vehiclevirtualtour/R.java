@@ -1,0 +1,3 @@
+package com.jalvera.data.vehiclevirtualtour;
+
+public final class R {}

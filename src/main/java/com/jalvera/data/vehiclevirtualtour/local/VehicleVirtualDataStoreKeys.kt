@@ -1,0 +1,24 @@
+package com.jalvera.data.vehiclevirtualtour.local
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesKeys
+
+/**
+ * Key names are the persisted identifiers; renaming one resets its flag to the default false.
+ */
+object VehicleVirtualDataStoreKeys {
+    private val virtualTourInfoShowState =
+        PreferencesKeys.booleanKey("virtual_tour_info_show_state")
+    private val introShowState =
+        PreferencesKeys.booleanKey("intro_show_state")
+
+    private val showRotationPreviewInfo =
+        PreferencesKeys.booleanKey("show_rotation_preview_info")
+
+
+    fun getVirtualTourInfoShowState(): Preferences.Key<Boolean> = virtualTourInfoShowState
+    fun getIntroShowState(): Preferences.Key<Boolean> = introShowState
+    fun getShowRotationPreviewInfo(): Preferences.Key<Boolean> = showRotationPreviewInfo
+
+
+}

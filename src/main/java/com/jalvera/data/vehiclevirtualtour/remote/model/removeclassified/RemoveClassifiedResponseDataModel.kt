@@ -1,0 +1,12 @@
+package com.jalvera.data.vehiclevirtualtour.remote.model.removeclassified
+
+import com.jalvera.core.data.BaseDataModel
+import kotlinx.serialization.Serializable
+
+/**
+ * Remove Classified Response Data Model.
+ */
+@Serializable
+internal class RemoveClassifiedResponseDataModel(
+    val success: Boolean = false,
+) : BaseDataModel

@@ -1,0 +1,17 @@
+package com.jalvera.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The root is a FrameLayout, so getRoot is typed to match.
+ */
+public final class AccountmngGetSaleOperationsListItemBinding implements ViewBinding {
+  public FrameLayout rootView;
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+}

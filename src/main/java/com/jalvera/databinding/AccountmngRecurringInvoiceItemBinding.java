@@ -1,0 +1,17 @@
+package com.jalvera.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot returns the LinearLayout root held in rootView.
+ */
+public final class AccountmngRecurringInvoiceItemBinding implements ViewBinding {
+  public LinearLayout rootView;
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

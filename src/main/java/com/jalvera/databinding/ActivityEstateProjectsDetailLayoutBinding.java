@@ -1,0 +1,14 @@
+package com.jalvera.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ActivityEstateProjectsDetailLayoutBinding implements ViewBinding {
+    public FrameLayout rootView;
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+}

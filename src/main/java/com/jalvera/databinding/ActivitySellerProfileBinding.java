@@ -1,0 +1,17 @@
+package com.jalvera.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the seller profile, which exposes only its frame root.
+ */
+public final class ActivitySellerProfileBinding implements ViewBinding {
+  public FrameLayout rootView;
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,20 @@
+package com.jalvera.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding that only exposes its FrameLayout root.
+ */
+public final class BaseFragmentPagedListWithSwiperefreshlayoutBinding implements ViewBinding {
+    @NonNull
+    public FrameLayout rootView;
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalvera.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds only the root view; getRoot returns this LinearLayout field unchanged and stays null until
+ * assigned.
+ */
+public final class BrowsingFragmentSearchOptionsListHighlightedEditModeItemGreenBinding implements
+    ViewBinding {
+  public LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

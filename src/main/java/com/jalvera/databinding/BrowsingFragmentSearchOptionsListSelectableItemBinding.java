@@ -1,0 +1,20 @@
+package com.jalvera.databinding;
+
+import android.widget.CheckedTextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds only the root view; getRoot returns this CheckedTextView field as is and is null until
+ * assigned.
+ */
+public final class BrowsingFragmentSearchOptionsListSelectableItemBinding implements ViewBinding {
+  public CheckedTextView rootView;
+
+  @Override
+  @NonNull
+  public CheckedTextView getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,19 @@
+package com.jalvera.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds only the root view; getRoot returns this LinearLayout field and is null until assigned.
+ */
+public final class BrowsingFragmentSummaryPaneBinding implements ViewBinding {
+  public LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,20 @@
+package com.jalvera.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding exposing only the root LinearLayout; getRoot returns whatever rootView holds,
+ * possibly null.
+ */
+public final class ClassifiedmngActivityMessageDetailSellerAcceptButtonBinding implements
+    ViewBinding {
+
+  public LinearLayout rootView;
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

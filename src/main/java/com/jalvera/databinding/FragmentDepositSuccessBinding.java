@@ -1,0 +1,33 @@
+package com.jalvera.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentDepositSuccessBinding extends ViewDataBinding {
+    @NonNull
+    public final Button button;
+    @NonNull
+    public final TextView firstTextView;
+    @NonNull
+    public final TextView secondTextView;
+    @NonNull
+    public final TextView thirdTextView;
+
+    public FragmentDepositSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Button button
+        , TextView firstTextView
+        , TextView secondTextView
+        , TextView thirdTextView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.button = button;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+    }
+
+}

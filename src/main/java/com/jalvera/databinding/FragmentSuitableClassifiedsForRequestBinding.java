@@ -1,0 +1,26 @@
+package com.jalvera.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvera.arch.data.DataState;
+
+/**
+ * Layout binding with a single variable, dataState. recyclerView is the only view it exposes.
+ */
+public abstract class FragmentSuitableClassifiedsForRequestBinding extends ViewDataBinding {
+    public DataState dataState;
+    public final RecyclerView recyclerView;
+
+    public FragmentSuitableClassifiedsForRequestBinding(Object obj, View view, int i, RecyclerView recyclerView) {
+        super(obj, view, i);
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Implementations store the value and request a rebind.
+     */
+    public abstract void setDataState(DataState dataState);
+}

@@ -1,0 +1,21 @@
+package com.jalvera.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding exposing only the root LinearLayout; rootView is a public mutable field, not set
+ * here.
+ */
+public final class ItemMyClassifiedsBinding implements ViewBinding {
+  public LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+}

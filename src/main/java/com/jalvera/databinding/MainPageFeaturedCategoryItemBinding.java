@@ -1,0 +1,18 @@
+package com.jalvera.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding that exposes only the root RelativeLayout of this item.
+ */
+public final class MainPageFeaturedCategoryItemBinding implements ViewBinding {
+  public RelativeLayout rootView;
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+}

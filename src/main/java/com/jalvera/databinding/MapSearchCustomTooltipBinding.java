@@ -1,0 +1,18 @@
+package com.jalvera.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding that exposes only the root LinearLayout of this tooltip.
+ */
+public final class MapSearchCustomTooltipBinding implements ViewBinding {
+  public LinearLayout rootView;
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+}

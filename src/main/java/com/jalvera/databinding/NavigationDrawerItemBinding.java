@@ -1,0 +1,14 @@
+package com.jalvera.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class NavigationDrawerItemBinding implements ViewBinding {
+  public RelativeLayout rootView;
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}

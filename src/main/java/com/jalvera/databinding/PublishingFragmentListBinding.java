@@ -1,0 +1,18 @@
+package com.jalvera.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the list fragment; root is null until assigned.
+ */
+public final class PublishingFragmentListBinding implements ViewBinding {
+
+  public LinearLayout root;
+
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
+}

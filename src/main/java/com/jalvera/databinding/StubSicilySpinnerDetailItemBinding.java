@@ -1,0 +1,14 @@
+package com.jalvera.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class StubSicilySpinnerDetailItemBinding implements ViewBinding {
+  public LinearLayout rootView;
+
+  @Override
+  public final LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,16 @@
+package com.jalvera.databinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for an improper photo adapter item. It exposes only the ConstraintLayout root.
+ */
+public final class ViewSicilyImproperPhotoAdapterItemBinding implements ViewBinding {
+  public ConstraintLayout rootView;
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,4 @@
+package com.jalvera.domain.accountinformation;
+
+public final class R {
+}

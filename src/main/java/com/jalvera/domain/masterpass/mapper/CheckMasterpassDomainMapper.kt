@@ -1,0 +1,34 @@
+package com.jalvera.domain.masterpass.mapper
+
+import com.jalvera.core.domain.mapper.BaseDomainMapper
+import com.jalvera.data.masterpass.remote.model.response.CheckMasterpassRemoteDataModel
+import com.jalvera.domain.masterpass.model.CheckMasterpassDomainModel
+
+import javax.inject.Singleton
+
+/**
+ * Converts the remote check response into its domain form. Fields are copied one-to-one, except
+ * for the two form-data fields.
+ */
+@Singleton
+object CheckMasterpassDomainMapper :
+    BaseDomainMapper<CheckMasterpassRemoteDataModel, CheckMasterpassDomainModel> {
+
+    override fun map(model: CheckMasterpassRemoteDataModel): CheckMasterpassDomainModel {
+        // mainFormData is mapped only when present, so a null stays null. formData is always null
+        // in this result, whatever the response holds.
+        return CheckMasterpassDomainModel(
+            userId = model.userId,
+            msisdn = model.msisdn,
+            masterpassToken = model.masterpassToken,
+            paymentToken = model.paymentToken,
+            tokenId = model.tokenId,
+            tokenCreateDate = model.tokenCreateDate,
+            tokenExpiredDate = model.tokenExpiredDate,
+            referenceNo = model.referenceNo,
+            returnUrl = model.returnUrl,
+            mainFormData = model.mainFormData?.let { MainFormDataDomainMapper.map(it)},
+            formData = null
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package com.jalvera.domain.masterpass.mapper

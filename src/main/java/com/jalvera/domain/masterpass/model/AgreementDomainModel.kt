@@ -1,0 +1,18 @@
+package com.jalvera.domain.masterpass.model
+
+import com.jalvera.core.domain.model.BaseDomainModel
+import java.util.Date
+
+/**
+ * Every property is a nullable var, so instances can be mutated after creation; equals and
+ * hashCode read current values and can change if mutated.
+ */
+data class AgreementDomainModel(var id: Long?,
+                                var type: AgreementTypeDomainModel?,
+                                var version: Int?,
+                                var title: String?,
+                                var htmlText: String?,
+                                var content: String?,
+                                var dateCreated: Date?,
+                                var dateExpired: Date?,
+                                var status: AgreementStatusDomainModel?) : BaseDomainModel()

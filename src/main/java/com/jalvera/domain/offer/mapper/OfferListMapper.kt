@@ -1,0 +1,33 @@
+package com.jalvera.domain.offer.mapper
+
+import com.jalvera.core.domain.mapper.BaseDomainMapper
+import com.jalvera.data.offer.remote.model.OfferAutoDeclinedInfoResponseModel
+import com.jalvera.data.offer.remote.model.OfferListResponseModel
+import com.jalvera.domain.offer.model.OfferAutoDeclinedInfoModel
+import com.jalvera.domain.offer.model.OfferListModel
+
+/**
+ * Maps the offer list page: cards, the auto-declined count and optional info.
+ */
+object OfferListMapper : BaseDomainMapper<OfferListResponseModel, OfferListModel> {
+    /**
+     * The response's content field becomes the description; a null model gives null.
+     */
+    fun mapAutoDeclinedInfo(model: OfferAutoDeclinedInfoResponseModel?): OfferAutoDeclinedInfoModel? =
+        model?.run {
+            OfferAutoDeclinedInfoModel(
+                title = model.title,
+                description = model.content
+            )
+        }
+
+    /**
+     * A null card list stays null; each card keeps the order the response gives.
+     */
+    override fun OfferListResponseModel.map(): OfferListModel =
+        OfferListModel(
+            offers = offerCards?.map { with(OfferListItemMapper) { it.map() } },
+            autoDeclinedOfferCount = autoDeclinedOfferCount,
+            autoDeclinedInfoModel = mapAutoDeclinedInfo(autoDeclinedInfoDTO)
+        )
+}

@@ -1,0 +1,34 @@
+package com.jalvera.domain.offer.mapper
+
+import com.jalvera.core.domain.mapper.BaseDomainMapper
+import com.jalvera.data.offer.remote.model.UserActionResponse
+import com.jalvera.domain.offer.model.SecureTradeContentModel
+import com.jalvera.domain.offer.model.UserActionInfoModel
+import com.jalvera.domain.offer.model.UserActionModel
+
+/**
+ * Maps the actions available on an offer, with timer, status texts and the secure trade block.
+ */
+object UserActionMapper
+    : BaseDomainMapper<UserActionResponse, UserActionModel> {
+
+    override fun UserActionResponse.map(): UserActionModel {
+        return UserActionModel(
+            timerText = timerText,
+            dueDate = dueDate,
+            counterOfferText = counterOfferInfoText,
+            faceToFaceText = faceToFaceInfoText,
+            userActions = userActions?.map { UserActionInfoModel(it.key, it.text) },
+            secureTrageContentModel = secureTrade?.run {
+                with(this) {
+                    SecureTradeContentModel(
+                        content, cookieValidationPeriod, title
+                    )
+                }
+            },
+            encryptedPhoneToken = encryptedPhoneToken,
+            classifiedStatusText = classifiedStatusText,
+            classifiedStatusToastMessage = classifiedStatusToastMessage
+        )
+    }
+}

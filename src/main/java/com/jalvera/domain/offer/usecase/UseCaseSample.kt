@@ -1,0 +1,6 @@
+package com.jalvera.domain.offer.usecase
+
+/**
+ * An empty class with no members.
+ */
+class UseCaseSample

@@ -1,0 +1,56 @@
+package com.jalvera.domain.otobid.mapper
+
+import com.jalvera.core.domain.mapper.BaseDomainMapper
+import com.jalvera.data.otobid.remote.model.OtobidTransformAuctionElementRemoteDataModel
+import com.jalvera.domain.otobid.model.OtobidTransformAuctionElementDomainModel
+import javax.inject.Singleton
+
+/**
+ * Maps one form element; every nullable remote Boolean becomes a non-null flag.
+ */
+@Singleton
+object OtobidTransformAuctionElementDomainMapper :
+    BaseDomainMapper<OtobidTransformAuctionElementRemoteDataModel, OtobidTransformAuctionElementDomainModel> {
+    /**
+     * Each flag uses == true, so both null and false give false; only an explicit true sets it.
+     * Enum and unit enum values share one mapper, and null lists stay null.
+     */
+    override fun map(
+        from: OtobidTransformAuctionElementRemoteDataModel
+    ): OtobidTransformAuctionElementDomainModel = OtobidTransformAuctionElementDomainModel(
+        name = from.name,
+        label = from.label,
+        description = from.description,
+        inputType = from.inputType,
+        dataType = from.dataType,
+        isMultiSelect = from.multiSelect == true,
+        minValue = from.minValue,
+        maxValue = from.maxValue,
+        minLength = from.minLength,
+        maxLength = from.maxLength,
+        defaultValue = from.defaultValue,
+        isTriggersRefresh = from.triggersRefresh == true,
+        enumValues = from.enumValues?.map { OtobidTransformAuctionEnumValueDomainMapper.map(it) },
+        elementType = from.elementType,
+        elementMeta = from.elementMeta,
+        facetType = from.facetType,
+        dependsOn = from.dependsOn,
+        isFiltered = from.filtered == true,
+        multiSelectSize = from.multiSelectSize,
+        isReadOnly = from.readOnly == true,
+        refreshTarget = from.refreshTarget,
+        isRequired = from.required == true,
+        showOrder = from.showOrder,
+        isShowOtherOption = from.showOtherOption == true,
+        typeId = from.typeId,
+        isSummaryAttribute = from.summaryAttribute == true,
+        unitSuffix = from.unitSuffix,
+        unitEnumValues = from.unitEnumValues?.map { OtobidTransformAuctionEnumValueDomainMapper.map(it) },
+        tableValues = from.tableValues,
+        isVisible = from.isVisible == true,
+        widgetName = from.widgetName,
+        canonicalName = from.canonicalName,
+        visibleForElementName = from.visibleForElementName,
+        visibleForEnumValueId = from.visibleForEnumValueId
+    )
+}

@@ -1,0 +1,21 @@
+package com.jalvera.domain.otobid.model
+
+import com.jalvera.core.domain.model.BaseDomainModel
+
+/**
+ * Every field is nullable, so callers must handle any part being absent. Several fields are typed
+ * Any or List<Any>, so their contents need a runtime type check before use.
+ */
+data class OtobidTransformAuctionDomainModel(
+    val classifiedId: Long?,
+    val sections: List<Any>?,
+    val wizardNextStep: String?,
+    val flags: List<Any>?,
+    val configs: Any?,
+    val timeExtendOffer: OtobidTransformAuctionTimeExtendOfferDomainModel?,
+    val stepOrder: List<Any>?,
+    val tagAttributes: List<Any>?,
+    val gradualOfferMetaConfig: Any?,
+    val flagDescriptionMap: Any?,
+    val minimumModifiableCategoryLevel: Int?,
+) : BaseDomainModel()

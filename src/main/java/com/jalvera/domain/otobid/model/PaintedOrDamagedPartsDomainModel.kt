@@ -1,0 +1,10 @@
+package com.jalvera.domain.otobid.model
+
+import com.jalvera.core.domain.model.BaseDomainModel
+
+/**
+ * The input list is untyped; null differs from an empty list.
+ */
+data class PaintedOrDamagedPartsDomainModel(
+    val paintedOrDamagedPartInputs: List<Any>?
+) : BaseDomainModel()

@@ -1,0 +1,15 @@
+package com.jalvera.domain.payment.model
+
+import com.jalvera.core.domain.model.BaseDomainModel
+
+/**
+ * The lists hold untyped elements, so readers must check each element's type before use.
+ */
+data class ParisPaymentInstallmentDomainDataModel(
+    val cardFamily: String?,
+    val cardLogo: String?,
+    val installmentCount: Int?,
+    val installmentPeriods: MutableList<Any?>?,
+    val installments: MutableList<Any?>?,
+    val threeDRequired: Boolean?
+) : BaseDomainModel()

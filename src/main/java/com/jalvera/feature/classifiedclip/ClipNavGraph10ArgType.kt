@@ -1,0 +1,37 @@
+package com.jalvera.feature.classifiedclip
+
+import android.os.Bundle
+import androidx.navigation.NavType
+import com.jalvera.core.ui.BaseNavArg
+import com.jalvera.feature.classifiedclip.vehicle.editclip.draganddropclipphoto.navigation.DragAndDropClipPhotoArg
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
+
+// Stores a DragAndDropClipPhotoArg in the bundle as a JSON string.
+class ClipNavGraph10ArgType protected constructor() : NavType<BaseNavArg?>(isNullableAllowed = false) {
+    /**
+     * Must be assigned before any get, put or parse call, otherwise lateinit throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var json: Json
+
+    override fun get(bundle: Bundle, key: String): BaseNavArg? {
+        // A missing key yields null instead of throwing, even though the type declares nulls not
+        // allowed.
+        return bundle.getString(key)?.let { parseValue(it) }
+    }
+
+    override fun parseValue(value: String): BaseNavArg? {
+        return json.decodeFromString(DragAndDropClipPhotoArg.serializer().nullable, value)
+    }
+
+    override fun put(bundle: Bundle, key: String, value: BaseNavArg?) {
+        bundle.putString(key, serializeAsValue(value))
+    }
+
+    override fun serializeAsValue(value: BaseNavArg?): String {
+        // The cast throws ClassCastException if a BaseNavArg of another subtype is passed; null
+        // encodes as the JSON literal null.
+        return json.encodeToString(DragAndDropClipPhotoArg.serializer().nullable, value as DragAndDropClipPhotoArg?)
+    }
+}

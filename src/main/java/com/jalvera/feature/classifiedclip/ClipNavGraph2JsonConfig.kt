@@ -1,0 +1,20 @@
+package com.jalvera.feature.classifiedclip
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Builder callback for the Json instance used by the matching argument type; invoke just applies
+ * configureJson.
+ */
+object ClipNavGraph2JsonConfig : (JsonBuilder) -> Unit {
+    // Json settings used for the navigation argument.
+    fun configureJson(jsonBuilder: JsonBuilder) {
+        jsonBuilder.e(true)
+        jsonBuilder.d(true)
+        jsonBuilder.c(false)
+    }
+
+    override fun invoke(jsonBuilder: JsonBuilder) {
+        configureJson(jsonBuilder)
+    }
+}

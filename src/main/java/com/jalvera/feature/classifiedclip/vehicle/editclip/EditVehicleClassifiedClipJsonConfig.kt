@@ -1,0 +1,19 @@
+package com.jalvera.feature.classifiedclip.vehicle.editclip
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Serialization konfigürasyonu (Centralized configuration)
+ */
+object EditVehicleClassifiedClipJsonConfig {
+    /**
+     * Shared so that every Json built for this argument decodes with identical settings.
+     */
+    fun configureJson(jsonBuilder: JsonBuilder) {
+        jsonBuilder.apply {
+            e(true)
+            d(true)
+            c(false)
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package com.jalvera.feature.classifiedclip.vehicle.editclip
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+
+import com.jalvera.common.components.theme.getPaletteColor4
+import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContentLayout
+import com.jalvera.common.feature.sahiScreen
+import com.jalvera.feature.classifiedclip.R
+import com.jalvera.feature.classifiedclip.vehicle.createclip.bottombar.CreateVehicleClassifiedClipBottomBar
+import com.jalvera.feature.classifiedclip.vehicle.createclip.bottombar.CreateVehicleClassifiedClipBottomBarData
+import com.jalvera.feature.classifiedclip.vehicle.createclip.classifiedcliptitle.CreateVehicleClassifiedClipTitle
+import com.jalvera.feature.classifiedclip.vehicle.createclip.classifiedcliptitle.CreateVehicleClassifiedClipTitleData
+import com.jalvera.feature.classifiedclip.vehicle.createclip.classifiedcliptype.CreateVehicleClassifiedDoneClip
+import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.ClassifiedClipTopBar
+import com.jalvera.feature.classifiedclip.vehicle.createclip.topbar.CreateVehicleClassifiedClipTopBarData
+import com.jalvera.feature.classifiedclip.vehicle.editclip.draganddropclipphoto.navigation.DragAndDropClipPhotoArg
+import com.ixterio.theme.SColor
+import com.ixterio.theme.Spacing
+
+/**
+ * Edit screen for a vehicle clip. A top bar with a close action, a title block, the clip preview,
+ * a Save bottom bar, and two confirmation sheets for exit and delete.
+ */
+@Composable
+fun EditVehicleClassifiedClipScreen(
+    onBackClick: () -> Unit,
+    onNavigateToDragAndDropClipPhoto: (DragAndDropClipPhotoArg) -> Unit,
+    model: EditVehicleClassifiedClipViewModel = hiltViewModel()
+) {
+    val uiState by model.uiState.collectAsState()
+    // Controls the exit confirmation sheet opened by the top bar's close action. It is kept in
+    // remember so it survives recomposition but resets when the screen leaves composition.
+    var isSheetVisibleB by remember {
+        mutableStateOf(false)
+    }
+    // Controls the delete confirmation sheet opened from the clip preview's delete action.
+    var isBottomSheetVisibleS by remember { mutableStateOf(false) }
+    Scaffold(
+        topBar = {
+            ClassifiedClipTopBar(
+                CreateVehicleClassifiedClipTopBarData(
+                    pageTitle = stringResource(id = R.string.edit_clip_top_bar_title),
+                    onCloseClick = { isSheetVisibleB = true }
+                )
+            )
+        },
+        bottomBar = {
+            CreateVehicleClassifiedClipBottomBar(
+                data = CreateVehicleClassifiedClipBottomBarData(
+                onSaveClicked = {
+                    model.navArg?.data?.let {
+                        // When the screen was opened with clip data, saving goes through the view
+                        // model; with no data, Save simply leaves the screen.
+                        model.saveVehicleClip()
+                    } ?: onBackClick()
+                })
+            )
+        }
+    ) { innerPadding ->
+        sahiScreen(model = model) {
+
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(innerPadding),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+
+                CreateVehicleClassifiedClipTitle(
+                    data = CreateVehicleClassifiedClipTitleData(
+                        pageIntro = stringResource(id = R.string.edit_clip_page_intro),
+                        pageDescription = stringResource(id = R.string.edit_clip_page_description)
+                    )
+                )
+
+                // The clip loaded by the view model is shown only in the Success state. Every
+                // other state shows nothing here.
+                when (val localUiSate = uiState) {
+                    is EditVehicleClassifiedClipUIState.Success -> {
+                        // Without navArg, the drag-and-drop argument falls back to classifiedId 0
+                        // and photo count 0.
+                        CreateVehicleClassifiedDoneClip(
+                            onDeleteClick = { isBottomSheetVisibleS = true },
+                            onNavigateToDragAndDropClipPhoto = {
+                                onNavigateToDragAndDropClipPhoto(
+                                    DragAndDropClipPhotoArg(
+                                        classifiedId = model.navArg?.classifiedId ?: 0L,
+                                        classifiedPhotoCount = model.navArg?.classifiedPhotoCount ?: 0
+                                    )
+                                )
+                            },
+                            data = localUiSate.data
+                        )
+                    }
+                    else -> {}
+                }
+
+                // The clip passed in through navArg is converted to the domain model and shown.
+                // This does not depend on uiState, so it can appear alongside the Success preview
+                // above.
+                model.navArg?.data?.let {
+                    CreateVehicleClassifiedDoneClip(
+                        onDeleteClick = { isBottomSheetVisibleS = true },
+                        onNavigateToDragAndDropClipPhoto = {
+                            onNavigateToDragAndDropClipPhoto(
+                                DragAndDropClipPhotoArg(
+                                    classifiedId = model.navArg.classifiedId,
+                                    classifiedPhotoCount = model.navArg.classifiedPhotoCount
+                                )
+                            )
+                        },
+                        data = PostVehicleClassifiedClipTransactionData().toDomain(it)
+                    )
+                }
+
+                Column(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(getPaletteColor4()),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+
+                }
+
+                // This is checked on every recomposition. Once successState is true, each
+                // recomposition calls onBackClick again.
+                if (model.successState.value) { onBackClick() }
+
+                if (isSheetVisibleB) {
+                    // The bottom inset of space24 keeps the sheet content above the screen's
+                    // bottom edge.
+                    ModalBottomSheet(
+                        onDismissRequest = { isSheetVisibleB = false },
+                        shape = RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp),
+                        containerColor = SColor.Jalvera.Light.Surface.background(),
+                        windowInsets = {
+                            WindowInsets(
+                                bottom = Spacing.Primitive.space24
+                            )
+                        }
+                    ) {
+                        SBottomSheetContentLayout(
+                            title = R.string.exit_sheet_title,
+                            description = R.string.exit_sheet_description,
+                            rightButtonHolderText = R.string.exit_sheet_right_button,
+                            leftButtonHolderText = R.string.exit_sheet_left_button,
+                            showCloseButton = false,
+                            onConfirmationClick = {
+                                isSheetVisibleB = false
+                                onBackClick()
+                            },
+                            onCancelClick = {
+                                isSheetVisibleB = false
+                            }
+                        )
+                    }
+                }
+
+                // Delete confirmation sheet.
+                if (isBottomSheetVisibleS) {
+                    ModalBottomSheet(
+                        onDismissRequest = { isBottomSheetVisibleS = false },
+                        shape = RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp),
+                        containerColor = SColor.Jalvera.Light.Surface.background(),
+                        windowInsets = { WindowInsets(bottom = Spacing.Primitive.space24) }
+                    ) {
+                        SBottomSheetContentLayout(
+                            title = R.string.delete_clip_sheet_title,
+                            description = R.string.delete_clip_sheet_description,
+                            rightButtonHolderText = R.string.delete_clip_sheet_right_button,
+                            leftButtonHolderText = R.string.delete_clip_sheet_left_button,
+                            showCloseButton = false,
+                            onConfirmationClick = { isBottomSheetVisibleS = false },
+                            onCancelClick = {
+                                isBottomSheetVisibleS = false
+                                model.deleteVehicleClip()
+                            }
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalvera.feature.corporaterating.components
+
+/**
+ * Test tags for AdviserItem component
+ */
+internal object AdviserItemTestTags {
+}

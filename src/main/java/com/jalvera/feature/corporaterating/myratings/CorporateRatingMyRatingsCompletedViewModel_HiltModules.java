@@ -1,0 +1,27 @@
+package com.jalvera.feature.corporaterating.myratings;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Container for this view model's binding module and key module.
+ */
+@OriginatingElement
+public final class CorporateRatingMyRatingsCompletedViewModel_HiltModules {
+
+    @dagger.Module
+    @InstallIn
+    public abstract static class BindsModule {
+    }
+
+    @dagger.Module
+    @InstallIn
+    public static final class KeyModule {
+        /**
+         * Always true, so the key for the completed view model is always enabled.
+         */
+        public static boolean isEnabled() {
+            return true;
+        }
+    }
+}

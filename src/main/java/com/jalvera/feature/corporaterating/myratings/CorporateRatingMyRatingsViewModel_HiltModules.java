@@ -1,0 +1,27 @@
+package com.jalvera.feature.corporaterating.myratings;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Holds the binding and key modules for the my-ratings view model.
+ */
+@OriginatingElement
+public final class CorporateRatingMyRatingsViewModel_HiltModules {
+
+    @dagger.Module
+    @InstallIn
+    public abstract static class BindsModule {
+    }
+
+    @dagger.Module
+    @InstallIn
+    public static final class KeyModule {
+        /**
+         * Always true, so this view model's key is always enabled.
+         */
+        public static boolean isEnabled() {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.jalvera.feature.london
+
+import android.os.Bundle
+import androidx.navigation.NavType
+import com.jalvera.core.ui.BaseNavArg
+import com.jalvera.feature.london.ui.blacklist.navigation.BlackListArg
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+
+/**
+ * JSON NavType for BlackListArg that implements bidirectional serialization.
+ *
+ * @property json Configured Json instance for serialization.
+ */
+class BlackListNavType(
+    isNullableAllowed: Boolean,
+    private val json: Json
+) : NavType<BaseNavArg?>(isNullableAllowed) {
+
+    override fun get(bundle: Bundle, key: String): BaseNavArg? {
+        // A missing key gives null without parsing; a stored string is decoded through parseValue,
+        // matching what put wrote.
+        return bundle.getString(key)?.let(::parseValue)
+    }
+
+    override fun parseValue(value: String): BaseNavArg? {
+        // Decodes as the nullable BlackListArg, so the text "null" becomes a null argument.
+        return json.decodeFromString<BlackListArg?>(value) as BaseNavArg?
+    }
+
+    override fun serializeAsValue(value: BaseNavArg?): String {
+        // The value must be a BlackListArg or null; null is written as the JSON text "null".
+        return json.encodeToString<BlackListArg?>(value as BlackListArg?)
+    }
+
+    override fun put(bundle: Bundle, key: String, value: BaseNavArg?) {
+        bundle.putString(key, serializeAsValue(value))
+    }
+}

@@ -1,0 +1,41 @@
+package com.jalvera.feature.london
+
+import android.os.Bundle
+import androidx.navigation.NavType
+import com.jalvera.core.ui.BaseNavArg
+import com.jalvera.feature.london.ui.otp.navigation.OtpValidationArg
+import kotlinx.serialization.builtins.u
+import kotlinx.serialization.json.Json
+
+// Stores the argument in the bundle as a JSON string.
+public class LondonNavGraph15NavType(
+  isNullableAllowed: Boolean,
+  public val json: Json,
+) : NavType<BaseNavArg?>(isNullableAllowed) {
+  override fun `get`(bundle: Bundle, key: String): BaseNavArg? {
+    val value = bundle.getString(key)
+    // A missing key or a stored null gives null without calling parseValue.
+    return value?.let(::parseValue)
+  }
+
+  override fun parseValue(`value`: String): BaseNavArg? {
+    json.a()
+    // Only OtpValidationArg is read here, whatever BaseNavArg subtype the caller expects.
+    return json.decodeFromString(u(OtpValidationArg.serializer()), `value`)
+  }
+
+  override fun put(
+    bundle: Bundle,
+    key: String,
+    `value`: BaseNavArg?,
+  ) {
+    // Written through serializeAsValue, so get and parseValue read back the same format.
+    bundle.putString(key, serializeAsValue(`value`))
+  }
+
+  override fun serializeAsValue(`value`: BaseNavArg?): String {
+    json.a()
+    // A different BaseNavArg subtype throws ClassCastException here; null passes the cast.
+    return json.c(u(OtpValidationArg.serializer()), `value` as OtpValidationArg?)
+  }
+}

@@ -1,0 +1,16 @@
+package com.jalvera.feature.london
+
+import kotlinx.serialization.json.JsonBuilder
+
+// Configures the Json instance used to encode navigation arguments.
+object LondonNavGraph36Json2 : (JsonBuilder) -> Unit {
+    /**
+     * Encoding and decoding of this graph's arguments must use the same settings, or saved strings
+     * may not parse back.
+     */
+    override fun invoke(builder: JsonBuilder) {
+        builder.e(true)
+        builder.d(true)
+        builder.c(false)
+    }
+}

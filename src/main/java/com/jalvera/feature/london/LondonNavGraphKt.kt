@@ -1,0 +1,1055 @@
+package com.jalvera.feature.london
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import com.jalvera.common.bridge.LegacyAppNavigatorProvider
+import com.jalvera.domain.london.model.response.buyer.list.BuyerSearchAuctionDomainModel
+import com.jalvera.feature.london.model.AuctionType
+import com.jalvera.feature.london.ui.agreement.navigation.AuctionAgreementArg
+import com.jalvera.feature.london.ui.agreement.navigation.auctionAgreementScreen
+import com.jalvera.feature.london.ui.auctionhistory.navigation.AuctionHistoryArg
+import com.jalvera.feature.london.ui.auctionhistory.navigation.auctionHistoryScreen
+import com.jalvera.feature.london.ui.blacklist.navigation.BlackListArg
+import com.jalvera.feature.london.ui.blacklist.navigation.blackListScreen
+import com.jalvera.feature.london.ui.buyer.detail.navigation.BuyerDetailArg
+import com.jalvera.feature.london.ui.buyer.detail.navigation.buyerDetailScreen
+import com.jalvera.feature.london.ui.buyer.list.navigation.BuyerSearchArg
+import com.jalvera.feature.london.ui.buyer.list.navigation.buyerSearchScreen
+import com.jalvera.feature.london.ui.buynow.detail.navigation.BuyNowDetailArg
+import com.jalvera.feature.london.ui.buynow.detail.navigation.buyNowDetailScreen
+import com.jalvera.feature.london.ui.buynow.list.navigation.BuyNowListArg
+import com.jalvera.feature.london.ui.buynow.list.navigation.buyNowListScreen
+import com.jalvera.feature.london.ui.favorite.navigation.FavoriteAuctionsArg
+import com.jalvera.feature.london.ui.favorite.navigation.favoriteAuctionsScreen
+import com.jalvera.feature.london.ui.imageviewer.navigation.ImageViewerArg
+import com.jalvera.feature.london.ui.imageviewer.navigation.imageViewerScreen
+import com.jalvera.feature.london.ui.myoffers.navigation.OfferedAuctionsArg
+import com.jalvera.feature.london.ui.myoffers.navigation.offeredAuctionsScreen
+import com.jalvera.feature.london.ui.offer.navigation.AuctionOfferArg
+import com.jalvera.feature.london.ui.offer.navigation.auctionOfferScreen
+import com.jalvera.feature.london.ui.offeringbidding.navigation.auctionListOfferingBiddingAgreementScreen
+import com.jalvera.feature.london.ui.otp.OtpValidationViewModel
+import com.jalvera.feature.london.ui.otp.navigation.OtpValidationArg
+import com.jalvera.feature.london.ui.otp.navigation.otpValidationScreen
+import com.jalvera.feature.london.ui.pro.touchpoint.navigation.londonProTouchPointScreen
+import com.jalvera.feature.london.ui.regular.detail.navigation.AuctionDetailArg
+import com.jalvera.feature.london.ui.regular.detail.navigation.auctionDetailScreen
+import com.jalvera.feature.london.ui.regular.list.navigation.AuctionListArg
+import com.jalvera.feature.london.ui.regular.list.navigation.auctionListScreen
+import com.jalvera.feature.london.ui.sealed.detail.navigation.SealedAuctionDetailArg
+import com.jalvera.feature.london.ui.sealed.detail.navigation.sealedAuctionDetailScreen
+import com.jalvera.feature.london.ui.seller.detail.navigation.SellerDetailArg
+import com.jalvera.feature.london.ui.seller.detail.navigation.sellerDetailScreen
+import com.jalvera.feature.london.ui.seller.list.navigation.sellerListScreen
+import com.jalvera.feature.london.ui.seller.payment.information.navigation.SellerPaymentInfoArg
+import com.jalvera.feature.london.ui.seller.payment.information.navigation.sellerPaymentInfoScreen
+import com.jalvera.feature.london.ui.seller.payment.result.navigation.SellerPaymentResultNavArg
+import com.jalvera.feature.london.ui.seller.payment.result.navigation.sellerPaymentResultScreen
+import com.jalvera.feature.london.ui.seller.payment.secure.navigation.SellerPayment3DSecureArg
+import com.jalvera.feature.london.ui.seller.payment.secure.navigation.sellerPayment3DSecureScreen
+import com.jalvera.feature.london.ui.servicefee.navigation.ServiceFeeArg
+import com.jalvera.feature.london.ui.servicefee.navigation.serviceFeeScreen
+import com.jalvera.feature.london.ui.session.navigation.AuctionSessionArg
+import com.jalvera.feature.london.ui.session.navigation.auctionSessionScreen
+
+/**
+ * Registers every screen of the feature on this graph and wires each screen's callbacks to a
+ * navigation step. The navigation step is either a typed route on navController, a result handed
+ * back to the previous entry, or a jump into the legacy app through legacyAppNavigator.
+ */
+fun NavGraphBuilder.buildLondonNavGraph(
+    navController: NavHostController,
+    legacyAppNavigator: LegacyAppNavigatorProvider,
+    onOpenOtoAuctionLandingPage: (categoryId: String, giveHiddenChargeDiscount: Boolean) -> Unit
+) {
+    // This is null when the controller's context is not an Activity. Every callback below that
+    // needs an Activity then either does nothing or passes null on to legacyAppNavigator.
+    val activity = navController.context as? Activity
+
+    londonProTouchPointScreen(
+        onBackClick = {
+            // When this is the only screen of the task, open the legacy home in a fresh task
+            activity?.let { context ->
+                if (context.isTaskRoot) {
+                    // NEW_TASK with CLEAR_TASK drops the current task before the legacy summary
+                    // opens. Back from there cannot return to this screen.
+                    legacyAppNavigator.navigateToSummaryFragment(
+                        context,
+                        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    )
+                } else {
+                    // The task holds other activities here, so finishing returns the user to
+                    // whatever is beneath it.
+                    context.finish()
+                }
+            }
+        },
+        onAuctionSessionClick = { origin, inAppOrigin ->
+            navigateToAuctionSession(navController, origin, inAppOrigin)
+        },
+        onRegularAuctionClick = { origin, inAppOrigin ->
+            navigateToAuctionListDefault(navController, origin, inAppOrigin)
+        },
+        onBuyNowAuctionClick = { origin, inAppOrigin ->
+            navigateToBuyNowList(navController, origin, inAppOrigin)
+        },
+        onFavoriteAuctionsClick = { origin ->
+            navigateToFavoriteAuctions(navController, origin)
+        },
+        onAuctionHistoryClick = { origin, inAppOrigin ->
+            navigateToAuctionHistory(navController, origin, inAppOrigin)
+        },
+        onOffersMadeClick = { inAppOrigin ->
+            navigateToOfferedAuctions(navController, inAppOrigin)
+        },
+        onBuyerSearchClick = { origin ->
+            navigateToBuyerSearch(navController, origin)
+        },
+        navController = navController
+    )
+
+    auctionSessionScreen(
+        onNavigateToAuctionList = { origin, auctionId, inAppOrigin ->
+            navigateToAuctionList(navController, origin, inAppOrigin, auctionId)
+        },
+        onNavigateToBuyNowList = { origin, auctionId, inAppOrigin ->
+            navigateToBuyNowListFiltered(navController, origin, inAppOrigin, auctionId)
+        },
+        navController = navController
+    )
+
+    buyNowListScreen(
+        navController = navController,
+        onNavigateToDetail = { origin, trackId ->
+            navigateToBuyNowDetailById(navController, origin, trackId)
+        },
+        onNavigateToServiceFee = { auctionType ->
+            navigateToServiceFeeScreen(navController, auctionType)
+        },
+        onNavigateToAgreement = { origin, auctionId ->
+            navigateToAgreement(navController, origin, auctionId)
+        },
+        onOpenWeb = { url, title ->
+            openWebLink(legacyAppNavigator, activity, url, title)
+        }
+    )
+
+    buyNowDetailScreen(
+        navController = navController,
+        onNavigateBackToBackList = {
+            popBackStackToBuyNowList(navController)
+        },
+        onNavigateToOtpValidation = {
+            navigateToOtpValidationDefault(navController)
+        },
+        onNavigateToImageViewer = { index, imageUrls ->
+            navigateToImageViewerScreen(navController, index, imageUrls)
+        },
+        onNavigateToBlackList = { origin, auctionId, auctionType, bidPrice, bidPriceCurrency ->
+            navigateToBlackListScreen(
+                navController = navController,
+                origin = origin,
+                auctionId = auctionId,
+                auctionType = auctionType,
+                bidPrice = bidPrice,
+                bidPriceCurrency = bidPriceCurrency
+            )
+        }
+    )
+
+    imageViewerScreen(
+        navController = navController,
+        onImageIndexResult = { index ->
+            returnImageIndex(navController, index)
+        }
+    )
+
+    otpValidationScreen(
+        navController = navController,
+        onOtpResult = { validationResult ->
+            returnOtpResult(navController, validationResult)
+        }
+    )
+
+    sealedAuctionDetailScreen(
+        navController = navController,
+        onNavigateToOtpValidation = { navigateToOtpScreen(navController) },
+        onOpenLegacyAuctions = { openLegacyAuctions(legacyAppNavigator, activity) },
+        onNavigateToImageViewer = { imageViewerArg ->
+            navigateToImageViewerArg(navController, imageViewerArg)
+        },
+        onNavigateToAgreementDetail = { origin, auctionId ->
+            navigateToAgreementDetail(navController, origin, auctionId)
+        },
+        onOpenOfferingBiddingAgreement = { url, title ->
+            openUrl(legacyAppNavigator, activity, url, title)
+        }
+    )
+
+    auctionHistoryScreen(
+        navController = navController,
+        onNavigateToAuctionDetail = { origin, auctionId, inAppOrigin ->
+            navigateToAuctionDetail(navController, origin, auctionId, inAppOrigin)
+        },
+        onNavigateToSealedAuctionDetail = { origin, auctionId, inAppOrigin ->
+            navigateToSealedAuctionDetailFromHistory(navController, origin, auctionId, inAppOrigin)
+        }
+    )
+
+    sellerListScreen(
+        navController = navController,
+        onNavigateToSellerDetail = { origin, classifiedId ->
+            navigateToSellerDetail(navController, origin, classifiedId)
+        },
+        onOpenOtoAuctionLandingPage = onOpenOtoAuctionLandingPage
+    )
+
+    sellerDetailScreen(
+        navController = navController,
+        onNavigateBackWithResult = {
+            returnWithPaymentSuccess(navController)
+        },
+        onOpenLegacyPage = { url ->
+            openLegacyPage(legacyAppNavigator, activity, url)
+        },
+        onNavigateToAuctionDetail = { origin, auctionId ->
+            navigateToAuctionDetailFlagged(navController, origin, auctionId)
+        },
+        onNavigateToAuctionOffer = { origin, auctionId ->
+            navigateToAuctionOffer(navController, origin, auctionId)
+        },
+        onOpenWeb = { url, title ->
+            openWebUrl(legacyAppNavigator, activity, url, title)
+        },
+        onNavigateToSellerPayment = { classifiedId ->
+            navigateToSellerPaymentInfo(navController, classifiedId)
+        }
+    )
+
+    sellerPaymentInfoScreen(
+        navController = navController,
+        onNavigateBack = navController::popBackStack,
+        onNavigateToSecure3D = { htmlContent ->
+            navigateToSellerPayment3DSecure(navController, htmlContent)
+        },
+        onOpenAgreement = { agreementUrl ->
+            openUrlWithTitle(legacyAppNavigator, activity, agreementUrl)
+        }
+    )
+
+    sellerPayment3DSecureScreen(
+        onNavigateToPaymentResult = { navigateToSellerPaymentResult(navController) },
+        onNavigateBack = navController::popBackStack,
+        navController = navController
+    )
+
+    sellerPaymentResultScreen(
+        navController = navController,
+        onNavigateBackToSellerDetail = {
+            popBackStackToSellerDetail(navController)
+        }
+    )
+
+    auctionAgreementScreen(navController = navController)
+
+    buyerDetailScreen(
+        navController = navController,
+        onNavigateBack = { id ->
+            navigateBack(navController, id)
+        },
+        onOpenMap = { coordinates ->
+            openMapLocation(activity, coordinates)
+        },
+        onNavigateToAuctionDetail = { auctionTypeStr, trackId, auctionId, active, betPrice ->
+            navigateToAuctionByType(
+                navController, auctionTypeStr, trackId, auctionId, active, betPrice
+            )
+        },
+        onOpenAgreement = {
+            openAgreementPage(legacyAppNavigator, activity)
+        },
+        onOpenWeb = { url ->
+            openTitledUrl(legacyAppNavigator, activity, url)
+        }
+    )
+
+    buyerSearchScreen(
+        navController = navController,
+        onNavigateToAuctionDetail = { offeringBidAuctionDomainModel, trackId ->
+            navigateToBuyerDetail(navController, offeringBidAuctionDomainModel, trackId)
+        }
+    )
+
+    auctionDetailScreen(
+        navController = navController,
+        onNavigateToOfferAuction = { origin, auctionId, inAppOrigin ->
+            navigateToOfferWithFlag(
+                navController, origin, auctionId, inAppOrigin
+            )
+        },
+        onNavigateToImageViewer = { index, imageUrls ->
+            navigateToImageViewer(navController, index, imageUrls)
+        },
+        onNavigateToBlackList = { origin, auctionId, auctionType, bidPrice, bidPriceCurrency ->
+            navigateToBlackList(
+                navController, origin, auctionId, auctionType, bidPrice, bidPriceCurrency
+            )
+        },
+        onNavigateBack = { navigateUpToParent(navController) },
+        onNavigateToOtpValidation = { navigateToOtpValidation(navController) }
+    )
+
+    favoriteAuctionsScreen(
+        navController = navController,
+        onAuctionClick = { origin, auctionId, inAppOrigin ->
+            navigateToAuctionDetailFull(
+                navController, origin, auctionId, inAppOrigin
+            )
+        },
+        onBuyNowClick = { origin, buyNowAuctionId ->
+            navigateToBuyNowDetail(navController, origin, buyNowAuctionId)
+        }
+    )
+
+    auctionListScreen(
+        navController = navController,
+        onAuctionClick = { origin, auctionId ->
+            navigateToAuctionDetailLive(navController, origin, auctionId)
+        },
+        onServiceFeeButtonClick = { auctionType ->
+            navigateToServiceFee(navController, auctionType)
+        },
+        onOpenAuctionAgreement = { currentAuctionsUrl ->
+            openUrlOrEmpty(legacyAppNavigator, activity, currentAuctionsUrl)
+        },
+        onAuctionAgreementConfirm = { origin, offerAuctionId ->
+            navigateToAgreementScreen(navController, origin, offerAuctionId)
+        },
+        onOpenOfferingBiddingAgreement = { auctionId, resultLauncher ->
+            openLegacyForResult(legacyAppNavigator, activity, auctionId, resultLauncher)
+        }
+    )
+
+    offeredAuctionsScreen(
+        navController = navController
+    )
+
+    auctionOfferScreen(
+        navController = navController,
+        onNavigateBackWithoutReasons = {
+            popBackStackToAuctionList(navController)
+        },
+        onNavigateToMyStore = {
+            openLegacyAuctionHome(legacyAppNavigator, activity)
+        }
+    )
+
+    auctionListOfferingBiddingAgreementScreen(
+        navController = navController,
+        onOfferSessionUrlClick = { offerAuctionSession ->
+            openOfferingUrl(legacyAppNavigator, activity, offerAuctionSession)
+        },
+        onNavigateBack = { navigateBackFromOffering(navController) }
+    )
+
+    serviceFeeScreen(
+        navController = navController
+    )
+
+    blackListScreen(
+        navController = navController
+    )
+
+}
+
+private fun navigateToAuctionSession(
+    navController: NavHostController,
+    origin: String,
+    inAppOrigin: Boolean
+) {
+    navController.navigate(
+        route = AuctionSessionArg(origin, inAppOrigin)
+    )
+}
+
+private fun navigateToAuctionListDefault(
+    navController: NavHostController,
+    origin: String,
+    inAppOrigin: Boolean
+) {
+    navController.navigate(
+        route = AuctionListArg(origin, inAppOrigin, null)
+    )
+}
+
+private fun navigateToBuyNowList(
+    navController: NavHostController,
+    origin: String,
+    inAppOrigin: Boolean
+) {
+    navController.navigate(
+        route = BuyNowListArg(origin, inAppOrigin, null)
+    )
+}
+
+private fun navigateToFavoriteAuctions(
+    navController: NavHostController,
+    origin: String
+) {
+    navController.navigate(
+        route = FavoriteAuctionsArg(origin)
+    )
+}
+
+private fun navigateToAuctionHistory(
+    navController: NavHostController,
+    origin: String,
+    showActiveAuctions: Boolean
+) {
+    navController.navigate(
+        route = AuctionHistoryArg(origin, showActiveAuctions, false)
+    )
+}
+
+private fun navigateToOfferedAuctions(
+    navController: NavHostController,
+    origin: String
+) {
+    navController.navigate(
+        route = OfferedAuctionsArg(origin)
+    )
+}
+
+private fun navigateToBuyerSearch(
+    navController: NavHostController,
+    origin: String
+) {
+    navController.navigate(
+        route = BuyerSearchArg(origin)
+    )
+}
+
+private fun navigateToAuctionDetail(
+    navController: NavHostController,
+    origin: String,
+    auctionId: Long,
+    inAppOrigin: Boolean
+) {
+    navController.navigate(
+        route = AuctionDetailArg(origin, auctionId, null, false, inAppOrigin, true, false)
+    )
+}
+
+private fun navigateToBuyNowDetail(
+    navController: NavHostController,
+    origin: String?,
+    auctionId: Long?
+) {
+    navController.navigate(
+        route = BuyNowDetailArg(
+            origin = origin,
+            auctionId = auctionId
+        )
+    )
+}
+
+private fun navigateToAuctionDetailFull(
+    navController: NavHostController,
+    origin: String,
+    auctionId: Long,
+    inAppOrigin: Boolean
+) {
+    navController.navigate(
+        route = AuctionDetailArg(origin, auctionId, null, false, inAppOrigin, true, true)
+    )
+}
+
+private fun navigateToAuctionDetailLive(
+    navController: NavHostController,
+    origin: String,
+    auctionId: Long
+) {
+    navController.navigate(
+        route = AuctionDetailArg(origin, auctionId, null, false, false, true, false)
+    )
+}
+
+private fun navigateToAuctionDetailFlagged(
+    navController: NavHostController,
+    origin: String,
+    auctionId: Long
+) {
+    navController.navigate(
+        route = AuctionDetailArg(origin, auctionId, null, true, false, true, false)
+    )
+}
+
+private fun navigateToAuctionList(
+    navController: NavHostController,
+    origin: String,
+    inAppOrigin: Boolean,
+    auctionId: Long
+) {
+    navController.navigate(
+        route = AuctionListArg(
+            origin = origin,
+            inAppOrigin = inAppOrigin,
+            auctionId = auctionId
+        )
+    )
+}
+
+private fun navigateToBuyNowListFiltered(
+    navController: NavHostController,
+    origin: String,
+    inAppOrigin: Boolean,
+    auctionId: Long
+) {
+    navController.navigate(
+        route = BuyNowListArg(
+            origin = origin,
+            inAppOrigin = inAppOrigin,
+            auctionId = auctionId
+        )
+    )
+}
+
+private fun navigateBack(navController: NavHostController, id: Long) {
+    // Pops one entry regardless of id.
+    navController.popBackStack()
+}
+
+private fun navigateToImageViewer(
+    navController: NavHostController,
+    index: Int,
+    imageUrls: List<String>
+) {
+    navController.navigate(
+        route = ImageViewerArg(
+            index = index,
+            imageUrls = imageUrls
+        )
+    )
+}
+
+private fun navigateToAgreementScreen(
+    navController: NavHostController,
+    origin: String,
+    auctionId: Long
+) {
+    navController.navigate(
+        route = AuctionAgreementArg(
+            origin = origin,
+            auctionId = auctionId
+        )
+    )
+}
+
+private fun navigateToServiceFee(
+    navController: NavHostController,
+    auctionType: String
+) {
+    navController.navigate(
+        route = ServiceFeeArg(auctionType)
+    )
+}
+
+private fun navigateUpToParent(navController: NavHostController) {
+    // navigateUp, unlike popBackStack, may leave the graph to the parent when this is the start
+    // destination.
+    navController.navigateUp()
+}
+
+private fun navigateToBlackList(
+    navController: NavHostController,
+    origin: String,
+    auctionId: Long?,
+    auctionType: String,
+    bidPrice: String,
+    bidPriceCurrency: String
+) {
+    navController.navigate(
+        route = BlackListArg(
+            origin = origin,
+            auctionId = auctionId,
+            auctionType = auctionType,
+            bidPrice = bidPrice,
+            bidPriceCurrency = bidPriceCurrency
+        )
+    )
+}
+
+private fun navigateToOtpValidation(navController: NavHostController) {
+    navController.navigate(
+        route = OtpValidationArg
+    )
+}
+
+private fun navigateToBuyNowDetailById(
+    navController: NavHostController,
+    origin: String,
+    auctionId: Long
+) {
+    navController.navigate(
+        route = BuyNowDetailArg(
+            origin = origin,
+            auctionId = auctionId
+        )
+    )
+}
+
+private fun navigateToServiceFeeScreen(
+    navController: NavHostController,
+    auctionType: String
+) {
+    navController.navigate(
+        route = ServiceFeeArg(auctionType)
+    )
+}
+
+private fun navigateToAgreement(
+    navController: NavHostController,
+    origin: String,
+    auctionId: Long
+) {
+    navController.navigate(
+        route = AuctionAgreementArg(
+            origin = origin,
+            auctionId = auctionId
+        )
+    )
+}
+
+private fun navigateBackFromOffering(navController: NavHostController) {
+    // Pops a single entry off the stack.
+    navController.popBackStack()
+}
+
+private fun navigateToImageViewerScreen(
+    navController: NavHostController,
+    index: Int,
+    imageUrls: List<String>
+) {
+    navController.navigate(
+        route = ImageViewerArg(
+            index = index,
+            imageUrls = imageUrls
+        )
+    )
+}
+
+private fun navigateToBlackListScreen(
+    navController: NavHostController,
+    origin: String,
+    auctionId: Long?,
+    auctionType: String,
+    bidPrice: String,
+    bidPriceCurrency: String
+) {
+    navController.navigate(
+        route = BlackListArg(
+            origin = origin,
+            auctionId = auctionId,
+            auctionType = auctionType,
+            bidPrice = bidPrice,
+            bidPriceCurrency = bidPriceCurrency
+        )
+    )
+}
+
+private fun navigateToOtpValidationDefault(navController: NavHostController) {
+    navController.navigate(
+        route = OtpValidationArg
+    )
+}
+
+private fun navigateToOtpScreen(navController: NavHostController) {
+    navController.navigate(
+        route = OtpValidationArg
+    )
+}
+
+private fun navigateToSellerDetail(
+    navController: NavHostController,
+    origin: String,
+    classifiedId: Long
+) {
+    navController.navigate(
+        route = SellerDetailArg(
+            origin = origin,
+            classifiedId = classifiedId
+        )
+    )
+}
+
+private fun navigateToSellerPaymentInfo(
+    navController: NavHostController,
+    classifiedId: Long?
+) {
+    navController.navigate(
+        route = SellerPaymentInfoArg(classifiedId)
+    )
+}
+
+private fun navigateToSellerPayment3DSecure(
+    navController: NavHostController,
+    htmlContent: String
+) {
+    navController.navigate(
+        route = SellerPayment3DSecureArg(
+            htmlContent = htmlContent
+        )
+    )
+}
+
+private fun navigateToSellerPaymentResult(navController: NavHostController) {
+    navController.navigate(
+        route = SellerPaymentResultNavArg
+    )
+}
+
+private fun popBackStackToSellerDetail(navController: NavHostController) {
+    // The route string must equal the pattern the seller detail screen was registered with: the
+    // class simple name, then "/{arg}". If they differ, no entry matches, popBackStack returns
+    // false and the stack is left as it was. inclusive = false keeps the seller detail entry
+    // itself on top.
+    navController.popBackStack(
+        route = "${SellerDetailArg::class.simpleName}/{arg}",
+        inclusive = false
+    )
+}
+
+private fun popBackStackToBuyNowList(navController: NavHostController) {
+    // Same matching rule as the seller detail pop. The pattern must stay in step with how the
+    // buy-now list route is registered. The list entry survives because inclusive is false.
+    navController.popBackStack(
+        route = "${BuyNowListArg::class.simpleName}/{arg}",
+        inclusive = false
+    )
+}
+
+private fun popBackStackToAuctionList(navController: NavHostController) {
+    // Pops back to the auction list entry and keeps it. If no entry has this pattern, nothing is
+    // popped.
+    navController.popBackStack(
+        route = "${AuctionListArg::class.simpleName}/{arg}",
+        inclusive = false
+    )
+}
+
+private fun navigateToAuctionOffer(
+    navController: NavHostController,
+    origin: String,
+    auctionId: Long
+) {
+    navController.navigate(
+        route = AuctionOfferArg(origin = origin, auctionId = auctionId, inAppOrigin = false)
+    )
+}
+
+private fun navigateToOfferWithFlag(
+    navController: NavHostController,
+    origin: String,
+    auctionId: Long,
+    inAppOrigin: Boolean
+) {
+    navController.navigate(
+        route = AuctionOfferArg(
+            origin = origin,
+            auctionId = auctionId,
+            inAppOrigin = inAppOrigin
+        )
+    )
+}
+
+private fun navigateToBuyerDetail(
+    navController: NavHostController,
+    offeringBidAuctionDomainModel: BuyerSearchAuctionDomainModel?,
+    trackId: String?
+) {
+    navController.navigate(
+        route = BuyerDetailArg(
+            origin = trackId,
+            auctionId = offeringBidAuctionDomainModel?.buyerAuctionInfo?.auctionId,
+            auctionType = AuctionType.entries.find { auctionType ->
+                auctionType.name == offeringBidAuctionDomainModel?.auctionType
+            }
+        )
+    )
+}
+
+private fun navigateToAuctionByType(
+    navController: NavHostController,
+    auctionTypeStr: String?,
+    trackId: String?,
+    auctionId: Long?,
+    inAppOrigin: Boolean?,
+    betPrice: String?
+) {
+    // Matches the enum by its exact, case-sensitive name. A null, unknown or differently cased
+    // string gives null, and the else branch then does nothing at all.
+    val auctionType = AuctionType.entries.find { it.name == auctionTypeStr }
+    when (auctionType) {
+        AuctionType.REGULAR_AUCTION -> {
+            // trackId is passed through as the origin of the detail route.
+            navigateToRegularAuctionDetail(navController, trackId, auctionId, betPrice)
+        }
+
+        AuctionType.BUY_NOW -> {
+            navigateToBuyNowDetail(navController, trackId, auctionId)
+        }
+
+        AuctionType.SEALED_AUCTION -> {
+            // A null inAppOrigin becomes false inside the sealed navigation helper.
+            navigateToSealedAuctionDetail(navController, trackId, auctionId, inAppOrigin)
+        }
+
+        else -> {}
+    }
+}
+
+private fun navigateToSealedAuctionDetail(
+    navController: NavHostController,
+    listArgument: String?,
+    someLongVal: Long?,
+    defaultOrLiveParam: Boolean?
+) {
+    navController.navigate(
+        route = SealedAuctionDetailArg(
+            origin = listArgument,
+            auctionId = someLongVal,
+            hasFilterBar = defaultOrLiveParam ?: false
+        )
+    )
+}
+
+private fun navigateToSealedAuctionDetailFromHistory(
+    navController: NavHostController,
+    origin: String,
+    auctionId: Long,
+    inAppOrigin: Boolean
+) {
+    navController.navigate(
+        route = SealedAuctionDetailArg(
+            origin = origin,
+            auctionId = auctionId,
+            hasFilterBar = inAppOrigin
+        )
+    )
+}
+
+private fun navigateToRegularAuctionDetail(
+    navController: NavHostController,
+    listArgument: String?,
+    someLongVal: Long?,
+    betPrice: String?
+) {
+    navController.navigate(
+        route = AuctionDetailArg(listArgument, someLongVal, betPrice, false, false, false, false)
+    )
+}
+
+private fun navigateToImageViewerArg(
+    navController: NavHostController,
+    imageViewerArg: ImageViewerArg
+) {
+    navController.navigate(route = imageViewerArg)
+}
+
+private fun navigateToAgreementDetail(
+    navController: NavHostController,
+    listArgument: String,
+    someLongVal: Long?
+) {
+    navController.navigate(
+        route = AuctionAgreementArg(
+            origin = listArgument,
+            auctionId = someLongVal
+        )
+    )
+}
+
+private fun returnImageIndex(navController: NavHostController, index: Int) {
+    // The result is written into the previous entry's SavedStateHandle before popping. After the
+    // pop, previousBackStackEntry would point one entry further down and the value would land on
+    // the wrong screen.
+    navController.apply {
+        // The key "resultImageIndex" has to match the key the calling screen reads. If there is no
+        // previous entry, the index is dropped but the pop still happens.
+        previousBackStackEntry?.savedStateHandle?.set(
+            "resultImageIndex",
+            index
+        )
+        popBackStack()
+    }
+}
+
+private fun returnOtpResult(navController: NavHostController, validationResult: Int) {
+    navController.apply {
+        // The key comes from OtpValidationViewModel so the writer and the reader share one
+        // constant. It is written before popping for the same reason as the image index.
+        previousBackStackEntry?.savedStateHandle?.set(
+            OtpValidationViewModel.OTP_RESULT_KEY,
+            validationResult
+        )
+        popBackStack()
+    }
+}
+
+private fun returnWithPaymentSuccess(navController: NavHostController) {
+    // "KEY_PAYMENT_SUCCESS" is a bare string, and the receiving screen must read exactly this key.
+    // The value is always true; a failed payment never comes through here.
+    navController.previousBackStackEntry?.savedStateHandle?.set(
+        "KEY_PAYMENT_SUCCESS",
+        true
+    )
+    navController.popBackStack()
+}
+
+private fun openWebLink(
+    legacyAppNavigator: LegacyAppNavigatorProvider,
+    activity: Activity?,
+    url: String,
+    title: String?
+) {
+    legacyAppNavigator.navigateToWebView(
+        activity = activity,
+        url = url,
+        title = title
+    )
+}
+
+private fun openMapLocation(activity: Activity?, coordinates: String?) {
+    // If the Activity is null no map opens. coordinates is put into the q parameter exactly as
+    // received.
+    activity?.startActivity(
+        Intent(
+            Intent.ACTION_VIEW, Uri.parse("http://maps.google.co.in/maps?q=$coordinates")
+        )
+    )
+}
+
+private fun openWebUrl(
+    legacyAppNavigator: LegacyAppNavigatorProvider,
+    activity: Activity?,
+    url: String,
+    title: String?
+) {
+    legacyAppNavigator.navigateToWebView(
+        activity = activity,
+        url = url,
+        title = title
+    )
+}
+
+private fun openTitledUrl(
+    legacyAppNavigator: LegacyAppNavigatorProvider,
+    activity: Activity?,
+    url: String
+) {
+    legacyAppNavigator.navigateToWebView(
+        activity = activity,
+        url = url,
+        title = activity?.getString(R.string.web_view_title)
+    )
+}
+
+private fun openUrlWithTitle(
+    legacyAppNavigator: LegacyAppNavigatorProvider,
+    activity: Activity?,
+    agreementUrl: String
+) {
+    legacyAppNavigator.navigateToWebView(
+        activity = activity,
+        url = agreementUrl,
+        title = activity?.getString(R.string.web_view_title)
+    )
+}
+
+private fun openUrl(
+    legacyAppNavigator: LegacyAppNavigatorProvider,
+    activity: Activity?,
+    url: String,
+    title: String?
+) {
+    legacyAppNavigator.navigateToWebView(
+        activity = activity,
+        url = url,
+        title = title
+    )
+}
+
+private fun openUrlOrEmpty(
+    legacyAppNavigator: LegacyAppNavigatorProvider,
+    activity: Activity?,
+    url: String?
+) {
+    legacyAppNavigator.navigateToWebView(
+        activity = activity,
+        url = url ?: "",
+        title = activity?.getString(R.string.web_view_title)
+    )
+}
+
+private fun openOfferingUrl(
+    legacyAppNavigator: LegacyAppNavigatorProvider,
+    activity: Activity?,
+    offerAuctionSession: String?
+) {
+    legacyAppNavigator.navigateToWebView(
+        activity = activity,
+        url = offerAuctionSession ?: "",
+        title = activity?.getString(R.string.web_view_title)
+    )
+}
+
+private fun openAgreementPage(
+    legacyAppNavigator: LegacyAppNavigatorProvider,
+    activity: Activity?
+) {
+    legacyAppNavigator.navigateToWebView(
+        activity = activity,
+        url = "https://www.marketplace.example/sozlesmeler/kisisel-verilerin-korunmasi-arac-tedarik-sistemi-126",
+        title = activity?.getString(R.string.web_view_title)
+    )
+}
+
+private fun openLegacyPage(
+    legacyAppNavigator: LegacyAppNavigatorProvider,
+    activity: Activity?,
+    url: String
+) {
+    // Opens the URL as a deep link handled by the legacy app, not in a web view.
+    legacyAppNavigator.navigateToDeepLink(activity, url)
+}
+
+private fun openLegacyForResult(
+    legacyAppNavigator: LegacyAppNavigatorProvider,
+    activity: Activity?,
+    auctionId: Long?,
+    resultLauncher: ActivityResultLauncher<Intent>
+) {
+    // The result goes to resultLauncher, which belongs to the calling screen, so that screen
+    // handles the outcome, not this graph.
+    legacyAppNavigator.navigateForResult(activity, auctionId, resultLauncher)
+}
+
+private fun openLegacyAuctionHome(
+    legacyAppNavigator: LegacyAppNavigatorProvider,
+    activity: Activity?
+) {
+    // Goes to the same legacy account screen as openLegacyAuctions.
+    legacyAppNavigator.navigateToMyAccountActivity(activity)
+}
+
+private fun openLegacyAuctions(
+    legacyAppNavigator: LegacyAppNavigatorProvider,
+    activity: Activity?
+) {
+    // Identical in effect to openLegacyAuctionHome.
+    legacyAppNavigator.navigateToMyAccountActivity(activity)
+}

@@ -1,0 +1,45 @@
+package com.jalvera.feature.london
+
+import android.os.Bundle
+import androidx.navigation.NavType
+import com.jalvera.core.ui.BaseNavArg
+import com.jalvera.feature.london.ui.regular.list.navigation.AuctionListArg
+import kotlinx.serialization.builtins.u
+import kotlinx.serialization.json.Json
+
+/**
+ * Same Bundle/JSON scheme as the other arg types, bound to AuctionListArg.
+ */
+class LondonNavGraphLambda8ArgType(
+    isNullableAllowed: Boolean,
+    private val json: Json
+): NavType<BaseNavArg?>(isNullableAllowed) {
+    /**
+     * A missing key yields null without parsing.
+     */
+    override fun get(bundle: Bundle, key: String): BaseNavArg? {
+        val arg = bundle.getString(key)
+        return arg?.let { parseValue(arg) }
+    }
+
+    override fun parseValue(`value`: String): BaseNavArg? {
+        json.a()
+        // Only AuctionListArg JSON decodes here.
+        return (json.d(u(AuctionListArg.Companion.serializer()), value) as
+                BaseNavArg?)
+    }
+
+    override fun put(
+        bundle: Bundle,
+        key: String,
+        arg: BaseNavArg?,
+    ) {
+        bundle.putString(key, serializeAsValue(arg))
+    }
+
+    override fun serializeAsValue(arg: BaseNavArg?): String {
+        json.a()
+        // Must match the serializer in parseValue for a round trip.
+        return json.c(u(AuctionListArg.Companion.serializer()),  arg)
+    }
+}

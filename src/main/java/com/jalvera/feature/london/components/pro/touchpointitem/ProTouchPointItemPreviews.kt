@@ -1,0 +1,25 @@
+package com.jalvera.feature.london.components.pro.touchpointitem
+
+import androidx.compose.runtime.Composable
+import com.ixterio.legacy.components.base.BaseComponentPreview
+
+class ProTouchPointItemPreviews : BaseComponentPreview() {
+
+    /**
+     * Entry point taking one provided value; it only forwards to the private composable, so the
+     * rendering stays in one place.
+     */
+    @Composable
+    fun provide(
+        proTouchPointItemData: ProTouchPointItemData
+    ) = PreviewParameterized(proTouchPointItemData)
+
+    @Composable
+    private fun PreviewParameterized(proTouchPointItemData: ProTouchPointItemData) {
+        // Only touchPointItem is passed, so any other parameters of ProTouchPointItem use their
+        // defaults here.
+        ProTouchPointItem(
+            touchPointItem = proTouchPointItemData,
+        )
+    }
+}

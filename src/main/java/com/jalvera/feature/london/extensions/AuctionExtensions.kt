@@ -1,0 +1,25 @@
+package com.jalvera.feature.london.extensions
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.sp
+import com.jalvera.feature.london.R
+import com.jalvera.feature.london.ui.theme.getMediumGray
+
+/**
+ * For 3 this gives a bold gray "3." followed by the session abbreviation in the default style.
+ */
+@Composable
+fun Int.toPrettySessionOrder(): AnnotatedString {
+    return buildAnnotatedString {
+        withStyle(style = SpanStyle(color = getMediumGray(), fontSize = 14.sp, fontWeight = FontWeight.Bold)) {
+            append("${this@toPrettySessionOrder}.")
+        }
+        append(stringResource(R.string.auction_session_abbr))
+    }
+}

@@ -1,0 +1,48 @@
+package com.jalvera.feature.london.ui.auctionhistory
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import com.jalvera.domain.london.model.response.auctionhistory.AuctionHistoryAuctionItemDomainModel
+import com.jalvera.feature.london.ui.auctionhistory.view.regularAuctionItem
+
+/**
+ * Regular auction list item content for itemsIndexed
+ */
+internal class RegularAuctionListItem2(
+    private val items: List<AuctionHistoryAuctionItemDomainModel>,
+    private val navigateToAuctionDetail: (String, String?, String?) -> Unit,
+    private val navigateToSealedAuctionDetail: (String, String?, String?) -> Unit,
+    private val viewModel: AuctionHistoryViewModel,
+    private val uiStateDelegate: State<AuctionHistoryUiState>
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        // The index must lie within items, or this throws IndexOutOfBoundsException.
+        val auction = items[index]
+        // defaultTime stays null unless the state is Success and its regular auction history is
+        // present.
+        val defaultTime = forwardUiState(uiStateDelegate).let { state ->
+            (state as? Success)?.regularAuctionHistory?.defaultExtendedTime
+        }
+        // Keyed on the callbacks and view model, so recomposition reuses one click reference;
+        // changing any of them builds a new handler.
+        val onAuctionClick = remember(
+            navigateToAuctionDetail,
+            navigateToSealedAuctionDetail,
+            viewModel
+        ) {
+            RegularAuctionClickHandler2(
+                navigateToAuctionDetail = navigateToAuctionDetail,
+                navigateToSealedAuctionDetail = navigateToSealedAuctionDetail,
+                viewModel = viewModel
+            )::onAuctionClick
+        }
+        regularAuctionItem(
+            auction = auction,
+            defaultTime = defaultTime,
+            onAuctionClick = onAuctionClick
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalvera.feature.london.ui.buyer.detail
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+
+import com.jalvera.common.feature.bottomsheet.bottomSheetDragHandle
+
+/**
+ * Shared drag handle with 8.dp vertical padding.
+ */
+@Composable
+fun bottomSheetDragHandleSample() = bottomSheetDragHandle(
+    verticalPadding = 8.dp,
+)

@@ -1,0 +1,10 @@
+package com.jalvera.feature.london.ui.buyer.detail
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Runs buyerDetailSection in a lazy list item scope.
+ */
+@Composable
+fun LazyItemScope.buyerDetailSectionItem() = buyerDetailSection()

@@ -1,0 +1,12 @@
+package com.jalvera.feature.london.ui.buyer.list
+
+import kotlinx.serialization.json.JsonBuilder
+
+internal object BuyerSearchViewModelJsonConfig {
+    fun configureJson(jsonBuilder: JsonBuilder) {
+        // Builder flags read from JsonBuilder members e, d and c.
+        jsonBuilder.e(true)
+        jsonBuilder.d(true)
+        jsonBuilder.c(false)
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalvera.feature.london.ui.components
+
+/**
+ * Holds no tags yet.
+ */
+internal object WillBeStartedSoonBannerTestTags

@@ -1,0 +1,6 @@
+package com.jalvera.feature.london.ui.favorite
+
+/**
+ * Holds no members.
+ */
+object FavoriteAuctionsScreenTestTags

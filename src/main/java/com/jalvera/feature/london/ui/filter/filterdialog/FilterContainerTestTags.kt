@@ -1,0 +1,6 @@
+package com.jalvera.feature.london.ui.filter.filterdialog
+
+/**
+ * Holds no members.
+ */
+object FilterContainerTestTags

@@ -1,0 +1,64 @@
+package com.jalvera.feature.london.ui.filter.filterdrawer
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.jalvera.common.feature.SahiViewModel
+import com.jalvera.core.extensions.onSuccess
+import com.jalvera.domain.london.model.response.filter.FilterItemDomainModel
+import com.jalvera.domain.london.usecase.filter.GetDependedSubItemsUseCase
+import com.jalvera.domain.london.usecase.filter.GetFilterSortUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+
+@HiltViewModel
+internal class FilterDrawerViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val getFilterSortUseCase: GetFilterSortUseCase,
+    private val getDependedSubItemsUseCase: GetDependedSubItemsUseCase
+) : SahiViewModel(savedStateHandle) {
+
+    private val mutableUiState = MutableStateFlow(FilterDrawerUiState(null))
+    val uiState = mutableUiState.asStateFlow()
+
+    private val mutableSubItemsMap = MutableStateFlow<HashMap<String, List<FilterItemDomainModel>>?>(HashMap())
+    val subItemsMap: StateFlow<HashMap<String, List<FilterItemDomainModel>>?> = mutableSubItemsMap
+
+    /**
+     * Publicly mutable, so callers set the selection directly.
+     */
+    val mutableSelection = MutableStateFlow<Long?>(null)
+
+    fun loadDependedSubItems(model: String?, categoryId: Long?) {
+        // A null model has no key to store results under, so nothing is requested.
+        if (model == null) return
+        getDependedSubItemsUseCase.invoke(
+            GetDependedSubItemsUseCase.Params(
+            urlKey = model,
+            nextPage = "SEARCH_BUY_NOW",
+            categoryId = categoryId
+
+        )).onSuccess {
+            // The map is changed in place, so the StateFlow emits nothing new and collectors never
+            // see added sub-items. A second load for the same model replaces its list.
+            mutableSubItemsMap.value?.put(model, it)
+        }.launchIn(viewModelScope)
+    }
+
+    fun loadFilterList(categoryId: Long?) {
+        getFilterSortUseCase.invoke(
+            params = GetFilterSortUseCase.Params(
+                nextPage = "SEARCH_BUY_NOW",
+                categoryId = categoryId
+            )
+        ).onSuccess {
+            // Each successful load replaces the whole state, so the last response to arrive wins.
+            mutableUiState.value = FilterDrawerUiState(it.filterOptionList)
+        }.launchIn(viewModelScope)
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package com.jalvera.feature.london.ui.offer
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Sets three builder flags; behaviour depends on what e, d and c control.
+ */
+private fun configureJson(builder: JsonBuilder) {
+  builder.e(true)
+  builder.d(true)
+  builder.c(false)
+}

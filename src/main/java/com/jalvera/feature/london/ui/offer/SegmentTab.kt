@@ -1,0 +1,61 @@
+package com.jalvera.feature.london.ui.offer
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import com.jalvera.common.components.theme.paletteColor15
+import com.jalvera.common.components.theme.paletteColor17
+import com.jalvera.common.extensions.withTestTag
+import com.jalvera.feature.london.extensions.formatValue
+import com.ixterio.theme.SColor
+
+@Composable
+private fun ColumnScope.RenderSegmentTab(model: AuctionOfferViewModel, i: Int, loop: Long) {
+    // A tab counts as selected only when its index i equals the model's selected offer index, so
+    // exactly one tab is highlighted when indices are unique.
+    val segmentViewSelected = model.selectedOfferIndex().value == i
+    // Only the selected tab gets rounded 2.dp corners; unselected tabs stay square so adjacent
+    // borders meet flush.
+    val shape = RoundedCornerShape(if (segmentViewSelected) 2.dp else 0.dp)
+
+    // Background, border and text colour all switch on the same flag, keeping the selected tab's
+    // fill, outline and label consistent.
+    Surface(
+        modifier = Modifier
+            .background(if (segmentViewSelected) Color(0xFFF0F2F7) else SColor.Global.white)
+            .fillMaxSize()
+            .withTestTag("offer_modal_offer_segmented_view_item"),
+        shape = shape,
+        border = BorderStroke(
+            0.5.dp,
+            if (segmentViewSelected) SColor.Primitive.accent else paletteColor17
+        )
+    ) {
+        // The label shows loop as an increment, e.g. "+ " followed by formatValue() of the amount.
+        Text(
+            text = "+ ${loop.formatValue()}",
+            modifier = Modifier
+                .background(if (segmentViewSelected) Color(0xFFF0F2F7) else SColor.Global.white)
+                .fillMaxSize()
+                .wrapContentHeight()
+                .withTestTag("offer_modal_offer_segmented_view_item_text"),
+            color = if (segmentViewSelected) SColor.Primitive.accent else paletteColor15,
+            fontSize = 14.sp,
+            textAlign = TextAlign.Center,
+            fontWeight = FontWeight.Bold
+        )
+    }
+}

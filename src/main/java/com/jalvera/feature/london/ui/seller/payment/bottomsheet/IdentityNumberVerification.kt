@@ -1,0 +1,1 @@
+package com.jalvera.feature.london.ui.seller.payment.bottomsheet

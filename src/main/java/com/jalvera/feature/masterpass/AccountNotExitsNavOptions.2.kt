@@ -1,0 +1,15 @@
+package com.jalvera.feature.masterpass
+
+import androidx.navigation.NavOptionsBuilder
+
+/**
+ * Passed where a NavOptionsBuilder lambda is expected; it leaves the builder unchanged.
+ */
+object AccountNotExitsNavOptions : (NavOptionsBuilder) -> Unit {
+
+    fun configureNavOptions(builder: NavOptionsBuilder) {
+        // No extra navigation options.
+    }
+
+    override fun invoke(builder: NavOptionsBuilder) = configureNavOptions(builder)
+}

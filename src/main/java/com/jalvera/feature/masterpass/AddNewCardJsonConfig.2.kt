@@ -1,0 +1,22 @@
+package com.jalvera.feature.masterpass
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Passed where a JsonBuilder lambda is expected. Every call applies the same three settings.
+ */
+object AddNewCardJsonConfig : (JsonBuilder) -> Unit {
+
+    fun configureJson(builder: JsonBuilder) {
+        builder.apply {
+            e(true)
+            d(true)
+            c(false)
+        }
+    }
+
+    /**
+     * Delegates so that callers can use either the object or the named method.
+     */
+    override fun invoke(builder: JsonBuilder) = configureJson(builder)
+}

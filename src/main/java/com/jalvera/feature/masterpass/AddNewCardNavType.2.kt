@@ -1,0 +1,40 @@
+package com.jalvera.feature.masterpass
+
+import android.os.Bundle
+import androidx.navigation.NavType
+import com.jalvera.core.ui.BaseNavArg
+import com.jalvera.feature.masterpass.addnewcard.navigation.AddNewCardArg
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
+
+/**
+ * Navigation argument type that carries an AddNewCardArg as JSON text inside the Bundle, using the
+ * supplied Json instance for both directions.
+ */
+class AddNewCardNavType(
+    isNullableAllowed: Boolean,
+    private val json: Json
+) : NavType<BaseNavArg?>(isNullableAllowed = isNullableAllowed) {
+
+    override fun get(bundle: Bundle, key: String): BaseNavArg? {
+        // A missing key yields null without calling parseValue.
+        return bundle.getString(key)?.let { parseValue(it) }
+    }
+
+    override fun parseValue(value: String): BaseNavArg? {
+        val serializer = AddNewCardArg.serializer()
+        // Uses the nullable serializer, so the text "null" decodes to null instead of failing.
+        val result = json.decodeFromString(serializer.nullable, value)
+        return result as BaseNavArg?
+    }
+
+    override fun put(bundle: Bundle, key: String, value: BaseNavArg?) {
+        bundle.putString(key, serializeAsValue(value))
+    }
+
+    override fun serializeAsValue(value: BaseNavArg?): String {
+        val serializer = AddNewCardArg.serializer()
+        // Any BaseNavArg that is not an AddNewCardArg throws ClassCastException here.
+        return json.encodeToString(serializer.nullable, value as AddNewCardArg?)
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalvera.feature.masterpass
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Function object so it can be passed directly wherever a JsonBuilder lambda is expected.
+ */
+object GenericFlowJsonConfig5 : (JsonBuilder) -> Unit {
+    fun JsonBuilder.configureJson() {
+        e(true)
+        d(true)
+        c(false)
+    }
+
+    /**
+     * Applies the three settings above, in order, to the caller's builder.
+     */
+    override fun invoke(jsonBuilder: JsonBuilder) {
+        jsonBuilder.configureJson()
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalvera.feature.masterpass.addnewcard
+
+/**
+ * Empty holder kept as the namespace for test tags on this screen.
+ */
+object AddNewCardScreenTestTag

@@ -1,0 +1,32 @@
+package com.jalvera.feature.masterpass.htmlcontentview;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Groups the Hilt modules generated for HtmlContentViewViewModel.
+ */
+@OriginatingElement(
+    topLevelClass = HtmlContentViewViewModel.class
+)
+public final class HtmlContentViewViewModel_HiltModules {
+  @Module
+  @InstallIn({ActivityRetainedComponent.class})
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Installed in ActivityRetainedComponent, so the binding lives as long as the retained activity
+   * scope.
+   */
+  @Module
+  @InstallIn({ActivityRetainedComponent.class})
+  public static final class KeyModule {
+    // The returned value is constant; only the presence of the binding matters.
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,80 @@
+package com.jalvera.feature.masterpass.otpverification.navigation
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.core.content.IntentCompat
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import com.jalvera.feature.masterpass.otpverification.OTPVerificationScreen
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
+
+internal fun NavGraphBuilder.otpVerificationScreen(
+    navController: NavHostController,
+    onBack: (cardIsregistered: Boolean, maskedNumber: String?) -> Unit,
+    onNavigate: (
+        isGivenApi: Boolean?,
+        uniqueTrackId: String?,
+        path: String?,
+        referenceNo: String?,
+        verifyType: String?,
+        maskedNumber: String?,
+        bankLogoUrl: String?,
+        paymentId: String?
+    ) -> Unit,
+    navigateToPayment: (uniqueTrackId: String?, cardStatus: String?, cardUniqueId: String?) -> Unit,
+    navigateToVerifyUser: (cardId: String?, path: String?) -> Unit
+) {
+    composable(
+        route = "${OTPVerificationArg::class.simpleName}/{arg}",
+        arguments = listOf(
+            navArgument("arg") {
+                nullable = true
+                // Unknown keys are ignored and omitted fields decode as null, so older or partial
+                // JSON payloads still parse.
+                val json = Json {
+                    ignoreUnknownKeys = true
+                    isLenient = true
+                    explicitNulls = false
+                }
+                // Passing true marks the type as nullable, so a missing or absent argument yields
+                // null rather than an error.
+                type = object : NavType<OTPVerificationArg?>(true) {
+                    override fun get(bundle: Bundle, key: String): OTPVerificationArg? =
+                        bundle.getString(key)?.let { parseValue(it) }
+
+                    // A literal "null" string decodes to null through the nullable serializer,
+                    // matching what serializeAsValue writes for a null value.
+                    override fun parseValue(value: String): OTPVerificationArg? =
+                        json.decodeFromString(OTPVerificationArg.serializer().nullable, value)
+
+                    override fun put(bundle: Bundle, key: String, value: OTPVerificationArg?) {
+                        // Stored as the JSON string so get can read it back through parseValue.
+                        bundle.putString(key, serializeAsValue(value))
+                    }
+
+                    override fun serializeAsValue(value: OTPVerificationArg?): String =
+                        json.encodeToString(OTPVerificationArg.serializer().nullable, value)
+                }
+                // Falls back to the argument passed to the hosting activity's intent
+                val activity = navController.context as? Activity
+                // The default is resolved once, when the graph is built; if the context is not an
+                // Activity or the extra is absent, no default is set.
+                activity?.intent?.let { intent ->
+                    defaultValue = IntentCompat.getParcelableExtra(intent, "arg", OTPVerificationArg::class.java)
+                }
+            }
+        )
+    ) {
+        // The argument is not passed in here; the screen obtains it from the back stack entry.
+        OTPVerificationScreen(
+            onBack = onBack,
+            onNavigate = onNavigate,
+            navigateToPayment = navigateToPayment,
+            navigateToVerifyUser = navigateToVerifyUser
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.jalvera.feature.mostfavorite
+
+internal class MostFavoriteRefreshAction(
+    private val viewModel: MostFavoriteViewModel
+) {
+    /**
+     * Lets the screen trigger a reload without holding the view model.
+     */
+    operator fun invoke() {
+        viewModel.refresh()
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalvera.feature.myclassifieds
+
+import androidx.compose.material3.DrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+class MyClassifiedsScaffoldContent(
+    private val drawerState: DrawerState,
+    private val viewModel: MyClassifiedsViewModel,
+    private val showSearchBar: MutableState<Boolean>,
+    private val uiState: State<MyClassifiedsUiState>,
+) {
+    @Composable
+    fun composeScaffold() {
+        // Reads uiState.value during composition, so state changes recompose the top bar.
+        topAppBarRecompose(
+            drawerState = drawerState,
+            viewModel = viewModel,
+            uiState = uiState.value,
+            showSearchBar = showSearchBar
+        )
+    }
+}

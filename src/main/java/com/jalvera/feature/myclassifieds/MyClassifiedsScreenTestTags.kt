@@ -1,0 +1,6 @@
+package com.jalvera.feature.myclassifieds
+
+/**
+ * Empty object that holds test tag constants for the screen.
+ */
+object MyClassifiedsScreenTestTags

@@ -1,0 +1,62 @@
+package com.jalvera.feature.myclassifieds.mapper
+
+import com.jalvera.common.feature.mapper.BaseUIMapper
+import com.jalvera.domain.myclassifieds.model.ClassifiedsDomainModel
+import com.jalvera.feature.myclassifieds.model.ClassifiedsUiModel
+import dagger.hilt.android.scopes.ViewModelScoped
+
+/**
+ * Stateless object, so the single instance is shared by every caller. Each nested list is mapped
+ * element by element, and a null list stays null rather than becoming empty.
+ */
+@ViewModelScoped
+object ClassifiedsUiMapper : BaseUIMapper<ClassifiedsDomainModel, ClassifiedsUiModel> {
+    override fun ClassifiedsDomainModel.map(): ClassifiedsUiModel {
+        return ClassifiedsUiModel(
+            id = id,
+            status = status,
+            live = live,
+            type = type,
+            title = title,
+            modifiedDateTime = modifiedDateTime,
+            entryDateTime = entryDateTime,
+            expirationDateTime = expirationDateTime,
+            operationParameters = operationParameters?.let {
+                // A null operationParameters block stays null instead of being mapped to an empty
+                // model.
+                with(MyClassifiedsOperationParametersUiMapper) { it.map() }
+            },
+            price = price,
+            shortName = shortName,
+            currency = currency,
+            imageUrl = imageUrl,
+            locations = locations?.map {
+                with(MyClassifiedsLocationUiMapper) { it.map() }
+            },
+            viewCount = viewCount,
+            messageCount = messageCount,
+            favoriteCount = favoriteCount,
+            promotions = promotions?.map{
+                // Element order is kept, since map builds a new list in the same order.
+                with(MyClassifiedsPromotionUiMapper) { it.map() }
+                                             },
+            categoryBreadcrumbs = categoryBreadcrumbs?.map {
+                with(MyClassifiedsCategoryBreadcrumbUiMapper) { it.map() }
+            },
+            unreadNotifications = unreadNotifications?.map {
+                with(MyClassifiedsNotificationUiMapper) { it.map() }
+            },
+            stock = stock,
+            secureTrade = secureTrade,
+            paris = paris,
+            notes = notes?.map {
+                with(MyClassifiedsNotesUiMapper) { it.map() }
+            },
+            classifiedApprovalInfo = classifiedApprovalInfo?.let { with(MyClassifiedsApprovalInfoUiMapper) { it.map() } },
+            ownerId = ownerId,
+            draftRejected = draftRejected,
+            draftModifiedDate = draftModifiedDate,
+            latestVersionInUsedText = latestVersionInUsedText
+        )
+    }
+}

@@ -1,0 +1,404 @@
+package com.jalvera.feature.offer.detail.flow
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.widget.Toast
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.jalvera.common.bridge.LegacyAppNavigatorProvider
+import com.jalvera.common.feature.LocalLegacyAppBridgeProvider
+import com.jalvera.common.feature.LocalLegacyAppNavigatorProvider
+import com.jalvera.common.feature.SahiScreen
+import com.jalvera.feature.offer.R
+import com.jalvera.feature.offer.detail.flow.components.CallBottomSheet
+import com.jalvera.feature.offer.detail.flow.components.FavoriteSellerMenuBottomSheet
+import com.jalvera.feature.offer.detail.flow.components.OfferClassifiedView
+import com.jalvera.feature.offer.detail.flow.components.OfferDetailStatusView
+import com.jalvera.feature.offer.detail.flow.model.OfferActionType
+import com.jalvera.feature.offer.detail.flow.model.OfferDetailUIModel
+import com.jalvera.feature.offer.detail.flow.model.OfferMessageItemUIModel
+import com.jalvera.feature.offer.detail.flow.model.QAResult
+import com.jalvera.feature.offer.detail.flow.model.QAResultType
+import com.jalvera.feature.offer.detail.flow.model.UserActionUIModel
+import com.ixterio.moleculs.bottomsheet.SBottomSheet
+import com.ixterio.moleculs.bottomsheet.SBottomSheetData
+import com.ixterio.moleculs.bottomsheet.SOneActionBottomSheetData
+import com.ixterio.theme.SColor
+import com.ixterio.theme.STypography
+import kotlinx.coroutines.launch
+import kotlinx.serialization.encodeToString
+import com.jalvera.common.feature.R as CommonR
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun OfferDetailScreen(
+    viewModel: OfferDetailViewModel = hiltViewModel(),
+    onClickPayment: (Boolean?, Boolean, String?, Long?, Int, String?, ManagedActivityResultLauncher<Intent, ActivityResult>) -> Unit,
+    onBackClick: () -> Unit,
+) {
+    val state by viewModel.userPhone.collectAsStateWithLifecycle()
+    val error by viewModel.error.collectAsStateWithLifecycle()
+
+    var showFavoriteMenuBottomSheet = remember {
+        mutableStateOf(false)
+    }
+
+    val coroutineScope = rememberCoroutineScope()
+    // Passing true skips the partially expanded state, so the error sheet opens straight to full
+    // height.
+    val oneActionBottomSheetState = androidx.compose.material3.rememberModalBottomSheetState(true)
+
+    ShowLoadingDialog()
+
+    if (showFavoriteMenuBottomSheet.value) {
+        FavoriteSellerMenuBottomSheet(
+            onDismissRequest = { showFavoriteMenuBottomSheet.value = false }
+        )
+    }
+    val uiModel = state
+    uiModel?.let { model ->
+        CallBottomSheet(model, onDismissRequest = {
+            viewModel.mutableUserPhone.value = null
+        })
+    }
+
+    if (error != null) {
+        // Runs on every recomposition while error is non-null, so show() may be launched more than
+        // once; the sheet stays up until onAction or onDismissRequest clears mutableError.
+        coroutineScope.launch {
+            oneActionBottomSheetState.show()
+        }
+    }
+    ScreenContent(viewModel, onBackClick, onClickPayment, showFavoriteMenuBottomSheet)
+    // Visibility follows the sheet state rather than error, so the sheet stays composed during the
+    // hide animation after error is cleared; title and message then fall back to empty strings.
+    if (oneActionBottomSheetState.isVisible) {
+        val bottomSheetData = SOneActionBottomSheetData(
+            stringResource(id = CommonR.string.ok),
+            onAction = {
+                coroutineScope.launch { oneActionBottomSheetState.hide() }
+                viewModel.mutableError.value = null
+            },
+        )
+        val data = SBottomSheetData(
+            sheetState = oneActionBottomSheetState,
+            title = error?.title ?: "",
+            oneActionBottomSheetData = bottomSheetData,
+            customContent = {
+                Text(
+                    text = error?.message ?: "",
+                    style = STypography.Surface.body,
+                    textAlign = TextAlign.Center,
+                    color = SColor.Primitive.textPrimary,
+                    modifier = Modifier
+                        .wrapContentWidth()
+                        .padding(16.dp)
+                )
+            },
+            onDismissRequest = {
+                viewModel.mutableError.value = null
+            }
+        )
+        SBottomSheet(data)
+    }
+}
+
+@Composable
+private fun ScreenContent(
+    viewModel: OfferDetailViewModel,
+    onBackClick: () -> Unit,
+    onClickPayment: (Boolean?, Boolean, String?, Long?, Int, String?, ManagedActivityResultLauncher<Intent, ActivityResult>) -> Unit,
+    showFavoriteMenuBottomSheet: MutableState<Boolean>,
+) {
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    // This cast throws if the screen is hosted by a Context that is not an Activity;
+    // openConversation and the other navigator calls receive this Activity.
+    val context = LocalContext.current as Activity
+    val navigationProvider = LocalLegacyAppNavigatorProvider.current
+    var realErrorMessage = remember { mutableStateOf(context.getString(R.string.offer_detail_title)) }
+    val isRealError = viewModel.isRealError.collectAsStateWithLifecycle()
+    var detailUIModel = remember { mutableStateOf(false) }
+    val actionState by viewModel.actionType.collectAsStateWithLifecycle()
+
+    val uiModel by viewModel.autoDeclineInfo.collectAsStateWithLifecycle()
+
+    // Keyed on Unit, so the detail loads once when the screen enters composition and not again on
+    // recomposition.
+    LaunchedEffect(key1 = Unit) {
+        viewModel.loadOfferDetail()
+    }
+
+    SahiScreen(viewModel) {
+        Scaffold(
+            topBar = {
+                FavoriteSellerTopBar(
+                    realErrorMessage = realErrorMessage,
+                    onBackClick = onBackClick,
+                    detailUIModel = detailUIModel,
+                    showBottomSheetState = showFavoriteMenuBottomSheet
+                )
+            },
+            content = { paddingValues ->
+                when (val detailState = state) {
+                    is OfferDetailUIState.Success -> {
+                        val offerDetailUIModel = detailState.offerDetailUIModel
+                        // Assigned during composition on every Success recomposition; the top bar
+                        // reads this shared state, so it shows the owner-specific title once data
+                        // arrives and keeps the generic title before that.
+                        realErrorMessage.value = formatOfferTitle(
+                            viewModel.isSeller == true,
+                            context,
+                            offerDetailUIModel.userName.orEmpty()
+                        )
+                        // Marks that detail data has loaded; it is never reset to false here, so
+                        // the top bar keeps its loaded look across later recompositions.
+                        detailUIModel.value = true
+                        Column(
+                            modifier = Modifier
+                                .padding(paddingValues)
+                                .fillMaxSize()
+                        ) {
+                            OfferClassifiedHeaderItem(offerDetailUIModel)
+
+                            uiModel?.let { AutoDeclineInfoView(it) }
+
+                            offerDetailUIModel.messages.forEach { messageItem: OfferMessageItemUIModel ->
+                                OfferDetailMessage(
+                                    messageItem,
+                                    onMessageItemClick = { model: OfferMessageItemUIModel? ->
+                                        onMessageItemClick(
+                                            model,
+                                            viewModel,
+                                            navigationProvider,
+                                            context
+                                        )
+                                    }
+                                )
+                            }
+
+                            // The action area is hidden while isRealError is set or a decline is
+                            // in flight, so a second action cannot be sent before the current one
+                            // settles.
+                            val isLoading =
+                                isRealError.value || actionState == OfferActionType.DECLINE_OFFER
+                            if (!isLoading) {
+                                offerDetailUIModel.userAction?.let { userAction ->
+                                    OfferStatusView(
+                                        userAction,
+                                        offerDetailUIModel,
+                                        onClickPayment,
+                                        viewModel
+                                    )
+                                }
+                            }
+                        }
+                    }
+
+                    else -> {}
+                }
+            })
+    }
+}
+
+// Title is picked by whether the offer belongs to the current user, with the name filled in.
+private fun formatOfferTitle(isOwnOffer: Boolean, context: Context, name: String): String {
+    // The format string is expected to hold one placeholder for the name; an empty name leaves the
+    // placeholder empty.
+    val resId = if (isOwnOffer) R.string.offer_detail_title_own_format else R.string.offer_detail_title_other_format
+    return String.format(context.getString(resId), name)
+}
+
+private fun onMessageItemClick(
+    offerDetailActionListener: OfferMessageItemUIModel?,
+    viewModel: OfferDetailViewModel,
+    legacyAppNavigatorProvider: LegacyAppNavigatorProvider,
+    context: Context
+) {
+    // Messages with their own action go to the view model; all other messages, including a null
+    // model, open a conversation.
+    if (offerDetailActionListener?.hasAction == true) {
+        viewModel.onMessageAction(offerDetailActionListener)
+    } else {
+        // A null userId passes null to isCurrentUser, and userNick then becomes an empty string.
+        val hasUser = viewModel.isCurrentUser(offerDetailActionListener?.userId?.toString())
+        val title = offerDetailActionListener?.title ?: ""
+        // The offer id is passed in the storeId slot of openConversation.
+        val storeId = viewModel.offerId
+        val userNick = offerDetailActionListener?.userId?.toString() ?: ""
+        val classifiedId = offerDetailActionListener?.classifiedId ?: ""
+
+        legacyAppNavigatorProvider.openConversation(
+            context,
+            storeId,
+            title,
+            userNick,
+            classifiedId = classifiedId,
+            targetPage = 0L,
+            loggedIn = hasUser,
+            loggedInUserId = viewModel.currentUserId
+        )
+    }
+}
+
+
+@Composable
+private fun OfferStatusView(
+    userActionUIModel: UserActionUIModel,
+    offerDetailUIModel: OfferDetailUIModel,
+    onClickPayment: (Boolean?, Boolean, String?, Long?, Int, String?, ManagedActivityResultLauncher<Intent, ActivityResult>) -> Unit,
+    viewModel: OfferDetailViewModel = hiltViewModel(),
+) {
+    val activity = LocalContext.current as Activity
+    val navigationProvider = LocalLegacyAppNavigatorProvider.current
+    val legacyApplicationBridgeProvider = LocalLegacyAppBridgeProvider.current
+
+    // Registered once per composition of this view; only RESULT_OK triggers onPaymentResult, so a
+    // cancelled or failed payment leaves the offer state unchanged.
+    val topUpLaunch =
+        rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_OK) {
+                viewModel.onPaymentResult()
+            }
+        }
+
+    OfferDetailStatusView(
+        userActionUIModel = userActionUIModel,
+        classified = offerDetailUIModel.classified,
+        onSendMessage = {
+            viewModel.sendMessage(
+                offerDetailUIModel,
+                it
+            )
+        },
+        onAction = { userActionInfoUIModel ->
+            when (userActionInfoUIModel.type) {
+                OfferActionType.BUY -> {
+                    // Argument order is fixed by the onClickPayment signature: seller flag, a
+                    // constant true, seller id, classified id, a constant quantity of 1, offer id,
+                    // then the launcher that receives the payment result.
+                    onClickPayment(
+                        viewModel.isSeller,
+                        true,
+                        viewModel.sellerId,
+                        offerDetailUIModel.classified?.id,
+                        1,
+                        viewModel.offerId,
+                        topUpLaunch
+                    )
+                }
+
+                OfferActionType.ASK_QUESTION -> {
+                    viewModel.trackAction("Soru Sor", "PGsiz")
+                    // When the secure-trade info must be shown first, the question is stored as a
+                    // pending action and the classified id is handed to the bridge instead of
+                    // opening the question screen.
+                    if (legacyApplicationBridgeProvider.shouldShowSecureTradeInfo(false)) {
+                        viewModel.secureTradeContent?.classifiedId?.let {
+                            // toLong() throws if classifiedId is not numeric.
+                            legacyApplicationBridgeProvider.setSecureTradeClassifiedId(it.toLong())
+                        }
+                        viewModel.setPendingAction(OfferActionType.ASK_QUESTION)
+                    } else {
+                        val qAResult = QAResult(
+                            type = QAResultType.QUESTION,
+                            analyticExtras = true,
+                        )
+                        // A missing classified id falls back to 0L, which the question screen
+                        // receives as is.
+                        navigationProvider.openAskQuestion(
+                            activity,
+                            classifiedId = offerDetailUIModel.classified?.id ?: 0L,
+                            isOffer = true,
+                            caller = "OfferDetail",
+                            analyticsExtras = viewModel.json.encodeToString<QAResult?>(qAResult)
+                        )
+                    }
+                }
+
+                OfferActionType.ACCEPT_OFFER -> viewModel.acceptOffer(offerDetailUIModel)
+
+                OfferActionType.DECLINE_OFFER -> viewModel.declineOffer(offerDetailUIModel)
+
+                OfferActionType.CALL -> {
+                    viewModel.trackAction("Ara", "PGsiz")
+                    // Same secure-trade gate as asking a question: the call is stored as pending,
+                    // otherwise the phone number is fetched and the call sheet opens once
+                    // userPhone is set.
+                    if (legacyApplicationBridgeProvider.shouldShowSecureTradeInfo(false)) {
+                        viewModel.secureTradeContent?.classifiedId?.let {
+                            legacyApplicationBridgeProvider.setSecureTradeClassifiedId(it.toLong())
+                        }
+                        viewModel.setPendingAction(OfferActionType.CALL)
+                    } else {
+                        viewModel.fetchUserPhone()
+                    }
+                }
+
+                else -> {}
+            }
+        }
+    )
+}
+
+@Composable
+private fun OfferClassifiedHeaderItem(
+    offerDetailUIModel: OfferDetailUIModel
+) {
+    val navigationProvider = LocalLegacyAppNavigatorProvider.current
+    val context = LocalContext.current as Activity
+    OfferClassifiedView(
+        classified = offerDetailUIModel.classified,
+        onClick = { classified ->
+            if (classified?.isActive == true) {
+                // A null id is sent as 0L; inactive classifieds never navigate and show the action
+                // message as a toast instead.
+                navigationProvider.openClassifiedDetail(context, classified.id ?: 0L, true, "OfferDetail")
+            } else {
+                // An empty message still shows an empty toast.
+                Toast.makeText(context, offerDetailUIModel.userAction?.message ?: "", Toast.LENGTH_LONG).show()
+            }
+        }
+    )
+}
+
+@Composable
+private fun ShowLoadingDialog(
+    viewModel: OfferDetailViewModel = hiltViewModel(),
+) {
+    // hiltViewModel() here resolves to the same view model store as the screen, so this reads the
+    // same isLoading flow.
+    val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
+    if (isLoading) {
+        // Both dismiss flags are false and onDismissRequest does nothing, so back presses and
+        // outside taps cannot close the loading dialog; only isLoading turning false removes it.
+        Dialog(onDismissRequest = { }, properties = DialogProperties(false, false)) {
+            SahiLoadingIndicator()
+        }
+    }
+}

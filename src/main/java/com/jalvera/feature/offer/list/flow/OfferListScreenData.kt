@@ -1,0 +1,6 @@
+package com.jalvera.feature.offer.list.flow
+
+/**
+ * Empty marker object with no members.
+ */
+internal object OfferListScreenData

@@ -1,0 +1,6 @@
+package com.jalvera.feature.offer.list.flow.model
+
+/**
+ * Declares no members.
+ */
+sealed interface ViewModelState

@@ -1,0 +1,50 @@
+package com.jalvera.feature.offer.mapper
+
+import com.jalvera.common.feature.mapper.BaseUIMapper
+import com.jalvera.domain.offer.model.OfferDetailModel
+import com.jalvera.feature.offer.detail.flow.model.ClassifiedUIModel
+import com.jalvera.feature.offer.detail.flow.model.OfferDetailUIModel
+import com.jalvera.feature.offer.detail.flow.model.OfferErrorUIModel
+import com.jalvera.feature.offer.detail.flow.model.UserActionUIModel
+
+object OfferDetailUIMapper : BaseUIMapper<OfferDetailModel, OfferDetailUIModel> {
+    /**
+     * Each nested section maps to null when its source is null, so the screen can skip it.
+     */
+    override fun OfferDetailModel.map(): OfferDetailUIModel =
+        let {
+            OfferDetailUIModel(
+                success = it.success,
+                classifiedUIModel = it.classifiedCard?.let {
+                    ClassifiedUIModel(
+                        classifiedId = it.classifiedId,
+                        offerId = it.offerId,
+                        classifiedImageUrl = it.classifiedImageUrl,
+                        classifiedTitle = it.classifiedTitle,
+                        prettyName = it.prettyName,
+                        offerPrice = it.offerPrice,
+                        classifiedPrice = it.classifiedPrice,
+                        ownerId = it.ownerId,
+                        buyerId = it.buyerId,
+                        isSellerSelected = it.isSellerSelected,
+                        profileUrl = it.profileUrl,
+                        eligibleClassifiedDetail = it.eligibleClassifiedDetail,
+                        live = it.live,
+                    )
+                },
+                userActionUIModel = it.userActionResponse?.let {
+                    with(UserActionMapper) { it.map() }
+                },
+                messageList = it.offers?.map {
+                    with(OfferDetailMessageItemUIMapper) { it.map() }
+                }?.toMutableList(),
+                info = it.toastMessage,
+                offerErrorUIModel = it.info?.let {
+                    OfferErrorUIModel(
+                        title = it.title,
+                        text = it.text
+                    )
+                },
+            )
+        }
+}

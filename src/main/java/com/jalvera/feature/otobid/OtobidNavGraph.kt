@@ -1,0 +1,672 @@
+package com.jalvera.feature.otobid
+
+import android.app.Activity
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import com.jalvera.common.bridge.LegacyAppNavigatorProvider
+import com.jalvera.feature.otobid.model.AppointmentSuccessLocationUiModel
+import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
+import com.jalvera.feature.otobid.model.TriggerPage
+import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
+import com.jalvera.feature.otobid.ui.basicinfo.navigation.BasicInfoArg
+import com.jalvera.feature.otobid.ui.basicinfo.navigation.basicInfoScreen
+import com.jalvera.feature.otobid.ui.categoryselection.navigation.CategorySelectionArg
+import com.jalvera.feature.otobid.ui.categoryselection.navigation.categorySelectionScreen
+import com.jalvera.feature.otobid.ui.expertizeappointment.citytownselection.navigation.CityTownSelectionArg
+import com.jalvera.feature.otobid.ui.expertizeappointment.citytownselection.navigation.cityTownSelectionScreen
+import com.jalvera.feature.otobid.ui.expertizeappointment.dateselection.navigation.DateSelectionArg
+import com.jalvera.feature.otobid.ui.expertizeappointment.dateselection.navigation.addDateSelectionScreen
+import com.jalvera.feature.otobid.ui.expertizeappointment.info.navigation.infoScreen
+import com.jalvera.feature.otobid.ui.expertizeappointment.locationselection.navigation.LocationSelectionArg
+import com.jalvera.feature.otobid.ui.expertizeappointment.locationselection.navigation.locationSelectionScreen
+import com.jalvera.feature.otobid.ui.expertizeappointment.personalinformation.navigation.PersonalInformationArg
+import com.jalvera.feature.otobid.ui.expertizeappointment.personalinformation.navigation.addPersonalInformationScreen
+import com.jalvera.feature.otobid.ui.expertizeappointment.success.navigation.SuccessArg
+import com.jalvera.feature.otobid.ui.expertizeappointment.success.navigation.successScreen
+import com.jalvera.feature.otobid.ui.otobidlanding.navigation.registerOtoBidLandingScreen
+import com.jalvera.feature.otobid.ui.painteddamaged.navigation.PaintedDamagedArg
+import com.jalvera.feature.otobid.ui.painteddamaged.navigation.addPaintedDamagedScreen
+import com.jalvera.feature.otobid.ui.phoneverification.code.navigation.PhoneVerificationCodeArg
+import com.jalvera.feature.otobid.ui.phoneverification.code.navigation.registerPhoneVerificationCodeScreen
+import com.jalvera.feature.otobid.ui.phoneverification.navigation.PhoneVerificationArg
+import com.jalvera.feature.otobid.ui.phoneverification.navigation.registerPhoneVerificationScreen
+import com.jalvera.feature.otobid.ui.vehicleextraattributes.navigation.VehicleExtraAttributesArg
+import com.jalvera.feature.otobid.ui.vehicleextraattributes.navigation.addVehicleExtraAttributesScreen
+import com.jalvera.feature.otobid.ui.vehiclevaluationsuccess.navigation.VehicleValuationSuccessArg
+import com.jalvera.feature.otobid.ui.vehiclevaluationsuccess.navigation.registerVehicleValuationSuccessScreen
+
+fun NavGraphBuilder.addOtobidNavGraph(
+    navController: NavHostController,
+    legacyAppNavigator: LegacyAppNavigatorProvider,
+) {
+    val context = navController.context
+    // The cast yields null when the NavHostController's context is not an Activity, for example a
+    // wrapped context. Every finish callback below then does nothing.
+    val activity = context as? Activity
+
+    // auction landing
+    registerOtoBidLandingScreen(
+        navController = navController,
+        finish = { openLegacyApp ->
+            if (openLegacyApp) {
+                // The activity passed here may be null when the nav controller's context is not an
+                // Activity. Only this branch leaves the feature for the legacy homepage; the other
+                // branch just closes the activity.
+                legacyAppNavigator.navigateToHomepage(activity)
+            } else {
+                activity?.finish()
+            }
+        },
+        navigateToCategorySelection = { preValuationId, trackId, triggerPage, preSelectedKm, preSelectedAddressUiModel ->
+            navController.navigateToCategorySelection(
+                preValuationId = preValuationId,
+                trackId = trackId,
+                triggerPage = triggerPage,
+                vehicleValuationUiModel = null,
+                preSelectedKm = preSelectedKm,
+                preSelectedAddressUiModel = preSelectedAddressUiModel,
+            )
+        },
+        navigateToBasicInfo = { preValuationId, trackId, preSelectedKm, preSelectedAddressUiModel ->
+            navController.navigateToBasicInfo(
+                preValuationId = preValuationId,
+                trackId = trackId,
+                preSelectedKm = preSelectedKm,
+                preSelectedAddressUiModel = preSelectedAddressUiModel,
+            )
+        },
+    )
+
+    // category selection
+    categorySelectionScreen(
+        navController = navController,
+        finish = { shouldDismiss ->
+            if (shouldDismiss == true) {
+                // shouldDismiss is nullable, so only an explicit true closes the activity. Both
+                // false and null pop one entry off this graph's back stack.
+                activity?.finish()
+            } else {
+                navController.popBackStack()
+            }
+        },
+        finishAndGoHome = { finishActivity ->
+            if (finishActivity) {
+                // The true and false meanings are the same as the landing screen's finish
+                // callback. True opens the legacy homepage, and false only finishes the current
+                // activity.
+                legacyAppNavigator.navigateToHomepage(activity)
+            } else {
+                activity?.finish()
+            }
+        },
+        navigateToCategorySelection = { preValuationId, trackId, triggerPage, vehicleValuationUiModel, preSelectedKm, preSelectedAddressUiModel ->
+            navController.navigateToCategorySelection(
+                preValuationId = preValuationId,
+                trackId = trackId,
+                triggerPage = triggerPage,
+                vehicleValuationUiModel = vehicleValuationUiModel,
+                preSelectedKm = preSelectedKm,
+                preSelectedAddressUiModel = preSelectedAddressUiModel,
+            )
+        },
+        navigateToBasicInfo = { preValuationId, trackId, preSelectedKm, preSelectedAddressUiModel ->
+            navController.navigateToBasicInfo(
+                preValuationId = preValuationId,
+                trackId = trackId,
+                preSelectedKm = preSelectedKm,
+                preSelectedAddressUiModel = preSelectedAddressUiModel
+            )
+        }
+    )
+
+    // basic info
+    basicInfoScreen(
+        navController = navController,
+        finish = {
+            activity?.finish()
+        },
+        navigateToNext = { preValuationId, trackId, vehicleValuationUiModel, isAuction, preSelectedAddressUiModel ->
+            navController.navigateToPaintedDamaged(
+                preValuationId = preValuationId,
+                trackId = trackId,
+                vehicleValuationUiModel = vehicleValuationUiModel,
+                isAuction = isAuction,
+                preSelectedAddressUiModel = preSelectedAddressUiModel,
+            )
+        },
+    )
+
+    // Auction Painted Damaged
+    addPaintedDamagedScreen(
+        navController = navController,
+        finish = {
+            activity?.finish()
+        },
+        navigateToNext = { preValuationId, trackId, vehicleValuationUiModel, preSelectedAddressUiModel, plateNumber ->
+            navController.navigateToVehicleExtraAttributes(
+                preValuationId = preValuationId,
+                trackId = trackId,
+                vehicleValuationUiModel = vehicleValuationUiModel,
+                preSelectedAddressUiModel = preSelectedAddressUiModel,
+                plateNumber = plateNumber,
+            )
+        },
+    )
+
+    // vehicle extra attributes
+    addVehicleExtraAttributesScreen(
+        navController = navController,
+        finish = {
+            activity?.finish()
+        },
+        navigateToNext = { vehicleValuationUiModel, preValuationId, trackId, plateNumber, carBrand, ownerPhoneNumber, selectedCarBrand, selectedTab, name, preSelectedAddressUiModel, preSelectedKm, fullAddress, partList ->
+            navController.navigateToPhoneVerification(
+                vehicleValuationUiModel = vehicleValuationUiModel,
+                preValuationId = preValuationId,
+                trackId = trackId,
+                plateNumber = plateNumber,
+                carBrand = carBrand,
+                ownerPhoneNumber = ownerPhoneNumber,
+                selectedCarBrand = selectedCarBrand,
+                selectedTab = selectedTab,
+                name = name,
+                preSelectedAddressUiModel = preSelectedAddressUiModel,
+                preSelectedKm = preSelectedKm,
+                fullAddress = fullAddress,
+                partList = partList,
+            )
+        },
+    )
+
+    // phone verification
+    registerPhoneVerificationScreen(
+        navController = navController,
+        finish = {
+            activity?.finish()
+        },
+        navigateToNext = { preValuationId, trackId, vehicleValuationUiModel, plateNumber, carBrand, ownerPhoneNumber, phoneNumberChangeable, preChosenAddressModel, selectedCarBrand ->
+            navController.navigateToPhoneVerificationCode(
+                preValuationId = preValuationId,
+                trackId = trackId,
+                vehicleValuationUiModel = vehicleValuationUiModel,
+                plateNumber = plateNumber,
+                carBrand = carBrand,
+                ownerPhoneNumber = ownerPhoneNumber,
+                phoneNumberValidationTimeInMinutes = phoneNumberChangeable,
+                preSelectedAddressUiModel = preChosenAddressModel,
+                selectedCarBrand = selectedCarBrand
+            )
+        },
+    )
+
+    // phone verification code
+    registerPhoneVerificationCodeScreen(
+        navController = navController,
+        finish = {
+            activity?.finish()
+        },
+        navigateToNext = { preValuationId, trackId, plateNumber, carBrand, ownerPhoneNumber, preChosenAddressModel, preSelectedKm, vehicleValuationUiModel ->
+            navController.navigateToVehicleValuationSuccess(
+                preValuationId = preValuationId,
+                trackId = trackId,
+                plateNumber = plateNumber,
+                carBrand = carBrand,
+                ownerPhoneNumber = ownerPhoneNumber,
+                preSelectedAddressUiModel = preChosenAddressModel,
+                preSelectedKm = preSelectedKm,
+                vehicleValuationUiModel = vehicleValuationUiModel
+            )
+        },
+    )
+
+    // vehicle valuation success
+    registerVehicleValuationSuccessScreen(
+        navController = navController,
+        finish = {
+            activity?.finish()
+        },
+        navigateToLocationSelection = { preValuationId, trackId, preSelectedAddressUiModel, vehicleValuationUiModel, plateNumber ->
+            navController.navigateToLocationSelectionWithAddress(
+                activity = activity,
+                preValuationId = preValuationId,
+                trackId = trackId,
+                preSelectedAddressUiModel = preSelectedAddressUiModel,
+                vehicleValuationUiModel = vehicleValuationUiModel,
+                plateNumber = plateNumber
+            )
+        },
+    )
+
+    // appointment info
+    infoScreen(
+        navController = navController,
+        finish = {
+            activity?.finish()
+        },
+        navigateToNext = { preValuationId, trackId, preSelectedAddressUiModel, vehicleValuationUiModel, plateNumber ->
+            navController.navigateToLocationSelection(
+                preValuationId = preValuationId,
+                trackId = trackId,
+                preSelectedAddressUiModel = preSelectedAddressUiModel,
+                vehicleValuationUiModel = vehicleValuationUiModel,
+                plateNumber = plateNumber
+            )
+        }
+    )
+
+    // appointment location selection
+    locationSelectionScreen(
+        navController = navController,
+        finish = {
+            activity?.finish()
+        },
+        navigateToNext = { preValuationId, trackId, addressId, plateNumber, vehicleValuationUiModel ->
+            navController.navigateToDateSelection(
+                preValuationId = preValuationId,
+                trackId = trackId,
+                addressId = addressId,
+                plateNumber = plateNumber,
+                vehicleValuationUiModel = vehicleValuationUiModel
+            )
+        },
+        navigateToCityTownSelection = { preValuationId, trackId, locationSelectionPreSelectedAddressUiModel, expertiseCities ->
+            navController.navigateToCityTownSelection(
+                preValuationId = preValuationId,
+                trackId = trackId,
+                preSelectedAddressUiModel = locationSelectionPreSelectedAddressUiModel,
+                expertiseCities = expertiseCities
+            )
+        },
+    )
+
+    // appointment CityTown selection
+    cityTownSelectionScreen(
+        navController = navController,
+        finish = {
+            navController.popBackStack()
+        },
+        finishAndGoHome = { cityTownSelectionPreSelectedAddressUiModel ->
+            // pass the selected address back to the previous entry through its savedStateHandle
+            navController.previousBackStackEntry?.savedStateHandle?.set(
+                "preSelectedAddressUiModel",
+                cityTownSelectionPreSelectedAddressUiModel
+            )
+            navController.popBackStack()
+        },
+    )
+
+    // appointment date selection
+    addDateSelectionScreen(
+        navController = navController,
+        finish = {
+            navController.popBackStack()
+        },
+        finishAndGoHome = {
+            activity?.finish()
+        },
+        navigateToNext = { preValuationId, trackId, vehicleValuationUiModel, plateNumber ->
+            navController.navigateToPersonalInformation(
+                preValuationId = preValuationId,
+                trackId = trackId,
+                vehicleValuationUiModel = vehicleValuationUiModel,
+                plateNumber = plateNumber
+            )
+        }
+    )
+
+    // appointment personal information
+    addPersonalInformationScreen(
+        navController = navController,
+        finish = {
+            navController.popBackStack()
+        },
+        finishAndGoHome = {
+            activity?.finish()
+        },
+        navigateToPreviousPage = {
+            navController.popBackStack(route = LocationSelectionArg::class.qualifiedName + "/{arg}", inclusive = false)
+        },
+        navigateToNext = { preValuationId, trackId, vehicleValuationUiModel, appointmentSuccessLocationUiModel, fullAddress ->
+            navController.navigateToSuccess(
+                preValuationId = preValuationId,
+                trackId = trackId,
+                vehicleValuationUiModel = vehicleValuationUiModel,
+                appointmentSuccessLocationUiModel = appointmentSuccessLocationUiModel,
+                fullAddress = fullAddress
+            )
+        },
+    )
+
+    // appointment success
+    successScreen(
+        navController = navController,
+        finishAndGoHome = {
+            activity?.finish()
+        },
+    )
+}
+
+/**
+ * This helper and the ones below wrap each type-safe route object so that call sites in the graph
+ * stay short. Each call pushes a new entry onto the back stack without popping anything.
+ */
+private fun NavHostController.navigateToBasicInfo(
+    preValuationId: String?,
+    trackId: String?,
+    preSelectedKm: String?,
+    preSelectedAddressUiModel: PreSelectedAddressUiModel?,
+) {
+    navigate(
+        route = BasicInfoArg(
+            preValuationId = preValuationId,
+            trackId = trackId,
+            preSelectedKm = preSelectedKm,
+            preSelectedAddressUiModel = preSelectedAddressUiModel
+        ),
+    )
+}
+
+private fun NavHostController.navigateToPaintedDamaged(
+    preValuationId: String?,
+    trackId: String?,
+    vehicleValuationUiModel: VehicleValuationUiModel?,
+    isAuction: Boolean?,
+    preSelectedAddressUiModel: PreSelectedAddressUiModel?,
+) {
+    navigate(
+        route = PaintedDamagedArg(
+            preValuationId = preValuationId,
+            trackId = trackId,
+            vehicleValuationUiModel = vehicleValuationUiModel,
+            isAuction = isAuction,
+            preSelectedAddressUiModel = preSelectedAddressUiModel,
+        ),
+    )
+}
+
+private fun NavHostController.navigateToVehicleExtraAttributes(
+    preValuationId: String?,
+    trackId: String?,
+    vehicleValuationUiModel: VehicleValuationUiModel?,
+    preSelectedAddressUiModel: PreSelectedAddressUiModel?,
+    plateNumber: String?,
+) {
+    navigate(
+        route = VehicleExtraAttributesArg(
+            vehicleValuationUiModel = vehicleValuationUiModel,
+            preValuationId = preValuationId,
+            trackId = trackId,
+            preSelectedAddressUiModel = preSelectedAddressUiModel,
+            plateNumber = plateNumber,
+        ),
+    )
+}
+
+private fun NavHostController.navigateToPhoneVerification(
+    vehicleValuationUiModel: VehicleValuationUiModel?,
+    preValuationId: String?,
+    trackId: String?,
+    plateNumber: String?,
+    carBrand: String?,
+    ownerPhoneNumber: String?,
+    selectedCarBrand: String?,
+    selectedTab: String?,
+    name: String?,
+    preSelectedAddressUiModel: PreSelectedAddressUiModel?,
+    preSelectedKm: String?,
+    fullAddress: String?,
+    partList: List<Part>?,
+) {
+    // a pre-valuation result goes straight to the valuation success page
+    if (selectedTab == "PRE_VALUATE" && name == "ValuationResult") {
+        // The shortcut applies only when both strings match exactly, with the same case. Any other
+        // tab or name continues to phone verification.
+        navigate(
+            route = VehicleValuationSuccessArg(
+                vehicleValuationUiModel = vehicleValuationUiModel,
+                preValuationId = preValuationId,
+                trackId = trackId,
+                plateNumber = plateNumber,
+                carBrand = carBrand,
+                ownerPhoneNumber = ownerPhoneNumber,
+                preSelectedAddressUiModel = preSelectedAddressUiModel,
+                preSelectedKm = preSelectedKm,
+                fullAddress = fullAddress,
+                partList = partList,
+            ),
+        )
+    } else {
+        // The arguments are passed to PhoneVerificationArg positionally by name as shown. Changing
+        // one parameter name in that Arg class breaks this call at compile time.
+        navigate(
+            route = PhoneVerificationArg(
+                vehicleValuationUiModel = vehicleValuationUiModel,
+                preValuationId = preValuationId,
+                trackId = trackId,
+                plateNumber = selectedCarBrand,
+                carBrand = carBrand,
+                ownerPhoneNumber = ownerPhoneNumber,
+                preChosenAddressModel = preSelectedAddressUiModel,
+                selectedCarBrand = preSelectedKm,
+            ),
+        )
+    }
+}
+
+private fun NavHostController.navigateToPhoneVerificationCode(
+    preValuationId: String?,
+    trackId: String?,
+    vehicleValuationUiModel: VehicleValuationUiModel?,
+    plateNumber: String?,
+    carBrand: String?,
+    ownerPhoneNumber: String?,
+    phoneNumberValidationTimeInMinutes: String?,
+    preSelectedAddressUiModel: PreSelectedAddressUiModel?,
+    selectedCarBrand: String?,
+) {
+    navigate(
+        route = PhoneVerificationCodeArg(
+            preValuationId = preValuationId,
+            trackId = trackId,
+            vehicleValuationUiModel = vehicleValuationUiModel,
+            plateNumber = plateNumber,
+            carBrand = carBrand,
+            ownerPhoneNumber = ownerPhoneNumber,
+            phoneNumberChangeable = phoneNumberValidationTimeInMinutes,
+            preChosenAddressModel = preSelectedAddressUiModel,
+            selectedCarBrand = selectedCarBrand,
+        ),
+    )
+}
+
+/**
+ * vehicleValuationUiModel is the only non-null parameter of these helpers. Callers must already
+ * hold a valuation result before they reach this screen.
+ */
+private fun NavHostController.navigateToVehicleValuationSuccess(
+    preValuationId: String?,
+    trackId: String?,
+    plateNumber: String?,
+    carBrand: String?,
+    ownerPhoneNumber: String?,
+    preSelectedAddressUiModel: PreSelectedAddressUiModel?,
+    preSelectedKm: String?,
+    vehicleValuationUiModel: VehicleValuationUiModel,
+) {
+    // This path comes after code verification and never carries a full address or a part list.
+    // Both are always null here, unlike the shortcut in navigateToPhoneVerification.
+    navigate(
+        route = VehicleValuationSuccessArg(
+            vehicleValuationUiModel = vehicleValuationUiModel,
+            preValuationId = preValuationId,
+            trackId = trackId,
+            plateNumber = plateNumber,
+            carBrand = carBrand,
+            ownerPhoneNumber = ownerPhoneNumber,
+            preSelectedAddressUiModel = preSelectedAddressUiModel,
+            preSelectedKm = preSelectedKm,
+            fullAddress = null,
+            partList = null,
+        ),
+    )
+}
+
+private fun NavHostController.navigateToLocationSelectionWithAddress(
+    activity: Activity?,
+    preValuationId: String?,
+    trackId: String?,
+    preSelectedAddressUiModel: PreSelectedAddressUiModel?,
+    vehicleValuationUiModel: VehicleValuationUiModel?,
+    plateNumber: String?,
+) {
+    // When no address was preselected, an empty model with four nulls is used as the base. That
+    // way the page always receives a non-null address.
+    val preSelectedAddress = (preSelectedAddressUiModel ?: PreSelectedAddressUiModel(null, null, null, null)).copy(
+        selectedCityName = if (preSelectedAddressUiModel?.selectedCityName == null) {
+            // This is null when the activity is null, because the string resource cannot be read
+            // without it. In that case the city stays unset, just as if there were no default.
+            activity?.getString(R.string.default_city_name)
+        } else {
+            // Inside this branch the safe call above has already shown that
+            // preSelectedAddressUiModel is not null.
+            preSelectedAddressUiModel.selectedCityName
+        },
+        selectedTownName = preSelectedAddressUiModel?.selectedTownName,
+    )
+    navigate(
+        route = LocationSelectionArg(
+            preValuationId = preValuationId,
+            trackId = trackId,
+            preSelectedAddressUiModel = preSelectedAddress,
+            vehicleValuationUiModel = vehicleValuationUiModel,
+            plateNumber = plateNumber
+        ),
+    )
+}
+
+/**
+ * Unlike the WithAddress variant, this passes the preselected address through untouched. A null
+ * stays null here, and no default city is filled in.
+ */
+private fun NavHostController.navigateToLocationSelection(
+    preValuationId: String?,
+    trackId: String?,
+    preSelectedAddressUiModel: PreSelectedAddressUiModel?,
+    vehicleValuationUiModel: VehicleValuationUiModel?,
+    plateNumber: String?,
+) {
+    navigate(
+        route = LocationSelectionArg(
+            preValuationId = preValuationId,
+            trackId = trackId,
+            preSelectedAddressUiModel = preSelectedAddressUiModel,
+            vehicleValuationUiModel = vehicleValuationUiModel,
+            plateNumber = plateNumber
+        ),
+    )
+}
+
+/**
+ * addressId is the only non-string identifier handed forward. It comes from the location selection
+ * result rather than from an address model.
+ */
+private fun NavHostController.navigateToDateSelection(
+    preValuationId: String?,
+    trackId: String?,
+    addressId: Int?,
+    plateNumber: String?,
+    vehicleValuationUiModel: VehicleValuationUiModel?,
+) {
+    navigate(
+        route = DateSelectionArg(
+            preValuationId = preValuationId,
+            trackId = trackId,
+            addressId = addressId,
+            plateNumber = plateNumber,
+            vehicleValuationUiModel = vehicleValuationUiModel
+        ),
+    )
+}
+
+/**
+ * The landing screen and category selection itself both use this helper. Each call pushes a fresh
+ * CategorySelectionArg entry. Repeated selections stack up and are unwound by popBackStack in
+ * finish.
+ */
+private fun NavHostController.navigateToCategorySelection(
+    preValuationId: String?,
+    trackId: String?,
+    triggerPage: TriggerPage?,
+    vehicleValuationUiModel: VehicleValuationUiModel?,
+    preSelectedKm: String?,
+    preSelectedAddressUiModel: PreSelectedAddressUiModel?,
+) {
+    navigate(
+        route = CategorySelectionArg(
+            preValuationId = preValuationId,
+            trackId = trackId,
+            triggerPage = triggerPage,
+            vehicleValuationUiModel = vehicleValuationUiModel,
+            preSelectedKm = preSelectedKm,
+            preSelectedAddressUiModel = preSelectedAddressUiModel,
+        ),
+    )
+}
+
+/**
+ * expertiseCities is forwarded unchanged. Null and an empty list both reach the city and town
+ * screen exactly as given.
+ */
+private fun NavHostController.navigateToCityTownSelection(
+    preValuationId: String?,
+    trackId: String?,
+    preSelectedAddressUiModel: PreSelectedAddressUiModel?,
+    expertiseCities: List<Int>?,
+) {
+    navigate(
+        route = CityTownSelectionArg(
+            preValuationId = preValuationId,
+            trackId = trackId,
+            preSelectedAddressUiModel = preSelectedAddressUiModel,
+            expertiseCities = expertiseCities,
+        ),
+    )
+}
+
+private fun NavHostController.navigateToPersonalInformation(
+    preValuationId: String?,
+    trackId: String?,
+    vehicleValuationUiModel: VehicleValuationUiModel?,
+    plateNumber: String?,
+) {
+    navigate(
+        route = PersonalInformationArg(
+            preValuationId = preValuationId,
+            trackId = trackId,
+            vehicleValuationUiModel = vehicleValuationUiModel,
+            plateNumber = plateNumber
+        ),
+    )
+}
+
+/**
+ * This is the last step of the flow. The success screen only offers finishAndGoHome, which closes
+ * the activity instead of popping back.
+ */
+private fun NavHostController.navigateToSuccess(
+    preValuationId: String?,
+    trackId: String?,
+    vehicleValuationUiModel: VehicleValuationUiModel?,
+    appointmentSuccessLocationUiModel: AppointmentSuccessLocationUiModel?,
+    fullAddress: String?,
+) {
+    navigate(
+        route = SuccessArg(
+            preValuationId = preValuationId,
+            trackId = trackId,
+            vehicleValuationUiModel = vehicleValuationUiModel,
+            appointmentSuccessLocationUiModel = appointmentSuccessLocationUiModel,
+            fullAddress = fullAddress,
+        ),
+    )
+}

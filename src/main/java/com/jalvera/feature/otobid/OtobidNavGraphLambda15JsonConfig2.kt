@@ -1,0 +1,15 @@
+package com.jalvera.feature.otobid
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Builder block for a Json instance, with the same three flags as the other argument configs.
+ */
+object OtobidNavGraphLambda15JsonConfig2 : Function1<JsonBuilder, Unit> {
+    override fun invoke(jsonBuilder: JsonBuilder) {
+        jsonBuilder.e(true)
+        jsonBuilder.d(true)
+        jsonBuilder.c(false)
+    }
+
+}

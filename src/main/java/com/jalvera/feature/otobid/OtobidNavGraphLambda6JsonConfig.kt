@@ -1,0 +1,21 @@
+package com.jalvera.feature.otobid
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * JSON builder settings for the navigation argument.
+ */
+object OtobidNavGraphLambda6JsonConfig : (JsonBuilder) -> Unit {
+  /**
+   * Same three builder settings as the other argument configs in this graph; keep them in step.
+   */
+  private fun configureJson(json: JsonBuilder) {
+    json.e(true)
+    json.d(true)
+    json.c(false)
+  }
+
+  override fun invoke(json: JsonBuilder) {
+    configureJson(json)
+  }
+}

@@ -1,0 +1,251 @@
+package com.jalvera.feature.otobid;
+
+public final class R {
+  public static final class drawable {
+    public static int drawableId2131232419 = 2131232419;
+
+    public static int drawableId2131232692 = 2131232692;
+
+    public static int drawableId2131232693 = 2131232693;
+
+    public static int drawableId2131232694 = 2131232694;
+
+    public static int drawableId2131232695 = 2131232695;
+
+    public static int drawableId2131232696 = 2131232696;
+
+    public static int drawableId2131232697 = 2131232697;
+
+    public static int drawableId2131232732 = 2131232732;
+
+    public static int drawableId2131232984 = 2131232984;
+
+    public static int drawableId2131233025 = 2131233025;
+  }
+
+  public static final class string {
+    public static int stringId2131955764 = 2131955764;
+
+    public static int stringId2131955822 = 2131955822;
+
+    public static int stringId2131955766 = 2131955766;
+
+    public static int stringId2131955823 = 2131955823;
+
+    public static int stringId2131955767 = 2131955767;
+
+    public static int stringId2131955824 = 2131955824;
+
+    public static int stringId2131955768 = 2131955768;
+
+    public static int stringId2131955825 = 2131955825;
+
+    public static int stringId2131955769 = 2131955769;
+
+    public static int stringId2131955826 = 2131955826;
+
+    public static int stringId2131955770 = 2131955770;
+
+    public static int stringId2131955827 = 2131955827;
+
+    public static int stringId2131955771 = 2131955771;
+
+    public static int stringId2131955828 = 2131955828;
+
+    public static int stringId2131955772 = 2131955772;
+
+    public static int stringId2131955829 = 2131955829;
+
+    public static int stringId2131955773 = 2131955773;
+
+    public static int stringId2131955830 = 2131955830;
+
+    public static int stringId2131955774 = 2131955774;
+
+    public static int stringId2131955831 = 2131955831;
+
+    public static int stringId2131955775 = 2131955775;
+
+    public static int stringId2131955832 = 2131955832;
+
+    public static int stringId2131955776 = 2131955776;
+
+    public static int stringId2131955833 = 2131955833;
+
+    public static int stringId2131955777 = 2131955777;
+
+    public static int stringId2131955834 = 2131955834;
+
+    public static int stringId2131955778 = 2131955778;
+
+    public static int stringId2131955835 = 2131955835;
+
+    public static int stringId2131955779 = 2131955779;
+
+    public static int stringId2131955836 = 2131955836;
+
+    public static int stringId2131955780 = 2131955780;
+
+    public static int stringId2131955838 = 2131955838;
+
+    public static int stringId2131955781 = 2131955781;
+
+    public static int stringId2131955839 = 2131955839;
+
+    public static int stringId2131955782 = 2131955782;
+
+    public static int stringId2131955840 = 2131955840;
+
+    public static int stringId2131955783 = 2131955783;
+
+    public static int stringId2131955841 = 2131955841;
+
+    public static int stringId2131955784 = 2131955784;
+
+    public static int stringId2131955842 = 2131955842;
+
+    public static int stringId2131955785 = 2131955785;
+
+    public static int stringId2131955843 = 2131955843;
+
+    public static int stringId2131955786 = 2131955786;
+
+    public static int stringId2131955844 = 2131955844;
+
+    public static int stringId2131955787 = 2131955787;
+
+    public static int stringId2131955845 = 2131955845;
+
+    public static int stringId2131955788 = 2131955788;
+
+    public static int stringId2131955846 = 2131955846;
+
+    public static int stringId2131955789 = 2131955789;
+
+    public static int stringId2131955847 = 2131955847;
+
+    public static int stringId2131955790 = 2131955790;
+
+    public static int stringId2131955848 = 2131955848;
+
+    public static int stringId2131951971 = 2131951971;
+
+    public static int stringId2131955791 = 2131955791;
+
+    public static int stringId2131955849 = 2131955849;
+
+    public static int stringId2131952149 = 2131952149;
+
+    public static int stringId2131955792 = 2131955792;
+
+    public static int stringId2131955850 = 2131955850;
+
+    public static int stringId2131952556 = 2131952556;
+
+    public static int stringId2131955793 = 2131955793;
+
+    public static int stringId2131955851 = 2131955851;
+
+    public static int stringId2131952694 = 2131952694;
+
+    public static int stringId2131955794 = 2131955794;
+
+    public static int stringId2131955854 = 2131955854;
+
+    public static int stringId2131952795 = 2131952795;
+
+    public static int stringId2131955795 = 2131955795;
+
+    public static int stringId2131955855 = 2131955855;
+
+    public static int stringId2131952847 = 2131952847;
+
+    public static int stringId2131955796 = 2131955796;
+
+    public static int stringId2131955856 = 2131955856;
+
+    public static int stringId2131953162 = 2131953162;
+
+    public static int stringId2131955797 = 2131955797;
+
+    public static int stringId2131955857 = 2131955857;
+
+    public static int stringId2131955471 = 2131955471;
+
+    public static int stringId2131955798 = 2131955798;
+
+    public static int stringId2131957378 = 2131957378;
+
+    public static int stringId2131955472 = 2131955472;
+
+    public static int stringId2131955799 = 2131955799;
+
+    public static int stringId2131955473 = 2131955473;
+
+    public static int stringId2131955800 = 2131955800;
+
+    public static int stringId2131955474 = 2131955474;
+
+    public static int stringId2131955801 = 2131955801;
+
+    public static int stringId2131955475 = 2131955475;
+
+    public static int stringId2131955802 = 2131955802;
+
+    public static int stringId2131955476 = 2131955476;
+
+    public static int stringId2131955803 = 2131955803;
+
+    public static int stringId2131955477 = 2131955477;
+
+    public static int stringId2131955804 = 2131955804;
+
+    public static int stringId2131955478 = 2131955478;
+
+    public static int stringId2131955806 = 2131955806;
+
+    public static int stringId2131955479 = 2131955479;
+
+    public static int stringId2131955807 = 2131955807;
+
+    public static int stringId2131955753 = 2131955753;
+
+    public static int stringId2131955809 = 2131955809;
+
+    public static int stringId2131955754 = 2131955754;
+
+    public static int stringId2131955812 = 2131955812;
+
+    public static int stringId2131955756 = 2131955756;
+
+    public static int stringId2131955813 = 2131955813;
+
+    public static int stringId2131955757 = 2131955757;
+
+    public static int stringId2131955815 = 2131955815;
+
+    public static int stringId2131955758 = 2131955758;
+
+    public static int stringId2131955816 = 2131955816;
+
+    public static int stringId2131955759 = 2131955759;
+
+    public static int stringId2131955817 = 2131955817;
+
+    public static int stringId2131955760 = 2131955760;
+
+    public static int stringId2131955818 = 2131955818;
+
+    public static int stringId2131955761 = 2131955761;
+
+    public static int stringId2131955819 = 2131955819;
+
+    public static int stringId2131955762 = 2131955762;
+
+    public static int stringId2131955820 = 2131955820;
+
+    public static int stringId2131955763 = 2131955763;
+
+    public static int stringId2131955821 = 2131955821;
+  }
+}

@@ -1,0 +1,13 @@
+package com.jalvera.feature.otobid.extensions
+
+import com.jalvera.domain.otobid.model.ExpertiseCityDomainModel
+import com.jalvera.feature.otobid.model.ExpertiseCityUiModel
+
+/**
+ * A null receiver still yields a model, with every field null.
+ */
+fun ExpertiseCityUiModel?.toDomainModel(): ExpertiseCityDomainModel =
+    ExpertiseCityDomainModel(this?.id, this?.name, this?.value, this?.code, this?.parentId, this?.regionId)
+
+fun ExpertiseCityDomainModel?.toUiModel(): ExpertiseCityUiModel =
+    ExpertiseCityUiModel(this?.id, this?.name, this?.value, this?.code, this?.parentId, this?.regionId)

@@ -1,0 +1,6 @@
+package com.jalvera.feature.otobid.ui.basicinfo
+
+/**
+ * Stateless singleton state for the screen before any loading starts.
+ */
+internal object Init : BasicInfoUiState()

@@ -1,0 +1,14 @@
+package com.jalvera.feature.otobid.ui.basicinfo.navigation
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Shared so the nav type always builds its Json the same way.
+ */
+object BasicInfoNavigationJsonConfig {
+    fun configureJson(builder: JsonBuilder) {
+        builder.e(true)
+        builder.d(true)
+        builder.c(false)
+    }
+}

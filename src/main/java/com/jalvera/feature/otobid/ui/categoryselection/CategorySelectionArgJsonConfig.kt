@@ -1,0 +1,14 @@
+package com.jalvera.feature.otobid.ui.categoryselection
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * The same configuration is needed wherever the argument is encoded and decoded.
+ */
+object CategorySelectionArgJsonConfig {
+    fun configureJson(builder: JsonBuilder) {
+        builder.e(true)
+        builder.d(true)
+        builder.c(false)
+    }
+}

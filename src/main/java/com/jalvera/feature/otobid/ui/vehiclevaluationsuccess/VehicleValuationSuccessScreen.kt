@@ -1,0 +1,293 @@
+package com.jalvera.feature.otobid.ui.vehiclevaluationsuccess
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.jalvera.common.components.ui.loading.SahiLoading
+import com.jalvera.common.feature.LocalLegacyAppNavigator
+import com.jalvera.common.feature.sahiScreen
+import com.jalvera.common.feature.utils.CarIcon
+import com.jalvera.domain.otobid.model.OtobidTransformAuctionDomainModel
+import com.jalvera.domain.otobid.model.PreValuationInformationDomainModel
+import com.jalvera.domain.otobid.model.edr.SellAutoBidAction
+import com.jalvera.feature.otobid.R
+import com.jalvera.feature.otobid.extensions.toAuctionUiModel
+import com.jalvera.feature.otobid.ui.bottomsheet.ExitWarningVertical
+import com.jalvera.feature.otobid.ui.vehiclevaluationsuccess.item.topbar.VehicleValuationSuccessTopBarData
+import com.jalvera.feature.otobid.ui.vehiclevaluationsuccess.item.topbar.VehicleValuationSuccessTopBar
+import com.jalvera.feature.otobid.ui.vehiclevaluationsuccess.item.vehicleinformation.VehicleInformation
+import com.jalvera.feature.otobid.ui.vehiclevaluationsuccess.item.vehicleinformation.VehicleInformationData
+import com.jalvera.feature.otobid.ui.vehiclevaluationsuccess.item.vehicleofferfail.VehicleOfferFail
+import com.jalvera.feature.otobid.ui.vehiclevaluationsuccess.item.vehicleofferfail.VehicleOfferFailData
+import com.jalvera.feature.otobid.ui.vehiclevaluationsuccess.item.vehicleoffersuccess.VehicleOfferSuccess
+import com.jalvera.feature.otobid.ui.vehiclevaluationsuccess.item.vehicleoffersuccess.VehicleOfferSuccessData
+import com.jalvera.feature.otobid.ui.vehiclevaluationsuccess.item.vehicleoffersuccess.VehicleOfferSuccessItemData
+import com.ixterio.theme.SColor
+import java.util.UUID
+
+@Composable
+internal fun VehicleValuationSuccessScreen(
+    onClose: () -> Unit,
+    onNavigateToNextStep: (
+        classifiedId: String,
+        auctionId: String,
+        address: OtobidTransformAuctionDomainModel.Address,
+        vehicleValuation: OtobidTransformAuctionDomainModel.VehicleValuation,
+        city: OtobidTransformAuctionDomainModel.CityDistrict,
+    ) -> Unit,
+    viewModel: VehicleValuationSuccessViewModel = hiltViewModel()
+) {
+    val navigator = LocalLegacyAppNavigator.current
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+
+    // System back is always intercepted and shows the same exit warning as the top bar close
+    // button; the screen is only left through a choice made in that sheet.
+    BackHandler(enabled = true) {
+        // "Cancel" logs and closes the flow, while "exit" starts the transform-auction request
+        // whose result is handled below.
+        viewModel.bottomSheetManager.showBottomSheet(
+            bottomSheet = ExitWarningVertical(
+                onCancel = {
+                    viewModel.sendViewedLog(action = SellAutoBidAction.CancelClicked)
+                    onClose()
+                },
+                onClose = { viewModel.bottomSheetManager.hideBottomSheet() },
+                onExit = viewModel::fetchOtobidTransformAuction
+            )
+        )
+    }
+
+    sahiScreen(
+        viewModel = viewModel
+    ) {
+        Scaffold(
+            topBar = {
+                VehicleValuationSuccessTopBar(
+                    data = VehicleValuationSuccessTopBarData(
+                        screenTitle = stringResource(id = R.string.your_ad_has_been_valuated),
+                        onCloseClick = {
+                            viewModel.bottomSheetManager.showBottomSheet(
+                                bottomSheet = ExitWarningVertical(
+                                    onCancel = {
+                                        viewModel.sendViewedLog(action = SellAutoBidAction.CancelClicked)
+                                        onClose()
+                                    },
+                                    onClose = { viewModel.bottomSheetManager.hideBottomSheet() },
+                                    onExit = viewModel::fetchOtobidTransformAuction
+                                )
+                            )
+                        }
+                    )
+                )
+            }
+        ) { innerPadding ->
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(innerPadding)
+            ) {
+                // Init and Loading share the spinner, so nothing else is drawn before the first
+                // data arrives.
+                when (val state = uiState.value) {
+                    is VehicleValuationSuccessUiState.Init, is VehicleValuationSuccessUiState.Loading -> {
+                        SahiLoading()
+                    }
+
+                    is VehicleValuationSuccessUiState.Success -> {
+                        // state.data may be null; Content and the list builder handle a null model
+                        // by showing null title and price and an empty description list.
+                        Content(
+                            model = state.data,
+                            onNavigateToNextStep = onNavigateToNextStep
+                        )
+                    }
+
+                    is VehicleValuationSuccessUiState.Error -> {
+                        // The tracking id here is new on every recomposition while the state stays
+                        // Error, so it does not match any logged event.
+                        navigator.navigateToError(
+                            context = LocalContext.current,
+                            errorCode = "3517",
+                            errorTrackingId = UUID.randomUUID().toString()
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    // Once the transform-auction result arrives, this block runs on every recomposition while the
+    // value is non-null, so navigation fires from composition rather than from a one-shot event.
+    val transformAuction = viewModel.errorState3.collectAsStateWithLifecycle()
+    transformAuction.value?.let {
+        // The same id is passed to the auction screen or shared by the log event and the error
+        // screen, so both can be correlated.
+        val actionId = UUID.randomUUID().toString()
+        // A missing classifiedId always routes to "CategoryLevel0", even if wizardNextStep is set;
+        // a null wizardNextStep falls back to the same step.
+        val nextStep = if (it.classifiedId == null) "CategoryLevel0"
+        else it.wizardNextStep ?: "CategoryLevel0"
+
+        // Only these wizard steps continue into the auction flow; any other step, including the
+        // "CategoryLevel0" fallback, ends on the error screen.
+        if (nextStep in listOf(
+                "PostClassified",
+                "COUpdateValidation",
+                "TcknValidation",
+                "MobileAuth",
+                "EidsValidation"
+            )
+        ) {
+            navigator.navigateToOtobidAuction(
+                context = LocalContext.current,
+                data = transformAuction.value?.toAuctionUiModel(),
+                actionId = actionId,
+                caller = viewModel.auctionId
+            )
+        } else {
+            viewModel.sendPostClassifiedViewedLog(
+                action = SellAutoBidAction.PostAdClick,
+                actionId = actionId
+            )
+            navigator.navigateToError(
+                context = LocalContext.current,
+                errorCode = "3517",
+                errorTrackingId = actionId
+            )
+        }
+    }
+}
+
+@Composable
+fun Content(
+    model: PreValuationInformationDomainModel?,
+    onNavigateToNextStep: (
+        classifiedId: String,
+        auctionId: String,
+        address: OtobidTransformAuctionDomainModel.Address,
+        vehicleValuation: OtobidTransformAuctionDomainModel.VehicleValuation,
+        city: OtobidTransformAuctionDomainModel.CityDistrict,
+    ) -> Unit,
+    viewModel: VehicleValuationSuccessViewModel = hiltViewModel()
+) {
+
+    // Keyed on Unit, so the displayed / not-displayed event is logged once per entry of Content
+    // into composition, not on every recomposition.
+    LaunchedEffect(key1 = Unit) {
+        // A valuationId of "-1" selects the no-offer branch here and in buildContentList; both
+        // checks must stay in step so the logged event matches the card shown.
+        if (viewModel.valuationId == "-1") {
+            viewModel.sendViewedLog(action = SellAutoBidAction.AuctionBeginnigPriceNotDisplayed)
+        } else {
+            viewModel.sendViewedLog(action = SellAutoBidAction.AuctionBeginnigPriceDisplayed)
+        }
+    }
+
+    LazyColumn(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(SColor.Global.white)
+    ) {
+        buildContentList(
+            viewModel = viewModel,
+            model = model,
+            onNavigateToNextStep = onNavigateToNextStep,
+        )
+    }
+}
+
+/**
+ * Builds the vehicle header and then exactly one offer item: the fail card when valuationId is
+ * "-1", otherwise the success card.
+ */
+private fun LazyListScope.buildContentList(
+    viewModel: VehicleValuationSuccessViewModel,
+    model: PreValuationInformationDomainModel?,
+    onNavigateToNextStep: (
+        classifiedId: String,
+        auctionId: String,
+        address: OtobidTransformAuctionDomainModel.Address,
+        vehicleValuation: OtobidTransformAuctionDomainModel.VehicleValuation,
+        city: OtobidTransformAuctionDomainModel.CityDistrict,
+    ) -> Unit,
+) {
+    item {
+        VehicleInformation(
+            data = VehicleInformationData(
+                vehicleIcon = CarIcon.getIcon(viewModel.brand),
+                categoryId = viewModel.vehicleCategoryId
+            )
+        )
+    }
+
+    // The fail card lets the user post a classified instead; its click runs the same
+    // transform-auction request as the exit sheet.
+    if (viewModel.valuationId == "-1") {
+        item {
+            VehicleOfferFail(
+                data = VehicleOfferFailData(
+                    title = viewModel.modelName,
+                    description = viewModel.extras,
+                    onPostClassifiedClick = {
+                        viewModel.sendViewedLog(action = SellAutoBidAction.PostClassifiedButtonClicked)
+                        val appointmentActionId = UUID.randomUUID().toString()
+                        viewModel.sendPostClassifiedViewedLog(
+                            action = SellAutoBidAction.PostAdClick,
+                            actionId = appointmentActionId,
+                        )
+                        viewModel.fetchOtobidTransformAuction()
+                    }
+                )
+            )
+        }
+    } else {
+        // The list is rebuilt each time the builder runs; textList entries keep their order, and
+        // isBold marks the ones shown with the fire marker.
+        val description = mutableListOf<VehicleOfferSuccessItemData>()
+
+        model?.textList?.forEach {
+            description.add(
+                VehicleOfferSuccessItemData(
+                    title = it.text,
+                    showFire = it.isBold
+                )
+            )
+        }
+
+        // This call sits in the list builder rather than in an effect, so it runs again whenever
+        // the LazyColumn content is rebuilt.
+        viewModel.logTestEvent()
+
+        item {
+            VehicleOfferSuccess(
+                data = VehicleOfferSuccessData(
+                    title = model?.title,
+                    price = model?.price,
+                    descriptions = description,
+                    onFreeAppointmentClick = {
+                        viewModel.sendViewedLog(action = SellAutoBidAction.MakeFreeAppointmentClicked)
+                        onNavigateToNextStep(
+                            viewModel.classifiedId,
+                            viewModel.auctionId,
+                            viewModel.getAddressModelFromVehicleValuation(),
+                            viewModel.getMappedVehicleValuation(),
+                            viewModel.city
+                        )
+                    }
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.jalvera.feature.payment.address
+
+import androidx.annotation.StringRes
+
+/**
+ * Corporate invoice option; equality and copy cover the three field states plus the overridden
+ * textResId and isSelected.
+ */
+data class CorporateInvoiceType(
+    val firmNameTextFieldData: TextFieldData?,
+    val taxOfficeTextFieldData: SelectData?,
+    val taxNumberTextFieldData: TextFieldData?,
+    @StringRes override val textResId: Int,
+    override var isSelected: Boolean?
+) : InvoiceType(textResId, isSelected)

@@ -1,0 +1,13 @@
+package com.jalvera.feature.payment.address
+
+import androidx.annotation.StringRes
+
+/**
+ * Individual invoice option; data-class equality includes isSelected, so selection changes alter
+ * equals.
+ */
+data class IndividualInvoiceType(
+    val identifierNumberTextFieldData: TextFieldData?,
+    @StringRes override val textResId: Int,
+    override var isSelected: Boolean?
+) : InvoiceType(textResId, isSelected)

@@ -1,0 +1,22 @@
+package com.jalvera.feature.payment.basket.views.parispayment
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import com.jalvera.common.feature.bottomsheet.bottomSheetDragHandle
+
+internal object ComposableSingletons {
+    object ParisPaymentEFlagBottomSheetKt {
+        // Drag handle shown at the top of the E-flag bottom sheet, built with all default arguments
+        val bottomSheetLambda = composableLambdaInstance(
+            -640546607,
+            false,
+            @Composable { bottomSheetDragHandle() }
+        )
+
+        /**
+         * Returns the one stored instance on every call, so all callers share the same lambda
+         * object rather than building a new one.
+         */
+        fun dragHandleLambda() = bottomSheetLambda
+    }
+}

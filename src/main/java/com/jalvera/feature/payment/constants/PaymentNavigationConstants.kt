@@ -1,0 +1,4 @@
+package com.jalvera.feature.payment.constants
+
+object PaymentNavigationConstants {
+}

@@ -1,0 +1,9 @@
+package com.jalvera.feature.payment.edr
+
+object ParisPurchaseFunnelEdrConstants {
+    object PAGE {
+    }
+
+    object ACTION {
+    }
+}

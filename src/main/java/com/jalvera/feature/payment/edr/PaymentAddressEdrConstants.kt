@@ -1,0 +1,4 @@
+package com.jalvera.feature.payment.edr
+
+object PaymentAddressEdrConstants {
+}

@@ -1,0 +1,21 @@
+package com.jalvera.feature.payment.mapper.basket
+
+import com.jalvera.common.feature.mapper.BaseUIMapper
+import com.jalvera.domain.payment.model.basket.ParisDetailInfoDomainModel
+import com.jalvera.feature.payment.basket.models.ParisDetailUIModel
+
+object ParisDetailUIMapper :
+    BaseUIMapper<ParisDetailInfoDomainModel, ParisDetailUIModel> {
+
+    /**
+     * A null parisSecureTradeInfos list stays null; each entry is mapped through
+     * ParisSecureTradeInfoUIMapper.toUiModel.
+     */
+    override fun ParisDetailInfoDomainModel.map() = ParisDetailUIModel(
+        title = title,
+        parisSecureTradeInfos = parisSecureTradeInfos
+            ?.map { ParisSecureTradeInfoUIMapper.toUiModel(it) },
+        descriptions = descriptions,
+        extendButtonText = extendButtonText
+    )
+}

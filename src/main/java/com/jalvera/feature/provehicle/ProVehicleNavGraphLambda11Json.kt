@@ -1,0 +1,22 @@
+package com.jalvera.feature.provehicle
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * JSON settings for the matching NavType codec.
+ */
+object ProVehicleNavGraphLambda11Json : (JsonBuilder) -> Unit {
+    fun configureJson(builder: JsonBuilder) {
+        // The three flags are applied in this fixed order.
+        builder.e(true)
+        builder.d(true)
+        builder.c(false)
+    }
+
+    /**
+     * Delegates to configureJson so the object can be handed to a Json builder.
+     */
+    override fun invoke(builder: JsonBuilder) {
+        configureJson(builder)
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalvera.feature.provehicle
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Configuration lambda applied to a JsonBuilder, setting three flags.
+ */
+class ProVehicleNavGraphLambda36Json : Function1<JsonBuilder, Unit> {
+    override fun invoke(builder: JsonBuilder) {
+        configureJson(builder = builder)
+    }
+
+    fun configureJson(builder: JsonBuilder) {
+        builder.e(true)
+        builder.d(true)
+        builder.c(false)
+    }
+
+    companion object {
+        /**
+         * One shared stateless instance reused by every caller.
+         */
+        val instance: ProVehicleNavGraphLambda36Json = ProVehicleNavGraphLambda36Json()
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalvera.feature.provehicle.competitoranalysis.filter;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = CompetitorAnalysisFilterScreenViewModel.class
+)
+public final class CompetitorAnalysisFilterScreenViewModel_HiltModules {
+  /**
+   * This module is intentionally empty. Its installation only ties the view model to the
+   * view-model component.
+   */
+  @Module
+  @InstallIn({ViewModelComponent.class})
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn({ActivityRetainedComponent.class})
+  public static final class KeyModule {
+    // This always returns true. It acts only as a presence key in the activity-retained component.
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

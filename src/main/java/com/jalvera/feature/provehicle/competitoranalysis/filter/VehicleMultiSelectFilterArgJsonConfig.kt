@@ -1,0 +1,15 @@
+package com.jalvera.feature.provehicle.competitoranalysis.filter
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Json settings for reading "arg" inside the view model; they match the navigation config so both
+ * sides decode alike.
+ */
+internal object VehicleMultiSelectFilterArgJsonConfig : (JsonBuilder) -> Unit {
+    override fun invoke(json: JsonBuilder) {
+        json.e(true)
+        json.d(true)
+        json.c(false)
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalvera.feature.provehicle.competitoranalysis.filter
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Json settings shared by the nav type that encodes this screen's argument.
+ */
+internal object VehicleMultiSelectFilterJsonConfig : (JsonBuilder) -> Unit {
+    override fun invoke(json: JsonBuilder) {
+        json.e(true)
+        json.d(true)
+        json.c(false)
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalvera.feature.provehicle.vehicleindexbasicinfo
+
+/**
+ * Private and empty, so nothing outside this file can reference it.
+ */
+private object VerticalPairListTestTags

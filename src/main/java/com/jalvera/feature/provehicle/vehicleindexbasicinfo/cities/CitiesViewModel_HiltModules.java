@@ -1,0 +1,32 @@
+package com.jalvera.feature.provehicle.vehicleindexbasicinfo.cities;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+@OriginatingElement(
+    topLevelClass = CitiesViewModel.class
+)
+public final class CitiesViewModel_HiltModules {
+  @Module
+  @InstallIn({
+      ViewModelComponent.class,
+      ActivityRetainedComponent.class
+  })
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+    /**
+     * The returned value is always true; only the presence of this binding matters.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

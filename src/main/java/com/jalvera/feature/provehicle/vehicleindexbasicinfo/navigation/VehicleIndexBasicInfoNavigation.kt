@@ -1,0 +1,39 @@
+package com.jalvera.feature.provehicle.vehicleindexbasicinfo.navigation
+
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import com.jalvera.core.ui.composable
+import com.jalvera.feature.provehicle.vehicleindexbasicinfo.VehicleIndexBasicInfoScreen
+import com.jalvera.feature.provehicle.vehicleindexbasicinfo.cities.mapper.CitiesItemUIModel
+import com.jalvera.feature.provehicle.vehicleindexresult.navigation.VehicleIndexResultArg
+
+/**
+ * Registers the destination for VehicleIndexBasicInfoArg; selecting a result only calls
+ * onResultNavigate, so the caller performs the navigation.
+ */
+public fun NavGraphBuilder.vehicleIndexBasicInfoScreen(
+    navController: NavController,
+    onBackClick: () -> Unit,
+    onCategoryClick: () -> Unit,
+    onResultNavigate: (VehicleIndexResultArg) -> Unit,
+    onSubmitClick: () -> Unit,
+) = composable<VehicleIndexBasicInfoArg>(navController) { entry ->
+    // City handed back to this destination through its saved state handle
+    val selectedCity by entry.savedStateHandle
+        .getStateFlow<CitiesItemUIModel?>("selected_city", null)
+        .collectAsStateWithLifecycle()
+
+    // The city from the saved state handle is passed as selectedCategory; it stays null until some
+    // screen writes "selected_city" into this entry's handle.
+    VehicleIndexBasicInfoScreen(
+        selectedCategory = selectedCity,
+        onDetailSubmitted = { color, plate ->
+            onResultNavigate(VehicleIndexResultArg(plate, color))
+        },
+        onBackClick = onBackClick,
+        onCategoryClick = onCategoryClick,
+        onSubmitClick = onSubmitClick
+    )
+}

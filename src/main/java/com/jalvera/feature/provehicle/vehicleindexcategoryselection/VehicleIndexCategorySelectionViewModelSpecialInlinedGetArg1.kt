@@ -1,0 +1,14 @@
+package com.jalvera.feature.provehicle.vehicleindexcategoryselection
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Passed as a Json builder block that turns two options on and one off.
+ */
+internal object VehicleIndexCategorySelectionViewModelInlinedJson : (JsonBuilder) -> Unit {
+    override fun invoke(builder: JsonBuilder) {
+        builder.e(true)
+        builder.d(true)
+        builder.c(false)
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalvera.feature.provehicle.vehicleindexhistory;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * No members are declared on this class itself, so injection does nothing here.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class VehicleIndexHistoryViewModel_MembersInjector implements MembersInjector<VehicleIndexHistoryViewModel> {
+  /**
+   * Intentionally empty; base members are injected by the factory.
+   */
+  @Override
+  public void injectMembers(VehicleIndexHistoryViewModel instance) {
+  }
+}

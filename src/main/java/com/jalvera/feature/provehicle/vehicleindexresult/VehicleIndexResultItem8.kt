@@ -1,0 +1,22 @@
+package com.jalvera.feature.provehicle.vehicleindexresult
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.jalvera.data.provehicle.remote.response.VehicleIndexResultResponse
+
+/**
+ * Result list item that wraps Item8Content in rectCard; the LazyItemScope receiver is accepted but
+ * not used.
+ */
+internal class VehicleIndexResultItem8(
+    private val response: VehicleIndexResultResponse,
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        rectCard(
+            content = VehicleIndexResultItem8Content(
+                response = response,
+            )
+        )
+    }
+}

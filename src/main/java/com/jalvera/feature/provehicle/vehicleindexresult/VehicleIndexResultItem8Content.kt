@@ -1,0 +1,18 @@
+package com.jalvera.feature.provehicle.vehicleindexresult
+
+import androidx.compose.runtime.Composable
+import com.jalvera.data.provehicle.remote.response.VehicleIndexResultResponse
+
+/**
+ * Content of one result card; passes secondHandHistoryAnalysis to showPriceHistory.
+ */
+internal class VehicleIndexResultItem8Content(
+    private val response: VehicleIndexResultResponse,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        showPriceHistory(
+            historyAnalysis = response.secondHandHistoryAnalysis,
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package com.jalvera.feature.provehicle.vehicleindexresult.components
+
+object SecondHandItemTestTags

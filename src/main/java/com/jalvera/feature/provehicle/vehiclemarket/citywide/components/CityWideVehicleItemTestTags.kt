@@ -1,0 +1,3 @@
+package com.jalvera.feature.provehicle.vehiclemarket.citywide.components
+
+private object CityWideVehicleItemTestTags

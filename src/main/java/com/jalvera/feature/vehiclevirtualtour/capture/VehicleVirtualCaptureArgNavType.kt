@@ -1,0 +1,35 @@
+package com.jalvera.feature.vehiclevirtualtour.capture
+
+import android.os.Bundle
+import androidx.navigation.NavType
+import com.jalvera.core.ui.BaseNavArg
+import com.jalvera.feature.vehiclevirtualtour.capture.navigation.VehicleVirtualCaptureArg
+import kotlinx.serialization.builtins.BuiltinSerializersKt
+import kotlinx.serialization.json.Json
+
+class VehicleVirtualCaptureArgNavType(
+    isNullableAllowed: Boolean, private val json: Json
+) : NavType<BaseNavArg?>(isNullableAllowed) {
+
+    override fun get(bundle: Bundle, key: String): BaseNavArg? {
+        return bundle.getString(key)?.let { parseValue(it) }
+    }
+
+    override fun parseValue(value: String): BaseNavArg? {
+        json.a()
+        // The serializer is wrapped by u, so null decodes alongside a VehicleVirtualCaptureArg.
+        return json.d(BuiltinSerializersKt.u(VehicleVirtualCaptureArg.serializer()), value) as BaseNavArg?
+    }
+
+    override fun put(bundle: Bundle, key: String, value: BaseNavArg?) {
+        // Stored as a JSON string; get reads it back with parseValue, and a missing key yields
+        // null.
+        bundle.putString(key, serializeAsValue(value))
+    }
+
+    override fun serializeAsValue(value: BaseNavArg?): String {
+        json.a()
+        // Only a VehicleVirtualCaptureArg or null passes this cast.
+        return json.c(BuiltinSerializersKt.u(VehicleVirtualCaptureArg.serializer()), value as VehicleVirtualCaptureArg?)
+    }
+}

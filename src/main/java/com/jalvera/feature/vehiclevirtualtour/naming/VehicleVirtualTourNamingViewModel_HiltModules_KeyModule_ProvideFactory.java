@@ -1,0 +1,32 @@
+package com.jalvera.feature.vehiclevirtualtour.naming;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Exposes the key module's constant as a Factory<Boolean>. The factory holds no state, so one
+ * shared instance is enough.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class VehicleVirtualTourNamingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Autoboxes the primitive true to satisfy Factory<Boolean>.
+    return provide();
+  }
+
+  public static boolean provide() {
+    return VehicleVirtualTourNamingViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class creates INSTANCE lazily, on first access to the holder.
+   */
+  public static final class InstanceHolder {
+    public static final VehicleVirtualTourNamingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VehicleVirtualTourNamingViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,33 @@
+package com.jalvera.feature.vehiclevirtualtour.previewfull;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = VehicleVirtualPreviewFullViewModel.class
+)
+public final class VehicleVirtualPreviewFullViewModel_HiltModules {
+  /**
+   * An empty module. It still installs the view model into ViewModelComponent.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * The key module marks this view model as present in the Hilt view model map.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static final class KeyModule {
+    /**
+     * Always true. The value only signals that the key exists.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,1 @@
+package com.jalvera.feature.vehiclevirtualtour.terms.navigation

@@ -1,0 +1,7 @@
+package com.jalvera.feature.vehiclevirtualtourweb;
+
+public final class R {
+    public static final class string {
+        public static int stringResourceId = 2131957709;
+    }
+}

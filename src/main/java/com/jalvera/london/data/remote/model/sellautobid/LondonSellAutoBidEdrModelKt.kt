@@ -1,0 +1,1 @@
+package com.jalvera.london.data.remote.model.sellautobid

@@ -1,0 +1,24 @@
+package com.jalvera.london.domain.usecase.otobid
+
+import com.jalvera.common.session.domain.usecase.legacy.LegacyFlowUseCase
+import com.jalvera.london.data.remote.model.otobid.response.VehicleValuationCreateResponse
+import com.jalvera.london.data.repo.otobid.list.VehicleValuationListRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+
+class GetVehicleValuationListUseCase(
+    private val repository: VehicleValuationListRepository,private val dispatcher: CoroutineDispatcher
+) : LegacyFlowUseCase<GetVehicleValuationListUseCase.Params, VehicleValuationCreateResponse>(dispatcher) {
+
+
+    /**
+     * Extends LegacyFlowUseCase instead of BaseUseCase, so buildFlow returns Flow<*> and the
+     * declared response type is not enforced by this signature.
+     */
+    override fun buildFlow(params: Params): Flow<*> = repository.getVehicleValuation(preValuationId = params.preValuationId)
+
+    /**
+     * Params must extend LegacyFlowUseCase.Params to match the legacy base class.
+     */
+    data class Params(val preValuationId: String?) : LegacyFlowUseCase.Params()
+}

@@ -1,0 +1,34 @@
+package com.jalvera.london.ui.buynow.list;
+
+import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class BuyNowListEdrHelper_Factory implements Factory<BuyNowListEdrHelper> {
+  public Provider sendEdrLogUseCaseProvider;
+
+  // Builds the helper from an already resolved use case, so callers that hold the dependency can
+  // skip the provider.
+  public static BuyNowListEdrHelper newInstance(SendEdrLogUseCase sendEdrLogUseCase) {
+    return new BuyNowListEdrHelper(sendEdrLogUseCase);
+  }
+
+  @Override
+  public BuyNowListEdrHelper get() {
+    // Resolves the provider on every call, so each get() yields a new helper unless the provider
+    // itself caches.
+    return newInstance((SendEdrLogUseCase) sendEdrLogUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,14 @@
+package com.jalvera.london.ui.buynow.list
+
+import android.content.Context
+
+internal class BuyNowUserValidationResultHandler1(
+    private val context: Context,
+) : (result: Int?) -> Unit {
+    /**
+     * Shows a toast for the given string resource id; a null id is passed through unchanged.
+     */
+    override fun invoke(errorMessage: Int?) {
+        context.showStringToast(errorMessage)
+    }
+}

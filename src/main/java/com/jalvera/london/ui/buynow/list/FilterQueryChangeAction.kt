@@ -1,0 +1,10 @@
+package com.jalvera.london.ui.buynow.list
+
+private class FilterQueryChangeAction(private val viewModel: BuyNowListViewModel) : (Pair<String, String>) -> Unit {
+    /**
+     * Passes one key and value pair straight to the view model.
+     */
+    override fun invoke(queryParam: Pair<String, String>) {
+        viewModel.updateQueryParam(queryParam)
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalvera.london.ui.components.auctiontimer
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import com.jalvera.common.components.base.BaseComponentData
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Null timeToShow is passed on to the formatter as is; null animationStartTime means the timer
+ * never blinks.
+ */
+@Parcelize
+data class AuctionTimerData(
+    val timeToShow: Long?,
+    val textColor: Color = Color(0xFF454545),
+    val numberFontSize: TextUnit = 12.sp,
+    val textFontSize: TextUnit = 11.sp,
+    val animationStartTime: Long? = null
+) : BaseComponentData()

@@ -1,0 +1,8 @@
+package com.jalvera.london.ui.filterdrawer
+
+/**
+ * Declares no members.
+ */
+object FilterDrawerTestTags {
+
+}

@@ -1,0 +1,11 @@
+package com.jalvera.london.ui.filterdrawer
+
+import com.jalvera.core.ui.BaseUiState
+import com.jalvera.london.data.remote.model.filter.FilterItem
+
+/**
+ * A null filterList means no filter response has arrived yet.
+ */
+data class FilterDrawerUiState(
+    val filterList: List<FilterItem>?
+) : BaseUiState()

@@ -1,0 +1,4 @@
+package com.jalvera.london.ui.otobid.expertizeappointment.personalinformation
+
+/** Error state. */
+object Error : PersonalInformationUiState()

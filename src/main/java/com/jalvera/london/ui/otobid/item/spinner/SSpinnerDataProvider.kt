@@ -1,0 +1,42 @@
+package com.jalvera.london.ui.otobid.item.spinner
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+
+/**
+ * Supplies sample SSpinnerData for previews; each element of values becomes one preview through
+ * previewList.
+ */
+class SSpinnerDataProvider : PreviewParameterProvider<SSpinnerData> {
+
+    /**
+     * The five entries are identical, so every preview renders the same hint, header and no-op
+     * click handler.
+     */
+    override val values = sequenceOf(
+        SSpinnerData(
+            onClick = {},
+            selectorHint = SStringValue("All Categories"),
+            headerText = SStringValue("Select A Category")
+        ),
+        SSpinnerData(
+            onClick = {},
+            selectorHint = SStringValue("All Categories"),
+            headerText = SStringValue("Select A Category")
+        ),
+        SSpinnerData(
+            onClick = {},
+            selectorHint = SStringValue("All Categories"),
+            headerText = SStringValue("Select A Category")
+        ),
+        SSpinnerData(
+            onClick = {},
+            selectorHint = SStringValue("All Categories"),
+            headerText = SStringValue("Select A Category")
+        ),
+        SSpinnerData(
+            onClick = {},
+            selectorHint = SStringValue("All Categories"),
+            headerText = SStringValue("Select A Category")
+        )
+    )
+}

@@ -1,0 +1,16 @@
+package com.jalvera.london.ui.otobid.item.timeselectiongrid
+
+import android.os.Parcelable
+import com.jalvera.common.components.base.BaseComponentData
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Holds the buttons, the current selection and the callback that receives a button, which may be
+ * null.
+ */
+@Parcelize
+data class TimeSelectionGridData(
+    val timeList: List<TimeButton>?,
+    val action: (TimeButton?) -> Unit,
+    val selectedItem: TimeButton?
+) : BaseComponentData(), Parcelable

@@ -1,0 +1,196 @@
+package com.jalvera.london.ui.otobid.painteddamaged
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.CarPart
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedCarPartStatus
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedSelection
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedSelectionData
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PartStatus
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PartStatusOption
+import com.jalvera.common.data.remote.error.SahiException
+import com.jalvera.common.data.remote.model.SahiResponseError
+import com.jalvera.common.feature.SahiViewModel
+import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
+import com.jalvera.core.extensions.onEachValue
+import com.jalvera.core.extensions.onErrorValue
+import com.jalvera.core.extensions.onStartLoading
+import com.jalvera.core.extensions.withErrorHandler
+import com.jalvera.london.data.remote.model.otobid.request.PaintedChangedPart
+import com.jalvera.london.data.remote.model.otobid.response.PaintedOrDamagedPartsResponse
+import com.jalvera.london.data.remote.model.sellautobid.LondonSellAutoBidEdrModel
+import com.jalvera.london.data.remote.model.sellautobid.SellAutoBidAction
+import com.jalvera.london.data.remote.model.sellautobid.SellAutoBidPage
+import com.jalvera.london.domain.usecase.otobid.GetPaintedDamagedPartsUseCase
+import com.jalvera.london.domain.usecase.otobid.VehicleValuationListUseCase
+import com.jalvera.london.helper.LondonAnalyticsHelper
+import com.jalvera.london.ui.data.PostAuctionTransactionData
+import com.jalvera.london.ui.otobid.painteddamaged.navigation.PaintedDamagedArg
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+
+/**
+ * Reads its navigation argument from the saved state, so a missing argument leaves transactionData
+ * null.
+ */
+@HiltViewModel
+class PaintedDamagedViewModel @Inject constructor(
+    savedState: SavedStateHandle,
+    private val edrLogUseCase: SendEdrLogUseCase,
+    private val getPaintedDamagedPartsUseCase: GetPaintedDamagedPartsUseCase,
+    private val vehicleValuationListUseCase: VehicleValuationListUseCase,
+    analyticsHelper: LondonAnalyticsHelper
+) : SahiViewModel(savedState) {
+    /**
+     * Null when no argument was passed; every log and request then carries null ids.
+     */
+    val transactionData: PostAuctionTransactionData? = navArg<PaintedDamagedArg>()?.postAuctionTransaction
+    /**
+     * Filled only after a successful load, so updates made before that are dropped.
+     */
+    var selectionData: PaintedChangedSelectionData? = null
+
+    private val mutableUiState = MutableStateFlow<PaintedDamagedUiState>(Init)
+    val uiState = mutableUiState.asStateFlow()
+
+    init {
+        // Loading and the view log start as soon as the view model is built, before any UI
+        // collects state.
+        loadPaintedDamagedParts(transactionData?.preValuationId)
+        sendEdrLog(action = SellAutoBidAction.Viewed)
+        analyticsHelper.sendScreenView("Otobid Kaporta Durumu")
+    }
+
+    fun sendEdrLog(
+        action: SellAutoBidAction?,
+        page: SellAutoBidPage = SellAutoBidPage.BodyConditionPage,
+        errorCode: String? = null,
+        errorMessage: String? = null
+    ) = LondonSellAutoBidEdrModel(
+        pageType = page,
+        actionType = action,
+        trackId = transactionData?.trackId,
+        userProductId = transactionData?.preValuationId,
+        errorCode = errorCode,
+        errorMessage = errorMessage
+    ).let {
+        // The log flow is launched in viewModelScope, so it is cancelled when the view model is
+        // cleared.
+        edrLogUseCase(
+            SendEdrLogUseCase.Params(
+                url = "london/otobid-edr/sell-otobid",
+                edrModel = it
+            )
+        )
+    }.launchIn(viewModelScope)
+
+    /**
+     * API errors are logged against the warning page rather than the body condition page.
+     */
+    private fun logWarningError(sahiError: SahiResponseError) = sendEdrLog(
+        page = SellAutoBidPage.WarningPage,
+        action = SellAutoBidAction.Viewed,
+        errorCode = sahiError.code,
+        errorMessage = sahiError.clientMessage
+    )
+
+    /**
+     * Each part starts at NONE; a duplicate car part from typeCode keeps only the last entry,
+     * because associate overwrites it.
+     */
+    private fun PaintedOrDamagedPartsResponse?.toSelectionData(): PaintedChangedSelectionData =
+        PaintedChangedSelectionData(
+            selections = this?.paintedOrDamagedPartInputs?.associate {
+                // Part keys come from the server's typeCode, so unknown codes map to whatever
+                // getCarPartFromName returns for them.
+                CarPart.getCarPartFromName(it.typeCode) to PaintedChangedSelection(
+                    partStatus = PartStatus.NONE,
+                    carPartStatus = PaintedChangedCarPartStatus(
+                        label = it.label,
+                        options = it.statusOptions?.map { option ->
+                            PartStatusOption(
+                                label = option.label,
+                                partStatus = PartStatus.getPartStatusFromName(
+                                    name = option.statusCode?.name
+                                )
+                            )
+                        }
+                    )
+                )
+            }
+        ) { paintedChangedSelections: Map<CarPart, PaintedChangedSelection>? ->
+            selectionData = selectionData?.copy(selections = paintedChangedSelections)
+        }
+
+    /**
+     * True when nothing has loaded yet, so the caller treats missing data as changed.
+     */
+    fun hasChangedParts(): Boolean = selectionData?.selections?.values?.any { paintedChangedSelection ->
+        paintedChangedSelection.partStatus != PartStatus.NONE
+    } ?: true
+
+    /**
+     * With no transaction data the request is null, and the valuation call is still made with it.
+     */
+    fun updateVehicleValuation(onNavigateToNextStep: (PostAuctionTransactionData?) -> Unit) {
+        transactionData?.request?.copy(
+            calculateType = "VEHICLE_INFO",
+            calculateStep = "PaintedOrDamagedParts",
+            paintedOrDamagedParts = selectionData?.selections?.map {
+                // A null key gives a null mainType, because key is read with a safe call.
+                PaintedChangedPart(
+                    mainType = it.key?.name,
+                    // Parts left unselected are sent as original
+                    enumValue = if (
+                        it.value.partStatus == PartStatus.NONE
+                    ) "ORIGINAL"
+                    else it.value.partStatus?.name
+                )
+            }
+        ).let { updateRequest ->
+            vehicleValuationListUseCase(VehicleValuationListUseCase.Params(updateRequest))
+                .onEachValue {
+                    // Navigation happens only on success, and the next step receives the request
+                    // that was sent.
+                    sendEdrLog(action = SellAutoBidAction.ContinueButtonClicked)
+                    onNavigateToNextStep(
+                        transactionData?.copy(
+                            request = updateRequest
+                        )
+                    )
+                }.onErrorValue { error ->
+                    (error as? SahiException.ApiException)?.error?.let { error ->
+                        logWarningError(error)
+                    }
+                }.withErrorHandler(this)
+                .launchIn(viewModelScope)
+        }
+    }
+
+    /**
+     * Each call launches a new collection; earlier ones are not cancelled and may finish later and
+     * overwrite state.
+     */
+    fun loadPaintedDamagedParts(preValuationId: String?) {
+        getPaintedDamagedPartsUseCase(GetPaintedDamagedPartsUseCase.Params(preValuationId))
+            .onStartLoading {
+                mutableUiState.value = Loading
+            }
+            .onEachValue { partsResponse: PaintedOrDamagedPartsResponse ->
+                mutableUiState.value = Success(data = partsResponse)
+                // State is published before the selection data is built, so the UI can briefly see
+                // Success while selectionData still holds the old value.
+                selectionData = partsResponse.toSelectionData()
+            }.onErrorValue { error ->
+                (error as? SahiException.ApiException)?.error?.let {
+                    // Only API exceptions are logged here; other failures go only through
+                    // withErrorHandler.
+                    logWarningError(sahiError = it)
+                }
+            }.withErrorHandler(this)
+            .launchIn(viewModelScope)
+    }
+}

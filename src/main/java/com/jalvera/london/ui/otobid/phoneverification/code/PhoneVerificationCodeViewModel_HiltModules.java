@@ -1,0 +1,28 @@
+package com.jalvera.london.ui.otobid.phoneverification.code;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = PhoneVerificationCodeViewModel.class
+)
+public final class PhoneVerificationCodeViewModel_HiltModules {
+  /**
+   * Carries no bindings; present only to pair with the key module.
+   */
+  @Module
+  @InstallIn
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn
+  public static final class KeyModule {
+    public static String provide() {
+      // Must equal the fully qualified class name of the view model; moving or renaming the class
+      // requires updating this literal.
+      return "com.jalvera.london.ui.otobid.phoneverification.code.PhoneVerificationCodeViewModel";
+    }
+  }
+}

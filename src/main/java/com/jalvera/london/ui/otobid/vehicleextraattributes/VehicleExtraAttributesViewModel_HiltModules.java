@@ -1,0 +1,35 @@
+package com.jalvera.london.ui.otobid.vehicleextraattributes;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Hilt modules generated for this view model. BindsModule is installed in ViewModelComponent and
+ * binds nothing here.
+ */
+@OriginatingElement(
+    topLevelClass = VehicleExtraAttributesViewModel.class
+)
+public final class VehicleExtraAttributesViewModel_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * The key lives in the singleton component so the view model factory can be looked up by class
+   * name.
+   */
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+    public static String provide() {
+      // Must match the view model's fully qualified class name; a renamed or moved class needs
+      // this string changed too.
+      return "com.jalvera.london.ui.otobid.vehicleextraattributes.VehicleExtraAttributesViewModel";
+    }
+  }
+}

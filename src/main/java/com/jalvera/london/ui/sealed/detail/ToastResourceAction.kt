@@ -1,0 +1,16 @@
+package com.jalvera.london.ui.sealed.detail
+
+import android.content.Context
+
+private class ToastResourceAction(
+    private val context: Context
+) : (Int) -> Unit {
+
+    override fun invoke(
+        resId: Int
+    ) {
+        // Resolves the string resource before showing it; an unknown id throws.
+        val message = context.getString(resId)
+        context.showToastEntry(message)
+    }
+}

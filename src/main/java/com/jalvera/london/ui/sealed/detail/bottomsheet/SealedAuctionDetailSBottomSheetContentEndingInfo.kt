@@ -1,0 +1,45 @@
+package com.jalvera.london.ui.sealed.detail.bottomsheet
+
+import android.media.MediaPlayer
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContent
+import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContentLayout
+import com.jalvera.london.R
+import com.jalvera.london.data.remote.model.sealed.detail.SealedAuctionEndingStatus
+
+data class SealedAuctionDetailSBottomSheetContentEndingInfo(
+    val title: String?,
+    val description: String?,
+    val sealedAuctionEndingStatus: SealedAuctionEndingStatus?,
+    val leftButtonAction: () -> Unit = {},
+    val rightButtonAction: () -> Unit = {}
+) : SBottomSheetContent() {
+
+    @Composable
+    override fun Content() {
+
+        // Read during composition because the sound below needs a context.
+        val context = LocalContext.current
+
+        SBottomSheetContentLayout(
+            title = title,
+            description = description,
+            icon = sealedAuctionEndingStatus?.bottomSheetIcon,
+            leftButtonAction = leftButtonAction,
+            rightButtonAction = rightButtonAction,
+            leftButtonTitle = sealedAuctionEndingStatus?.bottomSheetLeftButtonText,
+            rightButtonTitle = sealedAuctionEndingStatus?.bottomSheetRightButtonText
+        )
+
+        // Playback is attempted on every composition of the sheet; any exception is swallowed so
+        // the sheet still shows.
+        try {
+            // The application context is used so the player does not hold onto the current
+            // screen's context.
+            MediaPlayer.create(context.applicationContext, R.raw.a).start()
+        } catch (ignore: Exception) {
+            // A failing sound playback does not affect the sheet
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.jalvera.messaging;
+
+/**
+ * Unchecked exception carrying no message or cause.
+ */
+public class RequestToActivityBusException extends RuntimeException
+{
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,45 @@
+package com.jalvera.model.account.transaction.entity
+
+import android.os.Parcelable
+import com.jalvera.api.Entity
+import com.jalvera.model.account.base.entity.NoteObject
+import com.jalvera.model.account.base.entity.UserInformation
+import kotlinx.parcelize.Parcelize
+import java.util.Date
+
+@Parcelize
+data class TransactionSoldObject (
+        var attributes: List<String>?  = null,
+        var buyer: UserInformation? = null,
+        var id: Long = 0,
+        var categoryId: Long = 0,
+        var categoryBreadcrumb: List<String>? = null,
+        var title: String? = null,
+        var status: String? = null,
+        var flags: List<String>? = null,
+        var seller: UserInformationSummaryObject? = null,
+        var price: Double = 0.0,
+        var currency: String? = null,
+        var classifiedDate: Date? = null,
+        var expiryDate: Date? = null,
+        var recentQuantity: Int = 0,
+        var location: String? = null,
+        var notes: NoteObject? = null,
+        var imageUrl: String? = null,
+        var transactionDate: Date? = null,
+        var purchaseAmount: Int = 0,
+        var purchasePrice: Double = 0.0,
+        var shippingEstimate: Int = 0,
+        var cargoPayment: String? = null,
+        var transactionStatus: String? = null,
+        var note: String? = null
+) : Entity(), Parcelable {
+
+    /**
+     * describeContents returns 0 because no field writes a file descriptor into the Parcel. A
+     * nonzero value is only needed when the parcel carries one.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,32 @@
+package com.jalvera.model.edr.funnel.auto360.vehicleinquiry.request
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import com.jalvera.model.edr.funnel.auto360.vehicleinquiry.entity.Auto360FunnelFormModel
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every field is nullable with a null default, so the class can be built empty and filled in step
+ * by step. Gson leaves null fields out of the JSON by default, so a request sends only the keys
+ * that were set. Page and action are plain strings rather than the enums, so a caller passes the
+ * enum name, and renaming an enum constant changes the value that is sent.
+ */
+@Parcelize
+data class TraceFunnelVehicleDamageInquiryRequest(
+    @SerializedName("auto360FunnelForm") var auto360FunnelForm: Auto360FunnelFormModel? = null,
+    @SerializedName("triggerCategoryId") var triggerCategoryId: String? = null,
+    @SerializedName("page") var page: String? = null,
+    @SerializedName("action") var action: String? = null,
+    @SerializedName("trackId") var trackId: String? = null,
+    @SerializedName("triggerPoint") var triggerPoint: String? = null,
+    @SerializedName("vehiclePlate") var vehiclePlate: String? = null,
+    @SerializedName("chassisNumber") var chassisNumber: String? = null,
+    @SerializedName("vehicleInquiryType") var vehicleInquiryType: String? = null,
+    @SerializedName("paymentId") var paymentId: String? = null,
+    @SerializedName("dataAvailable") var dataAvailable: Boolean? = null,
+    @SerializedName("usageId") var usageId: String? = null,
+    @SerializedName("queryTransactionId") var queryTransactionId: String? = null,
+    @SerializedName("packageTransactionId") var packageTransactionId: String? = null,
+    @SerializedName("model") var model: String? = null,
+    @SerializedName("resolution") var resolution: String? = null
+) : Parcelable

@@ -1,0 +1,27 @@
+package com.jalvera.model.paris.response
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every field is nullable because Gson leaves absent JSON keys null. Callers must treat a null
+ * required, readonly or disabled as unset.
+ */
+@Parcelize
+data class SurnameInput(
+
+    @SerializedName("errorMap") val errorMap: ErrorMap?,
+    @SerializedName("defaultValue") val defaultValue: String?,
+    @SerializedName("label") val label: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("required") val required: Boolean?,
+    @SerializedName("readonly") val readonly: Boolean?,
+    @SerializedName("inputRegex") val inputRegex: String?,
+    @SerializedName("disabled") val disabled: Boolean?,
+    @SerializedName("placeholder") val placeholder: String?,
+    @SerializedName("value") val value: String?,
+
+    ) : Parcelable

@@ -1,0 +1,51 @@
+package com.jalvera.model.realestateoffice.entity.digitalauthentication
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+data class DigitalAuthenticationFlow(
+
+        @SerializedName("name")
+        var name: IdentityVerificationFlow?,
+
+        @SerializedName("description")
+        var description: String?,
+
+        @SerializedName("successful")
+        var successful: DigitalAuthenticationSuccessful?
+) : Parcelable {
+
+    /**
+     * The enum travels as its constant name and is restored with valueOf, so renaming a constant
+     * breaks parcels written under the old name; a null name is carried as a null string.
+     */
+    constructor(parcel: Parcel) : this(
+            parcel.readString()?.let { IdentityVerificationFlow.valueOf(it) },
+            parcel.readString(),
+            parcel.readParcelable(DigitalAuthenticationSuccessful::class.java.classLoader)
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Writes the enum's constant name, not its ordinal, so reordering the enum constants does
+        // not change what is read back.
+        parcel.writeString(name?.name)
+        parcel.writeString(description)
+        parcel.writeParcelable(successful, flags)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<DigitalAuthenticationFlow> {
+        override fun createFromParcel(parcel: Parcel): DigitalAuthenticationFlow {
+            return DigitalAuthenticationFlow(parcel)
+        }
+
+        override fun newArray(size: Int): Array<DigitalAuthenticationFlow?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.jalvera.normalapp;
+
+public final class BuildConfig {
+
+}

@@ -1,0 +1,16 @@
+package com.jalvera.normalapp.ui
+
+import android.app.Activity
+
+/**
+ * Closes the held activity when invoked; does nothing when no activity was supplied.
+ */
+internal class FinishActivityAction72(private val activity: Activity?) : () -> Unit {
+
+    override fun invoke() {
+        val activity = this.activity
+        if (activity != null) {
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalvera.normalapp.ui
+
+import androidx.navigation.NavHostController
+import com.jalvera.feature.provehicle.vehicleindexbasicinfo.cities.navigation.navigateToCities
+
+/**
+ * Opens the cities screen with no arguments.
+ */
+internal class OpenCities81(private val navController: NavHostController) : () -> Unit {
+
+    override fun invoke() {
+        navController.navigateToCities()
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalvera.normalapp.ui
+
+import androidx.navigation.NavHostController
+import com.jalvera.feature.provehicle.vehicleindexbasicinfo.navigation.VehicleIndexBasicInfoArg
+import com.jalvera.feature.provehicle.vehicleindexbasicinfo.navigation.navigateToVehicleIndexBasicInfo
+
+/**
+ * Forwards all five arguments into the basic info argument in the same order; any of them may be
+ * null.
+ */
+internal class OpenVehicleIndexBasicInfo87(private val navController: NavHostController) :
+    (String?, Int?, Long?, Long?, String?) -> Unit {
+
+    override fun invoke(str: String?, num: Int?, l: Long?, l1: Long?, str2: String?) {
+        navController.navigateToVehicleIndexBasicInfo(VehicleIndexBasicInfoArg(str, num, l, l1, str2))
+    }
+}

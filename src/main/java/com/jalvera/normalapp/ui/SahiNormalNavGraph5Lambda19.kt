@@ -1,0 +1,21 @@
+package com.jalvera.normalapp.ui
+
+import android.app.Activity
+import com.jalvera.common.feature.SahiApplication
+
+/**
+ * The third argument is accepted to match the callback shape but is not forwarded to the session
+ * screen.
+ */
+internal class SahiNormalNavGraph5Lambda19(
+    private val activity: Activity?
+) : Function3<String?, Long?, Boolean?, Unit> {
+    public override operator fun invoke(
+        it: String?,
+        it1: Long?,
+        it2: Boolean?
+    ) {
+        (activity?.applicationContext as? SahiApplication)?.appNavigatorProvider?.openSessionScreen(
+                activity = activity, sessionId = it, party = it1)
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalvera.normalapp.ui
+
+import androidx.navigation.NavHostController
+import com.jalvera.common.feature.navigation.toRoutePattern
+import com.jalvera.london.ui.buynow.list.navigation.BuyNowListRoute
+
+internal class SahiNormalNavGraph5Lambda22(
+    private val navController: NavHostController
+) : Function0<Unit> {
+    public override operator fun invoke() {
+        // Pops back to the buy now list and keeps it on the stack, since inclusive is false.
+        navController.popBackStack(toRoutePattern(BuyNowListRoute.route), false)
+    }
+}

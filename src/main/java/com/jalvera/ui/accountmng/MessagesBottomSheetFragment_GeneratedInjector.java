@@ -1,0 +1,17 @@
+package com.jalvera.ui.accountmng;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point the fragment component implements so the Hilt base can inject
+ * MessagesBottomSheetFragment.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface MessagesBottomSheetFragment_GeneratedInjector {
+  
+  void inject(MessagesBottomSheetFragment messagesBottomSheetFragment);
+}

@@ -1,0 +1,15 @@
+package com.jalvera.ui.browsing;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = BrowsingQrSearchActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn({ActivityComponent.class})
+public interface BrowsingQrSearchActivity_GeneratedInjector {
+  void injectActivity(BrowsingQrSearchActivity unsafeCastedActivity);
+}

@@ -1,0 +1,4 @@
+package com.jalvera.ui.browsing;
+
+public @interface BrowsingType {
+}

@@ -1,0 +1,46 @@
+package com.jalvera.ui.browsing.detail;
+
+import com.jalvera.arch.data.source.ServicesDataSource;
+import com.jalvera.arch.domain.account.impl.LoginFunnelEdrUseCase;
+import com.jalvera.arch.repository.ClassifiedRepository;
+import com.jalvera.arch.util.analytics.onetrust.OneTrustManager;
+import com.jalvera.common.featurediscovery.utils.FeatureDiscoveryShowCaseManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Field injectors for ClassifiedDetailFragment; each static method sets one dependency on the
+ * instance.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class ClassifiedDetailFragment_MembersInjector implements MembersInjector<ClassifiedDetailFragment> {
+  public static void injectFeatureDiscoveryShowCaseManager(
+      ClassifiedDetailFragment instance, FeatureDiscoveryShowCaseManager featureDiscoveryShowCaseManager) {
+    // Stored in featureDiscoveryManager, a shorter name than the method's.
+    instance.featureDiscoveryManager = featureDiscoveryShowCaseManager;
+  }
+
+  public static void injectOneTrustManager(ClassifiedDetailFragment instance, OneTrustManager oneTrustManager) {
+    instance.oneTrustManager = oneTrustManager;
+  }
+
+  public static void injectServicesDataSource(ClassifiedDetailFragment instance, ServicesDataSource servicesDataSource) {
+    instance.servicesDataSource = servicesDataSource;
+  }
+
+  public static void injectLoginFunnelEdrUseCase(ClassifiedDetailFragment instance,
+      LoginFunnelEdrUseCase loginFunnelEdrUseCase) {
+    // Stored in loginFunnelUseCase, a different name from the injected type.
+    instance.loginFunnelUseCase = loginFunnelEdrUseCase;
+  }
+
+  public static void injectClassifiedRepository(ClassifiedDetailFragment instance,
+      ClassifiedRepository classifiedRepository) {
+    // Not a plain field set: the repository is handed to initComparisonService, so injection runs
+    // that method's logic.
+    instance.initComparisonService(classifiedRepository);
+  }
+}

@@ -1,0 +1,27 @@
+package com.jalvera.ui.browsing.detail;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt modules that register ClassifiedDetailViewModel.
+ */
+@OriginatingElement
+public final class ClassifiedDetailViewModel_HiltModules {
+  @Module
+  @InstallIn
+  public static abstract class BindsModule {
+  }
+
+  @Module
+  @InstallIn
+  public static final class KeyModule {
+    /**
+     * Always returns true, so this view model is always present in the key set.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.jalvera.ui.browsing.videoplayer;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Holds the Hilt modules that register VideoPlayerViewModel in the ViewModelComponent.
+ */
+@OriginatingElement(
+    topLevelClass = VideoPlayerViewModel.class
+)
+public final class VideoPlayerViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn({ViewModelComponent.class})
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Its presence marks VideoPlayerViewModel as a Hilt view model. The returned value is a constant
+   * true.
+   */
+  @dagger.Module
+  @InstallIn({ViewModelComponent.class})
+  public static final class KeyModule {
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,139 @@
+package com.jalvera.ui.classifiedmng.messages;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jalvera.R;
+import com.jalvera.arch.util.fragment.FragmentUtilities;
+import com.jalvera.arch.util.manager.JalveraServicesFactory;
+import com.jalvera.base.BaseDialogFragment;
+
+/**
+ * Text-entry dialog that reports confirm or cancel to whichever host implements Listener,
+ * identified by the fragment tag.
+ */
+public class ClassifiedMngMessageFilterDialogFragment extends BaseDialogFragment<ClassifiedMngMessageFilterDialogFragment> implements DialogInterface.OnClickListener {
+    private static final String ARG_INITIAL_VALUE = "initialValue";
+    public EditText editText;
+    public CharSequence initialValue;
+    public CharSequence title;
+
+    /**
+     * Both callbacks receive the fragment tag so one host can tell several of these dialogs apart.
+     */
+    public interface Listener {
+        void onCancelled(String str);
+
+        void onConfirmed(String str, CharSequence charSequence);
+    }
+
+    /**
+     * Arguments go through a Bundle so the title and initial value survive fragment re-creation.
+     */
+    public static ClassifiedMngMessageFilterDialogFragment newInstance(CharSequence charSequence, CharSequence charSequence2) {
+        Bundle bundle = new Bundle();
+        bundle.putCharSequence("title", charSequence);
+        bundle.putCharSequence(ARG_INITIAL_VALUE, charSequence2);
+        ClassifiedMngMessageFilterDialogFragment classifiedMngMessageFilterDialogFragment = new ClassifiedMngMessageFilterDialogFragment();
+        classifiedMngMessageFilterDialogFragment.setArguments(bundle);
+        return classifiedMngMessageFilterDialogFragment;
+    }
+
+    private void dispatchCancel() {
+        // If no host implements Listener, the event is dropped silently.
+        Listener listener = (Listener) FragmentUtilities.findHost(this, Listener.class);
+        if (listener == null) {
+            return;
+        }
+        listener.onCancelled(getTag());
+    }
+
+    private void dispatchConfirm() {
+        Listener listener = (Listener) FragmentUtilities.findHost(this, Listener.class);
+        if (listener == null) {
+            return;
+        }
+        // Reads the live field text, so this must only run after onCreateDialog has assigned
+        // editText.
+        listener.onConfirmed(getTag(), this.editText.getText().toString());
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        // Mode 4 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens with the dialog.
+        getDialog().getWindow().setSoftInputMode(4);
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        // Back-press or outside-tap cancellation is reported the same way as the negative button.
+        dispatchCancel();
+        super.onCancel(dialogInterface);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i2) {
+        // -1 is DialogInterface.BUTTON_POSITIVE; every other button counts as cancel.
+        if (i2 == -1) {
+            dispatchConfirm();
+        } else {
+            dispatchCancel();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
+        // Assumes arguments are set; creating the fragment without newInstance makes this throw.
+        this.title = arguments.getCharSequence("title");
+        this.initialValue = arguments.getCharSequence(ARG_INITIAL_VALUE);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        FragmentActivity activity = getActivity();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.v);
+        LayoutInflater layoutInflater = (LayoutInflater) builder.getContext().getSystemService("layout_inflater");
+        builder.setTitle(this.title);
+        builder.setPositiveButton(com.jalvera.common.feature.R.string.b3, this);
+        builder.setNegativeButton(com.jalvera.common.feature.R.string.f, this);
+        View inflate = layoutInflater.inflate(R.layout.Vg, null, false);
+        EditText editText = (EditText) inflate.findViewById(R.id.rS);
+        this.editText = editText;
+        editText.requestFocus();
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.Dr);
+        // The image is shown unless the activity is known and the device is a Huawei one; with no
+        // activity it stays visible.
+        if (getActivity() == null || !JalveraServicesFactory.isHuaweiDevice(getActivity())) {
+            imageView.setVisibility(0);
+        } else {
+            imageView.setVisibility(8);
+        }
+        builder.setView(inflate);
+        // The initial value is applied only on first creation so restored state keeps the user's
+        // edited text.
+        if (bundle == null) {
+            if (this.initialValue != null) {
+                // The initial value is parsed as HTML, so markup in it is rendered rather than
+                // shown literally.
+                this.editText.setText(Html.fromHtml(this.initialValue.toString()), TextView.BufferType.SPANNABLE);
+            }
+            EditText editText2 = this.editText;
+            // Puts the cursor at the end of the text, for example at position 5 after "hello".
+            editText2.setSelection(editText2.getText().length());
+        }
+        return builder.create();
+    }
+}

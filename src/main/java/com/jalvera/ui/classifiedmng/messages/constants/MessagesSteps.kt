@@ -1,0 +1,1 @@
+package com.jalvera.ui.classifiedmng.messages.constants

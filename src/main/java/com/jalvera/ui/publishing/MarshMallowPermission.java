@@ -1,0 +1,7 @@
+package com.jalvera.ui.publishing;
+
+/**
+ * Holds no members.
+ */
+public class MarshMallowPermission {
+}

@@ -1,0 +1,124 @@
+package com.jalvera.ui.publishing.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+
+import androidx.core.content.ContextCompat
+
+import com.jalvera.R
+import com.jalvera.databinding.ViewEasyClassifiedEditSpinnerItemBinding
+import com.jalvera.databinding.ViewEasyClassifiedEditSpinnerItemDropdownBinding
+import com.jalvera.model.location.entity.Location
+
+/**
+ * Position 0 is treated as the placeholder row and gets the r0 text color.
+ */
+class EasyClassifiedEditLocationSpinnerAdapter(
+    private val context: Context,
+    private val list: List<Location>,
+    private val warningText: List<String>,
+    private val title: String,
+    private val showTooltip: Boolean,
+    private val listener: OnTooltipClickedListener
+) : BaseAdapter() {
+
+    interface OnTooltipClickedListener
+
+    override fun getItem(position: Int): Location? {
+        return if (list.isEmpty()) {
+            null
+        } else list[position]
+    }
+
+    override fun getCount(): Int {
+        return if (list.isEmpty()) 0 else list.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
+    }
+
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View? {
+
+        val holder: DropDownViewHolder =
+            if (convertView == null) {
+                val binding: ViewEasyClassifiedEditSpinnerItemDropdownBinding =
+                    ViewEasyClassifiedEditSpinnerItemDropdownBinding.inflate(
+                        LayoutInflater.from(context),
+                        parent,
+                        false
+                    )
+                val dropDownViewHolder = DropDownViewHolder(binding.root, binding)
+                dropDownViewHolder.root.tag =
+                    dropDownViewHolder
+                dropDownViewHolder
+            } else {
+                convertView.tag as DropDownViewHolder
+            }
+
+        // The color is set only for position 0 and never reset, so a recycled row that once showed
+        // position 0 keeps r0 for later positions.
+        if (position == 0) {
+            holder.binding.text.setTextColor(
+                ContextCompat.getColor(
+                    context,
+                    R.color.r0
+                )
+            )
+        }
+
+        // A null label clears the row text.
+        holder.binding.text.text = getItem(position)?.label
+        return holder.root
+    }
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View? {
+
+        val holder: ViewHolder =
+            if (convertView == null) {
+
+                val binding: ViewEasyClassifiedEditSpinnerItemBinding =
+                    ViewEasyClassifiedEditSpinnerItemBinding.inflate(
+                        LayoutInflater.from(context),
+                        parent,
+                        false
+                    )
+                val selectionViewHolder = ViewHolder(binding.root, binding)
+                selectionViewHolder.root.tag =
+                    selectionViewHolder
+                selectionViewHolder
+            } else {
+                convertView.tag as ViewHolder
+            }
+
+        // Every closed view shows the same title as secondary text whatever the position.
+        holder.binding.secondaryText.text = title
+        holder.binding.primaryText.text = getItem(position)?.label
+
+        // set selection text color if first item selected
+        if (position == 0)
+            // Has the same recycling effect as the dropdown: other positions do not restore the
+            // default color.
+            holder.binding.primaryText.setTextColor(
+                ContextCompat.getColor(
+                    context,
+                    R.color.r0
+                )
+            )
+
+        // showTooltip is fixed at construction, so every closed view gets the same selected state.
+        holder.binding.isSelected = showTooltip
+
+        return holder.root
+    }
+
+    inner class ViewHolder(val root: View, val binding: ViewEasyClassifiedEditSpinnerItemBinding)
+
+    inner class DropDownViewHolder(
+        val root: View,
+        val binding: ViewEasyClassifiedEditSpinnerItemDropdownBinding
+    )
+}

@@ -1,0 +1,20 @@
+package com.jalvera.ui.publishing.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point through which the fragment component injects
+ * CategorySelectionByWordGroupFragment.
+ */
+@OriginatingElement(
+    topLevelClass = CategorySelectionByWordGroupFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface CategorySelectionByWordGroupFragment_GeneratedInjector {
+  void injectCategorySelectionByWordGroupFragment(
+      CategorySelectionByWordGroupFragment categorySelectionByWordGroupFragment);
+}

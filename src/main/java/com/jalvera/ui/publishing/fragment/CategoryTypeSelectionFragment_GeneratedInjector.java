@@ -1,0 +1,19 @@
+package com.jalvera.ui.publishing.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point through which the fragment component injects CategoryTypeSelectionFragment.
+ */
+@OriginatingElement(
+    topLevelClass = CategoryTypeSelectionFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface CategoryTypeSelectionFragment_GeneratedInjector {
+  void injectCategoryTypeSelectionFragment(CategoryTypeSelectionFragment categoryTypeSelectionFragment
+      );
+}

@@ -1,0 +1,73 @@
+package com.jalvera.ui.publishing.fragment;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jalvera.R;
+import com.jalvera.base.BaseDialogFragment;
+import com.jalvera.ui.publishing.adapter.EnumValueAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Read-only list dialog; its only button dismisses it and item clicks do nothing.
+ */
+public class InfoDialogFragment extends BaseDialogFragment<InfoDialogFragment> implements AdapterView.OnItemClickListener, DialogInterface.OnClickListener {
+    public CharSequence title;
+    public ArrayList values;
+    public ListView charSequences;
+    public int layout;
+    public static InfoDialogFragment newInstance(CharSequence charSequence, List list, int layout) {
+        Bundle arguments = new Bundle();
+        arguments.putCharSequence("title", charSequence);
+        // Copied into an ArrayList because the Bundle only stores parcelable lists of that type,
+        // so the list elements must be Parcelable.
+        ArrayList newInstance = new ArrayList(list);
+        arguments.putParcelableArrayList("values", newInstance);
+        arguments.putInt("layout", layout);
+        InfoDialogFragment infoDialogFragment = new InfoDialogFragment();
+        infoDialogFragment.setArguments(arguments);
+        return infoDialogFragment;
+    }
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dismiss();
+    }
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Reads the saved-state bundle when one exists, but this class writes nothing to it, so
+        // those keys may be absent.
+        if (savedInstanceState != null) {
+            this.values = savedInstanceState.getParcelableArrayList("values");
+            this.title = savedInstanceState.getCharSequence("title");
+            this.layout = savedInstanceState.getInt("layout");
+        } else {
+            this.title = getArguments().getCharSequence("title");
+            this.values = getArguments().getParcelableArrayList("values");
+            this.layout = getArguments().getInt("layout");
+        }
+    }
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        FragmentActivity activity = getActivity();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.v);
+        LayoutInflater layoutInflater = (LayoutInflater) builder.getContext().getSystemService("layout_inflater");
+        builder.setTitle(this.title);
+        builder.setPositiveButton(com.jalvera.common.feature.R.string.b3, this);
+        View inflate = layoutInflater.inflate(R.layout.dh, null, false);
+        this.charSequences = (ListView) inflate.findViewById(R.id.vv);
+        builder.setView(inflate);
+        EnumValueAdapter enumValueAdapter = new EnumValueAdapter(getActivity(), 0, this.values, this.layout);
+        this.charSequences.setAdapter(enumValueAdapter);
+        return builder.create();
+    }
+    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    }
+}

@@ -1,0 +1,110 @@
+package com.jalvera.ui.supplementary;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalvera.arch.ui.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for the activity: injection runs once when a context first becomes available, before
+ * subclass code reads injected fields.
+ */
+abstract class Hilt_SupplementaryHelpActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    public boolean injected = false;
+
+    public Hilt_SupplementaryHelpActivity() {
+        super();
+        // The listener must exist before the context is attached, hence registration in the
+        // constructor.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandle() {
+        if (getApplication() instanceof GeneratedComponentManager
+                && (savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            // Extras are set only while the holder is invalid, so a reused holder keeps its
+            // earlier extras.
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    /**
+     * Double-checked locking; the volatile field and the inner null check give a single manager
+     * even under concurrent first calls.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = this.createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public void inject() {
+        // Prevents a second injection if the context listener fires more than once.
+        if (injected) {
+            return;
+        }
+        injected = true;
+        ((SupplementaryHelpActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models resolve, otherwise deferring to the
+        // superclass factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Needs super.onCreate first so default creation extras exist.
+        initSavedStateHandle();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
+    }
+}

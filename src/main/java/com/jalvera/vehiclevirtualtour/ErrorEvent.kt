@@ -1,0 +1,6 @@
+package com.jalvera.vehiclevirtualtour
+
+/**
+ * To emit error events
+ */
+class ErrorEvent(throwable: Throwable): BaseHolder()

@@ -1,0 +1,7 @@
+package com.jalvera.vehiclevirtualtour;
+
+/**
+ * Marker interface with no members.
+ */
+public interface EventMarker {
+}

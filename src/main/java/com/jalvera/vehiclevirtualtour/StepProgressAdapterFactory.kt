@@ -1,0 +1,10 @@
+package com.jalvera.vehiclevirtualtour
+
+import com.jalvera.vehiclevirtualtour.widget.VVTStepProgressBar
+
+/**
+ * Supplies a red tall painter for the given progress bar each time it is invoked.
+ */
+class StepProgressAdapterFactory(private val progressBar: VVTStepProgressBar) : () -> StepPainter by {
+    RedTallStepPainter(progressBar)
+}

@@ -1,0 +1,12 @@
+package com.jalvera.vehiclevirtualtour
+
+import com.jalvera.vehiclevirtualtour.widget.VVTStepProgressBar
+
+/**
+ * Supplies a white painter for the given progress bar each time it is invoked.
+ */
+class StepProgressRingInitializer(private val progressBar: VVTStepProgressBar) : () -> StepPainter by {
+    WhiteStepPainter(
+        progressBar
+    )
+}

@@ -1,0 +1,6 @@
+package com.jalvera.vehiclevirtualtour;
+
+/**
+ * Marker interface with no members.
+ */
+public interface TrackMarker {}

@@ -1,0 +1,6 @@
+package com.jalvera.vehiclevirtualtour;
+
+/**
+ * Holder type with no members.
+ */
+public abstract class VideoQualitySwitchMap {}

@@ -1,0 +1,3 @@
+package com.telnevia.lib.gimbal.data
+
+data class ZoomState(val type: Int, val speed: Int)

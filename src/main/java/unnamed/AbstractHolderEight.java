@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; being abstract, it cannot be instantiated directly.
+ */
+public abstract class AbstractHolderEight {}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class CleanupCallbacks {
+    /**
+     * Does nothing when called.
+     */
+    public static void onCleanup() {
+    }
+}

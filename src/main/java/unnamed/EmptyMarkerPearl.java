@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty abstract class with no members.
+ */
+public abstract class EmptyMarkerPearl {
+}

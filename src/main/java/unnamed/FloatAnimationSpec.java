@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract with no members; it holds no state or behavior.
+ */
+public abstract class FloatAnimationSpec {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.runtime.FloatState;
+
+public abstract class FloatStateHelper {
+    public static float getFloat(FloatState state) {
+        return state.getFloatValue();
+    }
+
+    public static Float getBoxedFloat(FloatState state) {
+        return Float.valueOf(state.getFloatValue());
+    }
+
+    public static Object getBoxedValue(FloatState state) {
+        // Returns whatever getValue_2 gives, without the explicit boxing used in getBoxedFloat.
+        return state.getValue_2();
+    }
+}

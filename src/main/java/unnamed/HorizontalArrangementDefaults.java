@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Dp;
+
+/**
+ * Default spacing for HorizontalOrVertical arrangements.
+ */
+public abstract class HorizontalArrangementDefaults {
+    public static float zeroSpacing(Arrangement.HorizontalOrVertical horizontalOrVertical) {
+        return Dp.constructor_impl(0);
+    }
+
+    /**
+     * Always zero Dp, whatever arrangement is passed.
+     */
+    public static float defaultSpacing(Arrangement.HorizontalOrVertical horizontalOrVertical) {
+        return zeroSpacing(horizontalOrVertical);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract and declares no members, so it holds no state or behavior.
+ */
+public abstract class HostFactoryKt {
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.font.FontWeight;
+
+import com.jalvera.feature.london.ui.components.sessioncard.InfoViewKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Captures every argument of one InfoViewEntry call so Compose can invoke it again later as a
+ * (Composer, Int) lambda.
+ */
+public final class InfoViewComposable implements Function2 {
+    public final String title;
+    public final String subtitle;
+    public final PaddingValues contentPadding;
+    public final FontWeight fontWeight;
+    public final Color titleColor;
+    public final Color valueColor;
+    public final Color dividerColor;
+    public final Integer maxLines;
+    public final Integer minLines;
+    public final Function0 onClick;
+    public final Boolean visible;
+    /**
+     * The three int flag fields are passed through untouched; they must stay in the same order as
+     * InfoViewEntry's parameters.
+     */
+    public final int changedFlags;
+    public final int changedFlags2;
+    public final int changedFlags1;
+
+    public InfoViewComposable(String titlefieldArg, String subtitlefieldArg, PaddingValues contentPaddingfieldArg, FontWeight fontWeightfieldArg, Color titleColorfieldArg, Color valueColorfieldArg, Color dividerColorfieldArg, Integer maxLinesfieldArg, Integer minLinesfieldArg, Function0 onClickfieldArg, Boolean visiblefieldArg, int changedFlagsfieldArg, int changedFlags2fieldArg, int changedFlags1fieldArg) {
+        this.title = titlefieldArg;
+        this.subtitle = subtitlefieldArg;
+        this.contentPadding = contentPaddingfieldArg;
+        this.fontWeight = fontWeightfieldArg;
+        this.titleColor = titleColorfieldArg;
+        this.valueColor = valueColorfieldArg;
+        this.dividerColor = dividerColorfieldArg;
+        this.maxLines = maxLinesfieldArg;
+        this.minLines = minLinesfieldArg;
+        this.onClick = onClickfieldArg;
+        this.visible = visiblefieldArg;
+        this.changedFlags = changedFlagsfieldArg;
+        this.changedFlags2 = changedFlags2fieldArg;
+        this.changedFlags1 = changedFlags1fieldArg;
+    }
+
+    /**
+     * p1 must be a Composer and p2 a boxed Integer, or the casts throw ClassCastException. The
+     * second argument is unboxed and passed last.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return InfoViewKt.InfoViewEntry(this.title, this.subtitle, this.contentPadding, this.fontWeight, this.titleColor, this.valueColor, this.dividerColor, this.maxLines, this.minLines, this.onClick, this.visible, this.changedFlags, this.changedFlags2, this.changedFlags1, (Composer) p1, ((Integer) p2).intValue());
+    }
+}

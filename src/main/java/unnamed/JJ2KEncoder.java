@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; instances carry no state or behaviour.
+ */
+public class JJ2KEncoder {}

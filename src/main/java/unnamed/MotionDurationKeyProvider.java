@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.ui.MotionDurationScale;
+
+import kotlin.coroutines.CoroutineContext;
+
+public abstract class MotionDurationKeyProvider {
+    /**
+     * Ignores its argument and always returns the shared Key_2.
+     */
+    public static CoroutineContext.Key getMotionDurationKey(MotionDurationScale scale) {
+        return MotionDurationScale.Key_2;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Does nothing when called.
+ */
+public abstract class NoOpActions {
+    public static void run() {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class NoOpInitializerA {
+
+    /**
+     * Empty; calling it changes nothing.
+     */
+    public static void initialize() {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class NoOpInitializerB {
+
+    /**
+     * Empty; calling it changes nothing.
+     */
+    public static void initialize() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This class is abstract and has no members or behaviour at all.
+ */
+public abstract class PlaceholderGamma {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holder class with a reset hook that does nothing.
+ */
+public abstract class PlaceholderHelperPine {
+
+    public static void reset() {
+    }
+}

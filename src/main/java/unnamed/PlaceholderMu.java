@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This class is abstract with no members, fields or methods.
+ */
+public abstract class PlaceholderMu {
+}

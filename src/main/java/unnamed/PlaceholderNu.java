@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class PlaceholderNu {
+    /**
+     * The body is empty, so calling this leaves all state unchanged.
+     */
+    public static void resetSigma() {
+    }
+}

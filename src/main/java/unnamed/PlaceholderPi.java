@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This class is abstract and holds no state or behaviour.
+ */
+public abstract class PlaceholderPi {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This class is abstract and empty and cannot be created.
+ */
+public abstract class PlaceholderPsi {
+}

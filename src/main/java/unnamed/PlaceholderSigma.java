@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This class is abstract and empty, so it cannot be instantiated.
+ */
+public abstract class PlaceholderSigma {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This class is abstract, with no fields or methods.
+ */
+public abstract class PlaceholderTau {
+}

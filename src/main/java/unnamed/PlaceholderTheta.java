@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This class is abstract and memberless, and it cannot be instantiated.
+ */
+public abstract class PlaceholderTheta {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.camera.core.CameraFilter;
+import androidx.camera.core.impl.CameraFilters;
+import androidx.camera.core.impl.Identifier;
+
+import java.util.List;
+
+/**
+ * CameraFilter that delegates list filtering to CameraFilters.b.
+ */
+public final class SecondaryCameraFilter implements CameraFilter {
+    @Override
+    public final List filter(List list) {
+        return CameraFilters.b(list);
+    }
+
+    @Override
+    public Identifier getIdentifier() {
+        return CameraFilterDefaults.defaultIdentifier(this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Dp;
+
+/**
+ * Default spacing for vertical arrangements.
+ */
+public abstract class VerticalArrangementDefaults {
+    public static float zeroSpacing(Arrangement.Vertical vertical) {
+        return Dp.constructor_impl(0);
+    }
+
+    /**
+     * Always zero Dp.
+     */
+    public static float defaultSpacing(Arrangement.Vertical vertical) {
+        return zeroSpacing(vertical);
+    }
+}
