@@ -3,6 +3,20 @@ package com.ixterio;
 public final class R {
 
     public static final class drawable {
+        public static int ic_app_bar_action = com.jalvera.R.drawable.ic_app_bar_action;
+        public static int ic_back = com.jalvera.R.drawable.ic_back;
+        public static int ic_campaign = com.jalvera.R.drawable.ic_campaign;
+        public static int ic_cancel = com.jalvera.R.drawable.ic_cancel;
+        public static int ic_close = com.jalvera.R.drawable.ic_close;
+        public static int ic_service_fee = com.jalvera.R.drawable.ic_service_fee;
+        public static int ic_top_app_bar_trailing = com.jalvera.R.drawable.ic_top_app_bar_trailing;
+        public static int ic_top_bar_action = com.jalvera.R.drawable.ic_top_bar_action;
+        public static int icon_right = com.jalvera.R.drawable.icon_right;
+        public static int incrementIcon = com.jalvera.R.drawable.incrementIcon;
+        public static int logo = com.jalvera.R.drawable.logo;
+        public static int s_ic_quit = com.jalvera.R.drawable.s_ic_quit;
+        public static int switch_thumb_checked = com.jalvera.R.drawable.switch_thumb_checked;
+        public static int switch_thumb_unchecked = com.jalvera.R.drawable.switch_thumb_unchecked;
         public static int a = 2131231870;
         public static int b = 2131231875;
         public static int c = 2131231881;
@@ -487,11 +501,19 @@ public final class R {
     }
 
     public static final class font {
+        public static int default_font = com.jalvera.R.font.default_font;
+        public static int font_bold = com.jalvera.R.font.font_bold;
+        public static int font_regular = com.jalvera.R.font.font_regular;
+        public static int regular_font = com.jalvera.R.font.regular_font;
         public static int a = 2131296256;
         public static int b = 2131296257;
     }
 
     public static final class string {
+        public static int premium_gallery = com.jalvera.R.string.premium_gallery;
+        public static int premium_office = com.jalvera.R.string.premium_office;
+        public static int year_label = com.jalvera.R.string.year_label;
+        public static int year_value = com.jalvera.R.string.year_value;
         public static int a = 2131955860;
         public static int b = 2131955861;
         public static int c = 2131957782;

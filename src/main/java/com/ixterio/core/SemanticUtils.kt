@@ -36,5 +36,16 @@ class SemanticUtils {
         var SemanticsPropertyReceiver.colorSemantics: Color by colorSemanticsKey
 
         var SemanticsPropertyReceiver.styleSemantics: TextStyle by styleSemanticKey
+
+        // Setters in call form, for semantics blocks that pass the receiver explicitly.
+        @JvmName("putDimensionsSemantics")
+        fun setDimensionsSemantics(receiver: SemanticsPropertyReceiver, value: Dimensions) {
+            receiver.dimensionsSemantics = value
+        }
+
+        @JvmName("putStyleSemantics")
+        fun setStyleSemantics(receiver: SemanticsPropertyReceiver, value: TextStyle) {
+            receiver.styleSemantics = value
+        }
     }
 }

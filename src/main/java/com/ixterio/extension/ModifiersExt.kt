@@ -19,19 +19,19 @@ import androidx.compose.ui.platform.debugInspectorInfo
  * composed gives each use site its own animation state.
  */
 @Composable
-fun Modifier.tabIndicatorOffsetWithoutAnimation(
-    currentTabPosition: TabPosition,
+fun Modifier.tabIndicatorPosition(
+    tabPosition: TabPosition,
     alignment: Alignment = Alignment.TopStart,
 ): Modifier = composed(
     inspectorInfo = debugInspectorInfo {
         name = "tabIndicatorOffset"
-        value = currentTabPosition
+        value = tabPosition
     },
 ) {
     // A zero-millisecond tween makes the state jump straight to its target, so the easing has no
     // effect and the indicator never animates.
     val currentTabWidth by animateDpAsState(
-        targetValue = currentTabPosition.width,
+        targetValue = tabPosition.width,
         animationSpec = tween(
             durationMillis = 0,
             easing = FastOutSlowInEasing
@@ -39,7 +39,7 @@ fun Modifier.tabIndicatorOffsetWithoutAnimation(
         label = "myCurrentTabWidth"
     )
     val indicatorOffset by animateDpAsState(
-        targetValue = currentTabPosition.left,
+        targetValue = tabPosition.left,
         animationSpec = tween(
             durationMillis = 0,
             easing = FastOutSlowInEasing

@@ -81,3 +81,35 @@ fun drawAdvancedShadow(
         }
     }
 }
+
+/**
+ * Draws a shadow of the given colour behind the content, grown on every side by [spreadRadius],
+ * blurred by [blurRadius] and moved by the offsets.
+ */
+fun Modifier.shadow(
+    color: Color,
+    offsetY: Dp,
+    blurRadius: Dp,
+    spreadRadius: Dp,
+    offsetX: Dp
+) = this.drawBehind {
+    drawIntoCanvas { canvas ->
+        val paint = Paint()
+        val frameworkPaint = paint.asFrameworkPaint()
+        frameworkPaint.color = color.toArgb()
+        frameworkPaint.setShadowLayer(
+            blurRadius.toPx(),
+            offsetX.toPx(),
+            offsetY.toPx(),
+            color.toArgb()
+        )
+        val spread = spreadRadius.toPx()
+        canvas.drawRect(
+            left = -spread,
+            top = -spread,
+            right = size.width + spread,
+            bottom = size.height + spread,
+            paint = paint
+        )
+    }
+}

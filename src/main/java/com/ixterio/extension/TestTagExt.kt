@@ -14,6 +14,10 @@ fun Modifier.testTag(tag: String): Modifier {
     }
 }
 
+fun Modifier.withTestTag(tag: String): Modifier = testTag(tag)
+
+fun Modifier.applyTestTag(testTag: String): Modifier = testTag(testTag)
+
 private fun setTestTagSemantics(tag: String, semantics: SemanticsPropertyReceiver) {
     semantics[SemanticsPropertyKey("sui")] = true
     semantics.testTag = tag
@@ -22,12 +26,23 @@ private fun setTestTagSemantics(tag: String, semantics: SemanticsPropertyReceive
     semantics.testTagsAsResourceId = true
 }
 
-internal fun String.BuildPrefixedTag(prefix: String): String {
+internal fun String.testTagName(prefix: String): String {
     // Turkish letters are mapped to ASCII before the letter filter, since isLetter would otherwise
     // keep them, and spaces, digits and punctuation are then dropped.
     return replaceTurkishChars(this).normalizeTagText().filter { it.isLetter() }
         .let { "$prefix$it" }
 }
+
+internal fun String.tag(prefix: String): String = testTagName(prefix)
+
+/**
+ * The tag of a component named by its text, with the kind of the component after it: "Kaydet"
+ * with the suffix "button" gives "KaydetButton".
+ */
+internal fun String.toTestTag(suffix: String): String =
+    replaceTurkishChars(this).normalizeTagText().filter { it.isLetter() } + suffix.formatWord()
+
+internal fun String.withTestTagSuffix(suffix: String): String = toTestTag(suffix)
 
 /**
  * Only these twelve characters are mapped, and any other accented letter passes through unchanged.

@@ -302,6 +302,12 @@ object SIcons {
     val yayindaIcon = R.drawable.C4
     val zoomIcon = R.drawable.D4
     val zoomOutIcon = R.drawable.E4
+    // The same drawables under the names the components and screens use.
+    val secureLineIcon = secureIcon
+    val passwordShownIcon = eyeIcon
+    val passwordHiddenIcon = eyeSlashIcon
+    val placeholder = imageIcon
+    val ArrowDownV1Icon = arrowDownV1Icon
 
     /**
      * Must stay below every property it reads. Object properties initialise in textual order, so
@@ -588,5 +594,11 @@ object SIcons {
     )
 
     // Resolves a drawable resource id from its icon name, or null if unknown.
-    fun iconForName(name: String): Int? = iconsByName[name]
+    fun getIconIdByName(name: String): Int? = iconsByName[name]
+
+    @JvmName("checkV1IconId")
+    fun getCheckV1Icon(): Int = checkV1Icon
+
+    @JvmName("closeV1IconId")
+    fun getCloseV1Icon(): Int = closeV1Icon
 }

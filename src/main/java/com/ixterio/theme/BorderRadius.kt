@@ -23,5 +23,10 @@ object BorderRadius {
     object Component {
         val smallShape = cornerSm
         val mediumShape = cornerMd
+
+        val shape = cornerSm
+        val small = cornerSm
     }
+
+    val CardShape = cornerMd
 }

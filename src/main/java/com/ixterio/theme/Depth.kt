@@ -17,7 +17,7 @@ object Depth {
          * blur, 4 dp here and 12 dp in shadowLarge. The final positional 0.dp is passed to
          * shadow's fifth parameter.
          */
-        internal fun shadowSmall(dp: Dp?): Modifier = Modifier.shadow(
+        internal fun shadowSmall(dp: Dp? = null): Modifier = Modifier.shadow(
             color = SColor.Alpha.Black.black80,
             offsetY = dp ?: 4.dp,
             blurRadius = 4.dp,
@@ -39,7 +39,7 @@ object Depth {
          * Surfaces always use the small shadow, and the caller's offset is passed through
          * unchanged.
          */
-        internal fun surfaceShadow(dp: Dp?): Modifier = Primitive.shadowSmall(dp)
+        internal fun shadow(dp: Dp?): Modifier = Primitive.shadowSmall(dp)
     }
 
 }

@@ -16,3 +16,6 @@ internal val shapes = Shapes(
 )
 
 internal val circleShape = CircleShape
+
+@JvmName("circleShapeOf")
+fun getCircleShape() = circleShape

@@ -25,5 +25,27 @@ object Spacing {
         val space48 = 48.dp
         val space56 = 56.dp
         val space64 = 64.dp
+
+        // Role names the components read.
+        val Space8 = space8
+        val Space16 = space16
+        val extraSmall = space4
+        val small = space8
+        val medium = space16
+        val large = space24
+        val horizontalSpacing = space16
+        val verticalSpacing = space12
+        val descriptionTopSpacing = space4
+        val descriptionBottomSpacing = space12
+        val recorderBottomSpacing = space16
+        fun horizontalPadding() = space16
+        fun verticalPadding() = space12
+        fun getVerticalPadding() = space12
+        fun textVerticalPadding() = space4
     }
+
+    val instance: Spacing get() = this
+    val medium = Primitive.space16
+    @JvmName("mediumSpacing")
+    fun getMedium() = medium
 }

@@ -18,4 +18,9 @@ object TextSize {
     val textSp20 = 20.sp
     val textSp18 = 18.sp
     val textSp56 = 56.sp
+
+    val small = textSp12
+    val midium = textSp14
+    val large = textSp16
+    fun medium() = textSp14
 }

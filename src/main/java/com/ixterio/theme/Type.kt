@@ -12,3 +12,11 @@ internal val fontFamily = FontFamily(
     Font(R.font.font_bold, FontWeight.Bold),
     Font(R.font.font_regular, FontWeight.Normal)
 )
+
+// The bundled family under the names the screens read it by.
+val DefaultFontFamily: FontFamily get() = fontFamily
+
+fun appFontFamily(): FontFamily = fontFamily
+
+@JvmName("appFontFamilyOf")
+fun getFontFamily(): FontFamily = fontFamily

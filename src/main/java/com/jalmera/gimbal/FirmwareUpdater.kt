@@ -84,7 +84,7 @@ class FirmwareUpdater(internal val revtGimbalManager: RevtGimbalManager, interna
      * 查询固件版本
      */
     fun queryFirmwareVersion(callBack:(FirmwareVersion?)->Unit){
-        val task = Gimbal.getInstance().getRequesterProvider(revtGimbalManager.getActiveDevice())
+        val task = Gimbal.instance.getRequesterProvider(revtGimbalManager.getActiveDevice())
             .generalRequestBuilder
         // 20 is the firmware version request id
         task.addRequest(GetRequest(20))

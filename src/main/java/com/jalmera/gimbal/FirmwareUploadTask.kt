@@ -25,7 +25,7 @@ class FirmwareUploadTask(
             it.release()
             owner.updater = null
         }
-        owner.updater = Gimbal.getInstance().updaterFactory.getUpdater(
+        owner.updater = Gimbal.instance.updaterFactory.getUpdater(
             owner.context.applicationContext,
             device,
             firmware

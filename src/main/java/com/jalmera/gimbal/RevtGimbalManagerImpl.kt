@@ -50,13 +50,13 @@ internal class RevtGimbalManagerImpl : RevtGimbalManager {
     override val connectionStateFlow: SharedFlow<Boolean> get() = revtGimbalConnectionManager!!.connectionFlow
     override val updateStateFlow: SharedFlow<Firmware.Type> get() = revtGimbalUpdateManager!!.eventFlow
     override val eventStateFlow: StateFlow<String?> get() = revtGimbalEventManager!!.stateFlow
-    override val activeDevice: GimbalDevice? get() = Gimbal.getInstance().availableCommunicatorHolder?.latestDevice
+    override val activeDevice: GimbalDevice? get() = Gimbal.instance.availableCommunicatorHolder?.latestDevice
     /**
      * A device counts as connected only when its connection state is exactly 2; a missing holder
      * or device gives false.
      */
-    override val isConnected: Boolean get() = Gimbal.getInstance().availableCommunicatorHolder?.latestDevice?.gimbalConnectionState == 2
-    override val cache: Cache? get() = activeDevice?.let { Gimbal.getInstance().getCache(it) }
+    override val isConnected: Boolean get() = Gimbal.instance.availableCommunicatorHolder?.latestDevice?.gimbalConnectionState == 2
+    override val cache: Cache? get() = activeDevice?.let { Gimbal.instance.getCache(it) }
     override val isUpdating: Boolean get() = revtGimbalUpdateManager!!.updater?.isUpdating ?: false
 
     /**
@@ -64,12 +64,12 @@ internal class RevtGimbalManagerImpl : RevtGimbalManager {
      */
     override fun init(application: Application) {
         context = application.applicationContext
-        Gimbal.getInstance().initialize(application)
+        Gimbal.instance.initialize(application)
         // Logging is turned on only for debug builds, and the filter drops any message containing
         // one of the listed byte prefixes.
         if (SystemUtils.isRunInDebug(application)) {
-            Gimbal.getInstance().isLogEnabled = true
-            Gimbal.getInstance().logger.logFilter = { level, msg ->
+            Gimbal.instance.isLogEnabled = true
+            Gimbal.instance.logger.logFilter = { level, msg ->
                 val exclude = "A5 5A 00 FF 1E"
                 val exclude2 = "A5 5A 03 99"
                 val exclude3 = "A5 5A 03 10"
@@ -85,13 +85,13 @@ internal class RevtGimbalManagerImpl : RevtGimbalManager {
     }
 
     override fun enableSearchAll() {
-        (Gimbal.getInstance().config as BleConfig).setAllSearchable()
+        (Gimbal.instance.config as BleConfig).setAllSearchable()
     }
 
     override fun setMode(mode: Int) {
         // Without an active device the mode change is silently dropped.
         val device = activeDevice ?: return
-        val builder = Gimbal.getInstance().getRequesterProvider(device).generalRequestBuilder
+        val builder = Gimbal.instance.getRequesterProvider(device).generalRequestBuilder
         builder.addRequest(SetRequest(138, mode))
         builder.buildAndExecSet()
     }
@@ -124,16 +124,16 @@ internal class RevtGimbalManagerImpl : RevtGimbalManager {
     }
 
     override fun removeCommunicator2(communicator: Communicator) {
-        Gimbal.getInstance().removeCommunicator(communicator)
+        Gimbal.instance.removeCommunicator(communicator)
     }
 
     override fun isCommunicatorPlugged2(communicator: Communicator): Boolean {
-        return Gimbal.getInstance().isCommunicatorPlugged(communicator)
+        return Gimbal.instance.isCommunicatorPlugged(communicator)
     }
 
     override fun enableCommunicator(communicator: Communicator) {
         // The argument is not used; the BLE communicator is always the one enabled.
-        Gimbal.getInstance().setCommunicatorEnabled(BleManager.communicator)
+        Gimbal.instance.setCommunicatorEnabled(BleManager.communicator)
     }
 
     override suspend fun setLockMode(axis: GimbalAxis): Boolean {
@@ -146,7 +146,7 @@ internal class RevtGimbalManagerImpl : RevtGimbalManager {
                     return@let
                 }
 
-                Gimbal.getInstance().getRequesterProvider(device).generalRequestBuilder.let { builder ->
+                Gimbal.instance.getRequesterProvider(device).generalRequestBuilder.let { builder ->
                     val conf = SetRequest(140, axis.code).setResponseRequired(true)
                     builder.addRequest(conf)
                     // The result is whether the request succeeded or failed, not the value the
@@ -167,7 +167,7 @@ internal class RevtGimbalManagerImpl : RevtGimbalManager {
                 // 3 goes out as 30.
                 val state = if (enabled) 2 else 0
 
-                val builder = Gimbal.getInstance().getRequesterProvider(service.revtGimbalManager.activeDevice).generalRequestBuilder
+                val builder = Gimbal.instance.getRequesterProvider(service.revtGimbalManager.activeDevice).generalRequestBuilder
                 builder.addRequest(SetRequest(95, intArrayOf(state, level * 10, 0)).setResponseRequired(false))
                 // Resend on timeout is off, so a lost reply leaves the callback pending until the
                 // next response with id 95.
@@ -178,15 +178,15 @@ internal class RevtGimbalManagerImpl : RevtGimbalManager {
     }
 
     override fun unregisterObservers() {
-        Gimbal.getInstance().unregisterObserver(revtGimbalConnectionManager!!)
-        Gimbal.getInstance().unregisterObserver(revtGimbalEventManager!!)
-        Gimbal.getInstance().unregisterObserver(revtGimbalNavigation!!)
+        Gimbal.instance.unregisterObserver(revtGimbalConnectionManager!!)
+        Gimbal.instance.unregisterObserver(revtGimbalEventManager!!)
+        Gimbal.instance.unregisterObserver(revtGimbalNavigation!!)
     }
 
     override fun registerObservers() {
-        Gimbal.getInstance().registerObserver(revtGimbalConnectionManager!!)
-        Gimbal.getInstance().registerObserver(revtGimbalEventManager!!)
-        Gimbal.getInstance().registerObserver(revtGimbalNavigation!!)
+        Gimbal.instance.registerObserver(revtGimbalConnectionManager!!)
+        Gimbal.instance.registerObserver(revtGimbalEventManager!!)
+        Gimbal.instance.registerObserver(revtGimbalNavigation!!)
     }
 
     override suspend fun calibrate(): Boolean {
@@ -194,7 +194,7 @@ internal class RevtGimbalManagerImpl : RevtGimbalManager {
             revtGimbalNavigation!!.let { service ->
                 service.calibrateCallback = { result -> coor.resume(result) }
 
-                Gimbal.getInstance().getRequesterProvider(service.revtGimbalManager.activeDevice).generalRequestBuilder.let {
+                Gimbal.instance.getRequesterProvider(service.revtGimbalManager.activeDevice).generalRequestBuilder.let {
                     it.addRequest(SetRequest(55, 2))
                     it.buildAndExecSet()
                 }
@@ -205,7 +205,7 @@ internal class RevtGimbalManagerImpl : RevtGimbalManager {
     override suspend fun getHardwareVersion(): String? {
         return suspendCoroutine { coor ->
             activeDevice?.let { device ->
-                Gimbal.getInstance().getRequesterProvider(device).generalRequestBuilder.let {
+                Gimbal.instance.getRequesterProvider(device).generalRequestBuilder.let {
                     val conf = GetRequest(118)
                     it.addRequest(conf)
                     it.setCallback(object : GeneralParamsRequesterBuilder.Callback {
@@ -233,7 +233,7 @@ internal class RevtGimbalManagerImpl : RevtGimbalManager {
 
     override fun clearCache2() {
         activeDevice?.let { device ->
-            Gimbal.getInstance().clearCache(device)
+            Gimbal.instance.clearCache(device)
         }
     }
 
@@ -243,7 +243,7 @@ internal class RevtGimbalManagerImpl : RevtGimbalManager {
      */
     override fun release() {
         activeDevice?.let { device ->
-            Gimbal.getInstance().clearCache(device)
+            Gimbal.instance.clearCache(device)
         }
 
         unregisterObservers()

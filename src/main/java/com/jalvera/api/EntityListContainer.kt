@@ -10,5 +10,5 @@ interface EntityListContainer {
      * Star projection lets implementers expose any element type; callers read elements only as
      * Any?.
      */
-    val entityList: ImmutableList<*>
+    fun getEntityList(): ImmutableList<*>?
 }

@@ -6,11 +6,11 @@ import com.jalvera.api.entities.location.Country;
 import com.jalvera.api.entities.location.CountryWithDetails;
 import com.jalvera.api.entities.location.District;
 import com.jalvera.api.entities.location.DistrictWithDetails;
-import com.jalvera.api.entities.location.Location;
-import com.jalvera.api.entities.location.Quarter;
-import com.jalvera.api.entities.location.QuaterWithDetails;
-import com.jalvera.api.entities.location.Town;
-import com.jalvera.api.entities.location.TownWithDetails;
+import com.jalvera.model.location.entity.Location;
+import com.jalvera.model.location.quarter.Quarter;
+import com.jalvera.model.location.quarter.QuaterWithDetails;
+import com.jalvera.model.location.town.Town;
+import com.jalvera.model.location.town.TownWithDetails;
 
 /**
  * Maps between LocationType, Location subclasses and suffix strings. parseLocationType and

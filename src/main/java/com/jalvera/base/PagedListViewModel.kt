@@ -40,7 +40,7 @@ class PagedListViewModel @Inject constructor(
     fun getMobileSearchResultDirectSearchFeatureFlag() {
         featureFlagUseCase(
             CheckFeatureFlagUseCase.Params(
-                key = FeatureFlags.MOBILE_SEARCH_RESULT_DIRECT_FAVORITE
+                flag = FeatureFlags.MOBILE_SEARCH_RESULT_DIRECT_FAVORITE
             )
         ).onSuccess {
             // Until the flag call finishes, directSearchEnabled stays null, and applyPageResult

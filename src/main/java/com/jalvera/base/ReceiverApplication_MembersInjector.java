@@ -12,7 +12,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ReceiverApplication_MembersInjector implements MembersInjector<ReceiverApplication> {
-  public static void injectBus(ReceiverApplication instance, MainBus bus) {
+  public static void injectMainBus(ReceiverApplication instance, MainBus bus) {
     // Plain field assignment; a later call replaces the bus instance that was set earlier.
     instance.bus = bus;
   }

@@ -3,6 +3,18 @@ package com.jalvera.classifieddetail;
 public final class R {
 
     public static final class drawable {
+        public static int adult_content_warning_image = com.jalvera.R.drawable.adult_content_warning_image;
+        public static int ic_add_favorite = com.jalvera.R.drawable.ic_add_favorite;
+        public static int ic_chevron_right = com.jalvera.R.drawable.ic_chevron_right;
+        public static int ic_price_history = com.jalvera.R.drawable.ic_price_history;
+        public static int ic_profile_more = com.jalvera.R.drawable.ic_profile_more;
+        public static int ic_store_placeholder = com.jalvera.R.drawable.ic_store_placeholder;
+        public static int ic_user_placeholder = com.jalvera.R.drawable.ic_user_placeholder;
+        public static int ic_zeus_message_arrow_send_24 = com.jalvera.R.drawable.ic_zeus_message_arrow_send_24;
+        public static int maps_fab_menu_label_background = com.jalvera.R.drawable.maps_fab_menu_label_background;
+        public static int profile_card_image = com.jalvera.R.drawable.profile_card_image;
+        public static int share_icon = com.jalvera.R.drawable.share_icon;
+        public static int store_badge_background = com.jalvera.R.drawable.store_badge_background;
 
         public static int a = 2131231302;
 
@@ -54,6 +66,61 @@ public final class R {
     }
 
     public static final class string {
+        public static int adult_content_warning_account_button = com.jalvera.R.string.adult_content_warning_account_button;
+        public static int adult_content_warning_title = com.jalvera.R.string.adult_content_warning_title;
+        public static int answer_display_option_button = com.jalvera.R.string.answer_display_option_button;
+        public static int answer_display_option_title = com.jalvera.R.string.answer_display_option_title;
+        public static int attribute_value_info = com.jalvera.R.string.attribute_value_info;
+        public static int avg_price = com.jalvera.R.string.avg_price;
+        public static int blocking_reason_cancel = com.jalvera.R.string.blocking_reason_cancel;
+        public static int bottom_sheet_confirm = com.jalvera.R.string.bottom_sheet_confirm;
+        public static int bottom_sheet_decline = com.jalvera.R.string.bottom_sheet_decline;
+        public static int bottom_sheet_info_title = com.jalvera.R.string.bottom_sheet_info_title;
+        public static int buy_now = com.jalvera.R.string.buy_now;
+        public static int category_selection_title = com.jalvera.R.string.category_selection_title;
+        public static int classified_detail_delete = com.jalvera.R.string.classified_detail_delete;
+        public static int classified_detail_similar_classified_title = com.jalvera.R.string.classified_detail_similar_classified_title;
+        public static int emlak_pro_uyari = com.jalvera.R.string.emlak_pro_uyari;
+        public static int enred_add_item_to_comparison_success = com.jalvera.R.string.enred_add_item_to_comparison_success;
+        public static int enred_can_not_add_new_item = com.jalvera.R.string.enred_can_not_add_new_item;
+        public static int enred_categories_not_eligible_for_comparison = com.jalvera.R.string.enred_categories_not_eligible_for_comparison;
+        public static int enred_classified_remove_from_comparison = com.jalvera.R.string.enred_classified_remove_from_comparison;
+        public static int enred_dialog_cancel_button = com.jalvera.R.string.enred_dialog_cancel_button;
+        public static int enred_en_red_ikinci_el = com.jalvera.R.string.enred_en_red_ikinci_el;
+        public static int enred_go_to_comparison = com.jalvera.R.string.enred_go_to_comparison;
+        public static int enred_replace = com.jalvera.R.string.enred_replace;
+        public static int enred_sikayet_bildir = com.jalvera.R.string.enred_sikayet_bildir;
+        public static int favorite_message = com.jalvera.R.string.favorite_message;
+        public static int favorite_seller_added = com.jalvera.R.string.favorite_seller_added;
+        public static int favorite_seller_removed = com.jalvera.R.string.favorite_seller_removed;
+        public static int information_list_seller_user_created_date_container = com.jalvera.R.string.information_list_seller_user_created_date_container;
+        public static int make_offer = com.jalvera.R.string.make_offer;
+        public static int maps_fab_menu_label = com.jalvera.R.string.maps_fab_menu_label;
+        public static int more_classifieds_title = com.jalvera.R.string.more_classifieds_title;
+        public static int offer_badge = com.jalvera.R.string.offer_badge;
+        public static int offer_product_price_label = com.jalvera.R.string.offer_product_price_label;
+        public static int offer_title = com.jalvera.R.string.offer_title;
+        public static int own_classified_warning_message = com.jalvera.R.string.own_classified_warning_message;
+        public static int own_classified_warning_title = com.jalvera.R.string.own_classified_warning_title;
+        public static int prepared_question_default_title = com.jalvera.R.string.prepared_question_default_title;
+        public static int price_divider_text = com.jalvera.R.string.price_divider_text;
+        public static int product_price_label = com.jalvera.R.string.product_price_label;
+        public static int product_price_note_prefix = com.jalvera.R.string.product_price_note_prefix;
+        public static int product_price_note_suffix = com.jalvera.R.string.product_price_note_suffix;
+        public static int question_list_input_action = com.jalvera.R.string.question_list_input_action;
+        public static int question_list_input_hint = com.jalvera.R.string.question_list_input_hint;
+        public static int question_list_input_send = com.jalvera.R.string.question_list_input_send;
+        public static int question_list_input_title_logged_in = com.jalvera.R.string.question_list_input_title_logged_in;
+        public static int question_list_input_title_logged_out = com.jalvera.R.string.question_list_input_title_logged_out;
+        public static int question_list_login_message = com.jalvera.R.string.question_list_login_message;
+        public static int question_thread_list_title = com.jalvera.R.string.question_thread_list_title;
+        public static int saas_layout_publish_criterias = com.jalvera.R.string.saas_layout_publish_criterias;
+        public static int seller_created_date = com.jalvera.R.string.seller_created_date;
+        public static int share_personal_info_approve = com.jalvera.R.string.share_personal_info_approve;
+        public static int show_offer = com.jalvera.R.string.show_offer;
+        public static int store_web_view_link = com.jalvera.R.string.store_web_view_link;
+        public static int store_web_view_prefix = com.jalvera.R.string.store_web_view_prefix;
+        public static int value_of_the_vehicle = com.jalvera.R.string.value_of_the_vehicle;
 
         public static int A = 2131952894;
 

@@ -41,7 +41,7 @@ object LanraliaSDK {
         // show does nothing when there is no context or no network.
         val context = context
         if (context != null) {
-            if (!NetworkHelper.isOnline(context)){
+            if (!NetworkHelper.isNetworkAvailable(context)){
                 return
             }
             // With no cached MobileSdk, getAll fetches the details before triggering and receives

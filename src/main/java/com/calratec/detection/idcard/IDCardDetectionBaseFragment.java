@@ -258,7 +258,7 @@ public class IDCardDetectionBaseFragment extends Fragment {
      * available. In every other case the captured image is delivered without OCR.
      */
     public void doOcrIfNecessary(Bitmap captured, CardType cardType) {
-        if (!configuration.isDoOcr()) {
+        if (!configuration.getDoOcr()) {
             return;
         }
 

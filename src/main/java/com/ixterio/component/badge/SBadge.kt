@@ -186,8 +186,8 @@ private fun CustomBadge(data: SBadgeCustomData) {
                 shape = badgeShape(data.radius, size.dimension)
             )
             .padding(
-                horizontal = if (!data.isTrimPadding) size.textPadding else 0.dp,
-                vertical = if (!data.isTrimPadding) size.verticalPadding else 0.dp
+                horizontal = if (!data.trimPadding) size.textPadding else 0.dp,
+                vertical = if (!data.trimPadding) size.verticalPadding else 0.dp
             ),
         contentAlignment = Alignment.Center
     ) {

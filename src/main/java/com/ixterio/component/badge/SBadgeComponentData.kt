@@ -9,7 +9,7 @@ import com.ixterio.component.base.BaseComponentData
  * Shared shape for every badge variant; fields are private, so subclasses re-declare their own
  * public vals and forward them here.
  */
-internal abstract class SBadgeComponentData(
+abstract class SBadgeComponentData(
     override var modifier: Modifier,
     private val text: String?,
     private val textColor: Color?,

@@ -1,3 +1,5 @@
+@file:Suppress("PARCELABLE_TYPE_NOT_SUPPORTED")
+
 package com.ixterio.component.badge
 
 import androidx.compose.ui.Modifier
@@ -11,8 +13,8 @@ import kotlinx.parcelize.Parcelize
 data class SBadgeNewData(override var modifier: Modifier) : SBadgeComponentData(
     modifier = modifier,
     text = "Yeni",
-    background = null,
-    contentColor = null,
+    backgroundColor = null,
+    textColor = null,
     size = SBadgeSize.SMALL,
     radius = SBadgeRadius.FULL,
     leading = null,

@@ -1,3 +1,5 @@
+@file:Suppress("PARCELABLE_TYPE_NOT_SUPPORTED")
+
 package com.ixterio.component.badge
 
 import androidx.compose.runtime.Composable
@@ -11,16 +13,16 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class SBadgeSecondaryData(
     override var modifier: Modifier,
-    override val text: String,
-    override val leading: (@Composable () -> Unit)?,
-    override val trailing: (@Composable () -> Unit)?,
-    override val size: SBadgeSize,
-    override val radius: SBadgeRadius,
+    val text: String,
+    val leading: (@Composable () -> Unit)?,
+    val trailing: (@Composable () -> Unit)?,
+    val size: SBadgeSize,
+    val radius: SBadgeRadius,
 ) : SBadgeComponentData(
     modifier = modifier,
     text = text,
-    contentColor = null,
-    background = null,
+    textColor = null,
+    backgroundColor = null,
     leading = leading,
     trailing = trailing,
     size = size,

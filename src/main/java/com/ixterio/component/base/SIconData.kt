@@ -1,6 +1,7 @@
 package com.ixterio.component.base
 
 import android.os.Parcelable
+import com.ixterio.component.tile.icon.STileAction
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -8,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SIconData(
-    val iconRes: Int,
-    val onClick: (() -> Unit)?
-) : Parcelable
+    override val iconRes: Int,
+    override val onClick: (() -> Unit)? = null
+) : Parcelable, STileAction

@@ -426,3 +426,6 @@ fun TextedButton(
         }
     }
 }
+
+@Composable
+fun sButton(data: SButtonData) = SButton(data)

@@ -15,8 +15,8 @@ object ComposableSingletonsSCheckBox {
     var hintContent: @Composable () -> Unit = {
         SHint(
             SHintData(
-                stringResource(R.string.b),
-                isError = false,
+                text = stringResource(R.string.b),
+                iconEnable = false,
             ),
         )
     }

@@ -25,6 +25,8 @@ data class SCheckBoxData(
     val isCompact: Boolean = true
 ): BaseComponentData() {
 
+    val isChecked: Boolean get() = checked
+
     /**
      * Counts as true for a hint, or for a label whose isDescriptionOnly is false; a label with
      * isDescriptionOnly set and no hint gives false.

@@ -141,7 +141,7 @@ fun SCheckBox(data: SCheckBoxData) {
     // Falls back to the plain "checkBox" tag when there is no label or the label has no test tag.
     val modifier = data
         .modifier
-        .withTestTag(data.label?.testTag?.toTestTag("checkBox") ?: "checkBox")
+        .withTestTag(data.label?.labelText?.toTestTag("checkBox") ?: "checkBox")
 
     val interactionSource = remember { MutableInteractionSource() }
 
@@ -167,7 +167,7 @@ fun SCheckBox(data: SCheckBoxData) {
             enabled = data.isEnabled,
             error = data.isError,
             indeterminate = data.isIndeterminate,
-            isDark = isDarkTheme,
+            isDark = isDarkTheme(),
             onCheckedChange = data.onCheckedChange,
         )
 

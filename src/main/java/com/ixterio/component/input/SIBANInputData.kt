@@ -10,4 +10,7 @@ import kotlinx.parcelize.Parcelize
 public data class SIBANInputData(
     val prefixText: String,
     val maxCharacterCount: Int
-) : Parcelable
+) : Parcelable {
+    val prefix: String get() = prefixText
+    val maxLength: Int get() = maxCharacterCount
+}

@@ -98,9 +98,9 @@ fun SInput(data: SInputData) {
             currentState.value = InputState.Error
             hintData.value = SHintData(
                 text = data.type.data.errorText,
-                type = HintType.ERROR,
-                showIcon = false,
-                size = HintSize.SMALL
+                hintType = HintType.ERROR,
+                iconEnable = false,
+                hintSize = HintSize.SMALL
             )
         } else {
             // A valid Range falls back to the focus-derived state, so Focused and Default still
@@ -114,9 +114,9 @@ fun SInput(data: SInputData) {
                 } else {
                     data.type.data.helperText
                 },
-                type = HintType.GENERAL,
-                showIcon = false,
-                size = HintSize.SMALL
+                hintType = HintType.GENERAL,
+                iconEnable = false,
+                hintSize = HintSize.SMALL
             )
         }
     }
@@ -165,9 +165,9 @@ fun SInput(data: SInputData) {
                             // type, so it does not switch to error styling.
                             hintData.value = SHintData(
                                 text = data.type.data.errorText,
-                                type = HintType.GENERAL,
-                                showIcon = false,
-                                size = HintSize.SMALL
+                                hintType = HintType.GENERAL,
+                                iconEnable = false,
+                                hintSize = HintSize.SMALL
                             )
                             data.onValueChange(newValue)
                         } else if (newValue.text.length >= data.type.data.minLength &&
@@ -177,9 +177,9 @@ fun SInput(data: SInputData) {
                             // a longer value, so such an edit is dropped.
                             hintData.value = SHintData(
                                 text = "",
-                                type = HintType.GENERAL,
-                                showIcon = false,
-                                size = HintSize.SMALL
+                                hintType = HintType.GENERAL,
+                                iconEnable = false,
+                                hintSize = HintSize.SMALL
                             )
                             data.onValueChange(newValue)
                         }
@@ -254,13 +254,13 @@ fun SInput(data: SInputData) {
  */
 fun createIconButtonData(iconModifier: Modifier, iconData: SInputIconData): SButtonData {
     val buttonData = SButtonData(
-        buttonType = ButtonType.ICON_LINK,
-        buttonStyle = ButtonStyle.PRIMARY,
+        type = ButtonType.ICON_LINK,
+        style = ButtonStyle.PRIMARY,
         buttonSize = ButtonSize.TINY,
-        iconData = iconData.icon,
+        leadingIcon = iconData.icon,
         onClick = iconData.onClick
     )
-    buttonData.modifier.then(iconModifier)
+    buttonData.modifier = buttonData.modifier.then(iconModifier)
     return buttonData
 }
 
@@ -275,7 +275,7 @@ private fun InputField(
     // Only single-line types get the fixed field height. Multiline and Range size to their content
     // through IntrinsicSize.Min, so minLines and maxLines can take effect.
     val heightModifier = if (data.type !is InputType.Multiline && data.type !is InputType.Range) {
-        Modifier.height(data.sizes.fieldSize)
+        Modifier.height(data.sizes.size)
     } else {
         Modifier.height(IntrinsicSize.Min)
     }
@@ -401,7 +401,7 @@ private fun Label(labelData: SLabelData?, state: InputState, modifier: Modifier 
         Box(modifier, contentAlignment = Alignment.TopStart) {
             // Writes the state colour into the label's shared colour state on every composition
             // before SLabel reads it.
-            it.labelColor.value = getStateColor(state, isDarkTheme())
+            it.labelStyle.setPrimaryColor(getStateColor(state, isDarkTheme()))
             SLabel(it)
         }
     }
@@ -443,7 +443,7 @@ private fun TextField(
         onValueChange = onValueChange,
         modifier = modifier.applyTestTag(testTag).onFocusChanged(onFocusChanged),
         enabled = state != InputState.Disabled,
-        readOnly = data.singleLine ?: false,
+        readOnly = data.isReadOnly ?: false,
         textStyle = style,
         keyboardOptions = KeyboardOptions(keyboardType = getKeyboardTypeFor(data.type)),
         singleLine = data.type !is InputType.Multiline && data.type !is InputType.Range,
@@ -478,7 +478,7 @@ private fun TextField(
                         // With no focus, no value and no placeholder, the label title sits inside
                         // the field where text would go. Password keeps its toggle next to the
                         // title in this case.
-                        data.label.title?.let { title ->
+                        data.label.text?.let { title ->
                             Row(modifier = Modifier.fillMaxHeight()) {
                                 Text(
                                     text = title,
@@ -692,3 +692,6 @@ fun Modifier.bottomBorder(
         }
     )
 }
+
+@Composable
+fun SInputData.SInput() = SInput(this)

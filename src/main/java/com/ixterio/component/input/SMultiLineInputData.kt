@@ -11,4 +11,6 @@ public data class SMultiLineInputData(
     val minLines: Int,
     val maxLines: Int,
     val maxCharacterCount: Int? = null
-) : Parcelable
+) : Parcelable {
+    val maxLength: Int? get() = maxCharacterCount
+}

@@ -10,4 +10,8 @@ import kotlinx.parcelize.Parcelize
 public data class SPhoneInputData(
     val isoCode: String,
     val onIsoChanged: (String) -> Unit
-) : Parcelable
+) : Parcelable {
+    // The ISO code field binds to these.
+    val value: String get() = isoCode
+    val onValueChange: (String) -> Unit get() = onIsoChanged
+}

@@ -15,4 +15,10 @@ public data class SRangeInputData(
     val hintInfoMessage: String,
     val hintErrorValidMessage: String,
     val isValid: Boolean
-) : Parcelable
+) : Parcelable {
+    // The names SInput reads these limits and messages under.
+    val minLength: Int get() = minCharacterCount
+    val maxLength: Int get() = maxCharacterCount
+    val helperText: String get() = hintInfoMessage
+    val errorText: String get() = hintErrorValidMessage
+}

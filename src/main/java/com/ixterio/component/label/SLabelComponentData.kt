@@ -9,4 +9,14 @@ abstract class SLabelComponentData : BaseComponentData() {
     abstract fun getLabelText(): String?
     abstract fun hasDescription(): Boolean
     abstract fun isDescriptionOnly(): Boolean
+
+    // The same answers in property form, as the components read them.
+    @get:JvmName("labelTextValue")
+    val labelText: String? get() = getLabelText()
+
+    @get:JvmName("hasDescriptionValue")
+    val hasDescription: Boolean get() = hasDescription()
+
+    @get:JvmName("isDescriptionOnlyValue")
+    val isDescriptionOnly: Boolean get() = isDescriptionOnly()
 }

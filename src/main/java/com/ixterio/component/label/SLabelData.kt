@@ -1,3 +1,5 @@
+@file:Suppress("PARCELABLE_TYPE_NOT_SUPPORTED")
+
 package com.ixterio.component.label
 
 import android.os.Parcelable
@@ -9,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class SLabelData constructor(
     override var modifier: Modifier = Modifier,
-    override val text: String? = null,
+    val text: String? = null,
     val labelStyle: LabelStyle = LabelStyle.Default(),
     val labelSize: LabelSize = LabelSize.Medium,
     val description: String? = null,
@@ -18,6 +20,10 @@ data class SLabelData constructor(
     val isDescriptionSingleLine: Boolean = false,
     val center: (@Composable () -> Unit)? = null
 ) : SLabelComponentData(), Parcelable {
+    override fun getLabelText(): String? {
+        return text
+    }
+
     /**
      * True only when both text and description are non-empty; an empty string counts like null.
      */

@@ -43,7 +43,7 @@ fun CustomLabel(data: SLabelCustomData) {
                 // callers can find which annotation was tapped. A null onClick turns taps into
                 // no-ops.
                 ClickableText(
-                    text = data.annotatedText,
+                    text = data.text,
                     style = when (data.labelSize) {
                         LabelSize.Large -> {
                             when (data.labelStyle) {
@@ -76,7 +76,7 @@ fun CustomLabel(data: SLabelCustomData) {
                             }
                         }
                     }.copy(
-                        color = data.labelStyle.primaryColor ?: if (isDark) {
+                        color = data.labelStyle.getPrimaryColor() ?: if (isDark) {
                             SColor.Jalvera.Dark.Emphasis.high
                         } else {
                             SColor.Jalvera.Light.Emphasis.medium
@@ -89,7 +89,7 @@ fun CustomLabel(data: SLabelCustomData) {
             data.description?.let {
                 Text(
                     it,
-                    color = data.labelStyle.primaryColor ?: if (isDark) {
+                    color = data.labelStyle.getPrimaryColor() ?: if (isDark) {
                         SColor.Jalvera.Dark.Emphasis.high
                     } else {
                         SColor.Jalvera.Light.Emphasis.medium
@@ -159,7 +159,7 @@ fun Label(data: SLabelData) {
                 Text(
                     text = data.labelText.orEmpty(),
                     modifier = Modifier.weight(1f, fill = false),
-                    color = data.labelStyle.primaryColor ?: if (isDark) {
+                    color = data.labelStyle.getPrimaryColor() ?: if (isDark) {
                         SColor.Jalvera.Dark.Emphasis.high
                     } else {
                         SColor.Jalvera.Light.Emphasis.high
@@ -207,7 +207,7 @@ fun Label(data: SLabelData) {
                 Text(
                     text = it,
                     modifier = Modifier.padding(top = Spacing.Primitive.space2),
-                    color = data.labelStyle.secondaryColor ?: if (isDark) {
+                    color = data.labelStyle.getSecondaryColor() ?: if (isDark) {
                         SColor.Jalvera.Dark.Emphasis.medium
                     } else {
                         SColor.Jalvera.Light.Emphasis.medium
@@ -285,3 +285,12 @@ fun SLabel(data: SLabelComponentData) {
         }
     }
 }
+
+@Composable
+fun sLabel(data: SLabelComponentData) = SLabel(data)
+
+@Composable
+fun label(labelData: SLabelData) = Label(labelData)
+
+@Composable
+fun customLabel(data: SLabelCustomData) = CustomLabel(data)

@@ -106,7 +106,7 @@ fun SRadioButton(data: SRadioData) {
     // Without a label test tag, the bare tag "radio" is used, so several unlabeled radios share
     // one tag.
     val modifier = data.modifier.applyTestTag(
-        testTag = data.label?.testTag?.withTestTagSuffix("radio") ?: "radio"
+        testTag = data.label?.labelText?.withTestTagSuffix("radio") ?: "radio"
     )
 
     val interactionSource = remember {

@@ -19,6 +19,8 @@ data class SRadioData(
     val isCompact: Boolean = true
 ) : BaseComponentData() {
 
+    val isSelected: Boolean get() = selected
+
     /**
      * Align to the top when a hint is present or the label carries more than a description, since
      * then the text column is taller than the circle.

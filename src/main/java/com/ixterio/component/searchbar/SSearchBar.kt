@@ -34,7 +34,7 @@ import com.ixterio.theme.Spacing
 
 /**
  * Draws a rounded search bar: leading icon, single-line text field, and trailing clear or custom
- * icons. A tap anywhere on the bar and the keyboard search action both call data.onClick.
+ * icons. A tap anywhere on the bar and the keyboard search action both call data.onSearchClicked.
  */
 @Composable
 public fun SSearchBar(data: SSearchBarData) {
@@ -50,7 +50,7 @@ public fun SSearchBar(data: SSearchBarData) {
                 shape = BorderRadius.cornerSm
             )
             .padding(Spacing.Primitive.space4)
-            .clickable { data.onClick() },
+            .clickable { data.onSearchClicked() },
         horizontalArrangement = Arrangement.spacedBy(Spacing.Primitive.space8),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -76,11 +76,11 @@ public fun SSearchBar(data: SSearchBarData) {
             // The trailing slot shows either the clear button or the caller's icons, never both;
             // any typed text hides the custom icons.
             if (data.textFieldValue.text.isNotEmpty()) {
-                // onClear runs before the text is reset, so it can still read the old value from
+                // onCloseClick runs before the text is reset, so it can still read the old value from
                 // its own state.
                 IconButton(
                     onClick = {
-                        data.onClear?.invoke()
+                        data.onCloseClick?.invoke()
                         // Clearing always resets the field text
                         data.onValueChanged(TextFieldValue(""))
                     },
@@ -130,7 +130,7 @@ private fun SSearchBarTextField(data: SSearchBarData, modifier: Modifier) {
         readOnly = false,
         textStyle = STypography.Surface.textStyle().copy(color = SColor.Jalvera.Light.Emphasis.textColor()),
         keyboardOptions = data.keyboardOptions,
-        keyboardActions = KeyboardActions(onSearch = { data.onClick() }),
+        keyboardActions = KeyboardActions(onSearch = { data.onSearchClicked() }),
         singleLine = true,
         decorationBox = { innerTextField ->
             Box(
@@ -164,3 +164,6 @@ private fun SSearchBarData.backgroundColor(isDark: Boolean) = when (style) {
     SSearchBarStyle.PRIMARY -> if (isDark) SColor.Jalvera.Dark.Surface.primaryColor() else SColor.Jalvera.Light.Surface.primaryColor()
     SSearchBarStyle.SECONDARY -> if(isDark) SColor.Jalvera.Dark.Surface.primaryColor() else SColor.Jalvera.Light.Surface.secondaryColor()
 }
+
+@Composable
+fun SearchBar(data: SSearchBarData) = SSearchBar(data)

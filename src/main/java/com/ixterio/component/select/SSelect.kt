@@ -39,7 +39,7 @@ import com.ixterio.theme.Spacing
 
 @Composable
 fun SSelect(data: SSelectData) {
-    val testTag = data.text.testTagName("select")
+    val testTag = data.label.testTagName("select")
     val isDarkTheme = isDarkTheme()
     val modifier = data.modifier.withTestTag(testTag)
     // Keyed on data so a new SSelectData instance yields a new lambda; otherwise the remembered
@@ -65,7 +65,7 @@ fun SSelect(data: SSelectData) {
                 )
         ) {
             val labelData = SLabelData(
-                text = data.text,
+                text = data.label,
                 labelStyle = LabelStyle.Default(getLabelColor(data.state, isDarkTheme)),
                 labelSize = if (data.value != null) LabelSize.Medium else LabelSize.Large
             )
@@ -74,7 +74,7 @@ fun SSelect(data: SSelectData) {
             // otherwise beside the value below.
             if (data.value == null) {
                 Icon(
-                    painter = painterResource(id = data.icon.resourceId),
+                    painter = painterResource(id = data.icon.iconData),
                     contentDescription = "",
                     modifier = Modifier
                         .padding(end = Spacing.Primitive.space8)
@@ -83,7 +83,7 @@ fun SSelect(data: SSelectData) {
                     tint = if (data.state == SelectState.Disabled) {
                         getStateColor(data.state, isDarkTheme)
                     } else {
-                        data.icon.tint
+                        data.icon.iconColor
                     }
                 )
             }
@@ -116,7 +116,7 @@ fun SSelect(data: SSelectData) {
                 label(labelData = valueLabelData)
 
                 Icon(
-                    painter = painterResource(id = data.icon.resourceId),
+                    painter = painterResource(id = data.icon.iconData),
                     contentDescription = "",
                     modifier = Modifier
                         .padding(end = Spacing.Primitive.space8)
@@ -125,7 +125,7 @@ fun SSelect(data: SSelectData) {
                     tint = if (data.state == SelectState.Disabled) {
                         getStateColor(data.state, isDarkTheme)
                     } else {
-                        data.icon.tint
+                        data.icon.iconColor
                     }
                 )
             }
@@ -153,7 +153,7 @@ fun SSelect(data: SSelectData) {
             // Overwrites any modifier already set on the hint so it always sits 8.dp below the
             // border.
             it.modifier = Modifier.padding(top = Spacing.Primitive.space8)
-            SHint(hintData = it)
+            SHint(it)
         }
     }
 }
@@ -244,3 +244,6 @@ fun getLabelColor(state: SelectState, isDarkTheme: Boolean): Color {
         }
     }
 }
+
+@Composable
+fun SSelectData.SSelect() = SSelect(this)

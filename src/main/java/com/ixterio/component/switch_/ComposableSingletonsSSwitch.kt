@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import com.ixterio.component.label.SLabelData
 
 /**
  * Preview of the four switch combinations, checked and unchecked, each with the third argument
@@ -18,35 +19,35 @@ object ComposableSingletonsSSwitch {
         ) {
             SSwitch(
                 SSwitchData(
-                    true,
-                    {},
-                    label = "Label",
+                    checked = true,
+                    onCheckedChange = {},
+                    label = SLabelData(text = "Label"),
                 ),
             )
             // The same as the switch above, with the third argument set to false.
             SSwitch(
                 SSwitchData(
-                    true,
-                    {},
-                    false,
-                    label = "Label",
+                    checked = true,
+                    onCheckedChange = {},
+                    isEnabled = false,
+                    label = SLabelData(text = "Label"),
                 ),
             )
             SSwitch(
                 SSwitchData(
-                    false,
-                    {},
-                    label = "Label",
+                    checked = false,
+                    onCheckedChange = {},
+                    label = SLabelData(text = "Label"),
                 ),
             )
             // The unchecked counterpart of the second switch, again with the third argument set to
             // false.
             SSwitch(
                 SSwitchData(
-                    false,
-                    {},
-                    false,
-                    label = "Label",
+                    checked = false,
+                    onCheckedChange = {},
+                    isEnabled = false,
+                    label = SLabelData(text = "Label"),
                 ),
             )
         }

@@ -23,6 +23,7 @@ import com.ixterio.component.hint.SHint
 import com.ixterio.component.label.sLabel
 import com.ixterio.core.isDarkTheme
 import com.ixterio.extension.testTag
+import com.ixterio.extension.testTagName
 import com.ixterio.theme.SColor
 import com.ixterio.theme.Spacing
 
@@ -33,7 +34,7 @@ fun SSwitch(data: SSwitchData) {
 
     // The test tag is derived from the label text; with no label or no text it falls back to the
     // bare tag.
-    val testTag = data.label?.text?.testTag(TAG) ?: TAG
+    val testTag = data.label?.labelText?.testTagName(TAG) ?: TAG
     // State is seeded from data.checked only on first composition; a later change to data.checked
     // for the same call site is ignored until this leaves composition.
     val isChecked = remember { mutableStateOf(data.checked)}

@@ -1,3 +1,5 @@
+@file:Suppress("PARCELABLE_TYPE_NOT_SUPPORTED")
+
 package com.ixterio.component.switch_
 
 import android.os.Parcelable
@@ -8,7 +10,7 @@ import com.ixterio.component.label.SLabelComponentData
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class SSwitchData(override val modifier: Modifier = Modifier, val checked: Boolean, val onCheckedChange: (Boolean) -> Unit, val label: SLabelComponentData? = null, val hint: SHintData? = null, val isEnabled: Boolean = true, val isCompact: Boolean = true) : BaseComponentData(), Parcelable {
+data class SSwitchData(override var modifier: Modifier = Modifier, val checked: Boolean, val onCheckedChange: (Boolean) -> Unit, val label: SLabelComponentData? = null, val hint: SHintData? = null, val isEnabled: Boolean = true, val isCompact: Boolean = true) : BaseComponentData(), Parcelable {
 
     /**
      * True when there is a hint, or a label that is not description-only; a null label counts as

@@ -1,3 +1,5 @@
+@file:Suppress("PARCELABLE_TYPE_NOT_SUPPORTED")
+
 package com.ixterio.component.tabrow
 
 import android.os.Parcelable
@@ -17,5 +19,5 @@ class SIndexTabRowData(
     override val selectedIndex: Int,
     override val selectedColor: Color?,
     override val unselectedColor: Color?,
-    override val content: (@Composable () -> Unit)?,
+    override val content: ((index: Int, item: STabRowItemData) -> Unit)?,
 ) : STabRowComponentData(modifier, tabs, selectedIndex, selectedColor, unselectedColor, content), Parcelable

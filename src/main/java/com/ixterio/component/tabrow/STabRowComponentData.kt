@@ -15,6 +15,6 @@ abstract class STabRowComponentData(
     open val selectedIndex: Int,
     open val selectedColor: Color?,
     open val unselectedColor: Color?,
-    open val content: (@Composable () -> Unit)?,
+    open val content: ((index: Int, item: STabRowItemData) -> Unit)?,
 
     ) : BaseComponentData()

@@ -1,3 +1,5 @@
+@file:Suppress("PARCELABLE_TYPE_NOT_SUPPORTED")
+
 package com.ixterio.component.tabrow
 
 import android.os.Parcelable
@@ -18,5 +20,5 @@ class STabRowSolidData(
     override val selectedIndex: Int,
     override val selectedColor: Color?,
     override val unselectedColor: Color?,
-    override val content: (@Composable () -> Unit)?,
+    override val content: ((index: Int, item: STabRowItemData) -> Unit)?,
 ) : STabRowComponentData(modifier, tabs, selectedIndex, selectedColor, unselectedColor, content), Parcelable

@@ -115,7 +115,7 @@ fun SBottomSheet(data: SBottomSheetData) {
     ModalBottomSheet(
         onDismissRequest = data.onDismiss,
         modifier = modalBottomSheetModifier,
-        sheetState = data.sheetState,
+        sheetState = data.state,
         shape = clipShape,
         containerColor = if (darkTheme)
             SColor.Jalvera.Dark.Surface.base else SColor.Jalvera.Light.Surface.base,
@@ -138,7 +138,7 @@ fun SBottomSheet(data: SBottomSheetData) {
         if (data.hasAnyContent) {
             SDivider(
                 SHorizontalDividerData(
-                    lineColor =
+                    color =
                     if (darkTheme) SColor.Alpha.White.white else SColor.Alpha.Black.black80
                 )
             )
@@ -152,11 +152,11 @@ fun SBottomSheet(data: SBottomSheetData) {
         if (data.buttons != null) {
             SDivider(
                 SHorizontalDividerData(
-                    lineColor =
+                    color =
                     if (darkTheme) SColor.Alpha.White.white else SColor.Alpha.Black.black80
                 )
             )
-            data.buttons.render()
+            data.buttons.Content()
         }
     }
 }

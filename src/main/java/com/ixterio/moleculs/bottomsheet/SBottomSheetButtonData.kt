@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composable
  */
 sealed class SBottomSheetButtonData : Parcelable {
     @Composable
-    abstract fun render()
+    abstract fun Content()
 }

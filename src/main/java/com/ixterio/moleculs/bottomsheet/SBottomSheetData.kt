@@ -1,3 +1,5 @@
+@file:Suppress("PARCELABLE_TYPE_NOT_SUPPORTED")
+
 package com.ixterio.moleculs.bottomsheet
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -13,7 +15,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SBottomSheetData(
-    private var modifier: Modifier = Modifier,
+    override var modifier: Modifier = Modifier,
     val state: SheetState,
     val title: String? = null,
     val description: String? = null,
@@ -30,7 +32,7 @@ data class SBottomSheetData(
     /**
      * Returns the modifier passed in the constructor, defaulting to the empty Modifier.
      */
-    override fun modifier(): Modifier {
+    fun modifier(): Modifier {
         return modifier
     }
 }

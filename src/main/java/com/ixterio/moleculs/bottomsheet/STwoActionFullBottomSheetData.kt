@@ -67,10 +67,10 @@ class STwoActionFullBottomSheetData(
                     SButtonData(
                         text = primaryText,
                         style = ButtonStyle.PRIMARY,
-                        onClickListener = {
+                        onClick = {
                             primaryButtonClickListener?.invoke()
                         },
-                    ).apply { setModifier(modifier = Modifier.fillMaxWidth()) }
+                    ).apply { modifier = Modifier.fillMaxWidth() }
                 )
 
 
@@ -80,10 +80,10 @@ class STwoActionFullBottomSheetData(
                     SButtonData(
                         text = secondaryText,
                         style = ButtonStyle.GHOST,
-                        onClickListener = {
+                        onClick = {
                             secondaryButtonClickListener?.invoke()
                         },
-                    ).apply { setModifier(modifier = Modifier.fillMaxWidth()) }
+                    ).apply { modifier = Modifier.fillMaxWidth() }
                 )
             }
         }

@@ -200,3 +200,6 @@ fun SNavigationTopBar(
         centered = centered
     )
 }
+
+@Composable
+fun navigationTopBar(data: SNavigationTopBarData) = SNavigationTopBar(data)

@@ -1,3 +1,5 @@
+@file:Suppress("PARCELABLE_TYPE_NOT_SUPPORTED")
+
 package com.ixterio.moleculs.navigationtopbar
 
 import androidx.compose.ui.Modifier
@@ -10,10 +12,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class SNavigationTopBarBackData(
-    var modifier: Modifier = Modifier,
+    override var modifier: Modifier = Modifier,
     override val title: String,
     override val subtitle: String? = null,
-    override val backgroundColor: Color,
+    val backgroundColor: Color,
     override val items: Collection<SAction>? = null,
     override val visible: Boolean = true,
     override val color: Color? = null,

@@ -11,7 +11,7 @@ import kotlinx.parcelize.RawValue
  */
 @Parcelize
 class SNavigationTopBarLogoData (
-    var modifier: @RawValue Modifier,
+    override var modifier: @RawValue Modifier,
     override val title: String,
     override val subtitle: String?,
     override val colorValue: @RawValue Color,

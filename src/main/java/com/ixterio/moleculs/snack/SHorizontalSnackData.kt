@@ -1,3 +1,5 @@
+@file:Suppress("PARCELABLE_TYPE_NOT_SUPPORTED")
+
 package com.ixterio.moleculs.snack
 
 import androidx.compose.material3.SnackbarHostState

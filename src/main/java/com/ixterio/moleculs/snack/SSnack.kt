@@ -69,3 +69,10 @@ fun SSnack(data: SSnackComponentData) {
 fun SSnackBar(): @Composable (SnackbarData) -> Unit = { snackbarData ->
     SSnack(data = snackbarData.visuals as SSnackComponentData)
 }
+
+// The same snackbar content under the names the screens use.
+@Composable
+fun SSnackBarContent(): @Composable (SnackbarData) -> Unit = SSnackBar()
+
+@Composable
+fun sHorizontalSnackBar(): @Composable (SnackbarData) -> Unit = SSnackBar()

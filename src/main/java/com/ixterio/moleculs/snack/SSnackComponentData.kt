@@ -12,6 +12,9 @@ abstract class SSnackComponentData(
     open val click: STextAndClick?,
 ) : SSnackVisuals() {
 
+    // The action the snackbar shows; the vertical snack always has one.
+    open val textAndClick: STextAndClick? get() = click
+
     /**
      * Texts of 32 characters or more stay up longer, so a 31-character text is Short.
      */

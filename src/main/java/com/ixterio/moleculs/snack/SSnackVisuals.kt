@@ -9,7 +9,7 @@ import com.ixterio.component.base.BaseComponentData
  * Defaults give a short, dismissible snackbar with no action label and an empty message.
  */
 abstract class SSnackVisuals(
-    var modifier:Modifier = Modifier,
+    override var modifier:Modifier = Modifier,
     override val actionLabel: String? = null,
     override val duration: SnackbarDuration = SnackbarDuration.Short,
     override val message: String = "",

@@ -45,7 +45,7 @@ fun TooltipScope.STooltip(
             .wrapContentHeight(),
         shape = BubbleShape(
             cornerRadius = CornerRadius(8f * density, 8f * density),
-            edgeRadius = 8f * density,
+            arrowSize = 8f * density,
             anchorPosition = data.anchorPosition
         ),
         containerColor = if (isDarkTheme) SColor.Jalvera.Light.Primary.color() else SColor.Jalvera.Dark.Primary.color(),

@@ -1,3 +1,5 @@
+@file:Suppress("PARCELABLE_TYPE_NOT_SUPPORTED")
+
 package com.ixterio.moleculs.tooltip
 
 import androidx.compose.ui.geometry.Size

@@ -1,5 +1,8 @@
+@file:Suppress("PARCELABLE_TYPE_NOT_SUPPORTED")
+
 package com.ixterio.moleculs.tooltip
 
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.unit.Dp
 import kotlinx.parcelize.Parcelize
@@ -12,7 +15,7 @@ internal class STooltipTopStartAnchorPosition(val arrowWidth: Dp) :
      * above 0. Its base is 2 * arrowSize wide and starts arrowWidth * scale + offsetX from the
      * left.
      */
-    override fun drawAnchor(path: Path, size: Long, arrowSize: Float, offsetX: Float) {
+    override fun drawAnchor(path: Path, size: Size, arrowSize: Float, offsetX: Float) {
         with(path) {
             moveTo(arrowWidth.value * scale + offsetX, 0f)
             lineTo(

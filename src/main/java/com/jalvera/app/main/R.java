@@ -2,6 +2,18 @@ package com.jalvera.app.main;
 
 public final class R {
     public static final class drawable {
+        public static int ic_default_outlined_main_drawer_autoauction = com.jalvera.R.drawable.ic_default_outlined_main_drawer_autoauction;
+        public static int ic_default_outlined_main_drawer_home = com.jalvera.R.drawable.ic_default_outlined_main_drawer_home;
+        public static int ic_default_outlined_main_drawer_my_account = com.jalvera.R.drawable.ic_default_outlined_main_drawer_my_account;
+        public static int ic_default_outlined_main_drawer_post_classified = com.jalvera.R.drawable.ic_default_outlined_main_drawer_post_classified;
+        public static int ic_default_outlined_main_drawer_services = com.jalvera.R.drawable.ic_default_outlined_main_drawer_services;
+        public static int splash_background = com.jalvera.R.drawable.splash_background;
+        public static int splash_bottom_image = com.jalvera.R.drawable.splash_bottom_image;
+        public static int splash_top_image = com.jalvera.R.drawable.splash_top_image;
+        public static int touchpoint_classifieds = com.jalvera.R.drawable.touchpoint_classifieds;
+        public static int touchpoint_more_services = com.jalvera.R.drawable.touchpoint_more_services;
+        public static int touchpoint_my_account = com.jalvera.R.drawable.touchpoint_my_account;
+        public static int touchpoint_post_ad = com.jalvera.R.drawable.touchpoint_post_ad;
         public static int res_7f0802f1 = 2131231473;
         public static int res_7f0802f2 = 2131231474;
         public static int res_7f0802f3 = 2131231475;
@@ -31,6 +43,11 @@ public final class R {
     }
 
     public static final class string {
+        public static int auto_auction = com.jalvera.R.string.auto_auction;
+        public static int home = com.jalvera.R.string.home;
+        public static int my_account = com.jalvera.R.string.my_account;
+        public static int post_classified = com.jalvera.R.string.post_classified;
+        public static int services = com.jalvera.R.string.services;
         public static int res_7f130179 = 2131951993;
         public static int res_7f130e48 = 2131955272;
         public static int res_7f130e49 = 2131955273;

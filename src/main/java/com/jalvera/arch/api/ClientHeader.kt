@@ -31,55 +31,55 @@ open class ClientHeader(
 
     fun addHeaders(builder: Request.Builder) {
         if (clientProfile != null) {
-            builder.a(
+            builder.addHeader(
                 "x-client-profile",
                 clientProfile!!
             )
         }
         // The token is sent twice: once in its own header and once as an "st" cookie.
         if (isAuthenticated) {
-            builder.a(
+            builder.addHeader(
                 "x-auth-token", "${userPreferences.getAuthToken()}"
             )
-            builder.a(
+            builder.addHeader(
                 "cookie",
                 "st=" + userPreferences.getAuthToken() + "; domain=classifieds.example; path=/; Secure; HttpOnly"
             )
         }
-        builder.a("Content-Type", "application/json; charset=utf-8")
-        builder.a("x-api-key", appConfig.getBaseUrl())
+        builder.addHeader("Content-Type", "application/json; charset=utf-8")
+        builder.addHeader("x-api-key", appConfig.getBaseUrl())
         // The same millisecond timestamp goes into both x-timestamp and the hash, so the hash is
         // tied to that value.
         val nowQueryTimeStamp = System.currentTimeMillis()
-        builder.a(
+        builder.addHeader(
             "x-timestamp", nowQueryTimeStamp.toString()
         )
         // When generateHash returns null, the hash header is left out and the request still goes
         // ahead.
         appConfig.getApiHashConfig().generateHash(nowQueryTimeStamp)?.let { hash ->
-            builder.a("x-api-hash", hash)
+            builder.addHeader("x-api-hash", hash)
         }
-        builder.a(
+        builder.addHeader(
             "x-device-id", devicePreferences.getInstallationId()
         )
         if (advertisingId != null) {
-            builder.a("adid", advertisingId!!)
+            builder.addHeader("adid", advertisingId!!)
         }
         if (deviceDescriptorId != null) {
-            builder.a("X-Device-Descriptor-Id", deviceDescriptorId!!)
+            builder.addHeader("X-Device-Descriptor-Id", deviceDescriptorId!!)
         }
-        builder.a(
+        builder.addHeader(
             "x-language",
             LocaleUtil.getLocale(mContext).language
         )
 
         val currentActivitySessionId = EdrManager.getLastCreatedActivitySessionId(mContext)
         // Throws a NullPointerException if no activity session id has been recorded yet.
-        builder.a("X-Activity-Session-Id", currentActivitySessionId!!)
+        builder.addHeader("X-Activity-Session-Id", currentActivitySessionId!!)
 
         // This header is only added when purpose consent equals 0.
         if (oneTrustManager.purposeConsent == 0) {
-            builder.a("CMPPermissionAdDisabled", "false")
+            builder.addHeader("CMPPermissionAdDisabled", "false")
         }
     }
 

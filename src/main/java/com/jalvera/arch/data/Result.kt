@@ -26,7 +26,7 @@ public sealed class Result<out T> {
          */
         public constructor(throwable: Throwable) : this(
             throwable.localizedMessage,
-            (throwable as? ResultException)?.error?.type
+            (throwable as? ResultException)?.error?.kind?.name
         )
     }
 

@@ -8,3 +8,9 @@ public val Result<*>.hasData: Boolean
 
 public val Result<*>.successData: Any?
     get() = (this as? Result.Success<*>)?.data
+
+public fun Result<*>.hasData(): Boolean = hasData
+
+@Suppress("UNCHECKED_CAST")
+@JvmName("successDataOrNull")
+public fun <T> Result<T>.getSuccessData(): T? = (this as? Result.Success<*>)?.data as T?

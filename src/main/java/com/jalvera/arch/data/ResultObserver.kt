@@ -23,29 +23,29 @@ public class ResultObserver<T : Result<*>>(
 
     init {
         // The observer registers itself with the view lifecycle so that onDestroy can detach it.
-        dataView.getViewLifecycle().addObserver(this)
+        dataView.dataLifecycle()?.addObserver(this)
     }
 
     public fun handleError(error: ResultException) {
         // The retry option is offered only when the behaviour allows it and a listener was given.
-        if (failBehavior.showRetry) retryListener?.let { dataView.showRetry(it) }
-        if (failBehavior.showError) dataView.showError(error, failBehavior)
+        if (failBehavior.showRetry) retryListener?.let { dataView.setAlertButtonClickListener(it) }
+        if (failBehavior.showError) dataView.handleResultException(error, failBehavior)
     }
 
     override fun onChanged(result: T) {
         when (result) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // The inner observer runs before the SUCCESS state is set, and it is never called
                 // for Error or Loading.
                 observer.onChanged(result)
-                dataView.updateDataState(DataState.SUCCESS, showProgress, failBehavior)
+                dataView.handleDataState(DataState.SUCCESS, showProgress, failBehavior)
             }
             is Result.Error -> {
                 handleError(result.exception)
-                dataView.updateDataState(DataState.ERROR, showProgress, failBehavior)
+                dataView.handleDataState(DataState.ERROR, showProgress, failBehavior)
             }
             is Result.Loading -> {
-                dataView.updateDataState(DataState.LOADING, showProgress, failBehavior)
+                dataView.handleDataState(DataState.LOADING, showProgress, failBehavior)
             }
         }
     }
@@ -53,6 +53,6 @@ public class ResultObserver<T : Result<*>>(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public fun onDestroy() {
         // Removing the observer on destroy stops the lifecycle from holding on to the DataView.
-        dataView.getViewLifecycle().removeObserver(this)
+        dataView.dataLifecycle()?.removeObserver(this)
     }
 }

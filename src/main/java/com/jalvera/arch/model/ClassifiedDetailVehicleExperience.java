@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.jalvera.arch.model.deposit.DepositVehicleExperience;
+import com.jalvera.model.deposit.base.entity.DepositVehicleExperience;
 
 import java.util.List;
 

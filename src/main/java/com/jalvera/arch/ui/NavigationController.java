@@ -26,7 +26,7 @@ import com.jalvera.arch.model.BasicValuationVehicle;
 import com.jalvera.arch.model.CategoriesItem;
 import com.jalvera.arch.model.ChangeItem;
 import com.jalvera.arch.model.ClientsItem;
-import com.jalvera.arch.model.LocationItemModel;
+import com.jalvera.model.base.entity.LocationItemModel;
 import com.jalvera.arch.model.ReportInterval;
 import com.jalvera.arch.model.ReportViewType;
 import com.jalvera.arch.model.RequestsItem;

@@ -10,6 +10,12 @@ class DeveloperUtil {
 
     companion object {
 
+        /** The office network a test box lives in, as the web cookie "tbSite" names it. */
+        enum class DevServer(val location: String, val locationUrl: String) {
+            GAYRET_TEPE("x", "113")
+        }
+
+
         @JvmStatic
         fun changeServerUrlAndRestart(tbNo: String, serverLocationUrl: String, context: Context?) {
             if (context == null) {

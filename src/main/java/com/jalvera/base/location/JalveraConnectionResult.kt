@@ -28,7 +28,7 @@ class JalveraConnectionResult(connectionResult: ConnectionResult) {
 
     fun hasResolution(): Boolean {
         // Either backing result reporting a resolution is enough.
-        return gmsResult?.G() == true || huaweiResult?.hasResolution() == true
+        return gmsResult?.hasResolution() == true || huaweiResult?.hasResolution() == true
     }
 
     @Throws(IntentSender.SendIntentException::class)

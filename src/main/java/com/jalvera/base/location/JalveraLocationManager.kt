@@ -1,5 +1,6 @@
 package com.jalvera.base.location
 
+import android.app.PendingIntent
 import android.location.Location
 import android.os.Looper
 import com.jalvera.base.location.callbacks.JalveraConnectionCallback
@@ -18,11 +19,20 @@ interface JalveraLocationManager {
     /**
      * Either listener may be null to leave that event unobserved.
      */
-    fun setConnectionCallbacks(connectionCallbacks: JalveraConnectionCallback?, connectionFailedListener : JalveraConnectionFailedListener?)
+    fun createApiClient(connectionCallback: JalveraConnectionCallback, connectionFailedListener: JalveraConnectionFailedListener)
 
-    fun addLocationListener(listener: JalveraLocationListener?)
+    /**
+     * Builds the location client with both callbacks; does nothing while either is missing.
+     */
+    fun setConnectionCallbacks(connectionCallbacks: JalveraConnectionCallback?, connectionFailedListener : JalveraConnectionFailedListener?) {
+        if (connectionCallbacks != null && connectionFailedListener != null) {
+            createApiClient(connectionCallbacks, connectionFailedListener)
+        }
+    }
 
-    fun setLooper(looper : Looper?)
+    fun addLocationListener(listener: JalveraLocationListener)
+
+    fun setLooper(looper : Looper)
 
     fun isLocationEnabled(): Boolean
 
@@ -48,9 +58,13 @@ interface JalveraLocationManager {
      * onStart is invoked before the lookup; exactly one of onSuccess or onError reports the
      * outcome.
      */
+    /**
+     * Checks the location settings: onSuccess when they allow updates, onShowDialog with the
+     * intent that lets the user change them, onError otherwise.
+     */
     fun fetchLocation(
-        onStart: () -> Unit,
-        onSuccess: (Location) -> Unit,
-        onError: (Throwable) -> Unit
+        onSuccess: () -> Unit,
+        onShowDialog: (PendingIntent) -> Unit,
+        onError: ((Exception) -> Unit)?
     )
 }

@@ -16,66 +16,63 @@ public interface LegacyAppBridgeProvider {
      * Many members are nullable, so callers must handle absent values rather than assume defaults.
      */
     val isSessionActive: Boolean
-    val history: List<Any>?
-    val lastSyncTime: Long?
-    val deviceId: String?
-    val version: Int
-    val tokenInfo: String?
-    val configMap: HashMap<String?, Any?>?
-    val locale: Locale?
-    val allPreferences: MutableMap<String?, Any?>?
-    val sessionId: String?
-    val appLanguage: String?
-    val retryCount: Int
-    val isConnected: Boolean
-    val cacheExpiryTime: Long?
-    val notificationCount: Int?
-    val optionalFlag: Boolean?
     val nullableFlag: Boolean?
-    val isNetworkAvailable: Boolean
-    fun setNotificationBadge(count: Int)
+    fun getToken(): String?
+    fun getBadgeCount(): Int
+    fun getExpiryTime(): Long?
+    fun getLastSyncTime(): Long?
+    fun getSessionId(): String?
+    fun getDeviceId(): String?
+    fun getLanguage(): String?
+    fun getLocale(): Locale
+    fun setPreference(key: String, value: Boolean)
+    fun setLongPreference(key: String, value: Long)
+    fun setRetryCount(value: Int)
+    fun getRetryCount(): Int
+    fun putString(key: String, value: String)
+    fun getStringValue(key: String, defValue: String): String
+    fun resolveValue(key: String, defValue: String): String
+    fun toggleFeature(enabled: Boolean): Boolean
     /**
-     * Suspends for up to timeoutSeconds while fetching remote configuration.
+     * The callback receives the stored time tied to the given context.
      */
-    suspend fun fetchRemoteConfig(context: Context?, timeoutSeconds: Long)
+    fun observeContext(context: Context, callback: (Long) -> Unit)
+    fun getHistory(): List<String>?
+    fun getAllPreferences(): Map<String, Any>?
     /**
-     * Returns whether copying the asset to outFile succeeded.
+     * Returns whether copying source to dest succeeded.
      */
-    fun copyFile(context: Context?, assetFileName: String?, outFile: File?): Boolean
+    fun copyFile(context: Context, source: String, dest: File): Boolean
+    fun disableSessionSoundToolTip()
+    fun setSyncState(sessionId: Long, active: Boolean)
+    fun clearCache()
+    fun getHeaders(): HashMap<String, String>?
+    /**
+     * Reads the user agent from the given web settings.
+     */
+    fun getUserAgent(settings: WebSettings): String?
     /**
      * Returns a nullable result, so the outcome may be unknown as well as true or false.
      */
-    fun isLongValid(value: Long?): Boolean?
-    fun logEvent(eventName: String?)
-    fun reset()
-    fun isExpired(expirationTime: Long): Boolean
+    fun isLongValid(storeId: Long?): Boolean?
+    fun isNetworkAvailable(): Boolean
+    fun isExpired(key: Long): Boolean
+    fun containsKey(key: String): Boolean
     fun refresh()
+    fun updateTimestamp(categoryId: String, timestamp: Long)
     /**
-     * Returns null when no socket is made for the given URL.
+     * Returns null when no socket is made for the given room.
      */
-    fun connectSocket(serverUrl: String?): Socket?
-    fun getStringValue(key: String?, defaultValue: String?): String?
-    fun containsKey(key: String?): Boolean
-    fun resolveValue(key: String?, defaultValue: String?): String?
-    fun setLastUpdate(key: String?, timestamp: Long)
+    fun connectSocket(roomQuery: String): Socket?
+    fun logEvent(eventToken: String)
+    suspend fun fetchRemoteConfig(context: Context, timestamp: Long)
+    fun clearCookies()
+    fun isConnected(): Boolean
+    fun getOptionalFlag(): Boolean?
+    fun setTimeout(value: Long)
+    fun setLastUpdate(value: Long)
     fun flush()
-    /**
-     * The callback receives string updates tied to the given context.
-     */
-    fun observeContext(lifecycleOwner: Context?, callback: Function1<String?, Unit?>?)
-    fun setPreference(key: String?, value: Boolean)
-    fun toggleFeature(enable: Boolean): Boolean
-    fun storeTimestamp(key: String?, value: Long)
-    fun putString(key: String?, value: String?)
-    /**
-     * Reads the user agent from the given web settings, which may be null.
-     */
-    fun getUserAgent(webSettings: WebSettings?): String?
-    fun updateTimestamp(timestamp: Long)
-    fun setSyncTime(syncTime: Long)
-    fun setState(id: Long, enabled: Boolean)
-    fun clearCache()
-    fun setNullableFlag(value: Boolean?)
     fun clearSession()
-    fun invalidate()
+    fun setNullableFlag(value: Boolean?)
+    fun getSdkVersion(): Int?
 }

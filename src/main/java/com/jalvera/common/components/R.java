@@ -6,6 +6,48 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int Z = com.jalvera.R.drawable.Z;
+        public static int a = com.jalvera.R.drawable.a;
+        public static int b0 = com.jalvera.R.drawable.b0;
+        public static int car_body_center = com.jalvera.R.drawable.car_body_center;
+        public static int car_body_left = com.jalvera.R.drawable.car_body_left;
+        public static int car_body_right = com.jalvera.R.drawable.car_body_right;
+        public static int car_front_detail = com.jalvera.R.drawable.car_front_detail;
+        public static int car_front_marker = com.jalvera.R.drawable.car_front_marker;
+        public static int car_left_side = com.jalvera.R.drawable.car_left_side;
+        public static int car_rear_detail = com.jalvera.R.drawable.car_rear_detail;
+        public static int car_rear_marker = com.jalvera.R.drawable.car_rear_marker;
+        public static int car_right_side = com.jalvera.R.drawable.car_right_side;
+        public static int car_top_view = com.jalvera.R.drawable.car_top_view;
+        public static int closeIcon = com.jalvera.R.drawable.closeIcon;
+        public static int d = com.jalvera.R.drawable.d;
+        public static int d0 = com.jalvera.R.drawable.d0;
+        public static int e0 = com.jalvera.R.drawable.e0;
+        public static int h0 = com.jalvera.R.drawable.h0;
+        public static int i0 = com.jalvera.R.drawable.i0;
+        public static int ic_arrow_right = com.jalvera.R.drawable.ic_arrow_right;
+        public static int ic_car_part_add = com.jalvera.R.drawable.ic_car_part_add;
+        public static int ic_clear = com.jalvera.R.drawable.ic_clear;
+        public static int ic_close = com.jalvera.R.drawable.ic_close;
+        public static int ic_delete = com.jalvera.R.drawable.ic_delete;
+        public static int ic_dropdown = com.jalvera.R.drawable.ic_dropdown;
+        public static int ic_dropdown_arrow = com.jalvera.R.drawable.ic_dropdown_arrow;
+        public static int ic_expand_arrow = com.jalvera.R.drawable.ic_expand_arrow;
+        public static int ic_expandable_arrow = com.jalvera.R.drawable.ic_expandable_arrow;
+        public static int ic_image_error = com.jalvera.R.drawable.ic_image_error;
+        public static int ic_info_action = com.jalvera.R.drawable.ic_info_action;
+        public static int ic_menu_item_trailing = com.jalvera.R.drawable.ic_menu_item_trailing;
+        public static int ic_navigation_end = com.jalvera.R.drawable.ic_navigation_end;
+        public static int ic_play = com.jalvera.R.drawable.ic_play;
+        public static int ic_search = com.jalvera.R.drawable.ic_search;
+        public static int ic_select_damage_detail = com.jalvera.R.drawable.ic_select_damage_detail;
+        public static int ic_stop = com.jalvera.R.drawable.ic_stop;
+        public static int ic_top_bar_action = com.jalvera.R.drawable.ic_top_bar_action;
+        public static int ic_top_bar_navigation = com.jalvera.R.drawable.ic_top_bar_navigation;
+        public static int j0 = com.jalvera.R.drawable.j0;
+        public static int pause_icon = com.jalvera.R.drawable.pause_icon;
+        public static int play_icon = com.jalvera.R.drawable.play_icon;
+        public static int sbds_ic_plus_24 = com.jalvera.R.drawable.sbds_ic_plus_24;
 
         public static int icon1 = 2131231909;
         public static int icon2 = 2131231915;
@@ -73,16 +115,50 @@ public final class R {
     }
 
     public static final class font {
+        public static int a = com.jalvera.R.font.a;
+        public static int masterpassFont = com.jalvera.R.font.masterpassFont;
 
         public static int icon1 = 2131296264;
     }
 
     public static final class style {
+        public static int a = com.jalvera.R.style.a;
+        public static int masterpassEdittextStyle = com.jalvera.R.style.masterpassEdittextStyle;
 
         public static int icon1 = 2132017186;
     }
 
     public static final class string {
+        public static int a = com.jalvera.R.string.a;
+        public static int b = com.jalvera.R.string.b;
+        public static int c = com.jalvera.R.string.c;
+        public static int car_part_status_not_selected = com.jalvera.R.string.car_part_status_not_selected;
+        public static int cardNumberEmpty = com.jalvera.R.string.cardNumberEmpty;
+        public static int cardNumberInvalid = com.jalvera.R.string.cardNumberInvalid;
+        public static int damage_detail_hint = com.jalvera.R.string.damage_detail_hint;
+        public static int damage_detail_title = com.jalvera.R.string.damage_detail_title;
+        public static int dismiss = com.jalvera.R.string.dismiss;
+        public static int emptyError = com.jalvera.R.string.emptyError;
+        public static int lengthError = com.jalvera.R.string.lengthError;
+        public static int minLength = com.jalvera.R.string.minLength;
+        public static int o = com.jalvera.R.string.o;
+        public static int p = com.jalvera.R.string.p;
+        public static int painted_changed_all_original = com.jalvera.R.string.painted_changed_all_original;
+        public static int painted_changed_all_original_london = com.jalvera.R.string.painted_changed_all_original_london;
+        public static int painted_changed_all_parts_not_selected = com.jalvera.R.string.painted_changed_all_parts_not_selected;
+        public static int painted_changed_clear_all = com.jalvera.R.string.painted_changed_clear_all;
+        public static int painted_changed_count_suffix = com.jalvera.R.string.painted_changed_count_suffix;
+        public static int painted_changed_selection_description = com.jalvera.R.string.painted_changed_selection_description;
+        public static int painted_damaged_part_status_changed = com.jalvera.R.string.painted_damaged_part_status_changed;
+        public static int painted_damaged_part_status_locally_painted = com.jalvera.R.string.painted_damaged_part_status_locally_painted;
+        public static int painted_damaged_part_status_original = com.jalvera.R.string.painted_damaged_part_status_original;
+        public static int painted_damaged_part_status_painted = com.jalvera.R.string.painted_damaged_part_status_painted;
+        public static int q = com.jalvera.R.string.q;
+        public static int r = com.jalvera.R.string.r;
+        public static int s = com.jalvera.R.string.s;
+        public static int t = com.jalvera.R.string.t;
+        public static int u = com.jalvera.R.string.u;
+        public static int y = com.jalvera.R.string.y;
 
         public static int text1 = 2131953126;
         public static int text2 = 2131953529;

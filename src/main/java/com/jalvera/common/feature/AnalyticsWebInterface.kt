@@ -55,7 +55,7 @@ class AnalyticsWebInterface @Inject constructor(
         // Google Analytics
         val googleAnalyticWebViewEventModel = GoogleAnalyticWebViewEventModel()
         // A signed-out user is sent as an empty id rather than null.
-        googleAnalyticWebViewEventModel.setUserId(sahiSession.userName.orEmpty())
+        googleAnalyticWebViewEventModel.userId = sahiSession.userName.orEmpty()
         // The category comes from the payload key "event_name", not from the eventName argument; a
         // missing key passes null here but an empty string to Huawei.
         googleAnalyticWebViewEventModel.setCategory(bundle.getString("event_name"))
@@ -65,14 +65,14 @@ class AnalyticsWebInterface @Inject constructor(
 
         // Huawei Analytics
         val huaweiEvent = AnalyticsLogger.AnalyticsData.HuaweiEvent()
-        huaweiEvent.setEventType(AnalyticsLogger.AnalyticsData.HuaweiEvent.HuaweiAnalyticsOnEventTypes.SEND_EVENT)
+        huaweiEvent.eventType = AnalyticsLogger.AnalyticsData.HuaweiEvent.HuaweiAnalyticsOnEventTypes.SEND_EVENT
         val huaweiCustomEventMap = mutableMapOf<String, String>()
         // Huawei map values must be non-null, hence orEmpty on every entry.
         huaweiCustomEventMap["&uid"] = sahiSession.userName.orEmpty()
         huaweiCustomEventMap["CUSTOM_EVENT_CATEGORY"] = bundle.getString("event_name").orEmpty()
         huaweiCustomEventMap["CUSTOM_EVENT_ACTION"] = bundle.getString("event_action").orEmpty()
         huaweiCustomEventMap["CUSTOM_EVENT_LABEL"] = bundle.getString("event_label").orEmpty()
-        huaweiEvent.setEventData(huaweiCustomEventMap)
+        huaweiEvent.parameters = huaweiCustomEventMap
         analyticsLogger.logData(huaweiEvent)
 
         // Firebase
@@ -82,8 +82,8 @@ class AnalyticsWebInterface @Inject constructor(
     private fun logScreenView(eventName: String, bundle: Bundle) {
         // Google Analytics
         val googleAnalyticWebViewScreenViewModel = GoogleAnalyticWebViewScreenViewModel()
-        googleAnalyticWebViewScreenViewModel.setUserId(sahiSession.userName.orEmpty())
-        googleAnalyticWebViewScreenViewModel.setScreenName(bundle.getString("firebase_screen"))
+        googleAnalyticWebViewScreenViewModel.userId = sahiSession.userName.orEmpty()
+        googleAnalyticWebViewScreenViewModel.screenName = bundle.getString("firebase_screen")
         googleAnalyticWebViewScreenViewModel.setCustomDimensions(
             mutableMapOf<Int, String>().apply {
                 // Custom dimension slot 110 carries the page URL; an absent "url" key sends an
@@ -95,11 +95,11 @@ class AnalyticsWebInterface @Inject constructor(
 
         // Huawei Analytics
         val huaweiEvent = AnalyticsLogger.AnalyticsData.HuaweiEvent()
-        huaweiEvent.setEventType(AnalyticsLogger.AnalyticsData.HuaweiEvent.HuaweiAnalyticsOnEventTypes.SEND_SCREEN_VIEW)
+        huaweiEvent.eventType = AnalyticsLogger.AnalyticsData.HuaweiEvent.HuaweiAnalyticsOnEventTypes.SEND_SCREEN_VIEW
         val huaweiScreenViewMap = mutableMapOf<String, String>()
         huaweiScreenViewMap["&uid"] = sahiSession.userName.orEmpty()
         huaweiScreenViewMap["CUSTOM_EVENT_SCREEN_NAME"] = bundle.getString("firebase_screen").orEmpty()
-        huaweiEvent.setEventData(huaweiScreenViewMap)
+        huaweiEvent.parameters = huaweiScreenViewMap
         analyticsLogger.logData(huaweiEvent)
 
         // Firebase

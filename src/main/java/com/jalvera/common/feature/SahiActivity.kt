@@ -24,6 +24,9 @@ import com.jalvera.common.security.SiftLifecycleObserver
 import com.jalvera.core.ui.BaseActivity
 import com.ixterio.theme.SColor
 import javax.inject.Inject
+import androidx.compose.material3.DrawerState
+import androidx.compose.runtime.staticCompositionLocalOf
+
 
 /**
  * Base for Compose screens: registers lifecycle observers and supplies the app bridges to the
@@ -109,4 +112,34 @@ abstract class SahiActivity<VM : SahiViewModel> : BaseActivity<VM>() {
             )
         }
     }
+}
+
+
+/**
+ * Each default throws, so reading any of these locals outside a provider that supplies a value
+ * fails at once with IllegalStateException instead of silently using a fallback.
+ */
+val LocalAppConfig = staticCompositionLocalOf { defaultAppConfig() }
+val LocalLegacyAppBridge = staticCompositionLocalOf { defaultLegacyAppBridge() }
+val LocalLegacyAppNavigator = staticCompositionLocalOf { defaultLegacyAppNavigator() }
+/**
+ * Static locals make every reader recompose when the provided value changes, so these suit values
+ * that rarely change.
+ */
+val LocalDrawerState = staticCompositionLocalOf { defaultDrawerState() }
+
+fun defaultAppConfig(): AppConfigProvider {
+    throw IllegalStateException("No AppConfig provided")
+}
+
+fun defaultLegacyAppBridge(): LegacyAppBridgeProvider {
+    throw IllegalStateException("No LegacyAppBridge provided")
+}
+
+fun defaultLegacyAppNavigator(): LegacyAppNavigatorProvider {
+    throw IllegalStateException("No LegacyAppNavigator provided")
+}
+
+fun defaultDrawerState(): DrawerState {
+    throw IllegalStateException("No DrawerState provided")
 }

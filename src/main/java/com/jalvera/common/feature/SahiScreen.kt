@@ -227,3 +227,12 @@ fun Throwable.getErrorMessage(context: Context): String {
         message
     }
 }
+
+/**
+ * Same as [SahiScreen].
+ */
+@Composable
+fun sahiScreen(
+    viewModel: SahiViewModel = hiltViewModel(),
+    screenContent: @Composable () -> Unit,
+) = SahiScreen(viewModel, screenContent)

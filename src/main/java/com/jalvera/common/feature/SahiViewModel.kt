@@ -117,7 +117,7 @@ open class SahiViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(sav
             ),
         )
             .withErrorHandler(
-                mutableErrorHandler = this,
+                viewModel = this,
             )
             .onError {
                 mutablePersistentLoginState.update { it.copy(proceedLogout = true) }

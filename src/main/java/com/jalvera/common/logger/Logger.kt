@@ -3,7 +3,10 @@ package com.jalvera.common.logger
 import com.jalvera.common.logger.domain.model.LogModel
 import com.jalvera.common.logger.domain.usecase.ClearAnalyticLogsUseCase
 import com.jalvera.common.logger.domain.usecase.SaveAnalyticLogUseCase
+import com.jalvera.core.domain.usecase.BaseUseCase
 import javax.inject.Singleton
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.launchIn
 
 @Singleton
 class Logger(
@@ -12,11 +15,13 @@ class Logger(
 ) {
 
     /**
-     * Does nothing yet; the use cases are injected but not called.
+     * Stores the entry for the show-logs screens.
      */
     fun saveLog(data: LogModel) {
+        saveAnalyticLogUseCase(SaveAnalyticLogUseCase.Params(data)).launchIn(MainScope())
     }
 
     fun clearLogs() {
+        clearAnalyticLogsUseCase(BaseUseCase.Params()).launchIn(MainScope())
     }
 }

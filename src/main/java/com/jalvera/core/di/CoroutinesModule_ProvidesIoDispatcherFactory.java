@@ -26,7 +26,7 @@ public final class CoroutinesModule_ProvidesIoDispatcherFactory implements Facto
      * dispatcher object depends on what that method returns.
      */
     public static CoroutineDispatcher proxyProvidesIoDispatcher() {
-        return (CoroutineDispatcher) Preconditions.d(CoroutinesModule.Companion.providesIoDispatcher());
+        return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(CoroutinesModule.Companion.providesIoDispatcher());
     }
 
     @Override // javax.inject.Provider

@@ -29,7 +29,7 @@ public final class CoroutinesModule_ProvidesMainImmediateDispatcherFactory imple
      * two up would change how dispatched work is run.
      */
     public static MainCoroutineDispatcher proxyProvidesMainImmediateDispatcher() {
-        return (MainCoroutineDispatcher) Preconditions.d(CoroutinesModule.Companion.providesMainImmediateDispatcher());
+        return (MainCoroutineDispatcher) Preconditions.checkNotNullFromProvides(CoroutinesModule.Companion.providesMainImmediateDispatcher());
     }
 
     @Override // javax.inject.Provider

@@ -29,6 +29,6 @@ public final class LocaleModule_ProvideAppDataStoreFactory implements Factory<Ap
 
   public static AppDataStore proxyProvideAppDataStore(Context context) {
     // Preconditions.d turns a null module result into an immediate failure at injection.
-    return (AppDataStore) Preconditions.d(LocaleModule.INSTANCE.provideAppDataStore(context));
+    return (AppDataStore) Preconditions.checkNotNullFromProvides(LocaleModule.INSTANCE.provideAppDataStore(context));
   }
 }

@@ -1,12 +1,17 @@
 package com.jalvera.core.di
 
+import android.content.Context
 import com.jalvera.core.data.remote.RemoteConfigProvider
+import com.jalvera.core.data.remote.jsonadapter.CustomRfc3339DateJsonAdapter
+import com.jalvera.core.data.remote.jsonadapter.StackTraceElementAdapter
+import com.squareup.moshi.Moshi
 
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
+import java.util.Date
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Singleton
@@ -20,6 +25,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -94,6 +100,26 @@ object RemoteModule {
             .client(okHttpClient)
             .build()
     }
+
+    /**
+     * Moshi for the Room converters and JSON adapters: stack trace elements and RFC 3339 dates.
+     */
+    @Provides
+    @Singleton
+    fun provideMoshi(
+        context: Context,
+        stackTraceAdapter: StackTraceElementAdapter,
+        dateAdapter: CustomRfc3339DateJsonAdapter,
+    ): Moshi {
+        return Moshi.Builder()
+            .add(stackTraceAdapter)
+            .add(Date::class.java, dateAdapter)
+            .build()
+    }
+
+    @Provides
+    @Singleton
+    fun provideMoshiConverterFactory(moshi: Moshi): MoshiConverterFactory = MoshiConverterFactory.create(moshi)
 
     private fun configureJson(param: JsonBuilder) = param.apply {
         // Decoding is tolerant: unknown keys are skipped and loose JSON syntax is accepted.

@@ -27,7 +27,7 @@ public final class RemoteModule_ProvideApiOkHttpClientFactory implements Factory
 
     public static OkHttpClient proxyProvideApiOkHttpClient(RemoteConfigProvider.OkHttpClientConfigProvider okHttpClientConfigProvider) {
         // The cast assumes provideApiOkHttpClient returns an OkHttpClient.
-        return (OkHttpClient) Preconditions.d(RemoteModule.Companion.provideApiOkHttpClient(okHttpClientConfigProvider));
+        return (OkHttpClient) Preconditions.checkNotNullFromProvides(RemoteModule.INSTANCE.provideOkHttpClient(okHttpClientConfigProvider));
     }
 
     @Override // javax.inject.Provider

@@ -27,7 +27,7 @@ public final class RemoteModule_ProvideJsonConverterFactoryFactory implements Fa
     public Provider<Json> jsonProvider;
 
     public static Converter.Factory proxyProvideJsonConverterFactory(Json json) {
-        return (Converter.Factory) Preconditions.d(RemoteModule.Companion.provideJsonConverterFactory(json));
+        return (Converter.Factory) Preconditions.checkNotNullFromProvides(RemoteModule.INSTANCE.provideJsonConverterFactory(json));
     }
 
     @Override // javax.inject.Provider

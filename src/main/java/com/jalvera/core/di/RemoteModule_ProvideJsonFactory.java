@@ -22,11 +22,11 @@ public final class RemoteModule_ProvideJsonFactory implements Factory<Json> {
     }
 
     /**
-     * Every call asks RemoteModule.Companion.provideJson for a value. Whether callers share one
+     * Every call asks RemoteModule.INSTANCE.provideJson for a value. Whether callers share one
      * Json depends on how this factory is used.
      */
     public static Json proxyProvideJson() {
-        return (Json) Preconditions.d(RemoteModule.Companion.provideJson());
+        return (Json) Preconditions.checkNotNullFromProvides(RemoteModule.INSTANCE.provideJson());
     }
 
     @Override // javax.inject.Provider

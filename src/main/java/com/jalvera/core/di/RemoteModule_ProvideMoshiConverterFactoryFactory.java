@@ -29,6 +29,6 @@ public final class RemoteModule_ProvideMoshiConverterFactoryFactory implements F
 
   public static MoshiConverterFactory proxyProvideMoshiConverterFactory(Moshi moshi) {
     // A null return from the module fails here rather than inside Retrofit setup.
-    return (MoshiConverterFactory) Preconditions.d(RemoteModule.INSTANCE.provideMoshiConverterFactory(moshi));
+    return (MoshiConverterFactory) Preconditions.checkNotNullFromProvides(RemoteModule.INSTANCE.provideMoshiConverterFactory(moshi));
   }
 }

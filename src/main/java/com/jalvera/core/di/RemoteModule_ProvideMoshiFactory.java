@@ -38,6 +38,6 @@ public final class RemoteModule_ProvideMoshiFactory implements Factory<Moshi> {
   public static Moshi proxyProvideMoshi(Context context, StackTraceElementAdapter stackTraceAdapter,
                                         CustomRfc3339DateJsonAdapter dateAdapter) {
     // Null check on the module result; any change to the module signature must be mirrored here.
-    return (Moshi) Preconditions.d(RemoteModule.INSTANCE.provideMoshi(context, stackTraceAdapter, dateAdapter));
+    return (Moshi) Preconditions.checkNotNullFromProvides(RemoteModule.INSTANCE.provideMoshi(context, stackTraceAdapter, dateAdapter));
   }
 }

@@ -36,7 +36,7 @@ public final class RemoteModule_ProvideRetrofitFactory implements Factory<Retrof
      * order, so check both when adding a dependency.
      */
     public static Retrofit proxyProvideRetrofit(RemoteConfigProvider.RetrofitConfigProvider retrofitConfigProvider, Converter.Factory factory, OkHttpClient okHttpClient) {
-        return (Retrofit) Preconditions.d(RemoteModule.Companion.provideRetrofit(retrofitConfigProvider, factory, okHttpClient));
+        return (Retrofit) Preconditions.checkNotNullFromProvides(RemoteModule.INSTANCE.provideRetrofit(retrofitConfigProvider, factory, okHttpClient));
     }
 
     @Override // javax.inject.Provider

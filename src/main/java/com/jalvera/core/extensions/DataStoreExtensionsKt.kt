@@ -21,3 +21,10 @@ suspend fun DataStore<Preferences>.setValue(key: Preferences.Key<Any>, value: An
         else
             it.remove(key)
     }
+
+/**
+ * The stored value of [key], typed; null while the key is absent.
+ */
+fun <T> DataStore<Preferences>.getValueFlow(key: Preferences.Key<T>): Flow<T?> {
+    return data.map { it[key] }
+}

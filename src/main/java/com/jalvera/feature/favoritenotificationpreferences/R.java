@@ -2,6 +2,28 @@ package com.jalvera.feature.favoritenotificationpreferences;
 
 public final class R {
     public static final class string {
+        public static int a = com.jalvera.R.string.a;
+        public static int alert_price_label = com.jalvera.R.string.alert_price_label;
+        public static int alert_price_placeholder = com.jalvera.R.string.alert_price_placeholder;
+        public static int b = com.jalvera.R.string.b;
+        public static int close_content_description = com.jalvera.R.string.close_content_description;
+        public static int favorite_notification_preferences_title = com.jalvera.R.string.favorite_notification_preferences_title;
+        public static int g = com.jalvera.R.string.g;
+        public static int h = com.jalvera.R.string.h;
+        public static int i = com.jalvera.R.string.i;
+        public static int notification_channel_description = com.jalvera.R.string.notification_channel_description;
+        public static int notification_channel_mail = com.jalvera.R.string.notification_channel_mail;
+        public static int notification_channel_mobile_notification = com.jalvera.R.string.notification_channel_mobile_notification;
+        public static int notification_channel_title = com.jalvera.R.string.notification_channel_title;
+        public static int notification_type_none = com.jalvera.R.string.notification_type_none;
+        public static int notification_type_price_decrease = com.jalvera.R.string.notification_type_price_decrease;
+        public static int notification_type_price_decrease_limit = com.jalvera.R.string.notification_type_price_decrease_limit;
+        public static int notification_type_title = com.jalvera.R.string.notification_type_title;
+        public static int o = com.jalvera.R.string.o;
+        public static int price_limit_label = com.jalvera.R.string.price_limit_label;
+        public static int r = com.jalvera.R.string.r;
+        public static int s = com.jalvera.R.string.s;
+        public static int u = com.jalvera.R.string.u;
         public static int string2131951648 = 2131951648;
         public static int string2131953227 = 2131953227;
         public static int string2131953828 = 2131953828;

@@ -2,27 +2,16 @@ package com.jalvera.feature.london
 
 import kotlinx.serialization.json.JsonBuilder
 
-/**
- * Configures the [Json] instance used for navigation arguments serialization.
- */
 object AuctionOfferJsonConfig : (JsonBuilder) -> Unit {
-
-    /**
-     * Delegates so this object can be passed wherever a JsonBuilder lambda is expected.
-     */
-    override fun invoke(jsonBuilder: JsonBuilder) {
-        configureJson(jsonBuilder = jsonBuilder)
+    override fun invoke(builder: kotlinx.serialization.json.JsonBuilder) {
+        configureJson(builder)
     }
 
-    /**
-     * The other nav-argument configs in this package apply the same three settings, so keep them
-     * aligned.
-     */
-    fun configureJson(jsonBuilder: JsonBuilder) {
-        jsonBuilder.apply {
-            e(true)
-            d(true)
-            c(false)
-        }
+    fun configureJson(builder: kotlinx.serialization.json.JsonBuilder) {
+        // Unknown keys are skipped and lenient parsing is accepted; output stays compact for
+        // storing in navigation arguments.
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
+        builder.prettyPrint = false
     }
 }

@@ -6,58 +6,37 @@ import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.london.ui.offer.navigation.AuctionOfferArg
 import kotlinx.serialization.builtins.BuiltinSerializersKt
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+
 
 /**
- * Custom [NavType] for [AuctionOfferArg] navigation arguments.
+ * JSON NavType for AuctionOfferArg that implements bidirectional serialization.
  *
- * @param isNullableAllowed whether null values are permitted
- * @param json the [Json] used to encode and decode the argument
+ * @property json Configured Json instance for serialization.
  */
 class AuctionOfferNavType(
     isNullableAllowed: Boolean,
-    val json: Json,
-) : NavType<BaseNavArg?>(
-    isNullableAllowed = isNullableAllowed,
-) {
+    private val json: Json
+) : NavType<BaseNavArg?>(isNullableAllowed) {
 
-    /**
-     * A missing key yields null, and parseValue is not called.
-     */
-    override fun get(
-        bundle: Bundle,
-        key: String,
-    ): BaseNavArg? = bundle.getString(key)?.let { parseValue(value = it) }
+    override fun get(bundle: Bundle, key: String): BaseNavArg? {
+        // A missing key gives null without parsing; a stored string is decoded through parseValue,
+        // matching what put wrote.
+        return bundle.getString(key)?.let(::parseValue)
+    }
 
-    /**
-     * Expects a string produced by serializeAsValue in this class, since both use the same
-     * serializer wrapping.
-     */
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
-        return json.decodeFromString(
-            deserializer = BuiltinSerializersKt.u(AuctionOfferArg.serializer()),
-            string = value,
-        )
+        // Decodes as the nullable AuctionOfferArg, so the text "null" becomes a null argument.
+        return json.decodeFromString<AuctionOfferArg?>(value) as BaseNavArg?
     }
 
-    override fun put(
-        bundle: Bundle,
-        key: String,
-        arg: BaseNavArg?,
-    ) {
-        // The argument is stored in the Bundle as its encoded string, not as a typed value.
-        bundle.putString(key, serializeAsValue(value = arg))
-    }
-
-    /**
-     * Accepts only an AuctionOfferArg or null. Any other BaseNavArg subtype throws a
-     * ClassCastException at the cast.
-     */
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
-        return json.c(
-            BuiltinSerializersKt.u(AuctionOfferArg.serializer()),
-            value as AuctionOfferArg?,
-        )
+        // The value must be an AuctionOfferArg or null; null is written as the JSON text "null".
+        return json.encodeToString<AuctionOfferArg?>(value as AuctionOfferArg?)
+    }
+
+    override fun put(bundle: Bundle, key: String, value: BaseNavArg?) {
+        bundle.putString(key, serializeAsValue(value))
     }
 }

@@ -6,6 +6,9 @@ import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.london.ui.otp.navigation.OtpValidationArg
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+
 
 /**
  * Carries an OtpValidationArg through a Bundle as JSON text, using the nullable serializer so null

@@ -3,6 +3,39 @@ package com.jalvera.feature.masterpass;
 public final class R {
 
     public static final class string {
+        public static int account_not_exits_title = com.jalvera.R.string.account_not_exits_title;
+        public static int ask_mobile_approved_description_bold = com.jalvera.R.string.ask_mobile_approved_description_bold;
+        public static int ask_mobile_approved_description_end = com.jalvera.R.string.ask_mobile_approved_description_end;
+        public static int ask_mobile_approved_description_start = com.jalvera.R.string.ask_mobile_approved_description_start;
+        public static int ask_mobile_approved_title = com.jalvera.R.string.ask_mobile_approved_title;
+        public static int card_name = com.jalvera.R.string.card_name;
+        public static int card_name_fallback = com.jalvera.R.string.card_name_fallback;
+        public static int delete_card = com.jalvera.R.string.delete_card;
+        public static int delete_card_description = com.jalvera.R.string.delete_card_description;
+        public static int delete_card_title = com.jalvera.R.string.delete_card_title;
+        public static int html_content_view_title = com.jalvera.R.string.html_content_view_title;
+        public static int masterpass_account_not_exists_info = com.jalvera.R.string.masterpass_account_not_exists_info;
+        public static int masterpass_add_new_card = com.jalvera.R.string.masterpass_add_new_card;
+        public static int masterpass_add_new_card_title = com.jalvera.R.string.masterpass_add_new_card_title;
+        public static int masterpass_default_title = com.jalvera.R.string.masterpass_default_title;
+        public static int masterpass_error_message = com.jalvera.R.string.masterpass_error_message;
+        public static int masterpass_internal_error = com.jalvera.R.string.masterpass_internal_error;
+        public static int masterpass_internal_error_message = com.jalvera.R.string.masterpass_internal_error_message;
+        public static int masterpass_kayitli_kartlarim = com.jalvera.R.string.masterpass_kayitli_kartlarim;
+        public static int month_hint = com.jalvera.R.string.month_hint;
+        public static int month_not_selected = com.jalvera.R.string.month_not_selected;
+        public static int otp_error_message = com.jalvera.R.string.otp_error_message;
+        public static int otp_input_hint = com.jalvera.R.string.otp_input_hint;
+        public static int otp_resend_code = com.jalvera.R.string.otp_resend_code;
+        public static int otp_verification_title = com.jalvera.R.string.otp_verification_title;
+        public static int otp_verification_ui_text = com.jalvera.R.string.otp_verification_ui_text;
+        public static int registered_cards_primary_button = com.jalvera.R.string.registered_cards_primary_button;
+        public static int talktalk_kapat = com.jalvera.R.string.talktalk_kapat;
+        public static int three_d_secure_title = com.jalvera.R.string.three_d_secure_title;
+        public static int unlinked_account_description = com.jalvera.R.string.unlinked_account_description;
+        public static int unlinked_account_title = com.jalvera.R.string.unlinked_account_title;
+        public static int year_hint = com.jalvera.R.string.year_hint;
+        public static int year_not_selected = com.jalvera.R.string.year_not_selected;
 
         public static int A = 2131954785;
 
@@ -89,6 +122,16 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int ic_card = com.jalvera.R.drawable.ic_card;
+        public static int ic_card_amex = com.jalvera.R.drawable.ic_card_amex;
+        public static int ic_card_discover = com.jalvera.R.drawable.ic_card_discover;
+        public static int ic_card_masterpass = com.jalvera.R.drawable.ic_card_masterpass;
+        public static int ic_card_troy = com.jalvera.R.drawable.ic_card_troy;
+        public static int ic_card_unknown = com.jalvera.R.drawable.ic_card_unknown;
+        public static int ic_card_visa = com.jalvera.R.drawable.ic_card_visa;
+        public static int ic_masterpass = com.jalvera.R.drawable.ic_masterpass;
+        public static int masterpass_card_icon = com.jalvera.R.drawable.masterpass_card_icon;
+        public static int otp_timer_icon = com.jalvera.R.drawable.otp_timer_icon;
 
         public static int a = 2131231893;
 

@@ -8,22 +8,24 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
- * Stores an UnlinkedAccountArg in the bundle as a JSON string.
+ * Navigation argument type that carries an UnlinkedAccountArg as JSON text inside the Bundle. It
+ * uses the same Json instance for reading and writing.
  */
 class UnlinkedAccountNavType(
-    isNullableValue: Boolean,
+    isNullableAllowed: Boolean,
     private val json: Json
-) : NavType<BaseNavArg?>(isNullableValue) {
+) : NavType<BaseNavArg?>(isNullableAllowed = isNullableAllowed) {
 
     override fun get(bundle: Bundle, key: String): BaseNavArg? {
-        // A missing key yields null without calling the parser.
+        // A missing key yields null without calling parseValue.
         return bundle.getString(key)?.let { parseValue(it) }
     }
 
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
-        // The nullable serializer turns the JSON text "null" back into a null argument.
-        return json.decodeFromString(UnlinkedAccountArg.serializer().nullable, value)
+        val serializer = UnlinkedAccountArg.serializer()
+        // Uses the nullable serializer, so the text "null" decodes to null instead of failing.
+        val result = json.decodeFromString(serializer.nullable, value)
+        return result as BaseNavArg?
     }
 
     override fun put(bundle: Bundle, key: String, value: BaseNavArg?) {
@@ -31,8 +33,8 @@ class UnlinkedAccountNavType(
     }
 
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
-        // Any other BaseNavArg subtype fails this cast; null is written as "null".
-        return json.encodeToString(UnlinkedAccountArg.serializer().nullable, value as UnlinkedAccountArg?)
+        val serializer = UnlinkedAccountArg.serializer()
+        // Any BaseNavArg that is not an UnlinkedAccountArg throws ClassCastException here.
+        return json.encodeToString(serializer.nullable, value as UnlinkedAccountArg?)
     }
 }

@@ -3,6 +3,18 @@ package com.jalvera.feature.myclassifieds;
 public final class R {
 
     public static final class drawable {
+        public static int ic_add = com.jalvera.R.drawable.ic_add;
+        public static int ic_arrow_down = com.jalvera.R.drawable.ic_arrow_down;
+        public static int ic_arrow_left = com.jalvera.R.drawable.ic_arrow_left;
+        public static int ic_cross = com.jalvera.R.drawable.ic_cross;
+        public static int ic_favorite_count = com.jalvera.R.drawable.ic_favorite_count;
+        public static int ic_filter = com.jalvera.R.drawable.ic_filter;
+        public static int ic_live_status = com.jalvera.R.drawable.ic_live_status;
+        public static int ic_message_count = com.jalvera.R.drawable.ic_message_count;
+        public static int ic_search = com.jalvera.R.drawable.ic_search;
+        public static int ic_unread_notification = com.jalvera.R.drawable.ic_unread_notification;
+        public static int ic_view_count = com.jalvera.R.drawable.ic_view_count;
+        public static int imageRes8 = com.jalvera.R.drawable.imageRes8;
 
         public static int drawableRes1 = 2131231960;
         public static int drawableRes10 = 2131232776;
@@ -22,6 +34,24 @@ public final class R {
     }
 
     public static final class string {
+        public static int my_ads_search_field_placeholder = com.jalvera.R.string.my_ads_search_field_placeholder;
+        public static int my_classifieds_active_tab = com.jalvera.R.string.my_classifieds_active_tab;
+        public static int my_classifieds_count = com.jalvera.R.string.my_classifieds_count;
+        public static int my_classifieds_expire_date = com.jalvera.R.string.my_classifieds_expire_date;
+        public static int my_classifieds_favorite_count = com.jalvera.R.string.my_classifieds_favorite_count;
+        public static int my_classifieds_live_status = com.jalvera.R.string.my_classifieds_live_status;
+        public static int my_classifieds_message_count = com.jalvera.R.string.my_classifieds_message_count;
+        public static int my_classifieds_notes_title = com.jalvera.R.string.my_classifieds_notes_title;
+        public static int my_classifieds_passive_tab = com.jalvera.R.string.my_classifieds_passive_tab;
+        public static int my_classifieds_sort_button = com.jalvera.R.string.my_classifieds_sort_button;
+        public static int my_classifieds_sort_title = com.jalvera.R.string.my_classifieds_sort_title;
+        public static int my_classifieds_title = com.jalvera.R.string.my_classifieds_title;
+        public static int my_classifieds_update_date = com.jalvera.R.string.my_classifieds_update_date;
+        public static int my_classifieds_view_count = com.jalvera.R.string.my_classifieds_view_count;
+        public static int splitContentRes42 = com.jalvera.R.string.splitContentRes42;
+        public static int store_users_filter_action = com.jalvera.R.string.store_users_filter_action;
+        public static int store_users_filter_title = com.jalvera.R.string.store_users_filter_title;
+        public static int titleRes39 = com.jalvera.R.string.titleRes39;
 
         public static int stringRes1 = 2131952915;
         public static int stringRes10 = 2131952928;

@@ -2,6 +2,27 @@ package com.jalvera.feature.offer;
 
 public final class R {
     public static final class string {
+        public static int A = com.jalvera.R.string.A;
+        public static int B = com.jalvera.R.string.B;
+        public static int C = com.jalvera.R.string.C;
+        public static int D = com.jalvera.R.string.D;
+        public static int common_review_latest_ads = com.jalvera.R.string.common_review_latest_ads;
+        public static int offer_buyer_empty_desc = com.jalvera.R.string.offer_buyer_empty_desc;
+        public static int offer_buyer_empty_title = com.jalvera.R.string.offer_buyer_empty_title;
+        public static int offer_detail_title = com.jalvera.R.string.offer_detail_title;
+        public static int offer_detail_title_other_format = com.jalvera.R.string.offer_detail_title_other_format;
+        public static int offer_detail_title_own_format = com.jalvera.R.string.offer_detail_title_own_format;
+        public static int offer_list_title = com.jalvera.R.string.offer_list_title;
+        public static int offer_message_format = com.jalvera.R.string.offer_message_format;
+        public static int offer_message_label = com.jalvera.R.string.offer_message_label;
+        public static int offer_price_suffix = com.jalvera.R.string.offer_price_suffix;
+        public static int offer_title = com.jalvera.R.string.offer_title;
+        public static int other_phone = com.jalvera.R.string.other_phone;
+        public static int price_format = com.jalvera.R.string.price_format;
+        public static int primary_phone = com.jalvera.R.string.primary_phone;
+        public static int secondary_phone = com.jalvera.R.string.secondary_phone;
+        public static int y = com.jalvera.R.string.y;
+        public static int z = com.jalvera.R.string.z;
         public static int res_7f130000 = 2131951616;
         public static int res_7f130179 = 2131951993;
         public static int res_7f130212 = 2131952146;
@@ -38,6 +59,16 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int a = com.jalvera.R.drawable.a;
+        public static int g = com.jalvera.R.drawable.g;
+        public static int i_info_tokenized = com.jalvera.R.drawable.i_info_tokenized;
+        public static int ic_call = com.jalvera.R.drawable.ic_call;
+        public static int ic_classified_placeholder = com.jalvera.R.drawable.ic_classified_placeholder;
+        public static int ic_image_placeholder = com.jalvera.R.drawable.ic_image_placeholder;
+        public static int ic_more_actions = com.jalvera.R.drawable.ic_more_actions;
+        public static int ic_right_arrow = com.jalvera.R.drawable.ic_right_arrow;
+        public static int img_offer_empty = com.jalvera.R.drawable.img_offer_empty;
+        public static int img_waiting_offer_list = com.jalvera.R.drawable.img_waiting_offer_list;
         public static int res_7f0804b8 = 2131231928;
         public static int res_7f080520 = 2131232032;
         public static int res_7f080523 = 2131232035;

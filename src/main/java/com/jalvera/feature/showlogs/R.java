@@ -14,4 +14,10 @@ public final class R {
 
     public static int logTitleRes = 2131954605;
   }
+    public static final class string {
+        public static int logDetail = com.jalvera.R.string.logDetail;
+        public static int logLevel = com.jalvera.R.string.logLevel;
+        public static int logMessage = com.jalvera.R.string.logMessage;
+        public static int logTitle = com.jalvera.R.string.logTitle;
+    }
 }

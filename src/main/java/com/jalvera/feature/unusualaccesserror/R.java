@@ -14,4 +14,9 @@ public final class R {
 
     public static int unusualAccessErrorStringD = 2131957413;
   }
+    public static final class string {
+        public static int unusualAccessErrorDescription = com.jalvera.R.string.unusualAccessErrorDescription;
+        public static int unusualAccessErrorSupportCodeLabel = com.jalvera.R.string.unusualAccessErrorSupportCodeLabel;
+        public static int unusualAccessErrorTitle = com.jalvera.R.string.unusualAccessErrorTitle;
+    }
 }

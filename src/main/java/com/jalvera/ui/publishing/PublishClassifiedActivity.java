@@ -52,6 +52,103 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import android.os.Bundle;
+import androidx.fragment.app.DialogFragment;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.reflect.TypeToken;
+import com.jalvera.api.UserPreferences;
+import com.jalvera.api.Utilities;
+import com.jalvera.arch.data.Resource;
+import com.jalvera.arch.ui.account.login.MyAccountLoginActivity;
+import com.jalvera.arch.util.extension.ConversionUtilities;
+import com.jalvera.arch.util.publishing.PublishingImageHelper;
+import com.jalvera.arch.util.ui.customview.dialog.jalvera.JalveraDialogFragment;
+import com.jalvera.arch.util.volley.GAHelper;
+import com.jalvera.model.account.myinfo.entity.MyUserMeta;
+import com.jalvera.model.base.entity.District;
+import com.jalvera.model.classifieds.entity.FeatureFlagModel;
+import com.jalvera.model.location.city.entity.City;
+import com.jalvera.model.location.country.entity.Country;
+import com.jalvera.model.location.quarter.Quarter;
+import com.jalvera.model.location.town.Town;
+import com.jalvera.ui.browsing.BrowsingFeaturedClassifiedsActivity;
+import java.util.Collection;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Toast;
+import com.jalvera.arch.data.DataState;
+import com.jalvera.arch.ui.account.agreement.CorporateMembershipActivity;
+import com.jalvera.arch.ui.account.myaccount.misc.MyAccountItemUtil;
+import com.jalvera.arch.util.ValidationUtilities;
+import com.jalvera.arch.util.device.PermissionUtils;
+import com.jalvera.arch.util.jalvera.UserCapabilityUtil;
+import com.jalvera.base.BaseCallback;
+import com.jalvera.base.UiAction;
+import com.jalvera.common.bridge.Platform;
+import com.jalvera.messaging.bus.model.Request;
+import com.jalvera.model.account.store.entity.StoreRuleConfirmationState;
+import com.jalvera.model.account.users.entity.UserRegisterRouteType;
+import com.jalvera.model.edr.funnel.base.request.RegisterFunnelEdr;
+import java.util.Objects;
+import com.jalvera.arch.ui.london.ui.offeringbidding.OfferingAuctionFragment;
+import com.jalvera.arch.ui.london.ui.offeringbidding.otobidlandingpage.OtoBidLandingPageFragment;
+import com.jalvera.model.publishing.request.WizardRequest;
+import com.jalvera.ui.publishing.easyclassifiededit.EasyClassifiedEditBaseInfoFragment;
+import com.jalvera.ui.publishing.easyclassifiededit.EasyClassifiedEditCentralOfficeAddressFragment;
+import com.jalvera.ui.publishing.easyclassifiededit.EasyClassifiedEditShippingEcommerceRegulationInfoFragment;
+import com.jalvera.ui.publishing.easyclassifiededit.EasyClassifiedEditShippingFragment;
+import com.jalvera.ui.publishing.fragment.AddressFragment;
+import com.jalvera.ui.publishing.fragment.AddressInfoIndexFragment;
+import com.jalvera.ui.publishing.fragment.AddressInfoInputFragment;
+import com.jalvera.ui.publishing.fragment.CargoDetailFragment;
+import com.jalvera.ui.publishing.fragment.CategorySelectionByWordFragment;
+import com.jalvera.ui.publishing.fragment.CategorySelectionByWordGroupFragment;
+import com.jalvera.ui.publishing.fragment.CategorySelectionStepByStepfragment;
+import com.jalvera.ui.publishing.fragment.ClassifiedPublishTypeSelectionFragment;
+import com.jalvera.ui.publishing.fragment.ContactInfoFragment;
+import com.jalvera.ui.publishing.fragment.DetailedInfoFragment;
+import com.jalvera.ui.publishing.fragment.DraftClassifiedFragment;
+import com.jalvera.ui.publishing.fragment.InfoIndexFragment;
+import com.jalvera.ui.publishing.fragment.MilanoFragment;
+import com.jalvera.ui.publishing.fragment.PaymentFragment;
+import com.jalvera.ui.publishing.fragment.PreviewFragment;
+import com.jalvera.ui.publishing.fragment.PublishingDopingsFragment;
+import com.jalvera.ui.publishing.fragment.SalesAgreementFragment;
+import com.jalvera.ui.publishing.fragment.SelectCategoryTypeSelectionFragment;
+import com.jalvera.ui.publishing.fragment.SuccessFragment;
+import com.jalvera.ui.publishing.fragment.XClassifiedCheckFragment;
+import com.jalvera.ui.publishing.fragment.XClassifiedResultFragment;
+import com.jalvera.ui.publishing.fragment.XClassifiedResultWebViewFragment;
+import com.jalvera.ui.publishing.fragment.gallery.ImageGalleryFragment;
+import com.jalvera.ui.publishing.fragment.map.AddressInfoMapFragment;
+import com.jalvera.ui.publishing.sicilyeasyclassfied.ParisCentralOfficeAddressFragment;
+import com.jalvera.ui.publishing.sicilyeasyclassfied.ParisShippingCargoFragment;
+import com.jalvera.ui.publishing.sicilyeasyclassfied.ParisShippingEcommerceRegulationInfoFragment;
+import com.jalvera.ui.publishing.sicilyeasyclassfied.ParisShippingFragment;
+import com.jalvera.ui.publishing.sicilyeasyclassfied.SicilyCategorySelectionFragment;
+import com.jalvera.ui.publishing.sicilyeasyclassfied.SicilyClassifiedDetailsFragment;
+import com.jalvera.ui.publishing.sicilyeasyclassfied.SicilyPostClassfiedFragment;
+import com.jalvera.ui.publishing.sicilyeasyclassfied.SicilyPredictionDetailsFragment;
+import com.jalvera.ui.publishing.sicilyeasyclassfied.SicilyPriceEvaluationDescriptionFragment;
+import com.jalvera.ui.publishing.time_extend_offer.PublishingTimeExtendOfferFragment;
+import com.jalvera.ui.publishing.fragment.ActivateExistingClassifiedFragment;
+import com.jalvera.ui.publishing.fragment.GetExistingClassifiedPostMetaDataFragment;
+import android.provider.Settings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.jalvera.R;
+import com.jalvera.model.publishing.entity.PublishAdEdr.EdrType;
+import com.jalvera.model.publishing.entity.PublishAdEdr.MilanoActions;
+import com.jalvera.model.publishing.entity.PublishAdEdr.MilanoPages;
+import com.jalvera.model.publishing.entity.PublishAdEdr.PublishingActions;
+import com.jalvera.model.publishing.entity.PublishAdEdr.PublishingPages;
+import com.jalvera.model.classifieds.entity.ExpertiseDetailReport;
+import com.jalvera.model.search.suggestion.entity.AttributeParam;
+import com.jalvera.model.search.suggestion.entity.SuggestionForGroupedCategory;
+import com.jalvera.model.securetrade.response.SecureTradeCommissionDetail;
+import javax.inject.Inject;
 
 @AndroidEntryPoint
 public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<PublishClassifiedActivity> implements ImageModelAware {
@@ -60,8 +157,8 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
      * sets them must also reset them.
      */
     public static boolean isPublishActive;
-    public static boolean isDopingFlowActive;
-    public static boolean isStepReset;
+    public static boolean isDopingFlowActive = false;
+    public static boolean isStepReset = false;
     public static boolean isCategoryPicked;
     public static String dopingSource2;
     public static String dopingTrackId;
@@ -753,5 +850,4098 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             classifiedId = null;
         }
         return classifiedId;
+    }
+    private static final String DIALOG_IMAGE_PERMISSION = "ImageStoragePermissionPopup";
+    private static final int MOBILE_VERIFICATION_REQUEST_CODE = 1003;
+    public String classifiedInputType;
+    public String selectedPhoto;
+    public String selectedPhotoId;
+    public boolean stayOnGalleryFlag;
+    public boolean secureTradeEnabledInSelectedMonth;
+    public ArrayList dopingCampaignSummary;
+    public String pendingFinishAction;
+    public boolean stayOnGalleryPage;
+    public boolean stayOnDopingPage;
+    public String lastStepKey;
+    public boolean isSameCategoryPublish;
+    public boolean isInitialStep;
+
+    public final void sendPublishEdrRequest(String eventType, String page, String action) {
+        // Trigger events start a new tracking session. The featured-listings tracker id is reused
+        // only when doping is off; otherwise a fresh UUID is generated. Other event types keep the
+        // current id and fall back to the tracker id only when none is set yet.
+        if (PublishAdEdr.EdrType.trigger.name().equalsIgnoreCase(eventType)) {
+            if (BrowsingFeaturedClassifiedsActivity.getPostClassifiedTrackerId() != null && !dopingEnabled) {
+                setTrackId(BrowsingFeaturedClassifiedsActivity.getPostClassifiedTrackerId());
+            } else {
+                setTrackId(Utilities.generateUuid());
+            }
+        } else {
+            if (entryPoint == null) {
+                setTrackId(BrowsingFeaturedClassifiedsActivity.getPostClassifiedTrackerId());
+            }
+        }
+        PublishAdEdr.PublishAdEdrRequest publishAdEdrRequest = new PublishAdEdr.PublishAdEdrRequest();
+        publishAdEdrRequest.setPage(page);
+        publishAdEdrRequest.setAction(action);
+        publishAdEdrRequest.setTrackId(getTrackId());
+        // The id from the loaded model wins over the classifiedId field, which covers flows where
+        // the model has not loaded or carries no id.
+        if (this.publishClassifiedModel != null && this.publishClassifiedModel.getClassifiedMetaData() != null && this.publishClassifiedModel.getClassifiedMetaData().getClassifiedId() != null) {
+            publishAdEdrRequest.setClassifiedId(this.publishClassifiedModel.getClassifiedMetaData().getClassifiedId());
+        } else {
+            publishAdEdrRequest.setClassifiedId(classifiedId);
+        }
+        // Every request built here carries the fixed client repo value "mobil".
+        publishAdEdrRequest.setClientRepo("mobil");
+        // The track id sent here is whatever setTrackId last stored, so the branches above must
+        // run before the request is built.
+        sendRequest(getAppConfigProvider().restService.sendPublishAdEdr(eventType, publishAdEdrRequest), null);
+    }
+
+    /**
+     * Returns the first section named "classifiedLocation", compared case-insensitively, or null
+     * when the list has none.
+     */
+    public final Section findLocationSection(ImmutableList sections) {
+        Iterator iterator = sections.iterator();
+        while (iterator.hasNext()) {
+            Section section = (Section) iterator.next();
+            if ("classifiedLocation".equalsIgnoreCase(section.getName())) {
+                return section;
+            }
+        }
+        return null;
+    }
+
+    public void setApartmentComplexSelected(boolean apartmentComplexSelected) {
+        this.apartmentComplexSelected = apartmentComplexSelected;
+    }
+
+    @Override
+    public ImagesModel getImagesModel() {
+        // Built lazily from the current model on first access. Later changes to the model are not
+        // picked up until imagesModel is reset.
+        if (imagesModel == null) {
+            imagesModel = PublishingImageHelper.buildImagesModel(publishClassifiedModel);
+        }
+        return imagesModel;
+    }
+
+    public ApartmentComplex getApartmentComplex() {
+        return apartmentComplex;
+    }
+
+    /**
+     * The value is static, so it is shared by every instance of this activity and outlives any
+     * single one.
+     */
+    public void setSharedReferrerKey(String dopingTrackId) {
+        PublishClassifiedActivity.dopingTrackId = dopingTrackId;
+    }
+
+    public String getSharedReferrerKey() {
+        return dopingTrackId;
+    }
+
+    public void setGallerySavedFlag(boolean gallerySavedFlag) {
+        this.gallerySavedFlag = gallerySavedFlag;
+    }
+
+    public final void fillAddressFromSection() {
+        if ((this.publishClassifiedModel == null) || (this.publishClassifiedModel.getClassifiedMetaData() == null) ||
+                (this.publishClassifiedModel.getClassifiedMetaData().getSections() == null)) {
+            return;
+        }
+        Section locationSection = this.findLocationSection(this.publishClassifiedModel.getClassifiedMetaData().getSections());
+        if (locationSection == null) {
+            return;
+        }
+        Section.Element addressElement = this.findAddressElement(locationSection.getElements());
+        if (addressElement == null) {
+            return;
+        }
+        JsonArray breadcrumb = this.getBreadcrumbArray(addressElement);
+        if (breadcrumb == null) {
+            return;
+        }
+        // A new model replaces any previous address even when the breadcrumb is empty, which
+        // leaves every location level unset.
+        this.addressBasicModel = new AddressBasicModel();
+        // Each breadcrumb entry is matched case-insensitively against the location types. Entries
+        // of any other type are skipped, and a later entry of the same type overwrites an earlier
+        // one. Every entry needs "locationComponent", "id" and "label" keys.
+        for (int index = 0; index < breadcrumb.size(); ++index) {
+            JsonObject location = breadcrumb.get(index).getAsJsonObject();
+            if (AddressUtils.LocationTypes.COUNTRY.getValue().equalsIgnoreCase(location.get("locationComponent").getAsString())) {
+                Country country = new Country();
+                country.setId(location.get("id").getAsString());
+                country.setLabel(location.get("label").getAsString());
+                this.addressBasicModel.setCountry(country);
+            } else {
+                if (AddressUtils.LocationTypes.CITY.getValue().equalsIgnoreCase(location.get("locationComponent").getAsString())) {
+                    this.addressBasicModel.setCity(new City(location.get("id").getAsString(), location.get("label").getAsString()));
+                } else {
+                    if (AddressUtils.LocationTypes.TOWN.getValue().equalsIgnoreCase(location.get("locationComponent").getAsString())) {
+                        this.addressBasicModel.setTown(new Town(location.get("id").getAsString(), location.get("label").getAsString()));
+                    } else {
+                        if (AddressUtils.LocationTypes.DISTRICT.getValue().equalsIgnoreCase(location.get("locationComponent").getAsString())) {
+                            this.addressBasicModel.setDistrict(new District(location.get("id").getAsString(), location.get("label").getAsString()));
+                        } else {
+                            if (AddressUtils.LocationTypes.QUARTER.getValue().equalsIgnoreCase(location.get("locationComponent").getAsString())) {
+                                this.addressBasicModel.setQuarter(new Quarter(location.get("id").getAsString(), location.get("label").getAsString()));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public void setStayOnGalleryFlag(final boolean stayOnGalleryFlag) {
+        this.stayOnGalleryFlag = stayOnGalleryFlag;
+    }
+
+    public final String getUpdateClassifiedIdFromIntent() {
+        if (this.getIntent() == null) {
+            return null;
+        }
+        if (this.getIntent().getExtras() == null) {
+            return null;
+        }
+        // When both extras are present, the force-up-to-date id takes precedence over the plain
+        // update id.
+        if (this.getIntent().getExtras().getString("updateClassifiedId") == null &&
+                this.getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId") == null) {
+            return null;
+        }
+        if (this.getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId") != null) {
+            return this.getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId");
+        }
+        return this.getIntent().getExtras().getString("updateClassifiedId");
+    }
+
+    public void setFromEasyClassifiedFlag(boolean fromEasyClassifiedFlag)  {
+        this.fromEasyClassifiedFlag = fromEasyClassifiedFlag;
+    }
+
+    public String getPublishMode() {
+        return this.lastStepKey;
+    }
+
+    public void setPublishMode(String publishMode) {
+        this.lastStepKey = publishMode;
+    }
+
+    public final JsonArray getBreadcrumbArray(Section.Element element) {
+        final JsonElement val = element.getDefaultValue();
+        // Only the first entry of the element's default value array is read, and the breadcrumb is
+        // expected under its "breadcrumb" key.
+        if ((val != null) && (val.getAsJsonArray() != null) && (val.getAsJsonArray().get(0) != null) && (val.getAsJsonArray().get(0).getAsJsonObject() != null)) {
+            return val.getAsJsonArray().get(0).getAsJsonObject().get("breadcrumb").getAsJsonArray();
+        }
+        return null;
+    }
+
+    /**
+     * Stores the number of photos in currentStep. When the element has no value or a JSON null
+     * value, the element's max length is used instead.
+     */
+    public final void updatePhotoCount(Section.Element element) {
+        final JsonElement val = element.getDefaultValue();
+        if ((val == null) || (val == JsonNull.INSTANCE) || ((val.getAsJsonArray() == null) && val.getAsJsonArray().size() == 0)) {
+            currentStep = element.getMaxLength();
+        } else {
+            currentStep = val.getAsJsonArray().size();
+        }
+    }
+
+    /**
+     * Besides returning the limit, this refreshes the photo count as a side effect. Both the limit
+     * and the count stay untouched at 0 when there is no model or no photos element.
+     */
+    public final int getPhotoMaxLength() {
+        if (publishClassifiedModel == null) { return 0; }
+        final Section.Element photoElement = publishClassifiedModel.getElement("photos");
+        if (photoElement == null) {
+            return 0;
+        }
+        updatePhotoCount(photoElement);
+        return photoElement.getMaxLength();
+    }
+
+    public void setMilanoResult(MilanoResult milanoResult) {
+        this.milanoResult = milanoResult;
+    }
+
+    public int getPhotoCount() {
+        return currentStep;
+    }
+
+    /**
+     * The pending-step flag shares the isMilanoUsed field.
+     */
+    public void setPendingStepFlag(boolean pendingStepFlag) {
+        this.isMilanoUsed = pendingStepFlag;
+    }
+
+    /**
+     * A time-extend offer takes precedence over any step chosen from the publish mode.
+     */
+    public String getStepName() {
+        if (hasTimeExtendOffer()) {
+            return "step_classified_time_extend_offer";
+        }
+        if ("PostClassified".equals(this.lastStepKey)) {
+            return "step_x_classified";
+        }
+        if ("PostClassified".equals(this.lastStepKey) && this.fromPaymentFlow) {
+            return "step_save_classified";
+        }
+        return null;
+    }
+
+    public void setEditingClassifiedFlag(boolean editingClassifiedFlag) {
+        this.editingClassifiedFlag = editingClassifiedFlag;
+    }
+
+    /**
+     * The pending draft id shares the lastTrackId field.
+     */
+    public String getPendingDraftId() {
+        return this.lastTrackId;
+    }
+
+    public void setPendingDraftId(String pendingDraftId) {
+        this.lastTrackId = pendingDraftId;
+    }
+
+    /**
+     * The track id lives in the entryPoint field. sendPublishEdrRequest treats a null value there
+     * as "no id yet".
+     */
+    public String getTrackId() {
+        return this.entryPoint;
+    }
+
+    public void setImageUri(Uri imageUri) {
+        this.imageUri = imageUri;
+    }
+
+    /**
+     * The saved state wins over the intent. The literal string "null" counts as absent. An intent
+     * value that is missing or unparseable becomes 0 and shows the error alert, as do missing
+     * extras.
+     */
+    public final long resolveCategoryId(State savedState) {
+        String categoryId = savedState.getPublishClassifiedCategoryId();
+        if (!TextUtils.isEmpty(categoryId) && !TextUtils.equals(categoryId, "null")) {
+            return ConversionUtilities.parseLongOrDefault(categoryId, 0L);
+        }
+        if (getIntent().getExtras() != null) {
+            long categoryValue = ConversionUtilities.parseLongOrDefault(getIntent().getExtras()
+                    .getString("publishClassifiedCategoryId"), 0L);
+            if (categoryValue == 0) {
+                showErrorAlert();
+            }
+            return categoryValue;
+        } else {
+            showErrorAlert();
+        }
+        return 0;
+    }
+
+    public PublishClassifiedModel getPublishClassifiedModel() {
+        return publishClassifiedModel;
+    }
+
+    public void setClassifiedId(String classifiedId) {
+        this.classifiedId = classifiedId;
+    }
+
+    public Uri getImageUri() {
+        return imageUri;
+    }
+
+    /**
+     * This writes entryPoint, which the closing flow in finish also reads for existing
+     * classifieds.
+     */
+    public void setTrackId(String trackId) {
+        this.entryPoint = trackId;
+    }
+
+    public final String getTimeExtendText() {
+        // Falls back to the static text when the offer is missing or its mobile alt text is empty.
+        return (timeExtendOffer != null && !TextUtils.isEmpty(timeExtendOffer.getTextMobileAltText()))
+                ? timeExtendOffer.getTextMobileAltText()
+                : getString(com.jalvera.R.string.iw);
+    }
+
+    public final void showImageStoragePermissionDialog() {
+        JalveraDialogFragment.JalveraDialogFragmentBuilder builder = new JalveraDialogFragment.JalveraDialogFragmentBuilder(
+                DIALOG_IMAGE_PERMISSION,
+                JalveraDialogFragment.DialogIcon.NO_ICON,
+                getString(com.jalvera.R.string.Um),
+                JalveraDialogFragment.DialogButtonColor.TRANS_BLUE_BORDER,
+                true)
+                .setTitleWithSize(getString(com.jalvera.R.string.Zh), JalveraDialogFragment.DialogTitleColor.BLACK, JalveraDialogFragment.DialogTitleSize.HUGE)
+                .setDescriptionDark(getString(com.jalvera.R.string.Yh))
+                .setFromHtml(true)
+                .setShowDividers(true);
+        builder.addButton(getString(com.jalvera.R.string.Li), JalveraDialogFragment.DialogButtonColor.BLUE);
+        JalveraDialogFragment dialog = builder.build();
+        dialog.setDialogListener(new JalveraDialogFragment.JalveraDialogFragmentListener() {
+            @Override public void onInputsConfirmed(String confirmButtonAction, ArrayList inputModels, String dialogTag) {
+                // Only the button whose label matches string Li refreshes the steps, since buttons
+                // are told apart by their label text.
+                if (PublishClassifiedActivity.this.getString(com.jalvera.R.string.Li).equals(confirmButtonAction)) {
+                    PublishClassifiedActivity.refreshSteps(PublishClassifiedActivity.this);
+                }
+            }
+            @Override public void onCancelConfirmation() {}
+            @Override public void onRadioConfirmed(String radioValue, int dialogIndex, String dialogTag) {}
+            @Override public void onEmailClicked() {}
+            @Override public void onLinkClicked(String url) {}
+        });
+        dialog.show(getFragmentManager2(), DIALOG_IMAGE_PERMISSION);
+    }
+
+    public String getClassifiedId() {
+        return this.classifiedId;
+    }
+
+    public final void showLondonUserTypeError() {
+        final JalveraDialogFragment dialogFragment= new JalveraDialogFragment.JalveraDialogFragmentBuilder(
+                "londonUserTypeError",
+                JalveraDialogFragment.DialogIcon.NO_ICON,
+                getString(com.jalvera.R.string.FF),
+                JalveraDialogFragment.DialogButtonColor.TRANS_BLUE_BORDER,
+                true).setTitleWithSize(
+                getString(com.jalvera.R.string.YJ),
+                JalveraDialogFragment.DialogTitleColor.BLACK,
+                JalveraDialogFragment.DialogTitleSize.HUGE)
+                .setDescriptionWithColor(getString(com.jalvera.R.string.QK),
+                        JalveraDialogFragment.DialogTitleColor.BLACK)
+                .setGoBackOnCancel(false)
+                .build();
+        dialogFragment.setDialogListener(this);
+        dialogFragment.show(getFragmentManager2()  , "londonUserTypeError");
+    }
+
+    public final void checkAuthenticatedPhone(MyInfoWrapper myInfoWrapper){
+        // An empty authenticated phone sends the user to verification. Otherwise
+        // authPhoneMissingFlag is set to true.
+        if (TextUtils.isEmpty(myInfoWrapper.meta.getUser().getAuthenticatedMobilePhone())) {
+            requestMobileVerification();
+        } else {
+            authPhoneMissingFlag = true;
+        }
+    }
+
+    public final void showLoginDialog(String title) {
+        final JalveraDialogFragment dialogFragment =
+                MyAccountLoginActivity.createWarningDialog(title,
+                        getString(com.jalvera.R.string.FF)  ,
+                        getString(com.jalvera.R.string.Db));
+        dialogFragment.setDialogListener(this);
+        dialogFragment.show(getFragmentManager2(), "dialog");
+    }
+
+    /**
+     * This must run before publishingManager is used, because that manager is created at the end
+     * with the restored state.
+     */
+    public final void restoreState(Bundle savedInstanceState) {
+        classifiedBasicInfoFlag = false;
+        State state;
+        if (savedInstanceState == null) {
+            state = new State();
+        } else {
+            state = new State(savedInstanceState.getBundle("keyPublishingManager"));
+            PublishClassifiedModel restoredModel = (PublishClassifiedModel) savedInstanceState.getParcelable("keyPublishClassifiedModel");
+            publishClassifiedModel = restoredModel;
+            if (restoredModel != null) {
+                // The model rebuilt from the parcel is initialized with this activity and the
+                // config provider before anything reads it.
+                restoredModel.initialize(this, getAppConfigProvider());
+            }
+            basketModel = (BasketModel) savedInstanceState.getParcelable("keyBasketModel");
+            selectedAddress = (MyAddressesResult.Address) savedInstanceState.getParcelable("keySelectedAddress");
+            stayOnDopingPage = savedInstanceState.getBoolean("keyStayOnDopingPage");
+            fromPaymentFlow = savedInstanceState.getBoolean("keyPostEasyClassified");
+            stayOnGalleryPage = savedInstanceState.getBoolean("keyStayOnGalleryPage");
+            fromEasyClassifiedPage = savedInstanceState.getBoolean("keyFromEasyClassifiedPage");
+            imagesModel = (ImagesModel) savedInstanceState.getParcelable("keyImagesModel");
+            selectedPhoto = savedInstanceState.getString("keyStringSelectedPhoto");
+            selectedPhotoUrl = savedInstanceState.getString("key_selected_photo_url");
+            selectedPhotoId = savedInstanceState.getString("key_selected_photo_id");
+            secureTradeEnabledInSelectedMonth = savedInstanceState.getBoolean("keySecureTradeEnabledClassifiedInSelectedMonth");
+            campaignHeaderAdded = savedInstanceState.getBoolean("campaignHeaderAdded");
+            classifiedDetailItems = savedInstanceState.getParcelableArrayList("keyClassifiedDetailItemDataArrayList");
+            locationSelectionModel = (LocationSelectionModel) savedInstanceState.getParcelable("keyLocationSelectionModel");
+            addressBasicModel = (AddressBasicModel) savedInstanceState.getParcelable("keyAddressBasicModel");
+            dopingSource = savedInstanceState.getString("keyDopingSource");
+            draftResponse = (DraftResponse) savedInstanceState.getParcelable("keyDraftResponse");
+            timeExtendOffer = (TimeExtendOffer) savedInstanceState.getParcelable("keyTimeExtendOffer");
+            classifiedId = savedInstanceState.getString("keyClassifiedId");
+            promotionBundleId = savedInstanceState.getInt("keyPromotionBundleId");
+            dopingObjectGroups = (ArrayList) savedInstanceState.getSerializable("mDopingObjectGroups");
+            dopingCampaignSummary = savedInstanceState.getParcelableArrayList("mDopingCampaignSummary");
+            // Location warnings are stored as JSON keyed by location type. A missing string gives
+            // a null map.
+            locationWarnings = (Map) new Gson()
+                    .fromJson(savedInstanceState.getString("KEY_LOCATION_WARNING_TEXT"),
+                            new TypeToken<Map<AddressUtils.LocationType, List<String>>>() {}.getType());
+            easyClassifiedEditId = savedInstanceState.getString("BUNDLE_EASY_CLASSIFIED_EDIT_CLASSIFIED_ID");
+        }
+        // Intent extras are applied after the saved bundle, so stayOnDopingPage from the intent
+        // overrides the restored value.
+        if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("classifiedInputTypeEnum")) {
+            classifiedInputType = getIntent().getExtras().getString("classifiedInputTypeEnum");
+        }
+        if (getIntent().getExtras() != null) {
+            // When the intent has extras without this key, secureTrade defaults to false.
+            state.putBoolean("secureTrade", getIntent().getExtras().getBoolean("secureTrade"));
+        }
+        if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("stayOnDopingPage")) {
+            stayOnDopingPage = getIntent().getExtras().getBoolean("stayOnDopingPage");
+        }
+        Bundle extras = getIntent().getExtras();
+        String initialStep = "step_x_classified";
+        Collection steps;
+        // The order of these checks sets precedence. Update and easy-edit ids come first, then the
+        // doping variants, then publish, then same-category. A plain new flow is the fallback.
+        if (extras != null && (getIntent().getExtras().getString("updateClassifiedId") != null
+                || getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId") != null
+                || getIntent().getExtras().getString("BUNDLE_EASY_CLASSIFIED_EDIT_CLASSIFIED_ID") != null)) {
+            steps = buildPublishingSteps();
+        } else if (getIntent().getExtras() != null
+                && getIntent().getExtras().getString("updateDopingClassifiedId") != null) {
+            steps = createSteps();
+        } else if (getIntent().getExtras() != null
+                && getIntent().getExtras().getString("suggestedDopingClassifiedId") != null) {
+            steps = createSteps();
+        } else if (getIntent().getExtras() != null
+                && getIntent().getExtras().getString("corporateGiftUpdateDopingClassifiedId") != null) {
+            steps = buildSteps();
+        } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("publishClassifiedId") != null) {
+            steps = createSteps();
+        } else if (getIntent().getExtras() != null
+                && getIntent().getExtras().getString("publishClassifiedSameCategoryId") != null) {
+            // The same-category branch requires a "rootCategoryId" extra. Root category "3518"
+            // starts on the basic info step instead of the default one.
+            if (getIntent().getExtras().getString("rootCategoryId").equals("3518")) {
+                classifiedBasicInfoFlag = true;
+                initialStep = "step_classified_basic_info";
+            }
+            isSameCategoryPublish = true;
+            steps = buildPublishingSteps();
+        } else {
+            // With no recognised extra, a new flow starts at "step_start".
+            isInitialStep = true;
+            steps = buildPublishingSteps();
+            initialStep = "step_start";
+        }
+        publishingManager = new PublishingManager<>(steps, initialStep, this, com.jalvera.R.id.a4, state);
+    }
+
+    public final void requestMobileVerification() {
+        // The flag is cleared before verification starts. The result comes back with request code
+        // 1003.
+        authPhoneMissingFlag = false;
+        getAppNavigatorProvider().startMobileVerification(this, 3, getTrackId(), loadClassifiedId(), MOBILE_VERIFICATION_REQUEST_CODE);
+    }
+
+    public boolean isInApartmentComplex() {
+        return apartmentComplex != null && apartmentComplex.isInApartmentComplex();
+    }
+
+    public final void saveUserPreferencesIfPhone(MyUserMeta myUserMeta){
+        String val;
+
+            val = myUserMeta.getAuthenticatedMobilePhone();
+
+        // Only a non-empty authenticated phone marks the mobile number as approved in the
+        // preferences.
+        if (val != null && !TextUtils.isEmpty(val)) {
+            new UserPreferences(this).markMobileApproved();
+        }
+    }
+
+    public boolean isApartmentComplexSelected() {
+        return apartmentComplexSelected;
+    }
+
+    public boolean isGallerySavedFlag() {
+        return gallerySavedFlag;
+    }
+
+    public boolean isInInfoStep() {
+        // True when either info step appears in the manager's history, and false before the
+        // manager exists.
+        return publishingManager != null && (publishingManager.isInHistory("step_info_index") || publishingManager.isInHistory("step_easy_classified_edit_base_info"));
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // When a finish action is pending, the close callback is skipped until it is confirmed. In
+        // that case finishConfirmedFlag must be non-null, because it is unboxed here.
+        if (pendingFinishAction != null && !finishConfirmedFlag) {
+            return;
+        }
+        // Existing classifieds report the close together with the track id held in entryPoint.
+        if (!existingClassifiedFlag) {
+            executeAction(getAppConfigProvider().publishing.onPublishFlowClosed(getSelf()));
+        } else {
+            executeAction(getAppConfigProvider().publishing.onPublishFlowClosedWithTrackId(entryPoint, getSelf()));
+        }
+    }
+
+    /**
+     * Returns true only when the metadata flags contain "FlorenceImageUpload". Missing model,
+     * metadata or flags give false.
+     */
+    public final boolean hasFlorenceImageUpload() {
+        return publishClassifiedModel != null && publishClassifiedModel.getClassifiedMetaData() != null && publishClassifiedModel.getClassifiedMetaData().getFlags() != null && publishClassifiedModel.getClassifiedMetaData().getFlags().contains("FlorenceImageUpload");
+    }
+
+    public boolean isStayOnGalleryFlag() {
+        return stayOnGalleryFlag;
+    }
+
+    public final boolean isNewClassifiedDoping(Bundle savedInstanceState) {
+        // Only a saved dopingSource of exactly "new_classified_new" counts, and a null bundle
+        // gives false.
+        return savedInstanceState != null && TextUtils.equals(savedInstanceState.getString("dopingSource"), "new_classified_new");
+    }
+
+    public boolean isEditModeFlag() {
+        return editModeFlag;
+    }
+
+    public boolean isPendingStepFlag() {
+        return this.isMilanoUsed;
+    }
+
+    public boolean isEditingClassified() {
+        // Both the flag and an "updateClassifiedId" extra are needed. The force-up-to-date id
+        // alone does not count.
+        return editingClassifiedFlag && getIntent().getExtras() != null && getIntent().getExtras().getString("updateClassifiedId") != null;
+    }
+
+    /**
+     * Returns true only when the feature flags are loaded and their data enables the Paris bank
+     * identity-number check flag.
+     */
+    public boolean hasParisBankIdentityCheckDisabled() {
+        return this.getApplicationRepository().getFeatureFlags().getValue() != null
+                && ((Resource) this.getApplicationRepository().getFeatureFlags().getValue()).getData() != null
+                && ((FeatureFlagModel) ((Resource) this.getApplicationRepository().getFeatureFlags().getValue()).getData()).isParisBankAccountIdentityNoCheck();
+    }
+
+    @Override
+    public void onInputsConfirmed(String confirmButtonAction, ArrayList inputModels, String dialogTag) {
+        // The "dialog" tag belongs to the login warning. Confirming with the Db label opens
+        // featured listings and then requests login, and any other button only opens them and
+        // dismisses the dialog.
+        if (TextUtils.equals(dialogTag, "dialog")) {
+            if (TextUtils.equals(confirmButtonAction, getString(com.jalvera.R.string.Db))) {
+                openFeaturedClassifieds();
+                executeAction(getAppConfigProvider().account.requestLogin());
+            } else {
+                DialogFragment dialog = (JalveraDialogFragment) getFragmentManager2().findFragmentByTag(dialogTag);
+                openFeaturedClassifieds();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+            }
+        } else if (confirmButtonAction.equals(getString(com.jalvera.R.string.FF))) {
+            if (dialogTag.equals("confirmExitPublishingNewClassified")) {
+                if (isInInfoStep()) {
+                    getTracker().trackEventBasic(GAHelper.Events.IV_CIKIS_1_EDIT);
+                } else {
+                    getTracker().trackEventBasic(GAHelper.Events.IV_CIKIS_1);
+                }
+                updateCurrentFragment();
+                // A null isComeToOtobid counts as false, so the activity simply finishes.
+                Boolean bool = this.isComeToOtobid;
+                if (bool != null && bool.booleanValue()) {
+                    startActivity(BrowsingFeaturedClassifiedsActivity.createIntent(getApplicationContext()));
+                    finish();
+                } else {
+                    finish();
+                }
+            } else if (dialogTag.equals("londonUserTypeError")) {
+                // A confirmed user-type error closes the publishing flow.
+                finish();
+            }
+        } else {
+            super.onInputsConfirmed(confirmButtonAction, inputModels, dialogTag);
+        }
+    }
+
+    /**
+     * Photos count as required when the model or the photos element is missing.
+     */
+    public final boolean isPhotosRequired() {
+        PublishClassifiedModel publishClassifiedModel = this.publishClassifiedModel;
+        if (publishClassifiedModel == null) {
+            return true;
+        }
+        Section.Element element = publishClassifiedModel.getElement("photos");
+        if (element == null) {
+            return true;
+        }
+        return element.getRequired();
+    }
+
+    public boolean hasTimeExtendOffer() {
+        // Callers must ensure publishClassifiedModel is non-null, because only the metadata is
+        // null-checked.
+        return publishClassifiedModel.getClassifiedMetaData() != null && publishClassifiedModel.getClassifiedMetaData().getTimeExtendOffer() != null;
+    }
+    public String entryPoint2;
+    public String dopingClassifiedId;
+    public boolean isCategoryLocked;
+    public String extraCategoryId;
+    public boolean isDraftStep;
+    public boolean isBasicInfoStep;
+    public boolean isCarAtsStep;
+    public boolean isBackPressedOnGallery;
+    public boolean isDraftLoading;
+    public boolean isPredictionDetailsStep;
+    public boolean isBackRequested;
+    public boolean isPublishingModel;
+
+    public static final class MyInfoCallback extends BaseCallback<PublishClassifiedActivity, MyInfoWrapper> {
+        public MyInfoCallback() {
+        }
+
+        @Override
+        public void onSucceeded(PublishClassifiedActivity context, Request request, MyInfoWrapper resultData) {
+            PublishClassifiedActivity.deliverMyInfo(context, resultData);
+        }
+    }
+
+    @Override
+    public void setImagesModel(ImagesModel imagesModel) {
+        this.imagesModel = imagesModel;
+    }
+
+    /**
+     * Result code -1 is Activity.RESULT_OK. Any result other than OK for 1001, 1002 or 1003
+     * finishes the activity, because publishing cannot go on without login, membership
+     * confirmation or that step's result.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1001: login, 1002: corporate membership confirmation
+        if (requestCode != 10) {
+            switch (requestCode) {
+                case 1001:
+                    if (resultCode == -1) {
+                        // After login the user info is fetched again and a new track id is set, so
+                        // the publish funnel events after login share one id.
+                        sendRequest(getModel().getMyInfo(isForceRefresh()), new MyInfoCallback());
+                        setTrackId(Utilities.generateUuid());
+                        sendPublishEdrRequest(PublishAdEdr.EdrType.trace.name(), PublishAdEdr.PublishingPages.Login.name(), PublishAdEdr.PublishingActions.Login.name());
+                        return;
+                    }
+                    finish();
+                    return;
+                case 1002:
+                    if (resultCode == -1) {
+                        // The cached info is reused with its confirmation state cleared, so
+                        // onMyInfoReceived does not reopen the membership screen and loop. With no
+                        // cached info it is fetched again.
+                        MyInfoWrapper myInfoWrapper = this.myInfoWrapper;
+                        if (myInfoWrapper != null) {
+                            myInfoWrapper.storeRuleConfirmationState = StoreRuleConfirmationState.NONE;
+                            onMyInfoReceived(myInfoWrapper);
+                            return;
+                        } else {
+                            sendRequest(getModel().getMyInfo(isForceRefresh()), new MyInfoCallback());
+                            return;
+                        }
+                    }
+                    finish();
+                    return;
+                case 1003:
+                    if (resultCode != -1) {
+                        finish();
+                        return;
+                    }
+                    // The flag is set before finishing, so it is already in place when the Otobid
+                    // page opens.
+                    this.existingClassifiedFlag = true;
+                    if (this.isComeToOtobid) {
+                        getAppNavigatorProvider().openOtobidPage(getApplicationContext(), this.draftDescription);
+                    }
+                    finish();
+                    return;
+                default:
+                    return;
+            }
+        }
+        if (resultCode == -1) {
+            // This assumes data carries a non-null apartment complex whenever the result is OK.
+            ApartmentComplex apartmentComplex = (ApartmentComplex) data.getParcelableExtra("BUNDLE_APARTMENT_COMPLEX_LIST");
+            this.apartmentComplex = apartmentComplex;
+            apartmentComplex.setInApartmentComplex(true);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The doping exit prompt comes first, before the data-loaded check, so a doping update
+        // started from the account page asks for confirmation even while step data is still
+        // loading.
+        if (this.publishingManager.getCurrentStep() != null && ((TextUtils.equals("step_classified_dopings_modern", this.publishingManager.getCurrentStep().name) || TextUtils.equals("step_classified_dopings", this.publishingManager.getCurrentStep().name)) && Objects.equals(this.dopingSource, "my_account_doping_button_update_new"))) {
+            showExitConfirmDialog();
+        } else if (!this.isDataLoaded) {
+        } else {
+            // In photo mode the default back handling runs, and none of the step flags below are
+            // touched.
+            if (isPhotoMode) {
+                super.onBackPressed();
+                return;
+            }
+            PublishingManager publishingManager = this.publishingManager;
+            if (publishingManager == null) {
+                return;
+            }
+            // A missing current step is treated as an empty name, so none of the step comparisons
+            // below match.
+            PublishingManager.Step step = publishingManager.getCurrentStep();
+            String currentStep;
+            if (step != null) {
+                currentStep = step.name;
+            } else {
+                currentStep = "";
+            }
+            // Leaving the prediction or draft step asks for confirmation only when a shopping
+            // category came in from outside and the flow began at step_start.
+            if (this.draftDescription != null && ((TextUtils.equals("SicilyPredictionDetails", currentStep) || TextUtils.equals("step_draft_classified", currentStep)) && this.publishingManager.isInHistory("step_start"))) {
+                showExitConfirmDialog();
+                return;
+            }
+            // Each branch only sets a flag for the current step to act on; the step changes
+            // themselves are not made here.
+            if (!TextUtils.equals("step_classified_dopings_modern", currentStep) && !TextUtils.equals("step_classified_dopings", currentStep)) {
+                if (TextUtils.equals("step_easy_classified", currentStep)) {
+                    this.isAddressDirty = true;
+                } else if (TextUtils.equals("step_classified_payment", currentStep) && !this.publishingManager.isInHistory("step_classified_time_extend_offer")) {
+                    this.isLocationLoaded = true;
+                } else if (TextUtils.equals("step_draft_classified", currentStep)) {
+                    this.isDraftStep = true;
+                } else if (TextUtils.equals("step_classified_basic_info", currentStep)) {
+                    this.isBasicInfoStep = true;
+                } else if (TextUtils.equals("step_car_ats_info", currentStep)) {
+                    this.isCarAtsStep = true;
+                } else if (TextUtils.equals("step_otobid_landing_page", currentStep)) {
+                    this.isCarAtsStep = true;
+                } else {
+                    // The time extend offer asks for confirmation when it was opened directly,
+                    // with no info index step in the history.
+                    if (TextUtils.equals("step_classified_time_extend_offer", currentStep) && !this.publishingManager.isInHistory("step_info_index")) {
+                        showExitConfirmDialog();
+                        return;
+                    } else if (TextUtils.equals("step_classified_photo_info_gallery", currentStep)) {
+                        this.isBackPressedOnGallery = true;
+                    } else if (TextUtils.equals("SicilyPhotoSelection", currentStep)) {
+                        this.isDraftLoading = true;
+                        // The images model is cleared so that photos come back from the draft when
+                        // the selection step reloads.
+                        this.imagesModel = null;
+                    } else if (TextUtils.equals("SicilyPostClassified", currentStep)) {
+                        saveClassifiedDraft();
+                    } else {
+                        PublishClassifiedModel publishClassifiedModel = this.publishClassifiedModel;
+                        // Back from the details step is flagged only when the metadata's step
+                        // order contains CategoryLevel1, meaning there is a category step to go
+                        // back to.
+                        if (TextUtils.equals("SicilyClassifiedDetails", currentStep) && publishClassifiedModel != null && publishClassifiedModel.getClassifiedMetaData() != null && !CollectionUtils.isEmpty(this.publishClassifiedModel.getClassifiedMetaData().getStepOrder()) && this.publishClassifiedModel.getClassifiedMetaData().getStepOrder().contains("CategoryLevel1")) {
+                            this.isBackRequested = true;
+                        } else if (TextUtils.equals("SicilyPredictionDetails", currentStep)) {
+                            this.isPredictionDetailsStep = true;
+                        }
+                    }
+                }
+            } else {
+                this.isDopingStep = true;
+            }
+            // A suggested doping classified, or having no previous step, ends with the exit prompt
+            // instead of a step back.
+            if (getIntent().getExtras() != null && getIntent().getExtras().getString("suggestedDopingClassifiedId") != null) {
+                showExitConfirmDialog();
+            } else if (!this.publishingManager.hasPreviousStep()) {
+                showExitConfirmDialog();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Fullscreen and drawer options are set before super.onCreate so the base class can use
+        // them when it builds the layout.
+        setFullscreenLayout(true);
+        setUseNavigationDrawer(false);
+        super.onCreate(savedInstanceState);
+        getSupportActionBar().setHomeButtonEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+        getSupportActionBar().setIcon(android.R.color.transparent);
+        getApplicationRepository().fetchFeatureFlags();
+        setContentView(com.jalvera.R.layout.E2);
+        // Vehicle supply users and the TOGG platform leave before any tracking or intent parsing
+        // happens.
+        if (redirectIfVehicleSupplyUser()) {
+            return;
+        }
+        if (Platform.TOGG.equals(getAppConfigProvider().getPlatform())) {
+            Toast.makeText(getApplicationContext(), getString(com.jalvera.R.string.SG), 1).show();
+            finish();
+            return;
+        }
+        this.topAlertView = (TopAlertView) findViewById(com.jalvera.R.id.Cy);
+        dopingTrackId = BrowsingFeaturedClassifiedsActivity.getDopingFunnelTrackId();
+        this.entryPoint = BrowsingFeaturedClassifiedsActivity.getPostClassifiedTrackerId();
+        // A fresh track id is made only when the featured classifieds screen gave no tracker id.
+        if (this.entryPoint == null) {
+            setTrackId(Utilities.generateUuid());
+        }
+        Bundle bundle = getIntent().getExtras();
+        // A logged-out user is sent to login with request code 1001 and onCreate returns early.
+        // State restore and the intent fields below then wait until onActivityResult.
+        if (isUserMissing()) {
+            // Funnel events go out only on the first creation, so recreating the activity does not
+            // send them twice.
+            if (savedInstanceState == null) {
+                sendPublishEdrRequest(PublishAdEdr.EdrType.trigger.name(), this.entryPoint2, PublishAdEdr.getPublishingActionForEntryPoint(this.entryPoint2));
+                sendPublishEdrRequest(PublishAdEdr.EdrType.trace.name(), "OtherPostAdPage", "PostAdLeftMenuClick");
+                String str = this.entryPoint2;
+                if (str != null && str.equalsIgnoreCase(PublishAdEdr.PublishingPages.OtherPostAdPage.name())) {
+                    triggerDopingFunnel();
+                }
+            }
+            RegisterFunnelEdr edr = RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.PostClassified);
+            getFeatureFlagUseCase().getFeatureFlags().observe(this, resource -> onMobileAuthFlagResource(resource));
+            if (bundle != null) {
+                this.draftDescription = bundle.getString("KEY_SHOPPING_CATEGORY_ID_FROM_OUT");
+                this.isComeToOtobid = bundle.getBoolean("KEY_COME_TO_OTOBID", false);
+            }
+            String trackerIdForLoginEdr = Utilities.generateUuid();
+            sendLoginFunnelEdr(trackerIdForLoginEdr, "PostClassified", "AutoRedirect");
+            getAppNavigatorProvider().startLoginForResult(this, isNewClassifiedDoping(bundle), 1001, UserRegisterRouteType.PUBLISH_AD, com.jalvera.R.string.Yn, edr, MyAccountItemUtil.isMobileAuthCheckDisabled(getFeatureFlagUseCase()), trackerIdForLoginEdr);
+            Utilities.generateUuid();
+            return;
+        }
+        if (bundle != null) {
+            this.dopingSource = bundle.getString("dopingSource");
+            this.isEditMode = bundle.getBoolean("BUNDLE_PREVENT_PROMOTION_USAGE");
+            this.categoryId = bundle.getString("openDraftCategoryId");
+            this.isMilanoUsed = bundle.getBoolean("isMilanoUsed", false);
+            this.entryPoint = bundle.getString("postClasssifiedTrackerId", null);
+            this.easyClassifiedTrackerId = bundle.getString("easyClasssifiedTrackerId", null);
+            this.isPublishingModel = bundle.getBoolean("isPublishingModel", false);
+            dopingTrackId = bundle.getString("dopingFunnelTrackId", null);
+            this.fromEasyClassifiedFlag = bundle.getBoolean("milano_screen_activated", false);
+            this.isBackPressedOnGallery = bundle.getBoolean("KEY_BACK_PRESSED_ON_IMAGE_GALLERY", false);
+            this.imageUri = (Uri) bundle.getParcelable("showcase_uri");
+            // An int of 1 marks a live classified; the extra is missing or any other value means
+            // false.
+            this.editModeFlag = bundle.getInt("BUNDLE_CLASSIFIED_LIVE", 0) == 1;
+            this.entryPoint2 = bundle.getString("entry_point");
+            this.draftId = bundle.getString("BUNDLE_NEW_ACTIVATED_USER_SUCCESS_MESSAGE");
+            this.easyClassifiedEditId = bundle.getString("BUNDLE_EASY_CLASSIFIED_EDIT_CLASSIFIED_ID");
+            isEditingDraft = bundle.getBoolean("isMngMyClassified", false);
+            this.isPromotionUsageAllowed = bundle.getBoolean("urlQueryParamSecureMoneyInformations", false);
+            this.draftDescription = bundle.getString("KEY_SHOPPING_CATEGORY_ID_FROM_OUT");
+            classifiedPostMetaData = (ClassifiedPostMetaDataResult) bundle.getParcelable("classified_post_meta_data");
+            isOtobidSuccessPage = bundle.getBoolean("come_to_otobid_succes_page", false);
+            lastSavedId = bundle.getString("key_otobid_pre_valuation_id", null);
+            this.isComeToOtobid = bundle.getBoolean("KEY_COME_TO_OTOBID", false);
+            this.finishConfirmedFlag = bundle.getBoolean("KEY_SHOPPING_COMING_FROM_PUSH");
+            this.extraCategoryId = bundle.getString("keyCategoryId");
+            // The message is shown only when it is non-empty and stays for 5000 ms.
+            if (!ValidationUtilities.isNullOrEmpty(this.draftId)) {
+                this.topAlertView.showMessageWithDuration(this.draftId, true, 5000);
+            }
+        }
+        // Each feature flag emission refreshes the user info, and that drives onMyInfoReceived.
+        getFeatureFlagUseCase().getFeatureFlags().observe(this, resource -> onMobileAuthFlagResourceWithInfo(resource));
+        restoreState(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.isMilanoUsed = savedInstanceState.getBoolean("isMilanoUsed", false);
+            this.entryPoint = bundle.getString("postClasssifiedTrackerId", null);
+            this.easyClassifiedTrackerId = bundle.getString("easyClasssifiedTrackerId", null);
+            this.isPublishingModel = bundle.getBoolean("isPublishingModel", false);
+            dopingTrackId = bundle.getString("dopingFunnelTrackId", null);
+            this.fromEasyClassifiedFlag = savedInstanceState.getBoolean("milano_screen_activated", false);
+            this.lastStepKey = savedInstanceState.getString("wizard_next_step", null);
+            isEditingDraft = bundle.getBoolean("isMngMyClassified", false);
+            this.isPromotionUsageAllowed = bundle.getBoolean("urlQueryParamSecureMoneyInformations", false);
+        }
+        // With no doping track id from the intent or saved state, the featured classifieds id is
+        // used, and if that is also missing a new shared referrer key is made.
+        if (dopingTrackId == null || dopingTrackId.equals("")) {
+            if (BrowsingFeaturedClassifiedsActivity.getDopingFunnelTrackId() != null) {
+                dopingTrackId = BrowsingFeaturedClassifiedsActivity.getDopingFunnelTrackId();
+            } else {
+                setSharedReferrerKey(Utilities.generateUuid());
+            }
+        }
+        // On the first creation with an entry point, the OtherPostAdPage entry starts the doping
+        // funnel and returns before the generic trigger event is sent.
+        if (savedInstanceState == null && this.entryPoint2 != null) {
+            if (this.entryPoint2.equalsIgnoreCase(PublishAdEdr.PublishingPages.OtherPostAdPage.name())) {
+                triggerDopingFunnel();
+                PublishAdEdr.getPublishingActionForEntryPoint(PublishAdEdr.PublishingPages.OtherPostAdPage.name());
+                sendPublishEdrRequest(PublishAdEdr.EdrType.trace.name(), PublishAdEdr.PublishingPages.HomePage.name(), PublishAdEdr.PublishingActions.PostAdLeftMenuClick.name());
+                return;
+            }
+            sendPublishEdrRequest(PublishAdEdr.EdrType.trigger.name(), this.entryPoint2, PublishAdEdr.getPublishingActionForEntryPoint(this.entryPoint2));
+        } else if (savedInstanceState == null) {
+            // The shared post classified tracker id is used only for a plain new publish, not for
+            // publishing model, draft editing, promotion or Otobid flows.
+            if (BrowsingFeaturedClassifiedsActivity.getPostClassifiedTrackerId() != null && !this.isPublishingModel && !isEditingDraft && !this.isPromotionUsageAllowed.booleanValue() && !this.isComeToOtobid) {
+                setTrackId(BrowsingFeaturedClassifiedsActivity.getPostClassifiedTrackerId());
+            }
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Photo mode shows no options menu.
+        if (!isPhotoMode) {
+            getMenuInflater().inflate(com.jalvera.R.menu.K, menu);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public void onDestroy() {
+        // These flags are static and shared across instances, so they are cleared when the
+        // activity goes away to keep them from reaching the next publish session.
+        isPublishActive = false;
+        isEditFlowActive = false;
+        isDopingFlowActive = false;
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The close item asks for confirmation and returns false instead of passing the event on.
+        if (item.getItemId() == com.jalvera.R.id.ly) {
+            showExitConfirmDialog();
+            return false;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getSelf().clearSentryPageLocale();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Request code 2 is location and 3 is image storage. A grant result of 0 is
+        // PackageManager.PERMISSION_GRANTED, and either of the first two permissions is enough.
+        if (requestCode != 2) {
+            if (requestCode != 3) {
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            } else if (grantResults.length > 0 && (grantResults[0] == 0 || grantResults[1] == 0)) {
+                AlertUtil.showToastFromResource(this, com.jalvera.R.string.c9);
+            } else {
+                showImageStoragePermissionDialog();
+            }
+        } else if (grantResults.length > 0 && (grantResults[0] == 0 || grantResults[1] == 0)) {
+            startLocationAndConnect(true);
+        } else {
+            PermissionUtils.showPermissionDeniedMessage(this, PermissionUtils.PermissionType.LOCATION);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getSelf().setPageLocale("ilan_verme");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Nothing is saved while logged out, because the restart goes back through login.
+        if (isUserMissing()) {
+            return;
+        }
+        PublishingManager publishingManager = this.publishingManager;
+        if (publishingManager != null) {
+            outState.putBundle("keyPublishingManager", publishingManager.getSavedState());
+        }
+        PublishClassifiedModel publishClassifiedModel = this.publishClassifiedModel;
+        if (publishClassifiedModel != null) {
+            outState.putParcelable("keyPublishClassifiedModel", publishClassifiedModel);
+        }
+        BasketModel basketModel = this.basketModel;
+        if (basketModel != null) {
+            outState.putParcelable("keyBasketModel", basketModel);
+        }
+        MyAddressesResult.Address address = this.selectedAddress;
+        if (address != null) {
+            outState.putParcelable("keySelectedAddress", address);
+        }
+        ArrayList arrayList = this.classifiedDetailItems;
+        if (arrayList != null) {
+            outState.putParcelableArrayList("keyClassifiedDetailItemDataArrayList", arrayList);
+        }
+        LocationSelectionModel locationSelectionModel = this.locationSelectionModel;
+        if (locationSelectionModel != null) {
+            outState.putParcelable("keyLocationSelectionModel", locationSelectionModel);
+        }
+        AddressBasicModel addressBasicModel = this.addressBasicModel;
+        if (addressBasicModel != null) {
+            outState.putParcelable("keyAddressBasicModel", addressBasicModel);
+        }
+        ImagesModel imagesModel = this.imagesModel;
+        if (imagesModel != null) {
+            outState.putParcelable("keyImagesModel", imagesModel);
+        }
+        // Values that may be null are written without checks. The Bundle accepts null values, and
+        // Gson turns a null map into the string "null".
+        outState.putParcelable("keyTimeExtendOffer", this.timeExtendOffer);
+        outState.putParcelable("keyDraftResponse", this.draftResponse);
+        outState.putString("keyDopingSource", this.dopingSource);
+        outState.putString("keyClassifiedId", this.classifiedId);
+        outState.putBoolean("keyStayOnDopingPage", this.isInitialStep);
+        outState.putBoolean("keyPostEasyClassified", this.fromPaymentFlow);
+        outState.putBoolean("keyStayOnGalleryPage", this.stayOnGalleryPage);
+        outState.putBoolean("keyFromEasyClassifiedPage", this.fromEasyClassifiedPage);
+        outState.putBoolean("keySecureTradeEnabledClassifiedInSelectedMonth", this.isCategoryLocked);
+        outState.putBoolean("campaignHeaderAdded", this.campaignHeaderAdded);
+        outState.putString("keyStringSelectedPhoto", this.dopingClassifiedId);
+        outState.putString("key_selected_photo_url", this.selectedPhotoUrl);
+        outState.putString("key_selected_photo_id", this.selectedPhotoId);
+        outState.putInt("keyPromotionBundleId", this.promotionBundleId);
+        outState.putSerializable("mDopingObjectGroups", this.dopingObjectGroups);
+        outState.putParcelableArrayList("mDopingCampaignSummary", this.dopingCampaignSummary);
+        outState.putBoolean("isMilanoUsed", this.isMilanoUsed);
+        outState.putString("postClasssifiedTrackerId", this.entryPoint);
+        outState.putString("easyClasssifiedTrackerId", this.easyClassifiedTrackerId);
+        // This is always saved as false, so a restored instance does not count as the publishing
+        // model flow.
+        outState.putBoolean("isPublishingModel", false);
+        outState.putString("dopingFunnelTrackId", dopingTrackId);
+        outState.putBoolean("milano_screen_activated", this.fromEasyClassifiedFlag);
+        outState.putParcelable("showcase_uri", this.imageUri);
+        outState.putString("wizard_next_step", this.lastStepKey);
+        outState.putBoolean("KEY_BACK_PRESSED_ON_IMAGE_GALLERY", this.isBackPressedOnGallery);
+        outState.putString("KEY_LOCATION_WARNING_TEXT", new Gson().toJson(this.locationWarnings));
+        outState.putString("BUNDLE_EASY_CLASSIFIED_EDIT_CLASSIFIED_ID", this.easyClassifiedEditId);
+    }
+
+    public boolean hasUpdateClassifiedId() {
+        return (getIntent().getExtras() == null || getIntent().getExtras().getString("updateClassifiedId") == null) ? false : true;
+    }
+
+    public boolean isVideoUploadEnabled() {
+        // Video upload needs both the global feature flag and the model's own video upload flag. A
+        // missing flag resource, missing data or a missing model gives false.
+        return (getApplicationRepository().getFeatureFlags().getValue() == null || ((Resource) getApplicationRepository().getFeatureFlags().getValue()).getData() == null || !((FeatureFlagModel) ((Resource) getApplicationRepository().getFeatureFlags().getValue()).getData()).isVideoUpload() || getPublishClassifiedModel() == null || !getPublishClassifiedModel().isSicilyVideoUpload()) ? false : true;
+    }
+
+    public final void onMobileAuthFlagResource(Resource featureFlagResource) {
+        // This is true only when the flag resource loaded successfully and asks for the mobile
+        // auth check after category selection.
+        this.isCategoryReady = featureFlagResource != null && featureFlagResource.getState() == DataState.SUCCESS && ((FeatureFlagModel) featureFlagResource.getData()).isMobileAuthCheckAfterCategorySelection();
+    }
+
+    public final void onMobileAuthFlagResourceWithInfo(Resource featureFlagResource) {
+        this.isCategoryReady = featureFlagResource != null && featureFlagResource.getState() == DataState.SUCCESS && ((FeatureFlagModel) featureFlagResource.getData()).isMobileAuthCheckAfterCategorySelection();
+        sendRequest(getModel().getMyInfo(true), new MyInfoCallback());
+    }
+
+    public final boolean hasPendingCategoryFromIntent(State state) {
+        // This is true when the state has no category yet but the launching intent carries a
+        // non-empty one.
+        return TextUtils.isEmpty(state.getPublishClassifiedCategoryId()) && getIntent().getExtras() != null && !TextUtils.isEmpty(getIntent().getExtras().getString("publishClassifiedCategoryId"));
+    }
+
+    public final void onMyInfoReceived(MyInfoWrapper myInfoWrapper) {
+        this.myInfoWrapper = myInfoWrapper;
+        // Forced corporate membership confirmation takes priority. The flow goes on in
+        // onActivityResult with request code 1002.
+        if (myInfoWrapper.storeRuleConfirmationState == StoreRuleConfirmationState.FORCE_MALTA) {
+            startActivityForResult(CorporateMembershipActivity.createIntent(this), 1002);
+            return;
+        }
+        if (myInfoWrapper.checkCapability("FEATURE_CORPORATE_USER_NON_STORE_USER")) {
+            showLoginDialog(getResources().getString(com.jalvera.R.string.jm));
+        }
+        UiAction action = getModel().accounts.getRequiredAction(this, myInfoWrapper);
+        saveUserPreferencesIfPhone(myInfoWrapper.meta.getUser());
+        if (action != null) {
+            executeAction(action);
+        } else {
+            // When the phone check is deferred until after category selection, and the check is
+            // not disabled, nothing more is done here, and state is not restored yet.
+            if (this.isCategoryReady && !MyAccountItemUtil.isMobileAuthCheckDisabled(getFeatureFlagUseCase())) {
+                return;
+            }
+            checkAuthenticatedPhone(myInfoWrapper);
+            restoreState(null);
+        }
+    }
+
+    public final boolean redirectIfVehicleSupplyUser() {
+        MyInfoWrapper myInfoWrapper = (MyInfoWrapper) getApiApplication().getUserManager().getMyInfo().getValue();
+        // Missing cached user info counts as not a vehicle supply user, so the normal flow goes
+        // on.
+        if (myInfoWrapper == null || (!UserCapabilityUtil.hasCapability(myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_BUYER") && !UserCapabilityUtil.hasCapability(myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_SELLER"))) {
+            return false;
+        }
+        showLondonUserTypeError();
+        return true;
+    }
+    public boolean isFirstStep;
+    public LoginFunnelEdrUseCase loginFunnelEdrUseCase;
+    public final String categoryIdKey;
+    public final String classifiedTitle;
+    public final String classifiedPrice;
+    public boolean isInitialized;
+    public boolean isConfirmed;
+
+    /**
+     * Builds every wizard step in one list; each step has a tag, the fragment class it shows and a
+     * title, and defines three hooks. resolveTag gives the tag of the step that follows, onShow
+     * pushes activity and State data into the fragment before it appears, and onHide pulls the
+     * user's results back out. Steps hand data to each other only through State keys and activity
+     * fields, so a key written in one onHide must match the key read in a later onShow exactly.
+     */
+    public final Collection buildPublishingSteps() {
+        final Collection<PublishingManager.Step> list = new ArrayList<>();
+
+        // Select how the category is chosen.
+        list.add(new PublishingManager.Step<SelectCategoryTypeSelectionFragment, State>(
+                "step_start", SelectCategoryTypeSelectionFragment.class, getString(com.jalvera.R.string.yt)) {
+            @Override
+            public String resolveTag(final State state) {
+                // Both this step and the level-2 step read their data from the "...step_by_step1"
+                // keys that onHide writes below. The jump to level 2 only works because those keys
+                // are filled first.
+                return "step_publish_category_step_by_step2";
+            }
+
+            @Override
+            public void onShow(final State state, final SelectCategoryTypeSelectionFragment f) {
+                // The last saved id is a static field, so it carries over between instances of
+                // this activity within the process. It is only passed on when it is set.
+                f.setDraftDescription(draftDescription);
+                if (lastSavedId != null) {
+                    f.setLastSavedId(lastSavedId);
+                }
+                // Reads level-0 keys. No step in this list writes them, so they hold only what was
+                // put into State elsewhere.
+                f.setWizardRequest(state.getWizardRequest("step_publish_category_step_by_step0"));
+                f.setSpecializedFlowEnabled(true);
+                f.setHeaderText(state.getCategoryPath("step_publish_category_step_by_step0"));
+                f.setUserType(getUserType(PublishClassifiedActivity.this));
+            }
+
+            @Override
+            public void onHide(final SelectCategoryTypeSelectionFragment f, final State state) {
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
+                state.setCategoryId(f.getSelectedCategoryId());
+                final WizardRequest wizardRequest = f.getWizardRequest();
+                // Everything is stored under level 1 even though this step's own tag is
+                // step_start. Level 2 looks up "previousStep" = level 1, so these keys feed it
+                // directly.
+                state.putWizardRequest("step_publish_category_step_by_step1", wizardRequest);
+                state.putCategoryPath("step_publish_category_step_by_step1", f.getCategoryPath());
+                state.putSpecializedFlowEnabled("step_publish_category_step_by_step1", true);
+                state.setLastWizardStep("step_publish_category_step_by_step1");
+                // fromPaymentFlow and isCategoryLocked are overwritten by every category-selection
+                // step. Later steps see only the values from the last category step that was
+                // hidden.
+                fromPaymentFlow = f.isEasyClassified();
+                isCategoryLocked = f.isSecureTradeEnabled();
+            }
+        });
+
+        // Narrow the category level-by-level until the leaf is reached.
+        for (int stepIndex = 2; stepIndex <= 30; stepIndex++) {
+            // The loop variable is copied into effectively-final locals because the anonymous Step
+            // subclasses capture them. Each step must keep the tag it was built with, not the
+            // loop's final value.
+            final int level = stepIndex;
+            // For stepIndex 4 these are "...step_by_step4" for the current step,
+            // "...step_by_step3" for the previous one and "...step_by_step5" for the next one.
+            final String currentStep = "step_publish_category_step_by_step" + stepIndex;
+            final String previousStep = "step_publish_category_step_by_step" + (stepIndex - 1);
+            final String nextStep = "step_publish_category_step_by_step" + (stepIndex + 1);
+            list.add(new PublishingManager.Step<CategorySelectionStepByStepfragment, State>(
+                    currentStep, CategorySelectionStepByStepfragment.class, getString(com.jalvera.R.string.yt)) {
+                @Override
+                public String resolveTag(final State state) {
+                    // Always moves forward one level. For level 30 the next tag is
+                    // "...step_by_step31".
+                    return nextStep;
+                }
+
+                @Override
+                public void onShow(final State state, final CategorySelectionStepByStepfragment f) {
+                    // One-shot flag. When a back request is pending, this step is not populated;
+                    // it clears the flag and immediately goes back. The flag is cleared before
+                    // onBackPressed so that a step reached while going back does not trigger the
+                    // same bounce again.
+                    if (isBackRequested) {
+                        isBackRequested = false;
+                        onBackPressed();
+                    } else {
+                        // The GA dimensions come from the previous level's category path, so the
+                        // event describes the path that led to this level.
+                        final SparseArray selectableVariants = buildCategoryDimensions(PublishClassifiedActivity.this, state.getCategoryPath(previousStep));
+                        // Only levels 2 to 6 send a category GA event. Deeper levels send nothing,
+                        // because the switch has no default branch.
+                        switch (level) {
+                            case 2:
+                                sendGaEvent(GAHelper.Events.PUBLISH_CATEGORY_ONE, null, selectableVariants);
+                                break;
+                            case 3:
+                                sendGaEvent(GAHelper.Events.PUBLISH_CATEGORY_TWO, null, selectableVariants);
+                                break;
+                            case 4:
+                                sendGaEvent(GAHelper.Events.PUBLISH_CATEGORY_THREE, null, selectableVariants);
+                                break;
+                            case 5:
+                                sendGaEvent(GAHelper.Events.PUBLISH_CATEGORY_FOUR, null, selectableVariants);
+                                break;
+                            case 6:
+                                sendGaEvent(GAHelper.Events.PUBLISH_CATEGORY_FIVE, null, selectableVariants);
+                                break;
+                        }
+                        // The edit-flow request is read here because it is only used by the
+                        // level-2 branch below. It is stored by the easy-edit base-info step.
+                        final WizardRequest cr = state.getWizardRequest("STATE_BUNDLE_KEY_EDIT_CLASSIFIED_CATEGORY_LEVEL");
+                        // Picks where level 2 gets its wizard request from, in priority order.
+                        // First the Sicily level-1 request, when that flow is registered, enabled
+                        // and has metadata. Then the edit-flow request. Otherwise the previous
+                        // level, like any deeper level. Each check on the model is made before the
+                        // model is used, so a null model or null metadata falls through to the
+                        // next branch.
+                        if (TextUtils.equals(currentStep, "step_publish_category_step_by_step2")
+                                && getPublishingManager(PublishClassifiedActivity.this).containsStep("SicilyPredictionDetails")
+                                && getPublishClassifiedModel(PublishClassifiedActivity.this) != null
+                                && getPublishClassifiedModel(PublishClassifiedActivity.this).isSicilyEnabled()
+                                && getPublishClassifiedModel(PublishClassifiedActivity.this).getClassifiedMetaData() != null) {
+                            f.setWizardRequest(state.getWizardRequest("STATE_BUNDLE_KEY_SICILY_CATEGORY_LEVEL_1"));
+                            // A missing request defaults the specialized flow to enabled.
+                            // Otherwise the flag stored on the request is used.
+                            f.setSpecializedFlowEnabled(state.getWizardRequest("STATE_BUNDLE_KEY_SICILY_CATEGORY_LEVEL_1") == null ? true : state.getWizardRequest("STATE_BUNDLE_KEY_SICILY_CATEGORY_LEVEL_1").getCategorySpecializedFlowEnabled());
+                        } else if (TextUtils.equals(currentStep, "step_publish_category_step_by_step2") && cr != null
+                                && getPublishClassifiedModel(PublishClassifiedActivity.this) != null
+                                && getPublishClassifiedModel(PublishClassifiedActivity.this).getClassifiedMetaData() != null) {
+                            f.setWizardRequest(cr);
+                            // Re-entering categories from the edit flow always turns the
+                            // specialized flow off, whatever the stored request holds.
+                            f.setSpecializedFlowEnabled(false);
+                        } else {
+                            f.setWizardRequest(state.getWizardRequest(previousStep));
+                            f.setSpecializedFlowEnabled(state.getWizardRequest(previousStep) == null ? true : state.getWizardRequest(previousStep).getCategorySpecializedFlowEnabled());
+                        }
+                        f.setHeaderText(state.getCategoryPath(previousStep));
+                        f.setClassifiedId(getClassifiedId(PublishClassifiedActivity.this));
+
+                        // Edit mode is true only when the intent carries an easy-classified edit
+                        // id. Without extras the fragment's edit mode is left untouched.
+                        if (getIntent() != null && getIntent().getExtras() != null) {
+                            f.setEditMode(getIntent().getExtras().getString("BUNDLE_EASY_CLASSIFIED_EDIT_CLASSIFIED_ID") != null);
+                        }
+
+                    }
+                }
+
+                @Override
+                public void onHide(final CategorySelectionStepByStepfragment f, final State state) {
+                    setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
+                    state.setCategoryId(f.getCategoryId());
+                    // These values are saved under the current level's tag so the next level can
+                    // read them as its previous step.
+                    state.putWizardRequest(currentStep, f.getSelectionByWordGroup());
+                    state.putCategoryPath(currentStep, f.getCategoryPathString());
+                    // The specialized-flow flag is carried over from the previous level's request
+                    // rather than taken from the fragment. A missing request counts as enabled.
+                    state.putSpecializedFlowEnabled(currentStep, state.getWizardRequest(previousStep) == null ? true : state.getWizardRequest(previousStep).getCategorySpecializedFlowEnabled());
+                    state.setLastWizardStep(currentStep);
+                    fromPaymentFlow = f.isPostEasyClassified();
+                    isCategoryLocked = f.isSecureTradeEnabled();
+                    // Clears the item data list, so item data gathered for an earlier category
+                    // selection is not reused after the category changes.
+                    setItemDataList(PublishClassifiedActivity.this, null);
+
+                    if (getIntent() != null && getIntent().getExtras() != null) {
+                        f.setEditMode(getIntent().getExtras().getString("BUNDLE_EASY_CLASSIFIED_EDIT_CLASSIFIED_ID") != null);
+                    }
+                    // If the user backed out of the gallery, the cached images are dropped here so
+                    // that a changed category starts with a fresh image model.
+                    if (isBackPressedOnGallery) {
+                        imagesModel = null;
+                    }
+                    // Unlike the checks above, this dereferences getIntent() without a null check.
+                    if (getIntent().getExtras() != null && getIntent().getExtras().getString("publishClassifiedSameCategoryId") != null) {
+                        setApartmentComplexSelected(true);
+                    }
+                }
+            });
+        }
+
+        // Category search by word.
+        list.add(new PublishingManager.Step<CategorySelectionByWordFragment, State>(
+                "step_select_category_by_word", CategorySelectionByWordFragment.class, getString(com.jalvera.R.string.yt)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_publish_category_step_by_step2";
+            }
+
+            @Override
+            public void onShow(final State state, final CategorySelectionByWordFragment f) {
+                f.updateSearchText(state.getSearchText());
+                f.restoreSearchText(true);
+            }
+
+            @Override
+            public void onHide(final CategorySelectionByWordFragment f, final State state) {
+                state.setCategoryId(f.getCategoryIdText());
+                // Writes the same level-1 keys as the start step, so both the word search and the
+                // step-by-step path enter level 2 the same way.
+                state.putWizardRequest("step_publish_category_step_by_step1", f.getWizardRequest());
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishClassifiedModel());
+                state.setLastWizardStep("step_publish_category_step_by_step1");
+                // The search text is kept in State so that the by-word and word-group steps can
+                // restore it when they are shown again.
+                state.setSearchText(f.getCurrentSearchText());
+                state.setSelectedCategory(f.getSelectedCategory());
+                state.setAttributeParam(f.getAttributeParam());
+                fromPaymentFlow = f.isPostEasyClassified();
+                isCategoryLocked = f.isSecureTradeEnabled();
+                setItemDataList(PublishClassifiedActivity.this, null);
+            }
+        });
+        list.add(new PublishingManager.Step<CategorySelectionByWordGroupFragment, State>(
+                "step_select_category_by_word_group", CategorySelectionByWordGroupFragment.class, getString(com.jalvera.R.string.yt)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_publish_category_step_by_step2";
+            }
+
+            @Override
+            public void onShow(final State state, final CategorySelectionByWordGroupFragment f) {
+                f.setWizardRequest(state.getWizardRequest("step_publish_category_step_by_step1"));
+                f.setSelectedSuggestion(state.getSelectedSuggestion());
+                f.setSearchText(state.getSearchText());
+            }
+
+            @Override
+            public void onHide(final CategorySelectionByWordGroupFragment f, final State state) {
+                // The level-1 request is pushed back into the fragment on hide, not read from it.
+                // This step stores no selection of its own in State.
+                f.setWizardRequest(state.getWizardRequest("step_publish_category_step_by_step1"));
+                fromPaymentFlow = f.isPostEasyClassified();
+                isCategoryLocked = f.isSecureTradeEnabled();
+            }
+        });
+
+        // Draft classified selection.
+        list.add(new PublishingManager.Step<DraftClassifiedFragment, State>(
+                "step_draft_classified", DraftClassifiedFragment.class, getString(com.jalvera.R.string.yt)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_publish_category_step_by_step2";
+            }
+
+            @Override
+            public void onShow(final State state, final DraftClassifiedFragment f) {
+
+            }
+
+            @Override
+            public void onHide(final DraftClassifiedFragment f, final State state) {
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getClassifiedModel());
+            }
+        });
+
+        // Choose the publish type.
+        list.add(new PublishingManager.Step<ClassifiedPublishTypeSelectionFragment, State>(
+                "step_select_publish_type", ClassifiedPublishTypeSelectionFragment.class, getString(com.jalvera.R.string.yt)) {
+            @Override
+            public String resolveTag(final State state) {
+                // Update flows skip the X-classified check and go straight to basic info. New
+                // listings go through the check first.
+                return isUpdateFlow(PublishClassifiedActivity.this) ? "step_classified_basic_info" : "step_x_classified";
+            }
+
+            @Override
+            public void onShow(final State state, final ClassifiedPublishTypeSelectionFragment f) {
+                // Uses whatever tag the last category step recorded, so the request, path and
+                // specialized flag all come from the same level.
+                f.initWizard(state.getWizardRequest(state.getLastWizardStep()));
+                f.setCategoryPath(state.getCategoryPath(state.getLastWizardStep()));
+                f.setEurotaxEnabled(state.isSpecializedFlowEnabled(state.getLastWizardStep()));
+                f.setEasyMode(fromPaymentFlow);
+                f.setWizardDismissed(isCategoryLocked);
+            }
+
+            @Override
+            public void onHide(final ClassifiedPublishTypeSelectionFragment f, final State state) {
+                isAddressDirty = false;
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getClassifiedModel());
+                state.setCategoryId(f.getCategoryId());
+                // The fragment's Eurotax choice replaces the specialized flag stored for that last
+                // category level.
+                state.putSpecializedFlowEnabled(state.getLastWizardStep(), f.isEurotaxEnabled());
+            }
+        });
+
+        // Capture the classified basic information.
+        list.add(new PublishingManager.Step<BasicInfoFragment, State>(
+                "step_classified_basic_info", BasicInfoFragment.class, getString(com.jalvera.R.string.wt)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_classified_cargo_info";
+            }
+
+            @Override
+            public void onShow(final State state, final BasicInfoFragment f) {
+                f.setDeviceId(state.getDeviceId());
+                if (isInInfoStep()) {
+                    sendGaEvent(GAHelper.Events.PUBLISH_EDIT_BASIC_INFO, null, buildGaDimensions(PublishClassifiedActivity.this));
+                } else {
+                    sendGaEvent(GAHelper.Events.PUBLISH_BASIC_INFO, null, buildGaDimensions(PublishClassifiedActivity.this));
+                }
+                isDataLoaded = true;
+                f.setClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                // The category is only pushed for new listings. When either update id is set, the
+                // fragment keeps the category it loads for the existing classified.
+                if (state.getUpdateClassifiedId() == null && state.getForceUpdateClassifiedId() == null) {
+                    if (hasIntentCategoryId(PublishClassifiedActivity.this, state)) {
+                        f.setCategoryId(getIntent().getExtras().getString("publishClassifiedCategoryId"));
+                    } else {
+                        f.setCategoryId(state.getCategoryId());
+                    }
+                }
+                f.setPendingElementCheck(isInInfoStep());
+                f.setRequestedCategoryId(getClassifiedId(PublishClassifiedActivity.this));
+
+                // This runs after the block above and overwrites the category with the intent
+                // value whenever an intent category id or an update id is present. In the update
+                // case the value set is the intent's category id, which may be null.
+                if (getIntent().getExtras() != null && (
+                        getIntent().getExtras().getString("publishClassifiedCategoryId") != null ||
+                                getIntent().getExtras().getString("updateClassifiedId") != null
+                )) {
+                    f.setCategoryId(getIntent().getExtras().getString("publishClassifiedCategoryId"));
+                }
+
+                f.loadClassifiedData();
+                f.hideIndexStep();
+                // The progress arguments are the current position and the total: basic info is 1
+                // of 5. Cargo is 2, address 2 or 3, contact 4 and details 5.
+                f.updateProgress(com.jalvera.R.string.Cv, 1, 5);
+                getSelf().trackEventBasic(GAHelper.Events.IV_TEMEL_BILGILER_GOSTERIM_7);
+                f.updateCommissionDetail(state.getStringValue("secureTradeCommissionDetail"));
+            }
+
+            @Override
+            public void onHide(final BasicInfoFragment f, final State state) {
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getModelInstance());
+                // Root and leaf category ids are stored separately. Later steps compare the root
+                // id and pass the leaf id to saving.
+                state.setRootCategoryId(f.getCategoryIdLong());
+                state.setCategoryId(f.getLeafCategoryId());
+                state.setCommissionDetail(f.getCommissionDetail());
+                state.setDraftExpertiseReport(f.getDraftExpertiseReport());
+                state.setDeviceId(f.getDeviceId());
+            }
+        });
+
+        // Select listing photos from the gallery.
+        list.add(new PublishingManager.Step<ImageGalleryFragment, State>(
+                "Cars_MilanoPhotoSelection", ImageGalleryFragment.class, getString(com.jalvera.R.string.wv)) {
+            @Override
+            public String resolveTag(final State state) {
+                // Entered by tag; this gallery variant allows multi-select and always continues to
+                // the Milano step.
+                return "step_milano";
+            }
+
+            @Override
+            public void onShow(final State state, final ImageGalleryFragment f) {
+                getSelf().trackEventBasic(GAHelper.Events.IV_FOTOGRAF_GOSTERIM_11);
+                f.setClassifiedId(getCurrentClassifiedId());
+                f.setImageLimit(getImageLimit(PublishClassifiedActivity.this));
+                f.setImageCount(getImageCount());
+                f.bindGallery();
+                f.refreshSelection();
+                f.setMultiSelect(true);
+            }
+
+            @Override
+            public void onHide(final ImageGalleryFragment f, final State state) {
+            }
+        });
+
+        list.add(new PublishingManager.Step<MilanoFragment, State>("step_milano", MilanoFragment.class, getString(com.jalvera.R.string.yt)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_classified_contact_info";
+            }
+
+            @Override
+            public void onShow(final State state, final MilanoFragment f) {
+
+                f.setClassifiedId(getCurrentClassifiedId());
+                f.setPublishingManager(getPublishingManager(PublishClassifiedActivity.this));
+                f.setPublishModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                f.setWizardRequest(state.getWizardRequest("step_publish_category_step_by_step2"));
+
+            }
+
+            @Override
+            public void onHide(final MilanoFragment f, final State state) {
+                // The same request is stored under both level 3 and level 4, so either of those
+                // category levels, if shown next, starts from the Milano selection.
+                state.putWizardRequest("step_publish_category_step_by_step3", f.getWizardRequest());
+                state.putWizardRequest("step_publish_category_step_by_step4", f.getWizardRequest());
+            }
+        });
+
+        list.add(new PublishingManager.Step<PublishingTimeExtendOfferFragment, State>(
+                "step_classified_time_extend_offer", PublishingTimeExtendOfferFragment.class,
+                getTimeExtendOfferTitle()) {
+            @Override
+            public String resolveTag(final State state) {
+                // The preview is skipped only when the new payment method is unavailable and basic
+                // info was never visited. In that case the flow returns to the cargo step.
+                return getPublishClassifiedModel(PublishClassifiedActivity.this).isNewPaymentMethodAvailable()
+                        || getPublishingManager(PublishClassifiedActivity.this).isStepVisited("step_classified_basic_info") ?
+                        "step_classified_preview" :
+                        "step_classified_cargo_info";
+            }
+
+            @Override
+            public void onShow(final State state, final PublishingTimeExtendOfferFragment f) {
+                f.setPublishModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                f.setEasyClassified(fromPaymentFlow);
+                f.setPublishingMode(true);
+                if (isInInfoStep()) {
+                    sendGaEvent(GAHelper.Events.PUBLISH_EDIT_TIMED_OFFER, null, buildGaDimensions(PublishClassifiedActivity.this));
+                } else {
+                    sendGaEvent(GAHelper.Events.PUBLISH_TIMED_OFFER, null, buildGaDimensions(PublishClassifiedActivity.this));
+                }
+
+                // The update id wins over the force-update id, which wins over a checked id. Only
+                // the first match is copied into State and into the fragment.
+                if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateClassifiedId") != null) {
+                    state.setUpdateClassifiedId(getIntent().getExtras().getString("updateClassifiedId"));
+                    f.setUpdateClassifiedId(state.getUpdateClassifiedId());
+                } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId") != null) {
+                    state.setForceUpdateClassifiedId(getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId"));
+                    f.setForceUpdateClassifiedId(state.getForceUpdateClassifiedId());
+                } else if (state.getCheckedClassifiedId() != null) {
+                    f.setCheckedClassifiedId(state.getCheckedClassifiedId());
+                    f.setSkipChecks(state.getSkipChecks());
+
+                }
+                // The basket is set in every branch. It is stored by the X-classified check step
+                // and the result step.
+                f.setBasketObject(state.getBasketObject());
+            }
+
+            @Override
+            public void onHide(final PublishingTimeExtendOfferFragment f, final State state) {
+
+            }
+        });
+
+        // Fast publish path for easy classified posting.
+        list.add(new PublishingManager.Step<EasyClassifiedFragment, State>(
+                "step_easy_classified", EasyClassifiedFragment.class, getString(com.jalvera.R.string.J6)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_save_classified";
+            }
+
+            @Override
+            public void onShow(final State state, final EasyClassifiedFragment f) {
+                // Entering the easy flow clears isDataLoaded. The basic-info, address-index,
+                // X-result and edit steps set it back to true.
+                isDataLoaded = false;
+                f.setAddress(getAddressModel(PublishClassifiedActivity.this), false);
+
+                f.setLocationSelection(getLocationSelection(PublishClassifiedActivity.this));
+                f.setItemDataList(getItemDataList(PublishClassifiedActivity.this));
+
+
+
+                f.setSelectedAttribute(state.getSelectedAttribute());
+                // For a draft, the address model is reloaded and set a second time, this time with
+                // the draft flag. This replaces the non-draft address set just above.
+                if (draftResponse != null && isDraftClassified()) {
+                    loadAddressModel(PublishClassifiedActivity.this);
+                    f.setAddress(getAddressModel(PublishClassifiedActivity.this), isDraftClassified());
+
+                }
+                f.setClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                f.onDeviceLocation(getLocation());
+            }
+
+            @Override
+            public void onHide(final EasyClassifiedFragment f, final State state) {
+                // The field names and getters do not line up by name: the photo path goes to
+                // selectedPhotoUrl, the URL to selectedPhotoId and the id to dopingClassifiedId.
+                selectedPhotoUrl = f.getPhotoPath();
+                selectedPhotoId = f.getPhotoUrl();
+                dopingClassifiedId = f.getPhotoId();
+                setItemDataList(PublishClassifiedActivity.this, f.getItemDataList());
+
+                // Marks that the user came through the easy page. The gallery step uses this to
+                // route back to step_easy_classified, and the contact step uses it for edit mode.
+                fromEasyClassifiedPage = true;
+                dopingSource = "new_easy_classified_success";
+                setLocationSelection(PublishClassifiedActivity.this, f.getLocationSelection());
+                setUserAddress(PublishClassifiedActivity.this, f.getAddressModel());
+
+
+                f.saveItemViews();
+
+                // For drafts, the category id in State is replaced by the draft's category id,
+                // converted to a string.
+                if (draftResponse != null && isDraftClassified()) {
+                    state.setCategoryId(String.valueOf(getDraftCategoryId(PublishClassifiedActivity.this)));
+                }
+            }
+        });
+
+        // Capture cargo information.
+        list.add(new PublishingManager.Step<CargoDetailFragment, State>(
+                "step_classified_cargo_info", CargoDetailFragment.class, getString(com.jalvera.R.string.xt)) {
+            @Override
+            public String resolveTag(final State state) {
+                // Only this model flag chooses between the new input address screen and the
+                // address index.
+                return getPublishClassifiedModel(PublishClassifiedActivity.this).isSeaVehiclesNewAddressExperienceEnabled() ?
+                        "step_classified_address_info_input" :
+                        "step_classified_address_info_index";
+            }
+
+            @Override
+            public void onShow(final State state, final CargoDetailFragment f) {
+                f.setPublishModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                f.initViews();
+                f.updateProgress(com.jalvera.R.string.Dv, 2, 5);
+                f.refreshViews();
+            }
+
+            @Override
+            public void onHide(final CargoDetailFragment f, final State state) {
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
+                // Sets the cargo-loaded flag in State. The address steps read it as
+                // "cargoDetailFragmentLoaded" to show progress 3 of 5 instead of 2 of 5.
+                state.setCargoDetailLoaded();
+            }
+        });
+
+        // Show the address index.
+        list.add(new PublishingManager.Step<AddressInfoIndexFragment, State>(
+                "step_classified_address_info_index", AddressInfoIndexFragment.class, getString(com.jalvera.R.string.mt)) {
+            @Override
+            public String resolveTag(final State state) {
+                return state.getNextAddressStep();
+            }
+
+            @Override
+            public void onShow(final State state, final AddressInfoIndexFragment f) {
+                isDataLoaded = true;
+                f.initViews();
+                // The progress is set once here and then set again below according to the cargo
+                // flag. The second call decides what is shown.
+                f.updateProgress(com.jalvera.R.string.Bv, 2, 5);
+                if (isInInfoStep()) {
+                    sendGaEvent(GAHelper.Events.PUBLISH_LOCATION_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                } else {
+                    sendGaEvent(GAHelper.Events.PUBLISH_LOCATION, null, buildGaDimensions(PublishClassifiedActivity.this));
+                }
+
+                if (state.getBoolean("cargoDetailFragmentLoaded")) {
+                    f.updateProgress(com.jalvera.R.string.Bv, 3, 5);
+                } else {
+                    f.updateProgress(com.jalvera.R.string.Bv, 2, 5);
+                }
+            }
+
+            @Override
+            public void onHide(final AddressInfoIndexFragment f, final State state) {
+                state.setSelectionSource(f.getSelectionSource());
+                state.setSelectedLocation(f.getSelectedLocation());
+                state.setAddressDetail(f.getAddressDetail());
+
+            }
+        });
+
+        // Choose an address from the map.
+        list.add(new PublishingManager.Step<AddressInfoMapFragment, State>(
+                "step_classified_address_info_map", AddressInfoMapFragment.class, getString(com.jalvera.R.string.qt)) {
+            @Override
+            public String resolveTag(final State state) {
+                // The photo gallery is skipped when the photo step is marked skipped or the root
+                // category id equals 9. longValue() throws if the root category id was never
+                // stored.
+                return (isPhotoStepSkipped(PublishClassifiedActivity.this) || state.getRootCategoryId().longValue() == 9) ?
+                        "step_classified_contact_info" :
+                        "step_classified_photo_info_gallery";
+            }
+
+            @Override
+            public void onShow(final State state, final AddressInfoMapFragment f) {
+                if (isInInfoStep()) {
+                    sendGaEvent(GAHelper.Events.PUBLISH_CURRENT_LOCATION_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                } else {
+                    sendGaEvent(GAHelper.Events.PUBLISH_CURRENT_LOCATION, null, buildGaDimensions(PublishClassifiedActivity.this));
+                }
+                f.setSelectedAddressMode(state.getAddressMode());
+                f.setModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                f.setLocationTypeCode(state.getLocationTypeCode());
+                f.setLocationIds(state.getLocationIds());
+                f.setLocationFlag(state.getLocationFlag());
+                f.clearLocationState();
+
+                if (state.getBoolean("cargoDetailFragmentLoaded")) {
+                    f.setProgress(com.jalvera.R.string.Bv, 3, 5);
+                } else {
+                    f.setProgress(com.jalvera.R.string.Bv, 2, 5);
+                }
+                // The apartment complex is only looked up when none is cached, so a complex picked
+                // earlier is kept. The input step below always looks it up again.
+                if (getApartmentComplex(PublishClassifiedActivity.this) == null) {
+                    setApartmentComplex(PublishClassifiedActivity.this,
+                            findApartmentComplex(PublishClassifiedActivity.this, getPublishClassifiedModel(PublishClassifiedActivity.this)));
+                }
+                f.setApartmentComplex(getApartmentComplex(PublishClassifiedActivity.this));
+                // Compares boxed Longs with equals, not ==, so the result does not depend on Long
+                // caching.
+                f.setMilanoFlag(state.getRootCategoryId().equals(Long.valueOf("3518")));
+                f.setMapEnabled(true);
+                f.refreshMap();
+            }
+
+            @Override
+            public void onHide(final AddressInfoMapFragment f, final State state) {
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getSelectedModel());
+
+            }
+        });
+
+        // Choose an exact location from the inputs and list.
+        list.add(new PublishingManager.Step<AddressInfoInputFragment, State>(
+                "step_classified_address_info_input", AddressInfoInputFragment.class, getString(com.jalvera.R.string.nt)) {
+            @Override
+            public String resolveTag(final State state) {
+                return (isPhotoStepSkipped(PublishClassifiedActivity.this) || state.getRootCategoryId().longValue() == 9) ?
+                        "step_classified_contact_info" :
+                        "step_classified_photo_info_gallery";
+            }
+
+            @Override
+            public void onShow(final State state, final AddressInfoInputFragment f) {
+                if (isInInfoStep()) {
+                    sendGaEvent(GAHelper.Events.PUBLISH_CHOOSE_LOCATION_MAP_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                } else {
+                    sendGaEvent(GAHelper.Events.PUBLISH_CHOOSE_LOCATION_MAP, null, buildGaDimensions(PublishClassifiedActivity.this));
+                }
+                f.setPublishModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                // Warning texts are built from the model's selection path only when the cached
+                // list is null or empty, so they are computed at most once per non-empty result.
+                if (CollectionUtils.isCollectionNullOrEmpty(getWarningTexts(PublishClassifiedActivity.this))) {
+                    setWarningTexts(PublishClassifiedActivity.this, buildWarningTexts(PublishClassifiedActivity.this,
+                            getPublishClassifiedModel(PublishClassifiedActivity.this).getSelectionPath()));
+                }
+                f.setWarningTexts(getWarningTexts(PublishClassifiedActivity.this));
+                f.hideInfoLayout();
+                if (state.getBoolean("cargoDetailFragmentLoaded")) {
+                    f.updateProgress(com.jalvera.R.string.Bv, 3, 5);
+                } else {
+                    f.updateProgress(com.jalvera.R.string.Bv, 2, 5);
+                }
+                // Unlike the map step, this always recomputes the apartment complex and overwrites
+                // the cached one.
+                ApartmentComplex apartmentComplex = findApartmentComplex(PublishClassifiedActivity.this,
+                        getPublishClassifiedModel(PublishClassifiedActivity.this));
+                setApartmentComplex(PublishClassifiedActivity.this, apartmentComplex);
+                f.applyApartmentComplex(apartmentComplex);
+                f.setUpdateClassifiedId(getCurrentClassifiedId());
+            }
+
+            @Override
+            public void onHide(final AddressInfoInputFragment f, final State state) {
+
+
+                state.setSelectionSource(f.getSelectionSource());
+                state.setLastLocationId(f.getLastLocationId());
+                state.setLastLocationType(f.getLastLocationType());
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
+                setApartmentComplex(PublishClassifiedActivity.this, f.getApartmentComplex());
+
+            }
+        });
+
+        // Select main and detail photos from the gallery.
+        list.add(new PublishingManager.Step<ImageGalleryFragment, State>(
+                "step_classified_photo_info_gallery", ImageGalleryFragment.class, getString(com.jalvera.R.string.wv)) {
+            @Override
+            public String resolveTag(final State state) {
+                // Easy-page users go back to the easy step only while the model is still in the
+                // DEFAULT state. Edit flows go to the edit base-info step; all others go on to
+                // contact info.
+                return fromEasyClassifiedPage && getPublishClassifiedModel(PublishClassifiedActivity.this).getState() == PublishClassifiedState.DEFAULT ?
+                        "step_easy_classified" :
+                        getEditClassifiedId(PublishClassifiedActivity.this) != null ?
+                                "step_easy_classified_edit_base_info" :
+                                "step_classified_contact_info";
+            }
+
+            public final void trackGalleryView() {
+                getSelf().trackEventBasic(GAHelper.Events.IV_FOTOGRAF_GOSTERIM_11);
+            }
+
+            @Override
+            public void onShow(final State state, final ImageGalleryFragment f) {
+                if (isInInfoStep()) {
+                    sendGaEvent(GAHelper.Events.PUBLISH_GALLERY_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                } else {
+                    sendGaEvent(GAHelper.Events.PUBLISH_GALLERY, null, buildGaDimensions(PublishClassifiedActivity.this));
+                }
+                getSelf().trackEventBasic(GAHelper.Events.IV_FOTOGRAF_GOSTERIM_11);
+                f.setPhotoSource(isFlorencePhotoEnabled(PublishClassifiedActivity.this));
+                f.setPhotoState(getPhotoState(PublishClassifiedActivity.this));
+                f.setPhotoFlag(getPhotoFlag(PublishClassifiedActivity.this));
+                // The fragment calls this trace callback to send the gallery-view event again. The
+                // same event was already sent once directly above.
+                f.setTraceCallback(this::trackGalleryView);
+
+                // Florence is shown only when at least one of the two checks is configured
+                boolean florenceCheckUsed = false;
+                boolean hasPhotos;
+                // With no check configured, this follows the photo flag as is. Otherwise it also
+                // requires the check to be active. For example, photo enabled with check active
+                // gives true, and photo enabled with check inactive gives false.
+                if (getFlorenceCheckState(PublishClassifiedActivity.this).equals("florence_check_none")) {
+                    hasPhotos = isFlorencePhotoEnabled(PublishClassifiedActivity.this);
+                } else {
+                    hasPhotos = isFlorencePhotoEnabled(PublishClassifiedActivity.this)
+                            && getFlorenceCheckState(PublishClassifiedActivity.this).equals("florence_check_active");
+                    florenceCheckUsed = true;
+                }
+                boolean allowPrediction;
+                if (getFlorencePhotoCheckState(PublishClassifiedActivity.this).equals("florence_check_none")) {
+                    // The mirror case of the rule above: prediction is allowed only when the
+                    // Florence photo is off, and, if a photo check is configured, that check is
+                    // active.
+                    allowPrediction = !isFlorencePhotoEnabled(PublishClassifiedActivity.this);
+                } else {
+                    allowPrediction = !isFlorencePhotoEnabled(PublishClassifiedActivity.this)
+                            && getFlorencePhotoCheckState(PublishClassifiedActivity.this).equals("florence_check_active");
+                    florenceCheckUsed = true;
+                }
+                f.setFlorenceVisible(isFlorenceAvailable(PublishClassifiedActivity.this) && florenceCheckUsed);
+                // Florence is enabled when it is available and either of the two conditions holds.
+                // It is always disabled when Florence is unavailable.
+                f.setFlorenceEnabled(isFlorenceAvailable(PublishClassifiedActivity.this) ? hasPhotos || allowPrediction : false);
+
+                f.setClassifiedId(getCurrentClassifiedId());
+                f.setImageLimit(getImageLimit(PublishClassifiedActivity.this));
+                f.setImageCount(getImageCount());
+                f.bindGallery();
+                f.refreshSelection();
+                f.setMultiSelect(false);
+            }
+
+            @Override
+            public void onHide(final ImageGalleryFragment f, final State state) {
+                setSelectedImageIds(PublishClassifiedActivity.this, f.getSelectedIds());
+                setSelectedImageUrl(PublishClassifiedActivity.this, f.getSelectedUrl());
+                setSelectedMessageId(PublishClassifiedActivity.this, f.getSelectedMessageId());
+                // Once enhanced images are marked as applied, they stay applied until the preview
+                // step reads and resets the flag.
+                if (!isEnhancedImagesApplied(PublishClassifiedActivity.this)) {
+                    setEnhancedImagesApplied(PublishClassifiedActivity.this, f.isGalleryStayed());
+                }
+            }
+        });
+
+        // Capture contact information.
+        list.add(new PublishingManager.Step<ContactInfoFragment, State>(
+                "step_classified_contact_info", ContactInfoFragment.class, getString(com.jalvera.R.string.Dt)) {
+            @Override
+            public String resolveTag(final State state) {
+                return state.getNextContactStep();
+            }
+
+            @Override
+            public void onShow(final State state, final ContactInfoFragment f) {
+                if (isInInfoStep()) {
+                    sendGaEvent(GAHelper.Events.PUBLISH_CONTACT_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                } else {
+                    sendGaEvent(GAHelper.Events.PUBLISH_CONTACT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                }
+                f.setSkipNewPayment(isSkipNewPayment(PublishClassifiedActivity.this));
+                f.setEditMode(fromEasyClassifiedPage);
+                f.initialize(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                f.hideContactPanel();
+                f.setProgress(com.jalvera.R.string.Ev, 4, 5);
+                // Both checks can set the same submit text. In the easy-edit flow the background
+                // is also hidden.
+                if (getPublishClassifiedModel(PublishClassifiedActivity.this).isSicilyEnabled()) {
+                    f.setSubmitText(com.jalvera.common.feature.R.string.c3);
+                }
+                if (getPublishingManager(PublishClassifiedActivity.this).containsStep("step_easy_classified_edit_base_info")) {
+                    f.setSubmitText(com.jalvera.common.feature.R.string.c3);
+                    f.hideBackground();
+                }
+            }
+
+            @Override
+            public void onHide(final ContactInfoFragment f, final State state) {
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getClassifiedModel());
+                // The next contact step is whatever the fragment reports, and resolveTag above
+                // reads it back.
+                state.setNextContactStep(f.getCurrentStep());
+            }
+        });
+
+        // Capture extended listing details.
+        list.add(new PublishingManager.Step<DetailedInfoFragment, State>(
+                "step_classified_detailed_info", DetailedInfoFragment.class, getString(com.jalvera.R.string.It)) {
+            @Override
+            public String resolveTag(final State state) {
+                return isUpdateFlow(PublishClassifiedActivity.this) ?
+                        "step_x_classified" :
+                        "step_classified_preview";
+            }
+
+            @Override
+            public void onShow(final State state, final DetailedInfoFragment f) {
+                if (isInInfoStep()) {
+                    sendGaEvent(GAHelper.Events.PUBLISH_DETAIL_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                } else {
+                    sendGaEvent(GAHelper.Events.PUBLISH_DETAIL, null, buildGaDimensions(PublishClassifiedActivity.this));
+                }
+                f.setModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                f.hideFooterIfNeeded();
+                f.setProgress(com.jalvera.R.string.Fv, 5, 5);
+                if (getPublishClassifiedModel(PublishClassifiedActivity.this).isSicilyEnabled()) {
+                    f.setButtonText(com.jalvera.common.feature.R.string.c3);
+                }
+                if (getPublishingManager(PublishClassifiedActivity.this).containsStep("step_easy_classified_edit_base_info")) {
+                    f.setButtonText(com.jalvera.common.feature.R.string.c3);
+                    f.setTransparentBackground();
+                }
+            }
+
+            @Override
+            public void onHide(final DetailedInfoFragment f, final State state) {
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getModel());
+            }
+        });
+
+        // Show the classified info index.
+        list.add(new PublishingManager.Step<InfoIndexFragment, State>(
+                "step_info_index", InfoIndexFragment.class, getString(com.jalvera.R.string.eu)) {
+            @Override
+            public String resolveTag(final State state) {
+                return isUpdateFlow(PublishClassifiedActivity.this) ?
+                        "step_x_classified" :
+                        "step_classified_preview";
+            }
+
+            @Override
+            public void onShow(final State state, final InfoIndexFragment f) {
+                isDataLoaded = true;
+                f.setFlorenceLandingSkipped(isFlorenceLandingSkipped(PublishClassifiedActivity.this));
+                f.setForceUpToDate(state.isForceUpToDate());
+                f.setClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                f.setControlResult(state.getControlResult());
+                f.setFlorenceCheckState(getFlorenceCheckState(PublishClassifiedActivity.this));
+                f.setNewVehicleWarningRequired(state.isNewVehicleWarningRequired());
+                if (state.getUpdateClassifiedId() != null) {
+                    f.setUpdateClassifiedId(state.getUpdateClassifiedId());
+                } else if (state.getForceUpdateClassifiedId() != null) {
+                    f.setUpdateAndForceUptoDateClassifiedId(state.getForceUpdateClassifiedId());
+                }
+            }
+
+            @Override
+            public void onHide(final InfoIndexFragment f, final State state) {
+                setInfoIndexVisited(PublishClassifiedActivity.this, true);
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getClassifiedModel());
+                setFlorenceCheckState(PublishClassifiedActivity.this, f.getFlorenceCheckState());
+                if (!isEnhancedImagesApplied(PublishClassifiedActivity.this)) {
+                    setEnhancedImagesApplied(PublishClassifiedActivity.this, f.areEnhancedImagesApplied());
+                }
+                state.setCategoryId(f.getLastCategoryId());
+                // Both category ids are replaced by the values the info index returns.
+                state.setRootCategoryId(f.getClassifiedDetailsId());
+                // A pending violating classified is consumed here. Data is marked as not loaded,
+                // steps are preloaded again from the classified info, and the model is set again
+                // after preloading.
+                if (violatingClassified != null) {
+                    violatingClassified = null;
+                    isDataLoaded = false;
+                    StepPreloaderUtil.preload(state, getClassifiedInfo());
+                    setPublishClassifiedModel(PublishClassifiedActivity.this, f.getClassifiedModel());
+                }
+                state.setNewVehicleWarningRequired(f.isNewVehicleWarningRequired());
+            }
+        });
+
+        // Edit the base information of an easy classified.
+        list.add(new PublishingManager.Step<EasyClassifiedEditBaseInfoFragment, State>(
+                "step_easy_classified_edit_base_info", EasyClassifiedEditBaseInfoFragment.class, getString(com.jalvera.R.string.J6)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_classified_success";
+            }
+
+            @Override
+            public void onShow(final State state, final EasyClassifiedEditBaseInfoFragment f) {
+                isDataLoaded = true;
+                isContactAddressLoaded = true;
+                // The track id is read from the activity helper and also copied to the activity's
+                // own field before it is handed to the fragment.
+                setTrackId(getTrackId(PublishClassifiedActivity.this));
+                f.setClassifiedId(getEditClassifiedId(PublishClassifiedActivity.this));
+                f.setModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                f.setTrackId(getTrackId(PublishClassifiedActivity.this));
+            }
+
+            @Override
+            public void onHide(final EasyClassifiedEditBaseInfoFragment f, final State state) {
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
+                selectedPhotoUrl = f.getSelectedPhotoId();
+                setEditClassifiedId(getEditClassifiedId(PublishClassifiedActivity.this));
+
+                state.setCategoryId(getPublishClassifiedModel(PublishClassifiedActivity.this).getLastCategoryId());
+                // The root category is taken from the first entry of the selection path, and only
+                // when that path is non-empty. parseLong throws if that id is not numeric.
+                if (getPublishClassifiedModel(PublishClassifiedActivity.this).getCurrentCategorySelectionPath() != null
+                        && getPublishClassifiedModel(PublishClassifiedActivity.this).getCurrentCategorySelectionPath().size() > 0) {
+                    state.setRootCategoryId(Long.parseLong(((CategoryObject) getPublishClassifiedModel(PublishClassifiedActivity.this)
+                            .getCurrentCategorySelectionPath().get(0)).getCategoryId()));
+                }
+                // This edit-flow request is what level 2 uses when it is shown from the edit flow,
+                // and the breadcrumb fills the level-1 path that level 2 shows as its header.
+                state.putWizardRequest("STATE_BUNDLE_KEY_EDIT_CLASSIFIED_CATEGORY_LEVEL", f.buildWizardRequest());
+                state.putCategoryPath("step_publish_category_step_by_step1", f.buildCategoryBreadcrumb());
+            }
+        });
+
+        // Edit the shipping information of an easy classified.
+        list.add(new PublishingManager.Step<EasyClassifiedEditShippingFragment, State>(
+                "step_easy_classified_edit_shipping", EasyClassifiedEditShippingFragment.class, getString(com.jalvera.R.string.Vt)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_easy_classified_edit_base_info";
+            }
+
+            @Override
+            public void onShow(final State state, final EasyClassifiedEditShippingFragment f) {
+                f.onModelReady(getPublishClassifiedModel(PublishClassifiedActivity.this));
+            }
+
+            @Override
+            public void onHide(final EasyClassifiedEditShippingFragment f, final State state) {
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getModel());
+            }
+        });
+
+        // Edit the central office address of an easy classified.
+        list.add(new PublishingManager.Step<EasyClassifiedEditCentralOfficeAddressFragment, State>(
+                "step_easy_classified_edit_central_office_address", EasyClassifiedEditCentralOfficeAddressFragment.class, getString(com.jalvera.R.string.Ut)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_easy_classified_edit_base_info";
+            }
+
+            @Override
+            public void onShow(final State state, final EasyClassifiedEditCentralOfficeAddressFragment f) {
+                f.bindModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+            }
+
+            @Override
+            public void onHide(final EasyClassifiedEditCentralOfficeAddressFragment f, final State state) {
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
+            }
+        });
+
+        // Run X-classified validation and checks.
+        list.add(new PublishingManager.Step<XClassifiedCheckFragment, State>(
+                "step_x_classified", XClassifiedCheckFragment.class, getString(com.jalvera.R.string.xw)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_x_classified_result";
+            }
+
+            @Override
+            public void onShow(final State state, final XClassifiedCheckFragment f) {
+                // The same-category extra marks the apartment complex as selected before any
+                // loading starts.
+                if (getIntent().getExtras() != null && getIntent().getExtras().getString("publishClassifiedSameCategoryId") != null) {
+                    setApartmentComplexSelected(true);
+                }
+
+                isDataLoaded = false;
+                f.setEasyClassified(fromPaymentFlow);
+
+                f.setWizardEasy(isCategoryLocked);
+                f.setOwner(state.isForceUpToDate());
+                f.initializePublishModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                if (getIntent().getExtras() != null && getIntent().getExtras().getString("classifiedId") != null) {
+                    setClassifiedId(PublishClassifiedActivity.this, getIntent().getExtras().getString("classifiedId"));
+                }
+                // The load source goes in priority order: edit id, then update id, then
+                // force-update id, then same-category id, then intent category, and finally the
+                // State category. Only the first matching branch runs.
+                if (getIntent().getExtras() != null && getIntent().getExtras().getString("BUNDLE_EASY_CLASSIFIED_EDIT_CLASSIFIED_ID") != null) {
+                    f.loadClassifiedById(getIntent().getExtras().getString("BUNDLE_EASY_CLASSIFIED_EDIT_CLASSIFIED_ID"));
+                } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateClassifiedId") != null) {
+                    state.setUpdateClassifiedId(getIntent().getExtras().getString("updateClassifiedId"));
+                    f.loadClassifiedByOldId(state.getUpdateClassifiedId());
+                } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId") != null) {
+                    state.setForceUpdateClassifiedId(getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId"));
+                    f.loadClassifiedByCopiedId(state.getForceUpdateClassifiedId());
+                } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("publishClassifiedSameCategoryId") != null) {
+                    // The same-category id is stored both as the current and as the original
+                    // category. The doping step restores the original once the model reports it is
+                    // already finalized.
+                    state.setCategoryId(getIntent().getExtras().getString("publishClassifiedSameCategoryId"));
+                    state.setOriginalCategoryId(getIntent().getExtras().getString("publishClassifiedSameCategoryId"));
+                    if (hasIntentCategoryId(PublishClassifiedActivity.this, state)) {
+                        f.setCategoryLevel0(getIntent().getExtras().getString("publishClassifiedCategoryId"));
+                        f.loadClassifiedByCategory(getIntent().getExtras().getString("publishClassifiedCategoryId"));
+                    } else {
+                        f.setCategoryLevel0(state.getCategoryId());
+                        f.loadClassifiedByCategory(state.getCategoryId());
+                    }
+                    f.setSkipChecks(state.getSkipChecks());
+                } else if (hasIntentCategoryId(PublishClassifiedActivity.this, state)) {
+                    f.loadClassifiedByCategory(getIntent().getExtras().getString("publishClassifiedCategoryId"));
+                } else {
+                    f.loadClassifiedByCategory(state.getCategoryId());
+                }
+            }
+
+            @Override
+            public void onHide(final XClassifiedCheckFragment f, final State state) {
+
+                // The address dirty flag is cleared only when the category is locked, while the
+                // confirmation flag is always reset.
+                if (isCategoryLocked) {
+                    isAddressDirty = false;
+                }
+                isConfirmed = false;
+                state.setBasketObject(f.getBasketDisplayObject());
+                state.setPreSelectedProductId(f.getPreSelectedProductId());
+                state.setControlResult(f.getControlResult());
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
+                // The wizard progress is recorded only after a classified id has been checked. It
+                // goes under the step_x_classified key, which becomes the last wizard step.
+                if (!TextUtils.isEmpty(state.getCheckedClassifiedId())) {
+                    state.putWizardRequest("step_x_classified", f.getWizardRequest());
+                    state.setLastWizardStep("step_x_classified");
+                    state.setWizardCompleted(f.getWizardCompleted());
+                }
+                setSelectedAddress(PublishClassifiedActivity.this, f.getSelectedAddress());
+            }
+        });
+
+        // Show the X-classified result inside a web view.
+        list.add(new PublishingManager.Step<XClassifiedResultWebViewFragment, State>(
+                "step_x_classifieds_result_webview", XClassifiedResultWebViewFragment.class, getString(com.jalvera.R.string.ww)) {
+            @Override
+            public String resolveTag(final State state) {
+                // Dopings take priority over everything. Then update flows return to the info
+                // index, and only then does the payment-method flag choose between preview and
+                // basic info.
+                if (shouldShowDopings()) {
+                    return "step_classified_dopings_modern";
+                }
+                if (getIntent().getExtras() != null && (getIntent().getExtras().getString("updateClassifiedId") != null ||
+                        getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId") != null)) {
+                    return "step_info_index";
+                }
+                return getPublishClassifiedModel(PublishClassifiedActivity.this).isNewPaymentMethodAvailable() ?
+                        "step_classified_preview" :
+                        "step_classified_basic_info";
+            }
+
+            @Override
+            public void onShow(final State state, final XClassifiedResultWebViewFragment f) {
+                if (isInInfoStep()) {
+                    sendGaEvent(GAHelper.Events.PUBLISH_X_CLASSIFIED_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                } else {
+                    sendGaEvent(GAHelper.Events.PUBLISH_X_CLASSIFIED, null, buildGaDimensions(PublishClassifiedActivity.this));
+                }
+                isDataLoaded = true;
+                f.setCategoryId(String.valueOf(resolveCategoryId(PublishClassifiedActivity.this, state)));
+
+                if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateClassifiedId") != null) {
+                    setClassifiedId(PublishClassifiedActivity.this, getIntent().getExtras().getString("updateClassifiedId"));
+                    f.setListingId(getClassifiedId(PublishClassifiedActivity.this));
+
+                } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId") != null) {
+                    setClassifiedId(PublishClassifiedActivity.this, getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId"));
+                    f.setListingId(getClassifiedId(PublishClassifiedActivity.this));
+                } else {
+                    f.setListingId(getCurrentClassifiedId());
+                }
+                // The default bundle id is "0" when none has been stored yet. onHide only stores a
+                // non-null selection.
+                f.setSelectedBundleId(state.bundle.getString("selectedBundleId", "0"));
+                f.setPromotionType(state.getPromotionType());
+                f.loadOfferPage();
+            }
+
+            @Override
+            public void onHide(final XClassifiedResultWebViewFragment f, final State state) {
+                if (f.getSelectedBundleId() != null) {
+                    state.bundle.putString("selectedBundleId", f.getSelectedBundleId());
+                    State.setPromotionType(state, f.getPromotionType());
+
+                }
+            }
+        });
+
+        // Show the X-classified result natively.
+        list.add(new PublishingManager.Step<XClassifiedResultFragment, State>(
+                "step_x_classified_result", XClassifiedResultFragment.class, getString(com.jalvera.R.string.ww)) {
+            @Override
+            public String resolveTag(final State state) {
+                return getPublishClassifiedModel(PublishClassifiedActivity.this).isNewPaymentMethodAvailable() ?
+                        "step_classified_preview" :
+                        "step_classified_basic_info";
+            }
+
+            @Override
+            public void onShow(final State state, final XClassifiedResultFragment f) {
+                if (isInInfoStep()) {
+                    sendGaEvent(GAHelper.Events.PUBLISH_X_CLASSIFIED_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                } else {
+                    sendGaEvent(GAHelper.Events.PUBLISH_X_CLASSIFIED, null, buildGaDimensions(PublishClassifiedActivity.this));
+                }
+                isDataLoaded = true;
+                f.setUseCurrentClassifiedId(isUpdateFlow(PublishClassifiedActivity.this));
+                f.setClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                f.setEasyClassified(fromPaymentFlow);
+                f.setPreviewed(isCategoryLocked);
+                if (getIntent().getExtras() != null && getIntent().getExtras().getString("BUNDLE_EASY_CLASSIFIED_EDIT_CLASSIFIED_ID") != null) {
+                    f.setEditClassifiedId(getIntent().getExtras().getString("BUNDLE_EASY_CLASSIFIED_EDIT_CLASSIFIED_ID"));
+
+                } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateClassifiedId") != null) {
+                    state.setUpdateClassifiedId(getIntent().getExtras().getString("updateClassifiedId"));
+                    f.setUpdateClassifiedId(state.getUpdateClassifiedId());
+                } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId") != null) {
+                    state.setForceUpdateClassifiedId(getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId"));
+                    f.setDraftClassifiedId(state.getForceUpdateClassifiedId());
+                } else if (state.getCheckedClassifiedId() != null) {
+                    f.setCategoryId(state.getCheckedClassifiedId());
+                    f.setNewClassifiedId(state.getSkipChecks());
+                }
+                f.setBasketObject(state.getBasketObject());
+                f.setPromotionMode(state.getControlResult());
+
+
+            }
+
+            @Override
+            public void onHide(final XClassifiedResultFragment f, final State state) {
+                // As in the check step, wizard state and the pending classified id are only stored
+                // after a classified id has been checked.
+                if (state.getCheckedClassifiedId() != null) {
+                    state.putWizardRequest("step_x_classified", f.getWizardRequest());
+                    state.setLastWizardStep("step_x_classified");
+                    state.setWizardCompleted(f.getWizardDone());
+                    setClassifiedId(PublishClassifiedActivity.this, f.getPendingClassifiedId());
+                }
+                setXBundleSelected(PublishClassifiedActivity.this, f.isXBundleSelected());
+                State.setPromotionType(state, f.getPromotionType());
+                state.setPreSelectedProductId(f.getPreSelectedProductId());
+                state.setControlResult(f.getControlResult());
+                state.setBasketObject(f.getBasketObject());
+                setBundleProductIds(PublishClassifiedActivity.this, f.getBundleProductIds());
+
+            }
+        });
+        list.add(new PublishingManager.Step<PreviewFragment, State>(
+                "step_classified_preview", PreviewFragment.class, getString(com.jalvera.R.string.zv)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_sales_agreement";
+            }
+
+            @Override
+            public void onShow(final State state, final PreviewFragment f) {
+                // The alert reflects the flag left by the gallery and info-index steps, and the
+                // flag is reset right away so the alert is shown only once.
+                f.setAlertVisible(isEnhancedImagesApplied(PublishClassifiedActivity.this));
+                setEnhancedImagesApplied(PublishClassifiedActivity.this, false);
+                if (isInInfoStep()) {
+                    sendGaEvent(GAHelper.Events.PUBLISH_PREVIEW_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                } else {
+                    sendGaEvent(GAHelper.Events.PUBLISH_PREVIEW, null, buildGaDimensions(PublishClassifiedActivity.this));
+                }
+                getSelf().trackEventBasic(GAHelper.Events.IV_ONIZLEME_GOSTERIM_20);
+                // The intent category takes precedence. When it is absent, or State has no
+                // category, the draft's category id is used as a string.
+                if (hasIntentCategoryId(PublishClassifiedActivity.this, state)) {
+                    if (getIntent().getExtras().getString("publishClassifiedCategoryId") != null) {
+                        f.setCategoryId(getIntent().getExtras().getString("publishClassifiedCategoryId"));
+                    } else {
+                        f.setCategoryId(String.valueOf(getDraftCategoryId(PublishClassifiedActivity.this)));
+                    }
+                } else {
+                    if (state.getCategoryId() != null) {
+                        f.setCategoryId(state.getCategoryId());
+                    } else {
+                        f.setCategoryId(String.valueOf(getDraftCategoryId(PublishClassifiedActivity.this)));
+                    }
+                }
+                f.showPreview(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                f.setBundleProductId(promotionBundleId);
+                if (promotionBundleId != -1 || promotionBundleId != 0) {
+                    f.sendTrace(PublishAdEdr.PublishingActions.PreparedView.name());
+                }
+
+            }
+        });
+        list.add(new PublishingManager.Step<SalesAgreementFragment, State>(
+                "step_sales_agreement", SalesAgreementFragment.class, getString(com.jalvera.R.string.Lv)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_save_classified";
+            }
+
+            @Override
+            public void onShow(final State state, final SalesAgreementFragment f) {
+                if (isInInfoStep()) {
+                    sendGaEvent(GAHelper.Events.PUBLISH_GET_TERMS_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                } else {
+                    sendGaEvent(GAHelper.Events.PUBLISH_GET_TERMS, null, buildGaDimensions(PublishClassifiedActivity.this));
+                }
+                f.setClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+            }
+        });
+        list.add(new PublishingManager.Step<SaveClassifiedFragment, State>("step_save_classified", SaveClassifiedFragment.class, getString(com.jalvera.R.string.Nv)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_classified_dopings_modern";
+            }
+
+            @Override
+            public void onShow(final State state, final SaveClassifiedFragment f) {
+                f.setBasketModel(getBasketModel(PublishClassifiedActivity.this));
+                // When the helper asks for it, the classified id is written into the model's
+                // metadata before the model is handed over, so the save carries that id.
+                if (shouldAssignClassifiedId(PublishClassifiedActivity.this)) {
+                    getPublishClassifiedModel(PublishClassifiedActivity.this).getClassifiedMetaData()
+                            .setClassifiedId(getClassifiedId(PublishClassifiedActivity.this));
+                }
+                f.setClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                f.setPromotionTypeEnum(state.getPromotionType());
+                f.setExpertiseReport(getPublishClassifiedModel(PublishClassifiedActivity.this).getDraftExpertiseObject());
+
+                // The intent category id takes precedence over the one in State, the same rule the
+                // other steps use.
+                f.saveClassified(hasIntentCategoryId(PublishClassifiedActivity.this, state) ? getIntent().getExtras().getString("publishClassifiedCategoryId") : state.getCategoryId(), isDraftClassified());
+            }
+
+            @Override
+            public void onHide(final SaveClassifiedFragment f, final State state) {
+                // Leaving the save step always marks payment as not completed.
+                state.setPaymentCompleted(false);
+            }
+        });
+        list.add(new PublishingManager.Step<PublishingDopingsFragment, State>(
+                "step_classified_dopings_modern", PublishingDopingsFragment.class, getString(com.jalvera.R.string.Rt)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_save_classified";
+            }
+
+            @Override
+            public void onShow(final State state, final PublishingDopingsFragment f) {
+                if (isInInfoStep()) {
+                    sendGaEvent(GAHelper.Events.PUBLISH_DOPING_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                } else {
+                    sendGaEvent(GAHelper.Events.PUBLISH_DOPING, null, buildGaDimensions(PublishClassifiedActivity.this));
+                }
+                getSelf().trackEventBasic(GAHelper.Events.IV_DOPING_GOSTERIM_25);
+                f.setPromotionFlag(state.isForceUpToDate());
+                f.setDisplayItems(getDopingGroups(PublishClassifiedActivity.this));
+                f.setWizardMode(fromPaymentFlow);
+                // A model that is already finalized gets its original category restored, which the
+                // same-category path stored earlier.
+                if (getPublishClassifiedModel(PublishClassifiedActivity.this).getAlreadyFinalize()) {
+                    state.setCategoryId(state.getOriginalCategoryId());
+                }
+
+                f.setPromotionType(state.getPromotionType());
+                f.setBasketModel(getBasketModel(PublishClassifiedActivity.this));
+                f.setSelectedBasketObject(state.getBasketObject());
+                f.setProductIds(getProductIds(PublishClassifiedActivity.this));
+                // The root category id is passed as the category, and the leaf or intent category
+                // id is passed as the listing id.
+                f.setCategoryId(state.getRootCategoryId());
+                if (hasIntentCategoryId(PublishClassifiedActivity.this, state)) {
+                    f.setListingId(getIntent().getExtras().getString("publishClassifiedCategoryId"));
+                } else {
+                    f.setListingId(state.getCategoryId());
+                }
+                f.setAltClassifiedId(getAltClassifiedId(PublishClassifiedActivity.this));
+                // With an intent classified id, the step is always in basket flow. Otherwise it is
+                // in basket flow only when no basket model exists.
+                if (getIntent().getExtras() != null && getIntent().getExtras().getString("publishClassifiedId") != null) {
+                    f.setFromBasketFlow(true);
+                    f.setClassifiedId(getIntent().getExtras().getString("publishClassifiedId"));
+                } else {
+                    if (getBasketModel(PublishClassifiedActivity.this) == null) {
+                        f.setFromBasketFlow(true);
+                    } else {
+                        f.setFromBasketFlow(false);
+                    }
+                }
+
+                // The model's classified id, when present, overrides the id set from the intent
+                // above.
+                if (getPublishClassifiedModel(PublishClassifiedActivity.this).getClassifiedMetaData().getClassifiedId() != null) {
+                    f.setClassifiedId(getPublishClassifiedModel(PublishClassifiedActivity.this).getClassifiedMetaData().getClassifiedId());
+                }
+                // Flips the pending-load flag each time this step is shown.
+                if (!f.isPendingLoad()) {
+                    f.setPendingLoad(true);
+                } else {
+                    f.setPendingLoad(false);
+                }
+                f.applyClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+
+            }
+
+            @Override
+            public void onHide(final PublishingDopingsFragment f, final State state) {
+                setBasketModel(PublishClassifiedActivity.this, f.getBasketModel());
+                setDopingGroups(PublishClassifiedActivity.this, f.getDisplayList());
+                if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId") != null) {
+                    state.setPaymentCompleted(false);
+                }
+            }
+        });
+
+
+        list.add(new PublishingManager.Step<AddressFragment, State>("step_classified_address", AddressFragment.class, getString(com.jalvera.R.string.Mv)) {
+            @Override
+            public String resolveTag(final State state) {
+                // This step resolves to its own tag.
+                return "step_classified_address";
+            }
+
+            @Override
+            public void onShow(final State state, final AddressFragment f) {
+
+                f.setAddress(getSelectedAddress(PublishClassifiedActivity.this));
+            }
+
+            @Override
+            public void onHide(final AddressFragment f, final State state) {
+                setSelectedAddress(PublishClassifiedActivity.this, f.getSelectedAddress());
+            }
+        });
+        list.add(new PublishingManager.Step<PaymentFragment, State>(
+                "step_classified_payment", PaymentFragment.class, getString(com.jalvera.R.string.ov)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_classified_success";
+            }
+
+            @Override
+            public void onShow(final State state, final PaymentFragment f) {
+                f.setPromotionTrackingEnabled(isFlorenceLandingSkipped(PublishClassifiedActivity.this));
+                f.setDopingGroups(getDopingGroups(PublishClassifiedActivity.this));
+                f.updateCategoryId(resolveCategoryId(PublishClassifiedActivity.this, state));
+                f.setClassifiedId(getCurrentClassifiedId());
+                f.setTargetProductId(state.getTargetProductId());
+                f.setBasketModel(getBasketModel(PublishClassifiedActivity.this));
+
+                f.setSelectedAddress(getSelectedAddress(PublishClassifiedActivity.this));
+            }
+
+            @Override
+            public void onHide(final PaymentFragment f, final State state) {
+                state.setPaymentCompleted(f.isPaymentCompleted());
+                state.setMasterPassReady(f.isMasterPassReady());
+                setBasketModel(PublishClassifiedActivity.this, f.getBasketModel());
+                setDopingGroups(PublishClassifiedActivity.this, f.getDopingGroups());
+
+                setSelectedAddress(PublishClassifiedActivity.this, f.getSelectedAddress());
+            }
+        });
+        list.add(new PublishingManager.Step<SuccessFragment, State>(
+                "step_classified_success", SuccessFragment.class, getString(com.jalvera.R.string.Nv)) {
+            @Override
+            public String resolveTag(final State state) {
+                // The success step resolves to itself, so it ends the flow.
+                return "step_classified_success";
+            }
+
+            @Override
+            public void onShow(final State state, final SuccessFragment f) {
+                f.setUniqTrackId(state.getDeviceId());
+                final SparseArray selectableVariants = buildGaDimensions(PublishClassifiedActivity.this);
+                if (getClassifiedInfo() != null) {
+                    // GA custom dimension 14 records whether the listing uses secure trade. It is
+                    // only set when classified info exists.
+                    selectableVariants.put(14, getClassifiedInfo().isSecureTrade() ? "GET: true" : "GET: false");
+                }
+                if (isInInfoStep()) {
+                    sendGaEvent(GAHelper.Events.PUBLISH_SUCCESS_STEP_EDIT, null, selectableVariants);
+                    sendGaAction("\u0130lan d\u00fczenleme", "\u00d6deme Ba\u015far\u0131l\u0131");
+                } else {
+                    sendGaEvent(GAHelper.Events.PUBLISH_SUCCESS_STEP, null, selectableVariants);
+                }
+                f.setAdjustEnabled(isFlorenceLandingSkipped(PublishClassifiedActivity.this));
+                f.setCategoryId(resolveCategoryId(PublishClassifiedActivity.this, state));
+                f.setExtraViewVisible(state.isExtraViewVisible());
+                // The address model is loaded lazily, only when none is cached.
+                if (getAddressModel(PublishClassifiedActivity.this) == null) {
+                    loadAddressModel(PublishClassifiedActivity.this);
+                }
+                f.setAddressModel(getAddressModel(PublishClassifiedActivity.this));
+                f.setViewReady(state.isViewReady());
+                f.onModelLoaded(getPublishClassifiedModel(PublishClassifiedActivity.this));
+
+            }
+
+            @Override
+            public void onHide(final SuccessFragment f, final State state) {
+                state.setSuccessCategoryId("" + f.getCategoryId());
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getClassifiedModel());
+                // Clears the payment-flow flag so that a later flow in the same activity does not
+                // start in easy mode.
+                fromPaymentFlow = false;
+            }
+        });
+        list.add(new PublishingManager.Step<ImageGalleryFragment, State>(
+                "SicilyPhotoSelection", ImageGalleryFragment.class, getString(com.jalvera.R.string.Yv)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "SicilyPredictionDetails";
+            }
+
+            @Override
+            public void onShow(final State state, final ImageGalleryFragment f) {
+                f.setClassifiedId(getCurrentClassifiedId());
+                f.setImageLimit(getImageLimit(PublishClassifiedActivity.this));
+                f.setImageCount(getImageCount());
+                f.setSicilyFlag(isSicilyPhotoSelection(PublishClassifiedActivity.this));
+                f.bindGallery();
+                f.refreshSelection();
+                f.setMultiSelect(false);
+            }
+
+            @Override
+            public void onHide(final ImageGalleryFragment f, final State state) {
+            }
+        });
+        list.add(new PublishingManager.Step<SicilyPredictionDetailsFragment, State>(
+                "SicilyPredictionDetails", SicilyPredictionDetailsFragment.class, getString(com.jalvera.R.string.aw)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "SicilyCategorySelection";
+            }
+
+            @Override
+            public void onShow(final State state, final SicilyPredictionDetailsFragment f) {
+                f.setMetaData(state.getPostMetaData("BUNDLE_SICILY_CLASSIFIED_POST_META_DATA"));
+                f.setLocationSelection(getLocationSelection(PublishClassifiedActivity.this));
+                f.setAddressModel(getAddressModel(PublishClassifiedActivity.this));
+                f.setItemDataList(getItemDataList(PublishClassifiedActivity.this));
+
+                f.setPublishModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                f.onLocationResolved(getLocation());
+            }
+
+            @Override
+            public void onHide(final SicilyPredictionDetailsFragment f, final State state) {
+                selectedPhotoUrl = f.getSelectedPhoto();
+                setItemDataList(PublishClassifiedActivity.this, f.getItemDataList());
+                setLocationSelection(PublishClassifiedActivity.this, f.getLocationSelection());
+                setUserAddress(PublishClassifiedActivity.this, f.getAddressModel());
+                f.collectItemData();
+
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
+                // The category-details section is captured only the first time the next step is
+                // SicilyCategorySelection. The shown flag keeps it from being overwritten later.
+                if (TextUtils.equals("SicilyCategorySelection", getPublishClassifiedModel(PublishClassifiedActivity.this).getClassifiedPostMetaDataResult().getWizardNextStep())
+                        && !isSicilyCategoryShown(PublishClassifiedActivity.this)) {
+                    setSicilyCategoryShown(PublishClassifiedActivity.this, true);
+                    state.setCategoryDetailsSection(getPublishClassifiedModel(PublishClassifiedActivity.this).getSection("categoryDetails"));
+                }
+                // When the next step is CategoryLevel1, the result is stored as the Sicily level-1
+                // wizard request, which category level 2 reads. Otherwise the post metadata is
+                // stored for the next visit to this step.
+                if (!TextUtils.equals("CategoryLevel1", getPublishClassifiedModel(PublishClassifiedActivity.this).getClassifiedPostMetaDataResult().getWizardNextStep())) {
+                    state.putPostMetaData("BUNDLE_SICILY_CLASSIFIED_POST_META_DATA", f.getClassifiedMetaData());
+                } else {
+                    state.putWizardRequest("STATE_BUNDLE_KEY_SICILY_CATEGORY_LEVEL_1", f.buildWizardRequest());
+                }
+
+            }
+        });
+        list.add(new PublishingManager.Step<SicilyCategorySelectionFragment, State>(
+                "SicilyCategorySelection", SicilyCategorySelectionFragment.class, getString(com.jalvera.R.string.Wv)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "SicilyClassifiedDetails";
+            }
+
+            @Override
+            public void onShow(final State state, final SicilyCategorySelectionFragment f) {
+                f.setClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                f.showCategoryDetails(state.getCategoryDetailsSection());
+
+
+            }
+
+            @Override
+            public void onHide(final SicilyCategorySelectionFragment f, final State state) {
+                state.setCategoryId(f.getSelectedCategoryId());
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getClassifiedModel());
+                // Overwrites the Sicily level-1 request with the user's choice from this step.
+                state.putWizardRequest("STATE_BUNDLE_KEY_SICILY_CATEGORY_LEVEL_1", f.getWizardRequest());
+            }
+        });
+        list.add(new PublishingManager.Step<SicilyClassifiedDetailsFragment, State>(
+                "SicilyClassifiedDetails", SicilyClassifiedDetailsFragment.class, getString(com.jalvera.R.string.Xv)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "SicilyPriceSelection";
+            }
+
+            @Override
+            public void onShow(final State state, final SicilyClassifiedDetailsFragment f) {
+
+            }
+
+            @Override
+            public void onHide(final SicilyClassifiedDetailsFragment f, final State state) {
+                state.setCategoryId(f.getPredictedCategoryId());
+
+            }
+        });
+        list.add(new PublishingManager.Step<SicilyPostClassfiedFragment, State>(
+                "SicilyPriceSelection", SicilyPostClassfiedFragment.class, getString(com.jalvera.R.string.Zv)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_classified_success";
+            }
+
+            @Override
+            public void onShow(final State state, final SicilyPostClassfiedFragment f) {
+                f.onModelLoaded(getPublishClassifiedModel(PublishClassifiedActivity.this));
+            }
+
+            @Override
+            public void onHide(final SicilyPostClassfiedFragment f, final State state) {
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getClassifiedModel());
+            }
+        });
+        list.add(new PublishingManager.Step<SicilyPriceEvaluationDescriptionFragment, State>(
+                "SicilyPriceEvaluationDescription", SicilyPriceEvaluationDescriptionFragment.class, getString(com.jalvera.R.string.Zv)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "SicilyPriceSelection";
+            }
+
+            @Override
+            public void onShow(final State state, final SicilyPriceEvaluationDescriptionFragment f) {
+
+            }
+
+            @Override
+            public void onHide(final SicilyPriceEvaluationDescriptionFragment f, final State state) {
+
+            }
+        });
+        list.add(new PublishingManager.Step<ParisShippingFragment, State>(
+                "Shipping", ParisShippingFragment.class, getString(com.jalvera.R.string.bw)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_classified_success";
+            }
+
+            @Override
+            public void onShow(final State state, final ParisShippingFragment f) {
+                f.initializeWithModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+            }
+
+            @Override
+            public void onHide(final ParisShippingFragment f, final State state) {
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getClassifiedModel());
+            }
+        });
+        list.add(new PublishingManager.Step<ParisShippingCargoFragment, State>(
+                "ShippingCargo", ParisShippingCargoFragment.class, getString(com.jalvera.R.string.Vu)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_classified_success";
+            }
+
+            @Override
+            public void onShow(final State state, final ParisShippingCargoFragment parisShippingCargoFragment) {
+                parisShippingCargoFragment.initWithModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+            }
+
+            @Override
+            public void onHide(final ParisShippingCargoFragment f, final State state) {
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishClassifiedModel());
+            }
+        });
+        list.add(new PublishingManager.Step<ParisCentralOfficeAddressFragment, State>(
+                "CentralOfficeAddress", ParisCentralOfficeAddressFragment.class, getString(com.jalvera.R.string.Uu)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_classified_success";
+            }
+
+            @Override
+            public void onShow(final State state, final ParisCentralOfficeAddressFragment f) {
+                f.initialize(getPublishClassifiedModel(PublishClassifiedActivity.this));
+            }
+
+            @Override
+            public void onHide(final ParisCentralOfficeAddressFragment f, final State state) {
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getClassifiedModel());
+            }
+        });
+        list.add(new PublishingManager.Step<ParisShippingEcommerceRegulationInfoFragment, State>(
+                "ShippingEcommerceRegulationInfo", ParisShippingEcommerceRegulationInfoFragment.class, getString(com.jalvera.R.string.Wu)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_classified_success";
+            }
+
+            @Override
+            public void onShow(final State state, final ParisShippingEcommerceRegulationInfoFragment f) {
+                f.bindModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+            }
+
+            @Override
+            public void onHide(final ParisShippingEcommerceRegulationInfoFragment f, final State state) {
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getModel());
+            }
+        });
+        list.add(new PublishingManager.Step<EasyClassifiedEditShippingEcommerceRegulationInfoFragment, State>(
+                "StepEasyClassifiedEditShippingEcommerceRegulationInfo", EasyClassifiedEditShippingEcommerceRegulationInfoFragment.class, getString(com.jalvera.R.string.Fd)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_classified_success";
+            }
+
+            @Override
+            public void onShow(final State state, final EasyClassifiedEditShippingEcommerceRegulationInfoFragment f) {
+                f.bindModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+            }
+
+            @Override
+            public void onHide(final EasyClassifiedEditShippingEcommerceRegulationInfoFragment f, final State state) {
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getClassifiedModel());
+            }
+        });
+        // OtoBid landing page.
+        list.add(new PublishingManager.Step<OtoBidLandingPageFragment, State>(
+                "step_otobid_landing_page", OtoBidLandingPageFragment.class, getString(com.jalvera.R.string.rB)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_classified_basic_info";
+            }
+
+            @Override
+            public void onShow(final State state, final OtoBidLandingPageFragment f) {
+                f.setPublishClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                f.setVehicleATSTransform(vehicleAtsTransform);
+                f.setExtraParams(getOtoBidExtraParams(PublishClassifiedActivity.this));
+            }
+
+            @Override
+            public void onHide(final OtoBidLandingPageFragment f, final State state) {
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishClassifiedModel());
+            }
+        });
+        list.add(new PublishingManager.Step<OfferingAuctionFragment, State>(
+                "step_car_ats_info", OfferingAuctionFragment.class, getString(com.jalvera.R.string.zq)) {
+            @Override
+            public String resolveTag(final State state) {
+                return "step_classified_basic_info";
+            }
+
+            @Override
+            public void onShow(final State state, final OfferingAuctionFragment f) {
+                // The feature flag is passed to the fragment once and then reset to FALSE, so it
+                // only takes effect on the first showing.
+                f.bindPublishData(getPublishClassifiedModel(PublishClassifiedActivity.this), isFeatureEnabled);
+                isFeatureEnabled = Boolean.FALSE;
+            }
+
+            @Override
+            public void onHide(final OfferingAuctionFragment f, final State state) {
+                setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
+                // The vehicle JSON from the auction step is kept on the activity for later steps.
+                setVehicleJson(PublishClassifiedActivity.this, f.getVehicleJson());
+            }
+        });
+        return list;
+    }
+
+    public String mClassifiedId;
+    public String mSecondaryText;
+    public boolean mIsEditMode;
+    public String mExtraText;
+    public boolean mFromPaymentFlow;
+    public boolean mIsContactAddressLoaded;
+    public boolean mIsDataLoaded;
+
+    // Builds the ordered publishing steps, wiring each step to its fragment and to the shared state.
+    public final Collection<PublishingManager.Step<?, State>> createSteps() {
+        Collection<PublishingManager.Step<?, State>> steps = new ArrayList<>();
+
+        steps.add(new PublishingManager.Step<XClassifiedCheckFragment, State>("step_x_classified", XClassifiedCheckFragment.class, getString(com.jalvera.R.string.publishing_step_x_classified)) {
+            @Override
+            public String resolveTag(State state) {
+                return "step_x_classified_result";
+            }
+
+            @Override
+            public void onShow(State state, XClassifiedCheckFragment fragment) {
+                fragment.setOwner(state.isSecureTrade3());
+
+                // The intent extras are checked in a fixed order: publishClassifiedId, then
+                // updateDopingClassifiedId, then suggestedDopingClassifiedId. If several are
+                // present, only the first one found takes effect.
+                if (getIntent().getExtras() != null && getIntent().getExtras().getString("publishClassifiedId") != null) {
+                    state.setPublishClassifiedId(getIntent().getExtras().getString("publishClassifiedId"));
+                    // When dopingSource marks a pending doping update, the fragment is flagged
+                    // instead and activation is not started from this step.
+                    fragment.setDopingPending("my_account_doping_button_update_new".equals(getIntent().getExtras().getString("dopingSource")));
+                    if (!"my_account_doping_button_update_new".equals(getIntent().getExtras().getString("dopingSource"))) {
+                        fragment.activateClassified(state.getPublishClassifiedId());
+                    }
+                } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateDopingClassifiedId") != null) {
+                    // The doping-update id is also stored as the publish id, so later steps that
+                    // read getPublishClassifiedId work on the same classified.
+                    state.setUpdateDopingClassifiedId(getIntent().getExtras().getString("updateDopingClassifiedId"));
+                    state.setPublishClassifiedId(getIntent().getExtras().getString("updateDopingClassifiedId"));
+                    fragment.loadClassifiedWithAction(getIntent().getExtras().getString("updateDopingClassifiedId"), "upToDate");
+                    // In this flow the id comes from the caller, so the fragment's own checks are
+                    // skipped.
+                    fragment.setSkipChecks(true);
+                } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("suggestedDopingClassifiedId") != null) {
+                    state.setSuggestedDopingClassifiedId(getIntent().getExtras().getString("suggestedDopingClassifiedId"));
+                    state.setPublishClassifiedId(getIntent().getExtras().getString("suggestedDopingClassifiedId"));
+                    // replaceTop swaps the current top for the payment step, so the
+                    // suggested-doping flow skips every step in between.
+                    PublishClassifiedActivity.getPublishingManager(PublishClassifiedActivity.this).replaceTop("step_classified_payment");
+                }
+            }
+
+            @Override
+            public void onHide(XClassifiedCheckFragment fragment, State state) {
+                // The publish model is stored first because later steps, such as the time-extend
+                // offer and success steps, read it from the activity rather than from State.
+                PublishClassifiedActivity.setPublishClassifiedModel(PublishClassifiedActivity.this, fragment.getPublishModel());
+                state.setPreSelectedProductBasketDisplayObject(fragment.getBasketDisplayObject());
+                state.setPreSelectedProductId(fragment.getPreSelectedProductId());
+                state.setXClassifiedControlResult(fragment.getControlResult());
+                PublishClassifiedActivity.setSelectedMyAddress(PublishClassifiedActivity.this, fragment.getSelectedAddress());
+            }
+        });
+
+        steps.add(new PublishingManager.Step<PublishingTimeExtendOfferFragment, State>("step_classified_time_extend_offer",
+                PublishingTimeExtendOfferFragment.class, getString(com.jalvera.R.string.publishing_step_time_extend_offer)) {
+            @Override
+            public String resolveTag(State state) {
+                // Goes to preview when the new payment method is available or a basic-info step is
+                // registered; otherwise goes to cargo info.
+                if (PublishClassifiedActivity.getPublishClassifiedModel(PublishClassifiedActivity.this).isNewPaymentMethodAvailable() || PublishClassifiedActivity.getPublishingManager(PublishClassifiedActivity.this).hasStep("step_classified_basic_info")) {
+                    return "step_classified_preview";
+                } else {
+                    return "step_classified_cargo_info";
+                }
+            }
+
+            @Override
+            public void onShow(State state, PublishingTimeExtendOfferFragment fragment) {
+                fragment.setClassifiedModel(PublishClassifiedActivity.getPublishClassifiedModel(PublishClassifiedActivity.this));
+                // Easy-classified mode follows mFromPaymentFlow.
+                fragment.setEasyClassifiedMode(mFromPaymentFlow);
+                // The same extras are checked here, but the order is updateClassifiedId,
+                // updateDopingClassifiedId, updateAndForceUptoDateClassifiedId, then
+                // publishClassifiedId.
+                if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateClassifiedId") != null) {
+                    state.setUpdateClassifiedId(getIntent().getExtras().getString("updateClassifiedId"));
+                    fragment.setUpdateClassifiedId(state.getUpdateClassifiedId());
+                } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateDopingClassifiedId") != null) {
+                    // A doping update is recorded under the force-up-to-date id, so it shares that
+                    // State field with the updateAndForceUptoDateClassifiedId branch.
+                    state.setUpdateAndForceUptoDateClassifiedId(getIntent().getExtras().getString("updateDopingClassifiedId"));
+                    fragment.setUptodateClassifiedId(state.getUpdateAndForceUptoDateClassifiedId());
+                    // getDouble returns 0 when no price extra was passed.
+                    fragment.setCurrentPrice(getIntent().getExtras().getDouble("price", 0));
+                } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId") != null) {
+                    state.setUpdateAndForceUptoDateClassifiedId(getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId"));
+                    fragment.setDraftClassifiedId(state.getUpdateAndForceUptoDateClassifiedId());
+                } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("publishClassifiedId") != null) {
+                    fragment.setActivateClassifiedId(getIntent().getExtras().getString("publishClassifiedId"));
+                    fragment.setCurrentPrice(getIntent().getExtras().getDouble("price", 0));
+                    // The notification layout is shown only when an image URL is present. In that
+                    // case a title is optional and the header text is hidden.
+                    if (getIntent().getExtras().getString("imageUrl") != null) {
+                        fragment.setThumbUrl(getIntent().getExtras().getString("imageUrl"));
+                        if (getIntent().getExtras().getString("title") != null) {
+                            fragment.setNotificationTitle(getIntent().getExtras().getString("title"));
+                        }
+                        fragment.setShowHeaderText(false);
+                        fragment.setShowNotificationLayout(true);
+                    }
+                }
+                // This reads the basket object that the first step saved in its onHide.
+                fragment.setBasketItem(state.getPreSelectedProductBasketDisplayObject());
+            }
+
+            // Nothing is written back to State when this step is left.
+            @Override
+            public void onHide(PublishingTimeExtendOfferFragment fragment, State state) {
+
+            }
+        });
+
+
+        steps.add(new PublishingManager.Step<XClassifiedResultFragment, State>("step_x_classified_result", XClassifiedResultFragment.class, getString(com.jalvera.R.string.publishing_step_x_classified_result)) {
+            @Override
+            public String resolveTag(State state) {
+                return "step_get_existing_classified_postmetadata";
+            }
+
+            @Override
+            public void onShow(State state, XClassifiedResultFragment fragment) {
+                // The extras follow the same precedence as in the time-extend step, so both
+                // screens agree on which id applies.
+                if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateClassifiedId") != null) {
+                    state.setUpdateClassifiedId(getIntent().getExtras().getString("updateClassifiedId"));
+                    fragment.setUpdateClassifiedId(state.getUpdateClassifiedId());
+                } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateDopingClassifiedId") != null) {
+                    state.setUpdateAndForceUptoDateClassifiedId(getIntent().getExtras().getString("updateDopingClassifiedId"));
+                    fragment.setNewClassifiedId(state.getUpdateAndForceUptoDateClassifiedId());
+                } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId") != null) {
+                    state.setUpdateAndForceUptoDateClassifiedId(getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId"));
+                    fragment.setDraftClassifiedId(state.getUpdateAndForceUptoDateClassifiedId());
+                } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("publishClassifiedId") != null) {
+                    fragment.setUpToDateClassifiedId(getIntent().getExtras().getString("publishClassifiedId"));
+                }
+                fragment.setBasketObject(state.getPreSelectedProductBasketDisplayObject());
+                // This relies on the control result stored by the first step's onHide. It stays
+                // unset if that step was skipped.
+                fragment.onControlResult(state.getXClassifiedControlResult());
+            }
+
+            @Override
+            public void onHide(XClassifiedResultFragment fragment, State state) {
+                // The promotion type is applied before the product and basket are copied, so State
+                // reflects the choice made on this screen.
+                State.applyPromotionType(state, fragment.getPromotionType());
+                state.setPreSelectedProductId(fragment.getProductId2());
+                state.setPreSelectedProductBasketDisplayObject(fragment.getBasketObject());
+                // The bundle product ids are saved at activity level for the dopings step, which
+                // passes them to setProductIds.
+                PublishClassifiedActivity.setLocationList(PublishClassifiedActivity.this, fragment.getBundleProductIds2());
+            }
+        });
+
+        steps.add(new PublishingManager.Step<XClassifiedResultWebViewFragment, State>("step_x_classifieds_result_webview", XClassifiedResultWebViewFragment.class, getString(com.jalvera.R.string.publishing_step_x_classified_result)) {
+            @Override
+            public String resolveTag(State state) {
+                return "step_get_existing_classified_postmetadata";
+            }
+
+            @Override
+            public void onShow(State state, XClassifiedResultWebViewFragment fragment) {
+                // A different analytics event is sent when this screen is reached from an info
+                // step than in the normal flow.
+                if (isInInfoStep()) {
+                    trackEventWithCounts(GAHelper.Events.PUBLISH_X_CLASSIFIED_EDIT, null, PublishClassifiedActivity.getCategoryPath(PublishClassifiedActivity.this));
+                } else {
+                    trackEventWithCounts(GAHelper.Events.PUBLISH_X_CLASSIFIED, null, PublishClassifiedActivity.getCategoryPath(PublishClassifiedActivity.this));
+
+                }
+                // mIsDataLoaded is set every time this screen is shown, before the offer page
+                // loads.
+                mIsDataLoaded = true;
+                // The value from getStateDuration is passed as the category id, in string form.
+                fragment.setCategoryId(String.valueOf(PublishClassifiedActivity.getStateDuration(PublishClassifiedActivity.this, state)));
+                if (getIntent().getExtras() != null && getIntent().getExtras().getString("publishClassifiedId") != null) {
+                    fragment.setListingId(getIntent().getExtras().getString("publishClassifiedId"));
+                } else {
+                    fragment.setListingId(getIntent().getExtras().getString("updateDopingClassifiedId"));
+                }
+
+                // A bundle chosen on an earlier visit is restored from State.bundle, so returning
+                // to this screen keeps the selection.
+                if (state.bundle.getString("selectedBundleId") != null) {
+                    fragment.setSelectedBundleId(state.bundle.getString("selectedBundleId"));
+                }
+                if (state.getPublishClassifiedPromotionType() != null) {
+                    fragment.setPromotionType(state.getPublishClassifiedPromotionType());
+                }
+                // The offer page is loaded only after the listing, bundle and promotion inputs are
+                // set.
+                fragment.loadOfferPage();
+
+
+            }
+
+            @Override
+            public void onHide(XClassifiedResultWebViewFragment fragment, State state) {
+                // The promotion type is applied only when a bundle is selected. Leaving without a
+                // selection keeps whatever State already held.
+                if (fragment.getSelectedBundleId() != null) {
+                    state.bundle.putString("selectedBundleId", fragment.getSelectedBundleId());
+                    State.applyPromotionType(state, fragment.getPromotionType());
+                }
+            }
+        });
+
+        steps.add(new PublishingManager.Step<GetExistingClassifiedPostMetaDataFragment, State>("step_get_existing_classified_postmetadata", GetExistingClassifiedPostMetaDataFragment.class, getString(com.jalvera.R.string.publishing_step_existing_classified)) {
+            @Override
+            public String resolveTag(State state) {
+                return "step_classified_dopings_modern";
+            }
+
+            @Override
+            public void onShow(State state, GetExistingClassifiedPostMetaDataFragment fragment) {
+                // The fragment starts from the current publish model and classified id. Its onHide
+                // writes back possibly updated values, which the dopings, payment and success
+                // steps use.
+                fragment.setClassifiedModel(PublishClassifiedActivity.getPublishClassifiedModel(PublishClassifiedActivity.this));
+                fragment.setClassifiedId(state.getPublishClassifiedId());
+            }
+
+            @Override
+            public void onHide(GetExistingClassifiedPostMetaDataFragment fragment, State state) {
+                PublishClassifiedActivity.setPublishClassifiedModel(PublishClassifiedActivity.this, fragment.getClassifiedModel());
+                state.setPublishClassifiedId(fragment.getClassifiedId());
+                // The first id becomes the base category, and the last id, stored as a string,
+                // becomes the publish category id.
+                state.setBaseCategoryId(fragment.getFirstClassifiedId());
+                state.setPublishClassifiedCategoryId(String.valueOf(fragment.getLastClassifiedId()));
+            }
+        });
+
+        steps.add(new PublishingManager.Step<PublishingDopingsFragment, State>("step_classified_dopings_modern", PublishingDopingsFragment.class, getString(com.jalvera.R.string.publishing_step_dopings)) {
+            @Override
+            public String resolveTag(State state) {
+                return "step_classified_payment";
+            }
+
+            @Override
+            public void onShow(State state, PublishingDopingsFragment fragment) {
+                fragment.setPromotionFlag(state.isSecureTrade3());
+                fragment.setFallbackClassifiedId(PublishClassifiedActivity.getClassifiedId2(PublishClassifiedActivity.this));
+                fragment.setBasketModel(PublishClassifiedActivity.getBasketModel(PublishClassifiedActivity.this));
+                fragment.setDisplayItems(PublishClassifiedActivity.getLocationSelections(PublishClassifiedActivity.this));
+                fragment.setShowContent(PublishClassifiedActivity.isInitialStep(PublishClassifiedActivity.this));
+                fragment.setSelectedBasketObject(state.getPreSelectedProductBasketDisplayObject());
+                fragment.setProductIds(PublishClassifiedActivity.getLocationList(PublishClassifiedActivity.this));
+                fragment.setCategoryId(state.getBaseCategoryId());
+                // When isStateValid holds, the listing id comes from the
+                // publishClassifiedCategoryId intent extra instead of the one stored in State.
+                if (PublishClassifiedActivity.isStateValid(PublishClassifiedActivity.this, state)) {
+                    fragment.setListingId(getIntent().getExtras().getString("publishClassifiedCategoryId"));
+                } else {
+                    fragment.setListingId(state.getPublishClassifiedCategoryId());
+                }
+                fragment.setPromotionType(state.getPublishClassifiedPromotionType());
+                // Only the publishClassifiedId extra marks this as the basket flow.
+                if (getIntent().getExtras() != null && getIntent().getExtras().getString("publishClassifiedId") != null) {
+                    fragment.setFromBasketFlow(true);
+                    fragment.setClassifiedId(getIntent().getExtras().getString("publishClassifiedId"));
+                } else {
+                    fragment.setFromBasketFlow(false);
+                }
+                // Each call flips the pending-load flag, so consecutive shows alternate between
+                // true and false.
+                if (!fragment.isPendingLoad()) {
+                    fragment.setPendingLoad(true);
+                } else {
+                    fragment.setPendingLoad(false);
+                }
+                // The model is applied after all the setters above, and the doping override id is
+                // set last.
+                fragment.applyClassifiedModel(PublishClassifiedActivity.getPublishClassifiedModel(PublishClassifiedActivity.this));
+                fragment.setClassifiedIdOverride(state.getUpdateDopingClassifiedId());
+            }
+
+            @Override
+            public void onHide(PublishingDopingsFragment fragment, State state) {
+                PublishClassifiedActivity.setBasketModel(PublishClassifiedActivity.this, fragment.getBasketModel());
+                PublishClassifiedActivity.setLocationSelections(PublishClassifiedActivity.this, fragment.getDisplayList());
+                // Leaving the dopings step clears the payment-retrieved flag, because the basket
+                // may have changed. Only a later payment step's onHide can set it again.
+                state.setPaymentRetrieved(false);
+            }
+        });
+
+        steps.add(new PublishingManager.Step<AddressFragment, State>("step_classified_address", AddressFragment.class, getString(com.jalvera.R.string.publishing_step_address)) {
+            @Override
+            public String resolveTag(State state) {
+                // resolveTag returns this step's own tag, so the address step has no onward step
+                // of its own.
+                return "step_classified_address";
+            }
+
+            @Override
+            public void onShow(State state, AddressFragment fragment) {
+                // The address comes from the activity-level selection, first set by the first step
+                // and updated here and in payment.
+                fragment.setAddress(PublishClassifiedActivity.getSelectedMyAddress(PublishClassifiedActivity.this));
+            }
+
+            @Override
+            public void onHide(AddressFragment fragment, State state) {
+                PublishClassifiedActivity.setSelectedMyAddress(PublishClassifiedActivity.this, fragment.getSelectedAddress());
+            }
+        });
+
+        steps.add(new PublishingManager.Step<PaymentFragment, State>("step_classified_payment", PaymentFragment.class, getString(com.jalvera.R.string.publishing_step_payment)) {
+            @Override
+            public String resolveTag(State state) {
+                return "step_classified_success";
+            }
+
+            @Override
+            public void onShow(State state, PaymentFragment fragment) {
+                // The event choice matches the web-view step: edit when in an info step, otherwise
+                // the normal payment event.
+                if (isInInfoStep()) {
+                    trackEventWithCounts(GAHelper.Events.PUBLISH_EDIT_PAYMENT, null, PublishClassifiedActivity.getCategoryPath(PublishClassifiedActivity.this));
+                } else {
+                    trackEventWithCounts(GAHelper.Events.PUBLISH_PAYMENT, null, PublishClassifiedActivity.getCategoryPath(PublishClassifiedActivity.this));
+                }
+                fragment.setDopingGroups(PublishClassifiedActivity.getLocationSelections(PublishClassifiedActivity.this));
+                fragment.updateCategoryId(PublishClassifiedActivity.getStateDuration(PublishClassifiedActivity.this, state));
+                fragment.setTargetProductId(state.getPreSelectedProductId());
+                fragment.setBasketModel(PublishClassifiedActivity.getBasketModel(PublishClassifiedActivity.this));
+                fragment.setSelectedAddress(PublishClassifiedActivity.getSelectedMyAddress(PublishClassifiedActivity.this));
+                // Meta data is loaded for the suggested-doping id, which is null unless the first
+                // step took that branch.
+                fragment.loadClassifiedMetaData(state.getSuggestedDopingClassifiedId());
+                fragment.setClassifiedId(state.getPublishClassifiedId());
+
+            }
+
+            @Override
+            public void onHide(PaymentFragment fragment, State state) {
+                // Payment completion and the MasterPass save-card choice are handed to the success
+                // step through State.
+                state.setPaymentRetrieved(fragment.isPaymentCompleted());
+                state.setMasterPassSaveCard(fragment.isMasterPassReady());
+                PublishClassifiedActivity.setBasketModel(PublishClassifiedActivity.this, fragment.getBasketModel());
+                PublishClassifiedActivity.setLocationSelections(PublishClassifiedActivity.this, fragment.getDopingGroups());
+                PublishClassifiedActivity.setSelectedMyAddress(PublishClassifiedActivity.this, fragment.getSelectedAddress());
+            }
+        });
+
+        steps.add(new PublishingManager.Step<ActivateExistingClassifiedFragment, State>("step_classified_success", ActivateExistingClassifiedFragment.class, getString(com.jalvera.R.string.publishing_step_success)) {
+            @Override
+            public String resolveTag(State state) {
+                // This is the final step, so resolveTag returns its own tag.
+                return "step_classified_success";
+            }
+
+            @Override
+            public void onShow(State state, ActivateExistingClassifiedFragment fragment) {
+                fragment.setBasketModel(PublishClassifiedActivity.getBasketModel(PublishClassifiedActivity.this));
+                // Without a publish model, the fragment gets the id and secure-trade flag from
+                // State instead.
+                if (PublishClassifiedActivity.getPublishClassifiedModel(PublishClassifiedActivity.this) == null) {
+                    fragment.setClassifiedId(state.getPublishClassifiedId());
+                    fragment.setSecureTrade(state.isSecureTrade3());
+                } else {
+                    fragment.setPublishModel(PublishClassifiedActivity.getPublishClassifiedModel(PublishClassifiedActivity.this));
+                }
+                // The banner and payment flag come from what the payment step's onHide stored.
+                fragment.setShowSuccessBanner(state.isMasterPassSaveCard());
+                fragment.setPaymentRetrieved(state.isPaymentRetrieved());
+                // The category id is chosen the same way as in the dopings step, so activation
+                // uses the same id that step listed.
+                if (PublishClassifiedActivity.isStateValid(PublishClassifiedActivity.this, state)) {
+                    fragment.activateClassified(getIntent().getExtras().getString("publishClassifiedCategoryId"), false);
+                } else {
+                    fragment.activateClassified(state.getPublishClassifiedCategoryId(), false);
+                }
+
+            }
+
+            @Override
+            public void onHide(ActivateExistingClassifiedFragment fragment, State state) {
+                // The base onHide runs before the fragment's classified id is copied to the
+                // activity.
+                super.onHide(fragment, state);
+                PublishClassifiedActivity.setClassifiedId3(PublishClassifiedActivity.this, fragment.getClassifiedId4());
+            }
+        });
+
+        return steps;
+    }
+    public String publishClassifiedId;
+    public String updateDopingClassifiedId;
+
+
+    /**
+     * Builds the ordered steps for activating or re-promoting an existing classified. Each step's
+     * resolveTag names the tag of the step that follows, so the chain runs x_classified,
+     * x_classified_result, postmetadata, dopings, payment, success. No step in the chain resolves
+     * to "step_classified_address", so that step is reached only when something opens it by tag.
+     */
+    public final Collection<PublishingManager.Step<?,State>> buildSteps() {
+        Collection<PublishingManager.Step<?,State>> mSteps = new ArrayList<>();
+
+
+        mSteps.add(new PublishingManager.Step<XClassifiedCheckFragment,State>("step_x_classified", XClassifiedCheckFragment.class, getString(R.string.xw)){
+
+            @Nullable
+            @Override
+            public String resolveTag(@NonNull State state) {
+                return  "step_x_classified_result";
+            }
+
+            @Override
+            public void onShow(State state, XClassifiedCheckFragment fragment) {
+                fragment.setOwner(state.isSecureTrade());
+
+                // The extras are checked in a fixed order, and only the first one present is used.
+                // "publishClassifiedId" wins over "updateDopingClassifiedId", which wins over
+                // "corporateGiftUpdateDopingClassifiedId". When none is present,
+                // activateClassified is never called.
+                if (getIntent().getExtras() != null && getIntent().getExtras().getString("publishClassifiedId") != null) {
+                    state.setPublishClassifiedId(getIntent().getExtras().getString("publishClassifiedId"));
+                    fragment.activateClassified(state.getPublishClassifiedId());
+                } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateDopingClassifiedId") != null) {
+                    state.setUpdateDopingClassifiedId(getIntent().getExtras().getString("updateDopingClassifiedId"));
+                    // Doping updates reuse the same id as the publish id, so the later steps that
+                    // read getPublishClassifiedId work on this classified.
+                    state.setPublishClassifiedId(getIntent().getExtras().getString("updateDopingClassifiedId"));
+                    fragment.activateClassified(getIntent().getExtras().getString("updateDopingClassifiedId"));
+                } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("corporateGiftUpdateDopingClassifiedId") != null) {
+                    state.setCorporateGiftUpdateDopingClassifiedId(getIntent().getExtras().getString("corporateGiftUpdateDopingClassifiedId"));
+                    // The corporate gift id is likewise copied into the publish id. The dopings
+                    // step checks for this extra again to switch on the basket flow.
+                    state.setPublishClassifiedId(getIntent().getExtras().getString("corporateGiftUpdateDopingClassifiedId"));
+                    fragment.activateClassified(getIntent().getExtras().getString("corporateGiftUpdateDopingClassifiedId"));
+                }
+            }
+
+            @Override
+            public void onHide(XClassifiedCheckFragment fragment, State state) {
+
+                // What the check step collects here is read later: the basket object and product
+                // id by the dopings and payment steps, and the control result by the result step.
+                state.setPreSelectedProductBasketDisplayObject(fragment.getBasketDisplayObject());
+                state.setPreSelectedProductId(fragment.getPreSelectedProductId());
+                state.setXClassifiedControlResult(fragment.getControlResult());
+                setSelectedMyAddress(PublishClassifiedActivity.this, fragment.getSelectedAddress());
+            }
+        });
+
+        mSteps.add(new PublishingManager.Step<XClassifiedResultFragment, State>("step_x_classified_result", XClassifiedResultFragment.class, getString(R.string.ww)){
+
+            @Nullable
+            @Override
+            public String resolveTag(@NonNull State state) {
+                return "step_get_existing_classified_postmetadata";
+            }
+
+            @Override
+            public void onShow(State state, XClassifiedResultFragment fragment) {
+
+                // The order is again fixed: "updateClassifiedId", then
+                // "updateAndForceUptoDateClassifiedId", then "publishClassifiedId".
+                // onControlResult runs whichever branch matched, even when none did.
+                if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateClassifiedId") != null) {
+                    state.setUpdateClassifiedId(getIntent().getExtras().getString("updateClassifiedId"));
+                    fragment.setUpdateClassifiedId(state.getUpdateClassifiedId());
+                } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId") != null) {
+                    state.setUpdateAndForceUptoDateClassifiedId(getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId"));
+                    fragment.setDraftClassifiedId(state.getUpdateAndForceUptoDateClassifiedId());
+                } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("publishClassifiedId") != null) {
+                    fragment.setUpToDateClassifiedId(getIntent().getExtras().getString("publishClassifiedId"));
+                }
+                // This reads the result stored when the check step was hidden, so it depends on
+                // the check step running first.
+                fragment.onControlResult(state.getXClassifiedControlResult());
+            }
+
+            @Override
+            public void onHide(XClassifiedResultFragment fragment, State state) {
+
+                // The promotion type picked on the result screen is applied to the shared state
+                // before the metadata step runs.
+                State.applyPromotionType(state, fragment.getPromotionType());
+            }
+        });
+
+        mSteps.add(new PublishingManager.Step<GetExistingClassifiedPostMetaDataFragment, State>("step_get_existing_classified_postmetadata", GetExistingClassifiedPostMetaDataFragment.class, getString(R.string.Zt)){
+
+
+            @Nullable
+            @Override
+            public String resolveTag(@NonNull State state) {
+                return "step_classified_dopings_modern";
+            }
+
+            @Override
+            public void onShow(State state, GetExistingClassifiedPostMetaDataFragment fragment) {
+
+                fragment.setClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                // This relies on the publish id set by the check step. If no matching extra was
+                // present there, the id may be null.
+                fragment.setClassifiedId(state.getPublishClassifiedId());
+            }
+
+            @Override
+            public void onHide(GetExistingClassifiedPostMetaDataFragment fragment, State state) {
+
+                // The fetched model replaces the stored one, and the dopings and success steps
+                // read it back later.
+                setPublishClassifiedModel(PublishClassifiedActivity.this, fragment.getClassifiedModel());
+                state.setBaseCategoryId(fragment.getFirstClassifiedId());
+                // The last id is turned into a String because the dopings and success steps pass
+                // the category id on as a String.
+                state.setPublishClassifiedCategoryId(String.valueOf(fragment.getLastClassifiedId()));
+
+            }
+        });
+
+        mSteps.add(new PublishingManager.Step<PublishingDopingsFragment,State>("step_classified_dopings_modern", PublishingDopingsFragment.class, getString(R.string.Rt)){
+
+            @Nullable
+            @Override
+            public String resolveTag(@NonNull State state) {
+                return "step_classified_payment";
+            }
+
+            @Override
+            public void onShow(State state, PublishingDopingsFragment fragment) {
+
+                fragment.setPromotionFlag(state.isSecureTrade());
+                fragment.setFallbackClassifiedId(getFallbackClassifiedId(PublishClassifiedActivity.this));
+                fragment.setDisplayItems(getLocationSelections(PublishClassifiedActivity.this));
+                fragment.setBasketModel(getBasketModel(PublishClassifiedActivity.this));
+                fragment.setSelectedBasketObject(state.getPreSelectedProductBasketDisplayObject());
+                fragment.setProductIds(getLocationList(PublishClassifiedActivity.this));
+                fragment.setCategoryId(state.getBaseCategoryId());
+
+                // If isStateValid holds, the id comes from the intent extra
+                // "publishClassifiedCategoryId". This call assumes getExtras() is non-null
+                // whenever isStateValid is true. Otherwise the value worked out in the metadata
+                // step is used.
+                if (isStateValid(PublishClassifiedActivity.this, state)) {
+                    fragment.setListingId(getIntent().getExtras().getString("publishClassifiedCategoryId"));
+                } else {
+                    fragment.setListingId(state.getPublishClassifiedCategoryId());
+                }
+                // A corporate gift extra switches the dopings screen into the basket flow and
+                // hands it the classified id directly.
+                if (getIntent().getExtras() != null && getIntent().getExtras().getString("corporateGiftUpdateDopingClassifiedId") != null) {
+                    fragment.setFromBasketFlow(true);
+                    fragment.setClassifiedId(getIntent().getExtras().getString("corporateGiftUpdateDopingClassifiedId"));
+                } else {
+                    fragment.setFromBasketFlow(false);
+                }
+
+                fragment.applyClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                fragment.setPageUpdateId(state.getCorporateGiftUpdateDopingClassifiedId());
+
+            }
+
+            @Override
+            public void onHide(PublishingDopingsFragment fragment, State state) {
+                setBasketModel(PublishClassifiedActivity.this, fragment.getBasketModel());
+                setLocationSelections(PublishClassifiedActivity.this, fragment.getDisplayList());
+                // Leaving the dopings step clears the payment flag, so the success step cannot see
+                // a stale "paid" value left from an earlier pass through payment.
+                state.setPaymentRetrieved(false);
+            }
+        });
+
+        mSteps.add(new PublishingManager.Step<AddressFragment,State>("step_classified_address", AddressFragment.class, getString(R.string.Mv)){
+
+            @Nullable
+            @Override
+            public String resolveTag(@NonNull State state) {
+                // The address step resolves to its own tag, so it loops back on itself instead of
+                // moving forward.
+                return "step_classified_address";
+            }
+
+            @Override
+            public void onShow(State state, AddressFragment fragment) {
+
+                fragment.setAddress(getSelectedMyAddress(PublishClassifiedActivity.this));
+            }
+
+            @Override
+            public void onHide(AddressFragment fragment, State state) {
+                setSelectedMyAddress(PublishClassifiedActivity.this, fragment.getSelectedAddress());
+            }
+        });
+
+        mSteps.add(new PublishingManager.Step<PaymentFragment,State>("step_classified_payment", PaymentFragment.class, getString(R.string.ov)){
+
+            @Nullable
+            @Override
+            public String resolveTag(@NonNull State state) {
+                return  "step_classified_success";
+            }
+
+            @Override
+            public void onShow(State state, PaymentFragment fragment) {
+                // isInInfoStep chooses between the edit-payment and the publish-payment analytics
+                // event. Both events carry the same category path.
+                if (isInInfoStep()) {
+                    trackEventWithCounts(GAHelper.Events.PUBLISH_EDIT_PAYMENT, null, getCategoryPath(PublishClassifiedActivity.this));
+                } else {
+                    trackEventWithCounts(GAHelper.Events.PUBLISH_PAYMENT, null, getCategoryPath(PublishClassifiedActivity.this));
+                }
+
+                fragment.setDopingGroups(getLocationSelections(PublishClassifiedActivity.this));
+                fragment.updateCategoryId(getStateDuration(PublishClassifiedActivity.this, state));
+                fragment.setTargetProductId(state.getPreSelectedProductId());
+                fragment.setBasketModel(getBasketModel(PublishClassifiedActivity.this));
+                fragment.setSelectedAddress(getSelectedMyAddress(PublishClassifiedActivity.this));
+            }
+
+            @Override
+            public void onHide(PaymentFragment fragment, State state) {
+                // The success step reads these two flags to decide how it displays its result.
+                state.setPaymentRetrieved(fragment.isPaymentCompleted());
+                state.setMasterPassSaveCard(fragment.isMasterPassReady());
+                setBasketModel(PublishClassifiedActivity.this, fragment.getBasketModel());
+                setLocationSelections(PublishClassifiedActivity.this, fragment.getDopingGroups());
+                setSelectedMyAddress(PublishClassifiedActivity.this, fragment.getSelectedAddress());
+
+            }
+        });
+
+        mSteps.add(new PublishingManager.Step<ActivateExistingClassifiedFragment,State>("step_classified_success", ActivateExistingClassifiedFragment.class, getString(R.string.Nv)){
+
+            @Nullable
+            @Override
+            public String resolveTag(@NonNull State state) {
+                // Success is the last step and resolves to itself.
+                return  "step_classified_success";
+            }
+
+            @Override
+            public void onShow(State state, ActivateExistingClassifiedFragment fragment) {
+
+                fragment.setBasketModel(getBasketModel(PublishClassifiedActivity.this));
+                fragment.setPublishModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
+                fragment.setPaymentRetrieved(state.isPaymentRetrieved());
+                fragment.setShowSuccessBanner(state.isMasterPassSaveCard());
+
+                // This is the same choice of category id as in the dopings step. The second
+                // argument is always true in this step.
+                if (isStateValid(PublishClassifiedActivity.this, state)) {
+                    fragment.activateClassified(getIntent().getExtras().getString("publishClassifiedCategoryId"), true);
+                } else {
+                    fragment.activateClassified(state.getPublishClassifiedCategoryId(), true);
+                }
+            }
+
+            @Override
+            public void onHide(ActivateExistingClassifiedFragment fragment, State state) {
+                // The base onHide still runs before the activated id is stored.
+                super.onHide(fragment, state);
+                setActivatedClassifiedId(PublishClassifiedActivity.this, fragment.getActivatedClassifiedId());
+            }
+
+
+        });
+
+        return mSteps;
+    }
+
+    public void showExitConfirmDialog() {
+
+        // The exit event sent depends on which fragment is currently shown in the container. If
+        // the container is empty, or holds a fragment type not listed here, only the dialog is
+        // shown.
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.a4);
+        if (fragment != null) {
+            // Milano and gallery exits both report the photo select page. Milano also always sends
+            // a prediction-exit event.
+            if (fragment instanceof MilanoFragment)  {
+                publishAd(MilanoPages.PredictionPage.name(), MilanoActions.PredictionExit.name());
+                sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.PhotoSelectStep.name(), PublishingActions.CancelClick.name());
+            } else if (fragment instanceof ImageGalleryFragment) {
+                // The Milano photo-selection exit is sent only when r7() returns true. The trace
+                // event is sent either way.
+                if(((ImageGalleryFragment)fragment).r7())
+                    publishAd(MilanoPages.PhotoSelectionPage.name(),MilanoActions.PhotoSelectionExit.name());
+                sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.PhotoSelectStep.name(), PublishingActions.CancelClick.name());
+            } else if (fragment instanceof PaymentFragment) {
+                sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.PaymentStep.name(), PublishingActions.CancelClick.name());
+            } else if (fragment instanceof PreviewFragment) {
+                sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.PreparedStep.name(), PublishingActions.CancelClick.name());
+            } else if (fragment instanceof AddressInfoMapFragment) {
+                sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.GeoPinSelectStep.name(), PublishingActions.CancelClick.name());
+            } else if (fragment instanceof ClassifiedPublishTypeSelectionFragment) {
+                sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.GetSelectionStep.name(), PublishingActions.CancelClick.name());
+            } else if (fragment instanceof ContactInfoFragment) {
+                sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.ContactPermissionStep.name(), PublishingActions.CancelClick.name());
+            } else if (fragment instanceof PublishingDopingsFragment) {
+                sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.PromotionStep.name(), PublishingActions.CancelClick.name());
+            } else if (fragment instanceof AddressInfoIndexFragment || fragment instanceof AddressInfoInputFragment) {
+                sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.LocationInfoStep.name(), PublishingActions.CancelClick.name());
+            } else if (fragment instanceof BasicInfoFragment || fragment instanceof DetailedInfoFragment) {
+                sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.PostClassifiedStep.name(), PublishingActions.CancelClick.name());
+            } else if (fragment instanceof SelectCategoryTypeSelectionFragment || fragment instanceof DraftClassifiedFragment) {
+                sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.CategorySelectStep.name(), PublishingActions.CancelClick.name());
+            } else if (fragment instanceof XClassifiedResultFragment) {
+                sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.XplusStep.name(), PublishingActions.CancelClick.name());
+            } else if (fragment instanceof EasyClassifiedFragment) {
+                sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.EasyClassifiedInfo.name(), PublishingActions.CancelClick.name());
+            } else if (fragment instanceof CargoDetailFragment) {
+                sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.CargoSelectionStep.name(), PublishingActions.CancelClick.name());
+            } else if (fragment instanceof ParisShippingFragment){
+                sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.DeliveryInfoPage.name(), PublishingActions.CancelClick.name());
+            } else if (fragment instanceof ParisShippingCargoFragment){
+                sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.DeliveryInfoDetailPage.name(), PublishingActions.CancelClick.name());
+            } else if (fragment instanceof ParisCentralOfficeAddressFragment){
+                sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.CentralAddressPage.name(), PublishingActions.CancelClick.name());
+            } else if (fragment instanceof ParisShippingEcommerceRegulationInfoFragment){
+                sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.KepMersisPage.name(), PublishingActions.CancelClick.name());
+            } else if (fragment instanceof EasyClassifiedEditShippingEcommerceRegulationInfoFragment){
+                sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.KepMersisPage.name(), PublishingActions.CancelClick.name());
+            }
+        }
+
+        // Dialog texts depend on whether an existing classified is being edited, activated or a new one published
+        int titleResId;
+        int descResId;
+        // Any of the three edit extras chooses the edit texts. When the easy-edit extra is
+        // present, a second cancel event is also sent for the easy classified page, on top of any
+        // sent above for the current fragment.
+        if (getIntent().getExtras() != null && (getIntent().getExtras().getString("updateClassifiedId") != null || getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId") != null || getIntent().getExtras().getString("BUNDLE_EASY_CLASSIFIED_EDIT_CLASSIFIED_ID") != null)) {
+            titleResId = R.string.Jd;
+            descResId = R.string.Id;
+            if(getIntent().getExtras().getString("BUNDLE_EASY_CLASSIFIED_EDIT_CLASSIFIED_ID") != null) {
+                sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.EasyClassifiedInfo.name(), PublishingActions.CancelClick.name());
+            }
+        } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("publishClassifiedId") != null) {
+            titleResId = R.string.gt;
+            descResId = R.string.ft;
+        } else {
+            titleResId = R.string.lq;
+            descResId = R.string.kq;
+        }
+
+        // The same tag is used for the builder and for show. This activity is the dialog listener,
+        // so button clicks come back here under that tag.
+        JalveraDialogFragment dialogFragment = new JalveraDialogFragment.JalveraDialogFragmentBuilder("confirmExitPublishingNewClassified", JalveraDialogFragment.DialogIcon.NO_ICON, getString(R.string.FF), JalveraDialogFragment.DialogButtonColor.TRANS_BLUE_BORDER, true).setTitleWithSize(getString(titleResId), JalveraDialogFragment.DialogTitleColor.BLACK, JalveraDialogFragment.DialogTitleSize.HUGE).setDescriptionWithColor(getString(descResId), JalveraDialogFragment.DialogTitleColor.BLACK).addButton(getString(R.string.bf), JalveraDialogFragment.DialogButtonColor.BLUE).setGoBackOnCancel(false).build();
+        dialogFragment.setDialogListener(this);
+        dialogFragment.show(getDialogFragmentManager(), "confirmExitPublishingNewClassified");
+    }
+
+    @Override
+    public ImagesModel getImagesModel(PublishClassifiedModel model) {
+        // The model is built once and cached. Later calls return the cached model even if a
+        // different PublishClassifiedModel is passed in.
+        if (imagesModel == null)
+            imagesModel = PublishingImageHelper.buildImagesModel(model);
+        return imagesModel;
+    }
+    public final void openAppSettings() {
+        Intent intent = new Intent();
+        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        // This builds a "package:<this app's package>" URI, so the system settings details screen
+        // opens for this app.
+        Uri uri = Uri.fromParts("package", getPackageName(), null);
+        intent.setData(uri);
+        startActivity(intent);
+    }
+    /**
+     * Page key opened when converting a classified to an auction fails; it is passed as-is to the
+     * legacy navigator.
+     */
+    private static final String AUCTION_MIGRATION_ERROR = "3517";
+    public final String CATEGORY_ID_KEY;
+    public final String CLASSIFIED_PRICE;
+    public final String CLASSIFIED_TITLE;
+    public final String CONFIRM_EXIT_MESSAGE_KEY;
+    public final String INITIAL_CLASSIFIED_ID;
+
+    /**
+     * On success opens the converted classified; on any failure opens the fixed error page
+     * instead, so the user always lands on some page.
+     */
+    public static final class TransformAuctionCallback extends BaseCallback<PublishClassifiedActivity, ClassifiedPostMetaDataResult> {
+        @Override
+        public void onSucceeded(PublishClassifiedActivity activity, Request request, ClassifiedPostMetaDataResult result) {
+            // The application context is passed rather than the activity, so the opened screen
+            // does not depend on this activity staying alive.
+            PublishClassifiedActivity.getNavigatorProvider(activity).openTransformedClassified(activity.getApplicationContext(), result, PublishClassifiedActivity.getEntryPoint(activity), null);
+        }
+
+        @Override
+        public void onFailed(PublishClassifiedActivity activity, Request request, Exception exception) {
+            PublishClassifiedActivity.getLegacyNavigator(activity).openPage(activity.getApplicationContext(), AUCTION_MIGRATION_ERROR);
+        }
+    }
+
+    /**
+     * Typed accessors over the inherited bundle. Every getter reads only what a matching setter
+     * wrote under the same key, so renaming a key constant breaks restoring of previously saved
+     * state.
+     */
+    public static class State extends PublishingManager.SharedState {
+        public State() {
+        }
+
+        /**
+         * Rebuilds state from a bundle saved earlier, for example after the activity is recreated.
+         */
+        public State(Bundle bundle) {
+            super(bundle);
+        }
+
+        private static final String ADDRESS_INFO_INDEX_SELECTION = "addressInfoIndexSelection";
+        private static final String ADDRESS_SELECTION_TYPE = "addressSelectionType";
+        private static final String BASE_CATEGORY_ID = "baseCategoryId";
+        private static final String BUNDLE_KEY_PRICE_WARNING_BASIC_INFO_REDIRECTION_SUCCEEDED = "bundleKeyPriceWarningBasicInfoRedirectionSucceeded";
+        private static final String CARGO_DETAIL_FRAGMENT_LOADED = "cargoDetailFragmentLoaded";
+        private static final String CATEGORY_ID_FOR_ALREADY_FINALIZE_CLASSIFIED = "categoryIdForAlreadyFinalizeClassified";
+        private static final String CATEGORY_PATH = "categoryPath";
+        public static final String CONTACT_INFO_TO_NEXT_FRAGMENT = "contactInfoToNextFragment";
+        private static final String CONTINUE_PUBLISHING = "continuePublishing";
+        private static final String CORPORATE_GIFT_UPDATE_DOPING_CLASSIFIED_ID = "corporateGiftUpdateDopingClassifiedId";
+        public static final String CURRENT_LOCATION_TO_BE_USED = "currentLocationToBeUsed";
+        private static final String EXPERTIZE_DETAIL_REPORT = "expertiseDetailReport";
+        private static final String LAST_STEP_NAME = "lastStepName";
+        private static final String MASTER_PASS_SAVE_CARD = "masterPassSaveCard";
+        public static final String PAYMENT_RETRIEVED = "paymentRetrieved";
+        private static final String PRE_SELECTED_PRODUCT_ID = "preSelectedProductId";
+        private static final String PRE_SELECTED_PRODUCT_ID_BASKET_DISPLAY_OBJECT = "preSelectedProductIdBasketDisplayObject";
+        private static final String PUBLISH_CLASSIFIED_CATEGORY_ID = "publishClassifiedCategoryId";
+        private static final String PUBLISH_CLASSIFIED_ID = "publishClassifiedId";
+        private static final String PUBLISH_CLASSIFIED_SAME_CATEGORY_ID = "publishClassifiedSameCategoryId";
+        private static final String PUBLISH_CLASSIFIED_WITHX_BUNDLE_PROMOTION_TYPE = "publishClassifiedWithxBundlePromotionTypeEnum";
+        private static final String SEARCH_TEXT = "searchText";
+        private static final String SECURE_TRADE = "secureTrade";
+        private static final String SECURE_TRADE_COMMISSION_DETAIL = "secureTradeCommissionDetail";
+        private static final String SELECTED_CATEGORY_ATTRIBUTE_PARAM = "selectedCategoryAttributeParam";
+        private static final String SELECTED_LOCATION_TYPE = "selectedLocationType";
+        private static final String SELECTED_QUARTER_ID = "selectedQuarterId";
+        private static final String SELECTION_BY_GROUP_WORD = "selectionByWordGroup";
+        private static final String SICILY_CATEGORY_SELECTION_STEP_SECTION = "BUNDLE_SICILY_CATEGORY_SELECTION_STEP_SECTION";
+        private static final String SUGGESTED_DOPING_CLASSIFIED_ID = "suggestedDopingClassifiedId";
+        private static final String UNIQUE_TRACK_ID_NEW_SECOND_HAND_VEHICLE_PRICE_WARNING = "UniqueTrackIdNewSecondHandVehiclePriceWarning";
+        private static final String UPDATE_AND_FORCE_UPTO_DATE_CLASSIFIED_ID = "updateAndForceUptoDateClassifiedId";
+        private static final String UPDATE_CLASSIFIED_ID = "updateClassifiedId";
+        private static final String UPDATE_DOPING_CLASSIFIED_ID = "updateDopingClassifiedId";
+        private static final String WIZARD_REQUEST = "wizardRequest";
+        private static final String X_CLASSIFIED_CONTROL_RESULT = "xClassifiedControlResult";
+
+        /**
+         * Static helper that only delegates to the final setter below.
+         */
+        public static void applyPublishClassifiedPromotionType(State state, PublishClassifiedWithxBundlePromotionTypeEnum promotionType) {
+            state.setPublishClassifiedPromotionType(promotionType);
+        }
+
+        public String getSuggestedDopingClassifiedId() {
+            return bundle.getString(SUGGESTED_DOPING_CLASSIFIED_ID);
+        }
+
+        public void setSuggestedDopingClassifiedId(String suggestedDopingClassifiedId) {
+            bundle.putString(SUGGESTED_DOPING_CLASSIFIED_ID, suggestedDopingClassifiedId);
+        }
+
+        public String getUniqueTrackIdNewSecondHandVehiclePriceWarning() {
+            return bundle.getString(UNIQUE_TRACK_ID_NEW_SECOND_HAND_VEHICLE_PRICE_WARNING);
+        }
+
+        public void setUniqueTrackIdNewSecondHandVehiclePriceWarning(String uniqueTrackId) {
+            bundle.putString(UNIQUE_TRACK_ID_NEW_SECOND_HAND_VEHICLE_PRICE_WARNING, uniqueTrackId);
+        }
+
+        public String getUpdateClassifiedId() {
+            return bundle.getString(UPDATE_CLASSIFIED_ID);
+        }
+
+        public void setUpdateClassifiedId(String updateClassifiedId) {
+            bundle.putString(UPDATE_CLASSIFIED_ID, updateClassifiedId);
+        }
+
+        public String getUpdateDopingClassifiedId() {
+            return bundle.getString(UPDATE_DOPING_CLASSIFIED_ID);
+        }
+
+        public void setUpdateDopingClassifiedId(String updateDopingClassifiedId) {
+            bundle.putString(UPDATE_DOPING_CLASSIFIED_ID, updateDopingClassifiedId);
+        }
+
+        public String getUpdateAndForceUptoDateClassifiedId() {
+            return bundle.getString(UPDATE_AND_FORCE_UPTO_DATE_CLASSIFIED_ID);
+        }
+
+        public void setUpdateAndForceUptoDateClassifiedId(String updateAndForceUptoDateClassifiedId) {
+            bundle.putString(UPDATE_AND_FORCE_UPTO_DATE_CLASSIFIED_ID, updateAndForceUptoDateClassifiedId);
+        }
+
+        public String getPublishClassifiedCategoryId() {
+            return bundle.getString(PUBLISH_CLASSIFIED_CATEGORY_ID);
+        }
+
+        public void setPublishClassifiedCategoryId(String publishClassifiedCategoryId) {
+            bundle.putString(PUBLISH_CLASSIFIED_CATEGORY_ID, publishClassifiedCategoryId);
+        }
+
+        public String getPublishClassifiedSameCategoryId() {
+            return bundle.getString(PUBLISH_CLASSIFIED_SAME_CATEGORY_ID);
+        }
+
+        public void setPublishClassifiedSameCategoryId(String publishClassifiedSameCategoryId) {
+            bundle.putString(PUBLISH_CLASSIFIED_SAME_CATEGORY_ID, publishClassifiedSameCategoryId);
+        }
+
+        public String getPublishClassifiedId() {
+            return bundle.getString(PUBLISH_CLASSIFIED_ID);
+        }
+
+        /**
+         * Despite the parameter name, this writes the publish classified id key, not the update id
+         * key.
+         */
+        public void setPublishClassifiedId(String updateClassifiedId) {
+            bundle.putString(PUBLISH_CLASSIFIED_ID, updateClassifiedId);
+        }
+
+        /**
+         * Returns null when no promotion type has been stored.
+         */
+        public PublishClassifiedWithxBundlePromotionTypeEnum getPublishClassifiedPromotionType() {
+            return bundle.getParcelable(PUBLISH_CLASSIFIED_WITHX_BUNDLE_PROMOTION_TYPE);
+        }
+
+        public void setLastStepName(String sectionName) {
+            bundle.putString(LAST_STEP_NAME, sectionName);
+        }
+
+        public String getLastStepName() {
+            return bundle.getString(LAST_STEP_NAME);
+        }
+
+        public final void setPublishClassifiedPromotionType(PublishClassifiedWithxBundlePromotionTypeEnum promotionType) {
+            bundle.putParcelable(PUBLISH_CLASSIFIED_WITHX_BUNDLE_PROMOTION_TYPE, promotionType);
+        }
+
+        public void setSelectionByWordGroup(SuggestionForGroupedCategory selectionByWordGroup) {
+            bundle.putParcelable(SELECTION_BY_GROUP_WORD, selectionByWordGroup);
+        }
+
+        public SuggestionForGroupedCategory getSelectionByWordGroup() {
+            return bundle.getParcelable(SELECTION_BY_GROUP_WORD);
+        }
+
+        public void setSicilyCategorySelectionStepSection(Section section) {
+            this.bundle.putParcelable(SICILY_CATEGORY_SELECTION_STEP_SECTION, section);
+        }
+
+        public Section getSicilyCategorySelectionStepSection() {
+            return this.bundle.getParcelable(SICILY_CATEGORY_SELECTION_STEP_SECTION);
+        }
+
+        /**
+         * The caller chooses the key, so several metadata results can be kept side by side;
+         * reading needs the same key.
+         */
+        public void setClassifiedPostMetaDataResult(String bundleKey, ClassifiedPostMetaDataResult classifiedPostMetaDataResult) {
+            this.bundle.putParcelable(bundleKey, classifiedPostMetaDataResult);
+        }
+
+        public ClassifiedPostMetaDataResult getClassifiedPostMetaDataResult2(String bundleKey) {
+            return this.bundle.getParcelable(bundleKey);
+        }
+
+        public void setSearchText(String searchText) {
+            bundle.putString(SEARCH_TEXT, searchText);
+        }
+
+        public String getSearchText() {
+            return bundle.getString(SEARCH_TEXT);
+        }
+
+        public void setSelectedCategoryAttributeParam(AttributeParam categoryAttributeParam) {
+            bundle.putParcelable(SELECTED_CATEGORY_ATTRIBUTE_PARAM, categoryAttributeParam);
+        }
+
+        public AttributeParam getSelectedCategoryAttributeParam() {
+            return bundle.getParcelable(SELECTED_CATEGORY_ATTRIBUTE_PARAM);
+        }
+
+        /**
+         * Reads the secure trade key; no setter for it appears in this class, so it is false
+         * unless written through the shared bundle elsewhere.
+         */
+        public boolean isSecureTrade3() {
+            return bundle.getBoolean(SECURE_TRADE);
+        }
+
+        /**
+         * One-way flag: there is no method here to clear it again.
+         */
+        public void markCargoDetailFragmentLoaded() {
+            bundle.putBoolean(CARGO_DETAIL_FRAGMENT_LOADED, true);
+        }
+
+        public void setSecureTradeCommissionDetail(SecureTradeCommissionDetail commissionDetail) {
+            bundle.putParcelable(SECURE_TRADE_COMMISSION_DETAIL, commissionDetail);
+        }
+
+        /**
+         * Unlike the setter, which always uses the fixed commission detail key, this reads from
+         * the key supplied, so callers must pass that same key to get the stored value back.
+         */
+        public SecureTradeCommissionDetail getSecureTradeCommissionDetail(String key) {
+            return bundle.getParcelable(key);
+        }
+
+        /**
+         * The key is the fragment name with a fixed suffix, giving each step its own wizard
+         * request. Example: fragment "Photos" stores under "PhotoswizardRequest".
+         */
+        public void setWizardRequest(String fragmentName, WizardRequest wizardRequest) {
+            bundle.putParcelable(fragmentName + WIZARD_REQUEST, wizardRequest);
+        }
+
+        public WizardRequest getWizardRequest(String fragmentName) {
+            return bundle.getParcelable(fragmentName + WIZARD_REQUEST);
+        }
+
+        /**
+         * Unboxes the argument, so passing null throws a NullPointerException.
+         */
+        public void setPreSelectedProductId(Long preSelectedProductId) {
+            bundle.putLong(PRE_SELECTED_PRODUCT_ID, preSelectedProductId);
+        }
+
+        /**
+         * Never returns null: a missing key is read as 0 and boxed, so callers cannot tell "unset"
+         * from 0.
+         */
+        public Long getPreSelectedProductId() {
+            return bundle.getLong(PRE_SELECTED_PRODUCT_ID);
+        }
+
+        public void setPreSelectedProductBasketDisplayObject(BasketModel.BasketDisplayObject basketDisplayObject) {
+            bundle.putParcelable(PRE_SELECTED_PRODUCT_ID_BASKET_DISPLAY_OBJECT, basketDisplayObject);
+        }
+
+        public BasketModel.BasketDisplayObject getPreSelectedProductBasketDisplayObject() {
+            return bundle.getParcelable(PRE_SELECTED_PRODUCT_ID_BASKET_DISPLAY_OBJECT);
+        }
+
+        /**
+         * Unboxes the argument, so passing null throws a NullPointerException.
+         */
+        public void setContinuePublishing(Boolean isContinuePublishing) {
+            bundle.putBoolean(CONTINUE_PUBLISHING, isContinuePublishing);
+        }
+
+        public boolean isContinuePublishing() {
+            return bundle.getBoolean(CONTINUE_PUBLISHING);
+        }
+
+        /**
+         * Unboxes the argument, so passing null throws a NullPointerException.
+         */
+        public void setBaseCategoryId(Long baseCategoryId) {
+            bundle.putLong(BASE_CATEGORY_ID, baseCategoryId);
+        }
+
+        /**
+         * Missing key is read as 0, not null.
+         */
+        public Long getBaseCategoryId() {
+            return bundle.getLong(BASE_CATEGORY_ID);
+        }
+
+        public void setCategoryIdForAlreadyFinalizeClassified(String categoryIdForAlreadyFinalizeClassified) {
+            bundle.putString(CATEGORY_ID_FOR_ALREADY_FINALIZE_CLASSIFIED, categoryIdForAlreadyFinalizeClassified);
+        }
+
+        public String getCategoryIdForAlreadyFinalizeClassified() {
+            return bundle.getString(CATEGORY_ID_FOR_ALREADY_FINALIZE_CLASSIFIED);
+        }
+
+        public void setCorporateGiftUpdateDopingClassifiedId(String corporateGiftUpdateDopingClassifiedId) {
+            bundle.putString(CORPORATE_GIFT_UPDATE_DOPING_CLASSIFIED_ID, corporateGiftUpdateDopingClassifiedId);
+        }
+
+        public String getCorporateGiftUpdateDopingClassifiedId() {
+            return bundle.getString(CORPORATE_GIFT_UPDATE_DOPING_CLASSIFIED_ID);
+        }
+
+        public void setXClassifiedControlResult(XClassifiedControlResult xClassifiedControlResult) {
+            bundle.putParcelable(X_CLASSIFIED_CONTROL_RESULT, xClassifiedControlResult);
+        }
+
+        public XClassifiedControlResult getXClassifiedControlResult() {
+            return bundle.getParcelable(X_CLASSIFIED_CONTROL_RESULT);
+        }
+
+        /**
+         * The value is stored as-is under the contact info key, whatever the parameter name
+         * suggests.
+         */
+        public void setContactInfoToNextFragment(String preductId) {
+            bundle.putString(CONTACT_INFO_TO_NEXT_FRAGMENT, preductId);
+        }
+
+        public String getContactInfoToNextFragment() {
+            return bundle.getString(CONTACT_INFO_TO_NEXT_FRAGMENT);
+        }
+
+        public void setPaymentRetrieved(boolean paymentRetrieved) {
+            bundle.putBoolean(PAYMENT_RETRIEVED, paymentRetrieved);
+        }
+
+        public boolean isPaymentRetrieved() {
+            return bundle.getBoolean(PAYMENT_RETRIEVED);
+        }
+
+        /**
+         * Write-only here: no getter for this key is defined in this class.
+         */
+        public void setExpertiseDetailReport(ExpertiseDetailReport expertiseDetailReport) {
+            bundle.putParcelable(EXPERTIZE_DETAIL_REPORT, expertiseDetailReport);
+        }
+
+        public void setAddressInfoIndexSelection(String addressInfoIndexSelection) {
+            bundle.putString(ADDRESS_INFO_INDEX_SELECTION, addressInfoIndexSelection);
+        }
+
+        public String getAddressInfoIndexSelection() {
+            return bundle.getString(ADDRESS_INFO_INDEX_SELECTION);
+        }
+
+        /**
+         * Same effect as putNamedBoolean; either name writes to the caller-chosen key.
+         */
+        public void setNamedBoolean(String fieldName, boolean bool) {
+            bundle.putBoolean(fieldName, bool);
+        }
+
+        public void putNamedBoolean(String fieldName, boolean bool) {
+            bundle.putBoolean(fieldName, bool);
+        }
+
+        /**
+         * Returns the stored value, not whether the key exists; an unset key and a stored false
+         * both give false.
+         */
+        public boolean hasNamedBoolean(String fieldName) {
+            return bundle.getBoolean(fieldName);
+        }
+
+        public boolean getNamedBoolean(String fieldName) {
+            return bundle.getBoolean(fieldName);
+        }
+
+        public void setSelectedLocationType(AddressUtils.LocationType locationType) {
+            bundle.putSerializable(SELECTED_LOCATION_TYPE, locationType);
+        }
+
+        /**
+         * Returns null when nothing was stored; the cast fails if another type was stored under
+         * this key.
+         */
+        public AddressUtils.LocationType getSelectedLocationType() {
+            return (AddressUtils.LocationType) bundle.getSerializable(SELECTED_LOCATION_TYPE);
+        }
+
+        public void setSelectedQuarterId(String selectedQuarterId) {
+            bundle.putString(SELECTED_QUARTER_ID, selectedQuarterId);
+        }
+
+        public String getSelectedQuarterId() {
+            return bundle.getString(SELECTED_QUARTER_ID);
+        }
+
+        public void setAddressSelectionType(String addressSelectionType) {
+            bundle.putString(ADDRESS_SELECTION_TYPE, addressSelectionType);
+        }
+
+        public String getAddressSelectionType() {
+            return bundle.getString(ADDRESS_SELECTION_TYPE);
+        }
+
+        public void setMasterPassSaveCard(boolean masterPassSaveCard) {
+            bundle.putBoolean(MASTER_PASS_SAVE_CARD, masterPassSaveCard);
+        }
+
+        public boolean isMasterPassSaveCard() {
+            return bundle.getBoolean(MASTER_PASS_SAVE_CARD, false);
+        }
+
+        /**
+         * Key is the given prefix followed by the category path suffix, mirroring setCategoryPath,
+         * whose first argument is the prefix and second the value.
+         */
+        public String getCategoryPath(String input) {
+            return bundle.getString(input + CATEGORY_PATH);
+        }
+
+        public void setCategoryPath(String key, String input) {
+            bundle.putString(key + CATEGORY_PATH, input);
+        }
+
+        public boolean isBundleKeyPriceWarningBasicInfoRedirectionSucceeded() {
+            return bundle.getBoolean(BUNDLE_KEY_PRICE_WARNING_BASIC_INFO_REDIRECTION_SUCCEEDED, false);
+        }
+
+        public void setBundleKeyPriceWarningBasicInfoRedirectionSucceeded(boolean bundleKeyPriceWarningBasicInfoRedirectionSucceeded) {
+            bundle.putBoolean(BUNDLE_KEY_PRICE_WARNING_BASIC_INFO_REDIRECTION_SUCCEEDED, bundleKeyPriceWarningBasicInfoRedirectionSucceeded);
+        }
+
+        public void setCurrentLocationToBeUsed(boolean currentLocationToBeUsed) {
+            bundle.putBoolean(CURRENT_LOCATION_TO_BE_USED, currentLocationToBeUsed);
+        }
+
+        public boolean isCurrentLocationToBeUsed() {
+            return bundle.getBoolean(CURRENT_LOCATION_TO_BE_USED);
+        }
     }
 }

@@ -20,6 +20,7 @@ import retrofit2.Response
  * through triggerEvent and the action listener on LanraliaSDK.manager.
  */
 object LanraliaSDKHelper {
+    val instance: LanraliaSDKHelper get() = this
 
     /**
      * Written by getAll and getTrigger and read back by SdkTrackCallback, so a track response
@@ -68,7 +69,7 @@ object LanraliaSDKHelper {
                     // stop the trigger.
                     if (response.code() == 200) {
                         LoggerHelper.log("LanraliaSDKHelper", "SDK Detail Fetch Successful")
-                        response.body()?.cache()
+                        response.body()?.save()
                     } else {
                         LoggerHelper.log("LanraliaSDKHelper", "SDK Detail Fetch Failed: $response")
                         triggerEvent(LanraliaActions.INIT_FAILED)
@@ -85,8 +86,8 @@ object LanraliaSDKHelper {
                     if (payload != null) body["payload"] = payload
                     LanraliaRetrofitManager.getInstance().apiService
                         ?.postTrigger(
-                            response.body()?.applicationId.toString(),
-                            response.body()?.accessKey.toString(),
+                            response.body()?.getAppId().toString(),
+                            response.body()?.getAccessKey().toString(),
                             eventName,
                             body
                         )?.enqueue(object : Callback<Trigger> {
@@ -97,12 +98,12 @@ object LanraliaSDKHelper {
                             override fun onResponse(call1: Call<Trigger>, response1: Response<Trigger>) {
                                 // Trigger failures here are only logged; the listener gets no
                                 // action for them.
-                                if (response1.code() == 200 && response1.body() != null && response1.body()?.flowId != null) {
+                                if (response1.code() == 200 && response1.body() != null && response1.body()?.getFlowId() != null) {
                                     LoggerHelper.log("LanraliaSDKHelper", "SDK Trigger Fetch Successful")
                                     // Runs before the display-once check, so whatever
                                     // markDisplayed records applies even when the screen is then
                                     // suppressed.
-                                    response1.body()?.markDisplayed()
+                                    response1.body()?.save()
                                     if (canDisplayOnce()) {
                                         triggerEvent(LanraliaActions.DISPLAY_ONCE)
                                         return
@@ -115,7 +116,7 @@ object LanraliaSDKHelper {
                                         // application context rather than an activity.
                                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                                         intent.putExtra("lang", language)
-                                        intent.putExtra("base64String", response1.body()?.base64String)
+                                        intent.putExtra("base64String", response1.body()?.getPayload())
                                         intent.putExtra("defaultViewMode", viewMode.id)
                                         intent.putExtra("titleText", title?.text)
                                         intent.putExtra("titleTextSize", title?.textSize)
@@ -163,7 +164,7 @@ object LanraliaSDKHelper {
                 override fun onResponse(call: Call<MobileSdk>, response: Response<MobileSdk>) {
                     if (response.code() == 200) {
                         LoggerHelper.log("LanraliaSDKHelper", "SDK Detail Fetch Successful")
-                        response.body()?.cache()
+                        response.body()?.save()
                     } else {
                         LoggerHelper.log("LanraliaSDKHelper", "SDK Detail Fetch Failed. Response Code: $response")
                         triggerEvent(LanraliaActions.INIT_FAILED)
@@ -176,7 +177,7 @@ object LanraliaSDKHelper {
      * Unlike getAll, uses the stored manager credentials and does not refresh the configuration
      * before posting.
      */
-    fun getTrigger(
+    internal fun getTrigger(
         viewMode: ViewMode,
         title: Title?,
         eventName: String?,
@@ -209,13 +210,13 @@ object LanraliaSDKHelper {
                     // Any 2xx is accepted here, while getAll requires exactly 200.
                     if (response.isSuccessful) {
                         response.body()?.let { trigger ->
-                            if (trigger.flowId != null) {
+                            if (trigger.getFlowId() != null) {
                                 LoggerHelper.log("LanraliaSDKHelper", "SDK Trigger Fetch Successful")
 
                                 // Only the first error is inspected; every error other than quota
                                 // exceeded is reported as PREVENT_MULTIPLE_FEEDBACK.
-                                if (response.body()?.hasErrors == true && response.body()?.errors != null) {
-                                    val error = response.body()?.errors?.firstOrNull()
+                                if (response.body()?.isHideWidget() == true && response.body()?.getHideWidgetType() != null) {
+                                    val error = response.body()?.getHideWidgetType()?.firstOrNull()
                                     if (error == "channel_quota_exceeded") {
                                         LoggerHelper.log("LanraliaSDKHelper", "The Quota Exceeded")
                                         triggerEvent(LanraliaActions.CHANNEL_QUOTA_EXCEEDED)
@@ -224,7 +225,7 @@ object LanraliaSDKHelper {
                                         triggerEvent(LanraliaActions.PREVENT_MULTIPLE_FEEDBACK)
                                     }
                                 } else {
-                                    response.body()?.markDisplayed()
+                                    response.body()?.save()
                                     if (canDisplayOnce()) {
                                         triggerEvent(LanraliaActions.DISPLAY_ONCE)
                                         return
@@ -235,7 +236,7 @@ object LanraliaSDKHelper {
                                         intent.setClass(it, LanraliaActivity::class.java)
                                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                                         intent.putExtra("lang", language)
-                                        intent.putExtra("base64String", response.body()?.base64String)
+                                        intent.putExtra("base64String", response.body()?.getPayload())
                                         intent.putExtra("defaultViewMode", viewMode.id)
                                         intent.putExtra("titleText", title?.text)
                                         intent.putExtra("titleTextSize", title?.textSize)
@@ -262,8 +263,8 @@ object LanraliaSDKHelper {
      * stale display-once keys are cleared so they cannot apply later.
      */
     private fun canDisplayOnce(): Boolean {
-        val mobileSdk = MobileSdk.getInstance()
-        if (mobileSdk?.displayOnce ==true) {
+        val mobileSdk = MobileSdk.instance
+        if (mobileSdk?.getDisplayOnce() ==true) {
             return LanraliaSharedPrefHelper.isDisplayedOnce
         }
         LanraliaSharedPrefHelper.removeKey("display_once_")
@@ -276,17 +277,17 @@ object LanraliaSDKHelper {
      * Returns null only for a null customer; the custom fields are passed as returned by
      * getCustomFields.
      */
-    private fun toCustomer(customer: LanraliaCustomer?): Customer? {
-        val customFields: HashMap<String, String>? = customer?.getCustomFields()
+    internal fun toCustomer(customer: LanraliaCustomer?): Customer? {
+        val customFields: HashMap<String, String>? = customer?.customAttributes
 
         val email = customer?.email
-        val phone = customer?.phone
+        val phone = customer?.phoneNumber
         val name = customer?.name
-        val identifier = customer?.identifierId
+        val identifier = customer?.externalId
 
         // The third constructor parameter keeps its default value
         return customer?.let {
-            Customer(name, identifier, email = email, phone = phone, customFields = customFields)
+            Customer(name, identifier, email = email, phoneNumber = phone, customAttrs = customFields)
         }
     }
 

@@ -9,10 +9,10 @@ internal object LanraliaSharedPrefHelper {
      * Keys are suffixed with the cached MobileSdk key; with no cached config every read, write and
      * removal is skipped.
      */
-    private fun buildKey(key: String) = MobileSdk.getInstance()?.key?.let { key + it }
+    private fun buildKey(key: String) = MobileSdk.instance?.getAccessKey()?.let { key + it }
 
     fun setFilePermissionGranted() {
-        LanraliaSharedPrefManager.getInstance()?.put("file_permission", true)
+        LanraliaSharedPrefManager.getInstance()?.putValue("file_permission", true)
     }
 
     val isDisplayedOnce: Boolean
@@ -22,8 +22,8 @@ internal object LanraliaSharedPrefHelper {
             val key1 = buildKey("display_once_") ?: return false
             val isDisplayed = LanraliaSharedPrefManager.getInstance()?.get(key1, Boolean::class.java) ?: false
             if (!isDisplayed) return isDisplayed
-            val sdk = MobileSdk.getInstance()
-            val delayPeriod = if (sdk != null && sdk.delayPeriod != null) sdk.delayPeriod!!
+            val sdk = MobileSdk.instance
+            val delayPeriod = if (sdk != null && sdk.getDisplayOnceDelayPeriod() != null) sdk.getDisplayOnceDelayPeriod()!!
                 .toLong() else 0L
             val key2 = buildKey("display_once_delay_period_")
             val cachedUnixTime = if (key2 != null) {
@@ -34,13 +34,13 @@ internal object LanraliaSharedPrefHelper {
         }
 
     fun setDisplayOnce(displayed: Boolean) {
-        val sdk = MobileSdk.getInstance()
+        val sdk = MobileSdk.instance
         // Nothing is stored unless the cached config enables display-once.
-        if (sdk?.displayOnce != true) return
+        if (sdk?.getDisplayOnce() != true) return
         val key1 = buildKey("display_once_") ?: return
-        LanraliaSharedPrefManager.getInstance()?.put(key1, displayed)
+        LanraliaSharedPrefManager.getInstance()?.putValue(key1, displayed)
         val key2 = buildKey("display_once_delay_period_") ?: return
-        LanraliaSharedPrefManager.getInstance()?.put(key2, System.currentTimeMillis())
+        LanraliaSharedPrefManager.getInstance()?.putValue(key2, System.currentTimeMillis())
     }
 
     fun removeKey(key: String) {

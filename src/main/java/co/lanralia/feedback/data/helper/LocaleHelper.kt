@@ -7,9 +7,9 @@ object LocaleHelper {
      * Returns null when the resource lookup or getString throws; an unknown name resolves to id 0,
      * which getString rejects.
      */
-    fun Context.getStringByName(name: String): String? {
+    fun getStringByName(context: Context, name: String): String? {
         try {
-            return getString(resources.getIdentifier(name, "string", packageName))
+            return context.getString(context.resources.getIdentifier(name, "string", context.packageName))
         } catch (e: Exception) {
         }
 

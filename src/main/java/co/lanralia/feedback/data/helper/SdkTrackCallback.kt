@@ -10,7 +10,7 @@ import retrofit2.Response
  * Track response handler; the caller sets customer, language and payload before enqueueing, and a
  * valid event name starts a trigger for that event.
  */
-class SdkTrackCallback : Callback<Event> {
+internal class SdkTrackCallback : Callback<Event> {
     var customer: Customer? = null
     var language: String? = null
     var payload: HashMap<String, Any>? = null
@@ -21,17 +21,17 @@ class SdkTrackCallback : Callback<Event> {
     override fun onResponse(call: Call<Event>, response: Response<Event>) {
         // A missing body or empty event name ends the flow silently, with no trigger and no
         // action.
-        if (response.body() != null && response.body()!!.eventName.isNullOrEmpty().not()) {
+        if (response.body() != null && response.body()!!.getFlowId().isNullOrEmpty().not()) {
             val trackedCustomer = customer?.also {
                 // Attach the id returned by the track call to the customer
-                if (response.body()!!.customerId != null && !response.body()!!.customerId!!.isBlank()) {
-                    it.customerId = response.body()!!.customerId
+                if (response.body()!!.getCustomer() != null && !response.body()!!.getCustomer()!!.isBlank()) {
+                    it.setExternalId(response.body()!!.getCustomer())
                 }
             }
             LanraliaSDKHelper.getTrigger(
                 LanraliaSDKHelper.viewMode,
                 LanraliaSDKHelper.title,
-                response.body()!!.eventName,
+                response.body()!!.getFlowId(),
                 trackedCustomer,
                 language,
                 payload

@@ -69,6 +69,12 @@ internal class LanraliaSharedPrefManager {
     }
 
     /**
+     * Reads a stored value as the type it was put with; null when the key is not stored.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(key: String, type: Class<T>): T? = prefs?.all?.get(key) as T?
+
+    /**
      * Method to retrieve Object from Shared Preference.
      * @param key preference name.
      * @return Object.

@@ -21,7 +21,7 @@ internal data class Customer(
     private var phoneNumber: String? = null,
     @Expose
     @SerializedName("custom_attrs")
-    private var customAttrs: HashMap<String, Any>? = null,
+    private var customAttrs: HashMap<String, String>? = null,
 ) {
     /**
      * This is the only field that can be changed after construction.

@@ -8,5 +8,5 @@ data class LanraliaCustomer(
     val externalId: String?,
     val email: String?,
     val phoneNumber: String?,
-    val customAttributes: HashMap<String, Any>?
+    val customAttributes: HashMap<String, String>?
 )

@@ -91,6 +91,10 @@ internal class MobileSdk(
         current = this
     }
 
+    fun getId(): String? {
+        return id
+    }
+
     fun getAccessKey(): String? {
         return accessKey
     }

@@ -3,7 +3,7 @@ package co.lanralia.feedback.data.model
 /**
  * Display settings with no serialization annotations. Every field is optional.
  */
-internal data class Title(
+data class Title(
     var text: String? = null,
     var textSize: Float? = null,
     var textStyle: Int? = null,

@@ -10,7 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import java.util.HashMap
 
-interface ApiService {
+internal interface ApiService {
     /**
      * App id and access key travel as query parameters. Retrofit leaves flow_id off the URL when
      * it is null.

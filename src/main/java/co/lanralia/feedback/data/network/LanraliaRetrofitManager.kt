@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 class LanraliaRetrofitManager private constructor() {
-    val apiService: ApiService?
+    internal val apiService: ApiService?
     init {
         val lanraliaSDKManager = LanraliaSDK.manager
         val apiUrl: String? = lanraliaSDKManager?.apiUrl
@@ -50,9 +50,9 @@ class LanraliaRetrofitManager private constructor() {
      */
     private fun createGson(): Gson {
         return GsonBuilder()
-            .e()
-            .g()
-            .i(FieldNamingPolicy.UPPER_CAMEL_CASE)
+            .excludeFieldsWithoutExposeAnnotation()
+            .setLenient()
+            .setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE)
             .create()
     }
 
@@ -61,7 +61,7 @@ class LanraliaRetrofitManager private constructor() {
      */
     private fun createHttpClientBuilder(): OkHttpClient.Builder {
         return OkHttpClient()
-            .newBuilder().f(30, TimeUnit.SECONDS)
-            .S(30, TimeUnit.SECONDS)
+            .newBuilder().connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
     }
 }

@@ -73,7 +73,7 @@ class BottomSheetWebView(ctx: Context, private val activity: Activity, private v
         LanraliaActivity.ActivityInstanceClass.handler = Handler(Looper.getMainLooper())
 
         val behavior: BottomSheetBehavior<*> = mBottomSheetDialog.behavior
-        behavior.o0(false)
+        behavior.isDraggable = false
 
         // Every dismissal runs close, which finishes the activity.
         mBottomSheetDialog.setOnDismissListener(object : DialogInterface.OnDismissListener {
@@ -83,7 +83,7 @@ class BottomSheetWebView(ctx: Context, private val activity: Activity, private v
         })
 
         val behavior2 = mBottomSheetDialog.behavior
-        behavior2.f(BottomSheetBehavior.STATE_COLLAPSED)
+        behavior2.state = BottomSheetBehavior.STATE_COLLAPSED
 
         mBottomSheetDialog.setOnKeyListener(object : DialogInterface.OnKeyListener {
             override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
@@ -115,7 +115,7 @@ class BottomSheetWebView(ctx: Context, private val activity: Activity, private v
      */
     fun close() {
         mBottomSheetDialog.dismiss()
-        ActivityName.setCurrentAction(LanraliaActions.CLOSED)
+        ActivityName.currentAction = LanraliaActions.CLOSED
         LanraliaActivity.ActivityInstanceClass.handler?.let { handler ->
             LanraliaActivity.ActivityInstanceClass.runnable?.let { handler.removeCallbacks(it) }
         }
@@ -130,7 +130,7 @@ class BottomSheetWebView(ctx: Context, private val activity: Activity, private v
         val bottomSheet = parent as? View
         bottomSheet?.let {
             val model = anonymus
-            BottomSheetBehavior.from(it).A(model)
+            BottomSheetBehavior.from(it).addBottomSheetCallback(model)
         }
     }
 
@@ -148,7 +148,7 @@ class BottomSheetWebView(ctx: Context, private val activity: Activity, private v
                 if (isOutside) {
                     //outside
                     LanraliaSDK.manager?.actionListener?.onAction(LanraliaActions.OUTSIDE)
-                    ActivityName.setCurrentAction(LanraliaActions.OUTSIDE)
+                    ActivityName.currentAction = LanraliaActions.OUTSIDE
                 }
             }
         } catch (e: java.lang.Exception) {
@@ -177,7 +177,7 @@ class BottomSheetWebView(ctx: Context, private val activity: Activity, private v
                         close()
                     }
 
-                    if (newState == BottomSheetBehavior.STATE_HIDDEN) mBottomSheetDialog.behavior.f(BottomSheetBehavior.STATE_EXPANDED)
+                    if (newState == BottomSheetBehavior.STATE_HIDDEN) mBottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
 
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {}

@@ -41,7 +41,6 @@ import co.lanralia.feedback.data.helper.ViewMode
 import co.lanralia.feedback.data.model.MobileSdk
 import co.lanralia.feedback.data.model.Trigger
 import co.lanralia.feedback.managers.LanraliaSDK
-import kotlinx.android.synthetic.main.bottom_sheet_webview.*
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -208,14 +207,14 @@ class LanraliaActivity: AppCompatActivity() {
     fun loadLanraliaUrl() {
         // check creator_id and flow id
         trigger?.let {
-            if (!it.creatorId.isNullOrBlank()) {
+            if (!it.getCustomerId().isNullOrBlank()) {
                 // These use '&' unconditionally, relying on url already containing '?' from
                 // appendQueryParam in onCreate. If url is null, += makes it the string "null&...",
                 // so the load check below no longer guards this.
-                url += "&creator_id=${it.creatorId}"
+                url += "&creator_id=${it.getCustomerId()}"
             }
-            if (!it.flowId.isNullOrBlank()) {
-                url += "&flow_id=${it.flowId}"
+            if (!it.getFlowId().isNullOrBlank()) {
+                url += "&flow_id=${it.getFlowId()}"
             }
         }
 
@@ -320,7 +319,7 @@ class LanraliaActivity: AppCompatActivity() {
         } catch (ex: Exception) {
             LoggerHelper.log("LanraliaActivity", ex.message.toString())
         }
-        trigger = Trigger.getInstance()
+        trigger = Trigger.instance
 
         if (LanraliaSDK.manager == null) {
             // finish() does not stop onCreate, so the rest still runs with a null manager.
@@ -365,12 +364,12 @@ class LanraliaActivity: AppCompatActivity() {
         }
 
 
-        MobileSdk.getInstance()?.apply {
-            classifiedId?.let {
+        MobileSdk.instance?.apply {
+            getId()?.let {
                 sdkId = it.toInt()
             }
-            url = LanraliaSDK.manager?.getFeedbackUrl()?.let { url ->
-                appendQueryParam(url, suggestedId!!, "node_id")
+            url = LanraliaSDK.manager?.feedbackUrl?.let { url ->
+                appendQueryParam(url, getNodeId()!!, "node_id")
             }
         }
 
@@ -421,7 +420,7 @@ class LanraliaActivity: AppCompatActivity() {
                 titleText
             )
             bottom.mContext = this
-            webView = bottom.bottom_webView
+            webView = bottom.findViewById(R.id.webView)
             configureWebView(webView)
 
             setUpWebClients()
@@ -449,7 +448,7 @@ class LanraliaActivity: AppCompatActivity() {
 
         // notify activity has been opened
         LanraliaSDK.manager?.let {
-            it.getActionListener()?.let { actionListener ->
+            it.actionListener?.let { actionListener ->
                 actionListener.onAction(LanraliaActions.OPENED)
             }
         }
@@ -465,7 +464,7 @@ class LanraliaActivity: AppCompatActivity() {
         super.onDestroy()
 
         LanraliaSDK.manager?.let {
-            it.getActionListener()?.let { actionListener ->
+            it.actionListener?.let { actionListener ->
                 val action = ActivityName.currentAction
                 action?.let {
                     actionListener.onAction(action)

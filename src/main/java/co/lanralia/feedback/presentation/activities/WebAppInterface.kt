@@ -28,7 +28,7 @@ class WebAppInterface(
         val jsonData = data.substring(1, data.length - 1).replace("\\", "")
 
         val event = gson.fromJson(jsonData, WidgetEvent::class.java)
-        when (event.eventType) {
+        when (event.getType()) {
             "PSN_WEB_WIDGET_CLOSED" -> {
                 ActivityName.currentAction = LanraliaActions.CLOSED
                 // Cancels the pending timeout and clears the shared handler and runnable before
@@ -43,7 +43,7 @@ class WebAppInterface(
             }
 
             "PSN_FEEDBACK_SUBMITTED" -> {
-                if (event.keepOpen != null && event.keepOpen == true) {
+                if (event.getHasChat() != null && event.getHasChat() == true) {
                     // Only cancel the pending timeout; the widget stays open
                     val instance = LanraliaActivity.ActivityInstanceClass
                     instance.handler?.let { activeHandler ->

@@ -46,24 +46,24 @@ object ActivityCommunication {
         // a distinct message.
         val mMessage = InterProcessMessage(
             id = UUID.randomUUID().toString(),
-            sdkId = sdkId,
-            sdkVersion = "1.0.2",
-            messageType = ProcessMessageType.NAVIGATION,
-            messageName = "SideNavigation",
-            timestampSend = LocalDateTime.now().format(timestampFormatter),
-            messageOrigin = activityAddress,
-            messageDestination = activityDestination,
-            dataType = DataScheme.NAVIGATION_EVENT,
-            args = NavigationProtocolEvent(
-                action = action.name,
+            source = sdkId,
+            specversion = "1.0.2",
+            type = ProcessMessageType.NAVIGATION,
+            subject = "SideNavigation",
+            time = LocalDateTime.now().format(timestampFormatter),
+            origin = activityAddress,
+            destination = activityDestination,
+            dataScheme = DataScheme.NAVIGATION_EVENT,
+            data = NavigationProtocolEvent(
+                eventType = action.name,
                 targetScreen = targetScreen,
-                payload = argument,
-                extraParams = null
+                argument = argument,
+                metadata = null
             )
         )
         // The destination's sdkActivity string is what MessageService routes on, so it must match
         // MainActivity or ControlActivity for delivery.
-        MessageService.navigationMessage(mMessage.serializeToMap(), activityDestination.sdkActivity, mMessenger);
+        MessageService.navigationMessage(serializeToMap(mMessage), activityDestination.sdkActivity, mMessenger);
     }
 
 }

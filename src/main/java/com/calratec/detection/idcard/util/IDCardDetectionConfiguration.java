@@ -158,7 +158,7 @@ public class IDCardDetectionConfiguration {
         return disableFourPointTransformation;
     }
 
-    public boolean isDoOcr() {
+    public boolean getDoOcr() {
         return doOcr;
     }
 

@@ -15,6 +15,9 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicYuvToRGB;
 import android.util.Log;
 
+import com.calratec.opencv.core.CvType;
+import com.calratec.opencv.core.Mat;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -251,4 +254,44 @@ public class ImageUtil {
         return bitmap;
     }
 
+    /**
+     * Copies the bitmap into a four-channel 8-bit Mat in RGBA order.
+     */
+    public static Mat convertBitmapToMat(final Bitmap bitmap) {
+        final int width = bitmap.getWidth();
+        final int height = bitmap.getHeight();
+        final int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        final byte[] data = new byte[pixels.length * 4];
+        for (int i = 0; i < pixels.length; i++) {
+            data[i * 4] = (byte) (pixels[i] >> 16);
+            data[i * 4 + 1] = (byte) (pixels[i] >> 8);
+            data[i * 4 + 2] = (byte) pixels[i];
+            data[i * 4 + 3] = (byte) (pixels[i] >>> 24);
+        }
+        final Mat mat = new Mat(height, width, CvType.CV_8UC4);
+        mat.put(0, 0, data);
+        return mat;
+    }
+
+    /**
+     * Copies an 8-bit Mat of one (gray), three (RGB) or four (RGBA) channels into an ARGB_8888
+     * bitmap.
+     */
+    public static Bitmap convertMatToBitmap(final Mat mat) {
+        final int width = mat.cols();
+        final int height = mat.rows();
+        final int channels = mat.channels();
+        final byte[] data = new byte[width * height * channels];
+        mat.get(0, 0, data);
+        final int[] pixels = new int[width * height];
+        for (int i = 0; i < pixels.length; i++) {
+            final int r = data[i * channels] & 0xFF;
+            final int g = channels >= 3 ? data[i * channels + 1] & 0xFF : r;
+            final int b = channels >= 3 ? data[i * channels + 2] & 0xFF : r;
+            final int a = channels == 4 ? data[i * channels + 3] & 0xFF : 0xFF;
+            pixels[i] = (a << 24) | (r << 16) | (g << 8) | b;
+        }
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+    }
 }

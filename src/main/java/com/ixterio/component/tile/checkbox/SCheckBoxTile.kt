@@ -51,10 +51,10 @@ fun SCheckBoxTile(
                 onCheckedChange = data.checkBox.onCheckedChange,
                 label = data.checkBox.label,
                 hint = data.checkBox.hint,
-                enabled = data.checkBox.isEnabled,
-                error = data.checkBox.isError,
-                indeterminate = data.checkBox.isIndeterminate,
-                compact = data.checkBox.isCompact
+                isEnabled = data.checkBox.isEnabled,
+                isError = data.checkBox.isError,
+                isIndeterminate = data.checkBox.isIndeterminate,
+                isCompact = data.checkBox.isCompact
             ).apply { modifier = Modifier.weight(1f) }
         )
 

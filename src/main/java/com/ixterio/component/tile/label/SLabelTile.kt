@@ -37,11 +37,11 @@ private fun PreviewCheckBoxTileLarge() {
     SLabelTile(
         SLabelTileData(
             label = SLabelData(
-                title = "Title",
-                size = LabelSize.Large,
-                style = LabelStyle.Default(),
+                text = "Title",
+                labelSize = LabelSize.Large,
+                labelStyle = LabelStyle.Default(),
                 description = "Description",
-                descriptionSuffix = "Mandatory",
+                mandatory = "Mandatory",
             ),
             leading = SIconData(R.drawable.N1),
             actions = listOf(
@@ -58,11 +58,11 @@ private fun PreviewCheckBoxTileLargeCompact() {
     SLabelTile(
         SLabelTileData(
             label = SLabelData(
-                title = "Title",
-                size = LabelSize.Large,
-                style = LabelStyle.Default(),
+                text = "Title",
+                labelSize = LabelSize.Large,
+                labelStyle = LabelStyle.Default(),
                 description = "Description",
-                descriptionSuffix = "Mandatory",
+                mandatory = "Mandatory",
             ),
             leading = SIconData(R.drawable.N1),
             actions = listOf(
@@ -80,9 +80,9 @@ private fun PreviewCheckBoxTileSmall() {
     SLabelTile(
         SLabelTileData(
             label = SLabelData(
-                title = "Title",
-                size = LabelSize.Large,
-                style = LabelStyle.Default(),
+                text = "Title",
+                labelSize = LabelSize.Large,
+                labelStyle = LabelStyle.Default(),
             ),
             leading = SIconData(R.drawable.N1),
             isCompact = false
@@ -96,9 +96,9 @@ private fun PreviewCheckBoxTileSmallCompact() {
     SLabelTile(
         SLabelTileData(
             label = SLabelData(
-                title = "Title",
-                size = LabelSize.Large,
-                style = LabelStyle.Default(),
+                text = "Title",
+                labelSize = LabelSize.Large,
+                labelStyle = LabelStyle.Default(),
             ),
             leading = SIconData(R.drawable.N1),
             isCompact = true
@@ -128,7 +128,7 @@ fun SLabelTile(
                 horizontal = Spacing.Primitive.medium,
             ),
         horizontalArrangement = Arrangement.Start,
-        verticalAlignment = if (data.label.isMultiline) Alignment.Top else Alignment.CenterVertically,
+        verticalAlignment = if (data.label.hasDescription) Alignment.Top else Alignment.CenterVertically,
     ){
         // Leading icon is optional; when absent the spacer below still adds its width before the
         // label.

@@ -1,3 +1,5 @@
+@file:Suppress("PARCELABLE_TYPE_NOT_SUPPORTED")
+
 package com.ixterio.component.tile.label
 
 import com.ixterio.component.base.SIconData

@@ -76,7 +76,7 @@ fun SRadioTile(data: SRadioTileData) {
         SRadioButton(
             data = SRadioData(
                 modifier = Modifier.weight(1f),
-                isSelected = data.radio.isSelected,
+                selected = data.radio.isSelected,
                 onSelected = data.radio.onSelected,
                 label = radioLabel,
                 hint = data.radio.hint,

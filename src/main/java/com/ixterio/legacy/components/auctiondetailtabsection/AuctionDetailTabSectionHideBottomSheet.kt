@@ -1,6 +1,6 @@
 package com.ixterio.legacy.components.auctiondetailtabsection
 
-import com.ixterio.legacy.components.sbottomsheet.SBottomSheetManager
+import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetManager
 
 /**
  * A no-argument callback that only asks the given manager to hide its bottom sheet.

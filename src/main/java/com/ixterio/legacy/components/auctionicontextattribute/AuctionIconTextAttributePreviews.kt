@@ -26,7 +26,7 @@ class AuctionIconTextAttributePreviews : BaseComponentPreview() {
     /**
      * Content that renders one preview for a given data entry.
      */
-    fun providePreviewList(): @Composable (AuctionIconTextAttributeData) -> Unit = {
+    override fun providePreviewList(): @Composable (AuctionIconTextAttributeData) -> Unit = {
         PreviewParameterized(it)
     }
 }

@@ -1,6 +1,8 @@
 package com.ixterio.legacy.components.auctionicontextattributeflow
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import com.ixterio.legacy.components.R
+import com.ixterio.legacy.components.auctionicontextattribute.AuctionIconTextAttributeData
 
 class AuctionIconTextAttributeFlowDataProvider : PreviewParameterProvider<AuctionIconTextAttributeFlowData> {
 
@@ -13,16 +15,16 @@ class AuctionIconTextAttributeFlowDataProvider : PreviewParameterProvider<Auctio
             AuctionIconTextAttributeFlowData(
                 attributeList = listOf(
                     AuctionIconTextAttributeData(
-                        attributeIcon = AuctionIconTextAttributeData.ICON_BID,
-                        attributeText = "100"
+                        iconResId = R.drawable.sl_ic_logs,
+                        text = "100"
                     ),
                     AuctionIconTextAttributeData(
-                        attributeIcon = AuctionIconTextAttributeData.ICON_FLAG,
-                        attributeText = "Melbourne"
+                        iconResId = R.drawable.sl_ic_deposit,
+                        text = "Melbourne"
                     ),
                     AuctionIconTextAttributeData(
-                        attributeIcon = AuctionIconTextAttributeData.ICON_TIME,
-                        attributeText = "2 days"
+                        iconResId = R.drawable.sl_ic_clock,
+                        text = "2 days"
                     )
                 )
             ),

@@ -3,7 +3,7 @@ package com.ixterio.legacy.components.auctionicontextattributeflow
 import androidx.compose.runtime.Composable
 import com.ixterio.legacy.components.base.BaseComponentPreview
 
-class AuctionIconTextAttributeFlowPreviews : BaseComponentPreview<AuctionIconTextAttributeFlowData>() {
+class AuctionIconTextAttributeFlowPreviews : BaseComponentPreview() {
 
     @Composable
     private fun PreviewParameterized(data: AuctionIconTextAttributeFlowData) {

@@ -7,13 +7,13 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 import com.ixterio.legacy.components.base.BaseComponentPreview
 
-@PreviewLightDark
-@PreviewScreenSizes
 class AuctionListImagePreviews : BaseComponentPreview() {
     /**
      * Called once for each value from AuctionListImageDataProvider, under both the light/dark and
      * screen size variants.
      */
+    @PreviewLightDark
+    @PreviewScreenSizes
     @Preview
     @Composable
     fun PreviewParameterized(
@@ -27,7 +27,7 @@ class AuctionListImagePreviews : BaseComponentPreview() {
     }
 
     // Renders a single preview entry through the parameterized preview
-    fun providePreviewList(): @Composable (AuctionListImageData) -> Unit = {
+    override fun providePreviewList(): @Composable (AuctionListImageData) -> Unit = {
         PreviewParameterized(it)
     }
 }

@@ -6,7 +6,7 @@ import com.ixterio.legacy.components.base.BaseComponentPreview
 /**
  * Preview host that hands the base class a renderer for AuctionTimerData items.
  */
-class AuctionListTimerPreviews : BaseComponentPreview<AuctionTimerData>() {
+class AuctionListTimerPreviews : BaseComponentPreview() {
 
     @Composable
     private fun PreviewParameterized(data: AuctionTimerData) {

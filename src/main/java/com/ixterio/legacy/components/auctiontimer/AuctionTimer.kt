@@ -46,7 +46,7 @@ fun AuctionTimer(
     // animationStartTime null, 0 < 0 is false, so it stays still.
     Text(
         text = data.timeToShow.toStyledDuration(
-            textColor = data.textColor,
+            color = data.textColor,
             numberFontSize = data.numberFontSize,
             textFontSize = data.textFontSize
         ),

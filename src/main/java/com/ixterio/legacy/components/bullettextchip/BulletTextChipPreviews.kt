@@ -14,7 +14,7 @@ class BulletTextChipPreviews : BaseComponentPreview() {
   }
 
   // Renders each preview parameter through the parameterized preview.
-  fun providePreviewList(): @Composable (BulletTextChipData) -> Unit = {
+  override fun providePreviewList(): @Composable (BulletTextChipData) -> Unit = {
     this.PreviewParameterized(data = it)
   }
 }

@@ -26,7 +26,7 @@ internal fun BulletTextChipList(data: BulletTextChipListData) {
             BulletTextChip(
                 BulletTextChipData(
                     text = it,
-                    textSize = data.chipTextSize,
+                    chipTextSize = data.chipTextSize,
                     textColor = data.textColor,
                     bulletColor = data.bulletColor,
                 ),

@@ -3,16 +3,16 @@ package com.ixterio.legacy.components.bullettextchiplist
 import androidx.compose.runtime.Composable
 import com.ixterio.legacy.components.base.BaseComponentPreview
 
-internal class BulletTextChipListPreviews : BaseComponentPreview<BulletTextChipListData>() {
+internal class BulletTextChipListPreviews : BaseComponentPreview() {
     @Composable
-    override fun PreviewParameterized(data: BulletTextChipListData) {
+    private fun PreviewParameterized(data: BulletTextChipListData) {
         BulletTextChipList(data)
     }
 
     /**
      * Returns the parameterized preview as a lambda so callers can render any data through it.
      */
-    fun providePreviewList(): @Composable (BulletTextChipListData) -> Unit = {
+    override fun providePreviewList(): @Composable (BulletTextChipListData) -> Unit = {
         PreviewParameterized(it)
     }
 }

@@ -1,7 +1,7 @@
 package com.ixterio.legacy.components.customdialog
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
-import com.ixterio.legacy.components.listdialog.listitem.ListDialogItem
+import com.ixterio.legacy.components.listdialog.listitem.DummyListDialogItem
 
 /**
  * A preview parameter provider for [CustomDialog].
@@ -42,8 +42,8 @@ class CustomDialogDataProvider : PreviewParameterProvider<CustomDialogData> {
                 title = "Full Custom Title",
                 description = "A thorough description text here.",
                 list = listOf(
-                    ListDialogItem("List Row 1", "XPath1", "Example 1"),
-                    ListDialogItem("List Row 2", "XPath2", "Example 2")
+                    DummyListDialogItem(itemId = "XPath1", label = "List Row 1"),
+                    DummyListDialogItem(itemId = "XPath2", label = "List Row 2")
                 ),
                 hintText = "Full hint text to guide the user",
                 actionText = "Some Action",

@@ -27,8 +27,8 @@ class CustomDialogPreviews : BaseComponentPreview() {
         // dismissal.
         CustomDialog(
             data = data,
-            onDismissRequest = {},
-            onClick = {},
+            dismissDialog = {},
+            confirmButtonClick = {},
         )
     }
 }

@@ -10,7 +10,7 @@ class ExpandableTextItemPreviews : BaseComponentPreview() {
         // Renders the item with a no-op click handler, so tapping it in a preview does nothing.
         ExpandableTextItem(
             data = data,
-            onClick = {
+            showMoreClick = {
 
             }
         )

@@ -2,6 +2,7 @@ package com.ixterio.legacy.components.listdialog
 
 import android.os.Parcelable
 import com.ixterio.legacy.components.base.BaseComponentData
+import com.ixterio.legacy.components.listdialog.listitem.ListDialogItem
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,4 +10,4 @@ import kotlinx.parcelize.Parcelize
  * Parcel.
  */
 @Parcelize
-data class ListDialogData(val title: String, val list: List<Parcelable>) : BaseComponentData()
+data class ListDialogData(val title: String, val list: List<ListDialogItem>) : BaseComponentData()

@@ -8,8 +8,8 @@ class ListDialogPreviews : BaseComponentPreview() {
     @Composable
     private fun PreviewParameterized(data: ListDialogData) {
         ListDialog(
-            data = data,
-            onDismiss = {}
+            listDialogData = data,
+            dismissDialog = {}
         )
     }
 

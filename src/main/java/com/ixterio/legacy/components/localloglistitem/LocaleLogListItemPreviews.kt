@@ -14,6 +14,6 @@ class LocaleLogListItemPreviews : BaseComponentPreview() {
    * Returns a composable that renders one LocalLogListItemData through renderLocalLogListItem, so
    * callers can preview any value.
    */
-  fun providePreviewList(): @Composable (LocalLogListItemData) -> Unit = { renderLocalLogListItem(it) }
+  override fun providePreviewList(): @Composable (LocalLogListItemData) -> Unit = { renderLocalLogListItem(it) }
 
 }

@@ -14,6 +14,6 @@ class LocaleLogSimpleListItemPreviews : BaseComponentPreview() {
    * Wraps PreviewParameterized as a lambda so each preview value is rendered by the same
    * composable.
    */
-  fun providePreviewList(): @Composable (LocalLogSimpleListItemData) -> Unit = { PreviewParameterized(it) }
+  override fun providePreviewList(): @Composable (LocalLogSimpleListItemData) -> Unit = { PreviewParameterized(it) }
 
 }

@@ -14,7 +14,7 @@ class MenuItem360Previews : BaseComponentPreview() {
     /**
      * Returns a lambda so callers can render each data item through the parameterized preview.
      */
-    fun providePreviewList(): @Composable (MenuItem360Data) -> Unit = {
+    override fun providePreviewList(): @Composable (MenuItem360Data) -> Unit = {
         PreviewParameterized(it)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("PARCELABLE_TYPE_NOT_SUPPORTED")
+
 package com.ixterio.legacy.components.messagedialog
 
 import androidx.compose.ui.graphics.Color

@@ -1,6 +1,7 @@
 package com.ixterio.legacy.components.messagedialog
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import com.ixterio.legacy.library.R
 
 class MessageDialogDataProvider : PreviewParameterProvider<MessageDialogData> {
 	/**

@@ -71,14 +71,14 @@ private fun MessageDialogBody(
     // button out, and all three null gives an empty dialog.
     Column {
         Row(modifier = Modifier.fillMaxWidth()) {
-            messageDialogData.firstButtonText?.let { text ->
+            messageDialogData.firstButton?.let { text ->
                 FirstDialogButton(messageDialogData, onDismiss, dialogOpen, text)
             }
-            messageDialogData.secondButtonText?.let { text ->
+            messageDialogData.secondButton?.let { text ->
                 SecondDialogButton(messageDialogData, onDismiss, dialogOpen, text)
             }
         }
-        messageDialogData.outLinedButtonText?.let { text ->
+        messageDialogData.outlinedButton?.let { text ->
             OutlinedButton(onClick = outlinedButtonAction(messageDialogData, onDismiss, dialogOpen)) {
                 Text(text = text)
             }

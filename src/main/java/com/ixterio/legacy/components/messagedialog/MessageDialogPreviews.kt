@@ -18,8 +18,8 @@ class MessageDialogPreviews : BaseComponentPreview() {
 	) {
 		// Dismissal is a no-op here, so the preview dialog stays visible whatever is clicked.
 		MessageDialog(
-			data = data,
-			onDismissClick = {},
+			messageDialogData = data,
+			onDismiss = {},
 		)
 	}
 

@@ -102,7 +102,7 @@ fun SPlayerControls(
                     IconButton(
                         onClick = onRewind,
                         modifier = Modifier,
-                        content = { SRewindIcon() }
+                        content = ComposableSingletonsSPlayerControllerKt.rewindIconLambda
                     )
 
                     // Together with the spacer after play/pause, this keeps 32.dp between each
@@ -127,7 +127,7 @@ fun SPlayerControls(
                     IconButton(
                         onClick = onForward,
                         modifier = Modifier,
-                        content = { SForwardIcon() }
+                        content = ComposableSingletonsSPlayerControllerKt.forwardIconLambda
                     )
                 }
             }

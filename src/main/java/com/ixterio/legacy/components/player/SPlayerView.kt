@@ -226,12 +226,12 @@ internal fun SPlayerView(
         if (playerViewData.shouldShowOverlay) {
             SPlayerControls(
                 modifier = Modifier.matchParentSize(),
-                shouldShowControls = { shouldShowControls.value },
+                isVisible = { shouldShowControls.value },
                 isPlaying = { isPlaying.value },
-                getVideoTimer = { videoTimer.longValue },
-                getBufferedPercentage = { bufferedPercentage.intValue },
-                getTotalDuration = { totalDuration.longValue },
-                onPlayToggle = {
+                videoTimer = { videoTimer.longValue },
+                bufferedPercentage = { bufferedPercentage.intValue },
+                totalDuration = { totalDuration.longValue },
+                onPauseToggle = {
                     if (exoPlayer.isPlaying) {
                         exoPlayer.pause()
                     } else if (!exoPlayer.isPlaying && exoPlayer.playbackState == Player.STATE_ENDED) {
@@ -242,14 +242,14 @@ internal fun SPlayerView(
                     }
                     isPlaying.value = !isPlaying.value
                 },
-                onBackward = {
+                onRewind = {
                     exoPlayer.seekBack()
                 },
                 onForward = {
                     exoPlayer.seekForward()
                 },
-                seekTo = { exoPlayer.seekTo(it.toLong()) },
-                shouldHideControls = {
+                onSeekChanged = { exoPlayer.seekTo(it.toLong()) },
+                isBuffering = {
                     progressStateVisible.value || showErrorMessage.value
                 }
             )

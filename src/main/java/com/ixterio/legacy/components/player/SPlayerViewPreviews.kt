@@ -22,7 +22,7 @@ class SPlayerViewPreviews : BaseComponentPreview() {
     /**
      * Returns a renderer that draws one preview per supplied data item.
      */
-    fun providePreviewList(): @Composable (SPlayerViewData) -> Unit = {
+    override fun providePreviewList(): @Composable (SPlayerViewData) -> Unit = {
         PreviewParameterized(it)
     }
 }

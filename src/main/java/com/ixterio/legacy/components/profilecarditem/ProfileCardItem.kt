@@ -140,7 +140,7 @@ fun ProfileCardItem(data: ProfileCardItemData) {
                 // null or 0 storeYear hides it.
                 if (data.isProfileCorporate && (data.storeYear != null && data.storeYear != 0)) {
                     StoreBadgeView(
-                        data = StoreBadgeData(data.storeYear).apply {
+                        storeBadgeData = StoreBadgeData(data.storeYear).apply {
                             this.modifier = Modifier.size(30.dp)
                         }
                     )

@@ -4,9 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.ixterio.legacy.components.base.BaseComponentPreview
 
-class StoreBadgeViewPreviews : BaseComponentPreview<StoreBadgeData>(
-    provider = StoreBadgeDataProvider()
-) {
+class StoreBadgeViewPreviews : BaseComponentPreview() {
     @Composable
     private fun PreviewParameterized(
         @PreviewParameter(StoreBadgeDataProvider::class) data: StoreBadgeData

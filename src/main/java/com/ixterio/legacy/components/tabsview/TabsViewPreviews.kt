@@ -5,19 +5,17 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.ixterio.legacy.components.base.BaseComponentPreview
 
 class TabsViewPreviews :
-    BaseComponentPreview(
-        sampleProvider = { TabsViewDataProvider() }
-    ) {
+    BaseComponentPreview() {
 
     @Composable
-    override fun PreviewParameterized(
+    private fun PreviewParameterized(
         @PreviewParameter(TabsViewDataProvider::class) data: TabsViewData
     ) {
         // Only the tab data is passed, so all tab colors stay null and no click action is set.
         TabsView(data)
     }
 
-    fun providePreviewList(): @Composable (TabsViewData) -> Unit = {
+    override fun providePreviewList(): @Composable (TabsViewData) -> Unit = {
         PreviewParameterized(it)
     }
 }

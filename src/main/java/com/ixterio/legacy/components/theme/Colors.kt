@@ -21,32 +21,41 @@ private val themeColor09 = Color(0xFF333333)
 private val themeColor10 = Color(0xFF438ED8)
 private val themeColor11 = Color(0xFF2F3547)
 private val themeColor12 = Color(0xFFFFEB3B)
-private val themeColor13 = Color(0xFF00A698)
+@get:JvmName("themeColor13")
+val themeColor13 = Color(0xFF00A698)
 private val themeColor14 = Color(0xFFFC833A)
 private val themeColor15 = Color(0xFFFB0317)
 /**
  * Alpha 0xB3 is 179/255, about 70% opacity, laid over a dark gray.
  */
 private val themeColor16 = Color(0xFFA0A0A0)
-private val themeColor17 = Color(0xFF727272)
-private val themeColor18 = Color(0xFF454545)
+@get:JvmName("themeColor17")
+val themeColor17 = Color(0xFF727272)
+@get:JvmName("themeColor18")
+val themeColor18 = Color(0xFF454545)
 /**
  * Differs from themeColor14 only in the last blue digit, 3B against 3A. Keep both if callers
  * reference them separately.
  */
-private val themeColor19 = Color(0xFFFC833B)
+@get:JvmName("themeColor19")
+val themeColor19 = Color(0xFFFC833B)
 private val themeColor20 = Color(0xFFD0021B)
-private val themeColor21 = Color(0xFFE9E9E9)
+@get:JvmName("themeColor21")
+val themeColor21 = Color(0xFFE9E9E9)
 private val themeColor22 = Color(0xFF737373)
 /**
  * Same RGB as themeColor07 at alpha 0x26, which is 38/255, about 15% opacity.
  */
-private val themeColor23 = Color(0x26279CFF)
-private val themeColor24 = Color(0xFF999999)
+@get:JvmName("themeColor23")
+val themeColor23 = Color(0x26279CFF)
+@get:JvmName("themeColor24")
+val themeColor24 = Color(0xFF999999)
 private val themeColor25 = Color(0xFFFFC71E)
-private val themeColor26 = Color(0xFFF2F2F2)
+@get:JvmName("themeColor26")
+val themeColor26 = Color(0xFFF2F2F2)
 private val themeColor27 = Color(0xFFD7D7D7)
-private val themeColor28 = Color(0xFFEAEAEA)
+@get:JvmName("themeColor28")
+val themeColor28 = Color(0xFFEAEAEA)
 private val themeColor29 = Color(0xFFFE9546)
 private val themeColor30 = Color(0xFF4083C9)
 private val themeColor31 = Color(0xFFFF4D4D)
@@ -76,7 +85,8 @@ private val themeColor51 = Color(0x26D8D8D8)
 private val themeColor52 = Color(0xB3434447)
 
 /**
- * Only these getters are public. Colors without one are unreachable outside this file.
+ * Only these getters and the colours read directly by the components are public; the rest are
+ * unreachable outside this file.
  */
 fun getThemeColor14(): Color = themeColor14
 
@@ -153,3 +163,6 @@ fun getThemeColor27(): Color = themeColor27
 fun getThemeColor32(): Color = themeColor32
 
 fun getThemeColor24(): Color = themeColor24
+
+// The line colour of SDivider when the caller gives none.
+fun defaultDividerColor(): Color = themeColor21

@@ -12,11 +12,11 @@ import androidx.compose.ui.unit.Dp
 @Preview
 @Composable
 fun PreviewShape() {
-    val shape = TopArcShape(cornerRadius = Dp(3f))
+    val shape = topArcShape(cornerRadius = Dp(3f))
 }
 
 @Composable
-fun TopArcShape(cornerRadius: Dp) = run {
+fun topArcShape(cornerRadius: Dp) = run {
     val density = LocalDensity.current
     // Runs whenever the shape is laid out. The density is captured from the composition, so the
     // conversion to pixels reflects the density at composition time.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ixterio.legacy.components.tooltip
 
 import androidx.compose.foundation.layout.Box

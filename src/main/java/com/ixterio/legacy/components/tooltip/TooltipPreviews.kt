@@ -16,5 +16,5 @@ class TooltipPreviews : BaseComponentPreview() {
     /**
      * Returns a lambda so the base preview can call it once per data item.
      */
-    fun providePreviewList(): @Composable (TooltipData) -> Unit = { PreviewParameterized(it) }
+    override fun providePreviewList(): @Composable (TooltipData) -> Unit = { PreviewParameterized(it) }
 }

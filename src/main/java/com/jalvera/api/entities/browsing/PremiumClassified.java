@@ -3,7 +3,7 @@ package com.jalvera.api.entities.browsing;
 import android.os.Parcel;
 
 import com.jalvera.api.Entity;
-import com.jalvera.api.entities.core.domain.Location;
+import com.jalvera.model.location.entity.Location;
 import com.jalvera.api.entities.myaccount.ClassifiedSummaryObject;
 
 import java.util.List;

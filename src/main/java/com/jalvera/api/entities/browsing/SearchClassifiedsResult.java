@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.common.collect.ImmutableList;
 import com.google.gson.annotations.SerializedName;
 import com.jalvera.api.Entity;
-import com.jalvera.api.entities.client.PagedResult;
+import com.jalvera.model.base.client.entity.PagedResult;
 import com.jalvera.api.entities.myaccount.ClassifiedSummaryObject;
 
 import java.util.Date;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.common.collect.ImmutableMap;
 import com.jalvera.api.entities.BreadcrumbItem;
-import com.jalvera.api.entities.common.UserInformation;
+import com.jalvera.model.account.base.entity.UserInformation;
 import com.jalvera.api.entities.myaccount.BaseClassifiedObject;
 import com.jalvera.api.entities.myaccount.NoteObject;
 import com.jalvera.api.entities.myaccount.RealEstateIndexInfo;

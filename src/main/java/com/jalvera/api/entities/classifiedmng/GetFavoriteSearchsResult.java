@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.common.collect.ImmutableList;
 import com.jalvera.api.Entity;
-import com.jalvera.api.entities.client.SinglePagedResult;
+import com.jalvera.model.base.client.entity.SinglePagedResult;
 
 import java.util.List;
 

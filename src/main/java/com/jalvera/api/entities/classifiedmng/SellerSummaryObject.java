@@ -3,7 +3,7 @@ package com.jalvera.api.entities.classifiedmng;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.jalvera.api.entities.common.UserInformation;
+import com.jalvera.model.account.base.entity.UserInformation;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.jalvera.api.entities.BreadcrumbItem;
-import com.jalvera.api.entities.common.UserInformation;
+import com.jalvera.model.account.base.entity.UserInformation;
 
 import java.math.BigDecimal;
 import java.util.Date;

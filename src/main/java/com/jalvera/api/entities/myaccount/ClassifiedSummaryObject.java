@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.common.collect.ImmutableMap;
 import com.jalvera.api.entities.BreadcrumbItem;
 import com.jalvera.api.entities.browsing.AttributeMetaObject;
-import com.jalvera.api.entities.common.UserInformation;
-import com.jalvera.api.entities.core.domain.Location;
+import com.jalvera.model.account.base.entity.UserInformation;
+import com.jalvera.model.location.entity.Location;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

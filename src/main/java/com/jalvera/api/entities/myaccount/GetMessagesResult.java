@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.common.collect.ImmutableList;
-import com.jalvera.api.entities.client.PagedResult;
-import com.jalvera.api.entities.client.PagingObject;
+import com.jalvera.model.base.client.entity.PagedResult;
+import com.jalvera.model.base.client.entity.PagingObject;
 
 import java.util.List;
 

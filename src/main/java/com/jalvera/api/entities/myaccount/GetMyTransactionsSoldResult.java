@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.common.collect.ImmutableList;
 import com.jalvera.api.Entity;
-import com.jalvera.api.entities.client.PagedResult;
+import com.jalvera.model.base.client.entity.PagedResult;
 
 import java.util.List;
 

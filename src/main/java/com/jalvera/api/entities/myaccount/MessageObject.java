@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.common.collect.ImmutableList;
 import com.jalvera.api.Entity;
-import com.jalvera.api.entities.common.UserInformation;
+import com.jalvera.model.account.base.entity.UserInformation;
 
 import java.util.ArrayList;
 import java.util.Date;

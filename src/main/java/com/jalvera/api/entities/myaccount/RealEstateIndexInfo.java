@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.jalvera.api.Entity;
-import com.jalvera.api.entities.core.domain.Location;
+import com.jalvera.model.location.entity.Location;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 import com.jalvera.api.Entity;
 import com.jalvera.api.entities.Section;
 import com.jalvera.api.entities.publishing.time_extend_offer.TimeExtendOffer;
-import com.jalvera.arch.model.TagAttributeModel;
+import com.jalvera.model.classifieds.entity.TagAttributeModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;

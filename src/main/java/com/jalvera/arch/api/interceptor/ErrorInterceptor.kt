@@ -33,7 +33,7 @@ class ErrorInterceptor : Interceptor {
                 .request(request)
                 .protocol(Protocol.HTTP_2)
                 .code(if (resultException.error.kind == ErrorKind.SSL_PINNING) 980 else 999)
-                .m(
+                .message(
                     resultException.message ?: ""
                 )
                 .body(

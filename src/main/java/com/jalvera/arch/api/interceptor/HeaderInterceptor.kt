@@ -46,7 +46,7 @@ class HeaderInterceptor(
 
     fun decorateRequest(request: Request): Request {
         val builder: Request.Builder = request.newBuilder()
-        builder.a("User-Agent", userAgent)
+        builder.addHeader("User-Agent", userAgent)
         clientHeader.addHeaders(builder)
         return builder.build()
     }
@@ -66,9 +66,9 @@ class HeaderInterceptor(
                 clientProfileParamsJson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             // The decorated request is reused for its headers, but its URL and body are replaced
             // to target the profile endpoint.
-            val updatedRequest: Request = request.newBuilder().d()
-                .k(clientProfileUrl)
-                .h(requestBody)
+            val updatedRequest: Request = request.newBuilder().get()
+                .url(clientProfileUrl)
+                .post(requestBody)
                 .build()
             val response: Response = chain.proceed(updatedRequest)
             if (response.isSuccessful) {

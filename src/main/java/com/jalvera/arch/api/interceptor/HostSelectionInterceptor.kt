@@ -25,9 +25,9 @@ class HostSelectionInterceptor(
             request = BaseUrlUtils.replaceBaseUrl(request, baseUrl)
         }
 
-        var connectTimeout: Int = chain.h()
-        var readTimeout: Int = chain.a()
-        var writeTimeout: Int = chain.g()
+        var connectTimeout: Int = chain.connectTimeoutMillis()
+        var readTimeout: Int = chain.readTimeoutMillis()
+        var writeTimeout: Int = chain.writeTimeoutMillis()
 
         // Per-request timeouts in milliseconds may be passed as headers
         val newConnectTimeout: String? = request.header("CONNECT_TIMEOUT")
@@ -49,9 +49,9 @@ class HostSelectionInterceptor(
         // Overrides apply only to this call, e.g. a READ_TIMEOUT header of "30000" gives a
         // 30-second read timeout.
         return chain
-            .b(connectTimeout, TimeUnit.MILLISECONDS)
-            .e(readTimeout, TimeUnit.MILLISECONDS)
-            .f(writeTimeout, TimeUnit.MILLISECONDS)
+            .withConnectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
+            .withReadTimeout(readTimeout, TimeUnit.MILLISECONDS)
+            .withWriteTimeout(writeTimeout, TimeUnit.MILLISECONDS)
             .proceed(request)
     }
 }

@@ -16,7 +16,7 @@ class ImageCookiesInterceptor(private val context: Context) : Interceptor {
         val newRequestBuilder: Request.Builder = request.newBuilder()
         // The site location defaults to GAYRET_TEPE when no developer preference is set; the
         // result looks like "tbSite=<location>;testBox=<number>".
-        newRequestBuilder.a(
+        newRequestBuilder.addHeader(
             "Cookie",
             "tbSite=" + SharedPreferencesProvider.getDeveloperPreferences(context)
                 .getString(

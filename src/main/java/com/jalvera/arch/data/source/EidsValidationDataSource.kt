@@ -1,24 +1,28 @@
 package com.jalvera.arch.data.source
 
 import com.jalvera.model.eids.request.EidsGovernmentTraceEdrRequest
+import com.jalvera.model.eids.response.EidsConfirmationDetailResponse
+import com.jalvera.model.eids.response.EidsCreateTransactionResponse
+
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Calls return untyped Flows, so collectors must cast the emitted values themselves.
+ * The e-identity verification calls, each a cold flow of the service's answer.
  */
 interface EidsValidationDataSource {
-    fun traceEidsGovernmentEdr(request: EidsGovernmentTraceEdrRequest): Flow<*>
+    fun traceEidsGovernmentEdr(request: EidsGovernmentTraceEdrRequest): Flow<Boolean>
     fun validateEidsIdentity(
-        pageCode: String,
-        identityValue: String
-    ): Flow<*>
+        token: String?,
+        status: String?
+    ): Flow<EidsConfirmationDetailResponse>
+
 
     /**
-     * Takes the same pageCode and identityValue as the identity step, plus the SMS code.
+     * Creates the verification transaction for the page, with the classified and category.
      */
     fun validateEidsSmsCode(
-        pageCode: String,
-        identityValue: String,
-        smsCode: String,
-    ): Flow<*>
+        page: String,
+        classifiedId: String?,
+        categoryId: String?,
+    ): Flow<EidsCreateTransactionResponse>
 }

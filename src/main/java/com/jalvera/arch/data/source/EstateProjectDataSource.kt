@@ -16,12 +16,12 @@ import com.jalvera.arch.model.estateproject.response.EstateProjectListProjectSta
 interface EstateProjectDataSource {    
     fun getEstateProjectById(
         projectId: Long,
-        baseCallback: BaseCallback
+        baseCallback: BaseCallback<*>
     )
 
     fun getEstateProjectList(
         request: EstateProjectListRequest,
-        baseCallback: BaseCallback
+        baseCallback: BaseCallback<*>
     )
 
     /**
@@ -30,12 +30,12 @@ interface EstateProjectDataSource {
     fun getEstateProjectFilters(
         url: String,
         params: List<*>,
-        baseCallback: BaseCallback
+        baseCallback: BaseCallback<*>
     )
 
-    fun getEstateProjectCategories(baseCallback: BaseCallback)
+    fun getEstateProjectCategories(baseCallback: BaseCallback<*>)
 
-    fun getEstateProjectStatuses(baseCallback: BaseCallback)
+    fun getEstateProjectStatuses(baseCallback: BaseCallback<*>)
 
     /**
      * stringCondition is sent together with the project id for the SMS request.
@@ -43,10 +43,10 @@ interface EstateProjectDataSource {
     fun sendEstateProjectSms(
         projectId: Long,
         stringCondition: String,
-        baseCallback: BaseCallback
+        baseCallback: BaseCallback<*>
     )
 
-    fun getEstateProjectPhoneNumber(projectId: Long, baseCallback: BaseCallback)
+    fun getEstateProjectPhoneNumber(projectId: Long, baseCallback: BaseCallback<*>)
     /**
      * The status narrows the classified list in addition to the request body.
      */
@@ -54,22 +54,22 @@ interface EstateProjectDataSource {
         projectId: Long,
         status: EstateProjectListProjectStatus,
         request: EstateProjectClassifiedListRequest,
-        baseCallback: BaseCallback
+        baseCallback: BaseCallback<*>
     )
 
     fun approveEstateProjectSmsKey(
         request: ApproveSmsKeyRequest,
-        baseCallback: BaseCallback
+        baseCallback: BaseCallback<*>
     )
 
     fun traceEstateDetailCallLead(
         request: EstateDetailCallLeadEdrRequest,
-        baseCallback: BaseCallback
+        baseCallback: BaseCallback<*>
     )
 
     fun traceEstateDetail(
         request: EstateDetailEdrRequest,
-        baseCallback: BaseCallback
+        baseCallback: BaseCallback<*>
     )
 
     /**
@@ -80,17 +80,17 @@ interface EstateProjectDataSource {
         params: HashMap<String, String>,
         url: String,
         params1: String,
-        baseCallback: BaseCallback
+        baseCallback: BaseCallback<*>
     )
 
     fun requestEstateProjectPhoneCall(
         request: PhoneCallRequest,
-        baseCallback: BaseCallback
+        baseCallback: BaseCallback<*>
     )
 
     fun traceLetUsCallYou(
         request: LetUsCallYouEdrRequest,
-        baseCallback: BaseCallback
+        baseCallback: BaseCallback<*>
     )
 
     /**
@@ -100,7 +100,7 @@ interface EstateProjectDataSource {
         itemsKey: String,
         cityIds: List<*>,
         districtIds: List<*>,
-        baseCallback: BaseCallback
+        baseCallback: BaseCallback<*>
     )
 
 }

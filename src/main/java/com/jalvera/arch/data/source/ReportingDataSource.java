@@ -1,7 +1,7 @@
 package com.jalvera.arch.data.source;
 
 /**
- * Declares no members yet.
+ * The calls this data is read and written through; the remote data source implements them.
  */
 public interface ReportingDataSource {
 }

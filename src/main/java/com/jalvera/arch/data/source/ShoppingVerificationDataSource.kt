@@ -1,19 +1,21 @@
 package com.jalvera.arch.data.source
 
+import com.jalvera.model.shopping.response.ShoppingCreateTransactionResponse
 import kotlinx.coroutines.flow.Flow
 
 interface ShoppingVerificationDataSource {
 
     /**
-     * All identity fields are plain strings, and the result Flow is untyped.
+     * Creates the seller's identity verification transaction for the page.
      */
-    fun verifyShoppingOrder(
-        accountId: String,
-        firstName: String,
-        lastName: String,
-        birthday: String,
-        gsmNumber: String,
-        classifiedId: Int,
-    ): Flow<*>
+    fun createTransaction(
+        page: String,
+        classifiedId: String?,
+        categoryId: String?,
+        userName: String,
+        userSurname: String,
+        cityId: Int,
+    ): Flow<ShoppingCreateTransactionResponse>
+
 
 }

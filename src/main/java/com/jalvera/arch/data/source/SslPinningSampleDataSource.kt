@@ -6,7 +6,7 @@ import com.jalvera.arch.data.BaseCallback
  * Only fetchPinnedSample reports back, while sendPinnedRequest has no callback or return value.
  */
 interface SslPinningSampleDataSource {
-    fun fetchPinnedSample(baseCallback: BaseCallback)
+    fun fetchPinnedSample(baseCallback: BaseCallback<*>)
     fun sendPinnedRequest(
         key: String,
         code: Int,

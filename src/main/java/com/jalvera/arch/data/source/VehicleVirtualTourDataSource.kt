@@ -9,6 +9,6 @@ interface VehicleVirtualTourDataSource {
      */
     fun traceVehicleVirtualTourView(
         request: VehicleVirtualTourTraceViewEdrRequest,
-        baseCallback: BaseCallback
+        baseCallback: BaseCallback<*>
     )
 }

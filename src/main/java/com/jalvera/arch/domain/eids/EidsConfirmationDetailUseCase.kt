@@ -1,11 +1,13 @@
 package com.jalvera.arch.domain.eids
 
+import com.jalvera.arch.data.Result
+import com.jalvera.model.eids.response.EidsConfirmationDetailResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Both arguments are nullable and passed through as given; the emitted element type is left open
- * as Flow<*>.
+ * Both arguments are nullable and passed through as given.
+
  */
 interface EidsConfirmationDetailUseCase {
-    fun getConfirmationDetail(identityNumber: String?, birthDate: String?): Flow<*>
+    fun getConfirmationDetail(identityNumber: String?, birthDate: String?): Flow<Result<EidsConfirmationDetailResponse>>
 }

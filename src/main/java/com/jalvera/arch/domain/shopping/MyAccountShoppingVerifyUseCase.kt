@@ -1,5 +1,7 @@
 package com.jalvera.arch.domain.shopping
 
+import com.jalvera.arch.data.Result
+import com.jalvera.model.shopping.response.MyAccountSectionResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -11,6 +13,6 @@ interface MyAccountShoppingVerifyUseCase {
     /**
      * The flow's element type is left open, so collectors must cast.
      */
-    fun verifyMyAccount(): Flow<*>
+    fun verifyMyAccount(): Flow<Result<MyAccountSectionResponse>>
 
 }

@@ -1,5 +1,7 @@
 package com.jalvera.arch.domain.shopping
 
+import com.jalvera.arch.data.Result
+import com.jalvera.model.base.response.CitiesResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -11,6 +13,6 @@ interface ShoppingGetCitiesUseCase {
     /**
      * The flow's element type is unspecified; callers cast the emitted values.
      */
-    fun getCities(): Flow<*>
+    fun getCities(): Flow<Result<CitiesResponse>>
 
 }

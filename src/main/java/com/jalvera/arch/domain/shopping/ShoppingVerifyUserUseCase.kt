@@ -1,5 +1,6 @@
 package com.jalvera.arch.domain.shopping
 
+import com.jalvera.arch.data.Result
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -11,6 +12,6 @@ interface ShoppingVerifyUserUseCase {
     /**
      * Both names may be null and are sent as they are.
      */
-    fun verifyUser(userName: String?, userLastName: String?): Flow<*>
+    fun verifyUser(token: String?, status: String?): Flow<Result<Boolean>>
 
 }

@@ -1,7 +1,7 @@
 package com.jalvera.arch.model.comparison;
 
 import com.google.gson.annotations.SerializedName;
-import com.jalvera.arch.model.NameValuePair;
+import com.jalvera.model.classifiedcomparison.entity.NameValuePair;
 
 import java.util.List;
 

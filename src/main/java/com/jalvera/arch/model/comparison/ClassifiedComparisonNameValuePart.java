@@ -2,7 +2,7 @@ package com.jalvera.arch.model.comparison;
 
 import androidx.annotation.NonNull;
 
-import com.jalvera.arch.model.NameValuePair;
+import com.jalvera.model.classifiedcomparison.entity.NameValuePair;
 
 import java.util.List;
 

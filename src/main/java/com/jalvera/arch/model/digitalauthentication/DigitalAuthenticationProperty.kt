@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import unnamed.LongListParcelHelper
+import com.jalvera.arch.util.parcel.ParcelIoUtilities
 
 /**
  * The state fields are read before branches and flow, and that order is kept by writeToParcel;
- * staticStates goes through LongListParcelHelper, so both sides of that map must use the same
+ * staticStates goes through ParcelIoUtilities, so both sides of that map must use the same
  * helper.
  */
 data class DigitalAuthenticationProperty(
@@ -20,7 +20,7 @@ data class DigitalAuthenticationProperty(
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readParcelable(DigitalAuthenticationState::class.java.classLoader),
-        LongListParcelHelper.readParcelableMap(parcel),
+        ParcelIoUtilities.readParcelableMap(parcel),
         parcel.createTypedArrayList(DigitalAuthenticationBranches),
         parcel.readParcelable(DigitalAuthenticationFlow::class.java.classLoader)
     )
@@ -29,7 +29,7 @@ data class DigitalAuthenticationProperty(
         parcel.writeParcelable(currentState, flags)
         // Must stay paired with readParcelableMap in the parcel constructor, at the same position,
         // or every field after it is read from the wrong bytes.
-        LongListParcelHelper.writeParcelableMap(parcel, flags, staticStates)
+        ParcelIoUtilities.writeParcelableMap(parcel, flags, staticStates)
         // Branches are written as a typed list, so the reader needs the
         // DigitalAuthenticationBranches CREATOR, which the companion object provides.
         parcel.writeTypedList(branches)

@@ -3,7 +3,7 @@ package com.jalvera.arch.model.digitalauthentication
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import unnamed.ParcelHelper
+import com.jalvera.arch.util.parcel.ParcelIoUtilities
 
 data class DigitalAuthenticationState(@SerializedName("name") var name: String?,
                                       @SerializedName("title") var title: String?,
@@ -19,14 +19,14 @@ data class DigitalAuthenticationState(@SerializedName("name") var name: String?,
             parcel.readString(),
             parcel.readString(),
             parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
-            ParcelHelper.readStringMap(parcel))
+            ParcelIoUtilities.readStringMap(parcel))
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
         parcel.writeString(title)
         parcel.writeString(description)
         parcel.writeValue(visibility)
-        ParcelHelper.writeStringMap(parcel, flags, properties)
+        ParcelIoUtilities.writeStringMap(parcel, flags, properties)
     }
 
     override fun describeContents(): Int {

@@ -2,7 +2,7 @@ package com.jalvera.arch.model.digitalvalueanalysis
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import com.jalvera.arch.model.EnumValuesItem
+import com.jalvera.model.base.entity.EnumValuesItem
 
 @Keep
 data class CategoriesModel(@SerializedName("categoryLevel1")

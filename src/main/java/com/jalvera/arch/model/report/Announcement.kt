@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import unnamed.DateUtils
+import com.jalvera.arch.util.formatter.DateUtils
 
 data class Announcement(
 
@@ -62,7 +62,7 @@ data class Announcement(
 	 * Formats the raw date string as day.month.year - hour:minute, for example "05.03.2021 -
 	 * 14:30".
 	 */
-	fun getAnnouncementDate(): String = DateUtils.formatDate(date, "dd.MM.yyyy' - 'HH:mm")
+	fun getAnnouncementDate(): String = DateUtils.formatIsoWithPattern(date, "dd.MM.yyyy' - 'HH:mm")
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.writeInt(id)

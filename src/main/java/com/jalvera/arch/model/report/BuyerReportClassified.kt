@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import com.jalvera.R
 import com.jalvera.base.ApiApplication
 
-import unnamed.DateUtils
+import com.jalvera.arch.util.formatter.DateUtils
 import unnamed.StringUtils
 
 /**
@@ -140,11 +140,11 @@ data class BuyerReportClassified(
 		get() = "${StringUtils.formatMoneyWithDecimals("", price)} $currency"
 
 	val createdDate: String
-		get() = DateUtils.formatDateWithHourFromMs(entryDateTime)
+		get() = DateUtils.formatTimestampDateTime(entryDateTime)
 
 	// Formats entryDateTime, the same instant used by createdDate, into the expire-date label.
 	val formattedExpireDate: String
-		get() = String.format(ApiApplication.getInstance().getString(R.string.label_classified_expire_date), DateUtils.formatDateFromMs(entryDateTime, "dd MMM yyyy HH:mm"))
+		get() = String.format(ApiApplication.getInstance().getString(R.string.label_classified_expire_date), DateUtils.formatTimestampWithPattern(entryDateTime, "dd MMM yyyy HH:mm"))
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.writeLong(classifiedId)

@@ -3,7 +3,7 @@ package com.jalvera.arch.model.report
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import unnamed.DateUtils
+import com.jalvera.arch.util.formatter.DateUtils
 
 data class ClassifiedBreakDownPackage(
         @SerializedName("classifiedId")
@@ -30,7 +30,7 @@ data class ClassifiedBreakDownPackage(
      * " - " is quoted so it is not read as a pattern.
      */
     fun getUsageDate(): String {
-        return DateUtils.formatDate(classifiedDate, "dd.MM.yyyy' - 'HH:mm")
+        return DateUtils.formatIsoWithPattern(classifiedDate, "dd.MM.yyyy' - 'HH:mm")
     }
 
     override fun describeContents(): Int {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import com.jalvera.R
 import com.jalvera.base.ApiApplication
 
-import unnamed.DateUtils
+import com.jalvera.arch.util.formatter.DateUtils
 
 data class CreatedReportsItem constructor(
 
@@ -46,7 +46,7 @@ data class CreatedReportsItem constructor(
             // The format string is looked up on each read, so the text follows the current app
             // locale.
             val format = ApiApplication.getInstance().getString(R.string.label_expire_date_format)
-            return creationDate?.let { String.format(format, DateUtils.format(it, "dd MMM yyyy HH:mm")) }
+            return creationDate?.let { String.format(format, DateUtils.formatIsoWithPattern(it, "dd MMM yyyy HH:mm")) }
         }
 
     /**

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
 import com.jalvera.R
 import com.jalvera.arch.ui.view.chart.DefaultPieEntry
 
-import unnamed.FormatUtils
+import com.jalvera.arch.util.extension.FormatUtils
 
 data class LoadDemographicsReport(
     @SerializedName("population")

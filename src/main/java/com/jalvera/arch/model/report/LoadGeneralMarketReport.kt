@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.jalvera.arch.model.performancereport.DailyReportInterval
-import unnamed.DateUtils
+import com.jalvera.arch.util.formatter.DateUtils
 
 data class LoadGeneralMarketReport(
         @SerializedName("townId") val townId: Long,
@@ -24,10 +24,10 @@ data class LoadGeneralMarketReport(
         get() = "$formattedStartDate - $formattedEndDate"
 
     private val formattedStartDate: String
-        get() = DateUtils.formatDate(startDate, "dd MMMM")
+        get() = DateUtils.formatIsoWithPattern(startDate, "dd MMMM")
 
     private val formattedEndDate: String
-        get() = DateUtils.formatDate(endDate, "dd MMMM")
+        get() = DateUtils.formatIsoWithPattern(endDate, "dd MMMM")
 
     fun townQuarterName(): String {
         // Prefers the quarter name, falls back to the town name, and returns an empty string when

@@ -1,8 +1,8 @@
 package com.jalvera.arch.model.response;
 
 import com.google.gson.annotations.SerializedName;
-import com.jalvera.arch.model.MarriageType;
-import com.jalvera.arch.model.SexType;
+import com.jalvera.model.realestateindex.entity.MarriageType;
+import com.jalvera.model.realestateindex.entity.SexType;
 
 import java.util.HashMap;
 

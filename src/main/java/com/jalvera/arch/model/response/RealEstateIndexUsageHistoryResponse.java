@@ -1,9 +1,9 @@
 package com.jalvera.arch.model.response;
 
 import com.google.gson.annotations.SerializedName;
-import com.jalvera.arch.model.City;
-import com.jalvera.arch.model.Quarter;
-import com.jalvera.arch.model.Town;
+import com.jalvera.model.base.entity.City;
+import com.jalvera.model.base.entity.Quarter;
+import com.jalvera.model.base.entity.Town;
 
 /**
  * Gson response holding city, quarter and town; any of the three may be null if the server leaves

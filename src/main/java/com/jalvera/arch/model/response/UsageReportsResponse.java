@@ -2,7 +2,7 @@ package com.jalvera.arch.model.response;
 
 import com.google.gson.annotations.SerializedName;
 import com.jalvera.arch.model.Paging;
-import com.jalvera.arch.model.UsageReport;
+import com.jalvera.model.report.usages.entity.UsageReport;
 
 import java.util.List;
 

@@ -3,8 +3,8 @@ package com.jalvera.arch.model.summary
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import unnamed.DateUtils
-import unnamed.FormatUtils
+import com.jalvera.arch.util.formatter.DateUtils
+import com.jalvera.arch.util.extension.FormatUtils
 
 /**
  * Gson bypasses Kotlin constructors, so the default values here, such as comparisons and items,
@@ -47,7 +47,7 @@ data class Report(
         get() {
             // latestUpdate defaults to 0, so a missing value formats as the epoch instant rather
             // than failing.
-            return DateUtils.formatDateWithPattern(
+            return DateUtils.formatTimestampWithPattern(
                 this.latestUpdate,
                 "dd MMMM yyyy' - 'HH:mm"
             )

@@ -4,13 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.jalvera.R
-import com.jalvera.arch.ui.BaseActivity
 import com.jalvera.ui.browsing.FeaturedCategoryType
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class FeaturedCategoryResultActivity : BaseActivity() {
+class FeaturedCategoryResultActivity : Hilt_FeaturedCategoryResultActivity() {
 
 
     override fun getLayoutId() = R.layout.activity_featured_category_container

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.jalvera.R
 import com.jalvera.arch.data.RemoteDataObserver
 import com.jalvera.arch.ui.BaseActivity
-import com.jalvera.arch.ui.BaseFragment
 import com.jalvera.arch.util.device.ResourceUtilities
 import com.jalvera.arch.util.listeners.EndlessRecyclerViewScrollListener
 import com.jalvera.databinding.FragmentFeaturedCategoryResultBinding
@@ -18,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class FeaturedCategoryResultFragment: BaseFragment<FragmentFeaturedCategoryResultBinding, FeaturedCategoryResultViewModel>(), (ClassifiedObject) -> Unit {
+class FeaturedCategoryResultFragment: Hilt_FeaturedCategoryResultFragment<FragmentFeaturedCategoryResultBinding, FeaturedCategoryResultViewModel>(), (ClassifiedObject) -> Unit {
 
     companion object {
         private const val extraCategoryType = "extra_featured_category_type"

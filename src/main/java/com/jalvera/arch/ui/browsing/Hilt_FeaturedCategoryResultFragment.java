@@ -107,7 +107,7 @@ public abstract class Hilt_FeaturedCategoryResultFragment<VB extends ViewDataBin
     ContextWrapper wrapper = componentContext;
     // Guards against a retained fragment being reattached to another activity while still holding
     // its old wrapper.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

@@ -26,11 +26,9 @@ class CampaignSplashFragment :
      */
     var clientDirective: ClientDirective? = null
 
-    override val layoutId: Int
-        get() = R.layout.l7
+    override fun getLayoutId(): Int = R.layout.l7
 
-    override val viewModelClass: Class<CampaignSplashViewModel>
-        get() = CampaignSplashViewModel::class.java
+    override fun getViewModelClass(): Class<CampaignSplashViewModel> = CampaignSplashViewModel::class.java
 
     /**
      * The binding only exists after the view is created, so the presenter, directive and shown

@@ -48,7 +48,7 @@ public abstract class Hilt_ContactFragment extends BaseFragment implements Gener
     /**
      * @return the component manager of this fragment, created lazily.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class Hilt_ContactFragment extends BaseFragment implements Gener
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -115,7 +115,7 @@ public abstract class Hilt_ContactFragment extends BaseFragment implements Gener
         ContextWrapper wrapper = contextWrapper;
         // A wrapper from an earlier attach must belong to the same activity. Reattaching to
         // another activity fails here.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads call injectOnce, and the injected flag keeps injection to one
         // time.

@@ -25,7 +25,7 @@ public final class DigitalAuthenticationViewModel_HiltModules {
     /**
      * Always true; its presence in the singleton component marks the view model as injectable.
      */
-    public static boolean provideKey() {
+    public static boolean provide() {
       return true;
     }
   }

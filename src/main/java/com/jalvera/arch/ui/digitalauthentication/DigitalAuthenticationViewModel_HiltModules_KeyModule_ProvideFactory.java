@@ -16,7 +16,7 @@ public final class DigitalAuthenticationViewModel_HiltModules_KeyModule_ProvideF
   }
 
   public static boolean provideKey() {
-    return DigitalAuthenticationViewModel_HiltModules.KeyModule.provideKey();
+    return DigitalAuthenticationViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

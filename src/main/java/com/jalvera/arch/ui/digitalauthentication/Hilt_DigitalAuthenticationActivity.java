@@ -69,9 +69,9 @@ public abstract class Hilt_DigitalAuthenticationActivity extends BaseActivity im
     // Without this check, calling b on a manager whose application has no Hilt components would
     // fail.
     if ((getApplication() instanceof GeneratedComponentManager)) {
-      savedStateHandleHolder = componentManager().b();
-      if ((savedStateHandleHolder.c())) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if ((savedStateHandleHolder.isInvalid())) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -101,7 +101,7 @@ public abstract class Hilt_DigitalAuthenticationActivity extends BaseActivity im
     super.onDestroy();
     // Null when the application lacks Hilt components, so there is nothing to release.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -37,7 +37,7 @@ public abstract class Hilt_NearestCouriersFragment<VB extends ViewDataBinding, V
    * Double-checked locking; the volatile field keeps other threads from seeing a half-built
    * manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -54,7 +54,7 @@ public abstract class Hilt_NearestCouriersFragment<VB extends ViewDataBinding, V
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -97,7 +97,7 @@ public abstract class Hilt_NearestCouriersFragment<VB extends ViewDataBinding, V
     ContextWrapper wrappedActivity = contextWrapper;
     // Fails if a stored wrapper points to a different activity, which happens when a fragment
     // instance is reused across activities.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

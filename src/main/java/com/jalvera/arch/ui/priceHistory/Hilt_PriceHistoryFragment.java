@@ -54,7 +54,7 @@ public abstract class Hilt_PriceHistoryFragment<VB extends ViewDataBinding, VM e
      *
      * <p>Subclasses should override {@link #createComponentManager()} to customize behavior.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: a lock-free read when the manager exists, and a second check so
         // only one manager is ever created.
         if (componentManager == null) {
@@ -88,7 +88,7 @@ public abstract class Hilt_PriceHistoryFragment<VB extends ViewDataBinding, VM e
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -130,7 +130,7 @@ public abstract class Hilt_PriceHistoryFragment<VB extends ViewDataBinding, VM e
         ContextWrapper wrapper = contextWrapper;
         // Fails if the fragment is attached again to a different activity, because the cached
         // wrapper would still point at the old one.
-        Preconditions.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

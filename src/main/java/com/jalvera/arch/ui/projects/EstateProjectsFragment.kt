@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EstateProjectsFragment :
-    BaseFragment<FragmentEstateProjectsLayoutBinding, EstateProjectsViewModel>(),
+    Hilt_EstateProjectsFragment<FragmentEstateProjectsLayoutBinding, EstateProjectsViewModel>(),
     FilterEditText.OnSingleItemSelectedListener<Any>,
     FilterEditText.onMultiItemSelectedListener<Any> {
 

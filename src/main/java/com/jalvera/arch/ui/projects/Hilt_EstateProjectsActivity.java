@@ -55,14 +55,14 @@ public abstract class Hilt_EstateProjectsActivity extends BaseActivity implement
     // Only an application that holds a generated component can supply the holder; otherwise the
     // holder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: at most one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -82,20 +82,20 @@ public abstract class Hilt_EstateProjectsActivity extends BaseActivity implement
     if (!injected) {
       // Set before injecting so a re-entrant call during injection returns at once.
       injected = true;
-      EstateProjectsActivity_GeneratedInjector injector = (EstateProjectsActivity_GeneratedInjector) T4();
-      final EstateProjectsActivity mEstateProjectsActivity = UnsafeCasts.a(this);
+      EstateProjectsActivity_GeneratedInjector injector = (EstateProjectsActivity_GeneratedInjector) generatedComponent();
+      final EstateProjectsActivity mEstateProjectsActivity = UnsafeCasts.unsafeCast(this);
       injector.injectActivity(mEstateProjectsActivity);
     }
   }
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_EstateProjectsActivity extends BaseActivity implement
     super.onDestroy();
     // Null when setup was skipped in initSavedStateHandle.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

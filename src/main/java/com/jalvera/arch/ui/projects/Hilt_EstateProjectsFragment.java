@@ -41,12 +41,12 @@ public abstract class Hilt_EstateProjectsFragment<VB extends ViewDataBinding, VM
   private void initContext() {
     if (contextWrapper == null) {
       // Both values are taken from the first non-null host context and are kept afterwards.
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: at most one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -65,15 +65,15 @@ public abstract class Hilt_EstateProjectsFragment<VB extends ViewDataBinding, VM
   public void inject() {
     if (!injected) {
       injected = true;
-      EstateProjectsFragment_GeneratedInjector injector = (EstateProjectsFragment_GeneratedInjector) T4();
-      final EstateProjectsFragment mEstateProjectsFragment = UnsafeCasts.a(this);
+      EstateProjectsFragment_GeneratedInjector injector = (EstateProjectsFragment_GeneratedInjector) generatedComponent();
+      final EstateProjectsFragment mEstateProjectsFragment = UnsafeCasts.unsafeCast(this);
       injector.injectFragment(mEstateProjectsFragment);
     }
   }
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class Hilt_EstateProjectsFragment<VB extends ViewDataBinding, VM
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_EstateProjectsFragment<VB extends ViewDataBinding, VM
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned onto the component-backed context so inflated views can reach
     // fragment bindings.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -113,7 +113,7 @@ public abstract class Hilt_EstateProjectsFragment<VB extends ViewDataBinding, VM
     ContextWrapper wrappedContext = contextWrapper;
     // A retained fragment re-attached to a new activity would keep a wrapper around the old one,
     // so that case fails here.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

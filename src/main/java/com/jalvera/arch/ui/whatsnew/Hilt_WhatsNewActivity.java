@@ -48,9 +48,9 @@ abstract class Hilt_WhatsNewActivity extends BaseActivity implements GeneratedCo
     */
    private void injectIfNecessary() {
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.savedStateHandleHolder = this.componentManager().b();
-         if (this.savedStateHandleHolder.c()) {
-            this.savedStateHandleHolder.d(this.getDefaultViewModelCreationExtras());
+         this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -80,19 +80,19 @@ abstract class Hilt_WhatsNewActivity extends BaseActivity implements GeneratedCo
       // The flag makes repeated calls no-ops, so the injector runs at most once per instance.
       if (!this.injected) {
          this.injected = true;
-         ((WhatsNewActivity_GeneratedInjector)this.T4()).injectActivity((WhatsNewActivity)UnsafeCasts.a(this));
+         ((WhatsNewActivity_GeneratedInjector)this.generatedComponent()).injectActivity((WhatsNewActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   public final Object T4() {
-      return this.componentManager().T4();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -107,7 +107,7 @@ abstract class Hilt_WhatsNewActivity extends BaseActivity implements GeneratedCo
       // Null when injectIfNecessary skipped setup, so the holder is only touched if it was
       // created.
       if (this.savedStateHandleHolder != null) {
-         this.savedStateHandleHolder.a();
+         this.savedStateHandleHolder.clear();
       }
 
    }

@@ -38,8 +38,8 @@ abstract class Hilt_WhatsNewFragment extends BaseFragment implements GeneratedCo
     */
    private void ensureComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = FragmentComponentManager.b(super.getContext(), this);
-         this.contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -67,14 +67,14 @@ abstract class Hilt_WhatsNewFragment extends BaseFragment implements GeneratedCo
       // Both onAttach overloads call inject, so the flag keeps the injector from running twice.
       if (!this.injected) {
          this.injected = true;
-         ((WhatsNewFragment_GeneratedInjector)this.T4()).injectFragment((WhatsNewFragment)UnsafeCasts.a(this));
+         ((WhatsNewFragment_GeneratedInjector)this.generatedComponent()).injectFragment((WhatsNewFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   public final Object T4() {
-      return this.componentManager().T4();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -91,7 +91,7 @@ abstract class Hilt_WhatsNewFragment extends BaseFragment implements GeneratedCo
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -106,7 +106,7 @@ abstract class Hilt_WhatsNewFragment extends BaseFragment implements GeneratedCo
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned onto the component context so inflated views can reach
       // fragment-scoped bindings.
-      return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -115,13 +115,13 @@ abstract class Hilt_WhatsNewFragment extends BaseFragment implements GeneratedCo
       boolean sameContext;
       // A second attach to a different activity fails here, because the cached wrapper still
       // points at the first one.
-      if (this.componentContext != null && FragmentComponentManager.d(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
       }
 
-      Preconditions.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

@@ -26,8 +26,8 @@ object ConversionUtilities {
             when {
                 // JSON null and a missing element both give the default; a wrong type is caught
                 // below.
-                element != null && !element.u() -> {
-                    element.s()
+                element != null && !element.isJsonNull -> {
+                    element.asString
                 }
                 else -> default
             }
@@ -51,8 +51,8 @@ object ConversionUtilities {
     fun getBooleanOrDefault(element: JsonElement?, default: Boolean): Boolean {
         return try {
             when {
-                element != null && !element.u() -> {
-                    element.e()
+                element != null && !element.isJsonNull -> {
+                    element.asBoolean
                 }
                 else -> default
             }
@@ -67,8 +67,8 @@ object ConversionUtilities {
     {
         return try {
             when {
-                element != null && !element.u() -> {
-                    element.m()
+                element != null && !element.isJsonNull -> {
+                    element.asInt
                 }
                 else -> default
             }
@@ -81,8 +81,8 @@ object ConversionUtilities {
     fun getLongOrDefault(element: JsonElement?, default: Long): Long {
         return try {
             when {
-                element != null && !element.u() -> {
-                    element.q()
+                element != null && !element.isJsonNull -> {
+                    element.asLong
                 }
                 else -> default
             }
@@ -115,11 +115,11 @@ object ConversionUtilities {
     fun parseRedirectionFlow(element: JsonElement?): LoginRedirectionFlow? {
         return try {
             when {
-                element != null && !element.u() -> {
+                element != null && !element.isJsonNull -> {
                     val gson = Gson()
                     gson.fromJson<LoginRedirectionFlow>(element, LoginRedirectionFlow::class.java)
                 }
-                element != null && element.u() -> null
+                element != null && element.isJsonNull -> null
                 else -> null
             }
         } catch (e: ClassCastException) {
@@ -133,11 +133,11 @@ object ConversionUtilities {
     fun parseUserInformation(element: JsonElement?): UserInformation? {
         return try {
             when {
-                element != null && !element.u() -> {
+                element != null && !element.isJsonNull -> {
                     val gson = Gson()
                     gson.fromJson<UserInformation>(element, UserInformation::class.java)
                 }
-                element != null && element.u() -> null
+                element != null && element.isJsonNull -> null
                 else -> null
             }
         } catch (e: ClassCastException) {
@@ -156,20 +156,21 @@ object ConversionUtilities {
     ): String? {
         // Gives null if the array is empty, the item is not an object, the key is absent or the
         // value is JSON null.
-        return array?.n()
+        return array?.asJsonArray
             ?.takeIf {
                 !ValidationUtilities.isEmptyArray(it)
             }
-            ?.y(idx)
+            ?.get(idx)
             ?.takeIf { element ->
-                element.v()
+                element.isJsonObject
             }
-            ?.o()
-            ?.B(elementKey)
+            ?.asJsonObject
+            ?.get(elementKey)
             ?.takeIf { element ->
-                !element.u()
+                !element.isJsonNull
             }
-            ?.s()
+            ?.asString
+
     }
 
     fun parseColorOrDefault(

@@ -78,8 +78,8 @@ fun BarChart.setupBarChart(barData: BarData) {
 
     // With fewer than three bars the bar width is reduced so the bars are not stretched across the
     // chart.
-    if (data.i() < 3) {
-        data.D(0.25f)
+    if (data.entryCount < 3) {
+        data.barWidth = 0.25f
     }
 
     // Formatters are set after the data is attached, on every data set of barData.

@@ -330,7 +330,7 @@ object FirabaseUtil{
 
     @JvmStatic
     fun setCrashlyticsUserId(userId: String) {
-        FirebaseCrashlytics.getInstance().e(userId)
+        FirebaseCrashlytics.getInstance().setUserId(userId)
     }
 
     /**

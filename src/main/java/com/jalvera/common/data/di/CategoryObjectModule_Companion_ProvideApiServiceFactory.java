@@ -28,6 +28,6 @@ public final class CategoryObjectModule_Companion_ProvideApiServiceFactory imple
     public static CategoryObjectApiService proxyProvideApiService(Retrofit retrofit) {
         // Preconditions.d guards against the module returning null, so a Retrofit setup that
         // yields no service fails here rather than at a later call.
-        return (CategoryObjectApiService) Preconditions.d(CategoryObjectModule.Companion.provideApiService(retrofit));
+        return (CategoryObjectApiService) Preconditions.checkNotNullFromProvides(CategoryObjectModule.Companion.provideApiService(retrofit));
     }
 }

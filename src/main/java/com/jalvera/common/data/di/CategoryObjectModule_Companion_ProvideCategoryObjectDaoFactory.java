@@ -27,6 +27,6 @@ public final class CategoryObjectModule_Companion_ProvideCategoryObjectDaoFactor
     public static CategoryObjectDao proxyProvideCategoryObjectDao(CategoryObjectDatabase categoryObjectDatabase) {
         // Preconditions.d guards against a null DAO, so callers of get never receive null even if
         // the database returns none.
-        return (CategoryObjectDao) Preconditions.d(CategoryObjectModule.Companion.provideCategoryObjectDao(categoryObjectDatabase));
+        return (CategoryObjectDao) Preconditions.checkNotNullFromProvides(CategoryObjectModule.Companion.provideCategoryObjectDao(categoryObjectDatabase));
     }
 }

@@ -30,6 +30,6 @@ public final class CategoryObjectModule_Companion_ProvideCategoryObjectDatabaseF
     public static CategoryObjectDatabase proxyProvideCategoryObjectDatabase(Context context, CategoryChildrenListConverter categoryChildrenListConverter) {
         // Preconditions.d guards against a null database; building one needs both the context and
         // the children-list converter.
-        return (CategoryObjectDatabase) Preconditions.d(CategoryObjectModule.Companion.provideCategoryObjectDatabase(context, categoryChildrenListConverter));
+        return (CategoryObjectDatabase) Preconditions.checkNotNullFromProvides(CategoryObjectModule.Companion.provideCategoryObjectDatabase(context, categoryChildrenListConverter));
     }
 }

@@ -27,6 +27,6 @@ public final class ClientModule_Companion_ProvideApiServiceFactory implements Fa
     public static ClientApiService proxyProvideApiService(Retrofit retrofit) {
         // Preconditions.d guards against a null service, so a misconfigured module fails here
         // instead of at the first API call.
-        return (ClientApiService) Preconditions.d(ClientModule.Companion.provideApiService(retrofit));
+        return (ClientApiService) Preconditions.checkNotNullFromProvides(ClientModule.Companion.provideApiService(retrofit));
     }
 }

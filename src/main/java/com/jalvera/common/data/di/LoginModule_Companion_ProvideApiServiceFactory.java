@@ -27,6 +27,6 @@ public final class LoginModule_Companion_ProvideApiServiceFactory implements Fac
     public static LoginApiService proxyProvideApiService(Retrofit retrofit) {
         // Preconditions.d guards against a null service, so a misconfigured module fails here
         // instead of at the first login call.
-        return (LoginApiService) Preconditions.d(LoginModule.Companion.provideApiService(retrofit));
+        return (LoginApiService) Preconditions.checkNotNullFromProvides(LoginModule.Companion.provideApiService(retrofit));
     }
 }

@@ -25,6 +25,6 @@ public final class NavigationDrawerItemModule_Companion_ProvideNavigationDrawerI
 
   public static NavigationDrawerItemApiService newInstance(Retrofit retrofit) {
     // The result is passed through a Preconditions check before it is returned.
-    return Preconditions.d(NavigationDrawerItemModule.Companion.provideNavigationDrawerItemApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NavigationDrawerItemModule.Companion.provideNavigationDrawerItemApiService(retrofit));
   }
 }

@@ -24,6 +24,6 @@ public final class NavigationDrawerItemModule_Companion_ProvideNavigationDrawerI
 
   public static NavigationDrawerItemDao newInstance(NavigationDrawerItemDatabase database) {
     // The module's returned DAO goes through a Preconditions check before use.
-    return Preconditions.d(NavigationDrawerItemModule.Companion.provideNavigationDrawerItemDao(database));
+    return Preconditions.checkNotNullFromProvides(NavigationDrawerItemModule.Companion.provideNavigationDrawerItemDao(database));
   }
 }

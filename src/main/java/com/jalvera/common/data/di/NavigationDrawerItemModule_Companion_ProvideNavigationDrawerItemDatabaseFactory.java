@@ -25,6 +25,6 @@ public final class NavigationDrawerItemModule_Companion_ProvideNavigationDrawerI
 
   public static NavigationDrawerItemDatabase newInstance(Context context) {
     // The built database goes through a Preconditions check before it is returned.
-    return Preconditions.d(NavigationDrawerItemModule.Companion.provideNavigationDrawerItemDatabase(context));
+    return Preconditions.checkNotNullFromProvides(NavigationDrawerItemModule.Companion.provideNavigationDrawerItemDatabase(context));
   }
 }

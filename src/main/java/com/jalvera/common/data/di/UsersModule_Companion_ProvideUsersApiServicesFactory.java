@@ -27,6 +27,6 @@ public final class UsersModule_Companion_ProvideUsersApiServicesFactory implemen
     public static UsersApiServices proxyProvideUsersApiServices(Retrofit retrofit) {
         // Preconditions.d guards against a null service, so a misconfigured module fails here
         // instead of at the first users call.
-        return (UsersApiServices) Preconditions.d(UsersModule.Companion.provideUsersApiServices(retrofit));
+        return (UsersApiServices) Preconditions.checkNotNullFromProvides(UsersModule.Companion.provideUsersApiServices(retrofit));
     }
 }

@@ -11,7 +11,7 @@ object CategoryChildrenDataMapper :
     /**
      * Only one level is copied: the result has no children or parisBanner field to fill.
      */
-    override fun CategoryChildrenRemoteDataModel.toLocalModel(): CategoryChildrenLocalDataModel {
+    fun CategoryChildrenRemoteDataModel.toLocalModel(): CategoryChildrenLocalDataModel {
         // classifiedCount is turned into text here, and the local model stores it as a string.
         return CategoryChildrenLocalDataModel(
             categoryId = categoryId,

@@ -8,7 +8,7 @@ import javax.inject.Singleton
 @Singleton
 object CategoryObjectDataMapper :
     BaseDataMapper<CategoryObjectLocalDataModel, CategoryObjectRemoteDataModel> {
-    override fun CategoryObjectRemoteDataModel.toLocalModel(): CategoryObjectLocalDataModel {
+    fun CategoryObjectRemoteDataModel.toLocalModel(): CategoryObjectLocalDataModel {
         return CategoryObjectLocalDataModel(
             categoryId = categoryId ?: "",
             classifiedCount = classifiedCount?.toString(),

@@ -13,7 +13,7 @@ object CategoryChildrenDomainMapper : BaseDomainMapper<CategoryChildrenLocalData
      * Copies every field one to one with no defaults or conversion, so nulls in the local model
      * stay null in the domain model. A new field on either side must be added here by hand.
      */
-    override fun CategoryChildrenLocalDataModel.toDomain() =
+    fun CategoryChildrenLocalDataModel.toDomain() =
         CategoryChildrenDomainModel(
                 categoryId = categoryId,
                 classifiedCount = classifiedCount,

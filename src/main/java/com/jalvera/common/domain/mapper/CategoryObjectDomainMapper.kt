@@ -13,7 +13,7 @@ object CategoryObjectDomainMapper : BaseDomainMapper<CategoryObjectLocalDataMode
      * Field-for-field copy; only children is transformed, and parisBanner is passed through
      * untouched.
      */
-    override fun CategoryObjectLocalDataModel.toDomain() =
+    fun CategoryObjectLocalDataModel.toDomainModel() =
         CategoryObjectDomainModel(
                 categoryId = categoryId,
                 classifiedCount = classifiedCount,

@@ -10,7 +10,7 @@ import javax.inject.Singleton
 @Singleton
 object ClientRouteDomainMapper : BaseDomainMapper<ClientRouteRemoteDataModel, ClientRouteDomainModel> {
 
-    override fun ClientRouteRemoteDataModel.toDomain() =
+    fun ClientRouteRemoteDataModel.toDomainModel() =
         ClientRouteDomainModel(
             routeType = routeType,
             routingParameters = routingParameters?.map { KeyValueDomainModel(it.key, it.value) },

@@ -11,7 +11,7 @@ import dagger.hilt.android.scopes.ViewModelScoped
  */
 @ViewModelScoped
 object NavigationDrawerItemDomainMapper: BaseDomainMapper<NavigationDrawerItemLocalDataModel,NavigationDrawerItemDomainModel> {
-    override fun NavigationDrawerItemDomainModel.toLocalDataModel(): NavigationDrawerItemLocalDataModel {
+    fun NavigationDrawerItemDomainModel.toLocalDataModel(): NavigationDrawerItemLocalDataModel {
         return NavigationDrawerItemLocalDataModel(
             this.type,
             this.iconResId,
@@ -27,7 +27,7 @@ object NavigationDrawerItemDomainMapper: BaseDomainMapper<NavigationDrawerItemLo
     /**
      * Inverse of toLocalDataModel, copying the same eight fields in the same order.
      */
-    override fun NavigationDrawerItemLocalDataModel.toDomainModel(): NavigationDrawerItemDomainModel {
+    fun NavigationDrawerItemLocalDataModel.toDomainModel(): NavigationDrawerItemDomainModel {
         return NavigationDrawerItemDomainModel(
             this.type,
             this.iconResId,

@@ -12,7 +12,7 @@ object RouteMessageDomainMapper : BaseDomainMapper<RouteMessageRemoteDataModel, 
     /**
      * Only the message text is carried over, null or not.
      */
-    override fun RouteMessageRemoteDataModel.toDomain() =
+    fun RouteMessageRemoteDataModel.toDomain() =
         RouteMessageDomainModel(
             message = message
         )

@@ -12,7 +12,7 @@ object UserPhoneDomainMapper : BaseDomainMapper<UserPhoneRemoteModel, UserPhoneD
     /**
      * The three phone fields are copied unchanged; no formatting or validation happens here.
      */
-    override fun UserPhoneRemoteModel.toDomain() =
+    fun UserPhoneRemoteModel.toDomain() =
         UserPhoneDomainModel(
                 countryCode = countryCode,
                 phoneNumber = phoneNumber,

@@ -4,7 +4,7 @@ import com.jalvera.common.data.repo.NavigationDrawerItemRepository
 import com.jalvera.common.domain.mapper.NavigationDrawerItemDomainMapper
 import com.jalvera.common.domain.model.NavigationDrawerItemDomainModel
 import com.jalvera.core.domain.usecase.BaseUseCase
-import com.jalvera.core.extensions.mapFlow
+import com.jalvera.core.extensions.mapList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
@@ -25,10 +25,10 @@ class NavigationDrawerItemUseCase(
             defaultList = params.defaultList.map {
                 // Each default item is mapped one to one, so an empty default list reaches the
                 // repository as an empty mutable list.
-                NavigationDrawerItemDomainMapper.toLocalDataModel(it)
+                with(NavigationDrawerItemDomainMapper) { it.toLocalDataModel() }
             }.toMutableList()
-        ).mapFlow {
-            NavigationDrawerItemDomainMapper.toDomainModel(it)
+        ).mapList {
+            with(NavigationDrawerItemDomainMapper) { toDomainModel() }
         }
 
     /**

@@ -34,6 +34,6 @@ public final class FeedbackModule_Companion_ProvideFeedbackServiceFactory implem
   public static LanraliaFeedback provideFeedbackService(Context context,
       AppBridgeProvider appBridgeProvider) {
     // A null return from the module method fails in Preconditions.d instead of being handed out.
-    return (LanraliaFeedback) Preconditions.d(FeedbackModule.Companion.provideFeedbackService(context, appBridgeProvider));
+    return (LanraliaFeedback) Preconditions.checkNotNullFromProvides(FeedbackModule.Companion.provideFeedbackService(context, appBridgeProvider));
   }
 }

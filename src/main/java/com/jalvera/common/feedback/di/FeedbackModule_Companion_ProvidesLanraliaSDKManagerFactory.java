@@ -29,6 +29,6 @@ public final class FeedbackModule_Companion_ProvidesLanraliaSDKManagerFactory im
   public static LanraliaSDKManager providesLanraliaSDKManager(Context context) {
     // Preconditions.d enforces that the module method never returns null; a null result fails here
     // instead of reaching injected consumers.
-    return (LanraliaSDKManager) Preconditions.d(FeedbackModule.Companion.providesLanraliaSDKManager(context));
+    return (LanraliaSDKManager) Preconditions.checkNotNullFromProvides(FeedbackModule.Companion.providesLanraliaSDKManager(context));
   }
 }

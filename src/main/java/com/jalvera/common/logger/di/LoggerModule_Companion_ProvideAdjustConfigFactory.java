@@ -37,6 +37,6 @@ public final class LoggerModule_Companion_ProvideAdjustConfigFactory implements 
    * config.
    */
   public static AdjustConfig provideAdjustConfig(Context context, AppConfigProvider appConfig) {
-    return Preconditions.d(LoggerModule.Companion.provideAdjustConfig(context, appConfig));
+    return Preconditions.checkNotNullFromProvides(LoggerModule.Companion.provideAdjustConfig(context, appConfig));
   }
 }

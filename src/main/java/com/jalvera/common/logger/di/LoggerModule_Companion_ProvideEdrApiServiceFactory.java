@@ -30,6 +30,6 @@ public final class LoggerModule_Companion_ProvideEdrApiServiceFactory implements
   }
 
   public static EdrApiService provideEdrApiService(Retrofit retrofit) {
-    return Preconditions.d(LoggerModule.Companion.provideEdrApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(LoggerModule.Companion.provideEdrApiService(retrofit));
   }
 }

@@ -28,6 +28,6 @@ public final class LoggerModule_Companion_ProvideFirebaseAnalyticsFactory implem
   }
 
   public static FirebaseAnalytics provideFirebaseAnalytics(Context context) {
-    return Preconditions.d(LoggerModule.Companion.provideFirebaseAnalytics(context));
+    return Preconditions.checkNotNullFromProvides(LoggerModule.Companion.provideFirebaseAnalytics(context));
   }
 }

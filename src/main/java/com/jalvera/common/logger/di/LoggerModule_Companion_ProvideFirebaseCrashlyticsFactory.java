@@ -22,7 +22,7 @@ public final class LoggerModule_Companion_ProvideFirebaseCrashlyticsFactory impl
   }
 
   public static FirebaseCrashlytics provideFirebaseCrashlytics() {
-    return Preconditions.d(LoggerModule.Companion.provideFirebaseCrashlytics());
+    return Preconditions.checkNotNullFromProvides(LoggerModule.Companion.provideFirebaseCrashlytics());
   }
 
   /**

@@ -33,6 +33,6 @@ public final class LoggerModule_Companion_ProvideGATrackerFactory implements Fac
 
   public static Tracker provideGATracker(GoogleAnalytics googleAnalytics,
       AppConfigProvider appConfig) {
-    return Preconditions.d(LoggerModule.Companion.provideGATracker(googleAnalytics, appConfig));
+    return Preconditions.checkNotNullFromProvides(LoggerModule.Companion.provideGATracker(googleAnalytics, appConfig));
   }
 }

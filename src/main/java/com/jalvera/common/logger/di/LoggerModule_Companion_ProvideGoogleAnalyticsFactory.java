@@ -32,6 +32,6 @@ public final class LoggerModule_Companion_ProvideGoogleAnalyticsFactory implemen
   }
 
   public static GoogleAnalytics provideGoogleAnalytics(Context context, AppConfigProvider appConfig) {
-    return Preconditions.d(LoggerModule.Companion.provideGoogleAnalytics(context, appConfig));
+    return Preconditions.checkNotNullFromProvides(LoggerModule.Companion.provideGoogleAnalytics(context, appConfig));
   }
 }

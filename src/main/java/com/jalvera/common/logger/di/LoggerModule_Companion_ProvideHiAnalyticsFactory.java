@@ -30,6 +30,6 @@ public final class LoggerModule_Companion_ProvideHiAnalyticsFactory implements F
   public static HiAnalyticsInstance proxyProvideHiAnalytics(Context context) {
     // Preconditions.d wraps the module result, so a null from provideHiAnalytics fails at this
     // point instead of reaching callers.
-    return (HiAnalyticsInstance) Preconditions.d(LoggerModule.Companion.provideHiAnalytics(context));
+    return (HiAnalyticsInstance) Preconditions.checkNotNullFromProvides(LoggerModule.Companion.provideHiAnalytics(context));
   }
 }

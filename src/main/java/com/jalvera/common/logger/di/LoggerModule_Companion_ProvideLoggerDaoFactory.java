@@ -29,6 +29,6 @@ public final class LoggerModule_Companion_ProvideLoggerDaoFactory implements Fac
   }
 
   public static LoggerDao provideLoggerDao(LoggerDatabase loggerDatabase) {
-    return Preconditions.d(LoggerModule.Companion.provideLoggerDao(loggerDatabase));
+    return Preconditions.checkNotNullFromProvides(LoggerModule.Companion.provideLoggerDao(loggerDatabase));
   }
 }

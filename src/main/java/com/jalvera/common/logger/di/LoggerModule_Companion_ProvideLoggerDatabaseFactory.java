@@ -34,6 +34,6 @@ public final class LoggerModule_Companion_ProvideLoggerDatabaseFactory implement
 
   public static LoggerDatabase provideLoggerDatabase(Context context,
       StackTraceElementConverter stackTraceElementConverter) {
-    return Preconditions.d(LoggerModule.Companion.provideLoggerDatabase(context, stackTraceElementConverter));
+    return Preconditions.checkNotNullFromProvides(LoggerModule.Companion.provideLoggerDatabase(context, stackTraceElementConverter));
   }
 }

@@ -2,6 +2,7 @@ package com.jalvera.common.network.config
 
 import com.jalvera.core.data.remote.RemoteConfigProvider
 import javax.inject.Singleton
+import okhttp3.ConnectionSpec
 import okhttp3.Interceptor
 import retrofit2.Converter
 
@@ -9,15 +10,15 @@ class RemoteConfig {
     @Singleton
     class OkHttpClientConfig(
         override val interceptors: List<Interceptor>?,
-        override val networkInterceptors: List<Interceptor>?
+        override val connectionSpecs: List<ConnectionSpec>?
     ) : RemoteConfigProvider.OkHttpClientConfigProvider {
         /**
          * Connect and read timeouts are 15 and the write timeout is 30, units as the provider
          * reads them.
          */
-        override fun getConnectTimeout(): Long = 15L
-        override fun getReadTimeout(): Long = 15L
-        override fun getWriteTimeout(): Long = 30L
+        override val connectTimeout: Long = 15L
+        override val readTimeout: Long = 15L
+        override val writeTimeout: Long = 30L
     }
 
     /**

@@ -32,6 +32,6 @@ public final class NetworkModule_Companion_ProvideConnectionSpecsFactory impleme
    * receive that call's result, not the raw module value.
    */
   public static List<ConnectionSpec> proxyProvideConnectionSpecs(AppConfigProvider appConfigProvider) {
-    return Preconditions.d(NetworkModule.Companion.provideConnectionSpecs(appConfigProvider));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.provideConnectionSpecs(appConfigProvider));
   }
 }

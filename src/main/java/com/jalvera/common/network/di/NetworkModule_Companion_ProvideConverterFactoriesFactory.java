@@ -33,6 +33,6 @@ public final class NetworkModule_Companion_ProvideConverterFactoriesFactory impl
    */
   public static List<Converter.Factory> proxyProvideConverterFactories(
       SahiResponseConverterFactory sahiResponseConverterFactory) {
-    return Preconditions.d(NetworkModule.Companion.provideConverterFactories(sahiResponseConverterFactory));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.provideConverterFactories(sahiResponseConverterFactory));
   }
 }

@@ -29,6 +29,6 @@ public final class SecurityModule_Companion_ProvideApiServiceFactory implements 
    * The module's result goes through Preconditions.d before being returned.
    */
   public static SecurityApiService proxyProvideApiService(Retrofit retrofit) {
-    return Preconditions.d(SecurityModule.Companion.provideApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(SecurityModule.Companion.provideApiService(retrofit));
   }
 }

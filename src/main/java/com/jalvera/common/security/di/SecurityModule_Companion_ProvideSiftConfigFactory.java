@@ -19,7 +19,7 @@ public final class SecurityModule_Companion_ProvideSiftConfigFactory implements 
   }
 
   public static Sift.Config proxyProvideSiftConfig() {
-    return Preconditions.d(SecurityModule.Companion.provideSiftConfig());
+    return Preconditions.checkNotNullFromProvides(SecurityModule.Companion.provideSiftConfig());
   }
 
   /**

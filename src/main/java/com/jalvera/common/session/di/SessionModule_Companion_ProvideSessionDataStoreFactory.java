@@ -34,6 +34,6 @@ public final class SessionModule_Companion_ProvideSessionDataStoreFactory implem
   }
 
   public static SessionDataStore provideSessionDataStore(Context context) {
-    return Preconditions.d(SessionModule.Companion.provideSessionDataStore(context));
+    return Preconditions.checkNotNullFromProvides(SessionModule.Companion.provideSessionDataStore(context));
   }
 }

@@ -40,6 +40,6 @@ public final class SessionModule_Companion_ProvideSessionDatabaseFactory impleme
       StringListConverter converter) {
     // The module's return value passes through Preconditions.d rather than being handed back
     // directly.
-    return Preconditions.d(SessionModule.Companion.provideSessionDatabase(context, converter));
+    return Preconditions.checkNotNullFromProvides(SessionModule.Companion.provideSessionDatabase(context, converter));
   }
 }

@@ -32,6 +32,6 @@ public final class SessionModule_Companion_ProvideUserSessionDaoFactory implemen
 
   public static UserSessionDao provideUserSessionDao(SessionDatabase database) {
     // The dao from the module passes through Preconditions.d before it reaches injection sites.
-    return Preconditions.d(SessionModule.Companion.provideUserSessionDao(database));
+    return Preconditions.checkNotNullFromProvides(SessionModule.Companion.provideUserSessionDao(database));
   }
 }

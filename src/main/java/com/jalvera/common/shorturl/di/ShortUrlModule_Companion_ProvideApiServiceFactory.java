@@ -25,7 +25,7 @@ public final class ShortUrlModule_Companion_ProvideApiServiceFactory implements 
     public static ShortUrlApiService proxyProvideApiService(Retrofit retrofit) {
         // The result of provideApiService goes through Preconditions.d and is then cast. The cast
         // can only succeed if the module returns a ShortUrlApiService.
-        return (ShortUrlApiService) Preconditions.d(ShortUrlModule.Companion.provideApiService(retrofit));
+        return (ShortUrlApiService) Preconditions.checkNotNullFromProvides(ShortUrlModule.Companion.provideApiService(retrofit));
     }
 
     @Override // javax.inject.Provider

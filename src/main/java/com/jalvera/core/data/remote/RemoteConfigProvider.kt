@@ -1,5 +1,6 @@
 package com.jalvera.core.data.remote
 
+import okhttp3.ConnectionSpec
 import okhttp3.Interceptor
 import retrofit2.Converter
 
@@ -15,13 +16,13 @@ class RemoteConfigProvider {
         /**
          * Provides the base URL for API endpoints.
          */
-        fun getBaseUrl(): String
+        val baseUrl: String
 
         /**
          * Provides the list of converter factories to be used with Retrofit.
          * @return List of Converter.Factory instances
          */
-        fun getConverterFactories(): List<Converter.Factory>
+        val converterFactories: List<Converter.Factory>?
     }
 
     /**
@@ -33,28 +34,27 @@ class RemoteConfigProvider {
          * Application interceptors are invoked once per call after its response has been received and cached.
          * @return List of Interceptor instances
          */
-        fun getInterceptors(): List<Interceptor>
+        val interceptors: List<Interceptor>?
 
         /**
-         * Provides the list of network-level interceptors.
-         * Network interceptors are invoked for each network request.
-         * @return List of Interceptor instances
+         * Provides the TLS connection specs the client may use; null or empty keeps OkHttp's
+         * defaults.
          */
-        fun getNetworkInterceptors(): List<Interceptor>
+        val connectionSpecs: List<ConnectionSpec>?
 
         /**
          * Provides the connect timeout for HTTP client.
          */
-        fun getConnectTimeout(): Long
+        val connectTimeout: Long
 
         /**
          * Provides the read timeout for HTTP client.
          */
-        fun getReadTimeout(): Long
+        val readTimeout: Long
 
         /**
          * Provides the write timeout for HTTP client.
          */
-        fun getWriteTimeout(): Long
+        val writeTimeout: Long
     }
 }

@@ -28,7 +28,14 @@ abstract class BaseUseCase<in P : BaseUseCase.Params, R>(private val dispatcher:
     }
 
     open class Params
-    abstract fun createFlow(params: P): Flow<R>
+
+    /**
+     * The flow of results; a use case overrides this or [execute], each of which defaults to the
+     * other.
+     */
+    open fun createFlow(params: P): Flow<R> = execute(params)
+
+    open fun execute(params: P): Flow<R> = createFlow(params)
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -36,8 +36,7 @@ data class MySecureTradeMssForm(private var mssForms: List<SecureTradeMssForm?>?
     /**
      * Throws a NullPointerException when mssForms is null, unlike getMssForms, which returns null.
      */
-    override val entityList: ImmutableList<out Entity?>?
-        get() = getMssForms()!!
+    override fun getEntityList(): ImmutableList<out Entity?>? = getMssForms()!!
 
     override fun toString(): String {
         return "MySecureTradeMssForm{mssForms=" + mssForms + "}"

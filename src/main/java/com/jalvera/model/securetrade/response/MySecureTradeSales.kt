@@ -16,8 +16,7 @@ data class MySecureTradeSales(
     /**
      * Throws when transactions is null, because the getter below returns null for a null list.
      */
-    override val entityList: ImmutableList<out Entity?>?
-        get() = immutableTransactions!!
+    override fun getEntityList(): ImmutableList<out Entity?>? = immutableTransactions!!
 
     // Swaps the stored list for an immutable copy on first access
     val immutableTransactions: ImmutableList<MySecureTradeClassifiedDetail?>?

@@ -11,7 +11,7 @@ data class KeyFunction(
      * Derived once at construction from origin; mutating origin later leaves value stale while
      * equals still compares the new bytes.
      */
-    val value: Int = ProtocolUtils.instance.bytesToInt(false, *origin)
+    val value: Int = ProtocolUtils.bytesToInt(false, *origin)
 
     /**
      * Function codes for type; 8 is unassigned, and DIRECTION_ACTION sits near Int.MAX_VALUE so it

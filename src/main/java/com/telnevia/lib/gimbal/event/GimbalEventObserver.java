@@ -14,18 +14,24 @@ import com.telnevia.lib.gimbal.transport.GimbalDevice;
 public interface GimbalEventObserver extends Observer {
     void onResponse(@NonNull ResponseEvent event);
 
-    void onDataChannelOpen(@NonNull GimbalDevice device);
+    default void onDataChannelOpen(@NonNull GimbalDevice device) {
+    }
 
-    void onDataParsed(@NonNull Cmd cmd);
+    default void onDataParsed(@NonNull Cmd cmd) {
+    }
 
-    void onConnectFailed(@NonNull GimbalDevice device);
+    default void onConnectFailed(@NonNull GimbalDevice device) {
+    }
 
-    void onConnectionStateChange(@NonNull GimbalDevice device, int state);
+    default void onConnectionStateChange(@NonNull GimbalDevice device, int state) {
+    }
 
     /**
      * The value array holds the raw bytes that came in on the given service.
      */
-    void onDataReceive(@NonNull GimbalDevice device, @NonNull String serviceUuid, @NonNull byte[] value);
+    default void onDataReceive(@NonNull GimbalDevice device, @NonNull String serviceUuid, @NonNull byte[] value) {
+    }
 
-    void onDataWrite(boolean success, @NonNull String serviceUuid, @NonNull GimbalDevice device, @NonNull byte[] value);
+    default void onDataWrite(boolean success, @NonNull String serviceUuid, @NonNull GimbalDevice device, @NonNull byte[] value) {
+    }
 }

@@ -76,7 +76,7 @@ internal class ObserverDispatcher {
     fun dispatchResponse(event: ResponseEvent) {
         // The publisher receives the event synchronously on the calling thread. Observers get it
         // later on the main thread, possibly after other events.
-        Gimbal.instance.publisher.dispatchResponse(event)
+        Gimbal.instance.publisher.notifyResponse(event)
 
         Gimbal.instance.poster.post(ThreadMode.MAIN) {
             deliverResponse(this, event)

@@ -149,7 +149,7 @@ abstract class BaseUpdater(context: Context, val device: GimbalDevice, val firmw
     }
 
     val context: Context = context.applicationContext
-    val gimbal = Gimbal.getInstance()
+    val gimbal = Gimbal.instance
 
     val communicator: RequesterProvider = gimbal.getRequesterProvider(device)
 
@@ -159,15 +159,15 @@ abstract class BaseUpdater(context: Context, val device: GimbalDevice, val firmw
     private var executor: ExecutorService? = null
 
     // Falls back to 20 bytes when no data writer is available
-    override var packageSize = gimbal.getAvailableCommunicatorHolder()?.communicator?.dataWriter()?.packageSize ?: 20
+    override var packageSize = gimbal.availableCommunicatorHolder?.communicator?.dataWriter()?.packageSize ?: 20
         set(value) {
             field = value
-            gimbal.getAvailableCommunicatorHolder()?.communicator?.dataWriter()?.packageSize = value
+            gimbal.availableCommunicatorHolder?.communicator?.dataWriter()?.packageSize = value
         }
     override var packageWriteDelayMillis = 0
         set(value) {
             field = value
-            gimbal.getAvailableCommunicatorHolder()?.communicator?.dataWriter()?.packageWriteDelayMillis = value
+            gimbal.availableCommunicatorHolder?.communicator?.dataWriter()?.packageWriteDelayMillis = value
         }
     private var lastProgressTimeMillis = 0L
     private var lastLogTimeMillis = 0L

@@ -221,11 +221,11 @@ class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, firmware: 
                     //读取固件文件头
                     inputStream.read(headerBuffer)
                     pageCountA =
-                        ProtocolUtils.bytesToInt(false, byteArrayOf(headerBuffer[2], headerBuffer[3]))
+                        ProtocolUtils.bytesToInt(false, *byteArrayOf(headerBuffer[2], headerBuffer[3]))
                     pageCountB =
-                        ProtocolUtils.bytesToInt(false, byteArrayOf(headerBuffer[4], headerBuffer[5]))
+                        ProtocolUtils.bytesToInt(false, *byteArrayOf(headerBuffer[4], headerBuffer[5]))
                     pageCountC =
-                        ProtocolUtils.bytesToInt(false, byteArrayOf(headerBuffer[6], headerBuffer[7]))
+                        ProtocolUtils.bytesToInt(false, *byteArrayOf(headerBuffer[6], headerBuffer[7]))
                 }
                 //初始化所有页
                 var pageBuffer = ByteArray(PAGE_SIZE)

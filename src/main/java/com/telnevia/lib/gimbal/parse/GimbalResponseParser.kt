@@ -43,7 +43,7 @@ class GimbalResponseParser(
         val splitter = splitters[channel] ?: synchronized(this) {
             val s = ByteFrameSplitter(gimbal, executor)
             splitters[channel] = s
-            s.callback = object : Splitter.SplitterCallback<ByteArray>() {
+            s.callback = object : Splitter.SplitterCallback<ByteArray> {
                 override fun onSuccess(cmd: ByteArray) {
                     executor.execute { parseFrame(cmd) }
                 }
@@ -120,8 +120,8 @@ class GimbalResponseParser(
                 }
                 //摄像机类型与模式
                 "A5 5A 06 01" -> {
-                    cache.setCameraType(bs[5].toInt())
-                    cache.setCameraMode(bs[6].toInt())
+                    cache.cameraType = bs[5].toInt()
+                    cache.cameraMode = bs[6].toInt()
                     re = ResponseEvent(
                         device, 49, 0,
                         CameraMode(bs[5].toInt(), bs[6].toInt())
@@ -226,16 +226,16 @@ class GimbalResponseParser(
     }
 
     private fun handleJoystick(command: String, bs: ByteArray) {
-        val request = gimbal.requestProcessor.currentRequest() as? SetRequest2
+        val request = gimbal.requestProcessor.currentTask as? SetRequest2
         // The reply matches only when the current request's tag, translated by resolveCommand,
         // equals this command plus sub byte 5. Otherwise the reply is ignored.
         if (request != null && matchCommand(request.reqTag, command, bs[5].toInt())) {
             // User params 10 to 13 are cached from bytes 6 to 9 before the target check, so the
             // cache updates even when a query-after-set does not match yet.
-            cache.setUserParam(10, bs[6])
-            cache.setUserParam(11, bs[7])
-            cache.setUserParam(12, bs[8])
-            cache.setUserParam(13, bs[9])
+            cache.setUserParam(10, bs[6].toInt())
+            cache.setUserParam(11, bs[7].toInt())
+            cache.setUserParam(12, bs[8].toInt())
+            cache.setUserParam(13, bs[9].toInt())
             val re: ResponseEvent
             if (request.queryAfterSet) {
                 val b = byteArrayOf(bs[6], bs[7], bs[8], bs[9])
@@ -245,7 +245,7 @@ class GimbalResponseParser(
                 re = getResponseEvent(request, null)
             } else {
                 // JoystickSetting takes bytes 7, 9, 6 and 8, in that order, not in wire order.
-                val setting = JoystickSetting(bs[7], bs[9], bs[6], bs[8])
+                val setting = JoystickSetting(bs[7].toInt(), bs[9].toInt(), bs[6].toInt(), bs[8].toInt())
                 re = getResponseEvent(request, setting)
             }
             dispatchResponse(request, re.setRaw(bs))
@@ -253,7 +253,7 @@ class GimbalResponseParser(
     }
 
     private fun handleSimpleResponse(command: String, bs: ByteArray) {
-        val request = gimbal.requestProcessor.currentRequest() as? SetRequest2
+        val request = gimbal.requestProcessor.currentTask as? SetRequest2
         if (request != null && matchCommand(request.reqTag, command, bs[5].toInt())) {
             dispatchResponse(request, getResponseEvent(request, null).setRaw(bs))
         }
@@ -271,16 +271,16 @@ class GimbalResponseParser(
             // bit 0x20 and record is bit 0x02, where elsewhere mode is 0x02 and record is 0x20. A
             // cleared bit means the key is down.
             6 -> {
-                keyState.modeKeyPressed = bs[0].toInt() and 0x20 == 0
+                keyState.isModeKeyPressed = bs[0].toInt() and 0x20 == 0
                 bs[0].toInt() and 0x02 == 0
             }
             else -> {
-                keyState.modeKeyPressed = bs[0].toInt() and 0x02 == 0
+                keyState.isModeKeyPressed = bs[0].toInt() and 0x02 == 0
                 bs[0].toInt() and 0x20 == 0
             }
         }
-        keyState.recKeyPressed = isRecDown
-        keyState.controlKeyPressed = bs[0].toInt() and 0x10 == 0
+        keyState.isRecKeyPressed = isRecDown
+        keyState.isControlKeyPressed = bs[0].toInt() and 0x10 == 0
 
         // The key state event goes out only on change. This relies on KeyState equality, because
         // status frames repeat the same state continuously.
@@ -361,7 +361,7 @@ class GimbalResponseParser(
         if (5 != device.properties.series && "SPG2" != device.properties.model && bs[0].toInt() and 0x02 == 0) {
             // Bytes 3 and 4 are read as a signed short. Its sign is compared with the cached user
             // param 10 to choose the level. If param 10 has never been cached, the result is 0.
-            val s = ProtocolUtils.instance.bytesToShort(false, bs[3], bs[4]).toInt()
+            val s = ProtocolUtils.bytesToShort(false, bs[3], bs[4]).toInt()
             val speed = cache.getUserParam(10) ?: return 0
             if (s > 0 && speed == 0) {
                 return 1
@@ -389,7 +389,7 @@ class GimbalResponseParser(
             // is passed on as -1.
             val usbSpeed = temp shr 3 and 0x01
             val wifiState = temp shr 4 and 0x01
-            val protocolUtils = ProtocolUtils.instance
+            val protocolUtils = ProtocolUtils
             val adjustCommandType = protocolUtils.adjustCommandType(device, if (type > 3) -1 else type)
             val deviationValue = if (bs.size > 7) bs[7].toInt() and 0xFF else -1
             // The angles are two-byte values divided by 100. For example, 0x0190 = 400 gives 4.00
@@ -398,7 +398,7 @@ class GimbalResponseParser(
             val yaw = protocolUtils.bytesToInt(false, bs[3], bs[4]) / 100f
             val pitch = protocolUtils.bytesToInt(false, bs[5], bs[6]) / 100f
             val isLowPowerMode = temp shr 7 and 0x01
-            val gimbalState = GimbalState(adjustCommandType, pitch, yaw, roll, deviationValue, isLowPowerMode, 0, usbSpeed, wifiState)
+            val gimbalState = GimbalState(adjustCommandType, yaw, roll, pitch, deviationValue, isLowPowerMode, 0, usbSpeed, wifiState)
             if (bs.size > 13) {
                 gimbalState.handleLevel = bs[13].toInt() and 0xFF
             }
@@ -406,13 +406,13 @@ class GimbalResponseParser(
             // one.
             if (gimbalState != cache.gimbalState) {
                 dispatchResponse(null, ResponseEvent(device, 48, 0, gimbalState).setRaw(recv))
-                cache.setGimbalState(gimbalState)
+                cache.gimbalState = gimbalState
             }
         }
     }
 
     private fun matchCommand(requestTag: String, command: String, byteSub: Int?): Boolean {
-        val protocolUtils = ProtocolUtils.instance
+        val protocolUtils = ProtocolUtils
         return resolveCommand(protocolUtils, requestTag, byteSub) == protocolUtils.appendHexByte(command, byteSub)
     }
 
@@ -468,13 +468,13 @@ class GimbalResponseParser(
      * 蓝牙固件版本回复
      */
     private fun handleFirmwareVersion(command: String, bs: ByteArray) {
-        val request = gimbal.requestProcessor.currentRequest() as? SetRequest2
+        val request = gimbal.requestProcessor.currentTask as? SetRequest2
         val error = bs[5]
         if (request != null && matchCommand(request.reqTag, command, error.toInt())) {
             // Bluetooth version data is read only when byte 5 is 0x01. Other values match the
             // request but produce no dispatch, so the request stays pending.
             if (error == 0x01.toByte()) {
-                val version = ProtocolUtils.instance.bytesToInt(false, bs[6], bs[7])
+                val version = ProtocolUtils.bytesToInt(false, bs[6], bs[7])
                 val firmwareVersion = FirmwareVersion(Firmware.Type.BLUETOOTH, version)
                 cache.setFirmwareVersion(firmwareVersion)
                 dispatchResponse(request, getResponseEvent(request, firmwareVersion).setRaw(bs))
@@ -486,7 +486,7 @@ class GimbalResponseParser(
      * 交给单独的解析器处理，命令不匹配时不带请求
      */
     private fun handleRawData(command: String, bs: ByteArray) {
-        val request = gimbal.requestProcessor.currentRequest() as? SetRequest2
+        val request = gimbal.requestProcessor.currentTask as? SetRequest2
         if (request != null && matchCommand(request.reqTag, command, null)) {
             // Both paths parse the same payload. A request is attached only when the reply matches
             // the current one.
@@ -500,7 +500,7 @@ class GimbalResponseParser(
      * 云台升级数据回复
      */
     private fun handleAck(command: String, bs: ByteArray) {
-        val request = gimbal.requestProcessor.currentRequest() as? SetRequest2
+        val request = gimbal.requestProcessor.currentTask as? SetRequest2
         val error = bs[5]
         if (request != null && matchCommand(request.reqTag, command, error.toInt())) {
             if (error == 0x01.toByte()) {
@@ -516,11 +516,11 @@ class GimbalResponseParser(
         val range = bs.copyOfRange(7, 9)
         // Bytes 7 and 8 form the value. The same two bytes are compared with the target in
         // query-after-set mode.
-        val value = ProtocolUtils.instance.bytesToShort(false, *range)
-        val request = gimbal.requestProcessor.currentRequest() as? SetRequest2
+        val value = ProtocolUtils.bytesToShort(false, *range)
+        val request = gimbal.requestProcessor.currentTask as? SetRequest2
         if (request != null && matchCommand(request.reqTag, command, bs[5].toInt())) {
             // retryCount is passed as the cache key here.
-            cache.updateCache(request.retryCount, value)
+            cache.updateCache(request.retryCount, value.toInt())
             val re: ResponseEvent
             if (request.queryAfterSet) {
                 if (!Arrays.equals(request.target, range)) return
@@ -536,7 +536,7 @@ class GimbalResponseParser(
      * 回复的只有一基本数据类型
      */
     private fun handleByteResponse(command: String, bs: ByteArray) {
-        val request = gimbal.requestProcessor.currentRequest() as? SetRequest2
+        val request = gimbal.requestProcessor.currentTask as? SetRequest2
         if (request != null && matchCommand(request.reqTag, command, null)) {
             val b = bs[5]
             dispatchResponse(request, getResponseEvent(request, b).setRaw(bs))
@@ -547,10 +547,10 @@ class GimbalResponseParser(
      * 键盘固件版本回复
      */
     private fun handleFirmwareType(command: String, bs: ByteArray) {
-        val request = gimbal.requestProcessor.currentRequest() as? SetRequest2
+        val request = gimbal.requestProcessor.currentTask as? SetRequest2
         val b = null
         if (request != null && matchCommand(request.reqTag, command, b)) {
-            val protocolUtils = ProtocolUtils.instance
+            val protocolUtils = ProtocolUtils
             // bs[4] is the payload length, so the value spans bytes 5 to 5+len-1.
             val range = bs.copyOfRange(5, 5 + bs[4])
             val value = protocolUtils.bytesToInt(false, *range)
@@ -575,10 +575,10 @@ class GimbalResponseParser(
     }
 
     private fun handleKeyboardCameraType(command: String, bs: ByteArray) {
-        val request = gimbal.requestProcessor.currentRequest() as? SetRequest2
+        val request = gimbal.requestProcessor.currentTask as? SetRequest2
         val b = null
         if (request != null && matchCommand(request.reqTag, command, b)) {
-            val protocolUtils = ProtocolUtils.instance
+            val protocolUtils = ProtocolUtils
             val range = bs.copyOfRange(5, 5 + bs[4])
             val value = protocolUtils.bytesToInt(false, *range)
             cache.keyboardSupportCameraType = value
@@ -602,9 +602,9 @@ class GimbalResponseParser(
     }
 
     private fun handleSysParam(command: String, bs: ByteArray) {
-        val request = gimbal.requestProcessor.currentRequest() as? SetRequest2
+        val request = gimbal.requestProcessor.currentTask as? SetRequest2
         if (request != null && matchCommand(request.reqTag, command, null)) {
-            val value = ProtocolUtils.instance.bytesToInt(false, bs[5], bs[6])
+            val value = ProtocolUtils.bytesToInt(false, bs[5], bs[6])
             val retryCount = request.retryCount
             cache.updateCache(retryCount, value)
             // A 10-byte frame carries its own sub-parameter in byte 7. Otherwise the request's
@@ -643,7 +643,7 @@ class GimbalResponseParser(
     }
 
     private fun handleStringResponse(command: String, bs: ByteArray) {
-        val request = gimbal.requestProcessor.currentRequest() as? SetRequest2
+        val request = gimbal.requestProcessor.currentTask as? SetRequest2
         if (request == null || !matchCommand(request.reqTag, command, null)) return
         // Trailing padding and control bytes are trimmed before the string is cached.
         val s = String(bs).trim { it <= ' ' }
@@ -652,10 +652,10 @@ class GimbalResponseParser(
     }
 
     private fun handleTimelapse(command: String, bs: ByteArray) {
-        val request = gimbal.requestProcessor.currentRequest() as? SetRequest2
+        val request = gimbal.requestProcessor.currentTask as? SetRequest2
         val subCommand = bs[5].toInt()
         if (request != null && matchCommand(request.reqTag, command, subCommand)) {
-            val protocolUtils = ProtocolUtils.instance
+            val protocolUtils = ProtocolUtils
             val re: ResponseEvent
             if (device.properties.protocolType == 0) {
                 //只取个位，负值保持不变
@@ -705,14 +705,14 @@ class GimbalResponseParser(
                 // angles, even after caching them under different fields.
                 val cameraAngle = protocolUtils.bytesToShort(false, bs[8], bs[9]).toShort()
                 val physicalAngle = protocolUtils.bytesToShort(false, bs[6], bs[7]).toShort()
-                re = getResponseEvent(request, TimelapsePhotography(cameraAngle, physicalAngle))
+                re = getResponseEvent(request, TimelapsePhotography(cameraAngle.toInt(), physicalAngle.toInt()))
             }
             dispatchResponse(request, re.setRaw(bs))
         }
     }
 
     private fun handleWifiState(command: String, bs: ByteArray) {
-        val request = gimbal.requestProcessor.currentRequest() as? SetRequest2
+        val request = gimbal.requestProcessor.currentTask as? SetRequest2
         // Unsolicited Wi-Fi states are still dispatched, with the current request (possibly null)
         // as context.
         val re = if (request != null && matchCommand(request.reqTag, command, null)) {

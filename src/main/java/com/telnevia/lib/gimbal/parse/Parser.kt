@@ -66,12 +66,12 @@ abstract class Parser(val gimbal: Gimbal, val device: GimbalDevice) {
                     // A gimbal version above 9999 is treated as a corrupt read; throwing jumps to
                     // the catch so no cache field is written.
                     if (gimbalVersion > 9999) throw Exception()
-                    cache.firmwareVersion = FirmwareVersion(Firmware.Type.GIMBAL, gimbalVersion)
+                    cache.setFirmwareVersion(FirmwareVersion(Firmware.Type.GIMBAL, gimbalVersion))
                     // 2和3表示keybord固件版本 高优先
                     val keyboardVersion = ProtocolUtils.bytesToInt(false, bytes[2], bytes[3])//convert 2 bytes to int.
                     // Assigned after the gimbal version, so cache.firmwareVersion ends up holding
                     // the keyboard entry if the setter keeps only the last value.
-                    cache.firmwareVersion = FirmwareVersion(Firmware.Type.KEYBOARD, keyboardVersion)
+                    cache.setFirmwareVersion(FirmwareVersion(Firmware.Type.KEYBOARD, keyboardVersion))
                     if (cache.updateModes == null) cache.updateModes = UpdateModes()
                     // Needs at least 8 bytes; a shorter array throws, is caught and logged, and
                     // leaves any entries already written in place.
@@ -96,12 +96,12 @@ abstract class Parser(val gimbal: Gimbal, val device: GimbalDevice) {
     /**
      * The fourth argument is 1 when the task queries after setting, else 2.
      */
-    fun getResponseEvent(task: BaseRequest2, obj: Any? = null): ResponseEvent {
+    internal fun getResponseEvent(task: BaseRequest2, obj: Any? = null): ResponseEvent {
         return ResponseEvent(
             device,
             task.tag,
             task.retryCount,
-            if (task.isQueryAfterSet) 1 else 2,
+            if (task.queryAfterSet) 1 else 2,
             true,
             obj
         )
@@ -129,7 +129,7 @@ abstract class Parser(val gimbal: Gimbal, val device: GimbalDevice) {
         // A null request still lets the event dispatch but does not mark the request processor as
         // finished.
         if (request != null) {
-            gimbal.requestProcessor.setFinished(true)
+            gimbal.requestProcessor.processNext(true)
         }
     }
 
@@ -139,9 +139,9 @@ abstract class Parser(val gimbal: Gimbal, val device: GimbalDevice) {
      * @param[request] 请求对象
      * @param[event] 响应事件
      */
-    fun dispatchResponse(request: BaseRequest2?, event: ResponseEvent) {
+    internal fun dispatchResponse(request: BaseRequest2?, event: ResponseEvent) {
         finishRequest(request)
-        gimbal.internalObservable.dispatch(event)
+        gimbal.internalObservable.dispatchResponse(event)
     }
 
     fun deliver(channelName: String, data: ByteArray) {
@@ -188,7 +188,7 @@ abstract class Parser(val gimbal: Gimbal, val device: GimbalDevice) {
         }
         val isOldZoom = lastZoom == 0 && finalZoomIn == lastZoom
         if (!isOldZoom) {
-            gimbal.internalObservable.dispatch(ResponseEvent(device, 40, 0, ZoomState(finalZoomIn, zoom)))
+            gimbal.internalObservable.dispatchResponse(ResponseEvent(device, 40, 0, ZoomState(finalZoomIn, zoom)))
         }
         lastZoom = finalZoomIn
         return isOldZoom

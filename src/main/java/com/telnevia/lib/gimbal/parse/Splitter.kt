@@ -51,15 +51,16 @@ abstract class Splitter<T>(val gimbal: Gimbal, private val executor: Executor) :
             while (true) {
                 var bytes = queue.poll()
                 if (bytes == null) {
-                    synchronized(this) {
+                    val drained = synchronized(this) {
                         // Re-polling under the lock closes the race with enqueue, which adds
                         // before checking working.
                         bytes = queue.poll()
                         if (bytes == null) {
                             working = false
-                            break
                         }
+                        bytes == null
                     }
+                    if (drained) break
                 }
                 parseBytes(bytes!!)
             }

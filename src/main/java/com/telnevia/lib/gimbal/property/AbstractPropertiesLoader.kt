@@ -94,43 +94,43 @@ internal abstract class AbstractPropertiesLoader<T : Properties>(val context: Co
 							parseCommTargetAddress(properties, deviceConfig)
 
 							// 有单值属性 没组属性 没有配置范围的 都用这个
-							parseProperty(deviceConfig, properties.followModeProperty, "followMode")
-							parseProperty(
+							parsePropertyGroup(deviceConfig, properties.followModeProperty, "followMode")
+							parsePropertyGroup(
 								deviceConfig,
 								properties.triggerKeyConfigProperty,
 								"triggerKey"
 							)
-							parseProperty(
+							parsePropertyGroup(
 								deviceConfig,
 								properties.gimbalModePowerOnProperty,
 								"gimbalModePowerOn"
 							)
-							parseProperty(
+							parsePropertyGroup(
 								deviceConfig,
 								properties.triggerKey2SingleClickProperty,
 								"triggerKey2SingleClick"
 							)
-							parseProperty(
+							parsePropertyGroup(
 								deviceConfig,
 								properties.triggerKeySingleClickProperty,
 								"triggerKeySingleClick"
 							)
-							parseProperty(
+							parsePropertyGroup(
 								deviceConfig,
 								properties.triggerKey2DoubleClickProperty,
 								"triggerKey2DoubleClick"
 							)
-							parseProperty(
+							parsePropertyGroup(
 								deviceConfig,
 								properties.triggerKey2LongPressProperty,
 								"triggerKey2LongPress"
 							)
-							parseProperty(
+							parsePropertyGroup(
 								deviceConfig,
 								properties.triggerKeyLongPressProperty,
 								"triggerKeyLongPress"
 							)
-							parseProperty(
+							parsePropertyGroup(
 								deviceConfig,
 								properties.mMKeyConfigProperty,
 								"mMKeyConfigProperty"
@@ -239,7 +239,7 @@ internal abstract class AbstractPropertiesLoader<T : Properties>(val context: Co
 
 				gimbal.logger.log(
 					3,
-					"基础配置加载成功. 产品数 = ${result.propertiesMap.size()}"
+					"基础配置加载成功. 产品数 = ${result.propertiesMap.size}"
 				)
 
 				loadCommunicatorProperties(result)
@@ -327,21 +327,21 @@ internal abstract class AbstractPropertiesLoader<T : Properties>(val context: Co
 
 				// The cell is already registered above; fields are filled afterwards on the same
 				// object, so the map entries see these values.
-				cell.readSupported = elConfig.get("readSupported")?.asBoolean ?: false
-				cell.updateSupported = elConfig.get("updateSupported")?.asBoolean ?: false
+				cell.isReadSupported = elConfig.get("readSupported")?.asBoolean ?: false
+				cell.isUpdateSupported = elConfig.get("updateSupported")?.asBoolean ?: false
 				cell.upgradeMode = elConfig.get("updateMode")?.asInt ?: -1
 				cell.readCmdTargetAddress = elConfig.get("readCmdTargetAddress")?.asInt
 				cell.updateCmdTargetAddress = elConfig.get("updateCmdTargetAddress")?.asInt
 				cell.needWaitSuccessCmdPush =
 					elConfig.get("needWaitSuccessCmdPush")?.asBoolean
-				cell.readBy0x26Supported = elConfig.get("readBy0x26Supported")?.asBoolean ?: false
+				cell.isReadBy0x26Supported = elConfig.get("readBy0x26Supported")?.asBoolean ?: false
 			}
 		}
 	}
 
 	private fun parseMotorStrength(properties: T, deviceConfig: JsonObject) {
 		deviceConfig.get("strength")?.asJsonObject?.let { strengthConfig ->
-			properties.motorStrengthProperty.supported = true
+			properties.motorStrengthProperty.isSupported = true
 
 			//先解析关于range（范围）的部分
 			val rangeStr = strengthConfig.get("range")?.asString
@@ -379,7 +379,7 @@ internal abstract class AbstractPropertiesLoader<T : Properties>(val context: Co
 
 	private fun parseAutoStrength(properties: T, deviceConfig: JsonObject) {
 		deviceConfig.get("autoStrength")?.asJsonObject?.let { autoStrengthConfig ->
-			properties.autoMotorStrengthProperty.supported = true
+			properties.autoMotorStrengthProperty.isSupported = true
 
 			properties.autoMotorStrengthProperty.autoMotorValue =
 				autoStrengthConfig.get("value")?.asInt ?: -1
@@ -392,7 +392,7 @@ internal abstract class AbstractPropertiesLoader<T : Properties>(val context: Co
 
 	private fun parseCustomStrength(properties: T, deviceConfig: JsonObject) {
 		deviceConfig.get("customStrength")?.asJsonObject?.let { customStrengthConfig ->
-			properties.customMotorStrengthProperty.supported = true
+			properties.customMotorStrengthProperty.isSupported = true
 
 			customStrengthConfig.get("maxGear")
 				?.let { properties.customMotorStrengthProperty.maxGear = it.asInt }
@@ -411,8 +411,8 @@ internal abstract class AbstractPropertiesLoader<T : Properties>(val context: Co
 	) {
 		// A key that exists but is not a JSON object throws here and aborts the load.
 		deviceConfig.get(propertyName)?.asJsonObject?.let { propertyConfig ->
-			property.supported = true
-			propertyConfig.get("writeLimit")?.let { property.writeLimit = it.asBoolean }
+			property.isSupported = true
+			propertyConfig.get("writeLimit")?.let { property.isWriteLimit = it.asBoolean }
 			parseMinVersions(property, propertyConfig)
 		}
 	}
@@ -442,10 +442,10 @@ internal abstract class AbstractPropertiesLoader<T : Properties>(val context: Co
 				}
 
 				Property().apply {
-					supported = true
+					isSupported = true
 					this.minVersions.putAll(itemArray)
 
-					itemJson.get("writeLimit")?.let { writeLimit = it.asBoolean }
+					itemJson.get("writeLimit")?.let { isWriteLimit = it.asBoolean }
 					propertyGroup.supportedValues.put(itemJson.get("value").asInt, this)
 				}
 			}
@@ -454,16 +454,16 @@ internal abstract class AbstractPropertiesLoader<T : Properties>(val context: Co
 
 	private fun parseAutoRotation(properties: T, deviceConfig: JsonObject) {
 		deviceConfig.get("autoRotation")?.asJsonObject?.let { autoRotationConfig ->
-			properties.autoRotationProperty.supported = true
+			properties.autoRotationProperty.isSupported = true
 			parseMinVersions(properties.autoRotationProperty, autoRotationConfig)
 
 			// Protocol types 0 and 1 mark the legacy auto-rotation behaviour; this relies on
 			// parseBasicInfo having set protocolType first.
-			properties.autoRotationProperty.legacy =
+			properties.autoRotationProperty.isLegacy =
 				properties.protocolType == 1 || properties.protocolType == 0
 
 			autoRotationConfig.get("timingTakePhoto")?.asJsonObject?.let { timingTakePhotoConfig ->
-				properties.autoRotationProperty.timingTakePhoto.supported = true
+				properties.autoRotationProperty.timingTakePhoto.isSupported = true
 				parseMinVersions(
 					properties.autoRotationProperty.timingTakePhoto,
 					timingTakePhotoConfig
@@ -472,7 +472,7 @@ internal abstract class AbstractPropertiesLoader<T : Properties>(val context: Co
 
 			autoRotationConfig.get("takePhotoWaitDuration")
 				?.asJsonObject?.let { takePhotoWaitDurationConfig ->
-					properties.autoRotationProperty.takePhotoWaitDuration.supported = true
+					properties.autoRotationProperty.takePhotoWaitDuration.isSupported = true
 					parseMinVersions(
 						properties.autoRotationProperty.takePhotoWaitDuration,
 						takePhotoWaitDurationConfig
@@ -483,7 +483,7 @@ internal abstract class AbstractPropertiesLoader<T : Properties>(val context: Co
 
 	private fun parseElectricity(properties: T, deviceConfig: JsonObject) {
 		deviceConfig.get("electricity")?.asJsonObject?.let { electricity ->
-			properties.electricityProperty.supported = true
+			properties.electricityProperty.isSupported = true
 			parseMinVersions(properties.electricityProperty, electricity)
 
 			electricity.get("batNum")?.let { properties.electricityProperty.batteryNum = it.asInt }
@@ -494,7 +494,7 @@ internal abstract class AbstractPropertiesLoader<T : Properties>(val context: Co
 
 	private fun parseAppStatus(properties: T, deviceConfig: JsonObject) {
 		deviceConfig.get("appStatusPush")?.asJsonObject?.let { appStatusPushConfig ->
-			properties.appStatusProperty.supported = true
+			properties.appStatusProperty.isSupported = true
 
 			appStatusPushConfig.get("required")
 				?.let { properties.appStatusProperty.required = it.asBoolean }
@@ -507,9 +507,9 @@ internal abstract class AbstractPropertiesLoader<T : Properties>(val context: Co
 
 	private fun parseJoystickControl(properties: T, deviceConfig: JsonObject) {
 		deviceConfig.get("joystickControl")?.asJsonObject?.let { joystickControlConfig ->
-			properties.joystickControlProperty.supported = true
+			properties.joystickControlProperty.isSupported = true
 
-			properties.joystickControlProperty.pitchSameAsVb2 =
+			properties.joystickControlProperty.isPitchSameAsVb2 =
 				joystickControlConfig.get("pitchSameAsVb2")?.asBoolean ?: false
 			joystickControlConfig.get("keepZeroSendingDuration")
 				?.let { properties.joystickControlProperty.keepZeroSendingDuration = it.asLong }
@@ -546,7 +546,7 @@ internal abstract class AbstractPropertiesLoader<T : Properties>(val context: Co
 
 	private fun parseJoystickRollControl(properties: T, deviceConfig: JsonObject) {
 		deviceConfig.get("joystickRollControl")?.asJsonObject?.let { joystickControlConfig ->
-			properties.joystickRollControlProperty.supported = true
+			properties.joystickRollControlProperty.isSupported = true
 
 			joystickControlConfig.get("keepSendingTimes")
 				?.let { properties.joystickRollControlProperty.keepSendingTimes = it.asInt }
@@ -627,7 +627,7 @@ internal abstract class AbstractPropertiesLoader<T : Properties>(val context: Co
 				}
 
 				Property().apply {
-					supported = true
+					isSupported = true
 					this.minVersions.putAll(funcRequirementVersion)
 					properties.modeKeyConfigProperty.supportedValues.put(
 						modeKeyFunCfg.get("value").asInt, this
@@ -640,12 +640,12 @@ internal abstract class AbstractPropertiesLoader<T : Properties>(val context: Co
 	private fun parseShootingScene(properties: T, deviceConfig: JsonObject) {
 		deviceConfig.get("shootingScene")?.asJsonObject?.let { shootingScene ->
 			shootingScene.get("normal")?.asJsonObject?.let { normal ->
-				properties.shootingSceneProperty.normal.supported = true
+				properties.shootingSceneProperty.normal.isSupported = true
 				parseMinVersions(properties.shootingSceneProperty.normal, normal)
 			}
 
 			shootingScene.get("custom")?.asJsonObject?.let { custom ->
-				properties.shootingSceneProperty.custom.supported = true
+				properties.shootingSceneProperty.custom.isSupported = true
 				parseMinVersions(properties.shootingSceneProperty.custom, custom)
 			}
 		}

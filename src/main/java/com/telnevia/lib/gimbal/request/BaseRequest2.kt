@@ -64,9 +64,9 @@ internal open class BaseRequest2 {
         if (value != null) {
             // 如果指定了通信器类，先找到对应的 CommunicatorHolder；否则用可用的
             val holder = if (communicatorClass == null) {
-                Gimbal.getInstance().availableCommunicatorHolder
+                Gimbal.instance.availableCommunicatorHolder
             } else {
-                Gimbal.getInstance().getCommunicatorHolder(communicatorClass!!)
+                Gimbal.instance.getCommunicatorHolder(communicatorClass!!)
             }
             holder?.write(reqTag, device, *value!!)
         }

@@ -6,7 +6,7 @@ import com.telnevia.lib.gimbal.transport.GimbalDevice
 import com.telnevia.lib.gimbal.util.ProtocolUtils
 
 internal class CommandSender {
-    private val gimbal = Gimbal.getInstance()
+    private val gimbal = Gimbal.instance
 
     fun sendFramed(
         expectsReply: Boolean, repeatCount: Int, device: GimbalDevice?, tag: String?,
@@ -300,6 +300,6 @@ internal class CommandSender {
         // so no follow-up query is sent.
         params.commandName = reqTagGet ?: ""
         params.expectsReply = expectsReply
-        gimbal.requestProcessor.submit(params)
+        gimbal.requestProcessor.enqueue(params)
     }
 }

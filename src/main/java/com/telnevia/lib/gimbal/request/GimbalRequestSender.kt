@@ -12,14 +12,14 @@ import com.telnevia.lib.gimbal.util.ProtocolUtils
  */
 class GimbalRequestSender {
 
-    private val gimbal = Gimbal.getInstance()
+    private val gimbal = Gimbal.instance
 
     /** 构造带子命令的设置命令并交由请求处理器发送 */
     fun sendCommandWithSub(taskParams: TaskParams, address: Int, cmd: Int, sub: Int, vararg data: Byte) {
         val payload = buildPayload(address, 2, cmd, 0, sub, data = *data)
         // The key passes the same category as the frame, so replies can be matched per category as
         // well as per command and sub-command.
-        val key = ProtocolUtils.instance.buildCommandKey(cmd, sub, 2)
+        val key = ProtocolUtils.buildCommandKey(cmd, sub, 2)
         // Set commands are queued without waiting for a reply, while queries expect one.
         dispatch(taskParams, expectsReply = false, key, payload)
     }
@@ -27,7 +27,7 @@ class GimbalRequestSender {
     /** 发送带子命令的查询命令 */
     fun sendQueryWithSub(taskParams: TaskParams, address: Int, cmd: Int, sub: Int, vararg data: Byte) {
         val payload = buildPayload(address, 1, cmd, 0, sub, data = *data)
-        val key = ProtocolUtils.instance.buildCommandKey(cmd, sub, 1)
+        val key = ProtocolUtils.buildCommandKey(cmd, sub, 1)
         dispatch(taskParams, expectsReply = true, key, payload)
     }
 
@@ -36,21 +36,21 @@ class GimbalRequestSender {
         val payload = buildFrame(address, 2, cmd, 0, *data)
         // Commands without a sub-command use -1 in the key, which keeps them apart from
         // sub-command keys for the same cmd.
-        val key = ProtocolUtils.instance.buildCommandKey(cmd, -1, 2)
+        val key = ProtocolUtils.buildCommandKey(cmd, -1, 2)
         dispatch(taskParams, expectsReply = false, key, payload)
     }
 
     /** 发送标准查询命令 */
     fun sendQuery(taskParams: TaskParams, address: Int, cmd: Int, vararg data: Byte) {
         val payload = buildFrame(address, 1, cmd, 0, *data)
-        val key = ProtocolUtils.instance.buildCommandKey(cmd, -1, 1)
+        val key = ProtocolUtils.buildCommandKey(cmd, -1, 1)
         dispatch(taskParams, expectsReply = true, key = key, payload = payload)
     }
 
     private fun dispatch(taskParams: TaskParams, expectsReply: Boolean, key: String, payload: ByteArray) {
         val gimbalRequest = BaseRequest2(taskParams, key, expectsReply)
         gimbalRequest.value = payload
-        Gimbal.getInstance().requestProcessor.process(gimbalRequest)
+        Gimbal.instance.requestProcessor.enqueue(gimbalRequest)
     }
 
     /** 构建 0x0E 摇杆命令，支持根据设备配置自动调整 pitch 的方向 */
@@ -73,11 +73,11 @@ class GimbalRequestSender {
         // A null target means any available communicator; if no holder is found the command is
         // silently dropped.
         val holder = when (targetCommunicator) {
-            null -> gimbal.getAvailableCommunicatorHolder()
+            null -> gimbal.availableCommunicatorHolder
             else -> gimbal.getCommunicatorHolder(targetCommunicator)
         }
         holder?.let {
-            val key = ProtocolUtils.instance.buildCommandKey(0x0E, -1, 0)
+            val key = ProtocolUtils.buildCommandKey(0x0E, -1, 0)
             // The joystick frame always uses address 0 and category 0, whatever device it is sent
             // to.
             val payload = buildFrame(0, 0, 0x0E, 0, *data)
@@ -136,12 +136,12 @@ class GimbalRequestSender {
             return
         }
         val holder = if (targetCommunicator == null) {
-            gimbal.getAvailableCommunicatorHolder()
+            gimbal.availableCommunicatorHolder
         } else {
             gimbal.getCommunicatorHolder(targetCommunicator)
         }
         holder?.let {
-            val key = ProtocolUtils.instance.buildCommandKey(cmd, -1, 0)
+            val key = ProtocolUtils.buildCommandKey(cmd, -1, 0)
             // Settings use category 0, the same category as the joystick frame.
             it.write(key, device, *buildFrame(address, 0, cmd, 0, *values))
         }
@@ -153,12 +153,27 @@ class GimbalRequestSender {
             return
         }
         val holder = when (targetCommunicator) {
-            null -> gimbal.getAvailableCommunicatorHolder()
+            null -> gimbal.availableCommunicatorHolder
             else -> gimbal.getCommunicatorHolder(targetCommunicator)
         }
         holder?.let {
-            val key = ProtocolUtils.instance.buildCommandKey(cmd, -1, category)
+            val key = ProtocolUtils.buildCommandKey(cmd, -1, category)
             it.write(key, device, *buildFrame(address, category, cmd, 0, *values))
+        }
+    }
+
+    /** 按设置类别写入带子命令的命令，不经过请求队列 */
+    fun writeCommandWithSub(targetCommunicator: Class<out Communicator>?, device: GimbalDevice?, address: Int, cmd: Int, sub: Int, vararg values: Byte) {
+        if (device == null) {
+            return
+        }
+        val holder = when (targetCommunicator) {
+            null -> gimbal.availableCommunicatorHolder
+            else -> gimbal.getCommunicatorHolder(targetCommunicator)
+        }
+        holder?.let {
+            val key = ProtocolUtils.buildCommandKey(cmd, sub, 2)
+            it.write(key, device, *buildPayload(address, 2, cmd, 0, sub, *values))
         }
     }
 
@@ -168,11 +183,11 @@ class GimbalRequestSender {
             return
         }
         val holder = when (targetCommunicator) {
-            null -> gimbal.getAvailableCommunicatorHolder()
+            null -> gimbal.availableCommunicatorHolder
             else -> gimbal.getCommunicatorHolder(targetCommunicator)
         }
         holder?.let {
-            val key = ProtocolUtils.instance.buildCommandKey(cmd, -1, 4)
+            val key = ProtocolUtils.buildCommandKey(cmd, -1, 4)
             it.write(key, device, *buildFrame(address, 4, cmd, 0, *values))
         }
     }
@@ -183,11 +198,11 @@ class GimbalRequestSender {
             return
         }
         val holder = when (targetCommunicator) {
-            null -> gimbal.getAvailableCommunicatorHolder()
+            null -> gimbal.availableCommunicatorHolder
             else -> gimbal.getCommunicatorHolder(targetCommunicator)
         }
         holder?.let {
-            val key = ProtocolUtils.instance.buildCommandKey(cmd, -1, 3)
+            val key = ProtocolUtils.buildCommandKey(cmd, -1, 3)
             it.write(key, device, *buildFrame(address, 3, cmd, 0, *values))
         }
     }
@@ -198,11 +213,11 @@ class GimbalRequestSender {
             return
         }
         val holder = when (targetCommunicator) {
-            null -> gimbal.getAvailableCommunicatorHolder()
+            null -> gimbal.availableCommunicatorHolder
             else -> gimbal.getCommunicatorHolder(targetCommunicator)
         }
         holder?.let {
-            val key = ProtocolUtils.instance.buildCommandKey(cmd, -1, 1)
+            val key = ProtocolUtils.buildCommandKey(cmd, -1, 1)
             it.write(key, device, *buildFrame(address, 1, cmd, 0, *values))
         }
     }

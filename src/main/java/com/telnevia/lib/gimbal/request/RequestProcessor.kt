@@ -18,14 +18,14 @@ internal class RequestProcessor(private val gimbal: Gimbal, private val executor
         const val LONG_TIMEOUT_MILLIS = 3000
     }
 
-    var currentTask: BaseRequest? = null
+    var currentTask: BaseRequest2? = null
         private set
     @Volatile
     private var executorRunning = false
     /**
      * 待执行的请求队列
      */
-    private val taskQueue = ArrayList<BaseRequest>()
+    private val taskQueue = ArrayList<BaseRequest2>()
     /**
      * 需要移除的标签
      */
@@ -35,7 +35,7 @@ internal class RequestProcessor(private val gimbal: Gimbal, private val executor
      * 入队
      */
     @Synchronized
-    fun enqueue(task: BaseRequest?) {
+    fun enqueue(task: BaseRequest2?) {
         if (task == null) {
             return
         }
@@ -104,7 +104,7 @@ internal class RequestProcessor(private val gimbal: Gimbal, private val executor
         while (iterator.hasNext()) {
             val task = iterator.next()
             // When device is null, every task is removed, whatever reqIds holds.
-            if (device == null || (device == task.device && reqIds.contains(task.commandId))) {
+            if (device == null || (device == task.device && reqIds.contains(task.retryCount))) {
                 iterator.remove()
                 publishResponse(task)
             }
@@ -134,12 +134,12 @@ internal class RequestProcessor(private val gimbal: Gimbal, private val executor
                     val iterator = taskQueue.iterator()
                     while (iterator.hasNext()) {
                         val task = iterator.next()
-                        if (task.getTag() == currentTask!!.getTag()) {
+                        if (task.tag == currentTask!!.tag) {
                             iterator.remove()
                             publishResponse(task)
                         }
                     }
-                    pendingTags.remove(currentTask!!.getTag())
+                    pendingTags.remove(currentTask!!.tag)
                 }
             }
         }
@@ -161,7 +161,7 @@ internal class RequestProcessor(private val gimbal: Gimbal, private val executor
     /**
      * 检查请求的超时并按逻辑处理
      */
-    private fun checkTimeout(request: BaseRequest) {
+    private fun checkTimeout(request: BaseRequest2) {
         // Nothing is checked until the request has both started and been sent.
         if (request.startTime == 0L || request.sendTime == 0L) {
             return
@@ -172,7 +172,7 @@ internal class RequestProcessor(private val gimbal: Gimbal, private val executor
         }
         if (System.currentTimeMillis() - request.startTime > timeout) { //超时时间到了
             if (gimbal.logger.isEnabled) {
-                gimbal.logger.log(Log.ERROR, "RequestProcessor-请求超时，tag = ${request.getTag()}：${StringUtils.toHex(request.value)}")
+                gimbal.logger.log(Log.ERROR, "RequestProcessor-请求超时，tag = ${request.tag}：${StringUtils.toHex(request.value)}")
             }
         } else { // 未超时
             // Within the total timeout, a request that expects a reply is resent each time
@@ -181,15 +181,15 @@ internal class RequestProcessor(private val gimbal: Gimbal, private val executor
             if (System.currentTimeMillis() - request.sendTime <= gimbal.config.resendIntervalWhenTimeout) {
                 return
             }
-            if (request.isExpectsReply()) { //超时重发
+            if (request.expectsReply) { //超时重发
                 if (gimbal.logger.isEnabled) {
-                    gimbal.logger.log(Log.WARN, "RequestProcessor-响应超时重发，${request.getTag()}：${StringUtils.toHex(request.value)}")
+                    gimbal.logger.log(Log.WARN, "RequestProcessor-响应超时重发，${request.tag}：${StringUtils.toHex(request.value)}")
                 }
                 request.send()
                 return
             }
             if (gimbal.logger.isEnabled) {
-                gimbal.logger.log(Log.ERROR, "RequestProcessor-响应超时，tag = ${request.getTag()}：${StringUtils.toHex(request.value)}")
+                gimbal.logger.log(Log.ERROR, "RequestProcessor-响应超时，tag = ${request.tag}：${StringUtils.toHex(request.value)}")
             }
         }
         // Reached on a total timeout or a finished no-reply request. The request is reported as
@@ -198,48 +198,48 @@ internal class RequestProcessor(private val gimbal: Gimbal, private val executor
         processNext(false)
     }
 
-    private fun hasPendingTag(task: BaseRequest): Boolean {
-        val tag = task.getTag()
+    private fun hasPendingTag(task: BaseRequest2): Boolean {
+        val tag = task.tag
         return tag != null && pendingTags.contains(tag)
     }
 
     /**
      * 发布“响应超时”事件
      */
-    private fun publishResponse(task: BaseRequest) {
+    private fun publishResponse(task: BaseRequest2) {
         // Type 1 means the query after a set, type 2 a plain request.
-        val type: Int = if (task.isQueryAfterSet()) {
+        val type: Int = if (task.queryAfterSet) {
             1
         } else {
             2
         }
         // These command IDs also carry recvCmd as sub-ID and as a GimbalParam with value 0.
-        if (task.commandId == 77
-            || task.commandId == 79
-            || task.commandId == 78
-            || task.commandId == 128
+        if (task.retryCount == 77
+            || task.retryCount == 79
+            || task.retryCount == 78
+            || task.retryCount == 128
         ) {
             val listener = ResponseEvent(
                 task.device,
-                task.getTag(),
-                task.commandId,
+                task.tag,
+                task.retryCount,
                 type,
                 false,
-                GimbalParam(task.recvCmd, 0)
+                GimbalParam(task.retryDelay, 0)
             )
-                .setSubId(task.recvCmd)
-            listener.setDescription("设备响应超时")
-            gimbal.internalObservable.notifyObservers(listener)
+                .setSubId(task.retryDelay)
+            listener.description = "设备响应超时"
+            gimbal.internalObservable.dispatchResponse(listener)
         } else {
             val listener = ResponseEvent(
                 task.device,
-                task.getTag(),
-                task.commandId,
+                task.tag,
+                task.retryCount,
                 type,
                 false
             )
-            listener.setDescription("设备响应超时")
-            gimbal.internalObservable.notifyObservers(listener)
+            listener.description = "设备响应超时"
+            gimbal.internalObservable.dispatchResponse(listener)
         }
     }
 

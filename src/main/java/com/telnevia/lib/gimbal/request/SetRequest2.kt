@@ -47,12 +47,12 @@ internal class SetRequest2 : BaseRequest2 {
     override fun send() {
         super.send()
         if (queryAfterSet && valueGet != null) {
-            val gimbal = Gimbal.getInstance()
+            val gimbal = Gimbal.instance
             // The follow-up get is written on the executor after the configured delay, independent
             // of the set's reply or retries. It goes through the available holder, not the
             // request's communicator class.
             gimbal.executorService.execute {
-                Thread.sleep(gimbal.config.queryDelayMillisAfterSet)
+                Thread.sleep(gimbal.config.queryDelayMillisAfterSet.toLong())
                 gimbal.availableCommunicatorHolder?.write(commandName, device, *valueGet!!)
             }
         }

@@ -6,7 +6,7 @@ import com.telnevia.lib.gimbal.transport.GimbalDevice
 /**
  * 任务参数
  */
-data class TaskParams @JvmOverloads constructor(val tag: String?, val device: GimbalDevice, val requestId: Int, var subId: Int = 0, val priority: Int = 0, var isResendWhenTimeout: Boolean = true) {
+data class TaskParams @JvmOverloads constructor(val tagName: String?, val targetDevice: GimbalDevice, val requestNumber: Int, var subRequestId: Int = 0, val priorityLevel: Int = 0, var isResendEnabled: Boolean = true) {
     //规定哪个通信器发
     var communicatorClass: Class<out Communicator>? = null
     //其它参数

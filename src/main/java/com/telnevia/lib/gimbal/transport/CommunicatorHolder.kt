@@ -71,7 +71,7 @@ class CommunicatorHolder(
         // Every write, successful or not, is reported to internal observers with the same tag,
         // device and bytes.
         dataWriter.write(tag, device, data) { success ->
-            gimbal.internalObservable.notifyDataWritten(success, tag, device, data)
+            gimbal.internalObservable.notifyDataWrite(success, tag, device, data)
         }
     }
 }

@@ -1,5 +1,10 @@
 package com.ixterio.legacy.components.bottomsheet.singleitemselection
 
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableState
+import com.ixterio.legacy.components.cell.SCell
+import com.ixterio.legacy.components.cell.SCellData
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -40,7 +45,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.ixterio.legacy.components.sbottomsheet.SBottomSheetContent
+import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContent
 import com.ixterio.legacy.components.theme.themeColor18
 import com.ixterio.legacy.components.theme.themeColor21
 import com.ixterio.legacy.components.theme.themeColor28
@@ -208,5 +213,42 @@ data class SingleItemSelection(val data: SingleItemSelectionData): SBottomSheetC
                 errorBorderColor = SColor.Primitive.searchFieldSurface
             )
         )
+    }
+
+    /**
+     * Writes the query and replaces the shown list: three characters or more filter the items by
+     * label, ignoring case; a shorter query shows every item again.
+     */
+    inner class SearchValueChanged(
+        private val searchValue: MutableState<String>,
+        private val listState: MutableState<List<SCellData>?>
+    ) : (String) -> Unit {
+        override fun invoke(value: String) {
+            searchValue.value = value
+            listState.value = if (value.length > 2) {
+                data.items?.filter { it.label.orEmpty().contains(value, true) }
+            } else {
+                data.items
+            }
+        }
+    }
+
+    // One row per shown item, or the empty-list text when the query matches none.
+    private fun LazyListScope.SearchResults(listState: MutableState<List<SCellData>?>) {
+        val list = listState.value
+        if (list.isNullOrEmpty()) {
+            item {
+                Text(
+                    data.emptyListText ?: "",
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(16.dp),
+                    textAlign = TextAlign.Center,
+                    color = themeColor21
+                )
+            }
+        } else {
+            items(list) { SCell(it) }
+        }
     }
 }

@@ -2,7 +2,7 @@ package com.ixterio.legacy.components.paintedchangedparts.paintedchangedselectio
 
 import androidx.compose.runtime.MutableState
 import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.bottomsheet.allpartorginal.AllPartsOriginal
-import com.ixterio.legacy.components.sbottomsheet.SBottomSheetManager
+import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetManager
 
 internal class AllPartsOriginalCheckedAction(
   val sBottomSheetManager: SBottomSheetManager,

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import com.jalvera.sahibindenx.ui.london.otobid.item.paintedchangedselection.namesection.paintedDamagedPartStatusNameSection
 import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.carpart.CarPartImage
 import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.damagedetail.VehicleDamageDetailEnums
-import com.ixterio.legacy.components.sbottomsheet.SBottomSheetManager
+import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetManager
 import com.ixterio.legacy.components.theme.themeColor21
 import com.ixterio.legacy.components.theme.themeColor24
 import com.ixterio.legacy.components.theme.themeColor26

@@ -2,7 +2,7 @@ package com.ixterio.legacy.components.paintedchangedparts.paintedchangedselectio
 
 import androidx.compose.runtime.Composable
 import com.ixterio.legacy.components.base.BaseComponentPreview
-import com.ixterio.legacy.components.sbottomsheet.SBottomSheetManager
+import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetManager
 
 class PaintedChangedSelectionPreviews: BaseComponentPreview() {
 

@@ -15,7 +15,7 @@ class TabItemPreviews : BaseComponentPreview() {
     }
 
     // Renders a single provided item through the parameterized preview.
-    fun providePreviewList(): @Composable (TabItemData) -> Unit = {
+    override fun providePreviewList(): @Composable (TabItemData) -> Unit = {
         PreviewParameterized(it)
     }
 }

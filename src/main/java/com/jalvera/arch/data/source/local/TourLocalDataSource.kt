@@ -70,7 +70,7 @@ class TourLocalDataSource(
     override fun deleteRoomById(id: String): Flow<Unit> = flow {
         // The emitted value must be Unit to fit Flow<Unit>, so only the call's side effect reaches
         // the collector.
-        emit(virtualTourDao.getTourByKey(id))
+        emit(virtualTourDao.getTourByIdentifier(id))
     }.flowOn(Dispatchers.IO)
 
     override fun deleteTour(tourId: Long): Flow<Unit> = flow {
@@ -82,7 +82,7 @@ class TourLocalDataSource(
     }.flowOn(Dispatchers.IO)
 
     override fun deleteTourPhoto(id: String): Flow<Unit> = flow {
-        emit(virtualTourDao.deleteTourPhoto(id))
+        emit(virtualTourDao.getTourByKey(id))
     }.flowOn(Dispatchers.IO)
 
     override fun updateRoom(roomState: RoomState, roomId: Long, virtualTourId: String): Flow<Int> =
@@ -99,14 +99,14 @@ class TourLocalDataSource(
     ): Flow<Int> =
         flow {
             emit(
-                virtualTourDao.updateRoomStates(
+                virtualTourDao.updateRoomsState(
                     newRoomState, updatedRoomState, virtualTourId
                 )
             )
         }.flowOn(Dispatchers.IO)
 
     override fun deleteRoomByRevtId(revtId: List<String>): Flow<Unit> = flow {
-        emit(virtualTourDao.deleteTourList(revtId))
+        emit(virtualTourDao.deleteRoomByRevtId(revtId))
     }.flowOn(Dispatchers.IO)
 
     override fun getTourCountById(tourId: Long): Flow<Int> = flow {

@@ -28,11 +28,11 @@ class AccountRemoteDataSource(
     private val apiServices: ApiServices,
     private val newService: NewService
 ) : AccountDataSource {
-    override fun fetchAccountInfo(callback: BaseCallback) {
+    override fun fetchAccountInfo(callback: BaseCallback<*>) {
         apiServices.usernameViewOptions.enqueue(ApiCallback(callback))
     }
 
-    override fun checkForceUpdate(request: CheckForceUpdateInfoRequest, callback: BaseCallback) {
+    override fun checkForceUpdate(request: CheckForceUpdateInfoRequest, callback: BaseCallback<*>) {
         apiServices.postRequiredActionDetail(request).enqueue(ApiCallback(callback))
     }
 
@@ -40,62 +40,62 @@ class AccountRemoteDataSource(
      * The parameter name differs from the interface's "list". Kotlin will warn about this, and
      * named arguments then follow the interface declaration when called through it.
      */
-    override fun fetchList(request: List<*>, callBack: BaseCallback) {
+    override fun fetchList(request: List<*>, callBack: BaseCallback<*>) {
         apiServices.postGrants(request).enqueue(ApiCallback(callBack))
     }
 
-    override fun sendLoginFunnel(request: LoginFunnelEdr, callBack: BaseCallback) {
+    override fun sendLoginFunnel(request: LoginFunnelEdr, callBack: BaseCallback<*>) {
         apiServices.postLoginFunnelTrace(request).enqueue(ApiCallback(callBack))
     }
 
-    override fun fetchAccountSettings(callBack: BaseCallback) {
+    override fun fetchAccountSettings(callBack: BaseCallback<*>) {
         apiServices.registerPageFields.enqueue(ApiCallback(callBack))
     }
 
-    override fun verifyMailAddress(mailAddress: String, callBack: BaseCallback) {
+    override fun verifyMailAddress(mailAddress: String, callBack: BaseCallback<*>) {
         apiServices.getCorrectedEmail(mailAddress).enqueue(ApiCallback(callBack))
     }
 
-    override fun sendRegisterFunnel(registerFunnelEdr: RegisterFunnelEdr, callBack: BaseCallback) {
+    override fun sendRegisterFunnel(registerFunnelEdr: RegisterFunnelEdr, callBack: BaseCallback<*>) {
         apiServices.postRegisterFunnelTrigger(registerFunnelEdr).enqueue(ApiCallback(callBack))
     }
 
-    override fun trackRegisterFunnel(registerFunnelEdr: RegisterFunnelEdr, callBack: BaseCallback) {
+    override fun trackRegisterFunnel(registerFunnelEdr: RegisterFunnelEdr, callBack: BaseCallback<*>) {
         apiServices.postRegisterFunnelTrace(registerFunnelEdr).enqueue(ApiCallback(callBack))
     }
 
     override fun fetchProInstantVisitors(
         request: ProInstantVisitorsRequest,
-        callback: BaseCallback,
+        callback: BaseCallback<*>,
     ) {
         apiServices.postInstantVisitor(request).enqueue(ApiCallback(callback))
     }
 
     override fun registerUser(
         registerObject: UserRegisterObject,
-        callBack: BaseCallback,
+        callBack: BaseCallback<*>,
     ) {
         apiServices.postRegisterUserWithAgreements(registerObject).enqueue(ApiCallback(callBack))
     }
 
-    override fun fetchPreference(preference: String, callBack: BaseCallback) {
+    override fun fetchPreference(preference: String, callBack: BaseCallback<*>) {
         apiServices.postUsernameViewPreference(preference).enqueue(ApiCallback(callBack))
     }
 
-    override fun fetchUsersPage(offset: String, selectedUserId: String, size: String, callback: BaseCallback) {
+    override fun fetchUsersPage(offset: String, selectedUserId: String, size: String, callback: BaseCallback<*>) {
         apiServices.getStoreHourlyClassifieds(offset, selectedUserId, size).enqueue(ApiCallback(callback))
     }
 
-    fun fetchAccountStatus(callback: BaseCallback) {
+    fun fetchAccountStatus(callback: BaseCallback<*>) {
         // Despite the method's name, this enqueues the logout request.
         apiServices.logout.enqueue(ApiCallback(callback))
     }
 
-    fun signIn(request: Credentials, callback: BaseCallback) {
+    fun signIn(request: Credentials, callback: BaseCallback<*>) {
         apiServices.postLogin(request).enqueue(ApiCallback(callback))
     }
 
-    fun socialSignIn(request: SocialMediaSignInRequest, callback: BaseCallback) {
+    fun socialSignIn(request: SocialMediaSignInRequest, callback: BaseCallback<*>) {
         apiServices.postSocialSignIn(request).enqueue(ApiCallback(callback))
     }
 

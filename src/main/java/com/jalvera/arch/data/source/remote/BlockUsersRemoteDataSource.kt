@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * collection repeats the request.
  */
 class BlockUsersRemoteDataSource(private val newService: NewService) : BlockUsersDataSource {
-    fun fetchBlockedUsers(): Flow<List<BlockUsersResponse>> = suspendFlow { newService.getBlockedUsers() }
+    override fun fetchBlockedUsers(): Flow<List<BlockUsersResponse>> = suspendFlow { newService.getBlockedUsers() }
 
-    fun deleteBlockedUsers(sellerId: String): Flow<Boolean> = suspendFlow { newService.unblockUser(sellerId) }
+    override fun deleteBlockedUsers(sellerId: String): Flow<Boolean> = suspendFlow { newService.unblockUser(sellerId) }
 }

@@ -19,91 +19,91 @@ import com.jalvera.model.realestateoffice.entity.digitalauthentication.VerifyUse
  */
 class DigitalAuthenticationRemoteDataSource(private val apiServices: ApiServices) : DigitalAuthenticationDataSource {
 
-    fun fetchIdentityVerificationFlows(callback: BaseCallback) {
+    override fun fetchIdentityVerificationFlows(callback: BaseCallback<*>) {
         // The method name and the endpoint name differ; the endpoint called here is
         // postIdentityChangeToBill, so renaming either side should keep this pairing in mind.
         apiServices.postIdentityChangeToBill().enqueue(ApiCallback(callback))
     }
 
-    fun fetchDigitalAuthenticationBranches(callback: BaseCallback) {
+    override fun fetchDigitalAuthenticationBranches(callback: BaseCallback<*>) {
         // Branches come from the initialize endpoint, not from a branch listing call.
         apiServices.postIdentityChangeToInitialize().enqueue(ApiCallback(callback))
     }
 
-    fun fetchVerificationResult(callback: BaseCallback) {
+    override fun fetchVerificationResult(callback: BaseCallback<*>) {
         // Despite the fetch name, this calls a POST endpoint that confirms biometric data.
         apiServices.postConfirmBiometricData().enqueue(ApiCallback(callback))
     }
 
-    fun submitVerificationFlow(verificationFlow: IdentityVerificationFlow, callback: BaseCallback) {
+    override fun submitVerificationFlow(verificationFlow: IdentityVerificationFlow, callback: BaseCallback<*>) {
         apiServices.postIdentityTransactionCreate(verificationFlow).enqueue(ApiCallback(callback))
     }
 
-    fun fetchVerificationConfig(callback: BaseCallback) {
+    override fun fetchVerificationConfig(callback: BaseCallback<*>) {
         apiServices.getIdentityCardInformation().enqueue(ApiCallback(callback))
     }
 
-    fun fetchVerificationFlowStatus(
+    override fun fetchVerificationFlowStatus(
         verificationFlow: IdentityVerificationFlow,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         // The whole flow object is passed to the service, so its fields decide which transaction
         // status is read.
         apiServices.getIdentityTransaction(verificationFlow).enqueue(ApiCallback(callback))
     }
 
-    fun fetchUserVerificationInfo(callback: BaseCallback) {
+    override fun fetchUserVerificationInfo(callback: BaseCallback<*>) {
         // Reads the previous identity state through a POST endpoint.
         apiServices.postIdentityStatePrevious().enqueue(ApiCallback(callback))
     }
 
-    fun submitVerificationBranch(
+    override fun submitVerificationBranch(
         verificationBranch: IdentityVerificationBranch,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         apiServices.postIdentityBranchSelection(verificationBranch).enqueue(ApiCallback(callback))
     }
 
-    fun postDigitalAuthenticationEdr(
+    override fun postDigitalAuthenticationEdr(
         request: DigitalAuthenticationEdrRequest,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         // Sends a trace record only; the callback receives the trace response, not a verification
         // result.
         apiServices.postIdentityVerificationTrace(request).enqueue(ApiCallback(callback))
     }
 
-    fun verifyBill(request: VerifyBillRequest, callback: BaseCallback) {
+    override fun verifyBill(request: VerifyBillRequest, callback: BaseCallback<*>) {
         apiServices.postVerifyBill(request).enqueue(ApiCallback(callback))
     }
 
-    fun verifyIdentityCard(request: VerifyIdentityCardRequest, callback: BaseCallback) {
+    override fun verifyIdentityCard(request: VerifyIdentityCardRequest, callback: BaseCallback<*>) {
         apiServices.postVerifyIdentityCard(request).enqueue(ApiCallback(callback))
     }
 
-    fun verifyIdentityCardHologram(
+    override fun verifyIdentityCardHologram(
         request: VerifyIdentityCardHologramRequest,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         apiServices.postVerifyCardHologram(request).enqueue(ApiCallback(callback))
     }
 
-    fun verifyIdentityCardWithNvi(
+    override fun verifyIdentityCardWithNvi(
         request: VerifyIdentityCardWithNVIRequest,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         apiServices.postVerifyIdentityNvi(request).enqueue(ApiCallback(callback))
     }
 
-    fun verifyUserLiveLines(
+    override fun verifyUserLiveLines(
         request: VerifyUserLiveLinesRequest,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         // Forwards to the liveliness endpoint; the request type name spells it differently.
         apiServices.postVerifyUserLiveliness(request).enqueue(ApiCallback(callback))
     }
 
-    fun fetchUserVerificationByUsername(username: String, callback: BaseCallback) {
+    override fun fetchUserVerificationByUsername(username: String, callback: BaseCallback<*>) {
         // The username is passed to the service unchanged, with no trimming or empty check here.
         apiServices.postVerifyUsername(username).enqueue(ApiCallback(callback))
     }

@@ -19,30 +19,30 @@ import com.jalvera.arch.model.estateproject.response.EstateProjectListProjectSta
  */
 class EstateProjectRemoteDataSource(private val restApi: ApiServices) : EstateProjectDataSource {
 
-    override fun getEstateProjectById(id: Long, callBack: BaseCallback) {
+    override fun getEstateProjectById(id: Long, callBack: BaseCallback<*>) {
         // Loads a project by id through the classified count endpoint.
         restApi.getProjectClassifiedCount(id).enqueue(ApiCallback(callBack))
     }
 
-    override fun getEstateProjectCategories(callBack: BaseCallback) {
+    override fun getEstateProjectCategories(callBack: BaseCallback<*>) {
         // Categories are fetched through the project count endpoint.
         restApi.getEstateProjectCount().enqueue(ApiCallback(callBack))
     }
 
-    override fun getEstateProjectList(request: EstateProjectListRequest, callBack: BaseCallback) {
+    override fun getEstateProjectList(request: EstateProjectListRequest, callBack: BaseCallback<*>) {
         restApi.postEstateProjectSearch(request).enqueue(ApiCallback(callBack))
     }
 
     override fun getEstateProjectFilters(
         cityId: String,
         townIds: List<String>,
-        roomCountBaseCallback: BaseCallback
+        roomCountBaseCallback: BaseCallback<*>
     ) {
         // Result is room counts for the city and towns, delivered to roomCountBaseCallback.
         restApi.getProjectRoomCounts(cityId, townIds).enqueue(ApiCallback(roomCountBaseCallback))
     }
 
-    override fun getEstateProjectStatuses(callback: BaseCallback) {
+    override fun getEstateProjectStatuses(callback: BaseCallback<*>) {
         // Statuses come from the projects main endpoint.
         restApi.getProjectsMain().enqueue(ApiCallback(callback))
     }
@@ -51,7 +51,7 @@ class EstateProjectRemoteDataSource(private val restApi: ApiServices) : EstatePr
         cityId: String,
         townIds: List<String>,
         roomCountIds: List<String>,
-        projectStatusBaseCallback: BaseCallback
+        projectStatusBaseCallback: BaseCallback<*>
     ) {
         // Filters by city, towns and room counts through the project status endpoint.
         restApi.getProjectStatus(cityId, townIds, roomCountIds).enqueue(ApiCallback(projectStatusBaseCallback))
@@ -61,7 +61,7 @@ class EstateProjectRemoteDataSource(private val restApi: ApiServices) : EstatePr
         id: Long,
         state: EstateProjectListProjectStatus,
         request: EstateProjectClassifiedListRequest,
-        callBack: BaseCallback
+        callBack: BaseCallback<*>
     ) {
         // The project state is sent along with id and request, so the same id can return different
         // lists per state.
@@ -70,32 +70,32 @@ class EstateProjectRemoteDataSource(private val restApi: ApiServices) : EstatePr
 
     override fun traceEstateDetail(
         estateDetailEdrRequest: EstateDetailEdrRequest,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         restApi.postProjectDetailInteraction(estateDetailEdrRequest).enqueue(ApiCallback(callback))
     }
 
     override fun traceEstateDetailCallLead(
         estateDetailCallLeadEdrRequest: EstateDetailCallLeadEdrRequest,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         restApi.postProjectCallLead(estateDetailCallLeadEdrRequest).enqueue(ApiCallback(callback))
     }
 
-    override fun sendEstateProjectSms(id: Long, language: String, callback: BaseCallback) {
+    override fun sendEstateProjectSms(id: Long, language: String, callback: BaseCallback<*>) {
         // Sending the SMS goes through the mobile project detail endpoint with the given language.
         restApi.getProjectDetailMobile(id, language).enqueue(ApiCallback(callback))
     }
 
-    override fun approveEstateProjectSmsKey(param: ApproveSmsKeyRequest, callback: BaseCallback) {
+    override fun approveEstateProjectSmsKey(param: ApproveSmsKeyRequest, callback: BaseCallback<*>) {
         restApi.postApproveSms(param).enqueue(ApiCallback(callback))
     }
 
-    override fun requestEstateProjectPhoneCall(param: PhoneCallRequest, callback: BaseCallback) {
+    override fun requestEstateProjectPhoneCall(param: PhoneCallRequest, callback: BaseCallback<*>) {
         restApi.postCreatePhoneCall(param).enqueue(ApiCallback(callback))
     }
 
-    override fun getEstateProjectPhoneNumber(id: Long, callback: BaseCallback) {
+    override fun getEstateProjectPhoneNumber(id: Long, callback: BaseCallback<*>) {
         // Despite the name, this calls the send-code-again endpoint for the project id.
         restApi.getPhoneCallSendCodeAgain(id).enqueue(ApiCallback(callback))
     }
@@ -104,7 +104,7 @@ class EstateProjectRemoteDataSource(private val restApi: ApiServices) : EstatePr
         query: HashMap<String, String>,
         pagingOffset: String,
         pagingSize: String,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         // Paging offset and size are strings and are passed through with the query map unchanged.
         restApi.getEstateProjectSearch(query, pagingOffset, pagingSize).enqueue(ApiCallback(callback))
@@ -112,7 +112,7 @@ class EstateProjectRemoteDataSource(private val restApi: ApiServices) : EstatePr
 
     override fun traceLetUsCallYou(
         letUsCallYouEdrRequest: LetUsCallYouEdrRequest,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         restApi.postLetUsCallYou(letUsCallYouEdrRequest).enqueue(ApiCallback(callback))
     }

@@ -18,11 +18,11 @@ class ForgetPasswordRemoteDataSource(
     private val apiServices: ApiServices
 ) : ForgetPasswordDataSource {
 
-    override fun resetPassword(resetPasswordBody: ResetPasswordBody, callback: BaseCallback) {
+    override fun resetPassword(resetPasswordBody: ResetPasswordBody, callback: BaseCallback<*>) {
         apiServices.postResetPassword(resetPasswordBody).enqueue(ApiCallback(callback))
     }
 
-    override fun sendPasswordResetSms(emailOrMsisdn: String, callback: BaseCallback) {
+    override fun sendPasswordResetSms(emailOrMsisdn: String, callback: BaseCallback<*>) {
         // The method name speaks of sending an SMS, but the call only hands the email or phone
         // number to postDecideNextState. The server's reply decides what happens next.
         apiServices.postDecideNextState(emailOrMsisdn).enqueue(ApiCallback(callback))
@@ -30,7 +30,7 @@ class ForgetPasswordRemoteDataSource(
 
     override fun resetPasswordWithOldPassword(
         resetPasswordWithOldPasswordBody: ResetPasswordWithOldPasswordBody,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         apiServices.postChangePassword(resetPasswordWithOldPasswordBody).enqueue(ApiCallback(callback))
     }
@@ -39,7 +39,7 @@ class ForgetPasswordRemoteDataSource(
      * The HandleVerificationOptions constructor takes usernameOrEmail first and optionType second.
      * That is the reverse of this method's parameter order, so the arguments must not be swapped.
      */
-    override fun changePassword(optionType: String, usernameOrEmail: String, callback: BaseCallback) {
+    override fun changePassword(optionType: String, usernameOrEmail: String, callback: BaseCallback<*>) {
         apiServices.postHandleVerificationOptions(
             HandleVerificationOptions(
                 usernameOrEmail,
@@ -55,7 +55,7 @@ class ForgetPasswordRemoteDataSource(
     override fun verifyPasswordResetToken(
         type: Long,
         usernameOrEmail: String,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         apiServices.postVerifyVerificationCode(
             VerifyVerificationCodeRequest(usernameOrEmail, type)
@@ -66,7 +66,7 @@ class ForgetPasswordRemoteDataSource(
      * Despite its name, this method calls postRemainingTime. The reply is whatever that endpoint
      * returns for the given account.
      */
-    override fun requestPasswordReset(usernameOrEmail: String, callback: BaseCallback) {
+    override fun requestPasswordReset(usernameOrEmail: String, callback: BaseCallback<*>) {
         apiServices.postRemainingTime(UserAccountVerificationOption(usernameOrEmail)).enqueue(
             ApiCallback(callback)
         )
@@ -76,7 +76,7 @@ class ForgetPasswordRemoteDataSource(
      * The same UserAccountVerificationOption body as requestPasswordReset is sent, but to
      * postUserStateAndData instead.
      */
-    override fun verifyPasswordResetCode(usernameOrEmail: String, callback: BaseCallback) {
+    override fun verifyPasswordResetCode(usernameOrEmail: String, callback: BaseCallback<*>) {
         apiServices.postUserStateAndData(UserAccountVerificationOption(usernameOrEmail)).enqueue(
             ApiCallback(callback)
         )

@@ -13,7 +13,7 @@ import com.jalvera.model.account.mobileapprovement.request.MobilePhoneVerificati
  */
 class MobileApprovementRemoteDataSource(private val apiServices: ApiServices) :
     MobileApprovementDataSource {
-    override fun verifyApprovement(code: String, type: String, route: String, callback: BaseCallback) {
+    override fun verifyApprovement(code: String, type: String, route: String, callback: BaseCallback<*>) {
         apiServices.postTwoFactorVerifyCode(code, type, route).enqueue(ApiCallback(callback))
     }
 
@@ -21,7 +21,7 @@ class MobileApprovementRemoteDataSource(private val apiServices: ApiServices) :
      * Despite the "get" name, this issues a PUT through putRemoveTwoFactorSession for the given
      * user. It is not a read.
      */
-    override fun getUserApprovement(userID: String, callback: BaseCallback) {
+    override fun getUserApprovement(userID: String, callback: BaseCallback<*>) {
         val baseCallback = ApiCallback(callback)
         apiServices.putRemoveTwoFactorSession(userID).enqueue(baseCallback)
     }
@@ -30,7 +30,7 @@ class MobileApprovementRemoteDataSource(private val apiServices: ApiServices) :
      * Despite its name, this calls putRevertTwoFactorSession with the user id and token. No
      * validation happens on the client.
      */
-    override fun validateUserToken(userID: String, token: String, callback: BaseCallback) {
+    override fun validateUserToken(userID: String, token: String, callback: BaseCallback<*>) {
         val baseCallback = ApiCallback(callback)
         apiServices.putRevertTwoFactorSession(userID, token).enqueue(baseCallback)
     }
@@ -38,7 +38,7 @@ class MobileApprovementRemoteDataSource(private val apiServices: ApiServices) :
     override fun updateUserApprovement(
         type: String,
         route: String,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         val baseCallback = ApiCallback(callback)
         apiServices.postTwoFactorSendCode(type, route).enqueue(baseCallback)
@@ -48,7 +48,7 @@ class MobileApprovementRemoteDataSource(private val apiServices: ApiServices) :
      * Despite the "delete" name, this posts to postTfaToLoginRedirection. The user token is sent
      * as given.
      */
-    override fun deleteUserToken(userId: String, userToken: String, callback: BaseCallback) {
+    override fun deleteUserToken(userId: String, userToken: String, callback: BaseCallback<*>) {
         val baseCallback = ApiCallback(callback)
         apiServices.postTfaToLoginRedirection(userId, userToken).enqueue(baseCallback)
     }
@@ -57,7 +57,7 @@ class MobileApprovementRemoteDataSource(private val apiServices: ApiServices) :
      * userToken may be null. It is passed through to postUserTwoFactorVerifyCode unchanged, so the
      * service call must accept a missing token.
      */
-    override fun verifyApprovementCode(userID: String, code: String, type: String, userToken: String?, callback: BaseCallback) {
+    override fun verifyApprovementCode(userID: String, code: String, type: String, userToken: String?, callback: BaseCallback<*>) {
         val baseCallback = ApiCallback(callback)
         apiServices.postUserTwoFactorVerifyCode(userID, code, type, userToken).enqueue(baseCallback)
     }
@@ -66,12 +66,12 @@ class MobileApprovementRemoteDataSource(private val apiServices: ApiServices) :
      * Despite the "save" name, this calls getUserMobileAuthenticated with the user id and phone
      * number.
      */
-    override fun savePhoneNumber(userId: String, phoneNumber: String, callback: BaseCallback) {
+    override fun savePhoneNumber(userId: String, phoneNumber: String, callback: BaseCallback<*>) {
         val baseCallback = ApiCallback(callback)
         apiServices.getUserMobileAuthenticated(userId, phoneNumber).enqueue(baseCallback)
     }
 
-    override fun getLandingPageTexts(callback: BaseCallback) {
+    override fun getLandingPageTexts(callback: BaseCallback<*>) {
         val listener = ApiCallback(callback)
         apiServices.getMobileAuthPromptText().enqueue(listener)
     }
@@ -84,7 +84,7 @@ class MobileApprovementRemoteDataSource(private val apiServices: ApiServices) :
         userID: String,
         userToken: String?,
         approvementData: String?,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         val listener = ApiCallback(callback)
         apiServices.postSendMobileCode(userID, userToken, approvementData).enqueue(listener)
@@ -93,7 +93,7 @@ class MobileApprovementRemoteDataSource(private val apiServices: ApiServices) :
     override fun resendEmailAuthVerificationCode(
         type: String,
         route: String,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         val listener = ApiCallback(callback)
         apiServices.postTwoFactorSendEmailCode(type, route).enqueue(listener)
@@ -101,13 +101,13 @@ class MobileApprovementRemoteDataSource(private val apiServices: ApiServices) :
 
     override fun verifyMobilePhone(
         mobilePhoneVerificationObject: MobilePhoneVerificationObject,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         val listener = ApiCallback(callback)
         apiServices.postMobilePhoneVerifyCode(mobilePhoneVerificationObject).enqueue(listener)
     }
 
-    override fun approveMobilePhone(mobilePhoneApproveObject: MobilePhoneApproveObject, callback: BaseCallback) {
+    override fun approveMobilePhone(mobilePhoneApproveObject: MobilePhoneApproveObject, callback: BaseCallback<*>) {
         val listener = ApiCallback(callback)
         apiServices.postMobilePhoneInit(mobilePhoneApproveObject).enqueue(listener)
     }
@@ -116,12 +116,12 @@ class MobileApprovementRemoteDataSource(private val apiServices: ApiServices) :
      * This leads to logout through postLoginRedirectionToLogout. approveUserApprovement below
      * sends the same arguments to the login endpoint instead.
      */
-    override fun discardUserApprovement(userId: String, userToken: String, callback: BaseCallback) {
+    override fun discardUserApprovement(userId: String, userToken: String, callback: BaseCallback<*>) {
         val listener = ApiCallback(callback)
         apiServices.postLoginRedirectionToLogout(userId, userToken).enqueue(listener)
     }
 
-    override fun approveUserApprovement(userId: String, userToken: String, callback: BaseCallback) {
+    override fun approveUserApprovement(userId: String, userToken: String, callback: BaseCallback<*>) {
         val listener = ApiCallback(callback)
         apiServices.postLoginRedirectionToLogin(userId, userToken).enqueue(listener)
     }
@@ -129,12 +129,12 @@ class MobileApprovementRemoteDataSource(private val apiServices: ApiServices) :
     /**
      * The type argument selects which countdown the server returns.
      */
-    override fun getUserApprovementCountdown(type: String, callback: BaseCallback) {
+    override fun getUserApprovementCountdown(type: String, callback: BaseCallback<*>) {
         val listener = ApiCallback(callback)
         apiServices.getUserVerificationCountdown(type).enqueue(listener)
     }
 
-    override fun getCanChangeMobilePhone(callback: BaseCallback) {
+    override fun getCanChangeMobilePhone(callback: BaseCallback<*>) {
         val listener = ApiCallback(callback)
         apiServices.getCanChangeMobilePhone().enqueue(listener)
     }

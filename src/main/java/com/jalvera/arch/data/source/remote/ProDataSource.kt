@@ -27,11 +27,11 @@ import retrofit2.http.Body
  * downloadFile takes a raw retrofit Callback.
  */
 interface ProDataSource {
-    fun fetchQuarterData(quarterId: String, callback: BaseCallback)
+    fun fetchQuarterData(quarterId: String, callback: BaseCallback<*>)
 
-    fun fetchBuyerBuildResult(parameters: BuyerBuildParameters, callback: BaseCallback)
+    fun fetchBuyerBuildResult(parameters: BuyerBuildParameters, callback: BaseCallback<*>)
 
-    fun fetchProjectSummary(param: ProjectSummaryRequest, callback: BaseCallback)
+    fun fetchProjectSummary(param: ProjectSummaryRequest, callback: BaseCallback<*>)
 
     /**
      * This is the only suspend member. It returns the Summary itself, and may return null, rather
@@ -39,38 +39,38 @@ interface ProDataSource {
      */
     suspend fun getSummary(@Body param: RequestParam?): Summary?
 
-    fun fetchDashboardData(callback: BaseCallback)
+    fun fetchDashboardData(callback: BaseCallback<*>)
 
-    fun fetchSellerBuildResult(param: SellerBuildParameters, callback: BaseCallback)
+    fun fetchSellerBuildResult(param: SellerBuildParameters, callback: BaseCallback<*>)
 
-    fun fetchCityData(cityId: String, callback: BaseCallback)
+    fun fetchCityData(cityId: String, callback: BaseCallback<*>)
 
-    fun fetchMarketOverview(callback: BaseCallback)
+    fun fetchMarketOverview(callback: BaseCallback<*>)
 
-    fun fetchMarketReport(marketReportRequest: MarketReportRequest, callback: BaseCallback)
+    fun fetchMarketReport(marketReportRequest: MarketReportRequest, callback: BaseCallback<*>)
 
-    fun fetchProjectData(projectId: String, callback: BaseCallback)
+    fun fetchProjectData(projectId: String, callback: BaseCallback<*>)
 
-    fun fetchTownData(townId: String, callback: BaseCallback)
+    fun fetchTownData(townId: String, callback: BaseCallback<*>)
 
-    fun fetchCountryData(countryId: String, callback: BaseCallback)
+    fun fetchCountryData(countryId: String, callback: BaseCallback<*>)
 
-    fun fetchFeatureList(callback: BaseCallback)
+    fun fetchFeatureList(callback: BaseCallback<*>)
 
     /**
      * The analysis id is an Int, while the report ids elsewhere in this interface are Strings.
      */
-    fun fetchAnalysisById(analysisId: Int, callback: BaseCallback)
+    fun fetchAnalysisById(analysisId: Int, callback: BaseCallback<*>)
 
-    fun fetchCategoryById(categoryId: Int, callback: BaseCallback)
+    fun fetchCategoryById(categoryId: Int, callback: BaseCallback<*>)
 
-    fun fetchReportList(callback: BaseCallback)
+    fun fetchReportList(callback: BaseCallback<*>)
 
-    fun fetchReportStatus(reportId: String, callback: BaseCallback)
+    fun fetchReportStatus(reportId: String, callback: BaseCallback<*>)
 
-    fun submitProAppReportFilter(proAppReportFilterEdrRequest: ProAppReportFilterEdrRequest, callback: BaseCallback)
+    fun submitProAppReportFilter(proAppReportFilterEdrRequest: ProAppReportFilterEdrRequest, callback: BaseCallback<*>)
 
-    fun sendProAppUsageEvent(proAppReportUsageEdrRequest: ProAppReportUsageEdrRequest, callback: BaseCallback)
+    fun sendProAppUsageEvent(proAppReportUsageEdrRequest: ProAppReportUsageEdrRequest, callback: BaseCallback<*>)
 
     /**
      * page and pageSize control paging. name, type and boundary are optional filters, and null
@@ -83,7 +83,7 @@ interface ProDataSource {
         name: String?,
         type: RealEstateFilterType?,
         boundary: String?,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     )
 
     /**
@@ -92,7 +92,7 @@ interface ProDataSource {
     fun updateBuyerBuild(
         uuid: String,
         parameters: BuyerBuildParameters,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     )
 
     /**
@@ -101,31 +101,31 @@ interface ProDataSource {
     fun updateSellerBuild(
         uuid: String,
         param: SellerBuildParameters,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     )
 
-    fun createBuyerBuildReport(parameters: BuyerBuildParameters, callback: BaseCallback)
+    fun createBuyerBuildReport(parameters: BuyerBuildParameters, callback: BaseCallback<*>)
 
     /**
      * complexId is a Long, unlike the String ids used for location lookups.
      */
-    fun fetchLongRecord(complexId: Long, callback: BaseCallback)
+    fun fetchLongRecord(complexId: Long, callback: BaseCallback<*>)
 
-    fun storeBannerEventAnalysis(storeId: String, bannerId: String, actionId: String, callback: BaseCallback)
+    fun storeBannerEventAnalysis(storeId: String, bannerId: String, actionId: String, callback: BaseCallback<*>)
 
-    fun fetchTimedRecord(complexId: Long, callback: BaseCallback)
+    fun fetchTimedRecord(complexId: Long, callback: BaseCallback<*>)
 
-    fun createReport(parameters: CreatedReportRequest,  callback: BaseCallback)
+    fun createReport(parameters: CreatedReportRequest,  callback: BaseCallback<*>)
 
-    fun fetchReportDetail(reportId: String,  callback: BaseCallback)
+    fun fetchReportDetail(reportId: String,  callback: BaseCallback<*>)
 
-    fun submitSellerBuild(param: SellerBuildParameters, callback: BaseCallback)
+    fun submitSellerBuild(param: SellerBuildParameters, callback: BaseCallback<*>)
 
-    fun fetchUserReport(param: ReportUserRequestParams, callback: BaseCallback)
+    fun fetchUserReport(param: ReportUserRequestParams, callback: BaseCallback<*>)
 
-    fun fetchUserDetailReport(param: ReportUserDetailParams, callback: BaseCallback)
+    fun fetchUserDetailReport(param: ReportUserDetailParams, callback: BaseCallback<*>)
 
-    fun fetchClassifiedDetail(classifiedId: Long, callback: BaseCallback)
+    fun fetchClassifiedDetail(classifiedId: Long, callback: BaseCallback<*>)
 
     /**
      * This takes a plain retrofit Callback instead of BaseCallback, so the caller handles the raw
@@ -133,11 +133,11 @@ interface ProDataSource {
      */
     fun downloadFile(url: String, callback: Callback<*>)
 
-    fun fetchDemandList(param: DemandListRequest, callback: BaseCallback)
+    fun fetchDemandList(param: DemandListRequest, callback: BaseCallback<*>)
 
-    fun sendClientManagementEvent(request: ClientManagementEdr.Request, callback: BaseCallback)
+    fun sendClientManagementEvent(request: ClientManagementEdr.Request, callback: BaseCallback<*>)
 
-    fun sendAcademyEvent(request: JalveraAcademyEdrRequest, callback: BaseCallback)
+    fun sendAcademyEvent(request: JalveraAcademyEdrRequest, callback: BaseCallback<*>)
 
-    fun sendProAppUsageRecord(proAppReportUsageEdrRequest: ProAppReportUsageEdrRequest, callback: BaseCallback)
+    fun sendProAppUsageRecord(proAppReportUsageEdrRequest: ProAppReportUsageEdrRequest, callback: BaseCallback<*>)
 }

@@ -31,14 +31,14 @@ class ProRemoteDataSource(
     private val newApiService: NewService
 ) : ProDataSource {
 
-    override fun fetchCityData(cityId: String, callback: BaseCallback) {
+    override fun fetchCityData(cityId: String, callback: BaseCallback<*>) {
         apiServices.getCityTowns(cityId).enqueue(ApiCallback(callback))
     }
 
     /**
      * Despite the name, this calls getClassifiedImages with the complex id.
      */
-    override fun fetchTimedRecord(complexId: Long, callback: BaseCallback) {
+    override fun fetchTimedRecord(complexId: Long, callback: BaseCallback<*>) {
         apiServices.getClassifiedImages(complexId).enqueue(
             ApiCallback(callback)
         )
@@ -47,7 +47,7 @@ class ProRemoteDataSource(
     /**
      * Despite the name, this fetches the quarter's apartment complexes for the given id.
      */
-    override fun fetchLongRecord(complexId: Long, callback: BaseCallback) {
+    override fun fetchLongRecord(complexId: Long, callback: BaseCallback<*>) {
         apiServices.getQuarterApartmentComplexes(complexId).enqueue(
             ApiCallback(callback)
         )
@@ -59,7 +59,7 @@ class ProRemoteDataSource(
      */
     override fun sendProAppUsageRecord(
         proAppReportUsageEdrRequest: ProAppReportUsageEdrRequest,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         val apiCallback = ApiCallback(callback)
         apiServices.postMyOfficeReportEdr(
@@ -72,13 +72,13 @@ class ProRemoteDataSource(
     /**
      * The quarter id is used to fetch the quarter's boundary.
      */
-    override fun fetchQuarterData(quarterId: String, callback: BaseCallback) {
+    override fun fetchQuarterData(quarterId: String, callback: BaseCallback<*>) {
         apiServices.getQuarterBoundary(quarterId).enqueue(
             ApiCallback(callback)
         )
     }
 
-    override fun fetchDemandList(param: DemandListRequest, callback: BaseCallback) {
+    override fun fetchDemandList(param: DemandListRequest, callback: BaseCallback<*>) {
         apiServices.postDemandSearch(param).enqueue(
             ApiCallback(callback)
         )
@@ -89,7 +89,7 @@ class ProRemoteDataSource(
      */
     override fun fetchBuyerBuildResult(
         parameters: BuyerBuildParameters,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         apiServices.postBuyerUnavailablePages(
             parameters
@@ -102,7 +102,7 @@ class ProRemoteDataSource(
      * This returns the seller persuasion store description. fetchDashboardData is the buyer-side
      * counterpart.
      */
-    override fun fetchFeatureList(callback: BaseCallback) {
+    override fun fetchFeatureList(callback: BaseCallback<*>) {
         apiServices.getSellerPersuasionStoreDescription().enqueue(
             ApiCallback(callback)
         )
@@ -110,7 +110,7 @@ class ProRemoteDataSource(
 
     override fun fetchProjectSummary(
         param: ProjectSummaryRequest,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         val apiCallback = ApiCallback(callback)
         apiServices.postProjectSummarySearch(
@@ -120,7 +120,7 @@ class ProRemoteDataSource(
         )
     }
 
-    override fun fetchUserDetailReport(param: ReportUserDetailParams, callback: BaseCallback) {
+    override fun fetchUserDetailReport(param: ReportUserDetailParams, callback: BaseCallback<*>) {
         val apiCallback = ApiCallback(callback)
         apiServices.postStoreUserReportDetail(
             param
@@ -137,17 +137,17 @@ class ProRemoteDataSource(
         newApiService.getWidgetSummary(param)
 
 
-    override fun fetchDashboardData(callback: BaseCallback) {
+    override fun fetchDashboardData(callback: BaseCallback<*>) {
         apiServices.getBuyerPersuasionStoreDescription().enqueue(ApiCallback(callback))
     }
 
-    override fun fetchTownData(townId: String, callback: BaseCallback) {
+    override fun fetchTownData(townId: String, callback: BaseCallback<*>) {
         apiServices.getTownDistricts(townId).enqueue(
             ApiCallback(callback)
         )
     }
 
-    override fun fetchProjectData(projectId: String, callback: BaseCallback) {
+    override fun fetchProjectData(projectId: String, callback: BaseCallback<*>) {
         val apiCallback = ApiCallback(callback)
         apiServices.getProjectWidgetReport(
             projectId
@@ -159,7 +159,7 @@ class ProRemoteDataSource(
     /**
      * This reads a seller persuasion report, even though the interface name is generic.
      */
-    override fun fetchReportDetail(reportId: String, callback: BaseCallback) {
+    override fun fetchReportDetail(reportId: String, callback: BaseCallback<*>) {
         apiServices.getSellerPersuasionReport(
             reportId
         ).enqueue(
@@ -167,25 +167,25 @@ class ProRemoteDataSource(
         )
     }
 
-    override fun fetchAnalysisById(analysisId: Int, callback: BaseCallback) {
+    override fun fetchAnalysisById(analysisId: Int, callback: BaseCallback<*>) {
         apiServices.getSellerPersuasionAttributes(analysisId).enqueue(ApiCallback(callback))
     }
 
-    override fun fetchMarketOverview(callback: BaseCallback) {
+    override fun fetchMarketOverview(callback: BaseCallback<*>) {
         val apiCallback = ApiCallback(callback)
         apiServices.getAvailableZones().enqueue(apiCallback)
     }
 
-    override fun fetchMarketReport(marketReportRequest: MarketReportRequest, callback: BaseCallback) {
+    override fun fetchMarketReport(marketReportRequest: MarketReportRequest, callback: BaseCallback<*>) {
         val apiCallback = ApiCallback(callback)
         apiServices.postMarketReport(marketReportRequest).enqueue(apiCallback)
     }
 
-    override fun fetchCategoryById(categoryId: Int, callback: BaseCallback) {
+    override fun fetchCategoryById(categoryId: Int, callback: BaseCallback<*>) {
         apiServices.getSellerPersuasionCategories(categoryId).enqueue(ApiCallback(callback))
     }
 
-    override fun fetchCountryData(countryId: String, callback: BaseCallback) {
+    override fun fetchCountryData(countryId: String, callback: BaseCallback<*>) {
         apiServices.getCountryCities(countryId).enqueue(
             ApiCallback(callback)
         )
@@ -194,21 +194,21 @@ class ProRemoteDataSource(
     /**
      * Despite its name, this calls getPhoneCallRequestDetail for the classified id.
      */
-    override fun fetchClassifiedDetail(classifiedId: Long, callback: BaseCallback) {
+    override fun fetchClassifiedDetail(classifiedId: Long, callback: BaseCallback<*>) {
         apiServices.getPhoneCallRequestDetail(classifiedId).enqueue(ApiCallback(callback))
     }
 
     /**
      * Despite the "create" name, this calls postCreatedReportsSearch.
      */
-    override fun createReport(parameters: CreatedReportRequest, callback: BaseCallback) {
+    override fun createReport(parameters: CreatedReportRequest, callback: BaseCallback<*>) {
         apiServices.postCreatedReportsSearch(parameters).enqueue(ApiCallback(callback))
     }
 
     /**
      * This returns the buyer report for the id. Any status field is part of that response.
      */
-    override fun fetchReportStatus(reportId: String, callback: BaseCallback) {
+    override fun fetchReportStatus(reportId: String, callback: BaseCallback<*>) {
         apiServices.getBuyerReport(reportId).enqueue(
             ApiCallback(callback)
         )
@@ -222,11 +222,11 @@ class ProRemoteDataSource(
         apiServices.getForceUpdateResponses(url).enqueue(callback)
     }
 
-    override fun fetchReportList(callback: BaseCallback) {
+    override fun fetchReportList(callback: BaseCallback<*>) {
         apiServices.getPersuasionReportUsages().enqueue(ApiCallback(callback))
     }
 
-    override fun fetchUserReport(param: ReportUserRequestParams, callback: BaseCallback) {
+    override fun fetchUserReport(param: ReportUserRequestParams, callback: BaseCallback<*>) {
         val apiCallback = ApiCallback(callback)
         apiServices.postStoreUserReportMobile(
             param
@@ -235,14 +235,14 @@ class ProRemoteDataSource(
         )
     }
 
-    override fun submitProAppReportFilter(proAppReportFilterEdrRequest: ProAppReportFilterEdrRequest, callback: BaseCallback) {
+    override fun submitProAppReportFilter(proAppReportFilterEdrRequest: ProAppReportFilterEdrRequest, callback: BaseCallback<*>) {
         val apiCallback = ApiCallback(callback)
         apiServices.postProAppReportFilterEdr(proAppReportFilterEdrRequest).enqueue(apiCallback)
     }
 
     override fun createBuyerBuildReport(
         parameters: BuyerBuildParameters,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         apiServices.postBuyerPersuasionReportCreate(
             parameters
@@ -254,7 +254,7 @@ class ProRemoteDataSource(
     override fun updateBuyerBuild(
         uuid: String,
         parameters: BuyerBuildParameters,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         apiServices.postBuyerPersuasionReportUpdate(
             uuid, parameters
@@ -266,7 +266,7 @@ class ProRemoteDataSource(
     override fun updateSellerBuild(
         uuid: String,
         param: SellerBuildParameters,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         apiServices.postSellerPersuasionReportUpdate(
             uuid, param
@@ -281,7 +281,7 @@ class ProRemoteDataSource(
      */
     override fun sendProAppUsageEvent(
         proAppReportUsageEdrRequest: ProAppReportUsageEdrRequest,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         val apiCallback = ApiCallback(callback)
         apiServices.postVehicleReportEdr(
@@ -301,7 +301,7 @@ class ProRemoteDataSource(
         name: String?,
         type: RealEstateFilterType?,
         boundary: String?,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         val apiCallback = ApiCallback(callback)
         apiServices.getRealEstateReportAvailableClassifieds(
@@ -320,7 +320,7 @@ class ProRemoteDataSource(
      * The V2 endpoint is used for seller unavailable pages. fetchBuyerBuildResult calls the buyer
      * endpoint without a version suffix.
      */
-    override fun fetchSellerBuildResult(param: SellerBuildParameters, callback: BaseCallback) {
+    override fun fetchSellerBuildResult(param: SellerBuildParameters, callback: BaseCallback<*>) {
         apiServices.postSellerUnavailablePagesV2(
             param
         ).enqueue(
@@ -330,7 +330,7 @@ class ProRemoteDataSource(
 
     override fun submitSellerBuild(
         param: SellerBuildParameters,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         // The named argument ties param to the service's params parameter, so a reordering in
         // ApiServices cannot swap the arguments.
@@ -341,13 +341,13 @@ class ProRemoteDataSource(
         )
     }
 
-    override fun sendAcademyEvent(request: JalveraAcademyEdrRequest, callback: BaseCallback) {
+    override fun sendAcademyEvent(request: JalveraAcademyEdrRequest, callback: BaseCallback<*>) {
         apiServices.postJalveraAcademyEdr(request).enqueue(ApiCallback(callback))
     }
 
     override fun sendClientManagementEvent(
         request: ClientManagementEdr.Request,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         apiServices.postClientManagementEdr(request).enqueue(
             ApiCallback(callback)
@@ -362,7 +362,7 @@ class ProRemoteDataSource(
         storeId: String,
         bannerId: String,
         actionId: String,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         apiServices.postCorporateInformationBannerEdr(storeId, bannerId, actionId).enqueue(
             ApiCallback(callback)

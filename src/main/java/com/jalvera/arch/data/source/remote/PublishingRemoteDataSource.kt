@@ -19,7 +19,7 @@ class PublishingRemoteDataSource(
      */
     override fun publishAd(request: PublishAdEdr.PublishAdEdrRequest?, callback: BaseCallback<*>) {
         return apiServices.postPostClassifiedFunnelTrace(request)
-            .v(ApiCallback(callback))
+            .enqueue(ApiCallback(callback))
     }
 
     /**
@@ -27,22 +27,22 @@ class PublishingRemoteDataSource(
      * type.
      */
     override fun fetchPublishingOptions(callback: BaseCallback<*>) {
-        return apiServices.getMyInfoStats().v(ApiCallback(callback))
+        return apiServices.getMyInfoStats().enqueue(ApiCallback(callback))
     }
 
     override fun getAgreement(type: AgreementType, callback: BaseCallback<*>) {
-        return apiServices.getAgreementByType(type).v(ApiCallback(callback))
+        return apiServices.getAgreementByType(type).enqueue(ApiCallback(callback))
     }
 
     override fun getCardInfo(cardSixNumber: String, callback: BaseCallback<*>) {
-        return apiServices.getCardBankPrefix(cardSixNumber).v(ApiCallback(callback))
+        return apiServices.getCardBankPrefix(cardSixNumber).enqueue(ApiCallback(callback))
     }
 
     /**
      * Payment options are read from the username view options endpoint.
      */
     override fun getPaymentOptions(callback: BaseCallback<*>) {
-        return apiServices.getUsernameViewOptions().v(ApiCallback(callback))
+        return apiServices.getUsernameViewOptions().enqueue(ApiCallback(callback))
     }
 
     /**
@@ -52,7 +52,7 @@ class PublishingRemoteDataSource(
         return apiServices.postPaymentFinalize(
             paymentType = path,
             body = data
-        ).v(ApiCallback(callback))
+        ).enqueue(ApiCallback(callback))
     }
 
     override fun submitForm(
@@ -63,7 +63,7 @@ class PublishingRemoteDataSource(
         return apiServices.postMasterPassFormData(
             paymentType = path,
             body = data
-        ).v(ApiCallback(callback))
+        ).enqueue(ApiCallback(callback))
     }
 
     /**
@@ -71,7 +71,7 @@ class PublishingRemoteDataSource(
      */
     override fun postMasterPassFunnel(request: MasterPassEdr) {
         // Fire-and-forget: the result of the trace call is ignored.
-        apiServices.postMasterPassTrace(request).v(ApiCallback(object : BaseCallback<Boolean> {
+        apiServices.postMasterPassTrace(request).enqueue(ApiCallback(object : BaseCallback<Boolean> {
             // Errors are swallowed on purpose so a failed trace never disturbs the payment flow.
             override fun onError(error: Error?) {}
 

@@ -48,12 +48,12 @@ class TourRemoteDataSource(
     private val newService: NewService
 ) : TourDataSource {
 
-    override fun createTour(requestModel: CreateTourRequest, callback: BaseCallback) {
+    override fun createTour(requestModel: CreateTourRequest, callback: BaseCallback<*>) {
         apiServices.postCreateVirtualTour(requestModel)
             .enqueue(ApiCallback(callback))
     }
 
-    override fun getTourList(request: TourListRequest?, callback: BaseCallback) {
+    override fun getTourList(request: TourListRequest?, callback: BaseCallback<*>) {
         apiServices.postVirtualTourList(request)
             .enqueue(ApiCallback(callback))
     }
@@ -77,20 +77,20 @@ class TourRemoteDataSource(
     /**
      * callback may be null, and it is passed straight into ApiCallback.
      */
-    override fun renameTour(tourId: Long, data: RenameTourRequest, callback: BaseCallback?) {
+    override fun renameTour(tourId: Long, data: RenameTourRequest, callback: BaseCallback<*>?) {
         apiServices.postVirtualTourTitle(tourId, data).enqueue(ApiCallback(callback))
     }
 
-    override fun addToMyClassified(tourId: String?, request: AddToMyClassifiedRequest?, callback: BaseCallback) {
+    override fun addToMyClassified(tourId: String?, request: AddToMyClassifiedRequest?, callback: BaseCallback<*>) {
         apiServices.postVirtualTourClassified(tourId, request)
             .enqueue(ApiCallback(callback))
     }
 
-    override fun fetchTourById(tourId: Long, callback: BaseCallback) {
+    override fun fetchTourById(tourId: Long, callback: BaseCallback<*>) {
         apiServices.getVirtualTourClassifieds(tourId).enqueue(ApiCallback(callback))
     }
 
-    override fun getMyClassified(request: MyClassifiedRequest?, callback: BaseCallback) {
+    override fun getMyClassified(request: MyClassifiedRequest?, callback: BaseCallback<*>) {
         apiServices.postVirtualTourAvailableClassifieds(request).enqueue(ApiCallback(callback))
     }
 
@@ -122,7 +122,7 @@ class TourRemoteDataSource(
         }
     }
 
-    override fun createArea(tourId: String?, requestModel: CreateAreaRequest, callback: BaseCallback) {
+    override fun createArea(tourId: String?, requestModel: CreateAreaRequest, callback: BaseCallback<*>) {
         apiServices.postVirtualTourRoom(tourId, requestModel)
             .enqueue(ApiCallback(callback))
     }
@@ -350,13 +350,13 @@ class TourRemoteDataSource(
 
     override fun postTourTraceViewEdr(
         tourTraceViewEdrRequest: TourTraceViewEdrRequest,
-        callback: BaseCallback
+        callback: BaseCallback<*>
     ) {
         apiServices.postVirtualTourTraceView(tourTraceViewEdrRequest)
             .enqueue(ApiCallback(callback))
     }
 
-    override fun postTourEdr(tourEdrRequest: TourEdrRequest, callback: BaseCallback) {
+    override fun postTourEdr(tourEdrRequest: TourEdrRequest, callback: BaseCallback<*>) {
         apiServices.postVirtualTourTrace(tourEdrRequest)
             .enqueue(ApiCallback(callback))
     }

@@ -3,7 +3,10 @@ package com.jalvera.arch.domain.eids.impl
 import com.jalvera.arch.data.source.EidsValidationDataSource
 import com.jalvera.arch.domain.eids.EidsGovernmentTraceEdrUseCase
 import com.jalvera.model.eids.request.EidsGovernmentTraceEdrRequest
+import com.jalvera.arch.data.Result
+import com.jalvera.arch.util.extension.asResultFlow
 import kotlinx.coroutines.flow.Flow
+
 
 /**
  * Builds the trace request from typed funnel values so callers never pass raw strings.
@@ -13,21 +16,21 @@ class EidsGovernmentTraceEdrUseCaseImpl(
 ) : EidsGovernmentTraceEdrUseCase {
 
     /**
-     * Action is required while pages and token may be null.
+     * Action is required while pages and categoryId may be null.
      */
     override fun traceGovernmentEdr(
         action: EidsGovernmentTraceEdrUseCase.EidsGovernmentEdrFunnelAction,
         pages: EidsGovernmentTraceEdrUseCase.EidsGovernmentEdrFunnelPages?,
-        token: String?,
-    ): Flow<*> {
+        categoryId: String?,
+    ): Flow<Result<Boolean>> {
         // A null pages argument yields a null funnel page in the request rather than failing; only
         // the value of each enum is sent.
         return dataSource.traceEidsGovernmentEdr(
             EidsGovernmentTraceEdrRequest(
-                governmentEdrFunnelAction = action.value,
-                governmentEdrFunnelPages = pages?.value,
-                internalToken = token,
+                action = action.value,
+                page = pages?.value,
+                categoryId = categoryId,
             ),
-        )
+        ).asResultFlow()
     }
 }

@@ -3,7 +3,10 @@ package com.jalvera.arch.domain.eids.impl
 import com.jalvera.arch.data.source.remote.EidsValidationRemoteDataSource
 import com.jalvera.arch.domain.eids.EidsVerifyUserUseCase
 import com.jalvera.model.eids.request.EidsVerifyUserRequest
+import com.jalvera.arch.data.Result
+import com.jalvera.arch.util.extension.asResultFlow
 import kotlinx.coroutines.flow.Flow
+
 
 /**
  * Wraps the raw fields into a request object for the remote verification call.
@@ -13,17 +16,17 @@ class EidsVerifyUserUseCaseImpl(
 ) : EidsVerifyUserUseCase {
 
     /**
-     * Null identity number or birth date is not rejected here; it reaches the request as is.
+     * A null token or status is not rejected here; it reaches the request as is.
      */
     override fun verifyUser(
-        identityNumber: String?,
-        birthDate: String?,
-    ): Flow<*> {
+        token: String?,
+        status: String?,
+    ): Flow<Result<Boolean>> {
         return remoteDataSource.verifyEidsUser(
             EidsVerifyUserRequest(
-                identityNumber = identityNumber,
-                birthDate = birthDate,
+                token = token,
+                status = status,
             )
-        )
+        ).asResultFlow()
     }
 }

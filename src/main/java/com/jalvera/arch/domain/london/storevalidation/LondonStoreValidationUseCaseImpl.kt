@@ -12,15 +12,15 @@ class LondonStoreValidationUseCaseImpl(
     private val remoteDataSource: LondonStoreValidationRemoteDataSource
 ) : BaseCoroutineUseCase(), LondonStoreValidationUseCase {
     override fun validateStore(request: LondonStoreValidateRequest) =
-        Q(remoteDataSource.getStoreValidation(request))
+        wrapFlow(remoteDataSource.getStoreValidation(request))
 
     /**
      * Status comes from acceptTenderAddonAgreement and options from getTenderAddonAgreement,
      * despite the method names.
      */
     override fun getValidationStatus() =
-        Q(remoteDataSource.acceptTenderAddonAgreement())
+        wrapFlow(remoteDataSource.acceptTenderAddonAgreement())
 
     override fun getValidationOptions() =
-        Q(remoteDataSource.getTenderAddonAgreement())
+        wrapFlow(remoteDataSource.getTenderAddonAgreement())
 }

@@ -16,7 +16,7 @@ import timber.log.Timber
 class ProEdrUseCaseIpl(private val apiServices: ApiServices) : ProEdrUseCase {
     override fun sendBuyerReportEdr(request: BuyerReportEdrRequest) {
         apiServices.postBuyerPersuasionReportTrace(request)
-            .v(ApiCallback(object : BaseCallback<Any?> {
+            .enqueue(ApiCallback(object : BaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     // The unique track id is logged only on success; error lines carry just page
                     // and action.
@@ -33,7 +33,7 @@ class ProEdrUseCaseIpl(private val apiServices: ApiServices) : ProEdrUseCase {
 
     override fun sendSellerReportEdr(request: SellerReportEdrRequest) {
         apiServices.postSellerReportTrace(request)
-            .v(ApiCallback(object : BaseCallback<Any?> {
+            .enqueue(ApiCallback(object : BaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     Timber.v("Success ${request.uniqTrackId} ${request.page.name} ${request.action.name} ")
                 }
@@ -51,7 +51,7 @@ class ProEdrUseCaseIpl(private val apiServices: ApiServices) : ProEdrUseCase {
      */
     override fun sendProAppReportFunnelEdr(request: ProAppReportUsageEdrRequest) {
         apiServices.postMyOfficeReportEdr(request)
-            .v(ApiCallback(object : BaseCallback<Any?> {
+            .enqueue(ApiCallback(object : BaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     Timber.v("Success ${request.uniqTrackId} ${request.section} ${request.action} ")
                 }

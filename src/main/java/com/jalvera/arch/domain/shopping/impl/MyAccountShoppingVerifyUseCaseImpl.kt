@@ -2,6 +2,9 @@ package com.jalvera.arch.domain.shopping.impl
 
 import com.jalvera.arch.data.source.remote.ShoppingVerificationRemoteDataSource
 import com.jalvera.arch.domain.shopping.MyAccountShoppingVerifyUseCase
+import com.jalvera.arch.data.Result
+import com.jalvera.arch.util.extension.asResultFlow
+import com.jalvera.model.shopping.response.MyAccountSectionResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,7 +18,7 @@ class MyAccountShoppingVerifyUseCaseImpl(
     /**
      * Returns the account section flow directly without transforming it.
      */
-    override fun verifyMyAccount(): Flow<*> {
-        return shoppingVerificationRemoteDataSource.getAccountSection()
+    override fun verifyMyAccount(): Flow<Result<MyAccountSectionResponse>> {
+        return shoppingVerificationRemoteDataSource.getAccountShoppingVerifyUser().asResultFlow()
     }
 }

@@ -2,7 +2,11 @@ package com.jalvera.arch.domain.shopping.impl
 
 import com.jalvera.arch.data.source.ShoppingVerificationDataSource
 import com.jalvera.arch.domain.shopping.ShoppingCreateTransactionUseCase
+import com.jalvera.arch.data.Result
+import com.jalvera.arch.util.extension.asResultFlow
+import com.jalvera.model.shopping.response.ShoppingCreateTransactionResponse
 import kotlinx.coroutines.flow.Flow
+
 
 /**
  * UseCase implementation to apply business logic to retrieve ShoppingVerification API and return [Flow] to caller
@@ -14,23 +18,23 @@ class ShoppingCreateTransactionUseCaseImpl (
 
     /**
      * The Page enum is sent by its constant name, so renaming a constant changes the value sent to
-     * verifyShoppingOrder. orderId and orderNumber may be null.
+     * createTransaction. classifiedId and categoryId may be null.
      */
     override fun createTransaction(page: ShoppingCreateTransactionUseCase.Page,
-                                   orderId: String?,
-                                   orderNumber: String?,
+                                   classifiedId: String?,
+                                   categoryId: String?,
                                    userName: String,
                                    userSurname: String,
-                                   quantity: Int): Flow<*> {
-        // Arguments keep the order of verifyShoppingOrder's parameters.
-        return shoppingVerificationDataSource.verifyShoppingOrder(
+                                   cityId: Int): Flow<Result<ShoppingCreateTransactionResponse>> {
+        // Arguments keep the order of createTransaction's parameters.
+        return shoppingVerificationDataSource.createTransaction(
             page.name,
-            orderId,
-            orderNumber,
+            classifiedId,
+            categoryId,
             userName,
             userSurname,
-            quantity
-        )
+            cityId
+        ).asResultFlow()
     }
 
 }

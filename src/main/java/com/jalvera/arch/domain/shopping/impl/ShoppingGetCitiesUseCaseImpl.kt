@@ -2,6 +2,9 @@ package com.jalvera.arch.domain.shopping.impl
 
 import com.jalvera.arch.data.source.remote.ShoppingVerificationRemoteDataSource
 import com.jalvera.arch.domain.shopping.ShoppingGetCitiesUseCase
+import com.jalvera.arch.data.Result
+import com.jalvera.arch.util.extension.asResultFlow
+import com.jalvera.model.base.response.CitiesResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,8 +18,8 @@ class ShoppingGetCitiesUseCaseImpl(
     /**
      * Delegates to the remote source and returns its flow as it is.
      */
-    override fun getCities(): Flow<*> {
-        return shoppingVerificationRemoteDataSource.getCities()
+    override fun getCities(): Flow<Result<CitiesResponse>> {
+        return shoppingVerificationRemoteDataSource.getCities().asResultFlow()
     }
 
 }

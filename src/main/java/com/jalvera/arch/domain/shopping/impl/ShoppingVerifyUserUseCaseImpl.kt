@@ -3,6 +3,8 @@ package com.jalvera.arch.domain.shopping.impl
 import com.jalvera.arch.data.source.remote.ShoppingVerificationRemoteDataSource
 import com.jalvera.arch.domain.shopping.ShoppingVerifyUserUseCase
 import com.jalvera.model.shopping.request.ShoppingVerifyUserRequest
+import com.jalvera.arch.data.Result
+import com.jalvera.arch.util.extension.asResultFlow
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -17,13 +19,13 @@ class ShoppingVerifyUserUseCaseImpl(
      * Wraps both names into one request object; nulls are not filtered, so the request may carry
      * absent name or surname.
      */
-    override fun verifyUser(userName: String?, userLastName: String?): Flow<*> {
+    override fun verifyUser(token: String?, status: String?): Flow<Result<Boolean>> {
         return shoppingVerificationRemoteDataSource.verifyUser(
             ShoppingVerifyUserRequest(
-                name = userName,
-                surname = userLastName
+                token = token,
+                status = status
             )
-        )
+        ).asResultFlow()
     }
 
 }

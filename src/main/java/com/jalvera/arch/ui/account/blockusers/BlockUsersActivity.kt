@@ -1,5 +1,7 @@
 package com.jalvera.arch.ui.account.blockusers
 
+
+import com.jalvera.arch.ui.BaseActivity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent

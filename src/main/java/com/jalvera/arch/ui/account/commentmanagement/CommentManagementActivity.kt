@@ -48,8 +48,7 @@ class CommentManagementActivity : Hilt_CommentManagementActivity() {
             }
         }
 
-    override val layoutId: Int
-        get() = R.layout.d0
+    override fun getLayoutId(): Int = R.layout.d0
     override val titleId: Int
         get() = R.string.r8
 

@@ -13,7 +13,7 @@ import com.jalvera.base.UiUtilities
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserCommitmentActivity : BaseActivity(), UserCommitmentListener {
+class UserCommitmentActivity : Hilt_UserCommitmentActivity(), UserCommitmentListener {
 
     companion object {
         fun newIntent(context: Context, approvalPage: ApprovalPage, trackId: String): Intent {

@@ -49,14 +49,14 @@ public abstract class Hilt_FrameAgreementActivity extends BaseActivity implement
    */
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // This is double-checked locking, so only one manager is ever created. The volatile field
     // makes the unlocked first read safe.
     if (componentManager == null) {
@@ -77,18 +77,18 @@ public abstract class Hilt_FrameAgreementActivity extends BaseActivity implement
     // The injected flag makes repeated calls a no-op, so members are injected at most once.
     if (!injected) {
       injected = true;
-      ((FrameAgreementActivity_GeneratedInjector) T4()).inject((FrameAgreementActivity) UnsafeCasts.a(this));
+      ((FrameAgreementActivity_GeneratedInjector) generatedComponent()).inject((FrameAgreementActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_FrameAgreementActivity extends BaseActivity implement
     super.onDestroy();
     // The null check is needed because initSavedStateHandle may never have assigned the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

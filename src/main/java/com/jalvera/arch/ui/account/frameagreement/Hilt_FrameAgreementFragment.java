@@ -38,8 +38,8 @@ public abstract class Hilt_FrameAgreementFragment<VB extends ViewDataBinding, VM
     if (componentContext == null) {
       // Both the wrapper and the flag are computed only once, on the first call that finds
       // componentContext null.
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_FrameAgreementFragment<VB extends ViewDataBinding, VM
     return componentContext;
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -73,18 +73,18 @@ public abstract class Hilt_FrameAgreementFragment<VB extends ViewDataBinding, VM
     if (!injected) {
       // The flag is set before injecting, so a second onAttach never injects again.
       injected = true;
-      ((FrameAgreementFragment_GeneratedInjector) T4()).inject((FrameAgreementFragment) UnsafeCasts.a(this));
+      ((FrameAgreementFragment_GeneratedInjector) generatedComponent()).inject((FrameAgreementFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_FrameAgreementFragment<VB extends ViewDataBinding, VM
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with the component context, so views it inflates can reach the
     // fragment's bindings.
-    return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_FrameAgreementFragment<VB extends ViewDataBinding, VM
     // A retained fragment that reattaches to a different activity would keep a stale component, so
     // this check fails in that case. A first attach, where the wrapper is still null, always
     // passes.
-    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

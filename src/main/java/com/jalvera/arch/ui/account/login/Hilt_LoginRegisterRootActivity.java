@@ -49,14 +49,14 @@ public abstract class Hilt_LoginRegisterRootActivity extends BaseActivity implem
    */
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // This is double-checked locking on a volatile field, so at most one component manager is
     // created.
     if (componentManager == null) {
@@ -77,18 +77,18 @@ public abstract class Hilt_LoginRegisterRootActivity extends BaseActivity implem
     // The guard makes injection idempotent across repeated context callbacks.
     if (!injected) {
       injected = true;
-      ((LoginRegisterRootActivity_GeneratedInjector) T4()).inject((LoginRegisterRootActivity) UnsafeCasts.a(this));
+      ((LoginRegisterRootActivity_GeneratedInjector) generatedComponent()).inject((LoginRegisterRootActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_LoginRegisterRootActivity extends BaseActivity implem
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -47,14 +47,14 @@ abstract class Hilt_MyAccountLoginActivity<SelfReferal extends BaseActivity<Self
     // The holder is created only when the Application is a Hilt component manager. Otherwise it
     // stays null and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // This is double-checked locking, so only one ActivityComponentManager is created even under
     // concurrent access.
     if (componentManager == null) {
@@ -75,18 +75,18 @@ abstract class Hilt_MyAccountLoginActivity<SelfReferal extends BaseActivity<Self
     // Because the flag is set before injecting, repeated calls do nothing.
     if (!injected) {
       injected = true;
-      ((MyAccountLoginActivity_GeneratedInjector) T4()).inject((MyAccountLoginActivity) UnsafeCasts.a(this));
+      ((MyAccountLoginActivity_GeneratedInjector) generatedComponent()).inject((MyAccountLoginActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -101,7 +101,7 @@ abstract class Hilt_MyAccountLoginActivity<SelfReferal extends BaseActivity<Self
     super.onDestroy();
     // The holder can be null when the application is not a Hilt component manager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

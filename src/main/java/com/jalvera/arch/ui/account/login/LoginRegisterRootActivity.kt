@@ -66,7 +66,7 @@ import kotlin.system.exitProcess
  * Login/register fragmentlarını hosting eden activity sınıfıdır.
  */
 @AndroidEntryPoint
-class LoginRegisterRootActivity : BaseActivity() {
+class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
 
     /**
      * When the extras bundle exists but the key is missing, getBoolean gives false and getInt
@@ -173,7 +173,7 @@ class LoginRegisterRootActivity : BaseActivity() {
         ): Intent = newIntent(context, isLogin, null)
     }
 
-    override val layoutResId: Int = LAYOUT_RES
+    override fun getLayoutResId(): Int = LAYOUT_RES
 
     override val toolbarMenuResId: Int = 0
 

@@ -42,7 +42,7 @@ public abstract class Hilt_MembershipFragment<VB extends ViewDataBinding, VM ext
     /**
      * Double-checked locking with a volatile field gives a single manager instance across threads.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -59,7 +59,7 @@ public abstract class Hilt_MembershipFragment<VB extends ViewDataBinding, VM ext
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class Hilt_MembershipFragment<VB extends ViewDataBinding, VM ext
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        Preconditions.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -24,7 +24,7 @@ import com.jalvera.ui.supplementary.InAppBrowserActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MembershipFragment : HiltBaseFragment<FragmentAboutBinding, MermbershipViewModel>(),
+class MembershipFragment : Hilt_MembershipFragment<FragmentAboutBinding, MermbershipViewModel>(),
     PermissionUtils.PermissionGrantedListener {
     lateinit var adapter: MembershipAdapter
 

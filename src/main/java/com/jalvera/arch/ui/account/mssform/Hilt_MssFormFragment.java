@@ -44,7 +44,7 @@ public abstract class Hilt_MssFormFragment<VB extends ViewDataBinding, VM extend
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the second null check under the lock gives one manager even when
     // threads race.
     if (componentManager == null) {
@@ -59,7 +59,7 @@ public abstract class Hilt_MssFormFragment<VB extends ViewDataBinding, VM extend
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -118,7 +118,7 @@ public abstract class Hilt_MssFormFragment<VB extends ViewDataBinding, VM extend
     ContextWrapper componentContext = this.componentContext;
     // A fragment reattached to a different activity would keep a wrapper for the old one. That is
     // rejected, which is why Hilt fragments must not be retained.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

@@ -8,7 +8,7 @@ import com.jalvera.arch.util.extension.addFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MssFormActivity : BaseActivity() {
+class MssFormActivity : Hilt_MssFormActivity() {
     /**
      * A missing extra reads as 0, which the view model treats as "no secure trade" and sends as
      * null.
@@ -20,8 +20,8 @@ class MssFormActivity : BaseActivity() {
      */
     private val trackId: String by lazy { intent.getStringExtra(EXTRA_TRACK_ID).orEmpty() }
 
-    override val layoutId: Int get() = R.layout.activity_mss_form
-    override val titleResId: Int get() = R.string.mss_form_title
+    override fun getLayoutId(): Int = R.layout.activity_mss_form
+    override fun getTitleResId(): Int = R.string.mss_form_title
 
     override fun onBackPressed() {
         // finish() runs after the default back handling, so the activity closes even if that

@@ -9,10 +9,10 @@ import com.jalvera.model.edr.funnel.paris.request.MyParisFunnelTriggerFormReques
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MssFormFragment : BaseFragment<FragmentMssFormBinding, MssFormViewModel>() {
+class MssFormFragment : Hilt_MssFormFragment<FragmentMssFormBinding, MssFormViewModel>() {
 
-    override val layoutId: Int get() = R.layout.fragment_mss_form
-    override val viewModelClass: Class<MssFormViewModel> get() = MssFormViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.fragment_mss_form
+    override fun getViewModelClass(): Class<MssFormViewModel> = MssFormViewModel::class.java
     /**
      * Reads 0 when the argument is absent, matching the activity's default.
      */

@@ -46,7 +46,7 @@ abstract class Hilt_MyAccountFragment extends BaseFragment implements GeneratedC
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -59,7 +59,7 @@ abstract class Hilt_MyAccountFragment extends BaseFragment implements GeneratedC
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -116,7 +116,7 @@ abstract class Hilt_MyAccountFragment extends BaseFragment implements GeneratedC
     ContextWrapper componentContext = this.componentContext;
     // A retained fragment reattached to a new activity would mismatch the cached wrapper, so that
     // case fails here.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

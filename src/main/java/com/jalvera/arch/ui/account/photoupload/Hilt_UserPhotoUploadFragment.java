@@ -45,7 +45,7 @@ abstract class Hilt_UserPhotoUploadFragment<VB extends ViewDataBinding, VM exten
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null)
             synchronized (this.componentLock) {
                 if (this.componentManager == null)
@@ -67,7 +67,7 @@ abstract class Hilt_UserPhotoUploadFragment<VB extends ViewDataBinding, VM exten
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public Context getContext() {
@@ -101,7 +101,7 @@ abstract class Hilt_UserPhotoUploadFragment<VB extends ViewDataBinding, VM exten
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a new activity would keep the old wrapper, so a
         // different activity fails this check.
-        Preconditions.c((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -52,8 +52,8 @@ public abstract class Hilt_ProductSalesContractActivity extends BaseActivity imp
    */
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -63,7 +63,7 @@ public abstract class Hilt_ProductSalesContractActivity extends BaseActivity imp
    * Double-checked locking. The volatile field makes sure at most one manager is created, even
    * across threads.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -90,7 +90,7 @@ public abstract class Hilt_ProductSalesContractActivity extends BaseActivity imp
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_ProductSalesContractActivity extends BaseActivity imp
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -8,7 +8,7 @@ import com.jalvera.arch.util.extension.addFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProductSalesContractActivity : LeafActivity() {
+class ProductSalesContractActivity : Hilt_ProductSalesContractActivity() {
     /**
      * A missing track id becomes an empty string, so the fragment always receives a non-null
      * value.
@@ -19,8 +19,7 @@ class ProductSalesContractActivity : LeafActivity() {
      */
     private val secureTradeId by lazy { intent.getLongExtra("EXTRA_SECURE_TRADE_ID", 0L) }
 
-    override val layoutId: Int
-        get() = R.layout.Q0
+    override fun getLayoutId(): Int = R.layout.Q0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

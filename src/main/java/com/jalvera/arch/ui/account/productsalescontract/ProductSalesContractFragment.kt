@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ProductSalesContractFragment :
-    BaseFragment<FragmentProductSalesContractFormBinding, ProductSalesContractViewModel>() {
+    Hilt_ProductSalesContractFragment<FragmentProductSalesContractFormBinding, ProductSalesContractViewModel>() {
 
     /**
      * Can be null only if the arguments were built some other way than through newInstance.

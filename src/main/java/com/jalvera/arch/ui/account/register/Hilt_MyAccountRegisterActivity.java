@@ -57,7 +57,7 @@ public abstract class Hilt_MyAccountRegisterActivity extends BaseActivity implem
         // Null when the application is not a GeneratedComponentManager, since initSavedStateHandle
         // then never assigns the holder.
         if (savedStateHolder != null) {
-            savedStateHolder.a();
+            savedStateHolder.clear();
         }
     }
 
@@ -65,9 +65,9 @@ public abstract class Hilt_MyAccountRegisterActivity extends BaseActivity implem
         // Only applications that hold a generated component can supply the holder; otherwise this
         // step is skipped.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHolder = getComponentManager().b();
-            if (savedStateHolder.c()) {
-                savedStateHolder.d(getDefaultViewModelCreationExtras());
+            savedStateHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHolder.isInvalid()) {
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -85,20 +85,20 @@ public abstract class Hilt_MyAccountRegisterActivity extends BaseActivity implem
             injected = true;
             ((MyAccountRegisterActivity_GeneratedInjector) generatedComponent())
                     .injectMyAccountRegisterActivity(
-                            /* unsafeCasted= */ UnsafeCasts.a(this));
+                            /* unsafeCasted= */ UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked lazy creation: the volatile field plus the lock ensure a single manager even
      * if called from several threads.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -111,6 +111,6 @@ public abstract class Hilt_MyAccountRegisterActivity extends BaseActivity implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

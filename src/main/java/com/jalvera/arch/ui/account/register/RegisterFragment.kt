@@ -65,8 +65,7 @@ class RegisterFragment :
 
     private lateinit var eMail: String
 
-    override val viewModelClass: Class<RegisterViewModel>
-        get() = RegisterViewModel::class.java
+    override fun getViewModelClass(): Class<RegisterViewModel> = RegisterViewModel::class.java
 
     override fun getLayoutId(): Int = R.layout.U9
 

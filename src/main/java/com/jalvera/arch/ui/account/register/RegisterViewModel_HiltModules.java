@@ -21,7 +21,7 @@ public final class RegisterViewModel_HiltModules {
     /**
      * Always true; only the presence of the key marks the view model as Hilt-provided.
      */
-    public static boolean provideKeyFlag() {
+    public static boolean provide() {
       return true;
     }
   }

@@ -23,7 +23,7 @@ public final class RegisterViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static boolean provideKey() {
-    return RegisterViewModel_HiltModules.KeyModule.provideKeyFlag();
+    return RegisterViewModel_HiltModules.KeyModule.provide();
   }
 
   // Holds one shared instance, created lazily on first class access; the factory has no state.

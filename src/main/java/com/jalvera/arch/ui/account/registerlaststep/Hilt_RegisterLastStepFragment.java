@@ -40,8 +40,8 @@ public abstract class Hilt_RegisterLastStepFragment<VB extends ViewDataBinding, 
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            contextFixApplied = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_RegisterLastStepFragment<VB extends ViewDataBinding, 
         // A second attach must come from the same activity as the first; a retained fragment moved
         // to a new activity fails this check.
         ContextWrapper wrapper = contextWrapper;
-        Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -81,7 +81,7 @@ public abstract class Hilt_RegisterLastStepFragment<VB extends ViewDataBinding, 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views inflated by this fragment see the fragment-scoped
         // context.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /** You can override this method to provide a custom FragmentComponentManager. */
@@ -95,7 +95,7 @@ public abstract class Hilt_RegisterLastStepFragment<VB extends ViewDataBinding, 
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            Fragment unsafeFragment = UnsafeCasts.a(this);
+            Fragment unsafeFragment = UnsafeCasts.unsafeCast(this);
             ((RegisterLastStepFragment_GeneratedInjector) generatedComponent())
                     .injectRegisterLastStepFragment((RegisterLastStepFragment) unsafeFragment);
         }
@@ -103,14 +103,14 @@ public abstract class Hilt_RegisterLastStepFragment<VB extends ViewDataBinding, 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked lazy creation guarded by componentLock; the volatile field publishes the
      * manager safely.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -123,6 +123,6 @@ public abstract class Hilt_RegisterLastStepFragment<VB extends ViewDataBinding, 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,8 +15,8 @@ class MyAccountRegisterLastStepActivity : Hilt_MyAccountRegisterLastStepActivity
     private var trackId: String = ""
     private var userId: Long = 0
 
-    override val titleResId = 0
-    override val layoutResId = R.layout.If
+    override fun getTitleResId() = 0
+    override fun getLayoutResId() = R.layout.If
     /**
      * Back never pops normally: it asks the hosted fragment to show the e-mail confirmation alert,
      * which starts a new screen and finishes this one. If the fragment is missing or another type,

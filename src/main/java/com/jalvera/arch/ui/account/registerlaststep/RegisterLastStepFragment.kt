@@ -22,10 +22,9 @@ class RegisterLastStepFragment :
     private var trackId: String = ""
     private var userId: Long? = null
 
-    override val viewModelClass: Class<*>
-        get() = RegisterLastStepViewModel::class.java
+    override fun getViewModelClass(): Class<RegisterLastStepViewModel> = RegisterLastStepViewModel::class.java
 
-    override val layoutId: Int = R.layout.V9
+    override fun getLayoutId(): Int = R.layout.V9
 
     private fun readArguments() {
         arguments?.let { args ->

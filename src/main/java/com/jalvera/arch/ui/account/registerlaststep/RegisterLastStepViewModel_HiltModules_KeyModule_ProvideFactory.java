@@ -23,7 +23,7 @@ public final class RegisterLastStepViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static boolean provideKey() {
-    return RegisterLastStepViewModel_HiltModules.KeyModule.provideKeyFlag();
+    return RegisterLastStepViewModel_HiltModules.KeyModule.provide();
   }
 
   // Holds one shared instance, created lazily on first class access; the factory has no state.

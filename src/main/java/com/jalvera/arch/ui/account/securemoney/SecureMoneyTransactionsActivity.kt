@@ -17,8 +17,8 @@ class SecureMoneyTransactionsActivity : Hilt_SecureMoneyTransactionsActivity() {
     private val trackIdLazy = lazy { readTrackId() }
     private val trackId: String by trackIdLazy
 
-    override val titleResId = R.string.ZA
-    override val layoutResId = R.layout.B1
+    override fun getTitleResId() = R.string.ZA
+    override fun getLayoutResId() = R.layout.B1
 
     /**
      * Explicit finish after super ensures the activity closes even if the base back handling does

@@ -25,10 +25,9 @@ class SecureMoneyTransactionsFragment :
      */
     private var isInitialRender = true
 
-    override val viewModelClass: Class<SecureMoneyTransactionsViewModel>
-        get() = SecureMoneyTransactionsViewModel::class.java
+    override fun getViewModelClass(): Class<SecureMoneyTransactionsViewModel> = SecureMoneyTransactionsViewModel::class.java
 
-    override val layoutId: Int = R.layout.la
+    override fun getLayoutId(): Int = R.layout.la
 
     override fun onBindingReady() {
         super.onBindingReady()

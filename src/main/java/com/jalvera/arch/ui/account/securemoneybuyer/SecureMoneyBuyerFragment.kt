@@ -1,5 +1,7 @@
 package com.jalvera.arch.ui.account.securemoneybuyer
 
+
+import com.jalvera.arch.ui.BinderFragment
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import com.jalvera.R
@@ -11,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 internal class SecureMoneyBuyerFragment :
-    BaseDataBindingFragment<FragmentSecureMoneyBuyerBinding, SecureMoneyBuyerViewModel>(),
+    BinderFragment<FragmentSecureMoneyBuyerBinding, SecureMoneyBuyerViewModel>(),
     SecureMoneyClasssifiedItemEventHandler {
 
     /**
@@ -20,8 +22,7 @@ internal class SecureMoneyBuyerFragment :
      */
     private val trackId by lazy { readTrackIdArgument(this) }
 
-    override val viewModelClass: Class<SecureMoneyBuyerViewModel>
-        get() = SecureMoneyBuyerViewModel::class.java
+    override fun getViewModelClass(): Class<SecureMoneyBuyerViewModel> = SecureMoneyBuyerViewModel::class.java
 
     override val layoutId: Int
         @LayoutRes get() = R.layout.fragment_secure_money_buyer

@@ -54,9 +54,9 @@ public abstract class Hilt_SecureMoneyCorporateSellerActivity extends BaseActivi
     // Saved-state setup only runs when the application hosts a generated component; otherwise the
     // holder stays null and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -65,7 +65,7 @@ public abstract class Hilt_SecureMoneyCorporateSellerActivity extends BaseActivi
    * Double-checked locking: the manager is created once, lazily, and every caller gets the same
    * instance.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -85,18 +85,18 @@ public abstract class Hilt_SecureMoneyCorporateSellerActivity extends BaseActivi
     // nothing.
     if (!injected) {
       injected = true;
-      ((SecureMoneyCorporateSellerActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<SecureMoneyCorporateSellerActivity>a(this));
+      ((SecureMoneyCorporateSellerActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<SecureMoneyCorporateSellerActivity>unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -112,7 +112,7 @@ public abstract class Hilt_SecureMoneyCorporateSellerActivity extends BaseActivi
     // Null when initSavedStateHandle skipped setup, so the holder is only touched if it was
     // created.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

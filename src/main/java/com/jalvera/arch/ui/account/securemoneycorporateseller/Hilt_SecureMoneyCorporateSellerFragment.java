@@ -51,7 +51,7 @@ public abstract class Hilt_SecureMoneyCorporateSellerFragment<VB extends ViewDat
   /**
    * Double-checked locking gives one shared manager, created lazily on first use.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -69,7 +69,7 @@ public abstract class Hilt_SecureMoneyCorporateSellerFragment<VB extends ViewDat
   public void inject() {
     if (!injected) {
       injected = true;
-      ((SecureMoneyCorporateSellerFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<SecureMoneyCorporateSellerFragment>a(this));
+      ((SecureMoneyCorporateSellerFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<SecureMoneyCorporateSellerFragment>unsafeCast(this));
     }
   }
 
@@ -89,14 +89,14 @@ public abstract class Hilt_SecureMoneyCorporateSellerFragment<VB extends ViewDat
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -112,7 +112,7 @@ public abstract class Hilt_SecureMoneyCorporateSellerFragment<VB extends ViewDat
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around the Hilt context so views inflated by this fragment can reach
     // its component.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -122,13 +122,13 @@ public abstract class Hilt_SecureMoneyCorporateSellerFragment<VB extends ViewDat
     ContextWrapper wrapper = contextWrapper;
     // A fragment reattached to a different activity would keep a wrapper tied to the old one, so
     // this fails fast instead.
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -1,23 +1,25 @@
 package com.jalvera.arch.ui.account.securemoneycorporateseller;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Holds the generated modules that register the view model with Hilt.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = SecureMoneyCorporateSellerViewModel.class)
 public final class SecureMoneyCorporateSellerViewModel_HiltModules {
   /**
    * Empty: it adds no bindings of its own here.
    */
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     /**
      * Always returns true; the value only marks this view model's key as present.

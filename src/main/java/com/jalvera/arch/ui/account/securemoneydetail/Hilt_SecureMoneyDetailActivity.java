@@ -51,9 +51,9 @@ public abstract class Hilt_SecureMoneyDetailActivity extends BaseActivity implem
     // Set up only when the application hosts a generated component; otherwise the holder stays
     // null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -61,7 +61,7 @@ public abstract class Hilt_SecureMoneyDetailActivity extends BaseActivity implem
   /**
    * Double-checked locking: one manager per activity, created on first use.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -80,18 +80,18 @@ public abstract class Hilt_SecureMoneyDetailActivity extends BaseActivity implem
     // Set before the injector runs, so a re-entrant call returns at once.
     if (!injected) {
       injected = true;
-      ((SecureMoneyDetailActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<SecureMoneyDetailActivity>a(this));
+      ((SecureMoneyDetailActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<SecureMoneyDetailActivity>unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -106,7 +106,7 @@ public abstract class Hilt_SecureMoneyDetailActivity extends BaseActivity implem
     super.onDestroy();
     // Null whenever initSavedStateHandle skipped setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

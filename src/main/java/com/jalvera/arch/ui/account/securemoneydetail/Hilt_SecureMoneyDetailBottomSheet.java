@@ -48,7 +48,7 @@ public abstract class Hilt_SecureMoneyDetailBottomSheet<VB extends ViewDataBindi
   /**
    * Lazy, thread-safe creation of a single component manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -66,7 +66,7 @@ public abstract class Hilt_SecureMoneyDetailBottomSheet<VB extends ViewDataBindi
   public void inject() {
     if (!injected) {
       injected = true;
-      ((SecureMoneyDetailBottomSheet_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<SecureMoneyDetailBottomSheet>a(this));
+      ((SecureMoneyDetailBottomSheet_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<SecureMoneyDetailBottomSheet>unsafeCast(this));
     }
   }
 
@@ -86,14 +86,14 @@ public abstract class Hilt_SecureMoneyDetailBottomSheet<VB extends ViewDataBindi
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_SecureMoneyDetailBottomSheet<VB extends ViewDataBindi
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater into the Hilt context lets views inflated in the sheet reach its
     // component.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -119,13 +119,13 @@ public abstract class Hilt_SecureMoneyDetailBottomSheet<VB extends ViewDataBindi
     ContextWrapper wrapper = contextWrapper;
     // Fails fast if the sheet is reattached to another activity while still holding the old
     // wrapper.
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

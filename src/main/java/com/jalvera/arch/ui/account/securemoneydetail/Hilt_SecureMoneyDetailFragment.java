@@ -48,7 +48,7 @@ public abstract class Hilt_SecureMoneyDetailFragment<VB extends ViewDataBinding,
   /**
    * Double-checked locking hands out one lazily created manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -66,7 +66,7 @@ public abstract class Hilt_SecureMoneyDetailFragment<VB extends ViewDataBinding,
   public void inject() {
     if (!injected) {
       injected = true;
-      ((SecureMoneyDetailFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<SecureMoneyDetailFragment>a(this));
+      ((SecureMoneyDetailFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<SecureMoneyDetailFragment>unsafeCast(this));
     }
   }
 
@@ -85,14 +85,14 @@ public abstract class Hilt_SecureMoneyDetailFragment<VB extends ViewDataBinding,
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -107,7 +107,7 @@ public abstract class Hilt_SecureMoneyDetailFragment<VB extends ViewDataBinding,
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater uses the Hilt context, letting inflated views find the component.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -116,13 +116,13 @@ public abstract class Hilt_SecureMoneyDetailFragment<VB extends ViewDataBinding,
     // Make sure an existing ContextWrapper still belongs to the same activity.
     ContextWrapper wrapper = contextWrapper;
     // Rejects reattachment to a different activity while the old wrapper is still held.
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -10,7 +10,7 @@ import com.jalvera.arch.util.extension.addFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SecureMoneyDetailActivity : BaseToolbarActivity() {
+class SecureMoneyDetailActivity : Hilt_SecureMoneyDetailActivity() {
 
     /**
      * A missing trade id reads as 0, which is still passed to the fragment unchanged.

@@ -1,20 +1,22 @@
 package com.jalvera.arch.ui.account.securemoneydetail;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Holds the generated modules that register this view model with Hilt.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = SecureMoneyDetailViewModel.class)
 public final class SecureMoneyDetailViewModel_HiltModules {
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     /**
      * The constant true only marks this view model's key as present.

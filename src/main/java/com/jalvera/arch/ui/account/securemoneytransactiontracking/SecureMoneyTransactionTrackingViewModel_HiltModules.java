@@ -25,7 +25,7 @@ public final class SecureMoneyTransactionTrackingViewModel_HiltModules {
      * Always true: the key module only marks this ViewModel class as present in the Hilt ViewModel
      * map.
      */
-    public static boolean provideEnabled() {
+    public static boolean provide() {
       return true;
     }
   }

@@ -15,7 +15,7 @@ public final class SecureMoneyTransactionTrackingViewModel_HiltModules_KeyModule
   }
 
   public static boolean provideEnabled() {
-    return SecureMoneyTransactionTrackingViewModel_HiltModules.KeyModule.provideEnabled();
+    return SecureMoneyTransactionTrackingViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class SecureTradeServiceFormActivity : SBaseActivity() {
+class SecureTradeServiceFormActivity : Hilt_SecureTradeServiceFormActivity() {
     /**
      * Precondition: the track id extra must be present, because the !! throws on first read when
      * it is missing.

@@ -8,7 +8,7 @@ import com.jalvera.model.edr.funnel.paris.request.MyParisFunnelTriggerFormReques
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SecureTradeServiceFormFragment : SBaseViewModelBindingFragment<FragmentPghsFormBinding, SecureTradeServiceFormViewModel>() {
+class SecureTradeServiceFormFragment : Hilt_SecureTradeServiceFormFragment<FragmentPghsFormBinding, SecureTradeServiceFormViewModel>() {
 
     /**
      * This is nullable even though newInstance takes a non-null String, so a missing argument

@@ -24,7 +24,7 @@ public final class SecureTradeServiceFormViewModel_HiltModules {
     /**
      * Always true; this only marks the ViewModel as present in the Hilt key set.
      */
-    public static boolean provideEnabled() {
+    public static boolean provide() {
       return true;
     }
   }

@@ -15,7 +15,7 @@ public final class SecureTradeServiceFormViewModel_HiltModules_KeyModule_Provide
   }
 
   public static boolean provideEnabled() {
-    return SecureTradeServiceFormViewModel_HiltModules.KeyModule.provideEnabled();
+    return SecureTradeServiceFormViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -49,15 +49,15 @@ public abstract class Hilt_SellerProfileActivity extends BaseActivity implements
         // The holder is only set up when the application owns a generated component. Otherwise it
         // stays null, and onDestroy checks for that.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().b();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Creation extras are passed in only when the holder reports that it needs them.
-            if (savedStateHandleHolder.c()) {
-                savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the
         // second check keeps two racing threads from each creating a manager.
         if (componentManager == null) {
@@ -81,7 +81,7 @@ public abstract class Hilt_SellerProfileActivity extends BaseActivity implements
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public void inject() {
@@ -89,7 +89,7 @@ public abstract class Hilt_SellerProfileActivity extends BaseActivity implements
         if (!injected) {
             injected = true;
             ((SellerProfileActivity_GeneratedInjector) generatedComponent())
-                    .injectActivity(UnsafeCasts.a(this));
+                    .injectActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_SellerProfileActivity extends BaseActivity implements
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built from the component graph, with the
         // framework factory as a fallback.
-        return DefaultViewModelFactories.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_SellerProfileActivity extends BaseActivity implements
         // Null when onCreate never reached initialisation or the application has no generated
         // component.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -38,13 +38,13 @@ public abstract class Hilt_SellerProfileFragment<VB extends ViewDataBinding, VM 
     private void initContext() {
         // The wrapper is built only once, so every later call returns the same context.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                             super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
@@ -63,13 +63,13 @@ public abstract class Hilt_SellerProfileFragment<VB extends ViewDataBinding, VM 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SellerProfileFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.a(this));
+            ((SellerProfileFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class Hilt_SellerProfileFragment<VB extends ViewDataBinding, VM 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_SellerProfileFragment<VB extends ViewDataBinding, VM 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater lets views inflated by this fragment see the wrapped context.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -110,8 +110,8 @@ public abstract class Hilt_SellerProfileFragment<VB extends ViewDataBinding, VM 
         super.onAttach(activity);
         // A second attach to a different activity fails here. That would happen if the fragment
         // were retained and reattached.
-        Preconditions.c(
-                contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class SellerProfileActivity : SBaseActivity() {
+class SellerProfileActivity : Hilt_SellerProfileActivity() {
     private val userName: String? by lazy { intent.getStringExtra(EXTRA_USER_NAME) }
     private val userId: String? by lazy { intent.getStringExtra(EXTRA_USER_ID) }
     private val trackId: String? by lazy { intent.getStringExtra(EXTRA_TRACK_ID) }

@@ -18,11 +18,10 @@ import com.jalvera.model.edr.funnel.sellerprofile.request.SellerProfileRequest
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SellerProfileFragment : BaseFragment<FragmentSellerProfileBinding, SellerProfileViewModel>(), SellerProfileListAdapter.CommentItemEventHandler {
+class SellerProfileFragment : Hilt_SellerProfileFragment<FragmentSellerProfileBinding, SellerProfileViewModel>(), SellerProfileListAdapter.CommentItemEventHandler {
 
-    override val layoutId = R.layout.qa
-    override val viewModelClass: Class<SellerProfileViewModel>
-        get() = SellerProfileViewModel::class.java
+    override fun getLayoutId() = R.layout.qa
+    override fun getViewModelClass(): Class<SellerProfileViewModel> = SellerProfileViewModel::class.java
 
     /**
      * Bundle.getLong returns 0 for a missing key, so this is null only when the fragment has no

@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class TwoFactorPreferenceFragment :
     Hilt_TwoFactorPreferenceFragment<FragmentTwoFactorPreferenceBinding, TwoFactorPreferenceViewModel>() {
 
-    override val layoutId = R.layout.hb
-    override val viewModelClass = TwoFactorPreferenceViewModel::class.java
+    override fun getLayoutId() = R.layout.hb
+    override fun getViewModelClass() = TwoFactorPreferenceViewModel::class.java
 
     override fun addViewModelLifecycleObserver() {
         super.addViewModelLifecycleObserver()

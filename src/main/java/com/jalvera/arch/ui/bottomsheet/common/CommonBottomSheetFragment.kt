@@ -24,12 +24,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CommonBottomSheetFragment : Hilt_CommonBottomSheetFragment<CommonBottomSheetFragmentBinding, CommonBottomSheetViewModel>() {
-    override val layoutId: Int
-        get() = LAYOUT_RES_ID
+    override fun getLayoutId(): Int = LAYOUT_RES_ID
     var userNameView: UserNameView? = null
     private var clickListener: CommonBottomSheetClickListener? = null
-    override val viewModelClass: Class<*>
-        get() = CommonBottomSheetViewModel::class.java
+    override fun getViewModelClass(): Class<CommonBottomSheetViewModel> = CommonBottomSheetViewModel::class.java
     private val title: String? by lazy { requireArguments().getString(EXTRA_TITLE) }
     val description: String? by lazy { requireArguments().getString(EXTRA_DESCRIPTION) }
     val buttonText: String? by lazy { requireArguments().getString(EXTRA_BUTTON_TEXT) }

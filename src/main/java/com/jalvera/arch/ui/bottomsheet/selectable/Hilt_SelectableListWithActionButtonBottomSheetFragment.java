@@ -111,7 +111,7 @@ public abstract class Hilt_SelectableListWithActionButtonBottomSheetFragment ext
     ContextWrapper wrapper = componentContext;
     // A retained fragment reattached to a new activity would keep a wrapper bound to the old one,
     // so a different activity fails here.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

@@ -106,7 +106,7 @@ public abstract class Hilt_SellerRatingBottomSheetFragment extends BottomSheetDi
     ContextWrapper wrapper = componentContext;
     // Reattaching to a different activity fails here, since the kept wrapper still points at the
     // first one.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

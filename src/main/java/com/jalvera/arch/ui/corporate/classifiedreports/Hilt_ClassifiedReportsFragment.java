@@ -113,7 +113,7 @@ abstract class Hilt_ClassifiedReportsFragment<VB extends ViewDataBinding, VM ext
     ContextWrapper error = contextWrapper;
     // A retained fragment re-attached to a different activity would keep the old wrapper and
     // component, so this check rejects that case.
-    Preconditions.c(error == null || FragmentComponentManager.findActivity(error) == activity,
+    Preconditions.checkState(error == null || FragmentComponentManager.findActivity(error) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectOnce();

@@ -52,11 +52,11 @@ public abstract class Hilt_RealEstateAssistantActivity extends BaseActivity impl
     // Only when the application is a generated component manager is a saved-state holder fetched;
     // otherwise it stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.c()) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         // Extras are only set when the holder reports it needs them, so a repeat onCreate does not
         // overwrite them.
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -82,18 +82,18 @@ public abstract class Hilt_RealEstateAssistantActivity extends BaseActivity impl
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call cannot inject twice.
       injected = true;
-      ((RealEstateAssistantActivity_GeneratedInjector) T4()).inject(UnsafeCasts.<RealEstateAssistantActivity>a(this));
+      ((RealEstateAssistantActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<RealEstateAssistantActivity>unsafeCast(this));
     }
   }
 
   @Override
-  public final Object T4() {
-    return componentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_RealEstateAssistantActivity extends BaseActivity impl
     super.onDestroy();
     // Null when initSavedStateHandle skipped setup, so the call is guarded.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

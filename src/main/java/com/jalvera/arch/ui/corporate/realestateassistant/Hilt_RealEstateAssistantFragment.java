@@ -36,8 +36,8 @@ public abstract class Hilt_RealEstateAssistantFragment<VB extends ViewDataBindin
   private void initializeContext() {
     if (contextWrapper == null) {
       // Both fields are computed together, only on the first call while the wrapper is still null.
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -51,13 +51,13 @@ public abstract class Hilt_RealEstateAssistantFragment<VB extends ViewDataBindin
   public void inject() {
     if (!injected) {
       injected = true;
-      ((RealEstateAssistantFragment_GeneratedInjector) T4()).inject(UnsafeCasts.<RealEstateAssistantFragment>a(this));
+      ((RealEstateAssistantFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<RealEstateAssistantFragment>unsafeCast(this));
     }
   }
 
   @Override
-  public final Object T4() {
-    return componentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final FragmentComponentManager componentManager() {
@@ -88,7 +88,7 @@ public abstract class Hilt_RealEstateAssistantFragment<VB extends ViewDataBindin
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_RealEstateAssistantFragment<VB extends ViewDataBindin
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over a component-aware context so views inflated here can reach
     // fragment bindings.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -112,8 +112,8 @@ public abstract class Hilt_RealEstateAssistantFragment<VB extends ViewDataBindin
     super.onAttach(activity);
     // Fails when the fragment is re-attached to a different activity; the wrapper was built for
     // the first one.
-    Preconditions.c(
-        contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();

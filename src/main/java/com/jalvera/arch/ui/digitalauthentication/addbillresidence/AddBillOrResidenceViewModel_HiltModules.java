@@ -24,7 +24,7 @@ public final class AddBillOrResidenceViewModel_HiltModules {
     /**
      * Always true; it only registers the view model key in the singleton component.
      */
-    public static boolean provideKey() {
+    public static boolean provide() {
       return true;
     }
   }

@@ -16,7 +16,7 @@ public final class AddBillOrResidenceViewModel_HiltModules_KeyModule_ProvideFact
   }
 
   public static boolean provideKey() {
-    return AddBillOrResidenceViewModel_HiltModules.KeyModule.provideKey();
+    return AddBillOrResidenceViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

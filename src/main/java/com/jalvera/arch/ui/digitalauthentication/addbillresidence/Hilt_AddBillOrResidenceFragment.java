@@ -98,7 +98,7 @@ public abstract class Hilt_AddBillOrResidenceFragment<VB extends ViewDataBinding
     final ContextWrapper wrapper = componentContextWrapper;
     // A retained fragment reattached to a different activity would keep a wrapper around the old
     // activity, so this check fails instead.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
     inject();

@@ -24,7 +24,7 @@ import com.jalvera.model.realestateoffice.entity.digitalauthentication.VerifyUse
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CheckProgressFragment : BaseFragment<CheckProgressFragmentBinding, CheckProgressViewModel>() {
+class CheckProgressFragment : Hilt_CheckProgressFragment<CheckProgressFragmentBinding, CheckProgressViewModel>() {
 
     /**
      * This view model is shared with the host activity, so the captured data and auth response

@@ -112,7 +112,7 @@ public abstract class Hilt_ChosenPdfFragment<VB extends ViewDataBinding, VM exte
     ContextWrapper wrappedActivity = componentContext;
     // Fails if the fragment is attached again to a different activity, because the wrapper and the
     // injected objects still belong to the first one.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -109,7 +109,7 @@ public abstract class Hilt_DataPermissionFragment<VB extends ViewDataBinding, VM
     ContextWrapper wrappedActivity = componentContext;
     // A retained fragment attached to a new activity would keep the old wrapper, so that case
     // fails here.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

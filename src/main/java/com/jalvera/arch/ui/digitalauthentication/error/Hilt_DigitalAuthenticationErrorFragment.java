@@ -109,7 +109,7 @@ public abstract class Hilt_DigitalAuthenticationErrorFragment<VB extends ViewDat
     ContextWrapper wrappedActivity = componentContext;
     // A second attach to a different activity fails here, because the wrapper still points at the
     // first activity.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

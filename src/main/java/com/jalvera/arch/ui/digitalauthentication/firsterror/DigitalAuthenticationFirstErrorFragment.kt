@@ -241,7 +241,7 @@ class DigitalAuthenticationFirstErrorFragment : Hilt_DigitalAuthenticationFirstE
     private fun observeViewModel() {
         viewModel?.apply {
             responseLiveData.observe(viewLifecycleOwner) { response ->
-                activityViewModel?.response = response
+                activityViewModel?.authResponse = response
                 // The observer assumes the view model never posts a null response; a null value
                 // here throws before any navigation happens.
                 navigateToNextFragment(response!!)

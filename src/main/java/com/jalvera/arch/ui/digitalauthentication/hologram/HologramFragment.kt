@@ -31,7 +31,7 @@ import kotlin.math.floor
 
 @AndroidEntryPoint
 class HologramFragment :
-    com.jalvera.base.BaseFragment<HologramFragmentBinding, HologramViewModel>(),
+    Hilt_HologramFragment<HologramFragmentBinding, HologramViewModel>(),
     PermissionUtils.PermissionGrantedListener {
 
     companion object {

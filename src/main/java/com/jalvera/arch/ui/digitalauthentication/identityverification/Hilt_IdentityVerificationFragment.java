@@ -38,8 +38,8 @@ public abstract class Hilt_IdentityVerificationFragment<VB extends ViewDataBindi
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -47,7 +47,7 @@ public abstract class Hilt_IdentityVerificationFragment<VB extends ViewDataBindi
    * Double-checked locking: the volatile field plus the lock ensure only one component manager is
    * created even if threads race.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -64,7 +64,7 @@ public abstract class Hilt_IdentityVerificationFragment<VB extends ViewDataBindi
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -80,7 +80,7 @@ public abstract class Hilt_IdentityVerificationFragment<VB extends ViewDataBindi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -95,7 +95,7 @@ public abstract class Hilt_IdentityVerificationFragment<VB extends ViewDataBindi
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so views inflated by this fragment see the wrapped component context
     // rather than the bare activity.
-    return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_IdentityVerificationFragment<VB extends ViewDataBindi
     ContextWrapper wrappedContext = componentContext;
     // Fails fast if a second attach brings a different activity than the one already wrapped,
     // since the injected graph is tied to the first.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNeeded();
   }
@@ -116,7 +116,7 @@ public abstract class Hilt_IdentityVerificationFragment<VB extends ViewDataBindi
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((IdentityVerificationFragment_GeneratedInjector) generatedComponent()).injectIdentityVerificationFragment(UnsafeCasts.a(this));
+      ((IdentityVerificationFragment_GeneratedInjector) generatedComponent()).injectIdentityVerificationFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -25,7 +25,7 @@ public final class IdentityVerificationViewModel_HiltModules {
      * Always returns true; the key's presence in the retained component is what matters, not the
      * value.
      */
-    public static boolean provideKey() {
+    public static boolean provide() {
       return true;
     }
   }

@@ -22,7 +22,7 @@ public final class IdentityVerificationViewModel_HiltModules_KeyModule_ProvideFa
    * Delegates to the module so the provided value stays defined in one place.
    */
   public static boolean provideKey() {
-    return IdentityVerificationViewModel_HiltModules.KeyModule.provideKey();
+    return IdentityVerificationViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -37,15 +37,15 @@ public abstract class Hilt_NameCheckFragment<VB extends ViewDataBinding, VM exte
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Volatile read and lock ensure a single component manager even under concurrent first access.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -62,7 +62,7 @@ public abstract class Hilt_NameCheckFragment<VB extends ViewDataBinding, VM exte
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -77,7 +77,7 @@ public abstract class Hilt_NameCheckFragment<VB extends ViewDataBinding, VM exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_NameCheckFragment<VB extends ViewDataBinding, VM exte
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries the component context so inflated views can reach the fragment's
     // bindings.
-    return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_NameCheckFragment<VB extends ViewDataBinding, VM exte
     ContextWrapper wrappedContext = componentContext;
     // Rejects reattachment to a different activity, since the wrapper and injected graph belong to
     // the first one.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNeeded();
   }
@@ -113,7 +113,7 @@ public abstract class Hilt_NameCheckFragment<VB extends ViewDataBinding, VM exte
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((NameCheckFragment_GeneratedInjector) generatedComponent()).injectNameCheckFragment(UnsafeCasts.a(this));
+      ((NameCheckFragment_GeneratedInjector) generatedComponent()).injectNameCheckFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -67,8 +67,8 @@ class NameCheckFragment : Hilt_NameCheckFragment<NameCheckFragmentBinding, NameC
         super.onResume()
         (activity as DigitalAuthenticationActivity).applyDarkTheme()
         sharedViewModel?.apply {
-            showBottomMessageView.set(true)
-            leftIconVisibility.set(true)
+            messageVisibleField.set(true)
+            messageField.set(true)
         }
     }
 

@@ -24,7 +24,7 @@ public final class NameCheckViewModel_HiltModules {
     /**
      * Constant true; only the presence of the key binding is significant.
      */
-    public static boolean provideKey() {
+    public static boolean provide() {
       return true;
     }
   }

@@ -21,7 +21,7 @@ public final class NameCheckViewModel_HiltModules_KeyModule_ProvideFactory imple
    * Forwards to the module method to keep the value defined once.
    */
   public static boolean provideKey() {
-    return NameCheckViewModel_HiltModules.KeyModule.provideKey();
+    return NameCheckViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -50,7 +50,7 @@ public abstract class Hilt_SelectBillOrResidenceFragment<VB extends ViewDataBind
      * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
      * and the lock keeps two threads from each creating one.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class Hilt_SelectBillOrResidenceFragment<VB extends ViewDataBind
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -125,7 +125,7 @@ public abstract class Hilt_SelectBillOrResidenceFragment<VB extends ViewDataBind
         // A retained fragment re-attached to a new activity would keep the old wrapper. This check
         // fails instead of injecting from the wrong activity.
         ContextWrapper contextWrapper = this.componentContext;
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectIfNeeded();
     }

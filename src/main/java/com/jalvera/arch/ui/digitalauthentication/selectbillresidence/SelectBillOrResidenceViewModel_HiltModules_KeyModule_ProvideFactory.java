@@ -21,7 +21,7 @@ public final class SelectBillOrResidenceViewModel_HiltModules_KeyModule_ProvideF
      * Always true, since it only forwards KeyModule.isEnabled.
      */
     public static boolean provideEnabled() {
-        return SelectBillOrResidenceViewModel_HiltModules.KeyModule.isEnabled();
+        return SelectBillOrResidenceViewModel_HiltModules.KeyModule.provide();
     }
 
     @Override

@@ -144,7 +144,7 @@ class SelectIdentificationCardFragment : Hilt_SelectIdentificationCardFragment<S
      */
     private fun trackViewed() {
         activityViewModel.apply {
-            edr.apply {
+            edrRequest.apply {
                 page = DigitalAuthenticationEdrPage.DocumentSelectionPage
                 action = DigitalAuthenticationEdrAction.Viewed
                 errorText = null

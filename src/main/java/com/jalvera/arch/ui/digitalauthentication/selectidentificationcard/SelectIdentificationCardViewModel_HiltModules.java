@@ -22,7 +22,7 @@ public final class SelectIdentificationCardViewModel_HiltModules {
     @Module
     @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
-        public static boolean isEnabled() {
+        public static boolean provide() {
             return true;
         }
     }

@@ -21,7 +21,7 @@ public final class SelectIdentificationCardViewModel_HiltModules_KeyModule_Provi
      * Always true, since it only forwards KeyModule.isEnabled.
      */
     public static boolean provideEnabled() {
-        return SelectIdentificationCardViewModel_HiltModules.KeyModule.isEnabled();
+        return SelectIdentificationCardViewModel_HiltModules.KeyModule.provide();
     }
 
     @Override

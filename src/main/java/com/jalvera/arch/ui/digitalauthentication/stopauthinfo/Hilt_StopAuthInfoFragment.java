@@ -47,11 +47,11 @@ public abstract class Hilt_StopAuthInfoFragment<VB extends ViewDataBinding, VM e
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /** Returns the component manager for this fragment, creating it on first use. */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the second check inside the lock stops two threads from both creating one.
     if (componentManager == null) {
@@ -122,7 +122,7 @@ public abstract class Hilt_StopAuthInfoFragment<VB extends ViewDataBinding, VM e
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions.c(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

@@ -44,11 +44,11 @@ public abstract class Hilt_DigitalAuthenticationSuccessFragment extends BaseFrag
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /** Returns the component manager for this fragment, creating it on first use. */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the lock-free read safe, and the inner
     // check stops a second manager from being created.
     if (componentManager == null) {
@@ -113,7 +113,7 @@ public abstract class Hilt_DigitalAuthenticationSuccessFragment extends BaseFrag
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions.c(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class WaitingApprovalFragment : Hilt_WaitingApprovalFragment<WaitingApprovalFragmentBinding, WaitingApprovalViewModel>() {
 
-    override val viewModelClass = WaitingApprovalViewModel::class.java
+    override fun getViewModelClass() = WaitingApprovalViewModel::class.java
 
     private val viewModel by activityViewModels<DigitalAuthenticationViewModel>()
 

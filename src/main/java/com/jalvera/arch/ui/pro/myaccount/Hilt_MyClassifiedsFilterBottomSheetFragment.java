@@ -80,7 +80,7 @@ abstract class Hilt_MyClassifiedsFilterBottomSheetFragment extends BottomSheetDi
     super.onAttach(activity);
     ContextWrapper wrappedActivity = contextWrapper;
     // A second attach must reach the same activity as the wrapper created first.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class MobileNotificationPermissionsActivityPro :
-    BaseNavigationDrawerActivity<MobileNotificationPermissionsActivityPro>() {
+    Hilt_MobileNotificationPermissionsActivityPro<MobileNotificationPermissionsActivityPro>() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // The drawer has to be turned off before super.onCreate, which sets up the activity

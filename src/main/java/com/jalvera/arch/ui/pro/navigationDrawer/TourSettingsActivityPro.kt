@@ -13,11 +13,9 @@ class TourSettingsActivityPro : Hilt_TourSettingsActivityPro() {
     /**
      * Base class inflates this layout and sets this title, so onCreate only adds the fragment.
      */
-    override val layoutResId: Int
-     get() = R.layout.activity_fragment_container
+    override fun getLayoutResId(): Int = R.layout.activity_fragment_container
 
-    override val titleResId: Int
-        get() =R.string.tour_settings_title
+    override fun getTitleResId(): Int = R.string.tour_settings_title
 
 
 

@@ -35,8 +35,8 @@ implements GeneratedComponentManagerHolder {
      */
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            this.contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +44,7 @@ implements GeneratedComponentManagerHolder {
      * Double-checked locking; the volatile field makes the unlocked first read see a fully built
      * manager.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             Object object = this.componentManagerLock;
             synchronized (object) {
@@ -67,15 +67,15 @@ implements GeneratedComponentManagerHolder {
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            StoreFragment_GeneratedInjector storeFragment_GeneratedInjector = (StoreFragment_GeneratedInjector)this.T4();
-            StoreFragment storeFragment = (StoreFragment)UnsafeCasts.a(this);
+            StoreFragment_GeneratedInjector storeFragment_GeneratedInjector = (StoreFragment_GeneratedInjector)this.generatedComponent();
+            StoreFragment storeFragment = (StoreFragment)UnsafeCasts.unsafeCast(this);
             storeFragment_GeneratedInjector.injectStoreFragment(storeFragment);
         }
     }
 
     @Override
-    public final Object T4() {
-        return this.getComponentManager().T4();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     /**
@@ -93,7 +93,7 @@ implements GeneratedComponentManagerHolder {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,7 +108,7 @@ implements GeneratedComponentManagerHolder {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around the wrapped context, so views it inflates can reach the
         // fragment's component.
-        return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -117,8 +117,8 @@ implements GeneratedComponentManagerHolder {
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment attached to a new activity would keep the old wrapper, so this check
         // fails on any different activity.
-        boolean sameActivity = contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity;
-        Preconditions.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }

@@ -19,7 +19,7 @@ implements Factory<Boolean> {
     }
 
     public static boolean provideIsEnabled() {
-        return StoreViewModel_HiltModules.KeyModule.isEnabled();
+        return StoreViewModel_HiltModules.KeyModule.provide();
     }
 
     /**

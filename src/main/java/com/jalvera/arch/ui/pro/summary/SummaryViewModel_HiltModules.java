@@ -1,15 +1,17 @@
 package com.jalvera.arch.ui.pro.summary;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Holds the Hilt modules that register SummaryViewModel with Hilt's ViewModel factory.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = SummaryViewModel.class)
 public final class SummaryViewModel_HiltModules {
   @dagger.Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     /**
      * Always true, meaning the key module enables this ViewModel whenever it is installed.
@@ -20,7 +22,7 @@ public final class SummaryViewModel_HiltModules {
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 }

@@ -4,13 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.jalvera.R
-import com.jalvera.arch.ui.BaseActivity
 import com.jalvera.arch.util.extension.addFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EstateProjectsDetailActivity :
-    BaseActivity() {
+    Hilt_EstateProjectsDetailActivity() {
 
     companion object {
         @JvmStatic

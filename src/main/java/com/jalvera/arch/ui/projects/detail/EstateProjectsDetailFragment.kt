@@ -19,7 +19,6 @@ import com.jalvera.arch.model.estateproject.edr.request.EstateDetailEdrFunnelPag
 import com.jalvera.arch.model.estateproject.edr.request.LetUsCallYouFunnelAction
 import com.jalvera.arch.model.estateproject.edr.request.LetUsCallYouFunnelPages
 import com.jalvera.arch.ui.BaseActivity
-import com.jalvera.arch.ui.BaseFragment
 import com.jalvera.arch.ui.projects.detail.adapter.EstateProjectDetailAdapter
 import com.jalvera.arch.ui.projects.detail.adapter.FloorPlanPagerAdapter
 import com.jalvera.arch.ui.projects.detail.data.EstateProjectContact
@@ -32,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EstateProjectsDetailFragment :
-    BaseFragment<FragmentEstateProjectsDetailLayoutBinding, EstateProjectsDetailViewModel>(), PhoneDetailsFragment.PhoneBottomSheetListener {
+    Hilt_EstateProjectsDetailFragment<FragmentEstateProjectsDetailLayoutBinding, EstateProjectsDetailViewModel>(), PhoneDetailsFragment.PhoneBottomSheetListener {
 
     private val recyclerViewLazy: Lazy<RecyclerView> = lazy { binding.get().recyclerView }
     private var projectsResponse: EstateProjectsResponse? = null

@@ -45,10 +45,10 @@ public abstract class Hilt_EstateProjectsDetailFragment<VB extends ViewDataBindi
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -102,7 +102,7 @@ public abstract class Hilt_EstateProjectsDetailFragment<VB extends ViewDataBindi
     boolean wrappedActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
     // Fails when a retained fragment comes back under a different activity, since the wrapper and
     // component belong to the old one.
-    Preconditions.c(wrappedActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

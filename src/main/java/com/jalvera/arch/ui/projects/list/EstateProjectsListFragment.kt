@@ -29,8 +29,7 @@ class EstateProjectsListFragment : Hilt_EstateProjectsListFragment() {
 
     var pagerAdapter: EstateProjectListPagerAdapter? = null
 
-    override val layoutResId: Int
-        get() = R.layout.x8
+    override fun getLayoutResId(): Int = R.layout.x8
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -52,11 +52,11 @@ public abstract class Hilt_RequestPhoneCallEPActivity extends BaseActivity imple
     // The holder is only set up when the application hosts a Hilt component; otherwise it stays
     // null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are given to the holder only when its check passes, so the default creation extras
       // reach saved state handles.
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -104,7 +104,7 @@ public abstract class Hilt_RequestPhoneCallEPActivity extends BaseActivity imple
     super.onDestroy();
     // Null when initSavedStateHandles skipped setup, so the release call is guarded.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

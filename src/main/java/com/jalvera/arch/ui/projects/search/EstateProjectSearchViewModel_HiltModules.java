@@ -25,7 +25,7 @@ public final class EstateProjectSearchViewModel_HiltModules {
     /**
      * Constant flag; only its presence matters.
      */
-    public static boolean provideKeyValue() {
+    public static boolean provide() {
       return true;
     }
   }

@@ -18,7 +18,7 @@ public final class EstateProjectSearchViewModel_HiltModules_KeyModule_ProvideFac
   }
 
   public static boolean provide() {
-    return EstateProjectSearchViewModel_HiltModules.KeyModule.provideKeyValue();
+    return EstateProjectSearchViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -24,7 +24,7 @@ public final class ApartmentComplexSelectionViewModel_HiltModules {
     /**
      * Constant flag; only its presence matters.
      */
-    public static boolean provideKeyValue() {
+    public static boolean provide() {
       return true;
     }
   }

@@ -22,7 +22,7 @@ public final class ApartmentComplexSelectionViewModel_HiltModules_KeyModule_Prov
    * Delegates to the key module, so the value stays defined in one place.
    */
   public static boolean provideKey() {
-    return ApartmentComplexSelectionViewModel_HiltModules.KeyModule.provideKey();
+    return ApartmentComplexSelectionViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -25,7 +25,7 @@ public final class CampaignInformationViewModel_HiltModules {
     /**
      * A constant true marks this view model as registered with Hilt.
      */
-    public static boolean provideKey() {
+    public static boolean provide() {
       return true;
     }
   }

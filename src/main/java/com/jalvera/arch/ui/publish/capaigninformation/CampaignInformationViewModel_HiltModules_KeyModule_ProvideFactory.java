@@ -19,7 +19,7 @@ public final class CampaignInformationViewModel_HiltModules_KeyModule_ProvideFac
   }
 
   public static boolean provideKey() {
-    return CampaignInformationViewModel_HiltModules.KeyModule.provideKey();
+    return CampaignInformationViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

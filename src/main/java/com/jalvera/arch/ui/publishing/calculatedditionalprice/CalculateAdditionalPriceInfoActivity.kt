@@ -11,14 +11,12 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CalculateAdditionalPriceInfoActivity : Hilt_CalculateAdditionalPriceInfoActivity() {
-    override val layoutResId: Int
-        get() = R.layout.F0
+    override fun getLayoutResId(): Int = R.layout.F0
 
     override val homeIconResId: Int
         get() = 0
 
-    override val titleResId: Int
-        get() = R.string.vc
+    override fun getTitleResId(): Int = R.string.vc
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

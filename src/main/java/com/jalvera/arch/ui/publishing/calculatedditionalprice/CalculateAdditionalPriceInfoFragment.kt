@@ -10,8 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class CalculateAdditionalPriceInfoFragment :
     Hilt_CalculateAdditionalPriceInfoFragment<FragmentCalculateAdditionalPriceInfoBinding, CalculateAdditionalPriceInfoViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.j7
+    override fun getLayoutId(): Int = R.layout.j7
 
     override fun getViewModelClass(): Class<CalculateAdditionalPriceInfoViewModel> =
         CalculateAdditionalPriceInfoViewModel::class.java

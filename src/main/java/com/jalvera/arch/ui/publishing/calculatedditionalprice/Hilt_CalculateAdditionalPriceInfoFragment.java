@@ -105,7 +105,7 @@ public abstract class Hilt_CalculateAdditionalPriceInfoFragment<VB extends ViewD
     ContextWrapper contextWrapper = componentContext;
     // Fails when the fragment is attached again to a different activity, as a retained instance
     // would be.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

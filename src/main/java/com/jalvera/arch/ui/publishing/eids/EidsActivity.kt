@@ -16,7 +16,7 @@ import com.jalvera.arch.util.extension.addFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EidsActivity : BaseActivity() {
+class EidsActivity : Hilt_EidsActivity() {
 
     companion object {
         private const val KEY_ACTIVITY_START_ROUTE = "startRoute"

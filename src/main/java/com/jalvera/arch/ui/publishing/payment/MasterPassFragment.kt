@@ -132,8 +132,7 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.publishing_fragment_master_pass_payment
+    override fun getLayoutId(): Int = R.layout.publishing_fragment_master_pass_payment
 
     companion object {
 

@@ -19,7 +19,7 @@ public final class Project360ServicesViewModel_HiltModules {
     /**
      * Always true: the key that marks this view model for injection is switched on.
      */
-    public static boolean isEnabled() {
+    public static boolean provide() {
       return true;
     }
   }

@@ -21,7 +21,7 @@ public final class Project360ServicesViewModel_HiltModules_KeyModule_ProvideFact
    * Delegates to KeyModule.isEnabled(), so this always yields true.
    */
   public static boolean provide() {
-    return Project360ServicesViewModel_HiltModules.KeyModule.isEnabled();
+    return Project360ServicesViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

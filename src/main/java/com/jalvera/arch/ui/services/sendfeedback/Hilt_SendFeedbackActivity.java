@@ -43,14 +43,14 @@ abstract class Hilt_SendFeedbackActivity extends BaseActivity implements Generat
     }
 
     @Override
-    public final Object T4() {
-        return getComponentManager().T4();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Lazily creates the component manager, guarded by double-checked locking.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -66,7 +66,7 @@ abstract class Hilt_SendFeedbackActivity extends BaseActivity implements Generat
         // before the injector call.
         if (!injected) {
             injected = true;
-            ((SendFeedbackActivity_GeneratedInjector) T4())
+            ((SendFeedbackActivity_GeneratedInjector) generatedComponent())
                     .injectSendFeedbackActivity(UnsafeCasts.unsafeCast(this));
         }
     }
@@ -85,11 +85,11 @@ abstract class Hilt_SendFeedbackActivity extends BaseActivity implements Generat
         // The saved state holder is only set up when the application itself owns a generated
         // component; otherwise it stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().b();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
             // Extras are supplied only when the holder reports it needs them, so the ViewModel
             // creation extras are read once per holder.
-            if (savedStateHandleHolder.c()) {
+            if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -108,7 +108,7 @@ abstract class Hilt_SendFeedbackActivity extends BaseActivity implements Generat
         super.onDestroy();
         // Null when initSavedStateHandle skipped setup, so the release call is guarded.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

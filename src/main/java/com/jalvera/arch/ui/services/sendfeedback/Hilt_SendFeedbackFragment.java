@@ -34,14 +34,14 @@ abstract class Hilt_SendFeedbackFragment extends BaseFragment implements Generat
     }
 
     @Override
-    public final Object T4() {
-        return getComponentManager().T4();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Lazily creates the component manager, guarded by double-checked locking.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -55,7 +55,7 @@ abstract class Hilt_SendFeedbackFragment extends BaseFragment implements Generat
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((SendFeedbackFragment_GeneratedInjector) T4()).injectSendFeedbackFragment(UnsafeCasts.unsafeCast(this));
+            ((SendFeedbackFragment_GeneratedInjector) generatedComponent()).injectSendFeedbackFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -111,7 +111,7 @@ abstract class Hilt_SendFeedbackFragment extends BaseFragment implements Generat
         ContextWrapper componentContext = this.componentContext;
         // A second attach to a different activity would leave the old wrapper and injected members
         // pointing at the first one, so it fails here instead.
-        Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }

@@ -27,11 +27,9 @@ import unnamed.ServicesMenuAdapter
  * Shows the services menu as a flat list of quick links, marking the first link of each group.
  */
 class ServicesFragment : BinderFragment<FragmentServicesBinding, ServicesViewModel>(), PermissionUtils.PermissionCallback {
-    override val viewModelClass: Class<ServicesViewModel>
-        get() = ServicesViewModel::class.java
+    override fun getViewModelClass(): Class<ServicesViewModel> = ServicesViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fragment_services
+    override fun getLayoutId(): Int = R.layout.fragment_services
 
     companion object {
         fun newInstance(): ServicesFragment {

@@ -48,7 +48,7 @@ public abstract class Hilt_VehicleDamageInquiryActivity extends BaseActivity imp
 
   public SavedStateHandleHolder savedStateHandleHolder;
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The field is volatile, so a reader outside the lock never sees a
     // half-built manager.
     if (componentManager == null) {
@@ -72,9 +72,9 @@ public abstract class Hilt_VehicleDamageInquiryActivity extends BaseActivity imp
     // The holder is only set up when the application hosts a generated component. Otherwise it
     // stays null, and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only when the holder reports it needs them.
-      if (savedStateHandleHolder.c()) {
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -85,14 +85,14 @@ public abstract class Hilt_VehicleDamageInquiryActivity extends BaseActivity imp
       // The flag is set before the injector call, so a re-entrant call during injection does
       // nothing.
       injected = true;
-      ((VehicleDamageInquiryActivity_GeneratedInjector) T4()).injectActivity(
+      ((VehicleDamageInquiryActivity_GeneratedInjector) generatedComponent()).injectActivity(
           ((VehicleDamageInquiryActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -114,7 +114,7 @@ public abstract class Hilt_VehicleDamageInquiryActivity extends BaseActivity imp
     super.onDestroy();
     // The holder is null if onCreate never set it up.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -50,7 +50,7 @@ public abstract class Hilt_VehicleDamageInquiryFragment<VB extends ViewDataBindi
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -72,14 +72,14 @@ public abstract class Hilt_VehicleDamageInquiryFragment<VB extends ViewDataBindi
     if (!injected) {
       // The flag is set first, so a second onAttach or a re-entrant call skips injection.
       injected = true;
-      ((VehicleDamageInquiryFragment_GeneratedInjector) T4()).injectFragment(
+      ((VehicleDamageInquiryFragment_GeneratedInjector) generatedComponent()).injectFragment(
           ((VehicleDamageInquiryFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_VehicleDamageInquiryFragment<VB extends ViewDataBindi
     super.onAttach(activity);
     // This fails if the fragment is attached again to a different activity than the one its
     // wrapper was built for, as a retained fragment would be.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

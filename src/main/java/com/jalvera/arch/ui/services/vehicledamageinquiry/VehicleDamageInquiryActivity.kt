@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
-public class VehicleDamageInquiryActivity : DetailActivity() {
+public class VehicleDamageInquiryActivity : Hilt_VehicleDamageInquiryActivity() {
     internal lateinit var vehicleDamageInquiryFragment: VehicleDamageInquiryFragment
 
     override fun getLayoutId(): Int {

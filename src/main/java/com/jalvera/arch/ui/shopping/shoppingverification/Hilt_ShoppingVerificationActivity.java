@@ -44,14 +44,14 @@ public abstract class Hilt_ShoppingVerificationActivity extends BaseActivity imp
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Same double-checked creation as the fragment; the volatile field makes the unlocked read
         // sound.
         if (this.componentManager == null) {
@@ -74,9 +74,9 @@ public abstract class Hilt_ShoppingVerificationActivity extends BaseActivity imp
         // Only an application that holds a generated component can supply the saved-state holder;
         // otherwise the field stays null and onDestroy skips it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = getComponentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.c()) {
+            if (holder.isInvalid()) {
                 // Creation extras are handed to the holder only when c() reports true.
                 this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
@@ -89,7 +89,7 @@ public abstract class Hilt_ShoppingVerificationActivity extends BaseActivity imp
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Null when initSavedStateHandle skipped the setup, so cleanup is guarded.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -17,7 +17,7 @@ import com.jalvera.model.paris.response.UserVerificationModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShoppingVerificationActivity : BaseShoppingActivity() {
+class ShoppingVerificationActivity : Hilt_ShoppingVerificationActivity() {
 
     companion object {
 

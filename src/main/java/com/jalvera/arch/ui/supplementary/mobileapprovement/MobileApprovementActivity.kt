@@ -92,8 +92,7 @@ class MobileApprovementActivity : Hilt_MobileApprovementActivity(),
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.of
+    override fun getLayoutResId(): Int = R.layout.of
 
     override val menuResId: Int = 0
 

@@ -43,14 +43,11 @@ class MobileApprovementChangePhoneFragment : Hilt_MobileApprovementChangePhoneFr
 
     var listener: OnMobileApprovementFragmentInteractionListener? = null
 
-    override val layoutResId: Int
-        get() = com.jalvera.R.layout.U8
+    override fun getLayoutResId(): Int = com.jalvera.R.layout.U8
 
-    override val viewModelClass: Class<MobileApprovementChangePhoneViewModel>
-        get() = MobileApprovementChangePhoneViewModel::class.java
+    override fun getViewModelClass(): Class<MobileApprovementChangePhoneViewModel> = MobileApprovementChangePhoneViewModel::class.java
 
-    override val title: String
-        get() = "Üyelik Bilgilerim > Cep Telefonu"
+    override fun getTitle(): String = "Üyelik Bilgilerim > Cep Telefonu"
 
     val isComingFromSsn: Boolean
         get() = comingSsnLazy.value

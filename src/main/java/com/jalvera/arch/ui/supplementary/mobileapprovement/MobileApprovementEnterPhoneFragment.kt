@@ -82,8 +82,7 @@ class MobileApprovementEnterPhoneFragment :
 
     val viewModel: MobileApprovementEnterPhoneViewModel by viewModels()
 
-    override val layoutResId: Int
-        get() = R.layout.X8
+    override fun getLayoutResId(): Int = R.layout.X8
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -133,8 +133,7 @@ class MobileApprovementSmsValidationFragment : Hilt_MobileApprovementSmsValidati
         arguments?.getString(KEY_MOBILE_APPROVEMENT_TRIGGER_ROUTE_TYPE, "MobileActivation")
     }
     private var countDownTimer: CountDownTimer? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_mobile_approvement_sms_validation
+    override fun getLayoutId(): Int = R.layout.fragment_mobile_approvement_sms_validation
 
     override fun showProgress() {
         clearError()

@@ -15,7 +15,7 @@ import com.jalvera.model.paris.entity.KeyNamePair
 class ReturnItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     JalveraBaseComponentView<ComponentReturnItemViewBinding, ReturnItemViewModel>(context, attrs, defStyleAttr) {
 
-    override val layoutId = LAYOUT_RES_ID
+    override fun getLayoutId() = LAYOUT_RES_ID
 
     override fun createViewModel(): ReturnItemViewModel = ReturnItemViewModel()
 

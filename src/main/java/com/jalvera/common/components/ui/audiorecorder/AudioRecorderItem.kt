@@ -157,7 +157,7 @@ fun AudioRecorderItem(
                     // Any state other than Recording draws the waveform at amplitude 0f.
                     AmpWaveForm(
                         modifier = Modifier.wrapContentSize(),
-                        maxAmplitude = (recordData as? AudioRecordingData.Recording)?.maxAmplitudeInCycle?.toFloat() ?: 0f
+                        amp = (recordData as? AudioRecordingData.Recording)?.maxAmplitudeInCycle?.toFloat() ?: 0f
                     )
                 }
             }

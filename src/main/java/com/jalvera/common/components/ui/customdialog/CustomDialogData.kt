@@ -2,6 +2,7 @@ package com.jalvera.common.components.ui.customdialog
 
 import android.os.Parcelable
 import com.ixterio.component.base.BaseComponentData
+import com.jalvera.common.components.ui.listdialog.listitem.ListDialogItem
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 data class CustomDialogData(
     val title: String,
     val description: String?,
-    val list: List<Parcelable>?,
+    val list: List<ListDialogItem>?,
     val hintText: String?,
     val actionText: String?,
     val actionDismissButton: String?,

@@ -2,6 +2,7 @@ package com.jalvera.common.components.ui.listdialog
 
 import android.os.Parcelable
 import com.jalvera.common.components.base.BaseComponentData
+import com.jalvera.common.components.ui.listdialog.listitem.ListDialogItem
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,5 +11,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class ListDialogData(
     val title: String,
-    val list: List<Parcelable>,
+    val list: List<ListDialogItem>,
 ) : BaseComponentData()

@@ -55,7 +55,7 @@ fun MPlayerItem(
         if (data is MPlayerStopData) {
             // Completion is reported instead of a tick once the position is near the end, so the
             // tick callback is not invoked for that final update.
-            if (data.isNearEnd()) {
+            if (data.isNearEnd) {
                 data.onComplete?.invoke()
             } else {
                 data.onTick?.invoke()
@@ -159,7 +159,7 @@ private fun StopButton(modifier: Modifier = Modifier, data: MPlayerStopData) {
             modifier = modifier
                 .size(44.dp)
                 .clip(circleShape),
-            icon = R.drawable.ic_stop,
+            leadingIcon = R.drawable.ic_stop,
             onClick = data.onStopClicked
         )
     )
@@ -172,7 +172,7 @@ private fun PlayButton(modifier: Modifier = Modifier, data: MPlayerPlayData) {
             modifier = modifier
                 .size(44.dp)
                 .clip(circleShape),
-            icon = R.drawable.ic_play,
+            leadingIcon = R.drawable.ic_play,
             onClick = data.onPlayClicked
         )
     )
@@ -185,7 +185,7 @@ private fun DownloadButton(modifier: Modifier = Modifier, data: MPPlayerDownload
             modifier = modifier
                 .size(44.dp)
                 .clip(circleShape),
-            icon = R.drawable.ic_play,
+            leadingIcon = R.drawable.ic_play,
             onClick = data.onDownloadClicked
         )
     )

@@ -94,7 +94,7 @@ fun SPlayerControls(
                     IconButton(
                         onClick = { exoPlayer.seekBack() },
                         modifier = Modifier,
-                        content = { rewindIcon() },
+                        content = { RewindIcon.drawRewindIcon() },
                     )
                     Spacer(modifier = Modifier.width(32.dp))
 
@@ -125,7 +125,7 @@ fun SPlayerControls(
                     IconButton(
                         onClick = { exoPlayer.seekForward() },
                         modifier = Modifier,
-                        content = { forwardIcon() },
+                        content = { ForwardIcon.drawForwardIcon() },
                     )
                 }
             }

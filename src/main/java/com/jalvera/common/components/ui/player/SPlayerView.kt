@@ -353,10 +353,10 @@ fun SPlayerView(
     val playerState = mutableStateOf(
         PlayerState(
             isPlaying = isPlaying.value,
-            isShowControls = shouldShowControls.value,
-            mediaDuration = videoDurationMs.longValue,
-            mediaCurrentPosition = videoTimer.longValue,
-            mediaBufferPercentage = videoBufferPercent.intValue,
+            isVisible = shouldShowControls.value,
+            totalDuration = videoDurationMs.longValue,
+            videoTimer = videoTimer.longValue,
+            bufferedPercentage = videoBufferPercent.intValue,
         )
     )
 
@@ -472,10 +472,10 @@ fun SPlayerView(
         if (isControllerEnabled(playerViewData)) {
             SPlayerControls(
                 modifier = Modifier.matchParentSize(),
-                playerState = playerState.value,
-                onTogglePlayback = { togglePlayback(exoPlayer, playOnStart) },
-                showControls = { isLoading.value || isError.value },
-                player = exoPlayer
+                state = playerState.value,
+                onPauseToggle = { togglePlayback(exoPlayer, playOnStart) },
+                isBuffering = { isLoading.value || isError.value },
+                exoPlayer = exoPlayer
             )
         }
 

@@ -1,45 +1,56 @@
 package com.jalvera.common.components.ui.pulltorefresh
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.pulltorefresh.PullToRefreshContainer
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 @ExperimentalMaterial3Api
 @Composable
 
 fun PullToRefresh(data: PullToRefreshData) {
     val pullToRefreshState = rememberPullToRefreshState()
+    // Set when a pull gesture started the refresh, so the same refresh is not reported twice when
+    // the caller then turns data.refreshing on.
+    var startedByPull by remember { mutableStateOf(false) }
 
-    // The effect starts each time the state enters refreshing, so onRefresh also runs when
-    // startRefresh is triggered by data.refreshing.
-    if (pullToRefreshState.isRefreshing) {
-        LaunchedEffect(Unit) {
+    // onRefresh runs each time a refresh starts, whether a pull started it or data.refreshing
+    // turned on.
+    LaunchedEffect(data.refreshing) {
+        if (data.refreshing && !startedByPull) {
             data.onRefresh()
         }
+        startedByPull = false
     }
 
-    // Keeps the indicator in step with data.refreshing. Each effect runs once per entry into its
-    // branch and is dropped when the states agree.
-    if (data.refreshing && !pullToRefreshState.isRefreshing)
-        LaunchedEffect(Unit) { pullToRefreshState.startRefresh() }
-    else if (!data.refreshing && pullToRefreshState.isRefreshing)
-        LaunchedEffect(Unit) { pullToRefreshState.endRefresh() }
-
-    // Scroll events from the content feed the pull gesture.
-    Box(data.modifier.nestedScroll(pullToRefreshState.nestedScrollConnection)) {
+    // Scroll events from the content feed the pull gesture; the indicator shows while
+    // data.refreshing is true.
+    PullToRefreshBox(
+        isRefreshing = data.refreshing,
+        onRefresh = {
+            startedByPull = true
+            data.onRefresh()
+        },
+        modifier = data.modifier,
+        state = pullToRefreshState,
+        indicator = {
+            // Declared in the indicator slot, so it draws on top of the content.
+            PullToRefreshDefaults.Indicator(
+                state = pullToRefreshState,
+                isRefreshing = data.refreshing,
+                modifier = Modifier.align(Alignment.TopCenter),
+                color = data.indicatorColor
+            )
+        }
+    ) {
         data.content()
-
-        // Declared after the content so the indicator draws on top of it.
-        PullToRefreshContainer(
-            modifier = Modifier.align(Alignment.TopCenter),
-            state = pullToRefreshState,
-            contentColor = data.indicatorColor
-        )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("PARCELABLE_TYPE_NOT_SUPPORTED")
+
 package com.jalvera.common.components.ui.pulltorefresh
 
 import android.os.Parcelable

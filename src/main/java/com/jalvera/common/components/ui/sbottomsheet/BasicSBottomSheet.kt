@@ -25,21 +25,21 @@ data class BasicSBottomSheet(
 ) : SBottomSheetContent() {
 
     override @Composable
-    fun content() {
+    fun Content() {
         // Forwards every field one-to-one; a new field must be added here too.
         SBottomSheetContentLayout(
-            titleResId = titleResId,
-            titleString = titleString,
-            iconResId = iconResId,
-            descriptionResId = descriptionResId,
-            descriptionString = descriptionString,
-            descriptionAnnotatedString = descriptionAnnotatedString,
-            leftButtonTextResId = leftButtonTextResId,
-            leftButtonTextString = leftButtonTextString,
-            rightButtonTextResId = rightButtonTextResId,
-            rightButtonTextString = rightButtonTextString,
-            leftButtonAction = leftButtonAction,
-            rightButtonAction = rightButtonAction,
+            titleRes = titleResId,
+            title = titleString,
+            imageRes = iconResId,
+            messageRes = descriptionResId,
+            message = descriptionString,
+            annotatedMessage = descriptionAnnotatedString,
+            secondaryButtonRes = leftButtonTextResId,
+            secondaryButtonText = leftButtonTextString,
+            primaryButtonRes = rightButtonTextResId,
+            primaryButtonText = rightButtonTextString,
+            onSecondaryClick = leftButtonAction,
+            onPrimaryClick = rightButtonAction,
         )
     }
 }

@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composable
 abstract class SBottomSheetContent {
 
     @Composable
-    abstract fun content()
+    abstract fun Content()
 }

@@ -30,7 +30,7 @@ fun ImageSlider(
     pageOffset: Int,
     clickItem: (item: ImageSliderItemData, position: Int) -> Unit,
 ) {
-    val images = data.items
+    val images = data.list
 
     if (images.isNullOrEmpty()) {
         // Show error image if no images are available
@@ -77,7 +77,7 @@ fun ImageSlider(
                 }
             }
             // Page indicator
-            if (data.isIndicatorVisible) {
+            if (data.indicatorVisible) {
                 // images.size is never zero here, because the empty case is handled above.
                 val currentPage =
                     "${labelCurrentPage(pagerState, images.size)}/${images.size}"

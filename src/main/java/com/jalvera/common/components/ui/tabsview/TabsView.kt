@@ -27,7 +27,7 @@ fun TabsView(
     unselectedBackgroundColor: Color? = null,
     selectedTextColor: Color? = null,
     unselectedTextColor: Color? = null,
-    onTabClick: ((TabItemData) -> Unit)? = null
+    onTabClick: ((Int) -> Unit)? = null
 ) {
 
     // With the indicator and divider emptied and a transparent container, the selected state shows
@@ -50,11 +50,11 @@ fun TabsView(
             // many entries as tabTextList, or get(index) throws; a null list gives every tab an
             // empty test tag.
             TabItem(
-                tabItemData =
+                tabItem =
                 TabItemData(
                     index = index,
                     tabText = tabText,
-                    selected = index == tabsItemData.initialTabIndex,
+                    isSelected = index == tabsItemData.initialTabIndex,
                     testTag = tabsItemData.tabTestTagList?.get(index).orEmpty(),
                 ).apply {
                     // An 8.dp end gap goes after every tab except the last, so three tabs get two
@@ -63,10 +63,10 @@ fun TabsView(
                         end = if (isNotLastItem) 8.dp else 0.dp
                     )
                 },
-                selectedBackgroundColor = selectedBackgroundColor,
-                unselectedBackgroundColor = unselectedBackgroundColor,
-                selectedTextColor = selectedTextColor,
-                unselectedTextColor = unselectedTextColor,
+                selectedBackground = selectedBackgroundColor,
+                unselectedBackground = unselectedBackgroundColor,
+                selectedBorder = selectedTextColor,
+                unselectedBorder = unselectedTextColor,
                 onTabClick = onTabClick
             )
         }

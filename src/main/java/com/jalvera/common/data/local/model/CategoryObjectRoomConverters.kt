@@ -2,7 +2,7 @@ package com.jalvera.common.data.local.model
 
 import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
-import com.jalvera.core.extensions.toJson
+import com.jalvera.common.extensions.toJsonString
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -20,7 +20,7 @@ class CategoryObjectRoomConverters(private val moshi: Moshi) {
      * provided.
      */
     @TypeConverter
-    fun childrenToJson(value: List<CategoryChildrenLocalDataModel>?) = moshi.toJson(value)
+    fun childrenToJson(value: List<CategoryChildrenLocalDataModel>?) = moshi.toJsonString(value)
 
     @TypeConverter
     fun jsonToChildren(value: String?): List<CategoryChildrenLocalDataModel>? {

@@ -22,7 +22,7 @@ public final class NavigationDrawerViewModel_HiltModules_KeyModule_ProvideFactor
 
   public static String provide() {
     // Preconditions.d rejects a null key instead of passing it on.
-    return (String) Preconditions.d(NavigationDrawerViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(NavigationDrawerViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holder class gives lazy creation of the single shared factory instance.

@@ -22,7 +22,7 @@ public final class ProNavigationDrawerViewModel_HiltModules_KeyModule_ProvideFac
 
   public static String provide() {
     // Preconditions.d turns a null from the module into a failure here rather than later.
-    return (String) Preconditions.d(ProNavigationDrawerViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(ProNavigationDrawerViewModel_HiltModules.KeyModule.provide());
   }
 
   // Lazily created single shared instance; the factory has no state to differ between copies.

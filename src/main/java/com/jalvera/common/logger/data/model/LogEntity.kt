@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Entity
-internal data class LogEntity(
+data class LogEntity(
     @PrimaryKey
     @ColumnInfo(name = "id")
     val id: String,

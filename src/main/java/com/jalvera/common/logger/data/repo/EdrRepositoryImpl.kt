@@ -1,7 +1,9 @@
 package com.jalvera.common.logger.data.repo
 
 import com.jalvera.common.logger.data.repo.datasource.remote.EdrRemoteDataSource
+import com.jalvera.common.logger.data.request.LoginFunnelEdrRequest
 import com.jalvera.common.logger.domain.EdrRepository
+import com.squareup.moshi.Moshi
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -17,5 +19,12 @@ internal class EdrRepositoryImpl(private val remoteDataSource: EdrRemoteDataSour
         // A null model sends the request without a body.
         remoteDataSource.postLog(url, model?.toRequestBody())
         emit(Unit)
+    }
+
+    override fun send(request: LoginFunnelEdrRequest): Flow<Unit> =
+        sendLog(LOGIN_FUNNEL_URL, Moshi.Builder().build().adapter(LoginFunnelEdrRequest::class.java).toJson(request))
+
+    private companion object {
+        const val LOGIN_FUNNEL_URL = "funnels/login/trace"
     }
 }

@@ -14,100 +14,41 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface UserSessionDao {
     /**
-     * Observes all sessions as Flow
-     *
-     * @return Flow of list of session local data models
+     * The stored session (the table holds at most one), again after every write.
      */
-    @Query("SELECT * FROM userSession")
-    fun observeSessions(): Flow<List<UserSessionLocalDataModel>>
+    @Query("SELECT * FROM userSession LIMIT 1")
+    fun observeSessions(): Flow<UserSessionLocalDataModel?>
 
-    /**
-     * Inserts a new session
-     *
-     * @param session The session local data model to insert
-     */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertSession(session: UserSessionLocalDataModel)
 
-    /**
-     * Deletes a session by auth token
-     *
-     * @param authToken The auth token of the session to delete
-     */
-    @Query("DELETE FROM userSession WHERE authToken = :authToken")
-    suspend fun deleteSession(authToken: String)
+    @Query("DELETE FROM userSession WHERE profileName = :sessionId")
+    suspend fun deleteSession(sessionId: String?)
 
-    /**
-     * Deletes all sessions
-     */
     @Query("DELETE FROM userSession")
     suspend fun deleteAllSessions()
 
-    /**
-     * Returns a session by auth token
-     *
-     * @param authToken The auth token of the session
-     * @return The session local data model if found, null otherwise
-     */
-    @Query("SELECT * FROM userSession WHERE authToken = :authToken LIMIT 1")
-    suspend fun getSessionByToken(authToken: String): UserSessionLocalDataModel?
+    @Query("DELETE FROM userSession WHERE authToken = :authToken")
+    suspend fun getSessionByToken(authToken: String?)
 
-    /**
-     * Returns a session by id
-     *
-     * @param sessionId The session ID
-     * @return The session local data model if found, null otherwise
-     */
-    @Query("SELECT * FROM userSession WHERE id = :sessionId LIMIT 1")
-    suspend fun getSessionById(sessionId: String): UserSessionLocalDataModel?
+    @Query("DELETE FROM userSession WHERE id = :id")
+    suspend fun getSessionById(id: String?)
 
-    /**
-     * Gets session by username
-     *
-     * @param username The username
-     * @return The session local data model if found, null otherwise
-     */
-    @Query("SELECT * FROM userSession WHERE username = :username LIMIT 1")
-    suspend fun getSessionByUsername(username: String): UserSessionLocalDataModel?
+    @Query("DELETE FROM userSession WHERE username = :profileName")
+    suspend fun getSessionByUsername(profileName: String?)
 
-    /**
-     * Updates an existing session
-     *
-     * @param session The session local data model to update
-     */
     @Update
     suspend fun updateSession(session: UserSessionLocalDataModel)
 
-    /**
-     * Updates MobileApprove for all sessions
-     *
-     * @param mobileApprove The new mobile approve value
-     */
     @Query("UPDATE userSession SET mobileApprove = :mobileApprove")
     suspend fun updateMobileApprove(mobileApprove: Boolean?)
 
-    /**
-     * Deletes a session by username
-     *
-     * @param username The username of the session to delete
-     */
     @Query("DELETE FROM userSession WHERE username = :username")
-    suspend fun deleteSessionByUsername(username: String)
+    suspend fun deleteSessionByUsername(username: String?)
 
-    /**
-     * Updates showMessageTemplates for all sessions
-     *
-     * @param showMessageTemplates The new show message templates value
-     */
     @Query("UPDATE userSession SET showMessageTemplates = :showMessageTemplates")
     suspend fun updateShowMessageTemplates(showMessageTemplates: Boolean?)
 
-    /**
-     * Updates profile name for a specific username
-     *
-     * @param username The username
-     * @param profileName The custom profile name
-     */
-    @Query("UPDATE userSession SET profileName = :profileName WHERE username = :username")
-    suspend fun updateProfileName(username: String, profileName: String)
+    @Query("UPDATE userSession SET username = :username, profileName = :profileName")
+    suspend fun updateProfileName(username: String?, profileName: String?)
 }

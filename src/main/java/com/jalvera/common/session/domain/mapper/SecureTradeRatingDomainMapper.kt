@@ -14,7 +14,7 @@ object SecureTradeRatingDomainMapper : BaseDomainMapper<SecureTradeRatingLocalDa
      * Copies every field one to one. A field added to either model must be added here too, or it
      * is silently dropped.
      */
-    override fun SecureTradeRatingDomainModel.toLocalModel(): SecureTradeRatingLocalDataModel {
+    fun SecureTradeRatingDomainModel.toLocalModel(): SecureTradeRatingLocalDataModel {
         return SecureTradeRatingLocalDataModel(
             rating = this.rating,
             min = this.min,
@@ -28,7 +28,7 @@ object SecureTradeRatingDomainMapper : BaseDomainMapper<SecureTradeRatingLocalDa
      * Reverse of toLocalModel. Both directions must stay symmetric so a round trip keeps every
      * value.
      */
-    override fun SecureTradeRatingLocalDataModel.toDomainModel(): SecureTradeRatingDomainModel {
+    fun SecureTradeRatingLocalDataModel.toDomainModel(): SecureTradeRatingDomainModel {
         return SecureTradeRatingDomainModel(
             rating = this.rating,
             min = this.min,

@@ -11,7 +11,7 @@ object UserDomainMapper : BaseDomainMapper<UserLocalDataModel, UserDomainModel> 
      * Copies every field one to one, including sensitive ones such as ssn, so the local model
      * holds them as well.
      */
-    override fun UserDomainModel.toLocalModel(): UserLocalDataModel {
+    fun UserDomainModel.toLocalModel(): UserLocalDataModel {
         return UserLocalDataModel(
             id = this.id,
             username = this.username,
@@ -28,7 +28,7 @@ object UserDomainMapper : BaseDomainMapper<UserLocalDataModel, UserDomainModel> 
             transactionCount = this.transactionCount,
             score = this.score,
             validation = this.validation,
-            secureTradeRating = with(SecureTradeRatingDomainMapper) { this@toLocalModel.secureTradeRating?.toLocalModel() },
+            rating = with(SecureTradeRatingDomainMapper) { this@toLocalModel.secureTradeRating?.toLocalModel() },
             gsmAuthenticatedMobilePhone = this.gsmAuthenticatedMobilePhone,
             gsmAuthenticatedMobilePhoneOperator = this.gsmAuthenticatedMobilePhoneOperator,
             operator = this.operator,
@@ -46,7 +46,7 @@ object UserDomainMapper : BaseDomainMapper<UserLocalDataModel, UserDomainModel> 
      * Mirror of toLocalModel. Keep the field list identical in both directions, or a round trip
      * through local storage loses data.
      */
-    override fun UserLocalDataModel.toDomainModel(): UserDomainModel {
+    fun UserLocalDataModel.toDomainModel(): UserDomainModel {
         return UserDomainModel(
             id = this.id,
             username = this.username,
@@ -63,7 +63,7 @@ object UserDomainMapper : BaseDomainMapper<UserLocalDataModel, UserDomainModel> 
             transactionCount = this.transactionCount,
             score = this.score,
             validation = this.validation,
-            secureTradeRating = with(SecureTradeRatingDomainMapper) { this@toDomainModel.secureTradeRating?.toDomainModel() },
+            secureTradeRating = with(SecureTradeRatingDomainMapper) { this@toDomainModel.rating?.toDomainModel() },
             gsmAuthenticatedMobilePhone = this.gsmAuthenticatedMobilePhone,
             gsmAuthenticatedMobilePhoneOperator = this.gsmAuthenticatedMobilePhoneOperator,
             operator = this.operator,

@@ -11,7 +11,7 @@ object UserSessionDomainMapper : BaseDomainMapper<UserSessionLocalDataModel, Use
      * The nested user is mapped through UserDomainMapper, which also maps its nested rating, so
      * the whole tree is converted in one call.
      */
-    override fun UserSessionDomainModel.toLocalModel(): UserSessionLocalDataModel {
+    fun UserSessionDomainModel.toLocalModel(): UserSessionLocalDataModel {
         return UserSessionLocalDataModel(
             authToken = this.authToken,
             user = with(UserDomainMapper) { this@toLocalModel.user?.toLocalModel() },
@@ -24,7 +24,7 @@ object UserSessionDomainMapper : BaseDomainMapper<UserSessionLocalDataModel, Use
     /**
      * Inverse of toLocalModel. Flags are passed through as they are, with no copy or conversion.
      */
-    override fun UserSessionLocalDataModel.toDomainModel(): UserSessionDomainModel {
+    fun UserSessionLocalDataModel.toDomainModel(): UserSessionDomainModel {
         return UserSessionDomainModel(
             authToken = this.authToken,
             user = with(UserDomainMapper) { this@toDomainModel.user?.toDomainModel() },

@@ -8,7 +8,8 @@ import kotlinx.serialization.Serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 @Serializer(forClass = BigDecimal::class)
@@ -16,7 +17,7 @@ internal object BigDecimalSerializer : KSerializer<BigDecimal?> {
     /**
      * Describes the value as having no elements, although it is written as a single string.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("java.math.BigDecimal", null, 0)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("java.math.BigDecimal", PrimitiveKind.STRING)
 
     override fun serialize(encoder: Encoder, value: BigDecimal?) {
         if (value != null) {

@@ -7,7 +7,8 @@ import kotlinx.serialization.Serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.json.JSONObject
@@ -15,7 +16,7 @@ import org.json.JSONObject
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 @Serializer(forClass = StackTraceElement::class)
 internal object StackTraceElementSerializer : KSerializer<StackTraceElement> {
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("java.lang.StackTraceElement", null, 0)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("java.lang.StackTraceElement", PrimitiveKind.STRING)
 
     /**
      * Expects a JSON object encoded as a string with all four keys; a missing key makes JSONObject

@@ -1,5 +1,8 @@
 package com.jalvera.feature.london.ui.auctionhistory
 
+import com.jalvera.domain.london.model.response.auctionhistory.AuctionHistoryAuctionItemDomainModel
+
+
 /**
  * Sealed auction item key provider for itemsIndexed
  */

@@ -1,5 +1,8 @@
 package com.jalvera.feature.london.ui.auctionhistory
 
+import com.jalvera.domain.london.model.response.auctionhistory.AuctionHistoryAuctionItemDomainModel
+
+
 /**
  * Sealed auction item content type provider for itemsIndexed; every item has no content type
  */

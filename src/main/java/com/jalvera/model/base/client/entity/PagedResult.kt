@@ -26,7 +26,7 @@ abstract class PagedResult : Entity, EntityListContainer {
 
     constructor() : super()
 
-    abstract override fun getEntityList(): ImmutableList<out Entity>?
+    abstract override fun getEntityList(): ImmutableList<out Entity?>?
 
     open fun getPaging(): PagingObject? = paging
 

@@ -381,7 +381,7 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
         handler!!.postDelayed(timeoutTask, requestTimeoutMillis)
         // If no BLE data writer is available nothing is sent, and the armed timeout ends the
         // update.
-        val dataWriter = Gimbal.getInstance().availableCommunicatorHolder?.communicator?.dataWriter() as? BleDataWriter
+        val dataWriter = Gimbal.instance.availableCommunicatorHolder?.communicator?.dataWriter() as? BleDataWriter
         dataWriter?.write(TAG_WRITE_CMD, device as BleDevice, UUID_UPGRADE_SERVICE, UUID_UPGRADE_COMMAND, *data)
     }
 
@@ -390,7 +390,7 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
      */
     private fun writeBlock(data: ByteArray) {
         handler!!.postDelayed(timeoutTask, requestTimeoutMillis)
-        val dataWriter = Gimbal.getInstance().availableCommunicatorHolder?.communicator?.dataWriter() as? BleDataWriter
+        val dataWriter = Gimbal.instance.availableCommunicatorHolder?.communicator?.dataWriter() as? BleDataWriter
         dataWriter?.write(TAG_WRITE_BLOCK, device as BleDevice, UUID_UPGRADE_SERVICE, UUID_UPGRADE_DATA, *data)
     }
 

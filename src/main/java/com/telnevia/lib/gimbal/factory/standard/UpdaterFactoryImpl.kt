@@ -21,7 +21,7 @@ class UpdaterFactoryImpl : UpdaterFactory {
     ): Updater? {
         // Looked up up front but only used when the update mode has no built-in updater.
         var updaterFactory =
-            Gimbal.instance.getAvailableCommunicatorHolder()?.communicator?.updaterFactory()
+            Gimbal.instance.availableCommunicatorHolder?.communicator?.updaterFactory()
         var updater: Updater? = null
         // Update modes 2 to 5 map to built-in updaters; any other mode defers to the
         // communicator's factory, which may be absent and leave the result null.

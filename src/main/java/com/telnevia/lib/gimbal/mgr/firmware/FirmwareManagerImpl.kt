@@ -18,7 +18,7 @@ class FirmwareManagerImpl(
     }
 
     override fun readAllVersionInfos() {
-        val requester = Gimbal.getInstance().getRequesterProvider(device).generalRequestBuilder
+        val requester = Gimbal.instance.getRequesterProvider(device).generalRequestBuilder
         val property = device.properties.firmwareProperty
 
         // The extra keyboard request is queued before the per-cell requests so it goes out in the
@@ -39,7 +39,7 @@ class FirmwareManagerImpl(
     }
 
     override fun readVersionInfo(type: Firmware.Type) {
-        val requester = Gimbal.getInstance().getRequesterProvider(device).generalRequestBuilder
+        val requester = Gimbal.instance.getRequesterProvider(device).generalRequestBuilder
         val property = device.properties.firmwareProperty
         val cells = property.cells
         val size = cells.size()

@@ -57,12 +57,12 @@ internal abstract class BaseParser(val gimbal: Gimbal, val device: GimbalDevice,
     /**
      * Event type is 1 when the request was a query after a set, otherwise 2.
      */
-    fun createEvent(task: BaseRequest2, data: Any? = null) = ResponseEvent(device, task.tag, task.retryCount, if (task.isQueryAfterSet) 1 else 2, true, data)
+    fun createEvent(task: BaseRequest2, data: Any? = null) = ResponseEvent(device, task.tag, task.retryCount, if (task.queryAfterSet) 1 else 2, true, data)
 
     fun completeRequest(task: BaseRequest2?) {
         if (task != null) {
             //标记执行完成
-            gimbal.requestProcessor.markTaskDone(true)
+            gimbal.requestProcessor.processNext(true)
         }
     }
 
@@ -73,7 +73,7 @@ internal abstract class BaseParser(val gimbal: Gimbal, val device: GimbalDevice,
     fun dispatchEvent(task: BaseRequest2?, event: ResponseEvent) {
         completeRequest(task)
         //执行通知
-        gimbal.internalObservable.notifyObservers(event)
+        gimbal.internalObservable.dispatchResponse(event)
     }
 
     /**

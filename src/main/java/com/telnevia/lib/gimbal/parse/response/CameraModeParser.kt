@@ -19,7 +19,7 @@ internal class CameraModeParser(gimbal: Gimbal, device: GimbalDevice, cache: Cac
         cache.cameraBrand = data[0].toInt()
         cache.cameraModel = cameraModel
         cache.cameraMode = data[3].toInt()
-        val cameraMode = CameraMode(cameraModel, data[3], data[0])
+        val cameraMode = CameraMode(cameraModel, data[3].toInt(), data[0].toInt())
         // Requests waiting for this reply get an event tied to their task; run always returns
         // here, so no unsolicited event follows.
         if (task != null) {

@@ -26,10 +26,10 @@ internal class CustomMotorStrengthParser(
         }
         val index = data[0]
         val customMotorStrength = CustomMotorStrength(
-            index,
-            bytesToInt(byteArrayOf(data[1], data[2])),
-            bytesToInt(byteArrayOf(data[5], data[6])),
-            bytesToInt(byteArrayOf(data[3], data[4]))
+            index.toInt(),
+            calcCrc(*byteArrayOf(data[1], data[2])),
+            calcCrc(*byteArrayOf(data[5], data[6])),
+            calcCrc(*byteArrayOf(data[3], data[4]))
         )
         if (cache.customMotorStrengths == null) {
             cache.customMotorStrengths = SparseArray<CustomMotorStrength>()
@@ -38,7 +38,7 @@ internal class CustomMotorStrengthParser(
             // A request with index -1 stores the result under key -1 whatever index the device
             // returned, so a query for all entries keeps its own slot.
             cache.customMotorStrengths!!.put(
-                if (request.index == -1) -1 else customMotorStrength.index,
+                if (request.retryDelay == -1) -1 else customMotorStrength.index,
                 customMotorStrength
             )
             dispatchEvent(request, createEvent(request, customMotorStrength).setRaw(originCmd))
@@ -48,7 +48,7 @@ internal class CustomMotorStrengthParser(
             cache.customMotorStrengths!!.put(customMotorStrength.index, customMotorStrength)
             dispatchEvent(
                 null,
-                ResponseEvent<CustomMotorStrength>(
+                ResponseEvent(
                     device,
                     null,
                     43,

@@ -22,9 +22,9 @@ internal class DialWheelCtrlParser(
             // The cached object is reused and mutated in place, so fields from earlier replies
             // survive when this one does not set them.
             val dialWheelCtrl = if (cache.dialWheelCtrl != null) cache.dialWheelCtrl!! else DialWheelCtrl()
-            dialWheelCtrl.type = data[0]
+            dialWheelCtrl.type = data[0].toInt()
             when (dialWheelCtrl.type) {
-                (0.toByte()) -> {
+                0 -> {
                     // For type 0, each byte after the type is an unsigned target id. For example,
                     // [0, 3, 200] gives targets [3, 200].
                     dialWheelCtrl.availableTargets = IntArray(data.size - 1)
@@ -36,9 +36,9 @@ internal class DialWheelCtrlParser(
                         index++
                     }
                 }
-                (1.toByte()) -> {
+                1 -> {
                     if (data.size > 1) {
-                        dialWheelCtrl.currentTarget = data[1]
+                        dialWheelCtrl.currentTarget = data[1].toInt()
                     }
                 }
                 else -> {

@@ -27,22 +27,22 @@ internal class FirmwareUpdateInfoParser(
         val buffer = ByteBuffer.wrap(data)
         // At least five bytes must remain, so a trailing header with an empty value is ignored.
         while (buffer.remaining() > 4) {
-            val key = ProtocolUtils.intFromBytes(false, buffer.get(), buffer.get())
-            val valueLen = ProtocolUtils.intFromBytes(false, buffer.get(), buffer.get())
+            val key = ProtocolUtils.bytesToInt(false, buffer.get(), buffer.get())
+            val valueLen = ProtocolUtils.bytesToInt(false, buffer.get(), buffer.get())
             if (valueLen < 0 || valueLen > buffer.remaining()) {
                 break
             }
             val value = ByteArray(valueLen)
             buffer[value]
             // Every value is also read as a version number, though only keys 1-3 use it.
-            val version = ProtocolUtils.intFromBytes(false, *value)
+            val version = ProtocolUtils.bytesToInt(false, *value)
             when (key) {
                 1 -> {
                     // Keys 1, 2 and 3 each overwrite cache.firmwareVersion, so the last one in the
                     // payload wins.
                     firmwareVersion =
                         FirmwareVersion(Firmware.Type.GIMBAL, version)
-                    cache.firmwareVersion = firmwareVersion
+                    cache.setFirmwareVersion(firmwareVersion)
                 }
                 2 -> {
                     firmwareVersion =
@@ -50,7 +50,7 @@ internal class FirmwareUpdateInfoParser(
                             Firmware.Type.KEYBOARD,
                             version
                         )
-                    cache.firmwareVersion = firmwareVersion
+                    cache.setFirmwareVersion(firmwareVersion)
                 }
                 3 -> {
                     firmwareVersion =
@@ -58,7 +58,7 @@ internal class FirmwareUpdateInfoParser(
                             Firmware.Type.BLUETOOTH,
                             version
                         )
-                    cache.firmwareVersion = firmwareVersion
+                    cache.setFirmwareVersion(firmwareVersion)
                 }
                 4, 5, 6 -> {
                     // 获取到可用的升级方式，将其缓存到Cache中

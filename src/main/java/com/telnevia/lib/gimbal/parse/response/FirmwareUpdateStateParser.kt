@@ -24,13 +24,13 @@ internal class FirmwareUpdateStateParser(
             return
         }
         val updateState = FirmwareUpdateState(
-            Firmware.parseType(data[0]) ?: Firmware.Type.GIMBAL,
-            data[1]
+            Firmware.parseType(data[0].toInt()) ?: Firmware.Type.GIMBAL,
+            data[1].toInt()
         )
         // Always dispatched as event 142 without a request.
         dispatchEvent(
             null,
-            ResponseEvent<FirmwareUpdateState>(
+            ResponseEvent(
                 device,
                 142,
                 0,

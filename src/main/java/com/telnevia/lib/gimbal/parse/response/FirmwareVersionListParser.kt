@@ -26,20 +26,20 @@ internal class FirmwareVersionListParser(
         if (data.size % 3 == 0) {
             for (i in 0..data.size - 3 step 3) {
                 val value = data[i];
-                val type = Firmware.parseType(value)
+                val type = Firmware.parseType(value.toInt())
                 if (null != type) {
                     val version =
-                        bytesToInt(byteArrayOf(data[i + 1], data[i + 2]))
+                        calcCrc(*byteArrayOf(data[i + 1], data[i + 2]))
                     val firmwareVersion = FirmwareVersion(type, version)
                     // Every known type overwrites cache.firmwareVersion, so after a multi-entry
                     // reply it holds the last one.
-                    cache.firmwareVersion = firmwareVersion
+                    cache.setFirmwareVersion(firmwareVersion)
                     if (request != null) {
                         // 如果[data]的长度大于3，则说明该指令是用来获取手控版本的，此时需要判断正确获取到手控版本固件才返回解析结果
                         if (data.size > 3) {
                             // In multi-entry replies, only the entry matching the cached keyboard
                             // type is dispatched. If that type is unknown, nothing is dispatched.
-                            if (cache.keyboardFirmwareType != null && cache.keyboardFirmwareType!!.value == value) {
+                            if (cache.keyboardFirmwareType != null && cache.keyboardFirmwareType!!.value == value.toInt()) {
                                 dispatchEvent(
                                     request,
                                     createEvent(request, firmwareVersion).setRaw(originCmd)
@@ -60,9 +60,9 @@ internal class FirmwareVersionListParser(
                 return
             }
             val keyType = Firmware.Type.KEYBOARD
-            val version = bytesToInt(byteArrayOf(data[0], data[1]))
+            val version = calcCrc(*byteArrayOf(data[0], data[1]))
             val firmwareVersion = FirmwareVersion(keyType, version)
-            cache.firmwareVersion = firmwareVersion
+            cache.setFirmwareVersion(firmwareVersion)
             if (request != null) {
                 dispatchEvent(
                     request,

@@ -22,14 +22,14 @@ internal class FirmwareVersionReplyParser(
         if (data.size < 3) {
             return
         }
-        val version = bytesToInt(byteArrayOf(data[1], data[2]))
-        val type = Firmware.parseType(data[0])
+        val version = calcCrc(*byteArrayOf(data[1], data[2]))
+        val type = Firmware.parseType(data[0].toInt())
         // An unknown type is dropped without touching the cache or dispatching.
         if (null != type) {
             val firmwareVersion = FirmwareVersion(type, version)
-            gimbal.getLogger()
+            gimbal.logger
                 .log(3, "读取到固件版本。类型：" + type + "，版本号：" + version)
-            cache.firmwareVersion = firmwareVersion
+            cache.setFirmwareVersion(firmwareVersion)
             if (request != null) {
                 // The type value is used as the sub-id, so replies for different firmware can be
                 // told apart.

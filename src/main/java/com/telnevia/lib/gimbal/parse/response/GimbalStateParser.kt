@@ -27,22 +27,22 @@ internal class GimbalStateParser(
         val recordMode = data[7]
         // Angles are in hundredths of a degree, so raw 1234 gives 12.34.
         val yaw: Float =
-            bytesToInt(byteArrayOf(data[1], data[2])) / 100F // 方向
+            calcCrc(*byteArrayOf(data[1], data[2])) / 100F // 方向
         val pit: Float =
-            bytesToInt(byteArrayOf(data[3], data[4])) / 100F // 倾斜
+            calcCrc(*byteArrayOf(data[3], data[4])) / 100F // 倾斜
         val rol: Float =
-            bytesToInt(byteArrayOf(data[5], data[6])) / 100F // 横滚
+            calcCrc(*byteArrayOf(data[5], data[6])) / 100F // 横滚
         // Mode bit 7 is the timelapse state, bit 6 install orientation, bit 4 magic roll, bit 3
         // headless, and the low 3 bits are the mode itself.
         val timelapsePhotographyState = mode.toInt() shr 7 and 0x01
         cache.timelapsePhotographyState = timelapsePhotographyState
         val installOrientation = mode.toInt() shr 6 and 0x01
         val gimbalState = GimbalState(
-            (mode.toInt() and 0x07).toByte(),
+            mode.toInt() and 0x07,
+            yaw,
             rol,
             pit,
-            yaw,
-            recordMode,
+            recordMode.toInt(),
             timelapsePhotographyState,
             0,
             mode.toInt() shr 3 and 0x01,  // 无头模式：0b1000
@@ -50,7 +50,7 @@ internal class GimbalStateParser(
         )
         // Byte 9 is read only when at least 10 bytes arrive. Byte 8 is not used.
         if (data.size > 9) {
-            gimbalState.taskType = data[9]
+            gimbalState.taskType = data[9].toInt()
         }
         gimbalState.installOrientation = installOrientation
         gimbalState.data = originCmd
@@ -64,7 +64,7 @@ internal class GimbalStateParser(
         if (gimbalState != cache.gimbalState) {
             dispatchEvent(
                 null,
-                ResponseEvent<GimbalState>(
+                ResponseEvent(
                     device,
                     48,
                     0,

@@ -20,7 +20,7 @@ internal class ImageTransmissionParser(
         val content = String(copyOf)
         val info = ImageTransmissionInfo()
         info.content = content
-        info.type = type
+        info.type = type.toInt()
         // The full frame, type byte included, is kept alongside the decoded text.
         info.dataOrigin = data
         if (request != null) {

@@ -50,7 +50,7 @@ internal class ImageTransmissionStatusParser(
         // Always sent as event 133 without a request, even when a request is given.
         dispatchEvent(
             null,
-            ResponseEvent<ImageTransmissionStatus>(
+            ResponseEvent(
                 device,
                 null,
                 133,

@@ -18,21 +18,21 @@ internal class KeyboardWifiParser(
         // A zero status carries no payload, so only byte 0 is read and the parsed value is fixed
         // at 0.
         if (status.toInt() == 0) {
-            state = KeyboardWifiState(status, 0)
+            state = KeyboardWifiState(status.toInt(), 0)
         } else {
             // A nonzero status needs bytes 1 and 2; a shorter frame is dropped with no event.
             if (data.size < 3) {
                 return
             }
             val crc = calcCrc(
-                byteArrayOf(
+                *byteArrayOf(
                     data[1],
                     data[2]
                 )
             )
             // Everything after byte 2 is passed on as params; a 3-byte frame gives an empty array.
             val params = data.copyOfRange(3, data.size)
-            state = KeyboardWifiState(status, crc, params)
+            state = KeyboardWifiState(status.toInt(), crc, params)
         }
         if (request != null) {
             dispatchEvent(request, createEvent(request, state).setRaw(originCmd))

@@ -22,7 +22,7 @@ internal class MarkAbcParser(
         markABC.type = data[1].toInt()
         // Passing false to bytesToInt selects one byte order for the 2-byte duration taken from
         // bytes 2 and 3.
-        markABC.duration = ProtocolUtils.bytesToInt(false, byteArrayOf(data[2], data[3]))
+        markABC.duration = ProtocolUtils.bytesToInt(false, *byteArrayOf(data[2], data[3]))
         // The request is never used; the result always goes out as an unsolicited event with id
         // 129.
         dispatchEvent(null, ResponseEvent(

@@ -29,25 +29,25 @@ internal class PanoramicShootingParser(
             when (shootingResp.type) {
                 0 -> {
                     shootingResp.courseAngle = calcCrc(
-                        byteArrayOf(
+                        *byteArrayOf(
                             data[1],
                             data[2]
                         )
                     )
                     shootingResp.pitchAngle = calcCrc(
-                        byteArrayOf(
+                        *byteArrayOf(
                             data[3],
                             data[4]
                         )
                     )
                     shootingResp.coursePhotoCount = calcCrc(
-                        byteArrayOf(
+                        *byteArrayOf(
                             data[5],
                             data[6]
                         )
                     )
                     shootingResp.pitchPhotoCount = calcCrc(
-                        byteArrayOf(
+                        *byteArrayOf(
                             data[7],
                             data[8]
                         )
@@ -59,13 +59,13 @@ internal class PanoramicShootingParser(
                     // Type 1 skips bytes 1 to 4 and reads counts from the same offsets 5 to 8 that
                     // type 0 uses for photo counts.
                     shootingResp.photoCount = calcCrc(
-                        byteArrayOf(
+                        *byteArrayOf(
                             data[5],
                             data[6]
                         )
                     )
                     shootingResp.photoCurrent = calcCrc(
-                        byteArrayOf(
+                        *byteArrayOf(
                             data[7],
                             data[8]
                         )

@@ -30,7 +30,7 @@ internal class ShootingSceneParser(
             // they are not cached.
             shootingScene.speed = cache.getUserParam(15) ?: -1
             shootingScene.deadArea = cache.getUserParam(14) ?: -1
-            shootingScene.supportCustomMode = this@ShootingSceneParser.device.isPropertySupported(
+            shootingScene.isSupportCustomMode = this@ShootingSceneParser.device.isPropertySupported(
                 this@ShootingSceneParser.device.properties.shootingSceneProperty.custom
             )
 

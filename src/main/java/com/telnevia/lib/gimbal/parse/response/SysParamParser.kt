@@ -30,7 +30,7 @@ internal class SysParamParser(
             // Needs a variable byte and a 2-byte value; a shorter frame is dropped.
             if (cmd.data.size >= 3) {
                 val value = calcCrc(
-                    byteArrayOf(
+                    *byteArrayOf(
                         cmd.data[1],
                         cmd.data[2]
                     )
@@ -50,7 +50,7 @@ internal class SysParamParser(
                     id,
                     2,
                     true,
-                    GimbalParam(variable, value)
+                    GimbalParam(variable.toInt(), value)
                 ).setSubId(variable.toInt()))
             }
         }

@@ -18,13 +18,13 @@ internal class TimelapseParamParser(gimbal: Gimbal, device: GimbalDevice, cache:
         // Both values are decoded before cmdId is checked, so any frame shorter than 4 bytes
         // throws, whatever its id.
         val pitchAngleRange = calcCrc(
-            byteArrayOf(
+            *byteArrayOf(
                 cmd.data[0],
                 cmd.data[1]
             )
         )
         val courseAngleRange = calcCrc(
-            byteArrayOf(
+            *byteArrayOf(
                 cmd.data[2],
                 cmd.data[3]
             )

@@ -32,13 +32,13 @@ internal class TimelapsePath2Parser(
                     // interval.
                     resp.smoothness = data[1].toInt()
                     resp.shootingDuration = calcCrc(
-                        byteArrayOf(
+                        *byteArrayOf(
                             data[2],
                             data[3]
                         )
                     )
                     resp.shootingInterval = calcCrc(
-                        byteArrayOf(
+                        *byteArrayOf(
                             data[4],
                             data[5]
                         )
@@ -52,25 +52,25 @@ internal class TimelapsePath2Parser(
                 3 -> {
                     resp.pointType = data[1].toInt()
                     resp.pointCount = calcCrc(
-                        byteArrayOf(
+                        *byteArrayOf(
                             data[2],
                             data[3]
                         )
                     )
                     resp.pointIndex = calcCrc(
-                        byteArrayOf(
+                        *byteArrayOf(
                             data[4],
                             data[5]
                         )
                     )
                     resp.photoCount = calcCrc(
-                        byteArrayOf(
+                        *byteArrayOf(
                             data[6],
                             data[7]
                         )
                     )
                     resp.photoCurrent = calcCrc(
-                        byteArrayOf(
+                        *byteArrayOf(
                             data[8],
                             data[9]
                         )
@@ -81,13 +81,13 @@ internal class TimelapsePath2Parser(
                     // defaults.
                     if (data.size >= 15) {
                         resp.progressCountTime = calcCrc(
-                            byteArrayOf(
+                            *byteArrayOf(
                                 data[11],
                                 data[12]
                             )
                         )
                         resp.progressTime = calcCrc(
-                            byteArrayOf(
+                            *byteArrayOf(
                                 data[13],
                                 data[14]
                             )
@@ -100,19 +100,19 @@ internal class TimelapsePath2Parser(
                 4 -> {
                     resp.pointType = data[1].toInt()
                     resp.pointIndex = calcCrc(
-                        byteArrayOf(
+                        *byteArrayOf(
                             data[2],
                             data[3]
                         )
                     )
                     resp.motionDuration = calcCrc(
-                        byteArrayOf(
+                        *byteArrayOf(
                             data[4],
                             data[5]
                         )
                     )
                     resp.stayDuration = calcCrc(
-                        byteArrayOf(
+                        *byteArrayOf(
                             data[6],
                             data[7]
                         )

@@ -22,51 +22,51 @@ internal class TimelapseVariableParser(
         // physics angles at 8 to 11, remaining time at 12 to 15.
         variable.courseCurrentPoint =
             calcCrc(
-                byteArrayOf(
+                *byteArrayOf(
                     data[2],
                     data[3]
                 )
             )
         variable.pitchCurrentPoint = calcCrc(
-            byteArrayOf(
+            *byteArrayOf(
                 data[0],
                 data[1]
             )
         )
         variable.courseCurrentAngle =
             calcCrc(
-                byteArrayOf(
+                *byteArrayOf(
                     data[6],
                     data[7]
                 )
             )
         variable.pitchCurrentAngle = calcCrc(
-            byteArrayOf(
+            *byteArrayOf(
                 data[4],
                 data[5]
             )
         )
         variable.coursePhysicsAngle =
             calcCrc(
-                byteArrayOf(
+                *byteArrayOf(
                     data[10],
                     data[11]
                 )
             )
         variable.pitchPhysicsAngle = calcCrc(
-            byteArrayOf(
+            *byteArrayOf(
                 data[8],
                 data[9]
             )
         )
         variable.courseRemainTime = calcCrc(
-            byteArrayOf(
+            *byteArrayOf(
                 data[14],
                 data[15]
             )
         )
         variable.pitchRemainTime = calcCrc(
-            byteArrayOf(
+            *byteArrayOf(
                 data[12],
                 data[13]
             )
@@ -75,13 +75,13 @@ internal class TimelapseVariableParser(
         // Photo counts are optional trailing fields in bytes 16 to 19.
         if (data.size >= 20) {
             variable.photosTaken = calcCrc(
-                byteArrayOf(
+                *byteArrayOf(
                     data[16],
                     data[17]
                 )
             )
             variable.photosTotal = calcCrc(
-                byteArrayOf(
+                *byteArrayOf(
                     data[18],
                     data[19]
                 )

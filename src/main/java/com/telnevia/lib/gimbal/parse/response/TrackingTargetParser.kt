@@ -8,7 +8,7 @@ import com.telnevia.lib.gimbal.request.BaseRequest2
 import com.telnevia.lib.gimbal.transport.GimbalDevice
 import com.telnevia.lib.gimbal.util.ProtocolUtils
 
-class TrackingTargetParser(gimbal: Gimbal, device: GimbalDevice, cache: Cache) : BaseParser(gimbal, device, cache) {
+internal class TrackingTargetParser(gimbal: Gimbal, device: GimbalDevice, cache: Cache) : BaseParser(gimbal, device, cache) {
 
     /**
      * Reads nine bytes: a type byte, then four two-byte fields for the start and end corners, each
@@ -18,10 +18,10 @@ class TrackingTargetParser(gimbal: Gimbal, device: GimbalDevice, cache: Cache) :
 
         val trackingTargetPoint = TrackingTargetPoint().also {
             it.type = data[0]
-            it.startX = ProtocolUtils.bytesToInt(false, byteArrayOf(data[1], data[2]))
-            it.startY = ProtocolUtils.bytesToInt(false, byteArrayOf(data[3], data[4]))
-            it.endX = ProtocolUtils.bytesToInt(false, byteArrayOf(data[5], data[6]))
-            it.endY = ProtocolUtils.bytesToInt(false, byteArrayOf(data[7], data[8]))
+            it.startX = ProtocolUtils.bytesToInt(false, *byteArrayOf(data[1], data[2]))
+            it.startY = ProtocolUtils.bytesToInt(false, *byteArrayOf(data[3], data[4]))
+            it.endX = ProtocolUtils.bytesToInt(false, *byteArrayOf(data[5], data[6]))
+            it.endY = ProtocolUtils.bytesToInt(false, *byteArrayOf(data[7], data[8]))
         }
         // The point is not stored in the cache; it reaches listeners only through this event, with
         // the raw command attached.

@@ -7,7 +7,7 @@ import com.telnevia.lib.gimbal.event.ResponseEvent
 import com.telnevia.lib.gimbal.request.BaseRequest2
 import com.telnevia.lib.gimbal.transport.GimbalDevice
 
-class UsbCameraParser(gimbal: Gimbal, device: GimbalDevice, cache: Cache) :
+internal class UsbCameraParser(gimbal: Gimbal, device: GimbalDevice, cache: Cache) :
     BaseParser(gimbal, device, cache) {
 
     override fun parseData(request: BaseRequest2?, data: ByteArray, originCmd: ByteArray) {

@@ -36,21 +36,21 @@ internal class UsbCtrlCameraParamsParser(gimbal: Gimbal, device: GimbalDevice, c
                 }
                 params.totalISOCount = totalCount
                 // Four bytes form one big-endian value; TV entries instead hold two 16-bit values.
-                params.misoList.put(index, calcCrc(data[3], data[4], data[5], data[6]))
+                params.mISOList.put(index, calcCrc(data[3], data[4], data[5], data[6]))
             }
             0x01, 0x04 -> {
                 if (setContent.toInt() == 0x01) {
                     params.currentAVKey = index
                 }
                 params.totalAVCount = totalCount
-                params.mavList.put(index, calcCrc(data[3], data[4], data[5], data[6]))
+                params.mAVList.put(index, calcCrc(data[3], data[4], data[5], data[6]))
             }
             0x02, 0x05 -> {
                 if (setContent.toInt() == 0x02) {
                     params.currentTVKey = index
                 }
                 params.totalTVCount = totalCount
-                params.mtvList.put(index, intArrayOf(calcCrc(data[3], data[4]), calcCrc(data[5], data[6])))
+                params.mTVList.put(index, intArrayOf(calcCrc(data[3], data[4]), calcCrc(data[5], data[6])))
             }
             else -> {
                 resultCode = 2

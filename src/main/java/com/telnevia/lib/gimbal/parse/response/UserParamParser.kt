@@ -31,7 +31,7 @@ internal class UserParamParser(gimbal: Gimbal, device: GimbalDevice, cache: Cach
             return
         }
         val value = calcCrc(cmd.data[1], cmd.data[2])
-        cache.setUserParam(key, value)
+        cache.setUserParam(key.toInt(), value)
         val newCmdId = mapCmdId(cmd.cmdId)
         val event = if (newCmdId != -1) {
             ResponseEvent(device, null, newCmdId, 2, true, value)
@@ -40,6 +40,6 @@ internal class UserParamParser(gimbal: Gimbal, device: GimbalDevice, cache: Cach
             // sub id.
             ResponseEvent(device, null, 128, 2, true, value)
         }
-        dispatchEvent(null, event.setSubId(key))
+        dispatchEvent(null, event.setSubId(key.toInt()))
     }
 }

@@ -18,10 +18,10 @@ internal class WifiBluetoothOnOffParser(gimbal: Gimbal, device: GimbalDevice, ca
             return
         }
         val onOff = WifiBluetoothOnOff()
-        onOff.type = data[0]
+        onOff.type = data[0].toInt()
         // A zero second byte means the action succeeded.
         onOff.actionResult = data[1].toInt() == 0
-        onOff.status = data[2]
+        onOff.status = data[2].toInt()
         if (task != null) {
             //需要等待结果的，执行通知
             dispatchEvent(task, createEvent(task, onOff)

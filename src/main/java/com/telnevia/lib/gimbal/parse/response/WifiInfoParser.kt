@@ -37,7 +37,7 @@ internal class WifiInfoParser(
                 wifiInfo.password = jsonObject.optString("password")
                 wifiInfo.frequency = jsonObject.optInt("frequency")
             }
-            wifiInfo.setDataOrigin(data)
+            wifiInfo.dataOrigin = data
             if (request != null) {
                 dispatchEvent(request, createEvent(request, wifiInfo).setRaw(originCmd))
             } else {
@@ -45,7 +45,7 @@ internal class WifiInfoParser(
                 // and 131 for the "ssid" form.
                 dispatchEvent(
                     null,
-                    ResponseEvent<WifiInfo>(
+                    ResponseEvent(
                         device,
                         null,
                         if (ssid.isEmpty()) 136 else 131,

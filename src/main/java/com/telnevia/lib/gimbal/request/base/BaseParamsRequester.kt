@@ -89,7 +89,7 @@ internal abstract class BaseParamsRequester(
                 }, false
             )
             event.description = description
-            Gimbal.instance.internalObservable.notifyObservers(event)
+            Gimbal.instance.internalObservable.dispatchResponse(event)
         }
     }
 }

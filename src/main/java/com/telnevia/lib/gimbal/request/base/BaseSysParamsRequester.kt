@@ -64,8 +64,8 @@ internal abstract class BaseSysParamsRequester(
     override fun execGet() {
         val builder = builder
         if (builder is SysParamsRequesterBuilderImpl) {
-            builder.getCurrentRequest()?.let {
-                if (!it.isSet) {
+            builder.currentRequest?.let {
+                if (!it.isSet()) {
                     when (it.requestId) {
                         77 -> {
                             readCourseSystemParams(
@@ -108,8 +108,8 @@ internal abstract class BaseSysParamsRequester(
     override fun execSet() {
         val builder = builder
         if (builder is SysParamsRequesterBuilderImpl) {
-            builder.getCurrentRequest()?.let {
-                if (it.isSet) {
+            builder.currentRequest?.let {
+                if (it.isSet()) {
                     // The cast is unchecked: a value that is not an Int throws ClassCastException
                     // here, before any id is checked.
                     val value = it.value as Int

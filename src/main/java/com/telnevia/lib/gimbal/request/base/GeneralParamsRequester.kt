@@ -82,8 +82,8 @@ internal class GeneralParamsRequester(context: Context, device: GimbalDevice?, b
                 taskParams,
                 getAddress(address, 32, 2),
                 32,
-                getResponseCmd(taskParams.requestNumber),
-                *value.toBytes()
+                toCommandCode(taskParams.requestNumber),
+                *toBytes(value)
             )
         } else {
             // Non-numeric values are reported as invalid and nothing is sent.
@@ -97,7 +97,7 @@ internal class GeneralParamsRequester(context: Context, device: GimbalDevice?, b
      * one. Any other transport reports failure at once.
      */
     private fun requestFirmwareInfo(requestTag: String?, requestNumber: Int) {
-        val gimbal = Gimbal.getInstance()
+        val gimbal = Gimbal.instance
         val externalRequester = gimbal.availableCommunicatorHolder?.communicator?.externalRequester()
         if (externalRequester is BleExternalRequester) {
             externalRequester.readFirmwareInfoCharacteristic(device!!) {
@@ -106,7 +106,7 @@ internal class GeneralParamsRequester(context: Context, device: GimbalDevice?, b
                     // before the event is dispatched, so listeners reading the cache see the new
                     // version.
                     val firmwareVersion = FirmwareVersion(Firmware.Type.BLUETOOTH, String(it, Charsets.UTF_8))
-                    gimbal.getRealCache(device).firmwareVersion = firmwareVersion
+                    gimbal.getRealCache(device).setFirmwareVersion(firmwareVersion)
                     gimbal.internalObservable.dispatchResponse(
                         ResponseEvent(
                             device,
@@ -158,7 +158,7 @@ internal class GeneralParamsRequester(context: Context, device: GimbalDevice?, b
                         task,
                         getAddress(address, 32, 2),
                         32,
-                        getResponseCmd(requestNumber)
+                        toCommandCode(requestNumber)
                     )
                 }
 
@@ -236,7 +236,7 @@ internal class GeneralParamsRequester(context: Context, device: GimbalDevice?, b
                 }
 
                 21 -> {
-                    val cache = Gimbal.getInstance().getRealCache(device)
+                    val cache = Gimbal.instance.getRealCache(device)
                     // On keyboard multi-firmware devices whose keyboard firmware type is still
                     // unknown, command 27 is sent first to learn the type. Command 15 is sent
                     // after it in both cases. Both commands share the same task.
@@ -283,7 +283,7 @@ internal class GeneralParamsRequester(context: Context, device: GimbalDevice?, b
                         // task. The byte sent is 0xFF either way, because -1 becomes 0xFF through
                         // toByte.
                         if (value == -1) {
-                            task.index = -1
+                            task.subRequestId = -1
                             sender.sendCommand(task, getAddress(address, 62, 2), 62, value.toByte())
                         } else {
                             sender.sendCommand(task, getAddress(address, 62, 2), 62, value.toByte())
@@ -461,9 +461,9 @@ internal class GeneralParamsRequester(context: Context, device: GimbalDevice?, b
                 91 -> {
                     if (value is Number) {
                         if (immediatelySend) {
-                            sender.sendQuery(task, getAddress(address, 87, 2), 87, *value.toBytes())
+                            sender.sendQuery(task, getAddress(address, 87, 2), 87, *toBytes(value))
                         } else {
-                            sender.writeQuery(communicatorClass, device, getAddress(address, 87, 2), 87, *value.toBytes())
+                            sender.writeQuery(communicatorClass, device, getAddress(address, 87, 2), 87, *toBytes(value))
                         }
                     } else {
                         reportInvalidParam(requestTag, requestNumber, true)
@@ -578,7 +578,7 @@ internal class GeneralParamsRequester(context: Context, device: GimbalDevice?, b
                         // by strength index, and attaches it to the task. The cache is not written
                         // here. If the cache is null, an empty array is stored first so the loop
                         // has something to read.
-                        val cache = Gimbal.getInstance().getRealCache(device)
+                        val cache = Gimbal.instance.getRealCache(device)
                         if (cache.customMotorStrengths == null) {
                             cache.customMotorStrengths = SparseArray()
                         }
@@ -732,7 +732,7 @@ internal class GeneralParamsRequester(context: Context, device: GimbalDevice?, b
                 54 -> {
                     // Like 49, this ignores immediatelySend and always writes directly.
                     if (value is Number) {
-                        sender.writeQuery(communicatorClass, task.device, getAddress(address, 50, 2), 50, value.toByte())
+                        sender.writeQuery(communicatorClass, task.targetDevice, getAddress(address, 50, 2), 50, value.toByte())
                     } else {
                         reportInvalidParam(requestTag, requestNumber, true)
                     }
@@ -947,7 +947,7 @@ internal class GeneralParamsRequester(context: Context, device: GimbalDevice?, b
                     // [kind, index] selects a camera setting from the cached USB camera parameter
                     // lists. A missing cache or an unknown index is invalid.
                     if (value is IntArray && value.size >= 2) {
-                        val usbCtrlCameraParams = Gimbal.getInstance().getRealCache(device).usbCtrlCameraParams
+                        val usbCtrlCameraParams = Gimbal.instance.getRealCache(device).usbCtrlCameraParams
                         if (usbCtrlCameraParams == null) {
                             reportInvalidParam(requestTag, requestNumber, true)
                             return
@@ -958,35 +958,35 @@ internal class GeneralParamsRequester(context: Context, device: GimbalDevice?, b
                         val buffer = ByteArray(7)
                         when (value[0]) {
                             0 -> {//ISO
-                                if (usbCtrlCameraParams.misoList.indexOfKey(axis) < 0) {
+                                if (usbCtrlCameraParams.mISOList.indexOfKey(axis) < 0) {
                                     reportInvalidParam(requestTag, requestNumber, true)
                                     return
                                 }
                                 buffer[0] = value[0].toByte()
                                 buffer[1] = usbCtrlCameraParams.totalISOCount.toByte()
                                 buffer[2] = axis.toByte()
-                                MathUtils.numberToBytes(false, usbCtrlCameraParams.misoList[axis].toLong(), 4).copyInto(buffer, 3)
+                                MathUtils.numberToBytes(false, usbCtrlCameraParams.mISOList[axis].toLong(), 4).copyInto(buffer, 3)
                             }
                             1 -> {//AV
-                                if (usbCtrlCameraParams.mavList.indexOfKey(axis) < 0) {
+                                if (usbCtrlCameraParams.mAVList.indexOfKey(axis) < 0) {
                                     reportInvalidParam(requestTag, requestNumber, true)
                                     return
                                 }
                                 buffer[0] = value[0].toByte()
                                 buffer[1] = usbCtrlCameraParams.totalAVCount.toByte()
                                 buffer[2] = axis.toByte()
-                                MathUtils.numberToBytes(false, usbCtrlCameraParams.mavList[axis].toLong(), 4).copyInto(buffer, 3)
+                                MathUtils.numberToBytes(false, usbCtrlCameraParams.mAVList[axis].toLong(), 4).copyInto(buffer, 3)
                             }
                             2 -> {//TV
-                                if (usbCtrlCameraParams.mtvList.indexOfKey(axis) < 0) {
+                                if (usbCtrlCameraParams.mTVList.indexOfKey(axis) < 0) {
                                     reportInvalidParam(requestTag, requestNumber, true)
                                     return
                                 }
                                 buffer[0] = value[0].toByte()
                                 buffer[1] = usbCtrlCameraParams.totalTVCount.toByte()
                                 buffer[2] = axis.toByte()
-                                val firstBytes = MathUtils.numberToBytes(false, usbCtrlCameraParams.mtvList[axis][0].toLong(), 2)
-                                val secondBytes = MathUtils.numberToBytes(false, usbCtrlCameraParams.mtvList[axis][1].toLong(), 2)
+                                val firstBytes = MathUtils.numberToBytes(false, usbCtrlCameraParams.mTVList[axis][0].toLong(), 2)
+                                val secondBytes = MathUtils.numberToBytes(false, usbCtrlCameraParams.mTVList[axis][1].toLong(), 2)
                                 firstBytes.copyInto(buffer, 3)
                                 secondBytes.copyInto(buffer, 5)
                             }
@@ -1159,7 +1159,7 @@ internal class GeneralParamsRequester(context: Context, device: GimbalDevice?, b
                             getAddress(address, 32, 2),
                             32,
                             value[0],
-                            *value[1].toBytes()
+                            *toBytes(value[1])
                         )
                     } else {
                         reportInvalidParam(task.tagName, task.requestNumber, true)

@@ -10,7 +10,7 @@ import com.telnevia.lib.gimbal.transport.GimbalDevice
  * Builds general param requesters. The protocol is read from the device at build time, not at
  * construction.
  */
-class GeneralParamsRequesterBuilderImpl(device: GimbalDevice?) : BaseParamsRequesterBuilder(
+internal class GeneralParamsRequesterBuilderImpl(device: GimbalDevice?) : BaseParamsRequesterBuilder(
     device
 ), GeneralParamsRequesterBuilder {
     private var callbackHolder: GeneralParamsRequesterBuilder.Callback? = null
@@ -32,9 +32,9 @@ class GeneralParamsRequesterBuilderImpl(device: GimbalDevice?) : BaseParamsReque
         return if (d == null || properties == null || properties.protocolType != 1
             && properties.protocolType != 0
         ) GeneralParamsRequester(
-            Gimbal.getInstance().context, device, this
-        ) else LegacyParamsRequester(
-            Gimbal.getInstance().context, device, this
+            Gimbal.instance.context, device, this
+        ) else ParamsRequester2(
+            Gimbal.instance.context, device, this
         )
     }
 
@@ -58,6 +58,6 @@ class GeneralParamsRequesterBuilderImpl(device: GimbalDevice?) : BaseParamsReque
     }
 
     override fun setResendWhenTimeout(resendWhenTimeout: Boolean) {
-        super.setResendFlag(resendWhenTimeout)
+        super.updateResendWhenTimeout(resendWhenTimeout)
     }
 }

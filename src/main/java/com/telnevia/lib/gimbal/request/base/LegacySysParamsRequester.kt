@@ -8,7 +8,7 @@ import com.telnevia.lib.gimbal.transport.GimbalDevice
 /**
  * 老协议系统参数设置和读取帧结构不同，单独抽出来实现。
  */
-class LegacySysParamsRequester(
+internal class LegacySysParamsRequester(
     device: GimbalDevice?, builder: SysParamsRequesterBuilder
 ) : BaseSysParamsRequester(device, builder) {
     private val commandSender = CommandSender()
@@ -25,7 +25,7 @@ class LegacySysParamsRequester(
         val paramValueBytes = MathUtils.numberToBytes(false, paramValue.toLong(), 2)
         // Old-protocol write frame: paramId as one byte, a zero byte, then the two value bytes.
         // 0x4D marks the course axis, 0x4F pitch and 0x4E roll.
-        commandSender.sendFramed(
+        commandSender.sendRequest(
             responseRequired,
             requestId,
             device, tag, 0x4D, paramId, "A5 5A 00 08",
@@ -44,7 +44,7 @@ class LegacySysParamsRequester(
         requestId: Int
     ) {
         val paramValueBytes = MathUtils.numberToBytes(false, paramValue.toLong(), 2)
-        commandSender.sendFramed(
+        commandSender.sendRequest(
             responseRequired,
             requestId,
             device, tag, 0x4F, paramId, "A5 5A 02 08",
@@ -63,7 +63,7 @@ class LegacySysParamsRequester(
         requestId: Int
     ) {
         val paramValueBytes = MathUtils.numberToBytes(false, paramValue.toLong(), 2)
-        commandSender.sendFramed(
+        commandSender.sendRequest(
             responseRequired,
             requestId,
             device, tag, 0x4E, paramId, "A5 5A 01 08",

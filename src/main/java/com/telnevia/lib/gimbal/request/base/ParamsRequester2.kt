@@ -21,7 +21,7 @@ import com.telnevia.lib.gimbal.util.ProtocolUtils
  * frames). Every path ends by sending a frame or dispatching exactly one not-connected,
  * not-supported or invalid-parameter result.
  */
-class ParamsRequester2(context: Context, device: GimbalDevice?, builder: GeneralParamsRequesterBuilder) : QueuedParamsRequester(context, device, builder) {
+internal class ParamsRequester2(context: Context, device: GimbalDevice?, builder: GeneralParamsRequesterBuilder) : QueuedParamsRequester(context, device, builder) {
     private val sender = CommandSender()
 
     /**
@@ -31,7 +31,7 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
     private fun sendNotEffect(tag: String?, setCmd: Int) {
         val device = this.device
         device?.also {
-            Gimbal.instance.internalObservable.notifyObservers(ResponseEvent(it, tag, setCmd, 1, true).apply {
+            Gimbal.instance.internalObservable.dispatchResponse(ResponseEvent(it, tag, setCmd, 1, true).apply {
                 description = "不需要响应的设置"
             })
         }
@@ -47,7 +47,7 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
         // Only connection state 2 is treated as connected; any other state, or no device, reports
         // failure without sending anything.
         if (device == null || device.gimbalConnectionState != 2) {
-            sendForNotConnectedBluetooth(tag, setCmd, false)
+            reportBluetoothUnavailable(tag, setCmd, false)
             return
         }
         var cmdPrefix = ""
@@ -118,7 +118,7 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
                         }
 
                         else -> {
-                            dispatchNotSupportRequest(tag, setCmd, false)
+                            reportUnsupportedRequest(tag, setCmd, false)
                             return
                         }
                     }
@@ -132,7 +132,7 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
 
             17 -> {
                 // Sent without an identifier, unlike the cases that fall through to sendRequest.
-                sender.sendRequestWithoutIdentifier(deferred, priority, device, tag, setCmd, "A5 5A 00 12")
+                sender.sendRequest(deferred, priority, device, tag, setCmd, "A5 5A 00 12")
                 return
             }
 
@@ -154,15 +154,15 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
                     // bypasses the request queue, so neither deferred nor priority applies and no
                     // result is dispatched for the tag.
                     val payload = sender.buildPayload(null, *params)
-                    val frame = sender.buildFrame("A5 5A 04 03", *payload)
+                    val frame = sender.buildPrefixedPacket("A5 5A 04 03", *payload)
                     Gimbal.instance.availableCommunicatorHolder?.write(
-                        ProtocolUtils.generateKey("A5 5A 04 03", null),
+                        ProtocolUtils.appendHexByte("A5 5A 04 03", null),
                         device,
                         *frame
                     )
                 } else {
                     // A non-Number value is rejected before anything is written.
-                    dispatchInvalidParamRequest(tag, setCmd, false)
+                    reportInvalidParam(tag, setCmd, false)
                 }
                 return
             }
@@ -209,7 +209,7 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
                     cmdPrefix = "A5 5A 00 40"
                     identifier = 6
                 } else {
-                    dispatchNotSupportRequest(tag, setCmd, false)
+                    reportUnsupportedRequest(tag, setCmd, false)
                     return
                 }
             }
@@ -298,12 +298,12 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
             }
 
             80 -> {
-                sender.sendRequestWithoutIdentifier(deferred, priority, device, tag, setCmd, "A5 5A 03 55")
+                sender.sendRequest(deferred, priority, device, tag, setCmd, "A5 5A 03 55")
                 return
             }
 
             else -> {
-                dispatchNotSupportRequest(tag, setCmd, false)
+                reportUnsupportedRequest(tag, setCmd, false)
                 return
             }
         }
@@ -329,7 +329,7 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
     ) {
         val device = this.device
         if (device == null || device.gimbalConnectionState != 2) {
-            sendForNotConnectedBluetooth(tag, setCmd, true)
+            reportBluetoothUnavailable(tag, setCmd, true)
             return
         }
         when (setCmd) {
@@ -348,7 +348,7 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
                         *toBytes(value)
                     )
                 } else {
-                    dispatchInvalidParamRequest(tag, setCmd, true)
+                    reportInvalidParam(tag, setCmd, true)
                 }
                 return
             } else if (value is Number) {
@@ -513,12 +513,12 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
                     }
 
                     else -> {
-                        dispatchNotSupportRequest(tag, setCmd, true)
+                        reportUnsupportedRequest(tag, setCmd, true)
                         return
                     }
                 }
             } else {
-                dispatchInvalidParamRequest(tag, setCmd, true)
+                reportInvalidParam(tag, setCmd, true)
             }
             return
             }
@@ -539,19 +539,19 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
                         // identifier 6 on the same prefix, so the reply to the query confirms the
                         // joystick values.
                         val setPayload = sender.buildPayload(7, *params)
-                        val setFrame = sender.buildFrame("A5 5A 00 40", *setPayload)
+                        val setFrame = sender.buildPrefixedPacket("A5 5A 00 40", *setPayload)
                         // The query prefix is derived from the set prefix rather than written out,
                         // so both frames stay on the same channel.
-                        val getPrefix = ProtocolUtils.toQueryPrefix("A5 5A 00 40")
-                        val getPayload = sender.buildIdentifierPayload(6)
-                        val getFrame = sender.buildFrame(getPrefix, *getPayload)
-                        sender.sendSetAndGet(
+                        val getPrefix = ProtocolUtils.normalizeCmdPrefix("A5 5A 00 40")
+                        val getPayload = sender.buildPayload(6)
+                        val getFrame = sender.buildPrefixedPacket(getPrefix, *getPayload)
+                        sender.sendRequestWithGet(
                             deferred,
                             priority,
                             device,
                             tag,
-                            ProtocolUtils.generateKey("A5 5A 00 40", 7),
-                            ProtocolUtils.generateKey("A5 5A 00 40", 6),
+                            ProtocolUtils.appendHexByte("A5 5A 00 40", 7),
+                            ProtocolUtils.appendHexByte("A5 5A 00 40", 6),
                             setCmd,
                             0,
                             params,
@@ -559,10 +559,10 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
                             getFrame
                         )
                     } else {
-                        dispatchInvalidParamRequest(tag, setCmd, true)
+                        reportInvalidParam(tag, setCmd, true)
                     }
                 } else {
-                    dispatchNotSupportRequest(tag, setCmd, true)
+                    reportUnsupportedRequest(tag, setCmd, true)
                 }
             }
 
@@ -571,14 +571,14 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
                     // Uses String.toByteArray(), which encodes as UTF-8 by default, so the byte
                     // length can be larger than the character count.
                     val bytes = value.toByteArray()
-                    sender.sendRequestWithData(deferred, priority, device, tag, setCmd, "A5 5A 10 01", 0, *bytes)
+                    sender.sendFramedNoDelay(deferred, priority, device, tag, setCmd, "A5 5A 10 01", 0, *bytes)
                 } else {
-                    dispatchInvalidParamRequest(tag, setCmd, true)
+                    reportInvalidParam(tag, setCmd, true)
                 }
             }
 
             38 -> {
-                sender.sendRequestWithData(deferred, priority, device, tag, setCmd, "55 AA 05 02", 15)
+                sender.sendFramedNoDelay(deferred, priority, device, tag, setCmd, "55 AA 05 02", 15)
             }
 
             49 -> {
@@ -592,7 +592,7 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
                     )
                     sendNotEffect(tag, setCmd)
                 } else {
-                    dispatchInvalidParamRequest(tag, setCmd, true)
+                    reportInvalidParam(tag, setCmd, true)
                 }
             }
 
@@ -604,10 +604,10 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
                         val cmd = toCommandCode(setCmd)
                         sender.sendCommand(delayTime, device, "A5 5A 02 0D", cmd, *toBytes(value))
                     } else {
-                        dispatchInvalidParamRequest(tag, setCmd, true)
+                        reportInvalidParam(tag, setCmd, true)
                     }
                 } else {
-                    dispatchNotSupportRequest(tag, setCmd, true)
+                    reportUnsupportedRequest(tag, setCmd, true)
                 }
             }
 
@@ -650,7 +650,7 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
                     // a reply.
                     sendNotEffect(tag, setCmd)
                 } else {
-                    dispatchInvalidParamRequest(tag, setCmd, true)
+                    reportInvalidParam(tag, setCmd, true)
                 }
             }
 
@@ -675,7 +675,7 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
                     }
                     sendNotEffect(tag, setCmd)
                 } else {
-                    dispatchInvalidParamRequest(tag, setCmd, true)
+                    reportInvalidParam(tag, setCmd, true)
                 }
             }
 
@@ -699,7 +699,7 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
                     sender.sendCommand(delayTime, device, "A5 5A 04 04", null, *value)
                     sendNotEffect(tag, setCmd)
                 } else {
-                    dispatchInvalidParamRequest(tag, setCmd, true)
+                    reportInvalidParam(tag, setCmd, true)
                 }
             }
 
@@ -709,7 +709,7 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
                     sender.sendCommand(delayTime, device, "A5 5A 04 05", null, *bytes)
                     sendNotEffect(tag, setCmd)
                 } else {
-                    dispatchInvalidParamRequest(tag, setCmd, true)
+                    reportInvalidParam(tag, setCmd, true)
                 }
             }
 
@@ -728,7 +728,7 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
                         *toBytes(value)
                     )
                 } else {
-                    dispatchInvalidParamRequest(tag, setCmd, true)
+                    reportInvalidParam(tag, setCmd, true)
                 }
             }
 
@@ -751,7 +751,7 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
                     sender.sendCommand(delayTime, device, "A5 5A 10 02", null, value.toByte())
                     sendNotEffect(tag, setCmd)
                 } else {
-                    dispatchInvalidParamRequest(tag, setCmd, true)
+                    reportInvalidParam(tag, setCmd, true)
                 }
             }
 
@@ -761,7 +761,7 @@ class ParamsRequester2(context: Context, device: GimbalDevice?, builder: General
                 sendNotEffect(tag, setCmd)
             }
 
-            else -> dispatchNotSupportRequest(tag, setCmd, true)
+            else -> reportUnsupportedRequest(tag, setCmd, true)
         }
     }
 }

@@ -23,7 +23,7 @@ internal abstract class QueuedParamsRequester(
     init {
         if (builder is GeneralParamsRequesterBuilderImpl) {
             builder.requests.forEach {
-                if (it.isSet) {
+                if (it.isSet()) {
                     pendingSets.add(it)
                 } else {
                     pendingGets.add(it)
@@ -73,7 +73,7 @@ internal abstract class QueuedParamsRequester(
                         val waiter = ResponseWaiter(false, pendingGets.size, it)
                         // The tag must be registered and set on the builder before the loop below,
                         // so every send carries the waiter's tag.
-                        Gimbal.instance.requestProcessor.registerTag(waiter.tag)
+                        Gimbal.instance.requestProcessor.addTag(waiter.tag)
                         builder.setTag(waiter.tag)
                         waiter.start()
                     }
@@ -87,7 +87,7 @@ internal abstract class QueuedParamsRequester(
                         } else {
                             builder.getDestAddress()
                         },
-                        it.communicatorClass,
+                        it.getCommunicatorClass(),
                         it.value,
                         builder.getResendWhenTimeout(),
                         builder.getPriority(),
@@ -127,7 +127,7 @@ internal abstract class QueuedParamsRequester(
                         } else {
                             builder.getDestAddress()
                         },
-                        it.communicatorClass,
+                        it.getCommunicatorClass(),
                         it.value,
                         builder.getResendWhenTimeout(),
                         builder.getPriority(),

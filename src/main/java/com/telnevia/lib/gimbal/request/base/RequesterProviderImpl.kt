@@ -9,7 +9,9 @@ import com.telnevia.lib.gimbal.transport.GimbalDevice
 /**
  * A single push requester is cached per provider. Builders are new on every call.
  */
-class RequesterProviderImpl(override val device: GimbalDevice?) : RequesterProvider {
+class RequesterProviderImpl(private val device: GimbalDevice?) : RequesterProvider {
+
+    override fun getDevice(): GimbalDevice? = device
     private var cachedPushRequester: PushRequester? = null
 
     override fun getGeneralRequestBuilder(): GeneralParamsRequesterBuilder {

@@ -4,7 +4,7 @@ import com.telnevia.lib.gimbal.request.SysParamsRequest
 import com.telnevia.lib.gimbal.request.SysParamsRequesterBuilder
 import com.telnevia.lib.gimbal.transport.GimbalDevice
 
-class SysParamsRequesterBuilderImpl(device: GimbalDevice?) : BaseParamsRequesterBuilder(device),
+internal class SysParamsRequesterBuilderImpl(device: GimbalDevice?) : BaseParamsRequesterBuilder(device),
     SysParamsRequesterBuilder {
     private var current: SysParamsRequest? = null
     val currentRequest: SysParamsRequest?
@@ -32,7 +32,7 @@ class SysParamsRequesterBuilderImpl(device: GimbalDevice?) : BaseParamsRequester
             }
         // With no request set, nothing is sent and no set or get runs.
         current?.apply {
-            if (isSet) {
+            if (isSet()) {
                 requester.execSet()
             } else {
                 requester.execGet()

@@ -14,8 +14,10 @@ import com.telnevia.lib.gimbal.transport.GimbalDevice
 class DeviceConnectionListener(
     private val gimbal: Gimbal,
     private val holder: CommunicatorHolder,
-    override val device: GimbalDevice
+    private val device: GimbalDevice
 ) : ConnectionListener {
+
+    override fun getDevice(): GimbalDevice = device
     private var parser: Parser? = null
 
     override fun onConnectionStateChange(state: Int) {
@@ -35,7 +37,7 @@ class DeviceConnectionListener(
                 // Pending requests for this device are cancelled and its parser dropped, so no
                 // response is awaited from a closed link.
                 parser?.detach()
-                gimbal.requestProcessor.cancelRequests(device)
+                gimbal.requestProcessor.removeTasksForDevice(device)
                 gimbal.removeParser(device.id)
             }
             4 -> {
@@ -57,7 +59,7 @@ class DeviceConnectionListener(
         // Gives the freshly opened channel a half-second pause before the first commands go out.
         Thread.sleep(500)
         if (device.properties.model == "G6 Plus" || device.properties.model == "iG6 Plus") {
-            CommandSender().sendCommand(2, device, "A5 5A 03 55", null, ByteArray(0))
+            CommandSender().sendCommand(2, device, "A5 5A 03 55", null, *ByteArray(0))
         }
         // 读取所有版本号
         gimbal.getFirmwareManager(device).readAllVersionInfos()

@@ -26,7 +26,7 @@ class GimbalCommunicatorCallback internal constructor(
         // Parsing happens before observers are notified; with no parser for the device, the data
         // still reaches observers unparsed.
         gimbal.getParser(device)?.deliver(channel, data)
-        gimbal.internalObservable.notifyDataReceived(device, channel, data)
+        gimbal.internalObservable.notifyDataReceive(device, channel, data)
     }
 
     override fun onPropertiesLoaded(holder: PropertiesHolder) {

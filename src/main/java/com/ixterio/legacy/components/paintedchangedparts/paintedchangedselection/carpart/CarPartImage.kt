@@ -22,7 +22,7 @@ import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection
 import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.partStatusColor
 import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.bottomsheet.carpartstatuselection.CarPartStatusSelection
 import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.damagedetail.VehicleDamageDetailEnums
-import com.ixterio.legacy.components.sbottomsheet.SBottomSheetManager
+import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetManager
 import com.ixterio.legacy.library.R
 
 @Composable

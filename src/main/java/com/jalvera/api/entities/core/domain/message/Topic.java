@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import com.google.common.collect.ImmutableList;
-import com.jalvera.api.entities.client.SinglePagedResult;
+import com.jalvera.model.base.client.entity.SinglePagedResult;
 import com.jalvera.arch.model.MyClassifiedSummary;
 
 import java.util.ArrayList;

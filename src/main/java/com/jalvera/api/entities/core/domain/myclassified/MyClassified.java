@@ -10,12 +10,12 @@ import com.jalvera.api.entities.core.domain.ClassifiedNote;
 import com.jalvera.api.entities.core.domain.ClassifiedOperationParameters;
 import com.jalvera.api.entities.core.domain.ClassifiedStatus;
 import com.jalvera.api.entities.core.domain.ClassifiedType;
-import com.jalvera.api.entities.core.domain.Location;
+import com.jalvera.model.location.entity.Location;
 import com.jalvera.api.entities.core.domain.StoreCategory;
 import com.jalvera.api.entities.core.domain.gf.GfClassifiedStatus;
 import com.jalvera.api.entities.core.domain.notification.Notification;
 import com.jalvera.api.entities.core.domain.search.CategoryBreadcrumb;
-import com.jalvera.api.entities.core.util.Source;
+import com.jalvera.model.search.classified.detail.entity.Source;
 
 import java.io.Serializable;
 import java.util.Date;

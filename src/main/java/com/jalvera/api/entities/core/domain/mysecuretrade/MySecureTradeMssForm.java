@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.google.common.collect.ImmutableList;
 import com.jalvera.api.Entity;
-import com.jalvera.api.entities.client.PagedResult;
+import com.jalvera.model.base.client.entity.PagedResult;
 import com.jalvera.api.entities.core.domain.securetrade.SecureTradeMssForm;
 
 import java.util.List;

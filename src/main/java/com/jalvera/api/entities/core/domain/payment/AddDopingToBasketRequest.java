@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.jalvera.api.Entity;
-import com.jalvera.api.entities.publishing.doping.Product;
+import com.jalvera.model.doping.entity.Product;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.jalvera.api.Entity;
-import com.jalvera.api.entities.ral.domain.address.RalUserAddress;
+import com.jalvera.model.location.address.entity.RalUserAddress;
 
 import java.util.ArrayList;
 import java.util.List;

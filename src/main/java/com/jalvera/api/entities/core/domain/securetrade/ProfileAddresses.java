@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.jalvera.api.Entity;
-import com.jalvera.api.entities.ral.domain.address.RalUserAddressDefinition;
+import com.jalvera.model.location.address.entity.RalUserAddressDefinition;
 
 /**
  * Wraps one address definition so it can sit in a parceled list.

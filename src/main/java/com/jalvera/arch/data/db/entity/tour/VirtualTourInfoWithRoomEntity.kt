@@ -4,14 +4,15 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Matches photos whose own id equals the tour id, not their room id.
+ * Loads a tour row with its rooms (virtualTourId equals the tour's id), each with its photos.
  */
 data class VirtualTourInfoWithRoomEntity(
     @Embedded
     val virtualTourEntity: VirtualTourEntity,
     @Relation(
+        entity = VirtualTourRoomEntity::class,
         parentColumn = "id",
-        entityColumn = "id"
+        entityColumn = "virtualTourId"
     )
-    val virtualTourPhotoInfoEntity: List<VirtualTourPhotoInfoEntity>
+    val virtualTourPhotoInfoEntity: List<VirtualTourInfoWithPhotoEntity>
 )

@@ -1,6 +1,13 @@
 package com.jalvera.arch.data.source.remote.london
 
+import com.jalvera.arch.api.NewService
+import com.jalvera.arch.util.extension.flowOfCall
+import com.jalvera.model.london.LondonSellAutoBidEdrModel
+
 /**
- * Marker interface for the London EDR data source; it declares no members.
+ * The calls this data is read and written through; the remote data source implements them.
  */
-interface LondonEdrDataSource
+interface LondonEdrDataSource {
+
+    fun postSellWithOtobidEdr(londonSellAutoBidEdrModel: LondonSellAutoBidEdrModel)
+}

@@ -13,6 +13,6 @@ class OfferedBidsRemoteDataSource constructor(private val apiService: NewService
     /**
      * Calls getOfferedBids through suspendToFlow, and passes status on unchanged.
      */
-    fun getOfferedBids(status: String): Flow<OfferedBidsModel> =
+    override fun getOfferedBids(status: String): Flow<OfferedBidsModel> =
         suspendToFlow { apiService.getOfferedBids(status) }
 }

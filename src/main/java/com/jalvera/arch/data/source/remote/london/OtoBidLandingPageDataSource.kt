@@ -1,6 +1,17 @@
 package com.jalvera.arch.data.source.remote.london
 
+import com.jalvera.arch.api.NewService
+import com.jalvera.arch.ui.london.ui.offeringbidding.otobidlandingpage.data.OtoBidVehicleATSTransform
+import com.jalvera.arch.util.extension.flowOfCall
+
 /**
- * Marker interface for the OtoBid landing page data source; it declares no members.
+ * The calls this data is read and written through; the remote data source implements them.
  */
-interface OtoBidLandingPageDataSource
+interface OtoBidLandingPageDataSource {
+
+    fun getSellWithOtobidInformation()
+
+    fun postVehicleATSTransform(transform: OtoBidVehicleATSTransform?)
+
+    fun getWhatIsOtobidInformation()
+}

@@ -20,7 +20,7 @@ class CameraInfoUseCaseImpl(private val tourLocalDataSource: TourLocalDataSource
         if (response.hasData) {
             // The virtual tour id is used only as the code for this local update, never in the
             // remote request.
-            tourLocalDataSource.q(RoomState.CAMERA_INFO_SEND, roomId = roomId, code = virtualTourId).map {
+            tourLocalDataSource.updateRoom(RoomState.CAMERA_INFO_SEND, roomId = roomId, virtualTourId = virtualTourId).map {
                 // Each emission of the local update maps to true, so callers may see more than one
                 // true.
                 true
@@ -37,5 +37,5 @@ class CameraInfoUseCaseImpl(private val tourLocalDataSource: TourLocalDataSource
      * Parameter order differs from this method's: the request model comes first, then tour and
      * room ids.
      */
-    private fun sendCameraSettings(tourId: Long, roomId: Long, requestModel: CreateCameraSettingsRequest) = tourRemoteDataSource.f(requestModel, tourId, roomId)
+    private fun sendCameraSettings(tourId: Long, roomId: Long, requestModel: CreateCameraSettingsRequest) = tourRemoteDataSource.createCameraSetting(requestModel, tourId, roomId)
 }

@@ -9,6 +9,6 @@ class CheckGimbalUpdateUseCaseImpl(
 ) : BaseCoroutineUseCase(), CheckGimbalUpdateUseCase {
     override fun checkGimbalUpdate(gimbalModel: Int): Flow<*> {
         // Runs the remote flow through the base class dispatcher helper.
-        return flowOnDispatcher(dataSource.d(gimbalModel))
+        return flowOnDispatcher(dataSource.checkGimbalUpdate(gimbalModel))
     }
 }

@@ -15,7 +15,7 @@ class GetTourClassifiedListUseCaseImpl(
     ) {
         // The remote result list is passed through unchanged; an empty list still counts as
         // success.
-        dataSource.l(tourId, object : BaseCallback<List<TourClassifiedsResponse>> {
+        dataSource.fetchTourById(tourId, object : BaseCallback<List<TourClassifiedsResponse>> {
             override fun onError(error: Error) {
                 callback.onError(error)
             }

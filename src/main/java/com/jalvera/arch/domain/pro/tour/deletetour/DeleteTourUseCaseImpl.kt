@@ -23,7 +23,7 @@ class DeleteTourUseCaseImpl(
                 is Result.Success -> {
                     // A missing local tour still counts as success, since the remote copy is
                     // already gone.
-                    tourLocalDataSource.k(id).flatMapLatest { virtualTourEntity ->
+                    tourLocalDataSource.getTourByTourId(id).flatMapLatest { virtualTourEntity ->
                         virtualTourEntity?.let { entity ->
                             entity.virtualTourPhotoInfoEntity.forEach {
                                 // The result of isTourShown is discarded; this loop only calls it
@@ -40,11 +40,11 @@ class DeleteTourUseCaseImpl(
         }
 
     override fun deleteTours(revtTourId: List<Long>): Flow<Unit> =
-        tourLocalDataSource.d(revtTourId)
+        tourLocalDataSource.deleteRoomByRevtId(revtTourId.map { it.toString() })
 
     fun deleteRemoteTour(id: Long): Flow<Result<Unit>> =
         tourRemoteDataSource.deleteRemoteTour(id)
 
     fun deleteLocalTour(id: Long): Flow<Unit> =
-        tourLocalDataSource.f(id)
+        tourLocalDataSource.deleteTour(id)
 }

@@ -23,7 +23,7 @@ class StoreUsersUseCaseImpl(private val api: ApiServices, val app: Application) 
      */
     override fun loadUsers() {
 
-        this.api.proAnnouncement.v(ApiCallback(object : BaseCallback<ProAnnouncementResponse> {
+        this.api.proAnnouncement.enqueue(ApiCallback(object : BaseCallback<ProAnnouncementResponse> {
             override fun onError(error: Error?) {
                 proAnnouncementLiveData.postValue(DataResource.forError(null, error))
             }
@@ -43,7 +43,7 @@ class StoreUsersUseCaseImpl(private val api: ApiServices, val app: Application) 
     }
 
     fun loadStoreUsers() {
-        this.api.storeUsers.v(ApiCallback(object : BaseCallback<ArrayList<RalStoreUserListRalDto>> {
+        this.api.storeUsers.enqueue(ApiCallback(object : BaseCallback<ArrayList<RalStoreUserListRalDto>> {
             override fun onError(error: Error?) {
                 usersLiveData.postValue(DataResource.forError(null, error))
             }

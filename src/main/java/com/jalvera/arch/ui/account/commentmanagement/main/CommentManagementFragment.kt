@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CommentManagementFragment :
-    HiltBaseFragment<FragmentCommentManagementBinding, CommentManagementViewModel>() {
+    Hilt_CommentManagementFragment<FragmentCommentManagementBinding, CommentManagementViewModel>() {
     /**
      * Read once on first access; arguments must be set by then (newInstance does this), or the !!
      * throws.

@@ -16,7 +16,7 @@ import com.jalvera.ui.supplementary.InAppBrowserActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommitmentConfirmFragment : BaseFragment<FragmentCommitmentConfirmBinding, CommitmentConfirmViewModel>() {
+class CommitmentConfirmFragment : Hilt_CommitmentConfirmFragment<FragmentCommitmentConfirmBinding, CommitmentConfirmViewModel>() {
 
     private var listener: UserCommitmentListener? = null
 

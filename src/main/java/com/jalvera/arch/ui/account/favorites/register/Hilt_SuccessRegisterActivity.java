@@ -46,16 +46,16 @@ abstract class Hilt_SuccessRegisterActivity extends BaseActivity implements Gene
     // The saved-state holder is set only when the application is a GeneratedComponentManager;
     // otherwise it stays null, which onDestroy checks.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public ActivityComponentManager createComponentManager() {
@@ -66,7 +66,7 @@ abstract class Hilt_SuccessRegisterActivity extends BaseActivity implements Gene
    * Double-checked locking on a volatile field creates the component manager at most once across
    * threads.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -100,7 +100,7 @@ abstract class Hilt_SuccessRegisterActivity extends BaseActivity implements Gene
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -17,7 +17,7 @@ import com.jalvera.databinding.FragmentCheckUserAccountBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CheckUserAccountFragment : BindingFragment<FragmentCheckUserAccountBinding, CheckUserAccountViewModel>(),
+class CheckUserAccountFragment : Hilt_CheckUserAccountFragment<FragmentCheckUserAccountBinding, CheckUserAccountViewModel>(),
     CheckUserAccountView {
     /**
      * Lazy because requireArguments() throws until the arguments are attached; it is read on first

@@ -9,10 +9,10 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class CreatePasswordFragment : Hilt_CreatePasswordFragment<CreatePasswordFragmentBinding, CreatePasswordViewModel>() {
 
-    @get:LayoutRes
-    override val layoutId: Int get() = LAYOUT_RES
+    @LayoutRes
+    override fun getLayoutId(): Int = LAYOUT_RES
 
-    override val viewModelClass: Class<*> get() = CreatePasswordViewModel::class.java
+    override fun getViewModelClass(): Class<CreatePasswordViewModel> = CreatePasswordViewModel::class.java
 
     /**
      * Throws ClassCastException if the hosting activity does not implement ForgetPasswordFlowView;

@@ -34,11 +34,10 @@ class EmailDeliveryFragment :
         arguments?.getString(BUNDLE_CHECK_EMAIL_LINK)
     }
 
-    @get:LayoutRes
-    override val layoutId: Int get() = R.layout.fragment_email_delivery
+    @LayoutRes
+    override fun getLayoutId(): Int = R.layout.fragment_email_delivery
 
-    override val viewModelClass: Class<*>
-        get() = EmailDeliveryViewModel::class.java
+    override fun getViewModelClass(): Class<EmailDeliveryViewModel> = EmailDeliveryViewModel::class.java
 
     override fun onBindingReady() {
         super.onBindingReady()

@@ -46,7 +46,7 @@ public abstract class Hilt_PasswordTokenExpiredFragment extends BaseFragment imp
   /**
    * Lazily creates the component manager, guarded by a lock.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the field is volatile so a second thread never sees a half-built
     // manager.
     if (componentManager == null) {
@@ -77,7 +77,7 @@ public abstract class Hilt_PasswordTokenExpiredFragment extends BaseFragment imp
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_PasswordTokenExpiredFragment extends BaseFragment imp
     ContextWrapper wrappedContext = componentContext;
     // The cached wrapper must resolve to this same activity; reattaching to another one fails fast
     // here.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContext();
     injectFragment();
   }

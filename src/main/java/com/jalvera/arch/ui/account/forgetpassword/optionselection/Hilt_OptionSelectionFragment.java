@@ -48,7 +48,7 @@ public abstract class Hilt_OptionSelectionFragment<VB extends ViewDataBinding, V
   /**
    * Lazily creates the component manager, guarded by a lock.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the field is volatile so a second thread never sees a half-built
     // manager.
     if (componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class Hilt_OptionSelectionFragment<VB extends ViewDataBinding, V
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_OptionSelectionFragment<VB extends ViewDataBinding, V
     ContextWrapper wrappedContext = componentContext;
     // The cached wrapper must resolve to this same activity; reattaching to another one fails fast
     // here.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContext();
     injectFragment();
   }

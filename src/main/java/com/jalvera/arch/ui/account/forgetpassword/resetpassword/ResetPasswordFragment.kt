@@ -25,10 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBinding, ResetPasswordViewModel>(), ResetPasswordView {
     override val trackingPageName: String
         get() = "Ayarlar > G\u00fcvenlik > \u015eifre De\u011fi\u015fikli\u011fi"
-    override val viewModelClass: Class<ResetPasswordViewModel>
-        get() = ResetPasswordViewModel::class.java
-    override val layoutId: Int
-        get() = R.layout.fragment_reset_password
+    override fun getViewModelClass(): Class<ResetPasswordViewModel> = ResetPasswordViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.fragment_reset_password
 
     /**
      * Null when the fragment was built by the direct-change factory, since that one stores no user

@@ -28,7 +28,7 @@ import com.jalvera.databinding.FragmentSmsDeliveryBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SmsDeliveryFragment : BaseFragment<FragmentSmsDeliveryBinding, SmsDeliveryViewModel>(), SmsDeliveryView {
+class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding, SmsDeliveryViewModel>(), SmsDeliveryView {
     /**
      * Held so each new remaining-time response can cancel the previous timer before starting
      * another; two running timers would both write the footer.
@@ -75,7 +75,7 @@ class SmsDeliveryFragment : BaseFragment<FragmentSmsDeliveryBinding, SmsDelivery
         }
     }
 
-    override val layoutId = R.layout.Ga
+    override fun getLayoutId() = R.layout.Ga
     override fun onBindingReady() {
         super.onBindingReady()
         with(binding.value) {

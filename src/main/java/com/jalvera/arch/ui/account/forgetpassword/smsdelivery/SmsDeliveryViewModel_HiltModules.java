@@ -1,6 +1,8 @@
 package com.jalvera.arch.ui.account.forgetpassword.smsdelivery;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(
@@ -8,16 +10,16 @@ import dagger.hilt.codegen.OriginatingElement;
 )
 public final class SmsDeliveryViewModel_HiltModules {
     @dagger.Module
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     public abstract static class BindsModule {}
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
         /**
          * Always true. The value only marks the view model as present in the key set.
          */
-        public static boolean provideKey() {
+        public static boolean provide() {
             return true;
         }
     }

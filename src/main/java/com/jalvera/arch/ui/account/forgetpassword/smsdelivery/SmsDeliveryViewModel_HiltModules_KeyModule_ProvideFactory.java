@@ -15,7 +15,7 @@ public final class SmsDeliveryViewModel_HiltModules_KeyModule_ProvideFactory imp
     }
 
     public static boolean provideKey() {
-        return SmsDeliveryViewModel_HiltModules.KeyModule.provideKey();
+        return SmsDeliveryViewModel_HiltModules.KeyModule.provide();
     }
 
     /**

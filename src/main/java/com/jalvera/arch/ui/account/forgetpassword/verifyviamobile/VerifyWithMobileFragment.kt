@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * related to forgotten password verification.
  */
 @AndroidEntryPoint
-class VerifyWithMobileFragment : BaseFragment<FragmentVerifyWithMobileBinding, VerifyWithMobileViewModel>(), VerifyWithMobileAction {
+class VerifyWithMobileFragment : Hilt_VerifyWithMobileFragment<FragmentVerifyWithMobileBinding, VerifyWithMobileViewModel>(), VerifyWithMobileAction {
 
     /**
      * Null when the fragment was built with the Boolean factory, so every read below has to be

@@ -1,6 +1,8 @@
 package com.jalvera.arch.ui.account.forgetpassword.verifyviamobile;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(
@@ -8,16 +10,16 @@ import dagger.hilt.codegen.OriginatingElement;
 )
 public final class VerifyWithMobileViewModel_HiltModules {
     @dagger.Module
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     public abstract static class BindsModule {}
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
         /**
          * Always true. Only the presence of the key matters, not its value.
          */
-        public static boolean provideKey() {
+        public static boolean provide() {
             return true;
         }
     }

@@ -15,7 +15,7 @@ public final class VerifyWithMobileViewModel_HiltModules_KeyModule_ProvideFactor
     }
 
     public static boolean provideKey() {
-        return VerifyWithMobileViewModel_HiltModules.KeyModule.provideKey();
+        return VerifyWithMobileViewModel_HiltModules.KeyModule.provide();
     }
 
     /**

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
 
 @AndroidEntryPoint
-class LoginCreatePasswordFragment : BaseFragment<LoginCreatePasswordFragmentBinding, LoginCreatePasswordViewModel>(),
+class LoginCreatePasswordFragment : Hilt_LoginCreatePasswordFragment<LoginCreatePasswordFragmentBinding, LoginCreatePasswordViewModel>(),
     AppleSignInDialog.EventHandler {
 
     private val rootViewModel: LoginRegisterRootViewModel by activityViewModels()
@@ -73,11 +73,9 @@ class LoginCreatePasswordFragment : BaseFragment<LoginCreatePasswordFragmentBind
             }
         }
 
-    override val layoutId: Int
-        get() = layoutRes
+    override fun getLayoutId(): Int = layoutRes
 
-    override val viewModelClass: Class<LoginCreatePasswordViewModel>
-        get() = LoginCreatePasswordViewModel::class.java
+    override fun getViewModelClass(): Class<LoginCreatePasswordViewModel> = LoginCreatePasswordViewModel::class.java
 
     override fun onBindingReady() {
         super.onBindingReady()

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SocialRegisterConfirmFragment :
-    ViewModelFragment<FragmentSocialRegisterConfirmBinding, SocialRegisterConfirmViewModel>() {
+    Hilt_SocialRegisterConfirmFragment<FragmentSocialRegisterConfirmBinding, SocialRegisterConfirmViewModel>() {
 
     companion object {
         /**

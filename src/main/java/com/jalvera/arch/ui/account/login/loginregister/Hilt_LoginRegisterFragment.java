@@ -45,7 +45,7 @@ public abstract class Hilt_LoginRegisterFragment<VB extends ViewDataBinding, VM 
      * Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
      * and the lock makes sure only one manager is ever created.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -62,7 +62,7 @@ public abstract class Hilt_LoginRegisterFragment<VB extends ViewDataBinding, VM 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -120,7 +120,7 @@ public abstract class Hilt_LoginRegisterFragment<VB extends ViewDataBinding, VM 
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        Preconditions.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

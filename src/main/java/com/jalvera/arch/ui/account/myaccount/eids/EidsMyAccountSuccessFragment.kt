@@ -1,5 +1,7 @@
 package com.jalvera.arch.ui.account.myaccount.eids
 
+
+import com.jalvera.arch.ui.BaseFragment
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -24,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EidsMyAccountSuccessFragment : BaseBottomSheetFragment() {
+class EidsMyAccountSuccessFragment : BaseFragment() {
 
     lateinit var mBinding: FragmentEidsMyAccountSuccessBinding
 

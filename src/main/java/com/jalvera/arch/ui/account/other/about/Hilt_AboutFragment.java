@@ -112,7 +112,7 @@ public abstract class Hilt_AboutFragment<VB extends ViewDataBinding, VM extends 
     ContextWrapper wrapper = contextWrapper;
     // A second attach to a different activity fails here, since the kept wrapper would point at
     // the old one.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -36,7 +36,7 @@ abstract class Hilt_PerformanceReportsPreviewFragment<VB extends ViewDataBinding
   public Hilt_PerformanceReportsPreviewFragment() {
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -60,7 +60,7 @@ abstract class Hilt_PerformanceReportsPreviewFragment<VB extends ViewDataBinding
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   private void ensureContext() {
@@ -106,7 +106,7 @@ abstract class Hilt_PerformanceReportsPreviewFragment<VB extends ViewDataBinding
     ContextWrapper wrappedContext = contextWrapper;
     // A retained fragment reattached to a different activity would keep its old wrapper, so that
     // case fails here.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

@@ -39,13 +39,13 @@ public abstract class Hilt_SellerProfileBottomSheet<VB extends ViewDataBinding, 
         // The wrapper is created once and kept, and the context fix flag is read at the same
         // moment.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                             super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field, so at most one manager is ever created.
         if (componentManager == null) {
             synchronized(componentManagerLock) {
@@ -65,13 +65,13 @@ public abstract class Hilt_SellerProfileBottomSheet<VB extends ViewDataBinding, 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SellerProfileBottomSheet_GeneratedInjector) generatedComponent()).injectBottomSheet(UnsafeCasts.a(this));
+            ((SellerProfileBottomSheet_GeneratedInjector) generatedComponent()).injectBottomSheet(UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_SellerProfileBottomSheet<VB extends ViewDataBinding, 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_SellerProfileBottomSheet<VB extends ViewDataBinding, 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through the wrapped context, so inflated views resolve dependencies
         // through this sheet.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -113,8 +113,8 @@ public abstract class Hilt_SellerProfileBottomSheet<VB extends ViewDataBinding, 
         super.onAttach(activity);
         // Reattaching to a different activity trips this check, which guards against retained
         // instances.
-        Preconditions.c(
-                contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FavoriteSearchActionBottomSheetFragment :
-    BaseSheetDialog<BottomSheetFavoriteSearchActionBinding, FavoriteSearchActionSheetViewModel>() {
+    Hilt_FavoriteSearchActionBottomSheetFragment<BottomSheetFavoriteSearchActionBinding, FavoriteSearchActionSheetViewModel>() {
 
     val screenType by lazy { arguments?.getParcelable<SheetScreenType>("EXTRA_SHEET_CREATION_TYPE") as? SheetScreenType }
     val parameters by lazy { arguments?.getParcelableArrayList<KeyValuePair>("EXTRA_PARAMETERS") }

@@ -54,7 +54,7 @@ public abstract class Hilt_BankOfferFormFragment<VB extends ViewDataBinding, VM 
     /**
      * Lazy, double-checked creation so only one manager exists per fragment.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -82,7 +82,7 @@ public abstract class Hilt_BankOfferFormFragment<VB extends ViewDataBinding, VM 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -126,7 +126,7 @@ public abstract class Hilt_BankOfferFormFragment<VB extends ViewDataBinding, VM 
         ContextWrapper wrapper = contextWrapper;
         // Continues only if there was no earlier wrapper or it wraps this same activity; otherwise
         // the message is used.
-        Preconditions.c(
+        Preconditions.checkState(
                 wrapper == null
                         || FragmentComponentManager.findActivity(
                         wrapper

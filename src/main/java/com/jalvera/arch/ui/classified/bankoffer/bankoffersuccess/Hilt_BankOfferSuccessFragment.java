@@ -51,7 +51,7 @@ public abstract class Hilt_BankOfferSuccessFragment<VB extends ViewDataBinding, 
     /**
      * Double-checked so concurrent callers share one manager.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class Hilt_BankOfferSuccessFragment<VB extends ViewDataBinding, 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -121,7 +121,7 @@ public abstract class Hilt_BankOfferSuccessFragment<VB extends ViewDataBinding, 
         // Read before initContextWrapper, which leaves an existing wrapper in place.
         ContextWrapper wrapper = contextWrapper;
         // Passes only if no wrapper exists yet or the existing one wraps this activity.
-        Preconditions.c(
+        Preconditions.checkState(
                 wrapper == null
                         || FragmentComponentManager.findActivity(
                         wrapper

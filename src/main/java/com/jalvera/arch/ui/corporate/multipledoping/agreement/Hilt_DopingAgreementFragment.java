@@ -53,7 +53,7 @@ abstract class Hilt_DopingAgreementFragment<VB extends ViewDataBinding, VM exten
     ContextWrapper wrappedActivity = contextWrapper;
     // Rejects reattaching to a different activity, because the wrapper and injected objects are
     // tied to the first one.
-    Preconditions.c(
+    Preconditions.checkState(
         wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
@@ -77,7 +77,7 @@ abstract class Hilt_DopingAgreementFragment<VB extends ViewDataBinding, VM exten
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -110,7 +110,7 @@ abstract class Hilt_DopingAgreementFragment<VB extends ViewDataBinding, VM exten
    * Double-checked lazy creation guarded by the lock; the volatile field publishes the finished
    * instance.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

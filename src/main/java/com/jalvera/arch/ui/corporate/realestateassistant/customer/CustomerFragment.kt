@@ -24,7 +24,7 @@ import com.jalvera.model.realestateoffice.response.RealEstateCustomerResponse
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CustomerFragment : BaseBindingFragment<FragmentCustomerBinding, CustomerViewModel>(), CustomerView,
+class CustomerFragment : Hilt_CustomerFragment<FragmentCustomerBinding, CustomerViewModel>(), CustomerView,
         CustomerAdapter.CustomerCallBack {
 
     private var categoryId: String? = null

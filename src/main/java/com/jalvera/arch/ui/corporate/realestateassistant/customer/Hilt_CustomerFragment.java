@@ -36,8 +36,8 @@ public abstract class Hilt_CustomerFragment<VB extends ViewDataBinding, VM exten
   private void initializeContext() {
     if (contextWrapper == null) {
       // Wrapper and fix flag are computed once together, while the wrapper is still null.
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,13 +62,13 @@ public abstract class Hilt_CustomerFragment<VB extends ViewDataBinding, VM exten
     // Set before injecting so re-entry or a second attach skips injection.
     if (!injected) {
       injected = true;
-      ((CustomerFragment_GeneratedInjector) T4()).inject(UnsafeCasts.<CustomerFragment>a(this));
+      ((CustomerFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<CustomerFragment>unsafeCast(this));
     }
   }
 
   @Override
-  public final Object T4() {
-    return componentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -83,7 +83,7 @@ public abstract class Hilt_CustomerFragment<VB extends ViewDataBinding, VM exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_CustomerFragment<VB extends ViewDataBinding, VM exten
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned over a Hilt-aware context so inflated views can be injected.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_CustomerFragment<VB extends ViewDataBinding, VM exten
     ContextWrapper wrapper = contextWrapper;
     // Throws if the fragment is attached again to a different activity than its wrapper was built
     // for.
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

@@ -47,12 +47,12 @@ public abstract class Hilt_CustomerGroupFragment<VB extends ViewDataBinding, VM 
   private void ensureContextWrapper() {
     // Computed on first need and reused afterwards.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      hasContextFix = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -69,19 +69,19 @@ public abstract class Hilt_CustomerGroupFragment<VB extends ViewDataBinding, VM 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // Set before injecting so a repeated attach does not inject again.
     if (!injected) {
       injected = true;
-      ((CustomerGroupFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.<CustomerGroupFragment>a(this));
+      ((CustomerGroupFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.<CustomerGroupFragment>unsafeCast(this));
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_CustomerGroupFragment<VB extends ViewDataBinding, VM 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater's context is wrapped so views inflated here can reach the fragment component.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_CustomerGroupFragment<VB extends ViewDataBinding, VM 
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Fails if attached again to a different activity than the one the existing wrapper holds.
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

@@ -36,7 +36,7 @@ public final class DemandFilterViewModel_HiltModules {
   public static final class KeyModule {
 
     // Always true; the value itself carries nothing, only the presence of the binding matters.
-    public static boolean provideKey() {
+    public static boolean provide() {
       return true;
     }
   }

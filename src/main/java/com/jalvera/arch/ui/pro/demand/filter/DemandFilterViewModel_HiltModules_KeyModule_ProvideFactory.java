@@ -22,7 +22,7 @@ public final class DemandFilterViewModel_HiltModules_KeyModule_ProvideFactory im
 
   // Delegates to the module so the binding keeps one source of truth.
   public static boolean provide() {
-    return DemandFilterViewModel_HiltModules.KeyModule.provideKey();
+    return DemandFilterViewModel_HiltModules.KeyModule.provide();
   }
 
   // Lazily holds the single stateless factory; the holder class loads only on first access.

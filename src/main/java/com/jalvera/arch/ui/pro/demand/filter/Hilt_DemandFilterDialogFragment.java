@@ -52,7 +52,7 @@ public abstract class Hilt_DemandFilterDialogFragment extends BottomSheetDialogF
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class Hilt_DemandFilterDialogFragment extends BottomSheetDialogF
     /**
      * Returns the generated component manager for this Fragment.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the lock is taken only on first use, and the inner check stops
         // duplicate managers.
         if (componentManager == null) {
@@ -127,7 +127,7 @@ public abstract class Hilt_DemandFilterDialogFragment extends BottomSheetDialogF
 
         // A second attach to a different activity would leave the cached wrapper pointing at the
         // old one.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }

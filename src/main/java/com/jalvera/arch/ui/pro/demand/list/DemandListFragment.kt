@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Fragment responsible for displaying demand list.
  */
 @AndroidEntryPoint
-class DemandListFragment : BaseFragment<Nothing>(),
+class DemandListFragment : Hilt_DemandListFragment(),
     RadioSelectionDialogFragment.SelectedListener,
     DemandFilterDialogFragment.DemandFilterListener {
 

@@ -109,7 +109,7 @@ public abstract class Hilt_DemandListFragment extends BaseFragment implements Ge
     ContextWrapper wrappedActivity = componentContext;
     // Fails if a wrapper already exists for a different activity, since it would point at the old
     // component.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

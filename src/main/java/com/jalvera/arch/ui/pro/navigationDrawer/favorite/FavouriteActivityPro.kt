@@ -8,7 +8,7 @@ import com.jalvera.arch.util.extension.ActivityExt
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FavouriteActivityPro : BaseProToolBarActivity() {
+class FavouriteActivityPro : Hilt_FavouriteActivityPro() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FavouriteFragmentPro : BaseProFragment(), FavouriteViewPro {
+class FavouriteFragmentPro : Hilt_FavouriteFragmentPro(), FavouriteViewPro {
 
     @Inject
     lateinit var servicesDataSource: ServicesDataSource

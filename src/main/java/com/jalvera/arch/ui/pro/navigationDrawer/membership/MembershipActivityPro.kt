@@ -8,7 +8,7 @@ import com.jalvera.arch.util.extension.ActivityExt
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MembershipActivityPro : BaseProToolBarActivity() {
+class MembershipActivityPro : Hilt_MembershipActivityPro() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

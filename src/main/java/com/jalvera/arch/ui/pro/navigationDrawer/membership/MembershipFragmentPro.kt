@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MembershipFragmentPro : BaseProFragment(), MembershipViewPro {
+class MembershipFragmentPro : Hilt_MembershipFragmentPro(), MembershipViewPro {
 
     @Inject lateinit var servicesDataSource: ServicesDataSource
     private lateinit var binding: ActivityAccountMembershipFragmentProBinding

@@ -1,5 +1,7 @@
 package com.jalvera.arch.ui.pro.navigationDrawer.permission
 
+
+import com.jalvera.arch.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -38,8 +38,7 @@ class PermissionFragmentPro : BaseFragmentPro(), PermissionViewPro {
         appNavigator.openBlockedUsers(requireContext(), BlockedUserArg(getString(R.string.B1)))
     }
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             return "Ayarlar > İzinlerim"
         }
 

@@ -20,8 +20,7 @@ class SecurityFragmentPro : BaseFragmentPro(), SecurityViewPro {
         @LayoutRes
         get() = R.layout.C1
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             return "Ayarlar > Güvenlik"
         }
 

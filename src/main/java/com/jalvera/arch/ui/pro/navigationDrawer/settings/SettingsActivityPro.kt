@@ -10,7 +10,7 @@ import com.jalvera.arch.util.extension.addFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsActivityPro : BaseActivity() {
+class SettingsActivityPro : Hilt_SettingsActivityPro() {
     override val layoutResId: Int
         @LayoutRes
         get() = R.layout.b1

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingsFragmentPro : BaseFragmentPro(), SettingsViewPro {
+class SettingsFragmentPro : Hilt_SettingsFragmentPro(), SettingsViewPro {
 
     lateinit var binding: ActivitySettingsFragmentProBinding
 
@@ -45,8 +45,7 @@ class SettingsFragmentPro : BaseFragmentPro(), SettingsViewPro {
         @LayoutRes
         get() = R.layout.G1
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             return "Ayarlar"
         }
 

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CompetitorAnalysisFilterBottomSheetFragment :
-    BaseBottomSheetDialogFragment(), SingleChoiceAlertDialog.OnDialogSelectorListener,
+    Hilt_CompetitorAnalysisFilterBottomSheetFragment(), SingleChoiceAlertDialog.OnDialogSelectorListener,
     View.OnClickListener {
 
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null

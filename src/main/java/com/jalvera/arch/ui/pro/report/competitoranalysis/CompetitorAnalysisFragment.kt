@@ -1,5 +1,7 @@
 package com.jalvera.arch.ui.pro.report.competitoranalysis
 
+
+import com.jalvera.arch.ui.BinderFragment
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -38,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * detailed comparison reports.
  */
 @AndroidEntryPoint
-class CompetitorAnalysisFragment : BaseFragment<FragmentCompetitorAnalysisBinding, CompetitorAnalysisViewModel>(), RadioSelectionDialogFragment.SelectedListener {
+class CompetitorAnalysisFragment : BinderFragment<FragmentCompetitorAnalysisBinding, CompetitorAnalysisViewModel>(), RadioSelectionDialogFragment.SelectedListener {
 
     lateinit var binding: FragmentCompetitorAnalysisBinding
 

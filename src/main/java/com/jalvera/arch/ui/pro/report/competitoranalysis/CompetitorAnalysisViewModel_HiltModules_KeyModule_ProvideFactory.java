@@ -18,7 +18,7 @@ public final class CompetitorAnalysisViewModel_HiltModules_KeyModule_ProvideFact
     }
 
     public static boolean provideValue() {
-        return CompetitorAnalysisViewModel_HiltModules.KeyModule.provideEnabled();
+        return CompetitorAnalysisViewModel_HiltModules.KeyModule.provide();
     }
 
     @Override // javax.inject.Provider

@@ -30,7 +30,7 @@ public abstract class Hilt_BulkDopingReportFragment extends BaseFragment impleme
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   private void ensureContextWrapper() {
@@ -59,7 +59,7 @@ public abstract class Hilt_BulkDopingReportFragment extends BaseFragment impleme
     return new FragmentComponentManager(this);
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field plus the lock ensure only one component manager
     // is created even under concurrent first access.
     if (componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class Hilt_BulkDopingReportFragment extends BaseFragment impleme
     ContextWrapper wrapper = contextWrapper;
     // Re-attaching to a different activity would leave the cached wrapper and injected fields
     // bound to the old one, so this fails fast.
-    Preconditions.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

@@ -32,7 +32,7 @@ public abstract class Hilt_MarketReportFragment<VB extends ViewDataBinding, VM e
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   private void ensureContextWrapper() {
@@ -61,7 +61,7 @@ public abstract class Hilt_MarketReportFragment<VB extends ViewDataBinding, VM e
     return new FragmentComponentManager(this);
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Volatile field plus lock make this double-checked creation produce exactly one manager under
     // concurrent first calls.
     if (componentManager == null) {
@@ -80,7 +80,7 @@ public abstract class Hilt_MarketReportFragment<VB extends ViewDataBinding, VM e
     ContextWrapper wrapper = contextWrapper;
     // A second attach to another activity would leave the wrapper and injected objects tied to the
     // old one, so it is rejected.
-    Preconditions.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

@@ -2,6 +2,8 @@ package com.jalvera.arch.ui.pro.report.packages;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
@@ -10,12 +12,12 @@ import dagger.hilt.codegen.OriginatingElement;
 @OriginatingElement(topLevelClass = PackageReportViewModelPro.class)
 public final class PackageReportViewModelPro_HiltModules {
 
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     @Module
     public static abstract class BindsModule {
     }
 
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     @Module
     public static final class KeyModule {
         /**

@@ -15,7 +15,6 @@ import com.jalvera.arch.data.DataResource
 import com.jalvera.arch.data.DataState
 import com.jalvera.arch.domain.user.MyInfoUseCase
 import com.jalvera.arch.ui.BaseActivity
-import com.jalvera.arch.ui.BaseFragment
 import com.jalvera.arch.ui.pro.report.bottomsheet.ItemSelectionType
 import com.jalvera.arch.ui.pro.report.bottomsheet.ListAndDateBottomSheetFragment
 import com.jalvera.arch.ui.pro.report.bottomsheet.ListDateModel
@@ -35,7 +34,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PerformanceReportFragment : BaseFragment(), RadioSelectionDialogFragment.SelectedListener {
+class PerformanceReportFragment : Hilt_PerformanceReportFragment(), RadioSelectionDialogFragment.SelectedListener {
 
     /**
      * Read once per fragment instance. Without the argument a new id is generated, so every usage

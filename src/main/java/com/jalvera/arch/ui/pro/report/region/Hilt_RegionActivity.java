@@ -48,13 +48,13 @@ public abstract class Hilt_RegionActivity extends BaseActivity implements Genera
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking on the volatile field yields exactly one manager per activity.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -91,7 +91,7 @@ public abstract class Hilt_RegionActivity extends BaseActivity implements Genera
     // Null when the application is not a Hilt component holder, as injectViewModelsIfNeeded then
     // skips the assignment.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_RegionActivity extends BaseActivity implements Genera
   private void injectViewModelsIfNeeded() {
     // Only a Hilt application can supply the saved-state holder; otherwise nothing is set up here.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
       // Extras are supplied only while the holder is invalid, leaving a valid holder's extras
       // untouched.

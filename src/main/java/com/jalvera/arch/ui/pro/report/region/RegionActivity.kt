@@ -10,8 +10,8 @@ import com.jalvera.arch.util.extension.addFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RegionActivity : BaseToolBarActivity() {
-    override val layoutId: Int = R.layout.F0
+class RegionActivity : Hilt_RegionActivity() {
+    override fun getLayoutId(): Int = R.layout.F0
     override fun getTitleResId(): Int = R.string.sy
 
     override fun onCreate(savedInstanceState: Bundle?) {

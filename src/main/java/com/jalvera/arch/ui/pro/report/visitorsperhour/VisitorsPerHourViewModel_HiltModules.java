@@ -2,6 +2,8 @@ package com.jalvera.arch.ui.pro.report.visitorsperhour;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
@@ -11,17 +13,17 @@ import dagger.hilt.codegen.OriginatingElement;
 public final class VisitorsPerHourViewModel_HiltModules {
 
     @Module
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     public static abstract class BindsModule {
     }
 
     @Module
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
         /**
          * Always true, so the key for this view model is always reported as enabled.
          */
-        public static boolean isEnabled() {
+        public static boolean provide() {
             return true;
         }
     }

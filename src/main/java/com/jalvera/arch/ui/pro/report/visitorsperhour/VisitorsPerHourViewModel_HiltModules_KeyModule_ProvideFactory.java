@@ -18,7 +18,7 @@ public final class VisitorsPerHourViewModel_HiltModules_KeyModule_ProvideFactory
     }
 
     public static boolean provideKey() {
-        return VisitorsPerHourViewModel_HiltModules.KeyModule.isEnabled();
+        return VisitorsPerHourViewModel_HiltModules.KeyModule.provide();
     }
 
     @Override

@@ -72,8 +72,7 @@ class TourActivity : Hilt_TourActivity(), TourViewModel.Presenter {
                 .putExtra(COMING_CAPTURE_ROOM_ID, comingCaptureOnRoomId)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_tour
+    override fun getLayoutId(): Int = R.layout.activity_tour
 
     override val headerLayoutId: Int
         get() = 0

@@ -51,7 +51,7 @@ import java.io.File
  */
 @AndroidEntryPoint
 class TourPictureTakingFragment :
-    BaseDataBindingFragment<FragmentTourPictureTakingBinding, TourPictureTakingViewModel>(),
+    Hilt_TourPictureTakingFragment<FragmentTourPictureTakingBinding, TourPictureTakingViewModel>(),
     RevtViewListener,
     DataView,
     JalveraConnectionCallback,

@@ -50,11 +50,11 @@ implements GeneratedComponentManagerHolder {
      */
     private void initSavedStateHandle() {
         if (this.getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHandleHolder = this.getComponentManager().b();
+            this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
             // Passes the creation extras to the holder only when it reports that it still needs
             // them.
-            if (this.savedStateHandleHolder.c()) {
-                this.savedStateHandleHolder.d(this.getDefaultViewModelCreationExtras());
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -62,7 +62,7 @@ implements GeneratedComponentManagerHolder {
     /**
      * Double-checked locking, with the same volatile-field rule as the fragment.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             Object object = this.componentManagerLock;
             synchronized (object) {
@@ -85,20 +85,20 @@ implements GeneratedComponentManagerHolder {
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            StoreInformationActivity_GeneratedInjector storeInformationActivity_GeneratedInjector = (StoreInformationActivity_GeneratedInjector)this.T4();
-            StoreInformationActivity storeInformationActivity = (StoreInformationActivity)UnsafeCasts.a(this);
+            StoreInformationActivity_GeneratedInjector storeInformationActivity_GeneratedInjector = (StoreInformationActivity_GeneratedInjector)this.generatedComponent();
+            StoreInformationActivity storeInformationActivity = (StoreInformationActivity)UnsafeCasts.unsafeCast(this);
             storeInformationActivity_GeneratedInjector.injectStoreInformationActivity(storeInformationActivity);
         }
     }
 
     @Override
-    public final Object T4() {
-        return this.getComponentManager().T4();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -116,7 +116,7 @@ implements GeneratedComponentManagerHolder {
         super.onDestroy();
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class ReportsActivity : BaseActivity() {
+class ReportsActivity : Hilt_ReportsActivity() {
 
     companion object {
 

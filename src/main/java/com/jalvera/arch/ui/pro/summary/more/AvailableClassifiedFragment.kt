@@ -28,8 +28,7 @@ class AvailableClassifiedFragment :
     lateinit var clients: ArrayList<Client>
     lateinit var binding: AvailableClassifiedFragmentBinding
 
-    override val layoutId: Int
-        get() = R.layout.available_classified_fragment
+    override fun getLayoutId(): Int = R.layout.available_classified_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

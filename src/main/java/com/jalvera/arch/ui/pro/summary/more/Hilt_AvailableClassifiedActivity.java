@@ -55,15 +55,15 @@ public abstract class Hilt_AvailableClassifiedActivity extends BaseActivity impl
     // Only an application that holds a generated component can supply the holder; otherwise the
     // holder stays null and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are handed over only when the holder reports it still needs them.
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: at most one manager is ever created, and the lock is taken only on
     // first access.
     if (componentManager == null) {
@@ -84,21 +84,21 @@ public abstract class Hilt_AvailableClassifiedActivity extends BaseActivity impl
     if (!injected) {
       // Set before injecting so a re-entrant call during injection returns at once.
       injected = true;
-      AvailableClassifiedActivity_GeneratedInjector injector = (AvailableClassifiedActivity_GeneratedInjector) T4();
-      final AvailableClassifiedActivity mAvailableClassifiedActivity = UnsafeCasts.a(this);
+      AvailableClassifiedActivity_GeneratedInjector injector = (AvailableClassifiedActivity_GeneratedInjector) generatedComponent();
+      final AvailableClassifiedActivity mAvailableClassifiedActivity = UnsafeCasts.unsafeCast(this);
       injector.injectActivity(mAvailableClassifiedActivity);
     }
   }
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt-injected view models are created through the component.
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -113,7 +113,7 @@ public abstract class Hilt_AvailableClassifiedActivity extends BaseActivity impl
     // Null when initSavedStateHandle skipped setup, or when onDestroy runs without an earlier
     // onCreate.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

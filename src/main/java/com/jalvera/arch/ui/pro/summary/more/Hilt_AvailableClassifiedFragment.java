@@ -39,12 +39,12 @@ public abstract class Hilt_AvailableClassifiedFragment extends BaseFragment impl
   private void initContext() {
     if (contextWrapper == null) {
       // Both values are taken from the first non-null host context and are kept afterwards.
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: at most one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -63,15 +63,15 @@ public abstract class Hilt_AvailableClassifiedFragment extends BaseFragment impl
   public void inject() {
     if (!injected) {
       injected = true;
-      AvailableClassifiedFragment_GeneratedInjector injector = (AvailableClassifiedFragment_GeneratedInjector) T4();
-      final AvailableClassifiedFragment mAvailableClassifiedFragment = UnsafeCasts.a(this);
+      AvailableClassifiedFragment_GeneratedInjector injector = (AvailableClassifiedFragment_GeneratedInjector) generatedComponent();
+      final AvailableClassifiedFragment mAvailableClassifiedFragment = UnsafeCasts.unsafeCast(this);
       injector.injectFragment(mAvailableClassifiedFragment);
     }
   }
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_AvailableClassifiedFragment extends BaseFragment impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_AvailableClassifiedFragment extends BaseFragment impl
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned onto the component-backed context so views inflated here can reach
     // fragment bindings.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_AvailableClassifiedFragment extends BaseFragment impl
     ContextWrapper wrappedContext = contextWrapper;
     // A retained fragment re-attached to a new activity would keep a wrapper around the old one,
     // so that case fails here.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

@@ -42,21 +42,21 @@ public abstract class Hilt_EstateProjectsClassifiedsActivity extends BaseActivit
     if (getApplication() instanceof GeneratedComponentManager) {
       // Only an application that is a component manager can supply the holder, so plain test
       // applications skip this.
-      savedStateHandleHolder = getComponentManager().b();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only when the holder asks for them, keeping a restored holder from being
       // overwritten.
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field makes the unlocked read see a fully built
     // manager, and the lock stops two threads from creating two.
     if (componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class Hilt_EstateProjectsClassifiedsActivity extends BaseActivit
     // twice.
     if (!injected) {
       injected = true;
-      ((EstateProjectsClassifiedsActivity_GeneratedInjector) T4()).injectActivity(UnsafeCasts.<EstateProjectsClassifiedsActivity>a(this));
+      ((EstateProjectsClassifiedsActivity_GeneratedInjector) generatedComponent()).injectActivity(UnsafeCasts.<EstateProjectsClassifiedsActivity>unsafeCast(this));
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_EstateProjectsClassifiedsActivity extends BaseActivit
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models get their dependencies while others still use
     // the base factory.
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_EstateProjectsClassifiedsActivity extends BaseActivit
     // Null when onCreate never set it, for example when the application is not a component
     // manager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EstateProjectListPagerFragment :
-    BaseFragment<FragmentEstateProjectsListPagerLayoutBinding, EstateProjectListPagerViewModel>() {
+    Hilt_EstateProjectListPagerFragment<FragmentEstateProjectsListPagerLayoutBinding, EstateProjectListPagerViewModel>() {
 
     companion object {
         private const val BUNDLE_IS_LIVE = "BUNDLE_IS_LIVE"

@@ -20,7 +20,7 @@ public final class EstateProjectListPagerViewModel_HiltModules {
     /**
      * Always returns true, marking this view model as available to the Hilt view model map.
      */
-    public static boolean provideEnabled() {
+    public static boolean provide() {
 
       return true;
 

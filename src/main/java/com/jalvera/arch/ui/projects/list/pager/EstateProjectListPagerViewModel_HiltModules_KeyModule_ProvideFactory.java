@@ -21,7 +21,7 @@ public final class EstateProjectListPagerViewModel_HiltModules_KeyModule_Provide
    * Delegates to the module so the value stays defined in one place.
    */
   public static boolean provideEnabled() {
-    return EstateProjectListPagerViewModel_HiltModules.KeyModule.provideEnabled();
+    return EstateProjectListPagerViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

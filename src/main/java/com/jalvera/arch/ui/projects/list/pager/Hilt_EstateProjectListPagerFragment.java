@@ -67,7 +67,7 @@ public abstract class Hilt_EstateProjectListPagerFragment<VB extends ViewDataBin
     ContextWrapper wrappedContext = componentContext;
     // Fails if the fragment is reattached to a different activity, because the cached wrapper
     // would still point to the old one.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

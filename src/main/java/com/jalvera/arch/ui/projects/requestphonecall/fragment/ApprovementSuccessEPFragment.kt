@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ApprovementSuccessEPFragment :
-    BaseFragment<FragmentApprovementSuccessEpBinding, RequestPhoneCallEPViewModel>() {
+    Hilt_ApprovementSuccessEPFragment<FragmentApprovementSuccessEpBinding, RequestPhoneCallEPViewModel>() {
 
     companion object {
         /**

@@ -63,7 +63,7 @@ public abstract class Hilt_ApprovementSuccessEPFragment<VB extends ViewDataBindi
     ContextWrapper wrappedContext = componentContext;
     // Reattaching to a different activity is rejected because the cached wrapper still targets the
     // first.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

@@ -62,7 +62,7 @@ public abstract class Hilt_MobileApprovementEPFragment<VB extends ViewDataBindin
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Fails on reattach to another activity, since the component context is cached.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class MobileApprovementEPFragment :
-    BaseFragment<FragmentMobileApprovementEpBinding, RequestPhoneCallEPViewModel>(),
+    Hilt_MobileApprovementEPFragment<FragmentMobileApprovementEpBinding, RequestPhoneCallEPViewModel>(),
     MobileApprovementCrossVerificationCodeView {
     private var listener: OnMobileApprovementFragmentInteractionListener? = null
     private var countDownTimer: CountDownTimer? = null

@@ -25,7 +25,7 @@ public final class RequestPhoneCallEPViewModel_HiltModules {
     /**
      * The returned value carries no meaning beyond marking this view model as present.
      */
-    public static boolean provideKeyValue() {
+    public static boolean provide() {
       return true;
     }
   }

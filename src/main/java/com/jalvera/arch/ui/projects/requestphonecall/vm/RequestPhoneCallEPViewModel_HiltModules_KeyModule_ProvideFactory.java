@@ -19,7 +19,7 @@ public final class RequestPhoneCallEPViewModel_HiltModules_KeyModule_ProvideFact
   }
 
   public static boolean provide() {
-    return RequestPhoneCallEPViewModel_HiltModules.KeyModule.provideKeyValue();
+    return RequestPhoneCallEPViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

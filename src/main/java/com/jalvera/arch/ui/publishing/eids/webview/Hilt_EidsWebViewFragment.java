@@ -44,7 +44,7 @@ public abstract class Hilt_EidsWebViewFragment extends BaseFragment implements G
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field so only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -76,7 +76,7 @@ public abstract class Hilt_EidsWebViewFragment extends BaseFragment implements G
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -114,7 +114,7 @@ public abstract class Hilt_EidsWebViewFragment extends BaseFragment implements G
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Re-attaching to a different activity fails here with the given message.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

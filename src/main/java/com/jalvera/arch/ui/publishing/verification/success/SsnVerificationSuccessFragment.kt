@@ -1,5 +1,7 @@
 package com.jalvera.arch.ui.publishing.verification.success
 
+
+import com.jalvera.arch.ui.BinderFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +19,7 @@ import java.util.ArrayList
 
 @AndroidEntryPoint
 class SsnVerificationSuccessFragment :
-    BaseFragment<FragmentSsnVerificationInfoBinding, SsnVerificationSuccessViewModel>() {
+    BinderFragment<FragmentSsnVerificationInfoBinding, SsnVerificationSuccessViewModel>() {
 
     /**
      * Arguments are read lazily through requireArguments, so the fragment must be created via

@@ -43,13 +43,13 @@ public abstract class Hilt_NewCarBottomSheetFragment<VB extends ViewDataBinding,
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Get the ComponentManager which manages this object's Component.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; volatile on componentManager makes the unlocked read see a fully
     // built manager.
     if (componentManager == null) {
@@ -91,7 +91,7 @@ public abstract class Hilt_NewCarBottomSheetFragment<VB extends ViewDataBinding,
     ContextWrapper wrappedActivity = componentContext;
     // A retained fragment re-attached to another activity would keep a wrapper of the old one, so
     // this fails fast instead.
-    Preconditions.c(
+    Preconditions.checkState(
         wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -10,7 +10,6 @@ import android.widget.TextView
 import com.jalvera.R
 import com.jalvera.arch.data.DataState
 import com.jalvera.arch.ui.BaseActivity
-import com.jalvera.arch.ui.BaseMvvmFragment
 import com.jalvera.arch.util.SpannableUtils
 import com.jalvera.arch.util.device.LocaleUtil
 import com.jalvera.arch.util.image.DefaultThumbRequest
@@ -24,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DepositAmountFragment :
-    BaseMvvmFragment<FragmentDepositAmountBinding, DepositAmountViewModel>() {
+    Hilt_DepositAmountFragment<FragmentDepositAmountBinding, DepositAmountViewModel>() {
 
     private val classifiedIdArgument = lazy { readClassifiedId(this) }
     private val trackIdArgument = lazy { readTrackId(this) }
@@ -46,11 +45,9 @@ class DepositAmountFragment :
     private var minDepositPrice: Double = 0.toDouble()
     private var maxDepositPrice: Double = 0.toDouble()
 
-    override val layoutId: Int
-        get() = R.layout.X7
+    override fun getLayoutId(): Int = R.layout.X7
 
-    override val viewModelClass: Class<DepositAmountViewModel>
-        get() = DepositAmountViewModel::class.java
+    override fun getViewModelClass(): Class<DepositAmountViewModel> = DepositAmountViewModel::class.java
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

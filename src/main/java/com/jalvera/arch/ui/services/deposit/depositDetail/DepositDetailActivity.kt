@@ -8,7 +8,7 @@ import com.jalvera.arch.util.extension.replaceFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DepositDetailActivity : ToolbarActivity() {
+class DepositDetailActivity : Hilt_DepositDetailActivity() {
 
     /**
      * Extras are read lazily, so intent is only touched after the activity exists; each value

@@ -51,7 +51,7 @@ abstract class Hilt_HowDepositWorksFragment<VB extends ViewDataBinding, VM exten
     // so this check fails fast instead.
     boolean isUnEmbedded = componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity;
-    Preconditions.c(isUnEmbedded,
+    Preconditions.checkState(isUnEmbedded,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -88,14 +88,14 @@ abstract class Hilt_HowDepositWorksFragment<VB extends ViewDataBinding, VM exten
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

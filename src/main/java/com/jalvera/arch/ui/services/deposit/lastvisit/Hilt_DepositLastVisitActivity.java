@@ -46,10 +46,10 @@ abstract class Hilt_DepositLastVisitActivity extends BaseActivity implements Gen
         // Only when the application hosts Hilt components; otherwise no saved-state holder is kept
         // and onDestroy skips cleanup.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.c()) {
-                this.savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -58,7 +58,7 @@ abstract class Hilt_DepositLastVisitActivity extends BaseActivity implements Gen
      * Double-checked lazy creation: the volatile field plus the lock make every caller see one
      * shared manager.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -84,7 +84,7 @@ abstract class Hilt_DepositLastVisitActivity extends BaseActivity implements Gen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -105,7 +105,7 @@ abstract class Hilt_DepositLastVisitActivity extends BaseActivity implements Gen
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         // Null when the application is not a component manager, so cleanup is skipped then.
         if (holder != null) {
-            holder.a();
+            holder.clear();
         }
     }
 }

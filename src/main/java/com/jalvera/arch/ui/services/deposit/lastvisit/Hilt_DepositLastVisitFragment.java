@@ -45,7 +45,7 @@ abstract class Hilt_DepositLastVisitFragment extends BaseFragment implements Gen
      * Double-checked lazy creation under the lock; the volatile field publishes the manager to all
      * threads.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -70,7 +70,7 @@ abstract class Hilt_DepositLastVisitFragment extends BaseFragment implements Gen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -113,7 +113,7 @@ abstract class Hilt_DepositLastVisitFragment extends BaseFragment implements Gen
         if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
             sameActivity = false;
         }
-        Preconditions.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -46,10 +46,10 @@ abstract class Hilt_MyDepositTransactionActivity extends BaseActivity implements
         // The holder is kept only when the application is a Hilt component manager; otherwise
         // onDestroy does nothing extra.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.c()) {
-                this.savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -57,7 +57,7 @@ abstract class Hilt_MyDepositTransactionActivity extends BaseActivity implements
     /**
      * Double-checked locking on a volatile field gives all callers one shared manager.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -82,7 +82,7 @@ abstract class Hilt_MyDepositTransactionActivity extends BaseActivity implements
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -103,7 +103,7 @@ abstract class Hilt_MyDepositTransactionActivity extends BaseActivity implements
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         // Null when the application is not a component manager.
         if (holder != null) {
-            holder.a();
+            holder.clear();
         }
     }
 }

@@ -46,7 +46,7 @@ abstract class Hilt_MyDepositTransactionFragment<VB extends ViewDataBinding, VM 
     /**
      * Lazy and thread-safe: the lock with the volatile field ensures a single manager instance.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -71,7 +71,7 @@ abstract class Hilt_MyDepositTransactionFragment<VB extends ViewDataBinding, VM 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -115,7 +115,7 @@ abstract class Hilt_MyDepositTransactionFragment<VB extends ViewDataBinding, VM 
         if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
             sameActivity = false;
         }
-        Preconditions.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

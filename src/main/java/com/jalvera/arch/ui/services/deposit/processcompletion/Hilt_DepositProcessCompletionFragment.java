@@ -45,10 +45,10 @@ abstract class Hilt_DepositProcessCompletionFragment<VB extends ViewDataBinding,
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -60,7 +60,7 @@ abstract class Hilt_DepositProcessCompletionFragment<VB extends ViewDataBinding,
   }
 
   /**
-   * Creates a new component manager on each call; getComponentManager() keeps a single one.
+   * Creates a new component manager on each call; componentManager() keeps a single one.
    */
   public FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
@@ -111,7 +111,7 @@ abstract class Hilt_DepositProcessCompletionFragment<VB extends ViewDataBinding,
     ContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment re-attached to another activity would keep a wrapper for the old one;
     // this check fails in that case.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

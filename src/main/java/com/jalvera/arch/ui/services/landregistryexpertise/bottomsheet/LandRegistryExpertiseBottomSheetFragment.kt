@@ -37,8 +37,7 @@ class LandRegistryExpertiseBottomSheetFragment :
 
     private var onActionButtonClicked: ((sourcePage: String) -> Unit)? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_land_registry_expertise_bottom_sheet
+    override fun getLayoutId(): Int = R.layout.fragment_land_registry_expertise_bottom_sheet
 
     override fun getViewModelClass() = LandRegistryExpertiseBottomSheetViewModel::class.java
 

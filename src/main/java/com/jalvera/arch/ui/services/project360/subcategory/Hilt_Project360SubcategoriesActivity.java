@@ -48,8 +48,8 @@ public abstract class Hilt_Project360SubcategoriesActivity extends BaseActivity
     if (getApplication() instanceof GeneratedComponentManager) {
       // Only done when the Application exposes a generated component; otherwise no holder is
       // created and onDestroy skips cleanup.
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         // Extras are supplied only when the holder reports it needs them, so ViewModels created
         // with a SavedStateHandle can read them.
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -59,14 +59,14 @@ public abstract class Hilt_Project360SubcategoriesActivity extends BaseActivity
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking: the volatile field plus the lock ensure only one manager is created
    * even if two threads race on first use.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -108,7 +108,7 @@ public abstract class Hilt_Project360SubcategoriesActivity extends BaseActivity
     // Null when onCreate never set a holder, for example when the Application is not a generated
     // component.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -49,13 +49,13 @@ public abstract class Hilt_Project360SubcategoriesFragment<VB extends ViewDataBi
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking so only one component manager exists per fragment.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -115,7 +115,7 @@ public abstract class Hilt_Project360SubcategoriesFragment<VB extends ViewDataBi
     ContextWrapper contextWrapper = this.contextWrapper;
     // A second attach to a different activity fails here; reuse is allowed only with the same
     // activity.
-    Preconditions.c(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();

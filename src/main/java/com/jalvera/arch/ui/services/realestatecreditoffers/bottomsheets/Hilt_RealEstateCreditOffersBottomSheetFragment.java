@@ -48,13 +48,13 @@ public abstract class Hilt_RealEstateCreditOffersBottomSheetFragment<VB extends 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Volatile field plus lock give one manager per fragment under concurrent first access.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -114,7 +114,7 @@ public abstract class Hilt_RealEstateCreditOffersBottomSheetFragment<VB extends 
     ContextWrapper contextWrapper = this.contextWrapper;
     // Throws if the sheet is attached again to another activity, which happens when fragments are
     // retained.
-    Preconditions.c(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RealEstateCreditOffersBottomSheetFragment :
-    AbstractBottomSheetFragment<FragmentRealEstateCreditOffersBottomSheetBinding, RealEstateCreditOffersBottomSheetViewModel>() {
+    Hilt_RealEstateCreditOffersBottomSheetFragment<FragmentRealEstateCreditOffersBottomSheetBinding, RealEstateCreditOffersBottomSheetViewModel>() {
 
     private val experienceName by lazy { arguments?.getString(EXTRA_EXPERIENCE_NAME).orEmpty() }
     private val classifiedTitle by lazy { arguments?.getString(EXTRA_CLASSIFIED_TITLE).orEmpty() }

@@ -59,7 +59,7 @@ abstract class Hilt_SearchNotFoundFragment<VB extends ViewDataBinding, VM extend
     return new FragmentComponentManager(this);
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -80,7 +80,7 @@ abstract class Hilt_SearchNotFoundFragment<VB extends ViewDataBinding, VM extend
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -101,7 +101,7 @@ abstract class Hilt_SearchNotFoundFragment<VB extends ViewDataBinding, VM extend
     super.onAttach(activity);
 
     // A second attach must be to the same activity as the first, otherwise the check fails.
-    Preconditions.c(
+    Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

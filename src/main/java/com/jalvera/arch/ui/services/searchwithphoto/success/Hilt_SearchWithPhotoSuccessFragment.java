@@ -37,7 +37,7 @@ abstract class Hilt_SearchWithPhotoSuccessFragment<VB extends ViewDataBinding, V
     ContextWrapper wrappedThemeContext = componentContext;
     // A retained fragment re-attached to a different activity would keep a stale component, so
     // this fails fast.
-    Preconditions.c(wrappedThemeContext == null || FragmentComponentManager.findActivity(wrappedThemeContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedThemeContext == null || FragmentComponentManager.findActivity(wrappedThemeContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectFragment();
   }

@@ -95,7 +95,7 @@ public abstract class Hilt_VehicleCreditOffersBottomSheetFragment<VB extends Vie
     ContextWrapper componentContext = this.componentContext;
     // Fails if an earlier context belongs to a different activity, since injected bindings would
     // be tied to the old one.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeContext();
     inject();

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 internal class VehicleCreditOffersBottomSheetFragment :
-    BaseBottomSheetFragment<FragmentVehicleCreditOffersBottomSheetBinding, VehicleCreditOffersBottomSheetViewModel>() {
+    Hilt_VehicleCreditOffersBottomSheetFragment<FragmentVehicleCreditOffersBottomSheetBinding, VehicleCreditOffersBottomSheetViewModel>() {
 
     // region Variables & Constants
     companion object {

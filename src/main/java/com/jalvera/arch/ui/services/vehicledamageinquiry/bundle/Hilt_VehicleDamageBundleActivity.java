@@ -46,7 +46,7 @@ public abstract class Hilt_VehicleDamageBundleActivity extends BaseActivity impl
 
   public SavedStateHandleHolder savedStateHandleHolder;
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field means at most one manager is created.
     if (componentManager == null) {
       synchronized (lock) {
@@ -69,8 +69,8 @@ public abstract class Hilt_VehicleDamageBundleActivity extends BaseActivity impl
     // The holder is set up only under a generated-component application. If it stays null, the
     // null check in onDestroy is what protects the call.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -80,14 +80,14 @@ public abstract class Hilt_VehicleDamageBundleActivity extends BaseActivity impl
     if (!injected) {
       // Marking first makes repeated or nested calls do nothing.
       injected = true;
-      ((VehicleDamageBundleActivity_GeneratedInjector) T4()).injectActivity(
+      ((VehicleDamageBundleActivity_GeneratedInjector) generatedComponent()).injectActivity(
           ((VehicleDamageBundleActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -107,7 +107,7 @@ public abstract class Hilt_VehicleDamageBundleActivity extends BaseActivity impl
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -48,7 +48,7 @@ public abstract class Hilt_VehicleDamageBundleFragment<VB extends ViewDataBindin
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -70,14 +70,14 @@ public abstract class Hilt_VehicleDamageBundleFragment<VB extends ViewDataBindin
     if (!injected) {
       // Set before injecting, so both onAttach overloads together inject only once.
       injected = true;
-      ((VehicleDamageBundleFragment_GeneratedInjector) T4()).injectFragment(
+      ((VehicleDamageBundleFragment_GeneratedInjector) generatedComponent()).injectFragment(
           ((VehicleDamageBundleFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -108,7 +108,7 @@ public abstract class Hilt_VehicleDamageBundleFragment<VB extends ViewDataBindin
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Rejects attaching to a different activity than the one the wrapper already holds.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
-class VehicleInquiryResultDisplayActivity : AppBaseActivity() {
+class VehicleInquiryResultDisplayActivity : Hilt_VehicleInquiryResultDisplayActivity() {
     override fun getDisplayMode(): Int {
         return 1
     }

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class VehicleInquiryResultDisplayFragment :
-    BaseDataBindingFragment<FragmentVehicleInquiryDisplayBinding, VehicleInquiryResultDisplayViewModel>(),
+    Hilt_VehicleInquiryResultDisplayFragment<FragmentVehicleInquiryDisplayBinding, VehicleInquiryResultDisplayViewModel>(),
     VehicleInquiryResultView {
 
     /**

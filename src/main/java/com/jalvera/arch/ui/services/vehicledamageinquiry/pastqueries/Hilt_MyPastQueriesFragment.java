@@ -73,7 +73,7 @@ public abstract class Hilt_MyPastQueriesFragment<VB extends ViewDataBinding, VM 
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment that is reattached to a different activity fails here, because the
     // cached wrapper would still point to the old activity.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     _initComponentContextInternal();
     injectFragment();
   }
@@ -95,13 +95,13 @@ public abstract class Hilt_MyPastQueriesFragment<VB extends ViewDataBinding, VM 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking means at most one manager is created per fragment.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

@@ -72,7 +72,7 @@ public abstract class Hilt_VehicleDamageUsePackageFragment<VB extends ViewDataBi
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment attached to a new activity fails here, since the cached wrapper still
     // refers to the old one.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     _initComponentContextInternal();
     injectFragment();
   }
@@ -93,10 +93,10 @@ public abstract class Hilt_VehicleDamageUsePackageFragment<VB extends ViewDataBi
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking ensures only one manager per fragment.
     if (componentManager == null) {
       synchronized (componentLock) {

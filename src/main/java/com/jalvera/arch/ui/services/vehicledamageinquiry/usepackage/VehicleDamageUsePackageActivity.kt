@@ -62,8 +62,7 @@ class VehicleDamageUsePackageActivity : Hilt_VehicleDamageUsePackageActivity() {
         get() = 0
 
 
-    override val layoutId: Int
-        get() = R.layout.F0
+    override fun getLayoutId(): Int = R.layout.F0
 
     override val titleRes: Int
         get() = R.string.PK

@@ -56,8 +56,7 @@ class VehicleDamageUsePackageFragment : Hilt_VehicleDamageUsePackageFragment<Fra
     private var triggerPointName : String = ""
     override fun getViewModelClass() = VehicleDamageUsePackageViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.vb
+    override fun getLayoutId(): Int = R.layout.vb
 
     override fun onBindingReady() {
         binding.get().apply {

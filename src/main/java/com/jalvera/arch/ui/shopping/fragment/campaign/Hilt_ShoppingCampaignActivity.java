@@ -59,9 +59,9 @@ public abstract class Hilt_ShoppingCampaignActivity extends BaseActivity impleme
     // The holder is only set up when the application hosts a generated component; otherwise it
     // stays null and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager<?>) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -69,7 +69,7 @@ public abstract class Hilt_ShoppingCampaignActivity extends BaseActivity impleme
   /**
    * Returns the activity component manager, creating it lazily.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets later reads skip the lock, the second null
     // check stops two threads creating two managers.
     if (componentManager == null) {
@@ -90,8 +90,8 @@ public abstract class Hilt_ShoppingCampaignActivity extends BaseActivity impleme
   }
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -100,13 +100,13 @@ public abstract class Hilt_ShoppingCampaignActivity extends BaseActivity impleme
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ShoppingCampaignActivity_GeneratedInjector) T4()).injectActivity(UnsafeCasts.<ShoppingCampaignActivity>a(this));
+      ((ShoppingCampaignActivity_GeneratedInjector) generatedComponent()).injectActivity(UnsafeCasts.<ShoppingCampaignActivity>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -120,7 +120,7 @@ public abstract class Hilt_ShoppingCampaignActivity extends BaseActivity impleme
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

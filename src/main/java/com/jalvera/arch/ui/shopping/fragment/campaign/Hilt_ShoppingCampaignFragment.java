@@ -42,15 +42,15 @@ public abstract class Hilt_ShoppingCampaignFragment<VB extends ViewDataBinding, 
     if (contextWrapper == null) {
       // Created once per attach chain; later calls keep the first wrapper even if the host context
       // changes.
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Returns the fragment component manager, creating it lazily.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field so concurrent callers share one manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -70,15 +70,15 @@ public abstract class Hilt_ShoppingCampaignFragment<VB extends ViewDataBinding, 
   }
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public void inject() {
     // Flag set first so repeated onAttach calls inject only once.
     if (!injected) {
       injected = true;
-      ((ShoppingCampaignFragment_GeneratedInjector) T4()).injectFragment(UnsafeCasts.<ShoppingCampaignFragment>a(this));
+      ((ShoppingCampaignFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.<ShoppingCampaignFragment>unsafeCast(this));
     }
   }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_ShoppingCampaignFragment<VB extends ViewDataBinding, 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_ShoppingCampaignFragment<VB extends ViewDataBinding, 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflater is cloned over the component-aware context so inflated views can reach fragment
     // bindings.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -120,7 +120,7 @@ public abstract class Hilt_ShoppingCampaignFragment<VB extends ViewDataBinding, 
     // fails fast here.
     super.onAttach(activity);
     // An existing context wrapper must belong to the activity being attached.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

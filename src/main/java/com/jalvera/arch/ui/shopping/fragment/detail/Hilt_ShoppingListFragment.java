@@ -40,15 +40,15 @@ public abstract class Hilt_ShoppingListFragment<VB extends ViewDataBinding, VM e
   private void initContextWrapper() {
     if (contextWrapper == null) {
       // Only the first non-null call builds the wrapper; it is never rebuilt afterwards.
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Returns the fragment component manager, creating it lazily.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Volatile read plus locked second check keeps one manager per fragment across threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -68,15 +68,15 @@ public abstract class Hilt_ShoppingListFragment<VB extends ViewDataBinding, VM e
   }
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public void inject() {
     // Guard set before injecting so a second attach callback is a no-op.
     if (!injected) {
       injected = true;
-      ((ShoppingListFragment_GeneratedInjector) T4()).injectFragment(UnsafeCasts.<ShoppingListFragment>a(this));
+      ((ShoppingListFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.<ShoppingListFragment>unsafeCast(this));
     }
   }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_ShoppingListFragment<VB extends ViewDataBinding, VM e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -107,7 +107,7 @@ public abstract class Hilt_ShoppingListFragment<VB extends ViewDataBinding, VM e
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment's component.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -116,7 +116,7 @@ public abstract class Hilt_ShoppingListFragment<VB extends ViewDataBinding, VM e
     // retained across activities.
     super.onAttach(activity);
     // An existing context wrapper must belong to the activity being attached.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -41,7 +41,7 @@ public abstract class Hilt_ShoppingListSearchFragment<VB extends ViewDataBinding
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public FragmentComponentManager createComponentManager() {
@@ -90,7 +90,7 @@ public abstract class Hilt_ShoppingListSearchFragment<VB extends ViewDataBinding
         inject();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the unlocked read keeps the common path cheap, and the second
         // check under the lock stops two threads from both creating a manager.
         if (this.componentManager == null) {
@@ -122,7 +122,7 @@ public abstract class Hilt_ShoppingListSearchFragment<VB extends ViewDataBinding
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             attachedToSameActivity = false;
         }
-        Preconditions.c(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ShoppingListSearchFragment :
-    BaseFragmentWithViewModel<FragmentSearchShoppingBinding, ShoppingListSearchViewModel>() {
+    Hilt_ShoppingListSearchFragment<FragmentSearchShoppingBinding, ShoppingListSearchViewModel>() {
 
 
     override fun getViewModelClass(): Class<ShoppingListSearchViewModel> {
@@ -40,8 +40,7 @@ class ShoppingListSearchFragment :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.ba
+    override fun getLayoutId(): Int = R.layout.ba
 
     @Suppress("DEPRECATION")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,13 +1,15 @@
 package com.jalvera.arch.ui.shopping.shoppingverification.verification;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
-@OriginatingElement
+@OriginatingElement(topLevelClass = ShoppingUserVerificationViewModel.class)
 public final class ShoppingUserVerificationViewModel_HiltModules {
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     public static abstract class BindsModule {
     }
 
@@ -15,7 +17,7 @@ public final class ShoppingUserVerificationViewModel_HiltModules {
      * Supplies the key flag that registers this view model with Hilt's view model map.
      */
     @dagger.Module
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     public final static class KeyModule {
 
         public static boolean provide() {

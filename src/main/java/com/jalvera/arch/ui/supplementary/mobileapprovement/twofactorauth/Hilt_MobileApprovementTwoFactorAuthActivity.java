@@ -38,8 +38,8 @@ public abstract class Hilt_MobileApprovementTwoFactorAuthActivity extends BaseAc
     // Only used when the application is Hilt-generated; the holder is given creation extras only
     // when its c() check passes.
     if(getApplication() instanceof GeneratedComponentManager
-            && (savedStateHandleHolder = getComponentManager().b()).c()) {
-      savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).c()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_MobileApprovementTwoFactorAuthActivity extends BaseAc
     });
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // Second null check under the lock keeps two threads from building two managers.
       synchronized (componentManagerLock) {
@@ -76,19 +76,19 @@ public abstract class Hilt_MobileApprovementTwoFactorAuthActivity extends BaseAc
     // The flag stops a second injection if the context listener fires again.
     if (!injected) {
       injected = true;
-      ((MobileApprovementTwoFactorAuthActivity_GeneratedInjector) T4()).inject(UnsafeCasts.<MobileApprovementTwoFactorAuthActivity>a(this));
+      ((MobileApprovementTwoFactorAuthActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<MobileApprovementTwoFactorAuthActivity>unsafeCast(this));
     }
   }
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_MobileApprovementTwoFactorAuthActivity extends BaseAc
     super.onDestroy();
     // Null when the application is not Hilt-generated, so there is nothing to release.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

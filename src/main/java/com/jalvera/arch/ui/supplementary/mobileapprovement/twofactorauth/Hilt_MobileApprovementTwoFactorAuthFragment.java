@@ -36,12 +36,12 @@ public abstract class Hilt_MobileApprovementTwoFactorAuthFragment extends BaseFr
    */
   private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Second null check under the lock keeps two threads from building two managers.
       synchronized (componentManagerLock) {
@@ -65,13 +65,13 @@ public abstract class Hilt_MobileApprovementTwoFactorAuthFragment extends BaseFr
     // Guards against double injection, since both onAttach overloads call this.
     if (!injected) {
       injected = true;
-      ((MobileApprovementTwoFactorAuthFragment_GeneratedInjector) T4()).inject(UnsafeCasts.<MobileApprovementTwoFactorAuthFragment>a(this));
+      ((MobileApprovementTwoFactorAuthFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<MobileApprovementTwoFactorAuthFragment>unsafeCast(this));
     }
   }
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_MobileApprovementTwoFactorAuthFragment extends BaseFr
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_MobileApprovementTwoFactorAuthFragment extends BaseFr
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater uses the component context so inflated views can be injected.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_MobileApprovementTwoFactorAuthFragment extends BaseFr
     super.onAttach(activity);
     // A fragment reattached to another activity would keep a stale component context, so that case
     // fails here.
-    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

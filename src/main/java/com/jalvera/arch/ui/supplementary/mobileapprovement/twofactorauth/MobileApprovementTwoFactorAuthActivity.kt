@@ -13,8 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class MobileApprovementTwoFactorAuthActivity :
 	Hilt_MobileApprovementTwoFactorAuthActivity() {
 
-	override val layoutId: Int
-		get() = R.layout.rf
+	override fun getLayoutId(): Int = R.layout.rf
 
 	override fun toolbarTitleResId(): Int =
 		0

@@ -67,7 +67,7 @@ public class MaskedEditText extends TextInputEditText {
     }
 
     public MaskedEditText(Context context, AttributeSet attrs, String mask) {
-        this(context, attrs, "", ' ');
+        this(context, attrs, mask, ' ');
     }
 
     /**

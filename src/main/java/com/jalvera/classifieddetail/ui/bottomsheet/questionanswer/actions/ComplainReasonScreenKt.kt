@@ -36,6 +36,12 @@ import com.jalvera.classifieddetail.ui.containerComponents.inforadiobutton.InfoR
 import com.jalvera.common.components.theme.paletteColor17
 import com.jalvera.common.extensions.withTag
 import com.ixterio.theme.SColor
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.jalvera.classifieddetail.ui.containerComponents.bottomsheetheader.BottomSheetHeader
+
 
 @Composable
 fun ComplainReasonScreen(
@@ -166,4 +172,36 @@ private fun LazyListScope.populateReasonList(
             }
         }
     }
+}
+
+
+internal object ComplainReasonScreenKt {
+
+    /**
+     * Same layout as the block sheet header, differing only in the title resource.
+     */
+    internal val stickyHeaderLambda: @Composable() (LazyItemScope.() -> Unit) = {
+        BottomSheetHeader(stringResource(R.string.G), null)
+        Spacer(Modifier.height(8.dp))
+    }
+
+    internal val optionLabelLambda: @Composable() (RowScope.() -> Unit) = {
+        Text(
+            stringResource(R.string.A0),
+            color = SColor.Primitive.buttonTextColor(), fontSize = 14.sp, fontWeight = FontWeight(500)
+        )
+    }
+
+    /**
+     * Action label on a filled button; keep in step with the block sheet's white label styling.
+     */
+    internal val whiteLabelLambda: @Composable() (RowScope.() -> Unit) = {
+        Text(
+            stringResource(R.string.F),
+            color = Color.White,
+            fontSize = 14.sp,
+            fontWeight = FontWeight(500)
+        )
+    }
+
 }

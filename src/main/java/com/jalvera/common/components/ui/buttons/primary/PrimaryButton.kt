@@ -14,9 +14,9 @@ import com.ixterio.theme.STypography
 
 @Composable
 fun PrimaryButton(data: PrimaryButtonData) {
-    // Height is fixed at 40.dp on top of whatever modifier data.component carries, so callers
+    // Height is fixed at 40.dp on top of whatever modifier data.modifier carries, so callers
     // cannot change the button height through it.
-    val modifier = data.component.height(40.dp)
+    val modifier = data.modifier.height(40.dp)
     Button(
         onClick = { data.action() },
         modifier = modifier,

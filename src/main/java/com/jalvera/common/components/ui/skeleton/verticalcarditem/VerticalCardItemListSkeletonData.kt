@@ -1,3 +1,5 @@
+@file:Suppress("PARCELABLE_TYPE_NOT_SUPPORTED")
+
 package com.jalvera.common.components.ui.skeleton.verticalcarditem
 
 import androidx.compose.ui.unit.Dp

@@ -17,7 +17,7 @@ import com.google.accompanist.placeholder.material.shimmer
  * is always visible, so callers decide when to show it.
  */
 @Composable
-fun VerticalGridHeaderBannerSkeleton() {
+fun HeaderBannerSkeleton() {
     // Padding is applied after height, so the shimmer fills the 100dp box less 2dp on each side.
     Spacer(
         modifier = Modifier

@@ -2,7 +2,7 @@ package com.jalvera.common.logger.data.local.converter
 
 import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
-import com.jalvera.core.extensions.toJsonString
+import com.jalvera.common.extensions.toJsonString
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import javax.inject.Singleton

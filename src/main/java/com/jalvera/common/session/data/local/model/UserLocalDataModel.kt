@@ -55,7 +55,7 @@ data class UserLocalDataModel(
   @ColumnInfo(name = "validation")
   val validation: List<String>?,
   @Embedded
-  val secureTradeRating: SecureTradeRatingLocalDataModel?,
+  val rating: SecureTradeRatingLocalDataModel?,
   @ColumnInfo(name = "gsmAuthenticatedMobilePhone")
   val gsmAuthenticatedMobilePhone: String?,
   @ColumnInfo(name = "gsmAuthenticatedMobilePhoneOperator")

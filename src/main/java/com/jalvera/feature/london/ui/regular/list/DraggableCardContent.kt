@@ -6,37 +6,35 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.jalvera.domain.london.model.response.list.AuctionDomainModel
+import android.content.Intent
+
 
 /**
- * Renders one auction card, looking up its per-item value in the shared snapshot map by auction
- * id.
+ * Content shown inside the draggable card: a fully enabled auction item with actions, bound to the
+ * bid input kept in the shared map.
  */
-private class DraggableCardContent(
-    private val force: SnapshotStateMap<Long, Long>,
-    private val strokeWidth: AuctionDomainModel?,
-    private val modifier: ActivityResultLauncher<Any?>,
-    private val index: Function2<Long, Long, Unit>,
-    private val cardId: Function1<String?, Unit>,
-    private val type: Function2<AuctionDomainModel, Int, Unit>,
-    private val liveAuctionState: Function2<AuctionDomainModel, Int, Unit>,
-    private val trackingState: MutableState<Boolean>
+class DraggableCardContent(
+    private val map: SnapshotStateMap<Long, Long>,
+    private val model: AuctionDomainModel?,
+    private val launcher: ActivityResultLauncher<Intent>,
+    private val onItemAction: (auctionId: Long, isPremium: Boolean) -> Unit,
+    private val onLinkClick: (String) -> Unit,
+    private val onBidChange: (Long, Long) -> Unit,
+    private val onBidConfirm: (Long, Long) -> Unit,
 ) {
+
     @Composable
-    fun invoke(boxScope: BoxScope) {
-        // A null model or an id missing from the map gives null here, and the card still renders.
-        val localStrokWidth = force[strokeWidth?.id]
-        val localTrackingState = trackingState
-        val activityModifier = modifier
-        renderAuctionCard(
-            domainModel = strokeWidth,
-            localStrokWidth = localStrokWidth,
-            showTracking = true,
-            trackingSelected = localTrackingState.value,
-            modifier = activityModifier,
-            clickListener = index,
-            eventCallback = cardId,
-            lotListClickAction = type,
-            onImageClick = liveAuctionState
+    fun renderDraggableCardContent(boxScope: BoxScope) {
+        AuctionItem(
+            auction = model,
+            currentInput = map[model?.id],
+            showActions = true,
+            enableAll = true,
+            activityLauncher = launcher,
+            onItemAction = onItemAction,
+            onLinkClick = onLinkClick,
+            onBidChange = onBidChange,
+            onBidConfirm = onBidConfirm,
         )
     }
 }

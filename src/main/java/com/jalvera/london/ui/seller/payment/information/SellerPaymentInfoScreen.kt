@@ -29,6 +29,62 @@ import com.jalvera.common.components.theme.dividerColor
 import com.jalvera.common.components.theme.titleTextColor
 import com.jalvera.london.R
 import com.jalvera.london.ui.theme.amber
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
+import com.jalvera.common.components.theme.errorColor
+import com.jalvera.common.components.theme.hintTextColor
+import com.jalvera.common.extensions.withTag
+import com.jalvera.london.ui.common.CreditCardVisualTransformation
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.material3.Divider
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.withStyle
+import com.jalvera.common.components.theme.infoTextColor
+import com.ixterio.theme.SColor
+import com.ixterio.theme.STextStyles
+import com.ixterio.theme.SuiTheme
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.jalvera.common.components.theme.primaryTextColor
+import androidx.compose.foundation.Image
+import androidx.compose.ui.graphics.ColorFilter
+import com.jalvera.common.components.theme.amountTextColor
+import com.jalvera.common.components.theme.toolbarColor
+import com.jalvera.common.extensions.withTestTag
+import com.jalvera.common.feature.bridge.AppBridgeProvider
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import com.jalvera.common.components.theme.BackgroundColor
+import com.jalvera.common.feature.SahiScreen
+import com.jalvera.common.feature.LocalAppBridge
+import com.jalvera.common.feature.extensions.applyStatusBarColor
+import com.jalvera.london.ui.data.LondonTransactionData
+
 
 /**
  * Renders the card payment form. Every field reads its value from formDataModel and reports edits
@@ -167,5 +223,480 @@ private fun CardFormInfo(
             // The submit section follows the fields, inside the same column.
             submitSection()
         }
+    }
+}
+
+
+/**
+ * Emits the card number with spaces removed each time the input is accepted; hasFormError only
+ * changes styling.
+ */
+@Composable
+fun CardNumberInput(
+    onChangeCardNumber: (String) -> Unit,
+    value: String,
+    hasFormError: Boolean = false
+) {
+    // The remembered state is seeded from value only on first composition; later changes to value
+    // from the caller are not picked up here.
+    var textState by remember {
+        mutableStateOf(
+            value = TextFieldValue(text = value)
+        )
+    }
+
+    // May be null when no software keyboard controller is available, hence the safe call on Done.
+    val keyboardController = LocalSoftwareKeyboardController.current
+    BasicTextField(
+        value = textState,
+        onValueChange = {
+            // Raw input is capped at 16 characters
+            if (it.text.length < 17) {
+                textState = it
+                // Spaces are stripped so the caller only ever gets digits, whether or not the raw
+                // text holds separators.
+                onChangeCardNumber.invoke(textState.text.replace(" ", ""))
+            }
+        },
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(color = Color.White)
+            .padding(
+                start = 16.dp,
+                end = 16.dp,
+                top = 24.dp,
+                bottom = 16.dp
+            )
+            .withTag("card_number_input"),
+        textStyle = TextStyle(
+            color = Color.Black,
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Medium
+        ),
+        keyboardOptions = KeyboardOptions.Default.copy(
+            keyboardType = KeyboardType.Number,
+            imeAction = ImeAction.Done
+        ),
+        visualTransformation = CreditCardVisualTransformation {
+            // The transformation also reports its text, so the caller can receive the same digits
+            // twice per edit: once from onValueChange and once from here.
+            onChangeCardNumber.invoke(it.text.text.replace(" ", ""))
+        },
+        keyboardActions = KeyboardActions(
+            onDone = {
+                keyboardController?.hide()
+            }
+        ),
+        decorationBox = { innerTextField ->
+            Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+                Box {
+                    // The placeholder shows only while the raw text is empty, so it disappears
+                    // once the first character is typed.
+                    if (textState.text.isEmpty()) {
+                        Text(
+                            text = stringResource(id = R.string.card_number_placeholder),
+                            color = hintTextColor,
+                            fontSize = 16.sp,
+                            fontWeight = FontWeight.Medium,
+                            textAlign = TextAlign.Center
+                        )
+                    }
+                    // The field is drawn after the placeholder in the same Box, so both share the
+                    // top-start position.
+                    innerTextField()
+                }
+                // Flagged when the form has an error and fewer than 15 digits are entered
+                HorizontalDivider(
+                    modifier = Modifier
+                        .padding(top = 8.dp)
+                        .height(1.dp)
+                        .fillMaxWidth(),
+                    color = if (hasFormError && textState.text.replace(" ", "").length < 15) errorColor else dividerColor
+                )
+
+                // Shares the divider's condition, so the warning text and the red divider always
+                // appear together.
+                headerText(
+                    stringResource(id = R.string.card_number_warning),
+                    hasFormError && textState.text.replace(" ", "").length < 15
+                )
+            }
+        }
+    )
+}
+
+
+/**
+ * Builds one line of info text whose middle part opens the info URL in the in-app web view.
+ */
+@Composable
+private fun KVKKInfoClickableText(navigateToInAppWebView: (url: String) -> Unit) {
+    val annotatedText = buildAnnotatedString {
+
+        withStyle(
+            style = SpanStyle(
+                color = infoTextColor(),
+                fontSize = 12.sp,
+                fontWeight = FontWeight.Normal
+            )
+        ) {
+            append(stringResource(R.string.kvkk_info_text_start))
+        }
+
+        // The URL rides as a "PAGE" annotation over only the link span; pop() must follow the link
+        // text, or the closing text would also carry the URL and become clickable.
+        pushStringAnnotation(tag = "PAGE", annotation = stringResource(R.string.kvkk_info_url))
+        withStyle(
+            style = SpanStyle(
+                color = SColor.Primitive.link.main(),
+                fontSize = 12.sp,
+                fontWeight = FontWeight.Normal
+            )
+        ) {
+            append(stringResource(R.string.kvkk_info_link_text))
+        }
+        pop()
+
+        withStyle(
+            style = SpanStyle(
+                color = infoTextColor(),
+                fontSize = 12.sp,
+                fontWeight = FontWeight.Normal
+            )
+        ) {
+            append(stringResource(R.string.kvkk_info_text_end))
+        }
+    }
+
+    // A tap outside the annotated range finds no annotation, so firstOrNull yields null and
+    // nothing happens.
+    ClickableText(
+        text = annotatedText,
+        modifier = Modifier
+            .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 8.dp),
+        onClick = { offset ->
+            annotatedText.getStringAnnotations(tag = "PAGE", start = offset, end = offset)
+                .firstOrNull()
+                ?.let {
+                    // Receives the URL string from the annotation, not the visible link text.
+                    navigateToInAppWebView(it.item)
+                }
+        }
+    )
+}
+
+/**
+ * Dropdown picker for a month or year string, showing an error state when the form is flagged and
+ * nothing is selected.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun MonthAndYearSelector(
+    placeHolderText: String,
+    selectionList: List<String>,
+    modifier: Modifier,
+    onChangeSelection: (String) -> Unit,
+    value: String,
+    errorMessage: String,
+    hasFormError: Boolean = false,
+) {
+    var expanded by remember {
+        mutableStateOf(false)
+    }
+    // Seeded from value only on first composition; later changes to value are ignored because
+    // remember has no key, so this local copy stays the source of what is shown.
+    var selectedOptionText by remember {
+        mutableStateOf(value)
+    }
+
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        // Toggles on anchor taps, so a second tap on the field closes the menu.
+        ExposedDropdownMenuBox(
+            expanded = expanded,
+            onExpandedChange = {
+                expanded = !expanded
+            },
+        ) {
+            // readOnly with an empty onValueChange means the text only changes through a menu
+            // pick, never by typing.
+            BasicTextField(
+                value = selectedOptionText,
+                onValueChange = { },
+                modifier = Modifier
+                    .menuAnchor(),
+                readOnly = true,
+                textStyle = TextStyle(
+                    color = Color.Black,
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Medium
+                ),
+                decorationBox = {
+                    Column {
+                        Row(
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Column(
+                                modifier = Modifier.padding(4.dp)
+                            ) {
+
+                                // With a form error and nothing picked, the error message replaces
+                                // the placeholder in error colour; once a value is chosen the
+                                // normal placeholder shows again even if hasFormError stays true.
+                                Text(
+                                    text = (if (hasFormError && selectedOptionText.isEmpty()) errorMessage else placeHolderText).ifEmpty { "" },
+                                    style = STextStyles.standardRegular(),
+                                    textAlign = TextAlign.Start,
+                                    maxLines = 1,
+                                    overflow = TextOverflow.Ellipsis,
+                                    color = if (hasFormError && selectedOptionText.isEmpty()) SColor.Primitive.error.main() else SColor.Primitive.hint.main()
+                                )
+                                // Draws the read-only field's own text under the label, so the
+                                // chosen value sits below the placeholder.
+                                it()
+                            }
+                        }
+                        // Uses the same error-and-empty test as the label so the underline turns
+                        // red together with the message.
+                        Divider(color = if (hasFormError && selectedOptionText.isEmpty()) Color.Red else Color.Gray, thickness = 1.dp)
+                    }
+                }
+            )
+
+            ExposedDropdownMenu(
+                expanded = expanded,
+                onDismissRequest = { expanded = false },
+                modifier = Modifier
+                    .background(Color.White)
+            ) {
+                // An empty selectionList opens an empty menu; duplicate entries each appear and
+                // report the same string.
+                selectionList.forEach { selectionText ->
+                    DropdownMenuItem(
+                        text = {
+                            Text(
+                                text = selectionText,
+                                style = SuiTheme.textStyles.standardMedium(color = SuiTheme.colors.primary),
+                                textAlign = TextAlign.Start,
+                                maxLines = 1,
+                                overflow = TextOverflow.Ellipsis
+                            )
+                        },
+                        onClick = {
+                            selectedOptionText = selectionText
+                            onChangeSelection.invoke(selectionText)
+                            expanded = false
+                        },
+                        contentPadding = PaddingValues(start = 4.dp, top = 0.dp, end = 0.dp, bottom = 0.dp)
+                    )
+                }
+            }
+        }
+    }
+}
+
+
+@Composable
+fun Payment3DSecureCheckBox(
+    viewModel: SellerPaymentInfoViewModel = hiltViewModel(),
+) {
+    // The info text is read before the Row, so the icon's click handler can capture it.
+    val secureInfoText = stringResource(R.string.payment_3d_secure_info)
+    Row(
+        modifier = Modifier
+            .padding(start = 14.dp, end = 14.dp, bottom = 16.dp)
+            .fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top
+    ) {
+        // The box is fixed at checked with a no-op handler, so tapping it never changes its state
+        // and the row always reads as selected.
+        Checkbox(
+            checked = true,
+            onCheckedChange = {}, modifier = Modifier
+                .size(24.dp)
+                .weight(1f)
+                .padding(end = 8.dp), colors = CheckboxDefaults.colors(checkedColor = SColor.Primitive.accent)
+        )
+
+        val informationText = stringResource(R.string.payment_3d_secure_label)
+
+        Text(
+            text = informationText, modifier = Modifier.weight(10f), color = primaryTextColor, fontSize = 16.sp, fontWeight = FontWeight.Normal
+        )
+        // Tapping the icon hands the 3D Secure info text to the view model
+        Icon(
+            painter = painterResource(id = R.drawable.ic_down_arrow),
+            contentDescription = "down arrow",
+            modifier = Modifier
+                .padding(top = 4.dp)
+                .size(24.dp)
+                .clickable {
+                    // The tooltip text is resolved in composition at line 32 and captured here,
+                    // because stringResource cannot be called inside a click lambda.
+                    viewModel.showErrorBottomSheet(secureInfoText)
+                },
+            tint = SColor.Primitive.accent
+                )
+    }
+}
+
+@Composable
+fun PaymentCardInfoContent(
+    totalAmount: String,
+    navigateToInAppWebView: (String) -> Unit,
+    formDataModel: SellerPaymentFormDataModel,
+    hasFormError: Boolean = false,
+) {
+    // Items are emitted in a fixed order with 16dp between them: the total, then the form, then
+    // form errors, then the web view links.
+    LazyColumn(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        item { TotalAmountSection(totalAmount) }
+        item { FormSection(formData = formDataModel, hasFormError = hasFormError) }
+        // The error section receives the same hasFormError flag as the form, so both show the
+        // error state together.
+        item { FormErrorSection(formData = formDataModel, navigateToInAppWebView, hasFormError) }
+        item { InAppWebViewSection(navigateToInAppWebView) }
+    }
+}
+
+
+@Composable
+fun PaymentToolBar(
+    title: String,
+    appBridge: AppBridgeProvider,
+    closeIconAction:  () -> Unit
+){
+    // isLoggedIn() is compared to true, so a null result is treated as logged out and gets
+    // toolbarColor(); only a definite true switches to the palette background.
+    Box(
+        modifier = Modifier
+            .background(
+                if (appBridge.isLoggedIn() == true) SColor.Global.palette.backgroundColor() else toolbarColor()
+            ).fillMaxWidth()
+    ) {
+        // The title is drawn in fixed white over either background; TextAlign.Center only centres
+        // within the Text's own width, which is not stretched, so the title sits at the start of
+        // the Box.
+        Text(
+            text = title,
+            Modifier.padding(16.dp), Color.White,
+            fontSize = 18.sp,
+            fontWeight = FontWeight.Medium,
+            textAlign = TextAlign.Center
+        )
+
+        // The close icon is aligned to CenterEnd inside the same Box, so it overlays the right
+        // side of the title row rather than pushing the title; the Box height comes from the
+        // title's 16.dp padding.
+        Image(
+            painter = painterResource(com.jalvera.common.components.R.drawable.ic_close),
+            contentDescription = "close",
+            modifier =  Modifier
+                .align(Alignment.CenterEnd)
+                .padding(16.dp)
+                .clickable { closeIconAction.invoke() }
+                .withTestTag("top_bar_back_click"),
+            colorFilter = ColorFilter.tint(SColor.Global.palette.iconColor())
+        )
+
+    }
+}
+
+@Composable
+fun ProvisionAmountInfo(totalAmount: String){
+    Card(
+        shape = RoundedCornerShape(2f),
+        elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
+    ) {
+        Row(
+            modifier= Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .background(Color.White),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.Top) {
+            // Both texts share the same colour, size and weight; SpaceBetween pushes the label to
+            // the start and the amount to the end of the full-width row.
+            Text(
+                text = stringResource(R.string.provision_amount_title),
+                Modifier.padding(16.dp),
+                color = amountTextColor(),
+                fontSize = 20.sp,
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Center
+            )
+            // totalAmount is shown as passed in, with no formatting here, so callers supply the
+            // final display string.
+            Text(
+                text = totalAmount,
+                Modifier
+                    .padding(16.dp)
+                    .withTestTag("total_amount_text"),
+                color = amountTextColor(),
+                fontSize = 20.sp,
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Center
+            )
+        }
+    }
+}
+
+
+@Composable
+fun SellerPaymentInfoScreen(
+        navigateTo3DSecureScreen: (LondonTransactionData) -> Unit,
+        onBack: () -> Unit,
+        navigateToInAppWebView: (url: String) -> Unit,
+        viewModel: SellerPaymentInfoViewModel = hiltViewModel()
+) {
+    val appBridge = LocalAppBridge.current
+    val systemUiController = rememberSystemUiController()
+
+    // Keyed on Unit, so loading and collecting start once when the screen enters composition and
+    // are cancelled when it leaves; recomposition does not restart them.
+    LaunchedEffect(Unit) {
+        viewModel.loadProvisionMetaData()
+
+        // collect suspends for as long as the flow is active, so nothing placed after this call
+        // inside the effect would run.
+        viewModel.messageFlow.collect(SecureDataCollector(navigateTo3DSecureScreen, viewModel))
+    }
+
+    // Runs after every successful composition, so the status bar color follows the current login
+    // state; only an explicit true counts as logged in.
+    SideEffect { systemUiController.applyStatusBarColor(appBridge.isLoggedIn() == true) }
+
+
+    SahiScreen(
+            model = viewModel
+    ) {
+
+        val provisionMetaData by
+        viewModel
+                .uiState
+                .collectAsStateWithLifecycle(SuccessProvisionMetaData.instance)
+
+
+        Scaffold(
+                modifier = Modifier.background(BackgroundColor),
+                topBar = { topBarContent(appBridge, viewModel, onBack) },
+                bottomBar = { bottomBarContent(viewModel) },
+                content = { paddingValues ->
+                    bodyContent(
+                            paddingValues,
+                            viewModel,
+                            navigateToInAppWebView,
+                            provisionMetaData,
+                            navigateTo3DSecureScreen
+                    )
+                }
+        )
     }
 }

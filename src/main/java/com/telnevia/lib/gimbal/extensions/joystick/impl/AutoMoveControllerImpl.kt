@@ -92,7 +92,7 @@ internal class AutoMoveControllerImpl(device: GimbalDevice) : GimbalDeviceContro
                     // reports.
                     if (System.currentTimeMillis() - lastQueryTime >= 300) {
                         lastQueryTime = System.currentTimeMillis()
-                        val builder = communicator.sysParamRequestBuilder
+                        val builder = requesterProvider.sysParamRequestBuilder
                         when {
                             currentTarget != null -> {
                                 when (currentTarget!!.axis) {
@@ -140,7 +140,7 @@ internal class AutoMoveControllerImpl(device: GimbalDevice) : GimbalDeviceContro
                         callback?.onError(1, "安装方式读取失败次数达到限制")
                         return
                     }
-                    val builder = communicator.generalRequestBuilder
+                    val builder = requesterProvider.generalRequestBuilder
                     builder.addRequest(GetRequest(25))
                     builder.buildAndExecGet()
                     return
@@ -319,9 +319,9 @@ internal class AutoMoveControllerImpl(device: GimbalDevice) : GimbalDeviceContro
                 running = true
                 // The observer is registered only for the duration of a run and removed in
                 // stopMove().
-                Gimbal.getInstance().registerObserver(this@AutoMoveControllerImpl)
+                Gimbal.instance.registerObserver(this@AutoMoveControllerImpl)
                 waitingForParams = true
-                val builder = communicator.generalRequestBuilder
+                val builder = requesterProvider.generalRequestBuilder
                 builder.addRequest(GetRequest(25))
                 builder.buildAndExecGet()
                 // If orientation, follow mode and level readiness are not all known within 8
@@ -332,7 +332,7 @@ internal class AutoMoveControllerImpl(device: GimbalDevice) : GimbalDeviceContro
     }
 
     private fun reset() {
-        val builder = communicator.generalRequestBuilder
+        val builder = requesterProvider.generalRequestBuilder
         builder.addRequest(SetRequest(55, 2))
         // This set request expects no response, so it is sent twice.
         builder.setNoResponseCmdSendTimes(2)
@@ -357,7 +357,7 @@ internal class AutoMoveControllerImpl(device: GimbalDevice) : GimbalDeviceContro
         // running is cleared first so responses still arriving are ignored.
         running = false
         resetState()
-        Gimbal.getInstance().unregisterObserver(this)
+        Gimbal.instance.unregisterObserver(this)
         handler.removeCallbacks(timeoutTask)
         if (resetWhenOver) {
             // The reset is delayed by 500 ms after stopping.
@@ -375,7 +375,7 @@ internal class AutoMoveControllerImpl(device: GimbalDevice) : GimbalDeviceContro
     private fun sendTargetRequest() {
         // A retry scheduled after the run stopped must not move the gimbal.
         if (!running) return
-        val builder = communicator.sysParamRequestBuilder
+        val builder = requesterProvider.sysParamRequestBuilder
         when (currentTarget!!.axis) {
             Axis.COURSE -> {
                 builder.setRequest(SysParamSetRequest(79, COURSE_PARAM_ID, (currentTarget!!.angle * 100)))

@@ -186,7 +186,7 @@ internal class AutoMoveControllerImpl2(device: GimbalDevice) : GimbalDeviceContr
             if (skipReset) {
                 startMoving()
             } else {
-                val builder = requesterProvider2.generalRequestBuilder
+                val builder = requesterProvider.generalRequestBuilder
                 val request = SetRequest(55, 2)
                 builder.addRequest(request)
                 builder.buildAndExecSet()
@@ -220,7 +220,7 @@ internal class AutoMoveControllerImpl2(device: GimbalDevice) : GimbalDeviceContr
     }
 
     private fun reset() {
-        val builder = requesterProvider2.generalRequestBuilder
+        val builder = requesterProvider.generalRequestBuilder
         val request = SetRequest(55, 2)
         builder.addRequest(request)
         builder.buildAndExecSet()
@@ -263,7 +263,7 @@ internal class AutoMoveControllerImpl2(device: GimbalDevice) : GimbalDeviceContr
                     3,
                     "设置云台角度(0x5D)。轴：${target.axis.value}, 角度: ${target.angle}"
                 )
-                val builder = requesterProvider2.generalRequestBuilder
+                val builder = requesterProvider.generalRequestBuilder
                 // The device takes the angle in tenths of a degree, so 45 is sent as 450.
                 val angle: Int = target.angle * 10
                 val request =

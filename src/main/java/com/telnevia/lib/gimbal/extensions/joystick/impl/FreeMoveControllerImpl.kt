@@ -26,14 +26,14 @@ internal class FreeMoveControllerImpl(device: GimbalDevice) : GimbalDeviceContro
 
     override fun initialize(callback: BoolCallback) {
         // A device not in connection state 2 fails the callback at once and sends no request.
-        if (gimbalDevice.gimbalConnectionState != 2) {
+        if (device.gimbalConnectionState != 2) {
             callback.onCall(false)
             return
         }
-        val builder = communicator.generalRequestBuilder
+        val builder = requesterProvider.generalRequestBuilder
         // Protocol type 0 reads a single param, 28; any other protocol type reads params 5 and 4
         // together.
-        if (gimbalDevice.properties.protocolType == 0) {
+        if (device.properties.protocolType == 0) {
             builder.addRequest(GetRequest(28))
         } else {
             builder.addRequest(GetRequest(5))
@@ -46,10 +46,10 @@ internal class FreeMoveControllerImpl(device: GimbalDevice) : GimbalDeviceContro
     // An axis is inverted when its reverse user param is missing or positive.
     override fun move(smooth: Boolean, courseSpeed: Int, pitchSpeed: Int) {
         // Not in connection state 2, the move is dropped silently with no callback.
-        if (gimbalDevice.gimbalConnectionState != 2) return
+        if (device.gimbalConnectionState != 2) return
         var newCourseSpeed = courseSpeed
         var newPitchSpeed = pitchSpeed
-        val cache = Gimbal.getInstance().getCache(gimbalDevice)
+        val cache = Gimbal.instance.getCache(device)
         // Both axes follow the same rule: a null or positive user param negates the speed, and
         // zero or negative keeps it. For example, a course speed of 30 with param 11 unset is sent
         // as -30.
@@ -65,13 +65,13 @@ internal class FreeMoveControllerImpl(device: GimbalDevice) : GimbalDeviceContro
         }
         // The sign-adjusted speeds go out through the push requester, so no response callback is
         // used here.
-        communicator.pushRequester.controlJoystick(
+        requesterProvider.pushRequester.controlJoystick(
             smooth, newCourseSpeed, newPitchSpeed
         )
     }
 
     override fun reset() {
-        val builder = communicator.generalRequestBuilder
+        val builder = requesterProvider.generalRequestBuilder
         // Reset sends param 55 with value 2 and registers no callback, so its result is never
         // reported.
         builder.addRequest(SetRequest(55, 2))

@@ -11,6 +11,6 @@ import com.telnevia.lib.gimbal.transport.GimbalDevice
  */
 internal abstract class GimbalDeviceController(val device: GimbalDevice) {
     val handler = Handler(Looper.getMainLooper())
-    val requesterProvider2 = Gimbal.instance.getRequesterProvider(device)
+    val requesterProvider = Gimbal.instance.getRequesterProvider(device)
     val gimbal = Gimbal.instance
 }

@@ -95,8 +95,8 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
             var pitchSpeed = getMoveSpeed(false, angleTarget.pitchTarget)
             // Speeds are flipped by the user's reverse settings except on series 10 with firmware
             // 103 or newer, which prepare() treats as never reversed.
-            if (device.getProperties()
-                    .getSeries() != 10 || usbHubVersionCode < 103 && gimbalVersionCode < 103
+            if (device.properties
+                    .series != 10 || usbHubVersionCode < 103 && gimbalVersionCode < 103
             ) {
                 if (courseReversed == true) {
                     yawSpeed = -yawSpeed
@@ -208,8 +208,8 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
             when (event.requestId) {
                 79 -> {
                     val param = event.data as GimbalParam
-                    if (started && param.paramId == 171 && device.getProperties()
-                            .getProtocolType() != 0
+                    if (started && param.paramId == 171 && device.properties
+                            .protocolType != 0
                     ) {
                         if (event.respType == 2) {
                             // A reading of 0 or equal to ignoreCourseAngle resets the stall
@@ -217,7 +217,7 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
                             if (param.value == 0 || param.value == ignoreCourseAngle) {
                                 lastAngle = Float.MAX_VALUE
                                 stableCount = 0
-                                gimbal.getLogger().log(
+                                gimbal.logger.log(
                                     3,
                                     "俯仰系统参数【171】 = " + param.value + ", 精度：0.01, 忽略",
                                     logTag
@@ -230,7 +230,7 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
                                 // The parameter comes in hundredths of a degree; e.g. 4530 becomes
                                 // 45.3.
                                 val angle = param.value / 100f
-                                gimbal.getLogger().log(
+                                gimbal.logger.log(
                                     3,
                                     "俯仰系统参数【171】当前角度：" + angle + ", 上次角度：" + lastAngle,
                                     logTag
@@ -247,7 +247,7 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
                                     if (stableCount == 1) {
                                         stableSince = System.currentTimeMillis()
                                     }
-                                    gimbal.getLogger().log(
+                                    gimbal.logger.log(
                                         5,
                                         "与上次角度相差小于2，计数：$stableCount",
                                         logTag
@@ -265,7 +265,7 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
                                 // time bound.
                                 if (stableCount >= 5 && System.currentTimeMillis() - stableSince >= 2500) {
                                     stop()
-                                    gimbal.getLogger().log(
+                                    gimbal.logger.log(
                                         6,
                                         "与上次角度相差小于2，计数超过5次，并且从计数计时超过2500毫秒",
                                         logTag
@@ -296,7 +296,7 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
                         followMode = state.followMode.toInt()
                     }
                     tryNotifyPrepared()
-                    if (device.getProperties().getProtocolType() != 2
+                    if (device.properties.protocolType != 2
                         && followMode != -1 && state.followMode != 1
                     ) {
                         stop()
@@ -357,11 +357,11 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
                             }
                             // Reads parameter 171 at most every 350 ms while moving, and never on
                             // protocol type 0, so stall detection only runs on other protocols.
-                            if (System.currentTimeMillis() - lastLogTime >= 350 && device.getProperties()
-                                    .getProtocolType() != 0
+                            if (System.currentTimeMillis() - lastLogTime >= 350 && device.properties
+                                    .protocolType != 0
                             ) {
                                 lastLogTime = System.currentTimeMillis()
-                                gimbal.getLogger().log(
+                                gimbal.logger.log(
                                     3,
                                     "读俯仰系统参数【171】",
                                     logTag
@@ -383,7 +383,7 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
                     if (data != 1 || !running && !preparing) {
                         return
                     }
-                    gimbal.getLogger()
+                    gimbal.logger
                         .log(3, "收到云台开始复位推送，取消旋转", logTag)
                     callback?.onLog(3, "收到云台开始复位推送，取消旋转")
                     stop()
@@ -395,7 +395,7 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
                     if (!state.isModeKeyPressed || !running && !preparing) {
                         return
                     }
-                    gimbal.getLogger().log(3, "检测到扳机键按下，取消旋转", logTag)
+                    gimbal.logger.log(3, "检测到扳机键按下，取消旋转", logTag)
                     callback?.onLog(3, "检测到扳机键按下，取消旋转")
                     stop()
                     callback?.onCancel()
@@ -417,17 +417,17 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
         resetState()
         preparing = true
         // Protocol type 0 gets three zero joystick commands before the parameters are read.
-        if (device.getProperties().getProtocolType() == 0) {
+        if (device.properties.protocolType == 0) {
             // 连发3个空摇杆指令
             requesterProvider.pushRequester.controlJoystick(false, 0, 0)
             requesterProvider.pushRequester.controlJoystick(false, 0, 0)
             requesterProvider.pushRequester.controlJoystick(false, 0, 0)
         }
-        val fCache = Gimbal.getInstance().getCache(device)
+        val fCache = Gimbal.instance.getCache(device)
         usbHubVersionCode = fCache.getFirmwareVersion(Firmware.Type.USB_HUB)?.versionCode() ?: 0
         gimbalVersionCode = fCache.getFirmwareVersion(Firmware.Type.GIMBAL)?.versionCode() ?: 0
         // 系列10且固件版本不低于103时，航向角和俯仰角始终为正向
-        if (device.getProperties().getSeries() == 10
+        if (device.properties.series == 10
             && (usbHubVersionCode >= 103 || gimbalVersionCode >= 103)
         ) {
             installationMode = 1
@@ -436,7 +436,7 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
             tryNotifyPrepared()
         } else {
             val generalRequestBuilder = requesterProvider.generalRequestBuilder
-            if (device.getProperties().getProtocolType() == 0) {
+            if (device.properties.protocolType == 0) {
                 generalRequestBuilder.addRequest(GetRequest(28))
             } else {
                 generalRequestBuilder.addRequest(GetRequest(5))
@@ -450,7 +450,7 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
                 }
 
                 override fun onSuccess(responses: List<ResponseEvent>) {
-                    val cache = Gimbal.getInstance().getCache(device)
+                    val cache = Gimbal.instance.getCache(device)
                     courseReversed =
                         cache.getUserParam(11) == 1
                     pitchReversed =
@@ -474,10 +474,10 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
             })
             generalRequestBuilder.buildAndExecGet()
         }
-        gimbal.getLogger().log(3, "初始化：读取安装方式和是否反向", logTag)
+        gimbal.logger.log(3, "初始化：读取安装方式和是否反向", logTag)
         callback?.onLog(3, "初始化：读取安装方式和是否反向")
-        Gimbal.getInstance().registerObserver(this)
-        if (device.getProperties().getProtocolType() != 2) {
+        Gimbal.instance.registerObserver(this)
+        if (device.properties.protocolType != 2) {
             val builder = requesterProvider.generalRequestBuilder
             builder.addRequest(SetRequest(54, 1))
             builder.buildAndExecSet()
@@ -492,8 +492,8 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
      * followMode 1.
      */
     private val isReady: Boolean
-        get() = if (device.getProperties()
-                .getProtocolType() == 2
+        get() = if (device.properties
+                .protocolType == 2
         ) {
             courseReversed != null && pitchReversed != null && installationMode != -1
         } else {
@@ -519,7 +519,7 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
         // after the last joystick command. It runs right away if that much time has already
         // passed.
         val interval =
-            1000 + device.getProperties().getJoystickControlProperty().getKeepZeroSendingDuration()
+            1000 + device.properties.joystickControlProperty.getKeepZeroSendingDuration()
         val time = System.currentTimeMillis()
         handler.postDelayed(recenterTask, (interval - (time - lastMoveTime)).toLong())
     }
@@ -552,7 +552,7 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
         // resetState runs before unregistering, so a response already being handled sees running
         // and preparing false and returns early.
         resetState()
-        Gimbal.getInstance().unregisterObserver(this)
+        Gimbal.instance.unregisterObserver(this)
         moveHandler?.removeCallbacksAndMessages(null)
         handler.removeCallbacks(initTimeoutTask)
         moveThread?.quit()
@@ -631,8 +631,8 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
 
     override fun onDataReceive(
         device: GimbalDevice,
-        dataType: String?,
-        data: ByteArray?
+        dataType: String,
+        data: ByteArray
     ) {
         GimbalEventObserverStubs.onDataReceived(this, device, dataType, data)
     }
@@ -643,9 +643,9 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
 
     override fun onDataWrite(
         success: Boolean,
-        dataType: String?,
+        dataType: String,
         device: GimbalDevice,
-        data: ByteArray?
+        data: ByteArray
     ) {
         GimbalEventObserverStubs.onFrameReceived(
             this,

@@ -19,13 +19,13 @@ import com.telnevia.lib.gimbal.transport.GimbalDevice
  * overlapping calls replace the earlier listener.
  */
 @Keep
-internal abstract class BaseExtensionRequester<GD : Any, SD>(val device: GimbalDevice) :
+internal abstract class BaseExtensionRequester<GD : Any, SD : Any>(val device: GimbalDevice) :
     ExtensionRequester<GD, SD> {
-    val context: Context = Gimbal.getInstance().context
+    val context: Context = Gimbal.instance.context
     private val mainHandler = Handler(Looper.getMainLooper())
     private var onGetCallback: OnGetCallback<GD>? = null
     private var onSetCallback: OnSetCallback? = null
-    private val communicator: RequesterProvider = Gimbal.getInstance().getRequesterProvider(device)
+    private val communicator: RequesterProvider = Gimbal.instance.getRequesterProvider(device)
 
     abstract fun addSetRequests(builder: GeneralParamsRequesterBuilder, data: SD)
     abstract fun addGetRequests(builder: GeneralParamsRequesterBuilder)

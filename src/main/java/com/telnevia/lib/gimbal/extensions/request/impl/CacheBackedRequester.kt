@@ -8,7 +8,7 @@ import com.telnevia.lib.gimbal.transport.GimbalDevice
  * Requester whose reads and writes go through a ParamsRequester built from getCacheNames(); the
  * builder hooks are left empty so no requests are added here.
  */
-abstract class CacheBackedRequester<GD, SD>(
+internal abstract class CacheBackedRequester<GD : Any, SD : Any>(
     device: GimbalDevice
 ) : BaseExtensionRequester<GD, SD>(device) {
 
@@ -39,7 +39,7 @@ abstract class CacheBackedRequester<GD, SD>(
         return params.hasCache()
     }
 
-    internal class ParamsGetCallback<GD, SD>(
+    internal class ParamsGetCallback<GD : Any, SD : Any>(
         private val callback: OnGetCallback<GD>?,
         private val owner: CacheBackedRequester<GD, SD>
     ) : OnGetCallback<Map<String, Any>> {

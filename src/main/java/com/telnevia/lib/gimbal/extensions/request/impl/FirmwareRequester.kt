@@ -12,12 +12,12 @@ import com.telnevia.lib.gimbal.transport.GimbalDevice
  */
 internal class FirmwareRequester(
     device: GimbalDevice, private val firmwareType: Firmware.Type
-) : BaseExtensionRequester<FirmwareVersion, Number>(device) {
+) : BaseExtensionRequester<FirmwareVersion, Int>(device) {
     // Firmware versions are read-only; no set request is added.
     fun addSetRequest(builder: GeneralParamsRequesterBuilder, firmwareType: Int) {
     }
 
-    override fun addSetRequests(builder: GeneralParamsRequesterBuilder, data: Number) {
+    override fun addSetRequests(builder: GeneralParamsRequesterBuilder, data: Int) {
         addSetRequest(builder, data.toInt())
     }
 
@@ -53,13 +53,13 @@ internal class FirmwareRequester(
     }
 
     override fun hasCache(): Boolean {
-        return Gimbal.getInstance().getRealCache(device).getFirmwareVersion(firmwareType) != null
+        return Gimbal.instance.getRealCache(device).getFirmwareVersion(firmwareType) != null
     }
 
     /**
      * Safe only after hasCache returned true, since the non-null assertion throws otherwise.
      */
     override fun createParams(): FirmwareVersion {
-        return Gimbal.getInstance().getRealCache(device).getFirmwareVersion(firmwareType)!!
+        return Gimbal.instance.getRealCache(device).getFirmwareVersion(firmwareType)!!
     }
 }

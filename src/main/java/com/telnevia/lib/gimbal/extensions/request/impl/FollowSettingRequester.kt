@@ -35,7 +35,7 @@ internal class FollowSettingRequester(device: GimbalDevice) :
     }
 
     override fun createParams(): FollowSetting {
-        val cache = Gimbal.getInstance().getRealCache(device)
+        val cache = Gimbal.instance.getRealCache(device)
         val courseDead = cache.getUserParam(18)
         val courseSpeed = cache.getUserParam(19)
         val pitchDead = cache.getUserParam(14)

@@ -33,7 +33,7 @@ internal class JoystickSettingRequester(device: GimbalDevice) :
     }
 
     override fun createParams(): JoystickSetting {
-        val cache = Gimbal.getInstance().getRealCache(device)
+        val cache = Gimbal.instance.getRealCache(device)
         val courseReverse = cache.getUserParam(11)
         val courseSpeed = cache.getUserParam(13)
         val pitchReverse = cache.getUserParam(10)

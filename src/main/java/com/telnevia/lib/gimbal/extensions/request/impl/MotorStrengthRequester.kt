@@ -28,7 +28,7 @@ internal class MotorStrengthRequester(device: GimbalDevice) :
     }
 
     override fun hasCache(): Boolean {
-        val cache = Gimbal.getInstance().getRealCache(device)
+        val cache = Gimbal.instance.getRealCache(device)
         if (cache.customMotorStrengths == null) return false
         val strengths = cache.customMotorStrengths!!
         // A missing array or any missing one of the four indexes counts as no cache and forces a
@@ -40,6 +40,6 @@ internal class MotorStrengthRequester(device: GimbalDevice) :
     }
 
     override fun createParams(): SparseArray<CustomMotorStrength> {
-        return Gimbal.getInstance().getRealCache(device).customMotorStrengths!!
+        return Gimbal.instance.getRealCache(device).customMotorStrengths!!
     }
 }

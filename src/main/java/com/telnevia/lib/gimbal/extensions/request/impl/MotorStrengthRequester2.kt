@@ -7,7 +7,7 @@ import com.telnevia.lib.gimbal.extensions.request.OnSetCallback
 import com.telnevia.lib.gimbal.transport.GimbalDevice
 
 // User params: 7 = pitch strength, 8 = roll strength, 9 = course strength
-class MotorStrengthRequester2(
+internal class MotorStrengthRequester2(
     device: GimbalDevice
 ) : CacheBackedRequester<MotorStrength, MotorStrength>(device) {
 

@@ -8,7 +8,7 @@ internal class ParamsRequesterSetCallback constructor(
     private val data: Map<String, Any>,
     private val requester: ParamsRequester,
     private val callback: OnSetCallback?
-) : (success: Boolean, msg: String) -> Unit {
+) : (Boolean, String) -> Unit {
     /**
      * On success the shooting scene entry is checked before saving. An absent entry saves
      * directly, and a value of the wrong type fails with a type message.
@@ -25,9 +25,9 @@ internal class ParamsRequesterSetCallback constructor(
                 newMsg =
                     "拍摄场景参数类型不正确，必须是：${ShootingScene::class.java.name}"
             } else {
-                // Mode 3 is refused with a not-supported message when isSceneUnsupported returns
-                // false for this device.
-                if (!ParamsRequester.isSceneUnsupported(requester.device) && shootingScene.mode == 0X03) {
+                // Mode 3 is refused with a not-supported message when the device does not
+                // support the custom scene.
+                if (ParamsRequester.isSceneUnsupported(requester.device) && shootingScene.mode == 0X03) {
                     newMsg =
                         "该云台不支持拍摄场景自定义"
                 } else {

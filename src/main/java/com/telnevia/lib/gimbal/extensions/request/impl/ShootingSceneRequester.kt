@@ -5,7 +5,7 @@ import com.telnevia.lib.gimbal.data.ShootingScene
 import com.telnevia.lib.gimbal.extensions.request.OnSetCallback
 import com.telnevia.lib.gimbal.transport.GimbalDevice
 
-class ShootingSceneRequester(
+internal class ShootingSceneRequester(
     device: GimbalDevice
 ) : CacheBackedRequester<ShootingScene, ShootingScene>(device) {
 

@@ -12,8 +12,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.ixterio.legacy.components.sbottomsheet.SBottomSheetContent
-import com.ixterio.legacy.components.sbottomsheet.SBottomSheetContentLayout
+import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContent
+import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContentLayout
 import com.ixterio.legacy.components.theme.getThemeColor18
 import com.ixterio.legacy.library.R
 

@@ -10,8 +10,8 @@ import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection
 import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.PaintedTypeScreenEnum
 import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.PartStatus
 import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.damagedetail.VehicleDamageDetailEnums
-import com.ixterio.legacy.components.sbottomsheet.SBottomSheetContent
-import com.ixterio.legacy.components.sbottomsheet.SBottomSheetContentLayout
+import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContent
+import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContentLayout
 import com.ixterio.legacy.library.R
 
 data class CarPartStatusSelection(

@@ -17,25 +17,25 @@ class BiddingSocketRemoteDataSource constructor(private val apiService: NewServi
     /**
      * A null request is passed to apiService as is, with no check here.
      */
-    fun offerBid(bidOfferRequest: BidOfferRequest?): Flow<BidDetailModel?> =
+    override fun offerBid(bidOfferRequest: BidOfferRequest?): Flow<BidDetailModel?> =
         suspendToFlow { apiService.offerBid(bidOfferRequest) }
 
-    fun autoOfferBid(bidOfferRequest: BidOfferRequest?): Flow<BidDetailModel?> =
+    override fun autoOfferBid(bidOfferRequest: BidOfferRequest?): Flow<BidDetailModel?> =
         suspendToFlow { apiService.autoOfferBid(bidOfferRequest) }
 
     /**
      * auctionId may be null and is forwarded without validation.
      */
-    fun checkAutoOfferActive(auctionId: Long?): Flow<AutoOfferModel?> =
+    override fun checkAutoOfferActive(auctionId: Long?): Flow<AutoOfferModel?> =
         suspendToFlow { apiService.checkAutoOfferActive(auctionId) }
 
-    fun cancelAutoOfferBid(auctionId: Long?): Flow<Boolean> =
+    override fun cancelAutoOfferBid(auctionId: Long?): Flow<Boolean> =
         suspendToFlow { apiService.cancelAutoOfferBid(auctionId) }
 
     /**
      * roomId may be null, but socketId is required.
      */
-    fun joinBiddingRoom(roomId: Long?, socketId: String): Flow<Boolean> =
+    override fun joinBiddingRoom(roomId: Long?, socketId: String): Flow<Boolean> =
         suspendToFlow { apiService.joinBiddingRoom(roomId, socketId) }
 
 }

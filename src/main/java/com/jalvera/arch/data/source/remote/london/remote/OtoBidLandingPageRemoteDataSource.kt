@@ -11,7 +11,7 @@ import com.jalvera.arch.util.extension.flowOfCall
  */
 class OtoBidLandingPageRemoteDataSource(private val apiService: NewService) :
     OtoBidLandingPageDataSource {
-    fun getSellWithOtobidInformation() =
+    override fun getSellWithOtobidInformation() =
         flowOfCall {
             apiService.getSellWithOtobidInformation()
         }
@@ -19,12 +19,12 @@ class OtoBidLandingPageRemoteDataSource(private val apiService: NewService) :
     /**
      * transform may be null and is passed to the service unchanged.
      */
-    fun postVehicleATSTransform(transform: OtoBidVehicleATSTransform?) =
+    override fun postVehicleATSTransform(transform: OtoBidVehicleATSTransform?) =
         flowOfCall {
             apiService.transformOtoBidVehicle(transform)
         }
 
-    fun getWhatIsOtobidInformation() =
+    override fun getWhatIsOtobidInformation() =
         flowOfCall {
             apiService.getOtoBidInformation()
         }

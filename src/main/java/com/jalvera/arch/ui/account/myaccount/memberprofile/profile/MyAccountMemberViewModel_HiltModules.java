@@ -23,7 +23,7 @@ public final class MyAccountMemberViewModel_HiltModules {
     /**
      * Always returns true, so this ViewModel's key is always registered.
      */
-    public static boolean enabled() {
+    public static boolean provide() {
       return true;
     }
   }

@@ -16,7 +16,7 @@ public final class MyAccountMemberViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static boolean provideEnabled() {
-    return MyAccountMemberViewModel_HiltModules.KeyModule.enabled();
+    return MyAccountMemberViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

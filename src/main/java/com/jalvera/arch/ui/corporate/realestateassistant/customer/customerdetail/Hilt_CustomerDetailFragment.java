@@ -112,7 +112,7 @@ public abstract class Hilt_CustomerDetailFragment<VB extends ViewDataBinding, VM
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A reattach to another activity fails here; the wrapper is bound to the first activity.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     // The wrapper is built before injection, because injection needs the component reached through
     // it.

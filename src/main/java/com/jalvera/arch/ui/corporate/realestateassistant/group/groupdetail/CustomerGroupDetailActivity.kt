@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class CustomerGroupDetailActivity : BaseToolbarActivity() {
+class CustomerGroupDetailActivity : Hilt_CustomerGroupDetailActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

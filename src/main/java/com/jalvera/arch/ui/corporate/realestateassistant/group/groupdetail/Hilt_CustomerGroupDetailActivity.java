@@ -48,15 +48,15 @@ public abstract class Hilt_CustomerGroupDetailActivity extends BaseActivity impl
     // The saved-state holder is set up only when the application owns a generated component;
     // otherwise it stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Creation extras are attached only when c() reports true for the holder.
-      if (savedStateHandleHolder.c()) {
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on the volatile field, so only one component manager is ever created,
     // even across threads.
     if (componentManager == null) {
@@ -78,13 +78,13 @@ public abstract class Hilt_CustomerGroupDetailActivity extends BaseActivity impl
     // instance.
     if (!injected) {
       injected = true;
-      ((CustomerGroupDetailActivity_GeneratedInjector) T4()).inject(UnsafeCasts.unsafeCast(this));
+      ((CustomerGroupDetailActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -107,7 +107,7 @@ public abstract class Hilt_CustomerGroupDetailActivity extends BaseActivity impl
     // Null when the application has no generated component, because initSavedStateHandle then
     // skipped the setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

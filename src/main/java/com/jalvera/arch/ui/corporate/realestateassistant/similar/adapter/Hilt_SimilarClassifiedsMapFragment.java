@@ -33,7 +33,7 @@ public abstract class Hilt_SimilarClassifiedsMapFragment<VB extends ViewDataBind
 
   public boolean injected = false;
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on the volatile field, so only one component manager exists per
     // fragment.
     if (componentManager == null) {
@@ -54,7 +54,7 @@ public abstract class Hilt_SimilarClassifiedsMapFragment<VB extends ViewDataBind
     // Both onAttach overloads may run; this flag keeps injection to a single pass.
     if (!injected) {
       injected = true;
-      ((SimilarClassifiedsMapFragment_GeneratedInjector) T4()).inject(UnsafeCasts.unsafeCast(this));
+      ((SimilarClassifiedsMapFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -67,8 +67,8 @@ public abstract class Hilt_SimilarClassifiedsMapFragment<VB extends ViewDataBind
   }
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -107,7 +107,7 @@ public abstract class Hilt_SimilarClassifiedsMapFragment<VB extends ViewDataBind
     ContextWrapper wrappedActivity = componentContext;
     // Fails when a fragment that already has a wrapped context is attached to a different
     // activity, since the cached wrapper would point at the old one.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

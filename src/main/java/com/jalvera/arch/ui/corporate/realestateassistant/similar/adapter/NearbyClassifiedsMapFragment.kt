@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NearbyClassifiedsMapFragment :
-    BaseFragment<FragmentNearbyClassifiedsMapBinding, NearbyClassifiedMapViewModel>(),
+    Hilt_NearbyClassifiedsMapFragment<FragmentNearbyClassifiedsMapBinding, NearbyClassifiedMapViewModel>(),
     OnMapReadyCallback {
 
     override fun getLayoutId() = R.layout.n9

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SimilarClassifiedsMapFragment :
-    FragmentBase<FragmentSimilarClassifiedsMapBinding, SimilarClassifiedMapViewModel>(),
+    Hilt_SimilarClassifiedsMapFragment<FragmentSimilarClassifiedsMapBinding, SimilarClassifiedMapViewModel>(),
     OnMapReadyCallback {
 
     val adapter = SimilarClassifiedsOrPoisMapAdapter()

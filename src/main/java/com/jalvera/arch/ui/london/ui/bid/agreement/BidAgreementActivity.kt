@@ -13,7 +13,7 @@ import com.jalvera.arch.ui.london.ui.base.ComposeBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BidAgreementActivity : ComposeBaseActivity() {
+class BidAgreementActivity : Hilt_BidAgreementActivity() {
 
     private val viewModel: BidAgreementViewModel by viewModels()
     /**

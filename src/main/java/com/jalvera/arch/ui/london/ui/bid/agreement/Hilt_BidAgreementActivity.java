@@ -50,25 +50,25 @@ public abstract class Hilt_BidAgreementActivity extends ComposeBaseActivity impl
         // Only an application that exposes generated components can supply the holder; otherwise
         // the holder stays null, and onDestroy checks for that.
         if (application instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().b();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Creation extras are handed over only when the holder reports it needs them, so the
             // saved state handle is not set up twice.
-            if (savedStateHandleHolder.c()) {
-                savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             // The second null check inside the lock stops two threads from each creating a
             // manager.
@@ -85,7 +85,7 @@ public abstract class Hilt_BidAgreementActivity extends ComposeBaseActivity impl
         // Setting the flag before injecting means a second context callback never injects twice.
         if (!injected) {
             injected = true;
-            ((BidAgreementActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<BidAgreementActivity>a(this));
+            ((BidAgreementActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<BidAgreementActivity>unsafeCast(this));
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_BidAgreementActivity extends ComposeBaseActivity impl
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models are built from the component, and
         // other view models fall through to the default factory.
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_BidAgreementActivity extends ComposeBaseActivity impl
         super.onDestroy();
         // Releases the holder only if it was set up in onCreate.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -12,12 +12,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.jalvera.api.Utilities
 import com.jalvera.arch.ui.london.data.edr.buyer.BuyerMyAuctionsAction
-import com.jalvera.arch.ui.london.data.edr.search.AuctionSearchAction
+import com.jalvera.model.london.AuctionSearchAction
 import com.jalvera.arch.ui.london.ui.bid.buyer.detail.BuyerDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BuyerSearchActivity : LondonFrameMorphLegacyActivity() {
+class BuyerSearchActivity : Hilt_BuyerSearchActivity() {
 
     companion object {
         @JvmStatic

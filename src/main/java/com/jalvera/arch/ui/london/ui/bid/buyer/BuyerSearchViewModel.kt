@@ -12,9 +12,9 @@ import com.jalvera.arch.ui.london.data.buyer.search.BuyerSearchStatus
 import com.jalvera.arch.ui.london.data.edr.buyer.BuyerMyAuctionsAction
 import com.jalvera.arch.ui.london.data.edr.buyer.BuyerMyAuctionsPage
 import com.jalvera.arch.ui.london.data.edr.buyer.LondonBuyerEdrModel
-import com.jalvera.arch.ui.london.data.edr.search.AuctionSearchAction
-import com.jalvera.arch.ui.london.data.edr.search.AuctionSearchPage
-import com.jalvera.arch.ui.london.data.edr.search.LondonSearchEdrModel
+import com.jalvera.model.london.AuctionSearchAction
+import com.jalvera.model.london.AuctionSearchPage
+import com.jalvera.model.london.LondonSearchEdrModel
 import com.jalvera.arch.util.extension.onError
 import com.jalvera.arch.util.extension.onLoading
 import com.jalvera.arch.util.extension.onSuccess

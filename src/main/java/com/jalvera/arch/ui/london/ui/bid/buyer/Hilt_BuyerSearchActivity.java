@@ -50,24 +50,24 @@ public abstract class Hilt_BuyerSearchActivity extends ComposeBaseActivity imple
         // Without a component-providing application, the holder stays null and cleanup in
         // onDestroy is skipped.
         if (application instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().b();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are passed in only when the holder says it still needs them.
-            if (savedStateHandleHolder.c()) {
-                savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // The null check under the lock ensures that only one manager is ever created.
@@ -83,7 +83,7 @@ public abstract class Hilt_BuyerSearchActivity extends ComposeBaseActivity imple
         // The flag is set before injecting, so repeated callbacks do not inject twice.
         if (!injected) {
             injected = true;
-            ((BuyerSearchActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<BuyerSearchActivity>a(this));
+            ((BuyerSearchActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<BuyerSearchActivity>unsafeCast(this));
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_BuyerSearchActivity extends ComposeBaseActivity imple
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models are created through the component, and all others are delegated to the
         // wrapped default factory.
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class Hilt_BuyerSearchActivity extends ComposeBaseActivity imple
         super.onDestroy();
         if (savedStateHandleHolder != null) {
             // Releases the holder only if onCreate actually created it.
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -11,8 +11,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewModelScope
 import com.jalvera.arch.ui.account.myaccount.MyAccountActivity
 import com.jalvera.arch.ui.london.data.AuctionEndingStatus
-import com.jalvera.arch.ui.london.data.edr.search.AuctionSearchAction
-import com.jalvera.arch.ui.london.data.edr.search.AuctionSearchPage
+import com.jalvera.model.london.AuctionSearchAction
+import com.jalvera.model.london.AuctionSearchPage
 import com.jalvera.arch.ui.london.ui.bid.buyer.detail.BuyerDetailViewModel
 import com.jalvera.arch.ui.london.ui.bid.list.BidListActivity
 import com.jalvera.arch.ui.london.ui.bid.offer.BidOfferActivity

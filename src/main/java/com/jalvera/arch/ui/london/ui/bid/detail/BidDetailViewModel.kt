@@ -24,9 +24,9 @@ import com.jalvera.arch.domain.user.MyInfoUseCase
 import com.jalvera.arch.manager.SharedPreferencesProvider
 import com.jalvera.arch.ui.classified.FileDownloader
 import com.jalvera.arch.ui.london.data.BidNoteRequest
-import com.jalvera.arch.ui.london.data.edr.search.AuctionSearchAction
-import com.jalvera.arch.ui.london.data.edr.search.AuctionSearchPage
-import com.jalvera.arch.ui.london.data.edr.search.LondonSearchEdrModel
+import com.jalvera.model.london.AuctionSearchAction
+import com.jalvera.model.london.AuctionSearchPage
+import com.jalvera.model.london.LondonSearchEdrModel
 import com.jalvera.arch.ui.london.util.toSocketData
 import com.jalvera.arch.ui.london.util.toSocketDataFromDetail
 import com.jalvera.arch.util.extension.SharedPreferencesExt

@@ -78,9 +78,9 @@ public abstract class Hilt_BidDetailActivity extends ComposeBaseActivity impleme
     // Set up only when the application manages components. Otherwise the holder stays null, and
     // onDestroy allows for that.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -92,7 +92,7 @@ public abstract class Hilt_BidDetailActivity extends ComposeBaseActivity impleme
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Lets Hilt view models resolve through the component. Any others fall back to the superclass
     // factory.
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -107,7 +107,7 @@ public abstract class Hilt_BidDetailActivity extends ComposeBaseActivity impleme
     super.onDestroy();
     // The holder may be null if the application check failed or onCreate never ran.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -3,8 +3,8 @@ package com.jalvera.arch.ui.london.ui.bid.detail
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 
-import com.jalvera.arch.ui.london.data.edr.search.AuctionSearchAction
-import com.jalvera.arch.ui.london.data.edr.search.AuctionSearchPage
+import com.jalvera.model.london.AuctionSearchAction
+import com.jalvera.model.london.AuctionSearchPage
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

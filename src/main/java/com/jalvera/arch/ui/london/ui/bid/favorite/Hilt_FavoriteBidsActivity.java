@@ -51,8 +51,8 @@ public abstract class Hilt_FavoriteBidsActivity extends ComposeBaseActivity impl
      */
     private void initSavedStateHandleHolder() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = componentManager().b();
-            if (savedStateHandleHolder.c()) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -110,7 +110,7 @@ public abstract class Hilt_FavoriteBidsActivity extends ComposeBaseActivity impl
         super.onDestroy();
         // Null when the application has no generated component.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -19,8 +19,8 @@ import com.jalvera.arch.manager.SharedPreferencesProvider
 import com.jalvera.arch.ui.bottomsheet.generic.GenericBottomSheetFragment
 import com.jalvera.arch.ui.london.data.LondonErrorMessageKey
 import com.jalvera.arch.ui.london.data.LondonStoreValidateResponse
-import com.jalvera.arch.ui.london.data.edr.search.AuctionSearchAction
-import com.jalvera.arch.ui.london.data.edr.search.AuctionSearchPage
+import com.jalvera.model.london.AuctionSearchAction
+import com.jalvera.model.london.AuctionSearchPage
 import com.jalvera.arch.ui.london.ui.bid.agreement.BidAgreementActivity
 import com.jalvera.arch.ui.london.ui.bid.detail.BidDetailActivity
 import com.jalvera.arch.ui.london.ui.bid.offeringbidding.BidListOfferingBiddingAgreementActivity
@@ -33,7 +33,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BidListActivity : BaseComposeFragmentActivity() {
+class BidListActivity : Hilt_BidListActivity() {
 
     companion object {
 

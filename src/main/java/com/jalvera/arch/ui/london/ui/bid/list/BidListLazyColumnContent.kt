@@ -10,6 +10,10 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.jalvera.model.realestateoffice.entity.london.list.AdditionalDisplayPropertiesModel
 import com.jalvera.model.realestateoffice.entity.london.list.AuctionModel
 import kotlinx.coroutines.flow.StateFlow
+import com.jalvera.model.realestateoffice.entity.london.list.filtersort.FilterOption
+import kotlin.Unit
+import kotlinx.coroutines.flow.MutableStateFlow
+
 
 /**
  * Builds the bid list body inside a LazyColumn.

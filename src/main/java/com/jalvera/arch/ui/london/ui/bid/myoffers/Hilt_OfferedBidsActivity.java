@@ -48,10 +48,10 @@ public abstract class Hilt_OfferedBidsActivity extends ComposeBaseActivity imple
      */
     private void initSavedStateHandle() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = getComponentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.c()) {
-                this.savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -60,7 +60,7 @@ public abstract class Hilt_OfferedBidsActivity extends ComposeBaseActivity imple
      * Double-checked locking: the volatile field plus the lock ensure one manager is created even
      * if two threads ask at once.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -76,8 +76,8 @@ public abstract class Hilt_OfferedBidsActivity extends ComposeBaseActivity imple
     }
 
     @Override
-    public final Object U4() {
-        return getComponentManager().U4();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Runs the injection only once, the first time a context becomes available.
@@ -86,14 +86,14 @@ public abstract class Hilt_OfferedBidsActivity extends ComposeBaseActivity imple
         // twice.
         if (!this.injected) {
             this.injected = true;
-            ((OfferedBidsActivity_GeneratedInjector) U4()).inject((OfferedBidsActivity) UnsafeCasts.a(this));
+            ((OfferedBidsActivity_GeneratedInjector) generatedComponent()).inject((OfferedBidsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be built for this activity.
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_OfferedBidsActivity extends ComposeBaseActivity imple
         super.onDestroy();
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

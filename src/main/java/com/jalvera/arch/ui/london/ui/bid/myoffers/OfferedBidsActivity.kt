@@ -14,8 +14,8 @@ import com.jalvera.R
 import com.jalvera.arch.ui.bottomsheet.generic.GenericBottomSheetFragment
 import com.jalvera.arch.ui.london.data.LondonErrorMessageKey
 import com.jalvera.arch.ui.london.data.LondonStoreValidateResponse
-import com.jalvera.arch.ui.london.data.edr.search.AuctionSearchAction
-import com.jalvera.arch.ui.london.data.edr.search.AuctionSearchPage
+import com.jalvera.model.london.AuctionSearchAction
+import com.jalvera.model.london.AuctionSearchPage
 import com.jalvera.arch.ui.london.ui.bid.agreement.BidAgreementActivity
 import com.jalvera.arch.ui.london.ui.bid.detail.BidDetailActivity
 import com.jalvera.arch.ui.london.ui.bid.myoffers.data.OfferedBidsModel.BidModel

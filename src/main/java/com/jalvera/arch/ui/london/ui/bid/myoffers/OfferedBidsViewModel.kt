@@ -19,9 +19,9 @@ import com.jalvera.arch.ui.london.data.LondonErrorMessageKey
 import com.jalvera.arch.ui.london.data.LondonStoreAction
 import com.jalvera.arch.ui.london.data.LondonStoreValidateRequest
 import com.jalvera.arch.ui.london.data.LondonStoreValidateResponse
-import com.jalvera.arch.ui.london.data.edr.search.AuctionSearchAction
-import com.jalvera.arch.ui.london.data.edr.search.AuctionSearchPage
-import com.jalvera.arch.ui.london.data.edr.search.LondonSearchEdrModel
+import com.jalvera.model.london.AuctionSearchAction
+import com.jalvera.model.london.AuctionSearchPage
+import com.jalvera.model.london.LondonSearchEdrModel
 import com.jalvera.arch.ui.london.ui.bid.favorite.data.UserBidStatus
 import com.jalvera.arch.ui.london.ui.bid.myoffers.data.OfferedBidsModel
 import com.jalvera.arch.ui.london.ui.bid.myoffers.data.OfferedBidsStatus

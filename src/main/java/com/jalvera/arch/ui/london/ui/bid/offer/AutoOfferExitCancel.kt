@@ -1,8 +1,8 @@
 package com.jalvera.arch.ui.london.ui.bid.offer
 
 import androidx.compose.material.ModalBottomSheetState
-import com.jalvera.arch.ui.london.data.edr.search.AuctionSearchAction
-import com.jalvera.arch.ui.london.data.edr.search.AuctionSearchPage
+import com.jalvera.model.london.AuctionSearchAction
+import com.jalvera.model.london.AuctionSearchPage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

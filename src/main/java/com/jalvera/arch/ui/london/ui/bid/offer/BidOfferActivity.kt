@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewModelScope
 import com.jalvera.arch.api.ResultException
 import com.jalvera.arch.ui.account.myaccount.MyAccountActivity
-import com.jalvera.arch.ui.london.data.edr.search.AuctionSearchAction
-import com.jalvera.arch.ui.london.data.edr.search.AuctionSearchPage
+import com.jalvera.model.london.AuctionSearchAction
+import com.jalvera.model.london.AuctionSearchPage
 import com.jalvera.arch.ui.london.ui.bid.buyer.detail.BuyerDetailViewModel
 import com.jalvera.arch.ui.london.ui.bid.detail.BidDetailActivity
 import com.jalvera.arch.ui.london.ui.bid.list.BidListActivity

@@ -20,9 +20,9 @@ import androidx.core.app.ActivityCompat
 import com.jalvera.arch.domain.london.common.LondonCommonUseCase
 import com.jalvera.arch.domain.london.edr.LondonEdrUseCase
 import com.jalvera.arch.ui.london.data.RequirementModel
-import com.jalvera.arch.ui.london.data.edr.search.AuctionSearchAction
-import com.jalvera.arch.ui.london.data.edr.search.AuctionSearchPage
-import com.jalvera.arch.ui.london.data.edr.search.LondonSearchEdrModel
+import com.jalvera.model.london.AuctionSearchAction
+import com.jalvera.model.london.AuctionSearchPage
+import com.jalvera.model.london.LondonSearchEdrModel
 import com.jalvera.arch.ui.london.ui.common.bottomsheet.basicBottomSheet
 import com.jalvera.arch.util.extension.onEachValue
 import kotlinx.coroutines.CoroutineScope

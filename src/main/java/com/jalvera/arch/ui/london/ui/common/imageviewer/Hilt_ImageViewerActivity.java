@@ -123,7 +123,7 @@ public abstract class Hilt_ImageViewerActivity extends ComponentActivity impleme
     super.onDestroy();
     // Null when injectIfNeeded found no generated application component.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

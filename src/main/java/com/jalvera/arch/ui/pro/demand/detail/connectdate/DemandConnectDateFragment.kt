@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.Lazy
 
 @AndroidEntryPoint
-class DemandConnectDateFragment : AbstractFragment() {
+class DemandConnectDateFragment : Hilt_DemandConnectDateFragment() {
     lateinit var binding: FragmentDemandConnectDateBinding
     /**
      * Scoped to the activity, so this fragment reads the same detail data the hosting screen

@@ -54,7 +54,7 @@ public abstract class Hilt_DemandConnectDateFragment extends BaseFragment implem
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_DemandConnectDateFragment extends BaseFragment implem
     /**
      * Returns the generated component manager for this Fragment.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the lock is taken only on first use, and the inner check stops
         // two threads both creating a manager.
         if (componentManager == null) {
@@ -130,7 +130,7 @@ public abstract class Hilt_DemandConnectDateFragment extends BaseFragment implem
 
         // A second attach to a different activity would leave the cached wrapper and the injected
         // members pointing at the old one.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }

@@ -17,7 +17,7 @@ import com.jalvera.model.demand.DemandDetailResponse
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DemandCustomerFragment : BaseFragment() {
+class DemandCustomerFragment : Hilt_DemandCustomerFragment() {
 
     lateinit var binding: FragmentDemandCustomerBinding
     /**

@@ -1,5 +1,7 @@
 package com.jalvera.arch.ui.pro.report.competitoranalysis.classifiedcountbycategoryreport
 
+
+import com.jalvera.arch.ui.BinderFragment
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.DialogInterface
@@ -45,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * and a bar chart comparing this office with rivals, filtered by period and location.
  */
 @AndroidEntryPoint
-class ClassifiedCountByCategoryFragment : BaseFragment<FragmentClassifiedCountByCategoryReportBinding, ClassifiedCountByCategoryReportViewModel>(),
+class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCountByCategoryReportBinding, ClassifiedCountByCategoryReportViewModel>(),
     RadioSelectionDialogFragment.SelectedListener {
 
     private lateinit var binding: FragmentClassifiedCountByCategoryReportBinding

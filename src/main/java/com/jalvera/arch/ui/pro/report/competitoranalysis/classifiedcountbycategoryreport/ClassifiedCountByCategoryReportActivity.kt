@@ -1,5 +1,7 @@
 package com.jalvera.arch.ui.pro.report.competitoranalysis.classifiedcountbycategoryreport
 
+
+import com.jalvera.arch.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

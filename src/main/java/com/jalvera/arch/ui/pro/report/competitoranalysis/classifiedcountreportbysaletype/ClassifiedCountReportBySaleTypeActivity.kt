@@ -15,12 +15,10 @@ import kotlin.jvm.JvmStatic
  * Hosts the sale-type report; all behavior lives in the fragment it places in the container.
  */
 @AndroidEntryPoint
-class ClassifiedCountReportBySaleTypeActivity : BaseActivity() {
+class ClassifiedCountReportBySaleTypeActivity : Hilt_ClassifiedCountReportBySaleTypeActivity() {
 
-  override val layoutId: Int
-    get() = R.layout.activity_classified_count_report_by_sale_type
-  override val titleResId: Int
-    get() = R.string.firsatlariniz
+  override fun getLayoutId(): Int = R.layout.activity_classified_count_report_by_sale_type
+  override fun getTitleResId(): Int = R.string.firsatlariniz
 
   companion object {
     @JvmStatic

@@ -58,10 +58,10 @@ public abstract class Hilt_ClassifiedCountReportBySaleTypeFragment<VB extends Vi
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -96,7 +96,7 @@ public abstract class Hilt_ClassifiedCountReportBySaleTypeFragment<VB extends Vi
     ContextWrapper wrappedActivity = contextWrapper;
     // Fails if the fragment is attached to a different activity than the one already wrapped,
     // which happens with retained fragments.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectFragment();
   }

@@ -52,10 +52,10 @@ public abstract class Hilt_ClassifiedLifeCycleMarketReportFragment<VB extends Vi
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -90,7 +90,7 @@ public abstract class Hilt_ClassifiedLifeCycleMarketReportFragment<VB extends Vi
     ContextWrapper wrappedActivity = contextWrapper;
     // Rejects reattachment to a different activity, since the wrapper and component belong to the
     // first one.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectFragment();
   }

@@ -10,7 +10,7 @@ import com.jalvera.arch.util.extension.addFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ClassifiedViewCountReportActivity: FragmentContainerActivity() {
+class ClassifiedViewCountReportActivity: Hilt_ClassifiedViewCountReportActivity() {
 
     /**
      * addFragment runs on every onCreate, so after recreation a second fragment is added to the

@@ -51,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ClassifiedViewCountReportFragment :
-    BaseBindingViewModelFragment<FragmentClassifiedViewCountReportBinding, ClassifiedViewCountReportViewModel>(),
+    Hilt_ClassifiedViewCountReportFragment<FragmentClassifiedViewCountReportBinding, ClassifiedViewCountReportViewModel>(),
     RadioSelectionDialogFragment.SelectedListener,
     ClassifiedViewCountReportFilterOperationsListener {
 

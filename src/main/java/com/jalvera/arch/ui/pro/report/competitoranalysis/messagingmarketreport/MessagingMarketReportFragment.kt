@@ -49,7 +49,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MessagingMarketReportFragment :
-    BaseFragment<FragmentMessagingMarketReportBinding, MessagingMarketReportViewModel>(),
+    Hilt_MessagingMarketReportFragment<FragmentMessagingMarketReportBinding, MessagingMarketReportViewModel>(),
     RadioSelectionDialogFragment.SelectedListener, ClassifiedViewCountReportFilterOperationsListener{
     private lateinit var messagingMarketReportData: MessagingMarketReport
     private var selectedTownId = 0

@@ -26,7 +26,7 @@ import com.jalvera.model.request.SellerReportEdrPage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddressChoiceFragment : BaseFragment() {
+class AddressChoiceFragment : Hilt_AddressChoiceFragment() {
 
 	private val containerViewModel by activityViewModels<SellerReportContainerViewModel>()
 	private val viewModel by viewModels<AddressChoiceViewModel>()

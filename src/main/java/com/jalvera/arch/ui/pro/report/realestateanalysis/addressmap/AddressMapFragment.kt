@@ -45,7 +45,7 @@ import com.jalvera.ui.publishing.fragment.map.listener.JalveraOnMapReadyCallback
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddressMapFragment : BindableFragment(), JalveraOnMapReadyCallback,
+class AddressMapFragment : Hilt_AddressMapFragment(), JalveraOnMapReadyCallback,
     JalveraOnMapClickListener {
 
     lateinit var jalveraMapManager: JalveraMapManager
@@ -58,8 +58,7 @@ class AddressMapFragment : BindableFragment(), JalveraOnMapReadyCallback,
     private var pinWidth: Int = 0
     private var pinHeight: Int = 0
     private var pinBitmap: Bitmap? = null
-    override val layoutResId: Int
-        get() = R.layout.V6
+    override fun getLayoutResId(): Int = R.layout.V6
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -38,7 +38,7 @@ public abstract class Hilt_AddressMapFragment extends BaseFragment implements Ge
   /**
    * Get the FragmentComponentManager, creating it lazily.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The lock is taken only while the manager is null; the second check inside stops two threads
     // from each making one.
     if (componentManager == null) {
@@ -80,7 +80,7 @@ public abstract class Hilt_AddressMapFragment extends BaseFragment implements Ge
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -121,7 +121,7 @@ public abstract class Hilt_AddressMapFragment extends BaseFragment implements Ge
     ContextWrapper componentContext = this.componentContext;
     // A fragment attached again to a different activity would keep the old wrapper, so that case
     // fails here.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

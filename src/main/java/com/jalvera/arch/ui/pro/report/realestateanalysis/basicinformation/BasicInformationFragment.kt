@@ -32,7 +32,7 @@ import java.util.HashMap
 
 @AndroidEntryPoint
 class BasicInformationFragment :
-  BaseFragment<BasicInformationFragmentBinding, BasicInformationViewModel>(),
+  Hilt_BasicInformationFragment<BasicInformationFragmentBinding, BasicInformationViewModel>(),
   BasicInformationListAdapter.BasicInformationEventHandler {
 
   private val containerViewModelLazy = activityViewModels<SellerReportContainerViewModel>()

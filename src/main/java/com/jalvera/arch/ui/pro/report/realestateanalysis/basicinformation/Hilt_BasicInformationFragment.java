@@ -40,7 +40,7 @@ public abstract class Hilt_BasicInformationFragment<VB extends ViewDataBinding, 
   /**
    * Get the FragmentComponentManager, creating it lazily.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The lock is taken only while the manager is null; the second check inside stops two threads
     // from each making one.
     if (componentManager == null) {
@@ -82,7 +82,7 @@ public abstract class Hilt_BasicInformationFragment<VB extends ViewDataBinding, 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -124,7 +124,7 @@ public abstract class Hilt_BasicInformationFragment<VB extends ViewDataBinding, 
     ContextWrapper componentContext = this.componentContext;
     // A fragment attached again to a different activity would keep the old wrapper, so that case
     // fails here.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

@@ -46,14 +46,14 @@ public abstract class Hilt_RealEstateAnalysisBottomSheetFragment<VB extends View
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public FragmentComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile read skips the lock once set, and the second check
         // inside the lock keeps two threads from building two managers.
         if (this.componentManager == null) {
@@ -114,7 +114,7 @@ public abstract class Hilt_RealEstateAnalysisBottomSheetFragment<VB extends View
         // Fails when the fragment is attached again to a different activity than the one its
         // component context was built from, since injected objects would still point at the old
         // one.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

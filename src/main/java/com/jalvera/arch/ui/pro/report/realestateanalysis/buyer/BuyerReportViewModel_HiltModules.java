@@ -22,7 +22,7 @@ public final class BuyerReportViewModel_HiltModules {
     public static final class KeyModule {
 
         // Always true; the value itself carries no data.
-        public static boolean provideKeyModule() {
+        public static boolean provide() {
             return true;
         }
     }

@@ -18,7 +18,7 @@ public final class BuyerReportViewModel_HiltModules_KeyModule_ProvideFactory imp
     }
 
     public static boolean provideKeyModule() {
-        return BuyerReportViewModel_HiltModules.KeyModule.provideKeyModule();
+        return BuyerReportViewModel_HiltModules.KeyModule.provide();
     }
 
     @Override // javax.inject.Provider

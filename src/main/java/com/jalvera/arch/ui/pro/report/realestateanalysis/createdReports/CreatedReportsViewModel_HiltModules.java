@@ -22,7 +22,7 @@ public final class CreatedReportsViewModel_HiltModules {
      * Returns a constant true that serves as a marker key for the view model in the retained
      * component.
      */
-    public static boolean provideKey() {
+    public static boolean provide() {
       return true;
     }
   }

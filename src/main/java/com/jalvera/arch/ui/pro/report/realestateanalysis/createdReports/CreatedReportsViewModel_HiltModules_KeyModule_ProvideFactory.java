@@ -21,7 +21,7 @@ public final class CreatedReportsViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static boolean provideKey() {
-    return CreatedReportsViewModel_HiltModules.KeyModule.provideKey();
+    return CreatedReportsViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -49,8 +49,8 @@ public abstract class Hilt_CreatedReportListFragment<VB extends ViewDataBinding,
     // The wrapper is built only once. Later attaches reuse it, so the flag also reflects the first
     // attach.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_CreatedReportListFragment<VB extends ViewDataBinding,
     // The flag is set before injecting, so re-entrant or repeated attach calls never inject twice.
     if (!injected) {
       injected = true;
-      ((CreatedReportListFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.a(this));
+      ((CreatedReportListFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_CreatedReportListFragment<VB extends ViewDataBinding,
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned onto the component context so views inflated here can resolve
     // fragment-scoped bindings.
-    return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -107,7 +107,7 @@ public abstract class Hilt_CreatedReportListFragment<VB extends ViewDataBinding,
     ContextWrapper wrappedContext = componentContext;
     // A second attach must come from the same activity. Reattaching a retained fragment to a new
     // activity fails here.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     inject();
   }
@@ -115,6 +115,6 @@ public abstract class Hilt_CreatedReportListFragment<VB extends ViewDataBinding,
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created for this fragment get Hilt injection.
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

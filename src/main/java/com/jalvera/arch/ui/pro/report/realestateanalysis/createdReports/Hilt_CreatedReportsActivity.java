@@ -38,7 +38,7 @@ public abstract class Hilt_CreatedReportsActivity extends BaseActivity implement
   @SuppressWarnings("deprecation")
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -65,7 +65,7 @@ public abstract class Hilt_CreatedReportsActivity extends BaseActivity implement
     // The flag is set first, so injection happens only once per activity instance.
     if (!injected) {
       injected = true;
-      ((CreatedReportsActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.a(this));
+      ((CreatedReportsActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -82,10 +82,10 @@ public abstract class Hilt_CreatedReportsActivity extends BaseActivity implement
     // The holder is set only when the application hosts a generated component. Otherwise it stays
     // null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Creation extras are supplied only while the holder still needs them.
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -103,7 +103,7 @@ public abstract class Hilt_CreatedReportsActivity extends BaseActivity implement
     SavedStateHandleHolder holder = savedStateHandleHolder;
     // The holder is released only if it was created in onCreate.
     if (holder != null) {
-      holder.a();
+      holder.clear();
     }
   }
 }

@@ -48,8 +48,8 @@ public abstract class Hilt_NoticeChoiceFragment<VB extends ViewDataBinding, VM e
   private void initializeContextWrapper() {
     // The wrapper is built only once. Later attaches reuse it.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_NoticeChoiceFragment<VB extends ViewDataBinding, VM e
     // The flag is set before injecting, so repeated attach calls never inject twice.
     if (!injected) {
       injected = true;
-      ((NoticeChoiceFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.a(this));
+      ((NoticeChoiceFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_NoticeChoiceFragment<VB extends ViewDataBinding, VM e
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned onto the component context so inflated views can resolve
     // fragment-scoped bindings.
-    return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_NoticeChoiceFragment<VB extends ViewDataBinding, VM e
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // A second attach must come from the same activity. Retained fragments fail here.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     inject();
   }
@@ -110,6 +110,6 @@ public abstract class Hilt_NoticeChoiceFragment<VB extends ViewDataBinding, VM e
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created for this fragment get Hilt injection.
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

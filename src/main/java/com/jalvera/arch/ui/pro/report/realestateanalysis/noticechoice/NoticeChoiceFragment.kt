@@ -48,11 +48,9 @@ class NoticeChoiceFragment :
     }
     private val buyerReportViewModel: BuyerReportContainerViewModel by activityViewModels()
 
-    override val layoutId: Int
-        get() = R.layout.z5
+    override fun getLayoutId(): Int = R.layout.z5
 
-    override val viewModelClass: Class<NoticeChoiceViewModel>
-        get() = NoticeChoiceViewModel::class.java
+    override fun getViewModelClass(): Class<NoticeChoiceViewModel> = NoticeChoiceViewModel::class.java
 
     override val menuId: Int?
         get() = R.menu.q

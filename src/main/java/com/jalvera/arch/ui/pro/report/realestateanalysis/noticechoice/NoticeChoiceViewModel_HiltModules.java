@@ -21,7 +21,7 @@ public final class NoticeChoiceViewModel_HiltModules {
     /**
      * Returns a constant true that serves as a marker key for the view model.
      */
-    public static boolean provideKey() {
+    public static boolean provide() {
       return true;
     }
   }

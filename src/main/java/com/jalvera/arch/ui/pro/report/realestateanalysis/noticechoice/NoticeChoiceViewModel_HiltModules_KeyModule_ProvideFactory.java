@@ -21,7 +21,7 @@ public final class NoticeChoiceViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   public static boolean provideKey() {
-    return NoticeChoiceViewModel_HiltModules.KeyModule.provideKey();
+    return NoticeChoiceViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -32,8 +32,7 @@ class BuyerOtherChoiceFragment : Hilt_BuyerOtherChoiceFragment() {
 
     lateinit var binding: FragmentBuyerOtherChoiceBinding
 
-    override val layoutResId: Int
-        get() = R.layout.g7
+    override fun getLayoutResId(): Int = R.layout.g7
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

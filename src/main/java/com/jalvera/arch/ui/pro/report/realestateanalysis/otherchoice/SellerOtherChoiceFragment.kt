@@ -121,8 +121,7 @@ class SellerOtherChoiceFragment : Hilt_SellerOtherChoiceFragment() {
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_seller_other_choice
+    override fun getLayoutResId(): Int = R.layout.fragment_seller_other_choice
 
     private fun showRiskWarningDialog(warnings: ArrayList<String>) {
         val riskWarningMessage = viewModel.buildRiskWarningText(warnings)

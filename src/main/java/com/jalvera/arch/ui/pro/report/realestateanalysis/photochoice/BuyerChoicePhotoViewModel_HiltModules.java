@@ -24,7 +24,7 @@ public final class BuyerChoicePhotoViewModel_HiltModules {
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
-    public static boolean provideKey() {
+    public static boolean provide() {
       return true;
     }
   }

@@ -18,7 +18,7 @@ public final class BuyerChoicePhotoViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static boolean provideKey() {
-    return BuyerChoicePhotoViewModel_HiltModules.KeyModule.provideKey();
+    return BuyerChoicePhotoViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

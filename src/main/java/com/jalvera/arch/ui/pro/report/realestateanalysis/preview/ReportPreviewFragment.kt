@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class ReportPreviewFragment : BaseMviFragment<FragmentBuyerReportPreviewBinding, ReportPreviewViewModel>(), PermissionUtils.PermissionGrantedListener {
+class ReportPreviewFragment : Hilt_ReportPreviewFragment<FragmentBuyerReportPreviewBinding, ReportPreviewViewModel>(), PermissionUtils.PermissionGrantedListener {
 
     private val reportType: CreatedReportType
             by lazy {

@@ -18,7 +18,7 @@ public final class ReportPreviewViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static boolean provideKey() {
-    return ReportPreviewViewModel_HiltModules.KeyModule.provideKey();
+    return ReportPreviewViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RealEstateAnalysisFragment :
-    BindableFragment<RealEstateAnalysisFragmentBinding, RealEstateAnalysisViewModel>() {
+    Hilt_RealEstateAnalysisFragment<RealEstateAnalysisFragmentBinding, RealEstateAnalysisViewModel>() {
 
     override fun getViewModelClass() = RealEstateAnalysisViewModel::class.java
 

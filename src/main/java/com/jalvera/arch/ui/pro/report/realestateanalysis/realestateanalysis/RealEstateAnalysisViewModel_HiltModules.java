@@ -2,27 +2,29 @@ package com.jalvera.arch.ui.pro.report.realestateanalysis.realestateanalysis;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Modules that register this view model with Hilt's view model map.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = RealEstateAnalysisViewModel.class)
 public final class RealEstateAnalysisViewModel_HiltModules {
 
     @Module
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     public static abstract class BindsModule {
     }
 
     @Module
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
 
         /**
          * Constant true; only its presence under the module key matters.
          */
-        public static boolean provideKey() {
+        public static boolean provide() {
             return true;
         }
     }

@@ -26,6 +26,6 @@ public final class RealEstateAnalysisViewModel_HiltModules_KeyModule_ProvideFact
      * Static path lets callers skip the instance and reach the module method directly.
      */
     public static boolean provideKey() {
-        return RealEstateAnalysisViewModel_HiltModules.KeyModule.provideKey();
+        return RealEstateAnalysisViewModel_HiltModules.KeyModule.provide();
     }
 }

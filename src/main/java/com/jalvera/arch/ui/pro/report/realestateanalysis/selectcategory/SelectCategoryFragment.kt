@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class SelectCategoryFragment :
-    BaseFragment<SelectAnalysisCategoryFragmentBinding, SelectCategoryViewModel>(),
+    Hilt_SelectCategoryFragment<SelectAnalysisCategoryFragmentBinding, SelectCategoryViewModel>(),
     CategoryListAdapter.CategoryListEventHandler {
 
     private val sellerReportViewModel: SellerReportContainerViewModel by activityViewModels()

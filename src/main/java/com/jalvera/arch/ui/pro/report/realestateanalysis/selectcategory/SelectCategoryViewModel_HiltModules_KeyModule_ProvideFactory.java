@@ -26,6 +26,6 @@ public final class SelectCategoryViewModel_HiltModules_KeyModule_ProvideFactory 
      * Static path lets callers skip the instance and reach the module method directly.
      */
     public static boolean provideKey() {
-        return SelectCategoryViewModel_HiltModules.KeyModule.provideKey();
+        return SelectCategoryViewModel_HiltModules.KeyModule.provide();
     }
 }

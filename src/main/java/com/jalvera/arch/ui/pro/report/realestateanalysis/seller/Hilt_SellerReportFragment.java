@@ -69,7 +69,7 @@ public abstract class Hilt_SellerReportFragment extends BaseFragment implements 
     ContextWrapper wrappedActivity = contextWrapper;
     // A second attach is allowed only to the same activity; a wrapper built for another activity
     // would hold stale bindings.
-    Preconditions.c(
+    Preconditions.checkState(
         wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -100,14 +100,14 @@ public abstract class Hilt_SellerReportFragment extends BaseFragment implements 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking on the volatile field builds exactly one manager even when threads
    * race.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -33,7 +33,7 @@ import com.jalvera.model.request.SellerReportEdrPage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SellerReportFragment : BaseFragment() {
+class SellerReportFragment : Hilt_SellerReportFragment() {
 
     companion object {
         /**
@@ -56,8 +56,7 @@ class SellerReportFragment : BaseFragment() {
         private const val REQUEST_CODE = 10000
     }
 
-    override val layoutResId: Int
-        get() = R.layout.sa
+    override fun getLayoutResId(): Int = R.layout.sa
 
     val viewModel: SellerReportViewModel by viewModels()
 

@@ -67,7 +67,7 @@ public abstract class Hilt_RegionFragment<VB extends ViewDataBinding, VM extends
     // Check if onAttach has been called.
     ContextWrapper wrappedActivity = contextWrapper;
     // Repeat attach is allowed only to the same activity as the existing wrapper.
-    Preconditions.c(
+    Preconditions.checkState(
         wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -95,13 +95,13 @@ public abstract class Hilt_RegionFragment<VB extends ViewDataBinding, VM extends
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Volatile field plus lock ensures one manager even under concurrent first calls.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

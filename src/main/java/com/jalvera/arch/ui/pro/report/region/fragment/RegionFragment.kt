@@ -13,9 +13,9 @@ import com.jalvera.databinding.FragmentRegionBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RegionFragment : BaseFragment<FragmentRegionBinding, RegionViewModel>() {
-    override val viewModelClass: Class<RegionViewModel> = RegionViewModel::class.java
-    override val layoutResId: Int = R.layout.T9
+class RegionFragment : Hilt_RegionFragment<FragmentRegionBinding, RegionViewModel>() {
+    override fun getViewModelClass(): Class<RegionViewModel> = RegionViewModel::class.java
+    override fun getLayoutResId(): Int = R.layout.T9
     lateinit var adapter: RegionAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,7 +22,6 @@ import com.jalvera.arch.model.report.ReportFilterType
 import com.jalvera.arch.model.report.ReportSortItem
 import com.jalvera.arch.model.report.ReportUserSection
 import com.jalvera.arch.ui.BaseActivity
-import com.jalvera.arch.ui.BaseFragment
 import com.jalvera.arch.ui.view.dialog.MultiChoiceDialogFragment
 import com.jalvera.arch.ui.view.dialog.RadioSelectionDialogFragment
 import com.jalvera.arch.util.extension.setGone
@@ -35,7 +34,7 @@ import com.jalvera.model.report.base.entity.DailyReportInterval
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserReportDetailFragment : BaseFragment(), RadioSelectionDialogFragment.SelectedListener,
+class UserReportDetailFragment : Hilt_UserReportDetailFragment(), RadioSelectionDialogFragment.SelectedListener,
     MultiChoiceDialogFragment.MultiChoiceListener {
 
     private val viewModel by viewModels<UserReportDetailViewModel>()

@@ -2,6 +2,8 @@ package com.jalvera.arch.ui.pro.revt.gimbal.deviceselection;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
@@ -12,17 +14,17 @@ import dagger.hilt.codegen.OriginatingElement;
 public final class GimbalDeviceSelectionViewModel_HiltModules {
 
     @Module
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     public static abstract class BindsModule {
     }
 
     @Module
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
         /**
          * Always returns true, so this view model's key is unconditionally enabled.
          */
-        public static boolean isEnabled() {
+        public static boolean provide() {
             return true;
         }
     }

@@ -18,7 +18,7 @@ public final class GimbalDeviceSelectionViewModel_HiltModules_KeyModule_ProvideF
     }
 
     public static boolean provideKey() {
-        return GimbalDeviceSelectionViewModel_HiltModules.KeyModule.isEnabled();
+        return GimbalDeviceSelectionViewModel_HiltModules.KeyModule.provide();
     }
 
     @Override

@@ -15,9 +15,9 @@ import com.jalvera.model.tour.edr.TourEdrFunnelPages
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GimbalSearchListFragment : GimbalSearchBaseFragment<FragmentGimbalSearchBinding, GimbalSearchListViewModel>() {
+class GimbalSearchListFragment : Hilt_GimbalSearchListFragment<FragmentGimbalSearchBinding, GimbalSearchListViewModel>() {
 
-    override val viewModelClass = GimbalSearchListViewModel::class.java
+    override fun getViewModelClass() = GimbalSearchListViewModel::class.java
     private val tourViewModel by activityViewModels<TourViewModel>()
     /**
      * The adapter lives as long as the fragment, so when the view is recreated the same instance

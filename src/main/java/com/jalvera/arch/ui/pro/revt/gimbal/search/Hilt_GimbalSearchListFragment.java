@@ -41,14 +41,14 @@ public abstract class Hilt_GimbalSearchListFragment<VB extends ViewDataBinding, 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field lets readers skip the lock once the manager is
      * set, and the lock stops two threads each creating a manager.
      */
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -120,7 +120,7 @@ public abstract class Hilt_GimbalSearchListFragment<VB extends ViewDataBinding, 
         ContextWrapper wrappedContext = contextWrapper;
         // A retained fragment reattached to a new activity would keep a wrapper for the old one.
         // This check fails fast when that happens.
-        Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }

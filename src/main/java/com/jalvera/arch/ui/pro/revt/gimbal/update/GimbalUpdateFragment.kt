@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GimbalUpdateFragment :
-    TourBaseFragment<FragmentGimbalUpdateBinding, GimbalUpdateViewModel>(),
+    Hilt_GimbalUpdateFragment<FragmentGimbalUpdateBinding, GimbalUpdateViewModel>(),
     TourActivity.TourFragmentListener {
 
     private val tourViewModel by activityViewModels<TourViewModel>()

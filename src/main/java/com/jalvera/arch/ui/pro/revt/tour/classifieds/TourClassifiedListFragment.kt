@@ -19,7 +19,7 @@ import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
 class TourClassifiedListFragment :
-    BaseTourCreateFragment<FragmentTourClassifiedListBinding, TourClassifiedListViewModel>() {
+    Hilt_TourClassifiedListFragment<FragmentTourClassifiedListBinding, TourClassifiedListViewModel>() {
 
     private val tourViewModel by activityViewModels<TourViewModel>()
 
@@ -29,11 +29,9 @@ class TourClassifiedListFragment :
      */
     private val adapter = TourClassifiedListAdapter { model -> onMoreClick(model) }
 
-    override val viewModelClass: Class<TourClassifiedListViewModel>
-        get() = TourClassifiedListViewModel::class.java
+    override fun getViewModelClass(): Class<TourClassifiedListViewModel> = TourClassifiedListViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fragment_tour_classified_list
+    override fun getLayoutId(): Int = R.layout.fragment_tour_classified_list
 
     override fun onBindingReady() {
         super.onBindingReady()

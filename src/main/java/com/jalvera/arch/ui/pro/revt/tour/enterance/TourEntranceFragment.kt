@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TourEntranceFragment :
-        BaseFragment<TourEntranceBinding, TourEntranceViewModel>() {
+        Hilt_TourEntranceFragment<TourEntranceBinding, TourEntranceViewModel>() {
 
     /**
      * Read from the arguments in onBindingReady; null when the fragment was created with a null
@@ -22,8 +22,7 @@ class TourEntranceFragment :
     private var uiModel: TourEntranceViewModel.TourEntranceUIModel? = null
     private val tourViewModel: TourViewModel by activityViewModels()
 
-    override val layoutId: Int
-        get() = R.layout.tour_entrance
+    override fun getLayoutId(): Int = R.layout.tour_entrance
 
     override fun getViewModelClass(): Class<*> =
             TourEntranceViewModel::class.java

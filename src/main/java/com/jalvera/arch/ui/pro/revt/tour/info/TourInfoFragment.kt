@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TourInfoFragment :
-    BaseFragment<FragmentTourInfoBinding, TourInfoViewModel>() {
+    Hilt_TourInfoFragment<FragmentTourInfoBinding, TourInfoViewModel>() {
     /**
      * Scoped to the activity so this screen shares one TourViewModel with the other tour steps.
      */

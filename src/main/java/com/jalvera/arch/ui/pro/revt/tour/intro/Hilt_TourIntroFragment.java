@@ -49,7 +49,7 @@ public abstract class Hilt_TourIntroFragment<VB extends ViewDataBinding, VM exte
     * Double-checked locking means only one manager is created, even when threads race on the first
     * call.
     */
-   public final FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class Hilt_TourIntroFragment<VB extends ViewDataBinding, VM exte
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    // Returns null while detached unless the flag read in ensureComponentContext says otherwise.
@@ -116,7 +116,7 @@ public abstract class Hilt_TourIntroFragment<VB extends ViewDataBinding, VM exte
       ContextWrapper wrappedContext = this.componentContext;
       // The first attach always passes because there is no wrapper yet. A later attach must bring
       // the same activity, or the check fails with this message.
-      Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TourIntroFragment :
-    BaseFragment<FragmentTourIntroBinding, TourIntroViewModel>() {
+    Hilt_TourIntroFragment<FragmentTourIntroBinding, TourIntroViewModel>() {
     /**
      * Activity-scoped, so the intro reads and edits the same tour state as the later steps.
      */

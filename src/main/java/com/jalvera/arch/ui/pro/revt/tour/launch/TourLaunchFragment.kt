@@ -16,8 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TourLaunchFragment : Hilt_TourLaunchFragment<FragmentTourLaunchBinding, TourLaunchViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.Xa
+    override fun getLayoutId(): Int = R.layout.Xa
 
     private val tourViewModel: TourViewModel by activityViewModels()
 

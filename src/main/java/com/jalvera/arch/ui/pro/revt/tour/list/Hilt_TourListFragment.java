@@ -114,7 +114,7 @@ public abstract class Hilt_TourListFragment<VB extends ViewDataBinding, VM exten
     ContextWrapper wrappedContext = contextWrapper;
     // A second attach must reach the same activity as the first. A fragment carried across to a
     // new activity would otherwise keep dependencies bound to the old one.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectMembers();
   }

@@ -14,10 +14,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
-class TourNamingFragment : BaseViewBindingFragment<FragmentTourNamingBinding, TourNamingViewModel>() {
+class TourNamingFragment : Hilt_TourNamingFragment<FragmentTourNamingBinding, TourNamingViewModel>() {
 
-    override val viewModelClass: Class<TourNamingViewModel>
-        get() = TourNamingViewModel::class.java
+    override fun getViewModelClass(): Class<TourNamingViewModel> = TourNamingViewModel::class.java
 
     override val layoutRes: Int
         get() = R.layout.fragment_tour_naming

@@ -21,7 +21,7 @@ public final class TourNamingViewModel_HiltModules {
     /**
      * Always true; its presence only marks this view model as keyed for Hilt.
      */
-    public static boolean provideFlag() {
+    public static boolean provide() {
       return true;
     }
   }

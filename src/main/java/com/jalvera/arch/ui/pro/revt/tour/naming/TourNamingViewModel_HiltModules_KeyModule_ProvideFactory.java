@@ -15,7 +15,7 @@ public final class TourNamingViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static boolean provideFlag() {
-    return TourNamingViewModel_HiltModules.KeyModule.provideFlag();
+    return TourNamingViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

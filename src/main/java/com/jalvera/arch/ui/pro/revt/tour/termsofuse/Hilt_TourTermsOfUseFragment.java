@@ -46,7 +46,7 @@ public abstract class Hilt_TourTermsOfUseFragment<VB extends ViewDataBinding, VM
    * Double-checked locking: the volatile field plus the lock ensure exactly one manager is created
    * even if two threads ask at once.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class Hilt_TourTermsOfUseFragment<VB extends ViewDataBinding, VM
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public ContextWrapper componentContext;
@@ -120,7 +120,7 @@ public abstract class Hilt_TourTermsOfUseFragment<VB extends ViewDataBinding, VM
     ContextWrapper componentContextUnwrapped = componentContext;
     // Fails if a kept wrapper points at a different activity, since a retained fragment would keep
     // the old activity's component.
-    Preconditions.c(componentContextUnwrapped == null || FragmentComponentManager.findActivity(componentContextUnwrapped) == activity,
+    Preconditions.checkState(componentContextUnwrapped == null || FragmentComponentManager.findActivity(componentContextUnwrapped) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();

@@ -15,7 +15,7 @@ public final class TourTermsOfUseViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static boolean provideFlag() {
-    return TourTermsOfUseViewModel_HiltModules.KeyModule.provideFlag();
+    return TourTermsOfUseViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -59,7 +59,7 @@ public abstract class Hilt_StoreInformationFragment<VB extends ViewDataBinding, 
    * Double-checked locking: the unlocked read skips the lock once the manager exists, and the
    * second check inside stops two threads from both creating one.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class Hilt_StoreInformationFragment<VB extends ViewDataBinding, 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -117,7 +117,7 @@ public abstract class Hilt_StoreInformationFragment<VB extends ViewDataBinding, 
     ContextWrapper wrappedContext = this.componentContext;
     // Fails if the fragment is attached again to a different activity, since the stored wrapper
     // would still point at the old one.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();

@@ -39,7 +39,7 @@ import javax.inject.Inject
  * Lists the available reports and opens the selected one.
  */
 @AndroidEntryPoint
-class ReportsFragment : BaseLegacyFragment() {
+class ReportsFragment : Hilt_ReportsFragment() {
 
     private val storeViewModel by viewModels<StoreViewModel>()
 

@@ -31,16 +31,16 @@ public abstract class Hilt_EstateProjectsClassifiedsPagerFragment<VB extends Vie
   public boolean injected = false;
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       // Wraps the host context so the fragment component and inflated views see this fragment's
       // component.
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_EstateProjectsClassifiedsPagerFragment<VB extends Vie
     return contextWrapper;
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: volatile read avoids the lock once set, and the lock keeps creation
     // to one manager.
     if (componentManager == null) {
@@ -74,7 +74,7 @@ public abstract class Hilt_EstateProjectsClassifiedsPagerFragment<VB extends Vie
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -88,7 +88,7 @@ public abstract class Hilt_EstateProjectsClassifiedsPagerFragment<VB extends Vie
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment so they can reach its component.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_EstateProjectsClassifiedsPagerFragment<VB extends Vie
     super.onAttach(activity);
     // A reattach to a different activity would leave the wrapper bound to the old one, so it fails
     // fast.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -105,7 +105,7 @@ public abstract class Hilt_EstateProjectsClassifiedsPagerFragment<VB extends Vie
     // Both onAttach overloads call this; the flag, set first, makes injection happen only once.
     if (!injected) {
       injected = true;
-      ((EstateProjectsClassifiedsPagerFragment_GeneratedInjector) T4()).injectPagerFragment(UnsafeCasts.<EstateProjectsClassifiedsPagerFragment>a(this));
+      ((EstateProjectsClassifiedsPagerFragment_GeneratedInjector) generatedComponent()).injectPagerFragment(UnsafeCasts.<EstateProjectsClassifiedsPagerFragment>unsafeCast(this));
     }
   }
 }

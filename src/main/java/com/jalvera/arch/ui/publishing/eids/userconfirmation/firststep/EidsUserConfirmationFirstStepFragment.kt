@@ -30,8 +30,7 @@ class EidsUserConfirmationFirstStepFragment : Hilt_EidsUserConfirmationFirstStep
     val viewModel: EidsUserConfirmationFirstStepViewModel by viewModels()
     lateinit var binding: FragmentEidsUserConfirmationFirstStepBinding
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_eids_user_confirmation_first_step
+    override fun getLayoutResId(): Int = R.layout.fragment_eids_user_confirmation_first_step
 
     companion object {
         fun newInstance(): EidsUserConfirmationFirstStepFragment {

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EidsUserConfirmationSecondStepFragment : Hilt_EidsUserConfirmationSecondStepFragment() {
-    override val layoutId = R.layout.fragment_eids_user_confirmation_second_step
+    override fun getLayoutId() = R.layout.fragment_eids_user_confirmation_second_step
     lateinit var mBinding: FragmentEidsUserConfirmationSecondStepBinding
 
     val secondStepViewModel: EidsUserConfirmationSecondStepViewModel by viewModels()

@@ -18,7 +18,7 @@ import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
 class VehicleExpertiseFragment :
-    AbstractFragment<FragmentVehicleExpertiseBottomSheetsBinding, VehicleExpertiseViewModel>(),
+    Hilt_VehicleExpertiseFragment<FragmentVehicleExpertiseBottomSheetsBinding, VehicleExpertiseViewModel>(),
     SingleChoiceAlertDialog.OnDialogSelectorListener {
 
     /**

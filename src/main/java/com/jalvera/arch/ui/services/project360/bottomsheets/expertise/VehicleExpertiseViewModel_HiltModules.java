@@ -18,7 +18,7 @@ public final class VehicleExpertiseViewModel_HiltModules {
     /**
      * Always true, so the key for this view model is always switched on.
      */
-    public static boolean isEnabled() {
+    public static boolean provide() {
       return true;
     }
   }

@@ -21,7 +21,7 @@ public final class VehicleExpertiseViewModel_HiltModules_KeyModule_ProvideFactor
    * Delegates to isEnabled(), which always returns true.
    */
   public static boolean provide() {
-    return VehicleExpertiseViewModel_HiltModules.KeyModule.isEnabled();
+    return VehicleExpertiseViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

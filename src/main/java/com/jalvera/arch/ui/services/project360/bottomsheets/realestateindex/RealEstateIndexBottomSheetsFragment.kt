@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 public class RealEstateIndexBottomSheetsFragment :
-    BaseSliderDialogFragment<FragmentRealEstateIndexBottomSheetsBinding, RealEstateIndexBottomSheetsViewModel>(),
+    Hilt_RealEstateIndexBottomSheetsFragment<FragmentRealEstateIndexBottomSheetsBinding, RealEstateIndexBottomSheetsViewModel>(),
     SingleChoiceAlertDialog.OnDialogSelectorListener {
 
     /**

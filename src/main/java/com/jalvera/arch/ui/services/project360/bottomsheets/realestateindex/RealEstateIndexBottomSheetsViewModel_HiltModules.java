@@ -19,7 +19,7 @@ public final class RealEstateIndexBottomSheetsViewModel_HiltModules {
     /**
      * Always true, marking this view model as one that can be injected.
      */
-    public static boolean isEnabled() {
+    public static boolean provide() {
       return true;
     }
   }

@@ -21,7 +21,7 @@ public final class RealEstateIndexBottomSheetsViewModel_HiltModules_KeyModule_Pr
    * Always true, because isEnabled() returns a constant.
    */
   public static boolean provide() {
-    return RealEstateIndexBottomSheetsViewModel_HiltModules.KeyModule.isEnabled();
+    return RealEstateIndexBottomSheetsViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

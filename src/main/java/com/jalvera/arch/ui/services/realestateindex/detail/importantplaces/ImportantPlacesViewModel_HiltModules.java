@@ -1,6 +1,8 @@
 package com.jalvera.arch.ui.services.realestateindex.detail.importantplaces;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(
@@ -9,12 +11,12 @@ import dagger.hilt.codegen.OriginatingElement;
 public final class ImportantPlacesViewModel_HiltModules {
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
 
     /**

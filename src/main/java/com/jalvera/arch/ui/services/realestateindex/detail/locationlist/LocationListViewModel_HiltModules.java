@@ -20,7 +20,7 @@ public final class LocationListViewModel_HiltModules {
     @InstallIn({ActivityRetainedComponent.class})
     public static final class KeyModule {
         // The constant true is only a presence marker.
-        public static boolean provideKey() {
+        public static boolean provide() {
             return true;
         }
     }

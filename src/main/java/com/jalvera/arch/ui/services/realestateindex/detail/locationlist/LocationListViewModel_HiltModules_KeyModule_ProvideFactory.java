@@ -15,7 +15,7 @@ public final class LocationListViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   public static boolean provide() {
-    return LocationListViewModel_HiltModules.KeyModule.provideKey();
+    return LocationListViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

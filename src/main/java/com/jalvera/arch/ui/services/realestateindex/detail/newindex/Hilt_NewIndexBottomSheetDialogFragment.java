@@ -48,7 +48,7 @@ abstract class Hilt_NewIndexBottomSheetDialogFragment<VB extends ViewDataBinding
      * Double-checked locking on the volatile field so only one component manager is ever created,
      * even under concurrent first calls.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -74,7 +74,7 @@ abstract class Hilt_NewIndexBottomSheetDialogFragment<VB extends ViewDataBinding
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -114,7 +114,7 @@ abstract class Hilt_NewIndexBottomSheetDialogFragment<VB extends ViewDataBinding
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment reattached to a new activity would keep a wrapper bound to the old
         // one; this fails fast in that case.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -42,12 +42,12 @@ public abstract class Hilt_MobilePhoneUpdateFragment extends BaseFragment implem
    */
   private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Second null check under the lock keeps two threads from building two managers.
       synchronized (componentManagerLock) {
@@ -71,13 +71,13 @@ public abstract class Hilt_MobilePhoneUpdateFragment extends BaseFragment implem
     // Guards against double injection, since both onAttach overloads call this.
     if (!injected) {
       injected = true;
-      ((MobilePhoneUpdateFragment_GeneratedInjector) T4()).inject(UnsafeCasts.<MobilePhoneUpdateFragment>a(this));
+      ((MobilePhoneUpdateFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<MobilePhoneUpdateFragment>unsafeCast(this));
     }
   }
 
   @Override
-  public final Object T4() {
-    return getComponentManager().T4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -94,7 +94,7 @@ public abstract class Hilt_MobilePhoneUpdateFragment extends BaseFragment implem
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models get their dependencies.
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -108,7 +108,7 @@ public abstract class Hilt_MobilePhoneUpdateFragment extends BaseFragment implem
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned onto the component context so inflated views can be injected too.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -116,7 +116,7 @@ public abstract class Hilt_MobilePhoneUpdateFragment extends BaseFragment implem
     super.onAttach(activity);
     // A retained fragment reattached to a new activity would keep a stale component context, so
     // that case fails here.
-    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * bundle built by newInstance.
  */
 @AndroidEntryPoint
-class MobilePhoneUpdateFragment : BaseFragment(), MobilePhoneUpdateView {
+class MobilePhoneUpdateFragment : Hilt_MobilePhoneUpdateFragment(), MobilePhoneUpdateView {
 
     val viewModel: MobilePhoneUpdateViewModel by viewModels()
 

@@ -187,6 +187,10 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
         dialogListener = listener;
     }
 
+    public void setDialogListener(JalveraDialogFragmentListener listener) {
+        dialogListener = listener;
+    }
+
     public void setViewListener(JalveraDialogFragmentViewListener listener) {
         viewListener = listener;
     }

@@ -9,7 +9,7 @@ import com.jalvera.model.realestateoffice.response.ClientsItem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CustomerFormActivity : BaseActivity() {
+class CustomerFormActivity : Hilt_CustomerFormActivity() {
 
     override fun getLayoutResId(): Int = R.layout.activity_customer_form
 

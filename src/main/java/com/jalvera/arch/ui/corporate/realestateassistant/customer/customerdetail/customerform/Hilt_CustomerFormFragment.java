@@ -104,7 +104,7 @@ public abstract class Hilt_CustomerFormFragment<VB extends ViewDataBinding, VM e
     super.onAttach(activity);
     // Fails if the fragment is reattached to a different activity; retained fragments are not
     // supported.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     inject();
   }

@@ -46,7 +46,7 @@ import java.util.Calendar
 
 @AndroidEntryPoint
 class CustomerRequestFormFragment :
-    BaseBindingFragment<FragmentCustomerRequestFormBinding, CustomerRequestViewModel>(),
+    Hilt_CustomerRequestFormFragment<FragmentCustomerRequestFormBinding, CustomerRequestViewModel>(),
     DatePickerDialog.OnDateSetListener, FilterEditText.OnSingleItemSelectedListener<Any>,
     FilterEditText.onMultiItemSelectedListener<Any>,
     FilterEditText.OnRangeListener<Any>, CustomerRequestFormView, FavoriteDialogFragment.Listener {

@@ -4,12 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.jalvera.R
-import com.jalvera.arch.ui.BaseActivity
 import com.jalvera.model.realestateoffice.entity.SaveCustomerRequestModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CustomerRequestSuccessActivity : BaseActivity() {
+class CustomerRequestSuccessActivity : Hilt_CustomerRequestSuccessActivity() {
 
     override fun getLayoutResId() = R.layout.activity_customer_request_success
 

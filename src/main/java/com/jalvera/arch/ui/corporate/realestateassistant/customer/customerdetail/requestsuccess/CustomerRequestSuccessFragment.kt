@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.MenuItem
 import com.jalvera.R
 import com.jalvera.arch.data.RemoteDataObserver
-import com.jalvera.arch.ui.BaseViewModelFragment
 import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.suitableclassifiedsforrequest.SuitableClassifiedsForRequestActivity
 import com.jalvera.arch.ui.view.FavoriteDialogFragment
 import com.jalvera.arch.util.extension.showToast
@@ -17,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CustomerRequestSuccessFragment :
-    BaseViewModelFragment<FragmentCustomerRequestSuccessBinding, CustomerRequestSuccessViewModel>(), FavoriteDialogFragment.Listener, CustomerRequestSuccessView {
+    Hilt_CustomerRequestSuccessFragment<FragmentCustomerRequestSuccessBinding, CustomerRequestSuccessViewModel>(), FavoriteDialogFragment.Listener, CustomerRequestSuccessView {
 
     private lateinit var saveCustomerRequestModel: SaveCustomerRequestModel
 

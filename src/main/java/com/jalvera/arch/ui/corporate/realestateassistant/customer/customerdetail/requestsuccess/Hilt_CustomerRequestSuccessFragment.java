@@ -49,7 +49,7 @@ public abstract class Hilt_CustomerRequestSuccessFragment<VB extends ViewDataBin
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -60,7 +60,7 @@ public abstract class Hilt_CustomerRequestSuccessFragment<VB extends ViewDataBin
    * Double-checked locking keeps the manager single even when first requested from several
    * threads.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -110,7 +110,7 @@ public abstract class Hilt_CustomerRequestSuccessFragment<VB extends ViewDataBin
     ContextWrapper wrapperCtx = contextWrapper;
     // A fragment reattached to a different activity would keep injections from the old one, so
     // this check fails for retained fragments.
-    Preconditions.c(
+    Preconditions.checkState(
       wrapperCtx == null || FragmentComponentManager.findActivity(wrapperCtx) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();

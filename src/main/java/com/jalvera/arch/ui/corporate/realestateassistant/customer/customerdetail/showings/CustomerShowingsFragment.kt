@@ -30,7 +30,7 @@ import com.jalvera.arch.ui.corporate.realestateassistant.customer.FormOpenType a
  */
 @AndroidEntryPoint
 class CustomerShowingsFragment :
-    BaseBindingFragment<FragmentCustomerShowingsBinding, CustomerShowingsViewModel>(),
+    Hilt_CustomerShowingsFragment<FragmentCustomerShowingsBinding, CustomerShowingsViewModel>(),
     CustomerShowingsView,
     (ShowingItem) -> Unit {
 

@@ -48,7 +48,7 @@ public abstract class Hilt_CustomerShowingsFragment<VB extends ViewDataBinding, 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -58,7 +58,7 @@ public abstract class Hilt_CustomerShowingsFragment<VB extends ViewDataBinding, 
   /**
    * Double-checked locking with the volatile field gives one manager per fragment.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -106,7 +106,7 @@ public abstract class Hilt_CustomerShowingsFragment<VB extends ViewDataBinding, 
     ContextWrapper wrapperCtx = contextWrapper;
     // Fails if the fragment is reattached to another activity, as retained fragments would keep
     // stale injections.
-    Preconditions.c(
+    Preconditions.checkState(
       wrapperCtx == null || FragmentComponentManager.findActivity(wrapperCtx) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class CustomerShowingFormActivity : AppThemedActivity() {
+class CustomerShowingFormActivity : Hilt_CustomerShowingFormActivity() {
 
     companion object {
 

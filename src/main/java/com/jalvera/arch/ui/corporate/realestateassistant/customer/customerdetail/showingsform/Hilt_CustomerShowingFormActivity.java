@@ -53,15 +53,15 @@ public abstract class Hilt_CustomerShowingFormActivity extends BaseActivity impl
       return;
     }
 
-    savedStateHandleHolder = getComponentManager().b();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
     // Extras are supplied only when the holder reports it still needs them, so they are not
     // replaced later.
-    if (savedStateHandleHolder.c()) {
-      savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; the volatile field makes the created manager visible to other
     // threads once assigned.
     if (componentManager == null) {
@@ -80,20 +80,20 @@ public abstract class Hilt_CustomerShowingFormActivity extends BaseActivity impl
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((CustomerShowingFormActivity_GeneratedInjector) generatedComponent()).injectActivity(UnsafeCasts.<CustomerShowingFormActivity>a(this));
+      ((CustomerShowingFormActivity_GeneratedInjector) generatedComponent()).injectActivity(UnsafeCasts.<CustomerShowingFormActivity>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models are created with their injected dependencies.
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -108,7 +108,7 @@ public abstract class Hilt_CustomerShowingFormActivity extends BaseActivity impl
     super.onDestroy();
     // Null when setup returned early, so the check avoids a failure in onDestroy.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

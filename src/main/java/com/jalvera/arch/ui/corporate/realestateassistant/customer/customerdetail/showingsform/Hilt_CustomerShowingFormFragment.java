@@ -48,12 +48,12 @@ public abstract class Hilt_CustomerShowingFormFragment<VB extends ViewDataBindin
   private void ensureContextWrapper() {
     // Wrapper and flag are computed once and kept for later calls.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      hasContextFix = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -70,19 +70,19 @@ public abstract class Hilt_CustomerShowingFormFragment<VB extends ViewDataBindin
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // Both onAttach overloads call this, so the flag keeps injection to once.
     if (!injected) {
       injected = true;
-      ((CustomerShowingFormFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.<CustomerShowingFormFragment>a(this));
+      ((CustomerShowingFormFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.<CustomerShowingFormFragment>unsafeCast(this));
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_CustomerShowingFormFragment<VB extends ViewDataBindin
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning with the wrapped context lets inflated views resolve the fragment component.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -107,7 +107,7 @@ public abstract class Hilt_CustomerShowingFormFragment<VB extends ViewDataBindin
     ContextWrapper wrapper = contextWrapper;
     // A second attach must be to the same activity the wrapper was built on; a retained fragment
     // moving to a new activity fails here.
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

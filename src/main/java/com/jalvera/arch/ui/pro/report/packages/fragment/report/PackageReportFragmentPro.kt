@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
-class PackageReportFragmentPro : BaseFragmentPro(), RadioSelectionDialogFragment.SelectedListener {
+class PackageReportFragmentPro : Hilt_PackageReportFragmentPro(), RadioSelectionDialogFragment.SelectedListener {
 
     lateinit var binding: PackageReportProFragmentBinding
     private val viewModel: PackageReportViewModelPro by viewModels()
@@ -151,8 +151,7 @@ class PackageReportFragmentPro : BaseFragmentPro(), RadioSelectionDialogFragment
         viewModel.sendFilterReport("Period", item.value!!, ProAppReportFilterEdrReportName.PackageReport)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.cg
+    override fun getLayoutResId(): Int = R.layout.cg
 
     override fun getScreenTitle(): String {
         return "İlan Kullanım Detayı"

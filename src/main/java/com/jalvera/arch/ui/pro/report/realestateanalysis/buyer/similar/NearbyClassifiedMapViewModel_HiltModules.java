@@ -22,7 +22,7 @@ public final class NearbyClassifiedMapViewModel_HiltModules {
     public static final class KeyModule {
 
         // Always returns true; only the entry's presence counts.
-        public static boolean provideKeyModule() {
+        public static boolean provide() {
             return true;
         }
     }

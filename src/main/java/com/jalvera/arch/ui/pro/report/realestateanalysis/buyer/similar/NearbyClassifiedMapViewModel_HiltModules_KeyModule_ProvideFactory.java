@@ -18,7 +18,7 @@ public final class NearbyClassifiedMapViewModel_HiltModules_KeyModule_ProvideFac
     }
 
     public static boolean provideKeyModule() {
-        return NearbyClassifiedMapViewModel_HiltModules.KeyModule.provideKeyModule();
+        return NearbyClassifiedMapViewModel_HiltModules.KeyModule.provide();
     }
 
     @Override // javax.inject.Provider

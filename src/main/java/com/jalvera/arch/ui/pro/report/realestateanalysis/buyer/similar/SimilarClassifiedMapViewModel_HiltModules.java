@@ -22,7 +22,7 @@ public final class SimilarClassifiedMapViewModel_HiltModules {
     public static final class KeyModule {
 
         // Always returns true; the key's presence is what matters.
-        public static boolean provideKeyModule() {
+        public static boolean provide() {
             return true;
         }
     }

@@ -18,7 +18,7 @@ public final class SimilarClassifiedMapViewModel_HiltModules_KeyModule_ProvideFa
     }
 
     public static boolean provideKeyModule() {
-        return SimilarClassifiedMapViewModel_HiltModules.KeyModule.provideKeyModule();
+        return SimilarClassifiedMapViewModel_HiltModules.KeyModule.provide();
     }
 
     @Override // javax.inject.Provider

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GimbalIntroVideoFragment :
-    BaseTourFragment<FragmentGimbalIntroVideoBinding, GimbalIntroVideoViewModel>() {
+    Hilt_GimbalIntroVideoFragment<FragmentGimbalIntroVideoBinding, GimbalIntroVideoViewModel>() {
 
     override fun getViewModelClass(): Class<GimbalIntroVideoViewModel> = GimbalIntroVideoViewModel::class.java
 

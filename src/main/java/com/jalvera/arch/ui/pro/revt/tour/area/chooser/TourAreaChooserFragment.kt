@@ -24,8 +24,7 @@ class TourAreaChooserFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_tour_area_chooser
 
-    override val viewModelClass: Class<TourAreaChooserViewModel> =
-        TourAreaChooserViewModel::class.java
+    override fun getViewModelClass(): Class<TourAreaChooserViewModel> = TourAreaChooserViewModel::class.java
 
     /**
      * Scoped to the activity, so the same TourViewModel instance is shared across the tour

@@ -25,7 +25,7 @@ public final class TourAreaCreateViewModel_HiltModules {
     @InstallIn({ActivityRetainedComponent.class})
     public static final class KeyModule {
         // Always true; the key only marks this view model as one Hilt can create.
-        public static boolean enabled() {
+        public static boolean provide() {
             return true;
         }
     }

@@ -21,7 +21,7 @@ public final class TourAreaCreateViewModel_HiltModules_KeyModule_ProvideFactory 
      * Static form, usable without building a factory; returns the same value as get.
      */
     public static boolean provide() {
-        return TourAreaCreateViewModel_HiltModules.KeyModule.enabled();
+        return TourAreaCreateViewModel_HiltModules.KeyModule.provide();
     }
 
     @Override

@@ -39,7 +39,7 @@ public abstract class Hilt_AreaListFragment<VB extends ViewDataBinding, VM exten
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -50,7 +50,7 @@ public abstract class Hilt_AreaListFragment<VB extends ViewDataBinding, VM exten
    * Double-checked locking; componentManager is volatile so a second thread sees a fully built
    * manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -103,7 +103,7 @@ public abstract class Hilt_AreaListFragment<VB extends ViewDataBinding, VM exten
     ContextWrapper componentContext = this.componentContext;
     // A retained fragment reattached to a new activity would keep a wrapper around the old one, so
     // a different activity fails here.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

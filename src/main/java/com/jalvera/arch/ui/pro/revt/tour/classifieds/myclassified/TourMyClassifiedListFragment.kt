@@ -1,5 +1,7 @@
 package com.jalvera.arch.ui.pro.revt.tour.classifieds.myclassified
 
+
+import com.jalvera.arch.ui.BinderFragment
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.activityViewModels
@@ -16,7 +18,7 @@ import com.jalvera.ui.supplementary.InAppBrowserActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TourMyClassifiedListFragment : BaseViewModelFragment<FragmentTourMyClassifiedBinding, TourMyClassifiedViewModel>() {
+class TourMyClassifiedListFragment : BinderFragment<FragmentTourMyClassifiedBinding, TourMyClassifiedViewModel>() {
 
     private val tourViewModel: TourViewModel by activityViewModels()
 
@@ -29,8 +31,7 @@ class TourMyClassifiedListFragment : BaseViewModelFragment<FragmentTourMyClassif
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.ab
+    override fun getLayoutId(): Int = R.layout.ab
 
     override fun getViewModelClass(): Class<TourMyClassifiedViewModel> = TourMyClassifiedViewModel::class.java
 

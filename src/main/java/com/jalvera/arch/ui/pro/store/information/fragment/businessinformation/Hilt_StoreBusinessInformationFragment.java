@@ -59,7 +59,7 @@ public abstract class Hilt_StoreBusinessInformationFragment<VB extends ViewDataB
    /**
     * Second null check under the lock stops two threads from each creating a manager.
     */
-   public final FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -77,7 +77,7 @@ public abstract class Hilt_StoreBusinessInformationFragment<VB extends ViewDataB
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -118,7 +118,7 @@ public abstract class Hilt_StoreBusinessInformationFragment<VB extends ViewDataB
       ContextWrapper wrappedContext = this.componentContext;
       // Throws if a fragment is reattached to a different activity than the one its stored context
       // wraps.
-      Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeContext();
       this.inject();
    }

@@ -38,7 +38,7 @@ public abstract class Hilt_StoreContentFragment extends BaseFragment implements 
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked lazy creation of the component manager
         if (this.componentManager == null) {
             // The volatile field plus a second check under the lock means createComponentManager
@@ -68,7 +68,7 @@ public abstract class Hilt_StoreContentFragment extends BaseFragment implements 
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_StoreContentFragment extends BaseFragment implements 
         ContextWrapper wrapper = this.componentContext;
         // Reattaching to a different activity fails here, because the cached wrapper would still
         // point at the old one.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
     }

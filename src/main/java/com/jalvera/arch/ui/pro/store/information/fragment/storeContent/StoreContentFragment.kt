@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import com.jalvera.R
 import com.jalvera.arch.domain.user.MyInfoUseCase
 import com.jalvera.arch.ui.BaseActivity
-import com.jalvera.arch.ui.BaseFragment
 import com.jalvera.arch.util.jalvera.UserCapabilityUtil
 import com.jalvera.arch.util.ui.customview.dialog.jalvera.JalveraDialogFragment
 import com.jalvera.databinding.FragmentStoreContentBinding
@@ -19,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StoreContentFragment : BaseFragment() {
+class StoreContentFragment : Hilt_StoreContentFragment() {
     @Inject
     lateinit var myInfo: MyInfoUseCase
 

@@ -24,7 +24,7 @@ public final class StoreContentViewModel_HiltModules {
         /**
          * The constant true is the only value this marks the view model with.
          */
-        public static boolean provideKey() {
+        public static boolean provide() {
             return true;
         }
     }

@@ -13,7 +13,7 @@ public final class StoreContentViewModel_HiltModules_KeyModule_ProvideFactory im
      * Delegates to the module, so the key is always true.
      */
     public static boolean provideKeyValue() {
-        return StoreContentViewModel_HiltModules.KeyModule.provideKey();
+        return StoreContentViewModel_HiltModules.KeyModule.provide();
     }
 
     @Override

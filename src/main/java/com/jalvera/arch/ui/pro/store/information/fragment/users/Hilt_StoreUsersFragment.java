@@ -40,7 +40,7 @@ public abstract class Hilt_StoreUsersFragment<VB extends ViewDataBinding, VM ext
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked lazy creation of the component manager
         if (this.componentManager == null) {
             // Locking on a dedicated final object keeps outside code from taking this lock; the
@@ -70,7 +70,7 @@ public abstract class Hilt_StoreUsersFragment<VB extends ViewDataBinding, VM ext
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_StoreUsersFragment<VB extends ViewDataBinding, VM ext
         ContextWrapper wrapper = this.componentContext;
         // This fails if the fragment is reattached to a different activity, since the wrapper
         // cached in componentContext still points at the old one.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
     }

@@ -24,7 +24,7 @@ public final class StoreUsersViewModel_HiltModules {
         /**
          * The key is fixed at true; nothing can make it false.
          */
-        public static boolean provideKey() {
+        public static boolean provide() {
             return true;
         }
     }

@@ -13,7 +13,7 @@ public final class StoreUsersViewModel_HiltModules_KeyModule_ProvideFactory impl
      * Calls the module method, so the value it returns is always true.
      */
     public static boolean provideKeyValue() {
-        return StoreUsersViewModel_HiltModules.KeyModule.provideKey();
+        return StoreUsersViewModel_HiltModules.KeyModule.provide();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.suitableclassifiedsforrequest
 
+
+import com.jalvera.arch.ui.BinderFragment
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -17,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Fragment: displays the suitable classifieds list for a given request id.
  */
 @AndroidEntryPoint
-class SuitableClassifiedsForRequestFragment : BaseBindingFragment<FragmentSuitableClassifiedsForRequestBinding, SuitableClassifiedsForRequestViewModel>() {
+class SuitableClassifiedsForRequestFragment : BinderFragment<FragmentSuitableClassifiedsForRequestBinding, SuitableClassifiedsForRequestViewModel>() {
 
     private val itemAdapter = SuitableClassifiedsForRequestItemAdapter { i, item ->
         handleItemClick(i, item)

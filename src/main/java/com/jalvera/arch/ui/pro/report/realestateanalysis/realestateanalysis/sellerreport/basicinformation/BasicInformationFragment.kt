@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalvera.R
 import com.jalvera.api.entities.RadioSelectionItem
-import com.jalvera.arch.model.EnumValuesItem
+import com.jalvera.model.base.entity.EnumValuesItem
 import com.jalvera.arch.model.report.BasicInformationItem
 import com.jalvera.arch.model.report.CanonicalName
 import com.jalvera.arch.model.report.InputType
-import com.jalvera.arch.model.report.SelectionItem
+import com.jalvera.model.report.base.entity.SelectionItem
 import com.jalvera.arch.model.report.SellerBuildParameters
 import com.jalvera.arch.model.report.SellerReportStateType
 import com.jalvera.arch.model.report.ShowStateType

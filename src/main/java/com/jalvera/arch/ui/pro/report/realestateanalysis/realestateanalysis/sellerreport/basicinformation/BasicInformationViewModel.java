@@ -9,14 +9,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.jalvera.R;
-import com.jalvera.arch.model.EnumValuesItem;
+import com.jalvera.model.base.entity.EnumValuesItem;
 import com.jalvera.arch.model.MetaItem;
 import com.jalvera.arch.model.digitalvalueanalysis.CategoriesModel;
 import com.jalvera.arch.model.report.BasicInformationItem;
 import com.jalvera.arch.model.report.CanonicalName;
 import com.jalvera.arch.model.report.ClassifiedParameters;
 import com.jalvera.arch.model.report.InputType;
-import com.jalvera.arch.model.report.SelectionItem;
+import com.jalvera.model.report.base.entity.SelectionItem;
 import com.jalvera.arch.model.report.SellerBuildParameters;
 import com.jalvera.arch.model.report.ShowStateType;
 

@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.jalvera.R
-import com.jalvera.arch.model.EnumValuesItem
+import com.jalvera.model.base.entity.EnumValuesItem
 import com.jalvera.arch.model.report.SellerBuildParameters
 import com.jalvera.arch.model.report.ShowStateType
 import com.jalvera.arch.ui.BinderFragment

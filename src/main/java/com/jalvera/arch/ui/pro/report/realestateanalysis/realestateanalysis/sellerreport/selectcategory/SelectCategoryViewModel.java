@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleObserver;
 
-import com.jalvera.arch.model.EnumValuesItem;
+import com.jalvera.model.base.entity.EnumValuesItem;
 import com.jalvera.arch.model.digitalvalueanalysis.CategoriesModel;
 
 import java.util.List;

@@ -21,7 +21,7 @@ public final class TourAreaChooserSubListViewModel_HiltModules_KeyModule_Provide
      * Static form, usable without building a factory; returns the same value as get.
      */
     public static boolean provide() {
-        return TourAreaChooserSubListViewModel_HiltModules.KeyModule.enabled();
+        return TourAreaChooserSubListViewModel_HiltModules.KeyModule.provide();
     }
 
     @Override

@@ -1,0 +1,6 @@
+package com.ixterio.component.chip
+
+enum class SChipSize {
+    SMALL,
+    MEDIUM
+}

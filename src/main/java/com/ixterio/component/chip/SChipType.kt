@@ -1,0 +1,6 @@
+package com.ixterio.component.chip
+
+enum class SChipType {
+    BASIC,
+    CHOICE
+}

@@ -1,0 +1,139 @@
+package com.jalvera.arch.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.analytics.Tracker;
+import com.jalvera.arch.api.ErrorKind;
+import com.jalvera.arch.api.GenericErrorHandlerFactory;
+import com.jalvera.arch.api.session.SessionManager;
+import com.jalvera.arch.data.Error;
+import com.jalvera.arch.domain.application.FeatureFlagUseCase;
+import com.jalvera.arch.util.ui.customview.dialog.AlertUtil;
+import com.jalvera.base.ApiApplication;
+import com.jalvera.common.bridge.AppConfigProvider;
+import com.jalvera.common.bridge.LegacyAppNavigatorProvider;
+import com.jalvera.common.bridge.Platform;
+
+import javax.inject.Inject;
+
+/**
+ * Base of the fragments under arch.ui: inflates the layout of the subclass, shows its title in the
+ * host and shows request errors, logging out on an authentication error.
+ */
+public abstract class BaseFragment extends Fragment implements BaseView {
+
+    @Inject
+    public SessionManager sessionManager;
+
+    @Inject
+    public FeatureFlagUseCase featureFlagUseCase;
+
+    @Inject
+    public LegacyAppNavigatorProvider legacyAppNavigatorProvider;
+
+    @Inject
+    public AppConfigProvider appConfigProvider;
+
+    @LayoutRes
+    public int getLayoutResId() {
+        return getLayoutId();
+    }
+
+    /**
+     * 0 when the subclass creates its view itself.
+     */
+    @LayoutRes
+    public int getLayoutId() {
+        return 0;
+    }
+
+    /**
+     * Shown as the host's title while the fragment is resumed; null leaves the title unchanged.
+     */
+    @Nullable
+    public String getTitle() {
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        final int layoutResId = getLayoutResId();
+        if (layoutResId == 0) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
+        return inflater.inflate(layoutResId, container, false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        final String title = getTitle();
+        if (title != null && getActivity() != null) {
+            getActivity().setTitle(title);
+        }
+    }
+
+    public LegacyAppNavigatorProvider getNavigator() {
+        return legacyAppNavigatorProvider;
+    }
+
+    public LegacyAppNavigatorProvider getLegacyAppNavigatorProvider() {
+        return legacyAppNavigatorProvider;
+    }
+
+    public AppConfigProvider getAppConfigProvider() {
+        return appConfigProvider;
+    }
+
+    public FeatureFlagUseCase getFeatureFlagUseCase() {
+        return featureFlagUseCase;
+    }
+
+    public Tracker getTracker() {
+        return ((ApiApplication) requireActivity().getApplicationContext()).analyticsTracker;
+    }
+
+    /**
+     * A null error is ignored. An authentication error logs out and goes to the home page; any
+     * other error is shown in a dialog.
+     */
+    @Override
+    public void handleError(@Nullable Error error) {
+        if (error == null || !isAdded()) {
+            return;
+        }
+
+        if (error.getKind() == ErrorKind.AUTHENTICATION && !"107".equals(error.getTitle())) {
+            if (sessionManager.logout()) {
+                // Off the TOGG platform the task is cleared so back does not return to signed-in
+                // screens.
+                legacyAppNavigatorProvider.navigateToHomepage(requireActivity(), null,
+                        Platform.TOGG.equals(appConfigProvider.getPlatform())
+                                ? null : Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            }
+            return;
+        }
+
+        final Context context = requireContext();
+        final String message = GenericErrorHandlerFactory.getErrorMessage(context, error);
+        try {
+            AlertUtil.createInfoDialog(context, message, null).show();
+        } catch (WindowManager.BadTokenException ignored) {
+            // The window is gone, so fall back to a toast
+            AlertUtil.showToast(context, message);
+        }
+    }
+}

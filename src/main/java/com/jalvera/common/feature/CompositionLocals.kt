@@ -1,0 +1,30 @@
+package com.jalvera.common.feature
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import com.jalvera.common.feature.bridge.AppBridgeProvider
+import com.jalvera.common.feature.navigation.AppNavigatorProvider
+
+/**
+ * The app bridge and navigator of the screens hosted by ComposeBaseActivity; reading either
+ * outside a provider fails at once.
+ */
+val LocalAppBridge = staticCompositionLocalOf<AppBridgeProvider> { throw IllegalStateException("No AppBridge provided") }
+val LocalAppNavigator = staticCompositionLocalOf<AppNavigatorProvider> { throw IllegalStateException("No AppNavigator provided") }
+
+/*
+ * Other names the screens read the locals of SahiActivity under.
+ */
+val LocalAppConfigProvider = LocalAppConfig
+val LocalAppBridgeProvider = LocalLegacyAppBridge
+val LocalLegacyAppBridgeProvider = LocalLegacyAppBridge
+val LocalSahiBridgeController = LocalLegacyAppBridge
+val LocalSahiActivityProvider = LocalLegacyAppBridge
+val localAppBridge = LocalLegacyAppBridge
+val LocalAppNavigatorProvider = LocalLegacyAppNavigator
+val LocalLegacyAppNavigatorProvider = LocalLegacyAppNavigator
+val LocalNavigatorProvider = LocalLegacyAppNavigator
+val localAppNavigator = LocalLegacyAppNavigator
+
+fun getLocalLegacyAppBridge() = LocalLegacyAppBridge
+
+fun getLocalLegacyAppNavigator() = LocalLegacyAppNavigator

@@ -1,0 +1,11 @@
+package com.jalvera.data.london.remote.model.response.seller
+
+import com.jalvera.core.data.remote.model.BaseRemoteDataModel
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class SummarizedStatusItemRemoteDataModel(
+    val count: Int?,
+    val label: String?,
+    val status: String?
+) : BaseRemoteDataModel()

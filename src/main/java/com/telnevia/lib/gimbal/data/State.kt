@@ -1,0 +1,6 @@
+package com.telnevia.lib.gimbal.data
+
+/**
+ * State a device's parser keeps between frames.
+ */
+class State

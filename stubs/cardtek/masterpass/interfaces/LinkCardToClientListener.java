@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Masterpass SDK's LinkCardToClientListener (vendor library not served here).
+ * The stand-in services call it back with their answer.
+ */
+package cardtek.masterpass.interfaces;
+
+import cardtek.masterpass.response.InternalError;
+import cardtek.masterpass.response.ServiceError;
+import cardtek.masterpass.response.ServiceResult;
+
+public interface LinkCardToClientListener {
+
+    void onInternalError(InternalError error);
+
+    void onServiceError(ServiceError error);
+
+    void onVerifyUser(ServiceResult result);
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Masterpass SDK's RegisterCardListener (vendor library not served here).
+ * The stand-in services call it back with their answer.
+ */
+package cardtek.masterpass.interfaces;
+
+import cardtek.masterpass.response.InternalError;
+import cardtek.masterpass.response.ServiceError;
+import cardtek.masterpass.response.ServiceResult;
+import cardtek.masterpass.results.RegisterCardResult;
+
+public interface RegisterCardListener {
+
+    void onInternalError(InternalError error);
+
+    void onServiceError(ServiceError error);
+
+    void onSuccess(RegisterCardResult result);
+
+    void onVerifyUser(ServiceResult result);
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for Google Mobile Ads' NativeCustomFormatAd (play-services-ads, not usable here): a
+ * native ad of a custom format, with its text and image assets; none loads here.
+ */
+package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import java.util.List;
+
+public interface NativeCustomFormatAd {
+
+    interface OnCustomFormatAdLoadedListener {
+        void onCustomFormatAdLoaded(NativeCustomFormatAd ad);
+    }
+
+    /** An image asset. */
+    interface Image {
+        Uri getUri();
+
+        Drawable getDrawable();
+    }
+
+    List<String> getAvailableAssetNames();
+
+    CharSequence getText(String assetName);
+
+    Image getImage(String assetName);
+}
