@@ -2,6 +2,10 @@ package com.jalvera.feature.mostfavorite;
 
 public final class R {
   public static final class drawable {
+    public static int ic_favorite_active = com.jalvera.R.drawable.ic_favorite_active;
+    public static int ic_favorite_inactive = com.jalvera.R.drawable.ic_favorite_inactive;
+    public static int ic_most_favorite = com.jalvera.R.drawable.ic_most_favorite;
+    public static int single_selection_default_icon = com.jalvera.R.drawable.single_selection_default_icon;
     public static int a = 0x7f08059a;
 
     public static int b = 0x7f080745;
@@ -14,6 +18,20 @@ public final class R {
   }
 
   public static final class string {
+    public static int campaign_like = com.jalvera.R.string.campaign_like;
+    public static int dismiss_button = com.jalvera.R.string.dismiss_button;
+    public static int favorite_action_active = com.jalvera.R.string.favorite_action_active;
+    public static int favorite_action_inactive = com.jalvera.R.string.favorite_action_inactive;
+    public static int favorite_removed_message = com.jalvera.R.string.favorite_removed_message;
+    public static int item = com.jalvera.R.string.item;
+    public static int login_button = com.jalvera.R.string.login_button;
+    public static int login_requested_button = com.jalvera.R.string.login_requested_button;
+    public static int login_requested_message = com.jalvera.R.string.login_requested_message;
+    public static int login_required_message = com.jalvera.R.string.login_required_message;
+    public static int most_favorite_title = com.jalvera.R.string.most_favorite_title;
+    public static int search_result_count_suffix = com.jalvera.R.string.search_result_count_suffix;
+    public static int single_selection_default_title = com.jalvera.R.string.single_selection_default_title;
+    public static int title_filter_option = com.jalvera.R.string.title_filter_option;
     public static int a = 0x7f13089f;
 
     public static int b = 0x7f1308a3;
@@ -85,27 +103,5 @@ public final class R {
     public static final class color {
         public static int list_divider = com.jalvera.R.color.list_divider;
         public static int primary_text_color = com.jalvera.R.color.primary_text_color;
-    }
-    public static final class drawable {
-        public static int ic_favorite_active = com.jalvera.R.drawable.ic_favorite_active;
-        public static int ic_favorite_inactive = com.jalvera.R.drawable.ic_favorite_inactive;
-        public static int ic_most_favorite = com.jalvera.R.drawable.ic_most_favorite;
-        public static int single_selection_default_icon = com.jalvera.R.drawable.single_selection_default_icon;
-    }
-    public static final class string {
-        public static int campaign_like = com.jalvera.R.string.campaign_like;
-        public static int dismiss_button = com.jalvera.R.string.dismiss_button;
-        public static int favorite_action_active = com.jalvera.R.string.favorite_action_active;
-        public static int favorite_action_inactive = com.jalvera.R.string.favorite_action_inactive;
-        public static int favorite_removed_message = com.jalvera.R.string.favorite_removed_message;
-        public static int item = com.jalvera.R.string.item;
-        public static int login_button = com.jalvera.R.string.login_button;
-        public static int login_requested_button = com.jalvera.R.string.login_requested_button;
-        public static int login_requested_message = com.jalvera.R.string.login_requested_message;
-        public static int login_required_message = com.jalvera.R.string.login_required_message;
-        public static int most_favorite_title = com.jalvera.R.string.most_favorite_title;
-        public static int search_result_count_suffix = com.jalvera.R.string.search_result_count_suffix;
-        public static int single_selection_default_title = com.jalvera.R.string.single_selection_default_title;
-        public static int title_filter_option = com.jalvera.R.string.title_filter_option;
     }
 }

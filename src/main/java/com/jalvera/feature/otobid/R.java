@@ -2,6 +2,16 @@ package com.jalvera.feature.otobid;
 
 public final class R {
   public static final class drawable {
+    public static int baseline_alternate_email_24 = com.jalvera.R.drawable.baseline_alternate_email_24;
+    public static int baseline_integration_instructions_24 = com.jalvera.R.drawable.baseline_integration_instructions_24;
+    public static int ic_arrow_down_simple = com.jalvera.R.drawable.ic_arrow_down_simple;
+    public static int ic_clock_24 = com.jalvera.R.drawable.ic_clock_24;
+    public static int ic_expertise_logo_placeholder = com.jalvera.R.drawable.ic_expertise_logo_placeholder;
+    public static int ic_location = com.jalvera.R.drawable.ic_location;
+    public static int ic_vehicle_offer_success = com.jalvera.R.drawable.ic_vehicle_offer_success;
+    public static int otobid_ic_map_navigation = com.jalvera.R.drawable.otobid_ic_map_navigation;
+    public static int otobid_landing_banner = com.jalvera.R.drawable.otobid_landing_banner;
+    public static int vector = com.jalvera.R.drawable.vector;
     public static int drawableId2131232419 = 2131232419;
 
     public static int drawableId2131232692 = 2131232692;
@@ -24,6 +34,73 @@ public final class R {
   }
 
   public static final class string {
+    public static int action_sheet_button_title_plan_newad = com.jalvera.R.string.action_sheet_button_title_plan_newad;
+    public static int appointment_address = com.jalvera.R.string.appointment_address;
+    public static int btn_appointment_submit = com.jalvera.R.string.btn_appointment_submit;
+    public static int care_phone_number = com.jalvera.R.string.care_phone_number;
+    public static int category_selection_post_ad_link = com.jalvera.R.string.category_selection_post_ad_link;
+    public static int category_selection_post_ad_text = com.jalvera.R.string.category_selection_post_ad_text;
+    public static int category_selection_title = com.jalvera.R.string.category_selection_title;
+    public static int change = com.jalvera.R.string.change;
+    public static int change_btn_title = com.jalvera.R.string.change_btn_title;
+    public static int city_selection_title = com.jalvera.R.string.city_selection_title;
+    public static int city_town_selection_title = com.jalvera.R.string.city_town_selection_title;
+    public static int default_city_name = com.jalvera.R.string.default_city_name;
+    public static int error_company_name_required = com.jalvera.R.string.error_company_name_required;
+    public static int error_field_required = com.jalvera.R.string.error_field_required;
+    public static int error_invalid_email = com.jalvera.R.string.error_invalid_email;
+    public static int error_invalid_phone_number = com.jalvera.R.string.error_invalid_phone_number;
+    public static int error_tax_number_invalid = com.jalvera.R.string.error_tax_number_invalid;
+    public static int error_tax_number_required = com.jalvera.R.string.error_tax_number_required;
+    public static int exit_warning_continue_posting = com.jalvera.R.string.exit_warning_continue_posting;
+    public static int exit_warning_description = com.jalvera.R.string.exit_warning_description;
+    public static int exit_warning_leave = com.jalvera.R.string.exit_warning_leave;
+    public static int exit_warning_subtitle = com.jalvera.R.string.exit_warning_subtitle;
+    public static int exit_warning_sure_exit = com.jalvera.R.string.exit_warning_sure_exit;
+    public static int exit_warning_title = com.jalvera.R.string.exit_warning_title;
+    public static int expertise_date = com.jalvera.R.string.expertise_date;
+    public static int expertise_date_time_please_select = com.jalvera.R.string.expertise_date_time_please_select;
+    public static int expertise_info_bottom_bar_button = com.jalvera.R.string.expertise_info_bottom_bar_button;
+    public static int expertise_info_toolbar_title = com.jalvera.R.string.expertise_info_toolbar_title;
+    public static int expertise_information_item_text = com.jalvera.R.string.expertise_information_item_text;
+    public static int hover_bottom_bar_complete = com.jalvera.R.string.hover_bottom_bar_complete;
+    public static int j0 = com.jalvera.R.string.j0;
+    public static int location_selection_available_label = com.jalvera.R.string.location_selection_available_label;
+    public static int next = com.jalvera.R.string.next;
+    public static int oto_bid_to_get_price = com.jalvera.R.string.oto_bid_to_get_price;
+    public static int oto_bid_vehicle_spec = com.jalvera.R.string.oto_bid_vehicle_spec;
+    public static int otobid_evaluation_trade_in_continue_button_text = com.jalvera.R.string.otobid_evaluation_trade_in_continue_button_text;
+    public static int otobid_landing_detail_info = com.jalvera.R.string.otobid_landing_detail_info;
+    public static int otobid_landing_sell = com.jalvera.R.string.otobid_landing_sell;
+    public static int otobid_landing_top_bar_title = com.jalvera.R.string.otobid_landing_top_bar_title;
+    public static int otobid_location_selection_list_title = com.jalvera.R.string.otobid_location_selection_list_title;
+    public static int otobid_location_selection_title = com.jalvera.R.string.otobid_location_selection_title;
+    public static int otobid_login_pending_action = com.jalvera.R.string.otobid_login_pending_action;
+    public static int otobid_top_bar_title_profile = com.jalvera.R.string.otobid_top_bar_title_profile;
+    public static int otobid_unauthorized_warning_link = com.jalvera.R.string.otobid_unauthorized_warning_link;
+    public static int otobid_unauthorized_warning_prefix = com.jalvera.R.string.otobid_unauthorized_warning_prefix;
+    public static int otobid_unauthorized_warning_suffix = com.jalvera.R.string.otobid_unauthorized_warning_suffix;
+    public static int otobid_unauthorized_warning_title = com.jalvera.R.string.otobid_unauthorized_warning_title;
+    public static int phone_verification_code_description = com.jalvera.R.string.phone_verification_code_description;
+    public static int phone_verification_code_limit_title = com.jalvera.R.string.phone_verification_code_limit_title;
+    public static int phone_verification_code_send_new_code_button_text = com.jalvera.R.string.phone_verification_code_send_new_code_button_text;
+    public static int phone_verification_code_title = com.jalvera.R.string.phone_verification_code_title;
+    public static int prevaluation_desc_phone_check = com.jalvera.R.string.prevaluation_desc_phone_check;
+    public static int prevaluation_title_phone_check = com.jalvera.R.string.prevaluation_title_phone_check;
+    public static int select_appointment_date_time = com.jalvera.R.string.select_appointment_date_time;
+    public static int sell_auto_bid_paint_change_part_at_least = com.jalvera.R.string.sell_auto_bid_paint_change_part_at_least;
+    public static int sell_auto_bid_painted_damaged_title = com.jalvera.R.string.sell_auto_bid_painted_damaged_title;
+    public static int town_selection_title = com.jalvera.R.string.town_selection_title;
+    public static int validation_empty_text_field = com.jalvera.R.string.validation_empty_text_field;
+    public static int validation_invalid_text_field = com.jalvera.R.string.validation_invalid_text_field;
+    public static int vehicle_info_additional_questions_error_message = com.jalvera.R.string.vehicle_info_additional_questions_error_message;
+    public static int vehicle_info_additional_questions_mileage_error_message_1 = com.jalvera.R.string.vehicle_info_additional_questions_mileage_error_message_1;
+    public static int vehicle_info_mileage_error_message = com.jalvera.R.string.vehicle_info_mileage_error_message;
+    public static int vehicle_info_mileage_error_message_2 = com.jalvera.R.string.vehicle_info_mileage_error_message_2;
+    public static int wizard_sub_step_finish_title = com.jalvera.R.string.wizard_sub_step_finish_title;
+    public static int wizard_sub_step_painted_or_damaged_parts_title = com.jalvera.R.string.wizard_sub_step_painted_or_damaged_parts_title;
+    public static int wizard_sub_step_vehicle_extra_attributes_title = com.jalvera.R.string.wizard_sub_step_vehicle_extra_attributes_title;
+    public static int your_ad_has_been_valuated = com.jalvera.R.string.your_ad_has_been_valuated;
     public static int stringId2131955764 = 2131955764;
 
     public static int stringId2131955822 = 2131955822;
@@ -248,85 +325,4 @@ public final class R {
 
     public static int stringId2131955821 = 2131955821;
   }
-    public static final class drawable {
-        public static int baseline_alternate_email_24 = com.jalvera.R.drawable.baseline_alternate_email_24;
-        public static int baseline_integration_instructions_24 = com.jalvera.R.drawable.baseline_integration_instructions_24;
-        public static int ic_arrow_down_simple = com.jalvera.R.drawable.ic_arrow_down_simple;
-        public static int ic_clock_24 = com.jalvera.R.drawable.ic_clock_24;
-        public static int ic_expertise_logo_placeholder = com.jalvera.R.drawable.ic_expertise_logo_placeholder;
-        public static int ic_location = com.jalvera.R.drawable.ic_location;
-        public static int ic_vehicle_offer_success = com.jalvera.R.drawable.ic_vehicle_offer_success;
-        public static int otobid_ic_map_navigation = com.jalvera.R.drawable.otobid_ic_map_navigation;
-        public static int otobid_landing_banner = com.jalvera.R.drawable.otobid_landing_banner;
-        public static int vector = com.jalvera.R.drawable.vector;
-    }
-    public static final class string {
-        public static int action_sheet_button_title_plan_newad = com.jalvera.R.string.action_sheet_button_title_plan_newad;
-        public static int appointment_address = com.jalvera.R.string.appointment_address;
-        public static int btn_appointment_submit = com.jalvera.R.string.btn_appointment_submit;
-        public static int care_phone_number = com.jalvera.R.string.care_phone_number;
-        public static int category_selection_post_ad_link = com.jalvera.R.string.category_selection_post_ad_link;
-        public static int category_selection_post_ad_text = com.jalvera.R.string.category_selection_post_ad_text;
-        public static int category_selection_title = com.jalvera.R.string.category_selection_title;
-        public static int change = com.jalvera.R.string.change;
-        public static int change_btn_title = com.jalvera.R.string.change_btn_title;
-        public static int city_selection_title = com.jalvera.R.string.city_selection_title;
-        public static int city_town_selection_title = com.jalvera.R.string.city_town_selection_title;
-        public static int default_city_name = com.jalvera.R.string.default_city_name;
-        public static int error_company_name_required = com.jalvera.R.string.error_company_name_required;
-        public static int error_field_required = com.jalvera.R.string.error_field_required;
-        public static int error_invalid_email = com.jalvera.R.string.error_invalid_email;
-        public static int error_invalid_phone_number = com.jalvera.R.string.error_invalid_phone_number;
-        public static int error_tax_number_invalid = com.jalvera.R.string.error_tax_number_invalid;
-        public static int error_tax_number_required = com.jalvera.R.string.error_tax_number_required;
-        public static int exit_warning_continue_posting = com.jalvera.R.string.exit_warning_continue_posting;
-        public static int exit_warning_description = com.jalvera.R.string.exit_warning_description;
-        public static int exit_warning_leave = com.jalvera.R.string.exit_warning_leave;
-        public static int exit_warning_subtitle = com.jalvera.R.string.exit_warning_subtitle;
-        public static int exit_warning_sure_exit = com.jalvera.R.string.exit_warning_sure_exit;
-        public static int exit_warning_title = com.jalvera.R.string.exit_warning_title;
-        public static int expertise_date = com.jalvera.R.string.expertise_date;
-        public static int expertise_date_time_please_select = com.jalvera.R.string.expertise_date_time_please_select;
-        public static int expertise_info_bottom_bar_button = com.jalvera.R.string.expertise_info_bottom_bar_button;
-        public static int expertise_info_toolbar_title = com.jalvera.R.string.expertise_info_toolbar_title;
-        public static int expertise_information_item_text = com.jalvera.R.string.expertise_information_item_text;
-        public static int hover_bottom_bar_complete = com.jalvera.R.string.hover_bottom_bar_complete;
-        public static int j0 = com.jalvera.R.string.j0;
-        public static int location_selection_available_label = com.jalvera.R.string.location_selection_available_label;
-        public static int next = com.jalvera.R.string.next;
-        public static int oto_bid_to_get_price = com.jalvera.R.string.oto_bid_to_get_price;
-        public static int oto_bid_vehicle_spec = com.jalvera.R.string.oto_bid_vehicle_spec;
-        public static int otobid_evaluation_trade_in_continue_button_text = com.jalvera.R.string.otobid_evaluation_trade_in_continue_button_text;
-        public static int otobid_landing_detail_info = com.jalvera.R.string.otobid_landing_detail_info;
-        public static int otobid_landing_sell = com.jalvera.R.string.otobid_landing_sell;
-        public static int otobid_landing_top_bar_title = com.jalvera.R.string.otobid_landing_top_bar_title;
-        public static int otobid_location_selection_list_title = com.jalvera.R.string.otobid_location_selection_list_title;
-        public static int otobid_location_selection_title = com.jalvera.R.string.otobid_location_selection_title;
-        public static int otobid_login_pending_action = com.jalvera.R.string.otobid_login_pending_action;
-        public static int otobid_top_bar_title_profile = com.jalvera.R.string.otobid_top_bar_title_profile;
-        public static int otobid_unauthorized_warning_link = com.jalvera.R.string.otobid_unauthorized_warning_link;
-        public static int otobid_unauthorized_warning_prefix = com.jalvera.R.string.otobid_unauthorized_warning_prefix;
-        public static int otobid_unauthorized_warning_suffix = com.jalvera.R.string.otobid_unauthorized_warning_suffix;
-        public static int otobid_unauthorized_warning_title = com.jalvera.R.string.otobid_unauthorized_warning_title;
-        public static int phone_verification_code_description = com.jalvera.R.string.phone_verification_code_description;
-        public static int phone_verification_code_limit_title = com.jalvera.R.string.phone_verification_code_limit_title;
-        public static int phone_verification_code_send_new_code_button_text = com.jalvera.R.string.phone_verification_code_send_new_code_button_text;
-        public static int phone_verification_code_title = com.jalvera.R.string.phone_verification_code_title;
-        public static int prevaluation_desc_phone_check = com.jalvera.R.string.prevaluation_desc_phone_check;
-        public static int prevaluation_title_phone_check = com.jalvera.R.string.prevaluation_title_phone_check;
-        public static int select_appointment_date_time = com.jalvera.R.string.select_appointment_date_time;
-        public static int sell_auto_bid_paint_change_part_at_least = com.jalvera.R.string.sell_auto_bid_paint_change_part_at_least;
-        public static int sell_auto_bid_painted_damaged_title = com.jalvera.R.string.sell_auto_bid_painted_damaged_title;
-        public static int town_selection_title = com.jalvera.R.string.town_selection_title;
-        public static int validation_empty_text_field = com.jalvera.R.string.validation_empty_text_field;
-        public static int validation_invalid_text_field = com.jalvera.R.string.validation_invalid_text_field;
-        public static int vehicle_info_additional_questions_error_message = com.jalvera.R.string.vehicle_info_additional_questions_error_message;
-        public static int vehicle_info_additional_questions_mileage_error_message_1 = com.jalvera.R.string.vehicle_info_additional_questions_mileage_error_message_1;
-        public static int vehicle_info_mileage_error_message = com.jalvera.R.string.vehicle_info_mileage_error_message;
-        public static int vehicle_info_mileage_error_message_2 = com.jalvera.R.string.vehicle_info_mileage_error_message_2;
-        public static int wizard_sub_step_finish_title = com.jalvera.R.string.wizard_sub_step_finish_title;
-        public static int wizard_sub_step_painted_or_damaged_parts_title = com.jalvera.R.string.wizard_sub_step_painted_or_damaged_parts_title;
-        public static int wizard_sub_step_vehicle_extra_attributes_title = com.jalvera.R.string.wizard_sub_step_vehicle_extra_attributes_title;
-        public static int your_ad_has_been_valuated = com.jalvera.R.string.your_ad_has_been_valuated;
-    }
 }

@@ -6,6 +6,9 @@ public final class R {
   }
 
   public static final class string {
+    public static int unusualAccessErrorDescription = com.jalvera.R.string.unusualAccessErrorDescription;
+    public static int unusualAccessErrorSupportCodeLabel = com.jalvera.R.string.unusualAccessErrorSupportCodeLabel;
+    public static int unusualAccessErrorTitle = com.jalvera.R.string.unusualAccessErrorTitle;
     public static int unusualAccessErrorStringA = 2131957410;
 
     public static int unusualAccessErrorStringB = 2131957411;
@@ -14,9 +17,4 @@ public final class R {
 
     public static int unusualAccessErrorStringD = 2131957413;
   }
-    public static final class string {
-        public static int unusualAccessErrorDescription = com.jalvera.R.string.unusualAccessErrorDescription;
-        public static int unusualAccessErrorSupportCodeLabel = com.jalvera.R.string.unusualAccessErrorSupportCodeLabel;
-        public static int unusualAccessErrorTitle = com.jalvera.R.string.unusualAccessErrorTitle;
-    }
 }
