@@ -164,7 +164,7 @@ def files_under(d, exts):
 
 def write(excluded, report, final=False):
     with open(EXCLUDED if final else os.path.join(WORK, "excluded.txt"), "w") as f:
-        for path in sorted(excluded):
+        for path in sorted(p for p in excluded if os.path.exists(p)):
             f.write("%s\t# %s\n" % (os.path.relpath(path, SRC), excluded[path].replace("\n", " ")[:300]))
     with open(os.path.join(WORK, "errors.txt"), "w") as f:
         for path in sorted(report):

@@ -141,8 +141,10 @@ def sanitize(d):
         t = re.sub(r"@macro/([\w.]+)", lambda m: macros.get(m.group(1), m.group(0)), t)
         t = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', t)
         t = re.sub(r'<attr (?:format="[^"]*" )?name="(android:[^"]+)"(?: format="[^"]*")?\s*/>', r'<attr name="\1"/>', t)
-        t = re.sub(r'\s*<attr name="android:lStar"\s*/>|\s*<item name="android:lStar">[^<]*</item>|\s+android:lStar="[^"]*"',
-                   "", t)
+        # android:lStar (API 31) is not in the API 29 framework aapt links against: an app attribute named android_lStar
+        # keeps the styleable's index field (ColorStateListItem_android_lStar) that androidx reads
+        t = re.sub(r'<attr name="android:lStar"\s*/>', '<attr name="android_lStar" format="float"/>', t)
+        t = re.sub(r'\s*<item name="android:lStar">[^<]*</item>|\s+android:lStar="[^"]*"', "", t)
         t = re.sub(r"(<dimen [^>]*>)\s*[0-9.]+%\s*(</dimen>)", r"\g<1>16dp\2", t)
         t = re.sub(r"<declare-styleable[^>]*>.*?</declare-styleable>", dedupe_attrs, t, flags=re.S)
         ids.update(re.findall(r"@\+id/([\w.]+)", t))

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-import com.jalvera.feature.london.model.AuctionType;
+import com.jalvera.arch.ui.london.ui.bid.favorite.data.AuctionType;
 import com.jalvera.feature.london.ui.components.auctionitem.AuctionItemKt;
 import com.jalvera.feature.london.ui.components.auctionitem.AuctionItemUiModel;
 

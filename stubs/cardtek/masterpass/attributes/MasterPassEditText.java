@@ -1,12 +1,14 @@
 /*
  * Stand-in for the Masterpass SDK's MasterPassEditText (vendor library not served here): a plain
  * EditText for a card number, CVV or one-time password that checks a card number with the Luhn
- * sum and tells a CardNumberTextListener the leading digits as they are typed.
+ * sum, validates the value of its type and tells a CardNumberTextListener the leading digits as
+ * they are typed.
  */
 package cardtek.masterpass.attributes;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.EditText;
@@ -18,7 +20,8 @@ public class MasterPassEditText extends EditText {
         void onTextChanged();
     }
 
-    private b_2 type = b_2.CARDNUMBER;
+    /** The field's type; null until set (the card number listener is told either way). */
+    private b_2 type;
     private TextChangeListener textChangeListener;
     private CardNumberTextListener cardTypeCallback;
     private String lastDigits = "";
@@ -69,6 +72,42 @@ public class MasterPassEditText extends EditText {
         return sum % 10 == 0;
     }
 
+    /**
+     * Whether the text is a whole value of the field's type: a card number whose Luhn sum checks,
+     * a CVV of 3 or 4 digits, or a one-time password of digits that fills the field's length limit
+     * (any length of at least one digit when there is no limit). A field whose type was never set
+     * takes any digits up to its length limit.
+     */
+    public boolean validate() {
+        CharSequence text = getText();
+        String value = text == null ? "" : text.toString().trim();
+        if (type == null) {
+            int max = maxLength();
+            return value.matches("[0-9]+") && (max <= 0 || value.length() <= max);
+        }
+        switch (type) {
+            case CVV:
+                return value.matches("[0-9]{3,4}");
+            case OTP:
+                int max = maxLength();
+                return value.matches("[0-9]+") && (max <= 0 || value.length() == max);
+            default:
+                return isValidCreditCardNumber();
+        }
+    }
+
+    private int maxLength() {
+        InputFilter[] filters = getFilters();
+        if (filters != null) {
+            for (InputFilter filter : filters) {
+                if (filter instanceof InputFilter.LengthFilter) {
+                    return ((InputFilter.LengthFilter) filter).getMax();
+                }
+            }
+        }
+        return 0;
+    }
+
     private String digits() {
         CharSequence text = getText();
         StringBuilder digits = new StringBuilder();
@@ -94,7 +133,7 @@ public class MasterPassEditText extends EditText {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (type == b_2.CARDNUMBER && cardTypeCallback != null) {
+                if ((type == null || type == b_2.CARDNUMBER) && cardTypeCallback != null) {
                     tellCardDigits(digits());
                 }
                 if (textChangeListener != null) {

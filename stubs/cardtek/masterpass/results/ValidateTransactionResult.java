@@ -4,7 +4,12 @@
  */
 package cardtek.masterpass.results;
 
-public class ValidateTransactionResult {
+import java.io.Serializable;
+
+/** Serializable, since the app hands it back to the payment screen in an Intent. */
+public class ValidateTransactionResult implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private String refNo;
     private String token;

@@ -37,6 +37,14 @@ public class Connection {
         return device;
     }
 
+    public ConnectionConfiguration getConnectionConfiguration() {
+        return configuration;
+    }
+
+    public ConnectionState getConnectionState() {
+        return device.getConnectionState();
+    }
+
     void open() {
         changeState(ConnectionState.CONNECTING);
         if (easyBle.isTestDevice(device)) {

@@ -51,6 +51,11 @@ public class Device implements Parcelable, Cloneable {
         return connectionState;
     }
 
+    /** Whether the link is up (services found; the stand-in has no state in between). */
+    public boolean isConnected() {
+        return connectionState == ConnectionState.SERVICE_DISCOVERED;
+    }
+
     void setConnectionState(ConnectionState state) {
         connectionState = state;
     }

@@ -38,6 +38,11 @@ public interface EventObserver extends cn.wandersnail.commons.observer.Observer 
     default void onIndicationChanged(Request request, boolean enabled) {
     }
 
+    /** Gives onRequestFailed without the GATT status, unless overridden. */
     default void onRequestFailed(Request request, int failType, int gattStatus, Object value) {
+        onRequestFailed(request, failType, value);
+    }
+
+    default void onRequestFailed(Request request, int failType, Object value) {
     }
 }

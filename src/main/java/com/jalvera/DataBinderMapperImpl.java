@@ -676,6 +676,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * createBindingForLayout returns null for it.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(652);
+  // initLayoutIdMap writes indices 501 to 652 under this name; it is the same table, declared
+  // before the static block that fills it.
+  public static final SparseIntArray layoutIds = INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
     // The table must be filled before initLayoutIdMap runs. Anything in that step that reads
@@ -1198,12 +1201,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.Sh, 500);
   }
   
-  /**
-   * The constructor argument 652 only sets the initial capacity of the SparseIntArray. It adds no
-   * entries, so the map stays empty until something calls put on it, and get returns the caller's
-   * default for every key.
-   */
-  public static final SparseIntArray layoutIds = new SparseIntArray(652);
 
   // Fills the layout table with the entries for indices 501 to 652.
   public static void initLayoutIdMap() {
@@ -2522,7 +2519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    return (String) InnerBrLookup.keys.get(localId);
+    return (String) InnerBrLookup.brNames.get(localId);
   }
 
   // Builds the binding for internal layout ids 551 to 600 after checking the root view's tag.
@@ -3561,39 +3558,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Ids 1 to 50. The subtraction of 1 keeps each block's upper bound in it: 50 - 1 = 49, and
         // 49 / 50 = 0. Without it, 50 would land in bucket 1.
         case 0:
-          return createBinding1To50(component, view, localizedLayoutId, tag);
+          return createBindingForLayout(component, view, localizedLayoutId, tag);
         case 1:
-          return createBinding51To100(component, view, localizedLayoutId, tag);
-        // Ids 101 to 150 go to createLayoutBinding, which holds that block under a different name
-        // from the other helpers.
+          return createBinding(component, view, localizedLayoutId, tag);
+        // Ids 101 to 150.
         case 2:
           // localizedLayoutId is passed on, not the resource id, because the helper switches on
           // internal ids.
           return createLayoutBinding(component, view, localizedLayoutId, tag);
         case 3:
-          return createBinding151To200(component, view, localizedLayoutId, tag);
+          return getDataBinderForLayouts151To200(component, view, localizedLayoutId, tag);
         case 4:
-          return createBinding201To250(component, view, localizedLayoutId, tag);
+          return createFragmentBindingFrom201To250(component, view, localizedLayoutId, tag);
         case 5:
-          return createBinding251To300(component, view, localizedLayoutId, tag);
+          return getDataBinder3(component, view, localizedLayoutId, tag);
         case 6:
-          return createBinding301To350(component, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding(component, view, localizedLayoutId, tag);
         case 7:
-          return createBinding351To400(component, view, localizedLayoutId, tag);
+          return createItemLayoutBinding(component, view, localizedLayoutId, tag);
         case 8:
-          return createBinding401To450(component, view, localizedLayoutId, tag);
+          return createBindingForLayouts401To450(component, view, localizedLayoutId, tag);
         case 9:
-          return createBinding451To500(component, view, localizedLayoutId, tag);
+          return getDataBinderForView(component, view, localizedLayoutId, tag);
         case 10:
-          return createBinding501To550(component, view, localizedLayoutId, tag);
+          return createBinding2(component, view, localizedLayoutId, tag);
         case 11:
-          return createBinding551To600(component, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
         case 12:
-          return createBinding601To650(component, view, localizedLayoutId, tag);
+          return createViewBinding(component, view, localizedLayoutId, tag);
         // Ids 651 to 700, the highest bucket. An internal id of 701 or more gives 14 and reaches
         // the default branch.
         case 13:
-          return createBinding651To700(component, view, localizedLayoutId, tag);
+          return createFragmentBinding(component, view, localizedLayoutId, tag);
         // Out-of-range internal ids break out of the switch and end in the null return.
         default:
           break;
@@ -6250,13 +6246,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class InnerLayoutIdLookup {
     // Maps data binding layout tags to their layout resource ids.
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(653);
+    // fillLayoutIds writes its half of the tags under this name; it is the same map as sKeys, and
+    // it is declared before the static block that fills it.
+    public static final HashMap layoutIdMap = sKeys;
 
     // The layout keys are registered by two static helpers of the mapper.
     static {
       // The two helpers run in this order, so entries from the first call are added before entries
       // from the second. A key written by both calls keeps the second call's value.
-      putFirstLayoutKeys();
-      putRemainingLayoutKeys();
+      putLayoutKeys();
+      fillLayoutIds();
     }
 
     /**
@@ -6782,8 +6781,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // entries.
       sKeys.put("layout/row_customer_request_0", com.jalvera.R.layout.row_customer_request);
     }
-    // Maps "layout/<name>_0" tags to their layout resource ids.
-    public static final HashMap layoutIdMap = new HashMap<>(653);
 
     /**
      * Adds one entry per layout, keyed by "layout/" plus the layout name plus "_0", with the
@@ -6974,13 +6971,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerBrLookup {
     /**
-     * The capacity is 301, which matches the dense key range 0 to 300 filled below, so the
+     * The capacity is 490, which matches the dense key range 0 to 489 filled below, so the
      * SparseArray never grows during setup. Keys must stay unique. A second put with an existing
      * key silently replaces the earlier name instead of adding one, and a key missing from the
      * table makes get return null. Anything that reads names should expect null for ids outside 0
-     * to 300.
+     * to 489.
      */
-    public static final SparseArray<String> brNames = new SparseArray<String>(301);
+    public static final SparseArray<String> brNames = new SparseArray<String>(490);
     static {
       // Id 0 belongs to the name "_all", which sorts ahead of every other entry because it starts
       // with an underscore.
@@ -7295,6 +7292,195 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // "years" at 300 is the last entry, so the highest id in use is 300. Adding a name that
       // sorts after it means using id 301 and raising the capacity above.
       brNames.put(300, "years");
+      brNames.put(301, "accountSummary");
+      brNames.put(302, "adapterItem");
+      brNames.put(303, "addressFields");
+      brNames.put(304, "addressText");
+      brNames.put(305, "all");
+      brNames.put(306, "attribute");
+      brNames.put(307, "availablePackage");
+      brNames.put(308, "badgeCount");
+      brNames.put(309, "branch");
+      brNames.put(310, "branches");
+      brNames.put(311, "buttonText");
+      brNames.put(312, "callBack");
+      brNames.put(313, "card");
+      brNames.put(314, "cargoEnabled");
+      brNames.put(315, "category");
+      brNames.put(316, "checked");
+      brNames.put(317, "checkedQuarter");
+      brNames.put(318, "classifiedCount");
+      brNames.put(319, "clickListener");
+      brNames.put(320, "client");
+      brNames.put(321, "color");
+      brNames.put(322, "competitorComparison");
+      brNames.put(323, "contactFields");
+      brNames.put(324, "contactText");
+      brNames.put(325, "count");
+      brNames.put(326, "countryCode");
+      brNames.put(327, "countryCodeField");
+      brNames.put(328, "dataState");
+      brNames.put(329, "demandDetail");
+      brNames.put(330, "denialReasonImage");
+      brNames.put(331, "digitRule");
+      brNames.put(332, "directionsVisible");
+      brNames.put(333, "doping");
+      brNames.put(334, "editTextTitle");
+      brNames.put(335, "editedTextField");
+      brNames.put(336, "email");
+      brNames.put(337, "emailAddress");
+      brNames.put(338, "emailDeliveryView");
+      brNames.put(339, "emailSuggestionModel");
+      brNames.put(340, "enabled");
+      brNames.put(341, "errorText");
+      brNames.put(342, "expanded");
+      brNames.put(343, "facebookVisible");
+      brNames.put(344, "favoritesResource");
+      brNames.put(345, "feedbackResponse");
+      brNames.put(346, "fifthRule");
+      brNames.put(347, "filter");
+      brNames.put(348, "firstLine");
+      brNames.put(349, "firstRule");
+      brNames.put(350, "flag");
+      brNames.put(351, "flowView");
+      brNames.put(352, "forgetPasswordFlow");
+      brNames.put(353, "fourthRule");
+      brNames.put(354, "gravity");
+      brNames.put(355, "headerItem");
+      brNames.put(356, "highlighted");
+      brNames.put(357, "identityFields");
+      brNames.put(358, "identityText");
+      brNames.put(359, "imageUrl");
+      brNames.put(360, "imgUrl");
+      brNames.put(361, "infoPageViewData");
+      brNames.put(362, "interval");
+      brNames.put(363, "isFirstPage");
+      brNames.put(364, "isLastPage");
+      brNames.put(365, "item");
+      brNames.put(366, "itemCount");
+      brNames.put(367, "items");
+      brNames.put(368, "label");
+      brNames.put(369, "landingPageInformation");
+      brNames.put(370, "landingPageView");
+      brNames.put(371, "lengthRule");
+      brNames.put(372, "letterRule");
+      brNames.put(373, "listResource");
+      brNames.put(374, "listView");
+      brNames.put(375, "loading");
+      brNames.put(376, "location");
+      brNames.put(377, "locationName");
+      brNames.put(378, "lowerCaseRule");
+      brNames.put(379, "maxLength");
+      brNames.put(380, "membershipView");
+      brNames.put(381, "messengerVisible");
+      brNames.put(382, "model");
+      brNames.put(383, "month");
+      brNames.put(384, "name");
+      brNames.put(385, "navigateFrom");
+      brNames.put(386, "newPassword");
+      brNames.put(387, "noPersonalInfoRule");
+      brNames.put(388, "noTripleRepeatRule");
+      brNames.put(389, "packageResponse");
+      brNames.put(390, "pageCount");
+      brNames.put(391, "panoramaEnabled");
+      brNames.put(392, "panoramaView");
+      brNames.put(393, "pastQuery");
+      brNames.put(394, "period");
+      brNames.put(395, "phoneDelivery");
+      brNames.put(396, "phoneNumber");
+      brNames.put(397, "photo");
+      brNames.put(398, "photoContext");
+      brNames.put(399, "photoCount");
+      brNames.put(400, "placeCategory");
+      brNames.put(401, "places");
+      brNames.put(402, "poiVisible");
+      brNames.put(403, "population");
+      brNames.put(404, "position");
+      brNames.put(405, "presenter");
+      brNames.put(406, "primaryText");
+      brNames.put(407, "profileView");
+      brNames.put(408, "project");
+      brNames.put(409, "purchaseGuide");
+      brNames.put(410, "quarter");
+      brNames.put(411, "rateStatus");
+      brNames.put(412, "realEstateView");
+      brNames.put(413, "registerLastStepView");
+      brNames.put(414, "report");
+      brNames.put(415, "reportData");
+      brNames.put(416, "reportText");
+      brNames.put(417, "reportType");
+      brNames.put(418, "resetPasswordView");
+      brNames.put(419, "resource");
+      brNames.put(420, "response");
+      brNames.put(421, "rootViewModel");
+      brNames.put(422, "ruleItem");
+      brNames.put(423, "rulesVisible");
+      brNames.put(424, "secondLine");
+      brNames.put(425, "secondRule");
+      brNames.put(426, "secondaryText");
+      brNames.put(427, "selectFilter");
+      brNames.put(428, "selected");
+      brNames.put(429, "selectedIndex");
+      brNames.put(430, "selectedValue");
+      brNames.put(431, "sellerInfo");
+      brNames.put(432, "sellerProfile");
+      brNames.put(433, "separatorVisible");
+      brNames.put(434, "seventhRule");
+      brNames.put(435, "showingItem");
+      brNames.put(436, "similarClassified");
+      brNames.put(437, "sixthRule");
+      brNames.put(438, "state");
+      brNames.put(439, "stateResource");
+      brNames.put(440, "storeDescription");
+      brNames.put(441, "storeDescriptionText");
+      brNames.put(442, "subTitleBinding");
+      brNames.put(443, "subTitleColor");
+      brNames.put(444, "subtitle");
+      brNames.put(445, "tagAttribute");
+      brNames.put(446, "text");
+      brNames.put(447, "thirdLine");
+      brNames.put(448, "thirdRule");
+      brNames.put(449, "title");
+      brNames.put(450, "titleResId");
+      brNames.put(451, "titleText");
+      brNames.put(452, "tourViewModel");
+      brNames.put(453, "twitterVisible");
+      brNames.put(454, "uiCallback");
+      brNames.put(455, "uiModel");
+      brNames.put(456, "upperCaseRule");
+      brNames.put(457, "usageReport");
+      brNames.put(458, "userHeader");
+      brNames.put(459, "userHint");
+      brNames.put(460, "userHintVisible");
+      brNames.put(461, "userName");
+      brNames.put(462, "value");
+      brNames.put(463, "view");
+      brNames.put(464, "viewData");
+      brNames.put(465, "viewModel");
+      brNames.put(466, "visible");
+      brNames.put(467, "whatsappBusinessVisible");
+      brNames.put(468, "whatsappVisible");
+      brNames.put(469, "classified");
+      brNames.put(470, "showState");
+      brNames.put(471, "keyword");
+      brNames.put(472, "loadingState");
+      brNames.put(473, "showEmptyStateVisibility");
+      brNames.put(474, "showListVisibility");
+      brNames.put(475, "addRemoveType");
+      brNames.put(476, "formView");
+      brNames.put(477, "openType");
+      brNames.put(478, "clientsItem");
+      brNames.put(479, "dateListener");
+      brNames.put(480, "kvkkInfo");
+      brNames.put(481, "message");
+      brNames.put(482, "passwordRuleItem");
+      brNames.put(483, "registerView");
+      brNames.put(484, "itemGroup");
+      brNames.put(485, "topic");
+      brNames.put(486, "unread");
+      brNames.put(487, "comparison");
+      brNames.put(488, "priceEvaluation");
+      brNames.put(489, "readOnly");
     }
   }
 

@@ -31,6 +31,11 @@ public final class StringUtils {
         return text.toString();
     }
 
+    /** The number as upper-case hex digits, without leading zeros. */
+    public static String toHex(int num) {
+        return Integer.toHexString(num).toUpperCase(Locale.US);
+    }
+
     /** A random UUID without dashes. */
     public static String randomUuid() {
         return UUID.randomUUID().toString().replace("-", "");

@@ -14,7 +14,7 @@ public class HiAnalyticsInstance {
 
     private final Context context;
 
-    public HiAnalyticsInstance(Context context) {
+    HiAnalyticsInstance(Context context) {
         this.context = context;
     }
 

@@ -307,6 +307,7 @@ object SIcons {
     val passwordShownIcon = eyeIcon
     val passwordHiddenIcon = eyeSlashIcon
     val placeholder = imageIcon
+    @get:JvmName("getArrowDownV1IconUpper")
     val ArrowDownV1Icon = arrowDownV1Icon
 
     /**

@@ -567,6 +567,20 @@ object SColor {
     }
 
     // Translucent overlays; the number is the opacity in percent.
+    object Blue {
+        val blueLight = Primitive.blue400
+    }
+
+    object Neutrals {
+        val colorN100 = Primitive.gray100
+    }
+
+    object Text {
+        object Black {
+            val normal = Global.black
+        }
+    }
+
     object Alpha {
 
         object White {
@@ -1081,6 +1095,7 @@ object SColor {
             object Navigation {
                 val background = Global.slate
                 val content = Global.white
+                val value = background
             }
 
             object Surface {

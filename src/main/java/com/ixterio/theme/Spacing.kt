@@ -27,7 +27,9 @@ object Spacing {
         val space64 = 64.dp
 
         // Role names the components read.
+        @get:JvmName("getSpace8Upper")
         val Space8 = space8
+        @get:JvmName("getSpace16Upper")
         val Space16 = space16
         val extraSmall = space4
         val small = space8

@@ -114,6 +114,10 @@ class AlertDialogHelper(
         @ColorInt
         var textColor = Color.BLUE
 
+        fun create(): AlertDialogHelper = AlertDialogHelper(
+            title, message, context, positiveText, negativeText, cancelable, dismissOnPositive,
+            positiveAction, negativeAction, dismissOnNegative, textColor
+        )
 
     }
 }

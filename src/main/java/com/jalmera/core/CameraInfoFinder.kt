@@ -20,7 +20,7 @@ object CameraInfoFinder {
      * - Equivalent 35mm focal length from EXIF (if available)
      *
      * @param context The context used to access camera services.
-     * @param directory Passed to [ExifHelper] to read the EXIF metadata.
+     * @param directory Passed to [TourFileStore] to read the EXIF metadata.
      * @return A `CameraInfoModel` object containing the camera parameters,
      *         or `null` if no back camera is available or the first one lacks required properties.
      */
@@ -59,7 +59,7 @@ object CameraInfoFinder {
                 val sensorHeightPx=size.height
                 // The EXIF value is read from the directory path and may be absent, leaving
                 // equivalentF null.
-                val exif=ExifHelper().readExifAttributes(context,directory)
+                val exif=TourFileStore().readExifAttributes(context,directory)
                 val equivalentF = exif["FocalLengthIn35mmFilm"]?.toFloat()
                 val cameraInfoModel=CameraInfoModel(
                     id,
@@ -67,8 +67,8 @@ object CameraInfoFinder {
                     verticalFov,
                     physicalFocalLength,
                     distortion,
-                    sensorWidthPx,
                     sensorHeightPx,
+                    sensorWidthPx,
                     equivalentF
                 )
                 return cameraInfoModel
@@ -80,8 +80,8 @@ object CameraInfoFinder {
     }
 
     /**
-     * Among the back-facing cameras, finds the one with the smallest
-     * [CameraInfoModel.focalLength] and constructs a CameraInfoModel from its intrinsic parameters.
+     * Among the back-facing cameras, finds the one with the widest horizontal field of view
+     * ([CameraInfoModel.hFov]) and constructs a CameraInfoModel from its intrinsic parameters.
      *
      * @param context Used to access CameraManager.
      * @param directory Used for EXIF focal length reference.
@@ -112,23 +112,23 @@ object CameraInfoFinder {
 
                 val horizontalFov = Math.toDegrees(atan((sensorWidthMm / (focalLength * 2)).toDouble()) * 2)
                 val verticalFov = Math.toDegrees(2 * atan((sensorHeightMm / (focalLength * 2)).toDouble()))
-                val exif=ExifHelper().readExifAttributes(context,directory)
+                val exif=TourFileStore().readExifAttributes(context,directory)
                 val equivalentF = exif["FocalLengthIn35mmFilm"]?.toFloat()
-                // focalLength holds the horizontal FOV in degrees and lenApertureAvailable the
-                // physical focal length, so the comparison below picks the widest horizontal view.
+                // hFov holds the horizontal FOV in degrees and focalLengths the physical focal
+                // length, so the comparison below picks the widest horizontal view.
                 val currentModel = CameraInfoModel(
-                    id = id,
-                    focalLength = horizontalFov,
-                    verticalFocalLength = verticalFov,
-                    lenApertureAvailable = focalLength,
+                    cameraId = id,
+                    hFov = horizontalFov,
+                    vFov = verticalFov,
+                    focalLengths = focalLength,
                     lensDistortion = distortionArray?.toList(),
-                    sensorMaxWidth = sensorWidthMm,
-                    sensorMaxHeight = sensorHeightMm,
-                    equivalentF = equivalentF
+                    sensorInfoWidth = sensorWidthMm,
+                    sensorInfoHeight = sensorHeightMm,
+                    focalLengthIn35mmFilm = equivalentF
                 )
 
                 // Strictly greater keeps the earlier camera when two have the same FOV.
-                if (bestCamera == null || bestCamera.focalLength > currentModel.focalLength) {
+                if (bestCamera == null || bestCamera.hFov < currentModel.hFov) {
                     bestCamera = currentModel
                 }
             }

@@ -10,7 +10,7 @@ public final class FilterMath {
         // Three decimal places, so the multiplier is 10^3 = 1000.
         int bound = 3;
         double multiplier = Math.pow(10, (double) bound);
-        return (float) ((double) MathKt.d((double) v * multiplier) / multiplier);
+        return (float) ((double) MathKt.roundToLong((double) v * multiplier) / multiplier);
     }
 
     // Blends the new value into the previous one with a 15% weight.

@@ -15,8 +15,8 @@ class FilteredEventCollector<T>(
             is DataResult.SuccessResult2 -> DataResult.SuccessResult2(
                 owner.computeMotionState(value.value as SensorEvent)
             )
-            is DataResult.ErrorCode -> DataResult.ErrorCode(value.code)
-            else -> DataResult.ErrorResult2(
+            is DataResult.ErrorCode -> DataResult.ErrorCode<MovementSample>(value.code)
+            else -> DataResult.ErrorResult2<MovementSample>(
                 Throwable("No Data")
             )
         }

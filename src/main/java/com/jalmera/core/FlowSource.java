@@ -1,18 +1,20 @@
 package com.jalmera.core;
 
+import android.hardware.SensorEvent;
+
 import kotlinx.coroutines.flow.SharedFlow;
 
 /**
- * Startable source that publishes data and errors on separate shared flows.
+ * Startable source that publishes accelerometer and rotation readings on separate shared flows.
  */
 public interface FlowSource {
-    void start();
+    void startAccelerometer();
 
-    void stop();
+    void stopAccelerometer();
 
-    SharedFlow getFlow();
+    void stopRotation();
 
-    SharedFlow getErrorFlow();
+    SharedFlow<DataResult<SensorEvent>> getAccelerationFlow();
 
-    void release();
+    SharedFlow<DataResult<SensorEvent>> getRotationFlow();
 }

@@ -2,6 +2,7 @@ package com.jalmera.core
 
 import android.content.res.Resources
 import android.graphics.Bitmap
+import androidx.exifinterface.media.ExifInterface
 import java.io.File
 
 /**
@@ -24,3 +25,21 @@ fun File.toCompressFormat(): Bitmap.CompressFormat {
 fun Int.dpToPx(): Int {
     return (this * Resources.getSystem().displayMetrics.density).toInt()
 }
+
+/**
+ * Writes the bitmap over this file in the given format and quality, keeping the file's 35 mm focal
+ * length EXIF tag (the camera info reads it back from saved photos).
+ */
+fun File.saveWithExtension(bitmap: Bitmap, format: Bitmap.CompressFormat, quality: Int) {
+    val focalLength = if (exists()) ExifInterface(this).getAttribute(ExifInterface.TAG_FOCAL_LENGTH_IN_35MM_FILM) else null
+    outputStream().use { bitmap.compress(format, quality, it) }
+    if (focalLength != null && format == Bitmap.CompressFormat.JPEG) {
+        ExifInterface(this).apply {
+            setAttribute(ExifInterface.TAG_FOCAL_LENGTH_IN_35MM_FILM, focalLength)
+            saveAttributes()
+        }
+    }
+}
+
+fun scaleBitmap(bitmap: Bitmap, width: Int, height: Int): Bitmap =
+    Bitmap.createScaledBitmap(bitmap, width, height, true)

@@ -4,7 +4,7 @@ package com.jalmera.core;
  * Minimal key store that supports only presence checks and removal.
  */
 public interface KeyValueStore {
-    boolean contains(String key);
+    boolean isTourMarked(String tourId);
 
-    void remove(String key);
+    void clearTour(String tourId);
 }

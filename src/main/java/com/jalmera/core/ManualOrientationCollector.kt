@@ -29,7 +29,7 @@ internal class ManualOrientationCollector(private val operation: RevtViewManuelO
                 }
 
                 is DataResult.ErrorCode -> {
-                    operation.listener?.onErrorCode(value.code)
+                    operation.listener?.onStatus(value.code)
                 }
 
                 is DataResult.ErrorResult2 -> {

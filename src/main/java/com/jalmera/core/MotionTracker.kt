@@ -66,10 +66,10 @@ class MotionTracker(val revtSensorManager: FlowSource) {
             val z = axisReadings.filteredZ!!
             // The magnitude sqrt(x² + y² + z²) is rounded at each step, e.g. (0, 0, 9.81) gives
             // 9.81.
-            val squareMagnitude = FilterMath.roundToThousandths(x.pow(2)) + FilterMath.roundToThousandths(
-                y.pow(2)
+            val squareMagnitude = FilterMath.roundToThousandths(x.pow(2).toFloat()) + FilterMath.roundToThousandths(
+                y.pow(2).toFloat()
             )
-            val r = squareMagnitude + FilterMath.roundToThousandths(z.pow(2))
+            val r = squareMagnitude + FilterMath.roundToThousandths(z.pow(2).toFloat())
             val roundedR = FilterMath.roundToThousandths(sqrt(r.toDouble()).toFloat())
 
             // The eleventh event triggers the variance check, then the buffer clears; that event's
@@ -126,7 +126,7 @@ class MotionTracker(val revtSensorManager: FlowSource) {
     fun stop() {
         // Stopping the source before the reset keeps new events from arriving into the cleared
         // state.
-        revtSensorManager.stop()
+        revtSensorManager.stopAccelerometer()
         resetState()
         running = false
     }

@@ -6,8 +6,8 @@ import com.jalmera.common.model.OrientationData;
  * Tracks orientation samples and derives guidance hints from them.
  */
 public interface OrientationProcessor {
-    void track(OrientationData d);
+    void onTargetReached(OrientationData d);
 
-    GuideHint computeHint(OrientationData d);
-    void update(boolean vis, OrientationData o);
+    GuideHint getGuideHint(OrientationData d);
+    void onTargetHovered(boolean hovered, OrientationData orientationData);
 }

@@ -27,7 +27,7 @@ internal class OrientationSensorSource(
     private var smoothedCos = 0f
 
     override fun getOrientationFlow(): Flow<DataResult<OrientationData>> {
-        return OrientationFlow(revtSensorManager.getEventFlow(), this)
+        return OrientationFlow(revtSensorManager.rotationFlow, this)
     }
 
     override fun setSmoothing(smoothing: Float) {
@@ -35,7 +35,17 @@ internal class OrientationSensorSource(
     }
 
     override fun stop() {
-        revtSensorManager.stop()
+        revtSensorManager.stopRotation()
+    }
+
+    /**
+     * Seeds the smoothed azimuth with a known heading (degrees), so the first readings start there
+     * instead of being pulled toward 0.
+     */
+    override fun updateHeading(heading: Float) {
+        val radians = Math.toRadians(heading.toDouble())
+        smoothedSin = kotlin.math.sin(radians).toFloat()
+        smoothedCos = kotlin.math.cos(radians).toFloat()
     }
 
     fun computeOrientation(event: SensorEvent): OrientationData {

@@ -2,40 +2,44 @@ package com.jalmera.core;
 
 import androidx.lifecycle.LiveData;
 
+import com.jalmera.common.model.CoordinateInfo;
+import com.jalmera.common.model.RevtResultData;
 import com.jalmera.common.model.SensorInfo;
 
 import java.util.List;
 
 /**
- * Shared contract for the camera, exposure and reading lifecycle. saveReading passes every value
- * as a string, except the sensor value.
+ * Shared contract for the camera, exposure and reading lifecycle. saveImage passes every value
+ * as a string, except the sensor value and the file limit.
  */
 public interface RevtController {
-    LiveData observeEvValue();
+    LiveData<CoordinateInfo> getCoordinate();
 
-    LiveData observeInfoText();
+    LiveData<InfoTextModel2> getInfoText();
 
-    LiveData observeResult();
+    LiveData<RevtResultData> getResultData();
 
-    void setText(String infoText);
+    void selectCamera(String tourId);
 
-    void setSupportedCameras(List supportedCameras);
+    List<?> getImages();
+
+    void setImages(List<?> images);
 
     boolean isReady();
 
     void start();
 
-    void pause();
+    void clearState();
 
     void release();
 
-    void updateEv(float value, Float evText);
+    void setEvValue(float value, Float threshold);
 
-    void startCamera();
+    void b();
 
-    LiveData observeCameraInfo();
+    LiveData<Boolean> getModeChanged();
 
-    void saveReading(String orientationOffset, String targetDirection, String absoluteRotation, String exposureEv, SensorInfo sensorValue, boolean shouldPersistReading);
+    void saveImage(String imagePath, String thumbnailPath, String tourId, String imageId, SensorInfo sensorValue, boolean fileLimit);
 
     KeyValueStore getStore();
 }

@@ -14,7 +14,7 @@ import kotlin.math.abs
 class RevtGuideViewModel(context: Context):CaptureViewModel(context),RevtViewModel {
     var job: Job? = null
     val rotationTracker = RotationRuleTracker(orientationSensor())
-    val stateLiveData = MutableLiveData<InfoTextModel2>()
+    val stateLiveData = MutableLiveData<MovementInfoModel>()
     val progressLiveData = MutableLiveData<MovementSample>()
     val motionTracker = MotionTracker(sensorSource())
     val selectedPointLiveData = MutableLiveData<CoordinateInfo>()
@@ -76,7 +76,7 @@ class RevtGuideViewModel(context: Context):CaptureViewModel(context),RevtViewMod
     override fun onTiltChanged(value: Float, threshold: Float?) {
         // A null threshold never counts as tilted; the comparison uses the absolute value so both
         // directions count.
-        guideConditions.isTilted = threshold != null && abs(value) > threshold
+        guideConditions.isTilt = threshold != null && abs(value) > threshold
     }
 
     override fun progressData(): LiveData<MovementSample> = progressLiveData
@@ -94,7 +94,7 @@ class RevtGuideViewModel(context: Context):CaptureViewModel(context),RevtViewMod
 
     override fun capturingData(): LiveData<Boolean> = capturingLiveData
 
-    override fun stateData(): LiveData<InfoTextModel2> = stateLiveData
+    override fun stateData(): LiveData<MovementInfoModel> = stateLiveData
 
     /**
      * Posts the guide message for the first failing condition:
@@ -105,14 +105,14 @@ class RevtGuideViewModel(context: Context):CaptureViewModel(context),RevtViewMod
         if (capturingLiveData.value == true) return
         val conditions = guideConditions
         if (conditions.isLowLight) {
-            messageLiveData.postValue(GuideMessage(R.string.a, GuideWarning.LIGHT))
-        } else if (conditions.isTilted) {
-            messageLiveData.postValue(GuideMessage(R.string.h, GuideWarning.TILT))
-        } else if (conditions.isOffCenter) {
-            messageLiveData.postValue(GuideMessage(R.string.g, GuideWarning.IS_NOT_POINT_CENTER))
+            messageLiveData.postValue(InfoTextModel2(R.string.a, GuideHint.LIGHT))
+        } else if (conditions.isTilt) {
+            messageLiveData.postValue(InfoTextModel2(R.string.h, GuideHint.TILT))
+        } else if (conditions.isPointNotCenter) {
+            messageLiveData.postValue(InfoTextModel2(R.string.g, GuideHint.IS_NOT_POINT_CENTER))
         } else {
             // An empty message clears any warning when all conditions pass.
-            messageLiveData.postValue(GuideMessage(null, null))
+            messageLiveData.postValue(InfoTextModel2(null, null))
         }
     }
 
@@ -132,13 +132,13 @@ class RevtGuideViewModel(context: Context):CaptureViewModel(context),RevtViewMod
             return
         stateLiveData.value=null
         motionTracker.resetState()
-        motionTracker.revtSensorManager.start()
+        motionTracker.revtSensorManager.startAccelerometer()
         motionTracker.running=true
         // The job is kept so reset() can cancel collection; a cancelled job stops posting progress
         // and completion states.
         job=lifecycle.lifecycleScope.launchWhenCreated{
             val tracker = motionTracker
-            val flow = tracker.revtSensorManager.sensorFlow()
+            val flow = tracker.revtSensorManager.accelerationFlow
             flow.collect(FilteredEventCollector<Any>(FlowCollector<DataResult<*>> { result ->
 
                 if (result is DataResult.SuccessResult2) {
@@ -147,7 +147,7 @@ class RevtGuideViewModel(context: Context):CaptureViewModel(context),RevtViewMod
                     // once, so observers may see it repeatedly.
                     if ((result.value as MovementSample).index >= revtConfig.stepGoal)
                         stateLiveData.postValue(
-                            InfoTextModel2(
+                            MovementInfoModel(
                                 R.string.c,
                                 R.string.d,
                                 false,
@@ -177,9 +177,9 @@ class RevtGuideViewModel(context: Context):CaptureViewModel(context),RevtViewMod
             val state = stateLiveData.value!!
             // Ask for confirmation first: the positive action submits, the negative one cancels.
             stateLiveData.postValue(
-                InfoTextModel2(
-                    state.titleRes,
-                    state.messageRes,
+                MovementInfoModel(
+                    state.text,
+                    state.title,
                     true,
                     { super.submitCapture(completed, tourId, progressLiveData.value?.index) },
                     { cancelCapture() }
@@ -193,7 +193,7 @@ class RevtGuideViewModel(context: Context):CaptureViewModel(context),RevtViewMod
     }
 
     override fun onCenterChanged(isCentered: Boolean) {
-        guideConditions.isOffCenter = !isCentered
+        guideConditions.isPointNotCenter = !isCentered
         updateGuideMessage()
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.jalmera.core.model.CameraInfoModel;
 import com.jalmera.core.view.operation.RevtBaseViewOperation;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,7 +22,7 @@ public interface RevtView2 {
 
     void selectCamera();
 
-    void initCamera(Function0 onReady);
+    void initCamera(Function0<Unit> onReady);
 
     void onStop();
 

@@ -22,11 +22,11 @@ class SensorEventSource(private val context: Context) : FlowSource {
      * No replay and no buffer, so emit suspends until every current collector takes the value, and
      * values emitted with no collector are dropped.
      */
-    private val accelerationFlowMutable = MutableSharedFlow<DataResult>()
-    override val accelerationFlow: SharedFlow<DataResult> = accelerationFlowMutable
+    private val accelerationFlowMutable = MutableSharedFlow<DataResult<SensorEvent>>()
+    override fun getAccelerationFlow(): SharedFlow<DataResult<SensorEvent>> = accelerationFlowMutable
 
-    private val rotationFlowMutable = MutableSharedFlow<DataResult>()
-    override val rotationFlow: SharedFlow<DataResult> = rotationFlowMutable
+    private val rotationFlowMutable = MutableSharedFlow<DataResult<SensorEvent>>()
+    override fun getRotationFlow(): SharedFlow<DataResult<SensorEvent>> = rotationFlowMutable
 
     /**
      * Looked up lazily, on first use. It may be null, which makes every start and stop call do
@@ -42,7 +42,7 @@ class SensorEventSource(private val context: Context) : FlowSource {
                 // A new coroutine per event, because emit suspends and the sensor callback cannot.
                 // Launches run independently, so emission order across events is not guaranteed.
                 CoroutineScope(Dispatchers.Default).launch {
-                    rotationFlowMutable.emit(
+                    accelerationFlowMutable.emit(
                         DataResult.SuccessResult2(event)
                     )
                 }
@@ -54,7 +54,7 @@ class SensorEventSource(private val context: Context) : FlowSource {
             // forwarded as an error code.
             if (sensor?.type == Sensor.TYPE_ACCELEROMETER) {
                 CoroutineScope(Dispatchers.Default).launch {
-                    rotationFlowMutable.emit(
+                    accelerationFlowMutable.emit(
                         DataResult.ErrorCode(accuracy)
                     )
                 }
@@ -66,7 +66,7 @@ class SensorEventSource(private val context: Context) : FlowSource {
         override fun onSensorChanged(event: SensorEvent?) {
             if (event != null) {
                 CoroutineScope(Dispatchers.Default).launch {
-                    accelerationFlowMutable.emit(
+                    rotationFlowMutable.emit(
                         DataResult.SuccessResult2(event)
                     )
                 }
@@ -76,7 +76,7 @@ class SensorEventSource(private val context: Context) : FlowSource {
         override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
             if (sensor?.type == Sensor.TYPE_GAME_ROTATION_VECTOR) {
                 CoroutineScope(Dispatchers.Default).launch {
-                    accelerationFlowMutable.emit(DataResult.ErrorCode(accuracy))
+                    rotationFlowMutable.emit(DataResult.ErrorCode(accuracy))
                 }
             }
         }

@@ -60,6 +60,12 @@ class TourFileStore {
         deleted
     }
 
+    /**
+     * A tour is there when it is marked and its folder still exists.
+     */
+    fun hasTour(context: Context, tourId: String, preferences: KeyValueStore): Boolean =
+        preferences.isTourMarked(tourId) && File(context.filesDir, "Revt/$tourId").exists()
+
     fun deleteImage(context: Context, tourId: String, imageId: String): Boolean = synchronized(lock) {
         File(context.filesDir, "Revt/$tourId/$imageId.jpg").delete() ||
                 File(context.cacheDir, "Revt/$tourId/$imageId.jpg").delete()
@@ -120,11 +126,11 @@ class TourFileStore {
     /**
      * Only builds paths under a fresh UUID. No file or thumbnail folder is created here.
      */
-    fun createImageFiles(context: Context, tourId: String): CapturedImage = synchronized(lock) {
+    fun createImageFiles(context: Context, tourId: String): CapturedImageModel = synchronized(lock) {
         val imageId = UUID.randomUUID().toString()
 
-        CapturedImage(
-            imageUuid = imageId,
+        CapturedImageModel(
+            imageId = imageId,
             imageFile = File(context.filesDir, "Revt/$tourId/$imageId.jpg"),
             thumbnailFile = File(context.filesDir, "Revt/$tourId/thumbnail/$imageId.jpg")
         )

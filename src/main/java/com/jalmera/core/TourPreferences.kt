@@ -10,6 +10,10 @@ class TourPreferences(context: Context) : KeyValueStore {
 
     override fun isTourMarked(tourId: String): Boolean = preferences.getBoolean(tourId, false)
 
+    fun markTour(tourId: String) {
+        preferences.edit().putBoolean(tourId, true).apply()
+    }
+
     override fun clearTour(tourId: String) {
         preferences.removePreference(tourId)
     }

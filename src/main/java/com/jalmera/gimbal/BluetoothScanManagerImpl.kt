@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.SharedFlow
 class BluetoothScanManagerImpl: GimbalBleController {
 
 
-    private val scanManager = LazyMutable {
+    private val scanManager = LazyMutable<ScanEventListener?> {
         ScanEventListener()
     }
 
@@ -48,7 +48,7 @@ class BluetoothScanManagerImpl: GimbalBleController {
             return
         }
 
-        val t = BleManager.latestDevice
+        val t = BleManager.getLatestDevice()
         if (t != null) {
             EasyBLE.getInstance().stopScan()
             EasyBLE.getInstance().releaseAllConnections()

@@ -22,7 +22,7 @@ class FirmwareUpdater(internal val revtGimbalManager: RevtGimbalManager, interna
      * Has no replay and no buffer, so each emit suspends until collectors take it, and events
      * emitted with no collector are lost.
      */
-    internal val eventFlow = MutableSharedFlow<UpdateEvent>()
+    internal val eventFlow = MutableSharedFlow<ScanTaskState>()
     internal var updater: Updater?=null
 
     /**
@@ -32,7 +32,7 @@ class FirmwareUpdater(internal val revtGimbalManager: RevtGimbalManager, interna
     internal val updaterCallback = object : Updater.Callback {
         override fun onSuccess() {
             CoroutineScope(Dispatchers.Default).launch {
-                eventFlow.emit(UpdateEvent.SuccessEvent)
+                eventFlow.emit(ScanTaskState.Stopped)
                 // Success tears the updater down so a later upload starts from a fresh instance.
                 if (updater?.isUpdating == true) {
                     updater?.cancel()
@@ -44,7 +44,7 @@ class FirmwareUpdater(internal val revtGimbalManager: RevtGimbalManager, interna
 
         override fun onFail(errorCode: Int, message: String) {
             CoroutineScope(Dispatchers.Default).launch {
-                eventFlow.emit(UpdateEvent.FailEvent(message))
+                eventFlow.emit(ScanTaskState.onFail(message))
                 // The failed updater is released but still stored; the next upload releases it
                 // again before replacing it.
                 updater?.release()
@@ -56,35 +56,48 @@ class FirmwareUpdater(internal val revtGimbalManager: RevtGimbalManager, interna
             // emits 0.25.
             if (count > 0) {
                 CoroutineScope(Dispatchers.Default).launch {
-                    eventFlow.emit(UpdateEvent.ProgressEvent(progress.toFloat() / count))
+                    eventFlow.emit(ScanTaskState.OnProgress(progress.toFloat() / count))
                 }
             }
         }
 
         override fun onStart() {
             CoroutineScope(Dispatchers.Default).launch {
-                eventFlow.emit(UpdateEvent.StartEvent)
+                eventFlow.emit(ScanTaskState.Started)
             }
         }
 
         override fun onCancel() {
             CoroutineScope(Dispatchers.Default).launch {
-                eventFlow.emit(UpdateEvent.CancelEvent)
+                eventFlow.emit(ScanTaskState.Cancelled)
             }
         }
 
         override fun onFinishing() {
             CoroutineScope(Dispatchers.Default).launch {
-                eventFlow.emit(UpdateEvent.FinishingEvent)
+                eventFlow.emit(ScanTaskState.Finished)
             }
         }
+
+        /**
+         * Reported the same way as onFail(errorCode, message).
+         */
+        @Deprecated("Use onFail(errorCode, message)")
+        override fun onFail(message: String) {
+            onFail(-1, message)
+        }
+
+        // Update logs and link changes during the update are not passed on to collectors.
+        override fun onLog(code: Int, message: String) {}
+
+        override fun onConnectionStateChange(connectionState: Int) {}
     }
 
     /**
      * 查询固件版本
      */
     fun queryFirmwareVersion(callBack:(FirmwareVersion?)->Unit){
-        val task = Gimbal.instance.getRequesterProvider(revtGimbalManager.getActiveDevice())
+        val task = Gimbal.instance.getRequesterProvider(revtGimbalManager.activeDevice)
             .generalRequestBuilder
         // 20 is the firmware version request id
         task.addRequest(GetRequest(20))

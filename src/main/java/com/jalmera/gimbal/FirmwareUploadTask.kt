@@ -13,9 +13,9 @@ class FirmwareUploadTask(
      * Every early exit emits a FailEvent so collectors always learn the upload ended.
      */
     suspend fun upload() {
-        val device = owner.revtGimbalManager.getActiveDevice()
+        val device = owner.revtGimbalManager.activeDevice
         if (device == null) {
-            owner.eventFlow.emit(UpdateEvent.FailEvent())
+            owner.eventFlow.emit(ScanTaskState.onFail())
             return
         }
         val firmware = Firmware(type, Uri.parse(path))
@@ -31,13 +31,13 @@ class FirmwareUploadTask(
             firmware
         )
         if (owner.updater == null) {
-            owner.eventFlow.emit(UpdateEvent.FailEvent())
+            owner.eventFlow.emit(ScanTaskState.onFail())
             return
         }
         owner.updater?.disableDestroyConnectionAfterFinish()
-        owner.updater?.isWaitSuccessPushCmdRequired = true
+        owner.updater?.setWaitSuccessPushCmdRequired(true)
         // Any mode outside 0, 7, 2 and 3 fails without starting the updater.
-        val mode = device.getProperties().getFirmwareProperty().getUpdateMode(type)
+        val mode = device.properties.firmwareProperty.getUpdateMode(type)
         // Only these update modes allow the updater to start
         if (mode == 0
             || mode == 7
@@ -45,13 +45,13 @@ class FirmwareUploadTask(
             || mode == 3
         ) {
             // The callback is attached before start so events from start onward are delivered.
-            owner.updater?.callback = owner.updaterCallback
+            owner.updater?.setCallback(owner.updaterCallback)
             if (type == Firmware.Type.REMOTE) {
                 owner.updater?.setTarget(4)
             }
             owner.updater?.start()
         } else {
-            owner.eventFlow.emit(UpdateEvent.FailEvent())
+            owner.eventFlow.emit(ScanTaskState.onFail())
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 class GimbalPhotoOperation : RevtGimbalController.GimbalOperation {
     private var lastTarget: TargetCoordinateData? = null
     private var orientation: OrientationData? = null
-    private var viewOperation: RevtGimbalController.ViewOperation? = null
+    var viewOperation: RevtGimbalController.ViewOperation? = null
     private suspend fun takePhotoAt(index: Int) {
         if (!checkConnectionState()) return
         // Throws if the view operation is gone or the index is past the end; callers check the
@@ -46,7 +46,7 @@ class GimbalPhotoOperation : RevtGimbalController.GimbalOperation {
         lastTarget = target
     }
 
-    override fun getCountDown(): Int {
+    override val countDown: Int get() {
         return if (viewOperation?.revtOperationConfig is RevtGimbalOperationConfig) {
             (viewOperation!!.revtOperationConfig as RevtGimbalOperationConfig).countDown
         } else 10
@@ -67,9 +67,9 @@ class GimbalPhotoOperation : RevtGimbalController.GimbalOperation {
 
     override fun checkConnectionState(): Boolean {
         // A stopped scan is reported as Bluetooth being off, even if the gimbal was connected.
-        if (!RevtBluetooth.isScanning) {
+        if (!RevtBluetooth.isScanning()) {
             viewOperation?.onException(RevtGimbalBluetoothException("Bluetooth is off"))
-        } else if (RevtGimbal.isConnected) {
+        } else if (RevtGimbal.isConnected()) {
             return true
         } else {
             viewOperation?.onException(RevtGimbalNoConnectDeviceException("Gimbal is disconnected"))

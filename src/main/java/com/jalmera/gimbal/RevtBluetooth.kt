@@ -22,7 +22,7 @@ object RevtBluetooth : LifecycleObserver {
      * LazyMutable builds the manager on first read; after destroy() sets it to null, every
      * checkNotNull below throws IllegalStateException until a new manager is assigned.
      */
-    private val revtBluetoothManagerDelegate = LazyMutable<RevtBluetoothManager?> { BluetoothScanManagerImpl() }
+    private val revtBluetoothManagerDelegate = LazyMutable<GimbalBleController?> { BluetoothScanManagerImpl() }
     private var revtBluetoothManager by revtBluetoothManagerDelegate
 
     /**
@@ -40,13 +40,13 @@ object RevtBluetooth : LifecycleObserver {
      * manager is resolved when this is called, not when collected.
      */
     fun observeScanState(): Flow<RevtBluetoothScanStateResult> = checkNotNull(revtBluetoothManager)
-        .getScanEvents()
+        .scanEvents
         .map {
             it.toScanStateResult()
         }
 
     fun isScanning() = checkNotNull(revtBluetoothManager)
-        .isBluetoothOn()
+        .isBluetoothOn2()
 
     fun isConnected() = checkNotNull(revtBluetoothManager)
         .isLocationEnabled()

@@ -14,6 +14,7 @@ import com.jalmera.gimbal.model.RevtGimbalConnectionStateResult
 import com.jalmera.gimbal.model.RevtGimbalDevice
 import com.jalmera.gimbal.model.RevtGimbalUpdateStateResult
 import com.jalmera.gimbal.model.cache.RevtGimbalCache
+import com.jalmera.gimbal.model.firmware.RevtFirmwareVersion
 import com.jalmera.gimbal.model.toConfigStateResult
 import com.jalmera.gimbal.model.toConnectionStateResult
 import com.jalmera.gimbal.model.toRevtFirmwareVersion
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.map
 object RevtGimbal : LifecycleObserver {
 
     // Recreated lazily on first access after being cleared in onDestroy
-    internal var revtGimbalManager: GimbalController? by LazyMutable<GimbalController?> { RevtGimbalManagerImpl() }
+    internal var revtGimbalManager: RevtGimbalManager? by LazyMutable<RevtGimbalManager?> { RevtGimbalManagerImpl() }
 
     // region Operations
     fun startScanning() {
@@ -44,17 +45,17 @@ object RevtGimbal : LifecycleObserver {
     /**
      * Null when the manager has no active device; the mapping runs only for a non-null device.
      */
-    fun getDevice(): RevtGimbalDevice? = revtGimbalManager!!.getActiveDevice()
+    fun getDevice(): RevtGimbalDevice? = revtGimbalManager!!.activeDevice
         ?.run { toRevtGimbalDevice() }
 
     /**
      * Null when the manager holds no cache; otherwise it is converted to RevtGimbalCache.
      */
-    fun getCache(): RevtGimbalCache? = revtGimbalManager!!.getCache()
+    internal fun getCache(): RevtGimbalCache? = revtGimbalManager!!.cache
         ?.run { toRevtGimbalCache() }
 
     @Throws
-    suspend fun readDeviceInfo(): HardwareVersion =
+    suspend fun readDeviceInfo(): String? =
         revtGimbalManager!!.getHardwareVersion()
 
     @Throws
@@ -65,21 +66,21 @@ object RevtGimbal : LifecycleObserver {
      * @return flow with updated information about connection to gimbal
      */
     fun observeConnectionState(): Flow<RevtGimbalConnectionStateResult> =
-        revtGimbalManager!!.getConnectionStateFlow()
+        revtGimbalManager!!.connectionStateFlow
             .map { it.toConnectionStateResult() }
 
     /**
      * @return flow with updated information about config state
      */
     fun observeConfigState(): Flow<RevtGimbalConfigStateResult> =
-        revtGimbalManager!!.getEventStateFlow()
+        revtGimbalManager!!.eventStateFlow
             .map { it.toConfigStateResult() }
 
     /**
      * @return flow with information regarding the update process
      */
     fun observeUpdateState(): Flow<RevtGimbalUpdateStateResult> =
-        revtGimbalManager!!.getUpdateStateFlow()
+        revtGimbalManager!!.updateStateFlow
             .map { it.toUpdateStateResult() }
 
     fun setMode(mode: Int) {
@@ -104,13 +105,13 @@ object RevtGimbal : LifecycleObserver {
      * @return true if [RevtGimbal] has active connection to [RevtGimbalDevice]
      * false otherwise
      */
-    fun isConnected(): Boolean = revtGimbalManager!!.isConnected()
+    fun isConnected(): Boolean = revtGimbalManager!!.isConnected
 
     /**
      * @return true if [RevtGimbal] has active connection to [RevtGimbalDevice]
      * and update process is not currently In Progress. false otherwise
      */
-    fun isReady(): Boolean = revtGimbalManager!!.isUpdating()
+    fun isReady(): Boolean = revtGimbalManager!!.isUpdating
 
     fun reset() {
         revtGimbalManager!!.release()

@@ -16,6 +16,7 @@ import com.telnevia.lib.gimbal.request.GetRequest
 import com.telnevia.lib.gimbal.request.SetRequest
 import com.telnevia.lib.gimbal.transport.Communicator
 import com.telnevia.lib.gimbal.transport.GimbalDevice
+import com.telnevia.lib.gimbal.util.LogFilter
 import com.jalmera.gimbal.common.LazyMutable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,8 +35,8 @@ internal class RevtGimbalManagerImpl : RevtGimbalManager {
     var revtGimbalEventManager: GimbalStateObserver? by LazyMutable {
         GimbalStateObserver()
     }
-    var revtGimbalConnectionManager: RevtGimbalConnectionManager? by LazyMutable {
-        RevtGimbalConnectionManager()
+    var revtGimbalConnectionManager: GimbalConnectionManager? by LazyMutable {
+        GimbalConnectionManager()
     }
     var revtGimbalUpdateManager: FirmwareUpdater? by LazyMutable {
         // Reads context when first used, so init() must run before anything touches the updater.
@@ -47,9 +48,9 @@ internal class RevtGimbalManagerImpl : RevtGimbalManager {
     /**
      * Throws once release() has nulled the connection manager.
      */
-    override val connectionStateFlow: SharedFlow<Boolean> get() = revtGimbalConnectionManager!!.connectionFlow
-    override val updateStateFlow: SharedFlow<Firmware.Type> get() = revtGimbalUpdateManager!!.eventFlow
-    override val eventStateFlow: StateFlow<String?> get() = revtGimbalEventManager!!.stateFlow
+    override val connectionStateFlow: SharedFlow<GimbalConnectState> get() = revtGimbalConnectionManager!!.events
+    override val updateStateFlow: SharedFlow<ScanTaskState> get() = revtGimbalUpdateManager!!.eventFlow
+    override val eventStateFlow: StateFlow<GimbalEvent> get() = revtGimbalEventManager!!.stateFlow
     override val activeDevice: GimbalDevice? get() = Gimbal.instance.availableCommunicatorHolder?.latestDevice
     /**
      * A device counts as connected only when its connection state is exactly 2; a missing holder
@@ -68,8 +69,8 @@ internal class RevtGimbalManagerImpl : RevtGimbalManager {
         // Logging is turned on only for debug builds, and the filter drops any message containing
         // one of the listed byte prefixes.
         if (SystemUtils.isRunInDebug(application)) {
-            Gimbal.instance.isLogEnabled = true
-            Gimbal.instance.logger.logFilter = { level, msg ->
+            Gimbal.instance.setLogEnabled(true)
+            Gimbal.instance.logger.logFilter = LogFilter { level, msg ->
                 val exclude = "A5 5A 00 FF 1E"
                 val exclude2 = "A5 5A 03 99"
                 val exclude3 = "A5 5A 03 10"
@@ -96,7 +97,7 @@ internal class RevtGimbalManagerImpl : RevtGimbalManager {
         builder.buildAndExecSet()
     }
 
-    override suspend fun getFirmwareVersion(): FirmwareVersion {
+    override suspend fun getFirmwareVersion(): FirmwareVersion? {
         // Suspends until the updater calls back; a callback that never arrives leaves the caller
         // waiting.
         return suspendCoroutine { coor ->
@@ -219,7 +220,7 @@ internal class RevtGimbalManagerImpl : RevtGimbalManager {
                             }
                         }
 
-                        override fun onFail(responseEvents: MutableList<ResponseEvent>) {
+                        override fun onFail(responseEvents: MutableList<ResponseEvent>?) {
                             coor.resume(null)
                         }
                     })

@@ -26,20 +26,20 @@ class ScanEventListener: ScanListener {
             // later additions. The cast fails unless the result is a BleDevice.
             if (!devices.contains(device)) {
                 devices.add(device as BleDevice)
-                events.emit(ScanEvent.ScanResult2(devices.toList()))
+                events.emit(ScanEvent.OnScanResult(devices.toList()))
             }
         }
     }
 
     override fun onScanError(errorCode: Int, errorMsg: String) {
-        CoroutineScope(Dispatchers.Default).launch{ events.emit(ScanEvent.ScanError(errorCode, errorMsg))}
+        CoroutineScope(Dispatchers.Default).launch{ events.emit(ScanEvent.OnScanError(errorCode, errorMsg))}
     }
 
     override fun onScanStart() {
-        CoroutineScope(Dispatchers.Default).launch{events.emit(ScanEvent.ScanFinish)}
+        CoroutineScope(Dispatchers.Default).launch{events.emit(ScanEvent.OnScanFinish)}
     }
 
     override fun onScanStop() {
-        CoroutineScope(Dispatchers.Default).launch {events.emit(ScanEvent.ScanStop)}
+        CoroutineScope(Dispatchers.Default).launch {events.emit(ScanEvent.OnScanStop)}
     }
 }

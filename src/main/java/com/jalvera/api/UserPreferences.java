@@ -54,7 +54,7 @@ public class UserPreferences {
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putString("lastKnownUserInformation", this.gson.toJson(userInformation));
         editor.apply();
-        ApiApplication.getInstance().getSession().updateUserName(newFirstName, newLastName);
+        ApiApplication.getInstance().getSession().updateFullName(newFirstName, newLastName);
     }
 
     public boolean isAdultDecision() {
@@ -89,7 +89,7 @@ public class UserPreferences {
 
     public String getUserSignupDate() {
         // With no stored date this formats epoch 0 rather than returning null.
-        return DateUtils.formatDate(this.preferences.getLong("userSignupDate", 0), "yyyyMMdd");
+        return DateUtils.formatDate(new java.util.Date(this.preferences.getLong("userSignupDate", 0)), "yyyyMMdd");
     }
 
     public String getAuthenticatedPhoneNumber() {
@@ -143,7 +143,7 @@ public class UserPreferences {
                 editor.putString("keyIdEncryptedForGA", oldUserInformation.getIdEncryptedForGA());
             }
             editor.apply();
-            ApiApplication.getInstance().getSession().saveSession(new UserSessionDomainModel(authToken, UserBridgeModelMapper.instance.map(userInformation), userInformation.getFlags(), Boolean.FALSE, Boolean.TRUE));
+            ApiApplication.getInstance().getSession().saveUserSession(new UserSessionDomainModel(authToken, UserBridgeModelMapper.INSTANCE.map(userInformation), userInformation.getFlags(), Boolean.FALSE, Boolean.TRUE));
         }
     }
 
@@ -189,13 +189,23 @@ public class UserPreferences {
         editor.remove("userEmail");
         editor.remove("keyIdEncryptedForGA");
         editor.apply();
-        ApiApplication.getInstance().getSession().clearSession();
+        ApiApplication.getInstance().getSession().deleteUserSession();
     }
 
     public void setAdultDecision(boolean apply) {
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putBoolean("share_pref_adult_decision", apply);
         editor.apply();
+    }
+
+    /** The adult-content choice under the name the classified detail screen uses. */
+    public void setAdultContentAllowed(boolean allowed) {
+        setAdultDecision(allowed);
+    }
+
+    /** The session token the web pages read from the "st" cookie: the stored auth token. */
+    public String getSessionToken() {
+        return getAuthToken();
     }
 
     public boolean isMessageTemplatesEnabled() {
@@ -205,7 +215,7 @@ public class UserPreferences {
 
     public void setMessageTemplatesEnabled(boolean enabled) {
         this.preferences.edit().putBoolean("messageTemplates", enabled).apply();
-        ApiApplication.getInstance().getSession().updateMessageTemplatesEnabled(enabled);
+        ApiApplication.getInstance().getSession().updateShowMessageTemplates(enabled);
     }
 
     public void updatePrettyName(String pseudoname) {

@@ -59,6 +59,9 @@ public class Utilities {
    // Average month length (30.4375 days) in milliseconds.
    public static final Long MILLIS_PER_MONTH = 2629800000L;
 
+   /** The least time between two permission grant sheets. */
+   public static final long GRANT_DIALOG_INTERVAL = TimeUnit.DAYS.toMillis(1);
+
    public static TimeZone getUtcTimeZone() {
       return UTC_TIME_ZONE;
    }
@@ -118,9 +121,9 @@ public class Utilities {
    }
 
    public static Gson createGson() {
-      GsonBuilder builder = (new GsonBuilder()).c().d().g();
-      builder.f(Date.class, new UtcAdapter(null));
-      return builder.b();
+      GsonBuilder builder = (new GsonBuilder()).disableHtmlEscaping().enableComplexMapKeySerialization().serializeSpecialFloatingPointValues();
+      builder.registerTypeAdapter(Date.class, new UtcAdapter(null));
+      return builder.create();
    }
 
    public static Bitmap decodeSampledBitmap(String path, int reqWidth, int reqHeight) {
@@ -257,13 +260,39 @@ public class Utilities {
       return UUID.randomUUID().toString();
    }
 
+   /** A new id for a tracked flow; a random UUID like generateUuid. */
+   public static String generateTrackId() {
+      return generateUuid();
+   }
+
+   public static String createSessionId() {
+      return generateUuid();
+   }
+
+   public static String createUuid() {
+      return generateUuid();
+   }
+
+   public static String era() {
+      return generateUuid();
+   }
+
+   /** The id of this installation, sent with log-in requests. */
+   public static String getDeviceId() {
+      return ApiApplication.getInstance().getDevicePreferences().getInstallationId();
+   }
+
+   public static boolean isOffline() {
+      return !isNetworkAvailable();
+   }
+
    public static Uri getFileUri(Context context, File file) {
       if (context == null) {
          return null;
       } else if (file != null) {
          // The authority is the application id plus ".fileprovider" and must match a FileProvider
          // declared for that authority.
-         return OsUtilities.shouldUseFileProvider() ? FileProvider.getUriForFile(context, ((ApiApplication)context.getApplicationContext()).getConfigProvider().getApplicationId() + ".fileprovider", file) : Uri.fromFile(file);
+         return OsUtilities.shouldUseFileProvider() ? FileProvider.getUriForFile(context, ((ApiApplication)context.getApplicationContext()).getConfigProvider().getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
       } else {
          return null;
       }
@@ -349,10 +378,10 @@ public class Utilities {
       public Date deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
          if (element == null) {
             return null;
-         } else if (!element.w()) {
+         } else if (!element.isJsonPrimitive()) {
             return null;
          } else {
-            String value = element.s();
+            String value = element.getAsString();
             // Null or empty strings deserialize to null instead of failing the parse.
             if (value != null && value.length() >= 1) {
                try {

@@ -30,7 +30,7 @@ public abstract class ApiActivity<SelfReferal extends ApiActivity<SelfReferal>> 
   public void loadUserInformation()
   {
     final Request request = getModel().createUserInformationRequest();
-    submitRequest( request );
+    sendRequest( request, null );
   }
 
   public void logOut()
@@ -68,22 +68,70 @@ public abstract class ApiActivity<SelfReferal extends ApiActivity<SelfReferal>> 
   /**
    * Called when logging in succeeded or the user was already logged in.
    */
-  public abstract void onLogInSucceeded();
+  public abstract void onLoginSucceeded();
 
   /**
    * Called when logging out succeeded.
    */
-  public abstract void onLogOutSucceeded();
+  public abstract void onLogoutSucceeded();
 
   /**
    * Called when logging in failed.
    */
-  public abstract void onLogInFailed( final Exception e );
+  public abstract void onLoginFailed( final Exception e );
 
   /**
    * Called when logging out failed.
    */
-  public abstract void onLogOutFailed( final Exception e );
+  public abstract void onLogoutFailed( final Exception e );
+
+  public void onLogInSucceeded()
+  {
+    onLoginSucceeded();
+  }
+
+  public void onLogOutSucceeded()
+  {
+    onLogoutSucceeded();
+  }
+
+  public void onLogInFailed( final Exception e )
+  {
+    onLoginFailed( e );
+  }
+
+  public void onLogOutFailed( final Exception e )
+  {
+    onLogoutFailed( e );
+  }
+
+  /**
+   * Called when a pending log-in was cancelled.
+   */
+  public void onLoginCancelled()
+  {
+  }
+
+  /**
+   * Called when the session ended by a log-out.
+   */
+  public void onLogoutCompleted()
+  {
+  }
+
+  /**
+   * Called on resume, so the screen shows the current counts of its badges.
+   */
+  public void onBadgeUpdate()
+  {
+  }
+
+  /**
+   * Called when the activity leaves the front.
+   */
+  public void onPauseNavigation()
+  {
+  }
 
   public void onUserInfoChanged()
   {
@@ -106,6 +154,24 @@ public abstract class ApiActivity<SelfReferal extends ApiActivity<SelfReferal>> 
     sendRequest( request, new LogInRequestCallback<SelfReferal>() );
   }
 
+  public void login( final Credentials credentials )
+  {
+    logIn( credentials );
+  }
+
+  public void logout()
+  {
+    logOut();
+  }
+
+  /**
+   * Asks the client to drop the log-in request it still waits on.
+   */
+  public void cancelLoginRequest()
+  {
+    publishNotification( getModel().createLoginCancelledNotification() );
+  }
+
   public final void checkModelUpdated()
   {
     // A model created after the one this activity last saw finishes the activity, but only when it
@@ -119,7 +185,7 @@ public abstract class ApiActivity<SelfReferal extends ApiActivity<SelfReferal>> 
 
   public final void checkClientPropertiesChanged()
   {
-    final int clientPropertiesVersion = getModel().getClientPropertiesChangeCount();
+    final int clientPropertiesVersion = getModel().getClientPropertiesVersion();
     // Any difference counts, not only an increase, so the callback fires even when the counter
     // goes down.
     if( lastClientPropertiesChangeCount != clientPropertiesVersion )
@@ -131,7 +197,7 @@ public abstract class ApiActivity<SelfReferal extends ApiActivity<SelfReferal>> 
 
   public final void checkToplevelCategoriesChanged()
   {
-    final int updateCount = getModel().getToplevelCategoriesChangeCount();
+    final int updateCount = getModel().getLastCategoryVersion();
     if( lastToplevelCategoriesChangeCount != updateCount )
     {
       lastToplevelCategoriesChangeCount = updateCount;
@@ -157,8 +223,8 @@ public abstract class ApiActivity<SelfReferal extends ApiActivity<SelfReferal>> 
       // default status of this activity: do not want to receive initial
       // callbacks triggered in onCreate().
       lastModelCreationTime = getModel().creationTime;
-      lastToplevelCategoriesChangeCount = getModel().getToplevelCategoriesChangeCount();
-      lastClientPropertiesChangeCount = getModel().getClientPropertiesChangeCount();
+      lastToplevelCategoriesChangeCount = getModel().getLastCategoryVersion();
+      lastClientPropertiesChangeCount = getModel().getClientPropertiesVersion();
       dependentToApplicationInstance = false;
     }
   }
@@ -167,6 +233,7 @@ public abstract class ApiActivity<SelfReferal extends ApiActivity<SelfReferal>> 
   public void onPause()
   {
     ( (ApiApplication)getApplication() ).clearCurrentActivity( this );
+    onPauseNavigation();
     super.onPause();
   }
 
@@ -191,6 +258,7 @@ public abstract class ApiActivity<SelfReferal extends ApiActivity<SelfReferal>> 
     checkModelUpdated();
     checkClientPropertiesChanged();
     checkToplevelCategoriesChanged();
+    onBadgeUpdate();
   }
 
   @Override

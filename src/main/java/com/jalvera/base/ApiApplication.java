@@ -26,7 +26,10 @@ import com.jalvera.arch.repository.UserRepository;
 import com.jalvera.arch.util.manager.SocketManager;
 import com.jalvera.common.bridge.AppConfigProvider;
 import com.jalvera.common.session.SahiSession;
+import com.jalvera.model.account.base.entity.UserInformation;
 import com.squareup.picasso.Picasso;
+
+import io.socket.client.Socket;
 
 /**
  * The application of the legacy app: holds the app-wide objects injected at start (see
@@ -67,6 +70,9 @@ public abstract class ApiApplication extends ReceiverApplication implements Conf
 
     @Nullable
     private AppCompatActivity currentActivity;
+
+    @Nullable
+    private Socket socket;
 
     /**
      * Started and stopped by the legacy activities: the started one becomes the current activity.
@@ -160,6 +166,56 @@ public abstract class ApiApplication extends ReceiverApplication implements Conf
         return checkForceUpdateInfoUseCase;
     }
 
+    /** Builds the user agent of the in-app web views. */
+    public DevicePreferences getUserAgentProvider() {
+        return devicePreferences;
+    }
+
+    /** Holds the my-info of the logged-in user (myInfoWrapperData). */
+    public UserRepository getMyInfoRepository() {
+        return userRepository;
+    }
+
+    public UserRepository getUserManager() {
+        return userRepository;
+    }
+
+    /**
+     * Opens the web socket to the streaming server once; the socket manager records whether it is
+     * connected, which decides whether my-stat updates come over the socket.
+     */
+    public void connectSocket() {
+        if (socket != null || model == null || model.getClient() == null) {
+            return;
+        }
+        Socket newSocket = model.getClient().createSocket("");
+        if (newSocket == null) {
+            return;
+        }
+        newSocket.on(Socket.EVENT_CONNECT, args -> socketManager.markConnected());
+        newSocket.on(Socket.EVENT_DISCONNECT, args -> socketManager.markDisconnected());
+        socket = newSocket;
+        newSocket.connect();
+    }
+
+    /** Reloads the logged-in user's info and counters. */
+    public void refreshSession() {
+        if (userRepository != null) {
+            userRepository.fetchMyInfo();
+            userRepository.fetchMyStat();
+        }
+    }
+
+    /** Drops what was loaded for the user of the ended session. */
+    public void clearCachedData() {
+        if (userRepository != null) {
+            userRepository.setMyInfoWrapper(null);
+        }
+        if (model != null) {
+            model.resetOnUserChange();
+        }
+    }
+
     @Nullable
     public AppCompatActivity getCurrentActivity() {
         return currentActivity;
@@ -171,5 +227,18 @@ public abstract class ApiApplication extends ReceiverApplication implements Conf
 
     public void clearCurrentActivity() {
         currentActivity = null;
+    }
+
+    /** Forgets the activity only when it is still the one in front. */
+    public void clearCurrentActivity(Activity activity) {
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
+    }
+
+    /** The logged-in user as the client knows it; null while logged out. */
+    @Nullable
+    public UserInformation getUserInformation() {
+        return model == null ? null : model.getUserInformation();
     }
 }

@@ -305,7 +305,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	 * capability.
 	 */
 	private void maybeShowGrantDialog() {
-		MyInfoWrapper myInfoWrapper = getApiApplication().getMyInfoRepository().getMyInfo().getValue();
+		MyInfoWrapper myInfoWrapper = getApiApplication().getMyInfoRepository().myInfoWrapperData.getValue();
 		if (myInfoWrapper != null && myInfoWrapper.meta != null) {
 			if (myInfoWrapper.meta.getUser() != null) {
 				if (isCommercialMessagePermitted(featureFlagUseCase) && isGrantDialogCooldownOver()) {
@@ -322,7 +322,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	}
 
 	private Long getLastGrantShowTime() {
-		return SharedPreferencesProvider.getPreferences(this).getLong("USER_GRANT_LAST_SHOW_TIME", 0L);
+		return SharedPreferencesProvider.getUserPreferences(this).getLong("USER_GRANT_LAST_SHOW_TIME", 0L);
 	}
 
 	/**
@@ -361,7 +361,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	}
 
 	private void saveGrantShowTime() {
-		SharedPreferences sharedPreferences = SharedPreferencesProvider.getPreferences(this);
+		SharedPreferences sharedPreferences = SharedPreferencesProvider.getUserPreferences(this);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		editor.putLong("USER_GRANT_LAST_SHOW_TIME", currentTimeMillis());
 		editor.apply();
@@ -414,7 +414,6 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 		return Unit.INSTANCE;
 	}
 
-	@Override
 	public boolean hasNetworkConnection() {
 		return BaseUiUtilities.hasNetworkConnection(this);
 	}
@@ -431,7 +430,6 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 		}
 	}
 
-	@Override
 	public Context getUiContext() {
 		return this;
 	}
@@ -531,9 +529,9 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 		// The launcher badge shows the total new count only for a signed-in user. Otherwise it is
 		// cleared.
 		if (!isUserMissing()) {
-			badger.showCount(getApplicationContext(), MyStatUtilities.getTotalNewCount(getModel().getMyStat()));
+			badger.updateBadgeCount(getApplicationContext(), MyStatUtilities.getAllTotal(getModel().getMyStat()));
 		} else {
-			badger.removeCount(getApplicationContext());
+			badger.clearBadge(getApplicationContext());
 		}
 	}
 
@@ -627,7 +625,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	public void trackScreenView(Activity activity, HitBuilders.ScreenViewBuilder screenViewBuilder) {
 		if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
 			if (analyticsEnabled) {
-				GAHelper.sendScreenView(activity, screenViewBuilder, getTracker());
+				GAHelper.sendScreenViewWithBuilder(activity, screenViewBuilder, getTracker());
 			}
 		}
 	}
@@ -635,7 +633,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	public void trackEventBasic(GAHelper.Events event) {
 		if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
 			if (analyticsEnabled) {
-				GAHelper.sendIndexedEvent(this, getTracker(), event, -1, null);
+				GAHelper.trackEventWithIndex(this, getTracker(), event, -1, null);
 			}
 		}
 	}
@@ -643,7 +641,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	public void trackEventWithIntLabel(GAHelper.Events event, int intLabel, String category) {
 		if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
 			if (analyticsEnabled) {
-				GAHelper.sendIndexedEvent(this, getTracker(), event, intLabel, category);
+				GAHelper.trackEventWithIndex(this, getTracker(), event, intLabel, category);
 			}
 		}
 	}
@@ -651,7 +649,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	public void trackEventWithLabel(String category, String action) {
 		if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
 			if (analyticsEnabled) {
-				GAHelper.sendEvent(this, getTracker(), category, action);
+				GAHelper.initTrackerAndSendEvent(this, getTracker(), category, action);
 			}
 		}
 	}
@@ -659,7 +657,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	public void trackEventWithLabelOnly(GAHelper.Events category, String label) {
 		if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
 			if (analyticsEnabled) {
-				GAHelper.sendLabeledEvent(this, getTracker(), category, label);
+				GAHelper.trackMapScreenEvent(this, getTracker(), category, label);
 			}
 		}
 	}
@@ -667,7 +665,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	public void trackEventWithIndex(GAHelper.Events event, int index, String category) {
 		if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
 			if (analyticsEnabled) {
-				GAHelper.sendIndexedEvent(this, getTracker(), event, index, category);
+				GAHelper.trackEventWithIndex(this, getTracker(), event, index, category);
 			}
 		}
 	}
@@ -675,7 +673,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	public void trackEventWithTwoLabels(String category, String action, String label) {
 		if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
 			if (analyticsEnabled) {
-				GAHelper.sendEventWithLabel(this, getTracker(), category, action, label);
+				GAHelper.sendEventWithPage(this, getTracker(), category, action, label);
 			}
 		}
 	}
@@ -683,7 +681,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	public void trackEventWithArrays(GAHelper.Events category, SparseIntArray indicies, SparseArray<String> labels) {
 		if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
 			if (analyticsEnabled) {
-				GAHelper.sendDimensionEvent(this, getTracker(), category, indicies, labels);
+				GAHelper.trackPublishEvent(this, getTracker(), category, indicies, labels);
 			}
 		}
 	}
@@ -691,7 +689,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	public void trackEventWithCounts(GAHelper.Events category, SparseIntArray indicies, SparseArray<String> labels) {
 		if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
 			if (analyticsEnabled) {
-				GAHelper.sendDimensionEvent(this, getTracker(), category, indicies, labels);
+				GAHelper.trackPublishEvent(this, getTracker(), category, indicies, labels);
 			}
 		}
 	}
@@ -699,13 +697,13 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	public void trackEventSimple(String category, String action) {
 		if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
 			if (analyticsEnabled) {
-				GAHelper.sendSimpleEvent(this, getTracker(), category, action);
+				GAHelper.trackCategoryEvent(this, getTracker(), category, action);
 			}
 		}
 	}
 
 	public void trackPageView(String screen) {
-		AnalyticsHelper.sendPageView(getTracker(), PageViewReport.create(getApplicationContext(), screen));
+		AnalyticsHelper.sendReport(getTracker(), PageViewReport.create(getApplicationContext(), screen));
 	}
 
 	/**
@@ -724,12 +722,12 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 		}
 
 		if (!(this instanceof BrowsingCategorySelectionActivity)) {
-			GAHelper.sendActivityScreenView(this, getTracker());
+			GAHelper.initAndTrackScreen(this, getTracker());
 		}
 	}
 
 	public void trackProAppMenuUsage(ProAppMenuUsageEdr.ProAppMenuActions action) {
-		MyInfoWrapper myInfoWrapper = getApiApplication().getMyInfoRepository().getMyInfo().getValue();
+		MyInfoWrapper myInfoWrapper = getApiApplication().getMyInfoRepository().myInfoWrapperData.getValue();
 		if (myInfoWrapper != null && myInfoWrapper.meta != null && myInfoWrapper.meta.getStore() != null) {
 			boolean proUser = UserCapabilityUtil.isProUser(myInfoWrapper);
 			String deviceId = getDeviceIdentifier();
@@ -737,21 +735,21 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 				ProAppMenuUsageEdr.ProAppMenuPages.LeftMenu, deviceId, proUser);
 			sendRequest(getModel().edr.createProAppMenuUsageRequest(request), null);
 			if (action == ProAppMenuUsageEdr.ProAppMenuActions.HelpClick) {
-				GAHelper.sendInteractionEvent("Yard\u0131m ve \u0130\u015flem Rehberi", true, this, null, null);
+				GAHelper.sendScreenViewDetailed("Yard\u0131m ve \u0130\u015flem Rehberi", true, this, null, null);
 			}
 		}
 	}
 
 	public void setPageLocale(String pageLocale) {
-		Sentry.j(scope -> setSentryPageLocale(pageLocale, scope));
+		Sentry.configureScope(scope -> setSentryPageLocale(pageLocale, scope));
 	}
 
 	public void clearSentryPageLocale() {
-		Sentry.j(BaseActivity::removeSentryPageLocale);
+		Sentry.configureScope(BaseActivity::removeSentryPageLocale);
 	}
 
 	public static void setSentryPageLocale(String pageLocale, IScope scope) {
-		scope.b("page_locale", pageLocale);
+		scope.setTag("page_locale", pageLocale);
 	}
 
 	public static void removeSentryPageLocale(IScope scope) {
@@ -783,7 +781,21 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 		((ApiApplication) getApplication()).setCurrentActivity(activity);
 	}
 
+	@Override
+	public Context getContext2() {
+		return this;
+	}
+
+	@Override
+	public FragmentManager getFragmentManager2() {
+		return getSupportFragmentManager();
+	}
+
 	public LegacyAppNavigatorProvider getAppNavigatorProvider() {
+		return appNavigatorProvider;
+	}
+
+	public LegacyAppNavigatorProvider getLegacyAppNavigatorProvider() {
 		return appNavigatorProvider;
 	}
 
@@ -814,7 +826,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	public void checkForceUpdate() {
 		if (forceUpdateCheckAllowed) {
 			forceUpdateCheckAllowed = false;
-			Request request = new Request.Builder().url(getAppConfigProvider().getForceUpdateEndpoint().getPath()).build();
+			Request request = new Request.Builder().url(getAppConfigProvider().getUpdaterConfig().getUrl()).build();
 			new OkHttpClient().newCall(request).enqueue(new Callback() {
 				@Override
 				public void onFailure(Call call, IOException e) {
@@ -901,22 +913,22 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 			forceUpdateDescription = response.getUpdates().getDescriptions().getOther();
 		}
 
-		JalveraDialogFragment dialogFragment = new JalveraDialogFragment.JalveraDialogFragmentBuilder(
+		JalveraDialogFragment.JalveraDialogFragmentBuilder builder = new JalveraDialogFragment.JalveraDialogFragmentBuilder(
 			"ForceUpdateDialog",
 			JalveraDialogFragment.DialogIcon.ALERT,
 			forceUpdateDescription.getPositiveButtonText(),
 			JalveraDialogFragment.DialogButtonColor.BLUE,
 			!response.getUpdates().getForceUpdate())
-			.setNegativeButton(forceUpdateDescription.getNegativeButtonText(), JalveraDialogFragment.DialogButtonColor.GREY)
-			.setMessage(forceUpdateDescription.getMessage())
-			.setCancelable(false)
-			.build();
+			.addButton(forceUpdateDescription.getNegativeButtonText(), JalveraDialogFragment.DialogButtonColor.GREY)
+			.setDescription(forceUpdateDescription.getMessage());
+		builder.cancelable = false;
+		JalveraDialogFragment dialogFragment = builder.build();
 		dialogFragment.setListener(this);
 		dialogFragment.show(getSupportFragmentManager(), "ForceUpdateDialog");
 	}
 
 	@Override
-	public void onInputsConfirmed(String tag, ArrayList<String> inputValues, String contextData) {
+	public void onInputsConfirmed(String tag, ArrayList inputValues, String contextData) {
 		if (forceUpdateResponse != null && forceUpdateResponse.getUpdates() != null) {
 			if ("tr".equalsIgnoreCase(LocaleUtil.getLanguage())) {
 				forceUpdateDescription = forceUpdateResponse.getUpdates().getDescriptions().getTr();
@@ -936,17 +948,59 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 
 	}
 
-	@Override
 	public void onListItemSelected(String s, Object item) {
 
 	}
 
-	@Override
 	public void onSheetDismissed() {
 
 	}
 
 	@Override
+	public void onProgressCancelled(String progressTag) {
+	}
+
+	@Override
+	public void onCancelConfirmation() {
+	}
+
+	@Override
+	public void onEmailClicked() {
+	}
+
+	/** The message dialogs report here; subclasses handle them in onMessageDialogResult. */
+	@Override
+	public void onResult(String dialogTag, MessageDialogFragment.Result result) {
+		onMessageDialogResult(dialogTag, result);
+	}
+
+	@Override
+	public void onItemSelected2(String dialogTag, Object selectedItem) {
+		onListItemSelected(dialogTag, selectedItem);
+	}
+
+	@Override
+	public void onSubmit(PersistentDialog dialog) {
+		onPersistentLoginConfirmed(dialog);
+	}
+
+	/** Closing the persistent log-in dialog leaves the user logged out on the current screen. */
+	@Override
+	public void onCancel() {
+	}
+
+	/** The grant sheet's accept button. */
+	@Override
+	public void onPrimaryButtonClick(String dialogTag) {
+		onActiveGrantsRequested(dialogTag);
+	}
+
+	/** The grant sheet's decline button. */
+	@Override
+	public void onSecondaryButtonClick(String dialogTag) {
+		onGrantsPassive(dialogTag);
+	}
+
 	public void onMessageDialogResult(String tag, MessageDialogFragment.Result result) {
 		if (TextUtils.equals("loginError", tag)) {
 			showLoginDialog();
@@ -963,7 +1017,6 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 		}
 	}
 
-	@Override
 	public void onPersistentLoginConfirmed(PersistentDialog dialog) {
 		String deviceId = Utilities.getDeviceId();
 		String password = dialog.binding.passwordInput.getEditText().getText().toString();
@@ -1010,7 +1063,6 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	public void onLoginSucceeded() {
 	}
 
-	@Override
 	public void onLoginCancelled(String tag) {
 	}
 
@@ -1018,7 +1070,6 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	 * The static progressShown flag ties the logout result to this request. Only a logout started
 	 * here dismisses the progress dialog and navigates to the start screen.
 	 */
-	@Override
 	public void onLogoutRequested() {
 		progressShown = true;
 		logout();
@@ -1038,7 +1089,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	 */
 	@Override
 	public void onLogoutSucceeded() {
-		getModel().drawer.reset();
+		getModel().navigationListModel.reset();
 		if (progressShown) {
 			BaseUiUtilities.dismissDialog(this, "progress");
 			onClientStateChanged();
@@ -1096,12 +1147,12 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 
 		View menuItem = findMenuActionView(menu, R.id.menu_stat_primary);
 		if (menuItem != null) {
-			setStatBadgeText(menuItem, R.id.stat_badge_primary, MyStatUtilities.getTotalNewCount(getModel().getMyStat()));
+			setStatBadgeText(menuItem, R.id.stat_badge_primary, MyStatUtilities.getAllTotal(getModel().getMyStat()));
 		}
 
 		menuItem = findMenuActionView(menu, R.id.menu_stat_secondary);
 		if (menuItem != null) {
-			setStatBadgeText(menuItem, R.id.stat_badge_secondary, MyStatUtilities.getSecondaryNewCount(getModel().getMyStat()));
+			setStatBadgeText(menuItem, R.id.stat_badge_secondary, MyStatUtilities.getMessageAndDepositTotal(getModel().getMyStat()));
 		}
 	}
 
@@ -1121,7 +1172,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 		}
 
 		if (getModel().getMyStat() != null) {
-			String text = MyStatUtilities.formatCount(numberOfNew);
+			String text = MyStatUtilities.formatBadgeCount(numberOfNew);
 
 			if (!TextUtils.isEmpty(text)) {
 				textView.setText(text);
@@ -1165,6 +1216,44 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 		return getModel().getUserInformation() == null;
 	}
 
+	@Override
+	public BaseActivity getBaseActivity() {
+		return this;
+	}
+
+	@Override
+	public void closeDrawer() {
+		if (drawerLayout != null) {
+			drawerLayout.closeDrawers();
+		}
+	}
+
+	/** The legacy screens outlive a recreated model; none finishes when the model changes. */
+	@Override
+	public boolean isDependentToApplicationInstance() {
+		return false;
+	}
+
+	/** Asks for the stored credentials again in the persistent log-in dialog. */
+	public void showPersistentDialog() {
+		new PersistentDialog().show(getSupportFragmentManager(), "PersistentDialog");
+	}
+
+	/** Sends the last submitted credentials again, or opens the log-in screen when there are none. */
+	public void retryLogin() {
+		if (lastLoginCredentials != null) {
+			login(lastLoginCredentials);
+		} else {
+			showLoginDialog();
+		}
+	}
+
+	/** Whether a user is logged in and carries the individual (not corporate) flag. */
+	public boolean isIndividualUser() {
+		return !isUserMissing() && getModel().getUserInformation().getFlags() != null
+			&& getModel().getUserInformation().getFlags().contains("individual");
+	}
+
 	/**
 	 * A missing user is never non-individual. When client properties are null the flags are not
 	 * inspected, so the method returns true.
@@ -1203,7 +1292,6 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 		updateViewsForClientState();
 	}
 
-	@Override
 	public void clearLastCredentials() {
 		lastLoginCredentials = null;
 	}
@@ -1258,7 +1346,6 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 		actionBar.setDisplayUseLogoEnabled(false);
 	}
 
-	@Override
 	public FragmentManager getUiFragmentManager() {
 		return getSupportFragmentManager();
 	}
@@ -1267,14 +1354,13 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 		BaseActivity.deviceIdentifier = deviceIdentifier;
 	}
 
-	@Override
 	public BaseActivity getSelf() {
 		return this;
 	}
 
 	@Override
 	public InMemoryDataStore.Group getInMemoryGroup() {
-		return getModel().inMemoryDataStore.getGroup(getInMemoryGroupId());
+		return getModel().dataStore.group(getReceiverId());
 	}
 
 	@Override
@@ -1282,12 +1368,10 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 		return getModel().getUserInformation();
 	}
 
-	@Override
 	public void onActiveGrantsRequested(String grantType) {
 		postMyGrantsUseCase.postMyGrants(MyGrantsRequest.Companion.getFullActiveList());
 	}
 
-	@Override
 	public void onGrantsPassive(String grantType) {
 		postMyGrantsUseCase.postMyGrants(MyGrantsRequest.Companion.getFullPassiveList());
 	}
@@ -1419,6 +1503,11 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 		updateActionBarTitle();
 	}
 
+	/** The action bar title under the name the screens set it by. */
+	public void setActionBarTitle(CharSequence title) {
+		setCustomTitle(title);
+	}
+
 	public void setCustomSubtitle(CharSequence subtitle) {
 		customSubtitleResId = 0;
 		customSubtitle = subtitle;
@@ -1457,12 +1546,10 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 		}
 	}
 
-	@Override
 	public void onClientStateChanged() {
 		updateViewsForClientState();
 	}
 
-	@Override
 	public void refreshActionBar() {
 		supportInvalidateOptionsMenu();
 		updateActionBarTitle();
@@ -1470,7 +1557,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 
 	@Override
 	public List getNavigationItems() {
-		return getModel().drawer.getItems(getAppNavigatorProvider(), getAppConfigProvider());
+		return getModel().navigationListModel.getNavigationItems(getAppNavigatorProvider(), getAppConfigProvider());
 	}
 
 	public AppConfigProvider getAppConfigProvider() {

@@ -9,7 +9,6 @@ import com.jalvera.common.logger.AdjustLifecycleObserver;
 import com.jalvera.common.logger.ShakeDetectionLifecycleObserver;
 import com.jalvera.common.security.SiftLifecycleObserver;
 
-import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -19,7 +18,7 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class BaseActivity_MembersInjector<SelfReferal extends BaseActivity<SelfReferal>> implements MembersInjector<BaseActivity<SelfReferal>> {
+public final class BaseActivity_MembersInjector<SelfReferal extends BaseActivity<SelfReferal>> {
   /**
    * Generic over SelfReferal so the same setter serves every BaseActivity subclass without casts.
    */

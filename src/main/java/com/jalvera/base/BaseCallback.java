@@ -12,7 +12,7 @@ import com.jalvera.messaging.bus.receiver.ResponseCallback;
  * Holds the last failed request and exception until the user acts on the retry dialog; both are
  * cleared on success, retry or close.
  */
-public class BaseCallback<R extends BaseUi<R>, O> extends ResponseCallback<R, O> implements Retryable {
+public class BaseCallback<R extends BaseUi<R>, O> extends ResponseCallback<R, O> implements Retryable<R> {
 
 	public Request request;
 	public Exception exception;

@@ -59,6 +59,11 @@ public abstract class BaseFragment<SelfReferal extends BaseFragment<SelfReferal>
 		return (BaseActivity) getActivity();
 	}
 
+	/** The legacy activity this fragment is shown in; null while detached. */
+	public BaseActivity getHostActivity() {
+		return getBaseActivity();
+	}
+
 	public AppConfigProvider getConfigProvider() {
 		return getBaseActivity().getAppConfigProvider();
 	}

@@ -58,6 +58,10 @@ public abstract class BaseListFragment<SelfReferal extends BaseListFragment<Self
         return getBaseActivity().getAppNavigatorProvider();
     }
 
+    public LegacyAppNavigatorProvider getLegacyAppNavigatorProvider() {
+        return getNavigator();
+    }
+
     @Override
     public FragmentManager getFragmentManager2() {
         return getChildFragmentManager();

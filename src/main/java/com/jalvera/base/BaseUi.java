@@ -11,12 +11,25 @@ import com.jalvera.messaging.bus.model.Request;
 import com.jalvera.messaging.bus.receiver.MainBusReceiver;
 import com.jalvera.messaging.bus.receiver.ResponseCallback;
 
+import unnamed.DialogHost;
+
 /**
  * Shared contract for activities, fragments and dialogs that send MainBus requests and host
  * dialogs; the self-referencing type lets callbacks receive the concrete UI.
  */
-public interface BaseUi<SelfReferal extends BaseUi<SelfReferal>> extends MainBusReceiver, FragmentHost, MessageDialogFragment.Listener, ListDialogFragment.Listener, ProgressDialogFragment.Listener, JalveraDialogFragment.JalveraDialogFragmentListener {
+public interface BaseUi<SelfReferal extends BaseUi<SelfReferal>> extends MainBusReceiver, FragmentHost, DialogHost, MessageDialogFragment.Listener, ListDialogFragment.Listener, ProgressDialogFragment.Listener, JalveraDialogFragment.JalveraDialogFragmentListener {
     Model getModel();
+
+    /** The legacy dialogs read their host through these; they are the UI's own context and manager. */
+    @Override
+    default android.content.Context getHostContext() {
+        return getContext2();
+    }
+
+    @Override
+    default androidx.fragment.app.FragmentManager getHostFragmentManager() {
+        return getFragmentManager2();
+    }
 
     InMemoryDataStore.Group getInMemoryGroup();
 

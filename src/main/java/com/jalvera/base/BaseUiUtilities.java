@@ -2,7 +2,10 @@ package com.jalvera.base;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.google.common.collect.ImmutableList;
@@ -420,7 +423,7 @@ public class BaseUiUtilities {
                 } else if ("1108".equals(serviceException.errorCode)) {
                     sb.append(baseUi.getContext2().getText(R.string.V));
                 } else if (serviceException.error != null && ("752161".equals(serviceException.errorCode) || "752162".equals(serviceException.errorCode))) {
-                    sb.append(serviceException.error.getDisplayMessage());
+                    sb.append(serviceException.error.getClientMessage());
                 } else if ("1163".equals(serviceException.errorCode)) {
                     sb.append(baseUi.getContext2().getText(R.string.b0));
                 } else if (serviceException.error != null && "1162".equals(serviceException.errorCode)) {
@@ -489,7 +492,7 @@ public class BaseUiUtilities {
         MainBusReceiverId receiverId = baseUi.getReceiverId();
         Model model = baseUi.getModel();
         if (model != null && model.dataStore.isEmpty(receiverId)) {
-            if (((ApiApplication) baseUi.getHostActivity().getApplication()).getBus().getPendingMessageCount(baseUi.getReceiverId()) > 0) {
+            if (((ApiApplication) baseUi.getBaseActivity().getApplication()).getBus().getPendingRequestCount(baseUi.getReceiverId()) > 0) {
                 return true;
             }
 
@@ -512,7 +515,7 @@ public class BaseUiUtilities {
 
     public static void handleRetryDialogResult(BaseUi baseUi, String tag, MessageDialogFragment.Result result) {
 
-        InMemoryDataStore.Group group = baseUi.getDataStoreGroup();
+        InMemoryDataStore.Group group = baseUi.getInMemoryGroup();
 
         if (group != null) {
             if ("util-dialog-retry".equals(tag)) {
@@ -587,7 +590,7 @@ public class BaseUiUtilities {
     }
 
     public static void showRetryableError(BaseUi baseUi, Retryable retryable, boolean noRetry, boolean cancelable) {
-        InMemoryDataStore.Group group = baseUi.getDataStoreGroup();
+        InMemoryDataStore.Group group = baseUi.getInMemoryGroup();
         if (group != null) {
             group.put(Retryable.class, "util-data-retryable", retryable);
 
@@ -608,5 +611,82 @@ public class BaseUiUtilities {
         CharSequence message = getErrorMessage(baseUi, exception);
 
         MessageDialogFragment.showDialog(baseUi, tag, 0, resources.getString(R.string.Z2), message, resources.getString(com.jalvera.R.string.K8), null, cancelButton);
+    }
+
+    /** Handles the result of the dialogs these utilities show (the retry dialogs). */
+    public static void handleDialogResult(BaseUi baseUi, String tag, MessageDialogFragment.Result result) {
+        handleRetryDialogResult(baseUi, tag, result);
+    }
+
+    public static void showExceptionDialog(BaseUi baseUi, String tag, Exception exception) {
+        showErrorDialog(baseUi, tag, exception);
+    }
+
+    public static void handleException(BaseUi baseUi, String tag, Exception exception) {
+        showErrorDialog(baseUi, tag, exception);
+    }
+
+    public static void showMessageDialog(BaseUi baseUi, String tag, int message) {
+        showAlertDialog(baseUi, tag, message);
+    }
+
+    public static void showMessageDialog(BaseUi baseUi, String tag, int title, int message) {
+        showInfoDialogWithMessageId(baseUi, tag, title, message);
+    }
+
+    public static void showMessageDialog(BaseUi baseUi, String tag, CharSequence title, CharSequence message) {
+        showInfoDialogWithText(baseUi, tag, title, message);
+    }
+
+    public static void showInfoDialog(BaseUi baseUi, String tag, CharSequence title, CharSequence message) {
+        showInfoDialogWithText(baseUi, tag, title, message);
+    }
+
+    public static void showDialog(BaseUi baseUi, String tag, CharSequence title, CharSequence message) {
+        showInfoDialogWithButton(baseUi, tag, title, message);
+    }
+
+    /** A question with its own positive and negative buttons. */
+    public static void showConfirmationDialog(BaseUi baseUi, String tag, int title, int message, int positiveButton, int negativeButton) {
+        showInfoDialogWithButtons(baseUi, tag, title, message, positiveButton, negativeButton);
+    }
+
+    /** A question with the default positive and negative buttons. */
+    public static void showConfirmDialog(BaseUi baseUi, String tag, int title, int message) {
+        showInfoDialogWithTitle(baseUi, tag, title, message);
+    }
+
+    public static void showSelectionDialog(BaseUi baseUi, String tag, CharSequence title, ImmutableList items) {
+        showListDialog(baseUi, tag, title, items);
+    }
+
+    public static void showOptionsDialog(BaseUi baseUi, String tag, CharSequence title, List items) {
+        showListDialogFromList(baseUi, tag, title, items);
+    }
+
+    public static void showOptionsBottomSheet(BaseUi baseUi, String tag, CharSequence title, ImmutableList items) {
+        showListDialog(baseUi, tag, title, items);
+    }
+
+    public static void showOperationsDialog(BaseUi baseUi, String tag, CharSequence title, ImmutableList items) {
+        showListDialog(baseUi, tag, title, items);
+    }
+
+    /** Dismisses the dialog shown under the tag, if it is still shown. */
+    public static void dismissDialog(BaseUi baseUi, String tag) {
+        Fragment fragment = baseUi.getFragmentManager2().findFragmentByTag(tag);
+        if (fragment instanceof DialogFragment) {
+            ((DialogFragment) fragment).dismissAllowingStateLoss();
+        }
+    }
+
+    /** Whether the device has a network that can reach the internet. */
+    public static boolean hasNetworkConnection(BaseUi baseUi) {
+        ConnectivityManager manager = (ConnectivityManager) baseUi.getContext2().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 }

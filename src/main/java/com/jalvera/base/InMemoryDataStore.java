@@ -31,6 +31,10 @@ public class InMemoryDataStore {
 
             return InMemoryDataStore.this.remove(this.receiverId, clazz, key);
         }
+
+        public <T> T get(Class<T> clazz, String key) {
+            return InMemoryDataStore.this.get(this.receiverId, clazz, key);
+        }
     }
 
     public Group group(MainBusReceiverId key) {
@@ -68,6 +72,15 @@ public class InMemoryDataStore {
 
         // Returns the removed value or null; an absent group leaves the store unchanged.
         return clazz.cast(group.remove(itemKey));
+    }
+
+    /** The value in the slot, or null when the receiver or the slot holds none. */
+    public <T> T get(MainBusReceiverId key, Class<T> clazz, String slotName) {
+        Map<Pair<Class, String>, Object> group = store.get(key);
+        if (group == null) {
+            return null;
+        }
+        return clazz.cast(group.get(new Pair<Class, String>(clazz, slotName)));
     }
 
     public void clear(MainBusReceiverId receiverId) {

@@ -41,6 +41,7 @@ import com.jalvera.cache.GetTopLevelCategoriesRequest;
 import com.jalvera.cache.GetVirtualCategoryRequest;
 import com.jalvera.cache.ObjectMemoryCacheReceiver;
 import com.jalvera.common.bridge.App;
+import com.jalvera.common.bridge.AppConfigProvider;
 import com.jalvera.common.data.remote.response.OtobidTouchPointRemoteDataModel;
 import com.jalvera.http.DirectRawHttpHandler;
 import com.jalvera.http.HttpMethod;
@@ -63,6 +64,7 @@ import com.jalvera.model.classifiedmanagement.response.BlockReason;
 import com.jalvera.model.classifiedmanagement.response.UserBlockedInformation;
 import com.jalvera.model.classifieds.request.ClassifiedCharacteristicType;
 import com.jalvera.model.edr.funnel.base.request.EmailShareEdr;
+import com.jalvera.model.edr.funnel.base.request.ProAppMenuUsageEdr;
 import com.jalvera.model.edr.funnel.base.request.SsnVerificationEdrRequest;
 import com.jalvera.model.edr.funnel.classified.request.UserMessageComplaintFunnelEdrForm;
 import com.jalvera.model.edr.funnel.paris.request.MyParisFunnelTriggerFormRequest;
@@ -93,13 +95,15 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
 
+import kotlin.jvm.JvmClassMappingKt;
+
 @Singleton
 public final class Model implements MainBusReceiver {
     private static final String STREAM_POOL = "pool";
     public final BrowsingModel browsingModel;
     public int categoryVersion;
     public Client client;
-    public final ApiApplication context;
+    public final ApiApplication application;
     public final ClientHeader clientHeader;
     public boolean enabled;
     public final BusId cacheBusId;
@@ -109,7 +113,7 @@ public final class Model implements MainBusReceiver {
     public final InMemoryDataStore dataStore;
     public final MainBusReceiverId modelReceiverId;
     public final BusId poolBusId;
-    public ImmutableList topLevelCategories;
+    public ImmutableList<CategoryObject> topLevelCategories;
     public Map touchPointTextCache;
     public final NavigationListModel navigationListModel;
     public final MyAccountModel myAccountModel = new MyAccountModel(this);
@@ -119,11 +123,14 @@ public final class Model implements MainBusReceiver {
     public final GetMngModel getMngModel = new GetMngModel(this);
     public final AccountMngModel accountMngModel = new AccountMngModel(this);
     public final BusId apiClientBusId = new BusId("apiClient");
-    public final long startTime = System.currentTimeMillis();
+    public final long creationTime = System.currentTimeMillis();
     public final Resources resources;
     public Locale locale;
     public String languageCode;
     public final MyStatTracker myStatTracker;
+    public final Navigation navigation = new Navigation();
+    public final Session session = new Session();
+    public final Edr edr = new Edr();
 
     /**
      * Setup order matters. The pool and cache bus ids must exist before the Client is built,
@@ -142,10 +149,10 @@ public final class Model implements MainBusReceiver {
         this.defaultTouchPointData = new OtobidTouchPointRemoteDataModel(Boolean.FALSE, null, null, null);
         this.touchPointTextCache = new HashMap();
         this.enabled = false;
-        this.context = (ApiApplication) context;
+        this.application = (ApiApplication) context;
         this.clientHeader = clientHeader;
-        String buildUserAgent = buildUserAgent(this.context);
-        MainBus bus = this.context.getBus();
+        String buildUserAgent = buildUserAgent(this.application);
+        MainBus bus = this.application.getBus();
         bus.setListener(new MainBusListener());
         // The id is registered first so that the Client can address the model. Notifications reach
         // this object only after attachReceiver further down.
@@ -154,12 +161,12 @@ public final class Model implements MainBusReceiver {
         ServiceBus.startInNewThread(busId, createExecutor(), createReceivers(buildUserAgent));
         // The Client runs on its own bus thread with no executor passed. The cache receiver
         // forwards to apiClientBusId, so both depend on that bus being started here.
-        Client client = new Client(busId, ImmutableList.of(registerReceiver, busId2), this.context, clientHeader);
+        Client client = new Client(busId, ImmutableList.of(registerReceiver, busId2), this.application, clientHeader);
         this.client = client;
         ServiceBus.startInNewThread(this.apiClientBusId, null, new Receiver[]{client});
-        ServiceBus.startInNewThread(busId2, null, new Receiver[]{new ObjectMemoryCacheReceiver(this.context, this.apiClientBusId)});
+        ServiceBus.startInNewThread(busId2, null, new Receiver[]{new ObjectMemoryCacheReceiver(this.application, this.apiClientBusId)});
         // languageCode is fixed at construction. Every cache request built later uses this value.
-        Locale locale = LocaleUtil.getLocale(this.context);
+        Locale locale = LocaleUtil.getLocale(this.application);
         this.locale = locale;
         this.languageCode = locale.getLanguage();
         bus.attachReceiver(registerReceiver, this);
@@ -393,7 +400,7 @@ public final class Model implements MainBusReceiver {
             // that text, only the part before the first space found at or after index 3 is kept,
             // so at most one smaller unit follows.
             String formatRelativeTime = formatRelativeTime(new Date(date.getTime() - (31536000000L * days)));
-            apiApplication = this.context;
+            apiApplication = this.application;
             i = com.jalvera.R.string.WF;
             return i2 + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime.substring(0, formatRelativeTime.indexOf(" ", 3));
         }
@@ -401,7 +408,7 @@ public final class Model implements MainBusReceiver {
         int i3 = (int) days2;
         if (i3 != 0) {
             String formatRelativeTime2 = formatRelativeTime(new Date(date.getTime() - (2592000000L * days2)));
-            apiApplication = this.context;
+            apiApplication = this.application;
             i = com.jalvera.R.string.TF;
             return i3 + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime2.substring(0, formatRelativeTime2.indexOf(" ", 3));
         }
@@ -410,7 +417,7 @@ public final class Model implements MainBusReceiver {
         int i4 = (int) days3;
         if (i4 != 0) {
             String formatRelativeTime3 = formatRelativeTime(new Date(date.getTime() - (604800000L * days3)));
-            apiApplication = this.context;
+            apiApplication = this.application;
             i = com.jalvera.R.string.VF;
             return i4 + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime3.substring(0, formatRelativeTime3.indexOf(" ", 3));
         }
@@ -418,7 +425,7 @@ public final class Model implements MainBusReceiver {
         int i5 = (int) days4;
         if (i5 != 0) {
             String formatRelativeTime4 = formatRelativeTime(new Date(date.getTime() - (days4 * 86400000L)));
-            apiApplication = this.context;
+            apiApplication = this.application;
             i = com.jalvera.R.string.QF;
             return i5 + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime4.substring(0, formatRelativeTime4.indexOf(" ", 3));
         }
@@ -426,7 +433,7 @@ public final class Model implements MainBusReceiver {
         int i6 = (int) hours;
         if (i6 != 0) {
             String formatRelativeTime5 = formatRelativeTime(new Date(date.getTime() - (hours * 3600000L)));
-            apiApplication = this.context;
+            apiApplication = this.application;
             i = com.jalvera.R.string.RF;
             return i6 + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime5.substring(0, formatRelativeTime5.indexOf(" ", 3));
         }
@@ -434,13 +441,13 @@ public final class Model implements MainBusReceiver {
         int i7 = (int) minutes;
         if (i7 != 0) {
             String formatRelativeTime6 = formatRelativeTime(new Date(date.getTime() - (minutes * 60000L)));
-            apiApplication = this.context;
+            apiApplication = this.application;
             i = com.jalvera.R.string.SF;
             return i7 + " " + apiApplication.getResources().getString(i) + " " + formatRelativeTime6.substring(0, formatRelativeTime6.indexOf(" ", 3));
         }
         // The trailing space lets a calling level's indexOf(" ", 3) find an end point in this
         // text.
-        return ((int) TimeUnit.MILLISECONDS.toSeconds(time)) + " " + this.context.getResources().getString(com.jalvera.R.string.UF) + " ";
+        return ((int) TimeUnit.MILLISECONDS.toSeconds(time)) + " " + this.application.getResources().getString(com.jalvera.R.string.UF) + " ";
     }
 
     public Client getClient() {
@@ -452,7 +459,7 @@ public final class Model implements MainBusReceiver {
     }
 
     public ContentResolver getContentResolver() {
-        return this.context.getContentResolver();
+        return this.application.getContentResolver();
     }
 
     /**
@@ -521,12 +528,63 @@ public final class Model implements MainBusReceiver {
         return this.defaultTouchPointData;
     }
 
-    public ImmutableList getTopLevelCategories() {
+    public ImmutableList<CategoryObject> getTopLevelCategories() {
         return this.topLevelCategories;
     }
 
     public int getLastCategoryVersion() {
         return this.categoryVersion;
+    }
+
+    public LoginRequest createLogInRequest(Credentials credentials) {
+        return new LoginRequest(this.apiClientBusId, credentials);
+    }
+
+    public LogoutRequest createLogOutRequest() {
+        return new LogoutRequest(this.apiClientBusId);
+    }
+
+    /** Reloads the user's my-info through the cache. */
+    public GetMyInfoRequest createUserInformationRequest() {
+        return createMyInfoRequest(false);
+    }
+
+    /** The screens the legacy activities go to. */
+    public final class Navigation {
+
+        /** Opens the app's launcher, which starts at its first screen. */
+        public UiAction getStartAction(AppConfigProvider appConfigProvider) {
+            return new ShowActivityAction("start", JvmClassMappingKt.getJavaClass(appConfigProvider.getLauncherClass()));
+        }
+    }
+
+    /** The log-in and log-out requests of the API client. */
+    public final class Session {
+
+        public LoginRequest createLoginRequest(Credentials credentials) {
+            return createLogInRequest(credentials);
+        }
+
+        public LogoutRequest createLogoutRequest() {
+            return createLogOutRequest();
+        }
+
+        public LogoutRequest logout() {
+            return createLogOutRequest();
+        }
+    }
+
+    /** The event data records the legacy screens send. */
+    public final class Edr {
+
+        public ServiceRequest createProAppMenuUsageRequest(ProAppMenuUsageEdr.ProAppMenuUsageEdrRequest request) {
+            Uri.Builder builder = new Uri.Builder();
+            builder.appendPath("stores");
+            builder.appendPath("proApp");
+            builder.appendPath("edr");
+            builder.appendPath("menuUsage");
+            return createRequest(request, Object.class, HttpMethod.POST, builder);
+        }
     }
 
     public UiAction buildUiAction(long j, String str) {
@@ -694,7 +752,7 @@ public final class Model implements MainBusReceiver {
 
     public void onLoginCancelled() {
         this.navigationListModel.refreshMyAccountItem();
-        AppCompatActivity currentActivity = this.context.getCurrentActivity();
+        AppCompatActivity currentActivity = this.application.getCurrentActivity();
         if (currentActivity instanceof ApiActivity) {
             ((ApiActivity) currentActivity).onLoginCancelled();
         }
@@ -705,7 +763,7 @@ public final class Model implements MainBusReceiver {
     }
 
     public void onLogoutCompleted() {
-        AppCompatActivity currentActivity = this.context.getCurrentActivity();
+        AppCompatActivity currentActivity = this.application.getCurrentActivity();
         if (currentActivity instanceof ApiActivity) {
             ((ApiActivity) currentActivity).onLogoutCompleted();
         }
@@ -762,11 +820,11 @@ public final class Model implements MainBusReceiver {
     }
 
     public void scanMedia(BaseUi baseUi, String str, String str2, boolean z) {
-        new MyMediaScannerConnectionClient(baseUi.getBusId(), str, str2, z);
+        new MyMediaScannerConnectionClient(baseUi.getReceiverId(), str, str2, z);
     }
 
     public void sendRequest(Request request, ResponseCallback responseCallback) {
-        this.context.getBus().sendRequest(this.modelReceiverId, request, responseCallback);
+        this.application.getBus().sendRequest(this.modelReceiverId, request, responseCallback);
     }
 
     public ServiceRequest createOneClickTraceRequest(OneClickEdrRequest oneClickEdrRequest) {
@@ -791,7 +849,7 @@ public final class Model implements MainBusReceiver {
      * so failed loads retry for as long as they keep failing.
      */
     public final void postRetry(String str, Exception exc, Runnable runnable) {
-        this.context.getBus().postDelayed(runnable, 10000L);
+        this.application.getBus().postDelayed2(runnable, 10000L);
     }
 
     public ServiceRequest createOneClickTriggerRequest(OneClickEdrRequest oneClickEdrRequest) {
@@ -806,7 +864,7 @@ public final class Model implements MainBusReceiver {
     public void loadTouchPointText() {
         // The PRO app never loads touch point text, so its cache stays empty and getTouchPointData
         // keeps returning the default.
-        if (this.context.properties.getApp().equals(App.PRO)) {
+        if (this.application.getConfigProvider().getApp().equals(App.PRO)) {
             return;
         }
         sendRequest(new GetOtobidTouchPointTextRequest(this.cacheBusId, this.languageCode, getUserId()), new ResponseCallback<Model, OtobidTouchPointRemoteDataModel>() {
@@ -853,9 +911,9 @@ public final class Model implements MainBusReceiver {
                     Model model2 = Model.this;
                     model2.categoryVersion++;
                     model2.topLevelCategories = immutableList;
-                    AppCompatActivity currentActivity = model2.context.getCurrentActivity();
+                    AppCompatActivity currentActivity = model2.application.getCurrentActivity();
                     if (currentActivity instanceof ApiActivity) {
-                        ((ApiActivity) currentActivity).onTopLevelCategoriesChanged();
+                        ((ApiActivity) currentActivity).onToplevelCategoriesChanged();
                     }
                     Model.this.navigationListModel.refreshCategories();
                     Model.this.navigationListModel.refreshVcCategories();
@@ -869,17 +927,22 @@ public final class Model implements MainBusReceiver {
     }
 
     @Override
+    public MainBusReceiverId getReceiverId() {
+        return this.modelReceiverId;
+    }
+
+    @Override
     public void onNotification(Notification notification) {
         if (notification instanceof ClientPropertiesChangedNotification) {
             ClientPropertiesChangedNotification clientPropertiesChangedNotification = (ClientPropertiesChangedNotification) notification;
             // The user id is read before the new properties are stored, so a login or logout
             // carried by this notification is detected below.
             String userId = getUserId();
-            this.clientProperties = clientPropertiesChangedNotification.clientProperties;
+            this.clientProperties = clientPropertiesChangedNotification.properties;
             // The version is bumped on every notification, even when the properties are equal to
             // the previous ones.
             this.clientPropertiesVersion++;
-            AppCompatActivity currentActivity = this.context.getCurrentActivity();
+            AppCompatActivity currentActivity = this.application.getCurrentActivity();
             if (currentActivity instanceof ApiActivity) {
                 ((ApiActivity) currentActivity).onClientPropertiesChanged();
             }
@@ -891,6 +954,17 @@ public final class Model implements MainBusReceiver {
 
     public GetVirtualCategoryRequest createVirtualCategoryRequest(String str, String str2) {
         return new GetVirtualCategoryRequest(this.cacheBusId, this.languageCode, str2);
+    }
+
+    /**
+     * Announces the stored session again, so everything that follows the client properties
+     * reloads for the logged-in user; does nothing without a stored session.
+     */
+    public void refreshSession() {
+        Client client = this.client;
+        if (client != null && !ValidationUtilities.isEmpty(client.getUserToken())) {
+            client.login();
+        }
     }
 
     public void resetOnUserChange() {
@@ -915,7 +989,7 @@ public final class Model implements MainBusReceiver {
      */
     public final Receiver[] createReceivers(String str) {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new DirectRawHttpHandler(str, this.context));
+        arrayList.add(new DirectRawHttpHandler(str, this.application));
         return (Receiver[]) arrayList.toArray(new ManagedReceiver[arrayList.size()]);
     }
 
@@ -955,7 +1029,7 @@ public final class Model implements MainBusReceiver {
             this.path = str;
             this.notificationBusId = busId;
             this.notifyAfterScan = z;
-            this.scannerConnection = new MediaScannerConnection(Model.this.context, this);
+            this.scannerConnection = new MediaScannerConnection(Model.this.application, this);
             this.scannerConnection.connect();
         }
 
@@ -968,7 +1042,7 @@ public final class Model implements MainBusReceiver {
         public void onScanCompleted(String str, Uri uri) {
             // The notification carries the scanned path and the resulting uri back to the bus that
             // asked, along with the caller's flag.
-            Model.this.context.getBus().sendNotification(new MediaScanCompletedNotification(this.notificationBusId, str, uri, this.notifyAfterScan));
+            Model.this.application.getBus().sendNotification(new MediaScanCompletedNotification(this.notificationBusId, str, uri, this.notifyAfterScan));
             this.scannerConnection.disconnect();
         }
     }

@@ -94,7 +94,7 @@ public class MyStatTracker extends ResponseCallback<Model, MyStat> implements Ru
         }
 
         requestTime = new Date();
-        pendingRequest = model.resources.account.getMyStat();
+        pendingRequest = model.resources.myResource.getStats();
         model.sendRequest((ServiceRequest) pendingRequest, this);
     }
 

@@ -52,6 +52,19 @@ public class NavigationListModel {
         this.model = model;
     }
 
+    /** Drops every cached item, so the next call builds the list for the current user again. */
+    public void reset() {
+        navigationItems = null;
+        sectionDivider = null;
+        subcategoriesItem = null;
+        categoryItems = null;
+        vcCategoryItems = null;
+        homeItem = null;
+        postAdItem = null;
+        myAccountItem = null;
+        loginItem = null;
+    }
+
     /**
      * Returns a fresh mutable copy of the cached list, so callers may modify it without corrupting
      * the cache. The cache is rebuilt only after a refresh method sets navigationItems to null.
@@ -118,12 +131,12 @@ public class NavigationListModel {
         return new ShowActivityAction("showOtobidScreen", null) {
             @Override
             public void execute(BaseUi ui) {
-                openOtobid(ui.getContext());
+                openOtobid(ui.getContext2());
             }
 
             @Override
             public void executeForResult(BaseUi ui, int requestCode) {
-                openOtobid(ui.getContext());
+                openOtobid(ui.getContext2());
             }
 
             @Override
@@ -136,7 +149,7 @@ public class NavigationListModel {
             // FLAG_ACTIVITY_NEW_TASK, because the context may not be an activity.
             public final void openOtobid(Context context) {
                 if(url != null) {
-                    context.startActivity(UrlForwardingActivity.createRouteIntent(context, url + "?track_id=" + Utilities.generateUuid()));
+                    context.startActivity(UrlForwardingActivity.newRoutingIntent(context, url + "?track_id=" + Utilities.generateUuid()));
                 } else {
                     navigatorProvider.navigateToOtobid(context, Utilities.generateUuid(), TriggerPage.LEFT_MENU.name(), null, null, Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
@@ -183,7 +196,7 @@ public class NavigationListModel {
 
         List<Item> result = new ArrayList<>();
         for (CategoryObject category : categories) {
-            if(category.getCategoryId().equals(Configuration.DEFAULT_CATEGORY_ID) || category.getCategoryId().startsWith("vc")){
+            if(category.getCategoryId().equals(Configuration.defaultCategoryId) || category.getCategoryId().startsWith("vc")){
                 continue;
             }
 
@@ -210,7 +223,7 @@ public class NavigationListModel {
         ImmutableList<CategoryObject> categories = this.model.getTopLevelCategories();
         if(categories != null) {
             for (CategoryObject category : categories) {
-                if(category.getCategoryId().equals(Configuration.DEFAULT_CATEGORY_ID) || !category.getCategoryId().startsWith("vc")){
+                if(category.getCategoryId().equals(Configuration.defaultCategoryId) || !category.getCategoryId().startsWith("vc")){
                     continue;
                 }
                 result.add(new CategoryItem(this.model, category));
@@ -236,7 +249,7 @@ public class NavigationListModel {
         List<CategoryObject> children = null;
         if(mCategories != null) {
             for (CategoryObject category : this.model.getTopLevelCategories()) {
-                if(category.getCategoryId().equalsIgnoreCase(Configuration.DEFAULT_CATEGORY_ID)) {
+                if(category.getCategoryId().equalsIgnoreCase(Configuration.defaultCategoryId)) {
                     children = category.getChildren();
                 }
             }
@@ -425,7 +438,7 @@ public class NavigationListModel {
         public final int level;
 
         public CategoryItem(Model model, CategoryObject categoryObject) {
-            super(model.browsingModel.createCategoryAction(categoryObject));
+            super((ShowActivityAction) model.browsingModel.categoryResultsAction(categoryObject.getCategoryId(), categoryObject.getTitle()));
             this.categoryObject = categoryObject;
             this.categoryId = categoryObject.getCategoryId();
             this.title = categoryObject.getTitle();

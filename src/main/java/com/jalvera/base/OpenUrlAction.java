@@ -22,7 +22,7 @@ public class OpenUrlAction extends UiAction {
         try {
             baseUi.startActivity(createIntent(baseUi));
         } catch (Exception e) {
-            Toast.makeText(baseUi.getSelf(), "Bir Hata Olu\u015ftu...", Toast.LENGTH_LONG).show();
+            Toast.makeText(baseUi.getBaseActivity(), "Bir Hata Olu\u015ftu...", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -31,7 +31,7 @@ public class OpenUrlAction extends UiAction {
         try {
             baseUi.startActivityForResult(createIntent(baseUi), requestCode);
         } catch (Exception e) {
-            Toast.makeText(baseUi.getSelf(), "Bir Hata Olu\u015ftu...", Toast.LENGTH_LONG).show();
+            Toast.makeText(baseUi.getBaseActivity(), "Bir Hata Olu\u015ftu...", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -2,7 +2,6 @@ package com.jalvera.base;
 
 import com.jalvera.messaging.MainBus;
 
-import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -11,7 +10,7 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class ReceiverApplication_MembersInjector implements MembersInjector<ReceiverApplication> {
+public final class ReceiverApplication_MembersInjector {
   public static void injectMainBus(ReceiverApplication instance, MainBus bus) {
     // Plain field assignment; a later call replaces the bus instance that was set earlier.
     instance.bus = bus;

@@ -7,45 +7,23 @@ import okhttp3.Interceptor
 import retrofit2.CallAdapter
 import retrofit2.Converter
 
+/**
+ * Older single-object form of the remote configuration: one instance serves both the Retrofit
+ * and the OkHttp side (the app now uses common.network.config.RemoteConfig's two classes).
+ * The lists are returned exactly as given to the constructor, including null.
+ */
 @Singleton
 class RemoteConfig(
+    override val baseUrl: String,
+    override val interceptors: List<Interceptor>?,
+    val callAdapterFactories: List<CallAdapter.Factory>?,
+    override val converterFactories: List<Converter.Factory>?,
+    override val connectionSpecs: List<ConnectionSpec>?
+) : RemoteConfigProvider.RetrofitConfigProvider, RemoteConfigProvider.OkHttpClientConfigProvider {
 
-        val baseUrl: String,
-        private val interceptors: List<Interceptor>?,
-        private val adapters: List<CallAdapter.Factory>?,
-        private val converterFactories: List<Converter.Factory>?,
-        private val connectionSpecs: List<ConnectionSpec>?
+    override val connectTimeout: Long = 15L
 
-) : RemoteConfigProvider {
+    override val readTimeout: Long = 15L
 
-    /**
-     * The lists are returned exactly as given to the constructor, including null.
-     */
-    override fun getInterceptors(): List<Interceptor>? {
-        return interceptors
-    }
-
-    override fun getCallAdapterFactories(): List<CallAdapter.Factory>? {
-        return adapters
-    }
-
-    override fun getConverterFactories(): List<Converter.Factory>? {
-        return converterFactories
-    }
-
-    override fun getConnectionSpecs(): List<ConnectionSpec>? {
-        return connectionSpecs
-    }
-
-    override fun getConnectTimeout(): Long {
-        return 15L
-    }
-
-    override fun getReadTimeout(): Long {
-        return 15L
-    }
-
-    override fun getWriteTimeout(): Long {
-        return 30L
-    }
+    override val writeTimeout: Long = 30L
 }

@@ -3,8 +3,8 @@ package com.jalvera.base;
 /**
  * Retry hooks for a failed operation, each receiving the ui that runs the retry.
  */
-interface Retryable {
-    void onRetry(BaseUi ui);
-    void onRetryFailed(BaseUi ui);
+interface Retryable<R extends BaseUi> {
+    void onRetry(R ui);
+    void onRetryFailed(R ui);
     Exception getException();
 }

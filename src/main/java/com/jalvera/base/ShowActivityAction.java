@@ -35,7 +35,7 @@ public class ShowActivityAction extends UiAction {
     }
 
     public Intent createUiIntent(BaseUi ui) {
-        Intent intent = new Intent(ui.getContext(), activityClass);
+        Intent intent = new Intent(ui.getContext2(), activityClass);
         intent.putExtra("actionId", actionId);
         return intent;
     }

@@ -14,7 +14,7 @@ public class ShowActivityForResultAction extends ShowActivityAction {
         Intent intent = createUiIntent(ui);
         // Uses the request code derived from actionId; the one passed to executeForResult is not
         // involved.
-        ui.getSelf().startActivityForResult(intent, requestCode);
+        ui.startActivityForResult(intent, requestCode);
     }
 
     public int getRequestCode() {

@@ -27,7 +27,7 @@ public class ShowDialogFragmentAction extends UiAction {
         try {
             DialogFragment fragment = (DialogFragment) fragmentClass.newInstance();
             fragment.setArguments(arguments);
-            fragment.show(ui.getFragmentManager(), tag);
+            fragment.show(ui.getFragmentManager2(), tag);
         } catch (Exception e) {
             // Failure to create or show the dialog is ignored
         }
@@ -39,7 +39,7 @@ public class ShowDialogFragmentAction extends UiAction {
         try {
             DialogFragment fragment = (DialogFragment) fragmentClass.newInstance();
             fragment.setArguments(arguments);
-            fragment.show(ui.getFragmentManager(), tag);
+            fragment.show(ui.getFragmentManager2(), tag);
         } catch (Exception e) {
             // Failure to create or show the dialog is ignored
         }

@@ -72,8 +72,8 @@ public class ShowFragmentsAction extends ShowActivityAction {
 
     @Override
     public Intent createUiIntent(BaseUi ui) {
-        // Builds from ui.getSelf(), whereas the base class uses ui.getContext().
-        return FragmentContainerActivity.createIntent(ui.getSelf(),
+        // Builds from ui.getBaseActivity(), whereas the base class uses ui.getContext2().
+        return FragmentContainerActivity.createIntent(ui.getBaseActivity(),
                                                       title,
                                                       layoutId,
                                                       keepHistory,

@@ -30,7 +30,7 @@ class AppBridge(
 ) : AppBridgeProvider {
 
     override fun trackEvent(eventToken: String) {
-        AdjustUtil.trackEvent(context, eventToken)
+        AdjustUtil.trackAdjustEvent(context, eventToken)
     }
 
     override fun saveClassifiedCategory(categoryId: String, classifiedId: Long) {
@@ -42,7 +42,7 @@ class AppBridge(
     }
 
     override fun clearSession() {
-        CookieManagerUtils.clearCookies(context)
+        CookieManagerUtils.resetCookies(context)
     }
 
     override fun waitForMinimumTime(minRequireTime: Long) {
@@ -50,7 +50,7 @@ class AppBridge(
     }
 
     override fun reset() {
-        classifiedLocalDataSource.clear()
+        classifiedLocalDataSource.clearCache()
     }
 
     /**
@@ -59,7 +59,7 @@ class AppBridge(
     override fun getUserId(): Long? {
         return (context as? ApiApplication)
             ?.getUserRepository()
-            ?.getMyInfo()
+            ?.myInfoWrapperData
             ?.value?.meta?.user?.id
     }
 
@@ -75,9 +75,9 @@ class AppBridge(
     override fun getUserName(): String? {
         return (context as? ApiApplication)
             ?.getUserRepository()
-            ?.getMyInfo()
+            ?.myInfoWrapperData
             ?.value?.meta
-            ?.stores?.get(0)
+            ?.getStores()?.get(0)
             ?.name
     }
 
@@ -88,7 +88,7 @@ class AppBridge(
         val myInfo =
             (context as? ApiApplication)
                 ?.getUserRepository()
-                ?.getMyInfo()
+                ?.myInfoWrapperData
                 ?.value
 
         val user = myInfo?.meta?.user
@@ -115,9 +115,9 @@ class AppBridge(
         return params
     }
 
-    override fun getApprovedStatus(): Boolean? {
+    override val approvedStatus: Boolean? get() {
         // Null when user info is not loaded. Otherwise it depends on the FEATURE_BID capability.
-        return (context as? ApiApplication)?.getUserRepository()?.getMyInfo()?.value?.let {
+        return (context as? ApiApplication)?.getUserRepository()?.myInfoWrapperData?.value?.let {
             UserCapabilityUtil.hasCapability(
                 it,
                 "FEATURE_BID"
@@ -128,11 +128,11 @@ class AppBridge(
     override fun setApproved(approved: Boolean?) {
         // A null value leaves the stored preference unchanged.
         approved?.let {
-            UserPreferences(context).setApproved(it)
+            UserPreferences(context).setAdultDecision(it)
         }
     }
 
-    override fun uploadFile(context: Context?, url: String?, file: File?): Boolean = FileDownloader.download(context, url, file)
+    override fun uploadFile(context: Context?, url: String?, file: File?): Boolean = FileDownloader.downloadFile(context, url, file)
     override fun connectSocket(roomQuery: String) = (context as? ApiApplication)?.getModel()?.getClient()?.createSocket(roomQuery)
 
     override fun getDeviceId(): String = "4.87.1"
@@ -140,15 +140,15 @@ class AppBridge(
     override fun getUserAgent(): String? {
         return (context as? ApiApplication)
             ?.getUserRepository()
-            ?.getMyInfo()
+            ?.myInfoWrapperData
             ?.value?.meta
-            ?.user?.fullName
+            ?.user?.getFullName()
     }
 
     override fun getBaseUrl(): String? {
         return (context as? ApiApplication)
             ?.getUserRepository()
-            ?.getMyInfo()
+            ?.myInfoWrapperData
             ?.value?.meta
             ?.user?.userImageUrl
     }
@@ -156,7 +156,7 @@ class AppBridge(
     override fun getLastSeenTime(): Long? {
         return (context as? ApiApplication)
             ?.getUserRepository()
-            ?.getMyInfo()
+            ?.myInfoWrapperData
             ?.value?.meta
             ?.store?.id
     }
@@ -164,13 +164,13 @@ class AppBridge(
     override fun getLanguage(): String? {
         return (context as? ApiApplication)
             ?.getUserRepository()
-            ?.getMyInfo()
+            ?.myInfoWrapperData
             ?.value?.meta
             ?.user?.email
     }
 
     override fun getBadgeCount(): Int? {
-        return MyStatUtilities.getCount(
+        return MyStatUtilities.getAllTotal(
             (context as? ApiApplication)
                 ?.getModel()
                 ?.getMyStat()
@@ -185,11 +185,11 @@ class AppBridge(
      * True only when a latest version is known and an update is available.
      */
     override fun getPremiumStatus(): Boolean? =
-        !ValidationUtilities.isEmpty(SupplementaryUtils.getLatestVersion(context)) && SupplementaryUtils.isUpdateAvailable(context)
+        !ValidationUtilities.isEmpty(SupplementaryUtils.getTargetVersion(context)) && SupplementaryUtils.isUpdateRequired(context)
 
     override fun getPhoneNumber(): String {
         val isUpdateAvailable =
-            !ValidationUtilities.isEmpty(SupplementaryUtils.getLatestVersion(context)) && SupplementaryUtils.isUpdateAvailable(context)
+            !ValidationUtilities.isEmpty(SupplementaryUtils.getTargetVersion(context)) && SupplementaryUtils.isUpdateRequired(context)
         val spannableText =
             "v4.87.1 (1495) " +
                     (if (!isUpdateAvailable) {

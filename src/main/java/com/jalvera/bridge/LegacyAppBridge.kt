@@ -1,6 +1,7 @@
 package com.jalvera.bridge
 
 import android.content.Context
+import android.webkit.CookieManager
 import android.webkit.WebSettings
 import com.jalvera.arch.data.source.local.ClassifiedLocalDataSource
 import com.jalvera.arch.edr.EdrManager
@@ -36,11 +37,11 @@ class LegacyAppBridge(
 ) : LegacyAppBridgeProvider {
 
     /**
-     * Every user lookup reads the current myInfoValue snapshot and yields null until user info has
+     * Every user lookup reads the current myInfoWrapperData snapshot and yields null until user info has
      * been loaded.
      */
     override fun getToken(): String? =
-            userRepository.myInfoValue.value?.meta?.user?.email
+            userRepository.myInfoWrapperData.value?.meta?.user?.email
 
     /**
      * When the context is not an ApiApplication the stat passed on is null, and the total depends
@@ -50,16 +51,16 @@ class LegacyAppBridge(
             MyStatUtilities.getAllTotal((context as? ApiApplication)?.model?.myStat)
 
     override fun getExpiryTime(): Long? =
-            userRepository.myInfoValue.value?.meta?.user?.id
+            userRepository.myInfoWrapperData.value?.meta?.user?.id
 
     override fun getLastSyncTime(): Long? =
-            userRepository.myInfoValue.value?.meta?.store?.id
+            userRepository.myInfoWrapperData.value?.meta?.store?.id
 
     override fun getSessionId(): String? =
-            userRepository.myInfoValue.value?.meta?.user?.fullName
+            userRepository.myInfoWrapperData.value?.meta?.user?.getFullName()
 
     override fun getDeviceId(): String? =
-            userRepository.myInfoValue.value?.storeType?.name
+            userRepository.myInfoWrapperData.value?.storeType?.name
 
     override fun getLanguage(): String? =
             EdrManager.getLastCreatedActivitySessionId(context)
@@ -115,7 +116,7 @@ class LegacyAppBridge(
             }
 
     override fun getHistory(): List<String>? =
-            userRepository.myInfoValue.value?.showGDPRList
+            userRepository.myInfoWrapperData.value?.showGDPRList
 
     /**
      * Returns null when there is no user info or no user. Missing ids become 0L and missing
@@ -123,7 +124,7 @@ class LegacyAppBridge(
      * user.id.
      */
     override fun getAllPreferences(): Map<String, Any>? {
-        val wrapper = userRepository.myInfoValue.value ?: return null
+        val wrapper = userRepository.myInfoWrapperData.value ?: return null
         val user = wrapper.meta?.user ?: return null
         val storeId = wrapper.meta?.store?.id ?: 0L
         return mapOf<String, Any>(
@@ -166,7 +167,7 @@ class LegacyAppBridge(
      */
     override fun clearCache() {
         (context as? ApiApplication)
-                ?.userRepository?.myInfoValue?.value?.showGDPRList = emptyList()
+                ?.userRepository?.myInfoWrapperData?.value?.showGDPRList = emptyList()
     }
 
     /**
@@ -189,7 +190,7 @@ class LegacyAppBridge(
     override fun isLongValid(storeId: Long?): Boolean? {
         // Returns null, not false, when there is no ApiApplication or no user info, so callers can
         // tell "unknown" apart from "no match".
-        val wrapper = (context as? ApiApplication)?.userRepository?.myInfoValue?.value
+        val wrapper = (context as? ApiApplication)?.userRepository?.myInfoWrapperData?.value
                 ?: return null
         val caps = wrapper.capabilities
         // The FEATURE_BID check is made first. With it, a match on user id or vehicle capability
@@ -226,8 +227,9 @@ class LegacyAppBridge(
     override fun refresh() =
             classifiedLocalDataSource.clearCache()
 
-    override fun updateTimestamp(categoryId: String, timestamp: Long) =
-            classifiedLocalDataSource.countByName(categoryId, timestamp)
+    override fun updateTimestamp(categoryId: String, timestamp: Long) {
+        classifiedLocalDataSource.countByName(categoryId, timestamp)
+    }
 
     override fun connectSocket(roomQuery: String): Socket? =
             (context as? ApiApplication)?.model?.client?.createSocket(roomQuery)
@@ -254,7 +256,7 @@ class LegacyAppBridge(
      * Null means user info is not available. It does not mean the check failed.
      */
     override fun getOptionalFlag(): Boolean? {
-        val wrapper = (context as? ApiApplication)?.userRepository?.myInfoValue?.value
+        val wrapper = (context as? ApiApplication)?.userRepository?.myInfoWrapperData?.value
                 ?: return null
         return UserCapabilityUtil.isVehicleSupplyWithoutBid(wrapper)
     }
@@ -262,11 +264,12 @@ class LegacyAppBridge(
     override fun setTimeout(value: Long) =
             SafeMoneyBottomSheetUtils.setTimeout(context, value)
 
-    override fun setLastUpdate(value: Long) =
-            classifiedLocalDataSource.isClassifiedSaved(value)
+    override fun setLastUpdate(value: Long) {
+        classifiedLocalDataSource.isClassifiedSaved(value)
+    }
 
     override fun flush() =
-            CookieManagerUtils.flush(context)
+            CookieManager.getInstance().flush()
 
     /**
      * The elvis makes the expression evaluate to Unit even when the context is not an
@@ -277,7 +280,7 @@ class LegacyAppBridge(
 
     override val nullableFlag: Boolean?
         get() {
-            val wrapper = userRepository.myInfoValue.value ?: return null
+            val wrapper = userRepository.myInfoWrapperData.value ?: return null
             return UserCapabilityUtil.hasCapability(wrapper, "FEATURE_BID")
         }
 
@@ -285,7 +288,7 @@ class LegacyAppBridge(
      * A null value is ignored, so adultDecision cannot be reset through this setter.
      */
     override fun setNullableFlag(value: Boolean?) {
-        if (value != null) userPreferences.adultDecision = value
+        if (value != null) userPreferences.setAdultDecision(value)
     }
 
     private fun invokeCallback(callback: (Long) -> Unit, arg: Long) = callback.invoke(arg)

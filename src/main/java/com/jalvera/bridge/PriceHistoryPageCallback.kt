@@ -10,7 +10,7 @@ class PriceHistoryPageCallback(
         private val onFinishEvent: (() -> Unit)?,
 ) : PriceHistoryFragment.PriceInterface {
 
-    override fun onDismissed() {
+    override fun onClose() {
         onFinishEvent?.invoke()
     }
 }

@@ -12,9 +12,9 @@ object UserBridgeMapper : AppBridgeMapper<UserInformation, UserDomainModel> {
 
     /**
      * Maps each field across unchanged, except that score is widened to Double (null stays null)
-     * and operatorOther is filled from workPhone2.
+     * and userImageUrl is filled from profileImageUrl.
      */
-    override fun UserInformation.toDomainModel() =
+    fun UserInformation.toDomainModel() =
         UserDomainModel(
             id = id,
             username = username,
@@ -31,16 +31,16 @@ object UserBridgeMapper : AppBridgeMapper<UserInformation, UserDomainModel> {
             transactionCount = transactionCount,
             score = score?.toDouble(),
             validation = validation,
-            null,
+            secureTradeRating = null,
             gsmAuthenticatedMobilePhone = gsmAuthenticatedMobilePhone,
             gsmAuthenticatedMobilePhoneOperator = gsmAuthenticatedMobilePhoneOperator,
             operator = operator,
-            operatorOther = workPhone2,
+            workPhone2 = workPhone2,
             lastLoginDate = lastLoginDate,
             idEncryptedForGA = idEncryptedForGA,
-            idEncryptedForRAL = idEncryptedForRal,
-            null,
-            profileImageUrl = profileImageUrl,
+            idEncryptedForRal = idEncryptedForRal,
+            ssn = null,
+            userImageUrl = profileImageUrl,
             profileName = profileName,
         )
 }

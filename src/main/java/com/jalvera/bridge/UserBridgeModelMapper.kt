@@ -12,14 +12,14 @@ import javax.inject.Singleton
 object UserBridgeModelMapper : AppBridgeModelMapper<UserInformation, UserDomainModel> {
 
     /**
-     * Nullable fields pass through without defaults. hasLoanBid and facebookConnectStatus are
+     * Nullable fields pass through without defaults. secureTradeRating and ssn are
      * always null. A null score stays null, and any other value is widened to Double.
      */
-    override fun UserInformation.map(): UserDomainModel = UserDomainModel(
+    fun UserInformation.map(): UserDomainModel = UserDomainModel(
         id = id,
         username = username,
-        firstName = firstname,
-        lastName = lastname,
+        firstname = firstname,
+        lastname = lastname,
         prettyName = prettyName,
         name = name,
         homePhone = homePhone,
@@ -31,7 +31,7 @@ object UserBridgeModelMapper : AppBridgeModelMapper<UserInformation, UserDomainM
         transactionCount = transactionCount,
         score = score?.toDouble(),
         validation = validation,
-        hasLoanBid = null,
+        secureTradeRating = null,
         gsmAuthenticatedMobilePhone = gsmAuthenticatedMobilePhone,
         gsmAuthenticatedMobilePhoneOperator = gsmAuthenticatedMobilePhoneOperator,
         operator = operator,
@@ -39,8 +39,8 @@ object UserBridgeModelMapper : AppBridgeModelMapper<UserInformation, UserDomainM
         lastLoginDate = lastLoginDate,
         idEncryptedForGA = idEncryptedForGA,
         idEncryptedForRal = idEncryptedForRal,
-        facebookConnectStatus = null,
-        profileImageUrl = profileImageUrl,
+        ssn = null,
+        userImageUrl = profileImageUrl,
         profileName = profileName
     )
 }

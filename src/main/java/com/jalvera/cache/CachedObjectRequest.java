@@ -10,16 +10,16 @@ import com.jalvera.messaging.bus.model.Request;
 public abstract class CachedObjectRequest<T> extends Request<T> {
 
     /**
-     * Key the cache layer stores results under; cacheDuration is the age in milliseconds a stored
+     * The language the cache layer stores results under; maxAge is the age in milliseconds a stored
      * result stays valid.
      */
-    public final String cacheKey;
-    public final long cacheDuration;
+    public final String language;
+    public final long maxAge;
 
-    public CachedObjectRequest(BusId resultId, String cacheKey, long cacheDuration) {
+    public CachedObjectRequest(BusId resultId, String language, long maxAge) {
         super(resultId);
-        this.cacheKey = cacheKey;
-        this.cacheDuration = cacheDuration;
+        this.language = language;
+        this.maxAge = maxAge;
     }
 
 }

@@ -10,9 +10,9 @@ import com.jalvera.model.base.entity.CategoryObject;
 public class GetCategoryChildrenRequest extends CachedObjectRequest<ImmutableList<CategoryObject>> {
 
     public final String parentId;
-    public final boolean withChildren;
-    public final boolean listableOnly;
-    public final String languageCode;
+    public final boolean omitEmptyCategories;
+    public final boolean virtual;
+    public final String virtualParentId;
 
     public GetCategoryChildrenRequest(
             BusId resultId,
@@ -24,9 +24,9 @@ public class GetCategoryChildrenRequest extends CachedObjectRequest<ImmutableLis
             long cacheDuration) {
         super(resultId, cacheKey, cacheDuration);
         this.parentId = parentId;
-        this.withChildren = withChildren;
-        this.listableOnly = listableOnly;
-        this.languageCode = languageCode;
+        this.omitEmptyCategories = withChildren;
+        this.virtual = listableOnly;
+        this.virtualParentId = languageCode;
     }
 
     public GetCategoryChildrenRequest(

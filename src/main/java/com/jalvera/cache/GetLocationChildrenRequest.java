@@ -10,7 +10,7 @@ import com.jalvera.model.location.entity.Location;
  */
 public class GetLocationChildrenRequest extends CachedObjectRequest<ImmutableList<? extends Location>> {
 
-    public final String parentId;
+    public final String locationId;
 
     public final AddressUtils.LocationType locationType;
 
@@ -20,7 +20,7 @@ public class GetLocationChildrenRequest extends CachedObjectRequest<ImmutableLis
                                          AddressUtils.LocationType locationType,
                                          long cacheDuration) {
         super(resultId, cacheKey, cacheDuration);
-        this.parentId = parentId;
+        this.locationId = parentId;
         this.locationType = locationType;
     }
 

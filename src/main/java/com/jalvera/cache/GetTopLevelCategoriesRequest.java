@@ -6,9 +6,9 @@ import com.jalvera.model.base.entity.CategoryObject;
 
 public class GetTopLevelCategoriesRequest extends CachedObjectRequest<ImmutableList<CategoryObject>> {
 
-    public final boolean includeHidden;
-    public final boolean includeChildren;
-    public final boolean includeVirtual;
+    public final boolean omitEmptyCategories;
+    public final boolean categoryWithChild;
+    public final boolean virtual;
 
     /**
      * Parameter order (hidden, virtual, duration, children) differs from the field order; swapped
@@ -22,9 +22,9 @@ public class GetTopLevelCategoriesRequest extends CachedObjectRequest<ImmutableL
             long cacheDuration,
             boolean hasChildren) {
         super(resultId, cacheKey, cacheDuration);
-        this.includeHidden = hasHidden;
-        this.includeChildren = hasChildren;
-        this.includeVirtual = hasVirtual;
+        this.omitEmptyCategories = hasHidden;
+        this.categoryWithChild = hasChildren;
+        this.virtual = hasVirtual;
     }
 
     public GetTopLevelCategoriesRequest(

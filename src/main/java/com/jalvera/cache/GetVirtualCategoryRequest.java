@@ -9,7 +9,7 @@ import com.jalvera.model.base.entity.CategoryObject;
  */
 public class GetVirtualCategoryRequest extends CachedObjectRequest<ImmutableList<CategoryObject>> {
 
-    public final String parentId;
+    public final String virtualCategory;
 
     public GetVirtualCategoryRequest(
             BusId resultId,
@@ -17,7 +17,7 @@ public class GetVirtualCategoryRequest extends CachedObjectRequest<ImmutableList
             String parentId,
             long cacheDuration) {
         super(resultId, cacheKey, cacheDuration);
-        this.parentId = parentId;
+        this.virtualCategory = parentId;
     }
 
     public GetVirtualCategoryRequest(

@@ -167,7 +167,7 @@ public class ObjectCacheReceiver extends ManagedReceiver {
     public final void handleCategoryChildren(ManagedBusProxy proxy, GetCategoryChildrenRequest request) {
         CacheDatabaseHelper helper = this.getDatabaseHelper();
         SQLiteDatabase readableDatabase = helper.getReadableDatabase();
-        final String cacheKey = request.cacheKey;
+        final String cacheKey = request.language;
         // A null result means cache miss; an empty list is a valid cached answer and is returned
         // as is.
         ImmutableList<? extends CategoryObject> categories = CategoryTable.getChildCategories(readableDatabase, request.parentId, cacheKey);
@@ -204,7 +204,7 @@ public class ObjectCacheReceiver extends ManagedReceiver {
     public final void handleCountries(ManagedBusProxy proxy, GetCountriesRequest request) {
         CacheDatabaseHelper helper = this.getDatabaseHelper();
         SQLiteDatabase readableDatabase = helper.getReadableDatabase();
-        final String cacheKey = request.cacheKey;
+        final String cacheKey = request.language;
         // Null when no countries are cached for this language or one lacks a label; the fetched
         // list then replaces the labels.
         ImmutableList<Country> countries = LocationTable.getCachedCountries(readableDatabase, cacheKey);
@@ -238,9 +238,9 @@ public class ObjectCacheReceiver extends ManagedReceiver {
     public final void handleLocationChildren(ManagedBusProxy proxy, GetLocationChildrenRequest request) throws CacheException {
         CacheDatabaseHelper helper = this.getDatabaseHelper();
         SQLiteDatabase readableDatabase = helper.getReadableDatabase();
-        String cacheKey = request.cacheKey;
+        String cacheKey = request.language;
         // Only a null result triggers a fetch; an empty cached list is answered directly.
-        ImmutableList<? extends Location> children = LocationTable.getChildLocations(readableDatabase, this.gson, request.parentId, request.locationType, cacheKey);
+        ImmutableList<? extends Location> children = LocationTable.getChildLocations(readableDatabase, this.gson, request.locationId, request.locationType, cacheKey);
         if (children != null) {
             proxy.setResponse(Response.success(request, children));
         } else {
@@ -248,13 +248,13 @@ public class ObjectCacheReceiver extends ManagedReceiver {
             // are served along with their quarters, so quarters are never fetched by themselves.
             switch (request.locationType) {
                 case COUNTRY:
-                    this.fetchCities(proxy, cacheKey, request.parentId);
+                    this.fetchCities(proxy, cacheKey, request.locationId);
                     break;
                 case CITY:
-                    this.fetchTowns(proxy, cacheKey, request.parentId);
+                    this.fetchTowns(proxy, cacheKey, request.locationId);
                     break;
                 case TOWN:
-                    this.fetchDistricts(proxy, cacheKey, request.parentId);
+                    this.fetchDistricts(proxy, cacheKey, request.locationId);
                     break;
                 case DISTRICT:
                     throw new CacheException("It is not possible to query quarters of a districs");
@@ -274,7 +274,7 @@ public class ObjectCacheReceiver extends ManagedReceiver {
     public final void handleTopLevelCategories(ManagedBusProxy proxy, GetTopLevelCategoriesRequest request) {
         CacheDatabaseHelper helper = this.getDatabaseHelper();
         SQLiteDatabase readableDatabase = helper.getReadableDatabase();
-        final String cacheKey = request.cacheKey;
+        final String cacheKey = request.language;
         ImmutableList<? extends CategoryObject> categories = CategoryTable.getTopLevelCategories(readableDatabase, cacheKey);
         if (categories != null) {
             proxy.setResponse(Response.success(request, categories));

@@ -90,8 +90,8 @@ public class AccountmngSellerProfileActionsContainerBindingImpl extends Accountm
     }
 
     @Override
-    public void bindProfile(MemberProfileView profileView) {
-        this.profileView = profileView;
+    public void bindProfile(MemberProfileView mProfileView) {
+        this.mProfileView = mProfileView;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -102,8 +102,8 @@ public class AccountmngSellerProfileActionsContainerBindingImpl extends Accountm
     /**
      * Stores the value only. No dirty bit is set and nothing on screen reads it.
      */
-    public void setDataState(DataState dataState) {
-        this.dataState = dataState;
+    public void setDataState(DataState mDataState) {
+        this.mDataState = mDataState;
     }
 
     @Override
@@ -133,25 +133,25 @@ public class AccountmngSellerProfileActionsContainerBindingImpl extends Accountm
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                MemberProfileView profileView = this.profileView;
+                MemberProfileView mProfileView = this.mProfileView;
 
                 boolean profileViewJavaLangObjectNull = false;
 
-                profileViewJavaLangObjectNull = (profileView) != (null);
+                profileViewJavaLangObjectNull = (mProfileView) != (null);
                 if (profileViewJavaLangObjectNull) {
-                    profileView.onBuyNowClick();
+                    mProfileView.onBuyNowClick();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                MemberProfileView profileView = this.profileView;
+                MemberProfileView mProfileView = this.mProfileView;
 
                 boolean profileViewJavaLangObjectNull = false;
 
-                profileViewJavaLangObjectNull = (profileView) != (null);
+                profileViewJavaLangObjectNull = (mProfileView) != (null);
                 if (profileViewJavaLangObjectNull) {
-                    profileView.onFavoriteClick();
+                    mProfileView.onFavoriteClick();
                 }
                 break;
             }

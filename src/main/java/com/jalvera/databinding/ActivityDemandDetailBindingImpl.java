@@ -91,7 +91,7 @@ public class ActivityDemandDetailBindingImpl extends ActivityDemandDetailBinding
 
     @Override
     public void setViewModel(DemandDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class ActivityDemandDetailBindingImpl extends ActivityDemandDetailBinding
             mDirtyFlags = 0;
         }
         ObservableField<DataState> viewModelState = null;
-        DemandDetailViewModel viewModel = mViewModel;
+        DemandDetailViewModel viewModel = viewModel;
         boolean viewModelStateIsSuccess = false;
         boolean viewModelStateIsLoading = false;
 

@@ -13,7 +13,7 @@ import com.jalvera.generated.callback.OnClickListener;
 
 /**
  * Bit 0x1 of mDirtyFlags marks securityView as changed and bit 0x2 marks a full rebind. Clicks are
- * routed back through _internalCallbackOnClick by source id.
+ * routed back through onItemClick by source id.
  */
 public class ActivitySecurityFragmentProBindingImpl extends ActivitySecurityFragmentProBinding implements com.jalvera.generated.callback.OnClickListener.Listener {
 
@@ -123,7 +123,7 @@ public class ActivitySecurityFragmentProBindingImpl extends ActivitySecurityFrag
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // If securityView is null when a row is tapped, the tap is silently ignored.
         if (sourceId == 1) {
             // localize variables for thread safety

@@ -95,7 +95,7 @@ public class ActivityServicesItemSeparatorBindingImpl extends ActivityServicesIt
         if ((dirtyFlags & 0x3L) != 0) {
             // The true or false value is converted to a View visibility constant before it is
             // applied.
-            this.separatorLayout.setVisibility(BindingConversionUtils.booleanToVisibility(separatorVisible));
+            this.separatorLayout.setVisibility(BindingConversionUtils.toVisibility(separatorVisible));
         }
     }
 }

@@ -165,7 +165,7 @@ public class ActivitySettingsFragmentProBindingImpl extends ActivitySettingsFrag
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Each case copies settingsView once. If it is null at click time, the click is dropped.
         switch(sourceId)
         {

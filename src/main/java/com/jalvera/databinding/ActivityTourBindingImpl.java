@@ -415,7 +415,7 @@ public class ActivityTourBindingImpl extends ActivityTourBinding implements OnCl
 
             // The close button becomes invisible rather than gone, so it keeps its space; the
             // title padding computed above also changes with this flag.
-            CommonBindingAdapter.setVisibleOrInvisible(this.closeButton, viewModelStateFieldGetCloseButton);
+            CommonBindingAdapter.setInvisible(this.closeButton, viewModelStateFieldGetCloseButton);
             ViewBindingAdapterKt.setImageRes(this.closeButton, viewModelStateFieldGetCloseIcon);
             CommonBindingAdapter.setVisible(this.nextButton, viewModelStateFieldGetNextButton);
             CommonBindingAdapter.setVisible(this.previousButton, viewModelStateFieldGetPreviousButton);

@@ -125,12 +125,12 @@ public class ApartmentComplexSelectionFragmentBindingImpl extends ApartmentCompl
         // 0x5L is the Listener bit plus the full-rebind bit, so changing the Resource never
         // touches the RecyclerView listener.
         if ((dirtyFlags & 0x5L) != 0) {
-            CommonBindingAdapter.setApartmentComplexListListener(this.recyclerView, listener);
+            CommonBindingAdapter.setApartmentListAdapter(this.recyclerView, listener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // 0x6L is the Resource bit plus the full-rebind bit. The ProgressBar visibility
             // follows the resource state only.
-            this.mboundView2.setVisibility(BindingConversionUtils.dataStateToVisibility(resourceState));
+            this.mboundView2.setVisibility(BindingConversionUtils.fetchingVisibility(resourceState));
         }
     }
     // dirty flag

@@ -70,11 +70,11 @@ public class BottomSheetFavoriteSearchActionBindingImpl extends BottomSheetFavor
             , (View) bindings[9]
             , (View) bindings[13]
             );
-        this.header.setTag(null);
-        this.actionButton.setTag(null);
-        this.favoriteInput.setTag(null);
-        this.filterInput.setTag(null);
-        this.filterName.setTag(null);
+        this.firstCheckBox.setTag(null);
+        this.titleText.setTag(null);
+        this.footerText.setTag(null);
+        this.nameInput.setTag(null);
+        this.saveButton.setTag(null);
         this.mboundView6 = (ProgressBar) bindings[6];
         this.mboundView6.setTag(null);
         this.scrollView.setTag(null);
@@ -222,13 +222,13 @@ public class BottomSheetFavoriteSearchActionBindingImpl extends BottomSheetFavor
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextViewBindingAdapter.setText(this.header, entityHeader);
-            TextViewBindingAdapter.setText(this.actionButton, entityCTA);
-            TextViewBindingAdapter.setText(this.favoriteInput, entityOption2Name);
-            TextViewBindingAdapter.setText(this.filterInput, entityOption1Name);
+            TextViewBindingAdapter.setText(this.firstCheckBox, entityHeader);
+            TextViewBindingAdapter.setText(this.titleText, entityCTA);
+            TextViewBindingAdapter.setText(this.footerText, entityOption2Name);
+            TextViewBindingAdapter.setText(this.nameInput, entityOption1Name);
             // The hint is set before the initial text.
-            this.filterName.setHint(entityInputName);
-            TextViewBindingAdapter.setText(this.filterName, entityInitialName);
+            this.saveButton.setHint(entityInputName);
+            TextViewBindingAdapter.setText(this.saveButton, entityInitialName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

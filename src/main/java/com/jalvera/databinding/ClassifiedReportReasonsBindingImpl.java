@@ -138,7 +138,7 @@ public class ClassifiedReportReasonsBindingImpl extends ClassifiedReportReasonsB
         if ((dirtyFlags & 0x5L) != 0) {
             // Visibility follows whether resource data is non-null, converted by
             // booleanToVisibility.
-            this.progressBar.setVisibility(BindingConversionUtils.booleanToVisibility(dataNotnull));
+            this.progressBar.setVisibility(BindingConversionUtils.toVisibility(dataNotnull));
         }
     }
     // dirty flag

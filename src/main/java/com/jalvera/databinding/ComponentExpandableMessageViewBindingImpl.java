@@ -317,7 +317,7 @@ public class ComponentExpandableMessageViewBindingImpl extends ComponentExpandab
         if ((dirtyFlags & 0x68L) != 0) {
 
             // The icon's description comes from the description field, not from the title.
-            com.jalvera.arch.binding.CommonBindingAdapter.setImageDescription(this.iconView, viewModelDescriptionGet);
+            this.iconView.setContentDescription(viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -325,7 +325,7 @@ public class ComponentExpandableMessageViewBindingImpl extends ComponentExpandab
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            com.jalvera.arch.binding.CommonBindingAdapter.setRecyclerViewDrawable(this.messageList, viewModelIconResIdAndroidContentContextGetRootGetContextViewModelIconResIdGetDrawable);
+            com.jalvera.arch.binding.CommonBindingAdapter.addDividerDrawable(this.messageList, viewModelIconResIdAndroidContentContextGetRootGetContextViewModelIconResIdGetDrawable);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -224,10 +224,10 @@ public class ComponentReturnItemViewBindingImpl extends ComponentReturnItemViewB
     }
 
     @Override
-    public void setViewModel(ReturnItemViewModel viewModel) {
+    public void setViewModel(ReturnItemViewModel mViewModel) {
         // The field is assigned before the bit is raised, so a concurrent executeBindings that
         // sees bit 256 also reads the new view model.
-        this.viewModel = viewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 256L;
         }
@@ -237,7 +237,7 @@ public class ComponentReturnItemViewBindingImpl extends ComponentReturnItemViewB
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
-        // Only the viewModel variable exists in this layout. Returning false tells the caller that
+        // Only the mViewModel variable exists in this layout. Returning false tells the caller that
         // the variable was not consumed.
         if (BR.viewModel != i) {
             return false;
@@ -276,7 +276,7 @@ public class ComponentReturnItemViewBindingImpl extends ComponentReturnItemViewB
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ReturnItemViewModel returnItemViewModel = this.viewModel;
+        ReturnItemViewModel returnItemViewModel = this.mViewModel;
         String str13 = null;
         // 1023 covers bits 1 to 512, so any pending change, including the invalidateAll bit,
         // enters the read phase.
@@ -452,7 +452,7 @@ public class ComponentReturnItemViewBindingImpl extends ComponentReturnItemViewB
         // Both infoView setters are custom adapters in CommonBindingAdapter. Text (bit 128) is
         // applied before type (bit 16) whenever both are dirty in the same pass.
         if ((j & 896) != 0) {
-            CommonBindingAdapter.setInfoText(this.infoView, str10);
+            CommonBindingAdapter.setInfo(this.infoView, str10);
         }
         if ((j & 784) != 0) {
             CommonBindingAdapter.setInfoType(this.infoView, str7);

@@ -217,16 +217,16 @@ public class DemographicReportChartGraphsBindingImpl extends DemographicReportCh
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textQuantity, reportFormatPopulation);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            com.jalvera.arch.ui.view.chart.DefaultPieChartKt.setPieChartData(this.agePopulationChart, reportAgePopulationsField);
+            com.jalvera.arch.ui.view.chart.DefaultPieChartKt.setEntries(this.agePopulationChart, reportAgePopulationsField);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            com.jalvera.arch.ui.view.chart.DefaultPieChartKt.setPieChartData(this.educationChart, reportEducationField);
+            com.jalvera.arch.ui.view.chart.DefaultPieChartKt.setEntries(this.educationChart, reportEducationField);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            com.jalvera.arch.ui.view.chart.DefaultPieChartKt.setPieChartData(this.marriageChart, reportMarriageField);
+            com.jalvera.arch.ui.view.chart.DefaultPieChartKt.setEntries(this.marriageChart, reportMarriageField);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            com.jalvera.arch.ui.view.chart.DefaultPieChartKt.setPieChartData(this.sexChart, reportSexField);
+            com.jalvera.arch.ui.view.chart.DefaultPieChartKt.setEntries(this.sexChart, reportSexField);
         }
     }
 }

@@ -151,7 +151,7 @@ public class DialogBottomSheetSearchFilterProBindingImpl extends DialogBottomShe
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.O0 == variableId) {
-            setSearchFilterBottomSheet((com.jalvera.arch.ui.view.dialog.filter.SearchFilterBottomSheet) variable);
+            setSheet((com.jalvera.arch.ui.view.dialog.filter.SearchFilterBottomSheet) variable);
         }
         else {
             variableSet = false;
@@ -160,7 +160,7 @@ public class DialogBottomSheetSearchFilterProBindingImpl extends DialogBottomShe
     }
 
     @Override
-    public void setSearchFilterBottomSheet(com.jalvera.arch.ui.view.dialog.filter.SearchFilterBottomSheet SearchFilterBottomSheet) {
+    public void setSheet(com.jalvera.arch.ui.view.dialog.filter.SearchFilterBottomSheet SearchFilterBottomSheet) {
         // Observes the sheet as field 0, so its property notifications arrive in
         // onChangeSearchFilterBottomSheet.
         updateRegistration(0, SearchFilterBottomSheet);

@@ -93,7 +93,7 @@ public class DialogFragmentVehicleDamageInquiryBindingImpl extends DialogFragmen
         this.submitButton.setTag(null);
         this.optionGroup.setTag(null);
         setRootTag(root);
-        // 1 is the sourceId passed back on click; with a single callback, _internalCallbackOnClick
+        // 1 is the sourceId passed back on click; with a single callback, onItemClick
         // ignores it.
         mCallback13 = new OnClickListener(this, 1);
         invalidateAll();
@@ -228,7 +228,7 @@ public class DialogFragmentVehicleDamageInquiryBindingImpl extends DialogFragmen
             RadioGroupBindingAdapter.setListeners(this.optionGroup, viewOnRadioChecked, null);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.mboundView4.setVisibility(BindingConversionUtils.toProgressVisibility(dataStateOfResourceValue));
+            this.mboundView4.setVisibility(BindingConversionUtils.fetchingVisibility(dataStateOfResourceValue));
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Wired only on a full rebind. The callback reads this.view at click time, so a later
@@ -238,7 +238,7 @@ public class DialogFragmentVehicleDamageInquiryBindingImpl extends DialogFragmen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Clicks made before setView, or after view is set to null, are ignored.
         VehicleDamageInquiryView view = this.view;
         if (view != null) {

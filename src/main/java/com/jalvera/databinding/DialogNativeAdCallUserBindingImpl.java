@@ -9,7 +9,7 @@ import com.jalvera.BR;
 import com.jalvera.R;
 
 /**
- * Binds a NativeAdContent to the title, description, photo and link views. The two buttons are
+ * Binds a NativeAdContent to the titleText, description, photo and link views. The two buttons are
  * only looked up and are never bound to data.
  */
 public class DialogNativeAdCallUserBindingImpl extends DialogNativeAdCallUserBinding {
@@ -50,9 +50,9 @@ public class DialogNativeAdCallUserBindingImpl extends DialogNativeAdCallUserBin
         this.rootLayout.setTag(null);
         this.linkView = (android.widget.TextView) bindings[4];
         this.linkView.setTag(null);
-        this.descriptionText.setTag(null);
+        this.description.setTag(null);
         this.photo.setTag(null);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -146,9 +146,9 @@ public class DialogNativeAdCallUserBindingImpl extends DialogNativeAdCallUserBin
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkView, textViewLink);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, contentDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, contentDescription);
             com.jalvera.arch.binding.ImageBindingAdapter.loadDefaultImage(this.photo, contentImageUrl, 0, 0, 0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, contentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, contentTitle);
         }
     }
     /* flag mapping

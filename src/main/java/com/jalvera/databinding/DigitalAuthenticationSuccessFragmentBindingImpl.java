@@ -92,7 +92,7 @@ public class DigitalAuthenticationSuccessFragmentBindingImpl extends DigitalAuth
 
     @Override
     public void setViewModel(@Nullable com.jalvera.arch.ui.digitalauthentication.success.DigitalAuthenticationSuccessViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x4 appears in both the 0xd and 0xe masks, so a new view model refreshes both texts.
             dirtyFlags |= 0x4L;
@@ -148,7 +148,7 @@ public class DigitalAuthenticationSuccessFragmentBindingImpl extends DigitalAuth
         }
         java.lang.String stateDescriptionGet = null;
         java.lang.String continueButtonTextGet = null;
-        com.jalvera.arch.ui.digitalauthentication.success.DigitalAuthenticationSuccessViewModel viewModel = this.viewModel;
+        com.jalvera.arch.ui.digitalauthentication.success.DigitalAuthenticationSuccessViewModel mViewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.String> stateDescription = null;
         androidx.databinding.ObservableField<java.lang.String> continueButtonText = null;
 
@@ -158,9 +158,9 @@ public class DigitalAuthenticationSuccessFragmentBindingImpl extends DigitalAuth
             // 0xd = 0x1 | 0x4 | 0x8: the field itself, the view model or invalidate-all.
             if ((dirtyFlags & 0xdL) != 0) {
 
-                    if (viewModel != null) {
-                        // read viewModel.stateDescription
-                        stateDescription = viewModel.getStateDescription();
+                    if (mViewModel != null) {
+                        // read mViewModel.stateDescription
+                        stateDescription = mViewModel.getStateDescription();
                     }
                     // Registering again, even with null, moves the listener to the current field.
                     // A field from a replaced view model then stops reaching slot 0.
@@ -168,22 +168,22 @@ public class DigitalAuthenticationSuccessFragmentBindingImpl extends DigitalAuth
 
 
                 if (stateDescription != null) {
-                    // read viewModel.stateDescription.get()
+                    // read mViewModel.stateDescription.get()
                     stateDescriptionGet = stateDescription.get();
                 }
             }
             // 0xe = 0x2 | 0x4 | 0x8: the button text field, the view model or invalidate-all.
             if ((dirtyFlags & 0xeL) != 0) {
 
-                    if (viewModel != null) {
-                        // read viewModel.continueButtonText
-                        continueButtonText = viewModel.getContinueButtonText();
+                    if (mViewModel != null) {
+                        // read mViewModel.continueButtonText
+                        continueButtonText = mViewModel.getContinueButtonText();
                     }
                     updateRegistration(1, continueButtonText);
 
 
                 if (continueButtonText != null) {
-                    // read viewModel.continueButtonText.get()
+                    // read mViewModel.continueButtonText.get()
                     continueButtonTextGet = continueButtonText.get();
                 }
             }
@@ -199,9 +199,9 @@ public class DigitalAuthenticationSuccessFragmentBindingImpl extends DigitalAuth
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.stateDescription
-        flag 1 (0x2L): viewModel.continueButtonText
-        flag 2 (0x4L): viewModel
+        flag 0 (0x1L): mViewModel.stateDescription
+        flag 1 (0x2L): mViewModel.continueButtonText
+        flag 2 (0x4L): mViewModel
         flag 3 (0x8L): invalidate all
     flag mapping end*/
 }

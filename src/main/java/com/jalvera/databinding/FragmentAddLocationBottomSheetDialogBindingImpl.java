@@ -12,7 +12,7 @@ import com.jalvera.arch.ui.services.realestateindex.detail.addlocation.AddLocati
 
 /**
  * Each clickable view gets an OnClickListener carrying a source id, and clicks return to
- * _internalCallbackOnClick with that id. Flags are 0x1 location, 0x2 busy and 0x4 full pass.
+ * onItemClick with that id. Flags are 0x1 location, 0x2 busy and 0x4 full pass.
  */
 public class FragmentAddLocationBottomSheetDialogBindingImpl extends FragmentAddLocationBottomSheetDialogBinding implements com.jalvera.generated.callback.OnClickListener.Listener {
 
@@ -67,7 +67,7 @@ public class FragmentAddLocationBottomSheetDialogBindingImpl extends FragmentAdd
         setRootTag(root);
         // listeners
         mapRowClickListener = new com.jalvera.generated.callback.OnClickListener(this, 3);
-        // Source ids must match the cases in _internalCallbackOnClick: 1 useCurrentRow, 2 pinRow,
+        // Source ids must match the cases in onItemClick: 1 useCurrentRow, 2 pinRow,
         // 3 mapRow, 4 confirmButton.
         confirmButtonClickListener = new com.jalvera.generated.callback.OnClickListener(this, 4);
         useCurrentRowClickListener = new com.jalvera.generated.callback.OnClickListener(this, 1);
@@ -183,7 +183,7 @@ public class FragmentAddLocationBottomSheetDialogBindingImpl extends FragmentAdd
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Every case reads mLocation when the click happens. With a null location the click does
         // nothing.
         switch(sourceId) {

@@ -526,7 +526,7 @@ public class FragmentAddressChoiceBindingImpl extends FragmentAddressChoiceBindi
         }
         if ((dirtyFlags & 0x680L) != 0) {
             // The complex input is shown only when the complex radio option is selected.
-            CommonBindingAdapter.visible(apartmentComplexLayout, apartmentComplexSelectedGet);
+            CommonBindingAdapter.setVisible(apartmentComplexLayout, apartmentComplexSelectedGet);
             CompoundButtonBindingAdapter.setChecked(radioButtonNoApartmentComplex,
                     apartmentComplexNotSelected);
             CompoundButtonBindingAdapter.setChecked(radioButtonApartmentComplex,
@@ -566,8 +566,8 @@ public class FragmentAddressChoiceBindingImpl extends FragmentAddressChoiceBindi
         }
         if ((dirtyFlags & 0x601L) != 0) {
             // The same flag controls both views; a null view model hides both.
-            CommonBindingAdapter.visible(this.mboundView10, viewModelHasApartmentComplexesGet);
-            CommonBindingAdapter.visible(this.mboundView9, viewModelHasApartmentComplexesGet);
+            CommonBindingAdapter.setVisible(this.mboundView10, viewModelHasApartmentComplexesGet);
+            CommonBindingAdapter.setVisible(this.mboundView9, viewModelHasApartmentComplexesGet);
         }
     }
 }

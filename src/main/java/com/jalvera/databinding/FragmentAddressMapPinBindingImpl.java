@@ -58,9 +58,9 @@ public class FragmentAddressMapPinBindingImpl extends FragmentAddressMapPinBindi
         );
         // Clearing the binding tags marks these views as already bound, so they are not mapped
         // again.
-        this.firstTab.setTag(null);
+        this.subtitleText.setTag(null);
         this.titleText.setTag(null);
-        this.secondTab.setTag(null);
+        this.priceText.setTag(null);
         this.loadingBinding = (com.jalvera.databinding.LayoutContentLoadingDefaultBinding) bindings[5];
         // Registering the included binding lets lifecycle and rebinds reach the loading layout
         // through this parent.
@@ -277,21 +277,21 @@ public class FragmentAddressMapPinBindingImpl extends FragmentAddressMapPinBindi
                 }
 
 
-                // The two tabs always get opposite drawables and colors: index 1 gives secondTab
-                // w/D and firstTab t/G2.
-                androidxAppcompatResourcesGetDrawableViewModelTabIndexGet1ViewSecondTabGetContextAndroidJalveraRDrawableVWithThemeAndroidJalveraRDrawableT = androidx.appcompat.content.res.AppCompatResources.getDrawable(secondTab.getContext(), viewModelTabIndexJavaLangObjectNullViewModelTabIndexGet0 ? R.drawable.w : R.drawable.t);
-                androidxAppcompatResourcesGetDrawableViewModelTabIndexGet1ViewFirstTabGetContextAndroidJalveraRDrawableTWithThemeAndroidJalveraRDrawableVviewModelTabIndexGet1SharperRandomResStrzsedit = androidx.appcompat.content.res.AppCompatResources.getDrawable(firstTab.getContext(), viewModelTabIndexJavaLangObjectNullViewModelTabIndexGet0 ? R.drawable.t : R.drawable.w);
+                // The two tabs always get opposite drawables and colors: index 1 gives priceText
+                // w/D and subtitleText t/G2.
+                androidxAppcompatResourcesGetDrawableViewModelTabIndexGet1ViewSecondTabGetContextAndroidJalveraRDrawableVWithThemeAndroidJalveraRDrawableT = androidx.appcompat.content.res.AppCompatResources.getDrawable(priceText.getContext(), viewModelTabIndexJavaLangObjectNullViewModelTabIndexGet0 ? R.drawable.w : R.drawable.t);
+                androidxAppcompatResourcesGetDrawableViewModelTabIndexGet1ViewFirstTabGetContextAndroidJalveraRDrawableTWithThemeAndroidJalveraRDrawableVviewModelTabIndexGet1SharperRandomResStrzsedit = androidx.appcompat.content.res.AppCompatResources.getDrawable(subtitleText.getContext(), viewModelTabIndexJavaLangObjectNullViewModelTabIndexGet0 ? R.drawable.t : R.drawable.w);
 
-                viewModelTabIndexGet1ViewFirstTabAndroidColorWhiteViewFirstTabGetContextGetColorRColorD = getColorFromResource(firstTab, viewModelTabIndexJavaLangObjectNullViewModelTabIndexGet0 ? R.color.G2 : R.color.D);
-                viewModelTabIndexGet1ViewSecondTabAndroidColorWhiteViewSecondTabGetContextGetColorRColorD = getColorFromResource(secondTab, viewModelTabIndexJavaLangObjectNullViewModelTabIndexGet0 ? R.color.D : R.color.G2);
+                viewModelTabIndexGet1ViewFirstTabAndroidColorWhiteViewFirstTabGetContextGetColorRColorD = getColorFromResource(subtitleText, viewModelTabIndexJavaLangObjectNullViewModelTabIndexGet0 ? R.color.G2 : R.color.D);
+                viewModelTabIndexGet1ViewSecondTabAndroidColorWhiteViewSecondTabGetContextGetColorRColorD = getColorFromResource(priceText, viewModelTabIndexJavaLangObjectNullViewModelTabIndexGet0 ? R.color.D : R.color.G2);
             }
         }
         if ((dirtyFlags & 14) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.firstTab, androidxAppcompatResourcesGetDrawableViewModelTabIndexGet1ViewFirstTabGetContextAndroidJalveraRDrawableTWithThemeAndroidJalveraRDrawableVviewModelTabIndexGet1SharperRandomResStrzsedit);
-            this.firstTab.setTextColor(viewModelTabIndexGet1ViewFirstTabAndroidColorWhiteViewFirstTabGetContextGetColorRColorD);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.secondTab, androidxAppcompatResourcesGetDrawableViewModelTabIndexGet1ViewSecondTabGetContextAndroidJalveraRDrawableVWithThemeAndroidJalveraRDrawableT);
-            this.secondTab.setTextColor(viewModelTabIndexGet1ViewSecondTabAndroidColorWhiteViewSecondTabGetContextGetColorRColorD);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.subtitleText, androidxAppcompatResourcesGetDrawableViewModelTabIndexGet1ViewFirstTabGetContextAndroidJalveraRDrawableTWithThemeAndroidJalveraRDrawableVviewModelTabIndexGet1SharperRandomResStrzsedit);
+            this.subtitleText.setTextColor(viewModelTabIndexGet1ViewFirstTabAndroidColorWhiteViewFirstTabGetContextGetColorRColorD);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.priceText, androidxAppcompatResourcesGetDrawableViewModelTabIndexGet1ViewSecondTabGetContextAndroidJalveraRDrawableVWithThemeAndroidJalveraRDrawableT);
+            this.priceText.setTextColor(viewModelTabIndexGet1ViewSecondTabAndroidColorWhiteViewSecondTabGetContextGetColorRColorD);
         }
         if ((dirtyFlags & 12) != 0) {
 

@@ -125,7 +125,7 @@ public class FragmentApartmentComplexByLocationPreStepBindingImpl extends Fragme
         }
         if ((dirtyFlags & 3) != 0) {
 
-            this.mboundView1.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.isFetching(androidStateResources));
+            this.mboundView1.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.fetchingVisibility(androidStateResources));
         }
     }
 }

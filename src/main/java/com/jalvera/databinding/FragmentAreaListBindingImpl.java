@@ -114,7 +114,7 @@ public class FragmentAreaListBindingImpl extends FragmentAreaListBinding impleme
 
     @Override
     public void setViewModel(AreaListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 marks every view-model-derived value for recomputation: both the 0xd and 0xe
             // groups include it.
@@ -132,28 +132,28 @@ public class FragmentAreaListBindingImpl extends FragmentAreaListBinding impleme
         // nothing.
         switch(sourceId) {
             case 1: {
-                AreaListViewModel viewModel = mViewModel;
+                AreaListViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.onRetryClicked();
                 }
                 break;
             }
             case 2: {
-                AreaListViewModel viewModel = mViewModel;
+                AreaListViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.onBackButtonClicked();
                 }
                 break;
             }
             case 3: {
-                AreaListViewModel viewModel = mViewModel;
+                AreaListViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.onFilterClicked();
                 }
                 break;
             }
             case 4: {
-                AreaListViewModel viewModel = mViewModel;
+                AreaListViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.onSortClicked();
                 }
@@ -201,7 +201,7 @@ public class FragmentAreaListBindingImpl extends FragmentAreaListBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AreaListViewModel viewModel = mViewModel;
+        AreaListViewModel viewModel = viewModel;
         String viewStateFilterText = null;
         boolean boolean$FetchingBoolean$DataStateSUCCESSviewStateIsEmpty = false;
         boolean viewModelShowTourRelationFrame = false;
@@ -375,7 +375,7 @@ public class FragmentAreaListBindingImpl extends FragmentAreaListBinding impleme
             this.backButton.setTextColor(backButtonAndroidGraphicsColorBlackGetBackButtonGetContextTourStatusGoToGalleryToBeginTourBooleanTrueColorT2ColorW1);
         }
         // Listeners are attached only on a full invalidation, such as from the constructor. They
-        // read mViewModel at click time, so replacing the view model needs no re-attach.
+        // read viewModel at click time, so replacing the view model needs no re-attach.
         if ((dirtyFlags & 0x8L) != 0) {
             // api target 1
 
@@ -391,12 +391,12 @@ public class FragmentAreaListBindingImpl extends FragmentAreaListBinding impleme
             CommonBindingAdapter.setVisible(this.retryButton, viewModelShowRetry);
             TextViewBindingAdapter.setText(this.filterButton, viewStateFilterText);
             CommonBindingAdapter.setVisible(this.filterButton, boolean_allFiltersIsEmpty);
-            CommonBindingAdapter.setMessage(this.infoView, viewStateErrorMessage);
-            CommonBindingAdapter.setTitle(this.infoView, viewStateTitle);
+            CommonBindingAdapter.setInfo(this.infoView, viewStateErrorMessage);
+            this.infoView.setTitle(viewStateTitle);
             CommonBindingAdapter.setVisible(this.infoView, boolean$FetchingBoolean$DataStateSUCCESSviewStateIsEmpty);
             CommonBindingAdapter.setVisible(this.sortButton, boolean_allFiltersIsEmpty);
             CommonBindingAdapter.setVisible(this.listView, viewStateIS$DataStateSUCCESS);
-            ViewBindingAdapterKt.setRefreshFinished(this.refreshLayout, boolean$ViewStateIS$DataStateSUCCESSViewStateIS$DataStateERROR);
+            ViewBindingAdapterKt.stopRefreshing(this.refreshLayout, boolean$ViewStateIS$DataStateSUCCESSViewStateIS$DataStateERROR);
             // The progress view is visible only in the FETCHING state. The list is visible only in
             // SUCCESS, so the two are never shown together.
             this.mboundView2.setVisibility(BindingConversionUtils.toVisibility(viewStateIS$DataStateFETCHING));

@@ -136,7 +136,7 @@ public class FragmentBankOfferFormBindingImpl extends FragmentBankOfferFormBindi
         this.firstNameTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextViewBindingAdapter.getTextString(firstNameInput);
+                String textString = TextViewBindingAdapter.getTextString(firstName);
                 ObservableField<String> observableField = null;
                 BankOfferFormViewModel bankOfferFormViewModel = viewModel;
                 if (bankOfferFormViewModel != null) {
@@ -164,7 +164,7 @@ public class FragmentBankOfferFormBindingImpl extends FragmentBankOfferFormBindi
         this.ibanTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextViewBindingAdapter.getTextString(ibanInput);
+                String textString = TextViewBindingAdapter.getTextString(iban);
                 ObservableField<String> observableField = null;
                 BankOfferFormViewModel bankOfferFormViewModel = viewModel;
                 if (bankOfferFormViewModel != null) {
@@ -209,7 +209,7 @@ public class FragmentBankOfferFormBindingImpl extends FragmentBankOfferFormBindi
         this.phoneNumberTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String          textString        = TextViewBindingAdapter.getTextString(phoneInput);
+                String          textString        = TextViewBindingAdapter.getTextString(phoneNumber);
                 ObservableField phoneNumberField  = null;
                 BankOfferFormViewModel bankOfferFormViewModel = viewModel;
 
@@ -232,15 +232,15 @@ public class FragmentBankOfferFormBindingImpl extends FragmentBankOfferFormBindi
         this.offerAmountInput.setTag(null);
         this.offerAmountLayout.setTag(null);
         this.agreementErrorView.setTag(null);
-        this.firstNameInput.setTag(null);
+        this.firstName.setTag(null);
         this.nameLayout.setTag(null);
         this.branchInput.setTag(null);
         this.emailLayout.setTag(null);
-        this.ibanInput.setTag(null);
+        this.iban.setTag(null);
         this.bankNameInput.setTag(null);
         this.identityNumberLayout.setTag(null);
         this.termsCheckBox.setTag(null);
-        this.phoneInput.setTag(null);
+        this.phoneNumber.setTag(null);
         this.phoneLayout.setTag(null);
         this.submitButton.setTag(null);
 
@@ -651,36 +651,36 @@ public class FragmentBankOfferFormBindingImpl extends FragmentBankOfferFormBindi
         if ((j & 1024) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.identityNumberInput, null, null, null, this.identityNumberTextListener);
             TextViewBindingAdapter.setTextWatcher(this.offerAmountInput, null, null, null, this.offerAmountTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, this.firstNameTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstName, null, null, null, this.firstNameTextListener);
             TextViewBindingAdapter.setTextWatcher(this.branchInput, null, null, null, this.branchTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.ibanInput, null, null, null, this.ibanTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.iban, null, null, null, this.ibanTextListener);
             TextViewBindingAdapter.setTextWatcher(this.bankNameInput, null, null, null, this.bankNameTextListener);
             CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, null, this.termsCheckedListener);
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneNumberTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneNumber, null, null, null, this.phoneNumberTextListener);
             this.submitButton.setOnClickListener(this.clickListener);
         }
         // All errors come from the one view state, so any change to it reapplies every error and
         // the agreement visibility together.
         if ((j & 1568) != 0) {
-            ViewBindingAdapterKt.setError(this.addressLayout, addressError);
-            ViewBindingAdapterKt.setError(this.offerAmountLayout, offerAmountError);
+            ViewBindingAdapterKt.setErrorWithClearOnTextChange(this.addressLayout, addressError);
+            ViewBindingAdapterKt.setErrorWithClearOnTextChange(this.offerAmountLayout, offerAmountError);
             CommonBindingAdapter.setVisible(this.agreementErrorView, agreementErrorVisible);
-            ViewBindingAdapterKt.setError(this.nameLayout, nameError);
-            ViewBindingAdapterKt.setError(this.emailLayout, emailError);
-            ViewBindingAdapterKt.setError(this.identityNumberLayout, identityNumberError);
-            ViewBindingAdapterKt.setError(this.phoneLayout, phoneError);
+            ViewBindingAdapterKt.setErrorWithClearOnTextChange(this.nameLayout, nameError);
+            ViewBindingAdapterKt.setErrorWithClearOnTextChange(this.emailLayout, emailError);
+            ViewBindingAdapterKt.setErrorWithClearOnTextChange(this.identityNumberLayout, identityNumberError);
+            ViewBindingAdapterKt.setErrorWithClearOnTextChange(this.phoneLayout, phoneError);
         }
         if ((j & 1600) != 0) {
             TextViewBindingAdapter.setText(this.offerAmountInput, offerAmountText);
         }
         if ((j & 1792) != 0) {
-            TextViewBindingAdapter.setText(this.firstNameInput, firstNameText);
+            TextViewBindingAdapter.setText(this.firstName, firstNameText);
         }
         if ((j & 1537) != 0) {
             TextViewBindingAdapter.setText(this.branchInput, branchText);
         }
         if ((j & 1540) != 0) {
-            TextViewBindingAdapter.setText(this.ibanInput, ibanText);
+            TextViewBindingAdapter.setText(this.iban, ibanText);
         }
         if ((j & 1552) != 0) {
             TextViewBindingAdapter.setText(this.bankNameInput, bankNameText);
@@ -689,7 +689,7 @@ public class FragmentBankOfferFormBindingImpl extends FragmentBankOfferFormBindi
             CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, termsAccepted);
         }
         if ((j & 1538) != 0) {
-            TextViewBindingAdapter.setText(this.phoneInput, phoneNumberText);
+            TextViewBindingAdapter.setText(this.phoneNumber, phoneNumberText);
         }
     }
 

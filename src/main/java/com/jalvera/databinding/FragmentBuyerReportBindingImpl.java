@@ -512,7 +512,7 @@ public class FragmentBuyerReportBindingImpl extends FragmentBuyerReportBinding {
 
     @Override
     public void setViewModel(@Nullable com.jalvera.arch.ui.pro.report.realestateanalysis.buyer.BuyerReportViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000000L;
         }
@@ -533,7 +533,7 @@ public class FragmentBuyerReportBindingImpl extends FragmentBuyerReportBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BuyerReportViewModel viewModel = mViewModel;
+        BuyerReportViewModel viewModel = viewModel;
         boolean showStateIsCreate;
         boolean showStateIsCreateFromField = false;
         boolean showStateIsUpdate = false;

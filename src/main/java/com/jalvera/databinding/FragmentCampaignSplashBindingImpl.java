@@ -53,7 +53,7 @@ public class FragmentCampaignSplashBindingImpl extends FragmentCampaignSplashBin
         this.titleText.setTag(null);
         setRootTag(root);
         // Each listener carries a source id, 1 for close and 2 for the action button, which
-        // _internalCallbackOnClick uses to dispatch.
+        // onItemClick uses to dispatch.
         closeClickListener = new com.jalvera.generated.callback.OnClickListener(this, 1);
         actionButtonClickListener = new com.jalvera.generated.callback.OnClickListener(this, 2);
         // This runs after the listeners exist, because the first pass with 0x4 attaches them.
@@ -187,7 +187,7 @@ public class FragmentCampaignSplashBindingImpl extends FragmentCampaignSplashBin
 
     // sourceId 1 is the close image, 2 the action button
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void onItemClick(int sourceId , View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 // The presenter is copied into a local so a null check and the call cannot see

@@ -62,7 +62,7 @@ public class FragmentCheckUserAccountBindingImpl extends FragmentCheckUserAccoun
         this.rootLayout.setTag(null);
         this.contentLayout.setTag(null);
         this.registerButton.setTag(null);
-        // The source ids 1 to 3 must match the cases in _internalCallbackOnClick.
+        // The source ids 1 to 3 must match the cases in onItemClick.
         setRootTag(root);
         // listeners
         mCallback2 = new com.jalvera.generated.callback.OnClickListener(this, 2);
@@ -237,7 +237,7 @@ public class FragmentCheckUserAccountBindingImpl extends FragmentCheckUserAccoun
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // forgetPasswordFlowView != null
         boolean forgetPasswordFlowViewJavaLangObjectNull = false;
         // forgetPasswordFlowView

@@ -73,6 +73,9 @@ public abstract class FragmentClassifiedCountByCategoryReportBinding extends Vie
    * Has no abstract setter here, so it is set only through the implementing class.
    */
   public Resource mResource;
+    protected com.jalvera.model.report.count.response.ClassifiedCountCategoryReport mCategoryReport;
+    protected java.lang.String mLabel;
+
 
   public FragmentClassifiedCountByCategoryReportBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView totalCountText, BarChart barChart, CardView cardView,
@@ -108,7 +111,7 @@ public abstract class FragmentClassifiedCountByCategoryReportBinding extends Vie
     this.footerView = footerView;
   }
 
-  public abstract void setDateRange(String dateRange);
+  public abstract void setTownName(String dateRange);
 
   public abstract void setReport(ClassifiedCountCategoryReport report);
 

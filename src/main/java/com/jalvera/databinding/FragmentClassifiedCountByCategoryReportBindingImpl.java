@@ -83,7 +83,7 @@ public class FragmentClassifiedCountByCategoryReportBindingImpl extends Fragment
         this.firstPercentText.setTag(null);
         this.secondPercentText = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.secondPercentText.setTag(null);
-        this.labelText.setTag(null);
+        this.pieLabelThree.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to push the label and both percentages, even if no
         // setter is ever called.
@@ -116,10 +116,10 @@ public class FragmentClassifiedCountByCategoryReportBindingImpl extends Fragment
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.r1 == variableId) {
-            setLabel((java.lang.String) variable);
+            setTownName((java.lang.String) variable);
         }
         else if (BR.W == variableId) {
-            setCategoryReport((com.jalvera.model.report.count.response.ClassifiedCountCategoryReport) variable);
+            setReport((com.jalvera.model.report.count.response.ClassifiedCountCategoryReport) variable);
         }
         else if (BR.u3 == variableId) {
             // Resource is stored but sets no dirty bit and requests no rebind, so it never changes
@@ -133,7 +133,7 @@ public class FragmentClassifiedCountByCategoryReportBindingImpl extends Fragment
     }
 
     @Override
-    public void setLabel(java.lang.String Label) {
+    public void setTownName(java.lang.String Label) {
         this.mLabel = Label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -142,7 +142,7 @@ public class FragmentClassifiedCountByCategoryReportBindingImpl extends Fragment
         super.requestRebind();
     }
     @Override
-    public void setCategoryReport(com.jalvera.model.report.count.response.ClassifiedCountCategoryReport CategoryReport) {
+    public void setReport(com.jalvera.model.report.count.response.ClassifiedCountCategoryReport CategoryReport) {
         this.mCategoryReport = CategoryReport;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -221,7 +221,7 @@ public class FragmentClassifiedCountByCategoryReportBindingImpl extends Fragment
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labelToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pieLabelThree, labelToString);
         }
     }
     // 0x1: label changed, 0x2: report changed, 0x8: full rebind

@@ -47,7 +47,7 @@ public class FragmentClassifiedPanoramaPhotoBindingImpl extends FragmentClassifi
         this.mboundView0.setTag(null);
         this.controls.setTag(null);
         setRootTag(root);
-        // The callback ids must match the cases in _internalCallbackOnItemClick.
+        // The callback ids must match the cases in onItemClick.
         mCallback2 = new com.jalvera.generated.callback.OnClickListener(this, 2);
         mCallback1 = new com.jalvera.generated.callback.OnClickListener(this, 1);
         invalidateAll();
@@ -140,7 +140,7 @@ public class FragmentClassifiedPanoramaPhotoBindingImpl extends FragmentClassifi
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int callbackId, View callbackArg) {
+    public final void onItemClick(int callbackId, View callbackArg) {
         switch(callbackId) {
             case 1: {
                 // localize variables for thread safety

@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Binds the classified reports screen: a line chart, a date-range text, a loading spinner and a
- * text that opens the interval dialog. The click goes through onItemClick to the reports view.
+ * text that opens the mInterval dialog. The click goes through onItemClick to the reports view.
  */
 public class FragmentClassifiedReportsBindingImpl extends FragmentClassifiedReportsBinding implements OnClickListener.Listener {
 
@@ -44,7 +44,7 @@ public class FragmentClassifiedReportsBindingImpl extends FragmentClassifiedRepo
     public final RelativeLayout rootLayout;
     public final TextView mboundView1;
     public final ProgressBar mboundView4;
-    // status register: 0x1 reportsView, 0x2 interval, 0x4 dateRange, 0x8 dataResource, 0x10 invalidate all
+    // status register: 0x1 mReportsView, 0x2 mInterval, 0x4 mDateRange, 0x8 mDataResource, 0x10 invalidate all
     public long mDirtyFlags = -1L;
 
     public FragmentClassifiedReportsBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -117,8 +117,8 @@ public class FragmentClassifiedReportsBindingImpl extends FragmentClassifiedRepo
     }
 
     @Override
-    public void setReportsView(ClassifiedReportsView reportsView) {
-        this.reportsView = reportsView;
+    public void setReportsView(ClassifiedReportsView mReportsView) {
+        this.mReportsView = mReportsView;
         synchronized(this) {
             // No mask in executeBindings contains 0x1. The reports view is only read when a click
             // arrives, so this bit never changes a view.
@@ -128,8 +128,8 @@ public class FragmentClassifiedReportsBindingImpl extends FragmentClassifiedRepo
         super.requestRebind();
     }
     @Override
-    public void setInterval(ReportInterval interval) {
-        this.interval = interval;
+    public void setInterval(ReportInterval mInterval) {
+        this.mInterval = mInterval;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,8 +137,8 @@ public class FragmentClassifiedReportsBindingImpl extends FragmentClassifiedRepo
         super.requestRebind();
     }
     @Override
-    public void setDateRange(String dateRange) {
-        this.dateRange = dateRange;
+    public void setDateRange(String mDateRange) {
+        this.mDateRange = mDateRange;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -146,8 +146,8 @@ public class FragmentClassifiedReportsBindingImpl extends FragmentClassifiedRepo
         super.requestRebind();
     }
     @Override
-    public void setDataResource(DataResource dataResource) {
-        this.dataResource = dataResource;
+    public void setDataResource(DataResource mDataResource) {
+        this.mDataResource = mDataResource;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -170,18 +170,18 @@ public class FragmentClassifiedReportsBindingImpl extends FragmentClassifiedRepo
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        ReportInterval interval = this.interval;
-        String dateRange = this.dateRange;
-        DataResource dataResource = this.dataResource;
+        ReportInterval mInterval = this.mInterval;
+        String mDateRange = this.mDateRange;
+        DataResource mDataResource = this.mDataResource;
         DataState dataResourceState = null;
         boolean hasData = false;
         List lineData;
 
-        // 0x1c covers dateRange, dataResource and the full pass. The chart is redrawn when either
+        // 0x1c covers mDateRange, mDataResource and the full pass. The chart is redrawn when either
         // its data or its date range changes.
         if ((dirtyFlags & 0x1cL) != 0) {
-            if (dataResource != null) {
-                lineData = (List) dataResource.getData();
+            if (mDataResource != null) {
+                lineData = (List) mDataResource.getData();
             } else {
                 lineData = null;
             }
@@ -191,8 +191,8 @@ public class FragmentClassifiedReportsBindingImpl extends FragmentClassifiedRepo
             if ((dirtyFlags & 0x18L) != 0 && lineData != null) {
                 hasData = true;
             }
-            if ((dirtyFlags & 0x18L) != 0 && dataResource != null) {
-                dataResourceState = dataResource.getState();
+            if ((dirtyFlags & 0x18L) != 0 && mDataResource != null) {
+                dataResourceState = mDataResource.getState();
             }
         } else {
             lineData = null;
@@ -201,32 +201,32 @@ public class FragmentClassifiedReportsBindingImpl extends FragmentClassifiedRepo
         // batch finished
         if ((dirtyFlags & 0x18L) != 0) {
             // The chart is gone whenever getData returns null, whatever the state.
-            this.lineChart.setVisibility(BindingConversionUtils.visibleOrGone(hasData));
-            this.mboundView4.setVisibility(BindingConversionUtils.loadingVisibility(dataResourceState));
+            this.lineChart.setVisibility(BindingConversionUtils.toVisibility(hasData));
+            this.mboundView4.setVisibility(BindingConversionUtils.fetchingVisibility(dataResourceState));
             // The empty text gets its click only when the state allows it.
-            ViewBindingAdapter.setOnClick(this.emptyText, mCallback3, BindingConversionUtils.isClickable(dataResourceState));
+            ViewBindingAdapter.setOnClick(this.emptyText, mCallback3, BindingConversionUtils.isNotFetching(dataResourceState));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            CommonBindingAdapter.setLineData(this.lineChart, lineData, dateRange);
+            CommonBindingAdapter.setLineData(this.lineChart, lineData, mDateRange);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, dateRange);
+            TextViewBindingAdapter.setText(this.mboundView1, mDateRange);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            CommonBindingAdapter.setReportInterval(this.emptyText, interval);
+            CommonBindingAdapter.setReportInterval(this.emptyText, mInterval);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Runs only on a full pass: the drawable depends on no variable, so it is set once.
-            CommonBindingAdapter.setCompoundDrawable(this.emptyText, AppCompatResources.getDrawable(this.emptyText.getContext(), R.drawable.g), 1);
+            CommonBindingAdapter.setCompoundDrawableAt(this.emptyText, AppCompatResources.getDrawable(this.emptyText.getContext(), R.drawable.g), 1);
         }
     }
     // callback impls
     private final void _internalCallbackOnClick3(int sourceId , View callbackArg_0) {
-        ClassifiedReportsView reportsView = this.reportsView;
+        ClassifiedReportsView mReportsView = this.mReportsView;
 
         // A click before setReportsView, or after it was set to null, does nothing.
-        if (reportsView != null) {
-            reportsView.showIntervalDialog();
+        if (mReportsView != null) {
+            mReportsView.showIntervalDialog();
         }
     }
     // call backs

@@ -222,7 +222,7 @@ public class FragmentClassifiedStatsBindingImpl extends FragmentClassifiedStatsB
 
         // batch finished
         if ((dirtyFlags & 0x18L) != 0) {
-            this.mboundView2.setVisibility(BindingConversionUtils.visibleOrGone(hasStats));
+            this.mboundView2.setVisibility(BindingConversionUtils.toVisibility(hasStats));
             TextViewBindingAdapter.setText(this.viewCountText, stringValueOfStatsViewCount);
             TextViewBindingAdapter.setText(this.favoriteCountText, stringValueOfStatsFavCount);
             TextViewBindingAdapter.setText(this.messageCountText, stringValueOfStatsMessageCount);
@@ -232,13 +232,13 @@ public class FragmentClassifiedStatsBindingImpl extends FragmentClassifiedStatsB
             this.mboundView3.setOnClickListener(mCallback10);
             this.mboundView5.setOnClickListener(mCallback11);
             this.mboundView7.setOnClickListener(mCallback12);
-            CommonBindingAdapter.setCompoundDrawable(this.titleView, AppCompatResources.getDrawable(this.titleView.getContext(), R.drawable.g), 1);
+            CommonBindingAdapter.setCompoundDrawableAt(this.titleView, AppCompatResources.getDrawable(this.titleView.getContext(), R.drawable.g), 1);
         }
         // 0x14 covers state and the full pass. The spinner and the title's clickability both
         // follow the load state.
         if ((dirtyFlags & 0x14L) != 0) {
-            this.mboundView9.setVisibility(BindingConversionUtils.loadingVisibility(state));
-            ViewBindingAdapter.setOnClick(this.titleView, mCallback8, BindingConversionUtils.isClickable(state));
+            this.mboundView9.setVisibility(BindingConversionUtils.fetchingVisibility(state));
+            ViewBindingAdapter.setOnClick(this.titleView, mCallback8, BindingConversionUtils.isNotFetching(state));
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // 0x12 covers interval and the full pass.
@@ -254,21 +254,21 @@ public class FragmentClassifiedStatsBindingImpl extends FragmentClassifiedStatsB
             viewCallback.showIntervalDialog();
         }
     }
-    private final void _internalCallbackOnClick12(int sourceId , View callbackArg_0) {
+    private final void onItemClick12(int sourceId , View callbackArg_0) {
         ClassifiedStatsView viewCallback = this.view;
 
         if (viewCallback != null) {
             viewCallback.onViewTypeSelected(ReportViewType.CLASSIFIED_MESSAGE_COUNT);
         }
     }
-    private final void _internalCallbackOnClick10(int sourceId , View callbackArg_0) {
+    private final void onItemClick10(int sourceId , View callbackArg_0) {
         ClassifiedStatsView viewCallback = this.view;
 
         if (viewCallback != null) {
             viewCallback.onViewTypeSelected(ReportViewType.CLASSIFIED_VIEW_COUNT);
         }
     }
-    private final void _internalCallbackOnClick11(int sourceId , View callbackArg_0) {
+    private final void onItemClick11(int sourceId , View callbackArg_0) {
         ClassifiedStatsView viewCallback = this.view;
 
         if (viewCallback != null) {
@@ -292,17 +292,17 @@ public class FragmentClassifiedStatsBindingImpl extends FragmentClassifiedStatsB
             }
             case 4:
             {
-                this._internalCallbackOnClick12(item, itemView);
+                this.onItemClick12(item, itemView);
                 break;
             }
             case 2:
             {
-                this._internalCallbackOnClick10(item, itemView);
+                this.onItemClick10(item, itemView);
                 break;
             }
             case 3:
             {
-                this._internalCallbackOnClick11(item, itemView);
+                this.onItemClick11(item, itemView);
                 break;
             }
         }

@@ -112,7 +112,7 @@ public class FragmentClassifiedViewCountReportBindingImpl extends FragmentClassi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.r1 == variableId) {
-            setText((String) variable);
+            setLocationName((String) variable);
         }
         else if (BR.u3 == variableId) {
             setResource((Resource) variable);
@@ -124,7 +124,7 @@ public class FragmentClassifiedViewCountReportBindingImpl extends FragmentClassi
     }
 
     @Override
-    public void setText(String text) {
+    public void setLocationName(String text) {
         this.text = text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

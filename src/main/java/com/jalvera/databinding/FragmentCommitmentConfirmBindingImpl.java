@@ -249,13 +249,13 @@ public class FragmentCommitmentConfirmBindingImpl extends FragmentCommitmentConf
         }
         if ((dirtyFlags & 0x32L) != 0L) {
             TextViewBindingAdapter.setText(this.confirmButton, approvalButtonText);
-            CommonBindingAdapter.bindText(this.firstTextView, infoText);
-            CommonBindingAdapter.bindWebViewContent(this.webView, rejectDescription);
+            CommonBindingAdapter.setHtmlText(this.firstTextView, infoText);
+            CommonBindingAdapter.loadHtml(this.webView, rejectDescription);
             TextViewBindingAdapter.setText(this.secondaryButton, rejectButtonText);
-            CommonBindingAdapter.bindText(this.fourthTextView, titleText);
+            CommonBindingAdapter.setHtmlText(this.fourthTextView, titleText);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            CommonBindingAdapter.bindBooleanState(this.secondTextView, secondTextState);
+            CommonBindingAdapter.setVisible(this.secondTextView, secondTextState);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, checkBoxChecked);
@@ -266,7 +266,7 @@ public class FragmentCommitmentConfirmBindingImpl extends FragmentCommitmentConf
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         CommitmentConfirmViewModel viewModel = mViewModel;

@@ -132,14 +132,14 @@ public class FragmentCommitmentSuccessBindingImpl extends FragmentCommitmentSucc
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             // Primary gets callback id 1 and secondary id 2; keep this in step with the switch in
-            // _internalCallbackOnClick.
+            // onItemClick.
             this.primaryButton.setOnClickListener(mCallback6);
             this.secondaryButton.setOnClickListener(mCallback7);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -7,7 +7,7 @@ import com.jalvera.R;
 
 /**
  * Implements the generated click listener so the four click ids end up in
- * _internalCallbackOnClick.
+ * onItemClick.
  */
 public class FragmentCustomerBindingImpl extends FragmentCustomerBinding implements com.jalvera.generated.callback.OnClickListener.Listener {
 
@@ -101,7 +101,7 @@ public class FragmentCustomerBindingImpl extends FragmentCustomerBinding impleme
         this.progressBar3 = (android.widget.ProgressBar) bindings[9];
         this.progressBar3.setTag(null);
         setRootTag(root);
-        // The numbers are click ids handled in _internalCallbackOnClick: 1 search icon, 2 new
+        // The numbers are click ids handled in onItemClick: 1 search icon, 2 new
         // customer, 3 category dialog, 4 search keyboard.
         categoryClickListener = new com.jalvera.generated.callback.OnClickListener(this, 3);
         searchIconClickListener = new com.jalvera.generated.callback.OnClickListener(this, 1);
@@ -323,7 +323,7 @@ public class FragmentCustomerBindingImpl extends FragmentCustomerBinding impleme
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         switch(sourceId) {
             case 1: {
                 // customerView != null

@@ -17,7 +17,7 @@ import com.jalvera.generated.callback.OnClickListener;
 
 /**
  * Binding for the customer requests screen; it binds only the progress bar visibility and the icon
- * click, and routes that click to requestsView.onCloseClick().
+ * click, and routes that click to mRequestsView.onCloseClick().
  */
 public class FragmentCustomerRequestsBindingImpl extends FragmentCustomerRequestsBinding implements com.jalvera.generated.callback.OnClickListener.Listener {
 
@@ -33,7 +33,7 @@ public class FragmentCustomerRequestsBindingImpl extends FragmentCustomerRequest
         sViewsWithIds.put(R.id.qU, 6);
     }
 
-    // Dirty bits: 0x1 dataState, 0x2 requestsView, 0x4 everything (set by invalidateAll)
+    // Dirty bits: 0x1 mDataState, 0x2 mRequestsView, 0x4 everything (set by invalidateAll)
     public long mDirtyFlags = -1L;
     public final RelativeLayout mboundView0;
     public final ProgressBar progressBar;
@@ -99,10 +99,10 @@ public class FragmentCustomerRequestsBindingImpl extends FragmentCustomerRequest
 
     @Override
     public void setDataState(DataState DataState) {
-        this.dataState = DataState;
+        this.mDataState = DataState;
         synchronized(this) {
             // Mark dirty before requesting a rebind, or executeBindings would read no bit for
-            // dataState.
+            // mDataState.
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(BR.f4);
@@ -110,7 +110,7 @@ public class FragmentCustomerRequestsBindingImpl extends FragmentCustomerRequest
     }
     @Override
     public void setRequestsView(CustomerRequestsView RequestsView) {
-        this.requestsView = RequestsView;
+        this.mRequestsView = RequestsView;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -133,25 +133,25 @@ public class FragmentCustomerRequestsBindingImpl extends FragmentCustomerRequest
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvera.arch.data.DataState dataState = this.dataState;
+        com.jalvera.arch.data.DataState mDataState = this.mDataState;
 
         // The listener never changes, so it is attached only on a full invalidate.
         if ((dirtyFlags & 4) != 0) {
             this.iconView.setOnClickListener(mCallback1);
         }
-        // Mask 5 is dataState (0x1) or everything (0x4).
+        // Mask 5 is mDataState (0x1) or everything (0x4).
         if ((dirtyFlags & 5) != 0) {
-            this.progressBar.setVisibility(BindingConversionUtils.fetchingVisibility(dataState));
+            this.progressBar.setVisibility(BindingConversionUtils.fetchingVisibility(mDataState));
         }
     }
 
     @Override
     public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
-        // callback --> requestsView
-        final com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requests.CustomerRequestsView requestsView = this.requestsView;
+        // callback --> mRequestsView
+        final com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requests.CustomerRequestsView mRequestsView = this.mRequestsView;
         // The click may come before a view is set; it is then ignored.
-        if (requestsView != null) {
-            requestsView.onCloseClick();
+        if (mRequestsView != null) {
+            mRequestsView.onCloseClick();
         }
     }
 }

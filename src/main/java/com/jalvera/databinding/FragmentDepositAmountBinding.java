@@ -15,7 +15,7 @@ import com.jalvera.arch.ui.services.deposit.amountcontact.DepositContactInfoView
 
 /**
  * Base binding for the deposit amount screen. It exposes the input, the layouts, the texts and the
- * included classified summary binding. Only setEnabled is declared abstract here.
+ * included classified summary binding. Only setIsLoading is declared abstract here.
  */
 public abstract class FragmentDepositAmountBinding extends ViewDataBinding {
     @NonNull
@@ -43,6 +43,10 @@ public abstract class FragmentDepositAmountBinding extends ViewDataBinding {
      * A boxed Boolean, so besides true and false it can also hold null.
      */
     public Boolean mEnabled;
+    protected com.jalvera.arch.ui.services.deposit.amountcontact.DepositContactInfoView mContactInfo;
+    @Nullable
+    protected Boolean mLoading;
+
 
     public FragmentDepositAmountBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button button
@@ -71,5 +75,5 @@ public abstract class FragmentDepositAmountBinding extends ViewDataBinding {
     /**
      * Setting this is expected to schedule a rebind of the views that depend on it.
      */
-    public abstract void setEnabled(@Nullable Boolean Enabled);
+    public abstract void setIsLoading(@Nullable Boolean Enabled);
 }

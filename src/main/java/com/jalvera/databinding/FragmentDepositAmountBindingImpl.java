@@ -38,7 +38,7 @@ public class FragmentDepositAmountBindingImpl extends FragmentDepositAmountBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public FragmentDepositAmountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the local field count: slot 0 observes the included summary binding, which
+        // The 1 is the local field count: slot 0 observes the included summaryBinding binding, which
         // onFieldChange dispatches on.
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[10]
@@ -54,7 +54,7 @@ public class FragmentDepositAmountBindingImpl extends FragmentDepositAmountBindi
             );
         // Registers the included binding so its changes mark this binding dirty through
         // onFieldChange.
-        setContainedBinding(summary);
+        setContainedBinding(summaryBinding);
         this.mboundView0.setTag(null);
         this.mboundView1.setTag(null);
         // The progress bar has no id of its own, so it is kept here rather than in the base class.
@@ -71,8 +71,8 @@ public class FragmentDepositAmountBindingImpl extends FragmentDepositAmountBindi
                 // alone refreshes the progress bar.
                 mDirtyFlags = 0x8L;
         }
-        // The included binding is invalidated too, so a full rebind also redraws the summary.
-        summary.invalidateAll();
+        // The included binding is invalidated too, so a full rebind also redraws the summaryBinding.
+        summaryBinding.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class FragmentDepositAmountBindingImpl extends FragmentDepositAmountBindi
         }
         // Pending work in the included binding counts as pending here, because executeBindings
         // flushes it.
-        if (summary.hasPendingBindings()) {
+        if (summaryBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class FragmentDepositAmountBindingImpl extends FragmentDepositAmountBindi
             setContactInfo((com.jalvera.arch.ui.services.deposit.amountcontact.DepositContactInfoView) variable);
         }
         else if (BR.d3 == variableId) {
-            setLoading((Boolean) variable);
+            setIsLoading((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class FragmentDepositAmountBindingImpl extends FragmentDepositAmountBindi
         this.mContactInfo = ContactInfo;
     }
     @Override
-    public void setLoading(Boolean Loading) {
+    public void setIsLoading(Boolean Loading) {
         this.mLoading = Loading;
         synchronized(this) {
             // Bit 0x4 marks loading as changed; 0xc covers it together with the full-rebind bit
@@ -130,7 +130,7 @@ public class FragmentDepositAmountBindingImpl extends FragmentDepositAmountBindi
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on so the included binding can observe live data with the
         // same owner.
-        summary.setLifecycleOwner(lifecycleOwner);
+        summaryBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class FragmentDepositAmountBindingImpl extends FragmentDepositAmountBindi
             this.mboundView2.setVisibility(BindingConversionUtils.toVisibility(androidxDatabindingViewDataBindingSafeUnboxLoading));
         }
         // The included binding is executed last, after this layout's own views.
-        executeBindingsOn(summary);
+        executeBindingsOn(summaryBinding);
     }
     /**
      * All bits start set until the constructor's invalidateAll narrows them to 0x8.

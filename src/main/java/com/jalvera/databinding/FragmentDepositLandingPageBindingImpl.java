@@ -53,7 +53,7 @@ public class FragmentDepositLandingPageBindingImpl extends FragmentDepositLandin
         this.mboundView1.setTag(null);
         this.actionButton.setTag(null);
         setRootTag(root);
-        // Callback ids 1 and 2 are what _internalCallbackOnClick switches on: 1 is details and 2
+        // Callback ids 1 and 2 are what onItemClick switches on: 1 is details and 2
         // is the action button.
         mCallback7 = new com.jalvera.generated.callback.OnClickListener(this, 2);
         mCallback6 = new com.jalvera.generated.callback.OnClickListener(this, 1);
@@ -211,7 +211,7 @@ public class FragmentDepositLandingPageBindingImpl extends FragmentDepositLandin
         executeBindingsOn(summaryBinding);
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // landingPageView != null
         boolean landingPageViewJavaLangObjectNull = false;

@@ -78,7 +78,7 @@ public class FragmentDepositLastVisitBindingImpl extends FragmentDepositLastVisi
 
     @Override
     public void setLandingPageInformation(@Nullable com.jalvera.model.deposit.base.entity.DepositLandingPageInformation LandingPageInformation) {
-        this.landingPageInformation = LandingPageInformation;
+        this.mLandingPageInformation = LandingPageInformation;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class FragmentDepositLastVisitBindingImpl extends FragmentDepositLastVisi
         super.requestRebind();
     }
     public void setDataState(@Nullable com.jalvera.arch.data.DataState DataState) {
-        this.dataState = DataState;
+        this.mDataState = DataState;
     }
 
     @Override
@@ -101,16 +101,16 @@ public class FragmentDepositLastVisitBindingImpl extends FragmentDepositLastVisi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            com.jalvera.model.deposit.base.entity.DepositLandingPageInformation landingPageInformation = this.landingPageInformation;
+            com.jalvera.model.deposit.base.entity.DepositLandingPageInformation mLandingPageInformation = this.mLandingPageInformation;
 
         java.lang.String landingPageInformationLandingPageSubTitle = null;
         if ((dirtyFlags & 0x5L) != 0) {
 
 
 
-                if (landingPageInformation != null) {
-                    // read landingPageInformation.landingPageSubTitle
-                    landingPageInformationLandingPageSubTitle = landingPageInformation.getLandingPageSubTitle();
+                if (mLandingPageInformation != null) {
+                    // read mLandingPageInformation.landingPageSubTitle
+                    landingPageInformationLandingPageSubTitle = mLandingPageInformation.getLandingPageSubTitle();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -121,8 +121,8 @@ public class FragmentDepositLastVisitBindingImpl extends FragmentDepositLastVisi
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): landingPageInformation
-        flag 1 (0x2L): dataState
+        flag 0 (0x1L): mLandingPageInformation
+        flag 1 (0x2L): mDataState
         flag 2 (0x4L): null
     flag mapping end*/
 }

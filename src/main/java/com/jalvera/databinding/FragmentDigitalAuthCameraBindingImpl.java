@@ -240,19 +240,19 @@ public class FragmentDigitalAuthCameraBindingImpl extends FragmentDigitalAuthCam
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.detailLayout.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.booleanToVisibility(viewModelDetailLayoutVisibleGet));
+            this.detailLayout.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.toVisibility(viewModelDetailLayoutVisibleGet));
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.closeImageView.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.booleanToVisibility(viewModelCloseImageVisibleGet));
+            this.closeImageView.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.toVisibility(viewModelCloseImageVisibleGet));
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.contentLayout.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.booleanToVisibility(viewModelContentLayoutVisibleGet));
+            this.contentLayout.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.toVisibility(viewModelContentLayoutVisibleGet));
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            this.previewView.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.booleanToVisibility(viewModelPreviewVisibleGet));
+            this.previewView.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.toVisibility(viewModelPreviewVisibleGet));
         }
     }
     // dirty flag

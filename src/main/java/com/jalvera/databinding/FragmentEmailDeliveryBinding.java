@@ -39,6 +39,8 @@ public abstract class FragmentEmailDeliveryBinding extends ViewDataBinding {
      * The views are assigned in argument order, which is not the field declaration order, so the
      * subclass must pass them to match these parameters.
      */
+    protected boolean mPhoneDelivery;
+
     public FragmentEmailDeliveryBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, AppCompatImageView appCompatImageView, TextView textView, TextView textView2, ImageView imageView3, Guideline guideline, Guideline guideline2, TextView textView3, TextView textView4, TextView textView5) {
         super(obj, view, i);
         this.iconImageView = imageView;

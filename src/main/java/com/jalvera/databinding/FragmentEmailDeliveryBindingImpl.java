@@ -137,7 +137,7 @@ public class FragmentEmailDeliveryBindingImpl extends FragmentEmailDeliveryBindi
 
     @Override
     public void setEmailDeliveryView(EmailDeliveryView EmailDeliveryView) {
-        this.mEmailDeliveryView = EmailDeliveryView;
+        this.emailDeliveryView = EmailDeliveryView;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -154,7 +154,7 @@ public class FragmentEmailDeliveryBindingImpl extends FragmentEmailDeliveryBindi
     }
     @Override
     public void setLoading(boolean Loading) {
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -165,11 +165,11 @@ public class FragmentEmailDeliveryBindingImpl extends FragmentEmailDeliveryBindi
     public void setForgetPasswordFlow(ForgetPasswordFlowView ForgetPasswordFlow) {
         // Sets no dirty flag and asks for no rebind, because no expression in executeBindings
         // reads this value.
-        this.mForgetPasswordFlow = ForgetPasswordFlow;
+        this.forgetPasswordFlow = ForgetPasswordFlow;
     }
     @Override
     public void setEmailAddress(String EmailAddress) {
-        this.mEmailAddress = EmailAddress;
+        this.emailAddress = EmailAddress;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -195,8 +195,8 @@ public class FragmentEmailDeliveryBindingImpl extends FragmentEmailDeliveryBindi
         }
         // localize variables for thread safety
         boolean phoneDelivery = mPhoneDelivery;
-        boolean loading = mLoading;
-        String emailAddress = mEmailAddress;
+        boolean loading = loading;
+        String emailAddress = emailAddress;
         String descriptionText = null;
         Drawable closeBackground = null;
         Spanned titleText = null;
@@ -244,10 +244,10 @@ public class FragmentEmailDeliveryBindingImpl extends FragmentEmailDeliveryBindi
 
     // source 1: button click, source 2: close click
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void onItemClick(int sourceId , View view) {
         // The presenter is read once, so a concurrent setEmailDeliveryView cannot switch it
         // partway through handling the click.
-        EmailDeliveryView presenter = mEmailDeliveryView;
+        EmailDeliveryView presenter = emailDeliveryView;
 
         // Both sources call toggleLoading on a non-null presenter; a null presenter or an unknown
         // id does nothing.

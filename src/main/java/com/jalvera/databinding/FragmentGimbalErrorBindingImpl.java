@@ -121,7 +121,7 @@ public class FragmentGimbalErrorBindingImpl extends FragmentGimbalErrorBinding i
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         GimbalErrorViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

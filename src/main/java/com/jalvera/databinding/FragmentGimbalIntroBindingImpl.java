@@ -210,7 +210,7 @@ public class FragmentGimbalIntroBindingImpl extends FragmentGimbalIntroBinding i
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The source id matches the number given to each OnClickListener: 1 is the first item, 2
         // the second.
         switch(sourceId) {

@@ -57,7 +57,7 @@ public class FragmentGimbalIntroPageBindingImpl extends FragmentGimbalIntroPageB
         this.mboundView0.setTag(null);
         // Registers the included binding as a child so its pending bindings run with this one's.
         setContainedBinding(this.itemBinding);
-        this.onlySecondMessageCard.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new com.jalvera.generated.callback.OnClickListener(this, 2);
@@ -115,7 +115,7 @@ public class FragmentGimbalIntroPageBindingImpl extends FragmentGimbalIntroPageB
 
     @Override
     public void setViewModel(@Nullable com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro.page.GimbalIntroPageViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 lies in masks 0x32, 0x34 and 0x38, so a new view model re-reads and
             // re-registers all three observables.
@@ -196,7 +196,7 @@ public class FragmentGimbalIntroPageBindingImpl extends FragmentGimbalIntroPageB
         java.lang.String viewModelImageUrlValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxObservableFieldIsChecked = false;
         androidx.lifecycle.LiveData viewModelImageUrl = null;
-        com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro.page.GimbalIntroPageViewModel viewModel = mViewModel;
+        com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro.page.GimbalIntroPageViewModel viewModel = viewModel;
         java.lang.Boolean viewModelOnlyShowLiveDataGetValue = null;
         androidx.lifecycle.LiveData viewModelOnlyShowLiveData = null;
         java.lang.String viewModelOnlyShowLiveDataBooleanValueStringButtonTitleViewModelOnlyShowLiveDataBooleanFalseStringButtonTitle = null;
@@ -295,8 +295,8 @@ public class FragmentGimbalIntroPageBindingImpl extends FragmentGimbalIntroPageB
         // the button unselected and the card selected.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            com.jalvera.arch.binding.CommonBindingAdapter.setSelected(this.actionButton, androidxDatabindingViewDataBindingSafeUnboxObservableFieldIsChecked);
-            com.jalvera.arch.binding.CommonBindingAdapter.setSelected(this.onlySecondMessageCard, androidxDatabindingViewDataBindingSafeUnboxObservableFieldInverseIsChecked);
+            this.actionButton.setSelected(androidxDatabindingViewDataBindingSafeUnboxObservableFieldIsChecked);
+            this.cardView.setSelected(androidxDatabindingViewDataBindingSafeUnboxObservableFieldInverseIsChecked);
         }
         // The listeners and the item's fixed title and checked state depend on nothing observable,
         // so they are set only on a full invalidate.
@@ -328,7 +328,7 @@ public class FragmentGimbalIntroPageBindingImpl extends FragmentGimbalIntroPageB
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro.page.GimbalIntroPageViewModel viewModel = mViewModel;
+                com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro.page.GimbalIntroPageViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -347,7 +347,7 @@ public class FragmentGimbalIntroPageBindingImpl extends FragmentGimbalIntroPageB
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro.BaseGimbalIntroViewModel viewModel = mViewModel;
+                com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro.BaseGimbalIntroViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -66,7 +66,7 @@ public class FragmentGimbalUpdateBindingImpl extends FragmentGimbalUpdateBinding
         this.progressView.setTag(null);
         this.updateItemView.setTag(null);
         setRootTag(root);
-        // Source id 1 is routed back to _internalCallbackOnItemClick.
+        // Source id 1 is routed back to onItemClick.
         clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
@@ -257,7 +257,7 @@ public class FragmentGimbalUpdateBindingImpl extends FragmentGimbalUpdateBinding
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         GimbalUpdateViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 

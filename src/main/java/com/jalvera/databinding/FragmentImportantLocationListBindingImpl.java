@@ -182,7 +182,7 @@ public class FragmentImportantLocationListBindingImpl extends FragmentImportantL
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         ImportantPlacesView places = mPlaces;
         boolean placesJavaLangObjectNull = false;
 

@@ -52,40 +52,40 @@ public class FragmentLandRegistryExpertiseBottomSheetBindingImpl extends Fragmen
     public InverseBindingListener firstEditedTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(input);
-            BasicInformationItem parcelInfo = FragmentLandRegistryExpertiseBottomSheetBindingImpl.this.parcelInfo;
-            if (parcelInfo != null) {
-                parcelInfo.setEditedTextField(textString);
+            String textString = TextViewBindingAdapter.getTextString(inputOne);
+            BasicInformationItem mParcelInfo = FragmentLandRegistryExpertiseBottomSheetBindingImpl.this.mParcelInfo;
+            if (mParcelInfo != null) {
+                mParcelInfo.setEditedTextField(textString);
             }
         }
     };
     public InverseBindingListener secondEditedTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(secondEdit);
-            BasicInformationItem zoningInfo = FragmentLandRegistryExpertiseBottomSheetBindingImpl.this.zoningInfo;
-            if (zoningInfo != null) {
-                zoningInfo.setEditedTextField(textString);
+            String textString = TextViewBindingAdapter.getTextString(inputTwo);
+            BasicInformationItem mZoningInfo = FragmentLandRegistryExpertiseBottomSheetBindingImpl.this.mZoningInfo;
+            if (mZoningInfo != null) {
+                mZoningInfo.setEditedTextField(textString);
             }
         }
     };
     public InverseBindingListener fourthEditedTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(fourthEdit);
-            BasicInformationItem locationInfo = FragmentLandRegistryExpertiseBottomSheetBindingImpl.this.locationInfo;
-            if (locationInfo != null) {
-                locationInfo.setEditedTextField(textString);
+            String textString = TextViewBindingAdapter.getTextString(titleView);
+            BasicInformationItem mLocationInfo = FragmentLandRegistryExpertiseBottomSheetBindingImpl.this.mLocationInfo;
+            if (mLocationInfo != null) {
+                mLocationInfo.setEditedTextField(textString);
             }
         }
     };
     public InverseBindingListener thirdEditedTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(thirdEdit);
-            BasicInformationItem ownerInfo = FragmentLandRegistryExpertiseBottomSheetBindingImpl.this.ownerInfo;
-            if (ownerInfo != null) {
-                ownerInfo.setEditedTextField(textString);
+            String textString = TextViewBindingAdapter.getTextString(inputThree);
+            BasicInformationItem mOwnerInfo = FragmentLandRegistryExpertiseBottomSheetBindingImpl.this.mOwnerInfo;
+            if (mOwnerInfo != null) {
+                mOwnerInfo.setEditedTextField(textString);
             }
         }
     };
@@ -117,18 +117,18 @@ public class FragmentLandRegistryExpertiseBottomSheetBindingImpl extends Fragmen
         );
         // Clears the binding tags so the views are not matched again as bound views after this
         // setup.
-        this.input.setTag(null);
-        this.inputLayout.setTag(null);
+        this.inputOne.setTag(null);
+        this.inputOneLayout.setTag(null);
         // mboundView1 is the progress bar at slot 9. The field name does not match its slot.
         this.mboundView1 = (ProgressBar) bindings[9];
         this.mboundView1.setTag(null);
-        this.secondEdit.setTag(null);
-        this.secondLayout.setTag(null);
-        this.fourthEdit.setTag(null);
-        this.fourthLayout.setTag(null);
+        this.inputTwo.setTag(null);
+        this.inputTwoLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.contentLayout.setTag(null);
         this.scrollView.setTag(null);
-        this.thirdEdit.setTag(null);
-        this.thirdLayout.setTag(null);
+        this.inputThree.setTag(null);
+        this.inputThreeLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings fills every view and attaches the
         // text watchers.
@@ -186,7 +186,7 @@ public class FragmentLandRegistryExpertiseBottomSheetBindingImpl extends Fragmen
         // The registration id must match the onFieldChange case, here 0 for owner. Property
         // changes on the new item then dirty this binding, and the old item is unregistered.
         updateRegistration(0, OwnerInfo);
-        this.ownerInfo = OwnerInfo;
+        this.mOwnerInfo = OwnerInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -197,7 +197,7 @@ public class FragmentLandRegistryExpertiseBottomSheetBindingImpl extends Fragmen
     public void setDataState(DataState DataState) {
         // DataState is not registered as an observable. Only calling this setter refreshes the
         // progress bar.
-        this.dataState = DataState;
+        this.mDataState = DataState;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -207,7 +207,7 @@ public class FragmentLandRegistryExpertiseBottomSheetBindingImpl extends Fragmen
     @Override
     public void setZoningInfo(BasicInformationItem ZoningInfo) {
         updateRegistration(1, ZoningInfo);
-        this.zoningInfo = ZoningInfo;
+        this.mZoningInfo = ZoningInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -217,7 +217,7 @@ public class FragmentLandRegistryExpertiseBottomSheetBindingImpl extends Fragmen
     @Override
     public void setLocationInfo(BasicInformationItem LocationInfo) {
         updateRegistration(2, LocationInfo);
-        this.locationInfo = LocationInfo;
+        this.mLocationInfo = LocationInfo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -227,7 +227,7 @@ public class FragmentLandRegistryExpertiseBottomSheetBindingImpl extends Fragmen
     @Override
     public void setParcelInfo(BasicInformationItem ParcelInfo) {
         updateRegistration(3, ParcelInfo);
-        this.parcelInfo = ParcelInfo;
+        this.mParcelInfo = ParcelInfo;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -349,11 +349,11 @@ public class FragmentLandRegistryExpertiseBottomSheetBindingImpl extends Fragmen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BasicInformationItem ownerInfo = this.ownerInfo;
-        DataState dataState = this.dataState;
-        BasicInformationItem zoningInfo = this.zoningInfo;
-        BasicInformationItem locationInfo = this.locationInfo;
-        BasicInformationItem parcelInfo = this.parcelInfo;
+        BasicInformationItem mOwnerInfo = this.mOwnerInfo;
+        DataState mDataState = this.mDataState;
+        BasicInformationItem mZoningInfo = this.mZoningInfo;
+        BasicInformationItem mLocationInfo = this.mLocationInfo;
+        BasicInformationItem mParcelInfo = this.mParcelInfo;
         String ownerInfoEditedTextField = null;
         String ownerInfoLabel = null;
         String ownerInfoErrorText = null;
@@ -375,124 +375,124 @@ public class FragmentLandRegistryExpertiseBottomSheetBindingImpl extends Fragmen
         // inner mask narrows to the views that depend on that property.
         if ((dirtyFlags & 0x2061L) != 0) {
             if ((dirtyFlags & 0x2021L) != 0) {
-                if (ownerInfo != null) {
-                    // read ownerInfo.errorText
-                    ownerInfoErrorText = ownerInfo.getErrorText();
+                if (mOwnerInfo != null) {
+                    // read mOwnerInfo.errorText
+                    ownerInfoErrorText = mOwnerInfo.getErrorText();
                 }
                 // A null item gives a null error text, so no error is shown.
                 ownerInfoHasError = ownerInfoErrorText != null;
             }
-            if ((dirtyFlags & 0x2041L) != 0 && ownerInfo != null) {
-                // read ownerInfo.editedTextField
-                ownerInfoEditedTextField = ownerInfo.getEditedTextField();
+            if ((dirtyFlags & 0x2041L) != 0 && mOwnerInfo != null) {
+                // read mOwnerInfo.editedTextField
+                ownerInfoEditedTextField = mOwnerInfo.getEditedTextField();
             }
-            if ((dirtyFlags & 0x2001L) != 0 && ownerInfo != null) {
-                // read ownerInfo.label
-                ownerInfoLabel = ownerInfo.getLabel();
+            if ((dirtyFlags & 0x2001L) != 0 && mOwnerInfo != null) {
+                // read mOwnerInfo.label
+                ownerInfoLabel = mOwnerInfo.getLabel();
             }
         }
         if ((dirtyFlags & 0x2182L) != 0) {
-            if ((dirtyFlags & 0x2102L) != 0 && zoningInfo != null) {
-                // read zoningInfo.editedTextField
-                zoningInfoEditedTextField = zoningInfo.getEditedTextField();
+            if ((dirtyFlags & 0x2102L) != 0 && mZoningInfo != null) {
+                // read mZoningInfo.editedTextField
+                zoningInfoEditedTextField = mZoningInfo.getEditedTextField();
             }
             if ((dirtyFlags & 0x2082L) != 0) {
-                if (zoningInfo != null) {
-                    // read zoningInfo.errorText
-                    zoningInfoErrorText = zoningInfo.getErrorText();
+                if (mZoningInfo != null) {
+                    // read mZoningInfo.errorText
+                    zoningInfoErrorText = mZoningInfo.getErrorText();
                 }
                 zoningInfoHasError = zoningInfoErrorText != null;
             }
-            if ((dirtyFlags & 0x2002L) != 0 && zoningInfo != null) {
-                // read zoningInfo.label
-                zoningInfoLabel = zoningInfo.getLabel();
+            if ((dirtyFlags & 0x2002L) != 0 && mZoningInfo != null) {
+                // read mZoningInfo.label
+                zoningInfoLabel = mZoningInfo.getLabel();
             }
         }
         if ((dirtyFlags & 0x2604L) != 0) {
             if ((dirtyFlags & 0x2204L) != 0) {
-                if (locationInfo != null) {
-                    // read locationInfo.errorText
-                    locationInfoErrorText = locationInfo.getErrorText();
+                if (mLocationInfo != null) {
+                    // read mLocationInfo.errorText
+                    locationInfoErrorText = mLocationInfo.getErrorText();
                 }
                 locationInfoHasError = locationInfoErrorText != null;
             }
-            if ((dirtyFlags & 0x2404L) != 0 && locationInfo != null) {
-                // read locationInfo.editedTextField
-                locationInfoEditedTextField = locationInfo.getEditedTextField();
+            if ((dirtyFlags & 0x2404L) != 0 && mLocationInfo != null) {
+                // read mLocationInfo.editedTextField
+                locationInfoEditedTextField = mLocationInfo.getEditedTextField();
             }
-            if ((dirtyFlags & 0x2004L) != 0 && locationInfo != null) {
-                // read locationInfo.label
-                locationInfoLabel = locationInfo.getLabel();
+            if ((dirtyFlags & 0x2004L) != 0 && mLocationInfo != null) {
+                // read mLocationInfo.label
+                locationInfoLabel = mLocationInfo.getLabel();
             }
         }
         // Parcel bits are 0x8, 0x800 and 0x1000, so 0x3808 is their union with 0x2000.
         if ((dirtyFlags & 0x3808L) != 0) {
             if ((dirtyFlags & 0x2808L) != 0) {
-                if (parcelInfo != null) {
-                    // read parcelInfo.errorText
-                    parcelInfoErrorText = parcelInfo.getErrorText();
+                if (mParcelInfo != null) {
+                    // read mParcelInfo.errorText
+                    parcelInfoErrorText = mParcelInfo.getErrorText();
                 }
                 parcelInfoHasError = parcelInfoErrorText != null;
             }
-            if ((dirtyFlags & 0x3008L) != 0 && parcelInfo != null) {
-                // read parcelInfo.editedTextField
-                parcelInfoEditedTextField = parcelInfo.getEditedTextField();
+            if ((dirtyFlags & 0x3008L) != 0 && mParcelInfo != null) {
+                // read mParcelInfo.editedTextField
+                parcelInfoEditedTextField = mParcelInfo.getEditedTextField();
             }
-            if ((dirtyFlags & 0x2008L) != 0 && parcelInfo != null) {
-                // read parcelInfo.label
-                parcelInfoLabel = parcelInfo.getLabel();
+            if ((dirtyFlags & 0x2008L) != 0 && mParcelInfo != null) {
+                // read mParcelInfo.label
+                parcelInfoLabel = mParcelInfo.getLabel();
             }
         }
         // Setting the text also fires the text watcher. TextViewBindingAdapter.setText skips
         // unchanged text, which stops a loop with firstEditedTextListener.
         if ((dirtyFlags & 0x3008L) != 0) {
-                TextViewBindingAdapter.setText(this.input, parcelInfoEditedTextField);
+                TextViewBindingAdapter.setText(this.inputOne, parcelInfoEditedTextField);
         }
         // The watchers are attached only on a full invalidate, which is the first bind, because
         // the listeners never change.
         if ((dirtyFlags & 0x2000L) != 0) {
-                TextViewBindingAdapter.setTextWatcher(this.input, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstEditedTextListener);
-                TextViewBindingAdapter.setTextWatcher(this.secondEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondEditedTextListener);
-                TextViewBindingAdapter.setTextWatcher(this.fourthEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, fourthEditedTextListener);
-                TextViewBindingAdapter.setTextWatcher(this.thirdEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, thirdEditedTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.inputOne, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstEditedTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.inputTwo, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondEditedTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.titleView, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, fourthEditedTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.inputThree, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, thirdEditedTextListener);
         }
         if ((dirtyFlags & 0x2008L) != 0) {
-                this.inputLayout.setHint(parcelInfoLabel);
+                this.inputOneLayout.setHint(parcelInfoLabel);
         }
         if ((dirtyFlags & 0x2808L) != 0) {
-                ViewBindingAdapterKt.setRequiredError(this.inputLayout, parcelInfoErrorText, parcelInfoHasError);
+                ViewBindingAdapterKt.setRequiredError(this.inputOneLayout, parcelInfoErrorText, parcelInfoHasError);
         }
         if ((dirtyFlags & 0x2010L) != 0) {
                 // The progress bar ignores the items and depends only on bit 0x10 and
                 // invalidate-all.
-                this.mboundView1.setVisibility(BindingConversionUtils.fetchingVisibility(dataState));
+                this.mboundView1.setVisibility(BindingConversionUtils.fetchingVisibility(mDataState));
         }
         if ((dirtyFlags & 0x2102L) != 0) {
-                TextViewBindingAdapter.setText(this.secondEdit, zoningInfoEditedTextField);
+                TextViewBindingAdapter.setText(this.inputTwo, zoningInfoEditedTextField);
         }
         if ((dirtyFlags & 0x2002L) != 0) {
-                this.secondLayout.setHint(zoningInfoLabel);
+                this.inputTwoLayout.setHint(zoningInfoLabel);
         }
         if ((dirtyFlags & 0x2082L) != 0) {
-                ViewBindingAdapterKt.setRequiredError(this.secondLayout, zoningInfoErrorText, zoningInfoHasError);
+                ViewBindingAdapterKt.setRequiredError(this.inputTwoLayout, zoningInfoErrorText, zoningInfoHasError);
         }
         if ((dirtyFlags & 0x2404L) != 0) {
-                TextViewBindingAdapter.setText(this.fourthEdit, locationInfoEditedTextField);
+                TextViewBindingAdapter.setText(this.titleView, locationInfoEditedTextField);
         }
         if ((dirtyFlags & 0x2004L) != 0) {
-                this.fourthLayout.setHint(locationInfoLabel);
+                this.contentLayout.setHint(locationInfoLabel);
         }
         if ((dirtyFlags & 0x2204L) != 0) {
-                ViewBindingAdapterKt.setRequiredError(this.fourthLayout, locationInfoErrorText, locationInfoHasError);
+                ViewBindingAdapterKt.setRequiredError(this.contentLayout, locationInfoErrorText, locationInfoHasError);
         }
         if ((dirtyFlags & 0x2041L) != 0) {
-                TextViewBindingAdapter.setText(this.thirdEdit, ownerInfoEditedTextField);
+                TextViewBindingAdapter.setText(this.inputThree, ownerInfoEditedTextField);
         }
         if ((dirtyFlags & 0x2001L) != 0) {
-                this.thirdLayout.setHint(ownerInfoLabel);
+                this.inputThreeLayout.setHint(ownerInfoLabel);
         }
         if ((dirtyFlags & 0x2021L) != 0) {
-                ViewBindingAdapterKt.setRequiredError(this.thirdLayout, ownerInfoErrorText, ownerInfoHasError);
+                ViewBindingAdapterKt.setRequiredError(this.inputThreeLayout, ownerInfoErrorText, ownerInfoHasError);
         }
     }
     /**
@@ -500,19 +500,19 @@ public class FragmentLandRegistryExpertiseBottomSheetBindingImpl extends Fragmen
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ownerInfo
-        flag 1 (0x2L): zoningInfo
-        flag 2 (0x4L): locationInfo
-        flag 3 (0x8L): parcelInfo
-        flag 4 (0x10L): dataState
-        flag 5 (0x20L): ownerInfo.errorText
-        flag 6 (0x40L): ownerInfo.editedTextField
-        flag 7 (0x80L): zoningInfo.errorText
-        flag 8 (0x100L): zoningInfo.editedTextField
-        flag 9 (0x200L): locationInfo.errorText
-        flag 10 (0x400L): locationInfo.editedTextField
-        flag 11 (0x800L): parcelInfo.errorText
-        flag 12 (0x1000L): parcelInfo.editedTextField
+        flag 0 (0x1L): mOwnerInfo
+        flag 1 (0x2L): mZoningInfo
+        flag 2 (0x4L): mLocationInfo
+        flag 3 (0x8L): mParcelInfo
+        flag 4 (0x10L): mDataState
+        flag 5 (0x20L): mOwnerInfo.errorText
+        flag 6 (0x40L): mOwnerInfo.editedTextField
+        flag 7 (0x80L): mZoningInfo.errorText
+        flag 8 (0x100L): mZoningInfo.editedTextField
+        flag 9 (0x200L): mLocationInfo.errorText
+        flag 10 (0x400L): mLocationInfo.editedTextField
+        flag 11 (0x800L): mParcelInfo.errorText
+        flag 12 (0x1000L): mParcelInfo.editedTextField
         flag 13 (0x2000L): invalidate all
     flag mapping end*/
 }

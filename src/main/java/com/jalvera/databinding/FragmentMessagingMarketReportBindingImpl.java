@@ -48,6 +48,8 @@ public class FragmentMessagingMarketReportBindingImpl extends FragmentMessagingM
 
     public final LinearLayout mboundView0;
 
+    public final androidx.appcompat.widget.AppCompatTextView mboundView1;
+
     public FragmentMessagingMarketReportBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 19 must be the highest slot, 18, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, includes, viewsWithIds));
@@ -76,6 +78,7 @@ public class FragmentMessagingMarketReportBindingImpl extends FragmentMessagingM
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -105,7 +108,7 @@ public class FragmentMessagingMarketReportBindingImpl extends FragmentMessagingM
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.r1 == variableId) {
-            setSummary((String) variable);
+            setLocationName((String) variable);
         } else if (BR.u3 == variableId) {
             setResource((Resource) variable);
         } else {
@@ -115,7 +118,7 @@ public class FragmentMessagingMarketReportBindingImpl extends FragmentMessagingM
     }
 
     @Override
-    public void setSummary(String Summary) {
+    public void setLocationName(String Summary) {
         this.mSummary = Summary;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -124,7 +127,7 @@ public class FragmentMessagingMarketReportBindingImpl extends FragmentMessagingM
         super.requestRebind();
     }
     /**
-     * Unlike setSummary, this sets no dirty flag and requests no rebind. The resource is only
+     * Unlike setLocationName, this sets no dirty flag and requests no rebind. The resource is only
      * stored and affects no view here.
      */
     public void setResource(Resource resource) {

@@ -138,7 +138,7 @@ public class FragmentMobileApprovementChangePhoneBindingImpl extends FragmentMob
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementChangePhoneView view = mView;

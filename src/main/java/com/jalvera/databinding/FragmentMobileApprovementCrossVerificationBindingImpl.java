@@ -79,7 +79,7 @@ public class FragmentMobileApprovementCrossVerificationBindingImpl extends Fragm
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.emailText.setTag(null);
-        this.kvkkText.setTag(null);
+        this.kvkkInfoText.setTag(null);
         this.phoneText.setTag(null);
         this.recoveryEmailText.setTag(null);
         setRootTag(root);
@@ -119,10 +119,10 @@ public class FragmentMobileApprovementCrossVerificationBindingImpl extends Fragm
             setView((com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementCrossVerificationView) variable);
         }
         else if (BR.E0 == variableId) {
-            setFirstText((java.lang.String) variable);
+            setEmail((java.lang.String) variable);
         }
         else if (BR.V2 == variableId) {
-            setSecondText((java.lang.String) variable);
+            setPhone((java.lang.String) variable);
         }
         else if (BR.h3 == variableId) {
             setThirdText((java.lang.String) variable);
@@ -143,7 +143,7 @@ public class FragmentMobileApprovementCrossVerificationBindingImpl extends Fragm
         super.requestRebind();
     }
     @Override
-    public void setFirstText(@Nullable java.lang.String FirstText) {
+    public void setEmail(@Nullable java.lang.String FirstText) {
         this.mFirstText = FirstText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class FragmentMobileApprovementCrossVerificationBindingImpl extends Fragm
         super.requestRebind();
     }
     @Override
-    public void setSecondText(@Nullable java.lang.String SecondText) {
+    public void setPhone(@Nullable java.lang.String SecondText) {
         this.mSecondText = SecondText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -203,12 +203,12 @@ public class FragmentMobileApprovementCrossVerificationBindingImpl extends Fragm
             this.firstOption.setOnClickListener(firstOptionClickListener);
             this.secondOption.setOnClickListener(secondOptionClickListener);
             this.thirdOption.setOnClickListener(thirdOptionClickListener);
-            this.kvkkText.setOnClickListener(kvkkClickListener);
+            this.kvkkInfoText.setOnClickListener(kvkkClickListener);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {

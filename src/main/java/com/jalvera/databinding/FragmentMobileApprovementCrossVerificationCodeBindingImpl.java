@@ -268,7 +268,7 @@ public class FragmentMobileApprovementCrossVerificationCodeBindingImpl extends F
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {

@@ -371,7 +371,7 @@ public class FragmentMobileApprovementEnterPhoneBindingImpl extends FragmentMobi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View clickedView) {
+    public final void onItemClick(int sourceId , android.view.View clickedView) {
         switch(sourceId) {
             // Source 3 is the title view.
             case 3: {

@@ -161,8 +161,8 @@ public class FragmentMobileApprovementEpBindingImpl extends FragmentMobileApprov
 
             // The timer and the resend button are always in opposite enabled states. For example,
             // true enables resend and disables the timer.
-            com.jalvera.arch.binding.CommonBindingAdapter.setViewEnabled(this.timerView, resendNotEnabled);
-            com.jalvera.arch.binding.CommonBindingAdapter.setViewEnabled(this.resendButton, resendEnabledUnboxed);
+            this.timerView.setEnabled(resendNotEnabled);
+            this.resendButton.setEnabled(resendEnabledUnboxed);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -175,7 +175,7 @@ public class FragmentMobileApprovementEpBindingImpl extends FragmentMobileApprov
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View clickedView) {
+    public final void onItemClick(int sourceId , android.view.View clickedView) {
         // One listener exists with source id 1, so no switch on sourceId is needed.
         com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementCrossVerificationCodeView view = this.view;
         boolean viewJavaLangObjectNull = false;

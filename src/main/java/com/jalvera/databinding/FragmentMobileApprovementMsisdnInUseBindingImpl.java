@@ -149,7 +149,7 @@ public class FragmentMobileApprovementMsisdnInUseBindingImpl extends FragmentMob
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View clickedView) {
+    public final void onItemClick(int sourceId , android.view.View clickedView) {
         // An unknown sourceId falls through the switch and does nothing.
         switch(sourceId) {
             case 2: {

@@ -44,6 +44,9 @@ public abstract class FragmentMobilePhoneUpdateBinding extends ViewDataBinding {
      * The subclass must pass the views in this order; the buttons and text views of the same type
      * can be swapped without a compile error.
      */
+    @Nullable
+    protected String mCountryCodeField;
+
     public FragmentMobilePhoneUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount, Button saveButton, Button cancelButton, AppCompatImageView closeButton, AppCompatTextView titleText, AppCompatTextView subtitleText, TextView hintText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.saveButton = saveButton;

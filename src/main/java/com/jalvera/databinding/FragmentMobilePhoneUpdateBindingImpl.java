@@ -215,7 +215,7 @@ public class FragmentMobilePhoneUpdateBindingImpl extends FragmentMobilePhoneUpd
      * no-op.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // presenter
         com.jalvera.arch.ui.supplementary.mobileapprovement.mobilephoneupdate.phoneupdate.MobilePhoneUpdateView presenter = mPresenter;
 

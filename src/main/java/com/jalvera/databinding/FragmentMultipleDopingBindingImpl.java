@@ -254,7 +254,7 @@ public class FragmentMultipleDopingBindingImpl extends FragmentMultipleDopingBin
      * A null presenter makes a click a no-op.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // presenter
         MultipleDopingView presenter = mPresenter;
 

@@ -120,7 +120,7 @@ public class FragmentMyAccountBindingImpl extends FragmentMyAccountBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         // the progress bar is shown only while the account info is being fetched
         statusGetLoadingState = (status) == (MyInfoWrapperStatus.FETCHING);
-        androidxDatabindingViewDataBindingSafeUnboxStatusInt0gone = BindingConversionUtils.convertBooleanToVisibility(statusGetLoadingState);
+        androidxDatabindingViewDataBindingSafeUnboxStatusInt0gone = BindingConversionUtils.toVisibility(statusGetLoadingState);
     }
     if ((dirtyFlags & 0x3L) != 0) {
         this.mboundView1.setVisibility(androidxDatabindingViewDataBindingSafeUnboxStatusInt0gone);

@@ -83,11 +83,11 @@ public class FragmentMyDepositTransactionBindingImpl extends FragmentMyDepositTr
     }
 
     /**
-     * Storing the state neither sets a dirty flag nor requests a rebind, so a new state never
+     * Storing the mState neither sets a dirty flag nor requests a rebind, so a new mState never
      * changes the views by itself.
      */
     public void setState(@Nullable com.jalvera.arch.data.DataState State) {
-        this.state = State;
+        this.mState = State;
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.jalvera.R;
 import com.jalvera.arch.ui.services.realestateindex.detail.newindex.NewIndexView;
 
 /**
- * Five click slots send callbacks through _internalCallbackOnItemClick; the enabled flag drives
+ * Five click slots send callbacks through onItemClick; the enabled flag drives
  * the town and quarter rows.
  */
 public class FragmentNewIndexBottomSheetDialogBindingImpl extends FragmentNewIndexBottomSheetDialogBinding implements com.jalvera.generated.callback.OnClickListener.Listener {
@@ -57,12 +57,12 @@ public class FragmentNewIndexBottomSheetDialogBindingImpl extends FragmentNewInd
             , (android.widget.TextView) bindings[4]
             );
         this.buttonApply.setTag(null);
-        this.layoutCategory.setTag(null);
-        this.layoutCity.setTag(null);
-        this.layoutQuarter.setTag(null);
-        this.textViewQuarter.setTag(null);
-        this.layoutTown.setTag(null);
-        this.textViewTown.setTag(null);
+        this.categorySelectorLayout.setTag(null);
+        this.citySelectorLayout.setTag(null);
+        this.quarterSelectorLayout.setTag(null);
+        this.quarterSelectorText.setTag(null);
+        this.townSelectorLayout.setTag(null);
+        this.townSelectorText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -102,8 +102,8 @@ public class FragmentNewIndexBottomSheetDialogBindingImpl extends FragmentNewInd
             setView((com.jalvera.arch.ui.services.realestateindex.detail.newindex.NewIndexView) variable);
         }
         else if (BR.K1 == variableId) {
-            // A null Boolean here would fail when unboxed for setEnabledFlag(boolean).
-            setEnabledFlag((java.lang.Boolean) variable);
+            // A null Boolean here would fail when unboxed for setQuotaFull(boolean).
+            setQuotaFull((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class FragmentNewIndexBottomSheetDialogBindingImpl extends FragmentNewInd
         super.requestRebind();
     }
     @Override
-    public void setEnabledFlag(boolean EnabledFlag) {
+    public void setQuotaFull(boolean EnabledFlag) {
         this.mEnabledFlag = EnabledFlag;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -167,29 +167,29 @@ public class FragmentNewIndexBottomSheetDialogBindingImpl extends FragmentNewInd
 
                 // The color follows the raw flag while setEnabled gets the inverted one; keep both
                 // in mind when changing either.
-                quarterTextColor = ((enabledFlag) ? (getColorFromResource(textViewQuarter, R.color.N)) : (getColorFromResource(textViewQuarter, R.color.L)));
-                townTextColor = ((enabledFlag) ? (getColorFromResource(textViewTown, R.color.N)) : (getColorFromResource(textViewTown, R.color.L)));
+                quarterTextColor = ((enabledFlag) ? (getColorFromResource(quarterSelectorText, R.color.N)) : (getColorFromResource(quarterSelectorText, R.color.L)));
+                townTextColor = ((enabledFlag) ? (getColorFromResource(townSelectorText, R.color.N)) : (getColorFromResource(townSelectorText, R.color.L)));
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners are set once, on the full pass; the callbacks read mView when clicked, so
             // swapping the view needs no rebind.
             this.buttonApply.setOnClickListener(mCallback5);
-            this.layoutCategory.setOnClickListener(mCallback1);
-            this.layoutCity.setOnClickListener(mCallback2);
-            this.layoutQuarter.setOnClickListener(mCallback4);
-            this.layoutTown.setOnClickListener(mCallback3);
+            this.categorySelectorLayout.setOnClickListener(mCallback1);
+            this.citySelectorLayout.setOnClickListener(mCallback2);
+            this.quarterSelectorLayout.setOnClickListener(mCallback4);
+            this.townSelectorLayout.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.layoutQuarter.setEnabled(enabledFlag1);
-            this.textViewQuarter.setTextColor(quarterTextColor);
-            this.layoutTown.setEnabled(enabledFlag1);
-            this.textViewTown.setTextColor(townTextColor);
+            this.quarterSelectorLayout.setEnabled(enabledFlag1);
+            this.quarterSelectorText.setTextColor(quarterTextColor);
+            this.townSelectorLayout.setEnabled(enabledFlag1);
+            this.townSelectorText.setTextColor(townTextColor);
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // mView is read into a local so a concurrent setView cannot null it between the

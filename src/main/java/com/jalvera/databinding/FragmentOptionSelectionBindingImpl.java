@@ -210,7 +210,7 @@ public class FragmentOptionSelectionBindingImpl extends FragmentOptionSelectionB
      * Both views are read once into locals so the null check and the call see the same object.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // optionSelectionView != null
         boolean optionSelectionViewJavaLangObjectNull = false;

@@ -161,7 +161,7 @@ public class FragmentPackageReportBindingImpl extends FragmentPackageReportBindi
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Layout is visible only when period is non-null.
-            this.periodLayout.setVisibility(BindingConversionUtils.booleanToVisibility(periodNull));
+            this.periodLayout.setVisibility(BindingConversionUtils.toVisibility(periodNull));
             TextViewBindingAdapter.setText(this.periodText, periodRangeText);
         }
         // 0x6 is dataState or invalidate-all.

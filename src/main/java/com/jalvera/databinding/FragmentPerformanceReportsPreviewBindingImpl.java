@@ -464,15 +464,15 @@ public class FragmentPerformanceReportsPreviewBindingImpl extends FragmentPerfor
                 intervalNotLast90 = (interval) != (DailyReportInterval.LAST_90);
         }
         if ((dirtyFlags & 0x2040L) != 0) {
-            this.cardView.setVisibility(BindingConversionUtils.booleanToVisibility(resourceStateSuccess));
-            this.progressBar.setVisibility(BindingConversionUtils.booleanToVisibility(resourceStateFetching));
-            this.scrollView.setVisibility(BindingConversionUtils.booleanToVisibility(resourceStateSuccess));
-            this.containerLayout.setVisibility(BindingConversionUtils.booleanToVisibility(resourceStateSuccess));
-            this.contentLayout.setVisibility(BindingConversionUtils.booleanToVisibility(resourceStateSuccess));
+            this.cardView.setVisibility(BindingConversionUtils.toVisibility(resourceStateSuccess));
+            this.progressBar.setVisibility(BindingConversionUtils.toVisibility(resourceStateFetching));
+            this.scrollView.setVisibility(BindingConversionUtils.toVisibility(resourceStateSuccess));
+            this.containerLayout.setVisibility(BindingConversionUtils.toVisibility(resourceStateSuccess));
+            this.contentLayout.setVisibility(BindingConversionUtils.toVisibility(resourceStateSuccess));
         }
         if ((dirtyFlags & 0x2800L) != 0) {
             // hidden for the 90-day interval
-            this.intervalLayout.setVisibility(BindingConversionUtils.booleanToVisibility(intervalNotLast90));
+            this.intervalLayout.setVisibility(BindingConversionUtils.toVisibility(intervalNotLast90));
             com.jalvera.arch.ui.account.performancereports.PerformanceReportBindingAdapters.setIntervalText(this.dateText, interval);
             this.favoriteInfo.setInterval(interval);
             this.impressionInfo.setInterval(interval);
@@ -536,7 +536,7 @@ public class FragmentPerformanceReportsPreviewBindingImpl extends FragmentPerfor
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.jalvera.arch.ui.account.performancereports.preview.PerformanceReportsPreviewView previewView = this.previewView;
         // A click arriving before a preview view is bound does nothing.

@@ -98,7 +98,7 @@ public class FragmentPhotoUploadToWebBindingImpl extends FragmentPhotoUploadToWe
 
     @Override
     public void setResource(@Nullable com.jalvera.arch.data.Resource Resource) {
-        this.mResource = Resource;
+        this.resource = Resource;
         synchronized(this) {
             // Marks only the resource as changed, which is enough to pass the 0x3 test on the next
             // pass.
@@ -123,7 +123,7 @@ public class FragmentPhotoUploadToWebBindingImpl extends FragmentPhotoUploadToWe
             mDirtyFlags = 0;
         }
         DataState resourceState = null;
-        com.jalvera.arch.data.Resource resourceResource = mResource;
+        com.jalvera.arch.data.Resource resourceResource = resource;
         int progressBarVisibility = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

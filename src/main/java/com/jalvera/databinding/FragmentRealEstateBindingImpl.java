@@ -37,7 +37,7 @@ import com.jalvera.arch.ui.view.fab.speeddial.FabSpeedDial;
 import com.jalvera.generated.callback.OnClickListener;
 
 /**
- * Binding for fragment_real_estate. All click callbacks come back through _internalCallbackOnClick
+ * Binding for fragment_real_estate. All click callbacks come back through onItemClick
  * with an id from 1 to 7.
  */
 public class FragmentRealEstateBindingImpl extends FragmentRealEstateBinding implements OnClickListener.Listener {
@@ -494,8 +494,8 @@ public class FragmentRealEstateBindingImpl extends FragmentRealEstateBinding imp
         // Static setup that runs only on a full rebind: drawables, click listeners and the HTML
         // info text. None of these depend on a variable.
         if ((0x400L & dirtyFlags) != 0L) {
-            CommonBindingAdapter.setTextDrawableStart(this.reportText, AppCompatResources.getDrawable(this.reportText.getContext(), R.drawable.ic_services_real_estate_report_white), 0);
-            CommonBindingAdapter.setTextDrawableStart(this.labelText, AppCompatResources.getDrawable(this.labelText.getContext(), R.drawable.ic_services_real_estate_filter), 0);
+            CommonBindingAdapter.setCompoundDrawableAt(this.reportText, AppCompatResources.getDrawable(this.reportText.getContext(), R.drawable.ic_services_real_estate_report_white), 0);
+            CommonBindingAdapter.setCompoundDrawableAt(this.labelText, AppCompatResources.getDrawable(this.labelText.getContext(), R.drawable.ic_services_real_estate_filter), 0);
             this.primaryButton.setOnClickListener(primaryButtonClickListener);
             this.secondaryButton.setOnClickListener(secondaryButtonClickListener);
             this.collapseButton.setOnClickListener(collapseClickListener);
@@ -504,11 +504,11 @@ public class FragmentRealEstateBindingImpl extends FragmentRealEstateBinding imp
             this.tableSecondaryButton.setOnClickListener(tableSecondaryButtonClickListener);
             TextViewBindingAdapter.setText(this.infoText, Html.fromHtml(this.infoText.getResources().getString(R.string.real_estate_index_info)));
             this.expandLayout.setOnClickListener(expandClickListener);
-            CommonBindingAdapter.setTextDrawableStart(this.primaryValueText, AppCompatResources.getDrawable(this.primaryValueText.getContext(), R.drawable.ic_services_real_estate_legend_primary), 0);
-            CommonBindingAdapter.setTextDrawableStart(this.tableLabelText, AppCompatResources.getDrawable(this.tableLabelText.getContext(), R.drawable.ic_services_real_estate_filter), 0);
-            CommonBindingAdapter.setTextDrawableStart(this.tablePrimaryText, AppCompatResources.getDrawable(this.tablePrimaryText.getContext(), R.drawable.ic_services_real_estate_legend_primary), 0);
-            CommonBindingAdapter.setTextDrawableStart(this.tableSecondaryText, AppCompatResources.getDrawable(this.tableSecondaryText.getContext(), R.drawable.ic_services_real_estate_legend_secondary), 0);
-            CommonBindingAdapter.setTextDrawableStart(this.secondaryValueText, AppCompatResources.getDrawable(this.secondaryValueText.getContext(), R.drawable.ic_services_real_estate_legend_secondary), 0);
+            CommonBindingAdapter.setCompoundDrawableAt(this.primaryValueText, AppCompatResources.getDrawable(this.primaryValueText.getContext(), R.drawable.ic_services_real_estate_legend_primary), 0);
+            CommonBindingAdapter.setCompoundDrawableAt(this.tableLabelText, AppCompatResources.getDrawable(this.tableLabelText.getContext(), R.drawable.ic_services_real_estate_filter), 0);
+            CommonBindingAdapter.setCompoundDrawableAt(this.tablePrimaryText, AppCompatResources.getDrawable(this.tablePrimaryText.getContext(), R.drawable.ic_services_real_estate_legend_primary), 0);
+            CommonBindingAdapter.setCompoundDrawableAt(this.tableSecondaryText, AppCompatResources.getDrawable(this.tableSecondaryText.getContext(), R.drawable.ic_services_real_estate_legend_secondary), 0);
+            CommonBindingAdapter.setCompoundDrawableAt(this.secondaryValueText, AppCompatResources.getDrawable(this.secondaryValueText.getContext(), R.drawable.ic_services_real_estate_legend_secondary), 0);
         }
 
         // Bit 0x408 only, so a change in expanded alone leaves these cards as they were. A null
@@ -534,8 +534,8 @@ public class FragmentRealEstateBindingImpl extends FragmentRealEstateBinding imp
         // BindingConversionUtils from the same state, including null.
         if (dataStateFlags != 0L) {
             this.contentLayout.setVisibility(BindingConversionUtils.toVisibility(isSuccess));
-            this.countLayout.setClickable(BindingConversionUtils.toClickable(dataState));
-            this.loadingProgress.setVisibility(BindingConversionUtils.toLoadingVisibility(dataState));
+            this.countLayout.setClickable(BindingConversionUtils.isNotFetching(dataState));
+            this.loadingProgress.setVisibility(BindingConversionUtils.fetchingVisibility(dataState));
         }
 
         // This runs when either navigateFrom or expanded changes, because countLayout depends on
@@ -561,7 +561,7 @@ public class FragmentRealEstateBindingImpl extends FragmentRealEstateBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // The view is read when the click happens, not when it is bound, and a null view makes the
         // click do nothing.
         switch (sourceId) {

@@ -393,7 +393,7 @@ public class FragmentRealEstateIndexBindingImpl extends FragmentRealEstateIndexB
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the id given to each OnClickListener in the constructor
         switch (sourceId) {
             // Each case reads the view model once; when none is set the click does nothing instead

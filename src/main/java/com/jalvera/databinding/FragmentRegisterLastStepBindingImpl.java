@@ -7,7 +7,7 @@ import com.jalvera.R;
 
 /**
  * Implements the generated click callback, so both clickable views send their clicks to
- * _internalCallbackOnClick.
+ * onItemClick.
  */
 public class FragmentRegisterLastStepBindingImpl extends FragmentRegisterLastStepBinding implements com.jalvera.generated.callback.OnClickListener.Listener {
 
@@ -29,7 +29,7 @@ public class FragmentRegisterLastStepBindingImpl extends FragmentRegisterLastSte
     public final View.OnClickListener nextButtonClickListener;
     /**
      * Each listener carries its own source id (icon 1, next button 2), which picks the case in
-     * _internalCallbackOnClick.
+     * onItemClick.
      */
     public final View.OnClickListener iconClickListener;
 
@@ -136,7 +136,7 @@ public class FragmentRegisterLastStepBindingImpl extends FragmentRegisterLastSte
     flag mapping end*/
     // callback functions
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 com.jalvera.arch.ui.account.registerlaststep.RegisterLastStepView registerLastStepView = mRegisterLastStepView;

@@ -112,7 +112,7 @@ public class FragmentRequestInformationEpBindingImpl extends FragmentRequestInfo
         // Slot 0 moves the field listener from the old identity object to the new one; null just
         // drops the listener.
         updateRegistration(0, ConfirmationFields);
-        this.identityFields = ConfirmationFields;
+        this.mIdentityFields = ConfirmationFields;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class FragmentRequestInformationEpBindingImpl extends FragmentRequestInfo
     @Override
     public void setContactFields(com.jalvera.arch.ui.projects.requestphonecall.model.ConfirmationFields ConfirmationFields) {
         updateRegistration(1, ConfirmationFields);
-        this.contactFields = ConfirmationFields;
+        this.mContactFields = ConfirmationFields;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public class FragmentRequestInformationEpBindingImpl extends FragmentRequestInfo
         // Address uses slot 3 and dirty bit 0x8 because slot 2 and bit 0x4 belong to the loading
         // state.
         updateRegistration(3, ConfirmationFields);
-        this.addressFields = ConfirmationFields;
+        this.mAddressFields = ConfirmationFields;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -261,12 +261,12 @@ public class FragmentRequestInformationEpBindingImpl extends FragmentRequestInfo
         java.lang.String contactFieldsErrorText = null;
         java.lang.String identityFieldsIdentityText = null;
         java.lang.String identityFieldsErrorText = null;
-        com.jalvera.arch.ui.projects.requestphonecall.model.ConfirmationFields identityFields = this.identityFields;
+        com.jalvera.arch.ui.projects.requestphonecall.model.ConfirmationFields mIdentityFields = this.mIdentityFields;
         java.lang.String contactFieldsContactText = null;
-        com.jalvera.arch.ui.projects.requestphonecall.model.ConfirmationFields contactFields = this.contactFields;
+        com.jalvera.arch.ui.projects.requestphonecall.model.ConfirmationFields mContactFields = this.mContactFields;
         boolean viewModelLoadingStateIsLoading = false;
         java.lang.String addressFieldsErrorText = null;
-        com.jalvera.arch.ui.projects.requestphonecall.model.ConfirmationFields addressFields = this.addressFields;
+        com.jalvera.arch.ui.projects.requestphonecall.model.ConfirmationFields mAddressFields = this.mAddressFields;
         java.lang.String addressFieldsAddressText = null;
         androidx.databinding.ObservableField<com.jalvera.arch.data.DataState> viewModelLoadingState = null;
         com.jalvera.arch.ui.projects.requestphonecall.vm.RequestPhoneCallEPViewModel viewModel = this.mViewModel;
@@ -279,45 +279,45 @@ public class FragmentRequestInformationEpBindingImpl extends FragmentRequestInfo
 
 
                 if (((dirtyFlags & 0x841L) != 0)) {
-                        if (identityFields != null) {
-                            // read identityFields.getIdentityText()
-                            identityFieldsIdentityText = identityFields.getIdentityText();
+                        if (mIdentityFields != null) {
+                            // read mIdentityFields.getIdentityText()
+                            identityFieldsIdentityText = mIdentityFields.getIdentityText();
                         }
                 }
                 if (((dirtyFlags & 0x821L) != 0)) {
-                        if (identityFields != null) {
-                            // read identityFields.getErrorText()
-                            identityFieldsErrorText = identityFields.getErrorText();
+                        if (mIdentityFields != null) {
+                            // read mIdentityFields.getErrorText()
+                            identityFieldsErrorText = mIdentityFields.getErrorText();
                         }
                 }
         }
         if ((dirtyFlags & 0x982L) != 0) {
 
                 if (((dirtyFlags & 0x902L) != 0)) {
-                        if (contactFields != null) {
-                            // read contactFields.getContactText()
-                            contactFieldsContactText = contactFields.getContactText();
+                        if (mContactFields != null) {
+                            // read mContactFields.getContactText()
+                            contactFieldsContactText = mContactFields.getContactText();
                         }
                 }
                 if (((dirtyFlags & 0x882L) != 0)) {
-                        if (contactFields != null) {
-                            // read contactFields.getErrorText()
-                            contactFieldsErrorText = contactFields.getErrorText();
+                        if (mContactFields != null) {
+                            // read mContactFields.getErrorText()
+                            contactFieldsErrorText = mContactFields.getErrorText();
                         }
                 }
         }
         if ((dirtyFlags & 0xe08L) != 0) {
 
                 if (((dirtyFlags & 0xa08L) != 0)) {
-                        if (addressFields != null) {
-                            // read addressFields.getErrorText()
-                            addressFieldsErrorText = addressFields.getErrorText();
+                        if (mAddressFields != null) {
+                            // read mAddressFields.getErrorText()
+                            addressFieldsErrorText = mAddressFields.getErrorText();
                         }
                 }
                 if (((dirtyFlags & 0xc08L) != 0)) {
-                        if (addressFields != null) {
-                            // read addressFields.getAddressText()
-                            addressFieldsAddressText = addressFields.getAddressText();
+                        if (mAddressFields != null) {
+                            // read mAddressFields.getAddressText()
+                            addressFieldsAddressText = mAddressFields.getAddressText();
                         }
                 }
         }

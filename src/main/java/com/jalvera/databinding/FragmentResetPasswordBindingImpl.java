@@ -8,7 +8,7 @@ import com.jalvera.BR;
 import com.jalvera.R;
 
 /**
- * Implements the generated click listener so both buttons route through _internalCallbackOnClick
+ * Implements the generated click listener so both buttons route through onItemClick
  * by source id.
  */
 public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBinding implements com.jalvera.generated.callback.OnClickListener.Listener {
@@ -279,7 +279,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -36,7 +36,7 @@ public class FragmentSearchShoppingBindingImpl extends FragmentSearchShoppingBin
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.appcompat.widget.SearchView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -153,7 +153,7 @@ public class FragmentSearchWithPhotoSelectPhotoBindingImpl extends FragmentSearc
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

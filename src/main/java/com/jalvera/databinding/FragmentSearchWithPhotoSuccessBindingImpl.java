@@ -117,7 +117,7 @@ public class FragmentSearchWithPhotoSuccessBindingImpl extends FragmentSearchWit
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

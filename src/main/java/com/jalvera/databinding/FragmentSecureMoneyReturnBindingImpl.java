@@ -43,7 +43,7 @@ public class FragmentSecureMoneyReturnBindingImpl extends FragmentSecureMoneyRet
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the tags after mapping drops the layout's binding markers from these views.
         this.mboundView0.setTag(null);
-        this.noticeText.setTag(null);
+        this.amountText.setTag(null);
         this.returnItem.setTag(null);
         setRootTag(root);
         // Marks every binding dirty so the first rebind fills all views even when no view model is
@@ -204,13 +204,13 @@ public class FragmentSecureMoneyReturnBindingImpl extends FragmentSecureMoneyRet
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeText, viewModelShippingNoticeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, viewModelShippingNoticeGet);
         }
         // Visibility and text are tied to separate flags, so a whoShipping change does not set the
         // text again.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(this.noticeText, viewModelWhoShippingGet);
+            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(this.amountText, viewModelWhoShippingGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -57,12 +57,12 @@ public class FragmentSelectBillOrResidenceBindingImpl extends FragmentSelectBill
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );
-        this.Header.setTag(null);
+        this.headerText.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.billItem.setTag(null);
+        this.billCheckBox.setTag(null);
         // The field is used here under its generated name.
-        this.billropertyItem.setTag(null);
+        this.residenceCheckBox.setTag(null);
         this.toggleLayout.setTag(null);
         this.footerText.setTag(null);
         this.flagLayout.setTag(null);
@@ -270,17 +270,17 @@ public class FragmentSelectBillOrResidenceBindingImpl extends FragmentSelectBill
         // model, so it is set only on a full refresh.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.Header, android.text.Html.fromHtml(this.Header.getResources().getString(R.string.bill_or_residence_header)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, android.text.Html.fromHtml(this.headerText.getResources().getString(R.string.bill_or_residence_header)));
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            // billItem shows the subtitle field.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.billItem, viewModelSubtitleGet);
+            // billCheckBox shows the subtitle field.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.billCheckBox, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            // billropertyItem shows the description field.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.billropertyItem, viewModelDescriptionGet);
+            // residenceCheckBox shows the description field.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.residenceCheckBox, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

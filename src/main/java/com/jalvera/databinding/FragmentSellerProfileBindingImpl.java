@@ -445,8 +445,8 @@ public class FragmentSellerProfileBindingImpl extends FragmentSellerProfileBindi
             TextViewBindingAdapter.setText(this.nameView, transactionCountText);
             TextViewBindingAdapter.setText(this.titleView, profileParisTransactionTitle);
             CommonBindingAdapter.loadImageWithFallback(this.avatarImage, profileStoreImageUrl);
-            CommonBindingAdapter.setGone(this.avatarImage, hasStoreBadge);
-            CommonBindingAdapter.setGone(this.divider, hasStoreBadge);
+            CommonBindingAdapter.setVisible(this.avatarImage, !hasStoreBadge);
+            CommonBindingAdapter.setVisible(this.divider, !hasStoreBadge);
             TextViewBindingAdapter.setText(this.ageLabel, activeSalesText);
             TextViewBindingAdapter.setText(this.locationLabel, profileParisCurrentSalesTitle);
             ViewBindingAdapterKt.setHtmlText(this.priceLabel, profileParisText);
@@ -457,7 +457,7 @@ public class FragmentSellerProfileBindingImpl extends FragmentSellerProfileBindi
             CommonBindingAdapter.setVisible(this.firstLabel, profileIsEmailAuthenticated);
             TextViewBindingAdapter.setText(this.sellerNameText, profileEcommerceRegulationInfoText);
             TextViewBindingAdapter.setText(this.ratingLabel, profileFirstName);
-            CommonBindingAdapter.setGone(this.avatar, noStoreBadge);
+            CommonBindingAdapter.setVisible(this.avatar, !noStoreBadge);
             ImageBindingAdapter.loadDefaultImage(this.avatar, profileUserImage, userImagePlaceholderResId, userImagePlaceholderResId, userImagePlaceholderResId);
             TextViewBindingAdapter.setText(this.detailLabel1, notEnoughFeedbackText);
             CommonBindingAdapter.setVisible(this.detailLabel1, fewFeedbacks);

@@ -161,7 +161,7 @@ public class FragmentSendFeedbackBindingImpl extends FragmentSendFeedbackBinding
                 dataStateSuccessDataStateFetchingBoolean1 = dataState == com.jalvera.arch.data.DataState.FETCHING;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.progressBar.setVisibility(BindingConversionUtils.convertBooleanToVisibility(dataStateSuccessDataStateFetchingBoolean1));
+            this.progressBar.setVisibility(BindingConversionUtils.toVisibility(dataStateSuccessDataStateFetchingBoolean1));
             this.sendButton.setEnabled(dataStateSuccessDataStateFetchingBoolean0);
         }
     }

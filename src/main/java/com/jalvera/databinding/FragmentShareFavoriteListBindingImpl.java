@@ -264,28 +264,28 @@ public class FragmentShareFavoriteListBindingImpl extends FragmentShareFavoriteL
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-            this.facebookImageView.setVisibility(BindingConversionUtils.convertBooleanToVisibility(safeUnboxFacebookVisible));
+            this.facebookImageView.setVisibility(BindingConversionUtils.toVisibility(safeUnboxFacebookVisible));
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.twitterImageView.setVisibility(BindingConversionUtils.convertBooleanToVisibility(safeUnboxTwitterVisible));
+            this.twitterImageView.setVisibility(BindingConversionUtils.toVisibility(safeUnboxTwitterVisible));
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
-            this.whatsappImageView.setVisibility(BindingConversionUtils.convertBooleanToVisibility(safeUnboxWhatsappVisible));
+            this.whatsappImageView.setVisibility(BindingConversionUtils.toVisibility(safeUnboxWhatsappVisible));
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            this.whatsappBusinessImageView.setVisibility(BindingConversionUtils.convertBooleanToVisibility(safeUnboxWhatsappBusinessVisible));
+            this.whatsappBusinessImageView.setVisibility(BindingConversionUtils.toVisibility(safeUnboxWhatsappBusinessVisible));
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            this.messengerImageView.setVisibility(BindingConversionUtils.convertBooleanToVisibility(safeUnboxMessengerVisible));
+            this.messengerImageView.setVisibility(BindingConversionUtils.toVisibility(safeUnboxMessengerVisible));
         }
         // The card's visibility depends only on the resource bit, not on the list view.
         if ((dirtyFlags & 0x82L) != 0) {
 
-            this.cardView.setVisibility(BindingConversionUtils.convertResourceToVisibility(resource));
+            this.cardView.setVisibility(BindingConversionUtils.resourceVisibility(resource));
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
@@ -307,7 +307,7 @@ public class FragmentShareFavoriteListBindingImpl extends FragmentShareFavoriteL
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Each case copies mListView into a local and checks it for null. A click that arrives
         // before the list view is set, or after it is cleared, does nothing.
         switch(sourceId) {

@@ -39,7 +39,7 @@ public class FragmentShoppingCampaignBindingImpl extends FragmentShoppingCampaig
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.compose.ui.platform.ComposeView) bindings[3]
             );
-        this.loadingFrame.setTag(null);
+        this.frameLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -167,7 +167,7 @@ public class FragmentShoppingCampaignBindingImpl extends FragmentShoppingCampaig
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(this.loadingFrame, loadingStateViewModelGetLoadingStateGetDataStateLOADING);
+            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(this.frameLayout, loadingStateViewModelGetLoadingStateGetDataStateLOADING);
         }
         //  End of executeBindings()
     }

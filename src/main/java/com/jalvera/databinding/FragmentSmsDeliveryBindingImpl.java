@@ -334,7 +334,7 @@ public class FragmentSmsDeliveryBindingImpl extends FragmentSmsDeliveryBinding i
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Id 1 is resendView, id 2 is changeNumberView. A null view model drops the click without
         // any error.
         switch (sourceId) {

@@ -411,7 +411,7 @@ public class FragmentSocialRegisterConfirmBindingImpl extends FragmentSocialRegi
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Clicks do nothing while no view model is set.
         if (sourceId == 1) {
             // submitButton

@@ -73,7 +73,7 @@ public class FragmentTourAreaChooserBindingImpl extends FragmentTourAreaChooserB
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(final int sourceId, final View callbackArg) {
+    public final void onItemClick(final int sourceId, final View callbackArg) {
         // The view model is read at click time. A click before setViewModel, or after it is set to
         // null, does nothing.
         TourAreaChooserViewModel viewModel = this.viewModel;

@@ -58,7 +58,7 @@ public class FragmentTourAreaChooserSubListBindingImpl extends FragmentTourAreaC
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(final int sourceId, final View callbackArg) {
+    public final void onItemClick(final int sourceId, final View callbackArg) {
         // Read at click time, so replacing the view model needs no new listener. A null view model
         // makes the click do nothing.
         TourAreaChooserSubListViewModel viewModel = this.viewModel;

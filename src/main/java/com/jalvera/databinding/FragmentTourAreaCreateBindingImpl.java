@@ -324,13 +324,13 @@ public class FragmentTourAreaCreateBindingImpl extends FragmentTourAreaCreateBin
       TextViewBindingAdapter.setText(this.nameInput, tourViewModelInfoModelName);
     }
     if ((dirtyFlags & 0x142L) != 0) {
-      ViewBindingAdapterKt.setButtonText(this.submitButton, createViewModelButtonTextGetValue);
+      ViewBindingAdapterKt.setButtonTextResource(this.submitButton, createViewModelButtonTextGetValue);
     }
     if ((dirtyFlags & 0x148L) != 0) {
       ViewBindingAdapterKt.setTextResource(this.mboundView1, createViewModelTitleTextGetValue);
     }
     if ((dirtyFlags & 0x141L) != 0) {
-      ViewBindingAdapterKt.setInputLayoutText(this.mboundView2, createViewModelSubtitleTextGetValue);
+      ViewBindingAdapterKt.setHintResource(this.mboundView2, createViewModelSubtitleTextGetValue);
     }
     // Only the initial full invalidation sets 0x100, so the watcher is installed once and not on
     // every rebind.
@@ -340,7 +340,7 @@ public class FragmentTourAreaCreateBindingImpl extends FragmentTourAreaCreateBin
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     TourAreaCreateViewModel createViewModel = mCreateViewModel;
     boolean createViewModelJavaLangObjectNull = false;

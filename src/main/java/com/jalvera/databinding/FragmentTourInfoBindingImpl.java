@@ -45,7 +45,7 @@ public class FragmentTourInfoBindingImpl extends FragmentTourInfoBinding impleme
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     TourViewModel tourViewModel = mTourViewModel;
     boolean tourViewModelJavaLangObjectNull = false;
@@ -82,7 +82,7 @@ public class FragmentTourInfoBindingImpl extends FragmentTourInfoBinding impleme
       AppCompatTextView titleText = this.titleText;
       String titleTextValue = titleText.getResources().getString(R.string.tour_info_title);
 
-      ViewBindingAdapterKt.bindText(titleText, titleTextValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, titleTextValue);
     }
   }
 

@@ -9,7 +9,7 @@ import com.jalvera.R;
 
 /**
  * Binds a TourIntroViewModel to the agree checkbox and the continue button. Continue clicks come
- * back through _internalCallbackOnItemClick with source id 1.
+ * back through onItemClick with source id 1.
  */
 public class FragmentTourIntroBindingImpl extends FragmentTourIntroBinding implements com.jalvera.generated.callback.OnClickListener.Listener {
 
@@ -274,7 +274,7 @@ public class FragmentTourIntroBindingImpl extends FragmentTourIntroBinding imple
         }
         // Applied even when false, so a box enabled earlier gets disabled again.
         if ((dirtyFlags & 0x33L) != 0) {
-            com.jalvera.arch.binding.CommonBindingAdapter.setEnabled(this.agreeCheckBox, agreeCheckBoxEnabled);
+            this.agreeCheckBox.setEnabled(agreeCheckBoxEnabled);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, introViewModelDontShowAgainCheckedGet);
@@ -288,7 +288,7 @@ public class FragmentTourIntroBindingImpl extends FragmentTourIntroBinding imple
         if ((dirtyFlags & 0x32L) != 0) {
             // Continue is enabled exactly when dontShowAgain is true. A null field or view model
             // disables it.
-            com.jalvera.arch.binding.CommonBindingAdapter.setEnabled(this.continueButton, introViewModelDontShowAgainGet);
+            this.continueButton.setEnabled(introViewModelDontShowAgainGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.continueButton, continueButtonAndroidStringIntroViewModelOnlyShowLiveDataValueViewVIContinueButtonAndroidStringXH);
@@ -296,7 +296,7 @@ public class FragmentTourIntroBindingImpl extends FragmentTourIntroBinding imple
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // introViewModel != null
         boolean introViewModelJavaLangObjectNull = false;
         com.jalvera.arch.ui.pro.revt.tour.intro.TourIntroViewModel introViewModel = mIntroViewModel;

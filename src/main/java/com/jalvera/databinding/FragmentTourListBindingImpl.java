@@ -117,7 +117,7 @@ public class FragmentTourListBindingImpl extends FragmentTourListBinding impleme
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         com.jalvera.arch.ui.pro.revt.tour.TourViewModel tourViewModel = mTourViewModel;
 
         // A click with no tour view model set does nothing.

@@ -252,9 +252,9 @@ public class FragmentTourListPageBindingImpl extends FragmentTourListPageBinding
         if ((dirtyFlags & 0x19L) != 0) {
             // A null state makes all three checks false. Card, progress and list then each get the
             // converted value of false.
-            this.cardView.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.convertBooleanToVisibility(viewModelStateDataLiveDataValueEqualsDataStateERROR));
-            this.progressView.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.convertBooleanToVisibility(viewModelStateDataLiveDataValueEqualsDataStateFETCHING));
-            this.recyclerView.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.convertBooleanToVisibility(viewModelStateDataLiveDataValueEqualsDataStateSUCCESS));
+            this.cardView.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.toVisibility(viewModelStateDataLiveDataValueEqualsDataStateERROR));
+            this.progressView.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.toVisibility(viewModelStateDataLiveDataValueEqualsDataStateFETCHING));
+            this.recyclerView.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.toVisibility(viewModelStateDataLiveDataValueEqualsDataStateSUCCESS));
             com.jalvera.arch.binding.ViewBindingAdapterKt.stopRefreshing(this.swipeRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelStateDataLiveDataValueEqualsDataStateSUCCESSViewModelStateDataLiveDataValueEqualsDataStateERROR);
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -268,7 +268,7 @@ public class FragmentTourListPageBindingImpl extends FragmentTourListPageBinding
     }
     // callback impls
     @Override
-    public final kotlin.Unit _internalCallbackOnIndexInvoked(int sourceId ) {
+    public final kotlin.Unit onIndexInvoked(int sourceId ) {
         // tourViewModel != null
         boolean tourViewModelJavaLangObjectNull = false;
         com.jalvera.arch.ui.pro.revt.tour.TourViewModel tourViewModel = mTourViewModel;

@@ -14,6 +14,8 @@ public abstract class FragmentTourMyClassifiedBinding extends androidx.databindi
     public final android.widget.FrameLayout containerLayout;
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
     public final com.google.android.material.tabs.TabLayout tabLayout;
+    protected com.jalvera.arch.ui.pro.revt.tour.TourViewModel mViewModel;
+
 
     public FragmentTourMyClassifiedBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatButton actionButton
@@ -29,6 +31,6 @@ public abstract class FragmentTourMyClassifiedBinding extends androidx.databindi
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
     }
-    public abstract void setTourViewModel(com.jalvera.arch.ui.pro.revt.tour.TourViewModel tourViewModel);
+    public abstract void setParentViewModel(com.jalvera.arch.ui.pro.revt.tour.TourViewModel tourViewModel);
     public abstract void setMyClassifiedViewModel(com.jalvera.arch.ui.pro.revt.tour.classifieds.myclassified.TourMyClassifiedViewModel myClassifiedViewModel);
 }

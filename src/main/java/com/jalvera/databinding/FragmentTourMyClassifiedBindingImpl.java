@@ -13,8 +13,8 @@ import com.jalvera.arch.binding.CommonBindingAdapter;
 import com.jalvera.arch.data.DataState;
 
 /**
- * Binds the tour "my classified" screen: a tab layout, a pager, a progress view and one button.
- * Click callback id 1 is routed back through _internalCallbackOnClick.
+ * Binds the tour "my classified" screen: a tab layout, a pager, a progress view and one actionButton.
+ * Click callback id 1 is routed back through onItemClick.
  */
 public class FragmentTourMyClassifiedBindingImpl extends FragmentTourMyClassifiedBinding implements com.jalvera.generated.callback.OnClickListener.Listener {
 
@@ -56,7 +56,7 @@ public class FragmentTourMyClassifiedBindingImpl extends FragmentTourMyClassifie
         );
         // Tags are cleared once the views are captured, so the tag lookup does not match them
         // again.
-        this.button.setTag(null);
+        this.actionButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.progressView = (com.jalvera.arch.ui.pro.revt.view.progress.ProgressView) bindings[1];
@@ -65,7 +65,7 @@ public class FragmentTourMyClassifiedBindingImpl extends FragmentTourMyClassifie
         // listeners
         mCallback5 = new com.jalvera.generated.callback.OnClickListener(this, 1);
         // Must run after mCallback5 is created, because the 0x10 bit it sets is what attaches that
-        // listener to the button.
+        // listener to the actionButton.
         invalidateAll();
     }
 
@@ -91,7 +91,7 @@ public class FragmentTourMyClassifiedBindingImpl extends FragmentTourMyClassifie
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.tourViewModel == variableId) {
-            setViewModel((com.jalvera.arch.ui.pro.revt.tour.TourViewModel) variable);
+            setParentViewModel((com.jalvera.arch.ui.pro.revt.tour.TourViewModel) variable);
         } else if (BR.viewModel == variableId) {
             setMyClassifiedViewModel((com.jalvera.arch.ui.pro.revt.tour.classifieds.myclassified.TourMyClassifiedViewModel) variable);
         } else {
@@ -101,7 +101,7 @@ public class FragmentTourMyClassifiedBindingImpl extends FragmentTourMyClassifie
     }
 
     @Override
-    public void setViewModel(com.jalvera.arch.ui.pro.revt.tour.TourViewModel ViewModel) {
+    public void setParentViewModel(com.jalvera.arch.ui.pro.revt.tour.TourViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 
@@ -110,7 +110,7 @@ public class FragmentTourMyClassifiedBindingImpl extends FragmentTourMyClassifie
         this.mMyClassifiedViewModel = MyClassifiedViewModel;
         synchronized (this) {
             // Bit 0x8 marks the classified view model as changed. It is part of both the 0x19 and
-            // 0x1a masks, so both the state views and the button visibility are recomputed.
+            // 0x1a masks, so both the state views and the actionButton visibility are recomputed.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewModel);
@@ -200,21 +200,21 @@ public class FragmentTourMyClassifiedBindingImpl extends FragmentTourMyClassifie
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The listener is attached only on a full rebind, because mCallback5 never changes.
-            this.button.setOnClickListener(mCallback5);
+            this.actionButton.setOnClickListener(mCallback5);
         }
         // 0x19 covers the state event (0x1), the view model (0x8) and a full rebind (0x10).
         if ((dirtyFlags & 0x19L) != 0) {
-            this.button.setEnabled(enabled);
+            this.actionButton.setEnabled(enabled);
             this.progressView.setVisibility(BindingConversionUtils.toVisibility(isFetching));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            CommonBindingAdapter.setVisible(this.button, isVisible);
+            CommonBindingAdapter.setVisible(this.actionButton, isVisible);
         }
     }
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // myClassifiedViewModel != null
         boolean myClassifiedViewModelJavaLangObjectNull = false;
         // myClassifiedViewModel

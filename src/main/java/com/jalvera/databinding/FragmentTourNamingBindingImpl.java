@@ -340,25 +340,25 @@ public class FragmentTourNamingBindingImpl extends FragmentTourNamingBinding imp
             // The same validity flag gates both the enabled state and click delivery, so an
             // invalid name cannot submit.
             ViewBindingAdapter.setOnClick(this.submitButton, mCallback12, nameValid);
-            ViewBindingAdapterKt.setErrorText(this.userInputTextInputLayout, nameError);
+            ViewBindingAdapterKt.setErrorWithClearOnTextChange(this.userInputTextInputLayout, nameError);
             // This runs again when the name itself changes, including after the user's own edits.
             // The text setter is expected to skip equal text so the cursor does not jump.
             TextViewBindingAdapter.setText(this.nameInput, name);
         }
         if ((dirtyFlags & 0x502L) != 0) {
-            ViewBindingAdapterKt.setButtonTextRes(this.submitButton, buttonText);
+            ViewBindingAdapterKt.setButtonTextResource(this.submitButton, buttonText);
         }
         if ((dirtyFlags & 0x510L) != 0) {
-            ViewBindingAdapterKt.setTitleTextRes(this.mboundView1, titleText);
+            ViewBindingAdapterKt.setNullableTextResource(this.mboundView1, titleText);
         }
         if ((dirtyFlags & 0x508L) != 0) {
             CommonBindingAdapter.setVisible(this.mboundView2, isTourCreate);
         }
         if ((dirtyFlags & 0x520L) != 0) {
-            ViewBindingAdapterKt.setSubtitleTextRes(this.mboundView2, hintText);
+            ViewBindingAdapterKt.setNullableTextResource(this.mboundView2, hintText);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            ViewBindingAdapterKt.setHintRes(this.userInputTextInputLayout, subtitleText);
+            ViewBindingAdapterKt.setHintResource(this.userInputTextInputLayout, subtitleText);
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // Only the after-change callback is wired. It is installed once per full rebind so
@@ -369,7 +369,7 @@ public class FragmentTourNamingBindingImpl extends FragmentTourNamingBinding imp
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // namingViewModel
         com.jalvera.arch.ui.pro.revt.tour.naming.TourNamingViewModel namingViewModel = mNamingViewModel;
         // namingViewModel != null

@@ -68,9 +68,9 @@ public class FragmentTourPictureTakingBindingImpl extends FragmentTourPictureTak
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.primaryButton.setTag(null);
-        this.panoramaControllerContentLayout.setTag(null);
-        this.panoramaControllerSecondaryButton.setTag(null);
-        this.startGimbalControllingButton.setTag(null);
+        this.contentLayout.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new OnClickListener(this, 2);
@@ -195,17 +195,17 @@ public class FragmentTourPictureTakingBindingImpl extends FragmentTourPictureTak
             primaryButtonVisible = !viewModelViewStatePrimaryButtonHidden;
         }
         if (viewStateDirtyFlags != 0) {
-            CommonBindingAdapter.setVisibleOrHidden(this.primaryButton, primaryButtonVisible);
-            ViewBindingAdapterKt.setVisibleOrGone(this.panoramaControllerContentLayout, contentLayoutVisible);
-            TextViewBindingAdapter.setText(this.panoramaControllerSecondaryButton, viewModelViewStateButtonText);
-            ViewBindingAdapterKt.setVisibleOrGone(this.panoramaControllerSecondaryButton, secondaryButtonVisible);
-            ViewBindingAdapterKt.setVisibleOrGone(this.startGimbalControllingButton, viewModelViewStateStartGimbalButtonVisible);
+            CommonBindingAdapter.setInvisible(this.primaryButton, primaryButtonVisible);
+            ViewBindingAdapterKt.setVisibleOrGone(this.contentLayout, contentLayoutVisible);
+            TextViewBindingAdapter.setText(this.secondaryButton, viewModelViewStateButtonText);
+            ViewBindingAdapterKt.setVisibleOrGone(this.secondaryButton, secondaryButtonVisible);
+            ViewBindingAdapterKt.setVisibleOrGone(this.actionButton, viewModelViewStateStartGimbalButtonVisible);
         }
         // Listeners are attached only on a full rebind. They read mViewModel at click time, so a
         // new view model needs no re-attach.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.panoramaControllerSecondaryButton.setOnClickListener(mCallback4);
-            this.startGimbalControllingButton.setOnClickListener(mCallback3);
+            this.secondaryButton.setOnClickListener(mCallback4);
+            this.actionButton.setOnClickListener(mCallback3);
         }
     }
     // callback impls

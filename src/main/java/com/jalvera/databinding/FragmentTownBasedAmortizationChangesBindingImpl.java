@@ -143,8 +143,8 @@ public class FragmentTownBasedAmortizationChangesBindingImpl extends FragmentTow
         if ((dirtyFlags & 0xaL) != 0) {
             // Null items means still loading: progress bar visible, bar hidden. An empty list
             // counts as loaded.
-            CommonBindingAdapter.setVisibleOrHidden(this.mboundView1, androidDatabindingViewGetItemsNull);
-            CommonBindingAdapter.setVisibleOrHidden(this.mboundView2, androidDatabindingViewGetItems);
+            CommonBindingAdapter.setInvisible(this.mboundView1, androidDatabindingViewGetItemsNull);
+            CommonBindingAdapter.setInvisible(this.mboundView2, androidDatabindingViewGetItems);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Any of the four bits repopulates the bar with the current index, items and enabled

@@ -11,6 +11,8 @@ import java.util.List;
  * the setters.
  */
 public abstract class FragmentTownBasedChangesBinding extends ViewDataBinding {
+    protected int mPosition;
+
   public FragmentTownBasedChangesBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

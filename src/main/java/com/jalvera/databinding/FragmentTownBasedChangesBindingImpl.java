@@ -76,7 +76,7 @@ public class FragmentTownBasedChangesBindingImpl extends FragmentTownBasedChange
         boolean variableSet = true;
         // A null passed for position would fail when unboxed to int.
         if (BR.C == variableId) {
-            setPosition((Integer) variable);
+            setSelectedIndex((Integer) variable);
         } else if (BR.P == variableId) {
             setItems((List) variable);
         } else {
@@ -86,7 +86,7 @@ public class FragmentTownBasedChangesBindingImpl extends FragmentTownBasedChange
     }
 
     @Override
-    public void setPosition(int position) {
+    public void setSelectedIndex(int position) {
         this.mPosition = position;
         synchronized (this) {
             // Flag 0x1 reaches only the populateBarView block, because the visibility block needs
@@ -142,10 +142,10 @@ public class FragmentTownBasedChangesBindingImpl extends FragmentTownBasedChange
             itemsJavaLangObjectNullViewVisibleViewGONEViewVISIBLE = (items) == (null);
 
             // progress while the items are missing, bar view once they are there
-            CommonBindingAdapter.setVisibleOrGone(this.mboundView1, itemsJavaLangObjectNullViewVisibleViewGONEViewVISIBLE);
+            CommonBindingAdapter.setVisible(this.mboundView1, itemsJavaLangObjectNullViewVisibleViewGONEViewVISIBLE);
             // Exactly one of the two views is visible: the progress bar when items is null, the
             // bar view otherwise.
-            CommonBindingAdapter.setVisibleOrGone(this.mboundView2, itemsJavaLangObjectNull);
+            CommonBindingAdapter.setVisible(this.mboundView2, itemsJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs even when items is null, so populateBarView has to accept a null list.

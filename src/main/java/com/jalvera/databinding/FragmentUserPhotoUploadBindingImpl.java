@@ -182,8 +182,8 @@ public class FragmentUserPhotoUploadBindingImpl extends FragmentUserPhotoUploadB
         if ((dirtyFlags & 0xbL) != 0) {
             // The photo view and crop view swap visibility; invisible keeps their layout space,
             // unlike gone.
-            CommonBindingAdapter.setVisibleOrInvisible(this.photoView, viewModelUploadingBooleanValue);
-            CommonBindingAdapter.setVisibleOrInvisible(this.cropView, viewModelUploadingBooleanValueNot);
+            CommonBindingAdapter.setInvisible(this.photoView, viewModelUploadingBooleanValue);
+            CommonBindingAdapter.setInvisible(this.cropView, viewModelUploadingBooleanValueNot);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // A null resource gives a null state, and fetchingVisibility has to accept it.

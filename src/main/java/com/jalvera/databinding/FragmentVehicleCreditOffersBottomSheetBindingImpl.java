@@ -100,7 +100,7 @@ public class FragmentVehicleCreditOffersBottomSheetBindingImpl extends FragmentV
         // Only the data state variable is known here, and any other id returns false. A value that
         // is not a DataState throws ClassCastException.
         if (BR.f4 == variableId) {
-            setDataState((com.jalvera.arch.data.DataState) variable);
+            setState((com.jalvera.arch.data.DataState) variable);
         }
         else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class FragmentVehicleCreditOffersBottomSheetBindingImpl extends FragmentV
     }
 
     @Override
-    public void setDataState(com.jalvera.arch.data.DataState DataState) {
+    public void setState(com.jalvera.arch.data.DataState DataState) {
         // The field is written before the flag is set. executeBindings reads it after taking the
         // flags, so it sees this value or a newer one.
         this.mDataState = DataState;

@@ -10,7 +10,7 @@ import com.jalvera.arch.data.DataState;
 
 /**
  * Binds the damage inquiry screen. Its three click listeners route back to the inquiry view
- * through _internalCallbackOnClick.
+ * through onItemClick.
  */
 @SuppressWarnings("unchecked")
 public class FragmentVehicleDamageInquiryBindingImpl extends FragmentVehicleDamageInquiryBinding implements com.jalvera.generated.callback.OnClickListener.Listener {
@@ -274,7 +274,7 @@ public class FragmentVehicleDamageInquiryBindingImpl extends FragmentVehicleDama
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             // sourceId 1 is the submit button. With no inquiry view set, a click does nothing.
             case 1: {

@@ -38,6 +38,8 @@ public abstract class FragmentVehicleDamageMyPastQueriesBinding extends ViewData
      * Every view field is final and assigned only here, so the views are fixed for the life of the
      * binding.
      */
+    protected com.jalvera.arch.ui.services.vehicledamageinquiry.pastqueries.MyPastQueriesViewModel mViewModel;
+
     public FragmentVehicleDamageMyPastQueriesBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView iconImage
         , TextView emptyText

@@ -54,16 +54,16 @@ public class FragmentVehicleDamageMyPastQueriesBindingImpl extends FragmentVehic
             );
         // Tags are cleared once the views are mapped, so the tags used for lookup never reach app
         // code.
-        this.imageView.setTag(null);
-        this.emptyTextView.setTag(null);
-        this.actionButton.setTag(null);
+        this.iconImage.setTag(null);
+        this.emptyText.setTag(null);
+        this.retryButton.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[4];
         this.progressBar.setTag(null);
         setRootTag(root);
-        // The source ids 1 and 2 must match the cases in _internalCallbackOnItemClick. Id 1 is
-        // wired to imageView and id 2 to actionButton.
+        // The source ids 1 and 2 must match the cases in onItemClick. Id 1 is
+        // wired to iconImage and id 2 to retryButton.
         mCallback2 = new com.jalvera.generated.callback.OnClickListener(this, 2);
         mCallback1 = new com.jalvera.generated.callback.OnClickListener(this, 1);
         invalidateAll();
@@ -142,7 +142,7 @@ public class FragmentVehicleDamageMyPastQueriesBindingImpl extends FragmentVehic
      * null view makes the click a no-op.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         switch (sourceId) {
             case 1: {
                 boolean pastQueriesViewJavaLangObjectNull = false;
@@ -202,7 +202,7 @@ public class FragmentVehicleDamageMyPastQueriesBindingImpl extends FragmentVehic
 
                 // If the data, its list or the resource is null, emptyBoolean stays false. An
                 // empty list and a missing list therefore look different: only an empty list shows
-                // emptyTextView.
+                // emptyText.
                 if (vehicleDamageInquiryPastQueriesResponseDataDataStatePastQueries != null) {
                     vehicleDamageInquiryPastQueriesResponseDataDataStatePastQueriesPastQueriesEmptyBoolean = vehicleDamageInquiryPastQueriesResponseDataDataStatePastQueries.isEmpty();
                 }
@@ -211,12 +211,12 @@ public class FragmentVehicleDamageMyPastQueriesBindingImpl extends FragmentVehic
         // never change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.imageView.setOnClickListener(mCallback1);
-            this.actionButton.setOnClickListener(mCallback2);
+            this.iconImage.setOnClickListener(mCallback1);
+            this.retryButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.emptyTextView.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.toVisibility(vehicleDamageInquiryPastQueriesResponseDataDataStatePastQueriesPastQueriesEmptyBoolean));
+            this.emptyText.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.toVisibility(vehicleDamageInquiryPastQueriesResponseDataDataStatePastQueriesPastQueriesEmptyBoolean));
 
             this.progressBar.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.fetchingVisibility(dataDataState));
         }

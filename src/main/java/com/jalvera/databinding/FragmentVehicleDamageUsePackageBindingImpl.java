@@ -58,7 +58,7 @@ public class FragmentVehicleDamageUsePackageBindingImpl extends FragmentVehicleD
         this.mboundView4 = (android.widget.Button) bindings[4];
         this.mboundView4.setTag(null);
         setRootTag(root);
-        // Only one callback exists, so _internalCallbackOnItemClick ignores sourceId.
+        // Only one callback exists, so onItemClick ignores sourceId.
         mCallback1 = new com.jalvera.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
@@ -126,7 +126,7 @@ public class FragmentVehicleDamageUsePackageBindingImpl extends FragmentVehicleD
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         boolean packageViewJavaLangObjectNull = false;
         com.jalvera.arch.ui.services.vehicledamageinquiry.usepackage.VehicleDamageUsePackageView packageView = mPackageView;
 

@@ -77,20 +77,20 @@ public class FragmentVehicleInquiryDisplayBindingImpl extends FragmentVehicleInq
             , (AppCompatTextView) bindings[1]
             , (AppCompatTextView) bindings[8]
             );
-        this.packageSummaryText.setTag(null);
+        this.detailTextView.setTag(null);
         this.progressBar = (ProgressBar) bindings[10];
         this.progressBar.setTag(null);
-        this.appCompatTextViewDescription.setTag(null);
-        this.appCompatButtonBuy.setTag(null);
-        this.rootLayout.setTag(null);
-        this.resultCard.setTag(null);
-        this.appCompatImageViewIcon.setTag(null);
-        this.footerLayout.setTag(null);
-        this.scrollLayout.setTag(null);
-        this.appCompatTextViewValue.setTag(null);
-        this.appCompatTextViewSubtitle.setTag(null);
+        this.infoTextView.setTag(null);
+        this.getExpertise.setTag(null);
+        this.mainActionContainer.setTag(null);
+        this.inquiryHeader.setTag(null);
+        this.inquiryStatusIcon.setTag(null);
+        this.header.setTag(null);
+        this.rootScrollView.setTag(null);
+        this.expertiseTokenLabel.setTag(null);
+        this.expertiseToken.setTag(null);
         setRootTag(root);
-        // Source id 1 comes back in _internalCallbackOnItemClick; the buy button is the only user
+        // Source id 1 comes back in onItemClick; the buy button is the only user
         // of this callback.
         mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
@@ -241,11 +241,11 @@ public class FragmentVehicleInquiryDisplayBindingImpl extends FragmentVehicleInq
                 dirtyFlags |= isSummary ? 0x800L : 0x400L;
             }
             String summaryLabel = isSummary
-                    ? appCompatTextViewSubtitle.getResources().getString(R.string.HK)
-                    : appCompatTextViewSubtitle.getResources().getString(R.string.GK);
+                    ? expertiseToken.getResources().getString(R.string.HK)
+                    : expertiseToken.getResources().getString(R.string.GK);
             // The email address is formatted into the string even when it is null. String.format
             // then writes the literal text "null".
-            subtitle = Html.fromHtml(String.format(appCompatTextViewSubtitle.getResources().getString(R.string.LK), summaryLabel, emailAddress));
+            subtitle = Html.fromHtml(String.format(expertiseToken.getResources().getString(R.string.LK), summaryLabel, emailAddress));
         } else {
             subtitle = null;
             packageSummary = null;
@@ -282,7 +282,7 @@ public class FragmentVehicleInquiryDisplayBindingImpl extends FragmentVehicleInq
         // A null error detail falls back to a generic string resource, so the error text is never
         // empty while it is visible.
         String errorMessage = bindingDirty != 0L
-                ? hasErrorDetail ? errorDetail : appCompatTextViewValue.getResources().getString(com.jalvera.common.feature.R.string.E2)
+                ? hasErrorDetail ? errorDetail : expertiseTokenLabel.getResources().getString(com.jalvera.common.feature.R.string.E2)
                 : null;
         // isSuccess needs the 0x40 flag (no data and not an error) and a SUCCESS state. So the
         // message shows for an error, or for a success that brought no data.
@@ -300,30 +300,30 @@ public class FragmentVehicleInquiryDisplayBindingImpl extends FragmentVehicleInq
             errorTextVisible = stateMessageVisible;
         }
         if (bindingDirty != 0L) {
-            this.packageSummaryText.setVisibility(BindingConversionUtils.toVisibility(hasPackageSummary));
-            VehicleInquiryBindingAdapter.bindPackageSummary(this.packageSummaryText, packageSummary);
+            this.detailTextView.setVisibility(BindingConversionUtils.toVisibility(hasPackageSummary));
+            VehicleInquiryBindingAdapter.bindPackageSummary(this.detailTextView, packageSummary);
             this.progressBar.setVisibility(BindingConversionUtils.fetchingVisibility(state));
-            VehicleInquiryBindingAdapter.bindDescription(this.appCompatTextViewDescription, data);
-            this.appCompatButtonBuy.setVisibility(BindingConversionUtils.toVisibility(hasData));
-            this.resultCard.setVisibility(BindingConversionUtils.toVisibility(hasData));
-            VehicleInquiryBindingAdapter.bindIcon(this.appCompatImageViewIcon, data);
-            VehicleInquiryBindingAdapter.bindFooter(this.footerLayout, data);
-            this.scrollLayout.setVisibility(BindingConversionUtils.toVisibility(hasData));
-            this.appCompatTextViewValue.setVisibility(BindingConversionUtils.toVisibility(errorTextVisible));
-            TextViewBindingAdapter.setText(this.appCompatTextViewValue, errorMessage);
-            TextViewBindingAdapter.setText(this.appCompatTextViewSubtitle, subtitle);
-            this.appCompatTextViewSubtitle.setVisibility(BindingConversionUtils.toVisibility(fromHistory));
+            VehicleInquiryBindingAdapter.bindDescription(this.infoTextView, data);
+            this.getExpertise.setVisibility(BindingConversionUtils.toVisibility(hasData));
+            this.inquiryHeader.setVisibility(BindingConversionUtils.toVisibility(hasData));
+            VehicleInquiryBindingAdapter.bindIcon(this.inquiryStatusIcon, data);
+            VehicleInquiryBindingAdapter.bindFooter(this.header, data);
+            this.rootScrollView.setVisibility(BindingConversionUtils.toVisibility(hasData));
+            this.expertiseTokenLabel.setVisibility(BindingConversionUtils.toVisibility(errorTextVisible));
+            TextViewBindingAdapter.setText(this.expertiseTokenLabel, errorMessage);
+            TextViewBindingAdapter.setText(this.expertiseToken, subtitle);
+            this.expertiseToken.setVisibility(BindingConversionUtils.toVisibility(fromHistory));
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.appCompatButtonBuy.setOnClickListener(mCallback1);
+            this.getExpertise.setOnClickListener(mCallback1);
             // Runs only on the initial binding, so the animation plays once and not on every
             // resource update.
-            CommonBindingAdapter.runAnimation(this.resultCard, AnimationUtils.loadAnimation(getRoot().getContext(), R.anim.a));
+            CommonBindingAdapter.runAnimation(this.inquiryHeader, AnimationUtils.loadAnimation(getRoot().getContext(), R.anim.a));
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         VehicleInquiryResultView mView = this.mView;
         boolean viewJavaLangObjectNull = false;

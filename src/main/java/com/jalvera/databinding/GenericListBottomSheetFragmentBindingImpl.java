@@ -50,7 +50,7 @@ public class GenericListBottomSheetFragmentBindingImpl extends GenericListBottom
             , (AppCompatTextView) bindings[2]
             , (View) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        this.buttonBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -41,6 +41,7 @@ public class HeaderPriceHistoryBindingImpl extends HeaderPriceHistoryBinding {
         sViewsWithIds.put(R.id.lV, 22);
         sViewsWithIds.put(R.id.mV, 23);
         sViewsWithIds.put(R.id.T0, 24);
+        sViewsWithIds.put(R.id.textviewRealPriceNonFav, 25);
     }
 
     public final LinearLayout mboundView0;
@@ -53,11 +54,11 @@ public class HeaderPriceHistoryBindingImpl extends HeaderPriceHistoryBinding {
 
     public HeaderPriceHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 25 slots, indices 0 to 24.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
     public HeaderPriceHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppCompatButton) bindings[24], (LinearLayoutCompat) bindings[12], (AppCompatTextView) bindings[15], (CardView) bindings[16], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[10], (AppCompatImageView) bindings[20], (LinearLayout) bindings[18], (AppCompatTextView) bindings[11], (LinearLayout) bindings[5], (LinearLayout) bindings[21], (ConstraintLayout) bindings[17], (LinearLayoutCompat) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[23]);
+        super(bindingComponent, root, 0, (AppCompatButton) bindings[24], (LinearLayoutCompat) bindings[12], (AppCompatTextView) bindings[15], (CardView) bindings[16], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[10], (AppCompatImageView) bindings[20], (LinearLayout) bindings[18], (AppCompatTextView) bindings[11], (LinearLayout) bindings[5], (LinearLayout) bindings[21], (ConstraintLayout) bindings[17], (LinearLayoutCompat) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[23], (androidx.appcompat.widget.AppCompatTextView) bindings[25]);
         // Views found through their binding tags have those tags cleared once mapped.
         this.brandNewCarPriceContainer.setTag((Object) null);
         this.brandNewCarPriceLink.setTag((Object) null);
@@ -109,12 +110,12 @@ public class HeaderPriceHistoryBindingImpl extends HeaderPriceHistoryBinding {
         if (BR.b2 != variableId) {
             return false;
         }
-        setPriceHistory((ClassifiedPriceHistoryResponse) variable);
+        setOwner((ClassifiedPriceHistoryResponse) variable);
         return true;
     }
 
     @Override
-    public void setPriceHistory(ClassifiedPriceHistoryResponse priceHistory) {
+    public void setOwner(ClassifiedPriceHistoryResponse priceHistory) {
         // The field is assigned before the dirty bit is set, so the scheduled rebind reads the new
         // value.
         this.priceHistory = priceHistory;
@@ -141,7 +142,7 @@ public class HeaderPriceHistoryBindingImpl extends HeaderPriceHistoryBinding {
         ClassifiedPriceHistoryResponse priceHistory = this.priceHistory;
         String brandNewCarPriceLinkText = null;
         boolean displayBrandNewCarPrice = false;
-        // After invalidateAll this is 2 & 3 = 2, and after setPriceHistory alone it is 1. At 0, no
+        // After invalidateAll this is 2 & 3 = 2, and after setOwner alone it is 1. At 0, no
         // view is touched.
         long priceHistoryDirty = dirtyFlags & 3;
         String priceGeneralInfo;

@@ -58,11 +58,11 @@ public class HologramFragmentBindingImpl extends HologramFragmentBinding  {
         // Clearing the tags that mapBindings used to find bound views stops a later scan from
         // treating them as binding markers.
         this.actionButton.setTag(null);
-        this.recordingIndicator.setTag(null);
-        this.timerTextView.setTag(null);
-        this.recordingTextView.setTag(null);
-        this.buttonContainer.setTag(null);
-        this.waitingTextView.setTag(null);
+        this.contentContainer.setTag(null);
+        this.subtitleText.setTag(null);
+        this.footerText.setTag(null);
+        this.iconImage.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The root is tagged so this binding can be looked up from its root view.
@@ -269,7 +269,7 @@ public class HologramFragmentBindingImpl extends HologramFragmentBinding  {
                             fieldFlagField = androidxDatabindingObservableFieldFlagField.get();
                         }
                         // safeUnbox turns a null Boolean into false, so a missing view model,
-                        // field or value hides buttonContainer.
+                        // field or value hides iconImage.
                         fieldFlagFlag = androidx.databinding.ViewDataBinding.safeUnbox(fieldFlagField);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -278,7 +278,7 @@ public class HologramFragmentBindingImpl extends HologramFragmentBinding  {
                             // read viewModel.text
                             androidxDatabindingObservableFieldTextField = viewModel.getText();
                         }
-                        // A null view model or field leaves fieldTextField null, and timerTextView
+                        // A null view model or field leaves fieldTextField null, and subtitleText
                         // is then set to null text.
                         updateRegistration(1, androidxDatabindingObservableFieldTextField);
 
@@ -315,8 +315,8 @@ public class HologramFragmentBindingImpl extends HologramFragmentBinding  {
                             // read viewModel.enabled.get()
                             androidxDatabindingViewDataBindingSafeUnboxFieldEnabledField = androidxDatabindingObservableFieldEnabledField.get();
                         }
-                        // A null Boolean unboxes to false, which hides both recordingIndicator and
-                        // timerTextView.
+                        // A null Boolean unboxes to false, which hides both contentContainer and
+                        // subtitleText.
                         fieldEnabledFlag = androidx.databinding.ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxFieldEnabledField);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -361,26 +361,26 @@ public class HologramFragmentBindingImpl extends HologramFragmentBinding  {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(this.recordingIndicator, fieldEnabledFlag);
-            // timerTextView takes both its visibility and its text from this binding, through bits
+            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(this.contentContainer, fieldEnabledFlag);
+            // subtitleText takes both its visibility and its text from this binding, through bits
             // 0x8 and 0x2 respectively.
-            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(this.timerTextView, fieldEnabledFlag);
+            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(this.subtitleText, fieldEnabledFlag);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timerTextView, fieldTextField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, fieldTextField);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recordingTextView, fieldTitleField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, fieldTitleField);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(this.buttonContainer, fieldFlagFlag);
+            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(this.iconImage, fieldFlagFlag);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.waitingTextView, fieldDescriptionCharSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, fieldDescriptionCharSequence);
         }
     }
     // dirty flag

@@ -138,10 +138,10 @@ public class ItemAboutProjectBindingImpl extends ItemAboutProjectBinding {
     public boolean setVariable( int variableId, Object variable ) {
         boolean variableSet = true;
         if( BR.z3 == variableId ) {
-            setDescription( (java.lang.String) variable );
+            setTitle( (java.lang.String) variable );
         }
         else if( BR.i == variableId ) {
-            setProject( (com.jalvera.arch.ui.projects.detail.data.EstateProjectAboutProject) variable );
+            setItem( (com.jalvera.arch.ui.projects.detail.data.EstateProjectAboutProject) variable );
         }
         else {
             variableSet = false;
@@ -150,7 +150,7 @@ public class ItemAboutProjectBindingImpl extends ItemAboutProjectBinding {
     }
 
     @Override
-    public void setDescription( String Description ) {
+    public void setTitle( String Description ) {
         this.description = Description;
         synchronized( this ) {
             // Bit 0x1 is the description bit; only the descriptionView depends on it.
@@ -161,7 +161,7 @@ public class ItemAboutProjectBindingImpl extends ItemAboutProjectBinding {
     }
 
     @Override
-    public void setProject( EstateProjectAboutProject Project ) {
+    public void setItem( EstateProjectAboutProject Project ) {
         this.project = Project;
         synchronized( this ) {
             // Bit 0x2 is the project bit; every project-derived view depends on it.

@@ -27,6 +27,10 @@ public abstract class ItemBrandListButtonBinding extends ViewDataBinding {
 
   public abstract void setItem(BrandBottomSheetItem item);
 
+  public BrandBottomSheetItem getItem() {
+    return mItem;
+  }
+
   /**
    * Inflates the row with the default component; attachToRoot follows the usual LayoutInflater
    * rule.

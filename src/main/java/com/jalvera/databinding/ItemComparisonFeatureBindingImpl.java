@@ -137,8 +137,8 @@ public class ItemComparisonFeatureBindingImpl extends ItemComparisonFeatureBindi
         // 0xa = selected bit 0x2 plus 0x8; the label colour and icon visibility both follow
         // selected.
         if ((dirtyFlags & 0xaL) != 0) {
-            com.jalvera.arch.binding.CommonBindingAdapter.setSelectedTextColor(this.label, selected, com.jalvera.R.color.selected_feature_text);
-            com.jalvera.arch.binding.CommonBindingAdapter.setImageVisible(this.icon, selected);
+            com.jalvera.arch.binding.CommonBindingAdapter.setTextColorIf(this.label, selected, com.jalvera.R.color.selected_feature_text);
+            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(this.icon, selected);
         }
     }
 

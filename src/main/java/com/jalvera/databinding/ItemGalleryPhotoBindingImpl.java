@@ -51,8 +51,8 @@ public class ItemGalleryPhotoBindingImpl extends ItemGalleryPhotoBinding  {
         // them again.
         this.checkBox.setTag(null);
         this.photoImage.setTag(null);
-        this.viewDone.setTag(null);
-        this.rootLayout.setTag(null);
+        this.overlay.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Sets the invalidate bit so the first executeBindings writes every view.
         invalidateAll();
@@ -175,7 +175,7 @@ public class ItemGalleryPhotoBindingImpl extends ItemGalleryPhotoBinding  {
             photoContextUri = null;
             checkBoxVisible = false;
         }
-        // This holds only when the 0x8 branch was taken, so state 2 shows viewDone without the
+        // This holds only when the 0x8 branch was taken, so state 2 shows overlay without the
         // checkbox. Example: state 2 gives checkBoxVisible false and viewDoneVisible true.
         boolean uploadStateIsTwo = (dirtyFlags & 0x8L) != 0 && uploadStateValue == 2;
         long bindingDirty = dirtyFlags & 0x7L;
@@ -185,10 +185,10 @@ public class ItemGalleryPhotoBindingImpl extends ItemGalleryPhotoBinding  {
         if (bindingDirty != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
             this.checkBox.setVisibility(BindingConversionUtils.toVisibility(checkBoxVisible));
-            this.viewDone.setVisibility(BindingConversionUtils.toVisibility(viewDoneVisible));
+            this.overlay.setVisibility(BindingConversionUtils.toVisibility(viewDoneVisible));
             // The row is clickable only while the checkbox is visible. Once the state is 2, taps
             // are no longer handled.
-            this.rootLayout.setClickable(checkBoxVisible);
+            this.container.setClickable(checkBoxVisible);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             CommonBindingAdapter.loadLocalImage(this.photoImage, photoContextUri);

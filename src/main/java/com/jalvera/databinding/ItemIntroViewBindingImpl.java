@@ -19,7 +19,7 @@ public class ItemIntroViewBindingImpl extends ItemIntroViewBinding  {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
-    // 0x1L: item, 0x2L: set by invalidateAll
+    // 0x1L: mItem, 0x2L: set by invalidateAll
     public long mDirtyFlags = -1L;
 
     public ItemIntroViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -38,7 +38,7 @@ public class ItemIntroViewBindingImpl extends ItemIntroViewBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 stands for "everything"; executeBindings tests the mask 0x3, so a full
-                // invalidation rebinds the animation even if the item never changed.
+                // invalidation rebinds the animation even if the mItem never changed.
                 mDirtyFlags = 2L;
         }
         requestRebind();
@@ -70,7 +70,7 @@ public class ItemIntroViewBindingImpl extends ItemIntroViewBinding  {
 
     @Override
     public void setItem(@Nullable BaseIntroViewItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,22 +92,22 @@ public class ItemIntroViewBindingImpl extends ItemIntroViewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseIntroViewItem item = this.item;
-        // A null item leaves this at 0, and setLottieAnimation is still called with 0, so clearing
-        // the item pushes resource 0 to the view.
+        BaseIntroViewItem mItem = this.mItem;
+        // A null mItem leaves this at 0, and setLottieAnimation is still called with 0, so clearing
+        // the mItem pushes resource 0 to the view.
         int itemAnimationRes = 0;
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                if (item != null) {
-                    // read item.getAnimationRes()
-                    itemAnimationRes = ViewDataBinding.safeUnbox(item.getAnimationRes());
+                if (mItem != null) {
+                    // read mItem.getAnimationRes()
+                    itemAnimationRes = ViewDataBinding.safeUnbox(mItem.getAnimationRes());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.jalvera.arch.binding.ViewBindingAdapterKt.setLottieAnimation(this.animationView, itemAnimationRes);
+            com.jalvera.arch.binding.ViewBindingAdapterKt.setLottieResource(this.animationView, itemAnimationRes);
         }
     }
 }

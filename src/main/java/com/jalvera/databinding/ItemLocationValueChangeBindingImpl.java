@@ -132,10 +132,10 @@ public class ItemLocationValueChangeBindingImpl extends ItemLocationValueChangeB
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.jalvera.arch.binding.CommonBindingAdapter.setValueText(this.titleText, value);
+            com.jalvera.arch.binding.CommonBindingAdapter.setChangeText(this.titleText, value);
             // The drawable is fetched from titleText's own context, so themed attributes resolve
             // for that view.
-            com.jalvera.arch.binding.CommonBindingAdapter.setCompoundDrawable(this.titleText, titleTextGetContextGetDrawableValueJavaLangDoubleValue0GetRootContextGetDrawableRDrawableS10GetRootContextGetDrawableRDrawableO1, 1);
+            com.jalvera.arch.binding.CommonBindingAdapter.setCompoundDrawableAt(this.titleText, titleTextGetContextGetDrawableValueJavaLangDoubleValue0GetRootContextGetDrawableRDrawableS10GetRootContextGetDrawableRDrawableO1, 1);
         }
         // 0x6 is the name bit plus the invalidate bit. Changing only the value leaves the name
         // text untouched.

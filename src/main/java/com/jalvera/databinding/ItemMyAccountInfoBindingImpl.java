@@ -131,7 +131,7 @@ public class ItemMyAccountInfoBindingImpl extends ItemMyAccountInfoBinding {
     java.lang.String infoPageTitle = null;
     // infoPageViewData.getButtonText(getRoot().getContext())
     java.lang.String infoPageViewDataButtonTextJavaLangStringInfoPageViewDataB = null;
-    // infoPage.getUrl()
+    // infoPage.getText()
     java.lang.String infoPageUrl = null;
     // infoPageViewData.getInfoType()
     CustomInfoView.InfoType infoPageViewDataInfoType = null;
@@ -155,8 +155,8 @@ public class ItemMyAccountInfoBindingImpl extends ItemMyAccountInfoBinding {
         if (infoPage != null) {
           // read infoPage.getTitle()
           infoPageTitle = infoPage.getTitle();
-          // read infoPage.getUrl()
-          infoPageUrl = infoPage.getUrl();
+          // read infoPage.getText()
+          infoPageUrl = infoPage.getText();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

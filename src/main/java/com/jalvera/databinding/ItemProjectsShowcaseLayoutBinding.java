@@ -48,7 +48,12 @@ public abstract class ItemProjectsShowcaseLayoutBinding extends ViewDataBinding 
     /**
      * Implementations decide whether setting this variable triggers a rebind.
      */
-    public abstract void setEstateProject(@Nullable CardEstateProject estateProject);
+    public abstract void setProject(@Nullable CardEstateProject estateProject);
+
+    @Nullable
+    public CardEstateProject getProject() {
+        return estateProject;
+    }
 
     /**
      * Binds an existing view with the default component.

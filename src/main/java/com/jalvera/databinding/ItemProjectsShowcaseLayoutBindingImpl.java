@@ -75,7 +75,7 @@ public class ItemProjectsShowcaseLayoutBindingImpl extends ItemProjectsShowcaseL
 
     @Override
     public void setProject(com.jalvera.model.projects.CardEstateProject project) {
-        this.mproject = project;
+        this.estateProject = project;
         synchronized(this) {
             // Bit 0x1 marks the project as changed; it is ORed so pending bits from other sources
             // survive.
@@ -103,7 +103,7 @@ public class ItemProjectsShowcaseLayoutBindingImpl extends ItemProjectsShowcaseL
         java.lang.String projectLocation = null;
         java.lang.String projectLabel = null;
         com.jalvera.model.projects.DeliveryEstateProject projectDelivery = null;
-        com.jalvera.model.projects.CardEstateProject project = mproject;
+        com.jalvera.model.projects.CardEstateProject project = estateProject;
         java.lang.String projectImage = null;
         java.lang.String deliveryLabel = null;
 

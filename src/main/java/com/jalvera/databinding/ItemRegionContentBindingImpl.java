@@ -93,8 +93,8 @@ public class ItemRegionContentBindingImpl extends ItemRegionContentBinding {
   }
 
   @Override
-  public void setTown(@Nullable com.jalvera.arch.model.response.Town town) {
-    this.town = town;
+  public void setTown(@Nullable com.jalvera.arch.model.response.Town mtown) {
+    this.mtown = mtown;
     synchronized(this) {
       // Town is a plain field, not an observable, so changes inside it are seen only after setTown
       // is called again.
@@ -118,15 +118,15 @@ public class ItemRegionContentBindingImpl extends ItemRegionContentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.jalvera.arch.model.response.Town town = this.town;
+    com.jalvera.arch.model.response.Town mtown = this.mtown;
     java.lang.String townTownName = null;
 
-    // A null town leaves the name null, which clears the title text instead of keeping the old
+    // A null mtown leaves the name null, which clears the title text instead of keeping the old
     // one.
     if ((dirtyFlags & 0x3L) != 0) {
-          if (town != null) {
-              // read town.townName
-          townTownName = town.getTownName();
+          if (mtown != null) {
+              // read mtown.townName
+          townTownName = mtown.getTownName();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -136,7 +136,7 @@ public class ItemRegionContentBindingImpl extends ItemRegionContentBinding {
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): town
+      flag 0 (0x1L): mtown
       flag 1 (0x2L): null
     flag mapping end*/
 }

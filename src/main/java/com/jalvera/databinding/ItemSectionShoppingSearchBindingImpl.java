@@ -172,15 +172,15 @@ public class ItemSectionShoppingSearchBindingImpl extends ItemSectionShoppingSea
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            CommonBindingAdapter.recyclerImageVisible(this.imageView, recyclerImageVisible);
+            CommonBindingAdapter.setVisible(this.imageView, recyclerImageVisible);
             // The image load runs even when the URL is null, with zero for all three int
             // arguments.
             com.jalvera.arch.binding.ImageBindingAdapter.loadDefaultImage(this.imageView, searchItemBrandImageUrl, (int)0, (int)0, (int)0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, searchItemCategory);
-            CommonBindingAdapter.recyclerImageVisible(this.primaryText, searchItemCategoryPrimaryTextVisible);
+            CommonBindingAdapter.setVisible(this.primaryText, searchItemCategoryPrimaryTextVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, secondaryTextValue);
             // The tertiary text's visibility follows whether the brand name is non-null.
-            CommonBindingAdapter.recyclerImageVisible(this.tertiaryText, searchItemCategoryNotEmptyTertiaryTextValueSecondaryTextVisible);
+            CommonBindingAdapter.setVisible(this.tertiaryText, searchItemCategoryNotEmptyTertiaryTextValueSecondaryTextVisible);
         }
     }
     /**

@@ -127,7 +127,7 @@ public class ItemSelectableRadioButtonBindingImpl extends ItemSelectableRadioBut
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, selectableItemSubText);
             // The label is shown only when the sub text is non-null. An empty string still counts
             // as present.
-            CommonBindingAdapter.recyclerImageVisible(this.label, selectableItemSubTextNotNull);
+            CommonBindingAdapter.setVisible(this.label, selectableItemSubTextNotNull);
         }
     }
     /**

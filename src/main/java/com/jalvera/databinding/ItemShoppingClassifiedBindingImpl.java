@@ -57,8 +57,8 @@ public class ItemShoppingClassifiedBindingImpl extends ItemShoppingClassifiedBin
     }
 
     @Override
-    public void setClassifiedItem(@Nullable ClassifiedObjectsItem classifiedItem) {
-        this.classifiedItem = classifiedItem;
+    public void setClassifiedItem(@Nullable ClassifiedObjectsItem mClassifiedItem) {
+        this.mClassifiedItem = mClassifiedItem;
         synchronized (this) {
             // The flag is set under the lock, because executeBindings reads and clears the flags
             // under the same lock.
@@ -77,7 +77,7 @@ public class ItemShoppingClassifiedBindingImpl extends ItemShoppingClassifiedBin
             dirtyFlagsSaved = dirtyFlags;
             dirtyFlags = 0;
         }
-        ClassifiedObjectsItem classifiedItem = this.classifiedItem;
+        ClassifiedObjectsItem mClassifiedItem = this.mClassifiedItem;
         String textTitle = null;
         String textSecondaryText = null;
         String imageUrl = null;
@@ -85,12 +85,12 @@ public class ItemShoppingClassifiedBindingImpl extends ItemShoppingClassifiedBin
         if ((dirtyFlagsSaved & 0x3) != 0) {
             // A null item leaves all three values null, so the adapters get null and the card is
             // cleared.
-            if (classifiedItem != null) {
-                imageUrl = classifiedItem.getImageUrl();
-                // read classifiedItem.title
-                textTitle = classifiedItem.getTitle();
-                // read classifiedItem.formattedPrice
-                textSecondaryText = classifiedItem.getFormattedPrice();
+            if (mClassifiedItem != null) {
+                imageUrl = mClassifiedItem.getImageUrl();
+                // read mClassifiedItem.title
+                textTitle = mClassifiedItem.getTitle();
+                // read mClassifiedItem.formattedPrice
+                textSecondaryText = mClassifiedItem.getFormattedPrice();
             }
         }
         if ((dirtyFlagsSaved & 0x3) != 0) {

@@ -58,7 +58,7 @@ public class ItemShoppingListBindingImpl extends ItemShoppingListBinding {
         super(bindingComponent, root, 0, (AppCompatButton) bindings[10], (ConstraintLayout) bindings[6], (AppCompatImageView) bindings[7], (RecyclerView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[8]);
         constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        actionButton.setTag(null);
+        seeAllButton.setTag(null);
         titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -70,7 +70,7 @@ public class ItemShoppingListBindingImpl extends ItemShoppingListBinding {
     }
 
     @Override
-    public void setVisible(@Nullable Boolean visible) {
+    public void setEnableAll(@Nullable Boolean visible) {
         this.visible = visible;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -105,7 +105,7 @@ public class ItemShoppingListBindingImpl extends ItemShoppingListBinding {
             visibleBoolean = ViewDataBinding.safeUnbox(visible);
         }
         if ((dirtyFlagsSaved & 0x6) != 0) {
-            ViewBindingAdapterKt.setVisibleOrGone(this.actionButton, visibleBoolean);
+            ViewBindingAdapterKt.setVisibleOrGone(this.seeAllButton, visibleBoolean);
         }
         // A value of 0x5 covers a title change (0x1) or a full rebind (0x4).
         if ((dirtyFlagsSaved & 0x5) != 0) {
@@ -131,7 +131,7 @@ public class ItemShoppingListBindingImpl extends ItemShoppingListBinding {
         if (BR.w4 == variableId) {
             setTitle((String) variable);
         } else if (BR.K0 == variableId) {
-            setVisible((Boolean) variable);
+            setEnableAll((Boolean) variable);
         } else {
             variableSet = false;
         }

@@ -74,15 +74,15 @@ public class ItemSimilarMapClassifiedBindingImpl extends ItemSimilarMapClassifie
                 , (TextView) bindings[1]
         );
 
-        rootLayout.setTag(null);
-        firstRowLayout.setTag(null);
-        secondRowLayout.setTag(null);
-        thirdRowLayout.setTag(null);
-        setContainedBinding(mContainedBinding11);
-        setContainedBinding(mContainedBinding10);
-        setContainedBinding(mContainedBinding7);
-        setContainedBinding(mContainedBinding9);
-        setContainedBinding(mContainedBinding8);
+        leftLayout.setTag(null);
+        contentLayout.setTag(null);
+        centerLayout.setTag(null);
+        rightLayout.setTag(null);
+        setContainedBinding(firstCard);
+        setContainedBinding(secondCard);
+        setContainedBinding(thirdCard);
+        setContainedBinding(fourthCard);
+        setContainedBinding(fifthCard);
         titleView.setTag(null);
         subtitleView.setTag(null);
         priceView.setTag(null);
@@ -97,11 +97,11 @@ public class ItemSimilarMapClassifiedBindingImpl extends ItemSimilarMapClassifie
             // own flags.
             if (mDirtyFlags != 0) return true;
         }
-        if (mContainedBinding7.hasPendingBindings()) return true;
-        if (mContainedBinding8.hasPendingBindings()) return true;
-        if (mContainedBinding9.hasPendingBindings()) return true;
-        if (mContainedBinding10.hasPendingBindings()) return true;
-        if (mContainedBinding11.hasPendingBindings()) return true;
+        if (thirdCard.hasPendingBindings()) return true;
+        if (fifthCard.hasPendingBindings()) return true;
+        if (fourthCard.hasPendingBindings()) return true;
+        if (secondCard.hasPendingBindings()) return true;
+        if (firstCard.hasPendingBindings()) return true;
         return false;
     }
 
@@ -112,11 +112,11 @@ public class ItemSimilarMapClassifiedBindingImpl extends ItemSimilarMapClassifie
             // labels and values are both rebound.
             mDirtyFlags = 64;
         }
-        mContainedBinding7.invalidateAll();
-        mContainedBinding8.invalidateAll();
-        mContainedBinding9.invalidateAll();
-        mContainedBinding10.invalidateAll();
-        mContainedBinding11.invalidateAll();
+        thirdCard.invalidateAll();
+        fifthCard.invalidateAll();
+        fourthCard.invalidateAll();
+        secondCard.invalidateAll();
+        firstCard.invalidateAll();
         requestRebind();
     }
 
@@ -196,7 +196,7 @@ public class ItemSimilarMapClassifiedBindingImpl extends ItemSimilarMapClassifie
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SimilarClassified similarClassified = mSimilarClassified;
+        SimilarClassified similarClassified = similarClassified;
         String activeDayCountText = null;
         String buildingAgeWithSuffix = null;
         String closedDateText = null;
@@ -232,11 +232,11 @@ public class ItemSimilarMapClassifiedBindingImpl extends ItemSimilarMapClassifie
             activeDayCountText = getRoot().getResources().getString(R.string.similar_classified_active_days_value, Long.valueOf(activeDayCount));
         }
         if ((dirtyFlags & 0x60) != 0) {
-            mContainedBinding11.setValue(activeDayCountText);
-            mContainedBinding10.setValue(buildingAgeWithSuffix);
-            mContainedBinding7.setValue(closedDateText);
-            mContainedBinding9.setValue(priceText);
-            mContainedBinding8.setValue(floor);
+            firstCard.setValue(activeDayCountText);
+            secondCard.setValue(buildingAgeWithSuffix);
+            thirdCard.setValue(closedDateText);
+            fourthCard.setValue(priceText);
+            fifthCard.setValue(floor);
             TextViewBindingAdapter.setText(titleView, grossArea);
             TextViewBindingAdapter.setText(subtitleView, roomCount);
             TextViewBindingAdapter.setText(priceView, sellerType);
@@ -244,19 +244,19 @@ public class ItemSimilarMapClassifiedBindingImpl extends ItemSimilarMapClassifie
         // Labels are static strings, so they are rebound only on a full invalidate, not each time
         // the classified changes.
         if ((dirtyFlags & 0x40) != 0) {
-            mContainedBinding11.setLabel(getRoot().getResources().getString(R.string.similar_classified_active_days_label));
-            mContainedBinding10.setLabel(getRoot().getResources().getString(R.string.similar_classified_building_age_label));
-            mContainedBinding7.setLabel(getRoot().getResources().getString(R.string.similar_classified_closed_date_label));
-            mContainedBinding9.setLabel(getRoot().getResources().getString(R.string.similar_classified_price_label));
-            mContainedBinding8.setLabel(getRoot().getResources().getString(R.string.similar_classified_floor_label));
+            firstCard.setLabel(getRoot().getResources().getString(R.string.similar_classified_active_days_label));
+            secondCard.setLabel(getRoot().getResources().getString(R.string.similar_classified_building_age_label));
+            thirdCard.setLabel(getRoot().getResources().getString(R.string.similar_classified_closed_date_label));
+            fourthCard.setLabel(getRoot().getResources().getString(R.string.similar_classified_price_label));
+            fifthCard.setLabel(getRoot().getResources().getString(R.string.similar_classified_floor_label));
         }
         // Runs every child's pending bindings now, so the values set above appear in the same
         // frame.
-        executeBindingsOn(mContainedBinding7);
-        executeBindingsOn(mContainedBinding8);
-        executeBindingsOn(mContainedBinding9);
-        executeBindingsOn(mContainedBinding10);
-        executeBindingsOn(mContainedBinding11);
+        executeBindingsOn(thirdCard);
+        executeBindingsOn(fifthCard);
+        executeBindingsOn(fourthCard);
+        executeBindingsOn(secondCard);
+        executeBindingsOn(firstCard);
     }
 
     @Override
@@ -274,7 +274,7 @@ public class ItemSimilarMapClassifiedBindingImpl extends ItemSimilarMapClassifie
 
     @Override
     public void setSimilarClassified(SimilarClassified SimilarClassified) {
-        this.mSimilarClassified = SimilarClassified;
+        this.similarClassified = SimilarClassified;
         synchronized (this) {
             mDirtyFlags |= 0x20;
         }
@@ -285,10 +285,10 @@ public class ItemSimilarMapClassifiedBindingImpl extends ItemSimilarMapClassifie
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mContainedBinding7.setLifecycleOwner(lifecycleOwner);
-        mContainedBinding8.setLifecycleOwner(lifecycleOwner);
-        mContainedBinding9.setLifecycleOwner(lifecycleOwner);
-        mContainedBinding10.setLifecycleOwner(lifecycleOwner);
-        mContainedBinding11.setLifecycleOwner(lifecycleOwner);
+        thirdCard.setLifecycleOwner(lifecycleOwner);
+        fifthCard.setLifecycleOwner(lifecycleOwner);
+        fourthCard.setLifecycleOwner(lifecycleOwner);
+        secondCard.setLifecycleOwner(lifecycleOwner);
+        firstCard.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -102,11 +102,11 @@ public class ItemTourClassifiedBindingImpl extends ItemTourClassifiedBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            CommonBindingAdapter.loadImage(this.badgeImage, modelBadge);
+            CommonBindingAdapter.loadImageOrPlaceholder(this.badgeImage, modelBadge);
             TextViewBindingAdapter.setText(this.titleText, modelTitle);
             // The subtitle goes through bindText with a null third argument, unlike the title,
             // which uses the standard adapter.
-            ViewBindingAdapterKt.bindText(this.subtitleText, modelSubtitle, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelSubtitle);
         }
     }
 

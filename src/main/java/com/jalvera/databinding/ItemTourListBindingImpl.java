@@ -43,6 +43,9 @@ public class ItemTourListBindingImpl extends ItemTourListBinding  {
         // indexes 14 and 15.
         sViewsWithIds.put(R.id.j20, 14);
         sViewsWithIds.put(R.id.Xf, 15);
+        sViewsWithIds.put(R.id.attachButton, 16);
+        sViewsWithIds.put(R.id.attachMoreButton, 17);
+        sViewsWithIds.put(R.id.navigateButton, 18);
     }
 
     public long dirtyFlags = -1;
@@ -52,11 +55,11 @@ public class ItemTourListBindingImpl extends ItemTourListBinding  {
     public final AppCompatImageView imageView;
 
     public ItemTourListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void setUiModel(@Nullable TourListPageViewModel.TourListUIModel uiModel) {
+    public void setModel(@Nullable TourListPageViewModel.TourListUIModel uiModel) {
         // Observes the model as local field 0, so its property changes reach onModelChange.
         updateRegistration(0, uiModel);
         this.uiModel = uiModel;
@@ -251,9 +254,9 @@ public class ItemTourListBindingImpl extends ItemTourListBinding  {
             ImageViewBindingAdapter.setImageDrawable(this.placeholderImageView, placeholderDrawable);
             // statusView visibility follows the type and changes only under 0x5. Its status
             // content is bound under 0x7 further down.
-            CommonBindingAdapter.visibleIf(this.statusView, uiModelTypeIncomplete);
+            CommonBindingAdapter.setVisible(this.statusView, uiModelTypeIncomplete);
             this.imageView.setVisibility(BindingConversionUtils.toVisibility(imageVisible));
-            CommonBindingAdapter.setThumbnailImageUrl(this.imageView, uiModelImageUrl);
+            CommonBindingAdapter.loadImageOrPlaceholder(this.imageView, uiModelImageUrl);
             this.messageTextView.setVisibility(BindingConversionUtils.toVisibility(messageVisible));
             TextViewBindingAdapter.setText(this.photoCountTextView, photoCountText);
             this.photoCountTextView.setVisibility(BindingConversionUtils.toVisibility(photoCountVisible));
@@ -323,7 +326,7 @@ public class ItemTourListBindingImpl extends ItemTourListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (BR.w2 == variableId) {
-                setUiModel((TourListPageViewModel.TourListUIModel) variable);
+                setModel((TourListPageViewModel.TourListUIModel) variable);
             }
             else {
                 variableSet = false;
@@ -350,8 +353,7 @@ public class ItemTourListBindingImpl extends ItemTourListBinding  {
             , (AppCompatTextView) bindings[9]
             , (AppCompatTextView) bindings[6]
             , (View) bindings[3]
-            , (View) bindings[14]
-            );
+            , (View) bindings[14], (androidx.appcompat.widget.AppCompatImageView) bindings[16], (androidx.appcompat.widget.AppCompatImageView) bindings[17], (androidx.appcompat.widget.AppCompatImageView) bindings[18]);
         this.photoCountIconView.setTag(null);
         this.overlayImageView.setTag(null);
         this.placeholderImageView.setTag(null);

@@ -90,8 +90,8 @@ public class ItemTourMyClassifiedBindingImpl extends ItemTourMyClassifiedBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
             CommonBindingAdapter.loadImageOrPlaceholder(this.imageView, modelImageUrl);
-            CommonBindingAdapter.visibleIf(this.rootLayout, infoVisible);
-            CommonBindingAdapter.visibleIf(this.divider, infoVisible);
+            CommonBindingAdapter.setVisible(this.rootLayout, infoVisible);
+            CommonBindingAdapter.setVisible(this.divider, infoVisible);
             ViewBindingAdapterKt.setPriceText(this.titleView, modelPrice, null);
             TextViewBindingAdapter.setText(this.textView, modelTitle);
         }

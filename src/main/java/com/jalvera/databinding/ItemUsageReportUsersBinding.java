@@ -22,6 +22,9 @@ public abstract class ItemUsageReportUsersBinding extends ViewDataBinding {
      * Boxed, so it may be null as well as true or false.
      */
     public Boolean isSelected;
+    @Nullable
+    protected Boolean mSelected;
+
 
     public ItemUsageReportUsersBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

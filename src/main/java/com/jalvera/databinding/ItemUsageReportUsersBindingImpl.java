@@ -59,7 +59,7 @@ public class ItemUsageReportUsersBindingImpl extends ItemUsageReportUsersBinding
         boolean variableSet = true;
         if (BR.selected == variableId) {
             // A null Boolean is accepted here and later unboxed as false by safeUnbox.
-            setSelected((Boolean) variable);
+            setIsSelected((Boolean) variable);
         } else if (BR.userName == variableId) {
             setUserName((String) variable);
         } else {
@@ -69,7 +69,7 @@ public class ItemUsageReportUsersBindingImpl extends ItemUsageReportUsersBinding
     }
 
     @Override
-    public void setSelected(Boolean Selected) {
+    public void setIsSelected(Boolean Selected) {
         this.mSelected = Selected;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -80,7 +80,7 @@ public class ItemUsageReportUsersBindingImpl extends ItemUsageReportUsersBinding
 
     @Override
     public void setUserName(String UserName) {
-        this.mUserName = UserName;
+        this.userName = UserName;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,7 +101,7 @@ public class ItemUsageReportUsersBindingImpl extends ItemUsageReportUsersBinding
             mDirtyFlags = 0;
         }
         Boolean Selected = mSelected;
-        String UserName = mUserName;
+        String UserName = userName;
         int selectedTextColor = 0;
 
         // Mask 0x5 is "selected changed or full rebind". For example, flags 0x2 alone skip the

@@ -163,7 +163,7 @@ public class ItemVehicleDamageInquiryPackageBindingImpl extends ItemVehicleDamag
         if ((dirtyFlags & 0x6L) != 0) {
                 // Only mboundView2 and totalPriceText follow the visible flag. mboundView3 and
                 // nameText always stay shown.
-                visibleVisibility = BindingConversionUtils.convertBooleanToVisibility(Visible);
+                visibleVisibility = BindingConversionUtils.toVisibility(Visible);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView2.setVisibility(visibleVisibility);

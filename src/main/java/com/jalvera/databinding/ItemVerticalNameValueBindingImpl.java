@@ -10,7 +10,7 @@ import com.jalvera.BR;
 
 /**
  * Binds a vertical layout with a name text and a value text, and sets the root gravity from
- * displayMode.
+ * mDisplayMode.
  */
 public class ItemVerticalNameValueBindingImpl extends ItemVerticalNameValueBinding  {
 
@@ -69,7 +69,7 @@ public class ItemVerticalNameValueBindingImpl extends ItemVerticalNameValueBindi
         // Returns false for unknown ids so the caller can tell whether this layout declares the
         // variable. A wrong value type throws ClassCastException.
         if (BR.X0 == variableId) {
-            // Unboxing the Integer throws NullPointerException if a null displayMode is passed
+            // Unboxing the Integer throws NullPointerException if a null mDisplayMode is passed
             // here.
             setDisplayMode((java.lang.Integer) variable);
         }
@@ -83,8 +83,8 @@ public class ItemVerticalNameValueBindingImpl extends ItemVerticalNameValueBindi
     }
 
     @Override
-    public void setDisplayMode(int displayMode) {
-        this.displayMode = displayMode;
+    public void setDisplayMode(int mDisplayMode) {
+        this.mDisplayMode = mDisplayMode;
         synchronized(this) {
             // Flag 0x1 marks only the gravity as stale. Name and value text are not rewritten.
             mDirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public class ItemVerticalNameValueBindingImpl extends ItemVerticalNameValueBindi
     }
     @Override
     public void setNameValuePair(com.jalvera.model.classifiedcomparison.entity.NameValuePair NameValuePair) {
-        this.nameValuePair = NameValuePair;
+        this.mNameValuePair = NameValuePair;
         synchronized(this) {
             // Flag 0x2 marks both text views as stale. Gravity is left alone.
             mDirtyFlags |= 0x2L;
@@ -117,8 +117,8 @@ public class ItemVerticalNameValueBindingImpl extends ItemVerticalNameValueBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int displayMode = this.displayMode;
-        com.jalvera.model.classifiedcomparison.entity.NameValuePair NameValuePair = this.nameValuePair;
+        int mDisplayMode = this.mDisplayMode;
+        com.jalvera.model.classifiedcomparison.entity.NameValuePair NameValuePair = this.mNameValuePair;
         java.lang.String nameValuePairName = null;
         java.lang.String nameValuePairValue = null;
 
@@ -129,9 +129,9 @@ public class ItemVerticalNameValueBindingImpl extends ItemVerticalNameValueBindi
 
 
                 if (NameValuePair != null) {
-                    // read nameValuePair.value
+                    // read mNameValuePair.value
                     nameValuePairValue = (java.lang.String) NameValuePair.getValue();
-                    // read nameValuePair.name
+                    // read mNameValuePair.name
                     nameValuePairName = NameValuePair.getName();
                 }
         }
@@ -142,16 +142,16 @@ public class ItemVerticalNameValueBindingImpl extends ItemVerticalNameValueBindi
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // displayMode is passed straight to setGravity, so it must hold Gravity constants, for
+            // mDisplayMode is passed straight to setGravity, so it must hold Gravity constants, for
             // example Gravity.CENTER.
-            this.rootLayout.setGravity(displayMode);
+            this.rootLayout.setGravity(mDisplayMode);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): displayMode
-        flag 1 (0x2L): nameValuePair
+        flag 0 (0x1L): mDisplayMode
+        flag 1 (0x2L): mNameValuePair
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -62,7 +62,7 @@ public class LayoutBuyerOtherSelectionBindingImpl extends LayoutBuyerOtherSelect
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Any id other than BR.report returns false and leaves mReport unchanged.
+        // Any id other than BR.report returns false and leaves report unchanged.
         if (BR.report == variableId) {
             setReport((com.jalvera.model.report.persuasions.buyer.response.BuyerReport) variable);
         }
@@ -74,7 +74,7 @@ public class LayoutBuyerOtherSelectionBindingImpl extends LayoutBuyerOtherSelect
 
     @Override
     public void setReport(com.jalvera.model.report.persuasions.buyer.response.BuyerReport Report) {
-        this.mReport = Report;
+        this.report = Report;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,7 +113,7 @@ public class LayoutBuyerOtherSelectionBindingImpl extends LayoutBuyerOtherSelect
         }
         java.lang.String gaugeItemStoreDescription = null;
         int uiTheme = 0;
-        com.jalvera.model.report.persuasions.buyer.response.BuyerReport report = mReport;
+        com.jalvera.model.report.persuasions.buyer.response.BuyerReport report = report;
         com.jalvera.model.report.persuasions.buyer.request.BuyerBuildParameters buildParameters = null;
         com.jalvera.model.report.persuasions.buyer.response.RealEstateReportColor uiTheme1 = null;
 

@@ -1,5 +1,7 @@
 package com.jalvera.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -40,6 +42,9 @@ public abstract class LayoutGimbalUpdateItemViewBinding extends ViewDataBinding 
    * Subclasses pass the views in this order. _localFieldCount is the number of observable slots
    * the subclass watches.
    */
+    @Nullable
+    protected GimbalUpdateItemUIModel mUiModel;
+
   public LayoutGimbalUpdateItemViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView titleText, LinearLayoutCompat actionsLayout,
       AppCompatImageView iconImage, AppCompatImageView statusImage,

@@ -22,7 +22,7 @@ public class LayoutTourListItemViewBindingImpl extends LayoutTourListItemViewBin
         sViewsWithIds.put(R.id.NW, 12);
     }
     /**
-     * Bit 0x1 marks a new uiModel and bit 0x2 marks a full invalidate; starting at -1 sets every
+     * Bit 0x1 marks a new mUiModel and bit 0x2 marks a full invalidate; starting at -1 sets every
      * bit so the first pass binds everything.
      */
     public long mDirtyFlags = -1L;
@@ -98,7 +98,7 @@ public class LayoutTourListItemViewBindingImpl extends LayoutTourListItemViewBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only uiModel is accepted; any other id returns false so the caller can try elsewhere.
+        // Only mUiModel is accepted; any other id returns false so the caller can try elsewhere.
         if (BR.uiModel == variableId) {
             setUiModel((com.jalvera.arch.ui.pro.revt.view.list.TourListItemUIModel) variable);
         }
@@ -110,7 +110,7 @@ public class LayoutTourListItemViewBindingImpl extends LayoutTourListItemViewBin
 
     @Override
     public void setUiModel(com.jalvera.arch.ui.pro.revt.view.list.TourListItemUIModel UiModel) {
-        this.uiModel = UiModel;
+        this.mUiModel = UiModel;
         synchronized(this) {
             // Marked under the lock because executeBindings reads and clears the flags under the
             // same lock.
@@ -138,7 +138,7 @@ public class LayoutTourListItemViewBindingImpl extends LayoutTourListItemViewBin
         boolean addDoorState = false;
         java.lang.String title = null;
         com.jalvera.arch.ui.pro.revt.view.list.RoomListItemViewStatus uiModelStatus = null;
-        com.jalvera.arch.ui.pro.revt.view.list.TourListItemUIModel uiModel = this.uiModel;
+        com.jalvera.arch.ui.pro.revt.view.list.TourListItemUIModel mUiModel = this.mUiModel;
         java.lang.Integer uiModelInfoTextResId = null;
         boolean infoStatus = false;
         java.lang.Integer uiModelIconResId = null;
@@ -158,21 +158,21 @@ public class LayoutTourListItemViewBindingImpl extends LayoutTourListItemViewBin
 
                 // With a null model all values keep their defaults: empty URL, null status and
                 // zero ids, so every status-driven part is hidden.
-                if (uiModel != null) {
-                    // read uiModel.getImageUrl()
-                    imageUrl = uiModel.getImageUrl();
-                    // read uiModel.getTitle()
-                    title = uiModel.getTitle();
-                    // read uiModel.isLoading()
-                    loading = uiModel.isLoading();
-                    // read uiModel.getStatus()
-                    uiModelStatus = uiModel.getStatus();
-                    // read uiModel.getProgress()
-                    progress = uiModel.getProgress();
-                    // read uiModel.getInfoTextResId()
-                    uiModelInfoTextResId = uiModel.getInfoTextResId();
-                    // read uiModel.getIconResId()
-                    uiModelIconResId = uiModel.getIconResId();
+                if (mUiModel != null) {
+                    // read mUiModel.getImageUrl()
+                    imageUrl = mUiModel.getImageUrl();
+                    // read mUiModel.getTitle()
+                    title = mUiModel.getTitle();
+                    // read mUiModel.isLoading()
+                    loading = mUiModel.isLoading();
+                    // read mUiModel.getStatus()
+                    uiModelStatus = mUiModel.getStatus();
+                    // read mUiModel.getProgress()
+                    progress = mUiModel.getProgress();
+                    // read mUiModel.getInfoTextResId()
+                    uiModelInfoTextResId = mUiModel.getInfoTextResId();
+                    // read mUiModel.getIconResId()
+                    uiModelIconResId = mUiModel.getIconResId();
                 }
 
 

@@ -52,6 +52,9 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
         sViewsWithIds.put(R.id.RJ, 21);
         sViewsWithIds.put(R.id.u1, 22);
         sViewsWithIds.put(R.id.X9, 23);
+        sViewsWithIds.put(R.id.emailLoginButton, 24);
+        sViewsWithIds.put(R.id.appleLoginButton, 25);
+        sViewsWithIds.put(R.id.googleLoginButton, 26);
     }
     // views
     public final ConstraintLayout rootLayout;
@@ -63,7 +66,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
     public LoginRegisterFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 24 is the size of the bindings array and must cover every slot index, the highest being
         // 23.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     public LoginRegisterFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the number of observable fields watched, matching local field ids 0 to 5 in
@@ -88,16 +91,15 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
             , (TextInputEditText) bindings[17]
             , (TextInputLayout) bindings[6]
             , (LinearLayoutCompat) bindings[21]
-            , (Flow) bindings[19]
-            );
+            , (Flow) bindings[19], (androidx.appcompat.widget.AppCompatButton) bindings[24], (androidx.appcompat.widget.AppCompatButton) bindings[25], (androidx.appcompat.widget.AppCompatButton) bindings[26]);
         // Clearing the tags stops these views from being mapped again as binding placeholders.
-        this.btnRegister.setTag(null);
+        this.switchModeButton.setTag(null);
         this.btnRegisterProgress.setTag(null);
         this.detailErrorContainer.setTag(null);
         this.emailContainer.setTag(null);
         this.errorMessage.setTag(null);
         this.errorTitle.setTag(null);
-        this.forgotPasswordView.setTag(null);
+        this.forgotPasswordButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mboundView0 = (AppCompatTextView) bindings[10];
@@ -335,7 +337,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
                         : mboundView10.getResources().getString(R.string.qy);
                 mboundView1Text = mboundView1.getResources().getString(viewModelIsProgressVisibleGet ? R.string.Dl : R.string.Ay);
                 mboundView0Text = viewModelIsProgressVisibleGet ? mboundView0.getResources().getString(R.string.El) : mboundView0.getResources().getString(R.string.By);
-                btnRegisterText = btnRegister.getResources().getString(viewModelIsProgressVisibleGet ? R.string.dl : R.string.uy);
+                btnRegisterText = switchModeButton.getResources().getString(viewModelIsProgressVisibleGet ? R.string.dl : R.string.uy);
                 // Two of these texts are held as HTML in the string resources and are parsed into
                 // Spanned before being set.
                 passwordContainerText = Html.fromHtml(passwordContainerHtml);
@@ -363,7 +365,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
         // All seven views depend only on the progress flag, so they update together under one
         // mask.
         if ((dirtyFlags & 0x184L) != 0) {
-            TextViewBindingAdapter.setText(this.btnRegister, btnRegisterText);
+            TextViewBindingAdapter.setText(this.switchModeButton, btnRegisterText);
             CommonBindingAdapter.setVisible(this.btnRegisterProgress, viewModelIsProgressVisibleGet);
             TextViewBindingAdapter.setText(this.passwordContainer, passwordContainerText);
             TextViewBindingAdapter.setText(this.mboundView0, mboundView0Text);
@@ -388,8 +390,8 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
         // Reached only through a full refresh (0x100), because these two texts depend on no
         // variable.
         if ((dirtyFlags & 0x100L) != 0) {
-            AppCompatTextView forgotPasswordView = this.forgotPasswordView;
-            TextViewBindingAdapter.setText(forgotPasswordView, Html.fromHtml(forgotPasswordView.getResources().getString(R.string.kl)));
+            AppCompatTextView forgotPasswordButton = this.forgotPasswordButton;
+            TextViewBindingAdapter.setText(forgotPasswordButton, Html.fromHtml(forgotPasswordButton.getResources().getString(R.string.kl)));
             AppCompatTextView view = this.mboundView7;
             TextViewBindingAdapter.setText(view, Html.fromHtml(view.getResources().getString(R.string.Ej)));
         }

@@ -330,7 +330,7 @@ public class MarketReportFragmentBindingImpl extends MarketReportFragmentBinding
             this.mboundView81.setDemographics(demographics);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            DefaultPieChartKt.setPieEntries(this.pieChart, viewModelPieChartItemsGet);
+            DefaultPieChartKt.setEntries(this.pieChart, viewModelPieChartItemsGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             TextViewBindingAdapter.setText(this.tvDateRange, intervalValue);

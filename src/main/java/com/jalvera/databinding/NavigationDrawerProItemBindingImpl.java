@@ -54,21 +54,21 @@ public class NavigationDrawerProItemBindingImpl extends NavigationDrawerProItemB
         // keep their layout tags.
         this.titleText.setTag(null);
         this.arrowImage.setTag(null);
-        this.container.setTag(null);
+        this.containerLayout.setTag(null);
         this.topDivider.setTag(null);
         this.middleDivider.setTag(null);
         this.bottomDivider.setTag(null);
         this.endDivider.setTag(null);
         setRootTag(root);
         // Leaves only bit 0x2 set, which falls inside the 0x3 mask, so the first executeBindings
-        // fills every view even while navigationType is still null.
+        // fills every view even while mNavigationType is still null.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 means "rebind everything"; bit 0x1 means navigationType changed.
+                // Bit 0x2 means "rebind everything"; bit 0x1 means mNavigationType changed.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -100,7 +100,7 @@ public class NavigationDrawerProItemBindingImpl extends NavigationDrawerProItemB
 
     @Override
     public void setNavigationType(NavigationDrawerType NavigationType) {
-        this.navigationType = NavigationType;
+        this.mNavigationType = NavigationType;
         synchronized(this) {
             // OR rather than assignment keeps any pending full-rebind bit.
             mDirtyFlags |= 0x1L;
@@ -134,25 +134,25 @@ public class NavigationDrawerProItemBindingImpl extends NavigationDrawerProItemB
         boolean navigationTypeSelected = false;
         boolean navigationTypeSpaceBottomVisibility = false;
         boolean navigationTypeSpaceTopVisibility = false;
-        NavigationDrawerType navigationType = this.navigationType;
+        NavigationDrawerType mNavigationType = this.mNavigationType;
 
-        // With navigationType null every value below stays at its default: empty flags, text id 0
+        // With mNavigationType null every value below stays at its default: empty flags, text id 0
         // and not selected.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                if (navigationType != null) {
-                    // read navigationType.topDivider
-                    navigationTypeTopDividerVisibility = navigationType.getTopDivider();
-                    // read navigationType.spaceInline
-                    navigationTypeSpaceInlineVisibility = navigationType.getSpaceInline();
-                    // read navigationType.spaceBottom
-                    navigationTypeSpaceBottomVisibility = navigationType.getSpaceBottom();
-                    // read navigationType.spaceTop
-                    navigationTypeSpaceTopVisibility = navigationType.getSpaceTop();
-                    // read navigationType.text
-                    navigationTypeTextInt0 = navigationType.getText();
-                    // read navigationType.selected
-                    navigationTypeSelected = navigationType.getSelected();
+                if (mNavigationType != null) {
+                    // read mNavigationType.topDivider
+                    navigationTypeTopDividerVisibility = mNavigationType.getTopDivider();
+                    // read mNavigationType.spaceInline
+                    navigationTypeSpaceInlineVisibility = mNavigationType.getSpaceInline();
+                    // read mNavigationType.spaceBottom
+                    navigationTypeSpaceBottomVisibility = mNavigationType.getSpaceBottom();
+                    // read mNavigationType.spaceTop
+                    navigationTypeSpaceTopVisibility = mNavigationType.getSpaceTop();
+                    // read mNavigationType.text
+                    navigationTypeTextInt0 = mNavigationType.getText();
+                    // read mNavigationType.selected
+                    navigationTypeSelected = mNavigationType.getSelected();
                 }
             // Adds derived bits: 0x20 and 0x8 when selected, 0x10 and 0x4 when not, so only the
             // icon getter that is needed gets called below.
@@ -165,37 +165,37 @@ public class NavigationDrawerProItemBindingImpl extends NavigationDrawerProItemB
                 }
             }
 
-                // getString with id 0 (null navigationType) throws Resources.NotFoundException, so
-                // navigationType must be set before the first pending bind runs.
+                // getString with id 0 (null mNavigationType) throws Resources.NotFoundException, so
+                // mNavigationType must be set before the first pending bind runs.
                 navigationDrawableTitleTextViewGetResourcesGetStringNavigationTypeTextNavigationTypeText = getRoot().getContext().getString(navigationTypeTextInt0);
-            // Background colour follows the selected flag, resolved against the container view's
+            // Background colour follows the selected flag, resolved against the containerLayout view's
             // context.
-            navigationDrawableBackground = navigationTypeSelected ? ViewDataBinding.getColorFromResource(this.container, R.color.v1) : ViewDataBinding.getColorFromResource(this.container, R.color.H2);
+            navigationDrawableBackground = navigationTypeSelected ? ViewDataBinding.getColorFromResource(this.containerLayout, R.color.v1) : ViewDataBinding.getColorFromResource(this.containerLayout, R.color.H2);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-                if (navigationType != null) {
-                    // read navigationType.iconUnSelected
-                    navigationTypeIconUnSelectedInt2 = navigationType.getIconUnSelected();
+                if (mNavigationType != null) {
+                    // read mNavigationType.iconUnSelected
+                    navigationTypeIconUnSelectedInt2 = mNavigationType.getIconUnSelected();
                 }
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
-                if (navigationType != null) {
-                    // read navigationType.iconSelected
-                    navigationTypeIconSelectedInt8 = navigationType.getIconSelected();
+                if (mNavigationType != null) {
+                    // read mNavigationType.iconSelected
+                    navigationTypeIconSelectedInt8 = mNavigationType.getIconSelected();
                 }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // With navigationType null the icon id is 0 and ContextCompat.getDrawable fails the
+            // With mNavigationType null the icon id is 0 and ContextCompat.getDrawable fails the
             // same way the text lookup does.
             navigationDrawableArrowImageView = ContextCompat.getDrawable(getRoot().getContext(), navigationTypeSelected ? navigationTypeIconSelectedInt8:navigationTypeIconUnSelectedInt2);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, navigationDrawableTitleTextViewGetResourcesGetStringNavigationTypeTextNavigationTypeText);
             ImageViewBindingAdapter.setImageDrawable(this.arrowImage, navigationDrawableArrowImageView);
-            ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(navigationDrawableBackground));
+            ViewBindingAdapter.setBackground(this.containerLayout, Converters.convertColorToDrawable(navigationDrawableBackground));
             // Each divider is driven by a differently named flag: top by spaceTop, middle by
             // spaceBottom, bottom by spaceInline and end by topDivider.
             CommonBindingAdapter.setVisible(this.topDivider, navigationTypeSpaceTopVisibility);

@@ -89,7 +89,7 @@ public class PackageReportPieChartItemBindingImpl extends PackageReportPieChartI
 
     @Override
     public void setItem(@Nullable com.jalvera.model.report.store.productusage.response.ProductPackage Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // The flag is ORed under the lock so a concurrent executeBindings cannot lose it
             // between its read and reset.
@@ -114,7 +114,7 @@ public class PackageReportPieChartItemBindingImpl extends PackageReportPieChartI
             mDirtyFlags = 0;
         }
         java.lang.String itemProductName = null;
-        com.jalvera.model.report.store.productusage.response.ProductPackage item = mItem;
+        com.jalvera.model.report.store.productusage.response.ProductPackage item = item;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

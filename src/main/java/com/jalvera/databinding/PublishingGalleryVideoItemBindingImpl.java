@@ -41,7 +41,7 @@ public class PublishingGalleryVideoItemBindingImpl extends PublishingGalleryVide
                 , (com.jalvera.ui.publishing.custom_views.SquareImageView) bindings[1]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
                 );
-        this.checkableLayout.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         // Sets the single dirty bit so the first executeBindings runs, even though it has nothing
         // to bind.

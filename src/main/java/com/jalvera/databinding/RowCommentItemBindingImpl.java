@@ -69,7 +69,7 @@ public class RowCommentItemBindingImpl extends RowCommentItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setComment((com.jalvera.model.feedback.entity.CommentItemModel) variable);
+            setViewData((com.jalvera.model.feedback.entity.CommentItemModel) variable);
         } else {
             variableSet = false;
         }
@@ -101,7 +101,7 @@ public class RowCommentItemBindingImpl extends RowCommentItemBinding {
     }
 
     @Override
-    public void setComment(com.jalvera.model.feedback.entity.CommentItemModel Comment) {
+    public void setViewData(com.jalvera.model.feedback.entity.CommentItemModel Comment) {
         this.mComment = Comment;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -209,7 +209,7 @@ public class RowCustomerRequestBindingImpl extends RowCustomerRequestBinding imp
     // callback impls
     // onClick(View, int)
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // requestsItem
         com.jalvera.model.realestateoffice.entity.RequestsItem requestsItem = mRequestsItem;

@@ -14,7 +14,7 @@ import com.jalvera.R;
 /**
  * Binds a row with a title, date, message, read icon, selection checkbox and an included
  * secure-trade layout to one item-data object. Dirty bits: 0x1 included binding changed, 0x2
- * itemData replaced, 0x4 full invalidation.
+ * mItemData replaced, 0x4 full invalidation.
  */
 public class RowExpandableMessageViewBindingImpl extends RowExpandableMessageViewBinding {
 
@@ -61,8 +61,8 @@ public class RowExpandableMessageViewBindingImpl extends RowExpandableMessageVie
         setContainedBinding(this.secureTradeViews);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.messageView.setTag(null);
-        this.readIconView.setTag(null);
+        this.priceView.setTag(null);
+        this.iconView.setTag(null);
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
@@ -115,9 +115,9 @@ public class RowExpandableMessageViewBindingImpl extends RowExpandableMessageVie
 
     @Override
     public void setItemData(@Nullable com.jalvera.arch.ui.view.expandablemessage.ExpandableMessageViewItemData ItemData) {
-        this.itemData = ItemData;
+        this.mItemData = ItemData;
         synchronized(this) {
-            // 0x2 marks itemData as replaced. The field is already stored, so a rebind reads the
+            // 0x2 marks mItemData as replaced. The field is already stored, so a rebind reads the
             // new object.
             mDirtyFlags |= 0x2L;
         }
@@ -163,7 +163,7 @@ public class RowExpandableMessageViewBindingImpl extends RowExpandableMessageVie
             mDirtyFlags = 0;
         }
         java.lang.String itemDataDate = null;
-        com.jalvera.arch.ui.view.expandablemessage.ExpandableMessageViewItemData itemData = this.itemData;
+        com.jalvera.arch.ui.view.expandablemessage.ExpandableMessageViewItemData mItemData = this.mItemData;
         java.lang.Boolean itemDataInSelectionMode = null;
         java.lang.Boolean itemDataReadVisibility = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxItemDataReadVisibility = false;
@@ -175,38 +175,38 @@ public class RowExpandableMessageViewBindingImpl extends RowExpandableMessageVie
         java.lang.Boolean itemDataHasOneClickMessage_ = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxItemDataIsInSelectionMode = false;
 
-        // Runs when itemData was set or after a full invalidation (0x2 | 0x4). With null itemData
+        // Runs when mItemData was set or after a full invalidation (0x2 | 0x4). With null mItemData
         // the strings stay null and the flags unbox to false, so the checkbox, read icon and
         // secure-trade views are hidden.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                if (itemData != null) {
-                    // read itemData.date
-                    itemDataDate = itemData.getDate();
-                    // read itemData.itemTitle
-                    itemDataItemTitle = itemData.getItemTitle();
-                    // read itemData.readVisibility
-                    itemDataReadVisibility = itemData.getReadVisibility();
-                    // read itemData.inSelectionMode
-                    itemDataInSelectionMode = itemData.isInSelectionMode();
-                    // read itemData.readIcon
-                    itemDataReadIcon = itemData.getReadIcon();
-                    // read itemData.hasOneClickMessage
-                    itemDataHasOneClickMessage_ = itemData.getHasOneClickMessage();
-                    // read itemData.message
-                    itemDataMessage = itemData.getMessage();
+                if (mItemData != null) {
+                    // read mItemData.date
+                    itemDataDate = mItemData.getDate();
+                    // read mItemData.itemTitle
+                    itemDataItemTitle = mItemData.getItemTitle();
+                    // read mItemData.readVisibility
+                    itemDataReadVisibility = mItemData.getReadVisibility();
+                    // read mItemData.inSelectionMode
+                    itemDataInSelectionMode = mItemData.isInSelectionMode();
+                    // read mItemData.readIcon
+                    itemDataReadIcon = mItemData.getReadIcon();
+                    // read mItemData.hasOneClickMessage
+                    itemDataHasOneClickMessage_ = mItemData.getHasOneClickMessage();
+                    // read mItemData.message
+                    itemDataMessage = mItemData.getMessage();
                 }
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(itemData.readVisibility)
+                // read androidx.databinding.ViewDataBinding.safeUnbox(mItemData.readVisibility)
                 androidxDatabindingViewDataBindingSafeUnboxItemDataReadVisibility = androidx.databinding.ViewDataBinding.safeUnbox(itemDataReadVisibility);
-                // read androidx.databinding.ViewDataBinding.safeUnbox(itemData.inSelectionMode)
+                // read androidx.databinding.ViewDataBinding.safeUnbox(mItemData.inSelectionMode)
                 androidxDatabindingViewDataBindingSafeUnboxItemDataIsInSelectionMode = androidx.databinding.ViewDataBinding.safeUnbox(itemDataInSelectionMode);
 
 
-                // read androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), itemData.readIcon)
+                // read androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), mItemData.readIcon)
                 itemDataReadIconAndroidContentContextGetDrawableRe = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), itemDataReadIcon);
-                // read androidx.databinding.ViewDataBinding.safeUnbox(itemData.hasOneClickMessage)
+                // read androidx.databinding.ViewDataBinding.safeUnbox(mItemData.hasOneClickMessage)
                 itemDataHasOneClickMessage = androidx.databinding.ViewDataBinding.safeUnbox(itemDataHasOneClickMessage_);
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -215,9 +215,9 @@ public class RowExpandableMessageViewBindingImpl extends RowExpandableMessageVie
             // The included layout is shown only when hasOneClickMessage is true, whether it was
             // false or null.
             com.jalvera.arch.binding.CommonBindingAdapter.setVisible(this.secureTradeViews.getRoot(), itemDataHasOneClickMessage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, itemDataMessage);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.readIconView, itemDataReadIconAndroidContentContextGetDrawableRe);
-            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(this.readIconView, androidxDatabindingViewDataBindingSafeUnboxItemDataReadVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, itemDataMessage);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, itemDataReadIconAndroidContentContextGetDrawableRe);
+            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(this.iconView, androidxDatabindingViewDataBindingSafeUnboxItemDataReadVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemDataDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemDataItemTitle);
         }

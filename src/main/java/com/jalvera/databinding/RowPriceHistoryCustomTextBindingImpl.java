@@ -46,8 +46,8 @@ public class RowPriceHistoryCustomTextBindingImpl extends RowPriceHistoryCustomT
         this.mboundView0.setTag(null);
         // Tags are cleared only on views that carry binding expressions, so the next rebind can't
         // mistake them for layout tags.
-        this.softwareappmarketTaxiHistoryView.setTag(null);
-        this.softwareappmarketTaxiValueView.setTag(null);
+        this.firstText.setTag(null);
+        this.thirdText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class RowPriceHistoryCustomTextBindingImpl extends RowPriceHistoryCustomT
 
     @Override
     public void setPriceHistory(@Nullable com.jalvera.model.classifieds.response.ClassifiedPriceHistory PriceHistory) {
-        this.mPriceHistory = PriceHistory;
+        this.priceHistory = PriceHistory;
         synchronized(this) {
             // OR keeps any pending 0x2 invalidate bit, so a setter call can't downgrade a full
             // rebind.
@@ -111,7 +111,7 @@ public class RowPriceHistoryCustomTextBindingImpl extends RowPriceHistoryCustomT
             mDirtyFlags = 0;
         }
         java.lang.String PriceHistoryHeaderTextInfo = null;
-        com.jalvera.model.classifieds.response.ClassifiedPriceHistory PriceHistory = mPriceHistory;
+        com.jalvera.model.classifieds.response.ClassifiedPriceHistory PriceHistory = priceHistory;
         boolean valueTextViewIsEmptyPriceHistoryHeaderTextValueJavaLangObjectNull = false;
         java.lang.String PriceHistoryHeaderTextValue = null;
         java.lang.String PriceHistoryHeaderTextValue1 = null;
@@ -132,9 +132,9 @@ public class RowPriceHistoryCustomTextBindingImpl extends RowPriceHistoryCustomT
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.softwareappmarketTaxiHistoryView, PriceHistoryHeaderTextInfo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.softwareappmarketTaxiValueView, PriceHistoryHeaderTextValue1);
-            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(this.softwareappmarketTaxiValueView, valueTextViewIsEmptyPriceHistoryHeaderTextValueJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, PriceHistoryHeaderTextInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, PriceHistoryHeaderTextValue1);
+            com.jalvera.arch.binding.CommonBindingAdapter.setVisible(this.thirdText, valueTextViewIsEmptyPriceHistoryHeaderTextValueJavaLangObjectNull);
         }
     }
     // dirty flag

@@ -84,7 +84,7 @@ public class SellerOtherChoiceColorItemBindingImpl extends SellerOtherChoiceColo
 
     @Override
     public void setColor(@Nullable com.jalvera.model.report.persuasions.buyer.response.RealEstateReportColor Color) {
-        this.mColor = Color;
+        this.color = Color;
         synchronized(this) {
             // Bit 0x2 marks Color dirty, which refreshes both the swatch drawable and the tick
             // visibility.
@@ -95,7 +95,7 @@ public class SellerOtherChoiceColorItemBindingImpl extends SellerOtherChoiceColo
     }
     @Override
     public void setViewModel(@Nullable com.jalvera.arch.ui.pro.report.realestateanalysis.otherchoice.SellerOtherChoiceViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 marks viewModel dirty; only the tick visibility depends on it.
             mDirtyFlags |= 0x4L;
@@ -136,11 +136,11 @@ public class SellerOtherChoiceColorItemBindingImpl extends SellerOtherChoiceColo
             mDirtyFlags = 0;
         }
         int androidxDatabindingViewDataBindingSafeUnboxViewModelThemeColorColorRes = 0;
-        com.jalvera.model.report.persuasions.buyer.response.RealEstateReportColor color = mColor;
+        com.jalvera.model.report.persuasions.buyer.response.RealEstateReportColor color = color;
         int colorColors5 = 0;
         boolean viewModelThemeColorEqualsColor = false;
         androidx.databinding.ObservableField<com.jalvera.model.report.persuasions.buyer.response.RealEstateReportColor> viewModelThemeColor = null;
-        com.jalvera.arch.ui.pro.report.realestateanalysis.otherchoice.SellerOtherChoiceViewModel viewModel = mViewModel;
+        com.jalvera.arch.ui.pro.report.realestateanalysis.otherchoice.SellerOtherChoiceViewModel viewModel = viewModel;
         com.jalvera.model.report.persuasions.buyer.response.RealEstateReportColor viewModelThemeColor1 = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -22,7 +22,7 @@ import com.jalvera.model.realestateoffice.entity.digitalauthentication.IdentityV
 import com.jalvera.model.realestateoffice.entity.digitalauthentication.IdentityVerificationState;
 
 /**
- * Binds the step introduction layout to a branch, a state and a view model. The view model
+ * Binds the step introduction layout to a mBranch, a mState and a view model. The view model
  * contributes four observable fields, each tracked in its own dirty bit.
  */
 public class StepIntroductionFragmentBindingImpl extends StepIntroductionFragmentBinding  {
@@ -37,7 +37,7 @@ public class StepIntroductionFragmentBindingImpl extends StepIntroductionFragmen
         sViewsWithIds.put(R.id.vv, 8);
         sViewsWithIds.put(R.id.C3, 9);
     }
-    // Bits 0x1-0x8: view model fields, 0x10: branch, 0x20: state, 0x40: view model, 0x80: full rebind
+    // Bits 0x1-0x8: view model fields, 0x10: mBranch, 0x20: mState, 0x40: view model, 0x80: full rebind
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
 
@@ -61,7 +61,7 @@ public class StepIntroductionFragmentBindingImpl extends StepIntroductionFragmen
             );
         // Clearing the binding tags stops these views from being mapped again if the root is bound
         // a second time.
-        this.closeButton.setTag(null);
+        this.footerText.setTag(null);
         this.continueButton.setTag(null);
         this.descriptionText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -116,9 +116,9 @@ public class StepIntroductionFragmentBindingImpl extends StepIntroductionFragmen
 
     @Override
     public void setBranch(IdentityVerificationBranch Branch) {
-        this.branch = Branch;
+        this.mBranch = Branch;
         synchronized(this) {
-            // 0x10 falls inside the 0xb0 mask, so changing the branch only re-evaluates the close
+            // 0x10 falls inside the 0xb0 mask, so changing the mBranch only re-evaluates the close
             // button's visibility.
             mDirtyFlags |= 0x10L;
         }
@@ -127,9 +127,9 @@ public class StepIntroductionFragmentBindingImpl extends StepIntroductionFragmen
     }
     @Override
     public void setState(IdentityVerificationState State) {
-        this.state = State;
+        this.mState = State;
         synchronized(this) {
-            // 0x20 also falls inside 0xb0; the state decides whether the branch matters at all.
+            // 0x20 also falls inside 0xb0; the mState decides whether the mBranch matters at all.
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.state);
@@ -137,7 +137,7 @@ public class StepIntroductionFragmentBindingImpl extends StepIntroductionFragmen
     }
     @Override
     public void setViewModel(StepIntroductionViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 appears in every view-model mask (0xc1 to 0xc8), so swapping the view model
             // re-reads all four fields and moves their registrations.
@@ -211,9 +211,9 @@ public class StepIntroductionFragmentBindingImpl extends StepIntroductionFragmen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        IdentityVerificationBranch branch = this.branch;
-        IdentityVerificationState state = this.state;
-        StepIntroductionViewModel viewModel = this.viewModel;
+        IdentityVerificationBranch mBranch = this.mBranch;
+        IdentityVerificationState mState = this.mState;
+        StepIntroductionViewModel mViewModel = this.mViewModel;
         String descriptionValue = null;
         boolean descriptionVisible = false;
         boolean rootLayoutVisible = false;
@@ -223,13 +223,13 @@ public class StepIntroductionFragmentBindingImpl extends StepIntroductionFragmen
         boolean branchNotEqualOldIdentityCard = false;
         boolean closeButtonVisible;
 
-        // The state comparison is computed only when the branch, state or a full rebind is dirty.
+        // The mState comparison is computed only when the mBranch, mState or a full rebind is dirty.
         if ((dirtyFlags & 0xb0L) != 0L) {
-            stateEqualStateOCR = state == IdentityVerificationState.OCR;
+            stateEqualStateOCR = mState == IdentityVerificationState.OCR;
             if ((dirtyFlags & 0xb0L) != 0L) {
                 if (stateEqualStateOCR) {
                         // 0x200 and 0x100 are internal bits that only live in this call. 0x200
-                        // tells the code below to evaluate the branch. For example, a state of OCR
+                        // tells the code below to evaluate the mBranch. For example, a mState of OCR
                         // with flags 0x20 gives 0x220.
                         dirtyFlags |= 0x200L;
                 }
@@ -240,7 +240,7 @@ public class StepIntroductionFragmentBindingImpl extends StepIntroductionFragmen
         }
         if ((dirtyFlags & 0xcfL) != 0L) {
             if ((dirtyFlags & 0xc1L) != 0L) {
-                ObservableField descriptionField = viewModel != null ? viewModel.getDescriptionText() : null;
+                ObservableField descriptionField = mViewModel != null ? mViewModel.getDescriptionText() : null;
 
                 // Registering moves the listener for slot 0 onto the current field, or drops it
                 // when the field is null, so a replaced view model stops triggering updates.
@@ -253,7 +253,7 @@ public class StepIntroductionFragmentBindingImpl extends StepIntroductionFragmen
                 descriptionVisible = descriptionValue != null;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                ObservableField rootLayoutVisibleField = viewModel != null ? viewModel.getRootLayoutVisible() : null;
+                ObservableField rootLayoutVisibleField = mViewModel != null ? mViewModel.getRootLayoutVisible() : null;
 
                 updateRegistration(1, rootLayoutVisibleField);
 
@@ -261,7 +261,7 @@ public class StepIntroductionFragmentBindingImpl extends StepIntroductionFragmen
                 rootLayoutVisible = ViewDataBinding.safeUnbox(rootLayoutVisibleField != null ? (Boolean) rootLayoutVisibleField.get() : null);
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
-                ObservableField titleField = viewModel != null ? viewModel.getTitleText() : null;
+                ObservableField titleField = mViewModel != null ? mViewModel.getTitleText() : null;
 
                 updateRegistration(2, titleField);
 
@@ -270,7 +270,7 @@ public class StepIntroductionFragmentBindingImpl extends StepIntroductionFragmen
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
-                ObservableField continueButtonField = viewModel != null ? viewModel.getContinueButtonText() : null;
+                ObservableField continueButtonField = mViewModel != null ? mViewModel.getContinueButtonText() : null;
 
                 updateRegistration(3, continueButtonField);
 
@@ -280,20 +280,20 @@ public class StepIntroductionFragmentBindingImpl extends StepIntroductionFragmen
             }
         }
         if ((dirtyFlags & 0x200L) != 0L) {
-            // The branch is read only when the state is OCR (the 0x200 bit); in every other case
+            // The mBranch is read only when the mState is OCR (the 0x200 bit); in every other case
             // it stays false.
-            branchNotEqualOldIdentityCard = branch != IdentityVerificationBranch.OLD_IDENTITY_CARD;
+            branchNotEqualOldIdentityCard = mBranch != IdentityVerificationBranch.OLD_IDENTITY_CARD;
         }
-        // visible only for the OCR state with a branch other than the old identity card
+        // visible only for the OCR mState with a mBranch other than the old identity card
         closeButtonVisible = (dirtyFlags & 0xb0L) != 0L ? stateEqualStateOCR ? branchNotEqualOldIdentityCard : false : false;
 
         if ((dirtyFlags & 0x80L) != 0L) {
             // The close button text is a fixed resource parsed as HTML, so it is set only on a
             // full rebind.
-            TextViewBindingAdapter.setText(this.closeButton, Html.fromHtml(this.closeButton.getResources().getString(R.string.Fc)));
+            TextViewBindingAdapter.setText(this.footerText, Html.fromHtml(this.footerText.getResources().getString(R.string.Fc)));
         }
         if ((dirtyFlags & 0xb0L) != 0L) {
-            CommonBindingAdapter.setVisible(this.closeButton, closeButtonVisible);
+            CommonBindingAdapter.setVisible(this.footerText, closeButtonVisible);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
             TextViewBindingAdapter.setText(this.continueButton, continueButtonValue);

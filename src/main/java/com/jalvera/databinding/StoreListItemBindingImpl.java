@@ -147,11 +147,11 @@ public class StoreListItemBindingImpl extends StoreListItemBinding {
 		// Every adapter runs on any dirty bit; there is no per-field skipping.
 		if ((dirtyFlags & 0x3L) != 0) {
 			com.jalvera.arch.binding.CommonBindingAdapter.setVectorImage(this.iconView, typeImageResource);
-			com.jalvera.arch.binding.ViewBindingAdapterKt.bindFeatureBackground(this.container, typeIsShowFeatureSafeUnboxJavaLangBooleanTypeIsShowFeature, containerBackgroundColor);
+			com.jalvera.arch.binding.ViewBindingAdapterKt.showFeatureDiscovery(this.container, typeIsShowFeatureSafeUnboxJavaLangBooleanTypeIsShowFeature, containerBackgroundColor);
 			// The feature badge gets visibility from isNewFeature, then bindShowFeature is applied
 			// with isShowFeature.
 			com.jalvera.arch.binding.CommonBindingAdapter.setVisible(this.featureBadgeView, typeIsNewFeatureSafeUnboxJavaLangBooleanTypeIsNewFeature);
-			com.jalvera.arch.binding.ViewBindingAdapterKt.bindShowFeature(this.featureBadgeView, typeIsShowFeatureSafeUnboxJavaLangBooleanTypeIsShowFeature);
+			com.jalvera.arch.binding.ViewBindingAdapterKt.showImageFeatureDiscovery(this.featureBadgeView, typeIsShowFeatureSafeUnboxJavaLangBooleanTypeIsShowFeature);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, javaLangStringTypeStringResourceAndroidContentResStringResources);
 		}
 	}

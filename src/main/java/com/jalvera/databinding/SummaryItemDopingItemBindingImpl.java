@@ -6,7 +6,7 @@ import com.jalvera.BR;
 import com.jalvera.R;
 
 /**
- * Binds one doping row: the name goes into mboundView1 and the formatted count into dopingText.
+ * Binds one mDoping row: the name goes into mboundView1 and the formatted count into dopingText.
  * Dirty bit 0x1 marks a new Doping and bit 0x2 forces a full rebind.
  */
 public class SummaryItemDopingItemBindingImpl extends SummaryItemDopingItemBinding {
@@ -74,7 +74,7 @@ public class SummaryItemDopingItemBindingImpl extends SummaryItemDopingItemBindi
 
     @Override
     public void setDoping(com.jalvera.model.report.widgets.response.Doping Doping) {
-        this.doping = Doping;
+        this.mDoping = Doping;
         synchronized (this) {
             // The flag is set under the same lock that executeBindings uses to read and clear it,
             // so a concurrent rebind cannot lose this change.
@@ -101,22 +101,22 @@ public class SummaryItemDopingItemBindingImpl extends SummaryItemDopingItemBindi
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxDopingGetDopingName = null;
         int androidxDatabindingViewDataBindingSafeUnboxDopingGetDopingCount = 0;
         java.lang.String stringFormatDopingTextResourcesGe = null;
-        com.jalvera.model.report.widgets.response.Doping doping = this.doping;
+        com.jalvera.model.report.widgets.response.Doping mDoping = this.mDoping;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
             // With a null Doping the count stays 0 and the name stays null. The text view then
             // shows the format string filled with 0 and the name view is empty.
-            if (doping != null) {
+            if (mDoping != null) {
                 // read com.jalvera.model.report.widgets.response.Doping.dopingCount
-                androidxDatabindingViewDataBindingSafeUnboxDopingGetDopingCount = doping.getDopingCount();
+                androidxDatabindingViewDataBindingSafeUnboxDopingGetDopingCount = mDoping.getDopingCount();
                 // read com.jalvera.model.report.widgets.response.Doping.dopingName
-                androidxDatabindingViewDataBindingSafeUnboxDopingGetDopingName = doping.getDopingName();
+                androidxDatabindingViewDataBindingSafeUnboxDopingGetDopingName = mDoping.getDopingName();
             }
 
 
-            // read String.format(dopingText.getResources().getString(R.string.jE), doping.getDopingCount())
+            // read String.format(dopingText.getResources().getString(R.string.jE), mDoping.getDopingCount())
             stringFormatDopingTextResourcesGe = java.lang.String.format(dopingText.getResources().getString(R.string.jE), androidxDatabindingViewDataBindingSafeUnboxDopingGetDopingCount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -128,7 +128,7 @@ public class SummaryItemDopingItemBindingImpl extends SummaryItemDopingItemBindi
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): doping
+        flag 0 (0x1L): mDoping
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -254,9 +254,9 @@ public class TourEntranceBindingImpl extends TourEntranceBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, presentationDescription);
             // Both icons share one visibility value, so they always appear or hide together.
-            this.iconStart.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.visibleIfTrue(showVideoView));
+            this.iconStart.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.toVisibility(showVideoView));
             com.jalvera.arch.binding.CommonBindingAdapter.loadImageOrPlaceholder(this.iconStart, presentationVideoThumbnailUrl);
-            this.iconEnd.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.visibleIfTrue(showVideoView));
+            this.iconEnd.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.toVisibility(showVideoView));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, presentationTitle);
         }
     }

@@ -25,6 +25,8 @@ public abstract class UserReportDetailDopingListItemBinding extends ViewDataBind
      * two are linked.
      */
     public com.jalvera.arch.model.report.ReportDopingValue item;
+    protected com.jalvera.arch.model.report.ReportDopingValue mValue;
+
 
     public UserReportDetailDopingListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View divider

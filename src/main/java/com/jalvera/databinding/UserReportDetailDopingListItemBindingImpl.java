@@ -39,10 +39,10 @@ public class UserReportDetailDopingListItemBindingImpl extends UserReportDetailD
             );
         // Clearing the tags that mapBindings relied on lets the views be used like ordinary views
         // after binding.
-        this.mTitleText.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mValueText.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         // Marks the whole layout dirty so that the first executeBindings writes every text even
         // when no value is ever set.
@@ -135,8 +135,8 @@ public class UserReportDetailDopingListItemBindingImpl extends UserReportDetailD
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleText, valueTitle1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mValueText, valueValueToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, valueTitle1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, valueValueToString);
         }
     }
     // dirty flag

@@ -34,7 +34,7 @@ public class ViewClassifiedComparisonBasicInfoBindingImpl extends ViewClassified
         this.mboundView2 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView2.setTag(null);
         setRootTag(root);
-        // Source id 1 is the only click source, so _internalCallbackOnClick does not switch on it.
+        // Source id 1 is the only click source, so onItemClick does not switch on it.
         mCallback1 = new com.jalvera.generated.callback.OnClickListener(this, 1);
         // Starting fully dirty makes the first executeBindings set texts and attach the click
         // listener.
@@ -143,7 +143,7 @@ public class ViewClassifiedComparisonBasicInfoBindingImpl extends ViewClassified
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // basicData != null
         boolean JavaMethodBasicDataNull = false;
         // viewContract

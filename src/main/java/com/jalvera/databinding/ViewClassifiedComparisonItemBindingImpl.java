@@ -61,7 +61,7 @@ public class ViewClassifiedComparisonItemBindingImpl extends ViewClassifiedCompa
         this.secondaryImage.setTag(null);
         setRootTag(root);
         // Source ids: 1 is the primary image, 2 is the action button, as dispatched in
-        // _internalCallbackOnClick.
+        // onItemClick.
         mCallback2 = new com.jalvera.generated.callback.OnClickListener(this, 2);
         mCallback1 = new com.jalvera.generated.callback.OnClickListener(this, 1);
         invalidateAll();
@@ -206,7 +206,7 @@ public class ViewClassifiedComparisonItemBindingImpl extends ViewClassifiedCompa
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // viewContract != null
         boolean JavaMethodViewContractNull1 = false;
         // basicData != null

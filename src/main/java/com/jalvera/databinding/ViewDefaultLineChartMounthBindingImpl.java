@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalvera.BR;
 
 /**
- * Binds the single label variable onto the root TextView, which is bindings[0] because the layout
+ * Binds the single mLabel variable onto the root TextView, which is bindings[0] because the layout
  * has one bound view.
  */
 public class ViewDefaultLineChartMounthBindingImpl extends ViewDefaultLineChartMounthBinding {
@@ -17,7 +17,7 @@ public class ViewDefaultLineChartMounthBindingImpl extends ViewDefaultLineChartM
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
-    // bit 0: label changed, bit 1: full rebind requested
+    // bit 0: mLabel changed, bit 1: full rebind requested
     public long mDirtyFlags = -1L;
 
     public ViewDefaultLineChartMounthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -30,7 +30,7 @@ public class ViewDefaultLineChartMounthBindingImpl extends ViewDefaultLineChartM
         super(bindingComponent, root, 0
               , (TextView) bindings[0]
             );
-        this.labelView.setTag(null);
+        this.month.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +38,7 @@ public class ViewDefaultLineChartMounthBindingImpl extends ViewDefaultLineChartM
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Assigns rather than ORs, so any pending label bit is replaced; bit 1 alone still
+                // Assigns rather than ORs, so any pending mLabel bit is replaced; bit 1 alone still
                 // makes executeBindings rewrite the text.
                 mDirtyFlags = 0x2L;
         }
@@ -71,7 +71,7 @@ public class ViewDefaultLineChartMounthBindingImpl extends ViewDefaultLineChartM
 
     @Override
     public void setLabel(String Label) {
-        this.label = Label;
+        this.mLabel = Label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,11 +95,11 @@ public class ViewDefaultLineChartMounthBindingImpl extends ViewDefaultLineChartM
             // marks a fresh rebind instead of being lost.
             mDirtyFlags = 0;
         }
-        String label = this.label;
-        // Mask 0x3 covers both the label bit and the full-rebind bit; a null label is passed
+        String mLabel = this.mLabel;
+        // Mask 0x3 covers both the mLabel bit and the full-rebind bit; a null mLabel is passed
         // through to setText as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.month, mLabel);
         }
     }
 }

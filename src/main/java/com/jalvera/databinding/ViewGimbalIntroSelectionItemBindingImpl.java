@@ -148,11 +148,11 @@ public class ViewGimbalIntroSelectionItemBindingImpl extends ViewGimbalIntroSele
             checked2 = ViewDataBinding.safeUnbox(!booleanChecked);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            CommonBindingAdapter.setVisibleIf(this.iconVisibility, checked2);
+            CommonBindingAdapter.setVisible(this.iconVisibility, checked2);
             // auxImage uses setVisible, not setVisibleIf, though both get the same flag as
             // iconSelection.
             CommonBindingAdapter.setVisible(this.auxImage, booleanChecked);
-            CommonBindingAdapter.setVisibleIf(this.iconSelection, booleanChecked);
+            CommonBindingAdapter.setVisible(this.iconSelection, booleanChecked);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);

@@ -203,10 +203,10 @@ public class ViewIntroBindingImpl extends ViewIntroBinding implements OnClickLis
             this.previousButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            CommonBindingAdapter.setVisibleIf(this.previousButton, previousButtonVisible);
+            CommonBindingAdapter.setVisible(this.previousButton, previousButtonVisible);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            CommonBindingAdapter.setVisibleIf(this.nextButton, nextButtonVisible);
+            CommonBindingAdapter.setVisible(this.nextButton, nextButtonVisible);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             ViewBindingAdapterKt.setNullableTextResource(this.titleText, titleTextText);

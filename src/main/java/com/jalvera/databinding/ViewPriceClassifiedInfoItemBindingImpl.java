@@ -54,7 +54,7 @@ public class ViewPriceClassifiedInfoItemBindingImpl extends ViewPriceClassifiedI
         // Clears the binding tags on the views so they are not taken for binding markers again.
         this.rootLayout.setTag(null);
         this.divider.setTag(null);
-        this.priceInput.setTag(null);
+        this.editPrice.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -143,7 +143,7 @@ public class ViewPriceClassifiedInfoItemBindingImpl extends ViewPriceClassifiedI
         }
         if ((dirtyFlags & 0x3L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.divider.setAlpha(floatDimmedFloat01Float00);
-            this.priceInput.setAlpha(floatDimmedFloat01Float00);
+            this.editPrice.setAlpha(floatDimmedFloat01Float00);
             this.titleText.setAlpha(floatDimmedFloat01Float00);
         }
     }

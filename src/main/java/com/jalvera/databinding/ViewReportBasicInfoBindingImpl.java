@@ -23,7 +23,7 @@ import com.jalvera.model.report.base.entity.DailyReportInterval;
 
 /**
  * Implements OnClickListener.Listener so that the card click, with callback id 1, reaches
- * _internalCallbackOnClick.
+ * onItemClick.
  */
 public class ViewReportBasicInfoBindingImpl extends ViewReportBasicInfoBinding implements OnClickListener.Listener {
 
@@ -260,7 +260,7 @@ public class ViewReportBasicInfoBindingImpl extends ViewReportBasicInfoBinding i
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Reads the current fields at click time instead of values captured during the last bind.
         PerformanceReportsPreviewView previewView = mPreviewView;
         PerformanceReportType reportType = mReportType;

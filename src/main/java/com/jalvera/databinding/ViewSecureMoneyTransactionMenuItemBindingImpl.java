@@ -91,7 +91,7 @@ public class ViewSecureMoneyTransactionMenuItemBindingImpl extends ViewSecureMon
 
     @Override
     public void setBadgeCount(final java.lang.Integer BadgeCount) {
-        this.badgeCount = BadgeCount;
+        this.mBadgeCount = BadgeCount;
         synchronized (this) {
             // Uses OR so that a pending full rebind flag is kept, not overwritten.
             mDirtyFlags |= 0x1L;
@@ -117,10 +117,10 @@ public class ViewSecureMoneyTransactionMenuItemBindingImpl extends ViewSecureMon
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final java.lang.Integer badgeCount = this.badgeCount;
+        final java.lang.Integer mBadgeCount = this.mBadgeCount;
         // safeUnbox turns a null badge count into 0, so an unset count is shown as 0 and never
         // throws.
-        final int badgeCountInt0 = (dirtyFlags & 0x3L) != 0 ? ViewDataBinding.safeUnbox(badgeCount) : 0;
+        final int badgeCountInt0 = (dirtyFlags & 0x3L) != 0 ? ViewDataBinding.safeUnbox(mBadgeCount) : 0;
 
         // The summary text is written only when one of the two flag bits is set.
         if ((dirtyFlags & 0x3L) != 0) {

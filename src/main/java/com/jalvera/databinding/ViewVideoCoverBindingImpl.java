@@ -127,7 +127,7 @@ public class ViewVideoCoverBindingImpl extends ViewVideoCoverBinding {
         // 0x6 means bit 1 or the full-refresh bit 2.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            CommonBindingAdapter.w(this.overlayImage, subtitle);
+            CommonBindingAdapter.loadImageOrPlaceholder(this.overlayImage, subtitle);
         }
         // 0x5 means bit 0 or the full-refresh bit 2.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -39,7 +39,7 @@ public class MainBus extends Bus {
 		 * Identity keys: requests are matched by instance, so two equal but distinct requests keep
 		 * separate callbacks.
 		 */
-		public final Map<Request, ResponseCallback<T>> pendingCallbacks = new IdentityHashMap<Request, ResponseCallback<T>>();
+		public final Map<Request, ResponseCallback<T, ?>> pendingCallbacks = new IdentityHashMap<Request, ResponseCallback<T, ?>>();
 
 		public final List<AbstractMessage> pendingMessages = new ArrayList<AbstractMessage>();
 
@@ -99,13 +99,13 @@ public class MainBus extends Bus {
 			for (Request request : pendingCallbacks.keySet()) {
 				request.cancel();
 			}
-			for (Map.Entry<Request, ResponseCallback<T>> mapEntry : pendingCallbacks.entrySet()) {
+			for (Map.Entry<Request, ResponseCallback<T, ?>> mapEntry : pendingCallbacks.entrySet()) {
 				Request request = mapEntry.getKey();
-				ResponseCallback<T> callback = mapEntry.getValue();
+				ResponseCallback<T, ?> callback = mapEntry.getValue();
 				if (request != null) {
 					if (callback != null) {
 						try {
-							callback.dispatchRequest(receiver, request);
+							callback.dispatchRequest((T) receiver, request);
 						} catch (Exception e) {
 							new StringBuilder().append("Error occured while processing receiver destruction: ")
 									.append(receiver);
@@ -127,7 +127,7 @@ public class MainBus extends Bus {
 		public final void deliverResponse(final T receiver, final Response response) {
 			// Removing the callback means a second response to the same request finds none and is
 			// not handled.
-			ResponseCallback<T> callback = pendingCallbacks.remove(response.request);
+			ResponseCallback<T, ?> callback = pendingCallbacks.remove(response.request);
 			if (callback == null) {
 				new StringBuilder().append("Unexpected response, callbak is not found: ").append(response);
 			} else {
@@ -157,7 +157,7 @@ public class MainBus extends Bus {
 			}
 		}
 
-		public void addCallback(final Request request, final ResponseCallback<T> callback) {
+		public void addCallback(final Request request, final ResponseCallback<T, ?> callback) {
 			pendingCallbacks.put(request, callback);
 		}
 
@@ -319,7 +319,7 @@ public class MainBus extends Bus {
 		forward(notification);
 	}
 
-	public <T extends MainBusReceiver> void sendRequest(final MainBusReceiverId<T> sender, final Request request, final ResponseCallback<T> callback) {
+	public <T extends MainBusReceiver> void sendRequest(final MainBusReceiverId<T> sender, final Request request, final ResponseCallback<T, ?> callback) {
 		@SuppressWarnings("unchecked")
 		ReceiverProxy<T> receiverProxy = receiverProxies.get(sender);
 		if (receiverProxy == null) {

@@ -1,10 +1,11 @@
 package com.jalvera.messaging;
 
-import unnamed.ManagedMessageHandler;
-import unnamed.Message;
-import unnamed.MessageHandler;
-import unnamed.NotificationMessage;
-import unnamed.RequestMessage;
+import com.jalvera.messaging.bus.model.AbstractMessage;
+import com.jalvera.messaging.bus.model.Notification;
+import com.jalvera.messaging.bus.model.Request;
+import com.jalvera.messaging.bus.receiver.ManagedReceiver;
+import com.jalvera.messaging.bus.receiver.Receiver;
+
 import unnamed.StringUtils;
 
 /**
@@ -36,25 +37,25 @@ public class OnGoingJob
         COMPLETED;
     }
     
-    public final Message message;
+    public final AbstractMessage message;
     public final long startTimeInMillis;
-    public MessageHandler handler;
+    public Receiver handler;
     public State state = State.RECEIVED;
     public long lastWorkStartTimeInMillis;
     public long workDurationInMillis;
     public long totalDurationInMillis;
     
-    public OnGoingJob(final NotificationMessage message)
+    public OnGoingJob(final Notification message)
     {
-        this((Message) message);
+        this((AbstractMessage) message);
     }
     
-    public OnGoingJob(final RequestMessage<?> message)
+    public OnGoingJob(final Request<?> message)
     {
-        this((Message) message);
+        this((AbstractMessage) message);
     }
     
-    public OnGoingJob(final Message message)
+    public OnGoingJob(final AbstractMessage message)
     {
         this.message = message;
         this.startTimeInMillis = System.currentTimeMillis();
@@ -63,7 +64,7 @@ public class OnGoingJob
     /**
      * Allowed once, only from RECEIVED with no handler yet; starts the work timer.
      */
-    public void process(final MessageHandler handler)
+    public void process(final Receiver handler)
     {
         StringUtils.checkNotNull("handler", handler);
         if (state != State.RECEIVED)
@@ -91,7 +92,7 @@ public class OnGoingJob
         {
             throw new IllegalStateException();
         }
-        if (!(handler instanceof ManagedMessageHandler))
+        if (!(handler instanceof ManagedReceiver))
         {
             throw new IllegalStateException();
         }
@@ -110,7 +111,7 @@ public class OnGoingJob
         {
             throw new IllegalStateException();
         }
-        if (!(handler instanceof ManagedMessageHandler))
+        if (!(handler instanceof ManagedReceiver))
         {
             throw new IllegalStateException();
         }

@@ -13,7 +13,6 @@ import android.view.animation.Interpolator;
 
 import com.jalvera.R;
 
-import unnamed.xp;
 
 /**
  * An animated indeterminate bar: stripes halving in width slide right, and a faint gradient is
@@ -38,9 +37,9 @@ public class ButteryProgressBar extends View {
     public ButteryProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;
-        TypedArray a = context.obtainStyledAttributes(attrs, xp.x);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.R1);
         try {
-            // Attribute indexes 0 to 2 must follow the order of the xp.x array.
+            // Attribute indexes 0 to 2 must follow the order of the R1 styleable.
             highlightColor = a.getColor(0, context.getResources().getColor(R.color.baseHighlightLight));
             barHeight = a.getDimensionPixelSize(1, Math.round(4 * density));
             stripeGap = a.getDimensionPixelSize(2, Math.round(3 * density));

@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.BundleHelper;
 import unnamed.DialogHost;
-import unnamed.ListenerLookup;
+import com.jalvera.arch.util.fragment.FragmentUtilities;
 
 /**
  * List picker whose chosen item, or null on cancel, goes to an ItemSelectionListener.
@@ -69,7 +69,7 @@ public final class ListDialogFragment extends AbstractDialogFragment implements
     @Override
     public void onCancel(DialogInterface dialog) {
         // Cancel goes only to the looked-up listener, never to the static one.
-        ItemSelectionListener itemSelectionListener = ListenerLookup.findListener(this, ItemSelectionListener.class);
+        ItemSelectionListener itemSelectionListener = FragmentUtilities.findHost(this, ItemSelectionListener.class);
         if (itemSelectionListener == null) {
             return;
         }
@@ -87,7 +87,7 @@ public final class ListDialogFragment extends AbstractDialogFragment implements
         }
 
         ItemSelectionListener itemSelectionListener =
-            ListenerLookup.findListener(this, ItemSelectionListener.class);
+            FragmentUtilities.findHost(this, ItemSelectionListener.class);
         if (itemSelectionListener == null && listener == null) {
             return;
         }

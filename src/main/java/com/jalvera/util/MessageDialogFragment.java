@@ -16,7 +16,7 @@ import androidx.annotation.StringRes;
 import com.jalvera.R;
 
 import unnamed.DialogHost;
-import unnamed.ListenerLookup;
+import com.jalvera.arch.util.fragment.FragmentUtilities;
 
 /**
  * DialogFragment implementation to use in activities which implement
@@ -238,7 +238,7 @@ public final class MessageDialogFragment extends AbstractDialogFragment implemen
     }
 
     /**
-     * An explicitly set listener takes precedence over ListenerLookup. It is not kept in the
+     * An explicitly set listener takes precedence over the host lookup. It is not kept in the
      * arguments, so it is lost when the fragment is recreated.
      */
     public Listener listener;
@@ -308,7 +308,7 @@ public final class MessageDialogFragment extends AbstractDialogFragment implemen
     public void onCancel(final DialogInterface dialog) {
 
         if (listener == null) {
-            Listener listener = ListenerLookup.getListener(this, Listener.class);
+            Listener listener = FragmentUtilities.findHost(this, Listener.class);
             if (listener == null) {
                 return;
             }
@@ -340,10 +340,10 @@ public final class MessageDialogFragment extends AbstractDialogFragment implemen
                 return;
         }
 
-        // Same listener resolution as onCancel: a set listener first, then ListenerLookup,
+        // Same listener resolution as onCancel: a set listener first, then the host lookup,
         // otherwise nothing is reported.
         if (listener == null) {
-            Listener listener = ListenerLookup.getListener(this, Listener.class);
+            Listener listener = FragmentUtilities.findHost(this, Listener.class);
             if (listener == null) {
                 return;
             }

@@ -14,7 +14,7 @@ import com.huawei.hms.api.HuaweiMobileServicesUtil;
 import com.jalvera.R;
 
 import unnamed.DialogHost;
-import unnamed.ListenerLookup;
+import com.jalvera.arch.util.fragment.FragmentUtilities;
 
 /**
  * Shows the platform's resolution dialog for a mobile-services error, or a plain fallback dialog,
@@ -84,9 +84,9 @@ public class MobileServicesErrorDialogFragment extends DialogFragment {
     public void onDismiss(DialogInterface dialog) {
 
         super.onDismiss(dialog);
-        // The lookup's third argument is true here, unlike getListener in the other fragments; it
+        // The lookup climbs through all parent fragments here, unlike findHost in the other fragments; it
         // is told on every dismiss, including cancel.
-        ErrorDialogListener listener = ListenerLookup.findListener(this, ErrorDialogListener.class, true);
+        ErrorDialogListener listener = FragmentUtilities.findHostInParents(this, ErrorDialogListener.class, true);
         if (listener != null)
             listener.onErrorDialogDismissed(getTag());
     }

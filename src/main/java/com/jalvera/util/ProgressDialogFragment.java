@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.jalvera.R;
 
 import unnamed.DialogHost;
-import unnamed.ListenerLookup;
+import com.jalvera.arch.util.fragment.FragmentUtilities;
 
 /**
  * Full-screen progress dialog with a transparent background; it can still be cancelled with back
@@ -30,7 +30,7 @@ public final class ProgressDialogFragment extends DialogFragment {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        CancelListener listener = ListenerLookup.getListener(this, CancelListener.class);
+        CancelListener listener = FragmentUtilities.findHost(this, CancelListener.class);
         if (listener == null) {
             return;
         }

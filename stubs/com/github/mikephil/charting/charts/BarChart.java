@@ -59,11 +59,16 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
     }
 
     /** Groups the bars of the data sets side by side, from fromX; see BarData.groupBars. */
-    public void c0(float fromX, float groupSpace, float barSpace) {
+    public void groupBars(float fromX, float groupSpace, float barSpace) {
         if (data != null) {
             data.groupBars(fromX, groupSpace, barSpace);
             invalidate();
         }
+    }
+
+    /** Same as groupBars. */
+    public void c0(float fromX, float groupSpace, float barSpace) {
+        groupBars(fromX, groupSpace, barSpace);
     }
 
     @Override

@@ -82,6 +82,11 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
+    /** Drops the data and any highlight; the chart shows its no-data text. */
+    public void clear() {
+        setData(null);
+    }
+
     /** Data changed: draws again. */
     public void J() {
         invalidate();

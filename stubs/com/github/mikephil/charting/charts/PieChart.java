@@ -21,6 +21,7 @@ import com.github.mikephil.charting.utils.Utils;
 public class PieChart extends Chart<PieData> {
 
     private float holeRadiusPercent = 50f;
+    private int holeColor = Color.WHITE;
     private boolean drawEntryLabels = true;
     private boolean rotationEnabled = true;
     private boolean usePercentValues;
@@ -41,6 +42,10 @@ public class PieChart extends Chart<PieData> {
 
     public void setHoleRadius(float percent) {
         holeRadiusPercent = percent;
+    }
+
+    public void setHoleColor(int color) {
+        holeColor = color;
     }
 
     public void setDrawEntryLabels(boolean enabled) {
@@ -117,7 +122,7 @@ public class PieChart extends Chart<PieData> {
             start += sweep;
         }
         if (holeRadiusPercent > 0f) {
-            paint.setColor(Color.WHITE);
+            paint.setColor(holeColor);
             canvas.drawCircle(oval.centerX(), oval.centerY(), oval.width() / 2f * holeRadiusPercent / 100f, paint);
         }
         if (legend.isEnabled()) {

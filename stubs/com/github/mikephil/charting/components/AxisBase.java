@@ -101,6 +101,11 @@ public abstract class AxisBase extends ComponentBase {
         setLabelCount(count, false);
     }
 
+    /** Number of labels, not forced. */
+    public void W(int count) {
+        setLabelCount(count, false);
+    }
+
     /** Number of labels. */
     public int w() {
         return labelCount;
@@ -116,10 +121,6 @@ public abstract class AxisBase extends ComponentBase {
         granularityEnabled = true;
     }
 
-    /** Same as setGranularity. */
-    public void W(float step) {
-        setGranularity(step);
-    }
 
     public void setGranularityEnabled(boolean enabled) {
         granularityEnabled = enabled;

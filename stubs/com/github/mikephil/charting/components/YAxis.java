@@ -34,6 +34,11 @@ public class YAxis extends AxisBase {
         spaceTop = percent;
     }
 
+    /** Room under the lowest value, in percent of the range. */
+    public void r0(float percent) {
+        spaceBottom = percent;
+    }
+
     public float getSpaceTop() {
         return spaceTop;
     }

@@ -14,8 +14,10 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
     private float selectionShift = 18f;
     private boolean drawIcons = true;
 
-    public PieDataSet(List<PieEntry> entries, String label) {
-        super(entries, label);
+    /** Keeps the given list itself; callers hand in lists of PieEntry subclasses too. */
+    @SuppressWarnings("unchecked")
+    public PieDataSet(List<? extends PieEntry> entries, String label) {
+        super((List<PieEntry>) entries, label);
     }
 
     /** The slice at index x, since slices stand by index. */

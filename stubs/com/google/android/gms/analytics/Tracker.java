@@ -18,7 +18,7 @@ public class Tracker {
     private final String trackingId;
     private final Map<String, String> params = new HashMap<>();
 
-    public Tracker(String trackingId) {
+    Tracker(String trackingId) {
         this.trackingId = trackingId;
     }
 

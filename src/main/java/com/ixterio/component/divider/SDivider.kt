@@ -43,6 +43,10 @@ fun SDivider(data: SDividerComponentData) {
     }
 }
 
+/** A horizontal line, as SDivider draws it for horizontal data. */
+@Composable
+fun SHorizontalDivider(data: SHorizontalDividerData) = SDivider(data)
+
 // Insets the line on the side(s) selected by [line]; a full line gets no padding.
 fun Modifier.withLinePadding(line: DividerLine): Modifier =
     then(

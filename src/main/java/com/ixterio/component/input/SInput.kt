@@ -694,4 +694,5 @@ fun Modifier.bottomBorder(
 }
 
 @Composable
+@JvmName("SInputOfData")
 fun SInputData.SInput() = SInput(this)

@@ -151,3 +151,9 @@ fun SRadioButton(data: SRadioData) {
         }
     }
 }
+
+/** The bare radio circle, without label or hint; it takes no click, so the caller's row selects. */
+@Composable
+fun SRadio(selected: Boolean, modifier: Modifier = Modifier) {
+    RadioButton(selected = selected, enabled = true, error = false, modifier = modifier, isDark = isDarkTheme())
+}

@@ -246,4 +246,5 @@ fun getLabelColor(state: SelectState, isDarkTheme: Boolean): Color {
 }
 
 @Composable
+@JvmName("SSelectOfData")
 fun SSelectData.SSelect() = SSelect(this)

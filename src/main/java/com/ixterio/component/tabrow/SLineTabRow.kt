@@ -48,7 +48,7 @@ class SLineTabRow(
     override val selectedIndex: Int = 0,
     override val selectedColor: Color? = null,
     override val unselectedColor: Color? = null,
-    override val content: (@Composable () -> Unit)? = null,
+    override val content: ((index: Int, item: STabRowItemData) -> Unit)? = null,
 ) : STabRowComponentData(modifier, tabs, selectedIndex, selectedColor, unselectedColor, content), Parcelable
 
 
@@ -192,7 +192,7 @@ private fun SIndexTabRow(
                             badgeData.modifier = badgeData.modifier
                                 .padding(bottom = Spacing.Primitive.space12)
                                 .padding(top = Spacing.Primitive.space8)
-                            com.ixterio.component.badge.SBadge()
+                            com.ixterio.component.badge.SBadge(badgeData)
                         }
                     }
                 }
@@ -302,7 +302,7 @@ private fun SLineTabRow(
                             badgeData.modifier = badgeData.modifier
                                 .padding(bottom = Spacing.Primitive.space12)
                                 .padding(top = Spacing.Primitive.space8)
-                            com.ixterio.component.badge.SBadge()
+                            com.ixterio.component.badge.SBadge(badgeData)
                         }
                     }
                 }
@@ -410,7 +410,7 @@ private fun SSolidTabRow(
                             badgeData.modifier = badgeData.modifier
                                 .padding(bottom = Spacing.Primitive.space12)
                                 .padding(top = Spacing.Primitive.space8)
-                            com.ixterio.component.badge.SBadge()
+                            com.ixterio.component.badge.SBadge(badgeData)
                         }
                     }
                 }
@@ -438,3 +438,10 @@ public fun STabRow(
         }
     }
 }
+
+// The line tab row under the names the screens call it by.
+@Composable
+fun LineTabRow(row: SLineTabRow) = SLineTabRow(row)
+
+@Composable
+fun SLineTabRowView(row: SLineTabRow) = SLineTabRow(row)

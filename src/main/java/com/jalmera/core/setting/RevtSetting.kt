@@ -17,6 +17,8 @@ class RevtSetting(
 
     private val storage = TourPreferences(context)
 
+    fun b(tourId: String): Boolean = hasTour(tourId)
+
     fun hasTour(tourId: String): Boolean {
         return fileUtil.hasTour(context, tourId, storage)
     }

@@ -30,7 +30,7 @@ class RevtView @JvmOverloads constructor(
 
 
     /**
-     * Every delegating call except setViewConfig needs onCreate to have run first. Otherwise it
+     * Every delegating call except setViewConfig needs attach to have run first. Otherwise it
      * throws.
      */
     private fun checkInitialized() {
@@ -44,28 +44,28 @@ class RevtView @JvmOverloads constructor(
         return this.view.isReady()
     }
 
-    override fun onResume() {
+    override fun reset() {
         checkInitialized()
-        this.view.onResume()
+        this.view.reset()
     }
 
-    override fun onPause() {
+    override fun selectCamera() {
         checkInitialized()
-        this.view.onPause()
+        this.view.selectCamera()
     }
 
-    override fun setOnSwitchCallback(onCallback: (() -> Unit)?) {
+    override fun initCamera(onCallback: (() -> Unit)?) {
         checkInitialized()
-        this.view.setOnSwitchCallback(onCallback)
+        this.view.initCamera(onCallback)
     }
 
-    override fun onCreate(
+    override fun attach(
         revtConfig: RevtConfig,
         lifecycle: LifecycleOwner,
     ) {
         // The operation mode chosen at creation fixes which implementation receives all later
         // calls. Any mode other than manual or gimbal throws.
-        this.view = when (revtConfig.h()) {
+        this.view = when (revtConfig.operation) {
             RevtOperation.MANUAL -> RevtViewManuelOperation(
                 this,
                 attrs, styledAttrs
@@ -77,7 +77,7 @@ class RevtView @JvmOverloads constructor(
                     attrs, styledAttrs
                 )
                     .also { operation ->
-                        operation.suggestedId = RevtGimbal.createOperation(operation)
+                        operation.gimbalOperation = RevtGimbal.createOperation(operation)
                     }
 
             }
@@ -85,20 +85,20 @@ class RevtView @JvmOverloads constructor(
             else -> throw IllegalArgumentException()
         }
 
-        // A local copy lets the nullable property be smart-cast. A config set before onCreate is
-        // applied here, before the delegate's own onCreate runs.
+        // A local copy lets the nullable property be smart-cast. A config set before attach is
+        // applied here, before the delegate's own attach runs.
         val viewConfig = viewConfig
 
         if (viewConfig != null) {
             this.view.setViewConfig(viewConfig)
         }
 
-        this.view.onCreate(revtConfig, lifecycle)
+        this.view.attach(revtConfig, lifecycle)
     }
 
-    override fun onDestroy() {
+    override fun onStop() {
         checkInitialized()
-        this.view.onDestroy()
+        this.view.onStop()
     }
 
     override fun getCameraInfoData(): CameraInfoModel {
@@ -117,7 +117,7 @@ class RevtView @JvmOverloads constructor(
     }
 
     /**
-     * This can be called before onCreate. The config is stored so that onCreate can apply it, and
+     * This can be called before attach. The config is stored so that attach can apply it, and
      * it is passed on at once if the delegate already exists.
      */
     override fun setViewConfig(revtViewConfig: RevtViewConfig) {

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
  * Holds the process Application, found through reflection when the object is first loaded.
  */
 internal object RevtLocationUtil {
-    private var applicationRef: WeakReference<Application>? = null
+    var applicationRef: WeakReference<Application>? = null
 
     init {
         // Only looks it up when there is no reference or the referent has been collected.

@@ -32,7 +32,7 @@ internal fun RevtBleDevice.toBleDevice() = BleDevice(originDevice)
 internal fun Device.toRevtBleDevice() = RevtBleDevice(
     name = name,
     originDevice = originDevice,
-    connectionState = connectionState.ordinal,
+    gimbalConnectionState = connectionState.ordinal,
     id = "ble_$address",
 )
 
@@ -42,7 +42,7 @@ internal fun Device.toRevtBleDevice() = RevtBleDevice(
 internal fun BleDevice.fromBleDevice() = RevtBleDevice(
     id = id,
     name = name,
-    connectionState = gimbalConnectionState,
+    gimbalConnectionState = gimbalConnectionState,
     originDevice = originDevice,
 )
 
@@ -53,20 +53,20 @@ internal fun BleDevice.fromBleDevice() = RevtBleDevice(
  */
 internal fun ScanEvent.toScanStateResult(): RevtBluetoothScanStateResult {
     return when (this) {
-        ScanEvent.ScanStart -> RevtBluetoothScanStateResult.Init
-        is ScanEvent.ScanResult2 -> RevtBluetoothScanStateResult.OnScanResult(devices.map { it.fromBleDevice() })
-        ScanEvent.ScanFinish -> RevtBluetoothScanStateResult.OnScanStart
-        ScanEvent.ScanStop -> RevtBluetoothScanStateResult.OnScanStop
-        is ScanEvent.ScanError -> RevtBluetoothScanStateResult.OnScanError(errorCode, errorMsg)
+        ScanEvent.OnScanStart -> RevtBluetoothScanStateResult.Init
+        is ScanEvent.OnScanResult -> RevtBluetoothScanStateResult.OnScanResult(device.map { (it as BleDevice).fromBleDevice() })
+        ScanEvent.OnScanFinish -> RevtBluetoothScanStateResult.OnScanStart
+        ScanEvent.OnScanStop -> RevtBluetoothScanStateResult.OnScanStop
+        is ScanEvent.OnScanError -> RevtBluetoothScanStateResult.OnScanError(errorCode, errorMsg)
     }
 }
 
 
 internal fun FirmwareVersion.toRevtFirmwareVersion(): RevtFirmwareVersion {
     return RevtFirmwareVersion(
-        type = RevtFirmwareType.nullableValueOf(type.name),
+        firmwareType = RevtFirmwareType.nullableValueOf(type.name),
         version = version,
-        int = isInt,
+        isInit = isInt(),
         versionCode = versionCode(),
         versionName = versionName(),
     )
@@ -104,22 +104,22 @@ internal fun GimbalConnectState.toConnectionStateResult(): RevtGimbalConnectionS
         GimbalConnectState.Idle -> RevtGimbalConnectionStateResult.Connecting
         GimbalConnectState.Reset -> RevtGimbalConnectionStateResult.BluetoothStateOff
         is GimbalConnectState.ConnectDisconnected -> RevtGimbalConnectionStateResult.ConnectDisconnected(
-            device.toRevtBleDevice()
+            data.toRevtBleDevice()
         )
         is GimbalConnectState.ConnectFailed -> RevtGimbalConnectionStateResult.ConnectFailed(
-            device.toRevtBleDevice()
+            data.toRevtBleDevice()
         )
         is GimbalConnectState.ConnectReleased -> RevtGimbalConnectionStateResult.ConnectReleased(
-            device.toRevtBleDevice()
+            data.toRevtBleDevice()
         )
         is GimbalConnectState.ConnectSuccess -> RevtGimbalConnectionStateResult.ConnectSuccess(
-            device.toRevtBleDevice()
+            data.toRevtBleDevice()
         )
         is GimbalConnectState.ConnectTimeout -> RevtGimbalConnectionStateResult.ConnectTimeout(
-            device.toRevtBleDevice()
+            data.toRevtBleDevice()
         )
         is GimbalConnectState.ScanningForReconnection -> RevtGimbalConnectionStateResult.ScanningForReconnection(
-            device.toRevtBleDevice()
+            data.toRevtBleDevice()
         )
     }
 }
@@ -162,11 +162,11 @@ internal fun GimbalState.toRevtGimbalState(): RevtGimbalState {
 
 internal fun ScanTaskState.toUpdateStateResult(): RevtGimbalUpdateStateResult {
     return when (this) {
-        is ScanTaskState.Failure -> RevtGimbalUpdateStateResult.onFail(error)
-        ScanTaskState.Started -> RevtGimbalUpdateStateResult.OnCancel
+        is ScanTaskState.onFail -> RevtGimbalUpdateStateResult.onFail(e)
+        ScanTaskState.Started -> RevtGimbalUpdateStateResult.OnStart
         ScanTaskState.Finished -> RevtGimbalUpdateStateResult.OnFinishing
-        ScanTaskState.Cancelled -> RevtGimbalUpdateStateResult.OnStart
+        ScanTaskState.Cancelled -> RevtGimbalUpdateStateResult.OnCancel
         ScanTaskState.Stopped -> RevtGimbalUpdateStateResult.OnSuccess
-        is ScanTaskState.Progress -> RevtGimbalUpdateStateResult.OnProgress(progress)
+        is ScanTaskState.OnProgress -> RevtGimbalUpdateStateResult.OnProgress(progress)
     }
 }

@@ -3,7 +3,7 @@ package com.jalmera.gimbal.model
 /**
  * Gimbal status pushed to observers. Init means no state has been received yet.
  */
-internal sealed class RevtGimbalConfigStateResult {
+sealed class RevtGimbalConfigStateResult {
     object Init : RevtGimbalConfigStateResult()
 
     data class GimbalStateChange(

@@ -47,16 +47,15 @@ open class ClientHeader(
             )
         }
         builder.addHeader("Content-Type", "application/json; charset=utf-8")
-        builder.addHeader("x-api-key", appConfig.getBaseUrl())
+        builder.addHeader("x-api-key", appConfig.getApiKey())
         // The same millisecond timestamp goes into both x-timestamp and the hash, so the hash is
         // tied to that value.
         val nowQueryTimeStamp = System.currentTimeMillis()
         builder.addHeader(
             "x-timestamp", nowQueryTimeStamp.toString()
         )
-        // When generateHash returns null, the hash header is left out and the request still goes
-        // ahead.
-        appConfig.getApiHashConfig().generateHash(nowQueryTimeStamp)?.let { hash ->
+        // Without a hash config the hash header is left out and the request still goes ahead.
+        appConfig.getApiHashConfig()?.toApiHash(nowQueryTimeStamp)?.let { hash ->
             builder.addHeader("x-api-hash", hash)
         }
         builder.addHeader(
@@ -78,7 +77,8 @@ open class ClientHeader(
         builder.addHeader("X-Activity-Session-Id", currentActivitySessionId!!)
 
         // This header is only added when purpose consent equals 0.
-        if (oneTrustManager.purposeConsent == 0) {
+        if (oneTrustManager.getPurposeConsent() == 0) {
+
             builder.addHeader("CMPPermissionAdDisabled", "false")
         }
     }

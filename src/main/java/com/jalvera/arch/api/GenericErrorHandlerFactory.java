@@ -80,7 +80,7 @@ public final class GenericErrorHandlerFactory {
     }
 
     public static Error httpError(Response response) {
-        return new Error(String.valueOf(response.code()), response.e(), ErrorKind.HTTP);
+        return new Error(String.valueOf(response.code()), response.message(), ErrorKind.HTTP);
     }
 
     public static Error undefinedError() {

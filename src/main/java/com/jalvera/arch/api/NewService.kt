@@ -1,5 +1,19 @@
 package com.jalvera.arch.api
 
+import com.jalvera.arch.ui.london.data.AutoOfferModel
+import com.jalvera.arch.ui.london.data.BidNoteRequest
+import com.jalvera.arch.ui.london.data.FavouriteResponse
+import com.jalvera.arch.ui.london.data.LondonStoreValidateRequest
+import com.jalvera.arch.ui.london.data.LondonStoreValidateResponse
+import com.jalvera.arch.ui.london.data.RequirementModel
+import com.jalvera.arch.ui.london.data.TenderAddonAgreementResponse
+import com.jalvera.arch.ui.london.data.buyer.BuyerDetailBody
+import com.jalvera.arch.ui.london.data.buyer.detail.BuyerDetailResponse
+import com.jalvera.arch.ui.london.data.buyer.search.BuyerSearchResponse
+import com.jalvera.arch.ui.london.data.buyer.search.BuyerSearchStatus
+import com.jalvera.arch.ui.london.ui.bid.servicefee.data.ServiceFeeDataModel
+import com.jalvera.arch.ui.london.ui.common.auctionotp.data.UserVerificationInitResponse
+import com.jalvera.arch.ui.london.ui.common.auctionotp.data.UserVerificationVerifyRequest
 import com.jalvera.arch.ui.london.ui.offeringbidding.otobidlandingpage.data.OtoBidLandingPageModel
 import com.jalvera.arch.ui.london.ui.offeringbidding.otobidlandingpage.data.OtoBidLandingPageStepTwoModel
 import com.jalvera.arch.ui.london.ui.offeringbidding.otobidlandingpage.data.OtoBidPostVehicleATSTransform
@@ -15,7 +29,11 @@ import com.jalvera.model.eids.request.EidsVerifyUserRequest
 import com.jalvera.model.eids.response.EidsConfirmationDetailResponse
 import com.jalvera.model.eids.response.EidsCreateTransactionResponse
 import com.jalvera.model.eids.response.EidsTextInfoResponse
+import com.jalvera.london.manager.AuctionNoteResponse
+import com.jalvera.london.manager.LondonFinalizationMessage
 import com.jalvera.model.london.LondonSellAutoBidEdrModel
+import com.jalvera.model.realestateoffice.entity.london.list.filtersort.FilterItem
+import com.jalvera.model.realestateoffice.entity.london.list.filtersort.FilterSortResponse
 import com.jalvera.model.report.store.base.tour.agreement.TourAgreementRequest
 import com.jalvera.model.report.store.base.tour.startingpoint.StartingPointRequest
 import com.jalvera.model.report.store.base.tour.tourinfo.TourInfoResponse
@@ -37,13 +55,16 @@ import com.jalvera.model.tour.updatearea.UpdateAreaNameRequest
 import com.jalvera.model.tour.updateareatype.UpdateAreaTypeRequest
 import com.jalvera.model.tour.uploadroom.UploadRoomResponse
 import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * Retrofit endpoints. Every call here suspends, and a failure throws instead of coming back as a
@@ -278,4 +299,87 @@ interface NewService {
      */
     @DELETE("my/blockedUsers/{sellerId}")
     suspend fun unblockUser(@Path("sellerId") sellerId: String): Boolean
+
+    // region london: auctions the arch london screens reach through this service
+    @GET
+    suspend fun getImage(@Url url: String?): Response<ResponseBody>
+
+    @GET("london/{auctionId}/finalization-message")
+    suspend fun getFinalizationMessage(@Path("auctionId") auctionId: Long?): LondonFinalizationMessage
+
+    @GET("london/auction/search/filter/marka/{model}")
+    suspend fun getDependentSubItems(
+        @Path("model") model: String,
+        @Query("sessionId") sessionId: Long?
+    ): List<FilterItem>
+
+    @GET("london/auction/search/filter")
+    suspend fun getFilterSort(@Query("sessionId") sessionId: Long?): FilterSortResponse
+
+    @GET("london/notes/{auctionId}")
+    suspend fun getNote(@Path("auctionId") auctionId: Long?): AuctionNoteResponse
+
+    @POST("london/notes/{auctionId}")
+    suspend fun setNote(@Path("auctionId") auctionId: Long?, @Body request: BidNoteRequest): AuctionNoteResponse
+
+    @PUT("london/notes/{auctionId}")
+    suspend fun updateNote(@Path("auctionId") auctionId: Long?, @Body request: BidNoteRequest): AuctionNoteResponse
+
+    @DELETE("london/notes/{auctionId}")
+    suspend fun deleteNote(@Path("auctionId") auctionId: Long?): Boolean
+
+    @POST("london/favorite-auction")
+    suspend fun addFavourite(@Query("auctionId") auctionId: Long): FavouriteResponse?
+
+    @GET("london/favorite-auction")
+    suspend fun isFavourite(@Query("auctionId") auctionId: Long): List<FavouriteResponse?>?
+
+    /**
+     * The caller builds the whole relative path, query included.
+     */
+    @DELETE
+    suspend fun removeFavourite(@Url path: String): Boolean
+
+    @POST("agreements/acceptTenderAddonAgreement")
+    suspend fun acceptTenderAddonAgreement(): Boolean?
+
+    @POST("london/store/validate/action")
+    suspend fun getStoreValidation(@Body request: LondonStoreValidateRequest?): LondonStoreValidateResponse?
+
+    @GET("agreements/loadTenderAddonAgreement")
+    suspend fun getTenderAddonAgreement(): TenderAddonAgreementResponse?
+
+    @GET("london/service-fee")
+    suspend fun getServiceFee(
+        @Query("userType") userType: String,
+        @Query("auctionType") auctionType: String
+    ): ServiceFeeDataModel?
+
+    @GET("london/auto/active")
+    suspend fun checkAutoOfferActive(@Query("auctionId") auctionId: Long?): AutoOfferModel?
+
+    @DELETE("london/auto")
+    suspend fun cancelAutoOfferBid(@Query("auctionId") auctionId: Long?): Boolean
+
+    @POST("london/socket/room/{roomId}/socket/{socketId}")
+    suspend fun joinBiddingRoom(@Path("roomId") roomId: Long?, @Path("socketId") socketId: String): Boolean
+
+    @GET("london/buyer/search")
+    suspend fun getBuyerSearch(@Query("status") status: BuyerSearchStatus, @Query("page") page: Int): BuyerSearchResponse
+
+    @POST("london/auction/session/flow/payload")
+    suspend fun getBuyerDetail(@Body body: BuyerDetailBody): BuyerDetailResponse
+
+    @POST("london/auction/session/flow/select")
+    suspend fun selectBuyerStep(@Body body: BuyerDetailBody): BuyerDetailResponse
+
+    @GET("london/requirements/{auctionId}")
+    suspend fun getRequirements(@Path("auctionId") auctionId: Long?): RequirementModel
+
+    @POST("london/user-verification/init")
+    suspend fun initUserVerification(): UserVerificationInitResponse
+
+    @POST("london/user-verification/verify")
+    suspend fun completeUserVerification(@Body request: UserVerificationVerifyRequest?): Boolean
+    // endregion
 }

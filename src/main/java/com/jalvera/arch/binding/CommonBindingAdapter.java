@@ -189,6 +189,20 @@ public final class CommonBindingAdapter {
     }
 
     /**
+     * Leaves the given space in dp below every row but the last.
+     */
+    public static void setItemSpacing(RecyclerView recyclerView, int spacingDp) {
+        int spacing = (int) (spacingDp * recyclerView.getResources().getDisplayMetrics().density);
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(android.graphics.Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                boolean last = parent.getChildAdapterPosition(view) == state.getItemCount() - 1;
+                outRect.set(0, 0, 0, last ? 0 : spacing);
+            }
+        });
+    }
+
+    /**
      * A null interval or missing string clears the text to empty.
      */
     public static void setReportIntervalText(TextView textView, ReportInterval reportInterval) {

@@ -19,26 +19,41 @@ public class DataResource<T> implements Resource<T> {
     }
 
     /**
-     * Raw-typed factories; callers get an unchecked DataResource and must cast the payload
-     * themselves.
+     * Typed factories: the payload type follows from the argument or from the type the caller
+     * expects, so the result can go straight into a LiveData of that payload type.
      */
-    public static DataResource success(Object message) {
-        return new DataResource(DataState.SUCCESS, message, null);
+    public static <T> DataResource<T> success(T message) {
+        return new DataResource<>(DataState.SUCCESS, message, null);
     }
 
-    public static DataResource loading() {
-        return new DataResource(DataState.LOADING, null, null);
+    /**
+     * Same as success: a SUCCESS resource carrying the given data.
+     */
+    public static <T> DataResource<T> forSuccess(T data) {
+        return success(data);
     }
 
-    public static DataResource fetching(Object content) {
-        return new DataResource(DataState.FETCHING, content, null);
+    public static <T> DataResource<T> loading() {
+
+        return new DataResource<>(DataState.LOADING, null, null);
+    }
+
+    public static <T> DataResource<T> fetching(T content) {
+        return new DataResource<>(DataState.FETCHING, content, null);
     }
 
     /**
      * Keeps content alongside the error so a screen can still show previously loaded data.
      */
-    public static DataResource forError(Object content, Error error) {
-        return new DataResource(DataState.ERROR, content, error);
+    public static <T> DataResource<T> forError(T content, Error error) {
+        return new DataResource<>(DataState.ERROR, content, error);
+    }
+
+    /**
+     * Same as forError: an ERROR resource with the given content and error.
+     */
+    public static <T> DataResource<T> error(T content, Error error) {
+        return forError(content, error);
     }
 
     /**

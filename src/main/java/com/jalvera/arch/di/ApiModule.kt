@@ -22,6 +22,8 @@ import com.jalvera.arch.api.session.impl.ArchSessionManagerImpl
 import com.jalvera.arch.manager.SharedPreferencesProvider
 import com.jalvera.arch.util.extension.removeTurkishLetters
 import com.jalvera.common.bridge.AppConfigProvider
+import com.jalvera.common.data.remote.converter.SahiResponseConverterFactory
+import com.jalvera.core.data.remote.jsonadapter.StackTraceElementAdapter
 import com.jalvera.common.bridge.Environment
 import com.jalvera.common.security.domain.usecase.SetSiftUserUseCase
 import com.jalvera.core.data.remote.RemoteConfigProvider
@@ -35,8 +37,10 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.CertificatePinner
 import okhttp3.Interceptor
+import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -51,7 +55,7 @@ object ApiModule {
     @Provides
     @LegacyApiRetrofitV1
     @Singleton
-    fun provideRetrofit(
+    fun createGsonRetrofit(
         baseUrl: String,
         okHttpClient: OkHttpClient
     ): Retrofit {
@@ -74,7 +78,7 @@ object ApiModule {
     @Provides
     @LegacyApiRetrofitV2
     @Singleton
-    fun provideNewRetrofit(
+    fun createApiRetrofit(
         baseUrl: String,
         okHttpClient: OkHttpClient
     ): Retrofit {
@@ -91,7 +95,7 @@ object ApiModule {
      */
     @Provides
     @Singleton
-    fun provideMasterPassServices(@ApplicationContext context: Context): MasterPassServices {
+    fun createMasterPassServices(@ApplicationContext context: Context): MasterPassServices {
         return MasterPassServices(context, "")
     }
 
@@ -121,13 +125,13 @@ object ApiModule {
 
     @Provides
     @Singleton
-    fun provideNewApi(@LegacyApiRetrofitV2 retrofit: Retrofit): NewService {
+    fun createNewService(@LegacyApiRetrofitV2 retrofit: Retrofit): NewService {
         return retrofit.create(NewService::class.java)
     }
 
     @Provides
     @Singleton
-    fun provideOldApi(@LegacyApiRetrofitV1 retrofit: Retrofit): ApiServices {
+    fun createApiServices(@LegacyApiRetrofitV1 retrofit: Retrofit): ApiServices {
         return retrofit.create(ApiServices::class.java)
     }
 
@@ -138,7 +142,7 @@ object ApiModule {
     @Provides
     @Singleton
     @UserAgent
-    fun provideUserAgent(@ApplicationContext context: Context): String {
+    fun createUserAgent(@ApplicationContext context: Context): String {
         val userAgent = StringBuilder()
         // If package info cannot be read, the partial text built so far is returned, possibly an
         // empty string.
@@ -195,21 +199,21 @@ object ApiModule {
      */
     @Singleton
     @Provides
-    fun provideSessionManager(
+    fun createSessionManager(
         client: Client,
         userPreferences: UserPreferences,
         setSiftUserUseCase: SetSiftUserUseCase,
         header: ClientHeader,
     ): SessionManager {
         return ArchSessionManagerImpl(client, userPreferences, setSiftUserUseCase).also {
-            header.setSessionManager(it)
+            header.sessionManager = it
         }
     }
 
     @Provides
     @Singleton
     @SslPinningRetrofit
-    fun provideSslPinningRetrofit(
+    fun createPlainRetrofit(
         baseUrl: String,
         @SslPinningOkHttpClient okHttpClient: OkHttpClient
     ): Retrofit {
@@ -227,7 +231,7 @@ object ApiModule {
     @Provides
     @Singleton
     @SslPinningOkHttpClient
-    fun provideOkHttpClient(
+    fun createOkHttpClient(
         okHttpClientConfig: RemoteConfigProvider.OkHttpClientConfigProvider
     ): OkHttpClient {
         return OkHttpClient.Builder()
@@ -260,7 +264,7 @@ object ApiModule {
 
     @Provides
     @Singleton
-    fun provideSslPinningSampleApiServices(
+    fun createSslPinningSampleApiServices(
         @SslPinningRetrofit retrofit: Retrofit
     ): SslPinningSampleApiServices {
         return retrofit.create(SslPinningSampleApiServices::class.java)
@@ -268,7 +272,7 @@ object ApiModule {
 
     @Singleton
     @Provides
-    fun provideSentryInterceptor(): SentryOkHttpInterceptor {
+    fun createSentryInterceptor(): SentryOkHttpInterceptor {
         return SentryOkHttpInterceptor()
     }
 
@@ -282,6 +286,21 @@ object ApiModule {
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
         return loggingInterceptor
     }
+
+    /**
+     * Modern TLS for the real servers, and cleartext for a server on this machine (the DEV
+     * server URL) during runs and tests.
+     */
+    @Provides
+    fun provideConnectionSpecs(): List<ConnectionSpec> =
+        listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT)
+
+    @Provides
+    fun provideConverterFactories(converterFactory: SahiResponseConverterFactory): List<Converter.Factory> =
+        listOf(converterFactory)
+
+    @Provides
+    fun provideJsonAdapters(adapter: StackTraceElementAdapter): List<Any> = listOf(adapter)
 
     private const val REAL_SERVER_URL = "https://api.classifieds.example/classifieds-ral/rest"
     private const val DEV_SERVER_URL = "DEV_SERVER_URL"

@@ -40,6 +40,6 @@ public final class ApiModule_ProvideBaseUrlFactory implements Factory<String> {
   // Static entry point that lets callers build the value without going through the provider
   // fields.
   public static String provideBaseUrl(Context context, AppConfigProvider appConfigProvider) {
-    return Preconditions.d(ApiModule.INSTANCE.resolveApiBaseUrl(context, appConfigProvider));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.resolveApiBaseUrl(context, appConfigProvider));
   }
 }

@@ -28,7 +28,7 @@ public final class ApiModule_ProvideConnectionSpecsFactory implements Factory<Li
   public static List<ConnectionSpec> provideConnectionSpecs() {
     // The wrapper around the module call turns a null list into an immediate failure here instead
     // of a later crash deep in client setup.
-    return Preconditions.d(ApiModule.INSTANCE.provideConnectionSpecs());
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideConnectionSpecs());
   }
 
   // Holds a single shared factory, since the factory has no state and one instance serves every

@@ -37,6 +37,6 @@ public final class ApiModule_ProvideConverterFactoriesFactory implements Factory
   public static List<Converter.Factory> provideConverterFactories(
       SahiResponseConverterFactory converterFactory) {
     // Fails fast if the module returns null, before the list reaches client construction.
-    return Preconditions.d(ApiModule.INSTANCE.provideConverterFactories(converterFactory));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideConverterFactories(converterFactory));
   }
 }

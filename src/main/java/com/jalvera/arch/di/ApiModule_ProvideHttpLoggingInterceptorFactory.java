@@ -26,7 +26,7 @@ public final class ApiModule_ProvideHttpLoggingInterceptorFactory implements Fac
 
   // Static so that get() and direct callers share one construction path.
   public static HttpLoggingInterceptor provideHttpLoggingInterceptor() {
-    return Preconditions.d(ApiModule.INSTANCE.createLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createLoggingInterceptor());
   }
 
   // Lazy holder: INSTANCE is created only when this nested class is first touched.

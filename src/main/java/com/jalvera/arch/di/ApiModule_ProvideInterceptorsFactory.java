@@ -63,6 +63,6 @@ public final class ApiModule_ProvideInterceptorsFactory implements Factory<List<
       ErrorInterceptor errorInterceptor, RetryRequestInterceptor retryRequestInterceptor,
       SentryOkHttpInterceptor sentryOkHttpInterceptor,
       HttpLoggingInterceptor httpLoggingInterceptor) {
-    return Preconditions.d(ApiModule.INSTANCE.provideInterceptors(headerInterceptor, hostSelectionInterceptor, clientBaseUrlResponseInterceptor, errorInterceptor, retryRequestInterceptor, sentryOkHttpInterceptor, httpLoggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideInterceptors(headerInterceptor, hostSelectionInterceptor, clientBaseUrlResponseInterceptor, errorInterceptor, retryRequestInterceptor, sentryOkHttpInterceptor, httpLoggingInterceptor));
   }
 }

@@ -32,6 +32,6 @@ public final class ApiModule_ProvideJsonAdaptersFactory implements Factory<List<
 
   public static List<Object> provideJsonAdapters(StackTraceElementAdapter adapter) {
     // Null from the module is rejected here; callers always receive a list.
-    return Preconditions.d(ApiModule.INSTANCE.provideJsonAdapters(adapter));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideJsonAdapters(adapter));
   }
 }

@@ -39,6 +39,6 @@ public final class ApiModule_ProvideLegacyApiRetrofitV1Factory implements Factor
   // are converted for every V1 caller.
   public static Retrofit provideLegacyApiRetrofitV1(String baseUrl,
       OkHttpClient okHttpClient) {
-    return Preconditions.d(ApiModule.INSTANCE.createGsonRetrofit(baseUrl, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createGsonRetrofit(baseUrl, okHttpClient));
   }
 }

@@ -37,6 +37,6 @@ public final class ApiModule_ProvideLegacyApiRetrofitV2Factory implements Factor
   // factories.
   public static Retrofit provideLegacyApiRetrofitV2(String baseUrl,
       OkHttpClient okHttpClient) {
-    return Preconditions.d(ApiModule.INSTANCE.createApiRetrofit(baseUrl, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createApiRetrofit(baseUrl, okHttpClient));
   }
 }

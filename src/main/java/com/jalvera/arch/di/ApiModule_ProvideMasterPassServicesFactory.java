@@ -33,6 +33,6 @@ public final class ApiModule_ProvideMasterPassServicesFactory implements Factory
 
   // Static form usable without the provider field.
   public static MasterPassServices provideMasterPassServices(Context context) {
-    return Preconditions.d(ApiModule.INSTANCE.createMasterPassServices(context));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createMasterPassServices(context));
   }
 }

@@ -33,6 +33,6 @@ public final class ApiModule_ProvideNewServiceFactory implements Factory<NewServ
 
   // Delegates to ApiModule.createNewService.
   public static NewService provideNewService(Retrofit retrofit) {
-    return Preconditions.d(ApiModule.INSTANCE.createNewService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createNewService(retrofit));
   }
 }

@@ -33,6 +33,6 @@ public final class ApiModule_ProvideRetrofitServiceFactory implements Factory<Ap
 
   // Delegates to ApiModule.createApiServices.
   public static ApiServices provideRetrofitService(Retrofit retrofit) {
-    return Preconditions.d(ApiModule.INSTANCE.createApiServices(retrofit));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createApiServices(retrofit));
   }
 }

@@ -45,6 +45,6 @@ public final class ApiModule_ProvideSessionManagerFactory implements Factory<Ses
   // distinct types, so a swap would not compile.
   public static SessionManager provideSessionManager(Client client, UserPreferences userPreferences,
       SetSiftUserUseCase setSiftUserUseCase, ClientHeader clientHeader) {
-    return Preconditions.d(ApiModule.INSTANCE.createSessionManager(client, userPreferences, setSiftUserUseCase, clientHeader));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createSessionManager(client, userPreferences, setSiftUserUseCase, clientHeader));
   }
 }

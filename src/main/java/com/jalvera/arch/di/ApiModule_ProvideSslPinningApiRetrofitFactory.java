@@ -36,6 +36,6 @@ public final class ApiModule_ProvideSslPinningApiRetrofitFactory implements Fact
   // Delegates to createPlainRetrofit; the client passed in determines the connection behaviour.
   public static Retrofit provideSslPinningApiRetrofit(String baseUrl,
       OkHttpClient okHttpClient) {
-    return Preconditions.d(ApiModule.INSTANCE.createPlainRetrofit(baseUrl, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createPlainRetrofit(baseUrl, okHttpClient));
   }
 }

@@ -35,6 +35,6 @@ public final class ApiModule_ProvideSslPinningOkHttpClientFactory implements Fac
   // outside this factory.
   public static OkHttpClient provideSslPinningOkHttpClient(
       RemoteConfigProvider.OkHttpClientConfigProvider configProvider) {
-    return Preconditions.d(ApiModule.INSTANCE.createOkHttpClient(configProvider));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createOkHttpClient(configProvider));
   }
 }

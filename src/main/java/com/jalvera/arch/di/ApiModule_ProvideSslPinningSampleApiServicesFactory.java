@@ -33,6 +33,6 @@ public final class ApiModule_ProvideSslPinningSampleApiServicesFactory implement
 
   // Delegates to ApiModule.createSslPinningSampleApiServices.
   public static SslPinningSampleApiServices provideSslPinningSampleApiServices(Retrofit retrofit) {
-    return Preconditions.d(ApiModule.INSTANCE.createSslPinningSampleApiServices(retrofit));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createSslPinningSampleApiServices(retrofit));
   }
 }

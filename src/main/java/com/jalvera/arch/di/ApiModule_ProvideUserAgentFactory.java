@@ -31,6 +31,6 @@ public final class ApiModule_ProvideUserAgentFactory implements Factory<String> 
 
   // Static path shared by get() and direct callers.
   public static String provideUserAgent(Context context) {
-    return Preconditions.d(ApiModule.INSTANCE.createUserAgent(context));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createUserAgent(context));
   }
 }

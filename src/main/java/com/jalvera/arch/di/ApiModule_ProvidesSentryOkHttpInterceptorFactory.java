@@ -27,7 +27,7 @@ public final class ApiModule_ProvidesSentryOkHttpInterceptorFactory implements F
   // Delegates to createSentryInterceptor; this is the interceptor later passed into the
   // interceptor list.
   public static SentryOkHttpInterceptor provideSentryOkHttpInterceptor() {
-    return Preconditions.d(ApiModule.INSTANCE.createSentryInterceptor());
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createSentryInterceptor());
   }
 
   // INSTANCE is created on first access to this holder.

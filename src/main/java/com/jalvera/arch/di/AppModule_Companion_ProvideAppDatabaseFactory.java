@@ -33,6 +33,6 @@ public final class AppModule_Companion_ProvideAppDatabaseFactory implements Fact
 
   // Delegates to the AppModule companion rather than a module instance.
   public static AppDatabase provideAppDatabase(Context context) {
-    return Preconditions.d(AppModule.Companion.provideAppDatabase(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideAppDatabase(context));
   }
 }

@@ -32,6 +32,6 @@ public final class AppModule_Companion_ProvideClientFactory implements Factory<C
 
   // Delegates to AppModule.Companion.provideClient.
   public static Client provideClient(Model model) {
-    return Preconditions.d(AppModule.Companion.provideClient(model));
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideClient(model));
   }
 }

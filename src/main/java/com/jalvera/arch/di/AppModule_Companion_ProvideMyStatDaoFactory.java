@@ -32,6 +32,6 @@ public final class AppModule_Companion_ProvideMyStatDaoFactory implements Factor
 
   // Delegates to AppModule.Companion.provideMyStatDao.
   public static MyStatDao provideMyStatDao(AppDatabase database) {
-    return Preconditions.d(AppModule.Companion.provideMyStatDao(database));
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideMyStatDao(database));
   }
 }

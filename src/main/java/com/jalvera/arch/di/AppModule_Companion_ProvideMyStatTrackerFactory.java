@@ -32,6 +32,6 @@ public final class AppModule_Companion_ProvideMyStatTrackerFactory implements Fa
 
   // Delegates to AppModule.Companion.provideMyStatTracker.
   public static MyStatTracker provideMyStatTracker(Model model) {
-    return Preconditions.d(AppModule.Companion.provideMyStatTracker(model));
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideMyStatTracker(model));
   }
 }

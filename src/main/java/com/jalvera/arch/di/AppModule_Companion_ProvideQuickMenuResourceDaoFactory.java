@@ -32,6 +32,6 @@ public final class AppModule_Companion_ProvideQuickMenuResourceDaoFactory implem
 
   // Delegates to AppModule.Companion.provideQuickMenuResourceDao.
   public static QuickMenuServiceResourceDao provideQuickMenuResourceDao(AppDatabase database) {
-    return Preconditions.d(AppModule.Companion.provideQuickMenuResourceDao(database));
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideQuickMenuResourceDao(database));
   }
 }

@@ -32,6 +32,6 @@ public final class AppModule_Companion_ProvideVirtualTourDaoFactory implements F
 
   // Delegates to AppModule.Companion.provideVirtualTourDao.
   public static VirtualTourDao provideVirtualTourDao(AppDatabase database) {
-    return Preconditions.d(AppModule.Companion.provideVirtualTourDao(database));
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideVirtualTourDao(database));
   }
 }

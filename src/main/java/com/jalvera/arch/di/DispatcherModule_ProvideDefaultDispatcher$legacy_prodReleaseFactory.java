@@ -28,7 +28,7 @@ public final class DispatcherModule_ProvideDefaultDispatcher$legacy_prodReleaseF
   // All three dispatcher factories return CoroutineDispatcher, so telling them apart depends on
   // how they are bound.
   public static CoroutineDispatcher provideDefaultDispatcher$legacy_prodRelease() {
-    return Preconditions.d(DispatcherModule.INSTANCE.defaultDispatcher());
+    return Preconditions.checkNotNullFromProvides(DispatcherModule.INSTANCE.defaultDispatcher());
   }
 
   // INSTANCE is created on first access to this holder.

@@ -26,7 +26,7 @@ public final class DispatcherModule_ProvideIoDispatcher$legacy_prodReleaseFactor
 
   // Keep this paired with ioDispatcher, since its type matches the default and main dispatchers.
   public static CoroutineDispatcher provideIoDispatcher$legacy_prodRelease() {
-    return Preconditions.d(DispatcherModule.INSTANCE.ioDispatcher());
+    return Preconditions.checkNotNullFromProvides(DispatcherModule.INSTANCE.ioDispatcher());
   }
 
   // INSTANCE is created on first access to this holder.

@@ -26,7 +26,7 @@ public final class DispatcherModule_ProvidesMainDispatcher$legacy_prodReleaseFac
 
   // Keep this paired with mainDispatcher, since its type matches the other two dispatchers.
   public static CoroutineDispatcher providesMainDispatcher$legacy_prodRelease() {
-    return Preconditions.d(DispatcherModule.INSTANCE.mainDispatcher());
+    return Preconditions.checkNotNullFromProvides(DispatcherModule.INSTANCE.mainDispatcher());
   }
 
   // INSTANCE is created on first access to this holder.

@@ -37,6 +37,6 @@ public final class ImageDownloaderModule_ProvideImageLoaderFactory implements Fa
                                                  OkHttpClient client) {
         // The wrapping check fails fast if the module returns null instead of passing null to
         // injection sites.
-        return Preconditions.d(instance.createImageLoader(context, client));
+        return Preconditions.checkNotNullFromProvides(instance.createImageLoader(context, client));
     }
 }

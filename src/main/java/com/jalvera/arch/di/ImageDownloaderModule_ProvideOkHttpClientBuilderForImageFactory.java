@@ -46,6 +46,6 @@ public final class ImageDownloaderModule_ProvideOkHttpClientBuilderForImageFacto
                                                    SentryOkHttpInterceptor sentryOkHttpInterceptor) {
         // Calls the static module method directly, so no module instance is needed; a null result
         // fails here.
-        return Preconditions.d(ImageDownloaderModule.createOkHttpClient(context, config, imageCookiesInterceptor, sentryOkHttpInterceptor));
+        return Preconditions.checkNotNullFromProvides(ImageDownloaderModule.createOkHttpClient(context, config, imageCookiesInterceptor, sentryOkHttpInterceptor));
     }
 }

@@ -36,6 +36,6 @@ public final class ImageDownloaderModule_ProvidePicassoFactory implements Factor
     public static Picasso providePicasso(ImageDownloaderModule instance, Context context,
                                          OkHttpClient client) {
         // The wrapping check rejects a null Picasso from the module.
-        return Preconditions.d(instance.createPicasso(context, client));
+        return Preconditions.checkNotNullFromProvides(instance.createPicasso(context, client));
     }
 }

@@ -24,7 +24,9 @@ abstract class BaseCoroutineUseCase {
      */
     fun <T> Flow<T>.flowOnDispatcher(): Flow<T> = flowOn(dispatcher)
 
+    @JvmName("flowOnDispatcherOf")
     fun <T> flowOnDispatcher(flow: Flow<T>): Flow<T> = flow.flowOn(dispatcher)
+
 
     /**
      * The flow as the use case hands it to a view model: Loading, then a Success per value or an

@@ -3,6 +3,7 @@ package com.jalvera.arch.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson model of one client row with its counters; the Parcelable layout below must stay
@@ -122,7 +123,7 @@ data class ClientsItem(
             override fun createFromParcel(`in`: Parcel): ClientsItem {
                 // The arguments are read left to right in constructor order, matching the write
                 // order; any mismatch shifts every value after it.
-                return ClientsItem(`in`.readString(), if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else `in`.readLong(), if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else RealEstateClient.CREATOR.createFromParcel(`in`), if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else {
+                return ClientsItem(`in`.readString(), if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else `in`.readLong(), if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else parcelableCreator<RealEstateClient>().createFromParcel(`in`), if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else `in`.readInt(), if (`in`.readInt() == 0) null else {
                     var inSize = `in`.readInt()
                     val inData = ArrayList<Int>(inSize)
                     // The loop counts down to zero. A negative size from a damaged parcel would

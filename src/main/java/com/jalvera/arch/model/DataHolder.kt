@@ -9,6 +9,5 @@ data class DataHolder(
 	/**
 	 * Shows the name as the filter option text; the id is not shown.
 	 */
-	override val label: String
-		get() = name
+	override fun getLabel(): String = name
 }

@@ -155,7 +155,7 @@ data class RequestsItem(
                 while (i != 0) {
                     list.add(
                         if (parcel.readInt() != 0)
-                            CitiesItem.createFromParcel(parcel)
+                            CitiesItem.CREATOR.createFromParcel(parcel)
                         else
                             null
                     )
@@ -174,7 +174,7 @@ data class RequestsItem(
                 while (i != 0) {
                     list.add(
                         if (parcel.readInt() != 0)
-                            QuartersItem.createFromParcel(parcel)
+                            QuartersItem.CREATOR.createFromParcel(parcel)
                         else
                             null
                     )

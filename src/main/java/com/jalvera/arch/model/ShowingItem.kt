@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.jalvera.api.entities.myaccount.ClassifiedObject
+import kotlinx.parcelize.parcelableCreator
 
 data class ShowingItem(
     @SerializedName("date")
@@ -60,7 +61,7 @@ data class ShowingItem(
         feedback = parcel.readString(),
         feedbackPrice = if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
         classifiedId = if (parcel.readInt() != 0) parcel.readInt() else null,
-        client = if (parcel.readInt() != 0) RealEstateClient.CREATOR.createFromParcel(parcel) else null,
+        client = if (parcel.readInt() != 0) parcelableCreator<RealEstateClient>().createFromParcel(parcel) else null,
         feedbackQuality = if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
         id = if (parcel.readInt() != 0) parcel.readLong() else null,
         requestId = if (parcel.readInt() != 0) parcel.readLong() else null,
@@ -121,7 +122,7 @@ data class ShowingItem(
             parcel.writeInt(0)
         }
         // client is written inline through its own writeToParcel after a marker, so the reader
-        // must call RealEstateClient.CREATOR directly and not readParcelable.
+        // must use the RealEstateClient creator directly and not readParcelable.
         if (client != null) {
             parcel.writeInt(1)
             client.writeToParcel(parcel, 0)

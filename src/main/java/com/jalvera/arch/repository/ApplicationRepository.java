@@ -47,7 +47,7 @@ public final class ApplicationRepository {
      */
     private long lastRefreshTime = 0;
     private final SahiSession session;
-    private final MediatorLiveData featureFlagsData;
+    private final MediatorLiveData<DataResource<FeatureFlagModel>> featureFlagsData;
 
     public ApplicationRepository(ApplicationRemoteDataSource remoteSource,
                           ApplicationLocalDataSource localSource,
@@ -58,7 +58,7 @@ public final class ApplicationRepository {
         this.localDataSource = localSource;
         this.client = client;
         this.session = sahiSession;
-        this.featureFlagsData = new MediatorLiveData();
+        this.featureFlagsData = new MediatorLiveData<>();
 
         // Runs before the token request so the analytics user id is set before any push-token work
         // starts.
@@ -73,7 +73,7 @@ public final class ApplicationRepository {
     }
 
     @NonNull
-    public LiveData getFeatureFlagsIfStale() {
+    public LiveData<DataResource<FeatureFlagModel>> getFeatureFlagsIfStale() {
         // Ten-minute window: a call 9 minutes after the last forced refresh reuses the cached
         // value, one at 11 minutes refetches. The timestamp is set before the fetch, so a failed
         // fetch still waits another ten minutes.
@@ -86,7 +86,7 @@ public final class ApplicationRepository {
     }
 
     @NonNull
-    public LiveData getFeatureFlags(@NonNull boolean refresh) {
+    public LiveData<DataResource<FeatureFlagModel>> getFeatureFlags(@NonNull boolean refresh) {
         // Fetches when nothing is cached or a refresh is asked for; the same LiveData is returned
         // either way, so observers receive the later result.
         if (featureFlagsData.getValue() == null || refresh) {

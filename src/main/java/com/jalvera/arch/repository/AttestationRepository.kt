@@ -12,7 +12,6 @@ import com.jalvera.common.bridge.App
 import com.jalvera.common.bridge.AppConfigProvider
 import com.jalvera.model.attestation.response.ShortenAttestationTokenResponse
 import com.jalvera.model.classifieds.entity.FeatureFlagModel
-
 import java.security.MessageDigest
 
 class AttestationRepository(
@@ -93,7 +92,7 @@ class AttestationRepository(
      * When includeShortenToken is true, a failure to get the token means the sample request is
      * never sent.
      */
-    private fun requestAttestation(callback : BaseCallback<String>, includeShortenToken : Boolean){
+    private fun requestAttestation(callback : BaseCallback<Boolean?>, includeShortenToken : Boolean){
         if(includeShortenToken){
             retrieveAttestationToken(object: BaseCallback<String> {
                 override fun onError(e: Error?) {
@@ -114,7 +113,7 @@ class AttestationRepository(
      * Runs attestation after looking at feature flags; the flag fetch can only change whether the
      * shortened token goes along.
      */
-    fun checkAttestationEnabled(callback : BaseCallback<String>){
+    fun checkAttestationEnabled(callback : BaseCallback<Boolean?>){
         // Without usable feature flags the shortened token is sent by default
         applicationRemoteDataSource.fetchLocations(object: BaseCallback<List<String>> {
             override fun onError(error: Error) {

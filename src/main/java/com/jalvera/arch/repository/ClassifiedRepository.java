@@ -46,7 +46,7 @@ public final class ClassifiedRepository implements ClassifiedDataSource {
     }
 
     @Override
-    public void compareClassifieds(int dopingType, int packageSize, int page, @NonNull String link, @NonNull final BaseCallback<String> callback) {
+    public void compareClassifieds(int dopingType, int packageSize, int page, @NonNull String link, @NonNull final BaseCallback callback) {
         remoteSource.compareClassifieds(dopingType, packageSize, page, link, callback);
     }
 
@@ -106,7 +106,7 @@ public final class ClassifiedRepository implements ClassifiedDataSource {
     }
 
     @Override
-    public void setCompareEnabled(boolean enable, final BaseCallback<Boolean> callback) {
+    public void setCompareEnabled(boolean enable, final BaseCallback callback) {
         remoteSource.setCompareEnabled(enable, callback);
     }
 

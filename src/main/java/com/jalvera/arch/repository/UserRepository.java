@@ -328,7 +328,7 @@ public class UserRepository implements MyStatTracker.MyStatUpdateListener, Lifec
     /**
      * Overloaded convenient executor method, refer {@link #loadMyInfoWrapper(boolean)}.
      */
-    public LiveData getMyInfoWrapper() {
+    public LiveData<MyInfoWrapper> getMyInfoWrapper() {
         return loadMyInfoWrapper(false);
     }
 
@@ -339,7 +339,7 @@ public class UserRepository implements MyStatTracker.MyStatUpdateListener, Lifec
      * @return {@link LiveData} of my info wrapper.
      * @see LiveData
      */
-    public LiveData loadMyInfoWrapper(boolean refresh) {
+    public LiveData<MyInfoWrapper> loadMyInfoWrapper(boolean refresh) {
         // When logged out the cache is cleared every time. When logged in, a fetch happens only if
         // refresh is set or nothing is cached yet.
         if (!isLoggedIn()) {

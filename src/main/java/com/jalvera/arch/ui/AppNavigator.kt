@@ -162,6 +162,7 @@ import com.jalvera.model.base.entity.CategoryObject
 import com.jalvera.model.base.entity.LocationItemModel
 import com.jalvera.model.classifiedmanagement.entity.ClassifiedMngLaunchBundle
 import com.jalvera.model.edr.funnel.auto360.vehicleinquiry.request.TraceFunnelVehicleDamageInquiryRequest
+import com.jalvera.model.deeplink.entity.EdrParameter
 import com.jalvera.model.edr.funnel.base.request.RegisterFunnelEdr
 import com.jalvera.model.edr.funnel.paris.request.OneClickEdrRequest
 import com.jalvera.model.location.city.entity.City
@@ -227,7 +228,7 @@ class AppNavigator : AppNavigatorProvider {
      * Opens the classified detail inside the generic fragment container, passing the source so the
      * detail screen can attribute where the user came from.
      */
-    override fun openClassifiedFromSource(context: Context?, classifiedId: Long, comingFrom: String?) {
+    override fun openClassifiedDetail(context: Context, classifiedId: Long, comingFrom: String?) {
         context?.run {
             val fragment = ClassifiedDetailFragment.newArgumentsWithSource(classifiedId, false, comingFrom)
 
@@ -245,8 +246,8 @@ class AppNavigator : AppNavigatorProvider {
      * QAResult. A null string skips parsing and passes a null result on. Malformed JSON throws
      * from Gson before any screen opens.
      */
-    override fun openClassifiedQuestions(context: Context?, classifiedId: Long, hasStore: Boolean?, comingFrom: String?, qaResult: String?) {
-        openClassifiedDetailNewDesign(
+    override fun openClassifiedDetailFromQaResult(context: Context, classifiedId: Long, hasStore: Boolean?, comingFrom: String?, qaResult: String?) {
+        navigateToClassifiedDetailNewDesign(
             context, classifiedId, hasStore, comingFrom,
             qaResult?.let { Gson().fromJson(it, QAResult::class.java) }
         )
@@ -256,7 +257,7 @@ class AppNavigator : AppNavigatorProvider {
      * The payload is typed as Parcelable so feature modules need not see LondonTransactionData.
      * The safe cast turns any other type into a null argument rather than a crash.
      */
-    override fun openLondonTransaction(context: Context?, londonTransactionData: Parcelable?) {
+    override fun openLondonTransaction(context: Context, londonTransactionData: Parcelable?) {
         context?.run {
             startActivity(
                 SahiNormalActivity.newIntent(
@@ -270,7 +271,7 @@ class AppNavigator : AppNavigatorProvider {
      * Both ids come from the same safe cast. A payload of the wrong type yields null auction and
      * track ids instead of throwing.
      */
-    override fun openLondonPayment(context: Context?, londonTransactionData: Parcelable?) {
+    override fun openLondonPayment(context: Context, londonTransactionData: Parcelable?) {
         if (context != null) {
             context.startActivity(
                 BidOfferActivity.newIntent(
@@ -281,7 +282,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openLondonSummary(context: Context?, londonTransactionData: Parcelable?) {
+    override fun openLondonSummary(context: Context, londonTransactionData: Parcelable?) {
         context?.run {
             startActivity(
                 BidDetailActivity.newIntent(
@@ -292,7 +293,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openLondonTransactionDetail(context: Context?, londonTransactionData: Parcelable?) {
+    override fun openLondonTransactionDetail(context: Context, londonTransactionData: Parcelable?) {
         context?.run {
             startActivity(
                 SahiNormalActivity.newIntent(
@@ -302,7 +303,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openLondonPaymentDetail(context: Context?, londonTransactionData: Parcelable?) {
+    override fun openLondonTransactionStatus(context: Context, londonTransactionData: Parcelable?) {
         context?.run {
             startActivity(
                 SahiNormalActivity.newIntent(
@@ -317,7 +318,7 @@ class AppNavigator : AppNavigatorProvider {
      * ClassCastException or NullPointerException here instead of opening the screen with a null
      * argument.
      */
-    override fun openLondonTransactionResult(context: Context?, londonTransactionData: Parcelable?) {
+    override fun openLondonTransactionResult(context: Context, londonTransactionData: Parcelable?) {
         context?.run {
             startActivity(
                 SahiNormalActivity.newIntent(this, AuctionHistoryRoute, AuctionHistoryArg(londonTransactionData as LondonTransactionData))
@@ -325,7 +326,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openLondonTransactionSummary(context: Context?, londonTransactionData: Parcelable?) {
+    override fun openLondonTransactionSummary(context: Context, londonTransactionData: Parcelable?) {
         context?.run {
             startActivity(
                 SahiNormalActivity.newIntent(this, BuyNowDetailRoute, BuyNowDetailArg(londonTransactionData as? LondonTransactionData))
@@ -333,7 +334,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openPostAuctionResult(context: Context?, postAuctionTransactionData: Parcelable?) {
+    override fun openPostAuctionResult(context: Context, postAuctionTransactionData: Parcelable?) {
         context?.run {
             startActivity(
                 SahiNormalActivity.newIntent(
@@ -343,7 +344,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openPostAuctionTransaction(context: Context?, postAuctionTransactionData: Parcelable?) {
+    override fun openPostAuctionTransaction(context: Context, postAuctionTransactionData: Parcelable?) {
         context?.run {
             startActivity(
                 SahiNormalActivity.newIntent(
@@ -357,7 +358,7 @@ class AppNavigator : AppNavigatorProvider {
      * Only a track id is known at this entry point, so a PostAuctionTransactionData holding just
      * that id is built for the landing route.
      */
-    override fun openTrackedLink(context: Context?, trackId: String?) {
+    override fun openOtobid(context: Context, trackId: String?) {
         context?.run {
             startActivity(
                 SahiNormalActivity.newIntent(
@@ -368,25 +369,25 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openTrackedOffer(context: Context?, trackId: String?) {
+    override fun openTrackedOffer(context: Context, trackId: String?) {
         context?.run {
             startActivity(NearestCouriersActivity.newIntent(this, trackId))
         }
     }
 
-    override fun openTrackedNotice(context: Context?, trackId: String?) {
+    override fun openTrackedNotice(context: Context, trackId: String?) {
         context?.run {
             startActivity(BuyerSearchActivity.newIntent(this, trackId))
         }
     }
 
-    override fun openTrackedAdvert(context: Context?, trackId: String?) {
+    override fun openTrackedAdvert(context: Context, trackId: String?) {
         context?.run {
             startActivity(SecureMoneySellerActivity.newIntent(this, trackId))
         }
     }
 
-    override fun openSellerChat(context: Context?, trackId: String, userName: String, userId: String, classifiedId: Long, sellerDisplayName: String, isCurrentUser: Boolean) {
+    override fun openSellerChat(context: Context, trackId: String, userName: String, userId: String, classifiedId: Long, sellerDisplayName: String, isCurrentUser: Boolean) {
         context?.run {
             startActivity(
                 SellerProfileActivity.newIntent(
@@ -396,7 +397,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openTrackedReview(context: Context?, trackId: String?) {
+    override fun openTrackedReview(context: Context, trackId: String?) {
         context?.run {
             // The literal 2 is passed through as the initial tab or mode index of the secure trade
             // classifieds screen. Changing it changes which section opens.
@@ -404,31 +405,31 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openTrackedSearch(context: Context?, trackId: String?) {
+    override fun openTrackedSearch(context: Context, trackId: String?) {
         context?.run {
             startActivity(SecureMoneyBuyerActivity.newIntent(this, trackId))
         }
     }
 
-    override fun openTrackedListing(context: Context?, trackId: String?) {
+    override fun openTrackedListing(context: Context, trackId: String?) {
         context?.run {
             startActivity(CommentManagementActivity.newIntent(this, trackId))
         }
     }
 
-    override fun openTrackedNews(context: Context?, trackId: String?) {
+    override fun openTrackedNews(context: Context, trackId: String?) {
         context?.run {
             startActivity(CentralAddressMgnActivity.newIntent(this, trackId))
         }
     }
 
-    override fun openTrackedTarget(context: Context?, trackId: String?) {
+    override fun openTrackedTarget(context: Context, trackId: String?) {
         context?.run {
             startActivity(SecureMoneyCorporateSellerActivity.newIntent(this, trackId))
         }
     }
 
-    override fun openTrackedPage(context: Context?, trackId: String?) {
+    override fun openTrackedPage(context: Context, trackId: String?) {
         context?.run {
             startActivity(
                 SahiNormalActivity.newIntent(this, CompetitorAnalysisSummaryRoute, CompetitorAnalysisArg(trackId))
@@ -436,7 +437,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openPromotionDoping(context: Context?, classifiedId: Long, isSecureTrade: Boolean, categoryId: String, dopingSource: String, preventFreePromotionUsage: Boolean) {
+    override fun openPromotionDoping(context: Context, classifiedId: Long, isSecureTrade: Boolean, categoryId: String?, dopingSource: String?, preventFreePromotionUsage: Boolean) {
         context?.run {
             startActivity(
                 PublishClassifiedActivity.newDopingIntentWithPromotion(this, classifiedId, isSecureTrade, categoryId, dopingSource, preventFreePromotionUsage)
@@ -448,7 +449,7 @@ class AppNavigator : AppNavigatorProvider {
      * NEW_TASK with CLEAR_TASK wipes the existing back stack, so the publish flow becomes the only
      * screen in the task and back exits the app.
      */
-    override fun openCategoryTrack(context: Context?, categoryId: String, trackId: String?) {
+    override fun openCategoryTrack(context: Context, categoryId: String?, trackId: String?) {
         context?.run {
             // The extra keys are string literals that must match what PublishClassifiedActivity
             // reads, including the triple "s" in postClasssifiedTrackerId. An empty
@@ -468,7 +469,7 @@ class AppNavigator : AppNavigatorProvider {
      * Same cleared-task publish entry as openCategoryTrack, but it carries only a category id and
      * no otobid or tracker extras.
      */
-    override fun openCategoryCode(context: Context?, categoryId: String?) {
+    override fun openCategoryCode(context: Context, categoryId: String?) {
         context?.run {
             startActivity(Intent(this, PublishClassifiedActivity::class.java)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -483,7 +484,7 @@ class AppNavigator : AppNavigatorProvider {
      * Both this and openClassifiedGallery land on the LIVE tab of my classifieds. They differ only
      * in the push type string, which decides how that screen treats the classified.
      */
-    override fun openClassifiedCompare(context: Context?, classifiedId: Long) {
+    override fun openClassifiedScreen(context: Context, classifiedId: Long) {
         context?.run {
             startActivity(
                 AccountMngMyClassifiedsActivity.newIntentForClassified(
@@ -493,7 +494,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openClassifiedById(context: Context?, classifiedId: Long) {
+    override fun openClassifiedById(context: Context, classifiedId: Long) {
         context?.run {
             val fragment = ClassifiedDetailFragment.newArguments(classifiedId, false)
 
@@ -506,7 +507,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openClassifiedGallery(context: Context?, classifiedId: Long) {
+    override fun openClassifiedGallery(context: Context, classifiedId: Long) {
         context?.run {
             startActivity(
                 AccountMngMyClassifiedsActivity.newIntentForClassified(
@@ -521,7 +522,7 @@ class AppNavigator : AppNavigatorProvider {
      * forces them onto the new route as well. When the flag state is unavailable, or the
      * application is not an ApiApplication, the flag is treated as off.
      */
-    override fun openClassifiedDetailNewDesign(context: Context?, classifiedId: Long, hasStore: Boolean?, comingFrom: String?, qaResult: Parcelable?) {
+    override fun navigateToClassifiedDetailNewDesign(context: Context, classifiedId: Long, hasStore: Boolean?, comingFrom: String?, qaResult: Parcelable?) {
         val fromClassifiedDetailCorporateBehaviorFlag = context?.applicationContext?.run {
             (this as? ApiApplication)?.getApplicationRepository()?.getFeatureFlags()?.value?.data?.isClassifiedDetailCorporateBehavior == true
         } ?: false
@@ -541,13 +542,13 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openClassifiedIdScreen(context: Context?, classifiedId: String) {
+    override fun openClassifiedIdScreen(context: Context, classifiedId: String?) {
         context?.run {
             startActivity(ClassifiedReportActivity.newIntent(this, classifiedId))
         }
     }
 
-    override fun openClassifiedPush(context: Context?, classifiedData: Parcelable?, trackId: String?, pushType: String?, rootType: String?, dopingParam: Int?) {
+    override fun openClassifiedPush(context: Context, classifiedData: Parcelable?, trackId: String?, pushType: String?, rootType: String?, dopingParam: Int?) {
         context?.run {
             startActivity(
                 ClassifiedMngMyClassifiedDetailActivity.newDetailIntent(
@@ -569,55 +570,55 @@ class AppNavigator : AppNavigatorProvider {
         )
     }
 
-    override fun openDashboard(context: Context?) {
+    override fun openDashboard(context: Context) {
         context?.run {
             startActivity(AccountMngPersonalInformationActivity.newIntent(this))
         }
     }
 
-    override fun openFavoritesList(context: Context?) {
+    override fun openFavoritesList(context: Context) {
         context?.run {
             startActivity(Intent(this, SendFeedbackActivity::class.java))
         }
     }
 
-    override fun openHelpScreen(context: Context?) {
+    override fun openHelpScreen(context: Context) {
         context?.run {
             startActivity(AccountMngMessagesActivity.newIntent(this, 0))
         }
     }
 
-    override fun openSupportScreen(context: Context?) {
+    override fun openSettingsScreen(context: Context) {
         context?.run {
             startActivity(Intent(this, FaqActivity::class.java))
         }
     }
 
-    override fun openSecureTradeById(context: Context?, trackId: String?, secureTradeId: Long) {
+    override fun openSecureTradeById(context: Context, trackId: String?, secureTradeId: Long) {
         context?.run {
             startActivity(ProductSalesContractActivity.newIntent(this, secureTradeId, trackId))
         }
     }
 
-    override fun openSecureTradeFilter(context: Context?, trackId: String?, secureTradeTransactionFilter: String) {
+    override fun openSecureTradeFilter(context: Context, trackId: String?, secureTradeTransactionFilter: String) {
         context?.run {
             startActivity(SecureMoneySellerActivity.newIntent(this, secureTradeTransactionFilter, trackId))
         }
     }
 
-    override fun openSecureTradeTrack(context: Context?, trackId: String?, secureTradeId: Long) {
+    override fun openSecureTradeSummary(context: Context, trackId: String?, secureTradeId: Long) {
         context?.run {
             startActivity(MssFormActivity.newIntent(this, secureTradeId, trackId))
         }
     }
 
-    override fun openSecureTradeFlow(context: Context?, trackId: String?, secureTradeId: Long) {
+    override fun openSecureTradeStatus(context: Context, trackId: String?, secureTradeId: Long) {
         context?.run {
             startActivity(SecureTradeServiceFormActivity.newIntent(this, secureTradeId, trackId))
         }
     }
 
-    override fun openSecureTradeDetail(context: Context?, trackId: String?, secureTradeId: Long, isSeller: Boolean, sellerBuyerId: Long?) {
+    override fun openSecureTradeDetail(context: Context, trackId: String?, secureTradeId: Long, isSeller: Boolean, sellerBuyerId: Long?) {
         context?.run {
             startActivity(
                 SecureMoneyDetailActivity.newIntent(this, secureTradeId, isSeller, trackId, sellerBuyerId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -625,31 +626,31 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openTrackedItem(context: Context?, trackId: String) {
+    override fun openTrackedItem(context: Context, trackId: String) {
         context?.run {
             startActivity(SecureMoneyTransactionsActivity.newIntent(this, trackId))
         }
     }
 
-    override fun openTrackedScreen(context: Context?, trackId: String) {
+    override fun openTrackedScreen(context: Context, trackId: String?) {
         context?.run {
             startActivity(MyDepositTransactionActivity.newIntent(this, trackId, null))
         }
     }
 
-    override fun openUniqueTrackedPage(context: Context?, uniqTrackId: String?) {
+    override fun openUniqueTrackedPage(context: Context, uniqTrackId: String?) {
         context?.run {
             startActivity(SahiNormalActivity.newIntent(this, DopingReportsRoute, DopingReportsRouteArg(uniqTrackId)))
         }
     }
 
-    override fun openUniqueTrackScreen(context: Context?, uniqueTrackId: String?) {
+    override fun openUniqueTrackScreen(context: Context, uniqueTrackId: String?) {
         // Both entry points reuse the login-with-error flow and differ only in the error code
         // string forwarded to the login screen.
         openLoginWithError(context, uniqueTrackId, "14005")
     }
 
-    override fun openUniqueTrackMessage(context: Context?, uniqueTrackId: String?) {
+    override fun openUniqueTrackMessage(context: Context, uniqueTrackId: String?) {
         openLoginWithError(context, uniqueTrackId, "14003")
     }
 
@@ -681,7 +682,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openBookmarksScreen(context: Context?) {
+    override fun openServices(context: Context) {
         context?.run {
             startActivity(SahiNormalActivity.newIntent(this, Sahi360ServicesRoute, null))
         }
@@ -692,7 +693,7 @@ class AppNavigator : AppNavigatorProvider {
      * challenge is in progress. It is set before starting the activity, so a failed start leaves
      * the flag set. Any later call then does nothing until something else clears it.
      */
-    override fun openLoginScreen(context: Context?) {
+    override fun openLoginScreen(context: Context) {
         context?.run {
             if (!TwoFactorUtils.isChallengeStarted(this)) {
                 TwoFactorUtils.setChallengeStarted(this, true)
@@ -715,25 +716,25 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openCategoryScreen(context: Context?) {
+    override fun openCategoryScreen(context: Context) {
         context?.run {
             startActivity(AccountMngFavoritesActivity.newIntent(this, 2))
         }
     }
 
-    override fun openBasicScreen(context: Context?) {
+    override fun openBasicScreen(context: Context) {
         context?.run {
             startActivity(AccountMngFavoritesActivity.newIntent(this, 1))
         }
     }
 
-    override fun openMessagesScreen(context: Context?) {
+    override fun openMessagesScreen(context: Context) {
         context?.run {
             startActivity(FavouriteActivityPro.newIntent(this))
         }
     }
 
-    override fun openStartScreen(context: Context?) {
+    override fun openStartScreen(context: Context) {
         context?.run {
             startActivity(AccountMngMessagesActivity.newIntent(this, 1))
         }
@@ -743,7 +744,7 @@ class AppNavigator : AppNavigatorProvider {
      * Category id "7" is routed to the shopping list instead of the generic category selection.
      * The CategoryObject is built either way, and a null hasChildren means no children.
      */
-    override fun openCategoryChildren(context: Context?, categoryId: String?, title: String?, hasChildren: Boolean?) {
+    override fun openCategoryChildren(context: Context, categoryId: String?, title: String?, hasChildren: Boolean?) {
         val categoryObject = CategoryObject(id = categoryId, name = title, hasChild = hasChildren == true)
 
         context?.run {
@@ -760,7 +761,7 @@ class AppNavigator : AppNavigatorProvider {
      * The new design uses the root login and register screen and drops trackId and routeParams.
      * Only the legacy register screen receives them.
      */
-    override fun openRouteWithParams(context: Context?, trackId: String?, routeType: Parcelable?, routeParams: HashMap<*, *>?, routeEdrParam: Parcelable?, isNewDesign: Boolean?, uniqueTrackId: String?) {
+    override fun openRouteWithParams(context: Context, trackId: String?, routeType: Parcelable?, routeParams: HashMap<*, *>?, routeEdrParam: Parcelable?, isNewDesign: Boolean?, uniqueTrackId: String?) {
         if (isNewDesign == true) {
             context?.run {
                 startActivity(
@@ -779,19 +780,19 @@ class AppNavigator : AppNavigatorProvider {
     /**
      * This is a hard cast. Any Parcelable other than CategoryObject throws.
      */
-    override fun openCategoryObject(context: Context?, categoryObject: Parcelable) {
+    override fun openCategoryObject(context: Context, categoryObject: Parcelable?) {
         context?.run {
             startActivity(BrowsingCategorySelectionActivity.newIntent(this, categoryObject as CategoryObject))
         }
     }
 
-    override fun openSellerScreen(context: Context?) {
+    override fun openSellerScreen(context: Context) {
         context?.run {
             startActivity(DigitalAuthenticationActivity.newIntent(this))
         }
     }
 
-    override fun openOwnerScreen(context: Context?, isOwner: Boolean) {
+    override fun openOwnerScreen(context: Context, isOwner: Boolean) {
         context?.run {
             startActivity(ForceUpdateInfoActivity.newIntent(this, isOwner))
         }
@@ -801,7 +802,7 @@ class AppNavigator : AppNavigatorProvider {
      * finishAffinity closes this activity and every activity below it in the same task that shares
      * its affinity, not just the current screen.
      */
-    override fun openActivityBack(activity: Activity?) {
+    override fun openActivityBack(activity: Activity) {
         activity?.finishAffinity()
     }
 
@@ -809,7 +810,7 @@ class AppNavigator : AppNavigatorProvider {
      * The legacy path only works when the context is a BaseActivity, because it goes through
      * executeAction. Any other context silently does nothing.
      */
-    override fun openNewDesignHome(context: Context?, isNewDesign: Boolean?, uniqueTrackId: String?) {
+    override fun openLoginFlow(context: Context, isNewDesign: Boolean?, uniqueTrackId: String?) {
         if (isNewDesign == true) {
             context?.run {
                 startActivity(
@@ -827,7 +828,7 @@ class AppNavigator : AppNavigatorProvider {
      * requestCode is passed both into the intent and to startActivityForResult, so the login
      * screen can echo it back.
      */
-    override fun openActivityTitled(activity: Activity?, activityTitle: String?, requestCode: Int, isNewDesign: Boolean?, uniqueTrackId: String?) {
+    override fun openTitledActivityForResult(activity: Activity, activityTitle: String?, requestCode: Int, isNewDesign: Boolean?, uniqueTrackId: String?) {
         if (isNewDesign == true) {
             activity?.run {
                 startActivityForResult(
@@ -846,7 +847,7 @@ class AppNavigator : AppNavigatorProvider {
      * The user information is passed as JSON and parsed here. The explicit Parcelable cast selects
      * the Parcelable overload of putExtra.
      */
-    override fun openStoreInformation(context: Context?, userInformation: String, title: String?, storeId: Long?, rootCategoryId: String?) {
+    override fun openStoreInformation(context: Context, userInformation: String?, title: String?, storeId: Long?, rootCategoryId: String?) {
         context?.run {
             startActivity(
                 Intent(this, BrowsingCategorySearchActivityAlt::class.java)
@@ -859,7 +860,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openEmailRegistration(activity: Activity?, isNewActivatedUser: Boolean, email: String?, requestCode: Int, titleResource: Int, registerFunnelEdr: Parcelable?, isNewDesign: Boolean?, uniqueTrackId: String?) {
+    override fun openActivatedUserLogin(activity: Activity, isNewActivatedUser: Boolean, email: String?, requestCode: Int, titleResource: Int, registerFunnelEdr: Parcelable?, isNewDesign: Boolean?, uniqueTrackId: String?) {
         if (isNewDesign == true) {
             if (activity != null) {
                 activity.startActivityForResult(
@@ -880,7 +881,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun requestRegisterActivity(activity: Activity?, requestCode: Int, titleResource: Int, registerFunnelEdr: Parcelable?, isNewDesign: Boolean?, uniqueTrackId: String?) {
+    override fun openLoginActivityForResultWithTitle(activity: Activity, requestCode: Int, titleResource: Int, registerFunnelEdr: Parcelable?, isNewDesign: Boolean?, uniqueTrackId: String?) {
         if (isNewDesign == true) {
             if (activity != null) {
                 activity.startActivityForResult(
@@ -904,7 +905,7 @@ class AppNavigator : AppNavigatorProvider {
     /**
      * When the new design is off, the legacy screen takes the route type but not uniqueTrackId.
      */
-    override fun openNewClassifiedForResult(activity: Activity?, isFromNewClassified: Boolean, requestCode: Int, routeTypeForRegister: Parcelable?, titleResource: Int, registerFunnelEdr: Parcelable?, isNewDesign: Boolean?, uniqueTrackId: String?) {
+    override fun openNewClassifiedForResult(activity: Activity, isFromNewClassified: Boolean, requestCode: Int, routeTypeForRegister: Parcelable?, titleResource: Int, registerFunnelEdr: Parcelable?, isNewDesign: Boolean?, uniqueTrackId: String?) {
         if (isNewDesign == true) {
             if (activity != null) {
                 activity.startActivityForResult(
@@ -930,7 +931,7 @@ class AppNavigator : AppNavigatorProvider {
      * can travel as a Parcelable list. The unchecked cast does not verify the element types, so
      * non-Pair elements fail inside map. A null or non-ArrayList input sends an empty list.
      */
-    override fun openExternalSearchResults(context: Context?, externalSearchParameters: ArrayList<*>?, title: String?, isShownBannerWithTabs: Boolean, searchOptionsDisplayedOnStartUp: Boolean, isSearchOptionsBackPopupDisabled: Boolean, comingFrom: String) {
+    override fun openExternalSearchResults(context: Context, externalSearchParameters: ArrayList<*>?, title: String?, isShownBannerWithTabs: Boolean, searchOptionsDisplayedOnStartUp: Boolean, isSearchOptionsBackPopupDisabled: Boolean, comingFrom: String?) {
         context?.run {
             startActivity(
                 Intent(this, BrowsingCategorySearchActivityAlt::class.java)
@@ -951,7 +952,7 @@ class AppNavigator : AppNavigatorProvider {
      * Unlike openExternalSearchResults, the elements here must already be KeyValuePair. Pairs
      * would throw ClassCastException.
      */
-    override fun openSearchOptions(context: Context?, externalSearchParameters: ArrayList<*>?, title: String?, isShownBannerWithTabs: Boolean, searchOptionsDisplayedOnStartUp: Boolean, isSearchOptionsBackPopupDisabled: Boolean, comingFrom: String) {
+    override fun openSearchOptions(context: Context, externalSearchParameters: ArrayList<*>?, title: String?, isShownBannerWithTabs: Boolean, searchOptionsDisplayedOnStartUp: Boolean, isSearchOptionsBackPopupDisabled: Boolean, comingFrom: String?) {
         context?.run {
             startActivity(
                 Intent(this, BrowsingCategorySearchActivityAlt::class.java)
@@ -973,7 +974,7 @@ class AppNavigator : AppNavigatorProvider {
      * scanned again to lift the two geolocation keys into dedicated extras. Any element that is
      * not a Pair throws in the first loop.
      */
-    override fun openShoppingCategoryList(context: Context?, parameters: List<*>, title: String?, isShownBannerWithTabs: Boolean, isCategoryNearby: Boolean, categoryPath: ArrayList<*>?, isSearchOptionsBackPopupDisabled: Boolean, comingFrom: String?, bannerName: String?, bannerOrder: Int?) {
+    override fun navigateToBCSAForNewShopping(context: Context, parameters: List<*>, title: String?, isShownBannerWithTabs: Boolean, isCategoryNearby: Boolean, categoryPath: ArrayList<*>?, isSearchOptionsBackPopupDisabled: Boolean, comingFrom: String?, bannerName: String?, bannerOrder: Int?) {
         val shoppingParameters = ArrayList<KeyValuePair>()
         for (item in parameters) {
             val pair = item as Pair<String, String>
@@ -1021,7 +1022,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openFeedbackForm(activity: Activity?, trackId: String?, feedbackId: Long, requestCode: Int) {
+    override fun openFeedbackForm(activity: Activity, trackId: String?, feedbackId: Long, requestCode: Int) {
         activity?.run {
             startActivityForResult(
                 CommentManagementActivity.newIntent(this, trackId, feedbackId), requestCode
@@ -1033,7 +1034,7 @@ class AppNavigator : AppNavigatorProvider {
      * A null address skips navigation. The address is inserted into the query without URL
      * encoding, so spaces and reserved characters reach Uri.parse unescaped.
      */
-    override fun openAddressMap(context: Context?, address: String?) {
+    override fun openAddressMap(context: Context, address: String?) {
         address?.run {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.co.in/maps?q=$address"))
             context?.run {
@@ -1046,7 +1047,7 @@ class AppNavigator : AppNavigatorProvider {
      * This mirrors openClassifiedDetailNewDesign, but starts the new route for a result. The store
      * branch uses a plain startActivity, so in that case no result returns to requestCode.
      */
-    override fun openQaForResult(context: Activity?, classifiedId: Long, hasStore: Boolean?, comingFrom: String?, qaResult: Parcelable?, requestCode: Int) {
+    override fun openClassifiedDetailForResult(context: Activity, classifiedId: Long, hasStore: Boolean?, comingFrom: String?, qaResult: Parcelable?, requestCode: Int) {
         val cdfEnabled: Boolean = context?.applicationContext?.run {
             (this as? ApiApplication)?.getApplicationRepository()?.getFeatureFlags()?.value?.data?.isClassifiedDetailCorporateBehavior == true
         } ?: false
@@ -1065,19 +1066,19 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openWebPageOptions(context: Context?, url: String, ignoreLoginUrl: Boolean, title: String?, isMenuOptionButtonsDisabled: Boolean, forcePortrait: Boolean) {
+    override fun openWebPage(context: Context, url: String?, ignoreLoginUrl: Boolean, title: String?, isMenuOptionButtonsDisabled: Boolean, forcePortrait: Boolean) {
         context?.run {
             startActivity(InAppBrowserActivity.newIntentWithMenuOptions(this, url, ignoreLoginUrl, title, isMenuOptionButtonsDisabled, forcePortrait))
         }
     }
 
-    override fun openEventWebPage(context: Context?, url: String, title: String?, trackId: String?, eventLabel: String?) {
+    override fun openEventWebPage(context: Context, url: String?, title: String?, trackId: String?, eventLabel: String?) {
         context?.run {
             startActivity(InAppBrowserActivity.newIntentWithEvent(this, url, title, true, trackId, eventLabel))
         }
     }
 
-    override fun openDamageReport(context: Context?, displayType: Int, plateOrChassisNo: String, damageCount: Int, refundId: Int, callingScreenName: String?, trackId: String?, triggerPoint: String?, triggerCategoryId: String?, fromFab: Boolean?, serviceType: String?, auto360FunnelFormTrackId: String?, sahi360PageName: String?) {
+    override fun openDamageReport(context: Context, displayType: Int, plateOrChassisNo: String?, damageCount: Int, refundId: Int, callingScreenName: String?, trackId: String?, triggerPoint: String?, triggerCategoryId: String?, fromFab: Boolean?, serviceType: String?, auto360FunnelFormTrackId: String?, sahi360PageName: String?) {
         context?.run {
             startActivity(
                 VehicleInquiryResultDisplayActivity.newIntent(
@@ -1095,7 +1096,7 @@ class AppNavigator : AppNavigatorProvider {
      * pages. In-app and banner entries open only the target. Any other comingPage value opens
      * nothing.
      */
-    override fun openMostFavoriteScreen(context: Context?, mostFavoriteArg: Parcelable?, comingPage: String?) {
+    override fun openMostFavorites(context: Context, mostFavoriteArg: Parcelable?, comingPage: String?) {
         context?.run {
             val shoppingListIntent = ShoppingListActivity.newIntent(this)
             val shoppingCampaignIntent = ShoppingCampaignActivity.newIntent(this, "")
@@ -1162,7 +1163,7 @@ class AppNavigator : AppNavigatorProvider {
      * Only push entries rebuild the account, offer list, detail stack so that back from the detail
      * has somewhere to go. Every other source opens just the detail.
      */
-    override fun openOfferDetail(context: Context, offerId: Long, comingFrom: String, focused: Boolean) {
+    override fun navigationToOfferDetail(context: Context, offerId: Long, comingFrom: String?, focused: Boolean) {
         val myAccountIntent = MyAccountActivity.newIntent(context)
         val offerListIntent = SahiNormalActivity.newIntent(context, OfferListNavigation, OfferListArg(null))
         val offerDetailIntent = SahiNormalActivity.newIntent(
@@ -1182,13 +1183,13 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openStatusPage(context: Context?, trackId: String?) {
+    override fun openStatusPage(context: Context, trackId: String?) {
         context?.run {
             startActivity(FavoriteBidsActivity.newIntent(this, trackId))
         }
     }
 
-    override fun openAuctionList(context: Context?) {
+    override fun openAuctionList(context: Context) {
         context?.run {
             startActivity(
                 LastIndexesListActivity.newIntent(this)
@@ -1196,7 +1197,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openLocationList(context: Context?, locationList: ArrayList<*>) {
+    override fun openLocationList(context: Context, locationList: ArrayList<*>) {
         context?.run {
             // Each element must be a ChangeItem, and the list is copied so it can be put into the
             // intent.
@@ -1206,7 +1207,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openSahi360Service(context: Context?, url: String, ignoreLoginUrl: Boolean, title: String?, isMenuOptionButtonsDisabled: Boolean, forcePortrait: Boolean, isSahi360Service: Boolean, sahi360RootServiceType: String?, triggerPoint: String?, trackId: String?, myGarageTrackId: String?, fromFab: Boolean, triggerCategoryId: String?, lastClickedTitle: String?, fromServices: Boolean, vehicleTrackId: String?) {
+    override fun openSahi360WebService(context: Context, url: String?, ignoreLoginUrl: Boolean, title: String?, isMenuOptionButtonsDisabled: Boolean, forcePortrait: Boolean, isSahi360Service: Boolean, sahi360RootServiceType: String?, triggerPoint: String?, trackId: String?, myGarageTrackId: String?, fromFab: Boolean, triggerCategoryId: String?, lastClickedTitle: String?, fromServices: Boolean, vehicleTrackId: String?) {
         context?.run {
             startActivity(
                 InAppBrowserActivity.newIntentWithContent(
@@ -1219,7 +1220,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openUrlDetail(context: Context?, url: String?) {
+    override fun openUrlDetail(context: Context, url: String?) {
         context?.run {
             // A null url passes a null Intent to startActivity.
             startActivity(url?.let {
@@ -1228,7 +1229,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openPageWithFlags(context: Context?, flags: Int?, pageName: String?, pageTitle: String?, trackId: String?, triggerPoint: String?, triggerCategoryId: String?, fromFab: Boolean) {
+    override fun openSahi360PageWithFlags(context: Context, flags: Int?, pageName: String?, pageTitle: String?, trackId: String?, triggerPoint: String?, triggerCategoryId: String?, fromFab: Boolean) {
         context?.run {
             val intent = SahiNormalActivity.newIntent(
                 this, Sahi360CategoriesRoute,
@@ -1247,7 +1248,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun navigateToPriceHistoryPage(context: Context?, classifiedId: Long, categoryId: Long, trackId: String, edrSource: String, comingOutside: Boolean, onAddFavoriteClick: (() -> Unit)?) {
+    override fun openFavoriteClick(context: Context, classifiedId: Long, categoryId: Long, trackId: String, edrSource: String, comingOutside: Boolean, onAddFavoriteClick: () -> Unit) {
         // The listener is registered on a throwaway PriceHistoryActivity instance, not on the
         // activity the system creates. It only takes effect if setOnAddFavoriteClickListener
         // stores the callback outside the instance.
@@ -1264,7 +1265,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openAlertsScreen(context: Context?) {
+    override fun openAlertsScreen(context: Context) {
         context?.run {
             startActivity(
                 PackageReportActivity.newIntent(this)
@@ -1272,7 +1273,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openCampaignScreen(context: Context?) {
+    override fun openCampaignScreen(context: Context) {
         context?.run {
             startActivity(
                 PhotoUploadNavigateActivity.newIntent(this)
@@ -1280,7 +1281,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openTabTitled(context: Context?, tabId: Int) {
+    override fun openTab(context: Context, tabId: Int) {
         context?.run {
             // This opens my classifieds on the given tab with an empty type string and zeroed ids
             // and counters.
@@ -1288,7 +1289,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openCommunity(context: Context?) {
+    override fun openCommunity(context: Context) {
         context?.run {
             startActivity(
                 MembershipActivity.newIntent(this)
@@ -1296,7 +1297,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openAccountScreen(context: Context?) {
+    override fun openRecentScreen(context: Context) {
         context?.run {
             startActivity(
                 DepositLastVisitActivity.newIntent(this)
@@ -1304,7 +1305,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openRankingScreen(context: Context?) {
+    override fun openRankingScreen(context: Context) {
         context?.run {
             startActivity(
                 AccountMngAllMessagesActivity.newIntent(this)
@@ -1312,7 +1313,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openPaymentScreen(context: Context?) {
+    override fun openPaymentScreen(context: Context) {
         context?.run {
             startActivity(
                 RealEstateAssistantActivity.newIntent(this)
@@ -1320,7 +1321,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openDefaultScreen(context: Context?) {
+    override fun openDefaultScreen(context: Context) {
         context?.run {
             startActivity(
                 AccountMngSecureTradeClassifiedsActivity.newIntent(this, 0)
@@ -1334,7 +1335,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openWalletScreen(context: Context?) {
+    override fun openWalletScreen(context: Context) {
         context?.run {
             // If no store app handles market links, the ActivityNotFoundException is swallowed and
             // nothing happens.
@@ -1345,7 +1346,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openOfferList(context: Context?) {
+    override fun openOfferList(context: Context) {
         context?.run {
             startActivity(
                 DopingReportsActivity.newIntent(this)
@@ -1358,7 +1359,7 @@ class AppNavigator : AppNavigatorProvider {
      * written only when its argument is non-null, so the receiver cannot tell false from absent
      * for a missing value.
      */
-    override fun openMyAccountActivity(context: Context?, isFromSuccessfulMobileApprovement: Boolean?, phoneNumber: String?, flags: Int?) {
+    override fun navigateToMyAccountActivity(context: Context, isFromSuccessfulMobileApprovement: Boolean?, phoneNumber: String?, flags: Int?) {
         val intent = Intent(context, MyAccountActivity::class.java)
 
         flags?.run {
@@ -1381,7 +1382,7 @@ class AppNavigator : AppNavigatorProvider {
      * Flags are added here, not set. The approval info extra is sent only for a non-blank phone
      * number, and the boolean is dropped along with it otherwise.
      */
-    override fun openMobileApprovementDialog(context: Context?, isFromSuccessfulMobileApprovement: Boolean?, phoneNumber: String?, flags: Int?) {
+    override fun navigateToSummaryFragment(context: Context, isFromSuccessfulMobileApprovement: Boolean?, phoneNumber: String?, flags: Int?) {
         context?.run {
             val intent = SummaryFragment.newIntent(this)
 
@@ -1400,7 +1401,7 @@ class AppNavigator : AppNavigatorProvider {
      * This is a hard cast to MilanoResult. setPackage keeps the view intent inside this app, so
      * the search link is handled by the app's own deep link handler and not offered to browsers.
      */
-    override fun openMilanoResult(context: Context?, milanoResult: Parcelable) {
+    override fun openMilanoResult(context: Context, milanoResult: Parcelable?) {
         context?.run {
             val result = milanoResult as MilanoResult
             // The meta link is appended to the query string as is, with no encoding.
@@ -1412,7 +1413,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openMyMessages(context: Context?) {
+    override fun openMyMessages(context: Context) {
         context?.run {
             startActivity(
                 LogoutActivity.newIntentWithOption(this, true)
@@ -1420,7 +1421,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openRouteUrl(context: Context?, routeUrl: String?, comingPage: String?) {
+    override fun openDeepLink(context: Context, routeUrl: String?, comingPage: String?) {
         context?.run {
             startActivity(
                 UrlForwardingActivity.newIntent(this, routeUrl.orEmpty(), comingPage)
@@ -1428,7 +1429,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openDopingDetail(context: Context?, classifiedId: Long, isSecureTrade: Boolean, categoryId: String, dopingSource: String) {
+    override fun openDopingDetail(context: Context, classifiedId: Long, isSecureTrade: Boolean, categoryId: String?, dopingSource: String?) {
         context?.run {
             startActivity(
                 PublishClassifiedActivity.newDopingIntent(this, classifiedId, isSecureTrade, categoryId, dopingSource)
@@ -1436,7 +1437,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openDopingSelection(context: Context?, dopingIds: ArrayList<*>) {
+    override fun openDopingSelection(context: Context, dopingIds: ArrayList<*>?) {
         context?.run {
             startActivity(
                 DopingAgreementActivity.newIntent(this, dopingIds)
@@ -1444,7 +1445,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openSearchMeta(context: Context?, searchMetaObject: Parcelable) {
+    override fun openSearchMeta(context: Context, searchMetaObject: Parcelable?) {
         context?.run {
             startActivity(
                 Intent(this, BrowsingCategorySearchActivityAlt::class.java)
@@ -1457,7 +1458,7 @@ class AppNavigator : AppNavigatorProvider {
      * For HTML content, the url argument is null and the vehicle track id is always an empty
      * string.
      */
-    override fun openHtmlContent(context: Context?, htmlContent: String, htmlContentZoomApplied: Boolean, ignoreLoginUrl: Boolean, title: String?, isMenuOptionButtonsDisabled: Boolean, forcePortrait: Boolean, isSahi360Service: Boolean, sahi360RootServiceType: String?, triggerPoint: String?, trackId: String?, myGarageTrackId: String?, fromFab: Boolean, triggerCategoryId: String?, lastClickedTitle: String?, fromServices: Boolean) {
+    override fun openHtmlContent(context: Context, htmlContent: String?, htmlContentZoomApplied: Boolean, ignoreLoginUrl: Boolean, title: String?, isMenuOptionButtonsDisabled: Boolean, forcePortrait: Boolean, isSahi360Service: Boolean, sahi360RootServiceType: String?, triggerPoint: String?, trackId: String?, myGarageTrackId: String?, fromFab: Boolean, triggerCategoryId: String?, lastClickedTitle: String?, fromServices: Boolean) {
         context?.run {
             startActivity(
                 InAppBrowserActivity.newIntentWithContent(
@@ -1469,7 +1470,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openWebPageWithTitle(context: Context?, url: String, ignoreLoginUrl: Boolean, title: String?) {
+    override fun openWebPageWithTitle(context: Context, url: String?, ignoreLoginUrl: Boolean, title: String?) {
         context?.run {
             startActivity(
                 InAppBrowserActivity.newIntentWithTitle(this, url, ignoreLoginUrl, title)
@@ -1477,7 +1478,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openUrlPage(context: Context?, url: String) {
+    override fun openUrlPage(context: Context, url: String?) {
         context?.run {
             startActivity(
                 InAppBrowserActivity.newIntentWithOptions(this, url, true, true)
@@ -1485,7 +1486,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openTitledUrl(context: Context?, url: String, title: String?) {
+    override fun openWebView(context: Context, url: String?, title: String?) {
         context?.run {
             startActivity(
                 InAppBrowserActivity.newTitledIntent(this, url, title, true)
@@ -1493,7 +1494,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openPoiSummary(context: Context?, name: String?, extraDisplayOptionsOnStart: Boolean, poiSummary: Parcelable?) {
+    override fun openPoiSummary(context: Context, name: String?, extraDisplayOptionsOnStart: Boolean, poiSummary: Parcelable?) {
         context?.run {
             startActivity(Intent(this, BrowsingCategorySearchActivityAlt::class.java)
                 .putExtra("title", name)
@@ -1505,7 +1506,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openShowcaseScreen(context: Context?, scrollToShowCase: Boolean, flags: Int?) {
+    override fun openShowcaseScreen(context: Context, scrollToShowCase: Boolean, flags: Int?) {
         context?.run {
             val intent = BrowsingFeaturedClassifiedsActivity.newScrollToShowcaseIntent(this, scrollToShowCase)
 
@@ -1521,7 +1522,27 @@ class AppNavigator : AppNavigatorProvider {
      * Flags replace those from the factory. The whole bundle is merged into the extras, where it
      * may overwrite keys of the same name.
      */
-    override fun openBundleScreen(context: Context?, bundle: Bundle?, flags: Int?) {
+    override fun openHome(context: Context, extras: Bundle?) {
+        navigateToHomepage(context, extras)
+    }
+
+    override fun openMyAccount(context: Context, extras: Bundle?) {
+        val intent = Intent(context, MyAccountActivity::class.java)
+        extras?.run {
+            intent.putExtras(extras)
+        }
+        context.startActivity(intent)
+    }
+
+    /**
+     * The drawer lists top categories, which have sub-categories; the selection screen opens on the
+     * category itself, so the path is not needed.
+     */
+    override fun openCategory(context: Context, categoryId: String?, categoryName: String?, categoryPath: String?) {
+        openCategoryChildren(context, categoryId, categoryName, true)
+    }
+
+    override fun navigateToHomepage(context: Context, bundle: Bundle?, flags: Int?) {
         context?.run {
             val intent = BrowsingFeaturedClassifiedsActivity.newIntent(this)
 
@@ -1537,7 +1558,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openWatchlistScreen(context: Context?) {
+    override fun openWatchlistScreen(context: Context) {
         context?.run {
             val intent = MembershipActivityPro.newIntent(this)
 
@@ -1545,7 +1566,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openNotificationsScreen(context: Context?) {
+    override fun openNotificationsScreen(context: Context) {
         context?.run {
             val intent = Intent(this, SupplementaryHelpActivity::class.java)
 
@@ -1553,7 +1574,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openActivityFinish(activity: Activity?) {
+    override fun openFromActivity(activity: Activity) {
         activity?.finish()
     }
 
@@ -1561,7 +1582,7 @@ class AppNavigator : AppNavigatorProvider {
      * Result code 8001 is fixed, so the caller's onActivityResult must match 8001 whatever
      * comingActivityCode it sends.
      */
-    override fun openActivityForResult(activity: Activity?, comingActivityCode: Int) {
+    override fun openActivityForResult(activity: Activity, comingActivityCode: Int) {
         activity?.run {
             startActivityForResult(
                 MobileApprovementActivity.newIntent(this, comingActivityCode, null, true, "", ""),
@@ -1570,7 +1591,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun requestRouteRegisterFromFragment(fragment: Fragment?, requestCode: Int, routeTypeForRegister: Parcelable?, routeParamsForRegister: HashMap<*, *>?, titleResource: Int, registerFunnelEdr: Parcelable?, isNewDesign: Boolean?, uniqueTrackId: String?) {
+    override fun openRouteRegisterFromFragment(fragment: Fragment, requestCode: Int, routeTypeForRegister: Parcelable?, routeParamsForRegister: HashMap<*, *>?, titleResource: Int, registerFunnelEdr: Parcelable?, isNewDesign: Boolean?, uniqueTrackId: String?) {
         if (fragment != null) {
             // The fragment must be attached. A detached fragment has no activity, or throws on
             // startActivityForResult, so those calls are skipped.
@@ -1597,7 +1618,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun requestRegisterFunnelFromFragment(fragment: Fragment?, requestCode: Int, titleResource: Int, registerFunnelEdr: Parcelable?, isNewDesign: Boolean?, uniqueTrackId: String?) {
+    override fun openLoginForResultWithTitle(fragment: Fragment, requestCode: Int, titleResource: Int, registerFunnelEdr: Parcelable?, isNewDesign: Boolean?, uniqueTrackId: String?) {
         if (fragment != null) {
             fragment.activity?.takeIf { fragment.isAdded }?.let { fragmentActivity ->
                 if (isNewDesign == true) {
@@ -1619,7 +1640,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun requestRegisterFromFragment(fragment: Fragment?, requestCode: Int, registerFunnelEdr: Parcelable?, isNewDesign: Boolean?, uniqueTrackId: String?) {
+    override fun openLoginForResult(fragment: Fragment, requestCode: Int, registerFunnelEdr: Parcelable?, isNewDesign: Boolean?, uniqueTrackId: String?) {
         if (fragment != null) {
             fragment.activity?.takeIf { fragment.isAdded }?.let { fragmentActivity ->
                 if (isNewDesign == true) {
@@ -1645,7 +1666,7 @@ class AppNavigator : AppNavigatorProvider {
      * The camera is only started when some app can handle image capture. Otherwise the call
      * silently does nothing, and the caller gets no result for requestCode.
      */
-    override fun requestImageOutput(fragment: Fragment?, outputUri: Uri, requestCode: Int) {
+    override fun requestImageOutput(fragment: Fragment, outputUri: Uri?, requestCode: Int) {
         if (fragment != null) {
             fragment.context?.run {
                 val cameraImageIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -1658,7 +1679,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openOrdersScreen(context: Context?) {
+    override fun openOrdersScreen(context: Context) {
         context?.run {
             startActivity(
                 RecurringInvoicesActivity.newIntent(this)
@@ -1666,7 +1687,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openOrderTracking(context: Context?, trackId: String?, orderNo: Long?) {
+    override fun openOrderTracking(context: Context, trackId: String?, orderNo: Long?) {
         context?.run {
             startActivity(
                 FrameAgreementActivity.newIntent(this, trackId, orderNo)
@@ -1674,7 +1695,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openOrderById(context: Context?, trackId: String?, orderNo: Long?) {
+    override fun openOrderById(context: Context, trackId: String?, orderNo: Long?) {
         context?.run {
             startActivity(
                 CargoAgreementActivity.newIntent(this, trackId, orderNo)
@@ -1682,7 +1703,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openNewDesignPage(context: Context?, isNewDesign: Boolean?, uniqueTrackId: String?) {
+    override fun openRegisterFlow(context: Context, isNewDesign: Boolean?, uniqueTrackId: String?) {
         if (isNewDesign == true) {
             context?.run {
                 startActivity(
@@ -1702,7 +1723,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openCodeScreen(context: Context?, supportCode: String?) {
+    override fun openCodeScreen(context: Context, supportCode: String?) {
         context?.run {
             val intent = SahiNormalActivity.newIntent(this, UnusualAccessErrorRoute, UnusualAccessErrorArg(supportCode))
 
@@ -1714,7 +1735,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openSahi360PageTitled(context: Context?, pageName: String?, pageTitle: String?, sahi360ServiceType: String?, categoryPageTitle: String?, trackId: String?, triggerPoint: String?, triggerCategoryId: String?, fromFab: Boolean?) {
+    override fun openSahi360Service(context: Context, pageName: String?, pageTitle: String?, sahi360ServiceType: String?, categoryPageTitle: String?, trackId: String?, triggerPoint: String?, triggerCategoryId: String?, fromFab: Boolean?) {
         context?.run {
             val intent = Project360SubcategoriesActivity.newIntent(
                 this,
@@ -1732,7 +1753,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openSahi360Page(context: Context?, callingScreenName: String?, sahi360PageName: String?, sahi360PageTitle: String?, trackId: String?, triggerPoint: String?, triggerCategoryId: String?, fromFab: Boolean?) {
+    override fun openSahi360Page(context: Context, callingScreenName: String?, sahi360PageName: String?, sahi360PageTitle: String?, trackId: String?, triggerPoint: String?, triggerCategoryId: String?, fromFab: Boolean?) {
         context?.run {
             startActivity(RealEstateIndexActivity.newIntent(this, callingScreenName, sahi360PageName, sahi360PageTitle, trackId, triggerPoint, triggerCategoryId, fromFab))
         }
@@ -1742,7 +1763,7 @@ class AppNavigator : AppNavigatorProvider {
      * The Intent is built even with a null context, and only starting it is skipped. Every
      * categoryPath element must be a CategoryObject.
      */
-    override fun openCategorySearch(context: Context?, categoryPath: ArrayList<*>, rootCategoryLocked: Boolean, comingFrom: String?, title: String?, searchOptionsDisplayedOnStartUp: Boolean, keyword: String?, comingFromKeywordSuggestion: Boolean, categoryIds: ArrayList<String>, selectedCategoryId: String?) {
+    override fun openCategorySearch(context: Context, categoryPath: ArrayList<*>, rootCategoryLocked: Boolean, comingFrom: String?, title: String?, searchOptionsDisplayedOnStartUp: Boolean, keyword: String?, comingFromKeywordSuggestion: Boolean, categoryIds: ArrayList<*>?, selectedCategoryId: String?) {
         val intent = Intent(context, BrowsingCategorySearchActivityAlt::class.java)
         intent.putExtra("keywordFromQuickSearch", keyword)
         intent.putExtra("comingFrom", comingFrom)
@@ -1752,12 +1773,12 @@ class AppNavigator : AppNavigatorProvider {
         intent.putExtra("searchOptionsDisplayedOnStartUp", searchOptionsDisplayedOnStartUp)
         intent.putExtra("extraComingFromKeywordSuggestion", comingFromKeywordSuggestion)
         intent.putExtra("selectedCategoryId", selectedCategoryId)
-        intent.putStringArrayListExtra("extraComingFromKeywordSuggestionCategoryIds", categoryIds)
+        intent.putStringArrayListExtra("extraComingFromKeywordSuggestionCategoryIds", categoryIds as ArrayList<String>?)
 
         context?.startActivity(intent)
     }
 
-    override fun openSellerInfo(context: Context?, userInformation: Parcelable?, sellerName: String?) {
+    override fun openSellerInformation(context: Context, userInformation: Parcelable?, sellerName: String?) {
         context?.run {
             startActivity(
                 Intent(this, BrowsingCategorySearchActivityAlt::class.java)
@@ -1770,7 +1791,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openSellerDisplay(context: Context?, userInformation: String, sellerName: String?) {
+    override fun openSellerDisplay(context: Context, userInformation: String?, sellerName: String?) {
         context?.run {
             startActivity(
                 Intent(this, BrowsingCategorySearchActivityAlt::class.java)
@@ -1787,7 +1808,7 @@ class AppNavigator : AppNavigatorProvider {
      * Nothing opens without an approval page or a context. An empty or null unique track id is
      * replaced by a freshly generated one. The !! assumes that generator never returns null.
      */
-    override fun openMyAccount(context: Context?, vehiclePackage: Parcelable?, uniqueTrackId: String?) {
+    override fun openVehiclePackage(context: Context, vehiclePackage: Parcelable?, uniqueTrackId: String?) {
         val approvalPage = (vehiclePackage as? VehiclePackage)?.approvalPage
 
         if (approvalPage != null && context != null) {
@@ -1799,19 +1820,19 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openItemForResult(activity: Activity?, requestCode: Int, item: Parcelable) {
+    override fun openItemForResult(activity: Activity, requestCode: Int, item: Parcelable?) {
         if (activity != null) {
             activity.startActivityForResult(CustomerGroupDetailActivity.newIntent(activity, item as CategoriesItem), requestCode)
         }
     }
 
-    override fun openFormForResult(activity: Activity?, requestCode: Int, formOpenType: Parcelable, clientsItem: Parcelable?) {
+    override fun openFormForResult(activity: Activity, requestCode: Int, formOpenType: Parcelable?, clientsItem: Parcelable?) {
         if (activity != null) {
             activity.startActivityForResult(CustomerFormActivity.newIntent(activity, clientsItem as? ClientsItem, formOpenType as FormOpenType), requestCode)
         }
     }
 
-    override fun openClientsItemForResult(activity: Activity?, requestCode: Int, clientsItem: Parcelable) {
+    override fun openClientsItemForResult(activity: Activity, requestCode: Int, clientsItem: Parcelable?) {
         if (activity != null) {
             activity.startActivityForResult(CustomerDetailActivity.newIntent(activity, clientsItem as ClientsItem), requestCode)
         }
@@ -1821,7 +1842,7 @@ class AppNavigator : AppNavigatorProvider {
      * Without a client item the form does not open. A requestCode of zero or below starts it
      * without a result.
      */
-    override fun openRequestsForResult(activity: Activity?, requestCode: Int, openType: Parcelable, clientsItem: Parcelable?, requestsItem: Parcelable?) {
+    override fun openRequestsForResult(activity: Activity, requestCode: Int, openType: Parcelable?, clientsItem: Parcelable?, requestsItem: Parcelable?) {
         if (activity != null && clientsItem != null) {
             val intent = CustomerRequestFormActivity.newIntent(activity, openType as FormOpenType, clientsItem as ClientsItem, requestsItem as? RequestsItem)
 
@@ -1833,7 +1854,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openClientShowing(activity: Activity?, requestCode: Int, client: Parcelable, showingItem: Parcelable?, openType: Parcelable) {
+    override fun openShowingForResult(activity: Activity, requestCode: Int, client: Parcelable?, showingItem: Parcelable?, openType: Parcelable?) {
         if (activity != null) {
             activity.startActivityForResult(
                 CustomerShowingFormActivity.newIntent(activity, client as ClientsItem, showingItem as? ShowingItem, openType as FormOpenType),
@@ -1842,7 +1863,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openSaveCustomerRequest(context: Context?, saveCustomerRequestModel: Parcelable) {
+    override fun openSaveCustomerRequest(context: Context, saveCustomerRequestModel: Parcelable?) {
         if (context != null) {
             context.startActivity(
                 CustomerRequestSuccessActivity.newIntent(context, saveCustomerRequestModel as SaveCustomerRequestModel)
@@ -1850,7 +1871,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openLocationPicker(context: Context?, locations: Map<*, *>, locationNames: ArrayList<*>) {
+    override fun openLocationPicker(context: Context, locations: Map<*, *>?, locationNames: ArrayList<*>?) {
         context?.run {
             startActivity(
                 DemographicInfoActivity.newIntent(this, locations, locationNames)
@@ -1858,7 +1879,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openLocationsPopulation(context: Context?, locationsPopulation: Map<*, *>, title: String) {
+    override fun openLocationsPopulation(context: Context, locationsPopulation: Map<*, *>?, title: String?) {
         context?.run {
             startActivity(
                 LocationPopulationActivity.newIntent(this, locationsPopulation, title)
@@ -1866,7 +1887,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openCategoryItems(context: Context?, category: Parcelable, items: ArrayList<*>) {
+    override fun openCategoryItems(context: Context, category: Parcelable?, items: ArrayList<*>) {
         context?.run {
             val importantPlaceCategory = category as ImportantPlaceCategory
             val closeToHomePlaces = ArrayList(items.map { it as LocationItemModel })
@@ -1881,7 +1902,7 @@ class AppNavigator : AppNavigatorProvider {
      * The breadcrumb and vehicle are nested in a Bundle under the "bundle" extra rather than set
      * as top-level extras, which is where ValuationResultActivity reads them.
      */
-    override fun openBreadCrumbVehicle(context: Context?, breadCrumb: String?, vehicle: Parcelable?) {
+    override fun openBreadCrumbVehicle(context: Context, breadCrumb: String?, vehicle: Parcelable?) {
         context?.run {
             val intent = Intent(this, ValuationResultActivity::class.java)
             val bundle = Bundle()
@@ -1891,7 +1912,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openAppSettings(context: Context?) {
+    override fun openAppSettings(context: Context) {
         context?.run {
             startActivity(
                 VehicleValuationActivity.newIntent(this)
@@ -1903,7 +1924,7 @@ class AppNavigator : AppNavigatorProvider {
      * Each breadcrumb becomes a CategoryObject with both boolean flags true and the other optional
      * fields null. Elements that are not BreadcrumbItem throw.
      */
-    override fun openBreadCrumbCategory(context: Context?, selectedBreadCrumb: List<*>, rootCategoryLocked: Boolean?, title: String?, searchOptionsDisplayedOnStartUp: Boolean?) {
+    override fun openBreadCrumbCategory(context: Context, selectedBreadCrumb: List<*>, rootCategoryLocked: Boolean?, title: String?, searchOptionsDisplayedOnStartUp: Boolean?) {
         val category = ArrayList<CategoryObject>()
         selectedBreadCrumb.map { item -> item as BreadcrumbItem }.forEach { item ->
             category.add(CategoryObject(item.id, item.name, null, null, null, true, true, null, null))
@@ -1924,21 +1945,21 @@ class AppNavigator : AppNavigatorProvider {
      * Nothing starts without a launcher. The result is delivered through the launcher, not through
      * onActivityResult.
      */
-    override fun openAuction(context: Context?, auctionId: Long?, resultLauncher: ActivityResultLauncher<Intent>?) {
+    override fun openAuctionResult(context: Context, auctionId: Long?, resultLauncher: ActivityResultLauncher<Intent>?) {
         context?.run {
             val intent = BidAgreementActivity.newIntent(this).putExtra("bid_id", auctionId)
             resultLauncher?.launch(intent)
         }
     }
 
-    override fun openAuctionLauncher(context: Context?, auctionId: Long?, resultLauncher: ActivityResultLauncher<Intent>?) {
+    override fun openAuctionLauncher(context: Context, auctionId: Long?, resultLauncher: ActivityResultLauncher<Intent>?) {
         context?.run {
             val intent = MobileApprovementActivity.newIntent(this, 8, null, true).putExtra("bid_id", auctionId)
             resultLauncher?.launch(intent)
         }
     }
 
-    override fun openAuctionType(context: Context?, auctionType: String?) {
+    override fun openServiceFeeInfo(context: Context, auctionType: String?) {
         context?.run {
             startActivity(
                 ServiceFeeActivity.newIntent(this, auctionType)
@@ -1946,7 +1967,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openAuctionDetail(context: Context?, auctionId: Long, trackId: String?, shouldShowLessDetailedEndingInfo: Boolean?, showBottomSheet: Boolean?) {
+    override fun openRegularAuctionDetail(context: Context, auctionId: Long, trackId: String?, shouldShowLessDetailedEndingInfo: Boolean?, showBottomSheet: Boolean?) {
         context?.run {
             startActivity(
                 BidDetailActivity.newIntent(this, auctionId, trackId, shouldShowLessDetailedEndingInfo, showBottomSheet)
@@ -1958,28 +1979,28 @@ class AppNavigator : AppNavigatorProvider {
      * The result is set only when an activity exists. openActivityFinish already ignores null, so
      * finishing is safe either way.
      */
-    override fun openApartmentComplexList(activity: Activity?, apartmentComplexList: Parcelable) {
+    override fun openApartmentComplexList(activity: Activity, apartmentComplexList: Parcelable?) {
         activity?.run {
             setResult(Activity.RESULT_OK, PublishClassifiedActivity.newApartmentComplexResult(apartmentComplexList as ApartmentComplex))
         }
-        openActivityFinish(activity)
+        openFromActivity(activity)
     }
 
-    override fun openIntentResult(activity: Activity?, resultCode: Int, extras: Intent?) {
+    override fun openIntentResult(activity: Activity, resultCode: Int, extras: Intent?) {
         activity?.run {
             setResult(resultCode, extras)
-            openActivityFinish(this)
+            openFromActivity(this)
         }
     }
 
-    override fun openEdrForResult(activity: Activity?, requestCode: Int, titleResource: Int, registerFunnelEdr: Parcelable?, isNewDesign: Boolean?, uniqueTrackId: String?, edrParameters: ArrayList<*>?) {
+    override fun openLoginActivityWithEdrParameters(activity: Activity, requestCode: Int, titleResource: Int, registerFunnelEdr: Parcelable?, isNewDesign: Boolean?, uniqueTrackId: String?, edrParameters: ArrayList<*>?) {
         if (isNewDesign == true) {
             activity?.run {
                 startActivityForResult(
                     LoginRegisterRootActivity.newIntent(
                         this,
                         true, requestCode, titleResource, null, null, uniqueTrackId,
-                        registerFunnelEdr as? RegisterFunnelEdr, null, edrParameters
+                        registerFunnelEdr as? RegisterFunnelEdr, null, edrParameters as ArrayList<EdrParameter>?
                     ),
                     requestCode
                 )
@@ -1994,7 +2015,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openRegisterFunnelForResult(activity: Activity?, requestCode: Int, registerFunnelEdr: Parcelable?, isNewDesign: Boolean?, uniqueTrackId: String?) {
+    override fun openLoginActivityForResult(activity: Activity, requestCode: Int, registerFunnelEdr: Parcelable?, isNewDesign: Boolean?, uniqueTrackId: String?) {
         if (isNewDesign == true) {
             activity?.run {
                 startActivityForResult(
@@ -2015,7 +2036,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openComingFrom(context: Context, comingFrom: String?) {
+    override fun openCategoryDetail(context: Context, comingFrom: String?) {
         context.run {
             startActivity(
                 SahiNormalActivity.newIntent(this, OfferListNavigation, OfferListArg(comingFrom))
@@ -2023,7 +2044,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openProductList(context: Context?) {
+    override fun openMainScreen(context: Context) {
         context?.run {
             startActivity(
                 AccountMngMessagesActivity.newIntent(this, 2)
@@ -2031,7 +2052,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openUsageReport(context: Context?, productId: Int, startTimeStamp: String, endTimeStamp: String) {
+    override fun openProductStatistics(context: Context, productId: Int, startTimeStamp: String?, endTimeStamp: String?) {
         context?.run {
             startActivity(
                 UsageReportsActivity.newIntent(this, productId, startTimeStamp, endTimeStamp)
@@ -2039,7 +2060,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openClipMedia(context: Context, tag: String, path: String?, isClip: Boolean, classifiedId: Long) {
+    override fun openClipMedia(context: Context, tag: String?, path: String?, isClip: Boolean, classifiedId: Long) {
         context.run {
             if (!TextUtils.isEmpty(path) && Patterns.WEB_URL.matcher(path ?: "").matches()) {
                 startActivity(
@@ -2051,7 +2072,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openStoreScreen(context: Context?, message: String?, flagEnabled: Boolean?) {
+    override fun openMessageWithFlag(context: Context, message: String?, flagEnabled: Boolean?) {
         context?.run {
             val bundle = Bundle()
             if (message != null) {
@@ -2070,7 +2091,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun navigateToMobileApprovementActivityWithLauncher(activity: Activity?, launcher: ActivityResultLauncher<Intent>?, comingActivity: Int, resultCode: Int?, postClassifiedTrackId: String?, classifiedId: String?) {
+    override fun openPostClassifiedWithLauncher(activity: Activity, launcher: ActivityResultLauncher<Intent>?, comingActivity: Int, resultCode: Int?, postClassifiedTrackId: String?, classifiedId: String?) {
         // This maps the caller's screen code to the approval type the repository checks. Unknown
         // codes map to "NONE". This table lacks code 10, which navigateToMobileApprovementActivity
         // maps to "CLASSIFIED".
@@ -2095,15 +2116,15 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openPostClassifiedActivity(activity: Activity?, comingActivity: Int, postClassifiedTrackId: String?, postClassifiedId: String?) {
+    override fun openPostClassifiedActivity(activity: Activity, comingActivity: Int, postClassifiedTrackId: String?, postClassifiedId: String?) {
         navigateToMobileApprovementActivity(activity, null, comingActivity, null, postClassifiedTrackId, postClassifiedId, null)
     }
 
-    override fun openPostClassifiedResult(fragment: Fragment?, comingActivity: Int, resultCode: Int, postClassifiedTrackId: String?, postClassifiedId: String?) {
+    override fun openPostClassifiedResult(fragment: Fragment, comingActivity: Int, resultCode: Int, postClassifiedTrackId: String?, postClassifiedId: String?) {
         navigateToMobileApprovementActivity(fragment?.activity, fragment, comingActivity, resultCode, postClassifiedTrackId, postClassifiedId, null)
     }
 
-    override fun openPostClassifiedFromFragment(activity: Activity?, fragment: Fragment?, comingActivity: Int, resultCode: Int, postClassifiedTrackId: String?, postClassifiedId: String?) {
+    override fun openPostClassifiedFromFragment(activity: Activity, fragment: Fragment, comingActivity: Int, resultCode: Int, postClassifiedTrackId: String?, postClassifiedId: String?) {
         navigateToMobileApprovementActivity(activity, fragment, comingActivity, resultCode, postClassifiedTrackId, postClassifiedId, null)
     }
 
@@ -2135,7 +2156,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openAutoNavigationTab(context: Context?, url: String, pageUrlForActivityBackPressed: String?) {
+    override fun openUrlWithBackPage(context: Context, url: String?, pageUrlForActivityBackPressed: String?) {
         context?.run {
             startActivity(
                 VodafoneWebViewActivity.newIntent(this, url, pageUrlForActivityBackPressed)
@@ -2147,7 +2168,7 @@ class AppNavigator : AppNavigatorProvider {
      * This is a hard cast. The request object is mutated in place to mark the payment page as
      * viewed before it is handed to the payment screen, so the caller's instance changes too.
      */
-    override fun openPostRequest(context: Context, request: Parcelable, callingScreenName: String?, fromFab: Boolean?, pageName360: String?) {
+    override fun openPostRequest(context: Context, request: Parcelable?, callingScreenName: String?, fromFab: Boolean?, pageName360: String?) {
         context.run {
             val inquiryRequest = request as TraceFunnelVehicleDamageInquiryRequest
 
@@ -2159,7 +2180,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openWebPageTitleOnly(context: Context?, url: String, ignoreLoginUrl: Boolean, title: String?, isMenuOptionButtonsDisabled: Boolean, forcePortrait: Boolean, onlyTitleAndBackButton: Boolean) {
+    override fun openWebPageWithBackButton(context: Context, url: String?, ignoreLoginUrl: Boolean, title: String?, isMenuOptionButtonsDisabled: Boolean, forcePortrait: Boolean, onlyTitleAndBackButton: Boolean) {
         context?.run {
             startActivity(
                 InAppBrowserActivity.newIntentWithBackButtonOption(this, url, ignoreLoginUrl, title, isMenuOptionButtonsDisabled, forcePortrait, onlyTitleAndBackButton)
@@ -2167,7 +2188,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openTitledPage(context: Context?, url: String, title: String?) {
+    override fun openTitledPage(context: Context, url: String?, title: String?) {
         context?.run {
             startActivity(
                 InAppBrowserActivity.newTitledIntentWithOptions(this, url, title, false, true)
@@ -2175,32 +2196,32 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openPerformanceReportsPreview(context: Context?, userId: Long?) {
+    override fun openUserProfile(context: Context, userId: Long?) {
         context?.run {
             startActivity(PerformanceReportsPreviewActivity.newIntent(this, userId))
         }
     }
 
-    override fun openMessageBox(context: Context?) {
+    override fun openInboxScreen(context: Context) {
         context?.run {
             startActivity(AccountMngMessagesActivity.newIntent(this, 3))
         }
     }
 
-    override fun openInAppBrowser(context: Context?, url: String) {
+    override fun openUrlInWebView(context: Context, url: String?) {
         context?.run {
             startActivity(InAppBrowserActivity.newIntent(this, url, true))
         }
     }
 
-    override fun finishWithResultOk(activity: Activity?, extras: Intent?) {
+    override fun startActivityWithExtras(activity: Activity, extras: Intent?) {
         activity?.run {
             setResult(Activity.RESULT_OK, extras)
-            openActivityFinish(this)
+            openFromActivity(this)
         }
     }
 
-    override fun openPublishClassified(context: Context?) {
+    override fun openPostClassified(context: Context) {
         context?.run {
             startActivity(Intent(this, PublishClassifiedActivity::class.java)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -2210,7 +2231,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openFeaturedCategory(context: Context?, categoryName: String?) {
+    override fun openCategoryByName(context: Context, categoryName: String?) {
         context?.run {
             startActivity(
                 BrowsingFeaturedClassifiedsActivity.newIntent(this)
@@ -2220,13 +2241,13 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openInformationList(context: Context?) {
+    override fun openSearchScreen(context: Context) {
         context?.run {
             startActivity(InformationListActivity.newInstance(this))
         }
     }
 
-    override fun openVehicleDamageInquiry(activity: Activity?, finish: Boolean, callingScreenName: String?, sahi360PageName: String?, sahi360PageTitle: String?, trackId: String?, triggerPoint: String?, triggerCategoryId: String?, fromFab: Boolean?, auto360FunnelFormTrackId: String?) {
+    override fun openSahi360PageFromActivity(activity: Activity, finish: Boolean, callingScreenName: String?, sahi360PageName: String?, sahi360PageTitle: String?, trackId: String?, triggerPoint: String?, triggerCategoryId: String?, fromFab: Boolean?, auto360FunnelFormTrackId: String?) {
         activity?.run {
             startActivity(
                 VehicleDamageInquiryActivity.newIntent(
@@ -2238,11 +2259,11 @@ class AppNavigator : AppNavigatorProvider {
         // The calling activity is finished after the new screen starts, so back from the inquiry
         // skips it.
         if (finish) {
-            openActivityFinish(activity)
+            openFromActivity(activity)
         }
     }
 
-    override fun openBidList(context: Context?, trackId: String?, sessionId: Long?) {
+    override fun openSessionScreen(context: Context, trackId: String?, sessionId: Long?) {
         context?.run {
             startActivity(BidListActivity.newIntent(this, trackId ?: "", sessionId))
         }
@@ -2252,7 +2273,7 @@ class AppNavigator : AppNavigatorProvider {
      * A missing or empty message list sends thread id 0, which marks a new thread. A malformed
      * topic JSON throws before the context check.
      */
-    override fun openMessageDetail(context: Context?, recipientId: Long?, topicResponse: String, fromClassifiedDetail: Boolean, eventLabel: String) {
+    override fun openTopicResponse(context: Context, recipientId: Long?, topicResponse: String?, fromClassifiedDetail: Boolean, eventLabel: String?) {
         val topic = Gson().fromJson(topicResponse, Topic::class.java)
 
         context?.run {
@@ -2275,13 +2296,13 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openProSettings(context: Context?) {
+    override fun openProfileEditScreen(context: Context) {
         context?.run {
             startActivity(SettingsActivityPro.newIntent(this))
         }
     }
 
-    override fun openRealEstateDetail(context: Context?, realEstateType: String, realEstateSaleChoiceType: String, classifiedLocationIds: Map<*, *>, locationNames: ArrayList<*>) {
+    override fun openRealEstateLocationFilter(context: Context, realEstateType: String?, realEstateSaleChoiceType: String?, classifiedLocationIds: Map<*, *>?, locationNames: ArrayList<*>?) {
         context?.run {
             startActivity(
                 RealEstateActivity.newIntent(
@@ -2292,13 +2313,13 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openApartmentComplexSelection(activity: Activity?, quarterId: Long, quarterLabel: String, reqCode: Int) {
+    override fun openQuarterSelection(activity: Activity, quarterId: Long, quarterLabel: String?, reqCode: Int) {
         activity?.run {
             startActivityForResult(ApartmentComplexSelectionActivity.newIntent(this, quarterId, quarterLabel), reqCode)
         }
     }
 
-    override fun openQrSearch(activity: Activity?, origin: String, infoText: String) {
+    override fun openInfoDialog(activity: Activity, origin: String?, infoText: String?) {
         activity?.run {
             // The scanner is limited to QR codes with an empty prompt. The two trailing builder
             // calls are forwarded with false as written.
@@ -2314,7 +2335,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun requestRegisterWithEmailFromFragment(fragment: Fragment?, requestCode: Int, edr: Parcelable?, isNewDesign: Boolean?, uniqueTrackId: String?, email: String?) {
+    override fun openEmailLoginFromFragment(fragment: Fragment, requestCode: Int, edr: Parcelable?, isNewDesign: Boolean?, uniqueTrackId: String?, email: String?) {
         if (fragment != null) {
             fragment.activity?.takeIf { fragment.isAdded }?.let { fragmentActivity ->
                 if (isNewDesign == true) {
@@ -2341,34 +2362,34 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openVehicleDamageInquiryFromScreen(activity: Activity?, finish: Boolean, callingScreenName: String?) {
+    override fun finishToCallingScreen(activity: Activity, finish: Boolean, callingScreenName: String?) {
         activity?.run {
             startActivity(VehicleDamageInquiryActivity.newIntent(this, callingScreenName))
         }
         if (finish) {
-            openActivityFinish(activity)
+            openFromActivity(activity)
         }
     }
 
-    override fun openAuctionSession(context: Context?, trackId: String?, hasAddOnPackage: Boolean?) {
+    override fun openAddOnPackage(context: Context, trackId: String?, hasAddOnPackage: Boolean?) {
         context?.run {
             startActivity(SahiNormalActivity.newIntent(this, AuctionSessionRoute, AuctionSessionArg(trackId, hasAddOnPackage)))
         }
     }
 
-    override fun openSaleBankAccounts(context: Context?, trackId: String?, orderNo: Long?) {
+    override fun openOrderDetail(context: Context, trackId: String?, orderNo: Long?) {
         context?.run {
             startActivity(AccountMngSecureTradeSaleBankAccountsActivity.newIntent(this, trackId, false, orderNo))
         }
     }
 
-    override fun openClassifiedComparison(context: Context?, isComingFromNewClassifiedDetail: Boolean?) {
+    override fun openNewClassifiedDetail(context: Context, isComingFromNewClassifiedDetail: Boolean?) {
         context?.run {
             startActivity(ClassifiedComparisonActivity.newIntent(this, isComingFromNewClassifiedDetail ?: false))
         }
     }
 
-    override fun openLondonProTouchPoint(context: Context?, trackId: String?, hasAddOnPackage: Boolean?, flags: Int?) {
+    override fun openAddOnWithFlags(context: Context, trackId: String?, hasAddOnPackage: Boolean?, flags: Int?) {
         context?.run {
             val intent = SahiNormalActivity.newIntent(this, LondonProTouchPointRoute, LondonProTouchPointArg(trackId, hasAddOnPackage))
 
@@ -2380,7 +2401,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun requestLogoutFromFragment(fragment: Fragment?, requestCode: Int) {
+    override fun requestFromFragment(fragment: Fragment, requestCode: Int) {
         if (fragment != null) {
             val context = fragment.context
             if (context != null) {
@@ -2389,7 +2410,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openClassifiedReports(context: Context?, storeId: String, classifiedId: Long, classifiedName: String, reportViewType: Parcelable, reportInterval: Parcelable) {
+    override fun openReportView(context: Context, storeId: String?, classifiedId: Long, classifiedName: String?, reportViewType: Parcelable?, reportInterval: Parcelable?) {
         context?.run {
             startActivity(
                 ClassifiedReportsActivity.newIntent(
@@ -2400,13 +2421,13 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openCampaignSplash(context: Context?, clientDirective: Parcelable) {
+    override fun openClientDirective(context: Context, clientDirective: Parcelable?) {
         context?.run {
             startActivity(CampaignSplashActivity.newIntent(this, clientDirective as ClientDirective))
         }
     }
 
-    override fun openPublishWithOtoBidMetaData(context: Context?, metaData: Parcelable?, trackId: String?, preValuationId: String?) {
+    override fun openMetaValuation(context: Context, metaData: Parcelable?, trackId: String?, preValuationId: String?) {
         context?.run {
             val intent = Intent(this, PublishClassifiedActivity::class.java)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -2421,17 +2442,17 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun navigateToMobileApprovementWithResult(activity: Activity?, comingActivity: Int, postClassifiedTrackId: String?, postClassifiedId: String?, resultCode: Int) {
+    override fun openPostClassifiedForResult(activity: Activity, comingActivity: Int, postClassifiedTrackId: String?, postClassifiedId: String?, resultCode: Int) {
         navigateToMobileApprovementActivity(activity, null, comingActivity, resultCode, postClassifiedTrackId, postClassifiedId, null)
     }
 
-    override fun openOfferedBids(context: Context?, trackId: String?) {
+    override fun openTrackedDetail(context: Context, trackId: String?) {
         context?.run {
             startActivity(OfferedBidsActivity.newIntent(this, trackId))
         }
     }
 
-    override fun openSaleBankAccountsForResult(activity: Activity?, requestCode: Int, trackId: String?, isParis: Boolean, orderNo: Long?) {
+    override fun openOrderForResult(activity: Activity, requestCode: Int, trackId: String?, isParis: Boolean, orderNo: Long?) {
         activity?.run {
             startActivityForResult(
                 AccountMngSecureTradeSaleBankAccountsActivity.newIntent(this, trackId, isParis, orderNo),
@@ -2444,7 +2465,7 @@ class AppNavigator : AppNavigatorProvider {
      * A null launcher falls back to a plain start. A JSON string that parses to null fails at !!
      * on either path.
      */
-    override fun openSecureMoneyPromotion(context: Context?, response: String, launcher: ActivityResultLauncher<Intent?>?) {
+    override fun openResponseWithLauncher(context: Context, response: String?, launcher: ActivityResultLauncher<Intent>?) {
         val promotionResponse = Gson().fromJson(response, SecureMoneyWithMessagesResponse::class.java)
 
         if (launcher != null) {
@@ -2460,7 +2481,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun navigateImageSliderActivity(context: Context?, medias: String, index: Int, classifiedId: Long, launcher: ActivityResultLauncher<Intent?>?) {
+    override fun openMediaGallery(context: Context, medias: String?, index: Int, classifiedId: Long, launcher: ActivityResultLauncher<Intent>?) {
         if (launcher != null) {
             val intent = context?.let {
                 // The TypeToken keeps the generic ArrayList type for Gson. The elements come back
@@ -2475,13 +2496,13 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openRegisterLastStep(context: Context?, mailAddress: String, trackId: String, userId: Long) {
+    override fun openMailThread(context: Context, mailAddress: String, trackId: String, userId: Long) {
         context?.run {
             startActivity(MyAccountRegisterLastStepActivity.newIntent(this, mailAddress, trackId, userId))
         }
     }
 
-    override fun openSecureMoneyReturn(activity: Activity?, trackId: String?, returnItem: Parcelable, requestCode: Int, buyerId: Long) {
+    override fun openReturnItemForResult(activity: Activity, trackId: String?, returnItem: Parcelable?, requestCode: Int, buyerId: Long) {
         activity?.run {
             startActivityForResult(
                 SecureMoneyReturnActivity.newIntent(this, trackId, returnItem as ReturnItemViewData, buyerId),
@@ -2490,7 +2511,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun launchLoginWithTitle(context: Context?, launcher: ActivityResultLauncher<Intent>?, titleResource: Int, isNewDesign: Boolean?, uniqueTrackId: String?) {
+    override fun requestLauncherForm(context: Context, launcher: ActivityResultLauncher<Intent>?, titleResource: Int, isNewDesign: Boolean?, uniqueTrackId: String?) {
         context?.run {
             // The new design receives the resolved title string, while the legacy screen receives
             // the resource id.
@@ -2504,13 +2525,13 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openFavoritesScreen(context: Context?) {
+    override fun openProfileScreen(context: Context) {
         context?.run {
             startActivity(AccountMngFavoritesActivity.newIntent(this, 0))
         }
     }
 
-    override fun openTransactionTracking(context: Context?, trackId: String?, trackingItem: Parcelable, orderNo: Long?) {
+    override fun openTrackingItem(context: Context, trackId: String?, trackingItem: Parcelable?, orderNo: Long?) {
         context?.run {
             startActivity(
                 SecureMoneyTransactionTrackingActivity.newIntent(this, trackId, trackingItem as TransactionTrackingViewData, orderNo)
@@ -2518,7 +2539,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun launchLogin(context: Context?, launcher: ActivityResultLauncher<Intent>?, isNewDesign: Boolean?, uniqueTrackId: String?) {
+    override fun openLauncherNewDesign(context: Context, launcher: ActivityResultLauncher<Intent>?, isNewDesign: Boolean?, uniqueTrackId: String?) {
         context?.run {
             if (isNewDesign == true) {
                 launcher?.launch(
@@ -2530,13 +2551,13 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openMessageFolder(context: Context?) {
+    override fun openStoreScreen(context: Context) {
         context?.run {
             startActivity(AccountMngMessagesActivity.newIntent(this, 4))
         }
     }
 
-    override fun openPastQueries(context: Context?, callingScreenName: String?, trackId: String?, triggerPoint: String?, triggerCategoryId: String?, fromFab: Boolean?, auto360FunnelFormTrackId: String?, sahi360PageName: String?, serviceType: String?) {
+    override fun openSahi360Funnel(context: Context, callingScreenName: String?, trackId: String?, triggerPoint: String?, triggerCategoryId: String?, fromFab: Boolean?, auto360FunnelFormTrackId: String?, sahi360PageName: String?, serviceType: String?) {
         context?.run {
             startActivity(
                 MyPastQueriesActivity.newIntent(
@@ -2547,7 +2568,7 @@ class AppNavigator : AppNavigatorProvider {
         }
     }
 
-    override fun openMultipleTownSelection(activity: Activity?, requestCode: Int, cityList: List<*>?, selectedTowns: Map<*, *>?) {
+    override fun openTownSelection(activity: Activity, requestCode: Int, cityList: List<*>?, selectedTowns: Map<*, *>?) {
         activity?.run {
             // Elements of the wrong type become null entries rather than failing. Town values,
             // however, must be iterable or the cast throws.

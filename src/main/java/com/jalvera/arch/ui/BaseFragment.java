@@ -4,13 +4,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.annotation.LayoutRes;
+import androidx.annotation.MenuRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.analytics.Tracker;
@@ -19,7 +24,6 @@ import com.jalvera.arch.api.GenericErrorHandlerFactory;
 import com.jalvera.arch.api.session.SessionManager;
 import com.jalvera.arch.data.Error;
 import com.jalvera.arch.domain.application.FeatureFlagUseCase;
-import com.jalvera.arch.util.ui.customview.dialog.AlertUtil;
 import com.jalvera.base.ApiApplication;
 import com.jalvera.common.bridge.AppConfigProvider;
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider;
@@ -28,8 +32,8 @@ import com.jalvera.common.bridge.Platform;
 import javax.inject.Inject;
 
 /**
- * Base of the fragments under arch.ui: inflates the layout of the subclass, shows its title in the
- * host and shows request errors, logging out on an authentication error.
+ * Base of the fragments under arch.ui: inflates the layout and options menu of the subclass, shows
+ * its title in the host and shows request errors, logging out on an authentication error.
  */
 public abstract class BaseFragment extends Fragment implements BaseView {
 
@@ -64,6 +68,28 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @Nullable
     public String getTitle() {
         return null;
+    }
+
+    /**
+     * 0 adds no options menu.
+     */
+    @MenuRes
+    public int getMenuResId() {
+        return 0;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(getMenuResId() != 0);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        if (getMenuResId() != 0) {
+            inflater.inflate(getMenuResId(), menu);
+        }
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Nullable
@@ -130,10 +156,13 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         final Context context = requireContext();
         final String message = GenericErrorHandlerFactory.getErrorMessage(context, error);
         try {
-            AlertUtil.createInfoDialog(context, message, null).show();
+            new AlertDialog.Builder(context)
+                    .setMessage(message)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show();
         } catch (WindowManager.BadTokenException ignored) {
             // The window is gone, so fall back to a toast
-            AlertUtil.showToast(context, message);
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
 }

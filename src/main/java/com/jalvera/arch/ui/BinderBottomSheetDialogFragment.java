@@ -98,7 +98,7 @@ public abstract class BinderBottomSheetDialogFragment<VB extends ViewDataBinding
     // The binding is cleared with the fragment's lifecycle, so read it only while the view exists.
     this.binding = new AutoClearedValue<>(this, binding);
 
-    dialog.setContentView(this.binding.getValue().getRoot());
+    dialog.setContentView(this.binding.get().getRoot());
 
     // Called once the content is set, so subclasses can touch binding views here but not earlier.
     onContentReady();

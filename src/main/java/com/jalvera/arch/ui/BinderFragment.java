@@ -49,7 +49,7 @@ public abstract class BinderFragment<VB extends ViewDataBinding, VM extends View
 
       // Runs before the root is returned, so the view is not yet attached to the container.
       onBindingReady();
-      return this.binding.getValue().getRoot();
+      return this.binding.get().getRoot();
     }
 
     public void onBindingReady() {

@@ -2,9 +2,7 @@ package com.jalvera.arch.ui
 
 import android.app.Activity
 import android.content.Intent
-
 import androidx.fragment.app.Fragment
-
 import com.jalvera.arch.data.BaseCallback
 import com.jalvera.arch.data.Error
 import com.jalvera.model.account.users.response.GSMAuthABInfoResponse
@@ -57,7 +55,7 @@ class MobileApprovementCallback(
      * On failure the older screen opens with an empty formatted number, and this path always uses
      * the activity, never the fragment.
      */
-    override fun a(error: Error) {
+    override fun onError(error: Error) {
         if (requestCode == null) {
             activity.startActivity(MobileApprovementActivity.Q4(activity, flowType, gsmNumber, ""))
         } else {

@@ -2,9 +2,7 @@ package com.jalvera.arch.ui
 
 import android.app.Activity
 import android.content.Intent
-
 import androidx.activity.result.ActivityResultLauncher
-
 import com.jalvera.arch.data.BaseCallback
 import com.jalvera.arch.data.Error
 import com.jalvera.model.account.users.response.GSMAuthABInfoResponse
@@ -41,7 +39,7 @@ class MobileApprovementWithLauncherCallback(
         launcher?.launch(intent)
     }
 
-    override fun a(error: Error) {
+    override fun onError(error: Error) {
         // Both branches launch the same intent; requestCode has no effect on failure.
         if (requestCode == null) {
             launcher?.launch(MobileApprovementActivity.Q4(activity, flowType, gsmNumber, ""))

@@ -19,7 +19,7 @@ import com.jalvera.api.entities.core.domain.client.ClientDirective;
 import com.jalvera.api.entities.core.domain.user.UserRegisterRouteType;
 import com.jalvera.api.entities.location.Location;
 import com.jalvera.api.entities.location.Town;
-import com.jalvera.api.entities.publishing.MilanoResult;
+import com.jalvera.model.publishing.response.MilanoResult;
 import com.jalvera.arch.harmony.LogoutActivity;
 import com.jalvera.arch.model.ApartmentComplex;
 import com.jalvera.arch.model.BasicValuationVehicle;

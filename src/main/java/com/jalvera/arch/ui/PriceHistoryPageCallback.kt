@@ -7,7 +7,7 @@ class PriceHistoryPageCallback(private val callback: (() -> Unit)?) :
     /**
      * Does nothing when no callback was given.
      */
-    override fun o4() {
+    override fun onClose() {
         callback?.invoke()
     }
 }

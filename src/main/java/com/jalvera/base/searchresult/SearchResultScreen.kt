@@ -143,10 +143,10 @@ class SearchResultScreen @JvmOverloads constructor(
                                     horizontalAlignment = Alignment.Start,
                                 ) {
                                     SearchResultItem(
-                                        dataItem = dataState.value.itemList[it],
-                                        onItemClick = searchResultItemClick,
+                                        data = dataState.value.itemList[it],
+                                        searchResultItemClick = searchResultItemClick,
                                         onItemFavoriteClick = onItemFavoriteClick,
-                                        favoriteButtonOn = dataState.value.isMobileSearchResultDirectFavorite,
+                                        isFavorite = dataState.value.isMobileSearchResultDirectFavorite,
                                     )
                                 }
                             }
@@ -178,8 +178,8 @@ class SearchResultScreen @JvmOverloads constructor(
                     ListState.LOADING -> {
                         val widthPixels = context.resources.displayMetrics.widthPixels
                         VerticalGridSkeleton(
-                            data = VerticalGridSkeletonData(
-                                rowCount = when {
+                            verticalGridSkeletonData = VerticalGridSkeletonData(
+                                cellCount = when {
                                     // Skeleton column count follows raw screen width in pixels:
                                     // for example 1080 gives 2, 1600 gives 3, 2400 gives 4.
                                     widthPixels in 1441..2000 -> 3
@@ -188,8 +188,8 @@ class SearchResultScreen @JvmOverloads constructor(
                                 },
                                 itemCount = 12,
                                 itemHeight = 208.dp,
-                                showShowRowTop = true,
-                                showShowRowBottom = true,
+                                hasHeaderBanner = true,
+                                hasBottomItem = true,
                             ),
                         )
                     }
@@ -268,7 +268,7 @@ class SearchResultScreen @JvmOverloads constructor(
     ) {
         uiState.update {
             it.copy(
-                itemList = data.value.itemList.toList(),
+                itemList = data.value.itemList.toMutableList(),
                 offset = data.value.offset,
                 listState = ListState.IDLE,
                 isMobileSearchResultDirectFavorite = data.value.isMobileSearchResultDirectFavorite,

@@ -10,7 +10,7 @@ object CallBottomSheetMapper : BaseUIMapper<UserPhoneDomain, CallBottomSheetUIMo
      * Copies only the three phone numbers; every other field keeps its default and is filled in
      * later through its var.
      */
-    override fun UserPhoneDomain.map() = CallBottomSheetUIModel(
+    fun UserPhoneDomain.map() = CallBottomSheetUIModel(
         mobilePhone = mobilePhone,
         homePhone = homePhone,
         workPhone = workPhone

@@ -322,14 +322,14 @@ class ClassifiedDetailViewModel @Inject constructor(
     }
 
     fun checkAdultContentApproval() {
-        getAdultContentApprovedUseCase.execute(BaseUseCase.Params()).withErrorHandler(this)
+        getAdultContentApprovedUseCase(BaseUseCase.Params()).withErrorHandler(this)
             .onSuccess {
                 _adultContentApprovedFlow.value = it
             }.launchIn(viewModelScope)
     }
 
     fun setAdultContentApprove(value: Boolean) {
-        setAdultContentApproveUseCase.execute(SetAdultContentApproveUseCase.Params(value))
+        setAdultContentApproveUseCase(SetAdultContentApproveUseCase.Params(value))
             .withErrorHandler(this)
             .launchIn(viewModelScope)
         // The local value is set at once, without waiting for the save to finish, so a failed save
@@ -339,7 +339,7 @@ class ClassifiedDetailViewModel @Inject constructor(
 
     fun loadAdultContentWarningText() {
         resetUiState()
-        adultTextUseCase.execute(BaseUseCase.Params()).withErrorHandler(this)
+        adultTextUseCase(BaseUseCase.Params()).withErrorHandler(this)
             .onSuccess {
                 _adultContentWarningTextFlow.value = it
             }.launchIn(viewModelScope)
@@ -395,7 +395,7 @@ class ClassifiedDetailViewModel @Inject constructor(
 
     fun addFavoriteSeller(sellerId: String?) {
         if (sellerId != null) {
-            addFavoriteSellerUseCase.execute(AddFavoriteSellerUseCase.Params(sellerId = sellerId))
+            addFavoriteSellerUseCase(AddFavoriteSellerUseCase.Params(sellerId = sellerId))
                 .withErrorHandler(this)
                 .onSuccess { response ->
                     _sellerFavoriteStatusFlow.value = response
@@ -405,7 +405,7 @@ class ClassifiedDetailViewModel @Inject constructor(
 
     fun deleteFavoriteSeller(sellerId: String?) {
         if (sellerId != null) {
-            deleteFavoriteSellerUseCase.execute(DeleteFavoriteSellerUseCase.Params(sellerId = sellerId))
+            deleteFavoriteSellerUseCase(DeleteFavoriteSellerUseCase.Params(sellerId = sellerId))
                 .withErrorHandler(this)
                 .onSuccess { response ->
                     _deleteFavoriteSellerStatus.value = response
@@ -415,7 +415,7 @@ class ClassifiedDetailViewModel @Inject constructor(
 
     fun checkFavoriteSeller(sellerId: String?): Job? {
         return sellerId?.let {
-            checkFavoriteSellerUseCase.execute(CheckFavoriteSellerUseCase.Params(sellerId = sellerId))
+            checkFavoriteSellerUseCase(CheckFavoriteSellerUseCase.Params(sellerId = sellerId))
                 .withErrorHandler(this)
                 .onSuccess { response ->
                     _isFavoriteSellerFlow.value = response
@@ -425,7 +425,7 @@ class ClassifiedDetailViewModel @Inject constructor(
 
     private fun loadFavoriteList(isComingFromPriceHistory: Boolean?) {
         resetUiState()
-        getFavoriteListUseCase.execute(BaseUseCase.Params()).withErrorHandler(this)
+        getFavoriteListUseCase(BaseUseCase.Params()).withErrorHandler(this)
             .onSuccess { response ->
                 _favoriteListStateFlow.value =
                     FavoriteListState(
@@ -437,7 +437,7 @@ class ClassifiedDetailViewModel @Inject constructor(
 
     fun sendCallClick() {
         classifiedId?.let {
-            sendCallClickUseCase.execute(
+            sendCallClickUseCase(
                 SendCallClickUseCase.Params(
                     classifiedId = classifiedId.toString()
                 )
@@ -467,7 +467,7 @@ class ClassifiedDetailViewModel @Inject constructor(
                     if (entrySource == "MOST_FAVORITE") AddFavoriteOperationSource.MOST_FAVORITES_CLASSIFIED_DETAIL.type
                     else AddFavoriteOperationSource.AUCTION_DETAIL.type
                 }
-                addFavoriteFolderUseCase.execute(
+                addFavoriteFolderUseCase(
                     AddFavoriteFolderUseCase.Params(
                         favoriteFolderId = folderId, classifiedId = classifiedId.toInt(),
                         operationSource = operationSource
@@ -488,7 +488,7 @@ class ClassifiedDetailViewModel @Inject constructor(
         resetUiState()
         classifiedId?.let {
             resetUiState()
-            createFavoriteFolderAndAddClassifiedUseCase.execute(
+            createFavoriteFolderAndAddClassifiedUseCase(
                 CreateFavoriteFolderAndAddClassifiedUseCase.Params(
                     sanitizeFolderName(folderName),
                     it.toInt(),
@@ -506,7 +506,7 @@ class ClassifiedDetailViewModel @Inject constructor(
 
     private fun deleteClassifiedFromFavorites() {
         classifiedId?.let {
-            deleteFavoriteClassifiedUseCase.execute(
+            deleteFavoriteClassifiedUseCase(
                 RemoveFavoriteClassifiedUseCase.Params(
                     favoriteId = classifiedId.toInt()
                 )
@@ -522,7 +522,7 @@ class ClassifiedDetailViewModel @Inject constructor(
     }
 
     fun callMerchant() {
-        decryptPhoneUseCase.execute(
+        decryptPhoneUseCase(
             DecryptPhoneUseCase.Params(
                 phoneText = classifiedDetail?.userInformation?.encryptedPhone
                     ?.toString() ?: "null"
@@ -530,7 +530,7 @@ class ClassifiedDetailViewModel @Inject constructor(
         )
             .withErrorHandler(this)
             .onSuccess { phoneResponse ->
-                callBottomSheetModel = CallBottomSheetMapper.map(phoneResponse)
+                callBottomSheetModel = with(CallBottomSheetMapper) { phoneResponse.map() }
                 callBottomSheetModel?.sellerName = classifiedDetail?.userInformation?.name ?: ""
                 callBottomSheetModel?.isCorporate = classifiedDetail?.isCorporate
                 callBottomSheetModel?.isPhoneVerified = classifiedDetail?.isPhoneVerified
@@ -564,7 +564,7 @@ class ClassifiedDetailViewModel @Inject constructor(
             }
             val request = GenerateShortUrlRequest(sharedType, classifiedDetail.url ?: "")
 
-            generateShortUrlUseCase.execute(GenerateShortUrlUseCase.Params(request))
+            generateShortUrlUseCase(GenerateShortUrlUseCase.Params(request))
                 .withErrorHandler(this).onSuccess {
                     shareUrlState.value = it.shortUrl
                     shortUrlState.value = it.shortUrl
@@ -624,7 +624,7 @@ class ClassifiedDetailViewModel @Inject constructor(
 
     private fun loadSimilarClassifieds(): Job? {
         return classifiedId?.let {
-            getSimilarClassifiedsUseCase.execute(GetSimilarClassifiedsUseCase.Params(classifiedId = it))
+            getSimilarClassifiedsUseCase(GetSimilarClassifiedsUseCase.Params(classifiedId = it))
                 .withErrorHandler(this)
                 .onSuccess { response ->
                     val result: List<SimilarClassified> = response
@@ -657,7 +657,7 @@ class ClassifiedDetailViewModel @Inject constructor(
         answerText: String, visibilityStatus: VisibilityStatus, answerId: Long,
         answerPublicId: String?, isAnswered: Boolean
     ) {
-        replyAnswerUseCase.execute(
+        replyAnswerUseCase(
             ReplyAnswerUseCase.Params(
                 answer = answerText, visibilityStatus = visibilityStatus, answerId = answerId,
                 publicId = answerPublicId, isAnswered = isAnswered
@@ -688,7 +688,7 @@ class ClassifiedDetailViewModel @Inject constructor(
     fun askQuestion(
         text: String, isPublic: Boolean = false, showPhoneNumber: Boolean = true
     ) {
-        askQuestionUseCase.execute(
+        askQuestionUseCase(
             AskQuestionUseCase.Params(
                 SaveQuestionRequest(
                     classifiedId = classifiedId.toString(), saveQuestion = text,
@@ -924,7 +924,7 @@ class ClassifiedDetailViewModel @Inject constructor(
     }
 
     fun refreshQuestionAnswer(data: InformationListUiState) {
-        refreshQuestionAnswerUseCase.execute(
+        refreshQuestionAnswerUseCase(
             RefreshQuestionAnswerUseCase.Params(
                 classifiedId?.toInt() ?: 0,
                 data.questionPage?.toInt() ?: 0,
@@ -1076,7 +1076,7 @@ class ClassifiedDetailViewModel @Inject constructor(
     fun checkIsInComparisonList(): Job? {
         return classifiedId?.let {
             resetUiState()
-            isInComparisonListUseCase.execute(IsInComparisonListUseCase.Params(it))
+            isInComparisonListUseCase(IsInComparisonListUseCase.Params(it))
                 .withErrorHandler(this)
                 .onSuccess { isInComparison ->
                     if (isInComparison) {
@@ -1092,7 +1092,7 @@ class ClassifiedDetailViewModel @Inject constructor(
     fun addClassifiedToComparisonList(): Job? {
         return classifiedId?.let {
             resetUiState()
-            addClassifiedToComparisonListUseCase.execute(
+            addClassifiedToComparisonListUseCase(
                 AddClassifiedToComparisonListUseCase.Params(it, legacyAppBridge)
             )
                 .withErrorHandler(this)
@@ -1104,7 +1104,7 @@ class ClassifiedDetailViewModel @Inject constructor(
 
     fun removeAllFromComparison() {
         resetUiState()
-        removeAllFromComparisonListUseCase.execute(
+        removeAllFromComparisonListUseCase(
             RemoveAllFromComparisonListUseCase.Params(legacyAppBridge)
         )
             .withErrorHandler(this)
@@ -1117,7 +1117,7 @@ class ClassifiedDetailViewModel @Inject constructor(
     private fun removeClassifiedFromComparisonList(): Job? {
         return classifiedId?.let {
             resetUiState()
-            removeClassifiedFromComparisonListUseCase.execute(
+            removeClassifiedFromComparisonListUseCase(
                 RemoveClassifiedFromComparisonListUseCase.Params(it, legacyAppBridge)
             )
                 .withErrorHandler(this)
@@ -1132,7 +1132,7 @@ class ClassifiedDetailViewModel @Inject constructor(
         isShowQuestionAnswer: Boolean? = true
     ) {
         resetUiState()
-        getMyInfoUseCase.execute(BaseUseCase.Params()).withErrorHandler(this)
+        getMyInfoUseCase(BaseUseCase.Params()).withErrorHandler(this)
             .onSuccess {
                 if (state == ClassifiedDetailMyInfoState.MY_META_MODE_LOAD_TOPICS) {
                     loadMyTopics()
@@ -1142,7 +1142,7 @@ class ClassifiedDetailViewModel @Inject constructor(
     }
 
     private fun loadMyTopics() {
-        getMyTopicsUseCase.execute(
+        getMyTopicsUseCase(
             GetMyTopicsUseCase.Params(
                 checkUserBlock = "true", locale = null, classifiedId = classifiedId.toString(),
                 topicType = "CLASSIFIED", type = "TOPIC"
@@ -1169,7 +1169,7 @@ class ClassifiedDetailViewModel @Inject constructor(
     }
 
     private fun isFeatureDiscoveryBuyButtonEnabled(onResult: (Boolean) -> Unit): Job {
-        return checkFeatureFlagUseCase.execute(CheckFeatureFlagUseCase.Params(FeatureFlags.FEATURE_DISCOVERY_BUY_PRODUCT))
+        return checkFeatureFlagUseCase(CheckFeatureFlagUseCase.Params(FeatureFlags.FEATURE_DISCOVERY_BUY_PRODUCT))
             .onSuccess { isEnabled ->
                 onResult(isEnabled)
             }.onError {
@@ -1179,7 +1179,7 @@ class ClassifiedDetailViewModel @Inject constructor(
     }
 
     private fun isQuestionAnswerAvailable(onResult: (Boolean) -> Unit): Job {
-        return checkFeatureFlagUseCase.execute(
+        return checkFeatureFlagUseCase(
             CheckFeatureFlagUseCase.Params(FeatureFlags.FEATURE_DISCOVERY_CLASSIFIED_QUESTION_ANSWER)
         )
             .onSuccess { isEnabled ->
@@ -1191,7 +1191,7 @@ class ClassifiedDetailViewModel @Inject constructor(
     }
 
     fun checkParisPaymentAFlagEnabled(callback: (Boolean) -> Unit): Job {
-        return checkFeatureFlagUseCase.execute(CheckFeatureFlagUseCase.Params(FeatureFlags.ORDER_SUMMARY_DESIGN_A))
+        return checkFeatureFlagUseCase(CheckFeatureFlagUseCase.Params(FeatureFlags.ORDER_SUMMARY_DESIGN_A))
             .onSuccess { isEnabled ->
                 callback(isEnabled)
             }.onError {
@@ -1253,7 +1253,7 @@ class ClassifiedDetailViewModel @Inject constructor(
     fun createCheckSecureMoneyRequest(isComingFromPriceHistory: Boolean? = false): Job? {
         return classifiedId?.let {
             resetUiState()
-            createCheckSecureMoneyStatusUseCase.execute(CreateCheckSecureMoneyStatusUseCase.Params(it))
+            createCheckSecureMoneyStatusUseCase(CreateCheckSecureMoneyStatusUseCase.Params(it))
                 .withErrorHandler(this)
                 .onSuccess {
                 }.launchIn(viewModelScope)
@@ -1315,7 +1315,7 @@ class ClassifiedDetailViewModel @Inject constructor(
     }
 
     fun validateClassifiedDetail() {
-        validateClassifiedUseCase.execute(
+        validateClassifiedUseCase(
             ValidateClassifiedDetailUseCase.Params(
                 classifiedId = classifiedId?.toInt() ?: 0
             )
@@ -1342,7 +1342,7 @@ class ClassifiedDetailViewModel @Inject constructor(
 
     fun setClassifiedVisited(): Job? {
         return classifiedId?.let {
-            setClassifiedVisitedUseCase.execute(
+            setClassifiedVisitedUseCase(
                 SetClassifiedVisitedUseCase.Params(
                     classifiedId = classifiedId.toString()
                 )

@@ -8,8 +8,8 @@ object JsonConfigurator {
      * Sets the three builder flags in place on the given builder.
      */
     fun configureJson(builder: JsonBuilder) {
-        builder.e(true)
-        builder.d(true)
-        builder.c(false)
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
+        builder.encodeDefaults = false
     }
 }

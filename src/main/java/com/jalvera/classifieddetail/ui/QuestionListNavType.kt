@@ -22,7 +22,7 @@ class QuestionListNavType(
     }
 
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         return json.decodeFromString(
             deserializer = QuestionListArg.serializer().nullable,
             string = value
@@ -34,7 +34,7 @@ class QuestionListNavType(
     }
 
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
+        json.serializersModule
         // The cast throws ClassCastException if any BaseNavArg other than QuestionListArg, or
         // null, is passed.
         return json.encodeToString(

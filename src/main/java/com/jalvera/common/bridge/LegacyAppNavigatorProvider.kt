@@ -9,6 +9,7 @@ import android.os.Parcelable
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
+import java.io.Serializable
 
 /**
  * Each method hands a destination to an implementation outside this interface, so callers reach
@@ -22,7 +23,7 @@ interface LegacyAppNavigatorProvider {
      * Two adjacent String parameters of the same type can be swapped by a caller without any
      * compile error; keep their order stable across every implementation.
      */
-    fun navigateToLink(p0: Context, p1: String , p2: String)
+    fun navigateOpenDirect(p0: Context, p1: String?, p2: String?)
 
     fun navigateToListing(p0: Context, p1: String , p2: String , p3: Long?, p4: String , p5: String )
 
@@ -30,15 +31,15 @@ interface LegacyAppNavigatorProvider {
      * The ArrayList<*> and Parcelable? parameters carry no element type, so an implementation has
      * to check or cast what it receives before putting it into an Intent or Bundle.
      */
-    fun navigateToResultScreen(p0: Activity, p1: Int , p2: Int , p3: Parcelable? , p4: Boolean?, p5: String? , p6: ArrayList<*> )
+    fun navigateLoginWithEdr(p0: Activity, p1: Int, p2: Int?, p3: Parcelable?, p4: Boolean?, p5: String?, p6: ArrayList<*>?)
 
     /**
      * Screens started through an ActivityResultLauncher return their result to whoever registered
      * that launcher, not to the Context passed here.
      */
-    fun navigateWithLauncher(p0: Context, p1: Long? , p2: ActivityResultLauncher<*>)
+    fun navigateForResult(p0: Context?, p1: Long?, p2: ActivityResultLauncher<*>)
 
-    fun navigateToLauncherScreen(p0: Activity, p1: ActivityResultLauncher<*>, p2: Int , p3: Int?, p4: String , p5: String , p6: Boolean?)
+    fun navigateToMobileAuth(p0: Activity, p1: ActivityResultLauncher<*>, p2: Int, p3: Int?, p4: String?, p5: String?, p6: Boolean?)
 
     fun navigateToSearchResults(p0: Context, p1: String , p2: String , p3: String , p4: String , p5: String , p6: String , p7: Boolean?)
 
@@ -46,11 +47,11 @@ interface LegacyAppNavigatorProvider {
 
     fun navigateToProfile(p0: Context, p1: Parcelable? , p2: String?)
 
-    fun navigateToFilter(p0: Context, p1: String , p2: String , p3: String , p4: String)
+    fun navigateInAppBrowser(p0: Context, p1: String?, p2: String?, p3: String?, p4: String?)
 
     fun navigateToInbox(p0: Context, p1: String )
 
-    fun navigateToFavorites(p0: Context)
+    fun openFavoriteClassifieds(p0: Context?)
 
     fun navigateToPostForm(p0: Context, p1: Int , p2: String?, p3: Int , p4: Int , p5: String , p6: String , p7: String , p8: String , p9: Boolean?, p10: String, p11: String , p12: String )
 
@@ -66,7 +67,7 @@ interface LegacyAppNavigatorProvider {
 
     fun navigateToWebPage(p0: Context, p1: String )
 
-    fun navigateToNews(p0: Context, p1: String )
+    fun openUrl(p0: Context?, p1: String?)
 
     fun navigateToGallery(p0: Context, p1: String , p2: Long )
 
@@ -104,7 +105,7 @@ interface LegacyAppNavigatorProvider {
 
     fun navigateToAlert(p0: Context, p1: String , p2: String , p3: Int?)
 
-    fun navigateToTerms(p0: Context, p1: String )
+    fun openLink(p0: Context?, p1: String?)
 
     fun navigateToDashboard(p0: Context)
 
@@ -112,9 +113,9 @@ interface LegacyAppNavigatorProvider {
 
     fun navigateToSurvey(p0: Context, p1: Boolean?, p2: String )
 
-    fun navigateToModal(p0: Activity, p1: Int , p2: Int , p3: Parcelable? , p4: Boolean?, p5: String )
+    fun navigateLogin(p0: Activity, p1: Int, p2: Int?, p3: Parcelable?, p4: Boolean?, p5: String?)
 
-    fun navigateToProfileById(p0: Context, p1: Long)
+    fun openPerformanceReports(p0: Context, p1: Long?)
 
     fun navigateToLogin(p0: Context)
 
@@ -126,9 +127,9 @@ interface LegacyAppNavigatorProvider {
 
     fun navigateToPickerForResult(p0: Context, p1: String , p2: String , p3: Long?, p4: ActivityResultLauncher<*>)
 
-    fun navigateToFilterList(p0: Context, p1: ArrayList<*>, p2: Boolean, p3: String , p4: String , p5: Boolean, p6: String , p7: Boolean, p8: ArrayList<*>, p9: String )
+    fun navigateToSearchResults(p0: Context?, p1: ArrayList<*>, p2: Boolean, p3: String?, p4: String?, p5: Boolean, p6: String?, p7: Boolean, p8: ArrayList<*>?, p9: String?)
 
-    fun navigateToFaq(p0: Context, p1: String )
+    fun navigateTo(p0: Context?, p1: String?)
 
     fun navigateToThread(p0: Context, p1: Long, p2: String )
 
@@ -136,7 +137,7 @@ interface LegacyAppNavigatorProvider {
 
     fun navigateToReport(p0: Activity, p1: Long, p2: String , p3: Int )
 
-    fun navigateToSeller(p0: Context, p1: Long)
+    fun openClassified(p0: Context, p1: Long?)
 
     fun navigateToUrl(p0: Context, p1: String )
 
@@ -150,13 +151,13 @@ interface LegacyAppNavigatorProvider {
 
     fun navigateToSplash(p0: Context)
 
-    fun navigateToExternalView(p0: Activity, p1: String , p2: String )
+    fun navigateToWebView(activity: Activity?, url: String?, title: String?)
 
     fun navigateToBasket(p0: Context, p1: Parcelable? , p2: ArrayList<*>)
 
-    fun navigateToSearchTips(p0: Context, p1: String )
+    fun openWebUrl(p0: Context, p1: String?)
 
-    fun navigateToLauncherWithFlag(p0: Context, p1: ActivityResultLauncher<*>, p2: Boolean?, p3: String )
+    fun O2(p0: Context?, p1: ActivityResultLauncher<*>, p2: Boolean?, p3: String?)
 
     fun navigateToCheckout(p0: Context, p1: String , p2: Parcelable? , p3: HashMap<*, *>, p4: Parcelable? , p5: Boolean?, p6: String )
 
@@ -164,7 +165,7 @@ interface LegacyAppNavigatorProvider {
 
     fun navigateToMessageThread(p0: Context, p1: Long?, p2: String , p3: Boolean, p4: String )
 
-    fun navigateToCompareDetail(p0: Context, p1: String , p2: String )
+    fun openEligibilityUrl(p0: Context, p1: String?, p2: String?)
 
     fun navigateToGallerySwipe(p0: Context, p1: Parcelable? , p2: String )
 
@@ -172,7 +173,7 @@ interface LegacyAppNavigatorProvider {
 
     fun navigateToShowcase(p0: Context, p1: Parcelable? )
 
-    fun navigateToMultiSelect(p0: Activity, p1: Int , p2: List<*> , p3: Map<*, *> )
+    fun startTownSelection(p0: Activity, p1: Int, p2: List<*>?, p3: Map<*, *>?)
 
     fun navigateToAbout(p0: Context, p1: String , p2: Boolean?)
 
@@ -188,19 +189,19 @@ interface LegacyAppNavigatorProvider {
      * Unlike the other launcher methods, this one takes a Compose ManagedActivityResultLauncher as
      * its first parameter and the Context second.
      */
-    fun navigateToComposeScreen(launcher: ManagedActivityResultLauncher<*, *>, p0: Context, p1: Parcelable?, p2: String , p3: String , p4: String , p5: Int?)
+    fun navigateToClassifiedDetail(launcher: ManagedActivityResultLauncher<*, *>, p0: Context, p1: Parcelable?, p2: String?, p3: String?, p4: String?, p5: Int?)
 
     fun navigateToPromo(p0: Activity, p1: String , p2: Long, p3: Int )
 
     fun navigateToOnboarding(p0: Context)
 
-    fun navigateToCampaignList(p0: Context, p1: String )
+    fun navigateShoppingCampaign(p0: Context, p1: String?)
 
-    fun navigateToNotificationSettings(p0: Context)
+    fun openPushNotificationPreferences(p0: Context)
 
     fun navigateToAccount(p0: Context)
 
-    fun navigateToFragmentWithFlags(p0: Fragment, p1: Int , p2: Int , p3: Parcelable? , p4: Boolean?, p5: String )
+    fun startLoginForResult(p0: Fragment, p1: Int, p2: Int?, p3: Parcelable?, p4: Boolean?, p5: String?)
 
     fun navigateToCategories(p0: Context)
 
@@ -210,7 +211,7 @@ interface LegacyAppNavigatorProvider {
 
     fun navigateToTab(p0: Context, p1: String , p2: Int?)
 
-    fun navigateToFragmentForResult(p0: Fragment, p1: Int , p2: Parcelable? , p3: Boolean?, p4: String , p5: String )
+    fun openLogin(p0: Fragment, p1: Int, p2: Parcelable?, p3: Boolean?, p4: String?, p5: String?)
 
     fun navigateToPair(p0: Context, p1: String , p2: String )
 
@@ -222,7 +223,7 @@ interface LegacyAppNavigatorProvider {
 
     fun navigateToItemDetail(p0: Activity, p1: String , p2: Int , p3: Boolean?, p4: String )
 
-    fun navigateToSavedSearches(p0: Context)
+    fun openFavoriteSearches(p0: Context?)
 
     fun navigateToSavedItem(p0: Context, p1: Parcelable? )
 
@@ -230,17 +231,17 @@ interface LegacyAppNavigatorProvider {
 
     fun navigateToSort(p0: Context, p1: String , p2: Long, p3: Boolean, p4: Long?)
 
-    fun navigateToSelection(p0: Context, p1: ArrayList<*>, p2: String , p3: Boolean, p4: Boolean, p5: Boolean, p6: String )
+    fun openSearchResults(p0: Context?, p1: List<*>?, p2: String?, p3: Boolean, p4: Boolean, p5: Boolean, p6: String?)
 
     fun navigateToPreview(p0: Context, p1: Parcelable? , p2: String , p3: Boolean?, p4: String )
 
-    fun navigateToTriple(p0: Activity, p1: Int , p2: Parcelable? , p3: Parcelable? , p4: Parcelable? )
+    fun openShowingForm(p0: Activity?, p1: Int, p2: Parcelable?, p3: Parcelable?, p4: Serializable)
 
-    fun navigateToHelpCenter(p0: Context, p1: String )
+    fun navigateToWalkaround(p0: Context?, p1: String?)
 
     fun navigateToListWithOptions(p0: Context, p1: List<*> , p2: Boolean?, p3: String , p4: Boolean?)
 
-    fun navigateToFragment(p0: Fragment, p1: Int )
+    fun openAuthentication(p0: Fragment, p1: Int)
 
     fun navigateToSupportChat(p0: Context, p1: String )
 
@@ -254,7 +255,7 @@ interface LegacyAppNavigatorProvider {
 
     fun navigateToPicker(p0: Activity, p1: Int , p2: Parcelable? )
 
-    fun navigateToActivityIndex(p0: Activity, p1: Int )
+    fun openIdValidation(p0: Activity, p1: Int)
 
     fun navigateToWallet(p0: Context)
 
@@ -266,17 +267,17 @@ interface LegacyAppNavigatorProvider {
 
     fun navigateToDetail(p0: Context, p1: String , p2: Parcelable? )
 
-    fun navigateToRegistration(p0: Context, p1: Boolean, p2: String , p3: String , p4: Int?, p5: String , p6: ActivityResultLauncher<*>)
+    fun openOffer(p0: Context, p1: Boolean, p2: String?, p3: String?, p4: Int?, p5: String?, p6: ActivityResultLauncher<*>?)
 
-    fun navigateToFlag(p0: Context, p1: Boolean)
+    fun openForceUpdateInfo(p0: Context, p1: Boolean)
 
-    fun navigateToFragmentDetail(p0: Fragment, p1: Int , p2: Parcelable? , p3: Boolean?, p4: String )
+    fun askLoginAndGo(p0: Fragment, p1: Int, p2: Parcelable?, p3: Boolean?, p4: String?)
 
     fun navigateToUser(p0: Context, p1: Long)
 
     fun navigateToLanding(p0: Context)
 
-    fun navigateToFlow(p0: Activity, p1: Boolean, p2: String , p3: Int , p4: Int , p5: Parcelable? , p6: Boolean?, p7: String )
+    fun navigateLoginWithEmail(p0: Activity, p1: Boolean, p2: String?, p3: Int, p4: Int?, p5: Parcelable?, p6: Boolean?, p7: String?)
 
     fun navigateToReply(p0: Context, p1: Parcelable? , p2: String , p3: String )
 
@@ -298,11 +299,11 @@ interface LegacyAppNavigatorProvider {
 
     fun navigateToAdvert(p0: Context, p1: String , p2: String , p3: String , p4: Long, p5: String , p6: Boolean, p7: String )
 
-    fun navigateToCounter(p0: Context, p1: String , p2: Long?)
+    fun navigateToPurchaseDetail(p0: Context?, p1: String?, p2: Long?)
 
-    fun navigateToBadge(p0: Context, p1: Boolean)
+    fun navigateToDevOptions(p0: Context, p1: Boolean)
 
-    fun navigateToBanner(p0: Context, p1: String , p2: Long?)
+    fun openWhatIsAutoBid(p0: Context, p1: String?, p2: String?)
 
     fun navigateToVideo(p0: Context, p1: String , p2: String , p3: Boolean, p4: Long)
 
@@ -314,7 +315,7 @@ interface LegacyAppNavigatorProvider {
 
     fun navigateToOption(p0: Context, p1: String , p2: String , p3: Boolean)
 
-    fun navigateToPermission(p0: Context, p1: String , p2: ActivityResultLauncher<*>)
+    fun openSecureMoneyLanding(p0: Context, p1: String?, p2: ActivityResultLauncher<*>)
 
     fun navigateToNote(p0: Context, p1: String )
 
@@ -342,31 +343,31 @@ interface LegacyAppNavigatorProvider {
 
     fun navigateToDialog(p0: Context, p1: ActivityResultLauncher<*>, p2: String , p3: String , p4: String )
 
-    fun navigateToGroup(p0: Activity, p1: Int , p2: Parcelable? , p3: Parcelable? , p4: Parcelable? )
+    fun startCustomerRequestForm(p0: Activity?, p1: Int, p2: Serializable, p3: Parcelable?, p4: Parcelable?)
 
     fun navigateToOffer(p0: Context, p1: String , p2: Boolean?, p3: Long?)
 
-    fun navigateToFragmentWithMap(p0: Fragment, p1: Int , p2: Parcelable? , p3: HashMap<*, *>, p4: Int , p5: Parcelable? , p6: Boolean?, p7: String )
+    fun openRegisterForResult(p0: Fragment, p1: Int, p2: Parcelable?, p3: HashMap<*, *>?, p4: Int, p5: Parcelable?, p6: Boolean?, p7: String?)
 
     fun navigateToTransfer(p0: Activity, p1: String , p2: Parcelable? , p3: Int , p4: Long)
 
-    fun navigateToCreate(p0: Context, p1: String , p2: Boolean?, p3: Boolean?)
+    fun openBidHistory(p0: Context?, p1: String?, p2: Boolean?, p3: Boolean?)
 
-    fun navigateToScreenForResult(p0: Activity, p1: Int , p2: String , p3: String , p4: Int )
+    fun startMobileVerification(p0: Activity, p1: Int, p2: String?, p3: String?, p4: Int)
 
     fun navigateToCollection(p0: Context, p1: Parcelable? )
 
     fun navigateToCommunity(p0: Context, p1: String , p2: Long?)
 
-    fun navigateToSettingsFlag(p0: Context, p1: String , p2: Boolean, p3: String , p4: Boolean, p5: Boolean)
+    fun openWebView(p0: Context?, p1: String?, p2: Boolean, p3: String?, p4: Boolean, p5: Boolean)
 
     fun navigateToAppStore(p0: Context, p1: String )
 
-    fun navigateToSelectionForResult(p0: Context, p1: ActivityResultLauncher<*>, p2: String , p3: String , p4: String , p5: String )
+    fun openFavoriteListSelection(p0: Context?, p1: ActivityResultLauncher<*>, p2: String?, p3: String?, p4: String?, p5: String?)
 
     fun navigateToTermsOfUse(p0: Context)
 
-    fun navigateToCatalog(p0: Context, p1: String )
+    fun navigateShoppingInfluencer(p0: Context, p1: String?)
 
     /**
      * Sixteen positional parameters, many of them Boolean or String in long runs; named arguments
@@ -380,13 +381,13 @@ interface LegacyAppNavigatorProvider {
 
     fun navigateToItemCount(p0: Context, p1: Long, p2: Int )
 
-    fun navigateToRedirect(p0: Context, p1: String , p2: String )
+    fun navigateMyGarage(p0: Context, p1: String?, p2: String?)
 
     fun navigateToRedirectFlag(p0: Context, p1: String , p2: String , p3: Boolean?)
 
     fun navigateToQuery(p0: Context, p1: String )
 
-    fun navigateToActivityWithFlag(p0: Activity, p1: Int , p2: Parcelable? , p3: Boolean?, p4: String )
+    fun openLogin(p0: Activity, p1: Int, p2: Parcelable?, p3: Boolean?, p4: String?)
 
     fun navigateToCoupon(p0: Context, p1: String )
 
@@ -396,7 +397,7 @@ interface LegacyAppNavigatorProvider {
 
     fun navigateToTabIndex(p0: Context, p1: Int )
 
-    fun navigateToDeepLink(p0: Context, p1: String )
+    fun navigateToDeepLink(p0: Context?, p1: String )
 
     fun navigateToNewDesign(p0: Context, p1: Boolean?, p2: String )
 
@@ -414,63 +415,63 @@ interface LegacyAppNavigatorProvider {
 
     fun navigateToClassifiedFlag(p0: Context, p1: Long, p2: Boolean, p3: String , p4: String )
 
-    fun navigateToIntFlag(p0: Context, p1: Boolean, p2: Int?)
+    fun navigateToMain(p0: Context, p1: Boolean, p2: Int? = null)
 
     fun navigateToMain(p0: Context)
 
-    fun navigateToFragmentHost(p0: Activity, p1: Fragment, p2: Int , p3: Int , p4: String , p5: String )
+    fun openEDevletLogin(p0: Activity?, p1: Fragment?, p2: Int, p3: Int, p4: String?, p5: String?)
 
-    fun navigateToPath(p0: Activity, p1: Int , p2: String , p3: String )
+    fun navigateMobileAuthentication(p0: Activity, p1: Int, p2: String?, p3: String?)
 
     /**
      * Same shape hazard as the other long form method: adjacent Booleans and Strings can be
      * transposed without any type error.
      */
-    fun navigateToLongForm(p0: Context, p1: String , p2: Boolean, p3: String , p4: Boolean, p5: Boolean, p6: Boolean, p7: String , p8: String , p9: String , p10: String , p11: Boolean, p12: String , p13: String , p14: Boolean, p15: String )
+    fun openWebView(p0: Context?, p1: String?, p2: Boolean, p3: String?, p4: Boolean, p5: Boolean, p6: Boolean, p7: String?, p8: String?, p9: String?, p10: String?, p11: Boolean, p12: String?, p13: String?, p14: Boolean, p15: String?)
 
     fun navigateToWithTime(p0: Context, p1: String , p2: Boolean?, p3: Long?)
 
     fun navigateToActivityWithParcel(p0: Activity, p1: Parcelable? )
 
-    fun navigateToSeven(p0: Context, p1: String , p2: String , p3: String , p4: String , p5: String , p6: String , p7: String , p8: Boolean?)
+    fun v1(p0: Context, p1: String?, p2: String?, p3: String?, p4: String?, p5: String?, p6: String?, p7: String?, p8: Boolean?)
 
-    fun navigateToLauncherFlag(p0: Context, p1: ActivityResultLauncher<*>, p2: Int , p3: Boolean?, p4: String )
+    fun navigateToLoginActivity(p0: Context, p1: ActivityResultLauncher<*>, p2: Int, p3: Boolean?, p4: String?)
 
-    fun navigateToGame(p0: Context, p1: String )
+    fun openInfoPage(p0: Context, p1: String?)
 
     fun navigateToFavoriteList(p0: Context, p1: Parcelable? )
 
-    fun navigateToSearchFilter(p0: Context, p1: Int?, p2: String, p3: String, p4: String, p5: String, p6: String, p7: Boolean, p8: Boolean)
+    fun navigate360(p0: Context, p1: Int?, p2: String?, p3: String?, p4: String?, p5: String?, p6: String?, p7: Boolean, p8: Boolean)
 
     fun navigateToAlertWithTime(p0: Context, p1: String , p2: Long?, p3: Boolean?)
 
     fun navigateToWithFlag(p0: Context, p1: String , p2: Boolean?)
 
-    fun navigateToActivityFlags(p0: Activity, p1: Boolean, p2: Int , p3: Parcelable? , p4: Int , p5: Parcelable? , p6: Boolean?, p7: String )
+    fun openLoginOrRegister(p0: Activity?, p1: Boolean, p2: Int, p3: Parcelable?, p4: Int, p5: Parcelable?, p6: Boolean?, p7: String?)
 
-    fun navigateToLauncherTimed(p0: Context, p1: String , p2: ActivityResultLauncher<*>, p3: Long?, p4: Boolean?)
+    fun openCallTransactionResult(p0: Context, p1: String?, p2: ActivityResultLauncher<*>, p3: Long?, p4: Boolean?)
 
     fun navigateToIndexed(p0: Context, p1: Int , p2: String , p3: String )
 
-    fun navigateToMultiFlag(p0: Context, p1: String , p2: Boolean, p3: String , p4: Boolean, p5: Boolean, p6: Boolean)
+    fun navigateWebView(p0: Context, p1: String?, p2: Boolean, p3: String?, p4: Boolean, p5: Boolean, p6: Boolean)
 
     fun navigateToFlagged(p0: Context, p1: String , p2: Boolean?, p3: Int?)
 
     fun navigateToWishlist(p0: Context, p1: Parcelable? )
 
-    fun navigateToListFlags(p0: Context, p1: ArrayList<*>, p2: String , p3: Boolean, p4: Boolean, p5: Boolean, p6: String )
+    fun openClassifiedList(p0: Context?, p1: List<*>?, p2: String?, p3: Boolean, p4: Boolean, p5: Boolean, p6: String?)
 
     fun navigateToArrayList(p0: Context, p1: ArrayList<*>)
 
     fun navigateToDetailById(p0: Context, p1: String )
 
-    fun navigateToTimeline(p0: Context, p1: String , p2: Long?)
+    fun navigateMyParisBankInfo(p0: Context, p1: String?, p2: Long?)
 
     /**
      * The code defaults to null, so callers that pass nothing let the implementation choose its
      * own behaviour.
      */
-    fun navigate360Services(p0: Context, code: Int? = null)
+    fun navigate360Services(p0: Context?, code: Int? = null)
 
     /**
      * The default of false for p2 and null for p4 apply only when callers use this interface type;
@@ -481,7 +482,7 @@ interface LegacyAppNavigatorProvider {
     /**
      * p2 defaults to true, the opposite of most Boolean defaults in this interface.
      */
-    fun navigateDopingReports(p0: Context, p1: String? = null, p2: Boolean = true)
+    fun navigateDopingReports(p0: Context?, p1: String? = null, p2: Boolean = true)
 
     /**
      * Several trailing defaults are non-null (false, 0, 0L) while others are null, so omitting an
@@ -496,17 +497,474 @@ interface LegacyAppNavigatorProvider {
     /**
      * p8 defaults to an empty String and p9 to null.
      */
-    fun navigateToBCSAForNewShopping(p0: Context, p1: List<*> , p2: String , p3: Boolean, p4: Boolean, p5: ArrayList<*>, p6: Boolean, p7: String , p8: String = "", p9: Int? = null)
+    fun navigateToBCSAForNewShopping(p0: Context?, p1: List<*> , p2: String , p3: Boolean, p4: Boolean, p5: ArrayList<*>, p6: Boolean, p7: String , p8: String = "", p9: Int? = null)
 
     // Default flags: FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-    fun navigateToHomepage(p0: Context, p1: Bundle? = null, code: Int? = 268468224)
+    fun navigateToHomepage(p0: Context?, p1: Bundle? = null, code: Int? = 268468224)
 
     // Default flags: FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-    fun navigateToMyAccountActivity(p0: Context, p1: Boolean? = null, p2: String? = null, code: Int? = 268468224)
+    fun navigateToMyAccountActivity(p0: Context?, p1: Boolean? = null, p2: String? = null, code: Int? = 268468224)
 
     /**
      * Unlike the two methods above, code defaults to null, so no flags are applied unless the
      * caller passes them.
      */
-    fun navigateToSummaryFragment(p0: Context, p1: Boolean? = null, p2: String? = null, code: Int? = null)
+    fun navigateToSummaryFragment(p0: Context, p1: Boolean? = null, p2: String? = null, flags: Int? = null)
+
+    fun navigateToLogin(p0: Context?, p1: Boolean, p2: String?)
+
+    fun navigateToLogin(p0: Context?, p1: Boolean, p2: Int?)
+
+    fun navigateToLogin(context: Context, requestCode: ManagedActivityResultLauncher<*, *>, customErrorMessageRes: Int, isSocialSignInEnabled: Boolean, edrs: String?)
+
+    fun navigateToLogin(p0: Context, p1: ActivityResultLauncher<*>, p2: Int, p3: Boolean, requestId: String?)
+
+    fun navigateToLogin(context: Context, launcher: ActivityResultLauncher<*>, screenTitle: Int?, isNewSocialSignInEnabled: Boolean?, analyticsData: String?)
+
+    fun navigateToLoginScreen(p0: Context, p1: ActivityResultLauncher<*>, p2: Int, p3: Boolean?, p4: String?)
+
+    fun navigateToMessageLoginScreen(p0: Context?, p1: ActivityResultLauncher<*>, p2: Boolean?, p3: String?)
+
+    fun openLoginForResult(p0: Fragment, p1: Int, p2: Int?, p3: Parcelable?, p4: Boolean?, p5: String?)
+
+    fun openLoginForResult(p0: Fragment, p1: Int, p2: Parcelable?, p3: Boolean?, p4: String?)
+
+    fun openLoginForResult(p0: Context?, p1: ActivityResultLauncher<*>, p2: Boolean?, p3: String?)
+
+    fun openLoginForResult(context: Context, activityResultLauncher: ActivityResultLauncher<*>, pendingAction: Int, isNewLogin: Boolean?, sourceId: String?)
+
+    fun askLoginWithMessageAndGo(p0: Fragment, p1: Int, p2: Int?, p3: Parcelable?, p4: Boolean?, p5: String?)
+
+    fun openLoginWithMessage(p0: Activity, p1: Int, p2: Int?, p3: Parcelable?, p4: Boolean?, p5: String?)
+
+    fun openLoginWithMessage(p0: Fragment, p1: Int, p2: Int?, p3: Parcelable?, p4: Boolean?, p5: String?)
+
+    fun openLoginForAction(p0: Fragment, p1: Int, p2: Int?, p3: Parcelable?, p4: Boolean?, p5: String?)
+
+    fun openLoginWithEmail(p0: Activity, p1: Boolean, p2: String?, p3: Int, p4: Int?, p5: Parcelable?, p6: Boolean?, p7: String?)
+
+    fun openLogin(p0: Context, p1: Boolean?, p2: String?)
+
+    fun openLogin(p0: Context?, p1: ActivityResultLauncher<*>, p2: Int?, p3: String?)
+
+    fun startLogin(p0: Fragment, p1: Int, p2: Int?, p3: Parcelable?, p4: Boolean?, p5: String?)
+
+    fun startLogin(p0: Activity, p1: Int, p2: Parcelable?, p3: Boolean?, p4: String?)
+
+    fun startLogin(p0: Activity?, p1: Fragment?, p2: Int, p3: Int, p4: String?, p5: String?)
+
+    fun startProfileCompletion(p0: Activity?, p1: Fragment?, p2: Int, p3: Int, p4: String?, p5: String?)
+
+    fun navigateRegisterSuccess(p0: Activity?, p1: Fragment?, p2: Int, p3: Int, p4: String?, p5: String?)
+
+    fun startRegistration(p0: Activity?, p1: String?, p2: Parcelable?, p3: HashMap<*, *>?, p4: Parcelable?, p5: Boolean?, p6: String?)
+
+    fun openRegister(p0: Activity?, p1: String?, p2: Parcelable?, p3: HashMap<*, *>?, p4: Parcelable?, p5: Boolean?, p6: String?)
+
+    fun navigateToRegisterSuccess(p0: Context?, p1: String, p2: String, p3: Long)
+
+    fun startLogout(p0: Fragment, p1: Int)
+
+    fun navigateToAlternativeLogin(p0: Activity?, p1: String?)
+
+    fun navigateToInternationalLogin(p0: Context?, p1: String?)
+
+    fun navigateToUntrustedAccessVerification(p0: Context?, p1: String?)
+
+    fun navigateToSuspectedLoginLock(p0: Context?, p1: String?)
+
+    fun navigateToBypassedLoginInfo(p0: Context?)
+
+    fun openCoVerification(p0: Activity, p1: ActivityResultLauncher<*>, p2: Int, p3: Int?, p4: String?, p5: String?, p6: Boolean?)
+
+    fun openMasterpassScreen(p0: Activity, p1: ActivityResultLauncher<*>, p2: Int, p3: Int?, p4: String?, p5: String?, p6: Boolean?)
+
+    fun openMobileAuth(p0: Fragment, p1: Int, p2: Int, p3: String?, p4: String?)
+
+    fun openMasterPassFlow(p0: Fragment, p1: Int, p2: Int, p3: String?, p4: String?)
+
+    fun openEidsVerification(p0: Context, p1: String?, p2: String?, p3: Long?, p4: ActivityResultLauncher<*>)
+
+    fun navigateToGsmVerification(context: Context?, id: Long?, resultLauncher: ActivityResultLauncher<*>)
+
+    fun navigateGovernmentVerification(p0: Context)
+
+    fun navigateGovernmentShoppingVerification(p0: Context, p1: Parcelable?)
+
+    fun openWebPage(p0: Context?, p1: String?, p2: String? = null)
+
+    fun openWebPage(p0: Context, p1: Int?, p2: String?, p3: String?, p4: String?, p5: String?, p6: String?, p7: Boolean, p8: Boolean)
+
+    fun openProductFlow(p0: Context?, p1: Int?, p2: String?, p3: String?, p4: String?, p5: String?, p6: String?, p7: Boolean, p8: Boolean)
+
+    fun openServicesMenu(p0: Context, p1: Int?, p2: String?, p3: String?, p4: String?, p5: String?, p6: String?, p7: Boolean, p8: Boolean)
+
+    fun openAuto360Page(p0: Context, p1: String?, p2: String?, p3: String?, p4: String?, p5: String?, p6: String?, p7: String?, p8: Boolean?)
+
+    fun openUrl(p0: Context?, p1: String?, p2: Boolean, p3: String?, p4: Boolean, p5: Boolean, p6: Boolean, p7: String?, p8: String?, p9: String?, p10: String?, p11: Boolean, p12: String?, p13: String?, p14: Boolean, p15: String?)
+
+    fun openServiceWebView(p0: Context?, p1: String?, p2: Boolean, p3: String?, p4: Boolean, p5: Boolean, p6: Boolean, p7: String?, p8: String?, p9: String?, p10: String?, p11: Boolean, p12: String?, p13: String?, p14: Boolean, p15: String?)
+
+    fun openWebView(p0: Context?, p1: String?, p2: String?)
+
+    fun openWebView(p0: Context?, p1: String?, p2: String?, p3: Boolean)
+
+    fun openWebView(context: Context?, htmlContent: String?, isFullScreen: Boolean, hasBackButton: Boolean, titleText: String?, hasShareButton: Boolean, hasAutoSearchNotificationButton: Boolean, isInAppBrowser: Boolean, experience: String?, analyticsScreenName: String?, edrTrackId: String?, edrOriginId: String?, newFlowActive: Boolean, categoryId: String?, categoryName: String?, needPremiumLaterLogin: Boolean)
+
+    fun openCreditWidget(context: Context?, htmlContent: String?, showClose: Boolean, showRefresh: Boolean, title: String?, isFormCandidate: Boolean, hasThirdPartyShare: Boolean, shouldLocationChecked: Boolean, source: String?, screenCategory: String?, edrTrackId: String?, edrSessionId: String?, isFromFabMenu: Boolean, classifiedCategoryId: String?, classifiedName: String?, isFromDeepLink: Boolean)
+
+    fun navigateAutoExpertise(p0: Context, p1: String?, p2: Boolean, p3: String?, p4: Boolean, p5: Boolean)
+
+    fun openInfoMessage(p0: Context?, p1: String?, p2: String?, p3: String?, p4: String?)
+
+    fun navigatePersonalInformation(p0: Context?, p1: Parcelable?)
+
+    fun openPersonalInformation(p0: Context?, p1: Parcelable?)
+
+    fun openMasterpass(p0: Context?, p1: Parcelable?)
+
+    fun navigateMostFavorite(p0: Context, p1: Parcelable?, p2: String?)
+
+    fun navigateSellerRating(p0: Context, p1: String?, p2: Int, p3: Long?)
+
+    fun navigateAuctionDetail(p0: Context, p1: String?, p2: Long?, p3: Boolean?)
+
+    fun navigateAuctionGroupShowcase(p0: Context, p1: String?, p2: Boolean?)
+
+    fun navigateAuctions(p0: Context, p1: String?, p2: Boolean?, p3: Long?)
+
+    fun navigateBuyNowAuctionDetail(p0: Context, p1: String?, p2: Long?)
+
+    fun navigateBuyNowAuctionList(p0: Context, p1: String?, p2: Boolean?, p3: Long?)
+
+    fun navigateSealedAuctionDetail(p0: Context, p1: String?, p2: Long?, p3: Boolean?)
+
+    fun navigateSellerAuctionList(p0: Context, p1: String?, p2: Int)
+
+    fun navigateSellerAuctionStatusDetail(p0: Context, p1: String?, p2: Long?)
+
+    fun navigateWinningAuctionDetail(p0: Context, p1: String?)
+
+    fun navigateSellWithOtobid(p0: Context, p1: String?, p2: String?, p3: Parcelable?)
+
+    fun navigateToOtobid(p0: Context, p1: String?, p2: String?, p3: Parcelable?, p4: Parcelable?, p5: Int?)
+
+    fun openWhatIsOtoBid(p0: Context, p1: String?, p2: String?, p3: Parcelable?, p4: Parcelable?)
+
+    fun openOtoBidSupplementaryInfo(p0: Context, p1: String?, p2: String?, p3: String?, p4: String?, p5: String?, p6: String?, p7: String?)
+
+    fun navigateMyParisAddresses(p0: Context, p1: String?)
+
+    fun navigateMyParisCentralAddress(p0: Context, p1: String?)
+
+    fun navigateMyParisMenu(p0: Context, p1: String?)
+
+    fun navigateMyParisPurchases(p0: Context, p1: String?)
+
+    fun navigateMyParisSales(p0: Context, p1: String?)
+
+    fun navigateParisList(p0: Context, p1: List<*>, p2: String, p3: Boolean, p4: Boolean, p5: ArrayList<*>?, p6: Boolean, p7: String, p8: String?, p9: Int?)
+
+    fun openSearchResults(p0: Context?, p1: List<*>, p2: String, p3: Boolean, p4: Boolean, p5: ArrayList<*>?, p6: Boolean, p7: String, p8: String?, p9: Int?)
+
+    fun navigateParisPayment(p0: Context, p1: Boolean, p2: String?, p3: String?, p4: Int, p5: String?, p6: String?)
+
+    fun openMessaging(p0: Context?, p1: Boolean, p2: String?, p3: String?, p4: Int, p5: String?, p6: String?)
+
+    fun navigateNotificationPermission(p0: Context)
+
+    fun navigateOnShake(p0: Activity, p1: Boolean)
+
+    fun openShakeFeedback(p0: Activity, p1: Boolean)
+
+    fun navigateToPostClassified(p0: Context)
+
+    fun startPostAd(p0: Context, p1: String?, p2: String?)
+
+    fun openCategory(context: Context, categoryId: String?, categoryName: String?, categoryHasChild: Boolean?)
+
+    fun navigate(p0: Context)
+
+    fun navigate(context: Context, toScreenId: String?, correlationId: String?)
+
+    fun navigateToError(context: Context, errorCode: String?, breadcrumb: String?)
+
+    fun navigateToAction(p0: Context, p1: String?)
+
+    fun navigateBack(p0: Activity)
+
+    fun openActivity(p0: Activity?, p1: Intent)
+
+    fun setActivityResult(p0: Activity?, p1: Int, p2: Intent?)
+
+    fun showMessageDialog(p0: Context, p1: String?, p2: String?)
+
+    fun selectApartmentComplex(p0: Activity?, p1: Parcelable?)
+
+    fun restartMyAccount(p0: Context, p1: Bundle?, p2: Int?)
+
+    fun navigateToMyAccountActivityForResult(context: Activity, activityResultLauncher: ActivityResultLauncher<*>, requestCode: Int, sourceId: Int, name: String?, accountIds: String?, multiSelectionOnly: Boolean)
+
+    fun openClassifiedDetail(p0: Context?, p1: Long?)
+
+    fun openClassifiedDetail(p0: Context?, p1: Int)
+
+    fun openClassifiedDetail(p0: Context?, p1: String?)
+
+    fun openClassifiedDetail(p0: Context, p1: Long, p2: String?)
+
+    fun openClassifiedDetail(p0: Context, p1: Long, p2: Boolean?, p3: String?)
+
+    fun openClassifiedDetail(p0: Context?, p1: Long, p2: Boolean?, p3: String?, p4: Parcelable?)
+
+    fun openClassifiedDetail(p0: Activity, p1: Long, p2: Boolean?, p3: String?, p4: Parcelable?, p5: Int)
+
+    fun startClassifiedDetail(p0: Activity, p1: Int, p2: Boolean?, p3: String?, p4: Parcelable?, p5: Int)
+
+    fun openAddToFavoriteScreen(p0: Context, p1: Long, p2: Long?, p3: String?, p4: String?, p5: Boolean?, p6: String?)
+
+    fun openFavoriteListCustomization(p0: Context?, p1: ActivityResultLauncher<*>?, p2: String?, p3: String?, p4: String?, p5: String?)
+
+    fun openPriceHistory(p0: Context?, p1: Long, p2: Long, p3: String, p4: String, p5: Boolean)
+
+    fun openComplaint(p0: Context, p1: String?)
+
+    fun openComparison(p0: Context?, p1: Boolean?)
+
+    fun openCompareList(p0: Context, p1: Boolean?)
+
+    fun openSellerProfile(p0: Context?, p1: String?, p2: String?, p3: Long?, p4: Long?, p5: String?, p6: Boolean, p7: String?)
+
+    fun openSellerProfile(p0: Context?, p1: String?, p2: String?, p3: String?, p4: Long?, p5: String?, p6: Boolean, p7: String?)
+
+    fun openProfile(context: Context, profileUserId: String?, openSource: String?)
+
+    fun navigateToProfile(context: Context, traceId: String, profileUrl: String, id: String, classifiedId: Long, pageSource: String, isOwn: Boolean, currentUserNickname: String?)
+
+    fun navigateToUserChat(context: Context, userViewId: String, userChatId: String, profileEncryptedId: String, classifiedEncryptedId: Long, profileDisplayName: String, isProfileMine: Boolean, ralToken: String?)
+
+    fun navigateToQuestionDetail(context: Context, adNo: Long, uuid: String, eyeIconText: String?, userId: String, userName: String, isCurrentUser: Boolean, ralUserId: String?)
+
+    fun navigateToAnswer(p0: Context, p1: String, p2: String, p3: String, p4: Long?, p5: String, p6: Boolean, p7: String?)
+
+    fun openAskQuestionScreen(p0: Context, p1: String, p2: String, p3: String, p4: Long?, p5: String, p6: Boolean, p7: String?)
+
+    fun openQuestionAnswer(source: Context, classifiedId: Long, isUserMember: Boolean, retrieveFrom: String?, result: String?)
+
+    fun navigateToTopic(activity: Context, requestCode: Int?, topicJson: String?, isRequestNeededForReload: Boolean, edrl: String?)
+
+    fun openConversation(p0: Context, p1: Long?, p2: String?, p3: String?, classifiedId: String?, targetPage: Long?, loggedIn: Boolean?, loggedInUserId: String?)
+
+    fun openOfferResult(activity: Context, offerResultCode: Int, advertId: String?, isForSending: Boolean, activityResultLauncher: ActivityResultLauncher<*>)
+
+    fun openLegacyScreen(p0: Activity?, p1: Boolean, p2: String?, p3: String?, p4: Int?, p5: String?, p6: ActivityResultLauncher<*>)
+
+    fun openMotorPackage(p0: Context)
+
+    fun openMessages(p0: Context?, p1: String?, p2: Boolean?)
+
+    fun openMessageFilters(p0: Context, p1: Boolean?, p2: String?)
+
+    fun openClassifiedMessages(p0: Context)
+
+    fun openSecureTradeMessages(p0: Context)
+
+    fun openSecureTrade(p0: Context)
+
+    fun openSafeMoney(p0: Context, p1: String?)
+
+    fun openSecureTradeDetail(p0: Context?, p1: String?, p2: Long, p3: Boolean, p4: Long?)
+
+    fun openCorporateNotifications(p0: Context)
+
+    fun openNotifications(p0: Context)
+
+    fun openFavoriteSellers(p0: Context)
+
+    fun openFavouriteSettings(p0: Context?)
+
+    fun openGetTransactions(p0: Context)
+
+    fun openRuleViolation(p0: Context)
+
+    fun openAddPhotoWithQr(p0: Context)
+
+    fun openQrSearch(p0: Activity, p1: String?, p2: String?)
+
+    fun openRealEstateAssistant(p0: Context)
+
+    fun openSafetyDeposits(p0: Context, p1: String?)
+
+    fun openLoanApplications(p0: Context, p1: String?, p2: Int, p3: String?)
+
+    fun openContracts(p0: Context, p1: String?, p2: Int)
+
+    fun openOthers(p0: Context)
+
+    fun openAutoOffer(p0: Context)
+
+    fun openFinancialOffers(p0: Context)
+
+    fun openOfferList(p0: Context?, p1: String?)
+
+    fun openMyBids(p0: Context?, p1: String?)
+
+    fun openFavoriteTenders(p0: Context?, p1: String?)
+
+    fun openPurchasedVehicles(p0: Context?, p1: String?)
+
+    fun openPurchaseNowVehicles(p0: Context, p1: String?, p2: Boolean?, p3: Long?)
+
+    fun openVehiclesInTender(p0: Context, p1: String?, p2: Boolean?)
+
+    fun openAutoBid(p0: Context, p1: String?, p2: Boolean?, p3: Long?)
+
+    fun openVehiclePackageDetail(p0: Context, p1: Parcelable?, p2: String?)
+
+    fun openVehiclePackageApproval(p0: Activity, p1: Parcelable?, p2: String?)
+
+    fun openVehicleInquiryPackages(p0: Activity?, p1: Boolean?, p2: String?)
+
+    fun openVehicleDamageInquiryDetail(p0: Context?, p1: Int?, p2: String?, p3: Int, p4: Int?, p5: String?, p6: String?, p7: String?, p8: String?, p9: Boolean?, p10: String?, p11: String?, p12: String?)
+
+    fun navigateToVehicleDamageInquiry(p0: Context, p1: Parcelable?, p2: String?, p3: Boolean?, p4: String?)
+
+    fun openSearchResult(p0: Context, p1: Parcelable?)
+
+    fun openResult(p0: Context, p1: Parcelable?)
+
+    fun openRealEstateIndex(p0: Context, p1: String?, p2: String?, p3: Map<*, *>?, p4: List<*>?)
+
+    fun navigateToRealEstateIndex(p0: Context?, p1: String?, p2: String?, p3: Map<*, *>?, p4: List<*>?)
+
+    fun openPoiDetail(p0: Context, p1: String?, p2: Boolean, p3: Parcelable?)
+
+    fun openImportantPlacesMap(p0: Context, p1: Parcelable?, p2: ArrayList<*>?)
+
+    fun openProductUsageReport(p0: Context, p1: Long?, p2: Long?, p3: Long?)
+
+    fun openClassifiedDetail(p0: Context, p1: Bundle?)
+
+    fun onCustomerRequestSaved(p0: Context?, p1: Parcelable?)
+
+    fun openAdviserRating(appCompatActivity: Activity?, advName: String?, launcher: ActivityResultLauncher<*>, shopId: Long?, advEdit: Boolean?)
+
+    fun openAllClassifieds(context: Context?, userInformation: Parcelable?, displayName: String?)
+
+    fun openPhotoPicker(context: Context, launcher: ActivityResultLauncher<*>)
+
+    fun navigateToClassifiedClip(activity: Activity?, classifiedClipId: Long, classifiedPhotoCount: Int)
+
+    fun navigateToPacketPurchase(context: Context, title: String?, source: String?)
+
+    fun navigateToPaymentResult(p0: Activity?, p1: Long)
+
+    fun navigateToCityWideMarket(p0: Context?, p1: String?)
+
+    fun navigateToCountryWideMarket(p0: Context?, p1: String?)
+
+    fun navigateToCompetitorAnalysis(p0: Context, p1: String?)
+
+    fun navigateToVehicleIndex(p0: Context?, p1: String?)
+
+    fun startVehicleVirtualTour(p0: Context, p1: String?)
+
+
+
+
+    fun navigateToDetail(p0: Context?, p1: String?)
+
+    fun navigateToClassified(p0: Context, p1: Long, p2: String?)
+
+    fun navigateToSummaryFragment(p0: Context, p1: ActivityResultLauncher<*>, p2: Int, p3: Boolean, p4: String?)
+
+    fun navigateToSummaryFragment(p0: Activity, p1: ActivityResultLauncher<*>, p2: Int, p3: Int?, p4: String?, questionnaireId: String?, isEditable: Boolean?)
+
+    fun navigateClassifiedDetailNewDesign(p0: Context, p1: Long, searchUrl: String?)
+
+    fun navigateToCategory(p0: Context?, p1: List<*>?, p2: Boolean, p3: String?, p4: Boolean)
+
+    fun navigateClassifiedDetailNewDesign(p0: Context?, p1: Int, p2: Boolean?, p3: String?)
+
+    fun openMyClassifieds(p0: Context?, p1: Int?, p2: String, p3: Int?, p4: Long?, p5: String?, p6: String?, p7: Boolean?, p8: Int?, p9: Long?)
+
+    fun handleErrorCode14002(p0: Context?, p1: String?)
+
+    fun handleErrorCode14003(p0: Context?, p1: String?)
+
+    fun handleErrorCode14005(p0: Context?, p1: String?)
+
+    fun handleErrorCode14006(p0: Context?)
+
+    fun navigateToErrorScreen(p0: Context?, p1: String?)
+
+    fun navigateToRetryScreen(p0: Context?, p1: String?)
+
+    fun navigateToErrorMessage(p0: Context?, p1: String?)
+
+    fun showRequestError(p0: Context?, p1: String?)
+
+    fun navigateToLoginScreen(p0: Context?)
+
+    fun navigateToAuctionDetail(p0: Context, p1: String?, p2: Long?, p3: Boolean?)
+
+    fun navigateToAuctionGroupShowcase(p0: Context, p1: String?, p2: Boolean?)
+
+    fun navigateToBuyNowAuctionDetail(p0: Context, p1: String?, p2: Long?)
+
+    fun navigateToBuyNowAuctionList(p0: Context, p1: String?, p2: Boolean?, p3: Long?)
+
+    fun navigateToSealedAuctionDetail(p0: Context, p1: String?, p2: Long?, p3: Boolean?)
+
+    fun navigateToSealedAuctionList(p0: Context, p1: String?, p2: Boolean?, p3: Long?)
+
+    fun navigateToWinningAuctions(p0: Context, p1: String?)
+
+    fun navigateToOtobidSellerAuctionList(p0: Context, p1: String?, p2: Int)
+
+    fun navigateToOtobidSellerAuctionStatus(p0: Context, p1: String?, p2: Long?)
+
+    fun navigateToGenericWebView(p0: Context, p1: String?, p2: Boolean, p3: String?, p4: Boolean, p5: Boolean, p6: Boolean)
+
+    fun navigateToInAppBrowser(p0: Context, p1: String?, p2: String?)
+
+    fun navigateToReturnUrl(p0: Context, p1: String?, p2: String?, p3: String?, p4: String?)
+
+    fun navigateToMyGarageReminder(p0: Context, p1: String?)
+
+    fun navigateToMyOffice(p0: Context, p1: String?, p2: Boolean?)
+
+    fun navigateToParisOrderSummary(p0: Context, p1: Boolean, p2: String?, p3: String?, p4: Int, p5: String?, p6: String?)
+
+    fun openAddCard(p0: Activity?, p1: Fragment?, p2: Int, p3: Int, p4: String?, p5: String?)
+
+    fun openCreateClassifiedClip(p0: Activity, p1: Long, p2: Int)
+
+    fun openUpdateClassifiedClip(p0: Activity, p1: Long, p2: Int)
+
+    fun openMyAccount(p0: Activity, p1: Int, p2: String?, p3: String?)
+
+    fun openRestrictionCheck(p0: Activity, p1: Int, p2: String?, p3: String?)
+
+    fun openOtobidPage(p0: Context, p1: String?)
+
+    fun openTransformedClassified(p0: Context, p1: Parcelable?, p2: Serializable?, p3: String?)
+
+    fun openSecureMoneySellerTransactions(p0: Context?, p1: String?, p2: String)
+
+    fun showHelpText(p0: Context?, p1: String?)
+
+    fun showModifiedSearchMissing(p0: Context?, p1: String?)
+
+    fun showModifiedSearchSnapshotted(p0: Context?, p1: String?)
+
+    fun showModifiedSearchOnHold(p0: Context?)
+
+    fun startRegister(p0: Activity?, p1: String?, p2: Parcelable?, p3: HashMap<*, *>?, p4: Parcelable?, p5: Boolean?, p6: String?)
+
+    fun navigateToCampaign(p0: Context, p1: String?)
+
+    fun startLoginForResult(p0: Fragment, p1: Int, p2: Parcelable?, p3: Boolean?, p4: String?)
+
+    fun openComparison(p0: Context?, p1: String?, p2: String?)
 }

@@ -6,6 +6,10 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int car_part_background = com.jalvera.R.drawable.car_part_background;
+        public static int car_part_color = com.jalvera.R.drawable.car_part_color;
+        public static int car_part_color_read_only = com.jalvera.R.drawable.car_part_color_read_only;
+        public static int car_part_foreground = com.jalvera.R.drawable.car_part_foreground;
         public static int Z = com.jalvera.R.drawable.Z;
         public static int a = com.jalvera.R.drawable.a;
         public static int b0 = com.jalvera.R.drawable.b0;

@@ -20,10 +20,10 @@ val LocalLegacyAppBridgeProvider = LocalLegacyAppBridge
 val LocalSahiBridgeController = LocalLegacyAppBridge
 val LocalSahiActivityProvider = LocalLegacyAppBridge
 val localAppBridge = LocalLegacyAppBridge
-val LocalAppNavigatorProvider = LocalLegacyAppNavigator
+val LocalAppNavigatorProvider = LocalAppNavigator
 val LocalLegacyAppNavigatorProvider = LocalLegacyAppNavigator
-val LocalNavigatorProvider = LocalLegacyAppNavigator
-val localAppNavigator = LocalLegacyAppNavigator
+val LocalNavigatorProvider = LocalAppNavigator
+val localAppNavigator = LocalAppNavigator
 
 fun getLocalLegacyAppBridge() = LocalLegacyAppBridge
 

@@ -168,13 +168,13 @@ fun PersistentLoginDialog(
                     )
                 }
 
-                // The button modifier is passed through setModifier on the data object rather than
+                // The button modifier is set on the data object rather than
                 // as a parameter to PrimaryButton.
                 val primaryButtonData = PrimaryButtonData(
                     label = stringResource(R.string.login_button),
                     action = { onLoginClicked() }
                 ).apply {
-                    setModifier(Modifier.fillMaxWidth().padding(all = 24.dp))
+                    modifier = Modifier.fillMaxWidth().padding(all = 24.dp)
                 }
                 PrimaryButton(primaryButtonData)
 

@@ -39,9 +39,9 @@ fun SahiScreen(
     val errorUiState by viewModel.errorState.collectAsStateWithLifecycle()
     val persistentLoginErrorUiState by viewModel.persistentLoginState.collectAsStateWithLifecycle()
 
-    val error = errorUiState.errorList?.firstOrNull()
+    val error = errorUiState?.errorList?.firstOrNull() as? Throwable
 
-    com.jalvera.common.components.ui.sbottomsheet.SModalBottomSheetLayout {
+    SModalBottomSheetLayout(sBottomSheetManager = viewModel.bottomSheetManager) {
         screenContent()
     }
 
@@ -68,14 +68,14 @@ fun SahiScreen(
     error?.also { e ->
         ProcessError(
             e = e,
-            state = persistentLoginErrorUiState,
+            state = persistentLoginErrorUiState ?: PersistentLoginErrorUiState(),
             onPasswordChange = {
                 viewModel.updatePassword(it)
             },
             onSubmit = {
                 viewModel.renewSls(
-                    token = legacyAppBridge.getToken(),
-                    password = persistentLoginErrorUiState.password
+                    username = legacyAppBridge.getToken(),
+                    password = persistentLoginErrorUiState?.password
                 )
             },
             onRenewSucceeded = {
@@ -140,13 +140,13 @@ fun PersistentLoginErrorUiState.HandlePersistentLogin(
     // instead of being shown the password dialog.
     if (!token.isNullOrEmpty()) {
         PersistentLoginDialog(
-            txtAccountType = token,
-            txtPassword = this.password,
+            email = token,
+            password = this.password,
             onPasswordChange = onPasswordChange,
-            btnDisable = this.isPasswordValidState,
-            txtTitle = stringResource(R.string.r3),
-            onSubmit = onSubmit,
-            onCancel = onLogout
+            isPasswordValid = this.isPasswordValid,
+            passwordErrorText = stringResource(R.string.r3),
+            onLoginClicked = onSubmit,
+            onLogout = onLogout
         )
 
         // Logout is checked first, so it wins when both flags are true. This runs on every

@@ -2,6 +2,7 @@ package com.jalvera.common.feature
 
 import com.jalvera.core.ui.BaseUiState
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Success is generic over any data, so parcelizing it only works when that data is itself
@@ -11,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 sealed class SahiUiState : BaseUiState() {
     data object Loading : SahiUiState()
 
-    data class Success<T>(val data: T) : SahiUiState()
+    data class Success<T>(val data: @RawValue T) : SahiUiState()
 
     data class Error(val error: Throwable) : SahiUiState()
 }

@@ -60,7 +60,7 @@ open class SahiViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(sav
         // An API error whose code appears in exceptionsToSkip is dropped and never reaches
         // errorState; other errors are always appended.
         if (error is SahiException.ApiException &&
-            exceptionsToSkip?.contains(error.errorCode) == true
+            exceptionsToSkip?.any { it == error.errorCode } == true
         ) {
             return
         }

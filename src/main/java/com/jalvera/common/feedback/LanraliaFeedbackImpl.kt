@@ -24,7 +24,7 @@ internal class LanraliaFeedbackImpl (
     init {
         // The manager built in FeedbackModule is handed to the SDK once, when this singleton is
         // created.
-        LanraliaSDK.b.c(lanraliaSDKManager)
+        LanraliaSDK.setup(lanraliaSDKManager)
     }
 
     override fun sendFeedback(
@@ -40,12 +40,12 @@ internal class LanraliaFeedbackImpl (
             extraData[it.key] = it.value
         }
         val lanraliaCustomer = createLanraliaCustomer(extraData)
-        LanraliaSDK.b.d(
+        LanraliaSDK.show(
             viewMode,
             title,
             text,
             note,
-            extra ?: extraData,
+            HashMap<String, Any>(extra ?: extraData),
             lanraliaCustomer
         )
     }
@@ -60,14 +60,14 @@ internal class LanraliaFeedbackImpl (
             "browsertype" to "Mobile",
             "source" to "Mobile",
             "clienttype" to "Android",
-            "appversion" to appConfig.versionName,
+            "appversion" to appConfig.getVersionName(),
             "userAgent" to WebSettings.getDefaultUserAgent(context)
         )
     }
 
     private fun createLanraliaCustomer(params: HashMap<String, String>?): LanraliaCustomer {
         // Missing preferences turn into the text "null" through toString(), not into empty values.
-        val dataMap = legacyAppBridge.allPreferences ?: emptyMap()
+        val dataMap = legacyAppBridge.getAllPreferences() ?: emptyMap()
         params?.apply {
             put("userid", dataMap["userId"].toString())
             put("storeid", dataMap["storeId"].toString())

@@ -28,6 +28,7 @@ class GoogleAnalyticWebViewScreenViewModel constructor(
         return builder.build()
     }
 
+    @JvmName("setCustomDimensionsMap")
     fun setCustomDimensions(dimension: Map<Int, String>?) {
         this.customDimensions = dimension
     }

@@ -28,7 +28,7 @@ class ShakeDetectionLifecycleObserver @Inject constructor(
         threshHold: Int = 12,
         onShakeDetected: () -> Unit
     ) {
-        if (appConfig.environment != Environment.DEV) return
+        if (appConfig.getEnvironment() != Environment.DEV) return
 
         listener = object : SensorEventListener {
             private var magnitude = SensorManager.GRAVITY_EARTH // Initial value
@@ -74,7 +74,7 @@ class ShakeDetectionLifecycleObserver @Inject constructor(
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        if (appConfig.environment == Environment.DEV) {
+        if (appConfig.getEnvironment() == Environment.DEV) {
             // Unregistered on pause so the sensor does not keep running in the background.
             listener?.let { sensorManager?.unregisterListener(it) }
         }
@@ -83,7 +83,7 @@ class ShakeDetectionLifecycleObserver @Inject constructor(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        if (appConfig.environment == Environment.DEV) {
+        if (appConfig.getEnvironment() == Environment.DEV) {
             listener?.let {
                 // With no accelerometer the sensor is null and registerListener returns false.
                 val accelerometer = sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)

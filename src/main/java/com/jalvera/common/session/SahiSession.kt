@@ -52,7 +52,7 @@ class SahiSession @Inject constructor(
      * looks the same as "no session". The Eagerly start begins collecting at construction. Until
      * the first emission arrives, the value is null.
      */
-    private val sessionFlow: StateFlow<UserSessionDomainModel?> =
+    val sessionFlow: StateFlow<UserSessionDomainModel?> =
         getUserSessionUseCase(BaseUseCase.Params())
             .map { (it as? ResultWrapper.Success)?.data }
             .stateIn(MainScope(), SharingStarted.Eagerly, null)
@@ -68,6 +68,9 @@ class SahiSession @Inject constructor(
 
     val sessionFlowState: StateFlow<UserSessionDomainModel?>
         get() = sessionFlow
+
+    /** The current session as a state flow; its value is null while there is no session. */
+    fun getSessionOrNull(): StateFlow<UserSessionDomainModel?> = sessionFlow
 
     /**
      * This reads the current snapshot only. It returns false before the first emission, even when

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-fun DataStore<Preferences>.getValue(key: Preferences.Key<Any>): Flow<Any?> {
+fun <T> DataStore<Preferences>.getValue(key: Preferences.Key<T>): Flow<T?> {
     return data.map { it[key] }
 }
 
@@ -14,7 +14,7 @@ fun DataStore<Preferences>.getValue(key: Preferences.Key<Any>): Flow<Any?> {
  * A null value removes the key instead of storing it, since Preferences cannot hold null; reading
  * it back then emits null.
  */
-suspend fun DataStore<Preferences>.setValue(key: Preferences.Key<Any>, value: Any?) =
+suspend fun <T> DataStore<Preferences>.setValue(key: Preferences.Key<T>, value: T?) =
     edit {
         if (value != null)
             it[key] = value

@@ -13,43 +13,28 @@ class AccountInformationRemoteDataSourceImpl(
     private val apiService: AccountInformationApiService
 ) : AccountInformationRemoteDataSource {
 
-    /**
-     * Each return type is inferred from the service call. Changing a service signature changes
-     * this override, which only compiles while the new type still fits Any?.
-     */
-    override suspend fun fetchUserInfo(userId: String) =
-        apiService.fetchUserInfo(userId)
+    override suspend fun getMyInfo(language: String?) = apiService.getMyInfo(language)
 
-    override suspend fun fetchUserSettings(userId: String) =
-        apiService.fetchUserSettings(userId)
+    override suspend fun getKvkkInfo(kvkkType: String?) = apiService.getKvkkInfo(kvkkType)
 
-    override suspend fun fetchUserProfile(userId: String) =
-        apiService.fetchUserProfile(userId)
+    override suspend fun getUserInformation() = apiService.getUserInformation()
 
-    override suspend fun fetchAccountStatus() =
-        apiService.fetchAccountStatus()
+    override suspend fun updateUserAccount(request: UpdateUserModelRequest?) =
+        apiService.updateUserAccount(request)
 
-    override suspend fun fetchContactInfo(userId: String) =
-        apiService.fetchContactInfo(userId)
+    override suspend fun deleteUserImage(userImageId: String?) = apiService.deleteUserImage(userImageId)
 
-    override suspend fun fetchSecuritySettings(userId: String) =
-        apiService.fetchSecuritySettings(userId)
+    override suspend fun getBlockedUsers() = apiService.getBlockedUsers()
 
-    override suspend fun updateUser(request: UpdateUserModelRequest) =
-        apiService.updateUser(request)
+    override suspend fun deleteBlockedUser(sellerId: String?) = apiService.deleteBlockedUser(sellerId)
 
-    override suspend fun fetchUserAgreement() =
-        apiService.fetchUserAgreement()
+    override suspend fun getTwoFactorPreference() = apiService.getTwoFactorPreference()
 
-    override suspend fun fetchCurrentUser() =
-        apiService.fetchCurrentUser()
+    override suspend fun saveTwoFactorPreference(preference: String?) =
+        apiService.saveTwoFactorPreference(preference)
 
-    /**
-     * The id is forwarded unchecked, so an empty or blank userId reaches the service as-is.
-     */
-    override suspend fun deleteUserAccount(userId: String) =
-        apiService.deleteUserAccount(userId)
+    override suspend fun getUsernameViewOptions() = apiService.getUsernameViewOptions()
 
-    override suspend fun fetchNotificationSettings() =
-        apiService.fetchNotificationSettings()
+    override suspend fun saveUsernameViewPreference(preference: String?) =
+        apiService.saveUsernameViewPreference(preference)
 }

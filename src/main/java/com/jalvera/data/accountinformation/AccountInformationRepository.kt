@@ -1,36 +1,37 @@
 package com.jalvera.data.accountinformation
 
 import com.jalvera.data.accountinformation.remote.request.UpdateUserModelRequest
+import com.jalvera.data.accountinformation.remote.response.BlockUsersRemoteDataModel
+import com.jalvera.data.accountinformation.remote.response.MyInfoRemoteDataModel
+import com.jalvera.data.accountinformation.remote.response.UserInformationRemoteDataModel
+import com.jalvera.data.accountinformation.remote.response.UserNameViewRemoteDataModel
+import com.jalvera.data.payment.remote.response.KVKKInfoRemoteDataModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Each observe method returns Flow<*>, so collectors read elements only as Any? and must cast
- * them.
+ * Account information of the signed-in user: personal data, name display, KVKK text, two-factor
+ * preference and blocked users. Each call emits the server's single answer.
  */
 interface AccountInformationRepository {
+    fun saveUsernameViewOptions(preference: String?): Flow<Boolean>
 
-    fun observeUserInfo(userId: String): Flow<*>
+    fun initializeKVKKInfo(kvkkType: String?): Flow<KVKKInfoRemoteDataModel>
 
-    fun observeUserSettings(userId: String): Flow<*>
+    fun saveUserInformation(userInformation: UpdateUserModelRequest): Flow<Boolean>
 
-    fun observeUserProfile(userId: String): Flow<*>
+    fun getTwoFactorPreference(): Flow<Boolean>
 
-    fun observeAccountStatus(): Flow<*>
+    fun updateTwoFactorPreference(preferences: String?): Flow<Boolean>
 
-    fun observeContactInfo(userId: String): Flow<*>
+    fun getMyInfo(language: String?): Flow<MyInfoRemoteDataModel?>
 
-    fun observeSecuritySettings(userId: String): Flow<*>
+    fun deleteBlockedUsers(sellerId: String?): Flow<Boolean>
 
-    /**
-     * The update request is passed in directly, so each distinct request yields its own flow.
-     */
-    fun observeUpdateResult(req: UpdateUserModelRequest): Flow<*>
+    fun deleteUserPhoto(userImageId: String?): Flow<Boolean>
 
-    fun observeAgreements(): Flow<*>
+    fun fetchBlockedUsers(): Flow<List<BlockUsersRemoteDataModel>>
 
-    fun observeCurrentUser(): Flow<*>
+    fun getUserInformation(): Flow<UserInformationRemoteDataModel>
 
-    fun observeAddresses(userId: String): Flow<*>
-
-    fun observeNotificationSettings(): Flow<*>
+    fun getUsernameViewOptions(): Flow<UserNameViewRemoteDataModel>
 }

@@ -5,6 +5,7 @@ import com.jalvera.data.corporaterating.remote.request.CorporateRatingRequestMod
 import com.jalvera.data.corporaterating.repo.CorporateRatingRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Wraps the repository call that completes a customer rating, running it on the dispatcher passed
@@ -15,7 +16,7 @@ class CompleteCorporateRatingUseCase(
     private val dispatcher: CoroutineDispatcher,
 ) : BaseUseCase<CompleteCorporateRatingUseCase.Params, Boolean>(dispatcher) {
     override fun execute(params: Params): Flow<Boolean> {
-        return repository.completeCustomerRating(params.request)
+        return repository.completeCustomerRating(params.request).map { it == true }
     }
 
     /**

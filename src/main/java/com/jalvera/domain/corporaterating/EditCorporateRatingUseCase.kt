@@ -4,6 +4,7 @@ import com.jalvera.core.domain.usecase.BaseUseCase
 import com.jalvera.data.corporaterating.repo.CorporateRatingRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Edits an existing customer rating. It takes CompleteCorporateRatingUseCase.Params, so completing
@@ -17,6 +18,6 @@ class EditCorporateRatingUseCase(
      * The request is forwarded exactly as it came in, null included, to editCustomerRating.
      */
     override fun execute(params: CompleteCorporateRatingUseCase.Params): Flow<Boolean> {
-        return repository.editCustomerRating(params.request)
+        return repository.editCustomerRating(params.request).map { it == true }
     }
 }

@@ -5,6 +5,7 @@ import com.jalvera.data.corporaterating.remote.response.CorporateRatingDetailRes
 import com.jalvera.data.corporaterating.repo.CorporateRatingRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Loads the detail of a single rating, identified by its id, on the given dispatcher.
@@ -17,7 +18,7 @@ class GetCorporateRatingDetailUseCase(
      * The id goes to the repository unchanged. No range or existence check is made on it here.
      */
     override fun execute(params: Params): Flow<CorporateRatingDetailResponseModel> {
-        return repository.getRatingDetail(params.id)
+        return repository.getRatingDetail(params.id).filterNotNull()
     }
 
     /**

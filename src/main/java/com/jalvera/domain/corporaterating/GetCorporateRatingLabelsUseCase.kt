@@ -6,6 +6,7 @@ import com.jalvera.data.corporaterating.remote.response.PropertyName
 import com.jalvera.data.corporaterating.repo.CorporateRatingRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Fetches the label properties for one PropertyName. The label chosen in Params decides which set
@@ -20,7 +21,7 @@ class GetCorporateRatingLabelsUseCase(
      * flow.
      */
     override fun execute(params: Params): Flow<LabelPropertyResponse> {
-        return repository.getLabels(params.label)
+        return repository.getLabels(params.label).filterNotNull()
     }
 
     data class Params(

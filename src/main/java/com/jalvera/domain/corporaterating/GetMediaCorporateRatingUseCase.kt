@@ -5,6 +5,7 @@ import com.jalvera.data.corporaterating.remote.response.CustomerRatingMediaRespo
 import com.jalvera.data.corporaterating.repo.CorporateRatingRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Fetches media attached to a rating response. Both ids are needed together to address one media
@@ -17,7 +18,7 @@ class GetMediaCorporateRatingUseCase(
     override fun execute(params: Params): Flow<CustomerRatingMediaResponseModel> {
         // The argument order matters: respondId comes first, then mediaId, matching the repository
         // signature.
-        return repository.getCustomerRatingMedia(params.respondId, params.mediaId)
+        return repository.getCustomerRatingMedia(params.respondId, params.mediaId).filterNotNull()
     }
 
     data class Params(

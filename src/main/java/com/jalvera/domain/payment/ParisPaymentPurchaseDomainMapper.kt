@@ -12,7 +12,7 @@ object ParisPaymentPurchaseDomainMapper :
      * Maps a purchase response field by field in constructor order; the last two arguments are
      * always null here, so callers must fill them in after mapping if they need them.
      */
-    override fun toDomainModel(model: ParisPurchaseRemoteDataModel): ParisPaymentPurchaseDomainModel {
+    fun toDomainModel(model: ParisPurchaseRemoteDataModel): ParisPaymentPurchaseDomainModel {
         // Arguments are positional, so reordering fields in either model silently shifts values.
         return ParisPaymentPurchaseDomainModel(
             model.status,

@@ -13,24 +13,23 @@ fun NavGraphBuilder.accountInformationNavGraph(navController: NavHostController)
     val activity = navController.context as? Activity
     personalInformationScreen(
         navController,
-        navigateBack = {
+        onBack = {
             // Navigate back
             activity?.finish()
         }
     )
 
-    // Despite the parameter name, this callback only finishes the hosting Activity, the same as
-    // the back callbacks.
+    // Back finishes the hosting Activity, the same as on the other screens.
     twoFactorVerificationScreen(
         navController,
-        navigateToTwoFactorVerificationSetupActivity = {
+        onBack = {
             // Navigate back
             activity?.finish()
         }
     )
     blockedUserScreen(
         navController,
-        navigateBack = {
+        onBack = {
             // Navigate back
             activity?.finish()
         }

@@ -11,9 +11,9 @@ object ClipNavGraph10JsonConfig : (JsonBuilder) -> Unit {
     fun configureJson(jsonBuilder: JsonBuilder) {
         // The meaning of e, d and c is not shown here; keep the three values in line with the
         // other graphs' configs so encoding stays consistent.
-        jsonBuilder.e(true)
-        jsonBuilder.d(true)
-        jsonBuilder.c(false)
+        jsonBuilder.ignoreUnknownKeys = true
+        jsonBuilder.isLenient = true
+        jsonBuilder.encodeDefaults = false
     }
 
     override fun invoke(jsonBuilder: JsonBuilder) {

@@ -9,9 +9,9 @@ import kotlinx.serialization.json.JsonBuilder
 object ClipNavGraph5JsonConfig : (JsonBuilder) -> Unit {
     // Json settings used for the navigation argument.
     fun configureJson(jsonBuilder: JsonBuilder) {
-        jsonBuilder.e(true)
-        jsonBuilder.d(true)
-        jsonBuilder.c(false)
+        jsonBuilder.ignoreUnknownKeys = true
+        jsonBuilder.isLenient = true
+        jsonBuilder.encodeDefaults = false
     }
 
     override fun invoke(jsonBuilder: JsonBuilder) {

@@ -6,7 +6,6 @@ import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.london.ui.regular.detail.navigation.AuctionDetailArg
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.builtins.BuiltinSerializersKt
 
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.london.ui.buynow.list.navigation.BuyNowListArg
-import kotlinx.serialization.builtins.BuiltinSerializersKt
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
@@ -33,9 +33,9 @@ class BuyNowListNavType(
      * wrapping.
      */
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         return json.decodeFromString(
-            deserializer = BuiltinSerializersKt.u(BuyNowListArg.serializer()),
+            deserializer = BuyNowListArg.serializer().nullable,
             string = value,
         )
     }
@@ -54,9 +54,9 @@ class BuyNowListNavType(
      * ClassCastException.
      */
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
-        return json.c(
-            BuiltinSerializersKt.u(BuyNowListArg.serializer()),
+        json.serializersModule
+        return json.encodeToString(
+            BuyNowListArg.serializer().nullable,
             value as BuyNowListArg?,
         )
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.london.ui.buynow.detail.navigation.BuyNowDetailArg
-import kotlinx.serialization.builtins.u
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 // Stores the argument in the bundle as a JSON string.
@@ -19,9 +19,9 @@ public class LondonNavGraph10NavType(
   }
 
   override fun parseValue(`value`: String): BaseNavArg? {
-    json.a()
+    json.serializersModule
     // Only BuyNowDetailArg is read here, whatever BaseNavArg subtype the caller expects.
-    return json.decodeFromString(u(BuyNowDetailArg.serializer()), `value`)
+    return json.decodeFromString(BuyNowDetailArg.serializer().nullable, `value`)
   }
 
   override fun put(
@@ -34,8 +34,8 @@ public class LondonNavGraph10NavType(
   }
 
   override fun serializeAsValue(`value`: BaseNavArg?): String {
-    json.a()
+    json.serializersModule
     // A different BaseNavArg subtype throws ClassCastException here; null passes the cast.
-    return json.c(u(BuyNowDetailArg.serializer()), `value` as BuyNowDetailArg?)
+    return json.encodeToString(BuyNowDetailArg.serializer().nullable, `value` as BuyNowDetailArg?)
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.london.ui.servicefee.navigation.ServiceFeeArg
-import kotlinx.serialization.builtins.u
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 // Stores the argument in the bundle as a JSON string.
@@ -19,9 +19,9 @@ public class LondonNavGraph11NavType(
   }
 
   override fun parseValue(`value`: String): BaseNavArg? {
-    json.a()
+    json.serializersModule
     // Only ServiceFeeArg is read here, whatever BaseNavArg subtype the caller expects.
-    return json.decodeFromString(u(ServiceFeeArg.serializer()), `value`)
+    return json.decodeFromString(ServiceFeeArg.serializer().nullable, `value`)
   }
 
   override fun put(
@@ -34,8 +34,8 @@ public class LondonNavGraph11NavType(
   }
 
   override fun serializeAsValue(`value`: BaseNavArg?): String {
-    json.a()
+    json.serializersModule
     // A different BaseNavArg subtype throws ClassCastException here; null passes the cast.
-    return json.c(u(ServiceFeeArg.serializer()), `value` as ServiceFeeArg?)
+    return json.encodeToString(ServiceFeeArg.serializer().nullable, `value` as ServiceFeeArg?)
   }
 }

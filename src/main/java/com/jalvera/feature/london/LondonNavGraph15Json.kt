@@ -4,9 +4,9 @@ import kotlinx.serialization.json.JsonBuilder
 
 public object LondonNavGraph15Json : (JsonBuilder) -> Unit {
   public fun configureJson(json: JsonBuilder) {
-    json.e(true)
-    json.d(true)
-    json.c(false)
+    json.ignoreUnknownKeys = true
+    json.isLenient = true
+    json.prettyPrint = false
   }
 
   /**

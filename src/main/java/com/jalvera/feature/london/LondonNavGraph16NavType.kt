@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.london.ui.imageviewer.navigation.ImageViewerArg
-import kotlinx.serialization.builtins.u
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 // Stores the argument in the bundle as a JSON string.
@@ -19,9 +19,9 @@ public class LondonNavGraph16NavType(
   }
 
   override fun parseValue(`value`: String): BaseNavArg? {
-    json.a()
+    json.serializersModule
     // Only ImageViewerArg is read here, whatever BaseNavArg subtype the caller expects.
-    return json.decodeFromString(u(ImageViewerArg.serializer()), `value`)
+    return json.decodeFromString(ImageViewerArg.serializer().nullable, `value`)
   }
 
   override fun put(
@@ -34,8 +34,8 @@ public class LondonNavGraph16NavType(
   }
 
   override fun serializeAsValue(`value`: BaseNavArg?): String {
-    json.a()
+    json.serializersModule
     // A different BaseNavArg subtype throws ClassCastException here; null passes the cast.
-    return json.c(u(ImageViewerArg.serializer()), `value` as ImageViewerArg?)
+    return json.encodeToString(ImageViewerArg.serializer().nullable, `value` as ImageViewerArg?)
   }
 }

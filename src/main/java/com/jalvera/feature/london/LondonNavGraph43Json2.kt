@@ -9,8 +9,8 @@ object LondonNavGraph43Json2 : (JsonBuilder) -> Unit {
      * may not parse back.
      */
     override fun invoke(builder: JsonBuilder) {
-        builder.e(true)
-        builder.d(true)
-        builder.c(false)
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
+        builder.prettyPrint = false
     }
 }

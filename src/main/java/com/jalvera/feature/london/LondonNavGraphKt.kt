@@ -8,7 +8,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
 import com.jalvera.domain.london.model.response.buyer.list.BuyerSearchAuctionDomainModel
-import com.jalvera.feature.london.model.AuctionType
+import com.jalvera.arch.ui.london.ui.bid.favorite.data.AuctionType
 import com.jalvera.feature.london.ui.agreement.navigation.AuctionAgreementArg
 import com.jalvera.feature.london.ui.agreement.navigation.auctionAgreementScreen
 import com.jalvera.feature.london.ui.auctionhistory.navigation.AuctionHistoryArg
@@ -64,7 +64,7 @@ import com.jalvera.feature.london.ui.session.navigation.auctionSessionScreen
 fun NavGraphBuilder.buildLondonNavGraph(
     navController: NavHostController,
     legacyAppNavigator: LegacyAppNavigatorProvider,
-    onOpenOtoAuctionLandingPage: (categoryId: String, giveHiddenChargeDiscount: Boolean) -> Unit
+    navigateToOtoBidLanding: (deepLink: String?, trackId: String?) -> Unit
 ) {
     // This is null when the controller's context is not an Activity. Every callback below that
     // needs an Activity then either does nothing or passes null on to legacyAppNavigator.
@@ -205,7 +205,7 @@ fun NavGraphBuilder.buildLondonNavGraph(
         onNavigateToSellerDetail = { origin, classifiedId ->
             navigateToSellerDetail(navController, origin, classifiedId)
         },
-        onOpenOtoAuctionLandingPage = onOpenOtoAuctionLandingPage
+        onOpenOtoAuctionLandingPage = navigateToOtoBidLanding
     )
 
     sellerDetailScreen(

@@ -15,9 +15,9 @@ object LondonNavGraphLambda57JsonConfig : (JsonBuilder) -> Unit {
    */
   public fun configureJson(jsonBuilder: JsonBuilder) {
     jsonBuilder.apply {
-      e(true)
-      d(true)
-      c(false)
+      ignoreUnknownKeys = true
+      isLenient = true
+      prettyPrint = false
     }
   }
 }

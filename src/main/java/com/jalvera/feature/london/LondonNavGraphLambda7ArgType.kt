@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.london.ui.buyer.list.navigation.BuyerSearchArg
-import kotlinx.serialization.builtins.u
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
@@ -24,10 +24,10 @@ class LondonNavGraphLambda7ArgType(
     }
 
     override fun parseValue(`value`: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         // Only BuyerSearchArg JSON decodes here; a string written for another arg type will not be
         // accepted.
-        return (json.d(u(BuyerSearchArg.Companion.serializer()), value) as BaseNavArg?)
+        return (json.decodeFromString(BuyerSearchArg.serializer().nullable, value) as BaseNavArg?)
     }
 
     override fun put(
@@ -40,8 +40,8 @@ class LondonNavGraphLambda7ArgType(
     }
 
     override fun serializeAsValue(arg: BaseNavArg?): String {
-        json.a()
+        json.serializersModule
         // Must use the same serializer as parseValue, or a saved argument cannot be read back.
-        return json.c(u(BuyerSearchArg.Companion.serializer()), arg)
+        return json.encodeToString(BuyerSearchArg.serializer().nullable, arg)
     }
 }

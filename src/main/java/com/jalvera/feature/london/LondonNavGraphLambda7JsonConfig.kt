@@ -8,9 +8,9 @@ import kotlinx.serialization.json.JsonBuilder
  */
 object LondonNavGraphLambda7JsonConfig: Function1<JsonBuilder, Unit> {
     fun configureJson(json: JsonBuilder) {
-        json.e(true)
-        json.d(true)
-        json.c(false)
+        json.ignoreUnknownKeys = true
+        json.isLenient = true
+        json.prettyPrint = false
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.london.ui.regular.list.navigation.AuctionListArg
-import kotlinx.serialization.builtins.u
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
@@ -23,9 +23,9 @@ class LondonNavGraphLambda8ArgType(
     }
 
     override fun parseValue(`value`: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         // Only AuctionListArg JSON decodes here.
-        return (json.d(u(AuctionListArg.Companion.serializer()), value) as
+        return (json.decodeFromString(AuctionListArg.serializer().nullable, value) as
                 BaseNavArg?)
     }
 
@@ -38,8 +38,8 @@ class LondonNavGraphLambda8ArgType(
     }
 
     override fun serializeAsValue(arg: BaseNavArg?): String {
-        json.a()
+        json.serializersModule
         // Must match the serializer in parseValue for a round trip.
-        return json.c(u(AuctionListArg.Companion.serializer()),  arg)
+        return json.encodeToString(AuctionListArg.serializer().nullable,  arg)
     }
 }

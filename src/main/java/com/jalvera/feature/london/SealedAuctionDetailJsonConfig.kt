@@ -20,9 +20,9 @@ object SealedAuctionDetailJsonConfig : (JsonBuilder) -> Unit {
      */
     fun configureJson(jsonBuilder: JsonBuilder) {
         jsonBuilder.apply {
-            e(true)
-            d(true)
-            c(false)
+            ignoreUnknownKeys = true
+            isLenient = true
+            prettyPrint = false
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.london.ui.sealed.detail.navigation.SealedAuctionDetailArg
-import kotlinx.serialization.builtins.BuiltinSerializersKt
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
@@ -33,9 +33,9 @@ class SealedAuctionDetailNavType(
      * serializer wrapping.
      */
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         return json.decodeFromString(
-            deserializer = BuiltinSerializersKt.u(SealedAuctionDetailArg.serializer()),
+            deserializer = SealedAuctionDetailArg.serializer().nullable,
             string = value,
         )
     }
@@ -55,9 +55,9 @@ class SealedAuctionDetailNavType(
      * with a ClassCastException.
      */
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
-        return json.c(
-            BuiltinSerializersKt.u(SealedAuctionDetailArg.serializer()),
+        json.serializersModule
+        return json.encodeToString(
+            SealedAuctionDetailArg.serializer().nullable,
             value as SealedAuctionDetailArg?,
         )
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.london.ui.seller.detail.navigation.SellerDetailArg
-import kotlinx.serialization.builtins.BuiltinSerializersKt
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
@@ -36,9 +36,9 @@ class SellerDetailNavType(
      * serializer wrapping.
      */
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         return json.decodeFromString(
-            deserializer = BuiltinSerializersKt.u(SellerDetailArg.serializer()),
+            deserializer = SellerDetailArg.serializer().nullable,
             string = value,
         )
     }
@@ -57,9 +57,9 @@ class SellerDetailNavType(
      * ClassCastException at the cast.
      */
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
-        return json.c(
-            BuiltinSerializersKt.u(SellerDetailArg.serializer()),
+        json.serializersModule
+        return json.encodeToString(
+            SellerDetailArg.serializer().nullable,
             value as SellerDetailArg?,
         )
     }

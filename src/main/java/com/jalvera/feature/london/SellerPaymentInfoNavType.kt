@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.london.ui.seller.payment.information.navigation.SellerPaymentInfoArg
-import kotlinx.serialization.builtins.BuiltinSerializersKt
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
@@ -33,9 +33,9 @@ class SellerPaymentInfoNavType(
      * serializer wrapping.
      */
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         return json.decodeFromString(
-            deserializer = BuiltinSerializersKt.u(SellerPaymentInfoArg.serializer()),
+            deserializer = SellerPaymentInfoArg.serializer().nullable,
             string = value,
         )
     }
@@ -54,9 +54,9 @@ class SellerPaymentInfoNavType(
      * with a ClassCastException.
      */
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
-        return json.c(
-            BuiltinSerializersKt.u(SellerPaymentInfoArg.serializer()),
+        json.serializersModule
+        return json.encodeToString(
+            SellerPaymentInfoArg.serializer().nullable,
             value as SellerPaymentInfoArg?,
         )
     }

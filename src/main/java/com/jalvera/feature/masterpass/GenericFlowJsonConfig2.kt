@@ -7,9 +7,9 @@ import kotlinx.serialization.json.JsonBuilder
  */
 object GenericFlowJsonConfig2 : (JsonBuilder) -> Unit {
     fun JsonBuilder.configureJson() {
-        e(true)
-        d(true)
-        c(false)
+        ignoreUnknownKeys = true
+        isLenient = true
+        prettyPrint = false
     }
 
     /**

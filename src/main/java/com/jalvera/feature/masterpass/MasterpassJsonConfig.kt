@@ -9,9 +9,9 @@ object MasterpassJsonConfig : (JsonBuilder) -> Unit {
 
     fun configureJson(builder: JsonBuilder) {
         builder.apply {
-            e(true)
-            d(true)
-            c(false)
+            ignoreUnknownKeys = true
+            isLenient = true
+            prettyPrint = false
         }
     }
 

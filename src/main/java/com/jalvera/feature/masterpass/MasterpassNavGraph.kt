@@ -15,10 +15,10 @@ import com.jalvera.feature.masterpass.htmlcontentview.navigation.HtmlContentView
 import com.jalvera.feature.masterpass.htmlcontentview.navigation.htmlContentViewScreen
 import com.jalvera.feature.masterpass.masterpass.navigation.MasterpassArg
 import com.jalvera.feature.masterpass.masterpass.navigation.masterpassScreen
-import com.jalvera.feature.masterpass.model.AccountStateMPUIModel
+import com.jalvera.model.publishing.masterpass.entity.AccountStateMP
 import com.jalvera.feature.masterpass.model.NavigationStatus
 import com.jalvera.feature.masterpass.model.ValidateTransactionResultUIModel
-import com.jalvera.feature.masterpass.model.VerifyType
+import com.jalvera.model.publishing.masterpass.entity.VerifyType
 import com.jalvera.feature.masterpass.otpverification.navigation.OTPVerificationArg
 import com.jalvera.feature.masterpass.otpverification.navigation.addOtpVerificationScreen
 import com.jalvera.feature.masterpass.registeredcards.navigation.RegisteredCardArg
@@ -40,7 +40,7 @@ fun NavGraphBuilder.masterpassNavGraph(
         onNavigateToMasterpass = { accountState, path, uniqueTrackId ->
             // Route according to the account state returned by the Masterpass check
             when (accountState) {
-                AccountStateMPUIModel.AccountLinked -> {
+                AccountStateMP.AccountLinked -> {
                     val registeredCardArg = RegisteredCardArg(
                         path,
                         uniqueTrackId
@@ -49,14 +49,14 @@ fun NavGraphBuilder.masterpassNavGraph(
                     // registered-card screens on top of each other.
                     navController.navigate(registeredCardArg) { launchSingleTop = true }
                 }
-                AccountStateMPUIModel.AccountNotExist -> {
+                AccountStateMP.AccountNotExist -> {
                     val accountNotExistArg = AccountNotExitsArg(
                         path,
                         uniqueTrackId
                     )
                     navController.navigate(accountNotExistArg)
                 }
-                AccountStateMPUIModel.AccountUnLinked -> {
+                AccountStateMP.AccountUnLinked -> {
                     val unlinkedBranchArg = UnlinkedAccountArg(path, uniqueTrackId)
                     navController.navigate(unlinkedBranchArg)
                 }

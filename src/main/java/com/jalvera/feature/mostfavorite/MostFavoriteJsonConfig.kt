@@ -7,9 +7,9 @@ internal object MostFavoriteJsonConfig {
     internal fun configureJson(builder: JsonBuilder) {
         with(builder) {
             // Only these three builder switches are set. Everything else keeps the Json defaults.
-            e(true)
-            d(true)
-            c(false)
+            ignoreUnknownKeys = true
+            isLenient = true
+            encodeDefaults = false
         }
     }
 }

@@ -3,7 +3,7 @@ package com.jalvera.feature.mostfavorite
 import android.app.Activity
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import com.jalvera.feature.mostfavorite.navigation.addMostFavoriteScreen
+import com.jalvera.feature.mostfavorite.navigation.mostFavoriteScreen
 
 /**
  * The Activity is read once, when the graph is registered.
@@ -13,7 +13,7 @@ fun NavGraphBuilder.registerMostFavoriteGraph(
 ) {
     // Ekran kapatılmak istendiğinde barındıran Activity (varsa) sonlandırılır.
     val activity = navController.context as? Activity
-    addMostFavoriteScreen(navController) {
+    mostFavoriteScreen(navController) {
         // If the context is not an Activity, the close request is ignored and nothing finishes.
         activity?.finish()
     }

@@ -167,18 +167,18 @@ class MostFavoriteViewModel @Inject constructor(
     fun initializeState() {
         // pageLimit is shared by every instance in this file, so the last view model initialized
         // sets it for all of them.
-        pageLimit = navArg?.limitTopN ?: 100
+        pageLimit = navArg?.top ?: 100
         val currentState = uiState.value
         // On a second call only the filters are rebuilt from navArg, and the list, sorting and
         // paging stay as they are.
         if (currentState is MostFavoriteUIState.Success) {
             val filterModel = FilterContainerModel()
-            uiState.value = currentState.copy(filterList = filterModel.buildFilters(navArg?.isSecureTrade, navArg?.minPrice, navArg?.maxPrice))
+            uiState.value = currentState.copy(filterList = filterModel.buildFilters(navArg?.hasSecureTrade, navArg?.priceMin, navArg?.priceMax))
         } else {
             uiState.value = MostFavoriteUIState.Success(
                 mostFavoriteList = mutableListOf(),
-                filterList = FilterContainerModel().buildFilters(navArg?.isSecureTrade, navArg?.minPrice, navArg?.maxPrice),
-                sortList = SortOptionItemData().buildSortOptions(navArg?.sortBy),
+                filterList = FilterContainerModel().buildFilters(navArg?.hasSecureTrade, navArg?.priceMin, navArg?.priceMax),
+                sortList = SortOptionItemData().buildSortOptions(navArg?.sorting),
                 headerImageData = null,
                 categoryId = navArg?.categoryId,
                 pageOffset = 0,
@@ -236,21 +236,21 @@ class MostFavoriteViewModel @Inject constructor(
         getMostFavoriteList.invoke(
             GetMostFavoriteList.Params(
                 categoryId = navArg?.categoryId,
-                page = navArg?.page,
-                maxPrice = if (isFirstRequest) navArg?.maxPrice else getEditableIntValue("MAX_PRICE"),
-                minPrice = if (isFirstRequest) navArg?.minPrice else getEditableIntValue("MIN_PRICE"),
-                isSecureTrade = if (isFirstRequest) navArg?.isSecureTrade else getDeliveryValue(getSingleSelectionItemValue("DELIVERY_OPTION")),
-                pageOffset = if (isFilteringOrSorting || isPullToRefresh || isFirstRequest) 0 else ((uiState.value as? MostFavoriteUIState.Success)?.pageOffset?.plus(1) ?: 1),
+                categoryLevel = navArg?.categoryLevel,
+                maxPrice = if (isFirstRequest) navArg?.priceMax else getEditableIntValue("MAX_PRICE"),
+                minPrice = if (isFirstRequest) navArg?.priceMin else getEditableIntValue("MIN_PRICE"),
+                isSecureTrade = if (isFirstRequest) navArg?.hasSecureTrade else getDeliveryValue(getSingleSelectionItemValue("DELIVERY_OPTION")),
+                offSet = if (isFilteringOrSorting || isPullToRefresh || isFirstRequest) 0 else ((uiState.value as? MostFavoriteUIState.Success)?.pageOffset?.plus(1) ?: 1),
                 pagingSize = ((uiState.value as? MostFavoriteUIState.Success)?.pagingSize ?: 20),
-                sortBy = if (isFirstRequest) navArg?.sortBy else ((uiState.value as? MostFavoriteUIState.Success)?.sortList?.first { it.isSelected }?.key),
-                limitTopN = navArg?.limitTopN ?: pageLimit,
+                sorting = if (isFirstRequest) navArg?.sorting else ((uiState.value as? MostFavoriteUIState.Success)?.sortList?.first { it.isSelected }?.key),
+                top = navArg?.top ?: pageLimit,
                 userId = sahiSession.sessionFlow.value?.user?.id
             )
         )
             .withErrorHandler(this)
             .onSuccess { carouselItemList ->
                 val favoriteList = carouselItemList.entries.map { item ->
-                    MostFavoriteItemUIMapper.map(item)
+                    with(MostFavoriteItemUIMapper) { item.map() }
                 }.toMutableList()
                 val data = uiState.value
                 if (data is MostFavoriteUIState.Success) {

@@ -232,10 +232,10 @@ class MyClassifiedsViewModel @Inject constructor(
         if (loadMore == true) uiStateFlow.update { it.copy(paginationLoading = true) }
 
         params?.let {
-            getMyClassifiedsUseCase.execute(it)
+            getMyClassifiedsUseCase(it)
                 .withErrorHandler(this)
                 .onSuccess { response ->
-                    val mapped = MyClassifiedsUiMapper.map(response)
+                    val mapped = with(MyClassifiedsUiMapper) { response.map() }
                     uiStateFlow.update { it.copy(myClassifieds = mapped, paginationLoading = false) }
                     // Only items whose live value matches the requested showLive are kept,
                     // deduplicated by id. They are appended to the existing list and deduplicated
@@ -274,9 +274,9 @@ class MyClassifiedsViewModel @Inject constructor(
     }
 
     fun loadStoreUsers() {
-        storeUsersUseCase.execute(StoreUsersUseCase.Params())
+        storeUsersUseCase(StoreUsersUseCase.Params())
             .onSuccess {
-                val mapped = it.map { model -> StoreUsersUiMapper.map(model) }
+                val mapped = it.map { model -> with(StoreUsersUiMapper) { model.map() } }
                 // An empty result leaves any earlier store users and selection in place. Otherwise
                 // the first user is preselected.
                 if (mapped.isNotEmpty()) {

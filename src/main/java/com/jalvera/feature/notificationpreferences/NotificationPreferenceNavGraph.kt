@@ -3,7 +3,7 @@ package com.jalvera.feature.notificationpreferences
 import android.app.Activity
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import com.jalvera.feature.notificationpreferences.navigation.NotificationPreferenceNavigation
+import com.jalvera.feature.notificationpreferences.navigation.notificationPreferenceScreen
 
 /**
  * Navigation Graph for Notification Preference Screen.
@@ -15,7 +15,7 @@ fun NavGraphBuilder.addNotificationPreferenceGraph(navController: NavHostControl
     val activity = context as? Activity
     // On exit, the hosting activity is finished rather than popping the back stack; a null
     // activity makes this a no-op.
-    NotificationPreferenceNavigation(navController) {
+    notificationPreferenceScreen(navController) {
         finishActivity(activity)
     }
 }

@@ -153,8 +153,8 @@ fun NotificationPreferencesScreen(
                     ) {
                         NotificationPreferenceGroupList(
                             groupList = currentState.groupList,
-                            state = state,
-                            updatePreferences = { preference ->
+                            listState = state,
+                            onPreferenceUpdate = { preference ->
                                 viewModel.updatePreference(preference)
                             }
 

@@ -1,14 +1,14 @@
 package com.jalvera.feature.notificationpreferences
 
 import com.jalvera.core.ui.BaseUiState
-import com.jalvera.domain.notificationpreferences.model.response.NotificationPreferencesDomainModel
+import com.jalvera.domain.notificationpreferences.model.response.NotificationPreferenceGroupsDomainModel
 
 /**
  * Loading and Empty carry no data; only Success holds the groups and flags.
  */
-internal sealed class NotificationPreferencesUiState : BaseUiState() {
+sealed class NotificationPreferencesUiState : BaseUiState() {
     data class Success(
-        val groupList: List<NotificationPreferencesDomainModel?>,
+        val groupList: List<NotificationPreferenceGroupsDomainModel>,
         val snackbarShowState: Boolean,
         val isUpdating: Boolean,
         val hasAnyChanges: Boolean

@@ -41,7 +41,7 @@ class NotificationPreferencesViewModel @Inject constructor(
 		mutableListOf()
 
 	fun fetchNotificationPreferences() {
-		fetchNotificationPreferencesUseCase.execute(BaseUseCase.Params())
+		fetchNotificationPreferencesUseCase(BaseUseCase.Params())
 			.onLoading {
 				uiState.value = NotificationPreferencesUiState.Loading
 			}
@@ -49,7 +49,7 @@ class NotificationPreferencesViewModel @Inject constructor(
 				// A null group list is not Empty. It falls through to the !! below and throws.
 				uiState.value = if (it.notificationPreferenceGroups?.isEmpty() == true) NotificationPreferencesUiState.Empty
 				else NotificationPreferencesUiState.Success(
-					preferenceGroups = it.notificationPreferenceGroups!!,
+					groupList = it.notificationPreferenceGroups!!,
 					snackbarShowState = false,
 					isUpdating = false,
 					hasAnyChanges = false
@@ -86,10 +86,10 @@ class NotificationPreferencesViewModel @Inject constructor(
 	 */
 	fun saveChanges(onSaved: () -> Unit) {
 		if (hasChanges()) {
-			updateNotificationPreferencesUseCase.execute(
+			updateNotificationPreferencesUseCase(
 				UpdateNotificationPreferencesUseCase.Params(
 					updateNotificationPreferenceDomainModel = UpdateNotificationPreferenceDomainModel(
-						notificationPreferences = preferences
+						notificationPreferenceUpdateParams = preferences
 					)
 				)
 			)

@@ -12,8 +12,8 @@ internal object Otobid24JsonConfig : (JsonBuilder) -> Unit {
 
     fun configureJsonBuilder(builder: JsonBuilder) {
         // Sets e and d to true and c to false on the builder.
-        builder.e(true)
-        builder.d(true)
-        builder.c(false)
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
+        builder.prettyPrint = false
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.otobid.ui.categoryselection.navigation.CategorySelectionArg
-import kotlinx.serialization.builtins.u
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
@@ -19,9 +19,9 @@ class OtobidNavGraphLambda12ArgType3(isNullableAllowed: Boolean, private val jso
     }
 
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         // The serializer is wrapped by u, so the JSON text for null decodes back to null.
-        return json.d(u(CategorySelectionArg.serializer()), value)
+        return json.decodeFromString(CategorySelectionArg.serializer().nullable, value)
     }
 
     override fun put(bundle: Bundle, key: String, value: BaseNavArg?) {
@@ -29,8 +29,8 @@ class OtobidNavGraphLambda12ArgType3(isNullableAllowed: Boolean, private val jso
     }
 
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
+        json.serializersModule
         // The cast throws if a different BaseNavArg subtype is passed in; null passes through.
-        return json.c(u(CategorySelectionArg.serializer()), value as CategorySelectionArg?)
+        return json.encodeToString(CategorySelectionArg.serializer().nullable, value as CategorySelectionArg?)
     }
 }

@@ -8,9 +8,9 @@ import kotlinx.serialization.json.JsonBuilder
 object OtobidNavGraphLambda12JsonConfig2 : Function1<JsonBuilder, Unit> {
     override fun invoke(jsonBuilder: JsonBuilder) {
         // Same flag values as the other config blocks here, so every argument type parses alike.
-        jsonBuilder.e(true)
-        jsonBuilder.d(true)
-        jsonBuilder.c(false)
+        jsonBuilder.ignoreUnknownKeys = true
+        jsonBuilder.isLenient = true
+        jsonBuilder.prettyPrint = false
     }
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.otobid.ui.basicinfo.navigation.BasicInfoArg
-import kotlinx.serialization.builtins.u
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
@@ -19,9 +19,9 @@ class OtobidNavGraphLambda13ArgType3(isNullableAllowed: Boolean, private val jso
     }
 
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         // Nullable serializer, so the JSON text for null decodes back to null.
-        return json.d(u(BasicInfoArg.serializer()), value)
+        return json.decodeFromString(BasicInfoArg.serializer().nullable, value)
     }
 
     override fun put(bundle: Bundle, key: String, value: BaseNavArg?) {
@@ -29,8 +29,8 @@ class OtobidNavGraphLambda13ArgType3(isNullableAllowed: Boolean, private val jso
     }
 
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
+        json.serializersModule
         // Any other BaseNavArg subtype fails this cast; null is allowed.
-        return json.c(u(BasicInfoArg.serializer()), value as BasicInfoArg?)
+        return json.encodeToString(BasicInfoArg.serializer().nullable, value as BasicInfoArg?)
     }
 }

@@ -7,9 +7,9 @@ import kotlinx.serialization.json.JsonBuilder
  */
 object OtobidNavGraphLambda13JsonConfig2 : Function1<JsonBuilder, Unit> {
     override fun invoke(jsonBuilder: JsonBuilder) {
-        jsonBuilder.e(true)
-        jsonBuilder.d(true)
-        jsonBuilder.c(false)
+        jsonBuilder.ignoreUnknownKeys = true
+        jsonBuilder.isLenient = true
+        jsonBuilder.prettyPrint = false
     }
 
 }

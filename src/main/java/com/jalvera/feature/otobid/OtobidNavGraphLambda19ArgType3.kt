@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.otobid.ui.vehiclevaluationsuccess.navigation.VehicleValuationSuccessArg
-import kotlinx.serialization.builtins.u
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
@@ -19,9 +19,9 @@ class OtobidNavGraphLambda19ArgType3(isNullableAllowed: Boolean, private val jso
     }
 
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         // The decoder is nullable through u, matching the nullable NavType.
-        return json.d(u(VehicleValuationSuccessArg.serializer()), value)
+        return json.decodeFromString(VehicleValuationSuccessArg.serializer().nullable, value)
     }
 
     override fun put(bundle: Bundle, key: String, value: BaseNavArg?) {
@@ -29,8 +29,8 @@ class OtobidNavGraphLambda19ArgType3(isNullableAllowed: Boolean, private val jso
     }
 
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
+        json.serializersModule
         // The cast throws for any other BaseNavArg subtype; null is written as JSON null.
-        return json.c(u(VehicleValuationSuccessArg.serializer()), value as VehicleValuationSuccessArg?)
+        return json.encodeToString(VehicleValuationSuccessArg.serializer().nullable, value as VehicleValuationSuccessArg?)
     }
 }

@@ -11,9 +11,9 @@ object OtobidNavGraphLambda28JsonConfig : (JsonBuilder) -> Unit {
    * by every argument type in this graph.
    */
   private fun configureJson(json: JsonBuilder) {
-    json.e(true)
-    json.d(true)
-    json.c(false)
+    json.ignoreUnknownKeys = true
+    json.isLenient = true
+    json.prettyPrint = false
   }
 
   override fun invoke(json: JsonBuilder) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.otobid.ui.expertizeappointment.locationselection.navigation.LocationSelectionArg
-import kotlinx.serialization.builtins.u
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
@@ -23,10 +23,10 @@ class OtobidNavGraphLambda28LocationSelectionNavType(
 
   override fun parseValue(value: String): BaseNavArg? {
     // Return value intentionally ignored.
-    json.a()
+    json.serializersModule
     // The serializer is wrapped by u, so the string "null" decodes to null; other mismatched JSON
     // throws.
-    return json.decodeFromString(u(LocationSelectionArg.serializer()), value)
+    return json.decodeFromString(LocationSelectionArg.serializer().nullable, value)
   }
 
   override fun put(bundle: Bundle, key: String, arg: BaseNavArg?) {
@@ -36,8 +36,8 @@ class OtobidNavGraphLambda28LocationSelectionNavType(
 
   override fun serializeAsValue(arg: BaseNavArg?): String {
     // Return value intentionally ignored.
-    json.a()
+    json.serializersModule
     // The cast fails for any non-null argument that is not a LocationSelectionArg.
-    return json.encodeToString(u(LocationSelectionArg.serializer()), arg as LocationSelectionArg?)
+    return json.encodeToString(LocationSelectionArg.serializer().nullable, arg as LocationSelectionArg?)
   }
 }

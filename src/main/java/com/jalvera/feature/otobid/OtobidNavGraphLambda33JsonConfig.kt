@@ -10,9 +10,9 @@ object OtobidNavGraphLambda33JsonConfig : (JsonBuilder) -> Unit {
    * Same three builder settings as the other argument configs in this graph; keep them in step.
    */
   private fun configureJson(json: JsonBuilder) {
-    json.e(true)
-    json.d(true)
-    json.c(false)
+    json.ignoreUnknownKeys = true
+    json.isLenient = true
+    json.prettyPrint = false
   }
 
   override fun invoke(json: JsonBuilder) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.otobid.ui.expertizeappointment.success.navigation.SuccessArg
-import kotlinx.serialization.builtins.u
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
@@ -22,10 +22,10 @@ class OtobidNavGraphLambda6SuccessNavType(
 
   override fun parseValue(value: String): BaseNavArg? {
     // Return value intentionally ignored.
-    json.a()
+    json.serializersModule
     // The serializer is wrapped by u, so the string "null" decodes to null; other mismatched JSON
     // throws.
-    return json.decodeFromString(u(SuccessArg.serializer()), value)
+    return json.decodeFromString(SuccessArg.serializer().nullable, value)
   }
 
   override fun put(bundle: Bundle, key: String, arg: BaseNavArg?) {
@@ -35,8 +35,8 @@ class OtobidNavGraphLambda6SuccessNavType(
 
   override fun serializeAsValue(arg: BaseNavArg?): String {
     // Return value intentionally ignored.
-    json.a()
+    json.serializersModule
     // The cast fails for any non-null argument that is not a SuccessArg.
-    return json.encodeToString(u(SuccessArg.serializer()), arg as SuccessArg?)
+    return json.encodeToString(SuccessArg.serializer().nullable, arg as SuccessArg?)
   }
 }

@@ -12,9 +12,9 @@ object LifecycleReportJsonConfig : (JsonBuilder) -> Unit {
      */
     override fun invoke(builder: JsonBuilder) {
         builder.apply {
-            e(true)
-            d(true)
-            c(false)
+            ignoreUnknownKeys = true
+            isLenient = true
+            encodeDefaults = false
         }
     }
 }

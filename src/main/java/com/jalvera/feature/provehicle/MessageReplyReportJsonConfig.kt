@@ -11,9 +11,9 @@ object MessageReplyReportJsonConfig : (JsonBuilder) -> Unit {
      */
     override fun invoke(builder: JsonBuilder) {
         builder.apply {
-            e(true)
-            d(true)
-            c(false)
+            ignoreUnknownKeys = true
+            isLenient = true
+            encodeDefaults = false
         }
     }
 }

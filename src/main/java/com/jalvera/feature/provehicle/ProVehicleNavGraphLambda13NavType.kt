@@ -27,7 +27,7 @@ class ProVehicleNavGraphLambda13NavType protected constructor() :
      * The nullable serializer lets a serialized null round-trip back to null.
      */
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         return (json.decodeFromString(VehicleIndexResultArg.Companion.serializer().nullable, value) as BaseNavArg?)
     }
 
@@ -42,6 +42,6 @@ class ProVehicleNavGraphLambda13NavType protected constructor() :
      * The cast throws if arg is not a VehicleIndexResultArg or null.
      */
     override fun serializeAsValue(arg: BaseNavArg?): String {
-        json.a()
-        return json.c(VehicleIndexResultArg.Companion.serializer().nullable, arg as VehicleIndexResultArg?)
+        json.serializersModule
+        return json.encodeToString(VehicleIndexResultArg.Companion.serializer().nullable, arg as VehicleIndexResultArg?)
     }}

@@ -8,9 +8,9 @@ import kotlinx.serialization.json.JsonBuilder
 object ProVehicleNavGraphLambda15Json : (JsonBuilder) -> Unit {
     fun configureJson(builder: JsonBuilder) {
         // The three flags are applied in this fixed order.
-        builder.e(true)
-        builder.d(true)
-        builder.c(false)
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
+        builder.encodeDefaults = false
     }
 
     /**

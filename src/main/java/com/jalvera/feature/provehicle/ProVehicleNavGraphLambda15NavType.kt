@@ -27,7 +27,7 @@ class ProVehicleNavGraphLambda15NavType protected constructor() :
      * The nullable serializer lets a serialized null round-trip back to null.
      */
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         return (json.decodeFromString(VehicleIndexLandingPageArg.Companion.serializer().nullable, value) as BaseNavArg?)
     }
 
@@ -42,6 +42,6 @@ class ProVehicleNavGraphLambda15NavType protected constructor() :
      * The cast throws if arg is not a VehicleIndexLandingPageArg or null.
      */
     override fun serializeAsValue(arg: BaseNavArg?): String {
-        json.a()
-        return json.c(VehicleIndexLandingPageArg.Companion.serializer().nullable, arg as VehicleIndexLandingPageArg?)
+        json.serializersModule
+        return json.encodeToString(VehicleIndexLandingPageArg.Companion.serializer().nullable, arg as VehicleIndexLandingPageArg?)
     }}

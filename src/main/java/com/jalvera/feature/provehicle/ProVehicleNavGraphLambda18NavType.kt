@@ -27,7 +27,7 @@ class ProVehicleNavGraphLambda18NavType protected constructor() :
      * The nullable serializer lets a serialized null round-trip back to null.
      */
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         return (json.decodeFromString(VehicleIndexHistoryArg.Companion.serializer().nullable, value) as BaseNavArg?)
     }
 
@@ -42,6 +42,6 @@ class ProVehicleNavGraphLambda18NavType protected constructor() :
      * The cast throws if arg is not a VehicleIndexHistoryArg or null.
      */
     override fun serializeAsValue(arg: BaseNavArg?): String {
-        json.a()
-        return json.c(VehicleIndexHistoryArg.Companion.serializer().nullable, arg as VehicleIndexHistoryArg?)
+        json.serializersModule
+        return json.encodeToString(VehicleIndexHistoryArg.Companion.serializer().nullable, arg as VehicleIndexHistoryArg?)
     }}

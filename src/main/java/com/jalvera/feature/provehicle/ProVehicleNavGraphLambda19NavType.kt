@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.provehicle.vehicleindexcategoryselection.navigation.VehicleIndexCategorySelectionArg
-import kotlinx.serialization.builtins.BuiltinSerializersKt
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
@@ -31,10 +31,10 @@ class ProVehicleNavGraphLambda19NavType protected constructor() : NavType<BaseNa
      * the decoded value must be of that type.
      */
     override fun parseValue(value: String): BaseNavArg {
-        json.a()
+        json.serializersModule
         @Suppress("UNCHECKED_CAST")
-        return json.d(
-            deserializer = BuiltinSerializersKt.u(VehicleIndexCategorySelectionArg.serializer()),
+        return json.decodeFromString(
+            deserializer = VehicleIndexCategorySelectionArg.serializer().nullable,
             string = value,
         ) as BaseNavArg
     }
@@ -54,9 +54,9 @@ class ProVehicleNavGraphLambda19NavType protected constructor() : NavType<BaseNa
     }
 
     override fun serializeAsValue(arg: BaseNavArg?): String {
-        json.a()
-        return json.c<BaseNavArg?>(
-            serializer = BuiltinSerializersKt.u(VehicleIndexCategorySelectionArg.serializer()),
+        json.serializersModule
+        return json.encodeToString<BaseNavArg?>(
+            serializer = VehicleIndexCategorySelectionArg.serializer().nullable,
             arg,
         )
     }

@@ -9,9 +9,9 @@ object ProVehicleNavGraphLambda1Json : (JsonBuilder) -> Unit {
     fun configureJson(builder: JsonBuilder) {
         // The three flags are applied in this fixed order; each call overwrites only its own
         // builder setting.
-        builder.e(true)
-        builder.d(true)
-        builder.c(false)
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
+        builder.encodeDefaults = false
     }
 
     /**

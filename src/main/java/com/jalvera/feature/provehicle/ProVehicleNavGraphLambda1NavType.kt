@@ -27,7 +27,7 @@ class ProVehicleNavGraphLambda1NavType protected constructor() :
      * The nullable serializer lets a serialized null round-trip back to null.
      */
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         return (json.decodeFromString(CitiesArg.Companion.serializer().nullable, value) as BaseNavArg?)
     }
 
@@ -42,6 +42,6 @@ class ProVehicleNavGraphLambda1NavType protected constructor() :
      * The cast throws if arg is a BaseNavArg that is not CitiesArg.
      */
     override fun serializeAsValue(arg: BaseNavArg?): String {
-        json.a()
-        return json.c(CitiesArg.Companion.serializer().nullable, arg as CitiesArg?)
+        json.serializersModule
+        return json.encodeToString(CitiesArg.Companion.serializer().nullable, arg as CitiesArg?)
     }}

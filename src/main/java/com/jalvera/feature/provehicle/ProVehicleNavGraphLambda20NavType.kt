@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.provehicle.vehicleindexclassifieds.navigation.VehicleIndexClassifiedArg
-import kotlinx.serialization.builtins.BuiltinSerializersKt
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
@@ -30,10 +30,10 @@ class ProVehicleNavGraphLambda20NavType protected constructor() : NavType<BaseNa
      * The decoded VehicleIndexClassifiedArg is cast to BaseNavArg, so it must be of that type.
      */
     override fun parseValue(value: String): BaseNavArg {
-        json.a()
+        json.serializersModule
         @Suppress("UNCHECKED_CAST")
-        return json.d(
-            deserializer = BuiltinSerializersKt.u(VehicleIndexClassifiedArg.serializer()),
+        return json.decodeFromString(
+            deserializer = VehicleIndexClassifiedArg.serializer().nullable,
             string = value,
         ) as BaseNavArg
     }
@@ -53,9 +53,9 @@ class ProVehicleNavGraphLambda20NavType protected constructor() : NavType<BaseNa
     }
 
     override fun serializeAsValue(arg: BaseNavArg?): String {
-        json.a()
-        return json.c<BaseNavArg?>(
-            serializer = BuiltinSerializersKt.u(VehicleIndexClassifiedArg.serializer()),
+        json.serializersModule
+        return json.encodeToString<BaseNavArg?>(
+            serializer = VehicleIndexClassifiedArg.serializer().nullable,
             arg,
         )
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.provehicle.vehicleindexquery.navigation.VehicleIndexQueryArg
-import kotlinx.serialization.builtins.BuiltinSerializersKt
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
@@ -30,10 +30,10 @@ class ProVehicleNavGraphLambda21NavType protected constructor() : NavType<BaseNa
      * The decoded VehicleIndexQueryArg is cast to BaseNavArg, so it must be of that type.
      */
     override fun parseValue(value: String): BaseNavArg {
-        json.a()
+        json.serializersModule
         @Suppress("UNCHECKED_CAST")
-        return json.d(
-            deserializer = BuiltinSerializersKt.u(VehicleIndexQueryArg.serializer()),
+        return json.decodeFromString(
+            deserializer = VehicleIndexQueryArg.serializer().nullable,
             string = value,
         ) as BaseNavArg
     }
@@ -53,9 +53,9 @@ class ProVehicleNavGraphLambda21NavType protected constructor() : NavType<BaseNa
     }
 
     override fun serializeAsValue(arg: BaseNavArg?): String {
-        json.a()
-        return json.c<BaseNavArg?>(
-            serializer = BuiltinSerializersKt.u(VehicleIndexQueryArg.serializer()),
+        json.serializersModule
+        return json.encodeToString<BaseNavArg?>(
+            serializer = VehicleIndexQueryArg.serializer().nullable,
             arg,
         )
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.provehicle.competitoranalysis.reports.favoritecount.navigation.CompetitorAnalysisFavoriteCountReportArg
-import kotlinx.serialization.builtins.BuiltinSerializersKt
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
@@ -31,10 +31,10 @@ class ProVehicleNavGraphLambda24NavType protected constructor() : NavType<BaseNa
      * that type.
      */
     override fun parseValue(value: String): BaseNavArg {
-        json.a()
+        json.serializersModule
         @Suppress("UNCHECKED_CAST")
-        return json.d(
-            deserializer = BuiltinSerializersKt.u(CompetitorAnalysisFavoriteCountReportArg.serializer()),
+        return json.decodeFromString(
+            deserializer = CompetitorAnalysisFavoriteCountReportArg.serializer().nullable,
             string = value,
         ) as BaseNavArg
     }
@@ -55,9 +55,9 @@ class ProVehicleNavGraphLambda24NavType protected constructor() : NavType<BaseNa
     }
 
     override fun serializeAsValue(arg: BaseNavArg?): String {
-        json.a()
-        return json.c<BaseNavArg?>(
-            serializer = BuiltinSerializersKt.u(CompetitorAnalysisFavoriteCountReportArg.serializer()),
+        json.serializersModule
+        return json.encodeToString<BaseNavArg?>(
+            serializer = CompetitorAnalysisFavoriteCountReportArg.serializer().nullable,
             arg,
         )
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.provehicle.competitoranalysis.filter.navigation.VehicleCompetitorAnalysisFilterArg
-import kotlinx.serialization.builtins.u
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
@@ -23,7 +23,7 @@ class ProVehicleNavGraphLambda31NavType protected constructor() : NavType<BaseNa
     }
 
     public override fun parseValue(value: String): BaseNavArg? {
-        this.json.a()
+        this.json.serializersModule
         // Decodes with the VehicleCompetitorAnalysisFilterArg serializer wrapped by u, so only
         // that subtype can come back.
         return this.json.decodeFromString<BaseNavArg?>(u<VehicleCompetitorAnalysisFilterArg>(VehicleCompetitorAnalysisFilterArg.serializer()), string =
@@ -39,7 +39,7 @@ class ProVehicleNavGraphLambda31NavType protected constructor() : NavType<BaseNa
     }
 
     public override fun serializeAsValue(`value`: BaseNavArg?): String {
-        this.json.a()
+        this.json.serializersModule
         // The cast fails at runtime if value is any other BaseNavArg subtype.
         return this.json.encodeToString<VehicleCompetitorAnalysisFilterArg?>(u<VehicleCompetitorAnalysisFilterArg>(VehicleCompetitorAnalysisFilterArg.serializer()), value =
             `value` as VehicleCompetitorAnalysisFilterArg?)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.provehicle.vehicleindexbasicinfo.cities.navigation.CitiesArg
-import kotlinx.serialization.builtins.u
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
@@ -23,7 +23,7 @@ class ProVehicleNavGraphLambda36NavType protected constructor() : NavType<BaseNa
     }
 
     public override fun parseValue(value: String): BaseNavArg? {
-        this.json.a()
+        this.json.serializersModule
         // Only a CitiesArg can be decoded here.
         return this.json.decodeFromString<BaseNavArg?>(u<CitiesArg>(CitiesArg.serializer()), string = value)
     }
@@ -37,7 +37,7 @@ class ProVehicleNavGraphLambda36NavType protected constructor() : NavType<BaseNa
     }
 
     public override fun serializeAsValue(`value`: BaseNavArg?): String {
-        this.json.a()
+        this.json.serializersModule
         // The cast fails at runtime if value is not a CitiesArg.
         return this.json.encodeToString<CitiesArg?>(u<CitiesArg>(CitiesArg.serializer()), value = `value` as CitiesArg?)
     }

@@ -11,9 +11,9 @@ class ProVehicleNavGraphLambda41Json : Function1<JsonBuilder, Unit> {
     }
 
     fun configureJson(builder: JsonBuilder) {
-        builder.e(true)
-        builder.d(true)
-        builder.c(false)
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
+        builder.encodeDefaults = false
     }
 
     companion object {

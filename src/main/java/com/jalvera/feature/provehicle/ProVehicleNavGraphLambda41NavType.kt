@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.provehicle.competitoranalysis.filter.FilterScreenCheckboxArg
-import kotlinx.serialization.builtins.u
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
@@ -23,7 +23,7 @@ class ProVehicleNavGraphLambda41NavType protected constructor() : NavType<BaseNa
     }
 
     public override fun parseValue(value: String): BaseNavArg? {
-        this.json.a()
+        this.json.serializersModule
         // Only a FilterScreenCheckboxArg can be decoded here.
         return this.json.decodeFromString<BaseNavArg?>(u<FilterScreenCheckboxArg>(FilterScreenCheckboxArg.serializer()), string =
             value)
@@ -38,7 +38,7 @@ class ProVehicleNavGraphLambda41NavType protected constructor() : NavType<BaseNa
     }
 
     public override fun serializeAsValue(`value`: BaseNavArg?): String {
-        this.json.a()
+        this.json.serializersModule
         // The cast fails at runtime if value is not a FilterScreenCheckboxArg.
         return this.json.encodeToString<FilterScreenCheckboxArg?>(u<FilterScreenCheckboxArg>(FilterScreenCheckboxArg.serializer()), value =
             `value` as FilterScreenCheckboxArg?)

@@ -8,26 +8,26 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import com.jalvera.feature.sahi360.categories.navigation.Sahi360CategoriesArg
 import com.jalvera.feature.sahi360.categories.navigation.addSahi360CategoriesScreen
-import com.jalvera.feature.sahi360.services.navigation.addSahi360ServicesScreen
+import com.jalvera.feature.sahi360.services.navigation.sahi360ServicesScreen
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 public fun NavGraphBuilder.addSahi360NavGraph(
     navController: NavHostController,
-    onTouchPointClick: (
-        screenElementId: String?,
-        screenId: String?,
+    navigateToOtoBidLanding: (
+        deepLink: String?,
+        trackId: String?,
     ) -> Unit,
 ) {
     val context = navController.context
     // Null when the context is not an Activity; the back actions then do nothing rather than
     // throw.
     val activity = context as? Activity
-    addSahi360ServicesScreen(
+    sahi360ServicesScreen(
         navController = navController,
         onBackClick = { finishActivity(activity) },
         onCategoryClick = { arg -> navigateToCategories(navController, arg) },
-        onTouchPointClick = onTouchPointClick,
+        onTouchPointClick = navigateToOtoBidLanding,
     )
     addSahi360CategoriesScreen(
         navController = navController,
@@ -56,9 +56,9 @@ private fun navigateToCategories(
     // A new Json instance is built on each navigation, and the same instance both encodes and
     // decodes the argument.
     val json = Json {
-        e(true)
-        d(true)
-        c(false)
+        ignoreUnknownKeys = true
+        isLenient = true
+        encodeDefaults = false
     }
     // Serializes the argument as JSON so it can be carried in the route path
     val navType = object : NavType<Sahi360CategoriesArg?>(true) {
@@ -80,6 +80,6 @@ private fun navigateToCategories(
     }
     // Uri.encode escapes the JSON so characters such as slashes, braces and quotes cannot break
     // the route path; parseValue then decodes the same string form back.
-    val route = Sahi360CategoriesArg::class.l() + "/" + Uri.encode(navType.serializeAsValue(categoriesArg))
+    val route = Sahi360CategoriesArg::class.simpleName + "/" + Uri.encode(navType.serializeAsValue(categoriesArg))
     navController.navigate(route) {}
 }

@@ -7,8 +7,8 @@ import kotlinx.serialization.json.JsonBuilder
  */
 internal object ShowLogsJsonConfig : (JsonBuilder) -> Unit {
     override fun invoke(builder: JsonBuilder) {
-        builder.e(true)
-        builder.d(true)
-        builder.c(false)
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
+        builder.encodeDefaults = false
     }
 }

@@ -45,7 +45,7 @@ internal fun UnusualAccessScreen(
 ) {
     // A null support code becomes an empty string, so the label still renders with nothing after
     // it instead of the screen failing.
-    Screen(onBackClick = onBackClick, supportCode = model.getSupportCode() ?: "")
+    Screen(onBackClick = onBackClick, supportCode = model.supportCode ?: "")
 }
 
 @Composable

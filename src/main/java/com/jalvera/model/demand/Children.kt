@@ -29,15 +29,15 @@ data class Children(@SerializedName("selected") var selected: Boolean,
      * The item id and the value are both the display text, so two entries with the same text look
      * identical.
      */
-    override fun getItemId(): String {
+    override val itemId: String get() {
         return text
     }
 
-    override fun getValue(): String {
+    override val value: String get() {
         return text
     }
 
-    override fun isChecked(): Boolean {
+    override val isChecked: Boolean get() {
         return selected
     }
 
@@ -73,16 +73,13 @@ data class Children(@SerializedName("selected") var selected: Boolean,
             return Children(
                     parcel.readInt() != 0,
                     parcel.readString()!!,
-                    DataType.CREATOR.createFromParcel(parcel),
+                    parcel.readParcelable<DataType>(DataType::class.java.classLoader)!!,
                     parcel.readString()!!,
-                    ChoiceType.CREATOR.createFromParcel(parcel),
+                    parcel.readParcelable<ChoiceType>(ChoiceType::class.java.classLoader)!!,
                     parcel.readString(),
                     parcel.readInt() != 0,
                     mutableListOf<ChildrenItem>().apply {
-                        val size = parcel.readInt()
-                        repeat(size) {
-                            add(ChildrenItem.CREATOR.createFromParcel(parcel))
-                        }
+                        parcel.readList(this, ChildrenItem::class.java.classLoader)
                     },
                     if (parcel.readInt() == 0) null else ChildDate.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else ChildDate.createFromParcel(parcel)
@@ -100,15 +97,12 @@ data class Children(@SerializedName("selected") var selected: Boolean,
             // nonzero value as true.
             writeInt(if (selected) 1 else 0)
             writeString(text)
-            dataType.writeToParcel(dest, flags)
+            writeParcelable(dataType, flags)
             writeString(defaultValue)
-            choiceType.writeToParcel(dest, flags)
+            writeParcelable(choiceType, flags)
             writeString(subtitle)
             writeInt(if (choiceForced) 1 else 0)
-            writeInt(items.size)
-            items.forEach {
-                it.writeToParcel(dest, flags)
-            }
+            writeList(items)
             if (startDate == null) {
                 writeInt(0)
             } else {

@@ -28,11 +28,12 @@ data class ChildrenItem(
     /**
      * Backed by selected, so toggling the checkbox mutates this instance in place.
      */
-    override var isChecked: Boolean
+    override val isChecked: Boolean
         get() = selected
-        set(value) {
-            selected = value
-        }
+
+    override fun setChecked(checked: Boolean) {
+        selected = checked
+    }
     /**
      * The multi-choice id is the name, not numericItemId, so two items sharing a name count as the
      * same choice.

@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class Hilt_SahiNormalActivity<VM extends SahiViewModel> extends SahiActivity<VM> implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the double-checked lazy creation in getComponentManager publishes a fully built
+   * Volatile so the double-checked lazy creation in componentManager() publishes a fully built
    * manager to other threads.
    */
   public volatile ActivityComponentManager componentManager;
@@ -56,14 +56,14 @@ public abstract class Hilt_SahiNormalActivity<VM extends SahiViewModel> extends 
     // Only applications that expose a generated component manager get a saved-state holder;
     // otherwise it stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -84,19 +84,19 @@ public abstract class Hilt_SahiNormalActivity<VM extends SahiViewModel> extends 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((SahiNormalActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.a(this));
+      ((SahiNormalActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<SahiNormalActivity>unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass factory so view models can receive injected dependencies.
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -112,7 +112,7 @@ public abstract class Hilt_SahiNormalActivity<VM extends SahiViewModel> extends 
     // Null when the application is not a generated component manager, so the release call is
     // skipped.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -8,8 +8,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Hilt entry point whose single method injects the activity's fields; the method name is what the
  * generated component implements.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = AccountMngPersonalInformationActivity.class)
 @GeneratedEntryPoint
 public interface AccountMngPersonalInformationActivity_GeneratedInjector {
   void injectPersonalInformation(

@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Hilt entry point used by the generated base class to inject this activity.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = AccountMngSacureTradeCargoInformationActivity.class)
 @GeneratedEntryPoint
 public interface AccountMngSacureTradeCargoInformationActivity_GeneratedInjector {
   void inject(AccountMngSacureTradeCargoInformationActivity accountMngSacureTradeCargoInformationActivity);

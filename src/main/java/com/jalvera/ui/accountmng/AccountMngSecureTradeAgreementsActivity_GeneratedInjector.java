@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Hilt entry point used by the generated base class to inject this activity.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = AccountMngSecureTradeAgreementsActivity.class)
 @GeneratedEntryPoint
 public interface AccountMngSecureTradeAgreementsActivity_GeneratedInjector {
   void inject(AccountMngSecureTradeAgreementsActivity accountMngSecureTradeAgreementsActivity);

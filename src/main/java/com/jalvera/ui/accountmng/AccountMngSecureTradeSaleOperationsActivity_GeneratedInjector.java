@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Hilt entry point through which the activity's dependencies are injected.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = AccountMngSecureTradeSaleOperationsActivity.class)
 @GeneratedEntryPoint
 public interface AccountMngSecureTradeSaleOperationsActivity_GeneratedInjector {
 

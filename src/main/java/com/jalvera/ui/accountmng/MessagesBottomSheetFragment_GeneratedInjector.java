@@ -8,8 +8,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Entry point the fragment component implements so the Hilt base can inject
  * MessagesBottomSheetFragment.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = MessagesBottomSheetFragment.class)
 @GeneratedEntryPoint
 public interface MessagesBottomSheetFragment_GeneratedInjector {
   

@@ -467,6 +467,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public Set<Long> favoriteIds;
     public MenuItem favoriteMenuItem;
     public Set savedIds;
+    // Whether the Otobid touch point was last asked to show (showTouchPoint) or hide.
+    public boolean touchPointShown;
     public boolean active;
     public TextView emptyText;
     public LocationLiveData locationLiveData;
@@ -903,6 +905,26 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         };
 
         loginFunnelUseCase.postLoginFunnel(edr, callback);
+    }
+
+    /**
+     * The "list scrolled" flag is categoryFilterActive, which applyListViewMode sets to true only
+     * in the detailed list view; the view-type sheet sets it and the list renderer reads it.
+     */
+    public static void setListScrolled(BrowsingCategorySearchActivityAlt alt, boolean value) {
+        alt.categoryFilterActive = value;
+    }
+
+    public static boolean isListScrolled(BrowsingCategorySearchActivityAlt alt) {
+        return alt.categoryFilterActive;
+    }
+
+    /**
+     * Runs after a favorite search was saved and its id stored: the search now has a favorite, so
+     * the options menu is rebuilt to show the saved state.
+     */
+    public final void onFavoriteSearchSaved() {
+        refreshMenu();
     }
 
     public static void setMapType(BrowsingCategorySearchActivityAlt alt, int type) {
@@ -2586,7 +2608,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // item leaves its saving state.
         favoriteSaving = false;
         supportInvalidateOptionsMenu();
-        onFavoriteSearchChanged();
+        onFavoriteSearchSaved();
     }
 
     public boolean checkCategory7Selected(List selectedCategories, List breadcrumbItems) {
@@ -3503,7 +3525,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         }
         // Scrolls back to the selected card after the layout manager was replaced, which resets
         // the scroll position.
-        MapSearchModel.scrollToSelected(this.mapSearchModel);
+        this.mapSearchModel.scrollToSelected();
     }
 
     /**
@@ -3584,39 +3606,39 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 // shopping-specific values when category 7 is selected.
                 if(enableShoppingModeIfNeeded){
                     if(n == 0){
-                        BrowsingCategorySearchActivityAlt.getViewTypePreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_type", "map").apply();
+                        BrowsingCategorySearchActivityAlt.getPreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_type", "map").apply();
                         BrowsingCategorySearchActivityAlt.updateSearchKeyword(BrowsingCategorySearchActivityAlt.this ,SearchTypeView.MAP.name());
                     }else if(n == 1){
-                        BrowsingCategorySearchActivityAlt.getViewTypePreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_type", "list").apply();
+                        BrowsingCategorySearchActivityAlt.getPreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_type", "list").apply();
                         BrowsingCategorySearchActivityAlt.updateSearchKeyword(BrowsingCategorySearchActivityAlt.this, SearchTypeView.LIST.name());
                     }else if(n == 2){
-                        BrowsingCategorySearchActivityAlt.getViewTypePreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_type", "detail_list").apply();
+                        BrowsingCategorySearchActivityAlt.getPreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_type", "detail_list").apply();
                         BrowsingCategorySearchActivityAlt.updateSearchKeyword(BrowsingCategorySearchActivityAlt.this, SearchTypeView.DETAILED_LIST.name());
                     }
                 } else if (n == 0) {
                     if (BrowsingCategorySearchActivityAlt.this.isCategory7Selected(BrowsingCategorySearchActivityAlt.getListingItems(BrowsingCategorySearchActivityAlt.this), null)) {
                         // Category-7 choices are stored under a separate preference key so they do
                         // not overwrite the general last selected view type.
-                        BrowsingCategorySearchActivityAlt.getViewTypePreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_shopping_type", "shopping_list").apply();
+                        BrowsingCategorySearchActivityAlt.getPreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_shopping_type", "shopping_list").apply();
                         BrowsingCategorySearchActivityAlt.updateSearchKeyword(BrowsingCategorySearchActivityAlt.this, SearchTypeView.SHOPPING.name());
                     } else {
-                        BrowsingCategorySearchActivityAlt.getViewTypePreferences(BrowsingCategorySearchActivityAlt.this).edit().putString(LAST_SELECTED_VIEW_TYPE, LAST_SELECTED_VIEW_TYPE_LIST).apply();
+                        BrowsingCategorySearchActivityAlt.getPreferences(BrowsingCategorySearchActivityAlt.this).edit().putString(LAST_SELECTED_VIEW_TYPE, LAST_SELECTED_VIEW_TYPE_LIST).apply();
                         BrowsingCategorySearchActivityAlt.updateSearchKeyword(BrowsingCategorySearchActivityAlt.this, SearchTypeView.LIST.name());
                     }
                 } else if (n == 1) {
                     if (BrowsingCategorySearchActivityAlt.this.isCategory7Selected(BrowsingCategorySearchActivityAlt.getListingItems(BrowsingCategorySearchActivityAlt.this), null)) {
-                        BrowsingCategorySearchActivityAlt.getViewTypePreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_shopping_type", "list").apply();
+                        BrowsingCategorySearchActivityAlt.getPreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_shopping_type", "list").apply();
                         BrowsingCategorySearchActivityAlt.updateSearchKeyword(BrowsingCategorySearchActivityAlt.this, SearchTypeView.LIST.name());
                     } else {
-                        BrowsingCategorySearchActivityAlt.getViewTypePreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_type", "detail_list").apply();
+                        BrowsingCategorySearchActivityAlt.getPreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_type", "detail_list").apply();
                         BrowsingCategorySearchActivityAlt.updateSearchKeyword(BrowsingCategorySearchActivityAlt.this, SearchTypeView.DETAILED_LIST.name());
                     }
                 } else if (n == 2) {
                     if (BrowsingCategorySearchActivityAlt.this.isCategory7Selected(BrowsingCategorySearchActivityAlt.getListingItems(BrowsingCategorySearchActivityAlt.this), null)) {
-                        BrowsingCategorySearchActivityAlt.getViewTypePreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_shopping_type", "detail_list").apply();
+                        BrowsingCategorySearchActivityAlt.getPreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_shopping_type", "detail_list").apply();
                         BrowsingCategorySearchActivityAlt.updateSearchKeyword(BrowsingCategorySearchActivityAlt.this, SearchTypeView.DETAILED_LIST.name());
                     } else {
-                        BrowsingCategorySearchActivityAlt.getViewTypePreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_type", "detail_list").apply();
+                        BrowsingCategorySearchActivityAlt.getPreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_type", "detail_list").apply();
                         BrowsingCategorySearchActivityAlt.updateSearchKeyword(BrowsingCategorySearchActivityAlt.this, SearchTypeView.DETAILED_LIST.name());
                     }
                 }
@@ -4583,7 +4605,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public final void hideTouchPoint() {
-        savedIds = false;
+        touchPointShown = false;
         constraintContainer.setVisibility(View.GONE);
     }
     public final void showRateUsDialog(Boolean value)
@@ -4621,7 +4643,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
         mapInfoTextView.setVisibility(View.VISIBLE);
         initMapToolbar();
-        resetFilterState();
+        resetFilterState(this);
     }
 
     @Override
@@ -4741,8 +4763,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public final void showTouchPoint(final OtobidTouchPointRemoteDataModel model){
-        // savedIds is set to true even when the touch point ends up hidden.
-        savedIds = true;
+        // touchPointShown is set to true even when the touch point ends up hidden.
+        touchPointShown = true;
         // The touch point is shown only when getShow() is exactly TRUE, so null hides it. Blank
         // texts leave the previous label text in place.
         if (model != null && Boolean.TRUE.equals(model.getShow())) {
@@ -6872,7 +6894,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                             // results list. A delivery id of 0 means no ad is inserted.
                             BrowsingCategorySearchActivityAlt.getSearchCache(BrowsingCategorySearchActivityAlt.this).put(position, Boolean.TRUE);
                             if (BrowsingCategorySearchActivityAlt.this.findResultsFragment() != null && BrowsingCategorySearchActivityAlt.this.findResultsFragment().getResponseData() != null) {
-                                NativeAdContent nativeAdContent2 = BrowsingCategorySearchActivityAlt.getNativeAdContent2(BrowsingCategorySearchActivityAlt.this);
+                                NativeAdContent nativeAdContent2 = BrowsingCategorySearchActivityAlt.callGetNativeAdContent(BrowsingCategorySearchActivityAlt.this);
                                 if (nativeAdContent2 != null && nativeAdContent2.getDeliveryId() != 0L) {
                                     nativeAdContent2.setAdType(0);
                                     BrowsingCategorySearchActivityAlt.this.findResultsFragment().insertNativeAd(nativeAdContent2);
@@ -6883,8 +6905,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     }).build();
                     AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
                     BrowsingCategorySearchActivityAlt.prepareNativeAdRequest(BrowsingCategorySearchActivityAlt.this);
-                    if (BrowsingCategorySearchActivityAlt.restoreState(BrowsingCategorySearchActivityAlt.this, BrowsingCategorySearchActivityAlt.getSavedState(BrowsingCategorySearchActivityAlt.this)) != null) {
-                        builder.addNetworkExtrasBundle(AdMobAdapter.class, BrowsingCategorySearchActivityAlt.restoreState(BrowsingCategorySearchActivityAlt.this, BrowsingCategorySearchActivityAlt.getSavedState(BrowsingCategorySearchActivityAlt.this)));
+                    if (BrowsingCategorySearchActivityAlt.callAddNonPersonalizedAdsFlag(BrowsingCategorySearchActivityAlt.this, BrowsingCategorySearchActivityAlt.getSavedState(BrowsingCategorySearchActivityAlt.this)) != null) {
+                        builder.addNetworkExtrasBundle(AdMobAdapter.class, BrowsingCategorySearchActivityAlt.callAddNonPersonalizedAdsFlag(BrowsingCategorySearchActivityAlt.this, BrowsingCategorySearchActivityAlt.getSavedState(BrowsingCategorySearchActivityAlt.this)));
                     }
                     loader.loadAd(builder.build());
                     return;

@@ -54,7 +54,7 @@ import com.jalvera.api.entities.common.UserInformation;
 import com.jalvera.api.entities.core.domain.UserPhone;
 import com.jalvera.api.entities.core.domain.message.Topic;
 import com.jalvera.api.entities.core.domain.message.TopicType;
-import com.jalvera.api.entities.core.domain.message.TopicViewType;
+import com.jalvera.model.message.topic.request.TopicViewType;
 import com.jalvera.api.entities.core.domain.myclassified.ClassifiedApprovalInfo;
 import com.jalvera.api.entities.core.domain.myinfo.MyFavoriteListDetail;
 import com.jalvera.api.entities.myaccount.CheckRiskWithResult;

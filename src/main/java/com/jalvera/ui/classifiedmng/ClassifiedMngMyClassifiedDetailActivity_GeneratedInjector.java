@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Hilt entry point through which the detail activity receives its injected members.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = ClassifiedMngMyClassifiedDetailActivity.class)
 @GeneratedEntryPoint
 public interface ClassifiedMngMyClassifiedDetailActivity_GeneratedInjector {
     /**

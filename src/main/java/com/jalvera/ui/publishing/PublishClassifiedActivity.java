@@ -569,7 +569,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         return intent;
     }
 
-    public static PublishClassifiedModel getPublishClassifiedModelOf(PublishClassifiedActivity activity) {
+    public static PublishClassifiedModel getPublishClassifiedModel(PublishClassifiedActivity activity) {
         return activity.publishClassifiedModel;
     }
 
@@ -1679,6 +1679,8 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 showExitConfirmDialog();
             } else if (!this.publishingManager.hasPreviousStep()) {
                 showExitConfirmDialog();
+            } else {
+                this.publishingManager.goBack();
             }
         }
     }
@@ -1807,7 +1809,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         } else if (savedInstanceState == null) {
             // The shared post classified tracker id is used only for a plain new publish, not for
             // publishing model, draft editing, promotion or Otobid flows.
-            if (BrowsingFeaturedClassifiedsActivity.getPostClassifiedTrackerId() != null && !this.isPublishingModel && !isEditingDraft && !this.isPromotionUsageAllowed.booleanValue() && !this.isComeToOtobid) {
+            if (BrowsingFeaturedClassifiedsActivity.getPostClassifiedTrackerId() != null && !this.isPublishingModel && !isEditingDraft && !this.isPromotionUsageAllowed && !this.isComeToOtobid) {
                 setTrackId(BrowsingFeaturedClassifiedsActivity.getPostClassifiedTrackerId());
             }
         }
@@ -2383,7 +2385,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             public void onShow(final State state, final ImageGalleryFragment f) {
                 getSelf().trackEventBasic(GAHelper.Events.IV_FOTOGRAF_GOSTERIM_11);
                 f.setClassifiedId(getCurrentClassifiedId());
-                f.setImageLimit(getImageLimit(PublishClassifiedActivity.this));
+                f.setImageLimit(getImageLimit());
                 f.setImageCount(getImageCount());
                 f.bindGallery();
                 f.refreshSelection();
@@ -2763,7 +2765,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 f.setFlorenceEnabled(isFlorenceAvailable(PublishClassifiedActivity.this) ? hasPhotos || allowPrediction : false);
 
                 f.setClassifiedId(getCurrentClassifiedId());
-                f.setImageLimit(getImageLimit(PublishClassifiedActivity.this));
+                f.setImageLimit(getImageLimit());
                 f.setImageCount(getImageCount());
                 f.bindGallery();
                 f.refreshSelection();
@@ -2922,10 +2924,10 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 isContactAddressLoaded = true;
                 // The track id is read from the activity helper and also copied to the activity's
                 // own field before it is handed to the fragment.
-                setTrackId(getTrackId(PublishClassifiedActivity.this));
+                setTrackId(getTrackId());
                 f.setClassifiedId(getEditClassifiedId(PublishClassifiedActivity.this));
                 f.setModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
-                f.setTrackId(getTrackId(PublishClassifiedActivity.this));
+                f.setTrackId(getTrackId());
             }
 
             @Override
@@ -3096,7 +3098,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     sendGaEvent(GAHelper.Events.PUBLISH_X_CLASSIFIED, null, buildGaDimensions(PublishClassifiedActivity.this));
                 }
                 isDataLoaded = true;
-                f.setCategoryId(String.valueOf(resolveCategoryId(PublishClassifiedActivity.this, state)));
+                f.setCategoryId(String.valueOf(resolveCategoryId(state)));
 
                 if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateClassifiedId") != null) {
                     setClassifiedId(PublishClassifiedActivity.this, getIntent().getExtras().getString("updateClassifiedId"));
@@ -3379,7 +3381,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             public void onShow(final State state, final PaymentFragment f) {
                 f.setPromotionTrackingEnabled(isFlorenceLandingSkipped(PublishClassifiedActivity.this));
                 f.setDopingGroups(getDopingGroups(PublishClassifiedActivity.this));
-                f.updateCategoryId(resolveCategoryId(PublishClassifiedActivity.this, state));
+                f.updateCategoryId(resolveCategoryId(state));
                 f.setClassifiedId(getCurrentClassifiedId());
                 f.setTargetProductId(state.getTargetProductId());
                 f.setBasketModel(getBasketModel(PublishClassifiedActivity.this));
@@ -3421,7 +3423,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     sendGaEvent(GAHelper.Events.PUBLISH_SUCCESS_STEP, null, selectableVariants);
                 }
                 f.setAdjustEnabled(isFlorenceLandingSkipped(PublishClassifiedActivity.this));
-                f.setCategoryId(resolveCategoryId(PublishClassifiedActivity.this, state));
+                f.setCategoryId(resolveCategoryId(state));
                 f.setExtraViewVisible(state.isExtraViewVisible());
                 // The address model is loaded lazily, only when none is cached.
                 if (getAddressModel(PublishClassifiedActivity.this) == null) {
@@ -3452,7 +3454,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final ImageGalleryFragment f) {
                 f.setClassifiedId(getCurrentClassifiedId());
-                f.setImageLimit(getImageLimit(PublishClassifiedActivity.this));
+                f.setImageLimit(getImageLimit());
                 f.setImageCount(getImageCount());
                 f.setSicilyFlag(isSicilyPhotoSelection(PublishClassifiedActivity.this));
                 f.bindGallery();

@@ -43,7 +43,7 @@ import com.jalvera.util.JalveraDialogEditTextArgs;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.DimensionUtils;
+import com.jalvera.arch.util.device.ResourceUtilities;
 
 /**
  * A generic alert dialog. Its whole configuration travels in the arguments bundle, so Android can
@@ -525,7 +525,7 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
         // button spans the full width. Side and bottom margins keep this.margin.
         if (verticalButtons) {
             buttonLayout.setOrientation(LinearLayout.VERTICAL);
-            margin = DimensionUtils.toPixels(getActivity(), 0.0F);
+            margin = ResourceUtilities.dpToPx(getActivity(), 0.0F);
             width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
 
@@ -725,7 +725,7 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
         descriptionGravity = getArguments().getInt(KEY_DESCRIPTION_GRAVITY);
         // 8dp converted to pixels. It is the shared spacing for buttons and edit texts, and the
         // padding inside plain edit texts.
-        margin = DimensionUtils.toPixels(getActivity(), 8.0F);
+        margin = ResourceUtilities.dpToPx(getActivity(), 8.0F);
         // DialogFragment controls cancelability itself, so the flag goes through setCancelable
         // rather than being set on the Dialog directly.
         setCancelable(cancelable);
@@ -847,7 +847,7 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
             if (radioButton.getContext() != null) {
                 // The dimension is already in pixels, and toPixels then scales it again as if it
                 // were dp.
-                int padding = DimensionUtils.toPixels(radioButton.getContext(), (int) getResources().getDimension(R.dimen.classified_detail_item_vertical_padding));
+                int padding = ResourceUtilities.dpToPx(radioButton.getContext(), (int) getResources().getDimension(R.dimen.classified_detail_item_vertical_padding));
                 radioButton.setPadding(0, padding, 0, padding);
             }
 
@@ -868,7 +868,7 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
         // is added to keep the spacing.
         if (radioGroup.getContext() != null && titleView.getVisibility() == View.GONE) {
             int topPadding = radioGroup.getPaddingTop();
-            int padding = DimensionUtils.toPixels(radioGroup.getContext(), (int) getResources().getDimension(R.dimen.margin_6dp));
+            int padding = ResourceUtilities.dpToPx(radioGroup.getContext(), (int) getResources().getDimension(R.dimen.margin_6dp));
             radioGroup.setPadding(radioGroup.getPaddingLeft(), topPadding + padding,
                     radioGroup.getPaddingRight(), radioGroup.getPaddingBottom());
         }

@@ -20,11 +20,11 @@ import androidx.fragment.app.DialogFragment;
 
 import com.jalvera.R;
 import com.jalvera.api.CurrencyType;
+import com.jalvera.base.Model;
 import com.jalvera.api.entities.publishing.doping.PriceDetails;
 
 import java.util.ArrayList;
 
-import unnamed.CurrencyFormatter;
 
 /**
  * Dialog that lists a doping's price options as mutually exclusive radio rows and reports the
@@ -126,7 +126,7 @@ public class JalveraDopingDialogFragment extends DialogFragment {
                 discountTextView.setText(discountDescription);
 
                 TextView totalTextView = radioLayout.findViewById(R.id.doping_quantity_detail_text_view_total);
-                totalTextView.setText(CurrencyFormatter.format(getContext(), priceDetails.getTotal(), CurrencyType.TL.getCurrency()));
+                totalTextView.setText(Model.formatCurrencyForContext(getContext(), priceDetails.getTotal(), CurrencyType.TL.getCurrency()));
 
                 TextView subTotalTextView = radioLayout.findViewById(R.id.doping_quantity_detail_text_view_subtotal);
                 // The crossed-out subtotal appears only when a discount changes the total;
@@ -134,7 +134,7 @@ public class JalveraDopingDialogFragment extends DialogFragment {
                 if (priceDetails.getTotal() != priceDetails.getSubtotal()) {
                     subTotalTextView.setVisibility(View.VISIBLE);
                 }
-                String subTotalValueString = CurrencyFormatter.format(getContext(), priceDetails.getSubtotal(), CurrencyType.TL.getCurrency());
+                String subTotalValueString = Model.formatCurrencyForContext(getContext(), priceDetails.getSubtotal(), CurrencyType.TL.getCurrency());
                 subTotalTextView.setText(subTotalValueString);
                 subTotalTextView.setPaintFlags(subTotalTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 

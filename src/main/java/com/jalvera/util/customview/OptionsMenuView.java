@@ -25,7 +25,7 @@ import com.jalvera.arch.model.browsing.QuickFilterAttribute;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.CollectionUtils;
+import com.jalvera.arch.util.CollectionUtils;
 import unnamed.QuickFilterAdapter;
 import unnamed.SpacingItemDecoration;
 import unnamed.df3;
@@ -209,7 +209,7 @@ public class OptionsMenuView extends LinearLayout implements View.OnClickListene
 
     public void updateQuickFilterList(@Nullable List<QuickFilterAttribute> attributes) {
         // Hides the list when no quick filter adapter has been set or there is nothing to show.
-        if (!(quickFilterRecyclerView.getAdapter() instanceof QuickFilterAdapter) || CollectionUtils.isEmpty(attributes)) {
+        if (!(quickFilterRecyclerView.getAdapter() instanceof QuickFilterAdapter) || CollectionUtils.isCollectionNullOrEmpty(attributes)) {
             quickFilterRecyclerView.setVisibility(View.GONE);
             return;
         }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.StrikeTextStyleable;
+import com.jalvera.R;
 
 /**
  * TextView that can draw its own horizontal strike line across the middle, with color and width
@@ -33,7 +33,7 @@ public class StrikeTextView extends AppCompatTextView {
     }
 
     public final void initAttributes(final AttributeSet attrs) {
-        final TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, StrikeTextStyleable.styleable, 0, 0);
+        final TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.StrikeTextView, 0, 0);
 
         // index 0: line color, index 1: line width in dp
         if (typedArray.hasValue(0)) {

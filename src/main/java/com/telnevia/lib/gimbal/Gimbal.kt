@@ -282,7 +282,7 @@ class Gimbal(builder: GimbalBuilder) {
     }
 
     fun setLogEnabled(enabled: Boolean) {
-        logger.enabled = enabled
+        logger.isEnabled = enabled
         // Reaches only the communicators plugged now. Ones plugged later keep their own setting.
         communicatorHolders.forEach { it.communicator.setLogEnabled(enabled) }
     }

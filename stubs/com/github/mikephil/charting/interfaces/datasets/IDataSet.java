@@ -20,6 +20,11 @@ public interface IDataSet<T extends Entry> {
     /** The entry at index. */
     T i(int index);
 
+    /** Same as i. */
+    default T getEntryForIndex(int index) {
+        return i(index);
+    }
+
     List<Integer> getColors();
 
     int getColor();

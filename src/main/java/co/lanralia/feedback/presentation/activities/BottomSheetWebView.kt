@@ -37,9 +37,9 @@ class BottomSheetWebView(ctx: Context, private val activity: Activity, private v
      * or blank title hides the whole toolbar.
      */
     fun setupToolbar(title: String?, size: Float?, style: Int?, textColor: Int?, backgroundColor: Int?, typeface: Typeface?) {
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        val textView = toolbar.findViewById<TextView>(R.id.toolbarTitle)
-        val btnClose = toolbar.findViewById<ImageButton>(R.id.closeButton)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+        val textView = toolbar.findViewById<TextView>(R.id.toolbarTitle)!!
+        val btnClose = toolbar.findViewById<ImageButton>(R.id.closeButton)!!
 
         textView.text = title
         textView.textSize = size!!
@@ -62,7 +62,7 @@ class BottomSheetWebView(ctx: Context, private val activity: Activity, private v
         // The dialog is not cancelable, so back presses and dismissals are routed through the
         // listeners below.
         mBottomSheetDialog.setCancelable(false)
-        val clButton = findViewById<ImageButton>(R.id.closeButton)
+        val clButton = findViewById<ImageButton>(R.id.closeButton)!!
         clButton.setOnClickListener(object : OnClickListener {
             override fun onClick(v: View) {
                 close()
@@ -94,9 +94,9 @@ class BottomSheetWebView(ctx: Context, private val activity: Activity, private v
                     if (event.action != KeyEvent.ACTION_UP)
                         mBottomSheetDialog.dismiss()
                     else {
-                        return if (findViewById<WebView>(R.id.webView).canGoBack()) {
+                        return if (findViewById<WebView>(R.id.webView)!!.canGoBack()) {
                             mBottomSheetDialog.dismiss()
-                            findViewById<WebView>(R.id.webView).goBack()
+                            findViewById<WebView>(R.id.webView)!!.goBack()
                             true
                         } else {
                             mBottomSheetDialog.dismiss()
@@ -141,7 +141,7 @@ class BottomSheetWebView(ctx: Context, private val activity: Activity, private v
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         val rect = Rect()
         if (findViewById<WebView>(R.id.webView) != null)
-            findViewById<WebView>(R.id.webView).getDrawingRect(rect)
+            findViewById<WebView>(R.id.webView)!!.getDrawingRect(rect)
         try {
             if (ev.action == MotionEvent.ACTION_DOWN) {
                 val isOutside = !rect.contains(ev.x.toInt(), ev.y.toInt());

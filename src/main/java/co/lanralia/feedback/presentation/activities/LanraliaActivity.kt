@@ -378,8 +378,8 @@ class LanraliaActivity: AppCompatActivity() {
             setContentView(R.layout.layout_lanralia)
             webView = findViewById(R.id.wv_lanralia)
             configureWebView(webView)
-            val toolbar: Toolbar = findViewById(R.id.toolbar)
-            val textView: TextView = toolbar.findViewById(R.id.mTitle)
+            val toolbar: Toolbar = findViewById(R.id.toolbar)!!
+            val textView: TextView = toolbar.findViewById(R.id.mTitle)!!
             textView.apply {
                 setSupportActionBar(toolbar)
                 text = titleText

@@ -2,12 +2,14 @@ package com.ixterio.legacy.components.localloglistitem
 
 import androidx.compose.runtime.Composable
 import com.ixterio.legacy.components.base.BaseComponentPreview
+import com.jalvera.feature.showlogs.components.localloglistitem.LocalLogListItem
+import com.jalvera.feature.showlogs.components.localloglistitem.LocalLogListItemData
 
 class LocaleLogListItemPreviews : BaseComponentPreview() {
 
   @Composable
   fun renderLocalLogListItem(data: LocalLogListItemData) {
-    LocalLogListItemContent(data = data)
+    LocalLogListItem(logListItemData = data)
   }
 
   /**

@@ -1,3 +1,5 @@
+@file:Suppress("PARCELABLE_TYPE_NOT_SUPPORTED")
+
 package com.ixterio.legacy.components.tooltip
 
 import androidx.compose.runtime.Composable

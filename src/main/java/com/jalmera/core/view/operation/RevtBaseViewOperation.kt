@@ -10,6 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.camera.camera2.interop.Camera2CameraInfo
 import androidx.camera.camera2.interop.Camera2Interop
 import androidx.camera.core.AspectRatio
+import androidx.camera.core.CameraInfo
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
@@ -50,36 +51,37 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 internal abstract class RevtBaseViewOperation<VM : RevtController>(
-    private val container: ViewGroup,
+    protected val container: ViewGroup,
     attrs: AttributeSet?,
     @LayoutRes contentView: Int,
     typedArray: TypedArray,
 ) : RevtView2, LifecycleObserver {
 
-    private val helper by lazy { TourFileStore() }
-    private lateinit var lifecycleRef: WeakReference<LifecycleOwner>
+    protected val helper by lazy { TourFileStore() }
+    protected lateinit var lifecycleRef: WeakReference<LifecycleOwner>
 
-    private var viewConfig: RevtViewConfig? = null
-    private var config: RevtConfig? = null
+    protected var viewConfig: RevtViewConfig? = null
+        private set
+    protected var config: RevtConfig? = null
     private var capturing = false
-    private var infoEnabled = false
+    internal var infoEnabled = false
     private var textEnabled = true
-    protected abstract val viewModel: VM
-    private var listener: RevtViewListener? = null
-    private var cameraId: String? = null
+    abstract val viewModel: VM
+    internal var listener: RevtViewListener? = null
+    protected var cameraId: String? = null
     private var imageCapture: ImageCapture? = null
     private var cameraProvider: ProcessCameraProvider? = null
     private var cameraChanged: Boolean? = null
     private var analysisExecutor: ExecutorService? = null
     private var captureExecutor: ExecutorService? = null
 
-    private val pendingJobs = mutableListOf<Job>()
+    protected val pendingJobs = mutableListOf<Job>()
 
-    private val infoView by lazy { container.findViewById<RevtInfoView>(R.id.h) }
-    private val controlLayout by lazy { container.findViewById<LinearLayoutCompat>(R.id.a) }
-    private val infoTextView by lazy { container.findViewById<AppCompatTextView>(R.id.b) }
-    private val evTextView by lazy { container.findViewById<AppCompatTextView>(R.id.c) }
-    private val previewView by lazy { container.findViewById<PreviewView>(R.id.i) }
+    private val infoView by lazy { container.findViewById<RevtInfoView>(R.id.h)!! }
+    private val controlLayout by lazy { container.findViewById<LinearLayoutCompat>(R.id.a)!! }
+    private val infoTextView by lazy { container.findViewById<AppCompatTextView>(R.id.b)!! }
+    private val evTextView by lazy { container.findViewById<AppCompatTextView>(R.id.c)!! }
+    private val previewView by lazy { container.findViewById<PreviewView>(R.id.i)!! }
 
 
     /**
@@ -149,13 +151,13 @@ internal abstract class RevtBaseViewOperation<VM : RevtController>(
      * When an id already exists, this call only clears it through reset, so cameraId ends up null.
      * A new id is created only on the next call, when cameraId is null.
      */
-    override fun initCamera(checkReversed: (() -> Unit)?) {
+    override fun initCamera(callback: (() -> Unit)?) {
         if (cameraId != null) {
             reset()
         } else {
             cameraId = helper.createTourId(container.context)
         }
-        checkReversed?.invoke()
+        callback?.invoke()
     }
 
     final override fun selectCamera() {
@@ -197,7 +199,7 @@ internal abstract class RevtBaseViewOperation<VM : RevtController>(
                 it.cancel()
             }
             pendingJobs.clear()
-            helper.collectUnusedFiles(container.context, viewModel.tourId)
+            helper.collectUnusedFiles(container.context, viewModel.store)
             initCamera(null)
         })
     }
@@ -217,7 +219,7 @@ internal abstract class RevtBaseViewOperation<VM : RevtController>(
         viewModel.images = config.images?.toList()
         // Unused files of the current tour are collected before start, and the listener is told
         // the resulting tour id.
-        listener?.onTourIdChanged(helper.collectUnusedFiles(container.context, viewModel.tourId))
+        listener?.onItemsLoaded(helper.collectUnusedFiles(container.context, viewModel.store))
         viewModel.start()
         startCamera()
         if (infoEnabled) {
@@ -249,10 +251,6 @@ internal abstract class RevtBaseViewOperation<VM : RevtController>(
      */
     protected fun isAnalysisEnabled(): Boolean {
         return config?.isAnalysisOn == true && config?.threshold!! > 0
-    }
-
-    fun getContainer(): ViewGroup {
-        return container
     }
 
     private fun startCamera() {
@@ -301,8 +299,8 @@ internal abstract class RevtBaseViewOperation<VM : RevtController>(
                     Camera2Interop.Extender(this).setSessionCaptureCallback(callback)
                 }.build()
                 analysisExecutor?.also {
-                    // frames are not processed here
-                    ev.setAnalyzer(it, ImageAnalysis.Analyzer { })
+                    // frames are not processed here, only released
+                    ev.setAnalyzer(it, ImageAnalysis.Analyzer { image -> discardImage(image) })
                 }
                 useCases.add(ev)
             }
@@ -316,7 +314,7 @@ internal abstract class RevtBaseViewOperation<VM : RevtController>(
                 // below and reported to the listener.
                 val cameraSelector =
                     CameraSelector.Builder().addCameraFilter { cameras ->
-                        listOf(cameras.first { info.cameraId == Camera2CameraInfo.from(it).cameraId })
+                        findCameraInfo(info, cameras)
                     }.build()
                 // Everything is unbound before binding, so binding again after a mode change does
                 // not keep the old use cases.
@@ -478,12 +476,12 @@ internal abstract class RevtBaseViewOperation<VM : RevtController>(
      * stays shown until then.
      */
     open fun onResult(resultData: RevtResultData) {
-        setInfoText(container.context.getString(R.string.b))
+        setInfoText(container.context.getString(R.string.b), false)
         lifecycleRef.get()?.also { cycle ->
             cycle.lifecycleScope.launch {
                 pendingJobs.joinAll()
-                setInfoText(null)
-                listener?.onResultReady(resultData)
+                setInfoText(null, false)
+                listener?.onResult(resultData)
             }
         }
     }
@@ -496,11 +494,26 @@ internal abstract class RevtBaseViewOperation<VM : RevtController>(
     open fun onActivityDestroy() {
         listener = null
         viewModel.release()
-        helper.collectUnusedFiles(container.context, viewModel.tourId)
+        helper.collectUnusedFiles(container.context, viewModel.store)
         analysisExecutor?.shutdown()
         captureExecutor?.shutdown()
         cameraProvider?.unbindAll()
         cameraId = null
         cameraChanged = null
+    }
+
+    companion object {
+        /** Releases an analysis frame without reading it. */
+        @JvmStatic
+        fun discardImage(image: ImageProxy) {
+            image.close()
+        }
+
+        /**
+         * The camera whose Camera2 id is the info's camera id; throws when none matches.
+         */
+        @JvmStatic
+        fun findCameraInfo(info: CameraInfoModel, cameras: List<CameraInfo>): List<CameraInfo> =
+            listOf(cameras.first { info.cameraId == Camera2CameraInfo.from(it).cameraId })
     }
 }

@@ -20,13 +20,13 @@ class RevtInfoView @JvmOverloads constructor(
      * The view is looked up on first use, so no access is allowed before the layout is inflated in
      * init.
      */
-    private val textViewLazy = lazy { findViewById<AppCompatTextView>(R.id.g) }
+    private val textViewLazy = lazy { findViewById<AppCompatTextView>(R.id.g)!! }
 
     private val revtInfoTextView: AppCompatTextView by textViewLazy
 
     init {
         background = ContextCompat.getDrawable(context, R.drawable.a)
-        setPadding(dpToPx(16), dpToPx(8), dpToPx(16), dpToPx(8))
+        setPadding(16.dpToPx(), 8.dpToPx(), 16.dpToPx(), 8.dpToPx())
         attrs?.let { attributes ->
             val typedArray = context.obtainStyledAttributes(
                 attributes,

@@ -25,7 +25,7 @@ internal class TargetPointView @JvmOverloads constructor(
     private var isConfigEnabled: Boolean = false
     private var targetPoint: TargetPointProperties? = null
     private var fillPercentage = 0
-    private var isCentered = true
+    internal var isCentered = true
     private var isRunning = false
     private var isPending = false
     private var animator: ValueAnimator? = null
@@ -124,7 +124,7 @@ internal class TargetPointView @JvmOverloads constructor(
         animator?.start()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (canvas == null) return
 
@@ -152,8 +152,8 @@ internal class TargetPointView @JvmOverloads constructor(
                     y < centerY2 + tolerance
 
             targetViewListener?.onTargetHovered(
-                hovered = targetHovered,
-                orientationData = target.orientationData
+                targetHovered,
+                target.orientationData
             )
 
             // Fill only starts when hovered and no guide hint is pending; any hint resets progress
@@ -261,7 +261,7 @@ internal class TargetPointView @JvmOverloads constructor(
 
     @Synchronized
     internal fun setData(targetData: TargetData) {
-        val newPositionX = targetData.destinationData.positionX
+        val newPositionX = targetData.destinationData.currentDestinationAzimuth
         // X maps 30 degrees to half the width, e.g. width 1080 and 15 degrees gives 540 + 270 =
         // 810; pan values are measured back from 360 to the left.
         val destinationX = when {
@@ -273,7 +273,7 @@ internal class TargetPointView @JvmOverloads constructor(
             }
             else -> 0f
         }
-        val newPositionY = targetData.destinationData.positionY
+        val newPositionY = targetData.destinationData.currentDestinationPitch
         // Y maps 60 degrees to half the height, upward for positive angles; out of range values
         // pin to 0.
         val destinationY = if (newPositionY in AngleRanges.lowerTiltRange || newPositionY in AngleRanges.upperTiltRange) {

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BooleanUtils;
-import unnamed.CollectionUtils;
+import com.jalvera.arch.util.CollectionUtils;
 import unnamed.LongListParcelHelper;
 import unnamed.ParcelHelper;
 import unnamed.StringUtils;
@@ -113,7 +113,7 @@ public class SearchMetaObject extends Entity {
 
     @NonNull
     public String getPOIItem() {
-        return (!StringUtils.isEmpty(formData) && !CollectionUtils.isEmpty(formData.get(KEY_FORM_DATA_POI_ITEM)))
+        return (!StringUtils.isEmpty(formData) && !CollectionUtils.isCollectionNullOrEmpty(formData.get(KEY_FORM_DATA_POI_ITEM)))
                 ? formData.get(KEY_FORM_DATA_POI_ITEM).get(0)
                 : "";
     }

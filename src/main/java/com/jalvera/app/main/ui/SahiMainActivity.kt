@@ -7,7 +7,7 @@ import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.runtime.Composable
 import androidx.core.content.IntentCompat
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.jalvera.app.main.ui.navigationdrawer.NavigationDrawer
 import com.jalvera.app.main.ui.splash.SplashArg
 import com.jalvera.app.main.ui.theme.SahiMainTheme
@@ -18,21 +18,21 @@ import com.jalvera.core.ui.BaseNavArg
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SahiMainActivity : BaseActivity<SahiViewModel>() {
+class SahiMainActivity : Hilt_SahiMainActivity<SahiViewModel>() {
     private val viewModel: SahiViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash API is only installed from API 23 up; older devices start without it.
         if (Build.VERSION.SDK_INT >= 23) {
             // The splash screen is dismissed as soon as the first frame is drawn
-            SplashScreen.installSplashScreen(this).setKeepOnScreenCondition { false }
+            installSplashScreen().setKeepOnScreenCondition { false }
         }
         // The splash screen must be installed before super.onCreate, so this call stays after it.
         super.onCreate(savedInstanceState)
     }
 
     @Composable
-    override fun OnCreateContent() {
+    override fun Content() {
         // The drawer state comes from the composition local, so other screens can control this
         // same drawer.
         val drawerState = LocalDrawerState.current
@@ -52,7 +52,7 @@ class SahiMainActivity : BaseActivity<SahiViewModel>() {
                 gesturesEnabled = false,
                 content = {
                     val arg = IntentCompat.getParcelableExtra(intent, "arg", BaseNavArg::class.java)
-                    SahiMainNavGraph(navArg = arg ?: SplashArg)
+                    SahiMainNavGraph(startDestination = arg ?: SplashArg)
                 }
             )
         }

@@ -97,19 +97,18 @@ fun SahiMainNavGraph(
                     // With a deep link, the track id is appended as a query string. This assumes
                     // the deep link has no query yet; one that already holds "?" would end up with
                     // two.
-                    appNavigator.openDeepLink(navHostController.context, deepLink + "?track_id=" + trackId, null)
+                    appNavigator.navigateToDeepLink(navHostController.context, deepLink + "?track_id=" + trackId)
                 } else {
                     // Only the track id is set here; the other three fields stay null.
                     val otoBidArg = OtoBidLandingArg(trackId, null, null, null)
                     val otoBidArgNavStrType = Sahi360OtoBidArgNavType(
                         isNullableAllowed = true,
                         json = Json {
-                            // e, d and c are Json builder calls whose effect is not shown; both
-                            // callbacks pass the same values so the two nav types encode
+                            // Both callbacks use the same settings so the two nav types encode
                             // identically.
-                            e(true)
-                            d(true)
-                            c(false)
+                            ignoreUnknownKeys = true
+                            isLenient = true
+                            encodeDefaults = false
                         }
                     )
                     // The argument is serialized to JSON before it goes into the route path.
@@ -138,15 +137,15 @@ fun SahiMainNavGraph(
             appNavigator,
             navigateToOtoBidLanding = { previewDeepLink, trackId ->
                 if (previewDeepLink != null) {
-                    appNavigator.openDeepLink(navHostController.context, previewDeepLink + "?track_id=" + trackId, null)
+                    appNavigator.navigateToDeepLink(navHostController.context, previewDeepLink + "?track_id=" + trackId)
                 } else {
                     val otoBidArg = OtoBidLandingArg(trackId, null, null, null)
                     val otoBidArgNavStrType = LondonOtoBidArgNavType(
                         isNullableAllowed = true,
                         json = Json {
-                            e(true)
-                            d(true)
-                            c(false)
+                            ignoreUnknownKeys = true
+                            isLenient = true
+                            encodeDefaults = false
                         }
                     )
                     val otoBidSerialized = otoBidArgNavStrType.serializeAsValue(otoBidArg)

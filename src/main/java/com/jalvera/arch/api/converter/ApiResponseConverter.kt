@@ -30,14 +30,12 @@ class ApiResponseConverter<T>(
         }
         // Server request/response dates and the local receive time are stamped on date-sensitive
         // payloads, so they can compare server and device clocks.
-        if (null != response.data && response.data is DateSensitiveRemoteDataModel) {
-            (response.data as? DateSensitiveRemoteDataModel)
-                ?.setDateResponded(response.dateResponded)
-            (response.data as? DateSensitiveRemoteDataModel)
-                ?.setDateRequested(response.dateRequested)
-            (response.data as? DateSensitiveRemoteDataModel)
-                ?.setClientDateResponded(System.currentTimeMillis())
+        (response.data as? DateSensitiveRemoteDataModel)?.let { model ->
+            model.dateResponded = response.dateResponded
+            model.dateRequested = response.dateRequested
+            model.clientDateResponded = System.currentTimeMillis()
         }
+
         return response.data as T?
     }
 

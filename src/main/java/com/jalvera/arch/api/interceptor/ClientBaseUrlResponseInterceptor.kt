@@ -12,10 +12,10 @@ class ClientBaseUrlResponseInterceptor(private val context: Context) : Intercept
     override fun intercept(chain: Interceptor.Chain): Response {
 
         // The header is read from the response, so the saved client base URL follows the latest
-        // server reply; a missing header passes null to saveClientBaseUrl.
+        // server reply; a missing header passes null to setClientBaseUrl.
         val response = chain.proceed(chain.request())
 
-        BaseUrlUtils.saveClientBaseUrl(context, response.header("x-client-base-url"))
+        BaseUrlUtils.setClientBaseUrl(context, response.header("x-client-base-url"))
         return response
     }
 }

@@ -34,7 +34,7 @@ class HeaderInterceptor(
         val request: Request = chain.request()
         // While no client profile is stored, every request first fetches one; a failed fetch
         // leaves it null, so the fetch is retried on the next request.
-        if (clientHeader.getClientProfile() == null) {
+        if (clientHeader.clientProfile == null) {
             requestClientProfile(chain, decorateRequest(request))
         }
         // The original request is decorated again so it picks up headers from a profile that may
@@ -79,7 +79,8 @@ class HeaderInterceptor(
                     clientProfileApiResponseType
                 )
                 // A missing data field stores a null profile.
-                clientHeader.setClientProfile(clientProfileResponse.data?.clientProfile)
+                clientHeader.clientProfile = clientProfileResponse.data?.clientProfile
+
             }
             // The response is closed on both the success and failure paths so its connection is
             // released.

@@ -21,8 +21,8 @@ class HostSelectionInterceptor(
         // The monitoring script and the updater path keep their own hosts; all other requests are
         // rewritten onto the current base URL.
         if (!requestUrl.contains("https://i0.cdn.example/rum/cp.js") &&
-            !requestUrl.contains(appConfig.updaterConfig.path)) {
-            request = BaseUrlUtils.replaceBaseUrl(request, baseUrl)
+            !requestUrl.contains(appConfig.getUpdaterConfig().getPath())) {
+            request = BaseUrlUtils.applyBaseUrl(request, baseUrl)
         }
 
         var connectTimeout: Int = chain.connectTimeoutMillis()

@@ -18,13 +18,13 @@ class RetryRequestInterceptor(private val context: Context) : Interceptor {
         while (!response.isSuccessful && retryCount < MAX_RETRY_COUNT) {
             retryCount++
 
-            val baseUrl: String = BaseUrlUtils.getFallbackBaseUrl(context)
+            val baseUrl: String = BaseUrlUtils.getServerBaseUrl(context)
 
             val requestUrl: String = request.url.toString()
             if (!requestUrl.contains("https://i0.cdn.example/rum/cp.js")) {
                 // The retry goes to the fallback base URL, except for the monitoring script, which
                 // is resent to its original URL.
-                request = BaseUrlUtils.replaceBaseUrl(request, baseUrl)
+                request = BaseUrlUtils.applyBaseUrl(request, baseUrl)
             }
 
             // The failed response must be closed before proceeding again, or its connection would
@@ -33,8 +33,8 @@ class RetryRequestInterceptor(private val context: Context) : Interceptor {
             response = chain.proceed(request)
 
             if (response.isSuccessful) {
-                // The fallback time is recorded only when a retry succeeds.
-                BaseUrlUtils.updateFallbackTime(context)
+                // After a retry on the server URL succeeds, the dynamic client URL is ignored for a while.
+                BaseUrlUtils.setIgnoreDynamicUntil(context)
             }
         }
 

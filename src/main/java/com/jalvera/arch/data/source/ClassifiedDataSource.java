@@ -55,7 +55,7 @@ public interface ClassifiedDataSource {
     /**
      * Has no callback, so the caller is not told when the deletion completes or fails.
      */
-    void deleteClassifieds(Set classifiedIds);
+    void deleteClassifieds(Set<Long> classifiedIds);
 
     void compareClassifieds(int firstValue, int secondValue, int thirdValue, String categoryId, BaseCallback callback);
 

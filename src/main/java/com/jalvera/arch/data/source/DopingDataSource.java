@@ -12,7 +12,7 @@ public interface DopingDataSource {
 
     void fetchDopingHistory(BaseCallback callback);
     void sendMultipleDoping(MultipleDopingRequest request, BaseCallback callback);
-    void fetchDopingPrices(List<String> items, BaseCallback callback);
+    void fetchDopingPrices(List items, BaseCallback callback);
     void fetchDopingOptions(BaseCallback callback);
     void fetchDopingStatus(long classifiedId, BaseCallback callback);
 }

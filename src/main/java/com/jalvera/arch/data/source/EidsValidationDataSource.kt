@@ -3,7 +3,6 @@ package com.jalvera.arch.data.source
 import com.jalvera.model.eids.request.EidsGovernmentTraceEdrRequest
 import com.jalvera.model.eids.response.EidsConfirmationDetailResponse
 import com.jalvera.model.eids.response.EidsCreateTransactionResponse
-
 import kotlinx.coroutines.flow.Flow
 
 /**

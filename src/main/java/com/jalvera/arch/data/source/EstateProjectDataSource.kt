@@ -25,13 +25,14 @@ interface EstateProjectDataSource {
     )
 
     /**
-     * The filter endpoint is passed in as a url, and params is an untyped list.
+     * The room counts of the projects in the city and towns.
      */
     fun getEstateProjectFilters(
-        url: String,
-        params: List<*>,
+        cityId: String,
+        townIds: List<String>,
         baseCallback: BaseCallback<*>
     )
+
 
     fun getEstateProjectCategories(baseCallback: BaseCallback<*>)
 
@@ -94,13 +95,15 @@ interface EstateProjectDataSource {
     )
 
     /**
-     * An empty city or district list is passed through unchanged.
+     * The project statuses in the city, towns and room counts; empty lists are passed through
+     * unchanged.
      */
     fun getEstateProjectFilteredList(
-        itemsKey: String,
-        cityIds: List<*>,
-        districtIds: List<*>,
+        cityId: String,
+        townIds: List<String>,
+        roomCountIds: List<String>,
         baseCallback: BaseCallback<*>
     )
+
 
 }

@@ -2,6 +2,9 @@ package com.jalvera.arch.data.source;
 
 import com.jalvera.api.LocalImageInput;
 import com.jalvera.arch.data.BaseCallback;
+import com.jalvera.model.base.entity.GalleryPhotoContext;
+
+import java.util.List;
 
 /**
  * Gallery access. Path lookup and local image loading return directly; only fetching goes through
@@ -10,7 +13,7 @@ import com.jalvera.arch.data.BaseCallback;
 public interface GalleryDataSource {
    String getImagePath(String imageUri);
 
-    void fetchGalleryImages(BaseCallback callback);
+    void fetchGalleryImages(BaseCallback<List<GalleryPhotoContext>> callback);
 
     LocalImageInput loadLocalImage(String localFileUri);
 }

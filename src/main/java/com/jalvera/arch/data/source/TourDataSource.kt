@@ -48,11 +48,11 @@ interface TourDataSource {
 
     fun insertTour(data: VirtualTourEntity): Flow<Long> = unsupported()
 
-    fun getRoomById(id: String): Flow<VirtualTourInfoWithPhotoEntity> = unsupported()
+    fun getRoomById(id: String): Flow<VirtualTourInfoWithPhotoEntity?> = unsupported()
 
-    fun getRoomByTourId(tourId: Long, roomId: Long): Flow<VirtualTourInfoWithPhotoEntity> = unsupported()
+    fun getRoomByTourId(tourId: Long, roomId: Long): Flow<VirtualTourInfoWithPhotoEntity?> = unsupported()
 
-    fun getTourByTourId(tourId: Long): Flow<VirtualTourInfoWithRoomEntity> = unsupported()
+    fun getTourByTourId(tourId: Long): Flow<VirtualTourInfoWithRoomEntity?> = unsupported()
 
     fun deleteRoomById(id: String): Flow<Unit> = unsupported()
 
@@ -61,6 +61,9 @@ interface TourDataSource {
     fun deleteRoomByRoomId(roomId: Long): Flow<Unit> = unsupported()
 
     fun deleteTourPhoto(id: String): Flow<Unit> = unsupported()
+
+    fun deleteTourPhotos(ids: List<String>): Flow<Unit> = unsupported()
+
 
     fun updateRoom(roomState: RoomState, roomId: Long, virtualTourId: String): Flow<Int> = unsupported()
 
@@ -120,7 +123,7 @@ interface TourDataSource {
 
     fun getTourDetail(tourId: Long, variant: String): Flow<Result<GetTourResponse>> = unsupported()
 
-    fun removeFailedRooms(tourId: Long, variant: String): Flow<GetTourResponse> = unsupported()
+    fun removeFailedRooms(tourId: Long, variant: String): Flow<Result<GetTourResponse>> = unsupported()
 
     fun createTourImage(virtualTourId: Long, roomId: Long, imageOrder: Int, sensorX: Double, sensorY: Double, image: ByteArray, trackId: String?, roomName: String?, tourName: String?, connectionType: String?): Flow<Result<Unit>> = unsupported()
 

@@ -29,7 +29,7 @@ public final class ClassifiedDomainModule_Companion_ProvideClassifiedComparision
     public static ClassifiedComparisionUseCase provideClassifiedComparisionUseCase(
             ClassifiedRepository repository) {
         // A null result from the companion method fails here.
-        return Preconditions.d(ClassifiedDomainModule.Companion
+        return Preconditions.checkNotNullFromProvides(ClassifiedDomainModule.Companion
                 .provideClassifiedComparisionUseCase(repository));
     }
 }

@@ -12,6 +12,6 @@ public interface CheckBlockedSellerUseCase {
     void checkBlockedSeller(CheckBlockedSellerCallback callback);
 
     public interface CheckBlockedSellerCallback extends BaseUseCaseCallback {
-        void onBlockedSellersLoaded(List<Long> blockedSellers);
+        void onBlockedSellersLoaded(List blockedSellers);
     }
 }

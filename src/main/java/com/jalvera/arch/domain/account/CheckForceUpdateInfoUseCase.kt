@@ -14,6 +14,6 @@ interface CheckForceUpdateInfoUseCase {
      * Receives the force update info response; failures go through the base callback.
      */
     interface Callback : BaseUseCaseCallback {
-        fun onForceUpdateInfoReceived(response: CheckForceUpdateInfoResponse)
+        fun onForceUpdateInfoReceived(response: CheckForceUpdateInfoResponse?)
     }
 }

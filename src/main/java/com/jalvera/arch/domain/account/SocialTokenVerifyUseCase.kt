@@ -1,20 +1,21 @@
 package com.jalvera.arch.domain.account
 
+import com.jalvera.arch.data.Result
 import com.jalvera.model.account.base.entity.UserSignInStrategy
+import com.jalvera.model.base.client.response.LoginResult
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Verifies a social login token; the returned flow is star-projected, so collectors must cast its
- * values.
+ * Confirms a social sign-in with the user's details and logs the session in on success. The flow
+ * emits Loading first, then the login result as Success, or an Error.
  */
 interface SocialTokenVerifyUseCase {
     fun verifySocialToken(
-        strategy: String,
-        socialId: String,
-        socialAccessToken: String,
-        appSecret: String,
-        mailAddress: String,
-        canAllowingEmailUsage: Boolean,
-        userSignInStrategy: UserSignInStrategy
-    ): Flow<*>
+        token: String,
+        email: String,
+        firstName: String,
+        lastName: String,
+        communicationAgreement: Boolean,
+        signInStrategy: UserSignInStrategy
+    ): Flow<Result<LoginResult>>
 }

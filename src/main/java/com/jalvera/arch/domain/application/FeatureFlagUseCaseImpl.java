@@ -2,6 +2,9 @@ package com.jalvera.arch.domain.application;
 
 import androidx.lifecycle.LiveData;
 
+import com.jalvera.arch.data.DataResource;
+import com.jalvera.model.classifieds.entity.FeatureFlagModel;
+
 import com.jalvera.arch.repository.ApplicationRepository;
 
 import javax.inject.Singleton;
@@ -16,7 +19,7 @@ public class FeatureFlagUseCaseImpl implements FeatureFlagUseCase {
     }
 
     @Override
-    public LiveData observeFeatureFlag() {
+    public LiveData<DataResource<FeatureFlagModel>> observeFeatureFlag() {
         // Returns the repository's LiveData, which only covers the stale-fetch path.
         return repository.getFeatureFlagsIfStale();
     }

@@ -13,6 +13,6 @@ interface EstateProjectClassifiedListUseCase {
     fun getClassifiedList(projectId: Long, status: EstateProjectListProjectStatus, request: EstateProjectClassifiedListRequest, callback: EstateProjectClassifiedListCallback,)
 
     interface EstateProjectClassifiedListCallback : BaseUseCaseCallback {
-        fun onClassifiedListLoaded(response: EstateProjectClassifiedListResponse)
+        fun onClassifiedListLoaded(response: EstateProjectClassifiedListResponse?)
     }
 }

@@ -12,6 +12,6 @@ interface EstateProjectListUseCase {
     fun getProjectList(request: EstateProjectListRequest, callback: EstateProjectListCallback)
 
     interface EstateProjectListCallback : BaseUseCaseCallback {
-        fun onProjectListLoaded(response: EstateProjectListResponse)
+        fun onProjectListLoaded(response: EstateProjectListResponse?)
     }
 }

@@ -12,6 +12,6 @@ interface GetClientRouteUseCase {
     fun getClientRoute(id: String, callback: ClientRouteUseCaseCallback)
 
     interface ClientRouteUseCaseCallback : BaseUseCaseCallback {
-        fun onClientRouteLoaded(clientRoute: ClientRoute)
+        fun onClientRouteLoaded(clientRoute: ClientRoute?)
     }
 }

@@ -10,7 +10,7 @@ interface NearestCouriersUseCase {
     fun getNearestCouriers(accessCode: Int, ad_id: String, callback: CallBack)
 
     interface CallBack : BaseUseCaseCallback {
-        // Both the list and its elements may be null, so consumers must filter entries.
-        fun onCouriersLoaded(result: List<Courier?>)
+        // The couriers nearest to the given place, as PoiObject entries; the list may be empty.
+        fun onCouriersLoaded(result: List<Any>)
     }
 }

@@ -14,6 +14,6 @@ interface SendCampaignShownUseCase {
 
     interface SendCampaignShownUseCaseCallback : BaseUseCaseCallback {
         // Unlike the clicked callback, the response here is non-null.
-        fun onCampaignShownSent(splashCampaignClientDirectiveResponse: SplashCampaignClientDirectiveResponse)
+        fun onCampaignShownSent(splashCampaignClientDirectiveResponse: SplashCampaignClientDirectiveResponse?)
     }
 }

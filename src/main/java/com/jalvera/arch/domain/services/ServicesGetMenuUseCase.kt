@@ -1,5 +1,6 @@
 package com.jalvera.arch.domain.services
 
+import com.jalvera.arch.data.db.entity.QuickMenuServiceResource
 import com.jalvera.arch.domain.BaseUseCaseCallback
 
 interface ServicesGetMenuUseCase {
@@ -11,6 +12,6 @@ interface ServicesGetMenuUseCase {
     fun getServicesMenu(id: String, isSavedSearch: Boolean, callback: ServicesUseCaseCallback)
 
     interface ServicesUseCaseCallback : BaseUseCaseCallback {
-        fun onServicesMenuLoaded(menuList: List<Service>)
+        fun onServicesMenuLoaded(menuList: List<QuickMenuServiceResource>)
     }
 }

@@ -2,9 +2,7 @@ package com.jalvera.arch.model.digitalauthentication
 
 import android.os.Parcel
 import android.os.Parcelable
-
 import com.google.gson.annotations.SerializedName
-
 import com.jalvera.arch.util.parcel.ParcelIoUtilities
 
 /**

@@ -2,8 +2,8 @@ package com.jalvera.arch.model.digitalauthentication
 
 import android.os.Parcel
 import android.os.Parcelable
-
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Request body for hologram verification; Gson names fields by the SerializedName keys, while the
@@ -36,7 +36,7 @@ data class VerifyIdentityCardHologramRequest(@SerializedName("userId") var userI
             override fun createFromParcel(source: Parcel): VerifyIdentityCardHologramRequest {
                 // Arguments are evaluated left to right, so flags and values are read in exactly
                 // the order writeToParcel wrote them.
-                return VerifyIdentityCardHologramRequest(if (source.readInt() != 0) source.readLong() else null, if (source.readInt() != 0) VerifyIdentityCardHologramData.CREATOR.createFromParcel(source) else null)
+                return VerifyIdentityCardHologramRequest(if (source.readInt() != 0) source.readLong() else null, if (source.readInt() != 0) parcelableCreator<VerifyIdentityCardHologramData>().createFromParcel(source) else null)
             }
 
             override fun newArray(size: Int): Array<VerifyIdentityCardHologramRequest?> {

@@ -2,8 +2,8 @@ package com.jalvera.arch.model.digitalauthentication
 
 import android.os.Parcel
 import android.os.Parcelable
-
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Request body for identity card verification; each nullable field is parceled as a presence flag
@@ -49,7 +49,7 @@ data class VerifyIdentityCardRequest(
             override fun createFromParcel(source: Parcel): VerifyIdentityCardRequest {
                 // Reads mirror the write order: userId flag and value, data flag and value, then
                 // the confirmDataProcessing flag and boolean int.
-                return VerifyIdentityCardRequest(if (source.readInt() != 0) source.readLong() else null,if (source.readInt() != 0) VerifyIdentityCardData.CREATOR.createFromParcel(source) else null,if (source.readInt() != 0) source.readInt() != 0 else null
+                return VerifyIdentityCardRequest(if (source.readInt() != 0) source.readLong() else null,if (source.readInt() != 0) parcelableCreator<VerifyIdentityCardData>().createFromParcel(source) else null,if (source.readInt() != 0) source.readInt() != 0 else null
                 )
             }
 

@@ -46,7 +46,7 @@ public enum DailyReportInterval implements Parcelable, RadioSelectionItem {
     @Override
     public String getItemId() {
         // Needs the application instance to be ready before this is called.
-        return ApiApplication.l().getString(textRes);
+        return ApiApplication.getInstance().getString(textRes);
     }
 
     @Override

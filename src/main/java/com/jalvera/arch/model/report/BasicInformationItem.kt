@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.jalvera.model.report.base.entity.SelectionItem
 
 data class BasicInformationItem(
     var name: String? = null,
@@ -67,11 +68,14 @@ data class BasicInformationItem(
             val size = parcel.readInt()
             ArrayList<SelectionItem>(size).apply {
                 repeat(size) {
-                    add(SelectionItem.CREATOR.createFromParcel(parcel))
+                    parcel.readParcelable<SelectionItem>(SelectionItem::class.java.classLoader)
+                        ?.let { add(it) }
                 }
             }
         },
-        parcel.readInt().takeIf { it != 0 }?.let { SelectionItem.CREATOR.createFromParcel(parcel) }) {
+        parcel.readInt().takeIf { it != 0 }?.let {
+            parcel.readParcelable<SelectionItem>(SelectionItem::class.java.classLoader)
+        }) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -120,15 +124,16 @@ data class BasicInformationItem(
         selectionItems?.let { list ->
             parcel.writeInt(1)
             parcel.writeInt(list.size)
-            // Items are written with flags 0 and read back through SelectionItem.CREATOR, so both
-            // sides must keep the same layout.
-            list.forEach { it.writeToParcel(parcel, 0) }
+            // Each item is written with writeParcelable and read back with readParcelable, so both
+            // sides keep the same layout.
+            list.forEach { parcel.writeParcelable(it, 0) }
         } ?: run {
             parcel.writeInt(0)
         }
         selectedItem?.let {
             parcel.writeInt(1)
-            it.writeToParcel(parcel, 0)
+            parcel.writeParcelable(it, 0)
+
         } ?: run {
             parcel.writeInt(0)
         }

@@ -2,11 +2,9 @@ package com.jalvera.arch.model.report
 
 import android.os.Parcel
 import android.os.Parcelable
-
 import com.google.gson.annotations.SerializedName
 import com.jalvera.R
 import com.jalvera.base.ApiApplication
-
 import com.jalvera.arch.util.formatter.DateUtils
 import unnamed.StringUtils
 

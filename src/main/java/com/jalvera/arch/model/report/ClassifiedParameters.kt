@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.jalvera.arch.model.ApartmentComplex
-import unnamed.PriceFormatter
+import com.jalvera.arch.util.extension.formatDecimal
 
 data class ClassifiedParameters(
     @SerializedName("attributes")
@@ -163,7 +163,7 @@ data class ClassifiedParameters(
                     HashMap<String, String>(size).apply {
                         repeat(size) {
                             // The key is read before the value, matching the write order.
-                            put(parcel.readString(), parcel.readString())
+                            put(parcel.readString()!!, parcel.readString()!!)
                         }
                     }
                 } else {
@@ -237,7 +237,8 @@ data class ClassifiedParameters(
         return minPrice?.let {
             // Both bounds go through the same formatter call, joined by " - "; maxPrice is never
             // checked against minPrice.
-            PriceFormatter.format("", it) + " - " + PriceFormatter.format("", maxPrice!!)
+            "".formatDecimal(it) + " - " + "".formatDecimal(maxPrice!!)
+
         } ?: ""
     }
 }

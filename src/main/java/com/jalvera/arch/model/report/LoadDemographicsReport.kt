@@ -3,14 +3,11 @@ package com.jalvera.arch.model.report
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-
 import com.google.gson.annotations.SerializedName
 import com.jalvera.R
 import com.jalvera.arch.ui.view.chart.DefaultPieEntry
-
 import com.jalvera.arch.util.extension.FormatUtils
 
 data class LoadDemographicsReport(

@@ -50,13 +50,13 @@ data class LoadGeneralMarketReport(
                         // The element count is written first, so an empty list writes 0 and reads
                         // back empty.
                         repeat(parcel.readInt()) {
-                            add(FrequentlyVisitedClassifiedTypes.createFromParcel(parcel))
+                            add(FrequentlyVisitedClassifiedTypes.CREATOR.createFromParcel(parcel))
                         }
                     },
                     SearchCriterias.createFromParcel(parcel),
-                    DailyReportInterval.valueOf(parcel.readString()),
-                    parcel.readString(),
-                    parcel.readString()
+                    DailyReportInterval.valueOf(parcel.readString()!!),
+                    parcel.readString()!!,
+                    parcel.readString()!!
             )
         }
 

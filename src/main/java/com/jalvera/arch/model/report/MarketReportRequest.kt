@@ -18,7 +18,7 @@ data class MarketReportRequest(
     companion object CREATOR : Parcelable.Creator<MarketReportRequest> {
         override fun createFromParcel(parcel: Parcel): MarketReportRequest {
             return MarketReportRequest(
-                    if (parcel.readInt() != 0) DailyReportInterval.valueOf(parcel.readString()) else null,
+                    if (parcel.readInt() != 0) DailyReportInterval.valueOf(parcel.readString()!!) else null,
                     if (parcel.readInt() != 0) parcel.readLong() else null,
                     if (parcel.readInt() != 0) parcel.readLong() else null,
                     if (parcel.readInt() != 0) parcel.readLong() else null,

@@ -17,7 +17,7 @@ data class MarketReportResponse(
         override fun createFromParcel(parcel: Parcel): MarketReportResponse {
             return MarketReportResponse(
                 LoadGeneralMarketReport.createFromParcel(parcel),
-                LoadDemographicsReport.createFromParcel(parcel))
+                LoadDemographicsReport.CREATOR.createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<MarketReportResponse?> {

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.jalvera.R
-import unnamed.MathUtils
+import kotlin.math.abs
 
 /**
  * Parcel layout per nullable Int is a 0/1 presence flag, followed by the value only when the flag
@@ -19,7 +19,8 @@ data class OfficeData(@SerializedName("classifiedCount") val classifiedCount: In
 ) : Parcelable {
 
 	fun getPositive(number: Int): String {
-		return MathUtils.abs(number).toString()
+		return abs(number).toString()
+
 	}
 
 	/**

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import com.jalvera.R
 import com.jalvera.arch.model.summary.PerformanceType
 import java.text.NumberFormat
-import unnamed.PriceFormatter
+import com.jalvera.arch.util.extension.formatDecimal
 
 /**
  * Parcel layout: for each list a 0/1 presence flag, then size and elements; then the map size and
@@ -21,7 +21,8 @@ data class PricePsmIndex(@SerializedName("dataPairs") val dataPairs: ArrayList<D
         if (dataPairs != null) {
             // first() throws NoSuchElementException when dataPairs is present but empty, so
             // callers get an exception rather than null; the same applies to getLastDateString.
-            return PriceFormatter.format("", dataPairs?.first()?.value) + " TL"
+            return "".formatDecimal(dataPairs!!.first().value) + " TL"
+
         }
         return null
     }

@@ -2,7 +2,6 @@ package com.jalvera.arch.model.report
 
 import android.os.Parcel
 import android.os.Parcelable
-
 import com.google.gson.annotations.SerializedName
 
 data class ProductPackage(
@@ -59,10 +58,10 @@ data class ProductPackage(
             override fun createFromParcel(source: Parcel): ProductPackage =
                     ProductPackage(
                             source.readLong(),
-                            source.readString(),
+                            source.readString()!!,
                             source.readInt(),
-                            source.readString(),
-                            source.readString(),
+                            source.readString()!!,
+                            source.readString()!!,
                             MutableList<SectionPackage>(source.readInt()) {
                                 // The lambda runs once per index in order, each call consuming the
                                 // next section record from the same parcel.

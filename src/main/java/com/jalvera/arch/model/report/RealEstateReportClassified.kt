@@ -2,14 +2,12 @@ package com.jalvera.arch.model.report
 
 import android.os.Parcel
 import android.os.Parcelable
-
 import com.google.gson.annotations.SerializedName
 import com.jalvera.R
 import com.jalvera.api.CurrencyType
 import com.jalvera.base.ApiApplication
-
-import unnamed.PriceFormatter
-import unnamed.toStringWithFormatter
+import com.jalvera.arch.util.extension.FormatUtils
+import com.jalvera.arch.util.formatter.DateUtils
 
 data class RealEstateReportClassified(
         @SerializedName("id")
@@ -38,7 +36,7 @@ data class RealEstateReportClassified(
             val format = ApiApplication.getInstance().getString(R.string.label_classified_expire_date)
             // Returns null without formatting when no expiration is set; otherwise the date is
             // formatted as, say, "05 Mar 2024 14:30".
-            return this.expirationDateTime?.let { String.format(format, it.toStringWithFormatter("dd MMM yyyy HH:mm")) }
+            return this.expirationDateTime?.let { String.format(format, DateUtils.formatIsoWithPattern(it, "dd MMM yyyy HH:mm")) }
         }
 
     /**
@@ -48,7 +46,8 @@ data class RealEstateReportClassified(
     val priceString: String?
         get() = price?.let { amount ->
             CurrencyType.resolve(currency)?.currency?.let { priceCurrency ->
-                PriceFormatter.formatPrice("", ApiApplication.getInstance(), amount, priceCurrency)
+                FormatUtils.formatPrice("", ApiApplication.getInstance(), amount, priceCurrency)
+
             }
         }
 

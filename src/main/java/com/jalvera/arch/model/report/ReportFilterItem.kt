@@ -21,12 +21,14 @@ data class ReportFilterItem(
     override val value: String
         get() = label
 
+    override val isChecked: Boolean
+        get() = selected
+
     /**
      * Writes go straight to selected, so checking an item changes the model itself.
      */
-    override var isChecked: Boolean
-        get() = selected
-        set(value) {
-            selected = value
-        }
+    override fun setChecked(checked: Boolean) {
+        selected = checked
+    }
+
 }

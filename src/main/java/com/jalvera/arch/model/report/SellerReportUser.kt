@@ -2,7 +2,6 @@ package com.jalvera.arch.model.report
 
 import android.os.Parcel
 import android.os.Parcelable
-
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -36,8 +35,8 @@ data class SellerReportUser(
 
     class Creator : Parcelable.Creator<SellerReportUser> {
         override fun createFromParcel(source: Parcel): SellerReportUser = SellerReportUser(
-            source.readString(),
-            source.readString(),
+            source.readString()!!,
+            source.readString()!!,
             source.readString()
         )
 

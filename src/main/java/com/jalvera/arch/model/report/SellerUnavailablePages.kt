@@ -2,7 +2,6 @@ package com.jalvera.arch.model.report
 
 import android.os.Parcel
 import android.os.Parcelable
-
 import com.google.gson.annotations.SerializedName
 
 data class SellerUnavailablePages(
@@ -27,7 +26,7 @@ data class SellerUnavailablePages(
                 // The capacity is presized to the count just read, and the loop adds exactly that
                 // many entries, in their original order.
                 ArrayList<String>(it).apply {
-                    repeat(it) { this.add(source.readString()) }
+                    repeat(it) { this.add(source.readString()!!) }
                 }
             }
         )

@@ -2,7 +2,6 @@ package com.jalvera.arch.model.report
 
 import android.os.Parcel
 import android.os.Parcelable
-
 import com.google.gson.annotations.SerializedName
 
 data class SimilarClassified(
@@ -110,23 +109,23 @@ data class SimilarClassified(
         override fun createFromParcel(source: Parcel): SimilarClassified = SimilarClassified(
             source.readLong(),
             source.readLong(),
-            source.readString(),
+            source.readString()!!,
             source.readLong(),
             source.readLong(),
             source.readLong(),
             source.readLong(),
             source.readDouble(),
-            source.readString(),
+            source.readString()!!,
             source.readDouble(),
             source.readDouble(),
-            source.readString(),
-            source.readString(),
-            source.readString(),
-            source.readString(),
-            source.readString(),
-            source.readString(),
-            source.readString(),
-            source.readString(),
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
             source.readInt() != 0
         )
 

@@ -2,7 +2,6 @@ package com.jalvera.arch.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-
 import java.util.HashMap
 
 data class FlorenceResponse(
@@ -18,7 +17,7 @@ data class FlorenceResponse(
         parcel.readInt(), parcel.readInt(), parcel.readInt().let { count ->
             HashMap<String, String>(count).apply {
                 for (i in 1..count) {
-                    put(parcel.readString(), parcel.readString())
+                    put(parcel.readString()!!, parcel.readString()!!)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.jalvera.arch.model.response
 
 import com.google.gson.annotations.SerializedName
-import com.jalvera.api.entities.ral.response.model.PoiObject
+import com.jalvera.model.poibrowsing.response.PoiObject
 
 /**
  * Couriers arrive under the JSON key "data".

@@ -25,7 +25,7 @@ data class Doping(
     }
 
     constructor(parcel: Parcel) : this(
-        parcel.readString(),
+        parcel.readString()!!,
         parcel.readInt()
     )
 

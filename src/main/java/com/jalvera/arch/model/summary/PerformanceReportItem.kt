@@ -43,7 +43,7 @@ data class PerformanceReportItem(
         parcel.readInt(),
         parcel.readInt(),
         parcel.readInt(),
-        parcel.readString()
+        parcel.readString()!!
     )
 
     /**

@@ -32,7 +32,7 @@ data class ReportField(
      */
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
-        parcel.readInt().let { if (it != 0) ReportType.valueOf(parcel.readString()) else null },
+        parcel.readInt().let { if (it != 0) ReportType.valueOf(parcel.readString()!!) else null },
         parcel.readInt().let { if (it != 0) Report.CREATOR.createFromParcel(parcel) else null }
     )
 

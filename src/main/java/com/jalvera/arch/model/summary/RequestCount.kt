@@ -32,7 +32,7 @@ data class RequestCount(
             // The entry count is read once, as the range bound, so an empty map reads only that
             // single zero.
             for (i in 0 until parcel.readInt()) {
-                put(parcel.readString(), parcel.readInt())
+                put(parcel.readString()!!, parcel.readInt())
             }
         }
     )

@@ -23,7 +23,7 @@ data class RequestCountListItem(
 
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
-        parcel.readString(),
+        parcel.readString()!!,
         parcel.readInt()
     )
 

@@ -46,7 +46,7 @@ public abstract class Hilt_BrandListBottomSheetFragment extends BottomSheetDialo
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class Hilt_BrandListBottomSheetFragment extends BottomSheetDialo
   /**
    * Returns the component manager, creating it lazily on first use.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking: the volatile field lets the unsynchronized first read see a fully
       // built manager, and the lock ensures only one is created.

@@ -14,7 +14,7 @@ class FeaturedCategoryResultActivity : Hilt_FeaturedCategoryResultActivity() {
 
     override fun getLayoutId() = R.layout.activity_featured_category_container
 
-    override fun getMenuLayoutId() = 0
+    override fun getMenuResId() = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,19 +3,17 @@ package com.jalvera.arch.ui.campaignsplash
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-
 import com.jalvera.R
 import com.jalvera.model.base.client.entity.ClientDirective
-
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CampaignSplashActivity : Hilt_CampaignSplashActivity() {
     private var clientDirective: ClientDirective? = null
 
-    override fun getLayoutResource(): Int = R.layout.Z
+    override fun getLayoutResId(): Int = R.layout.Z
 
-    override fun getOptionsMenuId(): Int = 0
+    override fun getMenuResId(): Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point through which the generated component injects CampaignSplashActivity.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = CampaignSplashActivity.class)
 @GeneratedEntryPoint
 public interface CampaignSplashActivity_GeneratedInjector {
   void inject(CampaignSplashActivity campaignSplashActivity);

@@ -5,16 +5,13 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.TextView
-
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.BindingAdapter
-
 import com.jalvera.R
 import com.jalvera.arch.util.analytics.AnalyticsHelper
 import com.jalvera.databinding.FragmentCampaignSplashBinding
 import com.jalvera.model.base.client.entity.ClientDirective
 import com.jalvera.ui.supplementary.UrlForwardingActivity
-
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point through which the generated component injects CampaignSplashFragment.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = CampaignSplashFragment.class)
 @GeneratedEntryPoint
 public interface CampaignSplashFragment_GeneratedInjector {
   void inject(CampaignSplashFragment campaignSplashFragment);

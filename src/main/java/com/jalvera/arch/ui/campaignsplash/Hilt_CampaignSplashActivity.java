@@ -47,7 +47,7 @@ public abstract class Hilt_CampaignSplashActivity extends BaseActivity implement
    */
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -58,7 +58,7 @@ public abstract class Hilt_CampaignSplashActivity extends BaseActivity implement
    * Double-checked locking with the volatile field keeps the manager a single instance across
    * threads.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -85,7 +85,7 @@ public abstract class Hilt_CampaignSplashActivity extends BaseActivity implement
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public boolean injected;

@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point through which the generated component injects ClassifiedSortingInformationActivity.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = ClassifiedSortingInformationActivity.class)
 @GeneratedEntryPoint
 public interface ClassifiedSortingInformationActivity_GeneratedInjector {
   void inject(ClassifiedSortingInformationActivity classifiedSortingInformationActivity);

@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point through which the generated component injects ExpertiseDamageExternalReportActivity.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = ExpertiseDamageExternalReportActivity.class)
 @GeneratedEntryPoint
 public interface ExpertiseDamageExternalReportActivity_GeneratedInjector {
   void inject(ExpertiseDamageExternalReportActivity expertiseDamageExternalReportActivity);

@@ -34,13 +34,13 @@ public abstract class Hilt_ClassifiedSortingInformationActivity extends BaseActi
   }
 
   @Override
-  public final Object generatedComponent() { return getComponentManager().generatedComponent(); }
+  public final Object generatedComponent() { return componentManager().generatedComponent(); }
 
   /**
    * Double-checked locking. The field is volatile so another thread cannot see a half-built
    * manager.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -72,7 +72,7 @@ public abstract class Hilt_ClassifiedSortingInformationActivity extends BaseActi
   private void injectIfNeeded() {
     // Only an application that can hand out components takes part in saved state handles.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHolder.isInvalid()) {
         savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }

@@ -33,13 +33,13 @@ abstract class Hilt_ExpertiseDamageExternalReportActivity extends BaseActivity i
   }
 
   @Override
-  public final Object generatedComponent() { return getComponentManager().generatedComponent(); }
+  public final Object generatedComponent() { return componentManager().generatedComponent(); }
 
   /**
    * Double-checked locking. The field is volatile so another thread cannot see a half-built
    * manager.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -71,7 +71,7 @@ abstract class Hilt_ExpertiseDamageExternalReportActivity extends BaseActivity i
   private void injectIfNeeded() {
     // Only an application that can hand out components takes part in saved state handles.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHolder.isInvalid()) {
         savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }

@@ -54,7 +54,7 @@ abstract class Hilt_ExpertiseDamageInternalReportActivity extends BaseActivity i
      */
     private void initSavedStateHandle() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are set only while the holder is invalid, so a holder that is already valid
             // keeps its extras.
             if (savedStateHandleHolder.isInvalid()) {
@@ -67,7 +67,7 @@ abstract class Hilt_ExpertiseDamageInternalReportActivity extends BaseActivity i
      * Double-checked locking: the unlocked read avoids locking on every call, and the second check
      * stops two threads each creating a manager.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -96,7 +96,7 @@ abstract class Hilt_ExpertiseDamageInternalReportActivity extends BaseActivity i
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -66,7 +66,7 @@ public abstract class Hilt_ContactActivity extends BaseActivity implements Gener
         if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
-        savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
         // Extras are only supplied while the holder is invalid, so a valid holder keeps its
         // existing state.
         if (savedStateHandleHolder.isInvalid()) {
@@ -77,7 +77,7 @@ public abstract class Hilt_ContactActivity extends BaseActivity implements Gener
     /**
      * @return the component manager of this activity, created lazily.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field makes a manager created on one thread visible
         // to others.
         if (componentManager == null) {
@@ -107,7 +107,7 @@ public abstract class Hilt_ContactActivity extends BaseActivity implements Gener
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -11,7 +11,6 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.MutableLiveData;
 
-import com.jalvera.api.Utilities;
 import com.jalvera.arch.data.Error;
 import com.jalvera.arch.domain.digitalauthentication.DigitalAuthenticationEdrUseCase;
 import com.jalvera.arch.domain.digitalauthentication.FinalizeTransactionUseCase;
@@ -20,6 +19,8 @@ import com.jalvera.arch.domain.supplementary.mobileapprovement.LoginRedirectionT
 import com.jalvera.arch.ui.digitalauthentication.utils.VerificationType;
 import com.jalvera.model.realestateoffice.entity.digitalauthentication.DigitalAuthenticationEdrRequest;
 import com.jalvera.model.realestateoffice.entity.digitalauthentication.DigitalAuthenticationResponse;
+
+import java.util.UUID;
 
 import javax.inject.Inject;
 
@@ -82,7 +83,7 @@ public class DigitalAuthenticationViewModel extends AndroidViewModel implements 
         this.finalizeTransactionUseCase = finalizeTransactionUseCase;
         this.loginRedirectionToLogoutUseCase = loginRedirectionToLogoutUseCase;
         this.digitalAuthenticationEdrUseCase = digitalAuthenticationEdrUseCase;
-        edrRequest.setUniqTrackId(Utilities.generateUuid());
+        edrRequest.setUniqTrackId(UUID.randomUUID().toString());
     }
 
     /**

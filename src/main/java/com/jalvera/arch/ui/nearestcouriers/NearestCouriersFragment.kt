@@ -62,18 +62,18 @@ class NearestCouriersFragment : Hilt_NearestCouriersFragment<FragmentNearestCour
     override fun onBindingReady() {
         super.onBindingReady()
 
-        binding.get().viewModel = mViewModel
-        lifecycle.addObserver(mViewModel)
-        mViewModel.setTrackId(trackId)
+        binding.get().viewModel = viewModel
+        lifecycle.addObserver(viewModel)
+        viewModel.setTrackId(trackId)
         // Sent on every binding setup, including when the view is recreated.
-        mViewModel.sendMyParisFunnelTriggerFormRequest(MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Viewed, false)
-        mViewModel.setCourierItemEventHandler(this)
-        mViewModel.getAdapter().set(NearestCouriersAdapter())
+        viewModel.sendMyParisFunnelTriggerFormRequest(MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Viewed, false)
+        viewModel.setCourierItemEventHandler(this)
+        viewModel.getAdapter().set(NearestCouriersAdapter())
         val selectedCountry = AddressUtils.createTurkeyCountry()
         // Cities are always loaded for Turkey; the id from createTurkeyCountry must not be null.
-        mViewModel.loadCities(selectedCountry.id!!)
-        mViewModel.getCitiesLiveData().observe(viewLifecycleOwner) { populateCities(it) }
-        mViewModel.getTownsLiveData().observe(viewLifecycleOwner) { populateTowns(it) }
+        viewModel.loadCities(selectedCountry.id!!)
+        viewModel.getCitiesLiveData().observe(viewLifecycleOwner) { populateCities(it) }
+        viewModel.getTownsLiveData().observe(viewLifecycleOwner) { populateTowns(it) }
     }
 
     /**
@@ -199,12 +199,12 @@ class NearestCouriersFragment : Hilt_NearestCouriersFragment<FragmentNearestCour
             if (parent == binding.get().firstSpinner) {
                 val selectedCity = parent.getItemAtPosition(position) as City
                 val cityId = selectedCity.id!!
-                mViewModel.loadTowns(cityId)
+                viewModel.loadTowns(cityId)
             } else {
                 val selectedTown = parent?.getItemAtPosition(position) as Town
                 val townId = selectedTown.id!!
                 // The town id must be numeric, or toInt throws. The provider code is fixed.
-                mViewModel.loadNearestCouriers(townId.toInt(), "YURTICI")
+                viewModel.loadNearestCouriers(townId.toInt(), "YURTICI")
             }
         }
     }

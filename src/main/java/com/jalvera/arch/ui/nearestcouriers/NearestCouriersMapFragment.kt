@@ -61,8 +61,8 @@ class NearestCouriersMapFragment : Hilt_NearestCouriersMapFragment<FragmentNeare
             setLayoutResource(R.string.QA)
         }
 
-        mBinding.get().viewModel = mViewModel
-        lifecycle.addObserver(mViewModel)
+        binding.get().viewModel = viewModel
+        lifecycle.addObserver(viewModel)
 
         mapSettings = MapSettings.Builder()
             .showTraffic(false)
@@ -79,7 +79,7 @@ class NearestCouriersMapFragment : Hilt_NearestCouriersMapFragment<FragmentNeare
         // getMapAsync.
         setupMapManager()
 
-        mViewModel.apply {
+        viewModel.apply {
             // The track id is set before the Viewed event so the funnel request carries it.
             setTrackId(this@NearestCouriersMapFragment.trackId)
             sendMyParisFunnelTriggerFormRequest(MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Viewed, true)

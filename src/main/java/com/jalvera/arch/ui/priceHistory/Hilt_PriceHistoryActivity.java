@@ -58,7 +58,7 @@ public abstract class Hilt_PriceHistoryActivity extends BaseActivity implements 
         // The holder is only obtained when the application hosts the component; otherwise
         // savedStateHandleHolder stays null and onDestroy skips clearing it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are only set while the holder is invalid, so a holder that already has extras
             // keeps them.
             if (savedStateHandleHolder.isInvalid()) {
@@ -67,7 +67,7 @@ public abstract class Hilt_PriceHistoryActivity extends BaseActivity implements 
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the first read avoids taking the lock once the manager exists,
         // and the second read stops two threads from each creating one.
         if (componentManager == null) {
@@ -103,7 +103,7 @@ public abstract class Hilt_PriceHistoryActivity extends BaseActivity implements 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -67,7 +67,7 @@ class PriceHistoryActivity : Hilt_PriceHistoryActivity() {
     /**
      * The layout must contain R.id.fragment_container, which onCreate fills.
      */
-    override fun onLoginSuccess(): Int = R.layout.activity_price_history
+    override fun getLayoutResId(): Int = R.layout.activity_price_history
     override fun getTitleResId(): Int = R.string.price_history_title
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

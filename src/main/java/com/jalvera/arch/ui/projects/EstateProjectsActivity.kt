@@ -3,14 +3,10 @@ package com.jalvera.arch.ui.projects
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-
 import androidx.compose.runtime.internal.StabilityInferred
-
 import com.jalvera.R
 import com.jalvera.arch.util.extension.showFragment
-
 import dagger.hilt.android.AndroidEntryPoint
-
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
@@ -20,7 +16,7 @@ class EstateProjectsActivity : Hilt_EstateProjectsActivity() {
         return R.layout.activity_estate_projects
     }
 
-    override fun getTitleId(): Int {
+    override fun getTitleResId(): Int {
         return R.string.estate_projects_title
     }
 

@@ -750,6 +750,10 @@ public class FilterEditText<T extends FilterEditText.Listable> extends TextInput
         String getLabel();
     }
 
+    /** The name the com.jalvera.arch.model filter items give Listable. */
+    public interface FilterOption extends Listable {
+    }
+
     public interface OnRangeListener<T> {
         void onRangeSelected(@Nullable String min, @Nullable String max, String key);
     }

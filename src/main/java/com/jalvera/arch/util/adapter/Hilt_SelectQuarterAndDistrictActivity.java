@@ -46,9 +46,9 @@ abstract class Hilt_SelectQuarterAndDistrictActivity<SelfReferal extends BaseAct
     */
    private void injectIfNecessary() {
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.savedStateHandleHolder = this.componentManager().b();
-         if (this.savedStateHandleHolder.c()) {
-            this.savedStateHandleHolder.d(this.getDefaultViewModelCreationExtras());
+         this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -77,19 +77,19 @@ abstract class Hilt_SelectQuarterAndDistrictActivity<SelfReferal extends BaseAct
       // The flag guards against the injector running twice.
       if (!this.injected) {
          this.injected = true;
-         ((SelectQuarterAndDistrictActivity_GeneratedInjector)this.T4()).inject((SelectQuarterAndDistrictActivity)UnsafeCasts.a(this));
+         ((SelectQuarterAndDistrictActivity_GeneratedInjector)this.generatedComponent()).inject((SelectQuarterAndDistrictActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   public final Object T4() {
-      return this.componentManager().T4();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -103,7 +103,7 @@ abstract class Hilt_SelectQuarterAndDistrictActivity<SelfReferal extends BaseAct
       super.onDestroy();
       // Null if setup was skipped in injectIfNecessary.
       if (this.savedStateHandleHolder != null) {
-         this.savedStateHandleHolder.a();
+         this.savedStateHandleHolder.clear();
       }
 
    }

@@ -27,7 +27,7 @@ object LocaleUtil {
         val localeContext = context.createConfigurationContext(configuration)
         // Every call persists the index, so wrapContext also rewrites the stored value each time
         // it runs.
-        PreferencesHelper.putInt2(localeContext, "PREF_SELECTED_LOCALE", "LOCALE", resourceIndex)
+        PreferencesHelper.putInt(localeContext, "PREF_SELECTED_LOCALE", "LOCALE", resourceIndex)
         return localeContext
     }
 
@@ -41,7 +41,7 @@ object LocaleUtil {
 
     @JvmStatic
     fun getSelectedLocale(context: Context): Int {
-        return PreferencesHelper.getInt2(context, "PREF_SELECTED_LOCALE", "LOCALE", 1)
+        return PreferencesHelper.getInt(context, "PREF_SELECTED_LOCALE", "LOCALE", 1)
     }
 
     @JvmStatic
@@ -53,22 +53,22 @@ object LocaleUtil {
     fun isSelectionPromoted(context: Context): Boolean {
         // Here the key and file arguments are in the opposite order from the other calls. Keep the
         // markSelectionPromoted call in the same order so both read and write the same entry.
-        return PreferencesHelper.getBoolean2(context, "LOCALE", "PREF_SELECTION_PROMOTED", false)
+        return PreferencesHelper.getBoolean(context, "LOCALE", "PREF_SELECTION_PROMOTED", false)
     }
 
     @JvmStatic
     fun markSelectionPromoted(context: Context) {
-        PreferencesHelper.putBoolean2(context, "LOCALE", "PREF_SELECTION_PROMOTED", true)
+        PreferencesHelper.putBoolean(context, "LOCALE", "PREF_SELECTION_PROMOTED", true)
     }
 
     fun isLocaleChangeDiscovered(context: Context): Boolean {
-        return PreferencesHelper.getBoolean2(context, "PREF_LOCALE_CHANGE_DISCOVERED", "LOCALE", false)
+        return PreferencesHelper.getBoolean(context, "PREF_LOCALE_CHANGE_DISCOVERED", "LOCALE", false)
     }
 
     @JvmStatic
     fun markLocaleChangeDiscovered(context: Context?) {
         // A null context throws here, even though the parameter accepts null.
-        PreferencesHelper.putBoolean2(context!!, "PREF_LOCALE_CHANGE_DISCOVERED", "LOCALE", true)
+        PreferencesHelper.putBoolean(context!!, "PREF_LOCALE_CHANGE_DISCOVERED", "LOCALE", true)
     }
 
     @JvmStatic
@@ -76,11 +76,11 @@ object LocaleUtil {
         // On the first call this only records the check and returns false, so the selection can
         // show from the second call on. It shows only if it was never discovered or promoted and
         // the device language is not Turkish.
-        val preflightCheck = PreferencesHelper.getBoolean2(context, "PREF_SELECTION_PROMOTED_CHECKED", "LOCALE", false)
+        val preflightCheck = PreferencesHelper.getBoolean(context, "PREF_SELECTION_PROMOTED_CHECKED", "LOCALE", false)
         return if (preflightCheck) {
             !isLocaleChangeDiscovered(context) && !isSelectionPromoted(context) && !TextUtils.equals(Locale.getDefault().language, turkishLocale.language)
         } else {
-            PreferencesHelper.putBoolean2(context, "PREF_SELECTION_PROMOTED_CHECKED", "LOCALE", true)
+            PreferencesHelper.putBoolean(context, "PREF_SELECTION_PROMOTED_CHECKED", "LOCALE", true)
             false
         }
     }

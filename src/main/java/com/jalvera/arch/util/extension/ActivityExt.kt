@@ -67,7 +67,7 @@ fun AppCompatActivity.replaceFragment(
  * required action.
  */
 fun Activity.handleTaxNumberRequirement(legacyAppNavigator: LegacyAppNavigatorProvider, appConfig: AppConfigProvider) {
-    if (appConfig.platform != Platform.TOGG) {
+    if (appConfig.getPlatform() != Platform.TOGG) {
         (application as? ApiApplication)
             ?.takeIf {
                 // Skips screens that are themselves part of the forced flow, so the check does not
@@ -89,13 +89,14 @@ fun Activity.handleTaxNumberRequirement(legacyAppNavigator: LegacyAppNavigatorPr
                             // Stored even when the response is null, which clears any earlier id.
                             ForceUpdateInfoViewModel.requiredActionId = checkForceUpdateInfoResponse?.id
                             if (checkForceUpdateInfoResponse != null
-                                && CheckForceUpdateInfoResponse.isHardMode(checkForceUpdateInfoResponse)
+                                && with(CheckForceUpdateInfoResponse) { checkForceUpdateInfoResponse.isHardMode }
                             ) {
                                 // Only a hard-mode response opens the blocking screen; other modes
                                 // and errors leave the user where they are.
                                 legacyAppNavigator.openForceUpdateInfo(
                                     this@handleTaxNumberRequirement,
-                                    CheckForceUpdateInfoResponse.isOwner(checkForceUpdateInfoResponse)
+                                    with(CheckForceUpdateInfoResponse) { checkForceUpdateInfoResponse.isOwner }
+
                                 )
                             }
                         }
@@ -143,6 +144,18 @@ fun Activity.openPendingVehiclePackage(legacyAppNavigator: LegacyAppNavigatorPro
     return isPendingVehiclePackageOpen
 }
 
+/**
+ * The entry checks of a screen: true when the pending vehicle package approval was opened, in
+ * which case the screen skips its other entry handling.
+ */
+fun Activity.isEntryHandled(legacyAppNavigator: LegacyAppNavigatorProvider): Boolean =
+    openPendingVehiclePackage(legacyAppNavigator)
+
+/** The entry handling that follows when isEntryHandled was false: the tax number requirement. */
+fun Activity.handleEntry(legacyAppNavigator: LegacyAppNavigatorProvider, appConfig: AppConfigProvider) =
+    handleTaxNumberRequirement(legacyAppNavigator, appConfig)
+
 inline fun <reified T : Activity> Activity.startActivity(intentBuilder: Intent.() -> Unit = {}) {
+
     startActivity(Intent(this, T::class.java).apply(intentBuilder))
 }

@@ -111,6 +111,7 @@ fun <T : Any> Flow<Result<T>>.catchResult(action: suspend (ResultException) -> U
 
 fun <T : Any> Flow<Result<T>>.catchResultException(action: suspend (ResultException) -> Unit): Flow<Result<T>> = onError(action)
 
+@JvmName("catchResultExceptionOf")
 fun <T : Any> catchResultException(flow: Flow<Result<T>>, action: suspend (ResultException) -> Unit): Flow<Result<T>> =
     flow.onError(action)
 

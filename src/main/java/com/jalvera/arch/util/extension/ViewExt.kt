@@ -216,7 +216,7 @@ fun TextView.loadImageBeforeText(imageView: ImageView, url: String?) {
         ImageLoader.load(
             imageView,
             DefaultImageRequest.Builder(url.orEmpty())
-                .setPlaceholderImageResId()
+                .clearPlaceholderResId()
                 .build()
         )
         imageView.visibility = View.VISIBLE

@@ -8,12 +8,12 @@ object FragmentUtilities {
      * Looks only at the direct parent fragment, or the activity when there is no parent.
      */
     @JvmStatic
-    fun findHost(childFragment: Fragment, classToCast: Class<*>): Any? {
+    fun <T> findHost(childFragment: Fragment, classToCast: Class<T>): T? {
         return findHostInParents(childFragment, classToCast, false)
     }
 
     @JvmStatic
-    fun findHostInParents(childFragment: Fragment, classToCast: Class<*>, recursive: Boolean): Any? {
+    fun <T> findHostInParents(childFragment: Fragment, classToCast: Class<T>, recursive: Boolean): T? {
         // Without a parent fragment the activity is the host. A fragment that is not attached
         // gives a null activity, which fails isInstance, so the result is null.
         val parentFragment = childFragment.parentFragment

@@ -25,7 +25,7 @@ class ScaleForMaximumTextureSizeTransformation(private val keepCopy: Boolean) : 
             if (keepCopy) {
                 // Copied before any scaling, because the source may be recycled below.
                 sourceCopy =
-                    source.copy(source.config, source.isMutable)
+                    source.copy(source.config ?: Bitmap.Config.ARGB_8888, source.isMutable)
             }
             // When the image fits, or scaling gives null, the source is returned untouched and is
             // not recycled.

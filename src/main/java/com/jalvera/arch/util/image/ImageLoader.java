@@ -87,15 +87,15 @@ public final class ImageLoader {
             // Resizing happens only when both sides are set, which avoids passing a zero
             // dimension.
             if (request.getWidth() != 0 && request.getHeight() != 0) {
-                requestCreator.m(request.getWidth(), request.getHeight());
-                requestCreator.a();
+                requestCreator.resize(request.getWidth(), request.getHeight());
+                requestCreator.centerCrop();
             }
             if (request.getErrorResId() != 0) {
-                requestCreator.e(request.getErrorResId());
+                requestCreator.error(request.getErrorResId());
             }
 
             if (request.getPlaceholderResId() != 0) {
-                requestCreator.l(request.getPlaceholderResId());
+                requestCreator.placeholder(request.getPlaceholderResId());
             }
 
             Transformation transformation = request.getTransformation(context);

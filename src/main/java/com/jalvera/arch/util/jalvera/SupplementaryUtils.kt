@@ -107,10 +107,9 @@ object SupplementaryUtils {
     @JvmStatic
     fun getAppVersionCode(context: Context): String {
         return try {
-            ConversionUtilities.intToStringOrDefault(
-                context.packageManager
-                    .getPackageInfo(context.packageName, 0).versionCode, ""
-            )!!
+            val versionCode = context.packageManager
+                .getPackageInfo(context.packageName, 0).versionCode
+            with(ConversionUtilities) { versionCode.intToStringOrDefault("") }!!
         } catch (ignored: PackageManager.NameNotFoundException) {
             ""
         }
@@ -214,7 +213,7 @@ object SupplementaryUtils {
     @Throws(PackageManager.NameNotFoundException::class)
     fun getAppVersionName(context: Context): String {
         val versionName: String =
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
         return versionName
     }
 

@@ -83,7 +83,7 @@ object TwoFactorUtils {
         // "userPreferences". The session is updated in both cases.
         editor.putString("lastKnownAuthToken", authToken)
         editor.apply()
-        ApiApplication.getInstance().session.setAuthToken(authToken)
+        ApiApplication.getInstance().session.updateAuthToken(authToken)
     }
 
     @JvmStatic
@@ -106,7 +106,7 @@ object TwoFactorUtils {
 
         val apiSession = ApiApplication.getInstance().session
 
-        apiSession.setAuthToken(authToken)
+        apiSession.updateAuthToken(authToken)
     }
 
     fun requiresVerification(context: Context?): Boolean {

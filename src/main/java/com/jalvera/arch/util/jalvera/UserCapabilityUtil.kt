@@ -43,7 +43,7 @@ object UserCapabilityUtil {
     @JvmStatic
     fun isDtypeStore(wrapper: MyInfoWrapper?): Boolean {
         // Identity comparison is enough because StoreProductType values are enum constants.
-        return wrapper?.meta?.store?.getStoreProductType()?.let { type ->
+        return wrapper?.meta?.store?.storeProductType?.let { type ->
             type === StoreProductType.DTYPEA || type === StoreProductType.DTYPEB
         } == true
     }
@@ -59,7 +59,7 @@ object UserCapabilityUtil {
     fun isVehicleProStore(wrapper: MyInfoWrapper?): Boolean {
         // Covers all three vehicle tiers; isVehiclePremiumOrProPlus is the same check without
         // VEHICLE_PRO.
-        return wrapper?.getStoreType()?.let { type ->
+        return wrapper?.storeType?.let { type ->
             type === StoreType.VEHICLE_PRO || type === StoreType.VEHICLE_PRO_PLUS || type === StoreType.VEHICLE_PREMIUM
         } == true
     }
@@ -80,7 +80,7 @@ object UserCapabilityUtil {
 
     @JvmStatic
     fun isRealEstateProStore(wrapper: MyInfoWrapper?): Boolean {
-        return wrapper?.getStoreType()?.let { type ->
+        return wrapper?.storeType?.let { type ->
             type === StoreType.REAL_ESTATE_PREMIUM || type === StoreType.REAL_ESTATE_PRO_PLUS || type === StoreType.REAL_ESTATE_PRO
         } == true
     }
@@ -108,7 +108,7 @@ object UserCapabilityUtil {
 
     @JvmStatic
     fun isVehiclePremiumOrProPlus(wrapper: MyInfoWrapper?): Boolean {
-        return wrapper?.getStoreType()?.let { type ->
+        return wrapper?.storeType?.let { type ->
             type === StoreType.VEHICLE_PRO_PLUS || type === StoreType.VEHICLE_PREMIUM
         } == true
     }

@@ -96,13 +96,13 @@ class JalveraServicesFactory {
             // Returns false rather than throwing when the application context is not
             // ApiApplication or it has no config provider.
             val apiApplication = context.applicationContext as? ApiApplication
-            return apiApplication?.configProvider?.platform == Platform.GOOGLE
+            return apiApplication?.configProvider?.getPlatform() == Platform.GOOGLE
         }
 
         @JvmStatic
         fun isPlatformHuawei(context: Context): Boolean {
             val apiApplication = context.applicationContext as? ApiApplication
-            return apiApplication?.configProvider?.platform == Platform.HUAWEI
+            return apiApplication?.configProvider?.getPlatform() == Platform.HUAWEI
         }
 
         @JvmStatic

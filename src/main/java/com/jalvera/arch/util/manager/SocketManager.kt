@@ -42,9 +42,10 @@ class SocketManager(
     fun getServerUrl(context: Context, streamPort: String?): String {
         val devUrl = SharedPreferencesProvider.getDeveloperPreferences(context).getString("DEV_SERVER_URL", "https://api.classifieds.example/rest")
         if (DeveloperUtil.isTbActivated(context)) {
-            // g1 is applied to the stored dev URL and the stream port is appended, defaulting to
-            // 21900 when none is given; if devUrl is null the text "null" is embedded.
-            return "${devUrl?.g1("7082")}${streamPort ?: "21900"}"
+            // The stored dev URL is cut before its "7082" port and the stream port is appended,
+            // defaulting to 21900 when none is given; if devUrl is null the text "null" is
+            // embedded.
+            return "${devUrl?.substringBefore("7082")}${streamPort ?: "21900"}"
         } else {
             return "https://ws-supply.classifieds.example"
         }
@@ -54,7 +55,7 @@ class SocketManager(
         val devUrl = SharedPreferencesProvider.getDeveloperPreferences(context).getString("DEV_SERVER_URL", "https://api.classifieds.example/rest")
         if (DeveloperUtil.isTbActivated(context)) {
             // Same as getServerUrl but always uses port 21900 and ignores any stream port.
-            return "${devUrl?.g1("7082")}${"21900"}"
+            return "${devUrl?.substringBefore("7082")}${"21900"}"
         } else {
             return "https://ws.classifieds.example"
         }

@@ -2,15 +2,12 @@ package com.jalvera.arch.util.network
 
 import android.content.Context
 import android.webkit.URLUtil
-
 import com.jalvera.arch.manager.SharedPreferencesProvider
 import com.jalvera.arch.util.ValidationUtilities
 import com.jalvera.base.ApiApplication
 import com.jalvera.common.bridge.AppConfigProvider
 import com.jalvera.common.bridge.Environment
-
 import java.net.URI
-
 import okhttp3.HttpUrl
 import okhttp3.Request
 
@@ -24,7 +21,7 @@ object BaseUrlUtils {
         val currentTime = System.currentTimeMillis()
         val serverBaseUrl = getServerBaseUrl(context)
         val endTime = getIgnoreDynamicUntil(context)
-        val isDev = (getAppConfigProvider(context)?.environment == Environment.DEV)
+        val isDev = (getAppConfigProvider(context)?.getEnvironment() == Environment.DEV)
         // In DEV a custom developer server URL overrides everything, including the ignore window.
         if (isDev && serverBaseUrl != "https://api.marketplace.example/marketplace-ral/rest") {
             return serverBaseUrl
@@ -37,7 +34,7 @@ object BaseUrlUtils {
         val serverUrl = getServerBaseUrl(context)
         val preferences =
             context.getSharedPreferences("base_url_preferences", Context.MODE_PRIVATE)
-        val isDev = (getAppConfigProvider(context)?.environment == Environment.DEV)
+        val isDev = (getAppConfigProvider(context)?.getEnvironment() == Environment.DEV)
         if (isDev && serverUrl != "https://api.marketplace.example/marketplace-ral/rest") {
             return serverUrl
         }
@@ -54,7 +51,7 @@ object BaseUrlUtils {
 
     @JvmStatic
     fun getServerBaseUrl(context: Context): String {
-        val isDev = getAppConfigProvider(context)?.environment == Environment.DEV
+        val isDev = getAppConfigProvider(context)?.getEnvironment() == Environment.DEV
         if (isDev) {
             val url =
                 SharedPreferencesProvider.getDeveloperPreferences(context)

@@ -7,7 +7,6 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.util.Base64
 import android.webkit.CookieManager
-
 import com.jalvera.api.UserPreferences
 import com.jalvera.arch.manager.SharedPreferencesProvider
 import com.jalvera.arch.util.DeveloperUtil
@@ -36,7 +35,7 @@ object CookieManagerUtils {
         vpeUid: String?
     ) {
         if (isAppWebView) {
-            val deviceId = ApiApplication.getInstance().devicePreferences.deviceId
+            val deviceId = ApiApplication.getInstance().devicePreferences.installationId
             val uniqueDeviceId = getUniqueDeviceId(context)
             var pts = ""
             // An unmatched category leaves pts empty, so the pts cookie ends with a bare dash.
@@ -198,7 +197,7 @@ object CookieManagerUtils {
             (context.applicationContext as? ApiApplication)?.configProvider
         // Test box cookies need the DEV environment, the developer switch turned on and a
         // non-empty test box number.
-        if (configProvider?.environment == Environment.DEV
+        if (configProvider?.getEnvironment() == Environment.DEV
             && developerPreferences.getBoolean(
                 "DEV_WEB_COOKIE_ACTIVE",
                 false

@@ -199,7 +199,7 @@ object FirabaseUtil{
         val map = hashMapOf<String, String?>()
         var config = ApiApplication.getInstance().configProvider
         // The key strings, trailing colons and spaces included, are sent as the attribute names.
-        map["Android Version Name: "] = config.versionName
+        map["Android Version Name: "] = config.getVersionName()
         map["Android Sdk Level: "] = "" + Build.VERSION.SDK_INT
         map["Device Brand: "] = "" + Build.BRAND
         map["Device Product: "] = "" + Build.PRODUCT
@@ -239,7 +239,7 @@ object FirabaseUtil{
     fun logDeviceError(e: Exception,errorType: String) {
         val map = hashMapOf<String, String?>()
         var config = ApiApplication.getInstance().configProvider
-        map["Android Version Name: "] = config.versionName
+        map["Android Version Name: "] = config.getVersionName()
         map["Android Sdk Level: "] = "" + Build.VERSION.SDK_INT
         map["Device Brand: "] = "" + Build.BRAND
         map["Device Product: "] = "" + Build.PRODUCT

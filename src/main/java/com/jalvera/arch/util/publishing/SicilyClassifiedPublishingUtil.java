@@ -72,9 +72,9 @@ public class SicilyClassifiedPublishingUtil {
             // failure while reading it, such as an empty array, leaves "classifiedNote" out.
             Section.Element classifiedNoteElement = model.getElement("classifiedNote");
             if (classifiedNoteElement != null) {
-                JsonArray array = classifiedNoteElement.getDefaultValue().n();
-                JsonObject noteJson = array.y(0).o();
-                params.add("classifiedNote", noteJson.B("note"));
+                JsonArray array = classifiedNoteElement.getDefaultValue().getAsJsonArray();
+                JsonObject noteJson = array.get(0).getAsJsonObject();
+                params.add("classifiedNote", noteJson.get("note"));
             }
         } catch (Exception ignored) {
         }
@@ -243,7 +243,7 @@ public class SicilyClassifiedPublishingUtil {
             // Video is sent through toString() of the result, not as JSON.
             params.put("video", imagesModel.getCurrentVideo().getVideoResult().toString());
         }
-        return params.a();
+        return params.build();
     }
 
     /**

@@ -29,9 +29,9 @@ public final class ClassifiedDetailModule_Companion_ProvideApiServiceFactory imp
 
     /**
      * Static so callers can build the service from a Retrofit they already hold; the result passes
-     * through Preconditions.d before return.
+     * through Preconditions.checkNotNullFromProvides before return.
      */
     public static ClassifiedDetailApiService createApiService(Retrofit retrofit) {
-        return (ClassifiedDetailApiService) Preconditions.d(ClassifiedDetailModule.companion.provideApiService(retrofit));
+        return (ClassifiedDetailApiService) Preconditions.checkNotNullFromProvides(ClassifiedDetailModule.Companion.provideApiService(retrofit));
     }
 }

@@ -40,6 +40,6 @@ public final class ClassifiedDetailModule_Companion_ProvideClassifiedDetailDatab
      */
     public static ClassifiedDetailDatabase createClassifiedDetailDatabase(Context context,
             LongListConverter converter) {
-        return (ClassifiedDetailDatabase) Preconditions.d(ClassifiedDetailModule.companion.provideClassifiedDetailDatabase(context, converter));
+        return (ClassifiedDetailDatabase) Preconditions.checkNotNullFromProvides(ClassifiedDetailModule.Companion.provideClassifiedDetailDatabase(context, converter));
     }
 }

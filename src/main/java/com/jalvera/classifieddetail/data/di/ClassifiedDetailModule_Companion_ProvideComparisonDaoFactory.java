@@ -31,6 +31,6 @@ public final class ClassifiedDetailModule_Companion_ProvideComparisonDaoFactory 
      * mismatch surfaces here as ClassCastException.
      */
     public static ComparisonDao createComparisonDao(ClassifiedDetailDatabase database) {
-        return (ComparisonDao) Preconditions.d(ClassifiedDetailModule.companion.provideComparisonDao(database));
+        return (ComparisonDao) Preconditions.checkNotNullFromProvides(ClassifiedDetailModule.Companion.provideComparisonDao(database));
     }
 }

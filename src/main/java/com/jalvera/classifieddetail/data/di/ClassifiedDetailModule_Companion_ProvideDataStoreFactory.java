@@ -32,6 +32,6 @@ public final class ClassifiedDetailModule_Companion_ProvideDataStoreFactory impl
     }
 
     public static ClassifiedDetailDataStore createDataStore(Context context) {
-        return (ClassifiedDetailDataStore) Preconditions.d(ClassifiedDetailModule.companion.provideDataStore(context));
+        return (ClassifiedDetailDataStore) Preconditions.checkNotNullFromProvides(ClassifiedDetailModule.Companion.provideDataStore(context));
     }
 }

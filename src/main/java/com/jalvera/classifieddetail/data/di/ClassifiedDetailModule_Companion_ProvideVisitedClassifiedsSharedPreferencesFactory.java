@@ -27,9 +27,9 @@ public final class ClassifiedDetailModule_Companion_ProvideVisitedClassifiedsSha
 
     /**
      * Static entry point for building the preferences from an existing Context; each call reaches
-     * the module afresh, and the result passes through Preconditions.d.
+     * the module afresh, and the result passes through Preconditions.checkNotNullFromProvides.
      */
     public static SharedPreferences createVisitedClassifiedsSharedPreferences(Context context) {
-        return (SharedPreferences) Preconditions.d(ClassifiedDetailModule.companion.provideVisitedClassifiedsSharedPreferences(context));
+        return (SharedPreferences) Preconditions.checkNotNullFromProvides(ClassifiedDetailModule.Companion.provideVisitedClassifiedsSharedPreferences(context));
     }
 }

@@ -32,6 +32,6 @@ public final class DiscoveryInfluencerModule_Companion_ProvideApiServiceFactory 
      * services are built independently from whatever Retrofit each receives.
      */
     public static DiscoveryInfluencerApiService createApiService(Retrofit retrofit) {
-        return (DiscoveryInfluencerApiService) Preconditions.d(DiscoveryInfluencerModule.companion.provideApiService(retrofit));
+        return (DiscoveryInfluencerApiService) Preconditions.checkNotNullFromProvides(DiscoveryInfluencerModule.Companion.provideApiService(retrofit));
     }
 }

@@ -10,7 +10,7 @@ import com.jalvera.core.domain.mapper.BaseDomainMapper
 object UserPhoneDomain :
     BaseDomainMapper<UserPhone, com.jalvera.classifieddetail.domain.userphone.UserPhoneDomain> {
 
-    override fun UserPhone.toDomain(): com.jalvera.classifieddetail.domain.userphone.UserPhoneDomain {
+    fun UserPhone.toDomain(): com.jalvera.classifieddetail.domain.userphone.UserPhoneDomain {
         // The arguments are positional (work, home, mobile) and must match the constructor's
         // order.
         return com.jalvera.classifieddetail.domain.userphone.UserPhoneDomain(

@@ -31,8 +31,8 @@ class AddUserToBlackListUseCase(
     override fun execute(params: Params): Flow<BlockUnBlockUserActionResponse> {
         return repository.addUserToBlackList(
             request = AddUserToBlackListRequest(
-                blockingUser = params.blockingUserId,
-                blockedUser = params.blockedUserId,
+                blockingUserId = params.blockingUserId,
+                blockedUserId = params.blockedUserId,
                 reason = params.reason,
                 questionId = params.questionId,
                 classifiedId = params.classifiedId

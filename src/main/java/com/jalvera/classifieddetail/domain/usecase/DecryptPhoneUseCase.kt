@@ -22,7 +22,7 @@ class DecryptPhoneUseCase(
         // name.
         return repository.decryptPhone(params.token)
             .map { encryptedPhoneResponse ->
-                com.jalvera.classifieddetail.domain.mapper.UserPhoneDomain.toDomain(encryptedPhoneResponse)
+                with(com.jalvera.classifieddetail.domain.mapper.UserPhoneDomain) { encryptedPhoneResponse.toDomain() }
             }
     }
 

@@ -24,10 +24,10 @@ class RemoveUserFromBlackListUseCase(
     override fun execute(params: Params) =
         repository.removeUserFromBlackList(
             RemoveUserFromBlackListRequest(
-                userID = params.userId,
-                blockedUserID = params.toBeUnblockedUserId,
-                classifiedID = params.classifiedId,
-                questionID = params.questionId
+                userId = params.userId,
+                toBeUnblockedUserId = params.toBeUnblockedUserId,
+                classifiedId = params.classifiedId,
+                questionId = params.questionId
             )
         )
 

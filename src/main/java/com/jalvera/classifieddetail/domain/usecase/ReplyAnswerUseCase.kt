@@ -17,7 +17,7 @@ class ReplyAnswerUseCase(
      * classifiedQuestionId becomes questionId, so renaming either side needs this mapping kept in
      * step.
      */
-    override fun buildFlow(params: Params): Flow<SaveAnswerResponse> = repository.replyAnswer(
+    override fun createFlow(params: Params): Flow<SaveAnswerResponse> = repository.replyAnswer(
         replyText = params.answerText,
         visibility = params.visibility,
         questionId = params.classifiedQuestionId,

@@ -15,7 +15,7 @@ class SaveComplainUseCase(
      * Params are copied field by field into a SaveComplainRequest, so any field added to Params
      * must also be added here or it never reaches the repository.
      */
-    override fun buildFlow(params: Params): Flow<Boolean> = repository.saveComplain(
+    override fun createFlow(params: Params): Flow<Boolean> = repository.saveComplain(
         saveComplainRequest = SaveComplainRequest(
             classifiedId = params.classifiedId,
             reason = params.reason,

@@ -14,7 +14,7 @@ class SendCallClickUseCase(
      * The classified id is passed as a String here, while other use cases in this package take
      * Long ids.
      */
-    override fun buildFlow(params: Params): Flow<Boolean> = repository.sendCallClick(
+    override fun createFlow(params: Params): Flow<Boolean> = repository.sendCallClick(
         classifiedId = params.classifiedId
     )
     /**

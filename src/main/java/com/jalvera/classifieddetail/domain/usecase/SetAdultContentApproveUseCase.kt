@@ -14,7 +14,7 @@ class SetAdultContentApproveUseCase(
      * The result is typed Any, so callers can only react to emission or failure, not to a typed
      * response.
      */
-    override fun buildFlow(params: Params): Flow<Any> = repository.setAdultContentApprove(
+    override fun createFlow(params: Params): Flow<Any> = repository.setAdultContentApprove(
         approve = params.approve
     )
 

@@ -13,7 +13,7 @@ class SetClassifiedVisitedUseCase(
     /**
      * Emits Unit, so a collector learns only that the call finished or failed.
      */
-    override fun buildFlow(params: Params): Flow<Unit> = repository.setClassifiedVisited(
+    override fun createFlow(params: Params): Flow<Unit> = repository.setClassifiedVisited(
         classifiedId = params.classifiedId
     )
     /**

@@ -15,7 +15,7 @@ class ThreadAnswerActionsListUseCase(
      * Runs on the dispatcher handed to BaseUseCase; this method only builds the repository flow
      * and does no work of its own.
      */
-    override fun buildFlow(params: Params): Flow<ThreadAnswerUserActionsResponse> = repository.threadAnswerActionsList(
+    override fun createFlow(params: Params): Flow<ThreadAnswerUserActionsResponse> = repository.threadAnswerActionsList(
         answerId = params.answerId
     )
 

@@ -11,7 +11,7 @@ class ThreadQuestionActionsListUseCase(
     private val dispatcher: CoroutineDispatcher
 ) : BaseUseCase<ThreadQuestionActionsListUseCase.Params, ClassifiedQuestionUserActionListResponse>(dispatcher) {
 
-    override fun buildFlow(params: Params): Flow<ClassifiedQuestionUserActionListResponse> = repository.threadQuestionActionsList(
+    override fun createFlow(params: Params): Flow<ClassifiedQuestionUserActionListResponse> = repository.threadQuestionActionsList(
         questionId = params.questionId
     )
 

@@ -122,7 +122,7 @@ internal class DiscoveryInfluencerViewModel @Inject constructor(
     fun removeFromFavorite(context: Context, data: DiscoveryInfluencerItemData?) {
         // A null data sends an empty influencerId; the UI and message are updated only when the
         // call reports true.
-        removeInfluencerToFavoriteUseCase.execute(
+        removeInfluencerToFavoriteUseCase(
             RemoveInfluencerToFavoriteUseCase.Params(
                 influencerId = data?.userId.orEmpty()
             )
@@ -190,7 +190,7 @@ internal class DiscoveryInfluencerViewModel @Inject constructor(
     fun addToFavorite(context: Context, data: DiscoveryInfluencerItemData?) {
         // Mirrors removeFromFavorite: an empty influencerId is sent for null data and nothing
         // changes unless the call reports true.
-        addInfluencerToFavoriteUseCase.execute(
+        addInfluencerToFavoriteUseCase(
             AddInfluencerToFavoriteUseCase.Params(
                 influencerId = data?.userId.orEmpty()
             )
@@ -239,7 +239,7 @@ internal class DiscoveryInfluencerViewModel @Inject constructor(
 
     fun loadInfluencerList() {
         // A signed-out session sends an empty userId rather than skipping the request.
-        getInfluencerListUseCase.execute(
+        getInfluencerListUseCase(
             GetInfluencerListUseCase.Params(
                 userId = getUserId().orEmpty()
             )

@@ -130,12 +130,12 @@ class EdrAndAnalyticsLogger(
         // the body is the same for both.
         val url = if (isHidden) "classifiedEdr/classifiedCallLeadFunnelEdr/trace" else "classifiedEdr/classifiedCallLeadFunnelEdr/trigger"
         val body = ClassifiedCallLeadFunnelRequest(
-            trackId = trackId,
+            uniqTrackId = trackId,
             classifiedId = classifiedId ?: 0L,
-            page = page,
-            action = action,
-            userId = userId,
-            isClassifiedCallVisible = isClassifiedCallVisible
+            classifiedCallLeadFunnelPage = page,
+            classifiedCallLeadFunnelAction = action,
+            phoneType = userId,
+            isProject = isClassifiedCallVisible
         )
         
         // Each send starts its own MainScope that is never cancelled, so the request is not tied

@@ -7,8 +7,8 @@ object ClassifiedDetailJsonConfig {
     fun configureJson(builder: JsonBuilder) {
         // The builder calls take fixed flag values; their order and values shape the JSON that
         // both encode and decode rely on.
-        builder.e(true)
-        builder.d(true)
-        builder.c(false)
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
+        builder.encodeDefaults = false
     }
 }

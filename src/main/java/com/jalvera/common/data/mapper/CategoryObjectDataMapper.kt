@@ -20,7 +20,7 @@ object CategoryObjectDataMapper :
             webUrl = webUrl,
             virtualCategoryId = virtualCategoryId,
             listable = listable,
-            children = children?.map { child -> with(CategoryChildrenDataMapper) { child.toLocalModel() } },
+            children = children?.map { child -> with(CategoryChildrenDataMapper) { child.toLocalModel() } }.orEmpty(),
             parisBanner = parisBanner
         )
     }

@@ -23,8 +23,8 @@ class CategoryObjectRepositoryImpl(
         // unchanged.
         val fetchCategoryObjects = remoteDataSource.fetchCategoryObjects(lang = language)
         localDataSource.insertCategoryObjects(
-            fetchCategoryObjects.map {
-                CategoryObjectDataMapper.toLocalModel(it)
+            fetchCategoryObjects?.map {
+                with(CategoryObjectDataMapper) { it.toLocalModel() }
             }
         )
 

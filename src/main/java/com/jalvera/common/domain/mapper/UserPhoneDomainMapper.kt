@@ -10,12 +10,18 @@ import javax.inject.Singleton
 object UserPhoneDomainMapper : BaseDomainMapper<UserPhoneRemoteModel, UserPhoneDomainModel> {
 
     /**
-     * The three phone fields are copied unchanged; no formatting or validation happens here.
+     * The mobile number is preferred, then the work and the home number; phoneType names the one
+     * taken. No formatting or validation happens here.
      */
     fun UserPhoneRemoteModel.toDomain() =
         UserPhoneDomainModel(
-                countryCode = countryCode,
-                phoneNumber = phoneNumber,
-                phoneType = phoneType
+                countryCode = null,
+                phoneNumber = mobilePhone ?: workPhone ?: homePhone,
+                phoneType = when {
+                    mobilePhone != null -> "mobilePhone"
+                    workPhone != null -> "workPhone"
+                    homePhone != null -> "homePhone"
+                    else -> null
+                }
         )
 }

@@ -27,5 +27,5 @@ class CategoryObjectUseCase(
      * language is passed through unchanged.
      */
     override fun execute(params: Params): Flow<List<CategoryObjectDomainModel>> =
-        repository.getCategoryObjectList(params.language).mapList { it.toDomainModel() }
+        repository.getCategoryObjectList(params.language).mapList { toDomainModel() }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GDPRViewedV2UseCase(
     private val usersRepository: UsersRepository,
     private val dispatcher: CoroutineDispatcher
-): BaseUseCase<GDPRViewedV2UseCase.Params, Boolean>(dispatcher) {
+): BaseUseCase<GDPRViewedV2UseCase.Params, Boolean?>(dispatcher) {
 
     data class Params(val gdprList: List<String>?) : BaseUseCase.Params()
 

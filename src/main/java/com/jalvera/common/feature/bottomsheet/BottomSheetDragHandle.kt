@@ -41,3 +41,9 @@ fun BottomSheetDragHandle(
         )
     }
 }
+
+/**
+ * Same as [BottomSheetDragHandle] with its defaults.
+ */
+@Composable
+fun bottomSheetDragHandle() = BottomSheetDragHandle()

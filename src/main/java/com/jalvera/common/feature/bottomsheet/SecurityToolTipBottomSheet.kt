@@ -93,15 +93,12 @@ fun SecurityToolTipBottomSheet(securityToolTipData: SecurityToolTipData) {
                     .fillMaxWidth()
                     .background(Color.White)
                     .padding(16.dp),
-                htmlText = securityToolTipData.content,
-                textStyle = STypography.Surface.bodyStyle
+                html = securityToolTipData.content,
+                style = STypography.Surface.bodyStyle
                     .copy(color = paletteColor11, textAlign = TextAlign.Center),
-                onClickLink = { url ->
-                    url?.let {
-                        // A null url is dropped before the callback runs, and when onLinkClicked
-                        // is null, link taps do nothing.
-                        securityToolTipData.onLinkClicked?.invoke(it)
-                    }
+                onLinkClicked = { url ->
+                    // When onLinkClicked is null, link taps do nothing.
+                    securityToolTipData.onLinkClicked?.invoke(url)
                 }
             )
 
@@ -120,7 +117,7 @@ fun SecurityToolTipBottomSheet(securityToolTipData: SecurityToolTipData) {
             button.modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp)
-            PrimaryButton(buttonData = button)
+            PrimaryButton(data = button)
         }
     }
 }

@@ -23,7 +23,7 @@ interface AppBridgeProvider {
     /**
      * Get user name.
      */
-    fun getUserName(): String
+    fun getUserName(): String?
 
     /**
      * Get user phone number
@@ -33,14 +33,14 @@ interface AppBridgeProvider {
     /**
      * Base url of current environment.
      */
-    fun getBaseUrl(): String
+    fun getBaseUrl(): String?
 
 
     /**
      * Returns the user agent
      * @return string data of user agent
      */
-    fun getUserAgent(): String
+    fun getUserAgent(): String?
 
     /**
      * Return user id of logged in user
@@ -58,13 +58,13 @@ interface AppBridgeProvider {
      * Return selected language
      * @return String current selected language.
      */
-    fun getLanguage(): String
+    fun getLanguage(): String?
 
     /**
      * Return selected country
      * @return String current selected country.
      */
-    fun getCountry(): String
+    fun getCountry(): String?
 
     /**
      * Return extraParams
@@ -143,10 +143,10 @@ interface AppBridgeProvider {
      * @param file instance of the file
      * @return boolean result of upload operation
      */
-    fun uploadFile(context: Context, url: String, file: File): Boolean
+    fun uploadFile(context: Context?, url: String?, file: File?): Boolean
 
     /**
      * Connect socket room with room query
      */
-    fun connectSocket(roomQuery: String): Socket
+    fun connectSocket(roomQuery: String): Socket?
 }

@@ -100,7 +100,7 @@ interface AppNavigatorProvider {
 
     fun openCategoryScreen(context: Context)
 
-    fun openSecureTradeFilter(context: Context, trackId: String?, secureTradeTransactionFilter: String?)
+    fun openSecureTradeFilter(context: Context, trackId: String?, secureTradeTransactionFilter: String)
 
     fun openTopicResponse(
         context: Context, recipientId: Long?, topicResponse: String?, fromClassifiedDetail: Boolean, eventLabel: String?
@@ -122,9 +122,9 @@ interface AppNavigatorProvider {
      */
     fun openClientsItemForResult(activity: Activity, requestCode: Int, clientsItem: Parcelable?)
 
-    fun openCategoryItems(context: Context, category: Parcelable?, items: ArrayList<*>?)
+    fun openCategoryItems(context: Context, category: Parcelable?, items: ArrayList<*>)
 
-    fun openUrlWithTitle(context: Context, url: String?, title: String?)
+    fun openWebView(context: Context, url: String?, title: String?)
 
     fun openLondonSummary(context: Context, londonTransactionData: Parcelable?)
 
@@ -133,7 +133,7 @@ interface AppNavigatorProvider {
      * opened screen reads back.
      */
     fun openCategorySearch(
-        context: Context, categoryPath: ArrayList<*>?, rootCategoryLocked: Boolean, comingFrom: String?, title: String?,
+        context: Context, categoryPath: ArrayList<*>, rootCategoryLocked: Boolean, comingFrom: String?, title: String?,
         searchOptionsDisplayedOnStartUp: Boolean, keyword: String?, comingFromKeywordSuggestion: Boolean,
         categoryIds: ArrayList<*>?, selectedCategoryId: String?
     )
@@ -161,7 +161,7 @@ interface AppNavigatorProvider {
     fun openRecentScreen(context: Context)
 
     fun openBreadCrumbCategory(
-        context: Context, selectedBreadCrumb: List<*>?, rootCategoryLocked: Boolean?, title: String?,
+        context: Context, selectedBreadCrumb: List<*>, rootCategoryLocked: Boolean?, title: String?,
         searchOptionsDisplayedOnStartUp: Boolean?
     )
 
@@ -195,7 +195,7 @@ interface AppNavigatorProvider {
      * show no banner can leave both out.
      */
     fun navigateToBCSAForNewShopping(
-        context: Context, parameters: List<*>?, title: String?, isShownBannerWithTabs: Boolean, isCategoryNearby: Boolean,
+        context: Context, parameters: List<*>, title: String?, isShownBannerWithTabs: Boolean, isCategoryNearby: Boolean,
         categoryPath: ArrayList<*>?, isSearchOptionsBackPopupDisabled: Boolean, comingFrom: String?, bannerName: String? = "",
         bannerOrder: Int? = null
     )
@@ -268,9 +268,9 @@ interface AppNavigatorProvider {
 
     fun openUniqueTrackedPage(context: Context, uniqTrackId: String?)
 
-    fun openAddOnWithFlags(context: Context, trackId: String?, hasAddOnPackage: Boolean?, flags: Int?)
+    fun openAddOnWithFlags(context: Context, sAtsUserDomain: String?, userStatus: Boolean?, flags: Int?)
 
-    fun openTrackedLink(context: Context, trackId: String?)
+    fun openOtobid(context: Context, trackId: String?)
 
     fun openSellerScreen(context: Context)
 
@@ -345,7 +345,7 @@ interface AppNavigatorProvider {
 
     fun openTrackedReview(context: Context, trackId: String?)
 
-    fun openTrackedItem(context: Context, trackId: String?)
+    fun openTrackedItem(context: Context, trackId: String)
 
     fun openOrderForResult(activity: Activity, requestCode: Int, trackId: String?, isParis: Boolean, orderNo: Long?)
 
@@ -372,10 +372,10 @@ interface AppNavigatorProvider {
      * The launcher is typed with a star projection and may be null, so an implementation must
      * handle the case where no result can be returned.
      */
-    fun openResponseWithLauncher(context: Context, response: String?, launcher: ActivityResultLauncher<*>?)
+    fun openResponseWithLauncher(context: Context, response: String?, launcher: ActivityResultLauncher<Intent>?)
 
     fun openMediaGallery(
-        context: Context, medias: String?, index: Int, classifiedId: Long, launcher: ActivityResultLauncher<*>?
+        context: Context, medias: String?, index: Int, classifiedId: Long, launcher: ActivityResultLauncher<Intent>?
     )
 
     /**
@@ -387,11 +387,11 @@ interface AppNavigatorProvider {
         flags: Int? = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
     )
 
-    fun openMailThread(context: Context, mailAddress: String?, trackId: String?, userId: Long)
+    fun openMailThread(context: Context, mailAddress: String, trackId: String, userId: Long)
 
-    fun openRouteUrl(context: Context, routeUrl: String?, comingPage: String?)
+    fun openDeepLink(context: Context, routeUrl: String?, comingPage: String? = null)
 
-    fun openBookmarksScreen(context: Context)
+    fun openServices(context: Context)
 
     fun openWebPage(
         context: Context, url: String?, ignoreLoginUrl: Boolean, title: String?, isMenuOptionButtonsDisabled: Boolean,
@@ -454,8 +454,8 @@ interface AppNavigatorProvider {
     fun openPageFromComing(context: Context, comingPage: String?)
 
     fun openSellerChat(
-        context: Context, trackId: String?, userName: String?, userId: String?, classifiedId: Long,
-        sellerDisplayName: String?, isCurrentUser: Boolean
+        context: Context, trackId: String, userName: String, userId: String, classifiedId: Long,
+        sellerDisplayName: String, isCurrentUser: Boolean
     )
 
     fun openLondonTransactionResult(context: Context, londonTransactionData: Parcelable?)
@@ -464,8 +464,8 @@ interface AppNavigatorProvider {
 
     fun openTrackedListing(context: Context, trackId: String?)
 
-    fun openLoginWithLauncher(
-        context: Context, launcher: ActivityResultLauncher<*>?, titleResource: Int, isNewDesign: Boolean?,
+    fun requestLauncherForm(
+        context: Context, launcher: ActivityResultLauncher<Intent>?, titleResource: Int, isNewDesign: Boolean?,
         uniqueTrackId: String?
     )
 
@@ -477,12 +477,12 @@ interface AppNavigatorProvider {
 
     fun openFromActivity(activity: Activity)
 
-    fun openAuctionDetail(
+    fun openRegularAuctionDetail(
         context: Context, auctionId: Long, trackId: String?, shouldShowLessDetailedEndingInfo: Boolean?,
         showBottomSheet: Boolean?
     )
 
-    fun openPostAuctionScreen(context: Context)
+    fun openPostClassified(context: Context)
 
     fun openCategoryDetail(context: Context, categoryId: String?)
 
@@ -543,8 +543,8 @@ interface AppNavigatorProvider {
         context: Context,
         classifiedId: Long,
         categoryId: Long,
-        trackId: String?,
-        edrSource: String?,
+        trackId: String,
+        edrSource: String,
         comingOutside: Boolean,
         onAddFavoriteClick: () -> Unit
     )
@@ -559,7 +559,7 @@ interface AppNavigatorProvider {
      */
     fun navigationToOfferDetail(context: Context, offerId: Long, comingFrom: String?, focused: Boolean = false)
 
-    fun openAuctionType(context: Context, auctionType: String?)
+    fun openServiceFeeInfo(context: Context, auctionType: String?)
 
     fun requestImageOutput(fragment: Fragment, outputUri: Uri?, requestCode: Int)
 
@@ -590,7 +590,7 @@ interface AppNavigatorProvider {
 
     fun openTrackedDetail(context: Context, trackId: String?)
 
-    fun openLocationList(context: Context, locationList: ArrayList<*>?)
+    fun openLocationList(context: Context, locationList: ArrayList<*>)
 
     fun openClassifiedMngBundle(context: Context, classifiedMngLaunchBundle: String?)
 
@@ -603,14 +603,14 @@ interface AppNavigatorProvider {
         uniqueTrackId: String?, edrParameters: ArrayList<*>?
     )
 
-    fun openAuctionResult(context: Context, auctionId: Long?, resultLauncher: ActivityResultLauncher<*>?)
+    fun openAuctionResult(context: Context, auctionId: Long?, resultLauncher: ActivityResultLauncher<Intent>?)
 
     fun openPostAuctionResult(context: Context, postAuctionTransactionData: Parcelable?)
 
     fun openClassifiedIdScreen(context: Context, classifiedId: String?)
 
     fun openPostClassifiedWithLauncher(
-        activity: Activity, launcher: ActivityResultLauncher<*>?, comingActivity: Int, resultCode: Int?,
+        activity: Activity, launcher: ActivityResultLauncher<Intent>?, comingActivity: Int, resultCode: Int?,
         postClassifiedTrackId: String?, classifiedId: String?
     )
 
@@ -646,7 +646,7 @@ interface AppNavigatorProvider {
     )
 
     fun openLauncherNewDesign(
-        context: Context, launcher: ActivityResultLauncher<*>?, isNewDesign: Boolean?, uniqueTrackId: String?
+        context: Context, launcher: ActivityResultLauncher<Intent>?, isNewDesign: Boolean?, uniqueTrackId: String?
     )
 
     fun openProductStatistics(context: Context, productId: Int, startTimeStamp: String?, endTimeStamp: String?)
@@ -665,9 +665,15 @@ interface AppNavigatorProvider {
         searchOptionsDisplayedOnStartUp: Boolean, isSearchOptionsBackPopupDisabled: Boolean, comingFrom: String?
     )
 
-    fun openAuctionLauncher(context: Context, auctionId: Long?, resultLauncher: ActivityResultLauncher<*>?)
+    fun openAuctionLauncher(context: Context, auctionId: Long?, resultLauncher: ActivityResultLauncher<Intent>?)
 
     fun openSecureTradeStatus(context: Context, trackId: String?, secureTradeId: Long)
 
     fun openTownSelection(activity: Activity, requestCode: Int, cityList: List<*>?, selectedTowns: Map<*, *>?)
+
+    fun openHome(context: Context, extras: Bundle?)
+
+    fun openMyAccount(context: Context, extras: Bundle?)
+
+    fun openCategory(context: Context, categoryId: String?, categoryName: String?, categoryPath: String?)
 }

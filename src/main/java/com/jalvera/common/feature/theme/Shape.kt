@@ -19,3 +19,13 @@ val ExtraSmallShape = RoundedCornerShape(2.dp)
  * A zero radius gives square corners while still being a Shape value.
  */
 val noCornerShape = RoundedCornerShape(0.dp)
+
+/**
+ * The side drawers (navigation, pro navigation, filters) keep square corners.
+ */
+val navigationDrawerShape = noCornerShape
+val drawerShape = noCornerShape
+val FilterDrawerShape = noCornerShape
+
+@JvmName("currentShapes")
+fun getShapes() = shapes

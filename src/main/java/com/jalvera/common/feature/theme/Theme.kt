@@ -23,8 +23,20 @@ fun SahiTheme(content: @Composable () -> Unit) {
             surface = primaryColor,
             onSurface = SColor.Global.onSurfaceColor,
         ),
-        shapes = appShapes,
-        typography = appTypography,
+        shapes = shapes,
+        typography = typography,
         content = content
     )
 }
+
+/**
+ * Same as [SahiTheme].
+ */
+@Composable
+fun sahiTheme(content: @Composable () -> Unit) = SahiTheme(content)
+
+/**
+ * Same as [SahiTheme].
+ */
+@Composable
+fun AppTheme(content: @Composable () -> Unit) = SahiTheme(content)

@@ -23,3 +23,9 @@ val typography = Typography(
  * uses FontFamily.Default, not this family.
  */
 val fontFamily = FontFamily(Font(R.font.c, FontWeight.Normal))
+
+@JvmName("currentTypography")
+fun getTypography() = typography
+
+@JvmName("currentFontFamily")
+fun getFontFamily() = fontFamily

@@ -21,9 +21,6 @@ class FeatureDiscoveryShowCaseManager(context: Context) {
         CLASSIFIED_DETAIL_ADD_FAVOURITE,
         QUESTION_ANSWER,
         REVT_HOME,
-        SAFE_MONEY_BUYER,
-        SAFE_MONEY_BUYER_PG,
-        SAFE_MONEY_SELLER,
     }
 
     private val preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)

@@ -22,16 +22,16 @@ abstract class FeedbackModule {
             // Single SDK manager built from the application context, so it does not hold on to an
             // activity.
             return LanraliaSDKManager.Builder(context)
-                .k("YOUR_LANRALIA_APP_ID")
-                .i("YOUR_LANRALIA_ACCESS_KEY")
-                .j("https://api.lanralia.com.tr")
-                .m("https://web.lanralia.com.tr/web_feedback")
-                .l(object : ActionListener {
+                .withApplicationId("YOUR_LANRALIA_APP_ID")
+                .withAccessKey("YOUR_LANRALIA_ACCESS_KEY")
+                .withApiUrl("https://api.lanralia.com.tr")
+                .withFeedbackUrl("https://web.lanralia.com.tr/web_feedback")
+                .withActionListener(object : ActionListener {
                     // Actions reported by the SDK are ignored.
-                    override fun a(action: LanraliaActions) {
+                    override fun onAction(action: LanraliaActions) {
                     }
                 })
-                .a()
+                .build()
         }
     }
 }

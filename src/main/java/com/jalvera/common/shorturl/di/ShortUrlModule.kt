@@ -9,7 +9,7 @@ import dagger.hilt.android.scopes.ViewModelScoped
 import retrofit2.Retrofit
 
 @Module
-@InstallIn
+@InstallIn(dagger.hilt.android.components.ViewModelComponent::class)
 abstract class ShortUrlModule {
     companion object {
         /**

@@ -29,8 +29,8 @@ public final class AccountInformationDataModule_Companion_ProvideAccountInformat
 
   public static AccountInformationApiService provideAccountInformationApiService(
       Retrofit retrofit) {
-    // The module's result goes through Preconditions.d before it is returned, so callers receive
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned, so callers receive
     // what that call returns.
-    return Preconditions.d(AccountInformationDataModule.Companion.provideAccountInformationApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(AccountInformationDataModule.Companion.provideAccountInformationApiService(retrofit));
   }
 }

@@ -2,7 +2,7 @@ package com.jalvera.data.accountinformation.repo
 
 import com.jalvera.data.accountinformation.remote.request.UpdateUserModelRequest
 import com.jalvera.data.accountinformation.remote.response.BlockUsersRemoteDataModel
-import com.jalvera.data.accountinformation.remote.response.KVKKInfoRemoteDataModel
+import com.jalvera.data.payment.remote.response.KVKKInfoRemoteDataModel
 import com.jalvera.data.accountinformation.remote.response.MyInfoRemoteDataModel
 import com.jalvera.data.accountinformation.remote.response.UserInformationRemoteDataModel
 import com.jalvera.data.accountinformation.remote.response.UserNameViewRemoteDataModel

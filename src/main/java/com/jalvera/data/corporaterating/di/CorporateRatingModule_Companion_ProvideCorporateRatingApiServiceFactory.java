@@ -28,7 +28,7 @@ public final class CorporateRatingModule_Companion_ProvideCorporateRatingApiServ
   }
 
   public static CorporateRatingApiService provideCorporateRatingApiService(Retrofit retrofit) {
-    // The module's result goes through Preconditions.d before it is returned.
-    return Preconditions.d(CorporateRatingModule.Companion.provideCorporateRatingApiService(retrofit));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(CorporateRatingModule.Companion.provideCorporateRatingApiService(retrofit));
   }
 }

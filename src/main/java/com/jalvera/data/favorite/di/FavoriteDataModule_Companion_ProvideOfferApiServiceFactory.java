@@ -29,7 +29,7 @@ public final class FavoriteDataModule_Companion_ProvideOfferApiServiceFactory im
   }
 
   public static FavoriteApiService provideOfferApiService(Retrofit retrofit) {
-    // The module's result goes through Preconditions.d before it is returned.
-    return Preconditions.d(FavoriteDataModule.Companion.provideOfferApiService(retrofit));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(FavoriteDataModule.Companion.provideOfferApiService(retrofit));
   }
 }

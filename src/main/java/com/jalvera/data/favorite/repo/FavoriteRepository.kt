@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
  * Each method returns a Flow that emits the server's single Boolean result.
  */
 interface FavoriteRepository {
-    fun checkFavoriteSellerRequest(sellerId: String): Flow<Boolean>
+    fun checkFavoriteSeller(sellerId: String): Flow<Boolean>
     fun deleteFavoriteSeller(sellerId: String): Flow<Boolean>
     fun addFavoriteSeller(sellerId: String): Flow<Boolean>
 }

@@ -15,7 +15,7 @@ class FavoriteRepositoryImpl (
      * These flows are cold, so the request runs only when collected and runs again on each new
      * collection. Data source exceptions reach the collector.
      */
-    override fun checkFavoriteSellerRequest(sellerId: String): Flow<Boolean> = flow {
+    override fun checkFavoriteSeller(sellerId: String): Flow<Boolean> = flow {
         emit(dataSource.checkFavorite(sellerId))
     }
 

@@ -34,6 +34,6 @@ public final class FavoriteNotificationPreferencesDataModule_Companion_ProvideFa
    */
   public static FavoriteNotificationPreferencesApiService provideFavoriteNotificationPreferencesApiService(
       Retrofit retrofit) {
-    return Preconditions.d(FavoriteNotificationPreferencesDataModule.Companion.provideFavoriteNotificationPreferencesApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(FavoriteNotificationPreferencesDataModule.Companion.provideFavoriteNotificationPreferencesApiService(retrofit));
   }
 }

@@ -1,99 +1,113 @@
 package com.jalvera.data.london.repo
 
+import com.jalvera.data.london.local.model.OtobidTouchPointLocalDataModel
 import com.jalvera.data.london.remote.model.request.buyer.BuyerDetailRequestRemoteDataModel
 import com.jalvera.data.london.remote.model.request.seller.ProvisionPurchaseRequest
 import com.jalvera.data.london.remote.model.request.storevalidation.StoreValidateRequest
+import com.jalvera.data.london.remote.model.response.auctionhistory.AuctionHistoryRemoteDataModel
+import com.jalvera.data.london.remote.model.response.buyer.detail.BuyerDetailRemoteDataModel
+import com.jalvera.data.london.remote.model.response.buyer.list.BuyerSearchRemoteDataModel
+import com.jalvera.data.london.remote.model.response.detail.AuctionDetailRemoteDataModel
+import com.jalvera.data.london.remote.model.response.detail.sealed.SealedAuctionSocketRemoteDataModel
+import com.jalvera.data.london.remote.model.response.favorite.FavoriteListRemoteDataModel
+import com.jalvera.data.london.remote.model.response.favorite.FavoriteRemoteDataModel
+import com.jalvera.data.london.remote.model.response.filter.FilterItemRemoteDataModel
+import com.jalvera.data.london.remote.model.response.filter.FilterSortRemoteDataModel
+import com.jalvera.data.london.remote.model.response.finalization.LondonFinalizationMessageRemoteDataModel
+import com.jalvera.data.london.remote.model.response.list.AuctionListRemoteDataModel
+import com.jalvera.data.london.remote.model.response.note.AuctionNoteRemoteDataModel
+import com.jalvera.data.london.remote.model.response.offer.AuctionBidListRemoteDataModel
+import com.jalvera.data.london.remote.model.response.offer.AutoOfferRemoteDataModel
+import com.jalvera.data.london.remote.model.response.offer.OfferedActionsRemoteDataModel
+import com.jalvera.data.london.remote.model.response.requirement.RequirementRemoteDataModel
+import com.jalvera.data.london.remote.model.response.seller.ProvisionMetaDataRemoteDataModel
+import com.jalvera.data.london.remote.model.response.seller.ProvisionPurchaseRemoteDataModel
+import com.jalvera.data.london.remote.model.response.seller.SellerCurrentStepRemoteDataModel
+import com.jalvera.data.london.remote.model.response.seller.SellerDetailRemoteDataModel
+import com.jalvera.data.london.remote.model.response.seller.SellerListRemoteDataModel
+import com.jalvera.data.london.remote.model.response.servicefee.ServiceFeeRemoteDataModel
+import com.jalvera.data.london.remote.model.response.session.AuctionSessionRemoteDataModel
+import com.jalvera.data.london.remote.model.response.session.UserVerificationInitRemoteDataModel
+import com.jalvera.data.london.remote.model.response.storevalidation.StoreValidateRemoteDataModel
+import com.jalvera.data.london.remote.model.response.storevalidation.TenderAddonAgreementRemoteDataModel
 
 import java.util.HashMap
 
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Contract the presentation side consumes as streams. Every call returns an untyped Flow, so
- * collectors must cast what they receive and keep that cast in step with the response type the
- * remote layer produces.
+ * Contract the presentation side consumes as streams, one per auction call.
  */
 interface LondonRepository {
-    fun provisionPurchase(request: ProvisionPurchaseRequest?): Flow<*>
-    fun fetchSellerInfo(id: Long?, text: String?): Flow<*>
-    fun fetchItem(id: Long?): Flow<*>
-    /**
-     * The argument order here is key, key, id. It is passed through unchanged, so swapping the two
-     * keys at a call site is not caught by the compiler.
-     */
-    fun fetchByKeys(firstKey: String?, secondKey: String?, id: Long?): Flow<*>
-    fun fetchPair(id: Long?): Flow<*>
-    fun fetchBids(id: Long?): Flow<*>
-    fun fetchOfferFinalization(id: Long?): Flow<*>
-    fun fetchByIdAndText(id: Long?, text: String?): Flow<*>
+    fun provisionPurchase(request: ProvisionPurchaseRequest): Flow<ProvisionPurchaseRemoteDataModel>
+    fun fetchByIdAndName(roomId: Long?, socketId: String?): Flow<Boolean>
+    fun fetchById(auctionId: Long?): Flow<SellerDetailRemoteDataModel>
+    fun fetchByKeys(model: String, type: String, sessionId: Long?): Flow<List<FilterItemRemoteDataModel>>
+    fun fetchEntry(auctionId: Long?): Flow<List<FavoriteRemoteDataModel>>
+    fun fetchCount(auctionId: Long?): Flow<RequirementRemoteDataModel>
+    fun fetchStatus(auctionId: Long?): Flow<Boolean>
+    fun fetchByIdAndCode(auctionId: Long?, content: String?): Flow<AuctionNoteRemoteDataModel>
+
+    fun submitBuyerForm(
+        type: String,
+        offset: Int,
+        sessionId: Long?,
+        searchQuery: String?,
+        sortQuery: String?,
+        filters: HashMap<String, String>?
+    ): Flow<AuctionListRemoteDataModel>
+
+    fun fetchSummary(auctionId: Long?): Flow<ProvisionMetaDataRemoteDataModel>
+    fun fetchByThreeIds(auctionId: Long?, bidPrice: Long?, fastBidPrice: Long?): Flow<AuctionDetailRemoteDataModel>
+    fun fetchByTwoStrings(userType: String?, auctionType: String?): Flow<ServiceFeeRemoteDataModel>
+    fun fetchDetails(auctionId: Long?): Flow<AuctionBidListRemoteDataModel>
+    fun fetchByStringAndIds(value: String, firstId: Long?, secondId: Long?): Flow<Boolean>
+    fun fetchOptions(auctionId: Long?): Flow<SellerCurrentStepRemoteDataModel>
+    fun fetchByToken(url: String?): Flow<ByteArray?>
+    fun validateStore(request: StoreValidateRequest?): Flow<StoreValidateRemoteDataModel>
+    fun fetchTenderAddonAgreement(): Flow<TenderAddonAgreementRemoteDataModel>
+    fun fetchBids(auctionId: Long?): Flow<AuctionNoteRemoteDataModel>
 
     /**
-     * The index is the only non-nullable argument. Params may be null, and the map is a mutable
-     * HashMap, so a caller that keeps editing it after the call shares that state.
+     * Emits the cached entry for the language first (null when nothing is cached), then the
+     * refreshed one.
      */
-    fun searchItems(
-        text: String?,
-        index: Int,
-        id: Long?,
-        firstKey: String?,
-        secondKey: String?,
-        params: HashMap<String, String>?
-    ): Flow<*>
-
-    fun fetchOfferHistory(id: Long?): Flow<*>
-    /**
-     * The three ids have the same type, so their order is the only thing telling them apart at the
-     * call site.
-     */
-    fun fetchByThreeIds(firstId: Long?, secondId: Long?, thirdId: Long?): Flow<*>
-    fun fetchServiceFees(firstKey: String?, secondKey: String?): Flow<*>
-    fun fetchFavoriteListStatus(id: Long?): Flow<*>
-    fun fetchByTextAndIds(text: String?, firstId: Long?, secondId: Long?): Flow<*>
-    fun fetchRequirements(id: Long?): Flow<*>
-    fun fetchByText(text: String?): Flow<*>
-    fun validateStore(request: StoreValidateRequest?): Flow<*>
-    fun fetchAllItems(): Flow<*>
-    fun fetchBuyerDetailById(id: Long?): Flow<*>
-    fun fetchIdentityNumberValidationStatus(id: String?): Flow<*>
-    fun fetchOptions(firstKey: String?, secondKey: String?): Flow<*>
-    fun fetchByCode(code: String?): Flow<*>
-    fun fetchHasEditableNote(text: String?): Flow<*>
-    fun fetchIdPair(firstId: Long?, secondId: Long?): Flow<*>
-    fun fetchCurrent(): Flow<*>
-    fun fetchOffers(id: Long?): Flow<*>
-    fun fetchByTextKey(text: String?, index: Int): Flow<*>
-    fun fetchBuyerDetail(request: BuyerDetailRequestRemoteDataModel?): Flow<*>
+    fun fetchByCode(language: String): Flow<OtobidTouchPointLocalDataModel?>
+    fun saveByPair(addressId: String?, amount: String?): Flow<Boolean>
+    fun fetchByName(status: String?): Flow<FavoriteListRemoteDataModel>
+    fun fetchByTag(query: String?): Flow<Boolean>
+    fun fetchPair(auctionId: Long?, bidPrice: Long?): Flow<Boolean>
+    fun fetchAllItems(): Flow<Boolean>
+    fun fetchItem(auctionId: Long?): Flow<BuyerDetailRemoteDataModel>
+    fun fetchByPageOrdinal(status: String, page: Int): Flow<BuyerSearchRemoteDataModel>
+    fun fetchBuyerDetail(body: BuyerDetailRequestRemoteDataModel?): Flow<BuyerDetailRemoteDataModel>
 
     /**
      * Page and action travel as plain strings. They only take effect if they exactly match an enum
      * constant name on the remote side; otherwise they arrive as null.
      */
-    fun traceTcknRequiredPopup(
-        currentPage: String?,
+    fun fetchPriced(
+        page: String?,
         action: String?,
-        label: String?,
-        value: Double?,
-        detail: String?
-    ): Flow<*>
+        basketId: String?,
+        total: Double?,
+        uniqueTrackId: String?
+    ): Flow<Any?>
 
-    fun fetchByTextAndId(text: String?, id: Long?): Flow<*>
-    fun fetchById(id: Long?): Flow<*>
-    fun fetchByIdAndName(id: Long?, name: String?): Flow<*>
-    fun fetchEntry(id: Long?): Flow<*>
-    fun fetchByCodeAndIndex(code: String?, index: Int): Flow<*>
-    fun fetchByTwoIds(firstId: Long?, secondId: Long?): Flow<*>
-    fun fetchIdentityNumberMaskedStatus(): Flow<*>
-    fun fetchOne(id: Long?): Flow<*>
-    fun fetchByTwoTexts(firstText: String?, secondText: String?): Flow<*>
-    /**
-     * Despite the "keys" name, this takes three ids, in the same shape as fetchByThreeIds. Callers
-     * must pick the right one by name.
-     */
-    fun fetchByThreeKeys(firstId: Long?, secondId: Long?, thirdId: Long?): Flow<*>
-    fun fetchByToken(token: String?): Flow<*>
-    fun fetchStatus(id: Long?): Flow<*>
-    fun fetchSummary(id: Long?): Flow<*>
-    fun fetchByKey(key: String?): Flow<*>
-    fun fetchFlag(id: Long?): Flow<*>
-    fun fetchIdentityNumber(): Flow<*>
+    fun fetchByKeyAndId(type: String, sessionId: Long?): Flow<FilterSortRemoteDataModel>
+    fun deleteNote(auctionId: Long?): Flow<Boolean>
+    fun fetchByIdAndText(auctionId: Long?, content: String?): Flow<AuctionNoteRemoteDataModel>
+    fun fetchSellerInfo(auctionId: Long?): Flow<Boolean>
+    fun fetchByCodeAndIndex(status: String?, page: Int): Flow<SellerListRemoteDataModel>
+    fun fetchIdPair(auctionId: Long?, bidPrice: Long?): Flow<SealedAuctionSocketRemoteDataModel>
+    fun fetchCurrent(): Flow<UserVerificationInitRemoteDataModel>
+    fun fetchFlag(auctionId: Long?): Flow<AutoOfferRemoteDataModel>
+    fun fetchByTwoTexts(code: String?, requestId: String?): Flow<Boolean>
+    fun fetchByThreeKeys(auctionId: Long?, bidPrice: Long?, fastBidPrice: Long?): Flow<AuctionDetailRemoteDataModel>
+    fun fetchByText(auctionType: String?): Flow<AuctionHistoryRemoteDataModel>
+    fun fetchRecord(auctionId: Long?): Flow<FavoriteRemoteDataModel>
+    fun fetchAmount(auctionId: Long?): Flow<AuctionDetailRemoteDataModel>
+    fun fetchByTextKey(status: String?): Flow<OfferedActionsRemoteDataModel>
+    fun fetchHistory(auctionId: Long?): Flow<LondonFinalizationMessageRemoteDataModel>
+    fun fetchDefault(): Flow<AuctionSessionRemoteDataModel>
 }

@@ -61,15 +61,15 @@ class LondonRepositoryImpl @Inject constructor(
             emit(remoteDataSource.provisionPurchaseAgain(request))
         }
 
-    override fun joinBiddingRoom(roomId: Long?, socketId: String?): Flow<Boolean> = flow {
+    override fun fetchByIdAndName(roomId: Long?, socketId: String?): Flow<Boolean> = flow {
         emit(remoteDataSource.fetchSellerInfo(roomId, socketId))
     }
 
-    override fun getSellerDetail(auctionId: Long?): Flow<SellerDetailRemoteDataModel> = flow {
+    override fun fetchById(auctionId: Long?): Flow<SellerDetailRemoteDataModel> = flow {
         emit(remoteDataSource.fetchByThreeIds(SellerDetailRequest(auctionId)))
     }
 
-    override fun getDependentSubItems(
+    override fun fetchByKeys(
         model: String, type: String, sessionId: Long?
     ): Flow<List<FilterItemRemoteDataModel>> = flow {
         emit(
@@ -79,11 +79,11 @@ class LondonRepositoryImpl @Inject constructor(
         )
     }
 
-    override fun isFavorite(auctionId: Long?): Flow<List<FavoriteRemoteDataModel>> = flow {
+    override fun fetchEntry(auctionId: Long?): Flow<List<FavoriteRemoteDataModel>> = flow {
         emit(remoteDataSource.fetchEntry(auctionId))
     }
 
-    override fun getRequirements(auctionId: Long?): Flow<RequirementRemoteDataModel> = flow {
+    override fun fetchCount(auctionId: Long?): Flow<RequirementRemoteDataModel> = flow {
         emit(remoteDataSource.fetchSummary(auctionId))
     }
 
@@ -91,11 +91,11 @@ class LondonRepositoryImpl @Inject constructor(
      * The return type is inferred from the data source call. Changing that call's return type
      * silently changes this public signature.
      */
-    override fun auctionDetailBuy(auctionId: Long?) = flow {
+    override fun fetchStatus(auctionId: Long?) = flow {
         emit(remoteDataSource.fetchByIdAndName(auctionId))
     }
 
-    override fun updateNote(auctionId: Long?, content: String?): Flow<AuctionNoteRemoteDataModel> =
+    override fun fetchByIdAndCode(auctionId: Long?, content: String?): Flow<AuctionNoteRemoteDataModel> =
         flow {
             emit(
                 remoteDataSource.updateNote(
@@ -109,7 +109,7 @@ class LondonRepositoryImpl @Inject constructor(
      * The filters map is handed through as-is together with the offset, so paging and filtering
      * rules belong to the data source. Null search, sort or filter values are passed on unchanged.
      */
-    override fun getAuctionList(
+    override fun submitBuyerForm(
         type: String,
         offset: Int,
         sessionId: Long?,
@@ -125,7 +125,7 @@ class LondonRepositoryImpl @Inject constructor(
             )
         }
 
-    override fun getProvisionMetaData(auctionId: Long?): Flow<ProvisionMetaDataRemoteDataModel> = flow {
+    override fun fetchSummary(auctionId: Long?): Flow<ProvisionMetaDataRemoteDataModel> = flow {
         emit(remoteDataSource.fetchCount(auctionId))
     }
 
@@ -134,7 +134,7 @@ class LondonRepositoryImpl @Inject constructor(
      * arguments at a call site would send the amounts in the wrong fields without any type error,
      * since both are Long?.
      */
-    override fun autoOfferBid(
+    override fun fetchByThreeIds(
         auctionId: Long?,
         bidPrice: Long?,
         fastBidPrice: Long?
@@ -151,14 +151,14 @@ class LondonRepositoryImpl @Inject constructor(
             )
         }
 
-    override fun getServiceFee(
+    override fun fetchByTwoStrings(
         userType: String?, auctionType: String?
     ): Flow<ServiceFeeRemoteDataModel> =
         flow {
             emit(remoteDataSource.fetchOptions(userType, auctionType))
         }
 
-    override fun getAuctionBidList(auctionId: Long?): Flow<AuctionBidListRemoteDataModel> = flow {
+    override fun fetchDetails(auctionId: Long?): Flow<AuctionBidListRemoteDataModel> = flow {
         emit(remoteDataSource.fetchPair(auctionId))
     }
 
@@ -166,7 +166,7 @@ class LondonRepositoryImpl @Inject constructor(
      * The page string and both ids go into one request body in this order. A null auctionId or
      * auctionGroupId is still sent.
      */
-    override fun saveNearRealTimeStats(
+    override fun fetchByStringAndIds(
         page: String, auctionId: Long?, auctionGroupId: Long?
     ): Flow<Boolean> = flow {
         emit(
@@ -178,7 +178,7 @@ class LondonRepositoryImpl @Inject constructor(
         )
     }
 
-    override fun getSellerCurrentStep(auctionId: Long?): Flow<SellerCurrentStepRemoteDataModel> = flow {
+    override fun fetchOptions(auctionId: Long?): Flow<SellerCurrentStepRemoteDataModel> = flow {
         emit(remoteDataSource.fetchByStringAndIds(auctionId))
     }
 
@@ -187,21 +187,21 @@ class LondonRepositoryImpl @Inject constructor(
      * The whole image is held as one byte array, so very large responses cost memory in
      * proportion.
      */
-    override fun getImageData(url: String?): Flow<ByteArray?> = flow {
+    override fun fetchByToken(url: String?): Flow<ByteArray?> = flow {
         emit(remoteDataSource.fetchCurrent(url).body()?.bytes())
     }
 
-    override fun getStoreValidation(request: StoreValidateRequest?): Flow<StoreValidateRemoteDataModel> =
+    override fun validateStore(request: StoreValidateRequest?): Flow<StoreValidateRemoteDataModel> =
         flow {
             emit(remoteDataSource.validateStore(request))
         }
 
-    override fun getTenderAddonAgreement(): Flow<TenderAddonAgreementRemoteDataModel> =
+    override fun fetchTenderAddonAgreement(): Flow<TenderAddonAgreementRemoteDataModel> =
         flow {
             emit(remoteDataSource.fetchPriced())
         }
 
-    override fun getNote(auctionId: Long?): Flow<AuctionNoteRemoteDataModel> = flow {
+    override fun fetchBids(auctionId: Long?): Flow<AuctionNoteRemoteDataModel> = flow {
         emit(remoteDataSource.fetchDetails(auctionId))
     }
 
@@ -210,7 +210,7 @@ class LondonRepositoryImpl @Inject constructor(
      * the remote source and emits the stored copy again. Collectors should expect up to two
      * emissions, and the first may be null when nothing has been cached yet.
      */
-    override fun getOtobidTouchPoint(language: String): Flow<OtobidTouchPointLocalDataModel?> = flow {
+    override fun fetchByCode(language: String): Flow<OtobidTouchPointLocalDataModel?> = flow {
         val localItem = localDataSource.fetchLocalByKey(language)
         // The cached value is emitted before the network call, so the screen can render offline or
         // while the request is pending. If the remote call below throws, the flow fails after this
@@ -229,37 +229,36 @@ class LondonRepositoryImpl @Inject constructor(
         emit(localDataSource.fetchLocalByKey(language))
     }
 
-    override fun checkIdentityNumberRequired(addressId: String?, amount: String?): Flow<Boolean> = flow {
+    override fun saveByPair(addressId: String?, amount: String?): Flow<Boolean> = flow {
         emit(remoteDataSource.saveByPair(addressId, amount))
     }
 
-    override fun getFavoriteList(
+    override fun fetchByName(
         status: String?
     ): Flow<FavoriteListRemoteDataModel> = flow {
         emit(remoteDataSource.provisionPurchase(status))
     }
 
-    override fun removeFavorite(query: String?): Flow<Boolean> = flow {
+    override fun fetchByTag(query: String?): Flow<Boolean> = flow {
         emit(remoteDataSource.fetchByIdAndCode(query))
     }
 
     /**
-     * This builds the same request type as sealedAuctionCreateBid but emits only a Boolean. The
-     * created-bid flow emits a nullable socket model, so callers must handle null there.
+     * This builds the same request type as sealedAuctionCreateBid but emits only a Boolean.
      */
-    override fun sealedAuctionValidateBid(auctionId: Long?, bidPrice: Long?): Flow<Boolean> = flow {
+    override fun fetchPair(auctionId: Long?, bidPrice: Long?): Flow<Boolean> = flow {
         emit(remoteDataSource.submitSealedBidAgain(SealedAuctionBidRequest(auctionId, bidPrice)))
     }
 
-    override fun acceptTenderAddonAgreement(): Flow<Boolean> = flow {
+    override fun fetchAllItems(): Flow<Boolean> = flow {
         emit(remoteDataSource.fetchRecord())
     }
 
-    override fun getBuyerDetail(auctionId: Long?): Flow<BuyerDetailRemoteDataModel> = flow {
+    override fun fetchItem(auctionId: Long?): Flow<BuyerDetailRemoteDataModel> = flow {
         emit(remoteDataSource.fetchBids(auctionId))
     }
 
-    override fun getBuyerSearch(
+    override fun fetchByPageOrdinal(
         status: String, page: Int
     ): Flow<BuyerSearchRemoteDataModel> = flow {
         emit(
@@ -269,7 +268,7 @@ class LondonRepositoryImpl @Inject constructor(
         )
     }
 
-    override fun selectBuyerStep(body: BuyerDetailRequestRemoteDataModel?): Flow<BuyerDetailRemoteDataModel> =
+    override fun fetchBuyerDetail(body: BuyerDetailRequestRemoteDataModel?): Flow<BuyerDetailRemoteDataModel> =
         flow {
             emit(remoteDataSource.fetchBuyerDetail(body))
         }
@@ -278,14 +277,14 @@ class LondonRepositoryImpl @Inject constructor(
      * The result is typed Any?, so collectors can't rely on its shape and should treat the
      * emission only as a completion signal.
      */
-    override fun sendIdentityNumberRequiredEdr(
+    override fun fetchPriced(
         page: String?, action: String?, basketId: String?, total: Double?, uniqueTrackId: String?
     ): Flow<Any?> =
         flow {
             emit(remoteDataSource.sendIdentityNumberRequiredEdr(page, action, basketId, total, uniqueTrackId))
         }
 
-    override fun getFilterSort(type: String, sessionId: Long?): Flow<FilterSortRemoteDataModel> = flow {
+    override fun fetchByKeyAndId(type: String, sessionId: Long?): Flow<FilterSortRemoteDataModel> = flow {
         emit(remoteDataSource.fetchItem(type, sessionId))
     }
 
@@ -293,7 +292,7 @@ class LondonRepositoryImpl @Inject constructor(
         emit(remoteDataSource.fetchHistory(auctionId))
     }
 
-    override fun setNote(auctionId: Long?, content: String?): Flow<AuctionNoteRemoteDataModel> =
+    override fun fetchByIdAndText(auctionId: Long?, content: String?): Flow<AuctionNoteRemoteDataModel> =
         flow {
             emit(
                 remoteDataSource.addNote(
@@ -303,33 +302,33 @@ class LondonRepositoryImpl @Inject constructor(
             )
         }
 
-    override fun cancelAutoOfferBid(auctionId: Long?): Flow<Boolean> = flow {
+    override fun fetchSellerInfo(auctionId: Long?): Flow<Boolean> = flow {
         emit(remoteDataSource.fetchAmount(auctionId))
     }
 
-    override fun getSellerList(status: String?, page: Int): Flow<SellerListRemoteDataModel> =
+    override fun fetchByCodeAndIndex(status: String?, page: Int): Flow<SellerListRemoteDataModel> =
         flow {
             emit(remoteDataSource.fetchByCodeAndIndex(status, page))
         }
 
-    override fun sealedAuctionCreateBid(
+    override fun fetchIdPair(
         auctionId: Long?, bidPrice: Long?
-    ): Flow<SealedAuctionSocketRemoteDataModel?> = flow {
+    ): Flow<SealedAuctionSocketRemoteDataModel> = flow {
         emit(remoteDataSource.submitSealedBid(SealedAuctionBidRequest(auctionId, bidPrice)))
     }
 
     /**
      * The return type is inferred here too, so it follows the data source's return types directly.
      */
-    override fun initUserVerification() = flow {
+    override fun fetchCurrent() = flow {
         emit(remoteDataSource.fetchAllItems())
     }
 
-    override fun checkAutoOfferActive(auctionId: Long?) = flow {
+    override fun fetchFlag(auctionId: Long?) = flow {
         emit(remoteDataSource.fetchById(auctionId))
     }
 
-    override fun completeUserVerification(code: String?, requestId: String?) = flow {
+    override fun fetchByTwoTexts(code: String?, requestId: String?) = flow {
         emit(remoteDataSource.verifyUser(UserVerificationVerifyRequest(code, requestId)))
     }
 
@@ -337,7 +336,7 @@ class LondonRepositoryImpl @Inject constructor(
      * This uses the same request shape and field mapping as autoOfferBid but a different data
      * source call. Callers choose between the two by method, not by the request contents.
      */
-    override fun offerBid(
+    override fun fetchByThreeKeys(
         auctionId: Long?, bidPrice: Long?, fastBidPrice: Long?
     ): Flow<AuctionDetailRemoteDataModel> = flow {
         emit(
@@ -351,28 +350,28 @@ class LondonRepositoryImpl @Inject constructor(
         )
     }
 
-    override fun getAuctionHistory(auctionType: String?): Flow<AuctionHistoryRemoteDataModel> = flow {
+    override fun fetchByText(auctionType: String?): Flow<AuctionHistoryRemoteDataModel> = flow {
         emit(remoteDataSource.fetchByText(auctionType))
     }
 
-    override fun addFavorite(auctionId: Long?): Flow<FavoriteRemoteDataModel> = flow {
+    override fun fetchRecord(auctionId: Long?): Flow<FavoriteRemoteDataModel> = flow {
         emit(remoteDataSource.fetchDefault(auctionId))
     }
 
-    override fun getAuctionDetail(auctionId: Long?): Flow<AuctionDetailRemoteDataModel> = flow {
+    override fun fetchAmount(auctionId: Long?): Flow<AuctionDetailRemoteDataModel> = flow {
         emit(remoteDataSource.fetchByThreeKeys(auctionId))
     }
 
-    override fun getOfferedAuctions(status: String?): Flow<OfferedActionsRemoteDataModel> = flow {
+    override fun fetchByTextKey(status: String?): Flow<OfferedActionsRemoteDataModel> = flow {
         emit(remoteDataSource.fetchByKeyAndId(status))
     }
 
-    override fun getAuctionFinalizationMessage(auctionId: Long?): Flow<LondonFinalizationMessageRemoteDataModel> =
+    override fun fetchHistory(auctionId: Long?): Flow<LondonFinalizationMessageRemoteDataModel> =
         flow {
             emit(remoteDataSource.fetchByTag(auctionId))
         }
 
-    override fun getSessionList(): Flow<AuctionSessionRemoteDataModel> = flow {
+    override fun fetchDefault(): Flow<AuctionSessionRemoteDataModel> = flow {
         emit(remoteDataSource.fetchByTwoStrings())
     }
 }

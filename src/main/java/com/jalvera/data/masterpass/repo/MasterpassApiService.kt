@@ -1,6 +1,6 @@
 package com.jalvera.data.masterpass.repo
 
-import com.jalvera.data.masterpass.remote.model.request.AgreementTypeRemoteDataModel
+import com.jalvera.model.agreement.request.AgreementType
 import com.jalvera.data.masterpass.remote.model.request.FormDataRemoteRequestModel
 import com.jalvera.data.masterpass.remote.model.request.MasterPassEdr
 import com.jalvera.data.masterpass.remote.model.request.PaymentFinalizeRemoteRequestModel
@@ -25,7 +25,7 @@ interface MasterpassApiService {
      * conversion changes the requested URL.
      */
     @GET("agreements/type/{path}")
-    suspend fun getAgreementByType(@Path("path") type: AgreementTypeRemoteDataModel?): AgreementRemoteDataModel
+    suspend fun getAgreementByType(@Path("path") type: AgreementType?): AgreementRemoteDataModel
 
     @GET("payments/masterpass/form-data/initial-parameters")
     suspend fun getInitialParameters(): InitialParametersRemoteDataModel

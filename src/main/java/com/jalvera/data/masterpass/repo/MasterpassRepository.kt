@@ -2,114 +2,102 @@ package com.jalvera.data.masterpass.repo
 
 import android.widget.CompoundButton
 import cardtek.masterpass.attributes.MasterPassEditText
-import com.jalvera.data.masterpass.remote.model.request.AgreementTypeRemoteDataModel
+import com.jalvera.model.agreement.request.AgreementType
 import com.jalvera.data.masterpass.remote.model.request.FormDataRemoteRequestModel
 import com.jalvera.data.masterpass.remote.model.request.PaymentFinalizeRemoteRequestModel
+import com.jalvera.data.masterpass.remote.model.response.AgreementRemoteDataModel
+import com.jalvera.data.masterpass.remote.model.response.CheckMasterpassRemoteDataModel
+import com.jalvera.data.masterpass.remote.model.response.CheckMasterpassResultRemoteDataModel
+import com.jalvera.data.masterpass.remote.model.response.CreditCardTypeRemoteDataModel
+import com.jalvera.data.masterpass.remote.model.response.DeleteCardResultRemoteDataModel
+import com.jalvera.data.masterpass.remote.model.response.GenericMasterpassResultRemoteDataModel
+import com.jalvera.data.masterpass.remote.model.response.GetCardsResultRemoteDataModel
+import com.jalvera.data.masterpass.remote.model.response.InitialParametersRemoteDataModel
+import com.jalvera.data.masterpass.remote.model.response.PaymentFinalizeRemoteDataModel
+import com.jalvera.data.masterpass.remote.model.response.PurchaseSelectedCardRemoteDataModel
+import com.jalvera.data.masterpass.remote.model.response.RegisterAndPurchaseCardResultRemoteDataModel
+import com.jalvera.data.masterpass.remote.model.response.ResendOTPResultRemoteDataModel
+import com.jalvera.data.masterpass.remote.model.response.ValidateTransactionResultRemoteDataModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Card operations take the Masterpass SDK's own edit text fields, so the card number and CVC are
- * read by the SDK rather than passed as strings.
+ * The Masterpass SDK calls and the payment service calls around them, as flows.
  */
 interface MasterpassRepository {
 
-    /**
-     * The checkbox and CVC field are handed over as views; callers must keep them attached while
-     * the returned flow is collected.
-     */
     fun submitPaymentForm(
-        userId: String,
-        referenceNo: String,
-        cardNumberField: MasterPassEditText,
+        masterpassToken: String?,
+        referenceNo: String?,
+        cardNumberMEP: MasterPassEditText,
         expireMonth: Int,
         expireYear: Int,
-        cardName: Int,
-        cardHolder: String,
-        cvcDefault: String,
-        isThreeD: Int,
-        reason: String,
-        cardCvcField: MasterPassEditText,
-        checkbox: CompoundButton
-    ): Flow<*>
+        amount: Int,
+        orderNo: String,
+        cardName: String?,
+        installmentCount: Int,
+        cardHolderName: String?,
+        cvvMEP: MasterPassEditText,
+        termsCondition: CompoundButton
+    ): Flow<GenericMasterpassResultRemoteDataModel<RegisterAndPurchaseCardResultRemoteDataModel>>
 
-    fun validateCardNumber(
-        cardNumberField: MasterPassEditText,
-        referenceNo: String
-    ): Flow<*>
+    fun validateCardNumber(masterPassEditText: MasterPassEditText?, referenceNo: String?): Flow<GenericMasterpassResultRemoteDataModel<ValidateTransactionResultRemoteDataModel>>
 
-    fun fetchSavedCards(
-        userId: String,
-        walletToken: String
-    ): Flow<*>
+    fun fetchSavedCards(masterpassToken: String?, referenceNo: String?): Flow<GenericMasterpassResultRemoteDataModel<CheckMasterpassResultRemoteDataModel>>
 
     fun submitCardRegistration(
-        userId: String,
-        referenceNo: String,
-        cardNumberField: MasterPassEditText,
+        masterpassToken: String?,
+        referenceNo: String?,
+        cardNumberMEP: MasterPassEditText,
         expireMonth: Int,
         expireYear: Int,
-        cardHolder: String,
-        cvcDefault: String,
-        cardCvcField: MasterPassEditText,
-        checkbox: CompoundButton
-    ): Flow<*>
+        cardName: String?,
+        cardHolderName: String?,
+        cvvMEP: MasterPassEditText,
+        termsCondition: CompoundButton
+    ): Flow<GenericMasterpassResultRemoteDataModel<RegisterAndPurchaseCardResultRemoteDataModel>>
 
     fun requestOtp(
-        userId: String,
-        phoneNumber: String,
-        cardId: String,
-        referenceNo: String,
-    ): Flow<*>
+        clientId: String?,
+        url: String?,
+        msisdn: String?,
+        language: String?
+    ): Flow<Unit>
 
-    fun verifyOtp(
-        userId: String,
-        otpCode: String
-    ): Flow<*>
+    fun verifyOtp(masterpassToken: String?, referenceNo: String?): Flow<GenericMasterpassResultRemoteDataModel<GetCardsResultRemoteDataModel>>
 
-    /**
-     * The bottomSheetType integer is passed through unchanged; its meaning is set by the caller.
-     */
     fun requestCardLinking(
-        userId: String,
-        paymentToken: String,
-        bottomSheetType: Int,
-        phoneNumber: String,
-        remoteDataModel: String
-    ): Flow<*>
+        masterpassToken: String?,
+        selectedCard: String?,
+        amount: Int,
+        orderNo: String,
+        referenceNo: String?
+    ): Flow<GenericMasterpassResultRemoteDataModel<PurchaseSelectedCardRemoteDataModel>>
 
     fun updateCard(
-        userId: String,
-        currentPassword: String,
-        remoteDataModel: String
-    ): Flow<*>
+        masterpassToken: String?,
+        referenceNo: String?,
+        userId: String?
+    ): Flow<GenericMasterpassResultRemoteDataModel<*>>
 
     fun deleteCard2(
-        userId: String,
-        walletToken: String,
-        cardId: String
-    ): Flow<*>
+        masterpassToken: String?,
+        cardName: String?,
+        referenceNo: String?
+    ): Flow<GenericMasterpassResultRemoteDataModel<DeleteCardResultRemoteDataModel>>
 
-    fun fetchCardDetails(
-        userId: String
-    ): Flow<*>
+    fun fetchCardDetails(referenceNo: String?): Flow<GenericMasterpassResultRemoteDataModel<ResendOTPResultRemoteDataModel>>
 
-    /**
-     * Unlike the service, this takes a non-null type, so nulls stop at this boundary.
-     */
-    fun getAgreementByType(type: AgreementTypeRemoteDataModel): Flow<*>
+    fun getAgreementByType(path: AgreementType): Flow<AgreementRemoteDataModel>
 
-    fun postFormData(path: String, model: FormDataRemoteRequestModel): Flow<*>
+    fun postFormData(path: String, request: FormDataRemoteRequestModel): Flow<CheckMasterpassRemoteDataModel>
 
-    fun getCardTypeByBin(token: String): Flow<*>
+    fun getCardTypeByBin(cardFirstSixNumber: String): Flow<CreditCardTypeRemoteDataModel>
 
-    /**
-     * Both arguments may be null; the caller decides which one identifies the card.
-     */
-    fun checkCardStatus(cardToken: String?, number: String?): Flow<*>
+    fun checkCardStatus(masterpassToken: String?, referenceNo: String?): Flow<GenericMasterpassResultRemoteDataModel<*>>
 
-    fun finalizePayment(path: String?, model: PaymentFinalizeRemoteRequestModel?): Flow<*>
+    fun finalizePayment(path: String, request: PaymentFinalizeRemoteRequestModel): Flow<PaymentFinalizeRemoteDataModel>
 
-    fun getInitialParameters(): Flow<*>
+    fun getInitialParameters(): Flow<InitialParametersRemoteDataModel>
 
-    fun checkPilotStatus(): Flow<*>
+    fun checkPilotStatus(): Flow<Boolean>
 }

@@ -27,7 +27,7 @@ import cardtek.masterpass.results.ValidateTransactionResult
 import cardtek.masterpass.util.MasterPassInfo
 import cardtek.masterpass.util.ValueType
 import com.jalvera.core.data.BaseDataModel
-import com.jalvera.data.masterpass.remote.model.request.AgreementTypeRemoteDataModel
+import com.jalvera.model.agreement.request.AgreementType
 import com.jalvera.data.masterpass.remote.model.request.FormDataRemoteRequestModel
 import com.jalvera.data.masterpass.remote.model.request.MasterPassEdr
 import com.jalvera.data.masterpass.remote.model.request.PaymentFinalizeRemoteRequestModel
@@ -51,18 +51,18 @@ import dagger.hilt.android.scopes.ViewModelScoped
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 @ViewModelScoped
-internal class MasterpassRepositoryImpl(
+class MasterpassRepositoryImpl(
     private val masterPassServices: MasterPassServices,
     private val remoteDataSource: MasterpassRemoteDataSource
 ) : MasterpassRepository {
 
-    override fun registerAndPurchaseMasterPass(
+    override fun submitPaymentForm(
         masterpassToken: String?,
         referenceNo: String?,
         cardNumberMEP: MasterPassEditText,
@@ -118,9 +118,9 @@ internal class MasterpassRepositoryImpl(
                                 card = MasterpassCardRemoteDataModel(
                                     cardNumber = result?.card?.cardNumber,
                                     cvv = result?.card?.cvv,
-                                    expireMonth = result?.card?.expiryMonth,
-                                    expireYear = result?.card?.expiryYear,
-                                    cardHolderName = result?.card?.cardholderName
+                                    expiryMonth = result?.card?.expiryMonth,
+                                    expiryYear = result?.card?.expiryYear,
+                                    cardholderName = result?.card?.cardholderName
                                 )
                             )
                         )
@@ -141,7 +141,7 @@ internal class MasterpassRepositoryImpl(
         }
     }
 
-    override fun validateTransaction(
+    override fun validateCardNumber(
         masterPassEdittext: MasterPassEditText?,
         referenceNo: String?
     ): Flow<GenericMasterpassResultRemoteDataModel<ValidateTransactionResultRemoteDataModel>> {
@@ -158,14 +158,14 @@ internal class MasterpassRepositoryImpl(
                         sendServiceError(e)
                     }
 
-                    // Only the token is taken from the SDK result. refNo and result are always
-                    // null here, whatever the SDK returns.
+                    // Only the token is taken from the SDK result. refNo and cardUniqueId are
+                    // always null here, whatever the SDK returns.
                     override fun onSuccess(result: ValidateTransactionResult?) {
                         sendSuccess(
                             ValidateTransactionResultRemoteDataModel(
                                 refNo = null,
                                 token = result?.token,
-                                result = null
+                                cardUniqueId = null
                             )
                         )
                     }
@@ -179,7 +179,7 @@ internal class MasterpassRepositoryImpl(
         }
     }
 
-    override fun checkMasterPass(
+    override fun fetchSavedCards(
         masterpassToken: String?,
         referenceNo: String?
     ): Flow<GenericMasterpassResultRemoteDataModel<CheckMasterpassResultRemoteDataModel>> {
@@ -211,7 +211,7 @@ internal class MasterpassRepositoryImpl(
         }
     }
 
-    override fun registerMasterpassCard(
+    override fun submitCardRegistration(
         masterpassToken: String?,
         referenceNo: String?,
         cardNumberMEP: MasterPassEditText,
@@ -254,9 +254,9 @@ internal class MasterpassRepositoryImpl(
                                 card = MasterpassCardRemoteDataModel(
                                     cardNumber = result?.card?.cardNumber,
                                     cvv = result?.card?.cvv,
-                                    expireMonth = result?.card?.expiryMonth,
-                                    expireYear = result?.card?.expiryYear,
-                                    cardHolderName = result?.card?.cardholderName
+                                    expiryMonth = result?.card?.expiryMonth,
+                                    expiryYear = result?.card?.expiryYear,
+                                    cardholderName = result?.card?.cardholderName
                                 )
                             )
                         )
@@ -275,7 +275,7 @@ internal class MasterpassRepositoryImpl(
      * MasterPassInfo holds process-wide settings, so these values affect every later SDK call, not
      * just this flow.
      */
-    override fun setSDKInitialParameters(
+    override fun requestOtp(
         clientId: String?,
         url: String?,
         msisdn: String?,
@@ -292,7 +292,7 @@ internal class MasterpassRepositoryImpl(
         emit(Unit)
     }
 
-    override fun getMasterPassCardList(
+    override fun verifyOtp(
         masterpassToken: String?,
         referenceNo: String?
     ): Flow<GenericMasterpassResultRemoteDataModel<GetCardsResultRemoteDataModel>> {
@@ -315,7 +315,7 @@ internal class MasterpassRepositoryImpl(
                         sendSuccess(
                             GetCardsResultRemoteDataModel(
                                 refNo = result?.refNo,
-                                cards = result?.cards?.map {
+                                cardList = result?.cards?.map {
                                     MasterpassCardItemRemoteDataModel(
                                         name = it.name,
                                         maskedPan = it.maskedPan,
@@ -338,7 +338,7 @@ internal class MasterpassRepositoryImpl(
         }
     }
 
-    override fun purchaseSelectedCardMasterPass(
+    override fun requestCardLinking(
         masterpassToken: String?,
         selectedCard: String?,
         amount: Int,
@@ -382,7 +382,7 @@ internal class MasterpassRepositoryImpl(
     /**
      * userId is sent with ValueType.ADD_USER_ID.
      */
-    override fun updateUser(
+    override fun updateCard(
         masterpassToken: String?,
         referenceNo: String?,
         userId: String?
@@ -414,7 +414,7 @@ internal class MasterpassRepositoryImpl(
         }
     }
 
-    override fun deleteMasterpassCard(
+    override fun deleteCard2(
         masterpassToken: String?,
         cardName: String?,
         referenceNo: String?
@@ -447,7 +447,7 @@ internal class MasterpassRepositoryImpl(
         }
     }
 
-    override fun resendOTP(
+    override fun fetchCardDetails(
         referenceNo: String?
     ): Flow<GenericMasterpassResultRemoteDataModel<ResendOTPResultRemoteDataModel>> {
         return callbackFlow {
@@ -482,25 +482,25 @@ internal class MasterpassRepositoryImpl(
      * This is a cold flow, so the remote call runs again on each collection and its exceptions
      * reach the collector.
      */
-    override fun getAgreement(path: AgreementTypeRemoteDataModel): Flow<AgreementRemoteDataModel> = flow {
+    override fun getAgreementByType(path: AgreementType): Flow<AgreementRemoteDataModel> = flow {
         emit(remoteDataSource.getAgreementByType(path))
     }
 
-    override fun formData(path: String, request: FormDataRemoteRequestModel): Flow<CheckMasterpassRemoteDataModel> = flow {
+    override fun postFormData(path: String, request: FormDataRemoteRequestModel): Flow<CheckMasterpassRemoteDataModel> = flow {
         emit(remoteDataSource.postFormData(path, request))
     }
 
     /**
      * The argument is the card's leading six digits, which are passed straight to the BIN lookup.
      */
-    override fun getCardType(cardFirstSixNumber: String): Flow<CreditCardTypeRemoteDataModel> = flow {
+    override fun getCardTypeByBin(cardFirstSixNumber: String): Flow<CreditCardTypeRemoteDataModel> = flow {
         emit(remoteDataSource.getCardTypeByBin(cardFirstSixNumber))
     }
 
     /**
      * As in updateUser, only error and verify-user outcomes are forwarded to the collector.
      */
-    override fun linkCardToClient(
+    override fun checkCardStatus(
         masterpassToken: String?,
         referenceNo: String?
     ): Flow<GenericMasterpassResultRemoteDataModel<*>> {
@@ -527,18 +527,18 @@ internal class MasterpassRepositoryImpl(
         }
     }
 
-    override fun paymentFinalize(
+    override fun finalizePayment(
         path: String,
         request: PaymentFinalizeRemoteRequestModel
     ): Flow<PaymentFinalizeRemoteDataModel> = flow {
         emit(remoteDataSource.finalizePayment(path, request))
     }
 
-    override fun initialParameters(): Flow<InitialParametersRemoteDataModel> = flow {
+    override fun getInitialParameters(): Flow<InitialParametersRemoteDataModel> = flow {
         emit(remoteDataSource.getInitialParameters())
     }
 
-    override fun getPilotUser(): Flow<Boolean> = flow {
+    override fun checkPilotStatus(): Flow<Boolean> = flow {
         emit(remoteDataSource.checkPilot())
     }
 

@@ -34,8 +34,8 @@ public final class MostFavoriteDataModule_Companion_ProvideApiServiceFactory imp
   }
 
   public static MostFavoriteApiService provideApiService(Retrofit retrofit) {
-    // The companion's result always passes through Preconditions.d before it is returned to the
+    // The companion's result always passes through Preconditions.checkNotNullFromProvides before it is returned to the
     // caller.
-    return Preconditions.d(MostFavoriteDataModule.Companion.provideApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(MostFavoriteDataModule.Companion.provideApiService(retrofit));
   }
 }

@@ -34,8 +34,8 @@ public final class MyClassifiedsDataModule_Companion_ProvideMyClassifiedsApiServ
   }
 
   public static MyClassifiedsApiService provideMyClassifiedsApiService(Retrofit retrofit) {
-    // The companion's output always goes through Preconditions.d, and that call's return value is
+    // The companion's output always goes through Preconditions.checkNotNullFromProvides, and that call's return value is
     // what is handed back.
-    return Preconditions.d(MyClassifiedsDataModule.Companion.provideMyClassifiedsApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(MyClassifiedsDataModule.Companion.provideMyClassifiedsApiService(retrofit));
   }
 }

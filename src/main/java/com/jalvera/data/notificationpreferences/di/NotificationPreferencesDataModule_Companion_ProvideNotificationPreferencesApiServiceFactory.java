@@ -35,7 +35,7 @@ public final class NotificationPreferencesDataModule_Companion_ProvideNotificati
 
   public static NotificationPreferencesApiService provideNotificationPreferencesApiService(
       Retrofit retrofit) {
-    // The companion result is always routed through Preconditions.d before being returned.
-    return Preconditions.d(NotificationPreferencesDataModule.Companion.provideNotificationPreferencesApiService(retrofit));
+    // The companion result is always routed through Preconditions.checkNotNullFromProvides before being returned.
+    return Preconditions.checkNotNullFromProvides(NotificationPreferencesDataModule.Companion.provideNotificationPreferencesApiService(retrofit));
   }
 }

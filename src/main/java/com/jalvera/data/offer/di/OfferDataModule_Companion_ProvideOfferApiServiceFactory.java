@@ -33,7 +33,7 @@ public final class OfferDataModule_Companion_ProvideOfferApiServiceFactory imple
   }
 
   public static OfferApiService provideOfferApiService(Retrofit retrofit) {
-    // The result always passes through Preconditions.d before it is returned.
-    return Preconditions.d(OfferDataModule.Companion.provideOfferApiService(retrofit));
+    // The result always passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(OfferDataModule.Companion.provideOfferApiService(retrofit));
   }
 }

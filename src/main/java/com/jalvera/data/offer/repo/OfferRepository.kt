@@ -18,49 +18,49 @@ interface OfferRepository {
     fun getOfferCards(
         pageSize: Int,
         viewType: String
-    ): Flow<OfferListResponseModel?>
+    ): Flow<OfferListResponseModel>
 
     fun getMoreOfferCards(
         pageSize: Int,
         offerId: Int
-    ): Flow<OfferListResponseModel?>
+    ): Flow<OfferListResponseModel>
 
     fun getSellersBestOfferCards(
         pageSize: Int
-    ): Flow<OfferListResponseModel?>
+    ): Flow<OfferListResponseModel>
 
     fun getMoreSellersBestOfferCards(
         pageSize: Int,
         offerId: Int
-    ): Flow<OfferListResponseModel?>
+    ): Flow<OfferListResponseModel>
 
     fun getAutoDeclinedOfferCards(
         pageSize: Int
-    ): Flow<OfferListResponseModel?>
+    ): Flow<OfferListResponseModel>
 
     fun getMoreAutoDeclinedOfferCards(
         offerId: String,
         pageSize: Int
-    ): Flow<OfferListResponseModel?>
+    ): Flow<OfferListResponseModel>
 
     fun createOffer(
         request: PostOffersRequest
-    ): Flow<PostOffersResponse?>
+    ): Flow<PostOffersResponse>
 
     /**
      * No pageSize is taken here, so the detail calls always use the service default of 20.
      */
     fun getOfferDetails(
         offerId: String
-    ): Flow<OfferDetailResponseModel?>
+    ): Flow<OfferDetailResponseModel>
 
     fun getMoreOfferDetails(
         offerId: String
-    ): Flow<OfferDetailResponseModel?>
+    ): Flow<OfferDetailResponseModel>
 
     fun getAutoDeclinedDetails(
         offerId: String
-    ): Flow<AutoDeclineResponse?>
+    ): Flow<AutoDeclineResponse>
 
     /**
      * Accept and decline share one request model and one response type, so a change to either
@@ -68,12 +68,12 @@ interface OfferRepository {
      */
     fun acceptOffer(
         model: OfferActionServiceModel
-    ): Flow<OfferDetailResponseModel?>
+    ): Flow<OfferDetailResponseModel>
 
     fun declineOffer(
         model: OfferActionServiceModel
-    ): Flow<OfferDetailResponseModel?>
+    ): Flow<OfferDetailResponseModel>
 
-    fun getTabDetails(): Flow<OfferTabDetailsResponse?>
+    fun getTabDetails(): Flow<OfferTabDetailsResponse>
 
 }

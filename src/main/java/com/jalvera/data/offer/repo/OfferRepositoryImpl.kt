@@ -24,17 +24,17 @@ class OfferRepositoryImpl(
         emit(response)
     }
 
-    override fun fetchOfferTabDetails(): Flow<OfferTabDetailsResponse> = flow {
+    override fun getTabDetails(): Flow<OfferTabDetailsResponse> = flow {
         val response = dataSource.getTabDetails()
         emit(response)
     }
 
-    override fun getAutoDeclineInfo(offerId: String): Flow<AutoDeclineResponse> = flow {
+    override fun getAutoDeclinedDetails(offerId: String): Flow<AutoDeclineResponse> = flow {
         val response = dataSource.getAutoDeclinedDetails(offerId)
         emit(response)
     }
 
-    override fun getMoreOfferList(
+    override fun getMoreOfferCards(
         pageSize: Int,
         offerId: Int
     ): Flow<OfferListResponseModel> = flow {
@@ -42,22 +42,22 @@ class OfferRepositoryImpl(
         emit(response)
     }
 
-    override fun fetchSellerBestOffers(pageSize: Int): Flow<OfferListResponseModel> = flow {
+    override fun getSellersBestOfferCards(pageSize: Int): Flow<OfferListResponseModel> = flow {
         val response = dataSource.getSellersBestOfferCards(pageSize)
         emit(response)
     }
 
-    override fun getAutoRejectOffers(pageSize: Int): Flow<OfferListResponseModel> = flow {
+    override fun getAutoDeclinedOfferCards(pageSize: Int): Flow<OfferListResponseModel> = flow {
         val response = dataSource.getAutoDeclinedOfferCards(pageSize)
         emit(response)
     }
 
-    override fun postOffer(arg: PostOffersRequest): Flow<PostOffersResponse> = flow {
+    override fun createOffer(arg: PostOffersRequest): Flow<PostOffersResponse> = flow {
         val response = dataSource.createOffer(arg)
         emit(response)
     }
 
-    override fun getOfferDetailMore(offerId: String): Flow<OfferDetailResponseModel> = flow {
+    override fun getMoreOfferDetails(offerId: String): Flow<OfferDetailResponseModel> = flow {
         val offerDetails = dataSource.getMoreOfferDetailsWithDefaults(offerId)
         emit(offerDetails)
     }
@@ -68,7 +68,7 @@ class OfferRepositoryImpl(
             emit(response)
         }
 
-    override fun fetchMoreSellerBestOffers(
+    override fun getMoreSellersBestOfferCards(
         pageSize: Int,
         offerId: Int
     ): Flow<OfferListResponseModel> = flow {
@@ -76,7 +76,7 @@ class OfferRepositoryImpl(
         emit(response)
     }
 
-    override fun getAutoRejectMoreOffers(
+    override fun getMoreAutoDeclinedOfferCards(
         offerId: String,
         pageSize: Int,
     ): Flow<OfferListResponseModel> = flow {
@@ -84,12 +84,12 @@ class OfferRepositoryImpl(
         emit(response)
     }
 
-    override fun getOfferDetail(offerId: String): Flow<OfferDetailResponseModel> = flow {
+    override fun getOfferDetails(offerId: String): Flow<OfferDetailResponseModel> = flow {
         val offerDetails = dataSource.getOfferDetailsWithDefaults(offerId)
         emit(offerDetails)
     }
 
-    override fun getOfferList(
+    override fun getOfferCards(
         pageSize: Int,
         viewType: String,
     ): Flow<OfferListResponseModel> =

@@ -38,20 +38,20 @@ interface OtobidApiService {
     @GET("london/pre-valuation/get-supplementary-info-inputs/{preValuationId}")
     suspend fun getSupplementaryInfoInputs(
         @Path("preValuationId") preValuationId: String?
-    ): JatoVehicleRemoteDataModel?
+    ): JatoVehicleRemoteDataModel
 
     @GET("london/otobid-dynamic-screen/deliver-vehicle-information/{representative}")
     suspend fun getDeliverVehicleInformation(
         @Path("representative") representative: Boolean
-    ): DeliverInformationRemoteDataModel?
+    ): DeliverInformationRemoteDataModel
 
     @GET("london/otobid-dynamic-screen/inappropriate-vehicle-information")
-    suspend fun getInappropriateVehicleInformation(): ExpertiseInformationRemoteDataModel?
+    suspend fun getInappropriateVehicleInformation(): ExpertiseInformationRemoteDataModel
 
     @GET("london/otobid-dynamic-screen/appointment-confirmed-information/{preValuationId}")
     suspend fun getAppointmentConfirmedInformation(
         @Path("preValuationId") preValuationId: String
-    ): AppointmentConfirmedInformationRemoteDataModel?
+    ): AppointmentConfirmedInformationRemoteDataModel
 
     @GET("london/appointment/search/expertise/place-select")
     suspend fun getExpertizePlaces(
@@ -64,50 +64,50 @@ interface OtobidApiService {
     @GET("london/otobid-dynamic-screen/pre-valuation-information/{preValuationId}")
     suspend fun getPreValuationInformation(
         @Path("preValuationId") preValuationId: String
-    ): PreValuationInformationRemoteDataModel?
+    ): PreValuationInformationRemoteDataModel
 
     @GET("london/otobid-dynamic-screen/what-is-otobid-information")
-    suspend fun getOtobidInformation(): OtobidInformationRemoteDataModel?
+    suspend fun getOtobidInformation(): OtobidInformationRemoteDataModel
 
     @GET("london/pre-valuation/get/{preValuationId}")
     suspend fun getPreValuation(
         @Path("preValuationId") preValuationId: String?
-    ): VehicleValuationCreateRemoteDataModel?
+    ): VehicleValuationCreateRemoteDataModel
 
     @GET("london/pre-valuation/get-vehicle-info-inputs/vehicle-extra-attributes/{preValuationId}")
     suspend fun getVehicleExtraAttributes(
         @Path("preValuationId") preValuationId: String?
-    ): ExtraAttributesRemoteDataModel?
+    ): ExtraAttributesRemoteDataModel
 
     @GET("london/appointment/search/expertise/date-time-select")
     suspend fun getDateTimeSelect(
         @Query("preValuationId") preValuationId: String?,
         @Query("addressId") addressId: Int?
-    ): DateTimeSelectRemoteDataModel?
+    ): DateTimeSelectRemoteDataModel
 
     @GET("london/pre-valuation/get-vehicle-info-inputs/painted-or-damaged-parts/{preValuationId}")
     suspend fun getPaintedOrDamagedParts(
         @Path("preValuationId") preValuationId: String?
-    ): PaintedOrDamagedPartsRemoteDataModel?
+    ): PaintedOrDamagedPartsRemoteDataModel
 
     @POST("london/pre-valuation/post")
     suspend fun postPreValuation(
         @Body vehicleValuation: VehicleValuationRemoteDataModel?
-    ): VehicleValuationCreateRemoteDataModel?
+    ): VehicleValuationCreateRemoteDataModel
 
     @POST("my/classifieds/transformAuction")
     suspend fun transformAuction(
         @Body request: OtobidTransformAuctionRequest
-    ): OtobidTransformAuctionRemoteDataModel?
+    ): OtobidTransformAuctionRemoteDataModel
 
     @POST("london/classified/vehicleATSTransform")
     suspend fun postVehicleAtsTransform(
         @Body body: OtoBidVehicleATSTrasformRemoteDataModel?
-    ): OtoBidPostVehicleATSTransformRemoteDataModel?
+    ): OtoBidPostVehicleATSTransformRemoteDataModel
 
     @POST("london/pre-valuation/restart-or-create-new")
     suspend fun restartOrCreateNewPreValuation(
         @Body restart: VehicleValuationRestartRemoteDataModel
-    ): VehicleValuationCreateRemoteDataModel?
+    ): VehicleValuationCreateRemoteDataModel
 
 }

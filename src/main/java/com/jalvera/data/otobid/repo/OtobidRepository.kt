@@ -1,69 +1,79 @@
 package com.jalvera.data.otobid.repo
 
+import androidx.paging.PagingData
+import com.jalvera.data.otobid.remote.model.AppointmentConfirmedInformationRemoteDataModel
+import com.jalvera.data.otobid.remote.model.DateTimeSelectRemoteDataModel
+import com.jalvera.data.otobid.remote.model.DeliverInformationRemoteDataModel
+import com.jalvera.data.otobid.remote.model.ExpertiseInformationRemoteDataModel
+import com.jalvera.data.otobid.remote.model.ExpertizePlacesRemoteDataModel
+import com.jalvera.data.otobid.remote.model.ExtraAttributesRemoteDataModel
+import com.jalvera.data.otobid.remote.model.JatoVehicleRemoteDataModel
+import com.jalvera.data.otobid.remote.model.OtoBidPostVehicleATSTransformRemoteDataModel
+import com.jalvera.data.otobid.remote.model.OtobidInformationRemoteDataModel
+import com.jalvera.data.otobid.remote.model.OtobidTransformAuctionRemoteDataModel
+import com.jalvera.data.otobid.remote.model.PaintedOrDamagedPartsRemoteDataModel
+import com.jalvera.data.otobid.remote.model.PreValuationInformationRemoteDataModel
+import com.jalvera.data.otobid.remote.model.SelectablePlaceRemoteDataModel
+import com.jalvera.data.otobid.remote.model.VehicleValuationCreateRemoteDataModel
 import com.jalvera.data.otobid.remote.model.VehicleValuationRemoteDataModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Each call returns Flow<*>, so callers must cast or type-check what each flow emits.
+ * The sell-your-car calls as cold flows, one response each.
  */
 interface OtobidRepository {
 
-    fun getSupplementaryInfoInputs(preValuationId: String?): Flow<*>
+    fun getSupplementaryInfoInputs(preValuationId: String): Flow<PreValuationInformationRemoteDataModel>
 
     /**
-     * Here page is a String, while getExpertizePlacesBySearch and the service take an Int page, so
-     * this value has to be converted before it reaches the query.
+     * Posts the vehicle for the ATS transform; year is a String, km and cityId are Ints.
      */
     fun getExpertizePlacesByPage(
-        preValuationId: String?,
+        supercode: String?,
         cityId: Int?,
-        townId: Int?,
-        page: String?
-    ): Flow<*>
+        km: Int?,
+        year: String?
+    ): Flow<OtoBidPostVehicleATSTransformRemoteDataModel>
 
     /**
-     * This is the same lookup with no page argument at all.
+     * The places of a city and town, page by page.
      */
     fun getExpertizePlacesByTown(
         preValuationId: String?,
         cityId: Int?,
         townId: Int?
-    ): Flow<*>
+    ): Flow<PagingData<SelectablePlaceRemoteDataModel>>
 
-    fun getOtobidInformation(): Flow<*>
+    fun getOtobidInformation(): Flow<ExpertiseInformationRemoteDataModel>
 
     fun postPreValuation(
         vehicleValuation: VehicleValuationRemoteDataModel?
-    ): Flow<*>
+    ): Flow<VehicleValuationCreateRemoteDataModel>
 
     fun getDateTimeSelect(
         preValuationId: String?,
         addressId: Int?
-    ): Flow<*>
+    ): Flow<DateTimeSelectRemoteDataModel>
 
-    fun getInappropriateVehicleInformation(): Flow<*>
+    fun getInappropriateVehicleInformation(): Flow<OtobidInformationRemoteDataModel>
+    fun getPreValuationInformation(preValuationId: String): Flow<AppointmentConfirmedInformationRemoteDataModel>
+    fun getAppointmentConfirmedInformation(preValuationId: String?): Flow<JatoVehicleRemoteDataModel>
+    fun getPreValuation(preValuationId: String?): Flow<OtobidTransformAuctionRemoteDataModel>
+    fun getVehicleExtraAttributes(preValuationId: String?): Flow<VehicleValuationCreateRemoteDataModel>
+    fun getPaintedOrDamagedParts(preValuationId: String?): Flow<PaintedOrDamagedPartsRemoteDataModel>
+
     /**
-     * preValuationId is nullable here, but the matching service paths for this and
-     * getAppointmentConfirmedInformation take a non-null String.
+     * Restarts the valuation with this id, or creates a new one.
      */
-    fun getPreValuationInformation(preValuationId: String?): Flow<*>
-    fun getAppointmentConfirmedInformation(preValuationId: String?): Flow<*>
-    fun getPreValuation(preValuationId: String?): Flow<*>
-    fun getVehicleExtraAttributes(preValuationId: String?): Flow<*>
-    fun getPaintedOrDamagedParts(preValuationId: String?): Flow<*>
-    fun getVehicleValuation(preValuationId: String?): Flow<*>
+    fun getVehicleValuation(preValuationId: String?): Flow<VehicleValuationCreateRemoteDataModel>
     fun getExpertizePlacesBySearch(
         preValuationId: String?,
         cityId: Int?,
         townId: Int?,
         page: Int?
-    ): Flow<*>
+    ): Flow<ExpertizePlacesRemoteDataModel?>
 
-    fun getDeliverVehicleInformation(representative: Boolean): Flow<*>
-    /**
-     * This takes only an id, while the service endpoint needs a full
-     * VehicleValuationRestartRemoteDataModel body.
-     */
-    fun restartPreValuation(preValuationId: String?): Flow<*>
+    fun getDeliverVehicleInformation(isJalveraRepresentative: Boolean): Flow<DeliverInformationRemoteDataModel>
+    fun restartPreValuation(preValuationId: String?): Flow<ExtraAttributesRemoteDataModel>
 
 }

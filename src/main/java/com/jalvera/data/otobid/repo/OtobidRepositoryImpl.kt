@@ -29,13 +29,13 @@ import kotlinx.coroutines.flow.flow
  * these methods.
  */
 @ViewModelScoped
-internal class OtobidRepositoryImpl(
+class OtobidRepositoryImpl(
     private val remoteDataSource: OtobidRemoteDataSource
 ) : OtobidRepository {
     /**
      * Emits exactly one value, then completes.
      */
-    override fun fetchInappropriateVehicleInformation(): Flow<ExpertiseInformationRemoteDataModel> =
+    override fun getOtobidInformation(): Flow<ExpertiseInformationRemoteDataModel> =
         flow {
             emit(remoteDataSource.fetchInappropriateVehicleInformation())
         }
@@ -44,12 +44,12 @@ internal class OtobidRepositoryImpl(
      * A null request is passed through unchanged. Any null handling is left to the remote data
      * source.
      */
-    override fun updateVehicleValuation(request: VehicleValuationRemoteDataModel?): Flow<VehicleValuationCreateRemoteDataModel> =
+    override fun postPreValuation(request: VehicleValuationRemoteDataModel?): Flow<VehicleValuationCreateRemoteDataModel> =
         flow {
             emit(remoteDataSource.updateVehicleValuation(request))
         }
 
-    override fun fetchAppointmentSuccessInformation(
+    override fun getPreValuationInformation(
         preValuationId: String
     ): Flow<AppointmentConfirmedInformationRemoteDataModel> =
         flow {
@@ -60,7 +60,7 @@ internal class OtobidRepositoryImpl(
      * All four arguments may be null and are forwarded in the same order. The data source receives
      * year as a String and km and cityId as Ints, exactly as given, without conversion.
      */
-    override fun postVehicleATSTransform(
+    override fun getExpertizePlacesByPage(
         supercode: String?,
         cityId: Int?,
         km: Int?,
@@ -79,7 +79,7 @@ internal class OtobidRepositoryImpl(
     /**
      * representative is forwarded as-is. Its meaning is defined by the remote data source.
      */
-    override fun fetchDeliverVehicleInformation(representative: Boolean):
+    override fun getDeliverVehicleInformation(representative: Boolean):
             Flow<DeliverInformationRemoteDataModel> =
         flow {
             emit(
@@ -89,7 +89,7 @@ internal class OtobidRepositoryImpl(
             )
         }
 
-    override fun fetchPreValuationInformation(preValuationId: String): Flow<PreValuationInformationRemoteDataModel> =
+    override fun getSupplementaryInfoInputs(preValuationId: String): Flow<PreValuationInformationRemoteDataModel> =
         flow {
             emit(remoteDataSource.fetchPreValuationInformation(preValuationId))
         }
@@ -98,17 +98,17 @@ internal class OtobidRepositoryImpl(
      * Methods taking a nullable preValuationId forward null without checking it. The non-null
      * variants above require an id at compile time.
      */
-    override fun fetchOtobidTransformAuction(preValuationId: String?): Flow<OtobidTransformAuctionRemoteDataModel> =
+    override fun getPreValuation(preValuationId: String?): Flow<OtobidTransformAuctionRemoteDataModel> =
         flow {
             emit(remoteDataSource.fetchOtobidTransformAuction(preValuationId))
         }
 
-    override fun getVehicleExtraAttributes(preValuationId: String?): Flow<ExtraAttributesRemoteDataModel> =
+    override fun restartPreValuation(preValuationId: String?): Flow<ExtraAttributesRemoteDataModel> =
         flow {
             emit(remoteDataSource.getVehicleExtraAttributes(preValuationId))
         }
 
-    override fun getSupplementaryInfo(preValuationId: String?): Flow<JatoVehicleRemoteDataModel> =
+    override fun getAppointmentConfirmedInformation(preValuationId: String?): Flow<JatoVehicleRemoteDataModel> =
         flow {
             emit(remoteDataSource.getSupplementaryInfo(preValuationId))
         }
@@ -126,7 +126,7 @@ internal class OtobidRepositoryImpl(
             )
         }
 
-    override fun getVehicleValuation(preValuationId: String?): Flow<VehicleValuationCreateRemoteDataModel> =
+    override fun getVehicleExtraAttributes(preValuationId: String?): Flow<VehicleValuationCreateRemoteDataModel> =
         flow {
             emit(remoteDataSource.getVehicleValuation(preValuationId))
         }
@@ -158,7 +158,7 @@ internal class OtobidRepositoryImpl(
      * the page. The flow's element type is nullable, so collectors must handle a null result from
      * the data source.
      */
-    override fun getExpertizePlaces(
+    override fun getExpertizePlacesBySearch(
         preValuationId: String?,
         cityId: Int?,
         townId: Int?,
@@ -175,12 +175,12 @@ internal class OtobidRepositoryImpl(
             )
         }
 
-    override fun fetchOtobidInformation(): Flow<OtobidInformationRemoteDataModel> =
+    override fun getInappropriateVehicleInformation(): Flow<OtobidInformationRemoteDataModel> =
         flow {
             emit(remoteDataSource.fetchOtobidInformation())
         }
 
-    override fun createVehicleValuation(preValuationId: String?):
+    override fun getVehicleValuation(preValuationId: String?):
             Flow<VehicleValuationCreateRemoteDataModel> =
         flow {
             emit(remoteDataSource.createVehicleValuation(preValuationId))

@@ -5,7 +5,21 @@ import com.jalvera.data.payment.remote.request.DistanceSalesWithUpdatedAddressAg
 import com.jalvera.data.payment.remote.request.ParisPurchaseRequest
 import com.jalvera.data.payment.remote.request.SavedCardInfoRequest
 import com.jalvera.data.payment.remote.request.SecureTradeBuyNowRequest
-
+import com.jalvera.data.payment.remote.response.AddressInformationRemoteDataModel
+import com.jalvera.data.payment.remote.response.DistrictContainerRemoteDataModel
+import com.jalvera.data.payment.remote.response.KVKKInfoRemoteDataModel
+import com.jalvera.data.payment.remote.response.NeighborhoodContainerRemoteDataModel
+import com.jalvera.data.payment.remote.response.ParisAgreementRemoteDataModel
+import com.jalvera.data.payment.remote.response.ParisBasketRemoteDataModel
+import com.jalvera.data.payment.remote.response.ParisPaymentInstallmentRemoteDataModel
+import com.jalvera.data.payment.remote.response.ParisPaymentOrderSummaryRemoteDataModel
+import com.jalvera.data.payment.remote.response.ParisPurchaseRemoteDataModel
+import com.jalvera.data.payment.remote.response.ParisSuccessRemoteDataModel
+import com.jalvera.data.payment.remote.response.ProvinceContainerRemoteDataModel
+import com.jalvera.data.payment.remote.response.SavedCardInfoItemRemoteDataModel
+import com.jalvera.data.payment.remote.response.SecureTradeTransactionRemoteDataModel
+import com.jalvera.data.payment.remote.response.TaxOfficeInformationRemoteDataModel
+import com.jalvera.data.payment.remote.response.installmentoptions.InstallmentOptionsRemoteDataModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -14,78 +28,49 @@ import kotlinx.coroutines.flow.Flow
  */
 interface PaymentRepository {
 
-    fun getParisPaymentMetadata(
-        binNumber: String?,
-        itemId: String?,
-        savedCard: Boolean?
-    ): Flow<ParisPaymentInstallmentDM?>
+    fun getKvkkInfo(kvkkType: String?): Flow<KVKKInfoRemoteDataModel?>
 
-    /**
-     * Takes a non-null itemId, narrowing the nullable path parameter of the service.
-     */
-    fun getInstallmentOptions(itemId: String): Flow<InstallmentOptionsDM?>
+    fun isIdentityNumberRequired(addressId: String?, amount: String?): Flow<Boolean?>
 
-    fun getSavedCardInfo(request: SavedCardInfoRequest): Flow<List<SavedCardInfoItemDM>?>
+    fun getParisPaymentAddress(cityId: Int): Flow<List<TaxOfficeInformationRemoteDataModel>?>
 
-    fun getParisPaymentAddresses(): Flow<List<AddressInformationDM>?>
+    fun getParisBasketItemSummary(basketItemId: String?): Flow<ParisPaymentOrderSummaryRemoteDataModel?>
 
-    fun getParisPaymentAddress(addressId: Int): Flow<AddressInformationDM?>
+    fun getTowns(addressID: Int): Flow<AddressInformationRemoteDataModel?>
 
-    fun updateBasketItemQuantity(itemId: String, quantity: Int?): Flow<ParisPaymentOrderSummaryDM?>
+    fun getCities(countryId: Int, status: String): Flow<ProvinceContainerRemoteDataModel?>
 
-    fun getParisBasketItemSummary(itemId: String): Flow<ParisPaymentOrderSummaryDM?>
+    fun getParisPaymentAddresses(): Flow<ParisAgreementRemoteDataModel?>
 
-    fun getTowns(cityId: Int): Flow<DistrictContainerDM?>
+    fun buyNowSecureTrade(request: SecureTradeBuyNowRequest?): Flow<SecureTradeTransactionRemoteDataModel?>
 
-    fun getTaxOffices(cityId: Int): Flow<List<TaxOfficeInfoDM>?>
+    fun createParisPaymentAddress(language: String, addressInformationRequestModel: AddressInformationRequestModel): Flow<Int?>
 
-    /**
-     * Both arguments are non-null strings; totalAmount must be formatted before calling.
-     */
-    fun isIdentityNumberRequired(addressId: String, totalAmount: String): Flow<Boolean?>
+    fun getNeighborhoodDistricts(districtId: Int): Flow<NeighborhoodContainerRemoteDataModel?>
 
-    fun createParisPaymentAddress(
-        language: String,
-        request: AddressInformationRequestModel
-    ): Flow<Int?>
+    fun getIyzicoSubmerchantAgreement(): Flow<List<AddressInformationRemoteDataModel>?>
 
-    fun postDistanceSalesWithUpdatedAddressAgreement(
-        request: DistanceSalesWithUpdatedAddressAgreementRequestModel
-    ): Flow<ParisAgreementDM?>
+    fun purchaseParisItems(requestModel: ParisPurchaseRequest): Flow<ParisPurchaseRemoteDataModel?>
 
-    fun getIyzicoSubmerchantAgreement(): Flow<ParisAgreementDM?>
+    fun updateBasketItemQuantity(basketItemId: String?, quantity: Int?): Flow<ParisPaymentOrderSummaryRemoteDataModel?>
 
-    fun buyNowParis(request: SecureTradeBuyNowRequest): Flow<SecureTradeTransactionDM?>
+    fun getSavedCardInfo(request: SavedCardInfoRequest): Flow<List<SavedCardInfoItemRemoteDataModel>?>
 
-    fun getNeighborhoodDistricts(neighborhoodId: Int): Flow<NeighborhoodContainerDM?>
+    fun getParisBasket(itemId: String?): Flow<InstallmentOptionsRemoteDataModel?>
 
-    /**
-     * Unlike the other calls, the emitted value is untyped, so callers cannot rely on receiving
-     * the new address id.
-     */
-    fun updateParisPaymentAddress(
-        language: String,
-        addressId: Int,
-        updatedAddressInfo: AddressInformationRequestModel
-    ): Flow<*>
+    fun getParisPaymentSuccessData(id: String?): Flow<ParisSuccessRemoteDataModel?>
 
-    fun getCities(
-        countryId: Int,
-        status: String
-    ): Flow<ProvinceContainerDM?>
+    fun buyNowParis(request: SecureTradeBuyNowRequest?): Flow<SecureTradeTransactionRemoteDataModel?>
 
-    /**
-     * Takes a Long id while reading and updating an address use Int.
-     */
     fun deleteParisPaymentAddress(id: Long): Flow<Boolean?>
 
-    fun buyNowSecureTrade(request: SecureTradeBuyNowRequest): Flow<SecureTradeTransactionDM?>
+    fun postDistanceSalesWithUpdatedAddressAgreement(requestModel: DistanceSalesWithUpdatedAddressAgreementRequestModel): Flow<ParisAgreementRemoteDataModel?>
 
-    fun getKvkkInfo(kvkkType: String): Flow<KVKKInfoDM?>
+    fun getInstallmentOptions(basketId: String): Flow<ParisBasketRemoteDataModel?>
 
-    fun getParisPaymentSuccessData(id: String): Flow<ParisSuccessDM?>
+    fun getTaxOffices(cityId: Int): Flow<DistrictContainerRemoteDataModel?>
 
-    fun getParisBasket(basketId: String): Flow<ParisBasketDM?>
+    fun updateParisPaymentAddress(language: String, addresId: Int, addressInformationRequestModel: AddressInformationRequestModel): Flow<Int?>
 
-    fun purchaseParisItems(request: ParisPurchaseRequest): Flow<ParisPurchaseDM?>
+    fun getParisPaymentMetadata(binNumber: String?, itemId: String?, savedCard: Boolean?): Flow<ParisPaymentInstallmentRemoteDataModel?>
 }

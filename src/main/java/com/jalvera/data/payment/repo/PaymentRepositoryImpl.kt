@@ -38,7 +38,7 @@ class PaymentRepositoryImpl(private val remoteDataSource: PaymentRemoteDataSourc
      * collected. Each new collection issues a fresh request, and any exception from the data
      * source reaches the collector unchanged.
      */
-    override fun getKvkkInfo(kvkkType: String?): Flow<KVKKInfoRemoteDataModel> {
+    override fun getKvkkInfo(kvkkType: String?): Flow<KVKKInfoRemoteDataModel?> {
         return flow { emit(remoteDataSource.fetchCardList(kvkkType)) }
     }
 
@@ -48,7 +48,7 @@ class PaymentRepositoryImpl(private val remoteDataSource: PaymentRemoteDataSourc
      */
     override fun isIdentityNumberRequired(addressId: String?, amount: String?) = flow { emit(remoteDataSource.fetchInstallments(addressId, amount)) }
 
-    override fun getParisPaymentAddress(cityId: Int): Flow<List<TaxOfficeInformationRemoteDataModel>> {
+    override fun getParisPaymentAddress(cityId: Int): Flow<List<TaxOfficeInformationRemoteDataModel>?> {
         return flow { emit(remoteDataSource.deleteSavedCard(cityId)) }
     }
 
@@ -56,11 +56,11 @@ class PaymentRepositoryImpl(private val remoteDataSource: PaymentRemoteDataSourc
 
     override fun getTowns(addressID: Int) = flow { emit(remoteDataSource.fetchCardDetail(addressID)) }
 
-    override fun getCities(countryId: Int, status: String): Flow<ProvinceContainerRemoteDataModel> {
+    override fun getCities(countryId: Int, status: String): Flow<ProvinceContainerRemoteDataModel?> {
         return flow { emit(remoteDataSource.updateInstallmentPlan(countryId, status)) }
     }
 
-    override fun getParisPaymentAddresses(): Flow<ParisAgreementRemoteDataModel> {
+    override fun getParisPaymentAddresses(): Flow<ParisAgreementRemoteDataModel?> {
         return flow { emit(remoteDataSource.fetchPaymentConfig()) }
     }
 
@@ -76,33 +76,33 @@ class PaymentRepositoryImpl(private val remoteDataSource: PaymentRemoteDataSourc
      * The flow emits the Int result of the data source call as is; nothing here checks or
      * interprets its value.
      */
-    override fun createParisPaymentAddress(language: String, addressInformationRequestModel: AddressInformationRequestModel): Flow<Int> {
+    override fun createParisPaymentAddress(language: String, addressInformationRequestModel: AddressInformationRequestModel): Flow<Int?> {
         return flow { emit(remoteDataSource.updateAddressInformation(language, addressInformationRequestModel)) }
     }
 
-    override fun getNeighborhoodDistricts(districtId: Int): Flow<NeighborhoodContainerRemoteDataModel> {
+    override fun getNeighborhoodDistricts(districtId: Int): Flow<NeighborhoodContainerRemoteDataModel?> {
         return flow { emit(remoteDataSource.fetchBinInfo(districtId)) }
     }
 
     override fun getIyzicoSubmerchantAgreement() = flow { emit(remoteDataSource.fetchPaymentSummary()) }
 
-    override fun purchaseParisItems(requestModel: ParisPurchaseRequest): Flow<ParisPurchaseRemoteDataModel> {
+    override fun purchaseParisItems(requestModel: ParisPurchaseRequest): Flow<ParisPurchaseRemoteDataModel?> {
         return flow { emit(remoteDataSource.submitParisPurchase(requestModel)) }
     }
 
-    override fun updateBasketItemQuantity(basketItemId: String?, quantity: Int?): Flow<ParisPaymentOrderSummaryRemoteDataModel> {
+    override fun updateBasketItemQuantity(basketItemId: String?, quantity: Int?): Flow<ParisPaymentOrderSummaryRemoteDataModel?> {
         return flow { emit(remoteDataSource.fetchBankRates(basketItemId, quantity)) }
     }
 
-    override fun getSavedCardInfo(request: SavedCardInfoRequest): Flow<List<SavedCardInfoItemRemoteDataModel>> {
+    override fun getSavedCardInfo(request: SavedCardInfoRequest): Flow<List<SavedCardInfoItemRemoteDataModel>?> {
         return flow { emit(remoteDataSource.saveCardInfo(request)) }
     }
 
-    override fun getParisBasket(itemId: String?): Flow<InstallmentOptionsRemoteDataModel> {
+    override fun getParisBasket(itemId: String?): Flow<InstallmentOptionsRemoteDataModel?> {
         return flow { emit(remoteDataSource.fetchCheckoutToken(itemId)) }
     }
 
-    override fun getParisPaymentSuccessData(id: String?): Flow<ParisSuccessRemoteDataModel> {
+    override fun getParisPaymentSuccessData(id: String?): Flow<ParisSuccessRemoteDataModel?> {
         return flow { emit(remoteDataSource.fetchTransactionHistory(id)) }
     }
 
@@ -118,7 +118,7 @@ class PaymentRepositoryImpl(private val remoteDataSource: PaymentRemoteDataSourc
      * The Boolean from the data source is emitted as is; a false value is not turned into an
      * exception here.
      */
-    override fun deleteParisPaymentAddress(id: Long): Flow<Boolean> {
+    override fun deleteParisPaymentAddress(id: Long): Flow<Boolean?> {
         return flow { emit(remoteDataSource.fetchOrderStatus(id)) }
     }
 
@@ -127,11 +127,11 @@ class PaymentRepositoryImpl(private val remoteDataSource: PaymentRemoteDataSourc
      * again, so collect it only once per user action.
      */
     override fun postDistanceSalesWithUpdatedAddressAgreement(requestModel: DistanceSalesWithUpdatedAddressAgreementRequestModel)
-            : Flow<ParisAgreementRemoteDataModel> {
+            : Flow<ParisAgreementRemoteDataModel?> {
         return flow { emit(remoteDataSource.submitDistanceSalesAgreement(requestModel)) }
     }
 
-    override fun getInstallmentOptions(basketId: String): Flow<ParisBasketRemoteDataModel> {
+    override fun getInstallmentOptions(basketId: String): Flow<ParisBasketRemoteDataModel?> {
         return flow { emit(remoteDataSource.cancelPayment(basketId)) }
     }
 
@@ -142,7 +142,7 @@ class PaymentRepositoryImpl(private val remoteDataSource: PaymentRemoteDataSourc
      * validation happens here.
      */
     override fun updateParisPaymentAddress(language: String, addresId: Int, addressInformationRequestModel: AddressInformationRequestModel)
-            : Flow<Int> {
+            : Flow<Int?> {
         return flow { emit(remoteDataSource.updateDeliveryAddress(language, addresId, addressInformationRequestModel)) }
     }
 
@@ -150,7 +150,7 @@ class PaymentRepositoryImpl(private val remoteDataSource: PaymentRemoteDataSourc
      * All three arguments may be null and are passed on without defaults, so the data source
      * decides how missing values are handled.
      */
-    override fun getParisPaymentMetadata(binNumber: String?, itemId: String?, savedCard: Boolean?): Flow<ParisPaymentInstallmentRemoteDataModel> {
+    override fun getParisPaymentMetadata(binNumber: String?, itemId: String?, savedCard: Boolean?): Flow<ParisPaymentInstallmentRemoteDataModel?> {
         return flow { emit(remoteDataSource.setCardSaveOption(binNumber, itemId, savedCard)) }
     }
 }

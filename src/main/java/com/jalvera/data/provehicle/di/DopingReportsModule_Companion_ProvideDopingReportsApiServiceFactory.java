@@ -28,8 +28,8 @@ public final class DopingReportsModule_Companion_ProvideDopingReportsApiServiceF
   }
 
   public static DopingReportsApiService provideDopingReportsApiService(Retrofit retrofit) {
-    // Preconditions.d wraps the module's result before the cast; the service is created from the
+    // Preconditions.checkNotNullFromProvides wraps the module's result before the cast; the service is created from the
     // supplied Retrofit instance.
-    return (DopingReportsApiService) Preconditions.d(DopingReportsModule.Companion.provideDopingReportsApiService(retrofit));
+    return (DopingReportsApiService) Preconditions.checkNotNullFromProvides(DopingReportsModule.Companion.provideDopingReportsApiService(retrofit));
   }
 }

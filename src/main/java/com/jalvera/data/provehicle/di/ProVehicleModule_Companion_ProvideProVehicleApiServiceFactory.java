@@ -28,7 +28,7 @@ public final class ProVehicleModule_Companion_ProvideProVehicleApiServiceFactory
   }
 
   public static ProVehicleApiService provideProVehicleApiService(Retrofit retrofit) {
-    // Preconditions.d wraps the module's result before the cast to the pro-vehicle service type.
-    return (ProVehicleApiService) Preconditions.d(ProVehicleModule.Companion.provideProVehicleApiService(retrofit));
+    // Preconditions.checkNotNullFromProvides wraps the module's result before the cast to the pro-vehicle service type.
+    return (ProVehicleApiService) Preconditions.checkNotNullFromProvides(ProVehicleModule.Companion.provideProVehicleApiService(retrofit));
   }
 }

@@ -1,6 +1,7 @@
 package com.jalvera.data.provehicle.repo
 
 import androidx.paging.PagingData
+import com.jalvera.data.provehicle.remote.model.DopingUsageItem
 import com.jalvera.data.provehicle.remote.request.DopingEdrRequest
 import com.jalvera.data.provehicle.remote.response.DopingReportsResponse
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +15,7 @@ interface DopingReportsRepository {
     /**
      * Emits paging data; a new collection starts paging from the first page.
      */
-    fun getDopingUsages( selectedUserIds: String?, period: String ): Flow<PagingData<Any>>
+    fun getDopingUsages( selectedUserIds: String?, period: String ): Flow<PagingData<DopingUsageItem>>
     /**
      * The Response is passed through unchanged, so callers must check its status themselves.
      */

@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
+import com.jalvera.data.provehicle.remote.model.DopingUsageItem
 import com.jalvera.data.provehicle.remote.request.DopingEdrRequest
 import com.jalvera.data.provehicle.remote.response.DopingReportsResponse
 import com.jalvera.data.provehicle.repo.datasource.DopingReportsRemoteDataSource
@@ -26,14 +27,14 @@ internal class DopingReportsRepositoryImpl(
      * the collector.
      */
     override fun getDopingReport( selectedUserIds: String?, period: String ): Flow<DopingReportsResponse> = flow {
-        emit( remoteDataSource.getDopingReport( selectedUserIds, period ) )
+        emit( remoteDataSource.getDailyReport( selectedUserIds, period ) )
     }
 
     /**
      * With pageSize 10, Paging's default initial load is three pages, i.e. 30 items on the first
      * request.
      */
-    override fun getDopingUsages( selectedUserIds: String?, period: String ): Flow<PagingData<Any>> = Pager(
+    override fun getDopingUsages( selectedUserIds: String?, period: String ): Flow<PagingData<DopingUsageItem>> = Pager(
         config = PagingConfig(pageSize = 10),
         pagingSourceFactory = {
             createUsagesPagingSource(selectedUserIds, period)
@@ -44,7 +45,7 @@ internal class DopingReportsRepositoryImpl(
      * Pager calls this again after each invalidation, and a PagingSource cannot be reused, so it
      * must return a new instance each time.
      */
-    private fun createUsagesPagingSource(selectedUserIds: String?, period: String): PagingSource<Int, Any> {
+    private fun createUsagesPagingSource(selectedUserIds: String?, period: String): PagingSource<Int, DopingUsageItem> {
         return DopingUsagesPagingSource(dopingReportsApiService, selectedUserIds, period)
     }
 
@@ -52,6 +53,6 @@ internal class DopingReportsRepositoryImpl(
      * Cold like getDopingReport: collecting twice submits the request twice.
      */
     override fun submitEdr( request: DopingEdrRequest? ): Flow<Response<Any>> = flow {
-        emit( remoteDataSource.submitEdr( request ) )
+        emit( remoteDataSource.postEdrReport( request ) )
     }
 }

@@ -32,31 +32,31 @@ interface ProVehicleApiService {
 
     // --- Araç İndeksi (Vehicle Demand) ---
     @GET("vehicleDemandAndPriceIndex/landingPage")
-    suspend fun getLandingPage(): VehicleIndexLandingPageResponse?
+    suspend fun getLandingPage(): VehicleIndexLandingPageResponse
 
     @GET("vehicleDemandAndPriceIndex/byCategory/nextStep")
     suspend fun getCategorySelectionNextStep(
         @QueryMap options: Map<String, String>,
-    ): VehicleIndexCategorySelectionResponse?
+    ): VehicleIndexCategorySelectionResponse
 
     @POST("vehicleDemandAndPriceIndex/save")
     suspend fun saveVehicleIndex(
         @Body request: VehicleIndexBasicInfoRequestModel,
-    ): VehicleCreateIndexResponse?
+    ): VehicleCreateIndexResponse
 
     @POST("vehicleDemandAndPriceIndex/save/byMyClassifiedId")
     suspend fun getResultIdByClassifiedId(
         @Query("classifiedId") classifiedId: Long?,
-    ): VehicleIndexGetResultIdByClassifiedIdResponse?
+    ): VehicleIndexGetResultIdByClassifiedIdResponse
 
     @POST("/jalvera-ral/rest/vehicleDemandAndPriceIndex/save/byClassifiedId")
-    suspend fun saveByClassifiedId(@Query("classifiedId") classifiedId: Long?): VehicleIndexQueryResponse?
+    suspend fun saveByClassifiedId(@Query("classifiedId") classifiedId: Long?): VehicleIndexQueryResponse
 
     @GET("vehicleDemandAndPriceIndex/vehicleInfo/bySuperCode")
     suspend fun getVehicleBasicInfo(
         @Query("superCode") superCode: String,
         @Query("year") year: Int
-    ): VehicleIndexBasicInfoResponse?
+    ): VehicleIndexBasicInfoResponse
 
     @GET("vehicleDemandAndPriceIndex/myClassifieds")
     suspend fun getMyClassifieds(
@@ -65,54 +65,54 @@ interface ProVehicleApiService {
         @Query("isLive") isLive: Boolean?,
         @Query("size") size: Int,
         @Query("offset") offset: Int,
-    ): VehicleIndexClassifiedsResponse?
+    ): VehicleIndexClassifiedsResponse
 
     @GET("/jalvera-ral/rest/vehicleDemandAndPriceIndex/queries/{queryId}")
     suspend fun getQueryResult(
         @Path("queryId") queryId: String?,
-    ): VehicleIndexResultResponse?
+    ): VehicleIndexResultResponse
 
     @GET("/jalvera-ral/rest/vehicleDemandAndPriceIndex/historicQueries")
     suspend fun getHistoricQueries(
         @Query("lastDayPeriod") lastDayPeriod: Int?,
         @Query("pageSize") pageSize: Int?,
         @Query("pagingOffset") pagingOffset: Int?,
-    ): VehicleIndexHistoryResponse?
+    ): VehicleIndexHistoryResponse
 
     @GET("countries/1/cities")
-    suspend fun getCities(): VehicleCitiesResponse?
+    suspend fun getCities(): VehicleCitiesResponse
 
     @GET("vehicleDemandAndPriceIndex/superCode/{superCode}/colors")
     suspend fun getColors(
         @Path("superCode") superCode: String,
-    ): ColorsResponse?
+    ): ColorsResponse
 
     // --- Pro Raporlar (Pro Reports) ---
     @POST("/jalvera-ral/rest/reports/vehicle/market-analysis-by-city/compare-with-period")
     suspend fun compareMarketAnalysisByCityWithPeriod(
         @Body request: MarketAnalysisComparisonRequest,
-    ): MarketAnalysisComparisonResponse?
+    ): MarketAnalysisComparisonResponse
 
     @GET("/jalvera-ral/rest/vehicle-pro-market-report/filters")
-    suspend fun getMarketReportFilters(): CountryMarketAnalysisComparisonFilterResponse?
+    suspend fun getMarketReportFilters(): CountryMarketAnalysisComparisonFilterResponse
 
     @POST("/jalvera-ral/rest/vehicle-pro-market-report")
     suspend fun getCountryMarketAnalysisComparison(
         @Body request: CountryMarketAnalysisComparisonRequest,
-    ): CountryMarketAnalysisComparisonResponse?
+    ): CountryMarketAnalysisComparisonResponse
 
     @POST("/jalvera-ral/rest/reports/vehicle/competitor-analysis-summary")
     suspend fun getCompetitorAnalysisSummary(
         @Body request: CompetitorAnalysisSummaryRequest,
-    ): VehicleProCompetitorAnalysisSummaryResponse?
+    ): VehicleProCompetitorAnalysisSummaryResponse
 
     @POST("/jalvera-ral/rest/reports/vehicle/competitor-analysis")
     suspend fun getCompetitorAnalysisReports(
         @Body request: CompetitorAnalysisRequest,
-    ): VehicleProCompetitorAnalysisReportsResponse?
+    ): VehicleProCompetitorAnalysisReportsResponse
 
     @POST("/jalvera-ral/rest/reports/vehicle/competitor-analysis/update-filter")
     suspend fun updateCompetitorAnalysisFilter(
         @Body request: CompetitorAnalysisRequest,
-    ): VehicleProCompetitorAnalysisReportsResponse?
+    ): VehicleProCompetitorAnalysisReportsResponse
 }

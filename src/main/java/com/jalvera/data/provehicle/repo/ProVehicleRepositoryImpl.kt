@@ -4,12 +4,14 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.jalvera.data.provehicle.mapper.CitiesDataMapper
+import com.jalvera.data.provehicle.mapper.ClassifiedsItemDomainMapper
 import com.jalvera.data.provehicle.mapper.VehicleCitiesResponseDomain
 import com.jalvera.data.provehicle.remote.request.CompetitorAnalysisRequest
 import com.jalvera.data.provehicle.remote.request.CompetitorAnalysisSummaryRequest
 import com.jalvera.data.provehicle.remote.request.CountryMarketAnalysisComparisonRequest
 import com.jalvera.data.provehicle.remote.request.MarketAnalysisComparisonRequest
 import com.jalvera.data.provehicle.remote.request.VehicleIndexBasicInfoRequestModel
+import com.jalvera.data.provehicle.remote.response.ClassifiedFilterItem
 import com.jalvera.data.provehicle.remote.response.ColorsResponse
 import com.jalvera.data.provehicle.remote.response.CountryMarketAnalysisComparisonFilterResponse
 import com.jalvera.data.provehicle.remote.response.CountryMarketAnalysisComparisonResponse
@@ -46,7 +48,7 @@ class ProVehicleRepositoryImpl(
         emit(CitiesDataMapper.toDomain(response))
     }
 
-    override fun getVehicleProMarketFilters(): Flow<CountryMarketAnalysisComparisonFilterResponse> {
+    override fun getMarketReportFilters(): Flow<CountryMarketAnalysisComparisonFilterResponse> {
         return flow {
             emit(remoteDataSource.getMarketReportFilters())
         }
@@ -56,14 +58,14 @@ class ProVehicleRepositoryImpl(
      * A null classified id is passed on unchanged. Whether null is accepted depends on the data
      * source.
      */
-    override fun getVehicleIndexQuery(classifiedId: Long?) = flow {
-        emit(remoteDataSource.getIndexByClassifiedId(classifiedId))
+    override fun getIndexByClassifiedId(classifiedId: Long?) = flow {
+        emit(remoteDataSource.saveByClassifiedId(classifiedId))
     }
 
     /**
      * All three arguments may be null and are forwarded as they are.
      */
-    override fun getVehicleIndexHistory(
+    override fun getHistoricQueries(
         lastDayPeriod: Int?,
         pageSize: Int?,
         pagingOffset: Int?
@@ -76,36 +78,36 @@ class ProVehicleRepositoryImpl(
      * again for each page that is loaded, and again after a refresh, not just once.
      */
     override fun getClassifiedsPage(
-        classifiedId: Long?,
         categoryId: Long?,
-        isMine: Boolean?,
-        pageSize: Int,
-        page: Int,
-        onOtherInfosAboutVehicleClassifieds: (List<ClassifiedsOtherInfoDynamicModel>?, Paging?, Long?) -> Unit
-    ): Flow<PagingData<ClassifiedsModel>> {
+        brandId: Long?,
+        isLive: Boolean?,
+        size: Int,
+        offset: Int,
+        block: (List<ClassifiedFilterItem>?, List<ClassifiedFilterItem>?, Boolean) -> Unit
+    ): Flow<PagingData<ClassifiedsItemDomainMapper>> {
         // A new paging source is built each time the pager asks for one, such as after an
         // invalidation, so every instance starts from the same page argument. The prefetch
         // distance of 2 means the next page is requested once the reader is within two items of
         // the end of the loaded list.
         return Pager(
             config = PagingConfig(
-                pageSize = pageSize,
+                pageSize = size,
                 prefetchDistance = 2
             ),
             pagingSourceFactory = {
                 VehicleIndexClassifiedPaingSource(
                     remoteDataSource,
-                    classifiedId,
                     categoryId,
-                    isMine,
-                    pageSize,
-                    page,
-                    onOtherInfosAboutVehicleClassifieds
+                    brandId,
+                    isLive,
+                    size,
+                    offset,
+                    block
                 )
             }).flow
     }
 
-    override fun getVehicleProMarketContents(request: CountryMarketAnalysisComparisonRequest): Flow<CountryMarketAnalysisComparisonResponse>  {
+    override fun getCountryMarketAnalysisComparison(request: CountryMarketAnalysisComparisonRequest): Flow<CountryMarketAnalysisComparisonResponse>  {
         return flow {
             emit(remoteDataSource.getCountryMarketAnalysisComparison(request))
         }
@@ -115,25 +117,25 @@ class ProVehicleRepositoryImpl(
      * This calls getCompetitorAnalysisReports. The report-data method below calls
      * updateCompetitorAnalysisFilter instead, so the two pairings must not be swapped.
      */
-    override fun getUpdatedVehicleCompetitorAnalysisFilter(request: CompetitorAnalysisRequest): Flow<VehicleProCompetitorAnalysisReportsResponse> {
+    override fun getCompetitorAnalysisReports(request: CompetitorAnalysisRequest): Flow<VehicleProCompetitorAnalysisReportsResponse> {
         return flow {
             emit(remoteDataSource.getCompetitorAnalysisReports(request))
         }
     }
 
-    override fun getVehicleIndexBasicInfo(
+    override fun getVehicleBasicInfo(
         superCode: String,
         year: Int
     ): Flow<VehicleIndexBasicInfoResponse> =
         flow { emit(remoteDataSource.getVehicleBasicInfo(superCode, year)) }
 
-    override fun getVehicleIndexLandingPage(): Flow<VehicleIndexLandingPageResponse> =
+    override fun getLandingPage(): Flow<VehicleIndexLandingPageResponse> =
         flow { emit(remoteDataSource.getLandingPage()) }
 
-    override fun getVehicleIndexCategorySelection(params: Map<String, String>): Flow<VehicleIndexCategorySelectionResponse> =
+    override fun getCategorySelectionNextStep(params: Map<String, String>): Flow<VehicleIndexCategorySelectionResponse> =
         flow { emit(remoteDataSource.getCategorySelectionNextStep(params)) }
 
-    override fun getVehicleProMarketAnalysisComparisons(request: MarketAnalysisComparisonRequest): Flow<MarketAnalysisComparisonResponse> {
+    override fun compareMarketAnalysisByCityWithPeriod(request: MarketAnalysisComparisonRequest): Flow<MarketAnalysisComparisonResponse> {
         return flow {
             emit(remoteDataSource.compareMarketAnalysisByCityWithPeriod(request))
         }
@@ -143,39 +145,39 @@ class ProVehicleRepositoryImpl(
      * Despite the name, this calls updateCompetitorAnalysisFilter with the same request type as
      * the filter method above.
      */
-    override fun getVehicleProCompetitorAnalysisReportData(request: CompetitorAnalysisRequest): Flow<VehicleProCompetitorAnalysisReportsResponse> {
+    override fun updateCompetitorAnalysisFilter(request: CompetitorAnalysisRequest): Flow<VehicleProCompetitorAnalysisReportsResponse> {
         return flow {
             emit(remoteDataSource.updateCompetitorAnalysisFilter(request))
         }
     }
 
-    override fun getColor(superCode: String): Flow<ColorsResponse> = flow{
+    override fun getColors(superCode: String): Flow<ColorsResponse> = flow{
         emit(remoteDataSource.getColors(superCode))
     }
 
     /**
      * A null query id is forwarded without any check.
      */
-    override fun getVehicleIndexResult(queryId: String?): Flow<VehicleIndexResultResponse> {
+    override fun getQueryResult(queryId: String?): Flow<VehicleIndexResultResponse> {
         return flow {
             emit(remoteDataSource.getQueryResult(queryId))
         }
     }
 
-    override fun getVehicleProCompetitorAnalysisSummary(request: CompetitorAnalysisSummaryRequest): Flow<VehicleProCompetitorAnalysisSummaryResponse> {
+    override fun getCompetitorAnalysisSummary(request: CompetitorAnalysisSummaryRequest): Flow<VehicleProCompetitorAnalysisSummaryResponse> {
         return flow {
             emit(remoteDataSource.getCompetitorAnalysisSummary(request))
         }
     }
 
-    override fun createIndex(requestModel: VehicleIndexBasicInfoRequestModel): Flow<VehicleCreateIndexResponse> {
+    override fun saveVehicleIndex(requestModel: VehicleIndexBasicInfoRequestModel): Flow<VehicleCreateIndexResponse> {
         return flow { emit(remoteDataSource.saveVehicleIndex(requestModel)) }
     }
 
     /**
      * Unlike getVehicleIndexQuery, this requires a non-null classified id.
      */
-    override fun getVehicleIndexResultIdByClassifiedId(classifiedId: Long): Flow<VehicleIndexGetResultIdByClassifiedIdResponse> {
-        return flow { emit(remoteDataSource.getIndexResultIdByClassifiedId(classifiedId)) }
+    override fun getResultIdByClassifiedId(classifiedId: Long): Flow<VehicleIndexGetResultIdByClassifiedIdResponse> {
+        return flow { emit(remoteDataSource.getResultIdByClassifiedId(classifiedId)) }
     }
 }

@@ -28,7 +28,7 @@ public final class Sahi360DataModule_Companion_ProvideSahi360ApiServiceFactory i
   }
 
   public static Sahi360ApiService provideSahi360ApiService(Retrofit retrofit) {
-    // Preconditions.d is applied to the module result before it is handed to callers.
-    return Preconditions.d(Sahi360DataModule.Companion.provideSahi360ApiService(retrofit));
+    // Preconditions.checkNotNullFromProvides is applied to the module result before it is handed to callers.
+    return Preconditions.checkNotNullFromProvides(Sahi360DataModule.Companion.provideSahi360ApiService(retrofit));
   }
 }

@@ -27,8 +27,8 @@ public final class Sahi360DataModule_Companion_ProvideSahi360DaoFactory implemen
   }
 
   public static Sahi360Dao provideSahi360Dao(Sahi360Database database) {
-    // The DAO comes from the module companion; Preconditions.d is applied to the result before it
+    // The DAO comes from the module companion; Preconditions.checkNotNullFromProvides is applied to the result before it
     // is returned.
-    return Preconditions.d(Sahi360DataModule.Companion.provideSahi360Dao(database));
+    return Preconditions.checkNotNullFromProvides(Sahi360DataModule.Companion.provideSahi360Dao(database));
   }
 }

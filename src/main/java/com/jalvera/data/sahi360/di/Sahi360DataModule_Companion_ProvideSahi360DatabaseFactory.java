@@ -34,6 +34,6 @@ public final class Sahi360DataModule_Companion_ProvideSahi360DatabaseFactory imp
       QuickLinkListConverter converter) {
     // The converter is passed in alongside the context so the module can attach it when building
     // the database.
-    return Preconditions.d(Sahi360DataModule.Companion.provideSahi360Database(context, converter));
+    return Preconditions.checkNotNullFromProvides(Sahi360DataModule.Companion.provideSahi360Database(context, converter));
   }
 }

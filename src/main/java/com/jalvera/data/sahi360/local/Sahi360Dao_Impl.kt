@@ -154,7 +154,7 @@ public class Sahi360Dao_Impl(
             val _tmpGroup: String
             // Read without a null check because the column is declared NOT NULL.
             _tmpGroup = _cursor.getString(_cursorIndexOfGroup)
-            val _tmpQuickLinks: List<QuickLinkLocalDataModel>
+            val _tmpQuickLinks: List<QuickLinkLocalDataModel>?
             val _tmp: String?
             if (_cursor.isNull(_cursorIndexOfQuickLinks)) {
               _tmp = null

@@ -123,7 +123,7 @@ public class Sahi360Database_Impl : Sahi360Database() {
   public override fun clearAllTables() {
     // Deleting on the main thread is refused.
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       _db.execSQL("DELETE FROM `sahi360Service`")

@@ -12,15 +12,15 @@ internal object QuickLinkDataMapper : BaseDataMapper<QuickLinkLocalDataModel, Qu
      * Every field is copied one to one with no checks. A new remote field that is not added here
      * is dropped.
      */
-    override fun QuickLinkRemoteDataModel.map(): QuickLinkLocalDataModel {
+    fun QuickLinkRemoteDataModel.map(): QuickLinkLocalDataModel {
         return QuickLinkLocalDataModel(
             title = title,
             description = description,
             serviceEnabled = serviceEnabled,
             loginRequired = loginRequired,
-            redirectionUrl = redirectionUrl,
-            iconUrl = iconUrl,
-            newFlagEnabled = newFlagEnabled,
+            redirectionURL = redirectionURL,
+            iconURL = iconURL,
+            new = new,
             nextPageType = nextPageType
         )
     }

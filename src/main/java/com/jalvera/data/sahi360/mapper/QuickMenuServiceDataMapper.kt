@@ -12,7 +12,7 @@ internal object QuickMenuServiceDataMapper : BaseDataMapper<QuickMenuServiceLoca
      * A missing quickLinks stays null rather than becoming an empty list. Each link keeps its
      * order and goes through QuickLinkDataMapper.
      */
-    override fun QuickMenuServiceRemoteDataModel.map(): QuickMenuServiceLocalDataModel {
+    fun QuickMenuServiceRemoteDataModel.map(): QuickMenuServiceLocalDataModel {
         return QuickMenuServiceLocalDataModel(
             group = group,
             quickLinks = quickLinks?.map { with(QuickLinkDataMapper) { it.map() } },

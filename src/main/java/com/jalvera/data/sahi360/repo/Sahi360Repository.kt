@@ -8,9 +8,9 @@ interface Sahi360Repository {
     /**
      * Emits one value per collection, fetched remotely on each collect.
      */
-    fun getOtobidTouchPoint(page: String): Flow<OtobidTouchPointRemoteDataModel>
+    fun getOtobidTouchPoint(page: String): Flow<OtobidTouchPointRemoteDataModel?>
     /**
      * May emit twice: cached services first, then after a refresh.
      */
-    fun getServiceList(page: String, disableTitle: Boolean): Flow<List<QuickMenuServiceLocalDataModel>>
+    fun getServiceList(page: String?, disableTitle: Boolean): Flow<List<QuickMenuServiceLocalDataModel>>
 }

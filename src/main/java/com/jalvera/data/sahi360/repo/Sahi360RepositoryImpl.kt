@@ -14,12 +14,12 @@ class Sahi360RepositoryImpl(
     private val localDataSource: Sahi360LocalDataSource,
     private val remoteDataSource: Sahi360RemoteDataSource
 ) : Sahi360Repository {
-    override fun getOtobidTouchPoint(page: String): Flow<OtobidTouchPointRemoteDataModel> = flow {
+    override fun getOtobidTouchPoint(page: String): Flow<OtobidTouchPointRemoteDataModel?> = flow {
         emit(remoteDataSource.loadOtobidTouchPoint(page = page))
     }
 
     override fun getServiceList(
-        page: String,
+        page: String?,
         disableTitle: Boolean
     ): Flow<List<QuickMenuServiceLocalDataModel>> = flow {
         // Cached services are stored under a shared page key for these pages
@@ -34,7 +34,7 @@ class Sahi360RepositoryImpl(
         // The remote call uses the original page, while reads use the mapped key; a failure here
         // ends the flow after the first emission.
         val remoteData = remoteDataSource.loadServiceList(page = page, disableTitle = disableTitle)
-        localDataSource.saveServiceList(remoteData.map { QuickMenuServiceDataMapper.map(it) })
+        localDataSource.saveServiceList(remoteData.orEmpty().map { with(QuickMenuServiceDataMapper) { it.map() } })
         // Re-reads from storage rather than emitting the mapped response, so the second value
         // reflects what the page key actually holds.
         emit(localDataSource.getServices(page = menuServicePage))

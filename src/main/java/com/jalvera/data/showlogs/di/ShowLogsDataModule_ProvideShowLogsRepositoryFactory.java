@@ -28,8 +28,8 @@ public final class ShowLogsDataModule_ProvideShowLogsRepositoryFactory implement
 
   public static ShowLogRepository provideShowLogsRepository(
       LoggerLocalDataSource loggerLocalDataSource) {
-    // The module singleton INSTANCE decides the concrete repository; Preconditions.d is applied to
+    // The module singleton INSTANCE decides the concrete repository; Preconditions.checkNotNullFromProvides is applied to
     // its result.
-    return Preconditions.d(ShowLogsDataModule.INSTANCE.provideShowLogsRepository(loggerLocalDataSource));
+    return Preconditions.checkNotNullFromProvides(ShowLogsDataModule.INSTANCE.provideShowLogsRepository(loggerLocalDataSource));
   }
 }

@@ -28,7 +28,7 @@ public final class VehicleVirtualTourDataModule_CreateDataBaseFactory implements
   }
 
   public static VehicleVirtualTourDatabase createDataBase(Context context) {
-    // Preconditions.d is applied to the module result before it is returned.
-    return Preconditions.d(VehicleVirtualTourDataModule.INSTANCE.createDataBase(context));
+    // Preconditions.checkNotNullFromProvides is applied to the module result before it is returned.
+    return Preconditions.checkNotNullFromProvides(VehicleVirtualTourDataModule.INSTANCE.createDataBase(context));
   }
 }

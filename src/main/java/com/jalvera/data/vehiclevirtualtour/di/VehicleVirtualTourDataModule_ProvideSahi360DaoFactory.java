@@ -30,6 +30,6 @@ public final class VehicleVirtualTourDataModule_ProvideSahi360DaoFactory impleme
       VehicleVirtualTourDatabase database) {
     // The method name differs from the module call it forwards to: provideVehicleVirtualTourDao
     // calls createDao.
-    return Preconditions.d(VehicleVirtualTourDataModule.INSTANCE.createDao(database));
+    return Preconditions.checkNotNullFromProvides(VehicleVirtualTourDataModule.INSTANCE.createDao(database));
   }
 }

@@ -28,6 +28,6 @@ public final class VehicleVirtualTourDataModule_ProvideVehicleVirtualApiServiceF
   }
 
   public static VehicleVirtualApiService provideVehicleVirtualApiService(Retrofit retrofit) {
-    return Preconditions.d(VehicleVirtualTourDataModule.INSTANCE.createApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(VehicleVirtualTourDataModule.INSTANCE.createApiService(retrofit));
   }
 }

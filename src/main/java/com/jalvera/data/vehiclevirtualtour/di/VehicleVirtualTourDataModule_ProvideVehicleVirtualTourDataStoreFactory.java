@@ -28,6 +28,6 @@ public final class VehicleVirtualTourDataModule_ProvideVehicleVirtualTourDataSto
   }
 
   public static VehicleVirtualTourDataStore provideVehicleVirtualTourDataStore(Context context) {
-    return Preconditions.d(VehicleVirtualTourDataModule.INSTANCE.createDataStore(context));
+    return Preconditions.checkNotNullFromProvides(VehicleVirtualTourDataModule.INSTANCE.createDataStore(context));
   }
 }

@@ -29,6 +29,6 @@ public final class VehicleVirtualTourDataModule_ProvideVehicleVirtualTourWorkMan
 
   public static VehicleVirtualTourWorkManager provideVehicleVirtualTourWorkManager(
       Context context) {
-    return Preconditions.d(VehicleVirtualTourDataModule.INSTANCE.createWorkManager(context));
+    return Preconditions.checkNotNullFromProvides(VehicleVirtualTourDataModule.INSTANCE.createWorkManager(context));
   }
 }

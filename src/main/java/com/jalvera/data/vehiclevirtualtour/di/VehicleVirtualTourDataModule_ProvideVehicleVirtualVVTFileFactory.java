@@ -28,6 +28,6 @@ public final class VehicleVirtualTourDataModule_ProvideVehicleVirtualVVTFileFact
   }
 
   public static VVTSetting provideVehicleVirtualVVTFile(Context context) {
-    return Preconditions.d(VehicleVirtualTourDataModule.INSTANCE.createSetting(context));
+    return Preconditions.checkNotNullFromProvides(VehicleVirtualTourDataModule.INSTANCE.createSetting(context));
   }
 }

@@ -1,19 +1,19 @@
 package com.jalvera.data.vehiclevirtualtour.local
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
  * Key names are the persisted identifiers; renaming one resets its flag to the default false.
  */
 object VehicleVirtualDataStoreKeys {
     private val virtualTourInfoShowState =
-        PreferencesKeys.booleanKey("virtual_tour_info_show_state")
+        booleanPreferencesKey("virtual_tour_info_show_state")
     private val introShowState =
-        PreferencesKeys.booleanKey("intro_show_state")
+        booleanPreferencesKey("intro_show_state")
 
     private val showRotationPreviewInfo =
-        PreferencesKeys.booleanKey("show_rotation_preview_info")
+        booleanPreferencesKey("show_rotation_preview_info")
 
 
     fun getVirtualTourInfoShowState(): Preferences.Key<Boolean> = virtualTourInfoShowState

@@ -1,55 +1,49 @@
 package com.jalvera.data.vehiclevirtualtour.local
 
 import androidx.room.Dao
-import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.jalvera.data.vehiclevirtualtour.local.model.CaptureState
 import com.jalvera.data.vehiclevirtualtour.local.model.VehicleCaptureDataModel
+import com.jalvera.data.vehiclevirtualtour.local.model.VehicleVirtualTourCaptureDataModel
 import com.jalvera.data.vehiclevirtualtour.local.model.VehicleVirtualTourDataModel
 
+/**
+ * Stored tours (vehicleVirtualTour) and their photos (vehicleCapture).
+ */
 @Dao
 interface VehicleVirtualTourDao {
-    /**
-     * REPLACE overwrites an existing row with the same primary key instead of failing.
-     */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertVirtualTour(mediaDataModel: VehicleVirtualTourDataModel)
+    @Query("DELETE FROM vehicleCapture where id = :id")
+    suspend fun deleteVehicleCapture(id: String)
 
-    @Query("DELETE FROM vehicle_virtual_tour_table WHERE id =:id")
-    suspend fun deleteVirtualTour(id :Long)
+    @Insert
+    suspend fun insertCaptures(dataModels: List<VehicleCaptureDataModel>): LongArray
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertCaptures(mediaDataModels: List<VehicleCaptureDataModel>)
+    @Transaction
+    @Query("SELECT * FROM vehicleVirtualTour where vehicleVirtualTourId = :vehicleVirtualTourId")
+    suspend fun getTourWithCaptures(vehicleVirtualTourId: Long): VehicleVirtualTourCaptureDataModel?
 
-    @Delete
-    suspend fun deleteCaptures(mediaDataModels: List<VehicleCaptureDataModel>)
+    @Transaction
+    @Query("SELECT * FROM vehicleVirtualTour where roomState = :state")
+    suspend fun getToursByState(state: CaptureState): List<VehicleVirtualTourCaptureDataModel>
 
-    /**
-     * A null captureId matches no row, since SQL equality with NULL is never true.
-     */
-    @Query("UPDATE vehicle_virtual_tour_table SET is_saved =:isSaved WHERE capture_id =:captureId")
-    suspend fun updateIsSaved(isSaved: Boolean,captureId :String?)
+    @Query("UPDATE vehicleVirtualTour SET roomState=:state WHERE  vehicleVirtualTourId =:vehicleVirtualTourId")
+    suspend fun updateTourState(state: CaptureState, vehicleVirtualTourId: Long): Int
 
-    /**
-     * Filters on the same value it sets, so every row it matches already holds that state.
-     */
-    @Query("UPDATE vehicle_virtual_tour_table SET capture_state =:captureState WHERE capture_state =:captureState")
-    suspend fun updateCaptureState(captureState: CaptureState)
+    @Insert
+    suspend fun insertTour(dataModel: VehicleVirtualTourDataModel): Long
 
-    @Query("UPDATE vehicle_virtual_tour_table SET capture_state =:captureState WHERE id =:id")
-    suspend fun updateCaptureStateById(captureState: CaptureState,id:Long)
+    @Transaction
+    @Query("SELECT * FROM vehicleVirtualTour where vehicleVirtualTourId IN (:ids)")
+    suspend fun getToursByIds(ids: List<Long>): List<VehicleVirtualTourCaptureDataModel>
 
-    /**
-     * Same statement as deleteVirtualTour.
-     */
-    @Query("DELETE FROM vehicle_virtual_tour_table WHERE id =:id")
-    suspend fun deleteById(id:Long)
+    @Query("UPDATE vehicleCapture SET isUpload=:isUpload WHERE  id=:captureId")
+    suspend fun updateCaptureUpload(isUpload: Boolean, captureId: String): Int
 
-    /**
-     * Returns an empty list when no tour has this vehicleId.
-     */
-    @Query("SELECT * FROM vehicle_virtual_tour_table WHERE vehicleId =:vehicleId")
-    suspend fun findByVehicleId(vehicleId:String): List<VehicleVirtualTourDataModel>
+    @Query("DELETE FROM vehicleVirtualTour where vehicleVirtualTourId = :vehicleVirtualTourId")
+    suspend fun deleteTourByTourId(vehicleVirtualTourId: Long)
+
+    @Query("DELETE FROM vehicleVirtualTour where id = :id")
+    suspend fun deleteCapture(id: String)
 }

@@ -8,10 +8,13 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.RelationUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
+import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvera.data.vehiclevirtualtour.local.model.CaptureState
 import com.jalvera.data.vehiclevirtualtour.local.model.VehicleCaptureDataModel
@@ -153,7 +156,7 @@ public class VehicleVirtualTourDao_Impl(
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, vehicleVirtualTourId)
     // The signal lets coroutine cancellation interrupt the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, object :
         Callable<VehicleVirtualTourCaptureDataModel?> {
       public override fun call(): VehicleVirtualTourCaptureDataModel? {
@@ -161,14 +164,14 @@ public class VehicleVirtualTourDao_Impl(
         // cannot slip in between the two queries.
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = DBUtil.query(__db, _statement, true, null)
+          val _cursor: Cursor = query(__db, _statement, true, null)
           try {
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
             val _cursorIndexOfVehicleVirtualTourId: Int =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleVirtualTourId")
-            val _cursorIndexOfCaptureId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                getColumnIndexOrThrow(_cursor, "vehicleVirtualTourId")
+            val _cursorIndexOfCaptureId: Int = getColumnIndexOrThrow(_cursor,
                 "captureId")
-            val _cursorIndexOfCaptureState: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _cursorIndexOfCaptureState: Int = getColumnIndexOrThrow(_cursor,
                 "roomState")
             val _collectionCaptures: ArrayMap<String, ArrayList<VehicleCaptureDataModel>> = ArrayMap()
             // First pass only gathers tour `id` values as keys. Captures are later matched to
@@ -236,20 +239,20 @@ public class VehicleVirtualTourDao_Impl(
     // was written.
     val _tmp: String = __CaptureState_enumToString(state)
     _statement.bindString(_argIndex, _tmp)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, object :
         Callable<List<VehicleVirtualTourCaptureDataModel>> {
       public override fun call(): List<VehicleVirtualTourCaptureDataModel> {
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = DBUtil.query(__db, _statement, true, null)
+          val _cursor: Cursor = query(__db, _statement, true, null)
           try {
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
             val _cursorIndexOfVehicleVirtualTourId: Int =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleVirtualTourId")
-            val _cursorIndexOfCaptureId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                getColumnIndexOrThrow(_cursor, "vehicleVirtualTourId")
+            val _cursorIndexOfCaptureId: Int = getColumnIndexOrThrow(_cursor,
                 "captureId")
-            val _cursorIndexOfCaptureState: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _cursorIndexOfCaptureState: Int = getColumnIndexOrThrow(_cursor,
                 "roomState")
             val _collectionCaptures: ArrayMap<String, ArrayList<VehicleCaptureDataModel>> = ArrayMap()
             while (_cursor.moveToNext()) {
@@ -347,10 +350,10 @@ public class VehicleVirtualTourDao_Impl(
    */
   public override suspend fun getToursByIds(ids: List<Long>):
       List<VehicleVirtualTourCaptureDataModel> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT * FROM vehicleVirtualTour where vehicleVirtualTourId IN (")
     val _inputSize: Int = ids.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = 0 + _inputSize
@@ -360,20 +363,20 @@ public class VehicleVirtualTourDao_Impl(
       _statement.bindLong(_argIndex, _item)
       _argIndex++
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, object :
         Callable<List<VehicleVirtualTourCaptureDataModel>> {
       public override fun call(): List<VehicleVirtualTourCaptureDataModel> {
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = DBUtil.query(__db, _statement, true, null)
+          val _cursor: Cursor = query(__db, _statement, true, null)
           try {
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
             val _cursorIndexOfVehicleVirtualTourId: Int =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleVirtualTourId")
-            val _cursorIndexOfCaptureId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                getColumnIndexOrThrow(_cursor, "vehicleVirtualTourId")
+            val _cursorIndexOfCaptureId: Int = getColumnIndexOrThrow(_cursor,
                 "captureId")
-            val _cursorIndexOfCaptureState: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _cursorIndexOfCaptureState: Int = getColumnIndexOrThrow(_cursor,
                 "roomState")
             val _collectionCaptures: ArrayMap<String, ArrayList<VehicleCaptureDataModel>> = ArrayMap()
             while (_cursor.moveToNext()) {
@@ -548,15 +551,15 @@ public class VehicleVirtualTourDao_Impl(
     // Above 999 keys the map is split into smaller maps and this method runs once per chunk. 999
     // is SQLite's default limit on bound parameters, and each key takes one `?`.
     if (_map.size > 999) {
-      RelationUtil.recursiveFetchArrayMap(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         __fetchRelationshipvehicleCaptureAscomJalveraDataVehiclevirtualtourLocalModelVehicleCaptureDataModel(_tmpMap)
       }
       return
     }
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT `id`,`parentId`,`imagePath`,`name`,`order`,`isUltraWide`,`sensorX`,`sensorY`,`sensorZ`,`isUpload` FROM `vehicleCapture` WHERE `parentId` IN (")
     val _inputSize: Int = __mapKeySet.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = 0 + _inputSize
@@ -566,9 +569,9 @@ public class VehicleVirtualTourDao_Impl(
       _stmt.bindString(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = DBUtil.query(__db, _stmt, false, null)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
-      val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "parentId")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "parentId")
       // Without a parentId column no capture can be matched, so every list stays empty.
       if (_itemKeyIndex == -1) {
         return

@@ -147,7 +147,7 @@ class VehicleVirtualTourDatabase_Impl : VehicleVirtualTourDatabase() {
 
   public override fun clearAllTables() {
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       _db.execSQL("PRAGMA defer_foreign_keys = TRUE")

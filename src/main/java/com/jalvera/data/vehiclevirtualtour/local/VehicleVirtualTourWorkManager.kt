@@ -9,7 +9,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.jalvera.data.vehiclevirtualtour.util.cancelAndDeleteUncompleteWorkers
+import com.jalvera.data.vehiclevirtualtour.util.cancelWithDeleteWorkerByUnCompleteState
 import com.jalvera.data.vehiclevirtualtour.worker.TourUploadWorker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -72,7 +72,7 @@ class VehicleVirtualTourWorkManager(private val context: Context) {
     }
     
     suspend fun cancelTourWork(vehicleVirtualTourId: Long) {
-        cancelAndDeleteUncompleteWorkers(workManager, VEHICLE_VIRTUAL_TOUR_WORKER_TAG, vehicleVirtualTourId.toString(), context)
+        cancelWithDeleteWorkerByUnCompleteState(workManager, VEHICLE_VIRTUAL_TOUR_WORKER_TAG, vehicleVirtualTourId.toString(), context)
     }
     
     private fun enqueue(workRequest: OneTimeWorkRequest) {

@@ -14,7 +14,7 @@ object BlockUserMapper : BaseDomainMapper<BlockUsersRemoteDataModel, BlockUsersD
     /**
      * Copies each field unchanged; nulls from the response pass through as null.
      */
-    override fun BlockUsersRemoteDataModel.map(): BlockUsersDomainModel {
+    fun BlockUsersRemoteDataModel.map(): BlockUsersDomainModel {
         return BlockUsersDomainModel(
             prettyName = prettyName,
             id = id,

@@ -1,7 +1,7 @@
 package com.jalvera.domain.accountinformation.mapper
 
 import com.jalvera.core.domain.mapper.BaseDomainMapper
-import com.jalvera.data.accountinformation.remote.response.KVKKInfoRemoteDataModel
+import com.jalvera.data.payment.remote.response.KVKKInfoRemoteDataModel
 import com.jalvera.domain.accountinformation.model.KVKKInfoDomainModel
 
 import javax.inject.Singleton
@@ -14,7 +14,7 @@ object InitializeKVKKInfoMapper : BaseDomainMapper<KVKKInfoRemoteDataModel, KVKK
     /**
      * Passes url, title and content through unchanged, nulls included.
      */
-    override fun KVKKInfoRemoteDataModel.map(): KVKKInfoDomainModel {
+    fun KVKKInfoRemoteDataModel.map(): KVKKInfoDomainModel {
         return KVKKInfoDomainModel(
             url = url, title = title, content = content
         )

@@ -13,7 +13,7 @@ import javax.inject.Singleton
  */
 @Singleton
 object MyInfoMapper : BaseDomainMapper<MyInfoRemoteDataModel, MyInfoDomainModel> {
-    override fun MyInfoRemoteDataModel.map(): MyInfoDomainModel {
+    fun MyInfoRemoteDataModel.map(): MyInfoDomainModel {
         return MyInfoDomainModel(
             meta = meta?.let { with(MyMetaMapper) { it.map() } },
             capabilities = capabilities,

@@ -11,7 +11,7 @@ import javax.inject.Singleton
  */
 @Singleton
 object MyMetaMapper : BaseDomainMapper<MyMetaRemoteDataModel, MyMetaDomainModel> {
-    override fun MyMetaRemoteDataModel.map(): MyMetaDomainModel {
+    fun MyMetaRemoteDataModel.map(): MyMetaDomainModel {
         return MyMetaDomainModel(
             userMeta = user?.let { with(MyUserMetaMapper) { it.map() } },
             storeMetas = stores?.map { with(MyStoreMetaMapper) { it.map() } })

@@ -14,7 +14,7 @@ object MyStoreMetaMapper : BaseDomainMapper<MyStoreMetaRemoteDataModel, MyStoreM
     /**
      * Field-for-field copy; tenure and badgeUrl keep whatever nullability the response has.
      */
-    override fun MyStoreMetaRemoteDataModel.map(): MyStoreMetaDomainModel {
+    fun MyStoreMetaRemoteDataModel.map(): MyStoreMetaDomainModel {
         return MyStoreMetaDomainModel(
             id = id,
             name = name,

@@ -15,7 +15,7 @@ object MyUserMetaMapper : BaseDomainMapper<MyUserMetaRemoteDataModel, MyUserMeta
      * Plain field copy of the user's meta. Adding a field to either model means adding it here
      * too, since nothing copies fields automatically.
      */
-    override fun MyUserMetaRemoteDataModel.map(): MyUserMetaDomainModel {
+    fun MyUserMetaRemoteDataModel.map(): MyUserMetaDomainModel {
         return MyUserMetaDomainModel(
             id = id,
             username = username,
@@ -26,7 +26,7 @@ object MyUserMetaMapper : BaseDomainMapper<MyUserMetaRemoteDataModel, MyUserMeta
             email = email,
             headerType = headerType,
             isUseNewMyAccount = isUseNewMyAccount,
-            isEmailHardbounced = isEmailHardbounced,
+            isEmailHardBounced = isEmailHardBounced,
             authenticatedMobilePhone = authenticatedMobilePhone,
             isCorporate = isCorporate,
             idEncryptedForGA = idEncryptedForGA,

@@ -16,7 +16,7 @@ object UserInformationMapper :
     /**
      * Field names differ in one place: the response's userImageId becomes userImagePath.
      */
-    override fun UserInformationRemoteDataModel.map(): UserInformationDomainModel {
+    fun UserInformationRemoteDataModel.map(): UserInformationDomainModel {
         return UserInformationDomainModel(
             username = username,
             firstname = firstname,
@@ -27,7 +27,7 @@ object UserInformationMapper :
             userImageStatus = UserImageStatusDomainModel.valueOf(
                 userImageStatus ?: "NULL"
             ),
-            userImagePath = userImageId
+            userImageId = userImageId
         )
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Singleton
 @Singleton
 object UserNameViewMapper :
     BaseDomainMapper<UserNameViewRemoteDataModel, UserNameViewDomainModel> {
-    override fun UserNameViewRemoteDataModel.map(): UserNameViewDomainModel {
+    fun UserNameViewRemoteDataModel.map(): UserNameViewDomainModel {
         return UserNameViewDomainModel(
             current = current?.let { with(UserNameViewOptionMapper) { it.map() } },
             options = options?.map { with(UserNameViewOptionMapper) { it.map() } },

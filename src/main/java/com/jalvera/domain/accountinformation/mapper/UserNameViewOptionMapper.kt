@@ -15,7 +15,7 @@ object UserNameViewOptionMapper :
     /**
      * Copies preference and username unchanged, nulls included.
      */
-    override fun UserNameViewOptionRemoteDataModel.map(): UserNameViewOptionDomainModel {
+    fun UserNameViewOptionRemoteDataModel.map(): UserNameViewOptionDomainModel {
         return UserNameViewOptionDomainModel(
             preference = preference, username = username
         )

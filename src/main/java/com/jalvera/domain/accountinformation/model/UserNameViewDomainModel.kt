@@ -7,6 +7,6 @@ import com.jalvera.core.domain.model.BaseDomainModel
  */
 data class UserNameViewDomainModel(
     val current: UserNameViewOptionDomainModel?,
-    val options: List<Any?>?,
+    val options: List<UserNameViewOptionDomainModel?>?,
     val usernameViewInfoMessage: String?,
 ) : BaseDomainModel()

@@ -19,7 +19,7 @@ object FavoriteNotificationPreferencesMapper :
      * Enums are matched by constant name, not ordinal, so a remote value with no same-named domain
      * constant, or a null one, maps to null instead of throwing.
      */
-    override fun FavoriteNotificationPreferenceRemoteDataModel.toDomainModel() =
+    fun FavoriteNotificationPreferenceRemoteDataModel.toDomainModel() =
         FavoriteNotificationPreferencesDomainModel(
             favoriteId = favoriteId,
             classifiedId = classifiedId,

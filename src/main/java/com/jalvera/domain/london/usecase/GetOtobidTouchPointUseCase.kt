@@ -26,7 +26,7 @@ class GetOtobidTouchPointUseCase(
          * Each emitted response is mapped separately; the flow keeps emitting after a null.
          */
         return repository.fetchByCode(params.language).map { response ->
-            response?.let { OtobidTouchPointDomainMapper.toDomain(it) }
+            response?.let { with(OtobidTouchPointDomainMapper) { it.toDomain() } }
         }
     }
 }

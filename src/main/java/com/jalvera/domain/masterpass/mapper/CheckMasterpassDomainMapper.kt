@@ -14,9 +14,9 @@ import javax.inject.Singleton
 object CheckMasterpassDomainMapper :
     BaseDomainMapper<CheckMasterpassRemoteDataModel, CheckMasterpassDomainModel> {
 
-    override fun map(model: CheckMasterpassRemoteDataModel): CheckMasterpassDomainModel {
-        // mainFormData is mapped only when present, so a null stays null. formData is always null
-        // in this result, whatever the response holds.
+    fun map(model: CheckMasterpassRemoteDataModel): CheckMasterpassDomainModel {
+        // mainFormData is mapped only when present, so a null stays null. additionalParams is
+        // always null in this result.
         return CheckMasterpassDomainModel(
             userId = model.userId,
             msisdn = model.msisdn,
@@ -27,8 +27,8 @@ object CheckMasterpassDomainMapper :
             tokenExpiredDate = model.tokenExpiredDate,
             referenceNo = model.referenceNo,
             returnUrl = model.returnUrl,
-            mainFormData = model.mainFormData?.let { MainFormDataDomainMapper.map(it)},
-            formData = null
+            purchaseFormData = model.mainFormData?.let { MainFormDataDomainMapper.map(it)},
+            additionalParams = null
         )
     }
 }

@@ -19,7 +19,7 @@ object CheckMasterpassResultDomainMapper :
      * The when is exhaustive over the remote variants and has no else branch. A new remote variant
      * will not compile here until it gets its own branch.
      */
-    override fun map(model: GenericMasterpassResultRemoteDataModel<CheckMasterpassResultRemoteDataModel>): GenericMasterpassResultDomainModel<CheckMasterpassResultDomainModel> {
+    fun map(model: GenericMasterpassResultRemoteDataModel<CheckMasterpassResultRemoteDataModel>): GenericMasterpassResultDomainModel<CheckMasterpassResultDomainModel> {
         // Internal errors keep only the code and description. Service errors also carry the card
         // and MD status fields, so the UI can show which card failed. Verify-user keeps only the
         // reference and card fields. Success keeps refNo and accountStatus.

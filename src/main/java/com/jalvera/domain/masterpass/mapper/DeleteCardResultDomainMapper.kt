@@ -20,7 +20,7 @@ object DeleteCardResultDomainMapper :
      * The when is exhaustive with no else branch. Each remote variant maps to exactly one domain
      * variant, and no result is dropped or merged.
      */
-    override fun map(model: GenericMasterpassResultRemoteDataModel<DeleteCardResultRemoteDataModel>): GenericMasterpassResultDomainModel<DeleteCardResultDomainModel> {
+    fun map(model: GenericMasterpassResultRemoteDataModel<DeleteCardResultRemoteDataModel>): GenericMasterpassResultDomainModel<DeleteCardResultDomainModel> {
         // On success only refNo is kept, because the delete payload carries nothing else the
         // domain needs. The error variants copy every field unchanged, so codes reach callers as
         // the service sent them.

@@ -15,7 +15,7 @@ object FormDataDomainMapper : BaseDomainMapper<FormDataRemoteDataModel, FormData
      * orderNo is the only field given a default. A null orderNo becomes "", while every other
      * field passes through unchanged, including null.
      */
-    override fun map(model: FormDataRemoteDataModel): FormDataDomainModel {
+    fun map(model: FormDataRemoteDataModel): FormDataDomainModel {
         return FormDataDomainModel(
             macroMerchantId = model.macroMerchantId,
             amount = model.amount,

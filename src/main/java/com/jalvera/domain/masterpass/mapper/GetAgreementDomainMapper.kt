@@ -3,9 +3,8 @@ package com.jalvera.domain.masterpass.mapper
 import com.jalvera.core.domain.mapper.BaseDomainMapper
 import com.jalvera.data.masterpass.remote.model.response.AgreementRemoteDataModel
 import com.jalvera.domain.masterpass.model.AgreementDomainModel
-import com.jalvera.domain.masterpass.model.AgreementStatusDomainModel
-import com.jalvera.domain.masterpass.model.AgreementTypeDomainModel
-
+import com.jalvera.model.agreement.entity.AgreementStatus
+import com.jalvera.model.agreement.request.AgreementType
 import javax.inject.Singleton
 
 /**
@@ -20,15 +19,15 @@ object GetAgreementDomainMapper :
      * unmatched name makes valueOf throw IllegalArgumentException instead of falling back to a
      * default.
      */
-    override fun map(model: AgreementRemoteDataModel): AgreementDomainModel = AgreementDomainModel(
+    fun map(model: AgreementRemoteDataModel): AgreementDomainModel = AgreementDomainModel(
         id = model.id,
-        type = AgreementTypeDomainModel.valueOf(model.type?.name.orEmpty()),
+        type = AgreementType.valueOf(model.type?.name.orEmpty()),
         version = model.version,
         title = model.title,
         htmlText = model.htmlText,
         content = model.content,
         dateCreated = model.dateCreated,
         dateExpired = model.dateExpired,
-        status = AgreementStatusDomainModel.valueOf(model.status?.name.orEmpty())
+        status = AgreementStatus.valueOf(model.status?.name.orEmpty())
     )
 }

@@ -13,7 +13,7 @@ import javax.inject.Singleton
 object GetCardTypeDomainMapper :
     BaseDomainMapper<CreditCardTypeRemoteDataModel, CreditCardTypeDomainModel> {
 
-    override fun map(model: CreditCardTypeRemoteDataModel): CreditCardTypeDomainModel {
+    fun map(model: CreditCardTypeRemoteDataModel): CreditCardTypeDomainModel {
         return CreditCardTypeDomainModel(
             cardName = model.cardName,
             cardId = model.cardId,

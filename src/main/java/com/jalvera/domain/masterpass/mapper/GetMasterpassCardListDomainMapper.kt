@@ -19,7 +19,7 @@ object GetMasterpassCardListDomainMapper :
      * The when is exhaustive with no else branch. Adding a remote variant requires a matching
      * domain variant and branch here.
      */
-    override fun map(model: GenericMasterpassResultRemoteDataModel<GetCardsResultRemoteDataModel>): GenericMasterpassResultDomainModel<GetMasterpassCardResultDomainModel> {
+    fun map(model: GenericMasterpassResultRemoteDataModel<GetCardsResultRemoteDataModel>): GenericMasterpassResultDomainModel<GetMasterpassCardResultDomainModel> {
         return when (model) {
             is GenericMasterpassResultRemoteDataModel.MPInternalError -> GenericMasterpassResultDomainModel.MPInternalErrorDomainModel(
                 errorCode = model.errorCode,

@@ -13,7 +13,7 @@ import javax.inject.Singleton
 object InitialParametersDomainMapper :
     BaseDomainMapper<InitialParametersRemoteDataModel, InitialParametersDomainModel> {
 
-    override fun map(model: InitialParametersRemoteDataModel): InitialParametersDomainModel {
+    fun map(model: InitialParametersRemoteDataModel): InitialParametersDomainModel {
         return InitialParametersDomainModel(
             clientId = model.clientId,
             url = model.url,

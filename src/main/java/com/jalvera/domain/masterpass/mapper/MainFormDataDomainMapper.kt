@@ -17,10 +17,10 @@ object MainFormDataDomainMapper :
      * A null section stays null. checkformData and formData share PurchaseDataDomainMapper, while
      * otpFormData uses its own mapper.
      */
-    override fun map(model: MainFormDataRemoteDataModel): MainFormDataDomainModel {
+    fun map(model: MainFormDataRemoteDataModel): MainFormDataDomainModel {
         return MainFormDataDomainModel(
-            checkformData = model.checkformData?.let { PurchaseDataDomainMapper.map(it) },
-            formData = model.formData?.let { PurchaseDataDomainMapper.map(it) },
+            checkformData = model.checkformData?.let { with(PurchaseDataDomainMapper) { it.map() } },
+            formData = model.formData?.let { with(PurchaseDataDomainMapper) { it.map() } },
             otpFormData = model.otpFormData?.let { OtpMainFromDataDomainMapper.map(it) }
         )
     }

@@ -13,7 +13,7 @@ import javax.inject.Singleton
 @Singleton
 object MasterpassCardDomainMapper :
     BaseDomainMapper<MasterpassCardRemoteDataModel, MasterpassCardDomainModel> {
-    override fun map(model: MasterpassCardRemoteDataModel): MasterpassCardDomainModel {
+    fun map(model: MasterpassCardRemoteDataModel): MasterpassCardDomainModel {
         return MasterpassCardDomainModel(
             cardNumber = model.cardNumber,
             cvv = model.cvv,

@@ -14,10 +14,9 @@ object MasterpassCardsDomainMapper :
     BaseDomainMapper<MasterpassCardItemRemoteDataModel, MasterpassCardItemDomainModel> {
 
     /**
-     * All fields are copied unchanged, except that the remote field promtCpin feeds the domain
-     * field promptCpin. A renaming on either side must keep this pairing.
+     * All fields are copied unchanged.
      */
-    override fun map(model: MasterpassCardItemRemoteDataModel): MasterpassCardItemDomainModel {
+    fun map(model: MasterpassCardItemRemoteDataModel): MasterpassCardItemDomainModel {
         return MasterpassCardItemDomainModel(
             name = model.name,
             maskedPan = model.maskedPan,
@@ -26,7 +25,7 @@ object MasterpassCardsDomainMapper :
             bankIca = model.bankIca,
             value2 = model.value2,
             loyaltyCode = model.loyaltyCode,
-            promptCpin = model.promtCpin,
+            promtCpin = model.promtCpin,
             productName = model.productName,
             uniqueId = model.uniqueId,
             eftCode = model.eftCode

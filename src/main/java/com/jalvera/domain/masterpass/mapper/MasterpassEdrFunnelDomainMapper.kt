@@ -14,7 +14,7 @@ object MasterpassEdrFunnelDomainMapper :
     /**
      * All seven funnel fields are copied unchanged into the request, including any nulls.
      */
-    override fun map(model: MasterpassEdrFunnelDomainModel): MasterpassEdrFunnelRemoteDataModel {
+    fun map(model: MasterpassEdrFunnelDomainModel): MasterpassEdrFunnelRemoteDataModel {
         return MasterpassEdrFunnelRemoteDataModel(
             uniqTrackId = model.uniqTrackId,
             page = model.page,

@@ -16,7 +16,7 @@ object OtpFormDataDomainMapper :
      * Null fields stay null, so the caller decides how a missing value for sendSms or pinType is
      * handled.
      */
-    override fun map(model: OtpFormDataRemoteDataModel): OtpFormDataDomainModel {
+    fun map(model: OtpFormDataRemoteDataModel): OtpFormDataDomainModel {
         return OtpFormDataDomainModel(
             sendSmsLanguage = model.sendSmsLanguage,
             sendSms = model.sendSms,

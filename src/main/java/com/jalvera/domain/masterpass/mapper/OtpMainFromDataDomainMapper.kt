@@ -16,7 +16,7 @@ object OtpMainFromDataDomainMapper :
     /**
      * A null formData stays null here rather than becoming an empty OTP form.
      */
-    override fun map(model: OtpMainFromDataRemoteDataModel): OtpMainFromDataDomainModel {
+    fun map(model: OtpMainFromDataRemoteDataModel): OtpMainFromDataDomainModel {
         return OtpMainFromDataDomainModel(
             formData = model.formData?.let { OtpFormDataDomainMapper.map(it) }
         )

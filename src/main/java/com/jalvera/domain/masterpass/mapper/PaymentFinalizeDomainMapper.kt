@@ -18,7 +18,7 @@ object PaymentFinalizeDomainMapper :
      * cardSaved and paymentId pass through unchanged. Any check of success against the error
      * fields is left to the caller.
      */
-    override fun map(model: PaymentFinalizeRemoteDataModel): PaymentFinalizeDomainModel {
+    fun map(model: PaymentFinalizeRemoteDataModel): PaymentFinalizeDomainModel {
         return PaymentFinalizeDomainModel(
             status = model.status,
             errorCode = model.errorCode,

@@ -14,7 +14,7 @@ object PaymentInitializeDomainMapper :
      * Nullable values pass through unchanged, so whatever the domain model holds is what the
      * request carries.
      */
-    override fun PaymentInitializeDomainModel.toRemote(): PaymentInitialize {
+    fun PaymentInitializeDomainModel.toRemote(): PaymentInitialize {
         return PaymentInitialize(
             installmentCount = installmentCount,
             total = total,

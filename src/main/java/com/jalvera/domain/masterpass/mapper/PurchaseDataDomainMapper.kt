@@ -14,12 +14,12 @@ import javax.inject.Singleton
 object PurchaseDataDomainMapper :
     BaseDomainMapper<PurchaseDataRemoteDataModel, PurchaseDataDomainModel> {
 
-    override fun PurchaseDataRemoteDataModel.map(): PurchaseDataDomainModel {
+    fun PurchaseDataRemoteDataModel.map(): PurchaseDataDomainModel {
         return PurchaseDataDomainModel(
             formData = formData?.let {
                 // FormDataDomainMapper is brought into scope with with() because map() is an
                 // extension declared inside that mapper.
-                with(FormDataDomainMapper) { it.map() }
+                FormDataDomainMapper.map(it)
             }
         )
     }

@@ -20,7 +20,7 @@ import javax.inject.Singleton
 object PurchaseSelectedCardDomainMapper :
     BaseDomainMapper<GenericMasterpassResultRemoteDataModel<PurchaseSelectedCardRemoteDataModel>, GenericMasterpassResultDomainModel<PurchaseSelectedCardDomainModel>> {
 
-    override fun GenericMasterpassResultRemoteDataModel<PurchaseSelectedCardRemoteDataModel>.map(): GenericMasterpassResultDomainModel<PurchaseSelectedCardDomainModel> {
+    fun GenericMasterpassResultRemoteDataModel<PurchaseSelectedCardRemoteDataModel>.map(): GenericMasterpassResultDomainModel<PurchaseSelectedCardDomainModel> {
         // The when has no else branch; it compiles only while every subtype of the remote result
         // is listed here, so adding a new subtype forces a branch in each mapper of this kind.
         return when (val model = this) {

@@ -20,7 +20,7 @@ import javax.inject.Singleton
 object RegisterCardResultDomainMapper :
     BaseDomainMapper<GenericMasterpassResultRemoteDataModel<RegisterAndPurchaseCardResultRemoteDataModel>, GenericMasterpassResultDomainModel<RegisterCardResultDomainModel>> {
 
-    override fun GenericMasterpassResultRemoteDataModel<RegisterAndPurchaseCardResultRemoteDataModel>.map(): GenericMasterpassResultDomainModel<RegisterCardResultDomainModel> {
+    fun GenericMasterpassResultRemoteDataModel<RegisterAndPurchaseCardResultRemoteDataModel>.map(): GenericMasterpassResultDomainModel<RegisterCardResultDomainModel> {
         // This when is exhaustive with no else branch, so a new remote subtype will not compile
         // until it is handled here.
         return when (val model = this) {
@@ -53,7 +53,7 @@ object RegisterCardResultDomainMapper :
                     refNo = model.data.refNo,
                     token = model.data.token,
                     result = model.data.result,
-                    card = model.data.card?.let { with(MasterpassCardDomainMapper) { it.map() } })
+                    card = model.data.card?.let { MasterpassCardDomainMapper.map(it) })
             )
         }
     }

@@ -20,7 +20,7 @@ import javax.inject.Singleton
 object ResendOtpResultDomainMapper :
     BaseDomainMapper<GenericMasterpassResultRemoteDataModel<ResendOTPResultRemoteDataModel>, GenericMasterpassResultDomainModel<ResendOtpResultDomainModel>> {
 
-    override fun GenericMasterpassResultRemoteDataModel<ResendOTPResultRemoteDataModel>.map(): GenericMasterpassResultDomainModel<ResendOtpResultDomainModel> {
+    fun GenericMasterpassResultRemoteDataModel<ResendOTPResultRemoteDataModel>.map(): GenericMasterpassResultDomainModel<ResendOtpResultDomainModel> {
         // This exhaustive when depends on the remote result type having exactly these four
         // subtypes.
         return when (val model = this) {

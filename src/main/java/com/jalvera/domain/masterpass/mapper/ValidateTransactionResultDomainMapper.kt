@@ -20,7 +20,7 @@ import javax.inject.Singleton
 object ValidateTransactionResultDomainMapper :
     BaseDomainMapper<GenericMasterpassResultRemoteDataModel<ValidateTransactionResultRemoteDataModel>, GenericMasterpassResultDomainModel<ValidateTransactionResultDomainModel>> {
 
-    override fun GenericMasterpassResultRemoteDataModel<ValidateTransactionResultRemoteDataModel>.map(): GenericMasterpassResultDomainModel<ValidateTransactionResultDomainModel> {
+    fun GenericMasterpassResultRemoteDataModel<ValidateTransactionResultRemoteDataModel>.map(): GenericMasterpassResultDomainModel<ValidateTransactionResultDomainModel> {
         // This exhaustive when has no else branch, so each remote subtype must get a matching
         // branch here.
         return when (val model = this) {
@@ -50,7 +50,7 @@ object ValidateTransactionResultDomainMapper :
             )
             is GenericMasterpassResultRemoteDataModel.Success -> Success(
                 ValidateTransactionResultDomainModel(
-                    token = model.data.token
+                    token = model.data.getToken()
                 )
             )
         }

@@ -23,7 +23,7 @@ object VerifyUserDomainMapper :
     /**
      * Unlike the other mappers, the internal-error fields are passed by name here.
      */
-    override fun GenericMasterpassResultRemoteDataModel<BaseDataModel>.map(): GenericMasterpassResultDomainModel<BaseDomainModel> {
+    fun GenericMasterpassResultRemoteDataModel<BaseDataModel>.map(): GenericMasterpassResultDomainModel<BaseDomainModel> {
         // The when must stay exhaustive over the remote subtypes, as in the other result mappers.
         return when (val model = this) {
             is GenericMasterpassResultRemoteDataModel.MPInternalError -> MPInternalErrorDomainModel(

@@ -1,5 +1,7 @@
 package com.jalvera.domain.masterpass.model
 
+import com.jalvera.model.agreement.request.AgreementType
+import com.jalvera.model.agreement.entity.AgreementStatus
 import com.jalvera.core.domain.model.BaseDomainModel
 import java.util.Date
 
@@ -8,11 +10,11 @@ import java.util.Date
  * hashCode read current values and can change if mutated.
  */
 data class AgreementDomainModel(var id: Long?,
-                                var type: AgreementTypeDomainModel?,
+                                var type: AgreementType?,
                                 var version: Int?,
                                 var title: String?,
                                 var htmlText: String?,
                                 var content: String?,
                                 var dateCreated: Date?,
                                 var dateExpired: Date?,
-                                var status: AgreementStatusDomainModel?) : BaseDomainModel()
+                                var status: AgreementStatus?) : BaseDomainModel()

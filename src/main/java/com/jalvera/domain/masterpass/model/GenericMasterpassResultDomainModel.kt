@@ -7,10 +7,7 @@ import com.jalvera.core.domain.model.BaseDomainModel
  * a domain model is expected.
  */
 sealed class GenericMasterpassResultDomainModel<out T : BaseDomainModel> : BaseDomainModel() {
-    /**
-     * The payload is typed as BaseDomainModel, not T, so callers must cast data themselves.
-     */
-    data class Success<out T : BaseDomainModel>(val data: BaseDomainModel) : GenericMasterpassResultDomainModel<T>()
+    data class Success<out T : BaseDomainModel>(val data: T) : GenericMasterpassResultDomainModel<T>()
     data class MPVerifyUserDomainModel(
         val refNo: String? = null,
         val responseCode: String? = null,
@@ -18,7 +15,7 @@ sealed class GenericMasterpassResultDomainModel<out T : BaseDomainModel> : BaseD
         val cardUniqueId: String? = null,
         val cardIssuerName: String? = null,
         val maskedPan: String? = null
-    ) : GenericMasterpassResultDomainModel<BaseDomainModel>()
+    ) : GenericMasterpassResultDomainModel<Nothing>()
 
     /**
      * Unlike the verify model, every field here is required at construction, though each may be
@@ -35,9 +32,9 @@ sealed class GenericMasterpassResultDomainModel<out T : BaseDomainModel> : BaseD
         val cardUniqueId: String?,
         val cardIssuerName: String?,
         val maskedPan: String?
-    ) : GenericMasterpassResultDomainModel<BaseDomainModel>()
+    ) : GenericMasterpassResultDomainModel<Nothing>()
 
-    data class MPInternalErrorDomainModel(val errorCode: String?, val errorDesc: String?) : GenericMasterpassResultDomainModel<BaseDomainModel>()
+    data class MPInternalErrorDomainModel(val errorCode: String?, val errorDesc: String?) : GenericMasterpassResultDomainModel<Nothing>()
     /**
      * Declared in the sealed base, so every variant carries a mutable text outside its equals and
      * copy.

@@ -16,7 +16,7 @@ data class PaymentInitializeDomainModel(
     var threeDPayment: Boolean? = null,
     var addressId: String? = null,
     var cardUniqueId: String? = null,
-    var basketItemIdList: List<*>? = null,
+    var basketItemIdList: List<String>? = null,
     var invoiceId: String? = null,
     var dopingSource: String? = null,
     var identityNumber: String? = null

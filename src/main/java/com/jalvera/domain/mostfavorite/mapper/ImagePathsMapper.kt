@@ -12,7 +12,7 @@ object ImagePathsMapper :
      * Plain field copy with no URL checks or fallback, so a missing image URL reaches the domain
      * model as is.
      */
-    override fun ImagePathRemoteModel.map(): ImagePathDomainModel {
+    fun ImagePathRemoteModel.map(): ImagePathDomainModel {
         return ImagePathDomainModel(
             imageUrl = this.imageUrl,
             type = this.type,

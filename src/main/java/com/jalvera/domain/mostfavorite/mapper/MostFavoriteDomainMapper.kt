@@ -7,7 +7,7 @@ import javax.inject.Singleton
 
 @Singleton
 object MostFavoriteDomainMapper : BaseDomainMapper<MostFavoriteRemoteDataModel, MostFavoriteDomainModel> {
-    override fun MostFavoriteRemoteDataModel.map(): MostFavoriteDomainModel {
+    fun MostFavoriteRemoteDataModel.map(): MostFavoriteDomainModel {
         return MostFavoriteDomainModel(
             categoryId = this.categoryId,
             categoryName = this.categoryName,

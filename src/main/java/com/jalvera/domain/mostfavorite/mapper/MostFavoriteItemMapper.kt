@@ -11,7 +11,7 @@ object MostFavoriteItemMapper : BaseDomainMapper<MostFavoriteItemRemoteModel, Mo
      * Field names carry over one to one, except that hasHighlightPromotion becomes
      * hasHighLightPromotion; keep that casing when adding fields.
      */
-    override fun MostFavoriteItemRemoteModel.map(): MostFavoriteItemDomainModel {
+    fun MostFavoriteItemRemoteModel.map(): MostFavoriteItemDomainModel {
         // Values are copied without defaults or checks, so nulls and empty strings pass through
         // unchanged.
         return MostFavoriteItemDomainModel(
@@ -24,13 +24,13 @@ object MostFavoriteItemMapper : BaseDomainMapper<MostFavoriteItemRemoteModel, Mo
             favorite = this.favorite,
             favoritesCount = this.favoritesCount,
             hasBoldTitlePromotion = this.hasBoldTitlePromotion,
-            hasHighLightPromotion = this.hasHighlightPromotion,
+            hasHighlightPromotion = this.hasHighlightPromotion,
             hasVideo = this.hasVideo,
             imageAltText = this.imageAltText,
             imageUrl = this.imageUrl,
             isFavorite = this.isFavorite,
             isNew = this.isNew,
-            newFlag = this.newFlag,
+            new = this.new,
             price = this.price,
             secureTrade = this.secureTrade,
             seoTitle = this.seoTitle,

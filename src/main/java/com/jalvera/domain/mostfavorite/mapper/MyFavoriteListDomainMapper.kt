@@ -7,9 +7,9 @@ import com.jalvera.domain.mostfavorite.model.MyFavoriteListDomainModel
 object MyFavoriteListDomainMapper :
     BaseDomainMapper<MyFavoriteListDetailRemoteDataModel, MyFavoriteListDomainModel> {
 
-    override fun MyFavoriteListDetailRemoteDataModel.map(): MyFavoriteListDomainModel {
+    fun MyFavoriteListDetailRemoteDataModel.map(): MyFavoriteListDomainModel {
         return MyFavoriteListDomainModel(
-            defaultFolder = this.defaultFolder,
+            default = this.default,
             name = this.name,
             id = this.id
         )

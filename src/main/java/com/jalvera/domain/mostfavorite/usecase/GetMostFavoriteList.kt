@@ -39,7 +39,7 @@ class GetMostFavoriteList(private val repository: MostFavoriteRepository, privat
                     params.userId
                 )
             )
-            .map { MostFavoriteDomainMapper.mapToDomainModel(it) }
+            .map { with(MostFavoriteDomainMapper) { it.map() } }
     }
 
     /**

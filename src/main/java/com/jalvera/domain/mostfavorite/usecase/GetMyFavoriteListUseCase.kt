@@ -1,12 +1,12 @@
 package com.jalvera.domain.mostfavorite.usecase
 
 import com.jalvera.core.domain.usecase.BaseUseCase
-import com.jalvera.core.extensions.mapList
 import com.jalvera.data.mostfavorite.repo.MostFavoriteRepository
 import com.jalvera.domain.mostfavorite.mapper.MyFavoriteListDomainMapper
 import com.jalvera.domain.mostfavorite.model.MyFavoriteListDomainModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * GetMyFavoriteListUseCase has no Params of its own.
@@ -23,5 +23,5 @@ class GetMyFavoriteListUseCase(
      */
     override fun execute(params: BaseUseCase.Params): Flow<List<MyFavoriteListDomainModel>> =
         repository.getMyFavoriteList()
-            .mapList { MyFavoriteListDomainMapper.mapToDomainModel(it) }
+            .map { folders -> folders.map { with(MyFavoriteListDomainMapper) { it.map() } } }
 }

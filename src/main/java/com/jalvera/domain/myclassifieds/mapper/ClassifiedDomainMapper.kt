@@ -11,9 +11,9 @@ import dagger.hilt.android.scopes.ViewModelScoped
  */
 @ViewModelScoped
 object ClassifiedDomainMapper : BaseDomainMapper<MyClassifiedsDataModel, ClassifiedsDomainModel> {
-    override fun MyClassifiedsDataModel.toDomainModel(): ClassifiedsDomainModel =
+    fun MyClassifiedsDataModel.toDomainModel(): ClassifiedsDomainModel =
         ClassifiedsDomainModel(
-            dataId = dataId,
+            id = id,
             status = status,
             live = live,
             type = type,
@@ -45,14 +45,14 @@ object ClassifiedDomainMapper : BaseDomainMapper<MyClassifiedsDataModel, Classif
                 with(MyClassifiedsNotificationDomainMapper) { it.toDomainModel() }
             },
             stock = stock,
-            secureTrade = secureTrade,
-            paris = paris,
+            isSecureTrade = isSecureTrade,
+            isParis = isParis,
             notes = notes?.map { with(MyClassifiedsNotesDomainMapper) { it.toDomainModel() } },
             classifiedApprovalInfo = classifiedApprovalInfo?.let {
                 with(MyClassifiedsApprovalInfoDomainMapper) { it.toDomainModel() }
             },
             ownerId = ownerId,
-            draftRejected = draftRejected,
+            isDraftRejected = isDraftRejected,
             draftModifiedDate = draftModifiedDate,
             latestVersionInUsedText = latestVersionInUsedText
         )

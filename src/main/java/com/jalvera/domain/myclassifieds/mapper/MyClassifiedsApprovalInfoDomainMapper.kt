@@ -15,7 +15,7 @@ object MyClassifiedsApprovalInfoDomainMapper :
     /**
      * Every field passes through unchanged, including nulls.
      */
-    override fun MyClassifiedsApprovalInfoDataModel.toDomainModel(): MyClassifiedsApprovalInfoDomainModel =
+    fun MyClassifiedsApprovalInfoDataModel.toDomainModel(): MyClassifiedsApprovalInfoDomainModel =
         MyClassifiedsApprovalInfoDomainModel(
             approvalTime = approvalTime,
             approvalTimeText = approvalTimeText,

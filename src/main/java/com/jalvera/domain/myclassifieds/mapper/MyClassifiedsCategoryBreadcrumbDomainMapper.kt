@@ -12,7 +12,7 @@ import dagger.hilt.android.scopes.ViewModelScoped
 @ViewModelScoped
 object MyClassifiedsCategoryBreadcrumbDomainMapper :
     BaseDomainMapper<MyClassifiedsCategoryBreadcrumbDataModel, MyClassifiedsCategoryBreadcrumbDomainModel> {
-    override fun MyClassifiedsCategoryBreadcrumbDataModel.toDomainModel(): MyClassifiedsCategoryBreadcrumbDomainModel =
+    fun MyClassifiedsCategoryBreadcrumbDataModel.toDomainModel(): MyClassifiedsCategoryBreadcrumbDomainModel =
         MyClassifiedsCategoryBreadcrumbDomainModel(
             id = id,
             label = label

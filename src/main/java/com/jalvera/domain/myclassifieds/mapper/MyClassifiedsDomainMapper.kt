@@ -13,7 +13,7 @@ object MyClassifiedsDomainMapper : BaseDomainMapper<MyClassifiedsRemoteDataModel
     /**
      * A null paging block yields null paging, while the counts are copied unchanged even then.
      */
-    override fun MyClassifiedsRemoteDataModel.toDomainModel(): MyClassifiedsDomainModel {
+    fun MyClassifiedsRemoteDataModel.toDomainModel(): MyClassifiedsDomainModel {
         return MyClassifiedsDomainModel(
             paging = paging?.let { with(MyClassifiedsPagingDomainMapper) { it.toDomainModel() } },
             activeClassifiedCount = activeClassifiedCount,

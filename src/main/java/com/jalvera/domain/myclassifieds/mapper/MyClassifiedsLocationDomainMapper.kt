@@ -12,7 +12,7 @@ import dagger.hilt.android.scopes.ViewModelScoped
 @ViewModelScoped
 object MyClassifiedsLocationDomainMapper :
     BaseDomainMapper<MyClassifiedsLocationDataModel, MyClassifiedsLocationDomainModel> {
-    override fun MyClassifiedsLocationDataModel.toDomainModel(): MyClassifiedsLocationDomainModel =
+    fun MyClassifiedsLocationDataModel.toDomainModel(): MyClassifiedsLocationDomainModel =
         MyClassifiedsLocationDomainModel(
             id = id,
             name = name,

@@ -10,7 +10,7 @@ import dagger.hilt.android.scopes.ViewModelScoped
  */
 @ViewModelScoped
 object MyClassifiedsNotesDomainMapper : BaseDomainMapper<MyClassifiedsNotesDataModel, MyClassifiedsNotesDomainModel> {
-    override fun MyClassifiedsNotesDataModel.toDomainModel(): MyClassifiedsNotesDomainModel =
+    fun MyClassifiedsNotesDataModel.toDomainModel(): MyClassifiedsNotesDomainModel =
         MyClassifiedsNotesDomainModel(
             id = id,
             note = note

@@ -12,7 +12,7 @@ import dagger.hilt.android.scopes.ViewModelScoped
 @ViewModelScoped
 object MyClassifiedsNotificationDomainMapper :
     BaseDomainMapper<MyClassifiedsNotificationDataModel, MyClassifiedsNotificationDomainModel> {
-    override fun MyClassifiedsNotificationDataModel.toDomainModel(): MyClassifiedsNotificationDomainModel =
+    fun MyClassifiedsNotificationDataModel.toDomainModel(): MyClassifiedsNotificationDomainModel =
         MyClassifiedsNotificationDomainModel(
             id = id,
             type = type

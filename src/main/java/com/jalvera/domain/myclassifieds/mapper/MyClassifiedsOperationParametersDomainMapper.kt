@@ -16,7 +16,7 @@ object MyClassifiedsOperationParametersDomainMapper :
      * Any flag added to the remote model must be added here by hand as well, or it never reaches
      * the domain side; the matching names make gaps easy to spot.
      */
-    override fun MyClassifiedsOperationParametersDataModel.toDomainModel(): MyClassifiedsOperationParametersDomainModel =
+    fun MyClassifiedsOperationParametersDataModel.toDomainModel(): MyClassifiedsOperationParametersDomainModel =
         MyClassifiedsOperationParametersDomainModel(
           classifiedId = classifiedId,
             hasClassifiedPenalty = hasClassifiedPenalty,

@@ -14,7 +14,7 @@ object MyClassifiedsPagingDomainMapper :
     /**
      * Each object goes through the listing mapper, and a null objects list stays null.
      */
-    override fun MyClassifiedsPagingDataModel.toDomainModel(): MyClassifiedsPagingDomainModel =
+    fun MyClassifiedsPagingDataModel.toDomainModel(): MyClassifiedsPagingDomainModel =
         MyClassifiedsPagingDomainModel(
             totalCount = totalCount,
             objects = objects?.map { with(ClassifiedDomainMapper) { it.toDomainModel() } }

@@ -12,7 +12,7 @@ import dagger.hilt.android.scopes.ViewModelScoped
 @ViewModelScoped
 object MyClassifiedsPromotionDomainMapper :
     BaseDomainMapper<MyClassifiedsPromotionDataModel, MyClassifiedsPromotionDomainModel> {
-    override fun MyClassifiedsPromotionDataModel.toDomainModel(): MyClassifiedsPromotionDomainModel =
+    fun MyClassifiedsPromotionDataModel.toDomainModel(): MyClassifiedsPromotionDomainModel =
         MyClassifiedsPromotionDomainModel(
             id = id,
             name = name,

@@ -10,7 +10,7 @@ import dagger.hilt.android.scopes.ViewModelScoped
  */
 @ViewModelScoped
 object StoreUsersDomainMapper : BaseDomainMapper<StoreUsersRemoteDataModel, StoreUsersDomainModel> {
-    override fun StoreUsersRemoteDataModel.toDomainModel(): StoreUsersDomainModel {
+    fun StoreUsersRemoteDataModel.toDomainModel(): StoreUsersDomainModel {
         return StoreUsersDomainModel(
             userId = userId,
             firstname = firstname,

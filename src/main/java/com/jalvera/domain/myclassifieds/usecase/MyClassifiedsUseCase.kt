@@ -20,7 +20,7 @@ class MyClassifiedsUseCase(
      * signature; each repository emission is mapped to one domain model.
      */
     override fun execute(params: Params): Flow<MyClassifiedsDomainModel> =
-        repository.searchMyClassifieds(
+        repository.getMyClassifieds(
             params.live,
             params.secureTrade,
             params.sorting,
@@ -29,7 +29,7 @@ class MyClassifiedsUseCase(
             params.query,
             params.classifiedId,
             params.storeUser
-        ).map { MyClassifiedsDomainMapper.toDomainModel(it) }
+        ).map { with(MyClassifiedsDomainMapper) { it.toDomainModel() } }
 
     /**
      * pushType, rootType and dopingParam are never forwarded to the repository, so changing them

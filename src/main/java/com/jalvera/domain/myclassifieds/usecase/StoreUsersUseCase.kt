@@ -1,13 +1,13 @@
 package com.jalvera.domain.myclassifieds.usecase
 
 import com.jalvera.core.domain.usecase.BaseUseCase
-import com.jalvera.core.extensions.mapList
 import com.jalvera.data.myclassifieds.repo.MyClassifiedsRepository
 import com.jalvera.domain.myclassifieds.mapper.StoreUsersDomainMapper
 import com.jalvera.domain.myclassifieds.model.StoreUsersDomainModel
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class StoreUsersUseCase(
     private val repository: MyClassifiedsRepository,
@@ -20,7 +20,7 @@ class StoreUsersUseCase(
      * is mapped individually.
      */
     override fun execute(params: Params): Flow<List<StoreUsersDomainModel>> =
-        repository.getStoreUsers().mapList { StoreUsersDomainMapper.toDomainModel(it) }
+        repository.getStoreUsers().map { users -> users.map { with(StoreUsersDomainMapper) { it.toDomainModel() } } }
 
     /**
      * The id defaults to null so callers can build Params without one.

@@ -12,11 +12,11 @@ import com.jalvera.domain.offer.model.AutoDeclineInfoUserAction
 object AutoDeclineInfoMapper :
     BaseDomainMapper<AutoDeclineResponse, AutoDeclineInfo> {
 
-    override fun AutoDeclineResponse.map(): AutoDeclineInfo {
+    fun AutoDeclineResponse.map(): AutoDeclineInfo {
         return AutoDeclineInfo(
             title = title,
             content = content,
-            userActions = userActions?.map {
+            userActionInfos = userActions?.map {
                 // Each action keeps only its key and content, in the order the response lists
                 // them.
                 AutoDeclineInfoUserAction(it.key, it.content)

@@ -11,7 +11,7 @@ object OfferDetailItemMapper : BaseDomainMapper<OfferResponse, OfferDetailItemMo
     /**
      * Nullability of each field passes straight through to the domain model.
      */
-    override fun OfferResponse.map(): OfferDetailItemModel {
+    fun OfferResponse.map(): OfferDetailItemModel {
         return OfferDetailItemModel(
             offerId = offerId,
             description = description,

@@ -10,7 +10,7 @@ object OfferDetailMapper : BaseDomainMapper<OfferDetailResponseModel, OfferDetai
     /**
      * Nested parts are mapped only when present; any missing part leaves its domain field null.
      */
-    override fun OfferDetailResponseModel.map(): OfferDetailModel =
+    fun OfferDetailResponseModel.map(): OfferDetailModel =
         OfferDetailModel(
             success = success,
             offers = offers?.map { with(OfferDetailItemMapper) { it.map() } }?.reversed(),

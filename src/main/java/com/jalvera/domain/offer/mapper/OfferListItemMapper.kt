@@ -28,18 +28,18 @@ object OfferListItemMapper : BaseDomainMapper<OfferListItemResponseModel, OfferL
      * The card's seller name comes from prettyName, and its auto-decline text comes from
      * offerDescription.
      */
-    override fun OfferListItemResponseModel.map(): OfferListItemModel =
+    fun OfferListItemResponseModel.map(): OfferListItemModel =
         OfferListItemModel(
             classifiedId = classifiedId,
-            image = classifiedImageUrl,
+            classifiedImageUrl = classifiedImageUrl,
             classifiedTitle = classifiedTitle,
             classifiedPrice = classifiedPrice,
-            classifiedSeller = prettyName,
-            offeredPrice = offerPrice,
-            inlineAutoDeclineText = offerDescription,
+            prettyName = prettyName,
+            offerPrice = offerPrice,
+            offerDescription = offerDescription,
             offerId = offerId,
             isSeen = seen,
-            classifiedStatusModel = mapStatus(classifiedStatus),
-            offerStatusModel = mapStatus(offerStatus)
+            classifiedStatus = mapStatus(classifiedStatus),
+            offerStatus = mapStatus(offerStatus)
         )
 }

@@ -17,17 +17,17 @@ object OfferListMapper : BaseDomainMapper<OfferListResponseModel, OfferListModel
         model?.run {
             OfferAutoDeclinedInfoModel(
                 title = model.title,
-                description = model.content
+                content = model.content
             )
         }
 
     /**
      * A null card list stays null; each card keeps the order the response gives.
      */
-    override fun OfferListResponseModel.map(): OfferListModel =
+    fun OfferListResponseModel.map(): OfferListModel =
         OfferListModel(
-            offers = offerCards?.map { with(OfferListItemMapper) { it.map() } },
-            autoDeclinedOfferCount = autoDeclinedOfferCount,
-            autoDeclinedInfoModel = mapAutoDeclinedInfo(autoDeclinedInfoDTO)
+            offerList = offerCards?.map { with(OfferListItemMapper) { it.map() } },
+            autoRejectOffer = autoDeclinedOfferCount,
+            autoDeclinedInfo = mapAutoDeclinedInfo(autoDeclinedInfoDTO)
         )
 }

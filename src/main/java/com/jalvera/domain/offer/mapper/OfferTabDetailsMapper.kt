@@ -10,7 +10,7 @@ import com.jalvera.domain.offer.model.OfferTabDetailsModel
 object OfferTabDetailsMapper :
     BaseDomainMapper<OfferTabDetailsResponse, OfferTabDetailsModel> {
 
-    override fun OfferTabDetailsResponse.map(): OfferTabDetailsModel {
+    fun OfferTabDetailsResponse.map(): OfferTabDetailsModel {
         return OfferTabDetailsModel(
             buyerUnseenCount = buyerUnseenCount,
             sellerUnseenCount = sellerUnseenCount,

@@ -13,7 +13,7 @@ object PostOfferMapper : BaseDomainMapper<PostOffersResponse, PostOffersModel> {
     /**
      * A missing offer or info block leaves its field null, whatever the value of success.
      */
-    override fun PostOffersResponse.map(): PostOffersModel {
+    fun PostOffersResponse.map(): PostOffersModel {
         return PostOffersModel(
             success = success,
             offer = offer?.run {

@@ -12,14 +12,14 @@ import com.jalvera.domain.offer.model.UserActionModel
 object UserActionMapper
     : BaseDomainMapper<UserActionResponse, UserActionModel> {
 
-    override fun UserActionResponse.map(): UserActionModel {
+    fun UserActionResponse.map(): UserActionModel {
         return UserActionModel(
             timerText = timerText,
             dueDate = dueDate,
-            counterOfferText = counterOfferInfoText,
-            faceToFaceText = faceToFaceInfoText,
+            counterOfferInfoText = counterOfferInfoText,
+            faceToFaceInfoText = faceToFaceInfoText,
             userActions = userActions?.map { UserActionInfoModel(it.key, it.text) },
-            secureTrageContentModel = secureTrade?.run {
+            secureTrade = secureTrade?.run {
                 with(this) {
                     SecureTradeContentModel(
                         content, cookieValidationPeriod, title

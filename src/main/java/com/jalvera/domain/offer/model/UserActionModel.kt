@@ -10,7 +10,7 @@ data class UserActionModel(
     val dueDate: String?,
     val counterOfferInfoText: String?,
     val faceToFaceInfoText: String?,
-    val userActions: List<Any>?,
+    val userActions: List<UserActionInfoModel>?,
     val secureTrade: SecureTradeContentModel?,
     val encryptedPhoneToken: String?,
     val classifiedStatusText: String?,

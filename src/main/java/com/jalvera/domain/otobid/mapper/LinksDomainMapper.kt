@@ -15,7 +15,7 @@ internal object LinksDomainMapper : BaseDomainMapper<LinksRemoteDataModel, Links
      */
     fun LinksRemoteDataModel.toDomainModel(): LinksDomainModel = LinksDomainModel(
         start = this.start?.let { with(LinkItemDomainMapper) { it.toDomainModel() } },
-        level1Selection = this.level1Selection?.let { with(LinkItemDomainMapper) { it.toDomainModel() } },
+        levelSelection = this.levelSelection?.let { with(LinkItemDomainMapper) { it.toDomainModel() } },
         yearSelection = this.yearSelection?.let { with(LinkItemDomainMapper) { it.toDomainModel() } },
         brandSelection = this.brandSelection?.let { with(LinkItemDomainMapper) { it.toDomainModel() } },
         modelSelection = this.modelSelection?.let { with(LinkItemDomainMapper) { it.toDomainModel() } },

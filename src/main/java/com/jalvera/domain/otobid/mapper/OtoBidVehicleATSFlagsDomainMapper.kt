@@ -14,6 +14,6 @@ object OtoBidVehicleATSFlagsDomainMapper :
      */
     fun OtoBidVehicleATSFlagsRemoteDataModel.toDomainModel() =
         OtoBidVehicleATSFlagsDomainModel(
-            newColors = this.newColors == true
+            isNewColors = this.isNewColors == true
         )
 }

@@ -15,7 +15,7 @@ object OtobidInformationDomainMapper : BaseDomainMapper<OtobidInformationRemoteD
      * textList is a list of lists; the inner grouping is kept, and every item in it goes through
      * the item mapper.
      */
-    override fun map(model: OtobidInformationRemoteDataModel): OtobidInformationDomainModel = OtobidInformationDomainModel(
+    fun map(model: OtobidInformationRemoteDataModel): OtobidInformationDomainModel = OtobidInformationDomainModel(
         whatsOtoBidUrl = model.whatsOtoBidUrl,
         title = model.title?.let { OtobidInformationItemDomainMapper.map(it) },
         textList = model.textList?.map { it.map { item -> OtobidInformationItemDomainMapper.map(item) } },

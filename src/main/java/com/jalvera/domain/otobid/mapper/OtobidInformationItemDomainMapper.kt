@@ -14,10 +14,10 @@ object OtobidInformationItemDomainMapper :
     /**
      * A missing bold flag is read as false, so the domain model never carries a null for it.
      */
-    override fun map(
+    fun map(
         from: OtobidInformationItemRemoteDataModel
     ): OtobidInformationItemDomainModel = OtobidInformationItemDomainModel(
         text = from.text,
-        isBold = from.isBold ?: false
+        bold = from.isBold ?: false
     )
 }

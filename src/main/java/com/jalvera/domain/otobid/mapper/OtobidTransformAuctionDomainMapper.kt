@@ -12,7 +12,7 @@ import javax.inject.Singleton
 object OtobidTransformAuctionDomainMapper : BaseDomainMapper<OtobidTransformAuctionRemoteDataModel,
     OtobidTransformAuctionDomainModel> {
     // Mapping a domain model back to its remote form is not supported
-    override fun reverseMap(from: OtobidTransformAuctionDomainModel): Nothing =
+    fun reverseMap(from: OtobidTransformAuctionDomainModel): Nothing =
         throw UnsupportedOperationException()
 
     /**
@@ -20,7 +20,7 @@ object OtobidTransformAuctionDomainMapper : BaseDomainMapper<OtobidTransformAuct
      * configs and the meta config are passed through as they are. A null list stays null instead
      * of becoming empty.
      */
-    override fun map(
+    fun map(
         from: OtobidTransformAuctionRemoteDataModel
     ): OtobidTransformAuctionDomainModel = OtobidTransformAuctionDomainModel(
         classifiedId = from.classifiedId,

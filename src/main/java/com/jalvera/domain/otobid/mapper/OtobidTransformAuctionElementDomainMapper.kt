@@ -15,7 +15,7 @@ object OtobidTransformAuctionElementDomainMapper :
      * Each flag uses == true, so both null and false give false; only an explicit true sets it.
      * Enum and unit enum values share one mapper, and null lists stay null.
      */
-    override fun map(
+    fun map(
         from: OtobidTransformAuctionElementRemoteDataModel
     ): OtobidTransformAuctionElementDomainModel = OtobidTransformAuctionElementDomainModel(
         name = from.name,
@@ -23,31 +23,31 @@ object OtobidTransformAuctionElementDomainMapper :
         description = from.description,
         inputType = from.inputType,
         dataType = from.dataType,
-        isMultiSelect = from.multiSelect == true,
+        multiSelect = from.multiSelect == true,
         minValue = from.minValue,
         maxValue = from.maxValue,
         minLength = from.minLength,
         maxLength = from.maxLength,
         defaultValue = from.defaultValue,
-        isTriggersRefresh = from.triggersRefresh == true,
+        triggersRefresh = from.triggersRefresh == true,
         enumValues = from.enumValues?.map { OtobidTransformAuctionEnumValueDomainMapper.map(it) },
         elementType = from.elementType,
         elementMeta = from.elementMeta,
         facetType = from.facetType,
         dependsOn = from.dependsOn,
-        isFiltered = from.filtered == true,
+        filtered = from.filtered == true,
         multiSelectSize = from.multiSelectSize,
-        isReadOnly = from.readOnly == true,
+        readOnly = from.readOnly == true,
         refreshTarget = from.refreshTarget,
-        isRequired = from.required == true,
+        required = from.required == true,
         showOrder = from.showOrder,
-        isShowOtherOption = from.showOtherOption == true,
+        showOtherOption = from.showOtherOption == true,
         typeId = from.typeId,
-        isSummaryAttribute = from.summaryAttribute == true,
+        summaryAttribute = from.summaryAttribute == true,
         unitSuffix = from.unitSuffix,
         unitEnumValues = from.unitEnumValues?.map { OtobidTransformAuctionEnumValueDomainMapper.map(it) },
         tableValues = from.tableValues,
-        isVisible = from.isVisible == true,
+        visible = from.visible == true,
         widgetName = from.widgetName,
         canonicalName = from.canonicalName,
         visibleForElementName = from.visibleForElementName,

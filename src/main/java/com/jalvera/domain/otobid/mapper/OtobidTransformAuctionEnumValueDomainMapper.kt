@@ -14,12 +14,12 @@ object OtobidTransformAuctionEnumValueDomainMapper :
     /**
      * A missing selected value counts as not selected, as with the other Boolean flags here.
      */
-    override fun map(
+    fun map(
         from: OtobidTransformAuctionEnumValueRemoteDataModel
     ): OtobidTransformAuctionEnumValueDomainModel = OtobidTransformAuctionEnumValueDomainModel(
         id = from.id,
         label = from.label,
         elementMeta = from.elementMeta,
-        isSelected = from.selected == true
+        selected = from.selected == true
     )
 }

@@ -11,7 +11,7 @@ import javax.inject.Singleton
 @Singleton
 object OtobidTransformAuctionSectionDomainMapper : BaseDomainMapper<OtobidTransformAuctionSectionRemoteDataModel,
     OtobidTransformAuctionSectionDomainModel> {
-    override fun map(
+    fun map(
         from: OtobidTransformAuctionSectionRemoteDataModel
     ): OtobidTransformAuctionSectionDomainModel = OtobidTransformAuctionSectionDomainModel(
         name = from.name,

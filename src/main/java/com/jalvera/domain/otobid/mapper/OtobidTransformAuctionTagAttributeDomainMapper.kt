@@ -12,7 +12,7 @@ import javax.inject.Singleton
 object OtobidTransformAuctionTagAttributeDomainMapper :
     BaseDomainMapper<OtobidTransformAuctionTagAttributeRemoteDataModel,
             OtobidTransformAuctionTagAttributeModelDomainModel> {
-    override fun map(
+    fun map(
         from: OtobidTransformAuctionTagAttributeRemoteDataModel
     ): OtobidTransformAuctionTagAttributeModelDomainModel = OtobidTransformAuctionTagAttributeModelDomainModel(
         label = from.label,

@@ -16,7 +16,7 @@ object OtobidTransformAuctionTimeExtendOfferContentItemDomainMapper :
     /**
      * No defaults are applied here, so callers must handle null for every field.
      */
-    override fun map(
+    fun map(
         from: OtobidTransformAuctionTimeExtendOfferContentItemRemoteDataModel
     ): OtobidTransformAuctionTimeExtendOfferContentItemDomainModel = OtobidTransformAuctionTimeExtendOfferContentItemDomainModel(
         description = from.description,

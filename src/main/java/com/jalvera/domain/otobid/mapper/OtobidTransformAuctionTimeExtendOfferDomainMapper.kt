@@ -13,7 +13,7 @@ object OtobidTransformAuctionTimeExtendOfferDomainMapper :
      * The requires action, show discounts and brand new vehicle flags are false unless the server
      * sends true. The threshold fields, A/B group and texts are passed through unchanged.
      */
-    override fun map(
+    fun map(
         from: OtobidTransformAuctionTimeExtendOfferRemoteDataModel
     ): OtobidTransformAuctionTimeExtendOfferDomainModel = OtobidTransformAuctionTimeExtendOfferDomainModel(
         offerItems = from.offerItems?.map { OtobidTransformAuctionTimeExtendOfferItemDomainMapper.toDomainModel(it) },

@@ -14,7 +14,7 @@ object SelectablePlaceDomainMapper :
             address = model.address?.let { SelectablePlaceAddressDomainMapper.toDomainModel(it) },
             earlyDate = model.earlyDate,
             isScheduled = model.isScheduled,
-            jalveraExpertise = model.jalveraExpertise == true
+            inHouseExpertise = model.jalveraExpertise == true
         )
     }
 

@@ -14,9 +14,9 @@ object StatusOptionDomainMapper : BaseDomainMapper<
         > {
     fun toDomainModel(model: StatusOptionRemoteDataModel): StatusOptionDomainModel {
         return StatusOptionDomainModel(
-            order = model.order,
+            order = model.getOrder(),
             label = model.label,
-            statusCode = StatusCode.entries.find { it.name == model.statusCode }
+            statusCode = StatusCode.entries.find { it.name == model.getStatusCode() }
         )
     }
 }

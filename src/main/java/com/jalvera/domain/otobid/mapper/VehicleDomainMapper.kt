@@ -36,7 +36,7 @@ object VehicleDomainMapper : BaseDomainMapper<VehicleRemoteDataModel, VehicleDom
             colorId = model.colorId,
             yearId = model.yearId,
             drive = model.drive,
-            horsePower = model.hp,
+            hp = model.hp,
             ccm = model.ccm,
             modelDescription = model.modelDescription,
             colorLabel = model.colorLabel,

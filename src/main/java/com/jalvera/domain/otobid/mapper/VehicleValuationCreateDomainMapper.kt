@@ -17,16 +17,15 @@ object VehicleValuationCreateDomainMapper :
      * Nested objects and lists map only when present, so a null in the response stays null instead
      * of becoming an empty value. Scalar fields pass through unchanged.
      */
-    override fun toDomainModel(model: VehicleValuationCreateRemoteDataModel): VehicleValuationCreateDomainModel? {
-        // Never returns null itself, even though the signature allows it.
+    fun toDomainModel(model: VehicleValuationCreateRemoteDataModel): VehicleValuationCreateDomainModel {
         return VehicleValuationCreateDomainModel(
             preValuationId = model.preValuationId,
             stepInfo = model.stepInfo?.let(StepInfoDomainMapper::toDomainModel),
-            cityID = model.cityId,
+            cityId = model.cityId,
             km = model.km,
             plate = model.plate,
             wizardState = model.wizardState?.let(WizardStateDomainMapper::toDomainModel),
-            vehicleExtraAttributes = model.vehicleExtraAttributes?.map(ExtraAttributeDomainMapper::toDomain),
+            vehicleExtraAttributes = model.vehicleExtraAttributes?.map({ with(ExtraAttributeDomainMapper) { it.toDomainModel() } }),
             prettyLinks = model.prettyLinks,
             ownerPhoneNumber = model.ownerPhoneNumber,
             phoneNumberValidationTimeInMinutes = model.phoneNumberValidationTimeInMinutes,
@@ -37,9 +36,9 @@ object VehicleValuationCreateDomainMapper :
             vehicleShortDescription = model.vehicleShortDescription,
             vehicleShortDescriptionWithKM = model.vehicleShortDescriptionWithKM,
             contactInfoList = model.contactInfoList?.map(ContactInfoDomainMapper::toDomain),
-            appointmentInfo = model.appointmentInfo?.let(AppointmentInfoDomainMapper::toDomainModel),
+            appointmentInfo = model.appointmentInfo?.let(AppointmentInfoDomainMapper::map),
             flags = model.flags?.let { otoBidVehicleATSFlagsRemoteDataModel ->
-                OtoBidVehicleATSFlagsDomainMapper.toDomainModel(model = otoBidVehicleATSFlagsRemoteDataModel)
+                with(OtoBidVehicleATSFlagsDomainMapper) { otoBidVehicleATSFlagsRemoteDataModel.toDomainModel() }
             },
         )
     }

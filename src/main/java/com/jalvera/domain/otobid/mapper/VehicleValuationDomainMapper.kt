@@ -16,21 +16,21 @@ object VehicleValuationDomainMapper :
      * Null nested objects and lists stay null, so the request carries only what the domain model
      * holds.
      */
-    override fun toRemoteDataModel(model: VehicleValuationDomainModel): VehicleValuationRemoteDataModel? {
+    fun toRemoteDataModel(model: VehicleValuationDomainModel): VehicleValuationRemoteDataModel? {
         // This always builds a request object; the nullable return type comes from the base
         // contract.
         return VehicleValuationRemoteDataModel(
             preValuationId = model.preValuationId,
             step = model.step,
             subStep = model.subStep,
-            selection = model.selection?.let(SelectionDomainMapper::toRemoteDataModel),
-            parts = model.parts?.map(PaintedChangedPartDomainMapper::toRemoteDataModel),
-            vehicleExtraAttributes = model.vehicleExtraAttributes?.map(ExtraAttributeDomainMapper::toRemoteDataModel),
+            selection = model.selection?.let(SelectionDomainMapper::toRemoteModel),
+            parts = model.parts?.map(PaintedChangedPartDomainMapper::toRemoteModel),
+            vehicleExtraAttributes = model.vehicleExtraAttributes?.map({ with(ExtraAttributeDomainMapper) { it.toRemoteModel() } }),
             appointmentDate = model.appointmentDate,
             appointmentTimeSlotId = model.appointmentTimeSlotId,
             appointmentAddressId = model.appointmentAddressId,
-            contactInfoList = model.contactInfoList?.map(ContactInfoDomainMapper::toRemoteDataModel),
-            companyInfo = model.companyInfo?.let(CompanyInfoDomainMapper::toRemoteDataModel)
+            contactInfoList = model.contactInfoList?.map(ContactInfoDomainMapper::toRemote),
+            companyInfo = model.companyInfo?.let(CompanyInfoDomainMapper::toRemote)
         )
     }
 }

@@ -16,13 +16,13 @@ object WizardStateDomainMapper : BaseDomainMapper<WizardStateRemoteDataModel, Wi
      * A step name that matches no WizardSubStep entry becomes null rather than failing. Matching
      * is exact and case-sensitive, so "foo" and "FOO" differ.
      */
-    override fun toDomainModel(model: WizardStateRemoteDataModel): WizardStateDomainModel? {
+    fun toDomainModel(model: WizardStateRemoteDataModel): WizardStateDomainModel {
         // Both step and nextStep are looked up by enum name, so renaming an entry changes which
         // strings match.
         return WizardStateDomainModel(
-            links = model.links?.let(LinksDomainMapper::toDomainModel),
+            links = model.links?.let({ with(LinksDomainMapper) { it.toDomainModel() } }),
             nextStep = WizardSubStep.entries.find { wizardSubStep -> wizardSubStep.name == model.nextStep },
-            options = model.options?.map(OptionDomainMapper::toDomainModel),
+            options = model.options?.map({ with(OptionDomainMapper) { it.toDomainModel() } }),
             step = WizardSubStep.entries.find { wizardSubStep -> wizardSubStep.name == model.step },
             vehicle = model.vehicle?.let(VehicleDomainMapper::toDomainModel)
         )

@@ -7,5 +7,5 @@ import com.jalvera.core.domain.model.BaseDomainModel
  */
 data class AppointmentDateWithTimeSlotsDomainModel(
     val appointmentDate: AppointmentDateDomainModel?,
-    val timeSlots: List<*>?
+    val timeSlots: List<TimeSlotDomainModel>?
 ) : BaseDomainModel()

@@ -8,5 +8,5 @@ import com.jalvera.core.domain.model.BaseDomainModel
 data class DateTimeSelectDomainModel(
     val vehicleInfo: VehicleInfoDomainModel?,
     val appointmentAddress: AppointmentAddressDomainModel?,
-    val appointmentDateWithTimeSlots: List<*>?
+    val appointmentDateWithTimeSlots: List<AppointmentDateWithTimeSlotsDomainModel>?
 ) : BaseDomainModel()

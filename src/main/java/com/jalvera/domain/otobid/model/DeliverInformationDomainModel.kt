@@ -7,5 +7,5 @@ import com.jalvera.core.domain.model.BaseDomainModel
  */
 data class DeliverInformationDomainModel(
     val infoTitle: DeliverInformationTitleDomainModel?,
-    val textList: List<*>?
+    val textList: List<DeliverInformationTitleDomainModel>?
 ) : BaseDomainModel()

@@ -7,5 +7,5 @@ import com.jalvera.core.domain.model.BaseDomainModel
  */
 data class DeliverVehicleInformationDomainModel(
     val infoTitle: TextDomainModel?,
-    val textList: List<*>?
+    val textList: List<TextDomainModel>?
 ) : BaseDomainModel()

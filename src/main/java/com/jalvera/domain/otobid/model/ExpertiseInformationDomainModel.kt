@@ -7,5 +7,5 @@ import com.jalvera.core.domain.model.BaseDomainModel
  */
 data class ExpertiseInformationDomainModel(
     val title: ExpertiseInformationTitleDomainModel?,
-    val textList: List<*>?
+    val textList: List<ExpertiseInformationTitleDomainModel>?
 ) : BaseDomainModel()

@@ -7,8 +7,8 @@ import com.jalvera.core.domain.model.BaseDomainModel
  */
 data class ExpertizePlacesDomainModel(
     val vehicleInfo: VehicleInfoDomainModel?,
-    val expertiseCities: List<*>?,
-    val expertiseTowns: List<*>?,
-    val selectablePlaces: List<*>?,
+    val expertiseCities: List<ExpertiseCityDomainModel>?,
+    val expertiseTowns: List<ExpertiseTownDomainModel>?,
+    val selectablePlaces: List<SelectablePlaceDomainModel>?,
     val pagination: PaginationDomainModel?
 ) : BaseDomainModel()

@@ -6,5 +6,5 @@ import com.jalvera.core.domain.model.BaseDomainModel
  * The list is untyped and nullable, so check it before casting elements.
  */
 data class ExtraAttributesDomainModel(
-    val extraAttributes: List<*>?
+    val extraAttributes: List<ExtraAttributeDomainModel>?
 ) : BaseDomainModel()

@@ -4,7 +4,7 @@ import com.jalvera.core.domain.model.BaseDomainModel
 
 data class JatoVehicleDomainModel(
     val id: String?,
-    val inputs: List<*>?
+    val inputs: List<JatoVehicleInputDomainModel>?
 ) : BaseDomainModel() {
 
     /**

@@ -8,7 +8,7 @@ import com.jalvera.core.domain.model.BaseDomainModel
 data class OtobidInformationDomainModel(
     val whatsOtoBidUrl: String?,
     val title: OtobidInformationItemDomainModel?,
-    val textList: List<OtobidInformationItemDomainModel>?,
+    val textList: List<List<OtobidInformationItemDomainModel>>?,
     val buttonList: List<OtobidInformationItemDomainModel>?,
     val link: OtobidInformationItemDomainModel?,
 ) : BaseDomainModel()

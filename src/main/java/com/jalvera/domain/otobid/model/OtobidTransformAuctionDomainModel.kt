@@ -8,13 +8,13 @@ import com.jalvera.core.domain.model.BaseDomainModel
  */
 data class OtobidTransformAuctionDomainModel(
     val classifiedId: Long?,
-    val sections: List<Any>?,
+    val sections: List<OtobidTransformAuctionSectionDomainModel>?,
     val wizardNextStep: String?,
-    val flags: List<Any>?,
+    val flags: List<String>?,
     val configs: Any?,
     val timeExtendOffer: OtobidTransformAuctionTimeExtendOfferDomainModel?,
-    val stepOrder: List<Any>?,
-    val tagAttributes: List<Any>?,
+    val stepOrder: List<String>?,
+    val tagAttributes: List<OtobidTransformAuctionTagAttributeModelDomainModel>?,
     val gradualOfferMetaConfig: Any?,
     val flagDescriptionMap: Any?,
     val minimumModifiableCategoryLevel: Int?,

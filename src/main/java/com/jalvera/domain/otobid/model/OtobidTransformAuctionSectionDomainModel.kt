@@ -10,7 +10,7 @@ data class OtobidTransformAuctionSectionDomainModel (
     val name: String?,
     val label: String?,
     val formatting: String?,
-    val elements: List<Any>?,
+    val elements: List<OtobidTransformAuctionElementDomainModel>?,
     val step: String?,
     val info: String?
 ) : BaseDomainModel()

@@ -7,7 +7,7 @@ import com.jalvera.core.domain.model.BaseDomainModel
  * elements that callers must cast. The two threshold fields keep their spelling as written.
  */
 data class OtobidTransformAuctionTimeExtendOfferDomainModel (
-    val offerItems: List<Any>?,
+    val offerItems: List<OtobidTransformAuctionTimeExtendOfferItemDomainModel>?,
     val isRequiresAction: Boolean,
     val headerPromoText: String?,
     val detailedExplanation: String?,

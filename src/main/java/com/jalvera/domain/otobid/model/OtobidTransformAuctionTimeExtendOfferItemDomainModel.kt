@@ -8,7 +8,7 @@ import com.jalvera.core.domain.model.BaseDomainModel
  */
 data class OtobidTransformAuctionTimeExtendOfferItemDomainModel (
     val total: Double?,
-    val contents: List<Any>?,
+    val contents: List<OtobidTransformAuctionTimeExtendOfferContentItemDomainModel>?,
     val subTotal: Double?,
     val title: String?,
     val id: Int?,

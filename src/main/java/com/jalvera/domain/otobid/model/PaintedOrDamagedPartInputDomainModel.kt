@@ -10,5 +10,5 @@ data class PaintedOrDamagedPartInputDomainModel(
     val label: String?,
     val attributeId: Int?,
     val typeCode: String?,
-    val statusOptions: List<Any>?
+    val statusOptions: List<StatusOptionDomainModel>?
 ) : BaseDomainModel()

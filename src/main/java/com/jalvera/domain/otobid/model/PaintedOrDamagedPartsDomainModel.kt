@@ -6,5 +6,5 @@ import com.jalvera.core.domain.model.BaseDomainModel
  * The input list is untyped; null differs from an empty list.
  */
 data class PaintedOrDamagedPartsDomainModel(
-    val paintedOrDamagedPartInputs: List<Any>?
+    val paintedOrDamagedPartInputs: List<PaintedOrDamagedPartInputDomainModel>?
 ) : BaseDomainModel()

@@ -8,5 +8,5 @@ import com.jalvera.core.domain.model.BaseDomainModel
 data class PreValuationInformationDomainModel(
     val title: String?,
     val price: String?,
-    val textList: List<*>?
+    val textList: List<OtobidInformationItemDomainModel>?
 ) : BaseDomainModel()

@@ -10,12 +10,12 @@ data class VehicleValuationDomainModel(
     val step: String?,
     val subStep: String?,
     val selection: SelectionDomainModel?,
-    val parts: List<Any?>?,
-    val vehicleExtraAttributes: List<Any?>?,
+    val parts: List<PaintedChangedPartDomainModel>?,
+    val vehicleExtraAttributes: List<ExtraAttributeDomainModel>?,
     val appointmentDate: String?,
     val appointmentTimeSlotId: Long?,
     val appointmentAddressId: Int?,
-    val contactInfoList: List<Any?>?,
+    val contactInfoList: List<ContactInfoDomainModel>?,
     // Mutable so it can be set after construction.
     var companyInfo: CompanyInfoDomainModel?
 ) : BaseDomainModel()

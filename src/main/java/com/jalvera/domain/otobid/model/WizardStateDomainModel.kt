@@ -8,7 +8,7 @@ import com.jalvera.core.domain.model.BaseDomainModel
 data class WizardStateDomainModel(
     val links: LinksDomainModel?,
     val nextStep: WizardSubStep?,
-    val options: List<Any?>?,
+    val options: List<OptionDomainModel>?,
     val step: WizardSubStep?,
     val vehicle: VehicleDomainModel?,
 ) : BaseDomainModel()

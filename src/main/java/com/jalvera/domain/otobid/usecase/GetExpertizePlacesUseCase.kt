@@ -11,6 +11,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /**
@@ -43,6 +44,6 @@ class GetExpertizePlacesUseCase @Inject constructor(
             cityId = params.cityId,
             townId = params.townId,
             page = params.page
-        ).map { ExpertizePlacesDomainMapper.map(it) }
+        ).filterNotNull().map { with(ExpertizePlacesDomainMapper) { it.toDomainModel() } }
     }
 }

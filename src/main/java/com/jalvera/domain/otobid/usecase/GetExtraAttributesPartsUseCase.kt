@@ -31,7 +31,7 @@ class GetExtraAttributesPartsUseCase @Inject constructor(
         return repository.restartPreValuation(
             preValuationId = params.preValuationId
         ).map {
-            ExtraAttributesDomainMapper.toDomainModel(it)
+            with(ExtraAttributesDomainMapper) { it.toDomainModel() }
         }
     }
 

@@ -24,7 +24,7 @@ class PostVehicleATSTransformUseCase(
             params.km,
             params.year
         ).map {
-            OtoBidPostVehicleATSTransformDomainMapper.toDomainModel(it)
+            with(OtoBidPostVehicleATSTransformDomainMapper) { it.toDomainModel() }
         }
     }
 

@@ -21,7 +21,7 @@ class SupplementaryInfoUseCase(
         return repository.getAppointmentConfirmedInformation(
             params.preValuationId
         ).map {
-            JatoVehicleDomainMapper.toDomainModel(it)
+            with(JatoVehicleDomainMapper) { it.toDomainModel() }
         }
     }
 

@@ -26,7 +26,7 @@ class VehicleValuationListUseCase @Inject constructor(
     /**
      * Posts the pre-valuation request and maps each emitted remote result to the domain model.
      */
-    override fun execute(params: Params): Flow<VehicleValuationCreateDomainModel>? {
+    override fun execute(params: Params): Flow<VehicleValuationCreateDomainModel> {
         return repository.postPreValuation(
             params.request?.let {
                 VehicleValuationDomainMapper.toRemoteDataModel(it)

@@ -22,7 +22,7 @@ class VehicleValuationRestartOrCreateUseCase @Inject constructor(
         dispatcher
     ) {
 
-    override fun execute(params: Params): Flow<VehicleValuationCreateDomainModel>? {
+    override fun execute(params: Params): Flow<VehicleValuationCreateDomainModel> {
         // The id is forwarded unchanged, null included; each emitted result goes through the same
         // mapper used for creation.
         return repository.getVehicleValuation(params.preValuationId).map {

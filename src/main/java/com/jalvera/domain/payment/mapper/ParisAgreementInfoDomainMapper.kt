@@ -13,7 +13,7 @@ object ParisAgreementInfoDomainMapper : BaseDomainMapper<ParisAgreementInfoRemot
      * Each agreement is always wrapped in an AgreementDomainModel, even when the remote agreement
      * is null; in that case both its content and parameters are null.
      */
-    override fun toDomainModel(model: ParisAgreementInfoRemoteDataModel): ParisAgreementInfoDomainModel {
+    fun toDomainModel(model: ParisAgreementInfoRemoteDataModel): ParisAgreementInfoDomainModel {
         // The three agreements are named, but the trailing three values are positional and must
         // stay in constructor order.
         return ParisAgreementInfoDomainModel (

@@ -12,7 +12,7 @@ object ParisBasketDomainMapper :
      * Nested sections are mapped only when present; a missing section stays null instead of
      * becoming an empty domain model.
      */
-    override fun toDomainModel(model: ParisBasketRemoteDataModel): ParisBasketDomainModel {
+    fun toDomainModel(model: ParisBasketRemoteDataModel): ParisBasketDomainModel {
         // Positional arguments, so the order must match the domain constructor.
         return ParisBasketDomainModel(
             model.classifiedId,

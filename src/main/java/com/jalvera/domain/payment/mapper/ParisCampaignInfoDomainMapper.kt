@@ -12,7 +12,7 @@ object ParisCampaignInfoDomainMapper: BaseDomainMapper<ParisCampaignInfoRemoteDa
      * Copies the campaign flags and descriptions one to one, in constructor order, with no
      * defaults applied.
      */
-    override fun toDomainModel(model: ParisCampaignInfoRemoteDataModel): ParisCampaignInfoDomainModel {
+    fun toDomainModel(model: ParisCampaignInfoRemoteDataModel): ParisCampaignInfoDomainModel {
         return ParisCampaignInfoDomainModel(
             model.hasInstallmentCampaign,
             model.installmentCampaignDescription,

@@ -12,7 +12,7 @@ object ParisOrderSummeryDomainMapper :
     /**
      * The product fields are copied as they are, and nothing is recalculated here.
      */
-    override fun toDomainModel(model: ParisOrderSummaryRemoteDataModel): ParisOrderSummaryDomainModel {
+    fun toDomainModel(model: ParisOrderSummaryRemoteDataModel): ParisOrderSummaryDomainModel {
         return ParisOrderSummaryDomainModel(
             model.productName,
             model.productImage,

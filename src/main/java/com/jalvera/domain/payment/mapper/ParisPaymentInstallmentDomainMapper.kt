@@ -36,7 +36,7 @@ object ParisPaymentInstallmentDomainMapper :
      * A null installments list stays null, and an empty list maps to an empty list; list order is
      * kept.
      */
-    override fun toDomainModel(model: ParisPaymentInstallmentRemoteDataModel): ParisPaymentInstallmentDomainDataModel {
+    fun toDomainModel(model: ParisPaymentInstallmentRemoteDataModel): ParisPaymentInstallmentDomainDataModel {
         return ParisPaymentInstallmentDomainDataModel(
             model.cardFamily,
             model.cardLogo,

@@ -13,10 +13,10 @@ object ParisShippingInfoDomainMapper :
      * Each address is mapped only when present, so a missing delivery or invoice address stays
      * null.
      */
-    override fun toDomainModel(model: ParisShippingInfoRemoteDataModel): ParisShippingInfoDomainModel {
+    fun toDomainModel(model: ParisShippingInfoRemoteDataModel): ParisShippingInfoDomainModel {
         return ParisShippingInfoDomainModel(
-            model.deliveryAddress?.let { AddressInformationDomainMapper.map(it) },
-            model.invoiceAddress?.let { AddressInformationDomainMapper.map(it) },
+            model.deliveryAddress?.let { with(AddressInformationDomainMapper) { it.map() } },
+            model.invoiceAddress?.let { with(AddressInformationDomainMapper) { it.map() } },
             model.invoiceAddressAvailable
         )
     }

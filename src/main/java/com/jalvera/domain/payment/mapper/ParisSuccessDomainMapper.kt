@@ -13,7 +13,7 @@ object ParisSuccessDomainMapper :
      * The addresses and meta are mapped only when present; every other field is copied as it is,
      * in constructor order.
      */
-    override fun toDomainModel(model: ParisSuccessRemoteDataModel): ParisSuccessDomainModel {
+    fun toDomainModel(model: ParisSuccessRemoteDataModel): ParisSuccessDomainModel {
         return ParisSuccessDomainModel(
             model.secureTransactionId,
             model.productImage,
@@ -22,8 +22,8 @@ object ParisSuccessDomainMapper :
             model.totalAmount,
             model.sellerName,
             model.classifiedId,
-            model.deliveryAddress?.let { AddressInformationDomainMapper.map(it) },
-            model.invoiceAddress?.let { AddressInformationDomainMapper.map(it) },
+            model.deliveryAddress?.let { with(AddressInformationDomainMapper) { it.map() } },
+            model.invoiceAddress?.let { with(AddressInformationDomainMapper) { it.map() } },
             model.estimatedShippingDayCount,
             model.meta?.let { ParisSuccessMetaDomainMapper.toDomainModel(it) }
         )

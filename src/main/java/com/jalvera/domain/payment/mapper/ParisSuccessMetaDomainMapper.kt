@@ -11,7 +11,7 @@ object ParisSuccessMetaDomainMapper :
     /**
      * Copies url, path and text unchanged, keeping their order in the constructor.
      */
-    override fun toDomainModel(model: ParisSuccessMetaRemoteDataModel): ParisSuccessMetaDomainModel {
+    fun toDomainModel(model: ParisSuccessMetaRemoteDataModel): ParisSuccessMetaDomainModel {
         return ParisSuccessMetaDomainModel(
             model.url,
             model.path,

@@ -12,7 +12,7 @@ object SavedCardInfoItemDomainMapper :
      * Positional copy of the card fields; the campaign flags come before both descriptions, so
      * keep this order aligned with the constructor.
      */
-    override fun toDomainModel(model: SavedCardInfoItemRemoteDataModel): SavedCardInfoItemDomainModel {
+    fun toDomainModel(model: SavedCardInfoItemRemoteDataModel): SavedCardInfoItemDomainModel {
         return SavedCardInfoItemDomainModel(
             model.binNumber,
             model.cardFamily,

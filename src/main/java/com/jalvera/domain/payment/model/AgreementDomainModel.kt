@@ -7,5 +7,5 @@ import com.jalvera.core.domain.model.BaseDomainModel
  */
 data class AgreementDomainModel(
     val content: String?,
-    val parameters: List<Any>?
+    val parameters: List<String>?
 ) : BaseDomainModel()

@@ -11,5 +11,5 @@ data class ParisAgreementInfoDomainModel(
     val servicePriceAgreement: AgreementDomainModel?,
     val marketPlaceProviderAgreementAccepted: Boolean?,
     val isDistanceSalesAgreementVisible: Boolean?,
-    val parameterValues: HashMap<Any, Any>?
+    val parameterValues: HashMap<String, String>?
 ) : BaseDomainModel()

@@ -11,5 +11,5 @@ data class ParisInstallmentDomainDataModel(
     val hasDiscountCampaign: Boolean?,
     val discountCampaignDescription: String?,
     val calculatedPriceInfo: CalculatedPriceInfoDomainModel?,
-    val agreementParameterValues: HashMap<*, *>?
+    val agreementParameterValues: HashMap<String, String>?
 )

@@ -9,7 +9,7 @@ data class ParisPaymentInstallmentDomainDataModel(
     val cardFamily: String?,
     val cardLogo: String?,
     val installmentCount: Int?,
-    val installmentPeriods: MutableList<Any?>?,
-    val installments: MutableList<Any?>?,
+    val installmentPeriods: List<Int>?,
+    val installments: List<ParisInstallmentDomainDataModel>?,
     val threeDRequired: Boolean?
 ) : BaseDomainModel()

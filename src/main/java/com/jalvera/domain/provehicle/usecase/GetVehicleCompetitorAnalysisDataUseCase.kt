@@ -10,10 +10,7 @@ import kotlinx.coroutines.flow.Flow
 class GetVehicleCompetitorAnalysisDataUseCase (private val repository: ProVehicleRepository, private val dispatcher: CoroutineDispatcher): BaseUseCase<GetVehicleCompetitorAnalysisDataUseCase.Params, VehicleProCompetitorAnalysisReportsResponse>(dispatcher) {
 
     override fun execute(params: Params): Flow<VehicleProCompetitorAnalysisReportsResponse> {
-        // This calls updateCompetitorAnalysisFilter, while the UpdateFilter use case calls
-        // getCompetitorAnalysisReports. Both take the same request type and return the same
-        // response type, so check which one a caller needs.
-        return repository.updateCompetitorAnalysisFilter(params.request)
+        return repository.getCompetitorAnalysisReports(params.request)
     }
 
     data class Params(val request: CompetitorAnalysisRequest) : BaseUseCase.Params()

@@ -10,10 +10,9 @@ import kotlinx.coroutines.flow.Flow
 class GetVehicleCompetitorAnalysisUpdateFilterUseCase(private val repository: ProVehicleRepository, private val dispatcher: CoroutineDispatcher): BaseUseCase<GetVehicleCompetitorAnalysisUpdateFilterUseCase.Params, VehicleProCompetitorAnalysisReportsResponse>(dispatcher) {
 
     override fun execute(params: Params): Flow<VehicleProCompetitorAnalysisReportsResponse> {
-        // Reads reports with the same CompetitorAnalysisRequest type used for filter updates. The
-        // request is forwarded as is, so the caller must already have applied any filter change to
-        // it.
-        return repository.getCompetitorAnalysisReports(params.request)
+        // The request is forwarded as is, so the caller must already have applied any filter change
+        // to it.
+        return repository.updateCompetitorAnalysisFilter(params.request)
     }
 
     data class Params(val request: CompetitorAnalysisRequest) : BaseUseCase.Params()

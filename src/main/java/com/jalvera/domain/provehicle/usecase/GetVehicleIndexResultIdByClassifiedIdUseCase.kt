@@ -9,9 +9,8 @@ import kotlinx.coroutines.flow.Flow
 class GetVehicleIndexResultIdByClassifiedIdUseCase(private val repository: ProVehicleRepository, private val dispatcher: CoroutineDispatcher): BaseUseCase<GetVehicleIndexResultIdByClassifiedIdUseCase.Params, VehicleIndexGetResultIdByClassifiedIdResponse>(dispatcher) {
 
     override fun execute(params: Params): Flow<VehicleIndexGetResultIdByClassifiedIdResponse> {
-        // Only the non-null classifiedId is passed on. The repository method named getCities is
-        // the one that yields the result-id response here.
-        return repository.getCities(params.classifiedId)
+        // Only the non-null classifiedId is passed on.
+        return repository.getResultIdByClassifiedId(params.classifiedId)
     }
 
     data class Params(val classifiedId: Long): BaseUseCase.Params()

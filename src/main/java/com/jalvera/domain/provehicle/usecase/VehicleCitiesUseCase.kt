@@ -11,7 +11,7 @@ class VehicleCitiesUseCase(private val repository: ProVehicleRepository, private
     override fun execute(params: Params): Flow<VehicleCitiesResponseDomain> {
         // params.id is nullable and never read. Every call returns the same repository result
         // whatever id is supplied.
-        return repository.getMyClassifieds()
+        return repository.getCities()
     }
     data class Params(val id: Long?): BaseUseCase.Params()
 }

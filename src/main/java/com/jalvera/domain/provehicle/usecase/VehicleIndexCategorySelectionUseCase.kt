@@ -13,7 +13,7 @@ class VehicleIndexCategorySelectionUseCase(
     private val dispatcher: CoroutineDispatcher
 ) : BaseUseCase<VehicleIndexCategorySelectionUseCase.Params, VehicleIndexCategorySelectionResponse>(dispatcher) {
     data class Params(
-        val params: Map<*, *>
+        val params: Map<String, String>
     ) : BaseUseCase.Params()
 
     override fun execute(params: Params) = repository.getCategorySelectionNextStep(params.params)

@@ -12,15 +12,13 @@ object QuickLinkDomainMapper : BaseDomainMapper<QuickLinkLocalDataModel, QuickLi
      * Reads from the local data model, not a remote one.
      */
     fun toDomainModel(model: QuickLinkLocalDataModel): QuickLinkDomainModel {
-        // The local fields redirectionURL and iconURL become redirectionUrl and iconUrl; renaming
-        // either side breaks this mapping.
         return QuickLinkDomainModel(
             title = model.title,
             description = model.description,
             serviceEnabled = model.serviceEnabled,
             loginRequired = model.loginRequired,
-            redirectionUrl = model.redirectionURL,
-            iconUrl = model.iconURL,
+            redirectionURL = model.redirectionURL,
+            iconURL = model.iconURL,
             new = model.new,
             nextPageType = model.nextPageType
         )

@@ -22,7 +22,7 @@ class GetOtobidTouchPointUseCase(
      * point.
      */
     override fun execute(params: Params): Flow<OtobidTouchPointDomainModel?> {
-        return repository.otobidTouchPoint(params.page).map { remoteModel ->
+        return repository.getOtobidTouchPoint(params.page).map { remoteModel ->
             remoteModel?.let {
                 OtobidTouchPointDomainMapper.toDomainModel(it)
             }

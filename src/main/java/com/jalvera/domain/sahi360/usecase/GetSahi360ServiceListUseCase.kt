@@ -29,8 +29,8 @@ class GetSahi360ServiceListUseCase(
          * Both page, which may be null, and disableTitle go to the repository unchanged. An empty
          * source list gives an empty result.
          */
-        return repository.getServiceList(params.page, params.disableTitle).mapList { it: QuickMenuServiceLocalDataModel ->
-            QuickMenuServiceDomainMapper.toDomainModel(it)
+        return repository.getServiceList(params.page, params.disableTitle).mapList {
+            QuickMenuServiceDomainMapper.toDomainModel(this)
         }
     }
 }

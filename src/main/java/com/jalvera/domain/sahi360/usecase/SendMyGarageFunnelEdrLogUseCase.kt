@@ -22,7 +22,7 @@ class SendMyGarageFunnelEdrLogUseCase(
 
     override fun execute(params: Params): Flow<Any?> {
         /**
-         * triggerPoint and page are fixed here, so every event from this use case reports
+         * page and action are fixed here, so every event from this use case reports
          * Auto360Menu and MyGarageSelected whatever screen calls it.
          */
         return sendEdrLogUseCase(
@@ -32,8 +32,8 @@ class SendMyGarageFunnelEdrLogUseCase(
                     MyGarageTraceFunnelEdrDomainModel(
                         trackId = params.trackId,
                         touchPoint = params.touchPoint,
-                        triggerPoint = "Auto360Menu",
-                        page = "MyGarageSelected",
+                        page = "Auto360Menu",
+                        action = "MyGarageSelected",
                         myGarageTrackId = params.myGarageTrackId
                     )
                 )

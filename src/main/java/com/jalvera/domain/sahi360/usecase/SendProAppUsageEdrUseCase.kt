@@ -29,13 +29,13 @@ class SendProAppUsageEdrUseCase(
          * or action.
          */
         val request = SendEdrLogUseCase.Params(
-            path = "stores/proApp/edr/menuUsage",
-            payload = ProAppMenuUsageEdrDomainMapper.toRemoteModel(
+            url = "stores/proApp/edr/menuUsage",
+            body = ProAppMenuUsageEdrDomainMapper.toRemoteModel(
                 ProAppMenuUsageEdrDomainModel(
                     action = params.action,
-                    page = params.page,
-                    trackId = params.trackId,
-                    projectOffice = params.isProjectOffice
+                    section = params.page,
+                    uniqTrackId = params.trackId,
+                    isProjectOffice = params.isProjectOffice
                 )
             )
         )

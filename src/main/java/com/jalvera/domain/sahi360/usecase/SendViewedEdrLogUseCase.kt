@@ -29,12 +29,12 @@ class SendViewedEdrLogUseCase(
         // AUTO_360 categories go to the auto360 funnel, any other category to estate360; no category is unsupported
         return if (params.category?.contains("AUTO_360") == true) {
             val request = SendEdrLogUseCase.Params(
-                path = "auto360/trace/funnel",
-                payload = TraceFunnelEdrDomainMapper.toRemoteModel(
+                url = "auto360/trace/funnel",
+                body = TraceFunnelEdrDomainMapper.toRemoteModel(
                     TraceFunnelEdrDomainModel(
-                        edrLogTrackId = params.trackId,
-                        edrLogTriggerPoint = params.triggerPoint,
-                        edrLogTriggerCategoryId = params.triggerCategoryId,
+                        trackId = params.trackId,
+                        triggerPoint = params.triggerPoint,
+                        triggerCategoryId = params.triggerCategoryId,
                         page = params.page,
                         action = params.action
                     )
@@ -45,12 +45,12 @@ class SendViewedEdrLogUseCase(
             // This branch is taken for any category that is not null, so an empty string or an
             // unrelated value also goes to estate360.
             val request = SendEdrLogUseCase.Params(
-                path = "estate360/trace/funnel",
-                payload = TraceFunnelEdrDomainMapper.toRemoteModel(
+                url = "estate360/trace/funnel",
+                body = TraceFunnelEdrDomainMapper.toRemoteModel(
                     TraceFunnelEdrDomainModel(
-                        edrLogTrackId = params.trackId,
-                        edrLogTriggerPoint = params.triggerPoint,
-                        edrLogTriggerCategoryId = params.triggerCategoryId,
+                        trackId = params.trackId,
+                        triggerPoint = params.triggerPoint,
+                        triggerCategoryId = params.triggerCategoryId,
                         page = params.page,
                         action = params.action
                     )

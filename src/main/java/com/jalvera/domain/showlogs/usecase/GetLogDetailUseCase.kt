@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.Flow
 class GetLogDetailUseCase(
     private val showLogRepository: ShowLogRepository,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase<GetLogDetailUseCase.Params, LogModel>(dispatcher) {
+) : BaseUseCase<GetLogDetailUseCase.Params, LogModel?>(dispatcher) {
 
     /**
      * The id is passed on to the repository as given.
      */
     data class Params(val id: String) : BaseUseCase.Params()
 
-    override fun buildFlow(params: Params): Flow<LogModel> {
+    override fun createFlow(params: Params): Flow<LogModel?> {
         return showLogRepository.getLogDetail(params.id)
     }
 }

@@ -17,7 +17,7 @@ class GetLogsUseCase(
     /**
      * Returns the repository flow as is, with no filtering or sorting.
      */
-    override fun buildFlow(params: Params): Flow<List<LogModel>> {
+    override fun createFlow(params: Params): Flow<List<LogModel>> {
         return showLogRepository.getLogItems()
     }
 }

@@ -18,7 +18,7 @@ class GetLogsWithTypeUseCase(
      * The type carried here is the only filter applied; filtering is done by the repository.
      */
     data class Params(val logType: LogTypes) : BaseUseCase.Params()
-    override fun buildFlow(params: Params): Flow<List<LogModel>> {
+    override fun createFlow(params: Params): Flow<List<LogModel>> {
         return showLogRepository.getLogItemsWithType(params.logType)
     }
 }

@@ -10,7 +10,7 @@ object ConfigDomainMapper : BaseDomainMapper<ConfigResponseDataModel, ConfigDoma
      * A missing configs block is not an error here: it yields a domain config whose photoCount is
      * null.
      */
-    override fun ConfigResponseDataModel.toDomain(): ConfigDomainModel {
+    fun ConfigResponseDataModel.toDomain(): ConfigDomainModel {
         return ConfigDomainModel(
             configs = ConfigsDomainModel(photoCount = configs?.photoCount)
         )

@@ -9,7 +9,7 @@ object PresentationDomainMapper : BaseDomainMapper<PresentationResponseDataModel
      * A field-by-field copy with no defaults or checks, so nulls and empty values reach the domain
      * model unchanged.
      */
-    override fun PresentationResponseDataModel.toDomain(): PresentationDomainModel {
+    fun PresentationResponseDataModel.toDomain(): PresentationDomainModel {
         return PresentationDomainModel(
             title = title,
             description = description,

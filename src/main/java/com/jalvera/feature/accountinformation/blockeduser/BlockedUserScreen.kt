@@ -44,7 +44,7 @@ import com.jalvera.feature.accountinformation.blockeduser.views.BlockedUserCellV
 import com.ixterio.theme.SColor
 
 @Composable
-fun BlockedUserScreen(
+internal fun BlockedUserScreen(
     model: BlockedUserViewModel = hiltViewModel(),
     onBack: () -> Unit
 ) {
@@ -157,7 +157,7 @@ private fun ColumnScope.drawCard(success: BlockedUserUiState.Success, model: Blo
             val item = success.blockedUsers[index]
 
             val lastItem = if (index == success.blockedUsers.size - 1) true else false
-            BlockedUserCellView(item.prettyName, lastItem, onBlockClick = {
+            BlockedUserCellView(item.prettyName, lastItem, onClickDelete = {
                 model.deleteBlockedUser(item.id.toString())
             })
         })

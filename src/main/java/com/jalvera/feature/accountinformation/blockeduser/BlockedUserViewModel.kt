@@ -40,7 +40,7 @@ internal class BlockedUserViewModel @Inject constructor(
         }
         // If the delete fails, onSuccess never runs, so isLoading stays true and the list is not
         // refreshed.
-        deleteBlockedUserUseCase.invoke(DeleteBlockedUserUseCase.Params(blockedUser = sellerId)).withErrorHandler(this).onSuccess {
+        deleteBlockedUserUseCase.invoke(DeleteBlockedUserUseCase.Params(sellerId = sellerId)).withErrorHandler(this).onSuccess {
             mutableUiState.update {
                 (it as BlockedUserUiState.Success).copy(isLoading = false)
             }

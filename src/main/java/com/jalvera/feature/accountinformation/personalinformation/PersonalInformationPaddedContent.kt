@@ -63,13 +63,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.jalvera.common.feature.R as CommonFeatureR
 
-class PersonalInformationPaddedContent(
+internal class PersonalInformationPaddedContent(
     uiState: State<PersonalInformationUiState>,
     interactionSource: MutableInteractionSource,
     viewModel: PersonalInformationViewModel,
     navigator: LegacyAppNavigatorProvider,
     context: Context,
-    launcher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
+    launcher: ManagedActivityResultLauncher<*, *>,
     scope: CoroutineScope,
     bottomSheetState: ModalBottomSheetState,
 ) {
@@ -84,7 +84,7 @@ class PersonalInformationPaddedContent(
             state: PersonalInformationUiState.Success,
             navigator: LegacyAppNavigatorProvider,
             context: Context,
-            launcher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
+            launcher: ManagedActivityResultLauncher<*, *>,
             scope: CoroutineScope,
             bottomSheetState: ModalBottomSheetState,
         ): Unit = with(viewModel) {
@@ -103,7 +103,7 @@ class PersonalInformationPaddedContent(
                     // given scope ties the animation to that scope's lifetime instead of blocking
                     // the click handler.
                     scope.launch {
-                        bottomSheetState.animateTo(targetValue = ModalBottomSheetValue.Expanded)
+                        bottomSheetState.show()
                     }
                 }
             } else with(navigator) {
@@ -114,12 +114,12 @@ class PersonalInformationPaddedContent(
         private fun onFirstNameChanged(
             viewModel: PersonalInformationViewModel,
             it: TextFieldValue,
-        ) = viewModel.onNameChanged(it.text)
+        ) = viewModel.updateName(it.text)
 
         private fun onLastNameChanged(
             viewModel: PersonalInformationViewModel,
             it: TextFieldValue,
-        ) = viewModel.onSurnameChanged(it.text)
+        ) = viewModel.updateSurname(it.text)
 
         private fun onHomePhoneChanged(
             viewModel: PersonalInformationViewModel,
@@ -130,7 +130,7 @@ class PersonalInformationPaddedContent(
             // previous value. Typing a 14th character changes nothing, and the view model never
             // sees it.
             if (it.text.length < 14) {
-                viewModel.onHomeNumberChanged(it.text)
+                viewModel.updateHomeNumber(it.text)
             }
         }
 
@@ -141,7 +141,7 @@ class PersonalInformationPaddedContent(
             // Uses the same rule as the home number: text of 14 or more characters is ignored
             // rather than cut short, so pasting a long number leaves the field unchanged.
             if (it.text.length < 14) {
-                viewModel.onWorkNumberChanged(it.text)
+                viewModel.updateWorkNumber(it.text)
             }
         }
 
@@ -158,12 +158,12 @@ class PersonalInformationPaddedContent(
 
         private fun onActionButtonClick(
             viewModel: PersonalInformationViewModel,
-        ) = viewModel.onSaveClicked()
+        ) = viewModel.savePersonalInformation()
 
         private fun onTitleChanged(
             viewModel: PersonalInformationViewModel,
             it: TextFieldValue,
-        ) = viewModel.onUserNameChanged(it.text)
+        ) = viewModel.updateUserName(it.text)
     }
 
     /**
@@ -176,7 +176,7 @@ class PersonalInformationPaddedContent(
     private val scope: CoroutineScope = scope
     private val navigator: LegacyAppNavigatorProvider = navigator
     private val context: Context = context
-    private val launcher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?> = launcher
+    private val launcher: ManagedActivityResultLauncher<*, *> = launcher
     private val interactionSource: MutableInteractionSource = interactionSource
     private val bottomSheetState: ModalBottomSheetState = bottomSheetState
 
@@ -312,7 +312,7 @@ class PersonalInformationPaddedContent(
                                     .orEmpty(),
                                 hintType = HintType.ERROR,
                             ),
-                            isReadOnly = state.nameTextField?.isReadOnly,
+                            isReadOnly = state.nameTextField?.readOnly,
                         ).apply {
                             // A weight of 0.5 on each of the two inputs splits the row width
                             // evenly. Each also gets 8dp of end padding, so the surname field
@@ -353,7 +353,7 @@ class PersonalInformationPaddedContent(
                                     .orEmpty(),
                                 hintType = HintType.ERROR,
                             ),
-                            isReadOnly = state.surnameTextField?.isReadOnly,
+                            isReadOnly = state.surnameTextField?.readOnly,
                         ).apply {
                             // Matches the name field's weight so the two columns stay the same
                             // width. The row only works out the space if both children keep a
@@ -478,7 +478,7 @@ class PersonalInformationPaddedContent(
                                 hintType = HintType.ERROR
                             ),
                             visualTransformation = PhoneNumberTransformation(countryCode = "tr"),
-                            isReadOnly = state.homeNumberTextField?.isReadOnly,
+                            isReadOnly = state.homeNumberTextField?.readOnly,
                         ).apply {
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -517,7 +517,7 @@ class PersonalInformationPaddedContent(
                                     .orEmpty(),
                             ),
                             visualTransformation = PhoneNumberTransformation(countryCode = "tr"),
-                            isReadOnly = state.workNumberTextField?.isReadOnly,
+                            isReadOnly = state.workNumberTextField?.readOnly,
                         ).apply {
                             modifier = Modifier
                                 .fillMaxWidth()

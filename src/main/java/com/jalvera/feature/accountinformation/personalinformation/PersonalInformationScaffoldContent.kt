@@ -62,16 +62,16 @@ internal class PersonalInformationScaffoldContent(
                 )
             }
         ) { paddings ->
-            PersonalInformationContent(
+            PersonalInformationPaddedContent(
                 uiState = uiState,
-                source = source,
-                model = model,
-                provider = provider,
+                interactionSource = source,
+                viewModel = model,
+                navigator = provider,
                 context = context,
                 launcher = launcher,
                 scope = scope,
-                state = sheetState
-            ).renderContent(paddings = paddings)
+                bottomSheetState = sheetState
+            )(innerPadding = paddings)
         }
     }
 }

@@ -36,7 +36,8 @@ internal fun PersonalInformationScreen(
     val navigator = LocalLegacyAppNavigator.current
     val appConfig = LocalAppConfig.current
     val context = LocalContext.current
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiStateHolder = viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by uiStateHolder
     val coroutineScope = rememberCoroutineScope()
     val interactionSource = remember { MutableInteractionSource() }
     // With half-expanded skipped, the sheet moves only between hidden and fully expanded.
@@ -48,7 +49,7 @@ internal fun PersonalInformationScreen(
         // Cancelled or other result codes are ignored, so the view model hears only about a
         // successful return.
         if (it.resultCode == Activity.RESULT_OK) {
-            viewModel.onActivityResultOk()
+            viewModel.getMyInfo()
         }
     }
 
@@ -64,37 +65,43 @@ internal fun PersonalInformationScreen(
             coroutineScope.launch {
                 // Keep the message visible for five seconds before notifying the view model
                 delay(5_000)
-                viewModel.onToastMessageShown()
+                viewModel.clearToastMessage()
             }
         }
     }
 
     sahiScreen(viewModel) {
         ModalBottomSheetLayout(
-            sheetContent = PersonalInformationSheetContent(
-                coroutineScope = coroutineScope,
-                modalSheetState = modalSheetState,
-                model = viewModel,
-                navigator = navigator,
-                activityContext = context,
-                launcher = launcher
-            ),
+            sheetContent = {
+                with(
+                    PersonalInformationSheetContent(
+                        scope = coroutineScope,
+                        state = modalSheetState,
+                        model = viewModel,
+                        provider = navigator,
+                        context = context,
+                        launcher = launcher
+                    )
+                ) { sheetContent() }
+            },
             sheetState = modalSheetState,
             sheetShape = RoundedCornerShape(
                 topStart = 4.dp,
                 topEnd = 4.dp
             ),
-            content = PersonalInformationScaffoldContent(
-                onBack = onBack,
-                uiState = uiState,
-                interactionSource = interactionSource,
-                model = viewModel,
-                navigator = navigator,
-                activityContext = context,
-                launcher = launcher,
-                coroutineScope = coroutineScope,
-                modalSheetState = modalSheetState
-            )
+            content = {
+                PersonalInformationScaffoldContent(
+                    onBack = onBack,
+                    uiState = uiStateHolder,
+                    source = interactionSource,
+                    model = viewModel,
+                    provider = navigator,
+                    context = context,
+                    launcher = launcher,
+                    scope = coroutineScope,
+                    sheetState = modalSheetState
+                ).scaffoldContent()
+            }
         )
     }
 }
@@ -124,8 +131,8 @@ fun TextfieldData?.toInputState(): SInputData.InputState {
     return when {
         !hasText -> SInputData.InputState.Disabled
         hasError -> SInputData.InputState.Error
-        // A null isEnabled counts as disabled, since only an explicit true passes.
-        this?.isEnabled != true -> SInputData.InputState.Disabled
+        // A null receiver counts as disabled, since only an explicit true passes.
+        this?.enabled != true -> SInputData.InputState.Disabled
         else -> SInputData.InputState.Default
     }
 }

@@ -30,7 +30,7 @@ internal class PersonalInformationSheetContent(
                 scope.launch {
                     state.hide()
                 }
-                model.refreshInformation()
+                model.deleteUserPhoto()
             }
         }
 
@@ -44,14 +44,14 @@ internal class PersonalInformationSheetContent(
                 provider.openPhotoPicker(context = context, launcher = launcher)
             }
         }
-        // Only closes the sheet; no camera flow is started here.
+        // Dismissing only closes the sheet.
         val hideSheet: () -> Unit = remember(scope, state) {
             { scope.launch { state.hide() } }
         }
         PhotoPickerBottomSheetDialogView(
-            onActionClick = hideSheetAndRefresh,
-            onAddPhotoClick = hideSheetAndOpenPhotoPicker,
-            onTakePhotoClick = hideSheet
+            onClickDeletePhoto = hideSheetAndRefresh,
+            onClickChooseOnPhotoLibs = hideSheetAndOpenPhotoPicker,
+            onDissmis = hideSheet
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.jalvera.feature.accountinformation.personalinformation
 
+import androidx.compose.runtime.State
 import com.jalvera.core.ui.BaseUiState
 import com.jalvera.domain.accountinformation.model.KVKKInfoDomainModel
 import com.jalvera.domain.accountinformation.model.MyInfoDomainModel
@@ -29,10 +30,16 @@ sealed class PersonalInformationUiState : BaseUiState() {
         val usernameViewInfoMessage: String? = null,
         val selectedUserNameOption: UserNameViewOptionDomainModel? = null,
         val userNameOptions: List<UserNameViewOptionDomainModel?>? = null,
-        val userNameTextField: TextfieldData = TextfieldData(),
-        val nameTextField: TextfieldData = TextfieldData(),
-        val surnameTextField: TextfieldData = TextfieldData(),
-        val homeNumberTextField: TextfieldData = TextfieldData(text = "+90"),
-        val workNumberTextField: TextfieldData = TextfieldData(text = "+90")
+        val userNameTextField: TextfieldData? = TextfieldData(),
+        val nameTextField: TextfieldData? = TextfieldData(),
+        val surnameTextField: TextfieldData? = TextfieldData(),
+        val homeNumberTextField: TextfieldData? = TextfieldData(text = "+90"),
+        val workNumberTextField: TextfieldData? = TextfieldData(text = "+90")
     ) : PersonalInformationUiState()
 }
+
+/**
+ * The form state; before the first Success it is an empty form.
+ */
+internal fun getSuccessState(uiState: State<PersonalInformationUiState>): PersonalInformationUiState.Success =
+    uiState.value as? PersonalInformationUiState.Success ?: PersonalInformationUiState.Success()

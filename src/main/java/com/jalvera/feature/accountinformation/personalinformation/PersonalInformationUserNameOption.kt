@@ -30,7 +30,7 @@ internal class PersonalInformationUserNameOption(
         // Both the radio and the label call the same selection, so tapping either one picks this
         // option.
         val onRadioSelected = remember(model, option) {
-            { model.selectUserNameOption(userNameOption = option) }
+            { model.updateUserNameOption(userNameOptionItem = option) }
         }
         RadioButton(
             selected = option == uiState.selectedUserNameOption,
@@ -41,7 +41,7 @@ internal class PersonalInformationUserNameOption(
             modifier = Modifier.withTestTag("USER_NAME_OPTIONS_RADIO")
         )
         val onTextSelected = remember(model, option) {
-            { model.selectUserNameOption(userNameOption = option) }
+            { model.updateUserNameOption(userNameOptionItem = option) }
         }
         Text(
             text = option.username.orEmpty(),

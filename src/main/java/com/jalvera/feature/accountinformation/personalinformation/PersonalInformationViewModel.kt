@@ -22,13 +22,14 @@ import com.jalvera.domain.accountinformation.usecase.accountinformation.SaveUser
 import com.jalvera.domain.accountinformation.usecase.accountinformation.UpdateUserNameOptionUseCase
 import com.jalvera.feature.accountinformation.R
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 
 @HiltViewModel
-internal class PersonalInformationViewModel(
+internal class PersonalInformationViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     checkFeatureFlagUseCase: CheckFeatureFlagUseCase,
     private val initializeKVKKInfoUseCase: InitializeKVKKInfoUseCase,
@@ -53,7 +54,7 @@ internal class PersonalInformationViewModel(
      * load and getMyInfo end by calling getPersonalInformation, so that call can run twice.
      */
     init {
-        checkFeatureFlagUseCase.execute(
+        checkFeatureFlagUseCase(
             CheckFeatureFlagUseCase.Params(FeatureFlags.USERNAME_VIEW_PREFERENCES_ENABLED)
         )
             .withErrorHandler(this)
@@ -67,9 +68,9 @@ internal class PersonalInformationViewModel(
     }
 
     private fun initializeKVKKInfo() {
-        initializeKVKKInfoUseCase.execute(
+        initializeKVKKInfoUseCase(
             InitializeKVKKInfoUseCase.Params(
-                TaskType = "GDPR_GENERIC"
+                kvkkType = "GDPR_GENERIC"
             )
         )
             .withErrorHandler(this)
@@ -89,7 +90,7 @@ internal class PersonalInformationViewModel(
     }
 
     fun getMyInfo() {
-        getMyInfoUseCase.execute(BaseUseCase.Params())
+        getMyInfoUseCase(BaseUseCase.Params())
             .withErrorHandler(this)
             .onSuccess {
                 mutableUiState.update { state ->
@@ -115,7 +116,7 @@ internal class PersonalInformationViewModel(
             val success = state as PersonalInformationUiState.Success
             success.copy(isLoading = true)
         }
-        getUserInformationUseCase.execute(BaseUseCase.Params())
+        getUserInformationUseCase(BaseUseCase.Params())
             .withErrorHandler(this)
             .onSuccess { result ->
                 mutableUiState.update { state ->
@@ -167,7 +168,7 @@ internal class PersonalInformationViewModel(
         }
         // When the flag is off, only the loading flag is set and no options are requested.
         if (shouldLoad) {
-            getUserNameViewOptionsUseCase.execute(BaseUseCase.Params())
+            getUserNameViewOptionsUseCase(BaseUseCase.Params())
                 .withErrorHandler(this)
                 .onSuccess { response ->
                     mutableUiState.update { state ->
@@ -189,18 +190,27 @@ internal class PersonalInformationViewModel(
 
     fun logScreenView(analyticsScreenName: String) {
         with(AnalyticsLogger.AnalyticsData.GoogleAnalyticScreenView()) {
-            setUserId(sahiSession.getUserName().orEmpty())
-            setScreenName(analyticsScreenName)
+            userId = sahiSession.userName.orEmpty()
+            screenName = analyticsScreenName
             // custom dimension indices expected by the analytics setup
             val dimensions = mutableMapOf<Int, String>()
             // The user name is sent both as the user id and as this dimension. An absent name
             // becomes an empty string in both places.
-            dimensions[11] = sahiSession.getUserName().orEmpty()
+            dimensions[11] = sahiSession.userName.orEmpty()
             dimensions[76] = "0"
             dimensions[82] = "Android"
-            setCustomDimensions(dimensions)
+            customDimensions = dimensions
             analyticsLogger.log(this)
         }
+    }
+
+    fun sendClickEvent(label: String) {
+        analyticsLogger.log(
+            AnalyticsLogger.AnalyticsData.GoogleAnalyticEvent().apply {
+                userId = sahiSession.userName.orEmpty()
+                action = label
+            }
+        )
     }
 
     fun savePersonalInformation() {
@@ -220,12 +230,12 @@ internal class PersonalInformationViewModel(
             val formattedHomeNumber = formatPhoneNumber(homeNumber)
             val formattedWorkNumber = formatPhoneNumber(workNumber)
 
-            saveUserInformationUseCase.execute(
+            saveUserInformationUseCase(
                 SaveUserInformationUseCase.Params(
-                    firstName = firstName,
-                    lastName = surName,
-                    homePhoneNumber = formattedHomeNumber,
-                    workPhoneNumber = formattedWorkNumber,
+                    name = firstName,
+                    surName = surName,
+                    homePhone = formattedHomeNumber,
+                    workPhone = formattedWorkNumber,
                 )
             )
                 .withErrorHandler(this)
@@ -297,7 +307,7 @@ internal class PersonalInformationViewModel(
         // With no option selected, only myInfo is refreshed. Otherwise the preference is saved
         // first, and then both myInfo and the option list are reloaded.
         selectedUserNameViewOption?.let { selectedUserNameOptionItem ->
-            updateUserNameOptionUseCase.execute(
+            updateUserNameOptionUseCase(
                 UpdateUserNameOptionUseCase.Params(selectedUserNameOptionItem.preference)
             )
                 .withErrorHandler(this)
@@ -362,7 +372,7 @@ internal class PersonalInformationViewModel(
         // This is null if the user information hasn't loaded yet. It is passed to the use case
         // unchanged.
         val userImageId = uiState?.userInformation?.userImageId
-        deleteUserPhotoUseCase.execute(DeleteUserPhotoUseCase.Params(userImageId))
+        deleteUserPhotoUseCase(DeleteUserPhotoUseCase.Params(userImageId))
             .withErrorHandler(this)
             .onSuccess { remove ->
                 mutableUiState.update { state ->

@@ -106,7 +106,7 @@ class TwoFactorVerificationViewModel @Inject constructor(
         // Maps the switch to the status string sent to the use case, for example true becomes
         // "ACTIVE" and false becomes "PASSIVE".
         val status = if (isChecked) STATUS_ACTIVE else STATUS_PASSIVE
-        updateTwoFactorUseCase(UpdateTwoFactorUseCase.Params(status = status))
+        updateTwoFactorUseCase(UpdateTwoFactorUseCase.Params(preferences = status))
             .withErrorHandler(this)
             .onSuccess { isUpdated ->
                 if (isUpdated) uiState.update { uiState ->

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Holds the view model's binding module and its key module.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = CorporateRatingCreateViewModel.class)
 public final class CorporateRatingCreateViewModel_HiltModules {
 
     @dagger.Module

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Container for this view model's binding module and key module.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = CorporateRatingMyRatingsCompletedViewModel.class)
 public final class CorporateRatingMyRatingsCompletedViewModel_HiltModules {
 
     @dagger.Module

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Holds the binding and key modules for the my-ratings view model.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = CorporateRatingMyRatingsViewModel.class)
 public final class CorporateRatingMyRatingsViewModel_HiltModules {
 
     @dagger.Module

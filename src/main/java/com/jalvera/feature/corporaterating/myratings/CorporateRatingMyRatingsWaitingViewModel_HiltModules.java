@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Holds the waiting view model's binding and key modules.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = CorporateRatingMyRatingsWaitingViewModel.class)
 public final class CorporateRatingMyRatingsWaitingViewModel_HiltModules {
 
     @dagger.Module

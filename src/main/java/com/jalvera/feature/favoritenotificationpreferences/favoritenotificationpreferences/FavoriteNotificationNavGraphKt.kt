@@ -14,7 +14,7 @@ fun NavGraphBuilder.addFavoriteNotificationGraph(
     val activity = navController.context as? Activity
     this.favoriteNotificationPreferencesScreen(
         navController = navController,
-        navigateToPreviousScreen = { preferencesId ->
+        onBack = { preferencesId ->
             finishWithResult(activity = activity, preferencesId = preferencesId)
         },
     )

@@ -85,7 +85,7 @@ fun FavoriteNotificationPreferencesScreen(
                 uiState.preferences?.let { preferences ->
                     Content(
                         model = preferences,
-                        favoriteListName = viewModel.navArgs()?.favoriteListName,
+                        favoriteListName = viewModel.arg?.favoriteListName,
                         onStringSelected = onBack,
                         onModelSelected = {
                             viewModel.savePreferences(it)
@@ -183,16 +183,16 @@ private fun Content(
             horizontalAlignment = Alignment.Start,
         ) {
             NotificationType(
-                notificationType = notificationType,
-                classifiedPrice = preferences.classifiedPrice,
+                selectedType = notificationType,
+                priceLimit = preferences.classifiedPrice,
                 alertPrice = preferences.alertPrice,
-                onPriceChanged = {
+                onAlertPriceChanged = {
                     currentPreferences = currentPreferences.copy(
                         alertPrice = if (it.isNotEmpty()) it.toFloat() else null
                     )
                 },
-                errorMessage = errorMessage,
-                onNotificationTypeChanged = {
+                supportingText = errorMessage,
+                onTypeSelected = {
                     currentPreferences = currentPreferences.copy(
                         notificationType = it,
                         mailSend = preferences.mailSend,
@@ -207,15 +207,15 @@ private fun Content(
             // Channels apply only to a real notification type, so the section is hidden for NONE.
             if (notificationType != NotificationTypeDomainModel.NONE) {
                 NotificationChannel(
-                    mailSend = preferences.mailSend ?: false,
-                    mobileSend = preferences.mobileNotificationSend ?: false,
-                    isExpanded = isExpanded,
-                    onMailSendChecked = {
+                    mailChecked = preferences.mailSend ?: false,
+                    mobileChecked = preferences.mobileNotificationSend ?: false,
+                    showFooter = isExpanded,
+                    mailSendChecked = {
                         currentPreferences = currentPreferences.copy(mailSend = it)
                         preferences = preferences.copy(mailSend = it)
                         isExpanded = !hasActiveNotification()
                     },
-                    onMobileSendChecked = {
+                    mobileNotificationSendChecked = {
                         currentPreferences = currentPreferences.copy(
                             mobileNotificationSend = it
                         )

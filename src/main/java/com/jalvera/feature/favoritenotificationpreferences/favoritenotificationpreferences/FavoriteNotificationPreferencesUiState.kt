@@ -10,16 +10,21 @@ import com.jalvera.domain.favoritenotificationpreferences.model.FavoriteNotifica
 sealed class FavoriteNotificationPreferencesUiState : BaseUiState() {
 
     /**
-     * All flags default to false and both preferences to null, so Success() with no arguments is
-     * the state before any load.
+     * All flags default to false and preferences to null, so Success() with no arguments is the
+     * state before any load.
      */
     data class Success(
-        val initialized: Boolean = false,
-        val loading: Boolean = false,
-        val error: Boolean = false,
-        val preference: FavoriteNotificationPreferencesDomainModel? = null,
-        val newPreference: FavoriteNotificationPreferencesDomainModel? = null,
-        val updateCompleted: Boolean = false,
-    ) : FavoriteNotificationPreferencesUiState()
+        val isLoading: Boolean = false,
+        val isProcessing: Boolean = false,
+        val showError: Boolean = false,
+        val preferences: FavoriteNotificationPreferencesDomainModel? = null,
+        val isSaved: Boolean = false,
+        val navigateBack: Boolean = false,
+    ) : FavoriteNotificationPreferencesUiState() {
+        /**
+         * A finished save is announced to the caller as it closes the screen.
+         */
+        val showSuccessMessage: Boolean get() = isSaved
+    }
 
 }

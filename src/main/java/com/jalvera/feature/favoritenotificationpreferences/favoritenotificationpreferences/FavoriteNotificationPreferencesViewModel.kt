@@ -17,6 +17,7 @@ import com.jalvera.domain.favoritenotificationpreferences.usecase.favoritenotifi
 import com.jalvera.domain.favoritenotificationpreferences.usecase.favoritenotificationpreferences.SaveFavoriteNotificationPreferences
 import com.jalvera.feature.favoritenotificationpreferences.favoritenotificationpreferences.navigation.FavoriteNotificationPreferencesArg
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -26,7 +27,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 @HiltViewModel
-class FavoriteNotificationPreferencesViewModel(
+class FavoriteNotificationPreferencesViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getFavoriteNotificationPreferences: GetFavoriteNotificationPreferences,
     private val saveFavoriteNotificationPreferences: SaveFavoriteNotificationPreferences
@@ -88,7 +89,7 @@ class FavoriteNotificationPreferencesViewModel(
                     }
                 }.onSuccess {
                     mutableUiState.update { uiState ->
-                        uiState.copy(showError = false, preferences = it)
+                        uiState.copy(isLoading = false, isProcessing = false, showError = false, preferences = it)
                     }
                 }.catch {
                     mutableUiState.update {
@@ -108,7 +109,7 @@ class FavoriteNotificationPreferencesViewModel(
 
     fun savePreferences(pref: FavoriteNotificationPreferencesDomainModel) {
         val classifiedId: Long? = pref.classifiedId
-        val notificationType: NotificationTypeDomainModel = pref.notificationType
+        val notificationType: NotificationTypeDomainModel? = pref.notificationType
         // alertPrice is sent only for PRICE_DECREASE_LIMIT; for any other type the value is null
         // even if the model still holds a price.
         val alertPrice: String? = if (isPriceDecreaseLimit(pref)) {
@@ -130,10 +131,10 @@ class FavoriteNotificationPreferencesViewModel(
         saveFavoriteNotificationPreferences(
             SaveFavoriteNotificationPreferences.Params(
                 classifiedId = classifiedId,
-                priceDecreaseType = notificationType,
-                priceDecreaseValue = alertPrice,
-                push = pushNotification,
-                mail = mailNotification,
+                notificationType = notificationType,
+                alertPrice = alertPrice,
+                mobileNotificationSend = pushNotification,
+                mailSend = mailNotification,
                 triggerPoint = triggerPoint,
                 processType = processType
             )
@@ -147,7 +148,7 @@ class FavoriteNotificationPreferencesViewModel(
                 // isSaved is set and never reset here, so it stays true after the first successful
                 // save.
                 mutableUiState.update {
-                    it.copy(isSaved = true)
+                    it.copy(isSaved = true, isProcessing = false)
                 }
             }.catch {
                 mutableUiState.update {

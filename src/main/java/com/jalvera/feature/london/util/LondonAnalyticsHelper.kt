@@ -6,7 +6,7 @@ import com.jalvera.common.session.SahiSession
 /**
  * London ekranlarının screen view event'lerini [AnalyticsLogger] ile gönderen helper.
  */
-internal class LondonAnalyticsHelper(
+class LondonAnalyticsHelper(
     private val analyticsLogger: AnalyticsLogger,
     private val sahiSession: SahiSession
 ) {
@@ -17,11 +17,11 @@ internal class LondonAnalyticsHelper(
      */
     fun sendScreenView(screenName: String?, resultCount: String? = "0") {
         AnalyticsLogger.AnalyticsData.GoogleAnalyticScreenView().apply {
-            this.userName = sahiSession.getUserName().orEmpty()
+            this.userName = sahiSession.userName.orEmpty()
             this.screenName = screenName
             this.customDimensions =
-                mutableMapOf<Int, String?>().apply {
-                    put(GA_USER_ID, sahiSession.getUserName().orEmpty())
+                mutableMapOf<Int, String>().apply {
+                    put(GA_USER_ID, sahiSession.userName.orEmpty())
                     put(GA_USER_PROFILE, "0")
                     put(GA_SOURCE, "Android")
                     put(GA_RESULT_COUNT, resultCount.orEmpty())

@@ -34,9 +34,9 @@ class StoreValidationManager(
      * Both results are written by coroutines in GlobalScope, so they can change after
      * validateStore returns and in any order.
      */
-    private var primaryValidation: StoreValidateDomainModel? = null
-    private var secondaryValidation: StoreValidateDomainModel? = null
-    private var useFullFlow: Boolean = false
+    var primaryValidation: StoreValidateDomainModel? = null
+    var secondaryValidation: StoreValidateDomainModel? = null
+    var useFullFlow: Boolean = false
 
     /**
      * Validasyon kontrollerini çalıştırır.
@@ -113,7 +113,7 @@ class StoreValidationManager(
     ) {
         // A null action is sent as an empty string. It then matches no branch below, so nothing is
         // stored and no callback runs.
-        getStoreValidationUseCase(GetStoreValidationStatusUseCase.Params(storeAction = actionName.orEmpty()))
+        getStoreValidationUseCase(GetStoreValidationStatusUseCase.Params(londonStoreAction = actionName.orEmpty()))
             .onSuccess { data ->
                 when (actionName) {
                     TENDER_CARD_VIEW_NP -> setPrimaryValidation(data)
@@ -165,7 +165,7 @@ class StoreValidationManager(
      * @param onSuccessAction SEALED_AUCTION_DETAIL validasyonu başarılı olduğunda çalıştırılacak action.
      * @param onFailureAction SEALED_AUCTION_DETAIL validasyonu başarısız olduğunda çalıştırılacak action.
      */
-    private fun runValidationChecks(
+    fun runValidationChecks(
         onSuccessAction: (() -> Unit)? = null,
         onFailureAction: (() -> Unit)? = null,
     ) {
@@ -343,7 +343,7 @@ class StoreValidationManager(
         }
 
         sBottomSheetManager.showBottomSheet(
-            basicSBottomSheet = BasicSBottomSheet(
+            sBottomSheetContent = BasicSBottomSheet(
                 titleString = title,
                 descriptionString = description,
                 leftButtonTextResId = leftButtonText,

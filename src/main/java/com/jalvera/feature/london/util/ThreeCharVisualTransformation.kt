@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import com.jalvera.common.extensions.formatNumber
 
 class ThreeCharVisualTransformation(private val suffix: String?) : VisualTransformation {
-    companion object
+    companion object {}
     override fun filter(text: AnnotatedString): TransformedText {
         // Non-numeric or overflowing input renders as empty text.
         val str = text.text.toLongOrNull()?.formatNumber() ?: ""

@@ -32,10 +32,10 @@ class AddNewCardSheetContent(
             // missing.
             GenericMasterpassBottomSheetLayout(
                 title = it.genericBottomSheetDialogData?.title,
-                description = it.genericBottomSheetDialogData?.description,
-                button = it.genericBottomSheetDialogData?.primaryButtonText,
-                actionButton = { launchHideSheet(scope, viewModel, sheetState) },
-                actionSecondButton = {},
+                message = it.genericBottomSheetDialogData?.description,
+                primaryButtonText = it.genericBottomSheetDialogData?.primaryButtonText,
+                onPrimaryClick = { launchHideSheet(scope, viewModel, sheetState) },
+                onSecondaryClick = {},
             )
         }
     }

@@ -10,7 +10,7 @@ import com.jalvera.feature.masterpass.model.VerifyUserUIModel
  * Screen state is either Init before any data exists or a single Success holding every field; the
  * other states are not separate subclasses.
  */
-internal sealed class AddNewCardUiState : BaseUiState() {
+sealed class AddNewCardUiState : BaseUiState() {
     data object Init : AddNewCardUiState()
     /**
      * Fields are var on a data class, so mutating one in place keeps equals unchanged against the

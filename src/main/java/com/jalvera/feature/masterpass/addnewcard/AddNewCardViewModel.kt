@@ -13,8 +13,8 @@ import com.jalvera.core.extensions.flowInScope
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onSuccess
 import com.jalvera.core.ui.composableNavType
-import com.jalvera.domain.masterpass.model.CardStatus
-import com.jalvera.domain.masterpass.model.FormTypeUIModel
+import com.jalvera.model.edr.funnel.classified.payment.MasterPassCarsStatus
+import com.jalvera.model.publishing.masterpass.entity.FormType
 import com.jalvera.domain.masterpass.model.GenericMasterpassResultDomainModel
 import com.jalvera.domain.masterpass.model.MasterpassEDRAction
 import com.jalvera.domain.masterpass.model.MasterpassEDRPage
@@ -27,7 +27,7 @@ import com.jalvera.feature.masterpass.R
 import com.jalvera.feature.masterpass.addnewcard.navigation.AddNewCardArg
 import com.jalvera.feature.masterpass.mapper.GetAgreementUIMapper
 import com.jalvera.feature.masterpass.model.MasterpassEdittextData
-import com.jalvera.feature.masterpass.model.VerifyType
+import com.jalvera.model.publishing.masterpass.entity.VerifyType
 import com.jalvera.feature.masterpass.model.VerifyUserUIModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -65,7 +65,7 @@ class AddNewCardViewModel @Inject constructor(
                 uniqTrackId = navArg?.uniqueTrackId,
                 page = MasterpassEDRPage.CardInfoFormPopup,
                 action = MasterpassEDRAction.ContinueClick,
-                cardStatus = CardStatus.NEW_CARD
+                cardStatus = MasterPassCarsStatus.NEW_CARD
             )
         )
             .launchIn(viewModelScope)
@@ -103,6 +103,18 @@ class AddNewCardViewModel @Inject constructor(
                     description = description,
                     primaryButtonText = primaryButtonText
                 )
+            )
+        }
+    }
+
+    /**
+     * Replaces the bottom sheet dialog data; a null clears it, and the error sheet is hidden.
+     */
+    fun resetState(genericBottomSheetDialogData: GenericBottomSheetDialogData?) {
+        mutableUiState.update {
+            (it as AddNewCardUiState.Success).copy(
+                isVisibleBottomSheetError = genericBottomSheetDialogData != null,
+                genericBottomSheetDialogData = genericBottomSheetDialogData
             )
         }
     }
@@ -213,7 +225,7 @@ class AddNewCardViewModel @Inject constructor(
                 // This branch runs only once the card number, card name, terms, expiry and CVV
                 // checks have all passed. A null expiry month or year is sent as 0.
                 checkMasterPass(
-                    FormTypeUIModel.REGISTER,
+                    FormType.REGISTER,
                     cardNumberMEP,
                     expireMonth?.toInt() ?: 0,
                     expireYear?.toInt() ?: 0,
@@ -251,13 +263,13 @@ class AddNewCardViewModel @Inject constructor(
         // isLoading is set to true before the request starts. Both outcomes turn it off again,
         // success directly and error through showBottomSheet.
         getAgreementUseCase
-            .execute(params = BaseUseCase.Params())
+            .invoke(params = BaseUseCase.Params())
             .flowInScope(this)
             .onSuccess { result ->
                 mutableUiState.update {
                     (it as AddNewCardUiState.Success).copy(
                         isLoading = false,
-                        agreement = result?.let(GetAgreementUIMapper::toUiModel)
+                        agreement = result?.let({ with(GetAgreementUIMapper) { it.toUiModel() } })
                     )
                 }
                 // The form-view funnel event is sent only after the agreements load, and only when
@@ -268,7 +280,7 @@ class AddNewCardViewModel @Inject constructor(
                             uniqTrackId = navArg.uniqueTrackId,
                             page = MasterpassEDRPage.MySavedCardsPage,
                             action = MasterpassEDRAction.CardInfoFormPopupView,
-                            cardStatus = CardStatus.NEW_CARD
+                            cardStatus = MasterPassCarsStatus.NEW_CARD
                         )
                     )
                         .launchIn(viewModelScope)
@@ -288,7 +300,7 @@ class AddNewCardViewModel @Inject constructor(
      * registeredCardName keeps its previous value.
      */
     fun fetchCardType(sixCardNumber: String) {
-        cardTypeUseCase.execute(GetCardTypeUseCase.Params(sixCardNumber))
+        cardTypeUseCase.invoke(GetCardTypeUseCase.Params(sixCardNumber))
             .onSuccess { result ->
                 mutableUiState.update {
                     (it as AddNewCardUiState.Success).copy(
@@ -308,10 +320,10 @@ class AddNewCardViewModel @Inject constructor(
         expireYear: Int,
         cardName: String?,
         cardHolderName: String?,
-        cvvMEP: MasterPassEditText?,
+        cvvMEP: MasterPassEditText,
         termsCondition: CompoundButton
     ) {
-        registerCardUseCase.execute(
+        registerCardUseCase.invoke(
             params = RegisterCardUseCase.Params(
                 masterpassToken = masterpassToken,
                 referenceNo = referenceNo,
@@ -359,7 +371,7 @@ class AddNewCardViewModel @Inject constructor(
                                 isLoading = false,
                                 verifyUser = VerifyUserUIModel(
                                     data = registerResult,
-                                    verifyType = VerifyType.REGISTER
+                                    type = VerifyType.REGISTER
                                 )
                             )
                         }
@@ -382,7 +394,7 @@ class AddNewCardViewModel @Inject constructor(
     }
 
     private fun checkMasterPass(
-        formType: FormTypeUIModel,
+        formType: FormType,
         cardNumberMEP: MasterPassEditText?,
         expireMonth: Int,
         expireYear: Int,
@@ -394,11 +406,11 @@ class AddNewCardViewModel @Inject constructor(
         val path = navArg?.path.orEmpty()
         // A missing session or user gives an empty id, and the request is still sent with it.
         val userId = sahiSession.sessionFlow.value?.user?.id.orEmpty()
-        formDataUseCase.execute(FormDataUseCase.Params(path, userId, formType.name))
+        formDataUseCase.invoke(FormDataUseCase.Params(path, userId, formType.name))
             .flowInScope(this)
             .onSuccess { formData ->
                 when (formType) {
-                    FormTypeUIModel.REGISTER -> {
+                    FormType.REGISTER -> {
                         // If either secure field is null, the form data is fetched but no card is
                         // registered and no state change follows, so isLoading keeps whatever
                         // value it had.

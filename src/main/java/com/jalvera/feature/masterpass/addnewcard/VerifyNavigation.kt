@@ -3,8 +3,7 @@ package com.jalvera.feature.masterpass.addnewcard
 import android.content.Context
 import com.jalvera.feature.masterpass.R
 import com.jalvera.feature.masterpass.model.NavigationStatus
-import com.jalvera.feature.masterpass.model.VerifyType
-
+import com.jalvera.model.publishing.masterpass.entity.VerifyType
 /**
  * Navigates only when the verify result carries data; otherwise nothing happens and the card name
  * is kept.

@@ -11,7 +11,7 @@ import javax.inject.Singleton
  */
 @Singleton
 object CheckMasterpassUIMapper : BaseUIMapper<CheckMasterpassDomainModel, CheckMasterpassUIModel> {
-    override fun CheckMasterpassDomainModel.toUiModel() = CheckMasterpassUIModel(
+    fun CheckMasterpassDomainModel.toUiModel() = CheckMasterpassUIModel(
         userId = userId,
         msisdn = msisdn,
         masterpassToken = masterpassToken,

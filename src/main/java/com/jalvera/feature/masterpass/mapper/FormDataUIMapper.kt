@@ -14,7 +14,7 @@ object FormDataUIMapper : BaseUIMapper<FormDataDomainModel, FormDataUIModel> {
      * Field names must match FormDataUIModel exactly, so renaming either model means editing this
      * list.
      */
-    override fun FormDataDomainModel.toUiModel() = FormDataUIModel(
+    fun FormDataDomainModel.toUiModel() = FormDataUIModel(
         macroMerchantId = macroMerchantId,
         amount = amount,
         orderNo = orderNo,

@@ -2,7 +2,7 @@ package com.jalvera.feature.masterpass.mapper
 
 import com.jalvera.common.feature.mapper.BaseUIMapper
 import com.jalvera.domain.masterpass.model.AgreementDomainModel
-import com.jalvera.feature.masterpass.model.AgreementTypeUIModel
+import com.jalvera.model.agreement.request.AgreementType
 import com.jalvera.feature.masterpass.model.AgreementUIModel
 import javax.inject.Singleton
 
@@ -11,9 +11,9 @@ import javax.inject.Singleton
  */
 @Singleton
 object GetAgreementUIMapper : BaseUIMapper<AgreementDomainModel, AgreementUIModel> {
-    override fun AgreementDomainModel.toUiModel() = AgreementUIModel(
+    fun AgreementDomainModel.toUiModel() = AgreementUIModel(
         id = id,
-        type = AgreementTypeUIModel.valueOf(type?.name.orEmpty()),
+        type = AgreementType.valueOf(type?.name.orEmpty()),
         version = version,
         title = title,
         htmlText = htmlText,

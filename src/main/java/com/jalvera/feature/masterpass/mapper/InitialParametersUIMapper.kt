@@ -11,6 +11,6 @@ import javax.inject.Singleton
 @Singleton
 object InitialParametersUIMapper :
     BaseUIMapper<InitialParametersDomainModel, InitialParametersUIModel> {
-    override fun InitialParametersDomainModel.toUiModel(): InitialParametersUIModel =
+    fun InitialParametersDomainModel.toUiModel(): InitialParametersUIModel =
         InitialParametersUIModel(clientId, url, savedCardEnabled)
 }

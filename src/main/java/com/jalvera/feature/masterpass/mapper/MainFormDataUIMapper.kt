@@ -10,7 +10,7 @@ import javax.inject.Singleton
  */
 @Singleton
 object MainFormDataUIMapper : BaseUIMapper<MainFormDataDomainModel, MainFormDataUIModel> {
-    override fun MainFormDataDomainModel.toUiModel() = MainFormDataUIModel(
+    fun MainFormDataDomainModel.toUiModel() = MainFormDataUIModel(
         formData = formData?.let {
             with(PurchaseDataUIMapper) { it.toUiModel() }
         },

@@ -13,7 +13,7 @@ object OtpFormDataUIMapper : BaseUIMapper<OtpFormDataDomainModel, OtpFormDataUIM
     /**
      * A null field passes through unchanged.
      */
-    override fun OtpFormDataDomainModel.toUiModel() = OtpFormDataUIModel(
+    fun OtpFormDataDomainModel.toUiModel() = OtpFormDataUIModel(
         sendSmsLanguage = sendSmsLanguage,
         sendSms = sendSms,
         pinType = pinType,

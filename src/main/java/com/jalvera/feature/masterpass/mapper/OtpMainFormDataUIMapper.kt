@@ -11,7 +11,7 @@ import javax.inject.Singleton
 @Singleton
 object OtpMainFormDataUIMapper :
     BaseUIMapper<OtpMainFromDataDomainModel, OtpMainFromDataUIModel> {
-    override fun OtpMainFromDataDomainModel.toUiModel() = OtpMainFromDataUIModel(
+    fun OtpMainFromDataDomainModel.toUiModel() = OtpMainFromDataUIModel(
         formData = formData?.let {
             // A missing inner form yields a wrapper whose formData is null.
             with(OtpFormDataUIMapper) { it.toUiModel() }

@@ -10,7 +10,7 @@ import javax.inject.Singleton
  */
 @Singleton
 object PurchaseDataUIMapper : BaseUIMapper<PurchaseDataDomainModel, PurchaseDataUIModel> {
-    override fun PurchaseDataDomainModel.toUiModel() = PurchaseDataUIModel(
+    fun PurchaseDataDomainModel.toUiModel() = PurchaseDataUIModel(
         formData = formData?.let {
             with(FormDataUIMapper) { it.toUiModel() }
         }

@@ -33,9 +33,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.ui.loading.SahiLoading
 import com.jalvera.common.feature.sahiScreen
-import com.jalvera.domain.masterpass.model.AccountStateMP
+import com.jalvera.model.publishing.masterpass.entity.AccountStateMP
 import com.jalvera.feature.masterpass.R
-import com.jalvera.feature.masterpass.model.AccountStateMPUIModel
 import com.jalvera.feature.masterpass.views.GenericMasterpassBottomSheetLayout
 import kotlinx.coroutines.launch
 
@@ -48,7 +47,7 @@ import kotlinx.coroutines.launch
 fun MasterpassScreen(
     model: MasterpassViewModel = hiltViewModel(),
     onBack: () -> Unit,
-    onNavigate: (accountState: AccountStateMPUIModel, path: String, requestId: String) -> Unit,
+    onNavigate: (accountState: AccountStateMP, path: String, requestId: String) -> Unit,
 ) {
     val uiState by model.stateFlow.collectAsStateWithLifecycle()
     val coroutineScope = rememberCoroutineScope()
@@ -150,7 +149,7 @@ fun MasterpassScreen(
                                 // and requestId as held by the view model.
                                 AccountStateMP.AccountLinked -> {
                                     onNavigate(
-                                        AccountStateMPUIModel.AccountLinked,
+                                        AccountStateMP.AccountLinked,
                                         model.masterpassArg?.path ?: "",
                                         model.requestId
                                     )
@@ -158,7 +157,7 @@ fun MasterpassScreen(
 
                                 AccountStateMP.AccountNotExist -> {
                                     onNavigate(
-                                        AccountStateMPUIModel.AccountNotExist,
+                                        AccountStateMP.AccountNotExist,
                                         model.masterpassArg?.path ?: "",
                                         model.requestId
                                     )
@@ -166,7 +165,7 @@ fun MasterpassScreen(
 
                                 AccountStateMP.AccountUnLinked -> {
                                     onNavigate(
-                                        AccountStateMPUIModel.AccountUnLinked,
+                                        AccountStateMP.AccountUnLinked,
                                         model.masterpassArg?.path ?: "",
                                         model.requestId
                                     )
@@ -174,7 +173,7 @@ fun MasterpassScreen(
 
                                 AccountStateMP.AccountBlocked -> {
                                     onNavigate(
-                                        AccountStateMPUIModel.AccountBlocked,
+                                        AccountStateMP.AccountBlocked,
                                         model.masterpassArg?.path ?: "",
                                         model.requestId
                                     )

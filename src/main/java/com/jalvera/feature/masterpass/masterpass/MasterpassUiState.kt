@@ -1,7 +1,7 @@
 package com.jalvera.feature.masterpass.masterpass
 
 import com.jalvera.core.ui.BaseUiState
-import com.jalvera.domain.masterpass.model.AccountStateMP
+import com.jalvera.model.publishing.masterpass.entity.AccountStateMP
 import com.jalvera.feature.masterpass.addnewcard.GenericBottomSheetDialogData
 import com.jalvera.feature.masterpass.model.AgreementUIModel
 import com.jalvera.feature.masterpass.model.CheckMasterpassUIModel

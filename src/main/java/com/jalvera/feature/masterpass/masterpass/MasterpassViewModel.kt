@@ -11,7 +11,7 @@ import com.jalvera.core.extensions.generateUuid
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onSuccess
 import com.jalvera.core.extensions.withLoadingState
-import com.jalvera.domain.masterpass.model.AccountStateMP
+import com.jalvera.model.publishing.masterpass.entity.AccountStateMP
 import com.jalvera.domain.masterpass.model.CheckMasterpassResultDomainModel
 import com.jalvera.domain.masterpass.model.GenericMasterpassResultDomainModel
 import com.jalvera.domain.masterpass.usecase.masterpass.CheckMasterpassServiceUseCase
@@ -87,7 +87,7 @@ class MasterpassViewModel @Inject constructor(
         uiState.update {
             (it as MasterpassUiState.Success).copy(
                 isLoading = false,
-                bottomSheetData = GenericBottomSheetDialogData(
+                genericBottomSheetDialogData = GenericBottomSheetDialogData(
                     title = title,
                     description = description,
                     primaryButtonText = primaryButtonText
@@ -162,7 +162,7 @@ class MasterpassViewModel @Inject constructor(
     }
 
     //masterPass Control State
-    fun masterPassControlState(genericMasterpassResultDomainModel: GenericMasterpassResultDomainModel.Success) {
+    fun masterPassControlState(genericMasterpassResultDomainModel: GenericMasterpassResultDomainModel.Success<CheckMasterpassResultDomainModel>) {
         masterpassControlStateUseCase.invoke(
             MasterpassControlStateUseCase.Params(
                 accountStatus = (genericMasterpassResultDomainModel.data as CheckMasterpassResultDomainModel).accountStatus.orEmpty()

@@ -1,5 +1,7 @@
 package com.jalvera.feature.masterpass.model
 
+import com.jalvera.model.agreement.entity.AgreementStatus
+import com.jalvera.model.agreement.request.AgreementType
 import com.jalvera.common.feature.mapper.BaseUIModel
 import java.util.Date
 
@@ -9,12 +11,12 @@ import java.util.Date
  */
 data class AgreementUIModel(
     var id: Long? = null,
-    var type: AgreementTypeUIModel? = null,
+    var type: AgreementType? = null,
     var version: Int? = 0,
     var title: String? = null,
     var htmlText: String? = null,
     var content: String? = null,
     var dateCreated: Date? = null,
     var dateExpired: Date? = null,
-    var status: AgreementStatusUIModel? = null
+    var status: AgreementStatus? = null
 ) : BaseUIModel()

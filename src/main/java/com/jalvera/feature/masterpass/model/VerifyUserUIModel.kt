@@ -1,5 +1,6 @@
 package com.jalvera.feature.masterpass.model
 
+import com.jalvera.model.publishing.masterpass.entity.VerifyType
 import com.jalvera.domain.masterpass.model.GenericMasterpassResultDomainModel
 
 /**

@@ -61,7 +61,7 @@ import com.jalvera.feature.masterpass.R
 import com.jalvera.feature.masterpass.masterpass.hideKeyboard
 import com.jalvera.feature.masterpass.model.NavigationStatus
 import com.jalvera.feature.masterpass.model.ValidateTransactionResultUIModel
-import com.jalvera.feature.masterpass.model.VerifyType
+import com.jalvera.model.publishing.masterpass.entity.VerifyType
 import com.jalvera.feature.masterpass.views.GenericMasterpassBottomSheetLayout
 import com.ixterio.component.button.SButton
 import com.ixterio.component.button.SButtonData

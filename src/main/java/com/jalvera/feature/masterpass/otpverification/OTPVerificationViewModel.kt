@@ -8,14 +8,14 @@ import com.jalvera.common.session.SahiSession
 import com.jalvera.core.extensions.onSuccess
 import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.core.ui.getArg
-import com.jalvera.domain.masterpass.model.CardStatus
+import com.jalvera.model.edr.funnel.classified.payment.MasterPassCarsStatus
 import com.jalvera.domain.masterpass.model.GenericMasterpassResultDomainModel
 import com.jalvera.domain.masterpass.model.MasterpassEDRAction
 import com.jalvera.domain.masterpass.model.MasterpassEDRPage
 import com.jalvera.domain.masterpass.usecase.masterpass.MasterpassFunnelEDRUseCase
 import com.jalvera.domain.masterpass.usecase.masterpass.ResendOTPUseCase
 import com.jalvera.domain.masterpass.usecase.masterpass.ValidateTransactionUseCase
-import com.jalvera.feature.masterpass.model.VerifyType
+import com.jalvera.model.publishing.masterpass.entity.VerifyType
 import com.jalvera.feature.masterpass.model.VerifyUserUIModel
 import com.jalvera.feature.masterpass.otpverification.navigation.OTPVerificationArg
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -79,20 +79,20 @@ class OTPVerificationViewModel @Inject constructor(
     fun sendEdrEvent(
         action: MasterpassEDRAction,
         page: MasterpassEDRPage = MasterpassEDRPage.VerificationPage,
-        cardStatus: CardStatus? = null,
+        cardStatus: MasterPassCarsStatus? = null,
         cardUniqueId: String? = null
     ) {
         // An explicit cardStatus wins over the argument. Otherwise the argument string goes
-        // through CardStatus.valueOf, which throws IllegalArgumentException if it is not an exact
+        // through MasterPassCarsStatus.valueOf, which throws IllegalArgumentException if it is not an exact
         // enum constant name. hasThreeD stays null when no status is known and is true only for
         // NEW_CARD.
-        val cardStatus = cardStatus ?: arg?.cardStatus?.let { CardStatus.valueOf(it) }
+        val cardStatus = cardStatus ?: arg?.cardStatus?.let { MasterPassCarsStatus.valueOf(it) }
         funnelEdrUseCase(
             params = MasterpassFunnelEDRUseCase.Params(
                 uniqTrackId = arg?.uniqueTrackId,
                 page = page,
                 action = action,
-                hasThreeD = if (cardStatus == null) null else cardStatus == CardStatus.NEW_CARD,
+                hasThreeD = if (cardStatus == null) null else cardStatus == MasterPassCarsStatus.NEW_CARD,
                 cardStatus = cardStatus,
                 cardUniqueId = cardUniqueId
             ),
@@ -149,7 +149,7 @@ class OTPVerificationViewModel @Inject constructor(
         sendEdrEvent(
             action = MasterpassEDRAction.SuccessView,
             page = MasterpassEDRPage.MySavedCardsPage,
-            cardStatus = CardStatus.ALREADY_IN_USE
+            cardStatus = MasterPassCarsStatus.ALREADY_IN_USE
         )
     }
 
@@ -173,7 +173,7 @@ class OTPVerificationViewModel @Inject constructor(
         sendEdrEvent(action = MasterpassEDRAction.VerifyClick)
         validateTransactionUseCase(
             params = ValidateTransactionUseCase.Params(
-                masterpassEditText = masterpassEdittext,
+                masterPassEditText = masterpassEdittext,
                 referenceNo = arg?.referenceNo
             )
         ).onSuccess { result ->

@@ -5,7 +5,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import com.jalvera.domain.masterpass.model.FormTypeUIModel
+import com.jalvera.model.publishing.masterpass.entity.FormType
 import com.jalvera.feature.masterpass.registeredcards.views.DeleteCardBottomSheetLayout
 import com.jalvera.feature.masterpass.views.GenericMasterpassBottomSheetLayout
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +36,7 @@ private class ModalSheetContent(
                         scope.launch {
                             // checkMasterpass runs before the sheet hides, so the sheet stays open
                             // while it suspends.
-                            viewModel.checkMasterpass(formType = FormTypeUIModel.DELETE_CARD)
+                            viewModel.checkMasterpass(formType = FormType.DELETE_CARD)
                             // The sheet may already be gone by the time checkMasterpass returns,
                             // so hide only if it is still visible.
                             if (modalSheetState.isVisible) {

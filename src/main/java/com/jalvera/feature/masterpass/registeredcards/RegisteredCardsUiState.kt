@@ -29,5 +29,6 @@ sealed class RegisteredCardsUiState : BaseUiState() {
         val navigateToUnlinkedState: Boolean? = null,
         val navigateToAccountNotExits: Boolean? = null,
         val navigateBack: Boolean? = null,
+        val refreshing: Boolean = false,
     ) : RegisteredCardsUiState()
 }

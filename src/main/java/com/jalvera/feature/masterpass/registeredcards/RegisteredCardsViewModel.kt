@@ -8,7 +8,7 @@ import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.session.SahiSession
 import com.jalvera.core.extensions.handleResult
 import com.jalvera.core.extensions.onSuccess
-import com.jalvera.domain.masterpass.model.FormTypeUIModel
+import com.jalvera.model.publishing.masterpass.entity.FormType
 import com.jalvera.domain.masterpass.model.GenericMasterpassResultDomainModel
 import com.jalvera.domain.masterpass.model.MasterpassCardItemDomainModel
 import com.jalvera.domain.masterpass.model.MasterpassEDRAction
@@ -50,9 +50,9 @@ class RegisteredCardsViewModel @Inject constructor(
             RegisteredCardArgNavType(
                 true,
                 Json {
-                    e(true)
-                    d(true)
-                    c(false)
+                    ignoreUnknownKeys = true
+                    isLenient = true
+                    prettyPrint = false
                 }
             ).parseValue(it)
         } as RegisteredCardArg?
@@ -73,7 +73,7 @@ class RegisteredCardsViewModel @Inject constructor(
         )
         masterpassFunnelEDRUseCase(
             MasterpassFunnelEDRUseCase.Params(
-                uniqueCheckId = registeredCardArg?.uniqueTrackId,
+                uniqTrackId = registeredCardArg?.uniqueTrackId,
                 page = MasterpassEDRPage.MySavedCardsPage,
                 action = MasterpassEDRAction.SavedCardsView
             )
@@ -81,7 +81,7 @@ class RegisteredCardsViewModel @Inject constructor(
 
         // This loads the form data for listing cards. On success it chains into loadCardList,
         // which is what fills the card list on first display.
-        checkMasterpass(FormTypeUIModel.LIST_CARDS)
+        checkMasterpass(FormType.LIST_CARDS)
     }
 
     fun showBottomSheet(
@@ -101,7 +101,7 @@ class RegisteredCardsViewModel @Inject constructor(
 
                     title = title,
                     description = description,
-                    positiveButtonText = positiveButtonText
+                    primaryButtonText = positiveButtonText
                 )
 
             )
@@ -138,7 +138,7 @@ class RegisteredCardsViewModel @Inject constructor(
     fun trackAddNewCardClick(){
         masterpassFunnelEDRUseCase(
             MasterpassFunnelEDRUseCase.Params(
-                uniqueCheckId = registeredCardArg?.uniqueTrackId,
+                uniqTrackId = registeredCardArg?.uniqueTrackId,
                 page = MasterpassEDRPage.MySavedCardsPage,
                 action = MasterpassEDRAction.AddNewCardClick
             )
@@ -149,7 +149,7 @@ class RegisteredCardsViewModel @Inject constructor(
      * Loading is set before the request. It is cleared only by the follow-up step or by an error
      * sheet, not by this success handler itself.
      */
-    fun checkMasterpass(formType: FormTypeUIModel) {
+    fun checkMasterpass(formType: FormType) {
         _state.updateValue { copy(isLoading = true) }
         // A missing path or user id is sent as an empty string, not as null.
         formDataUseCase(
@@ -167,17 +167,15 @@ class RegisteredCardsViewModel @Inject constructor(
                     // this result. A null result stores null, and loadCardList then does nothing.
                     copy(
                         checkMasterPass = result?.let {
-                            CheckMasterpassUIMapper.toUiModel(
-                                it
-                            )
+                            with(CheckMasterpassUIMapper) { it.toUiModel() }
                         }
                     )
                 }
                 // Only LIST_CARDS and DELETE_CARD have a follow-up step. Other form types just
                 // store the result.
                 when (formType) {
-                    FormTypeUIModel.LIST_CARDS -> loadCardList()
-                    FormTypeUIModel.DELETE_CARD -> deleteSelectedCard()
+                    FormType.LIST_CARDS -> loadCardList()
+                    FormType.DELETE_CARD -> deleteSelectedCard()
                     else -> Unit
                 }
             }
@@ -186,7 +184,7 @@ class RegisteredCardsViewModel @Inject constructor(
     fun trackDeleteThisCardClick(){
         masterpassFunnelEDRUseCase(
             MasterpassFunnelEDRUseCase.Params(
-                uniqueCheckId = registeredCardArg?.uniqueTrackId,
+                uniqTrackId = registeredCardArg?.uniqueTrackId,
                 page = MasterpassEDRPage.DeleteCardPopup,
                 action = MasterpassEDRAction.DeleteThisCardClick
             )
@@ -197,7 +195,7 @@ class RegisteredCardsViewModel @Inject constructor(
     fun trackDeleteCancelClick(){
         masterpassFunnelEDRUseCase(
             MasterpassFunnelEDRUseCase.Params(
-                uniqueCheckId = registeredCardArg?.uniqueTrackId,
+                uniqTrackId = registeredCardArg?.uniqueTrackId,
                 page = MasterpassEDRPage.DeleteCardPopup,
                 action = MasterpassEDRAction.CancelClick
             )
@@ -206,7 +204,7 @@ class RegisteredCardsViewModel @Inject constructor(
     fun trackDeleteCardClick(){
         masterpassFunnelEDRUseCase(
             MasterpassFunnelEDRUseCase.Params(
-                uniqueCheckId = registeredCardArg?.uniqueTrackId,
+                uniqTrackId = registeredCardArg?.uniqueTrackId,
                 page = MasterpassEDRPage.MySavedCardsPage,
                 action = MasterpassEDRAction.DeleteCardClick
             )
@@ -216,7 +214,7 @@ class RegisteredCardsViewModel @Inject constructor(
     fun trackDeleteCardPopupView(){
         masterpassFunnelEDRUseCase(
             MasterpassFunnelEDRUseCase.Params(
-                uniqueCheckId = registeredCardArg?.uniqueTrackId,
+                uniqTrackId = registeredCardArg?.uniqueTrackId,
                 page = MasterpassEDRPage.MySavedCardsPage,
                 action = MasterpassEDRAction.DeleteCardPopupView
             )
@@ -256,7 +254,7 @@ class RegisteredCardsViewModel @Inject constructor(
                         is GenericMasterpassResultDomainModel.Success -> {
                             // A successful delete runs the full check-then-list flow again, so the
                             // list is refreshed with a new token rather than edited locally.
-                            checkMasterpass(FormTypeUIModel.LIST_CARDS)
+                            checkMasterpass(FormType.LIST_CARDS)
                         }
 
                         is GenericMasterpassResultDomainModel.MPServiceErrorDomainModel -> {
@@ -319,7 +317,7 @@ class RegisteredCardsViewModel @Inject constructor(
                                 _state.updateValue {
                                     copy(
                                         isLoading = false,
-                                        cardList = result.data.cardList?.toMutableList()
+                                        cardList = result.data.cardList?.filterIsInstance<MasterpassCardItemDomainModel>()
                                     )
                                 }
                             } else {

@@ -16,7 +16,7 @@ import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.common.session.SahiSession
 import com.jalvera.domain.masterpass.model.GenericMasterpassResultDomainModel
 import com.jalvera.feature.masterpass.addnewcard.GenericBottomSheetDialogData
-import com.jalvera.feature.masterpass.model.VerifyType
+import com.jalvera.model.publishing.masterpass.entity.VerifyType
 import com.jalvera.feature.masterpass.model.VerifyUserUIModel
 import com.jalvera.feature.masterpass.threedsecure.navigation.ThreeDSecureArg
 
@@ -58,7 +58,7 @@ internal class ThreeDSecureViewModel @Inject constructor(
     init {
         // userId is null when there is no session or no user.
         val initialState = ThreeDSecureUiState.Success(
-            userId = sahiSession.session.value?.user?.id
+            userId = sahiSession.sessionFlow.value?.user?.id
         )
         mutableUiState.value = initialState
     }
@@ -137,7 +137,7 @@ internal class ThreeDSecureViewModel @Inject constructor(
                                     responseDesc = data?.responseDesc,
                                     cardUniqueId = data?.cardUniqueId,
                                     cardIssuerName = data?.cardIssuerName,
-                                    cardNo = data?.maskedPan,
+                                    maskedPan = data?.maskedPan,
                                 ),
                                 type = VerifyType.LINK_CARD
                             ),

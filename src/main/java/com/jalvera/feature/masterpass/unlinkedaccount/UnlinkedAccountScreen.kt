@@ -44,11 +44,11 @@ import com.jalvera.common.components.ui.buttons.primary.PrimaryButton
 import com.jalvera.common.components.ui.buttons.primary.PrimaryButtonData
 import com.jalvera.common.components.ui.loading.SahiLoading
 import com.jalvera.common.feature.sahiScreen
-import com.jalvera.domain.masterpass.model.FormTypeUIModel
+import com.jalvera.model.publishing.masterpass.entity.FormType
 import com.jalvera.feature.masterpass.R
 import com.jalvera.feature.masterpass.masterpass.hideKeyboard
 import com.jalvera.feature.masterpass.model.NavigationStatus
-import com.jalvera.feature.masterpass.model.VerifyType
+import com.jalvera.model.publishing.masterpass.entity.VerifyType
 import com.jalvera.feature.masterpass.views.GenericMasterpassBottomSheetLayout
 import com.ixterio.theme.SColor
 import com.ixterio.theme.STypography
@@ -259,7 +259,7 @@ private fun BodyContent(
                     PrimaryButton(
                         data = PrimaryButtonData(
                             label = stringResource(id = com.jalvera.common.feature.R.string.link_card),
-                            action = { viewModel.linkCard(FormTypeUIModel.LINK_CARD) }
+                            action = { viewModel.linkCard(FormType.LINK_CARD) }
                         ).apply {
                             modifier = Modifier
                                 .padding(vertical = 12.dp)

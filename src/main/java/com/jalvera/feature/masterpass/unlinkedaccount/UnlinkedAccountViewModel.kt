@@ -9,7 +9,7 @@ import com.jalvera.common.session.SahiSession
 import com.jalvera.core.extensions.bindToViewModel
 import com.jalvera.core.extensions.onSuccess
 import com.jalvera.core.ui.getArg
-import com.jalvera.domain.masterpass.model.FormTypeUIModel
+import com.jalvera.model.publishing.masterpass.entity.FormType
 import com.jalvera.domain.masterpass.model.GenericMasterpassResultDomainModel
 import com.jalvera.domain.masterpass.model.MasterpassEDRAction
 import com.jalvera.domain.masterpass.model.MasterpassEDRPage
@@ -20,7 +20,7 @@ import com.jalvera.feature.masterpass.R as MasterpassR
 import com.jalvera.feature.masterpass.addnewcard.GenericBottomSheetDialogData
 import com.jalvera.feature.masterpass.mapper.CheckMasterpassUIMapper
 import com.jalvera.feature.masterpass.model.CheckMasterpassUIModel
-import com.jalvera.feature.masterpass.model.VerifyType
+import com.jalvera.model.publishing.masterpass.entity.VerifyType
 import com.jalvera.feature.masterpass.model.VerifyUserUIModel
 import com.jalvera.feature.masterpass.unlinkedaccount.navigation.UnlinkedAccountArg
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -41,10 +41,10 @@ class UnlinkedAccountViewModel @Inject constructor(
     private val apiApplication: Application,
     private val formDataUseCase: FormDataUseCase,
     private val linkCardToClientUseCase: LinkCardToClientUseCase,
-) : SahiViewModel<UnlinkedAccountUiState>(savedStateHandle) {
+) : SahiViewModel(savedStateHandle) {
 
     /**
-     * May be null; every use below reads trackId or formDataUUID through a safe call.
+     * May be null; every use below reads uniqueTrackId or path through a safe call.
      */
     val navArg = savedStateHandle.getArg<UnlinkedAccountArg>()
 
@@ -64,7 +64,7 @@ class UnlinkedAccountViewModel @Inject constructor(
         // Logs the saved-cards view once per view model creation, not on each screen redraw.
         masterpassFunnelEDRUseCase.invoke(
             MasterpassFunnelEDRUseCase.Params(
-                navArg?.trackId,
+                navArg?.uniqueTrackId,
                 MasterpassEDRPage.MySavedCardsPage,
                 MasterpassEDRAction.SavedCardsView
             )
@@ -78,7 +78,7 @@ class UnlinkedAccountViewModel @Inject constructor(
             delay(1000)
             masterpassFunnelEDRUseCase.invoke(
                 MasterpassFunnelEDRUseCase.Params(
-                    navArg?.trackId,
+                    navArg?.uniqueTrackId,
                     MasterpassEDRPage.MySavedCardsPage,
                     MasterpassEDRAction.MasterpassPopupView
                 )
@@ -86,7 +86,7 @@ class UnlinkedAccountViewModel @Inject constructor(
         }
     }
 
-    fun linkCard(formType: FormTypeUIModel) {
+    fun linkCard(formType: FormType) {
         // The cast assumes init already replaced Init with Success; a call while the state is
         // anything else throws ClassCastException.
         mutableState.update {
@@ -96,7 +96,7 @@ class UnlinkedAccountViewModel @Inject constructor(
         // The yes-click event is sent before form data is requested, independent of its outcome.
         masterpassFunnelEDRUseCase.invoke(
             MasterpassFunnelEDRUseCase.Params(
-                navArg?.trackId,
+                navArg?.uniqueTrackId,
                 MasterpassEDRPage.MasterpassPopup,
                 MasterpassEDRAction.YesClick
             )
@@ -104,20 +104,18 @@ class UnlinkedAccountViewModel @Inject constructor(
 
         formDataUseCase.invoke(
             FormDataUseCase.Params(
-                formDataUUID = navArg?.formDataUUID ?: "",
-                processId = sahiSession.sessionFlow.value?.user?.id ?: "",
+                path = navArg?.path,
+                userId = sahiSession.sessionFlow.value?.user?.id ?: "",
                 formType = formType.name,
             )
         ).bindToViewModel(this)
             .onSuccess { data ->
                 mutableState.update {
                     (it as UnlinkedAccountUiState.Success).copy(
-                        checkMasterpassUIModel = data?.let {
+                        checkMasterPass = data?.let {
                             // The same mapping is done twice, once for state and once for the link
                             // call, so the two models are separate instances.
-                            CheckMasterpassUIMapper.toUiModel(
-                                data
-                            )
+                            with(CheckMasterpassUIMapper) { data.toUiModel() }
                         }
 
                     )
@@ -127,9 +125,7 @@ class UnlinkedAccountViewModel @Inject constructor(
                 // from a null model.
                 linkMasterPassService(
                     data?.let {
-                        CheckMasterpassUIMapper.toUiModel(
-                            data
-                        )
+                        with(CheckMasterpassUIMapper) { data.toUiModel() }
                     }
                 )
             }.launchIn(viewModelScope)
@@ -139,7 +135,7 @@ class UnlinkedAccountViewModel @Inject constructor(
         linkCardToClientUseCase.invoke(
             LinkCardToClientUseCase.Params(
                 masterpassToken = checkMasterpassUIModel?.masterpassToken,
-                checkoutId = checkMasterpassUIModel?.referenceNo.toString(),
+                referenceNo = checkMasterpassUIModel?.referenceNo.toString(),
             )
         ).bindToViewModel(this)
             .onSuccess {

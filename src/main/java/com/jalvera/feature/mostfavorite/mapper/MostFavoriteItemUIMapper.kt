@@ -11,7 +11,7 @@ import com.jalvera.feature.mostfavorite.model.SearchResultItemData
  * districtName or classifiedId becomes the string "null" through toString(), not an empty value.
  */
 object MostFavoriteItemUIMapper: BaseUIMapper<MostFavoriteItemDomainModel, SearchResultItemData> {
-    override fun MostFavoriteItemDomainModel.map() =
+    fun MostFavoriteItemDomainModel.map() =
         SearchResultItemData(
             asyncImageData = SahiAsyncImageData(
                 imageUrl,

@@ -9,7 +9,7 @@ import com.jalvera.feature.mostfavorite.model.favorite.MyFavoriteListUIModel
  * dialog item.
  */
 object MyFavoriteListUIMapper : BaseUIMapper<MyFavoriteListDomainModel, MyFavoriteListUIModel> {
-    override fun MyFavoriteListDomainModel.map(): MyFavoriteListUIModel {
+    fun MyFavoriteListDomainModel.map(): MyFavoriteListUIModel {
         return MyFavoriteListUIModel(
             default = this.default,
             name = this.name,

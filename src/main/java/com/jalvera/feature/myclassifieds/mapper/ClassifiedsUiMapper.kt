@@ -11,7 +11,7 @@ import dagger.hilt.android.scopes.ViewModelScoped
  */
 @ViewModelScoped
 object ClassifiedsUiMapper : BaseUIMapper<ClassifiedsDomainModel, ClassifiedsUiModel> {
-    override fun ClassifiedsDomainModel.map(): ClassifiedsUiModel {
+    fun ClassifiedsDomainModel.map(): ClassifiedsUiModel {
         return ClassifiedsUiModel(
             id = id,
             status = status,

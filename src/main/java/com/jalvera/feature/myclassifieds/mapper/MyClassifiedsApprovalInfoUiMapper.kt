@@ -12,7 +12,7 @@ object MyClassifiedsApprovalInfoUiMapper :
      * A field-for-field copy with no defaults. A null or blank source value reaches the UI model
      * unchanged.
      */
-    override fun MyClassifiedsApprovalInfoDomainModel.map(): MyClassifiedsApprovalInfoUiModel {
+    fun MyClassifiedsApprovalInfoDomainModel.map(): MyClassifiedsApprovalInfoUiModel {
         return MyClassifiedsApprovalInfoUiModel(
             approvalTime = approvalTime,
             approvalTimeText = approvalTimeText,

@@ -12,7 +12,7 @@ object MyClassifiedsCategoryBreadcrumbUiMapper :
      * Copies id and label one to one. Breadcrumb order comes from the list mapping in
      * ClassifiedsUiMapper, not from here.
      */
-    override fun MyClassifiedsCategoryBreadcrumbDomainModel.map(): MyClassifiedsCategoryBreadcrumbUiModel {
+    fun MyClassifiedsCategoryBreadcrumbDomainModel.map(): MyClassifiedsCategoryBreadcrumbUiModel {
         return MyClassifiedsCategoryBreadcrumbUiModel(
             id = id,
             label = label

@@ -11,7 +11,7 @@ object MyClassifiedsLocationUiMapper :
     /**
      * Copies id, name and level as given. Nothing here sorts or checks the level values.
      */
-    override fun MyClassifiedsLocationDomainModel.map(): MyClassifiedsLocationUiModel {
+    fun MyClassifiedsLocationDomainModel.map(): MyClassifiedsLocationUiModel {
         return MyClassifiedsLocationUiModel(
             id = id,
             name = name,

@@ -11,7 +11,7 @@ object  MyClassifiedsNotesUiMapper :
     /**
      * A one-to-one copy of id and note. Empty notes are passed through, not filtered.
      */
-    override fun MyClassifiedsNotesDomainModel.map(): MyClassifiedsNotesUiModel {
+    fun MyClassifiedsNotesDomainModel.map(): MyClassifiedsNotesUiModel {
         return MyClassifiedsNotesUiModel(
             id = id,
             note = note

@@ -11,7 +11,7 @@ object MyClassifiedsNotificationUiMapper :
     /**
      * Copies id and type only. Unread state is implied by the list this is called from.
      */
-    override fun MyClassifiedsNotificationDomainModel.map(): MyClassifiedsNotificationUiModel {
+    fun MyClassifiedsNotificationDomainModel.map(): MyClassifiedsNotificationUiModel {
         return MyClassifiedsNotificationUiModel(
             id = id,
             type = type,

@@ -13,7 +13,7 @@ object MyClassifiedsOperationParametersUiMapper :
      * therefore holds the same field types as the domain model for breadcrumbs, notes, promotions,
      * locations and approval info.
      */
-    override fun MyClassifiedsOperationParametersDomainModel.map(): MyClassifiedsOperationParametersUiModel {
+    fun MyClassifiedsOperationParametersDomainModel.map(): MyClassifiedsOperationParametersUiModel {
         return MyClassifiedsOperationParametersUiModel(
             categoryBreadcrumbs = categoryBreadcrumbs,
             shortName = shortName,

@@ -12,7 +12,7 @@ object MyClassifiedsPagingUiMapper :
      * A null objects list stays null, so callers must treat null and empty as different cases.
      * totalCount is copied unchanged.
      */
-    override fun MyClassifiedsPagingDomainModel.map(): MyClassifiedsPagingUiModel {
+    fun MyClassifiedsPagingDomainModel.map(): MyClassifiedsPagingUiModel {
         return MyClassifiedsPagingUiModel(
             totalCount = totalCount,
             objectList = objects?.map {

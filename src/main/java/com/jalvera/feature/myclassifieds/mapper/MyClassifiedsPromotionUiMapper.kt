@@ -11,7 +11,7 @@ object MyClassifiedsPromotionUiMapper :
     /**
      * Copies id, name and expiryDateTime unchanged. No date parsing or formatting happens here.
      */
-    override fun MyClassifiedsPromotionDomainModel.map(): MyClassifiedsPromotionUiModel {
+    fun MyClassifiedsPromotionDomainModel.map(): MyClassifiedsPromotionUiModel {
         return MyClassifiedsPromotionUiModel(
             id = id,
             name = name,

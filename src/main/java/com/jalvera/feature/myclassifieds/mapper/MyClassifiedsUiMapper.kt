@@ -11,7 +11,7 @@ object MyClassifiedsUiMapper  : BaseUIMapper<MyClassifiedsDomainModel, MyClassif
      * Counts are copied as given. A missing paging block gives a null paging field, not an empty
      * page.
      */
-    override fun MyClassifiedsDomainModel.map(): MyClassifiedsUiModel {
+    fun MyClassifiedsDomainModel.map(): MyClassifiedsUiModel {
         return MyClassifiedsUiModel(
             paging = paging?.let {
                 with(MyClassifiedsPagingUiMapper) { it.map() }

@@ -10,7 +10,7 @@ object StoreUsersUiMapper : BaseUIMapper<StoreUsersDomainModel, StoreUsersUiMode
     /**
      * Maps a store user field by field. Name parts stay separate and may be null.
      */
-    override fun StoreUsersDomainModel.map(): StoreUsersUiModel {
+    fun StoreUsersDomainModel.map(): StoreUsersUiModel {
         return StoreUsersUiModel(
             userId = userId,
             status = status,

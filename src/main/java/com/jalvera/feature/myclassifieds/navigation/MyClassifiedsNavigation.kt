@@ -24,9 +24,9 @@ fun NavGraphBuilder.myClassifiedsScreen(navController: NavController) {
                 // to null, so the screen can open without one.
                 nullable = true
                 val json = Json {
-                    e(true)
-                    d(true)
-                    c(false)
+                    ignoreUnknownKeys = true
+                    isLenient = true
+                    encodeDefaults = false
                 }
                 type = object : NavType<MyClassifiedsArg?>(
                     isNullableAllowed = true
@@ -39,7 +39,7 @@ fun NavGraphBuilder.myClassifiedsScreen(navController: NavController) {
                     override fun parseValue(value: String): MyClassifiedsArg? {
                         // Called before every decode and encode, so both directions pass through
                         // the same step first.
-                        json.a()
+                        json.serializersModule
                         return json.decodeFromString(
                             deserializer = MyClassifiedsArg.serializer().nullable,
                             string = value
@@ -53,7 +53,7 @@ fun NavGraphBuilder.myClassifiedsScreen(navController: NavController) {
                     }
 
                     override fun serializeAsValue(value: MyClassifiedsArg?): String {
-                        json.a()
+                        json.serializersModule
                         return json.encodeToString(
                             serializer = MyClassifiedsArg.serializer().nullable,
                             value = value

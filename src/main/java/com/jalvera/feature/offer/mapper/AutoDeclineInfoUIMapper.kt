@@ -12,7 +12,7 @@ object AutoDeclineInfoUIMapper : BaseUIMapper<AutoDeclineInfo, AutoDeclineInfoUI
      * The server's action list is shown in reverse order. A null list stays null rather than
      * becoming empty.
      */
-    override fun AutoDeclineInfo.map(): AutoDeclineInfoUI {
+    fun AutoDeclineInfo.map(): AutoDeclineInfoUI {
         return AutoDeclineInfoUI(
             title = title,
             content = content,

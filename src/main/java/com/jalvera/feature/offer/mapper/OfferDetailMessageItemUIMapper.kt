@@ -11,14 +11,14 @@ object OfferDetailMessageItemUIMapper :
      * message takes the user image URL and offerPrice takes the description. eventTime is always
      * null here, and only offerDate carries the time.
      */
-    override fun OfferDetailItemModel.map(): OfferMessageItemUIModel =
+    fun OfferDetailItemModel.map(): OfferMessageItemUIModel =
         let {
             OfferMessageItemUIModel(
                 message = it.userImageUrl,
                 userId = it.fromUserId,
                 name = it.userPrettyName,
                 eventTime = null,
-                offerDate = it.time,
+                offerDate = it.timeText,
                 offerPrice = it.description,
                 offerId = it.offerId,
                 isOwner = it.owner,

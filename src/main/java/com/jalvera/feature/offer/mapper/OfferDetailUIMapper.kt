@@ -11,11 +11,11 @@ object OfferDetailUIMapper : BaseUIMapper<OfferDetailModel, OfferDetailUIModel> 
     /**
      * Each nested section maps to null when its source is null, so the screen can skip it.
      */
-    override fun OfferDetailModel.map(): OfferDetailUIModel =
+    fun OfferDetailModel.map(): OfferDetailUIModel =
         let {
             OfferDetailUIModel(
                 success = it.success,
-                classifiedUIModel = it.classifiedCard?.let {
+                classifiedUIModel = it.classifiedCardModel?.let {
                     ClassifiedUIModel(
                         classifiedId = it.classifiedId,
                         offerId = it.offerId,
@@ -28,18 +28,18 @@ object OfferDetailUIMapper : BaseUIMapper<OfferDetailModel, OfferDetailUIModel> 
                         buyerId = it.buyerId,
                         isSellerSelected = it.isSellerSelected,
                         profileUrl = it.profileUrl,
-                        eligibleClassifiedDetail = it.eligibleClassifiedDetail,
-                        live = it.live,
+                        eligibleClassifiedDetail = it.isEligibleClassifiedDetail,
+                        live = it.isLive,
                     )
                 },
-                userActionUIModel = it.userActionResponse?.let {
+                userActionUIModel = it.userActionModels?.let {
                     with(UserActionMapper) { it.map() }
                 },
                 messageList = it.offers?.map {
                     with(OfferDetailMessageItemUIMapper) { it.map() }
                 }?.toMutableList(),
                 info = it.toastMessage,
-                offerErrorUIModel = it.info?.let {
+                offerErrorUIModel = it.postOfferInfoModel?.let {
                     OfferErrorUIModel(
                         title = it.title,
                         text = it.text

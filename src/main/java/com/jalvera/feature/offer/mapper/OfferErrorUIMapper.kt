@@ -10,7 +10,7 @@ object OfferErrorUIMapper : BaseUIMapper<PostOffersModel, OfferErrorUIModel> {
     /**
      * A missing info block gives a model whose title and text are both null, never a null model.
      */
-    override fun PostOffersModel.map(): OfferErrorUIModel {
+    fun PostOffersModel.map(): OfferErrorUIModel {
         return OfferErrorUIModel(
             title = info?.title,
             text = info?.text

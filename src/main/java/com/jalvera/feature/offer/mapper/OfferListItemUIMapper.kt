@@ -8,7 +8,7 @@ import com.jalvera.feature.offer.list.flow.model.OfferListStatusUIModel
 
 object OfferListItemUIMapper : BaseUIMapper<OfferListItemModel, OfferListItemUIModel> {
 
-    override fun OfferListItemModel.map() = run {
+    fun OfferListItemModel.map() = run {
         OfferListItemUIModel(
             classifiedImageUrl = classifiedImageUrl,
             prettyName = prettyName,

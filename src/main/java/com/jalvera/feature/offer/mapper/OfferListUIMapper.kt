@@ -6,7 +6,7 @@ import com.jalvera.feature.offer.list.flow.model.OfferAutoDeclinedInfoUIModel
 import com.jalvera.feature.offer.list.flow.model.OfferListInitialUIModel
 
 object OfferListUIMapper : BaseUIMapper<OfferListModel, OfferListInitialUIModel> {
-    override fun OfferListModel.map(): OfferListInitialUIModel {
+    fun OfferListModel.map(): OfferListInitialUIModel {
 
         // The info model is always built, even when autoDeclinedInfo is null, in which case title
         // and content are null. The leading argument is fixed at 0.

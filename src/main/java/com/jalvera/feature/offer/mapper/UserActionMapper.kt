@@ -13,7 +13,7 @@ object UserActionMapper : BaseUIMapper<UserActionModel, UserActionUIModel> {
      * Fields are copied one to one apart from dueDate to date and counterOfferInfoText to info. A
      * null action list or secureTrade stays null.
      */
-    override fun UserActionModel.map(): UserActionUIModel = let {
+    fun UserActionModel.map(): UserActionUIModel = let {
         UserActionUIModel(
             timerText = it.timerText,
             date = it.dueDate,

@@ -12,7 +12,7 @@ object UserPhoneUIMapper:
      * A straight field copy. Any masking of the number is already present in the domain model, and
      * none is applied here.
      */
-    override fun UserPhoneDomainModel.map(): UserPhoneUIModel = let {
+    fun UserPhoneDomainModel.map(): UserPhoneUIModel = let {
         UserPhoneUIModel(
             phoneNumber = it.phoneNumber,
             maskedPhone = it.maskedPhone,

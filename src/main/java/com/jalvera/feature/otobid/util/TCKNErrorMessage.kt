@@ -28,3 +28,12 @@ fun validateTckn(tckn: String?): TCKNErrorMessage? {
         }
     }
 }
+
+/**
+ * Why an identity number (TCKN) was rejected.
+ */
+enum class TCKNErrorMessage {
+    EMPTY,
+    LENGTH_MISMATCH,
+    INVALID_FORMAT
+}

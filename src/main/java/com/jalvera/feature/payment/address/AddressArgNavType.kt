@@ -25,7 +25,7 @@ class AddressArgNavType(
     }
 
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         return json.decodeFromString(AddressArg.serializer().nullable, value)
     }
 
@@ -34,7 +34,7 @@ class AddressArgNavType(
     }
 
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
+        json.serializersModule
         // The value must be an AddressArg or null; any other BaseNavArg fails this cast.
         return json.encodeToString(AddressArg.serializer().nullable, value as AddressArg?)
     }

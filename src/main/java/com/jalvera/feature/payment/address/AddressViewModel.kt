@@ -19,7 +19,7 @@ import com.jalvera.domain.payment.usecase.payment.InitializeKVKKInfoUseCase
 import com.jalvera.domain.payment.usecase.payment.SaveOrUpdateAddressUseCase
 import com.jalvera.feature.payment.R
 import com.jalvera.feature.payment.address.models.AddressInformationUIModel
-import com.jalvera.feature.payment.address.models.AddressType
+import com.jalvera.model.location.address.entity.AddressTypeRalEnum
 import com.jalvera.feature.payment.address.models.GenericKeyLabelUIModel
 import com.jalvera.feature.payment.address.navigation.AddressArg
 import com.jalvera.feature.payment.edr.ParisPurchaseFunnelEdrModel
@@ -68,13 +68,13 @@ class AddressViewModel @Inject constructor(
         // The KVKK text key is always this fixed value.
         val kvkkTextKey = "GDPR_GENERIC"
         kvkkTextKey.let { key ->
-            initializeKvkkInfoUseCase.execute(InitializeKVKKInfoUseCase.Params(key))
+            initializeKvkkInfoUseCase.invoke(InitializeKVKKInfoUseCase.Params(key))
                 .withErrorHandler(this)
                 .onSuccess { result ->
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            kvkkInfo = result?.let { res -> KVKKInfoUIMapper.map(res) },
+                            kvkkInfo = result?.let { res -> with(KVKKInfoUIMapper) { res.map() } },
                         )
                     }
                 }.launchIn(viewModelScope)
@@ -86,13 +86,13 @@ class AddressViewModel @Inject constructor(
         // A null districtId still sets isLoading to true and nothing clears it afterwards.
         // loadProvinces, loadTaxOffices and loadDistricts behave the same way.
         districtId?.let {
-            getNeighborhoodUseCase.execute(GetNeighborhoodUseCase.Params(it))
+            getNeighborhoodUseCase.invoke(GetNeighborhoodUseCase.Params(it))
                 .withErrorHandler(this)
                 .onSuccess { result ->
                     _uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            neighborhoodList = result?.quarters?.map { item -> QuartersContainerUIMapper.map(item) },
+                            neighborhoodList = result?.quarters?.map { item -> with(QuartersContainerUIMapper) { item.map() } },
                         )
                     }
                 }.launchIn(viewModelScope)
@@ -102,13 +102,13 @@ class AddressViewModel @Inject constructor(
     fun loadProvinces(countryId: Int?) {
         _uiState.update { it.copy(isLoading = true) }
         countryId?.let {
-            getProvincesUseCase.execute(GetProvincesUseCase.Params(it))
+            getProvincesUseCase.invoke(GetProvincesUseCase.Params(it))
                 .withErrorHandler(this)
                 .onSuccess { result ->
                     _uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            cityList = result?.provinces?.map { item -> GenericKeyValueUIMapper.map(item) },
+                            cityList = result?.provinces?.map { item -> with(GenericKeyValueUIMapper) { item.map() } },
                         )
                     }
                 }.launchIn(viewModelScope)
@@ -118,13 +118,13 @@ class AddressViewModel @Inject constructor(
     fun loadTaxOffices(cityId: Int?, selectedTaxOfficeId: Int? = null) {
         _uiState.update { it.copy(isLoading = true) }
         cityId?.let {
-            getTaxOfficeInformationUseCase.execute(GetTaxOfficeInformationUseCase.Params(it))
+            getTaxOfficeInformationUseCase.invoke(GetTaxOfficeInformationUseCase.Params(it))
                 .withErrorHandler(this)
                 .onSuccess { result ->
                     _uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            taxOfficeList = result?.map { item -> item?.let { office -> TaxOfficeInformationUIMapper.map(office) } },
+                            taxOfficeList = result?.map { item -> item?.let { office -> with(TaxOfficeInformationUIMapper) { office.map() } } },
                         )
                     }
                     // Restoring a saved tax office only happens after the office list arrives. If
@@ -159,14 +159,14 @@ class AddressViewModel @Inject constructor(
                     IndividualInvoiceType(
                         identifierNumberTextFieldData = TextFieldData(text = model.identityNumber.orEmpty()),
                         textResId = R.string.paymentString59,
-                        selected = model.type == AddressType.PERSONAL,
+                        selected = model.type == AddressTypeRalEnum.PERSONAL,
                     ),
                     CorporateInvoiceType(
                         firmNameTextFieldData = TextFieldData(text = model.companyName.orEmpty()),
                         taxOfficeTextFieldData = SelectData(labelResId = R.string.paymentString36, value = null),
                         taxNumberTextFieldData = TextFieldData(text = model.taxNumber.orEmpty()),
                         textResId = R.string.paymentString10,
-                        selected = model.type == AddressType.CORPORATE,
+                        selected = model.type == AddressTypeRalEnum.CORPORATE,
                     ),
                 ),
                 addressInformation = it,
@@ -329,10 +329,10 @@ class AddressViewModel @Inject constructor(
 
     fun loadAddressDetails(addressId: Int) {
         _uiState.update { it.copy(isLoading = true) }
-        getAddressDetailUseCase.execute(GetAddressDetailUseCase.Params(addressId))
+        getAddressDetailUseCase.invoke(GetAddressDetailUseCase.Params(addressId))
             .withErrorHandler(this)
             .onSuccess { result ->
-                populateForm(result?.let { AddressInformationUIMapper.map(it) })
+                populateForm(result?.let { with(AddressInformationUIMapper) { it.map() } })
                 // KVKK info is fetched again after populateForm, because populateForm replaces the
                 // state and so drops the kvkkInfo set by resetForm.
                 fetchKvkkInfo()
@@ -368,7 +368,7 @@ class AddressViewModel @Inject constructor(
             ?.taxNumberTextFieldData?.text
         val billingEnabled = addressArg?.displayBillingFlow
 
-        saveOrUpdateAddressUseCase.execute(
+        saveOrUpdateAddressUseCase.invoke(
             SaveOrUpdateAddressUseCase.Params(
                 addressId = addressId,
                 type = addressType,
@@ -431,12 +431,12 @@ class AddressViewModel @Inject constructor(
         // or PERSONAL is used for new addresses.
         return if (addressArg?.displayBillingFlow == true) {
             when (selectedType) {
-                is CorporateInvoiceType -> AddressType.CORPORATE.name
-                is IndividualInvoiceType -> AddressType.PERSONAL.name
-                else -> addressInfo?.type?.name ?: AddressType.PERSONAL.name
+                is CorporateInvoiceType -> AddressTypeRalEnum.CORPORATE.name
+                is IndividualInvoiceType -> AddressTypeRalEnum.PERSONAL.name
+                else -> addressInfo?.type?.name ?: AddressTypeRalEnum.PERSONAL.name
             }
         } else {
-            addressInfo?.type?.name ?: AddressType.PERSONAL.name
+            addressInfo?.type?.name ?: AddressTypeRalEnum.PERSONAL.name
         }
     }
 
@@ -522,13 +522,13 @@ class AddressViewModel @Inject constructor(
     fun loadDistricts(cityId: Int?) {
         _uiState.update { it.copy(isLoading = true) }
         cityId?.let {
-            getDistrictsUseCase.execute(GetDistrictsUseCase.Params(it))
+            getDistrictsUseCase.invoke(GetDistrictsUseCase.Params(it))
                 .withErrorHandler(this)
                 .onSuccess { result ->
                     _uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            districtList = result?.districts?.map { item -> GenericKeyValueUIMapper.map(item) },
+                            districtList = result?.districts?.map { item -> with(GenericKeyValueUIMapper) { item.map() } },
                         )
                     }
                 }.launchIn(viewModelScope)

@@ -7,8 +7,8 @@ internal object AddressViewModelJsonConfig {
      * Applies this screen's settings to a JsonBuilder.
      */
     fun configure(json: JsonBuilder) {
-        json.e(true)
-        json.d(true)
-        json.c(false)
+        json.ignoreUnknownKeys = true
+        json.isLenient = true
+        json.prettyPrint = false
     }
 }

@@ -72,7 +72,7 @@ internal class ParisAgreementScreenViewModel @Inject constructor(
 
     fun getMarketPlaceProviderAgreement() {
         // Errors go to the shared handler first; the catch below then clears the loading flag.
-        getIyzicoSubmerchantAgreementUseCase.execute(BaseUseCase.Params())
+        getIyzicoSubmerchantAgreementUseCase.invoke(BaseUseCase.Params())
             .withErrorHandler(this)
             .onLoading {
                 // Set on the loading emission and not cleared on success, only in the catch below.
@@ -104,7 +104,7 @@ internal class ParisAgreementScreenViewModel @Inject constructor(
 
     fun getMasterPassAgreement() {
         // Same flow as the provider agreement, against the MasterPass agreement use case.
-        getAgreementUseCase.execute(BaseUseCase.Params())
+        getAgreementUseCase.invoke(BaseUseCase.Params())
             .withErrorHandler(this)
             .onLoading {
                 uiStateFlow.update {

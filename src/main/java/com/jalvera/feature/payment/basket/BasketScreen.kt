@@ -23,7 +23,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.theme.paletteColor1
 import com.jalvera.common.feature.sahiScreen
-import com.jalvera.domain.payment.model.basket.OrderSummaryFeatureFlagDomainModel
+import com.jalvera.common.session.domain.usecase.FeatureFlags
 import com.jalvera.feature.payment.R
 import com.jalvera.feature.payment.basket.views.BasketSkeleton
 import com.jalvera.feature.payment.basket.views.OrderSummary
@@ -140,10 +140,10 @@ fun BasketScreen(
                                     // When the flag matches none of the B–E designs, nothing is
                                     // drawn, but the padded Column still takes its top padding.
                                     when (state.value.featureFlag) {
-                                        OrderSummaryFeatureFlagDomainModel.ORDER_SUMMARY_DESIGN_B -> {
+                                        FeatureFlags.ORDER_SUMMARY_DESIGN_B -> {
                                             ParisPaymentBFlag(it.parisPaymentFeatures ?: emptyList())
                                         }
-                                        OrderSummaryFeatureFlagDomainModel.ORDER_SUMMARY_DESIGN_C -> {
+                                        FeatureFlags.ORDER_SUMMARY_DESIGN_C -> {
                                             ParisPaymentCDFlag(
                                                 title = it.title,
                                                 subTitle = it.description,
@@ -152,7 +152,7 @@ fun BasketScreen(
                                                 paymentFeatures = it.parisPaymentFeatures ?: emptyList()
                                             )
                                         }
-                                        OrderSummaryFeatureFlagDomainModel.ORDER_SUMMARY_DESIGN_D -> {
+                                        FeatureFlags.ORDER_SUMMARY_DESIGN_D -> {
                                             ParisPaymentCDFlag(
                                                 title = it.title,
                                                 subTitle = it.description,
@@ -163,7 +163,7 @@ fun BasketScreen(
                                         }
                                         // Design E shows nothing inline. Its details appear only
                                         // through the info bottom sheet opened from OrderSummary.
-                                        OrderSummaryFeatureFlagDomainModel.ORDER_SUMMARY_DESIGN_E -> {}
+                                        FeatureFlags.ORDER_SUMMARY_DESIGN_E -> {}
                                         else -> {}
                                     }
                                 }

@@ -1,7 +1,7 @@
 package com.jalvera.feature.payment.basket
 
 import com.jalvera.common.feature.mapper.BaseUIModel
-import com.jalvera.domain.payment.model.basket.OrderSummaryFeatureFlagDomainModel
+import com.jalvera.common.session.domain.usecase.FeatureFlags
 import com.jalvera.feature.payment.address.models.SecureTradeTransactionUIModel
 import com.jalvera.feature.payment.basket.models.ParisDetailUIModel
 import com.jalvera.feature.payment.components.models.OrderSummaryUIModel
@@ -14,7 +14,7 @@ import com.jalvera.feature.payment.components.models.OrderSummaryUIModel
 data class BasketUiModel(
     var isLoading: Boolean = false,
     var successfullySaved: Boolean = false,
-    var featureFlag: OrderSummaryFeatureFlagDomainModel = OrderSummaryFeatureFlagDomainModel.ORDER_SUMMARY_DESIGN_E,
+    var featureFlag: FeatureFlags = FeatureFlags.ORDER_SUMMARY_DESIGN_E,
     val basketItemId: String? = null,
     val orderSummaryUIModel: OrderSummaryUIModel? = OrderSummaryUIModel(),
     val parisDetailUIModel: ParisDetailUIModel? = ParisDetailUIModel(),

@@ -12,7 +12,7 @@ import com.jalvera.common.session.domain.usecase.FeatureFlags
 import com.jalvera.core.extensions.onSuccess
 import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.core.ui.getArg
-import com.jalvera.domain.payment.model.basket.OrderSummaryFeatureFlagDomainModel
+import com.jalvera.common.session.domain.usecase.FeatureFlags
 import com.jalvera.domain.payment.usecase.payment.CreateSecureTradeTransactionUseCase
 import com.jalvera.domain.payment.usecase.payment.GetParisPaymentOrderSummaryUseCase
 import com.jalvera.domain.payment.usecase.payment.UpdateProductQuantityUseCase
@@ -62,21 +62,21 @@ class BasketViewModel @Inject constructor(
             .withErrorHandler(this)
             .onSuccess { isEnabled ->
                 if (isEnabled) {
-                    setOrderSummaryDesign(OrderSummaryFeatureFlagDomainModel.ORDER_SUMMARY_DESIGN_B)
+                    setOrderSummaryDesign(FeatureFlags.ORDER_SUMMARY_DESIGN_B)
                 }
             }.launchIn(viewModelScope)
         checkFeatureFlagUseCase(CheckFeatureFlagUseCase.Params(FeatureFlags.ORDER_SUMMARY_DESIGN_C))
             .withErrorHandler(this)
             .onSuccess { isEnabled ->
                 if (isEnabled) {
-                    setOrderSummaryDesign(OrderSummaryFeatureFlagDomainModel.ORDER_SUMMARY_DESIGN_C)
+                    setOrderSummaryDesign(FeatureFlags.ORDER_SUMMARY_DESIGN_C)
                 }
             }.launchIn(viewModelScope)
         checkFeatureFlagUseCase(CheckFeatureFlagUseCase.Params(FeatureFlags.ORDER_SUMMARY_DESIGN_D))
             .withErrorHandler(this)
             .onSuccess { isEnabled ->
                 if (isEnabled) {
-                    setOrderSummaryDesign(OrderSummaryFeatureFlagDomainModel.ORDER_SUMMARY_DESIGN_D)
+                    setOrderSummaryDesign(FeatureFlags.ORDER_SUMMARY_DESIGN_D)
                 }
             }.launchIn(viewModelScope)
         checkFeatureFlagUseCase(CheckFeatureFlagUseCase.Params(FeatureFlags.ORDER_SUMMARY_DESIGN_E))
@@ -89,7 +89,7 @@ class BasketViewModel @Inject constructor(
                         // later call to getOrderSummary replaces orderSummaryUIModel with freshly
                         // mapped rows, which undoes this until the flag check runs again.
                         it.copy(
-                            featureFlag = OrderSummaryFeatureFlagDomainModel.ORDER_SUMMARY_DESIGN_E,
+                            featureFlag = FeatureFlags.ORDER_SUMMARY_DESIGN_E,
                             orderSummaryUIModel = it.orderSummaryUIModel?.copy(
                                 orderInfoRow = it.orderSummaryUIModel.orderInfoRow?.map { row ->
                                     row?.copy(isDescriptionVisible = row.description != null)
@@ -123,7 +123,7 @@ class BasketViewModel @Inject constructor(
         }
     }
 
-    fun setOrderSummaryDesign(featureFlag: OrderSummaryFeatureFlagDomainModel) {
+    fun setOrderSummaryDesign(featureFlag: FeatureFlags) {
         _state.update {
             it.copy(
                 featureFlag = featureFlag
@@ -220,7 +220,7 @@ class BasketViewModel @Inject constructor(
                 _state.update {
                     it.copy(
                         secureTradeTransactionUIModel = secureTradeTransactionDomainModel?.let { model ->
-                            SecureTradeTransactionUIMapper.map(model)
+                            with(SecureTradeTransactionUIMapper) { model.toUiModel() }
                         }
                     )
                 }
@@ -241,10 +241,10 @@ class BasketViewModel @Inject constructor(
                     it.copy(
                         basketItemId = basketItemId,
                         orderSummaryUIModel = orderSummaryDomainModel?.let { model ->
-                            OrderSummaryUIMapper.map(model)
+                            with(OrderSummaryUIMapper) { model.map() }
                         },
                         parisDetailUIModel = orderSummaryDomainModel?.parisDetailInfo?.let { detailInfo ->
-                            ParisDetailUIMapper.map(detailInfo)
+                            with(ParisDetailUIMapper) { detailInfo.map() }
                         },
                         userAddressExists = orderSummaryDomainModel?.userAddressExists,
                         isLoading = false

@@ -66,7 +66,7 @@ fun AddressChoiceItem(uiModel: AddressChoiceUIModel, clickChoice: (AddressInform
                         painter = painterResource(id = uiModel.icon),
                         contentDescription = "",
                         modifier = Modifier.size(24.dp),
-                        tint = SColor.Global.iconTint
+                        tint = SColor.Global.iconTint()
                     )
                 }
                 // Weight 1f makes the text column take the width left after the 44dp icon circle
@@ -102,7 +102,7 @@ fun AddressChoiceItem(uiModel: AddressChoiceUIModel, clickChoice: (AddressInform
                     painter = painterResource(id = SIcons.arrowRightV1Icon),
                     contentDescription = "",
                     modifier = Modifier.padding(Spacing.Primitive.space8),
-                    tint = SColor.Global.iconTint
+                    tint = SColor.Global.iconTint()
                 )
             }
         }

@@ -26,7 +26,7 @@ object CardListItemUIMapper : BaseUIMapper<MasterpassCardItemDomainModel, CardLi
      * A null masked PAN still yields an item: the icon gets an empty string, so the default icon,
      * and the six-digit prefix stays null.
      */
-    override fun MasterpassCardItemDomainModel.map(): CardListItemUIModel {
+    fun MasterpassCardItemDomainModel.map(): CardListItemUIModel {
         return CardListItemUIModel(
             name,
             maskedPan,

@@ -11,7 +11,7 @@ object CheckMasterpassUIMapper : BaseUIMapper<CheckMasterpassDomainModel, CheckM
      * Fields are passed by position, so the order must match the UI model's constructor; the
      * nested purchase form data is mapped only when present.
      */
-    override fun CheckMasterpassDomainModel.map(): CheckMasterpassUIModel {
+    fun CheckMasterpassDomainModel.map(): CheckMasterpassUIModel {
         return CheckMasterpassUIModel(
             userId,
             msisdn,

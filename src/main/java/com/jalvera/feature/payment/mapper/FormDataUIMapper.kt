@@ -11,7 +11,7 @@ object FormDataUIMapper : BaseUIMapper<FormDataDomainModel, FormDataUIModel> {
      * Arguments are positional and several share a type, so reordering either model's fields would
      * silently swap values such as the password and encrypted password.
      */
-    override fun FormDataDomainModel.map(): FormDataUIModel {
+    fun FormDataDomainModel.map(): FormDataUIModel {
         return FormDataUIModel(
             macroMerchantId,
             amount,

@@ -11,7 +11,7 @@ object InitialParametersUIMapper : BaseUIMapper<InitialParametersDomainModel, In
      * A plain field copy; arguments are positional, so they must follow the UI model's constructor
      * order.
      */
-    override fun InitialParametersDomainModel.map(): InitialParametersUIModel {
+    fun InitialParametersDomainModel.map(): InitialParametersUIModel {
         return InitialParametersUIModel(
             clientId,
             url,

@@ -11,7 +11,7 @@ object MainFormDataUIMapper : BaseUIMapper<MainFormDataDomainModel, MainFormData
      * Each of the three form sections is mapped independently and stays null when absent, so a
      * response may carry any subset of them.
      */
-    override fun MainFormDataDomainModel.map(): MainFormDataUIModel {
+    fun MainFormDataDomainModel.map(): MainFormDataUIModel {
         return MainFormDataUIModel(
             formData?.let { with(PurchaseDataUIMapper) { it.map() } },
             checkformData?.let { with(PurchaseDataUIMapper) { it.map() } },

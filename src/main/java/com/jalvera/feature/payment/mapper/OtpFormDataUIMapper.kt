@@ -10,7 +10,7 @@ object OtpFormDataUIMapper : BaseUIMapper<OtpFormDataDomainModel, OtpFormDataUIM
     /**
      * Positional copy of the OTP form fields; the order must match the UI model's constructor.
      */
-    override fun OtpFormDataDomainModel.map(): OtpFormDataUIModel {
+    fun OtpFormDataDomainModel.map(): OtpFormDataUIModel {
         return OtpFormDataUIModel(
             sendSmsLanguage,
             sendSms,

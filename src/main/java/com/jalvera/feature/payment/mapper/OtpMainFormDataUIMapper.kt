@@ -10,7 +10,7 @@ object OtpMainFormDataUIMapper : BaseUIMapper<OtpMainFromDataDomainModel, OtpMai
     /**
      * A missing inner form data leaves the wrapper present but empty, not null.
      */
-    override fun OtpMainFromDataDomainModel.map(): OtpMainFromDataUIModel {
+    fun OtpMainFromDataDomainModel.map(): OtpMainFromDataUIModel {
         return OtpMainFromDataUIModel(
             formData?.let { with(OtpFormDataUIMapper) { it.map() } },
         )

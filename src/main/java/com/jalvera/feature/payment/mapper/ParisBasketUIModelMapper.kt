@@ -25,7 +25,7 @@ object ParisBasketUIModelMapper : BaseUIMapper<ParisBasketDomainModel, ParisBask
      * Nested sections are mapped only when present; a missing section stays null in the UI model,
      * not an empty default.
      */
-    override fun ParisBasketDomainModel.map(): ParisBasketUIModel {
+    fun ParisBasketDomainModel.map(): ParisBasketUIModel {
         return ParisBasketUIModel(
             classifiedId = classifiedId,
             basketId = basketId,

@@ -49,7 +49,7 @@ object ParisPaymentInstallmentUIMapper
 
     // A null installments list stays null in both installments and selectedInstallment; an empty
     // list gives an empty list and a null selection.
-    override fun ParisPaymentInstallmentDomainDataModel.map(): ParisPaymentInstallmentUIModel {
+    fun ParisPaymentInstallmentDomainDataModel.map(): ParisPaymentInstallmentUIModel {
         return ParisPaymentInstallmentUIModel(
             cardFamily = cardFamily,
             cardLogo = cardLogo,

@@ -11,6 +11,6 @@ import javax.inject.Singleton
 @Singleton
 object PurchaseDataUIMapper : BaseUIMapper<PurchaseDataDomainModel, PurchaseDataUIModel> {
 
-    override fun PurchaseDataDomainModel.map(): PurchaseDataUIModel =
+    fun PurchaseDataDomainModel.map(): PurchaseDataUIModel =
         PurchaseDataUIModel(formData = formData?.let { with(FormDataUIMapper) { it.map() } })
 }

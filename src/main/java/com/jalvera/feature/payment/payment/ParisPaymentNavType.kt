@@ -7,7 +7,7 @@ import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.payment.payment.paris.navigation.ParisPaymentArg
 
-import kotlinx.serialization.builtins.u
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 class ParisPaymentNavType(
@@ -26,8 +26,8 @@ class ParisPaymentNavType(
      * round-trip through a single string.
      */
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
-        return json.decodeFromString(ParisPaymentArg.serializer().u(), value)
+        json.serializersModule
+        return json.decodeFromString(ParisPaymentArg.serializer().nullable, value)
     }
 
     override fun put(bundle: Bundle, key: String, value: BaseNavArg?) {
@@ -35,7 +35,7 @@ class ParisPaymentNavType(
     }
 
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
-        return json.c(ParisPaymentArg.serializer().u(), value)
+        json.serializersModule
+        return json.encodeToString(ParisPaymentArg.serializer().nullable, value)
     }
 }

@@ -7,9 +7,9 @@ import kotlinx.serialization.json.JsonBuilder
  */
 object PaymentChoiceJsonConfig:(JsonBuilder) -> Unit{
     fun configureJson(json: JsonBuilder) {
-            json.e(true)
-            json.d(true)
-            json.c(false)
+            json.ignoreUnknownKeys = true
+            json.isLenient = true
+            json.prettyPrint = false
     }
 
     override fun invoke(json: JsonBuilder) {

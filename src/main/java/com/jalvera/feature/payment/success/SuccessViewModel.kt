@@ -52,7 +52,7 @@ class SuccessViewModel @Inject constructor(
         ).onSuccess {
             // A null result still moves the state to Success with null data, so the screen leaves
             // Loading even when nothing was returned.
-            mutableUiState.value = SuccessUiState.Success(it?.let { model -> SuccessUIMapper.toUiModel(model) })
+            mutableUiState.value = SuccessUiState.Success(it?.let { model -> with(SuccessUIMapper) { model.toUiModel() } })
         }.withLoadingState(this)
             .launchIn(viewModelScope)
     }

@@ -19,13 +19,14 @@ import com.jalvera.feature.provehicle.dopingreports.navigation.DopingReportsArg
 import com.jalvera.feature.provehicle.helper.VehicleAnalyticsHelper
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 
 @HiltViewModel
-class DopingReportsViewModel(
+class DopingReportsViewModel @Inject constructor(
     savedState: SavedStateHandle,
     private val getDopingReportsUseCase: GetDopingReportsUseCase,
     private val dopingEdrUseCase: DopingEdrUseCase,

@@ -27,7 +27,7 @@ internal class VehicleIndexCategorySelectionViewModelInlinedGetArg2(
      * The serializer is nullable, so the JSON literal null decodes to a null argument.
      */
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         return json.decodeFromString(
             VehicleIndexCategorySelectionArg.serializer().nullable,
             value
@@ -49,7 +49,7 @@ internal class VehicleIndexCategorySelectionViewModelInlinedGetArg2(
      */
     @Suppress("UNCHECKED_CAST")
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
+        json.serializersModule
         return json.encodeToString(
             VehicleIndexCategorySelectionArg.serializer().nullable as KSerializer<BaseNavArg?>,
             value

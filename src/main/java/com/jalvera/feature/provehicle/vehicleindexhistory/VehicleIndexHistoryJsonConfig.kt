@@ -6,9 +6,9 @@ class VehicleIndexHistoryJsonConfig {
     fun configureJson(jsonBuilder: JsonBuilder) {
         // Flags are set through short-named builder members; all three are fixed per instance, so
         // every decoder built from it behaves alike.
-        jsonBuilder.e(true)
-        jsonBuilder.d(true)
-        jsonBuilder.c(false)
+        jsonBuilder.ignoreUnknownKeys = true
+        jsonBuilder.isLenient = true
+        jsonBuilder.encodeDefaults = false
     }
 
     companion object {

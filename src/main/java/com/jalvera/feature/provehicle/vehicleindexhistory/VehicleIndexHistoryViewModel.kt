@@ -99,7 +99,7 @@ class VehicleIndexHistoryViewModel @Inject constructor(
         val path = edrParams.path
         // The EDR model is sent as a JSON string
         val body = edrParams.data?.let { edrLogUseCase.json.encodeToString(it) }
-        edrLogUseCase.execute(SendEdrLogUseCase.Params(path, body))
+        edrLogUseCase(SendEdrLogUseCase.Params(path, body))
             .launchIn(MainScope())
     }
 

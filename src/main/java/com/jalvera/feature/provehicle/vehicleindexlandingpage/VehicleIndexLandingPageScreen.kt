@@ -222,7 +222,7 @@ fun CategoryItem(
 private fun buildCategoryItems(response: VehicleIndexLandingPageResponse?, model: VehicleIndexLandingPageViewModel, onCategorySelection: () -> Unit, onChooseMyClassified: () -> Unit, onSearchWithClassifiedNo: () -> Unit, lazyColumn: LazyListScope) {
     // A null response, null data or null items gives an empty list, so the LazyColumn renders
     // nothing instead of failing.
-    val listOfMenu = response?.data?.items ?: emptyList()
+    val listOfMenu = response?.data?.availableItems ?: emptyList()
     // Every server item name must match an AvailableItems constant: valueOf throws
     // IllegalArgumentException for an unknown name, so one unexpected entry crashes the whole
     // list.

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonBuilder
  * order.
  */
 val VehicleIndexLandingPageViewModelJsonConfig: JsonBuilder.() -> Unit = {
-    e(true)
-    d(true)
-    c(false)
+    ignoreUnknownKeys = true
+    isLenient = true
+    encodeDefaults = false
 }

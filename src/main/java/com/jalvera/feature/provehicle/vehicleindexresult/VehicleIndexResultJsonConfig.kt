@@ -7,9 +7,9 @@ import kotlinx.serialization.json.JsonBuilder
  */
 object VehicleIndexResultJsonConfig : (JsonBuilder) -> Unit {
     fun configure(jsonBuilder: JsonBuilder) {
-        jsonBuilder.e(true)
-        jsonBuilder.d(true)
-        jsonBuilder.c(false)
+        jsonBuilder.ignoreUnknownKeys = true
+        jsonBuilder.isLenient = true
+        jsonBuilder.encodeDefaults = false
     }
 
     /**

@@ -30,6 +30,7 @@ import coil.request.ImageRequest
 import coil.size.Size
 import com.jalvera.common.bridge.LegacyAppBridgeProvider
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
+import com.jalvera.common.domain.model.ClientRouteDomainModel
 import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.common.feature.LocalLegacyAppNavigator
 import com.jalvera.common.feature.sahiScreen
@@ -44,8 +45,8 @@ fun Sahi360CategoryScreen(
 ) {
     sahiScreen(categoryViewModel) {
         val state by categoryViewModel.uiState.collectAsStateWithLifecycle()
-        val menuVisible by categoryViewModel.menuVisibleFlow.collectAsStateWithLifecycle()
-        val clientRoute by categoryViewModel.clientRouteFlow.collectAsStateWithLifecycle()
+        val menuVisible by categoryViewModel.menuVisibleState.collectAsStateWithLifecycle()
+        val clientRoute by categoryViewModel.uiClientRouteState.collectAsStateWithLifecycle()
         val context = LocalContext.current
         // This cast throws if the composition is hosted in a context that is not an Activity,
         // whereas openQuickLinkWithPermission uses a safe cast and may pass null.
@@ -68,7 +69,7 @@ fun Sahi360CategoryScreen(
         }
         // Empty strings are treated like null, so no painter is built and the banner row is
         // skipped.
-        val bannerUrl = state.menuService?.bannerUrl.takeIf { !it.isNullOrEmpty() }
+        val bannerUrl = state.quickMenuService?.bannerUrl.takeIf { !it.isNullOrEmpty() }
         val bannerPainter = bannerUrl?.let {
             rememberAsyncImagePainter(
                 ImageRequest.Builder(LocalContext.current)
@@ -110,7 +111,7 @@ fun Sahi360CategoryScreen(
                 values = values,
                 state = state,
                 painter = bannerPainter,
-                onRefresh = { categoryViewModel.refresh() },
+                onRefresh = { categoryViewModel.loadServiceList() },
                 listState = listState,
                 onItemClick = { quickLink ->
                     checkAndNavigateQuickLink(categoryViewModel, launcher, context, provider, quickLink)
@@ -131,7 +132,7 @@ private fun Sahi360CategoryContent(
     onItemClick: (QuickLinkDomainModel) -> Unit
 ) {
     PullToRefreshBox(
-        isRefreshing = state.isRefreshing,
+        isRefreshing = state.isLoading,
         onRefresh = onRefresh,
         modifier = Modifier.padding(values)
     ) {
@@ -142,7 +143,7 @@ private fun Sahi360CategoryContent(
             when {
                 // The banner row needs both a loaded URL and isBannerVisible exactly true; a null
                 // flag hides it.
-                painter != null && state.isBannerVisible == true -> {
+                painter != null && state.errorState == true -> {
                     item {
                         drawCategoryImage(painter)
                     }
@@ -151,7 +152,7 @@ private fun Sahi360CategoryContent(
 
             // The footer is emitted only together with a non-empty quick link list, so an empty or
             // missing list shows neither.
-            state.menuService?.let { service ->
+            state.quickMenuService?.let { service ->
                 service.quickLinks
                     ?.takeIf { links -> links.isNotEmpty() }
                     ?.let { links ->
@@ -180,13 +181,13 @@ private fun navigateToQuickLink(
             // nothing.
             !link.nextPageType.isNullOrEmpty() -> {
                 val nextPage = link.nextPageType ?: return@let
-                val title = categoryViewModel.getCategoryTitle()
-                val vehicle = categoryViewModel.getVehicleType()
-                val code = categoryViewModel.getCategoryCode()
-                val filter = categoryViewModel.getCategoryFilter()
-                val trackingId = categoryViewModel.getTrackingId()
+                val title = categoryViewModel.categoryTitle
+                val vehicle = categoryViewModel.vehicleType
+                val code = categoryViewModel.categoryCode
+                val filter = categoryViewModel.categoryFilter
+                val trackingId = categoryViewModel.trackingId
                 val title2 = link.title
-                val hasBanner = categoryViewModel.hasBanner()
+                val hasBanner = categoryViewModel.hasBanner
                 provider.v1(
                     context,
                     nextPage,
@@ -216,6 +217,7 @@ private fun checkAndNavigateQuickLink(
     quickLink: QuickLinkDomainModel?
 ) {
     quickLink?.let { link ->
+        categoryViewModel.selectedQuickLink = link
         val isLoggedIn = categoryViewModel.isLoggedIn()
         // When this gate holds, the link is not opened directly; the flow goes through the
         // launcher and resumes in its result callback only on RESULT_OK.
@@ -237,4 +239,50 @@ private fun openQuickLinkWithPermission(
 ) {
     // A fresh UUID is generated on every call, so each attempt carries its own identifier.
     provider.O2(context as? Activity, launcher, isNewDesign, generateUuid())
+}
+
+/**
+ * On entering the page: loads the services unless a load already finished, and logs the page view.
+ */
+private fun observeUiState(categoryViewModel: Sahi360CategoriesViewModel, state: Sahi360CategoryUiState) {
+    if (!state.isFinished) {
+        categoryViewModel.loadServiceList()
+    }
+    categoryViewModel.sendMainPageViewed()
+    categoryViewModel.sendWebScreenAnalytics()
+}
+
+/**
+ * When the view model shows the menu for the selected quick link, its page opens in the in-app
+ * browser and the menu state is cleared again.
+ */
+private fun observeMenuVisible(
+    menuVisible: Boolean,
+    categoryViewModel: Sahi360CategoriesViewModel,
+    provider: LegacyAppNavigatorProvider,
+    context: Context
+) {
+    if (menuVisible) {
+        categoryViewModel.selectedQuickLink?.redirectionURL?.takeIf { it.isNotEmpty() }?.let { url ->
+            provider.navigateToWebPage(context, url)
+        }
+        categoryViewModel.hideMenu()
+    }
+}
+
+/**
+ * A resolved route of [routeType] opens its native screen.
+ */
+private fun observeClientRoute(
+    routeType: String,
+    categoryViewModel: Sahi360CategoriesViewModel,
+    provider: LegacyAppNavigatorProvider,
+    activity: Activity,
+    clientRoute: ClientRouteDomainModel?,
+    context: Context,
+    launcher: ManagedActivityResultLauncher<Intent, ActivityResult>
+) {
+    if (clientRoute?.routeType == routeType) {
+        provider.navigateToRoute(context, routeType)
+    }
 }

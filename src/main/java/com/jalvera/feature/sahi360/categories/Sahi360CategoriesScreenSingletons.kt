@@ -32,3 +32,9 @@ private object Sahi360CategoriesScreenSingletons {
             )
         }
 }
+
+/**
+ * The hairline closing the quick link list.
+ */
+@Composable
+internal fun LazyItemScope.drawQuickLinksFooter() = Sahi360CategoriesScreenSingletons.dividerLambda(this)

@@ -116,8 +116,8 @@ class Sahi360CategoriesViewModel @Inject constructor(
     fun loadServiceList() {
         serviceListUseCase(
             GetSahi360ServiceListUseCase.Params(
-                vehicleType = vehicleType,
-                isOnlyAdvicedCategories = false
+                page = vehicleType,
+                disableTitle = false
             )
         )
             .withErrorHandler(this)
@@ -148,7 +148,7 @@ class Sahi360CategoriesViewModel @Inject constructor(
      * True only for links that need login while the user is logged out, despite the name.
      */
     fun shouldShowQuickLink(isLoggedIn: Boolean, quickLink: QuickLinkDomainModel): Boolean =
-        quickLink.isLoginRequired && !isLoggedIn
+        quickLink.loginRequired && !isLoggedIn
 
     /**
      * Exposes the mutable flow itself under the read-only type.
@@ -189,12 +189,12 @@ class Sahi360CategoriesViewModel @Inject constructor(
         labelStatus: String,
     ) = auto360EdrLogUseCase(
         Auto360CategoriesEdrLogUseCase.Params(
-            vehicleType = vehicleType,
-            transactionId = trackingId,
-            categoryCode = categoryCode,
-            categoryFilter = categoryFilter,
+            category = vehicleType,
+            trackId = trackingId,
+            triggerPoint = categoryCode,
+            triggerCategoryId = categoryFilter,
             page = page,
-            labelStatus = labelStatus
+            action = labelStatus
         )
     ).launchIn(viewModelScope)
 
@@ -305,8 +305,8 @@ class Sahi360CategoriesViewModel @Inject constructor(
 
     fun sendMyGarageFunnelEdr(myGarageTrackId: String) = myGarageFunnelEdrLogUseCase(
         SendMyGarageFunnelEdrLogUseCase.Params(
-            transactionId = trackingId,
-            categoryCode = categoryCode,
+            trackId = trackingId,
+            touchPoint = categoryCode,
             myGarageTrackId = myGarageTrackId
         )
     ).launchIn(viewModelScope)
@@ -318,9 +318,9 @@ class Sahi360CategoriesViewModel @Inject constructor(
         proAppUsageEdrUseCase(
             SendProAppUsageEdrUseCase.Params(
                 false,
-                transactionId = trackingId,
-                nativeMenuLocation = if (isLeftMenu == true) "LeftMenu" else "SubMenu",
-                eventType = "Auto360Click"
+                trackId = trackingId,
+                page = if (isLeftMenu == true) "LeftMenu" else "SubMenu",
+                action = "Auto360Click"
             )
         ).launchIn(viewModelScope)
     }
@@ -342,12 +342,12 @@ class Sahi360CategoriesViewModel @Inject constructor(
     fun sendViewedEdr(page: String, labelStatus: String) =
         sendViewedEdrLogUseCase(
             SendViewedEdrLogUseCase.Params(
-                vehicleType = vehicleType,
-                transactionId = trackingId,
-                categoryCode = categoryCode,
-                categoryFilter = categoryFilter,
+                category = vehicleType,
+                trackId = trackingId,
+                triggerPoint = categoryCode,
+                triggerCategoryId = categoryFilter,
                 page = page,
-                labelStatus = labelStatus
+                action = labelStatus
             )
         ).launchIn(viewModelScope)
 

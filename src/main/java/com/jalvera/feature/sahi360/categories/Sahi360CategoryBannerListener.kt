@@ -29,3 +29,6 @@ private class Sahi360CategoryBannerListener(
         model.setErrorState(true)
     }
 }
+
+internal fun bannerImageListener(model: Sahi360CategoriesViewModel): ImageRequest.Listener =
+    Sahi360CategoryBannerListener(model)

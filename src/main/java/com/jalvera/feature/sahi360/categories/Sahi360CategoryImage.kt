@@ -23,3 +23,7 @@ private class Sahi360CategoryImage(private val painter: AsyncImagePainter) {
         )
     }
 }
+
+@Composable
+internal fun LazyItemScope.drawCategoryImage(painter: AsyncImagePainter) =
+    with(Sahi360CategoryImage(painter)) { drawCategoryImage() }

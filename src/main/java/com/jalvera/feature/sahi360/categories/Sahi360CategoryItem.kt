@@ -44,13 +44,13 @@ private class Sahi360CategoryItem(
                 // label stays null.
                 val label = stringResource(id = R.string.labelRes)
                 val menuItem360Data = MenuItem360Data(
-                    image = iconURL,
+                    imageUrl = iconURL,
                     title = title,
-                    description = description,
-                    label = label.takeIf { isNew }
+                    subtitle = description,
+                    badgeText = label.takeIf { new }
                 )
                 MenuItem360(
-                    uiModel = menuItem360Data.apply {
+                    data = menuItem360Data.apply {
                         modifier = Modifier
                             .clickable { onItemClick(this@with) }
                             .fillMaxWidth()
@@ -76,3 +76,15 @@ private class Sahi360CategoryItem(
         }
     }
 }
+
+/**
+ * One quick link row of the category list; [item] is the row at [index] of [items].
+ */
+@Composable
+internal fun LazyItemScope.drawQuickLinkItem(
+    items: List<QuickLinkDomainModel>,
+    categoryList: List<QuickLinkDomainModel>,
+    onItemClick: (QuickLinkDomainModel) -> Unit,
+    index: Int,
+    item: QuickLinkDomainModel,
+) = with(Sahi360CategoryItem(items, categoryList, onItemClick)) { drawItem(index) }

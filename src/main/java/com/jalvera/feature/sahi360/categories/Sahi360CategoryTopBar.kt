@@ -7,7 +7,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.Modifier
 import com.jalvera.common.bridge.LegacyAppBridgeProvider
 
@@ -17,7 +18,7 @@ import com.jalvera.common.bridge.LegacyAppBridgeProvider
  */
 private class Sahi360CategoryTopBar(
     private val provider: LegacyAppBridgeProvider,
-    private val state: State<Sahi360CategoriesScreenState>,
+    private val state: Sahi360CategoryUiState,
     private val onBackClick: () -> Unit
 ) {
     @Composable
@@ -41,3 +42,18 @@ private class Sahi360CategoryTopBar(
         )
     }
 }
+
+/**
+ * The page title from the state, on one line.
+ */
+@Composable
+private fun Sahi360CategoryTopBarTitle(provider: LegacyAppBridgeProvider, state: Sahi360CategoryUiState) {
+    Text(text = state.title.orEmpty(), maxLines = 1, overflow = TextOverflow.Ellipsis)
+}
+
+@Composable
+internal fun drawTopBar(
+    provider: LegacyAppBridgeProvider,
+    state: Sahi360CategoryUiState,
+    onBackClick: () -> Unit,
+) = Sahi360CategoryTopBar(provider, state, onBackClick).drawTopBar()

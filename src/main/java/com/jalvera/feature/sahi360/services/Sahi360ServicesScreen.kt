@@ -68,7 +68,7 @@ fun Sahi360ServicesScreen(
     SahiScreen(model) {
         // Collection pauses while the lifecycle is below STARTED, so updates made in the
         // background show up once the screen resumes.
-        val state by model.uiState.collectAsStateWithLifecycle()
+        val state by model.getUiState().collectAsStateWithLifecycle()
 
         val listState = rememberLazyListState()
 
@@ -125,7 +125,7 @@ private fun Sahi360ServicesContent(
     onItemClick: (QuickLinkDomainModel) -> Unit,
 ) {
     PullToRefreshBox(
-        isRefreshing = state.isRefreshing,
+        isRefreshing = state.loading,
         onRefresh = onRefresh,
         modifier = Modifier.padding(paddingValues),
     ) {
@@ -146,9 +146,9 @@ private fun Sahi360ServicesContent(
                         val data = run {
                             MenuItem360Data(
                                 item.title,
-                                item.subTitle,
-                                item.iconUrl,
-                                stringResource(R.string.sahi360_services_new_badge).takeIf { item.isNew }
+                                item.description,
+                                item.iconURL,
+                                stringResource(R.string.sahi360_services_new_badge).takeIf { item.new }
                             ).apply {
                                 // The modifier is set after construction, so clickable comes
                                 // before padding and the whole padded row, including its 16dp

@@ -43,6 +43,8 @@ class Sahi360ServicesViewModel @Inject constructor(
         // Created once per process and shared by every instance, so all screens opened in the same
         // run report the same id.
         val TRACK_ID: String = generateUuid()
+
+        private const val SERVICES_PAGE = "360_PAGE"
     }
 
     fun fetchOtoBidTouchPoint() {
@@ -65,6 +67,22 @@ class Sahi360ServicesViewModel @Inject constructor(
             }
             .launchIn(viewModelScope)
     }
+
+    /**
+     * Loads the service list of the 360 page together with the otobid touch point shown below it.
+     */
+    fun loadServices() {
+        fetchServiceList(SERVICES_PAGE)
+        fetchOtoBidTouchPoint()
+    }
+
+    fun refresh() = loadServices()
+
+    /**
+     * A tap on the otobid touch point is logged as a sell-with-auto-bid click under this screen's
+     * track id.
+     */
+    fun trackTouchPointClick(): Job = sendSellWithAutoBidEdrLog(TRACK_ID)
 
     fun fetchServiceList(page: String) {
         getSahi360ServiceListUseCase(GetSahi360ServiceListUseCase.Params(page, false))
@@ -174,8 +192,8 @@ class Sahi360ServicesViewModel @Inject constructor(
         return sendSellOtoBidEdrLogUseCase(
             SendSellOtoBidEdrLogUseCase.Params(
                 SellOtoBidEdrDomainModel(
-                    pageTypeLabel = "360ServicesPage",
-                    touchPointTypeLabel = "SellWithAutoBidClicked",
+                    page = "360ServicesPage",
+                    action = "SellWithAutoBidClicked",
                     trackId = trackId,
                     null,
                     null,

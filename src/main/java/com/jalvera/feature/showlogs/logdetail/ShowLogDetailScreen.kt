@@ -38,7 +38,7 @@ import com.jalvera.feature.showlogs.components.locallogsimplelistitem.LocalLogSi
 import com.jalvera.feature.showlogs.components.locallogsimplelistitem.LocalLogSimpleListItemData
 import com.jalvera.feature.showlogs.components.localloglistitem.LocalLogListItem
 import com.jalvera.feature.showlogs.components.localloglistitem.LocalLogListItemData
-import com.jalvera.feature.showlogs.theme.getOrange
+import com.jalvera.feature.showlogs.theme.orange
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -72,7 +72,7 @@ fun ShowLogDetailScreen(
             )
         },
     ) { innerPadding ->
-        LogDetailContent(innerPadding, uiState.logModel)
+        LogDetailContent(innerPadding, uiState.logEntity)
     }
 }
 
@@ -135,7 +135,7 @@ fun LogDetailContent(innerPadding: PaddingValues, logModel: LogModel?) {
                     modifier = Modifier
                         .padding(start = 8.dp, end = 8.dp)
                         .fillMaxWidth()
-                        .background(getOrange(), RoundedCornerShape(4.dp)),
+                        .background(orange, RoundedCornerShape(4.dp)),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Text(
@@ -172,7 +172,7 @@ fun LogDetailContent(innerPadding: PaddingValues, logModel: LogModel?) {
 private fun addLogItems(list: List<StackTraceElement>, lazyListScope: LazyListScope) {
     lazyListScope.items(list) { element ->
         LocalLogSimpleListItem(
-            postListItemData = LocalLogSimpleListItemData(
+            data = LocalLogSimpleListItemData(
                 data = element.toString(),
             )
         )

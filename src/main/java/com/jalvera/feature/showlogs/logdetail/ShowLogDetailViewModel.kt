@@ -39,7 +39,7 @@ class ShowLogDetailViewModel @Inject constructor(
      * Without an arg id this returns and loads nothing. Each call starts a new collection in
      * viewModelScope, and only successful results update the state.
      */
-    fun getLogDetail() {
+    fun loadLogDetail() {
         val id = arg?.id ?: return
         localeLogGetLogDetailUseCase.invoke(
             GetLogDetailUseCase.Params(id)

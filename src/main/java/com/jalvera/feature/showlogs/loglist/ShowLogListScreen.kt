@@ -106,7 +106,7 @@ private fun LazyListScope.populateLogList(list: List<LogModel>?, onItemClick: (L
             LocalLogListItemData(
                 logTitle = logItem.message,
                 logType = logTypeString,
-                logDate = logItem.date
+                date = logItem.date
             ).apply {
                 // The clickable is set on the data object's modifier, so the whole full-width row
                 // opens the detail for this log.

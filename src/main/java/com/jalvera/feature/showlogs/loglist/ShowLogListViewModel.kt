@@ -57,7 +57,7 @@ class ShowLogListViewModel @Inject constructor(
      * Each call starts a new collection without cancelling earlier ones, so whichever emits last
      * wins the list.
      */
-    fun getLocaleLogsWithType(logType: LogTypes): Job =
+    fun fetchLocaleLogsWithType(logType: LogTypes): Job =
         getLogsWithTypeUseCase(GetLogsWithTypeUseCase.Params(logType))
             .onSuccess { result ->
                 mutableState.update { it.copy(logList = result) }

@@ -3,7 +3,7 @@ package com.jalvera.feature.unusualaccesserror.navigation
 import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
-import kotlinx.serialization.builtins.BuiltinSerializersKt
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 class UnusualAccessErrorArgNavType(
@@ -15,10 +15,10 @@ class UnusualAccessErrorArgNavType(
     }
 
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         // The serializer is wrapped by u, so a null value is accepted alongside an
         // UnusualAccessErrorArg.
-        return json.d(BuiltinSerializersKt.u(UnusualAccessErrorArg.serializer()), value) as BaseNavArg?
+        return json.decodeFromString(UnusualAccessErrorArg.serializer().nullable, value) as BaseNavArg?
     }
 
     override fun put(bundle: Bundle, key: String, value: BaseNavArg?) {
@@ -27,8 +27,8 @@ class UnusualAccessErrorArgNavType(
     }
 
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
+        json.serializersModule
         // Any BaseNavArg that is not an UnusualAccessErrorArg fails this cast.
-        return json.c(BuiltinSerializersKt.u(UnusualAccessErrorArg.serializer()), value as UnusualAccessErrorArg?)
+        return json.encodeToString(UnusualAccessErrorArg.serializer().nullable, value as UnusualAccessErrorArg?)
     }
 }

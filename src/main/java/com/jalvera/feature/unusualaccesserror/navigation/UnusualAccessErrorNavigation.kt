@@ -23,9 +23,9 @@ fun NavGraphBuilder.unusualAccessErrorScreen(navController: NavController, onBac
                 type = UnusualAccessErrorArgNavType(
                     true,
                     Json {
-                        e(true)
-                        d(true)
-                        c(false)
+                        ignoreUnknownKeys = true
+                        isLenient = true
+                        encodeDefaults = false
                     })
                 // Only an activity launched with an "arg" extra provides a default
                 (navController.context as? Activity)?.intent?.let {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.vehiclevirtualtour.capture.navigation.VehicleVirtualCaptureArg
-import kotlinx.serialization.builtins.BuiltinSerializersKt
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 class VehicleVirtualCaptureArgNavType(
@@ -16,9 +16,9 @@ class VehicleVirtualCaptureArgNavType(
     }
 
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         // The serializer is wrapped by u, so null decodes alongside a VehicleVirtualCaptureArg.
-        return json.d(BuiltinSerializersKt.u(VehicleVirtualCaptureArg.serializer()), value) as BaseNavArg?
+        return json.decodeFromString(VehicleVirtualCaptureArg.serializer().nullable, value) as BaseNavArg?
     }
 
     override fun put(bundle: Bundle, key: String, value: BaseNavArg?) {
@@ -28,8 +28,8 @@ class VehicleVirtualCaptureArgNavType(
     }
 
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
+        json.serializersModule
         // Only a VehicleVirtualCaptureArg or null passes this cast.
-        return json.c(BuiltinSerializersKt.u(VehicleVirtualCaptureArg.serializer()), value as VehicleVirtualCaptureArg?)
+        return json.encodeToString(VehicleVirtualCaptureArg.serializer().nullable, value as VehicleVirtualCaptureArg?)
     }
 }

@@ -19,9 +19,9 @@ class VehicleVirtualCaptureViewModel @Inject constructor(
     val arg: VehicleVirtualCaptureArg? = savedStateHandle().get<String>("arg")
         ?.let {
             VehicleVirtualCaptureArgNavType(true, Json {
-                e(true)
-                d(true)
-                c(false)
+                ignoreUnknownKeys = true
+                isLenient = true
+                encodeDefaults = false
             }).parseValue(it)
         } as VehicleVirtualCaptureArg?
     val argValue: String? = arg?.tourName

@@ -57,7 +57,7 @@ class VehicleVirtualTourSharedViewModel @Inject constructor(
      * success to arrive overwrites the config.
      */
     fun loadConfig() {
-        getConfigUseCase.execute(BaseUseCase.Params()).onSuccess {
+        getConfigUseCase(BaseUseCase.Params()).onSuccess {
             mutableConfig.value = it
         }.launchIn(viewModelScope)
     }
@@ -109,7 +109,7 @@ class VehicleVirtualTourSharedViewModel @Inject constructor(
     ) {
         // Nothing collects the result here. The request is tied to viewModelScope and is cancelled
         // when the ViewModel is cleared.
-        vehicleVirtualTourEdrUseCase.execute(
+        vehicleVirtualTourEdrUseCase(
             VehicleVirtualTourEdrUseCase.Params(
                 sessionId = sessionId,
                 edrPage = edrPage,

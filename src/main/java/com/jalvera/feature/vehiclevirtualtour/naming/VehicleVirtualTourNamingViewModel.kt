@@ -97,7 +97,7 @@ class VehicleVirtualTourNamingViewModel @Inject constructor(
      * Both branches send the current name, using an empty string when none is set.
      */
     fun navigateToIntroOrCapture() {
-        getShowIntroScreenUseCase.execute(GetShowIntroScreenUseCase.Params())
+        getShowIntroScreenUseCase(GetShowIntroScreenUseCase.Params())
             .onSuccess { showIntroScreen ->
                 when (showIntroScreen) {
                     true -> {
@@ -186,7 +186,7 @@ class VehicleVirtualTourNamingViewModel @Inject constructor(
 
         // Errors go to the shared handler. Loading replaces any input error, and navigation to the
         // list happens only when the status is true.
-        updateTourTitleUseCase.execute(updateTourTitleParam).handleErrors(this)
+        updateTourTitleUseCase(updateTourTitleParam).handleErrors(this)
             .onLoading {
                 uiMutableStateFlow.value = VehicleVirtualTourNamingUiState.OnLoading
             }.onSuccess { status ->

@@ -72,7 +72,7 @@ class VehicleVirtualPreviewViewModel @Inject constructor(
         // stays in its current state and no event is sent.
         if (tourName.isBlank()) return
         val data = resultData ?: return
-        createTourUseCase.execute(
+        createTourUseCase(
             CreateTourUseCase.Params(
                 name = tourName,
                 captureId = data.captureId,
@@ -126,7 +126,7 @@ class VehicleVirtualPreviewViewModel @Inject constructor(
         // With no capture data nothing is deleted and no action is emitted, so the screen neither
         // retakes nor exits.
         resultData?.let { data ->
-            deleteCaptureUseCase.execute(DeleteCaptureUseCase.Params(data.captureId))
+            deleteCaptureUseCase(DeleteCaptureUseCase.Params(data.captureId))
                 .onSuccess { _ ->
                     uiActionFlow.emit(
                         if (isReTakeCapture) {
@@ -150,7 +150,7 @@ class VehicleVirtualPreviewViewModel @Inject constructor(
         uploadFailedStatusTitle: String,
         uploadFailedStatusContent: String
     ) {
-        uploadTourUseCase.execute(
+        uploadTourUseCase(
             UploadTourUseCase.Params(
                 tourId = tourId,
                 resId = R.drawable.ic_upload_status,
@@ -169,7 +169,7 @@ class VehicleVirtualPreviewViewModel @Inject constructor(
         action: VehicleVirtualTourEdrFunnelAction? = null,
         warningText: String? = null
     ) {
-        vehicleVirtualTourEdrUseCase.execute(
+        vehicleVirtualTourEdrUseCase(
             VehicleVirtualTourEdrUseCase.Params(
                 pfn = tourId,
                 pages = pages,

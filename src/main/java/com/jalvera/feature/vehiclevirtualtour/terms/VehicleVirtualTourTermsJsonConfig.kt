@@ -13,9 +13,9 @@ internal object VehicleVirtualTourTermsJsonConfig {
      */
     fun configureJson(): JsonBuilder.() -> Unit {
         return {
-            e(true)
-            d(true)
-            c(false)
+            ignoreUnknownKeys = true
+            isLenient = true
+            encodeDefaults = false
         }
     }
 }

@@ -17,7 +17,7 @@ internal class VehicleVirtualTourTermsNavType(
      * Input must be JSON for the nullable argument; malformed text throws from decodeFromString.
      */
     override fun parseValue(value: String): VehicleVirtualTourTermsArg? {
-        json.a()
+        json.serializersModule
         return json.decodeFromString(
             deserializer = VehicleVirtualTourTermsArg.serializer().nullable,
             string = value,
@@ -38,7 +38,7 @@ internal class VehicleVirtualTourTermsNavType(
     }
 
     override fun serializeAsValue(value: VehicleVirtualTourTermsArg?): String {
-        json.a()
+        json.serializersModule
         return json.encodeToString(
             serializer = VehicleVirtualTourTermsArg.serializer().nullable,
             value = value,

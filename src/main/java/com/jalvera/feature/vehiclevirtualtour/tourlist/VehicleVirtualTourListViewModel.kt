@@ -273,7 +273,7 @@ internal class VehicleVirtualTourListViewModel @Inject constructor(
         // A null type sends nothing. Callers get a tour event by default.
         when (type) {
             EdrType.TOUR -> {
-                vehicleVirtualTourEdrUseCase.execute(
+                vehicleVirtualTourEdrUseCase(
                     VehicleVirtualTourEdrUseCase.Params(
                         uniqTrackId = uniqTrackId,
                         pages = pages,
@@ -289,7 +289,7 @@ internal class VehicleVirtualTourListViewModel @Inject constructor(
             }
 
             EdrType.CLASSIFIED -> {
-                vehicleVirtualTourClassifiedEdrUseCase.execute(
+                vehicleVirtualTourClassifiedEdrUseCase(
                     VehicleVirtualTourClassifiedEdrUseCase.Params(
                         uniqTrackId = uniqTrackId,
                         pages = pages,
@@ -315,7 +315,7 @@ internal class VehicleVirtualTourListViewModel @Inject constructor(
         // coroutine, so later upload-state changes are never observed here. Failures before that
         // are ignored and collection keeps waiting for a success.
         viewModelScope.launch {
-            getUploadStateUseCase.execute(BaseUseCase.Params())
+            getUploadStateUseCase(BaseUseCase.Params())
                 .distinctUntilChanged()
                 .collect { result ->
                     result.onSuccess { list ->
@@ -385,7 +385,7 @@ internal class VehicleVirtualTourListViewModel @Inject constructor(
 
     // region navigation
     private fun navigateToCreateVehicleVirtual() {
-        getVirtualTourShowInfoUseCase.execute(
+        getVirtualTourShowInfoUseCase(
             params = GetVirtualTourShowInfoUseCase.Params()
         ).onSuccess {
             // The use case's boolean decides whether to go straight to naming or to go through the

@@ -88,7 +88,7 @@ fun VehicleVirtualWebPreviewScreen(
     // Lock the orientation back to portrait when exiting this screen
     DisposableEffect(Unit) { onDispose { (themedContext as? Activity)?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT } }
 
-    sahiScreen(sahiScreenModel = model) {
+    sahiScreen(viewModel = model) {
         Scaffold(modifier = Modifier.fillMaxSize().safeContentPadding()) { paddingValues ->
             Box(modifier = Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.TopStart) {
                 AndroidView(modifier = Modifier.fillMaxSize(), factory = { ctx ->
@@ -111,7 +111,7 @@ fun VehicleVirtualWebPreviewScreen(
                         webViewClient = WebViewClient()
                         // A saved Bundle takes precedence over a fresh load, so returning to the
                         // screen keeps the page and history instead of reloading previewUrl.
-                        if (pendingState != null) restoreState(pendingState!!) else loadUrl(model.previewUrl)
+                        if (pendingState != null) restoreState(pendingState!!) else loadUrl(model.getPreviewUrl())
                         // Called once per WebView creation, after the page is loaded or restored.
                         legacy.flush()
                         webViewState = this

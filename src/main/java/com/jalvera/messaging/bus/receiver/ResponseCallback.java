@@ -15,9 +15,23 @@ public abstract class ResponseCallback<R extends MainBusReceiver, O> {
     }
 
     public void onFailure(R receiver, Request request, Exception e) {
+        onError(receiver, request, e);
     }
 
     public void onSuccess2(R receiver, Request request, O result) {
+        onSuccess(receiver, request, result);
+    }
+
+    /** The success hook under the name most callbacks override; onSuccess2 hands on to it. */
+    public void onSuccess(R receiver, Request request, O result) {
+        onResponse(receiver, request, result);
+    }
+
+    public void onResponse(R receiver, Request request, O result) {
+    }
+
+    /** The failure hook under the name some callbacks override; onFailure hands on to it. */
+    public void onError(R receiver, Request request, Exception e) {
     }
 
     final public void handleResponse(R receiver, Response response) {

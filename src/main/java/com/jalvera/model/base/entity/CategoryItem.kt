@@ -19,6 +19,6 @@ data class CategoryItem(
     /**
      * A null title yields an empty label, so the listable never exposes null.
      */
-    override val label: String
-        get() = title ?: ""
+    override fun getLabel(): String =
+            title ?: ""
 }

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 import com.google.gson.annotations.SerializedName
 import com.jalvera.arch.ui.view.FilterEditText
@@ -16,13 +17,13 @@ import com.jalvera.arch.ui.view.FilterEditText
 @Parcelize
 data class EnumValuesItem(
     @SerializedName("postClassifiedLabel")
-    var postClassifiedLabel: Any? = null,
+    var postClassifiedLabel: @RawValue Any? = null,
     @SerializedName("label")
     var remoteLabel: String? = null,
     @SerializedName("id")
     var id: String? = null,
     @SerializedName("defaultName")
-    var defaultName: Any? = null,
+    var defaultName: @RawValue Any? = null,
     @SerializedName("selected")
     var selected: Boolean? = null
 ) : Parcelable, FilterEditText.Listable {
@@ -30,6 +31,6 @@ data class EnumValuesItem(
      * Throws NullPointerException when the payload had no "label" field, since remoteLabel is then
      * null.
      */
-    override val label: String
-        get() = remoteLabel!!
+    override fun getLabel(): String =
+            remoteLabel!!
 }

@@ -4,7 +4,7 @@ package com.jalvera.model.base.entity
  * Coordinates are Float here, while the other location models use Double.
  */
 interface LocationDetails {
-    fun getLat(): Float
+    val lat: Float
 
-    fun getLon(): Float
+    val lon: Float
 }

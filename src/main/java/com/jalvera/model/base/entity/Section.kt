@@ -33,7 +33,8 @@ data class Section(
         name = name,
         label = label,
         formatting = formatting,
-        elements = elements
+        elements = elements,
+        step = null
     )
 
     // Replaces the stored list with an immutable copy on first access.
@@ -329,7 +330,7 @@ data class Section(
         // Must mirror writeToParcel field for field and in the same order, including elementMeta
         // right after defaultValue and tableValues after unitEnumValues; any mismatch misreads
         // everything after it.
-        fun readFromParcel(source: Parcel) {
+        override fun readFromParcel(source: Parcel) {
             name = source.readString()
             label = source.readString()
             description = source.readString()
@@ -444,13 +445,14 @@ data class Section(
              */
             constructor(id: String?, label: String?) : this(
                 id = id,
-                label = label
+                label = label,
+                elementMeta = null
             )
 
             /**
              * Order must match writeToParcel below: id, label, elementMeta, selected.
              */
-            fun readFromParcel(source: Parcel) {
+            override fun readFromParcel(source: Parcel) {
                 id = source.readString()
                 label = source.readString()
                 elementMeta = ParcelUtilities.readJsonElement(source)
@@ -490,7 +492,7 @@ data class Section(
      * Fields are read in exactly the order writeToParcel writes them; adding, removing or
      * reordering a field on one side without the other shifts every later value.
      */
-    fun readFromParcel(source: Parcel) {
+    override fun readFromParcel(source: Parcel) {
         name = source.readString()
         label = source.readString()
         formatting = source.readString()
@@ -545,7 +547,7 @@ data class Section(
          * The array read from the parcel is discarded, so a recreated instance keeps null category
          * tree and search params.
          */
-        fun readFromParcel(parcel: Parcel?) {
+        override fun readFromParcel(parcel: Parcel?) {
             ParcelUtilities.readParcelableArray(parcel)
         }
 

@@ -18,12 +18,12 @@ data class ClassifiedComparisonResponseError(
      */
     @Retention(AnnotationRetention.SOURCE)
     @StringDef(
-        SUCCESS,
-        EMPTY_LIST,
-        CLASSIFIED_NOT_FOUND,
-        CLASSIFIED_REMOVED,
-        CLASSIFIEDS_REMOVED,
-        CLASSIFIED_NOT_COMPARABLE
+        ErrorCodes.SUCCESS,
+        ErrorCodes.EMPTY_LIST,
+        ErrorCodes.CLASSIFIED_NOT_FOUND,
+        ErrorCodes.CLASSIFIED_REMOVED,
+        ErrorCodes.CLASSIFIEDS_REMOVED,
+        ErrorCodes.CLASSIFIED_NOT_COMPARABLE
     )
     annotation class ErrorCodes {
         companion object {

@@ -24,11 +24,11 @@ enum class ClassifiedSortingType(val requestParam: String, val displayedName: St
      * The request value doubles as the radio item id, so ids are unique only while request values
      * are.
      */
-    override fun getItemId(): String {
+    override val itemId: String get() {
         return requestParam
     }
 
-    override fun getValue(): String {
+    override val value: String get() {
         return displayedName
     }
 }

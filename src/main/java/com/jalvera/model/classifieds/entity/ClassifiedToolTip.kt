@@ -4,9 +4,9 @@ package com.jalvera.model.classifieds.entity
  * Implementers expose popup state and intro text so one tooltip flow can serve them all.
  */
 interface ClassifiedToolTip {
-    fun isPopupEnabled(): Boolean
-    fun getTooltipType(): TooltipType
+    val isPopupEnabled: Boolean
+    val tooltipType: TooltipType
     fun setEnabled(enabled: Boolean)
-    fun getIntroductionTitle(): String?
-    fun getIntroductionMessage(): String?
+    val introductionTitle: String?
+    val introductionMessage: String?
 }

@@ -63,7 +63,7 @@ data class DopingReport(
         try {
             // A null start date throws on the non-null assertion and, like a parse failure in
             // DateUtils, is caught, so the result is an empty string, never null.
-            validDate = DateUtils.toPrettyDate(validityStartDate!!)
+            validDate = DateUtils.formatIsoDefault(validityStartDate!!)
         } catch (e: Exception) {
 
         }
@@ -75,7 +75,7 @@ data class DopingReport(
         var validDate = ""
         try {
             // Same rule as the start date: null or unparseable end dates yield an empty string.
-            validDate = DateUtils.toPrettyDate(validityEndDate!!)
+            validDate = DateUtils.formatIsoDefault(validityEndDate!!)
         } catch (e: Exception) {
 
         }

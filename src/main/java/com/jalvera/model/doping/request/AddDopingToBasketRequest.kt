@@ -16,7 +16,7 @@ class AddDopingToBasketRequest(
         readFromParcel(`in`)
     }
 
-    fun readFromParcel(`in`: Parcel) {
+    override fun readFromParcel(`in`: Parcel) {
         classifiedId = `in`.readString()
         // Each nullable list is preceded by a flag byte, 1 for present and 0 for null, so null and
         // empty stay distinct after a round trip.

@@ -14,4 +14,11 @@ enum class ProcessType {
     MARKDOWN_PERCENTAGE_HIGH_V1,
 
     MARKDOWN_PERCENTAGE_HIGH_V2;
+
+    companion object {
+        /**
+         * The constant spelled [name], or null for any other text.
+         */
+        fun from(name: String?): ProcessType? = entries.find { it.name == name }
+    }
 }

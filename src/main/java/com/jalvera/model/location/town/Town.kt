@@ -20,11 +20,11 @@ open class Town(
     /**
      * Uses the inherited id, so a null id yields the text "null" rather than throwing.
      */
-    override fun getItemId(): String {
+    override val itemId: String get() {
         return id.toString()
     }
 
-    override fun getValue(): String {
-        return label
+    override val value: String get() {
+        return getLabel()
     }
 }

@@ -14,24 +14,24 @@ data class TownWithDetails(var idTownWithDetails: String? = null, var labelTownW
         other as TownWithDetails
         // Floats compared by bit pattern so equals and hashCode agree, keeping NaN equal to itself
         // and 0.0 distinct from -0.0.
-        if (getLat().toBits() != other.getLat().toBits()) return false
-        if (getLon().toBits() != other.getLon().toBits()) return false
+        if (lat.toBits() != other.lat.toBits()) return false
+        if (lon.toBits() != other.lon.toBits()) return false
         return true
     }
 
     override fun hashCode(): Int {
         var result = super.hashCode()
         // Mixes the same bit patterns that equals compares, so equal objects hash alike.
-        result = 31 * result + getLat().toBits()
-        result = 31 * result + getLon().toBits()
+        result = 31 * result + lat.toBits()
+        result = 31 * result + lon.toBits()
         return result
     }
 
-    override fun getLat(): Float {
+    override val lat: Float get() {
         return lattitude
     }
 
-    override fun getLon(): Float {
+    override val lon: Float get() {
         return longtitude
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class CheckForceUpdateInfoResponse(
@@ -13,7 +14,7 @@ data class CheckForceUpdateInfoResponse(
     @SerializedName("passable")
     val passable: Boolean?,
     @SerializedName("payload")
-    val payload: Map<String, Any>?
+    val payload: Map<String, @RawValue Any>?
 ) : Parcelable {
 
     companion object {

@@ -32,5 +32,5 @@ var requestId: Long? = null
      * Later sections are never read.
      */
     val firstElement: Section.Element?
-        get() = sections?.firstOrNull()?.elements?.firstOrNull()
+        get() = sections?.firstOrNull()?.getElements()?.firstOrNull()
 }

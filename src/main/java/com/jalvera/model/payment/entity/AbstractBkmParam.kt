@@ -14,4 +14,4 @@ class AbstractBkmParam(
     _type: PaymentType?,
     _paymentOptions: List<Int?>?,
     newPaymentPage: Boolean?
-) : AbstractPaymentParam( _totalPrice, _discountedPrice, _productIds, billingId, _type)
+) : AbstractPaymentParam( _totalPrice, _discountedPrice, _productIds?.filterNotNull(), billingId, _type)

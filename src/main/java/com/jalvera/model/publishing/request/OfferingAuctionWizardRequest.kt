@@ -20,7 +20,7 @@ data class OfferingAuctionWizardRequest(
      * Fields are read back in the exact order writeToParcel writes them; changing the order on one
      * side alone misreads every later field.
      */
-    fun readFromParcel(parcel: Parcel) {
+    override fun readFromParcel(parcel: Parcel) {
         // The cast throws if the parcel carries a null or non-object JSON element.
         elementValues = ParcelUtilities.readJsonElement(parcel) as JsonObject
         id = parcel.readLong()

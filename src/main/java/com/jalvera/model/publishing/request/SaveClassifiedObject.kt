@@ -47,7 +47,7 @@ data class SaveClassifiedObject(
         this.expertiseDetailReport = expertiseDetailReport
     }
 
-    fun readFromParcel(parcel: Parcel) {
+    override fun readFromParcel(parcel: Parcel) {
         classifiedType = parcel.readString()
         id = parcel.readString()
         category = parcel.readString()

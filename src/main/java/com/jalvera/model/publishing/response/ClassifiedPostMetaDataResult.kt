@@ -50,6 +50,7 @@ data class ClassifiedPostMetaDataResult(
         sections = sections,
         wizardNextStep = wizardNextStep,
         flags = flags,
+        configs = null,
         timeExtendOffer = timeExtendOffer,
         gradualOfferMetaConfig = gradualOfferMetaConfig)
 
@@ -89,7 +90,7 @@ data class ClassifiedPostMetaDataResult(
      * Reads fields in the same order write emits them; any field added to one side must be added
      * to the other at the same position.
      */
-    fun readFromParcel(parcel: Parcel) {
+    override fun readFromParcel(parcel: Parcel) {
         classifiedId = parcel.readString()
         sections = ParcelUtilities.readParcelableList(parcel)
         wizardNextStep = parcel.readString()

@@ -44,7 +44,7 @@ data class MyAddressesResult(
         return this.addresses as ImmutableList<Address>?
     }
 
-    fun readFromParcel(parcel: Parcel?) {
+    override fun readFromParcel(parcel: Parcel?) {
         flags = ParcelUtilities.readJsonElement(parcel)
         // Parcel data has no field tags, so this must read in exactly the order writeToParcel
         // writes: flags first, then the address list.

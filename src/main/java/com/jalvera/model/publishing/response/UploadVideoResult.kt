@@ -41,7 +41,7 @@ data class UploadVideoResult(
      * Reads fields in one fixed order; the writer must emit the same order and types, or every
      * later field is read misaligned.
      */
-    fun readFromParcel(`in`: Parcel) {
+    override fun readFromParcel(`in`: Parcel) {
         classifiedId = `in`.readString()
         url = `in`.readString()
         path = `in`.readString()

@@ -54,7 +54,7 @@ data class UserBasketResult(
      * Fields must be read in exactly the order writeToParcel writes them, since a Parcel has no
      * field names. Adding a field means changing both methods at the same position.
      */
-    fun readFromParcel(`in`: Parcel) {
+    override fun readFromParcel(`in`: Parcel) {
         total = `in`.readSerializable() as BigDecimal?
         subTotal = `in`.readSerializable() as BigDecimal?
         discount = `in`.readSerializable() as BigDecimal?

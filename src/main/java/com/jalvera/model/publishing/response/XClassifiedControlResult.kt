@@ -159,7 +159,7 @@ data class XClassifiedControlResult(
          * Must read fields in exactly the order writeToParcel writes them; adding, removing or
          * reordering a field in one method without the other shifts every later read.
          */
-        fun readFromParcel(parcel: Parcel) {
+        override fun readFromParcel(parcel: Parcel) {
 
             actions = ArrayList()
             parcel.readStringList(actions!!)

@@ -7,6 +7,6 @@ import com.jalvera.arch.ui.view.FilterEditText
  * is not part of the label.
  */
 data class DataHolder(val id: Int, val name: String) : FilterEditText.Listable {
-    override val label: String
-        get() = name
+    override fun getLabel(): String =
+            name
 }

@@ -52,7 +52,7 @@ data class TourEdrRequest(
      */
     fun setConnectionInfo(connectionInfo: String?): TourEdrRequest {
         connectionType = ConnectionType.getConnectionType(
-            uploadStateType = UploadStateType.from(
+            type = UploadStateType.from(
                 type = connectionInfo,
             ),
         )?.value

@@ -8,8 +8,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Entry point the activity component implements so the Hilt base can inject
  * RecurringInvoicesActivity.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = RecurringInvoicesActivity.class)
 @GeneratedEntryPoint
 public interface RecurringInvoicesActivity_GeneratedInjector {
   void inject(RecurringInvoicesActivity recurringInvoicesActivity);

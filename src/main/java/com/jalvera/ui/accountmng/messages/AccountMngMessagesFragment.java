@@ -19,7 +19,7 @@ import com.jalvera.api.entities.core.domain.message.MessageSuggestionSection;
 import com.jalvera.api.entities.core.domain.message.MessageUserSuggestion;
 import com.jalvera.api.entities.core.domain.message.NewMessage;
 import com.jalvera.api.entities.core.domain.message.Topic;
-import com.jalvera.api.entities.core.domain.message.TopicViewType;
+import com.jalvera.model.message.topic.request.TopicViewType;
 import com.jalvera.api.resource.TopicResource;
 import com.jalvera.base.FailBehavior;
 import com.jalvera.base.PagedListFragmentWithCallback;

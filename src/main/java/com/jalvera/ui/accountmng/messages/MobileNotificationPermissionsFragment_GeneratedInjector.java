@@ -7,9 +7,9 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point that the fragment base casts its component to in order to inject members.
  */
-@InstallIn
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @GeneratedEntryPoint
-@OriginatingElement
+@OriginatingElement(topLevelClass = MobileNotificationPermissionsFragment.class)
 public interface MobileNotificationPermissionsFragment_GeneratedInjector {
     void injectFragment(MobileNotificationPermissionsFragment fragment);
 }

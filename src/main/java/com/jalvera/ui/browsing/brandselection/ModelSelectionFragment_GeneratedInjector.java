@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point Hilt uses to inject ModelSelectionFragment.
  */
-@OriginatingElement
-@InstallIn
+@OriginatingElement(topLevelClass = ModelSelectionFragment.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @GeneratedEntryPoint
 public interface ModelSelectionFragment_GeneratedInjector {
   void inject(ModelSelectionFragment modelSelectionFragment);

@@ -741,7 +741,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     private void requestSellerProfile2(SellerProfileRequest sellerProfileRequest) {
-        executeRequest(getDetailModel().accountMngModel.triggerSellerProfile(sellerProfileRequest), new SellerProfileTriggerRequestCallBack(null));
+        executeRequest(getDetailModel().accountMngModel.triggerSellerProfile(sellerProfileRequest), new SellerProfileTriggerRequestCallBack());
     }
 
     public static Component resolveComponent(ClassifiedDetailFragment fragment, Map map, PropertyName propertyName, ComponentName componentName) {
@@ -1562,7 +1562,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
             addMemberOptions(store, list);
         } else {
-            executeRequest(getDetailModel().favoriteSellers.checkSeller(userInformation.getId()), new ClassifiedDetailFragment.FavoriteSellerCheckCallback(null));
+            executeRequest(getDetailModel().favoriteSellers.checkSeller(userInformation.getId()), new ClassifiedDetailFragment.FavoriteSellerCheckCallback());
         }
     }
 
@@ -1666,7 +1666,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
             BaseUiUtilities.showListDialogFromList(ClassifiedDetailFragment.this, "BrowsingCategorySearchActivityAltUserOptionsDialog", getString(R.string.b2), list);
         } else {
-            executeRequest(getDetailModel().favoriteSellers.checkSeller(userInformation.getId()), new ClassifiedDetailFragment.FavoriteSellerCheckCallback(null));
+            executeRequest(getDetailModel().favoriteSellers.checkSeller(userInformation.getId()), new ClassifiedDetailFragment.FavoriteSellerCheckCallback());
         }
     }
 
@@ -1878,8 +1878,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             ClassifiedDetailFragment.setNotified(fragment, false);
             fragment.launchIntent(ClassifiedDetailFragment.getModel(fragment).browsingIntents
                     .secureTradeIntent(ClassifiedDetailFragment.getViewModel(fragment).getClassifiedDetail(),
-                            secureTradeTransactionModel, ClassifiedDetailFragment.getTradeSource(fragment),
-                            ClassifiedDetailFragment.getTradeReferrer(fragment)));
+                            secureTradeTransactionModel, ClassifiedDetailFragment.accessEdrSource(fragment),
+                            ClassifiedDetailFragment.accessEdrSubSource(fragment)));
         }
 
     }
@@ -2598,8 +2598,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
                     @Override
                     public void onDismiss() {
-                        ClassifiedDetailFragment.getMenu360View(ClassifiedDetailFragment.this).setVisibility(8);
-                        ClassifiedDetailFragment.getExperienceButton(ClassifiedDetailFragment.this).setVisibility(0);
+                        ClassifiedDetailFragment.accessMenu360View(ClassifiedDetailFragment.this).setVisibility(8);
+                        ClassifiedDetailFragment.this.experienceButton.setVisibility(0);
                     }
                 });
             }
@@ -2645,9 +2645,9 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     public void onItemSelected(Classified360MenuItemModel model) {
                         // Refreshes both external items in the menu before opening the chosen
                         // experience, and again on dismiss.
-                        ClassifiedDetailFragment.getMenu360View(ClassifiedDetailFragment.this)
+                        ClassifiedDetailFragment.accessMenu360View(ClassifiedDetailFragment.this)
                                 .refreshItem(ClassifiedDetailFragment.getExternal360Id(ClassifiedDetailFragment.this));
-                        ClassifiedDetailFragment.getMenu360View(ClassifiedDetailFragment.this)
+                        ClassifiedDetailFragment.accessMenu360View(ClassifiedDetailFragment.this)
                                 .refreshItem(ClassifiedDetailFragment.getExternalCarExperienceId(ClassifiedDetailFragment.this));
                         ClassifiedDetailFragment.openExperience(ClassifiedDetailFragment.this, model.getText(), model.getUrl(), model.getWebview(),
                                 model.getServiceType(), true, true, model.isLoginRequired());
@@ -2655,11 +2655,11 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
                     @Override
                     public void onDismiss() {
-                        ClassifiedDetailFragment.getMenu360View(ClassifiedDetailFragment.this).setVisibility(8);
-                        ClassifiedDetailFragment.getExperienceButton(ClassifiedDetailFragment.this).setVisibility(0);
-                        ClassifiedDetailFragment.getMenu360View(ClassifiedDetailFragment.this)
+                        ClassifiedDetailFragment.accessMenu360View(ClassifiedDetailFragment.this).setVisibility(8);
+                        ClassifiedDetailFragment.this.experienceButton.setVisibility(0);
+                        ClassifiedDetailFragment.accessMenu360View(ClassifiedDetailFragment.this)
                                 .refreshItem(ClassifiedDetailFragment.getExternal360Id(ClassifiedDetailFragment.this));
-                        ClassifiedDetailFragment.getMenu360View(ClassifiedDetailFragment.this)
+                        ClassifiedDetailFragment.accessMenu360View(ClassifiedDetailFragment.this)
                                 .refreshItem(ClassifiedDetailFragment.getExternalCarExperienceId(ClassifiedDetailFragment.this));
                     }
                 });
@@ -2825,8 +2825,9 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             ClassifiedDetailFragment.refreshDetails(fragment);
             // Similar listings are only requested for an active classified, and only once per
             // fragment, guarded by the similar-requested check.
-            if (PublishingUtils.isActive(result) && !ClassifiedDetailFragment.isSimilarRequested(fragment)) {
-                fragment.sendRequest(ClassifiedDetailFragment.getModel(fragment).apiServices.getSimilarClassifieds(String.valueOf(ClassifiedDetailFragment.getClassifiedIdValue(fragment))), new GetSimilarClassifiedsCallback());
+            if (PublishingUtils.isActive(result) && !fragment.isSimilarLoaded) {
+                fragment.isSimilarLoaded = true;
+                fragment.sendRequest(ClassifiedDetailFragment.getModel(fragment).apiServices.getSimilarClassifieds(String.valueOf(ClassifiedDetailFragment.accessClassifiedId(fragment))), new GetSimilarClassifiedsCallback());
             }
         }
 
@@ -3115,11 +3116,10 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         boolean hasFavoriteChanged = hasFavoriteChanged();
 
         // On success, the list-picker confirmation sheet opens with its result launcher attached;
-        // on failure, only a short toast appears. classifiedId must hold a numeric id, or
-        // Long.parseLong throws.
+        // on failure, only a short toast appears.
         if (retVal) {
             trackAdjustEvent();
-            FavoriteListSuccessBottomSheet favoriteListSuccessBottomSheet = FavoriteListSuccessBottomSheet.Companion.newInstance(Long.parseLong(classifiedId), classifiedTitle, TriggerPoint.AUCTION_DETAIL.name(), isExcludedCategory());
+            FavoriteListSuccessBottomSheet favoriteListSuccessBottomSheet = FavoriteListSuccessBottomSheet.Companion.newInstance(classifiedId, classifiedTitle, TriggerPoint.AUCTION_DETAIL.name(), isExcludedCategory());
             favoriteListSuccessBottomSheet.setResultLauncher(favoriteLauncher);
             favoriteListSuccessBottomSheet.show(getChildFragmentManager(), "FavoriteListSuccessBottomSheet");
         } else {
@@ -3576,7 +3576,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         Request getTopicResultRequest = getDetailModel().messages.topics.getTopicResult(true, null,
                 viewModel.getClassifiedDetail().getId(), TopicType.CLASSIFIED,
                 TopicViewType.TOPIC);
-        sendRequest(getTopicResultRequest, new GetTopicResultCallback(null));
+        sendRequest(getTopicResultRequest, new GetTopicResultCallback());
     }
 
     public final ComplexListItem bindClassifiedItem(ComplexListItem.Builder builder, ClassifiedSectionsObject section, long stableId) {
@@ -4707,7 +4707,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // itemId is stored as categoryId and viewType as classifiedId. The fields are then
         // consumed by MyInfoCallback(1) after the request returns.
         categoryId = String.valueOf(itemId);
-        classifiedId = String.valueOf(viewType);
+        classifiedId = viewType;
         this.classifiedTitle = classifiedTitle;
         sendRequest(getDetailModel().getMyInfo(false), new MyInfoCallback(1));
     }
@@ -5621,7 +5621,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
         // A null seller sends no request.
         if (seller != null) {
-            sendRequest(getDetailModel().myAccount.addFavoriteSeller(seller.getId()), new AddAsFavoriteSellerCallBack(null));
+            sendRequest(getDetailModel().myAccount.addFavoriteSeller(seller.getId()), new AddAsFavoriteSellerCallBack());
         }
     }
 
@@ -5727,7 +5727,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 startActivity(MyDepositTransactionActivity.newListIntent(getContext()));
             } else if (requestCode == GO_TO_ADD_SELLER_AS_FAVORITE_ACTIVITY) {
                 UserInformation seller = currentDetail.getSeller();
-                sendRequest(getDetailModel().myAccount.addFavoriteSeller(seller.getId()), new AddAsFavoriteSellerCallBack(null));
+                sendRequest(getDetailModel().myAccount.addFavoriteSeller(seller.getId()), new AddAsFavoriteSellerCallBack());
             } else if (requestCode == MY_FAVORITES_FUNNEL) {
                 sendRequest(
                         getDetailModel().getMyInfo(false),
@@ -6390,7 +6390,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 if (seller != null) {
                     logSellerProfileAction(createSellerProfileRequest(SellerProfileRequest.SellerProfileCurrentPage.SellerProfileMenu,
                             SellerProfileRequest.SellerProfileCurrentAction.Viewed));
-                    executeRequest(getDetailModel().accountModel.createRemoveFavoriteSellerRequest(seller.getId()), new RemoveFavoriteSellerCallBack(null));
+                    executeRequest(getDetailModel().accountModel.createRemoveFavoriteSellerRequest(seller.getId()), new RemoveFavoriteSellerCallBack());
                 }
             } else if (TextUtils.equals(pair.getKey(), "SHOW_MEMBER_ALL_CLASSIFIEDS")) {
                 SellerProfileRequest.SellerProfileCurrentAction action = viewModel.getClassifiedDetail().getFlags().contains("store")
@@ -6690,7 +6690,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     public void createFolder(String name, long id) {
 
         this.classifiedTitle = name;
-        this.classifiedId = String.valueOf(id);
+        this.classifiedId = id;
         // Name and id are kept for use when the user info response arrives.
         this.sendRequest(this.getDetailModel().createMyInfoRequest(false), new ClassifiedDetailFragment.MyInfoCallback(6));
     }
@@ -7373,8 +7373,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         @Override
         public void onSucceeded(ClassifiedDetailFragment fragment, Request request, TopicResult result) {
             // The source name joins the three category levels with " | ", for example "A | B | C".
-            String sourceName = ClassifiedDetailFragment.getCategoryLevel1(fragment) + " | " + ClassifiedDetailFragment.getCategoryLevel2(fragment) + " | " +
-                    ClassifiedDetailFragment.getCategoryLevel3(fragment);
+            String sourceName = ClassifiedDetailFragment.accessCategoryLevel1(fragment) + " | " + ClassifiedDetailFragment.accessCategoryLevel2(fragment) + " | " +
+                    ClassifiedDetailFragment.accessCategoryLevel3(fragment);
             FlagMeta flagMeta = null;
             // Only the first topic element is read. Its flag meta is passed on when present and
             // stays null otherwise. The list is assumed to have at least one entry, since get(0)
@@ -7427,7 +7427,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             super.onSucceeded(fragment, request, result);
             // The seller profile opens only when the seller profile flag is set; otherwise the
             // trigger request just completes.
-            if (ClassifiedDetailFragment.getSellerProfileFlag(fragment)) {
+            if (Boolean.TRUE.equals(fragment.sellerProfileFlag)) {
                 fragment.getNavigator().openSellerProfile(fragment.requireContext(), ClassifiedDetailFragment.getUniqTrackId(fragment),
                         ClassifiedDetailFragment.getSellerNote(fragment), ClassifiedDetailFragment.getCurrentDetail().getSeller().getId(),
                         ClassifiedDetailFragment.getCurrentDetail().getId(), ClassifiedDetailFragment.getReferenceId(fragment),

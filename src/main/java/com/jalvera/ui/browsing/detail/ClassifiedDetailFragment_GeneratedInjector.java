@@ -8,8 +8,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Hilt entry point that injects dependencies into ClassifiedDetailFragment.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = ClassifiedDetailFragment.class)
 public interface ClassifiedDetailFragment_GeneratedInjector {
   void injectClassifiedDetailFragment(ClassifiedDetailFragment fragment);
 }

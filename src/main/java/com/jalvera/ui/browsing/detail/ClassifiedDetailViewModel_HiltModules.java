@@ -7,7 +7,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Hilt modules that register ClassifiedDetailViewModel.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = ClassifiedDetailViewModel.class)
 public final class ClassifiedDetailViewModel_HiltModules {
   @Module
   @InstallIn

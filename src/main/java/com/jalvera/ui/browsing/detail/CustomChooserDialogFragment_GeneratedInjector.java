@@ -8,8 +8,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Hilt entry point that injects dependencies into CustomChooserDialogFragment.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = CustomChooserDialogFragment.class)
 public interface CustomChooserDialogFragment_GeneratedInjector {
   void injectCustomChooserDialogFragment(CustomChooserDialogFragment customChooserDialogFragment);
 }

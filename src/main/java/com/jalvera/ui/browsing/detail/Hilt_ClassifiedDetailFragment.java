@@ -110,7 +110,7 @@ abstract class Hilt_ClassifiedDetailFragment<SelfReferal extends BaseFragment<Se
         // twice.
         injected = true;
         final ClassifiedDetailFragment_GeneratedInjector _injector = (ClassifiedDetailFragment_GeneratedInjector)this.generatedComponent();
-        _injector.inject(UnsafeCasts.<ClassifiedDetailFragment>unsafeCast(this));
+        _injector.injectClassifiedDetailFragment(UnsafeCasts.<ClassifiedDetailFragment>unsafeCast(this));
     }
 
     @Override

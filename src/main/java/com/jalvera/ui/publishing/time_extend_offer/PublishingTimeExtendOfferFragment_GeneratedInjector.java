@@ -7,9 +7,9 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Hilt entry point through which the generated component injects this fragment.
  */
-@InstallIn
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @GeneratedEntryPoint
-@OriginatingElement
+@OriginatingElement(topLevelClass = PublishingTimeExtendOfferFragment.class)
 public interface PublishingTimeExtendOfferFragment_GeneratedInjector {
   void injectPublishingTimeExtendOfferFragment(PublishingTimeExtendOfferFragment fragment);
 }

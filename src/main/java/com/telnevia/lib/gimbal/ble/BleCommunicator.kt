@@ -41,6 +41,10 @@ internal class BleCommunicator : BleGattCommunicator {
         return externalRequester
     }
 
+    override fun bleExternalRequester(): BleExternalRequester {
+        return externalRequester
+    }
+
     override fun config(): Config {
         return config
     }

@@ -22,7 +22,7 @@ class BleConfig: Config() {
         if (pendingLoad) {
             pendingLoad = false
             // Models already excluded or listed are skipped, so the list holds no duplicates.
-            Gimbal.instance.getPropertiesHolder(BleManager.getCommunicator())?.propertiesMap?.values?.forEach {
+            Gimbal.instance.getPropertiesHolder(BleManager.communicator)?.propertiesMap?.values?.forEach {
                 if (!excludedModels.contains(it.model) && !searchableModels.contains(it.model)) {
                     searchableModels.add(it.model)
                 }
@@ -73,7 +73,7 @@ class BleConfig: Config() {
             excludeModel(it)
         }
         if (this.configLoaded) {
-            Gimbal.instance.getPropertiesHolder(BleManager.getCommunicator())?.propertiesMap?.values?.forEach {
+            Gimbal.instance.getPropertiesHolder(BleManager.communicator)?.propertiesMap?.values?.forEach {
                 if (!models.contains(it.model) && !searchableModels.contains(it.model)) {
                     searchableModels.add(it.model)
                 }

@@ -164,8 +164,8 @@ internal class BleConnectionCallback(private val communicator: BleCommunicator, 
             // and update supported and the given mode, with every other field at its default.
             if (cells.get(key.value) != null) {
                 val fakeCell = FirmwareProperty.Cell()
-                fakeCell.readSupported = true
-                fakeCell.updateSupported = true
+                fakeCell.isReadSupported = true
+                fakeCell.isUpdateSupported = true
                 fakeCell.upgradeMode = upgradeMode
                 cells.put(key.value, fakeCell)
             }

@@ -11,9 +11,9 @@ import com.telnevia.lib.gimbal.Gimbal
  * Single shared instance through INSTANCE; the constructor is private, so one communicator serves
  * every BLE connection.
  */
-class BleManager private constructor() {
+object BleManager {
     private var latestDevice: BleDevice? = null
-    val communicator = BleCommunicator()
+    internal val communicator = BleCommunicator()
     
     init {
         Gimbal.instance.logger.log(
@@ -111,10 +111,6 @@ class BleManager private constructor() {
         }
     }
 
-    companion object {
-        @JvmField
-        val INSTANCE = BleManager()
-
         /**
          * 获取SDK构建编译时间
          */
@@ -138,5 +134,4 @@ class BleManager private constructor() {
         } catch (e: Throwable) {
             ""
         }
-    }
 }

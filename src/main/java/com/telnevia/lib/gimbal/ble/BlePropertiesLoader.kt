@@ -9,7 +9,7 @@ import com.google.gson.JsonParser
 import java.io.InputStreamReader
 import java.util.UUID
 
-class BlePropertiesLoader(context: Context, private val communicator: BleCommunicator) : AbstractPropertiesLoader<BleProperties>(context) {
+internal class BlePropertiesLoader(context: Context, private val communicator: BleCommunicator) : AbstractPropertiesLoader<BleProperties>(context) {
 
     override fun newProperties(): BleProperties {
         return BleProperties()

@@ -12,7 +12,7 @@ internal object GattServiceRegistry {
      * Keyed by uuidType; nothing here fills it, so lookups return null until the returned array is
      * populated.
      */
-    private val services = SparseArray<ServiceProfile>()
+    val services = SparseArray<ServiceProfile>()
     val genericAccessServiceUuid: UUID
     val deviceNameUuid: UUID
 
@@ -27,9 +27,6 @@ internal object GattServiceRegistry {
      */
     private val GIMBAL_SERVICE_UUID = UUID(23296205844446L, 1523193452336828707L)
     private val GIMBAL_SERVICE_UUID_ALT = UUID(279658205548544L, -9223371485494954757L)
-    fun getServices(): SparseArray<ServiceProfile> {
-        return services
-    }
 
     /**
      * Non-BleDevice or null devices fall back to uuidType 0, so they share the type 0 profile.

@@ -17,7 +17,7 @@ object PropertiesHelper {
         }
         // The first properties entry with a matching pattern wins, so the order of the map matters
         // when patterns overlap.
-        Gimbal.instance.getPropertiesHolder(BleManager.INSTANCE.communicator)?.propertiesMap?.values?.forEach {
+        Gimbal.instance.getPropertiesHolder(BleManager.communicator)?.propertiesMap?.values?.forEach {
             name.replace(" ", "").uppercase(Locale.ENGLISH).let { upperName ->
                 (it as? BleProperties)?.bleNameRegex?.forEach { regex ->
                     if (upperName.matches(regex.uppercase(Locale.ENGLISH).toRegex())) {
@@ -36,7 +36,7 @@ object PropertiesHelper {
         if (name.isEmpty()) {
             return null
         }
-        Gimbal.instance.getPropertiesHolder(BleManager.INSTANCE.communicator)?.propertiesMap?.values?.forEach {
+        Gimbal.instance.getPropertiesHolder(BleManager.communicator)?.propertiesMap?.values?.forEach {
             name.replace(" ", "").uppercase(Locale.ENGLISH).let { upperName ->
                 (it as? BleProperties)?.otaNameRegex?.forEach { regex ->
                     if (upperName.matches(regex.uppercase(Locale.ENGLISH).toRegex())) {

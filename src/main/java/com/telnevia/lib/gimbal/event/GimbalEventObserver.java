@@ -12,7 +12,8 @@ import com.telnevia.lib.gimbal.transport.GimbalDevice;
  * its parameter types stops its events from arriving.
  */
 public interface GimbalEventObserver extends Observer {
-    void onResponse(@NonNull ResponseEvent event);
+    default void onResponse(@NonNull ResponseEvent event) {
+    }
 
     default void onDataChannelOpen(@NonNull GimbalDevice device) {
     }

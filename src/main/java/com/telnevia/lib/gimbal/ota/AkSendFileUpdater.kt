@@ -18,7 +18,7 @@ import java.io.RandomAccessFile
 /**
  * AK协议系发送文件的升级
  */
-class AkSendFileUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : BaseSendFileUpdater(context, device, firmware) {
+internal class AkSendFileUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : BaseSendFileUpdater(context, device, firmware) {
     private val frameSplitter = CmdFrameSplitter(gimbal, gimbal.executorService)
     private val blocks = mutableListOf<ByteArray>()
     private var currentBlock = 0
@@ -45,7 +45,7 @@ class AkSendFileUpdater(context: Context, device: GimbalDevice, firmware: Firmwa
             firmware.type == Firmware.Type.DUAL_CHIP_GIMBAL
 
     init {
-        frameSplitter.setCallback(SplitCallback())
+        frameSplitter.callback = SplitCallback()
         requestTimeoutMillis = 2000
         firmware.type.value.let {
             device.properties.firmwareProperty.cells[it]?.let { revisedInfo ->
@@ -113,7 +113,7 @@ class AkSendFileUpdater(context: Context, device: GimbalDevice, firmware: Firmwa
             if (blockTag() == tag && state == 6) {
                 handler!!.removeCallbacks(blockSendTimeoutRunnable)
                 logv("第${currentBlock}块发送成功")
-                handler!!.postDelayed(blockRespTimeoutRunnable, requestTimeoutMillis)
+                handler!!.postDelayed(blockRespTimeoutRunnable, requestTimeoutMillis.toLong())
                 onProgress {
                     callback?.onProgress(baseProgress + currentBlock + 1, totalBlocks)
                 }
@@ -133,7 +133,7 @@ class AkSendFileUpdater(context: Context, device: GimbalDevice, firmware: Firmwa
 
     private fun sendStartRequest() {
         state = 1
-        handler!!.postDelayed(startRespTimeoutRunnable, requestTimeoutMillis)
+        handler!!.postDelayed(startRespTimeoutRunnable, requestTimeoutMillis.toLong())
         // The block count is the content size in 1 KB pages, rounded up, sent as 2 bytes; e.g.
         // 3000 bytes gives 3.
         val blockLengthData = MathUtils.numberToBytes(false, (firmwareContent.size / 1024 + if (firmwareContent.size % 1024 == 0) 0 else 1).toLong(), 2)
@@ -161,7 +161,7 @@ class AkSendFileUpdater(context: Context, device: GimbalDevice, firmware: Firmwa
         // reply moves state out of 1.
         gimbal.executorService.execute {
             do {
-                gimbal.availableCommunicatorHolder?.write(ProtocolUtils.buildCommandKey(0x10, -1, 0x01), device, bytes.copyOf())
+                gimbal.availableCommunicatorHolder?.write(ProtocolUtils.buildCommandKey(0x10, -1, 0x01), device, *bytes.copyOf())
                 logd("发送固件下载请求指令")
                 Thread.sleep(100)
             } while (state == 1 && needCheckProduct)
@@ -198,7 +198,7 @@ class AkSendFileUpdater(context: Context, device: GimbalDevice, firmware: Firmwa
             logw("设备未连接，取消发送第${index}块")
             return
         }
-        if (!isInitialized || index >= totalBlocks) {
+        if (!isInitialized() || index >= totalBlocks) {
             onFail("升级已取消或固件为空或没有固件数据可发了")
             return
         }
@@ -219,8 +219,8 @@ class AkSendFileUpdater(context: Context, device: GimbalDevice, firmware: Firmwa
         logv("发送第${index}块")
         // The write tag includes the block index, and onDataWrite only handles results whose tag
         // matches the current block.
-        gimbal.availableCommunicatorHolder?.write(blockTag(), device, blocks[index].copyOf())
-        handler!!.postDelayed(blockSendTimeoutRunnable, requestTimeoutMillis)
+        gimbal.availableCommunicatorHolder?.write(blockTag(), device, *blocks[index].copyOf())
+        handler!!.postDelayed(blockSendTimeoutRunnable, requestTimeoutMillis.toLong())
     }
 
     /**
@@ -273,7 +273,7 @@ class AkSendFileUpdater(context: Context, device: GimbalDevice, firmware: Firmwa
     inner class SplitCallback : Splitter.SplitterCallback<Cmd> {
         override fun onSuccess(cmd: Cmd) {
             // Only frames addressed to 3 or broadcast to 0xFF are handled.
-            if (cmd.dest != 3 && cmd.dest and 0xFF != 0xFF) {
+            if (cmd.dest.toInt() != 3 && cmd.dest.toInt() and 0xFF != 0xFF) {
                 logw("目标不是app，忽略：${StringUtils.toHex(cmd.originCmd)}")
                 return
             }
@@ -321,7 +321,7 @@ class AkSendFileUpdater(context: Context, device: GimbalDevice, firmware: Firmwa
                                 // The fallback text shows data[1], which only exists on replies
                                 // longer than one byte; an out-of-range read is caught below and
                                 // only logged.
-                                onFail(status, error.ifEmpty { "错误码=${cmd.data[1].toInt()}" })
+                                onFail(status.toInt(), error.ifEmpty { "错误码=${cmd.data[1].toInt()}" })
                             }
                         }
                     }
@@ -357,7 +357,7 @@ class AkSendFileUpdater(context: Context, device: GimbalDevice, firmware: Firmwa
                                     postToMain {
                                         callback?.onFinishing()
                                     }
-                                    handler!!.postDelayed(finishTimeoutRunnable, finishingTimeoutMillis)
+                                    handler!!.postDelayed(finishTimeoutRunnable, finishingTimeoutMillis.toLong())
                                 }
                             }
                             4.toByte() -> {
@@ -398,7 +398,7 @@ class AkSendFileUpdater(context: Context, device: GimbalDevice, firmware: Firmwa
                                 return
                             }
                             handler!!.removeCallbacks(finishTimeoutRunnable)
-                            handler!!.postDelayed(finishTimeoutRunnable, finishingTimeoutMillis)
+                            handler!!.postDelayed(finishTimeoutRunnable, finishingTimeoutMillis.toLong())
                         }
                         0x4E -> {
                             // 查询SHA
@@ -417,7 +417,7 @@ class AkSendFileUpdater(context: Context, device: GimbalDevice, firmware: Firmwa
                             val status = cmd.data[0]
                             val error = cmd.data[1]
                             val message = ErrorMessageFormatter.describeError(status.toInt(), error.toInt())
-                            onFail(error, message.ifEmpty { "错误码=${cmd.data[1].toInt()}" })
+                            onFail(error.toInt(), message.ifEmpty { "错误码=${cmd.data[1].toInt()}" })
                         }
                     }
                 }
@@ -724,10 +724,10 @@ class AkSendFileUpdater(context: Context, device: GimbalDevice, firmware: Firmwa
     private fun sendEndOfFile() {
         state = 11
         // The end-of-file reply is given at least 5 s.
-        val pendingDelay = if (requestTimeoutMillis > 5000L) requestTimeoutMillis else 5000L
+        val pendingDelay = if (requestTimeoutMillis > 5000L) requestTimeoutMillis.toLong() else 5000L
         handler!!.postDelayed(allCompleteTimeoutRunnable, pendingDelay)
         val bytes = requestHelper.buildFrame(targetAddress, 0x01, 0x13, 0x00)
-        gimbal.availableCommunicatorHolder?.write(ProtocolUtils.buildCommandKey(0x13, -1, 0x01), device, bytes.copyOf())
+        gimbal.availableCommunicatorHolder?.write(ProtocolUtils.buildCommandKey(0x13, -1, 0x01), device, *bytes.copyOf())
     }
 
     companion object {

@@ -95,7 +95,7 @@ internal class AkSendUrlUpdater(context: Context, device: GimbalDevice, firmware
             return
         }
         reset()
-        isAckReceived = false
+        ackReceived = false
         logd("固件类型：${firmware.type.descriptionCn}")
         postToMain {
             callback?.onStart()
@@ -110,7 +110,7 @@ internal class AkSendUrlUpdater(context: Context, device: GimbalDevice, firmware
     }
 
     init {
-        splitter.setCallback(SplitCallback())
+        splitter.callback = SplitCallback()
     }
 
     override fun onDataChannelOpen() {
@@ -176,18 +176,18 @@ internal class AkSendUrlUpdater(context: Context, device: GimbalDevice, firmware
                         if (state == 14 && cmd.data[0].toInt() == 0) {
                             logi("应答：设置WiFi密码${if (cmd.data[0].toInt() == 0) "成功" else "失败"}")
                             logd("等待WiFi连接状态推送...")
-                            isAckReceived = true
-                            handler!!.removeCallbacks(wifiTimeoutRunnable)
-                            handler!!.postDelayed(wifiTimeoutRunnable, 20000L)
+                            ackReceived = true
+                            handler!!.removeCallbacks(wifiConnectTimeoutRunnable)
+                            handler!!.postDelayed(wifiConnectTimeoutRunnable, 20000L)
                         }
                     }
                     // WiFi连接状态推送
                     4 -> {
                         // The flag set by the password reply stops an unsolicited push from
                         // starting the upgrade.
-                        if (state == 14 && isAckReceived && cmd.cmdType == 0) {
-                            isAckReceived = false
-                            handler!!.removeCallbacks(wifiTimeoutRunnable)
+                        if (state == 14 && ackReceived && cmd.cmdType == 0) {
+                            ackReceived = false
+                            handler!!.removeCallbacks(wifiConnectTimeoutRunnable)
                             if (cmd.data[0].toInt() == 1) {
                                 logi("应答：WiFi连接成功")
                                 // The 2 second delay comes before the start command once WiFi
@@ -204,7 +204,7 @@ internal class AkSendUrlUpdater(context: Context, device: GimbalDevice, firmware
                         if (12 == state) {
                             handler!!.removeCallbacks(downloadUrlTimeoutRunnable)
                             if (isSuc == 0) {
-                                setAttemptCount(0)
+                                attemptCount = 0
                                 state = 13
                                 // Downloading can take a while, so the first progress wait is four
                                 // times the normal request timeout.
@@ -223,7 +223,7 @@ internal class AkSendUrlUpdater(context: Context, device: GimbalDevice, firmware
                         if (1 != state) return
                         handler!!.removeCallbacks(startTimeoutRunnable)
                         if (isSuc == 0) {
-                            setAttemptCount(0)
+                            attemptCount = 0
                         } else {
                             if (!checkAttemptLimit()) return
                             startUpgrade()
@@ -241,7 +241,7 @@ internal class AkSendUrlUpdater(context: Context, device: GimbalDevice, firmware
                             packageCount = cmd.data[1].toInt()
                             val isSuc = cmd.data[2].toInt()
                             if (isSuc == 0) {
-                                setAttemptCount(0)
+                                attemptCount = 0
                                 // For example 3 packages give a total of 300, and package 2 at 50
                                 // percent reports 250.
                                 val total = packageCount * 100

@@ -43,8 +43,13 @@ internal abstract class BaseSendFileUpdater(context: Context, device: GimbalDevi
     override fun getBlockSize(): Int {
         // A stored size of zero or below (including the initial -1) falls back to
         // defaultBlockSize, so setBlockSize(0) restores the default.
-        return if (blockSize <= 0) defaultBlockSize else blockSize
+        return if (blockSize <= 0) getDefaultBlockSize() else blockSize
     }
+
+    /**
+     * The block size used when none is set; updaters with another default override it.
+     */
+    open fun getDefaultBlockSize(): Int = DEFAULT_BLOCK_SIZE
 
     override fun getRetransmissionCount(): Int {
         return retransmitAttempts

@@ -155,24 +155,31 @@ abstract class BaseUpdater(context: Context, val device: GimbalDevice, val firmw
 
     var handler: Handler? = null
     private var handlerThread: HandlerThread? = null
-    private var callback: Updater.Callback? = null
+    @JvmField
+    protected var callback: Updater.Callback? = null
     private var executor: ExecutorService? = null
 
     // Falls back to 20 bytes when no data writer is available
-    override var packageSize = gimbal.availableCommunicatorHolder?.communicator?.dataWriter()?.packageSize ?: 20
-        set(value) {
-            field = value
-            gimbal.availableCommunicatorHolder?.communicator?.dataWriter()?.packageSize = value
-        }
-    override var packageWriteDelayMillis = 0
-        set(value) {
-            field = value
-            gimbal.availableCommunicatorHolder?.communicator?.dataWriter()?.packageWriteDelayMillis = value
-        }
+    private var packageSizeValue = gimbal.availableCommunicatorHolder?.communicator?.dataWriter()?.packageSize ?: 20
+    override fun getPackageSize() = packageSizeValue
+    override fun setPackageSize(size: Int) {
+        packageSizeValue = size
+        gimbal.availableCommunicatorHolder?.communicator?.dataWriter()?.packageSize = size
+    }
+    private var packageWriteDelayMillisValue = 0
+    override fun getPackageWriteDelayMillis() = packageWriteDelayMillisValue
+    override fun setPackageWriteDelayMillis(millis: Int) {
+        packageWriteDelayMillisValue = millis
+        gimbal.availableCommunicatorHolder?.communicator?.dataWriter()?.setPackageWriteDelayMillis(millis)
+    }
     private var lastProgressTimeMillis = 0L
     private var lastLogTimeMillis = 0L
     var autoDestroyConnection = true
-    override var requestTimeoutMillis = DEFAULT_REQUEST_TIMEOUT_MILLIS
+    private var requestTimeoutMillisValue = DEFAULT_REQUEST_TIMEOUT_MILLIS
+    override fun getRequestTimeoutMillis() = requestTimeoutMillisValue
+    override fun setRequestTimeoutMillis(millis: Int) {
+        requestTimeoutMillisValue = millis
+    }
     var finishingTimeoutMillis = DEFAULT_FINISHING_TIMEOUT_MILLIS
     var state = 0
     private var logEnabled = false
@@ -272,8 +279,8 @@ abstract class BaseUpdater(context: Context, val device: GimbalDevice, val firmw
                 }
                 // Auto-reconnect is turned on before observing, so a dropped link during the
                 // update is retried by the connection.
-                gimbal.connectionMap[device.id]?.autoReconnectEnabled = true
-                gimbal.internalObservable.register(observer)
+                gimbal.connectionMap[device.id]?.setAutoReconnectEnabled(true)
+                gimbal.internalObservable.addObserver(observer)
             }
         }
     }
@@ -397,6 +404,8 @@ abstract class BaseUpdater(context: Context, val device: GimbalDevice, val firmw
 
     open fun onDataWrite(success: Boolean, tag: String, data: ByteArray) {}
 
+    fun onProgress(call: () -> Unit) = onProgress(call, false)
+
     fun onProgress(call: () -> Unit, latest: Boolean = false) {
         // Progress is throttled to at most one post per 100 ms; pass latest = true to force the
         // final value through.
@@ -407,6 +416,16 @@ abstract class BaseUpdater(context: Context, val device: GimbalDevice, val firmw
     }
 
     open fun onResponse(event: ResponseEvent) {}
+
+    /**
+     * Only updaters that address one of several chips use a target; the others ignore it.
+     */
+    override fun setTarget(target: Int) {}
+
+    /**
+     * Only updaters that wait for the device's success push use this; the others ignore it.
+     */
+    override fun setWaitSuccessPushCmdRequired(waitSuccessPushCmdRequired: Boolean) {}
 
     fun onCompleted() {
         if (!isUpdating()) {
@@ -438,7 +457,7 @@ abstract class BaseUpdater(context: Context, val device: GimbalDevice, val firmw
         synchronized(this) {
             if (initialized) {
                 initialized = false
-                gimbal.internalObservable.unregister(observer)
+                gimbal.internalObservable.removeObserver(observer)
                 // After quit the handler keeps its reference but no longer runs posted work, and
                 // initialized is false so observers stop posting.
                 handlerThread!!.quit()

@@ -17,7 +17,7 @@ import com.telnevia.lib.gimbal.util.ProtocolUtils
 /**
  * 按页、按块发送固件文件的升级器
  */
-class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, firmware: Firmware) :
+internal class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, firmware: Firmware) :
     BaseSendFileUpdater(context, device, firmware) {
     /**
      * 设备型号不在旧型号列表中时为true，此时需要发送切换芯片指令
@@ -100,7 +100,7 @@ class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, firmware: 
     private val blockList = mutableListOf<ByteArray>()
 
     init {
-        responseParser.setCallback(object : Splitter.SplitterCallback<ByteArray> {
+        responseParser.callback = (object : Splitter.SplitterCallback<ByteArray> {
             override fun onSuccess(cmd: ByteArray) {
                 parseResponse(cmd)
             }
@@ -158,7 +158,7 @@ class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, firmware: 
         loge("切换芯片指令应答超时")
         // The resend counter is raised before the retry decision, so switch-chip timeouts also
         // show up in the reported resend attempts.
-        setRetransmitAttempts(retransmitAttempts + 1)
+        retransmitAttempts = retransmitAttempts + 1
         if (supportsSwitchWithTarget) {
             if (canRetry("切换芯片指令应答超时达到次数限制")) {
                 sendSwitchChipCmd()
@@ -174,7 +174,7 @@ class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, firmware: 
 
     private val pageWriteTimeout = Runnable {
         loge("页校验请求应答超时，重发当前页")
-        setRetransmitAttempts(retransmitAttempts + 1)
+        retransmitAttempts = retransmitAttempts + 1
         startPage(currentPageIndex)
     }
 
@@ -370,7 +370,7 @@ class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, firmware: 
         val raw = StringUtils.toHex(data)
         gimbal.logger.log(Log.DEBUG, "收到数据：$raw")
         // Frames shorter than 4 bytes carry no command header and are dropped.
-        if (!isInitialized || data.size < 4) {
+        if (!isInitialized() || data.size < 4) {
             return
         }
         //取前4字节作为指令头
@@ -412,7 +412,7 @@ class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, firmware: 
                 REPLY_REQUEST_FOR_SEND_BLOCK, REPLY_REQUEST_FOR_SEND_BLOCK_2 -> {
                     handler!!.removeCallbacks(pageWriteTimeout)
                     logw("应答：请求重发当前页")
-                    setRetransmitAttempts(retransmitAttempts + 1)
+                    retransmitAttempts = retransmitAttempts + 1
                     startPage(currentPageIndex)
                 }
                 REPLY_UPGRADE_SUCCESS, REPLY_UPGRADE_SUCCESS_WORKMODE, REPLY_UPGRADE_SUCCESS_OLD -> {
@@ -488,7 +488,7 @@ class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, firmware: 
                         // A requested page beyond this board's pages makes the updater move to the
                         // next board.
                         if (isValidPage(pageIndex)) {
-                            setRetransmitAttempts(retransmitAttempts + 1)
+                            retransmitAttempts = retransmitAttempts + 1
                             startPage(pageIndex)
                         } else {
                             loge("请求发送的页码不存在")
@@ -629,7 +629,7 @@ class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, firmware: 
     }
 
     private fun onPageWritten(pageIndex: Int) {
-        setTransferOffset(0)
+        transferOffset = 0
         if (pageIndex == pageDataList[currentMcuIndex].size - 1) {
             //当前板子最后一页了
             if (currentMcuIndex < pageDataList.size - 1) {
@@ -705,9 +705,9 @@ class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, firmware: 
         // counter. On the 15th resend the upgrade fails. The exception is page 0, which skips to
         // page 1 instead of failing.
         if (pageIndex == currentPageIndex) {
-            setTransferOffset(getTransferOffset() + 1)
+            transferOffset = transferOffset + 1
             //同一页重发达到15次
-            if (getTransferOffset() >= 15) {
+            if (transferOffset >= 15) {
                 if (pageIndex != 0) {
                     onFail("第${currentMcuIndex}个固件第${currentPageIndex}页无法通过校验")
                 } else {
@@ -717,7 +717,7 @@ class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, firmware: 
                 return
             }
         } else {
-            setTransferOffset(0)
+            transferOffset = 0
         }
         currentPageIndex = pageIndex
         blockList.clear()
@@ -876,7 +876,7 @@ class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, firmware: 
             bytes[19] = (bytes[19] + bytes[i]).toByte()
         }
         gimbal.availableCommunicatorHolder?.write(
-            TAG_SEND_BLOCK, device, bytes.copyOf(
+            TAG_SEND_BLOCK, device, *bytes.copyOf(
                 bytes.size
             )
         )
@@ -908,8 +908,8 @@ class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, firmware: 
     }
 
     private fun sendCommand(cmd: String, data: ByteArray) {
-        if (isInitialized) {
-            gimbal.availableCommunicatorHolder?.write(cmd, device, buildPacket(cmd, data.copyOf()))
+        if (isInitialized()) {
+            gimbal.availableCommunicatorHolder?.write(cmd, device, *buildPacket(cmd, data.copyOf()))
         }
     }
 
@@ -919,7 +919,7 @@ class BeforeAkSendFileUpdater(context: Context, device: GimbalDevice, firmware: 
     private fun sendCommandRepeated(cmd: String, data: ByteArray) {
         for (i in 0..3) {
             handler!!.postDelayed({
-                gimbal.availableCommunicatorHolder?.write(cmd, device, data.copyOf())
+                gimbal.availableCommunicatorHolder?.write(cmd, device, *data.copyOf())
             }, (60 * i).toLong())
         }
     }

@@ -22,7 +22,7 @@ internal class BeforeAkSendUrlUpdater(context: Context, device: GimbalDevice, fi
 
     private fun sendDownloadUrl() {
         logd("发送下载链接：$downloadUrl")
-        handler!!.postDelayed(downloadUrlRespTimeoutRunnable, requestTimeoutMillis)
+        handler!!.postDelayed(downloadUrlRespTimeoutRunnable, requestTimeoutMillis.toLong())
         communicator.generalRequestBuilder.run {
             addRequest(
                 SetRequest(
@@ -72,7 +72,7 @@ internal class BeforeAkSendUrlUpdater(context: Context, device: GimbalDevice, fi
     private fun queryBluetoothVersion() {
         logd("查询蓝牙板版本号")
         state = 14
-        handler!!.postDelayed(bluetoothFirmwareVersionRespTimeoutRunnable, requestTimeoutMillis)
+        handler!!.postDelayed(bluetoothFirmwareVersionRespTimeoutRunnable, requestTimeoutMillis.toLong())
         communicator.generalRequestBuilder.run {
             addRequest(GetRequest(35))
             buildAndExecGet()

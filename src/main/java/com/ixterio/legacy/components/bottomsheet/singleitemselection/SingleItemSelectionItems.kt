@@ -6,10 +6,12 @@ import android.content.Intent
 import android.speech.RecognizerIntent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.res.painterResource
 import java.util.Locale
 
 // Label of the bottom button.
@@ -51,6 +53,11 @@ internal fun SearchBoxTrailingIcon(
                 speechResultLauncher.launch(intent)
             }
         },
-        content = ComposableSingletons.SingleItemSelectionKt.primaryIcon
-    )
+    ) {
+        Icon(
+            painter = painterResource(id = com.ixterio.legacy.library.R.drawable.u0),
+            contentDescription = "",
+            tint = com.ixterio.legacy.components.theme.themeColor24
+        )
+    }
 }

@@ -3,7 +3,7 @@
 package com.ixterio.legacy.components.paintedchangedparts.paintedchangedreadonly
 
 import com.ixterio.legacy.components.base.BaseComponentData
-import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.CarPart
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.CarPart
 import kotlinx.parcelize.Parcelize
 
 /**

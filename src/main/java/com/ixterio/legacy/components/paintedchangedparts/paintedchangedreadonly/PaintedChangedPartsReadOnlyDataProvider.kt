@@ -2,8 +2,8 @@ package com.ixterio.legacy.components.paintedchangedparts.paintedchangedreadonly
 
 import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
-import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.CarPart
-import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.PartStatus
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.CarPart
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PartStatus
 
 class PaintedChangedPartsReadOnlyDataProvider : PreviewParameterProvider<PaintedChangedPartReadOnlyData> {
     /**
@@ -17,9 +17,9 @@ class PaintedChangedPartsReadOnlyDataProvider : PreviewParameterProvider<Painted
                     val status = PartStatus.entries.random()
 
                     // Changed parts get red, Painted get blue, and any other status gets no color.
-                    val color = if (status == PartStatus.Changed) {
+                    val color = if (status == PartStatus.CHANGED) {
                         ComposeColor.Red
-                    } else if (status == PartStatus.Painted) {
+                    } else if (status == PartStatus.PAINTED) {
                         ComposeColor.Blue
                     } else {
                         null
@@ -43,9 +43,9 @@ class PaintedChangedPartsReadOnlyDataProvider : PreviewParameterProvider<Painted
                 CarPart.entries.forEach { part ->
                     val status = PartStatus.entries.random()
 
-                    val color = if (status == PartStatus.Changed) {
+                    val color = if (status == PartStatus.CHANGED) {
                         ComposeColor.Red
-                    } else if (status == PartStatus.Painted) {
+                    } else if (status == PartStatus.PAINTED) {
                         ComposeColor.Blue
                     } else {
                         null
@@ -53,7 +53,7 @@ class PaintedChangedPartsReadOnlyDataProvider : PreviewParameterProvider<Painted
 
                     // Only Original parts get a name, built from the part's index; for index 3 it
                     // reads "Piece 3 Name Name Name 3".
-                    val partName = if (status == PartStatus.Original) {
+                    val partName = if (status == PartStatus.ORIGINAL) {
                         "Piece ${CarPart.entries.indexOf(part)} Name Name Name ${CarPart.entries.indexOf(part)}"
                     } else {
                         null

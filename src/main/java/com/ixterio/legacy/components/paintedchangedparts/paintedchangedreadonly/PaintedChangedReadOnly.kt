@@ -24,8 +24,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.CarPart
-import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.PartStatus
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.CarPart
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PartStatus
 import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.carpart.CarPartImage
 import com.ixterio.legacy.components.theme.themeColor13
 import com.ixterio.legacy.components.theme.themeColor23
@@ -40,12 +40,12 @@ import com.ixterio.theme.SColor
 fun CarPartView(data: PaintedChangedPartReadOnlyData, part: CarPart) {
     // Missing data.parts or no entry for this part gives a null color, and the part is still drawn
     // filled with that null color.
-    val map = data.parts?.get(part)
+    val map = data.partsMap?.get(part)
     val color = map?.color
     CarPartImage(
-        part = part,
-        color = color,
-        isFilled = true,
+        carPart = part,
+        dynamicColor = color,
+        isReadOnlyMode = true,
     )
 }
 
@@ -292,7 +292,7 @@ fun buildPartsSummary(data: PaintedChangedPartReadOnlyData): ArrayList<SummaryOf
         var c: Color? = null
         // The filtered map keeps data.parts iteration order, so names appear in that order within
         // a group. A null data.parts leaves nameList empty.
-        data.parts?.filterValues { p == it.status }?.values?.toList()?.forEach {
+        data.partsMap?.filterValues { p == it.carPartStatus }?.values?.toList()?.forEach {
             // Overwritten on every match, so the group's marker takes the color of the last part
             // in the group, not the first.
             c = it.color

@@ -12,6 +12,6 @@ class PaintedChangedReadOnlyPreviews :
     fun PreviewParameterized(
         state: PaintedChangedPartReadOnlyData,
     ) {
-        PaintedChangedPartsReadOnly(state)
+        PaintedChangedReadOnly(state)
     }
 }

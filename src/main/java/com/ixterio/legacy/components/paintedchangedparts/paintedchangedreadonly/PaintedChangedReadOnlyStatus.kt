@@ -4,7 +4,7 @@ package com.ixterio.legacy.components.paintedchangedparts.paintedchangedreadonly
 
 import android.os.Parcelable
 import androidx.compose.ui.graphics.Color
-import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.PartStatus
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PartStatus
 import kotlinx.parcelize.Parcelize
 
 /**

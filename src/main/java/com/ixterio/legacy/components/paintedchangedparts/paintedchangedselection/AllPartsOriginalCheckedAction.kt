@@ -1,5 +1,10 @@
 package com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection
 
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.CarPart
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PartStatus
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedSelection
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedSelectionData
+
 import androidx.compose.runtime.MutableState
 import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.bottomsheet.allpartorginal.AllPartsOriginal
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetManager
@@ -18,25 +23,25 @@ internal class AllPartsOriginalCheckedAction(
     // checkbox flag and every part status as they were.
     sBottomSheetManager.showBottomSheet(
         AllPartsOriginal(
-          onConfirm = {
+          onSaveClicked = {
             
               isAllPartsOriginal.value = checked
               
               carPartMapState.value = carPartMap?.apply { 
-                // Checked sets every part to ORIGINAL, unchecked to NONE; options are always
+                // Checked sets every part to ORIGINAL, unchecked to NONE; damage details are always
                 // cleared. Only values are replaced, so iterating while assigning adds no keys.
                 this.forEach {
                   this[it.key] = it.value.copy(partStatus = if (checked)
-                      PartStatus.ORIGINAL else PartStatus.NONE, partStatusOption = null)
+                      PartStatus.ORIGINAL else PartStatus.NONE, vehicleDamageDetailEnums = null)
                   
                 }
 	          }
 	          
               data.action(carPartMapState.value)
               
-              sBottomSheetManager.hide()
-          }, onCancel = {
-            sBottomSheetManager.hide()
+              sBottomSheetManager.hideBottomSheet()
+          }, onDismissClicked = {
+            sBottomSheetManager.hideBottomSheet()
           }
       )
     )

@@ -1,5 +1,7 @@
 package com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection
 
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PartStatusOption
+
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize

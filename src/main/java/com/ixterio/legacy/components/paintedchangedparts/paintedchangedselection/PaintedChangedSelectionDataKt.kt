@@ -1,5 +1,7 @@
 package com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection
 
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PartStatus
+
 import androidx.compose.ui.graphics.Color
 import com.ixterio.legacy.components.theme.getThemeColor27
 import com.ixterio.theme.SColor

@@ -1,5 +1,9 @@
 package com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection
 
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.CarPart
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedSelection
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedSelectionData
+
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
 class PaintedChangedSelectionDataProvider: PreviewParameterProvider<PaintedChangedSelectionData> {

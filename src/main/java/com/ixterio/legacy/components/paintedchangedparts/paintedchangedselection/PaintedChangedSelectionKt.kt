@@ -1,5 +1,12 @@
 package com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection
 
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.CarPart
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PartStatus
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedTypeScreenEnum
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedParams
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedSelection
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedSelectionData
+
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -31,7 +38,7 @@ import androidx.compose.ui.unit.sp
 
 import com.jalvera.sahibindenx.ui.london.otobid.item.paintedchangedselection.namesection.paintedDamagedPartStatusNameSection
 import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.carpart.CarPartImage
-import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.damagedetail.VehicleDamageDetailEnums
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.damagedetail.VehicleDamageDetailEnums
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetManager
 import com.ixterio.legacy.components.theme.themeColor21
 import com.ixterio.legacy.components.theme.themeColor24
@@ -85,12 +92,12 @@ fun PaintedChangedSelection(
         CarPartImage(
             carPart = carPart,
             partStatus = carPartMap?.get(carPart)?.partStatus,
-            vehicleDamageDetailEnums = carPartMap?.get(carPart)?.vehicleDamageDetailEnums,
-            localBasePartStatus = carPartMap?.get(carPart)?.paintedChangedCarPartStatus,
+            vehicleDamageDetail = carPartMap?.get(carPart)?.vehicleDamageDetailEnums,
+            paintedChangedCarPartStatus = carPartMap?.get(carPart)?.paintedChangedCarPartStatus,
             sBottomSheetManager = sBottomSheetManager,
-            paintedTypeScreenEnum = screenParam.screenType,
+            typeScreenEnum = screenParam.screenType,
             isUseNewColor = isUseNewColor,
-            onPartChanged = onPartChanged
+            onCarPartSelected = onPartChanged
         )
     }
 
@@ -283,7 +290,7 @@ fun PaintedChangedSelection(
                 AnimatedVisibility(visible = hasAtLeastOneSelected) {
                     ClearAllSelectedPartOfCar(
                         text = stringResource(R.string.y),
-                        onClearAllClick = onClearAllClick
+                        onClickClearAllSelection = onClearAllClick
                     )
                 }
                 AnimatedVisibility(visible = !hasAtLeastOneSelected) {
@@ -292,7 +299,7 @@ fun PaintedChangedSelection(
                         if (checked) {
                             // The open bottom sheet is dismissed only when the box is checked, not
                             // when it is unchecked.
-                            sBottomSheetManager.dismissCurrent()
+                            sBottomSheetManager.hideBottomSheet()
                         }
                         carPartMap?.keys?.forEach {
                             carPartMap[it] =
@@ -314,9 +321,9 @@ fun PaintedChangedSelection(
                                 bottom = 10.dp
                             ),
                         text = stringResource(R.string.w),
-                        fontSize = 14.sp,
-                        initialChecked = isAllPartsOriginal.value,
-                        onCheckedChange = onCheckChangeListener
+                        textSize = 14.sp,
+                        checkState = isAllPartsOriginal.value,
+                        onCheckListener = onCheckChangeListener
                     )
                 }
                 // This block has no content, so the condition only drives an empty animation.
@@ -351,9 +358,9 @@ fun PaintedChangedSelection(
                             bottom = 10.dp
                         ),
                     text = stringResource(R.string.m),
-                    fontSize = 14.sp,
-                    initialChecked = isAllPartsOriginal.value,
-                    onCheckedChange = onCheckChangeListener
+                    textSize = 14.sp,
+                    checkState = isAllPartsOriginal.value,
+                    onCheckListener = onCheckChangeListener
                 )
             }
 

@@ -1,5 +1,10 @@
 package com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection
 
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedTypeScreenEnum
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedParams
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedSelection
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedSelectionData
+
 import androidx.compose.runtime.Composable
 import com.ixterio.legacy.components.base.BaseComponentPreview
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetManager

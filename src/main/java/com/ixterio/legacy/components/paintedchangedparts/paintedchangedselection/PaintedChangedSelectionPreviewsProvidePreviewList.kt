@@ -1,5 +1,7 @@
 package com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection
 
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedSelectionData
+
 import androidx.compose.runtime.Composable
 
 internal class PaintedChangedSelectionPreviewsProvidePreviewList(

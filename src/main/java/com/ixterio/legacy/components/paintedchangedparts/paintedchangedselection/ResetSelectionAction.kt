@@ -1,5 +1,11 @@
 package com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection
 
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.CarPart
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PartStatus
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedParams
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedSelection
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedSelectionData
+
 import androidx.compose.runtime.MutableState
 
 internal class ResetSelectionAction(
@@ -10,7 +16,7 @@ internal class ResetSelectionAction(
   val screenParam: PaintedChangedParams,
 ) : Function0<Unit> { 
  /**
-  * Clears every part to NONE and drops its option, then reports the map and the clear-all click.
+  * Clears every part to NONE and drops its damage detail, then reports the map and the clear-all click.
   */
  override fun invoke() {
     isAllPartsOriginal.value = false
@@ -18,7 +24,7 @@ internal class ResetSelectionAction(
     // The map is changed in place and the same instance is stored in state; a null map stays null.
     carPartMapState.value = carPartMap?.apply { 
       this.forEach { 
-        this[it.key] = it.value.copy(partStatus = PartStatus.NONE, partStatusOption = null)
+        this[it.key] = it.value.copy(partStatus = PartStatus.NONE, vehicleDamageDetailEnums = null)
       }
 	}
 	

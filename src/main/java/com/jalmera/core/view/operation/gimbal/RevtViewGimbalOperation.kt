@@ -33,13 +33,15 @@ internal class RevtViewGimbalOperation(
 
     private var timer: GimbalCountdownTimer? = null
 
-    private val countDownView: AppCompatTextView by lazy { view.findViewById(R.id.f) }
+    internal val countdownView: Lazy<AppCompatTextView> = lazy { view.findViewById<AppCompatTextView>(R.id.f)!! }
+
+    private val countDownView: AppCompatTextView by countdownView
 
     private val model: RevtDataController by lazy { GimbalControllerImpl(view.context) }
 
-    override val viewModel: RevtDataController get() = model
+    public override val viewModel: RevtDataController get() = model
 
-    private var gimbalOperation: RevtGimbalController.GimbalOperation? = null
+    override var gimbalOperation: RevtGimbalController.GimbalOperation? = null
 
     override fun onCoordinateChanged(info: CoordinateInfo?) {
         super.onCoordinateChanged(info)
@@ -53,16 +55,16 @@ internal class RevtViewGimbalOperation(
         super.initCamera(callback = null)
         // Needs a live lifecycle owner; a cleared reference throws here, unlike the null-tolerant
         // launch below.
-        lifecycleRef.get()!!.lifecycleScope.launchWhenCreated(GimbalOrientationCollector(this))
+        lifecycleRef.get()!!.lifecycleScope.launchWhenCreated { GimbalOrientationCollector(this@RevtViewGimbalOperation).collectOrientation() }
         if (gimbalOperation?.checkState() == true) {
-            getLifecycleCoroutineScope()?.launchWhenCreated(GimbalInitializer(this))
+            lifecycleCoroutineScope?.launchWhenCreated { GimbalInitializer(this@RevtViewGimbalOperation).initialize() }
             // Shared with the timer, which counts it down while it runs
             val countDown = Ref.IntRef()
             // Defaults to 10 when gimbalOperation is null or yields no count.
             countDown.element = gimbalOperation?.countDown ?: 10
             countDownView.visibility = View.VISIBLE
             timer = GimbalCountdownTimer(
-                countDown,
+                countDown.element,
                 this@RevtViewGimbalOperation,
                 callback,
                 (countDown.element - 1) * 1000L
@@ -72,23 +74,13 @@ internal class RevtViewGimbalOperation(
         }
     }
 
-    override fun getGimbalOperation(): RevtGimbalController.GimbalOperation? {
-        return gimbalOperation
-    }
+    override val targetPoints get() = config?.j()
 
-    override fun setGimbalOperation(operation: RevtGimbalController.GimbalOperation?) {
-        gimbalOperation = operation
-    }
+    override val revtOperationConfig: RevtOperationConfig?
+        get() = config?.i()
 
-    override fun getTargetPoints() = config?.j()
-
-    override fun getRevtOperationConfig(): RevtOperationConfig? {
-        return config?.i()
-    }
-
-    override fun getLifecycleCoroutineScope(): LifecycleCoroutineScope? {
-        return lifecycleRef.get()?.lifecycleScope
-    }
+    override val lifecycleCoroutineScope: LifecycleCoroutineScope?
+        get() = lifecycleRef.get()?.lifecycleScope
 
     override fun prepareCapture(data: OrientationData) {
 

@@ -23,7 +23,7 @@ import com.jalmera.core.RevtViewModel
 import com.jalmera.core.view.operation.RevtBaseViewOperation
 import com.jalmera.core.widget.targetpoint.TargetPointView
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 internal class RevtViewManuelOperation(
@@ -43,7 +43,7 @@ internal class RevtViewManuelOperation(
 
     private val model: RevtViewModel by lazy { RevtGuideViewModel(view.context) }
 
-    override val viewModel: RevtViewModel get() = model
+    public override val viewModel: RevtViewModel get() = model
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -51,9 +51,9 @@ internal class RevtViewManuelOperation(
         with(viewModel) {
             c().observe(owner) { info ->
                 owner.lifecycleScope.launch {
-                    // Deletion waits until every pending job has finished; awaitAll on an empty
+                    // Deletion waits until every pending job has finished; joinAll on an empty
                     // list returns at once.
-                    pendingJobs.awaitAll()
+                    pendingJobs.joinAll()
                     helper.deleteImage(
                         container.context,
                         info.g(),
@@ -117,8 +117,8 @@ internal class RevtViewManuelOperation(
         super.setViewConfig(revtViewConfig)
         // setViewConfig assigns both lateinit views; attach, observeViewModel, onCoordinateChanged
         // and onActivityDestroy touch pointView and must run after it.
-        pointView = container.findViewById(R.id.e)
-        infoStepTextView = container.findViewById(R.id.d)
+        pointView = container.findViewById(R.id.e)!!
+        infoStepTextView = container.findViewById(R.id.d)!!
         pointView.setViewConfig(
             revtViewConfig.b(),
             revtViewConfig.d(),
@@ -128,7 +128,7 @@ internal class RevtViewManuelOperation(
         )
     }
 
-    override fun getCurrentTarget(data: OrientationData): GuideHint? {
+    override fun getGuideHint(data: OrientationData): GuideHint? {
         // Null until a() holds a value.
         return viewModel.a().value?.tourWarningType
     }
@@ -141,9 +141,9 @@ internal class RevtViewManuelOperation(
             lifecycleRef.get()?.let {
                 // Kept so reset, onResult and the dialog's positive action can cancel the
                 // collection.
-                job = it.lifecycle.coroutineScope.launchWhenCreated(ManualOrientationCollector(this))
+                job = it.lifecycle.coroutineScope.launchWhenCreated { ManualOrientationCollector(this@RevtViewManuelOperation).collectManual() }
             }
-            setInfoTextInternal(container.context.getString(R.string.g))
+            updateInfoText(container.context.getString(R.string.g))
         }
         super.initCamera(callback)
     }
@@ -173,7 +173,7 @@ internal class RevtViewManuelOperation(
             lowPassFilterAlphaListener = { value ->
                 viewModel.b(value)
             }
-            targetViewListener = this@RevtViewManuelOperation
+            setTargetViewListener(this@RevtViewManuelOperation)
         }
     }
 
@@ -210,12 +210,12 @@ internal class RevtViewManuelOperation(
         viewModel.a(data)
     }
 
-    override fun updateDirection(centered: Boolean, data: OrientationData) {
+    override fun onTargetHovered(centered: Boolean, data: OrientationData) {
         viewModel.f(data.c(), config?.k())
         viewModel.a(centered)
     }
 
-    override fun onCapture(data: OrientationData) {
+    override fun onTargetReached(data: OrientationData) {
         takePhoto(data)
     }
 }

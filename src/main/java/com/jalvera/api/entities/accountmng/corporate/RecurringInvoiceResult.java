@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName;
 import com.jalvera.api.Entity;
 import com.jalvera.model.base.client.entity.PagedResult;
 
-import java.util.List;
+import com.jalvera.model.account.corporate.recurring.invoice.entity.RecurringInvoiceItem;
 
-import unnamed.RecurringInvoice;
+import java.util.List;
 
 /**
  * Holds one page of recurring invoices, filled from the "invoices" JSON field; the rest of the
@@ -33,7 +33,7 @@ public class RecurringInvoiceResult extends PagedResult {
     };
 
     @SerializedName("invoices")
-    private List<RecurringInvoice> invoices;
+    private List<RecurringInvoiceItem> invoices;
 
     /**
      * Always returns null, so code that reads the generic entity list gets nothing here and must
@@ -44,11 +44,11 @@ public class RecurringInvoiceResult extends PagedResult {
         return null;
     }
 
-    public List<RecurringInvoice> getInvoices() {
+    public List<RecurringInvoiceItem> getInvoices() {
         return invoices;
     }
 
-    public void setInvoices(List<RecurringInvoice> invoices) {
+    public void setInvoices(List<RecurringInvoiceItem> invoices) {
         this.invoices = invoices;
     }
 }

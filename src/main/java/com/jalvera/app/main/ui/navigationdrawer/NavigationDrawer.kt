@@ -42,14 +42,14 @@ fun NavigationDrawer(
     val context = LocalContext.current
     val legacyAppBridge = LocalLegacyAppBridge.current
     val legacyAppNavigator = LocalLegacyAppNavigator.current
-    val userNameSurname = legacyAppBridge.sessionId
-    val totalUnreadNotificationsCount = legacyAppBridge.badgeCount
+    val userNameSurname = legacyAppBridge.getSessionId()
+    val totalUnreadNotificationsCount = legacyAppBridge.getBadgeCount()
 
     // Keyed on Unit, so items load once when the drawer enters composition. Later changes to
     // locale, sessionId or badgeCount are not picked up until it is composed again.
     LaunchedEffect(Unit) {
         viewModel.loadNavigationItems(
-            legacyAppBridge.locale.language,
+            legacyAppBridge.getLocale().language,
             userNameSurname,
             totalUnreadNotificationsCount
         )
@@ -107,7 +107,7 @@ private fun navigateToCategory(
             // The let only unwraps the nullable type; the blank check above already rules out null
             // on this branch.
             item.webUrl?.let {
-                navigator.navigateToWebUrl(context, it)
+                navigator.navigateToUrl(context, it)
             }
         }
     }
@@ -132,12 +132,12 @@ private fun navigateToMenu(
                 navigator.navigateOtoBid(context, trackId)
             } else {
                 // The logged track id is passed on with the target url
-                navigator.navigateToUrl(context, item.navigationButtonUrl + "?track_id=$trackId", null)
+                navigator.navigateToUrl(context, item.navigationButtonUrl + "?track_id=$trackId")
             }
         }
 
-        "HOME" -> navigator.navigateToHomepage(context, extras = null)
-        "MY_ACCOUNT" -> navigator.navigateToMyAccountActivity(context, extras = null)
+        "HOME" -> navigator.navigateToHomepage(context)
+        "MY_ACCOUNT" -> navigator.navigateToMyAccountActivity(context)
         "POST_CLASSIFIED" -> navigator.navigateToPostClassified(context)
         "SERVICES" -> navigator.navigate360Services(context)
     }

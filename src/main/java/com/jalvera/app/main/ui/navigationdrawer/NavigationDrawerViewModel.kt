@@ -70,7 +70,7 @@ class NavigationDrawerViewModel @Inject constructor(
                 navigationItems.addAll(categories.toCategoryItems())
                 otoBidTouchPoint.onSuccess { otoBidTouchPoint ->
                     // OTOBID item depends on the current session user or on the touch point being shown
-                    if (appConfig.platform != Platform.TOGG) {
+                    if (appConfig.getPlatform() != Platform.TOGG) {
                         // Shown when the session user has corporates (hasNoCorporates is false) or
                         // the touch point asks to be shown. With no session the first test is
                         // null, so only the touch point decides.
@@ -83,16 +83,16 @@ class NavigationDrawerViewModel @Inject constructor(
                             navigationItems.add(
                                 2,
                                 NavigationDrawerItemData.Menu(
-                                    key = "OTOBID",
-                                    icon = R.drawable.ic_default_outlined_main_drawer_autoauction,
-                                    title = R.string.auto_auction,
-                                    badgeText = otoBidTouchPoint?.text,
-                                    drDeepLink = null,
-                                    badgeCount = 0,
-                                    endIcon = com.jalvera.common.feature.R.drawable.ic_default_outlined_chevron_right,
-                                    analyticBackground = R.drawable.touchpoint_more_services,
-                                    iconPadding = PaddingValues(start = 0.dp, end = 8.dp),
-                                    otoBidTouchPoint?.buttonUrl,
+                                    type = "OTOBID",
+                                    iconResId = R.drawable.ic_default_outlined_main_drawer_autoauction,
+                                    titleResId = R.string.auto_auction,
+                                    title = otoBidTouchPoint?.text,
+                                    subtitle = null,
+                                    totalUnreadNotificationsCount = 0,
+                                    endIconDrawableResId = com.jalvera.common.feature.R.drawable.ic_default_outlined_chevron_right,
+                                    backgroundResId = R.drawable.touchpoint_more_services,
+                                    itemTextPaddingValues = PaddingValues(start = 0.dp, end = 8.dp),
+                                    navigationButtonUrl = otoBidTouchPoint?.buttonUrl,
                                 ),
                             )
                         }
@@ -117,52 +117,52 @@ class NavigationDrawerViewModel @Inject constructor(
         userNameSurname: String?,
         totalUnreadNotificationsCount: Int?,
     ): MutableList<NavigationDrawerItemData> =
-        mutableListOf(
+        mutableListOf<NavigationDrawerItemData>(
             NavigationDrawerItemData.Menu(
-                key = "HOME",
-                icon = R.drawable.ic_default_outlined_main_drawer_home,
-                title = R.string.home,
-                badgeText = null,
-                drDeepLink = null,
-                badgeCount = 0,
-                endIcon = com.jalvera.common.feature.R.drawable.ic_default_outlined_chevron_right,
-                analyticBackground = R.drawable.touchpoint_classifieds,
+                type = "HOME",
+                iconResId = R.drawable.ic_default_outlined_main_drawer_home,
+                titleResId = R.string.home,
+                title = null,
+                subtitle = null,
+                totalUnreadNotificationsCount = 0,
+                endIconDrawableResId = com.jalvera.common.feature.R.drawable.ic_default_outlined_chevron_right,
+                backgroundResId = R.drawable.touchpoint_classifieds,
             ),
             NavigationDrawerItemData.Menu(
-                key = "MY_ACCOUNT",
-                icon = R.drawable.ic_default_outlined_main_drawer_my_account,
-                title = R.string.my_account,
-                badgeText = null,
-                drDeepLink = userNameSurname,
-                badgeCount = totalUnreadNotificationsCount,
-                endIcon = com.jalvera.common.feature.R.drawable.ic_default_outlined_chevron_right,
-                analyticBackground = R.drawable.touchpoint_my_account,
+                type = "MY_ACCOUNT",
+                iconResId = R.drawable.ic_default_outlined_main_drawer_my_account,
+                titleResId = R.string.my_account,
+                title = null,
+                subtitle = userNameSurname,
+                totalUnreadNotificationsCount = totalUnreadNotificationsCount,
+                endIconDrawableResId = com.jalvera.common.feature.R.drawable.ic_default_outlined_chevron_right,
+                backgroundResId = R.drawable.touchpoint_my_account,
             ),
             NavigationDrawerItemData.Menu(
-                key = "SERVICES",
-                icon = R.drawable.ic_default_outlined_main_drawer_services,
-                title = R.string.services,
-                badgeText = null,
-                drDeepLink = null,
-                badgeCount = 0,
-                endIcon = com.jalvera.common.feature.R.drawable.ic_default_outlined_chevron_right,
-                analyticBackground = R.drawable.touchpoint_more_services,
+                type = "SERVICES",
+                iconResId = R.drawable.ic_default_outlined_main_drawer_services,
+                titleResId = R.string.services,
+                title = null,
+                subtitle = null,
+                totalUnreadNotificationsCount = 0,
+                endIconDrawableResId = com.jalvera.common.feature.R.drawable.ic_default_outlined_chevron_right,
+                backgroundResId = R.drawable.touchpoint_more_services,
             ),
         ).apply {
-            if (appConfig.platform != Platform.TOGG) {
+            if (appConfig.getPlatform() != Platform.TOGG) {
                 // Index 2 puts POST_CLASSIFIED between MY_ACCOUNT and SERVICES. On TOGG the list
                 // stays HOME, MY_ACCOUNT, SERVICES.
                 add(
                     2,
                     NavigationDrawerItemData.Menu(
-                        key = "POST_CLASSIFIED",
-                        icon = R.drawable.ic_default_outlined_main_drawer_post_classified,
-                        title = R.string.post_classified,
-                        badgeText = null,
-                        drDeepLink = null,
-                        badgeCount = 0,
-                        endIcon = com.jalvera.common.feature.R.drawable.ic_default_outlined_chevron_right,
-                        analyticBackground = R.drawable.touchpoint_post_ad,
+                        type = "POST_CLASSIFIED",
+                        iconResId = R.drawable.ic_default_outlined_main_drawer_post_classified,
+                        titleResId = R.string.post_classified,
+                        title = null,
+                        subtitle = null,
+                        totalUnreadNotificationsCount = 0,
+                        endIconDrawableResId = com.jalvera.common.feature.R.drawable.ic_default_outlined_chevron_right,
+                        backgroundResId = R.drawable.touchpoint_post_ad,
                     ),
                 )
             }
@@ -171,14 +171,14 @@ class NavigationDrawerViewModel @Inject constructor(
     private fun List<CategoryObjectDomainModel>.toCategoryItems(): List<NavigationDrawerItemData>  {
         return map { category ->
             NavigationDrawerItemData.Category(
-                key = "CATEGORY_ITEM",
-                id = category.categoryId,
+                type = "CATEGORY_ITEM",
+                categoryId = category.categoryId,
                 title = category.title,
-                subtitle = category.children
+                description = category.children
                     ?.filter { it.title != null }
                     ?.map { it.title }
                     ?.joinToString(", "),
-                icon = category.iconName?.let { NavigationItem.getCategoryIcon(it) },
+                iconResId = category.iconName?.let { NavigationItem.getCategoryIcon(it) },
                 hasChildren = category.hasChildren,
                 webUrl = category.webUrl,
             )
@@ -192,12 +192,12 @@ class NavigationDrawerViewModel @Inject constructor(
         sendSellOtoBidEdrLogUseCase(
             SendSellOtoBidEdrLogUseCase.Params(
                 SellOtoBidEdrDomainModel(
-                    eventName = "LeftMenu",
+                    page = "LeftMenu",
                     action = "SellWithAutoBidClicked",
-                    eventId = trackId,
-                    clsid = null,
-                    pricingId = null,
-                    campaignId = null,
+                    trackId = trackId,
+                    preValuationId = null,
+                    errorCode = null,
+                    errorMessage = null,
                 ),
             ),
         ).launchIn(viewModelScope)

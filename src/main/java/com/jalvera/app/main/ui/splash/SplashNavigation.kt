@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json
 
 fun NavGraphBuilder.splashScreen(navController: NavController) {
     composable(
-        route = "${SplashArg::class.qualifiedName}/{arg}",
+        route = "${SplashArg::class.simpleName}/{arg}",
         arguments = listOf(
             navArgument("arg") {
                 // Nullable because the route can be opened without any argument value.

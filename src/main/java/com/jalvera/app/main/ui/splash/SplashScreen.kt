@@ -59,7 +59,7 @@ fun SplashScreen() {
         if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
             // DEV waits twice as long (1000 ms vs 500 ms), giving time to tap the splash before it
             // redirects.
-            delay(if (appConfig.environment == Environment.DEV) 1000 else 500)
+            delay(if (appConfig.getEnvironment() == Environment.DEV) 1000 else 500)
             // In DEV builds, tapping the splash at least twice picks the alternative destination.
             if (clickCount < 2) {
                 legacyAppNavigator.navigateToMain(context, true)
@@ -79,7 +79,7 @@ fun SplashScreen() {
             ).run {
                 // Only DEV builds attach a click handler; elsewhere the modifier is returned
                 // unchanged.
-                if (appConfig.environment == Environment.DEV) {
+                if (appConfig.getEnvironment() == Environment.DEV) {
                     clickable {
                         clickCount++
                     }

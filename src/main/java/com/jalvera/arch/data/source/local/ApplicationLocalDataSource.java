@@ -56,7 +56,7 @@ public final class ApplicationLocalDataSource implements ApplicationDataSource {
     }
 
     @Override
-    public void updateFilters(List<String> userFavCategories, List<String> newsCategories, List<String> lifeCycleFilter, List<String> optionalFilter, @NonNull BaseCallback callback) {
+    public void updateFilters(List userFavCategories, List newsCategories, List lifeCycleFilter, List optionalFilter, @NonNull BaseCallback callback) {
         throw new UnsupportedOperationException();
     }
 

@@ -255,7 +255,7 @@ public final class ClassifiedLocalDataSource implements ClassifiedDataSource {
     public final void saveComparisonQuery(ClassifiedComparisonQueryObject queryObject) {
         // The old key is removed before the object is written, and observers are notified after
         // the write.
-        PreferencesHelper.removeKey(context, KEY_COMPARE_CLASSIFIED_QUERY);
+        PreferencesHelper.removeKey(context, KEY_COMPARE_CLASSIFIED_QUERY, PREFERENCES_NAME);
         PreferencesHelper.putObject(context, KEY_COMPARE_CLASSIFIED_QUERY, queryObject, PREFERENCES_NAME);
         comparisonLiveData.setValue(queryObject);
     }

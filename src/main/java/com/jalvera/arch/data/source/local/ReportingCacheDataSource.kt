@@ -22,7 +22,7 @@ class ReportingCacheDataSource : ReportingDataSource {
 
     fun getReport(
         reportRequest: PerformanceReportRequest,
-        callback: BaseCallback<*>,
+        callback: BaseCallback<PerformanceReportData>,
     ) {
         // Lookup goes through the request's equals and hashCode, so two equal requests share one
         // entry.

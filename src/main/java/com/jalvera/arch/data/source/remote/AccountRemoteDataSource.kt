@@ -6,6 +6,7 @@ import com.jalvera.arch.api.ApiServices
 import com.jalvera.arch.api.NewService
 import com.jalvera.arch.data.BaseCallback
 import com.jalvera.arch.util.extension.suspendFlow
+import com.jalvera.model.account.base.entity.MyGrantsRequest
 import com.jalvera.model.account.base.entity.SocialMediaSignInRequest
 import com.jalvera.model.account.base.request.SocialConfirmRequest
 import com.jalvera.model.account.base.request.SocialTokenVerifyRequest
@@ -41,7 +42,7 @@ class AccountRemoteDataSource(
      * named arguments then follow the interface declaration when called through it.
      */
     override fun fetchList(request: List<*>, callBack: BaseCallback<*>) {
-        apiServices.postGrants(request).enqueue(ApiCallback(callBack))
+        apiServices.postMyGrants(request as List<MyGrantsRequest>).enqueue(ApiCallback(callBack))
     }
 
     override fun sendLoginFunnel(request: LoginFunnelEdr, callBack: BaseCallback<*>) {
@@ -53,7 +54,7 @@ class AccountRemoteDataSource(
     }
 
     override fun verifyMailAddress(mailAddress: String, callBack: BaseCallback<*>) {
-        apiServices.getCorrectedEmail(mailAddress).enqueue(ApiCallback(callBack))
+        apiServices.getCheckAndReturnCorrectEmail(mailAddress).enqueue(ApiCallback(callBack))
     }
 
     override fun sendRegisterFunnel(registerFunnelEdr: RegisterFunnelEdr, callBack: BaseCallback<*>) {
@@ -68,14 +69,14 @@ class AccountRemoteDataSource(
         request: ProInstantVisitorsRequest,
         callback: BaseCallback<*>,
     ) {
-        apiServices.postInstantVisitor(request).enqueue(ApiCallback(callback))
+        apiServices.postProInstantVisitors(request).enqueue(ApiCallback(callback))
     }
 
     override fun registerUser(
         registerObject: UserRegisterObject,
         callBack: BaseCallback<*>,
     ) {
-        apiServices.postRegisterUserWithAgreements(registerObject).enqueue(ApiCallback(callBack))
+        apiServices.postRegisterUser(registerObject).enqueue(ApiCallback(callBack))
     }
 
     override fun fetchPreference(preference: String, callBack: BaseCallback<*>) {

@@ -77,8 +77,10 @@ public final class ApplicationRemoteDataSource implements ApplicationDataSource 
     }
 
     @Override
-    public void updateFilters(List<Double> neLngList, List<Double> neLatList, List<Double> swLngList,
-                              List<Double> swLatList, BaseCallback callback) {
+    @SuppressWarnings("unchecked")
+    public void updateFilters(List neLngList, List neLatList, List swLngList,
+                              List swLatList, BaseCallback callback) {
+
         ApiCallback request
                 = new ApiCallback<>(callback);
         // The four lists are passed straight through in the same north-east then south-west order.

@@ -88,7 +88,7 @@ class EstateProjectRemoteDataSource(private val restApi: ApiServices) : EstatePr
     }
 
     override fun approveEstateProjectSmsKey(param: ApproveSmsKeyRequest, callback: BaseCallback<*>) {
-        restApi.postApproveSms(param).enqueue(ApiCallback(callback))
+        restApi.postApproveSmsKey(param).enqueue(ApiCallback(callback))
     }
 
     override fun requestEstateProjectPhoneCall(param: PhoneCallRequest, callback: BaseCallback<*>) {
@@ -97,7 +97,7 @@ class EstateProjectRemoteDataSource(private val restApi: ApiServices) : EstatePr
 
     override fun getEstateProjectPhoneNumber(id: Long, callback: BaseCallback<*>) {
         // Despite the name, this calls the send-code-again endpoint for the project id.
-        restApi.getPhoneCallSendCodeAgain(id).enqueue(ApiCallback(callback))
+        restApi.getSendPhoneCallCodeAgain(id).enqueue(ApiCallback(callback))
     }
 
     override fun submitEstateProjectForm(

@@ -13,8 +13,8 @@ import com.jalvera.model.account.mobileapprovement.request.MobilePhoneVerificati
  */
 class MobileApprovementRemoteDataSource(private val apiServices: ApiServices) :
     MobileApprovementDataSource {
-    override fun verifyApprovement(code: String, type: String, route: String, callback: BaseCallback<*>) {
-        apiServices.postTwoFactorVerifyCode(code, type, route).enqueue(ApiCallback(callback))
+    override fun submitApprovementCode(code: String, type: String, route: String, callback: BaseCallback<*>) {
+        apiServices.postVerifyTwoFactorCode(code, type, route).enqueue(ApiCallback(callback))
     }
 
     /**
@@ -22,8 +22,7 @@ class MobileApprovementRemoteDataSource(private val apiServices: ApiServices) :
      * user. It is not a read.
      */
     override fun getUserApprovement(userID: String, callback: BaseCallback<*>) {
-        val baseCallback = ApiCallback(callback)
-        apiServices.putRemoveTwoFactorSession(userID).enqueue(baseCallback)
+        apiServices.putRemoveTwoFactorSession(userID).enqueue(ApiCallback(callback))
     }
 
     /**
@@ -31,17 +30,15 @@ class MobileApprovementRemoteDataSource(private val apiServices: ApiServices) :
      * validation happens on the client.
      */
     override fun validateUserToken(userID: String, token: String, callback: BaseCallback<*>) {
-        val baseCallback = ApiCallback(callback)
-        apiServices.putRevertTwoFactorSession(userID, token).enqueue(baseCallback)
+        apiServices.putRevertTwoFactorSession(userID, token).enqueue(ApiCallback(callback))
     }
 
-    override fun updateUserApprovement(
+    override fun fetchApprovementRoute(
         type: String,
         route: String,
         callback: BaseCallback<*>
     ) {
-        val baseCallback = ApiCallback(callback)
-        apiServices.postTwoFactorSendCode(type, route).enqueue(baseCallback)
+        apiServices.postSendTwoFactorMobileCode(type, route).enqueue(ApiCallback(callback))
     }
 
     /**
@@ -49,93 +46,81 @@ class MobileApprovementRemoteDataSource(private val apiServices: ApiServices) :
      * as given.
      */
     override fun deleteUserToken(userId: String, userToken: String, callback: BaseCallback<*>) {
-        val baseCallback = ApiCallback(callback)
-        apiServices.postTfaToLoginRedirection(userId, userToken).enqueue(baseCallback)
+        apiServices.postTfaToLoginRedirection(userId, userToken).enqueue(ApiCallback(callback))
     }
 
     /**
-     * userToken may be null. It is passed through to postUserTwoFactorVerifyCode unchanged, so the
-     * service call must accept a missing token.
+     * userToken may be null. It is passed through to postVerifyTwoFactorCodeForUser unchanged as
+     * the route query; Retrofit leaves a null query parameter out.
      */
     override fun verifyApprovementCode(userID: String, code: String, type: String, userToken: String?, callback: BaseCallback<*>) {
-        val baseCallback = ApiCallback(callback)
-        apiServices.postUserTwoFactorVerifyCode(userID, code, type, userToken).enqueue(baseCallback)
+        apiServices.postVerifyTwoFactorCodeForUser(userID, code, type, userToken).enqueue(ApiCallback(callback))
     }
 
     /**
-     * Despite the "save" name, this calls getUserMobileAuthenticated with the user id and phone
+     * Despite the "link" name, this calls getUserMobileAuthenticated with the user id and phone
      * number.
      */
-    override fun savePhoneNumber(userId: String, phoneNumber: String, callback: BaseCallback<*>) {
-        val baseCallback = ApiCallback(callback)
-        apiServices.getUserMobileAuthenticated(userId, phoneNumber).enqueue(baseCallback)
+    override fun linkPhoneNumber(userId: String, phoneNumber: String, callback: BaseCallback<*>) {
+        apiServices.getUserMobileAuthenticated(userId, phoneNumber).enqueue(ApiCallback(callback))
     }
 
-    override fun getLandingPageTexts(callback: BaseCallback<*>) {
-        val listener = ApiCallback(callback)
-        apiServices.getMobileAuthPromptText().enqueue(listener)
+    override fun fetchAllApprovements(callback: BaseCallback<*>) {
+        apiServices.getMobileAuthPromptText().enqueue(ApiCallback(callback))
     }
 
     /**
-     * userToken and approvementData are both nullable and are forwarded as they are to
-     * postSendMobileCode.
+     * Sends a two-factor code to the given user. Both route types may be null; Retrofit leaves a
+     * null query parameter out of the request.
      */
-    override fun resendMobileAuthVerificationCode(
+    override fun updateUserApprovement(
         userID: String,
-        userToken: String?,
-        approvementData: String?,
+        currentRouteType: String?,
+        nextRouteType: String?,
         callback: BaseCallback<*>
     ) {
-        val listener = ApiCallback(callback)
-        apiServices.postSendMobileCode(userID, userToken, approvementData).enqueue(listener)
+        apiServices.postSendTwoFactorCodeForUser(userID, currentRouteType, nextRouteType).enqueue(ApiCallback(callback))
     }
 
-    override fun resendEmailAuthVerificationCode(
+    override fun sendApprovementRoute(
         type: String,
         route: String,
         callback: BaseCallback<*>
     ) {
-        val listener = ApiCallback(callback)
-        apiServices.postTwoFactorSendEmailCode(type, route).enqueue(listener)
+        apiServices.postSendTwoFactorEmailCode(type, route).enqueue(ApiCallback(callback))
     }
 
     override fun verifyMobilePhone(
         mobilePhoneVerificationObject: MobilePhoneVerificationObject,
         callback: BaseCallback<*>
     ) {
-        val listener = ApiCallback(callback)
-        apiServices.postMobilePhoneVerifyCode(mobilePhoneVerificationObject).enqueue(listener)
+        apiServices.postMobilePhoneVerifyCode(mobilePhoneVerificationObject).enqueue(ApiCallback(callback))
     }
 
     override fun approveMobilePhone(mobilePhoneApproveObject: MobilePhoneApproveObject, callback: BaseCallback<*>) {
-        val listener = ApiCallback(callback)
-        apiServices.postMobilePhoneInit(mobilePhoneApproveObject).enqueue(listener)
+        apiServices.postMobilePhoneInit(mobilePhoneApproveObject).enqueue(ApiCallback(callback))
     }
 
     /**
-     * This leads to logout through postLoginRedirectionToLogout. approveUserApprovement below
+     * This leads to logout through postLoginRedirectionToLogout. confirmUserApprovement below
      * sends the same arguments to the login endpoint instead.
      */
-    override fun discardUserApprovement(userId: String, userToken: String, callback: BaseCallback<*>) {
-        val listener = ApiCallback(callback)
-        apiServices.postLoginRedirectionToLogout(userId, userToken).enqueue(listener)
+    override fun cancelUserApprovement(userId: String, userToken: String, callback: BaseCallback<*>) {
+        apiServices.postLoginRedirectionToLogout(userId, userToken).enqueue(ApiCallback(callback))
     }
 
-    override fun approveUserApprovement(userId: String, userToken: String, callback: BaseCallback<*>) {
-        val listener = ApiCallback(callback)
-        apiServices.postLoginRedirectionToLogin(userId, userToken).enqueue(listener)
+    override fun confirmUserApprovement(userId: String, userToken: String, callback: BaseCallback<*>) {
+        apiServices.postLoginRedirectionToLogin(userId, userToken).enqueue(ApiCallback(callback))
     }
 
     /**
      * The type argument selects which countdown the server returns.
      */
-    override fun getUserApprovementCountdown(type: String, callback: BaseCallback<*>) {
-        val listener = ApiCallback(callback)
-        apiServices.getUserVerificationCountdown(type).enqueue(listener)
+    override fun fetchApprovementOfType(type: String, callback: BaseCallback<*>) {
+        apiServices.getUserVerificationCountdown(type).enqueue(ApiCallback(callback))
     }
 
-    override fun getCanChangeMobilePhone(callback: BaseCallback<*>) {
-        val listener = ApiCallback(callback)
-        apiServices.getCanChangeMobilePhone().enqueue(listener)
+    override fun getApprovementStatus(callback: BaseCallback<*>) {
+        apiServices.getCanChangeMobilePhone().enqueue(ApiCallback(callback))
     }
 }

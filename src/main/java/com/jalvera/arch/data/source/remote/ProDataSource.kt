@@ -17,7 +17,6 @@ import com.jalvera.model.report.store.user.request.ReportUserRequestParams
 import com.jalvera.model.report.widgets.request.RequestParam
 import com.jalvera.model.report.widgets.response.ProjectSummaryRequest
 import com.jalvera.model.report.widgets.response.Summary
-
 import retrofit2.Callback
 import retrofit2.http.Body
 

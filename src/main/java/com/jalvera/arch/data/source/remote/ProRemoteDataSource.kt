@@ -19,7 +19,7 @@ import com.jalvera.model.report.store.market.request.MarketReportRequest
 import com.jalvera.model.report.store.user.request.ReportUserRequestParams
 import com.jalvera.model.report.widgets.request.RequestParam
 import com.jalvera.model.report.widgets.response.ProjectSummaryRequest
-
+import com.jalvera.model.base.client.response.ForceUpdateResponse
 import retrofit2.Callback
 
 /**
@@ -61,11 +61,10 @@ class ProRemoteDataSource(
         proAppReportUsageEdrRequest: ProAppReportUsageEdrRequest,
         callback: BaseCallback<*>
     ) {
-        val apiCallback = ApiCallback(callback)
         apiServices.postMyOfficeReportEdr(
             proAppReportUsageEdrRequest
         ).enqueue(
-            apiCallback
+            ApiCallback(callback)
         )
     }
 
@@ -91,7 +90,7 @@ class ProRemoteDataSource(
         parameters: BuyerBuildParameters,
         callback: BaseCallback<*>
     ) {
-        apiServices.postBuyerUnavailablePages(
+        apiServices.getFindUnavailablePages(
             parameters
         ).enqueue(
             ApiCallback(callback)
@@ -112,20 +111,18 @@ class ProRemoteDataSource(
         param: ProjectSummaryRequest,
         callback: BaseCallback<*>
     ) {
-        val apiCallback = ApiCallback(callback)
         apiServices.postProjectSummarySearch(
             param
         ).enqueue(
-            apiCallback
+            ApiCallback(callback)
         )
     }
 
     override fun fetchUserDetailReport(param: ReportUserDetailParams, callback: BaseCallback<*>) {
-        val apiCallback = ApiCallback(callback)
         apiServices.postStoreUserReportDetail(
             param
         ).enqueue(
-            apiCallback
+            ApiCallback(callback)
         )
     }
 
@@ -148,11 +145,10 @@ class ProRemoteDataSource(
     }
 
     override fun fetchProjectData(projectId: String, callback: BaseCallback<*>) {
-        val apiCallback = ApiCallback(callback)
         apiServices.getProjectWidgetReport(
             projectId
         ).enqueue(
-            apiCallback
+            ApiCallback(callback)
         )
     }
 
@@ -160,7 +156,7 @@ class ProRemoteDataSource(
      * This reads a seller persuasion report, even though the interface name is generic.
      */
     override fun fetchReportDetail(reportId: String, callback: BaseCallback<*>) {
-        apiServices.getSellerPersuasionReport(
+        apiServices.getSellerReport(
             reportId
         ).enqueue(
             ApiCallback(callback)
@@ -172,13 +168,11 @@ class ProRemoteDataSource(
     }
 
     override fun fetchMarketOverview(callback: BaseCallback<*>) {
-        val apiCallback = ApiCallback(callback)
-        apiServices.getAvailableZones().enqueue(apiCallback)
+        apiServices.getAvailableZones().enqueue(ApiCallback(callback))
     }
 
     override fun fetchMarketReport(marketReportRequest: MarketReportRequest, callback: BaseCallback<*>) {
-        val apiCallback = ApiCallback(callback)
-        apiServices.postMarketReport(marketReportRequest).enqueue(apiCallback)
+        apiServices.postUnifiedMarketReport(marketReportRequest).enqueue(ApiCallback(callback))
     }
 
     override fun fetchCategoryById(categoryId: Int, callback: BaseCallback<*>) {
@@ -216,35 +210,33 @@ class ProRemoteDataSource(
 
     /**
      * The callback is enqueued directly, without an ApiCallback wrapper. Success and failure
-     * arrive as raw retrofit callbacks, and url is passed straight to getForceUpdateResponses.
+     * arrive as raw retrofit callbacks, and url is passed straight to getForceUpdateInfo.
      */
     override fun downloadFile(url: String, callback: Callback<*>) {
-        apiServices.getForceUpdateResponses(url).enqueue(callback)
+        apiServices.getForceUpdateInfo(url).enqueue(callback as Callback<ArrayList<ForceUpdateResponse>>)
     }
 
     override fun fetchReportList(callback: BaseCallback<*>) {
-        apiServices.getPersuasionReportUsages().enqueue(ApiCallback(callback))
+        apiServices.getReportUsages().enqueue(ApiCallback(callback))
     }
 
     override fun fetchUserReport(param: ReportUserRequestParams, callback: BaseCallback<*>) {
-        val apiCallback = ApiCallback(callback)
         apiServices.postStoreUserReportMobile(
             param
         ).enqueue(
-            apiCallback
+            ApiCallback(callback)
         )
     }
 
     override fun submitProAppReportFilter(proAppReportFilterEdrRequest: ProAppReportFilterEdrRequest, callback: BaseCallback<*>) {
-        val apiCallback = ApiCallback(callback)
-        apiServices.postProAppReportFilterEdr(proAppReportFilterEdrRequest).enqueue(apiCallback)
+        apiServices.postProAppReportFilterEdr(proAppReportFilterEdrRequest).enqueue(ApiCallback(callback))
     }
 
     override fun createBuyerBuildReport(
         parameters: BuyerBuildParameters,
         callback: BaseCallback<*>
     ) {
-        apiServices.postBuyerPersuasionReportCreate(
+        apiServices.postCreateBuyerReport(
             parameters
         ).enqueue(
             ApiCallback(callback)
@@ -256,7 +248,7 @@ class ProRemoteDataSource(
         parameters: BuyerBuildParameters,
         callback: BaseCallback<*>
     ) {
-        apiServices.postBuyerPersuasionReportUpdate(
+        apiServices.postUpdateBuyerReport(
             uuid, parameters
         ).enqueue(
             ApiCallback(callback)
@@ -268,7 +260,7 @@ class ProRemoteDataSource(
         param: SellerBuildParameters,
         callback: BaseCallback<*>
     ) {
-        apiServices.postSellerPersuasionReportUpdate(
+        apiServices.postUpdateSellerReport(
             uuid, param
         ).enqueue(
             ApiCallback(callback)
@@ -283,11 +275,10 @@ class ProRemoteDataSource(
         proAppReportUsageEdrRequest: ProAppReportUsageEdrRequest,
         callback: BaseCallback<*>
     ) {
-        val apiCallback = ApiCallback(callback)
         apiServices.postVehicleReportEdr(
             proAppReportUsageEdrRequest
         ).enqueue(
-            apiCallback
+            ApiCallback(callback)
         )
     }
 
@@ -303,7 +294,6 @@ class ProRemoteDataSource(
         boundary: String?,
         callback: BaseCallback<*>
     ) {
-        val apiCallback = ApiCallback(callback)
         apiServices.getRealEstateReportAvailableClassifieds(
             page,
             pageSize,
@@ -312,7 +302,7 @@ class ProRemoteDataSource(
             type,
             boundary
         ).enqueue(
-            apiCallback
+            ApiCallback(callback)
         )
     }
 
@@ -321,7 +311,7 @@ class ProRemoteDataSource(
      * endpoint without a version suffix.
      */
     override fun fetchSellerBuildResult(param: SellerBuildParameters, callback: BaseCallback<*>) {
-        apiServices.postSellerUnavailablePagesV2(
+        apiServices.postSellerUnavailablePages(
             param
         ).enqueue(
             ApiCallback(callback)
@@ -332,11 +322,10 @@ class ProRemoteDataSource(
         param: SellerBuildParameters,
         callback: BaseCallback<*>
     ) {
-        // The named argument ties param to the service's params parameter, so a reordering in
-        // ApiServices cannot swap the arguments.
-        apiServices.postSellerPersuasionReportCreate(
-            params = param
+        apiServices.postCreateSellerReport(
+            param
         ).enqueue(
+
             ApiCallback(callback)
         )
     }

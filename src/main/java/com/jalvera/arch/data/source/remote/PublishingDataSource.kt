@@ -29,17 +29,17 @@ interface PublishingDataSource {
     fun getPaymentOptions(callback: BaseCallback<*>)
 
     /**
-     * path selects the payment type segment of the request, not a full URL.
+     * paymentPath selects the payment type segment of the request, not a full URL.
      */
     fun finalizePayment(
-        path: String,
-        data: PaymentFinalize,
+        paymentPath: String,
+        paymentFinalize: PaymentFinalize,
         callback: BaseCallback<*>,
     )
 
     fun submitForm(
-        path: String,
-        data: FormData,
+        paymentPath: String,
+        formData: FormData,
         callback: BaseCallback<*>,
     )
 

@@ -46,24 +46,25 @@ class PublishingRemoteDataSource(
     }
 
     /**
-     * path is sent as the paymentType of the finalize call.
+     * paymentPath is the payment type segment of the finalize call.
      */
-    override fun finalizePayment(path: String, data: PaymentFinalize, callback: BaseCallback<*>) {
+    override fun finalizePayment(paymentPath: String, paymentFinalize: PaymentFinalize, callback: BaseCallback<*>) {
         return apiServices.postPaymentFinalize(
-            paymentType = path,
-            body = data
+            paymentPath,
+            paymentFinalize
         ).enqueue(ApiCallback(callback))
     }
 
     override fun submitForm(
-        path: String,
-        data: FormData,
+        paymentPath: String,
+        formData: FormData,
         callback: BaseCallback<*>,
     ) {
         return apiServices.postMasterPassFormData(
-            paymentType = path,
-            body = data
+            paymentPath,
+            formData
         ).enqueue(ApiCallback(callback))
+
     }
 
     /**

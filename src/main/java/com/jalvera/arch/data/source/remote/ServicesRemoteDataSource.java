@@ -98,62 +98,62 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
         // Each call gets its own new ApiCallback around the caller's callback. Wrappers are never
         // shared between requests.
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.updateUserPreferences(headers, body).enqueue(apiCallback);
+        apiServices.getRealEstateAmortisation(headers, body).enqueue(apiCallback);
     }
 
     @Override
     public void fetchUserInfo(BaseCallback callback) {
-        apiServices.getUserInfo().enqueue(new ApiCallback<>(callback));
+        apiServices.postGdprViewed().enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchAppConfig(BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getAppConfig().enqueue(apiCallback);
+        apiServices.postImageRecognitionInitiate().enqueue(apiCallback);
     }
 
     @Override
     public void fetchLocation(String deviceId, BaseCallback callback) {
-        apiServices.getLocation(deviceId).enqueue(new ApiCallback<>(callback));
+        apiServices.getRealEstateOfficeShowing(deviceId).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchConsents(BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getConsents().enqueue(apiCallback);
+        apiServices.getRealEstateIndexUsage().enqueue(apiCallback);
     }
 
     @Override
     public void fetchNearby(Double longitude, Double latitude, BaseCallback callback) {
-        apiServices.getNearby(longitude, latitude).enqueue(new ApiCallback<>(callback));
+        apiServices.getShoppingList(longitude, latitude).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchMenu(BaseCallback callback) {
-        apiServices.getMenu().enqueue(new ApiCallback<>(callback));
+        apiServices.getShoppingCampaignBanners().enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchPage(String pageId, int listingId, BaseCallback callback) {
         // The pageId and listingId are passed through unchanged, in the same order they are
         // received.
-        apiServices.getPage(pageId, listingId).enqueue(new ApiCallback<>(callback));
+        apiServices.getMyFeedbacksBought(pageId, listingId).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchHomeScreen(String deviceId, BaseCallback callback) {
-        apiServices.getHomeScreen(deviceId).enqueue(new ApiCallback<>(callback));
+        apiServices.getSoldTransactions(deviceId).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchCampaign(Long listingId, BaseCallback callback) {
-        apiServices.getCampaign(listingId).enqueue(new ApiCallback<>(callback));
+        apiServices.postParisApprove(listingId).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchLocalizedTexts(Map headers, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getLocalizedTexts(headers).enqueue(apiCallback);
+        apiServices.getVehiclePriceEvaluationResult(headers).enqueue(apiCallback);
     }
 
     @Override
@@ -165,35 +165,30 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
     @Override
     public void sendAnalyticsEvent(Map headers, Map body, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.sendAnalyticsEvent(headers, body).enqueue(apiCallback);
+        apiServices.getRealEstateData(headers, body).enqueue(apiCallback);
     }
 
-    @Override
-    public void fetchConsentsByUuid(String uuid, BaseCallback callback) {
-        ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getConsentsByUuid(uuid).enqueue(apiCallback);
-    }
 
     @Override
     public void fetchFilters(String category, String subcategory, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getFilters(category, subcategory).enqueue(apiCallback);
+        apiServices.postCompleteDepositByBuyer(category, subcategory).enqueue(apiCallback);
     }
 
     @Override
     public void updateSearchFilter(String query, String key, String value, BaseCallback callback) {
-        apiServices.updateSearchFilter(query, key, value).enqueue(new ApiCallback<>(callback));
+        apiServices.getAvailableUsersFilter(query, key, value).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchSettings(BaseCallback callback) {
-        apiServices.getSettings().enqueue(new ApiCallback<>(callback));
+        apiServices.getAvailableTownsFilter().enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void updateSettings(Map headers, String body, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.updateSettings(headers, body).enqueue(apiCallback);
+        apiServices.getVehiclePriceEvaluationNextItem(headers, body).enqueue(apiCallback);
     }
 
     @Override
@@ -208,23 +203,23 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
     @Override
     public void checkAvailability(String username, String email, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.checkAvailability(username, email).enqueue(apiCallback);
+        apiServices.postRejectDepositBySeller(username, email).enqueue(apiCallback);
     }
 
     @Override
     public void fetchAlerts(String deviceId, BaseCallback callback) {
-        apiServices.getAlerts(deviceId).enqueue(new ApiCallback<>(callback));
+        apiServices.getEstate360GuideUrls(deviceId).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void updateAlert(String alertId, String action, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.updateAlert(alertId, action).enqueue(apiCallback);
+        apiServices.postCompleteDepositBySeller(alertId, action).enqueue(apiCallback);
     }
 
     @Override
     public void setNotificationEnabled(String type, boolean enabled, BaseCallback callback) {
-        apiServices.setNotificationEnabled(type, enabled).enqueue(new ApiCallback<>(callback));
+        apiServices.getQuickMenuResources(type, enabled).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
@@ -232,75 +227,77 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
         ApiCallback apiCallback = new ApiCallback<>(callback);
         // The filters map is passed as is and is not copied. Changes the caller makes before the
         // call is sent may therefore be visible in the request.
-        apiServices.getSearchResults(categoryId, subcategoryId, sort, filters).enqueue(apiCallback);
+        apiServices.getRealEstateIndexPoiSearch(categoryId, subcategoryId, sort, filters).enqueue(apiCallback);
     }
 
     @Override
     public void fetchSavedSearches(Long userId, BaseCallback callback) {
-        apiServices.getSavedSearches(userId).enqueue(new ApiCallback<>(callback));
+        apiServices.deleteParisInvoice(userId).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchPageOfResults(BaseCallback callback, int categoryId) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getPageOfResults(categoryId).enqueue(apiCallback);
+        apiServices.getMi4bizCategory(categoryId).enqueue(apiCallback);
     }
 
     @Override
     public void fetchCategories(BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getCategories().enqueue(apiCallback);
+        // The vehicle damage inquiry package prices.
+        apiServices.getVehicleDamageInquiryPrices().enqueue(apiCallback);
     }
 
     @Override
     public void fetchSubcategories(String clientId, BaseCallback callback) {
-        apiServices.getSubcategories(clientId).enqueue(new ApiCallback<>(callback));
+        apiServices.getDepositBasketAvailability(clientId).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchPagedItems(int token, int categoryId, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getPagedItems(token, categoryId).enqueue(apiCallback);
+        apiServices.getRealEstateOfficeCategories(token, categoryId).enqueue(apiCallback);
     }
 
     @Override
     public void fetchFavorites(Long categoryId, BaseCallback callback) {
-        apiServices.getFavorites(categoryId).enqueue(new ApiCallback<>(callback));
+        apiServices.getMyFeedbackDetail(categoryId).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
-    public void removeFavorite(String listingId, String collectionId, String value, BaseCallback callback) {
-        apiServices.removeFavorite(listingId, collectionId, value).enqueue(new ApiCallback<>(callback));
+    public void removeFavorite(Long classifiedId, Long userId, BaseCallback callback) {
+        // Confirms the sale of the secure trade classifiedId; userId is sent as the integrator id.
+        apiServices.postConfirmParisSale(classifiedId, userId).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchDetails(String id, BaseCallback callback) {
-        apiServices.getDetails(id).enqueue(new ApiCallback<>(callback));
+        apiServices.deleteRealEstateOfficeCategory(id).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void loadItemById(String id, long page, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getItemById(id, page).enqueue(apiCallback);
+        apiServices.postUsePackage(id, page).enqueue(apiCallback);
     }
 
     @Override
     public void uploadPhoto(String id, String path, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
         // This upload goes through submitCredentials, passing id and path as its two arguments.
-        apiServices.submitCredentials(id, path).enqueue(apiCallback);
+        apiServices.getDepositEvaluationForAction(id, path).enqueue(apiCallback);
     }
 
     @Override
     public void fetchPhotos(int id, String offset, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getPhotos(id, offset).enqueue(apiCallback);
+        apiServices.getShippingCouriers(id, offset).enqueue(apiCallback);
     }
 
     @Override
     public void uploadMobileMedia(MobileUploadRequest request, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.uploadMobileMedia(request).enqueue(apiCallback);
+        apiServices.postMobileUploadFunnelTrace(request).enqueue(apiCallback);
     }
 
     @Override
@@ -309,13 +306,13 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
         // The raw bytes are wrapped in a RequestBody whose media type is built from contentType.
         // The same contentType is also passed to the API as its own argument, so the two stay
         // identical.
-        final RequestBody imageData = RequestBody.create(MediaType.g(contentType), bytes);
-        apiServices.uploadImage(path, imageData, contentType, deviceId, uploadSuffix).enqueue(apiCallback);
+        final RequestBody imageData = RequestBody.create(MediaType.get(contentType), bytes);
+        apiServices.postClassifiedImageUpload(path, imageData, contentType, deviceId, uploadSuffix).enqueue(apiCallback);
     }
 
     @Override
     public void setFavoriteState(Boolean set, int listingId, BaseCallback callback) {
-        apiServices.setFavoriteState(set, listingId).enqueue(new ApiCallback<>(callback));
+        apiServices.getParisTransactions(set, listingId).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
@@ -323,7 +320,7 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
         ApiCallback apiCallback = new ApiCallback<>(callback);
         // String.valueOf turns a null listingId into the text "null" instead of throwing. Here the
         // id is sent as a string, while updateItemFields below passes the Long directly.
-        apiServices.updateTags(String.valueOf(listingId), tags).enqueue(apiCallback);
+        apiServices.getTopicThreads(String.valueOf(listingId), tags).enqueue(apiCallback);
     }
 
     @Override
@@ -331,13 +328,13 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
         ApiCallback apiCallback = new ApiCallback<>(callback);
         // The listingId is passed as a Long here, unlike updateTags above, which turns it into a
         // string first.
-        apiServices.updateItemFields(listingId, updateList).enqueue(apiCallback);
+        apiServices.getRealEstateDemographicInfo(listingId, updateList).enqueue(apiCallback);
     }
 
     @Override
     public void updateNote(Long accountId, String listingId, String note, BaseCallback result) {
         ApiCallback apiCallback = new ApiCallback<>(result);
-        apiServices.updateNote(accountId, listingId, note).enqueue(apiCallback);
+        apiServices.getCityTownsAvailability(accountId, listingId, note).enqueue(apiCallback);
     }
 
     @Override
@@ -345,82 +342,82 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
         ApiCallback regionListApiCallback = new ApiCallback<>(callback);
         // The town is the only value sent for this call. The callback is the first parameter of
         // this method, but it is only used to build the wrapper.
-        apiServices.getRegions(town).enqueue(regionListApiCallback);
+        apiServices.getDepositInformation(town).enqueue(regionListApiCallback);
     }
 
     @Override
     public void fetchCreditOffersInitialValues(CreditOffersInitialValuesRequest request, BaseCallback callback) {
-        apiServices.getCreditOffersInitialValues(request).enqueue(new ApiCallback<>(callback));
+        apiServices.postDynamicCreditOffersInitialValues(request).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void requestCreditOffers(CreditOffersInitialValuesRequest request, BaseCallback callback) {
-        apiServices.requestCreditOffers(request).enqueue(new ApiCallback<>(callback));
+        apiServices.postCreditOffersInitialValues(request).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void requestVehicleDamageInquiry(String brandModelVersionId, VehicleDamageInquiryRequest request, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.requestVehicleDamageInquiry(brandModelVersionId, request).enqueue(apiCallback);
+        apiServices.postSubmitPlateChassis(brandModelVersionId, request).enqueue(apiCallback);
     }
 
     @Override
     public void fetchVehicleDamagePastQueries(VehicleDamageInquiryPastQueriesRequest token, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getVehicleDamagePastQueries(token).enqueue(apiCallback);
+        apiServices.postVehicleDamageInquirySearch(token).enqueue(apiCallback);
     }
 
 
     @Override
     public void submitContactForm(String name, String email, String message, BaseCallback callback) {
-        apiServices.submitContactForm(name, email, message).enqueue(new ApiCallback<>(callback));
+        apiServices.getClassifiedFromFilter(name, email, message).enqueue(new ApiCallback<>(callback));
     }
 
 
     @Override
     public void sendTrace360Funnel(TraceFunnel360Request request, BaseCallback callback) {
-        apiServices.sendTrace360Funnel(request).enqueue(new ApiCallback<>(callback));
+        apiServices.postAuto360FunnelTrace(request).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void sendFeedbackForm(FeedbackRequest request, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.sendFeedbackForm(request).enqueue(apiCallback);
+        apiServices.postCreateFeedbackIssue(request).enqueue(apiCallback);
     }
 
     @Override
     public void sendAuto360NewCarEdr(Auto360NewCarEdrRequest form, BaseCallback callback) {
-        apiServices.sendAuto360NewCarEdr(form).enqueue(new ApiCallback<>(callback));
+        apiServices.postAuto360NewCarTrace(form).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void sendVehiclePriceEvaluationEdr(VehiclePriceEvaluationEdrRequest form, BaseCallback callback) {
-        apiServices.sendVehiclePriceEvaluationEdr(form).enqueue(new ApiCallback<>(callback));
+        apiServices.postVehiclePriceEvaluationTrace(form).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void sendPriceEvaluationEdr(PriceEvaluationFunnelEdr form, BaseCallback callback) {
-        apiServices.sendPriceEvaluationEdr(form).enqueue(new ApiCallback<>(callback));
+        apiServices.postPriceEvaluationFunnelTrace(form).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void sendGenericEdr(GenericEdrRequest form, BaseCallback callback) {
-        apiServices.sendGenericEdr(form).enqueue(new ApiCallback<>(callback));
+        apiServices.postGenericEdr(form).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void sendRealEstateIndexEdr(RealEstateIndexBottomSheetEdrForm form, BaseCallback callback) {
-        apiServices.sendRealEstateIndexEdr(form).enqueue(new ApiCallback<>(callback));
+        apiServices.postRealEstateIndexTrace(form).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void sendRealEstateCreditOffersEdr(RealEstateCreditOffersEdrRequest form, BaseCallback callback) {
-        apiServices.sendRealEstateCreditOffersEdr(form).enqueue(new ApiCallback<>(callback));
+        apiServices.postEstate360LoanOffersTrace(form).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void sendVehicleCreditOffersEdr(VehicleCreditOffersEdrRequest form, BaseCallback callback) {
-        apiServices.sendVehicleCreditOffersEdr(form).enqueue(new ApiCallback<>(callback));
+        apiServices.postAuto360LoanOffersTrace(form).enqueue(new ApiCallback<>(callback));
     }
 
     /**
@@ -428,27 +425,27 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
      */
     @Override
     public void sendSsnVerificationEdr(SsnVerificationEdrRequest.Request form, BaseCallback callback) {
-        apiServices.sendSsnVerificationEdr(form).enqueue(new ApiCallback<>(callback));
+        apiServices.postSsnVerificationTrace(form).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void sendLandRegistryEdr(LandRegistryAndExpertiseEdrRequest form, BaseCallback callback) {
-        apiServices.sendLandRegistryEdr(form).enqueue(new ApiCallback<>(callback));
+        apiServices.postLandRegistryTrace(form).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void sendExpertiseFunnelEdr(ExpertiseFunnelEdrForm form, BaseCallback callback) {
-        apiServices.sendExpertiseFunnelEdr(form).enqueue(new ApiCallback<>(callback));
+        apiServices.postExpertiseFunnelTrigger(form).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void sendLandRegistryWidget(LandRegistryAndExpertiseWidgetFormRequest requestForm, BaseCallback callback) {
-        apiServices.sendLandRegistryWidget(requestForm).enqueue(new ApiCallback<>(callback));
+        apiServices.postLandRegistryWidgetFormToken(requestForm).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void sendProAppMenuUsageEdr(ProAppMenuUsageEdr.ProAppMenuUsageEdrRequest form, BaseCallback callback) {
-        apiServices.sendProAppMenuUsageEdr(form).enqueue(new ApiCallback<>(callback));
+        apiServices.postProAppMenuUsageEdr(form).enqueue(new ApiCallback<>(callback));
     }
 
     /**
@@ -457,17 +454,17 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
      */
     @Override
     public void sendPublishAdEdrTracking(PublishAdEdr.PublishAdEdrRequest form, BaseCallback callback) {
-        apiServices.sendPublishAdEdrTracking(form).enqueue(new ApiCallback<>(callback));
+        apiServices.postPostClassifiedFunnelTrace(form).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void sendPublishAdEdr(PublishAdEdr.PublishAdEdrRequest form, BaseCallback callback) {
-        apiServices.sendPublishAdEdr(form).enqueue(new ApiCallback<>(callback));
+        apiServices.postPostClassifiedFunnelTrigger(form).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void sendPublishAdEdrDraft(PublishAdEdr.PublishAdEdrRequest form, BaseCallback callback) {
-        apiServices.sendPublishAdEdrDraft(form).enqueue(new ApiCallback<>(callback));
+        apiServices.postMobileAuthFunnelTrace(form).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
@@ -475,57 +472,50 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
         ApiCallback apiCallback = new ApiCallback<>(callback);
         // Only adId and token are sent to the API. The onboardingId parameter is accepted but is
         // not part of the request.
-        apiServices.getAdvice(adId, token).enqueue(apiCallback);
+        apiServices.getRealEstateIndexCities(adId, token).enqueue(apiCallback);
     }
 
     @Override
     public void fetchFilterOptions(Map headers, BaseCallback callback) {
-        apiServices.getFilterOptions(headers).enqueue(new ApiCallback<>(callback));
+        apiServices.getSearchSuggestions(headers).enqueue(new ApiCallback<>(callback));
     }
 
-    @Override
-    public void signUp(String userIdentifier, String password, BaseCallback result) {
-        ApiCallback apiCallback = new ApiCallback<>(result);
-        // signUp and login make the same submitCredentials call with the same two arguments. Only
-        // the callback each caller passes in differs.
-        apiServices.submitCredentials(userIdentifier, password).enqueue(apiCallback);
-    }
 
     @Override
     public void login(String userIdentifier, String password, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.submitCredentials(userIdentifier, password).enqueue(apiCallback);
+        apiServices.getDepositEvaluationForAction(userIdentifier, password).enqueue(apiCallback);
     }
 
     @Override
     public void logoutUser(BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.logoutUser().enqueue(apiCallback);
+        apiServices.getMessagingBlockInfo().enqueue(apiCallback);
     }
 
     @Override
     public void changePassword(String oldPassword, String newPassword, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
         // The third argument is always Boolean.FALSE here. Callers of this method cannot set it.
-        apiServices.changePassword(oldPassword, newPassword, Boolean.FALSE).enqueue(apiCallback);
+        apiServices.getVehicleInquiryData(oldPassword, newPassword, Boolean.FALSE).enqueue(apiCallback);
     }
 
     @Override
     public void changeEmail(String oldEmail, String newEmail, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.changeEmail(oldEmail, newEmail).enqueue(apiCallback);
+        apiServices.postSaveDepositBasket(oldEmail, newEmail).enqueue(apiCallback);
     }
 
     @Override
     public void verifyCode(String message, String userIdentifier, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.verifyCode(message, userIdentifier).enqueue(apiCallback);
+        apiServices.postDepositBasketUpdatePrice(message, userIdentifier).enqueue(apiCallback);
     }
 
     @Override
     public void resetPassword(String userIdentifier, String message, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.resetPassword(userIdentifier, message).enqueue(apiCallback);
+        apiServices.getRealEstateIndexSummary(userIdentifier, message).enqueue(apiCallback);
     }
 
     @Override
@@ -533,13 +523,13 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
         ApiCallback apiCallback = new ApiCallback<>(callback);
         // As with changePassword, the trailing flag is always Boolean.FALSE, and callers have no
         // way to change it.
-        apiServices.sendMessage(mail, message, Boolean.FALSE).enqueue(apiCallback);
+        apiServices.getVehicleInquiryDataWithUsage(mail, message, Boolean.FALSE).enqueue(apiCallback);
     }
 
     @Override
     public void fetchInbox(BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getInbox().enqueue(apiCallback);
+        apiServices.getFeedbackCategoriesAndIssues().enqueue(apiCallback);
     }
 
     @Override
@@ -549,7 +539,7 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
         // other filter value sends null in both. A null argument is passed on as null, so only the
         // slot matching the chosen filter carries a value.
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getMessages(
+        apiServices.getTopicsByView(
             String.valueOf(type),
             filter == MessageTypeFilter.GET ? String.valueOf(true) : null,
             filter == MessageTypeFilter.ALL ? String.valueOf(false) : null,
@@ -560,7 +550,7 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
 
     @Override
     public void setMessageRead(Boolean read, String topic, BaseCallback callback) {
-        apiServices.setMessageRead(read, topic).enqueue(new ApiCallback<>(callback));
+        apiServices.getVodafoneEligibility(read, topic).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
@@ -572,70 +562,70 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
     public void uploadAvatar(Long listingId, MultipartBody.Part image, BaseCallback callback) {
         // The multipart part is built by the caller and passed through unchanged. No media type is
         // applied at this point.
-        apiServices.uploadAvatar(listingId, image).enqueue(new ApiCallback<>(callback));
+        apiServices.uploadParisInvoice(listingId, image).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void sendOtherClassifiedsEdr(RealEstateOtherClassifiedsEdrRequest form, BaseCallback callback) {
-        apiServices.sendOtherClassifiedsEdr(form).enqueue(new ApiCallback<>(callback));
+        apiServices.postRealEstateOtherClassifiedsEdr(form).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchViewCount(Long itemId, BaseCallback callback) {
-        apiServices.getViewCount(itemId).enqueue(new ApiCallback<>(callback));
+        apiServices.getParisDownloadInvoice(itemId).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchPriceHistory(Long itemId, BaseCallback callback) {
-        apiServices.getPriceHistory(itemId).enqueue(new ApiCallback<>(callback));
+        apiServices.getSecureTradeInvoice(itemId).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchSessionStatus(BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getSessionStatus().enqueue(apiCallback);
+        apiServices.getVehicleInquiryAvailablePackages().enqueue(apiCallback);
     }
 
     @Override
     public void fetchStatus(String loginID, long itemId, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getStatus(loginID, itemId).enqueue(apiCallback);
+        apiServices.putAddProductToBasket(loginID, itemId).enqueue(apiCallback);
     }
 
     @Override
     public void fetchProfile(String loginID, BaseCallback callback) {
-        apiServices.getProfile(loginID).enqueue(new ApiCallback<>(callback));
+        apiServices.getSuitableClassifiedsForRequest(loginID).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchSellerStats(Long itemId, BaseCallback callback) {
-        apiServices.getSellerStats(itemId).enqueue(new ApiCallback<>(callback));
+        apiServices.extendParisCargoEntry(itemId).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void deleteAccount(String id, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.deleteAccount(id).enqueue(apiCallback);
+        apiServices.getMyDepositDetail(id).enqueue(apiCallback);
     }
 
     @Override
     public void updateClient(ClientsItem request, BaseCallback callback) {
-        apiServices.updateClient(request).enqueue(new ApiCallback<>(callback));
+        apiServices.postRealEstateOfficeClientV2(request).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchListingsPage(String id, int page, BaseCallback callback) {
-        apiServices.getListingsPage(id, page).enqueue(new ApiCallback<>(callback));
+        apiServices.getMyFeedbacksSold(id, page).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void deleteItem(Long listingId, BaseCallback callback) {
-        apiServices.deleteItem(listingId).enqueue(new ApiCallback<>(callback));
+        apiServices.getMssForm(listingId).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void removeItem(Long listingId, BaseCallback callback) {
-        apiServices.removeItem(listingId).enqueue(new ApiCallback<>(callback));
+        apiServices.getSsnCheck(listingId).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
@@ -643,152 +633,148 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
         ApiCallback apiCallback = new ApiCallback<>(callback);
         // The price is passed together with the category and subcategory, and none of the values
         // are converted.
-        apiServices.updateListingPrice(id, price, category, subcategory).enqueue(apiCallback);
+        apiServices.getRealEstateIndexQuarters(id, price, category, subcategory).enqueue(apiCallback);
     }
 
     @Override
     public void deleteDraft(String listingId, BaseCallback callback) {
-        apiServices.deleteDraft(listingId).enqueue(new ApiCallback<>(callback));
+        apiServices.deleteRealEstateOfficeShowing(listingId).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchClients(List categories, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getClients(categories).enqueue(apiCallback);
+        apiServices.deleteTopicThreads(categories).enqueue(apiCallback);
     }
 
     @Override
     public void fetchClientsByCategory(ClientCategory clientCategory, BaseCallback callback) {
-        apiServices.getClientsByCategory(clientCategory).enqueue(new ApiCallback<>(callback));
+        apiServices.postRealEstateOfficeClientCategory(clientCategory).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void submitSurvey(String message, String loginId, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.submitSurvey(message, loginId).enqueue(apiCallback);
+        apiServices.getDepositEvaluationForAction(message, loginId).enqueue(apiCallback);
     }
 
     @Override
     public void fetchTips(String loginId, BaseCallback callback) {
-        apiServices.getTips(loginId).enqueue(new ApiCallback<>(callback));
+        apiServices.deleteRealEstateOfficeClient(loginId).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void updateSellerProfile(SellerProfileRequest request, BaseCallback callback) {
-        apiServices.updateSellerProfile(request).enqueue(new ApiCallback<>(callback));
+        apiServices.postSellerProfileTrace(request).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchOffers(int page, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getOffers(page).enqueue(apiCallback);
+        apiServices.postVehicleInquiryHistoricImageData(page).enqueue(apiCallback);
     }
 
     @Override
     public void fetchOptions(String userId, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
         // The second argument is always the literal "100". Only userId comes from the caller.
-        apiServices.getOptions(userId, "100").enqueue(apiCallback);
+        apiServices.getDepositNotifications(userId, "100").enqueue(apiCallback);
     }
 
-    @Override
-    public void submitPayment(String listingId, String collectionId, String paymentData, BaseCallback callback) {
-        apiServices.submitPayment(listingId, collectionId, paymentData).enqueue(new ApiCallback<>(callback));
-    }
 
     @Override
     public void submitPaymentResult(String paymentId, String orderId, String reasonNo, BaseCallback callback) {
-        apiServices.submitPaymentResult(paymentId, orderId, reasonNo).enqueue(new ApiCallback<>(callback));
+        apiServices.getSaleTypeFilter(paymentId, orderId, reasonNo).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchPackages(BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getPackages().enqueue(apiCallback);
+        apiServices.getHasVehicleInquiryPackage().enqueue(apiCallback);
     }
 
     @Override
     public void fetchUserAdverts(Long userId, BaseCallback callback) {
-        apiServices.getUserAdverts(userId).enqueue(new ApiCallback<>(callback));
+        apiServices.deleteSecureTradeInvoice(userId).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchViewCountReport(ClassifiedViewCountReportRequest request, BaseCallback callback) {
-        apiServices.getViewCountReport(request).enqueue(new ApiCallback<>(callback));
+        apiServices.postClassifiedViewCountReport(request).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchCountBySaleType(ClassifiedCountReportBySaleTypeRequest request, BaseCallback callback) {
-        apiServices.getCountBySaleType(request).enqueue(new ApiCallback<>(callback));
+        apiServices.postClassifiedCountReportBySaleType(request).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchClassifiedCountByCategory(ClassifiedCountCategoryRequest request, BaseCallback callback) {
-        apiServices.getClassifiedCountByCategory(request).enqueue(new ApiCallback<>(callback));
+        apiServices.postClassifiedCountCategoryReport(request).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchLifeCycleMarketReport(ClassifiedLifeCycleMarketReportRequest request, BaseCallback callback) {
-        apiServices.getLifeCycleMarketReport(request).enqueue(new ApiCallback<>(callback));
+        apiServices.postClassifiedLifeCycleMarketReport(request).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchCompetitorSummary(CompetitorAnalysisSummaryRequest request, BaseCallback callback) {
-        apiServices.getCompetitorSummary(request).enqueue(new ApiCallback<>(callback));
+        apiServices.postCompetitorAnalysisSummary(request).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchMessagingMarket(MessagingMarketRequest request, BaseCallback callback) {
-        apiServices.getMessagingMarket(request).enqueue(new ApiCallback<>(callback));
+        apiServices.postUserMessagingMarketReport(request).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchBrandModels(Long model, BaseCallback callback) {
-        apiServices.getBrandModels(model).enqueue(new ApiCallback<>(callback));
+        apiServices.getParisTransactionDetail(model).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchFeedback(Long userId, BaseCallback callback) {
-        apiServices.getFeedback(userId).enqueue(new ApiCallback<>(callback));
+        apiServices.approveParisReturn(userId).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void submitSoldFeedback(Long orderId, FeedbackSoldRequest request, BaseCallback callback) {
-        apiServices.submitSoldFeedback(orderId, request).enqueue(new ApiCallback<>(callback));
+        apiServices.putSoldFeedback(orderId, request).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void submitBoughtFeedback(Long orderId, FeedbackBoughtRequest request, BaseCallback callback) {
-        apiServices.submitBoughtFeedback(orderId, request).enqueue(new ApiCallback<>(callback));
+        apiServices.putBoughtFeedback(orderId, request).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void submitRating(String item, String rating, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.submitRating(item, rating).enqueue(apiCallback);
+        apiServices.postSaveRejectedDepositReason(item, rating).enqueue(apiCallback);
     }
 
     @Override
     public void fetchNotifications(String userId, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getNotifications(userId).enqueue(apiCallback);
+        apiServices.getMobileText(userId).enqueue(apiCallback);
     }
 
     @Override
     public void fetchCustomerRequests(CustomerRequestsRequest item, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getCustomerRequests(item).enqueue(apiCallback);
+        apiServices.postRealEstateOfficeRequestSearch(item).enqueue(apiCallback);
     }
 
     @Override
     public void fetchCustomerShowings(CustomerShowingsRequest item, BaseCallback callback) {
-        apiServices.getCustomerShowings(item).enqueue(new ApiCallback<>(callback));
+        apiServices.postRealEstateOfficeShowingsSearch(item).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void updateAddress(String city, String region, String address, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.updateAddress(city, region, address).enqueue(apiCallback);
+        apiServices.getDepositSearch(city, region, address).enqueue(apiCallback);
     }
 
     @Override
@@ -797,27 +783,23 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
         // The API call takes value before parameters, which is the reverse of this method's
         // parameter order. Keep that order in mind when adding or reordering arguments on either
         // side.
-        apiServices.deleteListing(itemId, status, value, parameters).enqueue(apiCallback);
+        apiServices.getRealEstateAuctionDetail(itemId, status, value, parameters).enqueue(apiCallback);
     }
 
     @Override
     public void fetchAppointments(Boolean showCompletedAppointments, String appointmentId, int status, BaseCallback callback) {
         // The status argument is a primitive int, so it always carries a value. The Boolean and
         // the id can still be null.
-        apiServices.getAppointments(showCompletedAppointments, appointmentId, status)
+        apiServices.getParisTransactionsFiltered(showCompletedAppointments, appointmentId, status)
             .enqueue(new ApiCallback<>(callback));
     }
 
-    @Override
-    public void fetchUserAddresses(BaseCallback callback) {
-        apiServices.getUserAddresses().enqueue(new ApiCallback<>(callback));
-    }
 
     @Override
-    public void submitAddress(String address, String city, String region, String postalCode, String title, String recipientName, String recipientSurname, BaseCallback callback) {
-        // The seven address fields are sent in the order this method declares them. Note that this
-        // order differs from updateAddress, which sends city first.
-        apiServices.submitAddress(address, city, region, postalCode, title, recipientName, recipientSurname)
+    public void checkVehiclePriceEvaluation(String categoryId, String yearValue, String shiftType, String fuelType, String frameType, String language, String origin, BaseCallback callback) {
+        // Whether a price evaluation is available for the vehicle; the seven values are sent in
+        // the order the service declares them.
+        apiServices.getVehiclePriceEvaluationAvailability(categoryId, yearValue, shiftType, fuelType, frameType, language, origin)
             .enqueue(new ApiCallback<>(callback));
     }
 
@@ -826,68 +808,68 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
         // Only the flag decides which endpoint gets the request. Both branches send the same
         // request object and wrap the caller's callback in the same way.
         if (useSales) {
-            apiServices.sendDepositSalesFunnel(request).enqueue(new ApiCallback<>(callback));
+            apiServices.postDepositFunnelTrigger(request).enqueue(new ApiCallback<>(callback));
         } else {
-            apiServices.sendDepositFunnel(request).enqueue(new ApiCallback<>(callback));
+            apiServices.postDepositFunnelTrace(request).enqueue(new ApiCallback<>(callback));
         }
     }
 
     @Override
     public void triggerMyParisFunnel(MyParisFunnelTriggerFormRequest request, BaseCallback callback) {
-        apiServices.triggerMyParisFunnel(request).enqueue(new ApiCallback<>(callback));
+        apiServices.postMyParisFunnelTrigger(request).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void traceVehicleDamageInquiry(TraceFunnelVehicleDamageInquiryRequest request, BaseCallback callback) {
-        apiServices.traceVehicleDamageInquiry(request).enqueue(new ApiCallback<>(callback));
+        apiServices.postVehicleDamageInquiryTrace(request).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void triggerDopingFunnel(DopingFunnelTriggerRequest request, BaseCallback callback) {
-        apiServices.triggerDopingFunnel(request).enqueue(new ApiCallback<>(callback));
+        apiServices.postDopingFunnelTrigger(request).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void traceDopingFunnel(DopingFunnelTraceRequest request, BaseCallback callback) {
-        apiServices.traceDopingFunnel(request).enqueue(new ApiCallback<>(callback));
+        apiServices.postDopingFunnelTrace(request).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void sendMyParisFunnel(MyParisFunnelFormRequest request, BaseCallback callback) {
-        apiServices.sendMyParisFunnel(request).enqueue(new ApiCallback<>(callback));
+        apiServices.postMyParisTrace(request).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void saveCustomerRequest(CustomerRequest item, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.saveCustomerRequest(item).enqueue(apiCallback);
+        apiServices.postRealEstateOfficeClientSearch(item).enqueue(apiCallback);
     }
 
     @Override
     public void saveCustomerShowing(SaveCustomerShowingRequest item, BaseCallback callback) {
-        apiServices.saveCustomerShowing(item).enqueue(new ApiCallback<>(callback));
+        apiServices.postRealEstateOfficeShowing(item).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void saveCustomer(CustomerSaveRequest item, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.saveCustomer(item).enqueue(apiCallback);
+        apiServices.postRealEstateOfficeRequest(item).enqueue(apiCallback);
     }
 
     @Override
     public void fetchCategory(String id, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getCategory(id).enqueue(apiCallback);
+        apiServices.putTopicMarkAsRead(id).enqueue(apiCallback);
     }
 
     @Override
     public void addFavoriteSearch(Map map, AddFavoriteSearchParams params, BaseCallback callback) {
-        apiServices.addFavoriteSearch(map, params).enqueue(new ApiCallback<>(callback));
+        apiServices.postAddFavoriteSearch(map, params).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void traceFunnel360(TraceFunnel360Request request, BaseCallback callback) {
-        apiServices.traceFunnel360(request).enqueue(new ApiCallback<>(callback));
+        apiServices.postEstate360FunnelTrace(request).enqueue(new ApiCallback<>(callback));
     }
 
     /**
@@ -901,7 +883,7 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
         NewSecondHandVehiclePriceWarningEdrRequest request = new NewSecondHandVehiclePriceWarningEdrRequest(first,
                 second, third, id, firstValue, secondValue, fourth);
         // Result is ignored.
-        apiServices.sendNewSecondHandVehiclePriceWarningEdr(request).enqueue(new ApiCallback<>(new BaseCallback<Object>() {
+        apiServices.postNewSecondHandPriceWarningTrace(request).enqueue(new ApiCallback<>(new BaseCallback<Object>() {
             @Override
             public void onError(com.jalvera.arch.data.Error e) {}
 
@@ -912,71 +894,48 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
 
     @Override
     public void verifyOperator(VerifyOperatorRequest request, BaseCallback callback) {
-        apiServices.verifyOperator(request).enqueue(new ApiCallback<>(callback));
+        apiServices.postVerifyOperator(request).enqueue(new ApiCallback<>(callback));
     }
 
-    @Override
-    public void fetchEntry(String id, BaseCallback callback) {
-        ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getEntry(id).enqueue(apiCallback);
-    }
+
 
     @Override
-    public void fetchRecord(String id, BaseCallback callback) {
-        ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getRecord(id).enqueue(apiCallback);
-    }
-
-    @Override
-    public void fetchFiltered(Boolean firstFlag, Boolean secondFlag, Long id, String first, String second, String third,
+    public void getVehiclePriceEvaluation(Boolean firstFlag, Boolean secondFlag, Long id, String first, String second, String third,
             String fourth, String fifth, String sixth, String seventh, BaseCallback callback) {
         // All ten values are forwarded positionally, so the order of the parameters here must
         // match the API call exactly.
-        apiServices.getFiltered(firstFlag, secondFlag, id, first, second, third, fourth, fifth, sixth, seventh)
+        apiServices.getVehiclePriceEvaluationCheckAndGetResult(firstFlag, secondFlag, id, first, second, third, fourth, fifth, sixth, seventh)
             .enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void uploadFile(Long id, MultipartBody.Part file, BaseCallback callback) {
-        apiServices.uploadFile(id, file).enqueue(new ApiCallback<>(callback));
+        apiServices.uploadSecureTradeInvoice(id, file).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void fetchRelated(Long id, Long relatedId, BaseCallback callback) {
-        apiServices.getRelated(id, relatedId).enqueue(new ApiCallback<>(callback));
+        apiServices.postConfirmParisSale(id, relatedId).enqueue(new ApiCallback<>(callback));
     }
 
-    @Override
-    public void updateValue(String key, String value, BaseCallback callback) {
-        apiServices.updateValue(key, value).enqueue(new ApiCallback<>(callback));
-    }
 
     @Override
     public void fetchAuto360NewCars(Auto360NewCarType type, Auto360NewCarRequestModel model, BaseCallback callback) {
-        apiServices.getAuto360NewCars(type, model).enqueue(new ApiCallback<>(callback));
+        apiServices.postBrandNewCarFilter(type, model).enqueue(new ApiCallback<>(callback));
     }
 
-    @Override
-    public void fetchResult(String id, BaseCallback callback) {
-        ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getResult(id).enqueue(apiCallback);
-    }
 
-    @Override
-    public void fetchEntity(Long id, BaseCallback callback) {
-        apiServices.getEntity(id).enqueue(new ApiCallback<>(callback));
-    }
 
     @Override
     public void fetchReturnDetail(ReturnDetailParamsRequest request, BaseCallback callback) {
-        apiServices.getReturnDetail(request).enqueue(new ApiCallback<>(callback));
+        apiServices.postParisSecureTradeReturn(request).enqueue(new ApiCallback<>(callback));
     }
 
     @Override
     public void trackProAppMenuUsage(ProAppMenuUsageEdr.ProAppMenuUsageEdrRequest request, BaseCallback callback) {
         // This method makes the same sendProAppMenuUsageEdr call as sendProAppMenuUsageEdr above,
         // with the same request type.
-        apiServices.sendProAppMenuUsageEdr(request).enqueue(new ApiCallback<>(callback));
+        apiServices.postProAppMenuUsageEdr(request).enqueue(new ApiCallback<>(callback));
     }
 
     /**
@@ -994,64 +953,236 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
             public void onSuccess(Object o) {}
         };
         // The wrapper is created inline, around the no-op callback defined above.
-        apiServices.sendRealEstateDirectoryEdr(edr).enqueue(new ApiCallback<>(ignoredCallback));
+        apiServices.postEstate360GuidePageTrace(edr).enqueue(new ApiCallback<>(ignoredCallback));
     }
 
-    @Override
-    public void fetchSummary(String id, BaseCallback callback) {
-        ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getSummary(id).enqueue(apiCallback);
-    }
 
-    @Override
-    public void fetchContent(String id, BaseCallback callback) {
-        ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getContent(id).enqueue(apiCallback);
-    }
 
     @Override
     public void confirmOperatorVerification(VerifyOperatorConfirmRequest request, BaseCallback callback) {
-        apiServices.confirmOperatorVerification(request).enqueue(new ApiCallback<>(callback));
+        apiServices.postVerifyOperatorConfirm(request).enqueue(new ApiCallback<>(callback));
     }
 
-    @Override
-    public void fetchInfo(String id, BaseCallback callback) {
-        ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getInfo(id).enqueue(apiCallback);
-    }
 
     @Override
     public void fetchAuto360NewCarDetails(Auto360NewCarRequestModel model, BaseCallback callback) {
-        apiServices.getAuto360NewCarDetails(model).enqueue(new ApiCallback<>(callback));
+        apiServices.postBrandNewCarRouteUrl(model).enqueue(new ApiCallback<>(callback));
     }
 
-    @Override
-    public void fetchDefaults(BaseCallback callback) {
-        ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.getDefaults().enqueue(apiCallback);
-    }
 
-    @Override
-    public void submitList(List items, BaseCallback callback) {
-        apiServices.submitList(items).enqueue(new ApiCallback<>(callback));
-    }
 
-    @Override
-    public void updateList(List items, BaseCallback callback) {
-        ApiCallback apiCallback = new ApiCallback<>(callback);
-        apiServices.updateList(items).enqueue(apiCallback);
-    }
 
-    @Override
-    public void fetchItem(Long id, BaseCallback callback) {
-        apiServices.getItem(id).enqueue(new ApiCallback<>(callback));
-    }
 
     @Override
     public void setFlag(boolean enabled, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
         // The primitive boolean is passed directly and is never null.
-        apiServices.setFlag(enabled).enqueue(apiCallback);
+        apiServices.getDepositLastVisitedClassifieds(enabled).enqueue(apiCallback);
     }
 
+    // ---- Calls the use cases make under these names ----
+
+    @Override
+    public void confirmOperator(VerifyOperatorConfirmRequest request, BaseCallback callback) {
+        apiServices.postVerifyOperatorConfirm(request).enqueue(new ApiCallback<>(callback));
+    }
+
+    /**
+     * Builds the price warning event from its fields and sends it like
+     * sendNewSecondHandVehiclePriceWarningEdr; the result is ignored.
+     */
+    @Override
+    public void createListing(String uniqTrackId, String eventType, String classifiedType, Long classifiedId,
+            Double secondHandSellingPrice, Double newCarSellingPrice, String warningType) {
+        sendNewSecondHandVehiclePriceWarningEdr(uniqTrackId, eventType, classifiedType, classifiedId,
+                secondHandSellingPrice, newCarSellingPrice, warningType);
+    }
+
+    /**
+     * The seller confirms the deposit with the given id.
+     */
+    @Override
+    public void fetchBrands(String depositId, BaseCallback callback) {
+        apiServices.postConfirmDepositBySeller(depositId).enqueue(new ApiCallback<>(callback));
+    }
+
+    /**
+     * Marks the mobile photo upload of the given classified as completed.
+     */
+    @Override
+    public void fetchCities(String classifiedId, BaseCallback callback) {
+        apiServices.postMobileUploadCompleted(classifiedId).enqueue(new ApiCallback<>(callback));
+    }
+
+    /**
+     * The user's real estate index usage history.
+     */
+    @Override
+    public void fetchCountries(BaseCallback callback) {
+        apiServices.getRealEstateIndexUsageHistory().enqueue(new ApiCallback<>(callback));
+    }
+
+    /**
+     * Cancels the sale of the given secure trade.
+     */
+    @Override
+    public void fetchDistricts(Long secureTradeId, BaseCallback callback) {
+        apiServices.cancelParisSale(secureTradeId).enqueue(new ApiCallback<>(callback));
+    }
+
+    /**
+     * Sends the vehicle photos, one part per image, for recognition.
+     */
+    @Override
+    public void fetchItemsBatch(List<MultipartBody.Part> files, BaseCallback callback) {
+        apiServices.postVehicleImageRecognition(files).enqueue(new ApiCallback<>(callback));
+    }
+
+    /**
+     * Message suggestions for the text typed so far.
+     */
+    @Override
+    public void fetchMessageTopic(String partialPhrase, BaseCallback callback) {
+        apiServices.getMessageSuggestion(partialPhrase).enqueue(new ApiCallback<>(callback));
+    }
+
+    /**
+     * Marks the topic as unread.
+     */
+    @Override
+    public void fetchNeighborhoods(String topicId, BaseCallback callback) {
+        apiServices.putTopicMarkAsUnread(topicId).enqueue(new ApiCallback<>(callback));
+    }
+
+    /**
+     * The real estate office client's profile.
+     */
+    @Override
+    public void fetchPreview(String clientId, BaseCallback callback) {
+        apiServices.getRealEstateOfficeClientProfile(clientId).enqueue(new ApiCallback<>(callback));
+    }
+
+    /**
+     * The store's learning platform login URL with single sign-on.
+     */
+    @Override
+    public void fetchProfileSummary(BaseCallback callback) {
+        apiServices.getEnoctaLoginUrl().enqueue(new ApiCallback<>(callback));
+    }
+
+    /**
+     * Deletes the real estate office customer request.
+     */
+    @Override
+    public void fetchStatusByCode(String requestId, BaseCallback callback) {
+        apiServices.deleteRealEstateOfficeRequest(requestId).enqueue(new ApiCallback<>(callback));
+    }
+
+    /**
+     * Real estate index auction details; the years value goes before the query map, as the service
+     * declares it.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void submitFormData(String rentSaleChoice, String workResidenceType, Map queryParams, Integer years,
+            BaseCallback callback) {
+        apiServices.getRealEstateAuctionDetail(rentSaleChoice, workResidenceType, years, queryParams)
+                .enqueue(new ApiCallback<>(callback));
+    }
+
+    /**
+     * The URL of the brand new car page for the given filter.
+     */
+    @Override
+    public void submitNewCarRequest(Auto360NewCarRequestModel model, BaseCallback callback) {
+        apiServices.postBrandNewCarRouteUrl(model).enqueue(new ApiCallback<>(callback));
+    }
+
+    /**
+     * Uploads the invoice of the given secure trade.
+     */
+    @Override
+    public void uploadDocument(Long secureTradeId, MultipartBody.Part invoice, BaseCallback callback) {
+        apiServices.uploadSecureTradeInvoice(secureTradeId, invoice).enqueue(new ApiCallback<>(callback));
+    }
+
+    @Override
+    public void fetchAgeOfBuildingFilter(String townId, String quarterId, String categoryLevel1, BaseCallback callback) {
+        apiServices.getAgeOfBuildingFilter(townId, quarterId, categoryLevel1).enqueue(new ApiCallback<>(callback));
+    }
+
+    @Override
+    public void fetchNumberOfRoomsFilter(String townId, String quarterId, String categoryLevel1, BaseCallback callback) {
+        apiServices.getNumberOfRoomsFilter(townId, quarterId, categoryLevel1).enqueue(new ApiCallback<>(callback));
+    }
+
+    /**
+     * Records the given agreements as viewed.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void fetchItemsByIds(List agreementIds, BaseCallback callback) {
+        apiServices.postGdprViewedV2(agreementIds).enqueue(new ApiCallback<>(callback));
+    }
+
+    /**
+     * The PGHS form of the given secure trade.
+     */
+    @Override
+    public void fetchNotes(Long secureTradeId, BaseCallback callback) {
+        apiServices.getPghsForm(secureTradeId).enqueue(new ApiCallback<>(callback));
+    }
+
+    @Override
+    public void requestNewCarQuote(Auto360NewCarType type, Auto360NewCarRequestModel model, BaseCallback callback) {
+        apiServices.postBrandNewCarFilter(type, model).enqueue(new ApiCallback<>(callback));
+    }
+
+    /**
+     * The last visited classifieds for the deposit basket; the flag limits the list.
+     */
+    @Override
+    public void setAutoRenew(boolean isLimited, BaseCallback callback) {
+        apiServices.getDepositLastVisitedClassifieds(isLimited).enqueue(new ApiCallback<>(callback));
+    }
+
+    /**
+     * The category level 1 filter of the store's competitor analysis.
+     */
+    @Override
+    public void submitReport(String townId, String quarterId, BaseCallback callback) {
+        apiServices.getStoreCategoryFilter(townId, quarterId).enqueue(new ApiCallback<>(callback));
+    }
+
+    @Override
+    public void trace360Funnel(TraceFunnel360Request request, BaseCallback callback) {
+        apiServices.postEstate360FunnelTrace(request).enqueue(new ApiCallback<>(callback));
+    }
+
+    /**
+     * The store's product usage report between the two dates; unlike the other methods the
+     * callback comes first.
+     */
+    @Override
+    public void changePassword(BaseCallback callback, String startDate, String endDate) {
+        apiServices.getStoreProductUsage(startDate, endDate).enqueue(new ApiCallback<>(callback));
+    }
+
+    /**
+     * Records the usage limit popup action (status) for the classified.
+     */
+    @Override
+    public void sendUsageLimitAction(String classifiedId, String status, BaseCallback callback) {
+        apiServices.postOverflowPopupEdr(classifiedId, status).enqueue(new ApiCallback<>(callback));
+    }
+
+    @Override
+    public void sendPriceEvaluationFunnelEdr(PriceEvaluationFunnelEdr form, BaseCallback callback) {
+        sendPriceEvaluationEdr(form, callback);
+    }
+
+    @Override
+    public void sendProAppMenuUsage(ProAppMenuUsageEdr.ProAppMenuUsageEdrRequest form, BaseCallback callback) {
+        sendProAppMenuUsageEdr(form, callback);
+    }
 }

@@ -59,7 +59,7 @@ class TourRemoteDataSource(
     }
 
     override fun deleteRemoteTour(tourId: Long): Flow<Result<Unit>> {
-        return flow {
+        return flow<Result<Unit>> {
             val response = newService.deleteTour(tourId)
             if (response.isSuccessful) {
                 emit(Result.Success(Unit))
@@ -82,7 +82,7 @@ class TourRemoteDataSource(
     }
 
     override fun addToMyClassified(tourId: String?, request: AddToMyClassifiedRequest?, callback: BaseCallback<*>) {
-        apiServices.postVirtualTourClassified(tourId, request)
+        apiServices.postAddClassifiedToVirtualTour(tourId, request)
             .enqueue(ApiCallback(callback))
     }
 
@@ -141,7 +141,7 @@ class TourRemoteDataSource(
      * the tour id and the room id.
      */
     override fun deleteRoomByRoomId(virtualTourId: Long, roomId: Long): Flow<Result<Unit>> {
-        return flow {
+        return flow<Result<Unit>> {
             val response = newService.deleteRoom(virtualTourId, roomId)
             if (response.isSuccessful) {
                 emit(Result.Success(Unit))
@@ -165,7 +165,7 @@ class TourRemoteDataSource(
     ): Flow<Result<GetTourResponse>> {
         // No isSuccessful check is made here. The service call returns the parsed body directly,
         // so any failure must surface as an exception that the catch below converts.
-        return flow {
+        return flow<Result<GetTourResponse>> {
             val response = newService.getTourDetail(tourId, variant)
             emit(Result.Success(response))
         }.catch { e ->
@@ -173,11 +173,19 @@ class TourRemoteDataSource(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun removeFailedRooms(tourId: Long, variant: String): Flow<GetTourResponse> {
-        return networkFlow {
-            newService.removeFailedRooms(tourId, variant)
-        }
+    /**
+     * Removes the tour's failed rooms on the server and emits the tour as it is afterwards; a
+     * failure is emitted as Result.Error, like getTourDetail.
+     */
+    override fun removeFailedRooms(tourId: Long, variant: String): Flow<Result<GetTourResponse>> {
+        return flow<Result<GetTourResponse>> {
+            val response = newService.removeFailedRooms(tourId, variant)
+            emit(Result.Success(response))
+        }.catch { e ->
+            emit(createErrorResult(e))
+        }.flowOn(Dispatchers.IO)
     }
+
 
     override fun createTourImage(
         virtualTourId: Long,
@@ -191,7 +199,7 @@ class TourRemoteDataSource(
         tourName: String?,
         connectionType: String?
     ): Flow<Result<Unit>> {
-        return flow {
+        return flow<Result<Unit>> {
             // The whole image is held in memory as a single JPEG body. Upload size is bounded only
             // by the ByteArray passed in.
             val requestBody = image.toRequestBody("image/jpeg".toMediaTypeOrNull())
@@ -205,7 +213,7 @@ class TourRemoteDataSource(
                 roomName = roomName,
                 tourName = tourName,
                 connectionType = connectionType,
-                file = requestBody
+                body = requestBody
             )
             // Success is emitted only after uploadRoomImage returns. Any exception skips this emit
             // and yields exactly one Error instead.
@@ -218,7 +226,7 @@ class TourRemoteDataSource(
     override fun onProcessImages(
         tourId: Long,
     ): Flow<Result<ProcessImagesResponse>> {
-        return flow {
+        return flow<Result<ProcessImagesResponse>> {
             val response = newService.processTourImages(tourId)
             emit(Result.Success(response))
         }.catch { e ->
@@ -231,7 +239,7 @@ class TourRemoteDataSource(
         roomId: Long,
         updateAreaNameRequest: UpdateAreaNameRequest,
     ): Flow<Result<Unit>> {
-        return flow {
+        return flow<Result<Unit>> {
             val response = newService.updateRoomTitle(
                 virtualTourId,
                 roomId,
@@ -254,7 +262,7 @@ class TourRemoteDataSource(
         tourId: Long,
         roomId: Long,
     ): Flow<Result<Unit>> {
-        return flow {
+        return flow<Result<Unit>> {
             val response = newService.resetRoomImages(
                 tourId,
                 roomId,
@@ -271,7 +279,7 @@ class TourRemoteDataSource(
     }
 
     override fun postAgreement(tourAgreementRequest: TourAgreementRequest): Flow<Result<Unit>> {
-        return flow {
+        return flow<Result<Unit>> {
             val response = newService.acceptTourAgreement(tourAgreementRequest)
             if (response.isSuccessful) {
                 emit(Result.Success(Unit))
@@ -288,7 +296,7 @@ class TourRemoteDataSource(
         virtualTourId: Long,
         variant: String?
     ): Flow<Result<Unit>> {
-        return flow {
+        return flow<Result<Unit>> {
             // This is the only flow here that emits Loading first, so collectors see Loading
             // followed by either Success or Error. Loading is sent on the IO dispatcher before the
             // request starts.
@@ -308,7 +316,7 @@ class TourRemoteDataSource(
     }
 
     override fun getVirtualTourInfo(): Flow<Result<TourInfoResponse>> {
-        return flow {
+        return flow<Result<TourInfoResponse>> {
             val response = newService.getMyTourInfo()
             emit(Result.Success(response))
         }.catch { e ->
@@ -317,7 +325,7 @@ class TourRemoteDataSource(
     }
 
     override fun getPresentation(): Flow<Result<PresentationResponse>> {
-        return flow {
+        return flow<Result<PresentationResponse>> {
             val response = newService.getPresentation()
             emit(Result.Success(response))
         }.catch { e ->
@@ -336,8 +344,8 @@ class TourRemoteDataSource(
      * silently swap virtualTourId and roomId.
      */
     override fun createCameraSetting(requestModel: CreateCameraSettingsRequest, virtualTourId: Long, roomId: Long): Flow<Result<Unit>> {
-        return flow {
-            val response = newService.createCameraSettings(requestModel = requestModel,virtualTourId = virtualTourId, roomId = roomId)
+        return flow<Result<Unit>> {
+            val response = newService.createCameraSettings(request = requestModel, virtualTourId = virtualTourId, roomId = roomId)
             if (response.isSuccessful) {
                 emit(Result.Success(Unit))
             } else {

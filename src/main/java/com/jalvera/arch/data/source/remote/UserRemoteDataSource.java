@@ -34,36 +34,36 @@ public final class UserRemoteDataSource implements UserDataSource {
     @Override
     public void fetchUserInfo(String name, String emailOrPhone, final BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.getStoreProductUsageNew(name, emailOrPhone).v(apiCallback);
+        services.getStoreProductUsageNew(name, emailOrPhone).enqueue(apiCallback);
     }
 
     @Override
     public void saveFavorite(Map fields, SaveFavoriteRequest favoriteRequest, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.postSaveFavoriteSearch(fields, favoriteRequest).v(apiCallback);
+        services.postSaveFavoriteSearch(fields, favoriteRequest).enqueue(apiCallback);
     }
 
     @Override
     public void fetchFavorites(final BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.getMyInfo().v(apiCallback);
+        services.getMyInfo().enqueue(apiCallback);
     }
 
     @Override
     public void fetchBlackList(final BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.getBlockedUsers().v(apiCallback);
+        services.getBlockedUsers().enqueue(apiCallback);
     }
 
     public void fetchFolderShareSocialMedia(Long folderId, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.getFolderShareSocialMedia(folderId).v(apiCallback);
+        services.getFolderShareSocialMedia(folderId).enqueue(apiCallback);
     }
 
     @Override
     public void updateUserProfile(String nameSurname, String shortName, String website, String email, boolean crm, final BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.getStoreProductUsageUserDetail(nameSurname, shortName, website, email, crm).v(apiCallback);
+        services.getStoreProductUsageUserDetail(nameSurname, shortName, website, email, crm).enqueue(apiCallback);
     }
 
     /**
@@ -73,31 +73,31 @@ public final class UserRemoteDataSource implements UserDataSource {
     @Override
     public void fetchUserById(Long userId, String socialMediaType, final BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.getFolderRemoveShareEmail(userId, socialMediaType).v(apiCallback);
+        services.getFolderRemoveShareEmail(userId, socialMediaType).enqueue(apiCallback);
     }
 
     @Override
     public void fetchUserNotes(String folderId, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.postAnnouncementClicked(folderId).v(apiCallback);
+        services.postAnnouncementClicked(folderId).enqueue(apiCallback);
     }
 
     @Override
     public void deleteUserNote(String addedId, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.putFavoriteSeller(addedId).v(apiCallback);
+        services.putFavoriteSeller(addedId).enqueue(apiCallback);
     }
 
     @Override
     public void logout(final BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.getIndividualDashboard().v(apiCallback);
+        services.getIndividualDashboard().enqueue(apiCallback);
     }
 
     @Override
     public void uploadProfilePhoto(MultipartBody.Part part, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.uploadUserImage(part).v(apiCallback);
+        services.uploadUserImage(part).enqueue(apiCallback);
     }
 
     /**
@@ -107,13 +107,13 @@ public final class UserRemoteDataSource implements UserDataSource {
     @Override
     public void changePassword(BaseCallback callback, String emailOrPhone, String password) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.getStoreProductUsage(emailOrPhone, password).v(apiCallback);
+        services.getStoreProductUsage(emailOrPhone, password).enqueue(apiCallback);
     }
 
     @Override
     public void fetchSplashCampaign(SplashCampaignClientDirectiveRequest clientDirectiveRequest, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.postInAppClick(clientDirectiveRequest).v(apiCallback);
+        services.postInAppClick(clientDirectiveRequest).enqueue(apiCallback);
     }
 
     /**
@@ -122,19 +122,19 @@ public final class UserRemoteDataSource implements UserDataSource {
     @Override
     public void sendUserReport(String userId, int phoneId, String functionName, String deviceId, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.getSellerFeedbacks(userId, phoneId, functionName, deviceId).v(apiCallback);
+        services.getSellerFeedbacks(userId, phoneId, functionName, deviceId).enqueue(apiCallback);
     }
 
     @Override
     public void verifyPhone(String requestId, String validationCode, final BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.putCommitmentApprovalState(requestId, validationCode).v(apiCallback);
+        services.putCommitmentApprovalState(requestId, validationCode).enqueue(apiCallback);
     }
 
     @Override
     public void removeFromFavorites(String userId, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.getSellerInfo(userId).v(apiCallback);
+        services.getSellerInfo(userId).enqueue(apiCallback);
     }
 
     /**
@@ -145,25 +145,25 @@ public final class UserRemoteDataSource implements UserDataSource {
     public void fetchUserPage(final BaseCallback callback,
             int id, String emailOrPhone, String deleteReason) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.getStorePacketUsageDetail(id, emailOrPhone, deleteReason, 0, 100).v(apiCallback);
+        services.getStorePacketUsageDetail(id, emailOrPhone, deleteReason, 0, 100).enqueue(apiCallback);
     }
 
     @Override
     public void fetchUserNotification(Long userId, String socialMediaType, final BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.postFolderShareEmail(userId, socialMediaType).v(apiCallback);
+        services.postFolderShareEmail(userId, socialMediaType).enqueue(apiCallback);
     }
 
     @Override
     public void fetchUserSettings(final BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.getMarketingCloudUserInfo().v(apiCallback);
+        services.getMarketingCloudUserInfo().enqueue(apiCallback);
     }
 
     @Override
     public void fetchUserAccount(final BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.getMyInfoStats().v(apiCallback);
+        services.getMyInfoStats().enqueue(apiCallback);
     }
 
     /**
@@ -173,25 +173,25 @@ public final class UserRemoteDataSource implements UserDataSource {
     @Override
     public void fetchUserList(String userId, int categoryId, int pageSize, final BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.getClassifiedsSearch(userId, categoryId, pageSize).v(apiCallback);
+        services.getClassifiedsSearch(userId, categoryId, pageSize).enqueue(apiCallback);
     }
 
     @Override
     public void deleteUserAccount(String userId, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.getSellerProfileByName(userId).v(apiCallback);
+        services.getSellerProfileByName(userId).enqueue(apiCallback);
     }
 
     @Override
     public void fetchUserStatus(String userId, final BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.deleteBlockedUser(userId).v(apiCallback);
+        services.deleteBlockedUser(userId).enqueue(apiCallback);
     }
 
     @Override
     public void fetchUserBadge(String userId, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.getFavoriteSellerCheck(userId).v(apiCallback);
+        services.getFavoriteSellerCheck(userId).enqueue(apiCallback);
     }
 
     /**
@@ -201,42 +201,42 @@ public final class UserRemoteDataSource implements UserDataSource {
     @Override
     public void updateUserSettings(String fcmToken, String imeiToken, String apnsToken, boolean notificationEnabled, final BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.getStoreProductUsageProductDetail(fcmToken, imeiToken, apnsToken, notificationEnabled).v(apiCallback);
+        services.getStoreProductUsageProductDetail(fcmToken, imeiToken, apnsToken, notificationEnabled).enqueue(apiCallback);
     }
 
     @Override
     public void addUserToBlackList(RalAddToUserToBlackList addToUserToBlackList, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.postAddBlockedUser(addToUserToBlackList).v(apiCallback);
+        services.postAddBlockedUser(addToUserToBlackList).enqueue(apiCallback);
     }
 
     @Override
     public void sendCommitmentEdr(CommitmentEdrRequest.Request commitmentEdrRequest, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.postAdditionalPriceTrigger(commitmentEdrRequest).v(apiCallback);
+        services.postAdditionalPriceTrigger(commitmentEdrRequest).enqueue(apiCallback);
     }
 
     @Override
     public void fetchCommitment(final BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.getRecurringInvoicePeriods().v(apiCallback);
+        services.getRecurringInvoicePeriods().enqueue(apiCallback);
     }
 
     @Override
     public void fetchFavoriteCount(BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.getRealEstateDashboard().v(apiCallback);
+        services.getRealEstateDashboard().enqueue(apiCallback);
     }
 
     @Override
     public void sendSplashCampaignDirective(SplashCampaignClientDirectiveRequest clientDirectiveRequest, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.postInAppResponse(clientDirectiveRequest).v(apiCallback);
+        services.postInAppResponse(clientDirectiveRequest).enqueue(apiCallback);
     }
 
     @Override
     public void fetchUserClassifieds(String userId, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.deleteFavoriteSeller(userId).v(apiCallback);
+        services.deleteFavoriteSeller(userId).enqueue(apiCallback);
     }
 }

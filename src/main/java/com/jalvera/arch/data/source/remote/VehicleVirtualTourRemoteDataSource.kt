@@ -16,6 +16,6 @@ class VehicleVirtualTourRemoteDataSource(private val apiServices: ApiServices) :
         callback: BaseCallback<*>,
     ) {
         // The callback receives the endpoint result; nothing is returned to the caller.
-        apiServices.postWalkaroundTraceView(tourTraceViewEdrRequest).v(ApiCallback(callback))
+        apiServices.postVehicleVirtualTourTraceView(tourTraceViewEdrRequest).enqueue(ApiCallback(callback))
     }
 }

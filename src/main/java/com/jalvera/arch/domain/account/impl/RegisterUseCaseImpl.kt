@@ -17,8 +17,8 @@ internal class RegisterUseCaseImpl(
 
     override fun register(registerObject: UserRegisterObject, callBack: RegisterUseCase.UseCaseCallback) {
         accountDataSource.registerUser(
-            userRegisterObject = registerObject,
-            callback = object : BaseCallback<RegisterResponse> {
+            registerObject = registerObject,
+            callBack = object : BaseCallback<RegisterResponse> {
                 override fun onError(error: Error?) {
                     // The error is forwarded as received, null included; no fallback error is
                     // built here.

@@ -26,13 +26,13 @@ internal class SocialMediaSignInUseCaseImpl(
                     result?.let {
                         // Login runs before the callback, so the session is already set when the
                         // caller reacts to success.
-                        sessionManager.login(loginResult = it)
+                        sessionManager.login(it)
                         callback.onLoginSuccess(it)
-                    } ?: callback.onError(error = GenericErrorHandlerFactory.unexpectedResponseError())
+                    } ?: callback.onError(GenericErrorHandlerFactory.unexpectedResponseError())
                 }
 
                 override fun onError(error: Error?) {
-                    callback.onError(error = error)
+                    callback.onError(error)
                 }
             }
         )

@@ -6,6 +6,7 @@ import com.jalvera.arch.data.getSuccessData
 import com.jalvera.arch.data.hasData
 import com.jalvera.arch.data.source.remote.AccountRemoteDataSource
 import com.jalvera.arch.domain.account.SocialTokenVerifyUseCase
+import com.jalvera.arch.util.extension.asResultFlow
 import com.jalvera.model.account.base.entity.UserSignInStrategy
 import com.jalvera.model.account.base.request.SocialConfirmRequest
 import com.jalvera.model.base.client.response.LoginResult
@@ -27,23 +28,23 @@ internal class SocialTokenVerifyUseCaseImpl(
         email: String,
         firstName: String,
         lastName: String,
-        suggestedId: Boolean,
+        communicationAgreement: Boolean,
         signInStrategy: UserSignInStrategy,
     ): Flow<Result<LoginResult>> {
         return accountRemoteDataSource.socialSignInConfirm(
-            request = SocialConfirmRequest(
+            socialConfirmRequest = SocialConfirmRequest(
                 token = token,
                 email = email,
                 firstName = firstName,
                 lastName = lastName,
-                suggestedId = suggestedId,
+                communicationAgreement = communicationAgreement,
                 signInStrategy = signInStrategy
             )
-        ).flatMapConcat { response ->
+        ).asResultFlow().flatMapConcat { response ->
             if (response.hasData() && response.getSuccessData() != null) {
                 // This runs before the response is emitted, so collectors see an active session
                 // together with the success.
-                sessionManager.login(loginResult = response.getSuccessData()!!)
+                sessionManager.login(response.getSuccessData()!!)
             }
             // Failures and empty responses are passed on as they are, without touching the
             // session.

@@ -21,9 +21,10 @@ class FavoriteSearchActionUseCaseImpl(
         addFavoriteSearchParams: AddFavoriteSearchParams,
         callback: FavoriteSearchActionUseCase.FavoriteSearchSaveCallback,
     ) {
-        // The untyped map is wrapped in ProxyRetrofitQueryMap before it goes to the data source.
+        // The untyped map is wrapped in ProxyRetrofitQueryMap before it goes to the data source; its
+        // keys are parameter names and its values the lists of parameter values.
         servicesDataSource.addFavoriteSearch(
-            ProxyRetrofitQueryMap(queryParameters), addFavoriteSearchParams, object : BaseCallback<AddFavoriteSearchResponse> {
+            ProxyRetrofitQueryMap(queryParameters as Map<String, List<String>>), addFavoriteSearchParams, object : BaseCallback<AddFavoriteSearchResponse> {
                 override fun onSuccess(data: AddFavoriteSearchResponse) {
                     callback.onFavoriteSearchSaved(data)
                 }

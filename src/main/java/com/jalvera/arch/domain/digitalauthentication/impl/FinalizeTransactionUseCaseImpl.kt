@@ -1,5 +1,6 @@
 package com.jalvera.arch.domain.digitalauthentication.impl
 
+import com.jalvera.arch.api.GenericErrorHandlerFactory
 import com.jalvera.arch.data.BaseCallback
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.DigitalAuthenticationRemoteDataSource
@@ -15,11 +16,15 @@ class FinalizeTransactionUseCaseImpl(private val dataSource: DigitalAuthenticati
         var callBack: FinalizeTransactionUseCase.CallBack? = null
 
         /**
-         * Unlike the sibling use cases, a null response is passed through as is instead of being
-         * turned into an error.
+         * Like the sibling use cases, a null response is turned into an unexpected-response error.
          */
         override fun onSuccess(response: DigitalAuthenticationResponse?) {
-            callBack!!.onResponse(response)
+            // A success without a body is reported as an unexpected response.
+            if (response != null) {
+                callBack!!.onResponse(response)
+            } else {
+                callBack!!.onError(GenericErrorHandlerFactory.unexpectedResponseError())
+            }
         }
 
         override fun onError(error: Error) {

@@ -12,21 +12,21 @@ class PreviousStateUseCaseImpl(private val dataSource: DigitalAuthenticationRemo
      * Relays the result of fetchUserVerificationInfo to the caller; each data-source result
      * triggers exactly one callback method.
      */
-    override fun previousState(callback: PreviousStateUseCase.CallBack) {
+    override fun goToPreviousState(callBack: PreviousStateUseCase.CallBack) {
         dataSource.fetchUserVerificationInfo(object : BaseCallback<DigitalAuthenticationResponse> {
             override fun onSuccess(response: DigitalAuthenticationResponse?) {
                 // A missing body is converted to the generic unexpected-response error instead of
                 // reaching onResponse as null.
                 if (response != null) {
-                    callback.onResponse(response)
+                    callBack.onResponse(response)
                 } else {
-                    callback.onError(GenericErrorHandlerFactory.unexpectedResponseError())
+                    callBack.onError(GenericErrorHandlerFactory.unexpectedResponseError())
                 }
             }
 
             // Passes data-source errors through unchanged.
             override fun onError(error: Error) {
-                callback.onError(error)
+                callBack.onError(error)
             }
         })
     }

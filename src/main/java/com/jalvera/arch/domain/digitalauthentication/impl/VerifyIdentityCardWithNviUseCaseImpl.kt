@@ -14,25 +14,22 @@ import com.jalvera.model.realestateoffice.entity.digitalauthentication.VerifyIde
  */
 class VerifyIdentityCardWithNviUseCaseImpl(private val dataSource: DigitalAuthenticationRemoteDataSource) :
     VerifyIdentityCardWithNviUseCase {
-    override fun verifyIdentityCardWithNVI(
-        request: VerifyIdentityCardWithNVIRequest,
-        callback: VerifyIdentityCardWithNviUseCase.CallBack
-    ) {
+    override fun verifyIdentityCardWithNvi(request: VerifyIdentityCardWithNVIRequest, callBack: VerifyIdentityCardWithNviUseCase.CallBack) {
         dataSource.verifyIdentityCardWithNvi(
             request = request,
             callback = object : BaseCallback<DigitalAuthenticationResponse> {
                 // Success without a body becomes an unexpected-response error, so callers never
                 // handle a null response in onResponse.
                 override fun onSuccess(response: DigitalAuthenticationResponse?) {
-                    response?.let { callback.onResponse(response) }
-                        ?: callback.onError(
+                    response?.let { callBack.onResponse(response) }
+                        ?: callBack.onError(
                             GenericErrorHandlerFactory.unexpectedResponseError()
                         )
                 }
 
                 // Errors are relayed unchanged; this layer adds no retry or mapping.
                 override fun onError(error: Error) {
-                    callback.onError(error)
+                    callBack.onError(error)
                 }
             }
         )

@@ -14,25 +14,22 @@ import com.jalvera.model.realestateoffice.entity.digitalauthentication.VerifyUse
  */
 class VerifyUserLivelinessUseCaseImpl(private val dataSource: DigitalAuthenticationRemoteDataSource) :
     VerifyUserLivelinessUseCase {
-    override fun verifyIdentityCard(
-        request: VerifyUserLiveLinesRequest,
-        callback: VerifyUserLivelinessUseCase.CallBack
-    ) {
+    override fun verifyUserLiveliness(request: VerifyUserLiveLinesRequest, callBack: VerifyUserLivelinessUseCase.CallBack) {
         dataSource.verifyUserLiveLines(
             request = request,
             callback = object : BaseCallback<DigitalAuthenticationResponse> {
                 // A null body on success is reported as an unexpected-response error, so
                 // onResponse only gets a real response.
                 override fun onSuccess(response: DigitalAuthenticationResponse?) {
-                    response?.let { callback.onResponse(response) }
-                        ?: callback.onError(
+                    response?.let { callBack.onResponse(response) }
+                        ?: callBack.onError(
                             GenericErrorHandlerFactory.unexpectedResponseError()
                         )
                 }
 
                 // Data-source errors are forwarded as they are, with no retry.
                 override fun onError(error: Error) {
-                    callback.onError(error)
+                    callBack.onError(error)
                 }
             }
         )

@@ -14,7 +14,7 @@ import com.jalvera.arch.model.estateproject.response.ApproveSmsKeyResponse
 class ApproveSmsKeyUseCaseImpl(
     private val dataSource: EstateProjectDataSource
 ) : ApproveSmsKeyUseCase {
-    override fun postApproveSmsKeyCallback(request: ApproveSmsKeyRequest, callback: ApproveSmsKeyUseCase.ApproveSmsKeyCallback) {
+    override fun approveSmsKey(request: ApproveSmsKeyRequest, callback: ApproveSmsKeyUseCase.ApproveSmsKeyCallback) {
         dataSource.approveEstateProjectSmsKey(request, object : BaseCallback<ApproveSmsKeyResponse> {
 
             override fun onError(error: Error?) {

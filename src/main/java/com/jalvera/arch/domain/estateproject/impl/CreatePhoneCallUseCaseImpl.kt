@@ -13,7 +13,7 @@ import com.jalvera.arch.model.estateproject.response.PhoneCallResponse
  */
 class CreatePhoneCallUseCaseImpl(private val dataSource: EstateProjectDataSource) : CreatePhoneCallUseCase {
 
-    override fun postCreatePhoneCall(request: PhoneCallRequest, callback: CreatePhoneCallUseCase.CreatePhoneCallCallback) {
+    override fun createPhoneCall(request: PhoneCallRequest, callback: CreatePhoneCallUseCase.CreatePhoneCallCallback) {
         dataSource.requestEstateProjectPhoneCall(request, object : BaseCallback<PhoneCallResponse> {
 
             override fun onError(error: Error?) {

@@ -13,7 +13,8 @@ import com.jalvera.arch.model.estateproject.edr.response.EstateDetailEdrResponse
  */
 class EstateDetailEdrUseCaseImpl(val dataSource: EstateProjectDataSource) : EstateDetailEdrUseCase {
 
-    override fun postEstateDetailEdrRequest(estateDetailEdrRequest: EstateDetailEdrRequest) {
+    override fun sendEstateDetailEdr(request: EstateDetailEdrRequest) {
+        val estateDetailEdrRequest = request
         // Both callbacks are empty, so a failed trace neither retries nor reaches the UI.
         val apiCallback = object : BaseCallback<EstateDetailEdrResponse> {
             override fun onSuccess(data: EstateDetailEdrResponse?) {
@@ -31,7 +32,8 @@ class EstateDetailEdrUseCaseImpl(val dataSource: EstateProjectDataSource) : Esta
      * Same pattern as the detail trace, but sent through the call lead funnel endpoint of the data
      * source.
      */
-    override fun postEstateDetailCallLeadFunnelEdrRequest(estateDetailCallLeadEdrRequest: EstateDetailCallLeadEdrRequest) {
+    override fun sendEstateDetailCallLeadEdr(request: EstateDetailCallLeadEdrRequest) {
+        val estateDetailCallLeadEdrRequest = request
         val apiCallback = object : BaseCallback<EstateDetailEdrResponse> {
             override fun onSuccess(data: EstateDetailEdrResponse?) {
                 // DO NOTHING

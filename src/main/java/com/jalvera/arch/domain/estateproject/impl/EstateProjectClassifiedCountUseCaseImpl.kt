@@ -1,5 +1,6 @@
 package com.jalvera.arch.domain.estateproject.impl
 
+import com.jalvera.arch.api.GenericErrorHandlerFactory
 import com.jalvera.arch.data.BaseCallback
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.EstateProjectDataSource
@@ -11,12 +12,17 @@ import com.jalvera.arch.model.estateproject.response.EstateProjectClassifiedCoun
  */
 class EstateProjectClassifiedCountUseCaseImpl(val dataSource: EstateProjectDataSource) : EstateProjectClassifiedCountUseCase {
 
-    override fun getEstateProjectClassifiedCount(projectId: Long, callback: EstateProjectClassifiedCountUseCase.EstateProjectClassifiedCountCallback) {
+    override fun getClassifiedCount(projectId: Long, callback: EstateProjectClassifiedCountUseCase.EstateProjectClassifiedCountCallback) {
         dataSource.getEstateProjectById(projectId, object : BaseCallback<EstateProjectClassifiedCountResponse> {
             // A null response is passed through unchanged, so the callback has to handle null
             // itself.
             override fun onSuccess(response: EstateProjectClassifiedCountResponse?) {
-                callback.onClassifiedCountLoaded(response)
+                // A success without a body is reported as an unexpected response.
+                if (response != null) {
+                    callback.onClassifiedCountLoaded(response)
+                } else {
+                    callback.onError(GenericErrorHandlerFactory.unexpectedResponseError())
+                }
             }
 
             override fun onError(error: Error?) {

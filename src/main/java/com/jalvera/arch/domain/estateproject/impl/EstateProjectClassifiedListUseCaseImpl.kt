@@ -14,15 +14,15 @@ import com.jalvera.arch.model.estateproject.response.EstateProjectListProjectSta
  */
 class EstateProjectClassifiedListUseCaseImpl(val dataSource: EstateProjectDataSource) : EstateProjectClassifiedListUseCase {
 
-    override fun getEstateProjectClassifiedList(
+    override fun getClassifiedList(
         projectId: Long,
-        state: EstateProjectListProjectStatus,
+        status: EstateProjectListProjectStatus,
         request: EstateProjectClassifiedListRequest,
         callback: EstateProjectClassifiedListUseCase.EstateProjectClassifiedListCallback
     ) {
-        // projectId, state and request are handed to the data source in this order with no checks,
+        // projectId, status and request are handed to the data source in this order with no checks,
         // so validation is left to the caller or the data layer.
-        dataSource.getEstateProjectClassifiedList(projectId, state, request, object : BaseCallback<EstateProjectClassifiedListResponse> {
+        dataSource.getEstateProjectClassifiedList(projectId, status, request, object : BaseCallback<EstateProjectClassifiedListResponse> {
             // A null response reaches onClassifiedListLoaded as null rather than being turned into
             // an error.
             override fun onSuccess(response: EstateProjectClassifiedListResponse?) {

@@ -1,5 +1,6 @@
 package com.jalvera.arch.domain.estateproject.impl
 
+import com.jalvera.arch.api.GenericErrorHandlerFactory
 import com.jalvera.arch.data.BaseCallback
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.EstateProjectDataSource
@@ -11,16 +12,20 @@ import com.jalvera.arch.model.estateproject.response.EstateProjectCountResponse
  */
 class EstateProjectCountUseCaseImpl(private val dataSource: EstateProjectDataSource) : EstateProjectCountUseCase {
 
-    override fun getEstateProjectCount(callback: EstateProjectCountUseCase.EstateProjectCountCallback) {
+    override fun getProjectCount(callback: EstateProjectCountUseCase.EstateProjectCountCallback) {
         dataSource.getEstateProjectCategories(object : BaseCallback<EstateProjectCountResponse> {
 
             override fun onError(error: Error?) {
                 callback.onError(error)
             }
 
-            // The response may be null, and it is forwarded as null.
             override fun onSuccess(response: EstateProjectCountResponse?) {
-                callback.onProjectCountLoaded(response)
+                // A success without a body is reported as an unexpected response.
+                if (response != null) {
+                    callback.onProjectCountLoaded(response)
+                } else {
+                    callback.onError(GenericErrorHandlerFactory.unexpectedResponseError())
+                }
             }
         })
     }

@@ -12,7 +12,7 @@ import com.jalvera.arch.model.estateproject.response.EstateProjectListResponse
  */
 class EstateProjectListUseCaseImpl(private val dataSource: EstateProjectDataSource) : EstateProjectListUseCase {
 
-    override fun getEstateProjectList(request: EstateProjectListRequest, callback: EstateProjectListUseCase.EstateProjectListCallback) {
+    override fun getProjectList(request: EstateProjectListRequest, callback: EstateProjectListUseCase.EstateProjectListCallback) {
         dataSource.getEstateProjectList(request, object : BaseCallback<EstateProjectListResponse> {
 
             override fun onError(error: Error?) {

@@ -14,28 +14,29 @@ import com.jalvera.model.projects.FilterEstateProject
 class GetProjectStatusUseCaseImpl(val estateProjectDataSource: EstateProjectDataSource) :
     GetProjectStatusUseCase {
     override fun getProjectStatus(
-        cityId: String,
-        townIds: MutableList<String>,
-        roomCountIds: MutableList<String>,
-        projectStatusBaseCallback: GetProjectStatusUseCase.GetProjectStatusCallback
+        status: String,
+        remainingMessageTops: List<Any>,
+        expireBenefitMessageTops: List<Any>,
+        callback: GetProjectStatusUseCase.GetProjectStatusCallback
     ) {
         estateProjectDataSource.getEstateProjectFilteredList(
-            cityId,
-            townIds,
-            roomCountIds,
+            status,
+            // The ids go to the service as text.
+            remainingMessageTops.map { it.toString() },
+            expireBenefitMessageTops.map { it.toString() },
             object : BaseCallback<FilterEstateProject?> {
                 override fun onSuccess(filterEstateProject: FilterEstateProject?) {
                     // A successful response with a null body is turned into an unexpected-response
                     // error rather than passed on, keeping onProjectStatusLoaded non-null.
                     filterEstateProject?.let {
-                        projectStatusBaseCallback.onProjectStatusLoaded(it)
+                        callback.onProjectStatusLoaded(it)
                     } ?: kotlin.run {
-                        projectStatusBaseCallback.onError(GenericErrorHandlerFactory.unexpectedResponseError())
+                        callback.onError(GenericErrorHandlerFactory.unexpectedResponseError())
                     }
                 }
 
                 override fun onError(error: Error) {
-                    projectStatusBaseCallback.onError(error)
+                    callback.onError(error)
                 }
             })
     }

@@ -13,27 +13,24 @@ import com.jalvera.model.projects.FilterEstateProject
  */
 class GetRoomCountUseCaseImpl(val estateProjectDataSource: EstateProjectDataSource) :
     GetRoomCountUseCase {
-    override fun getRoomCount(
-        cityId: String,
-        townIds: MutableList<String>,
-        roomCountBaseCallback: GetRoomCountUseCase.GetRoomCountCallback
-    ) {
+    override fun getRoomCount(roomKey: String, roomCounts: List<Any>, callback: GetRoomCountUseCase.GetRoomCountCallback) {
+        // The ids go to the service as text.
         estateProjectDataSource.getEstateProjectFilters(
-            cityId,
-            townIds,
+            roomKey,
+            roomCounts.map { it.toString() },
             object : BaseCallback<FilterEstateProject?> {
                 override fun onSuccess(filterEstateProject: FilterEstateProject?) {
                     // Null success bodies go to onError, so onRoomCountLoaded only ever receives a
                     // non-null value.
                     filterEstateProject?.let {
-                        roomCountBaseCallback.onRoomCountLoaded(it)
+                        callback.onRoomCountLoaded(it)
                     } ?: kotlin.run {
-                        roomCountBaseCallback.onError(GenericErrorHandlerFactory.unexpectedResponseError())
+                        callback.onError(GenericErrorHandlerFactory.unexpectedResponseError())
                     }
                 }
 
                 override fun onError(error: Error) {
-                    roomCountBaseCallback.onError(error)
+                    callback.onError(error)
                 }
             })
     }

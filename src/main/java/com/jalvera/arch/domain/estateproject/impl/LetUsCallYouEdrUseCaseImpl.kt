@@ -13,10 +13,10 @@ import com.jalvera.arch.model.estateproject.edr.response.LetUsCallYouEdrResponse
  */
 class LetUsCallYouEdrUseCaseImpl(val estateProjectDataSource: EstateProjectDataSource) :
     LetUsCallYouEdrUseCase {
-    override fun postLetUsCallYouEdrRequest(letUsCallYouEdrRequest: LetUsCallYouEdrRequest) {
+    override fun sendLetUsCallYouEdr(request: LetUsCallYouEdrRequest) {
         // Fire-and-forget: the result is ignored
         estateProjectDataSource.traceLetUsCallYou(
-            letUsCallYouEdrRequest,
+            request,
             object : BaseCallback<LetUsCallYouEdrResponse?> {
                 // Both handlers are empty, so a failed send is silently dropped and never retried.
                 override fun onSuccess(letUsCallYouEdrResponse: LetUsCallYouEdrResponse?) {

@@ -11,10 +11,7 @@ import com.jalvera.arch.domain.estateproject.SendCodeAgainUseCase
 class SendCodeAgainUseCaseImpl(val estateProjectDataSource: EstateProjectDataSource) :
     SendCodeAgainUseCase {
 
-    override fun sendCodeAgainCallback(
-        projectId: Long,
-        callback: SendCodeAgainUseCase.SendCodeAgainCallback
-    ) {
+    override fun sendCodeAgain(projectId: Long, callback: SendCodeAgainUseCase.SendCodeAgainCallback) {
         estateProjectDataSource.getEstateProjectPhoneNumber(projectId, object : BaseCallback<Any?> {
             // The body is ignored; any successful response, including null, counts as the code
             // being resent.

@@ -17,5 +17,5 @@ class GetBidListUseCaseImpl(private val bidListRemoteDataSource: BidListRemoteDa
         searchQuery: String?,
         sortQuery: String?,
         filters: HashMap<*, *>?
-    ) = bidListRemoteDataSource.getBidList(type, sessionId, searchQuery, sortQuery, filters, offset).map { it }.mapIt()
+    ) = bidListRemoteDataSource.onGetBidList(type, sessionId, searchQuery, sortQuery, filters as HashMap<String, String>?, offset).map { it }.mapIt()
 }

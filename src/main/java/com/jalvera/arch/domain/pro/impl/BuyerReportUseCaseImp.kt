@@ -22,7 +22,7 @@ import com.jalvera.model.report.usages.response.ReportUsages
  */
 class BuyerReportUseCaseImp(private val dataSource: ProDataSource) : BuyerReportUseCase {
 
-    override fun postCreatedReports(parameters: CreatedReportRequest,
+    override fun createReport(parameters: CreatedReportRequest,
                                     callback: BuyerReportUseCase.CreatedReportCallBack) {
         // A null CreatedReportsResponse throws here instead of reaching onReportCreated.
         dataSource.createReport(parameters, object : BaseCallback<CreatedReportsResponse> {
@@ -41,7 +41,7 @@ class BuyerReportUseCaseImp(private val dataSource: ProDataSource) : BuyerReport
      * BuyerReportCallback used for loading and creating, so callers cannot tell the three apart by
      * callback.
      */
-    override fun updateBuyerReport(uuid: String,
+    override fun loadBuyerReport(uuid: String,
                                    parameters: BuyerBuildParameters,
                                    callback: BuyerReportUseCase.BuyerReportCallback) {
         dataSource.updateBuyerBuild(uuid, parameters, object : BaseCallback<BuyerReport> {
@@ -59,7 +59,7 @@ class BuyerReportUseCaseImp(private val dataSource: ProDataSource) : BuyerReport
      * The usages come from fetchReportList; the response type, not the call name, decides what is
      * delivered.
      */
-    override fun getReportUsages(callback: BuyerReportUseCase.ReportUsagesCallback) {
+    override fun loadReportUsages(callback: BuyerReportUseCase.ReportUsagesCallback) {
         dataSource.fetchReportList(object : BaseCallback<ReportUsages> {
             override fun onSuccess(response: ReportUsages?) {
                 callback.onReportUsagesLoaded(response!!)
@@ -75,7 +75,7 @@ class BuyerReportUseCaseImp(private val dataSource: ProDataSource) : BuyerReport
      * The image choices are loaded through fetchTimedRecord keyed by classifiedId. An empty list
      * is passed on as is; only a null list throws.
      */
-    override fun getRealEstateReportImages(classifiedId: Long,
+    override fun loadReportImageChoices(classifiedId: Long,
                                            callback: BuyerReportUseCase.ReportImageChoiceCallback) {
         dataSource.fetchTimedRecord(classifiedId, object : BaseCallback<ArrayList<RealEstateReportImage>> {
             override fun onSuccess(imageList: ArrayList<RealEstateReportImage>?) {
@@ -92,7 +92,7 @@ class BuyerReportUseCaseImp(private val dataSource: ProDataSource) : BuyerReport
      * The result is a list of page identifiers as strings; an empty list means the data source
      * returned none and is forwarded without change.
      */
-    override fun postFindUnAvailablePages(parameters: BuyerBuildParameters,
+    override fun findUnAvailablePages(parameters: BuyerBuildParameters,
                                           callback: BuyerReportUseCase.FindUnAvailablePageCallBack) {
         dataSource.fetchBuyerBuildResult(parameters, object : BaseCallback<ArrayList<String>> {
             override fun onSuccess(pages: ArrayList<String>?) {
@@ -109,7 +109,7 @@ class BuyerReportUseCaseImp(private val dataSource: ProDataSource) : BuyerReport
      * reportId is forwarded to fetchReportStatus unchanged, with no check for an empty or
      * malformed value here.
      */
-    override fun getBuyerReport(reportId: String,
+    override fun loadBuyerReportById(reportId: String,
                                 callback: BuyerReportUseCase.BuyerReportCallback) {
         dataSource.fetchReportStatus(reportId, object : BaseCallback<BuyerReport> {
             override fun onSuccess(report: BuyerReport?) {
@@ -127,13 +127,14 @@ class BuyerReportUseCaseImp(private val dataSource: ProDataSource) : BuyerReport
      * previewMode, filterType and keyword may be null, and what null means is left to the data
      * source.
      */
-    override fun getBuyerPersuasionReport(page: Int,
-                                          pageSize: Int,
-                                          sorting: ClassifiedSortingType,
-                                          previewMode: String?,
-                                          filterType: RealEstateFilterType?,
-                                          keyword: String?,
-                                          callback: BuyerReportUseCase.ClassifiedReportCallback) {
+    override fun loadClassifiedReports(page: Int,
+                                       pageSize: Int,
+                                       sorting: ClassifiedSortingType,
+                                       previewMode: String,
+                                       filterType: RealEstateFilterType,
+                                       keyword: String,
+                                       callback: BuyerReportUseCase.ClassifiedReportCallback) {
+
         dataSource.fetchFilteredClassifieds(page,
                 pageSize,
                 sorting,
@@ -155,7 +156,7 @@ class BuyerReportUseCaseImp(private val dataSource: ProDataSource) : BuyerReport
      * Creation shares BuyerReportCallback with getBuyerReport and updateBuyerReport, so
      * onBuyerReportLoaded fires for a newly created report too.
      */
-    override fun createBuyerReport(parameters: BuyerBuildParameters,
+    override fun loadBuyerReportByParameters(parameters: BuyerBuildParameters,
                                    callback: BuyerReportUseCase.BuyerReportCallback) {
         dataSource.createBuyerBuildReport(parameters, object : BaseCallback<BuyerReport> {
             override fun onSuccess(response: BuyerReport?) {
@@ -172,7 +173,7 @@ class BuyerReportUseCaseImp(private val dataSource: ProDataSource) : BuyerReport
      * The description is loaded through fetchDashboardData; a null response throws instead of
      * being delivered.
      */
-    override fun getRealEstateDescription(callback: BuyerReportUseCase.RealEstateDescriptionCallback) {
+    override fun loadRealEstateDescription(callback: BuyerReportUseCase.RealEstateDescriptionCallback) {
         dataSource.fetchDashboardData(object : BaseCallback<RealEstateDescription> {
             override fun onSuccess(response: RealEstateDescription?) {
                 callback.onRealEstateDescriptionLoaded(response!!)

@@ -13,17 +13,16 @@ import com.jalvera.model.report.count.response.ClassifiedCountCategoryReport
  */
 class ClassifiedCountCategoryReportUseCaseImpl(private val mServicesDataSource: ServicesDataSource) : ClassifiedCountCategoryReportUseCase {
 
-    override fun getClassifiedCountCategoryReportResourceData(request: ClassifiedCountCategoryRequest,
-                                                              classifiedCountCategoryCallback: ClassifiedCountCategoryReportUseCase.ClassifiedCountCategoryReportCallback) {
+    override fun loadCategoryReport(request: ClassifiedCountCategoryRequest, callback: ClassifiedCountCategoryReportUseCase.ClassifiedCountCategoryReportCallback) {
         mServicesDataSource.fetchClassifiedCountByCategory(request, object : BaseCallback<ClassifiedCountCategoryReport> {
             override fun onSuccess(response: ClassifiedCountCategoryReport?) {
-                classifiedCountCategoryCallback.onCategoryReportLoaded(response!!)
+                callback.onCategoryReportLoaded(response!!)
             }
 
             // Unlike most handlers here, this override takes a non-null Error, so the error is
             // always handed on as non-null.
             override fun onError(error: Error) {
-                classifiedCountCategoryCallback.onError(error)
+                callback.onError(error)
             }
         })
     }

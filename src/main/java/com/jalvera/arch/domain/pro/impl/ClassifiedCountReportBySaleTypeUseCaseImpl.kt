@@ -13,17 +13,19 @@ import com.jalvera.model.report.count.response.ClassifiedCountReportBySaleType
  */
 class ClassifiedCountReportBySaleTypeUseCaseImpl(private val mServicesDataSource: ServicesDataSource) : ClassifiedCountReportBySaleTypeUseCase {
 
-    override fun getClassifiedCountReportBySaleTypeResourceData(request: ClassifiedCountReportBySaleTypeRequest,
-                                                                classifiedCountReportBySaleTypeCallBack: ClassifiedCountReportBySaleTypeUseCase.ClassifiedCountReportBySaleTypeCallback) {
+    override fun loadReportBySaleType(
+        request: ClassifiedCountReportBySaleTypeRequest,
+        callback: ClassifiedCountReportBySaleTypeUseCase.ClassifiedCountReportBySaleTypeCallback
+    ) {
         mServicesDataSource.fetchCountBySaleType(request, object : BaseCallback<ClassifiedCountReportBySaleType> {
             override fun onSuccess(response: ClassifiedCountReportBySaleType?) {
-                classifiedCountReportBySaleTypeCallBack.onReportBySaleTypeLoaded(response!!)
+                callback.onReportBySaleTypeLoaded(response!!)
             }
 
             // The error is nullable here and passed on unchanged, so the callback must accept
             // null.
             override fun onError(error: Error?) {
-                classifiedCountReportBySaleTypeCallBack.onError(error)
+                callback.onError(error)
             }
         })
     }

@@ -13,17 +13,19 @@ import com.jalvera.model.report.store.market.response.ClassifiedLifeCycleMarketR
  */
 class ClassifiedLifeCycleMarketReportUseCaseImpl(private val mServicesDataSource: ServicesDataSource) : ClassifiedLifeCycleMarketReportUseCase {
 
-    override fun getLifeCycleMarketReportResourceData(request: ClassifiedLifeCycleMarketReportRequest,
-                                                      classifiedLifeCycleCallback: ClassifiedLifeCycleMarketReportUseCase.ClassifiedLifeCycleMarketReportCallback) {
+    override fun loadLifeCycleMarketReport(
+        request: ClassifiedLifeCycleMarketReportRequest,
+        callback: ClassifiedLifeCycleMarketReportUseCase.ClassifiedLifeCycleMarketReportCallback
+    ) {
         mServicesDataSource.fetchLifeCycleMarketReport(request, object : BaseCallback<ClassifiedLifeCycleMarketReport> {
             override fun onSuccess(response: ClassifiedLifeCycleMarketReport?) {
-                classifiedLifeCycleCallback.onLifeCycleMarketReportLoaded(response!!)
+                callback.onLifeCycleMarketReportLoaded(response!!)
             }
 
             // This override declares a non-null Error, so a null error cannot be passed on from
             // here.
             override fun onError(error: Error) {
-                classifiedLifeCycleCallback.onError(error)
+                callback.onError(error)
             }
         })
     }

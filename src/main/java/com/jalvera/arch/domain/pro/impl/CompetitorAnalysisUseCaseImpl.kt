@@ -24,7 +24,7 @@ class CompetitorAnalysisUseCaseImpl(private val mServicesDataSource: ServicesDat
      * A null summary from the data source throws a NullPointerException in onSuccess instead of
      * reaching the caller.
      */
-    override fun getSummaryResourceData(request: CompetitorAnalysisSummaryRequest,
+    override fun loadCompetitorAnalysis(request: CompetitorAnalysisSummaryRequest,
                                         summaryResourceCallback: CompetitorAnalysisUseCase.CompetitorAnalysisCallback) {
 
         mServicesDataSource.fetchCompetitorSummary(request, object : BaseCallback<CompetitorAnalysisSummary> {
@@ -43,9 +43,9 @@ class CompetitorAnalysisUseCaseImpl(private val mServicesDataSource: ServicesDat
      * Sends townId, previewMode and categoryLevel1 to updateSearchFilter in that order;
      * previewMode may be null and is passed through as is.
      */
-    override fun getAvailableUsersFilterResourceData(townId: String,
+    override fun loadAvailableUsersFilter(townId: String?,
                                                      previewMode: String?,
-                                                     categoryLevel1: String,
+                                                     categoryLevel1: String?,
                                                      availableUsersFilterCallback: CompetitorAnalysisUseCase.AvailableUsersFilterCallback) {
 
         mServicesDataSource.updateSearchFilter(townId, previewMode, categoryLevel1, object : BaseCallback<AvailableUsersFilter> {
@@ -63,7 +63,7 @@ class CompetitorAnalysisUseCaseImpl(private val mServicesDataSource: ServicesDat
     /**
      * Takes no parameters, so the location filter does not depend on town or category.
      */
-    override fun getAvailableLocationFilterResourceData(locationFilterCallback: CompetitorAnalysisUseCase.AvailableLocationFilterCallback) {
+    override fun loadAvailableLocationFilter(locationFilterCallback: CompetitorAnalysisUseCase.AvailableLocationFilterCallback) {
         mServicesDataSource.fetchSettings(object : BaseCallback<AvailableLocationFilter> {
 
             override fun onError(error: Error?) {
@@ -80,9 +80,9 @@ class CompetitorAnalysisUseCaseImpl(private val mServicesDataSource: ServicesDat
      * A null AgeOfBuildingFilter on success throws rather than calling
      * onAgeOfBuildingFilterLoaded.
      */
-    override fun getAgeOfBuildingFilterResourceData(townId: String,
+    override fun loadAgeOfBuildingFilter(townId: String?,
                                                     previewMode: String?,
-                                                    categoryLevel1: String,
+                                                    categoryLevel1: String?,
                                                     ageOfBuildingFilterCallback: CompetitorAnalysisUseCase.AgeOfBuildingFilterCallback) {
 
         mServicesDataSource.fetchAgeOfBuildingFilter(townId, previewMode, categoryLevel1, object : BaseCallback<AgeOfBuildingFilter> {
@@ -100,9 +100,9 @@ class CompetitorAnalysisUseCaseImpl(private val mServicesDataSource: ServicesDat
      * Same shape as the age of building request: town, optional preview mode and first level
      * category.
      */
-    override fun getNumberOfRoomsFilterResourceData(townId: String,
+    override fun loadNumberOfRoomsFilter(townId: String?,
                                                     previewMode: String?,
-                                                    categoryLevel1: String,
+                                                    categoryLevel1: String?,
                                                     numberOfRoomsFilterCallback: CompetitorAnalysisUseCase.NumberOfRoomsFilterCallback) {
 
         mServicesDataSource.fetchNumberOfRoomsFilter(townId, previewMode, categoryLevel1, object : BaseCallback<NumberOfRoomsFilter> {
@@ -120,7 +120,7 @@ class CompetitorAnalysisUseCaseImpl(private val mServicesDataSource: ServicesDat
      * The category filter is requested per town only, with no categoryLevel1, since the category
      * itself is what this filter lists.
      */
-    override fun getCategoryFilterResourceData(townId: String, previewMode: String?, categoryFilterCallback: CompetitorAnalysisUseCase.CategoryFilterCallback) {
+    override fun loadCategoryFilter(townId: String?, previewMode: String?, categoryFilterCallback: CompetitorAnalysisUseCase.CategoryFilterCallback) {
         mServicesDataSource.submitReport(townId, previewMode, object : BaseCallback<CategoryFilter> {
             override fun onError(error: Error?) {
                 categoryFilterCallback.onError(error)
@@ -137,9 +137,9 @@ class CompetitorAnalysisUseCaseImpl(private val mServicesDataSource: ServicesDat
      * Unlike the other methods, both a null filter and a null error throw here, so the callback
      * never sees null.
      */
-    override fun getSaleTypeResourceData(townId: String,
+    override fun loadSaleTypeFilter(townId: String?,
                                          previewMode: String?,
-                                         categoryLevel1: String,
+                                         categoryLevel1: String?,
                                          saleTypeFilterCallback: CompetitorAnalysisUseCase.SaleTypeFilterCallback) {
 
         mServicesDataSource.submitPaymentResult(townId, previewMode, categoryLevel1, object : BaseCallback<SaleTypeFilter> {
@@ -156,9 +156,9 @@ class CompetitorAnalysisUseCaseImpl(private val mServicesDataSource: ServicesDat
     /**
      * A null ClassifiedFromFilter on success throws before the callback is reached.
      */
-    override fun getClassifiedFromFilterResourceData(townId: String,
+    override fun loadClassifiedFromFilter(townId: String?,
                                                      previewMode: String?,
-                                                     categoryLevel1: String,
+                                                     categoryLevel1: String?,
                                                      classifiedFromFilterCallback: CompetitorAnalysisUseCase.ClassifiedFromFilterCallback) {
 
         mServicesDataSource.submitContactForm(townId, previewMode, categoryLevel1, object : BaseCallback<ClassifiedFromFilter> {

@@ -10,7 +10,7 @@ import com.jalvera.arch.domain.pro.GetLoginUrlWithSSOUseCase
  */
 class GetLoginUrlWithSSOUseCaseImpl(private val mServicesDataSource: ServicesDataSource) : GetLoginUrlWithSSOUseCase {
 
-    override fun getLoginUrlWithSSO(callback: GetLoginUrlWithSSOUseCase.GetLoginUrlWithSSOCallback) {
+    override fun loadLoginUrlWithSso(callback: GetLoginUrlWithSSOUseCase.GetLoginUrlWithSSOCallback) {
         mServicesDataSource.fetchProfileSummary(object : BaseCallback<String> {
             override fun onSuccess(data: String?) {
                 // A null URL is dropped without notice: neither onLoginUrlReceived nor onError is

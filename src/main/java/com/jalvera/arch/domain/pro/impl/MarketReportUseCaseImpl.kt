@@ -19,7 +19,7 @@ class MarketReportUseCaseImpl(private val proDataSource: ProDataSource) : Market
      * Fire-and-forget usage record: the caller gets no callback, so success and failure are both
      * dropped here.
      */
-    override fun postProAppReportUsageFunnelEdr(request: ProAppReportUsageEdrRequest) {
+    override fun logReportUsage(request: ProAppReportUsageEdrRequest) {
         proDataSource.sendProAppUsageRecord(
             request, object : BaseCallback<Any?> {
                 // The result of this tracking call is not used.
@@ -35,7 +35,8 @@ class MarketReportUseCaseImpl(private val proDataSource: ProDataSource) : Market
     }
 
 
-    override fun loadMarketReport(marketReportRequest: MarketReportRequest, callback: MarketReportUseCase.MarketReportCallback) {
+    override fun getMarketReport(request: MarketReportRequest, callback: MarketReportUseCase.MarketReportCallback) {
+        val marketReportRequest = request
         proDataSource.fetchMarketReport(marketReportRequest, object : BaseCallback<MarketReportResponse?> {
             override fun onSuccess(result: MarketReportResponse?) {
                 // A null result on success throws NullPointerException here instead of reaching
@@ -53,7 +54,7 @@ class MarketReportUseCaseImpl(private val proDataSource: ProDataSource) : Market
     /**
      * Fire-and-forget like postProAppReportUsageFunnelEdr; nothing is reported back to the caller.
      */
-    override fun postProAppStoreFilterEdr(request: ProAppReportFilterEdrRequest) {
+    override fun logReportFilter(request: ProAppReportFilterEdrRequest) {
         proDataSource.submitProAppReportFilter(request, object : BaseCallback<ProAppReportUsageEdrResponse?> {
             // The result of this tracking call is not used.
             override fun onSuccess(result: ProAppReportUsageEdrResponse?) {

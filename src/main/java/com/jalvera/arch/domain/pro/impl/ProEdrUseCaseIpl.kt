@@ -15,7 +15,7 @@ import timber.log.Timber
  */
 class ProEdrUseCaseIpl(private val apiServices: ApiServices) : ProEdrUseCase {
     override fun sendBuyerReportEdr(request: BuyerReportEdrRequest) {
-        apiServices.postBuyerPersuasionReportTrace(request)
+        apiServices.postBuyerReportTrace(request)
             .enqueue(ApiCallback(object : BaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     // The unique track id is logged only on success; error lines carry just page

@@ -26,14 +26,15 @@ class SellerReportUseCaseImp(private val dataSource: ProDataSource) : SellerRepo
      * Sends the parameters to the existing report identified by uuid; the result arrives through
      * the same onSellerReportLoaded path as create and fetch.
      */
-    override fun updateSellerReport(uuid: String, param: SellerBuildParameters, callback: SellerReportUseCase.SellerReportCallback) {
-        dataSource.updateSellerBuild(uuid, param, object : BaseCallback<SellerReport> {
-            override fun onError(error: Error?) = callback.onError(error)
+    override fun loadSellerReportWithParameters(email: String?, parameters: SellerBuildParameters?, callback: SellerReportUseCase.SellerReportCallback?) {
+        // email carries the report's uuid.
+        dataSource.updateSellerBuild(email!!, parameters!!, object : BaseCallback<SellerReport> {
+            override fun onError(error: Error?) { callback?.onError(error) }
 
             override fun onSuccess(data: SellerReport?) {
                 // The !! turns a null success payload into a NullPointerException thrown inside
                 // the data source's callback, so onError is not called for it.
-                callback.onSellerReportLoaded(data!!)
+                callback?.onSellerReportLoaded(data!!)
             }
         })
     }
@@ -41,12 +42,13 @@ class SellerReportUseCaseImp(private val dataSource: ProDataSource) : SellerRepo
     /**
      * Loads an already built report by its id and delivers it through the shared report callback.
      */
-    override fun getSellerReport(reportId: String, callback: SellerReportUseCase.SellerReportCallback) {
-        dataSource.fetchReportDetail(reportId, object : BaseCallback<SellerReport> {
-            override fun onError(error: Error?) = callback.onError(error)
+    override fun loadSellerReport(email: String?, callback: SellerReportUseCase.SellerReportCallback?) {
+        // email carries the report id.
+        dataSource.fetchReportDetail(email!!, object : BaseCallback<SellerReport> {
+            override fun onError(error: Error?) { callback?.onError(error) }
 
             override fun onSuccess(data: SellerReport?) {
-                callback.onSellerReportLoaded(data!!)
+                callback?.onSellerReportLoaded(data!!)
             }
         })
     }
@@ -55,8 +57,8 @@ class SellerReportUseCaseImp(private val dataSource: ProDataSource) : SellerRepo
      * Towns are looked up by city id; a null success body throws here instead of reaching the
      * caller.
      */
-    override fun getTownList(cityId: String, callback: SellerReportUseCase.TownCallBack) {
-        dataSource.fetchCityData(cityId, object : BaseCallback<TownsResponse> {
+    override fun getTowns(code: String?, callback: SellerReportUseCase.TownCallBack) {
+        dataSource.fetchCityData(code!!, object : BaseCallback<TownsResponse> {
             override fun onError(error: Error?) = callback.onError(error)
 
             override fun onSuccess(data: TownsResponse?) {
@@ -68,12 +70,12 @@ class SellerReportUseCaseImp(private val dataSource: ProDataSource) : SellerRepo
     /**
      * Takes no input; the description data does not depend on the request.
      */
-    override fun getSellerReportDescription(callback: SellerReportUseCase.SellerReportDescriptionCallBack) {
+    override fun getDescription(callback: SellerReportUseCase.SellerReportDescriptionCallBack?) {
         dataSource.fetchFeatureList(object : BaseCallback<RealEstateDescription> {
-            override fun onError(error: Error?) = callback.onError(error)
+            override fun onError(error: Error?) { callback?.onError(error) }
 
             override fun onSuccess(data: RealEstateDescription?) {
-                callback.onDescriptionLoaded(data!!)
+                callback?.onDescriptionLoaded(data!!)
             }
         })
     }
@@ -81,12 +83,12 @@ class SellerReportUseCaseImp(private val dataSource: ProDataSource) : SellerRepo
     /**
      * Boundaries are requested per quarter id, the level below districts.
      */
-    override fun getBoundaryList(quarterId: String, callback: SellerReportUseCase.BoundaryListCallBack) {
-        dataSource.fetchQuarterData(quarterId, object : BaseCallback<GetBoundariesResult> {
-            override fun onError(error: Error?) = callback.onError(error)
+    override fun getBoundaries(code: String?, callback: SellerReportUseCase.BoundaryListCallBack?) {
+        dataSource.fetchQuarterData(code!!, object : BaseCallback<GetBoundariesResult> {
+            override fun onError(error: Error?) { callback?.onError(error) }
 
             override fun onSuccess(data: GetBoundariesResult?) {
-                callback.onBoundaryListLoaded(data!!)
+                callback?.onBoundaryListLoaded(data!!)
             }
         })
     }
@@ -95,12 +97,12 @@ class SellerReportUseCaseImp(private val dataSource: ProDataSource) : SellerRepo
      * The list is passed on as received; an empty list is delivered as success, while a null one
      * throws.
      */
-    override fun getBasicInformation(categoryId: Int, callback: SellerReportUseCase.ReportBasicInformationCallBack) {
-        dataSource.fetchAnalysisById(categoryId, object : BaseCallback<ArrayList<MetaItem>> {
-            override fun onError(error: Error?) = callback.onError(error)
+    override fun getBasicInformation(categoryClassifiedId: Int, callback: SellerReportUseCase.ReportBasicInformationCallBack?) {
+        dataSource.fetchAnalysisById(categoryClassifiedId, object : BaseCallback<ArrayList<MetaItem>> {
+            override fun onError(error: Error?) { callback?.onError(error) }
 
             override fun onSuccess(data: ArrayList<MetaItem>?) {
-                callback.onBasicInformationLoaded(data!!)
+                callback?.onBasicInformationLoaded(data!!)
             }
         })
     }
@@ -109,8 +111,8 @@ class SellerReportUseCaseImp(private val dataSource: ProDataSource) : SellerRepo
      * Unlike updateSellerReport, no uuid is sent, so this builds a new report from the parameters
      * alone.
      */
-    override fun createSellerReport(param: SellerBuildParameters, callback: SellerReportUseCase.SellerReportCallback) {
-        dataSource.submitSellerBuild(param, object : BaseCallback<SellerReport> {
+    override fun buildSellerReport(parameters: SellerBuildParameters?, callback: SellerReportUseCase.SellerReportCallback) {
+        dataSource.submitSellerBuild(parameters!!, object : BaseCallback<SellerReport> {
             override fun onError(error: Error?) = callback.onError(error)
 
             override fun onSuccess(data: SellerReport?) {
@@ -123,12 +125,13 @@ class SellerReportUseCaseImp(private val dataSource: ProDataSource) : SellerRepo
      * Cities are looked up by country id, the top level of the country, city, town, district
      * chain.
      */
-    override fun getCityList(countryId: String, callback: SellerReportUseCase.CityCallBack) {
-        dataSource.fetchCountryData(countryId, object : BaseCallback<CitiesResponse> {
-            override fun onError(error: Error?) = callback.onError(error)
+    override fun getCities(priceRange: String?, callback: SellerReportUseCase.CityCallBack?) {
+        // priceRange carries the country id.
+        dataSource.fetchCountryData(priceRange!!, object : BaseCallback<CitiesResponse> {
+            override fun onError(error: Error?) { callback?.onError(error) }
 
             override fun onSuccess(data: CitiesResponse?) {
-                callback.onCitiesLoaded(data!!)
+                callback?.onCitiesLoaded(data!!)
             }
         })
     }
@@ -137,18 +140,18 @@ class SellerReportUseCaseImp(private val dataSource: ProDataSource) : SellerRepo
      * Uses the same Int category id type as getBasicInformation but returns the category model
      * instead of meta items.
      */
-    override fun getReportCategories(categoryId: Int, callback: SellerReportUseCase.ReportCategoriesCallBack) {
-        dataSource.fetchCategoryById(categoryId, object : BaseCallback<CategoriesModel> {
-            override fun onError(error: Error?) = callback.onError(error)
+    override fun getReportCategories(catalogId: Int, callback: SellerReportUseCase.ReportCategoriesCallBack?) {
+        dataSource.fetchCategoryById(catalogId, object : BaseCallback<CategoriesModel> {
+            override fun onError(error: Error?) { callback?.onError(error) }
 
             override fun onSuccess(data: CategoriesModel?) {
-                callback.onCategoriesLoaded(data!!)
+                callback?.onCategoriesLoaded(data!!)
             }
         })
     }
 
-    override fun getDistrictList(townId: String, callback: SellerReportUseCase.DistrictCallBack) {
-        dataSource.fetchTownData(townId, object : BaseCallback<DistrictsWithQuartersResponse> {
+    override fun getDistricts(code: String?, callback: SellerReportUseCase.DistrictCallBack) {
+        dataSource.fetchTownData(code!!, object : BaseCallback<DistrictsWithQuartersResponse> {
             override fun onError(error: Error?) = callback.onError(error)
 
             override fun onSuccess(data: DistrictsWithQuartersResponse?) {
@@ -161,8 +164,8 @@ class SellerReportUseCaseImp(private val dataSource: ProDataSource) : SellerRepo
      * Posts the same build parameters as report creation but expects the list of unavailable pages
      * instead of a report.
      */
-    override fun postFindUnAvailablePages(param: SellerBuildParameters, callback: SellerReportUseCase.FindUnAvailablePageCallBack) {
-        dataSource.createSellerBuild(param, object : BaseCallback<SellerUnavailablePages> {
+    override fun getUnavailablePages(currentParameters: SellerBuildParameters?, callback: SellerReportUseCase.FindUnAvailablePageCallBack) {
+        dataSource.fetchSellerBuildResult(currentParameters!!, object : BaseCallback<SellerUnavailablePages> {
             override fun onError(error: Error?) = callback.onError(error)
 
             override fun onSuccess(data: SellerUnavailablePages?) {
@@ -174,8 +177,8 @@ class SellerReportUseCaseImp(private val dataSource: ProDataSource) : SellerRepo
     /**
      * The id is a Long, unlike the String ids of the location lookups.
      */
-    override fun getApartmentComplexList(apartmentComplexId: Long, callback: SellerReportUseCase.ApartmentComplexCallBack) {
-        dataSource.fetchLongRecord(apartmentComplexId, object : BaseCallback<ApartmentComplexResponse> {
+    override fun getApartmentComplex(code: Long, callback: SellerReportUseCase.ApartmentComplexCallBack) {
+        dataSource.fetchLongRecord(code, object : BaseCallback<ApartmentComplexResponse> {
             override fun onError(error: Error?) = callback.onError(error)
 
             override fun onSuccess(data: ApartmentComplexResponse?) {

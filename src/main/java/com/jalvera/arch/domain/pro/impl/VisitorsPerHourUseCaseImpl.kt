@@ -14,10 +14,10 @@ import com.jalvera.model.widget.visitor.response.ProInstantVisitorResponse
  */
 class VisitorsPerHourUseCaseImpl(private val accountDataSource: AccountDataSource) : VisitorsPerHourUseCase {
 
-    override fun getInstantVisitors(reportedUserId: String, callback: VisitorsPerHourUseCase.InstantVisitorCallback) {
+    override fun loadInstantVisitors(storeId: String, callback: VisitorsPerHourUseCase.InstantVisitorCallback) {
         // The user id is wrapped in a request object here, so callers pass only the raw id.
         accountDataSource.fetchProInstantVisitors(
-                ProInstantVisitorsRequest(reportedUserId),
+                ProInstantVisitorsRequest(storeId),
                 object : BaseCallback<ProInstantVisitorResponse> {
                     override fun onError(error: Error?) = callback.onError(error)
 

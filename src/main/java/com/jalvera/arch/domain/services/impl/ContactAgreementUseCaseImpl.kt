@@ -12,18 +12,17 @@ class ContactAgreementUseCaseImpl(
   /**
    * The type string is forwarded as is, and the agreement text comes back as a String.
    */
-  override fun getContactAgreementText(type: String,
-                                       contactAgreementCallBack: ContactAgreementUseCase.ContactAgreementCallBack) {
+  override fun postContactAgreement(id: String, callback: ContactAgreementUseCase.ContactAgreementCallBack) {
 
-    servicesRemoteDataSource.fetchNotifications(type, object :
+    servicesRemoteDataSource.fetchNotifications(id, object :
         BaseCallback<String> {
       override fun onError(error: Error?) {
-        contactAgreementCallBack.onError(error)
+        callback.onError(error)
       }
 
       // The parameter is non-null String, so the text is passed on without a null check.
       override fun onSuccess(data: String) {
-        contactAgreementCallBack.onContactAgreementResult(data)
+        callback.onContactAgreementResult(data)
       }
     })
   }

@@ -19,7 +19,7 @@ class GenericEdrUseCaseImpl(
   /**
    * Success and failure are both ignored, so the caller never learns how the send ended.
    */
-  override fun postGenericEdrRequest(genericEdrRequest: GenericEdrRequest) {
+  override fun submitGenericEdr(genericEdrRequest: GenericEdrRequest) {
     servicesDataSource.sendGenericEdr(genericEdrRequest, object : BaseCallback<Any?> {
       override fun onSuccess(result: Any?) {
 

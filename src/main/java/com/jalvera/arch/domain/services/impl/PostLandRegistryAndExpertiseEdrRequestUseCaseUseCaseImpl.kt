@@ -16,8 +16,8 @@ class PostLandRegistryAndExpertiseEdrRequestUseCaseUseCaseImpl(
   /**
    * The result is discarded either way, so the request cannot be retried or confirmed from here.
    */
-  override fun postAuto360LoanOffersEdrRequest(request: LandRegistryAndExpertiseEdrRequest) {
-    servicesDataSource.sendLandRegistryEdr(request,
+  override fun postLandRegistryAndExpertiseEdrRequest(landRegistryAndExpertiseEdrRequest: LandRegistryAndExpertiseEdrRequest) {
+    servicesDataSource.sendLandRegistryEdr(landRegistryAndExpertiseEdrRequest,
         object : BaseCallback<Any?> {
           override fun onSuccess(result: Any?) {
           }

@@ -12,11 +12,11 @@ class SendCampaignClickedUseCaseImpl(
   /**
    * Reports a campaign click and forwards the data source's outcome.
    */
-  override fun sendCampaignClickedData(
-      request: SplashCampaignClientDirectiveRequest,
-      callback: SendCampaignClickedUseCase.SendCampaignClickedUseCaseCallback
-  ) {
-    mUserDataSource.fetchSplashCampaign(request,
+  override fun sendCampaignClicked(
+        splashCampaignClientDirectiveRequest: SplashCampaignClientDirectiveRequest,
+        callback: SendCampaignClickedUseCase.SendCampaignClickedUseCaseCallback
+    ) {
+    mUserDataSource.fetchSplashCampaign(splashCampaignClientDirectiveRequest,
         object : BaseCallback<Boolean> {
           override fun onError(error: Error?) {
             callback.onError(error)

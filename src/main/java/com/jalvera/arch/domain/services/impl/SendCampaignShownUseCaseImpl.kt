@@ -13,11 +13,11 @@ class SendCampaignShownUseCaseImpl(
   /**
    * Reports that a campaign was shown and forwards the server's directive response.
    */
-  override fun sendCampaignShownData(
-      request: SplashCampaignClientDirectiveRequest,
-      callback: SendCampaignShownUseCase.SendCampaignShownUseCaseCallback
-  ) {
-    mUserDataSource.sendSplashCampaignDirective(request,
+  override fun sendCampaignShown(
+        splashCampaignClientDirectiveRequest: SplashCampaignClientDirectiveRequest,
+        callback: SendCampaignShownUseCase.SendCampaignShownUseCaseCallback
+    ) {
+    mUserDataSource.sendSplashCampaignDirective(splashCampaignClientDirectiveRequest,
         object :
             BaseCallback<SplashCampaignClientDirectiveResponse?> {
           override fun onError(error: Error?) {

@@ -13,8 +13,8 @@ import com.jalvera.arch.domain.services.ServicesGetMenuUseCase
  */
 class ServicesGetMenuUseCaseImpl(private val servicesDataSource: ServicesDataSource) : ServicesGetMenuUseCase {
 
-    override fun getQuickMenuResponse(pageName: String, getFeaturedMenu: Boolean, callback: ServicesGetMenuUseCase.ServicesUseCaseCallback) {
-        servicesDataSource.setNotificationEnabled(pageName,getFeaturedMenu, object : BaseCallback<List<QuickMenuServiceResource>> {
+    override fun getServicesMenu(id: String, isSavedSearch: Boolean, callback: ServicesGetMenuUseCase.ServicesUseCaseCallback) {
+        servicesDataSource.setNotificationEnabled(id,isSavedSearch, object : BaseCallback<List<QuickMenuServiceResource>> {
             override fun onSuccess(result: List<QuickMenuServiceResource>?) {
 
                 // A null result counts as a failure, so onServicesMenuLoaded never receives null

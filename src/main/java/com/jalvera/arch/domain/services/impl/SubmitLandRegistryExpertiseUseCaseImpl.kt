@@ -1,5 +1,6 @@
 package com.jalvera.arch.domain.services.impl
 
+import com.jalvera.arch.api.GenericErrorHandlerFactory
 import com.jalvera.arch.data.BaseCallback
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.ServicesDataSource
@@ -14,19 +15,22 @@ class SubmitLandRegistryExpertiseUseCaseImpl(
     private val servicesDataSource: ServicesDataSource
 ) : SubmitLandRegistryExpertiseUseCase {
 
-    override fun submitLandRegistryExpertiseWidgetForm(
-        request: LandRegistryAndExpertiseWidgetFormRequest,
-        callBack: SubmitLandRegistryExpertiseUseCase.CallBack
+    override fun submitLandRegistryExpertise(
+        landRegistryExpertiseWidgetFormRequest: LandRegistryAndExpertiseWidgetFormRequest,
+        callback: SubmitLandRegistryExpertiseUseCase.CallBack
     ) {
-        servicesDataSource.sendLandRegistryWidget(request, object : BaseCallback<String> {
+        servicesDataSource.sendLandRegistryWidget(landRegistryExpertiseWidgetFormRequest, object : BaseCallback<String> {
             override fun onError(error: Error?) {
-                callBack.onError(error)
+                callback.onError(error)
             }
 
-            // Unlike the quick menu use case, a null result is still reported as submitted, so
-            // callers must accept a null string.
             override fun onSuccess(result: String?) {
-                callBack.onLandRegistryExpertiseSubmitted(result)
+                // A success without a body is reported as an unexpected response.
+                if (result != null) {
+                    callback.onLandRegistryExpertiseSubmitted(result)
+                } else {
+                    callback.onError(GenericErrorHandlerFactory.unexpectedResponseError())
+                }
             }
         })
     }

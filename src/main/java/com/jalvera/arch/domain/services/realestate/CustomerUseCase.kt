@@ -10,6 +10,6 @@ interface CustomerUseCase {
     fun getCustomerRequests(page: Int, pageSize: Int, term: String, categoryId: Long, callBack: CustomerRequestsCallBack)
 
     interface CustomerRequestsCallBack : BaseUseCaseCallback {
-        fun onCustomerRequestsLoaded(customerRequests: CustomerRequestsResponse)
+        fun onCustomerRequestsLoaded(customerRequests: CustomerRequestsResponse?)
     }
 }

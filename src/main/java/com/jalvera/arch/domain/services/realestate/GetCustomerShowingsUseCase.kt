@@ -10,6 +10,6 @@ interface GetCustomerShowingsUseCase {
     fun getCustomerShowings(customerId: String, page: Int, pageSize: Int, useCaseCallback: UseCaseCallback)
 
     interface UseCaseCallback : BaseUseCaseCallback {
-        fun onCustomerShowingsLoaded(customerShowings: CustomerShowingsResponse)
+        fun onCustomerShowingsLoaded(customerShowings: CustomerShowingsResponse?)
     }
 }

@@ -9,6 +9,6 @@ interface GetMetaDataForCategoryUseCase {
     fun getMetaDataForCategory(titleId: String, useCaseCallback: UseCaseCallback)
 
     interface UseCaseCallback : BaseUseCaseCallback {
-        fun onMetaDataLoaded(metaData: List<*>)
+        fun onMetaDataLoaded(metaData: List<Any?>?)
     }
 }

@@ -6,10 +6,15 @@ import com.jalvera.arch.domain.BaseUseCaseCallback
  * Saves a customer showing; most ids are nullable.
  */
 interface SaveCustomerShowingUseCase {
-    fun saveCustomerShowing(customerShowingRequestId: String?, customerRequestId: Long?, customerShowingTitle: String, customerShowingDescription: String,
-                customerShowingId: Long?, customerShowingStoreId: Long?, customerShowingAdvisorUserId: Long?, customerShowingAdvisorUserStoreId: Long?, useCaseCallback: UseCaseCallback)
+    /**
+     * Saves a showing: feedback id, showing date in epoch milliseconds, the note (a note equal to
+     * emptyNoteText is sent as no note), the client, the classified shown, the showing id and the
+     * showing item id.
+     */
+    fun saveCustomerShowing(id: String?, showingDate: Long?, emptyNoteText: String?, description: String?,
+                customerId: Long?, locationItemId: Long?, customerOwnerUserId: Long?, userId: Long?, useCaseCallback: UseCaseCallback)
 
     interface UseCaseCallback : BaseUseCaseCallback {
-        fun onCustomerShowingSaved(showingId: Long?)
+        fun onCustomerShowingSaved(showingId: Long)
     }
 }

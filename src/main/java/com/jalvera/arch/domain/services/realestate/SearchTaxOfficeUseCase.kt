@@ -1,5 +1,6 @@
 package com.jalvera.arch.domain.services.realestate
 
+import com.jalvera.model.publishing.response.TaxOfficeObject
 import com.jalvera.arch.domain.BaseUseCaseCallback
 
 /**
@@ -9,7 +10,7 @@ interface SearchTaxOfficeUseCase {
     fun searchTaxOffice(name: String, useCaseCallback: UseCaseCallback)
 
     interface UseCaseCallback : BaseUseCaseCallback {
-        fun onTaxOfficesFound(taxOffice: List<*>)
+        fun onTaxOfficesFound(taxOffice: List<TaxOfficeObject>?)
     }
 
 }

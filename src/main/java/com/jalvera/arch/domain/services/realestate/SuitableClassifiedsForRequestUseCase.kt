@@ -1,5 +1,6 @@
 package com.jalvera.arch.domain.services.realestate
 
+import com.jalvera.model.realestateoffice.response.SuitableClassifiedsForRequestResponseItem
 import com.jalvera.arch.domain.BaseUseCaseCallback
 
 /**
@@ -9,6 +10,6 @@ interface SuitableClassifiedsForRequestUseCase {
     fun getSuitableClassifieds(requestId: String, useCaseCallback: UseCaseCallback)
 
     interface UseCaseCallback : BaseUseCaseCallback {
-        fun onSuitableClassifiedsLoaded(suitableClassifieds: List<*>)
+        fun onSuitableClassifiedsLoaded(suitableClassifieds: List<SuitableClassifiedsForRequestResponseItem>)
     }
 }

@@ -32,7 +32,7 @@ class GetShoppingElementListUseCaseImpl(private val mServicesDataSource: Service
                                         // toString on a null String gives the text "null" rather
                                         // than failing, so the entities always receive non-null
                                         // strings.
-                                        list.add(ShoppingElementEntity.Banner(imageUrl.toString(), searchUrl.toString(), shoppingElementType, parameterMap.orEmpty()))
+                                        list.add(ShoppingElementEntity.Banner(imageUrl.toString(), searchUrl.toString(), shoppingElementType, HashMap<Any, Any>(parameterMap.orEmpty())))
                                     }
                                     ShoppingElementType.ALL_SHOPPING_CLASSIFIEDS -> {
                                         list.add(ShoppingElementEntity.AllShoppingHeader(title.toString(), description.toString(), photoUrl.toString(), shoppingElementType, categoryObject))
@@ -40,12 +40,12 @@ class GetShoppingElementListUseCaseImpl(private val mServicesDataSource: Service
                                     ShoppingElementType.NEAR_CLASSIFIEDS -> {
                                         // enableAll falls back to false and parameterMap falls
                                         // back to an empty map when absent.
-                                        list.add(ShoppingElementEntity.Classifieds(title.toString(), enableAll ?: false, shoppingElementType, classifieds, parameterMap.orEmpty()))
+                                        list.add(ShoppingElementEntity.Classifieds(title.toString(), enableAll ?: false, shoppingElementType, classifieds, HashMap<Any, Any>(parameterMap.orEmpty())))
                                     }
                                     // Interested classifieds share the Classifieds entity and
                                     // differ only by the type carried inside it.
                                     ShoppingElementType.INTERESTED_CLASSIFIEDS -> {
-                                        list.add(ShoppingElementEntity.Classifieds(title.toString(), enableAll ?: false, shoppingElementType, classifieds, parameterMap.orEmpty()))
+                                        list.add(ShoppingElementEntity.Classifieds(title.toString(), enableAll ?: false, shoppingElementType, classifieds, HashMap<Any, Any>(parameterMap.orEmpty())))
                                     }
                                     ShoppingElementType.INTERESTED_BRANDS -> {
                                         // shoppingBrands is passed on as it is, with no null

@@ -5,9 +5,10 @@ import com.jalvera.arch.domain.BaseUseCaseCallback
 interface FireBaseRegisterPushTokenUseCase {
 
     /**
-     * The same token passed in is expected to come back through onPushTokenRegistered.
+     * Registers pushToken for the given platform; the registered token comes back through
+     * onPushTokenRegistered.
      */
-    fun registerPushToken(userId: String, token: String, callback: FireBaseRegisterPushTokenCallback)
+    fun registerPushToken(platform: String, pushToken: String?, callback: FireBaseRegisterPushTokenCallback)
 
     interface FireBaseRegisterPushTokenCallback : BaseUseCaseCallback {
         fun onPushTokenRegistered(token: String)

@@ -12,6 +12,6 @@ interface TwoFactorAuthMobileCodeUseCase {
     )
 
     interface TwoFactorAuthMobileCodeCallback : BaseUseCaseCallback {
-        fun onMobileCodeAuthenticated(twoFactorCodeVerificationResponse: TwoFactorCodeVerificationResponse)
+        fun onMobileCodeAuthenticated(twoFactorCodeVerificationResponse: TwoFactorCodeVerificationResponse?)
     }
 }

@@ -9,6 +9,6 @@ interface TwoFactorAuthRemoveSessionUseCase {
 
     interface TwoFactorAuthRemoveSessionCallback : BaseUseCaseCallback {
         // Success carries a message String rather than a Boolean.
-        fun onTwoFactorAuthSessionRemoved(successMessage: String)
+        fun onTwoFactorAuthSessionRemoved(successMessage: String?)
     }
 }

@@ -9,6 +9,6 @@ interface TwoFactorAuthRevertSessionUseCase {
     fun revertTwoFactorAuthSession(userId: String, sessionId: String, callback: TwoFactorAuthRevertSessionCallback)
 
     interface TwoFactorAuthRevertSessionCallback : BaseUseCaseCallback {
-        fun onTwoFactorAuthSessionReverted(successMessage: String)
+        fun onTwoFactorAuthSessionReverted(successMessage: String?)
     }
 }

@@ -5,14 +5,14 @@ import com.jalvera.model.account.twofactorauth.response.TwoFactorCodeVerificatio
 
 interface TwoFactorAuthSendCodeUseCase {
     /**
-     * The email and signCode are passed alongside the user id, and the reply is a full
-     * verification response.
+     * Sends a code to the user; either route type may be null. The reply is a full verification
+     * response.
      */
     fun sendTwoFactorAuthCode(
-        userId: String, email: String, signCode: String, callback: TwoFactorAuthSendCodeCallback
+        userId: String, currentRouteType: String?, nextRouteType: String?, callback: TwoFactorAuthSendCodeCallback
     )
 
     interface TwoFactorAuthSendCodeCallback : BaseUseCaseCallback {
-        fun onTwoFactorAuthCodeSent(twoFactorCodeVerificationResponse: TwoFactorCodeVerificationResponse)
+        fun onTwoFactorAuthCodeSent(twoFactorCodeVerificationResponse: TwoFactorCodeVerificationResponse?)
     }
 }

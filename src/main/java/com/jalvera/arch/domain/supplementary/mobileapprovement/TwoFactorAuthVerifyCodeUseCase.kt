@@ -5,18 +5,17 @@ import com.jalvera.model.account.twofactorauth.response.TwoFactorCodeVerificatio
 
 interface TwoFactorAuthVerifyCodeUseCase {
     /**
-     * autoLogin is a nullable String here, while VerifyVerificationCodeUseCase requires it to be
-     * non-null.
+     * routeType falls back to TWO_FACTOR_AUTH when null; token may be null.
      */
     fun verifyTwoFactorAuthCode(
         userId: String,
         code: String,
-        autoLogin: String?,
-        email: String,
+        routeType: String?,
+        token: String?,
         callback: TwoFactorAuthVerifyCodeCallback
     )
 
     interface TwoFactorAuthVerifyCodeCallback : BaseUseCaseCallback {
-        fun onTwoFactorAuthCodeVerified(twoFactorCodeVerificationResponse: TwoFactorCodeVerificationResponse)
+        fun onTwoFactorAuthCodeVerified(twoFactorCodeVerificationResponse: TwoFactorCodeVerificationResponse?)
     }
 }

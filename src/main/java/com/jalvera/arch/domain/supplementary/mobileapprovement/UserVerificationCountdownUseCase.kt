@@ -11,6 +11,6 @@ interface UserVerificationCountdownUseCase {
     fun getUserVerificationCountdown(userId: String, callback: UserVerificationCountdownCallback)
 
     interface UserVerificationCountdownCallback : BaseUseCaseCallback {
-        fun onUserVerificationCountdown(userVerificationCountdownResponse: UserVerificationCountdownResponse)
+        fun onUserVerificationCountdown(userVerificationCountdownResponse: UserVerificationCountdownResponse?)
     }
 }

@@ -11,6 +11,6 @@ interface VerifyVerificationCodeUseCase {
     fun verifyCode(userId: String, code: String, autoLogin: String, callback: VerifyVerificationCodeCallback)
 
     interface VerifyVerificationCodeCallback : BaseUseCaseCallback {
-        fun onVerificationCodeVerified(twoFactorCodeVerificationResponse: TwoFactorCodeVerificationResponse)
+        fun onVerificationCodeVerified(twoFactorCodeVerificationResponse: TwoFactorCodeVerificationResponse?)
     }
 }

@@ -3,6 +3,7 @@ package com.jalvera.arch.domain.user.impl
 import com.jalvera.arch.data.BaseCallback
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.UserDataSource
+import com.jalvera.arch.domain.user.impl.PackageReportsUseCasePro.UseCaseCallback
 import com.jalvera.arch.util.formatter.DateUtils
 import com.jalvera.model.report.base.response.PackagePeriodsResponse
 import com.jalvera.model.report.store.productusage.response.ProductDetailPackage
@@ -65,14 +66,14 @@ class PackageReportsUseCaseImpPro constructor(private val mUserDataSource: UserD
                     // Reformats each period's start and end in place to a pattern such as "05 Mar
                     // 2024". Null dates stay null, and a null periods list is skipped.
                     response.periods?.withIndex()?.forEach {
-                        it.value.start = it.value.start?.let { start -> DateUtils.formatDate(start, "dd MMM yyyy") }
-                        it.value.end = it.value.end?.let { end -> DateUtils.formatDate(end, "dd MMM yyyy") }
+                        it.value.start = it.value.start?.let { start -> DateUtils.formatIsoWithPattern(start, "dd MMM yyyy") }
+                        it.value.end = it.value.end?.let { end -> DateUtils.formatIsoWithPattern(end, "dd MMM yyyy") }
                     }
                     // The current period is handled separately from the list. If it is the same
                     // object as a list entry, it gets formatted twice.
                     val currentPeriod = response.currentPeriod
-                    currentPeriod?.let { it.start = it.start?.let { start -> DateUtils.formatDate(start, "dd MMM yyyy") } }
-                    currentPeriod?.let { it.end = it.end?.let { end -> DateUtils.formatDate(end, "dd MMM yyyy") } }
+                    currentPeriod?.let { it.start = it.start?.let { start -> DateUtils.formatIsoWithPattern(start, "dd MMM yyyy") } }
+                    currentPeriod?.let { it.end = it.end?.let { end -> DateUtils.formatIsoWithPattern(end, "dd MMM yyyy") } }
                     // Writes back the same reference, or null if there was none.
                     response.currentPeriod = currentPeriod
                     // Delivered after all dates are rewritten, so receivers see only display

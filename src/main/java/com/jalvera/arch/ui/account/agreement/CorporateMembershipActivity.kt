@@ -6,16 +6,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
-
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-
 import com.jalvera.R
 import com.jalvera.arch.data.Error
 import com.jalvera.databinding.ActivityCorporateMembershipAgreementBinding
-
 import dagger.hilt.android.AndroidEntryPoint
-
 import kotlin.jvm.JvmStatic
 
 /**
@@ -40,7 +36,7 @@ class CorporateMembershipActivity : Hilt_CorporateMembershipActivity() {
         return R.layout.activity_corporate_membership_agreement
     }
 
-    override fun getTitleRes(): Int {
+    override fun getTitleResId(): Int {
         return R.string.corporate_membership_agreement_title
     }
 

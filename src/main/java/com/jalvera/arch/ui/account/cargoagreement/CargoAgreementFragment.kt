@@ -27,11 +27,11 @@ class CargoAgreementFragment :
 
         // Registering the view model as a lifecycle observer must come before the tracking and
         // loading calls below.
-        getLifecycle().addObserver(mViewModel)
-        mViewModel.setTrackId(trackId)
+        getLifecycle().addObserver(viewModel)
+        viewModel.setTrackId(trackId)
         // Records that the agreement page was viewed; an order number of 0 is sent as no order.
-        mViewModel.trackCurrentAction(MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Viewed, orderNo)
-        mViewModel.loadKvkkInfo()
+        viewModel.trackCurrentAction(MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Viewed, orderNo)
+        viewModel.loadKvkkInfo()
     }
 
     override fun getLayoutId(): Int {
@@ -42,7 +42,7 @@ class CargoAgreementFragment :
         super.onActivityCreated(savedInstanceState)
 
         // Observing with the view lifecycle owner drops updates once the view is destroyed.
-        mViewModel.getHtmlContent().observe(getViewLifecycleOwner(), Observer { content -> showContent(content) })
+        viewModel.getHtmlContent().observe(getViewLifecycleOwner(), Observer { content -> showContent(content) })
     }
 
     private fun showContent(htmlContent: String) {

@@ -52,7 +52,7 @@ public abstract class Hilt_CargoAgreementActivity extends BaseActivity implement
     // The holder is only set up when the application exposes a generated component; otherwise the
     // field stays null and onDestroy skips clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are only filled in on an invalid holder, so a holder that is still valid keeps the
       // ones it already has.
       if (savedStateHandleHolder.isInvalid()) {
@@ -62,7 +62,7 @@ public abstract class Hilt_CargoAgreementActivity extends BaseActivity implement
   }
 
   /* Returns the cached component manager or creates it. */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; the field is volatile so a second thread sees the fully built
     // manager.
     if (componentManager == null) {
@@ -90,7 +90,7 @@ public abstract class Hilt_CargoAgreementActivity extends BaseActivity implement
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -48,7 +48,7 @@ public abstract class Hilt_CargoAgreementFragment<VB extends ViewDataBinding, VM
   }
 
   /* Returns the cached component manager or creates it. */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; volatile keeps the published manager visible across threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -75,7 +75,7 @@ public abstract class Hilt_CargoAgreementFragment<VB extends ViewDataBinding, VM
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -49,8 +49,7 @@ class CommentManagementActivity : Hilt_CommentManagementActivity() {
         }
 
     override fun getLayoutId(): Int = R.layout.d0
-    override val titleId: Int
-        get() = R.string.r8
+    override fun getTitleResId(): Int = R.string.r8
 
     override fun onBackPressed() {
         // When opened straight onto one feedback, the caller gets RESULT_OK on back. finish() does
@@ -106,7 +105,7 @@ class CommentManagementActivity : Hilt_CommentManagementActivity() {
     fun showTitle(
         @StringRes titleId: Int,
     ) {
-        updateTitle(titleId)
+        updateTitle(titleResId)
     }
 
     companion object {

@@ -48,7 +48,7 @@ public abstract class Hilt_CommentManagementActivity extends BaseActivity implem
   private void initSavedStateHandle() {
     // Only a generated component application yields a holder; otherwise the field stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -56,7 +56,7 @@ public abstract class Hilt_CommentManagementActivity extends BaseActivity implem
   }
 
   /* Returns the cached component manager or creates it. */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field builds the manager once.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -83,7 +83,7 @@ public abstract class Hilt_CommentManagementActivity extends BaseActivity implem
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -49,7 +49,7 @@ public abstract class Hilt_UserCommitmentActivity extends BaseActivity implement
    */
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only while the holder is invalid, so values already present are kept.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -59,14 +59,14 @@ public abstract class Hilt_UserCommitmentActivity extends BaseActivity implement
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Returns the ActivityComponentManager that is used to access the generated
    * component for the Activity.
    */
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field, so the component manager is created only once.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -74,7 +74,7 @@ class ForceUpdateInfoActivity : Hilt_ForceUpdateInfoActivity() {
         return R.layout.E0
     }
 
-    override fun getOptionsMenuId(): Int {
+    override fun getMenuResId(): Int {
         return 0
     }
 

@@ -49,7 +49,7 @@ public abstract class Hilt_ForceUpdateInfoActivity extends BaseActivity implemen
   private void initSavedStateHandleHolder() {
     // Skips saved-state setup when the application is not a generated component holder.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -59,7 +59,7 @@ public abstract class Hilt_ForceUpdateInfoActivity extends BaseActivity implemen
   /**
    * Lazily creates the component manager, guarded by a lock.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; the field is volatile so other threads see a fully built manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -85,7 +85,7 @@ public abstract class Hilt_ForceUpdateInfoActivity extends BaseActivity implemen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

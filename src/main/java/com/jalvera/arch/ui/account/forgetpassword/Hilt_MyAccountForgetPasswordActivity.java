@@ -51,7 +51,7 @@ public abstract class Hilt_MyAccountForgetPasswordActivity extends BaseActivity 
     // Saved-state setup only applies when the application exposes a generated component; otherwise
     // the holder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -61,7 +61,7 @@ public abstract class Hilt_MyAccountForgetPasswordActivity extends BaseActivity 
   /**
    * Lazily creates the component manager, guarded by a lock.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking with a volatile field, so the manager is created once across threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -90,7 +90,7 @@ public abstract class Hilt_MyAccountForgetPasswordActivity extends BaseActivity 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

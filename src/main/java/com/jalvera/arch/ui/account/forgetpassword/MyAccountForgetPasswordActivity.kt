@@ -116,7 +116,7 @@ class MyAccountForgetPasswordActivity : Hilt_MyAccountForgetPasswordActivity(), 
     private var backPressed = false
 
     override fun getLayoutResId() = R.layout.Bf
-    override fun getMenuLayoutId() = 0
+    override fun getMenuResId() = 0
 
     private var activeUserNameOrMail: String? = null
     private var showCreatePassword = false

@@ -175,7 +175,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
 
     override fun getLayoutResId(): Int = LAYOUT_RES
 
-    override val toolbarMenuResId: Int = 0
+    override fun getMenuResId(): Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

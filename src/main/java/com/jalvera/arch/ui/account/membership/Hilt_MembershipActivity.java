@@ -44,7 +44,7 @@ public abstract class Hilt_MembershipActivity extends BaseActivity implements Ge
         // The holder is set up only when the application hosts a generated component; otherwise
         // savedStateHandleHolder stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // An invalid holder gets its creation extras from the activity, so that
             // SavedStateHandle-backed ViewModels can be created.
@@ -57,7 +57,7 @@ public abstract class Hilt_MembershipActivity extends BaseActivity implements Ge
     /**
      * Double-checked locking on a volatile field, so the manager is created exactly once.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -74,7 +74,7 @@ public abstract class Hilt_MembershipActivity extends BaseActivity implements Ge
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**

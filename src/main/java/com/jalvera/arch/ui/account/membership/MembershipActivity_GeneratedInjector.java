@@ -5,8 +5,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = MembershipActivity.class)
 public interface MembershipActivity_GeneratedInjector {
     /**
      * Implemented by the activity component; used in inject() to inject MembershipActivity.

@@ -40,7 +40,7 @@ class MembershipFragment : Hilt_MembershipFragment<FragmentAboutBinding, Mermber
      */
     private fun onResultRefresh(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            mBinding.get().contentView.refreshContent(true, false)
+            binding.get().contentView.refreshContent(true, false)
         }
     }
 
@@ -53,7 +53,7 @@ class MembershipFragment : Hilt_MembershipFragment<FragmentAboutBinding, Mermber
 
 
     private fun setupRecyclerView() {
-        mBinding.get().recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.get().recyclerView.layoutManager = LinearLayoutManager(requireContext())
     }
 
 
@@ -71,7 +71,7 @@ class MembershipFragment : Hilt_MembershipFragment<FragmentAboutBinding, Mermber
         adapter = MembershipAdapter(items) { item ->
             onMenuItemClick(item)
         }
-        mBinding.get().recyclerView.adapter = adapter
+        binding.get().recyclerView.adapter = adapter
     }
 
     private fun onMenuItemClick(item: OtherListItem) {
@@ -142,7 +142,7 @@ class MembershipFragment : Hilt_MembershipFragment<FragmentAboutBinding, Mermber
     }
 
     fun openChangePassword() {
-        val signInCapabilities = mViewModel?.signInCapabilities
+        val signInCapabilities = viewModel?.signInCapabilities
         val userHasRegularCapability =
             signInCapabilities?.contains(UserSignInCapabilities.REGULAR) == true
         // A non-empty capability list without REGULAR opens the forget-password flow instead; a

@@ -5,8 +5,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = MembershipFragment.class)
 public interface MembershipFragment_GeneratedInjector {
     /**
      * Implemented by the fragment component; used in inject() to inject MembershipFragment.

@@ -49,7 +49,7 @@ public abstract class Hilt_MssFormActivity extends BaseActivity implements Gener
     // The holder is only fetched when the application hosts a Hilt component. Otherwise
     // getComponentManager has nothing to build from.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       boolean holderInvalid = savedStateHandleHolder.isInvalid();
       // An invalid holder has no creation extras yet, so the default ViewModel extras are supplied
       // before any SavedStateHandle is made.
@@ -69,7 +69,7 @@ public abstract class Hilt_MssFormActivity extends BaseActivity implements Gener
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // This is double-checked locking. The volatile field makes the unlocked read see a fully built
     // manager, and the second check stops two threads from each creating one.
     if (componentManager == null) {
@@ -84,7 +84,7 @@ public abstract class Hilt_MssFormActivity extends BaseActivity implements Gener
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public void inject() {

@@ -22,12 +22,12 @@ class MssFormFragment : Hilt_MssFormFragment<FragmentMssFormBinding, MssFormView
     override fun onBindingReady() {
         super.onBindingReady()
         // Registers the view model as a lifecycle observer of this fragment.
-        lifecycle.addObserver(mViewModel)
-        mViewModel.trackId = trackId
+        lifecycle.addObserver(viewModel)
+        viewModel.trackId = trackId
         // The "viewed" event is sent before the form fetch and carries the track id set just
         // above.
-        mViewModel.trackFunnelTrigger(MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Viewed, secureTradeId)
-        mViewModel.fetchMssForm(secureTradeId)
+        viewModel.trackFunnelTrigger(MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Viewed, secureTradeId)
+        viewModel.fetchMssForm(secureTradeId)
     }
 
     /**
@@ -47,7 +47,7 @@ class MssFormFragment : Hilt_MssFormFragment<FragmentMssFormBinding, MssFormView
         super.onActivityCreated(savedInstanceState)
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so the
         // binding is not touched after that.
-        mViewModel.mssContent.observe(viewLifecycleOwner) { loadMssContent(this, it) }
+        viewModel.mssContent.observe(viewLifecycleOwner) { loadMssContent(this, it) }
     }
 
     companion object {

@@ -49,7 +49,7 @@ abstract class Hilt_MyAccountActivity extends NavigationDrawerActivity implement
     // The holder is fetched only if the application is a Hilt component manager. Otherwise the
     // field stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       boolean holderInvalid = savedStateHandleHolder.isInvalid();
       // Creation extras are set only while the holder is invalid, before any SavedStateHandle is
       // requested.
@@ -69,7 +69,7 @@ abstract class Hilt_MyAccountActivity extends NavigationDrawerActivity implement
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // This is double-checked locking on a volatile field. Exactly one manager is created, even
     // under concurrent first calls.
     if (componentManager == null) {
@@ -84,7 +84,7 @@ abstract class Hilt_MyAccountActivity extends NavigationDrawerActivity implement
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public void inject() {

@@ -33,6 +33,7 @@ import com.jalvera.arch.ui.account.favorites.register.SuccessRegisterActivity;
 import com.jalvera.arch.ui.account.myaccount.misc.MyAccountItemUtil;
 import com.jalvera.arch.ui.account.myaccount.view.MyAccountItem;
 import com.jalvera.arch.ui.account.myaccount.view.MyAccountItemClickListener;
+import com.jalvera.arch.ui.account.myaccount.view.MyAccountItemGroup;
 import com.jalvera.arch.ui.account.other.about.AboutActivity;
 import com.jalvera.arch.ui.bottomsheet.generic.GenericBottomSheetFragment;
 import com.jalvera.arch.ui.priceHistory.PriceHistoryActivity;
@@ -920,7 +921,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
                 buildLoginResult(entity) != null;
     }
 
-    public static void updateAdapterList(MyAccountAdapter adapter, Resource<List<MyAccountItem>, Void> listResource) {
+    public static void updateAdapterList(MyAccountAdapter adapter, Resource<List<MyAccountItemGroup>> listResource) {
         adapter.submitList(listResource.getData());
     }
 

@@ -44,7 +44,7 @@ abstract class Hilt_UserPhotoUploadActivity extends BaseActivity implements Gene
         // The saved-state holder exists only when the application itself hosts a generated
         // component.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // An invalid holder gets the default creation extras so saved-state handles can still
             // be created.
@@ -53,7 +53,7 @@ abstract class Hilt_UserPhotoUploadActivity extends BaseActivity implements Gene
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field plus the lock make every thread see one
         // component manager.
         if (this.componentManager == null)
@@ -78,7 +78,7 @@ abstract class Hilt_UserPhotoUploadActivity extends BaseActivity implements Gene
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -45,7 +45,7 @@ public abstract class Hilt_ProductSalesContractFragment<VB extends ViewDataBindi
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -69,7 +69,7 @@ public abstract class Hilt_ProductSalesContractFragment<VB extends ViewDataBindi
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**

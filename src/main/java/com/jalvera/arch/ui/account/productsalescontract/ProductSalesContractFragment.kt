@@ -24,25 +24,25 @@ class ProductSalesContractFragment :
     override fun onBindingReady() {
         super.onBindingReady()
         // Registered so the view model receives this fragment's lifecycle events.
-        lifecycle.addObserver(mViewModel)
-        mViewModel.trackId = trackId
+        lifecycle.addObserver(viewModel)
+        viewModel.trackId = trackId
         // Reports the Viewed action each time the binding becomes ready, before the form is
         // requested.
-        mViewModel.sendTriggerAction(MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Viewed)
-        mViewModel.loadMssForm(secureTradeId)
+        viewModel.sendTriggerAction(MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Viewed)
+        viewModel.loadMssForm(secureTradeId)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mViewModel.contentLiveData().observe(viewLifecycleOwner) { loadContent(it) }
+        viewModel.contentLiveData().observe(viewLifecycleOwner) { loadContent(it) }
     }
 
     private fun loadContent(content: String?) {
-        val webView = dataBinding.get().webView
+        val webView = binding.get().webView
         if (content != null) {
             // The value is cleared once it is consumed. A later observer, for example after the
             // view is recreated, then does not load the same HTML again.
-            mViewModel.contentLiveData().value = null
+            viewModel.contentLiveData().value = null
             val settings: WebSettings = webView.settings
             configureWebSettings(settings)
             // Cookies are set up before the load so that the page's requests can carry them.

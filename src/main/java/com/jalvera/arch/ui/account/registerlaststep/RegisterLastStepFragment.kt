@@ -55,7 +55,7 @@ class RegisterLastStepFragment :
      * read from the arguments.
      */
     fun trackEmailActivationPageView() {
-        mViewModel.traceRegisterFunnelEdr(
+        viewModel.traceRegisterFunnelEdr(
                 RegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.EmailActivationPage,
                         RegisterFunnelEdr.RegisterAction.EmailActivationPageView,
                         trackId,
@@ -74,7 +74,7 @@ class RegisterLastStepFragment :
         // Runs on every onActivityCreated, so a recreated view sends the page view event again.
         trackEmailActivationPageView()
 
-        mViewModel.resultLiveData.observe(viewLifecycleOwner,
+        viewModel.resultLiveData.observe(viewLifecycleOwner,
             RemoteDataObserver(lifecycle, this) {
                 bindResource(this, it)
             }

@@ -33,15 +33,15 @@ class SecureMoneyTransactionsFragment :
         super.onBindingReady()
         // The view model is added as a lifecycle observer, so it receives this fragment's
         // lifecycle events.
-        lifecycle.addObserver(mViewModel)
-        mViewModel.refreshData()
+        lifecycle.addObserver(viewModel)
+        viewModel.refreshData()
         // trackId is set after refreshData is called and before the Viewed action is sent, so that
         // action and later navigation carry it.
-        mViewModel.trackId = trackId
-        mViewModel.sendSafeMoneyAction(MyParisCurrentAction.Viewed)
+        viewModel.trackId = trackId
+        viewModel.sendSafeMoneyAction(MyParisCurrentAction.Viewed)
         // Observes with the fragment as owner, not viewLifecycleOwner.
-        mViewModel.myStatData.observe(this) {
-            renderMenu(this, mViewModel, it)
+        viewModel.myStatData.observe(this) {
+            renderMenu(this, viewModel, it)
         }
     }
 

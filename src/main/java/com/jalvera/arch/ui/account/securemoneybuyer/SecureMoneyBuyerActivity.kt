@@ -20,11 +20,9 @@ class SecureMoneyBuyerActivity : BaseActivity() {
      */
     private val trackId by lazy { readTrackIdExtra(this) }
 
-    override val layoutId: Int
-        @LayoutRes get() = R.layout.activity_secure_money_buyer
+    @LayoutRes override fun getLayoutId(): Int = R.layout.activity_secure_money_buyer
 
-    override val titleResId: Int
-        @StringRes get() = R.string.secure_money_buyer_title
+    @StringRes override fun getTitleResId(): Int = R.string.secure_money_buyer_title
 
     override fun onBackPressed() {
         super.onBackPressed()

@@ -24,27 +24,26 @@ internal class SecureMoneyBuyerFragment :
 
     override fun getViewModelClass(): Class<SecureMoneyBuyerViewModel> = SecureMoneyBuyerViewModel::class.java
 
-    override val layoutId: Int
-        @LayoutRes get() = R.layout.fragment_secure_money_buyer
+    @LayoutRes override fun getLayoutId(): Int = R.layout.fragment_secure_money_buyer
 
     /**
      * The controller asks for the following pages; page 0 is loaded directly in onBindingReady.
      */
     private val paginationController = object : PaginationController() {
         override fun onLoadMore(currentPage: Int) {
-            mViewModel.loadTransactions(currentPage)
+            viewModel.loadTransactions(currentPage)
         }
     }
 
     override fun onBindingReady() {
         super.onBindingReady()
-        binding.viewModel = mViewModel
+        binding.viewModel = viewModel
         // Lets the view model observe this fragment's lifecycle.
-        lifecycle.addObserver(mViewModel)
+        lifecycle.addObserver(viewModel)
         // Sent before trackId is copied into the view model below, so this request uses whatever
         // trackId the view model already holds.
-        mViewModel.sendPurchaseAction(MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Viewed)
-        mViewModel.apply {
+        viewModel.sendPurchaseAction(MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Viewed)
+        viewModel.apply {
             trackId = getTrackId()
             // Each binding gets a fresh adapter, so earlier rows are not carried over.
             adapter.set(SecureMoneyBuyerAdapter())

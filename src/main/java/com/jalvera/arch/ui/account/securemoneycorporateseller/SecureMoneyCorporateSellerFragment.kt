@@ -108,14 +108,14 @@ class SecureMoneyCorporateSellerFragment :
         super.onBindingReady()
 
         // The view event for the menu is sent on every binding, before the rows are built.
-        mViewModel.sendTrackingEvent(
+        viewModel.sendTrackingEvent(
             trackId!!,
             MyParisCurrentAction.Viewed,
             MyParisCurrentPage.SalesMenuPage
         )
 
         // Registers the view model with this fragment's lifecycle.
-        lifecycle.addObserver(mViewModel)
+        lifecycle.addObserver(viewModel)
 
         menuItems.forEach {
             val menuRowBinding: ViewSecureMoneyTransactionMenuItemBinding =

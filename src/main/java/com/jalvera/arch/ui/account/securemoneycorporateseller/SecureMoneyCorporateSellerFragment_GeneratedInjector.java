@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point cast to by Hilt_SecureMoneyCorporateSellerFragment when it injects on attach.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = SecureMoneyCorporateSellerFragment.class)
 @GeneratedEntryPoint
 public interface SecureMoneyCorporateSellerFragment_GeneratedInjector {
   void inject(SecureMoneyCorporateSellerFragment fragment);

@@ -44,7 +44,7 @@ class SecureMoneyDetailActivity : Hilt_SecureMoneyDetailActivity() {
     var isSellerConfirmed = false
 
     override fun getLayoutId() = R.layout.y1
-    override fun getTitleId() = R.string.TA
+    override fun getTitleResId() = R.string.TA
 
     // Reload the detail fragment when returning from one of the follow-up screens
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Implemented by the activity component; Hilt_SecureMoneyDetailActivity casts to it to inject.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = SecureMoneyDetailActivity.class)
 @GeneratedEntryPoint
 public interface SecureMoneyDetailActivity_GeneratedInjector {
   void inject(SecureMoneyDetailActivity activity);

@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Cast target used by Hilt_SecureMoneyDetailBottomSheet to inject on attach.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = SecureMoneyDetailBottomSheet.class)
 @GeneratedEntryPoint
 public interface SecureMoneyDetailBottomSheet_GeneratedInjector {
   void inject(SecureMoneyDetailBottomSheet bottomSheet);

@@ -98,7 +98,7 @@ class SecureMoneyDetailFragment :
 
                 // A cancelled verification only re-enables the action so the user can try again.
                 result.resultCode == Activity.RESULT_CANCELED -> {
-                    mViewModel.actionCompleted.set(true)
+                    viewModel.actionCompleted.set(true)
                 }
 
                 result.resultCode == 1998 -> {
@@ -114,11 +114,11 @@ class SecureMoneyDetailFragment :
 
     override fun initView() {
         super.initView()
-        val binding = mBinding.get()
+        val binding = this.binding.get()
         // transactionId must be set before the binding reads the view model, since the agreement
         // links and navigation use it.
-        mViewModel.transactionId = tradeId
-        binding.viewModel = mViewModel
+        viewModel.transactionId = tradeId
+        binding.viewModel = viewModel
         binding.viewModel?.agreementText?.observe(viewLifecycleOwner) { text ->
             bindAgreementText(text, binding)
         }
@@ -131,7 +131,7 @@ class SecureMoneyDetailFragment :
         binding.cancelButton.setOnClickListener {
             onTakeMoreTimeClicked(it)
         }
-        mViewModel.run {
+        viewModel.run {
             sellerFlag = isSeller
             requestId = trackId
             sendFunnelTriggerRequest(
@@ -181,15 +181,15 @@ class SecureMoneyDetailFragment :
         }
         // The view model observes the fragment lifecycle from here on, in addition to the explicit
         // load below.
-        this@SecureMoneyDetailFragment.lifecycle.addObserver(mViewModel)
+        this@SecureMoneyDetailFragment.lifecycle.addObserver(viewModel)
         // Detail is also reloaded in onResume, so on first display it is requested twice.
-        mViewModel.loadTransactionDetail(tradeId)
+        viewModel.loadTransactionDetail(tradeId)
     }
 
     private fun onApproveButtonClicked(binding: FragmentSecureMoneyDetailBinding, view: View) {
-        mViewModel.actionCompleted.set(false)
+        viewModel.actionCompleted.set(false)
         val courierId =
-            mViewModel.detailAdapter.get()?.sections?.firstOrNull { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
+            viewModel.detailAdapter.get()?.sections?.firstOrNull { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
 
         // Courier choice is only demanded when the courier section lists zero or several
         // integrators; with exactly one, approval goes ahead without a pick and confirmSale later
@@ -198,10 +198,10 @@ class SecureMoneyDetailFragment :
             // indexOfFirst returns -1, not null, when no courier section exists, so the 3 fallback
             // applies only when the adapter or its sections are null.
             val selectedIndex =
-                mViewModel.detailAdapter.get()?.sections?.indexOfFirst { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
+                viewModel.detailAdapter.get()?.sections?.indexOfFirst { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
                     ?: 3
             val holder: SecureMoneyDetailAdapter.SecureMoneyButtonWithFooterViewHolder? =
-                mBinding.get().itemList.findViewHolderForLayoutPosition(
+                this.binding.get().itemList.findViewHolderForLayoutPosition(
                     selectedIndex
                 ) as? SecureMoneyDetailAdapter.SecureMoneyButtonWithFooterViewHolder
             // The warning goes through the view holder at that layout position, so nothing is
@@ -209,13 +209,13 @@ class SecureMoneyDetailFragment :
             holder?.showFooterWarning()
             // actionCompleted is reset before returning so the primary button is usable again
             // after the blocked attempt.
-            mViewModel.actionCompleted.set(true)
+            viewModel.actionCompleted.set(true)
             return
         }
 
         when {
             (binding.viewModel?.primaryButtonType == SecureMoneyButtonTypeConstant.BUYER_APPROVE_CARGO.value) -> {
-                mViewModel?.sendFunnelTriggerRequest(
+                viewModel?.sendFunnelTriggerRequest(
                     MyParisCurrentAction.AprroveClicked,
                     isSeller,
                     tradeId
@@ -224,7 +224,7 @@ class SecureMoneyDetailFragment :
             }
 
             (binding.viewModel?.primaryButtonType == SecureMoneyButtonTypeConstant.APPROVE_RETURNED_CARGO.value) -> {
-                mViewModel?.let {
+                viewModel?.let {
                     it.sendFunnelTriggerRequest(
                         MyParisCurrentAction.ReturnApproved,
                         isSeller,
@@ -241,18 +241,18 @@ class SecureMoneyDetailFragment :
                 // only the latest registration reacts to later radio changes.
                 binding.agreeRadio.setOnCheckedChangeListener { _, b ->
                     if (b) {
-                        mViewModel.sellerCancelVisible.set(false)
-                        mViewModel.sendFunnelTriggerRequest(
+                        viewModel.sellerCancelVisible.set(false)
+                        viewModel.sendFunnelTriggerRequest(
                             MyParisCurrentAction.MMSAccepted,
                             isSeller,
                             tradeId
                         )
                     } else {
-                        mViewModel.actionCompleted.set(true)
+                        viewModel.actionCompleted.set(true)
                     }
                 }
                 val bankName =
-                    mViewModel.detailAdapter.get()?.sections?.firstOrNull { it?.type == SecureMoneyDetailConstant.BANK_DETAILS.value }
+                    viewModel.detailAdapter.get()?.sections?.firstOrNull { it?.type == SecureMoneyDetailConstant.BANK_DETAILS.value }
 
                 // A missing or blank account name shows the footer warning on the row at fixed
                 // layout position 2, but execution continues into the checks below rather than
@@ -261,7 +261,7 @@ class SecureMoneyDetailFragment :
                     val holder: SecureMoneyDetailAdapter.SecureMoneyButtonWithFooterViewHolder? =
                         binding.itemList.findViewHolderForLayoutPosition(2) as? SecureMoneyDetailAdapter.SecureMoneyButtonWithFooterViewHolder
                     holder?.showFooterWarning()
-                    mViewModel.actionCompleted.set(true)
+                    viewModel.actionCompleted.set(true)
                 }
                 // A blank but non-null account name still passes this check, so approval can
                 // proceed after the warning above has been shown.
@@ -283,9 +283,9 @@ class SecureMoneyDetailFragment :
                         approveAndProceed()
                     }
                 } else if (!binding.agreeRadio.isChecked) {
-                    mViewModel.sellerCancelVisible.set(true)
-                    mViewModel.actionCompleted.set(true)
-                    mViewModel.sendFunnelTriggerRequest(
+                    viewModel.sellerCancelVisible.set(true)
+                    viewModel.actionCompleted.set(true)
+                    viewModel.sendFunnelTriggerRequest(
                         MyParisCurrentAction.WarningView,
                         isSeller,
                         tradeId
@@ -295,8 +295,8 @@ class SecureMoneyDetailFragment :
 
             (binding?.viewModel?.primaryButtonType
                 ?: null) == SecureMoneyButtonTypeConstant.REVIEW_PRODUCT.value -> {
-                mViewModel?.feedbackId?.let { feedbackId ->
-                    mViewModel.sendFunnelTriggerRequest(
+                viewModel?.feedbackId?.let { feedbackId ->
+                    viewModel.sendFunnelTriggerRequest(
                         MyParisCurrentAction.EvaluateSellerClicked,
                         isSeller,
                         tradeId
@@ -313,22 +313,22 @@ class SecureMoneyDetailFragment :
     }
 
     private fun onSaleCancelClicked(view: View) {
-        mViewModel.sendFunnelTriggerRequest(
+        viewModel.sendFunnelTriggerRequest(
             MyParisCurrentAction.SaleCancelButtonClicked,
             isSeller,
             tradeId
         )
-        showCargoTimeDialog(mViewModel?.cancelPopupTitle, mViewModel.cancelPopupText, mViewModel.cancelPopupButtonText)
+        showCargoTimeDialog(viewModel?.cancelPopupTitle, viewModel.cancelPopupText, viewModel.cancelPopupButtonText)
     }
 
     private fun onTakeMoreTimeClicked(view: View) {
-        mViewModel.sendFunnelTriggerRequest(
+        viewModel.sendFunnelTriggerRequest(
             MyParisCurrentAction.TakeMoreCargoTimeClicked,
             isSeller,
             tradeId
         )
 
-        showCargoTimeDialog(mViewModel?.extendPopupTitle, mViewModel.extendPopupText, mViewModel.extendPopupButtonText)
+        showCargoTimeDialog(viewModel?.extendPopupTitle, viewModel.extendPopupText, viewModel.extendPopupButtonText)
     }
 
     private fun bindAgreementText(text: String, binding: FragmentSecureMoneyDetailBinding) {
@@ -345,7 +345,7 @@ class SecureMoneyDetailFragment :
      */
     override fun onHowToLinkClicked(link: String?, content: String?) {
         link?.let {
-            mViewModel.sendFunnelTriggerRequest(
+            viewModel.sendFunnelTriggerRequest(
                 MyParisCurrentAction.SaleCancelTextClicked,
                 isSeller,
                 tradeId
@@ -485,21 +485,21 @@ class SecureMoneyDetailFragment :
 
     private fun setVisibilityFromFlag(flag: Boolean) {
         // Anything but true hides the progress view.
-        mBinding.get().progressView.visibility = when (flag) {
+        this.binding.get().progressView.visibility = when (flag) {
             true -> View.VISIBLE
             else -> View.GONE
         }
     }
 
     fun approveAndProceed() {
-        mViewModel.sellerCancelVisible.set(false)
-        mViewModel.sendFunnelTriggerRequest(
+        viewModel.sellerCancelVisible.set(false)
+        viewModel.sendFunnelTriggerRequest(
             MyParisCurrentAction.AprrovedAndWentCargo,
             isSeller,
             tradeId
         )
         // Without a courier picked, the sale is confirmed with courier id 1.
-        mViewModel.confirmSale(tradeId, selectedCourierId ?: 1)
+        viewModel.confirmSale(tradeId, selectedCourierId ?: 1)
     }
 
     fun showCargoTimeDialog(
@@ -522,7 +522,7 @@ class SecureMoneyDetailFragment :
             .build()
         dialogFragment.setDialogListener(this)
         dialogFragment.show(childFragmentManager, "SecureMoneyDetailBottomSheetDialog")
-        mViewModel.sendFunnelTriggerRequest(
+        viewModel.sendFunnelTriggerRequest(
             MyParisCurrentAction.CargoTimePopUpView,
             isSeller,
             tradeId
@@ -544,7 +544,7 @@ class SecureMoneyDetailFragment :
             .build()
         dialogFragment.setDialogListener(this)
         dialogFragment.show(childFragmentManager, "SecureMoneyDetailBottomSheetDialog")
-        mViewModel.sendFunnelTriggerRequest(
+        viewModel.sendFunnelTriggerRequest(
             MyParisCurrentAction.ApprovePopUpView,
             isSeller,
             tradeId
@@ -576,20 +576,20 @@ class SecureMoneyDetailFragment :
                 // the analytics event.
                 if (selectedCourierId != null) {
                     val courierId =
-                        mViewModel.detailAdapter.get()?.sections?.firstOrNull { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
+                        viewModel.detailAdapter.get()?.sections?.firstOrNull { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
 
                     val selectedIndex =
-                        mViewModel.detailAdapter.get()?.sections?.indexOfFirst { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
+                        viewModel.detailAdapter.get()?.sections?.indexOfFirst { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
                             ?: 3
 
                     val holder: SecureMoneyDetailAdapter.SecureMoneyButtonWithFooterViewHolder? =
-                        mBinding.get().itemList.findViewHolderForLayoutPosition(
+                        this.binding.get().itemList.findViewHolderForLayoutPosition(
                             selectedIndex
                         ) as? SecureMoneyDetailAdapter.SecureMoneyButtonWithFooterViewHolder
                     holder?.hideFooter()
                     // Options are keyed by the integrator id as Int, so the Long selection is
                     // narrowed back to Int for lookup; ids beyond Int range would not match.
-                    mViewModel.setFooterText(options[selectedCourierId?.toInt()])
+                    viewModel.setFooterText(options[selectedCourierId?.toInt()])
                     holder?.bind(
                         SecureMoneyButtonWithFooterViewData(
                             getString(R.string.gG),
@@ -601,7 +601,7 @@ class SecureMoneyDetailFragment :
                             isClickable = false
                         )
                     )
-                    mViewModel.sendFunnelTriggerRequest(
+                    viewModel.sendFunnelTriggerRequest(
                         MyParisCurrentAction.CargoFirmSelected,
                         isSeller,
                         tradeId,
@@ -638,33 +638,33 @@ class SecureMoneyDetailFragment :
     override fun onInputsConfirmed(content: String?, inputValues: ArrayList<*>?, msg: String?) {
         when {
             TextUtils.equals(content, getString(R.string.k1)) -> {
-                mViewModel.sendFunnelTriggerRequest(
+                viewModel.sendFunnelTriggerRequest(
                     MyParisCurrentAction.Approved,
                     isSeller,
                     tradeId
                 )
-                mViewModel.approveSale(tradeId)
+                viewModel.approveSale(tradeId)
             }
 
             TextUtils.equals(content, getString(R.string.sq)) -> {
-                mViewModel?.sendFunnelTriggerRequest(
+                viewModel?.sendFunnelTriggerRequest(
                     MyParisCurrentAction.SaleCanceled,
                     isSeller,
                     tradeId
                 )
-                mViewModel?.cancelSale(tradeId)
+                viewModel?.cancelSale(tradeId)
             }
 
             TextUtils.equals(content, getString(R.string.sf)) -> {
-                mViewModel.sendFunnelTriggerRequest(
+                viewModel.sendFunnelTriggerRequest(
                     MyParisCurrentAction.CargoTimeExtendClicked,
                     isSeller,
                     tradeId
                 )
-                mViewModel?.extendCargoDuration(tradeId)
+                viewModel?.extendCargoDuration(tradeId)
             }
 
-            else -> mViewModel.sendFunnelTriggerRequest(
+            else -> viewModel.sendFunnelTriggerRequest(
                 MyParisCurrentAction.Canceled,
                 isSeller,
                 tradeId
@@ -680,7 +680,7 @@ class SecureMoneyDetailFragment :
      */
     override fun onResume() {
         super.onResume()
-        mViewModel?.loadTransactionDetail(tradeId)
+        viewModel?.loadTransactionDetail(tradeId)
     }
 
     override fun onButtonClick(metaType: String?) {
@@ -689,16 +689,16 @@ class SecureMoneyDetailFragment :
 
         if (userGotBankAccount) {
             val bankName =
-                mViewModel.detailAdapter.get()?.sections?.firstOrNull { it?.type == SecureMoneyDetailConstant.BANK_DETAILS.value }
+                viewModel.detailAdapter.get()?.sections?.firstOrNull { it?.type == SecureMoneyDetailConstant.BANK_DETAILS.value }
             when {
                 // A present, non-blank account name counts as viewing existing bank info;
                 // otherwise it counts as entering new info.
-                !(bankName?.accountName == null || bankName.accountName?.isBlank() == true) -> mViewModel.sendFunnelTriggerRequest(
+                !(bankName?.accountName == null || bankName.accountName?.isBlank() == true) -> viewModel.sendFunnelTriggerRequest(
                     MyParisCurrentAction.LookBankInfoClicked,
                     isSeller,
                     tradeId
                 )
-                else -> mViewModel?.sendFunnelTriggerRequest(
+                else -> viewModel?.sendFunnelTriggerRequest(
                     MyParisCurrentAction.EnterBankInfoClicked,
                     isSeller,
                     tradeId
@@ -713,13 +713,13 @@ class SecureMoneyDetailFragment :
                 viewModel?.transactionId
             )
         } else if (SecureMoneyDetailConstant.SHOW_NEAREST_COURIERS.value == metaType) {
-            mViewModel.sendFunnelTriggerRequest(
+            viewModel.sendFunnelTriggerRequest(
                 MyParisCurrentAction.ShowCargoBranchesClicked,
                 isSeller,
                 tradeId
             )
             val link =
-                mViewModel.detailAdapter.get()?.sections?.firstOrNull { it?.type == SecureMoneyDetailConstant.SHOW_NEAREST_COURIERS.value }
+                viewModel.detailAdapter.get()?.sections?.firstOrNull { it?.type == SecureMoneyDetailConstant.SHOW_NEAREST_COURIERS.value }
             when {
                 // A non-empty branches link from the section opens in the in-app browser;
                 // otherwise the generic nearest-branches page is opened.
@@ -736,7 +736,7 @@ class SecureMoneyDetailFragment :
                 else -> legacyAppNavigatorProvider().openNearestCourierBranches(context, trackId)
             }
         } else if (SecureMoneyDetailConstant.TRANSACTION_TRACKING.value == metaType) {
-            val shipInfo = mViewModel?.detailAdapter?.get()?.trackingData
+            val shipInfo = viewModel?.detailAdapter?.get()?.trackingData
             // Without tracking data the click does nothing.
             shipInfo?.let {
                 legacyAppNavigatorProvider().openTransactionTracking(
@@ -748,7 +748,7 @@ class SecureMoneyDetailFragment :
             }
         } else if (SecureMoneyDetailConstant.COURIER_INTEGRATORS.value == metaType) {
             val courierIntegration =
-                mViewModel.detailAdapter.get()?.sections?.firstOrNull { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
+                viewModel.detailAdapter.get()?.sections?.firstOrNull { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
 
             // LinkedHashMap keeps integrator order so list positions match the keys when mapping
             // the tapped index back; duplicate ids collapse into one entry, the later name
@@ -769,7 +769,7 @@ class SecureMoneyDetailFragment :
             // With the return feature off, the disabled page is shown instead and no return event
             // is sent.
             if (mFeatureFlagProvider.isReturnFeatureEnabled()) {
-                mViewModel.sendFunnelTriggerRequest(
+                viewModel.sendFunnelTriggerRequest(
                     MyParisCurrentAction.ReturnClicked,
                     isSeller,
                     tradeId
@@ -777,7 +777,7 @@ class SecureMoneyDetailFragment :
                 // The return request opens only when the adapter exposes a return item.
                 viewModel?.detailAdapter?.get()?.returnItem?.let { returnItem ->
                     val courierSection =
-                        mViewModel.detailAdapter.get()?.sections?.firstOrNull { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
+                        viewModel.detailAdapter.get()?.sections?.firstOrNull { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
                     legacyAppNavigatorProvider().openReturnRequest(
                         activity,
                         trackId,

@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Cast target used by Hilt_SecureMoneyDetailFragment to inject on attach.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = SecureMoneyDetailFragment.class)
 @GeneratedEntryPoint
 public interface SecureMoneyDetailFragment_GeneratedInjector {
   void inject(SecureMoneyDetailFragment fragment);

@@ -49,9 +49,9 @@ class SecureMoneyReturnFragment : Hilt_SecureMoneyReturnFragment<FragmentSecureM
 
     override fun onBindingReady() {
         super.onBindingReady()
-        val binding = mBinding.get()
+        val binding = this.binding.get()
         binding.apply {
-            this.viewModel = mViewModel
+            this.viewModel = viewModel
 
             returnItem.dataBinding?.apply {
 
@@ -81,7 +81,7 @@ class SecureMoneyReturnFragment : Hilt_SecureMoneyReturnFragment<FragmentSecureM
                     trackId,
                     this@SecureMoneyReturnFragment.returnItem?.secureTradeId
                 )
-                mViewModel?.submitFunnelAction(
+                viewModel?.submitFunnelAction(
                     MyParisFunnelTriggerFormRequest.MyParisCurrentPage.PurchaseActionDetailPage,
                     MyParisFunnelTriggerFormRequest.MyParisCurrentAction.SeeCargoAggrementsClicked
                 )
@@ -102,9 +102,9 @@ class SecureMoneyReturnFragment : Hilt_SecureMoneyReturnFragment<FragmentSecureM
                     this@SecureMoneyReturnFragment.returnItem?.secureTradeId?.let { secureTradeId ->
                         binding.returnItem.returnReason?.id?.let { reasonId ->
                             // Courier id falls back to 1 when no courier was picked
-                            mViewModel.requestReturn(secureTradeId, reasonId.toLong(), binding.returnItem.courierIntegrator?.id ?: 1)
+                            viewModel.requestReturn(secureTradeId, reasonId.toLong(), binding.returnItem.courierIntegrator?.id ?: 1)
                         }
-                        mViewModel.submitFunnelAction(MyParisFunnelTriggerFormRequest.MyParisCurrentPage.ReturnPage,
+                        viewModel.submitFunnelAction(MyParisFunnelTriggerFormRequest.MyParisCurrentPage.ReturnPage,
                             MyParisFunnelTriggerFormRequest.MyParisCurrentAction.ReturnSelected, null,
                             secureTradeId)
                     }
@@ -117,26 +117,26 @@ class SecureMoneyReturnFragment : Hilt_SecureMoneyReturnFragment<FragmentSecureM
                         binding.returnItem.dataBinding?.courierErrorText?.setVisibility(View.VISIBLE)
                     }
                     // With the box unchecked, re-enabling lets the user tap submit again.
-                    mViewModel.enabled.set(true)
+                    viewModel.enabled.set(true)
                 }
             }
 
             // The view model observes the fragment lifecycle, so it is registered once when the
             // binding is ready.
-            lifecycle.addObserver(mViewModel)
-            mViewModel.state.set(this@SecureMoneyReturnFragment.returnItem)
-            mViewModel.setTrackId(trackId)
+            lifecycle.addObserver(viewModel)
+            viewModel.state.set(this@SecureMoneyReturnFragment.returnItem)
+            viewModel.setTrackId(trackId)
 
-            mViewModel.submitFunnelAction(MyParisFunnelTriggerFormRequest.MyParisCurrentPage.ReturnPage,
+            viewModel.submitFunnelAction(MyParisFunnelTriggerFormRequest.MyParisCurrentPage.ReturnPage,
                 MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Viewed, null, this@SecureMoneyReturnFragment.returnItem?.secureTradeId)
 
             // On a true completion the chosen reason's name, not its id, is reported and the host
             // activity closes with RESULT_OK.
-            mViewModel.completion.observe(this@SecureMoneyReturnFragment) {
+            viewModel.completion.observe(this@SecureMoneyReturnFragment) {
                 if (it) {
                     val selectedReasonId =
-                        mBinding.get().returnItem.returnReason?.name ?: ""
-                    mViewModel.submitFunnelAction(
+                        this.binding.get().returnItem.returnReason?.name ?: ""
+                    viewModel.submitFunnelAction(
                         MyParisFunnelTriggerFormRequest.MyParisCurrentPage.ReturnPage,
                         MyParisFunnelTriggerFormRequest.MyParisCurrentAction.ReasonSelected,
                         null, this@SecureMoneyReturnFragment.returnItem?.secureTradeId,
@@ -148,7 +148,7 @@ class SecureMoneyReturnFragment : Hilt_SecureMoneyReturnFragment<FragmentSecureM
                     }
                 }
             }
-            mViewModel.showShippingNotice()
+            viewModel.showShippingNotice()
         }
     }
 
@@ -170,11 +170,11 @@ class SecureMoneyReturnFragment : Hilt_SecureMoneyReturnFragment<FragmentSecureM
                 }
                 .setNegativeButton(com.jalvera.common.feature.R.string.b3) { di: DialogInterface, i: Int ->
                     if (selectedIndex != -1) {
-                        mBinding.get().returnItem.dataBinding?.courierErrorText?.setVisibility(View.GONE)
+                        this.binding.get().returnItem.dataBinding?.courierErrorText?.setVisibility(View.GONE)
 
                         // The key comes from the confirmed index but the name from the last tapped
                         // id; both name the same courier because every tap updates both.
-                        mBinding.get().returnItem.setCourierIntegrator(
+                        this.binding.get().returnItem.setCourierIntegrator(
                             KeyNamePair(courierMap.keys.elementAtOrNull(selectedIndex)
                                 ?.toLong(), courierMap[selectedCourierId?.toInt()])
                         )
@@ -185,7 +185,7 @@ class SecureMoneyReturnFragment : Hilt_SecureMoneyReturnFragment<FragmentSecureM
                                     .contains("ptt")
                             ) "PTT" else "YURTICI") else "YURTICI"
 
-                        mViewModel.submitFunnelAction(MyParisFunnelTriggerFormRequest.MyParisCurrentPage.ReturnPage,
+                        viewModel.submitFunnelAction(MyParisFunnelTriggerFormRequest.MyParisCurrentPage.ReturnPage,
                             MyParisFunnelTriggerFormRequest.MyParisCurrentAction.CargoFirmSelected, cargoCompanyName,
                             returnItem?.secureTradeId)
 
@@ -206,7 +206,7 @@ class SecureMoneyReturnFragment : Hilt_SecureMoneyReturnFragment<FragmentSecureM
 
     fun showReasonDialog(returnItemReasonList: List<AmountReasonsModel>) {
 
-        mViewModel.submitFunnelAction(
+        viewModel.submitFunnelAction(
             MyParisFunnelTriggerFormRequest.MyParisCurrentPage.ReturnPage,
             MyParisFunnelTriggerFormRequest.MyParisCurrentAction.ReasonClicked, null,
             returnItem?.secureTradeId
@@ -230,8 +230,8 @@ class SecureMoneyReturnFragment : Hilt_SecureMoneyReturnFragment<FragmentSecureM
      */
     override fun onItemSelected(tag: String?, item: Any?) {
         if (item is KeyValuePair) {
-            mBinding.get().returnItem.dataBinding?.reasonErrorText?.setVisibility(View.GONE)
-            mBinding.get().returnItem.setReturnReason(
+            this.binding.get().returnItem.dataBinding?.reasonErrorText?.setVisibility(View.GONE)
+            this.binding.get().returnItem.setReturnReason(
                 AmountReasonsModel(
                     item.key?.toInt(), item.value
                 )

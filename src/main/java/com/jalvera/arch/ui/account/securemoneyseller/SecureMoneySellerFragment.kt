@@ -67,22 +67,22 @@ class SecureMoneySellerFragment : Hilt_SecureMoneySellerFragment<FragmentSecureM
     override fun onBindingReady() {
         super.onBindingReady()
 
-        binding.viewModel = mViewModel
-        lifecycle.addObserver(mViewModel)
-        mViewModel.trackId = trackId
+        binding.viewModel = viewModel
+        lifecycle.addObserver(viewModel)
+        viewModel.trackId = trackId
         // A new adapter is set each time the binding is ready, so earlier items are dropped and
         // loading starts again from page 0.
-        mViewModel.adapter.set(SecureMoneySellerAdapter())
+        viewModel.adapter.set(SecureMoneySellerAdapter())
         // A non-empty filter loads corporate transactions; otherwise the general list is loaded,
         // using the same rule as the activity.
         if(!secureTradeTransactionFilter.isNullOrEmpty()) {
-            secureTradeTransactionFilter?.let { mViewModel.loadCorporateTransactions(it, 0) }
+            secureTradeTransactionFilter?.let { viewModel.loadCorporateTransactions(it, 0) }
         } else {
-            mViewModel.loadTransactions(0)
+            viewModel.loadTransactions(0)
         }
         // The Viewed funnel event is sent each time the binding becomes ready, not once per
         // fragment.
-        mViewModel.sendFunnelTriggerFormRequest(action = MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Viewed)
+        viewModel.sendFunnelTriggerFormRequest(action = MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Viewed)
         binding.recyclerView.addOnScrollListener(paginationController)
     }
 
@@ -102,9 +102,9 @@ class SecureMoneySellerFragment : Hilt_SecureMoneySellerFragment<FragmentSecureM
             if (!secureTradeTransactionFilter.isNullOrEmpty()) {
                 // The !! cannot fail here because the check above has already ruled out a null
                 // filter.
-                mViewModel.loadCorporateTransactions(secureTradeTransactionFilter!!, currentPage)
+                viewModel.loadCorporateTransactions(secureTradeTransactionFilter!!, currentPage)
             } else {
-                mViewModel.loadTransactions(currentPage)
+                viewModel.loadTransactions(currentPage)
             }
         }
     }

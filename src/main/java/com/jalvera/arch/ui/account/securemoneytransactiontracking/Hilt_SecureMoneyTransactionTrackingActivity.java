@@ -48,7 +48,7 @@ public abstract class Hilt_SecureMoneyTransactionTrackingActivity extends BaseAc
     // Only when the application itself holds a generated component is there an activity component
     // to take the holder from; otherwise the holder stays null and onDestroy skips clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder has no creation extras yet, so the default extras are given to it here;
       // a holder that is already valid keeps the extras it has.
       if (savedStateHandleHolder.isInvalid()) {
@@ -57,7 +57,7 @@ public abstract class Hilt_SecureMoneyTransactionTrackingActivity extends BaseAc
     }
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets the fast path skip the lock, and the second
     // check under the lock makes sure only one manager is ever created.
     if (componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class Hilt_SecureMoneyTransactionTrackingActivity extends BaseAc
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public void inject() {

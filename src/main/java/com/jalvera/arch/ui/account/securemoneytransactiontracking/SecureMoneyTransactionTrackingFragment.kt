@@ -70,11 +70,11 @@ class SecureMoneyTransactionTrackingFragment :
      */
     override fun onBindingReady() {
         super.onBindingReady()
-        binding.setViewModel(mViewModel)
+        binding.setViewModel(viewModel)
         // Registering here adds the view model as an observer on each binding, so repeated binds
         // add it again.
-        lifecycle.addObserver(mViewModel)
-        mViewModel.apply {
+        lifecycle.addObserver(viewModel)
+        viewModel.apply {
             trackId = this@SecureMoneyTransactionTrackingFragment.trackId
             pageState.set(trackingItem)
             sendFunnelTriggerFormRequest(MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Viewed, orderNo)

@@ -48,7 +48,7 @@ public abstract class Hilt_SecureTradeServiceFormActivity extends BaseActivity i
     // Without a generated application component, the holder stays null and onDestroy does not
     // clear it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Creation extras are set only on an invalid holder; a valid holder keeps its own.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -56,7 +56,7 @@ public abstract class Hilt_SecureTradeServiceFormActivity extends BaseActivity i
     }
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field, so exactly one manager is created even when
     // callers race.
     if (componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class Hilt_SecureTradeServiceFormActivity extends BaseActivity i
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public void inject() {

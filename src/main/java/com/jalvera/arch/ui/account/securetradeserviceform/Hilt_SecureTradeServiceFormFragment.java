@@ -43,7 +43,7 @@ public abstract class Hilt_SecureTradeServiceFormFragment<VB extends ViewDataBin
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -60,7 +60,7 @@ public abstract class Hilt_SecureTradeServiceFormFragment<VB extends ViewDataBin
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public void inject() {

@@ -21,7 +21,7 @@ class SecureTradeServiceFormActivity : Hilt_SecureTradeServiceFormActivity() {
     private val secureTradeId: Long by lazy { intent.getLongExtra(EXTRA_SECURE_TRADE_ID, 0) }
 
     override fun getLayoutId(): Int = R.layout.activity_secure_trade_service_form
-    override fun getTitleId(): Int = R.string.secure_trade_service_form_title
+    override fun getTitleResId(): Int = R.string.secure_trade_service_form_title
 
     override fun onBackPressed() {
         super.onBackPressed()

@@ -24,20 +24,20 @@ class SecureTradeServiceFormFragment : Hilt_SecureTradeServiceFormFragment<Fragm
         super.onBindingReady()
         // The view model is registered as a lifecycle observer before either request below is
         // started.
-        lifecycle.addObserver(mViewModel)
+        lifecycle.addObserver(viewModel)
         // Set this before trackParisFunnelTrigger, because the request reads trackId when it is
         // built.
-        mViewModel.trackId = trackId
+        viewModel.trackId = trackId
         // The Viewed event is sent before the form load starts, and both calls use the same id.
-        mViewModel.trackParisFunnelTrigger(MyParisCurrentAction.Viewed, secureTradeId)
-        mViewModel.loadPghsForm(secureTradeId)
+        viewModel.trackParisFunnelTrigger(MyParisCurrentAction.Viewed, secureTradeId)
+        viewModel.loadPghsForm(secureTradeId)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Observing with viewLifecycleOwner stops updates once the view is destroyed, so mBinding
+        // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
         // is not touched afterwards.
-        mViewModel.agreementLiveData.observe(viewLifecycleOwner) { mBinding.get().setAgreementText(it) }
+        viewModel.agreementLiveData.observe(viewLifecycleOwner) { binding.get().setAgreementText(it) }
     }
 
     companion object {

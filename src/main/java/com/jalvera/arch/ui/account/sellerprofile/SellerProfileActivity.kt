@@ -33,7 +33,7 @@ class SellerProfileActivity : Hilt_SellerProfileActivity() {
     var flagTwo: Boolean? = null
 
     override fun getLayoutId(): Int = R.layout.activity_seller_profile
-    override fun getTitleId(): Int = R.string.seller_profile_title
+    override fun getTitleResId(): Int = R.string.seller_profile_title
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

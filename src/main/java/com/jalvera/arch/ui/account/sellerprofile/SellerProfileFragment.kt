@@ -7,14 +7,12 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-
 import com.jalvera.R
 import com.jalvera.arch.ui.bottomsheet.generic.GenericBottomSheetFragment
 import com.jalvera.databinding.FragmentSellerProfileBinding
 import com.jalvera.model.account.sellerprofile.response.PrivateCompanyType
 import com.jalvera.model.account.sellerprofile.response.SellerProfile
 import com.jalvera.model.edr.funnel.sellerprofile.request.SellerProfileRequest
-
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -10,8 +10,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class TwoFactorPreferenceActivity : Hilt_TwoFactorPreferenceActivity() {
 
-    override val layoutRes = R.layout.N1
-    override val titleRes = R.string.Xr
+    override fun getLayoutResId() = R.layout.N1
+    override fun getTitleResId() = R.string.Xr
 
     /**
      * Pops only while more than one entry is stacked, so the first fragment is never popped off

@@ -46,7 +46,7 @@ public abstract class Hilt_CommonBottomSheetFragment<VB extends ViewDataBinding,
   /**
    * Returns the component manager, creating it lazily on first use.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Volatile read avoids locking once the manager exists.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -81,7 +81,7 @@ public abstract class Hilt_CommonBottomSheetFragment<VB extends ViewDataBinding,
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

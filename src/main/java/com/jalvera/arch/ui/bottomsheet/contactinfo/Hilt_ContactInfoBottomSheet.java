@@ -46,7 +46,7 @@ public abstract class Hilt_ContactInfoBottomSheet<VB extends ViewDataBinding, VM
   /**
    * Returns the component manager, creating it lazily on first use.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field creates exactly one manager even with concurrent
     // first calls.
     if (componentManager == null) {
@@ -82,7 +82,7 @@ public abstract class Hilt_ContactInfoBottomSheet<VB extends ViewDataBinding, VM
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

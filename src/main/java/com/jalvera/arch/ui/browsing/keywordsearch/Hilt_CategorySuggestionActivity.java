@@ -48,7 +48,7 @@ public abstract class Hilt_CategorySuggestionActivity<SelfReferal extends BaseAc
     // Skipped when the application has no Hilt component, as can happen in some test setups, so no
     // component manager is created.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder gets fresh creation extras, so SavedStateHandle works after the activity
       // is recreated.
       if (savedStateHandleHolder.isInvalid()) {
@@ -57,7 +57,7 @@ public abstract class Hilt_CategorySuggestionActivity<SelfReferal extends BaseAc
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (activityComponentManager == null) {
       synchronized (componentManagerLock) {
         if (activityComponentManager == null) {
@@ -84,7 +84,7 @@ public abstract class Hilt_CategorySuggestionActivity<SelfReferal extends BaseAc
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -44,7 +44,7 @@ public abstract class Hilt_CategorySuggestionFragment<VB extends ViewDataBinding
   /**
    * Double-checked locking on a volatile field, so concurrent callers all get one manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class Hilt_CategorySuggestionFragment<VB extends ViewDataBinding
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -47,7 +47,7 @@ public abstract class Hilt_ProAppOtherCategoriesActivity extends BaseActivity im
    */
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only while the holder is invalid, so a holder kept across recreation keeps
       // its first extras.
       if (savedStateHandleHolder.isInvalid()) {
@@ -60,7 +60,7 @@ public abstract class Hilt_ProAppOtherCategoriesActivity extends BaseActivity im
    * Double-checked locking: the volatile field plus the lock make sure only one manager is ever
    * created, even with concurrent callers.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -88,7 +88,7 @@ public abstract class Hilt_ProAppOtherCategoriesActivity extends BaseActivity im
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public boolean injected;

@@ -9,12 +9,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-
 import androidx.core.content.ContextCompat
-
 import com.jalvera.R
 import com.jalvera.model.base.entity.CategoryObject
-
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -37,9 +34,9 @@ class ProAppOtherCategoriesActivity : Hilt_ProAppOtherCategoriesActivity() {
      */
     private val containerLayout by lazy { findContainerLayout() }
 
-    override fun getLayoutResource(): Int = R.layout.k1
+    override fun getLayoutResId(): Int = R.layout.k1
 
-    override fun getOptionsMenuId(): Int = 0
+    override fun getMenuResId(): Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point through which the generated component injects ProAppOtherCategoriesActivity.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = ProAppOtherCategoriesActivity.class)
 @GeneratedEntryPoint
 public interface ProAppOtherCategoriesActivity_GeneratedInjector {
   void inject(ProAppOtherCategoriesActivity proAppOtherCategoriesActivity);

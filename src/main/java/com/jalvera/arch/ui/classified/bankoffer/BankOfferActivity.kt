@@ -30,7 +30,7 @@ class BankOfferActivity : Hilt_BankOfferActivity(), BankOfferListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(R.string.M1)
-        this.addFragment(
+        addFragment(
             BankOfferFormFragment.newInstance(intent.getStringExtra("classifiedId")!!),
             R.id.F2
         )

@@ -49,7 +49,7 @@ public abstract class Hilt_BankOfferActivity extends BaseActivity implements Gen
         // Without an application that holds a component manager, no holder is created and
         // onDestroy leaves it alone.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are written only into an invalid holder.
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -60,7 +60,7 @@ public abstract class Hilt_BankOfferActivity extends BaseActivity implements Gen
     /**
      * Second null check inside the lock keeps two racing threads from each creating a manager.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_BankOfferActivity extends BaseActivity implements Gen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class ClassifiedReportsActivity extends Hilt_ClassifiedReportsActiv
     }
 
     @Override
-    public int getToolbarTitleId() {
+    public int getTitleResId() {
         return 0;
     }
 

@@ -50,19 +50,19 @@ public class ClassifiedReportsFragment extends Hilt_ClassifiedReportsFragment<Fr
 
     @Override
     public void onBindingReady() {
-        binding.getValue().setView(this);
+        binding.get().setView(this);
         // With no report type the title binding is left unset instead of resolving a resource.
         if (reportType != null) {
-            binding.getValue().setReportTitle(getString(reportType.getResId()));
+            binding.get().setReportTitle(getString(reportType.getResId()));
         }
     }
 
     private void updateData(DataResource res) {
-        binding.getValue().setDataResource(res);
+        binding.get().setDataResource(res);
     }
 
     public final void updateInterval(ReportInterval reportInterval) {
-        binding.getValue().setReportInterval(reportInterval);
+        binding.get().setReportInterval(reportInterval);
     }
 
     @Override
@@ -108,8 +108,8 @@ public class ClassifiedReportsFragment extends Hilt_ClassifiedReportsFragment<Fr
         // The preselected row is the interval's ordinal, so the label list must be in the same
         // order as ReportInterval.values(). With no interval, the first row is selected.
         int adapterPos = 0;
-        if (binding.getValue().getReportInterval() != null) {
-            adapterPos = (binding.getValue().getReportInterval()).ordinal();
+        if (binding.get().getReportInterval() != null) {
+            adapterPos = (binding.get().getReportInterval()).ordinal();
         }
         builder.setSingleChoiceItems(option.toArray(new String[option.size()]), adapterPos, this::onIntervalSelected);
         builder.show();

@@ -47,7 +47,7 @@ abstract class Hilt_ClassifiedStatsActivity extends BaseActivity implements Gene
   private void initSavedStateHandle() {
     // Saved-state handling is set up only when the application provides a generated component.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Supplies creation extras only when the holder has none yet, so view models can receive a
       // SavedStateHandle.
       if (savedStateHandleHolder.isInvalid()) {
@@ -60,7 +60,7 @@ abstract class Hilt_ClassifiedStatsActivity extends BaseActivity implements Gene
    * Double-checked locking: the volatile field plus the lock make sure only one manager is ever
    * created, even with concurrent callers.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -72,7 +72,7 @@ abstract class Hilt_ClassifiedStatsActivity extends BaseActivity implements Gene
   }
 
   /**
-   * Creates the component manager returned by {@link #getComponentManager()}.
+   * Creates the component manager returned by {@link #componentManager()}.
    */
   public ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);
@@ -89,7 +89,7 @@ abstract class Hilt_ClassifiedStatsActivity extends BaseActivity implements Gene
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

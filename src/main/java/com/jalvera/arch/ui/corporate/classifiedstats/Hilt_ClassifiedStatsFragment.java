@@ -46,7 +46,7 @@ abstract class Hilt_ClassifiedStatsFragment<VB extends ViewDataBinding, VM exten
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -58,7 +58,7 @@ abstract class Hilt_ClassifiedStatsFragment<VB extends ViewDataBinding, VM exten
   }
 
   /**
-   * Creates the component manager returned by {@link #getComponentManager()}.
+   * Creates the component manager returned by {@link #componentManager()}.
    */
   public FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
@@ -74,7 +74,7 @@ abstract class Hilt_ClassifiedStatsFragment<VB extends ViewDataBinding, VM exten
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -49,7 +49,7 @@ abstract class Hilt_MultipleDopingActivity extends BaseActivity implements Gener
      */
     private void initSavedStateHandleHolder() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // An invalid holder has no creation extras yet, so it is given the activity's default
             // extras before any view model reads saved state.
             if (savedStateHandleHolder.isInvalid()) {
@@ -62,7 +62,7 @@ abstract class Hilt_MultipleDopingActivity extends BaseActivity implements Gener
      * Double-checked locking: the volatile field lets the unsynchronized first read see a fully
      * built manager, and the lock keeps two threads from creating two managers.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -89,7 +89,7 @@ abstract class Hilt_MultipleDopingActivity extends BaseActivity implements Gener
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -47,7 +47,7 @@ abstract class Hilt_MultipleDopingFragment extends BaseFragment implements Gener
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -71,7 +71,7 @@ abstract class Hilt_MultipleDopingFragment extends BaseFragment implements Gener
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

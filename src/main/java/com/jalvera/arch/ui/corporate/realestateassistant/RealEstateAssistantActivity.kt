@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class RealEstateAssistantActivity : Hilt_RealEstateAssistantActivity() {
     override fun getLayoutResId() = R.layout.F0
 
-    override fun getNavigationMode() = 1
+     fun getNavigationMode() = 1
 
     override fun getTitleResId() = R.string.fx
 

@@ -36,8 +36,7 @@ class CheckProgressFragment : Hilt_CheckProgressFragment<CheckProgressFragmentBi
         arguments?.getParcelable<DigitalAuthenticationResponse>("BUNDLE_DIGITAL_AUTH_RESPONSE")
     }
 
-    override val layoutRes: Int
-        get() = LAYOUT_RES
+    override fun getLayoutResId(): Int = LAYOUT_RES
 
     override fun getViewModelClass(): Class<CheckProgressViewModel> = CheckProgressViewModel::class.java
 

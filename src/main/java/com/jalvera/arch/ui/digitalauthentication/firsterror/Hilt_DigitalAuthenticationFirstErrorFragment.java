@@ -69,7 +69,7 @@ public abstract class Hilt_DigitalAuthenticationFirstErrorFragment<VB extends Vi
    * Double-checked locking: at most one manager is ever created, even under concurrent first
    * calls.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -86,7 +86,7 @@ public abstract class Hilt_DigitalAuthenticationFirstErrorFragment<VB extends Vi
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

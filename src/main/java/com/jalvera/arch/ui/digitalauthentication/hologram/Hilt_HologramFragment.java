@@ -66,7 +66,7 @@ public abstract class Hilt_HologramFragment<VB extends ViewDataBinding, VM exten
   /**
    * Double-checked locking guarantees a single manager instance.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -83,7 +83,7 @@ public abstract class Hilt_HologramFragment<VB extends ViewDataBinding, VM exten
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

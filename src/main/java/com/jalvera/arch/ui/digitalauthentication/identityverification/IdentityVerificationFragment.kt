@@ -11,7 +11,7 @@ import com.jalvera.arch.ui.digitalauthentication.DigitalAuthenticationActivity
 import com.jalvera.arch.ui.digitalauthentication.DigitalAuthenticationFragmentState
 import com.jalvera.arch.ui.digitalauthentication.DigitalAuthenticationSpecificErrorCodes
 import com.jalvera.arch.ui.digitalauthentication.DigitalAuthenticationViewModel
-import com.jalvera.arch.util.extension.ActivityExt
+import com.jalvera.arch.util.extension.replaceFragment
 import com.jalvera.base.UiUtilities
 import com.jalvera.databinding.IdentityVerificationFragmentBinding
 import com.jalvera.model.realestateoffice.entity.digitalauthentication.DigitalAuthenticationEdrAction
@@ -145,8 +145,7 @@ class IdentityVerificationFragment :
         nextFragment?.let {
             // The fragment's class name is used as the transaction tag, so each next step can
             // later be looked up by its class.
-            ActivityExt.replaceFragment(
-                activity as DigitalAuthenticationActivity,
+            (activity as DigitalAuthenticationActivity).replaceFragment(
                 it,
                 R.id.If,
                 it.javaClass.name

@@ -17,7 +17,8 @@ import com.jalvera.arch.ui.digitalauthentication.DigitalAuthenticationActivity
 import com.jalvera.arch.ui.digitalauthentication.DigitalAuthenticationViewModel
 import com.jalvera.arch.ui.digitalauthentication.checkprogress.CheckProgressFragment
 import com.jalvera.arch.util.device.PermissionUtils
-import com.jalvera.arch.util.extension.ActivityExt
+import com.jalvera.arch.util.extension.addFragment
+import com.jalvera.arch.util.extension.replaceFragment
 import com.jalvera.arch.util.extension.dpToPx
 import com.jalvera.databinding.SelfieFragmentBinding
 import com.jalvera.model.realestateoffice.entity.digitalauthentication.DigitalAuthenticationEdrAction
@@ -138,7 +139,7 @@ class SelfieFragment : Hilt_SelfieFragment<SelfieFragmentBinding, SelfieViewMode
                 livenessFragment?.listener = createLivenessListener()
                 // Added to the activity rather than this fragment's child manager, so
                 // removeLivenessFragment has to detach it through the activity.
-                ActivityExt.addFragment(it, livenessFragment!!, R.id.ZN)
+                it.addFragment(livenessFragment!!, R.id.ZN)
             }
         }
     }
@@ -375,7 +376,7 @@ class SelfieFragment : Hilt_SelfieFragment<SelfieFragmentBinding, SelfieViewMode
             it.pdfUri = null
             it.photoUri = null
             val checkProgressFragment = CheckProgressFragment.newInstance(response)
-            ActivityExt.replaceFragment(getActivity() as DigitalAuthenticationActivity, checkProgressFragment, R.id.If, checkProgressFragment.javaClass.name)
+            (getActivity() as DigitalAuthenticationActivity).replaceFragment(checkProgressFragment, R.id.If, checkProgressFragment.javaClass.name)
         }
     }
 

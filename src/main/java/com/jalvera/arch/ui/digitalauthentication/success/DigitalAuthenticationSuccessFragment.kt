@@ -31,7 +31,7 @@ class DigitalAuthenticationSuccessFragment : Hilt_DigitalAuthenticationSuccessFr
     lateinit var model: Model
     lateinit var mBinding: DigitalAuthenticationSuccessFragmentBinding
 
-    override fun getLayoutRes() = LAYOUT_RES
+    override fun getLayoutResId() = LAYOUT_RES
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DigitalAuthenticationSuccessFragmentBinding.inflate(inflater, container, false)

@@ -51,14 +51,14 @@ public abstract class Hilt_DemandListActivity extends BaseActivity implements Ge
     private void initSavedStateHandle() {
         // Without a hosting application the holder stays null and onDestroy skips it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking creates exactly one manager without locking on later reads.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -92,7 +92,7 @@ public abstract class Hilt_DemandListActivity extends BaseActivity implements Ge
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -47,7 +47,7 @@ public abstract class Hilt_MobileNotificationPermissionsActivityPro<SelfReferal 
      *
      * Warning: this method will potentially create a ActivityComponentManager.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets later calls skip the lock once the
         // manager exists.
         if (componentManager == null) {
@@ -77,7 +77,7 @@ public abstract class Hilt_MobileNotificationPermissionsActivityPro<SelfReferal 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class Hilt_MobileNotificationPermissionsActivityPro<SelfReferal 
         // Only an application that holds a generated component can supply the saved-state holder,
         // so other applications skip this step.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are set only while the holder is invalid, so a holder kept across a
             // configuration change keeps its first extras.
             if (savedStateHandleHolder.isInvalid()) {

@@ -46,10 +46,10 @@ public abstract class Hilt_NavigationDrawerFragment extends Fragment implements 
 
     @Override
     public final Object generatedComponent() {
-        return getFragmentComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getFragmentComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

@@ -46,7 +46,7 @@ public abstract class Hilt_ReadUnreadInfoActivityPro<SelfReferal extends BaseAct
      *
      * Warning: this method will potentially create a ActivityComponentManager.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field creates the manager at most once even under
         // concurrent calls.
         if (componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class Hilt_ReadUnreadInfoActivityPro<SelfReferal extends BaseAct
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class Hilt_ReadUnreadInfoActivityPro<SelfReferal extends BaseAct
         // Applications without a generated component have no saved-state holder, so the field
         // stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are written only when the holder is invalid, so a retained holder keeps its
             // existing values.
             if (savedStateHandleHolder.isInvalid()) {

@@ -46,7 +46,7 @@ public abstract class Hilt_TourSettingsActivityPro extends BaseActivity implemen
      *
      * Warning: this method will potentially create a ActivityComponentManager.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // The volatile double check keeps lock cost to the first call only.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -75,7 +75,7 @@ public abstract class Hilt_TourSettingsActivityPro extends BaseActivity implemen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_TourSettingsActivityPro extends BaseActivity implemen
         // The holder is fetched only when the application is a generated component manager;
         // otherwise onDestroy sees null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are set only on an invalid holder, so state from a previous configuration
             // survives.
             if (savedStateHandleHolder.isInvalid()) {

@@ -4,13 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import com.jalvera.R
 import com.jalvera.arch.model.edr.ProAppMenuUsageEdr
 import com.jalvera.arch.ui.BaseFragment
 import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementActivity
 import com.jalvera.ui.accountmng.AccountMngPersonalInformationActivity
-
 import unnamed.AnalyticsProvider
 import unnamed.AnalyticsTracker
 import unnamed.MembershipProBinding
@@ -20,7 +18,7 @@ import unnamed.ScreenNameBuilder
 
 class MembershipFragmentPro : BaseFragment(), ProMembershipListener {
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_account_membership_fragment_pro
     }
 

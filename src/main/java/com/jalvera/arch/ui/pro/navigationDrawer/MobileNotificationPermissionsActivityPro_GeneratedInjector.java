@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point whose only job is to inject MobileNotificationPermissionsActivityPro fields.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = MobileNotificationPermissionsActivityPro.class)
 @GeneratedEntryPoint
 public interface MobileNotificationPermissionsActivityPro_GeneratedInjector {
     void inject(MobileNotificationPermissionsActivityPro mobileNotificationPermissionsActivityPro);

@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point that injects NavigationDrawerFragment fields.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = NavigationDrawerFragment.class)
 @GeneratedEntryPoint
 public interface NavigationDrawerFragment_GeneratedInjector {
     void inject(NavigationDrawerFragment navigationDrawerFragment);

@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point that injects ReadUnreadInfoActivityPro fields.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = ReadUnreadInfoActivityPro.class)
 @GeneratedEntryPoint
 public interface ReadUnreadInfoActivityPro_GeneratedInjector {
     void inject(ReadUnreadInfoActivityPro readUnreadInfoActivityPro);

@@ -4,19 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import com.jalvera.R
 import com.jalvera.arch.ui.BaseFragment
 import com.jalvera.arch.ui.account.forgetpassword.MyAccountForgetPasswordActivity
 import com.jalvera.ui.browsing.BrowsingQrSearchActivity
-
 import unnamed.SecurityListener
 import unnamed.SecurityNavigationController
 import unnamed.SecurityProBinding
 
 class SecurityFragmentPro : BaseFragment(), SecurityListener {
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_security_fragment_pro
     }
 

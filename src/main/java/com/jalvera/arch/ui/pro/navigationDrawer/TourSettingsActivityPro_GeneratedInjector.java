@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point that injects TourSettingsActivityPro fields.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = TourSettingsActivityPro.class)
 @GeneratedEntryPoint
 public interface TourSettingsActivityPro_GeneratedInjector {
     void inject(TourSettingsActivityPro tourSettingsActivityPro);

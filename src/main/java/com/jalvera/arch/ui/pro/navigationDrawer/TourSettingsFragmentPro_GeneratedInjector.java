@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point that injects TourSettingsFragmentPro fields.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = TourSettingsFragmentPro.class)
 @GeneratedEntryPoint
 public interface TourSettingsFragmentPro_GeneratedInjector {
     void inject(TourSettingsFragmentPro tourSettingsFragmentPro);

@@ -47,7 +47,7 @@ public abstract class Hilt_ReportContainerActivity extends BaseActivity implemen
      */
     private void attachSavedStateHandle() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             savedStateHandleHolder = holder;
             if (holder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -59,7 +59,7 @@ public abstract class Hilt_ReportContainerActivity extends BaseActivity implemen
      * Volatile field plus lock gives exactly one manager even when several threads ask for it at
      * once.
      */
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
@@ -86,7 +86,7 @@ public abstract class Hilt_ReportContainerActivity extends BaseActivity implemen
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity

@@ -8,8 +8,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Entry point used to inject ReportContainerActivity from its activity component.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = ReportContainerActivity.class)
 public interface ReportContainerActivity_GeneratedInjector {
     void injectReportContainerActivity(ReportContainerActivity reportContainerActivity);
 }

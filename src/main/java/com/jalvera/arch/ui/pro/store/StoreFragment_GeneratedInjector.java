@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point that the fragment component exposes so the base class can inject StoreFragment.
  */
-@OriginatingElement
-@InstallIn
+@OriginatingElement(topLevelClass = StoreFragment.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @GeneratedEntryPoint
 public interface StoreFragment_GeneratedInjector {
     public void injectStoreFragment(StoreFragment fragment);

@@ -50,7 +50,7 @@ public abstract class Hilt_SummaryFragment extends BaseFragment implements
   /**
    * The internal {@link FragmentComponentManager} for this Fragment.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Volatile field plus lock: at most one manager is created, even across threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -81,7 +81,7 @@ public abstract class Hilt_SummaryFragment extends BaseFragment implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**

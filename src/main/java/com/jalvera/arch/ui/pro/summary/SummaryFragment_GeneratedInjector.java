@@ -8,8 +8,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Entry point that Hilt's fragment component implements; the base class casts its component to
  * this type to inject SummaryFragment.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = SummaryFragment.class)
 @GeneratedEntryPoint
 public interface SummaryFragment_GeneratedInjector {
   /**

@@ -100,7 +100,7 @@ public class ApartmentComplexSelectionFragment
 		super.onPrepareOptionsMenu(menu);
 
 		MenuItem menuItem = menu.findItem(R.id.search);
-		// Assumes the menu from getMenuId holds a search item with a SearchView action view.
+		// Assumes the menu from getMenuResId holds a search item with a SearchView action view.
 		SearchView searchView = (SearchView) menuItem.getActionView();
 		searchView.setQueryHint(getString(R.string.search_query_hint));
 
@@ -146,7 +146,7 @@ public class ApartmentComplexSelectionFragment
 	}
 
 	@Override
-	public int getMenuId() {
+	public int getMenuResId() {
 		return R.menu.search_for_home;
 	}
 }

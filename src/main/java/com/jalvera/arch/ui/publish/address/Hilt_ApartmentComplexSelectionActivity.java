@@ -53,7 +53,7 @@ abstract class Hilt_ApartmentComplexSelectionActivity extends BaseActivity imple
     // Skipped unless the application hosts a generated component, because otherwise there is no
     // component to ask for the holder.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only while the holder is invalid, so a holder already filled is not
       // overwritten.
       if (savedStateHandleHolder.isInvalid()) {
@@ -71,7 +71,7 @@ abstract class Hilt_ApartmentComplexSelectionActivity extends BaseActivity imple
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public ActivityComponentManager createComponentManager() {
@@ -82,7 +82,7 @@ abstract class Hilt_ApartmentComplexSelectionActivity extends BaseActivity imple
    * Double-checked locking on a volatile field: at most one manager is created even with
    * concurrent first calls.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

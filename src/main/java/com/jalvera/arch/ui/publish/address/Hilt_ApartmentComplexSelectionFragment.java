@@ -90,7 +90,7 @@ abstract class Hilt_ApartmentComplexSelectionFragment<VB extends ViewDataBinding
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -100,7 +100,7 @@ abstract class Hilt_ApartmentComplexSelectionFragment<VB extends ViewDataBinding
   /**
    * Double-checked locking keeps component manager creation to one instance.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

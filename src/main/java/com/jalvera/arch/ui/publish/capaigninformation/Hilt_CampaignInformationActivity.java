@@ -51,7 +51,7 @@ abstract class Hilt_CampaignInformationActivity extends BaseActivity implements 
   private void initSavedStateHandle() {
     // Requires the application to host a generated component; otherwise the holder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -66,7 +66,7 @@ abstract class Hilt_CampaignInformationActivity extends BaseActivity implements 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public ActivityComponentManager createComponentManager() {
@@ -76,7 +76,7 @@ abstract class Hilt_CampaignInformationActivity extends BaseActivity implements 
   /**
    * Double-checked locking over a volatile field ensures a single component manager.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

@@ -6,15 +6,14 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import com.jalvera.R
-import com.jalvera.arch.util.extension.ActivityExt
+import com.jalvera.arch.util.extension.addFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CalculateAdditionalPriceInfoActivity : Hilt_CalculateAdditionalPriceInfoActivity() {
     override fun getLayoutResId(): Int = R.layout.F0
 
-    override val homeIconResId: Int
-        get() = 0
+    override fun getNavigationIconResId(): Int = 0
 
     override fun getTitleResId(): Int = R.string.vc
 
@@ -23,8 +22,7 @@ class CalculateAdditionalPriceInfoActivity : Hilt_CalculateAdditionalPriceInfoAc
 
         // If the intent has no extras, no fragment is added and the screen stays empty.
         intent.extras?.let {
-            ActivityExt.addFragment(
-                this,
+            addFragment(
                 CalculateAdditionalPriceInfoFragment.newInstance(
                     it.getString("title_arg"),
                     it.getString("description_arg")

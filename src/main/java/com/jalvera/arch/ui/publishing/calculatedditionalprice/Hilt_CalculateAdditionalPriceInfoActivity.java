@@ -48,7 +48,7 @@ public abstract class Hilt_CalculateAdditionalPriceInfoActivity extends BaseActi
     // Only an application backed by a generated component can supply the holder; otherwise it
     // stays null and onDestroy skips clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only when the holder has none valid, so a retained holder keeps its
       // existing ones.
       if (savedStateHandleHolder.isInvalid()) {
@@ -59,10 +59,10 @@ public abstract class Hilt_CalculateAdditionalPriceInfoActivity extends BaseActi
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on the volatile field makes sure only one manager is ever created,
     // even with concurrent callers.
     if (componentManager == null) {

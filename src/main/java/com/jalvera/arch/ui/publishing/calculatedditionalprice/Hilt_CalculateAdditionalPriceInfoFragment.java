@@ -35,7 +35,7 @@ public abstract class Hilt_CalculateAdditionalPriceInfoFragment<VB extends ViewD
 
   @Override
   public final Object generatedComponent() {
-    return getFragmentComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   private void initializeComponentContext() {
@@ -46,7 +46,7 @@ public abstract class Hilt_CalculateAdditionalPriceInfoFragment<VB extends ViewD
     }
   }
 
-  public final FragmentComponentManager getFragmentComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

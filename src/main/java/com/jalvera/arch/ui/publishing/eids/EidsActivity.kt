@@ -93,7 +93,7 @@ class EidsActivity : Hilt_EidsActivity() {
 
     override fun getLayoutId(): Int = R.layout.s0
 
-    override fun getMenuId(): Int = 0
+    override fun getMenuResId(): Int = 0
 
     override fun getTitleResId(): Int = R.string.Sd
 

@@ -46,7 +46,7 @@ public abstract class Hilt_EidsActivity extends BaseActivity implements Generate
     // Without an application backed by a generated component, no holder is set and onDestroy does
     // nothing.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -55,10 +55,10 @@ public abstract class Hilt_EidsActivity extends BaseActivity implements Generate
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on the volatile field makes sure only one component manager is ever
     // created.
     if (componentManager == null) {

@@ -17,7 +17,7 @@ class FlorenceLandingActivity : Hilt_FlorenceLandingActivity() {
 
     override fun getLayoutId() = R.layout.activity_florence_landing
 
-    override fun getTitleId() = R.string.florence_landing_title
+    override fun getTitleResId() = R.string.florence_landing_title
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -47,14 +47,14 @@ public abstract class Hilt_MasterPassFragment extends BaseFragment implements Ge
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking; the volatile field makes sure other threads see a fully built
      * manager, and at most one is ever created.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

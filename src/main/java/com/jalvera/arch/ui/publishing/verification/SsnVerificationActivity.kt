@@ -1,5 +1,7 @@
 package com.jalvera.arch.ui.publishing.verification
 
+
+import com.jalvera.arch.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class SsnVerificationActivity : BaseFullScreenActivity(), OnMobileApprovementFragmentInteractionListener {
+class SsnVerificationActivity : BaseActivity(), OnMobileApprovementFragmentInteractionListener {
 
     /**
      * Extra keys here must match the keys read by the lazy properties below.

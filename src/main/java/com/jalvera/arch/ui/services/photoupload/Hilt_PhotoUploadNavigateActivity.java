@@ -46,7 +46,7 @@ abstract class Hilt_PhotoUploadNavigateActivity extends AppCompatActivity implem
   /**
    * Get the ComponentManager which manages SavedStateHandleHolder
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; the volatile field makes a manager built on one thread visible to
     // all others.
     if (componentManager == null) {
@@ -61,7 +61,7 @@ abstract class Hilt_PhotoUploadNavigateActivity extends AppCompatActivity implem
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public ActivityComponentManager createComponentManager() {
@@ -71,7 +71,7 @@ abstract class Hilt_PhotoUploadNavigateActivity extends AppCompatActivity implem
   private void initSavedStateHandle() {
     // A SavedStateHandleHolder is set up only when the application hosts a Hilt component.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder is given the default creation extras, so ViewModels get a
       // SavedStateHandle.
       if (savedStateHandleHolder.isInvalid()) {

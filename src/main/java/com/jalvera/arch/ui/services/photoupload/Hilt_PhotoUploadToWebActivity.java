@@ -46,7 +46,7 @@ abstract class Hilt_PhotoUploadToWebActivity extends BaseActivity implements Gen
   /**
    * Get the ComponentManager which manages SavedStateHandleHolder
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking with a volatile field, so only one component manager is ever stored.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -65,7 +65,7 @@ abstract class Hilt_PhotoUploadToWebActivity extends BaseActivity implements Gen
   private void initSavedStateHandle() {
     // Without a Hilt application no holder is made, and onDestroy then skips clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder takes the default creation extras before any ViewModel is made.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -97,7 +97,7 @@ abstract class Hilt_PhotoUploadToWebActivity extends BaseActivity implements Gen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

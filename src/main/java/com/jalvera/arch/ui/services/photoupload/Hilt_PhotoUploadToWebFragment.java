@@ -91,7 +91,7 @@ abstract class Hilt_PhotoUploadToWebFragment<VB extends ViewDataBinding, VM exte
     return new FragmentComponentManager(this);
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -104,7 +104,7 @@ abstract class Hilt_PhotoUploadToWebFragment<VB extends ViewDataBinding, VM exte
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

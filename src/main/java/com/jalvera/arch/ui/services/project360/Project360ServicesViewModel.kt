@@ -97,7 +97,7 @@ class Project360ServicesViewModel @Inject constructor(
                     routeLiveData.value = DataResource.forError(null, error)
                 }
 
-                override fun onClientRouteLoaded(route: ClientRoute) {
+                override fun onClientRouteLoaded(route: ClientRoute?) {
                     routeLiveData.value = DataResource.success(route)
                     // The screen view is logged only after a route resolves, named as the screen
                     // name, " > ", then the link title, e.g. "Services > Valuation".

@@ -49,7 +49,7 @@ abstract class Hilt_RealEstateIndexActivity extends BaseActivity implements Gene
      */
     private void initSavedStateHandleHolder() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // An invalid holder has no creation extras yet, so they are supplied here after
             // super.onCreate.
             if (savedStateHandleHolder.isInvalid()) {
@@ -62,7 +62,7 @@ abstract class Hilt_RealEstateIndexActivity extends BaseActivity implements Gene
      * Double-checked locking: the volatile field lets threads skip the lock once set, and the lock
      * ensures only one manager is ever created.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -89,7 +89,7 @@ abstract class Hilt_RealEstateIndexActivity extends BaseActivity implements Gene
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -47,7 +47,7 @@ abstract class Hilt_RealEstateIndexFragment<VB extends ViewDataBinding, VM exten
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -74,7 +74,7 @@ abstract class Hilt_RealEstateIndexFragment<VB extends ViewDataBinding, VM exten
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

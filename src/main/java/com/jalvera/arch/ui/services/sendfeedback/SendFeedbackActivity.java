@@ -19,7 +19,7 @@ public class SendFeedbackActivity extends Hilt_SendFeedbackActivity {
     }
 
     @Override
-    public int getTitleRes() {
+    public int getTitleResId() {
         return R.string.send_feedback_title;
     }
 

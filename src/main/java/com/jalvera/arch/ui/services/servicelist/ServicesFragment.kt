@@ -71,7 +71,7 @@ class ServicesFragment : BinderFragment<FragmentServicesBinding, ServicesViewMod
         servicesMenuAdapter = ServicesMenuAdapter(context!!) { links ->
             openLink(links!!)
         }
-        mBinding.get().recyclerviewServicesMenu.adapter = servicesMenuAdapter
+        binding.get().recyclerviewServicesMenu.adapter = servicesMenuAdapter
     }
 
     private fun openLink(links: QuickLinks) {

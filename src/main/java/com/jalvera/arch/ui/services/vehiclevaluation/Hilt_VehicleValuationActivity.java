@@ -49,7 +49,7 @@ public abstract class Hilt_VehicleValuationActivity extends BaseActivity impleme
     // Skipped when the application is not a Hilt component holder, leaving savedStateHandleHolder
     // null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = (getComponentManager().getSavedStateHandleHolder());
+      savedStateHandleHolder = (componentManager().getSavedStateHandleHolder());
       // Extras are set only once per holder, so a recreated activity keeps the ones it already
       // has.
       if (savedStateHandleHolder.isInvalid()) {
@@ -60,10 +60,10 @@ public abstract class Hilt_VehicleValuationActivity extends BaseActivity impleme
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; the volatile field makes the lazily built manager visible to other
     // threads.
     if (componentManager == null) {

@@ -91,10 +91,10 @@ abstract class Hilt_VehicleValuationFragment<
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field publishes the lazily built manager safely.
     if (componentManager == null) {
       synchronized (componentLock) {

@@ -4,10 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-
 import com.jalvera.R
 import com.jalvera.arch.ui.supplementary.mobileapprovement.mobilephoneupdate.phoneupdate.MobilePhoneUpdateFragment
 import com.jalvera.arch.ui.view.TopAlertView
@@ -17,7 +15,6 @@ import com.jalvera.arch.util.volley.GAHelper
 import com.jalvera.base.UiUtilities
 import com.jalvera.common.bridge.App
 import com.jalvera.model.account.users.response.GSMAuthABInfoResponse
-
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -94,11 +91,11 @@ class MobileApprovementActivity : Hilt_MobileApprovementActivity(),
 
     override fun getLayoutResId(): Int = R.layout.of
 
-    override val menuResId: Int = 0
+    override fun getMenuResId(): Int = 0
 
-    override val navigationResId: Int = 0
+    val navigationResId: Int = 0
 
-    override val bottomBarResId: Int = 0
+    val bottomBarResId: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so the action bar and window are adjusted before the base

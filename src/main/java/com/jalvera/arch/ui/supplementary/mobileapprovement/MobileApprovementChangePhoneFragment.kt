@@ -69,8 +69,8 @@ class MobileApprovementChangePhoneFragment : Hilt_MobileApprovementChangePhoneFr
             .observe(getViewLifecycleOwner(), Observer { myInfoWrapper -> updatePhoneText(myInfoWrapper) })
         // The layout binding calls navigateBack through this view, so it must be set before the
         // user can interact.
-        bindingHolder.get().setView(this)
-        bindingHolder.get().firstButton.setOnClickListener(View.OnClickListener { view ->
+        binding.get().setView(this)
+        binding.get().firstButton.setOnClickListener(View.OnClickListener { view ->
             onChangePhoneClick(
                 view
             )
@@ -102,15 +102,15 @@ class MobileApprovementChangePhoneFragment : Hilt_MobileApprovementChangePhoneFr
 
         // The first info block is shown only when the screen was opened from the SSN flow.
         if (isComingFromSsn) {
-            bindingHolder.get().firstInfo.setVisibility(View.VISIBLE)
+            binding.get().firstInfo.setVisibility(View.VISIBLE)
         } else {
-            bindingHolder.get().firstInfo.setVisibility(View.GONE)
+            binding.get().firstInfo.setVisibility(View.GONE)
         }
     }
 
     private fun updatePhoneText(myInfoWrapper: MyInfoWrapper) {
         // The phone may be null if myInfo has no user; formatting is left to PhoneUtils.
-        bindingHolder.get().secondLabel.setText(PhoneUtils.formatPhone(myInfoWrapper.meta?.user?.authenticatedMobilePhone))
+        binding.get().secondLabel.setText(PhoneUtils.formatPhone(myInfoWrapper.meta?.user?.authenticatedMobilePhone))
     }
 
     /**
@@ -225,13 +225,13 @@ class MobileApprovementChangePhoneFragment : Hilt_MobileApprovementChangePhoneFr
     private fun handleInfoText(dataResource: DataResource<String>) {
         // On error the data is null, which clears the label.
         phoneInfoText = dataResource.data
-        bindingHolder.get().firstLabel.setText(phoneInfoText)
+        binding.get().firstLabel.setText(phoneInfoText)
     }
 
     private fun handleSsnVerificationVisibility(dataResource: DataResource<Boolean>) {
         // Errors and fetching states leave the SSN info view as it was.
         if (dataResource.state === DataState.SUCCESS) {
-            bindingHolder.get().infoViewSsnVerification.setVisibility(if (dataResource.data == true) View.VISIBLE else View.GONE)
+            binding.get().infoViewSsnVerification.setVisibility(if (dataResource.data == true) View.VISIBLE else View.GONE)
         }
     }
 

@@ -65,7 +65,7 @@ class MobileApprovementCrossVerificationCodeFragment
                             // code stuck to punctuation such as "123456." does not match and the
                             // method returns without filling the field.
                             val matchedPasscode = (message.split(" ")).find { TextUtils.isDigitsOnly(it) } ?: return
-                            dataBinding.get().inputField.setText(matchedPasscode)
+                            binding.get().inputField.setText(matchedPasscode)
                         }
                     }
                     CommonStatusCodes.TIMEOUT -> {
@@ -104,24 +104,24 @@ class MobileApprovementCrossVerificationCodeFragment
         // everywhere.
         comingActivityCode = arguments?.getInt("bundle_coming_activity_code") ?: -1
 
-        dataBinding.get().loading = false
-        dataBinding.get().fourthLabel.setCompoundDrawablesWithIntrinsicBounds(
+        binding.get().loading = false
+        binding.get().fourthLabel.setCompoundDrawablesWithIntrinsicBounds(
                 VectorDrawableCompat.create(resources, R.drawable.ic_timer_active, null),
                 null, null, null)
-        dataBinding.get().thirdText = verificationMethod
-        dataBinding.get().view = this
-        phone?.let { dataBinding.get().secondText = PhoneUtils.formatPhoneNumber(it) }
+        binding.get().thirdText = verificationMethod
+        binding.get().view = this
+        phone?.let { binding.get().secondText = PhoneUtils.formatPhoneNumber(it) }
 
         // Code 10 hides the first image.
         if (comingActivityCode == 10) {
-            dataBinding.get().firstImage.visibility = View.GONE
+            binding.get().firstImage.visibility = View.GONE
         }
 
-        dataBinding.get().firstText = email
+        binding.get().firstText = email
 
-        dataBinding.get().inputField.isCursorVisible = true
-        dataBinding.get().inputField.requestFocus()
-        UiUtilities.showKeyboardDelayed(activity, dataBinding.get().inputField)
+        binding.get().inputField.isCursorVisible = true
+        binding.get().inputField.requestFocus()
+        UiUtilities.showKeyboardDelayed(activity, binding.get().inputField)
     }
 
     override fun showCodeSentMessage() {
@@ -133,7 +133,7 @@ class MobileApprovementCrossVerificationCodeFragment
 
         // The code must be at least six characters; shorter input shows a length error and no
         // request is made.
-        if ((dataBinding.get().inputField.text?.length ?: 0) < 6) {
+        if ((binding.get().inputField.text?.length ?: 0) < 6) {
             showError(getString(R.string.mobile_approvement_code_length_error))
             return
         }
@@ -142,14 +142,14 @@ class MobileApprovementCrossVerificationCodeFragment
         // POST_CLASSIFIED_OTP purpose; any other code uses TFA_GSM_CHANGE with MyAccount.
         when (comingActivityCode) {
             11 -> {
-                viewModel.verifyCode("${dataBinding.get().inputField.text}", "TFA_GSM_CHANGE",
+                viewModel.verifyCode("${binding.get().inputField.text}", "TFA_GSM_CHANGE",
                         "PostClassifiedMobileAuthUpdate")
             }
             10 -> {
-                viewModel.verifyCode("${dataBinding.get().inputField.text}",
+                viewModel.verifyCode("${binding.get().inputField.text}",
                         "POST_CLASSIFIED_OTP", "PostClassifiedMobileAuthUpdate")
             }
-            else -> viewModel.verifyCode("${dataBinding.get().inputField.text}",
+            else -> viewModel.verifyCode("${binding.get().inputField.text}",
                     "TFA_GSM_CHANGE", "MyAccount")
         }
     }
@@ -282,16 +282,16 @@ class MobileApprovementCrossVerificationCodeFragment
      * show error at top of edittext layout
      */
     private fun showError(message: String) {
-        dataBinding.get().inputLayout.error = message
-        dataBinding.get().inputLayout.setHintTextAppearance(R.style.TextInputLayoutErrorAppearance)
+        binding.get().inputLayout.error = message
+        binding.get().inputLayout.setHintTextAppearance(R.style.TextInputLayoutErrorAppearance)
     }
 
     /**
      * clear error at top of edittext layout
      */
     private fun clearError() {
-        dataBinding.get().inputLayout.error = null
-        dataBinding.get().inputLayout.setHintTextAppearance(R.style.TextInputLayoutHintAppearance)
+        binding.get().inputLayout.error = null
+        binding.get().inputLayout.setHintTextAppearance(R.style.TextInputLayoutHintAppearance)
     }
 
     private fun registerSmsReceiver() {
@@ -313,10 +313,10 @@ class MobileApprovementCrossVerificationCodeFragment
      * Start the countdown timer
      */
     private fun startTimer(millisInFuture: Long = 180000L) {
-        dataBinding.get().fourthLabel.setCompoundDrawablesWithIntrinsicBounds(
+        binding.get().fourthLabel.setCompoundDrawablesWithIntrinsicBounds(
                 VectorDrawableCompat.create(resources, R.drawable.ic_timer_active, null),
                 null, null, null)
-        dataBinding.get().loading = false
+        binding.get().loading = false
         // The old timer is cancelled before it is replaced, so two timers never write to the label
         // at the same time.
         timer?.cancel()
@@ -340,7 +340,7 @@ class MobileApprovementCrossVerificationCodeFragment
                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                         (TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
                                 - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))))
-                dataBinding.get().fourthLabel.text = timerText
+                binding.get().fourthLabel.text = timerText
             }
 
             /**
@@ -348,10 +348,10 @@ class MobileApprovementCrossVerificationCodeFragment
              * switches to its inactive look; loading is set to true.
              */
             override fun onFinish() {
-                dataBinding.get().loading = true
-                dataBinding.get().inputField.setText("")
+                binding.get().loading = true
+                binding.get().inputField.setText("")
                 showError(getString(R.string.mobile_approvement_code_expired_error))
-                dataBinding.get().fourthLabel.setCompoundDrawablesWithIntrinsicBounds(
+                binding.get().fourthLabel.setCompoundDrawablesWithIntrinsicBounds(
                         VectorDrawableCompat.create(resources, R.drawable.ic_timer_inactive, null),
                         null, null, null)
                 cancel()
@@ -376,7 +376,7 @@ class MobileApprovementCrossVerificationCodeFragment
      * @param dataResource remote data object that includes dataState and service call result object
      */
     private fun handleVerificationResult(dataResource: DataResource<*>?) {
-        dataBinding.get().state = dataResource?.state
+        binding.get().state = dataResource?.state
 
         UiUtilities.hideKeyboard(activity)
         when (dataResource?.state) {
@@ -427,7 +427,7 @@ class MobileApprovementCrossVerificationCodeFragment
      * @param dataResource remote data object that includes dataState and service call result object
      */
     private fun handleResendResult(dataResource: DataResource<*>?) {
-        dataBinding.get().state = dataResource?.state
+        binding.get().state = dataResource?.state
 
         // A successful resend with no message restarts the countdown; a message is shown as a
         // dialog instead and the timer keeps running. Any non-success state stops the timer.

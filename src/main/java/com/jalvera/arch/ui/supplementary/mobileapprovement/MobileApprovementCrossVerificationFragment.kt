@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class MobileApprovementCrossVerificationFragment :
-    AbstractBindingFragment<FragmentMobileApprovementCrossVerificationBinding, MobileApprovementCrossVerificationViewModel>(),
+    Hilt_MobileApprovementCrossVerificationFragment<FragmentMobileApprovementCrossVerificationBinding, MobileApprovementCrossVerificationViewModel>(),
     MobileApprovementCrossVerificationView {
 
 
@@ -125,7 +125,7 @@ class MobileApprovementCrossVerificationFragment :
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                 )
             }
-            bindingHolder.get().kvkkInfoText.text = spannable
+            this.binding.get().kvkkInfoText.text = spannable
             // Kept so onKvkkClick can open its url; until the data arrives the click does nothing.
             kvkkInfo = it.data
         })
@@ -135,7 +135,7 @@ class MobileApprovementCrossVerificationFragment :
      * Any option click enables continue, and exactly one of the three options ends up checked.
      */
     override fun onOptionClick(optionView: View) {
-        val binding: FragmentMobileApprovementCrossVerificationBinding = bindingHolder.get()
+        val binding: FragmentMobileApprovementCrossVerificationBinding = this.binding.get()
         binding.continueButton.isEnabled = true
         when (optionView.id) {
             R.id.email_option ->
@@ -177,10 +177,10 @@ class MobileApprovementCrossVerificationFragment :
         observeKvkkInfo()
         viewModel.myInfoUseCase.myInfo.observe(viewLifecycleOwner) {
             // The !! throws if the user info has no authenticated mobile phone.
-            bindingHolder.get().setPhone(PhoneUtils.formatPhoneNumber(it.meta?.user?.authenticatedMobilePhone!!))
-            bindingHolder.get().setEmail(it.meta?.user?.email)
+            this.binding.get().setPhone(PhoneUtils.formatPhoneNumber(it.meta?.user?.authenticatedMobilePhone!!))
+            this.binding.get().setEmail(it.meta?.user?.email)
         }
-        val binding: FragmentMobileApprovementCrossVerificationBinding = bindingHolder.get()
+        val binding: FragmentMobileApprovementCrossVerificationBinding = this.binding.get()
         binding.setView(this)
         binding.apply {
             // The alternative option is not reset here, but with phone and e-mail unchecked a

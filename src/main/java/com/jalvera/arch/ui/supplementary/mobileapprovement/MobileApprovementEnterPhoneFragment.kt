@@ -44,7 +44,7 @@ import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
 class MobileApprovementEnterPhoneFragment :
-    StatefulBaseFragment<MobileApprovementEnterPhoneViewModel>(),
+    Hilt_MobileApprovementEnterPhoneFragment(),
     MobileApprovementEnterPhoneView,
     MobileApprovementDialogFragment.Listener {
     private var listener: OnMobileApprovementFragmentInteractionListener? = null

@@ -28,7 +28,7 @@ import java.util.TimerTask
  */
 @AndroidEntryPoint
 class MobileApprovementMsisdnInUseFragment :
-    AbsBindingMvvmFragment<FragmentMobileApprovementMsisdnInUseBinding, MobileApprovementMsisdnInUseViewModel>(),
+    Hilt_MobileApprovementMsisdnInUseFragment<FragmentMobileApprovementMsisdnInUseBinding, MobileApprovementMsisdnInUseViewModel>(),
     MobileApprovementMsisdnInUseView {
 
     /**
@@ -53,7 +53,7 @@ class MobileApprovementMsisdnInUseFragment :
      */
     override fun setupBinding() {
         super.setupBinding()
-        viewBinding.get().apply {
+        binding.get().apply {
             this.setView(this@MobileApprovementMsisdnInUseFragment)
             phoneNumberText.text = PhoneUtils.formatPhoneNumber(phoneNumber)
             offendingMailText.text = offendingMail
@@ -63,7 +63,7 @@ class MobileApprovementMsisdnInUseFragment :
         val length = info.length
         // Highlights the last 9 characters of the info text
         info.setSpan(ForegroundColorSpan(constant), length - 9, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        viewBinding.get().infoText.text = info
+        binding.get().infoText.text = info
 
     }
 
@@ -170,9 +170,9 @@ class MobileApprovementMsisdnInUseFragment :
                 })
 
         viewModel.myInfoUseCase.myInfo.observe(viewLifecycleOwner, Observer {
-            viewBinding.get().emailText.text = it?.meta?.user?.email
+            binding.get().emailText.text = it?.meta?.user?.email
             // Both views show the same primary email value.
-            viewBinding.get().secondaryEmailText.text = it?.meta?.user?.email
+            binding.get().secondaryEmailText.text = it?.meta?.user?.email
         })
 
     }

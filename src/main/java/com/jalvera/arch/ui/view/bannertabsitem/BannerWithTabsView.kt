@@ -46,18 +46,18 @@ class BannerWithTabsView @JvmOverloads constructor(
                     // while building.
                     addTab(tab, false)
                 }
-                h(object : TabLayout.OnTabSelectedListener {
-                    override fun a(tab: TabLayout.Tab?) {
+                addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                    override fun onTabSelected(tab: TabLayout.Tab?) {
                         // Looks the category up by selected position, which relies on tabs
                         // matching the list order one to one.
                         val category = tabs[this@init.tabLayout.selectedTabPosition]
                         viewModel?.tabClickListener?.onTabClicked(category)
                     }
 
-                    override fun b(tab: TabLayout.Tab?) {
+                    override fun onTabUnselected(tab: TabLayout.Tab?) {
                     }
 
-                    override fun c(tab: TabLayout.Tab?) {
+                    override fun onTabReselected(tab: TabLayout.Tab?) {
                     }
                 })
             }

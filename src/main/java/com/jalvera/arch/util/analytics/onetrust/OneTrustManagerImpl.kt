@@ -50,7 +50,7 @@ constructor(
         // whatever the locale chosen in LocaleUtil.
         otPublishersHeadlessSDK.startSDK(
             "cdn-ukwest.onetrust.com",
-            appConfig.oneTrustConfig.domainIdentifier,
+            appConfig.getOneTrustConfig()?.getDomainId(),
             "tr",
             otSdkParam,
             StartSdkCallback(onSuccess, onFailure)

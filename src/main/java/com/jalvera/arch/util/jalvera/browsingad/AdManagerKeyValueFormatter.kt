@@ -1,5 +1,6 @@
 package com.jalvera.arch.util.jalvera.browsingad
 
+import java.util.Locale
 import java.util.regex.Pattern
 
 object AdManagerKeyValueFormatter {
@@ -10,7 +11,7 @@ object AdManagerKeyValueFormatter {
 
         // Lowercasing first means the uppercase entries in the tables below have little left to
         // match; "İ" lowercases to "i" plus a combining dot, which the loop does not remove.
-        var str = input.toLowerCase()
+        var str = input.lowercase(Locale.getDefault())
         val turkishChars = "ğüşçöıĞÜŞÇÖİ"
         val englishChars = "guscoiGUSCOI"
         // The two strings are mapped position by position, so they must stay the same length and
@@ -24,7 +25,7 @@ object AdManagerKeyValueFormatter {
     fun toAdKey(value: String? ): String? {
         if (value == null) return null
         var formattedValue = replaceTurkishChars(value)
-                .toLowerCase()
+                .lowercase(Locale.getDefault())
                 .replace(Regex("[\"'=!+#,;^()<>\\[\\]\\s]"), "_")
         return formattedValue
     }

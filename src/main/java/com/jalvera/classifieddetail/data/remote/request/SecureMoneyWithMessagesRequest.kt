@@ -1,6 +1,7 @@
 package com.jalvera.classifieddetail.data.remote.request
 
 import android.os.Parcelable
+import com.jalvera.ui.classifiedmng.messages.constants.MessagesSteps
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 

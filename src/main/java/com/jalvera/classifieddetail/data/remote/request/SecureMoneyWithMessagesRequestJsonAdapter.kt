@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import com.jalvera.ui.classifiedmng.messages.constants.MessagesSteps
 import java.lang.reflect.Constructor
 
 /**

@@ -1,25 +1,20 @@
 package com.jalvera.classifieddetail.data.repo.comparison
 
+import com.jalvera.classifieddetail.data.repo.comparison.datasource.local.entity.ComparisonState
 import com.jalvera.common.bridge.LegacyAppBridgeProvider
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Every method returns a Flow of Result; the legacy bridge is passed in per call, since none is
- * held by this interface.
+ * The classifieds picked for comparison. They all share one comparison category; the legacy bridge
+ * is told of every change so the old screens stay in step.
  */
 interface ClassifiedComparisonRepository {
 
-    fun observeComparisons(categoryId: Long): Flow<com.jalvera.common.base.Result<ClassifiedComparisonUIState>>
+    fun isInComparisonList(classifiedId: Long): Flow<Boolean>
 
-    fun observeComparisonsWithBridge(
-        categoryId: Long,
-        legacyBridgeProvider: LegacyAppBridgeProvider
-    ): Flow<com.jalvera.common.base.Result<List<ClassifiedComparisonUIState>>>
+    fun addToComparisonList(classifiedId: Long, legacyAppBridge: LegacyAppBridgeProvider): Flow<ComparisonState>
 
-    fun observeAllComparisons(legacyBridgeProvider: LegacyAppBridgeProvider): Flow<com.jalvera.common.base.Result<List<ClassifiedComparisonUIState>>>
+    fun removeFromComparisonList(classifiedId: Long, legacyAppBridge: LegacyAppBridgeProvider): Flow<ComparisonState>
 
-    fun observeComparisonCount(
-        categoryId: Long,
-        legacyBridge: LegacyAppBridgeProvider
-    ): Flow<com.jalvera.common.base.Result<ClassifiedComparisonCount>>
+    fun removeAllFromComparisonList(legacyAppBridge: LegacyAppBridgeProvider): Flow<ComparisonState>
 }

@@ -21,7 +21,7 @@ class ClassifiedComparisonRepositoryImpl(
     override fun isInComparisonList(classifiedId: Long): Flow<Boolean> {
         return flow {
             emit(
-                localDataSource.getAll().any { entity ->
+                localDataSource.loadAllComparisons().any { entity ->
                     entity.classifiedIds.contains(classifiedId)
                 }
             )
@@ -37,7 +37,7 @@ class ClassifiedComparisonRepositoryImpl(
             // costs one network call and a failing fetch aborts the flow before anything is
             // emitted.
             val response = remoteDataSource.fetchComparisonCategory(classifiedId.toString())
-            val existingEntities = localDataSource.getAll()
+            val existingEntities = localDataSource.loadAllComparisons()
             val comparisonId = existingEntities.firstOrNull()?.categoryId
             val comparisonIds: List<Long> =
                 existingEntities.firstOrNull()?.classifiedIds ?: mutableListOf()
@@ -69,7 +69,7 @@ class ClassifiedComparisonRepositoryImpl(
             }
             // The new id is appended after the existing ones; no duplicate check is made here.
             classifiedIds.add(classifiedId)
-            localDataSource.save(
+            localDataSource.insertComparison(
                 ClassifiedComparisonEntity(
                     categoryId = response.comparisonCategoryId.toString(),
                     classifiedIds = classifiedIds
@@ -79,12 +79,12 @@ class ClassifiedComparisonRepositoryImpl(
         }
     }
 
-    override fun removeFromComparisonList(legacyAppBridge: LegacyAppBridgeProvider): Flow<ComparisonState> {
+    override fun removeAllFromComparisonList(legacyAppBridge: LegacyAppBridgeProvider): Flow<ComparisonState> {
         return flow {
             // Deletes every stored entity, so CLEARED is emitted even when the store was already
             // empty.
-            localDataSource.getAll().forEach {
-                localDataSource.delete(it)
+            localDataSource.loadAllComparisons().forEach {
+                localDataSource.deleteComparison(it)
             }
             withContext(Dispatchers.Main) {
                 legacyAppBridge.refresh()
@@ -93,14 +93,14 @@ class ClassifiedComparisonRepositoryImpl(
         }
     }
 
-    override fun removeClassifiedIdFromComparisonList(
+    override fun removeFromComparisonList(
         classifiedId: Long,
         legacyAppBridge: LegacyAppBridgeProvider
     ): Flow<ComparisonState> {
         return flow {
             // Only the first entity containing the id is changed; if none contains it, nothing is
             // emitted and the flow completes empty.
-            localDataSource.getAll().firstOrNull { it.classifiedIds.contains(classifiedId) }
+            localDataSource.loadAllComparisons().firstOrNull { it.classifiedIds.contains(classifiedId) }
                 ?.let { entity ->
                     withContext(Dispatchers.Main) {
                         legacyAppBridge.setLastUpdate(classifiedId)
@@ -111,7 +111,7 @@ class ClassifiedComparisonRepositoryImpl(
                         categoryId = entity.categoryId,
                         classifiedIds = updatedComparisonIds
                     )
-                    localDataSource.update(updatedEntity)
+                    localDataSource.insertComparison(updatedEntity)
                     emit(ComparisonState.REMOVED)
                 }
         }

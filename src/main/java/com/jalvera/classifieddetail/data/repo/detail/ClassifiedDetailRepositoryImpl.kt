@@ -50,7 +50,7 @@ class ClassifiedDetailRepositoryImpl(
             )
         )
     }
-    override fun getThreadQuestionActions(questionId: Long): Flow<ClassifiedQuestionUserActionListResponse> = flow {
+    override fun threadQuestionActionsList(questionId: Long): Flow<ClassifiedQuestionUserActionListResponse> = flow {
         emit(
             value = remoteDataSource.getThreadQuestionActions(
                 questionId = questionId,
@@ -61,7 +61,7 @@ class ClassifiedDetailRepositoryImpl(
     /**
      * The result may be null, and it is emitted as-is without a fallback text.
      */
-    override fun getAdultContentWarningText(): Flow<String?> = flow {
+    override fun getAdultContentWarningText(): Flow<String> = flow {
         emit(remoteDataSource.getAdultContentWarningText())
     }
 
@@ -69,7 +69,7 @@ class ClassifiedDetailRepositoryImpl(
      * This reads only the local store. The remote source is not consulted, so approval is whatever
      * setAdultContentApproved last stored.
      */
-    override fun isAdultContentApproved(): Flow<Boolean> = flow {
+    override fun getAdultContentApproved(): Flow<Boolean> = flow {
         emit(localDataSource.isAdultContentApproved())
     }
 
@@ -77,7 +77,7 @@ class ClassifiedDetailRepositoryImpl(
      * Both the list and its items may be null. Collectors must handle an absent list as well as
      * null entries.
      */
-    override fun getSimilarClassifieds(classifiedId: Long): Flow<List<SimilarClassifiedsResponseItem?>?> = flow {
+    override fun getSimilarClassifieds(classifiedId: Long): Flow<List<SimilarClassifiedsResponseItem>> = flow {
         emit(remoteDataSource.getSimilarClassifieds(classifiedId = classifiedId))
     }
 
@@ -86,7 +86,7 @@ class ClassifiedDetailRepositoryImpl(
      * therefore read the new approval state from isAdultContentApproved. If the write throws,
      * nothing is emitted.
      */
-    override fun setAdultContentApproved(approve: Boolean) = flow {
+    override fun setAdultContentApprove(approve: Boolean) = flow {
         with(localDataSource) {
             setAdultContentApproved(approve = approve)
             emit(Unit)
@@ -140,7 +140,7 @@ class ClassifiedDetailRepositoryImpl(
         emit(value = remoteDataSource.addFavoriteSeller(sellerId = sellerId))
     }
 
-    override fun checkSellerFavorite(sellerId: String): Flow<Boolean> = flow {
+    override fun checkFavoriteSeller(sellerId: String): Flow<Boolean> = flow {
         emit(value = remoteDataSource.checkSellerFavorite(sellerId = sellerId))
     }
 
@@ -148,7 +148,7 @@ class ClassifiedDetailRepositoryImpl(
         emit(value = remoteDataSource.getFavoriteList())
     }
 
-    override fun removeClassifiedFavorite(classifiedId: Int): Flow<Boolean> = flow {
+    override fun removeFavoriteClassified(classifiedId: Int): Flow<Boolean> = flow {
         emit(value = remoteDataSource.removeClassifiedFavorite(classifiedId = classifiedId))
     }
 
@@ -157,7 +157,7 @@ class ClassifiedDetailRepositoryImpl(
      * afterwards. A failed write ends the flow with an error and no emission.
      */
     override fun setClassifiedVisited(classifiedId: String) = flow {
-        localDataSource.setClassifiedVisited(classifiedId = classifiedId)
+        localDataSource.addVisited(classifiedId = classifiedId)
         emit(Unit)
     }
 
@@ -171,7 +171,7 @@ class ClassifiedDetailRepositoryImpl(
         direction: Direction,
         pageSize: Int,
         classifiedId: Int
-    ): Flow<ClassifiedQuestionAnswerResponse?> = flow {
+    ): Flow<ClassifiedQuestionAnswerResponse> = flow {
         emit(
             remoteDataSource.getQuestionList(
                 initialQuestionID = initialQuestionID ?: 0,
@@ -182,11 +182,11 @@ class ClassifiedDetailRepositoryImpl(
         )
     }
 
-    override fun getDetailQuestionAnswers(
+    override fun refreshQuestionAnswer(
         classifiedId: Int,
         ownerId: Int?,
         showGetSellerContactInfo: Boolean?
-    ): Flow<ClassifiedQuestionAnswerResponse?> = flow {
+    ): Flow<ClassifiedQuestionAnswerResponse> = flow {
         emit(
             remoteDataSource.getDetailQuestionAnswers(
                 classifiedId = classifiedId,
@@ -196,9 +196,9 @@ class ClassifiedDetailRepositoryImpl(
         )
     }
 
-    override fun askQuestion(
+    override fun saveQuestion(
         request : SaveQuestionRequest
-    ): Flow<QuestionAnswerResponse?> = flow {
+    ): Flow<QuestionAnswerResponse> = flow {
         emit(
             remoteDataSource.askQuestion(request = request)
         )
@@ -217,11 +217,11 @@ class ClassifiedDetailRepositoryImpl(
      */
     override fun checkRiskWithResult(
         categoryId: String
-    ): Flow<CheckRiskWithResult?> = flow {
+    ): Flow<CheckRiskWithResult> = flow {
         emit(remoteDataSource.checkRiskWithResult(categoryId = categoryId))
     }
 
-    override fun getQuestionUserActions(
+    override fun getQuestionUserActionList(
         questionId : Long
     ): Flow<ClassifiedQuestionUserActionListResponse> = flow {
         emit(
@@ -231,7 +231,7 @@ class ClassifiedDetailRepositoryImpl(
         )
     }
 
-    override fun getThreadAnswerActions(
+    override fun threadAnswerActionsList(
         answerId : Long
     ): Flow<ThreadAnswerUserActionsResponse> = flow {
         emit(
@@ -278,7 +278,7 @@ class ClassifiedDetailRepositoryImpl(
      */
     override fun saveComplain(
         request: SaveComplainRequest
-    ): Flow<Boolean?> = flow {
+    ): Flow<Boolean> = flow {
         emit(remoteDataSource.saveComplain( request = request))
     }
 
@@ -287,7 +287,7 @@ class ClassifiedDetailRepositoryImpl(
      * therefore always receives a non-null code. An empty string is passed through unchanged,
      * since only null triggers the default.
      */
-    override fun checkSecureMoneyStatus(classifiedId: Long, languageCode: String?): Flow<SecureMoneyWithMessagesResponse> =
+    override fun createCheckSecureMoneyStatus(classifiedId: Long, languageCode: String?): Flow<SecureMoneyWithMessagesResponse> =
         flow { emit(remoteDataSource.checkSecureMoneyStatus(classifiedId = classifiedId, languageCode = languageCode ?: "tr")) }
 
     override fun validateClassifiedDetail(classifiedId: Int): Flow<ValidateClassifiedDetailResponse> =
@@ -299,7 +299,7 @@ class ClassifiedDetailRepositoryImpl(
     override fun removeUserFromBlackList(request: RemoveUserFromBlackListRequest): Flow<BlockUnBlockUserActionResponse> =
         flow { emit(remoteDataSource.removeUserFromBlackList(request = request)) }
 
-    override fun postOffer(request: PostOffersRequest): Flow<PostOffersResponse> = flow {
+    override fun postOffers(request: PostOffersRequest): Flow<PostOffersResponse> = flow {
         emit(remoteDataSource.postOffer(request = request))
     }
 
@@ -332,7 +332,7 @@ class ClassifiedDetailRepositoryImpl(
         answerId: Int?,
         classifiedId: Int,
         pageSize: Int,
-    ): Flow<ClassifiedQuestionAnswerResponse?> = flow {
+    ): Flow<ClassifiedQuestionAnswerResponse> = flow {
         emit(
             value = remoteDataSource.getQuestionListForNotification(
                 questionId = questionId,

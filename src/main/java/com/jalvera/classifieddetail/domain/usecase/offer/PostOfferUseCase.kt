@@ -16,7 +16,7 @@ class PostOfferUseCase(
      * Only builds the request; the repository's flow does the posting, and the result may be null.
      * Nothing is checked here, so an empty or non-numeric price goes out as given.
      */
-    override fun execute(params: Params): Flow<PostOffersResponse?> {
+    override fun execute(params: Params): Flow<PostOffersResponse> {
         val request = PostOffersRequest(
             classifiedId = params.classifiedId,
             userId = params.userId,

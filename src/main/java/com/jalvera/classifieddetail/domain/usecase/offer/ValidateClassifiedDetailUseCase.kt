@@ -11,9 +11,8 @@ class ValidateClassifiedDetailUseCase(
     private val dispatcher: CoroutineDispatcher
 ) : BaseUseCase<ValidateClassifiedDetailUseCase.Params, ValidateClassifiedDetailResponse>(dispatcher) {
 
-    override fun execute(params: Params): Flow<ValidateClassifiedDetailResponse?> {
-        // Passes only the id through; the flow is typed nullable, so collectors must handle a null
-        // response.
+    override fun execute(params: Params): Flow<ValidateClassifiedDetailResponse> {
+        // Passes only the id through.
         return repository.validateClassifiedDetail(params.classifiedId)
     }
 

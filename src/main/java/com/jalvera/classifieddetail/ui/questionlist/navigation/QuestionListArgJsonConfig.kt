@@ -10,9 +10,9 @@ object QuestionListArgJsonConfig {
 
     fun configureJson(json: JsonBuilder) {
         json.apply {
-            e(true)
-            d(true)
-            c(false)
+            ignoreUnknownKeys = true
+            isLenient = true
+            encodeDefaults = false
         }
     }
 }

@@ -62,7 +62,7 @@ import com.jalvera.classifieddetail.data.remote.model.detail.response.MoreClassi
 import com.jalvera.classifieddetail.data.remote.model.edr.GenericEdrRequest
 import com.jalvera.classifieddetail.data.remote.model.paris.SecureMoneyWarningPopupResponse
 import com.jalvera.classifieddetail.data.remote.model.paris.SecureMoneyWithMessagesResponse
-import com.jalvera.classifieddetail.data.remote.request.MessagesSteps
+import com.jalvera.ui.classifiedmng.messages.constants.MessagesSteps
 import com.jalvera.classifieddetail.data.repo.comparison.datasource.local.entity.ComparisonState
 import com.jalvera.classifieddetail.ui.ClassifiedDetailViewModel
 import com.jalvera.classifieddetail.ui.bottomsheet.ClassifiedDetailBottomSheetType

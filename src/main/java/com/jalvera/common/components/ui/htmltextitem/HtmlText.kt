@@ -124,3 +124,12 @@ private fun Spannable.applyBoldWeight() {
             // TextView draws the text.
             setSpan(FontWeight.W500, getSpanStart(span), getSpanEnd(span), 0)
 }
+
+@Composable
+fun HtmlTextComponentItem(
+    modifier: Modifier = Modifier,
+    html: String,
+    style: TextStyle = TextStyle(),
+    overflow: TextOverflow = TextOverflow.Clip,
+    onLinkClicked: ((link: String) -> Unit)? = null,
+) = HtmlText(modifier, html, style, overflow, onLinkClicked)

@@ -26,3 +26,6 @@ fun SahiLoading(
         )
     }
 }
+
+@Composable
+fun SLoading(modifier: Modifier? = null) = SahiLoading(modifier)

@@ -94,7 +94,7 @@ fun MasterpassEdittextComponent(
                     isSingleLine = true
                     isFocusable = data.focusable
                     isEnabled = data.enabled
-                    filters = arrayOf(data.maxLength?.let { length -> InputFilter.LengthFilter(length) })
+                    filters = listOfNotNull<InputFilter>(data.maxLenght?.let { length -> InputFilter.LengthFilter(length) }).toTypedArray()
                 }
                 it.addView(masterPassEditText)
             }

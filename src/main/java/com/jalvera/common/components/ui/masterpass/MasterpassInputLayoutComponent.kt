@@ -310,3 +310,7 @@ fun createEditText(context: Context, edittextTag: String, gravity: Int = Gravity
         isSingleLine = true
     }
 }
+
+// An edit text that keeps the start gravity, for the payment screens' card fields.
+fun createEditTextWithDefaultGravity(context: Context, edittextTag: String): MasterPassEditText =
+    createEditText(context, edittextTag)

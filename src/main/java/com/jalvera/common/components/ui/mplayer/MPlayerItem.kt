@@ -247,3 +247,10 @@ private fun AudioTimer(timeInMillis: Long) {
         )
     )
 }
+
+@Composable
+fun playerItem(
+    modifier: Modifier = Modifier,
+    data: MPlayerComponentData,
+    onItemClick: ((MPlayerComponentData) -> Unit)? = null
+) = MPlayerItem(modifier, data, onItemClick)

@@ -31,3 +31,10 @@ fun SModalBottomSheetLayout(
         content = content
     )
 }
+
+@ExperimentalMaterialApi
+@Composable
+fun SBottomSheetLayout(
+    sBottomSheetManager: SBottomSheetManager,
+    content: @Composable () -> Unit
+) = SModalBottomSheetLayout(sBottomSheetManager, content)

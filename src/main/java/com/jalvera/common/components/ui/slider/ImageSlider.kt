@@ -122,3 +122,10 @@ fun floorMod(x: Int, y: Int): Int {
  */
 fun labelCurrentPage(state: PagerState, imageCount: Int): Int =
     floorMod(state.currentPage, imageCount) + 1
+
+// The image shown at a page of the endless pager, by its names on the screens.
+fun logicalIndex(index: Int, count: Int): Int = floorMod(index, count)
+
+fun realPageIndex(page: Int, count: Int): Int = floorMod(page, count)
+
+fun wrapIndex(page: Int, count: Int): Int = floorMod(page, count)

@@ -20,7 +20,7 @@ internal class BottomTipConstraint(
         linkTo(
             start = contentRef.start,
             end = contentRef.end,
-            bias = tipPosition.position
+            bias = tipPosition.positionValue
         )
         // Tip bottom meets content top, so the tip sits above rather than overlapping.
         bottom.linkTo(contentRef.top)

@@ -7,15 +7,15 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * Places the constrained element just before the reference's start edge, vertically biased within
  * the reference's height.
  */
-class EndTooltipAnchorConstraints(
+class EndTipConstraint(
     private val reference: ConstrainedLayoutReference,
     private val position: EdgePosition
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            // Bias comes from position.position; 0 aligns with the reference's top, 1 with its
+            // Bias comes from position.positionValue; 0 aligns with the reference's top, 1 with its
             // bottom.
-            linkTo(reference.top, reference.bottom, bias = position.position)
+            linkTo(reference.top, reference.bottom, bias = position.positionValue)
             end.linkTo(reference.start)
         }
     }

@@ -1,3 +1,6 @@
+// Measurer, designInfoProvider and helpersHashCode are only published by constraint-layout for its inline ConstraintLayout.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.jalvera.common.components.ui.tooltip
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -7,7 +10,7 @@ import androidx.constraintlayout.compose.designInfoProvider
 /**
  * Semantics block that exposes the ConstraintLayout measurer as design info for tooling.
  */
-class StartDesignInfoSemantics(
+internal class StartDesignInfoSemantics(
     private val measurer: Measurer
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(it: SemanticsPropertyReceiver) {

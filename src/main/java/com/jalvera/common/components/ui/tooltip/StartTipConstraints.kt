@@ -13,9 +13,9 @@ class StartTipConstraints(
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            // Bias comes from position.position; 0 aligns with the reference's top, 1 with its
+            // Bias comes from position.positionValue; 0 aligns with the reference's top, 1 with its
             // bottom.
-            linkTo(reference.top, reference.bottom, bias = position.position)
+            linkTo(reference.top, reference.bottom, bias = position.positionValue)
             start.linkTo(reference.end)
         }
     }

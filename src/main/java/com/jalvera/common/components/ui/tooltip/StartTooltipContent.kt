@@ -1,3 +1,6 @@
+// Measurer, designInfoProvider and helpersHashCode are only published by constraint-layout for its inline ConstraintLayout.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.jalvera.common.components.ui.tooltip
 
 import androidx.compose.foundation.layout.Box
@@ -43,7 +46,7 @@ internal class StartTooltipContent(
             }
             // Keeps the tip away from rounded corners plus the shift; for example offset -4.dp
             // with radius 8.dp gives 12.dp.
-            val offset = absoluteValue(tipPositionOffset) + cornerRadius
+            val offset = tipPositionOffset.absoluteValue() + cornerRadius
             Box(
                 Modifier
                     .constrainAs(anchor, remember(box, tipPosition) { StartTipConstraints(box, tipPosition) })

@@ -3,7 +3,7 @@ package com.jalvera.common.components.ui.tooltip
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal class TooltipContentConstraints(
+internal class TopTipConstraints(
     private val reference: ConstrainedLayoutReference,
     private val position: EdgePosition
 ) : (ConstrainScope) -> Unit {

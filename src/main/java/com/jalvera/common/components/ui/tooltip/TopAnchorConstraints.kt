@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Pins the anchor to the parent's top and spans it horizontally between parent start and end.
  */
-internal object TopAnchorConstraints : (ConstrainScope) -> Unit {
+internal object TopParentConstraints : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) = applyConstraints(scope)
 
     private fun applyConstraints(scope: ConstrainScope) = with(scope) {

@@ -1,3 +1,6 @@
+// Measurer, designInfoProvider and helpersHashCode are only published by constraint-layout for its inline ConstraintLayout.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.jalvera.common.components.ui.tooltip
 
 import androidx.compose.foundation.layout.Box
@@ -40,7 +43,7 @@ internal class TopTooltipContent(
             }
             // Inset from both sides by the shift plus the corner radius, so the tip stays on the
             // straight edge.
-            val offset = absoluteValue(tipPositionOffset) + cornerRadius
+            val offset = tipPositionOffset.absoluteValue() + cornerRadius
             Box(
                 Modifier
                     .constrainAs(anchor, remember(box, tipPosition) { TopTipConstraints(box, tipPosition) })

@@ -29,3 +29,10 @@ fun TopAppBarNavigationIcon(data: TopAppBarNavigationIconData) {
         )
     }
 }
+
+@Composable
+fun topAppBarNavigationIcon(data: TopAppBarNavigationIconData) = TopAppBarNavigationIcon(data)
+
+@JvmName("topAppBarNavigationIconOf")
+@Composable
+fun TopAppBarNavigationIconData.topAppBarNavigationIcon() = TopAppBarNavigationIcon(this)

@@ -35,7 +35,7 @@ data class CategoryObjectLocalDataModel(
     @ColumnInfo(name = "listable")
     val listable: Boolean?,
     @ColumnInfo(name = "children")
-    val children: List<CategoryChildrenLocalDataModel>?,
+    val children: List<CategoryChildrenLocalDataModel>,
     @ColumnInfo(name = "parisBanner")
     val parisBanner: Boolean?
 ) : BaseLocalDataModel()

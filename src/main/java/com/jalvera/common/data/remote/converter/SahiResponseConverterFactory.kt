@@ -20,7 +20,7 @@ class SahiResponseConverterFactory(private val moshiConverterFactory: MoshiConve
         parameterAnnotations: Array<Annotation>,
         methodAnnotations: Array<Annotation>,
         retrofit: Retrofit
-    ): Converter<*, RequestBody> {
+    ): Converter<*, RequestBody>? {
         return moshiConverterFactory.requestBodyConverter(
             type,
             parameterAnnotations,
@@ -65,7 +65,7 @@ class SahiResponseConverterFactory(private val moshiConverterFactory: MoshiConve
                     val sahiResponse = result.getOrElse {
                         throw SahiException.ApiException(
                             errorCode = ApiErrorCodes.NOT_FOUND,
-                            errorMessage = null
+                            error = null
                         )
                     }
                     // A null envelope or a success flag that is false or missing both throw,
@@ -73,7 +73,7 @@ class SahiResponseConverterFactory(private val moshiConverterFactory: MoshiConve
                     if (sahiResponse?.success != true) {
                         throw SahiException.ApiException(
                             errorCode = sahiResponse?.errorCode,
-                            errorMessage = sahiResponse?.error
+                            error = sahiResponse?.error
                         )
                     } else {
                         // A successful envelope with no payload returns a plain object, so the

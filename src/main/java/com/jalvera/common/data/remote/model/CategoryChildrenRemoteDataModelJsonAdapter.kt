@@ -70,7 +70,7 @@ class CategoryChildrenRemoteDataModelJsonAdapter(
         reader.endObject()
         return CategoryChildrenRemoteDataModel(
             categoryId,
-            classifiedCount,
+            classifiedCount?.toString(),
             title,
             iconName,
             hasChildren,

@@ -103,7 +103,7 @@ class CategoryObjectRemoteDataModelJsonAdapter(
         reader.endObject()
         return CategoryObjectRemoteDataModel(
             categoryId,
-            classifiedCount,
+            classifiedCount?.toString(),
             title,
             iconName,
             hasChildren,

@@ -71,9 +71,10 @@ class ClientRouteRemoteDataModelJsonAdapter(
             }
         }
         reader.endObject()
+        @Suppress("UNCHECKED_CAST")
         return ClientRouteRemoteDataModel(
             routeType,
-            routingParameters,
+            routingParameters as List<KeyValueRemoteDataModel<String, kotlinx.serialization.json.JsonElement>>?,
             routeMessage
         )
     }
@@ -91,7 +92,7 @@ class ClientRouteRemoteDataModelJsonAdapter(
         writer.name("routeType")
         routeTypeAdapter.toJson(writer, value_.routeType)
         writer.name("routingParameters")
-        routingParametersAdapter.toJson(writer, value_.routingParameters)
+        routingParametersAdapter.toJson(writer, value_.routingParameters as List<KeyValueRemoteDataModel<String, Any?>?>?)
         writer.name("routeMessage")
         routeMessageAdapter.toJson(writer, value_.routeMessage)
         writer.endObject()

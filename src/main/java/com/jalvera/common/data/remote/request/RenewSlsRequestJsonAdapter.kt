@@ -63,7 +63,7 @@ class RenewSlsRequestJsonAdapter(
         writer.name("password")
         stringAdapter.toJson(writer, value.password)
         writer.name("uniqTrackId")
-        stringAdapter.toJson(writer, value.uniqTrackId)
+        stringAdapter.toJson(writer, value.uniqueTrackId)
         writer.endObject()
     }
 

@@ -8,7 +8,7 @@ class CategoryObjectLocalDataSourceImpl(private val categoryObjectDao: CategoryO
     /**
      * Not suspend, so the DAO read runs on the caller's thread; call it off the main thread.
      */
-    override fun getCategoryObjects(): List<CategoryObjectLocalDataModel> = categoryObjectDao.getAll()
+    override fun getCategoryObjects(): List<CategoryObjectLocalDataModel> = categoryObjectDao.getRootCategories()
 
     override suspend fun insertCategoryObjects(list: List<CategoryObjectLocalDataModel>?) {
         // A null list is skipped without touching the DAO, so callers can pass a missing remote

@@ -8,5 +8,5 @@ class CategoryObjectRemoteDataSourceImpl(private val apiService: CategoryObjectA
      * Thin pass-through: the user id and the response, null included, go unchanged to and from the
      * API service.
      */
-    override suspend fun fetchCategoryObjects(userId: String?) = apiService.getCategoryObjectList(userId)
+    override suspend fun fetchCategoryObjects(lang: String?) = apiService.getCategoryObjectList(lang)
 }

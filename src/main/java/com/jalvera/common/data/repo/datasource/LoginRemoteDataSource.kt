@@ -1,6 +1,5 @@
 package com.jalvera.common.data.repo.datasource
 
-import com.jalvera.common.data.remote.model.RenewSlsRemoteModel
 import com.jalvera.common.data.remote.request.RenewSlsRequest
 
 interface LoginRemoteDataSource {
@@ -8,5 +7,5 @@ interface LoginRemoteDataSource {
     /**
      * The request may be null and is forwarded without checks.
      */
-    suspend fun renewSls(request: RenewSlsRequest?): RenewSlsRemoteModel
+    suspend fun renewSls(request: RenewSlsRequest): Boolean
 }

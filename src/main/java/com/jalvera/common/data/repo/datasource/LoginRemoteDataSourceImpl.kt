@@ -13,5 +13,5 @@ internal class LoginRemoteDataSourceImpl constructor(
     /**
      * No retry or error handling here, so a failed renewal call throws to the caller.
      */
-    override suspend fun renewSls(request: RenewSlsRequest?) = apiService.renewSls(request)
+    override suspend fun renewSls(request: RenewSlsRequest) = apiService.renewSls(request)
 }

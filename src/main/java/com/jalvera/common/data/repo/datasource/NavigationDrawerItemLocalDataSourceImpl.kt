@@ -12,13 +12,13 @@ class NavigationDrawerItemLocalDataSourceImpl(private val navigationDrawerItemDa
     override fun getNavigationDrawerItems() = navigationDrawerItemDao.getAll()
 
     override suspend fun deleteByType(drawerItemType: String?) {
-        navigationDrawerItemDao.deleteByItemType(drawerItemType)
+        drawerItemType?.let { navigationDrawerItemDao.deleteByItemType(it) }
     }
 
     /**
      * Nulls in the list and a null list are passed to the DAO as they are.
      */
     override suspend fun replaceAll(newList: List<NavigationDrawerItemLocalDataModel?>?) {
-        navigationDrawerItemDao.replaceAll(newList)
+        newList?.filterNotNull()?.let { navigationDrawerItemDao.replaceAll(it) }
     }
 }

@@ -7,7 +7,7 @@ interface UsersRemoteDataSource {
     /**
      * Returns only a success flag, not user data, despite the name.
      */
-    suspend fun fetchUsers(userIds: List<String>?): Boolean
+    suspend fun fetchUsers(userIds: List<String>?): Boolean?
 
-    suspend fun fetchUser(id: String?): UserPhoneRemoteModel
+    suspend fun fetchUser(id: String): UserPhoneRemoteModel
 }

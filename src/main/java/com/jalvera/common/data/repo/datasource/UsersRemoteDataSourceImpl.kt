@@ -10,10 +10,10 @@ class UsersRemoteDataSourceImpl constructor(private val service: UsersApiService
     /**
      * Forwards the ids to postGDPRViewed; a null list is passed on, not filtered out.
      */
-    override suspend fun fetchUsers(userIds: List<String>?) = service.postGDPRViewed(userIds)
+    override suspend fun fetchUsers(userIds: List<String>?) = service.postGDPRViewed(userIds.orEmpty())
 
     /**
      * Forwards the id to decryptPhone and returns its model unchanged.
      */
-    override suspend fun fetchUser(id: String?) = service.decryptPhone(id)
+    override suspend fun fetchUser(id: String) = service.decryptPhone(id)
 }

@@ -20,7 +20,7 @@ data class LogEntity(
     @ColumnInfo(name = "message")
     val message: String?,
     @ColumnInfo(name = "stackTrace")
-    val stackTrace: List<@Serializable(with = StackTraceElementSerializer::class) StackTraceElement>?,
+    val stackTrace: List<@Serializable(with = StackTraceElementSerializer::class) StackTraceElement>,
     @ColumnInfo(name = "date")
     val date: Long?,
     @ColumnInfo(name = "logType")

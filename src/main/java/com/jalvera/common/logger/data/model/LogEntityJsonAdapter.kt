@@ -64,7 +64,7 @@ import com.squareup.moshi.internal.Util
     return LogEntity(
         id = id ?: throw Util.missingProperty("id", "id", reader),
         message = message,
-        stackTrace = stackTrace,
+        stackTrace = stackTrace.orEmpty(),
         date = date,
         logType = logType
     )

@@ -15,7 +15,7 @@ internal class LoggerRepositoryImpl(
         val logEntity = LogEntity(
             id = data.id,
             message = data.message,
-            stackTrace = data.stackTrace,
+            stackTrace = data.stackTrace.orEmpty(),
             date = data.date,
             // Maps the domain log type to the stored one; unknown or missing types become NO_TYPE
             logType = when (data.logType) {

@@ -17,7 +17,7 @@ class SendLoginFunnelEdrUseCase(
   /**
    * The flow's element type is not fixed here, so callers should not rely on what it emits.
    */
-  override fun createFlow(params: Params): Flow<*> = repository.send(params.loginFunnelEdrRequest)
+  override fun createFlow(params: Params): Flow<Unit> = repository.send(params.loginFunnelEdrRequest)
 
   data class Params(val loginFunnelEdrRequest: LoginFunnelEdrRequest) : BaseUseCase.Params()
 }

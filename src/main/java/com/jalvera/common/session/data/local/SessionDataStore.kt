@@ -2,7 +2,7 @@ package com.jalvera.common.session.data.local
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.jalvera.core.extensions.getValueFlow
 import com.jalvera.core.extensions.setValue
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +21,7 @@ class SessionDataStore(
          * String set key, so reads yield a set and observeFeatureFlags turns it into a list of
          * unordered, unique names.
          */
-        private val FEATURE_FLAGS_KEY = stringSetKey(
+        private val FEATURE_FLAGS_KEY = stringSetPreferencesKey(
             name = "feature_flags",
         )
     }

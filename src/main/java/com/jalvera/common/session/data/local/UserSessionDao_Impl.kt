@@ -293,15 +293,17 @@ public class UserSessionDao_Impl(
           } else {
             statement.bindString(32, _tmpUser.ssn)
           }
-          if (_tmpUser.userImageUrl == null) {
+          val _tmpUserImageUrl: String? = _tmpUser.userImageUrl
+          if (_tmpUserImageUrl == null) {
             statement.bindNull(33)
           } else {
-            statement.bindString(33, _tmpUser.userImageUrl)
+            statement.bindString(33, _tmpUserImageUrl)
           }
-          if (_tmpUser.profileName == null) {
+          val _tmpProfileName: String? = _tmpUser.profileName
+          if (_tmpProfileName == null) {
             statement.bindNull(34)
           } else {
-            statement.bindString(34, _tmpUser.profileName)
+            statement.bindString(34, _tmpProfileName)
           }
         }
       }

@@ -18,7 +18,7 @@ class SessionRepositoryImpl(private val localDataSource: SessionLocalDataSource)
         // distinctUntilChanged drops repeats of an equal session, so collectors only see real
         // changes; a null session emits null rather than being mapped.
         localDataSource.observeUserSession().distinctUntilChanged().collect {
-            emit(it?.let { UserSessionDomainMapper.toDomainModel(it) })
+            emit(it?.let { session -> with(UserSessionDomainMapper) { session.toDomainModel() } })
         }
     }
 
@@ -42,7 +42,7 @@ class SessionRepositoryImpl(private val localDataSource: SessionLocalDataSource)
     }
 
 
-    override fun getFeatureFlags(): Flow<List<String>> = flow {
+    override fun getFeatureFlags(): Flow<List<String>?> = flow {
         // Equal consecutive flag lists are emitted once.
         localDataSource.observeFeatureFlags().distinctUntilChanged().collect {
             emit(it)

@@ -27,7 +27,7 @@ object UserDomainMapper : BaseDomainMapper<UserLocalDataModel, UserDomainModel> 
             registrationDate = this.registrationDate,
             transactionCount = this.transactionCount,
             score = this.score,
-            validation = this.validation,
+            validation = this.validation?.map { it.toString() },
             rating = with(SecureTradeRatingDomainMapper) { this@toLocalModel.secureTradeRating?.toLocalModel() },
             gsmAuthenticatedMobilePhone = this.gsmAuthenticatedMobilePhone,
             gsmAuthenticatedMobilePhoneOperator = this.gsmAuthenticatedMobilePhoneOperator,

@@ -15,6 +15,8 @@ data class UserSessionDomainModel constructor(val authToken: String,
     val hasCorporateFlag: Boolean
         get() = flags?.any { it.contains(UserTypeFlags.FLAG_CORPORATE, true) } ?: false
 
+    fun hasNoCorporates(): Boolean = !hasCorporateFlag
+
     /**
      * Source retention only; the annotation is a holder for flag constants and is not visible at
      * runtime.

@@ -13,5 +13,5 @@ class DeleteUserSessionUseCase(
      * Takes no input of its own and returns the repository flow unchanged.
      */
     override fun createFlow(params: Params) =
-        repository.clearUserSessions()
+        repository.deleteUserSession()
 }

@@ -14,5 +14,5 @@ class GetFeatureFlagsUseCase(
      * null as well as a list.
      */
     override fun createFlow(params: Params) =
-        repository.observePreferences()
+        repository.getFeatureFlags()
 }

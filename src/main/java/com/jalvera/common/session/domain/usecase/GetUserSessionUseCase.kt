@@ -14,5 +14,5 @@ class GetUserSessionUseCase(
      * Forwards the repository flow unchanged. Collectors may receive null, so they must handle
      * that case themselves.
      */
-    override fun createFlow(params: Params) = repository.observeUserSession()
+    override fun createFlow(params: Params) = repository.getUserSession()
 }

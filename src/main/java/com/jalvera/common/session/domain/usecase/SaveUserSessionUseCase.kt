@@ -17,7 +17,7 @@ class SaveUserSessionUseCase(
      * the local form.
      */
     override fun createFlow(params: Params): Flow<Unit> =
-        repository.saveUserSession(UserSessionDomainMapper.toLocalModel(params.userSession))
+        repository.saveUserSession(with(UserSessionDomainMapper) { params.userSession.toLocalModel() })
 
     /**
      * Holds the complete session to persist. This use case does not merge it with any stored

@@ -11,7 +11,7 @@ class UpdateAuthTokenUseCase(
 ) : BaseUseCase<UpdateAuthTokenUseCase.Params, Unit>(dispatcher) {
 
     override fun createFlow(params: Params): Flow<Unit> =
-        repository.saveFlags(params.authToken)
+        repository.updateAuthToken(params.authToken)
 
     /**
      * The token is nullable and is forwarded as given. This use case does no validation or

@@ -10,7 +10,7 @@ class UpdateFeatureFlagsUseCase(
 ) : BaseUseCase<UpdateFeatureFlagsUseCase.Params, Unit>(dispatcher) {
 
     override fun createFlow(params: Params) =
-        repository.saveMessageTemplates(params.featureFlags)
+        repository.updateFeatureFlags(params.featureFlags)
 
     /**
      * The list is nullable and is forwarded as given. This use case does no filtering or

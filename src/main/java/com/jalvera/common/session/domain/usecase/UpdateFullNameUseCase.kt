@@ -11,7 +11,7 @@ class UpdateFullNameUseCase(
 ) : BaseUseCase<UpdateFullNameUseCase.Params, Unit>(dispatcher) {
 
     override fun createFlow(params: Params): Flow<Unit> =
-        repository.saveUserNameAndPhone(params.firstName, params.lastName)
+        repository.updateFullName(params.firstName, params.lastName)
 
     /**
      * Both name parts are nullable and are passed separately. Nothing here joins, trims or

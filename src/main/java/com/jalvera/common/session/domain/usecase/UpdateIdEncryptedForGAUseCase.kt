@@ -10,7 +10,7 @@ class UpdateIdEncryptedForGAUseCase(
 ) : BaseUseCase<UpdateIdEncryptedForGAUseCase.Params, Unit>(dispatcher) {
 
     override fun createFlow(params: Params) =
-        repository.deleteUserSession(params.idEncryptedForGA)
+        repository.updateIdEncryptedForGA(params.idEncryptedForGA)
 
     /**
      * The value is nullable and is forwarded to the repository untouched. This use case does no

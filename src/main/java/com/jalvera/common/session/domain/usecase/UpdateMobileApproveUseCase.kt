@@ -10,7 +10,7 @@ class UpdateMobileApproveUseCase(
 ) : BaseUseCase<UpdateMobileApproveUseCase.Params, Unit>(dispatcher) {
 
     override fun createFlow(params: Params) =
-        repository.saveShowMessageTemplates(params.mobileApprove)
+        repository.updateMobileApprove(params.mobileApprove)
 
     /**
      * This is a nullable Boolean, so null is passed on as a distinct third state besides true and

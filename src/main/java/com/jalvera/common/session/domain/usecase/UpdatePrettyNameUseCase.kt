@@ -10,7 +10,7 @@ class UpdatePrettyNameUseCase(
 ) : BaseUseCase<UpdatePrettyNameUseCase.Params, Unit>(dispatcher) {
 
     override fun createFlow(params: Params) =
-        repository.saveUserId(params.prettyName)
+        repository.updatePrettyName(params.prettyName)
 
     /**
      * The value is nullable and is forwarded as given. This use case does no validation or

@@ -10,7 +10,7 @@ class UpdateProfileNameUseCase(
 ) : BaseUseCase<UpdateProfileNameUseCase.Params, Unit>(dispatcher) {
 
     override fun createFlow(params: Params) =
-        repository.saveAuthToken(params.profileName)
+        repository.updateProfileName(params.profileName)
 
     /**
      * The value is nullable and is forwarded as given. This use case does no validation or

@@ -19,6 +19,6 @@ class UpdateShowMessageTemplatesUseCase(
      * repository call emits; the dispatcher is handed to BaseUseCase.
      */
     override fun execute(params: Params): Flow<Unit> {
-        return repository.saveMobileApprove(params.showMessageTemplates)
+        return repository.updateShowMessageTemplates(params.showMessageTemplates)
     }
 }

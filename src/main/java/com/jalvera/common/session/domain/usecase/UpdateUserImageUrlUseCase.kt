@@ -19,6 +19,6 @@ class UpdateUserImageUrlUseCase(
      * absent image means.
      */
     override fun execute(params: Params): Flow<Unit> {
-        return repository.saveUsername(params.userImageUrl)
+        return repository.updateUserImageUrl(params.userImageUrl)
     }
 }

@@ -1,6 +1,8 @@
 package com.jalvera.data.accountinformation.remote.response
 
 import com.jalvera.core.data.remote.model.BaseRemoteDataModel
+import com.jalvera.model.account.myinfo.entity.EidsVerificationStatus
+import com.jalvera.model.account.myinfo.entity.StoreType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

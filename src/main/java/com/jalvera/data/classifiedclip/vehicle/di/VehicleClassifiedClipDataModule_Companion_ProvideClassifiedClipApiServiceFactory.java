@@ -28,7 +28,7 @@ public final class VehicleClassifiedClipDataModule_Companion_ProvideClassifiedCl
   }
 
   public static VehicleClassifiedClipApiService provideClassifiedClipApiService(Retrofit retrofit) {
-    // The module's result goes through Preconditions.d before it is returned.
-    return Preconditions.d(VehicleClassifiedClipDataModule.Companion.provideClassifiedClipApiService(retrofit));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(VehicleClassifiedClipDataModule.Companion.provideClassifiedClipApiService(retrofit));
   }
 }

@@ -24,26 +24,26 @@ class VehicleClassifiedClipRepositoryImpl(
     /**
      * A null classified id is passed through unchanged; this method does no validation.
      */
-    override fun createClassifiedClip(
-        classified: Long?
-    ): Flow<VehicleClassifiedClipResponse> =
+    override fun createVehicleClassifiedClip(
+        classifiedId: Long?
+    ): Flow<VehicleClassifiedClipResponse?> =
         flow {
             // Any exception from the data source is thrown to the collector instead of being
             // emitted; callers must catch it on the flow.
-            val addClipAPIResponse = vehicleClassifiedClipRemoteDataSource.createClassifiedClip(classified)
+            val addClipAPIResponse = vehicleClassifiedClipRemoteDataSource.createClassifiedClip(classifiedId)
             emit(addClipAPIResponse)
         }
 
-    override fun editClassifiedClip(
+    override fun editVehicleClassifiedClip(
         classifiedId: Long?,
         request: VehicleClassifiedClipRequest?
-    ): Flow<VehicleClassifiedClipResponse> =
+    ): Flow<VehicleClassifiedClipResponse?> =
         flow {
             val addClipAPIResponse = vehicleClassifiedClipRemoteDataSource.editClassifiedClip(classifiedId, request)
             emit(addClipAPIResponse)
         }
 
-    override fun deleteClassifiedClip(
+    override fun removeClipFromClassified(
         classifiedId: Long?
     ): Flow<Boolean> =
         flow {
@@ -53,23 +53,23 @@ class VehicleClassifiedClipRepositoryImpl(
             emit(isClipDeleted)
         }
 
-    override fun fetchClassifiedClip(
+    override fun fetchClassifiedClipForEdit(
         classifiedId: Long?
-    ): Flow<VehicleClassifiedClipResponse> =
+    ): Flow<VehicleClassifiedClipResponse?> =
         flow {
             val addClipAPIResponse = vehicleClassifiedClipRemoteDataSource.fetchClassifiedClip(classifiedId)
             emit(addClipAPIResponse)
         }
 
-    override fun fetchClassifiedImages(
+    override fun uploadClassifiedPhotos(
         classifiedId: Long?, request: VehicleClassifiedClipRequest?
-    ): Flow<VehicleClassifiedPhotoResponse> =
+    ): Flow<VehicleClassifiedPhotoResponse?> =
         flow {
             val photo = vehicleClassifiedClipRemoteDataSource.fetchClassifiedImages(classifiedId, request)
             emit(photo)
         }
 
-    override fun fetchVehicleClassifiedClipMusics(): Flow<VehicleClassifiedClipMusicsResponse> =
+    override fun fetchClipMusics(): Flow<VehicleClassifiedClipMusicsResponse?> =
         flow {
             val clipsApiResponse = vehicleClassifiedClipRemoteDataSource.fetchVehicleClassifiedClipMusics()
             emit(clipsApiResponse)
@@ -78,23 +78,23 @@ class VehicleClassifiedClipRepositoryImpl(
     /**
      * Edit mode uses its own check call, separate from checkClassifiedClip.
      */
-    override fun editCheckClassifiedClip(
+    override fun pollEditClip(
         request: VehicleClassifiedClipRequest?
-    ): Flow<CheckVehicleClassifiedClipResponse> =
+    ): Flow<CheckVehicleClassifiedClipResponse?> =
         flow {
             val clipStatus = vehicleClassifiedClipRemoteDataSource.editCheckClassifiedClip(request)
             emit(clipStatus)
         }
 
-    override fun checkClassifiedClip(
+    override fun pollCreateClip(
         request: VehicleClassifiedClipRequest?
-    ): Flow<CheckVehicleClassifiedClipResponse> =
+    ): Flow<CheckVehicleClassifiedClipResponse?> =
         flow {
             val clipStatus = vehicleClassifiedClipRemoteDataSource.checkClassifiedClip(request)
             emit(clipStatus)
         }
 
-    override fun saveClassifiedClip(
+    override fun addClipToClassified(
         classifiedId: Long?, request: VehicleClassifiedClipRequest?
     ): Flow<Boolean> =
         flow {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * them is null.
  */
 @Serializable
-internal data class Configuration(
+data class Configuration(
     // Anlatım min karakter limiti
     val freeTextMinCharSize: Int?,
     // Anlatım max karakter limiti

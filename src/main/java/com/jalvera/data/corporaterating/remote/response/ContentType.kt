@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Text defaults to null, so the payload may omit that key.
  */
 @Serializable
-internal data class ContentType(
+data class ContentType(
     val name: ContentTypeName?,
     val text: String? = null,
 )

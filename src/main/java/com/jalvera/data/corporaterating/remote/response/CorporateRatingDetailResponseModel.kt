@@ -30,8 +30,8 @@ data class CorporateRatingDetailResponseModel(
     /**
      * Null whenever configuration is missing, so callers must supply their own default.
      */
-    val configurationValue: Int? get() = configuration?.value
-    val configurationAlternateValue: Int? get() = configuration?.alternateValue
+    val configurationValue: Int? get() = configuration?.audioMaxDurationSeconds
+    val configurationAlternateValue: Int? get() = configuration?.audioMinDurationSeconds
 
     // Every page component is looked up inside the NOW_RATE_GROUP entry of the properties.
     fun findComponent(name: PropertyName): Component? {

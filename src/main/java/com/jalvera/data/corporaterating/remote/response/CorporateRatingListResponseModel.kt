@@ -57,8 +57,7 @@ data class CorporateRatingListResponseModel(
         // independent of the device language.
         val locale = Locale("tr")
 
-        return formatDate(
-            timeStamp = createdDate,
+        return createdDate.formatDate(
             pattern = "dd MMMM",
             locale = locale,
         )

@@ -1,10 +1,10 @@
 package com.jalvera.data.favorite.repo.remote
 
 /**
- * Remote favorite calls keyed by a listing id string; none return a value.
+ * Remote favorite-seller calls keyed by the seller id; each returns the server's answer.
  */
-internal interface FavoriteRemoteDataSource {
-    suspend fun addFavorite(id: String)
-    suspend fun removeFavorite(id: String)
-    suspend fun checkFavorite(id: String)
+interface FavoriteRemoteDataSource {
+    suspend fun addFavorite(id: String): Boolean
+    suspend fun removeFavorite(id: String): Boolean
+    suspend fun checkFavorite(id: String): Boolean
 }

@@ -8,19 +8,13 @@ import dagger.hilt.android.scopes.ViewModelScoped
  * callers.
  */
 @ViewModelScoped
-internal class FavoriteRemoteDataSourceImpl(
+class FavoriteRemoteDataSourceImpl(
     private val apiService: FavoriteApiService
 ) : FavoriteRemoteDataSource {
-    override suspend fun addFavorite(id: String) {
-        apiService.addFavorite(id)
-    }
-    override suspend fun removeFavorite(id: String) {
-        apiService.removeFavorite(id)
-    }
-    /**
-     * The service result is discarded, so this only signals success or failure.
-     */
-    override suspend fun checkFavorite(id: String) {
-        apiService.checkFavorite(id)
-    }
+    override suspend fun addFavorite(id: String): Boolean =
+        apiService.addFavoriteSeller(id)
+    override suspend fun removeFavorite(id: String): Boolean =
+        apiService.removeFavoriteSeller(id)
+    override suspend fun checkFavorite(id: String): Boolean =
+        apiService.checkFavoriteSeller(id)
 }

@@ -1,8 +1,8 @@
 package com.jalvera.data.favoritenotificationpreferences.remote.request
 
-import com.jalvera.data.favoritenotificationpreferences.remote.response.NotificationType
-import com.jalvera.data.favoritenotificationpreferences.remote.response.ProcessType
-import com.jalvera.data.favoritenotificationpreferences.remote.response.TriggerPoint
+import com.jalvera.model.favorites.response.NotificationType
+import com.jalvera.model.favorites.response.ProcessType
+import com.jalvera.model.favorites.response.TriggerPoint
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,6 +1,9 @@
 package com.jalvera.data.favoritenotificationpreferences.remote.response
 
 import com.jalvera.core.data.remote.model.BaseRemoteDataModel
+import com.jalvera.model.favorites.response.NotificationType
+import com.jalvera.model.favorites.response.ProcessType
+import com.jalvera.model.favorites.response.TriggerPoint
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,7 +11,7 @@ import kotlinx.serialization.Serializable
  * handle null for each, including the enum-typed fields.
  */
 @Serializable
-internal data class FavoriteNotificationPreferenceRemoteDataModel(
+data class FavoriteNotificationPreferenceRemoteDataModel(
     // Id of the favorite
     val favoriteId: Long?,
     // Id of the classified

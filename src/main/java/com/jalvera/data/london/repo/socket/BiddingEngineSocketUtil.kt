@@ -2,7 +2,7 @@ package com.jalvera.data.london.repo.socket
 
 import com.jalvera.common.bridge.LegacyAppBridgeProvider
 import com.jalvera.common.logger.data.repo.datasource.remote.EdrRemoteDataSource
-import com.jalvera.data.london.remote.model.request.edr.LondonAuctionSocketEdrConnectionType
+import com.jalvera.arch.ui.london.data.edr.socket.LondonAuctionSocketEdrConnectionType
 import com.jalvera.data.london.remote.model.request.edr.LondonAuctionSocketEdrModel
 import com.jalvera.data.london.remote.model.response.detail.sealed.SealedAuctionSocketRemoteDataModel
 import com.jalvera.data.london.remote.model.response.socket.AuctionPresenterSocketRemoteDataModel
@@ -48,13 +48,13 @@ class BiddingEngineSocketUtil @Inject constructor(
         listener?.let {
             if (key != null) listeners[key] = it
         }
-        // forceConnect drops the current socket reference without calling C() on it first, then
-        // builds a new one. Otherwise an existing socket only gets z() if it is not connected.
+        // forceConnect drops the current socket reference without calling disconnect() on it first, then
+        // builds a new one. Otherwise an existing socket only gets connect() if it is not connected.
         if (socket == null || forceConnect) {
             socket = null
             connect(url)
         } else {
-            if (!isConnected()) socket?.z()
+            if (!isConnected()) socket?.connect()
         }
     }
 
@@ -68,28 +68,28 @@ class BiddingEngineSocketUtil @Inject constructor(
     }
 
     /**
-     * Clears listeners before C(), so disconnect callbacks raised by C() reach no listener, though
+     * Clears listeners before disconnect(), so disconnect callbacks raised by disconnect() reach no listener, though
      * they still post an event.
      */
     fun close() {
         listeners.clear()
-        socket?.C()
+        socket?.disconnect()
         socket = null
     }
 
     /**
-     * After C(), z() is called on the same socket, so handlers attached to it stay in place.
+     * After disconnect(), connect() is called on the same socket, so handlers attached to it stay in place.
      */
     fun reconnect() {
         disconnectSocket()
-        socket?.z()
+        socket?.connect()
     }
 
-    fun isConnected(): Boolean { return socket?.A() ?: false }
-    fun fetchSessionId(): String? { return socket?.F() }
+    fun isConnected(): Boolean { return socket?.connected() ?: false }
+    fun fetchSessionId(): String? { return socket?.id() }
 
     fun disconnectSocket() {
-        socket?.C()
+        socket?.disconnect()
     }
 
     fun connect(url: String?) {
@@ -100,25 +100,25 @@ class BiddingEngineSocketUtil @Inject constructor(
 
     fun attachEventHandlers() {
         socket?.apply {
-            // The reconnect events are registered on G(), not the socket itself; if G() is null,
+            // The reconnect events are registered on io(), not the socket itself; if io() is null,
             // those three are never handled.
-            G()?.apply {
-                e("reconnect_failed") { onReconnectFailed(it) }
-                e("reconnect_attempt") { onReconnectAttempt(it) }
-                e("reconnect") { onReconnected(it) }
+            io()?.apply {
+                on("reconnect_failed") { onReconnectFailed(it) }
+                on("reconnect_attempt") { onReconnectAttempt(it) }
+                on("reconnect") { onReconnected(it) }
             }
 
-            e("startEvent") { onStart(it) }
-            e("bidEvent") { onBid(it) }
-            e(Socket.EVENT_CONNECT) { onConnect(it) }
-            e(Socket.EVENT_DISCONNECT) { onDisconnect(it) }
-            e(Socket.EVENT_CONNECT_ERROR) { onConnectError(it) }
-            e("buyNowStartEvent") { onBuyNowStart(it) }
-            e("buyNowFinalizeEvent") { onBuyNowFinalize(it) }
-            e("sealedAuctionEvent") { onSealedAuction(it) }
-            e("auctionPresenterEvent") { onPresenterEvent(it) }
-            // z() comes after every handler is attached, so no early event is missed.
-            z()
+            on("startEvent") { onStart(it) }
+            on("bidEvent") { onBid(it) }
+            on(Socket.EVENT_CONNECT) { onConnect(it) }
+            on(Socket.EVENT_DISCONNECT) { onDisconnect(it) }
+            on(Socket.EVENT_CONNECT_ERROR) { onConnectError(it) }
+            on("buyNowStartEvent") { onBuyNowStart(it) }
+            on("buyNowFinalizeEvent") { onBuyNowFinalize(it) }
+            on("sealedAuctionEvent") { onSealedAuction(it) }
+            on("auctionPresenterEvent") { onPresenterEvent(it) }
+            // connect() comes after every handler is attached, so no early event is missed.
+            connect()
         }
     }
 
@@ -221,14 +221,14 @@ class BiddingEngineSocketUtil @Inject constructor(
         try {
             // Keeps retrying the connection every second until the socket reports connected
             GlobalScope.launch {
-                // This runs on GlobalScope and is not tied to close(), so it keeps calling z()
+                // This runs on GlobalScope and is not tied to close(), so it keeps calling connect()
                 // every second until isConnected() is true, even after the socket is replaced or
-                // nulled. cancel() takes effect at the next delay, so z() may still run once after
+                // nulled. cancel() takes effect at the next delay, so connect() may still run once after
                 // the socket reports connected.
                 while (!isConnected()) {
                     delay(1000L)
                     if (isConnected()) cancel()
-                    socket?.z()
+                    socket?.connect()
                 }
             }
         } catch (_: Exception) {}
@@ -263,7 +263,7 @@ class BiddingEngineSocketUtil @Inject constructor(
             )
             // This launches on the main dispatcher, so postEdr must not block the thread.
             MainScope().launch {
-                edrRemoteDataSource.postEdr(
+                edrRemoteDataSource.postLog(
                     "london/socket/edr/user/connection",
                     json.encodeToString(LondonAuctionSocketEdrModel.serializer(), model).toRequestBody()
                 )

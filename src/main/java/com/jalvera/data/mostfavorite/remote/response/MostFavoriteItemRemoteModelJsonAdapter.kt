@@ -1,6 +1,9 @@
 package com.jalvera.data.mostfavorite.remote.response
 
 import com.squareup.moshi.JsonAdapter
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import okio.Buffer
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -75,7 +78,7 @@ class MostFavoriteItemRemoteModelJsonAdapter(moshi: Moshi) : JsonAdapter<MostFav
         var new: Boolean? = null
         var price: Double? = null
         var secureTrade: Boolean? = null
-        var seoTitle: Any? = null
+        var seoTitle: JsonElement? = null
         var shipping: Boolean? = null
         var shortName: String? = null
         var store: Boolean? = null
@@ -166,7 +169,7 @@ class MostFavoriteItemRemoteModelJsonAdapter(moshi: Moshi) : JsonAdapter<MostFav
                     mask0 = mask0 and 0x20000.inv()
                 }
                 18 -> {
-                    seoTitle = anyAdapter.fromJson(reader)
+                    seoTitle = anyAdapter.fromJson(reader)?.let { Json.parseToJsonElement(anyAdapter.toJson(it)) }
                     mask0 = mask0 and 0x40000.inv()
                 }
                 19 -> {
@@ -270,7 +273,7 @@ class MostFavoriteItemRemoteModelJsonAdapter(moshi: Moshi) : JsonAdapter<MostFav
         writer.name("secureTrade")
         booleanAdapter.toJson(writer, value_.secureTrade)
         writer.name("seoTitle")
-        anyAdapter.toJson(writer, value_.seoTitle)
+        value_.seoTitle?.let { writer.value(Buffer().writeUtf8(it.toString())) } ?: writer.nullValue()
         writer.name("shipping")
         booleanAdapter.toJson(writer, value_.shipping)
         writer.name("shortName")

@@ -97,7 +97,7 @@ class MyFavoriteListDetailRemoteDataModelJsonAdapter(moshi: Moshi) :
         }
         writer.beginObject()
         writer.name("defaultFolder")
-        this.defaultAdapter.toJson(writer, value_.defaultFolder)
+        this.defaultAdapter.toJson(writer, value_.default)
         writer.name("name")
         this.nameAdapter.toJson(writer, value_.name)
         writer.name("id")

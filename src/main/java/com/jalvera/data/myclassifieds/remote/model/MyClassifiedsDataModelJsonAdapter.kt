@@ -134,8 +134,9 @@ class MyClassifiedsDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<MyClassified
             }
         }
         reader.endObject()
-        // Arguments are positional and must follow the model's constructor order exactly.
-        return MyClassifiedsDataModel(id, status, live, type, title, modifiedDateTime, entryDateTime, expirationDateTime, operationParameters, price, shortName, currency, imageUrl, locations, viewCount, messageCount, favoriteCount, promotions, categoryBreadcrumbs, unreadNotifications, stock, secureTrade, paris, classifiedApprovalInfo, ownerId, draftRejected, draftModifiedDate, latestVersionInUsedText)
+        // Arguments are positional and must follow the model's constructor order exactly; notes
+        // has no key here and stays null.
+        return MyClassifiedsDataModel(id, status, live, type, title, modifiedDateTime, entryDateTime, expirationDateTime, operationParameters, price, shortName, currency, imageUrl, locations, viewCount, messageCount, favoriteCount, promotions, categoryBreadcrumbs, unreadNotifications, stock, secureTrade, paris, null, classifiedApprovalInfo, ownerId, draftRejected, draftModifiedDate, latestVersionInUsedText)
     }
 
     override fun toJson(writer: JsonWriter, value_: MyClassifiedsDataModel?) {
@@ -192,13 +193,13 @@ class MyClassifiedsDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<MyClassified
         writer.name("secureTrade")
         this.secureTradeAdapter.toJson(writer, value_.isSecureTrade)
         writer.name("paris")
-        this.secureTradeAdapter.toJson(writer, value_.paris)
+        this.secureTradeAdapter.toJson(writer, value_.isParis)
         writer.name("classifiedApprovalInfo")
         this.classifiedApprovalInfoAdapter.toJson(writer, value_.classifiedApprovalInfo)
         writer.name("ownerId")
         this.idAdapter.toJson(writer, value_.ownerId)
         writer.name("draftRejected")
-        this.secureTradeAdapter.toJson(writer, value_.draftRejected)
+        this.secureTradeAdapter.toJson(writer, value_.isDraftRejected)
         writer.name("draftModifiedDate")
         this.statusAdapter.toJson(writer, value_.draftModifiedDate)
         writer.name("latestVersionInUsedText")

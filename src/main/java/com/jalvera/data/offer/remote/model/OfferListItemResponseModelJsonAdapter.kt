@@ -18,8 +18,7 @@ class OfferListItemResponseModelJsonAdapter(
       "offerDescription", "offerId", "seen", "classifiedStatusDTO", "offerStatusDTO")
 
   /**
-   * One nullable Long adapter serves both classifiedId and offerPrice; the last argument only
-   * labels errors.
+   * The nullable Long adapter serves classifiedId; the last argument only labels errors.
    */
   private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
       emptySet(), "classifiedId")
@@ -56,7 +55,7 @@ class OfferListItemResponseModelJsonAdapter(
     var classifiedTitle: String? = null
     var classifiedPrice: Double? = null
     var prettyName: String? = null
-    var offerPrice: Long? = null
+    var offerPrice: Double? = null
     var offerDescription: String? = null
     var offerId: Long? = null
     var seen: Boolean? = null
@@ -70,7 +69,7 @@ class OfferListItemResponseModelJsonAdapter(
         2 -> classifiedTitle = stringAdapter.fromJson(reader)
         3 -> classifiedPrice = doubleAdapter.fromJson(reader)
         4 -> prettyName = stringAdapter.fromJson(reader)
-        5 -> offerPrice = longAdapter.fromJson(reader)
+        5 -> offerPrice = doubleAdapter.fromJson(reader)
         6 -> offerDescription = stringAdapter.fromJson(reader)
         7 -> {
           // An explicit null for offerId fails here with unexpectedNull, before the rest of the
@@ -124,7 +123,7 @@ class OfferListItemResponseModelJsonAdapter(
     writer.name("prettyName")
     stringAdapter.toJson(writer, value.prettyName)
     writer.name("offerPrice")
-    longAdapter.toJson(writer, value.offerPrice)
+    doubleAdapter.toJson(writer, value.offerPrice)
     writer.name("offerDescription")
     stringAdapter.toJson(writer, value.offerDescription)
     writer.name("offerId")

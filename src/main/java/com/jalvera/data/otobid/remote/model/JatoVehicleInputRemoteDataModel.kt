@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * read by callers, not checked here.
  */
 @Serializable
-internal data class JatoVehicleInputRemoteDataModel(
+data class JatoVehicleInputRemoteDataModel(
     val id: String?,
     val label: String?,
     val min: Int?,

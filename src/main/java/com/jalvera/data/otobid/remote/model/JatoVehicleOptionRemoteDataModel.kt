@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both id and label are nullable; an option may arrive without either.
  */
 @Serializable
-internal data class JatoVehicleOptionRemoteDataModel(
+data class JatoVehicleOptionRemoteDataModel(
     val id: String?,
     val label: String?,
 ) : BaseRemoteDataModel()

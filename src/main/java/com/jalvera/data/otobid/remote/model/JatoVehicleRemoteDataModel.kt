@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A null inputs list stands for an absent key, which is not the same as an empty list.
  */
 @Serializable
-internal data class JatoVehicleRemoteDataModel(
+data class JatoVehicleRemoteDataModel(
     val id: String?,
     val inputs: List<JatoVehicleInputRemoteDataModel>?,
 ) : BaseRemoteDataModel()

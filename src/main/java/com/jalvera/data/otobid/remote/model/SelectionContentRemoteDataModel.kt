@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Every field is a nullable String, so a missing or null km, color or plate decodes to null.
  */
 @Serializable
-internal data class SelectionContentRemoteDataModel(
+data class SelectionContentRemoteDataModel(
     @SerialName("km") val km: String?,
     @SerialName("color") val color: String?,
     @SerialName("plate") val plate: String?

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Both fields are nullable, so a selection without an id or content still decodes.
  */
 @Serializable
-internal data class SelectionRemoteDataModel(
+data class SelectionRemoteDataModel(
     @SerialName("id") val id: String?,
     @SerialName("content") val content: SelectionContentRemoteDataModel?
 ) : BaseRemoteDataModel()

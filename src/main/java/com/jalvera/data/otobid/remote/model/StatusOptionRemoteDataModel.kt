@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * three stay nullable Strings.
  */
 @Serializable
-internal data class StatusOptionRemoteDataModel(
+data class StatusOptionRemoteDataModel(
   @SerialName("order") private val order: String?,
   @SerialName("label") val label: String?,
   @SerialName("statusCode") private val statusCode: String?

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * keeps the key.
  */
 @Serializable
-internal data class VehicleValuationRemoteDataModel(
+data class VehicleValuationRemoteDataModel(
     val preValuationId: String?,
     val step: String?,
     val subStep: String?,

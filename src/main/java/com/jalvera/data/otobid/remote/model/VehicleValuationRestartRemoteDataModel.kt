@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Carries only the nullable preValuationId, so the payload may lack it.
  */
 @Serializable
-internal data class VehicleValuationRestartRemoteDataModel(
+data class VehicleValuationRestartRemoteDataModel(
     val preValuationId: String?
 ) : BaseRemoteDataModel()

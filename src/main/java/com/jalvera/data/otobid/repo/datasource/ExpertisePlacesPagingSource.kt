@@ -12,7 +12,7 @@ import com.jalvera.data.otobid.repo.datasource.remote.OtobidRemoteDataSource
  */
 class ExpertisePlacesPagingSource(
     private val remoteDataSource: OtobidRemoteDataSource,
-    private val auctionId: String,
+    private val auctionId: String?,
     private val regionId: Int?,
     private val districtId: Int?,
 ) : PagingSource<Int, SelectablePlaceRemoteDataModel>() {
@@ -21,19 +21,19 @@ class ExpertisePlacesPagingSource(
         return try {
             // The first load has no key, so it starts at index 0.
             val page = params.key ?: 0
-            val response: ExpertizePlacesRemoteDataModel = remoteDataSource.getExpertizePlaces(
+            val response: ExpertizePlacesRemoteDataModel? = remoteDataSource.getExpertizePlaces(
                 auctionId = auctionId,
                 regionId = regionId,
                 districtId = districtId,
                 itemsIndex = page,
             )
-            val items = response.places.orEmpty()
+            val items = response?.selectablePlaces.orEmpty()
             LoadResult.Page(
                 data = items,
                 prevKey = if (page == 0) null else page - 1,
                 // Only an empty list ends paging; a missing list still advances.
                 nextKey = when {
-                    response.places?.isEmpty() == true -> null
+                    response?.selectablePlaces?.isEmpty() == true -> null
                     else -> page + 1
                 },
             )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Request for fetching saved card information.
  */
 @Serializable
-internal data class SavedCardInfoRequest(
+data class SavedCardInfoRequest(
     /**
      * The item ID, may be null.
      */

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Fields are mutable and nullable; quantity defaults to one when unset.
  */
 @Serializable
-internal data class SecureTradeBuyNowRequest(
+data class SecureTradeBuyNowRequest(
     var userId: Long? = null,
     var classifiedId: Long? = null,
     var quantity: Long? = 1L

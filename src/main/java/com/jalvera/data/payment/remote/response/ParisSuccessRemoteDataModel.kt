@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * for every value.
  */
 @Serializable
-internal data class ParisSuccessRemoteDataModel(
+data class ParisSuccessRemoteDataModel(
     val secureTransactionId: Int?,
     val productImage: String?,
     val productName: String?,

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * cities is non-null without a default, so decoding fails when it is absent or null.
  */
 @Serializable
-internal data class ProvinceContainerRemoteDataModel(
+data class ProvinceContainerRemoteDataModel(
     val cities: List<GenericKeyLabelRemoteModel>
 ) : BaseRemoteDataModel()

@@ -89,19 +89,19 @@ public class DopingUsageItemJsonAdapter(
     }
     reader.endObject()
     return DopingUsageItem(
-        userPrettyName = userPrettyName,
+        userName = userPrettyName,
         profilePhotoUrl = profilePhotoUrl,
         productId = productId,
-        productName = productName,
+        dopingName = productName,
         classifiedId = classifiedId,
-        lastingPeriod = lastingPeriod,
+        days = lastingPeriod,
         weeklyDoping = weeklyDoping,
         startDate = startDate,
         leftQuantity = leftQuantity,
         endDate = endDate,
-        classifiedImageUrl = classifiedImageUrl,
-        classifiedTitle = classifiedTitle,
-        hasDoping = hasDoping
+        imageUrl = classifiedImageUrl,
+        title = classifiedTitle,
+        hasAvailableDoping = hasDoping
     )
   }
 
@@ -114,17 +114,17 @@ public class DopingUsageItemJsonAdapter(
     }
     writer.beginObject()
     writer.name("userPrettyName")
-    stringAdapter.toJson(writer, value_.userPrettyName)
+    stringAdapter.toJson(writer, value_.userName)
     writer.name("profilePhotoUrl")
     stringAdapter.toJson(writer, value_.profilePhotoUrl)
     writer.name("productId")
     integerAdapter.toJson(writer, value_.productId)
     writer.name("productName")
-    stringAdapter.toJson(writer, value_.productName)
+    stringAdapter.toJson(writer, value_.dopingName)
     writer.name("classifiedId")
     longAdapter.toJson(writer, value_.classifiedId)
     writer.name("lastingPeriod")
-    integerAdapter.toJson(writer, value_.lastingPeriod)
+    integerAdapter.toJson(writer, value_.days)
     writer.name("weeklyDoping")
     booleanAdapter.toJson(writer, value_.weeklyDoping)
     writer.name("startDate")
@@ -134,11 +134,11 @@ public class DopingUsageItemJsonAdapter(
     writer.name("endDate")
     stringAdapter.toJson(writer, value_.endDate)
     writer.name("classifiedImageUrl")
-    stringAdapter.toJson(writer, value_.classifiedImageUrl)
+    stringAdapter.toJson(writer, value_.imageUrl)
     writer.name("classifiedTitle")
-    stringAdapter.toJson(writer, value_.classifiedTitle)
+    stringAdapter.toJson(writer, value_.title)
     writer.name("hasDoping")
-    booleanAdapter.toJson(writer, value_.hasDoping)
+    booleanAdapter.toJson(writer, value_.hasAvailableDoping)
     writer.endObject()
   }
 }

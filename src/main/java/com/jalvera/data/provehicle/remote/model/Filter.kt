@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class Filter(
+data class Filter(
     val key: FilterKey,
     val list: List<FilterSubItem>?,
     val title: String,

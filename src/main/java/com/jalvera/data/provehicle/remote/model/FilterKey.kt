@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal enum class FilterKey {
+enum class FilterKey {
     @SerialName("period")
     PERIOD,
 

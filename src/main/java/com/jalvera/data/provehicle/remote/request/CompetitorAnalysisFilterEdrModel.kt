@@ -12,8 +12,8 @@ data class CompetitorAnalysisFilterEdrModel(
     var uniqTrackId: String? = null,
     var reportName: String? = null,
     @SerialName("subReportName")
-    var subreportname: String? = null,
+    var subReportName: String? = null,
     var filterName: String? = null,
     var dateInterval: String? = null,
-    var relatedId: MutableList<Long?>? = null
+    var relatedId: List<Long?>? = null
 )

@@ -25,7 +25,7 @@ class CompetitorAnalysisFilterEdrModelJsonAdapter(
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "uniqTrackId")
 
-    private val longListAdapter: JsonAdapter<List<Long>?> =
+    private val longListAdapter: JsonAdapter<List<Long?>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
         Long::class.javaObjectType), emptySet(), "relatedId")
 
@@ -38,7 +38,7 @@ class CompetitorAnalysisFilterEdrModelJsonAdapter(
         var subReportName: String? = null
         var filterName: String? = null
         var dateInterval: String? = null
-        var relatedId: List<Long>? = null
+        var relatedId: List<Long?>? = null
         // Each bit still set marks a parameter that was absent and takes its default value.
         var mask: Int = -1
         reader.beginObject()

@@ -50,7 +50,7 @@ class DopingEdrRequestJsonAdapter(
         return DopingEdrRequest(
             action = action,
             section = section,
-            uniqTrackId = uniqTrackId,
+            uniqueTrackId = uniqTrackId,
             interval = interval
         )
     }
@@ -69,7 +69,7 @@ class DopingEdrRequestJsonAdapter(
         writer.name("section")
         stringAdapter.toJson(writer, value_.section)
         writer.name("uniqTrackId")
-        stringAdapter.toJson(writer, value_.uniqTrackId)
+        stringAdapter.toJson(writer, value_.uniqueTrackId)
         writer.name("interval")
         stringAdapter.toJson(writer, value_.interval)
         writer.endObject()

@@ -24,7 +24,7 @@ class MarketAnalysisFilterEdrModelJsonAdapter(
     /**
      * Element type is the boxed Long, so the list holds java.lang.Long values.
      */
-    private val listOfLongAdapter: JsonAdapter<List<Long>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+    private val listOfLongAdapter: JsonAdapter<List<Long?>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
         Long::class.javaObjectType), emptySet(), "relatedId")
 
     // Lazily resolved synthetic constructor used when some properties are absent
@@ -40,7 +40,7 @@ class MarketAnalysisFilterEdrModelJsonAdapter(
         var reportName: String? = null
         var filterName: String? = null
         var dateInterval: String? = null
-        var relatedId: List<Long>? = null
+        var relatedId: List<Long?>? = null
         var subReportName: String? = null
         // Starts all ones; each property read clears its own bit, e.g. reading only uniqTrackId
         // and relatedId leaves mask = -1 & ~1 & ~16 = -18.

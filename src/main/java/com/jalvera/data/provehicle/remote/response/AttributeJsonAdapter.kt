@@ -1,6 +1,6 @@
 package com.jalvera.data.provehicle.remote.response
 
-import com.jalvera.data.provehicle.remote.model.KeyValuePair
+import com.jalvera.common.data.remote.model.KeyValueRemoteDataModel
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,10 +21,10 @@ class AttributeJsonAdapter(
 
     /**
      * Shared by detailAttributes, iconUrl and imageUrl, since all three are declared as
-     * List<KeyValuePair>.
+     * List<KeyValueRemoteDataModel<String, String>>.
      */
-    val listAdapter: JsonAdapter<List<KeyValuePair>?> =
-            moshi.adapter(Types.newParameterizedType(List::class.java, KeyValuePair::class.java),
+    val listAdapter: JsonAdapter<List<KeyValueRemoteDataModel<String, String>>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, Types.newParameterizedType(KeyValueRemoteDataModel::class.java, String::class.java, String::class.java)),
             emptySet(), "detailAttributes")
 
     val stringAdapter: JsonAdapter<String?> =
@@ -45,10 +45,10 @@ class AttributeJsonAdapter(
         // Starts with all bits set. Each field that is present clears its bit, and a set bit tells
         // the synthetic constructor to use that parameter's default.
         var _mask_0 = -1
-        var detailAttributes: List<KeyValuePair>? = null
-        var iconUrl: List<KeyValuePair>? = null
+        var detailAttributes: List<KeyValueRemoteDataModel<String, String>>? = null
+        var iconUrl: List<KeyValueRemoteDataModel<String, String>>? = null
         var title: String? = null
-        var imageUrl: List<KeyValuePair>? = null
+        var imageUrl: List<KeyValueRemoteDataModel<String, String>>? = null
         var viewBoardType: ViewBoardType? = null
         _reader_.beginObject()
         while (_reader_.hasNext()) {

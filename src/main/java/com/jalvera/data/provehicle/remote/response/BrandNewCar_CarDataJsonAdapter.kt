@@ -19,18 +19,17 @@ class BrandNewCar_CarDataJsonAdapter(
             moshi.adapter(String::class.java, emptySet(), "brandNewCarUrl")
 
     /**
-     * Shared by maxPrice and minPrice as a boxed Int, so prices must fit in 32-bit signed range. A
-     * larger number fails when read.
+     * Shared by maxPrice and minPrice as a boxed Double.
      */
-    val integerAdapter: JsonAdapter<Int?> =
-            moshi.adapter(Int::class.javaObjectType, emptySet(), "maxPrice")
+    val integerAdapter: JsonAdapter<Double?> =
+            moshi.adapter(Double::class.javaObjectType, emptySet(), "maxPrice")
 
     override fun fromJson(reader: JsonReader): CarData {
         var _reader_ = reader
         var brandNewCarUrl: String? = null
         var imgUrl: String? = null
-        var maxPrice: Int? = null
-        var minPrice: Int? = null
+        var maxPrice: Double? = null
+        var minPrice: Double? = null
         _reader_.beginObject()
         while (_reader_.hasNext()) {
             // All four fields are optional. The code does not check how minPrice compares with
@@ -58,7 +57,7 @@ class BrandNewCar_CarDataJsonAdapter(
         _reader_.endObject()
         return CarData(
             brandNewCarUrl = brandNewCarUrl,
-            imgUrl = imgUrl,
+            imageUrl = imgUrl,
             maxPrice = maxPrice,
             minPrice = minPrice
         )
@@ -77,7 +76,7 @@ class BrandNewCar_CarDataJsonAdapter(
         writer.name("brandNewCarUrl")
         stringAdapter.toJson(writer, value.brandNewCarUrl)
         writer.name("imgUrl")
-        stringAdapter.toJson(writer, value.imgUrl)
+        stringAdapter.toJson(writer, value.imageUrl)
         writer.name("maxPrice")
         integerAdapter.toJson(writer, value.maxPrice)
         writer.name("minPrice")

@@ -11,7 +11,7 @@ class MenuItem(
     val categoryId: Long,
     val focus: Boolean? = false,
     val subList: List<MenuItem>? = emptyList(),
-    private val text: String? = null
+    val text: String? = null
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

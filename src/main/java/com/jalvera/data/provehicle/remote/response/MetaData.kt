@@ -13,19 +13,19 @@ class MetaData(
 
     val attributesText: String?,
 
-    private val comparisonText: String?,
+    val comparisonText: String?,
 
     val averageViewCountTitle: String?,
 
-    private val averageImpressionComparisonTitle: String?,
+    val averageImpressionComparisonTitle: String?,
 
     val textForSupplyDemand: String?,
 
-    private val textForSecondHandDemandTrend: String?,
+    val textForSecondHandDemandTrend: String?,
 
     val titleForSupplyDemand: String?,
 
-    private val titleForSecondHandDemandTrend: String?
+    val titleForSecondHandDemandTrend: String?
 ) : BaseRemoteDataModel() {
     /**
      * Equality compares all eleven fields, including the private ones, so two instances differ if

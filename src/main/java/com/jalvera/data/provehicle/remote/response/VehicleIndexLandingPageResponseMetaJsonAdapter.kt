@@ -22,19 +22,19 @@ public class VehicleIndexLandingPageResponseMetaJsonAdapter(
     var text: String? = null
 
     // A missing key leaves its field null. If a key appears twice, the last value wins.
-    reader.b()
-    while (reader.l()) {
-      when (reader.N(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> title = stringAdapter.fromJson(reader)
         1 -> text = stringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.a0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
 
     return VehicleIndexLandingPageResponseMeta(
         title = title,
@@ -49,12 +49,12 @@ public class VehicleIndexLandingPageResponseMetaJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.w("title")
+    writer.beginObject()
+    writer.name("title")
     stringAdapter.toJson(writer, value.title)
-    writer.w("text")
+    writer.name("text")
     stringAdapter.toJson(writer, value.text)
-    writer.n()
+    writer.endObject()
   }
 
   /**

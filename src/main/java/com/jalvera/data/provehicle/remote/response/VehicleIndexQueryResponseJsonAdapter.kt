@@ -20,30 +20,30 @@ public class VehicleIndexQueryResponseJsonAdapter(
     var data: String? = null
 
     // If "data" is absent, the response is built with data = null, not rejected.
-    reader.b()
-    while (reader.l()) {
-      when (reader.N(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> data = stringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.a0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
 
-    return VehicleIndexQueryResponse(data = data)
+    return VehicleIndexQueryResponse(superCode = data)
   }
 
   public override fun toJson(writer: JsonWriter, value: VehicleIndexQueryResponse?): Unit {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.w("data")
-    stringAdapter.toJson(writer, value.data)
-    writer.n()
+    writer.beginObject()
+    writer.name("data")
+    stringAdapter.toJson(writer, value.superCode)
+    writer.endObject()
   }
 
   /**

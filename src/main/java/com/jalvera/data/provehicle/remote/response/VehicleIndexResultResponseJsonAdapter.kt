@@ -67,9 +67,9 @@ public class VehicleIndexResultResponseJsonAdapter(
 
     // Every section is optional. A missing key leaves its field null, and a repeated key keeps the
     // last value read.
-    reader.b()
-    while (reader.l()) {
-      when (reader.N(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> vehicleInfo = vehicleInfoAdapter.fromJson(reader)
         1 -> activeClassifiedsStatistic = activeClassifiedsStatisticAdapter.fromJson(reader)
         2 -> impressionStatistic = impressionStatisticAdapter.fromJson(reader)
@@ -82,12 +82,12 @@ public class VehicleIndexResultResponseJsonAdapter(
         8 -> brandNewCar = brandNewCarAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.a0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
 
     return VehicleIndexResultResponse(
         vehicleInfo = vehicleInfo,
@@ -110,28 +110,28 @@ public class VehicleIndexResultResponseJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.w("vehicleInfo")
+    writer.beginObject()
+    writer.name("vehicleInfo")
     vehicleInfoAdapter.toJson(writer, value.vehicleInfo)
-    writer.w("activeClassifiedsStatistic")
+    writer.name("activeClassifiedsStatistic")
     activeClassifiedsStatisticAdapter.toJson(writer, value.activeClassifiedsStatistic)
-    writer.w("impressionStatistic")
+    writer.name("impressionStatistic")
     impressionStatisticAdapter.toJson(writer, value.impressionStatistic)
-    writer.w("averageVehicleSellingTimeValuation")
+    writer.name("averageVehicleSellingTimeValuation")
     averageVehicleSellingTimeValuationAdapter.toJson(writer, value.averageVehicleSellingTimeValuation)
-    writer.w("historicalVehicleSupplyDemandScore")
+    writer.name("historicalVehicleSupplyDemandScore")
     historicalVehicleSupplyDemandScoreAdapter.toJson(writer, value.historicalVehicleSupplyDemandScore)
-    writer.w("vehiclePriceEvaluation")
+    writer.name("vehiclePriceEvaluation")
     vehiclePriceEvaluationAdapter.toJson(writer, value.vehiclePriceEvaluation)
-    writer.w("secondHandHistoryAnalysis")
+    writer.name("secondHandHistoryAnalysis")
     secondHandHistoryAnalysisAdapter.toJson(writer, value.secondHandHistoryAnalysis)
     // This key must stay "interestedVehicles" to match options, otherwise a round trip would drop
     // this section.
-    writer.w("interestedVehicles")
+    writer.name("interestedVehicles")
     vehiclesMayBeInterestedInAdapter.toJson(writer, value.vehiclesMayBeInterestedIn)
-    writer.w("brandNewCar")
+    writer.name("brandNewCar")
     brandNewCarAdapter.toJson(writer, value.brandNewCar)
-    writer.n()
+    writer.endObject()
   }
 
   /**

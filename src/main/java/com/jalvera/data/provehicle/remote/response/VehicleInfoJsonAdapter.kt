@@ -20,18 +20,18 @@ public class VehicleInfoJsonAdapter(
     var data: VehicleInfo.VehicleData? = null
 
     // An object without "data" produces VehicleInfo with data = null.
-    reader.b()
-    while (reader.l()) {
-      when (reader.N(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> data = dataAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.a0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
 
     return VehicleInfo(data = data)
   }
@@ -43,10 +43,10 @@ public class VehicleInfoJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.w("data")
+    writer.beginObject()
+    writer.name("data")
     dataAdapter.toJson(writer, value.data)
-    writer.n()
+    writer.endObject()
   }
 
   /**

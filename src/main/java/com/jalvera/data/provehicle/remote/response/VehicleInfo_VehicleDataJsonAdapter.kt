@@ -24,18 +24,18 @@ public class VehicleInfo_VehicleDataJsonAdapter(
     var vehicleInfo: VehicleInfo.VehicleInfo? = null
 
     // When "vehicleInfo" is missing, VehicleData is still built, with vehicleInfo null.
-    reader.b()
-    while (reader.l()) {
-      when (reader.N(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> vehicleInfo = vehicleInfoAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.a0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
 
     return VehicleInfo.VehicleData(vehicleInfo = vehicleInfo)
   }
@@ -44,10 +44,10 @@ public class VehicleInfo_VehicleDataJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.w("vehicleInfo")
+    writer.beginObject()
+    writer.name("vehicleInfo")
     vehicleInfoAdapter.toJson(writer, value.vehicleInfo)
-    writer.n()
+    writer.endObject()
   }
 
   /**

@@ -35,20 +35,20 @@ public class VehicleInfo_VehicleInfoJsonAdapter(
     var sections: List<VehicleInfo.VehicleSection>? = null
 
     // All three fields start null and stay null unless their keys appear.
-    reader.b()
-    while (reader.l()) {
-      when (reader.N(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> iconUrl = stringAdapter.fromJson(reader)
         1 -> title = stringAdapter.fromJson(reader)
         2 -> sections = sectionsAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.a0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
 
     return VehicleInfo.VehicleInfo(
         iconUrl = iconUrl,
@@ -61,14 +61,14 @@ public class VehicleInfo_VehicleInfoJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.w("iconUrl")
+    writer.beginObject()
+    writer.name("iconUrl")
     stringAdapter.toJson(writer, value.iconUrl)
-    writer.w("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value.title)
-    writer.w("sections")
+    writer.name("sections")
     sectionsAdapter.toJson(writer, value.sections)
-    writer.n()
+    writer.endObject()
   }
 
   /**

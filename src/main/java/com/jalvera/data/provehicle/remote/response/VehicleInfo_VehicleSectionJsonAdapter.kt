@@ -24,19 +24,19 @@ public class VehicleInfo_VehicleSectionJsonAdapter(
     var title: String? = null
     var value: String? = null
 
-    reader.b()
-    while (reader.l()) {
-      when (reader.N(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> title = stringAdapter.fromJson(reader)
         1 -> value = stringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.a0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
 
     return VehicleInfo.VehicleSection(
         title = title,
@@ -51,12 +51,12 @@ public class VehicleInfo_VehicleSectionJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.w("title")
+    writer.beginObject()
+    writer.name("title")
     stringAdapter.toJson(writer, value.title)
-    writer.w("value")
+    writer.name("value")
     stringAdapter.toJson(writer, value.value)
-    writer.n()
+    writer.endObject()
   }
 
   /**

@@ -28,19 +28,19 @@ public class VehiclePriceEvaluationJsonAdapter(
 
     // Either key may be missing, which leaves that field null. A repeated key keeps its last
     // value.
-    reader.b()
-    while (reader.l()) {
-      when (reader.N(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> data = dataAdapter.fromJson(reader)
         1 -> meta = metaAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.a0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
 
     return VehiclePriceEvaluation(
         data = data,
@@ -55,12 +55,12 @@ public class VehiclePriceEvaluationJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.w("data")
+    writer.beginObject()
+    writer.name("data")
     dataAdapter.toJson(writer, value.data)
-    writer.w("meta")
+    writer.name("meta")
     metaAdapter.toJson(writer, value.meta)
-    writer.n()
+    writer.endObject()
   }
 
   /**

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields are nullable, so a response that omits either one still deserializes.
  */
 @Serializable
-internal data class VehicleValuationRowItem(
+data class VehicleValuationRowItem(
     val cells: List<CellItem>?,
     val id: String?,
 ) : BaseRemoteDataModel()

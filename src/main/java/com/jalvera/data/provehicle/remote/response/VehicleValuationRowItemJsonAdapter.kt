@@ -21,7 +21,7 @@ class VehicleValuationRowItemJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleValu
     /**
      * Elements are typed CellItem?, so null entries inside "cells" are kept in the list.
      */
-    private val cellsAdapter: JsonAdapter<List<CellItem?>?> = moshi.adapter<List<CellItem?>?>(
+    private val cellsAdapter: JsonAdapter<List<CellItem>?> = moshi.adapter<List<CellItem>?>(
         Types.newParameterizedType(
             List::class.java, CellItem::class.java
         ), emptySet(), "cells"
@@ -38,7 +38,7 @@ class VehicleValuationRowItemJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleValu
 
     override fun fromJson(reader: JsonReader): VehicleValuationRowItem {
         reader.beginObject()
-        var cells: List<CellItem?>? = null
+        var cells: List<CellItem>? = null
         var id: String? = null
         while (reader.hasNext()) {
             // Indices follow the Options order: 0 is "cells", 1 is "id".

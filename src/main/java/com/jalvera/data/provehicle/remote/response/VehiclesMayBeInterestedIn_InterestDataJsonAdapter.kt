@@ -20,8 +20,8 @@ class VehiclesMayBeInterestedIn_InterestDataJsonAdapter(moshi: Moshi) :
     /**
      * The list element type is nullable, so JSON nulls inside "items" stay as null entries.
      */
-    private val itemsAdapter: JsonAdapter<List<VehiclesMayBeInterestedIn.InterestItem?>?> =
-        moshi.adapter<List<VehiclesMayBeInterestedIn.InterestItem?>?>(
+    private val itemsAdapter: JsonAdapter<List<VehiclesMayBeInterestedIn.InterestItem>?> =
+        moshi.adapter<List<VehiclesMayBeInterestedIn.InterestItem>?>(
             Types.newParameterizedType(
                 List::class.java, VehiclesMayBeInterestedIn.InterestItem::class.java
             ), emptySet(),
@@ -37,7 +37,7 @@ class VehiclesMayBeInterestedIn_InterestDataJsonAdapter(moshi: Moshi) :
 
     override fun fromJson(reader: JsonReader): VehiclesMayBeInterestedIn.InterestData {
         reader.beginObject()
-        var items: List<VehiclesMayBeInterestedIn.InterestItem?>? = null
+        var items: List<VehiclesMayBeInterestedIn.InterestItem>? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {

@@ -41,6 +41,8 @@ class VehiclesMayBeInterestedIn_InterestItemJsonAdapter(moshi: Moshi) :
         "modelId"
     )
 
+    private val doubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "maxPrice")
+
     /**
      * Shared for all six string fields, including the URL fields and priceRangeText.
      */
@@ -67,8 +69,8 @@ class VehiclesMayBeInterestedIn_InterestItemJsonAdapter(moshi: Moshi) :
         var imgUrl: String? = null
         var brandNewCarUrl: String? = null
         var classifiedCategoryUrl: String? = null
-        var maxPrice: Int? = null
-        var minPrice: Int? = null
+        var maxPrice: Double? = null
+        var minPrice: Double? = null
         var priceRangeText: String? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -88,8 +90,8 @@ class VehiclesMayBeInterestedIn_InterestItemJsonAdapter(moshi: Moshi) :
                 8 -> classifiedCategoryUrl = stringAdapter.fromJson(reader)
                 // Prices are read as Int, so a fractional or out-of-range number fails the parse
                 // instead of being truncated.
-                9 -> maxPrice = integerAdapter.fromJson(reader)
-                10 -> minPrice = integerAdapter.fromJson(reader)
+                9 -> maxPrice = doubleAdapter.fromJson(reader)
+                10 -> minPrice = doubleAdapter.fromJson(reader)
                 11 -> priceRangeText = stringAdapter.fromJson(reader)
             }
         }
@@ -137,9 +139,9 @@ class VehiclesMayBeInterestedIn_InterestItemJsonAdapter(moshi: Moshi) :
         writer.name("classifiedCategoryUrl")
         stringAdapter.toJson(writer, value.classifiedCategoryUrl)
         writer.name("maxPrice")
-        integerAdapter.toJson(writer, value.maxPrice)
+        doubleAdapter.toJson(writer, value.maxPrice)
         writer.name("minPrice")
-        integerAdapter.toJson(writer, value.minPrice)
+        doubleAdapter.toJson(writer, value.minPrice)
         writer.name("priceRangeText")
         stringAdapter.toJson(writer, value.priceRangeText)
         writer.endObject()

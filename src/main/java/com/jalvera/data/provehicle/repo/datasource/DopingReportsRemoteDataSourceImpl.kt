@@ -2,6 +2,7 @@ package com.jalvera.data.provehicle.repo.datasource
 
 import android.text.TextUtils
 import com.jalvera.data.provehicle.remote.request.DopingEdrRequest
+import com.jalvera.data.provehicle.remote.response.DopingReportsResponse
 import com.jalvera.data.provehicle.repo.DopingReportsApiService
 import dagger.hilt.android.scopes.ViewModelScoped
 import javax.inject.Inject
@@ -13,11 +14,11 @@ internal class DopingReportsRemoteDataSourceImpl @Inject constructor(
     /**
      * Forwarded to the API service unchanged.
      */
-    override suspend fun postEdrReport(request: DopingEdrRequest): Any {
+    override suspend fun postEdrReport(request: DopingEdrRequest?): retrofit2.Response<Any> {
         return dopingReportsApiService.postEdrReport(request)
     }
 
-    override suspend fun getDailyReport(classifiedId: String?, interval: String): Any {
+    override suspend fun getDailyReport(classifiedId: String?, interval: String): DopingReportsResponse {
         // A null id, or one containing any non-digit character such as a minus sign, sends an
         // empty id list instead of failing.
         val classifiedIds = classifiedId?.let { if (TextUtils.isDigitsOnly(it)) listOf(it.toLong()) else emptyList() } ?: emptyList()

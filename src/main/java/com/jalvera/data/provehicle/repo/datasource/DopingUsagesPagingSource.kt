@@ -22,7 +22,7 @@ internal class DopingUsagesPagingSource @Inject constructor(
             val page = params.key ?: 0
             // Same id rule as getDailyReport: null or non-digit ids become an empty list.
             val classifiedIds = classifiedId?.let { if (TextUtils.isDigitsOnly(it)) listOf(it.toLong()) else emptyList() } ?: emptyList()
-            val response = dopingReportsApiService.loadUsages(classifiedIds, interval, page = page, pageSize = 10)
+            val response = dopingReportsApiService.loadUsages(classifiedIds, interval, offset = page * 10, size = 10)
             LoadResult.Page(
                 data = response.usages.orEmpty(),
                 prevKey = if (page == 0) null else page - 1,

@@ -5,10 +5,25 @@ import com.jalvera.data.provehicle.remote.request.CompetitorAnalysisSummaryReque
 import com.jalvera.data.provehicle.remote.request.CountryMarketAnalysisComparisonRequest
 import com.jalvera.data.provehicle.remote.request.MarketAnalysisComparisonRequest
 import com.jalvera.data.provehicle.remote.request.VehicleIndexBasicInfoRequestModel
+import com.jalvera.data.provehicle.remote.response.ColorsResponse
+import com.jalvera.data.provehicle.remote.response.CountryMarketAnalysisComparisonFilterResponse
+import com.jalvera.data.provehicle.remote.response.CountryMarketAnalysisComparisonResponse
+import com.jalvera.data.provehicle.remote.response.MarketAnalysisComparisonResponse
+import com.jalvera.data.provehicle.remote.response.VehicleCitiesResponse
+import com.jalvera.data.provehicle.remote.response.VehicleCreateIndexResponse
+import com.jalvera.data.provehicle.remote.response.VehicleIndexBasicInfoResponse
+import com.jalvera.data.provehicle.remote.response.VehicleIndexCategorySelectionResponse
+import com.jalvera.data.provehicle.remote.response.VehicleIndexGetResultIdByClassifiedIdResponse
+import com.jalvera.data.provehicle.remote.response.VehicleIndexHistoryResponse
+import com.jalvera.data.provehicle.remote.response.VehicleIndexLandingPageResponse
+import com.jalvera.data.provehicle.remote.response.VehicleIndexQueryResponse
+import com.jalvera.data.provehicle.remote.response.VehicleIndexResultResponse
+import com.jalvera.data.provehicle.remote.response.VehicleProCompetitorAnalysisReportsResponse
+import com.jalvera.data.provehicle.remote.response.VehicleProCompetitorAnalysisSummaryResponse
 import com.jalvera.data.provehicle.remote.response.VehicleIndexClassifiedsResponse
 
 /**
- * Most calls return Any, so callers get no response type from this contract.
+ * Thin wrappers over ProVehicleApiService; each call returns the decoded response or throws.
  */
 interface ProVehicleRemoteDataSource {
     /**
@@ -22,26 +37,26 @@ interface ProVehicleRemoteDataSource {
         page: Int
     ): VehicleIndexClassifiedsResponse
 
-    suspend fun getQueryResult(queryId: String): Any
+    suspend fun getQueryResult(queryId: String?): VehicleIndexResultResponse
 
-    suspend fun getMarketReportFilters(): Any
+    suspend fun getMarketReportFilters(): CountryMarketAnalysisComparisonFilterResponse
 
-    suspend fun getLandingPage(): Any
+    suspend fun getLandingPage(): VehicleIndexLandingPageResponse
 
-    suspend fun getCities(): Any
+    suspend fun getCities(): VehicleCitiesResponse
 
-    suspend fun getColors(categoryId: String): Any
+    suspend fun getColors(categoryId: String): ColorsResponse
 
     suspend fun getVehicleBasicInfo(
         categoryId: String,
         level: Int
-    ): Any
+    ): VehicleIndexBasicInfoResponse
 
-    suspend fun saveVehicleIndex(model: VehicleIndexBasicInfoRequestModel): Any
+    suspend fun saveVehicleIndex(model: VehicleIndexBasicInfoRequestModel): VehicleCreateIndexResponse
 
-    suspend fun getCompetitorAnalysisSummary(request: CompetitorAnalysisSummaryRequest): Any
-    suspend fun getCompetitorAnalysisReports(request: CompetitorAnalysisRequest): Any
-    suspend fun saveByClassifiedId(classifiedId: Long?): Any
+    suspend fun getCompetitorAnalysisSummary(request: CompetitorAnalysisSummaryRequest): VehicleProCompetitorAnalysisSummaryResponse
+    suspend fun getCompetitorAnalysisReports(request: CompetitorAnalysisRequest): VehicleProCompetitorAnalysisReportsResponse
+    suspend fun saveByClassifiedId(classifiedId: Long?): VehicleIndexQueryResponse
     /**
      * All three arguments are nullable and forwarded as they are.
      */
@@ -49,15 +64,15 @@ interface ProVehicleRemoteDataSource {
         page: Int?,
         pageSize: Int?,
         status: Int?,
-    ): Any
+    ): VehicleIndexHistoryResponse
 
-    suspend fun updateCompetitorAnalysisFilter(request: CompetitorAnalysisRequest): Any
-    suspend fun getCategorySelectionNextStep(requestBody: Map<*, *>): Any
+    suspend fun updateCompetitorAnalysisFilter(request: CompetitorAnalysisRequest): VehicleProCompetitorAnalysisReportsResponse
+    suspend fun getCategorySelectionNextStep(requestBody: Map<String, String>): VehicleIndexCategorySelectionResponse
     /**
      * Despite the method name, the argument is named categoryId.
      */
-    suspend fun getResultIdByClassifiedId(categoryId: Long): Any
+    suspend fun getResultIdByClassifiedId(categoryId: Long): VehicleIndexGetResultIdByClassifiedIdResponse
 
-    suspend fun compareMarketAnalysisByCityWithPeriod(request: MarketAnalysisComparisonRequest): Any
-    suspend fun getCountryMarketAnalysisComparison(request: CountryMarketAnalysisComparisonRequest): Any
+    suspend fun compareMarketAnalysisByCityWithPeriod(request: MarketAnalysisComparisonRequest): MarketAnalysisComparisonResponse
+    suspend fun getCountryMarketAnalysisComparison(request: CountryMarketAnalysisComparisonRequest): CountryMarketAnalysisComparisonResponse
 }

@@ -5,6 +5,21 @@ import com.jalvera.data.provehicle.remote.request.CompetitorAnalysisSummaryReque
 import com.jalvera.data.provehicle.remote.request.CountryMarketAnalysisComparisonRequest
 import com.jalvera.data.provehicle.remote.request.MarketAnalysisComparisonRequest
 import com.jalvera.data.provehicle.remote.request.VehicleIndexBasicInfoRequestModel
+import com.jalvera.data.provehicle.remote.response.ColorsResponse
+import com.jalvera.data.provehicle.remote.response.CountryMarketAnalysisComparisonFilterResponse
+import com.jalvera.data.provehicle.remote.response.CountryMarketAnalysisComparisonResponse
+import com.jalvera.data.provehicle.remote.response.MarketAnalysisComparisonResponse
+import com.jalvera.data.provehicle.remote.response.VehicleCitiesResponse
+import com.jalvera.data.provehicle.remote.response.VehicleCreateIndexResponse
+import com.jalvera.data.provehicle.remote.response.VehicleIndexBasicInfoResponse
+import com.jalvera.data.provehicle.remote.response.VehicleIndexCategorySelectionResponse
+import com.jalvera.data.provehicle.remote.response.VehicleIndexGetResultIdByClassifiedIdResponse
+import com.jalvera.data.provehicle.remote.response.VehicleIndexHistoryResponse
+import com.jalvera.data.provehicle.remote.response.VehicleIndexLandingPageResponse
+import com.jalvera.data.provehicle.remote.response.VehicleIndexQueryResponse
+import com.jalvera.data.provehicle.remote.response.VehicleIndexResultResponse
+import com.jalvera.data.provehicle.remote.response.VehicleProCompetitorAnalysisReportsResponse
+import com.jalvera.data.provehicle.remote.response.VehicleProCompetitorAnalysisSummaryResponse
 import com.jalvera.data.provehicle.remote.response.VehicleIndexClassifiedsResponse
 import com.jalvera.data.provehicle.repo.ProVehicleApiService
 import dagger.hilt.android.scopes.ViewModelScoped
@@ -26,56 +41,57 @@ internal class ProVehicleRemoteDataSourceImpl @Inject constructor(
         pageSize: Int,
         page: Int
     ): VehicleIndexClassifiedsResponse {
-        // Named arguments keep the nullable filters from being swapped by position.
+        // Named arguments keep the nullable filters from being swapped by position; cityId and flag
+        // carry the brand and live filters.
         return apiService.getMyClassifieds(
             categoryId = categoryId,
-            cityId = cityId,
-            flag = flag,
-            pageSize = pageSize,
-            page = page
+            brandId = cityId,
+            isLive = flag,
+            size = pageSize,
+            offset = page
         )
     }
 
-    override suspend fun getQueryResult(queryId: String): Any {
+    override suspend fun getQueryResult(queryId: String?): VehicleIndexResultResponse {
         return apiService.getQueryResult(queryId = queryId)
     }
 
-    override suspend fun getMarketReportFilters(): Any {
+    override suspend fun getMarketReportFilters(): CountryMarketAnalysisComparisonFilterResponse {
         return apiService.getMarketReportFilters()
     }
 
-    override suspend fun getLandingPage(): Any {
+    override suspend fun getLandingPage(): VehicleIndexLandingPageResponse {
         return apiService.getLandingPage()
     }
 
-    override suspend fun getCities(): Any {
+    override suspend fun getCities(): VehicleCitiesResponse {
         return apiService.getCities()
     }
 
-    override suspend fun getColors(categoryId: String): Any {
+    override suspend fun getColors(categoryId: String): ColorsResponse {
         return apiService.getColors(categoryId)
     }
 
     override suspend fun getVehicleBasicInfo(
         categoryId: String,
         level: Int
-    ): Any {
+    ): VehicleIndexBasicInfoResponse {
         return apiService.getVehicleBasicInfo(categoryId, level)
     }
 
-    override suspend fun saveVehicleIndex(model: VehicleIndexBasicInfoRequestModel): Any {
+    override suspend fun saveVehicleIndex(model: VehicleIndexBasicInfoRequestModel): VehicleCreateIndexResponse {
         return apiService.saveVehicleIndex(model)
     }
 
-    override suspend fun getCompetitorAnalysisSummary(request: CompetitorAnalysisSummaryRequest): Any {
+    override suspend fun getCompetitorAnalysisSummary(request: CompetitorAnalysisSummaryRequest): VehicleProCompetitorAnalysisSummaryResponse {
         return apiService.getCompetitorAnalysisSummary(request)
     }
 
-    override suspend fun getCompetitorAnalysisReports(request: CompetitorAnalysisRequest): Any {
+    override suspend fun getCompetitorAnalysisReports(request: CompetitorAnalysisRequest): VehicleProCompetitorAnalysisReportsResponse {
         return apiService.getCompetitorAnalysisReports(request)
     }
 
-    override suspend fun saveByClassifiedId(classifiedId: Long?): Any {
+    override suspend fun saveByClassifiedId(classifiedId: Long?): VehicleIndexQueryResponse {
         return apiService.saveByClassifiedId(classifiedId)
     }
 
@@ -83,27 +99,27 @@ internal class ProVehicleRemoteDataSourceImpl @Inject constructor(
         page: Int?,
         pageSize: Int?,
         status: Int?
-    ): Any {
+    ): VehicleIndexHistoryResponse {
         return apiService.getHistoricQueries(page, pageSize, status)
     }
 
-    override suspend fun updateCompetitorAnalysisFilter(request: CompetitorAnalysisRequest): Any {
+    override suspend fun updateCompetitorAnalysisFilter(request: CompetitorAnalysisRequest): VehicleProCompetitorAnalysisReportsResponse {
         return apiService.updateCompetitorAnalysisFilter(request)
     }
 
-    override suspend fun getCategorySelectionNextStep(requestBody: Map<*, *>): Any {
+    override suspend fun getCategorySelectionNextStep(requestBody: Map<String, String>): VehicleIndexCategorySelectionResponse {
         return apiService.getCategorySelectionNextStep(requestBody)
     }
 
-    override suspend fun getResultIdByClassifiedId(categoryId: Long): Any {
+    override suspend fun getResultIdByClassifiedId(categoryId: Long): VehicleIndexGetResultIdByClassifiedIdResponse {
         return apiService.getResultIdByClassifiedId(categoryId)
     }
 
-    override suspend fun compareMarketAnalysisByCityWithPeriod(request: MarketAnalysisComparisonRequest): Any {
+    override suspend fun compareMarketAnalysisByCityWithPeriod(request: MarketAnalysisComparisonRequest): MarketAnalysisComparisonResponse {
         return apiService.compareMarketAnalysisByCityWithPeriod(request)
     }
 
-    override suspend fun getCountryMarketAnalysisComparison(request: CountryMarketAnalysisComparisonRequest): Any {
+    override suspend fun getCountryMarketAnalysisComparison(request: CountryMarketAnalysisComparisonRequest): CountryMarketAnalysisComparisonResponse {
         return apiService.getCountryMarketAnalysisComparison(request)
     }
 }

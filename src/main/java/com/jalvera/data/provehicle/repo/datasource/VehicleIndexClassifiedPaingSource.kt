@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.jalvera.data.provehicle.mapper.ClassifiedsItemDomainMapper
 import com.jalvera.data.provehicle.mapper.toDomainMappers
+import com.jalvera.data.provehicle.remote.response.ClassifiedFilterItem
 import java.io.IOException
 import retrofit2.HttpException
 
@@ -15,8 +16,8 @@ class VehicleIndexClassifiedPaingSource(
     private val pageSize: Int,
     private val page: Int,
     private val onOtherInfosAboutVehicleClassifieds: (
-        brandFilters: List<BrandFilter?>?,
-        categoryFilters: List<CategoryFilter?>?,
+        brandFilters: List<ClassifiedFilterItem>?,
+        categoryFilters: List<ClassifiedFilterItem>?,
         isEmpty: Boolean
     ) -> Unit
 ) : PagingSource<Int, ClassifiedsItemDomainMapper>() {

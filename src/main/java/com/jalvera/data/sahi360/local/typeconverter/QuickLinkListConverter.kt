@@ -15,13 +15,13 @@ import kotlinx.serialization.json.Json
 class QuickLinkListConverter(private val json: Json) {
 
     @TypeConverter
-    fun toJson(list: List<QuickLinkLocalDataModel>?): String {
+    fun fromListToStringJson(list: List<QuickLinkLocalDataModel>?): String {
         // A null list is stored as the JSON text null, not as a SQL NULL column.
         return json.encodeToString(ListSerializer(QuickLinkLocalDataModel.serializer()).nullable, list)
     }
 
     @TypeConverter
-    fun fromJson(s: String?): List<QuickLinkLocalDataModel>? {
+    fun fromStringJsonToList(s: String?): List<QuickLinkLocalDataModel>? {
         // A NULL column gives null without parsing, and stored null text also decodes to null.
         // Malformed JSON throws.
         return s?.let {

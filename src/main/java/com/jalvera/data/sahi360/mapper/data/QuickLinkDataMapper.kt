@@ -12,17 +12,17 @@ import javax.inject.Singleton
 @Singleton
 object QuickLinkDataMapper : BaseDataMapper<QuickLinkLocalDataModel, QuickLinkRemoteDataModel> {
     /**
-     * The remote field `new` becomes `newFlagEnabled` locally. Every other field keeps its name
+     * Every field keeps its name
      * and is copied as is, nulls included.
      */
-    override fun QuickLinkRemoteDataModel.toLocalModel() = QuickLinkLocalDataModel(
+    fun QuickLinkRemoteDataModel.toLocalModel() = QuickLinkLocalDataModel(
         title = this.title,
         description = this.description,
         serviceEnabled = this.serviceEnabled,
         loginRequired = this.loginRequired,
         redirectionURL = this.redirectionURL,
         iconURL = this.iconURL,
-        newFlagEnabled = this.new,
+        new = this.new,
         nextPageType = this.nextPageType
     )
 }

@@ -22,7 +22,7 @@ class DeleteUserPhotoUseCase @Inject constructor(
      * straight from the repository flow.
      */
     override fun execute(params: Params): Flow<Boolean> {
-        return repository.observeAddresses(userImageId = params.userImageId)
+        return repository.deleteUserPhoto(userImageId = params.userImageId)
     }
 
     /**

@@ -8,7 +8,7 @@ import dagger.hilt.android.scopes.ViewModelScoped
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
 @ViewModelScoped
 class GetMyInfoUseCase @Inject constructor(
@@ -21,6 +21,6 @@ class GetMyInfoUseCase @Inject constructor(
      * turned into one domain model by MyInfoMapper.
      */
     override fun execute(params: BaseUseCase.Params): Flow<MyInfoDomainModel> {
-        return repository.observeSecuritySettings(countryCode = "tr").map { MyInfoMapper.map(it) }
+        return repository.getMyInfo(language = "tr").mapNotNull { info -> info?.let { with(MyInfoMapper) { it.map() } } }
     }
 }

@@ -21,6 +21,6 @@ class GetUserInformationUseCase @Inject constructor(
      * UserInformationMapper, and the dispatcher given to BaseUseCase applies.
      */
     override fun execute(params: BaseUseCase.Params): Flow<UserInformationDomainModel> {
-        return repository.observeAgreements().map { UserInformationMapper.map(it) }
+        return repository.getUserInformation().map { with(UserInformationMapper) { it.map() } }
     }
 }

@@ -23,6 +23,6 @@ class GetUserNameViewOptionsUseCase @Inject constructor(
     override fun execute(params: BaseUseCase.Params): Flow<UserNameViewDomainModel> {
         // The name-view options come from the notification-settings stream, and every emission is
         // passed through UserNameViewMapper.map.
-        return repository.observeNotificationSettings().map(UserNameViewMapper::map)
+        return repository.getUsernameViewOptions().map { with(UserNameViewMapper) { it.map() } }
     }
 }

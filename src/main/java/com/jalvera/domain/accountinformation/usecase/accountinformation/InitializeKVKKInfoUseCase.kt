@@ -21,7 +21,7 @@ class InitializeKVKKInfoUseCase @Inject constructor(
      * settings emission is mapped to KVKKInfoDomainModel.
      */
     override fun execute(params: Params): Flow<KVKKInfoDomainModel> {
-        return repository.observeUserSettings(params.kvkkType).map(InitializeKVKKInfoMapper::map)
+        return repository.initializeKVKKInfo(params.kvkkType).map { with(InitializeKVKKInfoMapper) { it.map() } }
     }
 
 

@@ -19,7 +19,7 @@ class SaveUserInformationUseCase @Inject constructor(
      * through unchanged, so the repository decides how a null field is treated.
      */
     override fun execute(params: Params): Flow<Boolean> {
-        return repository.observeUpdateResult(
+        return repository.saveUserInformation(
             UpdateUserModelRequest(
                 name = params.name,
                 surName = params.surName,

@@ -18,7 +18,7 @@ class UpdateUserNameOptionUseCase @Inject constructor(
      * passed through without any mapping.
      */
     override fun execute(params: Params): Flow<Boolean> {
-        return repository.observeUserInfo(params.preference)
+        return repository.saveUsernameViewOptions(params.preference)
     }
 
     /**

@@ -18,7 +18,7 @@ class DeleteBlockedUserUseCase @Inject constructor(
      * allows it.
      */
     override fun execute(params: DeleteBlockedUserUseCase.Params): Flow<Boolean> {
-        return repository.observeUserProfile(params.sellerId)
+        return repository.deleteBlockedUsers(params.sellerId)
     }
 
     /**

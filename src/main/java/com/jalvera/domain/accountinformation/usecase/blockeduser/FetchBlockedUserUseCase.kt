@@ -22,8 +22,8 @@ class FetchBlockedUserUseCase @Inject constructor(
     override fun execute(params: BaseUseCase.Params): Flow<List<BlockUsersDomainModel>> {
         // Maps each emitted list element by element, keeping its order and size. An empty response
         // emits an empty list.
-        return repository.observeAccountStatus().map { response ->
-            response.map { blockUser -> BlockUserMapper.map(blockUser) }
+        return repository.fetchBlockedUsers().map { response ->
+            response.map { blockUser -> with(BlockUserMapper) { blockUser.map() } }
         }
     }
 }

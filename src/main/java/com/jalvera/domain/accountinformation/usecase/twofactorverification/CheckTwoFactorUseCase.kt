@@ -17,6 +17,6 @@ class CheckTwoFactorUseCase @Inject constructor(
      * Emits whatever Boolean the repository flow emits. The params argument is ignored.
      */
     override fun execute(params: BaseUseCase.Params): Flow<Boolean> {
-        return repository.observeCurrentUser()
+        return repository.getTwoFactorPreference()
     }
 }

@@ -17,7 +17,7 @@ class UpdateTwoFactorUseCase @Inject constructor(
      * Forwards preferences to the repository as given, including null.
      */
     override fun execute(params: UpdateTwoFactorUseCase.Params): Flow<Boolean> {
-        return repository.observeContactInfo(params.preferences)
+        return repository.updateTwoFactorPreference(params.preferences)
     }
 
     /**

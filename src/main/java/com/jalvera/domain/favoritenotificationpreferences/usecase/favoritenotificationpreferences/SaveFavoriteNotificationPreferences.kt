@@ -2,9 +2,9 @@ package com.jalvera.domain.favoritenotificationpreferences.usecase.favoritenotif
 
 import com.jalvera.core.domain.usecase.BaseUseCase
 import com.jalvera.data.favoritenotificationpreferences.remote.request.FavoriteNotificationPreferencesRequest
-import com.jalvera.data.favoritenotificationpreferences.remote.response.NotificationType
-import com.jalvera.data.favoritenotificationpreferences.remote.response.ProcessType
-import com.jalvera.data.favoritenotificationpreferences.remote.response.TriggerPoint
+import com.jalvera.model.favorites.response.NotificationType
+import com.jalvera.model.favorites.response.ProcessType
+import com.jalvera.model.favorites.response.TriggerPoint
 import com.jalvera.data.favoritenotificationpreferences.repo.FavoriteNotificationPreferencesRepository
 import com.jalvera.domain.favoritenotificationpreferences.model.NotificationTypeDomainModel
 import com.jalvera.domain.favoritenotificationpreferences.model.ProcessTypeDomainModel
@@ -18,7 +18,7 @@ class SaveFavoriteNotificationPreferences(
 ) : BaseUseCase<SaveFavoriteNotificationPreferences.Params, Boolean>(dispatcher) {
     override fun execute(params: Params): Flow<Boolean> {
         return repository.savePreferences(
-            request = FavoriteNotificationPreferencesRequest(
+            preference = FavoriteNotificationPreferencesRequest(
                 classifiedId = params.classifiedId,
                 notificationType = NotificationType.valueOf(params.notificationType?.name.orEmpty()),
                 alertPrice = params.alertPrice,

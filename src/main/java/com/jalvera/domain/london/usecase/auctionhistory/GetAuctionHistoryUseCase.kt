@@ -26,7 +26,7 @@ class GetAuctionHistoryUseCase @Inject constructor(
      */
     override fun execute(params: Params): Flow<AuctionHistoryDomainModel> = repository
         .fetchByText(params.auctionType)
-        .map { AuctionHistoryDomainMapper.map(it) }
+        .map { with(AuctionHistoryDomainMapper) { it.toDomain() } }
 
     /**
      * A null auctionType is passed to fetchByText unchanged.

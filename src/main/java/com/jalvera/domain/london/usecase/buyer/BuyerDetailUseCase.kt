@@ -25,7 +25,7 @@ class BuyerDetailUseCase @Inject constructor(
      */
     override fun execute(params: Params): Flow<BuyerDetailDomainModel> = repository
         .fetchItem(params.auctionId)
-        .map { BuyerDetailDomainMapper.map(it) }
+        .map { with(BuyerDetailDomainMapper) { it.toDomain() } }
 
     /**
      * A null auctionId is forwarded as is to fetchItem.

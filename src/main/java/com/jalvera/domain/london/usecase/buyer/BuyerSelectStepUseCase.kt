@@ -26,9 +26,9 @@ class BuyerSelectStepUseCase @Inject constructor(
         // A null body is passed on as null rather than mapped, so the repository receives no
         // request body when params carry none.
         return repository.fetchBuyerDetail(params.buyerDetailBody?.let {
-            BuyerDetailRequestDomainMapper.toRemote(domain = it)
+            with(BuyerDetailRequestDomainMapper) { it.toRemote() }
         }).map {
-            BuyerDetailDomainMapper.map(remote = it)
+            with(BuyerDetailDomainMapper) { it.toDomain() }
         }
     }
 

@@ -22,7 +22,7 @@ class CreateSealedAuctionBidUseCase @Inject constructor(
           return repository.fetchIdPair(
             params.auctionId, params.bidPrice
         ).map {
-            SealedAuctionSocketDomainMapper.toDomain(remote = it)
+            with(SealedAuctionSocketDomainMapper) { it.toDomain() }
         }
     }
 

@@ -22,7 +22,7 @@ class GetAuctionDetailUseCase @Inject constructor(
         return repository.fetchAmount(
             params.auctionId
         ).map {
-            AuctionDetailDomainMapper.map(remote = it)
+            with(AuctionDetailDomainMapper) { it.toDomain() }
         }
     }
 

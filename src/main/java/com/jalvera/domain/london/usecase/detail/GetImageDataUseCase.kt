@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.Flow
 class GetImageDataUseCase @Inject constructor(
     private val repository: LondonRepository,
     private val dispatcher: CoroutineDispatcher
-): BaseUseCase<GetImageDataUseCase.Params, ByteArray>(dispatcher) {
+): BaseUseCase<GetImageDataUseCase.Params, ByteArray?>(dispatcher) {
 
-    override fun createFlow(params: Params): Flow<ByteArray> {
+    override fun createFlow(params: Params): Flow<ByteArray?> {
         // The raw bytes are passed through with no mapping, unlike the other use cases here.
         return repository.fetchByToken(
             params.url

@@ -18,8 +18,8 @@ class SendLondonBuyerEdrLogUseCase(
      */
     override fun execute(params: Params): Flow<Any> {
         val sendEdrParams = SendEdrLogUseCase.Params(
-            edrName = EDR_LONDON_BUYER,
-            data = LondonBuyerEdrDomainMapper.toRemote(params.request),
+            url = EDR_LONDON_BUYER,
+            body = with(LondonBuyerEdrDomainMapper) { params.request.toRemote() },
         )
 
         return sendEdrLogUseCase.invoke(sendEdrParams)

@@ -18,8 +18,8 @@ class SendLondonSearchEdrLogUseCase(
      */
     override fun execute(params: Params): Flow<Any> {
         val sendEdrParams = SendEdrLogUseCase.Params(
-            edrName = EDR_LONDON_SEARCH,
-            data = LondonSearchEdrDomainMapper.toRemote(params.request),
+            url = EDR_LONDON_SEARCH,
+            body = with(LondonSearchEdrDomainMapper) { params.request.toRemote() },
         )
         return sendEdrLogUseCase.invoke(sendEdrParams)
     }

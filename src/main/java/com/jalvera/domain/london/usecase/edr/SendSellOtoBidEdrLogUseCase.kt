@@ -17,8 +17,8 @@ class SendSellOtoBidEdrLogUseCase(
      */
     override fun execute(params: Params): Flow<Any> {
         val sendEdrParams = SendEdrLogUseCase.Params(
-            edrName = EDR_SELL_OTOBID,
-            data = SellOtoBidEdrDomainMapper.toRemote(params.edrModel),
+            url = EDR_SELL_OTOBID,
+            body = with(SellOtoBidEdrDomainMapper) { params.edrModel.toRemote() },
         )
 
         return sendEdrLogUseCase.invoke(sendEdrParams)

@@ -17,8 +17,8 @@ class SendSellerDetailEdrLogUseCase(
      */
     override fun execute(params: Params): Flow<Any> {
         val sendEdrParams = SendEdrLogUseCase.Params(
-            edrName = EDR_SELLER_DETAIL,
-            data = SellerDetailEdrDomainMapper.toRemote(params.edrModel),
+            url = EDR_SELLER_DETAIL,
+            body = with(SellerDetailEdrDomainMapper) { params.edrModel.toRemote() },
         )
         return sendEdrLogUseCase.invoke(sendEdrParams)
     }

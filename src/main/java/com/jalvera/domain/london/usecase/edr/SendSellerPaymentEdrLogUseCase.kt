@@ -18,8 +18,8 @@ class SendSellerPaymentEdrLogUseCase(
      */
     override fun execute(params: Params): Flow<Any> {
         val sendEdrParams = SendEdrLogUseCase.Params(
-            edrName = EDR_SELLER_PAYMENT,
-            data = SellerPaymentEdrDomainMapper.toRemote(params.edrModel),
+            url = EDR_SELLER_PAYMENT,
+            body = with(SellerPaymentEdrDomainMapper) { params.edrModel.toRemote() },
         )
         return sendEdrLogUseCase.invoke(sendEdrParams)
     }

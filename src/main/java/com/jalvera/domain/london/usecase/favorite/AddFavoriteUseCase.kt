@@ -18,7 +18,7 @@ class AddFavoriteUseCase @Inject constructor(
     override fun execute(params: Params): Flow<FavoriteDomainModel> {
         // The nullable auctionId is handed to the repository unchanged, so a null id is not
         // rejected here; each emitted record is mapped to one FavoriteDomainModel.
-        return repository.fetchRecord(params.auctionId).map { FavoriteDomainMapper.map(it) }
+        return repository.fetchRecord(params.auctionId).map { with(FavoriteDomainMapper) { it.map() } }
     }
 
     /**

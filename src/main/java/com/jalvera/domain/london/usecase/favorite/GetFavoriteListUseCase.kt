@@ -19,7 +19,7 @@ class GetFavoriteListUseCase @Inject constructor(
     override fun execute(params: Params): Flow<FavoriteListDomainModel> {
         // Only the enum constant's name reaches the repository, so renaming an AuctionStatus
         // constant changes the value sent; a null status passes null instead of a name.
-        return repository.fetchByName(params.status?.name).map { FavoriteListDomainMapper.map(it) }
+        return repository.fetchByName(params.status?.name).map { with(FavoriteListDomainMapper) { it.map() } }
     }
 
     /**

@@ -19,7 +19,7 @@ class IsFavoriteUseCase @Inject constructor(
         // Each emission is a whole list mapped element by element; an empty list stays empty and
         // is still emitted.
         return repository.fetchEntry(params.auctionId).map { list ->
-            list.map { FavoriteDomainMapper.map(it) }
+            list.map { with(FavoriteDomainMapper) { it.map() } }
         }
     }
 

@@ -26,7 +26,7 @@ class GetDependedSubItemsUseCase @Inject constructor(
         return repository.fetchByKeys(params.model, params.type, params.sessionId)
             .map {
                 it.map {
-                    FilterItemDomainMapper.map(it)
+                    with(FilterItemDomainMapper) { it.map() }
                 }
             }
     }

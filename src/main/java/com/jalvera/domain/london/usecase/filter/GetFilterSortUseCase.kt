@@ -24,7 +24,7 @@ class GetFilterSortUseCase @Inject constructor(
         // exactly one sort model.
         return repository.fetchByKeyAndId(params.type, params.sessionId)
             .map { item ->
-                FilterSortDomainMapper.map(item)
+                with(FilterSortDomainMapper) { item.map() }
             }
     }
 

@@ -31,5 +31,5 @@ class FinalizationMessageUseCase(
     override fun execute(params: FinalizationMessageUseCase.Params): Flow<LondonFinalizationMessageDomainModel> =
         repository.fetchHistory(
             params.auctionId
-        ).map { LondonFinalizationMessageDomainMapper.instance.map(it) }
+        ).map { LondonFinalizationMessageDomainMapper.map(it) }
 }

@@ -27,7 +27,7 @@ class GetAuctionListUseCase(
         val sessionId: Long?,
         val searchQuery: String?,
         val sortQuery: String?,
-        val filters: HashMap<*, *>?,
+        val filters: HashMap<String, String>?,
     ) : BaseUseCase.Params()
 
     /**
@@ -42,5 +42,5 @@ class GetAuctionListUseCase(
             params.searchQuery,
             params.sortQuery,
             params.filters
-        ).map { AuctionListDomainMapper.instance.map(it) }
+        ).map { AuctionListDomainMapper.map(it) }
 }

@@ -24,7 +24,7 @@ class GetAuctionBidListUseCase @Inject constructor(
         // Every response the repository emits is mapped on its own, so the result emits once per
         // upstream value, and errors pass through unchanged.
         return repository.fetchDetails(params.auctionId).map { response ->
-            AuctionBidListDomainMapper.instance.map(response)
+            with(AuctionBidListDomainMapper) { response.toDomain() }
         }
     }
 

@@ -24,7 +24,7 @@ class GetOfferedAuctionsUseCase @Inject constructor(
         // Each emitted response is converted with the shared mapper instance; nothing is filtered,
         // so empty or failed responses reach the caller as the mapper produces them.
         return repository.fetchByTextKey(params.status).map { response ->
-            OfferedActionsDomainMapper.instance.map(response)
+            with(OfferedActionsDomainMapper) { response.toDomain() }
         }
     }
 

@@ -20,7 +20,7 @@ class GetRequirementsUseCase @Inject constructor(
         // One domain model is emitted per repository emission, mapped by the shared mapper
         // instance.
         return repository.fetchCount(params.auctionId).map { response ->
-            RequirementDomainMapper.instance.map(response)
+            with(RequirementDomainMapper) { response.toDomain() }
         }
     }
 

@@ -25,7 +25,7 @@ class GetSellerCurrentStepUseCase @Inject constructor(
      */
     override fun execute(params: Params): Flow<SellerCurrentStepDomainModel> =
         repository.fetchOptions(params.auctionId)
-            .map { SellerCurrentStepDomainMapper.map(it) }
+            .map { with(SellerCurrentStepDomainMapper) { it.toDomain() } }
 
     /**
      * auctionId may be null; it is forwarded as is to fetchOptions.

@@ -24,7 +24,7 @@ class GetSellerDetailUseCase @Inject constructor(
      */
     override fun execute(params: Params): Flow<SellerDetailDomainModel> =
         repository.fetchById(params.auctionId)
-            .map { SellerDetailDomainMapper.map(it) }
+            .map { with(SellerDetailDomainMapper) { it.map() } }
 
     /**
      * auctionId may be null and is passed unchanged to fetchById.

@@ -25,7 +25,7 @@ class GetSellerListUseCase @Inject constructor(
      */
     override fun execute(params: Params): Flow<SellerListDomainModel> =
         repository.fetchByCodeAndIndex(params.status, params.page)
-            .map { SellerListDomainMapper.map(it) }
+            .map { with(SellerListDomainMapper) { it.map() } }
 
     /**
      * page is non-null while status may be null.

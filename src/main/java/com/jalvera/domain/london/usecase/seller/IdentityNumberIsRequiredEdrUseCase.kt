@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.Flow
 class IdentityNumberIsRequiredEdrUseCase @Inject constructor(
     private val repository: LondonRepository,
     private val dispatcher: CoroutineDispatcher
-) : BaseUseCase<IdentityNumberIsRequiredEdrUseCase.Params, Any>(dispatcher) {
+) : BaseUseCase<IdentityNumberIsRequiredEdrUseCase.Params, Any?>(dispatcher) {
 
     /**
      * The five params are passed positionally, so their order must match fetchPriced's parameters.
      */
-    override fun execute(params: Params): Flow<Any> =
+    override fun execute(params: Params): Flow<Any?> =
         repository.fetchPriced(
             params.page,
             params.action,

@@ -23,7 +23,7 @@ class ServiceFeeUseCase(
         // Both values are forwarded as nullable strings in this order; each emission is converted
         // by the shared mapper instance.
         return repository.fetchByTwoStrings(params.userType, params.auctionType).map {
-            ServiceFeeDomainMapper.instance.map(it)
+            with(ServiceFeeDomainMapper) { it.map() }
         }
     }
 

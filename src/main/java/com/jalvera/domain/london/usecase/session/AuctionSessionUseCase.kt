@@ -20,7 +20,7 @@ class AuctionSessionUseCase(
         // The params argument is ignored, and every emission from the repository is mapped to the
         // domain model.
         return repository.fetchDefault().map {
-            AuctionSessionDomainMapper.instance.map(it)
+            with(AuctionSessionDomainMapper) { it.map() }
         }
     }
 }

@@ -18,6 +18,6 @@ class InitUserVerificationUseCase(
 
     override fun execute(params: Params): Flow<UserVerificationInitDomainModel> =
         repository.fetchCurrent().map {
-            UserVerificationInitDomainMapper.instance.map(it)
+            with(UserVerificationInitDomainMapper) { it.map() }
         }
 }

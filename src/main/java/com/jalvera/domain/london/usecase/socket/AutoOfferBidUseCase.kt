@@ -27,7 +27,7 @@ class AutoOfferBidUseCase @Inject constructor(
             params.auctionId,
             params.bidPrice,
             params.fastBidPrice,
-        ).map { AuctionDetailDomainMapper.map(it) }
+        ).map { with(AuctionDetailDomainMapper) { it.toDomain() } }
     }
 
     /**

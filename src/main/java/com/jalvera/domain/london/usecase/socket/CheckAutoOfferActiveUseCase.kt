@@ -23,7 +23,7 @@ class CheckAutoOfferActiveUseCase @Inject constructor(
     override fun execute(params: Params): Flow<AutoOfferDomainModel> {
         return repository.fetchFlag(
             params.auctionId
-        ).map { AutoOfferDomainMapper.map(it) }
+        ).map { with(AutoOfferDomainMapper) { it.toDomain() } }
     }
 
     /**

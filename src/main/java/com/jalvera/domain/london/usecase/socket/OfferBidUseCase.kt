@@ -23,7 +23,7 @@ class OfferBidUseCase @Inject constructor(
             params.auctionId,
             params.bidPrice,
             params.fastBidPrice,
-        ).map { AuctionDetailDomainMapper.map(it) }
+        ).map { with(AuctionDetailDomainMapper) { it.toDomain() } }
     }
 
     /**

@@ -21,13 +21,13 @@ class GetStoreValidationStatusUseCase(
     override fun execute(params: Params): Flow<StoreValidateDomainModel> {
         return repository.validateStore(
             StoreValidateRequest(
-                actionCode = params.londonStoreAction
+                londonStoreAction = params.londonStoreAction
             )
-        ).map { StoreValidateResponseDomainMapper.map(it) }
+        ).map { with(StoreValidateResponseDomainMapper) { it.map() } }
     }
 
     /**
-     * The action code is sent unchanged as the request's actionCode.
+     * The action code is sent unchanged as the request's londonStoreAction.
      */
     data class Params(val londonStoreAction: String) : BaseUseCase.Params()
 }

@@ -18,6 +18,6 @@ class GetTenderAddonAgreementUseCase(
      * exactly as often as the repository flow does.
      */
     override fun execute(params: Params): Flow<TenderAddonAgreementDomainModel> {
-        return repository.fetchTenderAddonAgreement().map { TenderAddonAgreementDomainMapper.map(it) }
+        return repository.fetchTenderAddonAgreement().map { with(TenderAddonAgreementDomainMapper) { it.map() } }
     }
 }

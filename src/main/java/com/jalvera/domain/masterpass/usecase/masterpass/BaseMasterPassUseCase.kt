@@ -21,7 +21,7 @@ abstract class BaseMasterPassUseCase<in P : BaseUseCase.Params, T>(
      * result.
      */
     @Suppress("UNUSED_PARAMETER")
-    fun sendEdrRequest(masterpassToken: String?, requestType: String, request: MasterPassEdrRequest, model: GenericMasterpassResultRemoteDataModel?, referenceNo: String?) {
+    fun sendEdrRequest(userId: String?, requestType: String, request: MasterPassEdrRequest, response: GenericMasterpassResultRemoteDataModel<*>?, referenceNo: String?) {
         // EDR reporting is not performed; this is a no-op.
     }
 }

@@ -31,12 +31,12 @@ class CheckMasterpassServiceUseCase(
         ).map {
             // The apply block runs the EDR call and then hands back the mapped model unchanged.
             CheckMasterpassResultDomainMapper.map(it).apply {
-                // Here it is the raw repository result, not the mapped model; the token argument
-                // is passed as null while the request carries the real one.
+                // Here it is the raw repository result, not the mapped model; no user id is passed,
+                // and the request carries the token.
                 sendEdrRequest(
-                    masterpassToken = null,
+                    userId = null,
                     requestType = "CHECK_MASTERPASS",
-                    model = it,
+                    response = it,
                     request = MasterPassEdrRequest(referenceNo = params.referenceNo, masterpassToken = params.masterpassToken),
                     referenceNo = params.referenceNo
                 )

@@ -26,20 +26,20 @@ class DeleteMasterpassCardUseCase(
         // The card name from the params is sent to the repository as cardAlias.
         return repository.deleteCard2(
             masterpassToken = params.masterpassToken,
-            cardAlias = params.cardName,
+            cardName = params.cardName,
             referenceNo = params.referenceNo
         ).map {
             // apply returns the mapped model, so the EDR call cannot change what is emitted.
             DeleteCardResultDomainMapper.map(it).apply {
                 // The request also carries the alias, so the record names the card being deleted.
                 sendEdrRequest(
-                    masterpassToken = null,
+                    userId = null,
                     requestType = "DELETE_CARD",
-                    model = it,
+                    response = it,
                     request = MasterPassEdrRequest(
                         referenceNo = params.referenceNo,
                         masterpassToken = params.masterpassToken,
-                        cardAlias = params.cardName
+                        cardName = params.cardName
                     ),
                     referenceNo = params.referenceNo
                 )

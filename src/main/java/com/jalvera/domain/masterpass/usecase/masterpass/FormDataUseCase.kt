@@ -2,7 +2,7 @@ package com.jalvera.domain.masterpass.usecase.masterpass
 
 import com.jalvera.core.domain.usecase.BaseUseCase
 import com.jalvera.data.masterpass.remote.model.request.FormDataRemoteRequestModel
-import com.jalvera.data.masterpass.remote.model.request.FormType
+import com.jalvera.model.publishing.masterpass.entity.FormType
 import com.jalvera.data.masterpass.remote.model.request.PaymentInitialize
 import com.jalvera.data.masterpass.repo.MasterpassRepository
 import com.jalvera.domain.masterpass.mapper.CheckMasterpassDomainMapper
@@ -19,9 +19,9 @@ class FormDataUseCase(
     private val repository: MasterpassRepository,
     private val dispatcher: CoroutineDispatcher
 ) :
-    BaseUseCase<FormDataUseCase.Params, CheckMasterpassDomainModel>(dispatcher) {
+    BaseUseCase<FormDataUseCase.Params, CheckMasterpassDomainModel?>(dispatcher) {
 
-    override fun buildFlow(params: Params): Flow<CheckMasterpassDomainModel?> {
+    override fun execute(params: Params): Flow<CheckMasterpassDomainModel?> {
         // A null path is sent as an empty string, so the repository always gets a non-null path.
         return repository.postFormData(
             params.path ?: "",
@@ -68,7 +68,7 @@ class FormDataUseCase(
         var threeDPayment: Boolean = false,
         var addressId: String? = null,
         var cardUniqueId: String? = null,
-        var basketItemIdList: ArrayList<*>? = null,
+        var basketItemIdList: ArrayList<String>? = null,
         var invoiceId: String? = null,
         var dopingSource: String? = null
     ) : BaseUseCase.Params()

@@ -1,7 +1,7 @@
 package com.jalvera.domain.masterpass.usecase.masterpass
 
 import com.jalvera.core.domain.usecase.BaseUseCase
-import com.jalvera.data.masterpass.remote.model.request.AgreementTypeRemoteDataModel
+import com.jalvera.model.agreement.request.AgreementType
 import com.jalvera.data.masterpass.repo.MasterpassRepository
 import com.jalvera.domain.masterpass.mapper.GetAgreementDomainMapper
 import com.jalvera.domain.masterpass.model.AgreementDomainModel
@@ -16,15 +16,15 @@ import kotlinx.coroutines.flow.map
 class GetAgreementUseCase(
     private val repository: MasterpassRepository,
     private val dispatcher: CoroutineDispatcher
-) : BaseUseCase<BaseUseCase.Params, AgreementDomainModel>(
+) : BaseUseCase<BaseUseCase.Params, AgreementDomainModel?>(
     dispatcher
 ) {
 
     /**
      * The agreement type is fixed here, and callers cannot choose another one through params.
      */
-    override fun buildFlow(params: BaseUseCase.Params): Flow<AgreementDomainModel?> {
-        return repository.getAgreementByType(AgreementTypeRemoteDataModel.SAVE_CREDIT_CARD_MP_AGREEMENT)
+    override fun execute(params: BaseUseCase.Params): Flow<AgreementDomainModel?> {
+        return repository.getAgreementByType(AgreementType.SAVE_CREDIT_CARD_MP_AGREEMENT)
             .map {
                 // A null agreement is emitted as null instead of being mapped.
                 it?.let { GetAgreementDomainMapper.map(it) }

@@ -16,9 +16,9 @@ class GetCardTypeUseCase(
     private val repository: MasterpassRepository,
     private val dispatcher: CoroutineDispatcher
 ) :
-    BaseUseCase<GetCardTypeUseCase.Params, CreditCardTypeDomainModel>(dispatcher) {
+    BaseUseCase<GetCardTypeUseCase.Params, CreditCardTypeDomainModel?>(dispatcher) {
 
-    override fun buildFlow(params: Params): Flow<CreditCardTypeDomainModel?> {
+    override fun execute(params: Params): Flow<CreditCardTypeDomainModel?> {
         return repository.getCardTypeByBin(params.cardFirstSixNumber)
             .map {
                 it?.let { GetCardTypeDomainMapper.map(it) }

@@ -3,7 +3,7 @@ package com.jalvera.domain.masterpass.usecase.masterpass
 import com.jalvera.common.session.SahiSession
 import com.jalvera.core.domain.usecase.BaseUseCase
 import com.jalvera.data.masterpass.remote.model.request.FormDataRemoteRequestModel
-import com.jalvera.data.masterpass.remote.model.request.FormType
+import com.jalvera.model.publishing.masterpass.entity.FormType
 import com.jalvera.data.masterpass.remote.model.request.MasterPassEdrRequest
 import com.jalvera.data.masterpass.repo.MasterpassRepository
 import com.jalvera.domain.masterpass.mapper.GetMasterpassCardListDomainMapper
@@ -31,13 +31,13 @@ class GetMasterPassCardListUseCase(
         return repository.postFormData(
             params?.path ?: "",
             FormDataRemoteRequestModel(
-                msisdn = params.userId,
-                type = FormType.LIST_CARDS,
+                userId = params.userId,
+                formType = FormType.LIST_CARDS,
                 null
             )
         ).flatMapLatest { value ->
             repository.verifyOtp(
-                checkoutResultCode = value?.token,
+                masterpassToken = value?.masterpassToken,
                 referenceNo = value?.referenceNo.toString()
             ).map { remoteModel ->
                 remoteModel to value
@@ -49,13 +49,13 @@ class GetMasterPassCardListUseCase(
                 // absent.
                 sendEdrRequest(
                     userId = params.userId,
-                    action = "LIST_CARDS",
+                    requestType = "LIST_CARDS",
                     request = MasterPassEdrRequest(
                         referenceNo = postSuccessDataModel?.referenceNo?.toString(),
-                        token = postSuccessDataModel?.token
+                        masterpassToken = postSuccessDataModel?.masterpassToken
                     ),
                     response = remoteModel,
-                    edrRequestId = postSuccessDataModel?.referenceNo?.toString()
+                    referenceNo = postSuccessDataModel?.referenceNo?.toString()
                 )
             }
         }

@@ -27,7 +27,7 @@ class GetMasterpassCardList(
      */
     override fun execute(params: Params): Flow<GenericMasterpassResultDomainModel<GetMasterpassCardResultDomainModel>> {
         return repository.verifyOtp(
-            checkoutResultCode = params.masterpassToken,
+            masterpassToken = params.masterpassToken,
             referenceNo = params.referenceNo
         ).map { remoteModel ->
             GetMasterpassCardListDomainMapper.map(remoteModel).also {
@@ -35,13 +35,13 @@ class GetMasterpassCardList(
                 // as the EDR id.
                 sendEdrRequest(
                     userId = null,
-                    action = "LIST_CARDS",
+                    requestType = "LIST_CARDS",
                     request = MasterPassEdrRequest(
                         referenceNo = params.referenceNo,
-                        token = params.masterpassToken
+                        masterpassToken = params.masterpassToken
                     ),
                     response = remoteModel,
-                    edrRequestId = params.referenceNo
+                    referenceNo = params.referenceNo
                 )
             }
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 class InitialParametersUseCase(
     private val repository: MasterpassRepository,
     private val dispatcher: CoroutineDispatcher
-) : BaseUseCase<BaseUseCase.Params, InitialParametersDomainModel>(dispatcher) {
+) : BaseUseCase<BaseUseCase.Params, InitialParametersDomainModel?>(dispatcher) {
     override fun execute(params: Params): Flow<InitialParametersDomainModel?> {
         return repository.getInitialParameters()
             .map { initialParamsResponseModel ->

@@ -22,7 +22,7 @@ class LinkCardToClientUseCase(
         // both may be null and are forwarded unchecked.
         return repository.checkCardStatus(params.masterpassToken, params.referenceNo)
             .map { verifyThreeDsResultModel ->
-                VerifyUserDomainMapper.map(verifyThreeDsResultModel)
+                with(VerifyUserDomainMapper) { verifyThreeDsResultModel.map() }
             }
     }
 

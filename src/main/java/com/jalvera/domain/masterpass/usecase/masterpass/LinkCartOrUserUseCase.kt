@@ -4,7 +4,7 @@ import com.jalvera.common.session.SahiSession
 import com.jalvera.core.domain.model.BaseDomainModel
 import com.jalvera.core.domain.usecase.BaseUseCase
 import com.jalvera.data.masterpass.remote.model.request.FormDataRemoteRequestModel
-import com.jalvera.data.masterpass.remote.model.request.FormType
+import com.jalvera.model.publishing.masterpass.entity.FormType
 import com.jalvera.data.masterpass.remote.model.request.MasterPassEdrRequest
 import com.jalvera.data.masterpass.repo.MasterpassRepository
 import com.jalvera.domain.masterpass.mapper.VerifyUserDomainMapper
@@ -44,24 +44,24 @@ class LinkCartOrUserUseCase constructor(
             .flatMapLatest { linkData ->
                 // Adding a user only maps the result; linking a card also sends an EDR record
                 if (params.newCardAddUser) {
-                    // Kotlin's toString on a null referenceId yields the text "null", so a missing
+                    // Kotlin's toString on a null referenceNo yields the text "null", so a missing
                     // value still reaches the repository as a non-null string.
-                    repository.updateCard(linkData?.token, linkData?.referenceId.toString(), params.userId)
+                    repository.updateCard(linkData?.masterpassToken, linkData?.referenceNo.toString(), params.userId)
                     .map {
-                        VerifyUserDomainMapper.map(it)
+                        with(VerifyUserDomainMapper) { it.map() }
                     }
                 } else {
-                    repository.checkCardStatus(linkData?.token, linkData?.referenceId.toString())
+                    repository.checkCardStatus(linkData?.masterpassToken, linkData?.referenceNo.toString())
                         .map {
-                                    val domain = VerifyUserDomainMapper.map(it)
+                                    val domain = with(VerifyUserDomainMapper) { it.map() }
                                     // The EDR record is sent for every status emission, after
                                     // mapping but before the mapped value moves on, and it gets
                                     // the raw status alongside the reference.
                                     sendEdrRequest(
                                         params.userId, formType.name,
-                                        MasterPassEdrRequest(linkData?.referenceId.toString(), linkData?.token),
+                                        MasterPassEdrRequest(linkData?.referenceNo.toString(), linkData?.masterpassToken),
                                         it,
-                                        linkData?.referenceId.toString()
+                                        linkData?.referenceNo.toString()
                                     )
                                     domain
                         }

@@ -1,7 +1,7 @@
 package com.jalvera.domain.masterpass.usecase.masterpass
 
 import com.jalvera.core.domain.usecase.BaseUseCase
-import com.jalvera.domain.masterpass.model.AccountStateMP
+import com.jalvera.model.publishing.masterpass.entity.AccountStateMP
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -4,7 +4,7 @@ import com.jalvera.common.logger.domain.usecase.SendEdrLogUseCase
 import com.jalvera.core.domain.usecase.BaseUseCase
 import com.jalvera.data.masterpass.remote.model.request.MasterpassEdrFunnelRemoteDataModel
 import com.jalvera.domain.masterpass.mapper.MasterpassEdrFunnelDomainMapper
-import com.jalvera.domain.masterpass.model.CardStatus
+import com.jalvera.model.edr.funnel.classified.payment.MasterPassCarsStatus
 import com.jalvera.domain.masterpass.model.MasterpassEDRAction
 import com.jalvera.domain.masterpass.model.MasterpassEDRPage
 import com.jalvera.domain.masterpass.model.MasterpassEdrFunnelDomainModel
@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.encodeToString
 
 /**
- * Sends one Masterpass funnel step as an EDR log to the "payment/trace" path, encoding the body
- * with the log use case's own Json instance.
+ * Sends one Masterpass funnel step as an EDR log to the "payment/trace" path; the log use case
+ * encodes the body with its own Json instance.
  */
 class MasterpassFunnelEDRUseCase(
     private val sendEdrLogUseCase: SendEdrLogUseCase,
@@ -25,7 +25,7 @@ class MasterpassFunnelEDRUseCase(
         val uniqTrackId: String? = null,
         val page: MasterpassEDRPage? = null,
         val action: MasterpassEDRAction? = null,
-        val cardStatus: CardStatus? = null,
+        val cardStatus: MasterPassCarsStatus? = null,
         val cardUniqueId: String? = null,
         val hasThreeD: Boolean? = null,
         val paymentId: String? = null
@@ -39,22 +39,18 @@ class MasterpassFunnelEDRUseCase(
          */
         return sendEdrLogUseCase.invoke(
             SendEdrLogUseCase.Params(
-                path = "payment/trace",
+                url = "payment/trace",
                 body = MasterpassEdrFunnelDomainMapper.map(
-                    from = MasterpassEdrFunnelDomainModel(
+                    model = MasterpassEdrFunnelDomainModel(
                         uniqTrackId = params.uniqTrackId,
                         page = params.page?.name,
                         action = params.action?.name,
-                        cardStatus = params.cardStatus?.name,
+                        masterpassCardStatus = params.cardStatus?.name,
                         cardUniqueId = params.cardUniqueId,
                         paymentId = params.paymentId,
                         hasThreeD = params.hasThreeD
                     )
-                )?.let {
-                    // The mapper's result is nullable; when it is null, no JSON is encoded and the
-                    // log request goes out with a null body instead of being skipped.
-                    sendEdrLogUseCase.json.encodeToString<MasterpassEdrFunnelRemoteDataModel>(it)
-                }
+                )
             )
         )
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 class PaymentFinalizeUseCase(
     private val repository: MasterpassRepository,
     private val coroutineDispatcher: CoroutineDispatcher
-) : BaseUseCase<PaymentFinalizeUseCase.Params, PaymentFinalizeDomainModel>(coroutineDispatcher) {
+) : BaseUseCase<PaymentFinalizeUseCase.Params, PaymentFinalizeDomainModel?>(coroutineDispatcher) {
 
     data class Params(
         val path: String?,
@@ -30,18 +30,17 @@ class PaymentFinalizeUseCase(
 
     override fun execute(params: Params): Flow<PaymentFinalizeDomainModel?> {
         /**
-         * A null path is sent as an empty string. The commit token goes out as savedCardNumber and
-         * the payment token as orderId, so the request names differ from the Params names.
+         * A null path is sent as an empty string; each Params field goes out under its own name.
          */
         return repository.finalizePayment(
             path = params.path ?: "",
-            paymentFinalizeRemoteRequestModel = PaymentFinalizeRemoteRequestModel(
+            request = PaymentFinalizeRemoteRequestModel(
                 success = params.success,
-                savedCardNumber = params.masterpassCommitToken,
-                orderId = params.paymentToken,
-                paymentDopingSource = params.dopingSource,
-                errorType = params.errorCode,
-                message = params.errorMessage
+                masterpassCommitToken = params.masterpassCommitToken,
+                paymentToken = params.paymentToken,
+                dopingSource = params.dopingSource,
+                errorCode = params.errorCode,
+                errorMessage = params.errorMessage
             )
         ).map { remoteModel ->
             remoteModel?.let {

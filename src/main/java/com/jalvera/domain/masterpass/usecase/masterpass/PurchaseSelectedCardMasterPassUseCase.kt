@@ -5,7 +5,7 @@ import com.jalvera.common.extensions.toPlainValue
 import com.jalvera.common.session.SahiSession
 import com.jalvera.core.domain.usecase.BaseUseCase
 import com.jalvera.data.masterpass.remote.model.request.FormDataRemoteRequestModel
-import com.jalvera.data.masterpass.remote.model.request.FormType
+import com.jalvera.model.publishing.masterpass.entity.FormType
 import com.jalvera.data.masterpass.remote.model.request.MasterPassEdrRequest
 import com.jalvera.data.masterpass.repo.MasterpassRepository
 import com.jalvera.domain.masterpass.mapper.PaymentInitializeDomainMapper
@@ -39,22 +39,22 @@ class PurchaseSelectedCardMasterPassUseCase(
     override fun execute(params: Params): Flow<GenericMasterpassResultDomainModel<PurchaseSelectedCardDomainModel>> {
         return repository.postFormData(
             path = params.path.orEmpty(),
-            body = FormDataRemoteRequestModel(
-                emailOrPhone = params.userId,
+            request = FormDataRemoteRequestModel(
+                userId = params.userId,
                 formType = FormType.PURCHASE,
-                paymentInitializeData = params.paymentInitialize?.let { PaymentInitializeDomainMapper.toRemote(it) }
+                paymentInitialize = params.paymentInitialize?.let { with(PaymentInitializeDomainMapper) { it.toRemote() } }
             )
         ).flatMapLatest { formRes ->
-            val remoteDataModel = formRes?.mainFormData?.purchaseData
+            val remoteDataModel = formRes?.mainFormData?.formData
             // MasterPassInfo is set here, before requestCardLinking is built below, so the
             // card-linking call runs with this form's merchant id, 3D result URL and extra
             // parameters rather than those of an earlier purchase.
             MasterPassInfo.setMacroMerchantId(remoteDataModel?.formData?.macroMerchantId)
-            MasterPassInfo.setResultUrl3D(formRes?.resultUrl3D)
+            MasterPassInfo.setResultUrl3D(formRes?.returnUrl)
             // Each value goes through toPlainValue before MasterPassInfo gets it; a null or
             // missing additionalParameters leaves the map empty instead of failing.
             val additionalParams = HashMap<String, Any?>().also { map ->
-                formRes?.additionalParameters?.forEach { entry ->
+                formRes?.additionalParams?.forEach { entry ->
                     map[entry.key] = entry.value.toPlainValue()
                 }
             }
@@ -68,30 +68,30 @@ class PurchaseSelectedCardMasterPassUseCase(
             val amount = remoteDataModel?.formData?.amount?.toInt() ?: 0
 
             repository.requestCardLinking(
-                token = token,
-                cardHolderName = cardHolder,
+                masterpassToken = token,
+                selectedCard = cardHolder,
                 amount = amount,
                 orderNo = orderNo,
                 referenceNo = remoteDataModel?.formData?.referenceNo
             ).map { linkingRes ->
-                val result = PurchaseSelectedCardDomainMapper.map(linkingRes)
-                // The text comes from the form response, not from the linking result, so the user
-                // sees the message from the first call.
-                result.resultText = formRes?.resultMessage
+                val result = with(PurchaseSelectedCardDomainMapper) { linkingRes.map() }
+                // The payment token of the form response is carried back in resultText, for the
+                // payment finalization that follows.
+                result.resultText = formRes?.paymentToken
                 // The EDR event is sent for every linking result and finishes before the mapped
                 // result is emitted; unlike the linking call, its amount stays null when absent
                 // instead of 0.
                 sendEdrRequest(
                     userId = params.userId,
-                    eventType = "PURCHASE",
-                    data = MasterPassEdrRequest(
-                        review = remoteDataModel?.formData?.referenceNo,
-                        token = token,
+                    requestType = "PURCHASE",
+                    request = MasterPassEdrRequest(
+                        referenceNo = remoteDataModel?.formData?.referenceNo,
+                        masterpassToken = token,
                         amount = remoteDataModel?.formData?.amount?.toInt(),
-                        orderId = remoteDataModel?.formData?.orderNo.orEmpty(),
-                        cardProgramId = params.selectedCardName
+                        orderNo = remoteDataModel?.formData?.orderNo.orEmpty(),
+                        selectedCard = params.selectedCardName
                     ),
-                    result = linkingRes,
+                    response = linkingRes,
                     referenceNo = remoteDataModel?.formData?.referenceNo
                 )
                 result

@@ -7,7 +7,7 @@ import com.jalvera.common.extensions.toPlainValue
 import com.jalvera.common.session.SahiSession
 import com.jalvera.core.domain.usecase.BaseUseCase
 import com.jalvera.data.masterpass.remote.model.request.FormDataRemoteRequestModel
-import com.jalvera.data.masterpass.remote.model.request.FormType
+import com.jalvera.model.publishing.masterpass.entity.FormType
 import com.jalvera.data.masterpass.remote.model.request.MasterPassEdrRequest
 import com.jalvera.data.masterpass.repo.MasterpassRepository
 import com.jalvera.domain.masterpass.mapper.PaymentInitializeDomainMapper
@@ -28,31 +28,31 @@ class RegisterAndPurchaseUseCase(
     sahiSession: SahiSession,
     repository: MasterpassRepository,
     private val dispatcher: CoroutineDispatcher
-) : BaseMasterPassUseCase<RegisterAndPurchaseUseCase.Params, GenericMasterpassResultDomainModel<RegisterCardResultDomainModel?>?>(
+) : BaseMasterPassUseCase<RegisterAndPurchaseUseCase.Params, GenericMasterpassResultDomainModel<RegisterCardResultDomainModel>?>(
     sahiSession,
     repository,
     dispatcher
 ) {
-    override fun execute(params: Params): Flow<GenericMasterpassResultDomainModel<RegisterCardResultDomainModel?>> {
+    override fun execute(params: Params): Flow<GenericMasterpassResultDomainModel<RegisterCardResultDomainModel>> {
         return repository.postFormData(
             params.path ?: "",
             FormDataRemoteRequestModel(
                 params.userId,
                 FormType.PURCHASE,
-                params.paymentInitialize?.let { PaymentInitializeDomainMapper.toRemote(it) }
+                params.paymentInitialize?.let { with(PaymentInitializeDomainMapper) { it.toRemote() } }
             )
         ).flatMapLatest { model ->
-            val formData = model?.mainFormData?.purchaseData?.formData
+            val formData = model?.mainFormData?.formData?.formData
 
             // Configure the MasterPass SDK with the merchant data of the form response
             MasterPassInfo.setMacroMerchantId(formData?.macroMerchantId)
             // The 3D result URL and the additional parameters are set globally on MasterPassInfo
             // before submitting, so the payment call reads the values from this form response.
-            MasterPassInfo.setResultUrl3D(model?.resultUrl3D)
+            MasterPassInfo.setResultUrl3D(model?.returnUrl)
             // Each additional parameter value is unwrapped with toPlainValue so the SDK receives
             // plain values; a null or empty parameter map leaves an empty map.
             val map = HashMap<String, Any?>()
-            model?.additionalParameters?.forEach { (key, value) ->
+            model?.additionalParams?.forEach { (key, value) ->
                 map[key] = value.toPlainValue()
             }
             MasterPassInfo.setAdditionalParameters(map)
@@ -60,7 +60,7 @@ class RegisterAndPurchaseUseCase(
             // The reference number, amount and order number come from the form response; if that
             // data is absent they fall back to an empty string or 0 rather than failing here.
             repository.submitPaymentForm(
-                model?.transactionId,
+                model?.masterpassToken,
                 formData?.referenceNo ?: "",
                 params.cardNumberMEP,
                 params.expireMonth,
@@ -74,10 +74,10 @@ class RegisterAndPurchaseUseCase(
                 params.termsCondition
             )
                 .map { result ->
-                    val map1 = RegisterCardResultDomainMapper.map(result)
-                    // The account id from the form response is carried back in resultText, not the
+                    val map1 = with(RegisterCardResultDomainMapper) { result.map() }
+                    // The payment token from the form response is carried back in resultText, not the
                     // text of the payment result.
-                    map1.resultText = model?.accountId
+                    map1.resultText = model?.paymentToken
                     // The EDR request runs inside map for each result, so every emission of the
                     // payment flow also sends one EDR record.
                     sendEdrRequest(
@@ -85,12 +85,12 @@ class RegisterAndPurchaseUseCase(
                         "PURCHASE",
                         MasterPassEdrRequest(
                             referenceNo = formData?.referenceNo ?: "",
-                            controlToken = model?.transactionId,
-                            expiryMonth = params.expireMonth,
-                            expiryYear = params.expireYear,
+                            masterpassToken = model?.masterpassToken,
+                            expireMonth = params.expireMonth,
+                            expireYear = params.expireYear,
                             amount = formData?.amount?.toInt() ?: 0,
-                            orderNumber = formData?.orderNo ?: "",
-                            cardAlias = params.cardName,
+                            orderNo = formData?.orderNo ?: "",
+                            cardName = params.cardName,
                             installmentCount = params.paymentInitialize?.installmentCount ?: 0,
                             cardHolderName = params.cardHolderName,
                             userId = params.userId

@@ -38,22 +38,22 @@ class RegisterCardUseCase(
             cvvMEP = params.cvvMEP,
             termsCondition = params.termsCondition
         ).map { baseMasterpassResultModel ->
-            val resultModel = RegisterCardResultDomainMapper.map(baseMasterpassResultModel)
+            val resultModel = with(RegisterCardResultDomainMapper) { baseMasterpassResultModel.map() }
             // The event is sent for every emitted result, whatever it holds, and runs inside map,
             // so each emission waits for it before the caller receives the result.
             sendEdrRequest(
-                eventName = null,
-                logType = "REGISTER",
-                model = MasterPassEdrRequest(
+                userId = null,
+                requestType = "REGISTER",
+                request = MasterPassEdrRequest(
                     referenceNo = params.referenceNo,
-                    cardToken = params.masterpassToken,
+                    masterpassToken = params.masterpassToken,
                     expireMonth = params.expireMonth,
                     expireYear = params.expireYear,
                     cardName = params.cardName,
-                    holderName = params.cardHolderName
+                    cardHolderName = params.cardHolderName
                 ),
-                baseResultModel = baseMasterpassResultModel,
-                eventGroupGuidKey = params.referenceNo
+                response = baseMasterpassResultModel,
+                referenceNo = params.referenceNo
             )
             resultModel
         }

@@ -26,17 +26,17 @@ class ResendOTPUseCase(
 ) {
     override fun execute(params: Params): Flow<GenericMasterpassResultDomainModel<ResendOtpResultDomainModel>> {
         return repository.fetchCardDetails(referenceNo = params.referenceNo).map { baseMasterpassResultModel ->
-            val resultModel = ResendOtpResultDomainMapper.map(baseMasterpassResultModel)
+            val resultModel = with(ResendOtpResultDomainMapper) { baseMasterpassResultModel.map() }
             // Sent on every emission before the mapped result is returned; the event carries
             // nothing but the reference number, which also serves as the event group key.
             sendEdrRequest(
-                eventName = null,
-                logType = "RESEND_OTP",
-                model = MasterPassEdrRequest(
+                userId = null,
+                requestType = "RESEND_OTP",
+                request = MasterPassEdrRequest(
                     referenceNo = params.referenceNo
                 ),
-                baseResultModel = baseMasterpassResultModel,
-                eventGroupGuidKey = params.referenceNo
+                response = baseMasterpassResultModel,
+                referenceNo = params.referenceNo
             )
             resultModel
         }

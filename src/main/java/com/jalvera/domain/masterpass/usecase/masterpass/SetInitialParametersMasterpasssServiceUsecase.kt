@@ -15,7 +15,7 @@ class SetInitialParametersMasterpasssServiceUsecase(
 ) : BaseUseCase<SetInitialParametersMasterpasssServiceUsecase.Params, Unit>(dispatcher) {
     override fun execute(params: Params): Flow<Unit> {
         return repository.requestOtp(
-            clientID = params.clientID,
+            clientId = params.clientID,
             url = params.url,
             msisdn = params.msisdn,
             language = params.language

@@ -41,17 +41,17 @@ class ValidateTransactionUseCase(
              */
             val domainModel = with(ValidateTransactionResultDomainMapper) { it.map() }
             /**
-             * Every validation emission sends one OTP_VALIDATE event; identity number is not sent
-             * here, and the reference number serves as both parameter and description.
+             * Every validation emission sends one OTP_VALIDATE event; no user id is sent
+             * here, and the reference number serves as both parameter and EDR reference.
              */
             sendEdrRequest(
-                identityNo = null,
-                stepId = "OTP_VALIDATE",
-                edrParams = MasterPassEdrRequest(
+                userId = null,
+                requestType = "OTP_VALIDATE",
+                request = MasterPassEdrRequest(
                     referenceNo = params.referenceNo
                 ),
                 response = it,
-                description = params.referenceNo
+                referenceNo = params.referenceNo
             )
 
             return@map domainModel

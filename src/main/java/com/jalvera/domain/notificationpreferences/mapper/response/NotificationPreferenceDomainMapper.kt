@@ -2,7 +2,7 @@ package com.jalvera.domain.notificationpreferences.mapper.response
 
 import com.jalvera.core.domain.mapper.BaseDomainMapper
 import com.jalvera.data.notificationpreferences.remote.model.response.NotificationPreferenceDataModel
-import com.jalvera.domain.notificationpreferences.model.response.NotificationPreferenceDomainModel
+import com.jalvera.domain.notificationpreferences.model.request.NotificationPreferenceDomainModel
 import javax.inject.Singleton
 
 @Singleton

@@ -15,8 +15,8 @@ object NotificationPreferenceGroupsDomainMapper :
      */
     fun NotificationPreferenceGroupsDataModel.toDomain(): NotificationPreferenceGroupsDomainModel {
         return NotificationPreferenceGroupsDomainModel(
-            title,
-            preferences?.map {
+            groupName,
+            notificationPreferences?.map {
                 with(NotificationPreferencesDomainMapper) { it.toDomain() }
             }
         )

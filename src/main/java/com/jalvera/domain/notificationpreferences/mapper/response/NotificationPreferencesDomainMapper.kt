@@ -18,9 +18,9 @@ object NotificationPreferencesDomainMapper :
             id,
             notificationPreference?.let { with(NotificationPreferenceDomainMapper) { it.toDomain() } },
             mailPreference?.let { with(NotificationPreferenceDomainMapper) { it.toDomain() } },
-            title,
-            description,
-            type
+            needsConfirmation,
+            needsConfirmationText,
+            preferenceName
         )
     }
 }

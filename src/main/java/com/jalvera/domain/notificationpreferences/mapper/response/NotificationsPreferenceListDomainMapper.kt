@@ -15,7 +15,7 @@ object NotificationsPreferenceListDomainMapper :
      */
     fun NotificationsPreferenceListDataModel.toDomain(): NotificationsPreferenceListDomainModel {
         return NotificationsPreferenceListDomainModel(
-            groups?.map {
+            notificationPreferenceGroups?.map {
                 with(NotificationPreferenceGroupsDomainMapper) { it.toDomain() }
             }
         )

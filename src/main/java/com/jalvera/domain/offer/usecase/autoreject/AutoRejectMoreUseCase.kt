@@ -25,7 +25,7 @@ class AutoRejectMoreUseCase(
      */
     override fun execute(params: Params): Flow<OfferListModel> {
         return repository.getMoreAutoDeclinedOfferCards(params.offerId, params.pageSize)
-            .map { it -> OfferListMapper.map(it) }
+            .map { it -> with(OfferListMapper) { it.map() } }
     }
 
     /**

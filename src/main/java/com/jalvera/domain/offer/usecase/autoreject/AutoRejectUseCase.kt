@@ -21,8 +21,8 @@ class AutoRejectUseCase(repostory: OfferRepository, dispatcher: CoroutineDispatc
      * OfferListMapper.
      */
     override fun execute(params: Params): Flow<OfferListModel> {
-        return repository.getSellersBestOfferCards(params.pageSize)
-            .map { it -> OfferListMapper.map(it) }
+        return repository.getAutoDeclinedOfferCards(params.pageSize)
+            .map { it -> with(OfferListMapper) { it.map() } }
     }
 
     /**

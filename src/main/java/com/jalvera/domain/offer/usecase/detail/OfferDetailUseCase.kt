@@ -19,9 +19,9 @@ class OfferDetailUseCase(
         // model either way.
         return when (params.isPage) {
             true -> repostory.getOfferDetails(params.offerId)
-                    .map(OfferDetailMapper::map)
+                    .map { with(OfferDetailMapper) { it.map() } }
             else -> repostory.getMoreOfferDetails(params.offerId)
-                .map(OfferDetailMapper::map)
+                .map { with(OfferDetailMapper) { it.map() } }
         }
     }
 

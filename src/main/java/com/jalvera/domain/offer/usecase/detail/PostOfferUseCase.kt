@@ -25,7 +25,7 @@ class PostOfferUseCase(
             offerType = params.offerType
         )
         return repostory.createOffer(request)
-            .map(PostOfferMapper::map)
+            .map { with(PostOfferMapper) { it.map() } }
     }
 
     /**

@@ -20,7 +20,7 @@ class FetchOfferTabDetailsUseCase(
         // Each emission from the repository is mapped to a domain model as it arrives, so the
         // returned flow emits once per repository emission and carries its errors unchanged.
         return offerRepository.getTabDetails().map {
-            OfferTabDetailsMapper.map(it)
+            with(OfferTabDetailsMapper) { it.map() }
         }
     }
 }

@@ -16,8 +16,8 @@ class MoreOfferListUseCase(
     override fun execute(params: Params): Flow<OfferListModel> {
         // offerId is narrowed with toInt(), so a Long above Int.MAX_VALUE wraps silently, e.g.
         // 2147483648 becomes -2147483648, and the wrong id is requested.
-        return offerRepository.getMoreSellersBestOfferCards(params.pageSize, params.offerId.toInt()).map {
-            OfferListMapper.map(it)
+        return offerRepository.getMoreOfferCards(params.pageSize, params.offerId.toInt()).map {
+            with(OfferListMapper) { it.map() }
         }
     }
 

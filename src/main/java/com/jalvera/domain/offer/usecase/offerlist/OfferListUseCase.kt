@@ -17,7 +17,7 @@ class OfferListUseCase(
         // pageSize and viewType go to the repository unchanged, so any range or allowed-value rule
         // is the repository's to enforce.
         return offerRepository.getOfferCards(params.pageSize, params.viewType).map {
-            OfferListMapper.map(it)
+            with(OfferListMapper) { it.map() }
         }
     }
 

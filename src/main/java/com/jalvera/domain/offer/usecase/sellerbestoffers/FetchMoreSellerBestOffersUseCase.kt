@@ -25,10 +25,10 @@ class FetchMoreSellerBestOffersUseCase @Inject constructor(
          * different value.
          */
         return offerRepository
-            .getMoreOfferCards(
+            .getMoreSellersBestOfferCards(
                 params.pageSize,
                 params.offerId.toInt()
             )
-            .map { OfferListMapper.instance.map(it) }
+            .map { with(OfferListMapper) { it.map() } }
     }
 }

@@ -17,11 +17,11 @@ class FetchSellerBestOffersUseCase
     // pageSize defaults to 20 items when not given.
     data class Params(val pageSize: Int = 20): BaseUseCase.Params()
 
-    // Fetches the first page of offer cards through getAutoDeclinedOfferCards; each emitted result
+    // Fetches the first page of offer cards through getSellersBestOfferCards; each emitted result
     // is mapped to an OfferListModel.
     override fun execute(params: Params): Flow<OfferListModel> {
         return offerRepository
-            .getAutoDeclinedOfferCards(params.pageSize)
-            .map { OfferListMapper.instance.map(it) }
+            .getSellersBestOfferCards(params.pageSize)
+            .map { with(OfferListMapper) { it.map() } }
     }
 }

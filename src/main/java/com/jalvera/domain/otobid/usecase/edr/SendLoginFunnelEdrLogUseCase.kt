@@ -25,7 +25,7 @@ class SendLoginFunnelEdrLogUseCase(
         return sendEdrLogUseCase(
             SendEdrLogUseCase.Params(
                 url = LONDON_FUNNEL_TRACE_API_URL,
-                body = LoginFunnelEdrDomainMapper.map(params.request)
+                body = with(LoginFunnelEdrDomainMapper) { params.request.toRemoteModel() }
             )
         )
     }

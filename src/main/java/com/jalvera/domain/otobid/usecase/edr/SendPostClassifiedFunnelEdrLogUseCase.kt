@@ -25,7 +25,7 @@ class SendPostClassifiedFunnelEdrLogUseCase(
         return sendEdrLogUseCase(
             SendEdrLogUseCase.Params(
                 url = POST_CLASSIFIED_FUNNEL_TRACE_API_URL,
-                body = LondonSellAutoBidPostClassifiedEdrDomainMapper.map(params.request)
+                body = with(LondonSellAutoBidPostClassifiedEdrDomainMapper) { params.request.toRemoteModel() }
             )
         )
     }

@@ -25,7 +25,7 @@ class SendSellAutoBidEdrLogUseCase(
         return sendEdrLogUseCase(
             SendEdrLogUseCase.Params(
                 url = LONDON_SELL_OTOBID_EDR_API_URL,
-                body = LondonSellAutoBidEdrDomainMapper.map(params.request)
+                body = with(LondonSellAutoBidEdrDomainMapper) { params.request.toRemoteModel() }
             )
         )
     }

@@ -12,7 +12,7 @@ import javax.inject.Singleton
 @Singleton
 object AddressInformationDomainMapper : BaseDomainMapper<AddressInformationRemoteDataModel, AddressInformationDomainModel> {
 
-    override fun AddressInformationRemoteDataModel.map(): AddressInformationDomainModel {
+    fun AddressInformationRemoteDataModel.map(): AddressInformationDomainModel {
         return AddressInformationDomainModel(
             address = address,
             city = city,
@@ -23,7 +23,7 @@ object AddressInformationDomainMapper : BaseDomainMapper<AddressInformationRemot
             district = district,
             districtId = districtId,
             firstName = firstName,
-            recordId = recordId,
+            id = id,
             identityNumber = identityNumber,
             lastName = lastName,
             lastUsedDeliveryAddress = lastUsedDeliveryAddress,

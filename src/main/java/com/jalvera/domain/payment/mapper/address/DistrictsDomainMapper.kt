@@ -12,7 +12,7 @@ object DistrictsDomainMapper : BaseDomainMapper<DistrictContainerRemoteDataModel
      * Each district entry goes through the shared key/label mapper, so order and count match the
      * remote list and an empty list stays empty.
      */
-    override fun DistrictContainerRemoteDataModel.map(): DistrictDomainModel {
+    fun DistrictContainerRemoteDataModel.map(): DistrictDomainModel {
         return DistrictDomainModel(
             districts = districts.map {
                 with(GenericKeyValueDomainMapper) { it.map() }

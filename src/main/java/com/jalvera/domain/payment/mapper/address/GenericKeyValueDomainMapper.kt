@@ -12,7 +12,7 @@ object GenericKeyValueDomainMapper : BaseDomainMapper<GenericKeyLabelRemoteModel
      * Arguments are positional, so swapping id and label in either model compiles silently if both
      * share a type.
      */
-    override fun GenericKeyLabelRemoteModel.map(): GenericKeyLabelDomainModel {
+    fun GenericKeyLabelRemoteModel.map(): GenericKeyLabelDomainModel {
         return GenericKeyLabelDomainModel(id, label)
     }
 }

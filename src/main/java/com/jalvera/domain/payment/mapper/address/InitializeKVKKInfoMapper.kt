@@ -12,7 +12,7 @@ object InitializeKVKKInfoMapper : BaseDomainMapper<KVKKInfoRemoteDataModel, KVKK
      * Copies url, title and content unchanged; any formatting of the content is left to whoever
      * displays it.
      */
-    override fun KVKKInfoRemoteDataModel.map(): KVKKInfoDomainModel {
+    fun KVKKInfoRemoteDataModel.map(): KVKKInfoDomainModel {
         return KVKKInfoDomainModel(
             url = url,
             title = title,

@@ -12,9 +12,9 @@ object NeighborhoodDomainMapper : BaseDomainMapper<NeighborhoodContainerRemoteDa
      * Neighborhoods map through the quarter container mapper, so each item keeps its own id, label
      * and nested quarter list.
      */
-    override fun NeighborhoodContainerRemoteDataModel.map(): NeighborhoodDomainModel {
+    fun NeighborhoodContainerRemoteDataModel.map(): NeighborhoodDomainModel {
         return NeighborhoodDomainModel(
-            neighborhoods = neighborhoods.map {
+            quarters = neighborhood.map {
                 with(QuartersDomainMapper) { it.map() }
             })
     }

@@ -11,9 +11,9 @@ object ProvincesDomainMapper : BaseDomainMapper<ProvinceContainerRemoteDataModel
     /**
      * Provinces keep their remote order and count; each becomes a plain key/label pair.
      */
-    override fun ProvinceContainerRemoteDataModel.map(): ProvinceDomainModel {
+    fun ProvinceContainerRemoteDataModel.map(): ProvinceDomainModel {
         return ProvinceDomainModel(
-            provinces = provinces.map {
+            provinces = cities.map {
                 with(GenericKeyValueDomainMapper) { it.map() }
             }
         )

@@ -12,7 +12,7 @@ object QuartersDomainMapper : BaseDomainMapper<QuartersContainerRemoteDataModel,
      * Nested quarters are mapped one level deep through the key/label mapper; the container's own
      * id and label are copied as they are.
      */
-    override fun QuartersContainerRemoteDataModel.map(): QuartersContainerDomainModel {
+    fun QuartersContainerRemoteDataModel.map(): QuartersContainerDomainModel {
         return QuartersContainerDomainModel(
             id = id,
             label = label,

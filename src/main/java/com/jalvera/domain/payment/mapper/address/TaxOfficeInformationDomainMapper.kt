@@ -12,7 +12,7 @@ object TaxOfficeInformationDomainMapper : BaseDomainMapper<TaxOfficeInformationR
      * Keeps cityId and townId beside the office so callers can filter offices by location without
      * another lookup.
      */
-    override fun TaxOfficeInformationRemoteDataModel.map(): TaxOfficeInformationDomainModel {
+    fun TaxOfficeInformationRemoteDataModel.map(): TaxOfficeInformationDomainModel {
         return TaxOfficeInformationDomainModel(
             cityId = cityId,
             id = id,

@@ -11,7 +11,7 @@ object ParisAgreementDomainMapper : BaseDomainMapper<ParisAgreementRemoteDataMod
     /**
      * Only content is carried over; any other field on the remote agreement model is dropped here.
      */
-    override fun ParisAgreementRemoteDataModel.map(): ParisAgreementDomainModel {
+    fun ParisAgreementRemoteDataModel.map(): ParisAgreementDomainModel {
         return ParisAgreementDomainModel(
             content = content
         )

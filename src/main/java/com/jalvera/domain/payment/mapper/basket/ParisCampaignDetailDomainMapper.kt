@@ -10,7 +10,7 @@ object ParisCampaignDetailDomainMapper : BaseDomainMapper<ParisCampaignDetailRem
      * Positional arguments: description first, then type, so the order must match the domain
      * constructor.
      */
-    override fun ParisCampaignDetailRemoteDataModel.map(): ParisCampaignDetailDomainModel {
+    fun ParisCampaignDetailRemoteDataModel.map(): ParisCampaignDetailDomainModel {
         return ParisCampaignDetailDomainModel(description, type)
     }
 

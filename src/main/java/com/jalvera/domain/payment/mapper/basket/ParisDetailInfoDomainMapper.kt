@@ -10,7 +10,7 @@ object ParisDetailInfoDomainMapper : BaseDomainMapper<ParisDetailInfoRemoteDataM
      * A null secure trade info list stays null rather than becoming empty, so callers can tell
      * missing from empty.
      */
-    override fun ParisDetailInfoRemoteDataModel.map(): ParisDetailInfoDomainModel {
+    fun ParisDetailInfoRemoteDataModel.map(): ParisDetailInfoDomainModel {
         return ParisDetailInfoDomainModel(
             descriptions,
             parisSecureTradeInfos?.map {

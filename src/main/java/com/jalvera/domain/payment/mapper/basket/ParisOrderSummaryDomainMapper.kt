@@ -11,7 +11,7 @@ object ParisOrderSummaryDomainMapper : BaseDomainMapper<OrderSummaryRemoteDataMo
      * amounts and descriptions into the wrong slots without a compile error when their types
      * match.
      */
-    override fun OrderSummaryRemoteDataModel.map(): ParisOrderSummaryDomainModel {
+    fun OrderSummaryRemoteDataModel.map(): ParisOrderSummaryDomainModel {
         return ParisOrderSummaryDomainModel(
             comissionCampaignDiscountAmount,
             comissionCampaignDiscountDescription,

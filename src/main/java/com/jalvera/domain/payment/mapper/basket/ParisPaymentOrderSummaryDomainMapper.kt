@@ -11,7 +11,7 @@ object ParisPaymentOrderSummaryDomainMapper : BaseDomainMapper<ParisPaymentOrder
      * of failing, and campaign details keep null distinct from an empty list. Positional order
      * must track the domain constructor.
      */
-    override fun ParisPaymentOrderSummaryRemoteDataModel.map(): ParisPaymentOrderSummaryDomainModel {
+    fun ParisPaymentOrderSummaryRemoteDataModel.map(): ParisPaymentOrderSummaryDomainModel {
         return ParisPaymentOrderSummaryDomainModel(
             currency,
             description,

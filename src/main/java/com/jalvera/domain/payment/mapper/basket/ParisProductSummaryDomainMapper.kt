@@ -10,7 +10,7 @@ object ParisProductSummaryDomainMapper : BaseDomainMapper<ParisProductSummaryRem
      * Positional copy of nine fields; quantity and maxQuantity share a slot order with the domain
      * model and are not checked against each other here.
      */
-    override fun ParisProductSummaryRemoteDataModel.map(): ParisProductSummaryDomainModel {
+    fun ParisProductSummaryRemoteDataModel.map(): ParisProductSummaryDomainModel {
         return ParisProductSummaryDomainModel(
             estimatedShippingDay,
             hasMultipleStocks,

@@ -10,7 +10,7 @@ object ParisSecureTradeInfoDomainMapper : BaseDomainMapper<ParisSecureTradeInfoR
      * Positional order is description, icon, shortDescription, title and must match the domain
      * constructor.
      */
-    override fun ParisSecureTradeInfoRemoteDataModel.map(): ParisSecureTradeInfoDomainModel {
+    fun ParisSecureTradeInfoRemoteDataModel.map(): ParisSecureTradeInfoDomainModel {
         return ParisSecureTradeInfoDomainModel(description, icon, shortDescription, title)
     }
 }

@@ -9,7 +9,7 @@ object SecureTradeTransactionDomainMapper : BaseDomainMapper<SecureTradeTransact
     /**
      * Positional copy, so the id fields next to each other can swap silently if their types match.
      */
-    override fun SecureTradeTransactionRemoteDataModel.map(): SecureTradeTransactionDomainModel {
+    fun SecureTradeTransactionRemoteDataModel.map(): SecureTradeTransactionDomainModel {
         return SecureTradeTransactionDomainModel(
             userId,
             basketItemId,

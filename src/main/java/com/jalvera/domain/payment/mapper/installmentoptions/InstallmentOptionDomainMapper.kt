@@ -16,7 +16,7 @@ object InstallmentOptionDomainMapper :
      * Null pos and null installmentRates stay null rather than becoming defaults, so callers can
      * tell a missing field from an empty one. An empty rate list maps to an empty list.
      */
-    override fun InstallmentOptionRemoteDataModel.map(): InstallmentOptionDomainModel {
+    fun InstallmentOptionRemoteDataModel.map(): InstallmentOptionDomainModel {
         return InstallmentOptionDomainModel(
             pos = pos?.let { with(PosDomainMapper) { it.map() } },
             installmentRates = installmentRates?.map { with(InstallmentRateDomainMapper) { it.map() } }

@@ -15,7 +15,7 @@ object InstallmentOptionsDomainMapper :
      * Each option is mapped through InstallmentOptionDomainMapper, keeping the server order. A
      * null options list stays null instead of becoming empty.
      */
-    override fun InstallmentOptionsRemoteDataModel.map(): InstallmentOptionsDomainModel {
+    fun InstallmentOptionsRemoteDataModel.map(): InstallmentOptionsDomainModel {
         return InstallmentOptionsDomainModel(
             options = options?.map { with(InstallmentOptionDomainMapper) { it.map() } },
             notes = notes

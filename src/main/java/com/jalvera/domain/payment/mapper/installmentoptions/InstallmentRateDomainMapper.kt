@@ -12,17 +12,16 @@ import javax.inject.Singleton
 object InstallmentRateDomainMapper :
     BaseDomainMapper<InstallmentRateRemoteDataModel, InstallmentRateDomainModel> {
     /**
-     * Plain field copy with renames: installmentPeriod becomes period and commission becomes
-     * installmentCommission. Amounts are not recalculated, so total and totalWithCommission are
-     * kept exactly as received.
+     * Plain field copy. Amounts are not recalculated, so total and totalWithCommission are kept
+     * exactly as received.
      */
-    override fun InstallmentRateRemoteDataModel.map(): InstallmentRateDomainModel {
+    fun InstallmentRateRemoteDataModel.map(): InstallmentRateDomainModel {
         return InstallmentRateDomainModel(
-            period = installmentPeriod,
+            installmentPeriod = installmentPeriod,
             rate = rate,
             total = total,
             totalWithCommission = totalWithCommission,
-            installmentCommission = commission,
+            commission = commission,
             installmentPrice = installmentPrice
         )
     }

@@ -14,7 +14,7 @@ object PosDomainMapper : BaseDomainMapper<PosRemoteDataModel, PosDomainModel> {
      * sortOrder is copied as received. The list is not sorted here, so any ordering by sortOrder
      * has to happen further on.
      */
-    override fun PosRemoteDataModel.map(): PosDomainModel {
+    fun PosRemoteDataModel.map(): PosDomainModel {
         return PosDomainModel(
             cardFamily = cardFamily,
             cardLogo = cardLogo,

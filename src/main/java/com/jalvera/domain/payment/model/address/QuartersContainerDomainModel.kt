@@ -9,7 +9,7 @@ import com.jalvera.core.domain.model.BaseDomainModel
 class QuartersContainerDomainModel(
     val id: Int,
     val label: String,
-    val quarters: List<Any>
+    val quarters: List<GenericKeyLabelDomainModel>
 ) : BaseDomainModel() {
     override fun equals(o: Any?): Boolean {
         if (this === o) return true

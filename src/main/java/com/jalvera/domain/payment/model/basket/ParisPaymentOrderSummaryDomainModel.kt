@@ -10,7 +10,7 @@ data class ParisPaymentOrderSummaryDomainModel(
     val currency: String?,
     val description: String?,
     val footerInfo: String?,
-    val parisCampaignDetails: List<*>?,
+    val parisCampaignDetails: List<ParisCampaignDetailDomainModel>?,
     val parisDetailInfo: ParisDetailInfoDomainModel?,
     val parisOrderSummary: ParisOrderSummaryDomainModel?,
     val parisProductSummary: ParisProductSummaryDomainModel?,

@@ -8,7 +8,7 @@ import com.jalvera.core.domain.model.BaseDomainModel
  */
 class InstallmentOptionDomainModel(
 		val pos: PosDomainModel?,
-		val installmentRates: MutableList<*>?
+		val installmentRates: List<InstallmentRateDomainModel>?
 ):BaseDomainModel(){
 		override fun equals(other: Any?): Boolean {
 				if (this === other) return true

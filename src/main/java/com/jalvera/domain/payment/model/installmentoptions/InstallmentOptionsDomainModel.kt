@@ -7,8 +7,8 @@ import com.jalvera.core.domain.model.BaseDomainModel
  * hold.
  */
 class InstallmentOptionsDomainModel(
-		val options:List<*>?,
-		val notes:List<*>?
+		val options:List<InstallmentOptionDomainModel>?,
+		val notes:List<String>?
 ):BaseDomainModel(){
 		override fun equals(other: Any?): Boolean {
 				if (this === other) return true

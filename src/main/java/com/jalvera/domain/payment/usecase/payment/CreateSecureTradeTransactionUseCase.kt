@@ -26,7 +26,7 @@ class CreateSecureTradeTransactionUseCase(
         return if (param.isParis) {
             // Quantity is widened from Int to Long to match the request constructor.
             repository.buyNowParis(SecureTradeBuyNowRequest(param.getUserId(), param.getClassifiedId(), param.getQuantity().toLong()))
-                .map { it?.run { SecureTradeTransactionDomainMapper.instance.map(this) } }
+                .map { it?.let { with(SecureTradeTransactionDomainMapper) { it.map() } } }
         } else {
             repository.buyNowSecureTrade(
                 SecureTradeBuyNowRequest(
@@ -35,7 +35,7 @@ class CreateSecureTradeTransactionUseCase(
                     param.getQuantity().toLong()
                 )
             )
-                .map { it?.run { SecureTradeTransactionDomainMapper.instance.map(this) } }
+                .map { it?.let { with(SecureTradeTransactionDomainMapper) { it.map() } } }
         }
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 class DeleteAddressUseCase(
 		private val dispatcher: CoroutineDispatcher,
 		private val repository: PaymentRepository
-): BaseUseCase<DeleteAddressUseCase.Params, Boolean>(dispatcher) {
+): BaseUseCase<DeleteAddressUseCase.Params, Boolean?>(dispatcher) {
 
 		/**
 		 * Equality and hash depend only on addressId, so two Params for the same address are
@@ -32,10 +32,10 @@ class DeleteAddressUseCase(
 				}
 		}
 
-		override fun execute(param: Params): Flow<Boolean> {
+		override fun execute(param: Params): Flow<Boolean?> {
 				// Deletion always goes through the Paris address endpoint.
 				return repository.deleteParisPaymentAddress(
-						addressId = param.addressId
+						id = param.addressId
 				)
 		}
 }

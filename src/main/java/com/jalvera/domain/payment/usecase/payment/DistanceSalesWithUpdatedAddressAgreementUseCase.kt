@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 class DistanceSalesWithUpdatedAddressAgreementUseCase(
     private val dispatcher: CoroutineDispatcher,
     private val repository: PaymentRepository
-) : BaseUseCase<DistanceSalesWithUpdatedAddressAgreementUseCase.Params, ParisAgreementDomainModel>(
+) : BaseUseCase<DistanceSalesWithUpdatedAddressAgreementUseCase.Params, ParisAgreementDomainModel?>(
     dispatcher
 ) {
 
@@ -29,7 +29,7 @@ class DistanceSalesWithUpdatedAddressAgreementUseCase(
                 params.invoiceAddressId,
                 params.itemId
             )
-        ).map { it?.let { ParisAgreementDomainMapper.map(it) } }
+        ).map { it?.let { with(ParisAgreementDomainMapper) { it.map() } } }
     }
 
     /**

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 class GetAddressDetailUseCase(
     private val repository: PaymentRepository,
     private val dispatcher: CoroutineDispatcher
-) : BaseUseCase<GetAddressDetailUseCase.Params, AddressInformationDomainModel>(dispatcher) {
+) : BaseUseCase<GetAddressDetailUseCase.Params, AddressInformationDomainModel?>(dispatcher) {
 
     /**
      * Each emission is mapped on its own; a null response stays null instead of failing the flow.
@@ -22,7 +22,7 @@ class GetAddressDetailUseCase(
     override fun execute(params: Params): Flow<AddressInformationDomainModel?> =
         repository.getTowns(params.addressID).map { addressInformationResponseModel ->
             addressInformationResponseModel?.let {
-                AddressInformationDomainMapper.map(it)
+                with(AddressInformationDomainMapper) { it.map() }
             }
         }
 

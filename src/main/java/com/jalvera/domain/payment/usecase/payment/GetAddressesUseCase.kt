@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 class GetAddressesUseCase(
     private val dispatcher: CoroutineDispatcher,
     private val repository: PaymentRepository
-) : BaseUseCase<BaseUseCase.Params, List<AddressInformationDomainModel>>(dispatcher) {
+) : BaseUseCase<BaseUseCase.Params, List<AddressInformationDomainModel>?>(dispatcher) {
 
     /**
      * Each element of the emitted list is mapped one by one; a null list emits null, and an empty
@@ -23,7 +23,7 @@ class GetAddressesUseCase(
     override fun execute(params: Params): Flow<List<AddressInformationDomainModel>?> =
         repository.getIyzicoSubmerchantAgreement().map { submerchantAgreementModelList ->
             submerchantAgreementModelList?.map {
-                AddressInformationDomainMapper.map(it)
+                with(AddressInformationDomainMapper) { it.map() }
             }
         }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 class GetDistrictsUseCase(
     private val repository: PaymentRepository,
     private val dispatcher: CoroutineDispatcher
-) : BaseUseCase<GetDistrictsUseCase.Params, DistrictDomainModel>(dispatcher) {
+) : BaseUseCase<GetDistrictsUseCase.Params, DistrictDomainModel?>(dispatcher) {
 
     /**
      * A null response is emitted as null; only non-null responses go through
@@ -23,7 +23,7 @@ class GetDistrictsUseCase(
     override fun execute(params: Params): Flow<DistrictDomainModel?> =
         repository.getTaxOffices(params.cityId).map { districtResponseModel ->
             districtResponseModel?.let {
-                DistrictsDomainMapper.map(it)
+                with(DistrictsDomainMapper) { it.map() }
             }
         }
 

@@ -16,7 +16,7 @@ class GetInstallmentOptionsUseCase(
     private val repository: PaymentRepository,
     private val dispatcher: CoroutineDispatcher
 ) :
-    BaseUseCase<GetInstallmentOptionsUseCase.Params, InstallmentOptionsDomainModel>(
+    BaseUseCase<GetInstallmentOptionsUseCase.Params, InstallmentOptionsDomainModel?>(
         dispatcher
     ) {
 
@@ -29,7 +29,7 @@ class GetInstallmentOptionsUseCase(
          */
         return repository.getParisBasket(params.itemId)
             .map { data ->
-                data?.let { InstallmentOptionsDomainMapper.map(it) }
+                data?.let { with(InstallmentOptionsDomainMapper) { it.map() } }
             }
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 class GetNeighborhoodUseCase(
     private val repository: PaymentRepository,
     private val dispatcher: CoroutineDispatcher
-) : BaseUseCase<GetNeighborhoodUseCase.Params, NeighborhoodDomainModel>(dispatcher) {
+) : BaseUseCase<GetNeighborhoodUseCase.Params, NeighborhoodDomainModel?>(dispatcher) {
 
     data class Params(val districtId: Int) : BaseUseCase.Params()
 
@@ -25,7 +25,7 @@ class GetNeighborhoodUseCase(
          * NeighborhoodDomainMapper.
          */
         return repository.getNeighborhoodDistricts(params.districtId).map {
-            it?.let { NeighborhoodDomainMapper.map(it) }
+            it?.let { with(NeighborhoodDomainMapper) { it.map() } }
         }
     }
 }

@@ -16,7 +16,7 @@ class GetParisPaymentOrderSummaryUseCase(
     private val repository: PaymentRepository,
     private val dispatcher: CoroutineDispatcher
 ) :
-    BaseUseCase<GetParisPaymentOrderSummaryUseCase.Params, ParisPaymentOrderSummaryDomainModel>(
+    BaseUseCase<GetParisPaymentOrderSummaryUseCase.Params, ParisPaymentOrderSummaryDomainModel?>(
         dispatcher
     ) {
 
@@ -31,7 +31,7 @@ class GetParisPaymentOrderSummaryUseCase(
          */
         return repository.getParisBasketItemSummary(params.basketItemId)
             .map { data ->
-                data?.let { ParisPaymentOrderSummaryDomainMapper.map(it) }
+                data?.let { with(ParisPaymentOrderSummaryDomainMapper) { it.map() } }
             }
     }
 

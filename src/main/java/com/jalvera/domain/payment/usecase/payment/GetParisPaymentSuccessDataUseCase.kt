@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.map
 class GetParisPaymentSuccessDataUseCase(
     private val repository: PaymentRepository,
     private val dispatcher: CoroutineDispatcher
-) : BaseUseCase<GetParisPaymentSuccessDataUseCase.Params, ParisSuccessDomainModel>(dispatcher) {
+) : BaseUseCase<GetParisPaymentSuccessDataUseCase.Params, ParisSuccessDomainModel?>(dispatcher) {
 
     data class Params(val id: String?) : BaseUseCase.Params()
 
     override fun execute(parameter: Params): Flow<ParisSuccessDomainModel?> {
         return repository.getParisPaymentSuccessData(parameter.id).map {
             // A null from the repository is passed through as null instead of being mapped.
-            with(ParisSuccessDomainMapper) { it?.toDomainModel() }
+            it?.let { ParisSuccessDomainMapper.toDomainModel(it) }
         }
     }
 }

@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.map
 class GetProvincesUseCase(
     private val repository: PaymentRepository,
     private val dispatcher: CoroutineDispatcher
-) : BaseUseCase<GetProvincesUseCase.Params, ProvinceDomainModel>(dispatcher) {
+) : BaseUseCase<GetProvincesUseCase.Params, ProvinceDomainModel?>(dispatcher) {
 
     data class Params(val countryId: Int) : BaseUseCase.Params()
 
     override fun execute(parameter: Params): Flow<ProvinceDomainModel?> {
         return repository.getCities(parameter.countryId, CITIES_PRIORITY).map {
             // Null repository values are emitted as null, and the mapper is not called for them.
-            with(ProvincesDomainMapper) { it?.toDomainModel() }
+            with(ProvincesDomainMapper) { it?.map() }
         }
     }
 

@@ -24,7 +24,7 @@ class GetTaxOfficeInformationUseCase(
          * output list is the same length as the input.
          */
         return repository.getParisPaymentAddress(parameter.cityId).map { dtos ->
-            dtos?.map { with(TaxOfficeInformationDomainMapper) { it?.toDomainModel() } }
+            dtos?.map { with(TaxOfficeInformationDomainMapper) { it?.map() } }
         }
     }
 }

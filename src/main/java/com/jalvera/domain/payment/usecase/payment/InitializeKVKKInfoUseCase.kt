@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 class InitializeKVKKInfoUseCase(
     private val repository: PaymentRepository,
     private val dispatcher: CoroutineDispatcher
-) : BaseUseCase<InitializeKVKKInfoUseCase.Params, KVKKInfoDomainModel>(dispatcher) {
+) : BaseUseCase<InitializeKVKKInfoUseCase.Params, KVKKInfoDomainModel?>(dispatcher) {
 
     override fun execute(params: Params): Flow<KVKKInfoDomainModel?> {
         return repository
@@ -25,7 +25,7 @@ class InitializeKVKKInfoUseCase(
             .map {
                 // A null repository emission passes through as null rather than being dropped, so
                 // collectors must handle a null model.
-                it?.let { InitializeKVKKInfoMapper.map(it) }
+                it?.let { with(InitializeKVKKInfoMapper) { it.map() } }
             }
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 class IyzicoSubmerchantAgreementUseCase(
     private val dispatcher: CoroutineDispatcher,
     private val repository: PaymentRepository
-) : BaseUseCase<BaseUseCase.Params, ParisAgreementDomainModel>(dispatcher) {
+) : BaseUseCase<BaseUseCase.Params, ParisAgreementDomainModel?>(dispatcher) {
 
     /**
      * Params is ignored entirely; any BaseUseCase.Params instance gives the same request.
@@ -20,7 +20,7 @@ class IyzicoSubmerchantAgreementUseCase(
         return repository.getParisPaymentAddresses().map {
             // Null payloads stay null in the flow instead of reaching the mapper, which only ever
             // sees non-null data.
-            it?.let { ParisAgreementDomainMapper.map(it) }
+            it?.let { with(ParisAgreementDomainMapper) { it.map() } }
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 class ParisPaymentInstallmentMetaUseCase(
     private val repository: PaymentRepository,
     private val dispatcher: CoroutineDispatcher
-) : BaseUseCase<ParisPaymentInstallmentMetaUseCase.Params, ParisPaymentInstallmentDomainDataModel>(dispatcher) {
+) : BaseUseCase<ParisPaymentInstallmentMetaUseCase.Params, ParisPaymentInstallmentDomainDataModel?>(dispatcher) {
 
     override fun execute(params: Params): Flow<ParisPaymentInstallmentDomainDataModel?> {
         // All three params are nullable and forwarded unchanged; the repository decides what a
@@ -21,7 +21,7 @@ class ParisPaymentInstallmentMetaUseCase(
             .map {
                 // Null emissions from the repository are kept as null; only non-null metadata is
                 // converted to the installment domain model.
-                it?.let { ParisPaymentInstallmentDomainMapper.toPaymentInstallmentDomainModel(it) }
+                it?.let { ParisPaymentInstallmentDomainMapper.toDomainModel(it) }
             }
     }
 

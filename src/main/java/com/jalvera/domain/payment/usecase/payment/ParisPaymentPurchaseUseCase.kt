@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.map
 class ParisPaymentPurchaseUseCase constructor(
     private val paymentRepository: PaymentRepository,
     private val dispatcher: CoroutineDispatcher
-) : BaseUseCase<ParisPaymentPurchaseUseCase.Params, ParisPaymentPurchaseDomainModel>(dispatcher) {
+) : BaseUseCase<ParisPaymentPurchaseUseCase.Params, ParisPaymentPurchaseDomainModel?>(dispatcher) {
 
-    override fun run(params: Params): Flow<ParisPaymentPurchaseDomainModel?> {
+    override fun execute(params: Params): Flow<ParisPaymentPurchaseDomainModel?> {
 
         // Every Params field is copied unchanged into the request; nothing here checks for nulls,
         // card number format or expiry range.
@@ -39,7 +39,7 @@ class ParisPaymentPurchaseUseCase constructor(
             // A null repository emission passes through as null rather than being dropped or
             // mapped, so collectors must handle null.
             it?.let {
-                ParisPaymentPurchaseDomainMapper.instance.toDomainModel(it)
+                ParisPaymentPurchaseDomainMapper.toDomainModel(it)
             }
         }
 

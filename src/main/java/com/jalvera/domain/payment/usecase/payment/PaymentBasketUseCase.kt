@@ -13,16 +13,16 @@ import kotlinx.coroutines.flow.map
 class PaymentBasketUseCase constructor(
     private val paymentRepository: PaymentRepository,
     private val dispatcher: CoroutineDispatcher
-) : BaseUseCase<PaymentBasketUseCase.Params, ParisBasketDomainModel>(dispatcher) {
+) : BaseUseCase<PaymentBasketUseCase.Params, ParisBasketDomainModel?>(dispatcher) {
 
-    override fun run(params: Params): Flow<ParisBasketDomainModel?> {
+    override fun execute(params: Params): Flow<ParisBasketDomainModel?> {
 
         // The basket id is passed to the installment-options call; the response is mapped to a
         // basket model.
         return paymentRepository.getInstallmentOptions(params.basketId).map {
             // Null responses stay null instead of reaching the mapper.
             it?.let {
-                ParisBasketDomainMapper.instance.toDomainModel(it)
+                ParisBasketDomainMapper.toDomainModel(it)
             }
         }
     }

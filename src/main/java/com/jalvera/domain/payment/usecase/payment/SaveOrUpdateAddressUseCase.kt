@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 class SaveOrUpdateAddressUseCase constructor(
     private val repository: PaymentRepository,
     private val ioDispatcher: CoroutineDispatcher
-) : BaseUseCase<SaveOrUpdateAddressUseCase.Params, Int>(ioDispatcher) {
+) : BaseUseCase<SaveOrUpdateAddressUseCase.Params, Int?>(ioDispatcher) {
 
     companion object
 
@@ -45,7 +45,7 @@ class SaveOrUpdateAddressUseCase constructor(
     ) : BaseUseCase.Params()
 
     // Billing fields are only sent when billing is enabled; an existing address id means an update.
-    override fun execute(params: Params): Flow<Int> =
+    override fun execute(params: Params): Flow<Int?> =
         if (params.addressId != null) {
             /**
              * The `addressId != null` check selects this branch, so `toInt()` acts only on a

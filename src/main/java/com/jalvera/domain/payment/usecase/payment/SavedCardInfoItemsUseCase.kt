@@ -25,7 +25,7 @@ class SavedCardInfoItemsUseCase(
         // A null list from the repository stays null instead of becoming empty, so callers can
         // tell no result from zero saved cards. Each item is mapped one to one, keeping order.
         return repository.getSavedCardInfo(request).map { list ->
-            list?.map { SavedCardInfoItemDomainMapper.instance.toDomainModel(it) }?.toList()
+            list?.map { SavedCardInfoItemDomainMapper.toDomainModel(it) }?.toList()
         }
     }
 

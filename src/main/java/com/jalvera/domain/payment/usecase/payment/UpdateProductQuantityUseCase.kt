@@ -23,7 +23,7 @@ class UpdateProductQuantityUseCase(
                 // A null order summary passes through as null rather than being mapped, so the
                 // flow emits null when the repository returns none.
                 it?.let { orderSummaryModel ->
-                    ParisPaymentOrderSummaryDomainMapper.instance.map(orderSummaryModel)
+                    with(ParisPaymentOrderSummaryDomainMapper) { orderSummaryModel.map() }
                 }
             }
     }

@@ -26,8 +26,8 @@ class SendSellOtoBidEdrLogUseCase(
          * than on collection.
          */
         val request = SendEdrLogUseCase.Params(
-            path = "london/otobid-edr/sell-otobid",
-            payload = SellOtoBidEdrDomainMapper.toRemoteModel(params.edrModel)
+            url = "london/otobid-edr/sell-otobid",
+            body = SellOtoBidEdrDomainMapper.toRemoteModel(params.edrModel)
         )
         return sendEdrLogUseCase.execute(request)
     }

@@ -20,7 +20,7 @@ class GetConfigUseCase(
         // Every config the repository emits is converted through ConfigDomainMapper, so consumers
         // only ever see the domain model.
         return repository.getConfig().map { value ->
-            ConfigDomainMapper.toDomain(value)
+            with(ConfigDomainMapper) { value.toDomain() }
         }
     }
 }

@@ -40,7 +40,7 @@ class VehicleVirtualTourClassifiedEdrUseCase(
      */
     public override fun execute(params: Params): Flow<Any> {
         val logParams = SendEdrLogUseCase.Params(
-            path = EDR_PATH,
+            url = EDR_PATH,
             body = VehicleVirtualTourEdrRequestDataModel(
                 uniqTrackId = params.uniqTrackId,
                 page = params.page?.page,

@@ -42,8 +42,8 @@ internal class VehicleVirtualTourEdrUseCase(
     override fun execute(params: Params) =
         sendEdrLogUseCase(
             SendEdrLogUseCase.Params(
-                edrKey = "walkaround/edr/create-funnel",
-                edrModelDataModel = VehicleVirtualTourEdrRequestDataModel(
+                url = "walkaround/edr/create-funnel",
+                body = VehicleVirtualTourEdrRequestDataModel(
                     uniqTrackId = params.uniqTrackId,
                     page = params.page?.page,
                     action = params.action?.action,

@@ -20,7 +20,7 @@ class GetClassifiedListCacheUseCase(
             // A null emission from getCaptures maps to null instead of reaching the mapper, so
             // collectors must handle null even though the declared type is non-null.
             it?.let { it1 ->
-                ClassifiedItemCacheDomainMapper.toCacheDomain(it1)
+                with(ClassifiedItemCacheDomainMapper) { it1.toCacheDomain() }
             }
         }
 }

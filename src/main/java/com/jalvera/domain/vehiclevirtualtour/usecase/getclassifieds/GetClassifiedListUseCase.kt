@@ -34,7 +34,7 @@ class GetClassifiedListUseCase(
                 query = params.query
             ),
             params.cacheScope
-        ).map { ClassifiedItemDomainMapper.toDomain(it) }
+        ).map { with(ClassifiedItemDomainMapper) { it.toDomain() } }
     }
 
     override fun execute(params: Params): Flow<ClassifiedDomainModel> {

@@ -19,6 +19,6 @@ class GetUploadStateUseCase(
     override fun execute(params: Params): Flow<List<UploadStatusDomainModel>> {
         // Mapping runs on each emission, so every repository update yields a freshly converted
         // list rather than an incremental change.
-        return workerRepository.getToursStatus().map { UploadStatusDomainMapper.toDomainStatuses(it) }
+        return workerRepository.getToursStatus().map { with(UploadStatusDomainMapper) { it.toDomainStatuses() } }
     }
 }

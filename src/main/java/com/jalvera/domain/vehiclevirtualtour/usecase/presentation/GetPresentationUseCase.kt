@@ -19,6 +19,6 @@ class GetPresentationUseCase(
     override fun execute(params: Params): Flow<PresentationDomainModel> {
         // The whole emitted value goes to the mapper in one call, so each emission produces
         // exactly one model.
-        return repository.getTours().map { PresentationDomainMapper.toDomain(it) }
+        return repository.getTours().map { with(PresentationDomainMapper) { it.toDomain() } }
     }
 }

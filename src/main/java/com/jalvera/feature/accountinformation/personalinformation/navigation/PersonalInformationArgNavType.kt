@@ -19,7 +19,7 @@ class PersonalInformationArgNavType(
     }
 
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         return json
             .decodeFromString(PersonalInformationArg.Companion.serializer().nullable, value)
     }
@@ -35,7 +35,7 @@ class PersonalInformationArgNavType(
      * Only PersonalInformationArg or null can be encoded; any other BaseNavArg fails the cast.
      */
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
+        json.serializersModule
         return json
             .encodeToString(PersonalInformationArg.Companion.serializer().nullable, value as PersonalInformationArg?)
     }

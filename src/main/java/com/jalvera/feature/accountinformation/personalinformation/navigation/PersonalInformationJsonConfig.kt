@@ -7,8 +7,8 @@ import kotlinx.serialization.json.JsonBuilder
  */
 internal object PersonalInformationJsonConfig {
     fun configureJson(jsonBuilder: JsonBuilder) {
-        jsonBuilder.e(true)
-        jsonBuilder.d(true)
-        jsonBuilder.c(false)
+        jsonBuilder.ignoreUnknownKeys = true
+        jsonBuilder.isLenient = true
+        jsonBuilder.encodeDefaults = false
     }
 }

@@ -137,7 +137,7 @@ class CreateVehicleClassifiedClipViewModel @Inject constructor(
     fun checkClassifiedClip() {
         // This cast throws if no clip has been created yet.
         val state = uiStateFlow.value as CreateVehicleClassifiedClipUIState.Success
-        checkUseCase.execute(
+        checkUseCase(
             CheckVehicleClassifiedClipUseCase.Params(
                 vehicleClassifiedClipDomainModel = state.vehicleClassifiedClipDomainModel
             )
@@ -156,7 +156,7 @@ class CreateVehicleClassifiedClipViewModel @Inject constructor(
     }
 
     fun createClassifiedClip() {
-        createUseCase.execute(
+        createUseCase(
             CreateVehicleClassifiedClipUseCase.Params(classifiedId = classifiedClipArg?.classifiedId)
         ).handleErrors(this).onSuccess {
             // The check result is reset to null, so polling starts over for the new clip.
@@ -168,7 +168,7 @@ class CreateVehicleClassifiedClipViewModel @Inject constructor(
     }
 
     fun saveVehicleClassifiedClip(editClassifiedClip: Boolean) {
-        saveUseCase.execute(
+        saveUseCase(
             SaveVehicleClassifiedClipUseCase.Params(
                 buildDomainModel()
             )

@@ -11,9 +11,9 @@ object EditVehicleClassifiedClipJsonConfig {
      */
     fun configureJson(jsonBuilder: JsonBuilder) {
         jsonBuilder.apply {
-            e(true)
-            d(true)
-            c(false)
+            ignoreUnknownKeys = true
+            isLenient = true
+            encodeDefaults = false
         }
     }
 }

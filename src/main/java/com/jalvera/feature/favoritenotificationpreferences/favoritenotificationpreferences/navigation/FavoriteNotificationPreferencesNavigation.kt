@@ -18,7 +18,7 @@ import kotlinx.serialization.json.Json
  */
 fun NavGraphBuilder.favoriteNotificationPreferencesScreen(
     navController: NavHostController,
-    onBack: (Boolean) -> Unit
+    onBack: (snackbarMessage: String?) -> Unit
 ) = composable(
     route = "${FavoriteNotificationPreferencesArg::class.simpleName}/{arg}",
     arguments = listOf(

@@ -237,7 +237,7 @@ private fun _TopAppBar(onBack: () -> Unit, appBridge: AppBridgeProvider) {
                 .fillMaxWidth()
                 .addTestTag("top_app_bar"),
             colors = TopAppBarDefaults.topAppBarColors(
-                containerColor = if (appBridge.isLoggedIn == true) SColor.Global.appBarColor else defaultTopAppBarColor
+                containerColor = if (appBridge.isLoggedIn() == true) SColor.Global.appBarColor else defaultTopAppBarColor
             ),
             navigationIcon = {
                 IconButton(
@@ -273,7 +273,7 @@ private fun handleValidationError(
         ) {
             val errorMessageKey = validationResponse.messageKey
             // A key that is present but not blocking still lets navigation go ahead.
-            if (errorMessageKey != null && LondonErrorMessageKey.isBlockingError(errorMessageKey)) {
+            if (errorMessageKey != null && with(LondonErrorMessageKey) { errorMessageKey.isBlockingError() }) {
                 viewModel.bottomSheetManager.showBottomSheet(
                     BasicSBottomSheet(
                         title = validationResponse.header,

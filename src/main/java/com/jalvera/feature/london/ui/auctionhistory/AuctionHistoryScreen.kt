@@ -344,7 +344,7 @@ fun handleAuctionClick(
                 // The dealer flag is derived from whether dealerInfo is present, not from a
                 // separate field.
                 navigateToAuctionDetail(
-                    viewModel.getAccountId(),
+                    viewModel.accountId,
                     auction.auctionId,
                     auction.dealerInfo != null,
                 )
@@ -353,13 +353,13 @@ fun handleAuctionClick(
         AUCTION_TYPE_SEALED -> {
             auction.auctionId?.let { id ->
                 navigateToSealedAuctionDetail(
-                    viewModel.getAccountId(),
+                    viewModel.accountId,
                     auction.auctionId,
                     viewModel.isFromAuction(),
                 )
                 // Records the open only when auctionId is non-null and only after navigation has
                 // been requested, so an item without an id is neither opened nor tracked.
-                viewModel.getSealedAuctionTracker().onAuctionOpened(id)
+                viewModel.sealedAuctionTracker.onAuctionOpened(id)
             }
         }
     }

@@ -23,7 +23,7 @@ import com.jalvera.domain.london.usecase.socket.biddingengine.AddSocketListenerU
 import com.jalvera.domain.london.usecase.socket.biddingengine.BiddingSocketEventListener
 import com.jalvera.domain.london.usecase.socket.biddingengine.RemoveSocketListenerUseCase
 import com.jalvera.feature.london.R
-import com.jalvera.feature.london.model.AuctionType
+import com.jalvera.arch.ui.london.ui.bid.favorite.data.AuctionType
 import com.jalvera.feature.london.ui.auctionhistory.navigation.AuctionHistoryArg
 import com.jalvera.feature.london.ui.sealed.detail.edr.SealedAuctionEdrHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -104,7 +104,7 @@ class AuctionHistoryViewModel @Inject constructor(
 
             override fun onAuctionPresenter(data: AuctionPresenterSocketDomainModel?) {
                 if (data != null && data.streamingStatus == StreamingStatus.STARTED) {
-                    if (data.type == AuctionStatus.PAUSED || data.type == AuctionStatus.RESUME) {
+                    if (data.type == AuctionStatus.PAUSED || data.type == AuctionStatus.RESUMED) {
                         // This mutates the matching item in place instead of emitting a new list,
                         // so collectors see the change only on the next emission, such as the next
                         // countdown tick.

@@ -72,7 +72,7 @@ fun TextFieldWithError(
             Text(
                 text = errorText,
                 modifier = Modifier.withTestTag(TextFieldWithErrorTestTags.ERROR_TEXT_TAG),
-                color = getPaletteColor13,
+                color = getPaletteColor13(),
                 fontSize = 12.sp
             )
         }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.jalvera.common.extensions.withTestTag
-import com.jalvera.feature.london.ui.theme.getErrorTone
+import com.jalvera.feature.london.ui.theme.errorTone
 import com.ixterio.theme.SColor
 
 @Composable
@@ -70,7 +70,7 @@ fun TimerText(
 ) {
     // A null time renders nothing at all, not a zero timer.
     remainingMillis?.let {
-        val textColor = if (isEmphasized) SColor.Primitive.emphasisColor else getErrorTone
+        val textColor = if (isEmphasized) SColor.Primitive.emphasisColor else errorTone
         val text = formatTimerText(it, textColor, fontSize)
         Text(
             text = text,

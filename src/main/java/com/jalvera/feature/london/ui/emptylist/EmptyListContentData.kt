@@ -3,6 +3,7 @@ package com.jalvera.feature.london.ui.emptylist
 import android.os.Parcelable
 import androidx.compose.ui.graphics.Color
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Every field is nullable; a null field hides its text, and the start time box needs both the time
@@ -13,5 +14,5 @@ internal data class EmptyListContentData(
     val title: String?,
     val description: String?,
     val sessionStartTime: String?,
-    val sessionStartTimeTextColor: Color?,
+    val sessionStartTimeTextColor: @RawValue Color?,
 ) : Parcelable

@@ -52,8 +52,8 @@ import com.jalvera.domain.london.model.response.detail.AuctionStatus
 import com.jalvera.domain.london.model.response.favorite.FavoriteAuctionDomainModel
 import com.jalvera.domain.london.model.response.favorite.FavoriteListDomainModel
 import com.jalvera.feature.london.R
-import com.jalvera.feature.london.model.AuctionType
-import com.jalvera.feature.london.model.UserBidStatus
+import com.jalvera.arch.ui.london.ui.bid.favorite.data.AuctionType
+import com.jalvera.arch.ui.london.ui.bid.favorite.data.UserBidStatus
 import com.jalvera.feature.london.ui.components.auctionitem.AuctionItemBody
 import com.jalvera.feature.london.ui.components.auctionitem.AuctionItemBottomContent
 import com.jalvera.feature.london.ui.components.auctionitem.AuctionItemTimerBottomContentBody
@@ -383,7 +383,7 @@ fun OnGoingBidsScreen(
                     val finalTimerText = when {
                         item.auctionId != null -> timerTextForItem.takeIf { it?.isNotEmpty() == true }
                             ?: item.auctionId?.let { remainingTimesMap[it] }
-                                .getRemainingTimerText() ?: item.remainingTime?.timerText
+                                .remainingTimerText ?: item.remainingTime?.timerText
 
                         else -> item.remainingTime?.timerText
                     }

@@ -202,7 +202,7 @@ class FavoriteAuctionsViewModel @Inject constructor(
 
     fun getStartedFavList() {
         val clientRequestTime = System.currentTimeMillis()
-        getFavoriteListUseCase.execute(GetFavoriteListUseCase.Params(AuctionStatus.STARTED))
+        getFavoriteListUseCase.invoke(GetFavoriteListUseCase.Params(AuctionStatus.STARTED))
             .onLoading { _isItemsLoading.value = true }
             .onSuccess { data ->
                 _favoriteList.value = data
@@ -236,7 +236,7 @@ class FavoriteAuctionsViewModel @Inject constructor(
     }
 
     private fun getLondonStoreValidation(action: String) {
-        getStoreValidationUseCase.execute(GetStoreValidationStatusUseCase.Params(action))
+        getStoreValidationUseCase.invoke(GetStoreValidationStatusUseCase.Params(action))
             .onSuccess { data ->
                 when (action) {
                     FAVORITE_AND_REMOVE -> _favoriteDropDownError.value = data
@@ -501,7 +501,7 @@ class FavoriteAuctionsViewModel @Inject constructor(
             return
         }
         _selectionMode.value = false
-        removeFavoriteUseCase.execute(RemoveFavoriteUseCase.Params(_selectedIds.toList()))
+        removeFavoriteUseCase.invoke(RemoveFavoriteUseCase.Params(_selectedIds.toList()))
             .onSuccess {
                 getStartedFavList()
                 onCompleted("Seçilen araçlar favorilerinizden çıkarıldı.")
@@ -524,7 +524,7 @@ class FavoriteAuctionsViewModel @Inject constructor(
         // The id is dropped from the multi-selection so it is not sent again in a later bulk
         // delete.
         _selectedIds.remove(item.auctionId)
-        removeFavoriteUseCase.execute(RemoveFavoriteUseCase.Params(listOf(item.auctionId)))
+        removeFavoriteUseCase.invoke(RemoveFavoriteUseCase.Params(listOf(item.auctionId)))
             .onSuccess {
                 setSelectedItem(null)
                 getStartedFavList()

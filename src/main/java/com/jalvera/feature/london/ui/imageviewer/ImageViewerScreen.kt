@@ -218,7 +218,7 @@ private fun ImageViewerScreenContent(
                     SahiAsyncImageData(
                         model.images.getOrNull(tempIndex),
                         null,
-                        legacyAppBridgeProvider.getRequestHeaders()
+                        legacyAppBridgeProvider.requestHeaders
                     ).apply {
                         // Scale and offsets are applied in the graphics layer, so the image is
                         // transformed without re-laying out the page.

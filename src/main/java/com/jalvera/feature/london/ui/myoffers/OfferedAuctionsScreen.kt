@@ -56,14 +56,14 @@ fun OfferedAuctionsScreen(
         OfferedAuctionsTabItem.CompletedOfferedAuctions(model)
     )
 
-    val startLoading = model.getStartedOffersLoadingState().collectAsStateWithLifecycle().value
-    val endLoading = model.getFinalizedOffersLoadingState().collectAsStateWithLifecycle().value
+    val startLoading = model.startedOffersLoadingState.collectAsStateWithLifecycle().value
+    val endLoading = model.finalizedOffersLoadingState.collectAsStateWithLifecycle().value
 
     // The refresh indicator stays active until both the started and the finalized bids requests
     // finish.
     val loading =
-        model.getStartedBidsLoading().collectAsStateWithLifecycle().value ||
-            model.getFinalizedBidsLoading().collectAsStateWithLifecycle().value
+        model.startedBidsLoading.collectAsStateWithLifecycle().value ||
+            model.finalizedBidsLoading.collectAsStateWithLifecycle().value
 
     // The refreshing flag comes from the view model state, so the indicator stops only when the
     // loading flags clear.
@@ -114,7 +114,7 @@ fun OfferedAuctionsScreen(
                         }
                     } else {
                         val startedAuctions =
-                            model.getAuctionsState().collectAsStateWithLifecycle()
+                            model.auctionsState.collectAsStateWithLifecycle()
                         // Tabs show when either getAuctionsState or getOfferedAuctionsState holds
                         // a non-empty list. The empty-state disclaimer appears only when both are
                         // null or empty.
@@ -125,7 +125,7 @@ fun OfferedAuctionsScreen(
                             Spacer(modifier = Modifier.height(14.dp))
                             TabContent(tabs)
                         } else {
-                            val auctions = model.getOfferedAuctionsState().collectAsStateWithLifecycle()
+                            val auctions = model.offeredAuctionsState.collectAsStateWithLifecycle()
                             if (auctions.value.isNullOrEmpty()) {
                                 Disclaimer(
                                     "Satış süreci tamamlanan araçlar ihaleyi kazanma durumunuza göre farklı zamanlarda listeden kaldırılacaktır.",
@@ -174,10 +174,10 @@ fun TabContent(
     tabs: List<OfferedAuctionsTabItem>,
     model: OfferedAuctionsViewModel = hiltViewModel()
 ) {
-    val content by model.getSelectedTabState().collectAsStateWithLifecycle()
+    val content by model.selectedTabState.collectAsStateWithLifecycle()
     // getOrNull makes a selected index outside the two built tabs render nothing instead of
     // throwing.
-    tabs.getOrNull(content)?.getContent()?.invoke()
+    tabs.getOrNull(content)?.content?.invoke()
 }
 
 /**
@@ -186,12 +186,12 @@ fun TabContent(
  */
 @Composable
 fun Tabs(selectedTab: ((i: Int) -> Unit)? = null, model: OfferedAuctionsViewModel = hiltViewModel()) {
-    val selected = model.getSelectedTabState().collectAsStateWithLifecycle()
-    val offerActions = model.getOfferActionsState().collectAsStateWithLifecycle()
+    val selected = model.selectedTabState.collectAsStateWithLifecycle()
+    val offerActions = model.offerActionsState.collectAsStateWithLifecycle()
     val tabTitles =
         offerActions
             .value
-            ?.getSummarizedAuctionStatus()
+            ?.summarizedAuctionStatus
             .let {
                 // Both titles come from the ends of the summary list, so a one-element list labels
                 // both tabs with that element and a longer list drops its middle entries. With a
@@ -200,8 +200,8 @@ fun Tabs(selectedTab: ((i: Int) -> Unit)? = null, model: OfferedAuctionsViewMode
                 val item1 = it?.firstOrNull()
                 val item2 = it?.lastOrNull()
                 listOf(
-                    item1?.getLabel() + " (" + (item1?.getCount() ?: 0) + ")",
-                    item2?.getLabel() + " (" + (item2?.getCount() ?: 0) + ")"
+                    item1?.label + " (" + (item1?.count ?: 0) + ")",
+                    item2?.label + " (" + (item2?.count ?: 0) + ")"
                 )
             }
     TabRow(

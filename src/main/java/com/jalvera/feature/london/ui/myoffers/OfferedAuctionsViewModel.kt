@@ -132,7 +132,7 @@ class OfferedAuctionsViewModel @Inject constructor(
 
     private fun loadStoreValidation(action: String) {
         getStoreValidationUseCase
-            .execute(
+            .invoke(
                 GetStoreValidationStatusUseCase.Params(
                     action = action
                 )
@@ -288,7 +288,7 @@ class OfferedAuctionsViewModel @Inject constructor(
 
     fun loadFinalizedBids() {
         getOfferedAuctionsUseCase
-            .execute(
+            .invoke(
                 GetOfferedAuctionsUseCase.Params(
                     auctionStatus = AuctionStatus.FINALIZED.status
                 )
@@ -315,7 +315,7 @@ class OfferedAuctionsViewModel @Inject constructor(
 
     fun loadStartedBids() {
         val localTime = System.currentTimeMillis()
-        getOfferedAuctionsUseCase.execute(
+        getOfferedAuctionsUseCase.invoke(
             GetOfferedAuctionsUseCase.Params(
                 auctionStatus = AuctionStatus.STARTED.status
             )
@@ -436,7 +436,7 @@ class OfferedAuctionsViewModel @Inject constructor(
 
     fun removeFavorite(id: Long, context: Context, status: AuctionStatus) {
         removeFavoriteUseCase
-            .execute(
+            .invoke(
                 RemoveFavoriteUseCase.Params(ids = listOf(id))
             )
             .onSuccess {
@@ -466,7 +466,7 @@ class OfferedAuctionsViewModel @Inject constructor(
 
     fun addFavorite(id: Long, context: Context, status: AuctionStatus) {
         addFavoriteUseCase
-            .execute(AddFavoriteUseCase.Params(id))
+            .invoke(AddFavoriteUseCase.Params(id))
             .onSuccess {
                 if (status == AuctionStatus.STARTED) {
                     loadStartedBids()

@@ -7,7 +7,7 @@ import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.london.ui.offer.navigation.AuctionOfferArg
 
-import kotlinx.serialization.builtins.u
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
@@ -25,9 +25,9 @@ internal class AuctionOfferArgNavType(
   }
 
   override fun parseValue(value: String): BaseNavArg? {
-    json.a()
-    // The serializer is wrapped with u() so it decodes into the nullable BaseNavArg type.
-    return json.decodeFromString(AuctionOfferArg.serializer().u(), value)
+    json.serializersModule
+    // The serializer is made nullable so it decodes into the nullable BaseNavArg type.
+    return json.decodeFromString(AuctionOfferArg.serializer().nullable, value)
   }
 
   override fun put(bundle: Bundle, key: String, arg: BaseNavArg?) {
@@ -38,7 +38,7 @@ internal class AuctionOfferArgNavType(
    * Mirrors parseValue so put and get round-trip the same string.
    */
   override fun serializeAsValue(arg: BaseNavArg?): String {
-    json.a()
-    return json.encodeToString(AuctionOfferArg.serializer().u(), arg)
+    json.serializersModule
+    return json.encodeToString(AuctionOfferArg.serializer().nullable, arg)
   }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonBuilder
  * Sets three builder flags; behaviour depends on what e, d and c control.
  */
 private fun configureJson(builder: JsonBuilder) {
-  builder.e(true)
-  builder.d(true)
-  builder.c(false)
+  builder.ignoreUnknownKeys = true
+  builder.isLenient = true
+  builder.prettyPrint = false
 }

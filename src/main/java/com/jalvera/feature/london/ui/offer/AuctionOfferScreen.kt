@@ -68,7 +68,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.graphics.ColorFilter
 import com.jalvera.common.components.theme.paletteColor3
 import com.jalvera.feature.london.extensions.formatCurrency
-import com.jalvera.feature.london.model.AutoOfferMode
+import com.jalvera.arch.ui.london.data.AutoOfferMode
 import com.jalvera.feature.london.ui.theme.mediumLightGray
 import androidx.compose.material.Divider
 import com.jalvera.common.components.theme.getPaletteColor11
@@ -104,7 +104,7 @@ fun AuctionEndingInfoBottomSheetContent(
 ) {
     // Collection pauses while the lifecycle is below STARTED, so the sheet keeps the last status
     // it received.
-    val status = model.getAuctionEndingStatus().collectAsStateWithLifecycle()
+    val status = model.auctionEndingStatus.collectAsStateWithLifecycle()
     val context = LocalContext.current
     SBottomSheetContentLayout(
         title = toAuctionEndingStatus(status).getBottomSheetTitle(false, model.isAutoOfferActive())?.let { context.getString(it, model.getBottomSheetTitleArgument()) },
@@ -220,7 +220,7 @@ fun onAuctionEndingCheck(
         if (ongoingEndDate == 0L) {
             isAutoOfferInvalid.value = true
         }
-    } else if ((model.getOfferType().value) == 1) {
+    } else if ((model.offerSelectionType().value) == 1) {
         offerInputValue.value = ""
     }
     // The flag reduces to "auto offer enabled and ongoingEndDate is not 0". For example, enabled
@@ -583,7 +583,7 @@ internal fun AuthDocumentStatusBar(
  * Overwrites the view model's uiState directly with 1 instead of going through a view model
  * method, so any observer of uiState recomposes from that value.
  */
-private fun resetToStepOne(viewModel: AuctionOfferViewModel) {
+fun resetToStepOne(viewModel: AuctionOfferViewModel) {
     viewModel.uiState.value = 1
 }
 
@@ -818,12 +818,6 @@ internal fun OfferItem(item: BidOfferItemModel) {
 }
 
 
-/**
- * Top-level mutable flag shared process-wide; nothing in this sheet reads or resets it, so its
- * state survives across screens until changed elsewhere.
- */
-@JvmField
-var auctionEndHandled = false
 
 /**
  * Confirmation sheet for leaving automatic offer mode. It only reports the choice through the two

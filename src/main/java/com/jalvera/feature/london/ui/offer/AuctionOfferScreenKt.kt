@@ -75,7 +75,7 @@ import androidx.compose.ui.platform.LocalTextInputService
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import com.jalvera.common.extensions.withTestTag
-import com.jalvera.feature.london.model.AutoOfferMode
+import com.jalvera.arch.ui.london.data.AutoOfferMode
 import com.jalvera.feature.london.ui.components.enterExpandAnimation
 import com.jalvera.feature.london.ui.components.exitCollapseAnimation
 import com.jalvera.feature.london.ui.components.sessioncard.CustomTextField
@@ -140,10 +140,10 @@ fun BidOfferTopBar(navController: NavHostController, viewModel: AuctionOfferView
     val bridgeProvider = LocalLegacyAppBridge.current as LegacyAppBridgeProvider
     // Every state is collected with the lifecycle, so the bar stops taking updates while the
     // screen is below STARTED.
-    val endingStatus by viewModel.K4().collectAsStateWithLifecycle()
-    val isFavorite by viewModel.u5().collectAsStateWithLifecycle()
-    val vehicleOffer by viewModel.J4().collectAsStateWithLifecycle()
-    val offerSoundState by viewModel.x5().collectAsStateWithLifecycle()
+    val endingStatus by viewModel.auctionEndingStatus.collectAsStateWithLifecycle()
+    val isFavorite by viewModel.isFavorite.collectAsStateWithLifecycle()
+    val vehicleOffer by viewModel.auctionBidList.collectAsStateWithLifecycle()
+    val offerSoundState by viewModel.isSoundEnabled.collectAsStateWithLifecycle()
     // The sound icon and the toast text below come from one flag, so they always agree with each
     // other.
     val soundIcon = if (offerSoundState) {
@@ -162,7 +162,7 @@ fun BidOfferTopBar(navController: NavHostController, viewModel: AuctionOfferView
         // The plate is only shown when the auction status allows public data
         var licensePlate: String? = null
         if (vehicleOffer?.licensePlate != null &&
-            endingStatus.showPublicData(viewModel.s5() == true) == true
+            endingStatus.showPublicData(viewModel.isOwnBid() == true) == true
         ) {
             licensePlate = vehicleOffer?.licensePlate
         }
@@ -229,15 +229,15 @@ fun BidOfferTopBar(navController: NavHostController, viewModel: AuctionOfferView
                             // the view model is updated from that result rather than assuming the
                             // flip succeeded.
                             bridgeProvider.isExpired(
-                                viewModel.J4().value?.groupId ?: -1L,
-                            ).also { viewModel.Q5(it) }
+                                viewModel.auctionBidList.value?.groupId ?: -1L,
+                            ).also { viewModel.setSoundEnabled(it) }
                             // soundMessage was chosen from the state before this tap, so the toast
                             // shows the text tied to that earlier state.
                             Toast.makeText(context, soundMessage, Toast.LENGTH_SHORT).show()
                         },)
-            // The favorite icon is hidden whenever w5 or s5 returns true; a null result counts as
+            // The favorite icon is hidden for the auction owner or an own bid; a null result counts as
             // false, so the icon still shows.
-            if (viewModel.w5() != true && viewModel.s5() != true) {
+            if (viewModel.isAuctionOwner() != true && viewModel.isOwnBid() != true) {
                 Image(painter = painterResource(
                     id = if (isFavorite) {
                         com.jalvera.common.feature.R.drawable.D0
@@ -255,7 +255,7 @@ fun BidOfferTopBar(navController: NavHostController, viewModel: AuctionOfferView
                                 if (endingStatus == AuctionEndingStatus.NOT_STARTED ||
                                     endingStatus == AuctionEndingStatus.STARTED
                                 ) {
-                                    // The toast is picked from isFavorite before D5 runs, so
+                                    // The toast is picked from isFavorite before toggleFavorite runs, so
                                     // "removed" shows when the vehicle was a favorite and "added"
                                     // when it was not.
                                     if (isFavorite) {
@@ -267,7 +267,7 @@ fun BidOfferTopBar(navController: NavHostController, viewModel: AuctionOfferView
                                             .makeText(context, "Araç favoriye eklendi.", Toast.LENGTH_SHORT)
                                             .show()
                                     }
-                                    viewModel.D5()
+                                    viewModel.toggleFavorite()
                                 }
                             }.testTag("auction_offer_screen_top_bar_fav_image"),
                     contentDescription = "bid_offer_screen_top_bar_fav_image",)
@@ -555,7 +555,7 @@ var auctionEndHandled: Boolean = false
 fun refreshOffer(
     model: AuctionOfferViewModel,
 ) {
-    model.refresh()
+    model.refreshData()
 }
 var autoOfferEditEnabled=false
 
@@ -650,7 +650,7 @@ fun pauseSound() {
     mediaPlayer?.pause()
 }
 
-private fun onOfferSubmitted(model: AuctionOfferViewModel, context: Context) {
+fun onOfferSubmitted(model: AuctionOfferViewModel, context: Context) {
     // Safe-call: if no input service was stored, the keyboard is left as it is and the event and
     // toast still happen.
     textInputService?.hideSoftwareKeyboard()
@@ -684,7 +684,7 @@ private fun onSheetStateChanged(
         } else {
             // Leaving edit mode puts auto offer back to ENABLED instead of closing the sheet.
             if (autoOfferMode.value == AutoOfferMode.EDIT) {
-                model.updateAutoOfferMode(mode = AutoOfferMode.ENABLED)
+                model.updateAutoOfferState(mode = AutoOfferMode.ENABLED)
             } else {
                 scope.launch {
                     modalSheetState.hide()
@@ -1108,7 +1108,7 @@ fun AutoOfferOnboardingSheet(
 ) {
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED, so the
     // description shows the last collected increment until collection resumes.
-    val auctionState by viewModel.auctionBidFlow.collectAsStateWithLifecycle()
+    val auctionState by viewModel.auctionBidList.collectAsStateWithLifecycle()
     Column(
         modifier = Modifier
             .fillMaxWidth(1F)
@@ -1200,7 +1200,7 @@ private fun AuctionOfferViewModel.runIfAutoOfferActive(
 ) {
     // Only an explicit true runs the positive branch, so both false and null (state not known yet)
     // fall through to the negative callback.
-    val autoOfferActive = isAutoOfferActive
+    val autoOfferActive = isAutoOfferActive()
 
     when {
         autoOfferActive == true -> {
@@ -1374,7 +1374,7 @@ fun unwrapEndingStatus(state: State<*>): AuctionEndingStatus {
 
 // Switches the auto offer on, leaving the other update arguments at their defaults.
 fun enableAutoOffer(model: AuctionOfferViewModel) {
-    model.updateAutoOffer(autoOfferMode = AutoOfferMode.ENABLED)
+    model.updateAutoOfferState(mode = AutoOfferMode.ENABLED)
 }
 
 fun unwrapBidList(state: State<*>): AuctionBidListDomainModel {
@@ -1418,11 +1418,11 @@ fun OfferSeekBarComposable(
 ) {
     val coroutineScope = rememberCoroutineScope()
     val auctionEndDomainModel by auctionOfferViewModel.auctionEndDomainModel().collectAsStateWithLifecycle()
-    val bigDecimalList by auctionOfferViewModel.bidList().collectAsStateWithLifecycle()
+    val bigDecimalList by auctionOfferViewModel.bidOffers.collectAsStateWithLifecycle()
     val animateForBid = auctionOfferViewModel.scrollPos()
     val savedIndex = auctionOfferViewModel.savedIndex()
-    val currentStatus by auctionOfferViewModel.currentStatus().collectAsStateWithLifecycle()
-    val biddingFee by auctionOfferViewModel.biddingFee().collectAsStateWithLifecycle()
+    val currentStatus by auctionOfferViewModel.remainingTime.collectAsStateWithLifecycle()
+    val biddingFee by auctionOfferViewModel.remainingTime.collectAsStateWithLifecycle()
     val seekBarEnabled by auctionOfferViewModel.seekBarEnabled()
         .collectAsStateWithLifecycle()
 
@@ -1511,7 +1511,7 @@ fun OfferSeekBarComposable(
                             // getOrNull keeps an out-of-range index or a not-yet-loaded list from
                             // throwing. The missing amount is passed to formatAmount as null.
                             Text(
-                                text = "+ " + bigDecimalList?.bidAmounts?.getOrNull(
+                                text = "+ " + bigDecimalList?.getOrNull(
                                     animateForBid.value
                                 ).formatAmount(), fontWeight = FontWeight.Bold,
                                 fontSize = 14.sp,
@@ -1828,14 +1828,14 @@ internal object AuctionOfferScreenKt {
         val appBridgeProvider: LegacyAppBridgeProvider =
             LocalAppBridgeProvider.current as LegacyAppBridgeProvider
         val lastBidOfferUiModel = viewModel.bidOfferItems().collectAsStateWithLifecycle()
-        val auctionDetails = viewModel.auctionEndingStatus().collectAsStateWithLifecycle()
+        val auctionDetails = viewModel.auctionEndingStatus.collectAsStateWithLifecycle()
         val bidOfferState = viewModel.bidOfferState().collectAsStateWithLifecycle()
         val showSnackBarErrorMessage = viewModel.bidError().collectAsStateWithLifecycle()
         val auctionOfferErrorMessage = viewModel.auctionOfferErrorMessage().collectAsStateWithLifecycle()
         val permissionErrorFlow = viewModel.permissionError().collectAsStateWithLifecycle()
         val validateAutoOfferPrice = viewModel.validateAutoOfferPrice().collectAsStateWithLifecycle()
         val validateNormalOfferPrice = viewModel.validateNormalOfferPrice().collectAsStateWithLifecycle()
-        val bidErrorMessage = viewModel.auctionBidList().collectAsStateWithLifecycle()
+        val bidErrorMessage = viewModel.auctionBidList.collectAsStateWithLifecycle()
         val reservePriceNotificationFlow = viewModel.reservePriceNotification().collectAsStateWithLifecycle()
         val autoOfferStatusFlow = viewModel.autoOfferStatus().collectAsStateWithLifecycle()
         val showTwoFactorNotificationFlow = viewModel.showTwoFactorNotification().collectAsStateWithLifecycle()

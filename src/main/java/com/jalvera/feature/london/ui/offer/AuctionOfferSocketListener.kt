@@ -19,30 +19,30 @@ internal class AuctionOfferSocketListener(
   /**
    * A fresh connect also reports RECONNECTING; no event here ever sets a connected status.
    */
-  override fun onConnectEvent(data: Array<Any?>) {
+  override fun onConnectEvent(data: Array<out Any?>) {
     viewModel.socketStatusFlow().value = AuctionOfferViewModel.SocketStatus.RECONNECTING
   }
 
-  override fun onReconnectEvent(data: Array<Any?>) {
+  override fun onReconnectEvent(data: Array<out Any?>) {
     viewModel.socketStatusFlow().value = AuctionOfferViewModel.SocketStatus.RECONNECTING
   }
 
-  override fun onDisconnectEvent(data: Array<Any?>) {
+  override fun onDisconnectEvent(data: Array<out Any?>) {
     viewModel.socketStatusFlow().value = AuctionOfferViewModel.SocketStatus.RECONNECTING
   }
 
   /**
    * Timeout is the only event that marks reconnection as failed.
    */
-  override fun onTimeoutEvent(data: Array<Any?>) {
+  override fun onTimeoutEvent(data: Array<out Any?>) {
     viewModel.socketStatusFlow().value = AuctionOfferViewModel.SocketStatus.RECONNECTION_FAILED
   }
 
   /**
    * The event payload is ignored; the whole auction is refetched instead.
    */
-  override fun onAuctionEvent(data: Array<Any?>) {
-    viewModel.refreshAuction()
+  override fun onAuctionEvent(data: Array<out Any?>) {
+    viewModel.refreshData()
   }
 
   /**
@@ -62,10 +62,9 @@ internal class AuctionOfferSocketListener(
       // list is null, nothing changes.
       viewModel.bidListFlow().value?.let { safeBidListEntity ->
         viewModel.endingStatusFlow().value =
-          toEndingStatus(
-            auctionStatus = safeBidListEntity.status,
+          safeBidListEntity.status.toEndingStatus(
             biddingStatus = safeBidListEntity.biddingStatus,
-            isWinnerUser = (safeBidListEntity.winnerUserIdToken == safeBidListEntity.loginUserAuctionToken),
+            isCurrentUser = (safeBidListEntity.winnerUserIdToken == safeBidListEntity.loginUserAuctionToken),
           )
       }
     } else if (model?.streamingStatus == StreamingStatus.STARTED && model.type == AuctionStatus.RESUMED) {
@@ -77,10 +76,9 @@ internal class AuctionOfferSocketListener(
 
       viewModel.bidListFlow().value?.let { safeBidListEntity ->
         viewModel.endingStatusFlow().value =
-          toEndingStatus(
-            auctionStatus = safeBidListEntity.status,
+          safeBidListEntity.status.toEndingStatus(
             biddingStatus = safeBidListEntity.biddingStatus,
-            isWinnerUser = (safeBidListEntity.winnerUserIdToken == safeBidListEntity.loginUserAuctionToken),
+            isCurrentUser = (safeBidListEntity.winnerUserIdToken == safeBidListEntity.loginUserAuctionToken),
           )
       }
 
@@ -97,10 +95,9 @@ internal class AuctionOfferSocketListener(
     } else if (model?.streamingStatus == StreamingStatus.COMPLETED) {
       viewModel.bidListFlow().value?.let { safeBidListEntity ->
         viewModel.endingStatusFlow().value =
-          toEndingStatus(
-            auctionStatus = safeBidListEntity.status,
+          safeBidListEntity.status.toEndingStatus(
             biddingStatus = safeBidListEntity.biddingStatus,
-            isWinnerUser = (safeBidListEntity.winnerUserIdToken == safeBidListEntity.loginUserAuctionToken),
+            isCurrentUser = (safeBidListEntity.winnerUserIdToken == safeBidListEntity.loginUserAuctionToken),
           )
       }
     }
@@ -110,7 +107,7 @@ internal class AuctionOfferSocketListener(
    * Updates for other auctions on the same socket are dropped by comparing ids.
    */
   override fun onAuctionUpdate(model: AuctionSocketDomainModel?) {
-    if (model?.id == viewModel.getAuctionId()) {
+    if (model?.id == viewModel.auctionId) {
       viewModel.updateFromSocket(model)
     }
   }

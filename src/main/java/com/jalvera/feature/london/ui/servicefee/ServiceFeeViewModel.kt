@@ -46,7 +46,7 @@ internal class ServiceFeeViewModel @Inject constructor(
         // Only the buyer side is requested, and a null auctionType is passed through unchanged.
         val params = ServiceFeeUseCase.Params("BUYER", auctionType)
 
-        return useCase.execute(params).onSuccess {
+        return useCase.invoke(params).onSuccess {
             _detail.value = it
         }.handleResult(this).launchIn(viewModelScope)
     }

@@ -249,7 +249,7 @@ internal class AuctionSessionViewModel @Inject constructor(
     }
 
     fun loadSessions(isRefresh: Boolean = false) {
-        auctionSessionUseCase.execute(BaseUseCase.Params())
+        auctionSessionUseCase.invoke(BaseUseCase.Params())
             .onLoading {
                 uiState.value = AuctionSessionUiState.Loading(isRefresh)
             }

@@ -22,9 +22,9 @@ fun NavGraphBuilder.addNewCardScreen(
     arguments = listOf(navArgument("arg") {
         nullable = true
         val json = Json {
-            e(true)
-            d(true)
-            c(false)
+            ignoreUnknownKeys = true
+            isLenient = true
+            prettyPrint = false
         }
         // The argument goes through the route string as JSON, so each direction must use the same
         // nullable serializer and the same Json configuration.

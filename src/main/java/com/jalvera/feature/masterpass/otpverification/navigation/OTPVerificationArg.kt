@@ -1,7 +1,7 @@
 package com.jalvera.feature.masterpass.otpverification.navigation
 
 import com.jalvera.core.ui.BaseNavArg
-import com.jalvera.feature.masterpass.model.VerifyType
+import com.jalvera.model.publishing.masterpass.entity.VerifyType
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal data class OTPVerificationArg(
+data class OTPVerificationArg(
     val path: String?,
     val referenceNo: String?,
     val verifyType: VerifyType?,

@@ -12,13 +12,14 @@ import com.jalvera.domain.mostfavorite.usecase.CreateFavoriteFolderAndAddClassif
 import com.jalvera.domain.mostfavorite.usecase.GetMyFavoriteListUseCase
 import com.jalvera.feature.mostfavorite.model.favorite.FavoriteListState
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 
 @HiltViewModel
-class FavoriteDialogViewModel(
+class FavoriteDialogViewModel @Inject constructor(
     savedState: SavedStateHandle,
     private val getMyFavoriteListUseCase: GetMyFavoriteListUseCase,
     private val createFavoriteFolderAndAddClassifiedUseCase: CreateFavoriteFolderAndAddClassifiedUseCase,

@@ -71,9 +71,7 @@ fun FavoriteStateDialog(
                 title = stringResource(R.string.d),
                 text = stringResource(R.string.c),
                 listDialogItem = favoriteLists.list.map {
-                    MyFavoriteListUIMapper.map(
-                        it
-                    )
+                    with(MyFavoriteListUIMapper) { it.map() }
                 },
                 primaryButtonText = stringResource(R.string.a),
                 secondaryButtonText = stringResource(R.string.a),

@@ -43,8 +43,8 @@ import com.jalvera.feature.offer.detail.flow.components.OfferDetailStatusView
 import com.jalvera.feature.offer.detail.flow.model.OfferActionType
 import com.jalvera.feature.offer.detail.flow.model.OfferDetailUIModel
 import com.jalvera.feature.offer.detail.flow.model.OfferMessageItemUIModel
-import com.jalvera.feature.offer.detail.flow.model.QAResult
-import com.jalvera.feature.offer.detail.flow.model.QAResultType
+import com.jalvera.classifieddetail.ui.navigation.model.QAResult
+import com.jalvera.classifieddetail.ui.navigation.model.QAResultType
 import com.jalvera.feature.offer.detail.flow.model.UserActionUIModel
 import com.ixterio.moleculs.bottomsheet.SBottomSheet
 import com.ixterio.moleculs.bottomsheet.SBottomSheetData

@@ -2,6 +2,7 @@ package com.jalvera.feature.otobid.model.otobidtransform
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Parcelize builds the parceling code from the constructor properties. The Any? fields (minValue,
@@ -17,16 +18,16 @@ data class OtobidTransformAuctionElementUiModel(
     val inputType: String?,
     val dataType: String?,
     val multiSelect: Boolean,
-    val minValue: Any?,
-    val maxValue: Any?,
+    val minValue: @RawValue Any?,
+    val maxValue: @RawValue Any?,
     val minLength: Int?,
     val maxLength: Int?,
-    val defaultValue: Any?,
+    val defaultValue: @RawValue Any?,
     val triggersRefresh: Boolean,
     val enumValues: List<OtobidTransformAuctionEnumValueUiModel>?,
     val dependsOn: String?,
     val elementType: String?,
-    val elementMeta: Any?,
+    val elementMeta: @RawValue Any?,
     val facetType: String?,
     val filtered: Boolean,
     val multiSelectSize: Int?,
@@ -39,7 +40,7 @@ data class OtobidTransformAuctionElementUiModel(
     val summaryAttribute: Boolean,
     val unitSuffix: String?,
     val unitEnumValues: List<OtobidTransformAuctionEnumValueUiModel>?,
-    val tableValues: Any?,
+    val tableValues: @RawValue Any?,
     val visible: Boolean,
     val widgetName: String?,
     val canonicalName: String?,

@@ -2,6 +2,7 @@ package com.jalvera.feature.otobid.model.otobidtransform
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * elementMeta is Any?, so it must hold a value Parcel can write.
@@ -10,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 data class OtobidTransformAuctionEnumValueUiModel(
 	val id: String?,
 	val label: String?,
-	val elementMeta: Any?,
+	val elementMeta: @RawValue Any?,
 	val selected: Boolean
 ) : Parcelable {
 

@@ -2,6 +2,7 @@ package com.jalvera.feature.otobid.model.otobidtransform
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * configs, gradualOfferMetaConfig and flagDescriptionMap are typed Any?, so whatever runtime value
@@ -13,11 +14,11 @@ data class OtobidTransformAuctionUiModel(
     val sections: List<OtobidTransformAuctionSectionUiModel>?,
     val wizardNextStep: String?,
     val flags: List<String>?,
-    val configs: Any?,
+    val configs: @RawValue Any?,
     val timeExtendOffer: OtobidTransformAuctionTimeExtendOfferUiModel?,
     val stepOrder: List<String>?,
     val tagAttributes: List<OtobidTransformAuctionTagAttributeUiModel>?,
-    val gradualOfferMetaConfig: Any?,
-    val flagDescriptionMap: Any?,
+    val gradualOfferMetaConfig: @RawValue Any?,
+    val flagDescriptionMap: @RawValue Any?,
     val minimumModifiableCategoryLevel: Int?,
 ) : Parcelable

@@ -20,7 +20,7 @@ internal class BasicInfoContentSectionHeader(
     fun LazyItemScope.Content() {
         // The title comes from the next sub-step; any null along the chain means no header and no
         // divider.
-        val title = model?.stepInfo?.nextSubStep?.getSubStepTitleResId()?.let {
+        val title = model?.stepInfo?.nextSubStep?.subStepTitleResId?.let {
             stringResource(it)
         }
         // The divider sits inside this check so a divider is never shown without its header.

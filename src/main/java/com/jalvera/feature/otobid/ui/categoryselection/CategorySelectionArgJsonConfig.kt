@@ -7,8 +7,8 @@ import kotlinx.serialization.json.JsonBuilder
  */
 object CategorySelectionArgJsonConfig {
     fun configureJson(builder: JsonBuilder) {
-        builder.e(true)
-        builder.d(true)
-        builder.c(false)
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
+        builder.prettyPrint = false
     }
 }

@@ -95,7 +95,7 @@ class CategorySelectionViewModel @Inject constructor(
             updateVehicleValuation(valuation.toVehicleValuationDomainModel())
         } ?: run {
             createVehicleValuation()
-            analyticsHelper.trackScreenView("Otobid Araç Girme Ekranı")
+            analyticsHelper.sendScreenView("Otobid Araç Girme Ekranı")
         }
     }
 

@@ -91,8 +91,8 @@ internal class OtobidLandingViewModel @Inject constructor(
 
         // The event value is "1" only for the left-menu entry and "0" for every other trigger
         // page, including a missing argument.
-        if (isFromLeftMenu) analyticsHelper.sendEvent("Otobid Nedir", "1")
-        else analyticsHelper.sendEvent("Otobid Nedir", "0")
+        if (isFromLeftMenu) analyticsHelper.sendScreenView("Otobid Nedir", "1")
+        else analyticsHelper.sendScreenView("Otobid Nedir", "0")
 
     }
 

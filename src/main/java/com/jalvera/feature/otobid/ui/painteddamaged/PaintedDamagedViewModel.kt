@@ -65,7 +65,7 @@ internal class PaintedDamagedViewModel @Inject constructor(
         // valuationKey is passed as the trackId parameter of the parts request, not vehicleId.
         loadPaintedDamagedParts(valuationKey)
         logSellAutoBidEdr(SellAutoBidAction.Viewed)
-        analyticsHelper.openScreen(pageName = "Otobid Kaporta Durumu")
+        analyticsHelper.sendScreenView("Otobid Kaporta Durumu")
     }
 
     private fun loadPaintedDamagedParts(preValuationId: String?) {

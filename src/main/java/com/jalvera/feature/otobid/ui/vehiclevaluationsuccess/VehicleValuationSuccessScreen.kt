@@ -281,8 +281,8 @@ private fun LazyListScope.buildContentList(
                         onNavigateToNextStep(
                             viewModel.classifiedId,
                             viewModel.auctionId,
-                            viewModel.getAddressModelFromVehicleValuation(),
-                            viewModel.getMappedVehicleValuation(),
+                            viewModel.addressModelFromVehicleValuation,
+                            viewModel.mappedVehicleValuation,
                             viewModel.city
                         )
                     }

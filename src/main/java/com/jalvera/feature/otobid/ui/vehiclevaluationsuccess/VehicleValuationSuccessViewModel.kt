@@ -70,7 +70,7 @@ class VehicleValuationSuccessViewModel @Inject constructor(
             // Without this the screen would stay in Init, because no fetch runs to move it on.
             _uiState.value = VehicleValuationSuccessUiState.Success(null)
         }
-        analyticsHelper.logScreenView("Otobid Ön Değerlendirme Ekranı")
+        analyticsHelper.sendScreenView("Otobid Ön Değerlendirme Ekranı")
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.jalvera.feature.payment.address.models
 
+import com.jalvera.model.location.address.entity.AddressTypeRalEnum
 import com.jalvera.common.feature.mapper.BaseUIModel
 
 /**
@@ -28,7 +29,7 @@ data class AddressInformationUIModel(
     val taxOfficeId: Int? = null,
     val town: String? = null,
     val townId: Int? = null,
-    val type: AddressType? = null
+    val type: AddressTypeRalEnum? = null
 ) : BaseUIModel() {
     // Formats "a-b-cccdddd" as "a (b) ccc dddd"; falls back to the raw number when it does not fit.
     val formattedPhoneNumber: String?

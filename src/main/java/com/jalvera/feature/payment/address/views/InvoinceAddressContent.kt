@@ -224,7 +224,7 @@ fun CorporateInvoiceTypeContent(model: AddressViewModel = hiltViewModel()) {
         SSelectData(
             label = resolveLabelText(context, corporateInputData.taxOfficeTextFieldData?.labelResId) ?: "",
             leadingIcon = SSelectData.SIconData(
-                SIcons.arrowDownV1Icon, SColor.Jalvera.Light.Emphasis.icon
+                SIcons.arrowDownV1Icon, SColor.Jalvera.Light.Emphasis.icon()
             ),
             value = corporateInputData.taxOfficeTextFieldData?.value,
             state = corporateInputData.taxOfficeTextFieldData.selectStateOf(

@@ -25,9 +25,9 @@ fun NavGraphBuilder.basketScreen(
                 type = BasketArgNavType(true, Json {
                     // The e, d and c settings must match whatever encoder built the route string,
                     // or decoding may fail.
-                    e(true)
-                    d(true)
-                    c(false)
+                    ignoreUnknownKeys = true
+                    isLenient = true
+                    prettyPrint = false
                 })
                 // When the host is an Activity, its "arg" extra becomes the default; otherwise the
                 // default is null.

@@ -40,11 +40,11 @@ class PaymentOptionsViewModel @Inject constructor(
         // header changes won't reach these items.
         val tbCookies = appBridge.headers
         getInstallmentOptionsUseCase
-            .execute(GetInstallmentOptionsUseCase.Params(paymentId.orEmpty()))
+            .invoke(GetInstallmentOptionsUseCase.Params(paymentId.orEmpty()))
             .onSuccess {
                 // Emitting a null payload clears both flows back to null.
                 mutableRateItems.value = it?.options
-                    ?.map { pair -> PaymentRateItemUiMapper.toUiModel(pair) }
+                    ?.map { pair -> with(PaymentRateItemUiMapper) { pair.toUiModel() } }
                     ?.onEach { element -> element.tbCookies = tbCookies }
                 mutableAuxiliaryItems.value = it?.notes
             }.launchIn(viewModelScope)

@@ -3,7 +3,7 @@ package com.jalvera.feature.payment.mapper.address
 import com.jalvera.common.feature.mapper.BaseUIMapper
 import com.jalvera.domain.payment.model.address.AddressInformationDomainModel
 import com.jalvera.feature.payment.address.models.AddressInformationUIModel
-import com.jalvera.feature.payment.address.models.AddressType
+import com.jalvera.model.location.address.entity.AddressTypeRalEnum
 import javax.inject.Singleton
 
 /**
@@ -15,7 +15,7 @@ object AddressInformationUIMapper : BaseUIMapper<AddressInformationDomainModel, 
     /**
      * Copies all address fields one to one; only type is converted.
      */
-    override fun AddressInformationDomainModel.map(): AddressInformationUIModel {
+    fun AddressInformationDomainModel.map(): AddressInformationUIModel {
         return AddressInformationUIModel(
             address = address,
             city = city,
@@ -39,7 +39,7 @@ object AddressInformationUIMapper : BaseUIMapper<AddressInformationDomainModel, 
             taxOfficeId = taxOfficeId,
             town = town,
             townId = townId,
-            type = if (type.isNullOrEmpty()) AddressType.PERSONAL else AddressType.valueOf(type ?: "")
+            type = if (type.isNullOrEmpty()) AddressTypeRalEnum.PERSONAL else AddressTypeRalEnum.valueOf(type ?: "")
         )
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Singleton
 @Singleton
 object GenericKeyValueUIMapper : BaseUIMapper<GenericKeyLabelDomainModel, GenericKeyLabelUIModel> {
 
-    override fun GenericKeyLabelDomainModel.map() = GenericKeyLabelUIModel(
+    fun GenericKeyLabelDomainModel.map() = GenericKeyLabelUIModel(
         id = id,
         label = label
     )

@@ -11,7 +11,7 @@ import javax.inject.Singleton
 @Singleton
 object KVKKInfoUIMapper : BaseUIMapper<KVKKInfoDomainModel, KVKKInfoUIModel> {
 
-    override fun KVKKInfoDomainModel.map(): KVKKInfoUIModel = KVKKInfoUIModel(
+    fun KVKKInfoDomainModel.map(): KVKKInfoUIModel = KVKKInfoUIModel(
         url = url,
         title = title,
         content = content

@@ -12,7 +12,7 @@ import javax.inject.Singleton
 @Singleton
 object QuartersContainerUIMapper : BaseUIMapper<QuartersContainerDomainModel, QuartersContainerUIModel> {
 
-    override fun QuartersContainerDomainModel.map() = QuartersContainerUIModel(
+    fun QuartersContainerDomainModel.map() = QuartersContainerUIModel(
         id = id,
         label = label,
         quarters = quarters.map { with(GenericKeyValueUIMapper) { it.map() } }

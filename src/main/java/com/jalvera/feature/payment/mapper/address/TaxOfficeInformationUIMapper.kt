@@ -11,7 +11,7 @@ import javax.inject.Singleton
 @Singleton
 object TaxOfficeInformationUIMapper : BaseUIMapper<TaxOfficeInformationDomainModel, TaxOfficeInformationUIModel> {
 
-    override fun TaxOfficeInformationDomainModel.map() = TaxOfficeInformationUIModel(
+    fun TaxOfficeInformationDomainModel.map() = TaxOfficeInformationUIModel(
         cityId = cityId,
         id = id,
         name = name,

@@ -229,7 +229,7 @@ internal object OrderSummaryUIMapper :
      * Missing product summary fields fall back to empty strings, a quantity and max quantity of 1,
      * and a price of 0.0.
      */
-    override fun ParisPaymentOrderSummaryDomainModel.map() = OrderSummaryUIModel(
+    fun ParisPaymentOrderSummaryDomainModel.map() = OrderSummaryUIModel(
         basketItem = with(parisProductSummary) {
             BasketItemUIModel(
                 imageUrl = this?.imageUrl.orEmpty(),

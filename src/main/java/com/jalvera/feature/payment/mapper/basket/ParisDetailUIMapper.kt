@@ -11,10 +11,10 @@ object ParisDetailUIMapper :
      * A null parisSecureTradeInfos list stays null; each entry is mapped through
      * ParisSecureTradeInfoUIMapper.toUiModel.
      */
-    override fun ParisDetailInfoDomainModel.map() = ParisDetailUIModel(
+    fun ParisDetailInfoDomainModel.map() = ParisDetailUIModel(
         title = title,
         parisSecureTradeInfos = parisSecureTradeInfos
-            ?.map { ParisSecureTradeInfoUIMapper.toUiModel(it) },
+            ?.map { with(ParisSecureTradeInfoUIMapper) { it.toUiModel() } },
         descriptions = descriptions,
         extendButtonText = extendButtonText
     )

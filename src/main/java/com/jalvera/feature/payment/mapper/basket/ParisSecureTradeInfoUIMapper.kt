@@ -25,7 +25,7 @@ object ParisSecureTradeInfoUIMapper : BaseUIMapper<ParisSecureTradeInfoDomainMod
      * Only icon, title and description come from the domain model. Colors, sizes and label styles
      * are fixed for every item.
      */
-    override fun ParisSecureTradeInfoDomainModel.toUiModel(): ParisSecureTradeInfoUIModel {
+    fun ParisSecureTradeInfoDomainModel.toUiModel(): ParisSecureTradeInfoUIModel {
         return ParisSecureTradeInfoUIModel(
             iconRes = findIconRes(icon),
             iconUrl = icon,

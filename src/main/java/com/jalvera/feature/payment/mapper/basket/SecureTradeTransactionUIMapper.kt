@@ -12,7 +12,7 @@ object SecureTradeTransactionUIMapper : BaseUIMapper<SecureTradeTransactionDomai
      * Copies each field one to one with no conversion or defaulting, so nullability and values
      * pass through unchanged.
      */
-    override fun SecureTradeTransactionDomainModel.toUiModel(): SecureTradeTransactionUIModel {
+    fun SecureTradeTransactionDomainModel.toUiModel(): SecureTradeTransactionUIModel {
         return SecureTradeTransactionUIModel(
             userId = userId,
             basketItemId = basketItemId,

@@ -15,7 +15,7 @@ object InstallmentOptionUiMapper : BaseUIMapper<InstallmentRateDomainModel, Inst
      * Copies period, total and per-installment price as they are. No formatting or rounding
      * happens here.
      */
-    override fun InstallmentRateDomainModel.toUiModel(): InstallmentOptionUiModel {
+    fun InstallmentRateDomainModel.toUiModel(): InstallmentOptionUiModel {
 
         return InstallmentOptionUiModel(
             installmentPeriod = installmentPeriod,

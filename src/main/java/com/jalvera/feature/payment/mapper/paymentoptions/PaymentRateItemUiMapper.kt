@@ -15,7 +15,7 @@ object PaymentRateItemUiMapper : BaseUIMapper<InstallmentOptionDomainModel, Paym
      * Nested rates are mapped through InstallmentOptionUiMapper. A null list stays null rather
      * than becoming empty.
      */
-    override fun InstallmentOptionDomainModel.toUiModel(): PaymentRateItemUiModel {
+    fun InstallmentOptionDomainModel.toUiModel(): PaymentRateItemUiModel {
         val rawLogo = pos?.cardLogo
         // An empty logo string is treated the same as a missing one.
         val fileName = rawLogo?.takeIf { it.isNotEmpty() }

@@ -88,7 +88,7 @@ object SuccessUIMapper :
      * A missing total amount becomes an empty price string instead of null. A missing meta leaves
      * both footer fields null.
      */
-    override fun ParisSuccessDomainModel.toUiModel(): SuccessUiModel {
+    fun ParisSuccessDomainModel.toUiModel(): SuccessUiModel {
         return SuccessUiModel(
             headerCard = OrderSummaryHeaderUiModel(
                 title = productName,

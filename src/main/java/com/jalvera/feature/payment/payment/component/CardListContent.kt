@@ -99,9 +99,9 @@ fun CardListContent(
                 onSelected = {
                     viewModel.setSelectedCard(it)
                     viewModel.fetchInstallmentCount(
-                        bin = it.binNumber,
-                        isCampaignCard = it.hasDiscountCampaign == true,
-                        isRegisteredCard = false
+                        binNumber = it.binNumber,
+                        hasCardDiscountFlagMP = it.hasDiscountCampaign == true,
+                        hasIdentityNumber = false
                     )
                 }
             )

@@ -106,7 +106,7 @@ class ParisPaymentViewModel @Inject constructor(
 
     init {
         loadBasket()
-        getPaymentInitializeModel().basketId = getPaymentArg()?.basketId
+        paymentInitializeModel.basketId = paymentArg?.basketId
         loadAddressList()
         sendScreenView()
     }
@@ -140,11 +140,11 @@ class ParisPaymentViewModel @Inject constructor(
         // Installment metadata is requested only when the selected saved card carries no
         // installment model and a non-empty BIN was passed in. Otherwise the installment already
         // held in state is applied again, so this path makes no network call.
-        if (paymentChoiceState.value.cardUiModel?.installmentUIModel == null && binNumber != null && binNumber.isNotEmpty()) {
-            installmentMetaUseCase.execute(
+        if (paymentChoiceState.value.selectedCardItem?.installmentUIModel == null && binNumber != null && binNumber.isNotEmpty()) {
+            installmentMetaUseCase.invoke(
                 ParisPaymentInstallmentMetaUseCase.Params(
                     binNumber,
-                    getPaymentArg()?.basketId.orEmpty(),
+                    paymentArg?.basketId.orEmpty(),
                     hasCardDiscountFlagMP
                 ),
             ).onSuccess {
@@ -156,7 +156,7 @@ class ParisPaymentViewModel @Inject constructor(
                 // is cleared in state, yet it is still applied once from the previous value.
                 val previous = paymentChoiceState.getAndUpdate {
                     it.copy(
-                        masterpassEdittextData = it.masterpassEdittextData.copy(errorMessage = null),
+                        cardNumberEdittextData = it.cardNumberEdittextData.copy(errorString = null),
                         installmentUIModel = if (binNumber == null) null else it.installmentUIModel
                     )
                 }
@@ -166,7 +166,7 @@ class ParisPaymentViewModel @Inject constructor(
                         updatePriceInfo(uiState.value.basketUIModel?.orderSummary?.calculatedPriceInfo)
                     }
             } else {
-                paymentChoiceState.value.cardUiModel?.installmentUIModel?.selectedItem?.let { installment ->
+                paymentChoiceState.value.selectedCardItem?.installmentUIModel?.selectedItem?.let { installment ->
                     selectInstallment(installment)
                 }
             }
@@ -174,7 +174,7 @@ class ParisPaymentViewModel @Inject constructor(
         // Keeps only the first six digits of the card number once whitespace is removed; fewer
         // than six gives null instead of a partial prefix. For example, "4543 6012 3456" becomes
         // "454360" and then 454360, while "4543" becomes null.
-        getPaymentInitializeModel().binNumber =
+        paymentInitializeModel.binNumber =
             binNumber?.removeWhiteSpaces()?.take(6)?.takeIf { it.length == 6 }?.toInt()
     }
 
@@ -223,7 +223,7 @@ class ParisPaymentViewModel @Inject constructor(
     }
 
     fun onCheckBoxClick(checkBox: CheckBox) {
-        if (paymentChoiceFlow.value.cardUiModel != null) {
+        if (paymentChoiceFlow.value.selectedCardItem != null) {
             purchaseSavedCard()
         } else {
             purchaseNewCard(checkBox)
@@ -231,7 +231,7 @@ class ParisPaymentViewModel @Inject constructor(
     }
 
     fun deleteAddress(addressId: Long) {
-        deleteAddressUseCase.execute(DeleteAddressUseCase.Params(addressId))
+        deleteAddressUseCase.invoke(DeleteAddressUseCase.Params(addressId))
             .onSuccess { success ->
                 "deleteAddress: success:$success"
                 loadAddressList()
@@ -240,13 +240,13 @@ class ParisPaymentViewModel @Inject constructor(
     }
 
     fun loadAddressList() {
-        getAddressesUseCase.execute(BaseUseCase.Params())
+        getAddressesUseCase.invoke(BaseUseCase.Params())
             .withErrorHandler(this)
             .onSuccess {
                 // If the saved selection's id is no longer in the list, for example after a
                 // delete, the first address is used instead. get(0) throws on an empty list, and a
                 // null list leaves both selections null.
-                val mapped = it?.map(AddressInformationUIMapper::map)
+                val mapped = it?.map({ with(AddressInformationUIMapper) { it.map() } })
                 val selectedDelivery = mapped?.find { addr ->
                     addr.id == uiState.value.selectedDeliveryAddress?.id
                 } ?: mapped?.get(0)
@@ -276,18 +276,18 @@ class ParisPaymentViewModel @Inject constructor(
     }
 
     fun loadBasket() {
-        val basketId = getPaymentArg()?.basketId.orEmpty()
-        paymentBasketUseCase.execute(
+        val basketId = paymentArg?.basketId.orEmpty()
+        paymentBasketUseCase.invoke(
             PaymentBasketUseCase.Params(basketId = basketId)
         ).onSuccess { basket ->
-            val basketUIModel = basket?.let(ParisBasketUIModelMapper::map)
+            val basketUIModel = basket?.let({ with(ParisBasketUIModelMapper) { it.map() } })
 
             // 3D Secure is both required and preselected when the basket demands it. A missing
             // basket counts as not required.
             paymentChoiceState.update {
                 it.copy(
-                    threedRequired = basketUIModel?.threeDRequired ?: false,
-                    autoSelect3D = basketUIModel?.threeDRequired ?: false,
+                    isEnableThreeDRequired = basketUIModel?.threeDRequired ?: false,
+                    isThreedSelected = basketUIModel?.threeDRequired ?: false,
                     hasInstallmentCampaign = basketUIModel?.campaignInfo?.hasInstallmentCampaign,
                     installmentCampaignDescription = basketUIModel?.campaignInfo?.installmentCampaignDescription,
                     hasSavedCardCampaign = basketUIModel?.campaignInfo?.hasSavedCardCampaign,
@@ -355,7 +355,7 @@ class ParisPaymentViewModel @Inject constructor(
 
     fun onProceedRequested() {
         if (isUserApproved()) {
-            savedCardPurchase()
+            initializeMasterPass()
         } else {
             _proceedRequest.value = true
             showSahiPayFallback()
@@ -363,13 +363,13 @@ class ParisPaymentViewModel @Inject constructor(
     }
 
     fun onAddressScreenReturn(addressId: Int) {
-        getAddressesUseCase.execute(
+        getAddressesUseCase.invoke(
             BaseUseCase.Params()
         ).withErrorHandler(this).onSuccess {
             // The address list is reloaded so that a newly added or edited address can be found by
             // id. If the id is missing, the list is updated and the selection is left unchanged.
             val mapped = it?.map { x ->
-                AddressInformationUIMapper.map(x)
+                with(AddressInformationUIMapper) { x.map() }
             }
             _uiState.update { u ->
                 u.copy(addressList = mapped)
@@ -403,12 +403,12 @@ class ParisPaymentViewModel @Inject constructor(
         val edrModel = ParisPurchaseFunnelEdrModel(
             page,
             action,
-            getPaymentArg()?.trackId,
-            getPaymentArg()?.classifiedId,
+            paymentArg?.trackId,
+            paymentArg?.classifiedId,
             null,
             advertId,
             info,
-            getPaymentArg()?.path.orEmpty()
+            paymentArg?.path.orEmpty()
         )
         val params = SendEdrLogUseCase.Params("paris/trace", edrModel)
         // The model is serialized to a JSON string here with the use case's own Json instance,
@@ -428,7 +428,7 @@ class ParisPaymentViewModel @Inject constructor(
         val model = paymentChoiceFlow.value
         val ui = uiState.value
         val params = ParisPaymentPurchaseUseCase.Params(
-            basketId = getPaymentArg()?.basketId ?: "",
+            basketId = paymentArg?.basketId ?: "",
             cardName = model.cardNameEdittextData.text ?: "",
             cardNumber = model.cardNumberEdittext?.editableText.toString().removeWhiteSpaces(),
             expireMonth = model.selectedMonthOptionText?.toInt(),
@@ -439,7 +439,7 @@ class ParisPaymentViewModel @Inject constructor(
             threeDSecure = model.isThreedSelected,
             identityNumber = ui.selectedInvoiceAddress?.identityNumber
         )
-        parisPaymentPurchaseUseCase.execute(params)
+        parisPaymentPurchaseUseCase.invoke(params)
             .onSuccess { result ->
                 setLoading(false)
                 // A successful call with a null result does not change purchaseResult.
@@ -491,14 +491,14 @@ class ParisPaymentViewModel @Inject constructor(
 
     fun sendAddressEdr(advertId: Long?) {
         val edrModel = PaymentAddressEdrModel(
-            getPaymentArg()?.trackId,
+            paymentArg?.trackId,
             advertId,
-            getPaymentArg()?.classifiedId,
+            paymentArg?.classifiedId,
             _uiState.value.selectedDeliveryAddress?.address,
             _uiState.value.selectedDeliveryAddress?.id?.toLong(),
             _uiState.value.selectedInvoiceAddress?.address,
             _uiState.value.selectedInvoiceAddress?.id?.toLong(),
-            getPaymentArg()?.path.orEmpty()
+            paymentArg?.path.orEmpty()
         )
         val params = SendEdrLogUseCase.Params("secureTrade/paymentAddressEdr/trigger", edrModel)
         val body = params.data?.let {
@@ -516,12 +516,12 @@ class ParisPaymentViewModel @Inject constructor(
         val edrModel = PaymentAddressFunnelEdrModel(
             pageName,
             event,
-            getPaymentArg()?.trackId,
-            getPaymentArg()?.basketId,
+            paymentArg?.trackId,
+            paymentArg?.basketId,
             true,
             advertId,
             info,
-            getPaymentArg()?.path.orEmpty()
+            paymentArg?.path.orEmpty()
         )
         val params = SendEdrLogUseCase.Params("secureTrade/paymentAddressFunnelEdr/trigger", edrModel)
         val body = params.data?.let {
@@ -546,7 +546,7 @@ class ParisPaymentViewModel @Inject constructor(
         updateAgreementTexts(model.agreementParameterValues)
         // The installment count, the agreement parameters and the price are updated together, so
         // all three match the chosen installment.
-        getPaymentInitializeModel().installmentCount = model.count
+        paymentInitializeModel.installmentCount = model.count
         this.updatePriceInfo(model.calculatedPriceInfo)
     }
 
@@ -554,16 +554,16 @@ class ParisPaymentViewModel @Inject constructor(
         this.selectInstallment(installment)
         if (bin != null) {
             paymentChoiceState.update { choice ->
-                val card = choice.cardUiModel?.let { cardModel ->
+                val card = choice.selectedCardItem?.let { cardModel ->
                     cardModel.copy(
-                        installmentUIModel = choice.cardUiModel?.installmentUIModel?.copy(selectedItem = installment)
+                        installmentUIModel = choice.selectedCardItem?.installmentUIModel?.copy(selectedItem = installment)
                     )
                 }
-                choice.copy(cardUiModel = card)
+                choice.copy(selectedCardItem = card)
             }
             // The BIN is already known to belong to a saved card here, and toInt throws if it is
             // not numeric.
-            getPaymentInitializeModel().binNumber = bin.toInt()
+            paymentInitializeModel.binNumber = bin.toInt()
         } else {
             paymentChoiceState.update {
                 it.copy(installmentUIModel = it.installmentUIModel?.copy(selectedItem = installment))
@@ -595,7 +595,7 @@ class ParisPaymentViewModel @Inject constructor(
     }
 
     fun updatePriceInfo(calculatedPriceInfo: CalculatedPriceInfoUIModel?) {
-        getPaymentInitializeModel().total = calculatedPriceInfo?.totalAmount
+        paymentInitializeModel.total = calculatedPriceInfo?.totalAmount
         _uiState.update { it.copy(calculatedPriceInfoUIModel = calculatedPriceInfo) }
     }
 
@@ -603,7 +603,7 @@ class ParisPaymentViewModel @Inject constructor(
         val deliveryId = _uiState.value.selectedDeliveryAddress?.id
         // While saving an address is enabled, the delivery id is used for the invoice as well.
         val invoiceId = if (uiState.value.isSaveAddressEnabled == true) _uiState.value.selectedDeliveryAddress?.id else _uiState.value.selectedInvoiceAddress?.id
-        distanceSalesWithUpdatedAddressAgreementUseCase.execute(
+        distanceSalesWithUpdatedAddressAgreementUseCase.invoke(
             DistanceSalesWithUpdatedAddressAgreementUseCase.Params(
                 deliveryAddressId = deliveryId,
                 invoiceAddressId = invoiceId,
@@ -625,9 +625,9 @@ class ParisPaymentViewModel @Inject constructor(
     fun syncPaymentInitialize() {
         val current = _uiState.value
         // A null id becomes the text "null" through toString, not an empty value.
-        getPaymentInitializeModel().addressId = current.selectedDeliveryAddress?.id.toString()
-        getPaymentInitializeModel().invoiceId =
-            if (current.isInvoiceAndDeliveryAddressAreSame) getPaymentInitializeModel().addressId else current.selectedInvoiceAddress?.id.toString()
+        paymentInitializeModel.addressId = current.selectedDeliveryAddress?.id.toString()
+        paymentInitializeModel.invoiceId =
+            if (current.isInvoiceAndDeliveryAddressAreSame) paymentInitializeModel.addressId else current.selectedInvoiceAddress?.id.toString()
     }
 
     fun setPurchaseResultValue(result: ParisPaymentPurchaseUIModel) {
@@ -667,7 +667,7 @@ class ParisPaymentViewModel @Inject constructor(
         paymentChoiceState.update {
             it.copy(
                 cardList = current,
-                cardUiModel = selectedCard
+                selectedCardItem = selectedCard
             )
         }
         fetchInstallmentCount(

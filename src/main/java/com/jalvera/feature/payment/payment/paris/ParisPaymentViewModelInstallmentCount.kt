@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 internal fun ParisPaymentViewModel.applyInstallmentCount(installmentData: ParisPaymentInstallmentDomainDataModel?, isOtherCardSelected: Boolean, binNumber: String?) {
     // A null domain model, or a null from the mapper, changes no state and applies no installment.
     installmentData?.let { domain ->
-        ParisPaymentInstallmentUIMapper.map(domain)?.let { uiModel ->
+        with(ParisPaymentInstallmentUIMapper) { domain.map() }?.let { uiModel ->
             // Keep the previously selected installment when another card is selected
             val overriddenSelectedPeriod = if (isOtherCardSelected && ParisPaymentViewModel.paymentChoiceState(this).value.installmentUIModel?.selectedItem != null) {
                 ParisPaymentViewModel.paymentChoiceState(this).value.installmentUIModel?.selectedItem

@@ -8,8 +8,8 @@ import kotlinx.serialization.json.JsonBuilder
  */
 internal object VehicleMultiSelectFilterArgJsonConfig : (JsonBuilder) -> Unit {
     override fun invoke(json: JsonBuilder) {
-        json.e(true)
-        json.d(true)
-        json.c(false)
+        json.ignoreUnknownKeys = true
+        json.decodeFromString(true)
+        json.encodeDefaults = false
     }
 }

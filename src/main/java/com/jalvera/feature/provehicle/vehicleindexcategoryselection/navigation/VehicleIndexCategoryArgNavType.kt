@@ -21,7 +21,7 @@ internal class VehicleIndexCategoryArgNavType(
      * than failing.
      */
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         return json.decodeFromString(
             deserializer = VehicleIndexCategorySelectionArg.serializer().nullable,
             string = value
@@ -40,7 +40,7 @@ internal class VehicleIndexCategoryArgNavType(
      * any other BaseNavArg subtype.
      */
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
+        json.serializersModule
         return json.encodeToString(
             serializer = VehicleIndexCategorySelectionArg.serializer().nullable,
             value = value as VehicleIndexCategorySelectionArg?

@@ -8,8 +8,8 @@ import kotlinx.serialization.json.JsonBuilder
  */
 internal object VehicleIndexCategoryJsonConfigurer : (JsonBuilder) -> Unit {
     override fun invoke(jsonBuilder: JsonBuilder) {
-        jsonBuilder.e(true)
-        jsonBuilder.d(true)
-        jsonBuilder.c(false)
+        jsonBuilder.ignoreUnknownKeys = true
+        jsonBuilder.isLenient = true
+        jsonBuilder.encodeDefaults = false
     }
 }

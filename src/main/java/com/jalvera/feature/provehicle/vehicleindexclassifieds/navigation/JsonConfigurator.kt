@@ -12,9 +12,9 @@ object JsonConfigurator : (JsonBuilder) -> Unit {
         jsonBuilder: JsonBuilder
     ) {
         with(jsonBuilder) {
-            e(true)
-            d(true)
-            c(false)
+            ignoreUnknownKeys = true
+            isLenient = true
+            encodeDefaults = false
         }
     }
 

@@ -8,8 +8,8 @@ import kotlinx.serialization.json.JsonBuilder
  */
 object VehicleIndexQueryJsonConfig {
     fun configure(jsonBuilder: JsonBuilder) {
-        jsonBuilder.e(true)
-        jsonBuilder.d(true)
-        jsonBuilder.c(false)
+        jsonBuilder.ignoreUnknownKeys = true
+        jsonBuilder.isLenient = true
+        jsonBuilder.encodeDefaults = false
     }
 }

@@ -7,8 +7,8 @@ object VehicleIndexResultJsonConfig {
      * Applies the shared builder flags so encoding and decoding agree on the same settings.
      */
     fun configureJson(json: JsonBuilder) {
-        json.e(true)
-        json.d(true)
-        json.c(false)
+        json.ignoreUnknownKeys = true
+        json.decodeFromString(true)
+        json.encodeDefaults = false
     }
 }

@@ -8,8 +8,8 @@ object CityWideVehicleMarketJsonConfig {
      * block.
      */
     fun JsonBuilder.configure() {
-        e(true)
-        d(true)
-        c(false)
+        ignoreUnknownKeys = true
+        isLenient = true
+        encodeDefaults = false
     }
 }

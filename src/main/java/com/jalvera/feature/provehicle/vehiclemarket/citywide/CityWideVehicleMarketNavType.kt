@@ -7,7 +7,7 @@ import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.provehicle.vehiclemarket.citywide.navigation.CityWideVehicleMarketArg
 
-import kotlinx.serialization.builtins.u
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 class CityWideVehicleMarketNavType(isNullableAllowed: Boolean, private val json: Json) :
@@ -21,7 +21,7 @@ class CityWideVehicleMarketNavType(isNullableAllowed: Boolean, private val json:
     }
 
     override fun parseValue(value: String): BaseNavArg? {
-        return json.d(u(CityWideVehicleMarketArg.serializer()), value)
+        return json.decodeFromString(CityWideVehicleMarketArg.serializer().nullable, value)
     }
 
     /**
@@ -36,7 +36,7 @@ class CityWideVehicleMarketNavType(isNullableAllowed: Boolean, private val json:
      * cast.
      */
     override fun serializeAsValue(value: BaseNavArg?): String {
-        return json.c(u(CityWideVehicleMarketArg.serializer()), value as CityWideVehicleMarketArg?)
+        return json.encodeToString(CityWideVehicleMarketArg.serializer().nullable, value as CityWideVehicleMarketArg?)
     }
 
 }

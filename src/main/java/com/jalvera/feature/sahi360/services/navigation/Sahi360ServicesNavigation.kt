@@ -8,7 +8,9 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import com.jalvera.feature.sahi360.categories.navigation.Sahi360CategoriesArg
 import com.jalvera.feature.sahi360.services.Sahi360ServicesScreen
+import com.jalvera.feature.sahi360.services.Sahi360ServicesViewModel
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
@@ -19,8 +21,8 @@ import kotlinx.serialization.json.Json
 fun NavGraphBuilder.sahi360ServicesScreen(
     navController: NavController,
     onBackClick: () -> Unit,
-    onItemClick: (itemId: String) -> Unit,
-    onTouchPointClick: (actionId: String, channel: String) -> Unit,
+    onCategoryClick: (Sahi360CategoriesArg) -> Unit,
+    onTouchPointClick: (deepLink: String?, trackId: String?) -> Unit,
 ) {
     composable(
         route = "${Sahi360ServicesArg::class.simpleName}/{arg}",
@@ -58,9 +60,20 @@ fun NavGraphBuilder.sahi360ServicesScreen(
         )
     ) {
         Sahi360ServicesScreen(
-            onBackButtonClicked = onBackClick,
-            onItemClick = onItemClick,
-            onTouchPointClick = onTouchPointClick,
+            onBackClick = onBackClick,
+            // A quick link opens its 360 category page; the services track id goes with it.
+            onItemClick = { quickLink ->
+                onCategoryClick(
+                    Sahi360CategoriesArg(
+                        vehicleType = quickLink.nextPageType,
+                        categoryTitle = quickLink.title,
+                        trackingId = Sahi360ServicesViewModel.TRACK_ID,
+                    )
+                )
+            },
+            onTouchPointClick = { _, state ->
+                onTouchPointClick(state.touchPointButtonUrl, Sahi360ServicesViewModel.TRACK_ID)
+            },
         )
     }
 }

@@ -11,4 +11,4 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-internal class ShowLogDetailArg(val id: String?) : BaseNavArg
+class ShowLogDetailArg(val id: String?) : BaseNavArg

@@ -8,15 +8,16 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import com.jalvera.common.logger.domain.model.LogModel
 import com.jalvera.core.ui.BaseNavArg
+import com.jalvera.feature.showlogs.logdetail.navigation.ShowLogDetailArg
 import com.jalvera.feature.showlogs.loglist.ShowLogListScreen
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 fun NavGraphBuilder.showLogListScreen(
     navController: NavController,
     onBackClick: () -> Unit,
-    onItemClick: (LogModel?) -> Unit
+    onItemClick: (ShowLogDetailArg?) -> Unit
 ) {
     // The route holds the class's qualified name plus an "{arg}" placeholder, which the NavType
     // below fills with JSON.

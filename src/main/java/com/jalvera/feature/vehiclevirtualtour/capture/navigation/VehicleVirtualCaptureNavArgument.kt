@@ -16,9 +16,9 @@ internal class VehicleVirtualCaptureNavArgument(
             nullable = true
 
             val json = Json {
-                e(true)
-                d(true)
-                c(false)
+                ignoreUnknownKeys = true
+                isLenient = true
+                encodeDefaults = false
             }
 
             // The argument travels through the route as a JSON string

@@ -32,9 +32,9 @@ fun NavGraphBuilder.vehicleVirtualTourClassifiedListScreen(
                 json = Json {
                     // Json is configured through one-letter builder calls; their effect follows
                     // from those members, not from anything stated here.
-                    e(true)
-                    d(true)
-                    c(false)
+                    ignoreUnknownKeys = true
+                    isLenient = true
+                    encodeDefaults = false
                 },
             )
             // Falls back to the argument passed with the launching activity's intent

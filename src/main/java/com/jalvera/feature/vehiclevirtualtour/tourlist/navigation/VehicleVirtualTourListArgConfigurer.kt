@@ -22,9 +22,9 @@ internal class VehicleVirtualTourListArgConfigurer(
         argumentBuilder.apply {
             nullable = true
             val json = Json {
-                e(true)
-                d(true)
-                c(false)
+                ignoreUnknownKeys = true
+                isLenient = true
+                encodeDefaults = false
             }
 
             // Must agree with nullable = true above, otherwise a null default or null value would

@@ -19,8 +19,7 @@ class VehicleVirtualTourListArgNavType(allowNullable: Boolean, private val json:
     }
 
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
-
+        json.serializersModule
         // Decodes with the nullable serializer, so the literal JSON null becomes a null argument
         // instead of failing.
         return json.decodeFromString(VehicleVirtualTourListArg.serializer().nullable, value)
@@ -35,8 +34,7 @@ class VehicleVirtualTourListArgNavType(allowNullable: Boolean, private val json:
     }
 
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
-
+        json.serializersModule
         // The cast holds only while every value put here is a VehicleVirtualTourListArg or null;
         // another BaseNavArg subtype would fail at encoding.
         @Suppress("UNCHECKED_CAST")

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import com.jalvera.feature.vehiclevirtualtourweb.preview.vehicleVirtualWebPreviewScreen
+import com.jalvera.feature.vehiclevirtualtourweb.preview.VehicleVirtualWebPreviewScreen
 import kotlinx.serialization.json.Json
 
 fun NavGraphBuilder.addVehicleVirtualWebPreviewScreen(navController: NavController) {
@@ -42,6 +42,6 @@ fun NavGraphBuilder.addVehicleVirtualWebPreviewScreen(navController: NavControll
 
         // Back closes the whole Activity, not just this destination; if the context is not an
         // Activity, back does nothing.
-        vehicleVirtualWebPreviewScreen(onBackClick = { activity?.finish() })
+        VehicleVirtualWebPreviewScreen(onBack = { activity?.finish() })
     }
 }

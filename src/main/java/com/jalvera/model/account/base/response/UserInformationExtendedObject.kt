@@ -45,7 +45,7 @@ data class UserInformationExtendedObject(
                 if(false == (current is ImmutableList<*>)) {
                     // Guava's copyOf rejects null elements, so a list containing nulls throws
                     // here.
-                    val copy: ImmutableList<StoreObject?> = ImmutableList.copyOf(current)
+                    val copy: ImmutableList<StoreObject> = ImmutableList.copyOf(current)
                     // Later calls take the fast path and return this same instance.
                     stores = copy
                 }

@@ -52,7 +52,7 @@ public data class MyInfoWrapper
         // through as null. storeType is not copied and stays null.
         public constructor(myInfo: MyInfo) : this(
             meta = myInfo.meta,
-            capabilities = myInfo.capabilities?.let { ImmutableList.copyOf(it) },
+            capabilities = myInfo.getCapabilities()?.let { ImmutableList.copyOf(it) },
             clientDirective = myInfo.clientDirective,
             corporateInvoicePenaltyStatus = myInfo.corporateInvoicePenaltyStatus,
             hasUnpaidBilling = myInfo.hasUnpaidBilling!!,

@@ -66,12 +66,12 @@ data class RalStoreUserListRalDto(
             return fullname.toString()
         }
 
-    override fun getItemId(): String {
+    override val itemId: String get() {
         // A null userId yields the string "null", so such items all share one id.
         return userId.toString()
     }
 
-    override fun getValue(): String {
+    override val value: String get() {
         return fullName
     }
 }

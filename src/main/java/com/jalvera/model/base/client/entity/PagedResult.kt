@@ -56,7 +56,7 @@ abstract class PagedResult : Entity, EntityListContainer {
      *
      * @param parcel
      */
-    fun readFromParcel(parcel: Parcel?) {
+    override fun readFromParcel(parcel: Parcel?) {
         // Must read the same single parcelable that writeToParcel writes; a non-PagingObject value
         // fails the cast.
         setPaging(ParcelUtilities.readParcelable<Parcelable>(parcel) as PagingObject?)

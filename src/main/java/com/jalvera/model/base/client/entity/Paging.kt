@@ -90,9 +90,9 @@ data class Paging<T : Entity>(
                     val size = `in`.readInt()
                     ArrayList<Entity>(size).apply {
                         for (i in 0 until size) {
-                            // Elements read with this class's loader; a null element is added as
-                            // null.
-                            add(`in`.readParcelable<Entity>(Paging::class.java.classLoader))
+                            // Elements read with this class's loader; writeToParcel writes no null
+                            // element, so a null read is skipped.
+                            `in`.readParcelable<Entity>(Paging::class.java.classLoader)?.let { add(it) }
                         }
                     }
                 }

@@ -1,12 +1,13 @@
 package com.jalvera.model.base.client.entity
 
 import com.google.common.collect.ImmutableList
+import com.jalvera.api.Entity
 
 /**
  * A [PagedResult] that has a single page.
  */
 abstract class SinglePagedResult : PagedResult() {
-   abstract override fun getEntityList(): ImmutableList<*>?
+   abstract override fun getEntityList(): ImmutableList<out Entity?>?
    override fun getPaging(): PagingObject? {
       // Paging supplied by the server wins; it is synthesised only when absent.
       val page = super.getPaging()

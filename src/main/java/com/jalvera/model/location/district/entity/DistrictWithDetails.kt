@@ -16,11 +16,11 @@ data class DistrictWithDetails(
 
 ) : District(idDistrictWithDetails, labelDistrictWithDetails), LocationDetails {
 
-    override fun getLat(): Float {
+    override val lat: Float get() {
         return lattitude
     }
 
-    override fun getLon(): Float {
+    override val lon: Float get() {
         return longtitude
     }
 

@@ -49,9 +49,9 @@ data class DistrictWithQuarters(
     //endregion
 
     //region ITEM INFO
-    override fun getItemId() = id.toString()
+    override val itemId: String get() = id.toString()
 
-    override fun getValue() = label
+    override val value: String get() = getLabel()
     //endregion
 
     //region EQUALS AND HASHCODE

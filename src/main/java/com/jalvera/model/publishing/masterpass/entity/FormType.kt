@@ -26,6 +26,9 @@ import kotlinx.parcelize.Parcelize
  * ADD_USER: add payment user.
  *
  *
+ * DELETE_CARD: delete a saved card.
+ *
+ *
  */
 @Parcelize
 enum class FormType: Parcelable {
@@ -33,5 +36,5 @@ enum class FormType: Parcelable {
      * Gson writes these constants by name into the FormData request body, so renaming one changes
      * the value sent.
      */
-    CHECK_MASTERPASS, REGISTER, PURCHASE, LIST_CARDS, LINK_CARD, ADD_USER
+    CHECK_MASTERPASS, REGISTER, PURCHASE, LIST_CARDS, LINK_CARD, ADD_USER, DELETE_CARD
 }

@@ -20,11 +20,11 @@ data class Period(
      * Display value and item id share one format, so two periods with equal start and end count as
      * the same item; a null bound renders as "null".
      */
-    override fun getValue(): String {
+    override val value: String get() {
         return "$start - $end"
     }
 
-    override fun getItemId(): String {
+    override val itemId: String get() {
         return "$start - $end"
     }
 }

@@ -14,7 +14,7 @@ data class SelectionItem(
         var label: String
 ) : RadioSelectionItem, Parcelable {
 
-    override fun getValue(): String {
+    override val value: String get() {
         return label
     }
 
@@ -22,5 +22,5 @@ data class SelectionItem(
      * The id, not the label, identifies the item, so equal labels with different ids stay
      * distinct.
      */
-    override fun getItemId(): String = id
+    override val itemId: String get() = id
 }

@@ -95,10 +95,10 @@ data class Report(
         // The period end is used only when latestUpdate is exactly zero and a period exists.
         // Otherwise the zero timestamp is still formatted, so a report with neither value shows
         // the time at epoch zero.
-        return if (this.latestUpdate == 0L && this.period != null) DateUtils.formatDate(
+        return if (this.latestUpdate == 0L && this.period != null) DateUtils.formatTimestamp(
             this.period.end,
             "dd MMMM' - 'HH:mm"
-        ) else DateUtils.formatDate(
+        ) else DateUtils.formatTimestamp(
             this.latestUpdate,
             "dd MMMM' - 'HH:mm"
         )

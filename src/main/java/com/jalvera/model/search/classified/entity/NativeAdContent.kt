@@ -69,7 +69,7 @@ data class NativeAdContent(
      * Fields are read in exactly the order writeToParcel writes them. Adding, removing or
      * reordering a field on one side means changing the other side too.
      */
-    fun readFromParcel(`in`: Parcel) {
+    override fun readFromParcel(`in`: Parcel) {
         `in`.let {
             callToAction = it.readString()
             deliveryId = it.readLong()

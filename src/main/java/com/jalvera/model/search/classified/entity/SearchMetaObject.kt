@@ -98,7 +98,7 @@ data class SearchMetaObject(
                         selectedFilters += if (valueIndex == 0) "" else ","
                         var selectedValueOption: String? = null
                         getSections()?.forEach { section ->
-                            section.elements?.find { element ->
+                            section.getElements()?.find { element ->
                                 element.name == filterEntry.key
                             }?.apply {
                                 // The last section whose elements contain this key decides the
@@ -171,7 +171,7 @@ data class SearchMetaObject(
     fun getNewQuickFilters() {
         val filterList = mutableListOf<StickyAttribute>()
         getSections()?.forEach { section ->
-            section.elements?.forEach { element ->
+            section.getElements()?.forEach { element ->
                 if (element.shownAsQuickFilter && element.quickFilterShowOrder != 0 && element.inputType != "HIDDEN") {
                     filterList.add(
                         StickyAttribute(
@@ -253,7 +253,7 @@ data class SearchMetaObject(
     fun isAutoCorrected(): Boolean {
         formData!!.let {
             if (!ValidationUtilities.isMapNullOrEmpty(it) && !ValidationUtilities.isCollectionNullOrEmpty(it[KEY_FORM_DATA_AUTO_CORRECT])) {
-                return ConversionUtilities.parseBooleanString(it[KEY_FORM_DATA_AUTO_CORRECT]!![0])
+                return with(ConversionUtilities) { it[KEY_FORM_DATA_AUTO_CORRECT]!![0].parseBooleanString() }
             }
         }
         return false

@@ -18,6 +18,6 @@ data class MyClassifiedSearchResult(
     override fun getEntityList(): ImmutableList<out Entity>? {
         // Throws a NullPointerException when paging is unset. The active and passive counts are
         // separate fields and never come from this list.
-        return paging!!.entityList
+        return paging!!.getEntityList()
     }
 }

@@ -27,7 +27,7 @@ data class GroupedSubCategorySuggestion(
      * Fields must be read in exactly the order writeToParcel writes them; the parcel holds no
      * field names, so reordering either side shifts every later value.
      */
-    fun readFromParcel(parcel: Parcel?) {
+    override fun readFromParcel(parcel: Parcel?) {
         subCategoryLink = ParcelUtilities.readBoolean(parcel)
         subCategory = ParcelUtilities.readString(parcel)
         // Restored lists are immutable, so callers cannot add to suggestions after unparcelling.

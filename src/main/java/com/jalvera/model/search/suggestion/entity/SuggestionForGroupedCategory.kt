@@ -38,13 +38,13 @@ data class SuggestionForGroupedCategory(var wizardParameters: JsonElement? = nul
      * Reads in the same order writeToParcel wrote; a parcel from an older field layout would
      * misassign values rather than fail.
      */
-    fun readFromParcel(parcel: Parcel?) {
+    override fun readFromParcel(parcel: Parcel?) {
         wizardParameters = ParcelIoUtilities.readJsonElement(parcel)
         breadcrumb = ParcelUtilities.readStringList(parcel)
         modelYear = ParcelUtilities.readInt(parcel)
         // nameParams is written as a parcelable list, so each element goes through
         // SuggestionNameParam's own generated parceling.
-        nameParams = ParcelUtilities.readImmutableList<SuggestionNameParam, SuggestionNameParam>(parcel)
+        nameParams = ParcelUtilities.readImmutableList<SuggestionNameParam>(parcel)
         eurotax = ParcelUtilities.readBoolean(parcel)
         categoryId = ParcelUtilities.readInt(parcel)
     }

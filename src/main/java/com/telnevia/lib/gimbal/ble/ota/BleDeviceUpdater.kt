@@ -19,11 +19,11 @@ abstract class BleDeviceUpdater(context: Context, device: GimbalDevice, firmware
      * The cast throws ClassCastException at construction if the device is not a BleDevice, so this
      * updater only accepts BLE devices.
      */
-    val startWorker = device as BleDevice
+    val bleDevice = device as BleDevice
 
     override fun release() {
         // If no connection exists, the priority reset is skipped and the base release still runs.
-        EasyBLE.getInstance().getConnection(startWorker)?.let {
+        EasyBLE.getInstance().getConnection(bleDevice)?.let {
             // 释放之前恢复请求手机连接优先级
             it.gatt?.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_BALANCED)
         }

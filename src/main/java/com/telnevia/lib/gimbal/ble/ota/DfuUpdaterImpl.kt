@@ -235,7 +235,7 @@ internal class DfuUpdaterImpl(context: Context, device: GimbalDevice, firmware: 
     private fun startDfuUpdate() {
         //先释放连接
         EasyBLE.getInstance().releaseConnection(bleDevice)
-        setState(1)
+        state = 1
         mainHandler.post { callback?.onStart() }
         val starter = DfuServiceInitiator(dfuAddress)
         keepBond?.let { starter.setKeepBond(it) }

@@ -103,7 +103,7 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
     override fun onRequestFailed(request: Request, failType: Int, status: Int, data: Any?) {
         // Failures from other devices, before initialization, or in states 0, 2 and 3 are ignored
         // here; notification failures in state 0 are handled below only when state is still 0.
-        if (request.device != device || !isInitialized || state == 0 || state == 2 || state == 3) return
+        if (request.device != device || !isInitialized() || state == 0 || state == 2 || state == 3) return
         handler!!.post {
             when (request.tag) {
                 TAG_WRITE_BLOCK -> {
@@ -149,7 +149,7 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
 
     @Observe
     override fun onNotificationChanged(request: Request, enable: Boolean) {
-        if (request.device != device || !isInitialized) return
+        if (request.device != device || !isInitialized()) return
         handler!!.post {
             // Only an enable result in state 0 starts the MTU step; any later notification change
             // keeps the normal data notification switched off.
@@ -179,7 +179,7 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
 
     @Observe
     override fun onConnectionStateChanged(device: Device) {
-        if (device != this.device || !isInitialized) return
+        if (device != this.device || !isInitialized()) return
         handler!!.post {
             // A reconnect before the transfer starts re-enables the upgrade notification, which
             // restarts the MTU and version sequence.
@@ -204,7 +204,7 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
 
     @Observe
     override fun onCharacteristicRead(request: Request, value: ByteArray) {
-        if (request.device != device || !isInitialized) return
+        if (request.device != device || !isInitialized()) return
         handler!!.post {
             // The version reply is acted on only while waiting for it, so the static
             // readVersionOrAbility read in another state does not start a transfer.
@@ -225,7 +225,7 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
 
     @Observe
     override fun onCharacteristicWrite(request: Request, value: ByteArray) {
-        if (request.device != device || !isInitialized) return
+        if (request.device != device || !isInitialized()) return
         handler!!.post {
             // Write completions only matter once the file size stage has begun.
             if (state != 5 && state != 6 && state != 16) return@post
@@ -237,9 +237,9 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
                     // reply on the command characteristic counts as success.
                     if (firmwareData.size <= sentOffset) {
                         // 全部分包已发送，发送 CRC 校验码
-                        logd(context.getString(R.string.send_crc_verification_value_pattern, crc!!.getValue()))
+                        logd(context.getString(R.string.send_crc_verification_value_pattern, crc!!.getChecksum()))
                         state = 16
-                        sendCommand(CMD_CRC_VERIFY, crc!!.getValue())
+                        sendCommand(CMD_CRC_VERIFY, crc!!.getChecksum())
                     } else {
                         sendNextChunk()
                     }
@@ -253,7 +253,7 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
     }
 
     override fun onCharacteristicChanged(device: Device, service: UUID, characteristic: UUID, value: ByteArray) {
-        if (this.device != device || !isInitialized) return
+        if (this.device != device || !isInitialized()) return
         handler!!.post {
             if (service == UUID_UPGRADE_SERVICE && characteristic == UUID_UPGRADE_COMMAND) {
                 try {
@@ -305,7 +305,7 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
 
     @Observe
     override fun onMtuChanged(request: Request, mtu: Int) {
-        if (request.device == device && isInitialized) {
+        if (request.device == device && isInitialized()) {
             if (request.tag != TAG_CHANGE_MTU) return
             // 修改MTU完毕，读取固件版本信息
             if (mtu != 20 || mtu != 23) {
@@ -378,7 +378,7 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
     private fun writeCommand(data: ByteArray) {
         // Every command and block arms the shared timeout; it is cleared by a write completion or
         // a reply on the command characteristic, and firing it fails the update.
-        handler!!.postDelayed(timeoutTask, requestTimeoutMillis)
+        handler!!.postDelayed(timeoutTask, requestTimeoutMillis.toLong())
         // If no BLE data writer is available nothing is sent, and the armed timeout ends the
         // update.
         val dataWriter = Gimbal.instance.availableCommunicatorHolder?.communicator?.dataWriter() as? BleDataWriter
@@ -389,7 +389,7 @@ class EletUpdater(context: Context, device: GimbalDevice, firmware: Firmware) : 
      * 发送数据
      */
     private fun writeBlock(data: ByteArray) {
-        handler!!.postDelayed(timeoutTask, requestTimeoutMillis)
+        handler!!.postDelayed(timeoutTask, requestTimeoutMillis.toLong())
         val dataWriter = Gimbal.instance.availableCommunicatorHolder?.communicator?.dataWriter() as? BleDataWriter
         dataWriter?.write(TAG_WRITE_BLOCK, device as BleDevice, UUID_UPGRADE_SERVICE, UUID_UPGRADE_DATA, *data)
     }

@@ -15,13 +15,13 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import com.ixterio.legacy.components.extensions.testAutomationTag
-import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.CarPart
-import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.PaintedChangedCarPartStatus
-import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.PaintedTypeScreenEnum
-import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.PartStatus
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.CarPart
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedCarPartStatus
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedTypeScreenEnum
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PartStatus
 import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.partStatusColor
 import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.bottomsheet.carpartstatuselection.CarPartStatusSelection
-import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.damagedetail.VehicleDamageDetailEnums
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.damagedetail.VehicleDamageDetailEnums
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetManager
 import com.ixterio.legacy.library.R
 
@@ -64,11 +64,11 @@ internal fun CarPartImage(
                     sBottomSheetManager?.showBottomSheet(
                         CarPartStatusSelection(
                             carPart = carPart,
-                            previousStatus = paintedChangedCarPartStatus,
-                            partStatus = partStatus,
-                            selectedVehicleDamageDetailEnums = vehicleDamageDetail,
-                            paintedTypeScreenEnum = typeScreenEnum,
-                            onStatusSelected = { carPart, status, vehsUid ->
+                            paintedChangedCarPartStatus = paintedChangedCarPartStatus,
+                            selectedPartStatus = partStatus,
+                            selectedVehicleDamageDetail = vehicleDamageDetail,
+                            typeScreenEnum = typeScreenEnum,
+                            onSaveClicked = { carPart, status, vehsUid ->
                                 when (typeScreenEnum) {
                                     // This screen has no damage detail, so null is passed instead
                                     // of the sheet's value.
@@ -98,7 +98,7 @@ internal fun CarPartImage(
                                     else -> Unit
                                 }
                             },
-                            onDismiss = {
+                            onDismissClicked = {
                                 sBottomSheetManager.hideBottomSheet()
                             }
                         )
@@ -139,8 +139,7 @@ internal fun CarPartImage(
                 color = if (isReadOnlyMode == true && dynamicColor != null) {
                     dynamicColor
                 } else partStatus?.let {
-                    partStatusColor(
-                        partStatus = it,
+                    it.partStatusColor(
                         isUseNewColor = isUseNewColor ?: true
                     )
                 } ?: PartStatus.NONE.color

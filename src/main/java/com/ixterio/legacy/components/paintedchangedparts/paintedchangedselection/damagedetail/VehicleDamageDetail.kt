@@ -1,5 +1,7 @@
 package com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.damagedetail
 
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.damagedetail.VehicleDamageDetailEnums
+
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 

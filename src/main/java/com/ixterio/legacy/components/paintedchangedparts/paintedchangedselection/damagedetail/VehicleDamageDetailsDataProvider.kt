@@ -1,5 +1,7 @@
 package com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.damagedetail
 
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.damagedetail.VehicleDamageDetailEnums
+
 /**
  * Supplies the fixed set of damage details offered for selection.
  */

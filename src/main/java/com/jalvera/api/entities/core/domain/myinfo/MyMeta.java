@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.google.common.collect.ImmutableList;
 import com.jalvera.api.Entity;
+import com.jalvera.model.account.myinfo.entity.MyStoreMeta;
+import com.jalvera.model.account.myinfo.entity.MyUserMeta;
 
 import java.util.List;
 

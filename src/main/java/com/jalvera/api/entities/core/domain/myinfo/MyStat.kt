@@ -6,6 +6,8 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.common.collect.ImmutableList
 import com.google.gson.annotations.SerializedName
+import com.jalvera.model.account.myinfo.entity.MyStoreStat
+import com.jalvera.model.account.myinfo.entity.MyUserStat
 
 @Entity(tableName = "myStat")
 data class MyStat(

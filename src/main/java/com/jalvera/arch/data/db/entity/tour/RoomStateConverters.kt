@@ -17,7 +17,7 @@ class RoomStateConverters {
      * A stored number outside the constant range throws instead of returning null.
      */
     @TypeConverter
-    fun intToRoomState(value: Int): RoomState? {
+    fun intToRoomState(value: Int): RoomState {
         return RoomState.values()[value]
     }
 }

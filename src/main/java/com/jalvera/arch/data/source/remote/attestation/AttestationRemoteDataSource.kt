@@ -29,7 +29,7 @@ abstract class AttestationRemoteDataSource(val apiServices: ApiServices) {
      * unchanged.
      */
     fun sendSampleAttestationRequest(
-        attestationBaseCallback: BaseCallback<Any>,
+        attestationBaseCallback: BaseCallback<*>,
         nonce: String? = null
     ) {
         apiServices.getDeviceAttestationStatus(nonce)
@@ -42,7 +42,7 @@ abstract class AttestationRemoteDataSource(val apiServices: ApiServices) {
      */
     fun sendShortenAttestationTokenRequest(
         token: String,
-        attestationBaseCallback: BaseCallback<Any>
+        attestationBaseCallback: BaseCallback<*>
     ) {
         apiServices.postDeviceAttestation(ShortenAttestationTokenRequest(token))
             .enqueue(ApiCallback(attestationBaseCallback))
@@ -51,5 +51,5 @@ abstract class AttestationRemoteDataSource(val apiServices: ApiServices) {
     /**
      * Implementations must report exactly one of onSuccess or onError on the given callback.
      */
-    abstract fun requestAttestation(nonce: String?, callback: BaseCallback<Any>)
+    abstract fun requestAttestation(nonce: String?, callback: BaseCallback<String>)
 }

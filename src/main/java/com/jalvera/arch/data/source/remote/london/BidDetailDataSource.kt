@@ -1,8 +1,6 @@
 package com.jalvera.arch.data.source.remote.london
 
-import com.jalvera.arch.api.NewService
 import com.jalvera.arch.ui.london.ui.bid.detail.data.AuctionBidListModel
-import com.jalvera.arch.util.extension.apiFlow
 import com.jalvera.london.manager.BidDetailModel
 import com.jalvera.london.manager.LondonFinalizationMessage
 import kotlinx.coroutines.flow.Flow

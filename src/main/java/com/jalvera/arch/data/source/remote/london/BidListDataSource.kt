@@ -1,7 +1,5 @@
 package com.jalvera.arch.data.source.remote.london
 
-import com.jalvera.arch.api.NewService
-import com.jalvera.arch.util.extension.apiFlow
 import com.jalvera.london.data.remote.request.AuctionListRequestType
 import com.jalvera.model.realestateoffice.entity.london.list.BidListResponse
 import com.jalvera.model.realestateoffice.entity.london.list.filtersort.FilterItem

@@ -1,8 +1,6 @@
 package com.jalvera.arch.data.source.remote.london
 
-import com.jalvera.arch.api.NewService
 import com.jalvera.arch.ui.london.data.BidNoteRequest
-import com.jalvera.arch.util.extension.apiFlow
 import com.jalvera.london.manager.AuctionNoteResponse
 import kotlinx.coroutines.flow.Flow
 

@@ -1,9 +1,7 @@
 package com.jalvera.arch.data.source.remote.london
 
-import com.jalvera.arch.api.NewService
 import com.jalvera.arch.ui.london.data.FavouriteResponse
 import com.jalvera.arch.ui.london.ui.bid.favorite.data.FavListResponse
-import com.jalvera.arch.util.extension.suspendFlow
 import com.jalvera.london.manager.BidDetailModel
 import kotlinx.coroutines.flow.Flow
 

@@ -1,13 +1,6 @@
 package com.jalvera.arch.data.source.remote.london
 
-import com.jalvera.arch.api.NewService
-import com.jalvera.arch.util.extension.flowOfCall
-import com.jalvera.model.london.LondonSellAutoBidEdrModel
-
 /**
- * The calls this data is read and written through; the remote data source implements them.
+ * Marker interface for the London EDR data source; it declares no members.
  */
-interface LondonEdrDataSource {
-
-    fun postSellWithOtobidEdr(londonSellAutoBidEdrModel: LondonSellAutoBidEdrModel)
-}
+interface LondonEdrDataSource

@@ -1,10 +1,8 @@
 package com.jalvera.arch.data.source.remote.london
 
-import com.jalvera.arch.api.NewService
 import com.jalvera.arch.ui.london.data.LondonStoreValidateRequest
 import com.jalvera.arch.ui.london.data.LondonStoreValidateResponse
 import com.jalvera.arch.ui.london.data.TenderAddonAgreementResponse
-import com.jalvera.arch.util.extension.suspendFlow
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -13,6 +13,6 @@ class OfferedBidsRemoteDataSource constructor(private val apiService: NewService
     /**
      * Calls getOfferedBids through suspendToFlow, and passes status on unchanged.
      */
-    override fun getOfferedBids(status: String): Flow<OfferedBidsModel> =
+    fun getOfferedBids(status: String): Flow<OfferedBidsModel> =
         suspendToFlow { apiService.getOfferedBids(status) }
 }

@@ -1,17 +1,6 @@
 package com.jalvera.arch.data.source.remote.london
 
-import com.jalvera.arch.api.NewService
-import com.jalvera.arch.ui.london.ui.offeringbidding.otobidlandingpage.data.OtoBidVehicleATSTransform
-import com.jalvera.arch.util.extension.flowOfCall
-
 /**
- * The calls this data is read and written through; the remote data source implements them.
+ * Marker interface for the OtoBid landing page data source; it declares no members.
  */
-interface OtoBidLandingPageDataSource {
-
-    fun getSellWithOtobidInformation()
-
-    fun postVehicleATSTransform(transform: OtoBidVehicleATSTransform?)
-
-    fun getWhatIsOtobidInformation()
-}
+interface OtoBidLandingPageDataSource

@@ -1,9 +1,7 @@
 package com.jalvera.arch.data.source.remote.london
 
-import com.jalvera.arch.api.NewService
 import com.jalvera.arch.ui.london.ui.bid.servicefee.data.ServiceFeeDataModel
 import com.jalvera.arch.ui.london.ui.bid.servicefee.data.ServiceFeeRequestBody
-import com.jalvera.arch.util.extension.suspendFlow
 import kotlinx.coroutines.flow.Flow
 
 /**

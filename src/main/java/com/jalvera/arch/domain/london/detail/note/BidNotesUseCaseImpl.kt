@@ -24,20 +24,15 @@ class BidNotesUseCaseImpl(
         )
     }
 
-    /**
-     * The bid id is passed as noteId here, so callers must hand over the note's id and not the
-     * bid's.
-     */
     override fun deleteBidNotes(bidId: Long?): Flow<*> {
         return launchFlowRequest(
-            remoteDataSource.deleteNote(noteId = bidId)
+            remoteDataSource.deleteNote(bidId)
         )
     }
 
     override fun updateBidNote(bidId: Long?, request: BidNoteRequest): Flow<*> {
-        // As with delete, the argument named bidId reaches the data source as noteId.
         return launchFlowRequest(
-            remoteDataSource.updateNote(noteId = bidId,request)
+            remoteDataSource.updateNote(bidId,request)
         )
     }
 

@@ -16,7 +16,7 @@ class IsFavouriteUseCaseImpl(
                 if (bids.isEmpty())
                     false
                 else
-                    bids.first().userId != null
+                    bids.first()?.userId != null
             }
         }.asUseCaseFlow()
     }

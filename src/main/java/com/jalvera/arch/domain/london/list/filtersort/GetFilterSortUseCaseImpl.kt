@@ -17,6 +17,6 @@ class GetFilterSortUseCaseImpl(
     override fun getFilterSort(sessionId: Long?): Flow<Result<FilterSortResponse>> {
         // The identity map leaves each emission untouched, so callers see exactly what wrapFlow
         // produces; a nullable sessionId is passed through unchanged.
-        return wrapFlow(bidListRemoteDataSource.getFilterSort(sessionId = sessionId)).map { it }
+        return wrapFlow(bidListRemoteDataSource.onGetFilterSort(sessionId = sessionId)).map { it }
     }
 }

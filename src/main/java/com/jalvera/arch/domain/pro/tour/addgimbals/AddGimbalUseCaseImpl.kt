@@ -11,13 +11,14 @@ class AddGimbalUseCaseImpl constructor(private val dataSource: TourLocalDataSour
 
 
     override fun addGimbal(gimbalId: String, serialNumber: String, gimbalName: String, bleAddress: String): Flow<Result<Long>> {
-        // Every emission of gimbalsChanges starts a new insert. flatMapLatest cancels an insert
-        // Flow that is still running when the next change arrives. The gimbalName argument is
-        // stored in the gimbalType field.
-        return dataSource.gimbalsChanges().flatMapLatest {
+        // The stored gimbals are cleared first, so only the gimbal added last is remembered; the
+        // insert starts once the delete has emitted. The gimbalName argument is stored in the
+        // name field.
+        return dataSource.deleteAllGimbals().flatMapLatest {
             dataSource.insertGimbal(
                 VirtualTourGimbalEntity(
-                    gimbalType = gimbalName,
+                    name = gimbalName,
+
                     gimbalId = gimbalId,
                     bleAddress = bleAddress,
                     serialNumber = serialNumber

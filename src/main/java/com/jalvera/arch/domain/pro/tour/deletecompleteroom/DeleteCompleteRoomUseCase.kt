@@ -16,7 +16,7 @@ interface DeleteCompleteRoomUseCase {
      * @param tourId [VirtualTourEntity.tourId]
      * @param roomId [VirtualTourEntity.roomId]
      */
-    fun deleteTourWhenUploadCompleteRoom(
+    fun deleteCompleteRoom(
         tourId: Long,
         roomId: Long
     ): Flow<Result<Unit>>

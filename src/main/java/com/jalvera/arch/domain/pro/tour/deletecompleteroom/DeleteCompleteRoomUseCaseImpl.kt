@@ -4,6 +4,7 @@ import com.jalvera.arch.data.Result
 import com.jalvera.arch.data.db.entity.tour.RoomState
 import com.jalvera.arch.data.source.local.TourLocalDataSource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -12,22 +13,22 @@ class DeleteCompleteRoomUseCaseImpl(
     private val localDataSource: TourLocalDataSource
 ) : DeleteCompleteRoomUseCase {
 
-    override fun deleteTourWhenUploadCompleteRoom(
+    override fun deleteCompleteRoom(
         tourId: Long,
         roomId: Long
-    ) = flow {
+    ): Flow<Result<Unit>> = flow {
         // Delete the room's photo info once its image is uploaded
-        localDataSource.getVirtualTourInfoWithPhoto(tourId, roomId).collect { virtualTourInfoEntity ->
+        localDataSource.getRoomByTourId(tourId, roomId).collect { virtualTourInfoEntity ->
             virtualTourInfoEntity?.virtualTourEntity?.let { virtualTourEntity ->
                 if (virtualTourEntity.roomState == RoomState.IMAGE_UPLOADED_SUCCESS) {
                     // Only rooms whose image upload succeeded lose their photo info; others keep
                     // it for a later retry.
-                    localDataSource.deleteTourPhotoInfo(virtualTourEntity.id).collect()
+                    localDataSource.deleteRoomById(virtualTourEntity.id).collect()
                 }
             }
         }
         // Delete the tour when it has no photos or all of them are uploaded
-        localDataSource.getVirtualTourInfoWithRoom(tourId).collect { virtualTourInfoEntity ->
+        localDataSource.getTourByTourId(tourId).collect { virtualTourInfoEntity ->
             if (
                 virtualTourInfoEntity?.virtualTourPhotoInfoEntity.isNullOrEmpty()
                 || virtualTourInfoEntity!!.virtualTourPhotoInfoEntity.all {

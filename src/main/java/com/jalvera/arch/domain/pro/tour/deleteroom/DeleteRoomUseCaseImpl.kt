@@ -31,17 +31,18 @@ class DeleteRoomUseCaseImpl(
                         // Emitted before any local work, so observers see progress even while
                         // cleanup is still running.
                         emit(Result.Success(DeleteRoomUseCase.State.LocalDB))
-                        localDataSource.deleteRoomByRoomId(virtualTourId, roomId).collect{
+                        localDataSource.getRoomByTourId(virtualTourId, roomId).collect{
                             // A null result means nothing local to clean up, and the flow still
                             // finishes with RemoteDB.
                             if(it == null) {
                                 emit(Result.Success(DeleteRoomUseCase.State.RemoteDB))
                                 return@collect
                             }
-                            revtManager.isTourShown(viewProjectId = it.virtualTourEntity.tourId)
+                            revtManager.isTourShown(tourId = it.virtualTourEntity.revtId)
                             // Each inner flow is collected to completion, so the final RemoteDB
                             // comes after both deletes finish.
-                            localDataSource.deleteRoom(roomId).collect()
+                            localDataSource.deleteRoomByRoomId(roomId).collect()
+
                             deleteCompleteRoomUseCase.deleteCompleteRoom(
                                 virtualTourId,
                                 roomId

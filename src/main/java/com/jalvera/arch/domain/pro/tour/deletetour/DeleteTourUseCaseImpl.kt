@@ -1,6 +1,7 @@
 package com.jalvera.arch.domain.pro.tour.deletetour
 
 import com.jalvera.arch.data.Result
+import com.jalvera.arch.data.db.entity.tour.VirtualTourInfoWithRoomEntity
 import com.jalvera.arch.data.source.local.TourLocalDataSource
 import com.jalvera.arch.data.source.remote.TourRemoteDataSource
 import com.jalvera.arch.util.revt.RevtManager
@@ -18,17 +19,18 @@ class DeleteTourUseCaseImpl(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun deleteTour(id: Long): Flow<Result<Unit>?> =
-        deleteRemoteTour(id).flatMapLatest { remoteResult ->
+        deleteRemoteTour(id).flatMapLatest<Result<Unit>, Result<Unit>?> { remoteResult ->
             when (remoteResult) {
                 is Result.Success -> {
                     // A missing local tour still counts as success, since the remote copy is
                     // already gone.
-                    tourLocalDataSource.getTourByTourId(id).flatMapLatest { virtualTourEntity ->
+                    tourLocalDataSource.getTourByTourId(id).flatMapLatest<VirtualTourInfoWithRoomEntity?, Result<Unit>?> { virtualTourEntity ->
                         virtualTourEntity?.let { entity ->
                             entity.virtualTourPhotoInfoEntity.forEach {
                                 // The result of isTourShown is discarded; this loop only calls it
                                 // once per photo info entry.
-                                revtManager.isTourShown(it.virtualTourEntity.revtTourId)
+                                revtManager.isTourShown(it.virtualTourEntity.revtId)
+
                             }
                             deleteLocalTour(id).map { Result.Success(Unit) }
                         } ?: flow { emit(Result.Success(Unit)) }

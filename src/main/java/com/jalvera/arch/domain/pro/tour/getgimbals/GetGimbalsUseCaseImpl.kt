@@ -2,6 +2,7 @@ package com.jalvera.arch.domain.pro.tour.getgimbals
 
 import com.jalvera.arch.data.Result
 import com.jalvera.arch.data.source.local.TourLocalDataSource
+import com.jalvera.arch.data.db.entity.tour.VirtualTourGimbalEntity
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetGimbalsUseCaseImpl(private val dataSource: TourLocalDataSource) :
     GetGimbalsUseCase {
-    override fun getGimbals(): Flow<Result<List<GimbalResponse>>> {
+    override fun getGimbals(): Flow<Result<List<VirtualTourGimbalEntity>>> {
         return dataSource.getGimbals()
     }
 

@@ -1,6 +1,7 @@
 package com.jalvera.arch.domain.pro.tour.getpresentation
 
 import com.jalvera.arch.data.Result
+import com.jalvera.model.tour.presentation.PresentationResponse
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -2,6 +2,7 @@ package com.jalvera.arch.domain.pro.tour.getpresentation
 
 import com.jalvera.arch.data.Result
 import com.jalvera.arch.data.source.remote.TourRemoteDataSource
+import com.jalvera.model.tour.presentation.PresentationResponse
 import kotlinx.coroutines.flow.Flow
 
 /**

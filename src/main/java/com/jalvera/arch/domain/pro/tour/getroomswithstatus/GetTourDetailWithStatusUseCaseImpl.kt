@@ -91,12 +91,12 @@ class GetTourDetailWithStatusUseCaseImpl(
                     AreasUIModel(
                         id = id,
                         title = title,
-                        rooms = rooms.map {
+                        areas = rooms.map {
                             AreaInfoUIModel(
-                                title = it.title,
-                                id = it.id,
+                                name = it.title,
+                                roomId = it.id,
                                 virtualTourId = it.virtualTourId,
-                                status = entity.getRoomStatusType(it),
+                                roomStatusType = entity.getRoomStatusType(it),
                                 imageUrl = it.imageUrl,
                                 tourUrl = it.tourUrl,
                                 startingPoint = it.startingPoint,
@@ -106,7 +106,8 @@ class GetTourDetailWithStatusUseCaseImpl(
                             )
                         },
                         tourUrl = tourUrl,
-                        roomsWithError = rooms.filter { it.status == RoomStatus.IMAGES_CANNOT_BE_PROCESSED || it.status == RoomStatus.NEED_TO_REPROCESS_IMAGES }
+                        failedRoomTitles = rooms.filter
+ { it.status == RoomStatus.IMAGES_CANNOT_BE_PROCESSED || it.status == RoomStatus.NEED_TO_REPROCESS_IMAGES }
                             .map { it.title },
                         status = status,
                         startingPoint = startingPoint

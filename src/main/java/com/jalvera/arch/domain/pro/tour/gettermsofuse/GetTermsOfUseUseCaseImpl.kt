@@ -30,11 +30,12 @@ class GetTermsOfUseUseCaseImpl(
             if (result is Result.Success) {
                 // A missing agreement response counts the same as one not waiting, so it yields an
                 // empty success.
-                val virtualTourAgreementResponse = result.data.virtualTourAgreementResponse
+                val virtualTourAgreementResponse = result.data?.virtualTourAgreementResponse
                 // All three conditions must hold to pass data on: an agreement exists, it is
                 // forced, and its status is WAITING.
                 if (virtualTourAgreementResponse != null &&
-                    result.data.forceVirtualTourAgreement &&
+                    result.data?.forceVirtualTourAgreement == true &&
+
                     virtualTourAgreementResponse.approveStatus == ApproveStatus.WAITING
                 ) {
                     flow { emit(result) }

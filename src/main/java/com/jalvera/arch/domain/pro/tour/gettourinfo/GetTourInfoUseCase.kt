@@ -1,5 +1,7 @@
 package com.jalvera.arch.domain.pro.tour.gettourinfo
 
+import com.jalvera.arch.data.db.entity.tour.VirtualTourInfoWithPhotoEntity
+import com.jalvera.arch.data.db.entity.tour.VirtualTourInfoWithRoomEntity
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,13 +10,16 @@ import kotlinx.coroutines.flow.Flow
 interface GetTourInfoUseCase {
 
     /**
-     * Both bounds are passed on unchanged to the local data source, with no check that start
-     * precedes end.
+     * Reads one room of a tour with its pending photos: the first argument is the tour id, the
+     * second the room id. Emits null when the room is not stored locally.
      */
     fun getTourInfoInRange(
         periodStartDate: Long,
         periodEndDate: Long,
-    ): Flow<*>
+    ): Flow<VirtualTourInfoWithPhotoEntity?>
 
-    fun getTourInfoById(tourId: Long): Flow<*>
+    /**
+     * Reads a tour with its rooms and their photos; emits null when the tour is not stored.
+     */
+    fun getTourInfoById(tourId: Long): Flow<VirtualTourInfoWithRoomEntity?>
 }

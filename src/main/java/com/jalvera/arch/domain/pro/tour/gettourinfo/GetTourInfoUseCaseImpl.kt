@@ -1,5 +1,7 @@
 package com.jalvera.arch.domain.pro.tour.gettourinfo
 
+import com.jalvera.arch.data.db.entity.tour.VirtualTourInfoWithPhotoEntity
+import com.jalvera.arch.data.db.entity.tour.VirtualTourInfoWithRoomEntity
 import com.jalvera.arch.data.source.local.TourLocalDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -14,25 +16,25 @@ class GetTourInfoUseCaseImpl(
 
     /**
      * This is an implementation of domain layer getTourInfoInRange() method
-     * This method returns responses from data layer ::getTourInfoInRange
-     * @param periodStartDate
-     * @param periodEndDate
+     * This method returns the room read from data layer ::getRoomByTourId
+     * @param periodStartDate the tour id
+     * @param periodEndDate the room id
      * @return a flow of tour info
      */
-    override fun getTourInfoInRange(periodStartDate: Long, periodEndDate: Long): Flow<*> =
-        tourLocalDataSource.getTourInfoInRange(periodStartDate, periodEndDate)
+    override fun getTourInfoInRange(periodStartDate: Long, periodEndDate: Long): Flow<VirtualTourInfoWithPhotoEntity?> =
+        tourLocalDataSource.getRoomByTourId(periodStartDate, periodEndDate)
 
     /**
      * This is an implementation of domain layer getTourInfoById() method
-     * This method returns responses from data layer ::getTourInfoById
+     * This method returns the tour read from data layer ::getTourByTourId
      * @param tourId
      * @return a flow of tour info
      */
-    override fun getTourInfoById(tourId: Long): Flow<*> =
-        tourLocalDataSource.getTourInfoById(tourId)
+    override fun getTourInfoById(tourId: Long): Flow<VirtualTourInfoWithRoomEntity?> =
+        tourLocalDataSource.getTourByTourId(tourId)
 
     /**
-     * This method returns whether data layer ::countTourById finds the tour
+     * This method returns whether data layer ::getTourCountById finds the tour
      * @param tourId
      */
     fun hasTourById(tourId: Long?): Boolean {
@@ -42,7 +44,7 @@ class GetTourInfoUseCaseImpl(
         runBlocking {
             // A null tourId throws here; runBlocking blocks the calling thread until the first
             // count arrives, so this should not run on the main thread.
-            hasTour = tourLocalDataSource.countTourById(tourId!!).first().toInt() > 0
+            hasTour = tourLocalDataSource.getTourCountById(tourId!!).first() > 0
         }
         return hasTour
     }

@@ -23,8 +23,9 @@ class ProcessImagesUseCaseImpl constructor(
         fetchProcessImages(tourId)
             .flatMapLatest { processImagesResult ->
                 if (processImagesResult.hasData()) {
-                    // Wait for the local processing step, then re-emit the remote result
-                    tourLocalDataSource.fetchProcessImages(tourId)
+                    // Wait for the local read of the processed tour, then re-emit the remote
+                    // result
+                    tourLocalDataSource.getTourByTourId(tourId)
                         .map {
                             // The local values are discarded. The remote result is emitted once
                             // per local emission, so if the local flow completes empty, nothing is
@@ -43,5 +44,6 @@ class ProcessImagesUseCaseImpl constructor(
      * Single source of remote results that feeds processImages.
      */
     private fun fetchProcessImages(tourId: Long): Flow<Result<ProcessImagesResponse>> =
-        tourRemoteDataSource.processImages(tourId)
+        tourRemoteDataSource.onProcessImages(tourId)
+
 }

@@ -7,7 +7,7 @@ import com.jalvera.arch.data.source.remote.TourRemoteDataSource
 import com.jalvera.arch.domain.BaseCoroutineUseCase
 import com.jalvera.arch.domain.pro.tour.getroomswithstatus.GetTourDetailWithStatusUseCaseImpl
 import com.jalvera.arch.domain.pro.tour.gettourinfo.GetTourInfoUseCase
-import com.jalvera.arch.util.extension.mapResult
+import com.jalvera.arch.util.extension.mapSuccessData
 import com.jalvera.model.tour.gettourdetail.GetTourResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -24,10 +24,11 @@ class RemoveFailedRoomsUseCaseImpl(
         // Combines the remote result with the stored tour info into the areas model.
         return flowOnDispatcher(
             combine(
-                tourRemoteDataSource.fetchTourDetail(tourId, variant),
+                tourRemoteDataSource.removeFailedRooms(tourId, variant),
+
                 getTourInfoUseCase.getTourInfoById(tourId)
             ) { result, virtualTourInfoWithRoomEntity ->
-                result.mapResult {
+                result.mapSuccessData {
                     // The receiver result is passed whole so the shared mapper sees the same
                     // success or error state; the lambda value goes unused.
                     result.toAreasUIModel(it, virtualTourInfoWithRoomEntity)
@@ -42,7 +43,7 @@ class RemoveFailedRoomsUseCaseImpl(
      */
     private fun Result<GetTourResponse>.toAreasUIModel(
         response: GetTourResponse,
-        virtualTourInfoWithRoomEntity: VirtualTourInfoWithRoomEntity
+        virtualTourInfoWithRoomEntity: VirtualTourInfoWithRoomEntity?
     ) = GetTourDetailWithStatusUseCaseImpl.mapToAreasUIModel(
         this,
         virtualTourInfoWithRoomEntity

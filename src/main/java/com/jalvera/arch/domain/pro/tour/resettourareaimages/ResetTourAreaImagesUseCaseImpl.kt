@@ -1,6 +1,7 @@
 package com.jalvera.arch.domain.pro.tour.resettourareaimages
 
 import com.jalvera.arch.data.Result
+import com.jalvera.arch.data.db.entity.tour.VirtualTourInfoWithPhotoEntity
 import com.jalvera.arch.data.source.local.TourLocalDataSource
 import com.jalvera.arch.data.source.remote.TourRemoteDataSource
 import com.jalvera.arch.util.revt.RevtManager
@@ -20,22 +21,28 @@ class ResetTourAreaImagesUseCaseImpl(
      * remote failure leaves local data as it was. Through flatMapLatest, each new upstream
      * emission cancels the inner flow still running.
      */
-    override fun onResetTourAreaImages(virtualTourId: Long, roomId: Long): Flow<Result<Unit>> =
+    override fun resetTourAreaImages(tourId: Long, areaId: Long): Flow<Result<Unit>> =
+        onResetTourAreaImages(tourId, areaId)
+
+    fun onResetTourAreaImages(virtualTourId: Long, roomId: Long): Flow<Result<Unit>> =
         resetRemoteTourAreaImages(virtualTourId, roomId).flatMapLatest { remoteResult ->
             if (remoteResult is Result.Success) {
-                localDataSource.getTourInfoWithPhotos(
+                localDataSource.getRoomByTourId(
                     virtualTourId,
                     roomId
-                ).flatMapLatest {
-                    // A tour with no local record still reports success, because the remote reset
+                ).flatMapLatest<VirtualTourInfoWithPhotoEntity?, Result<Unit>> {
+                    // A room with no local record still reports success, because the remote reset
                     // has already gone through.
                     if (it != null) {
-                        revtManager.isTourShown(it.virtualTourEntity.tourId)
-                        localDataSource.resetRoomImages(roomId).map { Result.Success(Unit) }
+                        revtManager.isTourShown(it.virtualTourEntity.revtId)
+                        // Clearing the room's images removes each of its queued photos locally.
+                        localDataSource.deleteTourPhotos(it.virtualTourPhotoInfoEntity.map { photo -> photo.id })
+                            .map { Result.Success(Unit) }
                     } else {
                         flow { emit(Result.Success(Unit)) }
                     }
                 }
+
             } else {
                 // The remote failure is passed on unchanged.
                 flow { emit(remoteResult) }

@@ -13,6 +13,6 @@ class StartingPointUseCaseImpl(
      * arguments. flowOnDispatcher moves the remote flow off the caller's dispatcher.
      */
     override fun getStartingPoint(startingPointId: Long, tourId: Long, name: String?) = flowOnDispatcher(
-        dataSource.sendStartingPoint(StartingPointRequest(startingPointId), tourId, name)
+        dataSource.startingPoint(StartingPointRequest(startingPointId), tourId, name)
     )
 }

@@ -3,7 +3,6 @@ package com.jalvera.arch.domain.pro.tour.updateareaname
 import com.jalvera.arch.data.source.remote.TourRemoteDataSource
 import com.jalvera.arch.ui.pro.revt.tour.TourViewModel
 import com.jalvera.model.tour.updatearea.UpdateAreaNameRequest
-
 import kotlinx.coroutines.flow.Flow
 
 class UpdateTourAreaNameUseCaseImpl(
@@ -16,9 +15,10 @@ class UpdateTourAreaNameUseCaseImpl(
         val areaId = model.areaId!!
         val name = model.areaName!!
         return remoteDataSource.updateTourAreaName(
-            tourId = tourId,
-            areaId = areaId,
-            model = UpdateAreaNameRequest(name)
+            virtualTourId = tourId,
+            roomId = areaId,
+            updateAreaNameRequest = UpdateAreaNameRequest(name)
         )
+
     }
 }

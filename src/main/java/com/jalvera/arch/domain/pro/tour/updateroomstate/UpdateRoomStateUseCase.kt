@@ -2,7 +2,6 @@ package com.jalvera.arch.domain.pro.tour.updateroomstate
 
 import com.jalvera.arch.data.Result
 import com.jalvera.arch.data.db.entity.tour.RoomState
-
 import kotlinx.coroutines.flow.Flow
 
 interface UpdateRoomStateUseCase {
@@ -10,8 +9,8 @@ interface UpdateRoomStateUseCase {
      * Emits Success when the local update touched a row, otherwise Error.
      */
     fun updateRoomState(
-        newRoomState: RoomState,
+        roomState: RoomState,
         roomId: Long,
-        virtualTourId: String,
+        virtualId: String,
     ): Flow<Result<Unit>>
 }

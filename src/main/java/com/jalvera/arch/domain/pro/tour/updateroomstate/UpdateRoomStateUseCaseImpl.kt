@@ -5,16 +5,15 @@ import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.Result
 import com.jalvera.arch.data.db.entity.tour.RoomState
 import com.jalvera.arch.data.source.local.TourLocalDataSource
-
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class UpdateRoomStateUseCaseImpl(
     private val tourLocalDataSource: TourLocalDataSource,
 ) : UpdateRoomStateUseCase {
-    override fun updateRoomState(newRoomState: RoomState, roomId: Long, virtualTourId: String):
+    override fun updateRoomState(roomState: RoomState, roomId: Long, virtualId: String):
             Flow<Result<Unit>> =
-        tourLocalDataSource.updateRoomState(newRoomState, roomId, virtualTourId)
+        tourLocalDataSource.updateRoom(roomState, roomId, virtualId)
             .map { updatedRowCount ->
                 if (updatedRowCount > 0) {
                     Result.Success(Unit)

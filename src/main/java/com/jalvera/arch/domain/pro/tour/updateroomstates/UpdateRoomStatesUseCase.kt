@@ -8,9 +8,12 @@ import kotlinx.coroutines.flow.Flow
  * Persists room state changes for one virtual tour and reports the outcome as a single Result.
  */
 interface UpdateRoomStatesUseCase {
-    operator fun invoke(
-        newRoomState: RoomState,
-        updatedRoomState: List<RoomState>,
+    /**
+     * Moves every room of the tour whose state is in notUploadedState to replacementRoomState.
+     */
+    fun updateRoomStates(
+        replacementRoomState: RoomState,
+        notUploadedState: List<RoomState>,
         virtualTourId: String
     ): Flow<Result<Unit>>
 }

@@ -15,11 +15,11 @@ class UpdateRoomStatesUseCaseImpl(
      * Each value emitted by the local data source becomes one Result, so the flow emits as often
      * as the source does.
      */
-    override fun invoke(
-        newRoomState: RoomState,
-        updatedRoomState: List<RoomState>,
+    override fun updateRoomStates(
+        replacementRoomState: RoomState,
+        notUploadedState: List<RoomState>,
         virtualTourId: String
-    ): Flow<Result<Unit>> = tourLocalDataSource.updateRoomStates(newRoomState, updatedRoomState, virtualTourId)
+    ): Flow<Result<Unit>> = tourLocalDataSource.updateRoomsState(replacementRoomState, notUploadedState, virtualTourId)
         .map {
             // A positive count of updated rows means the update succeeded.
             return@map if (it > 0) {

@@ -9,7 +9,6 @@ import com.jalvera.arch.util.revt.RevtManager
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 
 class UploadTourPhotosUseCaseImpl @Inject constructor(
@@ -18,85 +17,84 @@ class UploadTourPhotosUseCaseImpl @Inject constructor(
     private val revtManager: RevtManager,
 ) : UploadTourPhotosUseCase {
     /**
-     * Uploads first, then marks the local photo `id` as saved and re-reads the room's tour; the
-     * result reflects local state only after a successful upload.
+     * Uploads first, then removes the local photo `photoId` from the queue and re-reads the room
+     * `roomId`; the result reflects local state only after a successful upload.
      */
-    override fun onUploadTourPhoto(
-        id: String,
-        virtualTourRoomId: String,
-        photoOrder: Int,
-        latitude: Double,
-        longitude: Double,
-        image: ByteArray,
+    override fun uploadTourPhotos(
+        photoId: String,
+        roomId: String,
+        order: Int,
+        sensorX: Double,
+        sensorY: Double,
+        byteArray: ByteArray,
         virtualTourId: Long,
-        threeDModelId: Long,
+        roomIdLong: Long,
+        trackId: String?,
+        tourName: String?,
         roomName: String?,
-        sourceClient: String?,
-        fileExtension: String?,
-        contentType: String?
-    ): Flow<Result<VirtualTourInfoWithPhotoEntity>> {
+        connectionType: String?
+    ): Flow<Result<VirtualTourInfoWithPhotoEntity?>> {
         return uploadTourPhoto(
-            photoOrder,
-            latitude,
-            longitude,
-            image,
             virtualTourId,
-            threeDModelId,
+            roomIdLong,
+            order,
+            sensorX,
+            sensorY,
+            byteArray,
+            trackId,
             roomName,
-            sourceClient,
-            fileExtension,
-            contentType,
+            tourName,
+            connectionType,
         ).flatMapLatest { result ->
             if (result.hasData()) {
-                tourLocalDataSource.saveTourPhoto(id)
+                tourLocalDataSource.deleteTourPhoto(photoId)
                     .flatMapLatest {
-                        // flatMapLatest drops an earlier tour read if saveTourPhoto emits again.
-                        tourLocalDataSource.getVirtualTourInfoWithPhoto(virtualTourRoomId)
-                            .flatMapLatest { tour ->
-                                if (tour != null && tour.virtualTourPhotoInfoEntity.isNullOrEmpty()) {
-                                    // Reached only when the room's tour exists but holds no photo
-                                    // info; the tour is still emitted as Success afterwards.
-                                    revtManager.isTourShown(tour.virtualTourEntity.roomId)
-                                    flowOf(Result.Success(tour))
-                                } else {
-                                    // A null tour is emitted as Success(null), so collectors must
-                                    // handle an empty success.
-                                    flow { emit(Result.Success(tour)) }
+                        // flatMapLatest drops an earlier room read if the delete emits again.
+                        tourLocalDataSource.getRoomById(roomId)
+                            .flatMapLatest { room ->
+                                if (room != null && room.virtualTourPhotoInfoEntity.isEmpty()) {
+                                    // Reached only when the room exists but holds no photo left;
+                                    // the room is still emitted as Success afterwards.
+                                    revtManager.isTourShown(room.virtualTourEntity.revtId)
                                 }
+                                // A null room is emitted as Success(null), so collectors must
+                                // handle an empty success.
+                                flowOf<Result<VirtualTourInfoWithPhotoEntity?>>(Result.Success(room))
                             }
                     }
             } else {
                 // The cast holds only while Result has just Success-with-data and Error forms; any
                 // other non-data result would throw ClassCastException here.
-                flow { emit(result as Result.Error) }
+                flowOf<Result<VirtualTourInfoWithPhotoEntity?>>(result as Result.Error)
             }
         }
     }
 
     /**
-     * The raw image bytes go to the remote source as `fileUrl`; nothing is stored locally here.
+     * The raw image bytes go to the remote source as one JPEG body; nothing is stored locally
+     * here.
      */
     fun uploadTourPhoto(
-        photoOrder: Int,
-        latitude: Double,
-        longitude: Double,
-        image: ByteArray,
         virtualTourId: Long,
-        threeDModelId: Long,
+        roomId: Long,
+        imageOrder: Int,
+        sensorX: Double,
+        sensorY: Double,
+        image: ByteArray,
+        trackId: String?,
         roomName: String?,
-        sourceClient: String?,
-        fileExtension: String?,
-        contentType: String?,
+        tourName: String?,
+        connectionType: String?,
     ): Flow<Result<Unit>> = tourRemoteDataSource.createTourImage(
         virtualTourId = virtualTourId,
-        threeDModelId = threeDModelId,
-        photoOrder = photoOrder,
-        latitude = latitude,
-        longitude = longitude,
-        fileUrl = image,
+        roomId = roomId,
+        imageOrder = imageOrder,
+        sensorX = sensorX,
+        sensorY = sensorY,
+        image = image,
+        trackId = trackId,
         roomName = roomName,
-        sourceClient = sourceClient,
-        fileExtension = fileExtension,
-        contentType = contentType,
+        tourName = tourName,
+        connectionType = connectionType,
     )
 }

@@ -12,7 +12,7 @@ class ClientManagementUseCaseImpl(private val dataSource: ProDataSource) : Clien
 
     override fun postCorporateInformationBannerEdr(storeId: String, bannerId: String, actionId: String) {
         // Fire-and-forget event; the result is ignored
-        dataSource.trackStoreBannerAction(storeId, bannerId, actionId, object : BaseCallback<Any> {
+        dataSource.storeBannerEventAnalysis(storeId, bannerId, actionId, object : BaseCallback<Any> {
             override fun onSuccess(response: Any) {
             }
 

@@ -8,17 +8,17 @@ import com.jalvera.arch.domain.services.realestate.DeleteCustomerRequestUseCase
 class DeleteCustomerRequestUseCaseImpl constructor(private val servicesDataSource: ServicesDataSource) :
     DeleteCustomerRequestUseCase {
 
-    override fun deleteRequest(requestId: String, callBack: DeleteCustomerRequestUseCase.UseCaseCallback) {
-        // requestId is passed to fetchStatusByCode. Its Boolean result is handed to
+    override fun deleteCustomerRequest(customerRequestId: String, useCaseCallback: DeleteCustomerRequestUseCase.UseCaseCallback) {
+        // customerRequestId is passed to fetchStatusByCode. Its Boolean result is handed to
         // onCustomerRequestDeleted as is, and errors reach onError without being mapped.
-        servicesDataSource.fetchStatusByCode(requestId, object : BaseCallback<Boolean> {
+        servicesDataSource.fetchStatusByCode(customerRequestId, object : BaseCallback<Boolean> {
 
             override fun onSuccess(response: Boolean) {
-                callBack.onCustomerRequestDeleted(response)
+                useCaseCallback.onCustomerRequestDeleted(response)
             }
 
             override fun onError(error: Error?) {
-                callBack.onError(error)
+                useCaseCallback.onError(error)
             }
 
         })

@@ -15,19 +15,16 @@ class GetCategoryUseCaseImpl constructor(publishClassifiedDataSource: Applicatio
      */
     private val remoteDataSource = publishClassifiedDataSource
 
-    override fun getCategories(
-        parentId: String,
-        callBack: GetCategoryUseCase.UseCaseCallback
-    ) {
-        // parentId is passed to fetchByName. The resulting list is handed to onCategoriesLoaded
+    override fun getCategory(categoryId: String, useCaseCallback: GetCategoryUseCase.UseCaseCallback) {
+        // categoryId is passed to fetchByName. The resulting list is handed to onCategoriesLoaded
         // unchanged, and errors go to onError without being mapped.
-        remoteDataSource.fetchByName(parentId, object : BaseCallback<List<CategoryItem>> {
+        remoteDataSource.fetchByName(categoryId, object : BaseCallback<List<CategoryItem>> {
             override fun onSuccess(response: List<CategoryItem>) {
-                callBack.onCategoriesLoaded(response)
+                useCaseCallback.onCategoriesLoaded(response)
             }
 
             override fun onError(error: Error?) {
-                callBack.onError(error)
+                useCaseCallback.onError(error)
             }
         })
     }

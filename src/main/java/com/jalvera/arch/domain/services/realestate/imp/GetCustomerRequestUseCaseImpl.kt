@@ -10,7 +10,7 @@ import com.jalvera.arch.ui.corporate.realestateassistant.customer.FormOpenType
 import com.jalvera.model.base.entity.CategoryItem
 import com.jalvera.model.base.entity.EnumValuesItem
 import com.jalvera.model.base.entity.Section
-import com.jalvera.model.base.entity.SectionElement
+import com.jalvera.model.base.entity.Section.Element as SectionElement
 import com.jalvera.model.base.response.MetaItem
 import com.jalvera.model.base.response.convertToSectionElement
 import com.jalvera.model.realestateoffice.entity.CustomerRequestDetail
@@ -31,12 +31,12 @@ class GetCustomerRequestUseCaseImpl(servicesDataSource: ServicesDataSource) :
     private val customerRequestDetail = CustomerRequestDetail()
 
     override fun getCustomerRequest(
-        requestId: String,
-        formOpenType: FormOpenType?,
-        notes: String?,
-        callBack: GetCustomerRequestUseCase.UseCaseCallback,
+        customerRequestId: String,
+        formOpenType: FormOpenType,
+        customerUserId: String,
+        useCaseCallback: GetCustomerRequestUseCase.UseCaseCallback
     ) {
-        dataSource.fetchByToken(requestId, object : BaseCallback<CustomerRequestDetailResponse?> {
+        dataSource.fetchByToken(customerRequestId, object : BaseCallback<CustomerRequestDetailResponse?> {
             override fun onSuccess(data: CustomerRequestDetailResponse?) {
                 data?.apply {
                     // The price step runs first because its result is kept, and it throws if
@@ -50,9 +50,9 @@ class GetCustomerRequestUseCaseImpl(servicesDataSource: ServicesDataSource) :
                     customerRequestDetail.apply {
                         searchMetaObject = buildSearchMeta(data)
                         duration = data.duration
-                        // In VIEW mode, notes passed by the caller are shown only when the
+                        // In VIEW mode, customerUserId passed by the caller are shown only when the
                         // response has none of its own.
-                        this.notes = if (formOpenType == FormOpenType.VIEW && !notes.isNullOrEmpty() && data.notes.isNullOrEmpty()) notes else data.notes
+                        this.notes = if (formOpenType == FormOpenType.VIEW && !customerUserId.isNullOrEmpty() && data.notes.isNullOrEmpty()) customerUserId else data.notes
                         address = data.address
                         endDate = data.endDate
                         client = data.client
@@ -62,12 +62,12 @@ class GetCustomerRequestUseCaseImpl(servicesDataSource: ServicesDataSource) :
                         status = data.status
                     }
 
-                    callBack.onCustomerRequestLoaded(customerRequestDetail)
+                    useCaseCallback.onCustomerRequestLoaded(customerRequestDetail)
                 }
             }
 
             override fun onError(error: Error?) {
-                callBack.onError(error)
+                useCaseCallback.onError(error)
             }
         })
     }

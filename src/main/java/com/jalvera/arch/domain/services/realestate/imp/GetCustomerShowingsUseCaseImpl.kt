@@ -26,7 +26,7 @@ class GetCustomerShowingsUseCaseImpl(servicesDataSource: ServicesDataSource) :
         callback: GetCustomerShowingsUseCase.UseCaseCallback
     ) {
         // The paging values are passed through unchanged; no range is checked here.
-        val request = CustomerShowingsRequest(page = page, pageSize = pageSize, clientId = clientId)
+        val request = CustomerShowingsRequest(pagingOffset = page, pagingSize = pageSize, clientId = clientId)
         dataSource.fetchCustomerShowings(request, object : BaseCallback<CustomerShowingsResponse?> {
             override fun onSuccess(data: CustomerShowingsResponse?) {
                 // A null response is forwarded as is, so the callback has to handle data being

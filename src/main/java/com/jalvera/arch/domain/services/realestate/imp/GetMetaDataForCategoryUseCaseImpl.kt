@@ -15,17 +15,14 @@ class GetMetaDataForCategoryUseCaseImpl(applicationDataSource: ApplicationRemote
      * The category id goes to checkStatus unchanged, and the meta item list is forwarded as
      * received, nulls included.
      */
-    override fun getMetaForCategory(
-        categoryId: String,
-        callBack: GetMetaDataForCategoryUseCase.UseCaseCallback,
-    ) {
-        remoteDataSource.checkStatus(categoryId, object : BaseCallback<List<MetaItem?>?> {
+    override fun getMetaDataForCategory(titleId: String, useCaseCallback: GetMetaDataForCategoryUseCase.UseCaseCallback) {
+        remoteDataSource.checkStatus(titleId, object : BaseCallback<List<MetaItem?>?> {
             override fun onSuccess(data: List<MetaItem?>?) {
-                callBack.onMetaDataLoaded(data)
+                useCaseCallback.onMetaDataLoaded(data)
             }
 
             override fun onError(error: Error?) {
-                callBack.onError(error)
+                useCaseCallback.onError(error)
             }
         })
     }

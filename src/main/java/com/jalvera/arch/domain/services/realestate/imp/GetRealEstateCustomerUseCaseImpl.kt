@@ -1,5 +1,6 @@
 package com.jalvera.arch.domain.services.realestate.imp
 
+import com.jalvera.arch.api.GenericErrorHandlerFactory
 import com.jalvera.arch.data.BaseCallback
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.ServicesDataSource
@@ -17,28 +18,34 @@ class GetRealEstateCustomerUseCaseImpl(servicesDataSource: ServicesDataSource) :
 
     override fun getRealEstateCustomers(
         page: Int,
-        keyword: String?,
-        clientId: Long?,
+        term: String,
+        categoryId: Long?,
         pageSize: Int,
-        callback: GetRealEstateCustomerUseCase.UseCaseCallback
+        callBack: GetRealEstateCustomerUseCase.UseCaseCallback
     ) {
         // A null id and -1 are both sent as 0.
-        val checkedClientId = if (clientId == null || clientId == -1L) 0L else clientId
+        val checkedCategoryId = if (categoryId == null || categoryId == -1L) 0L else categoryId
         val request = CustomerRequest(
-            page = page,
-            keyword = keyword,
-            clientId = checkedClientId,
-            pageSize = pageSize
+            pagingOffset = page,
+            clientName = term,
+            clientCategoryId = checkedCategoryId,
+            pagingSize = pageSize
         )
 
-        // The response list is forwarded to the callback without change and may be null.
+
+        // The response is forwarded to the callback without change.
         dataSource.saveCustomerRequest(request, object : BaseCallback<RealEstateCustomerResponse?> {
             override fun onSuccess(data: RealEstateCustomerResponse?) {
-                callback.onRealEstateCustomerLoaded(data)
+                // A success without a body is reported as an unexpected response.
+                if (data != null) {
+                    callBack.onRealEstateCustomerLoaded(data)
+                } else {
+                    callBack.onError(GenericErrorHandlerFactory.unexpectedResponseError())
+                }
             }
 
             override fun onError(error: Error?) {
-                callback.onError(error)
+                callBack.onError(error)
             }
         })
     }

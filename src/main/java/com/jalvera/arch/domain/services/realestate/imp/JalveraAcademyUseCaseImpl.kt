@@ -8,12 +8,10 @@ import com.jalvera.model.edr.funnel.base.request.JalveraAcademyEdrRequest
 
 class JalveraAcademyUseCaseImpl(private val dataSource: ProDataSource) : JalveraAcademyUseCase {
 
-    override fun sendProAppJalveraAcademyEdr(
-        request: JalveraAcademyEdrRequest,
-    ) {
+    override fun postJalveraAcademyEdr(jalveraAcademyEdrRequest: JalveraAcademyEdrRequest) {
         // Fire-and-forget: both success and error are ignored, so callers get no result and no
         // failure signal.
-        dataSource.sendAcademyEvent(request, object : BaseCallback<Boolean> {
+        dataSource.sendAcademyEvent(jalveraAcademyEdrRequest, object : BaseCallback<Boolean> {
             override fun onSuccess(value: Boolean?) {
             }
 

@@ -1,11 +1,13 @@
 package com.jalvera.arch.domain.services.realestate.imp
 
+import com.jalvera.arch.api.GenericErrorHandlerFactory
 import com.jalvera.arch.data.BaseCallback
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.ServicesDataSource
 import com.jalvera.arch.domain.services.realestate.SaveCustomerShowingUseCase
 import com.jalvera.arch.util.formatter.DateUtils
 import com.jalvera.model.realestateoffice.request.SaveCustomerShowingRequest
+import java.util.Date
 
 class SaveCustomerShowingUseCaseImpl(private val servicesDataSource: ServicesDataSource) :
     SaveCustomerShowingUseCase {
@@ -25,7 +27,7 @@ class SaveCustomerShowingUseCaseImpl(private val servicesDataSource: ServicesDat
         servicesDataSource.saveCustomerShowing(
             SaveCustomerShowingRequest(
                 id,
-                DateUtils.formatDate(showingDate!!, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
+                DateUtils.formatDate(Date(showingDate!!), "yyyy-MM-dd'T'HH:mm:ss'Z'"),
                 if (description == emptyNoteText) null else description,
                 false,
                 customerId,
@@ -38,7 +40,13 @@ class SaveCustomerShowingUseCaseImpl(private val servicesDataSource: ServicesDat
             ),
             object : BaseCallback<Long?> {
                 override fun onSuccess(value: Long?) {
-                    callback.onCustomerShowingSaved(value)
+                    // A success without the saved showing's id is reported as an unexpected
+                    // response.
+                    if (value != null) {
+                        callback.onCustomerShowingSaved(value)
+                    } else {
+                        callback.onError(GenericErrorHandlerFactory.unexpectedResponseError())
+                    }
                 }
 
                 override fun onError(error: Error?) {

@@ -14,9 +14,9 @@ class SearchTaxOfficeUseCaseImpl constructor(private val applicationDataSource: 
         applicationDataSource.submitTaxOffice(
             TaxOfficeRequest(query),
             object : BaseCallback<List<TaxOfficeObject?>> {
-                // The list may be null or hold null entries; both are passed through unfiltered.
+                // The list may be null, which is passed through; null entries are dropped.
                 override fun onSuccess(list: List<TaxOfficeObject?>?) {
-                    callBack.onTaxOfficesFound(list)
+                    callBack.onTaxOfficesFound(list?.filterNotNull())
                 }
 
                 override fun onError(error: Error?) {

@@ -13,15 +13,16 @@ class SuitableClassifiedsForRequestUseCaseImpl(private val servicesDataSource: S
      * Forwards results unchanged; data may be null on success, so the callback must accept a null
      * list.
      */
-    override fun getSuitableClassifiedsForRequest(requestId: String, callback: SuitableClassifiedsForRequestUseCase.UseCaseCallback) {
+    override fun getSuitableClassifieds(requestId: String, useCaseCallback: SuitableClassifiedsForRequestUseCase.UseCaseCallback) {
         // requestId is passed as the argument of fetchProfile.
         servicesDataSource.fetchProfile(requestId, object : BaseCallback<List<SuitableClassifiedsForRequestResponseItem>> {
             override fun onError(error: Error?) {
-                callback.onError(error)
+                useCaseCallback.onError(error)
             }
 
             override fun onSuccess(data: List<SuitableClassifiedsForRequestResponseItem>?) {
-                callback.onSuitableClassifiedsLoaded(data)
+                // A success without a body counts as no suitable classifieds.
+                useCaseCallback.onSuitableClassifiedsLoaded(data.orEmpty())
             }
 
         })

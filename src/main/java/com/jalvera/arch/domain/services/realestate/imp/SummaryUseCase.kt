@@ -25,7 +25,7 @@ interface SummaryUseCase {
     /**
      * Runs as a suspend call and returns the Summary directly rather than through a callback.
      */
-    suspend fun getSummary(@Body param: RequestParam?): Summary
+    suspend fun getSummary(@Body requestParam: RequestParam?): Summary
 
     interface PostProjectSummaryCallback : BaseUseCaseCallback {
         fun onPagingProjectSummary(response: PagingProjectSummary?)

@@ -1,5 +1,7 @@
 package com.jalvera.arch.domain.services.realestate.imp
 
+import com.jalvera.arch.api.GenericErrorHandlerFactory
+import com.jalvera.arch.api.ResultException
 import android.app.Application
 import com.jalvera.arch.data.BaseCallback
 import com.jalvera.arch.data.Error
@@ -42,8 +44,12 @@ class SummaryUseCaseImpl(private val dataSource: ProDataSource, private val app:
         })
     }
 
-    override suspend fun getSummary(param: RequestParam?): Summary {
-        return dataSource.getSummary(param)
+    /**
+     * A response without a body fails with a ResultException, like any other service error.
+     */
+    override suspend fun getSummary(requestParam: RequestParam?): Summary {
+        return dataSource.getSummary(requestParam)
+            ?: throw ResultException(GenericErrorHandlerFactory.unexpectedResponseError())
     }
 
     override fun initialUpdateManager(url: String, callback: SummaryUseCase.InitialCallBack) {

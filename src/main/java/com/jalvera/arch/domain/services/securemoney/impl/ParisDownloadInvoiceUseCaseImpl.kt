@@ -11,10 +11,7 @@ internal class ParisDownloadInvoiceUseCaseImpl(
     private val servicesDataSource: ServicesDataSource
 ) : ParisDownloadInvoiceUseCase {
 
-    override fun postParisDownloadInvoice(
-        transactionId: Long,
-        callback: ParisDownloadInvoiceUseCase.CallBack
-    ) {
+    override fun downloadParisInvoice(transactionId: Long, callback: ParisDownloadInvoiceUseCase.CallBack) {
         // The transaction id goes to the data source as is, and the reply is parsed as a
         // ParisDownloadInvoiceResponse.
         servicesDataSource.fetchViewCount(transactionId, object : BaseCallback<ParisDownloadInvoiceResponse?>{

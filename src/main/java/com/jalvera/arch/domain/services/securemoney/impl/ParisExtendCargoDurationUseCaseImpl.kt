@@ -11,10 +11,7 @@ internal class ParisExtendCargoDurationUseCaseImpl(
     private val servicesDataSource: ServicesDataSource
 ) : ParisExtendCargoDurationUseCase {
 
-    override fun postExtendCargoDuration(
-        transactionId: Long,
-        callback: ParisExtendCargoDurationUseCase.CallBack
-    ) {
+    override fun extendParisCargoDuration(transactionId: Long, callback: ParisExtendCargoDurationUseCase.CallBack) {
         // The reply is a full ParisTransactionDetailResponse rather than a flag, so the caller
         // gets the refreshed transaction.
         servicesDataSource.fetchSellerStats(transactionId, object : BaseCallback<ParisTransactionDetailResponse?>{

@@ -12,7 +12,7 @@ internal class ParisFunnelFormUseCaseImpl(
     private val servicesDataSource: ServicesDataSource
 ) : ParisFunnelFormUseCase {
 
-    override fun sendMyParisFunnelFormRequest(request: MyParisFunnelFormRequest, callback: ParisFunnelFormUseCase.CallBack) {
+    override fun getParisFunnelForm(request: MyParisFunnelFormRequest, callback: ParisFunnelFormUseCase.CallBack) {
         // The request object goes to the data source without any validation or copying here.
         servicesDataSource.sendMyParisFunnel(request, object : BaseCallback<MyParisFunnelFormResponse?> {
             // Success with a null body is reported as an unexpected-response error instead of

@@ -12,10 +12,7 @@ internal class ParisFunnelTriggerFormUseCaseImpl(
     private val servicesDataSource: ServicesDataSource
 ) : ParisFunnelTriggerFormUseCase {
 
-    override fun sendMyParisFunnelTriggerFormRequest(
-        request: MyParisFunnelTriggerFormRequest,
-        callback: ParisFunnelTriggerFormUseCase.CallBack
-    ) {
+    override fun getParisFunnelTriggerForm(request: MyParisFunnelTriggerFormRequest, callback: ParisFunnelTriggerFormUseCase.CallBack) {
         // Like the plain funnel form, but it uses the trigger request and response types and calls
         // triggerMyParisFunnel.
         servicesDataSource.triggerMyParisFunnel(request, object : BaseCallback<MyParisFunnelTriggerFormResponse?> {

@@ -11,10 +11,7 @@ internal class ParisTransactionDetailUseCaseImpl(
     private val servicesDataSource: ServicesDataSource
 ) : ParisTransactionDetailUseCase {
 
-    override fun getParisTransactionDetailResponse(
-        transactionId: Long,
-        callback: ParisTransactionDetailUseCase.CallBack
-    ) {
+    override fun getParisTransactionDetail(transactionId: Long, callback: ParisTransactionDetailUseCase.CallBack) {
         // The transaction id is forwarded, and the reply is parsed as a
         // ParisTransactionDetailResponse.
         servicesDataSource.fetchBrandModels(transactionId, object : BaseCallback<ParisTransactionDetailResponse?>{

@@ -11,24 +11,20 @@ internal class ParisTransactionsListUseCaseImpl(
     private val servicesDataSource: ServicesDataSource
 ) : ParisTransactionsListUseCase {
 
-    override fun getParisTransactionsListResponse(
-        nextKey: Boolean,
-        previousKey: Int,
-        callback: ParisTransactionsListUseCase.CallBack
-    ) {
-        // nextKey and previousKey are forwarded in that order, as a Boolean and an Int.
-        servicesDataSource.setFavoriteState(nextKey, previousKey, object : BaseCallback<ParisTransactionListResponse?>{
+    override fun getParisTransactionList(isMyTransactions: Boolean, page: Int, callBack: ParisTransactionsListUseCase.CallBack) {
+        // isMyTransactions and page are forwarded in that order, as a Boolean and an Int.
+        servicesDataSource.setFavoriteState(isMyTransactions, page, object : BaseCallback<ParisTransactionListResponse?>{
             // A null list response becomes an unexpected-response error, while an empty but
             // non-null response still counts as success.
             override fun onSuccess(data: ParisTransactionListResponse?) {
                 data?.let {
-                    callback.onParisTransactionListLoaded(it)
-                } ?: callback.onError(GenericErrorHandlerFactory.unexpectedResponseError())
+                    callBack.onParisTransactionListLoaded(it)
+                } ?: callBack.onError(GenericErrorHandlerFactory.unexpectedResponseError())
             }
 
             // The data source's error is forwarded unchanged.
             override fun onError(error: Error) {
-                callback.onError(error)
+                callBack.onError(error)
             }
         })
     }

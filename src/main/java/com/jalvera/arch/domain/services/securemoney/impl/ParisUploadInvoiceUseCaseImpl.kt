@@ -14,30 +14,26 @@ internal class ParisUploadInvoiceUseCaseImpl(
     private val servicesDataSource: ServicesDataSource
 ) : ParisUploadInvoiceUseCase {
 
-    override fun postParisUploadInvoice(
-        transactionId: Long,
-        file: File?,
-        callback: ParisUploadInvoiceUseCase.CallBack
-    ) {
-        // The body is null when no file is given; the media type string is a fixed literal, so it
+    override fun uploadParisInvoice(transactionId: Long, fileToUpload: File, callback: ParisUploadInvoiceUseCase.CallBack) {
+        // The body is null when no fileToUpload is given; the media type string is a fixed literal, so it
         // parses.
-        val requestFile = file?.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+        val requestFile = fileToUpload?.asRequestBody("multipart/form-data".toMediaTypeOrNull())
 
         val multiPartBodyBuilder = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
 
-        // Only a non-null file adds the form part named "file", using the file's own name as the
+        // Only a non-null fileToUpload adds the form part named "fileToUpload", using the fileToUpload's own name as the
         // filename.
-        if (file != null && requestFile != null) {
+        if (fileToUpload != null && requestFile != null) {
             multiPartBodyBuilder.addFormDataPart(
-                name = "file",
-                filename = file.name,
+                name = "fileToUpload",
+                filename = fileToUpload.name,
                 body = requestFile
             )
         }
 
         val multipartBody = multiPartBodyBuilder.build()
-        // Only the first part of the built form is sent, which is the "file" part added above.
+        // Only the first part of the built form is sent, which is the "fileToUpload" part added above.
         servicesDataSource.uploadAvatar(transactionId, multipartBody.parts.first(), object : BaseCallback<Boolean?>{
             // A null Boolean in the reply is treated as an unexpected response, not as false.
             override fun onSuccess(data: Boolean?) {

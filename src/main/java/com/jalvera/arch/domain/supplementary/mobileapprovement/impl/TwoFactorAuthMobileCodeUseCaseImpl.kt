@@ -5,6 +5,7 @@ import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.MobileApprovementRemoteDataSource
 import com.jalvera.arch.domain.supplementary.mobileapprovement.TwoFactorAuthMobileCodeUseCase
 import com.jalvera.model.account.twofactorauth.response.TwoFactorCodeVerificationResponse
+import com.jalvera.arch.domain.supplementary.mobileapprovement.TwoFactorAuthMobileCodeUseCase.TwoFactorAuthMobileCodeCallback
 
 /**
  * Adapts the data source's callback to the use case callback; the response is forwarded as

@@ -4,6 +4,7 @@ import com.jalvera.arch.data.BaseCallback
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.MobileApprovementRemoteDataSource
 import com.jalvera.arch.domain.supplementary.mobileapprovement.TwoFactorAuthRemoveSessionUseCase
+import com.jalvera.arch.domain.supplementary.mobileapprovement.TwoFactorAuthRemoveSessionUseCase.TwoFactorAuthRemoveSessionCallback
 
 /**
  * Despite the use case name, this calls getUserApprovement; the returned string, possibly null, is

@@ -4,6 +4,7 @@ import com.jalvera.arch.data.BaseCallback
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.MobileApprovementRemoteDataSource
 import com.jalvera.arch.domain.supplementary.mobileapprovement.TwoFactorAuthRevertSessionUseCase
+import com.jalvera.arch.domain.supplementary.mobileapprovement.TwoFactorAuthRevertSessionUseCase.TwoFactorAuthRevertSessionCallback
 
 /**
  * Reverting maps to validateUserToken with the user ID and token; the string result is forwarded

@@ -5,6 +5,7 @@ import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.MobileApprovementRemoteDataSource
 import com.jalvera.arch.domain.supplementary.mobileapprovement.TwoFactorAuthSendCodeUseCase
 import com.jalvera.model.account.twofactorauth.response.TwoFactorCodeVerificationResponse
+import com.jalvera.arch.domain.supplementary.mobileapprovement.TwoFactorAuthSendCodeUseCase.TwoFactorAuthSendCodeCallback
 
 /**
  * Both route types may be null and are passed to updateUserApprovement untouched; no default is

@@ -4,6 +4,7 @@ import com.jalvera.arch.data.BaseCallback
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.MobileApprovementRemoteDataSource
 import com.jalvera.arch.domain.supplementary.mobileapprovement.TwoFactorAuthToLoginRedirectionUseCase
+import com.jalvera.arch.domain.supplementary.mobileapprovement.TwoFactorAuthToLoginRedirectionUseCase.CallBack
 
 /**
  * Maps redirection to deleteUserToken; this is the only use case here that replaces a null success

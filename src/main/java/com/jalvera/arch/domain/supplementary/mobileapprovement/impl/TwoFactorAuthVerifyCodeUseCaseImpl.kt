@@ -5,6 +5,7 @@ import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.MobileApprovementRemoteDataSource
 import com.jalvera.arch.domain.supplementary.mobileapprovement.TwoFactorAuthVerifyCodeUseCase
 import com.jalvera.model.account.twofactorauth.response.TwoFactorCodeVerificationResponse
+import com.jalvera.arch.domain.supplementary.mobileapprovement.TwoFactorAuthVerifyCodeUseCase.TwoFactorAuthVerifyCodeCallback
 
 class TwoFactorAuthVerifyCodeUseCaseImpl(private val mobileApprovementRemoteDataSource: MobileApprovementRemoteDataSource) : TwoFactorAuthVerifyCodeUseCase {
     /**

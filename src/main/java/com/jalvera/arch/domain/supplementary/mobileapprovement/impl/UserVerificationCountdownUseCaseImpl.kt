@@ -5,6 +5,7 @@ import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.remote.MobileApprovementRemoteDataSource
 import com.jalvera.arch.domain.supplementary.mobileapprovement.UserVerificationCountdownUseCase
 import com.jalvera.model.account.twofactorauth.response.UserVerificationCountdownResponse
+import com.jalvera.arch.domain.supplementary.mobileapprovement.UserVerificationCountdownUseCase.UserVerificationCountdownCallback
 
 /**
  * Fetches the countdown for the given type through fetchApprovementOfType; null responses are

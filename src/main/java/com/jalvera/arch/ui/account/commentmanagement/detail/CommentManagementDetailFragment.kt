@@ -30,35 +30,35 @@ class CommentManagementDetailFragment : Hilt_CommentManagementDetailFragment<Fra
 
     override fun onBindingReady() {
         super.onBindingReady()
-        mBinding.get().setViewModel(mViewModel)
+        this.binding.get().setViewModel(this.viewModel)
         updateActivityTitle()
         bindListeners()
     }
 
     private fun bindListeners() {
-        mBinding?.get()?.let {
+        this.binding?.get()?.let {
             it.sendButton.setOnClickListener { submitFeedback() }
             // Both fields reject any typed or pasted chunk holding an emoji-like character.
             it.commentEditText.filters = arrayOf(EmojiExcludeFilter())
             it.replyEditText.filters = arrayOf(EmojiExcludeFilter())
             it.ratingBar.onRatingBarChangeListener =
                 RatingBar.OnRatingBarChangeListener { _, rating, _ ->
-                    if (rating > 0) mViewModel?.replyEnabled?.set(false)
+                    if (rating > 0) this.viewModel?.replyEnabled?.set(false)
                 }
         }
     }
 
     fun submitBoughtFeedback() {
         val feedbackBoughtRequest = FeedbackBoughtRequest()
-        feedbackBoughtRequest.transactionId = mViewModel?.feedbackDetail?.transaction?.id
-        val binding = mBinding?.get()
+        feedbackBoughtRequest.transactionId = this.viewModel?.feedbackDetail?.transaction?.id
+        val binding = this.binding?.get()
         feedbackBoughtRequest.comment = binding?.commentEditText?.text?.toString()
         // A fractional rating is truncated, so 3.5 stars is sent as 3.
         feedbackBoughtRequest.generalScore = binding?.ratingBar?.rating?.toInt()
 
         // Nothing is sent when the loaded detail has no feedback id.
-        mViewModel?.feedbackDetail?.feedback?.id?.let {
-            mViewModel?.submitBoughtFeedback(
+        this.viewModel?.feedbackDetail?.feedback?.id?.let {
+            this.viewModel?.submitBoughtFeedback(
                 it.toLong(),
                 feedbackBoughtRequest,
             )
@@ -66,21 +66,21 @@ class CommentManagementDetailFragment : Hilt_CommentManagementDetailFragment<Fra
     }
 
     fun submitFeedback() {
-        mViewModel.sendCommentPageFunnel(MyParisFunnelTriggerFormRequest.MyParisCurrentAction.SendClicked, isSeller)
+        this.viewModel.sendCommentPageFunnel(MyParisFunnelTriggerFormRequest.MyParisCurrentAction.SendClicked, isSeller)
         // isBuyer holds the isSeller argument, so this branch runs for sellers replying to a
         // buyer. An empty or blank reply shows the seller action instead of submitting.
-        if (mViewModel?.isBuyer == true) {
-            val replyText = mBinding?.get()?.replyEditText?.text
+        if (this.viewModel?.isBuyer == true) {
+            val replyText = this.binding?.get()?.replyEditText?.text
             if (replyText.isNullOrBlank()) {
-                mViewModel?.sellerActionEnabled?.set(true)
+                this.viewModel?.sellerActionEnabled?.set(true)
             } else {
                 submitSoldFeedback()
             }
         } else {
-            val rating = mBinding?.get()?.ratingBar?.rating?.toInt()
+            val rating = this.binding?.get()?.ratingBar?.rating?.toInt()
             // A rating below one star is not sent; the reply option is shown instead.
             if (rating != null && rating < 1) {
-                mViewModel?.replyEnabled?.set(true)
+                this.viewModel?.replyEnabled?.set(true)
             } else {
                 submitBoughtFeedback()
             }
@@ -89,12 +89,12 @@ class CommentManagementDetailFragment : Hilt_CommentManagementDetailFragment<Fra
 
     fun submitSoldFeedback() {
         val feedbackSoldRequest = FeedbackSoldRequest()
-        feedbackSoldRequest.transactionId = mViewModel?.feedbackDetail?.transaction?.id
-        feedbackSoldRequest.comment = mBinding?.get()?.replyEditText?.text?.toString()
+        feedbackSoldRequest.transactionId = this.viewModel?.feedbackDetail?.transaction?.id
+        feedbackSoldRequest.comment = this.binding?.get()?.replyEditText?.text?.toString()
         // Both the related feedback id and the feedback id must be present, or nothing is sent.
-        mViewModel?.feedbackDetail?.relatedFeedback?.id?.let { relatedFeedbackId ->
-            mViewModel?.feedbackDetail?.feedback?.id?.let { feedbackId ->
-                mViewModel?.submitSoldFeedback(feedbackId.toLong(), relatedFeedbackId.toLong(), feedbackSoldRequest)
+        this.viewModel?.feedbackDetail?.relatedFeedback?.id?.let { relatedFeedbackId ->
+            this.viewModel?.feedbackDetail?.feedback?.id?.let { feedbackId ->
+                this.viewModel?.submitSoldFeedback(feedbackId.toLong(), relatedFeedbackId.toLong(), feedbackSoldRequest)
             }
         }
     }
@@ -107,7 +107,7 @@ class CommentManagementDetailFragment : Hilt_CommentManagementDetailFragment<Fra
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         viewModel.requestId = trackId
         // The view model's buyer flag is taken from the isSeller argument.
         viewModel.isBuyer = isSeller
@@ -117,7 +117,7 @@ class CommentManagementDetailFragment : Hilt_CommentManagementDetailFragment<Fra
             viewModel.feedbackId = it
             viewModel.loadSingleFeedback(it, true)
         }
-        lifecycle.addObserver(mViewModel)
+        lifecycle.addObserver(this.viewModel)
     }
 
     class EmojiExcludeFilter : InputFilter {

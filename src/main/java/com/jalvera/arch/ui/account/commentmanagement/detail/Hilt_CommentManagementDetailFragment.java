@@ -51,7 +51,7 @@ public abstract class Hilt_CommentManagementDetailFragment<VB extends ViewDataBi
    * Double-checked locking with the volatile field ensures only one manager is created across
    * threads.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized(componentManagerLock) {
         if(componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class Hilt_CommentManagementDetailFragment<VB extends ViewDataBi
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

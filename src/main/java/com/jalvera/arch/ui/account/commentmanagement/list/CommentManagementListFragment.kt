@@ -27,7 +27,7 @@ class CommentManagementListFragment : Hilt_CommentManagementListFragment<Fragmen
 
     override fun onBindingReady() {
         super.onBindingReady()
-        binding.viewModel = mViewModel
+        binding.viewModel = viewModel
         updateTitle()
         binding.recyclerView.addOnScrollListener(paginationController)
     }
@@ -38,8 +38,8 @@ class CommentManagementListFragment : Hilt_CommentManagementListFragment<Fragmen
             val feedbackId: Long = myFeedbackDetail.feedback?.id?.toLong() ?: return
             // The transaction id is stored before the trigger is sent, because sendFunnelTrigger
             // reads it from the view model.
-            mViewModel.transactionId = myFeedbackDetail.transaction?.id
-            mViewModel.sendFunnelTrigger(MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Selected, isSeller)
+            viewModel.transactionId = myFeedbackDetail.transaction?.id
+            viewModel.sendFunnelTrigger(MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Selected, isSeller)
             val fragment = CommentManagementDetailFragment.newInstance(trackId, feedbackId, isSeller)
             activity?.supportFragmentManager?.apply {
                 showFragment(this, R.id.comment_management_container, fragment, "CommentManagementDetailFragment")
@@ -52,9 +52,9 @@ class CommentManagementListFragment : Hilt_CommentManagementListFragment<Fragmen
      */
     fun reloadFirstPage() {
         if (isSeller) {
-            mViewModel?.fetchSoldFeedbacks(0)
+            viewModel?.fetchSoldFeedbacks(0)
         } else {
-            mViewModel?.fetchBoughtFeedbacks(0)
+            viewModel?.fetchBoughtFeedbacks(0)
         }
     }
 
@@ -66,11 +66,11 @@ class CommentManagementListFragment : Hilt_CommentManagementListFragment<Fragmen
         super.onCreate(savedInstanceState)
         // These values must be set before the lifecycle observer is added, because the view
         // model's ON_CREATE handler reads isSellerMode to choose which list to load.
-        mViewModel.isSellerMode = isSeller
-        mViewModel.trackId = trackId
-        mViewModel.eventHandler = this
-        lifecycle.addObserver(mViewModel)
-        mViewModel.sendFunnelTrigger(MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Viewed, isSeller)
+        viewModel.isSellerMode = isSeller
+        viewModel.trackId = trackId
+        viewModel.eventHandler = this
+        lifecycle.addObserver(viewModel)
+        viewModel.sendFunnelTrigger(MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Viewed, isSeller)
     }
 
     override fun getLayoutId(): Int {
@@ -79,7 +79,7 @@ class CommentManagementListFragment : Hilt_CommentManagementListFragment<Fragmen
 
     private val paginationController: PaginationController = object : PaginationController() {
         override fun onLoadMore(page: Int) {
-            mViewModel?.let {
+            viewModel?.let {
                 val adapter: CommentManagementListAdapter = it.adapterField.get() ?: return
                 // More pages are requested only when the adapter holds more than 10 rows; a first
                 // page of 10 or fewer never loads more.

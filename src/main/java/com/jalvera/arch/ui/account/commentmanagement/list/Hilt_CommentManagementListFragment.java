@@ -48,7 +48,7 @@ public abstract class Hilt_CommentManagementListFragment<VB extends ViewDataBind
    * Double-checked locking with the volatile field ensures only one manager is created across
    * threads.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized(componentManagerLock) {
         if(componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class Hilt_CommentManagementListFragment<VB extends ViewDataBind
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

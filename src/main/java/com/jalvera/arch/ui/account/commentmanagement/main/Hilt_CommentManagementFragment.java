@@ -48,14 +48,14 @@ public abstract class Hilt_CommentManagementFragment<VB extends ViewDataBinding,
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking. The volatile field lets threads that get past the first null check see
    * a fully built manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -50,7 +50,7 @@ public abstract class Hilt_CheckUserAccountFragment<VB extends ViewDataBinding, 
   }
 
   /** Lazily creates the component manager using double-checked locking. */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class Hilt_CheckUserAccountFragment<VB extends ViewDataBinding, 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

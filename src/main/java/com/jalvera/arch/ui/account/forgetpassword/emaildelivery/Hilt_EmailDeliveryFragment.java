@@ -49,7 +49,7 @@ public abstract class Hilt_EmailDeliveryFragment<VB extends ViewDataBinding, VM 
   }
 
   /** Lazily creates the component manager using double-checked locking. */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -67,7 +67,7 @@ public abstract class Hilt_EmailDeliveryFragment<VB extends ViewDataBinding, VM 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBinding, ResetPasswordViewModel>(), ResetPasswordView {
-    override val trackingPageName: String
+    val trackingPageName: String
         get() = "Ayarlar > G\u00fcvenlik > \u015eifre De\u011fi\u015fikli\u011fi"
     override fun getViewModelClass(): Class<ResetPasswordViewModel> = ResetPasswordViewModel::class.java
     override fun getLayoutId(): Int = R.layout.fragment_reset_password

@@ -87,7 +87,7 @@ public abstract class Hilt_SmsDeliveryFragment<VB extends ViewDataBinding, VM ex
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public FragmentComponentManager createComponentManager() {
@@ -98,7 +98,7 @@ public abstract class Hilt_SmsDeliveryFragment<VB extends ViewDataBinding, VM ex
      * Double-checked locking. The volatile field lets readers skip the lock after the first
      * creation, and the lock stops two threads from building separate managers.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

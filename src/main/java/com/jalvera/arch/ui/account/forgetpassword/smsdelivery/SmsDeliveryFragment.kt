@@ -8,11 +8,9 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
-
 import androidx.core.content.edit
 import androidx.core.content.res.ResourcesCompat
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
-
 import com.jalvera.R
 import com.jalvera.arch.data.DataState
 import com.jalvera.arch.data.Error
@@ -24,7 +22,6 @@ import com.jalvera.arch.ui.account.forgetpassword.resetpassword.ResetPasswordUse
 import com.jalvera.arch.util.extension.replaceFragment
 import com.jalvera.base.UiUtilities
 import com.jalvera.databinding.FragmentSmsDeliveryBinding
-
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -78,7 +75,7 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
     override fun getLayoutId() = R.layout.Ga
     override fun onBindingReady() {
         super.onBindingReady()
-        with(binding.value) {
+        with(binding.get()) {
             flowView = this@SmsDeliveryFragment.getFlowView()
             smsDeliveryView = this@SmsDeliveryFragment
             messageText = maskedGsmNumber
@@ -89,7 +86,7 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
     override fun onEmailOptionSelected() {
         // Actions stay off while the email option request is pending; updateCountdown turns them
         // back on.
-        binding.value.actionEnabled = false
+        binding.get().actionEnabled = false
         viewModel.handleVerificationOptions("EMAIL_OPTION", userNameOrMail)
         getFlowView().setEmailOptionSelected(true)
     }
@@ -185,7 +182,7 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
                 // Whole seconds, shown as mm:ss; 125000 ms gives 125 s and the text "02:05".
                 val s: Long = millisUntilFinished / 1000
                 val timeLeftText = "%02d:%02d".format(s / 60, s % 60)
-                if (isAdded) binding.value?.footerText = timeLeftText
+                if (isAdded) binding.get()?.footerText = timeLeftText
             }
 
             override fun onFinish() {
@@ -200,14 +197,14 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
         time_left?.let {
             // Zero means the code window has closed: input is marked busy and no timer runs.
             if (it == 0L) {
-                binding.value.busy = true
-                binding.value.actionEnabled = true
+                binding.get().busy = true
+                binding.get().actionEnabled = true
                 countDownTimer?.cancel()
             } else {
                 // A new window clears any code typed for the previous one.
-                binding.value.codeInput.text = null
-                binding.value.busy = false
-                binding.value.actionEnabled = true
+                binding.get().codeInput.text = null
+                binding.get().busy = false
+                binding.get().actionEnabled = true
                 countDownTimer?.cancel()
                 countDownTimer =
                     createTimer(it * 1000).start()
@@ -216,7 +213,7 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
     }
 
     private fun setupInput() {
-        with(binding.value.iconView) {
+        with(binding.get().iconView) {
             val background = VectorDrawableCompat.create(
                 this@SmsDeliveryFragment.resources,
                 R.drawable.u3,
@@ -225,7 +222,7 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
             setBackground(background)
         }
 
-        binding.value.codeInput.addTextChangedListener(object : TextWatcher {
+        binding.get().codeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
@@ -233,19 +230,19 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
                 // on more than 19 digits, so the input must stay numeric and short.
                 if (editable?.length ?: 0 >= 6) {
                     viewModel.verifyCode(editable.toString().toLong(), userNameOrMail)
-                } else if (editable?.length ?: 0 == 0 && binding.value.codeLayout.N()) {
-                    binding.value.codeLayout.isErrorEnabled = false
+                } else if (editable?.length ?: 0 == 0 && binding.get().codeLayout.N()) {
+                    binding.get().codeLayout.isErrorEnabled = false
                 }
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        binding.value.codeInput.requestFocus()
-        UiUtilities.showKeyboardDelayed(activity, binding.value.codeInput)
-        binding.value.codeInput.gravity = Gravity.CENTER
+        binding.get().codeInput.requestFocus()
+        UiUtilities.showKeyboardDelayed(activity, binding.get().codeInput)
+        binding.get().codeInput.gravity = Gravity.CENTER
 
-        binding.value.closeIcon.setOnClickListener {
+        binding.get().closeIcon.setOnClickListener {
             // Removing the stored identifier ensures a cancelled flow does not resume with the old
             // user.
             SharedPreferencesProvider.getForgetPasswordPrefences(requireContext()).edit {
@@ -256,22 +253,22 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
     }
 
     private fun stopCountdown() {
-        binding.value.busy = true
+        binding.get().busy = true
         countDownTimer?.cancel()
     }
 
     fun showError(error: Error?) {
         when (error?.title) {
             "55504", "55505" -> {
-                binding.value.resendEnabled = true
+                binding.get().resendEnabled = true
                 stopCountdown()
                 Toast.makeText(requireContext(), error.message, Toast.LENGTH_LONG).show()
             }
             else -> {
                 // Other errors sit under the code field; the font is set again because setting the
                 // error can change the typeface.
-                binding.value.codeLayout.error = error?.message
-                binding.value.codeLayout.typeface =
+                binding.get().codeLayout.error = error?.message
+                binding.get().codeLayout.typeface =
                     Typeface.create(
                         ResourcesCompat.getFont(
                             requireContext(),

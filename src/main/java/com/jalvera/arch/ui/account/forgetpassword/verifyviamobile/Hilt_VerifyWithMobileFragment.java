@@ -86,7 +86,7 @@ public abstract class Hilt_VerifyWithMobileFragment<VB extends ViewDataBinding, 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public FragmentComponentManager createComponentManager() {
@@ -97,7 +97,7 @@ public abstract class Hilt_VerifyWithMobileFragment<VB extends ViewDataBinding, 
      * Double-checked locking. The volatile read avoids the lock after creation, and the lock
      * prevents two threads from creating two managers.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Entry point implemented by the fragment component so the base class can inject the concrete
  * fragment.
  */
-@InstallIn
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(
         topLevelClass = VerifyWithMobileFragment.class
 )

@@ -59,7 +59,7 @@ public abstract class Hilt_LoginCreatePasswordFragment<VB extends ViewDataBindin
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the unlocked read see a fully built
         // manager, so only one manager is ever created.
         if (this.componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_LoginCreatePasswordFragment<VB extends ViewDataBindin
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

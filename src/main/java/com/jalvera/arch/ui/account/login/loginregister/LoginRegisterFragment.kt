@@ -28,7 +28,8 @@ import com.jalvera.arch.ui.account.login.LoginRegisterRootActivity
 import com.jalvera.arch.ui.account.login.LoginRegisterRootViewModel
 import com.jalvera.arch.ui.account.login.logincreateuser.SocialRegisterConfirmFragment
 import com.jalvera.arch.ui.view.applesignindialog.AppleSignInDialog
-import com.jalvera.arch.util.extension.ActivityExt
+import com.jalvera.arch.util.extension.addFragment
+import com.jalvera.arch.util.extension.replaceFragment
 import com.jalvera.common.bridge.Platform
 import com.jalvera.databinding.LoginRegisterFragmentBinding
 import com.jalvera.model.account.base.entity.SocialMediaSignInRequest
@@ -132,8 +133,7 @@ class LoginRegisterFragment : Hilt_LoginRegisterFragment<LoginRegisterFragmentBi
         socialSignInEvent.observe(viewLifecycleOwner, Observer { request ->
             rootViewModel.retryVisible.set(false)
             (activity as? LoginRegisterRootActivity)?.let { activity ->
-                ActivityExt.replaceFragment(
-                    activity,
+                activity.replaceFragment(
                     SocialRegisterConfirmFragment.newInstance(
                         request.token,
                         request.userSignInStrategy
@@ -405,8 +405,7 @@ class LoginRegisterFragment : Hilt_LoginRegisterFragment<LoginRegisterFragmentBi
             funnelEdr = funnelEdr
         )
         (activity as? LoginRegisterRootActivity)?.let { activity ->
-            ActivityExt.addFragment(
-                activity,
+            activity.addFragment(
                 registerScreen,
                 R.id.Bw
             )

@@ -9,8 +9,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * inject LoginRegisterFragment.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = LoginRegisterFragment.class)
 public interface LoginRegisterFragment_GeneratedInjector {
     void injectLoginRegisterFragment(LoginRegisterFragment loginRegisterFragment);
 }

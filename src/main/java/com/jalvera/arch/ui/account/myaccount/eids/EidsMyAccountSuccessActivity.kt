@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.jalvera.R
-import com.jalvera.arch.util.extension.ActivityExt
+import com.jalvera.arch.util.extension.addFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -34,7 +34,7 @@ class EidsMyAccountSuccessActivity : Hilt_EidsMyAccountSuccessActivity() {
         super.onCreate(bundle)
         // Adds the fragment on every create, including after a configuration change when the
         // bundle is not null.
-        ActivityExt.addFragment(this, EidsMyAccountSuccessFragment(), R.id.fragment_container)
+        addFragment(EidsMyAccountSuccessFragment(), R.id.fragment_container)
     }
 
     companion object {

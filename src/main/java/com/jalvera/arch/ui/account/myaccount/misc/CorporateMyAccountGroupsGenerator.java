@@ -57,21 +57,21 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
      */
     public final List<MyAccountItem> buildAccountItems() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new DefaultAccountItem.Builder().u(new TextOrResourceValue(R.string.U3)).k(new MyAccountItem.Action(R.id.UC, 17)).l(false).t(this.myInfoWrapper.meta.getUser().getEmail()).m());
+        arrayList.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(R.string.U3)).setAction(new MyAccountItem.Action(R.id.UC, 17)).setClickable(false).setSubtitle(this.myInfoWrapper.meta.getUser().getEmail()).build());
         // This check repeats the corporate test, but the factory sends only corporate users here,
         // so the extra item is likely never added by this class.
-        if (!UserCapabilityUtil.t(this.myInfoWrapper) && MyAccountItemUtil.n(this.featureFlagUseCase)) {
+        if (!UserCapabilityUtil.t(this.myInfoWrapper) && MyAccountItemUtil.isMasterpassSaveCardEnabled2(this.featureFlagUseCase)) {
             Boolean bool = this.showExtraItem;
             if (bool != null && bool.booleanValue()) {
-                arrayList.add(new DefaultAccountItem.Builder().u(new TextOrResourceValue(R.string.zn)).k(new MyAccountItem.Action(R.id.GM, 52)).l(false).m());
+                arrayList.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(R.string.zn)).setAction(new MyAccountItem.Action(R.id.GM, 52)).setClickable(false).build());
             }
         }
-        arrayList.add(new DefaultAccountItem.Builder().u(new TextOrResourceValue(R.string.ms)).k(new MyAccountItem.Action(R.id.TC, 34)).l(true).m());
+        arrayList.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(R.string.ms)).setAction(new MyAccountItem.Action(R.id.TC, 34)).setClickable(true).build());
         return arrayList;
     }
 
     public final List<MyAccountItem> buildCustomerManagementItems() {
-        return Collections.singletonList(MyAccountItemUtil.a(23, R.id.zI, R.string.ex, false));
+        return Collections.singletonList(MyAccountItemUtil.createItem(23, R.id.zI, R.string.ex, false));
     }
 
     /**
@@ -80,9 +80,9 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
      */
     public final List<MyAccountItem> buildGetSellItems() {
         ArrayList arrayList = new ArrayList();
-        MyAccountItem mainItem = MyAccountItemUtil.c(13, R.id.BN, R.string.i4, MyStatUtilities.b(this.myStat), false);
+        MyAccountItem mainItem = MyAccountItemUtil.createItemWithIcon(13, R.id.BN, R.string.i4, MyStatUtilities.b(this.myStat), false);
         if (UserCapabilityUtil.g(this.myInfoWrapper)) {
-            arrayList.add(MyAccountItemUtil.c(32, R.id.CN, R.string.j4, MyStatUtilities.d(this.myStat), true));
+            arrayList.add(MyAccountItemUtil.createItemWithIcon(32, R.id.CN, R.string.j4, MyStatUtilities.d(this.myStat), true));
         }
         arrayList.add(mainItem);
         return arrayList;
@@ -90,13 +90,13 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
 
     public final List<MyAccountItem> buildListingItems() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(MyAccountItemUtil.c(6, R.id.gb, R.string.I3, MyStatUtilities.k(this.myStat), false));
-        arrayList.add(MyAccountItemUtil.c(8, R.id.oB, R.string.X3, MyStatUtilities.t(this.myStat), true));
-        if (MyAccountItemUtil.o(this.featureFlagUseCase)) {
-            arrayList.add(MyAccountItemUtil.d(51, R.id.Gz, R.string.yn, MyStatUtilities.m(this.myStat), true));
+        arrayList.add(MyAccountItemUtil.createItemWithIcon(6, R.id.gb, R.string.I3, MyStatUtilities.k(this.myStat), false));
+        arrayList.add(MyAccountItemUtil.createItemWithIcon(8, R.id.oB, R.string.X3, MyStatUtilities.t(this.myStat), true));
+        if (MyAccountItemUtil.isOfferListEnabled(this.featureFlagUseCase)) {
+            arrayList.add(MyAccountItemUtil.createFlaggedItemWithIcon(51, R.id.Gz, R.string.yn, MyStatUtilities.m(this.myStat), true));
         }
-        arrayList.add(MyAccountItemUtil.e(9, R.id.mB, R.string.V3, true));
-        arrayList.add(MyAccountItemUtil.e(26, R.id.yI, R.string.Pw, true));
+        arrayList.add(MyAccountItemUtil.createSimpleItem(9, R.id.mB, R.string.V3, true));
+        arrayList.add(MyAccountItemUtil.createSimpleItem(26, R.id.yI, R.string.Pw, true));
         return arrayList;
     }
 
@@ -111,21 +111,21 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
      */
     public final List<MyAccountItem> buildStatItems(MyInfoWrapper myInfoWrapper, MyStat myStat) {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(MyAccountItemUtil.b(1, R.id.Dv, R.string.w3, MyStatUtilities.c(myStat), myInfoWrapper.activeClassifiedCount.intValue(), false));
-        arrayList.add(MyAccountItemUtil.b(2, R.id.fC, R.string.c4, MyStatUtilities.n(myStat), myInfoWrapper.passiveClassifiedCount.intValue(), true));
-        arrayList.add(MyAccountItemUtil.e(3, R.id.SB, R.string.b4, true));
-        arrayList.add(MyAccountItemUtil.e(4, R.id.Lg, R.string.M3, true));
-        if (MyAccountItemUtil.k(this.featureFlagUseCase)) {
-            arrayList.add(MyAccountItemUtil.c(24, R.id.le, R.string.nb, MyStatUtilities.s(myStat), true));
+        arrayList.add(MyAccountItemUtil.createItemWithBadge(1, R.id.Dv, R.string.w3, MyStatUtilities.c(myStat), myInfoWrapper.activeClassifiedCount.intValue(), false));
+        arrayList.add(MyAccountItemUtil.createItemWithBadge(2, R.id.fC, R.string.c4, MyStatUtilities.n(myStat), myInfoWrapper.passiveClassifiedCount.intValue(), true));
+        arrayList.add(MyAccountItemUtil.createSimpleItem(3, R.id.SB, R.string.b4, true));
+        arrayList.add(MyAccountItemUtil.createSimpleItem(4, R.id.Lg, R.string.M3, true));
+        if (MyAccountItemUtil.isDepositFeatureEnabled(this.featureFlagUseCase)) {
+            arrayList.add(MyAccountItemUtil.createItemWithIcon(24, R.id.le, R.string.nb, MyStatUtilities.s(myStat), true));
         }
         if (!Platform.TOGG.equals(this.appConfigProvider.getPlatform())) {
-            arrayList.add(MyAccountItemUtil.e(16, R.id.DH, R.string.Dw, true));
+            arrayList.add(MyAccountItemUtil.createSimpleItem(16, R.id.DH, R.string.Dw, true));
         }
         return arrayList;
     }
 
     public final List<MyAccountItem> buildSupportItems() {
-        return Collections.singletonList(MyAccountItemUtil.e(5, R.id.qJ, R.string.d4, false));
+        return Collections.singletonList(MyAccountItemUtil.createSimpleItem(5, R.id.qJ, R.string.d4, false));
     }
 
     /**
@@ -139,9 +139,9 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
             // The store name is read from the first store of the wrapper's meta, while the logo
             // comes from the myStoreMeta argument. getGroups passes that same first store for
             // both.
-            arrayList.add(new DefaultAccountItem.Builder().u(new TextOrResourceValue(((MyStoreMeta) this.myInfoWrapper.meta.getStores().get(0)).getName())).l(false).k(new MyAccountItem.Action(R.id.YQ, 19)).s(buildPhoto(myStoreMeta.getLogoUrl(), defaultLogoImage)).m());
+            arrayList.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(((MyStoreMeta) this.myInfoWrapper.meta.getStores().get(0)).getName())).setClickable(false).setAction(new MyAccountItem.Action(R.id.YQ, 19)).setPhoto(buildPhoto(myStoreMeta.getLogoUrl(), defaultLogoImage)).build());
         }
-        arrayList.add(new DefaultAccountItem.Builder().u(new TextOrResourceValue(getFullName(this.myInfoWrapper))).l(showStore).k(new MyAccountItem.Action(R.id.Vc, 20, myUserMeta.getId())).s(buildPhoto(myUserMeta.getUserImageUrl(), defaultUserImage)).m());
+        arrayList.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(getFullName(this.myInfoWrapper))).setClickable(showStore).setAction(new MyAccountItem.Action(R.id.Vc, 20, myUserMeta.getId())).setPhoto(buildPhoto(myUserMeta.getUserImageUrl(), defaultUserImage)).build());
         return arrayList;
     }
 
@@ -151,14 +151,14 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
      */
     public static List<MyAccountItem> createBidItems(Boolean showBidHistory, Boolean isMobileSessionEnabled) {
         ArrayList arrayList = new ArrayList();
-        MyAccountItemUtil.e(36, R.id.l3, R.string.C3, false);
-        MyAccountItem mobileSessionItem = MyAccountItemUtil.e(49, R.id.o3, R.string.G3, false);
-        MyAccountItem sessionItem = MyAccountItemUtil.e(37, R.id.i3, R.string.z3, false);
-        MyAccountItem sessionDetailItem = MyAccountItemUtil.e(44, R.id.j3, R.string.A3, true);
-        MyAccountItem bidItem = MyAccountItemUtil.e(38, R.id.k3, R.string.B3, true);
+        MyAccountItemUtil.createSimpleItem(36, R.id.l3, R.string.C3, false);
+        MyAccountItem mobileSessionItem = MyAccountItemUtil.createSimpleItem(49, R.id.o3, R.string.G3, false);
+        MyAccountItem sessionItem = MyAccountItemUtil.createSimpleItem(37, R.id.i3, R.string.z3, false);
+        MyAccountItem sessionDetailItem = MyAccountItemUtil.createSimpleItem(44, R.id.j3, R.string.A3, true);
+        MyAccountItem bidItem = MyAccountItemUtil.createSimpleItem(38, R.id.k3, R.string.B3, true);
         // The same item id 39 takes one of two labels depending on showBidHistory.
-        MyAccountItem bidHistoryItem = MyAccountItemUtil.e(39, R.id.m3, showBidHistory.booleanValue() ? R.string.D3 : R.string.E3, true);
-        MyAccountItem bidInfoItem = MyAccountItemUtil.e(40, R.id.n3, R.string.F3, true);
+        MyAccountItem bidHistoryItem = MyAccountItemUtil.createSimpleItem(39, R.id.m3, showBidHistory.booleanValue() ? R.string.D3 : R.string.E3, true);
+        MyAccountItem bidInfoItem = MyAccountItemUtil.createSimpleItem(40, R.id.n3, R.string.F3, true);
         // With mobile sessions on, one item replaces the session and session-detail pair.
         if (isMobileSessionEnabled.booleanValue()) {
             arrayList.add(mobileSessionItem);
@@ -178,11 +178,11 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
      */
     public static List<MyAccountItem> createLimitedBidItems(Boolean isMobileSessionEnabled) {
         ArrayList arrayList = new ArrayList();
-        MyAccountItemUtil.e(36, R.id.l3, R.string.C3, false);
-        MyAccountItem mobileSessionItem = MyAccountItemUtil.e(49, R.id.o3, R.string.G3, false);
-        MyAccountItem sessionItem = MyAccountItemUtil.e(37, R.id.i3, R.string.z3, false);
-        MyAccountItem sessionDetailItem = MyAccountItemUtil.e(44, R.id.j3, R.string.A3, true);
-        MyAccountItem bidInfoItem = MyAccountItemUtil.e(40, R.id.n3, R.string.F3, true);
+        MyAccountItemUtil.createSimpleItem(36, R.id.l3, R.string.C3, false);
+        MyAccountItem mobileSessionItem = MyAccountItemUtil.createSimpleItem(49, R.id.o3, R.string.G3, false);
+        MyAccountItem sessionItem = MyAccountItemUtil.createSimpleItem(37, R.id.i3, R.string.z3, false);
+        MyAccountItem sessionDetailItem = MyAccountItemUtil.createSimpleItem(44, R.id.j3, R.string.A3, true);
+        MyAccountItem bidInfoItem = MyAccountItemUtil.createSimpleItem(40, R.id.n3, R.string.F3, true);
         if (isMobileSessionEnabled.booleanValue()) {
             arrayList.add(mobileSessionItem);
         } else {
@@ -201,8 +201,8 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
     @Override
     public List<MyAccountItemGroup> getGroups() {
         ArrayList arrayList = new ArrayList();
-        if (MyAccountItemUtil.h(this.myInfoWrapper) != null) {
-            arrayList.add(MyAccountItemUtil.h(this.myInfoWrapper));
+        if (MyAccountItemUtil.buildVehiclePackageGroup(this.myInfoWrapper) != null) {
+            arrayList.add(MyAccountItemUtil.buildVehiclePackageGroup(this.myInfoWrapper));
         }
         MyMeta myMeta = this.myInfoWrapper.meta;
         // The user group needs a non-null meta and user and a non-empty store list, since it reads
@@ -223,17 +223,17 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
         // The bid group needs a non-TOGG platform, the feature flag, and at least one of four bid
         // or vehicle capabilities. Inside it, FEATURE_BID chooses the full or the limited item
         // set.
-        if (!Platform.TOGG.equals(this.appConfigProvider.getPlatform()) && MyAccountItemUtil.l(this.featureFlagUseCase) && (UserCapabilityUtil.h(this.myInfoWrapper, "FEATURE_BID_AVAILABILITY") || UserCapabilityUtil.h(this.myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_SELLER") || UserCapabilityUtil.h(this.myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_BUYER") || UserCapabilityUtil.h(this.myInfoWrapper, "FEATURE_VEHICLE_PACKET_SELLER"))) {
+        if (!Platform.TOGG.equals(this.appConfigProvider.getPlatform()) && MyAccountItemUtil.isLondonManagementButtonsEnabled(this.featureFlagUseCase) && (UserCapabilityUtil.h(this.myInfoWrapper, "FEATURE_BID_AVAILABILITY") || UserCapabilityUtil.h(this.myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_SELLER") || UserCapabilityUtil.h(this.myInfoWrapper, "FEATURE_VEHICLE_SUPPLY_SYSTEM_BUYER") || UserCapabilityUtil.h(this.myInfoWrapper, "FEATURE_VEHICLE_PACKET_SELLER"))) {
             if (UserCapabilityUtil.h(this.myInfoWrapper, "FEATURE_BID")) {
-                arrayList.add(new MyAccountItemGroup(R.string.bk, createBidItems(Boolean.valueOf(MyAccountItemUtil.s(this.featureFlagUseCase)), Boolean.valueOf(MyAccountItemUtil.m(this.featureFlagUseCase))), false));
+                arrayList.add(new MyAccountItemGroup(R.string.bk, createBidItems(Boolean.valueOf(MyAccountItemUtil.isLondonUserBidHistoryEnabled(this.featureFlagUseCase)), Boolean.valueOf(MyAccountItemUtil.isLondonMultipleSessionEnabled(this.featureFlagUseCase))), false));
             } else {
-                arrayList.add(new MyAccountItemGroup(R.string.bk, createLimitedBidItems(Boolean.valueOf(MyAccountItemUtil.m(this.featureFlagUseCase))), false));
+                arrayList.add(new MyAccountItemGroup(R.string.bk, createLimitedBidItems(Boolean.valueOf(MyAccountItemUtil.isLondonMultipleSessionEnabled(this.featureFlagUseCase))), false));
             }
         }
         if (!Platform.TOGG.equals(this.appConfigProvider.getPlatform())) {
             arrayList.add(new MyAccountItemGroup(R.string.Bk, buildListingItems(), false));
         }
-        arrayList.add(new MyAccountItemGroup(R.string.sk, MyAccountItemUtil.g(this.authIndependentData, this.featureFlagUseCase), false));
+        arrayList.add(new MyAccountItemGroup(R.string.sk, MyAccountItemUtil.buildAccountItems(this.authIndependentData, this.featureFlagUseCase), false));
         if (!Platform.TOGG.equals(this.appConfigProvider.getPlatform()) && UserCapabilityUtil.h(this.myInfoWrapper, "FEATURE_GET_SELL")) {
             arrayList.add(new MyAccountItemGroup(R.string.tk, buildGetSellItems(), false));
         }
@@ -241,8 +241,8 @@ public class CorporateMyAccountGroupsGenerator implements MyAccountGroupsGenerat
         // without one.
         arrayList.add(new MyAccountItemGroup(R.string.Dk, buildAccountItems(), MyAccountItemViewType.MY_ACCOUNT_VIEW_TYPE, false));
         // The last two groups come from MyAccountItemUtil, so they always close the list.
-        arrayList.add(MyAccountItemUtil.j(this.appConfigProvider));
-        arrayList.add(MyAccountItemUtil.i());
+        arrayList.add(MyAccountItemUtil.buildSupportGroup(this.appConfigProvider));
+        arrayList.add(MyAccountItemUtil.buildLogOutGroup());
         return arrayList;
     }
 }

@@ -39,16 +39,16 @@ public class IndividualMyAccountGroupsGenerator implements MyAccountGroupsGenera
 
     private List<MyAccountItem> buildAccountItems() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new DefaultAccountItem.Builder().u(new TextOrResourceValue(R.string.U3)).k(new MyAccountItem.Action(R.id.UC, 17)).l(false).t(this.myInfoWrapper.meta.getUser().getEmail()).m());
+        arrayList.add(new DefaultAccountItem.Builder().setText(new TextOrResourceValue(R.string.U3)).setAction(new MyAccountItem.Action(R.id.UC, 17)).setClickable(false).setSubtitle(this.myInfoWrapper.meta.getUser().getEmail()).build());
         // The factory sends only non-corporate users here, so the corporate check always passes
         // and only the flag and showExtraItem decide.
-        if (!UserCapabilityUtil.t(this.myInfoWrapper) && MyAccountItemUtil.n(this.featureFlagUseCase)) {
+        if (!UserCapabilityUtil.t(this.myInfoWrapper) && MyAccountItemUtil.isMasterpassSaveCardEnabled2(this.featureFlagUseCase)) {
             Boolean bool = this.showExtraItem;
             if (bool != null && bool.booleanValue()) {
-                arrayList.add(MyAccountItemUtil.e(52, R.id.GM, R.string.zn, true));
+                arrayList.add(MyAccountItemUtil.createSimpleItem(52, R.id.GM, R.string.zn, true));
             }
         }
-        arrayList.add(MyAccountItemUtil.e(34, R.id.TC, R.string.ms, true));
+        arrayList.add(MyAccountItemUtil.createSimpleItem(34, R.id.TC, R.string.ms, true));
         return arrayList;
     }
 
@@ -57,39 +57,39 @@ public class IndividualMyAccountGroupsGenerator implements MyAccountGroupsGenera
      */
     public final List<MyAccountItem> buildListingItems(MyStat myStat) {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(MyAccountItemUtil.c(6, R.id.gb, R.string.I3, MyStatUtilities.k(myStat), false));
-        arrayList.add(MyAccountItemUtil.c(7, R.id.FN, R.string.Q3, MyStatUtilities.o(myStat), true));
-        arrayList.add(MyAccountItemUtil.c(8, R.id.oB, R.string.X3, MyStatUtilities.t(myStat), true));
-        if (MyAccountItemUtil.o(this.featureFlagUseCase)) {
-            arrayList.add(MyAccountItemUtil.d(51, R.id.Gz, R.string.yn, MyStatUtilities.m(myStat), true));
+        arrayList.add(MyAccountItemUtil.createItemWithIcon(6, R.id.gb, R.string.I3, MyStatUtilities.k(myStat), false));
+        arrayList.add(MyAccountItemUtil.createItemWithIcon(7, R.id.FN, R.string.Q3, MyStatUtilities.o(myStat), true));
+        arrayList.add(MyAccountItemUtil.createItemWithIcon(8, R.id.oB, R.string.X3, MyStatUtilities.t(myStat), true));
+        if (MyAccountItemUtil.isOfferListEnabled(this.featureFlagUseCase)) {
+            arrayList.add(MyAccountItemUtil.createFlaggedItemWithIcon(51, R.id.Gz, R.string.yn, MyStatUtilities.m(myStat), true));
         }
         return arrayList;
     }
 
     public final List<MyAccountItem> buildPromoItems() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(MyAccountItemUtil.e(45, R.id.B20, R.string.q4, false));
-        arrayList.add(MyAccountItemUtil.e(46, R.id.f10, R.string.p4, true));
-        arrayList.add(MyAccountItemUtil.e(47, R.id.e10, R.string.o4, true));
+        arrayList.add(MyAccountItemUtil.createSimpleItem(45, R.id.B20, R.string.q4, false));
+        arrayList.add(MyAccountItemUtil.createSimpleItem(46, R.id.f10, R.string.p4, true));
+        arrayList.add(MyAccountItemUtil.createSimpleItem(47, R.id.e10, R.string.o4, true));
         return arrayList;
     }
 
     public final List<MyAccountItem> buildSecondaryItems(MyStat myStat) {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(MyAccountItemUtil.c(53, R.id.t20, R.string.iL, MyStatUtilities.i(myStat), false));
-        arrayList.add(MyAccountItemUtil.e(54, R.id.j2, R.string.o1, true));
+        arrayList.add(MyAccountItemUtil.createItemWithIcon(53, R.id.t20, R.string.iL, MyStatUtilities.i(myStat), false));
+        arrayList.add(MyAccountItemUtil.createSimpleItem(54, R.id.j2, R.string.o1, true));
         return arrayList;
     }
 
     private List<MyAccountItem> buildStatItems(MyInfoWrapper myInfoWrapper, MyStat myStat) {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(MyAccountItemUtil.b(1, R.id.Dv, R.string.w3, MyStatUtilities.c(myStat), myInfoWrapper.activeClassifiedCount.intValue(), false));
-        arrayList.add(MyAccountItemUtil.b(2, R.id.fC, R.string.c4, MyStatUtilities.n(myStat), myInfoWrapper.passiveClassifiedCount.intValue(), true));
-        if (MyAccountItemUtil.k(this.featureFlagUseCase)) {
-            arrayList.add(MyAccountItemUtil.c(24, R.id.le, R.string.nb, MyStatUtilities.s(myStat), true));
+        arrayList.add(MyAccountItemUtil.createItemWithBadge(1, R.id.Dv, R.string.w3, MyStatUtilities.c(myStat), myInfoWrapper.activeClassifiedCount.intValue(), false));
+        arrayList.add(MyAccountItemUtil.createItemWithBadge(2, R.id.fC, R.string.c4, MyStatUtilities.n(myStat), myInfoWrapper.passiveClassifiedCount.intValue(), true));
+        if (MyAccountItemUtil.isDepositFeatureEnabled(this.featureFlagUseCase)) {
+            arrayList.add(MyAccountItemUtil.createItemWithIcon(24, R.id.le, R.string.nb, MyStatUtilities.s(myStat), true));
         }
         if (!Platform.TOGG.equals(this.appConfigProvider.getPlatform())) {
-            arrayList.add(MyAccountItemUtil.e(16, R.id.DH, R.string.Dw, true));
+            arrayList.add(MyAccountItemUtil.createSimpleItem(16, R.id.DH, R.string.Dw, true));
         }
         return arrayList;
     }
@@ -100,13 +100,13 @@ public class IndividualMyAccountGroupsGenerator implements MyAccountGroupsGenera
      */
     private List<MyAccountItem> buildStoreItems() {
         ArrayList arrayList = new ArrayList();
-        MyAccountItem mainItem = MyAccountItemUtil.c(13, R.id.BN, R.string.i4, MyStatUtilities.a(this.myStat), false);
+        MyAccountItem mainItem = MyAccountItemUtil.createItemWithIcon(13, R.id.BN, R.string.i4, MyStatUtilities.a(this.myStat), false);
         if (UserCapabilityUtil.g(this.myInfoWrapper)) {
-            arrayList.add(MyAccountItemUtil.c(32, R.id.CN, R.string.j4, MyStatUtilities.d(this.myStat), true));
+            arrayList.add(MyAccountItemUtil.createItemWithIcon(32, R.id.CN, R.string.j4, MyStatUtilities.d(this.myStat), true));
         }
         arrayList.add(mainItem);
-        if (MyAccountItemUtil.r(this.featureFlagUseCase)) {
-            arrayList.add(MyAccountItemUtil.e(48, R.id.K, R.string.W3, true));
+        if (MyAccountItemUtil.isRewardsFeatureEnabled(this.featureFlagUseCase)) {
+            arrayList.add(MyAccountItemUtil.createSimpleItem(48, R.id.K, R.string.W3, true));
         }
         return arrayList;
     }
@@ -114,26 +114,26 @@ public class IndividualMyAccountGroupsGenerator implements MyAccountGroupsGenera
     @Override
     public List<MyAccountItemGroup> getGroups() {
         ArrayList arrayList = new ArrayList();
-        if (MyAccountItemUtil.h(this.myInfoWrapper) != null) {
-            arrayList.add(MyAccountItemUtil.h(this.myInfoWrapper));
+        if (MyAccountItemUtil.buildVehiclePackageGroup(this.myInfoWrapper) != null) {
+            arrayList.add(MyAccountItemUtil.buildVehiclePackageGroup(this.myInfoWrapper));
         }
         arrayList.add(new MyAccountItemGroup(R.string.jk, buildStatItems(this.myInfoWrapper, this.myStat), false));
-        if (!Platform.TOGG.equals(this.appConfigProvider.getPlatform()) && MyAccountItemUtil.t(this.featureFlagUseCase)) {
+        if (!Platform.TOGG.equals(this.appConfigProvider.getPlatform()) && MyAccountItemUtil.isSellerForMeOtobidEnabled(this.featureFlagUseCase)) {
             arrayList.add(new MyAccountItemGroup(R.string.Hk, buildPromoItems(), false));
         }
         if (!Platform.TOGG.equals(this.appConfigProvider.getPlatform())) {
             arrayList.add(new MyAccountItemGroup(R.string.Bk, buildListingItems(this.myStat), false));
         }
-        arrayList.add(new MyAccountItemGroup(R.string.sk, MyAccountItemUtil.g(this.authIndependentData, this.featureFlagUseCase), false));
-        if (MyAccountItemUtil.v(this.featureFlagUseCase) && MyAccountItemUtil.u(this.featureFlagUseCase)) {
+        arrayList.add(new MyAccountItemGroup(R.string.sk, MyAccountItemUtil.buildAccountItems(this.authIndependentData, this.featureFlagUseCase), false));
+        if (MyAccountItemUtil.isReservedFeatureEnabled(this.featureFlagUseCase) && MyAccountItemUtil.isDeprecatedFeatureEnabled(this.featureFlagUseCase)) {
             arrayList.add(new MyAccountItemGroup(R.string.Kk, buildSecondaryItems(this.myStat), false));
         }
         if (!Platform.TOGG.equals(this.appConfigProvider.getPlatform())) {
             arrayList.add(new MyAccountItemGroup(R.string.tk, buildStoreItems(), false));
         }
         arrayList.add(new MyAccountItemGroup(R.string.Dk, buildAccountItems(), false));
-        arrayList.add(MyAccountItemUtil.j(this.appConfigProvider));
-        arrayList.add(MyAccountItemUtil.i());
+        arrayList.add(MyAccountItemUtil.buildSupportGroup(this.appConfigProvider));
+        arrayList.add(MyAccountItemUtil.buildLogOutGroup());
         return arrayList;
     }
 }

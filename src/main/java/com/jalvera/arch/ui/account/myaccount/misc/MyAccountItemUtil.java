@@ -129,7 +129,7 @@ public final class MyAccountItemUtil {
      * present and the approval status is WAITING or REJECTED; callers must handle the null group.
      */
     public static MyAccountItemGroup buildVehiclePackageGroup(MyInfoWrapper myInfoWrapper) {
-        if (myInfoWrapper == null || myInfoWrapper.getVehiclePackage() == null || myInfoWrapper.getVehiclePackage().getMessage() == null
+        if (myInfoWrapper == null || myInfoWrapper.getVehiclePackage() == null || myInfoWrapper.getVehiclePackage().getMyInfoPage() == null
                 || (myInfoWrapper.getVehiclePackage().getApprovalStatus() != ApprovalStatus.WAITING
                 && myInfoWrapper.getVehiclePackage().getApprovalStatus() != ApprovalStatus.REJECTED)) {
             return null;
@@ -138,10 +138,10 @@ public final class MyAccountItemUtil {
         // clickable.
         DefaultAccountItem vehiclePackageItemR = new DefaultAccountItem.Builder()
                 .setInfoPage(new MyAccountItem.InfoPage(
-                        myInfoWrapper.getVehiclePackage().getMessage().getTitle(),
-                        myInfoWrapper.getVehiclePackage().getMessage().getText(),
+                        myInfoWrapper.getVehiclePackage().getMyInfoPage().getTitle(),
+                        myInfoWrapper.getVehiclePackage().getMyInfoPage().getDescription(),
                         myInfoWrapper.getVehiclePackage().getApprovalStatus().getValue(),
-                        myInfoWrapper.getVehiclePackage().getDetail()))
+                        myInfoWrapper.getVehiclePackage().getApprovalPage()))
                 .setAction(new MyAccountItem.Action(33))
                 .setClickable(false).build();
 

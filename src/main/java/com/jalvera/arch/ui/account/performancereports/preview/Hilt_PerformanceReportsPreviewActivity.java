@@ -37,7 +37,7 @@ abstract class Hilt_PerformanceReportsPreviewActivity extends BaseActivity imple
   private void initSavedStateHandle() {
     // Only applications with a generated component have a holder; otherwise the field stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         // Supplies extras only when the holder has none, so a valid holder keeps its existing
         // extras.
@@ -63,7 +63,7 @@ abstract class Hilt_PerformanceReportsPreviewActivity extends BaseActivity imple
     });
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on the volatile field means only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -89,7 +89,7 @@ abstract class Hilt_PerformanceReportsPreviewActivity extends BaseActivity imple
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

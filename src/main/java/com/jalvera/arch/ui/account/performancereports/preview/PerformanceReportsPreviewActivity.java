@@ -31,7 +31,7 @@ public class PerformanceReportsPreviewActivity extends Hilt_PerformanceReportsPr
     }
 
     @Override
-    public int getTitleId() {
+    public int getTitleResId() {
         return R.string.hs;
     }
 

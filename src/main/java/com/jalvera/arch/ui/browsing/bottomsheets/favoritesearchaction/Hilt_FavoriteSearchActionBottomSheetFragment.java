@@ -51,7 +51,7 @@ public abstract class Hilt_FavoriteSearchActionBottomSheetFragment<VB extends Vi
    * Double-checked locking: the volatile field lets the fast path skip the lock once it is set,
    * and the inner check stops two threads from each creating a manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class Hilt_FavoriteSearchActionBottomSheetFragment<VB extends Vi
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

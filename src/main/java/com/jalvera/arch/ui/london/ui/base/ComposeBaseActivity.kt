@@ -20,8 +20,8 @@ abstract class ComposeBaseActivity : AppCompatActivity() {
      * Must be assigned before super.onCreate runs setContent, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var appBridge: AppBridgeProvider
-    lateinit var appNavigator: AppNavigatorProvider
+    lateinit var appBridgeProvider: AppBridgeProvider
+    lateinit var appNavigatorProvider: AppNavigatorProvider
 
     /**
      * Null when the application is not an ApiApplication; this getter reads it again on each
@@ -31,7 +31,7 @@ abstract class ComposeBaseActivity : AppCompatActivity() {
         get() = (application as? ApiApplication)?.tracker
 
     fun sendAnalytics() {
-        GAHelper.sendAnalytics(this, analyticsTracker)
+        GAHelper.initAndTrackScreen(this, analyticsTracker)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,8 +41,8 @@ abstract class ComposeBaseActivity : AppCompatActivity() {
         // bridge and navigator locals.
         setContent {
             CompositionLocalProvider(
-                LocalAppBridge provides appBridge,
-                LocalAppNavigator provides appNavigator
+                LocalAppBridge provides appBridgeProvider,
+                LocalAppNavigator provides appNavigatorProvider
             ) {
                 sahiTheme {
                     SetComposeContent()

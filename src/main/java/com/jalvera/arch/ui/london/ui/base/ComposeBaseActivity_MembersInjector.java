@@ -10,6 +10,10 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata({})
 @DaggerGenerated
 public final class ComposeBaseActivity_MembersInjector implements MembersInjector<ComposeBaseActivity> {
+    @Override
+    public void injectMembers(ComposeBaseActivity instance) {
+    }
+
     // Sets the field directly rather than through a setter, so the field must stay non-private and
     // keep this name for this injector to compile.
     public static void injectBridgeProvider(ComposeBaseActivity instance, AppBridgeProvider appBridgeProvider) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.jalvera.R
-import com.jalvera.arch.util.extension.ActivityExt
+import com.jalvera.arch.util.extension.replaceFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -14,7 +14,7 @@ class FavouriteActivityPro : Hilt_FavouriteActivityPro() {
         super.onCreate(savedInstanceState)
         // Replaces rather than adds, yet runs on every creation, so after a configuration change
         // the restored fragment is swapped for a fresh one.
-        ActivityExt.replaceFragment(this, FavouriteFragmentPro(), R.id.pro_fragment_container)
+        replaceFragment(FavouriteFragmentPro(), R.id.pro_fragment_container)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_pro_fragment_container

@@ -44,7 +44,7 @@ public abstract class Hilt_FavouriteActivityPro extends
     // Runs only when the application hosts a generated component; otherwise the holder stays null
     // and onDestroy skips clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder has no creation extras yet, so they are supplied from this activity
       // before any saved-state lookup.
       if (savedStateHandleHolder.isInvalid()) {
@@ -63,7 +63,7 @@ public abstract class Hilt_FavouriteActivityPro extends
     });
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the lock is taken only on first access, and the second null check
     // stops two threads both creating a manager.
     if (componentManager == null) {
@@ -83,7 +83,7 @@ public abstract class Hilt_FavouriteActivityPro extends
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @NonNull

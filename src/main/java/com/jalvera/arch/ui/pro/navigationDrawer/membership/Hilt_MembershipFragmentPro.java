@@ -37,7 +37,7 @@ public abstract class Hilt_MembershipFragmentPro extends
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   private void initializeComponentContext() {
@@ -95,7 +95,7 @@ public abstract class Hilt_MembershipFragmentPro extends
     return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Same double-checked locking as the activity: one manager per fragment, created lazily.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.jalvera.R
-import com.jalvera.arch.util.extension.ActivityExt
+import com.jalvera.arch.util.extension.replaceFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -15,7 +15,7 @@ class MembershipActivityPro : Hilt_MembershipActivityPro() {
 
         // Replaces on every creation, so a fragment restored after a configuration change is
         // swapped for a fresh one.
-        ActivityExt.replaceFragment(this, MembershipFragmentPro(), R.id.pro_fragment_container)
+        replaceFragment(MembershipFragmentPro(), R.id.pro_fragment_container)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_pro_fragment_container

@@ -13,13 +13,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PermissionActivityPro : BaseActivity() {
-    override val layoutResId: Int
-        @LayoutRes
-        get() = R.layout.b1
+    @LayoutRes override fun getLayoutResId(): Int = R.layout.b1
 
-    override val titleResId: Int
-        @StringRes
-        get() = R.string.ms
+    @StringRes override fun getTitleResId(): Int = R.string.ms
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,7 @@
 package com.jalvera.arch.ui.pro.navigationDrawer.permission
 
+
+import com.jalvera.arch.ui.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,13 +15,11 @@ import com.jalvera.feature.accountinformation.blockeduser.navigation.BlockedUser
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PermissionFragmentPro : BaseFragmentPro(), PermissionViewPro {
+class PermissionFragmentPro : BaseFragment(), PermissionViewPro {
 
     lateinit var binding: ActivityPermissionFragmentProBinding
 
-    public override val layoutResId: Int
-        @LayoutRes
-        get() = R.layout.g1
+    @LayoutRes public override fun getLayoutResId(): Int = R.layout.g1
 
     override fun openPermissionSettings() {
         appNavigator.openPermissionSettings(requireContext())

@@ -13,13 +13,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SecurityActivityPro : BaseActivity() {
-    override val layoutResId: Int
-        @LayoutRes
-        get() = R.layout.b1
+    @LayoutRes override fun getLayoutResId(): Int = R.layout.b1
 
-    override val titleResId: Int
-        @StringRes
-        get() = R.string.jB
+    @StringRes override fun getTitleResId(): Int = R.string.jB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,7 @@
 package com.jalvera.arch.ui.pro.navigationDrawer.security
 
+
+import com.jalvera.arch.ui.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,13 +14,11 @@ import com.jalvera.ui.browsing.BrowsingQrSearchActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SecurityFragmentPro : BaseFragmentPro(), SecurityViewPro {
+class SecurityFragmentPro : BaseFragment(), SecurityViewPro {
 
     lateinit var binding: ActivitySecurityFragmentProBinding
 
-    public override val layoutResId: Int
-        @LayoutRes
-        get() = R.layout.C1
+    @LayoutRes public override fun getLayoutResId(): Int = R.layout.C1
 
     override fun getTitle(): String {
             return "Ayarlar > Güvenlik"

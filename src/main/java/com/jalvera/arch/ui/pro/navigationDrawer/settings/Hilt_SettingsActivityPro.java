@@ -47,7 +47,7 @@ public abstract class Hilt_SettingsActivityPro extends BaseActivity implements G
      */
     private void attachSavedStateHandle() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             savedStateHandleHolder = holder;
             // An invalid holder gets the default creation extras here, after super.onCreate, so
             // saved-state-backed view models can be built from it.
@@ -61,7 +61,7 @@ public abstract class Hilt_SettingsActivityPro extends BaseActivity implements G
      * Double-checked lazy creation: the field is volatile so a second thread sees a fully built
      * manager, and the lock makes sure only one is ever created.
      */
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
@@ -89,7 +89,7 @@ public abstract class Hilt_SettingsActivityPro extends BaseActivity implements G
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity

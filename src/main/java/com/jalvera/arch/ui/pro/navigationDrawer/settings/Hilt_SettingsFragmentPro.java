@@ -39,7 +39,7 @@ public abstract class Hilt_SettingsFragmentPro extends BaseFragment implements G
         }
     }
 
-    public final FragmentComponentManager getFragmentComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.fragmentComponentManager == null) {
@@ -63,7 +63,7 @@ public abstract class Hilt_SettingsFragmentPro extends BaseFragment implements G
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        return getFragmentComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -11,13 +11,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SettingsActivityPro : Hilt_SettingsActivityPro() {
-    override val layoutResId: Int
-        @LayoutRes
-        get() = R.layout.b1
+    @LayoutRes override fun getLayoutResId(): Int = R.layout.b1
 
-    override val titleResId: Int
-        @StringRes
-        get() = R.string.aC
+    @StringRes override fun getTitleResId(): Int = R.string.aC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

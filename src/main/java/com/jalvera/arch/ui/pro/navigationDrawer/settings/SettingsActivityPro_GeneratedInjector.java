@@ -8,8 +8,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Entry point the activity base casts its component to in order to inject SettingsActivityPro.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = SettingsActivityPro.class)
 public interface SettingsActivityPro_GeneratedInjector {
     void injectSettingsActivity(SettingsActivityPro settingsActivityPro);
 }

@@ -41,9 +41,7 @@ class SettingsFragmentPro : Hilt_SettingsFragmentPro(), SettingsViewPro {
             (it as FeatureFlagModel).isVirtualTourAvailable
         }
 
-    public override val layoutResId: Int
-        @LayoutRes
-        get() = R.layout.G1
+    @LayoutRes public override fun getLayoutResId(): Int = R.layout.G1
 
     override fun getTitle(): String {
             return "Ayarlar"

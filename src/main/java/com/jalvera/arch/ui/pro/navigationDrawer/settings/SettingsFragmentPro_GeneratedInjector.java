@@ -8,8 +8,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Entry point the fragment base casts its component to in order to inject SettingsFragmentPro.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = SettingsFragmentPro.class)
 public interface SettingsFragmentPro_GeneratedInjector {
     void injectSettingsFragment(SettingsFragmentPro settingsFragmentPro);
 }

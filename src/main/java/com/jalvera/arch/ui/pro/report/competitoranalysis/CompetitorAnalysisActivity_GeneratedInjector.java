@@ -8,8 +8,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Entry point used to inject CompetitorAnalysisActivity from its activity component.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = CompetitorAnalysisActivity.class)
 public interface CompetitorAnalysisActivity_GeneratedInjector {
     void injectCompetitorAnalysisActivity(CompetitorAnalysisActivity competitorAnalysisActivity);
 }

@@ -9,8 +9,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * component.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = CompetitorAnalysisFilterBottomSheetFragment.class)
 public interface CompetitorAnalysisFilterBottomSheetFragment_GeneratedInjector {
     void injectCompetitorAnalysisFilterBottomSheetFragment(CompetitorAnalysisFilterBottomSheetFragment competitorAnalysisFilterBottomSheetFragment);
 }

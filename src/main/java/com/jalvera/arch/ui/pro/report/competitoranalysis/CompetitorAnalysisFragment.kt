@@ -1,6 +1,5 @@
 package com.jalvera.arch.ui.pro.report.competitoranalysis
 
-
 import com.jalvera.arch.ui.BinderFragment
 import android.app.Activity
 import android.content.DialogInterface
@@ -9,10 +8,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-
 import com.jalvera.R
 import com.jalvera.arch.model.response.Quarter
 import com.jalvera.arch.ui.pro.report.competitoranalysis.classifiedcountbycategoryreport.ClassifiedCountByCategoryReportActivity
@@ -31,7 +28,6 @@ import com.jalvera.model.edr.funnel.base.request.ProAppReportsSection
 import com.jalvera.model.report.base.entity.DailyReportInterval
 import com.jalvera.model.report.filter.competitoranalysis.response.AvailableLocationFilterItem
 import com.jalvera.model.report.store.base.entity.CompetitorComparison
-
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

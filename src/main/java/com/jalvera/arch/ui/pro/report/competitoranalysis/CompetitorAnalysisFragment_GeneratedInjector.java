@@ -8,8 +8,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Entry point used to inject CompetitorAnalysisFragment from its fragment component.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = CompetitorAnalysisFragment.class)
 public interface CompetitorAnalysisFragment_GeneratedInjector {
     void injectCompetitorAnalysisFragment(CompetitorAnalysisFragment competitorAnalysisFragment);
 }

@@ -46,7 +46,7 @@ public abstract class Hilt_CompetitorAnalysisActivity extends BaseActivity imple
      */
     private void attachSavedStateHandle() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             if (holder.isInvalid()) {
                 this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -57,7 +57,7 @@ public abstract class Hilt_CompetitorAnalysisActivity extends BaseActivity imple
     /**
      * Volatile field with double-checked locking gives a single manager across threads.
      */
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.activityComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.activityComponentManager == null) {
@@ -84,7 +84,7 @@ public abstract class Hilt_CompetitorAnalysisActivity extends BaseActivity imple
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity

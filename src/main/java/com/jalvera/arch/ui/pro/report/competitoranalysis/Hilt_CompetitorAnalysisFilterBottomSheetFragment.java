@@ -41,7 +41,7 @@ public abstract class Hilt_CompetitorAnalysisFilterBottomSheetFragment extends B
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -78,7 +78,7 @@ public abstract class Hilt_CompetitorAnalysisFilterBottomSheetFragment extends B
     /**
      * Lazy and single-instance; volatile keeps the double-checked read correct.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

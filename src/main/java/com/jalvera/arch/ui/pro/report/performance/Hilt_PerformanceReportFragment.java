@@ -44,7 +44,7 @@ public abstract class Hilt_PerformanceReportFragment extends BaseFragment implem
   /**
    * Creates and returns the component manager for this.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the field is volatile so a thread that skips the lock still sees a
     // fully built manager.
     if (componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class Hilt_PerformanceReportFragment extends BaseFragment implem
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -43,7 +43,7 @@ public abstract class Hilt_BuyerReportContainerActivity extends BaseActivity imp
     // Only a Hilt application supplies the component; without one the holder stays null and
     // onDestroy skips clearing.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only when the holder is invalid, so a holder kept across recreation keeps
       // its existing state.
       if (savedStateHandleHolder.isInvalid()) {
@@ -55,7 +55,7 @@ public abstract class Hilt_BuyerReportContainerActivity extends BaseActivity imp
   /**
    * Creates and returns the component manager for this.
    */
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -86,7 +86,7 @@ public abstract class Hilt_BuyerReportContainerActivity extends BaseActivity imp
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -47,7 +47,7 @@ public abstract class Hilt_SellerReportContainerActivity extends BaseActivity im
     // Only a Hilt application supplies the component; without one the holder stays null and
     // onDestroy skips clearing.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only when the holder is invalid, so a holder kept across recreation keeps
       // its existing state.
       if (savedStateHandleHolder.isInvalid()) {
@@ -59,7 +59,7 @@ public abstract class Hilt_SellerReportContainerActivity extends BaseActivity im
   /**
    * Creates and returns the component manager for this.
    */
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; the field is volatile so a thread that skips the lock still sees a
     // fully built manager.
     if (componentManager == null) {
@@ -92,7 +92,7 @@ public abstract class Hilt_SellerReportContainerActivity extends BaseActivity im
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

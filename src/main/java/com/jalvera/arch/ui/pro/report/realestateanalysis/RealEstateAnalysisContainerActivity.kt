@@ -5,11 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.MenuItem
-
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-
 import com.jalvera.R
 import com.jalvera.arch.model.report.BuyerBuildParameters
 import com.jalvera.arch.model.report.ReportFragmentType
@@ -20,7 +18,6 @@ import com.jalvera.arch.ui.pro.report.realestateanalysis.noticechoice.NoticeChoi
 import com.jalvera.arch.ui.pro.report.realestateanalysis.photochoice.BuyerChoicePhotoFragment
 import com.jalvera.arch.ui.pro.report.realestateanalysis.preview.ReportPreviewFragment
 import com.jalvera.arch.ui.pro.report.realestateanalysis.seller.SellerReportFragment
-
 import unnamed.FragmentReplacer
 import unnamed.RealEstateAnalysisBinding
 
@@ -76,7 +73,7 @@ class RealEstateAnalysisContainerActivity : BaseActivity() {
 
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_header_close)
         viewModel = ViewModelProvider(this, viewModelFactory)[RealEstateAnalysisContainerViewModel::class.java]
-        binding = DataBindingUtil.setContentView(this, this.getLayoutRes())
+        binding = DataBindingUtil.setContentView(this, this.getLayoutResId())
         binding.viewModel = viewModel
 
     }
@@ -157,6 +154,6 @@ class RealEstateAnalysisContainerActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.activity_real_estate_analysis_container
-    override fun getTitleRes(): Int = R.string.real_estate_analysis_create_new_report
+    override fun getLayoutResId(): Int = R.layout.activity_real_estate_analysis_container
+    override fun getTitleResId(): Int = R.string.real_estate_analysis_create_new_report
 }

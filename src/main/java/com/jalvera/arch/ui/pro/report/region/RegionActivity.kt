@@ -18,7 +18,7 @@ class RegionActivity : Hilt_RegionActivity() {
         super.onCreate(savedInstanceState)
         // The quarter extra is required. The !! throws if this activity was started without
         // newIntent.
-        this.addFragment(RegionFragment.newInstance(intent.getParcelableExtra(KEY_QUARTER)!!), R.id.am)
+        addFragment(RegionFragment.newInstance(intent.getParcelableExtra(KEY_QUARTER)!!), R.id.am)
     }
 
     companion object {

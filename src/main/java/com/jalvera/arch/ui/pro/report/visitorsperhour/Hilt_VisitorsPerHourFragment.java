@@ -45,7 +45,7 @@ public abstract class Hilt_VisitorsPerHourFragment<VB extends ViewDataBinding, V
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class Hilt_VisitorsPerHourFragment<VB extends ViewDataBinding, V
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the published manager visible to other
         // threads, and the lock ensures only one manager is ever created.
         if (this.componentManager == null) {

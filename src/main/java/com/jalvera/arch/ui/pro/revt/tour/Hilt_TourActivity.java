@@ -42,7 +42,7 @@ public abstract class Hilt_TourActivity extends BaseActivity implements Generate
   private void initSavedStateHandle() {
     // The saved-state holder is used only when the application hosts a generated component.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder gets its creation extras from this activity so view models can get a
       // SavedStateHandle.
       if (savedStateHandleHolder.isInvalid()) {
@@ -69,7 +69,7 @@ public abstract class Hilt_TourActivity extends BaseActivity implements Generate
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Same double-checked locking as the fragment; componentManager is volatile for safe
     // publication.
     if (componentManager == null) {
@@ -101,6 +101,6 @@ public abstract class Hilt_TourActivity extends BaseActivity implements Generate
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -74,7 +74,7 @@ class TourActivity : Hilt_TourActivity(), TourViewModel.Presenter {
 
     override fun getLayoutId(): Int = R.layout.activity_tour
 
-    override val headerLayoutId: Int
+    val headerLayoutId: Int
         get() = 0
 
 

@@ -50,7 +50,7 @@ public abstract class Hilt_TourPictureTakingActivity extends BaseActivity implem
         // Skipped when the application does not hold a generated component. In that case
         // savedStateHandleHolder stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are supplied only while the holder is invalid, so a valid holder keeps its
             // earlier extras.
             if (savedStateHandleHolder.isInvalid()) {
@@ -79,7 +79,7 @@ public abstract class Hilt_TourPictureTakingActivity extends BaseActivity implem
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public ActivityComponentManager createComponentManager() {
@@ -89,7 +89,7 @@ public abstract class Hilt_TourPictureTakingActivity extends BaseActivity implem
     /**
      * Double-checked lazy creation: at most one manager per activity instance.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

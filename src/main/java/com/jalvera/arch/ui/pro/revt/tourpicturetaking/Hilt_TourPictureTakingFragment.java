@@ -35,7 +35,7 @@ public abstract class Hilt_TourPictureTakingFragment<VB extends ViewDataBinding,
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public FragmentComponentManager createComponentManager() {
@@ -46,7 +46,7 @@ public abstract class Hilt_TourPictureTakingFragment<VB extends ViewDataBinding,
      * Lazily creates the manager once. The inner null check prevents duplicate creation across
      * threads.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

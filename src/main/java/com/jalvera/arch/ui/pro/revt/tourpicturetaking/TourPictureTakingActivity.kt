@@ -62,7 +62,7 @@ class TourPictureTakingActivity : Hilt_TourPictureTakingActivity() {
     /**
      * Zero means no toolbar title or navigation icon; the title is also hidden in onCreate.
      */
-    override fun getToolbarTitleResId() = 0
+    override fun getTitleResId() = 0
     override fun getNavigationIconResId() = 0
     override fun getMenuResId() = R.menu.menu_tour_picture_taking
 

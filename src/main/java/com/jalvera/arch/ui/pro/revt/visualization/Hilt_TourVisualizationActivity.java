@@ -51,7 +51,7 @@ public abstract class Hilt_TourVisualizationActivity extends BaseActivity implem
    */
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only while the holder is invalid, so an existing holder keeps the extras it
       // already has.
       if (savedStateHandleHolder.isInvalid()) {
@@ -61,7 +61,7 @@ public abstract class Hilt_TourVisualizationActivity extends BaseActivity implem
   }
 
   // Lazily created with double-checked locking.
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (activityComponentManager == null) {
       synchronized (componentLock) {
         if (activityComponentManager == null) {
@@ -88,7 +88,7 @@ public abstract class Hilt_TourVisualizationActivity extends BaseActivity implem
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

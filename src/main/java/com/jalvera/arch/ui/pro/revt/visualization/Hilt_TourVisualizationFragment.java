@@ -45,7 +45,7 @@ public abstract class Hilt_TourVisualizationFragment<VB extends ViewDataBinding,
   }
 
   // Lazily created with double-checked locking.
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -72,7 +72,7 @@ public abstract class Hilt_TourVisualizationFragment<VB extends ViewDataBinding,
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

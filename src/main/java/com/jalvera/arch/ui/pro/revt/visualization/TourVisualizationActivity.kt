@@ -24,7 +24,7 @@ class TourVisualizationActivity : Hilt_TourVisualizationActivity() {
 
     override fun getTitleResId(): Int = 0
 
-    override fun getCustomViewId(): Int = 0
+     fun getCustomViewId(): Int = 0
 
     /**
      * Null when the intent was not built through newIntent; the fragment then loads nothing.

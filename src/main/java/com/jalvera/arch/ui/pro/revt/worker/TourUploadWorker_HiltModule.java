@@ -6,8 +6,8 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Declares no bindings of its own and only marks where the worker binding is installed.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = TourUploadWorker.class)
 @dagger.Module
-@InstallIn
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
 public interface TourUploadWorker_HiltModule {
 }

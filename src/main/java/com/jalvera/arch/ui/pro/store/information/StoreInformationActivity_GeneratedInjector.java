@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point through which the activity component injects StoreInformationActivity.
  */
-@OriginatingElement
-@InstallIn
+@OriginatingElement(topLevelClass = StoreInformationActivity.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 @GeneratedEntryPoint
 public interface StoreInformationActivity_GeneratedInjector {
     public void injectStoreInformationActivity(StoreInformationActivity activity);

@@ -52,7 +52,7 @@ public abstract class Hilt_ReportsActivity extends BaseActivity implements Gener
    */
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();;
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();;
       // An invalid holder has no creation extras yet, so the defaults are handed over for later
       // SavedStateHandle creation.
       if (savedStateHandleHolder.isInvalid()) {
@@ -65,7 +65,7 @@ public abstract class Hilt_ReportsActivity extends BaseActivity implements Gener
    * Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
    * and the lock ensures only one is created.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -95,7 +95,7 @@ public abstract class Hilt_ReportsActivity extends BaseActivity implements Gener
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

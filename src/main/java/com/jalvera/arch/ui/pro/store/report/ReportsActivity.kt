@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.jalvera.R
 import com.jalvera.arch.ui.pro.store.report.fragment.ReportsFragment
-import com.jalvera.arch.util.extension.ActivityExt
+import com.jalvera.arch.util.extension.addFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
@@ -36,6 +36,6 @@ class ReportsActivity : Hilt_ReportsActivity() {
         super.onCreate(savedInstanceState)
         // R.id.container must exist in activity_reports, the layout this activity returns from
         // getLayoutId.
-        ActivityExt.addFragment(this, ReportsFragment(), R.id.container)
+        addFragment(ReportsFragment(), R.id.container)
     }
 }

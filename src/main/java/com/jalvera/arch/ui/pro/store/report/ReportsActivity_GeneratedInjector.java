@@ -8,8 +8,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Entry point that Hilt's activity component implements; the base class casts its component to
  * this type to inject ReportsActivity.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = ReportsActivity.class)
 @GeneratedEntryPoint
 public interface ReportsActivity_GeneratedInjector {
   /**

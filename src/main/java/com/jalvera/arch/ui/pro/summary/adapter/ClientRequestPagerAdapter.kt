@@ -32,7 +32,7 @@ class ClientRequestPagerAdapter(private val report: Report) : PagerAdapter() {
         val binding = SummaryItemClientRequestChartBinding.bind(view)
         val pieChar = report.saleAndRentCount.pieChars[position]
         binding.summaryText.text = pieChar.title
-        binding.piechartUsage.bindChart(
+        binding.pieChart.bindChart(
             pieChar.entries,
             pieChar.centerText
         )

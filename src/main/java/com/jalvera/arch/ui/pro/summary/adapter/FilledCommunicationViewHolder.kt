@@ -35,7 +35,7 @@ class FilledCommunicationViewHolder(
             ))
         // The centre text is the sum of the two slices, for example 3 waiting and 7 processed
         // shows "10".
-        binding.piechartUsage.setEntries(
+        binding.pieChart.setChartData(
             entries,
             (data.report.waitingCount + data.report.processedCount).toString()
         )

@@ -47,6 +47,6 @@ internal class PieChartOverflowPagerAdapter(
      */
     fun bindUsage(binding: SummaryItemClassifiedUsageOverflowChartBinding, classifiedUsage: ClassifiedUsage) {
         binding.classifiedUsage = classifiedUsage
-        binding.piechartUsage.applyPieChartConfig(classifiedUsage.pieEntryList, classifiedUsage.centerText)
+        binding.chart.setChartData(classifiedUsage.pieEntryList, classifiedUsage.centerText, false)
     }
 }

@@ -43,6 +43,6 @@ class PieChartPagerAdapter(
 
     fun bindUsage(binding: SummaryItemClassifiedUsageChartBinding, classifiedUsage: ClassifiedUsage) {
         binding.classifiedUsage = classifiedUsage
-        binding.piechartUsage.applyPieChartConfig(classifiedUsage.pieEntryList, classifiedUsage.centerText)
+        binding.chart.setChartData(classifiedUsage.pieEntryList, classifiedUsage.centerText, false)
     }
 }

@@ -3,16 +3,12 @@ package com.jalvera.arch.ui.pro.summary.more
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-
 import androidx.compose.runtime.internal.StabilityInferred
-
 import com.jalvera.R
 import com.jalvera.arch.util.extension.loadFragment
 import com.jalvera.model.report.widgets.response.Client
 import com.jalvera.model.report.widgets.response.ReportField
-
 import dagger.hilt.android.AndroidEntryPoint
-
 import java.util.ArrayList
 
 @AndroidEntryPoint
@@ -24,7 +20,7 @@ class AvailableClassifiedActivity : Hilt_AvailableClassifiedActivity() {
         return R.layout.activity_available_classified
     }
 
-    override fun getTitleId(): Int {
+    override fun getTitleResId(): Int {
         return R.string.available_classified_title
     }
 

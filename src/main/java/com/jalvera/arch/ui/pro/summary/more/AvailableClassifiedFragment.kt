@@ -4,21 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-
 import com.jalvera.R
 import com.jalvera.arch.ui.corporate.realestateassistant.RealEstateAssistantActivity
 import com.jalvera.arch.ui.pro.summary.adapter.AvailableClassifiedAdapter
 import com.jalvera.databinding.AvailableClassifiedFragmentBinding
 import com.jalvera.model.report.widgets.response.Client
-
 import dagger.hilt.android.AndroidEntryPoint
-
 import java.util.ArrayList
 
 @AndroidEntryPoint

@@ -52,7 +52,7 @@ class ApprovementSuccessEPFragment :
         super.setupView()
         hideKeyboard()
         (requireActivity() as BaseActivity).setToolbarTitle(getString(R.string.gz))
-        bindingHolder.get().actionButton.setOnClickListener { finishActivity(this, it) }
+        binding.get().actionButton.setOnClickListener { finishActivity(this, it) }
     }
 
     fun hideKeyboard() {

@@ -154,14 +154,14 @@ class MobileApprovementEPFragment :
                             )
                         )
                 )
-                bindingHolder.get().timerView.text = timeString
+                binding.get().timerView.text = timeString
             }
 
             /**
              * Re-enables resend when the countdown runs out.
              */
             override fun onFinish() {
-                bindingHolder.get().setResendEnabled(true)
+                binding.get().setResendEnabled(true)
                 cancel()
             }
         }
@@ -277,8 +277,8 @@ class MobileApprovementEPFragment :
             LetUsCallYouFunnelPages.SMSVerification
         )
         (requireActivity() as BaseActivity).setToolbarTitle(getString(com.jalvera.R.string.UC))
-        bindingHolder.get().setView(this@MobileApprovementEPFragment)
-        bindingHolder.get().codeInput.addTextChangedListener(object : TextWatcher {
+        binding.get().setView(this@MobileApprovementEPFragment)
+        binding.get().codeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -297,13 +297,13 @@ class MobileApprovementEPFragment :
             }
         })
 
-        bindingHolder.get().titleView.setOnClickListener { view ->
+        binding.get().titleView.setOnClickListener { view ->
             onEditNumberClicked(
                 this,
                 view
             )
         }
-        bindingHolder.get().infoView.text = phoneNumber
+        binding.get().infoView.text = phoneNumber
 
     }
 
@@ -337,7 +337,7 @@ class MobileApprovementEPFragment :
                             // attached, such as "123456.", is skipped.
                             message.split(" ").forEach {
                                 if (TextUtils.isDigitsOnly(it)) {
-                                    bindingHolder.get().codeInput.setText(it)
+                                    binding.get().codeInput.setText(it)
                                     return
                                 }
                             }
@@ -391,10 +391,10 @@ class MobileApprovementEPFragment :
             ) {
                 // Confirming the dialog returns focus and the keyboard to the code input so
                 // another code can be typed straight away.
-                bindingHolder.get().codeInput.requestFocus()
+                binding.get().codeInput.requestFocus()
                 UiUtilities.showKeyboardDelayed(
                     activity,
-                    bindingHolder.get().codeInput
+                    binding.get().codeInput
                 )
                 alertDialog.dismiss()
             }
@@ -425,7 +425,7 @@ class MobileApprovementEPFragment :
      * 180000 ms is three minutes, and resend stays disabled until it finishes.
      */
     fun startTimer(millis: Long = 180000L) {
-        bindingHolder.get().setResendEnabled(false)
+        binding.get().setResendEnabled(false)
         countDownTimer?.cancel()
         countDownTimer = createTimer(millis).start()
     }

@@ -80,24 +80,24 @@ class RequestInformationEPFragment : Hilt_RequestInformationEPFragment<FragmentR
     }
 
     fun isEmailValid(): Boolean {
-        val fields = binding.value.contactFields
+        val fields = binding.get().contactFields
         // This reads the state left by validateInputs or prefillFields and throws if prefillFields
         // has not yet set the field object.
         return fields!!.errorText == null
     }
 
     fun isNameValid(): Boolean {
-        val fields = binding.value.identityFields
+        val fields = binding.get().identityFields
         return fields!!.errorText == null
     }
 
     fun isPhoneValid(): Boolean {
-        val fields = binding.value.addressFields
+        val fields = binding.get().addressFields
         return fields!!.errorText == null
     }
 
     private fun validateInputs() {
-        val fieldsBinding = binding.value
+        val fieldsBinding = binding.get()
         val nameText = fieldsBinding.secondInput.text?.toString()
         fieldsBinding.identityFields!!.errorText = when {
             ValidationUtilities.isEmpty(nameText) -> getString(R.string.field_required_error)
@@ -137,7 +137,7 @@ class RequestInformationEPFragment : Hilt_RequestInformationEPFragment<FragmentR
         super.onActivityCreated(savedInstanceState)
         val str = getString(R.string.request_information_terms_text)
         SpannableUtils.setClickableText(
-            str, binding.value.titleText, { text, value -> openInAppLink(text, value)
+            str, binding.get().titleText, { text, value -> openInAppLink(text, value)
         }, false, R.color.link_text_color)
 
         viewModel.apply {
@@ -222,7 +222,7 @@ class RequestInformationEPFragment : Hilt_RequestInformationEPFragment<FragmentR
                                 val fragment = MobileApprovementEPFragment.newInstance(
                                     180L,
                                     phoneCallId!!,
-                                    binding.value.maskedInput.text.toString()
+                                    binding.get().maskedInput.text.toString()
                                 )
 
                                 interactionListener?.onStartNewFragment(

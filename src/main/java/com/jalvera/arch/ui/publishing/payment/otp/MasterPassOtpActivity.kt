@@ -6,17 +6,14 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import android.view.inputmethod.EditorInfo
-
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-
 import com.jalvera.arch.util.ui.customview.dialog.jalvera.JalveraDialogFragment
 import com.jalvera.base.UiUtilities
 import com.jalvera.databinding.MasterPassOtpActivityBinding
 import com.jalvera.model.edr.funnel.classified.payment.MasterPassAction
 import com.jalvera.model.edr.funnel.classified.payment.MasterPassEdr
 import com.jalvera.model.publishing.masterpass.entity.VerifyType
-
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -31,9 +28,9 @@ class MasterPassOtpActivity : Hilt_MasterPassOtpActivity() {
 
     private var timer: CountDownTimer? = null
 
-    override fun f2() = com.jalvera.R.layout.hf
+     fun f2() = com.jalvera.R.layout.hf
 
-    override fun l2() = com.jalvera.common.feature.R.string.g3
+     fun l2() = com.jalvera.common.feature.R.string.g3
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -45,7 +45,7 @@ public abstract class Hilt_MasterPassThreeSecureDialogFragment extends DialogFra
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class Hilt_MasterPassThreeSecureDialogFragment extends DialogFra
     /**
      * Double-checked locking over a volatile field so only one manager is ever built.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

@@ -1,5 +1,7 @@
 package com.jalvera.arch.ui.publishing.verification.success
 
+
+import com.jalvera.arch.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class SsnVerificationSuccessActivity : HeaderActivity() {
+class SsnVerificationSuccessActivity : BaseActivity() {
 
     /**
      * Read from the launching intent on first access; null if the extra is absent, which onCreate

@@ -55,7 +55,7 @@ abstract class Hilt_ApartmentComplexByLocationActivity extends BaseActivity impl
         // Only applications that hold a generated component can provide the saved state handle
         // holder.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // An invalid holder gets the default view model creation extras so a SavedStateHandle
             // can still be built.
             if (savedStateHandleHolder.isInvalid()) {
@@ -76,10 +76,10 @@ abstract class Hilt_ApartmentComplexByLocationActivity extends BaseActivity impl
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

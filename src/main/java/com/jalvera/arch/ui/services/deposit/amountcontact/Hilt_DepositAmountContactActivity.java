@@ -48,7 +48,7 @@ abstract class Hilt_DepositAmountContactActivity extends BaseActivity implements
    */
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -58,7 +58,7 @@ abstract class Hilt_DepositAmountContactActivity extends BaseActivity implements
   /**
    * @return The component manager for this Activity, created once on first access.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; the volatile field makes the published manager visible to all
     // threads.
     if (componentManager == null) {
@@ -87,7 +87,7 @@ abstract class Hilt_DepositAmountContactActivity extends BaseActivity implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

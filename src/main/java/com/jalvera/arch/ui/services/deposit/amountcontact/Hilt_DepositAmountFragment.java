@@ -47,7 +47,7 @@ public abstract class Hilt_DepositAmountFragment<VB extends ViewDataBinding, VM 
   /**
    * @return The component manager for this Fragment, created once on first access.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -71,7 +71,7 @@ public abstract class Hilt_DepositAmountFragment<VB extends ViewDataBinding, VM 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

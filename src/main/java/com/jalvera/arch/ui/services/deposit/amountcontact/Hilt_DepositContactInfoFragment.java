@@ -35,7 +35,7 @@ abstract class Hilt_DepositContactInfoFragment<VB extends ViewDataBinding, VM ex
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     private void initializeComponentContext() {
@@ -94,7 +94,7 @@ abstract class Hilt_DepositContactInfoFragment<VB extends ViewDataBinding, VM ex
      * Double-checked locking; the volatile field ensures only one manager is ever built and seen
      * fully initialized.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

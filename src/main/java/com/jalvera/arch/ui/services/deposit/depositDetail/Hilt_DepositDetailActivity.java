@@ -47,7 +47,7 @@ public abstract class Hilt_DepositDetailActivity extends BaseActivity implements
   private void setupSavedStateHandle() {
     // The saved state holder is only set up when the application is a Hilt component manager.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are supplied only when the holder is invalid, so an existing valid holder keeps its
       // own.
       if (savedStateHandleHolder.isInvalid()) {
@@ -58,10 +58,10 @@ public abstract class Hilt_DepositDetailActivity extends BaseActivity implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field makes sure other threads see a fully built
     // manager.
     if (componentManager == null) {

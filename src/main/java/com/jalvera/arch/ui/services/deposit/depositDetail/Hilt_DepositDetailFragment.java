@@ -41,7 +41,7 @@ abstract class Hilt_DepositDetailFragment<VB extends ViewDataBinding, VM extends
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -64,7 +64,7 @@ abstract class Hilt_DepositDetailFragment<VB extends ViewDataBinding, VM extends
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

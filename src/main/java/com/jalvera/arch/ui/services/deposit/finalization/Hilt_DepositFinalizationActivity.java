@@ -50,7 +50,7 @@ abstract class Hilt_DepositFinalizationActivity extends BaseActivity implements 
       return;
     }
 
-    savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
     // The holder only receives creation extras when it is invalid, so a valid holder keeps its
     // existing state.
@@ -69,10 +69,10 @@ abstract class Hilt_DepositFinalizationActivity extends BaseActivity implements 
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on the volatile field ensures at most one component manager is ever
     // created, even with concurrent callers.
     if (componentManager == null) {

@@ -45,14 +45,14 @@ abstract class Hilt_HowDepositWorksActivity extends BaseActivity implements Gene
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking: the volatile field plus the lock make every caller get the same
    * manager, created at most once.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -75,7 +75,7 @@ abstract class Hilt_HowDepositWorksActivity extends BaseActivity implements Gene
     // Only applications that hold a generated component can supply the holder; otherwise it stays
     // null and onDestroy skips clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder has no extras yet, so it is given the activity's default creation extras
       // before any ViewModel asks for them.
       if (savedStateHandleHolder.isInvalid()) {

@@ -45,7 +45,7 @@ abstract class Hilt_DepositProcessCompletionActivity extends BaseActivity
   private void _initSavedStateHandlesHiltInternal() {
     // Saved-state handles are set up only when the application supplies Hilt components.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Creation extras are set only when the holder has none yet.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -55,13 +55,13 @@ abstract class Hilt_DepositProcessCompletionActivity extends BaseActivity
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking on the volatile field gives one manager per activity.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -73,7 +73,7 @@ abstract class Hilt_DepositProcessCompletionActivity extends BaseActivity
   }
 
   /**
-   * Creates a new component manager on each call; getComponentManager() keeps a single one.
+   * Creates a new component manager on each call; componentManager() keeps a single one.
    */
   public ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);

@@ -18,11 +18,11 @@ import dagger.hilt.android.AndroidEntryPoint
 class DepositSuccessActivity : Hilt_DepositSuccessActivity() {
     private var onBackPressedListener: (() -> Unit?)? = null
 
-    override fun getTitleRes(): Int {
+    override fun getTitleResId(): Int {
         return R.string.deposit_success_title
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_deposit_success
     }
 

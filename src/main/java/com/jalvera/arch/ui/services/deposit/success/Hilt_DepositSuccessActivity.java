@@ -55,7 +55,7 @@ public abstract class Hilt_DepositSuccessActivity extends BaseActivity implement
    */
   private void initSavedStateHandleHolder() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder needs fresh creation extras so that view models receive a usable
       // SavedStateHandle.
       if (savedStateHandleHolder.isInvalid()) {
@@ -68,7 +68,7 @@ public abstract class Hilt_DepositSuccessActivity extends BaseActivity implement
    * Double-checked locking: volatile field plus lock so that concurrent callers build only one
    * manager.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -98,7 +98,7 @@ public abstract class Hilt_DepositSuccessActivity extends BaseActivity implement
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -50,7 +50,7 @@ public abstract class Hilt_DepositSuccessFragment<VB extends ViewDataBinding, VM
   /**
    * Double-checked locking keeps one manager even with concurrent first calls.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -77,7 +77,7 @@ public abstract class Hilt_DepositSuccessFragment<VB extends ViewDataBinding, VM
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

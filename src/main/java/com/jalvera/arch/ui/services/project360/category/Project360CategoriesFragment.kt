@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
-
 import androidx.lifecycle.Observer
-
 import com.jalvera.R
 import com.jalvera.api.Utilities
 import com.jalvera.api.entities.core.domain.client.ClientRoute
@@ -18,7 +16,6 @@ import com.jalvera.arch.ui.BinderFragment
 import com.jalvera.arch.ui.services.project360.Project360ServicesViewModel
 import com.jalvera.arch.ui.services.project360.subcategory.Project360SubcategoriesActivity
 import com.jalvera.ui.supplementary.InAppBrowserActivity
-
 import unnamed.Project360Categories
 import unnamed.Project360CategoriesBinding
 import unnamed.Project360ServicesAdapter
@@ -102,23 +99,23 @@ class Project360CategoriesFragment :
             // The adapter may hand back a nullable item, and the !! throws if it does.
             handleQuickLink(it!!)
         }
-        mBinding.get().services360CategoriesRecyclerView.adapter = project360ServiceAdapter
+        binding.get().services360CategoriesRecyclerView.adapter = project360ServiceAdapter
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mViewModel.setPageName(pageName)
+        viewModel.setPageName(pageName)
         // Passing false as the second argument of loadCategories is a choice of the view model's
         // API.
-        mViewModel.loadCategories(pageName,false)
+        viewModel.loadCategories(pageName,false)
         // The funnel events below fire each time onActivityCreated runs, including after
         // recreation.
-        with(mViewModel) {
-            mViewModel.getCategories()
+        with(viewModel) {
+            viewModel.getCategories()
                 .observe(viewLifecycleOwner, Observer { categories ->
                     categories?.let { renderCategories(it) }
                 })
-            mViewModel.getRoute()
+            viewModel.getRoute()
                 .observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this@Project360CategoriesFragment) {
                     if (it?.state == DataState.SUCCESS){
                         // Only SUCCESS states route. data!! assumes a successful route always
@@ -156,7 +153,7 @@ class Project360CategoriesFragment :
         // handleRoute, openInAppBrowser and breadcrumb can read its title and URL. These throw if
         // nothing has been clicked yet.
         lastClickedQuickLink = quickLink
-        if (quickLink.isLoginRequired() && !mViewModel.isUserLoggedIn()) {
+        if (quickLink.isLoginRequired() && !viewModel.isUserLoggedIn()) {
             if (Utilities.isNetworkAvailable()) {
                 // Request code 4757 must match the check in onActivityResult. Otherwise a
                 // successful login does not resume the click.
@@ -181,7 +178,7 @@ class Project360CategoriesFragment :
                     }
                     // Auto versus estate is decided from the view model's page name, not from the
                     // sub-page name.
-                    traceFunnel(subPageName, mViewModel.getPageName() == "AUTO_360")
+                    traceFunnel(subPageName, viewModel.getPageName() == "AUTO_360")
 
                     startActivity(
                         Project360SubcategoriesActivity.newIntent(
@@ -200,7 +197,7 @@ class Project360CategoriesFragment :
                 // URL items are resolved to a route first; handleRoute decides between a native
                 // screen and the web view.
                 quickLink.getUrl().let {
-                    mViewModel.fetchRoute(
+                    viewModel.fetchRoute(
                         it!!
                     )
                 }
@@ -251,7 +248,7 @@ class Project360CategoriesFragment :
     private fun renderCategories(quickLinks: Project360Categories) {
         // The view model is bound here rather than in initView, so the layout binding is set only
         // after categories arrive.
-        mBinding.get().setViewModel(mViewModel)
+        binding.get().setViewModel(viewModel)
         project360ServiceAdapter.setItems(quickLinks.getItems())
     }
 
@@ -286,7 +283,7 @@ class Project360CategoriesFragment :
         // An empty sub-page name means it was unmapped, so no funnel event is sent.
         if (subPageName != "") {
             if (isAuto360Page) {
-                mViewModel.traceAuto360Funnel(
+                viewModel.traceAuto360Funnel(
                     TraceFunnel360Request(
                         trackId,
                         triggerPoint,
@@ -296,7 +293,7 @@ class Project360CategoriesFragment :
                     )
                 )
             } else {
-                mViewModel.traceEstate360Funnel(
+                viewModel.traceEstate360Funnel(
                     TraceFunnel360Request(
                         trackId,
                         triggerPoint,

@@ -59,7 +59,7 @@ class Project360SubcategoriesActivity : Hilt_Project360SubcategoriesActivity() {
     private val triggerCategoryId: String by lazy { intent.getStringExtra(BUNDLE_TRIGGER_CATEGORY_ID).orEmpty() }
     val fromFab: Boolean by lazy { intent.getBooleanExtra(BUNDLE_FROM_FAB, false) }
 
-    override fun getContentLayoutResId(): Int = R.layout.l1
+    override fun getLayoutResId(): Int = R.layout.l1
 
     override fun getMenuResId(): Int = 0
 

@@ -99,13 +99,13 @@ class RealEstateCreditOffersBottomSheetFragment :
         val tabLayout = binding.tabLayout
         tabLayout.tabGravity = TabLayout.GRAVITY_FILL
         tabLayout.tabMode = TabLayout.MODE_FIXED
-        tabLayout.i(tabLayout.F().t(R.string.mx))
-        tabLayout.i(tabLayout.F().t(R.string.lx))
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.mx))
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.lx))
 
-        tabLayout.h(object : TabLayout.OnTabSelectedListener {
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             // Clears any shown error and refetches initial values for the currently selected tab;
             // isInitialLoad is set so the returned amount is applied.
-            override fun a(tab: TabLayout.Tab) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 binding.priceItem.hideError()
                 isInitialLoad = true
                 viewModel.fetchInitialValues(getLoanType(), getPriceAsLong())
@@ -113,11 +113,11 @@ class RealEstateCreditOffersBottomSheetFragment :
 
             // Only the button text follows this callback; the refetch happens in the callback
             // above.
-            override fun b(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
                 updateContinueButtonText()
             }
 
-            override fun c(tab: TabLayout.Tab) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
                 // no-op
             }
         })

@@ -44,7 +44,7 @@ abstract class Hilt_RealEstateActivity extends BaseActivity implements Generated
 
     private void initSavedStateHandle() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // An invalid holder has no creation extras yet, so it takes this activity's defaults
             // for its saved state handles.
@@ -58,7 +58,7 @@ abstract class Hilt_RealEstateActivity extends BaseActivity implements Generated
      * Double-checked lazy init: the field is volatile and a second null check under the lock makes
      * sure only one manager is ever built.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -87,7 +87,7 @@ abstract class Hilt_RealEstateActivity extends BaseActivity implements Generated
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

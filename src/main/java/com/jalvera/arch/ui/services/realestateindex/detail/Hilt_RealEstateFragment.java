@@ -42,7 +42,7 @@ abstract class Hilt_RealEstateFragment extends BaseFragment implements Generated
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -67,7 +67,7 @@ abstract class Hilt_RealEstateFragment extends BaseFragment implements Generated
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

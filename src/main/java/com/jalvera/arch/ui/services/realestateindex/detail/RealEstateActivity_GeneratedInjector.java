@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point through which Hilt injects RealEstateActivity.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = RealEstateActivity.class)
 @GeneratedEntryPoint
 public interface RealEstateActivity_GeneratedInjector {
     void inject(RealEstateActivity realEstateActivity);

@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point through which Hilt injects RealEstateFragment.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = RealEstateFragment.class)
 @GeneratedEntryPoint
 public interface RealEstateFragment_GeneratedInjector {
     void inject(RealEstateFragment realEstateFragment);

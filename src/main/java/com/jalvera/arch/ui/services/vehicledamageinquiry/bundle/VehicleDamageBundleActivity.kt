@@ -22,7 +22,7 @@ internal class VehicleDamageBundleActivity : Hilt_VehicleDamageBundleActivity() 
     /**
      * Zero means no secondary layout.
      */
-    override fun getSecondaryLayoutResId() = 0
+     fun getSecondaryLayoutResId() = 0
 
     /**
      * Adds this screen's menu on top of whatever the base activity inflates.

@@ -51,7 +51,7 @@ public abstract class Hilt_VehicleInquiryResultDisplayActivity extends BaseActiv
     // onDestroy skips clearing it.
     if ((getApplication() instanceof GeneratedComponentManager)) {
       savedStateHandleHolder =
-          getComponentManager().getSavedStateHandleHolder();
+          componentManager().getSavedStateHandleHolder();
       // Extras are set only while the holder is invalid, so a holder that survived a configuration
       // change keeps the extras it already has.
       if (savedStateHandleHolder.isInvalid()) {
@@ -81,7 +81,7 @@ public abstract class Hilt_VehicleInquiryResultDisplayActivity extends BaseActiv
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the inner
     // check stops two threads from each building a manager.
     if (componentManager == null) {
@@ -111,6 +111,6 @@ public abstract class Hilt_VehicleInquiryResultDisplayActivity extends BaseActiv
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

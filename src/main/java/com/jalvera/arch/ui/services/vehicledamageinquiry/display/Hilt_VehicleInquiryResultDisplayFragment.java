@@ -89,7 +89,7 @@ public abstract class Hilt_VehicleInquiryResultDisplayFragment<VB extends ViewDa
     return componentContext;
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking builds the manager once even under concurrent calls.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -119,6 +119,6 @@ public abstract class Hilt_VehicleInquiryResultDisplayFragment<VB extends ViewDa
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

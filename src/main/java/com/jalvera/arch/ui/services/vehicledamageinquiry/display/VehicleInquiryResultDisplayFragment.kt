@@ -3,9 +3,7 @@ package com.jalvera.arch.ui.services.vehicledamageinquiry.display
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-
 import androidx.lifecycle.Observer
-
 import com.jalvera.R
 import com.jalvera.api.Utilities
 import com.jalvera.arch.data.DataState
@@ -19,7 +17,6 @@ import com.jalvera.model.edr.funnel.auto360.vehicleinquiry.entity.Auto360FunnelF
 import com.jalvera.model.edr.funnel.auto360.vehicleinquiry.request.TraceFunnelVehicleDamageInquiryRequest
 import com.jalvera.model.vehicleinquiry.entity.VehicleInquiryDisplayModel.PackageSummary
 import com.jalvera.ui.supplementary.InAppBrowserActivity
-
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

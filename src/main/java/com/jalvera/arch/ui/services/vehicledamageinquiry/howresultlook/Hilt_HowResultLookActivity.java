@@ -47,7 +47,7 @@ public abstract class Hilt_HowResultLookActivity extends AppCompatActivity imple
     // With no Hilt application the holder stays null and onDestroy clears nothing.
     if ((getApplication() instanceof GeneratedComponentManager)) {
       savedStateHandleHolder =
-          getComponentManager().getSavedStateHandleHolder();
+          componentManager().getSavedStateHandleHolder();
       // Only an invalid holder receives new extras, so one kept across recreation keeps its
       // extras.
       if (savedStateHandleHolder.isInvalid()) {
@@ -75,7 +75,7 @@ public abstract class Hilt_HowResultLookActivity extends AppCompatActivity imple
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The volatile field plus the second check under the lock create exactly one manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -104,6 +104,6 @@ public abstract class Hilt_HowResultLookActivity extends AppCompatActivity imple
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -66,7 +66,7 @@ public abstract class Hilt_MyPastQueriesActivity extends BaseActivity
     // application the holder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
 
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
       // An invalid holder gets this activity's default creation extras, so that ViewModels can
       // build a SavedStateHandle.
@@ -79,14 +79,14 @@ public abstract class Hilt_MyPastQueriesActivity extends BaseActivity
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking means at most one manager is created, even when several threads call
    * this concurrently.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

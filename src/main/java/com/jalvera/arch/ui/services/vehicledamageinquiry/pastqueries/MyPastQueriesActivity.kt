@@ -86,5 +86,5 @@ class MyPastQueriesActivity : Hilt_MyPastQueriesActivity() {
         }
     }
 
-    override fun getSpanCount() = 1
+     fun getSpanCount() = 1
 }

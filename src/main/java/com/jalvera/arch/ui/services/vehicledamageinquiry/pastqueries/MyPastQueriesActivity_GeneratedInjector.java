@@ -8,8 +8,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Generated entry point for hilt members injection of {@link
  * com.jalvera.arch.ui.services.vehicledamageinquiry.pastqueries.MyPastQueriesActivity}.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = MyPastQueriesActivity.class)
 @GeneratedEntryPoint
 public interface MyPastQueriesActivity_GeneratedInjector {
   /**

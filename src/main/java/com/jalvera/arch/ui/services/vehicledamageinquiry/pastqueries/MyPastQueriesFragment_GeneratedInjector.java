@@ -8,8 +8,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Generated entry point for hilt members injection of {@link
  * com.jalvera.arch.ui.services.vehicledamageinquiry.pastqueries.MyPastQueriesFragment}.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = MyPastQueriesFragment.class)
 @GeneratedEntryPoint
 public interface MyPastQueriesFragment_GeneratedInjector {
   /**

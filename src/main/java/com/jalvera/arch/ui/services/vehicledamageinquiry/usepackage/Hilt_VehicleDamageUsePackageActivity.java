@@ -59,7 +59,7 @@ public abstract class Hilt_VehicleDamageUsePackageActivity extends BaseActivity
     // With an application that has no generated component, the holder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
 
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
       // Gives an invalid holder the default creation extras, which SavedStateHandle creation
       // needs.
@@ -72,13 +72,13 @@ public abstract class Hilt_VehicleDamageUsePackageActivity extends BaseActivity
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking ensures only one manager is ever created.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

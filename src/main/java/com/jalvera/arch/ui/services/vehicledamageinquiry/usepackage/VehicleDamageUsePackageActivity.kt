@@ -4,10 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
-
 import com.jalvera.R
 import com.jalvera.model.vehicleinquiry.response.HasPackageResponse
-
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -58,14 +56,12 @@ class VehicleDamageUsePackageActivity : Hilt_VehicleDamageUsePackageActivity() {
         }
     }
 
-    override val menuId: Int
-        get() = 0
+    override fun getMenuResId(): Int = 0
 
 
     override fun getLayoutId(): Int = R.layout.F0
 
-    override val titleRes: Int
-        get() = R.string.PK
+    override fun getTitleResId(): Int = R.string.PK
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,8 +8,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Generated entry point for hilt members injection of {@link
  * com.jalvera.arch.ui.services.vehicledamageinquiry.usepackage.VehicleDamageUsePackageActivity}.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(topLevelClass = VehicleDamageUsePackageActivity.class)
 @GeneratedEntryPoint
 public interface VehicleDamageUsePackageActivity_GeneratedInjector {
   /**

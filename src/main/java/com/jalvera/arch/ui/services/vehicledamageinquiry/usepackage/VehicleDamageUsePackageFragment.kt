@@ -6,9 +6,7 @@ import android.text.Html
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
-
 import androidx.lifecycle.Observer
-
 import com.jalvera.R
 import com.jalvera.api.Utilities
 import com.jalvera.arch.data.DataResource
@@ -23,9 +21,7 @@ import com.jalvera.model.edr.funnel.auto360.vehicleinquiry.request.TraceFunnelVe
 import com.jalvera.model.vehicleinquiry.entity.VehicleInquiryDisplayModel
 import com.jalvera.model.vehicleinquiry.response.HasPackageResponse
 import com.jalvera.model.vehicleinquiry.response.VehicleDamageInquiryUsePackageResponse
-
 import dagger.hilt.android.AndroidEntryPoint
-
 import java.util.Locale
 
 /**

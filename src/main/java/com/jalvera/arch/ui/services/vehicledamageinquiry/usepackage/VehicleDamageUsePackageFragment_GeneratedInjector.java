@@ -8,8 +8,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Generated entry point for hilt members injection of {@link
  * com.jalvera.arch.ui.services.vehicledamageinquiry.usepackage.VehicleDamageUsePackageFragment}.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = VehicleDamageUsePackageFragment.class)
 @GeneratedEntryPoint
 public interface VehicleDamageUsePackageFragment_GeneratedInjector {
   /**

@@ -253,7 +253,7 @@ class ShoppingListFragment :
 
         sendShoppingEdr(EventType.SHOPPING_LANDING_PAGE_VIEWED.toString(), SearchTypePrimary.SHOPPING.toString(), null, null)
 
-        bindingHolder.get().run {
+        binding.get().run {
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -272,20 +272,20 @@ class ShoppingListFragment :
             showTooltipIfNeeded()
         }
         else{
-            bindingHolder.get().fab.visibility = View.GONE
+            binding.get().fab.visibility = View.GONE
         }
 
         val isDeviceHuawei = JalveraServicesFactory.isDeviceHuawei(requireActivity())
         if (isDeviceHuawei) {
-            bindingHolder.get().titleText.run {
+            binding.get().titleText.run {
                 setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search_huawei, 0, 0, 0)
             }
         }
-        bindingHolder.get().titleText.setOnClickListener {
+        binding.get().titleText.setOnClickListener {
             openSearch()
         }
 
-        bindingHolder.get().fab.setOnClickListener {
+        binding.get().fab.setOnClickListener {
             onPublishClick()
         }
         locationPermitted =
@@ -315,7 +315,7 @@ class ShoppingListFragment :
     }
     private fun showFabTooltip(sharedPreferences: SharedPreferences?){
         val location = IntArray(2)
-        bindingHolder.getOrNull()?.root?.findViewById<View>(R.id.fab)?.let { fab ->
+        binding.getOrNull()?.root?.findViewById<View>(R.id.fab)?.let { fab ->
             fab.getLocationOnScreen(location)
             val tooltip = TooltipView(requireContext()).apply {
                 // The arrow's x position is taken from the FAB's current screen x coordinate.
@@ -338,7 +338,7 @@ class ShoppingListFragment :
                 anchorId = R.id.fab
                 behavior = FabTooltipBehavior(requireContext(), null)
             }
-            bindingHolder.get().coordinatorLayout.addView(tooltip, params)
+            binding.get().coordinatorLayout.addView(tooltip, params)
             tooltip.visibility = View.VISIBLE
             tooltip.setOnCloseClickListener {
                 dismissTooltip(tooltip, sharedPreferences)
@@ -358,7 +358,7 @@ class ShoppingListFragment :
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         tooltip.visibility = View.GONE
-                        bindingHolder.get().coordinatorLayout.removeView(tooltip)
+                        binding.get().coordinatorLayout.removeView(tooltip)
                         sharedPreferences?.edit()?.putBoolean("fab_tooltip", true)?.apply()
                     }
                 }).start()
@@ -393,7 +393,7 @@ class ShoppingListFragment :
     }
 
     private fun renderResource(resource: DataResource<List<ShoppingElementEntity>>) {
-        bindingHolder.get().apply {
+        binding.get().apply {
             when (resource.state) {
                 DataState.LOADING -> layoutContentLoading.root.visibility = View.VISIBLE
                 DataState.SUCCESS -> {

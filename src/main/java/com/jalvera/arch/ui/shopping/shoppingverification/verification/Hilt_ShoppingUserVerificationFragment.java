@@ -45,7 +45,7 @@ public abstract class Hilt_ShoppingUserVerificationFragment extends BaseFragment
      * Double-checked locking: the volatile field makes the unsynchronized first read see a fully
      * built manager, and the lock keeps two threads from creating two.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -71,7 +71,7 @@ public abstract class Hilt_ShoppingUserVerificationFragment extends BaseFragment
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

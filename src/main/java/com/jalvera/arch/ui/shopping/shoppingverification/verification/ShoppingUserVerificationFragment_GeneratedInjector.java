@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point the fragment component implements; injectIfNeeded casts the component to it.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = ShoppingUserVerificationFragment.class)
 @GeneratedEntryPoint
 public interface ShoppingUserVerificationFragment_GeneratedInjector {
     void injectFragment(ShoppingUserVerificationFragment shoppingUserVerificationFragment);

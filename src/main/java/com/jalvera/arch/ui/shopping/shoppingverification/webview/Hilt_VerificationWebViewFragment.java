@@ -45,7 +45,7 @@ public abstract class Hilt_VerificationWebViewFragment extends BaseFragment impl
      * Volatile field plus lock ensure exactly one manager is built even under concurrent first
      * calls.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -71,7 +71,7 @@ public abstract class Hilt_VerificationWebViewFragment extends BaseFragment impl
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

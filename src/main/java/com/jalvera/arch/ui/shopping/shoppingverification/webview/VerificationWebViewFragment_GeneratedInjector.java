@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Injection entry point that injectIfNeeded casts the fragment component to.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = VerificationWebViewFragment.class)
 @GeneratedEntryPoint
 public interface VerificationWebViewFragment_GeneratedInjector {
     void injectFragment(VerificationWebViewFragment verificationWebViewFragment);

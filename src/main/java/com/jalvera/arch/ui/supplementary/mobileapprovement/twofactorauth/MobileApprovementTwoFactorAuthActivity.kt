@@ -15,13 +15,13 @@ class MobileApprovementTwoFactorAuthActivity :
 
 	override fun getLayoutId(): Int = R.layout.rf
 
-	override fun toolbarTitleResId(): Int =
+	override fun getTitleResId(): Int =
 		0
 
-	override fun menuResId(): Int =
+	override fun getMenuResId(): Int =
 		0
 
-	override fun toolbarResId(): Int =
+	override fun getToolbarId(): Int =
 		0
 
 	/**

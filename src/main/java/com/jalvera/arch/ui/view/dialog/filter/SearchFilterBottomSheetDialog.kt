@@ -79,8 +79,8 @@ class SearchFilterBottomSheetDialog : Hilt_SearchFilterBottomSheetDialog<DialogB
      * Views are wired before the sheet is bound, so the layout reads a sheet whose handlers are
      * already in place.
      */
-    override fun onViewInitialized() {
-        super.onViewInitialized()
+    override fun onContentReady() {
+        super.onContentReady()
         setupViews()
         binding.get().setSheet(sheet)
     }
@@ -90,7 +90,7 @@ class SearchFilterBottomSheetDialog : Hilt_SearchFilterBottomSheetDialog<DialogB
     /**
      * Must point to the layout that backs DialogBottomSheetSearchFilterProBinding.
      */
-    override fun getLayoutRes(): Int = R.layout.U5
+    override fun getLayoutId(): Int = R.layout.U5
 
     private fun onCancelClick(@Suppress("UNUSED_PARAMETER") view: View) {
         dismiss()

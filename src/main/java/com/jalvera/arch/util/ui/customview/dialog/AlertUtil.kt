@@ -154,7 +154,7 @@ object AlertUtil {
         //Call xml Layout
         val view = LayoutInflater.from(context).inflate(com.jalvera.R.layout.ye, null)
         builder.setView(view)
-        val listView = view.findViewById<ListView>(com.jalvera.R.id.Bv)
+        val listView = view.findViewById<ListView>(com.jalvera.R.id.Bv)!!
         val listAlertAdapter = ListAlertAdapter(objectList, layoutId, imageId)
         listView.adapter = listAlertAdapter
         builder.setCancelable(isCancelable)
@@ -202,7 +202,7 @@ object AlertUtil {
             // Items must be Strings or null; any other type throws ClassCastException here.
             val text = items[position] as String?
 
-            val img_temp = view!!.findViewById<ImageView>(com.jalvera.R.id.Lp)
+            val img_temp = view!!.findViewById<ImageView>(com.jalvera.R.id.Lp)!!
             // Every row shows the same image, set again on each bind because rows are recycled.
             img_temp.setImageResource(resourceId)
 

@@ -30,7 +30,7 @@ object RateUsDialogUtil {
 
     @JvmStatic
     fun isRateDialogDue(context: Context): Boolean {
-        val lastShownDate = PreferencesHelper.getLong2(context, KEYWORD_LAST_OPENED_RATE_DIALOG_DATE,
+        val lastShownDate = PreferencesHelper.getLong(context, KEYWORD_LAST_OPENED_RATE_DIALOG_DATE,
                 KEYWORD_SHARED_PREFERENCES_FOR_RATE_DIALOG, 0)
         if (lastShownDate == 0L) {
             return true
@@ -53,10 +53,10 @@ object RateUsDialogUtil {
     @JvmStatic
     fun showRateDialog(context: Context?, appConfig: AppConfigProvider): Boolean {
         // Never shown on TOGG, and reported as not due.
-        if (appConfig.platform == Platform.TOGG) return false
+        if (appConfig.getPlatform() == Platform.TOGG) return false
         if (context != null) {
 
-            val lastShownDate = PreferencesHelper.getLong2(context, KEYWORD_LAST_OPENED_RATE_DIALOG_DATE,
+            val lastShownDate = PreferencesHelper.getLong(context, KEYWORD_LAST_OPENED_RATE_DIALOG_DATE,
                     KEYWORD_SHARED_PREFERENCES_FOR_RATE_DIALOG, 0)
             // Repeats the check in isRateDialogDue so this method stays self-contained; both must
             // keep the same period.
@@ -115,7 +115,7 @@ object RateUsDialogUtil {
             // again.
             try {
                 alertDialogBuilder.show()
-                PreferencesHelper.putLong2(context, KEYWORD_LAST_OPENED_RATE_DIALOG_DATE,
+                PreferencesHelper.putLong(context, KEYWORD_LAST_OPENED_RATE_DIALOG_DATE,
                         KEYWORD_SHARED_PREFERENCES_FOR_RATE_DIALOG, System.currentTimeMillis())
             } catch (badTokenException: WindowManager.BadTokenException) {
                 // The dialog could not be attached to a window

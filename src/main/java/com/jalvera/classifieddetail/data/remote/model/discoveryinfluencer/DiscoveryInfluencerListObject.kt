@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal data class DiscoveryInfluencerListObject(
+data class DiscoveryInfluencerListObject(
 
     @SerialName("classifiedsUrl")
     val classifiedsUrl: String? = null,

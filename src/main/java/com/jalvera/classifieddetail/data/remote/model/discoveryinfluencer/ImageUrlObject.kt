@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal data class ImageUrlObject(
+data class ImageUrlObject(
 
     @SerialName("largeImageUrl")
     val largeImageUrl: String? = null,

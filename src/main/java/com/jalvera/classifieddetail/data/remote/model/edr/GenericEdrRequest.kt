@@ -15,7 +15,9 @@ data class GenericEdrRequest(
     var ts: Int? = null,
     var type: String? = null,
     var referer: String? = null,
-    var params: Params? = null
+    var params: Params? = null,
+    var lang: String? = null,
+    var task: String? = null
 ) : BaseRequest(), Parcelable {
 
     companion object {

@@ -20,8 +20,8 @@ class ClassifiedDetailLocalDataSource(
 ) {
     suspend fun isAdultContentApproved() = dataStore.isAdultContentApproved()
 
-    suspend fun setAdultContentApproved(value: Boolean) {
-        dataStore.setAdultContentApproved(value)
+    suspend fun setAdultContentApproved(approve: Boolean) {
+        dataStore.setAdultContentApproved(approve)
     }
 
     /**

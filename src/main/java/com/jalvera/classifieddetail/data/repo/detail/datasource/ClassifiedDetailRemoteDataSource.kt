@@ -22,149 +22,151 @@ import dagger.hilt.android.scopes.ViewModelScoped
 class ClassifiedDetailRemoteDataSource(
     private val classifiedDetailApiService: ClassifiedDetailApiService
 ) {
-    suspend fun saveComplain(request: SaveComplainRequest) =
-        classifiedDetailApiService.saveComplain(request)
-
-    suspend fun fetchDetail(id: String) =
-        classifiedDetailApiService.fetchDetail(id)
-
-    suspend fun fetchById(id: Long) =
-        classifiedDetailApiService.fetchById(id)
-
-    suspend fun fetchLatest(id: Long) =
-        classifiedDetailApiService.fetchLatest(id)
-
-    suspend fun fetchByPage(page: Int) =
-        classifiedDetailApiService.fetchByPage(page)
-
-    suspend fun search(query: String, page: Int, token: String) =
-        classifiedDetailApiService.search(query, page, token)
-
-    suspend fun fetchByCode(code: String) =
-        classifiedDetailApiService.fetchByCode(code)
-
-    suspend fun addUserToBlackList(request: AddUserToBlackListRequest) =
-        classifiedDetailApiService.addUserToBlackList(request)
-
-    suspend fun saveQuestion(request: SaveQuestionRequest) =
-        classifiedDetailApiService.saveQuestion(request)
-
-    suspend fun fetchByIdentifier(id: String) =
-        classifiedDetailApiService.fetchByIdentifier(id)
-
-    suspend fun fetchByKey(key: String) =
-        classifiedDetailApiService.fetchByKey(key)
-
-    /**
-     * Packs id and lang into one request body with named fields, so their order here cannot swap
-     * them.
-     */
-    suspend fun fetchSecureMoney(id: Long, lang: String) =
-        classifiedDetailApiService.fetchSecureMoney(
-            SecureMoneyWithMessagesRequest(
-                classifiedId = id,
-                language = lang
-            )
-        )
-
-    suspend fun fetchPagedById(id: String, page: Int, token: String) =
-        classifiedDetailApiService.fetchPagedById(id, page, token)
-
-    suspend fun fetchWithText(text: String) =
-        classifiedDetailApiService.fetchWithText(text)
-
-    suspend fun fetchOfUser(id: Long) =
-        classifiedDetailApiService.fetchOfUser(id)
-
-    suspend fun fetchByToken(token: String) =
-        classifiedDetailApiService.fetchByToken(token)
-
-    suspend fun fetchCount(id: Long) =
-        classifiedDetailApiService.fetchCount(id)
-
-    suspend fun fetchSummary() =
-        classifiedDetailApiService.fetchSummary()
-
     /**
      * The API takes the id as text, so 42L is sent as "42". A null flag is passed through
      * unchanged.
      */
-    suspend fun updateFlag(id: Long, flag: Boolean?) =
-        classifiedDetailApiService.updateFlag(id.toString(), flag)
+    suspend fun getClassifiedDetail(classifiedId: Long, latestVersionInUse: Boolean?) =
+        classifiedDetailApiService.getClassifiedDetail(classifiedId.toString(), latestVersionInUse)
 
-    suspend fun fetchPage(page: Int, size: Int?, flag: Boolean?) =
-        classifiedDetailApiService.fetchPage(page, size, flag)
+    suspend fun getThreadQuestionActions(questionId: Long) =
+        classifiedDetailApiService.getThreadQuestionActions(questionId)
 
-    suspend fun fetchStatus() =
-        classifiedDetailApiService.fetchStatus()
+    suspend fun getAdultContentWarningText() =
+        classifiedDetailApiService.getAdultContentWarningText()
 
-    suspend fun fetchQuestionsFor(id: String) =
-        classifiedDetailApiService.fetchQuestionsFor(id)
+    suspend fun getSimilarClassifieds(classifiedId: Long) =
+        classifiedDetailApiService.getSimilarClassifieds(classifiedId)
 
-    suspend fun submitDetails(
-        first: String,
-        second: String,
-        third: String,
-        fourth: String,
-        fifth: String
-    ) = classifiedDetailApiService.submitDetails(first, second, third, fourth, fifth)
+    suspend fun addClassifiedToFavoriteFolder(folderId: String, classifiedId: Int, source: String) =
+        classifiedDetailApiService.addClassifiedToFavoriteFolder(folderId, classifiedId, source)
+
+    suspend fun createFavoriteFolderAndAddClassified(folderName: String, classifiedId: Int, source: String) =
+        classifiedDetailApiService.createFavoriteFolderAndAddClassified(folderName, classifiedId, source)
+
+    suspend fun decryptPhone(token: String) =
+        classifiedDetailApiService.decryptPhone(token)
+
+    suspend fun addFavoriteSeller(sellerId: String) =
+        classifiedDetailApiService.addFavoriteSeller(sellerId)
+
+    suspend fun deleteFavoriteSeller(sellerId: String) =
+        classifiedDetailApiService.deleteFavoriteSeller(sellerId)
+
+    suspend fun checkSellerFavorite(sellerId: String) =
+        classifiedDetailApiService.checkSellerFavorite(sellerId)
+
+    suspend fun getFavoriteList() =
+        classifiedDetailApiService.getFavoriteList()
+
+    suspend fun removeClassifiedFavorite(classifiedId: Int) =
+        classifiedDetailApiService.removeClassifiedFavorite(classifiedId)
 
     /**
-     * QuestionAnswerRequest is built positionally as (page, direction, lastId, size). Reordering
-     * its constructor parameters would silently mix lastId and size, which are both Int.
+     * QuestionAnswerRequest is built positionally as (prevQuestionId, direction, classifiedId,
+     * pagingSize).
      */
-    suspend fun fetchQuestionAnswers(
-        page: Int,
+    suspend fun getQuestionList(
+        initialQuestionID: Int,
         direction: Direction,
-        lastId: Int,
-        size: Int
-    ) = classifiedDetailApiService.fetchQuestionAnswers(
-        QuestionAnswerRequest(page, direction, lastId, size)
+        classifiedId: Int,
+        pageSize: Int
+    ) = classifiedDetailApiService.getQuestionList(
+        QuestionAnswerRequest(initialQuestionID, direction, classifiedId, pageSize)
     )
 
+    suspend fun getDetailQuestionAnswers(classifiedId: Int, ownerId: Int?, showGetSellerContactInfo: Boolean?) =
+        classifiedDetailApiService.getDetailQuestionAnswers(classifiedId, ownerId, showGetSellerContactInfo)
+
     /**
-     * The request takes first, fourth and second in that order; first and second may be null.
+     * The request carries questionId, pageSize and answerId; questionId and answerId may be null.
      */
-    suspend fun fetchNotifications(
-        first: Int?,
-        second: Int?,
-        third: Int,
-        fourth: Int
-    ) =
-        classifiedDetailApiService.fetchNotifications(
-            QuestionAnswerForNotificationRequest(first, fourth, second)
+    suspend fun getQuestionListForNotification(
+        questionId: Int?,
+        answerId: Int?,
+        classifiedId: Int,
+        pageSize: Int
+    ) = classifiedDetailApiService.getQuestionListForNotification(
+        classifiedId,
+        QuestionAnswerForNotificationRequest(questionId, pageSize, answerId)
+    )
+
+    suspend fun askQuestion(request: SaveQuestionRequest) =
+        classifiedDetailApiService.askQuestion(request)
+
+    suspend fun sendCallClick(classifiedId: String) =
+        classifiedDetailApiService.sendCallClick(classifiedId)
+
+    suspend fun checkRiskWithResult(categoryId: String) =
+        classifiedDetailApiService.checkRiskWithResult(categoryId)
+
+    suspend fun getQuestionUserActions(questionId: Long) =
+        classifiedDetailApiService.getQuestionUserActions(questionId)
+
+    suspend fun getThreadAnswerActions(answerId: Long) =
+        classifiedDetailApiService.getThreadAnswerActions(answerId)
+
+    suspend fun deleteAnswer(answerId: Long) =
+        classifiedDetailApiService.deleteAnswer(answerId)
+
+    suspend fun deleteQuestion(questionId: Long) =
+        classifiedDetailApiService.deleteQuestion(questionId)
+
+    /**
+     * visibility is sent as its enum constant name, so renaming a VisibilityStatus constant changes
+     * the value the server receives.
+     */
+    suspend fun replyAnswer(
+        answerText: String,
+        visibility: VisibilityStatus,
+        classifiedQuestionId: Long,
+        preparedAnswerType: String?,
+        checkSharingPersonalInformation: Boolean
+    ) = classifiedDetailApiService.replyAnswer(
+        ReplyAnswerRequest(
+            answerText = answerText,
+            visibility = visibility.name,
+            classifiedQuestionId = classifiedQuestionId,
+            preparedAnswerType = preparedAnswerType,
+            checkSharingPersonalInformation = checkSharingPersonalInformation
+        )
+    )
+
+    suspend fun saveComplain(request: SaveComplainRequest) =
+        classifiedDetailApiService.saveComplain(request)
+
+    /**
+     * Packs id and language into one request body with named fields, so their order here cannot
+     * swap them.
+     */
+    suspend fun checkSecureMoneyStatus(classifiedId: Long, languageCode: String) =
+        classifiedDetailApiService.checkSecureMoneyStatus(
+            SecureMoneyWithMessagesRequest(
+                classifiedId = classifiedId,
+                language = languageCode
+            )
         )
 
-    /**
-     * The id is sent as its decimal string, so 7L becomes "7".
-     */
-    suspend fun fetchAnswers(id: Long) =
-        classifiedDetailApiService.fetchAnswers(id.toString())
+    suspend fun validateClassifiedDetail(classifiedId: Int) =
+        classifiedDetailApiService.validateClassifiedDetail(classifiedId)
 
-    suspend fun postOffer(offer: PostOffersRequest) =
-        classifiedDetailApiService.postOffer(offer)
-
-    suspend fun fetchLatestCount(id: Long) =
-        classifiedDetailApiService.fetchLatest(id)
-
-    suspend fun fetchCountOf(page: Int) =
-        classifiedDetailApiService.fetchCountOf(page)
+    suspend fun addUserToBlackList(request: AddUserToBlackListRequest) =
+        classifiedDetailApiService.addUserToBlackList(request)
 
     suspend fun removeUserFromBlackList(request: RemoveUserFromBlackListRequest) =
         classifiedDetailApiService.removeUserFromBlackList(request)
 
-    /**
-     * status is sent as its enum constant name, so renaming a VisibilityStatus constant changes
-     * the value the server receives.
-     */
-    suspend fun replyAnswer(
-        threadId: String,
-        status: VisibilityStatus,
-        userId: Long,
-        text: String,
-        flag: Boolean
-    ) =
-        classifiedDetailApiService.replyAnswer(
-            ReplyAnswerRequest(threadId, status.name, userId, text, flag)
-        )
+    suspend fun postOffer(request: PostOffersRequest) =
+        classifiedDetailApiService.postOffer(request)
+
+    suspend fun getMyTopics(
+        pseudoTopic: String,
+        recipientId: String?,
+        relatedId: String?,
+        relatedType: String,
+        viewType: String
+    ) = classifiedDetailApiService.getMyTopics(pseudoTopic, recipientId, relatedId, relatedType, viewType)
+
+    suspend fun getMyInfo(languageCode: String) =
+        classifiedDetailApiService.getMyInfo(languageCode)
 }

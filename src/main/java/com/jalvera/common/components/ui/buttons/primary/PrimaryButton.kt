@@ -35,3 +35,10 @@ fun PrimaryButton(data: PrimaryButtonData) {
         )
     }
 }
+
+// The primary button under the names the screens call it by.
+@Composable
+fun DSPrimaryButton(model: PrimaryButtonData) = PrimaryButton(model)
+
+@Composable
+fun primaryButton(data: PrimaryButtonData) = PrimaryButton(data)

@@ -36,3 +36,6 @@ fun SecondaryButton(data: SecondaryButtonData) {
         Text(data.label, style = STypography.Surface.baseStyle().copy(color = SColor.Primitive.accent(), fontWeight = data.fontWeight))
     }
 }
+
+@Composable
+fun DSSecondaryButton(model: SecondaryButtonData) = SecondaryButton(model)

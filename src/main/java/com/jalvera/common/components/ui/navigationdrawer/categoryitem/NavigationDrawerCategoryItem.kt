@@ -110,3 +110,7 @@ internal fun NavigationDrawerCategoryItem(
         )
     }
 }
+
+@Composable
+fun navigationDrawerCategoryItem(navigationDrawerCategoryItem: NavigationDrawerCategoryItemData) =
+    NavigationDrawerCategoryItem(navigationDrawerCategoryItem)

@@ -38,9 +38,9 @@ fun CarPartView(data: PaintedChangedPartReadOnlyData, part: CarPart) {
     // decides how an unlisted part looks.
     val color = data.partsMap?.get(part)?.color
     CarPartImage(
-        part = part,
+        partNameEnum = part,
         isReadOnly = true,
-        readOnlyColor = color
+        colorOverride = color
     )
 }
 
@@ -270,7 +270,7 @@ fun buildSummaryItems(data: PaintedChangedPartReadOnlyData): List<SummaryOfParts
     // not in the order parts appear in the map.
     PartStatus.values().forEach { status ->
         var color: Color? = null
-        val names = arrayListOf<String?>()
+        val names = arrayListOf<String>()
         data.partsMap?.let { partMap ->
             partMap
                 .filter { part -> status == part.value.carPartStatus }

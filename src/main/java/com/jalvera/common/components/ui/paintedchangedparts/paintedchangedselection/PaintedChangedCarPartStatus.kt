@@ -11,5 +11,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PaintedChangedCarPartStatus(
     val title: String?,
-    val partStatusOption: List<PartStatusOption?>?,
+    val statusOptions: List<PartStatusOption?>?,
 ) : Parcelable

@@ -5,7 +5,7 @@ import androidx.room.TypeConverter
 import javax.inject.Singleton
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.serializer
+import com.jalvera.core.data.remote.serializer.StackTraceElementSerializer
 
 /**
  * Room gets this converter from the database builder instead of creating it, so the same Json
@@ -18,17 +18,17 @@ internal class StackTraceElementConverter(private val json: Json) {
     @TypeConverter
     fun serializeStackTrace(list: List<StackTraceElement>?): String? = list?.let {
         json.encodeToString(
-            serializer = ListSerializer(json.serializersModule.serializer<StackTraceElement>()),
+            serializer = ListSerializer(StackTraceElementSerializer),
             value = list,
         )
     }
 
 
     @TypeConverter
-    fun deserializeStackTrace(value: String?): List<StackTraceElement>? = value?.let {
+    fun deserializeStackTrace(value: String?): List<StackTraceElement> = value?.let {
         json.decodeFromString(
-            deserializer = ListSerializer(json.serializersModule.serializer<StackTraceElement>()),
+            deserializer = ListSerializer(StackTraceElementSerializer),
             string = value,
         )
-    }
+    }.orEmpty()
 }

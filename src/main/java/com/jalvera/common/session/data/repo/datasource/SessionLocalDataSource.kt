@@ -9,24 +9,20 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SessionLocalDataSource {
     /**
-     * The element type is left open, so callers must know what the backing store emits.
+     * The stored session, or null while logged out; emits again after every change.
      */
-    fun observeUserSession(): Flow<*>
-    fun observePreferences(): Flow<*>
-
-    /**
-     * Implementations decide how a duplicate session is handled; the interface makes no promise.
-     */
-    suspend fun insertUserSession(model: UserSessionLocalDataModel)
-    suspend fun deleteUserSession(userSessionId: String)
-    suspend fun clearUserSessions()
-    suspend fun saveAuthToken(token: String)
-    suspend fun saveUserId(userId: String)
-    suspend fun saveUsername(username: String)
+    fun observeUserSession(): Flow<UserSessionLocalDataModel?>
+    fun observeFeatureFlags(): Flow<List<String>?>
+    suspend fun saveUserSession(userSession: UserSessionLocalDataModel)
     suspend fun updateUserSession(userSession: UserSessionLocalDataModel)
-    suspend fun saveMobileApprove(value: Boolean)
-    suspend fun saveFlags(key: String)
-    suspend fun saveShowMessageTemplates(value: Boolean)
-    suspend fun saveUserNameAndPhone(value: String, userId: String)
-    suspend fun saveMessageTemplates(value: List<String>)
+    suspend fun clearUserSessions()
+    suspend fun saveAuthToken(authToken: String?)
+    suspend fun saveProfileName(profileName: String?)
+    suspend fun savePrettyName(prettyName: String?)
+    suspend fun saveFullName(firstName: String?, lastName: String?)
+    suspend fun saveIdEncryptedForGA(idEncryptedForGA: String?)
+    suspend fun saveUserImageUrl(userImageUrl: String?)
+    suspend fun saveMobileApprove(mobileApprove: Boolean?)
+    suspend fun saveShowMessageTemplates(showMessageTemplates: Boolean?)
+    suspend fun saveFeatureFlags(featureFlags: List<String>?)
 }

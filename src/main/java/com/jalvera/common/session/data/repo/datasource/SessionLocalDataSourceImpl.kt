@@ -2,8 +2,10 @@ package com.jalvera.common.session.data.repo.datasource
 
 import com.jalvera.common.session.data.local.SessionDataStore
 import com.jalvera.common.session.data.local.UserSessionDao
+import com.jalvera.common.session.data.local.model.UserLocalDataModel
 import com.jalvera.common.session.data.local.model.UserSessionLocalDataModel
 import javax.inject.Singleton
+import kotlinx.coroutines.flow.first
 
 /**
  * Delegates every call straight through to the DAO or DataStore and keeps no state or caching of
@@ -15,69 +17,54 @@ class SessionLocalDataSourceImpl(
     private val dataStore: SessionDataStore
 ) : SessionLocalDataSource {
 
-    /**
-     * Emits again whenever the stored sessions change, as the DAO's flow does.
-     */
-    override fun observeUserSession() =
-        dao.observeSessions()
+    override fun observeUserSession() = dao.observeSessions()
+
+    override fun observeFeatureFlags() = dataStore.observeFeatureFlags()
+
+    override suspend fun saveUserSession(userSession: UserSessionLocalDataModel) = dao.insertSession(userSession)
+
+    override suspend fun updateUserSession(userSession: UserSessionLocalDataModel) = dao.updateSession(userSession)
+
+    override suspend fun clearUserSessions() = dao.deleteAllSessions()
 
     /**
-     * Reads from the preferences DataStore, not from the database.
+     * The token is the row's key, so the row is stored again under the new token. A null token
+     * leaves the session as it is.
      */
-    override fun observePreferences() =
-        dataStore.observeFeatureFlags()
-
-    override suspend fun insertUserSession(model: UserSessionLocalDataModel) =
-        dao.insertSession(model)
-
-    override suspend fun deleteUserSession(userSessionId: String) =
-        dao.deleteSession(userSessionId)
-
-    /**
-     * Removes every stored session, not just the current one.
-     */
-    override suspend fun clearUserSessions() =
+    override suspend fun saveAuthToken(authToken: String?) {
+        val session = currentSession() ?: return
+        if (authToken == null || authToken == session.authToken) return
         dao.deleteAllSessions()
-
-    override suspend fun saveAuthToken(token: String) {
-        dao.getSessionByToken(authToken = token)
+        dao.insertSession(session.copy(authToken = authToken))
     }
 
-    override suspend fun saveUserId(userId: String) {
-        dao.getSessionById(userSessionId = userId)
-    }
+    override suspend fun saveProfileName(profileName: String?) = updateUser { it.copy(profileName = profileName) }
 
-    override suspend fun saveUsername(username: String) {
-        dao.getSessionByUsername(username = username)
-    }
+    override suspend fun savePrettyName(prettyName: String?) = updateUser { it.copy(prettyName = prettyName) }
+
+    override suspend fun saveFullName(firstName: String?, lastName: String?) =
+        updateUser { it.copy(firstname = firstName, lastname = lastName) }
+
+    override suspend fun saveIdEncryptedForGA(idEncryptedForGA: String?) =
+        updateUser { it.copy(idEncryptedForGA = idEncryptedForGA) }
+
+    override suspend fun saveUserImageUrl(userImageUrl: String?) = updateUser { it.copy(userImageUrl = userImageUrl) }
+
+    override suspend fun saveMobileApprove(mobileApprove: Boolean?) = dao.updateMobileApprove(mobileApprove)
+
+    override suspend fun saveShowMessageTemplates(showMessageTemplates: Boolean?) =
+        dao.updateShowMessageTemplates(showMessageTemplates)
+
+    override suspend fun saveFeatureFlags(featureFlags: List<String>?) = dataStore.saveFeatureFlags(featureFlags)
+
+    private suspend fun currentSession() = dao.observeSessions().first()
 
     /**
-     * Writes the whole model, so fields left unset in it overwrite the stored values.
+     * Changes the user of the stored session; does nothing while logged out or without a user.
      */
-    override suspend fun updateUserSession(userSession: UserSessionLocalDataModel) {
-        dao.updateSession(userSession)
-    }
-
-    override suspend fun saveMobileApprove(value: Boolean) {
-        dao.updateMobileApprove(mobileApprove = value)
-    }
-
-    override suspend fun saveFlags(key: String) {
-       dao.deleteSessionByUsername(username = key)
-    }
-
-    override suspend fun saveShowMessageTemplates(value: Boolean) {
-        dao.updateShowMessageTemplates(showMessageTemplates = value)
-    }
-
-    /**
-     * Only the profile name of the given user changes, despite the phone in the method name.
-     */
-    override suspend fun saveUserNameAndPhone(value: String, userId: String) {
-        dao.updateProfileName(profileName = value, userId = userId)
-    }
-
-    override suspend fun saveMessageTemplates(value: List<String>) {
-        dataStore.saveFeatureFlags(flags = value)
+    private suspend fun updateUser(change: (UserLocalDataModel) -> UserLocalDataModel) {
+        val session = currentSession() ?: return
+        val user = session.user ?: return
+        dao.updateSession(session.copy(user = change(user)))
     }
 }

@@ -11,7 +11,7 @@ interface LondonLocalDataSource {
      * A null result means no touch point is stored under that buid. Callers must treat it as "not
      * yet saved", not as an error.
      */
-    suspend fun fetchLocalByKey(buid: String?): OtobidTouchPointLocalDataModel?
-    suspend fun saveTouchPoint(otobidTouchPointLocalDataModel: OtobidTouchPointLocalDataModel?)
+    suspend fun fetchLocalByKey(buid: String): OtobidTouchPointLocalDataModel?
+    suspend fun saveTouchPoint(otobidTouchPointLocalDataModel: OtobidTouchPointLocalDataModel)
 
 }

@@ -18,7 +18,7 @@ class LondonLocalDataSourceImpl @Inject constructor(londonDao: LondonDao) : Lond
      * This passes the key straight through, including null. What a null key matches is left to the
      * DAO query.
      */
-    override suspend fun fetchLocalByKey(buid: String?): OtobidTouchPointLocalDataModel? {
+    override suspend fun fetchLocalByKey(buid: String): OtobidTouchPointLocalDataModel? {
         return londonDao.findTouchPoint(buid)
     }
 
@@ -26,7 +26,7 @@ class LondonLocalDataSourceImpl @Inject constructor(londonDao: LondonDao) : Lond
      * A null model is forwarded as is. How duplicates and nulls are handled depends on the DAO
      * insert.
      */
-    override suspend fun saveTouchPoint(otobidTouchPointLocalDataModel: OtobidTouchPointLocalDataModel?) {
+    override suspend fun saveTouchPoint(otobidTouchPointLocalDataModel: OtobidTouchPointLocalDataModel) {
         londonDao.insertTouchPoint(otobidTouchPointLocalDataModel)
     }
 

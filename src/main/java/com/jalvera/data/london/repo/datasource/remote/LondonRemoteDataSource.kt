@@ -1,5 +1,6 @@
 package com.jalvera.data.london.repo.datasource.remote
 
+import com.jalvera.common.data.remote.response.OtobidTouchPointRemoteDataModel
 import com.jalvera.data.london.remote.model.request.AuctionNoteRequest
 import com.jalvera.data.london.remote.model.request.buyer.BuyerDetailRequestRemoteDataModel
 import com.jalvera.data.london.remote.model.request.detail.SaveNearRealTimeStatsRequest
@@ -9,100 +10,128 @@ import com.jalvera.data.london.remote.model.request.seller.ProvisionPurchaseRequ
 import com.jalvera.data.london.remote.model.request.seller.SellerDetailRequest
 import com.jalvera.data.london.remote.model.request.session.UserVerificationVerifyRequest
 import com.jalvera.data.london.remote.model.request.storevalidation.StoreValidateRequest
+import com.jalvera.data.london.remote.model.response.auctionhistory.AuctionHistoryRemoteDataModel
+import com.jalvera.data.london.remote.model.response.buyer.detail.BuyerDetailRemoteDataModel
+import com.jalvera.data.london.remote.model.response.buyer.list.BuyerSearchRemoteDataModel
+import com.jalvera.data.london.remote.model.response.detail.AuctionDetailRemoteDataModel
+import com.jalvera.data.london.remote.model.response.detail.sealed.SealedAuctionSocketRemoteDataModel
+import com.jalvera.data.london.remote.model.response.favorite.FavoriteListRemoteDataModel
+import com.jalvera.data.london.remote.model.response.favorite.FavoriteRemoteDataModel
+import com.jalvera.data.london.remote.model.response.filter.FilterItemRemoteDataModel
+import com.jalvera.data.london.remote.model.response.filter.FilterSortRemoteDataModel
+import com.jalvera.data.london.remote.model.response.finalization.LondonFinalizationMessageRemoteDataModel
+import com.jalvera.data.london.remote.model.response.list.AuctionListRemoteDataModel
+import com.jalvera.data.london.remote.model.response.note.AuctionNoteRemoteDataModel
+import com.jalvera.data.london.remote.model.response.offer.AuctionBidListRemoteDataModel
+import com.jalvera.data.london.remote.model.response.offer.AutoOfferRemoteDataModel
+import com.jalvera.data.london.remote.model.response.offer.OfferedActionsRemoteDataModel
+import com.jalvera.data.london.remote.model.response.requirement.RequirementRemoteDataModel
+import com.jalvera.data.london.remote.model.response.seller.ProvisionMetaDataRemoteDataModel
+import com.jalvera.data.london.remote.model.response.seller.ProvisionPurchaseRemoteDataModel
+import com.jalvera.data.london.remote.model.response.seller.SellerCurrentStepRemoteDataModel
+import com.jalvera.data.london.remote.model.response.seller.SellerDetailRemoteDataModel
+import com.jalvera.data.london.remote.model.response.seller.SellerListRemoteDataModel
+import com.jalvera.data.london.remote.model.response.servicefee.ServiceFeeRemoteDataModel
+import com.jalvera.data.london.remote.model.response.session.AuctionSessionRemoteDataModel
+import com.jalvera.data.london.remote.model.response.session.UserVerificationInitRemoteDataModel
+import com.jalvera.data.london.remote.model.response.storevalidation.StoreValidateRemoteDataModel
+import com.jalvera.data.london.remote.model.response.storevalidation.TenderAddonAgreementRemoteDataModel
+import okhttp3.ResponseBody
+import retrofit2.Response
 
 import java.util.HashMap
 
 /**
- * Suspend-level counterpart of the repository, mapping one to one onto the API service. It also
- * declares write operations the repository does not expose: offers, notes, sealed bids,
- * verification and stats. Results are typed as Any, so callers must cast.
+ * Suspend-level counterpart of the repository, one call of the API service each.
  */
 interface LondonRemoteDataSource {
 
-    suspend fun fetchByText(text: String?): Any
-    suspend fun fetchItem(id: Long?): Any
-    suspend fun fetchPair(id: Long?): Any
-    suspend fun fetchBids(id: Long?): Any
-    /**
-     * The first offer and any later revision share one request model. The chosen method, not the
-     * payload, decides which endpoint is hit.
-     */
-    suspend fun submitOffer(offerModel: AuctionOfferRequestRemoteDataModel?): Any
-    suspend fun fetchOfferFinalization(id: Long?): Any
-    suspend fun addNote(id: Long?, auctionNoteRequest: AuctionNoteRequest?): Any
-    suspend fun fetchByCode(code: String?): Any
-    suspend fun submitOfferRevision(offerModel: AuctionOfferRequestRemoteDataModel?): Any
-    suspend fun fetchOfferHistory(id: Long?): Any
-    suspend fun fetchSellerDetail(request: SellerDetailRequest?): Any
-    suspend fun fetchAllItems(): Any
-    suspend fun fetchFavoriteListStatus(id: Long?): Any
-    suspend fun fetchRequirements(id: Long?): Any
-    suspend fun fetchServiceFees(firstKey: String?, secondKey: String?): Any
-    suspend fun validateStore(request: StoreValidateRequest?): Any
-    suspend fun submitSealedBid(request: SealedAuctionBidRequest?): Any
+    suspend fun provisionPurchaseAgain(request: ProvisionPurchaseRequest): ProvisionPurchaseRemoteDataModel
+    suspend fun fetchSellerInfo(roomId: Long?, socketId: String?): Boolean
+    suspend fun fetchByThreeIds(request: SellerDetailRequest?): SellerDetailRemoteDataModel
+    suspend fun fetchByIdAndText(model: String, type: String, sessionId: Long?): List<FilterItemRemoteDataModel>
+    suspend fun fetchEntry(auctionId: Long?): List<FavoriteRemoteDataModel>
+    suspend fun fetchSummary(auctionId: Long?): RequirementRemoteDataModel
+    suspend fun fetchByIdAndName(auctionId: Long?): Boolean
+    suspend fun updateNote(auctionId: Long?, auctionNoteRequest: AuctionNoteRequest?): AuctionNoteRemoteDataModel
 
     /**
-     * Page and action are free strings here. The implementation converts them to enum values
-     * before sending.
+     * Null search, sort or filter values are left out of the request.
      */
-    suspend fun traceTcknRequiredPopup(
-        currentPage: String?,
-        action: String?,
-        label: String?,
-        value: Double?,
-        detail: String?
-    ): Any
+    suspend fun submitBuyerForm(
+        type: String,
+        offset: Int,
+        sessionId: Long?,
+        searchQuery: String?,
+        sortQuery: String?,
+        filters: HashMap<String, String>?
+    ): AuctionListRemoteDataModel
+
+    suspend fun fetchCount(auctionId: Long?): ProvisionMetaDataRemoteDataModel
+
+    /**
+     * The first offer and any later revision share one request model. The chosen method, not the
+     * payload, decides which endpoint is hit: this one sets up the automatic offer.
+     */
+    suspend fun submitOffer(offerModel: AuctionOfferRequestRemoteDataModel?): AuctionDetailRemoteDataModel
+    suspend fun fetchOptions(userType: String?, auctionType: String?): ServiceFeeRemoteDataModel
+    suspend fun fetchPair(auctionId: Long?): AuctionBidListRemoteDataModel
+    suspend fun saveRealTimeStats(request: SaveNearRealTimeStatsRequest): Boolean
+    suspend fun fetchByStringAndIds(auctionId: Long?): SellerCurrentStepRemoteDataModel
+    suspend fun fetchCurrent(url: String?): Response<ResponseBody>
+    suspend fun validateStore(request: StoreValidateRequest?): StoreValidateRemoteDataModel
+    suspend fun fetchPriced(): TenderAddonAgreementRemoteDataModel
+    suspend fun fetchDetails(auctionId: Long?): AuctionNoteRemoteDataModel
+    suspend fun fetchByCode(language: String?): OtobidTouchPointRemoteDataModel
+    suspend fun saveByPair(addressId: String?, amount: String?): Boolean
+    suspend fun provisionPurchase(status: String?): FavoriteListRemoteDataModel
+    suspend fun fetchByIdAndCode(query: String?): Boolean
+
+    /**
+     * This is the validation path for a sealed bid and takes the same request type as the
+     * creation.
+     */
+    suspend fun submitSealedBidAgain(request: SealedAuctionBidRequest?): Boolean
+    suspend fun fetchRecord(): Boolean
 
     /**
      * This takes only an id. The implementation builds the full buyer detail request with every
      * other field empty.
      */
-    suspend fun fetchBuyerDetailById(id: Long?): Any
-    suspend fun fetchIdentityNumberValidationStatus(id: String?): Any
-    suspend fun fetchOptions(firstKey: String?, secondKey: String?): Any
-    suspend fun fetchBuyerDetail(request: BuyerDetailRequestRemoteDataModel?): Any
-    suspend fun fetchOffers(id: Long?): Any
-    suspend fun fetchById(id: Long?): Any
-    suspend fun fetchCurrent(): Any
-    suspend fun fetchByTextAndId(text: String?, id: Long?): Any
-    suspend fun verifyUser(verifyIdentityNumberRequest: UserVerificationVerifyRequest?): Any
+    suspend fun fetchBids(auctionId: Long?): BuyerDetailRemoteDataModel
+    suspend fun fetchByTextKey(status: String, page: Int): BuyerSearchRemoteDataModel
+    suspend fun fetchBuyerDetail(request: BuyerDetailRequestRemoteDataModel?): BuyerDetailRemoteDataModel
 
     /**
-     * The parameter order must match the service call exactly, because the implementation forwards
-     * the arguments positionally.
+     * Page and action are free strings here. The implementation converts them to enum values
+     * before sending.
      */
-    suspend fun searchItems(
-        text: String?,
-        index: Int,
-        id: Long?,
-        firstKey: String?,
-        secondKey: String?,
-        params: HashMap<String, String>?
-    ): Any
+    suspend fun sendIdentityNumberRequiredEdr(
+        page: String?,
+        action: String?,
+        basketId: String?,
+        total: Double?,
+        uniqueTrackId: String?
+    ): Any?
 
-    suspend fun fetchIdentityNumberMaskedStatus(): Any
-    suspend fun updateNote(id: Long?, auctionNoteRequest: AuctionNoteRequest?): Any
-    suspend fun fetchByToken(token: String?): Any
-    /**
-     * The order is key, key, id, the same as in the repository contract.
-     */
-    suspend fun fetchByKeys(firstKey: String?, secondKey: String?, id: Long?): Any
-    suspend fun fetchSellerInfo(id: Long?, text: String?): Any
-    suspend fun fetchByTextKey(text: String?, index: Int): Any
-    suspend fun saveRealTimeStats(request: SaveNearRealTimeStatsRequest?): Any
-    suspend fun fetchByKey(key: String?): Any
-    /**
-     * This is the resubmission path for a sealed bid and takes the same request type as the first
-     * submission.
-     */
-    suspend fun submitSealedBidAgain(request: SealedAuctionBidRequest?): Any
-    suspend fun provisionPurchase(request: ProvisionPurchaseRequest?): Any
-    suspend fun fetchEntry(id: Long?): Any
-    suspend fun fetchByValue(value: String?): Any
-    suspend fun fetchIdentityNumber(): Any
-    suspend fun fetchOne(id: Long?): Any
-    suspend fun fetchByCodeAndIndex(code: String?, index: Int): Any
-    suspend fun fetchStatus(id: Long?): Any
-    suspend fun fetchSummary(id: Long?): Any
+    suspend fun fetchItem(type: String, sessionId: Long?): FilterSortRemoteDataModel
+    suspend fun fetchHistory(auctionId: Long?): Boolean
+    suspend fun addNote(auctionId: Long?, auctionNoteRequest: AuctionNoteRequest?): AuctionNoteRemoteDataModel
+    suspend fun fetchAmount(auctionId: Long?): Boolean
+    suspend fun fetchByCodeAndIndex(status: String?, page: Int): SellerListRemoteDataModel
+    suspend fun submitSealedBid(request: SealedAuctionBidRequest?): SealedAuctionSocketRemoteDataModel
+    suspend fun fetchAllItems(): UserVerificationInitRemoteDataModel
+    suspend fun fetchById(auctionId: Long?): AutoOfferRemoteDataModel
+    suspend fun verifyUser(verifyIdentityNumberRequest: UserVerificationVerifyRequest?): Boolean
 
+    /**
+     * Same request model as submitOffer; this one places the bid itself.
+     */
+    suspend fun submitOfferRevision(offerModel: AuctionOfferRequestRemoteDataModel?): AuctionDetailRemoteDataModel
+    suspend fun fetchByText(auctionType: String?): AuctionHistoryRemoteDataModel
+    suspend fun fetchDefault(auctionId: Long?): FavoriteRemoteDataModel
+    suspend fun fetchByThreeKeys(auctionId: Long?): AuctionDetailRemoteDataModel
+    suspend fun fetchByKeyAndId(status: String?): OfferedActionsRemoteDataModel
+    suspend fun fetchByTag(auctionId: Long?): LondonFinalizationMessageRemoteDataModel
+    suspend fun fetchByTwoStrings(): AuctionSessionRemoteDataModel
 }

@@ -27,153 +27,139 @@ class LondonRemoteDataSourceImpl @Inject constructor(apiService: LondonApiServic
 
     private val apiService = apiService
 
-    override suspend fun fetchByText(text: String?) = apiService.fetchByText(text)
-    override suspend fun fetchItem(id: Long?) = apiService.fetchItem(id)
-    override suspend fun fetchPair(id: Long?) = apiService.fetchPair(id)
-    override suspend fun fetchBids(id: Long?) = apiService.fetchBids(id)
+    override suspend fun provisionPurchaseAgain(request: ProvisionPurchaseRequest) =
+        apiService.purchaseProvision(request)
+
+    override suspend fun fetchSellerInfo(roomId: Long?, socketId: String?) =
+        apiService.joinSocketRoom(roomId, socketId)
+
+    override suspend fun fetchByThreeIds(request: SellerDetailRequest?) =
+        apiService.submitSellerDetail(request)
+
+    override suspend fun fetchByIdAndText(model: String, type: String, sessionId: Long?) =
+        apiService.getFilterItems(model, type, sessionId)
+
+    override suspend fun fetchEntry(auctionId: Long?) = apiService.getFavorites(auctionId)
+    override suspend fun fetchSummary(auctionId: Long?) = apiService.getRequirements(auctionId)
+    override suspend fun fetchByIdAndName(auctionId: Long?) = apiService.buyAuction(auctionId)
+
+    override suspend fun updateNote(auctionId: Long?, auctionNoteRequest: AuctionNoteRequest?) =
+        apiService.updateAuctionNote(auctionId, auctionNoteRequest)
+
+    /**
+     * The arguments are forwarded in declaration order. Reordering the parameters without updating
+     * the service call would silently swap values of the same type, such as the search and sort.
+     */
+    override suspend fun submitBuyerForm(
+        type: String,
+        offset: Int,
+        sessionId: Long?,
+        searchQuery: String?,
+        sortQuery: String?,
+        filters: HashMap<String, String>?
+    ) = apiService.searchAuctions(type, offset, sessionId, searchQuery, sortQuery, filters)
+
+    override suspend fun fetchCount(auctionId: Long?) = apiService.getProvisionMetaData(auctionId)
 
     override suspend fun submitOffer(offerModel: AuctionOfferRequestRemoteDataModel?) =
-        apiService.submitOffer(offerModel)
+        apiService.createAutoOffer(offerModel)
 
-    override suspend fun fetchOfferFinalization(id: Long?) = apiService.fetchOfferFinalization(id)
+    override suspend fun fetchOptions(userType: String?, auctionType: String?) =
+        apiService.getServiceFee(userType, auctionType)
 
-    override suspend fun addNote(id: Long?, auctionNoteRequest: AuctionNoteRequest?) =
-        apiService.addNote(id, auctionNoteRequest)
+    override suspend fun fetchPair(auctionId: Long?) = apiService.getAuctionBids(auctionId)
 
-    override suspend fun fetchByCode(code: String?) = apiService.fetchByCode(code)
+    override suspend fun saveRealTimeStats(request: SaveNearRealTimeStatsRequest) =
+        apiService.saveNearRealTimeStats(request)
 
-    override suspend fun submitOfferRevision(offerModel: AuctionOfferRequestRemoteDataModel?) =
-        apiService.submitOfferRevision(offerModel)
-
-    override suspend fun fetchOfferHistory(id: Long?) = apiService.fetchOfferHistory(id)
-
-    override suspend fun fetchSellerDetail(request: SellerDetailRequest?) =
-        apiService.fetchSellerDetail(request)
-
-    override suspend fun fetchAllItems() = apiService.fetchAllItems()
-    override suspend fun fetchFavoriteListStatus(id: Long?) = apiService.fetchFavoriteListStatus(id)
-    override suspend fun fetchRequirements(id: Long?) = apiService.fetchRequirements(id)
-
-    override suspend fun fetchServiceFees(firstKey: String?, secondKey: String?) =
-        apiService.fetchServiceFees(firstKey, secondKey)
+    override suspend fun fetchByStringAndIds(auctionId: Long?) = apiService.getSellerCurrentStep(auctionId)
+    override suspend fun fetchCurrent(url: String?) = apiService.fetchUrl(url)
 
     override suspend fun validateStore(request: StoreValidateRequest?) =
         apiService.validateStore(request)
 
-    override suspend fun submitSealedBid(request: SealedAuctionBidRequest?) =
-        apiService.submitSealedBid(request)
+    override suspend fun fetchPriced() = apiService.getTenderAddonAgreement()
+    override suspend fun fetchDetails(auctionId: Long?) = apiService.getAuctionNote(auctionId)
+    override suspend fun fetchByCode(language: String?) = apiService.getOtobidTouchPointText(language)
 
-    // Unknown page or action names are sent as null
-    override suspend fun traceTcknRequiredPopup(
-        currentPage: String?,
-        action: String?,
-        label: String?,
-        value: Double?,
-        detail: String?
-    ) = apiService.traceTcknRequiredPopup(
-        PaymentTcknRequiredPopupEdrRemoteDataModel(
-            PaymentTcknRequiredPopupEdrRemoteDataModel.TcknRequiredCurrentPage.entries.firstOrNull {
-                // The match is exact and case-sensitive against the enum constant name. For
-                // example, a lower-case form of a valid name still yields null, and so does a null
-                // currentPage.
-                it.name == currentPage
-            },
-            PaymentTcknRequiredPopupEdrRemoteDataModel.TcknRequiredAction.entries.firstOrNull {
-                // This follows the same rule as the page. An unmatched or null action becomes
-                // null, but the event is still sent with label, value and detail intact.
-                it.name == action
-            },
-            label,
-            value,
-            detail
-        )
-    )
+    override suspend fun saveByPair(addressId: String?, amount: String?) =
+        apiService.isIdentityNumberRequired(addressId, amount)
+
+    override suspend fun provisionPurchase(status: String?) = apiService.getFavoriteList(status)
+    override suspend fun fetchByIdAndCode(query: String?) = apiService.removeFavorite(query)
+
+    override suspend fun submitSealedBidAgain(request: SealedAuctionBidRequest?) =
+        apiService.validateSealedBid(request)
+
+    override suspend fun fetchRecord() = apiService.acceptTenderAddonAgreement()
 
     /**
      * Only the id is filled in. The six remaining fields of the request are always null on this
      * path. Use fetchBuyerDetail when any of them must carry a value.
      */
-    override suspend fun fetchBuyerDetailById(id: Long?) =
-        apiService.fetchBuyerDetailById(
-            BuyerDetailRequestRemoteDataModel(id, null, null, null, null, null, null)
+    override suspend fun fetchBids(auctionId: Long?) =
+        apiService.submitBuyerDetail(
+            BuyerDetailRequestRemoteDataModel(auctionId, null, null, null, null, null, null)
         )
 
-    override suspend fun fetchIdentityNumberValidationStatus(id: String?) =
-        apiService.fetchIdentityNumberValidationStatus(id)
-
-    override suspend fun fetchOptions(firstKey: String?, secondKey: String?) =
-        apiService.fetchOptions(firstKey, secondKey)
+    override suspend fun fetchByTextKey(status: String, page: Int) = apiService.searchBuyers(status, page)
 
     override suspend fun fetchBuyerDetail(request: BuyerDetailRequestRemoteDataModel?) =
-        apiService.fetchBuyerDetail(request)
+        apiService.selectBuyerDetail(request)
 
-    override suspend fun fetchOffers(id: Long?) = apiService.fetchOffers(id)
-    override suspend fun fetchById(id: Long?) = apiService.fetchById(id)
-    override suspend fun fetchCurrent() = apiService.fetchCurrent()
-
-    override suspend fun fetchByTextAndId(text: String?, id: Long?) =
-        apiService.fetchByTextAndId(text, id)
-
-    override suspend fun verifyUser(verifyIdentityNumberRequest: UserVerificationVerifyRequest?) =
-        apiService.verifyUser(verifyIdentityNumberRequest)
-
-    /**
-     * The arguments are forwarded in declaration order. Reordering the parameters without updating
-     * the service call would silently swap values of the same type, such as the two keys.
-     */
-    override suspend fun searchItems(
-        text: String?,
-        index: Int,
-        id: Long?,
-        firstKey: String?,
-        secondKey: String?,
-        params: HashMap<String, String>?
-    ) = apiService.searchItems(
-        text,
-        index,
-        id,
-        firstKey,
-        secondKey,
-        params
+    // Unknown page or action names are sent as null
+    override suspend fun sendIdentityNumberRequiredEdr(
+        page: String?,
+        action: String?,
+        basketId: String?,
+        total: Double?,
+        uniqueTrackId: String?
+    ) = apiService.traceTcknRequiredPopup(
+        PaymentTcknRequiredPopupEdrRemoteDataModel(
+            PaymentTcknRequiredPopupEdrRemoteDataModel.TcknRequiredCurrentPage.entries.firstOrNull {
+                // The match is exact and case-sensitive against the enum constant name. For
+                // example, a lower-case form of a valid name still yields null, and so does a null
+                // page.
+                it.name == page
+            },
+            PaymentTcknRequiredPopupEdrRemoteDataModel.TcknRequiredAction.entries.firstOrNull {
+                // This follows the same rule as the page. An unmatched or null action becomes
+                // null, but the event is still sent with basket, total and track id intact.
+                it.name == action
+            },
+            basketId,
+            total,
+            uniqueTrackId
+        )
     )
 
-    override suspend fun fetchIdentityNumberMaskedStatus() = apiService.fetchIdentityNumberMaskedStatus()
+    override suspend fun fetchItem(type: String, sessionId: Long?) = apiService.getFilterSort(type, sessionId)
+    override suspend fun fetchHistory(auctionId: Long?) = apiService.deleteAuctionNote(auctionId)
 
-    override suspend fun updateNote(id: Long?, auctionNoteRequest: AuctionNoteRequest?) =
-        apiService.updateNote(id, auctionNoteRequest)
+    override suspend fun addNote(auctionId: Long?, auctionNoteRequest: AuctionNoteRequest?) =
+        apiService.createAuctionNote(auctionId, auctionNoteRequest)
 
-    override suspend fun fetchByToken(token: String?) = apiService.fetchByToken(token)
+    override suspend fun fetchAmount(auctionId: Long?) = apiService.cancelAutoOffer(auctionId)
 
-    override suspend fun fetchByKeys(firstKey: String?, secondKey: String?, id: Long?) =
-        apiService.fetchByKeys(firstKey, secondKey, id)
+    override suspend fun fetchByCodeAndIndex(status: String?, page: Int) =
+        apiService.searchSellers(status, page)
 
-    override suspend fun fetchSellerInfo(id: Long?, text: String?) = apiService.fetchSellerInfo(id, text)
-    override suspend fun fetchByTextKey(text: String?, index: Int) = apiService.fetchByTextKey(text, index)
+    override suspend fun submitSealedBid(request: SealedAuctionBidRequest?) =
+        apiService.createSealedBid(request)
 
-    override suspend fun saveRealTimeStats(request: SaveNearRealTimeStatsRequest?) =
-        apiService.saveRealTimeStats(request)
+    override suspend fun fetchAllItems() = apiService.initUserVerification()
+    override suspend fun fetchById(auctionId: Long?) = apiService.getActiveAutoOffer(auctionId)
 
-    override suspend fun fetchByKey(key: String?) = apiService.fetchByKey(key)
+    override suspend fun verifyUser(verifyIdentityNumberRequest: UserVerificationVerifyRequest?) =
+        apiService.verifyUserVerification(verifyIdentityNumberRequest)
 
-    /**
-     * This uses the same request type as submitSealedBid and differs only in the service method
-     * called.
-     */
-    override suspend fun submitSealedBidAgain(request: SealedAuctionBidRequest?) =
-        apiService.submitSealedBidAgain(request)
+    override suspend fun submitOfferRevision(offerModel: AuctionOfferRequestRemoteDataModel?) =
+        apiService.placeBid(offerModel)
 
-    override suspend fun provisionPurchase(request: ProvisionPurchaseRequest?) =
-        apiService.provisionPurchase(request)
-
-    override suspend fun fetchEntry(id: Long?) = apiService.fetchEntry(id)
-    override suspend fun fetchByValue(value: String?) = apiService.fetchByValue(value)
-    override suspend fun fetchIdentityNumber() = apiService.fetchIdentityNumber()
-    override suspend fun fetchOne(id: Long?) = apiService.fetchOne(id)
-
-    override suspend fun fetchByCodeAndIndex(code: String?, index: Int) =
-        apiService.fetchByCodeAndIndex(code, index)
-
-    override suspend fun fetchStatus(id: Long?) = apiService.fetchStatus(id)
-    override suspend fun fetchSummary(id: Long?) = apiService.fetchSummary(id)
-
+    override suspend fun fetchByText(auctionType: String?) = apiService.getAuctionHistory(auctionType)
+    override suspend fun fetchDefault(auctionId: Long?) = apiService.addFavorite(auctionId)
+    override suspend fun fetchByThreeKeys(auctionId: Long?) = apiService.getAuctionDetail(auctionId)
+    override suspend fun fetchByKeyAndId(status: String?) = apiService.getOfferedActions(status)
+    override suspend fun fetchByTag(auctionId: Long?) = apiService.getFinalizationMessage(auctionId)
+    override suspend fun fetchByTwoStrings() = apiService.getShowcaseSession()
 }

@@ -70,7 +70,7 @@ data class MasterPassEdrResponse(
         if (cardList.isNullOrEmpty().not()) append("cardList=$cardList, ")
         // The token goes through mask instead of being printed raw. A null token is passed as an
         // empty string, though the check above already excludes that case.
-        if (token.isNullOrEmpty().not()) append("token=${mask(token ?: "")}, ")
+        if (token.isNullOrEmpty().not()) append("token=${(token ?: "").mask()}, ")
         if (result != null) append("result=$result, ")
         if (card != null) append("card=$card, ")
         // The builder always starts with "{", so this check always passes and the last appended

@@ -1,8 +1,9 @@
 package com.jalvera.data.masterpass.remote.model.response
 
+import com.jalvera.model.agreement.entity.AgreementStatus
 import com.jalvera.core.data.remote.model.BaseRemoteDataModel
 import com.jalvera.core.data.remote.serializer.DateSerializer
-import com.jalvera.data.masterpass.remote.model.request.AgreementTypeRemoteDataModel
+import com.jalvera.model.agreement.request.AgreementType
 import java.util.Date
 import kotlinx.serialization.Serializable
 
@@ -13,7 +14,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AgreementRemoteDataModel constructor(
     val id: Long?,
-    val type: AgreementTypeRemoteDataModel?,
+    val type: AgreementType?,
     val version: Int?,
     val title: String?,
     val htmlText: String?,
@@ -22,5 +23,5 @@ data class AgreementRemoteDataModel constructor(
     val dateCreated: Date?,
     @Serializable(with = DateSerializer::class)
     val dateExpired: Date?,
-    val status: AgreementStatusRemoteDataModel?
+    val status: AgreementStatus?
 ) : BaseRemoteDataModel()

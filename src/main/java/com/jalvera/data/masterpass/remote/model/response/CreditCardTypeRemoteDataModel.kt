@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable, so a JSON null for logo, name or id still decodes.
  */
 @Serializable
-internal data class CreditCardTypeRemoteDataModel(
+data class CreditCardTypeRemoteDataModel(
     @SerialName("cardLogo")
     var cardLogo: String?,
     @SerialName("cardName")

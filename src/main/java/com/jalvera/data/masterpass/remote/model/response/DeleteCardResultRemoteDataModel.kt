@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Nullable refNo lets a null reference value decode without failing.
  */
 @Serializable
-internal data class DeleteCardResultRemoteDataModel(
+data class DeleteCardResultRemoteDataModel(
     @SerialName("refNo")
     val refNo: String?,
 ) : BaseRemoteDataModel()

@@ -6,24 +6,16 @@ import com.jalvera.core.data.BaseDataModel
  * Result of a masterpass call: either the expected data or one of the masterpass
  * error or verification responses.
  */
-sealed class GenericMasterpassResultRemoteDataModel<T: BaseDataModel> : BaseDataModel {
+sealed class GenericMasterpassResultRemoteDataModel<out T: BaseDataModel> : BaseDataModel {
 
-    /**
-     * The data property is typed BaseDataModel rather than T, so T only labels the result and
-     * callers must cast data themselves.
-     */
-    data class Success<T: BaseDataModel>(
-        val data: BaseDataModel,
+    data class Success<out T: BaseDataModel>(
+        val data: T,
     ): GenericMasterpassResultRemoteDataModel<T>()
 
-    /**
-     * The type argument is fixed to BaseDataModel, and T is invariant, so this is not a subtype of
-     * the result for any other T.
-     */
     data class MPInternalError(
         val errorCode: String?,
         val errorDesc: String?
-    ): GenericMasterpassResultRemoteDataModel<BaseDataModel>()   {  }
+    ): GenericMasterpassResultRemoteDataModel<Nothing>()   {  }
 
     data class MPServiceError(
         val refNo: String?,
@@ -36,7 +28,7 @@ sealed class GenericMasterpassResultRemoteDataModel<T: BaseDataModel> : BaseData
         val cardUniqueId: String?,
         val cardIssuerName: String?,
         val maskedPan: String?
-    ): GenericMasterpassResultRemoteDataModel<BaseDataModel>() {   }
+    ): GenericMasterpassResultRemoteDataModel<Nothing>() {   }
 
     /**
      * This has the card fields of MPServiceError but no internal or md codes.
@@ -48,5 +40,5 @@ sealed class GenericMasterpassResultRemoteDataModel<T: BaseDataModel> : BaseData
         val cardUniqueId: String?,
         val cardIssuerName: String?,
         val maskedPan: String?
-    ): GenericMasterpassResultRemoteDataModel<BaseDataModel>() {  }
+    ): GenericMasterpassResultRemoteDataModel<Nothing>() {  }
 }

@@ -1,6 +1,6 @@
 package com.jalvera.data.masterpass.repo.datasource.remote
 
-import com.jalvera.data.masterpass.remote.model.request.AgreementTypeRemoteDataModel
+import com.jalvera.model.agreement.request.AgreementType
 import com.jalvera.data.masterpass.remote.model.request.FormDataRemoteRequestModel
 import com.jalvera.data.masterpass.remote.model.request.MasterPassEdr
 import com.jalvera.data.masterpass.remote.model.request.PaymentFinalizeRemoteRequestModel
@@ -18,7 +18,7 @@ interface MasterpassRemoteDataSource {
     /**
      * The non-null type here narrows the nullable parameter the service accepts.
      */
-    suspend fun getAgreementByType(type: AgreementTypeRemoteDataModel): AgreementRemoteDataModel
+    suspend fun getAgreementByType(type: AgreementType): AgreementRemoteDataModel
 
     suspend fun getInitialParameters(): InitialParametersRemoteDataModel
 

@@ -1,6 +1,6 @@
 package com.jalvera.data.masterpass.repo.datasource.remote
 
-import com.jalvera.data.masterpass.remote.model.request.AgreementTypeRemoteDataModel
+import com.jalvera.model.agreement.request.AgreementType
 import com.jalvera.data.masterpass.remote.model.request.FormDataRemoteRequestModel
 import com.jalvera.data.masterpass.remote.model.request.MasterPassEdr
 import com.jalvera.data.masterpass.remote.model.request.PaymentFinalizeRemoteRequestModel
@@ -24,7 +24,7 @@ class MasterpassRemoteDataSourceImpl @Inject constructor(private val apiService:
      * Every method forwards directly with no mapping, retry or error handling, so service
      * exceptions reach the caller unchanged.
      */
-    override suspend fun getAgreementByType(type: AgreementTypeRemoteDataModel): AgreementRemoteDataModel {
+    override suspend fun getAgreementByType(type: AgreementType): AgreementRemoteDataModel {
         return apiService.getAgreementByType(type)
     }
 

@@ -1,18 +1,19 @@
 package com.jalvera.data.myclassifieds.repo.datasource.remote
 
+import com.jalvera.data.myclassifieds.remote.model.MyClassifiedsRemoteDataModel
+import com.jalvera.data.myclassifieds.remote.model.StoreUsersRemoteDataModel
+
 interface MyClassifiedsRemoteDataSource {
-    /**
-     * Both results are typed Any?, so callers cast to the concrete response type.
-     */
-    suspend fun fetchSummary(): Any?
-    suspend fun fetchFilteredList(
-        searchText: String?,
-        categoryId: String?,
-        cityId: String?,
-        townId: String?,
-        districtId: String?,
-        sortBy: String?,
-        status: String?,
-        pageNumber: Long?
-    ): Any?
+    suspend fun searchClassifieds(
+        live: String?,
+        secureTrade: String?,
+        sorting: String?,
+        language: String?,
+        offset: String?,
+        query: String?,
+        classifiedId: String?,
+        storeUser: Long?
+    ): MyClassifiedsRemoteDataModel
+
+    suspend fun getStoreUsers(): List<StoreUsersRemoteDataModel>
 }

@@ -1,5 +1,7 @@
 package com.jalvera.data.myclassifieds.repo.datasource.remote
 
+import com.jalvera.data.myclassifieds.remote.model.MyClassifiedsRemoteDataModel
+import com.jalvera.data.myclassifieds.remote.model.StoreUsersRemoteDataModel
 import com.jalvera.data.myclassifieds.repo.MyClassifiedsApiService
 import dagger.hilt.android.scopes.ViewModelScoped
 
@@ -8,32 +10,20 @@ class MyClassifiedsRemoteDataSourceImpl(
     private val apiService: MyClassifiedsApiService
 ) : MyClassifiedsRemoteDataSource {
 
-    override suspend fun fetchSummary(): Any? {
-        // The summary comes only from getStoreUsers.
-        return apiService.getStoreUsers()
+    override suspend fun searchClassifieds(
+        live: String?,
+        secureTrade: String?,
+        sorting: String?,
+        language: String?,
+        offset: String?,
+        query: String?,
+        classifiedId: String?,
+        storeUser: Long?
+    ): MyClassifiedsRemoteDataModel {
+        return apiService.searchClassifieds(live, secureTrade, sorting, language, offset, query, classifiedId, storeUser)
     }
 
-    override suspend fun fetchFilteredList(
-        searchText: String?,
-        categoryId: String?,
-        cityId: String?,
-        townId: String?,
-        districtId: String?,
-        sortBy: String?,
-        status: String?,
-        pageNumber: Long?
-    ): Any? {
-        // Arguments go to searchClassifieds by position, so their order must match its parameters.
-        // Swapping two of the String? ids would still compile.
-        return apiService.searchClassifieds(
-            searchText,
-            categoryId,
-            cityId,
-            townId,
-            districtId,
-            sortBy,
-            status,
-            pageNumber
-        )
+    override suspend fun getStoreUsers(): List<StoreUsersRemoteDataModel> {
+        return apiService.getStoreUsers()
     }
 }

@@ -1,8 +1,7 @@
 package com.jalvera.data.notificationpreferences.repo.datasource.remote
 
-import com.jalvera.core.data.ApiResponse
 import com.jalvera.data.notificationpreferences.remote.model.request.UpdateNotificationPreferenceRequest
-import com.jalvera.data.notificationpreferences.remote.model.response.NotificationPreferenceResponse
+import com.jalvera.data.notificationpreferences.remote.model.response.NotificationsPreferenceListDataModel
 import com.jalvera.data.notificationpreferences.repo.NotificationPreferencesApiService
 
 import dagger.hilt.android.scopes.ViewModelScoped
@@ -20,12 +19,12 @@ class NotificationPreferencesRemoteDataSourceImpl(
      * Passes the service result straight through, with no mapping, caching or error handling added
      * here.
      */
-    override suspend fun fetchNotificationPreferences(): ApiResponse<List<NotificationPreferenceResponse?>?> = apiService.fetchNotificationPreferences()
+    override suspend fun fetchNotificationPreferences(): NotificationsPreferenceListDataModel? = apiService.fetchNotificationPreferences()
 
     /**
      * Return type is inferred from the service method, so changing that signature changes this
      * override's type too.
      */
-    override suspend fun updateNotificationPreferences(updateNotificationPreferenceRequest: UpdateNotificationPreferenceRequest) = apiService.updateNotificationPreferences(updateNotificationPreferenceRequest)
+    override suspend fun updateNotificationPreferences(updateNotificationPreferenceRequest: UpdateNotificationPreferenceRequest) = apiService.updateNotificationPreference(updateNotificationPreferenceRequest)
 
 }

@@ -1,51 +1,54 @@
 package com.jalvera.data.otobid.repo.datasource.remote
 
-import com.jalvera.data.otobid.remote.model.AppConfig
-import com.jalvera.data.otobid.remote.model.AuctionDetailRemoteDataModel
-import com.jalvera.data.otobid.remote.model.AuctionPageRemoteDataModel
-import com.jalvera.data.otobid.remote.model.AuctionRemoteDataModel
-import com.jalvera.data.otobid.remote.model.BidHistoryRemoteDataModel
+import com.jalvera.data.otobid.remote.model.AppointmentConfirmedInformationRemoteDataModel
+import com.jalvera.data.otobid.remote.model.DateTimeSelectRemoteDataModel
+import com.jalvera.data.otobid.remote.model.DeliverInformationRemoteDataModel
+import com.jalvera.data.otobid.remote.model.ExpertiseInformationRemoteDataModel
 import com.jalvera.data.otobid.remote.model.ExpertizePlacesRemoteDataModel
-import com.jalvera.data.otobid.remote.model.ModeRemoteDataModel
+import com.jalvera.data.otobid.remote.model.ExtraAttributesRemoteDataModel
+import com.jalvera.data.otobid.remote.model.JatoVehicleRemoteDataModel
+import com.jalvera.data.otobid.remote.model.OtoBidPostVehicleATSTransformRemoteDataModel
+import com.jalvera.data.otobid.remote.model.OtobidInformationRemoteDataModel
+import com.jalvera.data.otobid.remote.model.OtobidTransformAuctionRemoteDataModel
+import com.jalvera.data.otobid.remote.model.PaintedOrDamagedPartsRemoteDataModel
+import com.jalvera.data.otobid.remote.model.PreValuationInformationRemoteDataModel
+import com.jalvera.data.otobid.remote.model.VehicleValuationCreateRemoteDataModel
 import com.jalvera.data.otobid.remote.model.VehicleValuationRemoteDataModel
 
 /**
- * Remote calls for one auction flow; most take the auction id as the server key.
+ * Remote calls of the sell-your-car flow; most take the pre-valuation id as the server key.
  */
 interface OtobidRemoteDataSource {
-    suspend fun fetchHomeData(): ModeRemoteDataModel
-    suspend fun fetchConfig(): AppConfig
+    suspend fun fetchInappropriateVehicleInformation(): ExpertiseInformationRemoteDataModel
+    suspend fun updateVehicleValuation(request: VehicleValuationRemoteDataModel?): VehicleValuationCreateRemoteDataModel
+    suspend fun fetchAppointmentSuccessInformation(preValuationId: String): AppointmentConfirmedInformationRemoteDataModel
+    suspend fun postVehicleATSTransform(
+        supercode: String?,
+        cityId: Int?,
+        km: Int?,
+        year: String?
+    ): OtoBidPostVehicleATSTransformRemoteDataModel
+    suspend fun fetchDeliverVehicleInformation(representative: Boolean): DeliverInformationRemoteDataModel
+    suspend fun fetchPreValuationInformation(preValuationId: String): PreValuationInformationRemoteDataModel
+    suspend fun fetchOtobidTransformAuction(preValuationId: String?): OtobidTransformAuctionRemoteDataModel
+    suspend fun getVehicleExtraAttributes(preValuationId: String?): ExtraAttributesRemoteDataModel
+    suspend fun getSupplementaryInfo(preValuationId: String?): JatoVehicleRemoteDataModel
+    suspend fun getDateTimeSelect(preValuationId: String?, addressId: Int?): DateTimeSelectRemoteDataModel
+    suspend fun getVehicleValuation(preValuationId: String?): VehicleValuationCreateRemoteDataModel
     /**
-     * A null region, district or index is handed on to the service unchanged; the paging source
-     * always sends a non-null index.
+     * A null city, town or page is handed on to the service unchanged; the paging source always
+     * sends a non-null page.
      */
-    suspend fun getExpertizePlaces(auctionId: String, regionId: Int?, districtId: Int?, itemsIndex: Int?): ExpertizePlacesRemoteDataModel
-    suspend fun getVehicleDetail(auctionId: String): AuctionDetailRemoteDataModel
+    suspend fun getExpertizePlaces(
+        auctionId: String?,
+        regionId: Int?,
+        districtId: Int?,
+        itemsIndex: Int?
+    ): ExpertizePlacesRemoteDataModel?
+    suspend fun fetchOtobidInformation(): OtobidInformationRemoteDataModel
     /**
-     * These two return Result, so failures come back as values here, while the other calls report
-     * failure by throwing.
+     * Restarts the valuation with this id, or creates a new one.
      */
-    suspend fun getAuctionDetail(auctionId: String): Result<AuctionRemoteDataModel>
-    suspend fun getAuctionPage(auctionId: String, index: Int?): Result<AuctionPageRemoteDataModel>
-    /**
-     * The interface allows null here, so callers must handle a missing history even though the
-     * current implementation declares a non-null type.
-     */
-    suspend fun getBidHistory(auctionId: String): BidHistoryRemoteDataModel?
-    suspend fun createVehicleValuation(request: VehicleValuationRemoteDataModel): Unit
-    suspend fun cancelAuction(auctionId: String): BidHistoryRemoteDataModel?
-    suspend fun removeFavorite(auctionId: String): Unit
-    suspend fun restartValuation(valuationId: String): Unit
-    suspend fun closeAuction(auctionId: String): Unit
-    suspend fun setAutoBidEnabled(enabled : Boolean)
-    /**
-     * The start time is a plain string and is forwarded without parsing, so its format is set by
-     * the caller.
-     */
-    suspend fun transformVehicleAts( auctionId: String,
-                             regionId: Int?,
-                             districtId: Int?, startedAt:String )
-    suspend fun transformAuction( auctionId: String)
-
-
+    suspend fun createVehicleValuation(preValuationId: String?): VehicleValuationCreateRemoteDataModel
+    suspend fun getPaintedOrDamagedParts(preValuationId: String?): PaintedOrDamagedPartsRemoteDataModel
 }

@@ -1,12 +1,5 @@
 package com.jalvera.data.otobid.repo.datasource.remote
 
-import com.jalvera.data.otobid.remote.model.AppConfig
-import com.jalvera.data.otobid.remote.model.AuctionDetailRemoteDataModel
-import com.jalvera.data.otobid.remote.model.AuctionPageRemoteDataModel
-import com.jalvera.data.otobid.remote.model.AuctionRemoteDataModel
-import com.jalvera.data.otobid.remote.model.BidHistoryRemoteDataModel
-import com.jalvera.data.otobid.remote.model.ExpertizePlacesRemoteDataModel
-import com.jalvera.data.otobid.remote.model.ModeRemoteDataModel
 import com.jalvera.data.otobid.remote.model.OtoBidVehicleATSTrasformRemoteDataModel
 import com.jalvera.data.otobid.remote.model.OtobidTransformAuctionRequest
 import com.jalvera.data.otobid.remote.model.VehicleValuationRemoteDataModel
@@ -23,102 +16,67 @@ class OtobidRemoteDataSourceImpl @Inject constructor(
     private val apiService: OtobidApiService,
 ) : OtobidRemoteDataSource {
 
-    override suspend fun fetchHomeData(): ModeRemoteDataModel {
-        return apiService.getOtobidInformation()
-    }
+    override suspend fun fetchInappropriateVehicleInformation() =
+        apiService.getInappropriateVehicleInformation()
 
-    override suspend fun fetchConfig(): AppConfig {
-        return apiService.getInappropriateVehicleInformation()
-    }
+    override suspend fun updateVehicleValuation(request: VehicleValuationRemoteDataModel?) =
+        apiService.postPreValuation(request)
+
+    override suspend fun fetchAppointmentSuccessInformation(preValuationId: String) =
+        apiService.getAppointmentConfirmedInformation(preValuationId)
+
+    override suspend fun postVehicleATSTransform(
+        supercode: String?,
+        cityId: Int?,
+        km: Int?,
+        year: String?
+    ) = apiService.postVehicleAtsTransform(
+        // The four values are packed into one request body; null ones go in as null fields.
+        OtoBidVehicleATSTrasformRemoteDataModel(supercode = supercode, cityId = cityId, km = km, year = year)
+    )
+
+    override suspend fun fetchDeliverVehicleInformation(representative: Boolean) =
+        apiService.getDeliverVehicleInformation(representative)
+
+    override suspend fun fetchPreValuationInformation(preValuationId: String) =
+        apiService.getPreValuationInformation(preValuationId)
+
+    override suspend fun fetchOtobidTransformAuction(preValuationId: String?) =
+        apiService.transformAuction(OtobidTransformAuctionRequest(preValuationId = preValuationId))
+
+    override suspend fun getVehicleExtraAttributes(preValuationId: String?) =
+        apiService.getVehicleExtraAttributes(preValuationId)
+
+    override suspend fun getSupplementaryInfo(preValuationId: String?) =
+        apiService.getSupplementaryInfoInputs(preValuationId)
+
+    override suspend fun getDateTimeSelect(preValuationId: String?, addressId: Int?) =
+        apiService.getDateTimeSelect(preValuationId, addressId)
+
+    override suspend fun getVehicleValuation(preValuationId: String?) =
+        apiService.getPreValuation(preValuationId)
 
     /**
-     * Passes the filters through untouched, so paging keys map one-to-one onto the server index.
+     * Passes the filters through untouched, so paging keys map one-to-one onto the server page.
      */
     override suspend fun getExpertizePlaces(
-        auctionId: String,
+        auctionId: String?,
         regionId: Int?,
         districtId: Int?,
         itemsIndex: Int?
-    ): ExpertizePlacesRemoteDataModel {
-        return apiService.getExpertizePlaces(
-            auctionId = auctionId,
-            regionId = regionId,
-            districtId = districtId,
-            itemsIndex = itemsIndex
-        )
-    }
+    ) = apiService.getExpertizePlaces(
+        preValuationId = auctionId,
+        cityId = regionId,
+        townId = districtId,
+        page = itemsIndex
+    )
 
-    override suspend fun getVehicleDetail(auctionId: String): AuctionDetailRemoteDataModel {
-        return apiService.getPreValuationInformation(auctionId)
-    }
+    override suspend fun fetchOtobidInformation() = apiService.getOtobidInformation()
 
-    override suspend fun getAuctionDetail(auctionId: String): Result<AuctionRemoteDataModel> {
-        // The Result comes straight from the service, so errors are neither wrapped here nor
-        // thrown.
-        return apiService.getSupplementaryInfoInputs(auctionId)
-    }
-
-    override suspend fun getAuctionPage(auctionId: String, index: Int?): Result<AuctionPageRemoteDataModel> {
-        return apiService.getDateTimeSelect(auctionId, index)
-    }
-
-    /**
-     * The declared type is narrower than the interface's nullable one, which Kotlin allows for an
-     * override.
-     */
-    override suspend fun getBidHistory(auctionId: String): BidHistoryRemoteDataModel {
-        return apiService.getVehicleExtraAttributes(auctionId)
-    }
-
-    override suspend fun createVehicleValuation(request: VehicleValuationRemoteDataModel) {
-        return apiService.postPreValuation(request)
-    }
-
-    override suspend fun cancelAuction(auctionId: String): BidHistoryRemoteDataModel {
-        return apiService.getAppointmentConfirmedInformation(auctionId)
-    }
-
-    /**
-     * Returns whatever the service returns; the method has a Unit result, so the service call must
-     * also return Unit.
-     */
-    override suspend fun removeFavorite(auctionId: String) {
-        return apiService.getPreValuation(auctionId)
-    }
-
-    override suspend fun restartValuation(valuationId: String) {
+    override suspend fun createVehicleValuation(preValuationId: String?) =
         // The id is wrapped in a request body instead of being sent as a path argument.
-        return apiService.restartOrCreateNewPreValuation(VehicleValuationRestartRemoteDataModel(valuationId))
-    }
+        apiService.restartOrCreateNewPreValuation(VehicleValuationRestartRemoteDataModel(preValuationId))
 
-    override suspend fun closeAuction(auctionId: String) {
-        return apiService.getPaintedOrDamagedParts(auctionId)
-    }
-
-    /**
-     * The flag is the only input; the call takes no auction id, so it is not tied to one auction.
-     */
-    override suspend fun setAutoBidEnabled(enabled: Boolean) {
-        return apiService.getDeliverVehicleInformation(enabled)
-    }
-
-    override suspend fun transformVehicleAts(
-        auctionId: String,
-        regionId: Int?,
-        districtId: Int?,
-        startedAt: String
-    ) {
-        // The four values are packed into one request body; null region or district go in as null
-        // fields.
-        return apiService.postVehicleAtsTransform(
-            OtoBidVehicleATSTrasformRemoteDataModel(
-                auctionId = auctionId, regionId = regionId, districtId = districtId, startedAt = startedAt
-            )
-        )
-    }
-
-    override suspend fun transformAuction(auctionId: String) {
-        return apiService.transformAuction(OtobidTransformAuctionRequest(auctionId = auctionId))
-    }
-
+    override suspend fun getPaintedOrDamagedParts(preValuationId: String?) =
+        apiService.getPaintedOrDamagedParts(preValuationId)
 }

@@ -11,5 +11,5 @@ interface Sahi360LocalDataSource {
     /**
      * Returns services stored under the given page key.
      */
-    suspend fun getServices(page: String): List<QuickMenuServiceLocalDataModel>
+    suspend fun getServices(page: String?): List<QuickMenuServiceLocalDataModel>
 }

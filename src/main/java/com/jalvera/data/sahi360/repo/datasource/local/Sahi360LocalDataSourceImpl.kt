@@ -17,7 +17,7 @@ class Sahi360LocalDataSourceImpl(private val sahi360Dao: Sahi360Dao) : Sahi360Lo
     /**
      * Reads by page key exactly as passed; any page aliasing happens in the repository.
      */
-    override suspend fun getServices(page: String): List<QuickMenuServiceLocalDataModel> {
+    override suspend fun getServices(page: String?): List<QuickMenuServiceLocalDataModel> {
         return sahi360Dao.getServiceList(page)
     }
 

@@ -1,9 +1,9 @@
 package com.jalvera.data.sahi360.repo.datasource.remote
 
-/**
- * Both calls return Any?, so callers must cast or inspect the result themselves.
- */
+import com.jalvera.data.sahi360.remote.model.OtobidTouchPointRemoteDataModel
+import com.jalvera.data.sahi360.remote.model.QuickMenuServiceRemoteDataModel
+
 interface Sahi360RemoteDataSource {
-    suspend fun loadItem(previewMode: String): Any?
-    suspend fun loadItemWithFlag(previewMode: String, enabled: Boolean): Any?
+    suspend fun loadOtobidTouchPoint(page: String?): OtobidTouchPointRemoteDataModel?
+    suspend fun loadServiceList(page: String?, disableTitle: Boolean): List<QuickMenuServiceRemoteDataModel>?
 }

@@ -1,5 +1,7 @@
 package com.jalvera.data.sahi360.repo.datasource.remote
 
+import com.jalvera.data.sahi360.remote.model.OtobidTouchPointRemoteDataModel
+import com.jalvera.data.sahi360.remote.model.QuickMenuServiceRemoteDataModel
 import com.jalvera.data.sahi360.repo.Sahi360ApiService
 import dagger.hilt.android.scopes.ViewModelScoped
 import javax.inject.Inject
@@ -12,16 +14,16 @@ class Sahi360RemoteDataSourceImpl @Inject constructor(
     private val apiService: Sahi360ApiService
 ) : Sahi360RemoteDataSource {
     /**
-     * Forwards previewMode unchanged to the otobid touch point endpoint.
+     * Forwards page unchanged to the otobid touch point endpoint.
      */
-    override suspend fun loadItem(previewMode: String): Any? {
-        return apiService.getOtobidTouchPointText(previewMode)
+    override suspend fun loadOtobidTouchPoint(page: String?): OtobidTouchPointRemoteDataModel? {
+        return apiService.getOtobidTouchPointText(page)
     }
 
     /**
-     * Returns the quick menu services response, passing enabled through as is.
+     * Returns the quick menu services response, passing disableTitle through as is.
      */
-    override suspend fun loadItemWithFlag(previewMode: String, enabled: Boolean): Any? {
-        return apiService.getQuickMenuServices(previewMode, enabled)
+    override suspend fun loadServiceList(page: String?, disableTitle: Boolean): List<QuickMenuServiceRemoteDataModel>? {
+        return apiService.getQuickMenuServices(page, disableTitle)
     }
 }

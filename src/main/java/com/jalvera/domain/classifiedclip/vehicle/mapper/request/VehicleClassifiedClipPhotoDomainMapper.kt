@@ -16,22 +16,21 @@ object VehicleClassifiedClipPhotoDomainMapper :
     BaseDomainMapper<VehicleClassifiedClipPhotoRequest, VehicleClassifiedClipPhotoDomainModel> {
 
     /**
-     * The request uses prefixed names, str for text and n for numbers. Every other field is copied
-     * under its matching name.
+     * Every field is copied under its matching name; the selection flag is not sent.
      */
     fun VehicleClassifiedClipPhotoDomainModel.map(): VehicleClassifiedClipPhotoRequest {
         return VehicleClassifiedClipPhotoRequest(
-            strHiresPath = variantsText2,
-            nWidth = width,
-            strLargePath = variantsText,
-            strDescription = description,
-            nDisplayOrder = displayOrder,
-            strFileName = fileName,
-            strId = id,
-            strLabel = label,
-            strPath = path,
-            strUrl = url,
-            nHeight = height
+            variantsText = variantsText,
+            width = width,
+            classifiedId = classifiedId,
+            description = description,
+            displayOrder = displayOrder,
+            fileName = fileName,
+            id = id,
+            label = label,
+            path = path,
+            url = url,
+            height = height
         )
     }
 }

@@ -12,7 +12,7 @@ object CheckVehicleClassifiedClipDomainMapper :
      * A null photo list stays null and is not turned into an empty list, so callers can tell
      * "field absent" from "no photos". Each element is mapped independently.
      */
-    override fun CheckVehicleClassifiedClipResponse.map() =
+    fun CheckVehicleClassifiedClipResponse.map() =
         CheckVehicleClassifiedClipDomainModel(
             clipCreated = clipCreated,
             classifiedClipPhotos = classifiedClipPhotos?.map {

@@ -12,7 +12,7 @@ object VehicleClassifiedClipDomainMapper :
      * Copies every field one-to-one. A null list stays null, and an empty list maps to an empty
      * list.
      */
-    override fun VehicleClassifiedClipResponse.map() =
+    fun VehicleClassifiedClipResponse.map() =
         VehicleClassifiedClipDomainModel(
             clipType = clipType,
             classifiedClipPhotoLabels = classifiedClipPhotoLabels?.map { it },

@@ -12,7 +12,7 @@ object VehicleClassifiedClipMusicDomainMapper :
      * Plain field copy. The domain model's `selected` is not set here, so it keeps its default of
      * null until a caller assigns it.
      */
-    override fun VehicleClassifiedClipMusicResponse.map() =
+    fun VehicleClassifiedClipMusicResponse.map() =
         VehicleClassifiedClipMusicDomainModel(
             filename = filename,
             fullUrl = fullUrl,

@@ -12,7 +12,7 @@ object VehicleClassifiedClipMusicsDomainMapper :
      * A null `musics` list stays null rather than becoming empty. Each entry goes through the
      * single-music mapper, so `selected` starts as null on every item.
      */
-    override fun VehicleClassifiedClipMusicsResponse.map() =
+    fun VehicleClassifiedClipMusicsResponse.map() =
         VehicleClassifiedClipMusicsDomainModel(
             musics = musics?.map {
                 with(VehicleClassifiedClipMusicDomainMapper) { it.map() }

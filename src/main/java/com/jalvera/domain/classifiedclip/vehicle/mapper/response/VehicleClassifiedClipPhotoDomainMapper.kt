@@ -12,7 +12,7 @@ object VehicleClassifiedClipPhotoDomainMapper :
      * Field-for-field copy with no defaults or validation. Nulls, zeros and duplicate ids pass
      * through unchanged, and `displayOrder` is copied without reordering.
      */
-    override fun VehicleClassifiedClipPhotoResponse.map() =
+    fun VehicleClassifiedClipPhotoResponse.map() =
         VehicleClassifiedClipPhotoDomainModel(
             variantsText = variantsText,
             width = width,

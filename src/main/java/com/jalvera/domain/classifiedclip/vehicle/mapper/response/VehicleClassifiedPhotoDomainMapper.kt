@@ -12,7 +12,7 @@ object VehicleClassifiedPhotoDomainMapper :
      * The photo-count limits are copied as-is and not checked against each other or against
      * `images.size`. Images reuse the clip photo mapper.
      */
-    override fun VehicleClassifiedPhotoResponse.map() =
+    fun VehicleClassifiedPhotoResponse.map() =
         VehicleClassifiedPhotoDomainModel(
             allowedMaxNumberOfPhotos = allowedMaxNumberOfPhotos,
             allowedMinNumberOfPhotos = allowedMinNumberOfPhotos,

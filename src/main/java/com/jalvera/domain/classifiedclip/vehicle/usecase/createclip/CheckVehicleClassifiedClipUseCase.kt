@@ -9,6 +9,7 @@ import com.jalvera.domain.classifiedclip.vehicle.model.response.VehicleClassifie
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 class CheckVehicleClassifiedClipUseCase(
@@ -22,7 +23,7 @@ class CheckVehicleClassifiedClipUseCase(
     override fun execute(params: Params): Flow<CheckVehicleClassifiedClipDomainModel> {
         // A null domain model is not mapped; the repository receives null and must handle it. Each
         // polled result is converted by CheckVehicleClassifiedClipDomainMapper.
-        return vehicleClassifiedClipRepository.pollEditClip(params.vehicleClassifiedClipDomainModel?.let { VehicleClassifiedClipDomainMapper.map(it) }).map(CheckVehicleClassifiedClipDomainMapper::map)
+        return vehicleClassifiedClipRepository.pollCreateClip(params.vehicleClassifiedClipDomainModel?.let { with(VehicleClassifiedClipDomainMapper) { it.map() } }).filterNotNull().map { with(CheckVehicleClassifiedClipDomainMapper) { it.map() } }
     }
 
     /**

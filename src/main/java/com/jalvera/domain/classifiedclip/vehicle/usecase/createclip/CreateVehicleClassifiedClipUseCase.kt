@@ -7,6 +7,7 @@ import com.jalvera.domain.classifiedclip.vehicle.model.response.VehicleClassifie
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 class CreateVehicleClassifiedClipUseCase(
@@ -17,7 +18,7 @@ class CreateVehicleClassifiedClipUseCase(
     override fun execute(params: Params): Flow<VehicleClassifiedClipDomainModel> {
         // The classified id goes through unchanged, even when null, and each emitted result
         // becomes a VehicleClassifiedClipDomainModel via the response mapper.
-        return vehicleClassifiedClipRepository.createVehicleClassifiedClip(params.classifiedId).map(VehicleClassifiedClipDomainMapper::map)
+        return vehicleClassifiedClipRepository.createVehicleClassifiedClip(params.classifiedId).filterNotNull().map { with(VehicleClassifiedClipDomainMapper) { it.map() } }
     }
 
     /**

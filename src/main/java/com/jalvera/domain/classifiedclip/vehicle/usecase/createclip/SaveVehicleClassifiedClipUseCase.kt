@@ -16,9 +16,9 @@ class SaveVehicleClassifiedClipUseCase(
     override fun execute(params: Params): Flow<Boolean> {
         // Both arguments come from the same model, so a null model sends a null id and null
         // photos. The repository flow of Boolean is returned without mapping.
-        return vehicleClassifiedClipRepository.uploadClassifiedPhotos(
+        return vehicleClassifiedClipRepository.addClipToClassified(
             params.vehicleClassifiedClipDomainModel?.classifiedId,
-            params.vehicleClassifiedClipDomainModel?.let { VehicleClassifiedClipDomainMapper.map(it) }
+            params.vehicleClassifiedClipDomainModel?.let { with(VehicleClassifiedClipDomainMapper) { it.map() } }
         )
     }
 

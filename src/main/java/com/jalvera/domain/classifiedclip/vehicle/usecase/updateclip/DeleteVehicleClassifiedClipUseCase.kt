@@ -16,7 +16,7 @@ class DeleteVehicleClassifiedClipUseCase constructor(
 ) : BaseUseCase<DeleteVehicleClassifiedClipUseCase.Params, Boolean>(dispatcher) {
 
     override fun execute(params: Params): Flow<Boolean> =
-        vehicleClassifiedClipRepository.deleteVehicleClassifiedClip(params.classifiedId)
+        vehicleClassifiedClipRepository.removeClipFromClassified(params.classifiedId)
             .map { it }
 
     /**

@@ -8,6 +8,7 @@ import com.jalvera.domain.classifiedclip.vehicle.model.response.CheckVehicleClas
 import com.jalvera.domain.classifiedclip.vehicle.model.response.VehicleClassifiedClipDomainModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 class EditCheckVehicleClassifiedClipUseCase constructor(
@@ -17,14 +18,14 @@ class EditCheckVehicleClassifiedClipUseCase constructor(
 
     override fun execute(params: Params): Flow<CheckVehicleClassifiedClipDomainModel> =
 
-        vehicleClassifiedClipRepository.pollCreateClip(
+        vehicleClassifiedClipRepository.pollEditClip(
             params.vehicleClassifiedClipDomainModel?.let {
                 // This is the request mapper, which turns the domain model into the repository's
                 // input type.
-                VehicleClassifiedClipDomainMapper.map(it)
+                with(VehicleClassifiedClipDomainMapper) { it.map() }
             }
         )
-            .map { CheckVehicleClassifiedClipDomainMapper.map(it) }
+            .filterNotNull().map { with(CheckVehicleClassifiedClipDomainMapper) { it.map() } }
 
     data class Params(val vehicleClassifiedClipDomainModel: VehicleClassifiedClipDomainModel?) :
         BaseUseCase.Params()

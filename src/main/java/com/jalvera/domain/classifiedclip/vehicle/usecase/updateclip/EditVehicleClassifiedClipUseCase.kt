@@ -6,6 +6,7 @@ import com.jalvera.domain.classifiedclip.vehicle.mapper.request.VehicleClassifie
 import com.jalvera.domain.classifiedclip.vehicle.model.response.VehicleClassifiedClipDomainModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import com.jalvera.domain.classifiedclip.vehicle.mapper.response.VehicleClassifiedClipDomainMapper as VehicleClassifiedClipResponseDomainMapper
 
@@ -21,9 +22,9 @@ class EditVehicleClassifiedClipUseCase constructor(
             Flow<VehicleClassifiedClipDomainModel> =
         vehicleClassifiedClipRepository.editVehicleClassifiedClip(
             params.vehicleClassifiedClipDomainModel?.classifiedId,
-            params.vehicleClassifiedClipDomainModel?.let { VehicleClassifiedClipDomainMapper.map(it) }
+            params.vehicleClassifiedClipDomainModel?.let { with(VehicleClassifiedClipDomainMapper) { it.map() } }
         )
-            .map { VehicleClassifiedClipResponseDomainMapper.map(it) }
+            .filterNotNull().map { with(VehicleClassifiedClipResponseDomainMapper) { it.map() } }
 
     data class Params(val vehicleClassifiedClipDomainModel: VehicleClassifiedClipDomainModel?) :
         BaseUseCase.Params()

@@ -8,6 +8,7 @@ import com.jalvera.domain.classifiedclip.vehicle.model.response.VehicleClassifie
 import com.jalvera.domain.classifiedclip.vehicle.model.response.VehicleClassifiedPhotoDomainModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /**
@@ -24,14 +25,14 @@ class FetchClassifiedImagesUseCase(
     override fun execute(params: Params): Flow<VehicleClassifiedPhotoDomainModel> {
         // A null model passes null for both classifiedId and photoLists rather than failing here,
         // so handling of absent input is left to the repository.
-        return vehicleClassifiedClipRepository.addClipToClassified(
+        return vehicleClassifiedClipRepository.uploadClassifiedPhotos(
             classifiedId = params.vehicleClassifiedClipDomainModel?.classifiedId,
-            photoLists = params.vehicleClassifiedClipDomainModel?.let {
+            request = params.vehicleClassifiedClipDomainModel?.let {
                 // Runs only when the model is non-null and turns it into the repository's request
                 // form.
-                VehicleClassifiedClipDomainMapper.map(it)
+                with(VehicleClassifiedClipDomainMapper) { it.map() }
             }
-        ).map { VehicleClassifiedPhotoDomainMapper.map(it) }
+        ).filterNotNull().map { with(VehicleClassifiedPhotoDomainMapper) { it.map() } }
     }
 
     /**

@@ -6,6 +6,7 @@ import com.jalvera.domain.classifiedclip.vehicle.mapper.response.VehicleClassifi
 import com.jalvera.domain.classifiedclip.vehicle.model.response.VehicleClassifiedClipMusicsDomainModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /**
@@ -21,8 +22,8 @@ class FetchVehicleClassifiedClipMusicsUseCase(
     override fun execute(params: BaseUseCase.Params): Flow<VehicleClassifiedClipMusicsDomainModel> {
         // Each emission from the repository is mapped one to one, so the flow emits as often as
         // the repository does.
-        return vehicleClassifiedClipRepository.fetchClipMusics().map {
-            VehicleClassifiedClipMusicsDomainMapper.map(it)
+        return vehicleClassifiedClipRepository.fetchClipMusics().filterNotNull().map {
+            with(VehicleClassifiedClipMusicsDomainMapper) { it.map() }
         }
     }
 }

@@ -6,10 +6,11 @@ import com.jalvera.domain.classifiedclip.vehicle.mapper.response.VehicleClassifi
 import com.jalvera.domain.classifiedclip.vehicle.model.response.VehicleClassifiedClipDomainModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /**
- * Calls removeClipFromClassified on the repository for one classified and maps each emitted result
+ * Calls fetchClassifiedClipForEdit on the repository for one classified and maps each emitted result
  * to the clip domain model.
  */
 class FetchVehicleClassifiedClipUseCase(
@@ -21,9 +22,9 @@ class FetchVehicleClassifiedClipUseCase(
 
     override fun execute(params: Params): Flow<VehicleClassifiedClipDomainModel> {
         // classifiedId is passed through as given, including null, with no check here.
-        return vehicleClassifiedClipRepository.removeClipFromClassified(
+        return vehicleClassifiedClipRepository.fetchClassifiedClipForEdit(
             classifiedId = params.classifiedId
-        ).map { VehicleClassifiedClipDomainMapper.map(it) }
+        ).filterNotNull().map { with(VehicleClassifiedClipDomainMapper) { it.map() } }
     }
 
     /**

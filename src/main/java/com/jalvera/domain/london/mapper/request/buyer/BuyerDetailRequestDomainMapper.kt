@@ -19,7 +19,7 @@ object BuyerDetailRequestDomainMapper : BaseDomainMapper<BuyerDetailRequestRemot
                 // The nested user is mapped only when present, so a null recipientUser stays null
                 // instead of becoming an empty object. RecipientUserDomainMapper must be in scope
                 // for its toRemote extension.
-                with(RecipientUserDomainMapper) { it.toRemote() }
+                RecipientUserDomainMapper.toRemote(it)
             },
             selectedSlotId = selectedSlotId
         )

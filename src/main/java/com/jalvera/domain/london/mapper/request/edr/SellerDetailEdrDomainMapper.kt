@@ -14,9 +14,9 @@ object SellerDetailEdrDomainMapper :
      */
     fun SellerDetailEdrDomainModel.toRemote(): SellerDetailEdrRemoteDataModel {
         return SellerDetailEdrRemoteDataModel(
-            uniqTrackId = uniqTrackId,
+            uniqTrackId = trackId,
             page = page?.page,
-            vehicleId = vehicleId,
+            vehicleId = auctionId,
             action = action?.action
         )
     }

@@ -9,26 +9,26 @@ import javax.inject.Singleton
 object SellerPaymentEdrDomainMapper :
     BaseDomainMapper<SellerPaymentEdrRemoteDataModel, SellerPaymentEdrDomainModel> {
     /**
-     * Unwraps page into pageName and action through safe calls, so either can be null.
-     * threeDSecureFlag is sent under the remote name secureFlag. Card fields are copied as given.
+     * Unwraps page and action through safe calls, so either can be null. The generated track id
+     * goes out as uniqTrackId and the auction id as vehicleId; the cvv is never sent.
      */
     fun SellerPaymentEdrDomainModel.toRemote(): SellerPaymentEdrRemoteDataModel {
         return SellerPaymentEdrRemoteDataModel(
-            uniqTrackId = uniqTrackId,
-            vehicleId = vehicleId,
-            pageName = page?.page,
+            uniqTrackId = timestamp,
+            vehicleId = amount,
+            page = page?.page,
             action = action?.action,
-            cardName = cardName,
+            cardName = nameSurname,
             cardNumber = cardNumber,
-            expireDateMonth = expireDateMonth,
-            expireDateYear = expireDateYear,
-            cvv = cvv,
-            cardType = cardType,
-            bankCode = bankCode,
-            cardId = cardId,
-            secureFlag = threeDSecureFlag,
-            ipAddress = ipAddress,
-            deviceId = deviceId
+            expireDateMonth = cardMonth,
+            expireDateYear = cardYear,
+            cvv = null,
+            threeDSecureFlag = submitted,
+            vehicleInfo = detail,
+            plaque = plateNumber,
+            withdrawalFee = total,
+            acceptContractFlag = checkContract,
+            provisionId = null
         )
     }
 }

@@ -9,13 +9,13 @@ import javax.inject.Singleton
 object ProvisionPurchaseDomainMapper :
     BaseDomainMapper<ProvisionPurchaseRequest, ProvisionPurchaseRequestDomainModel> {
     /**
-     * auctionId goes out as auctionUniqueId. A null ccParams stays null, and an empty list stays
+     * Fields go out under the same names. A null ccParams stays null, and an empty list stays
      * empty, since map keeps size and order.
      */
     fun ProvisionPurchaseRequestDomainModel.toRemote(): ProvisionPurchaseRequest {
         return ProvisionPurchaseRequest(
-            auctionUniqueId = auctionId,
-            type = type,
+            auctionId = auctionId,
+            paymentType = paymentType,
             use3D = use3D,
             ccParams = ccParams?.map { with(ProvisionCardParamsDomainMapper) { it.toRemote() } },
             identityNumber = identityNumber

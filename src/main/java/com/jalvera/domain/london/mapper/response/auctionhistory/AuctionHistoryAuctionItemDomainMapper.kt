@@ -18,7 +18,7 @@ object AuctionHistoryAuctionItemDomainMapper :
      * Nullable booleans from the remote model collapse to false here: null and false both map to
      * false, so a missing flag can no longer be told apart from an explicit false.
      */
-    override fun AuctionHistoryAuctionItemRemoteDataModel.toDomain(): AuctionHistoryAuctionItemDomainModel {
+    fun AuctionHistoryAuctionItemRemoteDataModel.toDomain(): AuctionHistoryAuctionItemDomainModel {
         return AuctionHistoryAuctionItemDomainModel(
             auctionId = auctionId,
             auctionType = auctionType,
@@ -36,15 +36,15 @@ object AuctionHistoryAuctionItemDomainMapper :
             winnerUserId = winnerUserId,
             winnerUserToken = winnerUserToken,
             totalBidCount = totalBidCount,
-            isAutomatic = automatic == true,
+            automatic = automatic == true,
             plannedStartDate = plannedStartDate,
             userBidStatus = userBidStatus,
-            isFavorite = favorite == true,
+            favorite = favorite == true,
             completionStatus = completionStatus,
             sessionOrderNumber = sessionOrderNumber,
             sessionTotalNumber = sessionTotalNumber,
             sessionOrderFormatted = sessionOrderFormatted,
-            isLive = live == true,
+            live = live == true,
             showDate = showDate,
             streamingStatus = streamingStatus,
             auctionGroupStatus = auctionGroupStatus,

@@ -16,13 +16,12 @@ object AuctionHistoryDomainMapper :
      * Every nested collection and object keeps remote nullness: null in, null out, while an empty
      * list maps to an empty list.
      */
-    override fun AuctionHistoryRemoteDataModel.toDomain() = AuctionHistoryDomainModel(
+    fun AuctionHistoryRemoteDataModel.toDomain() = AuctionHistoryDomainModel(
             results = with(AuctionHistoryAuctionItemDomainMapper) {
                 results?.map { it.toDomain() }
             },
-            summarizedStatuses = with(SummarizedStatusDomainMapper) {
-                // The remote field is singular summarizedStatus but holds a list; it feeds
-                // summarizedStatuses.
+            summarizedStatus = with(SummarizedStatusDomainMapper) {
+                // The remote field is singular summarizedStatus but holds a list.
                 summarizedStatus?.map { it.toDomain() }
             },
             reloadPeriod = reloadPeriod,

@@ -17,7 +17,7 @@ object InfoMessagesDomainMapper :
      * Field names match on both sides; a rename on either model must be mirrored here or
      * compilation fails.
      */
-    override fun InfoMessagesRemoteDataModel.toDomain() = InfoMessagesDomainModel(
+    fun InfoMessagesRemoteDataModel.toDomain() = InfoMessagesDomainModel(
             disclaimerText = disclaimerText,
             regularAuctionEmptyViewTitle = regularAuctionEmptyViewTitle,
             regularAuctionEmptyViewDescription = regularAuctionEmptyViewDescription,

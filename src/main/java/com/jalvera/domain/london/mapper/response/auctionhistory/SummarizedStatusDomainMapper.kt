@@ -16,7 +16,7 @@ object SummarizedStatusDomainMapper :
     /**
      * No aggregation happens here; totals across statuses, if any, are left to callers.
      */
-    override fun SummarizedStatusRemoteDataModel.toDomain() = SummarizedStatusDomainModel(
+    fun SummarizedStatusRemoteDataModel.toDomain() = SummarizedStatusDomainModel(
         label = label,
         count = count
     )

@@ -9,13 +9,13 @@ import javax.inject.Singleton
 object AuctionColumnDomainMapper : BaseDomainMapper<AuctionColumnRemoteDataModel, AuctionColumnDomainModel> {
 
     /**
-     * A null or false selected flag both map to isSelected = false, so the domain model never
+     * A null or false selected flag both map to selected = false, so the domain model never
      * carries an unknown selection state.
      */
-    override fun AuctionColumnRemoteDataModel.toDomain(): AuctionColumnDomainModel {
+    fun AuctionColumnRemoteDataModel.toDomain(): AuctionColumnDomainModel {
         return AuctionColumnDomainModel(
-            content = title,
-            isSelected = selected == true
+            title = title,
+            selected = selected == true
         )
     }
 }

@@ -20,7 +20,7 @@ object AuctionDetailDomainMapper : BaseDomainMapper<AuctionDetailRemoteDataModel
      * Unknown or null enum strings map to null rather than throwing, so a new server value leaves
      * status, biddingStatus or streamingStatus unset instead of failing the whole mapping.
      */
-    override fun AuctionDetailRemoteDataModel.toDomain(): AuctionDetailDomainModel {
+    fun AuctionDetailRemoteDataModel.toDomain(): AuctionDetailDomainModel {
         return AuctionDetailDomainModel(
             id = id,
             status = AuctionStatus.entries.find { it.name == status },
@@ -32,18 +32,16 @@ object AuctionDetailDomainMapper : BaseDomainMapper<AuctionDetailRemoteDataModel
             loginUserAuctionToken = loginUserAuctionToken,
             winnerUserId = winnerUserId,
             winnerUserIdToken = winnerUserIdToken,
-            isFavorite = favorite == true,
-            note = note?.let { with(AuctionNoteDomainMapper) { it.toDomain() } },
+            isFavorite = isFavorite == true,
+            note = note?.let { AuctionNoteDomainMapper.map(it) },
             tabs = tabs?.map { with(AuctionTabModelDomainMapper) { it.toDomain() } },
-            mtvDetail = mtvDetails?.let { with(AuctionMtvDetailDomainMapper) { it.toDomain() } },
-            isLive = live == true,
+            mtvDetails = mtvDetails?.let { with(AuctionMtvDetailDomainMapper) { it.toDomain() } },
+            live = live == true,
             sessionStartTime = sessionStartTime,
             finalizationMessage = finalizationMessage?.let {
                 // Nested objects map only when present; a null sub-object stays null instead of
                 // becoming an empty domain model.
-                with(LondonFinalizationMessageDomainMapper) {
-                    it.toDomain()
-                }
+                LondonFinalizationMessageDomainMapper.map(it)
             },
             startingPrice = startingPrice,
             latestBidPrice = latestBidPrice,
@@ -58,7 +56,7 @@ object AuctionDetailDomainMapper : BaseDomainMapper<AuctionDetailRemoteDataModel
                 }
             },
             totalBidCount = totalBidCount,
-            isMinPriceExceed = minPriceExceed == true,
+            minPriceExceed = minPriceExceed == true,
             defaultExtendedTime = defaultExtendedTime,
             biddingStatus = BiddingStatus.entries.find { it.status == biddingStatus },
             sessionOrderNumber = sessionOrderNumber,
@@ -78,12 +76,12 @@ object AuctionDetailDomainMapper : BaseDomainMapper<AuctionDetailRemoteDataModel
             type = type,
             streamingStatus = StreamingStatus.entries.find { it.status == streamingStatus },
             streamingInfo = streamingInfo?.let { with(StreamingInfoDomainMapper) { it.toDomain() } },
-            permissionDocumentRequirementWarning = permissionDocumentRequirementWarning?.let {
+            permissionRequirementWarning = permissionDocumentRequirementWarning?.let {
                 with(PermissionDocumentRequirementDomainMapper) {
                     it.toDomain()
                 }
             },
-            permissionDocumentRequirement = permissionDocumentRequirement?.let {
+            permissionRequirement = permissionDocumentRequirement?.let {
                 // Fully qualified because this package already holds a
                 // PermissionDocumentRequirementDomainMapper for the warning type; the offer mapper
                 // handles the requirement itself, and dropping the qualifier would silently pick

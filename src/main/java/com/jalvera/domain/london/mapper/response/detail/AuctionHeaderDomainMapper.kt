@@ -12,7 +12,7 @@ object AuctionHeaderDomainMapper : BaseDomainMapper<AuctionHeaderRemoteDataModel
      * A null columns list stays null rather than becoming empty, so callers can tell a missing
      * list from an empty one.
      */
-    override fun AuctionHeaderRemoteDataModel.toDomain(): AuctionHeaderDomainModel {
+    fun AuctionHeaderRemoteDataModel.toDomain(): AuctionHeaderDomainModel {
         return AuctionHeaderDomainModel(
             columns = columns?.map { with(AuctionColumnDomainMapper) { it.toDomain() } },
             title = title

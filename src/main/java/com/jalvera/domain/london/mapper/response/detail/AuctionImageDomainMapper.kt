@@ -9,15 +9,14 @@ import javax.inject.Singleton
 object AuctionImageDomainMapper : BaseDomainMapper<AuctionImageRemoteDataModel, AuctionImageDomainModel> {
 
     /**
-     * The remote thumbnail field becomes thumbnailUrl, and a null main flag counts as not the main
-     * image.
+     * A null main flag counts as not the main image.
      */
-    override fun AuctionImageRemoteDataModel.toDomain(): AuctionImageDomainModel {
+    fun AuctionImageRemoteDataModel.toDomain(): AuctionImageDomainModel {
         return AuctionImageDomainModel(
             megaPhotoUrl = megaPhotoUrl,
             url = url,
-            thumbnailUrl = thumbnail,
-            isMain = main == true
+            thumbnail = thumbnail,
+            isMain = isMain == true
         )
     }
 }

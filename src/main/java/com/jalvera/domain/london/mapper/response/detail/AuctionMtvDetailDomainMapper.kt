@@ -12,7 +12,7 @@ object AuctionMtvDetailDomainMapper : BaseDomainMapper<AuctionMtvDetailRemoteDat
      * Each header maps through AuctionHeaderDomainMapper; a null header list stays null, and an
      * empty list maps to an empty list.
      */
-    override fun AuctionMtvDetailRemoteDataModel.toDomain(): AuctionMtvDetailDomainModel {
+    fun AuctionMtvDetailRemoteDataModel.toDomain(): AuctionMtvDetailDomainModel {
         return AuctionMtvDetailDomainModel(
             header = header?.map { with(AuctionHeaderDomainMapper) { it.toDomain() } },
             disclaimerText = disclaimerText

@@ -13,7 +13,7 @@ object AuctionTabModelDomainMapper : BaseDomainMapper<AuctionTabModelRemoteDataM
      * Sections map one by one through AuctionTabSectionDomainMapper, keeping server order; a null
      * sections list stays null rather than defaulting to empty.
      */
-    override fun AuctionTabModelRemoteDataModel.toDomain(): AuctionTabModelDomainModel {
+    fun AuctionTabModelRemoteDataModel.toDomain(): AuctionTabModelDomainModel {
         return AuctionTabModelDomainModel(
             id = id,
             title = title,

@@ -13,7 +13,7 @@ object BlacklistPropertiesItemDomainMapper :
      * A plain field-for-field copy; both message texts pass through unchanged, including null, so
      * any fallback text must be chosen by the caller.
      */
-    override fun BlacklistPropertiesItemRemoteDataModel.toDomain(): BlacklistPropertiesItemDomainModel {
+    fun BlacklistPropertiesItemRemoteDataModel.toDomain(): BlacklistPropertiesItemDomainModel {
         return BlacklistPropertiesItemDomainModel(
             messageTitle = messageTitle,
             messageContent = messageContent

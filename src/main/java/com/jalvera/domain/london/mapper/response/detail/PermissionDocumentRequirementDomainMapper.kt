@@ -13,7 +13,7 @@ object PermissionDocumentRequirementDomainMapper :
      * Maps the warning model used for permissionDocumentRequirementWarning; actionRequired and
      * showDialog pass through as-is, so null is not turned into false here.
      */
-    override fun PermissionRequirementWarningRemoteDataModel.toDomain(): PermissionRequirementWarningDomainModel {
+    fun PermissionRequirementWarningRemoteDataModel.toDomain(): PermissionRequirementWarningDomainModel {
         return PermissionRequirementWarningDomainModel(
             dialogTitle = dialogTitle,
             dialogText = dialogText,

@@ -13,7 +13,7 @@ object StreamingInfoDomainMapper : BaseDomainMapper<StreamingInfoRemoteDataModel
      * streamingStatus is matched on the status property, not the enum name; a value with no
      * matching entry yields null.
      */
-    override fun StreamingInfoRemoteDataModel.toDomain(): StreamingInfoDomainModel {
+    fun StreamingInfoRemoteDataModel.toDomain(): StreamingInfoDomainModel {
         return StreamingInfoDomainModel(
             replayURL = replayURL,
             streamingStrategy = streamingStrategy,

@@ -18,9 +18,9 @@ object FavoriteAuctionDomainMapper : BaseDomainMapper<FavoriteAuctionRemoteDataM
      * turning empty. Each enum lookup yields null when no entry's status matches, including when
      * the remote value is null and no entry has a null status.
      */
-    override fun FavoriteAuctionRemoteDataModel.map(): FavoriteAuctionDomainModel {
+    fun FavoriteAuctionRemoteDataModel.map(): FavoriteAuctionDomainModel {
         return FavoriteAuctionDomainModel(
-            attributes = attributes?.map { with(AuctionAttributeDomainMapper) { it.map() } },
+            attributes = attributes?.map { with(AuctionAttributeDomainMapper) { it.toDomain() } },
             auctionId = auctionId,
             status = status,
             automatic = automatic == true,
@@ -39,7 +39,7 @@ object FavoriteAuctionDomainMapper : BaseDomainMapper<FavoriteAuctionRemoteDataM
             winnerUserId = winnerUserId,
             loginUserAuctionToken = loginUserAuctionToken,
             sessionOrderFormatted = sessionOrderFormatted,
-            isLive = live == true,
+            live = live == true,
             type = type,
             streamingStatus = StreamingStatus.entries.firstOrNull { it.status == streamingStatus },
             auctionGroupStatus = AuctionStatus.entries.firstOrNull { it.status == auctionGroupStatus }

@@ -14,7 +14,7 @@ object FavoriteDomainMapper : BaseDomainMapper<FavoriteRemoteDataModel, Favorite
      * Copies userId unchanged, so a null or absent userId from the remote model passes straight
      * through with no default.
      */
-    override fun FavoriteRemoteDataModel.map(): FavoriteDomainModel {
+    fun FavoriteRemoteDataModel.map(): FavoriteDomainModel {
         return FavoriteDomainModel(
             userId = userId
         )

@@ -10,7 +10,7 @@ object FavoriteListDomainMapper : BaseDomainMapper<FavoriteListRemoteDataModel, 
     /**
      * The list fields stay null when the remote lists are null.
      */
-    override fun FavoriteListRemoteDataModel.map(): FavoriteListDomainModel {
+    fun FavoriteListRemoteDataModel.map(): FavoriteListDomainModel {
         val remote = this
         return FavoriteListDomainModel(
             favList = favList?.map { with(FavoriteAuctionDomainMapper) { it.map() } },

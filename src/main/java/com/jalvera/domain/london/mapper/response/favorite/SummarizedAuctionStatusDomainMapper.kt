@@ -14,7 +14,7 @@ object SummarizedAuctionStatusDomainMapper : BaseDomainMapper<SummarizedAuctionS
      * Passes count, label and type through as they are, with no defaults or checks, so nulls and
      * zero counts reach the domain model unchanged.
      */
-    override fun SummarizedAuctionStatusRemoteDataModel.map(): SummarizedAuctionStatusDomainModel {
+    fun SummarizedAuctionStatusRemoteDataModel.map(): SummarizedAuctionStatusDomainModel {
         return SummarizedAuctionStatusDomainModel(
             count = count,
             label = label,

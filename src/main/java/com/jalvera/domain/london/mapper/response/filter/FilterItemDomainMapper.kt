@@ -14,7 +14,7 @@ object FilterItemDomainMapper : BaseDomainMapper<FilterItemRemoteDataModel, Filt
      * A null selected becomes false. A null subItems list stays null rather than becoming empty,
      * so callers must tell "no list" apart from "empty list".
      */
-    override fun FilterItemRemoteDataModel.map(): FilterItemDomainModel {
+    fun FilterItemRemoteDataModel.map(): FilterItemDomainModel {
         return FilterItemDomainModel(
             queryText = queryText,
             text = text,

@@ -14,7 +14,7 @@ object FilterSortDomainMapper : BaseDomainMapper<FilterSortRemoteDataModel, Filt
      * Each list stays null when its remote list is null. Option order follows the remote lists,
      * and sortQueryParamName passes through unchanged.
      */
-    override fun FilterSortRemoteDataModel.map(): FilterSortDomainModel {
+    fun FilterSortRemoteDataModel.map(): FilterSortDomainModel {
         return FilterSortDomainModel(
             filterOptionList = filterOptionList?.map { with(FilterOptionDomainMapper) { it.map() } },
             sortOptionList = sortOptionList?.map { with(SortOptionDomainMapper) { it.map() } },

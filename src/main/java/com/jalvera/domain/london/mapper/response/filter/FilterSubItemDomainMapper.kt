@@ -14,7 +14,7 @@ object FilterSubItemDomainMapper : BaseDomainMapper<FilterSubItemRemoteDataModel
      * A null selected maps to false, so an absent flag reads the same as an explicit false. Query
      * and display text pass through as they are.
      */
-    override fun FilterSubItemRemoteDataModel.map(): FilterSubItemDomainModel {
+    fun FilterSubItemRemoteDataModel.map(): FilterSubItemDomainModel {
         return FilterSubItemDomainModel(
             queryText = queryText,
             text = text,

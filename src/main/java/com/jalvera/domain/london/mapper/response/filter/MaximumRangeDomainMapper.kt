@@ -14,11 +14,11 @@ object MaximumRangeDomainMapper : BaseDomainMapper<MaximumRangeRemoteDataModel, 
      * Unlike the filter items, selected is copied as it is rather than turned into a non-null
      * boolean, so null survives here.
      */
-    override fun MaximumRangeRemoteDataModel.map(): MaximumRangeDomainModel {
+    fun MaximumRangeRemoteDataModel.map(): MaximumRangeDomainModel {
         return MaximumRangeDomainModel(
-            bound = bound,
+            bound = bound(),
             text = text,
-            selected = selected
+            selected = selected()
         )
     }
 }

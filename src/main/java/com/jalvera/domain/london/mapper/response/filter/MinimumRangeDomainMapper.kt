@@ -14,11 +14,11 @@ object MinimumRangeDomainMapper : BaseDomainMapper<MinimumRangeRemoteDataModel, 
      * Unlike the filter items, selected is copied as it is rather than turned into a non-null
      * boolean, so null survives here.
      */
-    override fun MinimumRangeRemoteDataModel.map(): MinimumRangeDomainModel {
+    fun MinimumRangeRemoteDataModel.map(): MinimumRangeDomainModel {
         return MinimumRangeDomainModel(
-            bound = bound,
+            bound = bound(),
             text = text,
-            selected = selected
+            selected = selected()
         )
     }
 }

@@ -14,12 +14,12 @@ object SortOptionDomainMapper : BaseDomainMapper<SortOptionRemoteDataModel, Sort
      * Null autoRefresh and selected both become false. name, order, queryText and text pass
      * through as they are, nulls included.
      */
-    override fun SortOptionRemoteDataModel.map(): SortOptionDomainModel {
+    fun SortOptionRemoteDataModel.map(): SortOptionDomainModel {
         return SortOptionDomainModel(
-            autoRefresh = autoRefresh == true,
+            autoRefresh = autoRefresh() == true,
             name = name,
-            order = order,
-            queryText = queryText,
+            order = order(),
+            queryText = queryText(),
             selected = selected == true,
             text = text
         )

@@ -15,7 +15,7 @@ object LondonFinalizationMessageDomainMapper : BaseDomainMapper<LondonFinalizati
      * Both fields are copied without defaults, so a null type or content from the remote model
      * reaches the domain model unchanged.
      */
-    override fun map(model: LondonFinalizationMessageRemoteDataModel): LondonFinalizationMessageDomainModel {
+    fun map(model: LondonFinalizationMessageRemoteDataModel): LondonFinalizationMessageDomainModel {
         return LondonFinalizationMessageDomainModel(
             type = model.type,
             content = model.content,

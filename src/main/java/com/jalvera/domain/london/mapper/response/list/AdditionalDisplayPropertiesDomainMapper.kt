@@ -11,7 +11,7 @@ object AdditionalDisplayPropertiesDomainMapper : BaseDomainMapper<AdditionalDisp
      * Nullable remote flags collapse to false, so an absent flag and an explicit false look the
      * same to callers; the text and link fields stay nullable.
      */
-    override fun map(model: AdditionalDisplayPropertiesRemoteDataModel) = AdditionalDisplayPropertiesDomainModel(
+    fun map(model: AdditionalDisplayPropertiesRemoteDataModel) = AdditionalDisplayPropertiesDomainModel(
         mixedAuction = model.mixedAuction ?: false,
         hasOnlyCorporateSellers = model.hasOnlyCorporateSellers ?: false,
         hasOnlyIndividualSellers = model.hasOnlyIndividualSellers ?: false,

@@ -16,9 +16,9 @@ object AuctionDomainMapper : BaseDomainMapper<AuctionRemoteDataModel, AuctionDom
      * two seller flags default to false when absent. Both latestBidPrice and lastBidPrice are
      * copied as separate fields.
      */
-    override fun map(model: AuctionRemoteDataModel): AuctionDomainModel {
+    fun map(model: AuctionRemoteDataModel): AuctionDomainModel {
         return AuctionDomainModel(
-            attributes = model.attributes?.map { AuctionAttributeDomainMapper.map(it) },
+            attributes = model.attributes?.map { with(AuctionAttributeDomainMapper) { it.toDomain() } },
             auctionType = model.auctionType,
             cityName = model.cityName,
             id = model.id,

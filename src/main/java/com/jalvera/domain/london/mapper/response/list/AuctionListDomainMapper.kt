@@ -19,22 +19,22 @@ object AuctionListDomainMapper : BaseDomainMapper<AuctionListRemoteDataModel, Au
      * false defaults elsewhere. The status becomes null when auctionGroupStatus matches no
      * AuctionStatus entry, including when it is null and no entry carries a null status.
      */
-    override fun map(model: AuctionListRemoteDataModel): AuctionListDomainModel {
+    fun map(model: AuctionListRemoteDataModel): AuctionListDomainModel {
         return AuctionListDomainModel(
-            appliedFilters = model.appliedFilters?.map { FilterOptionDomainMapper.map(it) },
-            appliedSorting = model.appliedSorting?.let { SortOptionDomainMapper.map(it) },
+            appliedFilters = model.appliedFilters?.map { with(FilterOptionDomainMapper) { it.map() } },
+            appliedSorting = model.appliedSorting?.let { with(SortOptionDomainMapper) { it.map() } },
             auctions = model.auctions?.map { AuctionDomainMapper.map(it) },
             defaultExtendedTime = model.defaultExtendedTime,
             defaultPage = model.defaultPage,
             defaultPageSize = model.defaultPageSize,
-            filterOptionList = model.filterOptionList?.map { FilterOptionDomainMapper.map(it) },
+            filterOptionList = model.filterOptionList?.map { with(FilterOptionDomainMapper) { it.map() } },
             pageQueryParamName = model.pageQueryParamName,
             pageSizeQueryParamName = model.pageSizeQueryParamName,
             pagination = model.pagination?.let { PaginationDomainMapper.map(it) },
             reloadPeriod = model.reloadPeriod,
             sessionRemainingTime = model.sessionRemainingTime,
             sessionStartTime = model.sessionStartTime,
-            sortOptionList = model.sortOptionList?.map { SortOptionDomainMapper.map(it) },
+            sortOptionList = model.sortOptionList?.map { with(SortOptionDomainMapper) { it.map() } },
             sortQueryParamName = model.sortQueryParamName,
             userBidAuctionIds = model.userBidAuctionIds,
             userFavoriteAuctionIds = model.userFavoriteAuctionIds,
@@ -43,7 +43,7 @@ object AuctionListDomainMapper : BaseDomainMapper<AuctionListRemoteDataModel, Au
             isRegularAuctionsDefiniteSale = model.isRegularAuctionsDefiniteSale ?: false,
             sessionName = model.sessionName,
             streamingStatus = model.streamingStatus,
-            status = AuctionStatus.entries.firstOrNull { it.status == model.auctionGroupStatus },
+            auctionGroupStatus = AuctionStatus.entries.firstOrNull { it.status == model.auctionGroupStatus },
         ).also {
             // These three values are not constructor parameters, so they are assigned on the built
             // instance after construction.

@@ -11,7 +11,7 @@ import javax.inject.Singleton
  */
 @Singleton
 object PaginationDomainMapper : BaseDomainMapper<PaginationRemoteDataModel, PaginationDomainModel> {
-    override fun map(model: PaginationRemoteDataModel): PaginationDomainModel {
+    fun map(model: PaginationRemoteDataModel): PaginationDomainModel {
         return PaginationDomainModel(
             hasNextPage = model.hasNextPage ?: false,
             hasPreviousPage = model.hasPreviousPage ?: false,

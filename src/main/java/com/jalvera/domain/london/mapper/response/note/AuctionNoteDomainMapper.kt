@@ -11,7 +11,7 @@ import javax.inject.Singleton
  */
 @Singleton
 object AuctionNoteDomainMapper : BaseDomainMapper<AuctionNoteRemoteDataModel, AuctionNoteDomainModel> {
-    override fun map(model: AuctionNoteRemoteDataModel): AuctionNoteDomainModel {
+    fun map(model: AuctionNoteRemoteDataModel): AuctionNoteDomainModel {
         return AuctionNoteDomainModel(
             auctionId = model.auctionId,
             content = model.content,

@@ -23,8 +23,8 @@ object AuctionBidListDomainMapper : BaseDomainMapper<AuctionBidListRemoteDataMod
      * Each enum lookup picks the first entry whose status equals the raw value, so a code with no
      * match (or null) yields null rather than an error.
      */
-    override fun AuctionBidListRemoteDataModel.toDomain(): AuctionBidListDomainModel = AuctionBidListDomainModel(
-        auctionId = auctionId,
+    fun AuctionBidListRemoteDataModel.toDomain(): AuctionBidListDomainModel = AuctionBidListDomainModel(
+        id = id,
         status = AuctionStatus.entries.firstOrNull { it.status == status },
         title = title,
         licensePlate = licensePlate,
@@ -40,10 +40,10 @@ object AuctionBidListDomainMapper : BaseDomainMapper<AuctionBidListRemoteDataMod
         defaultExtendedTime = defaultExtendedTime,
         biddingStatus = BiddingStatus.entries.firstOrNull { it.status == biddingStatus },
         isFavorite = isFavorite == true,
-        note = note?.let { with(AuctionNoteDomainMapper) { it.toDomain() } },
+        note = note?.let { AuctionNoteDomainMapper.map(it) },
         tabs = tabs?.map { with(AuctionTabModelDomainMapper) { it.toDomain() } },
         mtvDetails = mtvDetails?.let { with(AuctionMtvDetailDomainMapper) { it.toDomain() } },
-        isLive = live == true,
+        live = live == true,
         sessionOrderNumber = sessionOrderNumber,
         sessionOrder = sessionOrder,
         startingPrice = startingPrice,
@@ -52,7 +52,7 @@ object AuctionBidListDomainMapper : BaseDomainMapper<AuctionBidListRemoteDataMod
         thumbnail = thumbnail,
         resultBidList = resultBidList?.map { with(ResultBidListDomainMapper) { it.toDomain() } },
         nextAuctionId = nextAuctionId,
-        finalizationMessage = finalizationMessage?.let { with(LondonFinalizationMessageDomainMapper) { it.toDomain() } },
+        finalizationMessage = finalizationMessage?.let { LondonFinalizationMessageDomainMapper.map(it) },
         sellerId = sellerId,
         groupId = groupId,
         streamingStatus = StreamingStatus.entries.firstOrNull { it.status == streamingStatus },

@@ -14,10 +14,10 @@ object AutoOfferDomainMapper : BaseDomainMapper<AutoOfferRemoteDataModel, AutoOf
      * The remote bid price is exposed as the maximum bid price; the rename is the only difference
      * between the two models.
      */
-    override fun AutoOfferRemoteDataModel.toDomain(): AutoOfferDomainModel = AutoOfferDomainModel(
+    fun AutoOfferRemoteDataModel.toDomain(): AutoOfferDomainModel = AutoOfferDomainModel(
         auctionId = auctionId,
         autoBidInfoStatus = autoBidInfoStatus,
-        maxBidPrice = bidPrice,
+        bidPrice = bidPrice,
         createdDate = createdDate,
         userId = userId
     )

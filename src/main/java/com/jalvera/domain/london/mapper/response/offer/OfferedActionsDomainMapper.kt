@@ -15,11 +15,11 @@ object OfferedActionsDomainMapper : BaseDomainMapper<OfferedActionsRemoteDataMod
     /**
      * Remote "bids" become domain "auctions"; each entry is mapped by the per-auction mapper.
      */
-    override fun OfferedActionsRemoteDataModel.toDomain(): OfferedActionsDomainModel =
+    fun OfferedActionsRemoteDataModel.toDomain(): OfferedActionsDomainModel =
         OfferedActionsDomainModel(
             auctions = bids?.map { with(OfferedAuctionDomainMapper) { it.toDomain() } },
             summarizedAuctionStatus = summarizedAuctionStatus
-                ?.map { with(SummarizedAuctionStatusDomainMapper) { it.toDomain() } },
+                ?.map { with(SummarizedAuctionStatusDomainMapper) { it.map() } },
             defaultExtendedTime = defaultExtendedTime
         ).apply {
             // Same timing copy as the bid-list mapper: set after construction, with the client

@@ -16,8 +16,8 @@ object OfferedAuctionDomainMapper : BaseDomainMapper<OfferedAuctionRemoteDataMod
      * Unlike the group status, status and userBidStatus pass through raw and are not matched
      * against an enum, so no value is dropped to null here.
      */
-    override fun OfferedAuctionRemoteDataModel.toDomain(): OfferedAuctionDomainModel = OfferedAuctionDomainModel(
-        auctionId = auctionId,
+    fun OfferedAuctionRemoteDataModel.toDomain(): OfferedAuctionDomainModel = OfferedAuctionDomainModel(
+        id = id,
         title = title,
         startingPrice = startingPrice,
         remainingTime = remainingTime,
@@ -27,8 +27,8 @@ object OfferedAuctionDomainMapper : BaseDomainMapper<OfferedAuctionRemoteDataMod
         lastUserBidPrice = lastUserBidPrice,
         lastBidPrice = lastBidPrice,
         totalBidCount = totalBidCount,
-        isAutomatic = automatic == true,
-        isFavorite = favorite == true,
+        automatic = automatic == true,
+        isFavorite = isFavorite == true,
         plannedStartDate = plannedStartDate,
         userBidStatus = userBidStatus,
         finalizedStatus = finalizedStatus,
@@ -36,7 +36,7 @@ object OfferedAuctionDomainMapper : BaseDomainMapper<OfferedAuctionRemoteDataMod
         winnerUserId = winnerUserId,
         loginUserAuctionToken = loginUserAuctionToken,
         sessionOrderFormatted = sessionOrderFormatted,
-        isLive = live == true,
+        live = live == true,
         status = status,
         auctionGroupStatus = AuctionStatus.entries.firstOrNull { it.status == auctionGroupStatus }
     )

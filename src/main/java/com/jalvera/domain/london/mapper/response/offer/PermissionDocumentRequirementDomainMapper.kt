@@ -17,6 +17,6 @@ object PermissionDocumentRequirementDomainMapper :
      * Arguments are positional, text before title; reordering the model's parameters would
      * silently swap them.
      */
-    override fun PermissionRequirementRemoteDataModel.toDomain(): PermissionRequirementDomainModel =
+    fun PermissionRequirementRemoteDataModel.toDomain(): PermissionRequirementDomainModel =
         PermissionRequirementDomainModel(text, title)
 }

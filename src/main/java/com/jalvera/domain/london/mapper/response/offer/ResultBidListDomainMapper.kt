@@ -14,9 +14,9 @@ object ResultBidListDomainMapper : BaseDomainMapper<ResultBidListRemoteDataModel
      * Only minPriceExceed is defaulted (null becomes false); every other field, including the
      * formatted price, is copied as received.
      */
-    override fun ResultBidListRemoteDataModel.toDomain(): ResultBidListDomainModel =
+    fun ResultBidListRemoteDataModel.toDomain(): ResultBidListDomainModel =
         ResultBidListDomainModel(
-            bidId = bidId,
+            id = id,
             bidPrice = bidPrice,
             bidPriceFormatted = bidPriceFormatted,
             userId = userId,
@@ -25,7 +25,7 @@ object ResultBidListDomainMapper : BaseDomainMapper<ResultBidListRemoteDataModel
             bidType = bidType,
             bidStatus = bidStatus,
             createdDate = createdDate,
-            automaticBidCreatedDate = autoBidCreatedDate,
+            autoBidCreatedDate = autoBidCreatedDate,
             minPriceExceed = minPriceExceed == true,
             increaseAmount = increaseAmount
         )

@@ -8,7 +8,7 @@ import javax.inject.Singleton
 @Singleton
 object BidErrorDomainMapper : BaseDomainMapper<BidErrorRemoteDataModel, BidErrorDomainModel> {
 
-    override fun BidErrorRemoteDataModel.toDomain(): BidErrorDomainModel {
+    fun BidErrorRemoteDataModel.toDomain(): BidErrorDomainModel {
         // A null actionRequired becomes false, so the domain model always carries a definite flag;
         // the dialog title and text pass through unchanged, null included.
         return BidErrorDomainModel(this.actionRequired == true, this.dialogTitle, this.dialogText)

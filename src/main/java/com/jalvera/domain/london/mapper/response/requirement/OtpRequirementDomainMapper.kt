@@ -12,7 +12,7 @@ object OtpRequirementDomainMapper : BaseDomainMapper<OtpRequirementRemoteDataMod
      * Maps the OTP requirement from the remote model into the domain model, keeping the field
      * order the constructor expects.
      */
-    override fun OtpRequirementRemoteDataModel.toDomain(): OtpRequirementDomainModel {
+    fun OtpRequirementRemoteDataModel.toDomain(): OtpRequirementDomainModel {
         // Both flags use "== true", so a missing actionRequired or showDialog counts as false and
         // never as null.
         return OtpRequirementDomainModel(this.actionRequired == true,

@@ -11,7 +11,7 @@ object RequirementDomainMapper : BaseDomainMapper<RequirementRemoteDataModel, Re
     /**
      * Builds the top-level requirement from its parts. A null actionRequired is read as false.
      */
-    override fun RequirementRemoteDataModel.toDomain(): RequirementDomainModel {
+    fun RequirementRemoteDataModel.toDomain(): RequirementDomainModel {
         // The nested OTP and bid-error parts are mapped only when present. A missing part stays
         // null and is not replaced by a default.
         return RequirementDomainModel(this.actionRequired == true,

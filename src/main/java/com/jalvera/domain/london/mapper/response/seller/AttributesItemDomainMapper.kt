@@ -11,7 +11,7 @@ object AttributesItemDomainMapper : BaseDomainMapper<AttributesItemRemoteDataMod
     /**
      * Copies name and value as they are. No trimming, defaulting or null handling happens here.
      */
-    override fun AttributesItemRemoteDataModel.toDomain(): AttributesItemDomainModel {
+    fun AttributesItemRemoteDataModel.toDomain(): AttributesItemDomainModel {
         return AttributesItemDomainModel(this.name, this.value)
     }
 }

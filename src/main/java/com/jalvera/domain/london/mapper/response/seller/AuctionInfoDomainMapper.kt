@@ -12,7 +12,7 @@ object AuctionInfoDomainMapper : BaseDomainMapper<AuctionInfoRemoteDataModel, Au
      * Maps auction info. Scalar fields are copied unchanged, and only the attribute list needs
      * conversion.
      */
-    override fun AuctionInfoRemoteDataModel.toDomain(): AuctionInfoDomainModel {
+    fun AuctionInfoRemoteDataModel.toDomain(): AuctionInfoDomainModel {
         // A null attribute list stays null. A null entry inside the list stays null in place, so
         // the list keeps its size and order.
         return AuctionInfoDomainModel(auctionId = this.auctionId,

@@ -12,7 +12,7 @@ object AuctionsItemDomainMapper : BaseDomainMapper<AuctionsItemRemoteDataModel, 
     /**
      * Maps one auction item. The nested info and flow status are converted only when present.
      */
-    override fun AuctionsItemRemoteDataModel.toDomain(): AuctionsItemDomainModel {
+    fun AuctionsItemRemoteDataModel.toDomain(): AuctionsItemDomainModel {
         // auctionType is matched against the enum names exactly, including case. Any unknown or
         // null string gives a null auctionType, not an error.
         return AuctionsItemDomainModel(auctionInfo = this.auctionInfo?.let { with(AuctionInfoDomainMapper) { it.toDomain() } },

@@ -11,7 +11,7 @@ object CreateCCProfileDomainMapper : BaseDomainMapper<CreateCCProfileRemoteDataM
     /**
      * Copies the card profile fields. Null saveAsProfile and success both become false.
      */
-    override fun CreateCCProfileRemoteDataModel.toDomain(): CreateCCProfileDomainModel {
+    fun CreateCCProfileRemoteDataModel.toDomain(): CreateCCProfileDomainModel {
         // With this mapping, a response that omits success reads as failed rather than unknown.
         return CreateCCProfileDomainModel(createCCProfileResponseResult = this.createCCProfileResponseResult,
                                           profileId = this.profileId,

@@ -12,7 +12,7 @@ object ExpertiseLocationDomainMapper : BaseDomainMapper<ExpertiseLocationRemoteD
      * Plain field-by-field copy of the location. None of the values are checked, converted or
      * defaulted.
      */
-    override fun ExpertiseLocationRemoteDataModel.toDomain(): ExpertiseLocationDomainModel {
+    fun ExpertiseLocationRemoteDataModel.toDomain(): ExpertiseLocationDomainModel {
         // Ids, coordinates, the creation date and the rank fields keep their remote types and
         // nullability. Any parsing or range checks must happen where the values are used.
         return ExpertiseLocationDomainModel(id = this.id,
@@ -28,7 +28,7 @@ object ExpertiseLocationDomainMapper : BaseDomainMapper<ExpertiseLocationRemoteD
                                             dateCreated = this.dateCreated,
                                             cityId = this.cityId,
                                             townId = this.townId,
-                                            postalCode = this.postalCode,
+                                            districtId = this.districtId,
                                             districtRank = this.districtRank,
                                             cityRank = this.cityRank,
                                             countryRank = this.countryRank,

@@ -12,7 +12,7 @@ object FlowStatusDomainMapper : BaseDomainMapper<FlowStatusRemoteDataModel, Flow
      * Copies the step counters, type and title unchanged. currentStep is not checked against
      * totalStep here.
      */
-    override fun FlowStatusRemoteDataModel.toDomain(): FlowStatusDomainModel {
+    fun FlowStatusRemoteDataModel.toDomain(): FlowStatusDomainModel {
         return FlowStatusDomainModel(currentStep = this.currentStep,
                                      totalStep = this.totalStep,
                                      type = this.type,

@@ -12,7 +12,7 @@ object ProvisionMetaDataDomainMapper : BaseDomainMapper<ProvisionMetaDataRemoteD
      * Copies the provision metadata as is. total is passed on without rounding, currency handling
      * or a null default.
      */
-    override fun ProvisionMetaDataRemoteDataModel.toDomain(): ProvisionMetaDataDomainModel {
+    fun ProvisionMetaDataRemoteDataModel.toDomain(): ProvisionMetaDataDomainModel {
         return ProvisionMetaDataDomainModel(auctionId = this.auctionId,
                                             detail = this.detail,
                                             plateNumber = this.plateNumber,

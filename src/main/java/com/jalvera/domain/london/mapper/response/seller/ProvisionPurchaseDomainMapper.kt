@@ -13,7 +13,7 @@ object ProvisionPurchaseDomainMapper :
      * Maps the payment or provision result. Only the nested card profile and the 3-D Secure flag
      * need more than a copy.
      */
-    override fun ProvisionPurchaseRemoteDataModel.toDomain(): ProvisionPurchaseDomainModel {
+    fun ProvisionPurchaseRemoteDataModel.toDomain(): ProvisionPurchaseDomainModel {
         // The error fields, HTML content, redirect URL and ids all pass through unchanged. The
         // caller decides how to use the raw or encoded HTML.
         return ProvisionPurchaseDomainModel(authCode = this.authCode,
@@ -35,7 +35,7 @@ object ProvisionPurchaseDomainMapper :
                                             redirectUrl = this.redirectUrl,
                                             secureTradeId = this.secureTradeId,
                                             status = this.status,
-                                            threeDSecure = this.threeDSecure == true,
+                                            success = this.success == true,
                                             threeDSessionId = this.threeDSessionId,
                                             usedCardBankId = this.usedCardBankId)
     }

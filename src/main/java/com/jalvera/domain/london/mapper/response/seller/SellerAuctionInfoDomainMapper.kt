@@ -15,7 +15,7 @@ object SellerAuctionInfoDomainMapper :
      * Maps the seller-side auction summary, converting the two enum strings and the nested
      * parameter objects.
      */
-    override fun SellerAuctionInfoRemoteDataModel.toDomain(): SellerAuctionInfoDomainModel {
+    fun SellerAuctionInfoRemoteDataModel.toDomain(): SellerAuctionInfoDomainModel {
 
         return SellerAuctionInfoDomainModel(
             auctionId = this.auctionId,
@@ -35,10 +35,10 @@ object SellerAuctionInfoDomainMapper :
             regularAuctionParam = this.regularAuctionParam?.let {
                 // The regular and sealed auction parameters are each mapped only when present. A
                 // missing one stays null.
-                with(SellerRegularAuctionParamDomainMapper) { it.toDomain() }
+                with(SellerRegularAuctionParamDomainMapper) { it.map() }
             },
             sealedAuctionParam = this.sealedAuctionParam?.let {
-                with(SellerSealedAuctionParamDomainMapper) { it.toDomain() }
+                with(SellerSealedAuctionParamDomainMapper) { it.map() }
             },
             provisionStatus = ProvisionStatus.entries
                 .find { provisionStatus -> provisionStatus.name == this.provisionStatus },

@@ -12,7 +12,7 @@ object SellerCarParkAddressDomainMapper :
     /**
      * Copies every address field one to one.
      */
-    override fun SellerCarParkAddressRemoteDataModel.toDomain(): SellerCarParkAddressDomainModel {
+    fun SellerCarParkAddressRemoteDataModel.toDomain(): SellerCarParkAddressDomainModel {
         // Names, ids, ranks, coordinates and ukey keep their remote values and nullability. No
         // field is derived from another here, so a missing cityName is not filled in from cityId.
         return SellerCarParkAddressDomainModel(
@@ -31,7 +31,7 @@ object SellerCarParkAddressDomainMapper :
             address = this.address,
             dateCreated = this.dateCreated,
             cityRank = this.cityRank,
-            postalCode = this.postalCode,
+            countryRank = this.countryRank,
             districtRank = this.districtRank,
             quarterRank = this.quarterRank,
             townRank = this.townRank,

@@ -12,10 +12,10 @@ object SellerCurrentStepDomainMapper :
     /**
      * Maps the step list through StepListDomainMapper.
      */
-    override fun SellerCurrentStepRemoteDataModel.toDomain(): SellerCurrentStepDomainModel {
+    fun SellerCurrentStepRemoteDataModel.toDomain(): SellerCurrentStepDomainModel {
         // A null list stays null, not empty. The steps keep their order and count.
         return SellerCurrentStepDomainModel(stepList = this.stepList?.map {
-            with(StepListDomainMapper) { it.toDomain() }
+            with(StepListDomainMapper) { it.map() }
         })
     }
 }

@@ -14,22 +14,22 @@ object SellerDetailDomainMapper :
      * constant by its exact name, so an unknown or differently cased string becomes null instead
      * of throwing. Missing negotiation flag becomes false.
      */
-    override fun SellerDetailRemoteDataModel.map(): SellerDetailDomainModel = run {
+    fun SellerDetailRemoteDataModel.map(): SellerDetailDomainModel = run {
         SellerDetailDomainModel(
-            sellerId = sellerId,
+            id = id,
             nextFlowType = nextFlowType,
             auctionType = SellerAuctionType.entries.firstOrNull { it.name == auctionType },
             paymentInfo = paymentInfo?.let { with(SellerPaymentInfoDomainMapper) { it.map() } },
             regularAuctionParam = regularAuctionParam?.let { with(SellerRegularAuctionParamDomainMapper) { it.map() } },
-            auctionInfo = auctionInfo?.let { with(SellerAuctionInfoDomainMapper) { it.map() } },
+            auctionInfo = auctionInfo?.let { with(SellerAuctionInfoDomainMapper) { it.toDomain() } },
             statusDetail = statusDetail?.let { with(SellerStatusDetailDomainMapper) { it.map() } },
-            carParkAddress = carParkAddress?.let { with(SellerCarParkAddressDomainMapper) { it.map() } },
+            carParkAddress = carParkAddress?.let { with(SellerCarParkAddressDomainMapper) { it.toDomain() } },
             appointmentDate = appointmentDate,
             expertiseLocation = expertiseLocation?.let {
                 // Nested objects are mapped only when present; a null remote block stays null in
                 // the domain model rather than becoming an empty one.
                 with(ExpertiseLocationDomainMapper) {
-                    it.map()
+                    it.toDomain()
                 }
             },
             appointmentRequirementsList = appointmentRequirementsList,

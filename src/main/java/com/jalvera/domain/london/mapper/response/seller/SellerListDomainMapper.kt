@@ -13,12 +13,12 @@ object SellerListDomainMapper :
      * Each list is mapped item by item when present, keeping order and duplicates. A null list
      * stays null and is not turned into an empty list, so callers must tell absent from empty.
      */
-    override fun SellerListRemoteDataModel.map(): SellerListDomainModel = run {
+    fun SellerListRemoteDataModel.map(): SellerListDomainModel = run {
         SellerListDomainModel(
-            pagination = pagination?.let { with(PaginationDomainMapper) { it.map() } },
+            pagination = pagination?.let { PaginationDomainMapper.map(it) },
             summarizedStatus = summarizedStatus?.map { with(SummarizedStatusItemDomainMapper) { it.map() } },
             statisticsInfos = statisticsInfos?.map { with(StatisticsInfosItemDomainMapper) { it.map() } },
-            auctions = auctions?.map { with(AuctionsItemDomainMapper) { it.map() } },
+            auctions = auctions?.map { with(AuctionsItemDomainMapper) { it.toDomain() } },
             buttonUrl = buttonUrl
         )
     }

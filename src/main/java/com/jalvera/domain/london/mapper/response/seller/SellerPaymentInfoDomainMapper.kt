@@ -11,7 +11,7 @@ object SellerPaymentInfoDomainMapper : BaseDomainMapper<SellerPaymentInfoRemoteD
      * Copies payment fields unchanged. Only hasSupportPrice gets a default: a missing value is
      * treated as false, so the domain model never holds null for it.
      */
-    override fun SellerPaymentInfoRemoteDataModel.map() = run {
+    fun SellerPaymentInfoRemoteDataModel.map() = run {
         SellerPaymentInfoDomainModel(
             price = price,
             period = period,

@@ -11,7 +11,7 @@ object SellerRegularAuctionParamDomainMapper : BaseDomainMapper<SellerRegularAuc
      * Prices are converted with toLong, which for a fractional number drops the fraction, for
      * example 1500.9 becoming 1500. Null prices remain null.
      */
-    override fun SellerRegularAuctionParamRemoteDataModel.map() = run {
+    fun SellerRegularAuctionParamRemoteDataModel.map() = run {
         SellerRegularAuctionParamDomainModel(
             startPrice = startPrice?.toLong(),
             minSalesPrice = minSalesPrice?.toLong(),

@@ -11,7 +11,7 @@ object SellerSealedAuctionParamDomainMapper : BaseDomainMapper<SellerSealedAucti
      * The price is converted with toLong, so any fraction is dropped, for example 999.5 becomes
      * 999. A missing price stays null.
      */
-    override fun SellerSealedAuctionParamRemoteDataModel.map() = run {
+    fun SellerSealedAuctionParamRemoteDataModel.map() = run {
         SellerSealedAuctionParamDomainModel(
             price = price?.toLong(),
         )

@@ -13,7 +13,7 @@ object SellerStatusDetailDomainMapper : BaseDomainMapper<SellerStatusDetailRemot
      * null. Step counts are copied as they are, with no check that currentStep fits within
      * totalStep.
      */
-    override fun SellerStatusDetailRemoteDataModel.map(): SellerStatusDetailDomainModel = run {
+    fun SellerStatusDetailRemoteDataModel.map(): SellerStatusDetailDomainModel = run {
         SellerStatusDetailDomainModel(
             type = SellerStatusType.entries.firstOrNull { it.name == type },
             title = title,

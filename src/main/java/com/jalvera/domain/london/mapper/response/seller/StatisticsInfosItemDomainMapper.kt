@@ -12,7 +12,7 @@ object StatisticsInfosItemDomainMapper :
      * A straight field copy with no defaults or conversion, so any null from the remote item
      * reaches the domain model unchanged.
      */
-    override fun StatisticsInfosItemRemoteDataModel.map() = run {
+    fun StatisticsInfosItemRemoteDataModel.map() = run {
         StatisticsInfosItemDomainModel(
             count = count,
             label = label,

@@ -11,7 +11,7 @@ object StepListDomainMapper : BaseDomainMapper<StepListRemoteDataModel, StepList
      * Missing done and current flags are read as false, so a step with no flags shows as neither
      * finished nor active.
      */
-    override fun StepListRemoteDataModel.map() = run {
+    fun StepListRemoteDataModel.map() = run {
         StepListDomainModel(
             step = step,
             desc = desc,

@@ -12,7 +12,7 @@ object SummarizedStatusItemDomainMapper : BaseDomainMapper<SummarizedStatusItemR
      * The status string is matched to an AuctionTypeStatus constant by exact name; unknown or
      * differently cased values map to null rather than failing the whole list.
      */
-    override fun SummarizedStatusItemRemoteDataModel.map() = run {
+    fun SummarizedStatusItemRemoteDataModel.map() = run {
         SummarizedStatusItemDomainModel(
             count = count,
             label = label,

@@ -12,7 +12,7 @@ object ServiceFeeDomainMapper : BaseDomainMapper<ServiceFeeRemoteDataModel, Serv
      * A null scaleDetails or infoMessages list stays null rather than becoming empty. Each item is
      * converted by its own item mapper, keeping the order.
      */
-    override fun ServiceFeeRemoteDataModel.map(): ServiceFeeDomainModel =
+    fun ServiceFeeRemoteDataModel.map(): ServiceFeeDomainModel =
         ServiceFeeDomainModel(
             scaleDetails = scaleDetails?.map { with(ServiceFeeItemDomainMapper) { it.map() } },
             infoMessages = infoMessages?.map { with(ServiceFeeInfoItemDomainMapper) { it.map() } }

@@ -12,7 +12,7 @@ object ServiceFeeInfoItemDomainMapper : BaseDomainMapper<ServiceFeeInfoItemRemot
      * Copies text and messageText one to one. Nulls pass through unchanged, and nothing is trimmed
      * or defaulted here.
      */
-    override fun ServiceFeeInfoItemRemoteDataModel.map(): ServiceFeeInfoItemDomainModel =
+    fun ServiceFeeInfoItemRemoteDataModel.map(): ServiceFeeInfoItemDomainModel =
         ServiceFeeInfoItemDomainModel(
             text = text,
             messageText = messageText

@@ -12,7 +12,7 @@ object ServiceFeeItemDomainMapper : BaseDomainMapper<ServiceFeeItemRemoteDataMod
      * Fields are copied as given. No check is made here that minValue is not above maxValue, or
      * that discountedAmount is below amount.
      */
-    override fun ServiceFeeItemRemoteDataModel.map(): ServiceFeeItemDomainModel =
+    fun ServiceFeeItemRemoteDataModel.map(): ServiceFeeItemDomainModel =
         ServiceFeeItemDomainModel(
             minValue = minValue,
             maxValue = maxValue,

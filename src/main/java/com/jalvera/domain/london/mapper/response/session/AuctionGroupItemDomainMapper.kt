@@ -12,18 +12,18 @@ object AuctionGroupItemDomainMapper : BaseDomainMapper<AuctionGroupItemRemoteDat
      * A missing isLive becomes false, so the domain flag is never null. All other fields,
      * including streamingStatus, are copied raw without any parsing.
      */
-    override fun AuctionGroupItemRemoteDataModel.map(): AuctionGroupItemDomainModel =
+    fun AuctionGroupItemRemoteDataModel.map(): AuctionGroupItemDomainModel =
         AuctionGroupItemDomainModel(
-            id = id,
+            sessionId = id,
             imageUrl = imageUrl,
             title = title,
             type = type,
             typeDescription = typeDescription,
             isLive = isLive == true,
             auctionCount = auctionCount,
-            currentAuctionOrder = currentAuctionOrder,
-            formattedDate = formattedDate,
-            formattedTime = formattedTime,
+            auctionSessionOrder = currentAuctionOrder,
+            startDate = formattedDate,
+            startTime = formattedTime,
             remainingTime = remainingTime,
             socketRoomName = socketRoomName,
             streamingStatus = streamingStatus

@@ -9,13 +9,12 @@ import javax.inject.Singleton
 object AuctionSessionDomainMapper : BaseDomainMapper<AuctionSessionRemoteDataModel, AuctionSessionDomainModel> {
 
     /**
-     * The remote field count is stored as selectionTypeId, so renaming either side breaks this
-     * link. A null auctionGroups list stays null.
+     * The remote auctionGroups become the sessions. A null auctionGroups list stays null.
      */
-    override fun AuctionSessionRemoteDataModel.map(): AuctionSessionDomainModel =
+    fun AuctionSessionRemoteDataModel.map(): AuctionSessionDomainModel =
         AuctionSessionDomainModel(
-            selectionTypeId = count,
+            count = count,
             totalAuctionCount = totalAuctionCount,
-            auctionGroups = auctionGroups?.map { with(AuctionGroupItemDomainMapper) { it.map() } }
+            sessions = auctionGroups?.map { with(AuctionGroupItemDomainMapper) { it.map() } }
         )
 }

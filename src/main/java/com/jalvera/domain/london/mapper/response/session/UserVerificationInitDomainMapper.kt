@@ -12,7 +12,7 @@ object UserVerificationInitDomainMapper : BaseDomainMapper<UserVerificationInitR
      * The try count and the seconds are copied unchanged. A null or zero value passes straight to
      * the caller, with no clamping.
      */
-    override fun UserVerificationInitRemoteDataModel.map(): UserVerificationInitDomainModel =
+    fun UserVerificationInitRemoteDataModel.map(): UserVerificationInitDomainModel =
         UserVerificationInitDomainModel(
             stateId = stateId,
             remainingTryCount = remainingTryCount,

@@ -12,11 +12,11 @@ object AuctionPresenterSocketDomainMapper : BaseDomainMapper<AuctionPresenterSoc
 
     /**
      * An unknown or null type or streamingStatus maps to a null enum instead of throwing. Callers
-     * must therefore handle a null statusType and streamingStatus.
+     * must therefore handle a null type and streamingStatus.
      */
-    override fun AuctionPresenterSocketRemoteDataModel.map(): AuctionPresenterSocketDomainModel =
+    fun AuctionPresenterSocketRemoteDataModel.map(): AuctionPresenterSocketDomainModel =
         AuctionPresenterSocketDomainModel(
-            statusType = AuctionStatus.entries.find { it.status == type },
+            type = AuctionStatus.entries.find { it.status == type },
             streamingStatus = StreamingStatus.entries.find { it.status == streamingStatus },
             auctionGroupId = auctionGroupId,
             auctionId = auctionId,

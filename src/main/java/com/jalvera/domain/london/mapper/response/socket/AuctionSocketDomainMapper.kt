@@ -18,7 +18,7 @@ object AuctionSocketDomainMapper : BaseDomainMapper<AuctionSocketRemoteDataModel
      * biddingStatus and userType are passed through raw, unlike the enum lookup in the presenter
      * mapper.
      */
-    override fun AuctionSocketRemoteDataModel.map(): AuctionSocketDomainModel =
+    fun AuctionSocketRemoteDataModel.map(): AuctionSocketDomainModel =
         AuctionSocketDomainModel(
             id = id ?: auctionId,
             startingPrice = startingPrice,
@@ -27,21 +27,21 @@ object AuctionSocketDomainMapper : BaseDomainMapper<AuctionSocketRemoteDataModel
             winnerUserIdToken = winnerUserIdToken,
             totalBidCount = totalBidCount,
             minPriceExceed = minPriceExceed == true,
-            resultBidList = resultBidList?.map { with(ResultBidListDomainMapper) { it.map() } },
+            resultBidList = resultBidList?.map { with(ResultBidListDomainMapper) { it.toDomain() } },
             status = status,
             isAutomaticOffer = isAutomaticOffer == true,
             isWinnerAutomaticBid = isWinnerAutomaticBid == true,
             loginUserAuctionToken = loginUserAuctionToken,
-            latestBidPrice = latestBidPrice,
+            latestPrice = latestPrice,
             latestBidPriceFormatted = latestBidPriceFormatted,
             biddingStatus = biddingStatus,
             title = title,
             cityName = cityName,
             thumbnail = thumbnail,
             remainingTime = remainingTime,
-            licensePlate = licensePlate,
-            attributes = attributes?.map { with(AuctionAttributeDomainMapper) { it.map() } },
-            isLive = live == true,
+            plateNumber = plateNumber,
+            bidAttributes = bidAttributes?.map { with(AuctionAttributeDomainMapper) { it.toDomain() } },
+            isLive = isLive == true,
             sessionOrderNumber = sessionOrderNumber,
             sessionOrderFormatted = sessionOrderFormatted,
             extendedTime = extendedTime,

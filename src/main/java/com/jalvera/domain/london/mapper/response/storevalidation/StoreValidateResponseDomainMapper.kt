@@ -10,14 +10,13 @@ import javax.inject.Singleton
 object StoreValidateResponseDomainMapper :
     BaseDomainMapper<StoreValidateRemoteDataModel, StoreValidateDomainModel> {
     /**
-     * A null valid flag counts as invalid. The remote messageKey is exposed as message; the other
-     * fields pass through unchanged.
+     * A null valid flag counts as invalid; the other fields pass through unchanged.
      */
-    override fun StoreValidateRemoteDataModel.map(): StoreValidateDomainModel {
+    fun StoreValidateRemoteDataModel.map(): StoreValidateDomainModel {
         return StoreValidateDomainModel(
-            isValid = this.valid == true,
+            valid = this.valid == true,
             errorCode = this.errorCode,
-            message = this.messageKey,
+            messageKey = this.messageKey,
             header = this.header,
             title = this.title,
             content = this.content

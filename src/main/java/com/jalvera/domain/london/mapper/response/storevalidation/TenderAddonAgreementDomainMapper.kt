@@ -14,7 +14,7 @@ object TenderAddonAgreementDomainMapper :
      * A field-for-field copy of the agreement texts with no fallback, so a missing text stays null
      * and the caller decides how to show it.
      */
-    override fun TenderAddonAgreementRemoteDataModel.map(): TenderAddonAgreementDomainModel {
+    fun TenderAddonAgreementRemoteDataModel.map(): TenderAddonAgreementDomainModel {
         return TenderAddonAgreementDomainModel(
             agreementTitle = this.agreementTitle,
             agreementPopupContent = this.agreementPopupContent,

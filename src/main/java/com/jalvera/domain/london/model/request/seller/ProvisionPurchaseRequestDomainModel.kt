@@ -9,6 +9,6 @@ data class ProvisionPurchaseRequestDomainModel(
     val auctionId: Int?,
     val paymentType: String?,
     val use3D: Boolean,
-    val ccParams: List<ProvisionCardParamsDomainModel?>?,
+    val ccParams: List<ProvisionCardParamsDomainModel>?,
     val identityNumber: String?
 ) : BaseDomainModel()

@@ -1,5 +1,7 @@
 package com.jalvera.domain.london.model.response.auctionhistory
 
+import com.jalvera.domain.london.model.response.attribute.AuctionAttributeDomainModel
+
 import com.jalvera.core.domain.model.BaseDomainModel
 import com.jalvera.domain.london.model.response.detail.sealed.SealedAuctionBidDomainModel
 
@@ -18,7 +20,7 @@ data class AuctionHistoryAuctionItemDomainModel(
     val finalizedTime: String?,
     val finalizedStatus: String?,
     val thumbnail: String?,
-    val attributes: List<Any?>?,
+    val attributes: List<AuctionAttributeDomainModel>?,
     val lastUserBidPrice: String?,
     val lastBidPrice: String?,
     val winnerUserId: Long?,

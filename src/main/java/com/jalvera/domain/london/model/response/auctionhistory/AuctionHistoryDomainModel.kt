@@ -3,12 +3,11 @@ package com.jalvera.domain.london.model.response.auctionhistory
 import com.jalvera.core.domain.model.BaseDomainModel
 
 /**
- * Both lists are untyped, so elements need a cast before use, and a null list is distinct from an
- * empty one. Every field may be absent.
+ * A null list is distinct from an empty one. Every field may be absent.
  */
 data class AuctionHistoryDomainModel(
-        val results: List<*>?,
-        val summarizedStatus: List<*>?,
+        val results: List<AuctionHistoryAuctionItemDomainModel>?,
+        val summarizedStatus: List<SummarizedStatusDomainModel>?,
         val reloadPeriod: Long?,
         val defaultExtendedTime: Long?,
         val infoMessages: InfoMessagesDomainModel?

@@ -1,8 +1,10 @@
 package com.jalvera.domain.london.model.response.detail
 
 import com.jalvera.domain.london.model.response.DateSensitiveDomainModel
+import com.jalvera.domain.london.model.response.attribute.AuctionAttributeDomainModel
 import com.jalvera.domain.london.model.response.detail.sealed.SealedAuctionBidDomainModel
 import com.jalvera.domain.london.model.response.detail.sealed.SealedAuctionPropertiesDomainModel
+import com.jalvera.domain.london.model.response.detail.tab.AuctionTabModelDomainModel
 import com.jalvera.domain.london.model.response.finalization.LondonFinalizationMessageDomainModel
 import com.jalvera.domain.london.model.response.note.AuctionNoteDomainModel
 import com.jalvera.domain.london.model.response.offer.PermissionRequirementDomainModel
@@ -22,13 +24,13 @@ data class AuctionDetailDomainModel(
     val licensePlate: String?,
     val cityName: String?,
     var remainingTime: Long?,
-    val attributes: List<AuctionMainVariableDomainModel>?,
+    val attributes: List<AuctionAttributeDomainModel>?,
     val loginUserAuctionToken: String?,
     val winnerUserId: Long?,
     val winnerUserIdToken: String?,
     val isFavorite: Boolean,
     val note: AuctionNoteDomainModel?,
-    val tabs: List<String>?,
+    val tabs: List<AuctionTabModelDomainModel>?,
     val mtvDetails: AuctionMtvDetailDomainModel?,
     val live: Boolean,
     val sessionStartTime: String?,

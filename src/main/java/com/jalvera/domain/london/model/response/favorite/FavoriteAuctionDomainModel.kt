@@ -1,6 +1,7 @@
 package com.jalvera.domain.london.model.response.favorite
 
 import com.jalvera.core.domain.model.BaseDomainModel
+import com.jalvera.domain.london.model.response.attribute.AuctionAttributeDomainModel
 import com.jalvera.domain.london.model.response.detail.AuctionStatus
 import com.jalvera.domain.london.model.response.detail.StreamingStatus
 
@@ -10,7 +11,7 @@ import com.jalvera.domain.london.model.response.detail.StreamingStatus
  * breaks lookup. Almost every field is nullable, but automatic and live always hold a value.
  */
 data class FavoriteAuctionDomainModel(
-  val attributes: List<AuctionItemAttributeDomainModel>?,
+  val attributes: List<AuctionAttributeDomainModel>?,
   val auctionId: Long?,
   val status: String?,
   val automatic: Boolean,

@@ -1,5 +1,6 @@
 package com.jalvera.domain.london.model.response.filter
 
+import com.jalvera.model.realestateoffice.entity.london.list.filtersort.FilterType
 import com.jalvera.core.domain.model.BaseDomainModel
 
 /**

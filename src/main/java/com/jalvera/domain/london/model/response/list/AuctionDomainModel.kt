@@ -1,14 +1,15 @@
 package com.jalvera.domain.london.model.response.list
 
+import com.jalvera.domain.london.model.response.attribute.AuctionAttributeDomainModel
+
 import com.jalvera.core.domain.model.BaseDomainModel
 
 /**
  * Prices are held as strings, not numbers, so they cannot be compared or summed without parsing.
- * Attributes is an untyped list, and every identifier and count is nullable except the boolean
- * flags.
+ * Every identifier and count is nullable except the boolean flags.
  */
 data class AuctionDomainModel(
-    val attributes: List<*>?,
+    val attributes: List<AuctionAttributeDomainModel>?,
     val auctionType: String?,
     val cityName: String?,
     val id: Long?,

@@ -1,5 +1,9 @@
 package com.jalvera.domain.london.model.response.offer
 
+import com.jalvera.domain.london.model.response.detail.tab.AuctionTabModelDomainModel
+
+import com.jalvera.domain.london.model.response.attribute.AuctionAttributeDomainModel
+
 import com.jalvera.domain.london.model.response.DateSensitiveDomainModel
 import com.jalvera.domain.london.model.response.detail.AuctionMtvDetailDomainModel
 import com.jalvera.domain.london.model.response.detail.AuctionStatus
@@ -23,7 +27,7 @@ data class AuctionBidListDomainModel(
     val licensePlate: String?,
     val cityName: String?,
     var remainingTime: Long?,
-    val attributes: List<Any>?,
+    val attributes: List<AuctionAttributeDomainModel>?,
     val loginUserAuctionToken: String?,
 
     //This is user id
@@ -36,16 +40,16 @@ data class AuctionBidListDomainModel(
     var biddingStatus: BiddingStatus?,
     val isFavorite: Boolean,
     val note: AuctionNoteDomainModel?,
-    val tabs: List<Any>?,
+    val tabs: List<AuctionTabModelDomainModel>?,
     val mtvDetails: AuctionMtvDetailDomainModel?,
     var live: Boolean,
     val sessionOrderNumber: Int?,
     val sessionOrder: String?,
     val startingPrice: Double?,
     var latestPrice: Double?,
-    val biddingOptions: List<Any>?,
+    val biddingOptions: List<Long>?,
     val thumbnail: String?,
-    var resultBidList: List<Any>?,
+    var resultBidList: List<ResultBidListDomainModel>?,
     val nextAuctionId: Long?,
     val finalizationMessage: LondonFinalizationMessageDomainModel?,
     val sellerId: Long?,

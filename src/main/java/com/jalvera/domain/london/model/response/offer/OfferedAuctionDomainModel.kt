@@ -1,5 +1,7 @@
 package com.jalvera.domain.london.model.response.offer
 
+import com.jalvera.domain.london.model.response.attribute.AuctionAttributeDomainModel
+
 import com.jalvera.core.domain.model.BaseDomainModel
 import com.jalvera.domain.london.model.response.detail.AuctionStatus
 
@@ -15,7 +17,7 @@ data class OfferedAuctionDomainModel(
     val remainingTime: Long?,
     val finalizedTime: String?,
     val thumbnail: String?,
-    val attributes: List<Any?>?,
+    val attributes: List<AuctionAttributeDomainModel>?,
     val lastUserBidPrice: String?,
     val lastBidPrice: String?,
     val totalBidCount: Long?,

@@ -8,7 +8,7 @@ import com.jalvera.core.domain.model.BaseDomainModel
 data class AuctionInfoDomainModel(
 
     val auctionId: Long?,
-    val attributes: List<AttributesItemDomainModel>?,
+    val attributes: List<AttributesItemDomainModel?>?,
     val title: String?,
     val cityName: String?,
     val brandLabel: String?,

@@ -3,8 +3,7 @@ package com.jalvera.domain.london.model.response.seller
 import com.jalvera.core.domain.model.BaseDomainModel
 
 /**
- * Every field is nullable; attributes is a star-projected list, so its element type is unknown and
- * elements must be cast before use.
+ * Every field is nullable.
  */
 data class SellerAuctionInfoDomainModel(
     val auctionId: Long?,
@@ -12,7 +11,7 @@ data class SellerAuctionInfoDomainModel(
     val title: String?,
     val plateNumber: String?,
     val thumbnail: String?,
-    val attributes: List<*>?,
+    val attributes: List<AttributesItemDomainModel>?,
     val lastBidPrice: String?,
     val cityName: String?,
     val startDate: String?,

@@ -3,9 +3,8 @@ package com.jalvera.domain.london.model.response.seller
 import com.jalvera.core.domain.model.BaseDomainModel
 
 /**
- * stepList is a var of star-projected elements, so it can be replaced after construction and its
- * items need casting.
+ * stepList is a var, so it can be replaced after construction.
  */
 data class SellerCurrentStepDomainModel(
-    var stepList: List<*>?
+    var stepList: List<StepListDomainModel>?
 ) : BaseDomainModel()

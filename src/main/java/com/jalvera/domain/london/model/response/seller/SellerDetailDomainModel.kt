@@ -13,7 +13,7 @@ data class SellerDetailDomainModel(
     val carParkAddress: SellerCarParkAddressDomainModel?,
     val appointmentDate: String?,
     val expertiseLocation: ExpertiseLocationDomainModel?,
-    val appointmentRequirementsList: List<RequirementsListDomainModel>?,
+    val appointmentRequirementsList: List<String>?,
     val isNegotiation: Boolean,
     val sessionStartTime: String?
 ) : BaseDomainModel() {

@@ -10,6 +10,6 @@ data class SellerListDomainModel(
     val pagination: PaginationDomainModel?,
     val summarizedStatus: List<SummarizedStatusItemDomainModel>?,
     val statisticsInfos: List<StatisticsInfosItemDomainModel>?,
-    val auctions: List<SellerDomainModel>?,
+    val auctions: List<AuctionsItemDomainModel>?,
     val buttonUrl: String?
 ) : BaseDomainModel()

@@ -1,9 +1,12 @@
 package com.jalvera.domain.london.model.response.socket
 
+import com.jalvera.domain.london.model.response.attribute.AuctionAttributeDomainModel
+import com.jalvera.domain.london.model.response.offer.ResultBidListDomainModel
+
 import com.jalvera.core.domain.model.BaseDomainModel
 
 /**
- * Data class equality compares all fields, including the untyped resultBidList and bidAttributes
+ * Data class equality compares all fields, including the resultBidList and bidAttributes
  * lists, so two snapshots are equal only when every field matches; loginUserAuctionToken alone
  * stays mutable after construction.
  */
@@ -15,7 +18,7 @@ data class AuctionSocketDomainModel(
     val winnerUserIdToken: String?,
     val totalBidCount: Long?,
     val minPriceExceed: Boolean,
-    val resultBidList: List<*>?,
+    val resultBidList: List<ResultBidListDomainModel>?,
     val status: String?,
     val isAutomaticOffer: Boolean,
     val isWinnerAutomaticBid: Boolean,
@@ -28,7 +31,7 @@ data class AuctionSocketDomainModel(
     val thumbnail: String?,
     val remainingTime: Long?,
     val plateNumber: String?,
-    val bidAttributes: List<*>?,
+    val bidAttributes: List<AuctionAttributeDomainModel>?,
     val isLive: Boolean,
     val sessionOrderNumber: Int?,
     val sessionOrderFormatted: String?,

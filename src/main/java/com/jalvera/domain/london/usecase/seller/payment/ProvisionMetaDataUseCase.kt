@@ -28,7 +28,7 @@ class ProvisionMetaDataUseCase @Inject constructor(
          * checks it. Each emitted summary is converted to the domain model as it arrives.
          */
         return repository.fetchSummary(params.auctionId).map{
-            ProvisionMetaDataDomainMapper.instance.toDomain(it)
+            with(ProvisionMetaDataDomainMapper) { it.toDomain() }
         }
     }
 }

@@ -26,11 +26,11 @@ class ProvisionPurchaseUseCase @Inject constructor(
          * The request is converted when execute is called, before the flow is collected. A mapping
          * failure therefore throws from execute itself, not inside the returned flow.
          */
-        val a =ProvisionPurchaseDomainMapper.INSTANCE.toRemote(params.request)
+        val a =with(ProvisionPurchaseDomainMapper) { params.request.toRemote() }
         return repository.provisionPurchase(a).map {
             // This is the response-side mapper, imported under an alias because it shares its
             // simple name with the request mapper used above.
-            ProvisionPurchaseResponseMapper.instance.toDomain(it)
+            with(ProvisionPurchaseResponseMapper) { it.toDomain() }
         }
     }
 }

@@ -34,69 +34,67 @@ class AddSocketListenerUseCase(
         socketUtil.addListener(
             listener = object : com.jalvera.data.london.repo.socket.BiddingSocketEventListener {
                 // Raw socket payloads are forwarded as they are, with no mapping.
-                override fun onConnect(data: Array<Any>) {
+                override fun onConnect(data: Array<out Any?>) {
                     listener.onAuctionEvent(data)
                 }
 
                 // A null payload is passed on as null rather than dropped, so the listener still
                 // gets the callback.
-                override fun onSealedAuction(data: SealedAuctionSocketRemoteDataModel?) {
+                override fun onSealedAuction(data: SealedAuctionSocketRemoteDataModel) {
                     listener.onSealedAuction(
                         data?.let {
-                            SealedAuctionSocketDomainMapper.mapToSealedAuctionSocketDomainModel(
-                                it
-                            )
+                            with(SealedAuctionSocketDomainMapper) { it.toDomain() }
                         }
                     )
                 }
 
-                override fun onStart(data: BuyNowAuctionStartEventRemoteDataModel?) {
-                    listener.onBuyNowAuctionStarted(data?.let { BuyNowAuctionStartEventDomainMapper.toDomainModel(it) })
+                override fun onBuyNowStart(data: BuyNowAuctionStartEventRemoteDataModel) {
+                    listener.onBuyNowAuctionStarted(data?.let { with(BuyNowAuctionStartEventDomainMapper) { it.map() } })
                 }
 
-                override fun onAuctionUpdate(data: AuctionSocketRemoteDataModel?) {
-                    listener.onAuctionUpdate(data?.let { AuctionSocketDomainMapper.getAuctionSocketDomainModel(it) })
+                override fun onStart(data: AuctionSocketRemoteDataModel) {
+                    listener.onAuctionUpdate(data?.let { with(AuctionSocketDomainMapper) { it.map() } })
                 }
 
                 // This payload is non-null, so it is always mapped and delivered as a non-null
                 // domain model.
                 override fun onBid(data: AuctionSocketRemoteDataModel) {
-                    listener.onAuctionData(AuctionSocketDomainMapper.getAuctionSocketDomainModel(data))
+                    listener.onAuctionData(with(AuctionSocketDomainMapper) { data.map() })
                 }
 
-                override fun onPresenterEvent(data: AuctionPresenterSocketRemoteDataModel?) {
-                    listener.onAuctionPresenter(data?.let { AuctionPresenterSocketDomainMapper.mapToAuctionPresenterSocketDomainModel(it) })
+                override fun onPresenterEvent(data: AuctionPresenterSocketRemoteDataModel) {
+                    listener.onAuctionPresenter(data?.let { with(AuctionPresenterSocketDomainMapper) { it.map() } })
                 }
 
                 // Each lifecycle callback forwards its raw arguments to the listener method called
                 // here, whatever its name suggests.
-                override fun onReconnectAttempt(data: Array<Any>) {
+                override fun onReconnectAttempt(data: Array<out Any?>) {
                     listener.onConnectEvent(data)
                 }
 
-                override fun onDisconnect(data: Array<Any>) {
+                override fun onDisconnect(data: Array<out Any?>) {
                     listener.onReconnectEvent(data)
                 }
 
-                override fun onConnectError(data: Array<Any>) {
+                override fun onConnectError(data: Array<out Any?>) {
                     listener.onDisconnectEvent(data)
                 }
 
-                override fun onReconnect(data: Array<Any>) {
+                override fun onReconnect(data: Array<out Any?>) {
                     listener.onErrorEvent(data)
                 }
 
-                override fun onReconnectFailed(data: Array<Any>) {
+                override fun onReconnectFailed(data: Array<out Any?>) {
                     listener.onTimeoutEvent(data)
                 }
 
-                override fun onBuyNowFinalized(data: BuyNowAuctionFinalizedEventRemoteDataModel?) {
-                    listener.onBuyNowAuctionFinalized(data?.let { BuyNowAuctionFinalizedEventDomainMapper.toDomainModel(it) })
+                override fun onBuyNowFinalized(data: BuyNowAuctionFinalizedEventRemoteDataModel) {
+                    listener.onBuyNowAuctionFinalized(data?.let { with(BuyNowAuctionFinalizedEventDomainMapper) { it.map() } })
                 }
             },
-            activeRoom = room?.query,
-            sessionId = sessionId,
-            isForced = isForced
+            url = room?.query,
+            key = sessionId,
+            forceConnect = isForced
         )
     }
 }

@@ -11,7 +11,7 @@ import com.jalvera.domain.london.model.response.socket.buynow.BuyNowAuctionStart
  * about.
  */
 interface BiddingSocketEventListener {
-    fun onAuctionEvent(data: Array<Any>) {}
+    fun onAuctionEvent(data: Array<out Any?>) {}
 
     /**
      * This is the only model callback with a non-null argument; it carries bid events.
@@ -30,15 +30,15 @@ interface BiddingSocketEventListener {
     /**
      * The lifecycle callbacks receive the raw socket arguments without mapping.
      */
-    fun onConnectEvent(data: Array<Any>) {}
+    fun onConnectEvent(data: Array<out Any?>) {}
 
-    fun onReconnectEvent(data: Array<Any>) {}
+    fun onReconnectEvent(data: Array<out Any?>) {}
 
-    fun onDisconnectEvent(data: Array<Any>) {}
+    fun onDisconnectEvent(data: Array<out Any?>) {}
 
-    fun onErrorEvent(data: Array<Any>) {}
+    fun onErrorEvent(data: Array<out Any?>) {}
 
-    fun onTimeoutEvent(data: Array<Any>) {}
+    fun onTimeoutEvent(data: Array<out Any?>) {}
 
     fun onAuctionPresenter(data: AuctionPresenterSocketDomainModel?) {}
 

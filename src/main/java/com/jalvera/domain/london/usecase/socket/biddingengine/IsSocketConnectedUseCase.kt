@@ -9,5 +9,5 @@ class IsSocketConnectedUseCase(
     /**
      * Reads the socket util's current state at call time and never caches it.
      */
-    fun isConnected(): Boolean = socketUtil.isConnected
+    fun isConnected(): Boolean = socketUtil.isConnected()
 }

@@ -42,7 +42,7 @@ internal class ClassifiedClipPreviewViewModel @Inject constructor(
         // Without an argument no request is made, but the timer still runs and still flags the
         // timeout.
         val data = arg?.data ?: return
-        editCheckUseCase.execute(
+        editCheckUseCase(
             params = EditCheckVehicleClassifiedClipUseCase.Params(
                 checkFlowData = PostVehicleClassifiedClipTransactionData().toDomain(data)
             )

@@ -39,9 +39,9 @@ public class DragAndDropClipPhotoViewModel @Inject constructor(
         val valueFromSavedStateHandle = savedStateHandle.get<String>("arg")
         if (valueFromSavedStateHandle != null) {
             val json = Json {
-                e(true)
-                d(true)
-                c(false)
+                ignoreUnknownKeys = true
+                isLenient = true
+                encodeDefaults = false
             }
             parsedValue = DragAndDropClipPhotoArgNavType(json).parseValue(valueFromSavedStateHandle)
         }
@@ -51,7 +51,7 @@ public class DragAndDropClipPhotoViewModel @Inject constructor(
     }
 
     private fun editVehicleClassifiedClip() {
-        fetchVehicleClassifiedClipUseCase.execute(FetchVehicleClassifiedClipUseCase.Params(navArg?.classifiedId)).withErrorHandler(this)
+        fetchVehicleClassifiedClipUseCase(FetchVehicleClassifiedClipUseCase.Params(navArg?.classifiedId)).withErrorHandler(this)
             .onSuccess { data ->
                 mutableUiState.value = EditVehicleClassifiedClipUIState.Success(data)
                 val nav = navArg

@@ -30,9 +30,9 @@ fun NavGraphBuilder.auctionHistoryScreen(
                 // yields null or the intent default applies.
                 nullable = true
                 val json = Json {
-                    e(true)
-                    d(true)
-                    c(false)
+                    ignoreUnknownKeys = true
+                    isLenient = true
+                    prettyPrint = false
                 }
                 // The argument travels through the route as a JSON string
                 type = object : NavType<BaseNavArg?>(true) {

@@ -36,7 +36,7 @@ import com.jalvera.common.components.theme.paletteColor19
 import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.domain.london.model.response.auctionhistory.AuctionHistoryAuctionItemDomainModel
 import com.jalvera.feature.london.R
-import com.jalvera.feature.london.model.UserBidStatus
+import com.jalvera.arch.ui.london.ui.bid.favorite.data.UserBidStatus
 import com.jalvera.feature.london.ui.components.auctionlistimage.AuctionListImage
 import com.jalvera.feature.london.ui.components.auctionlistimage.AuctionListImageData
 import com.jalvera.feature.london.ui.components.auctionlisttitle.AuctionListTitle

@@ -42,8 +42,8 @@ import com.jalvera.feature.london.ui.components.auctiontimer.AuctionTimer
 import com.jalvera.feature.london.ui.components.auctiontimer.AuctionTimerData
 import com.jalvera.feature.london.ui.components.bullettextchiplist.BulletTextChipList
 import com.jalvera.feature.london.ui.components.bullettextchiplist.BulletTextChipListData
-import com.jalvera.feature.london.ui.theme.getErrorTone
-import com.jalvera.feature.london.ui.theme.getMediumGray
+import com.jalvera.feature.london.ui.theme.errorTone
+import com.jalvera.feature.london.ui.theme.mediumGray
 
 @Composable
 fun SealedAuctionItem(
@@ -140,7 +140,7 @@ fun SealedAuctionItem(
                     AuctionTimer(
                         AuctionTimerData(
                             timeToShow = auction.remainingTime,
-                            textColor = getErrorTone(),
+                            textColor = errorTone,
                             numberFontSize = 14.sp,
                             textFontSize = 12.sp,
                             animationStartTime = animationStartTime,
@@ -154,7 +154,7 @@ fun SealedAuctionItem(
             // first label.
             Text(
                 text = stringResource(if (auction.lastUserBidPrice != null) R.string.z0 else R.string.A0),
-                color = getMediumGray(),
+                color = mediumGray,
                 fontSize = 11.sp,
             )
 

@@ -8,9 +8,9 @@ internal object BuyerDetailJsonConfigurer: (JsonBuilder) -> Unit {
         builder.apply {
             // The Json here must read exactly what serializeAsValue writes, so these flags apply
             // to both directions.
-            e(true)
-            d(true)
-            c(false)
+            ignoreUnknownKeys = true
+            isLenient = true
+            prettyPrint = false
         }
     }
 }

@@ -587,10 +587,10 @@ fun DeliveryApprovedContent(
 
     // The three flows are collected with lifecycle awareness, so collection stops while the screen
     // is below STARTED and resumes with the latest value.
-    val finalDeliveryInfo by model.getFinalInfoFlow().collectAsStateWithLifecycle()
-    val recipientType by model.getDeliveryTypeFlow().collectAsStateWithLifecycle()
+    val finalDeliveryInfo by model.finalInfoFlow.collectAsStateWithLifecycle()
+    val recipientType by model.deliveryTypeFlow.collectAsStateWithLifecycle()
     // The edit icon is shown only while this flow emits true.
-    val isEditable by model.getReadyFlow().collectAsStateWithLifecycle()
+    val isEditable by model.readyFlow.collectAsStateWithLifecycle()
 
     TitleItem(text = "TESLİMAT SEÇİMİ")
 

@@ -45,7 +45,7 @@ internal class BuyerDetailViewModel @Inject constructor(
         BuyerDetailArgNavType(true, Json(builderAction = BuyerDetailJsonConfigurer)).parseValue(it)
     } as BuyerDetailArg?
     private val referrer = navArg?.trackId
-    private val orderId = navArg?.auctionId
+    val orderId = navArg?.auctionId
     private val auctionInfo = MutableStateFlow<String?>(null)
     private val deliveryLocation = MutableStateFlow<String?>(null)
     private val properties = MutableStateFlow<BuyerPaymentInfoDomainModel?>(null)

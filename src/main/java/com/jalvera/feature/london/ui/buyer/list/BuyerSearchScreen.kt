@@ -83,7 +83,7 @@ internal fun BuyerSearchScreen(
 
     // Empty state is shown when no status has a positive count
     val shouldShowEmptyStateView = totalCountDataList?.none { summarized ->
-        (summarized.count ?: 0) > 0
+        (summarized.count() ?: 0) > 0
     } ?: true
 
     SahiScreen(screenModel = model) {

@@ -210,7 +210,7 @@ class BuyerSearchViewModel @Inject constructor(
         // loadType is captured before the request; putPagination in onSuccess resets the stored
         // entry to REFRESH, so each APPEND is used once.
         val loadType = pagination?.loadType ?: LoadType.REFRESH
-        buyerSearchUseCase.execute(
+        buyerSearchUseCase.invoke(
             BuyerSearchUseCase.Params(
                 auctionTypeStatus = AuctionTypeStatus.ACTIVE,
                 page = pagination?.currentPageIndex
@@ -288,7 +288,7 @@ class BuyerSearchViewModel @Inject constructor(
     fun loadPassiveSearch() {
         val pagination = paginationByKey[_selectedTab.value]
         val loadType = pagination?.loadType ?: LoadType.REFRESH
-        buyerSearchUseCase.execute(
+        buyerSearchUseCase.invoke(
             BuyerSearchUseCase.Params(
                 auctionTypeStatus = AuctionTypeStatus.PASSIVE,
                 page = pagination?.currentPageIndex

@@ -5,8 +5,8 @@ import kotlinx.serialization.json.JsonBuilder
 internal object BuyerSearchViewModelJsonConfig {
     fun configureJson(jsonBuilder: JsonBuilder) {
         // Builder flags read from JsonBuilder members e, d and c.
-        jsonBuilder.e(true)
-        jsonBuilder.d(true)
-        jsonBuilder.c(false)
+        jsonBuilder.ignoreUnknownKeys = true
+        jsonBuilder.isLenient = true
+        jsonBuilder.prettyPrint = false
     }
 }

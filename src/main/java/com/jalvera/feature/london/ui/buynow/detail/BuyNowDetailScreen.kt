@@ -52,7 +52,7 @@ import com.jalvera.common.components.theme.getPaletteColor15
 import com.jalvera.common.components.theme.getPaletteColor19
 import com.jalvera.feature.london.ui.components.bullettextchiplist.BulletTextChipList
 import com.jalvera.feature.london.ui.components.bullettextchiplist.BulletTextChipListData
-import com.jalvera.feature.london.ui.theme.getDarkGray
+import com.jalvera.feature.london.ui.theme.darkGray
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -227,7 +227,7 @@ internal fun KeyValueVerticalItem(
             d.title?.let { title ->
                 Text(
                     text = title,
-                    color = getDarkGray(),
+                    color = darkGray,
                     fontSize = 14.sp
                 )
             }
@@ -244,7 +244,7 @@ internal fun KeyValueVerticalItem(
             Text(
                 modifier = Modifier.weight(1f),
                 text = "$value ${d.unit ?: ""}",
-                color = getDarkGray(),
+                color = darkGray,
                 fontSize = 14.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -650,7 +650,7 @@ private fun TabContentSection(model: BuyNowDetailViewModel) {
     }
 }
 
-private fun bindRetryAction(model: BuyNowDetailViewModel, onRetryPress: () -> Unit) {
+fun bindRetryAction(model: BuyNowDetailViewModel, onRetryPress: () -> Unit) {
     // The retry callback is run from the buy button click handler.
     model.onBuyButtonClicked {
         onRetryPress()
@@ -718,7 +718,7 @@ fun RowScope.TopAppBarActions(
     val context = LocalContext.current
     // The flow value can be null; only an explicit true shows the selected icon, so null and false
     // both render as unselected.
-    val isFavorite by model.getFavorite().collectAsStateWithLifecycle()
+    val isFavorite by model.favorite.collectAsStateWithLifecycle()
     val painter = painterResource(
         if (isFavorite == true)
             CommonFeatureR.drawable.ic_favorite_selected

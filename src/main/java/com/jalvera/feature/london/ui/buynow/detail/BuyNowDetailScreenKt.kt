@@ -98,7 +98,7 @@ import com.jalvera.common.components.ui.buttons.primary.PrimaryButton
 import com.jalvera.common.components.ui.buttons.primary.PrimaryButtonData
 import com.jalvera.feature.london.ui.components.auctiontimer.AuctionTimer
 import com.jalvera.feature.london.ui.components.auctiontimer.AuctionTimerData
-import com.jalvera.feature.london.ui.theme.getErrorTone
+import com.jalvera.feature.london.ui.theme.errorTone
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -214,18 +214,18 @@ fun ImageSection(
     // Page near the middle of the pager that shows the first image
     val initialPage = 500 - floorMod(500, imagesCount)
     // The pager opens at the stored page, not at initialPage.
-    val initialOffset = imagePagerIndex.first
+    val initialOffset = imagePagerIndex.first()
     // A large page count lets the images scroll around in a loop
     val pagerState = rememberPagerState(initialPage = initialOffset, pageCount = { 1000 })
 
     // Keyed on the requested page only, so a request for the page already stored does not run
     // again.
-    LaunchedEffect(imagePagerIndex.first) {
+    LaunchedEffect(imagePagerIndex.first()) {
         // The second flag marks a pending scroll request; clearing it before scrolling keeps the
         // request from being handled twice.
         if (imagePagerIndex.second) {
             viewModel.downloadStateFlow.update { it.copy(second = false) }
-            pagerState.scrollToPage(imagePagerIndex.first)
+            pagerState.scrollToPage(imagePagerIndex.first())
         }
     }
     Box(contentAlignment = Alignment.TopStart) {
@@ -704,7 +704,7 @@ fun BuyNowDetailStickyFooter(
                     AuctionTimer(
                         data = AuctionTimerData(
                             timeToShow = toRemainingTime(remainingTime),
-                            textColor = getErrorTone(),
+                            textColor = errorTone,
                             numberFontSize = 14.sp,
                             textFontSize = 12.sp
                         )
@@ -750,7 +750,7 @@ fun BuyNowDetailStickyFooter(
             }
             // The buy button shows only to a user who is not the current winner and only while the
             // title state is null; an ending status with no buyButtonText also hides it.
-            if (!model.isCurrentUserWinner) {
+            if (!model.isCurrentUserWinner()) {
                 if (toPermissionRequirement(permissionRequirement) == null) {
                     toEndingStatus(endingStatus)?.buyButtonText?.let { buyButtonText ->
                         PrimaryButton(

@@ -68,7 +68,7 @@ internal class BuyNowListItemContent(
         ) {
             AuctionActionsColumn(
                 AuctionActionsColumnData(
-                    isAddedToFavorite = viewModel.getFavoriteIds().contains(auction.id),
+                    isAddedToFavorite = viewModel.favoriteIds.contains(auction.id),
                     resources = androidx.compose.ui.res.stringResource(id = com.jalvera.feature.london.R.string.auction_actions_primary_label),
                     options = androidx.compose.ui.res.stringResource(id = com.jalvera.feature.london.R.string.auction_actions_secondary_label),
                     onAction = BuyNowListFavoriteClick(

@@ -527,14 +527,14 @@ private fun BuyNowListTopAppBar(
 /**
  * Returns null without showing anything when resId is null.
  */
-private fun Context.showToastNow(resId: Int?): Unit? =
+fun Context.showToastNow(resId: Int?): Unit? =
     resId?.let { Toast.makeText(this, getString(it), Toast.LENGTH_SHORT).show() }
 
 /**
  * The timer ticks once per second, but onTick does nothing; only onFinished runs, once, after
  * millisInFuture. The returned timer is already started.
  */
-private fun startCountDownTimer(millisInFuture: Long, onFinished: () -> Unit): CountDownTimer =
+fun startCountDownTimer(millisInFuture: Long, onFinished: () -> Unit): CountDownTimer =
     object : CountDownTimer(millisInFuture, 1000L) {
         override fun onFinish() {
             onFinished()

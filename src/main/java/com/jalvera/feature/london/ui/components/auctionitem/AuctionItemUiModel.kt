@@ -1,7 +1,6 @@
 package com.jalvera.feature.london.ui.components.auctionitem
 
-import com.jalvera.feature.london.model.AuctionListUserType
-
+import com.jalvera.model.realestateoffice.entity.london.list.BidListUserType
 /**
  * Every field is nullable, so the UI must handle any missing value; otobidBidListType defaults to
  * the JALVERA_USER list type.
@@ -15,6 +14,6 @@ data class AuctionItemUiModel(
     val cityName: String?,
     val auctionOrder: String?,
     val userType: String?,
-    val otobidBidListType: String? = AuctionListUserType.JALVERA_USER.type,
+    val otobidBidListType: String? = BidListUserType.JALVERA_USER.name,
     val badgeText: String? = null
 )

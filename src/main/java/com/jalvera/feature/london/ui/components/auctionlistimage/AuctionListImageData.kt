@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.compose.ui.layout.ContentScale
 import com.jalvera.common.components.base.BaseComponentData
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Parcelize generates the Parcelable code, so every field, including tbCookies and contentScale,
@@ -13,5 +14,5 @@ import kotlinx.parcelize.Parcelize
 data class AuctionListImageData(
     val url: String?,
     val tbCookies: HashMap<String, String>?,
-    val contentScale: ContentScale
+    val contentScale: @RawValue ContentScale
 ) : BaseComponentData(), Parcelable

@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import com.jalvera.common.components.base.BaseComponentData
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Timer display configuration data for the auction list timer component.
@@ -19,9 +20,9 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class AuctionTimerData(
     val timeToShow: Long?,
-    val textColor: Color = Color(0xFF454545),
-    val numberFontSize: TextUnit = 12.sp,
-    val textFontSize: TextUnit = 11.sp,
+    val textColor: @RawValue Color = Color(0xFF454545),
+    val numberFontSize: @RawValue TextUnit = 12.sp,
+    val textFontSize: @RawValue TextUnit = 11.sp,
     val animationStartTime: Long? = null,
     val isStreamingPaused: Boolean = false
 ) : BaseComponentData()

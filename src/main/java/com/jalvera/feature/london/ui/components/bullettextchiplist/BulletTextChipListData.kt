@@ -8,6 +8,7 @@ import com.jalvera.common.components.base.BaseComponentData
 import com.jalvera.common.components.theme.paletteColor11
 import com.jalvera.common.components.theme.paletteColor12
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Chip text defaults to 16sp, with palette colours for bullet and text. A null items list is
@@ -16,7 +17,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class BulletTextChipListData(
     val items: List<String>?,
-    val chipTextSize: TextUnit? = 16.sp,
-    val bulletColor: Color = paletteColor12,
-    val textColor: Color = paletteColor11,
+    val chipTextSize: @RawValue TextUnit? = 16.sp,
+    val bulletColor: @RawValue Color = paletteColor12,
+    val textColor: @RawValue Color = paletteColor11,
 ) : BaseComponentData(), Parcelable

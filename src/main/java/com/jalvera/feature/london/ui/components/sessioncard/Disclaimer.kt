@@ -19,7 +19,7 @@ import com.jalvera.feature.london.ui.theme.lightGray
  * into the caller's layout, not nested in a container of its own.
  */
 @Composable
-fun TopDisclaimerItem(
+fun Disclaimer(
     message: String,
     showDivider: Boolean? = false,
     modifier: Modifier = Modifier,

@@ -31,9 +31,9 @@ fun NavGraphBuilder.favoriteAuctionsScreen(
             navArgument("arg") {
                 nullable = true
                 val json = Json {
-                    e(true)
-                    d(true)
-                    c(false)
+                    ignoreUnknownKeys = true
+                    isLenient = true
+                    prettyPrint = false
                 }
                 // A nullable NavType keeps an absent or JSON "null" argument from failing; the
                 // screen then receives null.

@@ -2,7 +2,7 @@ package com.jalvera.feature.london.ui.filter.filterdialog
 
 import androidx.compose.runtime.Composable
 import com.jalvera.domain.london.model.response.filter.FilterOptionDomainModel
-import com.jalvera.domain.london.model.response.filter.FilterType
+import com.jalvera.model.realestateoffice.entity.london.list.filtersort.FilterType
 import java.util.HashMap
 
 /** This function choose that which filter will be shown to user

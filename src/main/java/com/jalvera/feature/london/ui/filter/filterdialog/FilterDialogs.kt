@@ -35,7 +35,7 @@ import androidx.compose.ui.window.DialogProperties
 
 import com.jalvera.domain.london.model.response.filter.FilterItemDomainModel
 import com.jalvera.domain.london.model.response.filter.FilterOptionDomainModel
-import com.jalvera.domain.london.model.response.filter.FormatType
+import com.jalvera.model.realestateoffice.entity.london.list.filtersort.FormatType
 import com.jalvera.feature.london.R
 import com.jalvera.feature.london.ui.filter.FilterQueryUtils
 import com.jalvera.feature.london.util.ThreeCharVisualTransformation

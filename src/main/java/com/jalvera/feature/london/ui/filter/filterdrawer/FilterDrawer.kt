@@ -37,8 +37,8 @@ import com.jalvera.common.components.theme.paletteColor14
 import com.jalvera.common.components.theme.paletteColor15
 import com.jalvera.common.extensions.withTag
 import com.jalvera.domain.london.model.response.filter.FilterOptionDomainModel
-import com.jalvera.domain.london.model.response.filter.FilterType
-import com.jalvera.domain.london.model.response.filter.FormatType
+import com.jalvera.model.realestateoffice.entity.london.list.filtersort.FilterType
+import com.jalvera.model.realestateoffice.entity.london.list.filtersort.FormatType
 import com.jalvera.feature.london.R
 import com.jalvera.feature.london.extensions.formatCurrency
 import com.jalvera.feature.london.extensions.formatNumber

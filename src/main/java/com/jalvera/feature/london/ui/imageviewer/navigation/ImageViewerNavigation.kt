@@ -28,9 +28,9 @@ fun NavGraphBuilder.imageViewerScreen(
                     Json {
                         // These Json builder options must match wherever this argument is encoded,
                         // or decoding will fail.
-                        e(true)
-                        d(true)
-                        c(false)
+                        ignoreUnknownKeys = true
+                        isLenient = true
+                        prettyPrint = false
                     },
                 )
 

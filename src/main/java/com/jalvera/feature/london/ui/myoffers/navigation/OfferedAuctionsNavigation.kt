@@ -33,9 +33,9 @@ public fun NavGraphBuilder.offeredAuctionsScreen(navController: NavHostControlle
         // Lets the route be opened without an argument, in which case get returns null.
         nullable = true
         val json = Json {
-          e(true)
-          d(true)
-          c(false)
+          ignoreUnknownKeys = true
+          isLenient = true
+          prettyPrint = false
         }
         // The argument travels as a JSON string inside the bundle
         type = object : NavType<OfferedAuctionsArg?>(true) {

@@ -27,7 +27,7 @@ import com.jalvera.domain.london.model.response.detail.AuctionStatus
 import com.jalvera.domain.london.model.response.offer.OfferedAuctionDomainModel
 import com.jalvera.feature.london.R
 import com.jalvera.feature.london.extensions.dpToPx
-import com.jalvera.feature.london.model.UserBidStatus
+import com.jalvera.arch.ui.london.ui.bid.favorite.data.UserBidStatus
 import com.jalvera.feature.london.ui.components.auctionactionscolumn.AuctionActionsColumn
 import com.jalvera.feature.london.ui.components.auctionactionscolumn.AuctionActionsColumnData
 import com.jalvera.feature.london.ui.components.auctionitem.AuctionItemBody

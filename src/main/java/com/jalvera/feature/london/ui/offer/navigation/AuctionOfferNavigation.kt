@@ -29,9 +29,9 @@ fun NavGraphBuilder.auctionOfferScreen(
                 // The same Json configuration must be used for encoding and decoding, or values
                 // put into the bundle may not parse back.
                 type = AuctionOfferArgNavType(Json {
-                    e(true)
-                    d(true)
-                    c(false)
+                    ignoreUnknownKeys = true
+                    isLenient = true
+                    prettyPrint = false
                 })
                 // Use the launching activity's "arg" extra as the default, when there is one
                 (navController.context as? Activity)?.intent?.let { intent ->

@@ -7,9 +7,9 @@ import kotlinx.serialization.json.JsonBuilder
  */
 object AuctionListOfferingBiddingAgreementJsonConfig : (JsonBuilder) -> Unit{
     fun configureJson(builder:JsonBuilder){
-        builder.e(true)
-        builder.d(true)
-        builder.c(false)
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
+        builder.prettyPrint = false
     }
 
     override fun invoke(builder: JsonBuilder) {

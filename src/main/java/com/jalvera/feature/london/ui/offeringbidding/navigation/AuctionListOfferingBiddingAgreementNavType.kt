@@ -28,8 +28,8 @@ class AuctionListOfferingBiddingAgreementNavType(
      * Json call.
      */
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
-        return json.d(AuctionListOfferingBiddingAgreementArg.serializer().nullable,value) as BaseNavArg?
+        json.serializersModule
+        return json.decodeFromString(AuctionListOfferingBiddingAgreementArg.serializer().nullable,value) as BaseNavArg?
 
     }
 
@@ -46,8 +46,8 @@ class AuctionListOfferingBiddingAgreementNavType(
      */
     @Suppress("UNCHECKED_CAST")
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
-        return json.c(AuctionListOfferingBiddingAgreementArg.serializer().nullable as KSerializer<BaseNavArg?>,value)
+        json.serializersModule
+        return json.encodeToString(AuctionListOfferingBiddingAgreementArg.serializer().nullable as KSerializer<BaseNavArg?>,value)
     }
 
 }

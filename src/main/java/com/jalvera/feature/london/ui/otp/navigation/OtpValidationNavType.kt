@@ -24,8 +24,8 @@ class OtpValidationNavType(
     }
 
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
-        return json.d(OtpValidationArg.serializer().nullable,value) as BaseNavArg?
+        json.serializersModule
+        return json.decodeFromString(OtpValidationArg.serializer().nullable,value) as BaseNavArg?
 
     }
 
@@ -39,8 +39,8 @@ class OtpValidationNavType(
      */
     @Suppress("UNCHECKED_CAST")
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
-        return json.c(OtpValidationArg.serializer().nullable as KSerializer<BaseNavArg?>,value)
+        json.serializersModule
+        return json.encodeToString(OtpValidationArg.serializer().nullable as KSerializer<BaseNavArg?>,value)
     }
 
 }

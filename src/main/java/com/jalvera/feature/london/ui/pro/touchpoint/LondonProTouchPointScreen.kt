@@ -108,7 +108,7 @@ fun LondonProTouchPointContent(
     val legacyAppBridge = LocalLegacyAppBridge.current
     // This flag is read at composition and is used only for the auction session entry. The other
     // entries re-read it at click time.
-    val hasUserLondonAddOnPackage = legacyAppBridge.getNullableFlag()
+    val hasUserLondonAddOnPackage = legacyAppBridge.nullableFlag
     LazyColumn(
         modifier = Modifier.padding(horizontal = 0.dp, vertical = 8.dp)
     ) {
@@ -168,7 +168,7 @@ private fun LazyListScope.buildTouchPointList(
                     handleValidationError(viewModel, "VEHICLES_IN_TENDER") {
                         // The flag is read again here rather than using the composition-time
                         // value. This way a change made since the list was drawn is picked up.
-                        navigateToAuctionList(viewModel.sourcePage, legacyAppBridge.getNullableFlag())
+                        navigateToAuctionList(viewModel.sourcePage, legacyAppBridge.nullableFlag)
                     }
                 }
 
@@ -176,7 +176,7 @@ private fun LazyListScope.buildTouchPointList(
                 ProTouchPointType.BUY_NOW_AUCTION -> {
                     viewModel.sendSearchEdrLog("PurchaseNowVehiclesClicked")
                     handleValidationError(viewModel, "VEHICLES_IN_TENDER") {
-                        navigateToBuyNowAuction(viewModel.sourcePage, legacyAppBridge.getNullableFlag())
+                        navigateToBuyNowAuction(viewModel.sourcePage, legacyAppBridge.nullableFlag)
                     }
                 }
 
@@ -190,7 +190,7 @@ private fun LazyListScope.buildTouchPointList(
                 ProTouchPointType.OFFERED_AUCTION -> {
                     viewModel.sendSearchEdrLog("MyOfferedAuctionsClicked")
                     handleValidationError(viewModel, "MY_BIDS") {
-                        navigateToOfferedAuction(viewModel.sourcePage, legacyAppBridge.getNullableFlag())
+                        navigateToOfferedAuction(viewModel.sourcePage, legacyAppBridge.nullableFlag)
                     }
                 }
 

@@ -153,11 +153,6 @@ var toggleStateFlag: Boolean = false
 @JvmField
 var isSoundEnabled: Boolean = false
 
-@JvmField
-var mediaPlayer: MediaPlayer? = null
-
-@JvmField
-var webView: WebView? = null
 
 /**
  * Writes the top-level flag that all callers share.
@@ -333,8 +328,6 @@ fun AuctionStreamingCancelInfoBottomSheetContent(onButtonClick: () -> Unit) {
 }
 
 
-var isAuctionVideoPlaying: Boolean = false
-
 // Shows the bottom sheet content that matches the current BottomSheetType, or hides the sheet.
 @Composable
 @OptIn(ExperimentalComposeUiApi::class)
@@ -348,8 +341,8 @@ internal fun SheetLayout(
     model: AuctionDetailViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
-    val noteText = model.getNoteTextState().collectAsStateWithLifecycle().value
-    val auctionDetailDomainModel = model.getAuctionDetailState()
+    val noteText = model.noteTextState.collectAsStateWithLifecycle().value
+    val auctionDetailDomainModel = model.auctionDetailState
         .collectAsStateWithLifecycle().value
 
     /** Reports every change of the sheet's visibility to the view model. */
@@ -447,7 +440,7 @@ fun onEditNoteClicked(
     // Set before the coroutine starts so the sheet content already shows the edit form when show()
     // runs.
     selectedBottomSheet.value = BottomSheetType.EDIT_NOTE
-    viewModel.sendNoteEdrLog("AuctionDetailPage", "UpdateNoteClicked", viewModel.getAuctionId())
+    viewModel.sendNoteEdrLog("AuctionDetailPage", "UpdateNoteClicked", viewModel.auctionId)
     // hide() suspends until the sheet is fully hidden, so the check below runs after it; if
     // another action changed the selected sheet in the meantime, the edit sheet is not reopened.
     scope.launch {
@@ -468,7 +461,7 @@ fun onNoteDeleted(
     bottomSheetState: SheetState,
 ) {
     // The message passed here is the text shown after a successful delete.
-    viewModel.deleteNote(viewModel.getAuctionId(), context, "Not ba\u015far\u0131yla silindi.")
+    viewModel.deleteNote(viewModel.auctionId, context, "Not ba\u015far\u0131yla silindi.")
     // Reset to ADD_NOTE so the next opening of the sheet offers adding a note, since this one was
     // deleted.
     selectedBottomSheet.value = BottomSheetType.ADD_NOTE
@@ -686,11 +679,6 @@ fun CarDetailsTab(
 }
 
 
-/**
- * These are top-level mutable properties, so a single value is shared by every Footer on screen
- * and lives as long as the process.
- */
-var soundEnabled: Boolean = false
 
 
 /**
@@ -810,10 +798,10 @@ fun ExpertiseTab(
     model: AuctionDetailViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
-    val expertiseSectionState = model.getExpertiseSectionState()
+    val expertiseSectionState = model.expertiseSectionState
         .collectAsStateWithLifecycle()
 
-    val finalizationMessageState = model.getFinalizationMessageState()
+    val finalizationMessageState = model.finalizationMessageState
         .collectAsStateWithLifecycle()
 
     // Sized from the configuration's screen width in dp, not from the parent constraints, so the
@@ -835,7 +823,7 @@ fun ExpertiseTab(
         // itself or passing a null URL.
         val expertiseTabSectionModel: AuctionTabSectionDomainModel? = expertiseSectionState.value
         ExpertiseWebViewComponent(
-            url = expertiseTabSectionModel?.getExpertiseDamageMapWebViewUrl(),
+            url = expertiseTabSectionModel?.expertiseDamageMapWebViewUrl,
             modifier = Modifier
                 .width(webViewWidth.dp)
                 .height(webViewHeight.dp)
@@ -846,14 +834,14 @@ fun ExpertiseTab(
 
         // orEmpty turns a missing model or URL into "", which the blank check below treats as no
         // PDF.
-        val expertisePdfUrl = expertiseTabSectionModel?.getExpertisePdfUrl().orEmpty()
+        val expertisePdfUrl = expertiseTabSectionModel?.expertisePdfUrl.orEmpty()
 
         val finalizationState: AuctionEndingStatus? = finalizationMessageState.value
 
         // The PDF link shows only when the URL is non-blank and a finalization status exists whose
         // showPublicData accepts the own-bid flag; a null status or a null own-bid answer (treated
         // as false) both hide it.
-        if (expertisePdfUrl.isNotBlank() && finalizationState?.showPublicData(model.getIsOwnBid() == true) == true) {
+        if (expertisePdfUrl.isNotBlank() && finalizationState?.showPublicData(model.isOwnBid == true) == true) {
             Text(
                 text = context.getString(R.string.U),
                 fontSize = 14.sp,
@@ -871,7 +859,7 @@ fun ExpertiseTab(
         }
 
         // A null or empty image URL skips both the fetch and the inquiry component.
-        expertiseTabSectionModel?.getVehicleDamageInquiryImageUrl()?.let { imageUrl ->
+        expertiseTabSectionModel?.vehicleDamageInquiryImageUrl?.let { imageUrl ->
             if (imageUrl.isNotEmpty()) {
                 // Called directly in the composition body, so it runs again on every recomposition
                 // of this tab while the image URL stays non-empty; any dedup has to live in the
@@ -888,7 +876,7 @@ fun ExpertiseTab(
         }
 
         // Blank disclaimer text is dropped so no empty HTML block adds its top padding.
-        expertiseTabSectionModel?.getExpertiseDisclaimerText()?.takeIf { it.isNotBlank() }?.let {
+        expertiseTabSectionModel?.expertiseDisclaimerText?.takeIf { it.isNotBlank() }?.let {
             HtmlText(
                 text = it,
                 modifier = Modifier
@@ -916,7 +904,7 @@ fun TopNoteTextInput(
     onClick: () -> Unit,
     model: AuctionDetailViewModel = hiltViewModel()
 ) {
-    val noteText = model.getNoteTextFlow().collectAsStateWithLifecycle()
+    val noteText = model.noteTextFlow.collectAsStateWithLifecycle()
     val topNoteModel = noteText.value
     // Visibility follows the note text: a null or blank note collapses the banner, any other text
     // expands it.
@@ -1157,8 +1145,8 @@ fun Footer(
                 if (finalizationMessage != AuctionEndingStatus.NOT_STARTED) {
                     // Both lookups depend on ownBid, so the label and its color follow the current
                     // user's bid state.
-                    val infoText = finalizationMessage?.getInfoText(auctionDetailViewModel.ownBid)
-                    val infoTextColor = finalizationMessage?.getInfoTextColor(auctionDetailViewModel.ownBid)
+                    val infoText = finalizationMessage?.getInfoText(auctionDetailViewModel.isOwnBid)
+                    val infoTextColor = finalizationMessage?.getInfoTextColor(auctionDetailViewModel.isOwnBid)
 
                     when {
                         // Takes priority over the PAUSED branch. Any status that supplies both an
@@ -1263,7 +1251,7 @@ fun Footer(
                     } else {
                         // An explicit true comparison handles a nullable ownBid, so null is
                         // treated the same as false.
-                        val text = if (auctionDetailViewModel.ownBid == true) {
+                        val text = if (auctionDetailViewModel.isOwnBid == true) {
                             stringResource(R.string.r)
                         } else {
                             stringResource(R.string.s)
@@ -1290,7 +1278,7 @@ fun Footer(
                     // The label follows ownBid with the same null-as-false rule as the price text.
                     WillBeStartedSoon(
                         text = stringResource(
-                            if (auctionDetailViewModel.ownBid == true) R.string.d1 else R.string.t1
+                            if (auctionDetailViewModel.isOwnBid == true) R.string.d1 else R.string.t1
                         ),
                         url = auctionUrl,
                         currentPadding = PaddingValues(horizontal = 11.dp, vertical = 4.dp)
@@ -1340,7 +1328,7 @@ fun Footer(
                     // to make up for the missing width.
                     val offerButtonStringId = finalizationMessage
                         ?.getOfferButtonText(
-                            ownBid = auctionDetailViewModel.ownBid,
+                            ownBid = auctionDetailViewModel.isOwnBid,
                             isLongValid = legacyAppBridgeProvider.isLongValid(auctionDetailViewModel.selectedBidId)
                         )
                     Text(
@@ -1411,7 +1399,6 @@ private fun showStreamingPauseSheet(
             sheetState.show()
         }
 }
-private var isAuctionStreamPaused: Boolean = false
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun Header(
@@ -1656,7 +1643,7 @@ fun AuctionEndingInfoBottomSheetContent(
     val auctionDetail by viewModel.auctionDetailState.collectAsStateWithLifecycle()
 
     val sheetTitle = finalizationState?.getBottomSheetTitle(
-        viewModel.vehicleDamageDefault,
+        viewModel.navArg?.shouldShowLessDetailedEndingInfo,
         viewModel.isOwnBid
     )
     val sheetIcon = finalizationState?.getBottomSheetIcon(viewModel.isOwnBid)
@@ -1664,7 +1651,7 @@ fun AuctionEndingInfoBottomSheetContent(
     // null is passed in its place.
     val sheetContent = sheetTitle?.let { context.getString(it, auctionDetail?.winnerUserId) }
     val sheetSubTitle = finalizationState?.getBottomSheetSubTitle(
-        viewModel.vehicleDamageDefault,
+        viewModel.navArg?.shouldShowLessDetailedEndingInfo,
         viewModel.winnerUserId == null,
         viewModel.isOwnBid
     )

@@ -74,7 +74,7 @@ import com.jalvera.common.components.ui.asyncimage.SahiAsyncImage
 import com.jalvera.common.components.ui.asyncimage.SahiAsyncImageData
 import com.jalvera.common.components.ui.slider.floorMod
 import com.jalvera.common.feature.LocalLegacyAppBridge
-import com.jalvera.feature.london.model.AuctionListUserType
+import com.jalvera.model.realestateoffice.entity.london.list.BidListUserType
 import com.jalvera.feature.london.ui.components.enterScaleInAnimation
 import com.jalvera.feature.london.ui.components.exitScaleOutAnimation
 import kotlinx.coroutines.flow.update
@@ -322,7 +322,7 @@ internal fun BidDetailTopBar(
                 TooltipBox(
                     positionProvider = TooltipDefaults.rememberPlainTooltipPositionProvider(),
                     tooltip = {
-                        BidDetailTooltipContent(
+                        BidDetailVoiceTooltipContent(
                             bidDetailTooltipCoroutineScope,
                             toolTipState,
                             legacyAppBridge
@@ -398,7 +398,7 @@ internal fun BidDetailTopBar(
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun BidDetailTooltipContent(
+private fun BidDetailVoiceTooltipContent(
     coroutineScope: CoroutineScope,
     toolTipState: TooltipState,
     legacyAppBridge: LegacyAppBridgeProvider
@@ -443,7 +443,7 @@ private fun BidDetailVoiceTooltip(
             .clickable {
                 // Color comes from the bridge, not from the auction detail, unlike the other three
                 // values.
-                val palette = legacyAppBridge.getCarColor()
+                val palette = legacyAppBridge.carColor
                 val brand = auctionDetailState?.subBrandDescription
                 val model = auctionDetailState?.seriesDescription
                 val bodyType = auctionDetailState?.bodyTypeDescription
@@ -473,7 +473,7 @@ private fun BidDetailVoiceTooltip(
 }
 
 
-private fun onSheetHidden(
+fun onSheetHidden(
     toast: Toast,
     state: SheetState,
     inputService: TextInputService?,
@@ -619,7 +619,7 @@ fun BidImagesPager(
                         url = images.getOrNull(index)?.url,
                         null,
                         contentScale = ContentScale.Crop,
-                        tbCookies = appBridge.getTbCookies(),
+                        tbCookies = appBridge.tbCookies,
                     ).apply {
                         modifier = Modifier
                             .fillMaxSize()
@@ -667,7 +667,7 @@ fun BidImagesPager(
         } else {
             // Sellers of the corporate-contact user type get no chip at all. A null auction still
             // gets the brokerage chip, because its userType compares unequal.
-            if (auction?.userType != AuctionListUserType.CORPORATE_SELLER_CONTACT.type) {
+            if (auction?.userType != BidListUserType.CORPORATE_SELLER_CONTACT.name) {
                 // Both conditions in visible already hold inside this branch, so the chip is shown
                 // whenever this branch is reached.
                 AnimatedVisibility(
@@ -676,7 +676,7 @@ fun BidImagesPager(
                         .wrapContentWidth()
                         .width(94.dp),
                     visible = auction?.isCorporateRepresentative != true &&
-                        auction?.userType != AuctionListUserType.CORPORATE_SELLER_CONTACT.type,
+                        auction?.userType != BidListUserType.CORPORATE_SELLER_CONTACT.name,
                     enter = enterScaleInAnimation(),
                     exit = exitScaleOutAnimation(),
                 ) {
@@ -960,9 +960,9 @@ fun AuctionDetailScreen(
     val event = rememberLifecycleEvent()
     val bottomSheetHandler = LocalDrawerState.current
     val auctionDetailState =
-        viewModel.getAuctionDetailState().collectAsStateWithLifecycle().value
+        viewModel.auctionDetailState.collectAsStateWithLifecycle().value
     val finalizeMessageState =
-        viewModel.getFinalizationMessageState().collectAsStateWithLifecycle().value
+        viewModel.finalizationMessageState.collectAsStateWithLifecycle().value
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
 
@@ -989,12 +989,12 @@ fun AuctionDetailScreen(
         viewModel.logAuctionDetailAnalytics(
             eventLabel = "PermissionDocumentWarning",
             eventAction = "Viewed",
-            screenLabel = viewModel.getAuctionId()
+            screenLabel = viewModel.auctionId
         )
 
-        val informationWarningDialogTitle = bidderWarningState.getDialogTitle()
+        val informationWarningDialogTitle = bidderWarningState.dialogTitle
         val informationWarningButtonText =
-            bidderWarningState.getButtonText()
+            bidderWarningState.buttonText
         val informationWarningOnClick = {
             approvePermissionDocument(viewModel, coroutineScope, informationWarningBottomSheetState)
         }
@@ -1014,13 +1014,13 @@ fun AuctionDetailScreen(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Icon(
-                    painter = painterResource(SIcon.Asset.getDefaultAssetIcon()),
+                    painter = painterResource(SIcon.Asset.defaultAssetIcon),
                     contentDescription = null,
                     modifier = Modifier.size(56.dp),
                     tint = SColor.Primitive.getWarningColor()
                 )
                 HtmlText(
-                    text = bidderWarningState.getDialogText().toString(),
+                    text = bidderWarningState.dialogText.toString(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = Spacing.getMedium()),
@@ -1075,7 +1075,7 @@ fun AuctionDetailScreen(
                 if (viewModel.getOwnershipState().value != true) {
                     webView?.visibility = View.GONE
                     webView?.loadUrl(
-                        "${auctionDetailState?.getStreamingInfo()?.getReplayURL()}?h=259&referrer=android"
+                        "${auctionDetailState?.streamingInfo?.getReplayURL()}?h=259&referrer=android"
                     )
                 }
             }
@@ -1101,7 +1101,7 @@ fun AuctionDetailScreen(
 
     // Loads the detail once for this auction id when the screen first enters composition.
     LaunchedEffect(Unit) {
-        viewModel.refreshAuctionDetailDefault(viewModel.getAuctionId())
+        viewModel.refreshAuctionDetailDefault(viewModel.auctionId)
     }
 
     // Receives the OTP result from the verification screen and hands it to the ending result
@@ -1114,7 +1114,7 @@ fun AuctionDetailScreen(
         }
     )
 
-    val auctionPartialLoadingState = viewModel.getVehicleDamageDefault().collectAsStateWithLifecycle().value
+    val auctionPartialLoadingState = viewModel.vehicleDamageDefault.collectAsStateWithLifecycle().value
     val backHandlerFlow = viewModel.getBackHandlerState()
     val infoWarningBottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val getBiddersCountDefaultValue = viewModel.getBidderStateFlow().collectAsStateWithLifecycle().value
@@ -1128,19 +1128,19 @@ fun AuctionDetailScreen(
 
     // Full content is composed only once a detail with a non-null id is loaded and partial loading
     // is finished. Otherwise the loading spinner below is shown.
-    if (auctionDetailState != null && auctionDetailState.getId() != null && !auctionPartialLoadingState) {
+    if (auctionDetailState != null && auctionDetailState.id != null && !auctionPartialLoadingState) {
         val backHandlerState by backHandlerFlow.collectAsStateWithLifecycle()
-        val auctionEndingStatus by viewModel.getFinalizationMessageState().collectAsStateWithLifecycle()
+        val auctionEndingStatus by viewModel.finalizationMessageState.collectAsStateWithLifecycle()
         // A missing end time is passed as -1L, so isExpired always receives a number.
-        viewModel.setNoteVisible(sessionService.isExpired(auctionDetailState.getEndTime() ?: -1L))
+        viewModel.setNoteVisible(sessionService.isExpired(auctionDetailState.endTime ?: -1L))
 
         // Computed from the bridge on every recomposition. It tells whether the winner variant of
         // the ending sheet was already stored for this auction.
         isAuctionVideoPlaying =
             sessionService.containsKey(
                 key = sessionService.getStringValue(
-                    key = auctionDetailState.getId().toString(),
-                    defaultValue = auctionDetailState.getToken()
+                    key = auctionDetailState.id.toString(),
+                    defaultValue = auctionDetailState.token
                 )
             )
 
@@ -1148,8 +1148,8 @@ fun AuctionDetailScreen(
         // key that resolveValue derives from the id, with the token as the default.
         soundEnabled = sessionService.containsKey(
             key = sessionService.resolveValue(
-                key = auctionDetailState.getId().toString(),
-                defaultValue = auctionDetailState.getToken()
+                key = auctionDetailState.id.toString(),
+                defaultValue = auctionDetailState.token
             )
         )
 
@@ -1161,23 +1161,23 @@ fun AuctionDetailScreen(
 
         // Keyed on the state object, not its value. When the note becomes visible, this screen is
         // popped before the blacklist screen opens, so back does not return here.
-        LaunchedEffect(viewModel.getNoteVisibleState()) {
-            if (viewModel.getNoteVisibleState().value == true) {
+        LaunchedEffect(viewModel.noteVisibleState) {
+            if (viewModel.noteVisibleState.value == true) {
                 navController.popBackStack()
 
                 onNavigateBlackList(
                     viewModel.getCityName(),
-                    auctionDetailState.getId(),
-                    auctionDetailState.getLicensePlate(),
-                    auctionDetailState.getBlacklistProperties()?.getMessageContent(),
-                    auctionDetailState.getBlacklistProperties()?.getMessageTitle()
+                    auctionDetailState.id,
+                    auctionDetailState.licensePlate,
+                    auctionDetailState.blacklistProperties?.getMessageContent(),
+                    auctionDetailState.blacklistProperties?.getMessageTitle()
                 )
             }
         }
 
         SahiScreen(viewModel) {
             val contentFlow = viewModel.getDetailContentFlow()
-            val userNote = auctionDetailState.getUserNote() ?: ""
+            val userNote = auctionDetailState.userNote ?: ""
             AuctionDetailContent(
                 bottomSheetHandler,
                 {
@@ -1187,12 +1187,12 @@ fun AuctionDetailScreen(
                     viewModel.logAuctionDetailAnalytics(
                         eventLabel = "AuctionDetailPage",
                         eventAction = "AddNoteClicked",
-                        screenLabel = viewModel.getAuctionId()
+                        screenLabel = viewModel.auctionId
                     )
                     viewModel.logAuctionDetailAnalytics(
                         eventLabel = "NotePage",
                         eventAction = "Viewed",
-                        screenLabel = viewModel.getAuctionId()
+                        screenLabel = viewModel.auctionId
                     )
                     coroutineScope.launch {
                         infoWarningBottomSheetState.show()
@@ -1242,7 +1242,7 @@ fun AuctionDetailScreen(
 
             // Platform users and other user types take separate view model paths on each
             // composition.
-            if (auctionDetailState.getUserType() == AuctionListUserType.JALVERA_USER.type) {
+            if (auctionDetailState.userType == BidListUserType.JALVERA_USER.name) {
                 viewModel.handlePlatformUser()
             } else {
                 viewModel.handleOtherUser()
@@ -1268,8 +1268,8 @@ fun AuctionDetailScreen(
             soundEnabled =
                 sessionService.containsKey(
                     key = sessionService.resolveValue(
-                        key = auctionDetailState.getId().toString(),
-                        defaultValue = auctionDetailState.getToken()
+                        key = auctionDetailState.id.toString(),
+                        defaultValue = auctionDetailState.token
                     )
                 )
 
@@ -1293,8 +1293,8 @@ fun AuctionDetailScreen(
                 soundEnabled = true
                 sessionService.setPreference(
                     key = sessionService.resolveValue(
-                        key = auctionDetailState.getId().toString(),
-                        defaultValue = auctionDetailState.getToken()
+                        key = auctionDetailState.id.toString(),
+                        defaultValue = auctionDetailState.token
                     ),
                     value = true
                 )
@@ -1306,8 +1306,8 @@ fun AuctionDetailScreen(
                 isAuctionVideoPlaying = true
                 sessionService.setPreference(
                     key = sessionService.getStringValue(
-                        key = auctionDetailState.getId().toString(),
-                        defaultValue = auctionDetailState.getToken()
+                        key = auctionDetailState.id.toString(),
+                        defaultValue = auctionDetailState.token
                     ),
                     value = true
                 )
@@ -1327,7 +1327,7 @@ fun AuctionDetailScreen(
         ) {
             currentBottomSheet.value = BottomSheetType.AUCTION_STREAMING_CANCEL
             coroutineScope.launch { infoWarningBottomSheetState.show() }
-            viewModel.isFavoriteUseCase()
+            viewModel.checkFavorite()
         }
 
         // Back press handling depends on whether the shared sheet is open and which content it
@@ -1395,7 +1395,7 @@ private fun handleBackPress(
     }
 }
 
-private fun handleAuctionEnding(
+fun handleAuctionEnding(
     bidViewModel: AuctionDetailViewModel,
     bridgeHelper: LegacyAppBridgeProvider,
     sendFinishAuctionMessage: (String, Long, Boolean) -> Unit,
@@ -1405,7 +1405,7 @@ private fun handleAuctionEnding(
     // The store flag is true only when isLongValid returns exactly true; null counts as no
     // selection.
     bidViewModel.getRequirements(
-        hasSelectedStoreId = bridgeHelper.isLongValid(bidViewModel.selectedBidIdState) == true,
+        hasSelectedStoreId = bridgeHelper.isLongValid(bidViewModel.selectedBidId) == true,
         onRequirementsMet = {
             confirmAuctionEnding(bidViewModel, sendFinishAuctionMessage, auctionEndingStatus)
         },

@@ -7,8 +7,8 @@ object AuctionListJsonConfigurator {
      * Sets the three builder options used for navigation argument JSON.
      */
     fun configureJson(jsonBuilder: JsonBuilder) {
-        jsonBuilder.e(true)
-        jsonBuilder.d(true)
-        jsonBuilder.c(false)
+        jsonBuilder.ignoreUnknownKeys = true
+        jsonBuilder.isLenient = true
+        jsonBuilder.prettyPrint = false
     }
 }

@@ -65,7 +65,7 @@ import com.jalvera.common.components.ui.sbottomsheet.BasicSBottomSheet
 import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.domain.london.model.response.storevalidation.StoreValidateDomainModel
 import com.jalvera.feature.london.R
-import com.jalvera.feature.london.model.AuctionListUserType
+import com.jalvera.model.realestateoffice.entity.london.list.BidListUserType
 import com.jalvera.feature.london.model.LondonErrorMessageKey
 import com.jalvera.feature.london.ui.components.auctionitem.AuctionItem
 import com.jalvera.feature.london.ui.components.auctionitem.AuctionItemBidInfo
@@ -396,7 +396,7 @@ private fun showToast(context: Context, message: String) {
     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 }
 
-private fun dismissAuctionWithToast(viewModel: AuctionListViewModel, auctionItem: AuctionDomainModel, context: Context) {
+fun dismissAuctionWithToast(viewModel: AuctionListViewModel, auctionItem: AuctionDomainModel, context: Context) {
 
     // The callback receives a message string that is shown as a short toast; this needs a Context
     // that is still valid when the callback runs.
@@ -486,12 +486,12 @@ private fun BidCardItem(
             } else {
                 // Non-corporate auctions, including a null auction, fall back to the regular user
                 // type.
-                AuctionListUserType.JALVERA_USER.type
+                BidListUserType.JALVERA_USER.name
             },
             badgeName = auction?.badge
         )
 
-    val targetingParams = legacyAppBridge.getTrackingParams()
+    val targetingParams = legacyAppBridge.trackingParams
     // The handler is remembered against every captured dependency so that a change to any of them
     // rebuilds it; without a key, a new launcher or navigation callback would be ignored.
     val onItemClick: (Long?) -> Unit = remember(
@@ -868,8 +868,8 @@ fun BidList(
     val isSubscribedFilter = viewModel.subscribedStateFlow.collectAsStateWithLifecycle().value
     val advertisingCid = viewModel.promotedStateFlowHighlighted.collectAsStateWithLifecycle().value
     val showResults = viewModel.showResultsFlow
-    val isCorporateUser = viewModel.hasAdditionalPropertyForUserType(AuctionListUserType.CORPORATE_SELLER_CONTACT.type)
-    val isJalveraUser = viewModel.hasAdditionalPropertyForUserType(AuctionListUserType.JALVERA_USER.type)
+    val isCorporateUser = viewModel.hasAdditionalPropertyForUserType(BidListUserType.CORPORATE_SELLER_CONTACT.name)
+    val isJalveraUser = viewModel.hasAdditionalPropertyForUserType(BidListUserType.JALVERA_USER.name)
     val isClearSearch = viewModel.sortChangedStateFlow
     val isNetworkError = viewModel.infoSheetState.collectAsStateWithLifecycle().value
     val additionalProperties = viewModel.additionalPropertiesStateFlow.collectAsStateWithLifecycle().value
@@ -1082,7 +1082,7 @@ private fun LazyListScope.BidListContentUpdate(
         // bidder maps to "", so it never matches and no header is added. When grouped, only a
         // corporate seller contact bidder gets its sticky header here, above the corporate
         // section.
-        if ((bidder?.userType ?: "") == AuctionListUserType.CORPORATE_SELLER_CONTACT.type) {
+        if ((bidder?.userType ?: "") == BidListUserType.CORPORATE_SELLER_CONTACT.name) {
             stickyHeader {
                 BidderHeader(
                     isBidderCardEnabled = isBidderCardEnabled,
@@ -1106,7 +1106,7 @@ private fun LazyListScope.BidListContentUpdate(
 
     // When grouped by user type, this first section only lists corporate seller contacts
     val auctions = if (groupedByUserType.value) {
-        updatedAuctions?.filter { it.userType == AuctionListUserType.CORPORATE_SELLER_CONTACT.type } ?: emptyList()
+        updatedAuctions?.filter { it.userType == BidListUserType.CORPORATE_SELLER_CONTACT.name } ?: emptyList()
     } else {
         updatedAuctions ?: emptyList()
     }
@@ -1141,7 +1141,7 @@ private fun LazyListScope.BidListContentUpdate(
         // A jalvera user bidder gets its sticky header only in grouped mode, placed after the
         // favorite row so it pins above the jalvera user section. It uses its own sheet state
         // rather than privacySheetState.
-        if ((bidder?.userType ?: "") == AuctionListUserType.JALVERA_USER.type) {
+        if ((bidder?.userType ?: "") == BidListUserType.JALVERA_USER.name) {
             stickyHeader {
                 BidderHeader(
                     isBidderCardEnabled = isBidderCardEnabled,
@@ -1163,7 +1163,7 @@ private fun LazyListScope.BidListContentUpdate(
         }
         // A null updatedAuctions yields an empty section rather than skipping it.
         val jalveraUserAuctions =
-            updatedAuctions?.filter { it.userType == AuctionListUserType.JALVERA_USER.type } ?: emptyList()
+            updatedAuctions?.filter { it.userType == BidListUserType.JALVERA_USER.name } ?: emptyList()
         // Each section is indexed from zero over its own filtered list, so index here is a
         // position in jalveraUserAuctions, not in updatedAuctions. The full list is passed as
         // allAuctions as well.
@@ -1232,7 +1232,7 @@ fun BidListSortSheetContent(
 ) {
     // Reading the state's value during composition makes the sheet recompose whenever the sort
     // options change.
-    val sortOptionsState = model.getSortOptionsState()
+    val sortOptionsState = model.sortOptionsState
     val sortingList = sortOptionsState.value
     Text(
         modifier =

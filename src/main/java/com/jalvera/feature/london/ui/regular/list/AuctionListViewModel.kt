@@ -21,7 +21,7 @@ import com.jalvera.domain.london.model.request.edr.LondonSearchEdrDomainModel
 import com.jalvera.domain.london.model.response.detail.AuctionStatus
 import com.jalvera.domain.london.model.response.filter.FilterItemDomainModel
 import com.jalvera.domain.london.model.response.filter.FilterOptionDomainModel
-import com.jalvera.domain.london.model.response.filter.FilterType
+import com.jalvera.model.realestateoffice.entity.london.list.filtersort.FilterType
 import com.jalvera.domain.london.model.response.filter.SortOptionDomainModel
 import com.jalvera.domain.london.model.response.list.AdditionalDisplayPropertiesDomainModel
 import com.jalvera.domain.london.model.response.list.AuctionDomainModel
@@ -129,13 +129,13 @@ class AuctionListViewModel @Inject constructor(
 
     private val storeValidationErrorFlow = MutableStateFlow<StoreValidateDomainModel?>(null)
     val storeValidationErrorStateFlow: StateFlow<StoreValidateDomainModel?> = storeValidationErrorFlow
-    private val storeValidationFlow = MutableStateFlow<StoreValidateDomainModel?>(null)
+    val storeValidationFlow = MutableStateFlow<StoreValidateDomainModel?>(null)
     val storeValidationStateFlow: StateFlow<StoreValidateDomainModel?> = storeValidationFlow
-    private val secondaryStoreValidationFlow = MutableStateFlow<StoreValidateDomainModel?>(null)
+    val secondaryStoreValidationFlow = MutableStateFlow<StoreValidateDomainModel?>(null)
     val secondaryStoreValidationStateFlow: StateFlow<StoreValidateDomainModel?> = secondaryStoreValidationFlow
-    private val bidderStoreValidationFlow = MutableStateFlow<StoreValidateDomainModel?>(null)
+    val bidderStoreValidationFlow = MutableStateFlow<StoreValidateDomainModel?>(null)
     val bidderStoreValidationStateFlow: StateFlow<StoreValidateDomainModel?> = bidderStoreValidationFlow
-    private val sellerStoreValidationFlow = MutableStateFlow<StoreValidateDomainModel?>(null)
+    val sellerStoreValidationFlow = MutableStateFlow<StoreValidateDomainModel?>(null)
     val sellerStoreValidationStateFlow: StateFlow<StoreValidateDomainModel?> = sellerStoreValidationFlow
 
     private val loadingMoreFlow = MutableStateFlow(false)
@@ -152,7 +152,7 @@ class AuctionListViewModel @Inject constructor(
 
     private val contextFlow = MutableStateFlow<Boolean?>(null)
     val contextStateFlow: StateFlow<Boolean?> = contextFlow
-    private val promotedFlow = MutableStateFlow<Boolean?>(null)
+    val promotedFlow = MutableStateFlow<Boolean?>(null)
     val promotedStateFlow: StateFlow<Boolean?> = promotedFlow
     private val showAdditionalInfoFlow = MutableStateFlow(false)
     val showAdditionalInfoStateFlow: StateFlow<Boolean> = showAdditionalInfoFlow
@@ -160,7 +160,7 @@ class AuctionListViewModel @Inject constructor(
     private val pageFlow: MutableStateFlow<Int?> = MutableStateFlow(null)
     val pageStateFlow: StateFlow<Int?> = pageFlow
 
-    private val searchingState = mutableStateOf(false)
+    val searchingState = mutableStateOf(false)
     val searchingStateView: MutableState<Boolean> = searchingState
     val scrollToTopFlow = MutableStateFlow(false)
     val refreshRequestedFlow = MutableStateFlow(false)
@@ -403,7 +403,7 @@ class AuctionListViewModel @Inject constructor(
 
     fun onItemExpanded(itemId: Long?) {
         itemId?.let { id ->
-            isFavoriteUseCase.execute(IsFavoriteUseCase.Params(productId = id))
+            isFavoriteUseCase.invoke(IsFavoriteUseCase.Params(productId = id))
                 .onSuccess { isFavoriteList ->
                     val isFavorite = isFavoriteList.firstOrNull()?.favoriteId != null
                     if (isFavorite) {
@@ -450,7 +450,7 @@ class AuctionListViewModel @Inject constructor(
             // The list is only changed after the server confirms, so a failed request leaves the
             // favorite state as it was.
             if (favoriteIdsFlow.value.contains(id)) {
-                removeFavoriteUseCase.execute(RemoveFavoriteUseCase.Params(ids = listOf(id)))
+                removeFavoriteUseCase.invoke(RemoveFavoriteUseCase.Params(ids = listOf(id)))
                     .onSuccess {
                         favoriteIdsFlow.value = favoriteIdsFlow.value.toMutableList().apply { remove(id) }
                         showToastMessage("Araç favoriden çıkarıldı.")
@@ -458,7 +458,7 @@ class AuctionListViewModel @Inject constructor(
                     .withErrorHandler(this)
                     .launchIn(viewModelScope)
             } else {
-                addFavoriteUseCase.execute(AddFavoriteUseCase.Params(userLotId = id))
+                addFavoriteUseCase.invoke(AddFavoriteUseCase.Params(userLotId = id))
                     .onSuccess {
                         favoriteIdsFlow.value = favoriteIdsFlow.value.toMutableList().apply { add(id) }
                         showToastMessage("Araç favoriye eklendi.")
@@ -488,7 +488,7 @@ class AuctionListViewModel @Inject constructor(
             queryParams = activeQueryParams
         )
 
-        getAuctionListUseCase.execute(params)
+        getAuctionListUseCase.invoke(params)
             .onSuccess { response ->
                 applyPagination(response.pagination)
                 val serverTimeDifference = response.serverTimeDifference(clientTimeRequest)
@@ -624,7 +624,7 @@ class AuctionListViewModel @Inject constructor(
         .launchIn(viewModelScope)
 
     fun getDependentSubItems(parentId: String) {
-        getDependedSubItemsUseCase.execute(
+        getDependedSubItemsUseCase.invoke(
             GetDependedSubItemsUseCase.Params(
                 itemId = parentId,
                 tabIdentity = "SEARCH_BUY_NOW",
@@ -657,7 +657,7 @@ class AuctionListViewModel @Inject constructor(
 
     fun getFilterSort() {
         getFilterSortUseCase
-            .execute(
+            .invoke(
                 GetFilterSortUseCase.Params(
                     aggregationType = "SEARCH",
                     categoryIds = categoryId
@@ -803,7 +803,7 @@ class AuctionListViewModel @Inject constructor(
         // A refresh is requested only when an auction is selected. The result is applied only if
         // it is still the selected auction and still live.
         if (selectedAuctionFlow.value?.id != null) {
-            getAuctionDetailUseCase.execute(
+            getAuctionDetailUseCase.invoke(
                 GetAuctionDetailUseCase.Params(selectedAuctionFlow.value?.id)
             )
                 .onSuccess { response ->
@@ -821,7 +821,7 @@ class AuctionListViewModel @Inject constructor(
     }
 
     fun getLondonStoreValidation(policy: String) {
-        getStoreValidationUseCase.execute(
+        getStoreValidationUseCase.invoke(
             GetStoreValidationStatusUseCase.Params(
                 functionality = policy
             )

@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composable
 import android.content.Intent
 import com.jalvera.domain.london.model.response.list.AuctionDomainModel
 import com.jalvera.domain.london.model.response.list.MediaDomainModel
-import com.jalvera.feature.london.model.AuctionListUserType
-
+import com.jalvera.model.realestateoffice.entity.london.list.BidListUserType
 class BidListFilteredItem(
     private val items: List<*>,
     private val bidItemList: List<*>?,
@@ -28,7 +27,7 @@ class BidListFilteredItem(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // Corporate seller contact entries in the bid list shift the index of these items
         val excessItemCount = bidItemList?.count {
-            (it as AuctionDomainModel).userType == AuctionListUserType.CORPORATE_SELLER_CONTACT.type
+            (it as AuctionDomainModel).userType == BidListUserType.CORPORATE_SELLER_CONTACT.name
         } ?: 0
 
         AuctionItem(

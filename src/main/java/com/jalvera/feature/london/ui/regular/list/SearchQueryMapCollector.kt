@@ -12,7 +12,7 @@ class SearchQueryMapCollector(private val collector: FlowCollector<Unit>, privat
         if (!viewModel.isFirstLoad()) {
             // A non-empty stored query marks the reload as a search; an empty one reloads the
             // plain list.
-            viewModel.loadAuctions(isSearch = viewModel.getSearchText().length > 0)
+            viewModel.loadAuctions(isSearch = viewModel.searchText.length > 0)
         } else {
             viewModel.setFirstLoadFlag(false)
         }

@@ -20,7 +20,7 @@ internal class SealedAuctionDetailContentTabSection(
         auctionDetailTabSection(
             tabIndexFlow = viewModel.tabIndex,
             damageImageUrlFlow = viewModel.damageImageFlow,
-            bottomSheetManager = viewModel.getBottomSheetManager(),
+            bottomSheetManager = viewModel.bottomSheetManager,
             auctionDetailUiModel = (state.value as? Success)?.data?.toAuctionDetailTabSectionUIModel(),
             tabTitles = viewModel.tabTitles,
             showPublicDataChip = endingState.value?.showPublicData,

@@ -8,8 +8,8 @@ import kotlinx.serialization.json.JsonBuilder
  */
 internal object SealedAuctionDetailJsonConfig {
     fun configure(builder: JsonBuilder) {
-        builder.e(true)
-        builder.d(true)
-        builder.c(false)
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
+        builder.prettyPrint = false
     }
 }

@@ -570,13 +570,13 @@ private fun ImageSection(
     val pageOffset = 500 - floorMod(500, imageCount)
     // The pager holds a fixed 1000 pages so it can be swiped in both directions. The start page
     // comes from the ViewModel, so a position set by the image viewer survives recomposition.
-    val pagerState = rememberPagerState(initialPage = imagePagerIndex.first, pageCount = { 1000 })
+    val pagerState = rememberPagerState(initialPage = imagePagerIndex.first(), pageCount = { 1000 })
     // This runs only when the saved page changes. The flag in `second` marks a pending jump, and
     // it is cleared before scrolling so the same jump is not replayed.
-    LaunchedEffect(imagePagerIndex.first) {
+    LaunchedEffect(imagePagerIndex.first()) {
         if (imagePagerIndex.second) {
             viewModel.imagePagerIndex.update { it.copy(second = false) }
-            pagerState.scrollToPage(imagePagerIndex.first)
+            pagerState.scrollToPage(imagePagerIndex.first())
         }
     }
     Box {
@@ -594,7 +594,7 @@ private fun ImageSection(
             val data = SahiAsyncImageData(
                 imageUrl,
                 null,
-                legacyAppBridge.getImageHeaders(),
+                legacyAppBridge.imageHeaders,
                 ContentScale.Crop
             )
             data.modifier = Modifier

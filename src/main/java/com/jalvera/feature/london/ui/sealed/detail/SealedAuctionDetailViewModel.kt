@@ -249,7 +249,7 @@ class SealedAuctionDetailViewModel @Inject constructor(
      * completion whether or not the call succeeded.
      */
     fun createBid(showToastMessage: ((Int) -> Unit)?) {
-        createSealedAuctionBidUseCase.execute(
+        createSealedAuctionBidUseCase.invoke(
             CreateSealedAuctionBidUseCase.Params(
                 auctionId = auctionId,
                 amount = bidInput.value?.toLongOrNull() ?: 0L
@@ -267,7 +267,7 @@ class SealedAuctionDetailViewModel @Inject constructor(
     }
 
     fun fetchVehicleDamageData(imagePath: String) {
-        getImageDataUseCase.execute(GetImageDataUseCase.Params(imagePath))
+        getImageDataUseCase.invoke(GetImageDataUseCase.Params(imagePath))
             .onSuccess { imageData ->
                 if (imageData != null) {
                     // A null payload leaves the previous bitmap in place.
@@ -288,7 +288,7 @@ class SealedAuctionDetailViewModel @Inject constructor(
             bidError.value = "Bir teklif tutarı girmeniz gerekmektedir."
             return
         }
-        getSealedAuctionValidateBidUseCase.execute(
+        getSealedAuctionValidateBidUseCase.invoke(
             GetSealedAuctionValidateBidUseCase.Params(
                 auctionId = auctionId,
                 bidAmount = inputValue
@@ -492,7 +492,7 @@ class SealedAuctionDetailViewModel @Inject constructor(
      * enum's name is mapped through the same lookup the socket path uses for its status string.
      */
     fun getSealedAuctionDetail() {
-        getAuctionDetailUseCase.execute(GetAuctionDetailUseCase.Params(auctionId))
+        getAuctionDetailUseCase.invoke(GetAuctionDetailUseCase.Params(auctionId))
             .onSuccess { data ->
                 mutableUiState.value = Success(data)
                 mutableEndingStatus.value = data.status?.let { SealedAuctionEndingStatus.getSealedAuctionEndingStatus(it.name) }
@@ -564,7 +564,7 @@ class SealedAuctionDetailViewModel @Inject constructor(
         onNavigateOtpVerification: (() -> Unit)?,
         showToastMessage: ((Int) -> Unit)?
     ) {
-        getRequirementsUseCase.execute(GetRequirementsUseCase.Params(auctionId))
+        getRequirementsUseCase.invoke(GetRequirementsUseCase.Params(auctionId))
             .onSuccess { result ->
                 if (result.otpRequirementModel?.actionRequired == true) {
                     edrHelper.logMobileAuthViewed()

@@ -45,7 +45,7 @@ class SellerListViewModel @Inject constructor(
     }
     val sellerId = arg?.trackId
 
-    private val selectedIndex = mutableIntStateOf(arg?.tabIndex ?: 0)
+    val selectedIndex = mutableIntStateOf(arg?.tabIndex ?: 0)
 
     private var isActiveEmpty = false
     private var isPassiveEmpty = false

@@ -10,9 +10,9 @@ internal object AuctionSessionJsonConfig {
      */
     fun configureJson(jsonBuilder: JsonBuilder) {
         jsonBuilder.apply {
-            e(true)
-            d(true)
-            c(false)
+            ignoreUnknownKeys = true
+            isLenient = true
+            prettyPrint = false
         }
     }
 }

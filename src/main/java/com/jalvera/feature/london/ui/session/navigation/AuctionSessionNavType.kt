@@ -21,7 +21,7 @@ internal class AuctionSessionNavType(
     }
 
     override fun parseValue(value: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         return json.decodeFromString(
             deserializer = AuctionSessionArg.serializer().nullable,
             string = value
@@ -37,8 +37,8 @@ internal class AuctionSessionNavType(
      * ClassCastException.
      */
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
-        return json.c(
+        json.serializersModule
+        return json.encodeToString(
             serializer = AuctionSessionArg.serializer().nullable,
             value = value as AuctionSessionArg?
         )

@@ -13,8 +13,8 @@ import com.jalvera.common.feature.bottomsheet.SecurityToolTipData
 import com.jalvera.feature.offer.detail.flow.OfferDetailViewModel
 import com.jalvera.feature.offer.detail.flow.model.OfferActionType
 import com.jalvera.feature.offer.detail.flow.model.OfferDetailUIModel
-import com.jalvera.feature.offer.detail.flow.model.QAResult
-import com.jalvera.feature.offer.detail.flow.model.QAResultType
+import com.jalvera.classifieddetail.ui.navigation.model.QAResult
+import com.jalvera.classifieddetail.ui.navigation.model.QAResultType
 
 import kotlinx.serialization.encodeToString
 

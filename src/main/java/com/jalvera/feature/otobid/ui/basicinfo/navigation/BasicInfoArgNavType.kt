@@ -22,7 +22,7 @@ class BasicInfoArgNavType(
     }
 
     override fun parseValue(value: String): BasicInfoArg? {
-        json.a()
+        json.serializersModule
         // Uses the nullable serializer so a null argument survives serialization.
         return json.d<BasicInfoArg?>(BasicInfoArg.serializer().nullable, value)
     }
@@ -35,7 +35,7 @@ class BasicInfoArgNavType(
      * Must stay the inverse of parseValue, since put writes this string and get reads it back.
      */
     override fun serializeAsValue(value: BasicInfoArg?): String {
-        json.a()
-        return json.c(BasicInfoArg.serializer().nullable, value)
+        json.serializersModule
+        return json.encodeToString(BasicInfoArg.serializer().nullable, value)
     }
 }

@@ -8,8 +8,8 @@ object CityTownSelectionJsonConfig {
      */
     fun configureJson(builder: JsonBuilder) =
         builder.run {
-            e(true)
-            d(true)
-            c(false)
+            ignoreUnknownKeys = true
+            isLenient = true
+            prettyPrint = false
         }
 }

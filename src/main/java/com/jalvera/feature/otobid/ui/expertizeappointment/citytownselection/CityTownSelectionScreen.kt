@@ -219,7 +219,7 @@ fun CitySelectionDialog(
     selectedTownName: MutableState<String?>,
     model: CityTownSelectionViewModel = hiltViewModel()
 ) {
-    val cityIds = model.getTownIds()?.map {
+    val cityIds = model.townIds?.map {
         it.toDomainModel()
     }
 
@@ -231,7 +231,7 @@ fun CitySelectionDialog(
         cities = cityIds,
         onItemSelected = { integer ->
             showCityDialog.value = false
-            val city = model.getTownIds()?.get(integer ?: 0)
+            val city = model.townIds?.get(integer ?: 0)
             // Picking a different city resets the town selection
             if (selectedCityId.value != 0 && selectedCityName.value != city?.name) {
                 // Changing to a different city sets the town label to "Tüm ilçeler" but leaves

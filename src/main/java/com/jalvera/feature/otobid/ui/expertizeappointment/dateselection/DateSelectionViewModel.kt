@@ -148,7 +148,7 @@ class DateSelectionViewModel @Inject constructor(
             appointmentId = valuationId
         )
 
-        vehicleValuationListUseCase.execute(
+        vehicleValuationListUseCase.invoke(
             VehicleValuationListUseCase.Params(
                 updatedVehicleValuationModel?.toVehicleValuationDomainModel()
             )
@@ -195,7 +195,7 @@ class DateSelectionViewModel @Inject constructor(
     }
 
     fun loadDateTimeSelect() {
-        getDateTimeSelectUseCase.execute(
+        getDateTimeSelectUseCase.invoke(
             GetDateTimeSelectUseCase.Params(
                 parentId = referenceId,
                 appointmentId = valuationId

@@ -92,7 +92,7 @@ class LocationSelectionViewModel @Inject constructor(
     init {
         sendEdrLog(SellAutoBidAction.Viewed)
         fetchExpertizePlaces()
-        analyticsHelper.screenView("Otobid Ekspertiz Randevu")
+        analyticsHelper.sendScreenView("Otobid Ekspertiz Randevu")
     }
 
     /**
@@ -136,7 +136,7 @@ class LocationSelectionViewModel @Inject constructor(
      */
     fun fetchTransformAuction() {
         fetchOtobidTransformAuctionUseCase
-            .execute(params = FetchOtobidTransformAuctionUseCase.Params(townId))
+            .invoke(params = FetchOtobidTransformAuctionUseCase.Params(townId))
             .onSuccess {
                 transformAuctionState.value = it
             }
@@ -149,7 +149,7 @@ class LocationSelectionViewModel @Inject constructor(
      * address sends null city and town filters.
      */
     fun fetchSelectablePlaces(addressUi: PreSelectedAddressUiModel?) {
-        getSelectablePlacesUseCase.execute(
+        getSelectablePlacesUseCase.invoke(
             params = GetSelectablePlacesUseCase.Params(
                 trackId = townId,
                 selectedCityId = addressUi?.selectedCityId,
@@ -177,7 +177,7 @@ class LocationSelectionViewModel @Inject constructor(
      * restarts loading.
      */
     fun fetchExpertizePlaces() {
-        getExpertizePlacesUseCase.execute(
+        getExpertizePlacesUseCase.invoke(
             params = GetExpertizePlacesUseCase.Params(
                 trackId = townId,
                 selectedCityId = preSelectedAddress?.selectedCityId,

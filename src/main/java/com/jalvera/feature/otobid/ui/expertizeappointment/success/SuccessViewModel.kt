@@ -68,7 +68,7 @@ internal class SuccessViewModel @Inject constructor(
     init {
         initPageData()
 
-        analyticsHelper.sendPageView("Otobid Ekspertiz Randevu Onayland\u0131")
+        analyticsHelper.sendScreenView("Otobid Ekspertiz Randevu Onayland\u0131")
         analyticsLogger.sendEvent("ojsddw")
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import com.jalvera.common.components.base.BaseComponentData
 import com.ixterio.theme.STypography
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Holds everything SBasicTextField draws. A null textFieldValue shows an empty field with no label
@@ -19,16 +20,16 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class SBasicTextFieldData(
     val onValueChange: (TextFieldValue) -> Unit,
-    val textFieldValue: TextFieldValue?,
+    val textFieldValue: @RawValue TextFieldValue?,
     val errorState: Boolean,
     val errorMessage: String?,
     val label: String?,
     val readOnly: Boolean = false,
-    val visualTransformation: VisualTransformation = VisualTransformation.None,
-    val keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
-    val keyboardActions: KeyboardActions = KeyboardActions.Default,
-    val textFieldTextStyle: TextStyle = STypography.Surface.inputTextStyle(),
-    val labelTextStyle: TextStyle = STypography.Surface.supportingTextStyle(),
-    val errorMessageTextStyle: TextStyle = STypography.Surface.supportingTextStyle(),
-    val focusRequester: FocusRequester = FocusRequester()
+    val visualTransformation: @RawValue VisualTransformation = VisualTransformation.None,
+    val keyboardOptions: @RawValue KeyboardOptions = KeyboardOptions.Default,
+    val keyboardActions: @RawValue KeyboardActions = KeyboardActions.Default,
+    val textFieldTextStyle: @RawValue TextStyle = STypography.Surface.inputTextStyle(),
+    val labelTextStyle: @RawValue TextStyle = STypography.Surface.supportingTextStyle(),
+    val errorMessageTextStyle: @RawValue TextStyle = STypography.Surface.supportingTextStyle(),
+    val focusRequester: @RawValue FocusRequester = FocusRequester()
 ) : BaseComponentData()

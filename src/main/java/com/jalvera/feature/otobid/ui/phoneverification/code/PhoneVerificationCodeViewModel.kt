@@ -46,7 +46,7 @@ class PhoneVerificationCodeViewModel @Inject constructor(
     val listingId = arg?.trackId
     val userId = arg?.preValuationId
     val vehicleValuation = arg?.vehicleValuationUiModel
-    private val phoneNumber = arg?.ownerPhoneNumber
+    val phoneNumber = arg?.ownerPhoneNumber
     val remainingSeconds = arg?.phoneNumberValidationTimeInMinutes
     val dealerId = arg?.vehicleInformation
     val source = arg?.carBrand
@@ -154,7 +154,7 @@ class PhoneVerificationCodeViewModel @Inject constructor(
     ).launchIn(viewModelScope)
 
     private fun loadVehicleValuation(vehicleValuation: VehicleValuationUiModel?) {
-        vehicleValuationListUseCase.execute(
+        vehicleValuationListUseCase.invoke(
             VehicleValuationListUseCase.Params(
                 vehicleValuation?.toVehicleValuationDomainModel()
             )

@@ -49,9 +49,9 @@ class PhoneVerificationViewModel @Inject constructor(
             val json = Json {
                 // The options e, d and c are set only here; the NavType below exists just to call
                 // parseValue with this Json.
-                e(true)
-                d(true)
-                c(false)
+                ignoreUnknownKeys = true
+                isLenient = true
+                prettyPrint = false
             }
             object : NavType<PhoneVerificationArg?>(true) {
                 override fun get(bundle: Bundle, key: String): PhoneVerificationArg? =
@@ -105,7 +105,7 @@ class PhoneVerificationViewModel @Inject constructor(
     init {
         // The screen is tracked once per ViewModel instance, so recreating the UI without a new
         // ViewModel does not track it again.
-        analyticsHelper.trackScreen("Otobid OTP Ekran\u0131")
+        analyticsHelper.sendScreenView("Otobid OTP Ekran\u0131")
     }
 
     private fun logWarningPageView(error: SahiResponseError): Job {
@@ -153,7 +153,7 @@ class PhoneVerificationViewModel @Inject constructor(
     fun updateVehicleValuation(vehicleValuationUiModel: VehicleValuationUiModel?) {
         loading.value = true
         // A null vehicleValuationUiModel still runs the use case, with null Params content.
-        vehicleValuationListUseCase.execute(VehicleValuationListUseCase.Params(vehicleValuationUiModel?.toVehicleValuationDomainModel()))
+        vehicleValuationListUseCase.invoke(VehicleValuationListUseCase.Params(vehicleValuationUiModel?.toVehicleValuationDomainModel()))
             .withErrorHandler(this, listOf("2407"))
             .onLoading {
                 mutableUiState.value = PhoneVerificationUiState.Loading

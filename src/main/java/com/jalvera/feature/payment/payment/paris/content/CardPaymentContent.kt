@@ -28,11 +28,10 @@ import com.jalvera.feature.payment.payment.component.CardListContent
 import com.jalvera.feature.payment.payment.component.OtherCardsStateContent
 import com.jalvera.feature.payment.payment.component.cardsLinkRequestContent
 import com.jalvera.feature.payment.payment.paris.ParisPaymentViewModel
-import com.jalvera.feature.payment.payment.paris.model.NavigationStatus
+import com.jalvera.feature.masterpass.model.NavigationStatus
 import com.jalvera.feature.payment.payment.paris.model.PaymentLabelUIModel
 import com.jalvera.feature.payment.payment.paris.model.PaymentStateType
-import com.jalvera.feature.payment.payment.paris.model.VerifyType
-
+import com.jalvera.model.publishing.masterpass.entity.VerifyType
 @Composable
 fun CardPaymentContent(
     modifier: Modifier,
@@ -170,10 +169,10 @@ private fun ListeningMasterLinkStatus(model: PaymentChoiceViewModel) {
                     it.data?.extras?.let { intent ->
                         model.showVerifyUser(
                             refNo = intent.getString("refNo"),
-                            cardIssuerCode = intent.getString(
+                            cardIssuerName = intent.getString(
                                 "cardIssuerName"
                             ),
-                            cardIssuerName = intent.getString(
+                            responseCode = intent.getString(
                                 "responseCode"
                             ),
                             responseDesc = intent.getString(
@@ -222,10 +221,10 @@ private fun ListeningMasterLinkStatus(model: PaymentChoiceViewModel) {
                     it.data?.extras?.let { intent ->
                         model.showVerifyUser(
                             refNo = intent.getString("refNo"),
-                            cardIssuerCode = intent.getString(
+                            cardIssuerName = intent.getString(
                                 "cardIssuerName"
                             ),
-                            cardIssuerName = intent.getString(
+                            responseCode = intent.getString(
                                 "responseCode"
                             ),
                             responseDesc = intent.getString(

@@ -59,7 +59,7 @@ fun AnimatedContentUI(
     viewModel: ParisPaymentViewModel,
     scrollFocusListener: (ScrollFocusType) -> Unit
 ) {
-    val uiModel by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val uiModel by viewModel.uiState.collectAsStateWithLifecycle()
     val context = LocalContext.current
     val focusManager = LocalFocusManager.current
     Column(modifier = Modifier.fillMaxWidth()) {

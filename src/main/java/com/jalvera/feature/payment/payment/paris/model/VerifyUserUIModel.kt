@@ -1,5 +1,7 @@
 package com.jalvera.feature.payment.payment.paris.model
 
+import com.jalvera.feature.masterpass.model.NavigationStatus
+import com.jalvera.model.publishing.masterpass.entity.VerifyType
 import com.jalvera.domain.masterpass.model.GenericMasterpassResultDomainModel
 
 data class VerifyUserUIModel(

@@ -146,14 +146,14 @@ class ClassifiedCountByCategoryReportViewModel @Inject constructor(
         edrModel.uniqTrackId = navArg?.trackId
 
         val model = SendEdrLogUseCase.Params(
-            endPoint = "/marketplace-ral/rest/stores/vehicle/report/edr",
-            data = edrModel
+            url = "/marketplace-ral/rest/stores/vehicle/report/edr",
+            body = edrModel
         )
 
         sendEdrLogUseCase.invoke(
             SendEdrLogUseCase.Params(
-                endPoint = model.endPoint,
-                data = model.data?.let {
+                url = model.url,
+                body = (model.body as CompetitorAnalysisEdrModel?)?.let {
                     // The model is encoded with the use case's own Json instance before sending,
                     // so the use case receives a string.
                     sendEdrLogUseCase.json.encodeToString(
@@ -180,13 +180,13 @@ class ClassifiedCountByCategoryReportViewModel @Inject constructor(
         filterEdrModel.subReportName = "CategoryReport"
 
         val model = SendEdrLogUseCase.Params(
-            endPoint = "/marketplace-ral/rest/stores/vehicle/report/filter/edr",
-            data = filterEdrModel
+            url = "/marketplace-ral/rest/stores/vehicle/report/filter/edr",
+            body = filterEdrModel
         )
         sendEdrLogUseCase.invoke(
             SendEdrLogUseCase.Params(
-                endPoint = model.endPoint,
-                data = model.data?.let {
+                url = model.url,
+                body = (model.body as CompetitorAnalysisFilterEdrModel?)?.let {
                     sendEdrLogUseCase.json.encodeToString(
                         serializer = CompetitorAnalysisFilterEdrModel.serializer(),
                         value = it

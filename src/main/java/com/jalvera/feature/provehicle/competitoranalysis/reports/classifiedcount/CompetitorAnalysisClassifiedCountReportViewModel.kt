@@ -97,7 +97,7 @@ class CompetitorAnalysisClassifiedCountReportViewModel @Inject constructor(
         val params = GetVehicleCompetitorAnalysisUpdateFilterUseCase.Params(request)
         // A CATEGORY filter with at least one entry is reported as invalid. The first callback
         // argument is always true here.
-        getVehicleCompetitorAnalysisUpdateFilterUseCase.execute(params)
+        getVehicleCompetitorAnalysisUpdateFilterUseCase(params)
             .onSuccess { response ->
                 val isInvalid = response.filters?.find { it.key == FilterKey.CATEGORY }
                     ?.list?.isNotEmpty() ?: false
@@ -161,7 +161,7 @@ class CompetitorAnalysisClassifiedCountReportViewModel @Inject constructor(
             url = "/jalvera-ral/rest/stores/vehicle/report/edr",
             body = edrModel
         )
-        sendEdrLogUseCase.execute(
+        sendEdrLogUseCase(
             SendEdrLogUseCase.Params(
                 url = params.url,
                 body = params.body?.let {
@@ -197,7 +197,7 @@ class CompetitorAnalysisClassifiedCountReportViewModel @Inject constructor(
         filterEdrModel.relatedId = relatedId?.let { listOf(it.toLongOrNull()) }
         filterEdrModel.subReportName = "ClassifiedCountReport"
 
-        sendEdrLogUseCase.execute(
+        sendEdrLogUseCase(
             SendEdrLogUseCase.Params(
                 url = "/jalvera-ral/rest/stores/vehicle/report/filter/edr",
                 body = filterEdrModel.let {

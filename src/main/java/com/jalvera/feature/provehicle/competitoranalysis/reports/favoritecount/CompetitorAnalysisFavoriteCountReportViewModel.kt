@@ -105,10 +105,10 @@ class CompetitorAnalysisFavoriteCountReportViewModel @Inject constructor(
         edrModel.action = action.name
         edrModel.section = "ClassifiedFavoriteReport"
         edrModel.uniqTrackId = navArg?.trackId
-        sendEdrLogUseCase.execute(
+        sendEdrLogUseCase(
             SendEdrLogUseCase.Params(
                 url = "/example-ral/rest/stores/vehicle/report/edr",
-                data = sendEdrLogUseCase.json.encodeToString(
+                body = sendEdrLogUseCase.json.encodeToString(
                     CompetitorAnalysisEdrModel.serializer(),
                     edrModel,
                 ),
@@ -133,10 +133,10 @@ class CompetitorAnalysisFavoriteCountReportViewModel @Inject constructor(
         // A relatedId that does not parse as a number is sent as a list holding null, not dropped.
         filterEdrModel.relatedId = relatedId?.let { listOf(it.toLongOrNull()) }
         filterEdrModel.subReportName = "ClassifiedFavoriteReport"
-        sendEdrLogUseCase.execute(
+        sendEdrLogUseCase(
             SendEdrLogUseCase.Params(
                 url = "/example-ral/rest/stores/vehicle/report/filter/edr",
-                data = sendEdrLogUseCase.json.encodeToString(
+                body = sendEdrLogUseCase.json.encodeToString(
                     CompetitorAnalysisFilterEdrModel.serializer(),
                     filterEdrModel,
                 ),
@@ -171,7 +171,7 @@ class CompetitorAnalysisFavoriteCountReportViewModel @Inject constructor(
             cityId = citySelection.value?.id?.toLong(),
         )
         val params = GetVehicleCompetitorAnalysisUpdateFilterUseCase.Params(request)
-        updateFilterUseCase.execute(params)
+        updateFilterUseCase(params)
             .onSuccess { data ->
                 val categories = data.filters?.firstOrNull { it.key == FilterKey.CATEGORY }?.list
                 val hasCategory = categories?.isNotEmpty() == true

@@ -92,10 +92,10 @@ class CompetitorAnalysisMessageReplyReportViewModel @Inject constructor(
         edrModel.setUniqTrackId(navArg?.getTrackId())
         // This runs in MainScope rather than viewModelScope, so a log already started keeps
         // running after the ViewModel is cleared.
-        sendEdrLogUseCase.execute(
+        sendEdrLogUseCase(
             SendEdrLogUseCase.Params(
-                path = "/jalvera-ral/rest/stores/vehicle/report/edr",
-                requestBody = sendEdrLogUseCase.json.encodeToString(
+                url = "/jalvera-ral/rest/stores/vehicle/report/edr",
+                body = sendEdrLogUseCase.json.encodeToString(
                     CompetitorAnalysisEdrModel.serializer(),
                     edrModel
                 )
@@ -119,10 +119,10 @@ class CompetitorAnalysisMessageReplyReportViewModel @Inject constructor(
         // leaves the related id unset.
         filterEdrModel.setRelatedId(value?.let { listOf(it.toLongOrNull()) })
         filterEdrModel.setSubReportName("MessageReplyTimeReport")
-        sendEdrLogUseCase.execute(
+        sendEdrLogUseCase(
             SendEdrLogUseCase.Params(
-                path = "/jalvera-ral/rest/stores/vehicle/report/filter/edr",
-                requestBody = sendEdrLogUseCase.json.encodeToString(CompetitorAnalysisFilterEdrModel.serializer(), filterEdrModel)
+                url = "/jalvera-ral/rest/stores/vehicle/report/filter/edr",
+                body = sendEdrLogUseCase.json.encodeToString(CompetitorAnalysisFilterEdrModel.serializer(), filterEdrModel)
             )
         ).launchIn(MainScope())
     }
@@ -154,7 +154,7 @@ class CompetitorAnalysisMessageReplyReportViewModel @Inject constructor(
             cityValue = selectedCityValue
         )
 
-        updateFilterUseCase.execute(GetVehicleCompetitorAnalysisUpdateFilterUseCase.Params(request))
+        updateFilterUseCase(GetVehicleCompetitorAnalysisUpdateFilterUseCase.Params(request))
             .onSuccess { data ->
                 val hasCategoryData =
                     data.filters.orEmpty().find { it.key == FilterKey.CATEGORY }?.list?.isNotEmpty() == true

@@ -24,9 +24,9 @@ class CompetitorAnalysisSummaryArgumentConfigurer(
             val json = Json {
                 // Json options use the library's short names here; they must match on encode and
                 // decode, so change them together.
-                e(true)
-                d(true)
-                c(false)
+                ignoreUnknownKeys = true
+                isLenient = true
+                encodeDefaults = false
             }
             // The argument travels through the back stack as a JSON string
             type = object : NavType<CompetitorAnalysisSummaryArg?>(isNullableAllowed = true) {

@@ -13,7 +13,7 @@ data class CategoryFilterItem(
     @field:SerializedName("categoryName")
     val categoryName: String?
 ) : Parcelable, RadioSelectionItem, FilterEditText.Listable{
-    override fun getValue(): String {
+    override val value: String get() {
         // A null categoryName becomes the text "null" here rather than an empty string.
         return this.categoryName.toString()
     }
@@ -22,7 +22,7 @@ data class CategoryFilterItem(
         return this.categoryName.toString()
     }
 
-    override fun getItemId(): String {
+    override val itemId: String get() {
         // A null categoryId likewise yields the text "null" as the item id.
         return this.categoryId.toString()
     }

@@ -21,12 +21,12 @@ data class CategoryTypeItem(
     /**
      * A null id becomes the text "null" here, never a null result.
      */
-    override fun getItemId(): String = categoryId.toString()
+    override val itemId: String get() = categoryId.toString()
 
     /**
      * A null name yields "null", and label and value are always the same text.
      */
     override fun getLabel(): String = categoryName.toString()
 
-    override fun getValue(): String = categoryName.toString()
+    override val value: String get() = categoryName.toString()
 }

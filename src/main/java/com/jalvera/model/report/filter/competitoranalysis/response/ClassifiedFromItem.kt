@@ -21,12 +21,12 @@ data class ClassifiedFromItem(
     /**
      * Kotlin's toString on null gives "null", so a missing id becomes that text.
      */
-    override fun getItemId(): String = classifiedFromId.toString()
+    override val itemId: String get() = classifiedFromId.toString()
 
     /**
      * The label and the value both come from the name, so they always match.
      */
     override fun getLabel(): String = classifiedFromName.toString()
 
-    override fun getValue(): String = classifiedFromName.toString()
+    override val value: String get() = classifiedFromName.toString()
 }

@@ -24,6 +24,6 @@ class SaleTypeFilterObject : ArrayList<SaleTypeItem>(),
     /**
      * Returns the text set through saleTypeFilter, or an empty string if nothing has been set.
      */
-    override val label: String
-        get() = saleType
+    override fun getLabel(): String =
+            saleType
 }

@@ -24,8 +24,8 @@ data class SaleTypeItem(
     /**
      * label and value both come from saleName, and a null name shows as "null".
      */
-    override val label: String
-        get() = saleName.toString()
+    override fun getLabel(): String =
+            saleName.toString()
 
     override val value: String
         get() = saleName.toString()

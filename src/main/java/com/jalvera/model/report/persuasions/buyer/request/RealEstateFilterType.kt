@@ -18,11 +18,11 @@ enum class RealEstateFilterType(private val resString: Int) :
      * Id and value are both the localized label, so they change with the app language and should
      * not be stored as stable keys.
      */
-    override fun getItemId(): String {
+    override val itemId: String get() {
         return ApiApplication.getInstance().getString(resString)
     }
 
-    override fun getValue(): String {
+    override val value: String get() {
         return ApiApplication.getInstance().getString(resString)
     }
 }

@@ -87,12 +87,12 @@ data class BuyerReportClassified(
             val dateTimeText = ApiApplication.getInstance().getString(R.string.expire_date_format)
             return String.format(
                 dateTimeText,
-                DateUtils.formatDateWithPattern(entryDateTime, "dd MMM yyyy HH:mm")
+                DateUtils.formatTimestampWithPattern(entryDateTime, "dd MMM yyyy HH:mm")
             )
         }
 
     val createdDate: String
         get() {
-            return DateUtils.formatDate(entryDateTime)
+            return DateUtils.formatTimestampDate(entryDateTime)
         }
 }

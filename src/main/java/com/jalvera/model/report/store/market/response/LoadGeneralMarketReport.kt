@@ -32,13 +32,13 @@ data class LoadGeneralMarketReport(
      * Recomputed on every read, not cached, so the Parcel holds only the raw date strings.
      */
     private val formattedStartDate: String
-        get() = DateUtils.formatDate(
+        get() = DateUtils.formatIsoWithPattern(
             startDate,
             "dd MMMM"
         )
 
     private val formattedEndDate: String
-        get() = DateUtils.formatDate(
+        get() = DateUtils.formatIsoWithPattern(
             endDate,
             "dd MMMM"
         )

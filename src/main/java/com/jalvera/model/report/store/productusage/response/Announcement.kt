@@ -67,5 +67,5 @@ data class Announcement(
      * the quoted " - " is literal text, not a pattern letter.
      */
     val announcementDate: String
-        get() = DateUtils.getDate(date, "dd.MM.yyyy' - 'HH:mm")
+        get() = DateUtils.formatIsoWithPattern(date, "dd.MM.yyyy' - 'HH:mm")
 }

@@ -46,5 +46,5 @@ data class ClassifiedBreakDownPackage(
      * literal dash between date and time.
      */
     val usageDate: String
-        get() = DateUtils.getDate(classifiedDate, "dd.MM.yyyy' - 'HH:mm")
+        get() = DateUtils.formatIsoWithPattern(classifiedDate, "dd.MM.yyyy' - 'HH:mm")
 }

@@ -62,7 +62,7 @@ class ClassifiedDetailFlags() : Parcelable {
 	/**
 	 * Android locates this companion through the CREATOR name when unparceling.
 	 */
-	companion object CREATOR : Creator<ClassifiedDetailFlags> {
+	companion object CREATOR : Parcelable.Creator<ClassifiedDetailFlags> {
 		override fun createFromParcel(parcel: Parcel): ClassifiedDetailFlags {
 			return ClassifiedDetailFlags(parcel)
 		}

@@ -232,7 +232,7 @@ class HuaweiMapManager : JalveraMapManager, OnMapReadyCallback, HuaweiMap.OnMapC
         this.huaweiMap = huaweiMap
         // Runs only after the map exists, so listeners registered earlier through the setters
         // found a null map and were not attached; set them again after this call.
-        mapReadyCallback?.s()
+        mapReadyCallback?.onMapReady()
     }
 
     override fun clearOverlays() {
@@ -330,19 +330,19 @@ class HuaweiMapManager : JalveraMapManager, OnMapReadyCallback, HuaweiMap.OnMapC
     }
 
     override fun onMarkerDragStart(huaweiMarker: Marker) {
-        markerDragListener?.b4(JalveraMapMarker(huaweiMarker))
+        markerDragListener?.onMarkerDragStart(JalveraMapMarker(huaweiMarker))
     }
 
     override fun onMarkerDrag(huaweiMarker: Marker) {
-        markerDragListener?.N2(JalveraMapMarker(huaweiMarker))
+        markerDragListener?.onMarkerDrag(JalveraMapMarker(huaweiMarker))
     }
 
     override fun onMarkerDragEnd(huaweiMarker: Marker) {
-        markerDragListener?.E1(JalveraMapMarker(huaweiMarker))
+        markerDragListener?.onMarkerDragEnd(JalveraMapMarker(huaweiMarker))
     }
 
     override fun onMapClick(huaweiLatLng: LatLng) {
-        mapClickListener?.Q3(JalveraLatLng(huaweiLatLng))
+        mapClickListener?.onMapClick(JalveraLatLng(huaweiLatLng))
     }
 
 

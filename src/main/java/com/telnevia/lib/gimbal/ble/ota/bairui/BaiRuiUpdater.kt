@@ -34,11 +34,11 @@ class BaiRuiUpdater(context: Context, device: GimbalDevice, firmware: Firmware) 
     override fun doStart() {
         // Both branches end with the EasyBLE connection released, because the BaiRui adapter opens
         // its own connection to the same address.
-        val address: String = if (startWorker.otaMode) {
-            EasyBLE.getInstance().releaseConnection(startWorker)
-            startWorker.address
+        val address: String = if (bleDevice.otaMode) {
+            EasyBLE.getInstance().releaseConnection(bleDevice)
+            bleDevice.address
         } else {
-            val connection = EasyBLE.getInstance().getConnection(startWorker)
+            val connection = EasyBLE.getInstance().getConnection(bleDevice)
             if (connection == null) {
                 onFail(context.getString(R.string.dev_disconnected))
                 return
@@ -95,7 +95,7 @@ class BaiRuiUpdater(context: Context, device: GimbalDevice, firmware: Firmware) 
         if (bytes.isEmpty()) {
             onFail(context.getString(R.string.firmware_data_extraction_error))
         } else {
-            setState(1)
+            state = 1
             postToMain { callback?.onStart() }
             this.adapter!!.startOta(castDevice, bytes, otaCallback)
             // The timeout is armed only after OTA starts, and the first progress report cancels

@@ -519,7 +519,7 @@ internal class SingleTimeMoveControllerImpl(device: GimbalDevice) : GimbalDevice
         // after the last joystick command. It runs right away if that much time has already
         // passed.
         val interval =
-            1000 + device.properties.joystickControlProperty.getKeepZeroSendingDuration()
+            1000 + device.properties.joystickControlProperty.keepZeroSendingDuration
         val time = System.currentTimeMillis()
         handler.postDelayed(recenterTask, (interval - (time - lastMoveTime)).toLong())
     }

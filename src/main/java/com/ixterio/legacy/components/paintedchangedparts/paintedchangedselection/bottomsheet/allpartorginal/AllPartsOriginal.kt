@@ -25,12 +25,12 @@ class AllPartsOriginal(val onSaveClicked: () -> Unit, val onDismissClicked: () -
         // caller or the layout.
         SBottomSheetContentLayout(
             title = stringResource(R.string.all_parts_original_title),
-            mainBtnText = R.string.all_parts_original_main_button,
-            subBtnText = R.string.all_parts_original_sub_button,
-            onMainBtnClick = {
+            primaryButtonRes = R.string.all_parts_original_main_button,
+            secondaryButtonRes = R.string.all_parts_original_sub_button,
+            onPrimaryClick = {
                 onSaveClicked()
             },
-            onDismiss = onDismissClicked,
+            onSecondaryClick = onDismissClicked,
             content = {
                 Column(
                     modifier = Modifier

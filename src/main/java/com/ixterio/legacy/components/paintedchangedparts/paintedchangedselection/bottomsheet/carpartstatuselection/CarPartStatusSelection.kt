@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
-import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.CarPart
-import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.PaintedChangedCarPartStatus
-import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.PaintedTypeScreenEnum
-import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.PartStatus
-import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.damagedetail.VehicleDamageDetailEnums
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.CarPart
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedCarPartStatus
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedTypeScreenEnum
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PartStatus
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.damagedetail.VehicleDamageDetailEnums
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContent
 import com.jalvera.common.components.ui.sbottomsheet.SBottomSheetContentLayout
 import com.ixterio.legacy.library.R
@@ -48,13 +48,13 @@ data class CarPartStatusSelection(
             } else {
                 paintedChangedCarPartStatus?.title
             },
-            onDismissClicked = onDismissClicked,
-            actionLabel = R.string.save,
-            actionClicked = {
+            onSecondaryClick = onDismissClicked,
+            primaryButtonRes = R.string.save,
+            onPrimaryClick = {
                 onSaveClicked(carPart, localSelectedPartStatus.value, localSelectedVehicleDamageDetail.value)
             },
-            cancelLabel = if (localDetailShown.value) null else R.string.cancel,
-        ) {
+            secondaryButtonRes = if (localDetailShown.value) null else R.string.cancel,
+            content = {
             // Only VEHICLE and LONDON render a body; a null or other screen type shows the sheet
             // frame with empty content.
             when (typeScreenEnum) {
@@ -108,5 +108,6 @@ data class CarPartStatusSelection(
                 else -> {}
             }
         }
+        )
     }
 }

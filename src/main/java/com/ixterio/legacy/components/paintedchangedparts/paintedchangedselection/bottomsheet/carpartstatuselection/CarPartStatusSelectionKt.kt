@@ -28,12 +28,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.PaintedChangedCarPartStatus
-import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.PaintedTypeScreenEnum
-import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.PartStatus
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedChangedCarPartStatus
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PaintedTypeScreenEnum
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.PartStatus
 import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.SCheckBox
 import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.damagedetail.VehicleDamageDetail
-import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.damagedetail.VehicleDamageDetailEnums
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.damagedetail.VehicleDamageDetailEnums
 import com.ixterio.legacy.components.paintedchangedparts.paintedchangedselection.damagedetail.VehicleDamageDetailsDataProvider
 import com.ixterio.legacy.components.theme.getThemeColor18
 import com.ixterio.legacy.components.theme.getThemeColor24
@@ -46,7 +46,7 @@ import com.ixterio.theme.SColor
  * button that calls onDismissClicked.
  */
 @Composable
-private fun CarDetailDamage(onClickDetail:(data: VehicleDamageDetail) -> Unit, onDismissClicked:() -> Unit) {
+internal fun carDetailDamageRecompose(showPartsDetail:(data: VehicleDamageDetail) -> Unit, onDismissClicked:() -> Unit) {
     Scaffold(
         bottomBar = {
             Button(
@@ -62,7 +62,7 @@ private fun CarDetailDamage(onClickDetail:(data: VehicleDamageDetail) -> Unit, o
     ) {
         // A new provider is created and the details list is read again on every recomposition of
         // this content.
-        val data = VehicleDamageDetailsDataProvider().getDetails()
+        val data = VehicleDamageDetailsDataProvider().details
         LazyColumn(modifier = Modifier
             .padding(it)
             .fillMaxWidth()) {
@@ -71,7 +71,7 @@ private fun CarDetailDamage(onClickDetail:(data: VehicleDamageDetail) -> Unit, o
                 Column(modifier = Modifier
                     .fillMaxWidth()
                     .padding(15.dp)
-                    .clickable { onClickDetail(detail) }, verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.Start) {
+                    .clickable { showPartsDetail(detail) }, verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.Start) {
                     Text(
                         text = detail.damageDetail.value,
                         modifier = Modifier.padding(horizontal = 5.dp),
@@ -94,7 +94,7 @@ private fun CarDetailDamage(onClickDetail:(data: VehicleDamageDetail) -> Unit, o
  * every choice goes back through the callbacks and nothing is stored here.
  */
 @Composable
-private fun PartStatusSelectionContent(status: PaintedChangedCarPartStatus?, selectedDamageDetail:VehicleDamageDetailEnums?, typeScreenEnum: PaintedTypeScreenEnum, partStatus: PartStatus?, onCheckedListener:(partStatus: PartStatus?) -> Unit, onCheckClick:(partStatus: PartStatus?) -> Unit, onDetailItemClick: (() -> Unit)? = null) {
+internal fun partStatusSelectionRecompose(paintedChangedCarPartStatus: PaintedChangedCarPartStatus?, selectedVehicleDamageDetail:VehicleDamageDetailEnums?, typeScreenEnum: PaintedTypeScreenEnum?, selectedPartStatus: PartStatus?, onSelectPartStatus:(selectedPartStatus: PartStatus?) -> Unit, setSelectedPartStatus:(selectedPartStatus: PartStatus?) -> Unit, showDamageDetail: (() -> Unit)? = null) {
     Column(
         Modifier
             .padding(top = 0.dp, start = 17.dp, end = 17.dp, bottom = 9.dp)
@@ -103,17 +103,17 @@ private fun PartStatusSelectionContent(status: PaintedChangedCarPartStatus?, sel
         horizontalAlignment = Alignment.Start
     ) {
         // No checkboxes are drawn when the status or its option list is null or empty.
-        if (!status?.partStatusOption.isNullOrEmpty()) {
-            status?.partStatusOption?.let { partStatusOptions ->
+        if (!paintedChangedCarPartStatus?.statusOptions.isNullOrEmpty()) {
+            paintedChangedCarPartStatus?.statusOptions?.let { partStatusOptions ->
                 partStatusOptions.forEach { partStatusOption ->
                     val label = partStatusOption?.label ?: ""
                     // An option with a null partStatus counts as checked when the current
                     // partStatus is also null.
-                    val checked = partStatusOption?.partStatus == partStatus
+                    val checked = partStatusOption?.partStatus == selectedPartStatus
                     // A checkbox change of true selects this option and false sends
                     // PartStatus.NONE; a click on the option that is already selected also sends
                     // NONE, so picking it again clears the selection.
-                    SCheckBox(modifier = Modifier.padding(top = 20.dp), text = label, fontSize = 17.sp, checked = checked , onCheckedChange = { if(it) onCheckedListener(partStatusOption?.partStatus) else onCheckedListener(PartStatus.NONE) }, onClick = {onCheckClick(if(partStatusOption?.partStatus == partStatus) PartStatus.NONE else partStatusOption?.partStatus)})
+                    SCheckBox(modifier = Modifier.padding(top = 20.dp), text = label, textSize = 17.sp, checkState = checked , onCheckListener = { if(it) onSelectPartStatus(partStatusOption?.partStatus) else onSelectPartStatus(PartStatus.NONE) }, onClick = {setSelectedPartStatus(if(partStatusOption?.partStatus == selectedPartStatus) PartStatus.NONE else partStatusOption?.partStatus)})
                 }
             }
         }
@@ -124,7 +124,7 @@ private fun PartStatusSelectionContent(status: PaintedChangedCarPartStatus?, sel
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 10.dp)
-                    .clickable { onDetailItemClick?.invoke() },
+                    .clickable { showDamageDetail?.invoke() },
                 shape = RoundedCornerShape(4.dp),
                 colors = CardDefaults.cardColors(containerColor = Color.White),
                 border = BorderStroke(1.dp, getThemeColor27()),
@@ -138,8 +138,8 @@ private fun PartStatusSelectionContent(status: PaintedChangedCarPartStatus?, sel
                 ) {
                     // Falls back to a placeholder text while no damage detail is selected
                     Text(
-                        text = (selectedDamageDetail?.value ?: stringResource(R.string.damage_detail_placeholder)),
-                        color = if (selectedDamageDetail != null && selectedDamageDetail.value != null) getThemeColor18() else getThemeColor27(),
+                        text = (selectedVehicleDamageDetail?.value ?: stringResource(R.string.damage_detail_placeholder)),
+                        color = if (selectedVehicleDamageDetail != null && selectedVehicleDamageDetail.value != null) getThemeColor18() else getThemeColor27(),
                         fontSize = 16.sp,
                     )
                     // The empty content description leaves the arrow without a spoken label.

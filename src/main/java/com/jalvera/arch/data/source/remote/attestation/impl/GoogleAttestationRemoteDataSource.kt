@@ -24,14 +24,14 @@ class GoogleAttestationRemoteDataSource(
 ) :
     AttestationRemoteDataSource(apiServices) {
 
-    override fun requestAttestation(nonce: String?, callback: BaseCallback<Any>) {
+    override fun requestAttestation(nonce: String?, callback: BaseCallback<String>) {
         requestIntegrityToken(nonce, callback)
     }
 
     /**
      * attempts counts retries made so far; it starts at zero and is raised by one on each retry.
      */
-    private fun requestIntegrityToken(nonce: String?, callback: BaseCallback<Any>, attempts: Int = 0) {
+    private fun requestIntegrityToken(nonce: String?, callback: BaseCallback<String>, attempts: Int = 0) {
         val integrityManager = IntegrityManagerFactory.create(context)
 
         // Request the integrity token by providing a nonce.
@@ -79,7 +79,7 @@ class GoogleAttestationRemoteDataSource(
             }
     }
 
-    private fun onIntegrityTokenResponse(attestationBaseCallback: BaseCallback<Any>,
+    private fun onIntegrityTokenResponse(attestationBaseCallback: BaseCallback<String>,
                                          response: IntegrityTokenResponse) {
         val attestationToken = response.token()
         attestationBaseCallback.onSuccess(attestationToken)
@@ -87,7 +87,7 @@ class GoogleAttestationRemoteDataSource(
 
     // Retry after initial request failure
     private fun retryIntegrityRequest(
-        nonce: String?, attestationBaseCallback: BaseCallback<Any>,
+        nonce: String?, attestationBaseCallback: BaseCallback<String>,
         attempt: Int
     ) {
         requestIntegrityToken(nonce, attestationBaseCallback, attempt.inc())

@@ -21,7 +21,7 @@ class HuaweiAttestationRemoteDataSource(
 ) :
     AttestationRemoteDataSource(apiServices) {
 
-    override fun requestAttestation(nonce: String?, callback: BaseCallback<Any>) {
+    override fun requestAttestation(nonce: String?, callback: BaseCallback<String>) {
         // Safety Detect needs a nonce, so a null or empty one fails at once, without a request or
         // an error report.
         if (nonce == null || nonce.isEmpty()) {
@@ -46,12 +46,12 @@ class HuaweiAttestationRemoteDataSource(
             }
     }
 
-    private fun onSysIntegritySuccess(callback: BaseCallback<Any>, resp: SysIntegrityResp) {
+    private fun onSysIntegritySuccess(callback: BaseCallback<String>, resp: SysIntegrityResp) {
         // Passes the raw result from the response on without checking it.
         callback.onSuccess(resp.result)
     }
 
-    private fun handleSysIntegrityError(callback: BaseCallback<Any>, e: Exception) {
+    private fun handleSysIntegrityError(callback: BaseCallback<String>, e: Exception) {
         // Only ApiException failures are reported to the backend, but the callback gets onError
         // for every failure.
         if (e is ApiException) {

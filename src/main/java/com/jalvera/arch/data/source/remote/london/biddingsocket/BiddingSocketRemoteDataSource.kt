@@ -17,25 +17,25 @@ class BiddingSocketRemoteDataSource constructor(private val apiService: NewServi
     /**
      * A null request is passed to apiService as is, with no check here.
      */
-    override fun offerBid(bidOfferRequest: BidOfferRequest?): Flow<BidDetailModel?> =
+    fun offerBid(bidOfferRequest: BidOfferRequest?): Flow<BidDetailModel?> =
         suspendToFlow { apiService.offerBid(bidOfferRequest) }
 
-    override fun autoOfferBid(bidOfferRequest: BidOfferRequest?): Flow<BidDetailModel?> =
+    fun autoOfferBid(bidOfferRequest: BidOfferRequest?): Flow<BidDetailModel?> =
         suspendToFlow { apiService.autoOfferBid(bidOfferRequest) }
 
     /**
      * auctionId may be null and is forwarded without validation.
      */
-    override fun checkAutoOfferActive(auctionId: Long?): Flow<AutoOfferModel?> =
+    fun checkAutoOfferActive(auctionId: Long?): Flow<AutoOfferModel?> =
         suspendToFlow { apiService.checkAutoOfferActive(auctionId) }
 
-    override fun cancelAutoOfferBid(auctionId: Long?): Flow<Boolean> =
+    fun cancelAutoOfferBid(auctionId: Long?): Flow<Boolean> =
         suspendToFlow { apiService.cancelAutoOfferBid(auctionId) }
 
     /**
      * roomId may be null, but socketId is required.
      */
-    override fun joinBiddingRoom(roomId: Long?, socketId: String): Flow<Boolean> =
+    fun joinBiddingRoom(roomId: Long?, socketId: String): Flow<Boolean> =
         suspendToFlow { apiService.joinBiddingRoom(roomId, socketId) }
 
 }

@@ -17,12 +17,12 @@ class BidBuyerRemoteDataSource(private val apiService: NewService) : BidBuyerDat
     /**
      * Status and page are passed through unchanged; paging rules rest with the service.
      */
-    override fun getBuyerSearch(status: BuyerSearchStatus, page: Int): Flow<BuyerSearchResponse> =
+    fun getBuyerSearch(status: BuyerSearchStatus, page: Int): Flow<BuyerSearchResponse> =
         suspendToFlow {
             apiService.getBuyerSearch(status, page)
         }
 
-    override fun getBuyerDetail(buyerDetailBody: BuyerDetailBody): Flow<BuyerDetailResponse> =
+    fun getBuyerDetail(buyerDetailBody: BuyerDetailBody): Flow<BuyerDetailResponse> =
         suspendToFlow {
             apiService.getBuyerDetail(buyerDetailBody)
         }
@@ -30,7 +30,7 @@ class BidBuyerRemoteDataSource(private val apiService: NewService) : BidBuyerDat
     /**
      * Takes the same body type as getBuyerDetail and returns the same response type.
      */
-    override fun selectBuyerStep(buyerDetailBody: BuyerDetailBody): Flow<BuyerDetailResponse> =
+    fun selectBuyerStep(buyerDetailBody: BuyerDetailBody): Flow<BuyerDetailResponse> =
         suspendToFlow {
             apiService.selectBuyerStep(buyerDetailBody)
         }

@@ -12,16 +12,16 @@ class LondonCommonRemoteDataSource(private val apiService: NewService) : LondonC
     /**
      * A null auctionId is passed straight to the service; no default is applied here.
      */
-    override fun getRequirements(auctionId: Long?): Flow<RequirementModel> =
+    fun getRequirements(auctionId: Long?): Flow<RequirementModel> =
         suspendToFlow { apiService.getRequirements(auctionId) }
 
-    override fun initUserVerification(): Flow<UserVerificationInitResponse> =
+    fun initUserVerification(): Flow<UserVerificationInitResponse> =
         suspendToFlow { apiService.initUserVerification() }
 
     /**
      * The request may be null and is forwarded as is; the Boolean comes from the service.
      */
-    override fun completeUserVerification(userVerificationVerifyRequest: UserVerificationVerifyRequest?): Flow<Boolean> =
+    fun completeUserVerification(userVerificationVerifyRequest: UserVerificationVerifyRequest?): Flow<Boolean> =
         suspendToFlow { apiService.completeUserVerification(userVerificationVerifyRequest) }
 
 }

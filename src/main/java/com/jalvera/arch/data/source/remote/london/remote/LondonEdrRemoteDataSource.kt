@@ -14,7 +14,7 @@ class LondonEdrRemoteDataSource(private val apiService: NewService) :
     /**
      * Wraps the sellOtoBid call in a flow through flowOfCall.
      */
-    override fun postSellWithOtobidEdr(londonSellAutoBidEdrModel: LondonSellAutoBidEdrModel) =
+    fun postSellWithOtobidEdr(londonSellAutoBidEdrModel: LondonSellAutoBidEdrModel) =
         flowOfCall {
             apiService.sellOtoBid(londonSellAutoBidEdrModel)
         }

@@ -8,7 +8,7 @@ import com.jalvera.model.london.LondonSearchEdrModel
  * Callback-based EDR senders, separate from the flow-based London EDR source.
  */
 interface LondonLegacyEdrDataSource {
-    fun sendBuyerEdrRequest(request: LondonBuyerEdrModel, callBack: BaseCallback<Any>)
+    fun sendBuyerEdrRequest(request: LondonBuyerEdrModel, callBack: BaseCallback<*>)
 
-    fun sendSearchEdrRequest(request: LondonSearchEdrModel, callBack: BaseCallback<Any>)
+    fun sendSearchEdrRequest(request: LondonSearchEdrModel, callBack: BaseCallback<*>)
 }

@@ -10,13 +10,11 @@ import com.jalvera.model.london.LondonSearchEdrModel
  * Each method wraps the caller's callback in an ApiCallback and enqueues the call at once.
  */
 class LondonLegacyEdrDataSourceImpl(private val apiServices: ApiServices) : LondonLegacyEdrDataSource {
-    override fun sendBuyerEdrRequest(request: LondonBuyerEdrModel, callBack: BaseCallback<Any>) {
-        val callback = ApiCallback(callBack)
-        apiServices.postLondonBuyerTrigger(request).enqueue(callback)
+    override fun sendBuyerEdrRequest(request: LondonBuyerEdrModel, callBack: BaseCallback<*>) {
+        apiServices.postLondonBuyerTrigger(request).enqueue(ApiCallback(callBack))
     }
 
-    override fun sendSearchEdrRequest(request: LondonSearchEdrModel, callBack: BaseCallback<Any>) {
-        val callback = ApiCallback(callBack)
-        apiServices.postLondonAuctionSearchTrigger(request).enqueue(callback)
+    override fun sendSearchEdrRequest(request: LondonSearchEdrModel, callBack: BaseCallback<*>) {
+        apiServices.postLondonAuctionSearchTrigger(request).enqueue(ApiCallback(callBack))
     }
 }

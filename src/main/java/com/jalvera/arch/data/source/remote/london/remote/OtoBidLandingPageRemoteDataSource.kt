@@ -11,20 +11,20 @@ import com.jalvera.arch.util.extension.flowOfCall
  */
 class OtoBidLandingPageRemoteDataSource(private val apiService: NewService) :
     OtoBidLandingPageDataSource {
-    override fun getSellWithOtobidInformation() =
+    fun getSellWithOtobidInformation() =
         flowOfCall {
-            apiService.getSellWithOtobidInformation()
+            apiService.getSellWithOtoBidInformation()
         }
 
     /**
      * transform may be null and is passed to the service unchanged.
      */
-    override fun postVehicleATSTransform(transform: OtoBidVehicleATSTransform?) =
+    fun postVehicleATSTransform(transform: OtoBidVehicleATSTransform?) =
         flowOfCall {
             apiService.transformOtoBidVehicle(transform)
         }
 
-    override fun getWhatIsOtobidInformation() =
+    fun getWhatIsOtobidInformation() =
         flowOfCall {
             apiService.getOtoBidInformation()
         }

@@ -13,6 +13,6 @@ class GetDependentSubItemsUseCaseImpl(
     override fun getDependentSubItems(model: String, sessionId: Long?): Flow<*> {
         // The model argument is sent to the data source as its key parameter, so callers must pass
         // the key the data source expects.
-        return wrapFlow(bidListRemoteDataSource.getDependentSubItems(key = model, sessionId = sessionId))
+        return wrapFlow(bidListRemoteDataSource.onDependentSubItems(model = model, sessionId = sessionId))
     }
 }

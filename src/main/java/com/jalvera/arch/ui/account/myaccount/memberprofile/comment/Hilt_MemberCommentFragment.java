@@ -48,7 +48,7 @@ abstract class Hilt_MemberCommentFragment<VB extends ViewDataBinding, VM extends
     }
   }
 
-  public final FragmentComponentManager generatedComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Second check inside the lock stops two threads that both saw null from each creating a
@@ -67,7 +67,7 @@ abstract class Hilt_MemberCommentFragment<VB extends ViewDataBinding, VM extends
 
   @Override
   public final Object generatedComponent() {
-    return generatedComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public void injectFragment() {

@@ -48,7 +48,7 @@ abstract class Hilt_SellerFeedbackActivity extends BaseActivity implements Gener
     // The holder exists only when the application hosts Hilt components; otherwise
     // savedStateHandleHolder stays null, which onDestroy tolerates.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -58,7 +58,7 @@ abstract class Hilt_SellerFeedbackActivity extends BaseActivity implements Gener
   /**
    * Lazily creates the component manager.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; the volatile field makes the unlocked read see a fully built
     // manager.
     if (componentManager == null) {
@@ -89,7 +89,7 @@ abstract class Hilt_SellerFeedbackActivity extends BaseActivity implements Gener
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

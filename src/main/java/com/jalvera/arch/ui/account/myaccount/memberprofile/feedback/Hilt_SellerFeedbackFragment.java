@@ -49,7 +49,7 @@ abstract class Hilt_SellerFeedbackFragment<VB extends ViewDataBinding, VM extend
   /**
    * Lazily creates the component manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -78,7 +78,7 @@ abstract class Hilt_SellerFeedbackFragment<VB extends ViewDataBinding, VM extend
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

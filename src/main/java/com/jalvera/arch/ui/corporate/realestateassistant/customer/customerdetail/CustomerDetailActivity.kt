@@ -11,9 +11,9 @@ import java.util.Locale
 @AndroidEntryPoint
 class CustomerDetailActivity : Hilt_CustomerDetailActivity() {
 
-    override fun getTabCount() = 1
+     fun getTabCount() = 1
 
-    override fun getMenuId() = 0
+    override fun getMenuResId() = 0
 
     override fun getTitleResId() = 0
 

@@ -38,7 +38,7 @@ class CustomerGroupDetailActivity : Hilt_CustomerGroupDetailActivity() {
 
     override fun getLayoutId(): Int = R.layout.F0
 
-    override fun getMenuId(): Int = R.menu.t
+    override fun getMenuResId(): Int = R.menu.t
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -2,10 +2,8 @@ package com.jalvera.arch.ui.london.ui.bid.detail
 
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
-
 import com.jalvera.model.london.AuctionSearchAction
 import com.jalvera.model.london.AuctionSearchPage
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

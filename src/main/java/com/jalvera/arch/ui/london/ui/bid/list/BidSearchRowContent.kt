@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.TextInputService
 import androidx.compose.ui.unit.dp
 
 import com.jalvera.R
-import com.jalvera.arch.ui.london.ui.common.noPaddingTextField
+import com.jalvera.arch.ui.london.ui.common.NoPaddingTextField
 import com.jalvera.common.extensions.withTestTag
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -68,7 +68,7 @@ internal class BidSearchRowContent(
                         .withTestTag(BidListScreenTestTags.SEARCH_TEXT_FIELD)
                 // Typing is written straight into searchQuery; the field shows whatever the flow
                 // holds, so an external reset also empties it.
-                noPaddingTextField(
+                NoPaddingTextField(
                     labelStr = stringResource(id = R.string.bid_search_label),
                     text = query,
                     onTextChange = searchQuery.searchTextChange(),

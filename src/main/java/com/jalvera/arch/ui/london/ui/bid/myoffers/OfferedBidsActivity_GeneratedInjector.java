@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point through which the activity component injects OfferedBidsActivity fields.
  */
-@OriginatingElement
-@InstallIn
+@OriginatingElement(topLevelClass = OfferedBidsActivity.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 @GeneratedEntryPoint
 public interface OfferedBidsActivity_GeneratedInjector {
     void inject(OfferedBidsActivity offeredBidsActivity);

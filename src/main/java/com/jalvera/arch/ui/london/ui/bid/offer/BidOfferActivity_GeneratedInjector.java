@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point through which the activity component injects BidOfferActivity fields.
  */
-@OriginatingElement
-@InstallIn
+@OriginatingElement(topLevelClass = BidOfferActivity.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 @GeneratedEntryPoint
 public interface BidOfferActivity_GeneratedInjector {
     void inject(BidOfferActivity bidOfferActivity);

@@ -9,7 +9,7 @@ import dagger.hilt.codegen.OriginatingElement;
  * Hilt modules that register BidOfferViewModel; the key must match the view model's fully
  * qualified name.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = BidOfferViewModel.class)
 public final class BidOfferViewModel_HiltModules {
 
     @dagger.Module

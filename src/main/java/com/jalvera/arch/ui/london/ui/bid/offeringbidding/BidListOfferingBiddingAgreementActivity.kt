@@ -1,5 +1,7 @@
 package com.jalvera.arch.ui.london.ui.bid.offeringbidding
 
+
+import com.jalvera.arch.ui.london.ui.base.ComposeBaseActivity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -13,7 +15,7 @@ import com.jalvera.ui.supplementary.InAppBrowserActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BidListOfferingBiddingAgreementActivity : ComposeActivity() {
+class BidListOfferingBiddingAgreementActivity : ComposeBaseActivity() {
 
     private var sharedPreferences: SharedPreferences? = null
 

@@ -1,5 +1,7 @@
 package com.jalvera.arch.ui.london.ui.bid.servicefee
 
+
+import com.jalvera.arch.ui.london.ui.base.ComposeBaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -50,7 +50,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCountByCategoryReportBinding, ClassifiedCountByCategoryReportViewModel>(),
     RadioSelectionDialogFragment.SelectedListener {
 
-    private lateinit var binding: FragmentClassifiedCountByCategoryReportBinding
+    private lateinit var inflatedBinding: FragmentClassifiedCountByCategoryReportBinding
 
     /**
      * Location and period state sent with every report request; the first available location
@@ -99,7 +99,7 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
                 initialLocationValue = locationFilterItem
                 townName = initialLocationValue.townName!!
                 townId = initialLocationValue.townId!!.toInt()
-                bindingHolder.get().setTownName(initialLocationValue.townName)
+                this.binding.get().setTownName(initialLocationValue.townName)
                 loadReport(selectedPeriod)
                 // The report observer is attached only after a location exists, so no chart is
                 // drawn without a request.
@@ -116,7 +116,7 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
     fun observeReport() {
         viewModel.getReportLiveData().observe(viewLifecycleOwner) { reportResource ->
             if (reportResource.data != null) {
-                bindingHolder.get().setReport(reportResource.data)
+                this.binding.get().setReport(reportResource.data)
                 // Kept in a field so both charts draw from the same latest report.
                 lifecycleMarketReportData = reportResource.data
                 bindPieChart(lifecycleMarketReportData)
@@ -130,7 +130,7 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
     }
 
     private fun setClickListeners() {
-        bindingHolder.get().dayFilterText.setOnClickListener {
+        this.binding.get().dayFilterText.setOnClickListener {
             RadioSelectionDialogFragment.showDialog(
                 this,
                 getString(R.string.i6),
@@ -140,7 +140,7 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
         }
         // The current town is passed in so the region picker opens on it; the result arrives in
         // onActivityResult with request code 1.
-        bindingHolder.get().locationFilterText.setOnClickListener {
+        this.binding.get().locationFilterText.setOnClickListener {
             // Request code 1 is handled in onActivityResult
             startActivityForResult(
                 RegionActivity.newIntent(
@@ -174,7 +174,7 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
             this.townId = quarter.townId!!.toInt()
             // quarterId may stay null when the picker returns a town-level choice.
             this.quarterId = quarter.quarterId?.toInt()
-            bindingHolder.get().setTownName(townName)
+            this.binding.get().setTownName(townName)
             loadReport(selectedPeriod)
             viewModel.applyFilter("Quarter", quarter.quarterName!!)
         }
@@ -187,9 +187,9 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // This binding is inflated separately from the one in bindingHolder, which every view
+        // This binding is inflated separately from the one in this.binding, which every view
         // access below uses.
-        binding = FragmentClassifiedCountByCategoryReportBinding.bind(
+        inflatedBinding = FragmentClassifiedCountByCategoryReportBinding.bind(
             inflater.inflate(
                 R.layout.r7,
                 container,
@@ -208,7 +208,7 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
 
         val animals = ArrayList<String>()
 
-        val barChart = bindingHolder.get().barChart
+        val barChart = this.binding.get().barChart
         val locale = LocaleUtil.turkishLocale
         val reportDateRange =
             "${DateUtils.formatDate(report.startDate!!, "dd MMMM", locale)} - ${
@@ -225,15 +225,15 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
         activity?.let { ContextCompat.getColor(it, R.color.y) }
             ?.let { colors.add(it) }
 
-        bindingHolder.get().dateRangeText.text = getString(R.string.g7, reportDateRange)
-        bindingHolder.get().rivalAverageIcon.apply {
+        this.binding.get().dateRangeText.text = getString(R.string.g7, reportDateRange)
+        this.binding.get().rivalAverageIcon.apply {
             setImageBitmap(
                 ChartCircleBitmap.createCircleBitmap(
                     ContextCompat.getColor(requireActivity(), R.color.y),
                 )
             )
         }
-        bindingHolder.get().officeAverageIcon.apply {
+        this.binding.get().officeAverageIcon.apply {
             setImageBitmap(
                 ChartCircleBitmap.createCircleBitmap(
                     ContextCompat.getColor(requireActivity(), R.color.x),
@@ -262,7 +262,7 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        bindingHolder.get().officeCountText.text = spannable
+        this.binding.get().officeCountText.text = spannable
 
         // Bar x positions are list indexes, so name i labels bar i; regionItems pair with items by
         // index, not by name.
@@ -357,9 +357,9 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
         )
 
         val colors = ArrayList<Int>()
-        val piechartReport = bindingHolder.get().piechartReport
+        val piechartReport = this.binding.get().pieChart
         for (entry in entries) {
-            colors.add(entry.color)
+            colors.add(entry.availableOrUsedColor)
         }
         val pieDataSet = PieDataSet(entries, "")
         pieDataSet.k1(false)
@@ -389,7 +389,7 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
         loadReport(selectedPeriod)
         observeReport()
         selectedPeriodLabel = selectedItem.itemId
-        bindingHolder.get().dayFilterText.text = selectedItem.value
+        this.binding.get().dayFilterText.text = selectedItem.value
         viewModel.applyFilter("DayFilter", selectedItem.value!!)
     }
 }

@@ -3,12 +3,9 @@ package com.jalvera.arch.ui.pro.report.competitoranalysis.classifiedcountreportb
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-
 import com.jalvera.R
 import com.jalvera.arch.util.extension.replaceFragment
-
 import dagger.hilt.android.AndroidEntryPoint
-
 import kotlin.jvm.JvmStatic
 
 /**

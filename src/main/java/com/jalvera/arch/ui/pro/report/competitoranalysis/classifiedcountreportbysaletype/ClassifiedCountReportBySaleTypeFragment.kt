@@ -17,9 +17,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-
 import androidx.core.content.ContextCompat.getColor
-
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
@@ -52,7 +50,6 @@ import com.jalvera.model.report.filter.competitoranalysis.response.AvailableUser
 import com.jalvera.model.report.filter.competitoranalysis.response.CategoryFilter
 import com.jalvera.model.report.filter.competitoranalysis.response.ClassifiedFromFilter
 import com.jalvera.model.report.filter.competitoranalysis.response.NumberOfRoomsFilter
-
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -374,14 +371,14 @@ class ClassifiedCountReportBySaleTypeFragment :
 
         val colorsInteger = ArrayList<Int>()
         val pieChartForSaleType =
-            binding.get().piechartReportSale
-        val pieChartForRentType = binding.get().pieChartReportRent
+            binding.get().pieChart
+        val pieChartForRentType = binding.get().secondPieChart
 
         for (entry in dataForSaleTypePieEntries) {
-            colorsInteger.add(entry.color)
+            colorsInteger.add(entry.availableOrUsedColor)
         }
         for (entry in dataForRentTypePieEntries) {
-            colorsInteger.add(entry.color)
+            colorsInteger.add(entry.availableOrUsedColor)
         }
 
         // These data sets are configured but never handed to a chart. The charts are filled
@@ -393,7 +390,7 @@ class ClassifiedCountReportBySaleTypeFragment :
             l1(5f)
         }
 
-        pieChartForSaleType.setEntries(
+        pieChartForSaleType.setChartData(
             dataForSaleTypePieEntries,
             "",
             false,
@@ -411,7 +408,7 @@ class ClassifiedCountReportBySaleTypeFragment :
             )
         }
 
-        pieChartForRentType.setEntries(
+        pieChartForRentType.setChartData(
             dataForRentTypePieEntries,
             "",
             false,

@@ -40,7 +40,7 @@ public abstract class Hilt_ClassifiedCountReportBySaleTypeActivity extends BaseA
    */
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only once per holder, so a holder that is already valid keeps its existing
       // extras.
       if (savedStateHandleHolder.isInvalid()) {
@@ -60,14 +60,14 @@ public abstract class Hilt_ClassifiedCountReportBySaleTypeActivity extends BaseA
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking; the volatile field keeps a half-built manager from being seen by
    * another thread.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

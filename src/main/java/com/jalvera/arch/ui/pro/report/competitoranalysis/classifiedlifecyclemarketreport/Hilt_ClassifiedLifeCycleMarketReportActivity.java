@@ -35,7 +35,7 @@ public abstract class Hilt_ClassifiedLifeCycleMarketReportActivity extends BaseA
 
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only when the holder is invalid, so an existing valid holder is left
       // unchanged.
       if (savedStateHandleHolder.isInvalid()) {
@@ -55,13 +55,13 @@ public abstract class Hilt_ClassifiedLifeCycleMarketReportActivity extends BaseA
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking over a volatile field, so exactly one manager is created.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -3,10 +3,8 @@ package com.jalvera.arch.ui.pro.report.competitoranalysis.classifiedviewcountrep
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-
 import com.jalvera.R
 import com.jalvera.arch.util.extension.addFragment
-
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

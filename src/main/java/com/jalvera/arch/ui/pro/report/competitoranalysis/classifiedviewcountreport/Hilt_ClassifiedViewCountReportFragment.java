@@ -60,7 +60,7 @@ public abstract class Hilt_ClassifiedViewCountReportFragment<VB extends ViewData
     return contextWrapper;
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking ensures a single manager per fragment instance.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -78,7 +78,7 @@ public abstract class Hilt_ClassifiedViewCountReportFragment<VB extends ViewData
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public void inject() {

@@ -44,7 +44,7 @@ public abstract class Hilt_MessagingMarketReportActivity extends BaseActivity im
   private void initSavedStateHandle() {
     // Skipped when the application does not hold a Hilt component, leaving the holder null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder is filled with the creation extras so saved state can reach view models.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -62,7 +62,7 @@ public abstract class Hilt_MessagingMarketReportActivity extends BaseActivity im
     });
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking creates the manager at most once even under concurrent first calls.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -80,7 +80,7 @@ public abstract class Hilt_MessagingMarketReportActivity extends BaseActivity im
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public void inject() {

@@ -75,7 +75,7 @@ class CreatedReportListFragment : Hilt_CreatedReportListFragment<FragmentCreateR
 
     override fun getLayoutId() = R.layout.J7
 
-    override fun getMenuId() = R.menu.A
+    override fun getMenuResId() = R.menu.A
 
     private fun showFilterDialog() {
         SearchFilterBottomSheetDialog.newInstance(viewModel.filterSheet)

@@ -6,13 +6,11 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-
 import com.jalvera.R
 import com.jalvera.arch.data.DataResource
 import com.jalvera.arch.data.DataState
@@ -33,7 +31,6 @@ import com.jalvera.model.report.base.entity.RealEstateStateType
 import com.jalvera.model.report.persuasions.buyer.response.RealEstateReportClassifiedResponse
 import com.jalvera.model.request.BuyerReportEdrAction
 import com.jalvera.model.request.BuyerReportEdrPage
-
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -52,8 +49,7 @@ class NoticeChoiceFragment :
 
     override fun getViewModelClass(): Class<NoticeChoiceViewModel> = NoticeChoiceViewModel::class.java
 
-    override val menuId: Int?
-        get() = R.menu.q
+    override fun getMenuResId(): Int = R.menu.q
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,7 +15,7 @@ import com.jalvera.arch.data.DataResource
 import com.jalvera.arch.data.DataState
 import com.jalvera.arch.ui.pro.report.realestateanalysis.BuyerReportContainerViewModel
 import com.jalvera.arch.ui.pro.report.realestateanalysis.otherchoice.BuyerOtherChoiceFragment
-import com.jalvera.arch.util.extension.ActivityExt
+import com.jalvera.arch.util.extension.replaceFragment
 import com.jalvera.databinding.BuyerChoicePhotoFragmentBinding
 import com.jalvera.model.report.base.entity.RealEstateStateType
 import com.jalvera.model.report.base.entity.ShowStateType
@@ -145,8 +145,7 @@ class BuyerChoicePhotoFragment : Hilt_BuyerChoicePhotoFragment() {
             // Throws if the container has no classified yet; the next fragment cannot be built
             // without it.
             val classified = containerViewModel.classified!!
-            ActivityExt.replaceFragment(
-                activity,
+            activity.replaceFragment(
                 BuyerOtherChoiceFragment.newInstance(classified),
                 R.id.am,
                 BuyerOtherChoiceFragment::class.java.name

@@ -175,7 +175,7 @@ class ReportPreviewFragment : Hilt_ReportPreviewFragment<FragmentBuyerReportPrev
                 e.printStackTrace()
             }
 
-            FileDownloader.downloadFile(url, file)
+            FileDownloader.downloadFile(context, url, file)
         }
     }
 

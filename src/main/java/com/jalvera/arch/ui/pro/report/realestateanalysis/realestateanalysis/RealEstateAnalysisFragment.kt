@@ -3,7 +3,6 @@ package com.jalvera.arch.ui.pro.report.realestateanalysis.realestateanalysis
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-
 import com.jalvera.R
 import com.jalvera.api.Utilities
 import com.jalvera.arch.ui.BaseActivity
@@ -13,7 +12,6 @@ import com.jalvera.databinding.RealEstateAnalysisFragmentBinding
 import com.jalvera.model.edr.funnel.base.request.ProAppReportsActions
 import com.jalvera.model.edr.funnel.base.request.ProAppReportsSection
 import com.jalvera.model.report.usages.response.ReportUsages
-
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -35,7 +33,7 @@ class RealEstateAnalysisFragment :
         // Sections is null only when viewModel is null, so nothing is bound without a view model.
         if (sections != null) {
             binding?.get()?.run {
-                pieChart.bindData(sections, totalUsage)
+                pieChart.setChartData(sections, totalUsage, false)
                 firstButton.text = String.format(getString(R.string.Zw), usages.totalUsage)
                 firstButton.setOnClickListener {
                     startActivity(

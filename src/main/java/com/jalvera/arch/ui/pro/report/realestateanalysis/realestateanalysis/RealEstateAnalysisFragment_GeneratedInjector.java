@@ -8,8 +8,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Entry point the fragment's component implements so the base class can inject the concrete
  * fragment.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = RealEstateAnalysisFragment.class)
 @GeneratedEntryPoint
 public interface RealEstateAnalysisFragment_GeneratedInjector {
     void inject(RealEstateAnalysisFragment realEstateAnalysisFragment);

@@ -32,7 +32,7 @@ public abstract class Hilt_SelectCategoryFragment<VB extends ViewDataBinding, VM
 
     @Override
     public final Object generatedComponent() {
-        return obtainComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     private void initializeComponentContext() {
@@ -44,7 +44,7 @@ public abstract class Hilt_SelectCategoryFragment<VB extends ViewDataBinding, VM
         }
     }
 
-    public final FragmentComponentManager obtainComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on the volatile field, so concurrent callers share one manager
         // and only the first creates it.
         if (this.componentManager == null) {

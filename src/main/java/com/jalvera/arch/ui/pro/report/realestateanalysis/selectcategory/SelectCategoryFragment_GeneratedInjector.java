@@ -7,8 +7,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point the fragment's component implements to inject the concrete fragment.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = SelectCategoryFragment.class)
 @GeneratedEntryPoint
 public interface SelectCategoryFragment_GeneratedInjector {
     void inject(SelectCategoryFragment selectCategoryFragment);

@@ -38,11 +38,11 @@ class RegionFragment : Hilt_RegionFragment<FragmentRegionBinding, RegionViewMode
 
     override fun setupViews() {
         super.setupViews()
-        viewBinding.get().recyclerView.let { recyclerView ->
+        binding.get().recyclerView.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.adapter = adapter
 
-            viewBinding.get().button.setOnClickListener { onConfirmClick() }
+            binding.get().button.setOnClickListener { onConfirmClick() }
         }
     }
 
@@ -60,7 +60,7 @@ class RegionFragment : Hilt_RegionFragment<FragmentRegionBinding, RegionViewMode
                         adapter.getSelectedQuarterField().set(viewModel.getQuarter())
                         scrollToCheckedTown()
                         // The confirm button appears only after a successful load.
-                        viewBinding.get().button.visibility = View.VISIBLE
+                        binding.get().button.visibility = View.VISIBLE
                     }
                 }
             )
@@ -81,7 +81,7 @@ class RegionFragment : Hilt_RegionFragment<FragmentRegionBinding, RegionViewMode
     }
 
     private fun scrollToCheckedTown() {
-        (viewBinding.get().recyclerView.layoutManager as LinearLayoutManager).apply {
+        (binding.get().recyclerView.layoutManager as LinearLayoutManager).apply {
             // Position comes from onRegionResponse and is 0 when nothing matched. The checked town
             // lands 20 px below the top.
             scrollToPositionWithOffset(viewModel.getScrollPosition(), 20)

@@ -42,7 +42,7 @@ public abstract class Hilt_UserReportListFragment extends BaseFragment implement
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field lets the unlocked read see a fully built
         // manager, and the lock makes sure only one manager is ever created.
         if (componentManager == null) {
@@ -70,7 +70,7 @@ public abstract class Hilt_UserReportListFragment extends BaseFragment implement
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -45,7 +45,7 @@ public abstract class Hilt_GimbalDeviceSelectionFragment<VB extends ViewDataBind
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class Hilt_GimbalDeviceSelectionFragment<VB extends ViewDataBind
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field plus the lock ensure at most one manager is
         // created, even under concurrent access.
         if (this.componentManager == null) {

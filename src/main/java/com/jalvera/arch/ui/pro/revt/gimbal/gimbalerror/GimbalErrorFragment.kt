@@ -32,14 +32,14 @@ class GimbalErrorFragment : Hilt_GimbalErrorFragment<FragmentGimbalErrorBinding,
         viewModel.activityViewModel = tourViewModel
         // Records this screen as current on the activity-scoped TourViewModel it shares with the
         // other tour screens.
-        tourViewModel.setCurrentScreen(TourCreateScreenType.GIMBALERROR)
+        tourViewModel.setCurrentScreenType(TourCreateScreenType.GIMBALERROR)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Sent in onCreate, so the Viewed event fires once per fragment instance, not on each view
         // rebuild.
-        tourViewModel.sendTourFunnelEdr(
+        tourViewModel.trackEdrFunnel(
             screen = TourEdrFunnelPages.GimbalWarningPage,
             tourEdrFunnelAction = TourEdrFunnelAction.Viewed,
             offerId = getString(R.string.Fi)

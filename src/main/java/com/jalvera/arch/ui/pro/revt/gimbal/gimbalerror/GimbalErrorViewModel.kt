@@ -19,6 +19,6 @@ class GimbalErrorViewModel @Inject constructor(
     lateinit var activityViewModel: TourViewModel
 
     fun openGimbalSelection() {
-        activityViewModel.navigateToScreen(TourCreateScreenType.GIMBALSELECTION)
+        activityViewModel.navigateTo(TourCreateScreenType.GIMBALSELECTION)
     }
 }

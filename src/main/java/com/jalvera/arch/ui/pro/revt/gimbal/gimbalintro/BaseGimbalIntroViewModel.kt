@@ -2,11 +2,9 @@ package com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro
 
 import android.app.Application
 import android.content.SharedPreferences
-
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-
 import com.jalvera.arch.manager.SharedPreferencesProvider
 import com.jalvera.arch.ui.pro.revt.tour.TourViewModel
 import com.jalvera.model.tour.edr.TourEdrFunnelAction
@@ -48,7 +46,7 @@ constructor(
         if (onlyShowLiveData.value == true) {
             activityViewModel.updateState(2)
         } else {
-            activityViewModel.sendFunnelEvent(
+            activityViewModel.trackEdrFunnel(
                 TourEdrFunnelPages.EquipmentPreparationPage,
                 TourEdrFunnelAction.StartButtonClicked
             )

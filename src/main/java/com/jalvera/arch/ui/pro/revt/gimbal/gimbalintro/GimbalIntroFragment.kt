@@ -1,16 +1,13 @@
 package com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro
 
 import android.os.Bundle
-
 import androidx.fragment.app.activityViewModels
-
 import com.jalvera.R
 import com.jalvera.arch.ui.BinderFragment
 import com.jalvera.arch.ui.pro.revt.tour.TourViewModel
 import com.jalvera.databinding.FragmentGimbalIntroBinding
 import com.jalvera.model.tour.edr.TourEdrFunnelAction
 import com.jalvera.model.tour.edr.TourEdrFunnelPages
-
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -29,7 +26,7 @@ class GimbalIntroFragment : BinderFragment<FragmentGimbalIntroBinding, GimbalInt
         super.onCreate(savedInstanceState)
         // Sent in onCreate, not bindViewModel, so the view event is sent once per fragment
         // instance and not again when only the view is recreated.
-        tourViewModel.sendFunnelEvent(
+        tourViewModel.trackEdrFunnel(
             TourEdrFunnelPages.EquipmentPreparationPage,
             TourEdrFunnelAction.Viewed
         )

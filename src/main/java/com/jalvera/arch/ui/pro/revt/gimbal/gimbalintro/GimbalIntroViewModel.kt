@@ -1,17 +1,13 @@
 package com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro
 
 import android.app.Application
-
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-
 import com.jalvera.arch.ui.pro.revt.tour.TourViewModel
 import com.jalvera.model.tour.edr.TourEdrFunnelAction
 import com.jalvera.model.tour.edr.TourEdrFunnelPages
-
 import dagger.hilt.android.lifecycle.HiltViewModel
-
 import javax.inject.Inject
 
 /**
@@ -35,26 +31,26 @@ class GimbalIntroViewModel @Inject constructor(
     }
 
     fun onHowToInstallClicked() {
-        activityViewModel.sendFunnelEvent(
+        activityViewModel.trackEdrFunnel(
             TourEdrFunnelPages.EquipmentPreparationPage,
             TourEdrFunnelAction.HowToInstallClicked
         )
         // Passes the only-show flag on so the next screen keeps the same start button behaviour;
         // the value may be null if nothing has been observed yet.
-        activityViewModel.openScreen(
+        activityViewModel.navigateTo(
             TourViewModel.TourCreateScreenType.GIMBALINTROPAGE,
             onlyShowLiveData.value
         )
     }
 
     fun onWatchVideoClicked() {
-        activityViewModel.sendFunnelEvent(
+        activityViewModel.trackEdrFunnel(
             TourEdrFunnelPages.EquipmentPreparationPage,
             TourEdrFunnelAction.WatchInstallationVideoClicked
         )
         // The video screen also receives the only-show flag, so its start button behaves like this
         // page's.
-        activityViewModel.openScreen(
+        activityViewModel.navigateTo(
             TourViewModel.TourCreateScreenType.GIMBALINTROVIDEO,
             onlyShowLiveData.value
         )

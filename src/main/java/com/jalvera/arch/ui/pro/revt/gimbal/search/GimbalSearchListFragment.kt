@@ -27,7 +27,7 @@ class GimbalSearchListFragment : Hilt_GimbalSearchListFragment<FragmentGimbalSea
 
     override fun onInitialize() {
         super.onInitialize()
-        tourViewModel.setScreenType(TourViewModel.TourCreateScreenType.GIMBALSEARCH)
+        tourViewModel.setCurrentScreenType(TourViewModel.TourCreateScreenType.GIMBALSEARCH)
     }
     override fun onSelectedChanged(isSelected: Boolean) {
         // Deselection does nothing.
@@ -40,7 +40,7 @@ class GimbalSearchListFragment : Hilt_GimbalSearchListFragment<FragmentGimbalSea
         super.onCreate(savedInstanceState)
         // Sent from onCreate, so it fires once per fragment instance rather than on every view
         // recreation.
-        tourViewModel.sendEdrFunnelEvent(
+        tourViewModel.trackEdrFunnel(
             TourEdrFunnelPages.GimbalChoicePage,
             TourEdrFunnelAction.Viewed
         )
@@ -84,7 +84,7 @@ class GimbalSearchListFragment : Hilt_GimbalSearchListFragment<FragmentGimbalSea
         when(event){
             is GimbalListViewEvent.OnSaveGimbal -> {
                 // Choosing a gimbal always records SMART_PHONE_AND_GIMBAL as the equipment type.
-                tourViewModel.sendEdrFunnelEvent(
+                tourViewModel.trackEdrFunnel(
                     TourEdrFunnelPages.GimbalChoicePage,
                     TourEdrFunnelAction.GimbalSelected,
                     equipmentType = EquipmentType.SMART_PHONE_AND_GIMBAL,
@@ -97,7 +97,7 @@ class GimbalSearchListFragment : Hilt_GimbalSearchListFragment<FragmentGimbalSea
             }
             GimbalListViewEvent.OnNavigateTakePhotoScreen -> { openTakePhotoScreen() }
             GimbalListViewEvent.OnNextButtonClick -> {
-                tourViewModel.sendEdrFunnelEvent(
+                tourViewModel.trackEdrFunnel(
                     TourEdrFunnelPages.GimbalChoicePage,
                     TourEdrFunnelAction.PrepareRecordClicked
                 )

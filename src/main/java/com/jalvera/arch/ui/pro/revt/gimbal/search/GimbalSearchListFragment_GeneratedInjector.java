@@ -5,8 +5,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = GimbalSearchListFragment.class)
 public interface GimbalSearchListFragment_GeneratedInjector {
     /**
      * Hilt casts the fragment component to this interface to run member injection on the concrete

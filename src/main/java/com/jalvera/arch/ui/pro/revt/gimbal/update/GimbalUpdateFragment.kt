@@ -27,7 +27,7 @@ class GimbalUpdateFragment :
     override fun onBindingReady() {
         super.onBindingReady()
 
-        tourViewModel.setCloseOrBackButtonState(TourViewModel.TourCreateScreenType.GIMBALUPDATE)
+        tourViewModel.setCurrentScreenType(TourViewModel.TourCreateScreenType.GIMBALUPDATE)
 
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
@@ -64,7 +64,7 @@ class GimbalUpdateFragment :
                         .build()
                 }
                 GimbalUpdateViewEvent.OnUpdateClick -> {
-                    tourViewModel.sendAnalyticsEventForEdrFunnelPages(
+                    tourViewModel.trackEdrFunnel(
                         TourEdrFunnelPages.GimbalSoftwareUpdatePage,
                         TourEdrFunnelAction.UpdateClicked
                     )
@@ -76,7 +76,7 @@ class GimbalUpdateFragment :
         // Only a true result shows the success dialog and logs UpdateDone; false is ignored.
         getViewModel().updateResult.observe(viewLifecycleOwner) { result ->
             if (result) {
-                tourViewModel.sendAnalyticsEventForEdrFunnelPages(
+                tourViewModel.trackEdrFunnel(
                     TourEdrFunnelPages.GimbalSoftwareUpdatePage,
                     TourEdrFunnelAction.UpdateDone
                 )
@@ -101,7 +101,7 @@ class GimbalUpdateFragment :
                 4
             )
             .setPositiveText({ dialog ->
-                tourViewModel.sendAnalyticsEventForEdrFunnelPages(
+                tourViewModel.trackEdrFunnel(
                     TourEdrFunnelPages.GimbalSoftwareExitPopUp,
                     TourEdrFunnelAction.CancelClicked
                 )
@@ -109,7 +109,7 @@ class GimbalUpdateFragment :
                 dialog.dismiss()
             }, getString(R.string.ji))
             .setNegativeText({ dialog ->
-                tourViewModel.sendAnalyticsEventForEdrFunnelPages(
+                tourViewModel.trackEdrFunnel(
                     TourEdrFunnelPages.GimbalSoftwareExitPopUp,
                     TourEdrFunnelAction.ContinueClicked
                 )
@@ -137,7 +137,7 @@ class GimbalUpdateFragment :
         super.onCreate(savedInstanceState)
         // Sent in onCreate rather than when the binding is ready, so it fires once per fragment
         // instance and not again when the view is recreated.
-        tourViewModel.sendAnalyticsEventForEdrFunnelPages(
+        tourViewModel.trackEdrFunnel(
             TourEdrFunnelPages.GimbalSoftwareUpdatePage,
             TourEdrFunnelAction.Viewed
         )

@@ -52,7 +52,7 @@ public abstract class Hilt_GimbalUpdateFragment<VB extends ViewDataBinding, VM e
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the outer check skips the lock after the first call, the inner check
     // keeps two threads from building two managers.
     if (componentManager == null) {
@@ -113,6 +113,6 @@ public abstract class Hilt_GimbalUpdateFragment<VB extends ViewDataBinding, VM e
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -40,13 +40,13 @@ class TourClassifiedListFragment :
 
         // The tour id comes from the activity-scoped TourViewModel and is required here; a null
         // tourInfo or tourId throws before anything is loaded.
-        viewModel.loadClassifieds(tourViewModel.tourInfo.value?.tourId!!)
+        viewModel.loadClassifieds(tourViewModel.tourInfoLiveData.value?.tourId!!)
     }
 
     private fun init() {
         // Setting the screen type first lets the shared TourViewModel know which create step is
         // showing.
-        tourViewModel.setScreenType(TourViewModel.TourCreateScreenType.CLASSIFIEDLIST)
+        tourViewModel.setCurrentScreenType(TourViewModel.TourCreateScreenType.CLASSIFIEDLIST)
         binding?.get()?.setListViewModel(viewModel)
 
         setupRecyclerView()
@@ -120,7 +120,7 @@ class TourClassifiedListFragment :
                         // picks removal; the failure callback is empty, so a failed removal shows
                         // nothing.
                         viewModel.removeFromClassified(
-                            tourViewModel.tourInfo.value!!.tourId!!,
+                            tourViewModel.tourInfoLiveData.value!!.tourId!!,
                             model.classifiedId!!,
                             {
                                 // The toast and the navigation run only in the success callback,
@@ -132,7 +132,7 @@ class TourClassifiedListFragment :
                                 // adapter.itemCount is read before the removal shows up in the
                                 // list, so a count of 1 means the removed classified was the last
                                 // one; TourListFragment gets that as isLastClassified.
-                                tourViewModel.navigate(
+                                tourViewModel.navigateTo(
                                     type = TourViewModel.TourCreateScreenType.TOURLIST,
                                     input = TourListFragment.Input(adapter.itemCount == 1)
                                 )

@@ -50,7 +50,7 @@ class TourEntranceFragment :
         super.onResume()
         // Set on every resume, so returning from the video or terms screen marks this screen
         // current again.
-        tourViewModel.setCurrentScreen(TourViewModel.TourCreateScreenType.ENTRANCE)
+        tourViewModel.setCurrentScreenType(TourViewModel.TourCreateScreenType.ENTRANCE)
     }
 
     private fun openTutorialVideo() {
@@ -95,14 +95,14 @@ class TourEntranceFragment :
             if (nextButton != null) {
                 // Prepared and logged before navigating so the funnel event is tied to this step.
                 tourViewModel.prepareNextStep()
-                tourViewModel.sendFunnelEdr(
+                tourViewModel.trackEdrFunnel(
                         TourEdrFunnelPages.TutorialPage,
                         TourEdrFunnelAction.ContinueClicked
                 )
                 if (nextButton) {
-                    tourViewModel.navigate(TourViewModel.TourCreateScreenType.TOURLIST)
+                    tourViewModel.navigateTo(TourViewModel.TourCreateScreenType.TOURLIST)
                 } else {
-                    tourViewModel.navigate(TourViewModel.TourCreateScreenType.NAMING)
+                    tourViewModel.navigateTo(TourViewModel.TourCreateScreenType.NAMING)
 
                 }
             } else {
@@ -115,13 +115,13 @@ class TourEntranceFragment :
     }
 
     fun onTermsClick() {
-        tourViewModel.sendFunnelEdr(
+        tourViewModel.trackEdrFunnel(
                 TourEdrFunnelPages.TutorialPage,
                 TourEdrFunnelAction.TermsofUseClicked
         )
         // With no terms page available the click is logged but nothing opens.
         tourViewModel.getTermsOfUsePage()?.let {
-            tourViewModel.navigateWithPage(
+            tourViewModel.navigateTo(
                     TourViewModel.TourCreateScreenType.TERMSOFUSE,
                     it
             )

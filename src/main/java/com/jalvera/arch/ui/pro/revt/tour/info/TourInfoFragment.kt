@@ -30,8 +30,8 @@ class TourInfoFragment :
         binding?.get()?.lifecycleOwner = viewLifecycleOwner
         // Tells the shared model the INFO screen is showing, then records that the success page
         // was viewed.
-        tourViewModel.setCurrentScreen(TourViewModel.TourCreateScreenType.INFO)
-        tourViewModel.sendFunnelEvent(TourEdrFunnelPages.VirtualTourSuccessPage, TourEdrFunnelAction.SuccessViewed)
+        tourViewModel.setCurrentScreenType(TourViewModel.TourCreateScreenType.INFO)
+        tourViewModel.trackEdrFunnel(TourEdrFunnelPages.VirtualTourSuccessPage, TourEdrFunnelAction.SuccessViewed)
     }
 
     override fun getLayoutId() = R.layout.Va

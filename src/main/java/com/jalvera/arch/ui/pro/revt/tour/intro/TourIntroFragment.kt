@@ -41,8 +41,8 @@ class TourIntroFragment :
         // Must run before any continue click, since the intro view model's lateinit reference
         // throws until set.
         viewModel.setActivityViewModel(tourViewModel)
-        tourViewModel.setCurrentScreen(TourViewModel.TourCreateScreenType.INTRO)
-        tourViewModel.sendFunnelEvent(TourEdrFunnelPages.PreparationPage, TourEdrFunnelAction.Viewed)
+        tourViewModel.setCurrentScreenType(TourViewModel.TourCreateScreenType.INTRO)
+        tourViewModel.trackEdrFunnel(TourEdrFunnelPages.PreparationPage, TourEdrFunnelAction.Viewed)
     }
 
     private fun bindIntroModel() {

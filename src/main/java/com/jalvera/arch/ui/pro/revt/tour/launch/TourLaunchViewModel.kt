@@ -73,11 +73,11 @@ constructor(
                 // more tours goes to the list even if an agreement page is present.
                 when {
                     this.totalTourCount > 0 -> {
-                        tourViewModel?.navigateToScreen(TourCreateScreenType.TOURLIST)
+                        tourViewModel?.navigateTo(TourCreateScreenType.TOURLIST)
                     }
 
                     isAgreementExist -> {
-                        tourViewModel?.navigateToScreenWithData(TourCreateScreenType.ENTRANCE, TourEntranceViewModel.TourEntranceUIModel(false, false))
+                        tourViewModel?.navigateTo(TourCreateScreenType.ENTRANCE, TourEntranceViewModel.TourEntranceUIModel(false, false))
                     }
 
                     else -> {
@@ -86,7 +86,7 @@ constructor(
                 }
             } ?: run {
                 if (isAgreementExist) {
-                    tourViewModel?.navigateToScreenWithData(TourCreateScreenType.ENTRANCE, TourEntranceViewModel.TourEntranceUIModel(false, false))
+                    tourViewModel?.navigateTo(TourCreateScreenType.ENTRANCE, TourEntranceViewModel.TourEntranceUIModel(false, false))
                 } else {
                     openNamingScreen()
                 }
@@ -99,6 +99,6 @@ constructor(
     }
 
     fun openNamingScreen() {
-        tourViewModel?.navigateToScreen(TourCreateScreenType.NAMING)
+        tourViewModel?.navigateTo(TourCreateScreenType.NAMING)
     }
 }

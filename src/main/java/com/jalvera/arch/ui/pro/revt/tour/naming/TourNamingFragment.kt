@@ -18,8 +18,7 @@ class TourNamingFragment : Hilt_TourNamingFragment<FragmentTourNamingBinding, To
 
     override fun getViewModelClass(): Class<TourNamingViewModel> = TourNamingViewModel::class.java
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_tour_naming
+    override fun getLayoutResId(): Int = R.layout.fragment_tour_naming
 
     private val tourViewModel: TourViewModel by activityViewModels()
 
@@ -42,12 +41,12 @@ class TourNamingFragment : Hilt_TourNamingFragment<FragmentTourNamingBinding, To
             }
         }
 
-        tourViewModel.setScreenType(TourViewModel.TourCreateScreenType.NAMING)
+        tourViewModel.setCurrentScreenType(TourViewModel.TourCreateScreenType.NAMING)
 
         // Bound LiveData updates only while the view lifecycle is alive.
         binding?.get()?.lifecycleOwner = viewLifecycleOwner
 
-        tourViewModel.sendTourEdrFunnel(TourEdrFunnelPages.VirtualTourNamePage, TourEdrFunnelAction.Viewed)
+        tourViewModel.trackEdrFunnel(TourEdrFunnelPages.VirtualTourNamePage, TourEdrFunnelAction.Viewed)
     }
 
     override fun onPause() {

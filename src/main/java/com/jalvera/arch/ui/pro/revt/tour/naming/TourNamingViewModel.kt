@@ -64,7 +64,7 @@ class TourNamingViewModel @Inject constructor(
                 TourNamingState.TOURCREATE -> {
                     // Runs on every TOURCREATE value, before the started check, so it also runs on
                     // the value that finishes the screen.
-                    tourViewModel.c4()
+                    tourViewModel.clearTourInfo()
                     if (!started) {
                         started = true
                         loadTourInfo()
@@ -120,12 +120,12 @@ class TourNamingViewModel @Inject constructor(
 
     // Reuses the presentation already held by the tour view model when there is one.
     private suspend fun loadPresentation(): Flow<Result<PresentationResponse>> {
-        // When j4() holds a value, a one-item flow replaces the use case call, so no presentation
-        // request is made. j4() is read twice, so a change between the null check and the !! read
+        // When getPresentation() holds a value, a one-item flow replaces the use case call, so no presentation
+        // request is made. getPresentation() is read twice, so a change between the null check and the !! read
         // would throw.
-        return if (tourViewModel.j4() != null) {
+        return if (tourViewModel.getPresentation() != null) {
             flow {
-                emit(Result.Success(tourViewModel.j4()!!))
+                emit(Result.Success(tourViewModel.getPresentation()!!))
             }
         } else {
             getPresentationUseCase.getPresentation()
@@ -156,14 +156,14 @@ class TourNamingViewModel @Inject constructor(
 
             combined.collect { combinedPair ->
                 if (combinedPair != null) {
-                    tourViewModel.N4(combinedPair.first)
+                    tourViewModel.setPresentationResponse(combinedPair.first)
                     // Terms of use may succeed with null data. That still finishes the screen, but
-                    // it skips z4(), which only the failure path calls.
+                    // it skips closeTour(), which only the failure path calls.
                     if (combinedPair.second != null) {
-                        tourViewModel.M4(true)
-                        tourViewModel.R4(combinedPair.second?.virtualTourAgreementResponse?.virtualTourAgreementPage)
-                        tourViewModel.C4()
-                        tourViewModel.x4(
+                        tourViewModel.setTermsOfUseLoaded(true)
+                        tourViewModel.setVirtualTourAgreementPage(combinedPair.second?.virtualTourAgreementResponse?.virtualTourAgreementPage)
+                        tourViewModel.clearBackStack()
+                        tourViewModel.navigateTo(
                             TourViewModel.TourCreateScreenType.ENTRANCE,
                             TourEntranceViewModel.TourEntranceUIModel(false, false)
                         )
@@ -172,20 +172,20 @@ class TourNamingViewModel @Inject constructor(
                     }
                 } else {
                     emitFinish()
-                    tourViewModel.z4()
+                    tourViewModel.closeTour()
                 }
             }
         }
     }
 
-    fun onNameEntered() {
-        tourViewModel.v4()
-        // A null state, meaning no value was set yet, does nothing beyond the v4() call above.
+    fun onSubmitClick() {
+        tourViewModel.publishTourInfo()
+        // A null state, meaning no value was set yet, does nothing beyond the publishTourInfo() call above.
         when (stateLiveData.value) {
             TourNamingState.TOURCREATE -> {
-                tourViewModel.E4(TourEdrFunnelPages.VirtualTourNamePage, TourEdrFunnelAction.NameEnteredClicked)
+                tourViewModel.trackEdrFunnel(TourEdrFunnelPages.VirtualTourNamePage, TourEdrFunnelAction.NameEnteredClicked)
                 tourViewModel
-                    .w4(TourViewModel.TourCreateScreenType.AREACHOOSERCREATE)
+                    .navigateTo(TourViewModel.TourCreateScreenType.AREACHOOSERCREATE)
             }
             TourNamingState.TOURUPDATE -> {
                 renameTour()
@@ -196,23 +196,22 @@ class TourNamingViewModel @Inject constructor(
     }
 
     private fun renameTour() {
-        // Throws if o4() holds no TourInfoUIModel or its w() is null. The name may still be null.
+        // Throws if getTourInfo() holds no TourInfoUIModel or its tour id is null. The name may
+        // still be null.
         renameTourUseCase.renameTour(
-            (tourViewModel.o4().value as TourViewModel.TourInfoUIModel?)
-                ?.w()!!,
+            tourViewModel.getTourInfo().value?.tourId!!,
             RenameTourRequest(
-                name = (tourViewModel.o4().value as TourViewModel.TourInfoUIModel?)
-                    ?.x()
+                title = tourViewModel.getTourInfo().value?.tourName
             ),
             object : RenameTourUseCase.RenameTourCallback {
                 // Success and error both return to the tour list, so a failed rename is not shown
                 // on this screen.
                 override fun onRenamed(response: Any) {
-                    tourViewModel.f4(TourViewModel.TourCreateScreenType.TOURLIST)
+                    tourViewModel.popBackStackTo(TourViewModel.TourCreateScreenType.TOURLIST)
                 }
 
                 override fun onError(error: Error) {
-                    tourViewModel.f4(TourViewModel.TourCreateScreenType.TOURLIST)
+                    tourViewModel.popBackStackTo(TourViewModel.TourCreateScreenType.TOURLIST)
                 }
             }
         )

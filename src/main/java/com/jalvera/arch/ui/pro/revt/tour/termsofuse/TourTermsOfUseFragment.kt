@@ -35,8 +35,8 @@ class TourTermsOfUseFragment :
         binding.get().lifecycleOwner = viewLifecycleOwner
         // Reports this screen to the shared activity view model so the activity knows which step
         // is showing.
-        tourViewModel.setScreenType(TourViewModel.TourCreateScreenType.TERMSOFUSE)
-        tourViewModel.sendEdrFunnelEvent(TourEdrFunnelPages.VirtualTourTermsOfUsePage, TourEdrFunnelAction.Viewed)
+        tourViewModel.setCurrentScreenType(TourViewModel.TourCreateScreenType.TERMSOFUSE)
+        tourViewModel.trackEdrFunnel(TourEdrFunnelPages.VirtualTourTermsOfUsePage, TourEdrFunnelAction.Viewed)
     }
 
     override fun getLayoutId(): Int {

@@ -36,7 +36,7 @@ public abstract class Hilt_TourTutorialsAndSettingsFragment<VB extends ViewDataB
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public FragmentComponentManager createComponentManager() {
@@ -47,7 +47,7 @@ public abstract class Hilt_TourTutorialsAndSettingsFragment<VB extends ViewDataB
      * Lazily creates the manager once. The second null check inside the lock stops two threads
      * from each creating one.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

@@ -44,9 +44,9 @@ class TourTutorialsAndSettingsFragment :
                 // The gimbal and mobile tutorials share one intro path and differ only in screen
                 // type; both pass true.
                 TourTutorialsAndSettingsViewEvent.OnNavigateGimbalTutorial ->
-                    tourViewModel.navigateToIntro(TourViewModel.TourCreateScreenType.GIMBALINTRO, true)
+                    tourViewModel.navigateTo(TourViewModel.TourCreateScreenType.GIMBALINTRO, true)
                 TourTutorialsAndSettingsViewEvent.OnNavigateMobileTutorial ->
-                    tourViewModel.navigateToIntro(TourViewModel.TourCreateScreenType.INTRO, true)
+                    tourViewModel.navigateTo(TourViewModel.TourCreateScreenType.INTRO, true)
                 // Help opens in the in-app browser instead of as a step of the tour flow.
                 TourTutorialsAndSettingsViewEvent.OnNavigateHelp ->
                     startActivity(
@@ -70,7 +70,7 @@ class TourTutorialsAndSettingsFragment :
         super.onBindingReady()
         // The screen type is set before observers are attached, so the activity already knows the
         // current step when the first event arrives.
-        tourViewModel.setScreenType(TourViewModel.TourCreateScreenType.TOURTUTORIALSANDSETTINGS)
+        tourViewModel.setCurrentScreenType(TourViewModel.TourCreateScreenType.TOURTUTORIALSANDSETTINGS)
         setupRecyclerView()
         observeViewModel()
     }

@@ -50,7 +50,7 @@ public abstract class Hilt_ReportsFragment extends BaseFragment implements
   /**
    * The internal {@link FragmentComponentManager} for this Fragment.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Same double-checked locking as the activity base: volatile read first, then create under the
     // lock at most once.
     if (componentManager == null) {
@@ -82,7 +82,7 @@ public abstract class Hilt_ReportsFragment extends BaseFragment implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**

@@ -50,7 +50,7 @@ class ReportsFragment : Hilt_ReportsFragment() {
 
     override fun getLayoutResId() = R.layout.Ih
 
-    override val toolbarTitle: String = "Raporlar"
+    val toolbarTitle: String = "Raporlar"
 
     override fun onResume() {
         super.onResume()

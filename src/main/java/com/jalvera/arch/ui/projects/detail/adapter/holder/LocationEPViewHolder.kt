@@ -137,26 +137,26 @@ class LocationEPViewHolder(
         itemEstateLocationContainerBinding.titleView.text = section?.title
         val pois = ArrayList<EstateProjectPoi>()
         val tabLayout = itemEstateLocationContainerBinding.tabs
-        tabLayout.I()
+        tabLayout.removeAllTabs()
         // Each group becomes its own tab holding its own POI list, and all POIs are also collected
         // for the combined tab. A null poiGroups or poiList throws.
         for (group in section!!.poiGroups!!) {
             val tab = tabLayout.newTab()
-            tab.u(group.title)
+            tab.setText(group.title)
             tab.tag = group.poiList
-            tabLayout.i(tab)
+            tabLayout.addTab(tab)
             pois.addAll(group.poiList!!)
         }
         val tab = tabLayout.newTab()
-        tab.u(itemEstateLocationContainerBinding.root.context.getString(R.string.Ce))
+        tab.setText(itemEstateLocationContainerBinding.root.context.getString(R.string.Ce))
         tab.tag = pois
         // The combined tab goes in at index 0 and is selected before the listener is attached.
         // This initial selection does not fire the listener, so the first list is set directly
         // further down.
-        tabLayout.j(tab, 0)
-        tabLayout.L(tab)
-        tabLayout.h(object : TabLayout.OnTabSelectedListener {
-            override fun a(tab: TabLayout.Tab?) {
+        tabLayout.addTab(tab, 0)
+        tabLayout.selectTab(tab)
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab == null) return
                 // clearMarkers runs before the tab's POIs are drawn, so markers from the previous
                 // tab don't pile up.
@@ -167,8 +167,8 @@ class LocationEPViewHolder(
                 this@LocationEPViewHolder.pois = tabPois
             }
 
-            override fun b(tab: TabLayout.Tab?) {}
-            override fun c(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
 
         itemEstateLocationContainerBinding.locationList.layoutManager =

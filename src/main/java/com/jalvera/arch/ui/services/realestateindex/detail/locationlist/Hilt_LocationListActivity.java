@@ -34,7 +34,7 @@ abstract class Hilt_LocationListActivity extends BaseActivity implements Generat
 
    private void initSavedStateHandle() {
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         SavedStateHandleHolder holder = this.getComponentManager().getSavedStateHandleHolder();
+         SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
          this.savedStateHandleHolder = holder;
          // Extras are set only while the holder is invalid, so a holder reused across recreation
          // keeps what it already has.
@@ -57,7 +57,7 @@ abstract class Hilt_LocationListActivity extends BaseActivity implements Generat
     * Double-checked locking: the volatile field plus the lock give one manager even when callers
     * race.
     */
-   public final ActivityComponentManager getComponentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -85,7 +85,7 @@ abstract class Hilt_LocationListActivity extends BaseActivity implements Generat
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override

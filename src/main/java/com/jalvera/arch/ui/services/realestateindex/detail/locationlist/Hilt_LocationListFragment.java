@@ -41,7 +41,7 @@ abstract class Hilt_LocationListFragment<VB extends ViewDataBinding, VM extends 
       }
    }
 
-   public final FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -67,7 +67,7 @@ abstract class Hilt_LocationListFragment<VB extends ViewDataBinding, VM extends 
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override

@@ -93,7 +93,7 @@ class SummaryClassifiedDetailJsonAdapter(
 
     val breadcrumbsAdapter: JsonAdapter<List<CategoryBreadcrumb>> =
         moshi.adapter(
-            Types.j(
+            Types.newParameterizedType(
                 List::class.java,
                 CategoryBreadcrumb::class.java
             ),
@@ -117,7 +117,7 @@ class SummaryClassifiedDetailJsonAdapter(
      * (id, live, price, isSecureTrade, ownerId, storeId) throws instead.
      */
     override fun fromJson(reader: JsonReader): SummaryClassifiedDetail? {
-        reader.b()
+        reader.beginObject()
 
         // All 32 bits start set. Each field that is read clears its own bit (field n clears 1 shl
         // n), so a set bit among the low 13 marks a field the JSON never supplied.
@@ -151,15 +151,15 @@ class SummaryClassifiedDetailJsonAdapter(
         var visibilityValue: ClassifiedDetailVisibility? =
             null
 
-        while (reader.l()) {
+        while (reader.hasNext()) {
             when (
-                reader.N(
+                reader.selectName(
                     options
                 )
             ) {
                 -1 -> {
-                    reader.Y()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -169,7 +169,7 @@ class SummaryClassifiedDetailJsonAdapter(
                         longAdapter.fromJson(
                             reader
                         )
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "id",
                             "id",
                             reader
@@ -197,7 +197,7 @@ class SummaryClassifiedDetailJsonAdapter(
                         intAdapter.fromJson(
                             reader
                         )
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "live",
                             "live",
                             reader
@@ -242,7 +242,7 @@ class SummaryClassifiedDetailJsonAdapter(
                         doubleAdapter.fromJson(
                             reader
                         )
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "price",
                             "price",
                             reader
@@ -267,7 +267,7 @@ class SummaryClassifiedDetailJsonAdapter(
                         booleanAdapter.fromJson(
                             reader
                         )
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "isSecureTrade",
                             "isSecureTrade",
                             reader
@@ -282,7 +282,7 @@ class SummaryClassifiedDetailJsonAdapter(
                         longAdapter.fromJson(
                             reader
                         )
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "ownerId",
                             "ownerId",
                             reader
@@ -297,7 +297,7 @@ class SummaryClassifiedDetailJsonAdapter(
                         longAdapter.fromJson(
                             reader
                         )
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "storeId",
                             "storeId",
                             reader
@@ -328,7 +328,7 @@ class SummaryClassifiedDetailJsonAdapter(
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // -8192 is the inverse of 8191 (2^13 - 1), meaning all 13 low bits are cleared and every
         // field was present. Only in that case is the plain constructor used. The !! calls cannot
         // fail here, because each non-null field either had its bit cleared by a non-null read or
@@ -418,99 +418,99 @@ class SummaryClassifiedDetailJsonAdapter(
 
         // Every property is written in a fixed order, including null ones. Whether null entries
         // appear in the output is left to the writer.
-        writer.c()
-        writer.w(
+        writer.beginObject()
+        writer.name(
             "id"
         )
         longAdapter.toJson(
             writer,
             `value`.id
         )
-        writer.w(
+        writer.name(
             "status"
         )
         statusAdapter.toJson(
             writer,
             `value`.status
         )
-        writer.w(
+        writer.name(
             "live"
         )
         intAdapter.toJson(
             writer,
             `value`.live
         )
-        writer.w(
+        writer.name(
             "type"
         )
         typeAdapter.toJson(
             writer,
             `value`.type
         )
-        writer.w(
+        writer.name(
             "title"
         )
         stringAdapter.toJson(
             writer,
             `value`.title
         )
-        writer.w(
+        writer.name(
             "imageUrl"
         )
         stringAdapter.toJson(
             writer,
             `value`.imageUrl
         )
-        writer.w(
+        writer.name(
             "price"
         )
         doubleAdapter.toJson(
             writer,
             `value`.price
         )
-        writer.w(
+        writer.name(
             "currency"
         )
         stringAdapter.toJson(
             writer,
             `value`.currency
         )
-        writer.w(
+        writer.name(
             "isSecureTrade"
         )
         booleanAdapter.toJson(
             writer,
             `value`.isSecureTrade
         )
-        writer.w(
+        writer.name(
             "ownerId"
         )
         longAdapter.toJson(
             writer,
             `value`.ownerId
         )
-        writer.w(
+        writer.name(
             "storeId"
         )
         longAdapter.toJson(
             writer,
             `value`.storeId
         )
-        writer.w(
+        writer.name(
             "categoryBreadcrumbs"
         )
         breadcrumbsAdapter.toJson(
             writer,
             `value`.categoryBreadcrumbs
         )
-        writer.w(
+        writer.name(
             "classifiedDetailVisibility"
         )
         visibilityAdapter.toJson(
             writer,
             `value`.classifiedDetailVisibility
         )
-        writer.n()
+        writer.endObject()
     }
 
     /**

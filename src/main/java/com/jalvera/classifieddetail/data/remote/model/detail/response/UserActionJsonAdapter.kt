@@ -48,7 +48,7 @@ class UserActionJsonAdapter(
      * default, while an explicit JSON null is stored as null.
      */
     override fun fromJson(reader: JsonReader): UserAction? {
-        reader.b()
+        reader.beginObject()
 
         // Starts with all bits set. Reading field n clears bit n, so the low 7 bits record which
         // of the seven fields were absent.
@@ -71,15 +71,15 @@ class UserActionJsonAdapter(
         var isAnswerableValue: Boolean? =
             null
 
-        while (reader.l()) {
+        while (reader.hasNext()) {
             when (
-                reader.N(
+                reader.selectName(
                     options
                 )
             ) {
                 -1 -> {
-                    reader.Y()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -153,7 +153,7 @@ class UserActionJsonAdapter(
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // -128 is the inverse of 127 (2^7 - 1), meaning all seven fields were present, so the
         // plain constructor can take the values as read.
         if (mask == -128) {
@@ -221,57 +221,57 @@ class UserActionJsonAdapter(
         }
 
         // All seven keys are written in declaration order, whether or not their values are null.
-        writer.c()
-        writer.w(
+        writer.beginObject()
+        writer.name(
             "isOwnerComplainable"
         )
         booleanAdapter.toJson(
             writer,
             `value`.isOwnerComplainable
         )
-        writer.w(
+        writer.name(
             "isBuyerComplainable"
         )
         booleanAdapter.toJson(
             writer,
             `value`.isBuyerComplainable
         )
-        writer.w(
+        writer.name(
             "isQuestionDeletable"
         )
         booleanAdapter.toJson(
             writer,
             `value`.isQuestionDeletable
         )
-        writer.w(
+        writer.name(
             "isAnswerDeletable"
         )
         booleanAdapter.toJson(
             writer,
             `value`.isAnswerDeletable
         )
-        writer.w(
+        writer.name(
             "isOwnerBannable"
         )
         booleanAdapter.toJson(
             writer,
             `value`.isOwnerBannable
         )
-        writer.w(
+        writer.name(
             "isBuyerBannable"
         )
         booleanAdapter.toJson(
             writer,
             `value`.isBuyerBannable
         )
-        writer.w(
+        writer.name(
             "isAnswerable"
         )
         booleanAdapter.toJson(
             writer,
             `value`.isAnswerable
         )
-        writer.n()
+        writer.endObject()
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.jalvera.classifieddetail.data.remote.model.topic.request
 
 import android.os.Parcelable
-import com.jalvera.classifieddetail.data.remote.model.topic.entity.TopicType
+import com.jalvera.model.message.topic.entity.TopicType
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 

@@ -1,6 +1,6 @@
 package com.jalvera.classifieddetail.data.remote.model.topic.request
 
-import com.jalvera.classifieddetail.data.remote.model.topic.entity.TopicType
+import com.jalvera.model.message.topic.entity.TopicType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

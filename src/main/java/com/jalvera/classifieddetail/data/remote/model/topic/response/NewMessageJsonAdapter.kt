@@ -1,10 +1,10 @@
 package com.jalvera.classifieddetail.data.remote.model.topic.response
 
-import com.jalvera.classifieddetail.data.remote.model.topic.entity.MessageFlag
-import com.jalvera.classifieddetail.data.remote.model.topic.entity.MessageModerationProblemType
+import com.jalvera.model.message.topic.entity.MessageFlag
+import com.jalvera.model.message.topic.entity.MessageModerationProblemType
 import com.jalvera.classifieddetail.data.remote.model.topic.entity.MessageUserInfo
-import com.jalvera.classifieddetail.data.remote.model.topic.entity.NewUserMessageStatus
-import com.jalvera.classifieddetail.data.remote.model.topic.entity.TopicType
+import com.jalvera.model.message.topic.entity.NewUserMessageStatus
+import com.jalvera.model.message.topic.entity.TopicType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

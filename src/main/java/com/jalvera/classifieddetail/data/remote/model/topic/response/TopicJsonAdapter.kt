@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.jalvera.classifieddetail.data.remote.model.detail.response.SummaryClassifiedDetail
 import com.jalvera.classifieddetail.data.remote.model.risk.FlagMeta
 import com.jalvera.classifieddetail.data.remote.model.topic.entity.MessageUserInfo
-import com.jalvera.classifieddetail.data.remote.model.topic.entity.TopicType
+import com.jalvera.model.message.topic.entity.TopicType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -8,5 +8,5 @@ class ClassifiedComparisonRemoteDataSource(
     /**
      * Forwards categoryId unchanged; the return type is whatever the API call returns.
      */
-    suspend fun getComparison(categoryId: String) = apiService.getComparison(categoryId)
+    suspend fun fetchComparisonCategory(classifiedId: String) = apiService.fetchComparisonCategory(classifiedId)
 }

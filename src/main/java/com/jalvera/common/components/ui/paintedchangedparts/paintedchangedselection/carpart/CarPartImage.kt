@@ -34,11 +34,11 @@ import java.util.Locale
  */
 @Composable
 fun CarPartImage(
-    carPart: CarPart,
-    partStatus: PartStatus? = null,
-    damageDetail: VehicleDamageDetailEnums? = null,
-    paintedChangedStatus: PaintedChangedCarPartStatus? = null,
-    bottomSheetManager: SBottomSheetManager? = null,
+    partNameEnum: CarPart,
+    carPartStatus: PartStatus? = null,
+    vehicleDamageDetailEnums: VehicleDamageDetailEnums? = null,
+    paintedChangedCarPartStatus: PaintedChangedCarPartStatus? = null,
+    sBottomSheetManager: SBottomSheetManager? = null,
     screenType: PaintedTypeScreenEnum? = null,
     isEnabled: Boolean? = true,
     onPartSelected: ((CarPart, PartStatus, VehicleDamageDetailEnums?) -> Unit)? = null,
@@ -51,32 +51,32 @@ fun CarPartImage(
     Box(
         modifier = Modifier
             .padding(
-                if (isReadOnly == false) carPart.margin else carPart.marginForReadOnlyMode
+                if (isReadOnly == false) partNameEnum.margin else partNameEnum.marginForReadOnlyMode
             )
             .wrapContentWidth()
-            .withTag(String.format(Locale.ENGLISH, "carPart_%s", carPart.name))
+            .withTag(String.format(Locale.ENGLISH, "carPart_%s", partNameEnum.name))
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
                 onClick = {
                     openStatusSheet(
-                        bottomSheetManager = bottomSheetManager,
-                        carPart = carPart,
-                        partStatus = partStatus,
-                        damageDetail = damageDetail,
-                        paintedChangedStatus = paintedChangedStatus,
+                        bottomSheetManager = sBottomSheetManager,
+                        carPart = partNameEnum,
+                        partStatus = carPartStatus,
+                        damageDetail = vehicleDamageDetailEnums,
+                        paintedChangedStatus = paintedChangedCarPartStatus,
                         screenType = screenType,
                         isReadOnly = isReadOnly,
                         onPartSelected = onPartSelected,
                         context = context
                     )
                 }
-            ), contentAlignment = carPart.contentAlignment
+            ), contentAlignment = partNameEnum.contentAlignment
     ) {
         // Background, foreground and add icon are drawn only in editable mode, so a null
         // isReadOnly shows just the tinted part image.
         if (isReadOnly == false) {
-            carPart.backgroundImageResId?.let { it ->
+            partNameEnum.backgroundImageResId?.let { it ->
                 Image(
                     painter = painterResource(it),
                     contentDescription = "",
@@ -87,26 +87,26 @@ fun CarPartImage(
         //for car part colors
         Image(
             modifier = Modifier
-                .padding(carPart.colorChangedImagePadding)
+                .padding(partNameEnum.colorChangedImagePadding)
                 .withTag(
-                    String.format(Locale.ENGLISH, "carPart_%s%s", carPart.name, "_colorChanged")
+                    String.format(Locale.ENGLISH, "carPart_%s%s", partNameEnum.name, "_colorChanged")
                 ),
-            painter = painterResource(if (isReadOnly == false) carPart.colorChangedImageResId else carPart.colorChangedImageResIdReadOnlyMode),
-            contentDescription = String.format(Locale.ENGLISH, "carPart_%s%s", carPart.name, "_colorChanged"),
+            painter = painterResource(if (isReadOnly == false) partNameEnum.colorChangedImageResId else partNameEnum.colorChangedImageResIdReadOnlyMode),
+            contentDescription = String.format(Locale.ENGLISH, "carPart_%s%s", partNameEnum.name, "_colorChanged"),
             colorFilter = ColorFilter.tint(
                 if (isReadOnly == true && colorOverride != null) colorOverride
-                else partStatus?.colorFor(isEnabled ?: true) ?: PartStatus.NONE.color
+                else carPartStatus?.colorFor(isEnabled ?: true) ?: PartStatus.NONE.color
             )
         )
         if (isReadOnly == false) {
             Image(
-                painter = painterResource(carPart.foreGroundImageResId),
-                contentDescription = String.format(Locale.ENGLISH, "carPart_%s%s", carPart.name, "_foreGround"),
+                painter = painterResource(partNameEnum.foreGroundImageResId),
+                contentDescription = String.format(Locale.ENGLISH, "carPart_%s%s", partNameEnum.name, "_foreGround"),
             )
             Image(
-                modifier = Modifier.padding(carPart.addIconPadding),
+                modifier = Modifier.padding(partNameEnum.addIconPadding),
                 painter = painterResource(R.drawable.ic_car_part_add),
-                contentDescription = String.format(Locale.ENGLISH, "carPart_%s%s", carPart.name, "_add"),
+                contentDescription = String.format(Locale.ENGLISH, "carPart_%s%s", partNameEnum.name, "_add"),
             )
         }
     }
@@ -131,24 +131,24 @@ private fun openStatusSheet(
     // null isReadOnly behaves like read-only mode.
     if (isReadOnly == false && bottomSheetManager != null) {
         bottomSheetManager.showBottomSheet(
-            content = CarPartStatusSelection(
+            sBottomSheetContent = CarPartStatusSelection(
                 carPart = carPart,
-                status = partStatus,
-                damageDetailEnums = damageDetail,
-                paintedChangedStatus = paintedChangedStatus,
-                screenType = screenType,
-                onSelected = { selectedPart, selectedStatus, selectedDamage ->
+                selectedPartStatus = partStatus,
+                selectedVehicleDamageDetail = damageDetail,
+                paintedChangedCarPartStatus = paintedChangedStatus,
+                typeScreenEnum = screenType,
+                onSaveClicked = { selectedPart, selectedStatus, selectedDamage ->
                     onStatusSelected(
                         screenType = screenType,
                         onPartSelected = onPartSelected,
                         bottomSheetManager = bottomSheetManager,
                         context = context,
-                        carPart = selectedPart,
-                        partStatus = selectedStatus,
+                        carPart = selectedPart ?: carPart,
+                        partStatus = selectedStatus ?: PartStatus.NONE,
                         damageDetail = selectedDamage
                     )
                 },
-                onCancel = { dismissSheet(bottomSheetManager) }
+                onDismissClicked = { dismissSheet(bottomSheetManager) }
             ),
         )
     }

@@ -1,46 +1,27 @@
 package com.jalvera.data.classifiedclip.vehicle.repo.datasource.remote
 
 import com.jalvera.data.classifiedclip.vehicle.remote.model.request.VehicleClassifiedClipRequest
+import com.jalvera.data.classifiedclip.vehicle.remote.model.response.CheckVehicleClassifiedClipResponse
+import com.jalvera.data.classifiedclip.vehicle.remote.model.response.VehicleClassifiedClipMusicsResponse
+import com.jalvera.data.classifiedclip.vehicle.remote.model.response.VehicleClassifiedClipResponse
+import com.jalvera.data.classifiedclip.vehicle.remote.model.response.VehicleClassifiedPhotoResponse
 
-/**
- * Every call returns Any, so callers must cast the result themselves, and ids and request bodies
- * may be null.
- */
 interface VehicleClassifiedClipRemoteDataSource {
+    suspend fun createClassifiedClip(classifiedId: Long?): VehicleClassifiedClipResponse?
 
-    suspend fun createClip(
-        request: VehicleClassifiedClipRequest?
-    ): Any
+    suspend fun editClassifiedClip(classifiedId: Long?, request: VehicleClassifiedClipRequest?): VehicleClassifiedClipResponse?
 
-    suspend fun getClips(): Any
+    suspend fun deleteClassifiedClip(classifiedId: Long?): Boolean
 
-    /**
-     * A null id is passed through unchanged; nothing here rejects it.
-     */
-    suspend fun getClip(id: Long?): Any
+    suspend fun fetchClassifiedClip(classifiedId: Long?): VehicleClassifiedClipResponse?
 
-    suspend fun addClip(
-        request: VehicleClassifiedClipRequest?
-    ): Any
+    suspend fun fetchClassifiedImages(classifiedId: Long?, request: VehicleClassifiedClipRequest?): VehicleClassifiedPhotoResponse?
 
-    suspend fun deleteClip(id: Long?): Any
+    suspend fun fetchVehicleClassifiedClipMusics(): VehicleClassifiedClipMusicsResponse?
 
-    suspend fun updateClip(
-        id: Long?,
-        request: VehicleClassifiedClipRequest?
-    ): Any
+    suspend fun editCheckClassifiedClip(request: VehicleClassifiedClipRequest?): CheckVehicleClassifiedClipResponse?
 
-    suspend fun patchClip(
-        id: Long?,
-        request: VehicleClassifiedClipRequest?
-    ): Any
+    suspend fun checkClassifiedClip(request: VehicleClassifiedClipRequest?): CheckVehicleClassifiedClipResponse?
 
-    suspend fun replaceClip(
-        id: Long?,
-        request: VehicleClassifiedClipRequest?
-    ): Any
-
-    suspend fun fetchClipDetail(
-        clipId: Long?
-    ): Any
+    suspend fun saveClassifiedClip(classifiedId: Long?, request: VehicleClassifiedClipRequest?): Boolean
 }

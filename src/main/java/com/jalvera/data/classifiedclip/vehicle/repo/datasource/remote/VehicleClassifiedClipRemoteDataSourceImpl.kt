@@ -2,7 +2,6 @@ package com.jalvera.data.classifiedclip.vehicle.repo.datasource.remote
 
 import com.jalvera.data.classifiedclip.vehicle.remote.model.request.VehicleClassifiedClipRequest
 import com.jalvera.data.classifiedclip.vehicle.repo.VehicleClassifiedClipApiService
-
 import dagger.hilt.android.scopes.ViewModelScoped
 
 /**
@@ -11,53 +10,31 @@ import dagger.hilt.android.scopes.ViewModelScoped
 @ViewModelScoped
 class VehicleClassifiedClipRemoteDataSourceImpl(private val apiService: VehicleClassifiedClipApiService) :
     VehicleClassifiedClipRemoteDataSource {
-
     /**
      * Each override forwards its arguments unchanged to the apiService method it calls and returns
-     * that result as is, without mapping or error handling. Which endpoint runs depends only on
-     * the apiService method named in each body.
+     * that result as is, without mapping or error handling.
      */
-    override suspend fun getClips(): Any {
-        return apiService.fetchClipMusics()
-    }
+    override suspend fun createClassifiedClip(classifiedId: Long?) =
+        apiService.createVehicleClassifiedClip(classifiedId)
 
-    override suspend fun getClip(id: Long?): Any {
-        return apiService.fetchClassifiedClipForEdit(id)
-    }
+    override suspend fun editClassifiedClip(classifiedId: Long?, request: VehicleClassifiedClipRequest?) =
+        apiService.editVehicleClassifiedClip(classifiedId, request)
 
-    override suspend fun addClip(
-        request: VehicleClassifiedClipRequest?
-    ): Any {
-        return apiService.pollCreateClip(request)
-    }
+    override suspend fun deleteClassifiedClip(classifiedId: Long?) =
+        apiService.removeClipFromClassified(classifiedId)
 
-    /**
-     * The id, including null, goes straight to createVehicleClassifiedClip.
-     */
-    override suspend fun deleteClip(id: Long?): Any {
-        return apiService.createVehicleClassifiedClip(id)
-    }
+    override suspend fun fetchClassifiedClip(classifiedId: Long?) =
+        apiService.fetchClassifiedClipForEdit(classifiedId)
 
-    override suspend fun updateClip(id: Long?, request: VehicleClassifiedClipRequest?): Any {
-        return apiService.editVehicleClassifiedClip(id, request)
-    }
+    override suspend fun fetchClassifiedImages(classifiedId: Long?, request: VehicleClassifiedClipRequest?) =
+        apiService.uploadClassifiedPhotos(classifiedId, request)
 
-    override suspend fun patchClip(id: Long?, request: VehicleClassifiedClipRequest?): Any {
-        return apiService.uploadClassifiedPhotos(id, request)
-    }
+    override suspend fun fetchVehicleClassifiedClipMusics() = apiService.fetchClipMusics()
 
-    override suspend fun replaceClip(id: Long?, request: VehicleClassifiedClipRequest?): Any {
-        return apiService.addClipToClassified(id, request)
-    }
+    override suspend fun editCheckClassifiedClip(request: VehicleClassifiedClipRequest?) = apiService.pollEditClip(request)
 
-    override suspend fun createClip(request: VehicleClassifiedClipRequest?): Any {
-        return apiService.pollEditClip(request)
-    }
+    override suspend fun checkClassifiedClip(request: VehicleClassifiedClipRequest?) = apiService.pollCreateClip(request)
 
-    /**
-     * clipId is forwarded to removeClipFromClassified.
-     */
-    override suspend fun fetchClipDetail(clipId: Long?): Any {
-        return apiService.removeClipFromClassified(clipId)
-    }
+    override suspend fun saveClassifiedClip(classifiedId: Long?, request: VehicleClassifiedClipRequest?) =
+        apiService.addClipToClassified(classifiedId, request)
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * still decodes and callers must handle null lists and a null extended time.
  */
 @Serializable
-internal data class FavoriteListRemoteDataModel(
+data class FavoriteListRemoteDataModel(
     @SerialName("results")
     val favList: List<FavoriteAuctionRemoteDataModel>?,
     val summarizedAuctionStatus: List<SummarizedAuctionStatusRemoteDataModel>?,

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * The response carries only userId, and it may be null if absent.
  */
 @Serializable
-internal data class FavoriteRemoteDataModel(
+data class FavoriteRemoteDataModel(
     val userId: Long?
 ) : BaseRemoteDataModel()

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * failing.
  */
 @Serializable
-internal data class SummarizedAuctionStatusRemoteDataModel(
+data class SummarizedAuctionStatusRemoteDataModel(
     val count: Int?,
     val label: String?,
     val type: String?

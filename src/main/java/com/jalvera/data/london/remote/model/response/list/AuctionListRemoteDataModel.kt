@@ -36,4 +36,7 @@ data class AuctionListRemoteDataModel(
     val sessionName: String?,
     val streamingStatus: String?,
     val auctionGroupStatus: String?,
+    val groupInfo: String? = null,
+    val sessionIdentifier: String? = null,
+    val extraInfo: String? = null,
 ) : DateSensitiveRemoteDataModel()

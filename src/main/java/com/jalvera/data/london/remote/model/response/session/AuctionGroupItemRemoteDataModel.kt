@@ -24,7 +24,7 @@ class AuctionGroupItemRemoteDataModel(
   val currentAuctionOrder: Int?,
   val formattedDate: String?,
   val formattedTime: String?,
-  val streamingStatus: String?
+  val streamingStatus: String? = null
 ) : BaseRemoteDataModel() {
   /**
    * Equality is by value over all thirteen fields, so two parsed responses with identical content

@@ -21,19 +21,19 @@ object BuyerDetailDomainMapper :
      * Only canChooseDelivery is coerced, null becoming false; detailVisible keeps whatever type
      * and nullness the remote model has.
      */
-    override fun BuyerDetailRemoteDataModel.toDomain() = BuyerDetailDomainModel(
+    fun BuyerDetailRemoteDataModel.toDomain() = BuyerDetailDomainModel(
         type = type,
         deliveryStep = deliveryStep,
         canChooseDelivery = canChooseDelivery == true,
         status = status,
-        auctionInfo = with(BuyerAuctionInfoDomainMapper) { auctionInfo?.toDomain() },
+        auctionInfo = auctionInfo?.let { BuyerAuctionInfoDomainMapper.map(it) },
         selectableRecipients = with(BuyerDeliveryRecipientDomainMapper) {
             // Each recipient is mapped independently, preserving order; a null list stays null
             // instead of empty.
-            selectableRecipients?.map { it.toDomain() }
+            selectableRecipients?.map { map(it) }
         },
-        appointmentPlace = with(BuyerAppointmentPlaceDomainMapper) { appointmentPlace?.toDomain() },
-        selectedRecipientInfo = with(SelectedRecipientInfoDomainMapper) { selectedRecipientInfo?.toDomain() },
+        appointmentPlace = appointmentPlace?.let { BuyerAppointmentPlaceDomainMapper.map(it) },
+        selectedRecipientInfo = selectedRecipientInfo?.let { SelectedRecipientInfoDomainMapper.map(it) },
         statusDetail = with(BuyerStatusDetailDomainMapper) { statusDetail?.toDomain() },
         paymentInfo = with(BuyerPaymentInfoDomainMapper) { paymentInfo?.toDomain() },
         properties = with(BuyerPropertiesDomainMapper) { properties?.toDomain() },

@@ -16,7 +16,7 @@ object BuyerPaymentInfoDomainMapper :
     /**
      * isNegotiation turns null into false, so an absent flag reads as not a negotiation.
      */
-    override fun BuyerPaymentInfoRemoteDataModel.toDomain() = BuyerPaymentInfoDomainModel(
+    fun BuyerPaymentInfoRemoteDataModel.toDomain() = BuyerPaymentInfoDomainModel(
         price = price,
         receipts = with(BuyerReceiptDomainMapper) { receipts?.map { it.toDomain() } },
         referenceCode = referenceCode,

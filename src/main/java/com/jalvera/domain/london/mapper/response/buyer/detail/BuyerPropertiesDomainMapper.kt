@@ -16,7 +16,7 @@ object BuyerPropertiesDomainMapper :
      * If the remote items type ever diverges from the domain one, a conversion has to be added
      * here.
      */
-    override fun BuyerPropertiesRemoteDataModel.toDomain() = BuyerPropertiesDomainModel(
+    fun BuyerPropertiesRemoteDataModel.toDomain() = BuyerPropertiesDomainModel(
         deliveryFlowDeliveryItems = deliveryFlowDeliveryItems
     )
 }

@@ -16,7 +16,7 @@ object BuyerReceiptDomainMapper :
     /**
      * No defaults are applied, so null values in the remote receipt stay null.
      */
-    override fun BuyerReceiptRemoteDataModel.toDomain() = BuyerReceiptDomainModel(
+    fun BuyerReceiptRemoteDataModel.toDomain() = BuyerReceiptDomainModel(
         desc = desc,
         item = item,
         price = price,

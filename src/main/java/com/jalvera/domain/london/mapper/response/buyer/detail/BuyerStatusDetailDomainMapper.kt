@@ -17,7 +17,7 @@ object BuyerStatusDetailDomainMapper :
      * Type and step come straight from the response with no conversion, so any value the server
      * sends is kept.
      */
-    override fun BuyerStatusDetailRemoteDataModel.toDomain() = BuyerStatusDetailDomainModel(
+    fun BuyerStatusDetailRemoteDataModel.toDomain() = BuyerStatusDetailDomainModel(
         type = type,
         step = step,
         title = title,

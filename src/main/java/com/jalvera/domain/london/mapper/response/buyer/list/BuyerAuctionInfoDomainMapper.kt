@@ -11,7 +11,7 @@ import javax.inject.Singleton
  */
 @Singleton
 object BuyerAuctionInfoDomainMapper : BaseDomainMapper<BuyerAuctionInfoRemoteDataModel, BuyerAuctionInfoDomainModel> {
-    override fun map(model: BuyerAuctionInfoRemoteDataModel): BuyerAuctionInfoDomainModel {
+    fun map(model: BuyerAuctionInfoRemoteDataModel): BuyerAuctionInfoDomainModel {
         return BuyerAuctionInfoDomainModel(
             attributes = model.attributes?.map(BuyerSearchAttributeDomainMapper::map),
             auctionId = model.auctionId,

@@ -11,7 +11,7 @@ import javax.inject.Singleton
  */
 @Singleton
 object BuyerFlowStatusDomainMapper : BaseDomainMapper<BuyerFlowStatusRemoteDataModel, BuyerFlowStatusDomainModel> {
-    override fun map(model: BuyerFlowStatusRemoteDataModel): BuyerFlowStatusDomainModel {
+    fun map(model: BuyerFlowStatusRemoteDataModel): BuyerFlowStatusDomainModel {
         return BuyerFlowStatusDomainModel(
             currentStep = model.currentStep,
             desc = model.desc,

@@ -11,7 +11,7 @@ import javax.inject.Singleton
  */
 @Singleton
 object BuyerSearchAttributeDomainMapper : BaseDomainMapper<BuyerSearchAttributeRemoteDataModel, BuyerSearchAttributeDomainModel> {
-    override fun map(model: BuyerSearchAttributeRemoteDataModel): BuyerSearchAttributeDomainModel {
+    fun map(model: BuyerSearchAttributeRemoteDataModel): BuyerSearchAttributeDomainModel {
         return BuyerSearchAttributeDomainModel(
             name = model.name,
             value = model.value

@@ -11,13 +11,13 @@ import javax.inject.Singleton
  */
 @Singleton
 object BuyerSearchAuctionDomainMapper : BaseDomainMapper<BuyerSearchAuctionRemoteDataModel, BuyerSearchAuctionDomainModel> {
-    override fun map(model: BuyerSearchAuctionRemoteDataModel): BuyerSearchAuctionDomainModel {
+    fun map(model: BuyerSearchAuctionRemoteDataModel): BuyerSearchAuctionDomainModel {
         return BuyerSearchAuctionDomainModel(
             auctionType = model.auctionType,
             buyerFlowStatus = model.buyerFlowStatus?.let(BuyerFlowStatusDomainMapper::map),
             cityName = model.cityName,
             thumbnail = model.thumbnail,
-            winningAuctionInfo = model.winningAuctionInfo?.let(BuyerAuctionInfoDomainMapper::map)
+            buyerAuctionInfo = model.winningAuctionInfo?.let(BuyerAuctionInfoDomainMapper::map)
         )
     }
 }

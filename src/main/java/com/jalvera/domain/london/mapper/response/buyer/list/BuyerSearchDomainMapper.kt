@@ -12,7 +12,7 @@ import javax.inject.Singleton
  */
 @Singleton
 object BuyerSearchDomainMapper : BaseDomainMapper<BuyerSearchRemoteDataModel, BuyerSearchDomainModel> {
-    override fun map(model: BuyerSearchRemoteDataModel): BuyerSearchDomainModel {
+    fun map(model: BuyerSearchRemoteDataModel): BuyerSearchDomainModel {
         return BuyerSearchDomainModel(
             buyerSearchAuctions = model.buyerSearchAuctions?.map(BuyerSearchAuctionDomainMapper::map),
             summarizedStatus = model.summarizedStatus?.map(BuyerSearchSummarizedStatusDomainMapper::map),

@@ -14,7 +14,7 @@ object BuyerSearchSummarizedStatusDomainMapper :
      * Status is matched to the enum by exact, case-sensitive name. An unknown, renamed or null
      * value gives a null status instead of throwing, so new server values degrade quietly.
      */
-    override fun map(model: BuyerSearchSummarizedStatusRemoteDataModel): BuyerSearchSummarizedStatusDomainModel {
+    fun map(model: BuyerSearchSummarizedStatusRemoteDataModel): BuyerSearchSummarizedStatusDomainModel {
         return BuyerSearchSummarizedStatusDomainModel(
             count = model.count,
             label = model.label,

@@ -12,7 +12,7 @@ import javax.inject.Singleton
 @Singleton
 object BuyerAppointmentPlaceDomainMapper :
     BaseDomainMapper<BuyerAppointmentPlaceRemoteDataModel, BuyerAppointmentPlaceDomainModel> {
-    override fun map(model: BuyerAppointmentPlaceRemoteDataModel): BuyerAppointmentPlaceDomainModel {
+    fun map(model: BuyerAppointmentPlaceRemoteDataModel): BuyerAppointmentPlaceDomainModel {
         return BuyerAppointmentPlaceDomainModel(
             fullAddress = model.fullAddress,
             header = model.header,

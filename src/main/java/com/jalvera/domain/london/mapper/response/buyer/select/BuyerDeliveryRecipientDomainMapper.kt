@@ -12,7 +12,7 @@ import javax.inject.Singleton
 @Singleton
 object BuyerDeliveryRecipientDomainMapper :
     BaseDomainMapper<BuyerDeliveryRecipientRemoteDataModel, BuyerDeliveryRecipientDomainModel> {
-    override fun map(model: BuyerDeliveryRecipientRemoteDataModel): BuyerDeliveryRecipientDomainModel {
+    fun map(model: BuyerDeliveryRecipientRemoteDataModel): BuyerDeliveryRecipientDomainModel {
         return BuyerDeliveryRecipientDomainModel(
             type = model.type,
             label = model.label

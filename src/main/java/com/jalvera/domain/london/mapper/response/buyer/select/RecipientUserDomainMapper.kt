@@ -13,7 +13,7 @@ object RecipientUserDomainMapper :
      * fullName is derived here, not received: name "Ali" and surname "Kaya" give "Ali Kaya". A
      * null part is rendered as the text "null", and an empty one leaves a stray space.
      */
-    override fun map(model: RecipientUserRemoteDataModel): RecipientUserDomainModel {
+    fun map(model: RecipientUserRemoteDataModel): RecipientUserDomainModel {
         return RecipientUserDomainModel(
             name = model.name,
             surname = model.surname,

@@ -12,7 +12,7 @@ object SelectedRecipientInfoDomainMapper :
      * The recipient user wins when present; otherwise the buyer user fills in. Only when both are
      * null does recipientUser end up null.
      */
-    override fun map(model: SelectedRecipientInfoRemoteDataModel): SelectedRecipientInfoDomainModel {
+    fun map(model: SelectedRecipientInfoRemoteDataModel): SelectedRecipientInfoDomainModel {
         return SelectedRecipientInfoDomainModel(
             recipientType = model.recipientType,
             recipientUser = model.recipientUser?.let(RecipientUserDomainMapper::map)

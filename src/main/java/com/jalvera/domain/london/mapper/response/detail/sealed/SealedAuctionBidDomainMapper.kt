@@ -17,7 +17,7 @@ object SealedAuctionBidDomainMapper :
      * swap any values of the same type. A missing finalize block stays null rather than getting an
      * empty model.
      */
-    override fun SealedAuctionBidRemoteDataModel.toDomain(): SealedAuctionBidDomainModel {
+    fun SealedAuctionBidRemoteDataModel.toDomain(): SealedAuctionBidDomainModel {
         return SealedAuctionBidDomainModel(
             auctionId,
             wsRoom,

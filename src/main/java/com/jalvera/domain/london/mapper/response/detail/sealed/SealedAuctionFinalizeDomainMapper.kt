@@ -16,7 +16,7 @@ object SealedAuctionFinalizeDomainMapper :
      * Copies the five text fields unchanged and by position, so the domain constructor order must
      * keep matching. Nulls pass straight through.
      */
-    override fun SealedAuctionFinalizeRemoteDataModel.toDomain(): SealedAuctionFinalizeDomainModel {
+    fun SealedAuctionFinalizeRemoteDataModel.toDomain(): SealedAuctionFinalizeDomainModel {
         return SealedAuctionFinalizeDomainModel(
             status, message, subMessage, title, description
         )

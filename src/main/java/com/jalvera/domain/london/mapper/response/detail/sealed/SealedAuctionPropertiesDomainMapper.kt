@@ -16,7 +16,7 @@ object SealedAuctionPropertiesDomainMapper :
      * Both bottom-sheet fields are passed by position. Swapping the domain constructor's title and
      * content order would exchange them with no compile error.
      */
-    override fun SealedAuctionPropertiesRemoteDataModel.toDomain(): SealedAuctionPropertiesDomainModel {
+    fun SealedAuctionPropertiesRemoteDataModel.toDomain(): SealedAuctionPropertiesDomainModel {
         return SealedAuctionPropertiesDomainModel(
             initialBottomSheetTitle, initialBottomSheetContent
         )

@@ -16,7 +16,7 @@ object SealedAuctionSocketDomainMapper :
      * Like the bid mapper, but it also carries status. bidMade is collapsed to a non-null Boolean,
      * while bidPrice and the token keep the response's nullability. A null finalize stays null.
      */
-    override fun SealedAuctionSocketRemoteDataModel.toDomain(): SealedAuctionSocketDomainModel {
+    fun SealedAuctionSocketRemoteDataModel.toDomain(): SealedAuctionSocketDomainModel {
         return SealedAuctionSocketDomainModel(
             auctionId,
             wsRoom,

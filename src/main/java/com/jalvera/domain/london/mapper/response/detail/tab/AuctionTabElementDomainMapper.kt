@@ -15,7 +15,7 @@ object AuctionTabElementDomainMapper : BaseDomainMapper<AuctionTabElementRemoteD
      * Four fields are copied by position. Because title, text and subTitle are adjacent,
      * reordering them in the domain model would mislabel them quietly.
      */
-    override fun AuctionTabElementRemoteDataModel.toDomain(): AuctionTabElementDomainModel {
+    fun AuctionTabElementRemoteDataModel.toDomain(): AuctionTabElementDomainModel {
         return AuctionTabElementDomainModel(id, title, text, subTitle)
     }
 }

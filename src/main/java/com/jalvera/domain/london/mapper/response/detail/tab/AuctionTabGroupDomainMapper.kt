@@ -15,7 +15,7 @@ object AuctionTabGroupDomainMapper : BaseDomainMapper<AuctionTabGroupRemoteDataM
      * A null element list stays null, while an empty list maps to an empty list. Callers can
      * therefore tell that elements were absent rather than empty.
      */
-    override fun AuctionTabGroupRemoteDataModel.toDomain(): AuctionTabGroupDomainModel {
+    fun AuctionTabGroupRemoteDataModel.toDomain(): AuctionTabGroupDomainModel {
         return AuctionTabGroupDomainModel(id, title, elements?.map { with(AuctionTabGroupElementDomainMapper) { it.toDomain() } })
     }
 }

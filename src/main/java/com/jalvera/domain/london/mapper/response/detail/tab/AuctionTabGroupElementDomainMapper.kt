@@ -15,7 +15,7 @@ object AuctionTabGroupElementDomainMapper : BaseDomainMapper<AuctionTabGroupElem
      * A missing optional flag counts as not optional, so the domain model always receives a
      * definite Boolean.
      */
-    override fun AuctionTabGroupElementRemoteDataModel.toDomain(): AuctionTabGroupElementDomainModel {
+    fun AuctionTabGroupElementRemoteDataModel.toDomain(): AuctionTabGroupElementDomainModel {
         return AuctionTabGroupElementDomainModel(title, optional == true)
     }
 }

@@ -16,13 +16,13 @@ object AuctionTabSectionDomainMapper : BaseDomainMapper<AuctionTabSectionRemoteD
      * must mirror the domain constructor. The elements, groups and damage info keep null when
      * absent.
      */
-    override fun AuctionTabSectionRemoteDataModel.toDomain(): AuctionTabSectionDomainModel {
+    fun AuctionTabSectionRemoteDataModel.toDomain(): AuctionTabSectionDomainModel {
         return AuctionTabSectionDomainModel(
             type, id, expertisePdfUrl, expertiseDamageMapWebViewUrl,
             expertiseDisclaimerText, text, descriptionDisclaimerText,
             title, elements?.map { with(AuctionTabElementDomainMapper) { it.toDomain() } },
             infoText, groups?.map { with(AuctionTabGroupDomainMapper) { it.toDomain() } },
-            note, damageInfo?.let { with(DamageInfoDomainMapper) { it.toDomain() } }
+            vehicleDamageInquiryImageUrl, damageInfo?.let { with(DamageInfoDomainMapper) { it.toDomain() } }
         )
     }
 }

@@ -15,7 +15,7 @@ object DamageInfoDomainMapper : BaseDomainMapper<DamageInfoRemoteDataModel, Dama
      * The damage map keeps its original keys and only converts each value. A null list or map
      * stays null instead of becoming empty.
      */
-    override fun DamageInfoRemoteDataModel.toDomain(): DamageInfoDomainModel {
+    fun DamageInfoRemoteDataModel.toDomain(): DamageInfoDomainModel {
         return DamageInfoDomainModel(damageStatusList?.map { with(DamageStatusDomainMapper) { it.toDomain() } },
             damageMap?.mapValues { with(DamageMapItemDomainMapper) { it.value.toDomain() } })
     }

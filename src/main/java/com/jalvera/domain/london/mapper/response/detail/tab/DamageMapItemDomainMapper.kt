@@ -15,7 +15,7 @@ object DamageMapItemDomainMapper : BaseDomainMapper<DamageMapItemRemoteDataModel
      * The name, value and text fields are copied unchanged and in order, so the domain constructor
      * must keep this positional sequence.
      */
-    override fun DamageMapItemRemoteDataModel.toDomain(): DamageMapItemDomainModel {
+    fun DamageMapItemRemoteDataModel.toDomain(): DamageMapItemDomainModel {
         return DamageMapItemDomainModel(name, value, text)
     }
 }

@@ -15,7 +15,7 @@ object DamageStatusDomainMapper : BaseDomainMapper<DamageStatusRemoteDataModel, 
      * The type, name and color fields are passed by position. Reordering the domain constructor
      * would swap them silently if their types match.
      */
-    override fun DamageStatusRemoteDataModel.toDomain(): DamageStatusDomainModel {
+    fun DamageStatusRemoteDataModel.toDomain(): DamageStatusDomainModel {
         return DamageStatusDomainModel(type, name, color)
     }
 }

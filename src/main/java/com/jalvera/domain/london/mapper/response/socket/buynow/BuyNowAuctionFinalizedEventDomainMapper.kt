@@ -14,10 +14,10 @@ object BuyNowAuctionFinalizedEventDomainMapper :
      * An unknown or null status string maps to a null status instead of throwing. A null
      * sessionFinalized counts as false, so the domain flag is never null.
      */
-    override fun BuyNowAuctionFinalizedEventRemoteDataModel.map(): BuyNowAuctionFinalizedEventDomainModel {
+    fun BuyNowAuctionFinalizedEventRemoteDataModel.map(): BuyNowAuctionFinalizedEventDomainModel {
         return BuyNowAuctionFinalizedEventDomainModel(
             auctionId = this.auctionId,
-            status = BuyNowCompletionStatus.entries.find { it.status == this.status },
+            completionStatus = BuyNowCompletionStatus.entries.find { it.status == this.completionStatus },
             winnerUserToken = this.winnerUserToken,
             sessionFinalized = this.sessionFinalized == true,
             sessionId = this.sessionId

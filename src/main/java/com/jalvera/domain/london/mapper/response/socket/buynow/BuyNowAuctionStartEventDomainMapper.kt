@@ -13,7 +13,7 @@ object BuyNowAuctionStartEventDomainMapper :
      * Copies each field as is, with no defaults, so nulls from the socket payload reach the domain
      * model unchanged.
      */
-    override fun BuyNowAuctionStartEventRemoteDataModel.map(): BuyNowAuctionStartEventDomainModel {
+    fun BuyNowAuctionStartEventRemoteDataModel.map(): BuyNowAuctionStartEventDomainModel {
         return BuyNowAuctionStartEventDomainModel(
             auctionType = this.auctionType,
             auctionIdList = this.auctionIdList,

@@ -1,5 +1,7 @@
 package com.jalvera.domain.london.model.response.buyer.detail
 
+import com.jalvera.domain.london.model.response.buyer.select.BuyerDeliveryRecipientDomainModel
+
 import com.jalvera.core.domain.model.BaseDomainModel
 import com.jalvera.domain.london.model.response.buyer.list.BuyerAuctionInfoDomainModel
 import com.jalvera.domain.london.model.response.buyer.select.BuyerAppointmentPlaceDomainModel
@@ -7,7 +9,7 @@ import com.jalvera.domain.london.model.response.buyer.select.SelectedRecipientIn
 
 /**
  * Only canChooseDelivery is non-null, so it always holds a value, while detailVisible is nullable
- * and may be absent. selectableRecipients is an untyped list, and callers must cast its elements.
+ * and may be absent.
  * The nested models are independent, so any one can be null while the others are set.
  */
 data class BuyerDetailDomainModel(
@@ -16,7 +18,7 @@ data class BuyerDetailDomainModel(
     val canChooseDelivery: Boolean,
     val status: String?,
     val auctionInfo: BuyerAuctionInfoDomainModel?,
-    val selectableRecipients: List<*>?,
+    val selectableRecipients: List<BuyerDeliveryRecipientDomainModel>?,
     val appointmentPlace: BuyerAppointmentPlaceDomainModel?,
     val selectedRecipientInfo: SelectedRecipientInfoDomainModel?,
     val statusDetail: BuyerStatusDetailDomainModel?,

@@ -8,7 +8,7 @@ import com.jalvera.core.domain.model.BaseDomainModel
  */
 data class BuyerPaymentInfoDomainModel(
     val price: String?,
-    val receipts: List<*>?,
+    val receipts: List<BuyerReceiptDomainModel>?,
     val referenceCode: String?,
     val bankName: String?,
     val accountNumber: String?,

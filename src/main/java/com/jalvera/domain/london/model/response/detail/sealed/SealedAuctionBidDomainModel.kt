@@ -9,7 +9,7 @@ import com.jalvera.core.domain.model.BaseDomainModel
 data class SealedAuctionBidDomainModel(
     val auctionId: Long?,
     val wsRoom: String?,
-    val bidMade: Boolean,
+    val isBidMade: Boolean,
     val bidPrice: String?,
     val bidderUserIdToken: String?,
     val finalize: SealedAuctionFinalizeDomainModel?

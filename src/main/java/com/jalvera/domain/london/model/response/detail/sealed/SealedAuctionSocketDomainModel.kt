@@ -10,7 +10,7 @@ data class SealedAuctionSocketDomainModel(
     val auctionId: Long?,
     val wsRoom: String?,
     val status: String?,
-    val bidMade: Boolean,
+    val isBidMade: Boolean,
     val bidPrice: String?,
     val bidderUserIdToken: String?,
     val finalize: SealedAuctionFinalizeDomainModel?

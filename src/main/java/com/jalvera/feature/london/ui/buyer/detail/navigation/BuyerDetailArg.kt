@@ -1,7 +1,7 @@
 package com.jalvera.feature.london.ui.buyer.detail.navigation
 
 import com.jalvera.core.ui.BaseNavArg
-import com.jalvera.feature.london.model.AuctionType
+import com.jalvera.arch.ui.london.ui.bid.favorite.data.AuctionType
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 

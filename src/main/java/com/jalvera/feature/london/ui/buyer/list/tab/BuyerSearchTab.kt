@@ -45,7 +45,7 @@ import com.jalvera.common.extensions.withTestTag
 import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.domain.london.model.response.buyer.list.BuyerSearchAuctionDomainModel
 import com.jalvera.feature.london.R
-import com.jalvera.feature.london.model.AuctionType
+import com.jalvera.arch.ui.london.ui.bid.favorite.data.AuctionType
 import com.jalvera.feature.london.ui.components.bullettextchiplist.BulletTextChipList
 import com.jalvera.feature.london.ui.components.bullettextchiplist.BulletTextChipListData
 import com.jalvera.feature.london.ui.components.sessioncard.Disclaimer

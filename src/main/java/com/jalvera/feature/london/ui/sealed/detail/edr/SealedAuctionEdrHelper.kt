@@ -128,23 +128,23 @@ class SealedAuctionEdrHelper(
     private fun sendEdrLog(
         currentRouteName: String,
         eventValue: String,
-    ): Job = sendLondonSearchEdrLogUseCase.sendLog(
+    ): Job = sendLondonSearchEdrLogUseCase.invoke(
         params = SendLondonSearchEdrLogUseCase.Params(
-            model = LondonSearchEdrDomainModel(
-                element = currentRouteName,
-                eventValue = eventValue,
-                auctionId = auctionId,
-                trackingId = trackId
+            request = LondonSearchEdrDomainModel(
+                page = currentRouteName,
+                action = eventValue,
+                vehicleId = auctionId,
+                uniqTrackId = trackId
             )
         )
     ).launchIn(MainScope())
 
-    private fun setTrackId(trackId: String?) {
+    fun setTrackId(trackId: String?) {
         // Null never clears a stored id: once set, it stays until replaced by a non-null value.
         trackId?.let { this.trackId = it }
     }
 
-    private fun setAuctionId(auctionId: Long?) {
+    fun setAuctionId(auctionId: Long?) {
         auctionId?.let { this.auctionId = it }
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import com.jalvera.common.extensions.withTestTag
 import com.jalvera.feature.london.R
-import com.jalvera.feature.london.ui.theme.getSurfaceTone
+import com.jalvera.feature.london.ui.theme.surfaceTone
 import com.ixterio.theme.STypography
 
 @Composable
@@ -24,7 +24,7 @@ fun SealedAuctionItem(modifier: Modifier = Modifier) {
         modifier = Modifier
             .then(modifier)
             .background(
-                color = getSurfaceTone(),
+                color = surfaceTone,
                 shape = RoundedCornerShape(2.dp)
             )
             .padding(2.dp).withTestTag(SealedAuctionItemTags.PARENT),

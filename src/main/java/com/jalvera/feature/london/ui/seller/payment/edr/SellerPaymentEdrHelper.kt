@@ -87,7 +87,7 @@ class SellerPaymentEdrHelper(
      * Each call starts a new MainScope that is never cancelled; the model instance is passed as it
      * is, not copied.
      */
-    fun sendLog(): Job = sendSellerPaymentEdrLogUseCase.sendLog(
+    fun sendLog(): Job = sendSellerPaymentEdrLogUseCase.invoke(
         params = SendSellerPaymentEdrLogUseCase.Params(edrDomainModel)
     ).launchIn(MainScope())
 

@@ -114,7 +114,7 @@ class SellerPaymentInfoViewModel @Inject constructor(
 
     fun fetchProvisionMetaData() {
         provisionMetaDataUseCase
-            .execute(ProvisionMetaDataUseCase.Params(navArgId))
+            .invoke(ProvisionMetaDataUseCase.Params(navArgId))
             .onSuccess {
                 uiState.value = SuccessProvisionMetaData
                 // amount stays at 0.0 when the metadata has no total. That same amount is sent
@@ -131,7 +131,7 @@ class SellerPaymentInfoViewModel @Inject constructor(
         // shown while the purchase is in flight.
         identityRequired.value = false
         provisionPurchaseUseCase
-            .execute(
+            .invoke(
                 ProvisionPurchaseUseCase.Params(
                     ProvisionPurchaseRequestDomainModel(
                         auctionId = navArgId.toInt(),
@@ -187,7 +187,7 @@ class SellerPaymentInfoViewModel @Inject constructor(
         // when any form field is incomplete. A request is therefore skipped when a load is running
         // or the form is incomplete, without a separate validation flag.
         if (uiState.value is Loading || paymentInProgress) return
-        checkIdentityNumberIsRequiredUseCase.execute(
+        checkIdentityNumberIsRequiredUseCase.invoke(
             CheckIdentityNumberIsRequiredUseCase.Params(
                 flow = null,
                 amount = amount.toString(),

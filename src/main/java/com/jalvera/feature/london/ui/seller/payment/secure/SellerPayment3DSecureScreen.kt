@@ -112,7 +112,7 @@ private fun createWebView(
 }
 
 private fun loadHtmlContent(model: SellerPayment3DSecureViewModel, view: WebView) {
-    val html = model.getHtmlContent()
+    val html = model.htmlContent
     // With no HTML from the model, the WebView keeps whatever it last showed.
     html?.let {
         // Base64 sidesteps loadData's handling of '#', '%' and '?' in raw HTML. toByteArray uses

@@ -48,13 +48,13 @@ class BuyerListViewModel @Inject constructor(
     }
 
     private fun fetchMoreOfferList(params: MoreOfferListUseCase.Params) {
-        moreOfferListUseCase.execute(params)
+        moreOfferListUseCase(params)
             .onSuccess { model ->
                 if (model.offerList?.isNotEmpty()==true) {
-                    val mappedModel = OfferListUIMapper.map(model)
+                    val mappedModel = with(OfferListUIMapper) { model.map() }
                     // Appends to the same list the current Success state holds, so earlier pages
                     // are kept and the new page follows them.
-                    offers.addAll(OfferListUIMapper.map(model).offerCards ?: emptyList())
+                    offers.addAll(with(OfferListUIMapper) { model.map() }.offerCards ?: emptyList())
 
                     // The same mutable list instance is passed again; a new Success object is
                     // still assigned, so the StateFlow emits even though the list reference is
@@ -75,14 +75,14 @@ class BuyerListViewModel @Inject constructor(
         // Cleared before the request starts, so a refresh replaces the list rather than appending
         // to it; rows from an earlier load stay in the list object until the new result arrives.
         offers.clear()
-        offerListUseCase.execute(params)
+        offerListUseCase(params)
             .withViewModelState(this)
             .onSuccess { model ->
-                val mappedModel = OfferListUIMapper.map(model)
+                val mappedModel = with(OfferListUIMapper) { model.map() }
                 // Only the offer cards decide between Success and Empty; autoRejectOffer alone
                 // does not produce a Success.
-                if (OfferListUIMapper.map(model).offerCards?.isNotEmpty()==true) {
-                    val listModel = OfferListUIMapper.map(model)
+                if (with(OfferListUIMapper) { model.map() }.offerCards?.isNotEmpty()==true) {
+                    val listModel = with(OfferListUIMapper) { model.map() }
                     offers.addAll(listModel.offerCards ?: emptyList())
 
                     mutableUiState.value = OfferListUIState.Success(

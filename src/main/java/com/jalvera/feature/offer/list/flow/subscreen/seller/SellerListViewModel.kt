@@ -17,12 +17,13 @@ import com.jalvera.feature.offer.list.flow.model.OfferListUIState
 import com.jalvera.feature.offer.list.flow.model.ViewModelState
 import com.jalvera.feature.offer.mapper.OfferListUIMapper
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 
 @HiltViewModel
-internal class SellerListViewModel(
+internal class SellerListViewModel @Inject constructor(
     savedState: SavedStateHandle,
     private val offerListUseCase: OfferListUseCase,
     private val moreOfferListUseCase: MoreOfferListUseCase,
@@ -98,7 +99,7 @@ internal class SellerListViewModel(
     }
 
     private fun fetchMoreOfferList(params: MoreOfferListUseCase.Params) {
-        moreOfferListUseCase.execute(params).onSuccess { response ->
+        moreOfferListUseCase(params).onSuccess { response ->
             if (!response.offerList.isNullOrEmpty()) {
                 val result = OfferListUIMapper.instance.map(response)
 
@@ -123,7 +124,7 @@ internal class SellerListViewModel(
         // new request returns nothing; the Empty branch leaves it empty.
         offers.clear()
         val mapper = OfferListUIMapper.instance
-        offerListUseCase.execute(params).showLoading(this).onSuccess { response ->
+        offerListUseCase(params).showLoading(this).onSuccess { response ->
             val result = mapper.map(response)
             // No offer cards means Empty, carrying the auto-rejected count or zero when it is
             // absent.
@@ -146,7 +147,7 @@ internal class SellerListViewModel(
     }
 
     fun fetchMoreSellerBestOffers(params: FetchMoreSellerBestOffersUseCase.Params) {
-        fetchMoreSellerBestOffersUseCase.execute(params).showLoading(this).onSuccess { response ->
+        fetchMoreSellerBestOffersUseCase(params).showLoading(this).onSuccess { response ->
             if (!response.offerList.isNullOrEmpty()) {
                 val mapper = OfferListUIMapper.instance
                 val result = mapper.map(response)
@@ -168,7 +169,7 @@ internal class SellerListViewModel(
     fun fetchSellerBestOffers(params: FetchSellerBestOffersUseCase.Params) {
         mutableUiState.value = OfferListUIState.Loading
         offers.clear()
-        fetchSellerBestOffersUseCase.execute(params).showLoading(this).onSuccess { response ->
+        fetchSellerBestOffersUseCase(params).showLoading(this).onSuccess { response ->
             if (!response.offerList.isNullOrEmpty()) {
                 val mapper = OfferListUIMapper.instance
                 val result = mapper.map(response)

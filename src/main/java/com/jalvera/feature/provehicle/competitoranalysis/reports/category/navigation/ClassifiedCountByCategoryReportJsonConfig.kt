@@ -11,8 +11,8 @@ internal object ClassifiedCountByCategoryReportJsonConfig {
      * the same settings. Changing a flag changes which strings will parse.
      */
     fun JsonBuilder.configureJson() {
-        e(true)
-        d(true)
-        c(false)
+        ignoreUnknownKeys = true
+        isLenient = true
+        encodeDefaults = false
     }
 }

@@ -25,7 +25,7 @@ internal class CompetitorAnalysisClassifiedLifecycleReportNavType(
     }
 
     override fun parseValue(serializedString: String): BaseNavArg? {
-        json.a()
+        json.serializersModule
         // Decodes with the nullable serializer, so the JSON literal null yields a null arg.
         return json.decodeFromString(
             deserializer = CompetitorAnalysisClassifiedLifecycleReportArg.serializer().nullable,
@@ -42,7 +42,7 @@ internal class CompetitorAnalysisClassifiedLifecycleReportNavType(
      * BaseNavArg fails the cast.
      */
     override fun serializeAsValue(value: BaseNavArg?): String {
-        json.a()
+        json.serializersModule
         return json.encodeToString(
             serializer = CompetitorAnalysisClassifiedLifecycleReportArg.serializer().nullable,
             value = value as CompetitorAnalysisClassifiedLifecycleReportArg?

@@ -13,7 +13,7 @@ class CustomerFormActivity : Hilt_CustomerFormActivity() {
 
     override fun getLayoutResId(): Int = R.layout.activity_customer_form
 
-    override fun getToolbarResId(): Int = 0
+    override fun getToolbarId(): Int = 0
 
     override fun getMenuResId(): Int = 0
 

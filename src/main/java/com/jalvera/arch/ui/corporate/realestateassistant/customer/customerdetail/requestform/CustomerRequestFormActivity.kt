@@ -3,14 +3,11 @@ package com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetai
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-
 import com.jalvera.R
 import com.jalvera.arch.ui.corporate.realestateassistant.customer.FormOpenType
 import com.jalvera.model.realestateoffice.entity.RequestsItem
 import com.jalvera.model.realestateoffice.response.ClientsItem
-
 import dagger.hilt.android.AndroidEntryPoint
-
 import java.util.Locale
 
 /**
@@ -30,11 +27,11 @@ class CustomerRequestFormActivity : Hilt_CustomerRequestFormActivity() {
         return 0
     }
 
-    override fun getToolbarResId(): Int {
+    override fun getToolbarId(): Int {
         return 0
     }
 
-    override fun getFooterResId(): Int {
+     fun getFooterResId(): Int {
         return 0
     }
 

@@ -50,7 +50,7 @@ public abstract class Hilt_CustomerRequestFormActivity extends BaseActivity impl
     // Only when the application hosts a Hilt component; otherwise the holder stays null and
     // onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder has no extras yet, so it is filled from the default creation extras.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -61,7 +61,7 @@ public abstract class Hilt_CustomerRequestFormActivity extends BaseActivity impl
   /**
    * Provides the ActivityComponentManager which is used to create the ActivityComponent.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field plus the lock ensure one manager even under
     // concurrent first calls.
     if (componentManager == null) {
@@ -91,7 +91,7 @@ public abstract class Hilt_CustomerRequestFormActivity extends BaseActivity impl
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

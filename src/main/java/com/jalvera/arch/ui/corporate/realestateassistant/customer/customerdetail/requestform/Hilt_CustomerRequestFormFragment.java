@@ -48,7 +48,7 @@ public abstract class Hilt_CustomerRequestFormFragment<VB extends ViewDataBindin
   /**
    * Provides the FragmentComponentManager which is used to create the FragmentComponent.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class Hilt_CustomerRequestFormFragment<VB extends ViewDataBindin
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -12,7 +12,7 @@ class CustomerRequestSuccessActivity : Hilt_CustomerRequestSuccessActivity() {
 
     override fun getLayoutResId() = R.layout.activity_customer_request_success
 
-    override fun getToolbarNavIconResId() = 0
+    override fun getNavigationIconResId() = 0
 
     override fun getTitleResId() = R.string.customer_request_success_title
 

@@ -51,7 +51,7 @@ public abstract class Hilt_CustomerRequestSuccessActivity extends BaseActivity i
     // Only a Hilt-generated application can hand out a saved-state holder; with any other
     // application this step does nothing.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // The holder is filled with creation extras only while it has none, so a reused holder keeps
       // its own.
       if (savedStateHandleHolder.isInvalid()) {
@@ -62,14 +62,14 @@ public abstract class Hilt_CustomerRequestSuccessActivity extends BaseActivity i
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking: at most one manager is created even if two threads race on first
    * access.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -135,7 +135,7 @@ class CustomerShowingFormViewModel @Inject constructor(
             requestSortOrder,
             clientId!!,
             object : CustomerUseCase.CustomerRequestsCallBack {
-                override fun onCustomerRequestsLoaded(requestsResponse: CustomerRequestsResponse) {
+                override fun onCustomerRequestsLoaded(requestsResponse: CustomerRequestsResponse?) {
                     requestsResult.value = DataResource.success(requestsResponse)
                 }
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.input.TextInputService
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.jalvera.arch.ui.london.ui.common.noPaddingTextField
+import com.jalvera.arch.ui.london.ui.common.NoPaddingTextField
 import com.jalvera.common.extensions.withTestTag
 
 /**
@@ -33,7 +33,7 @@ internal fun BoxScope.DeliveryUserOtherInfoField(
 ) {
     // The remembered lambda is keyed on the two state holders, so it is rebuilt only when those
     // holder objects change, not on every value change.
-    noPaddingTextField(
+    NoPaddingTextField(
         hint = "TC Kimlik No",
         value = identityNumber.value,
         modifier = Modifier

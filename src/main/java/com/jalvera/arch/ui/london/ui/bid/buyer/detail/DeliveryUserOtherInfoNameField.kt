@@ -13,7 +13,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.jalvera.arch.ui.london.ui.common.noPaddingTextField
+import com.jalvera.arch.ui.london.ui.common.NoPaddingTextField
 import com.jalvera.common.extensions.withTestTag
 
 @Composable
@@ -23,7 +23,7 @@ internal fun BoxScope.DeliveryUserOtherInfoNameField(
     showFieldErrors: MutableState<Boolean>,
     surnameFocusRequester: FocusRequester
 ) {
-    noPaddingTextField(
+    NoPaddingTextField(
         label = "Ad",
         text = name.value,
         onChange = {

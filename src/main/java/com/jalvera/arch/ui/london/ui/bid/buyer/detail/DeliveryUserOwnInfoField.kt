@@ -14,7 +14,7 @@ import androidx.compose.ui.text.input.TextInputService
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.jalvera.arch.ui.london.ui.common.noPaddingTextField
+import com.jalvera.arch.ui.london.ui.common.NoPaddingTextField
 import com.jalvera.common.extensions.withTestTag
 
 /**
@@ -28,7 +28,7 @@ internal fun BoxScope.DeliveryUserOwnInfoField(
     showFieldErrors: MutableState<Boolean>,
     inputService: TextInputService?
 ) {
-    noPaddingTextField(
+    NoPaddingTextField(
         hint = "TC Kimlik No",
         value = identityNumber.value,
         modifier = Modifier

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.jalvera.arch.ui.london.ui.common.noPaddingTextField
+import com.jalvera.arch.ui.london.ui.common.NoPaddingTextField
 import com.jalvera.arch.ui.london.util.PhoneVisualTransformation
 import com.jalvera.common.extensions.withTag
 
@@ -36,7 +36,7 @@ internal class PhoneFieldContent(
     @Composable
     fun BoxScope.PhoneField() {
         val isError = phoneError
-        noPaddingTextField(
+        NoPaddingTextField(
             label = "Cep Telefonu Numaranız",
             value = nonMaskedPhone.value,
             onValueChanged = { value ->

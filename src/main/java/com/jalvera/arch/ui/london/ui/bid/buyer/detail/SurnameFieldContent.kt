@@ -14,7 +14,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.jalvera.arch.ui.london.ui.common.noPaddingTextField
+import com.jalvera.arch.ui.london.ui.common.NoPaddingTextField
 import com.jalvera.common.extensions.withTag
 
 /**
@@ -33,7 +33,7 @@ internal class SurnameFieldContent(
         // This aliases surnameError, so writes through it reset the caller's state.
         val isError = surnameError
         // The Done action moves focus to the phone field rather than closing the keyboard.
-        noPaddingTextField(
+        NoPaddingTextField(
             label = "Soyad",
             value = surname.value,
             keyboardOptions = KeyboardOptions.Default.copy(

@@ -18,7 +18,7 @@ import com.jalvera.arch.ui.pro.report.packages.PackageReportViewModelPro
 import com.jalvera.arch.ui.pro.report.packages.fragment.user.PackageReportUserFragment
 import com.jalvera.arch.ui.view.chart.DefaultPieEntry
 import com.jalvera.arch.ui.view.dialog.RadioSelectionDialogFragment
-import com.jalvera.arch.util.extension.ActivityExt
+import com.jalvera.arch.util.extension.replaceFragment
 import com.jalvera.arch.util.extension.setGone
 import com.jalvera.arch.util.extension.setVisible
 import com.jalvera.databinding.PackageReportDetailFragmentProBinding
@@ -54,8 +54,7 @@ public class PackageReportDetailFragment : Hilt_PackageReportDetailFragment(), R
   private fun openUserBreakDown(item: UserBreakDownPackage) {
     // Both productField and periodField must be set by now. The tag is used when replacing the
     // fragment in R.id.fragment_container.
-    ActivityExt.replaceFragment(
-      activity as AppCompatActivity, PackageReportUserFragment.newInstance(
+    (activity as AppCompatActivity).replaceFragment(PackageReportUserFragment.newInstance(
         viewModel.productField.get()!!,
         viewModel.periodField.get()!!, item
       ),
@@ -161,7 +160,7 @@ public class PackageReportDetailFragment : Hilt_PackageReportDetailFragment(), R
   fun showSectionChart(data: ProductPackage) {
     // Adds one pie entry per section, all in the same colour. The monthly usage limit is passed as
     // the chart's second argument.
-    binding.piechartReport.setPieEntries(ArrayList<DefaultPieEntry>().apply {
+    binding.pieChart.setChartData(ArrayList<DefaultPieEntry>().apply {
       data.sections.forEach { sp ->
         add(DefaultPieEntry(sp.value, sp.title, ContextCompat.getColor(context!!, R.color.pie_chart_section)))
       }

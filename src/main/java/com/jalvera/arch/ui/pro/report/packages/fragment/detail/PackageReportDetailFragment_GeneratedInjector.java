@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  */
 @OriginatingElement(topLevelClass = PackageReportDetailFragment.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface PackageReportDetailFragment_GeneratedInjector {
     void injectDetailFragment(PackageReportDetailFragment packageReportDetailFragment);
 }

@@ -47,7 +47,7 @@ public abstract class Hilt_PackageReportFragmentPro extends BaseFragment impleme
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the lock keeps creation to one.
         if (this.componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class Hilt_PackageReportFragmentPro extends BaseFragment impleme
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -50,14 +50,14 @@ class PackageReportAdapter(val onItemClick: (adapter: PackageReportAdapter, prod
         fun bind(productPackage: ProductPackage) {
             binding.item = productPackage
 
-            val pieChart = binding.piechartReport
+            val pieChart = binding.pieChart
             val list = ArrayList<DefaultPieEntry>()
 
             // Each section gets the color at its own position in the color array
             productPackage.sections.onEachIndexed { index, sectionPackage ->
                 list.add(DefaultPieEntry(sectionPackage.value, sectionPackage.title, colors[index]))
             }
-            pieChart.setData(list, "${productPackage.monthlyUsageLimit}")
+            pieChart.setChartData(list, "${productPackage.monthlyUsageLimit}", false)
 
             // Set again on each bind so that a recycled holder reports the package it shows now.
             binding.container.setOnClickListener {

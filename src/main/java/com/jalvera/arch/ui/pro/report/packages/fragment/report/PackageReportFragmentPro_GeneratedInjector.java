@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  */
 @OriginatingElement(topLevelClass = PackageReportFragmentPro.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface PackageReportFragmentPro_GeneratedInjector {
     void injectReportFragment(PackageReportFragmentPro packageReportFragmentPro);
 }

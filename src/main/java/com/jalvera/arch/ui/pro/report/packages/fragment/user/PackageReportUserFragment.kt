@@ -187,7 +187,7 @@ class PackageReportUserFragment : Hilt_PackageReportUserFragment(),
     }
 
     fun showPieChart(data: ProductPackage) {
-        val pieChart = binding.piechartReport
+        val pieChart = binding.pieChart
         val entryList = ArrayList<DefaultPieEntry>()
         val colors = resources.getIntArray(R.array.g)
         // Colors are taken by section position. The color array must hold at least as many entries
@@ -196,7 +196,7 @@ class PackageReportUserFragment : Hilt_PackageReportUserFragment(),
             entryList.add(DefaultPieEntry(it.value, it.title, colors[index]))
         }
         // The monthly usage limit is passed as the chart's center label text.
-        pieChart.setData(entryList, data.monthlyUsageLimit.toString())
+        pieChart.setChartData(entryList, data.monthlyUsageLimit.toString(), false)
     }
 
     override fun onItemSelected(item: RadioSelectionItem, tag: String) {

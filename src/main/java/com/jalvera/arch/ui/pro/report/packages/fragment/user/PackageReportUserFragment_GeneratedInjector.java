@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  */
 @OriginatingElement(topLevelClass = PackageReportUserFragment.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface PackageReportUserFragment_GeneratedInjector {
     void injectUserFragment(PackageReportUserFragment packageReportUserFragment);
 }

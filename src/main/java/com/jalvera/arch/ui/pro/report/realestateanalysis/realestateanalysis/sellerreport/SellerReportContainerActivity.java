@@ -51,7 +51,7 @@ public final class SellerReportContainerActivity extends BaseActivity {
         ViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(SellerReportContainerViewModel.class);
         ArgChecks.checkExpressionNotNull(viewModel, "ViewModelProvider(this, …nerViewModel::class.java)");
         this.viewModel = (SellerReportContainerViewModel) viewModel;
-        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, getLayoutRes());
+        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, getLayoutResId());
         ArgChecks.checkExpressionNotNull(dataBinding, "DataBindingUtil.setContentView(this, layoutRes)");
         binding = (SellerReportContainerBinding) dataBinding;
 
@@ -151,12 +151,12 @@ public final class SellerReportContainerActivity extends BaseActivity {
     }
 
     @Override
-    public int getTitleRes() {
+    public int getTitleResId() {
         return R.string.real_estate_analysis_create_new_report;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         return R.layout.activity_select_analysis_conrainer;
     }
 

@@ -1,19 +1,16 @@
 package com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro.page
 
 import android.app.Application
-
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-
 import com.jalvera.R
 import com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro.BaseGimbalIntroViewModel
 import com.jalvera.arch.ui.pro.revt.tour.TourViewModel
 import com.jalvera.arch.ui.pro.revt.view.intro.ImageIntroViewItem
 import com.jalvera.model.tour.edr.TourEdrFunnelAction
 import com.jalvera.model.tour.edr.TourEdrFunnelPages
-
 import javax.inject.Inject
 
 class GimbalIntroPageViewModel @Inject constructor(
@@ -41,11 +38,11 @@ class GimbalIntroPageViewModel @Inject constructor(
      * in the funnel.
      */
     fun onWatchVideoClicked() {
-        activityViewModel.sendFunnelEvent(
+        activityViewModel.trackEdrFunnel(
             TourEdrFunnelPages.EquipmentPreparationPage,
             TourEdrFunnelAction.WatchInstallationVideoClicked
         )
-        activityViewModel.openScreen(
+        activityViewModel.navigateTo(
             TourViewModel.TourCreateScreenType.GIMBALINTROVIDEO,
             onlyShowLiveData.value
         )

@@ -41,7 +41,7 @@ class GimbalIntroVideoFragment :
 
         (viewModel as GimbalIntroVideoViewModel).setActivityViewModel(tourViewModel)
 
-        tourViewModel.setScreenType(TourViewModel.TourCreateScreenType.GIMBALINTROVIDEO)
+        tourViewModel.setCurrentScreenType(TourViewModel.TourCreateScreenType.GIMBALINTROVIDEO)
 
         loadVideos()
     }

@@ -51,7 +51,7 @@ public abstract class Hilt_TourAreaChooserFragment<VB extends ViewDataBinding, V
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Outer check avoids locking after creation; inner check prevents two managers under
     // contention.
     if (componentManager == null) {
@@ -111,6 +111,6 @@ public abstract class Hilt_TourAreaChooserFragment<VB extends ViewDataBinding, V
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

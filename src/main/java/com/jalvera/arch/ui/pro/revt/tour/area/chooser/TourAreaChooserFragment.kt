@@ -52,8 +52,8 @@ class TourAreaChooserFragment :
             it.lifecycleOwner = viewLifecycleOwner
             it.viewModel = viewModel
         }
-        tourViewModel.setScreenType(TourViewModel.TourCreateScreenType.AREACHOOSERCREATE)
-        tourViewModel.track(
+        tourViewModel.setCurrentScreenType(TourViewModel.TourCreateScreenType.AREACHOOSERCREATE)
+        tourViewModel.trackEdrFunnel(
             TourEdrFunnelPages.AreaInfoPage,
             TourEdrFunnelAction.Viewed
         )
@@ -82,7 +82,7 @@ class TourAreaChooserFragment :
     }
 
     private fun submitAreaNames() {
-        tourViewModel.openScreenWithAreaNames(
+        tourViewModel.navigateTo(
             TourViewModel.TourCreateScreenType.AREACHOOSERTYPE,
             viewModel.observeAreaList().value?.data?.map { it.name }
         )
@@ -150,7 +150,7 @@ class TourAreaChooserFragment :
             is TourAreaChooserViewEvent.OnSelectedArea ->
                 adapter.selectItem(event.position, event.position)
             is TourAreaChooserViewEvent.OnScreenType ->
-                tourViewModel.setScreenType(event.screenType)
+                tourViewModel.setCurrentScreenType(event.screenType)
         }
     }
 

@@ -70,10 +70,10 @@ class TourAreaChooserViewModel @Inject constructor(
         if (typeId == null || tourId == null) return
 
         viewModelScope.launch {
-            updateAreaTypeUseCase.updateTourAreaType(
+            updateAreaTypeUseCase(
                 tourId = tourId,
-                typeId = typeId,
-                areaId = selectedArea.value?.second
+                areaId = typeId,
+                areaType = selectedArea.value?.second
             ).onSuccess {
                 updateResult.value = DataResource.success(true)
             }.onError {
@@ -90,12 +90,12 @@ class TourAreaChooserViewModel @Inject constructor(
                 code = "",
                 image = null,
                 drawable = R.drawable.d5,
-                imagePath = "",
+                desc = "",
                 title = "Alan Ekle/\nDüzenle",
-                areaType = TourAreaType.ADD
+                type = TourAreaType.ADD
             )
         )
-        // The remote icon URL goes into image and the remote title into imagePath, with title left
+        // The remote icon URL goes into image and the remote title into desc, with title left
         // empty. With two remote types the list has three items, and the add entry stays at index
         // 0.
         types.map {
@@ -104,7 +104,7 @@ class TourAreaChooserViewModel @Inject constructor(
                     code = it.code ?: "",
                     image = it.iconUrl.orEmpty(),
                     drawable = null,
-                    imagePath = it.title ?: "",
+                    desc = it.title ?: "",
                     title = ""
                 )
             )

@@ -39,7 +39,7 @@ class TourAreaCreateFragment :
             // binding, not synchronously.
             viewModel.stateLive.postValue(it)
         }
-        tourViewModel.setCurrentScreen(TourViewModel.TourCreateScreenType.AREACREATE)
+        tourViewModel.setCurrentScreenType(TourViewModel.TourCreateScreenType.AREACREATE)
         focusNameInput()
     }
 

@@ -52,7 +52,7 @@ class TourAreaCreateViewModel @Inject constructor(
             // Requires tour info to be loaded; a null value throws. Navigates to the area list for
             // every emitted result, so several emissions navigate several times.
             updateTourAreaNameUseCase.updateTourAreaName(tourViewModel.getTourInfo().value!!).collect {
-                tourViewModel.navigateToScreen(TourViewModel.TourCreateScreenType.AREALIST)
+                tourViewModel.navigateTo(TourViewModel.TourCreateScreenType.AREALIST)
             }
         }
     }

@@ -43,7 +43,7 @@ class TourListPageFragment : Hilt_TourListPageFragment<FragmentTourListPageBindi
             if (!binding.swipeRefreshLayout.isRefreshing) {
                 viewModel.loadMoreTours(
                     totalItemsCount,
-                    tourViewModel.sorting.value,
+                    tourViewModel.sortingLiveData.value,
                     listViewModel.updateTab
                 )
             }
@@ -128,7 +128,7 @@ class TourListPageFragment : Hilt_TourListPageFragment<FragmentTourListPageBindi
     private fun observeSorting() {
         // LiveData also delivers an existing value to a new observer, so this triggers the first
         // load whenever sorting already holds a value.
-        tourViewModel.sorting.observe(viewLifecycleOwner) {
+        tourViewModel.sortingLiveData.observe(viewLifecycleOwner) {
             reloadList()
         }
     }
@@ -137,7 +137,7 @@ class TourListPageFragment : Hilt_TourListPageFragment<FragmentTourListPageBindi
         // Clears the scroll listener's page state so paging after the reload starts again from the
         // first page.
         paginationController.resetState()
-        viewModel.loadTours(sorting = tourViewModel.sorting.value, updateTab = listViewModel.updateTab)
+        viewModel.loadTours(sorting = tourViewModel.sortingLiveData.value, updateTab = listViewModel.updateTab)
     }
 
     private fun refreshList() {
@@ -163,13 +163,13 @@ class TourListPageFragment : Hilt_TourListPageFragment<FragmentTourListPageBindi
 
         // Clicks on other list types only select the tour.
         when (item?.listType) {
-            TourListType.COMPLETED -> tourViewModel.showScreenForClassified(
+            TourListType.COMPLETED -> tourViewModel.navigateTo(
                 TourViewModel.TourCreateScreenType.CLASSIFIEDLIST,
                 item.id
             )
 
             TourListType.INCOMPLETE -> viewModel.prepareTourUpdate(item) {
-                tourViewModel.showScreen(TourViewModel.TourCreateScreenType.AREALIST)
+                tourViewModel.navigateTo(TourViewModel.TourCreateScreenType.AREALIST)
             }
 
             else -> {}
@@ -237,7 +237,7 @@ class TourListPageFragment : Hilt_TourListPageFragment<FragmentTourListPageBindi
         updatedList.removeAt(currentList.indexOf(item))
         tourListAdapter.listDiffer.submitList(updatedList)
         viewModel.onTourDeleted(listViewModel.updateTab, updatedList)
-        tourViewModel.sendFunnelEdr(
+        tourViewModel.trackEdrFunnel(
             page = TourEdrFunnelPages.VirtualToursPageDeletionPopUp,
             action = TourEdrFunnelAction.VirtualTourDeleted
         )
@@ -252,20 +252,20 @@ class TourListPageFragment : Hilt_TourListPageFragment<FragmentTourListPageBindi
         // Any other string throws IllegalArgumentException.
         when (TourListPageViewModel.TourDialogActionType.valueOf(action)) {
             TourListPageViewModel.TourDialogActionType.UPDATE -> viewModel.prepareTourUpdate(item) {
-                tourViewModel.showScreen(
+                tourViewModel.navigateTo(
                     TourViewModel.TourCreateScreenType.AREALIST
                 )
 
-                tourViewModel.sendFunnelEdr(
+                tourViewModel.trackEdrFunnel(
                     page = TourEdrFunnelPages.VirtualToursPage,
                     action = TourEdrFunnelAction.RestartVirtualTourRecordingClicked
                 )
             }
 
             TourListPageViewModel.TourDialogActionType.UPDATE_TITLE -> {
-                tourViewModel.showScreen(TourViewModel.TourCreateScreenType.RENAMING)
+                tourViewModel.navigateTo(TourViewModel.TourCreateScreenType.RENAMING)
 
-                tourViewModel.sendFunnelEdr(
+                tourViewModel.trackEdrFunnel(
                     page = TourEdrFunnelPages.VirtualToursPageChangeName,
                     action = TourEdrFunnelAction.Viewed
                 )
@@ -285,7 +285,7 @@ class TourListPageFragment : Hilt_TourListPageFragment<FragmentTourListPageBindi
 
     private fun openMyClassified(item: TourListPageViewModel.TourListUIModel?) {
         // Passes -1 when there is no item or id.
-        tourViewModel.showScreenForClassified(TourViewModel.TourCreateScreenType.MYCLASSIFIED, item?.id ?: -1)
+        tourViewModel.navigateTo(TourViewModel.TourCreateScreenType.MYCLASSIFIED, item?.id ?: -1)
     }
 
     private fun openVisualization(item: TourListPageViewModel.TourListUIModel?) {

@@ -94,7 +94,7 @@ class StoreBusinessInformationFragment :
 
     override fun onScreenViewed() {
         super.onScreenViewed()
-        mViewModel.requestEdr(
+        viewModel.requestEdr(
             edrUniqueTrackId,
             StoreInformationEdrRequest.Pages.CompanyInformation,
             StoreInformationEdrRequest.Actions.CompanyInformationView
@@ -118,10 +118,10 @@ class StoreBusinessInformationFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mViewModel.mediatorData.observe(viewLifecycleOwner) {
+        viewModel.mediatorData.observe(viewLifecycleOwner) {
 
         }
-        mViewModel.listData.observe(viewLifecycleOwner) {
+        viewModel.listData.observe(viewLifecycleOwner) {
             adapter.setItems(it)
         }
         // Must be set before view holders are created, because each holder keeps the listener
@@ -137,8 +137,8 @@ class StoreBusinessInformationFragment :
                 addItemDecoration(decoration)
             }
 
-            setViewModel(mViewModel)
-            lifecycle.addObserver(mViewModel)
+            setViewModel(viewModel)
+            lifecycle.addObserver(viewModel)
         }
     }
 
@@ -146,13 +146,13 @@ class StoreBusinessInformationFragment :
         val page = StoreInformationEdrRequest.Pages.CompanyInformation
 
         // Logs the click first, then the popup view, then shows the dialog.
-        mViewModel.requestEdr(
+        viewModel.requestEdr(
             edrUniqueTrackId,
             page,
             StoreInformationEdrRequest.Actions.PhoneQuestionClick
         )
 
-        mViewModel.requestEdr(
+        viewModel.requestEdr(
             edrUniqueTrackId,
             page,
             StoreInformationEdrRequest.Actions.PhoneQuestionPopupView
@@ -190,7 +190,7 @@ class StoreBusinessInformationFragment :
             ) {
                 // Only a confirmation whose hash code equals this string is logged as an OK click.
                 if (dialogHashCode == getString(R.string.Y3)) {
-                    mViewModel.requestEdr(
+                    viewModel.requestEdr(
                         edrUniqueTrackId,
                         StoreInformationEdrRequest.Pages.PhoneQuestionPopup,
                         StoreInformationEdrRequest.Actions.OKClick

@@ -36,11 +36,11 @@ class StoreUsersFragment :
         super.onActivityCreated(savedInstanceState)
         // Each emission is the whole flattened title/user list, and it replaces the adapter's
         // content entirely.
-        mViewModel.getUsersLiveData().observe(this, { users ->
+        viewModel.getUsersLiveData().observe(this, { users ->
             userAdapter.setItems(users!!)
         })
 
-        viewBinding.get().contentView.apply {
+        binding.get().contentView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = userAdapter
             val decoration =
@@ -50,10 +50,10 @@ class StoreUsersFragment :
             addItemDecoration(decoration)
         }
 
-        viewBinding.get().viewModel = mViewModel
+        binding.get().viewModel = viewModel
         // The lifecycle is already past CREATED here, so registering replays ON_CREATE at once and
         // starts the users request. A recreated fragment registers again and requests again.
-        lifecycle.addObserver(mViewModel)
+        lifecycle.addObserver(viewModel)
     }
 
     /**
@@ -62,7 +62,7 @@ class StoreUsersFragment :
      */
     override fun trackPageView() {
         super.trackPageView()
-        mViewModel.sendEdrRequest(
+        viewModel.sendEdrRequest(
             uniqueTrackId,
             StoreInformationEdrRequest.Pages.Subusers,
             StoreInformationEdrRequest.Actions.SubUsersView

@@ -27,7 +27,7 @@ public class LocationPopulationActivity extends Hilt_LocationPopulationActivity 
     }
 
     @Override
-    public int getMenuId() {
+    public int getMenuResId() {
         return 0;
     }
 

@@ -6,8 +6,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvera.classifieddetail.data.repo.comparison.datasource.local.converter.LongListConverter
 import com.jalvera.classifieddetail.data.repo.comparison.datasource.local.entity.ClassifiedComparisonEntity
@@ -91,13 +92,13 @@ public class ComparisonDao_Impl(
         0)
     // The read runs outside a transaction. The cancellation signal aborts the query if the calling
     // coroutine is cancelled.
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), object :
+    return CoroutinesRoom.execute(__db, false, createCancellationSignal(), object :
         Callable<List<ClassifiedComparisonEntity>> {
       public override fun call(): List<ClassifiedComparisonEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfCategoryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id")
-          val _cursorIndexOfClassifiedIds: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCategoryId: Int = getColumnIndexOrThrow(_cursor, "category_id")
+          val _cursorIndexOfClassifiedIds: Int = getColumnIndexOrThrow(_cursor,
               "classified_ids")
           val _result: MutableList<ClassifiedComparisonEntity> =
               ArrayList<ClassifiedComparisonEntity>(_cursor.getCount())
@@ -173,10 +174,10 @@ public class ComparisonDao_Impl(
     // Blocking read. It throws when reached from a suspending transaction's context without
     // holding that transaction.
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfCategoryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id")
-      val _cursorIndexOfClassifiedIds: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfCategoryId: Int = getColumnIndexOrThrow(_cursor, "category_id")
+      val _cursorIndexOfClassifiedIds: Int = getColumnIndexOrThrow(_cursor,
           "classified_ids")
       val _result: ClassifiedComparisonEntity
       // Only the first row is read. Extra rows are ignored, and an empty table throws below.

@@ -3,7 +3,7 @@ package com.jalvera.classifieddetail.data.repo.comparison.datasource.local.entit
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
-import com.jalvera.core.extensions.toJsonString
+import com.jalvera.common.extensions.toJsonString
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 

@@ -65,10 +65,10 @@ data class AllPartsOriginal(
                     )
                 }
             },
-            cancelButtonText = R.string.b,
-            submitButtonText = R.string.a,
-            cancelClicked = onDismissClicked,
-            submitClicked = { onSaveClicked() }
+            secondaryButtonRes = R.string.b,
+            primaryButtonRes = R.string.a,
+            onSecondaryClick = onDismissClicked,
+            onPrimaryClick = { onSaveClicked() }
         )
     }
 }

@@ -49,7 +49,7 @@ data class CarPartStatusSelection(
         // Save always reports the local partStatus and vehicleDamageDetail, which may still be
         // null if nothing was chosen or passed in.
         SBottomSheetContentLayout(
-            topBarTitle = if (showDamageDetailSelectionDialog) {
+            title = if (showDamageDetailSelectionDialog) {
                 // While the damage detail picker is shown, the title switches to a fixed string
                 // instead of the part status title.
                 stringResource(id = R.string.y)
@@ -58,13 +58,13 @@ data class CarPartStatusSelection(
                 // title.
                 paintedChangedCarPartStatus?.title
             },
-            secondaryButtonTitle = if (showDamageDetailSelectionDialog) null else R.string.p,
-            onCloseClicked = onDismissClicked,
-            primaryButtonTitle = R.string.b,
-            onPrimaryButtonClicked = {
+            secondaryButtonRes = if (showDamageDetailSelectionDialog) null else R.string.p,
+            onSecondaryClick = onDismissClicked,
+            primaryButtonRes = R.string.b,
+            onPrimaryClick = {
                 onSaveClicked(carPart, partStatus, vehicleDamageDetail)
             },
-            contentView = {
+            content = {
                 when (typeScreenEnum) {
                     // Only this screen type can open the damage detail picker; the other branches
                     // never set showDamageDetailSelectionDialog.

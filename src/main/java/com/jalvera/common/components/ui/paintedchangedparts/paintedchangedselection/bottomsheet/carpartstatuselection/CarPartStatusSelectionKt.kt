@@ -44,16 +44,16 @@ import com.ixterio.theme.SColor
 import com.ixterio.theme.STypography
 
 @Composable
-private fun CarDetailDamage(
-    onDetailClick: (VehicleDamageDetail) -> Unit,
-    onDismissClicked: () -> Unit
+internal fun showCarDetailDamage(
+    onDamageDetailClicked: (VehicleDamageDetail) -> Unit,
+    onCloseClicked: () -> Unit
 ) {
     // The dismiss button lives in the bottom bar so it stays visible while the detail list
     // scrolls; contentPadding keeps the list from going under it.
     Scaffold(
         bottomBar = {
             Button(
-                onClick = onDismissClicked,
+                onClick = onCloseClicked,
                 shape = RoundedCornerShape(2.dp),
                 border = BorderStroke(1.dp, SColor.Primitive.buttonBorderColor),
                 modifier = Modifier
@@ -83,7 +83,7 @@ private fun CarDetailDamage(
                         .clickable {
                             // Selecting a row only reports the chosen detail; closing the sheet is
                             // left to the caller.
-                            onDetailClick(vehicleDetailDamage)
+                            onDamageDetailClicked(vehicleDetailDamage)
                         },
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.Start
@@ -113,14 +113,14 @@ private fun CarDetailDamage(
 }
 
 @Composable
-private fun PartStatusSelectionContent(
-    status: PaintedChangedCarPartStatus?,
-    damageDetail: VehicleDamageDetailEnums?,
-    ptse: PaintedTypeScreenEnum,
-    partStatus: PartStatus?,
-    onPartStatusChanged: (PartStatus?) -> Unit,
-    onPartStatusToggled: (PartStatus?) -> Unit,
-    onDetailSaved: (() -> Unit)? = null,
+internal fun showPartStatusSelectionContent(
+    paintedChangedCarPartStatus: PaintedChangedCarPartStatus?,
+    vehicleDamageDetail: VehicleDamageDetailEnums?,
+    typeScreenEnum: PaintedTypeScreenEnum?,
+    selectedPartStatus: PartStatus?,
+    onSelectedPartStatus: (PartStatus?) -> Unit,
+    onPartStatusClicked: (PartStatus?) -> Unit,
+    onDamageDetailClicked: (() -> Unit)? = null,
 ) {
     Column(
         modifier = Modifier
@@ -133,24 +133,24 @@ private fun PartStatusSelectionContent(
 
         // One checkbox per option; a null status or null option list draws no checkboxes, and a
         // null option gets an empty label. At most one box shows as checked because each compares
-        // its own status with the single partStatus.
-        status?.partStatusOption?.forEach { option ->
+        // its own status with the single selectedPartStatus.
+        paintedChangedCarPartStatus?.statusOptions?.forEach { option ->
 
             SCheckBox(
                 modifier = Modifier.padding(top = 20.dp),
-                label = option?.label.orEmpty(),
-                labelTextStyle = STypography.Surface.labelStyle(),
-                checked = option?.partStatus == partStatus,
-                onCheckedChanged = { checked ->
-                    onOptionChecked(onPartStatusChanged, option, checked)
+                text = option?.label.orEmpty(),
+                textStyle = STypography.Surface.labelStyle(),
+                isChecked = option?.partStatus == selectedPartStatus,
+                onCheckedChange = { checked ->
+                    onOptionChecked(onSelectedPartStatus, option, checked)
                 },
-                onClicked = { toggleOption(onPartStatusToggled, option, partStatus) }
+                onClick = { toggleOption(onPartStatusClicked, option, selectedPartStatus) }
             )
         }
 
         // The damage detail section exists only on the vehicle screen; other screen types get just
         // the status checkboxes.
-        if (ptse == PaintedTypeScreenEnum.VEHICLE) {
+        if (typeScreenEnum == PaintedTypeScreenEnum.VEHICLE) {
             Text(
                 stringResource(R.string.damage_detail_title),
                 modifier = Modifier.padding(top = 20.dp),
@@ -163,9 +163,9 @@ private fun PartStatusSelectionContent(
                     .fillMaxWidth()
                     .padding(top = 10.dp)
                     .clickable {
-                        // onDetailSaved defaults to null, so callers that pass nothing get a card
+                        // onDamageDetailClicked defaults to null, so callers that pass nothing get a card
                         // that does nothing on click.
-                        onDetailSaved?.invoke()
+                        onDamageDetailClicked?.invoke()
                     },
                 shape = RoundedCornerShape(4.dp),
                 border = BorderStroke(1.dp, outlineColor()),
@@ -182,11 +182,11 @@ private fun PartStatusSelectionContent(
                 ) {
                     // With no detail chosen yet the card shows the hint string instead of an empty
                     // row.
-                    val detailText = damageDetail?.value ?: stringResource(id = R.string.damage_detail_hint)
+                    val detailText = vehicleDamageDetail?.value ?: stringResource(id = R.string.damage_detail_hint)
                     // The text is greyed with the outline colour only while no damage detail is
                     // chosen, so the hint reads as a placeholder; once a value exists it uses the
                     // normal value colour.
-                    val vehicleDamageDetailsText = damageDetail?.value?.let { valueTextColor() } ?: outlineColor()
+                    val vehicleDamageDetailsText = vehicleDamageDetail?.value?.let { valueTextColor() } ?: outlineColor()
                     Text(
                         text = detailText,
                         color = vehicleDamageDetailsText,

@@ -52,7 +52,7 @@ private fun PaintedDamagedPartStatusName(
 }
 
 @Composable
-fun PaintedDamagedPartStatusNameSection(
+fun paintedDamagedPartStatusNameSection(
     isUseNewColor: Boolean
 ) {
     // Centring horizontally keeps the single legend row in the middle when it is narrower than the

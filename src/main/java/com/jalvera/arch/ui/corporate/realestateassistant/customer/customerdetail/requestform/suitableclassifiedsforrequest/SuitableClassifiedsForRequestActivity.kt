@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.jalvera.R
-import com.jalvera.arch.util.extension.ActivityExt
+import com.jalvera.arch.util.extension.addFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -33,7 +33,7 @@ class SuitableClassifiedsForRequestActivity : com.jalvera.arch.ui.corporate.real
         // Without a request id no fragment is added and the container stays empty.
         requestId?.let { it ->
             val fragment = SuitableClassifiedsForRequestFragment.newInstance(it)
-            ActivityExt.addFragment(this, fragment, R.id.fragment_container)
+            addFragment(fragment, R.id.fragment_container)
         }
     }
 

@@ -42,12 +42,12 @@ class BasicInformationFragment : BinderFragment<BasicInformationFragmentBinding,
 
     override fun setupViews() {
         super.setupViews()
-        mBinding.get().fragmentModel = getViewModel()
-        mBinding.get().buttonContinue.setOnClickListener {
+        binding.get().fragmentModel = getViewModel()
+        binding.get().buttonContinue.setOnClickListener {
             validateAndSubmit()
         }
 
-        with(mBinding.get().categoryList) {
+        with(binding.get().categoryList) {
             layoutManager = LinearLayoutManager(context)
             adapter = categoryAdapter
             getViewModel().itemsLiveData.observe(viewLifecycleOwner, Observer { categoryAdapter.submitList(it) })
@@ -72,7 +72,7 @@ class BasicInformationFragment : BinderFragment<BasicInformationFragmentBinding,
                         isError = true
                         // Every failing item scrolls the list, so the last invalid selection ends
                         // up on screen.
-                        mBinding.get().categoryList.scrollToPosition(index)
+                        binding.get().categoryList.scrollToPosition(index)
                         it.errorText = "Lütfen ${it.label} seçiniz"
                     } else {
                         //Successfully validated

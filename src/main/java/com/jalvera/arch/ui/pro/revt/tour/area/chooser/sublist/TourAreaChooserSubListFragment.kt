@@ -58,7 +58,7 @@ class TourAreaChooserSubListFragment : Hilt_TourAreaChooserSubListFragment<Fragm
         binding?.getValue()?.setViewModel(mViewModel)
         // Screen type is set on the shared model before the fragment model receives it, so any
         // state it reads already reflects this step.
-        viewModel.setScreenType(TourViewModel.TourCreateScreenType.AREACHOOSERTYPE)
+        viewModel.setCurrentScreenType(TourViewModel.TourCreateScreenType.AREACHOOSERTYPE)
         fragmentViewModel.setTourViewModel(viewModel)
         // The adapter and its selection listener must be in place before loading starts, or the
         // first area list would have no target.
@@ -100,8 +100,8 @@ class TourAreaChooserSubListFragment : Hilt_TourAreaChooserSubListFragment<Fragm
     }
 
     private fun setupRecyclerView() {
-        binding.getValue().recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.getValue().recyclerView.adapter = adapter
+        binding.get().recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.get().recyclerView.adapter = adapter
         adapter.setSelectionListener { areaItems ->
             onAreaListChanged(areaItems)
         }

@@ -64,18 +64,18 @@ class AreaListAdapter : ListAdapter<AreaInfoUIModel, RecyclerView.ViewHolder>(It
         }
 
         fun bind(item: AreaInfoUIModel) {
-            binding.item.title = item.name
+            binding.item.setTitle(item.name)
             // The image is assigned only for COMPLETED or WAITING_ROOM_RELATION_VERIFICATION with
             // a non-blank URL. In other cases a recycled holder keeps its earlier image.
             if (item.roomStatusType == RoomStateType.COMPLETED || item.roomStatusType == RoomStateType.WAITING_ROOM_RELATION_VERIFICATION) {
                 if (!item.imageUrl.isNullOrBlank()) {
-                    binding.item.imageUrl = item.imageUrl
+                    binding.item.setImageUrl(item.imageUrl)
                 }
             }
-            binding.item.progress = item.loadingProgress
+            binding.item.setProgress(item.loadingProgress)
             // A null status leaves the type from the previous binding in place.
             item.roomStatusType?.let {
-                binding.item.type = it
+                binding.item.setType(it)
 
             }
             // Listeners are set only when both ids are present. Otherwise a recycled holder keeps

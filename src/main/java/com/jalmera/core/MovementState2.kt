@@ -1,0 +1,10 @@
+package com.jalmera.core
+
+/**
+ * How much the user moved over the last window of accelerometer readings.
+ */
+enum class MovementState2 {
+    STATIC,
+    SLOW_WALKING,
+    FAST_WALKING
+}

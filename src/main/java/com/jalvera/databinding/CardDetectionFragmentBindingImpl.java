@@ -1,0 +1,109 @@
+package com.jalvera.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.jalvera.arch.ui.digitalauthentication.carddetection.CardDetectionViewModel;
+
+import com.jalvera.BR;
+import com.jalvera.R;
+
+/**
+ * Binds the card_detection_fragment layout: each view is found by its id, and each variable
+ * is kept for the screen that reads it.
+ */
+public class CardDetectionFragmentBindingImpl extends CardDetectionFragmentBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.overlay, 1);
+        sViewsWithIds.put(R.id.hintText, 2);
+        sViewsWithIds.put(R.id.cameraContainer, 3);
+        sViewsWithIds.put(R.id.captureButton, 4);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public CardDetectionFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private CardDetectionFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (View) bindings[1],
+                (AppCompatTextView) bindings[2],
+                (FrameLayout) bindings[3],
+                (View) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CardDetectionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable CardDetectionViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * The layout binds no expressions; the views are filled by the screen through the fields
+     * above, so a pass only clears the dirty flags.
+     */
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

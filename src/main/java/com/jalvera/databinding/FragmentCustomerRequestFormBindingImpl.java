@@ -1,0 +1,237 @@
+package com.jalvera.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.app.DatePickerDialog;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.jalvera.arch.data.DataState;
+import com.jalvera.arch.ui.corporate.realestateassistant.customer.FormOpenType;
+import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestFormView;
+import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestViewModel;
+import com.jalvera.arch.ui.view.FilterEditText;
+import com.jalvera.arch.ui.view.fab.speeddial.FabSpeedDial;
+import com.jalvera.model.realestateoffice.response.ClientsItem;
+
+import com.jalvera.BR;
+import com.jalvera.R;
+
+/**
+ * Binds the fragment_customer_request_form layout: each view is found by its id, and each variable
+ * is kept for the screen that reads it.
+ */
+public class FragmentCustomerRequestFormBindingImpl extends FragmentCustomerRequestFormBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bottomCard, 1);
+        sViewsWithIds.put(R.id.topCard, 2);
+        sViewsWithIds.put(R.id.areaEdit, 3);
+        sViewsWithIds.put(R.id.cityEdit, 4);
+        sViewsWithIds.put(R.id.districtEdit, 5);
+        sViewsWithIds.put(R.id.amountInput, 6);
+        sViewsWithIds.put(R.id.dateInput, 7);
+        sViewsWithIds.put(R.id.emailInput, 8);
+        sViewsWithIds.put(R.id.noteInput, 9);
+        sViewsWithIds.put(R.id.timeInput, 10);
+        sViewsWithIds.put(R.id.firstNameEdit, 11);
+        sViewsWithIds.put(R.id.lastNameEdit, 12);
+        sViewsWithIds.put(R.id.neighborhoodEdit, 13);
+        sViewsWithIds.put(R.id.phoneEdit, 14);
+        sViewsWithIds.put(R.id.priceEdit, 15);
+        sViewsWithIds.put(R.id.roomCountEdit, 16);
+        sViewsWithIds.put(R.id.typeEdit, 17);
+        sViewsWithIds.put(R.id.speedDial, 18);
+        sViewsWithIds.put(R.id.contentFrame, 19);
+        sViewsWithIds.put(R.id.buttonsLayout, 20);
+        sViewsWithIds.put(R.id.scrollView, 21);
+        sViewsWithIds.put(R.id.requestList, 22);
+        sViewsWithIds.put(R.id.rootLayout, 23);
+        sViewsWithIds.put(R.id.firstInputLayout, 24);
+        sViewsWithIds.put(R.id.secondInputLayout, 25);
+        sViewsWithIds.put(R.id.thirdInputLayout, 26);
+        sViewsWithIds.put(R.id.firstLabel, 27);
+        sViewsWithIds.put(R.id.secondLabel, 28);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public FragmentCustomerRequestFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentCustomerRequestFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (CardView) bindings[1],
+                (CardView) bindings[2],
+                (FilterEditText) bindings[3],
+                (FilterEditText) bindings[4],
+                (FilterEditText) bindings[5],
+                (TextInputEditText) bindings[6],
+                (TextInputEditText) bindings[7],
+                (TextInputEditText) bindings[8],
+                (TextInputEditText) bindings[9],
+                (TextInputEditText) bindings[10],
+                (FilterEditText) bindings[11],
+                (FilterEditText) bindings[12],
+                (FilterEditText) bindings[13],
+                (FilterEditText) bindings[14],
+                (FilterEditText) bindings[15],
+                (FilterEditText) bindings[16],
+                (FilterEditText) bindings[17],
+                (FabSpeedDial) bindings[18],
+                (FrameLayout) bindings[19],
+                (LinearLayout) bindings[20],
+                (NestedScrollView) bindings[21],
+                (RecyclerView) bindings[22],
+                (RelativeLayout) bindings[23],
+                (TextInputLayout) bindings[24],
+                (TextInputLayout) bindings[25],
+                (TextInputLayout) bindings[26],
+                (TextView) bindings[27],
+                (TextView) bindings[28]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clientsItem == variableId) {
+            setClientsItem((com.jalvera.model.realestateoffice.response.ClientsItem) variable);
+        }
+        else if (BR.dataState == variableId) {
+            setDataState((com.jalvera.arch.data.DataState) variable);
+        }
+        else if (BR.dateListener == variableId) {
+            setDateListener((android.app.DatePickerDialog.OnDateSetListener) variable);
+        }
+        else if (BR.formView == variableId) {
+            setFormView((com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestFormView) variable);
+        }
+        else if (BR.openType == variableId) {
+            setOpenType((com.jalvera.arch.ui.corporate.realestateassistant.customer.FormOpenType) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setClientsItem(@Nullable com.jalvera.model.realestateoffice.response.ClientsItem clientsItem) {
+        this.mClientsItem = clientsItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clientsItem);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDataState(@Nullable com.jalvera.arch.data.DataState dataState) {
+        this.mDataState = dataState;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.dataState);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDateListener(@Nullable android.app.DatePickerDialog.OnDateSetListener dateListener) {
+        this.mDateListener = dateListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.dateListener);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setFormView(@Nullable com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestFormView formView) {
+        this.mFormView = formView;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.formView);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setOpenType(@Nullable com.jalvera.arch.ui.corporate.realestateassistant.customer.FormOpenType openType) {
+        this.mOpenType = openType;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.openType);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * The layout binds no expressions; the views are filled by the screen through the fields
+     * above, so a pass only clears the dirty flags.
+     */
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalvera.feature.london.model
+
+/**
+ * How an auction stands for the user, derived from the auction and bidding status.
+ */
+enum class AuctionEndingStatus {
+    NOT_STARTED,
+    STARTED,
+    PAUSED,
+    CANCELLED,
+    NOT_SOLD,
+    SOLD_TO_CURRENT_USER,
+    SOLD_TO_OTHER_USER
+}

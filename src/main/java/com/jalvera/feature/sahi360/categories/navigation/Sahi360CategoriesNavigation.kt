@@ -1,0 +1,42 @@
+package com.jalvera.feature.sahi360.categories.navigation
+
+import android.app.Activity
+import androidx.core.content.IntentCompat
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import com.jalvera.feature.sahi360.categories.Sahi360CategoriesArgNavType
+import com.jalvera.feature.sahi360.categories.Sahi360CategoryScreen
+import kotlinx.serialization.json.Json
+
+/**
+ * Registers the categories screen under "Sahi360CategoriesArg/{arg}"; the argument travels as JSON
+ * and, when the host activity was started with an "arg" extra, that extra is the default.
+ */
+fun NavGraphBuilder.addSahi360CategoriesScreen(
+    navController: NavController,
+    onBackClick: () -> Unit,
+) {
+    composable(
+        route = "${Sahi360CategoriesArg::class.simpleName}/{arg}",
+        arguments = listOf(
+            navArgument("arg") {
+                nullable = true
+                type = Sahi360CategoriesArgNavType(
+                    isNullableAllowed = true,
+                    json = Json {
+                        isLenient = true
+                        ignoreUnknownKeys = true
+                        prettyPrint = false
+                    }
+                )
+                (navController.context as? Activity)?.intent?.let { intent ->
+                    defaultValue = IntentCompat.getParcelableExtra(intent, "arg", Sahi360CategoriesArg::class.java)
+                }
+            }
+        )
+    ) {
+        Sahi360CategoryScreen(onBackClick = onBackClick)
+    }
+}

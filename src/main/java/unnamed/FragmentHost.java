@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The same host as {@link DialogHost}, under the name the fragment-side callers use.
+ */
+public interface FragmentHost extends DialogHost {
+}
