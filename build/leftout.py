@@ -64,6 +64,8 @@ JAVA_DECL = re.compile(r"^(?:@[\w.]+(?:\([^)]*\))?\s+)*(?:(?:public|final|abstra
 
 
 WORD = re.compile(r"\b[A-Za-z_]\w*\b")
+# comments and string literals name no class a file uses
+NOT_CODE = re.compile(r'/\*.*?\*/|//[^\n]*|"(?:\\.|[^"\\\n])*"', re.S)
 
 
 def scan(files):
@@ -76,7 +78,7 @@ def scan(files):
         pat = KT_DECL if f.endswith(".kt") else JAVA_DECL
         for name in pat.findall(text):
             decl[pkg + name].add(f)
-        imports[f] = (set(IMPORT.findall(text)), pkg, set(WORD.findall(IMPORT.sub("", text))))
+        imports[f] = (set(IMPORT.findall(text)), pkg, set(WORD.findall(NOT_CODE.sub(" ", IMPORT.sub("", text)))))
     for f, (names, pkg, words) in imports.items():
         imports[f] = names | {pkg + w for w in words if pkg + w in decl}
     return decl, imports
@@ -240,6 +242,15 @@ def main():
         for f, e in bad.items():
             excluded[f] = "does not compile: " + e[0]
             report[f] = e
+        # javac names a left-out class ("cannot access X", "symbol: class X") one file a round:
+        # leave out at once every Java file that names that class
+        for name in set(re.findall(r"cannot access (\w+)", out)) | set(re.findall(r"symbol:\s+class (\w+)", out)):
+            owners = set().union(*[o for q, o in decl.items() if q.rsplit(".", 1)[-1] == name] or [set()])
+            if owners and owners <= excluded.keys():
+                word = re.compile(r"\b%s\b" % name)
+                for f in java:
+                    if f not in excluded and word.search(open(f, encoding="utf-8", errors="replace").read()):
+                        excluded[f] = "needs %s, which is left out (%s)" % (name, os.path.relpath(sorted(owners)[0], SRC))
         closure(excluded, files, decl, imports)
         write(excluded, report)
     write(excluded, report, final=True)

@@ -12,6 +12,23 @@ import os, re, sys
 gen, project, libraries = sys.argv[1], sys.argv[2], sys.argv[3]
 main = open(os.path.join(gen, "com", "jalvera", "R.java")).read()
 
+# The app's minified code reads a styleable's attribute index under the attribute's bare name (R.styleable.b0 for
+# Y_b0, the styleable Y of res/values/attrs.xml): the index field gets that name too where it is unambiguous.
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+own = re.findall(r'<declare-styleable name="(\w+)">(.*?)</declare-styleable>',
+                 open(os.path.join(ROOT, "src", "main", "res", "values", "attrs.xml")).read(), re.S)
+styleable = re.search(r"public static final class styleable \{(.*?)\n    \}", main, re.S)
+taken = set(re.findall(r"public static final int(?:\[\])? (\w+)\s*=", styleable.group(1)))
+aliases, seen = {}, {}
+for s, attrs in own:
+    for a in re.findall(r'<attr name="(\w+)"', attrs):
+        seen[a] = seen.get(a, 0) + 1
+        aliases[a] = s + "_" + a
+lines = "".join("        public static final int %s = %s;\n" % (a, f) for a, f in sorted(aliases.items())
+                if seen[a] == 1 and a not in taken and re.search(r"\bint %s\s*=" % f, styleable.group(1)))
+main = main[:styleable.end(1)] + "\n" + lines.rstrip("\n") + main[styleable.end(1):]
+open(os.path.join(gen, "com", "jalvera", "R.java"), "w").write(main)
+
 # type -> name -> declaration line of the app's R
 fields = {}
 for cls in re.finditer(r"public static final class (\w+) \{(.*?)\n    \}", main, re.S):

@@ -29,7 +29,7 @@ private fun setTestTagSemantics(tag: String, semantics: SemanticsPropertyReceive
 internal fun String.testTagName(prefix: String): String {
     // Turkish letters are mapped to ASCII before the letter filter, since isLetter would otherwise
     // keep them, and spaces, digits and punctuation are then dropped.
-    return replaceTurkishChars(this).normalizeTagText().filter { it.isLetter() }
+    return replaceTurkishChars(normalizeTagText()).filter { it.isLetter() }
         .let { "$prefix$it" }
 }
 
@@ -40,7 +40,7 @@ internal fun String.tag(prefix: String): String = testTagName(prefix)
  * with the suffix "button" gives "KaydetButton".
  */
 internal fun String.toTestTag(suffix: String): String =
-    replaceTurkishChars(this).normalizeTagText().filter { it.isLetter() } + suffix.formatWord()
+    replaceTurkishChars(normalizeTagText()).filter { it.isLetter() } + suffix.formatWord()
 
 internal fun String.withTestTagSuffix(suffix: String): String = toTestTag(suffix)
 

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalvera.arch.api.ApiResponseError;
 import com.jalvera.arch.api.ClientHeader;
+import com.jalvera.arch.api.interceptor.HostSelectionInterceptor;
 import com.jalvera.arch.di.ApiModule;
 import com.jalvera.base.ApiApplication;
 import com.jalvera.messaging.BusId;
@@ -84,6 +85,8 @@ public class Client extends ManagedReceiver {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
+                // The same host selection as the Retrofit calls: the client_base_url setting applies.
+                .addInterceptor(new HostSelectionInterceptor(context, context.getConfigProvider()))
                 .build();
         this.currentUser = userPreferences.getUserInformation();
         if (currentUser != null) {

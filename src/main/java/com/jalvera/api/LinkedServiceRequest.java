@@ -13,11 +13,11 @@ public abstract class LinkedServiceRequest<O> extends ServiceRequest<O> {
     /**
      * Number of items held in the given result object.
      */
-    public abstract int getItemCount(Object obj);
+    public abstract int getItemCount(O obj);
 
-    public abstract Parcelable toParcelable(Object obj);
+    public abstract Parcelable toParcelable(O obj);
 
-    public abstract Parcelable toParcelableItem(Object obj);
+    public abstract Parcelable toParcelableItem(O obj);
 
     /**
      * Returns a request of the same kind built from previously parcelled state.

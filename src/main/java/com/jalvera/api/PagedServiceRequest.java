@@ -100,7 +100,7 @@ public class PagedServiceRequest<O extends PagedResult> extends LinkedServiceReq
     }
 
     @Override
-    public PagingParameters getNextParameters(PagedResult pagedResult) {
+    public PagingParameters toParcelable(O pagedResult) {
         if (pagedResult instanceof PagedResult) {
             PagingObject paging = pagedResult.getPaging();
             if (paging != null) {
@@ -119,7 +119,7 @@ public class PagedServiceRequest<O extends PagedResult> extends LinkedServiceReq
     }
 
     @Override
-    public PagingParameters getPreviousParameters(PagedResult pagedResult) {
+    public PagingParameters toParcelableItem(O pagedResult) {
         if (pagedResult instanceof PagedResult) {
             PagingObject paging = pagedResult.getPaging();
             if (paging != null) {
@@ -130,7 +130,7 @@ public class PagedServiceRequest<O extends PagedResult> extends LinkedServiceReq
     }
 
     @Override
-    public int getTotalResults(PagedResult pagedResult) {
+    public int getItemCount(O pagedResult) {
         if (pagedResult instanceof PagedResult) {
             PagingObject paging = pagedResult.getPaging();
             if (paging != null) {

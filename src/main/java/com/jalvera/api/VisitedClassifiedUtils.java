@@ -27,7 +27,7 @@ public class VisitedClassifiedUtils {
       } else {
          // Gson parses the stored JSON into an untyped LinkedHashSet, and the array order becomes
          // the set's insertion order.
-         set = (LinkedHashSet)GSON.n(json, LinkedHashSet.class);
+         set = (LinkedHashSet)GSON.fromJson(json, LinkedHashSet.class);
       }
 
       return set;
@@ -47,7 +47,7 @@ public class VisitedClassifiedUtils {
          saveTrimmedSet(context, set);
       } else {
          SharedPreferences.Editor editor = preferences.edit();
-         editor.putString("visited_classified", GSON.w(set));
+         editor.putString("visited_classified", GSON.toJson(set));
          editor.apply();
          // Clearing affects only this local copy after it is serialized; the stored value keeps
          // the data.
@@ -73,7 +73,7 @@ public class VisitedClassifiedUtils {
       }
 
       SharedPreferences.Editor editor = context.getSharedPreferences("visitedClassified", 0).edit();
-      editor.putString("visited_classified", GSON.w(trimmed));
+      editor.putString("visited_classified", GSON.toJson(trimmed));
       editor.apply();
       trimmed.clear();
       // This also empties the caller's set, so callers must not reuse it afterwards.

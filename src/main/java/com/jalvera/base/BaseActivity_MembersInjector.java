@@ -63,4 +63,47 @@ public final class BaseActivity_MembersInjector<SelfReferal extends BaseActivity
       BaseActivity<SelfReferal> instance, AppConfigProvider appConfigProvider) {
     instance.appConfigProvider = appConfigProvider;
   }
+
+  /**
+   * The inject names below are the same setters under the names other injection code calls.
+   */
+  public static <SelfReferal extends BaseActivity<SelfReferal>> void injectPostMyGrantsUseCase(
+      BaseActivity<SelfReferal> instance, PostMyGrantsUseCase postMyGrantsUseCase) {
+    setPostMyGrantsUseCase(instance, postMyGrantsUseCase);
+  }
+
+  public static <SelfReferal extends BaseActivity<SelfReferal>> void injectServicesDataSource(
+      BaseActivity<SelfReferal> instance, ServicesDataSource servicesDataSource) {
+    setServicesDataSource(instance, servicesDataSource);
+  }
+
+  public static <SelfReferal extends BaseActivity<SelfReferal>> void injectFeatureFlagUseCase(
+      BaseActivity<SelfReferal> instance, FeatureFlagUseCase featureFlagUseCase) {
+    setFeatureFlagUseCase(instance, featureFlagUseCase);
+  }
+
+  public static <SelfReferal extends BaseActivity<SelfReferal>> void injectSiftLifecycleObserver(
+      BaseActivity<SelfReferal> instance, SiftLifecycleObserver siftObserver) {
+    setSiftLifecycleObserver(instance, siftObserver);
+  }
+
+  public static <SelfReferal extends BaseActivity<SelfReferal>> void injectAdjustLifecycleObserver(
+      BaseActivity<SelfReferal> instance, AdjustLifecycleObserver adjustObserver) {
+    setAdjustLifecycleObserver(instance, adjustObserver);
+  }
+
+  public static <SelfReferal extends BaseActivity<SelfReferal>> void injectShakeDetectionLifecycleObserver(
+      BaseActivity<SelfReferal> instance, ShakeDetectionLifecycleObserver shakeDetectionObserver) {
+    setShakeDetectionLifecycleObserver(instance, shakeDetectionObserver);
+  }
+
+  public static <SelfReferal extends BaseActivity<SelfReferal>> void injectLegacyAppNavigatorProvider(
+      BaseActivity<SelfReferal> instance, LegacyAppNavigatorProvider appNavigatorProvider) {
+    setLegacyAppNavigatorProvider(instance, appNavigatorProvider);
+  }
+
+  public static <SelfReferal extends BaseActivity<SelfReferal>> void injectAppConfigProvider(
+      BaseActivity<SelfReferal> instance, AppConfigProvider appConfigProvider) {
+    setAppConfigProvider(instance, appConfigProvider);
+  }
 }

@@ -49,6 +49,10 @@ public abstract class BaseFragment<SelfReferal extends BaseFragment<SelfReferal>
 		return this.getActivity();
 	}
 
+	public Context getSafeContext() {
+		return getContext2();
+	}
+
 	@Override
 	public InMemoryDataStore.Group getInMemoryGroup() {
 		return getModel() == null ? null : getModel().dataStore.group(getReceiverId());

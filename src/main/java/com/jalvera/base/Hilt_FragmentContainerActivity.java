@@ -46,7 +46,7 @@ abstract class Hilt_FragmentContainerActivity<SelfReferal extends BaseActivity<S
         // The saved-state holder is set up only when the application is itself a Hilt component
         // manager.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
@@ -56,7 +56,7 @@ abstract class Hilt_FragmentContainerActivity<SelfReferal extends BaseActivity<S
     /**
      * @return the component managing the injectors in this object
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: componentManager is volatile, so the component manager is
         // created at most once across threads.
         if (componentManager == null) {
@@ -89,7 +89,7 @@ abstract class Hilt_FragmentContainerActivity<SelfReferal extends BaseActivity<S
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

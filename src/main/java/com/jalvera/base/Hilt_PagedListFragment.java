@@ -41,7 +41,7 @@ extends BaseFragment<SelfReferal> implements GeneratedComponentManagerHolder {
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -70,7 +70,7 @@ extends BaseFragment<SelfReferal> implements GeneratedComponentManagerHolder {
         // fragment.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             // Same double-checked locking as the activity base; componentManagerLock is declared
             // at the end of the class.

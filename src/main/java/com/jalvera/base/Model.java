@@ -28,7 +28,12 @@ import com.jalvera.api.PagedServiceRequest;
 import com.jalvera.api.ServiceBinaryRequest;
 import com.jalvera.api.ServiceListRequest;
 import com.jalvera.api.ServiceRequest;
+import com.jalvera.api.resource.AgreementResource;
+import com.jalvera.api.resource.CourierResource;
+import com.jalvera.api.resource.MyResource;
+import com.jalvera.api.resource.NotificationResource;
 import com.jalvera.api.resource.Resources;
+import com.jalvera.api.resource.TopicResource;
 import com.jalvera.arch.api.ClientHeader;
 import com.jalvera.arch.util.ValidationUtilities;
 import com.jalvera.arch.util.device.LocaleUtil;
@@ -66,9 +71,11 @@ import com.jalvera.model.classifieds.request.ClassifiedCharacteristicType;
 import com.jalvera.model.edr.funnel.base.request.EmailShareEdr;
 import com.jalvera.model.edr.funnel.base.request.ProAppMenuUsageEdr;
 import com.jalvera.model.edr.funnel.base.request.SsnVerificationEdrRequest;
+import com.jalvera.model.edr.funnel.classified.request.DepositFunnelRequest;
 import com.jalvera.model.edr.funnel.classified.request.UserMessageComplaintFunnelEdrForm;
 import com.jalvera.model.edr.funnel.paris.request.MyParisFunnelTriggerFormRequest;
 import com.jalvera.model.edr.funnel.paris.request.OneClickEdrRequest;
+import com.jalvera.model.publishing.request.MobileUploadRequest;
 import com.jalvera.ui.accountmng.AccountMngModel;
 import com.jalvera.ui.browsing.BrowsingModel;
 import com.jalvera.ui.classifiedmng.ClassifiedMngModel;
@@ -122,6 +129,20 @@ public final class Model implements MainBusReceiver {
     public final ClassifiedMngModel classifiedMngModel = new ClassifiedMngModel(this);
     public final GetMngModel getMngModel = new GetMngModel(this);
     public final AccountMngModel accountMngModel = new AccountMngModel(this);
+    // Short names the screens use for the same sub-models.
+    public final BrowsingModel browsing;
+    public final BrowsingModel classifieds;
+    public final ClassifiedMngModel favorites = classifiedMngModel;
+    public final AccountMngModel account = accountMngModel;
+    public final AccountMngModel secureTrade = accountMngModel;
+    public final AccountMngModel users = accountMngModel;
+    public final MyAccountModel myAccount = myAccountModel;
+    public final PublishingModel publishing = publishingModel;
+    public final Routing routing = new Routing();
+    public final Routing deepLinks = routing;
+    public final Actions actions = new Actions();
+    public final Deposit deposit = new Deposit();
+    public final Services services;
     public final BusId apiClientBusId = new BusId("apiClient");
     public final long creationTime = System.currentTimeMillis();
     public final Resources resources;
@@ -140,6 +161,8 @@ public final class Model implements MainBusReceiver {
      */
     public Model(Context context, ClientHeader clientHeader) {
         this.browsingModel = new BrowsingModel(this);
+        this.browsing = this.browsingModel;
+        this.classifieds = this.browsingModel;
         BusId busId = new BusId(STREAM_POOL);
         this.poolBusId = busId;
         BusId busId2 = new BusId("cache");
@@ -173,6 +196,7 @@ public final class Model implements MainBusReceiver {
         loadTopLevelCategories();
         loadTouchPointText();
         this.resources = new Resources(this.apiClientBusId, this.languageCode);
+        this.services = new Services();
         this.myStatTracker = new MyStatTracker(this);
         this.navigationListModel = new NavigationListModel(this);
     }
@@ -571,6 +595,55 @@ public final class Model implements MainBusReceiver {
 
         public LogoutRequest logout() {
             return createLogOutRequest();
+        }
+    }
+
+    /**
+     * Deep-link routing: asks the server where a url leads and traces photo uploads started from a
+     * link.
+     */
+    public final class Routing {
+
+        public ServiceRequest checkUrl(String url) {
+            return supplementaryModel.getClientRouteRequest(url);
+        }
+
+        public ServiceRequest sendMobileUploadFunnel(MobileUploadRequest mobileUploadRequest) {
+            return supplementaryModel.getMobileUploadTraceRequest(mobileUploadRequest);
+        }
+    }
+
+    public final class Actions {
+
+        public UiAction openUrlAction(String url) {
+            return supplementaryModel.getOpenUrlAction(url);
+        }
+
+        public UiAction callPhoneNumber(String phoneNumber) {
+            return browsingModel.dialPhoneAction(phoneNumber);
+        }
+    }
+
+    /**
+     * The REST resources under the names the screens use; built once resources exists.
+     */
+    public final class Services {
+        public final MyResource secureTrade = resources.myResource;
+        public final MyResource classifiedMng = resources.myResource;
+        public final MyResource address = resources.myResource;
+        public final NotificationResource notifications = resources.notificationResource;
+        public final CourierResource couriers = resources.courierResource;
+        public final CourierResource cargo = resources.courierResource;
+        public final TopicResource messaging = resources.topicResource;
+        public final AgreementResource agreement = resources.agreementResource;
+        public final AgreementResource agreements = resources.agreementResource;
+        public final AgreementResource agreementService = resources.agreementResource;
+    }
+
+    public final class Deposit {
+
+        public ServiceRequest sendFunnelEdr(boolean isTrace, DepositFunnelRequest depositFunnelRequest) {
+            return browsingModel.depositFunnelRequest(isTrace, depositFunnelRequest);
         }
     }
 

@@ -16,12 +16,12 @@ public class ShowActivityAction extends UiAction {
 
     @Override
     public void execute(BaseUi ui) {
-        ui.startActivity(createUiIntent(ui));
+        ui.startActivity(createIntent(ui));
     }
 
     @Override
     public void executeForResult(BaseUi ui, int requestCode) {
-        ui.startActivityForResult(createUiIntent(ui), requestCode);
+        ui.startActivityForResult(createIntent(ui), requestCode);
     }
 
     /**
@@ -32,6 +32,14 @@ public class ShowActivityAction extends UiAction {
         Intent intent = new Intent(context, activityClass);
         intent.putExtra("actionId", actionId);
         return intent;
+    }
+
+    /**
+     * The intent the action starts from a screen; the models' actions override this to add their
+     * extras.
+     */
+    public Intent createIntent(BaseUi ui) {
+        return createUiIntent(ui);
     }
 
     public Intent createUiIntent(BaseUi ui) {

@@ -36,6 +36,7 @@ import com.jalvera.arch.ui.corporate.multipledoping.agreement.DopingAgreementAct
 import com.jalvera.arch.ui.corporate.packagereport.PackageReportActivity
 import com.jalvera.arch.ui.corporate.realestateassistant.RealEstateAssistantActivity
 import com.jalvera.arch.ui.corporate.realestateassistant.customer.FormOpenType
+import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.customerform.CustomerFormActivity
 import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestFormActivity
 import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestsuccess.CustomerRequestSuccessActivity
 import com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.showingsform.CustomerShowingFormActivity
@@ -140,7 +141,7 @@ import com.jalvera.ui.browsing.BrowsingQrSearchActivity
 import com.jalvera.ui.browsing.ClassifiedDetailMapActivity
 import com.jalvera.ui.browsing.videoplayer.VideoPlayerActivity
 import com.jalvera.ui.classifiedmng.ClassifiedMngMyClassifiedDetailActivity
-import com.jalvera.ui.classifiedmng.messages.SafeMoneyPromotionActivity
+import com.jalvera.ui.classifiedmng.messages.SecureMoneyPromotionActivity
 import com.jalvera.ui.developer.DeveloperSettingsActivity
 import com.jalvera.ui.getmng.GetMngGetTransactionsActivity
 import com.jalvera.ui.myaccount.MyAccountAllClassifiedsActivity
@@ -534,7 +535,7 @@ class LegacyAppNavigator(
     override fun navigateToOption(p0: Context, p1: String, p2: String, p3: Boolean) = p0.openWeb(p1, p2)
 
     override fun openSecureMoneyLanding(p0: Context, p1: String?, p2: ActivityResultLauncher<*>) =
-        p2.launchIntent(Intent(p0, SafeMoneyPromotionActivity::class.java).putExtra(EXTRA_SECURE_MONEY_RESPONSE, p1))
+        p2.launchIntent(Intent(p0, SecureMoneyPromotionActivity::class.java).putExtra(EXTRA_SECURE_MONEY_RESPONSE, p1))
 
     override fun navigateToNote(p0: Context, p1: String) = p0.open(NearestCouriersActivity.newIntent(p0, p1))
 
@@ -571,6 +572,10 @@ class LegacyAppNavigator(
 
     override fun startCustomerRequestForm(p0: Activity?, p1: Int, p2: Serializable, p3: Parcelable?, p4: Parcelable?) {
         p0?.startActivityForResult(CustomerRequestFormActivity.newIntent(p0, p2 as FormOpenType, p3 as ClientsItem, p4 as? RequestsItem), p1)
+    }
+
+    override fun openCustomerForm(p0: Activity?, p1: Int, p2: Serializable, p3: Parcelable?) {
+        p0?.startActivityForResult(CustomerFormActivity.newIntent(p0, p3 as? ClientsItem, p2 as FormOpenType), p1)
     }
 
     override fun navigateToOffer(p0: Context, p1: String, p2: Boolean?, p3: Long?) =
@@ -625,7 +630,7 @@ class LegacyAppNavigator(
         p0.open(UrlForwardingActivity.newRoutingIntentWithComingPage(p0, p1, p2))
 
     override fun navigateToRedirectFlag(p0: Context, p1: String, p2: String, p3: Boolean?) =
-        p0.open(UrlForwardingActivity.newRoutingIntentFromCampaign(p0, p1, p3 ?: false))
+        p0.open(UrlForwardingActivity.createCampaignSplashIntent(p0, p1, p3 ?: false))
 
     override fun navigateToQuery(p0: Context, p1: String) = p0.open(VehicleDamageInquiryActivity.newIntent(p0, p1))
 

@@ -7,4 +7,6 @@ package com.jalvera.core
  * @param Target The output type after mapping (typically a domain model)
  */
 @Deprecated("")
-interface Mapper<Source, Target>
+interface Mapper<Source, Target> {
+    fun map(source: Source): Target
+}

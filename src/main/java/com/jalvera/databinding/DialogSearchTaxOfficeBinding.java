@@ -17,11 +17,18 @@ public abstract class DialogSearchTaxOfficeBinding extends ViewDataBinding {
 
   public final RecyclerView taxOfficeList;
 
+  // The form fragment names the views etSearch and rvTaxOffice.
+  public final TextInputEditText etSearch;
+
+  public final RecyclerView rvTaxOffice;
+
   public DialogSearchTaxOfficeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextInputEditText searchInput, RecyclerView taxOfficeList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchInput = searchInput;
     this.taxOfficeList = taxOfficeList;
+    this.etSearch = searchInput;
+    this.rvTaxOffice = taxOfficeList;
   }
 
   public static DialogSearchTaxOfficeBinding bind(View view) {

@@ -87,6 +87,25 @@ public abstract class FragmentCustomerFormBinding extends ViewDataBinding {
 
   public final TextView counterText;
 
+  public final MaskedEditText phoneMobile;
+
+  public final MaskedEditText phoneLand;
+
+  public final FilterEditText groupDropdown;
+
+  // The fragment names these views after their role in the form.
+  public final TextInputEditText etFullName;
+
+  public final TextInputLayout etFullNameWrapper;
+
+  public final TextInputLayout phoneMobileWrapper;
+
+  public final TextInputLayout phoneLandWrapper;
+
+  public final TextView kvkkContent;
+
+  public final FilterEditText dropdownTaxOffice;
+
   /**
    * The abstract setters below store the bound variables here; they are null until set.
    */
@@ -114,7 +133,7 @@ public abstract class FragmentCustomerFormBinding extends ViewDataBinding {
       TextInputLayout nameLayout, TextInputLayout emailLayout, TextInputLayout phoneLayout,
       TextInputLayout mobilePhoneLayout, TextInputLayout addressLayout,
       TextInputLayout taxNumberLayout, TextInputLayout bankAccountLayout, TextView kvkkText,
-      TextView counterText) {
+      TextView counterText, FilterEditText groupDropdown) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.firstCard = firstCard;
@@ -144,13 +163,44 @@ public abstract class FragmentCustomerFormBinding extends ViewDataBinding {
     this.bankAccountLayout = bankAccountLayout;
     this.kvkkText = kvkkText;
     this.counterText = counterText;
+    // The phone fields are masked inputs in the layout.
+    this.phoneMobile = (MaskedEditText) mobilePhoneEditText;
+    this.phoneLand = (MaskedEditText) phoneEditText;
+    this.groupDropdown = groupDropdown;
+    this.etFullName = nameEditText;
+    this.etFullNameWrapper = nameLayout;
+    this.phoneMobileWrapper = mobilePhoneLayout;
+    this.phoneLandWrapper = phoneLayout;
+    this.kvkkContent = kvkkText;
+    this.dropdownTaxOffice = taxOfficeEditText;
   }
 
   public abstract void setOpenType(FormOpenType openType);
 
+  public FormOpenType getOpenType() {
+    return mOpenType;
+  }
+
   public abstract void setDataState(DataState dataState);
+
+  public DataState getDataState() {
+    return mDataState;
+  }
 
   public abstract void setFormView(CustomerFormView formView);
 
   public abstract void setViewModel(CustomerFormViewModel viewModel);
+
+  // The fragment sets the form view and view model as form and vm.
+  public abstract void setForm(CustomerFormView form);
+
+  public CustomerFormView getForm() {
+    return mFormView;
+  }
+
+  public abstract void setVm(CustomerFormViewModel vm);
+
+  public CustomerFormViewModel getVm() {
+    return mViewModel;
+  }
 }

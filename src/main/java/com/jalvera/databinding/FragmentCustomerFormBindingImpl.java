@@ -68,12 +68,13 @@ public class FragmentCustomerFormBindingImpl extends FragmentCustomerFormBinding
         sViewsWithIds.put(R.id.bankAccountLayout, 26);
         sViewsWithIds.put(R.id.kvkkText, 27);
         sViewsWithIds.put(R.id.counterText, 28);
+        sViewsWithIds.put(R.id.groupDropdown, 29);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentCustomerFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
 
     private FragmentCustomerFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -105,7 +106,8 @@ public class FragmentCustomerFormBindingImpl extends FragmentCustomerFormBinding
                 (TextInputLayout) bindings[25],
                 (TextInputLayout) bindings[26],
                 (TextView) bindings[27],
-                (TextView) bindings[28]);
+                (TextView) bindings[28],
+                (FilterEditText) bindings[29]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -188,6 +190,16 @@ public class FragmentCustomerFormBindingImpl extends FragmentCustomerFormBinding
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public void setForm(@Nullable CustomerFormView form) {
+        setFormView(form);
+    }
+
+    @Override
+    public void setVm(@Nullable CustomerFormViewModel vm) {
+        setViewModel(vm);
     }
 
     @Override

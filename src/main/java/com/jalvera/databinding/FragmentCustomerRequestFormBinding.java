@@ -101,15 +101,40 @@ public abstract class FragmentCustomerRequestFormBinding extends ViewDataBinding
 
     public abstract void setClientsItem(@Nullable com.jalvera.model.realestateoffice.response.ClientsItem clientsItem);
 
+    @Nullable
+    public com.jalvera.model.realestateoffice.response.ClientsItem getClientsItem() {
+        return mClientsItem;
+    }
+
     public abstract void setDataState(@Nullable com.jalvera.arch.data.DataState dataState);
 
     public abstract void setDateListener(@Nullable android.app.DatePickerDialog.OnDateSetListener dateListener);
 
+    @Nullable
+    public android.app.DatePickerDialog.OnDateSetListener getDateListener() {
+        return mDateListener;
+    }
+
     public abstract void setFormView(@Nullable com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestFormView formView);
+
+    @Nullable
+    public com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestFormView getFormView() {
+        return mFormView;
+    }
 
     public abstract void setOpenType(@Nullable com.jalvera.arch.ui.corporate.realestateassistant.customer.FormOpenType openType);
 
+    @Nullable
+    public com.jalvera.arch.ui.corporate.realestateassistant.customer.FormOpenType getOpenType() {
+        return mOpenType;
+    }
+
     public abstract void setViewModel(@Nullable com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestViewModel viewModel);
+
+    @Nullable
+    public com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Subclasses must pass views in this parameter order, grouped by view type rather than

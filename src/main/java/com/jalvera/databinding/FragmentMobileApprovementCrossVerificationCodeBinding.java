@@ -80,9 +80,33 @@ public abstract class FragmentMobileApprovementCrossVerificationCodeBinding exte
         this.fourthLabel = fourthLabel;
     }
     public abstract void setView(@Nullable MobileApprovementCrossVerificationCodeView view);
+    @Nullable
+    public MobileApprovementCrossVerificationCodeView getView() {
+        return mView;
+    }
     public abstract void setFirstText(@Nullable String firstText);
+    @Nullable
+    public String getFirstText() {
+        return mFirstText;
+    }
     public abstract void setLoading(@Nullable Boolean loading);
+    @Nullable
+    public Boolean getLoading() {
+        return mLoading;
+    }
     public abstract void setState(@Nullable DataState state);
+    @Nullable
+    public DataState getState() {
+        return mState;
+    }
     public abstract void setSecondText(@Nullable String secondText);
+    @Nullable
+    public String getSecondText() {
+        return mSecondText;
+    }
     public abstract void setThirdText(@Nullable String thirdText);
+    @Nullable
+    public String getThirdText() {
+        return mThirdText;
+    }
 }

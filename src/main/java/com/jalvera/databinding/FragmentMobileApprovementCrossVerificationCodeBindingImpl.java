@@ -263,7 +263,7 @@ public class FragmentMobileApprovementCrossVerificationCodeBindingImpl extends F
         // 0x72 = full (0x40) plus thirdText (0x20), secondText (0x10) and firstText (0x2): any of
         // the three texts rebuilds the subtitle.
         if ((dirtyFlags & 0x72L) != 0) {
-            MobileApprovementCrossVerificationCodeFragment.setSubTitleText(this.thirdLabel, thirdText, secondText, firstText);
+            MobileApprovementCrossVerificationCodeFragment.bindSetSubTitleText(this.thirdLabel, thirdText, secondText, firstText);
         }
     }
 

@@ -13,10 +13,13 @@ import com.jalvera.arch.data.DataState;
 public abstract class FragmentSuitableClassifiedsForRequestBinding extends ViewDataBinding {
     public DataState dataState;
     public final RecyclerView recyclerView;
+    // The fragment names the list rcvClassifiedsItems.
+    public final RecyclerView rcvClassifiedsItems;
 
     public FragmentSuitableClassifiedsForRequestBinding(Object obj, View view, int i, RecyclerView recyclerView) {
         super(obj, view, i);
         this.recyclerView = recyclerView;
+        this.rcvClassifiedsItems = recyclerView;
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -51,6 +52,25 @@ public abstract class GenericBottomSheetFragmentBinding extends ViewDataBinding 
     @NonNull
     public final View topDivider;
 
+    @NonNull
+    public final AppCompatImageView bottomImage;
+
+    @NonNull
+    public final LinearLayout buttonContainer;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final AppCompatTextView descriptionHeader;
+
+    // The fragment names the title and message views title and description.
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final AppCompatTextView description;
+
     /**
      * The constructor takes views in a different order from the field declarations, so arguments
      * are matched by parameter name, not by field position.
@@ -60,7 +80,9 @@ public abstract class GenericBottomSheetFragmentBinding extends ViewDataBinding 
         ConstraintLayout rootLayout, AppCompatTextView messageText,
         AppCompatImageView closeIcon, AppCompatImageView imageIcon, View footerDivider,
         AppCompatButton primaryButton, AppCompatButton secondaryButton,
-        AppCompatTextView titleText, View topDivider) {
+        AppCompatTextView titleText, View topDivider, AppCompatImageView bottomImage,
+        LinearLayout buttonContainer, ConstraintLayout contentLayout,
+        AppCompatTextView descriptionHeader) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomDivider = bottomDivider;
         this.closeIcon = closeIcon;
@@ -73,6 +95,12 @@ public abstract class GenericBottomSheetFragmentBinding extends ViewDataBinding 
         this.secondaryButton = secondaryButton;
         this.titleText = titleText;
         this.topDivider = topDivider;
+        this.bottomImage = bottomImage;
+        this.buttonContainer = buttonContainer;
+        this.contentLayout = contentLayout;
+        this.descriptionHeader = descriptionHeader;
+        this.title = titleText;
+        this.description = messageText;
     }
 
     /**

@@ -20,7 +20,7 @@ public class GenericBottomSheetFragmentBindingImpl extends GenericBottomSheetFra
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 1 to 10 are ids views; slot 0 is the root rootLayout, which has no id entry.
+        // Slots 1 to 14 are ids views; slot 0 is the root rootLayout, which has no id entry.
         sViewsWithIds.put(R.id.cB, 1);
         sViewsWithIds.put(R.id.jW, 2);
         sViewsWithIds.put(R.id.EW, 3);
@@ -31,11 +31,15 @@ public class GenericBottomSheetFragmentBindingImpl extends GenericBottomSheetFra
         sViewsWithIds.put(R.id.o5, 8);
         sViewsWithIds.put(R.id.zN, 9);
         sViewsWithIds.put(R.id.VD, 10);
+        sViewsWithIds.put(R.id.bottomImage, 11);
+        sViewsWithIds.put(R.id.buttonContainer, 12);
+        sViewsWithIds.put(R.id.contentLayout, 13);
+        sViewsWithIds.put(R.id.descriptionHeader, 14);
     }
 
     public GenericBottomSheetFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Array size 11 covers slots 0 to 10.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        // Array size 15 covers slots 0 to 14.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     public GenericBottomSheetFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers follow the superclass parameter order: bottomDivider is 7 and headerLayout
@@ -52,6 +56,10 @@ public class GenericBottomSheetFragmentBindingImpl extends GenericBottomSheetFra
             , (androidx.appcompat.widget.AppCompatButton) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (android.view.View) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
             );
         // Only the root carried a binding tag, so it is the only tag cleared.
         this.rootLayout.setTag(null);

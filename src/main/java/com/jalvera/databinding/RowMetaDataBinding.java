@@ -23,11 +23,17 @@ public abstract class RowMetaDataBinding extends ViewDataBinding {
   public FormOpenType formOpenType;
   public MetaItem metaItem;
 
+  // The adapter names the views filterEditTextMetaData and textInputLayout.
+  public final FilterEditText filterEditTextMetaData;
+  public final TextInputLayout textInputLayout;
+
   public RowMetaDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FilterEditText filterEditText, TextInputLayout inputLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.filterEditText = filterEditText;
     this.inputLayout = inputLayout;
+    this.filterEditTextMetaData = filterEditText;
+    this.textInputLayout = inputLayout;
   }
 
   /**
@@ -36,4 +42,13 @@ public abstract class RowMetaDataBinding extends ViewDataBinding {
   public abstract void setFormOpenType(@Nullable FormOpenType item);
 
   public abstract void setMetaItem(@Nullable MetaItem item);
+
+  // The adapter sets the variables as openType and item.
+  public void setOpenType(@Nullable FormOpenType openType) {
+    setFormOpenType(openType);
+  }
+
+  public void setItem(@Nullable MetaItem item) {
+    setMetaItem(item);
+  }
 }

@@ -139,14 +139,14 @@ public class RowMetaDataBindingImpl extends RowMetaDataBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestFormFragment.bindListItems(this.filterEditText, metaItemEnumValue);
-        com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestFormFragment.bindMetaItem2(this.filterEditText, metaItem);
+        com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestFormFragment.bindListForFet(this.filterEditText, metaItemEnumValue);
+        com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestFormFragment.bindMetaItem(this.filterEditText, metaItem);
     }
     // Runs for a formOpenType change or a full invalidation (0x1 | 0x4). Setting only metaItem
-    // (0x2) does not call bindType2.
+    // (0x2) does not call bindType.
     if ((dirtyFlags & 0x5L) != 0) {
 
-        com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestFormFragment.bindType2(this.filterEditText, formOpenType);
+        com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestform.CustomerRequestFormFragment.bindType(this.filterEditText, formOpenType);
     }
   }
 }

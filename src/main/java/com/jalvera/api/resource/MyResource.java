@@ -135,7 +135,7 @@ public class MyResource extends Resource {
 		// boolean.
 		final String val = enable ? "1" : "0";
 		final String jsonBody = "{\"value\":" + val + "}";
-		final JsonElement body = new JsonParser().parse( jsonBody ).o();
+		final JsonElement body = new JsonParser().parse( jsonBody ).getAsJsonObject();
 		// Built directly, not through createRequest, so the body is this parsed JSON rather than a
 		// model object.
 		return new ServiceRequest<>( busId, HttpMethod.PUT, uri.toString(), body, Boolean.class );

@@ -15,7 +15,7 @@ import com.jalvera.http.HttpMethod;
 import com.jalvera.messaging.BusId;
 import com.jalvera.model.message.error.ErrorTemplateResponseModel;
 import com.jalvera.model.message.topic.entity.TopicType;
-import com.jalvera.model.message.topic.request.SaveTopicParams;
+import com.jalvera.api.entities.classifiedmng.SaveTopicParams;
 import com.jalvera.model.message.topic.request.TopicViewType;
 import com.jalvera.model.message.topic.response.MessageSuggestionResponse;
 import com.jalvera.model.message.topic.response.NewMessage;

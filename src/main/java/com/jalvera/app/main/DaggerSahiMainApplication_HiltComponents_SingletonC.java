@@ -7288,7 +7288,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
             // This Retrofit gets its converter list and base URL from the RetrofitConfig of case
             // 61. The JSON converter factory is also passed directly. The security, EDR and
             // virtual tour API services are all created from this instance.
-            return RemoteModule_ProvideRetrofitFactory.proxyProvideRetrofit((RemoteConfigProvider.RetrofitConfigProvider) singletonCImpl.provider61.get(), (Converter.Factory) singletonCImpl.provider63.get(),
+            return RemoteModule_ProvideRetrofitFactory.proxyProvideRetrofit((RemoteConfigProvider.RetrofitConfigProvider) singletonCImpl.provider61.get(), (Converter.Factory) singletonCImpl.provider64.get(),
                 (OkHttpClient) singletonCImpl.provider22.get());
           case 61:
             // The converter list comes from case 62, which wraps the JSON converter factory inside
@@ -7300,7 +7300,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
           case 63:
             // SahiResponseConverterFactory receives the same JSON converter factory that case 60
             // gets directly, so both paths parse with one Json configuration.
-            return new SahiResponseConverterFactory((Converter.Factory) singletonCImpl.provider63.get());
+            return new SahiResponseConverterFactory((Converter.Factory) singletonCImpl.provider64.get());
           case 64:
             return RemoteModule_ProvideJsonConverterFactoryFactory.proxyProvideJsonConverterFactory((Json) singletonCImpl.provider6.get());
           case 65:
@@ -20380,7 +20380,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(PaymentActivity activity) {
-      injectPaymentActivityMembers(activity);
+      injectPaymentActivity2(activity);
     }
 
     @Override
@@ -21997,7 +21997,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
      */
     @Override
     public void inject(MultipleTownSelectionActivity multipleTownSelectionActivity) {
-      injectMultipleTownSelectionActivity(multipleTownSelectionActivity);
+      injectMultipleTownSelectionActivity2(multipleTownSelectionActivity);
     }
 
     @Override
@@ -22087,7 +22087,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(ClassifiedPanoramaPhotoActivity activity) {
-      injectClassifiedPanoramaPhoto(activity);
+      injectClassifiedPanoramaPhotoActivity2(activity);
     }
 
     @Override
@@ -22166,7 +22166,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(ApartmentComplexByLocationActivity activity) {
-      injectApartmentComplexByLocationActivity(activity);
+      injectApartmentComplexByLocationActivity2(activity);
     }
 
     @Override
@@ -23406,7 +23406,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectIntoApartmentComplexByLocationPreStepActivity(ApartmentComplexByLocationPreStepActivity apartmentComplexByLocationPreStepActivity) {
-      injectApartmentComplexByLocationPreStepActivity(apartmentComplexByLocationPreStepActivity);
+      injectApartmentComplexByLocationPreStepActivity2(apartmentComplexByLocationPreStepActivity);
     }
 
     @Override
@@ -23650,12 +23650,12 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectMembers(FaqActivity activity) {
-      injectFaqActivity(activity);
+      injectFaqActivity2(activity);
     }
 
     @Override
     public void injectMembers(ExpertiseActivity activity) {
-      injectExpertiseActivityMembers(activity);
+      injectExpertiseActivity2(activity);
     }
 
     @Override
@@ -25233,7 +25233,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
 
       @Override
       public void injectClassifiedReport(ClassifiedReportFragment classifiedReportFragment) {
-        injectClassifiedReportFragment(classifiedReportFragment);
+        injectClassifiedReportFragment2(classifiedReportFragment);
       }
 
       @Override
@@ -25340,6 +25340,14 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
     @Override
     public void injectSearchWithPhotoUploadPhotoFragment(SearchWithPhotoUploadPhotoFragment fragment) {
       injectSearchWithPhotoUploadPhotoFragment2(fragment);
+    }
+
+    private SearchWithPhotoUploadPhotoFragment injectSearchWithPhotoUploadPhotoFragment2(SearchWithPhotoUploadPhotoFragment instance) {
+      BaseFragment_MembersInjector.injectAppConfigProvider(instance, (AppConfigProvider) singletonCImpl.appConfigProviderProvider.get());
+      BaseFragment_MembersInjector.injectFeatureFlagUseCase(instance, (FeatureFlagUseCase) singletonCImpl.provider66.get());
+      BaseFragment_MembersInjector.injectLegacyAppNavigatorProvider(instance, (LegacyAppNavigatorProvider) singletonCImpl.provider89.get());
+      BaseFragment_MembersInjector.injectSessionManager(instance, (SessionManager) singletonCImpl.provider70.get());
+      return instance;
     }
 
     /**
@@ -25488,6 +25496,14 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
     @Override
     public void injectSearchWithPhotoSelectPhotoFragment(SearchWithPhotoSelectPhotoFragment fragment) {
       injectSearchWithPhotoSelectPhotoFragment2(fragment);
+    }
+
+    private SearchWithPhotoSelectPhotoFragment injectSearchWithPhotoSelectPhotoFragment2(SearchWithPhotoSelectPhotoFragment instance) {
+      BaseFragment_MembersInjector.injectAppConfigProvider(instance, (AppConfigProvider) singletonCImpl.appConfigProviderProvider.get());
+      BaseFragment_MembersInjector.injectFeatureFlagUseCase(instance, (FeatureFlagUseCase) singletonCImpl.provider66.get());
+      BaseFragment_MembersInjector.injectLegacyAppNavigatorProvider(instance, (LegacyAppNavigatorProvider) singletonCImpl.provider89.get());
+      BaseFragment_MembersInjector.injectSessionManager(instance, (SessionManager) singletonCImpl.provider70.get());
+      return instance;
     }
 
     @Override
@@ -26650,7 +26666,12 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
          * named pro. Any member added to BaseFragment must be set in every one of these methods,
          * or fragments injected here keep it null.
          */
-        public final PermissionFragmentPro injectPermissionFragmentPro(PermissionFragmentPro pro) {
+        @Override
+        public void injectPermissionFragmentPro(PermissionFragmentPro permissionFragmentPro) {
+            injectPermissionFragmentPro2(permissionFragmentPro);
+        }
+
+        public final PermissionFragmentPro injectPermissionFragmentPro2(PermissionFragmentPro pro) {
             BaseFragment_MembersInjector.injectSessionManager(pro, (SessionManager) singletonCImpl.provider70.get());
             BaseFragment_MembersInjector.injectFeatureFlagUseCase(pro, (FeatureFlagUseCase) singletonCImpl.provider66.get());
             BaseFragment_MembersInjector.injectLegacyAppNavigatorProvider(pro, (LegacyAppNavigatorProvider) singletonCImpl.provider89.get());
@@ -26874,7 +26895,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
 
         @Override
         public void injectFragment(TourListFragment fragment) {
-            injectTourListFragment(fragment);
+            injectTourListFragment2(fragment);
         }
 
         /**
@@ -28100,7 +28121,15 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(ClassifiedComparisonFragment classifiedComparisonFragment) {
-      injectClassifiedComparisonFragment(classifiedComparisonFragment);
+      injectClassifiedComparisonFragment2(classifiedComparisonFragment);
+    }
+
+    private ClassifiedComparisonFragment injectClassifiedComparisonFragment2(ClassifiedComparisonFragment instance) {
+      BaseFragment_MembersInjector.injectAppConfigProvider(instance, (AppConfigProvider) singletonCImpl.appConfigProviderProvider.get());
+      BaseFragment_MembersInjector.injectFeatureFlagUseCase(instance, (FeatureFlagUseCase) singletonCImpl.provider66.get());
+      BaseFragment_MembersInjector.injectLegacyAppNavigatorProvider(instance, (LegacyAppNavigatorProvider) singletonCImpl.provider89.get());
+      BaseFragment_MembersInjector.injectSessionManager(instance, (SessionManager) singletonCImpl.provider70.get());
+      return instance;
     }
 
     /**
@@ -28718,7 +28747,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectVehicleValuationFragment(VehicleValuationFragment vehicleValuationFragment) {
-      injectVehicleValuationFragment2(vehicleValuationFragment);
+      injectMembersVehicleValuationFragment(vehicleValuationFragment);
     }
 
     @Override
@@ -29126,7 +29155,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(GimbalDeviceSelectionFragment fragment) {
-      injectAndReturnGimbalDeviceSelectionFragment(fragment);
+      injectGimbalDeviceSelectionFragment2(fragment);
     }
 
     /**
@@ -29155,7 +29184,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectFragment(ShoppingUserVerificationFragment fragment) {
-      injectAndReturnShoppingUserVerificationFragment(fragment);
+      injectMembersShoppingUserVerificationFragment(fragment);
     }
 
     /**
@@ -29167,7 +29196,7 @@ public final class DaggerSahiMainApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectClassifiedPanoramaPhotoFragment(ClassifiedPanoramaPhotoFragment fragment) {
-      injectAndReturnClassifiedPanoramaPhotoFragment(fragment);
+      injectClassifiedPanoramaPhotoFragment2(fragment);
     }
 
     @Override

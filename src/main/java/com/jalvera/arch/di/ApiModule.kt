@@ -48,9 +48,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 @InstallIn(SingletonComponent::class)
 object ApiModule {
     /**
-     * Old-API Retrofit: responses go through ApiConverterFactory wrapping Gson, with
-     * ByteConverterFactory tried only for types that wrapper declines, since Retrofit asks
-     * factories in the order added.
+     * Old-API Retrofit: plain Gson, since ApiServices declares the ApiResponse envelope itself
+     * (Call<ApiResponse<T>>, read by ApiCallback).
      */
     @Provides
     @LegacyApiRetrofitV1
@@ -61,19 +60,16 @@ object ApiModule {
     ): Retrofit {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(
-                ApiConverterFactory(
-                    GsonConverterFactory.create(Utilities.createGson())
-                )
-            )
+            .addConverterFactory(GsonConverterFactory.create(Utilities.createGson()))
             .addConverterFactory(ByteConverterFactory.create())
             .client(okHttpClient)
             .build()
     }
 
     /**
-     * New-API Retrofit: plain Gson without the ApiConverterFactory wrapper, sharing the same base
-     * URL and OkHttpClient as the V1 instance.
+     * New-API Retrofit: NewService declares bare types, so ApiConverterFactory parses each as
+     * ApiResponse<T> and throws ResultException for a failed one; same base URL and OkHttpClient
+     * as the V1 instance.
      */
     @Provides
     @LegacyApiRetrofitV2
@@ -84,7 +80,11 @@ object ApiModule {
     ): Retrofit {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(GsonConverterFactory.create(Utilities.createGson()))
+            .addConverterFactory(
+                ApiConverterFactory(
+                    GsonConverterFactory.create(Utilities.createGson())
+                )
+            )
             .addConverterFactory(ByteConverterFactory.create())
             .client(okHttpClient)
             .build()

@@ -50,14 +50,14 @@ public final class ImageDownloaderModule {
         if (Environment.DEV.equals(appConfigProvider.getEnvironment())) {
             // Both the developer-mode check and the preference must be true; the preference
             // defaults to false when it was never set.
-            if (DeveloperUtil.isDeveloperModeEnabled(context)
-                    && SharedPreferencesProvider.getDeveloperPreferences2(context).getBoolean("DEV_SHOW_IMAGES_ON_TB", false)) {
-                builder.a(imageCookiesInterceptor);
+            if (DeveloperUtil.isTbActivated(context)
+                    && SharedPreferencesProvider.getDeveloperPreferences(context).getBoolean("DEV_SHOW_IMAGES_ON_TB", false)) {
+                builder.addInterceptor(imageCookiesInterceptor);
             }
         }
 
         // Added on every environment, so image requests are always traced.
-        builder.a(sentryOkHttpInterceptor);
+        builder.addInterceptor(sentryOkHttpInterceptor);
 
         return builder.build();
     }
@@ -66,7 +66,7 @@ public final class ImageDownloaderModule {
     public ImageLoader createImageLoader(@ApplicationContext Context context, OkHttpClient client) {
         // Starts from the app-wide Coil loader so its other settings carry over, swapping in this
         // client for network calls.
-        return Coil.imageLoader(context).newBuilder().i(client).build();
+        return Coil.imageLoader(context).newBuilder().okHttpClient(client).build();
     }
 
     @Provides

@@ -5,7 +5,7 @@ import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
 
 /**
- * Qualifier for the Retrofit serving ApiServices via ApiConverterFactory.
+ * Qualifier for the Retrofit serving ApiServices with plain Gson.
  */
 @Qualifier
 @Retention(AnnotationRetention.BINARY)

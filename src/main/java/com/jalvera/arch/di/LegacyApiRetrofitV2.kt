@@ -5,7 +5,7 @@ import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
 
 /**
- * Qualifier for the Retrofit serving NewService with plain Gson.
+ * Qualifier for the Retrofit serving NewService via ApiConverterFactory.
  */
 @Qualifier
 @Retention(AnnotationRetention.BINARY)

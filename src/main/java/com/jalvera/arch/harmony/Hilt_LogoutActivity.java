@@ -57,7 +57,7 @@ abstract class Hilt_LogoutActivity<SelfReferal extends BaseActivity<SelfReferal>
     private void injectIfNeeded() {
         // Hand the view model creation extras to the saved state handle holder if it still needs them.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
@@ -68,7 +68,7 @@ abstract class Hilt_LogoutActivity<SelfReferal extends BaseActivity<SelfReferal>
      * Double-checked locking; componentManager is volatile so a second thread sees a fully built
      * manager.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -103,7 +103,7 @@ abstract class Hilt_LogoutActivity<SelfReferal extends BaseActivity<SelfReferal>
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

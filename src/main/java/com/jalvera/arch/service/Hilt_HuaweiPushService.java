@@ -49,7 +49,7 @@ abstract class Hilt_HuaweiPushService extends HmsMessageService implements Gener
     // The flag makes injection happen at most once, even if inject() is called again.
     if (!injected) {
       injected = true;
-      ((HuaweiPushService_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<HuaweiPushService>unsafeCast(this));
+      ((HuaweiPushService_GeneratedInjector) generatedComponent()).injectHuaweiPushService(UnsafeCasts.<HuaweiPushService>unsafeCast(this));
     }
   }
 

@@ -50,7 +50,7 @@ abstract class Hilt_PushMessagingService extends FirebaseMessagingService implem
     // Guards against injecting twice. The flag is set before the injector call.
     if (!injected) {
       injected = true;
-      ((PushMessagingService_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<PushMessagingService>unsafeCast(this));
+      ((PushMessagingService_GeneratedInjector) generatedComponent()).injectPushMessagingService(UnsafeCasts.<PushMessagingService>unsafeCast(this));
     }
   }
 

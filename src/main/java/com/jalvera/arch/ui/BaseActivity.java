@@ -149,6 +149,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         setTitle(title);
     }
 
+    public void setScreenTitle(@Nullable CharSequence title) {
+        setToolbarTitle(title);
+    }
+
     public void setToolbarSubtitle(@Nullable CharSequence subtitle) {
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -112,6 +112,14 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         }
     }
 
+    /**
+     * The context while the fragment is attached, null before attach and after detach.
+     */
+    @Nullable
+    public Context getSafeContext() {
+        return getContext();
+    }
+
     public LegacyAppNavigatorProvider getNavigator() {
         return legacyAppNavigatorProvider;
     }

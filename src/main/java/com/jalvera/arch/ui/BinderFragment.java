@@ -48,12 +48,26 @@ public abstract class BinderFragment<VB extends ViewDataBinding, VM extends View
         this.binding = new AutoClearedValue<>(this, binding);
 
       // Runs before the root is returned, so the view is not yet attached to the container.
+      setupBinding();
+      setupViews();
       onBindingReady();
       return this.binding.get().getRoot();
     }
 
     public void onBindingReady() {
 
+    }
+
+    /**
+     * Hook for subclasses to hand the binding its variables; called once the binding is inflated.
+     */
+    public void setupBinding() {
+    }
+
+    /**
+     * Hook for subclasses to set up the views of the binding; called right after setupBinding.
+     */
+    public void setupViews() {
     }
 
     public abstract Class<VM> getViewModelClass();

@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import com.jalvera.classifieddetail.ui.discoveryInfluencer.navigation.addDiscoveryInfluencerScreen
+import com.jalvera.classifieddetail.ui.discoveryInfluencer.navigation.discoveryInfluencerScreen
 import com.jalvera.classifieddetail.ui.navigation.addClassifiedDetailScreen
 import com.jalvera.classifieddetail.ui.questionlist.navigation.QuestionListArg
 import com.jalvera.classifieddetail.ui.questionlist.navigation.questionListScreen
@@ -57,19 +57,19 @@ fun NavGraphBuilder.classifiedDetailNavGraph(
         }
     )
 
-    addDiscoveryInfluencerScreen(
-        onBack = onBack,
+    discoveryInfluencerScreen(
+        onBackClick = onBack,
         navController = navController
     )
     // The question screens go back with navigateUp, so they return to the detail screen instead of
     // finishing the activity.
     questionListScreen(
         navController = navController,
-        onBack = { navController.navigateUp() }
+        onBackClick = { navController.navigateUp() }
     )
     questionThreadListScreen(
         navController = navController,
-        onBack = { navController.navigateUp() }
+        onBackClick = { navController.navigateUp() }
     )
 }
 

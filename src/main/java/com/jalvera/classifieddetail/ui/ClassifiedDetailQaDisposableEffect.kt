@@ -10,6 +10,6 @@ class ClassifiedDetailQaDisposableEffect(
      * return.
      */
     override fun dispose() {
-        model.hasQAResult.value = false
+        model.hasQAResultState.value = false
     }
 }

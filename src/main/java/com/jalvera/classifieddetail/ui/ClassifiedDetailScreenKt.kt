@@ -56,7 +56,7 @@ import kotlinx.serialization.builtins.nullable
 
 @Composable
 fun ClassifiedDetailScreen(
-    onBackClick: (Boolean, Boolean) -> Unit,
+    onBackClick: (Long, Boolean) -> Unit,
     onSeeAllQuestionsClick: (classifiedId: String) -> Unit,
     navigateToQuestionList: (classifiedId: String) -> Unit,
     onClickPayment: (uniqueKey: String,

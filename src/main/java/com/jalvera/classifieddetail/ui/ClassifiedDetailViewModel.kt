@@ -159,6 +159,7 @@ class ClassifiedDetailViewModel @Inject constructor(
     private val appConfig: AppConfigProvider,
     private val legacyAppBridge: LegacyAppBridgeProvider
 ) : SahiViewModel(savedState) {
+    val edrLogger: EdrAndAnalyticsLogger get() = edrAndAnalyticsLogger
 
     private val classifiedDetailArg =
         savedState.getArg<ClassifiedDetailArg>()
@@ -1267,7 +1268,7 @@ class ClassifiedDetailViewModel @Inject constructor(
             advertId = classifiedDetail?.isOwnClassified
         )
         _offerPermissionType.value =
-            if (isUser) UserPermissionToOfferType.CONTINUE_SERVICE_VALIDATION
+            if (isUserLoggedIn()) UserPermissionToOfferType.CONTINUE_SERVICE_VALIDATION
             else UserPermissionToOfferType.LOGGED_OUT_USER
     }
 
@@ -1276,14 +1277,14 @@ class ClassifiedDetailViewModel @Inject constructor(
     }
 
     // Read live from the session on every access, not cached.
-    val isUser: Boolean get() = sahiSession.isLoggedIn
-    val user: UserDomainModel? get() = sahiSession.userSessionFlow.value?.user
-    val userName: String? get() = sahiSession.userSessionFlow.value?.user?.username
+    fun isUserLoggedIn(): Boolean = sahiSession.isLoggedIn
+    val currentUser: UserDomainModel? get() = sahiSession.sessionFlow.value?.user
+    val userName: String? get() = sahiSession.sessionFlow.value?.user?.username
 
-    val userId: String? get() = sahiSession.userSessionFlow.value?.user?.id
+    val currentUserId: String? get() = sahiSession.sessionFlow.value?.user?.id
 
     fun isSessionValid() =
-        sahiSession.userSessionFlow.value?.isActive == true
+        sahiSession.sessionFlow.value?.isActive == true
 
     fun postOffer(price: String) {
         edrAndAnalyticsLogger.logOfferEvent(
@@ -1297,7 +1298,7 @@ class ClassifiedDetailViewModel @Inject constructor(
             .execute(
                 PostOfferUseCase.Params(
                     classifiedId = classifiedId.toString(),
-                    userId = userId.toString(),
+                    userId = currentUserId.toString(),
                     price = price
                 )
             ).onSuccess { response ->
@@ -1377,7 +1378,7 @@ class ClassifiedDetailViewModel @Inject constructor(
             }
 
             OptionType.DELETE_QUESTION -> {
-                (result as? QuestionActionResult.Success)?.let {
+                (result as? QuestionActionResult.Success<*>)?.let {
                     // The flag decides the shape of the payload: with a flagged answer it is a
                     // single item, otherwise a whole container card; the cast throws if the two
                     // disagree.
@@ -1390,7 +1391,7 @@ class ClassifiedDetailViewModel @Inject constructor(
             }
 
             OptionType.DELETE_ANSWER -> {
-                (result as? QuestionActionResult.Success)?.let {
+                (result as? QuestionActionResult.Success<*>)?.let {
                     val answers =
                         (it.data as DeleteQuestionAnswerUserActionResponse).questionAnswers
                     replaceCommentCard(answers?.let { questionAnswersMapper.map(answers) })
@@ -1417,7 +1418,7 @@ class ClassifiedDetailViewModel @Inject constructor(
                     actionCompletedState.value = true
                     messageResId = R.string.j
                 }
-                (result as? QuestionActionResult.Success)?.let {
+                (result as? QuestionActionResult.Success<*>)?.let {
                     // The cast throws unless the action result carries a block response.
                     val response = it.data as BlockUnBlockUserActionResponse
                     if (response.isSuccess == true) {
@@ -1436,7 +1437,7 @@ class ClassifiedDetailViewModel @Inject constructor(
                     actionCompletedState.value = true
                     messageResId = R.string.c2
                 }
-                (result as? QuestionActionResult.Success)?.let {
+                (result as? QuestionActionResult.Success<*>)?.let {
                     val response = it.data as BlockUnBlockUserActionResponse
                     if (response.isSuccess == true) {
                         replaceCommentCard(response.questionAnswers?.let { answers ->
@@ -1447,7 +1448,7 @@ class ClassifiedDetailViewModel @Inject constructor(
             }
 
             OptionType.REPLY_QUESTION -> {
-                (result as? QuestionActionResult.Success)?.let {
+                (result as? QuestionActionResult.Success<*>)?.let {
                     val response = it.data as SaveAnswerResponse
                     if (response.isSuccess == true) {
                         replaceCommentCard(response.questionAnswers?.let { answers ->

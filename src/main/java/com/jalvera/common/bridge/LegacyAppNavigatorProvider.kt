@@ -345,6 +345,16 @@ interface LegacyAppNavigatorProvider {
 
     fun startCustomerRequestForm(p0: Activity?, p1: Int, p2: Serializable, p3: Parcelable?, p4: Parcelable?)
 
+    fun openCustomerForm(p0: Activity?, p1: Int, p2: Serializable, p3: Parcelable?)
+
+    /** Hands the result back as RESULT_OK and closes the activity. */
+    fun finishWithResult(p0: Activity?, p1: Intent?) {
+        p0?.setResult(Activity.RESULT_OK, p1)
+        p0?.finish()
+    }
+
+    fun deliverResult(p0: Activity?, p1: Intent?) = finishWithResult(p0, p1)
+
     fun navigateToOffer(p0: Context, p1: String , p2: Boolean?, p3: Long?)
 
     fun openRegisterForResult(p0: Fragment, p1: Int, p2: Parcelable?, p3: HashMap<*, *>?, p4: Int, p5: Parcelable?, p6: Boolean?, p7: String?)

@@ -19,10 +19,12 @@ val LocalAppBridgeProvider = LocalLegacyAppBridge
 val LocalLegacyAppBridgeProvider = LocalLegacyAppBridge
 val LocalSahiBridgeController = LocalLegacyAppBridge
 val LocalSahiActivityProvider = LocalLegacyAppBridge
+@get:JvmName("getLowerLocalAppBridge")
 val localAppBridge = LocalLegacyAppBridge
 val LocalAppNavigatorProvider = LocalAppNavigator
 val LocalLegacyAppNavigatorProvider = LocalLegacyAppNavigator
 val LocalNavigatorProvider = LocalAppNavigator
+@get:JvmName("getLowerLocalAppNavigator")
 val localAppNavigator = LocalAppNavigator
 
 fun getLocalLegacyAppBridge() = LocalLegacyAppBridge

@@ -34,13 +34,13 @@ import androidx.compose.runtime.staticCompositionLocalOf
  */
 abstract class SahiActivity<VM : SahiViewModel> : BaseActivity<VM>() {
     @Inject
-    lateinit var appConfig: AppConfigProvider
+    lateinit var appConfigProvider: AppConfigProvider
 
     @Inject
-    lateinit var legacyAppBridge: LegacyAppBridgeProvider
+    lateinit var legacyAppBridgeProvider: LegacyAppBridgeProvider
 
     @Inject
-    lateinit var legacyAppNavigator: LegacyAppNavigatorProvider
+    lateinit var legacyAppNavigatorProvider: LegacyAppNavigatorProvider
 
     @Inject
     lateinit var adjustLifecycleObserver: AdjustLifecycleObserver
@@ -76,9 +76,9 @@ abstract class SahiActivity<VM : SahiViewModel> : BaseActivity<VM>() {
             // gets its default instead.
             CompositionLocalProvider(
                 *arrayOf(
-                    LocalAppConfig provides appConfig,
-                    LocalLegacyAppBridge provides legacyAppBridge,
-                    LocalLegacyAppNavigator provides legacyAppNavigator,
+                    LocalAppConfig provides appConfigProvider,
+                    LocalLegacyAppBridge provides legacyAppBridgeProvider,
+                    LocalLegacyAppNavigator provides legacyAppNavigatorProvider,
                     LocalDrawerState provides rememberDrawerState(DrawerValue.Closed),
                     LocalConfiguration provides LocalConfiguration.current,
                 ),
@@ -106,7 +106,7 @@ abstract class SahiActivity<VM : SahiViewModel> : BaseActivity<VM>() {
         // Set up again on every resume, so the shake action always points at the activity now in
         // front.
         shakeDetectionLifecycleObserver.initListener {
-            legacyAppNavigator.navigateOnShake(
+            legacyAppNavigatorProvider.navigateOnShake(
                 this,
                 false,
             )

@@ -10,6 +10,7 @@ import com.jalvera.common.security.SiftLifecycleObserver;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Dagger member injector for SahiActivity. Each static method assigns one field directly, so the
@@ -19,6 +20,42 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SahiActivity_MembersInjector<VM extends SahiViewModel> implements MembersInjector<SahiActivity<VM>> {
+    private final Provider<AppConfigProvider> appConfigProviderProvider;
+
+    private final Provider<LegacyAppBridgeProvider> legacyAppBridgeProviderProvider;
+
+    private final Provider<LegacyAppNavigatorProvider> legacyAppNavigatorProviderProvider;
+
+    private final Provider<AdjustLifecycleObserver> adjustLifecycleObserverProvider;
+
+    private final Provider<SiftLifecycleObserver> siftLifecycleObserverProvider;
+
+    private final Provider<ShakeDetectionLifecycleObserver> shakeDetectionLifecycleObserverProvider;
+
+    public SahiActivity_MembersInjector(Provider<AppConfigProvider> appConfigProviderProvider,
+            Provider<LegacyAppBridgeProvider> legacyAppBridgeProviderProvider,
+            Provider<LegacyAppNavigatorProvider> legacyAppNavigatorProviderProvider,
+            Provider<AdjustLifecycleObserver> adjustLifecycleObserverProvider,
+            Provider<SiftLifecycleObserver> siftLifecycleObserverProvider,
+            Provider<ShakeDetectionLifecycleObserver> shakeDetectionLifecycleObserverProvider) {
+        this.appConfigProviderProvider = appConfigProviderProvider;
+        this.legacyAppBridgeProviderProvider = legacyAppBridgeProviderProvider;
+        this.legacyAppNavigatorProviderProvider = legacyAppNavigatorProviderProvider;
+        this.adjustLifecycleObserverProvider = adjustLifecycleObserverProvider;
+        this.siftLifecycleObserverProvider = siftLifecycleObserverProvider;
+        this.shakeDetectionLifecycleObserverProvider = shakeDetectionLifecycleObserverProvider;
+    }
+
+    @Override
+    public void injectMembers(SahiActivity<VM> instance) {
+        injectAppConfigProvider(instance, appConfigProviderProvider.get());
+        injectLegacyAppBridgeProvider(instance, legacyAppBridgeProviderProvider.get());
+        injectLegacyAppNavigatorProvider(instance, legacyAppNavigatorProviderProvider.get());
+        injectAdjustLifecycleObserver(instance, adjustLifecycleObserverProvider.get());
+        injectSiftLifecycleObserver(instance, siftLifecycleObserverProvider.get());
+        injectShakeDetectionLifecycleObserver(instance, shakeDetectionLifecycleObserverProvider.get());
+    }
+
     /**
      * Takes the raw SahiActivity type, so the same setter serves every view model type parameter.
      */

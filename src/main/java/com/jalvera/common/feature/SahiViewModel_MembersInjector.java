@@ -6,6 +6,7 @@ import com.jalvera.common.session.domain.usecase.CheckFeatureFlagUseCase;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Dagger member injector for SahiViewModel. It writes the two use-case fields directly, so they
@@ -15,6 +16,22 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SahiViewModel_MembersInjector implements MembersInjector<SahiViewModel> {
+    private final Provider<CheckFeatureFlagUseCase> checkFeatureFlagUseCaseProvider;
+
+    private final Provider<RenewSlsUseCase> renewSlsUseCaseProvider;
+
+    public SahiViewModel_MembersInjector(Provider<CheckFeatureFlagUseCase> checkFeatureFlagUseCaseProvider,
+            Provider<RenewSlsUseCase> renewSlsUseCaseProvider) {
+        this.checkFeatureFlagUseCaseProvider = checkFeatureFlagUseCaseProvider;
+        this.renewSlsUseCaseProvider = renewSlsUseCaseProvider;
+    }
+
+    @Override
+    public void injectMembers(SahiViewModel instance) {
+        injectCheckFeatureFlagUseCase(instance, checkFeatureFlagUseCaseProvider.get());
+        injectRenewSlsUseCase(instance, renewSlsUseCaseProvider.get());
+    }
+
     public static void injectCheckFeatureFlagUseCase(SahiViewModel sahiViewModel, CheckFeatureFlagUseCase checkFeatureFlagUseCase) {
         sahiViewModel.checkFeatureFlagUseCase = checkFeatureFlagUseCase;
     }

@@ -116,6 +116,12 @@ class AnalyticsLogger(
             var label: String? = null
             var params: Map<Int, String>? = null
 
+            var customDimensions: Map<Int, String>?
+                get() = params
+                set(value) {
+                    params = value
+                }
+
             var eventCategory: String?
                 get() = category
                 set(value) {

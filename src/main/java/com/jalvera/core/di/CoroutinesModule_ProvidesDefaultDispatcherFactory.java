@@ -26,7 +26,7 @@ public final class CoroutinesModule_ProvidesDefaultDispatcherFactory implements 
     }
 
     public static CoroutineDispatcher proxyProvidesDefaultDispatcher() {
-        return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(CoroutinesModule.Companion.providesDefaultDispatcher());
+        return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(CoroutinesModule.INSTANCE.defaultDispatcher());
     }
 
     @Override // javax.inject.Provider

@@ -22,11 +22,11 @@ public final class CoroutinesModule_ProvidesIoDispatcherFactory implements Facto
     }
 
     /**
-     * The IO dispatcher is requested from CoroutinesModule.Companion every time. Any reuse of one
+     * The IO dispatcher is requested from CoroutinesModule every time. Any reuse of one
      * dispatcher object depends on what that method returns.
      */
     public static CoroutineDispatcher proxyProvidesIoDispatcher() {
-        return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(CoroutinesModule.Companion.providesIoDispatcher());
+        return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(CoroutinesModule.INSTANCE.ioDispatcher());
     }
 
     @Override // javax.inject.Provider

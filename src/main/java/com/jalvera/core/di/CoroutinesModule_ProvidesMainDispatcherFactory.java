@@ -29,7 +29,7 @@ public final class CoroutinesModule_ProvidesMainDispatcherFactory implements Fac
      * Any other type fails with ClassCastException.
      */
     public static MainCoroutineDispatcher proxyProvidesMainDispatcher() {
-        return (MainCoroutineDispatcher) Preconditions.checkNotNullFromProvides(CoroutinesModule.Companion.providesMainDispatcher());
+        return (MainCoroutineDispatcher) Preconditions.checkNotNullFromProvides(CoroutinesModule.INSTANCE.mainDispatcher());
     }
 
     @Override // javax.inject.Provider

@@ -29,7 +29,7 @@ public final class CoroutinesModule_ProvidesMainImmediateDispatcherFactory imple
      * two up would change how dispatched work is run.
      */
     public static MainCoroutineDispatcher proxyProvidesMainImmediateDispatcher() {
-        return (MainCoroutineDispatcher) Preconditions.checkNotNullFromProvides(CoroutinesModule.Companion.providesMainImmediateDispatcher());
+        return (MainCoroutineDispatcher) Preconditions.checkNotNullFromProvides(CoroutinesModule.INSTANCE.mainImmediateDispatcher());
     }
 
     @Override // javax.inject.Provider

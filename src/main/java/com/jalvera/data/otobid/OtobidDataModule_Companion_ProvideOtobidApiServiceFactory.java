@@ -28,8 +28,8 @@ public final class OtobidDataModule_Companion_ProvideOtobidApiServiceFactory imp
   }
 
   public static OtobidApiService provideOtobidApiService(Retrofit retrofit) {
-    // Preconditions.d wraps the module's result before the cast; the service is built from
+    // Preconditions.checkNotNullFromProvides wraps the module's result before the cast; the service is built from
     // whatever Retrofit instance the provider yields.
-    return (OtobidApiService) Preconditions.d(OtobidDataModule.Companion.provideOtobidApiService(retrofit));
+    return (OtobidApiService) Preconditions.checkNotNullFromProvides(OtobidDataModule.Companion.provideOtobidApiService(retrofit));
   }
 }

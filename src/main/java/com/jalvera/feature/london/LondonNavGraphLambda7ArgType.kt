@@ -42,6 +42,6 @@ class LondonNavGraphLambda7ArgType(
     override fun serializeAsValue(arg: BaseNavArg?): String {
         json.serializersModule
         // Must use the same serializer as parseValue, or a saved argument cannot be read back.
-        return json.encodeToString(BuyerSearchArg.serializer().nullable, arg)
+        return json.encodeToString(BuyerSearchArg.serializer().nullable, arg as BuyerSearchArg?)
     }
 }

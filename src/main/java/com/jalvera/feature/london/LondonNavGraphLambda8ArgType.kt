@@ -40,6 +40,6 @@ class LondonNavGraphLambda8ArgType(
     override fun serializeAsValue(arg: BaseNavArg?): String {
         json.serializersModule
         // Must match the serializer in parseValue for a round trip.
-        return json.encodeToString(AuctionListArg.serializer().nullable,  arg)
+        return json.encodeToString(AuctionListArg.serializer().nullable,  arg as AuctionListArg?)
     }
 }

@@ -40,6 +40,6 @@ class LondonNavGraphLambda9ArgType(
     override fun serializeAsValue(arg: BaseNavArg?): String {
         json.serializersModule
         // Must match the serializer in parseValue for a round trip.
-        return json.encodeToString(BuyNowListArg.serializer().nullable, arg)
+        return json.encodeToString(BuyNowListArg.serializer().nullable, arg as BuyNowListArg?)
     }
 }

@@ -36,8 +36,8 @@ fun NavGraphBuilder.masterpassNavGraph(
     val activity = navController.context as? Activity
     masterpassScreen(
         navController,
-        onFinish = { activity?.finish() },
-        onNavigateToMasterpass = { accountState, path, uniqueTrackId ->
+        onBack = { activity?.finish() },
+        onNavigate = { accountState, path, uniqueTrackId ->
             // Route according to the account state returned by the Masterpass check
             when (accountState) {
                 AccountStateMP.AccountLinked -> {
@@ -66,18 +66,18 @@ fun NavGraphBuilder.masterpassNavGraph(
     )
     accountNotExitsScreen(
         navController,
-        onFinish = { activity?.finish() },
-        onNavigateToAddCard = { trackId, uniqueTrackId ->
+        onBack = { activity?.finish() },
+        navigateToAddNewCard = { trackId, uniqueTrackId ->
             navController.navigate(AddNewCardArg(trackId, uniqueTrackId, true))
         },
-        onNavigateToMasterpass = { trackId, uniqueTrackId ->
+        navigateToMasterpassFlow = { trackId, uniqueTrackId ->
             navController.navigate(MasterpassArg(trackId, null, uniqueTrackId))
         }
     )
     addNewCardScreen(
         navController,
         onBack = { navController.navigateUp() },
-        onNavigateToContentView = { navController.navigate(HtmlContentViewArg(it)) },
+        navigateToHTMLContent = { navController.navigate(HtmlContentViewArg(it)) },
         onNavigateBackWithStatus = { trackId, referenceNo, navigationStatus, verifyType, cardStatus, uniqueTrackId ->
             navController.genericFlowNavigation(
                 trackId,
@@ -162,11 +162,11 @@ fun NavGraphBuilder.masterpassNavGraph(
     )
     registeredCardScreen(
         navController,
-        onOkButtonClick = { activity?.finish() },
-        onNavigateToAddCard = { trackId, uniqueTrackId ->
+        onBack = { activity?.finish() },
+        onNavigateToAddNewCard = { trackId, uniqueTrackId ->
             navController.navigate(AddNewCardArg(trackId, uniqueTrackId))
         },
-        onNavigateToUnlinkedAccount = { trackId, uniqueTrackId ->
+        onNavigateToUnlinkedState = { trackId, uniqueTrackId ->
             navController.navigate(
                 UnlinkedAccountArg(
                     trackId,
@@ -174,7 +174,7 @@ fun NavGraphBuilder.masterpassNavGraph(
                 )
             )
         },
-        onNavigateToAccountNotExits = { trackId, uniqueTrackId ->
+        onNavigateToAccountNotExitsState = { trackId, uniqueTrackId ->
             navController.navigate(
                 AccountNotExitsArg(
                     trackId,

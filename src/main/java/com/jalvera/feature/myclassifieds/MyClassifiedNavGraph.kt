@@ -2,7 +2,7 @@ package com.jalvera.feature.myclassifieds
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import com.jalvera.feature.myclassifieds.navigation.addMyClassifiedsScreen
+import com.jalvera.feature.myclassifieds.navigation.myClassifiedsScreen
 
 /**
  * Registers the my-classifieds screen on this builder, passing the controller along for navigation
@@ -11,5 +11,5 @@ import com.jalvera.feature.myclassifieds.navigation.addMyClassifiedsScreen
 fun NavGraphBuilder.myClassifiedNavGraph(
     navController: NavHostController
 ) {
-    addMyClassifiedsScreen(this,navController)
+    myClassifiedsScreen(navController)
 }

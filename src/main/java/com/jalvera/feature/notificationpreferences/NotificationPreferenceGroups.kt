@@ -80,10 +80,10 @@ fun InfoView(
         CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement.provides(false)) {
             TooltipComposable(tooltipData = TooltipData(
                 title = tooltipTitle,
-                description = tooltipDescription,
-                anchor = AnchorEdge.Bottom,
-                dismissOnClickOutside = dismissOnClickOutside,
-                onDismiss = { onDismiss() },
+                message = tooltipDescription,
+                anchorEdge = AnchorEdge.Bottom,
+                isVisible = dismissOnClickOutside,
+                onVisibilityChanged = { visible -> if (!visible) onDismiss() },
                 content = {
                     IconButton(onClick = { onInfoClick() }) {
                         Icon(

@@ -169,7 +169,7 @@ private fun PreferenceSwitch(
             modifier,
             checked ?: false,
             onCheckedChange,
-            enabled = enabled ?: false
+            isEnabled = enabled ?: false
         )
     )
 }

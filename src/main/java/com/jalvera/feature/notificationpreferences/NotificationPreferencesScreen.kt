@@ -44,7 +44,7 @@ import com.ixterio.moleculs.bottomsheet.STwoActionHorizontalBottomSheetData
 import com.ixterio.moleculs.navigationtopbar.SNavigationTopBarBackData
 import com.ixterio.moleculs.navigationtopbar.SNavigationTopBar
 import com.ixterio.moleculs.snack.SHorizontalSnackData
-import com.ixterio.moleculs.snack.SSnack
+import com.ixterio.moleculs.snack.SSnackBar
 import com.ixterio.theme.SColor
 import com.ixterio.theme.Spacing
 import kotlinx.coroutines.CoroutineScope
@@ -86,15 +86,15 @@ fun NotificationPreferencesScreen(
     if (hasAnyChanges == true && sheetState.isVisible) {
         SBottomSheet(
             SBottomSheetData(
-                sheetState = sheetState,
+                state = sheetState,
                 content = {
                     Text(
                         text = stringResource(id = R.string.notification_preferences_unsaved_changes),
                     )
                 },
                 buttons = STwoActionHorizontalBottomSheetData(
-                    approveLabel = stringResource(R.string.notification_preferences_save),
-                    approveAction = {
+                    primaryLabel = stringResource(R.string.notification_preferences_save),
+                    primaryAction = {
                         requestSnackbar(
                             viewModel,
                             scope,
@@ -102,8 +102,8 @@ fun NotificationPreferencesScreen(
                             context
                         )
                     },
-                    cancelLabel = stringResource(R.string.notification_preferences_leave),
-                    cancelAction = {
+                    ghostLabel = stringResource(R.string.notification_preferences_leave),
+                    ghostAction = {
                         invokeAction(onBack)
                     }
                 ),
@@ -137,7 +137,7 @@ fun NotificationPreferencesScreen(
                 }
             },
             snackbarHost = {
-                SnackbarHost(hostState = snackBarHostState, snackbar = SSnack())
+                SnackbarHost(hostState = snackBarHostState, snackbar = SSnackBar())
             },
             containerColor = SColor.Jalvera.Light.Surface.screenBackground,
         ) { innerPadding ->
@@ -241,8 +241,8 @@ private fun showSnackbar(
         snackBarHostState.showSnackbar(
             SHorizontalSnackData(
                 text = context.resources.getString(R.string.notification_preferences_saved),
-                snackbarHostState = snackBarHostState,
-                action = null
+                host = snackBarHostState,
+                click = null
             )
         )
     }
@@ -258,9 +258,9 @@ fun NotificationPreferencesTopAppBar(onBack: () -> Unit) {
     SNavigationTopBar(
         SNavigationTopBarBackData(
             title = stringResource(id = R.string.notification_preferences_title),
-            titleColor = MaterialTheme.colorScheme.primary,
-            showDivider = false,
-            onBackClicked = onBack
+            backgroundColor = SColor.Global.topBarBackground,
+            color = MaterialTheme.colorScheme.primary,
+            onBackClick = onBack
         )
     )
 }
@@ -279,7 +279,7 @@ fun SaveButton(onClick: () -> Unit) {
                 modifier = Modifier
                     .height(1.dp)
                     .fillMaxWidth(),
-                dividerColor = SColor.Jalvera.Light.Surface.divider
+                color = SColor.Jalvera.Light.Surface.divider
             )
         )
         SButton(

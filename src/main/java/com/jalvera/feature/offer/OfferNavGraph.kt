@@ -26,15 +26,15 @@ fun NavGraphBuilder.offerNavGraph(
     val context = navController.context as SahiActivity<*>
     offerDetailScreen(
         navController = navController,
-        onBack = context::finishWithResult,
-        detailAction = { state, shouldShowOffer, clickId, offerId, pos, title, launcher ->
+        onBackClick = context::finishWithResult,
+        onClickPayment = { state, shouldShowOffer, clickId, offerId, pos, title, launcher ->
             offerDetailAction(context, appNavigator, state, shouldShowOffer, clickId, offerId, pos, title, launcher)
         },
     )
     offerListScreen(
         navController = navController,
-        onBack = context::closeOfferList,
-        goToAutoRejectOffers = navController::openAutoRejectOffers
+        onBackClick = context::closeOfferList,
+        navigateAutoRejectOffers = navController::openAutoRejectOffers
     )
     autoRejectOffersScreen(navController) {
         context.closeAutoReject()
@@ -51,17 +51,17 @@ private fun SahiActivity<*>.finishWithResult() {
 private fun offerDetailAction(
     context: SahiActivity<*>,
     appNavigator: LegacyAppNavigatorProvider,
-    state: Boolean,
+    state: Boolean?,
     shouldShowOffer: Boolean,
     clickId: String?,
     offerId: Long?,
     pos: Int?,
     title: String?,
-    launcher: ActivityResultLauncher<Intent?>?,
+    launcher: ActivityResultLauncher<Intent>?,
 ) {
     // When state is true a dialog is shown instead of opening the offer; a null offerId is shown
     // as the text "null".
-    if (state) {
+    if (state == true) {
         appNavigator.showMessageDialog(
             context,
             String.format(

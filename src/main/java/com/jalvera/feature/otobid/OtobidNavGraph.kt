@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
 import com.jalvera.feature.otobid.model.AppointmentSuccessLocationUiModel
+import com.jalvera.feature.otobid.model.ExpertiseCityUiModel
 import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
 import com.jalvera.feature.otobid.model.TriggerPage
 import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
@@ -15,17 +16,17 @@ import com.jalvera.feature.otobid.ui.categoryselection.navigation.categorySelect
 import com.jalvera.feature.otobid.ui.expertizeappointment.citytownselection.navigation.CityTownSelectionArg
 import com.jalvera.feature.otobid.ui.expertizeappointment.citytownselection.navigation.cityTownSelectionScreen
 import com.jalvera.feature.otobid.ui.expertizeappointment.dateselection.navigation.DateSelectionArg
-import com.jalvera.feature.otobid.ui.expertizeappointment.dateselection.navigation.addDateSelectionScreen
+import com.jalvera.feature.otobid.ui.expertizeappointment.dateselection.navigation.dateSelectionScreen
 import com.jalvera.feature.otobid.ui.expertizeappointment.info.navigation.infoScreen
 import com.jalvera.feature.otobid.ui.expertizeappointment.locationselection.navigation.LocationSelectionArg
 import com.jalvera.feature.otobid.ui.expertizeappointment.locationselection.navigation.locationSelectionScreen
 import com.jalvera.feature.otobid.ui.expertizeappointment.personalinformation.navigation.PersonalInformationArg
-import com.jalvera.feature.otobid.ui.expertizeappointment.personalinformation.navigation.addPersonalInformationScreen
+import com.jalvera.feature.otobid.ui.expertizeappointment.personalinformation.navigation.personalInformationScreen
 import com.jalvera.feature.otobid.ui.expertizeappointment.success.navigation.SuccessArg
 import com.jalvera.feature.otobid.ui.expertizeappointment.success.navigation.successScreen
-import com.jalvera.feature.otobid.ui.otobidlanding.navigation.registerOtoBidLandingScreen
+import com.jalvera.feature.otobid.ui.otobidlanding.navigation.otoBidLandingScreen
 import com.jalvera.feature.otobid.ui.painteddamaged.navigation.PaintedDamagedArg
-import com.jalvera.feature.otobid.ui.painteddamaged.navigation.addPaintedDamagedScreen
+import com.jalvera.feature.otobid.ui.painteddamaged.navigation.paintedDamagedScreen
 import com.jalvera.feature.otobid.ui.phoneverification.code.navigation.PhoneVerificationCodeArg
 import com.jalvera.feature.otobid.ui.phoneverification.code.navigation.registerPhoneVerificationCodeScreen
 import com.jalvera.feature.otobid.ui.phoneverification.navigation.PhoneVerificationArg
@@ -45,9 +46,9 @@ fun NavGraphBuilder.addOtobidNavGraph(
     val activity = context as? Activity
 
     // auction landing
-    registerOtoBidLandingScreen(
+    otoBidLandingScreen(
         navController = navController,
-        finish = { openLegacyApp ->
+        onClose = { openLegacyApp ->
             if (openLegacyApp) {
                 // The activity passed here may be null when the nav controller's context is not an
                 // Activity. Only this branch leaves the feature for the legacy homepage; the other
@@ -57,7 +58,7 @@ fun NavGraphBuilder.addOtobidNavGraph(
                 activity?.finish()
             }
         },
-        navigateToCategorySelection = { preValuationId, trackId, triggerPage, preSelectedKm, preSelectedAddressUiModel ->
+        onNavigateToNextStep = { trackId, preValuationId, triggerPage, preSelectedKm, preSelectedAddressUiModel ->
             navController.navigateToCategorySelection(
                 preValuationId = preValuationId,
                 trackId = trackId,
@@ -67,7 +68,7 @@ fun NavGraphBuilder.addOtobidNavGraph(
                 preSelectedAddressUiModel = preSelectedAddressUiModel,
             )
         },
-        navigateToBasicInfo = { preValuationId, trackId, preSelectedKm, preSelectedAddressUiModel ->
+        onNavigateToBasicInfo = { trackId, preValuationId, preSelectedKm, preSelectedAddressUiModel ->
             navController.navigateToBasicInfo(
                 preValuationId = preValuationId,
                 trackId = trackId,
@@ -80,7 +81,7 @@ fun NavGraphBuilder.addOtobidNavGraph(
     // category selection
     categorySelectionScreen(
         navController = navController,
-        finish = { shouldDismiss ->
+        onBack = { shouldDismiss ->
             if (shouldDismiss == true) {
                 // shouldDismiss is nullable, so only an explicit true closes the activity. Both
                 // false and null pop one entry off this graph's back stack.
@@ -89,7 +90,7 @@ fun NavGraphBuilder.addOtobidNavGraph(
                 navController.popBackStack()
             }
         },
-        finishAndGoHome = { finishActivity ->
+        onClose = { finishActivity ->
             if (finishActivity) {
                 // The true and false meanings are the same as the landing screen's finish
                 // callback. True opens the legacy homepage, and false only finishes the current
@@ -99,7 +100,7 @@ fun NavGraphBuilder.addOtobidNavGraph(
                 activity?.finish()
             }
         },
-        navigateToCategorySelection = { preValuationId, trackId, triggerPage, vehicleValuationUiModel, preSelectedKm, preSelectedAddressUiModel ->
+        onNavigateToNextStep = { trackId, preValuationId, triggerPage, vehicleValuationUiModel, preSelectedKm, preSelectedAddressUiModel ->
             navController.navigateToCategorySelection(
                 preValuationId = preValuationId,
                 trackId = trackId,
@@ -109,7 +110,7 @@ fun NavGraphBuilder.addOtobidNavGraph(
                 preSelectedAddressUiModel = preSelectedAddressUiModel,
             )
         },
-        navigateToBasicInfo = { preValuationId, trackId, preSelectedKm, preSelectedAddressUiModel ->
+        onNavigateToBasicInfo = { trackId, preValuationId, preSelectedKm, preSelectedAddressUiModel ->
             navController.navigateToBasicInfo(
                 preValuationId = preValuationId,
                 trackId = trackId,
@@ -122,10 +123,10 @@ fun NavGraphBuilder.addOtobidNavGraph(
     // basic info
     basicInfoScreen(
         navController = navController,
-        finish = {
+        onClose = {
             activity?.finish()
         },
-        navigateToNext = { preValuationId, trackId, vehicleValuationUiModel, isAuction, preSelectedAddressUiModel ->
+        onNavigateToPaintedChanged = { preValuationId, trackId, vehicleValuationUiModel, isAuction, preSelectedAddressUiModel ->
             navController.navigateToPaintedDamaged(
                 preValuationId = preValuationId,
                 trackId = trackId,
@@ -137,12 +138,12 @@ fun NavGraphBuilder.addOtobidNavGraph(
     )
 
     // Auction Painted Damaged
-    addPaintedDamagedScreen(
+    paintedDamagedScreen(
         navController = navController,
-        finish = {
+        onClose = {
             activity?.finish()
         },
-        navigateToNext = { preValuationId, trackId, vehicleValuationUiModel, preSelectedAddressUiModel, plateNumber ->
+        onNavigateToNextStep = { preValuationId, trackId, vehicleValuationUiModel, preSelectedAddressUiModel, plateNumber ->
             navController.navigateToVehicleExtraAttributes(
                 preValuationId = preValuationId,
                 trackId = trackId,
@@ -240,10 +241,10 @@ fun NavGraphBuilder.addOtobidNavGraph(
     // appointment info
     infoScreen(
         navController = navController,
-        finish = {
+        onClose = {
             activity?.finish()
         },
-        navigateToNext = { preValuationId, trackId, preSelectedAddressUiModel, vehicleValuationUiModel, plateNumber ->
+        onNavigateToNextStep = { trackId, preValuationId, preSelectedAddressUiModel, vehicleValuationUiModel, plateNumber ->
             navController.navigateToLocationSelection(
                 preValuationId = preValuationId,
                 trackId = trackId,
@@ -282,10 +283,10 @@ fun NavGraphBuilder.addOtobidNavGraph(
     // appointment CityTown selection
     cityTownSelectionScreen(
         navController = navController,
-        finish = {
+        onBack = {
             navController.popBackStack()
         },
-        finishAndGoHome = { cityTownSelectionPreSelectedAddressUiModel ->
+        onNavigateToBack = { cityTownSelectionPreSelectedAddressUiModel ->
             // pass the selected address back to the previous entry through its savedStateHandle
             navController.previousBackStackEntry?.savedStateHandle?.set(
                 "preSelectedAddressUiModel",
@@ -296,15 +297,15 @@ fun NavGraphBuilder.addOtobidNavGraph(
     )
 
     // appointment date selection
-    addDateSelectionScreen(
+    dateSelectionScreen(
         navController = navController,
-        finish = {
+        onBack = {
             navController.popBackStack()
         },
-        finishAndGoHome = {
+        onClose = {
             activity?.finish()
         },
-        navigateToNext = { preValuationId, trackId, vehicleValuationUiModel, plateNumber ->
+        onNavigateToNextStep = { preValuationId, trackId, vehicleValuationUiModel, plateNumber ->
             navController.navigateToPersonalInformation(
                 preValuationId = preValuationId,
                 trackId = trackId,
@@ -315,18 +316,18 @@ fun NavGraphBuilder.addOtobidNavGraph(
     )
 
     // appointment personal information
-    addPersonalInformationScreen(
+    personalInformationScreen(
         navController = navController,
-        finish = {
+        onBack = {
             navController.popBackStack()
         },
-        finishAndGoHome = {
+        onClose = {
             activity?.finish()
         },
-        navigateToPreviousPage = {
+        onBackToLocationSelection = {
             navController.popBackStack(route = LocationSelectionArg::class.qualifiedName + "/{arg}", inclusive = false)
         },
-        navigateToNext = { preValuationId, trackId, vehicleValuationUiModel, appointmentSuccessLocationUiModel, fullAddress ->
+        onNavigateToNextStep = { preValuationId, trackId, vehicleValuationUiModel, appointmentSuccessLocationUiModel, fullAddress ->
             navController.navigateToSuccess(
                 preValuationId = preValuationId,
                 trackId = trackId,
@@ -340,7 +341,7 @@ fun NavGraphBuilder.addOtobidNavGraph(
     // appointment success
     successScreen(
         navController = navController,
-        finishAndGoHome = {
+        onClose = {
             activity?.finish()
         },
     )
@@ -378,7 +379,7 @@ private fun NavHostController.navigateToPaintedDamaged(
             preValuationId = preValuationId,
             trackId = trackId,
             vehicleValuationUiModel = vehicleValuationUiModel,
-            isAuction = isAuction,
+            isNewColors = isAuction,
             preSelectedAddressUiModel = preSelectedAddressUiModel,
         ),
     )
@@ -621,7 +622,7 @@ private fun NavHostController.navigateToCityTownSelection(
     preValuationId: String?,
     trackId: String?,
     preSelectedAddressUiModel: PreSelectedAddressUiModel?,
-    expertiseCities: List<Int>?,
+    expertiseCities: List<ExpertiseCityUiModel>?,
 ) {
     navigate(
         route = CityTownSelectionArg(
@@ -665,7 +666,7 @@ private fun NavHostController.navigateToSuccess(
             preValuationId = preValuationId,
             trackId = trackId,
             vehicleValuationUiModel = vehicleValuationUiModel,
-            appointmentSuccessLocationUiModel = appointmentSuccessLocationUiModel,
+            appointmentSuccessLocationData = appointmentSuccessLocationUiModel,
             fullAddress = fullAddress,
         ),
     )

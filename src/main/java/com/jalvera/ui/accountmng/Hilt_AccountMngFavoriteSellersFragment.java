@@ -37,10 +37,10 @@ abstract class Hilt_AccountMngFavoriteSellersFragment<T extends BaseFragment<T>>
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field lets other threads see the created manager.
         if(componentManager == null) {
             synchronized(componentLock) {
@@ -93,7 +93,7 @@ abstract class Hilt_AccountMngFavoriteSellersFragment<T extends BaseFragment<T>>
         // Read before initComponentContext so a second attach is compared with the context from
         // the first one.
         ContextWrapper wrappedActivity = componentContext;
-        Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }

@@ -47,7 +47,7 @@ abstract class Hilt_AccountMngPersonalInformationActivity<SelfReferal extends Ba
         // The holder is only set up when the application provides components; otherwise it stays
         // null and onDestroy skips clearing it.
         if(getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are only supplied when the holder has none yet.
             if(savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -57,10 +57,10 @@ abstract class Hilt_AccountMngPersonalInformationActivity<SelfReferal extends Ba
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking; volatile on the field makes the published manager visible to
         // other threads.
         if(componentManager == null) {

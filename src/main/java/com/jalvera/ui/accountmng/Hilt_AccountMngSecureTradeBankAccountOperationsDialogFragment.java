@@ -20,7 +20,7 @@ abstract class Hilt_AccountMngSecureTradeBankAccountOperationsDialogFragment<Sel
       android.view.LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned onto a context from the component manager, so views inflated by
       // this fragment get that context instead of the raw one.
-      return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(result, this));
+      return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
@@ -61,8 +61,8 @@ abstract class Hilt_AccountMngSecureTradeBankAccountOperationsDialogFragment<Sel
         // Only the first call builds the wrapper and reads the flag. Later calls keep both, even
         // if the attached context changes.
         if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-            contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ abstract class Hilt_AccountMngSecureTradeBankAccountOperationsDialogFragment<Sel
         android.content.ContextWrapper currentContext = this.componentContext;
         // Because the wrapper from the first attach is kept, attaching again to a different
         // activity fails this check.
-        dagger.hilt.internal.Preconditions.c(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(currentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -98,6 +98,6 @@ abstract class Hilt_AccountMngSecureTradeBankAccountOperationsDialogFragment<Sel
     @java.lang.Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory from super rather than replacing it.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

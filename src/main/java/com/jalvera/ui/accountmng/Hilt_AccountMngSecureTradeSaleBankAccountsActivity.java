@@ -52,7 +52,7 @@ abstract class Hilt_AccountMngSecureTradeSaleBankAccountsActivity<SelfReferal ex
         // Only a Hilt application provides the component holder; otherwise the saved state holder
         // stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are set only when the holder has none yet, so a reused holder keeps its
             // existing state.
             if (savedStateHandleHolder.isInvalid()) {
@@ -72,14 +72,14 @@ abstract class Hilt_AccountMngSecureTradeSaleBankAccountsActivity<SelfReferal ex
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field plus the lock make all threads see a single
      * manager instance.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -102,7 +102,7 @@ abstract class Hilt_AccountMngSecureTradeSaleBankAccountsActivity<SelfReferal ex
         if (!injected) {
             injected = true;
             ((AccountMngSecureTradeSaleBankAccountsActivity_GeneratedInjector) generatedComponent())
-                .inject(UnsafeCasts.<AccountMngSecureTradeSaleBankAccountsActivity>unsafeCast(this));
+                .injectAccountMngSecureTradeSaleBankAccountsActivity(UnsafeCasts.<AccountMngSecureTradeSaleBankAccountsActivity>unsafeCast(this));
         }
     }
 

@@ -42,14 +42,14 @@ public abstract class Hilt_MessagesBottomSheetFragment extends BottomSheetDialog
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field plus the lock make all threads see a single
      * manager instance.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -71,7 +71,7 @@ public abstract class Hilt_MessagesBottomSheetFragment extends BottomSheetDialog
         // A second attach is allowed only to the same activity; a different one means the fragment
         // outlived its activity.
         boolean configChange = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        Preconditions.c(configChange, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(configChange, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContext();
         injectMembers();
     }

@@ -2448,7 +2448,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         defaultLocationShown = true;
         double latitude = 41.126807;
         double longitude = 29.01128;
-        mapManager.moveCamera(new JalveraLatLng(latitude, longitude), mapManager.getZoom());
+        mapManager.moveCamera(new JalveraLatLng(latitude, longitude), mapManager.getZoomLevel());
     }
 
     /**
@@ -5256,7 +5256,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         showResultsFragment();
 
         searchViewModel = new SearchViewModel(getApplication());
-        mapManager = JalveraServicesFactory.createMapManager(this);
+        mapManager = JalveraServicesFactory.getMapManager(this);
         adNetwork = new BrowsingAdNetwork();
         adNetwork.setListener(this);
 

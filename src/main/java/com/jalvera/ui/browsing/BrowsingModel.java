@@ -98,6 +98,13 @@ public final class BrowsingModel extends ModelExtension {
   }
 
   /**
+   * The home screen is the featured classifieds screen.
+   */
+  public ShowActivityAction createHomeAction() {
+    return featuredClassifiedsAction;
+  }
+
+  /**
    * Phrase estimation always asks for matching favorite classifieds and search meta. Only the
    * category tree and native ad flags vary, and both are always sent as "true" or "false".
    */

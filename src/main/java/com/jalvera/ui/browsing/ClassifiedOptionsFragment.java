@@ -98,7 +98,7 @@ public final class ClassifiedOptionsFragment extends Hilt_ClassifiedOptionsFragm
                     // The listener removes itself after the first layout. It sets the peek height
                     // to the measured content height so the sheet opens fully expanded.
                     contents.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    sheetBehavior.r0(contents.getMeasuredHeight());
+                    sheetBehavior.setPeekHeight(contents.getMeasuredHeight());
                 }
             });
         }

@@ -45,7 +45,7 @@ abstract class Hilt_ClassifiedMngMyClassifiedDetailActivity<SelfReferal extends 
     });
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking over a volatile field creates exactly one manager, even when called
     // from several threads.
     if (componentManager == null) {
@@ -64,7 +64,7 @@ abstract class Hilt_ClassifiedMngMyClassifiedDetailActivity<SelfReferal extends 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -83,7 +83,7 @@ abstract class Hilt_ClassifiedMngMyClassifiedDetailActivity<SelfReferal extends 
     // The SavedStateHandle holder is only used when the application hosts Hilt components. Extras
     // are set only while the holder is invalid.
     if (getApplication() instanceof GeneratedComponentManager
-        && (savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+        && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }

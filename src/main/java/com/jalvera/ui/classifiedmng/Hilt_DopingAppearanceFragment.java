@@ -36,7 +36,7 @@ abstract class Hilt_DopingAppearanceFragment<SelfReferal extends BaseFragment<Se
     super();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -79,7 +79,7 @@ abstract class Hilt_DopingAppearanceFragment<SelfReferal extends BaseFragment<Se
     ContextWrapper wrapper = contextWrapper;
     // A second attach must come from the same activity, because the component is tied to the first
     // context.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();
@@ -109,7 +109,7 @@ abstract class Hilt_DopingAppearanceFragment<SelfReferal extends BaseFragment<Se
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

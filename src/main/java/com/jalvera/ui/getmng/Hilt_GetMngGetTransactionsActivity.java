@@ -47,7 +47,7 @@ abstract class Hilt_GetMngGetTransactionsActivity<SelfReferal extends BaseActivi
 
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Holder extras are filled only when invalid, so a holder that still has extras keeps them.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -56,7 +56,7 @@ abstract class Hilt_GetMngGetTransactionsActivity<SelfReferal extends BaseActivi
   }
 
   // Lazily creates the component manager; double-checked so it is built only once.
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -83,7 +83,7 @@ abstract class Hilt_GetMngGetTransactionsActivity<SelfReferal extends BaseActivi
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

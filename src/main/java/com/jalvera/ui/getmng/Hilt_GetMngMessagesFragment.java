@@ -47,7 +47,7 @@ abstract class Hilt_GetMngMessagesFragment<T extends BaseFragment<T>> extends Cl
   }
 
   // Lazily creates the component manager; double-checked so it is built only once.
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -71,7 +71,7 @@ abstract class Hilt_GetMngMessagesFragment<T extends BaseFragment<T>> extends Cl
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -45,7 +45,7 @@ abstract class Hilt_MyAccountAllClassifiedsActivity<SelfReferal extends Myaccoun
 
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Holder extras are filled only when invalid, so a holder that still has extras keeps them.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -54,7 +54,7 @@ abstract class Hilt_MyAccountAllClassifiedsActivity<SelfReferal extends Myaccoun
   }
 
   // Lazily creates the component manager; double-checked so it is built only once.
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -81,7 +81,7 @@ abstract class Hilt_MyAccountAllClassifiedsActivity<SelfReferal extends Myaccoun
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

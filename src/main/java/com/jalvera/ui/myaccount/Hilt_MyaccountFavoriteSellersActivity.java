@@ -45,7 +45,7 @@ abstract class Hilt_MyaccountFavoriteSellersActivity<SelfReferal extends Myaccou
 
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Holder extras are filled only when invalid, so a holder that still has extras keeps them.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -54,7 +54,7 @@ abstract class Hilt_MyaccountFavoriteSellersActivity<SelfReferal extends Myaccou
   }
 
   // Lazily creates the component manager; double-checked so it is built only once.
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -71,18 +71,18 @@ abstract class Hilt_MyaccountFavoriteSellersActivity<SelfReferal extends Myaccou
 
   /**
    * The flag is set before the inject call, so a second context callback never injects twice; this
-   * injector's method is injectActivity.
+   * injector's method is injectMyaccountFavoriteSellersActivity.
    */
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((MyaccountFavoriteSellersActivity_GeneratedInjector)generatedComponent()).injectActivity((MyaccountFavoriteSellersActivity) UnsafeCasts.unsafeCast(this));
+      ((MyaccountFavoriteSellersActivity_GeneratedInjector)generatedComponent()).injectMyaccountFavoriteSellersActivity((MyaccountFavoriteSellersActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

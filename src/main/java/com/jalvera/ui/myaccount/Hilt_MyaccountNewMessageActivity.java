@@ -47,7 +47,7 @@ abstract class Hilt_MyaccountNewMessageActivity<SelfReferal extends BaseActivity
 
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Holder extras are filled only when invalid, so a holder that still has extras keeps them.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -56,7 +56,7 @@ abstract class Hilt_MyaccountNewMessageActivity<SelfReferal extends BaseActivity
   }
 
   // Lazily creates the component manager; double-checked so it is built only once.
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -73,18 +73,18 @@ abstract class Hilt_MyaccountNewMessageActivity<SelfReferal extends BaseActivity
 
   /**
    * The flag is set before the inject call, so a second context callback never injects twice; this
-   * injector's method is injectNewMessageActivity.
+   * injector's method is injectMyaccountNewMessageActivity.
    */
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((MyaccountNewMessageActivity_GeneratedInjector)generatedComponent()).injectNewMessageActivity((MyaccountNewMessageActivity) UnsafeCasts.unsafeCast(this));
+      ((MyaccountNewMessageActivity_GeneratedInjector)generatedComponent()).injectMyaccountNewMessageActivity((MyaccountNewMessageActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

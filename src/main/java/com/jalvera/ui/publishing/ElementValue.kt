@@ -9,12 +9,16 @@ import com.jalvera.arch.util.parcel.ParcelUtilities
 import kotlin.jvm.JvmField
 
 class ElementValue : Parcelable {
+    @JvmField
     val options: List<Parcelable>
+    @JvmField
     var identifier: String? = null
     var selected: Boolean
+    @JvmField
     val extras: Bundle?
     var name: String? = null
     var description: String? = null
+    var warning: String? = null
 
     /**
      * Copies options into a new ArrayList; identifier, extras and description start as null.
@@ -50,6 +54,7 @@ class ElementValue : Parcelable {
         ParcelUtilities.writeBoolean(selected, dest)
         dest.writeBundle(extras)
         dest.writeString(name)
+        dest.writeString(warning)
     }
 
     private constructor(parcel: Parcel) {
@@ -60,6 +65,7 @@ class ElementValue : Parcelable {
         // Read back in the same position where writeBundle wrote extras.
         extras = ParcelUtilities.readBundle(parcel)
         name = parcel.readString()
+        warning = parcel.readString()
         // Set to null because writeToParcel never writes description.
         description = null
     }

@@ -59,14 +59,14 @@ abstract class Hilt_PublishClassifiedActivity<SelfReferal extends JalveraLocatio
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public final void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
       // Only a GeneratedComponentManager application can supply the holder; otherwise it stays
       // null and onDestroy skips clearing it.
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         // An invalid holder gets the default creation extras so ViewModels can still build a
         // SavedStateHandle.
@@ -78,7 +78,7 @@ abstract class Hilt_PublishClassifiedActivity<SelfReferal extends JalveraLocatio
   /**
    * Get the ActivityComponentManager which handles injection for the activity.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets later reads skip the lock, and the second
     // check stops two threads from each creating a manager.
     if (componentManager == null) {

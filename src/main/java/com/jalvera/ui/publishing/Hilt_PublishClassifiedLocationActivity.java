@@ -60,14 +60,14 @@ abstract class Hilt_PublishClassifiedLocationActivity<SelfReferal extends BaseAc
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
       // The holder is read only when the application is a GeneratedComponentManager; otherwise it
       // remains null.
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         // Invalid holders receive the default creation extras so a SavedStateHandle can still be
         // made.
@@ -79,7 +79,7 @@ abstract class Hilt_PublishClassifiedLocationActivity<SelfReferal extends BaseAc
   /**
    * Get the ActivityComponentManager which handles injection for the activity.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Lazy double-checked creation; the volatile field makes the published manager visible to
     // other threads.
     if (componentManager == null) {

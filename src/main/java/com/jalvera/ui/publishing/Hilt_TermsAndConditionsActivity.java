@@ -59,14 +59,14 @@ abstract class Hilt_TermsAndConditionsActivity<SelfReferal extends BaseActivity<
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
       // Set only under a GeneratedComponentManager application; null otherwise, which onDestroy
       // checks for.
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         // An invalid holder is given the default creation extras before any ViewModel needs a
         // SavedStateHandle.
@@ -78,7 +78,7 @@ abstract class Hilt_TermsAndConditionsActivity<SelfReferal extends BaseActivity<
   /**
    * Get the ActivityComponentManager which handles injection for the activity.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on the volatile field, so only one manager is ever created.
     if (componentManager == null) {
       synchronized (lock) {
@@ -111,7 +111,7 @@ abstract class Hilt_TermsAndConditionsActivity<SelfReferal extends BaseActivity<
     // The flag makes inject idempotent across repeated context callbacks.
     if (!injected) {
       injected = true;
-      ((TermsAndConditionsActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((TermsAndConditionsActivity_GeneratedInjector) generatedComponent()).injectTermsAndConditionsActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

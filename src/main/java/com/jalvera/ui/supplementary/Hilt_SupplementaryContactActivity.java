@@ -46,7 +46,7 @@ abstract class Hilt_SupplementaryContactActivity<SelfReferal extends BaseActivit
 
     private void initSavedStateHandle() {
         if (getApplication() instanceof GeneratedComponentManager
-                && (savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             // Extras are set only while the holder is invalid, so a holder reused across
             // recreation keeps its earlier extras.
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -55,7 +55,7 @@ abstract class Hilt_SupplementaryContactActivity<SelfReferal extends BaseActivit
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public ActivityComponentManager createComponentManager() {
@@ -66,7 +66,7 @@ abstract class Hilt_SupplementaryContactActivity<SelfReferal extends BaseActivit
      * Double-checked locking: the volatile field plus the second null check inside the lock ensure
      * only one manager is created under concurrent first calls.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

@@ -46,7 +46,7 @@ abstract class Hilt_SupplementaryHelpActivity extends BaseActivity implements Ge
 
     private void initSavedStateHandle() {
         if (getApplication() instanceof GeneratedComponentManager
-                && (savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             // Extras are set only while the holder is invalid, so a reused holder keeps its
             // earlier extras.
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -55,7 +55,7 @@ abstract class Hilt_SupplementaryHelpActivity extends BaseActivity implements Ge
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public ActivityComponentManager createComponentManager() {
@@ -66,7 +66,7 @@ abstract class Hilt_SupplementaryHelpActivity extends BaseActivity implements Ge
      * Double-checked locking; the volatile field and the inner null check give a single manager
      * even under concurrent first calls.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

@@ -45,7 +45,7 @@ abstract class Hilt_UrlForwardingActivity<SelfReferal extends BaseActivity<SelfR
 
     private void initSavedStateHandle() {
         if (getApplication() instanceof GeneratedComponentManager
-                && (savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             // Extras are set only while the holder is invalid, so a reused holder keeps its
             // earlier extras.
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -54,7 +54,7 @@ abstract class Hilt_UrlForwardingActivity<SelfReferal extends BaseActivity<SelfR
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public ActivityComponentManager createComponentManager() {
@@ -65,7 +65,7 @@ abstract class Hilt_UrlForwardingActivity<SelfReferal extends BaseActivity<SelfR
      * Double-checked locking; volatile plus the inner null check yield one manager under
      * concurrent first calls.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

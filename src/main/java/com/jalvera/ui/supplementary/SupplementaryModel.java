@@ -1,10 +1,15 @@
 package com.jalvera.ui.supplementary;
 
+import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.jalvera.Configuration;
 import com.jalvera.api.ServiceRequest;
+import com.jalvera.arch.ui.browsing.pro.ProAppOtherCategoriesActivity;
 import com.jalvera.arch.ui.whatsnew.WhatsNewActivity;
+import com.jalvera.base.BaseUi;
 import com.jalvera.base.Model;
 import com.jalvera.base.ModelExtension;
 import com.jalvera.base.OpenUrlAction;
@@ -14,6 +19,7 @@ import com.jalvera.base.ShowInInappBrowser;
 import com.jalvera.base.UiAction;
 import com.jalvera.http.HttpMethod;
 import com.jalvera.model.account.kvkk.response.KvkkInfoResponse;
+import com.jalvera.model.base.entity.CategoryObject;
 import com.jalvera.model.base.client.entity.QrLoginObject;
 import com.jalvera.model.deeplink.response.ClientRoute;
 import com.jalvera.model.publishing.entity.InfoValidationObject;
@@ -21,6 +27,8 @@ import com.jalvera.model.publishing.request.MobileUploadRequest;
 import com.jalvera.model.publishing.response.InfoValidationResponse;
 import com.jalvera.ui.accountmng.ConfirmationWebViewDialog;
 import com.jalvera.ui.browsing.KvkkInfoType;
+
+import java.util.ArrayList;
 
 /**
  * Builds service requests and UI actions for the supplementary screens. Every request path is
@@ -98,6 +106,31 @@ public class SupplementaryModel extends ModelExtension {
         // constant changes the requested path. A null type throws a NullPointerException.
         actionUriBuilder.appendPath("agreements").appendPath("type").appendPath(type.name());
         return createRequest(null, KvkkInfoResponse.class, HttpMethod.GET, actionUriBuilder);
+    }
+
+    /**
+     * Opens the list of the default category's subcategories, read when the screen opens.
+     */
+    public ShowActivityAction createOtherCategoriesAction() {
+        return new ShowActivityAction("showOtherCategories", ProAppOtherCategoriesActivity.class) {
+            @Override
+            public Intent createIntent(Context context) {
+                ArrayList<CategoryObject> children = new ArrayList<>();
+                if (model.getTopLevelCategories() != null) {
+                    for (CategoryObject category : model.getTopLevelCategories()) {
+                        if (category.getCategoryId().equalsIgnoreCase(Configuration.defaultCategoryId) && category.getChildren() != null) {
+                            children = new ArrayList<>(category.getChildren());
+                        }
+                    }
+                }
+                return ProAppOtherCategoriesActivity.newIntent(context, children);
+            }
+
+            @Override
+            public Intent createUiIntent(BaseUi ui) {
+                return createIntent(ui.getContext2());
+            }
+        };
     }
 
     public UiAction getCorporateAction() {

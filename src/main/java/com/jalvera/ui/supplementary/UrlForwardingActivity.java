@@ -239,7 +239,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 		return intent;
 	}
 
-	public static Intent newRoutingIntentFromCampaign(Context context, String routeUrl, boolean fromCampaignSplash) {
+	public static Intent createCampaignSplashIntent(Context context, String routeUrl, boolean fromCampaignSplash) {
 		Intent intent = new Intent(context, UrlForwardingActivity.class);
 		intent.putExtra("BUNDLE_ONLY_ROUTING", true);
 		intent.putExtra("BUNDLE_ROUTE_URL", routeUrl);

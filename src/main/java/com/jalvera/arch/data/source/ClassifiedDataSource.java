@@ -29,7 +29,7 @@ public interface ClassifiedDataSource {
 
     void fetchClassifiedDetail(String classifiedId, BaseCallback callback);
 
-    void updateFilters(Map filters);
+    void updateFilters(Map<String, String> filters);
 
     void fetchComparison(ClassifiedComparisonQueryObject queryObject, BaseCallback callback);
 

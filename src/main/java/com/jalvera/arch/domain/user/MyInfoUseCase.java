@@ -8,7 +8,7 @@ import com.jalvera.model.account.myinfo.response.MyInfoWrapper;
 
 public interface MyInfoUseCase {
 
-    LiveData getMyInfo();
+    LiveData<MyInfoWrapper> getMyInfo();
     void refresh();
     void loadMyInfo(BaseCallback callback);
     /**

@@ -39,24 +39,24 @@ class CustomerCallDialog : DialogFragment() {
             // A missing or empty number leaves its row in its default state.
             if (phone != null && phone.isNotEmpty()) {
                 // Dashes shown as spaces; the dial intent gets the raw string with dashes.
-                binding.phoneView.text = phone.replace("-", " ")
-                binding.tablerowPhone.setOnClickListener {
+                binding.secondValueView.text = phone.replace("-", " ")
+                binding.firstRow.setOnClickListener {
                     startActivity(IntentFactory.createDialIntent(phone))
                 }
-                setVisible(binding.tablerowPhone)
+                binding.firstRow.setVisible()
             }
 
             val mobilePhone = bundle.getString(BUNDLE_MOBILE_PHONE)
             if (mobilePhone != null && mobilePhone.isNotEmpty()) {
-                binding.mobilePhoneView.text = mobilePhone.replace("-", " ")
-                binding.tablerowPhoneMobile.setOnClickListener {
+                binding.thirdValueView.text = mobilePhone.replace("-", " ")
+                binding.secondRow.setOnClickListener {
                     startActivity(IntentFactory.createDialIntent(mobilePhone))
                 }
-                setVisible(binding.tablerowPhoneMobile)
+                binding.secondRow.setVisible()
             }
 
-            binding.nameView.text = bundle.getString(BUNDLE_NAME)
-            binding.dismissButton.setOnClickListener(View.OnClickListener { view: View ->
+            binding.firstValueView.text = bundle.getString(BUNDLE_NAME)
+            binding.actionButton.setOnClickListener(View.OnClickListener { view: View ->
                 val isShowing: Boolean? = dialog?.isShowing
                 if (isShowing!!) {
                     dialog?.dismiss()

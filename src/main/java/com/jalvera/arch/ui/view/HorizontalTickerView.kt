@@ -65,7 +65,7 @@ class HorizontalTickerView : FrameLayout {
     }
 
     fun createItemView(index: Int, spacing: Int): View {
-        val view: View = inflateView(this, itemLayoutId)!!
+        val view: View = this.inflateView(itemLayoutId)
         applyLayoutParams(view, Gravity.START, spacing * (index - 1))
         return view
     }

@@ -53,8 +53,8 @@ class SettingsSwitchView : CardView {
             R.color.y2
         }
 
-        binding.switchSettings.thumbDrawable.setColorFilter(ContextCompat.getColor(context, tintColorId), PorterDuff.Mode.MULTIPLY)
-        binding.switchSettings.trackDrawable.setColorFilter(ContextCompat.getColor(context, trackTintColorId), PorterDuff.Mode.MULTIPLY)
+        binding.toggleSwitch.thumbDrawable.setColorFilter(ContextCompat.getColor(context, tintColorId), PorterDuff.Mode.MULTIPLY)
+        binding.toggleSwitch.trackDrawable.setColorFilter(ContextCompat.getColor(context, trackTintColorId), PorterDuff.Mode.MULTIPLY)
     }
 
     fun initViews(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
@@ -86,36 +86,36 @@ class SettingsSwitchView : CardView {
 
         // Both listeners refresh the tint, so replacing one through the setters below still leaves
         // the other doing it.
-        binding.switchSettings.setOnClickListener { updateSwitchTint(binding.switchSettings.isChecked) }
-        binding.switchSettings.setOnCheckedChangeListener { _, checked -> updateSwitchTint(checked) }
+        binding.toggleSwitch.setOnClickListener { updateSwitchTint(binding.toggleSwitch.isChecked) }
+        binding.toggleSwitch.setOnCheckedChangeListener { _, checked -> updateSwitchTint(checked) }
     }
 
     fun isChecked(): Boolean {
-        return binding.switchSettings.isChecked
+        return binding.toggleSwitch.isChecked
     }
 
     fun showProgress() {
-        binding.switchSettings.visibility = View.INVISIBLE
+        binding.toggleSwitch.visibility = View.INVISIBLE
         binding.progressBar.visibility = View.VISIBLE
     }
 
     fun showSwitch() {
         binding.progressBar.visibility = View.INVISIBLE
-        binding.switchSettings.visibility = View.VISIBLE
+        binding.toggleSwitch.visibility = View.VISIBLE
     }
 
     fun setChecked(checked: Boolean) {
-        binding.switchSettings.isChecked = checked
+        binding.toggleSwitch.isChecked = checked
         updateSwitchTint(checked)
     }
 
     fun setOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener?) {
         // This replaces the internal listener, so after this only clicks refresh the tint.
-        binding.switchSettings.setOnCheckedChangeListener(listener)
+        binding.toggleSwitch.setOnCheckedChangeListener(listener)
     }
 
     fun setOnCheckedClickListener(listener: OnClickListener) {
-        binding.switchSettings.setOnClickListener(listener)
+        binding.toggleSwitch.setOnClickListener(listener)
     }
 
     fun setOnLinkClickListener(listener: OnClickListener) {
@@ -127,12 +127,10 @@ class SettingsSwitchView : CardView {
     }
 
     /**
-     * Swaps in a separate disabled switch; showSwitch does not undo this.
+     * Disables the switch; showSwitch does not undo this.
      */
     fun setSwitchDisabled() {
-        binding.disabledSwitch.isVisible = true
-        binding.switchSettings.isVisible = false
-        binding.disabledSwitch.isEnabled = false
+        binding.toggleSwitch.isEnabled = false
     }
 
     fun setSwitchTitle(title: String) {

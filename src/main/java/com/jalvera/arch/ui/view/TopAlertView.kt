@@ -51,13 +51,13 @@ class TopAlertView @JvmOverloads constructor(
             setMessage(modeArr.getString(R.styleable.O1))
             // -1 is passed to setIcon when the attribute is absent.
             setIcon(modeArr.getResourceId(R.styleable.N1, -1))
-            setTintColor(modeArr.getColor(R.styleable.P1, context.getColorOrZero(R.color.p0)))
+            setTintColor(modeArr.getColor(R.styleable.P1, getColorOrZero(context, R.color.p0)))
         }
     }
 
     private fun setTintColor(@ColorInt int: Int) {
         binding.icon.setColorFilter(int, PorterDuff.Mode.SRC_IN)
-        binding.messageText.setTextColor(int)
+        binding.title.setTextColor(int)
     }
 
     /**
@@ -82,13 +82,13 @@ class TopAlertView @JvmOverloads constructor(
     }
 
     fun showMessageWithDuration(message: String, animatedVisible: Boolean, duration: Int) {
-        binding.messageText.setText(message)
+        binding.title.setText(message)
         this.displayDuration = duration
         showAlert(animatedVisible, false)
     }
 
     fun showMessage(message: String, animatedVisible: Boolean, sticky: Boolean) {
-        binding.messageText.setText(message)
+        binding.title.setText(message)
         showAlert(animatedVisible, sticky)
     }
 
@@ -107,15 +107,15 @@ class TopAlertView @JvmOverloads constructor(
     }
 
     fun setIcon(@DrawableRes iconRes: Int?) {
-        binding.icon.setImageDrawable(context.getDrawableOrNull(iconRes))
+        binding.icon.setImageDrawable(getDrawableOrNull(context, iconRes))
     }
 
     fun setMessage(message: String?){
-        binding.messageText.text = message
+        binding.title.text = message
     }
 
     /**
      * A null or unresolvable resource becomes colour zero through getColorOrZero.
      */
-    fun setTintColor(@ColorRes colorRes: Int?) = setTintColor(context.getColorOrZero(colorRes))
+    fun setTintColor(@ColorRes colorRes: Int?) = setTintColor(getColorOrZero(context, colorRes))
 }

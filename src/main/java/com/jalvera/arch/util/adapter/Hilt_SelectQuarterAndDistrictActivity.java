@@ -77,7 +77,7 @@ abstract class Hilt_SelectQuarterAndDistrictActivity<SelfReferal extends BaseAct
       // The flag guards against the injector running twice.
       if (!this.injected) {
          this.injected = true;
-         ((SelectQuarterAndDistrictActivity_GeneratedInjector)this.generatedComponent()).inject((SelectQuarterAndDistrictActivity)UnsafeCasts.unsafeCast(this));
+         ((SelectQuarterAndDistrictActivity_GeneratedInjector)this.generatedComponent()).injectSelectQuarterAndDistrictActivity((SelectQuarterAndDistrictActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -98,7 +98,7 @@ public final class ListManager<T> implements AbsListView.OnScrollListener, View.
 
         // Get the serializer and populate the initial item set.
         itemSerializer = builder.getItemSerializer();
-        List items;
+        ArrayList items;
         // Check whether there is a saved state or not. Retrieve saved state if available otherwise either use init items or create a clean slate.
         if (builder.getSavedState() != null && itemSerializer != null) {
             items = itemSerializer.readItems(builder.getSavedState());
@@ -612,7 +612,7 @@ public final class ListManager<T> implements AbsListView.OnScrollListener, View.
      * Listener method that is invoked when an item is clicked on the list.
      */
     public interface OnItemClickedListener<T> {
-        void onItemClicked(ListManager manager, int position, Object item);
+        void onItemClicked(ListManager manager, int position, T item);
     }
 
     /**

@@ -5,7 +5,12 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-open class KeyValuePair(open var key: String?, var value: String) : Parcelable {
+open class KeyValuePair(open var key: String?, @JvmField var value: String) : Parcelable {
+
+    /**
+     * Java callers read the value both as the field and through this getter.
+     */
+    fun getValue(): String = value
 
     /**
      * The exact class check means a plain pair never equals a KeyNumberValuePair with the same key

@@ -40,7 +40,7 @@ class QuestionThreadListMapper(
             publicationCriteria = publicationCriteria,
             showGetSellerContactInfo = showGetSellerContactInfo,
             preparedQuestion = preparedQuestion,
-            questionAnswerFlag = flag
+            questionAnswerFlagData = flag
         )
         // The DTO owns its question list; items are appended into it, so a null source list leaves
         // it empty instead of replacing it.

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 
 import com.jalvera.classifieddetail.R
-import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.deleteActionScreen
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.DeleteActionScreen
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.threadaction.ClassifiedThreadActionMainScreenViewModel
 
 class AnswerDeleteContent(
@@ -24,10 +24,10 @@ class AnswerDeleteContent(
             AnswerDeletePageEffect(viewModel).run()
         }
 
-        deleteActionScreen(
-            content = stringResource(R.string.Z),
-            onDeleteClick = { onAnswerDeleteConfirmed(viewModel) },
-            onCancelClick = { onAnswerDeleteCancelled(viewModel, onCancel) }
+        DeleteActionScreen(
+            message = stringResource(R.string.Z),
+            actionButtonClick = { onAnswerDeleteConfirmed(viewModel) },
+            cancelClick = { onAnswerDeleteCancelled(viewModel, onCancel) }
         )
     }
 

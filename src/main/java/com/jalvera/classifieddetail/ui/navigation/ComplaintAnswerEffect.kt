@@ -6,15 +6,15 @@ import kotlinx.coroutines.delay
 suspend fun complaintAnswerEffect(viewModel: ClassifiedQuestionActionMainScreenViewModel) {
     viewModel.logAnswerEvent(
         action = "COMPLAINT_ANSWER_CLICKED",
-        sTab = "ANSWER",
+        type = "ANSWER",
         null
     )
     // VIEWED follows the click event by at least 100 ms. Cancelling the effect during the wait
     // skips it.
     delay(100)
     viewModel.logPageEvent(
-        key = "ANSWER_COMPLAINT_PAGE",
+        page = "ANSWER_COMPLAINT_PAGE",
         action = "VIEWED",
-        sTab = "ANSWER"
+        type = "ANSWER"
     )
 }

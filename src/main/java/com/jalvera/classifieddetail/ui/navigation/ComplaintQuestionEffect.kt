@@ -6,15 +6,15 @@ import kotlinx.coroutines.delay
 suspend fun complaintQuestionEffect(viewModel: ClassifiedQuestionActionMainScreenViewModel) {
     viewModel.logAnswerEvent(
         action = "COMPLAINT_QUESTION_CLICKED",
-        sTab = "QUESTION",
+        type = "QUESTION",
         null
     )
     // VIEWED follows the click event by at least 100 ms. Cancelling the effect during the wait
     // skips it.
     delay(100)
     viewModel.logPageEvent(
-        key = "QUESTION_COMPLAINT_PAGE",
+        page = "QUESTION_COMPLAINT_PAGE",
         action = "VIEWED",
-        sTab = "QUESTION"
+        type = "QUESTION"
     )
 }

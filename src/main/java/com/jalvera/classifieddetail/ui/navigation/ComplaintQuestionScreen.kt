@@ -53,9 +53,9 @@ class ComplaintQuestionScreen(
             // The click is logged before the save. Only OptionType.COMPLAINT_BUYER is passed here,
             // and the chosen reason is not an argument.
             viewModel.logPageEvent(
-                key = "QUESTION_COMPLAINT_PAGE",
+                page = "QUESTION_COMPLAINT_PAGE",
                 action = "COPLAINT_CLICKED",
-                sTab = "QUESTION"
+                type = "QUESTION"
             )
             viewModel.saveComplaint(OptionType.COMPLAINT_BUYER)
         }
@@ -67,9 +67,9 @@ class ComplaintQuestionScreen(
             // The cancel is logged before onCancel, so it is recorded even if the callback leaves
             // this screen.
             viewModel.logPageEvent(
-                key = "QUESTION_COMPLAINT_PAGE",
+                page = "QUESTION_COMPLAINT_PAGE",
                 action = "CANCEL_CLICK",
-                sTab = "QUESTION"
+                type = "QUESTION"
             )
             onCancel()
         }

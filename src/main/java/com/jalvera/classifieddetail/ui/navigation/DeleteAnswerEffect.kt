@@ -6,15 +6,15 @@ import kotlinx.coroutines.delay
 suspend fun deleteAnswerEffect(viewModel: ClassifiedQuestionActionMainScreenViewModel) {
     viewModel.logAnswerEvent(
         action = "DELETE_ANSWER_CLICKED",
-        sTab = "ANSWER",
+        type = "ANSWER",
         null
     )
     // VIEWED follows the click event by at least 100 ms. Cancelling the effect during the wait
     // skips it.
     delay(100)
     viewModel.logPageEvent(
-        key = "ANSWER_DELETE_PAGE",
+        page = "ANSWER_DELETE_PAGE",
         action = "VIEWED",
-        sTab = "ANSWER"
+        type = "ANSWER"
     )
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import com.jalvera.classifieddetail.R
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.ClassifiedQuestionActionMainScreenViewModel
-import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.deleteActionScreen
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.DeleteActionScreen
 
 /**
  * Prepare Delete Answer Screen Navigation
@@ -30,10 +30,10 @@ class DeleteAnswerScreen(
         // recomposition.
         LaunchedEffect(Unit) { deleteAnswerEffect(viewModel = viewModel) }
 
-        deleteActionScreen(
-            questionAnswerState = stringResource(id = R.string.Z),
-            onDelete = { deleteAnswer(viewModel) },
-            onCancel = { cancelDeleteAnswer(viewModel, onCancel) }
+        DeleteActionScreen(
+            message = stringResource(id = R.string.Z),
+            actionButtonClick = { deleteAnswer(viewModel) },
+            cancelClick = { cancelDeleteAnswer(viewModel, onCancel) }
         )
     }
 
@@ -42,9 +42,9 @@ class DeleteAnswerScreen(
             // The click is logged before deleteAnswer runs, so it is recorded whatever the delete
             // then does.
             viewModel.logPageEvent(
-                key = "ANSWER_DELETE_PAGE",
+                page = "ANSWER_DELETE_PAGE",
                 action = "DELETED_CLICKED",
-                sTab = "ANSWER"
+                type = "ANSWER"
             )
             viewModel.deleteAnswer()
         }
@@ -56,9 +56,9 @@ class DeleteAnswerScreen(
             // The cancel is logged before onCancel, so it is recorded even if the callback leaves
             // this screen.
             viewModel.logPageEvent(
-                key = "ANSWER_DELETE_PAGE",
+                page = "ANSWER_DELETE_PAGE",
                 action = "CANCEL_CLICK",
-                sTab = "ANSWER"
+                type = "ANSWER"
             )
             onCancel()
         }

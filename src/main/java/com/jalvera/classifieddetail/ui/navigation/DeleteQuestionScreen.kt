@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import com.jalvera.classifieddetail.R
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.ClassifiedQuestionActionMainScreenViewModel
-import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.deleteActionScreen
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.DeleteActionScreen
 
 /**
  * Prepare Delete Question Screen for Navigation
@@ -30,10 +30,10 @@ class DeleteQuestionScreen(
         // recomposition.
         LaunchedEffect(Unit) { deleteQuestionEffect(viewModel = viewModel) }
 
-        deleteActionScreen(
-            questionAnswerState = stringResource(id = R.string.b0),
-            onDelete = { deleteQuestion(viewModel) },
-            onCancel = { cancelDeleteQuestion(viewModel, onCancel) }
+        DeleteActionScreen(
+            message = stringResource(id = R.string.b0),
+            actionButtonClick = { deleteQuestion(viewModel) },
+            cancelClick = { cancelDeleteQuestion(viewModel, onCancel) }
         )
     }
 
@@ -42,9 +42,9 @@ class DeleteQuestionScreen(
             // The click is logged before deleteQuestion runs, so it is recorded whatever the
             // delete then does.
             viewModel.logPageEvent(
-                key = "QUESTION_DELETE_PAGE",
+                page = "QUESTION_DELETE_PAGE",
                 action = "DELETED_CLICKED",
-                sTab = "QUESTION"
+                type = "QUESTION"
             )
             viewModel.deleteQuestion()
         }
@@ -56,9 +56,9 @@ class DeleteQuestionScreen(
             // The cancel is logged before onCancel, so it is recorded even if the callback leaves
             // this screen.
             viewModel.logPageEvent(
-                key = "QUESTION_DELETE_PAGE",
+                page = "QUESTION_DELETE_PAGE",
                 action = "CANCEL_CLICK",
-                sTab = "QUESTION"
+                type = "QUESTION"
             )
             onCancel()
         }

@@ -7,12 +7,13 @@ import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.OptionType
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.ComplainReasonScreen
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.threadaction.ClassifiedThreadActionMainScreenUiState
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.threadaction.ClassifiedThreadActionMainScreenViewModel
 
 internal class QuestionComplaintPageContent(
     private val viewModel: ClassifiedThreadActionMainScreenViewModel,
     private val onCancel: () -> Unit,
-    private val uiState: State<ClassifiedThreadActionMainScreenUIState>,
+    private val uiState: State<ClassifiedThreadActionMainScreenUiState>,
 ) {
     @Composable
     operator fun invoke(
@@ -27,7 +28,7 @@ internal class QuestionComplaintPageContent(
         // Reading uiState.value during composition makes the screen recompose whenever the
         // selected reason changes.
         ComplainReasonScreen(
-            uiState.value.complainReasonType(),
+            uiState.value.selectedComplainReasonType,
             {
                 viewModel.onComplainReasonChanged(it)
             },

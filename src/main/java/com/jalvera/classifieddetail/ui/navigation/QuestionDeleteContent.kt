@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 
 import com.jalvera.classifieddetail.R
-import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.deleteActionScreen
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.DeleteActionScreen
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.threadaction.ClassifiedThreadActionMainScreenViewModel
 
 class QuestionDeleteContent(
@@ -25,10 +25,10 @@ class QuestionDeleteContent(
             QuestionDeletePageEffect(viewModel).run()
         }
 
-        deleteActionScreen(
-            content = stringResource(R.string.b0),
-            onDeleteClick = { onQuestionDeleteConfirmed(viewModel) },
-            onCancelClick = { onQuestionDeleteCancelled(viewModel, onCancel) }
+        DeleteActionScreen(
+            message = stringResource(R.string.b0),
+            actionButtonClick = { onQuestionDeleteConfirmed(viewModel) },
+            cancelClick = { onQuestionDeleteCancelled(viewModel, onCancel) }
         )
     }
 

@@ -36,7 +36,7 @@ class SharingInfoSheetDestination(
                 descriptionText = getCurrentUiState(uiState).sharingPersonalInformation?.content.orEmpty()
             ),
             buttons = BottomSheetButtons(
-                buttons = listOf(
+                buttonList = listOf(
                     BottomSheetButton(
                         type = BottomSheetButton.Type.SECONDARY,
                         text = stringResource(R.string.A0),

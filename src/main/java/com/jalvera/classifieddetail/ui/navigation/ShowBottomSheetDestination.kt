@@ -33,7 +33,7 @@ class ShowBottomSheetDestination(
                 descriptionText = getCurrentUiState(uiState).errorMessage.orEmpty()
             ),
             buttons = BottomSheetButtons(
-                buttons = listOf(
+                buttonList = listOf(
                     BottomSheetButton(
                         type = BottomSheetButton.Type.SECONDARY,
                         text = stringResource(R.string.L0),

@@ -47,7 +47,7 @@ class ThreadActionSheetContent(
                 title = title,
                 description = BottomSheetDescriptionContent.Default(desc),
                 buttons = BottomSheetButtons(
-                    buttons = listOf(
+                    buttonList = listOf(
                         BottomSheetButton(
                             type = BottomSheetButton.Type.SECONDARY,
                             title = stringResource(R.string.A0),

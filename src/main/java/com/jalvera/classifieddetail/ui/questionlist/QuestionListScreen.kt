@@ -251,7 +251,7 @@ private fun showQuestionListBottomSheet(
     bottomSheetType: QuestionListBottomSheetType,
     viewModel: QuestionListViewModel
 ) {
-    viewModel.setBottomSheetType(bottomSheetType)
+    viewModel.setBottomSheetType(bottomSheetType.type)
     coroutineScope.launch {
         sheetState.show()
     }

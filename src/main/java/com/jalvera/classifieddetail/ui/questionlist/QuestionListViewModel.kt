@@ -189,15 +189,15 @@ class QuestionListViewModel @Inject constructor(
         _bottomSheetType.value = QuestionListBottomSheetType(type)
     }
 
-    fun getCurrentUser(): UserDomainModel? {
+    val currentUser: UserDomainModel? get() {
         return sahiSession.sessionFlow.value?.user
     }
 
-    fun getCurrentUserId(): String? {
+    val currentUserId: String? get() {
         return sahiSession.sessionFlow.value?.user?.id
     }
 
-    fun getCurrentUserName(): String? {
+    val currentUserName: String? get() {
         return sahiSession.sessionFlow.value?.user?.idEncryptedForRal
     }
 
@@ -409,7 +409,7 @@ class QuestionListViewModel @Inject constructor(
                     _snackbar.value = true
                     messageResId = R.string.d2
                 }
-                (result as? QuestionActionResult.Success)?.let {
+                (result as? QuestionActionResult.Success<*>)?.let {
                     replaceComment((it.value as BlockUnBlockUserActionResponse).questionAnswers?.let { item -> questionAnswersMapper.map(item) })
                 }
             }
@@ -421,13 +421,13 @@ class QuestionListViewModel @Inject constructor(
                     _snackbar.value = true
                     messageResId = R.string.k
                 }
-                (result as? QuestionActionResult.Success)?.let {
+                (result as? QuestionActionResult.Success<*>)?.let {
                     replaceComment((it.value as BlockUnBlockUserActionResponse).questionAnswers?.let { item -> questionAnswersMapper.map(item) })
                 }
             }
 
             OptionType.DELETE_ANSWER -> {
-                (result as? QuestionActionResult.Success)?.let {
+                (result as? QuestionActionResult.Success<*>)?.let {
                     replaceComment((it.value as DeleteQuestionAnswerUserActionResponse).questionAnswer?.let { item -> questionAnswersMapper.map(item) })
                     _snackbar.value = true
                     messageResId = R.string.a0
@@ -435,13 +435,13 @@ class QuestionListViewModel @Inject constructor(
             }
 
             OptionType.DELETE_QUESTION -> {
-                (result as? QuestionActionResult.Success)?.let {
+                (result as? QuestionActionResult.Success<*>)?.let {
                     removeComment(it.value as CommentCardContainerItemData)
                 }
             }
 
             OptionType.REPLY_QUESTION -> {
-                (result as? QuestionActionResult.Success)?.let {
+                (result as? QuestionActionResult.Success<*>)?.let {
                     replaceComment((it.value as SaveAnswerResponse).questionAnswer?.let { item -> questionAnswersMapper.map(item) })
                 }
             }

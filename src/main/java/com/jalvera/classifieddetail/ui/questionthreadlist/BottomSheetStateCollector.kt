@@ -17,7 +17,7 @@ class BottomSheetStateCollector(
         // is dismissed and the sheet type returns to DEFAULT, so the next open starts clean.
         if (value == ModalBottomSheetValue.Hidden) {
             controller?.hide()
-            viewModel.setBottomSheetType(QuestionListBottomSheetType.DEFAULT)
+            viewModel.setBottomSheetType(QuestionListBottomSheetType.DEFAULT.type)
         }
     }
 }

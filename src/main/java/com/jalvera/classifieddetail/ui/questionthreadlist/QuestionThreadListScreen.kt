@@ -338,7 +338,7 @@ private fun showQuestionListBottomSheet(
     bottomSheetType: QuestionListBottomSheetType,
     viewModel: QuestionThreadListViewModel
 ) {
-    viewModel.setBottomSheetType(bottomSheetType)
+    viewModel.setBottomSheetType(bottomSheetType.type)
     coroutineScope.launch {
         sheetState.show()
     }

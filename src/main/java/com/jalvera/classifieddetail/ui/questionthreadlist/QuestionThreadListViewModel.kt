@@ -209,7 +209,7 @@ class QuestionThreadListViewModel @Inject constructor(
             "THREAD_DETAIL_REPLY_QUESTION",
         )
 
-    fun isCurrentUserAuthor(): Boolean = getCurrentUserName() == threadListArg?.userId.orEmpty()
+    fun isCurrentUserAuthor(): Boolean = currentUserName == threadListArg?.userId.orEmpty()
     fun isReplyAnswerOrQuestion(): Boolean =
         actionType.value in arrayOf(
             "CLASSIFIED_DETAIL_REPLY_QUESTION",
@@ -219,8 +219,8 @@ class QuestionThreadListViewModel @Inject constructor(
         )
     fun isLoggedIn(): Boolean = session.isLoggedIn()
     fun isSessionValid(): Boolean = session.sessionFlow.value?.hasCorporateFlag() == true
-    fun getCurrentUser(): UserDomainModel? = session.sessionFlow.value?.user
-    fun getCurrentUserName(): String? = session.sessionFlow.value?.user?.id
+    val currentUser: UserDomainModel? get() = session.sessionFlow.value?.user
+    val currentUserName: String? get() = session.sessionFlow.value?.user?.id
 
     fun clearFocusEvent() {
         focusEvent.value = null
@@ -795,13 +795,13 @@ class QuestionThreadListViewModel @Inject constructor(
             // questionId.
             OptionType.DELETE_QUESTION -> {
                 // Extract deleted comment item data and remove from list
-                (result as? QuestionActionResult.Success)?.let { success ->
+                (result as? QuestionActionResult.Success<*>)?.let { success ->
                     removeDeletedComment(success.value as CommentCardItemData)
                 }
             }
 
             OptionType.DELETE_ANSWER -> {
-                (result as? QuestionActionResult.Success)?.let { success ->
+                (result as? QuestionActionResult.Success<*>)?.let { success ->
                     val res = success.value as DeleteQuestionAnswerUserActionResponse
                     updateCommentCard(res.questionAnswer?.let { answersItemMapper.map(it) })
                     messageVisible.value = true
@@ -817,7 +817,7 @@ class QuestionThreadListViewModel @Inject constructor(
                     R.string.k
                 else
                     R.string.j
-                (result as? QuestionActionResult.Success)?.let { success ->
+                (result as? QuestionActionResult.Success<*>)?.let { success ->
                     val res = success.value as BlockUnBlockUserActionResponse
                     updateCommentCard(res.questionAnswers?.let { answersItemMapper.map(it) })
                 }
@@ -830,14 +830,14 @@ class QuestionThreadListViewModel @Inject constructor(
                     R.string.d2
                 else
                     R.string.c2
-                (result as? QuestionActionResult.Success)?.let { success ->
+                (result as? QuestionActionResult.Success<*>)?.let { success ->
                     val res = success.value as BlockUnBlockUserActionResponse
                     updateCommentCard(res.questionAnswers?.let { answersItemMapper.map(it) })
                 }
             }
 
             OptionType.REPLY_QUESTION -> {
-                (result as? QuestionActionResult.Success)?.let { success ->
+                (result as? QuestionActionResult.Success<*>)?.let { success ->
                     val item = success.value as SaveAnswerResponse
                     updateCommentCard(item.questionAnswer?.let { answersItemMapper.map(it) })
                 }

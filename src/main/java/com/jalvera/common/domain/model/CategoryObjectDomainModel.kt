@@ -3,8 +3,8 @@ package com.jalvera.common.domain.model
 import com.jalvera.core.domain.model.BaseDomainModel
 
 /**
- * Unlike the child model, categoryId is non-null here; children holds untyped entries and may be
- * null.
+ * Unlike the child model, categoryId is non-null here; children holds the child categories and
+ * may be null.
  */
 data class CategoryObjectDomainModel(
     val categoryId: String,
@@ -17,6 +17,6 @@ data class CategoryObjectDomainModel(
     val webUrl: String?,
     val virtualCategoryId: String?,
     val listable: Boolean?,
-    val children: List<Any>?,
+    val children: List<CategoryChildrenDomainModel>?,
     val parisBanner: Boolean?
 ) : BaseDomainModel()

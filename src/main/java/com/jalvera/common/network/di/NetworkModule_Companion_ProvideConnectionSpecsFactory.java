@@ -28,7 +28,7 @@ public final class NetworkModule_Companion_ProvideConnectionSpecsFactory impleme
   }
 
   /**
-   * The module's result is passed through Preconditions.d before it is returned, so callers
+   * The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned, so callers
    * receive that call's result, not the raw module value.
    */
   public static List<ConnectionSpec> proxyProvideConnectionSpecs(AppConfigProvider appConfigProvider) {

@@ -30,6 +30,6 @@ public final class LondonDataModule_Companion_ProvideLondonApiServiceFactory imp
    * Takes an existing Retrofit, so tests or other factories can supply one without a provider.
    */
   public static LondonApiService provideLondonApiService(Retrofit retrofit) {
-    return Preconditions.d(LondonDataModule.Companion.provideLondonApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(LondonDataModule.Companion.provideLondonApiService(retrofit));
   }
 }

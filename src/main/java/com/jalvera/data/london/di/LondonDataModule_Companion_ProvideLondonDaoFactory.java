@@ -29,6 +29,6 @@ public final class LondonDataModule_Companion_ProvideLondonDaoFactory implements
    * Derives the DAO from the given database, so the DAO is tied to that database instance.
    */
   public static LondonDao provideLondonDao(LondonDatabase database) {
-    return Preconditions.d(LondonDataModule.Companion.provideLondonDao(database));
+    return Preconditions.checkNotNullFromProvides(LondonDataModule.Companion.provideLondonDao(database));
   }
 }

@@ -30,6 +30,6 @@ public final class LondonDataModule_Companion_ProvideLondonDatabaseFactory imple
    * Each call delegates database creation to the module companion; this factory caches nothing.
    */
   public static LondonDatabase provideLondonDatabase(Context context) {
-    return Preconditions.d(LondonDataModule.Companion.provideLondonDatabase(context));
+    return Preconditions.checkNotNullFromProvides(LondonDataModule.Companion.provideLondonDatabase(context));
   }
 }

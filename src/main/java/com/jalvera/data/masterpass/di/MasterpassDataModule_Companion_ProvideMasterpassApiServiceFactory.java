@@ -31,6 +31,6 @@ public final class MasterpassDataModule_Companion_ProvideMasterpassApiServiceFac
    * result.
    */
   public static MasterpassApiService provideMasterpassApiService(Retrofit retrofit) {
-    return Preconditions.d(MasterpassDataModule.Companion.provideMasterpassApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(MasterpassDataModule.Companion.provideMasterpassApiService(retrofit));
   }
 }

@@ -29,7 +29,7 @@ public final class PaymentDataModule_Companion_ProvidePaymentApiServiceFactory i
   }
 
   public static PaymentApiService providePaymentApiService(Retrofit retrofit) {
-    // Preconditions.d wraps the module's return value before the cast to the payment service type.
-    return (PaymentApiService) Preconditions.d(PaymentDataModule.Companion.providePaymentApiService(retrofit));
+    // Preconditions.checkNotNullFromProvides wraps the module's return value before the cast to the payment service type.
+    return (PaymentApiService) Preconditions.checkNotNullFromProvides(PaymentDataModule.Companion.providePaymentApiService(retrofit));
   }
 }

@@ -16,7 +16,7 @@ object ShowLogsDataModule {
      * source.
      */
     @Provides
-    fun provideShowLogRepository(
+    fun provideShowLogsRepository(
         loggerLocalDataSource: LoggerLocalDataSource
     ): ShowLogRepository {
         return ShowLogsRepositoryImpl(

@@ -107,7 +107,7 @@ internal class PersonalInformationPaddedContent(
                     }
                 }
             } else with(navigator) {
-                context.launchImagePicker(launcher)
+                openPhotoPicker(context, launcher)
             }
         }
 
@@ -152,7 +152,7 @@ internal class PersonalInformationPaddedContent(
         ) {
             with(navigator) {
                 // A null URL is skipped without any navigation or feedback to the user.
-                url?.let { context.navigateToUrl(it) }
+                url?.let { navigateToUrl(context, it) }
             }
         }
 
@@ -205,11 +205,11 @@ internal class PersonalInformationPaddedContent(
                 verticalArrangement = Arrangement.spacedBy(space = 16.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                CircleProfilePhotoView(url = state.userInformation?.userImageUrl)
+                CircleProfilePhotoView(imageUrl = state.userInformation?.userImageUrl)
                 // The clickable has no indication, so tapping the hint text gives no visual
                 // feedback. The shared interactionSource comes from outside this class.
                 Text(
-                    text = getResolvedHintText(
+                    text = resolveHintText(
                         context = context,
                         text = state.userInformation?.userImageUrl,
                     ),
@@ -258,13 +258,13 @@ internal class PersonalInformationPaddedContent(
                         onValueChange = { textFieldValue: TextFieldValue ->
                             onTitleChanged(viewModel = viewModel, it = textFieldValue)
                         },
-                        labelData = SLabelData(
+                        label = SLabelData(
                             text = stringResource(id = R.string.user_name_label)
                         ),
                         type = InputType.Default,
-                        inputState = InputState.Disabled,
-                        hintData = SHintData(
-                            text = resolveHintText(context, state.userNameTextField?.errorString)
+                        state = InputState.Disabled,
+                        hint = SHintData(
+                            text = getStringOrNull(context, state.userNameTextField?.errorString)
                                 .orEmpty(),
                             hintType = HintType.ERROR
                         ),
@@ -304,11 +304,11 @@ internal class PersonalInformationPaddedContent(
                                     it = textFieldValue
                                 )
                             },
-                            labelData = SLabelData(text = stringResource(id = R.string.name_label)),
+                            label = SLabelData(text = stringResource(id = R.string.name_label)),
                             type = InputType.Default,
-                            inputState = state.nameTextField.toInputState(),
-                            hintData = SHintData(
-                                text = resolveHintText(context, state.nameTextField?.errorString)
+                            state = state.nameTextField.toInputState(),
+                            hint = SHintData(
+                                text = getStringOrNull(context, state.nameTextField?.errorString)
                                     .orEmpty(),
                                 hintType = HintType.ERROR,
                             ),
@@ -345,11 +345,11 @@ internal class PersonalInformationPaddedContent(
                                     it = textFieldValue
                                 )
                             },
-                            labelData = SLabelData(text = stringResource(id = R.string.surname_label)),
+                            label = SLabelData(text = stringResource(id = R.string.surname_label)),
                             type = InputType.Default,
-                            inputState = state.surnameTextField.toInputState(),
-                            hintData = SHintData(
-                                text = resolveHintText(context, state.surnameTextField?.errorString)
+                            state = state.surnameTextField.toInputState(),
+                            hint = SHintData(
+                                text = getStringOrNull(context, state.surnameTextField?.errorString)
                                     .orEmpty(),
                                 hintType = HintType.ERROR,
                             ),
@@ -427,7 +427,7 @@ internal class PersonalInformationPaddedContent(
                                     )
 
                                     Text(
-                                        text = option.value,
+                                        text = option?.username.orEmpty(),
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .padding(
@@ -467,13 +467,13 @@ internal class PersonalInformationPaddedContent(
                                     it = textFieldValue
                                 )
                             },
-                            labelData = SLabelData(
+                            label = SLabelData(
                                 text = stringResource(id = R.string.home_number_label)
                             ),
                             type = InputType.Number,
-                            inputState = state.homeNumberTextField.toInputState(),
-                            hintData = SHintData(
-                                text = resolveHintText(context, state.homeNumberTextField?.errorString)
+                            state = state.homeNumberTextField.toInputState(),
+                            hint = SHintData(
+                                text = getStringOrNull(context, state.homeNumberTextField?.errorString)
                                     .orEmpty(),
                                 hintType = HintType.ERROR
                             ),
@@ -507,13 +507,13 @@ internal class PersonalInformationPaddedContent(
                                     it = textFieldValue
                                 )
                             },
-                            labelData = SLabelData(
+                            label = SLabelData(
                                 text = stringResource(id = R.string.work_number_label),
                             ),
                             type = InputType.Number,
-                            inputState = state.workNumberTextField.toInputState(),
-                            hintData = SHintData(
-                                text = resolveHintText(context, state.workNumberTextField?.errorString)
+                            state = state.workNumberTextField.toInputState(),
+                            hint = SHintData(
+                                text = getStringOrNull(context, state.workNumberTextField?.errorString)
                                     .orEmpty(),
                             ),
                             visualTransformation = PhoneNumberTransformation(countryCode = "tr"),
@@ -531,13 +531,13 @@ internal class PersonalInformationPaddedContent(
                 HtmlText(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    text = state.kvkkInfo?.content.orEmpty(),
+                    html = state.kvkkInfo?.content.orEmpty(),
                     style = TextStyle(
                         color = TertiaryTextColor,
                         fontSize = 12.sp,
                         textAlign = TextAlign.Start,
                     ),
-                    onClick = { url ->
+                    onLinkClicked = { url ->
                         openUrl(
                             navigator = navigator,
                             context = context,
@@ -553,8 +553,8 @@ internal class PersonalInformationPaddedContent(
                 )
                 SButton(
                     SButtonData(
-                        title = stringResource(id = CommonFeatureR.string.save),
-                        onClickListener = {
+                        text = stringResource(id = CommonFeatureR.string.save),
+                        onClick = {
                             onActionButtonClick(
                                 viewModel = viewModel,
                             )

@@ -150,8 +150,8 @@ internal class PersonalInformationViewModel @Inject constructor(
                 // The legacy bridge and the session get the same names as the UI state. Either
                 // name may be null.
                 legacyAppBridge.putString(
-                    result.firstname,
-                    result.lastname,
+                    result.firstname.orEmpty(),
+                    result.lastname.orEmpty(),
                 )
                 sahiSession.updateFullName(
                     result.firstname,

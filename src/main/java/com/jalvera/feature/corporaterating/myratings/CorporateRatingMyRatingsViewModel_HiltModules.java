@@ -10,12 +10,12 @@ import dagger.hilt.codegen.OriginatingElement;
 public final class CorporateRatingMyRatingsViewModel_HiltModules {
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class BindsModule {
     }
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class KeyModule {
         /**
          * Always true, so this view model's key is always enabled.

@@ -10,12 +10,12 @@ import dagger.hilt.codegen.OriginatingElement;
 public final class CorporateRatingMyRatingsWaitingViewModel_HiltModules {
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class BindsModule {
     }
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class KeyModule {
         /**
          * Always true, so the key for the waiting view model is always enabled.

@@ -20,7 +20,7 @@ public final class AuctionSessionViewModel_HiltModules_KeyModule_ProvideFactory 
 
     public static String provideKey() {
         // The library null check means a null key would throw here instead of being handed on.
-        return Preconditions.d(AuctionSessionViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(AuctionSessionViewModel_HiltModules.KeyModule.provide());
     }
 
     /**

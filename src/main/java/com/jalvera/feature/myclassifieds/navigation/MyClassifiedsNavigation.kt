@@ -8,6 +8,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import com.jalvera.feature.myclassifieds.MyClassifiedsScreen
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
@@ -67,6 +68,6 @@ fun NavGraphBuilder.myClassifiedsScreen(navController: NavController) {
             }
         )
     ) {
-        MyClassifiedsRoute()
+        MyClassifiedsScreen()
     }
 }

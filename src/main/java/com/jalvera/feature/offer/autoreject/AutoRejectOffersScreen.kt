@@ -45,12 +45,12 @@ fun AutoRejectOffersScreen(
     // The sheet appears only while this flag is set and the state holds a non-null
     // autoDeclinedInfo; a null info shows nothing even with the flag on.
     if (showDeclinedBottomSheet.value) {
-        (uiState.toUiState() as AutoRejectOffersUIState.Success).uiState.autoDeclinedInfo?.let { autoDeclinedInfo ->
+        (uiState.toUiState() as AutoRejectOffersUIState.Success).uiState.autoDeclinedInfoDTO?.let { autoDeclinedInfo ->
             AutoDeclineInfoBottomSheet(
                 autoDeclineInfoUI = AutoDeclineInfoUI(
                     title = autoDeclinedInfo.title,
                     content = autoDeclinedInfo.content,
-                    actionData = null
+                    userActions = null
                 )
             ) {
                 // Dismissing clears the flag so the information button can open the sheet again.
@@ -63,7 +63,7 @@ fun AutoRejectOffersScreen(
         Scaffold(
             topBar = {
                 AutoRejectTopBar(
-                    uiModel = AutoRejectOfferTopBarUIModel(
+                    data = AutoRejectOfferTopBarUIModel(
                         onInformationClick = {
                             showDeclinedBottomSheet.value = true
                         }
@@ -77,7 +77,7 @@ fun AutoRejectOffersScreen(
                     VerticalCardItemListSkeleton(
                         VerticalCardItemListSkeletonData(
                             itemCount = 10,
-                            height = 96.dp
+                            itemHeight = 96.dp
                         ).apply {
                             // Scaffold's inner padding keeps the skeleton clear of the top bar.
                             modifier = Modifier.padding(it)
@@ -119,7 +119,7 @@ fun OfferAutoDeclinedContent(
                 AutoRejectOffersUIState.Loading -> true
                 is AutoRejectOffersUIState.Success -> false
             },
-        onRefresh = viewModel::refreshData,
+        onRefresh = viewModel::refresh,
         modifier = Modifier.padding(padding)
     ) {
         LazyColumn(
@@ -148,7 +148,7 @@ fun OfferAutoDeclinedContent(
                     }
                 }
 
-                OfferListItem(offer = item) {
+                OfferListItem(item = item) {
                     legacyAppNavigator.navigateOfferDetail(context, item.offerId, "OTHER")
                 }
             }

@@ -52,7 +52,7 @@ constructor(
                     // back empty.
                     mutableState.value =
                         AutoRejectOffersUIState.Success(
-                            AutoRejectOfferListItemUIState(it.autoDeclinedInfo, items, true),
+                            AutoRejectOfferListItemUIState(it.autoDeclinedInfoDTO, items, true),
                         )
                 }
             }.launchIn(viewModelScope)
@@ -69,7 +69,7 @@ constructor(
                         it.offerCards?.let { list -> items.addAll(list) }
                         mutableState.value =
                             AutoRejectOffersUIState.Success(
-                                AutoRejectOfferListItemUIState(initialUIModel.autoDeclinedInfo, items, true),
+                                AutoRejectOfferListItemUIState(initialUIModel.autoDeclinedInfoDTO, items, true),
                             )
                     }
                 }

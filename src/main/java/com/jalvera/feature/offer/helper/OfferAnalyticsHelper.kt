@@ -17,11 +17,11 @@ class OfferAnalyticsHelper(
         analyticsLogger.logScreenView(
             AnalyticsLogger.AnalyticsData.GoogleAnalyticScreenView()
                 .apply {
-                    setUserName(sahiSession.userName ?: "")
-                    setScreenName(screenName)
+                    userName = sahiSession.userName ?: ""
+                    this.screenName = screenName
                     // Dimension keys are fixed indices; the user name goes in both the user name
                     // and dimension 11, empty when signed out.
-                    setCustomDimensions(
+                    customDimensions =
                         mapOf(
                             11 to (sahiSession.userName
                                 ?: ""),
@@ -29,7 +29,6 @@ class OfferAnalyticsHelper(
                             82 to "Android",
                             1 to "\u0130kinci El ve S\u0131f\u0131r Al\u0131\u015fveri\u015f "
                         )
-                    )
                 }
         )
     }

@@ -8,20 +8,19 @@ object OfferDetailMessageItemUIMapper :
     BaseUIMapper<OfferDetailItemModel, OfferMessageItemUIModel> {
 
     /**
-     * message takes the user image URL and offerPrice takes the description. eventTime is always
-     * null here, and only offerDate carries the time.
+     * The user's image, id and pretty name, the time text and the description are copied as they
+     * are.
      */
     fun OfferDetailItemModel.map(): OfferMessageItemUIModel =
         let {
             OfferMessageItemUIModel(
-                message = it.userImageUrl,
-                userId = it.fromUserId,
+                userImageUrl = it.userImageUrl,
+                fromUserId = it.fromUserId,
                 name = it.userPrettyName,
-                eventTime = null,
-                offerDate = it.timeText,
-                offerPrice = it.description,
+                time = it.timeText,
+                description = it.description,
                 offerId = it.offerId,
-                isOwner = it.owner,
+                owner = it.owner,
                 isAutoDeclined = it.isAutoDeclined,
                 offerProfileUrl = it.offerProfileUrl
             )

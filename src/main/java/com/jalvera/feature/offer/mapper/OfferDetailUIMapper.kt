@@ -15,7 +15,7 @@ object OfferDetailUIMapper : BaseUIMapper<OfferDetailModel, OfferDetailUIModel> 
         let {
             OfferDetailUIModel(
                 success = it.success,
-                classifiedUIModel = it.classifiedCardModel?.let {
+                classified = it.classifiedCardModel?.let {
                     ClassifiedUIModel(
                         classifiedId = it.classifiedId,
                         offerId = it.offerId,
@@ -32,17 +32,17 @@ object OfferDetailUIMapper : BaseUIMapper<OfferDetailModel, OfferDetailUIModel> 
                         live = it.isLive,
                     )
                 },
-                userActionUIModel = it.userActionModels?.let {
+                userActions = it.userActionModels?.let {
                     with(UserActionMapper) { it.map() }
                 },
-                messageList = it.offers?.map {
+                messages = it.offers?.map {
                     with(OfferDetailMessageItemUIMapper) { it.map() }
                 }?.toMutableList(),
-                info = it.toastMessage,
-                offerErrorUIModel = it.postOfferInfoModel?.let {
+                toastMessage = it.toastMessage,
+                info = it.postOfferInfoModel?.let {
                     OfferErrorUIModel(
                         title = it.title,
-                        text = it.text
+                        content = it.text
                     )
                 },
             )

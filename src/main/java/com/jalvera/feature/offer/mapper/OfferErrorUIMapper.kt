@@ -8,12 +8,12 @@ import javax.inject.Singleton
 @Singleton
 object OfferErrorUIMapper : BaseUIMapper<PostOffersModel, OfferErrorUIModel> {
     /**
-     * A missing info block gives a model whose title and text are both null, never a null model.
+     * A missing info block gives a model whose title and content are both null, never a null model.
      */
     fun PostOffersModel.map(): OfferErrorUIModel {
         return OfferErrorUIModel(
             title = info?.title,
-            text = info?.text
+            content = info?.text
         )
     }
 }

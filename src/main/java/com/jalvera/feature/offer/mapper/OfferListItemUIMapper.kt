@@ -10,12 +10,12 @@ object OfferListItemUIMapper : BaseUIMapper<OfferListItemModel, OfferListItemUIM
 
     fun OfferListItemModel.map() = run {
         OfferListItemUIModel(
-            classifiedImageUrl = classifiedImageUrl,
-            prettyName = prettyName,
-            offerDescription = offerDescription,
+            imageUrl = classifiedImageUrl,
+            userName = prettyName,
+            subTitle = offerDescription,
             offerId = offerId,
             status = toListStatusUI(),
-            isNew = isSeen ?: false
+            defaultRead = isSeen ?: false
         )
     }
 

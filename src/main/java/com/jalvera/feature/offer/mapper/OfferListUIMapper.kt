@@ -6,6 +6,11 @@ import com.jalvera.feature.offer.list.flow.model.OfferAutoDeclinedInfoUIModel
 import com.jalvera.feature.offer.list.flow.model.OfferListInitialUIModel
 
 object OfferListUIMapper : BaseUIMapper<OfferListModel, OfferListInitialUIModel> {
+    val instance: OfferListUIMapper get() = this
+
+    @JvmName("mapModel")
+    fun map(model: OfferListModel): OfferListInitialUIModel = model.map()
+
     fun OfferListModel.map(): OfferListInitialUIModel {
 
         // The info model is always built, even when autoDeclinedInfo is null, in which case title
@@ -13,8 +18,8 @@ object OfferListUIMapper : BaseUIMapper<OfferListModel, OfferListInitialUIModel>
         return OfferListInitialUIModel(
             0,
             offerCards = offerList?.map { with(OfferListItemUIMapper) { it.map() } },
-            offerText = autoRejectOffer,
-            offerTextUIModel = OfferAutoDeclinedInfoUIModel(
+            autoRejectOffer = autoRejectOffer,
+            autoDeclinedInfoDTO = OfferAutoDeclinedInfoUIModel(
                 title = autoDeclinedInfo?.title,
                 content = autoDeclinedInfo?.content
             )

@@ -16,8 +16,8 @@ object UserActionMapper : BaseUIMapper<UserActionModel, UserActionUIModel> {
     fun UserActionModel.map(): UserActionUIModel = let {
         UserActionUIModel(
             timerText = it.timerText,
-            date = it.dueDate,
-            info = it.counterOfferInfoText,
+            dueDate = it.dueDate,
+            counterOfferInfoText = it.counterOfferInfoText,
             faceToFaceInfoText = it.faceToFaceInfoText,
             userActions = it.userActions?.map(::mapInfo),
             secureTrade = it.secureTrade?.let { secureTradeBody ->
@@ -38,7 +38,7 @@ object UserActionMapper : BaseUIMapper<UserActionModel, UserActionUIModel> {
      */
     private fun mapInfo(model: UserActionInfoModel) = with(model) {
         UserActionInfoUIModel(
-            actionType = key?.let(::parseActionType),
+            key = key?.let(::parseActionType),
             text = text,
         )
     }
@@ -47,11 +47,11 @@ object UserActionMapper : BaseUIMapper<UserActionModel, UserActionUIModel> {
      * Only IllegalArgumentException is caught, which is what valueOf throws for a name with no
      * matching constant.
      */
-    private fun parseActionType(key: String) = OfferActionType.run {
+    private fun parseActionType(key: String) = run {
         try {
-            valueOf(key)
+            OfferActionType.valueOf(key)
         } catch (_: IllegalArgumentException) {
-            SEND
+            OfferActionType.SEND
         }
     }
 }

@@ -9,14 +9,15 @@ import javax.inject.Singleton
 object UserPhoneUIMapper:
     BaseUIMapper<UserPhoneDomainModel, UserPhoneUIModel> {
     /**
-     * A straight field copy. Any masking of the number is already present in the domain model, and
+     * The number goes into the slot its phone type names, a mobile number when the type is
+     * neither work nor home. Any masking of the number is already present in the domain model, and
      * none is applied here.
      */
     fun UserPhoneDomainModel.map(): UserPhoneUIModel = let {
-        UserPhoneUIModel(
-            phoneNumber = it.phoneNumber,
-            maskedPhone = it.maskedPhone,
-            countryCode = it.countryCode,
-        )
+        when (it.phoneType?.uppercase()) {
+            "WORK" -> UserPhoneUIModel(workPhone = it.phoneNumber)
+            "HOME" -> UserPhoneUIModel(homePhone = it.phoneNumber)
+            else -> UserPhoneUIModel(mobilePhone = it.phoneNumber)
+        }
     }
 }

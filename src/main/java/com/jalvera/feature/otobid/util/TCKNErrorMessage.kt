@@ -17,7 +17,7 @@ fun validateTckn(tckn: String?): TCKNErrorMessage? {
         if (digits.last() % 2 == 1) {
             TCKNErrorMessage.INVALID_FORMAT
         } else if (((digits.dropLast(1).filterIndexed { i, _ -> i % 2 == 0 }.sum() * 7)
-                    - digits.dropLast(2).filterIndexed { i, _ -> i % 2 == 1 }.sum()) % 10
+                    - digits.dropLast(2).filterIndexed { i, _ -> i % 2 == 1 }.sum()).mod(10)
             != digits[9]
         ) {
             TCKNErrorMessage.INVALID_FORMAT

@@ -2,6 +2,7 @@ package com.jalvera.feature.payment.address
 
 import com.jalvera.feature.payment.address.models.AddressInformationUIModel
 import com.jalvera.feature.payment.address.models.KVKKInfoUIModel
+import com.jalvera.feature.payment.address.models.TaxOfficeInformationUIModel
 
 /**
  * Holds the whole address form state; every field has a default, so AddressUiState() is a valid
@@ -21,11 +22,11 @@ data class AddressUiState(
     val districtSelectData: SelectData? = SelectData(),
     val neighborhoodSelectData: SelectData? = SelectData(),
     val fullAddressTextFieldData: TextFieldData? = TextFieldData(),
-    val invoiceType: List<Any>? = emptyList(),
+    val invoiceType: List<InvoiceType>? = emptyList(),
     val addressInformation: AddressInformationUIModel? = AddressInformationUIModel(),
     val cityList: List<Any>? = emptyList(),
     val districtList: List<Any>? = emptyList(),
     val neighborhoodList: List<Any>? = emptyList(),
-    val taxOfficeList: List<Any>? = emptyList(),
+    val taxOfficeList: List<TaxOfficeInformationUIModel?>? = emptyList(),
     val kvkkInfo: KVKKInfoUIModel? = null,
 )

@@ -386,7 +386,7 @@ class AddressViewModel @Inject constructor(
                 firmName = firmName,
                 taxOfficeId = taxOfficeId,
                 taxNumber = taxNumber,
-                billingEnabled = billingEnabled,
+                isBillingEnabled = billingEnabled,
             ),
         ).withErrorHandler(this)
             .onSuccess { result ->
@@ -396,7 +396,7 @@ class AddressViewModel @Inject constructor(
                 _uiState.update { state ->
                     state.copy(
                         isLoading = false,
-                        isSuccessfullySaved = true,
+                        successfullySaved = true,
                         addressId = result,
                     )
                 }

@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json
  */
 fun NavGraphBuilder.unusualAccessErrorScreen(navController: NavController, onBackClick: () -> Unit) {
     composable(
-        route = "${UnusualAccessErrorArg::class.java.name}/{arg}",
+        route = "${UnusualAccessErrorArg::class.simpleName}/{arg}",
         arguments = listOf(
             navArgument("arg") {
                 // Nullable so a route with no arg value resolves to null instead of failing.

@@ -28,6 +28,6 @@ public final class AuctionDetailModule_ProvideAuctionDetailRemoteDataSourceFacto
     public static AuctionDetailRemoteDataSource provideAuctionDetailRemoteDataSource(LondonApiService apiService) {
         // The module method's result goes through the library's null check, so a null provision
         // throws here rather than reaching the caller.
-        return Preconditions.d(AuctionDetailModule.INSTANCE.provideAuctionDetailRemoteDataSource(apiService));
+        return Preconditions.checkNotNullFromProvides(AuctionDetailModule.INSTANCE.provideAuctionDetailRemoteDataSource(apiService));
     }
 }

@@ -28,6 +28,6 @@ public final class AuctionDetailModule_ProvideAuctionDetailRepositoryFactory imp
 
     public static AuctionDetailRepository provideAuctionDetailRepository(AuctionDetailRemoteDataSource remoteDataSource) {
         // A null repository returned by the module fails at this null check.
-        return Preconditions.d(AuctionDetailModule.INSTANCE.provideAuctionDetailRepository(remoteDataSource));
+        return Preconditions.checkNotNullFromProvides(AuctionDetailModule.INSTANCE.provideAuctionDetailRepository(remoteDataSource));
     }
 }

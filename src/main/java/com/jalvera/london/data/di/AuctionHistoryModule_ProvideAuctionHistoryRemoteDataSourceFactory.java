@@ -27,6 +27,6 @@ public final class AuctionHistoryModule_ProvideAuctionHistoryRemoteDataSourceFac
 
     public static AuctionHistoryRemoteDataSource provideAuctionHistoryRemoteDataSource(LondonApiService apiService) {
         // The module's result passes the library null check, so a null return fails fast here.
-        return Preconditions.d(AuctionHistoryModule.INSTANCE.provideAuctionHistoryRemoteDataSource(apiService));
+        return Preconditions.checkNotNullFromProvides(AuctionHistoryModule.INSTANCE.provideAuctionHistoryRemoteDataSource(apiService));
     }
 }

@@ -27,6 +27,6 @@ public final class AuctionHistoryModule_ProvideAuctionHistoryRepositoryFactory i
 
     public static AuctionHistoryRepository provideAuctionHistoryRepository(AuctionHistoryRemoteDataSource remoteDataSource) {
         // The library null check makes a null repository fail immediately.
-        return Preconditions.d(AuctionHistoryModule.INSTANCE.provideAuctionHistoryRepository(remoteDataSource));
+        return Preconditions.checkNotNullFromProvides(AuctionHistoryModule.INSTANCE.provideAuctionHistoryRepository(remoteDataSource));
     }
 }

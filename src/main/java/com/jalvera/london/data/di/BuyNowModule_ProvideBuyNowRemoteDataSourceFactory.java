@@ -27,6 +27,6 @@ public final class BuyNowModule_ProvideBuyNowRemoteDataSourceFactory implements 
 
     public static BuyNowRemoteDataSource provideBuyNowRemoteDataSource(LondonApiService apiService) {
         // A null result from the module fails at this null check.
-        return Preconditions.d(BuyNowModule.INSTANCE.provideBuyNowRemoteDataSource(apiService));
+        return Preconditions.checkNotNullFromProvides(BuyNowModule.INSTANCE.provideBuyNowRemoteDataSource(apiService));
     }
 }

@@ -27,6 +27,6 @@ public final class BuyNowModule_ProvideBuyNowRepositoryFactory implements Factor
 
     public static BuyNowRepository provideBuyNowRepository(BuyNowRemoteDataSource remoteDataSource) {
         // The library null check throws if the module returns null.
-        return Preconditions.d(BuyNowModule.INSTANCE.provideBuyNowRepository(remoteDataSource));
+        return Preconditions.checkNotNullFromProvides(BuyNowModule.INSTANCE.provideBuyNowRepository(remoteDataSource));
     }
 }

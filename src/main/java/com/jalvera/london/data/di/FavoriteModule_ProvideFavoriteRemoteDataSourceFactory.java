@@ -27,6 +27,6 @@ public final class FavoriteModule_ProvideFavoriteRemoteDataSourceFactory impleme
 
     public static FavoriteRemoteDataSource provideFavoriteRemoteDataSource(LondonApiService apiService) {
         // The module's result is null-checked before it is handed out.
-        return Preconditions.d(FavoriteModule.INSTANCE.provideFavoriteRemoteDataSource(apiService));
+        return Preconditions.checkNotNullFromProvides(FavoriteModule.INSTANCE.provideFavoriteRemoteDataSource(apiService));
     }
 }

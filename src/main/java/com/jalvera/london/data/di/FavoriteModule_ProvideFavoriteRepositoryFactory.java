@@ -27,6 +27,6 @@ public final class FavoriteModule_ProvideFavoriteRepositoryFactory implements Fa
 
     public static FavoriteRepository provideFavoriteRepository(FavoriteRemoteDataSource remoteDataSource) {
         // A null repository fails here rather than later at its point of use.
-        return Preconditions.d(FavoriteModule.INSTANCE.provideFavoriteRepository(remoteDataSource));
+        return Preconditions.checkNotNullFromProvides(FavoriteModule.INSTANCE.provideFavoriteRepository(remoteDataSource));
     }
 }

@@ -27,6 +27,6 @@ public final class FilterModule_ProvideFilterRemoteDataSourceFactory implements 
 
     public static FilterRemoteDataSource provideFilterRemoteDataSource(LondonApiService apiService) {
         // The library null check rejects a null provision from the module.
-        return Preconditions.d(FilterModule.INSTANCE.provideFilterRemoteDataSource(apiService));
+        return Preconditions.checkNotNullFromProvides(FilterModule.INSTANCE.provideFilterRemoteDataSource(apiService));
     }
 }

@@ -27,6 +27,6 @@ public final class FilterModule_ProvideFilterRepositoryFactory implements Factor
 
     public static FilterRepository provideFilterRepository(FilterRemoteDataSource remoteDataSource) {
         // A null result from the module throws at this null check.
-        return Preconditions.d(FilterModule.INSTANCE.provideFilterRepository(remoteDataSource));
+        return Preconditions.checkNotNullFromProvides(FilterModule.INSTANCE.provideFilterRepository(remoteDataSource));
     }
 }

@@ -28,6 +28,6 @@ public final class LondonModule_ProvideApiServiceFactory implements Factory<Lond
 
     public static LondonApiService provideLondonApiService(Retrofit retrofit) {
         // The library null check guards against a null service from the module.
-        return Preconditions.d(LondonModule.INSTANCE.provideLondonApiService(retrofit));
+        return Preconditions.checkNotNullFromProvides(LondonModule.INSTANCE.provideLondonApiService(retrofit));
     }
 }

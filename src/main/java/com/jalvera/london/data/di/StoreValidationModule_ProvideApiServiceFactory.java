@@ -28,6 +28,6 @@ public final class StoreValidationModule_ProvideApiServiceFactory implements Fac
 
     public static StoreValidationApiService provideStoreValidationApiService(Retrofit retrofit) {
         // A null service from the module fails at this null check.
-        return Preconditions.d(StoreValidationModule.INSTANCE.provideStoreValidationApiService(retrofit));
+        return Preconditions.checkNotNullFromProvides(StoreValidationModule.INSTANCE.provideStoreValidationApiService(retrofit));
     }
 }

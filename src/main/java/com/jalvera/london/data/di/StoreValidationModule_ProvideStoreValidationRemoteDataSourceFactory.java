@@ -29,6 +29,6 @@ public final class StoreValidationModule_ProvideStoreValidationRemoteDataSourceF
     public static StoreValidationRemoteDataSource provideStoreValidationRemoteDataSource(
             StoreValidationApiService apiService) {
         // The library null check rejects a null data source.
-        return Preconditions.d(StoreValidationModule.INSTANCE.provideStoreValidationRemoteDataSource(apiService));
+        return Preconditions.checkNotNullFromProvides(StoreValidationModule.INSTANCE.provideStoreValidationRemoteDataSource(apiService));
     }
 }

@@ -28,6 +28,6 @@ public final class StoreValidationModule_ProvideStoreValidationRepositoryFactory
     public static StoreValidationRepository provideStoreValidationRepository(
             StoreValidationRemoteDataSource remoteDataSource) {
         // A null repository from the module throws here.
-        return Preconditions.d(StoreValidationModule.INSTANCE.provideStoreValidationRepository(remoteDataSource));
+        return Preconditions.checkNotNullFromProvides(StoreValidationModule.INSTANCE.provideStoreValidationRepository(remoteDataSource));
     }
 }

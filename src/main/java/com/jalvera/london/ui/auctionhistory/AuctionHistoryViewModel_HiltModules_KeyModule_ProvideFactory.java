@@ -21,7 +21,7 @@ public final class AuctionHistoryViewModel_HiltModules_KeyModule_ProvideFactory 
   public static String provide() {
     // The key is passed through a Preconditions check before being returned, so a null from the
     // module does not pass silently.
-    return (String) Preconditions.d(AuctionHistoryViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(AuctionHistoryViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -20,7 +20,7 @@ import dagger.internal.ScopeMetadata;
 public final class FilterDrawerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   public static String provide() {
     // Passes the key module's string through the precondition call before returning it.
-    return (String) Preconditions.d(FilterDrawerViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(FilterDrawerViewModel_HiltModules.KeyModule.provide());
   }
 
   @Override

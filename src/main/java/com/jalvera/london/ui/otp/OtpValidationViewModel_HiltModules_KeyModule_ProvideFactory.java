@@ -20,7 +20,7 @@ public final class OtpValidationViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provide() {
     // The key value goes through the Dagger Preconditions helper before it is returned.
-    return Preconditions.d(OtpValidationViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(OtpValidationViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -43,10 +43,10 @@ abstract class Hilt_RecurringInvoicesFragment<SelfReferal extends BaseFragment<S
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -68,7 +68,7 @@ abstract class Hilt_RecurringInvoicesFragment<SelfReferal extends BaseFragment<S
         // A second attach is allowed only to the same activity; a different one means the fragment
         // outlived its activity.
         boolean configChange = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        Preconditions.c(configChange, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(configChange, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContext();
         injectMembers();
     }

@@ -52,7 +52,7 @@ abstract class Hilt_DopingReportsActivity<SelfReferal extends BaseActivity<SelfR
   private void initSavedStateHandles() {
     // Saved-state handles are set up only when the application hosts a Hilt component.
     if (getApplication() instanceof GeneratedComponentManager) {
-      this.savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder();
+      this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -63,7 +63,7 @@ abstract class Hilt_DopingReportsActivity<SelfReferal extends BaseActivity<SelfR
   
   @Override
   public final Object generatedComponent() {
-    return this.getComponentManager().generatedComponent();
+    return this.componentManager().generatedComponent();
   }
   
   public ActivityComponentManager createComponentManager() {
@@ -74,7 +74,7 @@ abstract class Hilt_DopingReportsActivity<SelfReferal extends BaseActivity<SelfR
    * Double-checked locking; the volatile field makes the lazily created manager visible across
    * threads.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -61,7 +61,7 @@ abstract class Hilt_DopingReportsFragment<SelfReferal extends BaseFragment<SelfR
     }
   }
   
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -90,7 +90,7 @@ abstract class Hilt_DopingReportsFragment<SelfReferal extends BaseFragment<SelfR
   
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
   
   @Deprecated
@@ -99,7 +99,7 @@ abstract class Hilt_DopingReportsFragment<SelfReferal extends BaseFragment<SelfR
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // A second attach with a different activity fails, as retained Hilt fragments are unsupported.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

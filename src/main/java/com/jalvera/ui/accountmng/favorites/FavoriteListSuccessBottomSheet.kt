@@ -60,7 +60,7 @@ class FavoriteListSuccessBottomSheet : Hilt_FavoriteListSuccessBottomSheet() {
     lateinit var binding: BottomSheetFragmentFavoriteListSuccessBinding
 
     @Inject
-    lateinit var legacyAppNavigator: LegacyAppNavigatorProvider
+    lateinit var legacyAppNavigatorProvider: LegacyAppNavigatorProvider
 
     /**
      * The launcher is not stored in the arguments, so after recreation it stays null until
@@ -119,7 +119,7 @@ class FavoriteListSuccessBottomSheet : Hilt_FavoriteListSuccessBottomSheet() {
         // When the sheet is not attached to an activity, nothing happens, not even the dismiss.
         activity?.let { activity ->
             favoriteListName?.let { listName ->
-                legacyAppNavigator.openFavoriteListCustomization(activity, launcher, classifiedId.toString(), listName, triggerPoint, "FAVORITE_AUCTIONS")
+                legacyAppNavigatorProvider.openFavoriteListCustomization(activity, launcher, classifiedId.toString(), listName, triggerPoint, "FAVORITE_AUCTIONS")
             }
             // The sheet is dismissed even when navigation was skipped for a null list name.
             dismiss()

@@ -115,7 +115,7 @@ abstract class Hilt_AccountMngAddressManagementActivity<SelfReferal extends Base
     // The injected flag guards against injecting twice if the context callback fires again.
     if (!injected) {
       injected = true;
-      ((AccountMngAddressManagementActivity_GeneratedInjector) generatedComponent()).injectAccountMngAddressManagementActivity(UnsafeCasts.unsafeCast(this));
+      ((AccountMngAddressManagementActivity_GeneratedInjector) generatedComponent()).injectIntoAccountMngAddressManagementActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -111,7 +111,7 @@ abstract class Hilt_AccountMngSecureTradeClassifiedsActivity<SelfReferal extends
     // Setting the flag before injecting keeps later callbacks from injecting a second time.
     if (!injected) {
       injected = true;
-      ((AccountMngSecureTradeClassifiedsActivity_GeneratedInjector) generatedComponent()).injectAccountMngSecureTradeClassifiedsActivity(UnsafeCasts.unsafeCast(this));
+      ((AccountMngSecureTradeClassifiedsActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -52,7 +52,7 @@ public abstract class Hilt_InformationListActivity<SelfReferal extends BaseActiv
    */
   private void initSavedStateHandle() {
     if ((getApplication() instanceof GeneratedComponentManager)) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Hands the default creation extras to a holder that has none yet.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -64,7 +64,7 @@ public abstract class Hilt_InformationListActivity<SelfReferal extends BaseActiv
    * Double-checked locking: the volatile field lets the fast path skip the lock, and the second
    * null check stops two threads from each creating a manager.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -93,7 +93,7 @@ public abstract class Hilt_InformationListActivity<SelfReferal extends BaseActiv
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -31,7 +31,7 @@ public abstract class Hilt_AccountMngAllMessagesActivity<SelfReferal extends Bas
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -47,7 +47,7 @@ public abstract class Hilt_AccountMngAllMessagesActivity<SelfReferal extends Bas
         });
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the lock ensures only one is ever created.
         if (this.componentManager == null) {
@@ -89,7 +89,7 @@ public abstract class Hilt_AccountMngAllMessagesActivity<SelfReferal extends Bas
         // The holder is only set up when the application hosts a Hilt component; otherwise the
         // field stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are supplied only when the holder has none yet, as on first creation rather
             // than when it is reused.
             if (this.savedStateHandleHolder.isInvalid()) {

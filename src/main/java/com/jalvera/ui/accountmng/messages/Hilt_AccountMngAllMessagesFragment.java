@@ -36,7 +36,7 @@ public abstract class Hilt_AccountMngAllMessagesFragment<VB extends ViewDataBind
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class Hilt_AccountMngAllMessagesFragment<VB extends ViewDataBind
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on the volatile field: one manager per fragment.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -107,7 +107,7 @@ public abstract class Hilt_AccountMngAllMessagesFragment<VB extends ViewDataBind
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach is only allowed to the same activity. Attaching to a different one fails
         // here, because the wrapper and component would still point at the old host.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

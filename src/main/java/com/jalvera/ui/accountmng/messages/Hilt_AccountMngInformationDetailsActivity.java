@@ -31,7 +31,7 @@ abstract class Hilt_AccountMngInformationDetailsActivity<SelfReferal extends Bas
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     private void addContextListener() {
@@ -45,7 +45,7 @@ abstract class Hilt_AccountMngInformationDetailsActivity<SelfReferal extends Bas
         });
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // The volatile read plus the locked recheck create exactly one manager even under
         // concurrent calls.
         if (this.componentManager == null) {
@@ -84,7 +84,7 @@ abstract class Hilt_AccountMngInformationDetailsActivity<SelfReferal extends Bas
     private void initSavedStateHandle() {
         // The holder is populated only under a Hilt application; onDestroy tolerates null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are set only when the holder is not yet initialized.
             if (this.savedStateHandleHolder.isInvalid()) {
                 this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

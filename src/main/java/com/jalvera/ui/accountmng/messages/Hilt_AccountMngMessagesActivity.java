@@ -31,7 +31,7 @@ abstract class Hilt_AccountMngMessagesActivity<SelfReferal extends BaseActivity<
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     private void addContextListener() {
@@ -45,7 +45,7 @@ abstract class Hilt_AccountMngMessagesActivity<SelfReferal extends BaseActivity<
         });
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking; volatile ensures the other thread sees the constructed manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -83,7 +83,7 @@ abstract class Hilt_AccountMngMessagesActivity<SelfReferal extends BaseActivity<
     private void initSavedStateHandle() {
         // Without a Hilt application the holder stays null and is skipped on destroy.
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are set only for a holder that has none yet.
             if (this.savedStateHandleHolder.isInvalid()) {
                 this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

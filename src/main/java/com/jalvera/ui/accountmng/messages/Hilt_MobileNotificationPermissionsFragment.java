@@ -37,7 +37,7 @@ abstract class Hilt_MobileNotificationPermissionsFragment<SelfReferal extends Ba
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -80,7 +80,7 @@ abstract class Hilt_MobileNotificationPermissionsFragment<SelfReferal extends Ba
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Lazy, single creation of the component manager under the lock.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -106,7 +106,7 @@ abstract class Hilt_MobileNotificationPermissionsFragment<SelfReferal extends Ba
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment is attached again to a different activity, since the cached
         // wrapper would be stale.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -26,7 +26,7 @@ abstract class Hilt_AccountSettingsActivity extends BaseActivity implements Gene
    * Double-checked locking: the volatile field plus the lock make sure only one manager is
    * created, even if threads race.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -70,7 +70,7 @@ abstract class Hilt_AccountSettingsActivity extends BaseActivity implements Gene
     // The holder is fetched only when the application hosts the generated components; otherwise it
     // stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder is given the default creation extras so that SavedStateHandle-backed
       // view models can be built.
       if (savedStateHandleHolder.isInvalid()) {
@@ -81,7 +81,7 @@ abstract class Hilt_AccountSettingsActivity extends BaseActivity implements Gene
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

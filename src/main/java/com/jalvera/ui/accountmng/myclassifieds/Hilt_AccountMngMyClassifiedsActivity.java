@@ -104,7 +104,7 @@ public final Object generatedComponent() {
         // Null when onCreate took the non-generated application path, so there is nothing to
         // release.
         if ((savedStateHandleHolder != null)) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -59,7 +59,7 @@ abstract class Hilt_AccountMngMyClassifiedsFragment<SelfReferal extends BaseFrag
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment re-attached to another activity would keep a wrapper around the old
         // one, so that case fails here.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();

@@ -45,7 +45,7 @@ public abstract class Hilt_MyAccountPermissionsActivity<SelfReferal extends Base
     private void initSavedStateHolder() {
         // Saved state is set up only when the application holds a generated component.
         if ((getApplication() instanceof GeneratedComponentManager)) {
-            savedStateHandleHolder = getComponent().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
@@ -54,11 +54,11 @@ public abstract class Hilt_MyAccountPermissionsActivity<SelfReferal extends Base
 
    @Override
 public final Object generatedComponent() {
-    return getComponent().generatedComponent();
+    return componentManager().generatedComponent();
 }
 
 
-    public final ActivityComponentManager getComponent() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             // Double-checked locking; volatile makes the published manager visible to all threads.
             synchronized (lock) {
@@ -99,7 +99,7 @@ public final Object generatedComponent() {
         super.onDestroy();
         // Null if onCreate skipped setup, so the release is guarded.
         if ((savedStateHandleHolder != null)) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -47,7 +47,7 @@ abstract class Hilt_BrandSelectionActivity<SelfReferal extends BaseActivity<Self
     // Only an application that exposes a generated component can supply the holder; otherwise it
     // stays null and onDestroy skips clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder is given the default creation extras so ViewModels built from a
       // SavedStateHandle can be created.
       if (savedStateHandleHolder.isInvalid()) {
@@ -56,7 +56,7 @@ abstract class Hilt_BrandSelectionActivity<SelfReferal extends BaseActivity<Self
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked lazy creation; the volatile field makes a manager built under the lock
     // visible to other threads.
     if (componentManager == null) {
@@ -77,13 +77,13 @@ abstract class Hilt_BrandSelectionActivity<SelfReferal extends BaseActivity<Self
     // Guarded so that repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((BrandSelectionActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<BrandSelectionActivity>unsafeCast(this));
+      ((BrandSelectionActivity_GeneratedInjector) generatedComponent()).injectBrandSelectionActivity(UnsafeCasts.<BrandSelectionActivity>unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -34,7 +34,7 @@ abstract class Hilt_BrandSelectionFragment<SelfReferal extends BaseFragment<Self
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -66,7 +66,7 @@ abstract class Hilt_BrandSelectionFragment<SelfReferal extends BaseFragment<Self
     ContextWrapper wrapper = componentContext;
     // A retained fragment re-attached to a different activity would keep a wrapper and injections
     // from the old one, so this is rejected.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
     initContext();
@@ -89,7 +89,7 @@ abstract class Hilt_BrandSelectionFragment<SelfReferal extends BaseFragment<Self
     return inner.cloneInContext(FragmentComponentManager.createContextWrapper(inner, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if(componentManager == null) {
@@ -109,7 +109,7 @@ abstract class Hilt_BrandSelectionFragment<SelfReferal extends BaseFragment<Self
     // pass.
     if (!injected) {
       injected = true;
-      ((BrandSelectionFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<BrandSelectionFragment>unsafeCast(this));
+      ((BrandSelectionFragment_GeneratedInjector) generatedComponent()).injectBrandSelectionFragment(UnsafeCasts.<BrandSelectionFragment>unsafeCast(this));
     }
   }
 }

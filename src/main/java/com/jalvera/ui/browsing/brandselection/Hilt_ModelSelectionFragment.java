@@ -34,7 +34,7 @@ abstract class Hilt_ModelSelectionFragment<SelfReferal extends BaseFragment<Self
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -65,7 +65,7 @@ abstract class Hilt_ModelSelectionFragment<SelfReferal extends BaseFragment<Self
     ContextWrapper wrapper = componentContext;
     // Attaching to a second, different activity would reuse stale injected objects, so it fails
     // here.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
     initContext();
@@ -88,7 +88,7 @@ abstract class Hilt_ModelSelectionFragment<SelfReferal extends BaseFragment<Self
     return inner.cloneInContext(FragmentComponentManager.createContextWrapper(inner, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if(componentManager == null) {

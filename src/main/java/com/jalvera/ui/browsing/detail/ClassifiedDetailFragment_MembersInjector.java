@@ -9,6 +9,7 @@ import com.jalvera.common.featurediscovery.utils.FeatureDiscoveryShowCaseManager
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Field injectors for ClassifiedDetailFragment; each static method sets one dependency on the
@@ -17,6 +18,33 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ClassifiedDetailFragment_MembersInjector implements MembersInjector<ClassifiedDetailFragment> {
+  private final Provider<FeatureDiscoveryShowCaseManager> featureDiscoveryShowCaseManagerProvider;
+  private final Provider<OneTrustManager> oneTrustManagerProvider;
+  private final Provider<ServicesDataSource> servicesDataSourceProvider;
+  private final Provider<LoginFunnelEdrUseCase> loginFunnelEdrUseCaseProvider;
+  private final Provider<ClassifiedRepository> classifiedRepositoryProvider;
+
+  public ClassifiedDetailFragment_MembersInjector(Provider<FeatureDiscoveryShowCaseManager> featureDiscoveryShowCaseManagerProvider,
+      Provider<OneTrustManager> oneTrustManagerProvider,
+      Provider<ServicesDataSource> servicesDataSourceProvider,
+      Provider<LoginFunnelEdrUseCase> loginFunnelEdrUseCaseProvider,
+      Provider<ClassifiedRepository> classifiedRepositoryProvider) {
+    this.featureDiscoveryShowCaseManagerProvider = featureDiscoveryShowCaseManagerProvider;
+    this.oneTrustManagerProvider = oneTrustManagerProvider;
+    this.servicesDataSourceProvider = servicesDataSourceProvider;
+    this.loginFunnelEdrUseCaseProvider = loginFunnelEdrUseCaseProvider;
+    this.classifiedRepositoryProvider = classifiedRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(ClassifiedDetailFragment instance) {
+    injectFeatureDiscoveryShowCaseManager(instance, featureDiscoveryShowCaseManagerProvider.get());
+    injectOneTrustManager(instance, oneTrustManagerProvider.get());
+    injectServicesDataSource(instance, servicesDataSourceProvider.get());
+    injectLoginFunnelEdrUseCase(instance, loginFunnelEdrUseCaseProvider.get());
+    injectClassifiedRepository(instance, classifiedRepositoryProvider.get());
+  }
+
   public static void injectFeatureDiscoveryShowCaseManager(
       ClassifiedDetailFragment instance, FeatureDiscoveryShowCaseManager featureDiscoveryShowCaseManager) {
     // Stored in featureDiscoveryManager, a shorter name than the method's.

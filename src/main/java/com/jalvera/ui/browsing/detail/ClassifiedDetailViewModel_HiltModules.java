@@ -10,12 +10,12 @@ import dagger.hilt.codegen.OriginatingElement;
 @OriginatingElement(topLevelClass = ClassifiedDetailViewModel.class)
 public final class ClassifiedDetailViewModel_HiltModules {
   @Module
-  @InstallIn
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public static abstract class BindsModule {
   }
 
   @Module
-  @InstallIn
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     /**
      * Always returns true, so this view model is always present in the key set.

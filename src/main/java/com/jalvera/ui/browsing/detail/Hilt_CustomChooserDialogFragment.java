@@ -42,7 +42,7 @@ public abstract class Hilt_CustomChooserDialogFragment extends DialogFragment im
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class Hilt_CustomChooserDialogFragment extends DialogFragment im
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking so the manager is created only once.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -89,7 +89,7 @@ public abstract class Hilt_CustomChooserDialogFragment extends DialogFragment im
         // twice.
         injected = true;
         final CustomChooserDialogFragment_GeneratedInjector _injector = (CustomChooserDialogFragment_GeneratedInjector)this.generatedComponent();
-        _injector.inject(UnsafeCasts.<CustomChooserDialogFragment>unsafeCast(this));
+        _injector.injectCustomChooserDialogFragment(UnsafeCasts.<CustomChooserDialogFragment>unsafeCast(this));
     }
 
     @Override
@@ -115,7 +115,7 @@ public abstract class Hilt_CustomChooserDialogFragment extends DialogFragment im
         ContextWrapper componentContext = this.componentContext;
         // A wrapper from an earlier attach must belong to this same activity; attaching to a
         // different one fails here.
-        Preconditions.c(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");

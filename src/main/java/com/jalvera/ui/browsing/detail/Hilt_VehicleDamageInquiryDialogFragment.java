@@ -46,7 +46,7 @@ public abstract class Hilt_VehicleDamageInquiryDialogFragment<VB extends ViewDat
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class Hilt_VehicleDamageInquiryDialogFragment<VB extends ViewDat
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking so the manager is created only once.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -119,7 +119,7 @@ public abstract class Hilt_VehicleDamageInquiryDialogFragment<VB extends ViewDat
         ContextWrapper componentContext = this.componentContext;
         // A wrapper from an earlier attach must belong to this same activity; attaching to a
         // different one fails here.
-        Preconditions.c(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");

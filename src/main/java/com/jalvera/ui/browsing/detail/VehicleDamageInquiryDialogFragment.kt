@@ -501,7 +501,7 @@ class VehicleDamageInquiryDialogFragment :
                 override fun onGlobalLayout() {
                     binding.root.viewTreeObserver.removeGlobalOnLayoutListener(this)
                     val heightOfView = binding.root.measuredHeight
-                    bottomSheetBehavior.r0(heightOfView)
+                    bottomSheetBehavior.setPeekHeight(heightOfView)
                 }
             })
         }

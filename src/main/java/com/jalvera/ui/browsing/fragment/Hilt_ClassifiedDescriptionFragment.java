@@ -45,7 +45,7 @@ abstract class Hilt_ClassifiedDescriptionFragment<SelfReferal extends BaseFragme
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   // Make sure we don't obtain a ContextWrapper based context until the fragment is attached.
@@ -79,7 +79,7 @@ abstract class Hilt_ClassifiedDescriptionFragment<SelfReferal extends BaseFragme
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking on a volatile field builds a single manager even under concurrent
       // first calls.

@@ -42,7 +42,7 @@ public abstract class Hilt_ClassifiedLocationMapFragment<SelfReferal extends Bas
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   // Make sure we don't obtain a ContextWrapper based context until the fragment is attached.
@@ -76,7 +76,7 @@ public abstract class Hilt_ClassifiedLocationMapFragment<SelfReferal extends Bas
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking on a volatile field builds a single manager even under concurrent
       // first calls.

@@ -44,7 +44,7 @@ abstract class Hilt_ImageDetailFragment extends Fragment implements GeneratedCom
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   // Make sure we don't obtain a ContextWrapper based context until the fragment is attached.
@@ -78,7 +78,7 @@ abstract class Hilt_ImageDetailFragment extends Fragment implements GeneratedCom
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking on a volatile field builds a single manager even under concurrent
       // first calls.

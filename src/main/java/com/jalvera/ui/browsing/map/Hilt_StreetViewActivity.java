@@ -47,7 +47,7 @@ public abstract class Hilt_StreetViewActivity extends AppCompatActivity implemen
     // Only an application that holds a generated component can supply the saved state holder;
     // otherwise the holder stays null.
     if ((getApplication() instanceof GeneratedComponentManager)) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
@@ -57,7 +57,7 @@ public abstract class Hilt_StreetViewActivity extends AppCompatActivity implemen
   /**
    * @return The lazily created component manager.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; componentManager is volatile so other threads never see a half-built
     // manager.
     if (componentManager == null) {
@@ -81,7 +81,7 @@ public abstract class Hilt_StreetViewActivity extends AppCompatActivity implemen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public void requestInjection() {

@@ -44,7 +44,7 @@ class MapUIController(
         // context must be non-null here or this throws. The radius passed on is radius * 1000 / 2,
         // e.g. 3.0 becomes 1500.0.
         return jalveraMapManager.addCircle(
-            lng,
+            lng!!,
             context!!.resources.getDimension(R.dimen.o),
             ContextCompat.getColor(context, R.color.n1),
             ContextCompat.getColor(context, R.color.p1),

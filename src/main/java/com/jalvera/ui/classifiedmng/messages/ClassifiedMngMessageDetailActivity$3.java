@@ -26,7 +26,7 @@ class ClassifiedMngMessageDetailActivity$3 extends ResponseCallback<ClassifiedMn
         if (userInformationExtendedObject != null) {
             // A fresh UUID is generated on every call, so each opened page gets its own identifier
             // even for the same user.
-            ClassifiedMngMessageDetailActivity.navigatorOf(this.activity).openUserPage(this.activity, CoreExtensionsKt.generateUuid(), userInformationExtendedObject.getUsername(), String.valueOf(ClassifiedMngMessageDetailActivity.correspondentIdOf(this.activity)), ClassifiedMngMessageDetailActivity.classifiedIdOf(this.activity), userInformationExtendedObject.getFullName(), ClassifiedMngMessageDetailActivity.ownerFlagOf(this.activity), userInformationExtendedObject.getIdEncryptedForRal());
+            ClassifiedMngMessageDetailActivity.navigatorOf(this.activity).openSellerProfile(this.activity, CoreExtensionsKt.generateUuid(), userInformationExtendedObject.getUsername(), String.valueOf(ClassifiedMngMessageDetailActivity.correspondentIdOf(this.activity)), ClassifiedMngMessageDetailActivity.classifiedIdOf(this.activity), userInformationExtendedObject.getFullName(), ClassifiedMngMessageDetailActivity.ownerFlagOf(this.activity), userInformationExtendedObject.getIdEncryptedForRal());
         }
     }
 }

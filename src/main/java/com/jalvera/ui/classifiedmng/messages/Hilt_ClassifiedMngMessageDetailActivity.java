@@ -33,15 +33,15 @@ abstract class Hilt_ClassifiedMngMessageDetailActivity<SelfReferal extends BaseA
     private void initSavedStateHandle() {
         // Saved-state support is set up only when the application is a Hilt component holder.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder savedStateHandleHolderCreateSavedStateHandleHolder = getComponentManager().b();
+            SavedStateHandleHolder savedStateHandleHolderCreateSavedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolderCreateSavedStateHandleHolder;
-            if (savedStateHandleHolderCreateSavedStateHandleHolder.c()) {
-                this.savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolderCreateSavedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the single created manager visible to
         // all threads.
         if (this.componentManager == null) {
@@ -64,18 +64,18 @@ abstract class Hilt_ClassifiedMngMessageDetailActivity<SelfReferal extends BaseA
             return;
         }
         this.injected = true;
-        ((ClassifiedMngMessageDetailActivity_GeneratedInjector) T4()).injectClassifiedMngMessageDetailActivity((ClassifiedMngMessageDetailActivity) UnsafeCasts.a(this));
+        ((ClassifiedMngMessageDetailActivity_GeneratedInjector) generatedComponent()).injectClassifiedMngMessageDetailActivity((ClassifiedMngMessageDetailActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    public final Object T4() {
-        return getComponentManager().T4();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this activity.
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void registerContextListener() {
@@ -99,7 +99,7 @@ abstract class Hilt_ClassifiedMngMessageDetailActivity<SelfReferal extends BaseA
         super.onDestroy();
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -34,15 +34,15 @@ public abstract class Hilt_SecureMoneyCentralOfficeAddressActivity<SelfReferal e
         // Without a Hilt application, savedStateHandleHolder stays null, and onDestroy checks for
         // that.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder savedStateHandleHolderCreateSavedStateHandleHolder = getComponentManager().b();
+            SavedStateHandleHolder savedStateHandleHolderCreateSavedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolderCreateSavedStateHandleHolder;
-            if (savedStateHandleHolderCreateSavedStateHandleHolder.c()) {
-                this.savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolderCreateSavedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Lazy and thread-safe creation; only one component manager ever exists per activity.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -64,18 +64,18 @@ public abstract class Hilt_SecureMoneyCentralOfficeAddressActivity<SelfReferal e
             return;
         }
         this.injected = true;
-        ((SecureMoneyCentralOfficeAddressActivity_GeneratedInjector) T4()).injectSecureMoneyCentralOfficeAddressActivity((SecureMoneyCentralOfficeAddressActivity) UnsafeCasts.a(this));
+        ((SecureMoneyCentralOfficeAddressActivity_GeneratedInjector) generatedComponent()).injectSecureMoneyCentralOfficeAddressActivity((SecureMoneyCentralOfficeAddressActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    public final Object T4() {
-        return getComponentManager().T4();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Delegates to Hilt so injected view models resolve, falling back to the default factory.
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void registerContextListener() {
@@ -99,7 +99,7 @@ public abstract class Hilt_SecureMoneyCentralOfficeAddressActivity<SelfReferal e
         super.onDestroy();
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -33,15 +33,15 @@ public abstract class Hilt_SecureMoneyPromotionActivity<SelfReferal extends Base
     private void initSavedStateHandle() {
         // Saved-state handling applies only under a Hilt-generated application.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder savedStateHandleHolderCreateSavedStateHandleHolder = getComponentManager().b();
+            SavedStateHandleHolder savedStateHandleHolderCreateSavedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolderCreateSavedStateHandleHolder;
-            if (savedStateHandleHolderCreateSavedStateHandleHolder.c()) {
-                this.savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolderCreateSavedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking over a volatile field yields exactly one manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -63,18 +63,18 @@ public abstract class Hilt_SecureMoneyPromotionActivity<SelfReferal extends Base
             return;
         }
         this.injected = true;
-        ((SecureMoneyPromotionActivity_GeneratedInjector) T4()).injectSecureMoneyPromotionActivity((SecureMoneyPromotionActivity) UnsafeCasts.a(this));
+        ((SecureMoneyPromotionActivity_GeneratedInjector) generatedComponent()).injectSecureMoneyPromotionActivity((SecureMoneyPromotionActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    public final Object T4() {
-        return getComponentManager().T4();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Returns a Hilt-aware factory that wraps the default one.
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void registerContextListener() {
@@ -98,7 +98,7 @@ public abstract class Hilt_SecureMoneyPromotionActivity<SelfReferal extends Base
         super.onDestroy();
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -39,7 +39,7 @@ public abstract class Hilt_ShareClassifiedDialogFragment extends BottomSheetDial
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class Hilt_ShareClassifiedDialogFragment extends BottomSheetDial
         return new FragmentComponentManager(this);
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the fast path skip the lock, and the
         // second null check stops two threads from building two managers.
         if (this.componentManager == null) {
@@ -105,7 +105,7 @@ public abstract class Hilt_ShareClassifiedDialogFragment extends BottomSheetDial
         ContextWrapper contextWrapper = this.componentContext;
         // A fragment that is retained and reattached to a new activity would keep a wrapper tied
         // to the old one, so that case is rejected here.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectIfNeeded();
     }

@@ -117,7 +117,7 @@ abstract class Hilt_EasyClassifiedFragment<SelfReferal extends BaseFragment<Self
     ContextWrapper wrappedActivityContext = contextWrapper;
     // A wrapper left from an earlier attach must belong to this same activity; otherwise this
     // throws, because reattaching to a new activity would keep the old component.
-    Preconditions.c(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextAware();
     injectFragment();
   }

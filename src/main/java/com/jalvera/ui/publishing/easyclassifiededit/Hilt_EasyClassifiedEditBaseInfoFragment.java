@@ -43,7 +43,7 @@ abstract class Hilt_EasyClassifiedEditBaseInfoFragment<SelfReferal extends BaseF
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -77,7 +77,7 @@ abstract class Hilt_EasyClassifiedEditBaseInfoFragment<SelfReferal extends BaseF
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets unlocked reads see a fully built
         // manager.
         if(this.componentManager == null) {
@@ -110,7 +110,7 @@ abstract class Hilt_EasyClassifiedEditBaseInfoFragment<SelfReferal extends BaseF
         ContextWrapper currentContext = this.componentContext;
         // Retained fragments that reattach to a different activity are rejected, because injected
         // objects are bound to the first one.
-        Preconditions.c(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextInitialized();
         this.injectFragment();
     }

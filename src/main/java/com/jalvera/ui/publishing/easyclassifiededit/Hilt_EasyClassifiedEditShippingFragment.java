@@ -40,7 +40,7 @@ abstract class Hilt_EasyClassifiedEditShippingFragment<SelfReferal extends BaseF
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -62,7 +62,7 @@ abstract class Hilt_EasyClassifiedEditShippingFragment<SelfReferal extends BaseF
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second null check stops two threads from each building a manager.
         if (this.componentManager == null) {

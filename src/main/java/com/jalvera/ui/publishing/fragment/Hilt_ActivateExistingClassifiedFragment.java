@@ -36,8 +36,8 @@ abstract class Hilt_ActivateExistingClassifiedFragment<SelfReferal extends BaseF
    */
   private void initializeContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,7 +58,7 @@ abstract class Hilt_ActivateExistingClassifiedFragment<SelfReferal extends BaseF
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -73,7 +73,7 @@ abstract class Hilt_ActivateExistingClassifiedFragment<SelfReferal extends BaseF
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so that views inflated here resolve against the fragment component.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager componentManager() {
@@ -98,7 +98,7 @@ abstract class Hilt_ActivateExistingClassifiedFragment<SelfReferal extends BaseF
     if (!injected) {
       injected = true;
       ActivateExistingClassifiedFragment_GeneratedInjector injector = (ActivateExistingClassifiedFragment_GeneratedInjector) generatedComponent();
-      ActivateExistingClassifiedFragment __this = UnsafeCasts.a(this);
+      ActivateExistingClassifiedFragment __this = UnsafeCasts.unsafeCast(this);
       injector.inject(__this);
     }
   }
@@ -108,7 +108,7 @@ abstract class Hilt_ActivateExistingClassifiedFragment<SelfReferal extends BaseF
     super.onAttach(activity);
     // A retained fragment attached again to a new activity would keep the old wrapper. This check
     // fails that case.
-    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectFragment();

@@ -36,8 +36,8 @@ abstract class Hilt_BaseCategorySelectionFragment<SelfReferal extends BaseFragme
    */
   private void initializeContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,7 +58,7 @@ abstract class Hilt_BaseCategorySelectionFragment<SelfReferal extends BaseFragme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -73,7 +73,7 @@ abstract class Hilt_BaseCategorySelectionFragment<SelfReferal extends BaseFragme
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so that views inflated here resolve against the fragment component.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager componentManager() {
@@ -98,7 +98,7 @@ abstract class Hilt_BaseCategorySelectionFragment<SelfReferal extends BaseFragme
     if (!injected) {
       injected = true;
       BaseCategorySelectionFragment_GeneratedInjector injector = (BaseCategorySelectionFragment_GeneratedInjector) generatedComponent();
-      BaseCategorySelectionFragment __this = UnsafeCasts.a(this);
+      BaseCategorySelectionFragment __this = UnsafeCasts.unsafeCast(this);
       injector.inject(__this);
     }
   }
@@ -108,7 +108,7 @@ abstract class Hilt_BaseCategorySelectionFragment<SelfReferal extends BaseFragme
     super.onAttach(activity);
     // A retained fragment attached again to a new activity would keep the old wrapper. This check
     // fails that case.
-    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectFragment();

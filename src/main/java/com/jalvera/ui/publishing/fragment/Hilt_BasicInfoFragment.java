@@ -44,7 +44,7 @@ abstract class Hilt_BasicInfoFragment<SelfReferal extends BaseListFragment<SelfR
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   private void initComponentContext() {
@@ -92,7 +92,7 @@ abstract class Hilt_BasicInfoFragment<SelfReferal extends BaseListFragment<SelfR
   /**
    * Lazily creates the component manager, guarded by double-checked locking.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

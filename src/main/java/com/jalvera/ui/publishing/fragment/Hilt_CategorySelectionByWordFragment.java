@@ -44,7 +44,7 @@ abstract class Hilt_CategorySelectionByWordFragment<SelfReferal extends BaseFrag
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   private void initComponentContext() {
@@ -92,7 +92,7 @@ abstract class Hilt_CategorySelectionByWordFragment<SelfReferal extends BaseFrag
   /**
    * Lazily creates the component manager, guarded by double-checked locking.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -111,7 +111,7 @@ abstract class Hilt_CategorySelectionByWordFragment<SelfReferal extends BaseFrag
       // The flag is set before injecting so that a second or re-entrant attach call never injects
       // twice.
       injected = true;
-      ((CategorySelectionByWordFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<CategorySelectionByWordFragment>unsafeCast(this));
+      ((CategorySelectionByWordFragment_GeneratedInjector) generatedComponent()).injectCategorySelectionByWordFragment(UnsafeCasts.<CategorySelectionByWordFragment>unsafeCast(this));
     }
   }
 

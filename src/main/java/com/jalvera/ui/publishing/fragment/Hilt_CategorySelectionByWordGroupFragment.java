@@ -44,7 +44,7 @@ abstract class Hilt_CategorySelectionByWordGroupFragment<SelfReferal extends Bas
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   private void initComponentContext() {
@@ -92,7 +92,7 @@ abstract class Hilt_CategorySelectionByWordGroupFragment<SelfReferal extends Bas
   /**
    * Lazily creates the component manager, guarded by double-checked locking.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -111,7 +111,7 @@ abstract class Hilt_CategorySelectionByWordGroupFragment<SelfReferal extends Bas
       // The flag is set before injecting so that a second or re-entrant attach call never injects
       // twice.
       injected = true;
-      ((CategorySelectionByWordGroupFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<CategorySelectionByWordGroupFragment>unsafeCast(this));
+      ((CategorySelectionByWordGroupFragment_GeneratedInjector) generatedComponent()).injectCategorySelectionByWordGroupFragment(UnsafeCasts.<CategorySelectionByWordGroupFragment>unsafeCast(this));
     }
   }
 

@@ -44,7 +44,7 @@ abstract class Hilt_ClassifiedPublishTypeSelectionFragment<SelfReferal extends B
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   private void initComponentContext() {
@@ -92,7 +92,7 @@ abstract class Hilt_ClassifiedPublishTypeSelectionFragment<SelfReferal extends B
   /**
    * Lazily creates the component manager, guarded by double-checked locking.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -111,7 +111,7 @@ abstract class Hilt_ClassifiedPublishTypeSelectionFragment<SelfReferal extends B
       // The flag is set before injecting so that a second or re-entrant attach call never injects
       // twice.
       injected = true;
-      ((ClassifiedPublishTypeSelectionFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.<ClassifiedPublishTypeSelectionFragment>unsafeCast(this));
+      ((ClassifiedPublishTypeSelectionFragment_GeneratedInjector) generatedComponent()).injectClassifiedPublishTypeSelectionFragment(UnsafeCasts.<ClassifiedPublishTypeSelectionFragment>unsafeCast(this));
     }
   }
 

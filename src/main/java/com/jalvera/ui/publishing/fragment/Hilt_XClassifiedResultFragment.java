@@ -33,14 +33,14 @@ abstract class Hilt_XClassifiedResultFragment<SelfReferal extends BaseFragment<S
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field makes the manager visible to other threads once
      * set, and the lock keeps two threads from each creating one.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -75,7 +75,7 @@ abstract class Hilt_XClassifiedResultFragment<SelfReferal extends BaseFragment<S
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        Preconditions.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }

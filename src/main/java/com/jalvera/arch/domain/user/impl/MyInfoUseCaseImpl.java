@@ -23,7 +23,7 @@ public class MyInfoUseCaseImpl implements MyInfoUseCase {
     }
 
     @Override
-    public LiveData getMyInfo() {
+    public LiveData<MyInfoWrapper> getMyInfo() {
         return repository.getMyInfoWrapper();
     }
 

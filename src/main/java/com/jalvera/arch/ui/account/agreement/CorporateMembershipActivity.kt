@@ -58,7 +58,7 @@ class CorporateMembershipActivity : Hilt_CorporateMembershipActivity() {
             }
         })
 
-        binding!!.button.setOnClickListener { viewModel.submitAgreement() }
+        binding!!.agreementButton.setOnClickListener { viewModel.submitAgreement() }
 
         viewModel.submitResult.observe(this, { result ->
             if (result.data != null) {
@@ -75,11 +75,11 @@ class CorporateMembershipActivity : Hilt_CorporateMembershipActivity() {
     }
 
     fun showAgreementHtml(html: String) {
-        binding.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
+        binding.agreementWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
         // JavaScript must be on for the bottom padding script in onPageFinished to run.
-        binding.webView.settings.javaScriptEnabled = true
+        binding.agreementWebView.settings.javaScriptEnabled = true
 
-        binding.webView.webViewClient = object : WebViewClient() {
+        binding.agreementWebView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 // The value is in pixels but is written without a unit, so the page may read it as
                 // invalid CSS.
@@ -94,7 +94,7 @@ class CorporateMembershipActivity : Hilt_CorporateMembershipActivity() {
     /**
      * Every error closes the screen once the dialog is dismissed with OK.
      */
-    fun showError(error: Error?) {
+    override fun showError(error: Error?) {
         AlertDialog.Builder(this)
                 .setMessage(error?.detail ?: getString(R.string.generic_error_message))
                 .setPositiveButton(R.string.dialog_ok) { dialog, _ ->

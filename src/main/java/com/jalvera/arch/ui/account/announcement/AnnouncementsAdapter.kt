@@ -74,7 +74,7 @@ class AnnouncementsAdapter constructor(private val clickListener: AnnouncementIt
         })
         // The image is applied as the background of the action layout once loaded; load failures
         // leave the background unchanged.
-        Picasso.get().load(announcement.mobileImageUrl).n(R.dimen.announcement_image_width, R.dimen.announcement_image_height).b().k().into(object : Target {
+        Picasso.get().load(announcement.mobileImageUrl).resizeDimen(R.dimen.announcement_image_width, R.dimen.announcement_image_height).centerCrop().onlyScaleDown().into(object : Target {
             override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
                 binding.actionLayout.setBackground(BitmapDrawable(container.context.resources, bitmap))
             }

@@ -18,7 +18,7 @@ class CargoAgreementFragment :
     private val trackId by lazy { extractTrackId(this) }
     private val orderNo by lazy { extractOrderNo(this) }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<CargoAgreementViewModel> {
         return CargoAgreementViewModel::class.java
     }
 
@@ -27,7 +27,7 @@ class CargoAgreementFragment :
 
         // Registering the view model as a lifecycle observer must come before the tracking and
         // loading calls below.
-        getLifecycle().addObserver(viewModel)
+        lifecycle.addObserver(viewModel)
         viewModel.setTrackId(trackId)
         // Records that the agreement page was viewed; an order number of 0 is sent as no order.
         viewModel.trackCurrentAction(MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Viewed, orderNo)

@@ -35,13 +35,13 @@ class CommentManagementActivity : Hilt_CommentManagementActivity() {
             // changing between the check and the call.
             when {
                 getCurrentFragment() is CommentManagementFragment ->
-                    (getCurrentFragment() as? CommentManagementFragment)?.updateActivityTitle()
+                    (getCurrentFragment() as? CommentManagementFragment)?.setActivityTitle()
                 // Only the list reloads its data when it returns to the top, so edits made in a
                 // detail screen show up in it.
                 getCurrentFragment() is CommentManagementListFragment ->
                     (getCurrentFragment() as? CommentManagementListFragment)?.let {
-                        it.updateActivityTitle()
-                        it.refreshList()
+                        it.updateTitle()
+                        it.reloadFirstPage()
                     }
                 getCurrentFragment() is CommentManagementDetailFragment ->
                     (getCurrentFragment() as? CommentManagementDetailFragment)?.updateActivityTitle()
@@ -105,7 +105,7 @@ class CommentManagementActivity : Hilt_CommentManagementActivity() {
     fun showTitle(
         @StringRes titleId: Int,
     ) {
-        updateTitle(titleResId)
+        setToolbarTitle(getString(titleId))
     }
 
     companion object {

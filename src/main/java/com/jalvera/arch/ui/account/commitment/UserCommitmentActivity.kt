@@ -77,7 +77,7 @@ class UserCommitmentActivity : Hilt_UserCommitmentActivity(), UserCommitmentList
      */
     override fun showSuccess(infoMessage: String) {
         setActionBarVisible(false)
-        setActionBarTitle(getString(R.string.user_commitment_success_title))
+        setToolbarTitle(getString(R.string.user_commitment_success_title))
         replaceFragment(
             containerId = R.id.container,
             fragment = CommitmentSuccessFragment.newInstance(infoMessage, intent.getStringExtra(UserCommitmentActivity.Arguments.TRACK_ID_ARG)),

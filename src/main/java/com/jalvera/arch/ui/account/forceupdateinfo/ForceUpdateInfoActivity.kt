@@ -35,7 +35,7 @@ class ForceUpdateInfoActivity : Hilt_ForceUpdateInfoActivity() {
                 viewModel.registerDevice(it, JalveraServicesFactory.getPlatform(this))
             }
             viewModel.resetFeatureFlag()
-            appNavigatorProvider.navigateToHomepage(this)
+            legacyAppNavigatorProvider.navigateToHomepage(this)
             finish()
         }
     }
@@ -85,7 +85,7 @@ class ForceUpdateInfoActivity : Hilt_ForceUpdateInfoActivity() {
         // handlers read the restored isOwner.
         viewModel.restoreOwnerState(intent.extras)
         binding = DataBindingUtil.setContentView(this, layoutId)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.primaryButton.setOnClickListener {
             onUpdateInfoClicked()
         }

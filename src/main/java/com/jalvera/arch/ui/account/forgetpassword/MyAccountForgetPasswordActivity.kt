@@ -131,7 +131,7 @@ class MyAccountForgetPasswordActivity : Hilt_MyAccountForgetPasswordActivity(), 
 
         super.onCreate(savedInstanceState)
         initViews()
-        // Read outside the lazy delegates because it is a var that onPasswordStepCompleted later
+        // Read outside the lazy delegates because it is a var that checkUserStateData later
         // resets.
         showCreatePassword = intent?.getBooleanExtra(BUNDLE_SHOW_CREATE_PASSWORD, false) ?: false
         showInitialFragment(savedInstanceState)
@@ -175,7 +175,7 @@ class MyAccountForgetPasswordActivity : Hilt_MyAccountForgetPasswordActivity(), 
         super.onResume()
         // A flow already in progress is resumed by reloading the user state
         if (!isDirectChangePassword && activeUserNameOrMail != null)
-            onPasswordStepCompleted()
+            checkUserStateData()
     }
 
     private var lastUserState: String? = null
@@ -185,7 +185,7 @@ class MyAccountForgetPasswordActivity : Hilt_MyAccountForgetPasswordActivity(), 
      * Reads the username or mail from preferences on each call, not the activeUserNameOrMail
      * field, so a value stored by a later step is picked up.
      */
-    override fun onPasswordStepCompleted(isExistPasswordUseCase: Boolean) {
+    override fun checkUserStateData(isExistPasswordUseCase: Boolean) {
         skipNextStep = isExistPasswordUseCase
         // Cleared so a create-password request from the intent only affects the first result, not
         // every later refetch.

@@ -36,7 +36,7 @@ class FrameAgreementFragment : Hilt_FrameAgreementFragment<FragmentFrameAgreemen
         return R.layout.fragment_frame_agreement
     }
 
-    override fun getViewModelClass(): Class<*>? {
+    override fun getViewModelClass(): Class<FrameAgreementViewModel> {
         return FrameAgreementViewModel::class.java
     }
 
@@ -66,6 +66,6 @@ class FrameAgreementFragment : Hilt_FrameAgreementFragment<FragmentFrameAgreemen
     private fun showAgreementText(kvkkInfoResponse: KvkkInfoResponse) {
         // The agreement content is HTML and is rendered as styled text rather than shown with its
         // markup.
-        binding.textView.text = Html.fromHtml(kvkkInfoResponse.getContent())
+        binding.get().textView.text = Html.fromHtml(kvkkInfoResponse.content)
     }
 }

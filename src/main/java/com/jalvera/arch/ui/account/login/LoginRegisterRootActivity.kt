@@ -190,7 +190,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
         // From here on the order matters. checkExistingErrorDialog and setupCloseButton use
         // binding, so the content view must already be set.
         binding = DataBindingUtil.setContentView(this, layoutResId)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         lifecycle.addObserver(viewModel)
         UiUtilities.resetStatusBarColor(this)
         checkExistingErrorDialog()

@@ -61,7 +61,7 @@ class LoginRegisterRootViewModel @Inject constructor(
         tokenLiveData.value = token
         // Failures go to the shared errorLiveData rather than marketingCloudLiveData, which never
         // holds an error resource.
-        marketingToolUserInfo.loadUserInfo(object : BaseCallback<MarketingCloudObject?>() {
+        marketingToolUserInfo.loadUserInfo(object : BaseCallback<MarketingCloudObject?> {
             override fun onError(e: Error?) {
                 errorLiveData.value = e
             }
@@ -164,7 +164,7 @@ class LoginRegisterRootViewModel @Inject constructor(
     }
 
     fun fetchMyInfo() {
-        myInfoUseCase.loadMyInfo(object : BaseCallback<MyInfoWrapper?>() {
+        myInfoUseCase.loadMyInfo(object : BaseCallback<MyInfoWrapper?> {
             override fun onError(e: Error?) {
                 errorLiveData.value = e
             }

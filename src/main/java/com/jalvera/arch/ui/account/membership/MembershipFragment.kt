@@ -77,7 +77,7 @@ class MembershipFragment : Hilt_MembershipFragment<FragmentAboutBinding, Mermber
     private fun onMenuItemClick(item: OtherListItem) {
         when (item) {
             OtherListItem.PERSONAL_INFO -> {
-                navigatorProvider().openPersonalInformation(
+                getNavigator().openPersonalInformation(
                     context, PersonalInformationArg(getString(R.string.personal_information_title))
                 )
             }
@@ -97,12 +97,12 @@ class MembershipFragment : Hilt_MembershipFragment<FragmentAboutBinding, Mermber
             OtherListItem.TWO_FACTOR_PREFERENCE -> {
                 // Skips navigation when the fragment is detached and context is null.
                 if (context != null) {
-                    navigatorProvider().openTwoFactorVerification(context, TwoFactorVerificationArg("TWO_FACTOR_PREFERENCE"))
+                    getNavigator().openTwoFactorVerification(context, TwoFactorVerificationArg("TWO_FACTOR_PREFERENCE"))
                 }
             }
             OtherListItem.EIDS_VERIFICATION -> openEidsVerification()
             OtherListItem.BLOCK_USERS -> {
-                navigatorProvider().openBlockedUsers(context, BlockedUserArg("BLOCK_USERS"))
+                getNavigator().openBlockedUsers(context, BlockedUserArg("BLOCK_USERS"))
             }
             else -> {}
         }
@@ -135,7 +135,7 @@ class MembershipFragment : Hilt_MembershipFragment<FragmentAboutBinding, Mermber
      * PermissionUtils reports the permission as already granted.
      */
     override fun onPermissionGranted(type: PermissionUtils.PermissionType?) {
-        navigatorProvider().openQrSearch(
+        getNavigator().openQrSearch(
             activity,
             BrowsingQrSearchActivity.QR_LOGIN_ACTION,
             getString(R.string.qr_login_title))
@@ -185,7 +185,7 @@ class MembershipFragment : Hilt_MembershipFragment<FragmentAboutBinding, Mermber
         // any other code or an empty result goes to the superclass.
         if (requestCode == 1 && grantResults.isNotEmpty()) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                navigatorProvider().openQrSearch(
+                getNavigator().openQrSearch(
                     activity,
                     BrowsingQrSearchActivity.QR_LOGIN_ACTION,
                     getString(R.string.qr_login_title)

@@ -70,7 +70,7 @@ class MermbershipViewModel @Inject constructor(
      */
     fun buildMenuItems(): List<OtherListItem> {
         val items = when {
-            appConfigProvider.platform == Platform.TOGG -> {
+            appConfigProvider.getPlatform() == Platform.TOGG -> {
                 mutableListOf(OtherListItem.PERSONAL_INFO)
             }
             sessionManager.userLiveData.value?.mobilePhone.isNullOrEmpty().not() -> {

@@ -71,7 +71,7 @@ class MssFormFragment : Hilt_MssFormFragment<FragmentMssFormBinding, MssFormView
             fragment.binding.get().webView.let {
                 if (mssContent != null) {
                     // Clear the content so the same form is not loaded again
-                    fragment.mViewModel.mssContent.value = null
+                    fragment.viewModel.mssContent.value = null
                     val settings = it.settings
                     fragment.configureWebSettings(settings)
                     // Cookies are synced before the HTML is loaded so that requests made by the

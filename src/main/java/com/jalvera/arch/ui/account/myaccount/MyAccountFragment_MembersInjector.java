@@ -9,10 +9,38 @@ import com.jalvera.feature.london.ui.seller.detail.edr.SellerDetailEdrHelper;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 @QualifierMetadata({})
 @DaggerGenerated
 public final class MyAccountFragment_MembersInjector implements MembersInjector<MyAccountFragment> {
+  private final Provider<ServicesDataSource> servicesDataSourceProvider;
+  private final Provider<FeatureFlagUseCase> featureFlagUseCaseProvider;
+  private final Provider<LoginFunnelEdrUseCase> loginFunnelEdrUseCaseProvider;
+  private final Provider<BiddingEngineSocketUtil> biddingEngineSocketUtilProvider;
+  private final Provider<SellerDetailEdrHelper> sellerDetailEdrHelperProvider;
+
+  public MyAccountFragment_MembersInjector(Provider<ServicesDataSource> servicesDataSourceProvider,
+      Provider<FeatureFlagUseCase> featureFlagUseCaseProvider,
+      Provider<LoginFunnelEdrUseCase> loginFunnelEdrUseCaseProvider,
+      Provider<BiddingEngineSocketUtil> biddingEngineSocketUtilProvider,
+      Provider<SellerDetailEdrHelper> sellerDetailEdrHelperProvider) {
+    this.servicesDataSourceProvider = servicesDataSourceProvider;
+    this.featureFlagUseCaseProvider = featureFlagUseCaseProvider;
+    this.loginFunnelEdrUseCaseProvider = loginFunnelEdrUseCaseProvider;
+    this.biddingEngineSocketUtilProvider = biddingEngineSocketUtilProvider;
+    this.sellerDetailEdrHelperProvider = sellerDetailEdrHelperProvider;
+  }
+
+  @Override
+  public void injectMembers(MyAccountFragment instance) {
+    injectServicesDataSource(instance, servicesDataSourceProvider.get());
+    injectFeatureFlagUseCase(instance, featureFlagUseCaseProvider.get());
+    injectLoginFunnelEdrUseCase(instance, loginFunnelEdrUseCaseProvider.get());
+    injectBiddingEngineSocketUtil(instance, biddingEngineSocketUtilProvider.get());
+    injectSellerDetailEdrHelper(instance, sellerDetailEdrHelperProvider.get());
+  }
+
   // Each static inject method assigns one field directly, so the target field must stay
   // non-private for this class to compile; nothing here checks for null.
   public static void injectServicesDataSource(MyAccountFragment instance,

@@ -561,7 +561,7 @@ class MyAccountViewModel @Inject constructor(
             if (vehiclePackage != null && viewModel.getVehiclePackageEvent().value == null) {
                 if (vehiclePackage.approvalStatus === ApprovalStatus.WAITING) {
                     if (vehiclePackage.isStoreOwner) {
-                        viewModel.vehiclePackageEvent.value = vehiclePackage
+                        viewModel.vehiclePackageEvent.setValue(vehiclePackage)
                     }
                 }
             }

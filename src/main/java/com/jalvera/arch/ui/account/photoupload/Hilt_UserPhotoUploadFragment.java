@@ -61,7 +61,7 @@ abstract class Hilt_UserPhotoUploadFragment<VB extends ViewDataBinding, VM exten
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((UserPhotoUploadFragment_GeneratedInjector)generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((UserPhotoUploadFragment_GeneratedInjector)generatedComponent()).injectUserPhotoUpload(UnsafeCasts.unsafeCast(this));
         }
     }
 

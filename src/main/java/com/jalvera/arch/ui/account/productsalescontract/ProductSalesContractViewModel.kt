@@ -49,9 +49,9 @@ class ProductSalesContractViewModel @Inject constructor(
      */
     fun sendTriggerAction(action: MyParisFunnelTriggerFormRequest.MyParisCurrentAction){
         val request = MyParisFunnelTriggerFormRequest(
-            currentPage = MyParisFunnelTriggerFormRequest.MyParisCurrentPage.ProductSalesContractPage,
-            currentAction = action,
-            trackId = trackId)
+            page = MyParisFunnelTriggerFormRequest.MyParisCurrentPage.ProductSalesContractPage,
+            action = action,
+            uniqTrackId = trackId)
 
         sendMyParisFunnelTriggerFormRequest(request)
     }

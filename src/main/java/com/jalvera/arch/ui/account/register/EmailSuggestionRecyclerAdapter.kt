@@ -34,7 +34,7 @@ class EmailSuggestionRecyclerAdapter internal constructor(private val items: Lis
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding: RowEmailSuggestionBinding? = parent.inflateBinding(R.layout.row_email_suggestion)
+        val binding: RowEmailSuggestionBinding? = parent.inflateBinding(R.layout.row_email_suggestion) as RowEmailSuggestionBinding?
         // Throws if inflation returns no binding.
         return ViewHolder(binding!!)
     }
@@ -62,7 +62,7 @@ class EmailSuggestionRecyclerAdapter internal constructor(private val items: Lis
                 }
                 layoutParams.setMargins(start, horizontalMargin, end, horizontalMargin)
                 cardView.layoutParams = layoutParams
-                emailSuggestionModel = suggestionItem
+                setEmailSuggestionModel(suggestionItem)
                 executePendingBindings()
             }
         }

@@ -69,14 +69,14 @@ class RegisterFragment :
 
     override fun getLayoutId(): Int = R.layout.U9
 
-    override fun initView() {
-        super.initView()
-        viewModel.passwordRuleItemLive.observe(viewLifecycleOwner) { item ->
-            binding.get().passwordRuleItem = item
+    override fun onBindingReady() {
+        super.onBindingReady()
+        viewModel.getPasswordRuleItemLive().observe(viewLifecycleOwner) { item ->
+            binding.get().setPasswordRuleItem(item)
         }
-        viewModel.passwordFocusState.observe(viewLifecycleOwner) { initPasswordHelpTexts(it) }
+        viewModel.getPasswordFocusState().observe(viewLifecycleOwner) { initPasswordHelpTexts(it) }
         viewModel.observeFeatureFlags(eMail)
-        binding.get().registerView = this
+        binding.get().setRegisterView(this)
         binding.get().agreementLinksTextView.movementMethod = LinkMovementMethod.getInstance()
 
         initScrollListener()
@@ -141,7 +141,7 @@ class RegisterFragment :
         readArguments()
 
         // A null flag value takes the older funnel-event path.
-        if (viewModel.socialSignInNewDesign.get() == true) {
+        if (viewModel.getSocialSignInNewDesign().get() == true) {
             viewModel.traceUserRegisterFormView()
         } else {
             viewModel.traceFunnelEdrWithTrackId(registerFunnelEdr)
@@ -186,7 +186,7 @@ class RegisterFragment :
         onRegisterSuccess()
         getLegacyAppNavigatorProvider().navigateToLogin(
             context,
-            viewModel.socialSignInNewDesign.get() ?: false,
+            viewModel.getSocialSignInNewDesign().get() ?: false,
             getNavigationSource()
         )
     }
@@ -601,7 +601,7 @@ class RegisterFragment :
             // Returning false lets the IME action go on to its default handling as well.
             false
         }
-        passwordInput.setBackButtonClickedOnTextInputEditTextListener(object :
+        passwordInput.backButtonClickedOnTextInputEditTextListener = (object :
                 BackButtonAwareTextInputEditText.BackButtonClickedOnTextInputEditTextListener {
                 override fun onBackButtonClicked() {
                     resetFocusAndScroll()
@@ -624,7 +624,7 @@ class RegisterFragment :
             }
             false
         }
-        passwordRepeat.setBackButtonClickedOnTextInputEditTextListener(object :
+        passwordRepeat.backButtonClickedOnTextInputEditTextListener = (object :
                 BackButtonAwareTextInputEditText.BackButtonClickedOnTextInputEditTextListener {
                 override fun onBackButtonClicked() {
                     resetFocusAndScroll()
@@ -664,7 +664,7 @@ class RegisterFragment :
         trackId = arguments?.getString("extra_track_id")
             ?: Utilities.getUUIDForUniqueTrackId()
 
-        viewModel.trackId = trackId
+        viewModel.setTrackId(trackId)
     }
 
     private fun initEmailSuggestionsRecyclerView() {

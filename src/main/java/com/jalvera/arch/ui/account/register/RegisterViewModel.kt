@@ -57,7 +57,7 @@ class RegisterViewModel @Inject constructor(
     private val passwordRuleItemSource: MediatorLiveData<PasswordRuleItem?> = MediatorLiveData<PasswordRuleItem?>().apply {
         // The rule item is seeded with a focus listener that feeds passwordFocus, so focus changes
         // reported by the item reach getPasswordFocusState.
-        value = PasswordRuleItem(passwordFocusListener = ::updatePasswordFocus)
+        value = PasswordRuleItem(passwordRuleCallBack = ::updatePasswordFocus)
     }
 
     private val passwordRuleItemLive: LiveData<PasswordRuleItem?> = passwordRuleItemSource
@@ -86,8 +86,8 @@ class RegisterViewModel @Inject constructor(
             passwordRuleItemSource.value = passwordRuleItemSource.value?.run {
                 // A password already held by the item wins over the argument, so a re-emission
                 // does not overwrite text the user typed.
-                val passwordKept = passwordRuleItemSource.value?.password ?: password
-                copy(password = passwordKept, usomPasswordCheckEnabled = usomCheckEnabled)
+                val passwordKept = passwordRuleItemSource.value?.passwordDisplay ?: password
+                copy(pswText = passwordKept, isUsomPasswordCheck = usomCheckEnabled)
             }
         }
     }

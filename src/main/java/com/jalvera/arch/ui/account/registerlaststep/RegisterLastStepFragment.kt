@@ -42,7 +42,7 @@ class RegisterLastStepFragment :
         val register = BrowsingFeaturedClassifiedsActivity.newIntentShowEmailConfirmationAlert(context!!, true)
         // On the TOGG platform the flag is not set, so activities above the target are not
         // cleared.
-        if (appConfig.platform != Platform.TOGG) {
+        if (appConfigProvider.getPlatform() != Platform.TOGG) {
             register.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         }
         startActivity(register)
@@ -67,10 +67,10 @@ class RegisterLastStepFragment :
         super.onActivityCreated(savedInstanceState)
         // Arguments must be read before the title and the funnel event use them.
         readArguments()
-        binding.setRegisterLastStepView(this)
+        binding.get().setRegisterLastStepView(this)
         // The mail address is formatted into an HTML string, so any markup in it is rendered as
         // HTML.
-        binding.stepTitle.text = Html.fromHtml(getString(R.string.vy, mailAddress))
+        binding.get().stepTitle.text = Html.fromHtml(getString(R.string.vy, mailAddress))
         // Runs on every onActivityCreated, so a recreated view sends the page view event again.
         trackEmailActivationPageView()
 
@@ -91,7 +91,7 @@ class RegisterLastStepFragment :
          * Static helper so the observer lambda does not capture the fragment beyond the call.
          */
         fun bindResource(fragment: RegisterLastStepFragment, resource: DataResource<*>) {
-            fragment.binding.setResource(resource)
+            fragment.binding.get().setResource(resource)
         }
 
         @JvmStatic

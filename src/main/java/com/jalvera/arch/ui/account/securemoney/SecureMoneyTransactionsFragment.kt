@@ -37,11 +37,11 @@ class SecureMoneyTransactionsFragment :
         viewModel.refreshData()
         // trackId is set after refreshData is called and before the Viewed action is sent, so that
         // action and later navigation carry it.
-        viewModel.trackId = trackId
+        viewModel.setTrackId(trackId)
         viewModel.sendSafeMoneyAction(MyParisCurrentAction.Viewed)
         // Observes with the fragment as owner, not viewLifecycleOwner.
         viewModel.myStatData.observe(this) {
-            renderMenu(this, viewModel, it)
+            renderMenu(this, viewModel, it as MyStat)
         }
     }
 
@@ -79,7 +79,7 @@ class SecureMoneyTransactionsFragment :
                 fragment.isInitialRender = false
 
                 // isCorporate is read once at first render and is not re-evaluated.
-                if (fragment.mViewModel.isCorporate) {
+                if (fragment.viewModel.isCorporate) {
                     menuItemsCorporate.forEach {
                         val itemView =
                             DataBindingUtil.inflate<ViewSecureMoneyTransactionMenuItemBinding>(
@@ -95,7 +95,7 @@ class SecureMoneyTransactionsFragment :
                         itemView.root.setOnClickListener { view ->
                             dispatchMenuItemClick(it, fragment, model, view)
                         }
-                        fragment.binding.transactionsLayout.addView(itemView.root)
+                        fragment.binding.get().transactionsLayout.addView(itemView.root)
                     }
                 } else {
                     menuItems.forEach {
@@ -118,7 +118,7 @@ class SecureMoneyTransactionsFragment :
                         itemView.root.setOnClickListener { view ->
                             dispatchMenuItemSwitch(it, fragment, model, view)
                         }
-                        fragment.binding.transactionsLayout.addView(itemView.root)
+                        fragment.binding.get().transactionsLayout.addView(itemView.root)
                     }
                 }
             }
@@ -134,17 +134,17 @@ class SecureMoneyTransactionsFragment :
             // openSalesActionsList.
             when (it) {
                 "Yorum Yönetimi" -> {
-                    fragment.mViewModel.sendSafeMoneyAction(MyParisCurrentAction.CommentManagementClicked)
-                    fragment.navigator.openCommentManagement(fragment.context, model.trackId)
+                    fragment.viewModel.sendSafeMoneyAction(MyParisCurrentAction.CommentManagementClicked)
+                    fragment.navigator.openCommentManagement(fragment.context, model.getTrackId())
                 }
                 "Satış İşlemlerim" -> {
-                    fragment.mViewModel.sendSafeMoneyAction(MyParisCurrentAction.SalesActionsClicked)
-                    fragment.navigator.openSalesActions(fragment.context, model.trackId)
+                    fragment.viewModel.sendSafeMoneyAction(MyParisCurrentAction.SalesActionsClicked)
+                    fragment.navigator.openSalesActions(fragment.context, model.getTrackId())
                 }
                 "Banka Bilgilerim" -> {
-                    fragment.mViewModel.sendSafeMoneyAction(MyParisCurrentAction.BankInfoClicked)
+                    fragment.viewModel.sendSafeMoneyAction(MyParisCurrentAction.BankInfoClicked)
                     // Both menus pass null as the third argument to openBankInfo.
-                    fragment.navigator.openBankInfo(fragment.context, model.trackId, null)
+                    fragment.navigator.openBankInfo(fragment.context, model.getTrackId(), null)
                 }
             }
         }
@@ -158,28 +158,28 @@ class SecureMoneyTransactionsFragment :
             // Titles with no branch do nothing on click.
             when (it) {
                 "Alım İşlemlerim" -> {
-                    fragment.mViewModel.sendSafeMoneyAction(MyParisCurrentAction.PurchaseActionsClicked)
-                    fragment.navigator.openPurchaseActions(fragment.context, model.trackId)
+                    fragment.viewModel.sendSafeMoneyAction(MyParisCurrentAction.PurchaseActionsClicked)
+                    fragment.navigator.openPurchaseActions(fragment.context, model.getTrackId())
                 }
                 "Satış İşlemlerim" -> {
-                    fragment.mViewModel.sendSafeMoneyAction(MyParisCurrentAction.SalesActionsClicked)
-                    fragment.navigator.openSalesActionsList(fragment.context, model.trackId)
+                    fragment.viewModel.sendSafeMoneyAction(MyParisCurrentAction.SalesActionsClicked)
+                    fragment.navigator.openSalesActionsList(fragment.context, model.getTrackId())
                 }
                 "Banka Bilgilerim" -> {
-                    fragment.mViewModel.sendSafeMoneyAction(MyParisCurrentAction.BankInfoClicked)
-                    fragment.navigator.openBankInfo(fragment.context, model.trackId, null)
+                    fragment.viewModel.sendSafeMoneyAction(MyParisCurrentAction.BankInfoClicked)
+                    fragment.navigator.openBankInfo(fragment.context, model.getTrackId(), null)
                 }
                 "Yorum Yönetimi" -> {
-                    fragment.mViewModel.sendSafeMoneyAction(MyParisCurrentAction.CommentManagementClicked)
-                    fragment.navigator.openCommentManagement(fragment.context, model.trackId)
+                    fragment.viewModel.sendSafeMoneyAction(MyParisCurrentAction.CommentManagementClicked)
+                    fragment.navigator.openCommentManagement(fragment.context, model.getTrackId())
                 }
                 "Merkez Adresim" -> {
-                    fragment.mViewModel.sendSafeMoneyAction(MyParisCurrentAction.CentralAddressClicked)
-                    fragment.navigator.openCentralAddress(fragment.context, model.trackId)
+                    fragment.viewModel.sendSafeMoneyAction(MyParisCurrentAction.CentralAddressClicked)
+                    fragment.navigator.openCentralAddress(fragment.context, model.getTrackId())
                 }
                 "Teslimat / Fatura Adreslerim" -> {
-                    fragment.mViewModel.sendSafeMoneyAction(MyParisCurrentAction.DeliveryAddressInfoClicked)
-                    fragment.navigator.openDeliveryAddress(fragment.context, model.trackId)
+                    fragment.viewModel.sendSafeMoneyAction(MyParisCurrentAction.DeliveryAddressInfoClicked)
+                    fragment.navigator.openDeliveryAddress(fragment.context, model.getTrackId())
                 }
             }
         }

@@ -94,7 +94,7 @@ class SecureMoneyBuyerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         fun bind(viewData: SecureMoneyClasssifiedItemViewData) {
             // This cast throws if the row layout's binding class changes.
             val rowSecureMoneyClassifiedItemBinding = binding as RowSecureMoneyClassifiedItemBinding
-            rowSecureMoneyClassifiedItemBinding.viewData = viewData
+            rowSecureMoneyClassifiedItemBinding.setViewData(viewData)
 
             // The listener is replaced on each bind so a recycled row acts on its current data.
             rowSecureMoneyClassifiedItemBinding.root.setOnClickListener { view ->

@@ -37,7 +37,7 @@ internal class SecureMoneyBuyerFragment :
 
     override fun onBindingReady() {
         super.onBindingReady()
-        binding.viewModel = viewModel
+        binding.get().setViewModel(viewModel)
         // Lets the view model observe this fragment's lifecycle.
         lifecycle.addObserver(viewModel)
         // Sent before trackId is copied into the view model below, so this request uses whatever
@@ -49,7 +49,7 @@ internal class SecureMoneyBuyerFragment :
             adapter.set(SecureMoneyBuyerAdapter())
             loadTransactions(0)
         }
-        binding.buyerList.addOnScrollListener(paginationController)
+        binding.get().buyerList.addOnScrollListener(paginationController)
     }
 
     /**
@@ -67,7 +67,7 @@ internal class SecureMoneyBuyerFragment :
         super.onCreate(savedInstanceState)
         // The handler is registered in onCreate, which runs before onBindingReady creates the
         // adapter.
-        viewModel.setEventHandler(this)
+        viewModel.eventHandler = this
     }
 
     private fun getTrackId() = trackId

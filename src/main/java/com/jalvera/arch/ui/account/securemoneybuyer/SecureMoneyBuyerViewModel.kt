@@ -59,11 +59,11 @@ class SecureMoneyBuyerViewModel @Inject constructor(
      */
     fun sendPurchaseAction(myParisCurrentAction: MyParisCurrentAction, sTransactionId: Long? = null) {
         val myParisFunnelFormRequest = MyParisFunnelFormRequest(
-            myParisCurrentPage = MyParisCurrentPage.PurchaseActionsPage,
-            myParisCurrentAction = myParisCurrentAction,
-            trackId = trackId,
-            sTransactionId = sTransactionId,
-            transactionId = sTransactionId
+            page = MyParisCurrentPage.PurchaseActionsPage,
+            action = myParisCurrentAction,
+            uniqTrackId = trackId,
+            secureTradeId = sTransactionId,
+            orderNo = sTransactionId
         )
         sendMyParisFunnelFormRequest(myParisFunnelFormRequest)
     }

@@ -43,12 +43,12 @@ class SecureMoneyCorporateSellerFragment :
         when (title) {
             "Kargolayacaklar\u0131m" -> {
                 fragment.getNavigator().openSecureMoneySellerTransactions(fragment.context, fragment.trackId, "WAITING_FOR_CARGO_INFO")
-                fragment.mViewModel.sendTrackingEvent(
+                fragment.viewModel.sendTrackingEvent(
                     fragment.trackId!!,
                     MyParisCurrentAction.MySendingItemsClicked,
                     MyParisCurrentPage.SalesMenuPage
                 )
-                fragment.mViewModel.sendTrackingEvent(
+                fragment.viewModel.sendTrackingEvent(
                     fragment.trackId!!,
                     MyParisCurrentAction.Viewed,
                     MyParisCurrentPage.MySendingItemsPage
@@ -56,12 +56,12 @@ class SecureMoneyCorporateSellerFragment :
             }
             "Al\u0131c\u0131dan Onay Beklediklerim" -> {
                 fragment.getNavigator().openSecureMoneySellerTransactions(fragment.context, fragment.trackId, "WAITING_FOR_BUYER_CONFIRMATION")
-                fragment.mViewModel.sendTrackingEvent(
+                fragment.viewModel.sendTrackingEvent(
                     fragment.trackId!!,
                     MyParisCurrentAction.MyApproveWaitingItemsClicked,
                     MyParisCurrentPage.SalesMenuPage
                 )
-                fragment.mViewModel.sendTrackingEvent(
+                fragment.viewModel.sendTrackingEvent(
                     fragment.trackId!!,
                     MyParisCurrentAction.Viewed,
                     MyParisCurrentPage.MyApproveWaitingPage
@@ -69,12 +69,12 @@ class SecureMoneyCorporateSellerFragment :
             }
             "Ba\u015far\u0131l\u0131 Sat\u0131\u015flar\u0131m" -> {
                 fragment.getNavigator().openSecureMoneySellerTransactions(fragment.context, fragment.trackId, "SUCCESSFUL_SALE")
-                fragment.mViewModel.sendTrackingEvent(
+                fragment.viewModel.sendTrackingEvent(
                     fragment.trackId!!,
                     MyParisCurrentAction.MySuccesfulSalesItemsClicked,
                     MyParisCurrentPage.SalesMenuPage
                 )
-                fragment.mViewModel.sendTrackingEvent(
+                fragment.viewModel.sendTrackingEvent(
                     fragment.trackId!!,
                     MyParisCurrentAction.Viewed,
                     MyParisCurrentPage.MySuccesfulSalesPage
@@ -82,12 +82,12 @@ class SecureMoneyCorporateSellerFragment :
             }
             "\u0130ptal ve \u0130ade Edilenler" -> {
                 fragment.getNavigator().openSecureMoneySellerTransactions(fragment.context, fragment.trackId, "REFUNDED_SALE")
-                fragment.mViewModel.sendTrackingEvent(
+                fragment.viewModel.sendTrackingEvent(
                     fragment.trackId!!,
                     MyParisCurrentAction.MyCanceled_Returned_ItemsClicked,
                     MyParisCurrentPage.SalesMenuPage
                 )
-                fragment.mViewModel.sendTrackingEvent(
+                fragment.viewModel.sendTrackingEvent(
                     fragment.trackId!!,
                     MyParisCurrentAction.Viewed,
                     MyParisCurrentPage.ReturnedCanceledItemsPage

@@ -56,9 +56,9 @@ class SecureMoneyCorporateSellerViewModel @Inject constructor(
         }
         sendMyParisFunnelTriggerFormRequest(
             MyParisFunnelTriggerFormRequest(
-                myParisCurrentPage = currentPage,
-                myParisCurrentAction = action,
-                trackId = trackId
+                page = currentPage,
+                action = action,
+                uniqTrackId = trackId
             )
         )
     }

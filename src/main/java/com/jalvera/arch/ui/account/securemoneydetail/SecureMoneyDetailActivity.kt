@@ -55,7 +55,7 @@ class SecureMoneyDetailActivity : Hilt_SecureMoneyDetailActivity() {
             supportFragmentManager.addFragment(
                 R.id.oc,
                 SecureMoneyDetailFragment.newInstance(
-                    secureTradeId = secureTradeId,
+                    securetradeId = secureTradeId,
                     isSeller = isSeller,
                     trackId = trackId,
                     sellerBuyerId = sellerBuyerId
@@ -66,7 +66,7 @@ class SecureMoneyDetailActivity : Hilt_SecureMoneyDetailActivity() {
             supportFragmentManager.addFragment(
                 R.id.oc,
                 SecureMoneyDetailFragment.newInstance(
-                    secureTradeId = secureTradeId,
+                    securetradeId = secureTradeId,
                     isSeller = isSeller,
                     trackId = trackId,
                     sellerBuyerId = sellerBuyerId
@@ -77,7 +77,7 @@ class SecureMoneyDetailActivity : Hilt_SecureMoneyDetailActivity() {
             supportFragmentManager.addFragment(
                 R.id.oc,
                 SecureMoneyDetailFragment.newInstance(
-                    secureTradeId = secureTradeId,
+                    securetradeId = secureTradeId,
                     isSeller = isSeller,
                     trackId = trackId,
                     sellerBuyerId = sellerBuyerId
@@ -88,7 +88,7 @@ class SecureMoneyDetailActivity : Hilt_SecureMoneyDetailActivity() {
             supportFragmentManager.addFragment(
                 R.id.oc,
                 SecureMoneyDetailFragment.newInstance(
-                    secureTradeId = secureTradeId,
+                    securetradeId = secureTradeId,
                     isSeller = isSeller,
                     trackId = trackId,
                     sellerBuyerId = sellerBuyerId
@@ -109,7 +109,7 @@ class SecureMoneyDetailActivity : Hilt_SecureMoneyDetailActivity() {
         supportFragmentManager.addFragment(
             R.id.oc,
             SecureMoneyDetailFragment.newInstance(
-                secureTradeId = secureTradeId,
+                securetradeId = secureTradeId,
                 isSeller = isSeller,
                 trackId = trackId,
                 sellerBuyerId = sellerBuyerId

@@ -112,8 +112,8 @@ class SecureMoneyDetailFragment :
     override fun getViewModelClass(): Class<SecureMoneyDetailViewModel> =
         SecureMoneyDetailViewModel::class.java
 
-    override fun initView() {
-        super.initView()
+    override fun onBindingReady() {
+        super.onBindingReady()
         val binding = this.binding.get()
         // transactionId must be set before the binding reads the view model, since the agreement
         // links and navigation use it.
@@ -139,9 +139,9 @@ class SecureMoneyDetailFragment :
                 isSeller,
                 tradeId
             )
-            setButtonFooterEventHandler(this@SecureMoneyDetailFragment)
-            setCargoItemEventHandler(this@SecureMoneyDetailFragment)
-            setSummaryEventHandler(this@SecureMoneyDetailFragment)
+            buttonFooterEventHandler = this@SecureMoneyDetailFragment
+            cargoItemEventHandler = this@SecureMoneyDetailFragment
+            summaryEventHandler = this@SecureMoneyDetailFragment
             mssMenuEnabled.observe(
                 viewLifecycleOwner
             ) { flag -> handleShowProgress(flag) }
@@ -189,7 +189,7 @@ class SecureMoneyDetailFragment :
     private fun onApproveButtonClicked(binding: FragmentSecureMoneyDetailBinding, view: View) {
         viewModel.actionCompleted.set(false)
         val courierId =
-            viewModel.detailAdapter.get()?.sections?.firstOrNull { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
+            viewModel.detailAdapter.get()?.getSections()?.firstOrNull { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
 
         // Courier choice is only demanded when the courier section lists zero or several
         // integrators; with exactly one, approval goes ahead without a pick and confirmSale later
@@ -198,7 +198,7 @@ class SecureMoneyDetailFragment :
             // indexOfFirst returns -1, not null, when no courier section exists, so the 3 fallback
             // applies only when the adapter or its sections are null.
             val selectedIndex =
-                viewModel.detailAdapter.get()?.sections?.indexOfFirst { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
+                viewModel.detailAdapter.get()?.getSections()?.indexOfFirst { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
                     ?: 3
             val holder: SecureMoneyDetailAdapter.SecureMoneyButtonWithFooterViewHolder? =
                 this.binding.get().itemList.findViewHolderForLayoutPosition(
@@ -206,7 +206,7 @@ class SecureMoneyDetailFragment :
                 ) as? SecureMoneyDetailAdapter.SecureMoneyButtonWithFooterViewHolder
             // The warning goes through the view holder at that layout position, so nothing is
             // shown if the row is off screen or is not a button-with-footer holder.
-            holder?.showFooterWarning()
+            holder?.showFooter()
             // actionCompleted is reset before returning so the primary button is usable again
             // after the blocked attempt.
             viewModel.actionCompleted.set(true)
@@ -252,7 +252,7 @@ class SecureMoneyDetailFragment :
                     }
                 }
                 val bankName =
-                    viewModel.detailAdapter.get()?.sections?.firstOrNull { it?.type == SecureMoneyDetailConstant.BANK_DETAILS.value }
+                    viewModel.detailAdapter.get()?.getSections()?.firstOrNull { it?.type == SecureMoneyDetailConstant.BANK_DETAILS.value }
 
                 // A missing or blank account name shows the footer warning on the row at fixed
                 // layout position 2, but execution continues into the checks below rather than
@@ -260,7 +260,7 @@ class SecureMoneyDetailFragment :
                 if (bankName?.accountName == null || bankName.accountName?.isBlank() == true) {
                     val holder: SecureMoneyDetailAdapter.SecureMoneyButtonWithFooterViewHolder? =
                         binding.itemList.findViewHolderForLayoutPosition(2) as? SecureMoneyDetailAdapter.SecureMoneyButtonWithFooterViewHolder
-                    holder?.showFooterWarning()
+                    holder?.showFooter()
                     viewModel.actionCompleted.set(true)
                 }
                 // A blank but non-null account name still passes this check, so approval can
@@ -576,10 +576,10 @@ class SecureMoneyDetailFragment :
                 // the analytics event.
                 if (selectedCourierId != null) {
                     val courierId =
-                        viewModel.detailAdapter.get()?.sections?.firstOrNull { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
+                        viewModel.detailAdapter.get()?.getSections()?.firstOrNull { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
 
                     val selectedIndex =
-                        viewModel.detailAdapter.get()?.sections?.indexOfFirst { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
+                        viewModel.detailAdapter.get()?.getSections()?.indexOfFirst { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
                             ?: 3
 
                     val holder: SecureMoneyDetailAdapter.SecureMoneyButtonWithFooterViewHolder? =
@@ -689,7 +689,7 @@ class SecureMoneyDetailFragment :
 
         if (userGotBankAccount) {
             val bankName =
-                viewModel.detailAdapter.get()?.sections?.firstOrNull { it?.type == SecureMoneyDetailConstant.BANK_DETAILS.value }
+                viewModel.detailAdapter.get()?.getSections()?.firstOrNull { it?.type == SecureMoneyDetailConstant.BANK_DETAILS.value }
             when {
                 // A present, non-blank account name counts as viewing existing bank info;
                 // otherwise it counts as entering new info.
@@ -719,7 +719,7 @@ class SecureMoneyDetailFragment :
                 tradeId
             )
             val link =
-                viewModel.detailAdapter.get()?.sections?.firstOrNull { it?.type == SecureMoneyDetailConstant.SHOW_NEAREST_COURIERS.value }
+                viewModel.detailAdapter.get()?.getSections()?.firstOrNull { it?.type == SecureMoneyDetailConstant.SHOW_NEAREST_COURIERS.value }
             when {
                 // A non-empty branches link from the section opens in the in-app browser;
                 // otherwise the generic nearest-branches page is opened.
@@ -736,7 +736,7 @@ class SecureMoneyDetailFragment :
                 else -> legacyAppNavigatorProvider().openNearestCourierBranches(context, trackId)
             }
         } else if (SecureMoneyDetailConstant.TRANSACTION_TRACKING.value == metaType) {
-            val shipInfo = viewModel?.detailAdapter?.get()?.trackingData
+            val shipInfo = viewModel?.detailAdapter?.get()?.getTrackingData()
             // Without tracking data the click does nothing.
             shipInfo?.let {
                 legacyAppNavigatorProvider().openTransactionTracking(
@@ -748,7 +748,7 @@ class SecureMoneyDetailFragment :
             }
         } else if (SecureMoneyDetailConstant.COURIER_INTEGRATORS.value == metaType) {
             val courierIntegration =
-                viewModel.detailAdapter.get()?.sections?.firstOrNull { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
+                viewModel.detailAdapter.get()?.getSections()?.firstOrNull { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
 
             // LinkedHashMap keeps integrator order so list positions match the keys when mapping
             // the tapped index back; duplicate ids collapse into one entry, the later name
@@ -775,9 +775,9 @@ class SecureMoneyDetailFragment :
                     tradeId
                 )
                 // The return request opens only when the adapter exposes a return item.
-                viewModel?.detailAdapter?.get()?.returnItem?.let { returnItem ->
+                viewModel?.detailAdapter?.get()?.getReturnItem()?.let { returnItem ->
                     val courierSection =
-                        viewModel.detailAdapter.get()?.sections?.firstOrNull { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
+                        viewModel.detailAdapter.get()?.getSections()?.firstOrNull { it?.type == SecureMoneyDetailConstant.COURIER_INTEGRATORS.value }
                     legacyAppNavigatorProvider().openReturnRequest(
                         activity,
                         trackId,

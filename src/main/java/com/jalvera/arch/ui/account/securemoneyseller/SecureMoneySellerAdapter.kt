@@ -54,7 +54,7 @@ class SecureMoneySellerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 title = item.title,
                 price = item.price?.toDouble(),
                 currency = item.currency,
-                status = item.transactionStatusDetailText,
+                buttonText = item.transactionStatusDetailText,
                 sellerId = item.seller?.id
         )
         // The type check guards the bind; holders of any other type are left unbound.
@@ -73,14 +73,14 @@ class SecureMoneySellerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
          * is RowSecureMoneyClassifiedItemBinding.
          */
         fun bind(viewData: SecureMoneyClasssifiedItemViewData) {
-            (binding as RowSecureMoneyClassifiedItemBinding).viewData = viewData
+            (binding as RowSecureMoneyClassifiedItemBinding).setViewData(viewData)
 
             binding.root.setOnClickListener {
                 // A click does nothing unless both the transaction id and the seller id are
                 // present.
                 viewData.secureTradeId?.let {  secureTradeId ->
                     viewData.sellerId?.let { sellerId ->
-                        eventHandler?.onSecureItemClick(secureTradeId = secureTradeId, sellerId = sellerId)
+                        eventHandler?.onSecureItemClick(secureTradeId, sellerId)
                     }
                 }
             }

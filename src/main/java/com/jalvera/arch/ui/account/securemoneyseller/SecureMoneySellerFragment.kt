@@ -67,7 +67,7 @@ class SecureMoneySellerFragment : Hilt_SecureMoneySellerFragment<FragmentSecureM
     override fun onBindingReady() {
         super.onBindingReady()
 
-        binding.viewModel = viewModel
+        binding.get().setViewModel(viewModel)
         lifecycle.addObserver(viewModel)
         viewModel.trackId = trackId
         // A new adapter is set each time the binding is ready, so earlier items are dropped and
@@ -83,7 +83,7 @@ class SecureMoneySellerFragment : Hilt_SecureMoneySellerFragment<FragmentSecureM
         // The Viewed funnel event is sent each time the binding becomes ready, not once per
         // fragment.
         viewModel.sendFunnelTriggerFormRequest(action = MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Viewed)
-        binding.recyclerView.addOnScrollListener(paginationController)
+        binding.get().recyclerView.addOnScrollListener(paginationController)
     }
 
     override fun onSecureItemClick(secureTradeId: Long, sellerId: Long) {

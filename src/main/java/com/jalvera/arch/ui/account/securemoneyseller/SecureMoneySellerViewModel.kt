@@ -87,7 +87,7 @@ class SecureMoneySellerViewModel @Inject constructor(private val parisTransactio
                         adapter.get()?.also {
                             secureMoneySellerAdapter ->
                             (secureMoneySellerAdapter as SecureMoneySellerAdapter).addItems(parisTransactionListModel.transactions)
-                            (secureMoneySellerAdapter as SecureMoneySellerAdapter).setEventHandler(eventHandler)
+                            (secureMoneySellerAdapter as SecureMoneySellerAdapter).eventHandler = eventHandler
                         }
                     }
 
@@ -115,7 +115,7 @@ class SecureMoneySellerViewModel @Inject constructor(private val parisTransactio
                         adapter.get()?.also {
                             secureMoneySellerAdapter ->
                             (secureMoneySellerAdapter as SecureMoneySellerAdapter).addItems(parisTransactionListModel.transactions)
-                            (secureMoneySellerAdapter as SecureMoneySellerAdapter).setEventHandler(eventHandler)
+                            (secureMoneySellerAdapter as SecureMoneySellerAdapter).eventHandler = eventHandler
                         }
                     }
                 })

@@ -70,7 +70,7 @@ class SecureMoneyTransactionTrackingFragment :
      */
     override fun onBindingReady() {
         super.onBindingReady()
-        binding.setViewModel(viewModel)
+        binding.get().setViewModel(viewModel)
         // Registering here adds the view model as an observer on each binding, so repeated binds
         // add it again.
         lifecycle.addObserver(viewModel)

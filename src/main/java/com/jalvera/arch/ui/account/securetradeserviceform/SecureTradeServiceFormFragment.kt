@@ -57,6 +57,6 @@ class SecureTradeServiceFormFragment : Hilt_SecureTradeServiceFormFragment<Fragm
     private fun FragmentPghsFormBinding.setAgreementText(agreementText: String) {
         // The agreement content arrives as HTML, and Html.fromHtml turns it into styled text for
         // the TextView.
-        serviceText.setText(Html.fromHtml(agreementText))
+        serviceText?.setText(Html.fromHtml(agreementText))
     }
 }

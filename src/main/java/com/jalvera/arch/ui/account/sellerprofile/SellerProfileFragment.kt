@@ -69,15 +69,15 @@ class SellerProfileFragment : Hilt_SellerProfileFragment<FragmentSellerProfileBi
      */
     override fun onBindingReady() {
         super.onBindingReady()
-        binding.viewModel = viewModel
+        binding.get().setViewModel(viewModel)
         lifecycle.addObserver(viewModel)
         observeViewModel()
-        binding.detailNote.setOnClickListener {
+        binding.get().detailNote.setOnClickListener {
             navigator.openDetailNote(requireContext())
         }
         // This is sent every time the binding becomes ready, not only once per fragment instance.
         viewModel.sendProfileAction(SellerProfileRequest.SellerProfileCurrentAction.Viewed)
-        binding.detailImage.setOnClickListener { showCompanyInfoSheet() }
+        binding.get().detailImage.setOnClickListener { showCompanyInfoSheet() }
     }
 
     /**

@@ -58,7 +58,7 @@ class SellerProfileViewModel @Inject constructor(
     private fun createCommentItems(profile: SellerProfile): List<CommentItemModel>? {
         // Returns null rather than an empty list when feedbacks are absent; callers treat both the
         // same.
-        val feedbacks = profile.sellerFeedbacks?.feedbacks ?: return null
+        val feedbacks = profile.sellerFeedbacks?.getFeedbacks() ?: return null
         return feedbacks.map { feedback ->
             CommentItemModel(
                 nameSurname = feedback.transaction?.buyer?.firstname,

@@ -16,8 +16,8 @@ class TwoFactorPreferenceFragment :
     override fun getLayoutId() = R.layout.hb
     override fun getViewModelClass() = TwoFactorPreferenceViewModel::class.java
 
-    override fun addViewModelLifecycleObserver() {
-        super.addViewModelLifecycleObserver()
+    override fun onBindingReady() {
+        super.onBindingReady()
         lifecycle.addObserver(viewModel)
     }
 

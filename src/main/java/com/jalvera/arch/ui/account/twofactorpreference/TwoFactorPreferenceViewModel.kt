@@ -50,7 +50,7 @@ class TwoFactorPreferenceViewModel @Inject constructor(
      * Only success is posted to myInfoLiveData; an error leaves it without a value.
      */
     fun loadMyInfo() {
-        myInfoUseCase.getMyInfo(object: BaseCallback<MyInfoWrapper>() {
+        myInfoUseCase.getMyInfo(object: BaseCallback<MyInfoWrapper> {
             override fun onError(error: Error?) {
                 DataResource.error(null, error)
             }

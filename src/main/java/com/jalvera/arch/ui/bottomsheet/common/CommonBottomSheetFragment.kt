@@ -66,7 +66,7 @@ class CommonBottomSheetFragment : Hilt_CommonBottomSheetFragment<CommonBottomShe
                             binding.get().root.measuredHeight
                         // The sheet is given the measured content height, so its size matches the
                         // current content.
-                        bottomSheetBehavior.r0(screenHeight)
+                        bottomSheetBehavior.setPeekHeight(screenHeight)
                     }
                 }
             )
@@ -156,7 +156,7 @@ class CommonBottomSheetFragment : Hilt_CommonBottomSheetFragment<CommonBottomShe
                             binding.get().root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                             val screenHeight =
                                 binding.get().root.measuredHeight
-                            bottomSheetBehavior?.r0(screenHeight)
+                            bottomSheetBehavior?.setPeekHeight(screenHeight)
                         }
                     }
                 )

@@ -50,6 +50,8 @@ class CommonBottomSheetViewModel @Inject constructor(application: Application, p
             override fun onUserNameViewLoaded(data: UserNameView) {
                 userNameViewData.value = DataResource.success(data)
             }
+
+            override fun onError(error: Error?) {}
         })
     }
 

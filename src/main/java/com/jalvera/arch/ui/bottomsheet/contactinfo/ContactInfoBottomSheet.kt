@@ -85,7 +85,7 @@ class ContactInfoBottomSheet : Hilt_ContactInfoBottomSheet<FragmentContactInfoBo
                     binding.get().root.viewTreeObserver.removeGlobalOnLayoutListener(this)
                     // Measured height is only valid after the first layout pass, which is why this
                     // runs inside the listener and not directly in setupDialog.
-                    behavior.r0(binding.get().root.measuredHeight)
+                    behavior.setPeekHeight(binding.get().root.measuredHeight)
                 }
             })
         }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 class SellerRatingBottomSheetFragment : Hilt_SellerRatingBottomSheetFragment() {
 
     @Inject
-    lateinit var sendEdrLogUseCase: SendEdrLogUseCase
+    lateinit var sendEdrLog: SendEdrLogUseCase
 
     lateinit var binding: SellerRatingBottomSheetFragmentBinding
     private var eventHandler: EventHandler? = null
@@ -136,11 +136,11 @@ class SellerRatingBottomSheetFragment : Hilt_SellerRatingBottomSheetFragment() {
                     params.data?.let {
                         // Encoded with the use case's own json instance; a null model would leave
                         // the payload null.
-                        sendEdrLogUseCase.json.encodeToString(CorporateRatingEdrModel.serializer(), it)
+                        sendEdrLog.json.encodeToString(CorporateRatingEdrModel.serializer(), it)
                     }
                 )
                     .also { it1 ->
-                        sendEdrLogUseCase.execute(it1).launchIn(MainScope())
+                        sendEdrLog.execute(it1).launchIn(MainScope())
                     }
             }
     }

@@ -17,7 +17,7 @@ class RealEstateAssistantViewModel @Inject constructor(
         // recorded separately.
         clientManagementUseCase.postProAppClientManagementEdr(
             ClientManagementEdr.Request(
-                uuid = Utilities.generateUuid(),
+                uniqTrackId = Utilities.generateUuid(),
                 action = action,
                 page = page
             )

@@ -102,7 +102,7 @@ public class MyClassifiedsFilterBottomSheetFragment extends Hilt_MyClassifiedsFi
           contentView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
           int height = contentView.getMeasuredHeight();
           // Sets the sheet to the content's measured height so it opens fully.
-          MyClassifiedsFilterBottomSheetFragment.this.bottomSheetBehavior.r0(height);
+          MyClassifiedsFilterBottomSheetFragment.this.bottomSheetBehavior.setPeekHeight(height);
         }
       });
     }

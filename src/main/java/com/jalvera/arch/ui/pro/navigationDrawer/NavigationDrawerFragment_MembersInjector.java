@@ -7,6 +7,7 @@ import com.jalvera.common.bridge.LegacyAppNavigatorProvider;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Setters for the fragment's injected fields; each writes the field directly, so those fields must
@@ -15,6 +16,25 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationDrawerFragment_MembersInjector implements MembersInjector<NavigationDrawerFragment> {
+  private final Provider<LegacyAppNavigatorProvider> legacyAppNavigatorProviderProvider;
+  private final Provider<FeatureFlagUseCase> featureFlagUseCaseProvider;
+  private final Provider<AppConfigProvider> appConfigProviderProvider;
+
+  public NavigationDrawerFragment_MembersInjector(Provider<LegacyAppNavigatorProvider> legacyAppNavigatorProviderProvider,
+      Provider<FeatureFlagUseCase> featureFlagUseCaseProvider,
+      Provider<AppConfigProvider> appConfigProviderProvider) {
+    this.legacyAppNavigatorProviderProvider = legacyAppNavigatorProviderProvider;
+    this.featureFlagUseCaseProvider = featureFlagUseCaseProvider;
+    this.appConfigProviderProvider = appConfigProviderProvider;
+  }
+
+  @Override
+  public void injectMembers(NavigationDrawerFragment instance) {
+    injectLegacyAppNavigatorProvider(instance, legacyAppNavigatorProviderProvider.get());
+    injectFeatureFlagUseCase(instance, featureFlagUseCaseProvider.get());
+    injectAppConfigProvider(instance, appConfigProviderProvider.get());
+  }
+
   /**
    * Assigns as given; nothing here checks for null or an existing value.
    */

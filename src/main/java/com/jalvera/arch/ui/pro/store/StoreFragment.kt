@@ -205,7 +205,7 @@ class StoreFragment : Hilt_StoreFragment() {
           getNavigator().openAutoBid(
             requireContext(),
             Utilities.createUuid(),
-            UserCapabilityUtil.hasBidFeature(myInfo.myInfo.value),
+            UserCapabilityUtil.hasBidFeature(myInfoUseCase.myInfo.value),
             null
           )
         }
@@ -260,22 +260,22 @@ class StoreFragment : Hilt_StoreFragment() {
   /**
    * Any user that is not a vehicle pro store, including when myInfo is null, gets the first title.
    */
-  override fun getToolbarTitle(): String = if (!UserCapabilityUtil.isVehicleProStore(myInfo.myInfo.value)) {
+  override fun getToolbarTitle(): String = if (!UserCapabilityUtil.isVehicleProStore(myInfoUseCase.myInfo.value)) {
     getString(com.jalvera.R.string.Ek)
   } else {
     getString(com.jalvera.R.string.Lp)
   }
 
-  @Inject lateinit var myInfo: MyInfoUseCase
+  @Inject lateinit var myInfoUseCase: MyInfoUseCase
 
   /**
    * Vehicle takes precedence over real estate when both checks pass; the default drawable covers
    * null info.
    */
   private fun setHeaderBackground(view: AppCompatImageView) {
-    if (UserCapabilityUtil.isVehicleProStore(myInfo.myInfo.value)) {
+    if (UserCapabilityUtil.isVehicleProStore(myInfoUseCase.myInfo.value)) {
       view.setBackgroundResource(com.jalvera.R.drawable.V4)
-    } else if (UserCapabilityUtil.isRealEstateProStore(myInfo.myInfo.value)) {
+    } else if (UserCapabilityUtil.isRealEstateProStore(myInfoUseCase.myInfo.value)) {
       view.setBackgroundResource(com.jalvera.R.drawable.U4)
     } else {
       view.setBackgroundResource(com.jalvera.R.drawable.T4)

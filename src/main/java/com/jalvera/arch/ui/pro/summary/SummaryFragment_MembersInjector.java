@@ -6,6 +6,7 @@ import com.jalvera.common.featurediscovery.utils.FeatureDiscoveryShowCaseManager
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Each method writes one field straight onto SummaryFragment, so featureDiscoveryShowCaseManager
@@ -15,6 +16,21 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SummaryFragment_MembersInjector implements MembersInjector<SummaryFragment> {
+  private final Provider<FeatureDiscoveryShowCaseManager> featureDiscoveryShowCaseManagerProvider;
+  private final Provider<OneTrustManager> oneTrustManagerProvider;
+
+  public SummaryFragment_MembersInjector(Provider<FeatureDiscoveryShowCaseManager> featureDiscoveryShowCaseManagerProvider,
+      Provider<OneTrustManager> oneTrustManagerProvider) {
+    this.featureDiscoveryShowCaseManagerProvider = featureDiscoveryShowCaseManagerProvider;
+    this.oneTrustManagerProvider = oneTrustManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(SummaryFragment instance) {
+    injectFeatureDiscoveryShowCaseManager(instance, featureDiscoveryShowCaseManagerProvider.get());
+    injectOneTrustManager(instance, oneTrustManagerProvider.get());
+  }
+
   public static void injectFeatureDiscoveryShowCaseManager(SummaryFragment instance,
       FeatureDiscoveryShowCaseManager featureDiscoveryShowCaseManager) {
     instance.featureDiscoveryShowCaseManager = featureDiscoveryShowCaseManager;

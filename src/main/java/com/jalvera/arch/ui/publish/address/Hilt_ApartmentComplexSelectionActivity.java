@@ -97,7 +97,7 @@ abstract class Hilt_ApartmentComplexSelectionActivity extends BaseActivity imple
     if (!injected) {
       // Set before injecting so a re-entrant or repeated call does not inject twice.
       injected = true;
-      ((ApartmentComplexSelectionActivity_GeneratedInjector) generatedComponent()).injectActivity(UnsafeCasts.unsafeCast(this));
+      ((ApartmentComplexSelectionActivity_GeneratedInjector) generatedComponent()).injectApartmentComplexSelectionActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -115,7 +115,7 @@ abstract class Hilt_ApartmentComplexSelectionFragment<VB extends ViewDataBinding
     if (!injected) {
       // Marked first so repeated onAttach calls inject only once.
       injected = true;
-      ((ApartmentComplexSelectionFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
+      ((ApartmentComplexSelectionFragment_GeneratedInjector) generatedComponent()).injectApartmentComplexSelectionFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

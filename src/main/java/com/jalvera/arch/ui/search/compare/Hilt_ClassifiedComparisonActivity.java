@@ -103,7 +103,7 @@ abstract class Hilt_ClassifiedComparisonActivity extends BaseActivity implements
     // The flag makes injection happen once even if the context listener fires again.
     if (!injected) {
       injected = true;
-      ((ClassifiedComparisonActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<ClassifiedComparisonActivity>unsafeCast(this));
+      ((ClassifiedComparisonActivity_GeneratedInjector) generatedComponent()).injectClassifiedComparisonActivity(UnsafeCasts.<ClassifiedComparisonActivity>unsafeCast(this));
     }
   }
 }

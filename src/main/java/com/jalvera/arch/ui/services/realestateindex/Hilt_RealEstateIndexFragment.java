@@ -68,7 +68,7 @@ abstract class Hilt_RealEstateIndexFragment<VB extends ViewDataBinding, VM exten
     public void inject() {
         if (!injected) {
             injected = true;
-            ((RealEstateIndexFragment_GeneratedInjector)generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
+            ((RealEstateIndexFragment_GeneratedInjector)generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -85,7 +85,7 @@ public abstract class Hilt_VehicleValuationActivity extends BaseActivity impleme
     // only once.
     if (!injected) {
       injected = true;
-      ((VehicleValuationActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((VehicleValuationActivity_GeneratedInjector) generatedComponent()).dispatchVehicleValuationActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

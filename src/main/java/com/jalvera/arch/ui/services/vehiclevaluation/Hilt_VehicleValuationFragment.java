@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base class that injects {@link VehicleValuationFragment} and provides its ViewModel factory.
  */
-abstract class Hilt_VehicleValuationFragment<
+public abstract class Hilt_VehicleValuationFragment<
     VB extends ViewDataBinding,
     VM extends ViewModel>
     extends BinderFragment<VB, VM>
@@ -115,7 +115,7 @@ abstract class Hilt_VehicleValuationFragment<
     if (!injected) {
       injected = true;
       ((VehicleValuationFragment_GeneratedInjector) generatedComponent())
-              .inject(UnsafeCasts
+              .injectVehicleValuationFragment(UnsafeCasts
                       .unsafeCast(
                               this));
     }

@@ -398,7 +398,7 @@ class MobileApprovementCrossVerificationCodeFragment
                         }
                         else -> {
                             listener?.onStartNewFragment(
-                                    MobileApprovementEnterPhoneFragment.newInstance(comingActivityCode, codeVerificationMethodResponse = null, classifiedTrackId = classifiedTrackId, classifiedId = classifiedId),
+                                    MobileApprovementEnterPhoneFragment.newInstance(comingActivityCode, gsmAuthInfo = null, trackId = classifiedTrackId, classifiedId = classifiedId),
                                     "MobileApprovementEnterPhoneFragment",
                                     true)
 
@@ -414,10 +414,11 @@ class MobileApprovementCrossVerificationCodeFragment
             }
             DataState.ERROR -> {
                 // Any verification error ends the screen once the dialog is confirmed.
-                AlertUtil.createInfoDialog(requireContext(), dataResource.error?.detail ?: getString(com.jalvera.common.feature.R.string.general_error)) { _, _ ->
-                    activity?.finish()
-                }.show()
+                AlertUtil.createInfoDialog(requireContext(), dataResource.error?.detail ?: getString(com.jalvera.common.feature.R.string.general_error), object : AlertUtil.AlertButtonClickListener {
+                    override fun onClick(dialog: android.content.DialogInterface, which: Int) { activity?.finish() }
+                }).show()
             }
+            else -> {}
         }
     }
 
@@ -482,11 +483,11 @@ class MobileApprovementCrossVerificationCodeFragment
             // "GSM" is compared without regard to case, and any other value, including null, uses
             // the email text; a null masked value is formatted as an empty string.
             textView.text = if ("GSM".equals(userVerificationMethod, true)) {
-                setBoldSpan(SpannableString(textView.context.getString(R.string.mobile_approvement_code_sent_to_phone, maskedPhone
-                        ?: "")), maskedPhone)
+                SpannableString(textView.context.getString(R.string.mobile_approvement_code_sent_to_phone, maskedPhone
+                        ?: "")).setBoldSpan(maskedPhone)
             } else {
-                setBoldSpan(SpannableString(textView.context.getString(R.string.mobile_approvement_code_sent_to_email, maskedEmail
-                        ?: "")), maskedEmail)
+                SpannableString(textView.context.getString(R.string.mobile_approvement_code_sent_to_email, maskedEmail
+                        ?: "")).setBoldSpan(maskedEmail)
             }
         }
     }
@@ -499,9 +500,9 @@ class MobileApprovementCrossVerificationCodeFragment
         lateinit var dialog: Ref.ObjectRef<JalveraDialogFragment>
         lateinit var fragment: MobileApprovementCrossVerificationCodeFragment
 
-        override fun onInputsConfirmed(tag: String?, inputs: ArrayList<String>?, text: String?) {
-            fragment.dataBinding.get().inputField.requestFocus()
-            UiUtilities.showKeyboardDelayed(fragment.activity, fragment.dataBinding.get().inputField)
+        override fun onInputsConfirmed(tag: String?, inputs: ArrayList<*>?, text: String?) {
+            fragment.binding.get().inputField.requestFocus()
+            UiUtilities.showKeyboardDelayed(fragment.activity, fragment.binding.get().inputField)
             dialog.element.dismiss()
         }
 

@@ -41,7 +41,7 @@ class MobileApprovementCrossVerificationViewModel @Inject constructor(
                 kvkkInfoData.value = DataResource.forError(null, error)
             }
 
-            override fun onKvkkInfoSuccess(kvkkInfoResponse: KvkkInfoResponse) {
+            override fun onKvkkInfoLoaded(kvkkInfoResponse: KvkkInfoResponse) {
                 kvkkInfoData.value = DataResource.success(kvkkInfoResponse)
             }
         })

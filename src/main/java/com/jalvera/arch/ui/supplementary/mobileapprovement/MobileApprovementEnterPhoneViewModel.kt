@@ -63,7 +63,7 @@ class MobileApprovementEnterPhoneViewModel @Inject constructor(private val kvkkI
                 mobilePhoneInitData.value = DataResource.forError(null, error)
             }
 
-            override fun onMobilePhoneInit(result: MobilePhoneApproveResult?) {
+            override fun onMobilePhoneInit(result: MobilePhoneApproveResult) {
                 mobilePhoneInitData.value = DataResource.success(result)
             }
         })

@@ -81,7 +81,7 @@ class MobileApprovementSmsValidationViewModel @Inject constructor(
             phoneNumber,
             routeType,
             object : MyMobilePhoneInitUseCase.MyMobilePhoneInitCallback {
-                override fun onMobilePhoneInit(result: MobilePhoneApproveResult?) {
+                override fun onMobilePhoneInit(result: MobilePhoneApproveResult) {
                     initResult.value = DataResource.success(result)
                 }
 

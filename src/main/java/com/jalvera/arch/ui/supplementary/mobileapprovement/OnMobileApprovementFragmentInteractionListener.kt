@@ -22,5 +22,5 @@ interface OnMobileApprovementFragmentInteractionListener {
      *
      * @param msisdn      The final phone number.
      */
-    fun onMobileApprovementResult(msisdn: String?, attributeId: Long?)
+    fun onMobileApprovementResult(msisdn: String, attributeId: Long?)
 }

@@ -1,5 +1,6 @@
 package com.jalvera.arch.ui.view.bannertabsitem
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -36,7 +37,7 @@ class BannerWithTabsView @JvmOverloads constructor(
                 // Tabs are appended on each init() call without removing earlier ones, so repeated
                 // binding adds duplicates.
                 tabs.forEach { category ->
-                    val tab = this.F().setCustomView(R.layout.Xd)
+                    val tab = this.newTab().setCustomView(R.layout.Xd)
                     val view = tab.customView
                     view?.findViewById<AppCompatTextView>(R.id.zX)
                         ?.apply {
@@ -64,7 +65,8 @@ class BannerWithTabsView @JvmOverloads constructor(
         }
     }
 
-    override fun onBindingReady(binding: ComponentBannerWithTabsBinding?) {
+    override fun onBindingReady(viewDataBinding: ViewDataBinding) {
+        val binding = viewDataBinding as? ComponentBannerWithTabsBinding
         binding?.viewModel = viewModel
         // Runs init() once the binding exists; setViewData() runs it again after new data arrives.
         dataBinding?.init()

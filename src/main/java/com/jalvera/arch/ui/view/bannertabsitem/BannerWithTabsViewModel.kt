@@ -21,7 +21,7 @@ class BannerWithTabsViewModel : JalveraBaseComponentViewModel<BannerTabsViewData
     /**
      * A null argument leaves all fields unchanged instead of clearing them.
      */
-    override fun bind(data: BannerTabsViewData?) {
+    fun bind(data: BannerTabsViewData?) {
         data?.apply {
             this@BannerWithTabsViewModel.bannerUrl.set(this.bannerUrl)
             this@BannerWithTabsViewModel.bannerVisible.set(this.bannerVisible)

@@ -146,7 +146,7 @@ class CarExpertiseView @JvmOverloads constructor(
                 CarExpertiseBodyPart.RIGHT_REAR_DOOR -> R.id.lo
                 CarExpertiseBodyPart.RIGHT_REAR_FENDER -> R.id.mo
             }
-            decorator.decorate(findViewById<AppCompatImageView>(id))
+            decorator.applyTint(findViewById<AppCompatImageView>(id))
         }
         // Counts every entry in parts, so the label reads "marked of total", for example 3 of 13
         // when three parts carry a state other than NA and the map holds all thirteen body parts.
@@ -179,22 +179,22 @@ class CarExpertiseView @JvmOverloads constructor(
             context.getString(R.string.if__2),
             context.getString(R.string.jf)
         ).apply {
-            setEventHandler(object : GenericBottomSheetFragment.EventHandler {
-                override fun onCancel(dialogTag: String) {
-                    super.onCancel(dialogTag)
+            eventHandler = (object : GenericBottomSheetFragment.EventHandler {
+                override fun onSecondaryButtonClick(dialogTag: String) {
+                    super.onSecondaryButtonClick(dialogTag)
                     // Unticks the box on cancel, because the tick that opened this sheet had
                     // already been applied to the checkbox.
                     findViewById<AppCompatCheckBox>(R.id.sm).isChecked = false
                 }
 
-                override fun onConfirm(dialogTag: String) {
-                    super.onConfirm(dialogTag)
+                override fun onPrimaryButtonClick(dialogTag: String) {
+                    super.onPrimaryButtonClick(dialogTag)
                     val result = hashMapOf<CarExpertiseBodyPart, CarExpertiseStateModel>()
                     // Each setPart call repaints one part and refreshes the counts, the list and
                     // the controls, so this loop refreshes once per body part.
                     CarExpertiseBodyPart.values().forEach { setPart(it, CarExpertiseStateModel(CarExpertiseState.ORIGINAL, null)) }
                     // Hands over the whole parts map, in which every part is now ORIGINAL.
-                    onSelectPartsListener?.onSelectParts(parts)
+                    onSelectPartsListener?.onPartsSelected(parts)
                 }
             })
         }.also { fragment ->
@@ -225,7 +225,7 @@ class CarExpertiseView @JvmOverloads constructor(
                     val selectedParts = hashMapOf<CarExpertiseBodyPart, CarExpertiseStateModel>()
                     parts.filter { it.value.state != CarExpertiseState.NA }
                             .forEach { selectedParts[it.key] = it.value }
-                    onSelectPartsListener?.onSelectParts(selectedParts)
+                    onSelectPartsListener?.onPartsSelected(selectedParts)
                 }
             })
         }.also {
@@ -242,19 +242,19 @@ class CarExpertiseView @JvmOverloads constructor(
             context.getString(R.string.hf),
             context.getString(R.string.jf)
         ).apply {
-            setEventHandler(object : GenericBottomSheetFragment.EventHandler {
-                override fun onCancel(dialogTag: String) {
-                    super.onCancel(dialogTag)
+            eventHandler = (object : GenericBottomSheetFragment.EventHandler {
+                override fun onSecondaryButtonClick(dialogTag: String) {
+                    super.onSecondaryButtonClick(dialogTag)
                 }
 
-                override fun onConfirm(dialogTag: String) {
-                    super.onConfirm(dialogTag)
+                override fun onPrimaryButtonClick(dialogTag: String) {
+                    super.onPrimaryButtonClick(dialogTag)
                     val result = hashMapOf<CarExpertiseBodyPart, CarExpertiseStateModel>()
                     // Every part is reset to NA and the full reset map goes to the listener, which
                     // tells it that no part is marked any more.
                     CarExpertiseBodyPart.values().forEach { result[it] = CarExpertiseStateModel(CarExpertiseState.NA, null) }
                     setParts(result)
-                    onSelectPartsListener?.onSelectParts(result)
+                    onSelectPartsListener?.onPartsSelected(result)
                 }
             })
         }.also { fragment ->
@@ -275,14 +275,14 @@ class CarExpertiseView @JvmOverloads constructor(
             // this dismiss listener is never set.
             it.dialog?.setOnDismissListener { callback(false) }
         }.apply {
-            setEventHandler(object : GenericBottomSheetFragment.EventHandler{
-                override fun onCancel(dialogTag: String) {
-                    super.onCancel(dialogTag)
+            eventHandler = (object : GenericBottomSheetFragment.EventHandler{
+                override fun onSecondaryButtonClick(dialogTag: String) {
+                    super.onSecondaryButtonClick(dialogTag)
                     callback(false)
                 }
 
-                override fun onConfirm(dialogTag: String) {
-                    super.onConfirm(dialogTag)
+                override fun onPrimaryButtonClick(dialogTag: String) {
+                    super.onPrimaryButtonClick(dialogTag)
                     // Filtering first produces a separate map, so writing back into parts inside
                     // the loop does not change the collection being walked.
                     parts.filter { it.value.state == CarExpertiseState.NA }
@@ -336,7 +336,7 @@ class CarExpertiseView @JvmOverloads constructor(
             CarExpertiseBodyPart.RIGHT_REAR_DOOR -> R.id.lo
             CarExpertiseBodyPart.RIGHT_REAR_FENDER -> R.id.mo
         }
-        decorator.decorate(findViewById<AppCompatImageView>(id))
+        decorator.applyTint(findViewById<AppCompatImageView>(id))
     }
 
     /**

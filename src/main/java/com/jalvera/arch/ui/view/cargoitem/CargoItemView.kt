@@ -1,5 +1,6 @@
 package com.jalvera.arch.ui.view.cargoitem
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.util.AttributeSet
 import com.jalvera.R
@@ -24,8 +25,9 @@ constructor(
     override fun createViewModel() = CargoItemViewModel()
 
     // Binding the view model before init lets layout expressions read its fields.
-    override fun onBindingReady(binding: ComponentCargoItemViewBinding?) {
-        binding?.viewModel = this.viewModel
+    override fun onBindingReady(viewDataBinding: ViewDataBinding) {
+        val binding = viewDataBinding as? ComponentCargoItemViewBinding
+        binding?.setViewModel(this.viewModel)
         init()
     }
 

@@ -53,7 +53,7 @@ class CargoItemViewModel : JalveraBaseComponentViewModel<CargoItemViewData>() {
 
     fun getTextColor(): Int? = textColor.get()
 
-    override fun bindData(data: CargoItemViewData?) {
+    fun bindData(data: CargoItemViewData?) {
         data?.let {
             updateTextColor(data.cargoInfo)
 

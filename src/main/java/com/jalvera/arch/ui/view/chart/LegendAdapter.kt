@@ -44,11 +44,11 @@ class LegendAdapter : RecyclerView.Adapter<LegendAdapter.LegendViewHolder>() {
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
-                binding.labelText.layoutParams = param
+                binding.awDefaultLegendTitle.layoutParams = param
             }
-            binding.labelText.text = data.label
+            binding.awDefaultLegendTitle.text = data.label
             // Uses the color-keyed cache with the default radius and stroke width.
-            binding.iconView.setImageBitmap(ChartCircleBitmap.getCircleBitmap(data.color))
+            binding.awDefaultLegendIndicator.setImageBitmap(ChartCircleBitmap.getCircleBitmap(data.color))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.jalvera.arch.ui.view.courieritem
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.LayoutRes
@@ -27,7 +28,8 @@ class CourierItemView @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * The view model must be set on the binding before init runs so bound fields resolve.
      */
-    override fun bind(binding: ComponentCourierItemViewBinding?) {
+    override fun onBindingReady(viewDataBinding: ViewDataBinding) {
+        val binding = viewDataBinding as? ComponentCourierItemViewBinding
         binding?.viewModel = viewModel
         init()
     }

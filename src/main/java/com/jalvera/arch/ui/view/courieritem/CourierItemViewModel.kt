@@ -12,7 +12,7 @@ class CourierItemViewModel : JalveraBaseComponentViewModel<CourierItemViewData>(
      * Null data keeps the previous values; lat, lon and poiObject are not copied into observable
      * fields.
      */
-    override fun updateFields(
+    fun updateFields(
         data: CourierItemViewData?
     ) {
         data?.let {

@@ -1,5 +1,6 @@
 package com.jalvera.arch.ui.view.deliveryaddress
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.util.AttributeSet
 import com.jalvera.R
@@ -32,7 +33,8 @@ class DeliveryAddressView @JvmOverloads constructor(
     /**
      * The view model is set on the binding before init runs, so init sees a bound layout.
      */
-    override fun bindDataBinding(binding: ComponentDeliveryAddressViewBinding?) {
+    override fun onBindingReady(viewDataBinding: ViewDataBinding) {
+        val binding = viewDataBinding as? ComponentDeliveryAddressViewBinding
         binding?.setViewModel(viewModel)
         init()
     }

@@ -11,11 +11,9 @@ fun DeliveryAddressView.bindAddressData(data: DeliveryAddressViewData?) {
     data?.let {
         // Hide the tax info views when both tax office and tax number are empty
         if (it.taxOffice.equals("") && it.taxNumber.equals("")) {
-            dataBinding?.taxOfficeView?.visibility = View.GONE
+            dataBinding?.taxOfficeText?.visibility = View.GONE
 
-            dataBinding?.taxNumberView?.visibility = View.GONE
-
-            dataBinding?.taxInfoDivider?.visibility = View.GONE
+            dataBinding?.taxNumberText?.visibility = View.GONE
         }
 
         viewModel?.populate(it)

@@ -18,7 +18,7 @@ class DeliveryAddressViewModel : JalveraBaseComponentViewModel<DeliveryAddressVi
     /**
      * A null argument leaves every field at its previous value.
      */
-    override fun populate(data: DeliveryAddressViewData?) {
+    fun populate(data: DeliveryAddressViewData?) {
         data?.let {
             title.set(it.title)
             address.set(it.address)

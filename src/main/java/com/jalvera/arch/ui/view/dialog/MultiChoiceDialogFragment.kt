@@ -64,7 +64,7 @@ class MultiChoiceDialogFragment: DialogFragment() {
 
         // options must be present in arguments; showDialog always supplies them.
         val adapter = MultiChoiceAdapter(options!!)
-        with(binding.recyclerView) {
+        with(binding.list) {
             layoutManager = LinearLayoutManager(context)
             setAdapter(adapter)
         }

@@ -46,14 +46,14 @@ class StartEndDateDialogFragment : DialogFragment() {
         builder.setPositiveButton(R.string.cv) { dialog, _ ->
             listener?.onDatesSelected(
                 children!!,
-                binding.g.dateToLong,
-                binding.d.dateToLong,
+                binding.startDateInput.dateToLong,
+                binding.endDateInput.dateToLong,
                 tag!!
             )
             dialog.dismiss()
         }
         // Binding must be created before builder.create(); onActivityCreated reads it later.
-        binding = DialogFragmentStartEndDateBinding.c(
+        binding = DialogFragmentStartEndDateBinding.bind(
             LayoutInflater.from(context)
                 .inflate(R.layout.b6, null, false)
         )
@@ -62,40 +62,40 @@ class StartEndDateDialogFragment : DialogFragment() {
     }
 
     private fun updateViews() {
-        binding.g.x()
-        binding.d.x()
+        binding.startDateInput.x()
+        binding.endDateInput.x()
         children?.let { child ->
             child.startDate?.let {
-                binding.g.setMaxDate(Date(it.maxValue))
+                binding.startDateInput.setMaxDate(Date(it.maxValue))
             }
             child.endDate?.let {
-                binding.d.setMaxDate(Date(it.maxValue))
+                binding.endDateInput.setMaxDate(Date(it.maxValue))
             }
 
             child.startDate?.value?.let {
                 // The stored value is a millisecond number kept as text, hence toLong() before
                 // formatting.
-                binding.g.setText(DateUtils.o(it.toLong(), "dd/MM/YYYY"))
+                binding.startDateInput.setText(DateUtils.formatTimestamp(it.toLong(), "dd/MM/YYYY"))
             }
 
             child.endDate?.value?.let {
-                binding.d.setText(DateUtils.o(it.toLong(), "dd/MM/YYYY"))
+                binding.endDateInput.setText(DateUtils.formatTimestamp(it.toLong(), "dd/MM/YYYY"))
             }
         }
         // Leaving the start field makes its date the earliest allowed end date.
-        binding.g.setOnFocusChangeListener { view, hasFocus ->
+        binding.startDateInput.setOnFocusChangeListener { view, hasFocus ->
             if (!hasFocus) {
-                binding.g.dateToLong?.let { date ->
-                    binding.d.setMinDate(Date(date))
+                binding.startDateInput.dateToLong?.let { date ->
+                    binding.endDateInput.setMinDate(Date(date))
                 }
             }
         }
         // Leaving the end field makes its date the latest allowed start date, replacing the
         // startDate.maxValue bound set above.
-        binding.d.setOnFocusChangeListener { view, hasFocus ->
+        binding.endDateInput.setOnFocusChangeListener { view, hasFocus ->
             if (!hasFocus) {
-                binding.d.dateToLong?.let { date ->
-                    binding.g.setMaxDate(Date(date))
+                binding.endDateInput.dateToLong?.let { date ->
+                    binding.startDateInput.setMaxDate(Date(date))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.jalvera.arch.ui.view.expandablemessage
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -55,7 +56,8 @@ class ExpandableMessageView @JvmOverloads constructor(
      * The view model is set before the listeners are attached. The listeners read
      * binding.viewModel at click time, so they see later bind calls.
      */
-    override fun onBindingReady(binding: ComponentExpandableMessageViewBinding?) {
+    override fun onBindingReady(viewDataBinding: ViewDataBinding) {
+        val binding = viewDataBinding as? ComponentExpandableMessageViewBinding
         binding?.viewModel = viewModel
         init()
     }

@@ -27,7 +27,7 @@ class ExpandableMessageViewModel : JalveraBaseComponentViewModel<ExpandableMessa
         return R.drawable.T0
     }
 
-    override fun bind(data: ExpandableMessageViewData?) {
+    fun bind(data: ExpandableMessageViewData?) {
         data?.let { viewData ->
             adapter.set(MessageListAdapter().also {
                 viewData.messages?.let { items ->

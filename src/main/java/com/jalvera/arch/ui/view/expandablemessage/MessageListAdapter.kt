@@ -86,7 +86,7 @@ class MessageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         RecyclerView.ViewHolder(dataBinding.root) {
         fun bind(viewData: ExpandableMessageViewItemData) {
             (dataBinding as RowExpandableMessageViewBinding).also {
-                it.itemData = viewData
+                it.setItemData(viewData)
                 it.root.setOnClickListener { view ->
                     onItemClick(this@MessageListAdapter, this, viewData, view)
                 }
@@ -153,7 +153,7 @@ class MessageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(viewData: ExpandableMessageViewItemData) {
             (dataBinding as RowUnreadExpandableMessageViewBinding).also {
-                it.viewData = viewData
+                it.setViewData(viewData)
                 it.root.setOnClickListener { view ->
                     onItemClick(this@MessageListAdapter, this, viewData, view)
                 }

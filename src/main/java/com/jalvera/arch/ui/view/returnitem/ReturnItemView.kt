@@ -1,5 +1,6 @@
 package com.jalvera.arch.ui.view.returnitem
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.util.AttributeSet
 import com.jalvera.R
@@ -19,8 +20,9 @@ class ReturnItemView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override fun createViewModel(): ReturnItemViewModel = ReturnItemViewModel()
 
-    override fun bindBinding(binding: ComponentReturnItemViewBinding?) {
-        binding?.viewModel = viewModel
+    override fun onBindingReady(viewDataBinding: ViewDataBinding) {
+        val binding = viewDataBinding as? ComponentReturnItemViewBinding
+        binding?.setViewModel(viewModel)
     }
 
     /**

@@ -31,7 +31,7 @@ class ReturnItemViewModel : JalveraBaseComponentViewModel<ReturnItemViewData>() 
      * Null data leaves every field as it was. Visibility is only ever switched to VISIBLE here,
      * when at least one courier integrator is present.
      */
-    override fun bindData(data: ReturnItemViewData?) {
+    fun bindData(data: ReturnItemViewData?) {
         data?.let {
             infoText.set(data.infoText)
             infoType.set(data.infoType)

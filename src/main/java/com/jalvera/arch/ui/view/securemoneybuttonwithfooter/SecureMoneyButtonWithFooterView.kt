@@ -1,5 +1,6 @@
 package com.jalvera.arch.ui.view.securemoneybuttonwithfooter
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.LayoutRes
@@ -40,7 +41,8 @@ class SecureMoneyButtonWithFooterView :
      * Gives the layout its view model before init runs, so later setup can rely on bindings that
      * already have a model.
      */
-    override fun bind(binding: ComponentSecureMoneyButtonWithFooterViewBinding?) {
+    override fun onBindingReady(viewDataBinding: ViewDataBinding) {
+        val binding = viewDataBinding as? ComponentSecureMoneyButtonWithFooterViewBinding
         binding?.apply {
             setViewModel(this@SecureMoneyButtonWithFooterView.viewModel)
         }

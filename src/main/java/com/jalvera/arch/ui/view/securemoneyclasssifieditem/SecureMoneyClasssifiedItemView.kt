@@ -1,5 +1,6 @@
 package com.jalvera.arch.ui.view.securemoneyclasssifieditem
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.LayoutRes
@@ -39,7 +40,8 @@ class SecureMoneyClasssifiedItemView :
      * Gives the layout its view model before init runs, so later setup can rely on bindings that
      * already have a model.
      */
-    override fun bind(binding: ComponentSecureMoneyClassifiedItemViewBinding?) {
+    override fun onBindingReady(viewDataBinding: ViewDataBinding) {
+        val binding = viewDataBinding as? ComponentSecureMoneyClassifiedItemViewBinding
         binding?.apply {
             setViewModel(this@SecureMoneyClasssifiedItemView.viewModel)
         }

@@ -1,5 +1,6 @@
 package com.jalvera.arch.ui.view.securemoneyclasssifiedsummary
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.util.AttributeSet
 
@@ -34,7 +35,8 @@ class SecureMoneyClasssifiedSummaryView: JalveraBaseComponentView<ComponentSecur
     /**
      * A null binding is tolerated here; the view model is simply not attached.
      */
-    override fun bindBinding(binding: ComponentSecureMoneyClassifiedSummaryViewBinding?) {
+    override fun onBindingReady(viewDataBinding: ViewDataBinding) {
+        val binding = viewDataBinding as? ComponentSecureMoneyClassifiedSummaryViewBinding
         binding?.viewModel = viewModel
         init()
     }

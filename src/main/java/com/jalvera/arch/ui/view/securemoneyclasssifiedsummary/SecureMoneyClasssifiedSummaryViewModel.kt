@@ -16,7 +16,7 @@ class SecureMoneyClasssifiedSummaryViewModel: JalveraBaseComponentViewModel<Secu
     /**
      * A null price leaves the previous priceText in place rather than clearing it.
      */
-    override fun bindData(viewData: SecureMoneyClasssifiedSummaryViewData?) {
+    fun bindData(viewData: SecureMoneyClasssifiedSummaryViewData?) {
         if (viewData == null) return
         classifiedId.set(viewData.classifiedId)
         imageUrl.set(viewData.imageUrl)

@@ -83,7 +83,7 @@ class SpinnerItemView : ConstraintLayout {
         } else {
             with(mBinding) {
                 tvFieldTitle.visibility = View.VISIBLE
-                tvSelectedItem.text = items?.get(selectedIndex)?.getItemName().toString()
+                tvSelectedItem.text = items?.get(selectedIndex)?.value.toString()
                 tvSelectedItem.setTextColor(ContextCompat.getColor(context, R.color.spinner_selected_text))
             }
         }
@@ -93,7 +93,7 @@ class SpinnerItemView : ConstraintLayout {
         }
         // Only affects an adapter already created by showDialog; before the first dialog this is a
         // no-op.
-        adapter?.setItemCheckByIndex(selectedIndex)
+        adapter?.setSelectedPosition(selectedIndex)
         adapter?.notifyDataSetChanged()
     }
 
@@ -112,10 +112,10 @@ class SpinnerItemView : ConstraintLayout {
     fun showDialog() {
         // A new adapter is built on every open so it reflects the current items and selection.
         adapter = SpinnerAdapter(context).apply {
-            setItemCheckByIndex(
+            setSelectedPosition(
                 selectedIndex
             )
-            setItems(this@SpinnerItemView.items)
+            setItems(this@SpinnerItemView.items?.toMutableList())
         }
 
         AlertDialog.Builder(context)
@@ -123,7 +123,7 @@ class SpinnerItemView : ConstraintLayout {
             .setSingleChoiceItems(adapter, selectedIndex) { dialog, which ->
                 selectedIndex = which
                 with(mBinding) {
-                    tvSelectedItem.text = items?.get(which)?.getItemName()
+                    tvSelectedItem.text = items?.get(which)?.value
                 }
                 // The listener fires only when the chosen position maps to an item.
                 items?.get(which)?.let { item -> itemClickListener?.invoke(which, item) }
@@ -166,6 +166,6 @@ class SpinnerItemView : ConstraintLayout {
      */
     fun setSelectedIndex(index: Int) {
         this.selectedIndex = index
-        adapter?.setItemCheckByIndex(index)
+        adapter?.setSelectedPosition(index)
     }
 }

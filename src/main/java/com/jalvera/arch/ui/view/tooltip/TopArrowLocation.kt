@@ -26,7 +26,7 @@ class TopArrowLocation : ArrowLocation {
         )
 
         // Position of the arrow along the top edge
-        val alignArrowPoint = ArrowAlignmentHelper.alignArrow(tooltipView, clipBounds)
+        val alignArrowPoint = ArrowAlignmentHelper.computeArrowOffset(tooltipView, clipBounds)
 
         // Drawing an arrow
         tooltipPath.moveTo(alignArrowPoint, 0f)

@@ -87,7 +87,7 @@ class CargoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(
             viewData: CargoItemData
         ) {
-            (dataBinding as RowCargoItemBinding).item = viewData
+            (dataBinding as RowCargoItemBinding).setItem(viewData)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.jalvera.arch.ui.view.transactiontracking
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.LayoutRes
@@ -37,7 +38,8 @@ override fun getLayoutId(): Int = LAYOUT_RES_ID
 /**
  * Binding may be null; the view model is then not attached.
  */
-override fun bindData(binding: ComponentTransactionTrackingBinding?) {
+override fun onBindingReady(viewDataBinding: ViewDataBinding) {
+    val binding = viewDataBinding as? ComponentTransactionTrackingBinding
 
         binding?.setViewModel(this.viewModel)
         init()
@@ -46,7 +48,7 @@ override fun bindData(binding: ComponentTransactionTrackingBinding?) {
     /**
      * Each view gets a fresh view model, so state is not shared between instances.
      */
-    override fun createViewModel(): TransactionTrackingViewModel? =
+    override fun createViewModel(): TransactionTrackingViewModel =
         TransactionTrackingViewModel()
 
 

@@ -23,7 +23,7 @@ class TransactionTrackingViewModel() :
     val cargoAdapter: ObservableField<CargoListAdapter> =
         ObservableField<CargoListAdapter>()
 
-    override fun updateData(viewData: TransactionTrackingViewData?) {
+    fun updateData(viewData: TransactionTrackingViewData?) {
         viewData?.let {
             this.title.set(it.title)
             this.courierCode.set(it.courierCode)

@@ -16,10 +16,10 @@ class InfluencerItemMapper(
      */
     override fun map(source: DiscoveryInfluencerListObject): DiscoveryInfluencerItemData {
         return DiscoveryInfluencerItemData(
-            prettyName = source.prettyName,
+            userPrettyName = source.prettyName,
             userId = source.userId,
             imageUrl = source.imageUrl?.let { imageUrlMapper.map(it) },
-            isFavoriteInfluencer = source.isFavoriteInfluencer,
+            isInfluencerFavorite = source.isFavoriteInfluencer,
             classifiedsUrl = source.classifiedsUrl
         )
     }

@@ -35,23 +35,23 @@ class AnswerItemMapper (
             uniqueId = UUID.randomUUID().toString(),
             false,
             id = answer?.id,
-            userNickName = answer?.user?.prettyName,
+            name = answer?.user?.prettyName,
             profileImage = createImageData(answer?.user?.profilePhoto),
             profilePhotoDefaultDrawable = R.drawable.i3,
             commentText = answer?.text,
-            commentDate = formatRelativeTime(
+            commentDate = (
                 answer?.updateDate?:answer?.createDate?:System.currentTimeMillis()
-            ),
+            ).formatRelativeTime(),
             userId = answer?.user?.userId,
             userUrl = answer?.user?.profileUrl,
             corporateLogoUrl = answer?.user?.corporateUser,
-            isFromSeller = answer?.isAnswerThis,
-            isEyeIconVisible = if(answer?.visibility == VisibilityStatus.JUST_USER) {
+            isFromSeller = answer?.answerThis,
+            eyeIconText = if(answer?.visibility == VisibilityStatus.JUST_USER) {
                 // The eye-icon text is set only for JUST_USER visibility; any other value, or a
                 // null answer, hides it with null.
                 answer.eyeIconText
             } else { null },
-            statusInfo = commentStatusItemMapper.map(answer?.statusInfo)
+            commentStatus = commentStatusItemMapper.map(answer?.statusInfo)
         )
     }
 }

@@ -13,7 +13,7 @@ class ClassifiedQuestionUserActionMapper : Mapper<ClassifiedQuestionUserAction?,
     override fun map(userAction: ClassifiedQuestionUserAction?): ClassifiedQuestionUserActionData {
         return ClassifiedQuestionUserActionData(
             userAction?.key,
-            userAction?.getText()
+            userAction?.text
         )
     }
 }

@@ -15,7 +15,7 @@ class CommentStatusItemMapper : Mapper<StatusInfo?, CommentStatus> {
         return CommentStatus(
             status = source?.status ?: "",
             description= source?.description ?: "",
-            isVisible = source?.isVisible ?: false,
+            isVisible = source?.visible ?: false,
         )
     }
 

@@ -34,7 +34,7 @@ class QuestionAnswersItemMapper(
                 message = source.statusInfo?.description
             ),
             cardItemType = resolveCardItemType(source),
-            isClassifiedOwner = source.showUserAction ?: false,
+            isShowUserAction = source.showUserAction ?: false,
             visibleUserActionsList = source.visibleUserActions?.map {
                 classifiedQuestionUserActionMapper.map(
                     it
@@ -43,8 +43,8 @@ class QuestionAnswersItemMapper(
             publicPrivateSelectionText = source.publicPrivateSelectionText,
             publicPrivateSelectionInfoText = source.publicPrivateSelectionInfoText,
             allAnswerVisible = source.loadAllAnswers,
-            selectionPrivate = source.selectionPrivate ?: false,
-            answersList = source.answers?.map { answerItemMapper.map(it) },
+            isSelectionPrivate = source.isSelectionPrivate ?: false,
+            answers = source.answers?.map { answerItemMapper.map(it) },
         )
     }
 
@@ -53,7 +53,7 @@ class QuestionAnswersItemMapper(
      * the single answer's visibility decides.
      */
     fun resolveCardItemType(source: QuestionAnswers): CardItemType {
-        return if (source.question?.isPreparedQuestion == true)
+        return if (source.question?.preparedQuestion == true)
             CardItemType.JUST_USER
         else
             mapVisibilityStatus(source.answer?.visibility)

@@ -29,25 +29,25 @@ class QuestionItemMapper(
         // questionId and questionAnswerId both take the question id, and isUser and
         // isPrivateQuestion are fixed rather than read from the source.
         return CommentCardItemData(
-            cardId = UUID.randomUUID().toString(),
-            isUser = true,
+            uniqueId = UUID.randomUUID().toString(),
+            isQuestion = true,
             questionId = question?.id,
-            questionAnswerId = question?.id,
-            userNickName = question?.user?.prettyName,
-            profilePhotoData = buildAvatarData(question?.user?.profilePhoto),
-            defaultImageResource = R.drawable.i3,
-            questionText = question?.text,
-            questionDate = formatRelativeTime(
+            id = question?.id,
+            name = question?.user?.prettyName,
+            profileImage = buildAvatarData(question?.user?.profilePhoto),
+            profilePhotoDefaultDrawable = R.drawable.i3,
+            commentText = question?.text,
+            commentDate = (
                 question?.createDate ?: System.currentTimeMillis()
-            ),
-            isPreparedQuestion = question?.isPreparedQuestion ?: false,
+            ).formatRelativeTime(),
+            preparedQuestion = question?.preparedQuestion ?: false,
             userId = question?.user?.userId,
-            profileUrl = question?.user?.profileUrl,
-            isCorporateUser = question?.user?.corporateUser,
-            isPrivateQuestion = false,
-            isAnswerVisibleForCurrentUser = question?.answerThis,
+            userUrl = question?.user?.profileUrl,
+            corporateLogoUrl = question?.user?.corporateUser,
+            isSelectionPrivate = false,
+            isFromSeller = question?.answerThis,
             eyeIconText = question?.eyeIconText,
-            statusItem = commentStatusItemMapper.map(question?.statusInfo),
+            commentStatus = commentStatusItemMapper.map(question?.statusInfo),
         )
     }
 
@@ -57,7 +57,7 @@ class QuestionItemMapper(
     private fun buildAvatarData(url: String?) = SahiAsyncImageData(
         url = url,
         null,
-        requestHeadersMap = legacyAppBridge.getHeaders(),
+        tbCookies = legacyAppBridge.getHeaders(),
         contentScale = ContentScale.Crop
     )
 }

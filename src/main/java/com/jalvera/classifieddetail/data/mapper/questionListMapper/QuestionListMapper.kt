@@ -31,8 +31,8 @@ class QuestionListMapper(
                 )
             },
             showGetSellerContactInfo = source.showGetSellerContactInfo,
-            preparedQuestionData = preparedQuestionMapper.map(source.preparedQuestionInfo),
-            flags = flagMapper.map(source),
+            preparedQuestion = preparedQuestionMapper.map(source.preparedQuestionInfo),
+            questionAnswerFlagData = flagMapper.map(source),
         ).apply {
             // The items are added after construction because questionAnswersList is not a
             // constructor parameter; this keeps the mapped order of the source.

@@ -196,7 +196,7 @@ fun DetailBottomSheetContent(
         } else if (bottomSheetType == ClassifiedDetailBottomSheetType.STORE_WEB_VIEW) {
             viewModel.classifiedDetail?.let {
                 val data = DescriptionWebData(
-                    htmlContent = it.description ?: ""
+                    html = it.description ?: ""
                 )
 
                 DescriptionWebBottomSheet(
@@ -295,7 +295,7 @@ fun DetailBottomSheetContent(
                         onSuccess = { result ->
                             viewModel.hideLoadingIndicator()
                             viewModel.updateQuestionActionResult(result)
-                            if (result is QuestionActionResult.Success) {
+                            if (result is QuestionActionResult.Success<*>) {
                                 // Only a Success result closes the sheet. Any other result keeps
                                 // it open, although the loading indicator is hidden in both cases.
                                 hideClassifiedDetailBottomSheet(
@@ -354,7 +354,7 @@ fun DetailBottomSheetContent(
                         onSuccess = { result ->
                             viewModel.hideLoadingIndicator()
                             viewModel.updateQuestionActionResult(result)
-                            if (result is QuestionActionResult.Success) {
+                            if (result is QuestionActionResult.Success<*>) {
                                 hideClassifiedDetailBottomSheet(
                                     bottomSheetState,
                                     ClassifiedDetailBottomSheetType.QUESTION_ANSWER_SHEET,

@@ -114,7 +114,7 @@ fun QuestionListSheetContent(
                         onResult = { result ->
                             viewModel.clearNewMarker()
                             viewModel.actionResult = result
-                            if (result is QuestionActionResult.Success) {
+                            if (result is QuestionActionResult.Success<*>) {
                                 // The sheet is closed only for a Success result, and the close
                                 // starts before handleActionResult runs. Any other result is
                                 // stored in actionResult while the sheet stays open.
@@ -145,7 +145,7 @@ fun QuestionListSheetContent(
                     val data = ProfileCardBottomSheetData(
                         title = preparedQuestionInfoData.questionTitle
                             ?: stringResource(R.string.m1),
-                        circleImageUrl = viewModel.getCurrentUser()?.prettyName,
+                        circleImageUrl = viewModel.currentUser?.prettyName,
                         drawableImageResId = R.drawable.v,
                         infoText = preparedQuestionInfoData.questionText ?: "",
                         message = preparedQuestionInfoData.tooltip?.text ?: "",
@@ -178,7 +178,7 @@ fun QuestionListSheetContent(
                 // The subtitle shows the comment of the question selected for action. The list is
                 // null when there is no prepared info.
                 val data = RadioSelectionBottomSheetData(
-                    title = formatPrettyName(viewModel.getCurrentUser()?.userName),
+                    title = formatPrettyName(viewModel.currentUser?.userName),
                     subTitle = firstQuestionCommentCardItemData?.comment,
                     radioButtonList = preparedQuestionInfoData?.preparedAnswer?.map {
                         // Every option starts unselected, so the user must pick one before
@@ -224,7 +224,7 @@ fun QuestionListSheetContent(
                             text = viewModel.getAnswerText() ?: ""
                         ),
                         buttons = BottomSheetButtons(
-                            buttons = listOf(
+                            buttonList = listOf(
                                 BottomSheetButton(
                                     type = BottomSheetButton.Type.SECONDARY,
                                     label = stringResource(R.string.L0),
@@ -246,7 +246,7 @@ fun QuestionListSheetContent(
                             text = viewModel.getSharingInformation()?.content ?: ""
                         ),
                         buttons = BottomSheetButtons(
-                            buttons = listOf(
+                            buttonList = listOf(
                                 BottomSheetButton(
                                     type = BottomSheetButton.Type.SECONDARY,
                                     label = stringResource(R.string.A0),

@@ -264,7 +264,7 @@ internal fun QuestionThreadListSheetContent(
           screenType = ClassifiedQuestionScreens.QuestionActionsListScreen,
           onQuestionActionResult = {
             viewModel.updateActionResult(it)
-            if (it is QuestionActionResult.Success) {
+            if (it is QuestionActionResult.Success<*>) {
               // The sheet is hidden only after a Success result. Other results are still recorded
               // by updateActionResult, but the sheet stays open so the user can see them.
               hideQuestionListBottomSheet(bottomSheetState, scope)

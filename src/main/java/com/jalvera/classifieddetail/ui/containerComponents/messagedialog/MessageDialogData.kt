@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.Color
 import com.jalvera.common.components.base.BaseComponentData
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Every button label and click action defaults to null, so a dialog needs only a title and
@@ -21,6 +22,6 @@ data class MessageDialogData(
     val secondButtonClickAction: (() -> Unit)?=null,
     val outLinedButtonClickAction: (() -> Unit)?=null,
     @DrawableRes val topIcon: Int?=null,
-    val messageColor: Color? = null
+    val messageColor: @RawValue Color? = null
 
 ) : BaseComponentData()

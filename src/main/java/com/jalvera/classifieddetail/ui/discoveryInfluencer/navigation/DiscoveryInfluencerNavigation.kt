@@ -42,7 +42,7 @@ internal fun NavGraphBuilder.discoveryInfluencerScreen(
         )
     ) {
         DiscoveryInfluencerScreen(
-            onBackClick = onBackClick
+            onBack = onBackClick
         )
     }
 }

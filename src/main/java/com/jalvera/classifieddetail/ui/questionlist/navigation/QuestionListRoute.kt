@@ -6,4 +6,4 @@ import com.jalvera.common.feature.navigation.NavigationRoute
  * Route key for the question list screen; renaming the string breaks every navigation call that
  * targets it.
  */
-object QuestionListRoute : NavigationRoute(route = "questionList")
+object QuestionListRoute : NavigationRoute(path = "questionList")

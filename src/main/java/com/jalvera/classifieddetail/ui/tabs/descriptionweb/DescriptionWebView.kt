@@ -100,7 +100,7 @@ fun DescriptionWebView(
  * updated.
  */
 private fun loadDescription(data: DescriptionWebData, webView: WebView) {
-    val packaged = data.packaged.toByteArray(Charsets.UTF_8)
+    val packaged = data.html.toByteArray(Charsets.UTF_8)
     // Flag 0 is Base64.DEFAULT; encoding avoids loadData misreading characters like '#' or '%' in
     // raw HTML.
     val base64 = Base64.encodeToString(packaged, 0)

@@ -18,8 +18,8 @@ class ClassifiedDetailMapsData(
      */
     fun getMapPosition(): Triple<Double, Double, Double> {
         distortedMap?.let {
-            val lat = it.distortedLatitude
-            val lon = it.distortedLongitude
+            val lat = it.distortedLatitude.toDouble()
+            val lon = it.distortedLongitude.toDouble()
             val circleRadius = 500.0 * it.kmBasedDiameter.toDouble()
             return Triple(lat, lon, circleRadius)
         } ?: run {

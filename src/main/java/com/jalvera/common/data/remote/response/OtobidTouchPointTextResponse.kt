@@ -4,12 +4,14 @@ import androidx.annotation.Keep
 import com.jalvera.core.data.remote.model.BaseResponse
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * Keep stops shrinking from renaming or removing this class, which the adapter builds by
  * constructor.
  */
 @Keep
+@Serializable
 @JsonClass(generateAdapter = true)
 data class OtobidTouchPointTextResponse(
     @Json(name = "show")

@@ -758,17 +758,14 @@ public class UserSessionDao_Impl(
   }
 
   /**
-   * Despite its name, this runs the deletion adapter. It removes the row whose authToken equals
-   * session.authToken and inserts nothing.
+   * Inserts the session, replacing the row with the same authToken.
    */
   override suspend fun insertSession(session: UserSessionLocalDataModel): Unit = CoroutinesRoom.execute(__db, true, object :
       Callable<Unit> {
     override fun call() {
       __db.beginTransaction()
       try {
-        // handle() binds only authToken, so a session with no matching row changes nothing and
-        // raises no error.
-        __deletionAdapterOfUserSessionLocalDataModel.handle(session)
+        __insertionAdapterOfUserSessionLocalDataModel.insert(session)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()

@@ -38,8 +38,8 @@ fun CircleProfilePhotoView(imageUrl: String? = null) {
             data = SahiAsyncImageData(
                 url = imageUrl,
                 "",
-                headers = legacyAppBridgeProvider.getHeaders(),
-                scale = ContentScale.Fit
+                tbCookies = legacyAppBridgeProvider.getHeaders(),
+                contentScale = ContentScale.Fit
             ).apply {
                 // The modifier is set on the data object after construction rather than passed in.
                 // Clipping comes before sizing here, while the placeholder sizes first; both end

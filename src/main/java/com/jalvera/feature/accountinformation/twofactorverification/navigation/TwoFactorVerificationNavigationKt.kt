@@ -27,7 +27,7 @@ fun NavGraphBuilder.twoFactorVerificationScreen(
     }
 
     composable(
-        route = "${TwoFactorVerificationArg::class.qualifiedName}/{arg}",
+        route = "${TwoFactorVerificationArg::class.simpleName}/{arg}",
         arguments = listOf(
             navArgument("arg") {
                 nullable = true

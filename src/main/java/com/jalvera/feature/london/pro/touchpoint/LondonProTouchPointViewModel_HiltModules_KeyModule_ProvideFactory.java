@@ -21,7 +21,7 @@ public final class LondonProTouchPointViewModel_HiltModules_KeyModule_ProvideFac
     public static String provideKey() {
         // The key is passed through the library's null check before it is returned, so a null key
         // fails here.
-        return Preconditions.d(LondonProTouchPointViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(LondonProTouchPointViewModel_HiltModules.KeyModule.provide());
     }
 
     /**

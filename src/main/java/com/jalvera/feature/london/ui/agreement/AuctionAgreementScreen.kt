@@ -149,7 +149,7 @@ internal fun AuctionAgreementScreen(navController: NavController, onMenuIconClic
                                     .setTestTag(
                                         "bid_agreement_screen_content_text_description"
                                     ),
-                                text = description.value ?: "",
+                                html = description.value ?: "",
                                 style =
                                 TextStyle(
                                     color = getPaletteColor11(),

@@ -80,7 +80,7 @@ class AuctionHistoryViewModel @Inject constructor(
                                     remainingTime = if ((data?.extendedTime ?: 0L) > 0L) data?.defaultExtendedTime else it.remainingTime,
                                     lastBidPrice = data?.latestBidPriceFormatted,
                                     totalBidCount = data?.totalBidCount,
-                                    automatic = data?.winnerAutomaticBid == true,
+                                    automatic = data?.isWinnerAutomaticBid == true,
                                     userBidStatus = if (shouldUpdateBidStatus) {
                                         "USER_BID_EXCEEDED"
                                     } else {

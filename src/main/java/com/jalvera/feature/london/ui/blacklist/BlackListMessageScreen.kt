@@ -75,7 +75,7 @@ internal fun BlacklistMessageScreen(
                             end = Spacing.spacingMedium,
                             bottom = Spacing.Primitive.space32
                         ),
-                    text = model.blacklistMessage().toString(),
+                    html = model.blacklistMessage().toString(),
                     style = STypography.Surface.bodyTextStyle().copy(
                         color = SColor.Jalvera.Light.Emphasis.textColor(),
                         textAlign = TextAlign.Center

@@ -46,16 +46,34 @@ class BlackListMessageViewModel @Inject constructor(
     val messageContent: String? = classifiedId?.messageContent
 
     /**
+     * The screen's headline, message body (HTML), top bar title count and subtitle.
+     */
+    fun blacklistCount(): String? = messageTitle
+
+    fun blacklistMessage(): String? = messageContent
+
+    fun blacklistTitleCount(): Long? = auctionId
+
+    fun blacklistSubtitle(): String? = licensePlate
+
+    /**
+     * Logs the view when the screen opens.
+     */
+    fun onScreenOpened() {
+        sendViewedLog()
+    }
+
+    /**
      * Each call starts a new collection in viewModelScope, so calling it twice logs the view
      * twice.
      */
     fun sendViewedLog(): Job =
-        sendLondonSearchEdrLogUseCase.sendLog(
+        sendLondonSearchEdrLogUseCase(
             SendLondonSearchEdrLogUseCase.Params(
                 LondonSearchEdrDomainModel(
-                    trackingPageName = "BlacklistWarningPage",
-                    pageAction = "Viewed",
-                    trackId = trackId
+                    page = "BlacklistWarningPage",
+                    action = "Viewed",
+                    uniqTrackId = trackId
                 )
             )
         ).launchIn(viewModelScope)

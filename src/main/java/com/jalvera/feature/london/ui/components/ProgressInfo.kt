@@ -40,12 +40,12 @@ fun ProgressInfo(
         if (currentStep != null && totalSteps != null) {
             CircularStepProgressWithText(
                 modifier = Modifier.padding(end = 8.dp),
-                currentStep = currentStep,
-                totalSteps = totalSteps,
-                canvasSize = 40.dp,
-                strokeWidth = 40.dp,
-                progressColor = if (currentStep != totalSteps) overlay else SColor.Primitive.success,
-                textColor = if (currentStep != totalSteps) SColor.Primitive.textPrimary else SColor.Primitive.success
+                activeSteps = currentStep,
+                steps = totalSteps,
+                height = 40.dp,
+                width = 40.dp,
+                stepWidth = 40.dp,
+                activeColor = if (currentStep != totalSteps) overlay else SColor.Primitive.success
             )
         }
 

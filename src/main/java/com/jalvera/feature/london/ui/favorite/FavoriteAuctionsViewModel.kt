@@ -163,7 +163,7 @@ class FavoriteAuctionsViewModel @Inject constructor(
                     val updatedList = _favoriteAuctions.value?.toMutableList()
                     // A finalized session removes all BUY_NOW items; otherwise only the item whose
                     // id matches the event is removed.
-                    if (finalizeEvent.isSessionFinalized) {
+                    if (finalizeEvent.sessionFinalized) {
                         updatedList?.removeAll { item -> item.type == "BUY_NOW" }
                     } else {
                         val itemToRemove = updatedList?.firstOrNull { item -> finalizeEvent.auctionId == item.auctionId }

@@ -53,7 +53,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 @Composable
-fun ImageViewerScreen(
+internal fun ImageViewerScreen(
     onScreenResult: (Int) -> Unit,
     model: ImageViewerViewModel = hiltViewModel()
 ) {
@@ -103,7 +103,7 @@ private fun ImageViewerScreenContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = "${(pagerState.currentPage floorMod model.images.size) + MIN_TOUCH}/${model.images.size}",
+                text = "${floorMod(pagerState.currentPage, model.images.size) + MIN_TOUCH}/${model.images.size}",
                 fontSize = 12.sp,
                 color = Color.White
             )
@@ -138,10 +138,10 @@ private fun ImageViewerScreenContent(
             // Shift so that the page index maps onto the image list without a jump
             val offset =
                 TOTAL_SWIPE_AMOUNT / 2 -
-                    ((TOTAL_SWIPE_AMOUNT / 2) floorMod model.images.size)
+                    floorMod(TOTAL_SWIPE_AMOUNT / 2, model.images.size)
             // Converts the page index into a list position, using the same wrap-around as the
             // counter and the result callback.
-            val tempIndex = (index - offset) floorMod model.images.size
+            val tempIndex = floorMod(index - offset, model.images.size)
             var targetScale by remember { mutableStateOf(MIN_SCALE) }
             // The target is clamped again before animating, so the animation never leaves 1..3.
             var imageScale = min(MAX_SCALE, targetScale)
@@ -218,7 +218,7 @@ private fun ImageViewerScreenContent(
                     SahiAsyncImageData(
                         model.images.getOrNull(tempIndex),
                         null,
-                        legacyAppBridgeProvider.requestHeaders
+                        legacyAppBridgeProvider.getHeaders()
                     ).apply {
                         // Scale and offsets are applied in the graphics layer, so the image is
                         // transformed without re-laying out the page.

@@ -39,6 +39,6 @@ internal class AuctionOfferArgNavType(
    */
   override fun serializeAsValue(arg: BaseNavArg?): String {
     json.serializersModule
-    return json.encodeToString(AuctionOfferArg.serializer().nullable, arg)
+    return json.encodeToString(AuctionOfferArg.serializer().nullable, arg as AuctionOfferArg?)
   }
 }

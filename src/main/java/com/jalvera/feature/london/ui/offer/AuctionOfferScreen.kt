@@ -567,7 +567,7 @@ internal fun AuthDocumentStatusBar(
                     modifier = Modifier
                         .padding(top = 10.dp)
                         .testTag("auction_status_bar_subtitle"),
-                    text = it,
+                    html = it,
                     textStyle = TextStyle(
                         color = paletteColor19,
                         fontSize = 12.sp
@@ -912,9 +912,9 @@ fun AutoOfferExitSheet(
                 modifier = Modifier.weight(1f, true)
             ) {
                 SecondaryButton(
-                    secondaryButtonData = SecondaryButtonData(
-                        title = "Vazgeç",
-                        onClick = onCancelClicked
+                    data = SecondaryButtonData(
+                        label = "Vazgeç",
+                        action = onCancelClicked
                     )
                 )
             }
@@ -923,9 +923,9 @@ fun AutoOfferExitSheet(
                 modifier = Modifier.weight(1f, true)
             ) {
                 PrimaryButton(
-                    primaryButtonData = PrimaryButtonData(
-                        title = "Çık",
-                        onButtonClicked = onExitClicked
+                    data = PrimaryButtonData(
+                        label = "Çık",
+                        action = onExitClicked
                     )
                 )
             }

@@ -307,7 +307,7 @@ fun Header(
             .wrapContentHeight()
             .padding(8.dp)
             .addTestTag(
-                tag = "auction_offer_screen_header_column",
+                testTag = "auction_offer_screen_header_column",
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -326,7 +326,7 @@ fun Header(
                         .height(20.73f.dp)
                         .width(30.dp)
                         .addTestTag(
-                            tag = "auction_offer_screen_header_image",
+                            testTag = "auction_offer_screen_header_image",
                         ),
                     painter = painterResource(R.drawable.ic_auction_header_placeholder),
                     contentDescription = "bid_offer_screen_header_image",
@@ -343,7 +343,7 @@ fun Header(
                         .width(100.dp)
                         .height(75.dp)
                         .addTestTag(
-                            tag = "auction_offer_screen_header_image",
+                            testTag = "auction_offer_screen_header_image",
                         ),
                 )
             }
@@ -354,7 +354,7 @@ fun Header(
                     .wrapContentHeight()
                     .padding(start = 8.dp)
                     .addTestTag(
-                        tag = "auction_offer_screen_header_column",
+                        testTag = "auction_offer_screen_header_column",
                     ),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -366,7 +366,7 @@ fun Header(
                         modifier = Modifier
                             .padding(end = 8.dp, bottom = 4.dp)
                             .addTestTag(
-                                tag = "auction_offer_screen_header_row",
+                                testTag = "auction_offer_screen_header_row",
                             ),
                         verticalAlignment = Alignment.Top,
                         horizontalArrangement = Arrangement.Start,
@@ -383,7 +383,7 @@ fun Header(
                                 )
                                 .padding(horizontal = 6.dp, vertical = 3.dp)
                                 .addTestTag(
-                                    tag = "auction_offer_screen_header_text",
+                                    testTag = "auction_offer_screen_header_text",
                                 ),
                             text = stringResource(
                                 id = if (isLive || !canPutBid) {
@@ -411,7 +411,7 @@ fun Header(
                                 Text(
                                     modifier = Modifier
                                         .addTestTag(
-                                            tag = "auction_offer_screen_header_session_order_text",
+                                            testTag = "auction_offer_screen_header_session_order_text",
                                         ),
                                     text = text,
                                     color = mediumGray,
@@ -426,7 +426,7 @@ fun Header(
                 Text(
                     modifier = Modifier
                         .addTestTag(
-                            tag = "auction_offer_screen_header_title_text",
+                            testTag = "auction_offer_screen_header_title_text",
                         ),
                     text = auctionBidListData?.title.orEmpty(),
                     color = paletteColor11,
@@ -454,7 +454,7 @@ fun Header(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .addTestTag(
-                    tag = "auction_offer_screen_header_row",
+                    testTag = "auction_offer_screen_header_row",
                 ),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -462,7 +462,7 @@ fun Header(
             Text(
                 modifier = Modifier
                     .addTestTag(
-                        tag = "auction_offer_screen_header_bid_count_text",
+                        testTag = "auction_offer_screen_header_bid_count_text",
                     ),
                 text = buildAnnotatedString {
                     // The bold count is written unless the total is exactly zero. A null model
@@ -1163,7 +1163,7 @@ fun AutoOfferOnboardingSheet(
         val onButtonClicked = remember(onCloseClicked) { { onCloseClicked.runCallback() } }
         SecondaryButton(
             data = SecondaryButtonData(
-                text = "Anladım",
+                label = "Anladım",
                 buttonClicked = onButtonClicked
             ).apply {
                 // The modifier is assigned on the data object after construction because it is not
@@ -2066,8 +2066,8 @@ internal object AuctionOfferScreenKt {
                             fontWeight = FontWeight.Bold
                         )
                         val retryButtonData = SecondaryButtonData(
-                            text = "Tekrar Dene",
-                            onClick = {
+                            label = "Tekrar Dene",
+                            action = {
                                 viewModel.retryConnection(true)
                             }
                         )

@@ -14,7 +14,7 @@ internal class AuctionOfferStickyHeader(
     fun renderStickyHeader(scope: LazyItemScope) {
         // The warning is rendered only while the state is true; otherwise the header emits
         // nothing.
-        if (isAutoOfferActive(autoOfferState)) {
+        if (autoOfferState.value) {
             AutoOfferTopWarning()
         }
     }

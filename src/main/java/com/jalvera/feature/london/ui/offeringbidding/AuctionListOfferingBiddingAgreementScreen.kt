@@ -77,7 +77,7 @@ fun AuctionListOfferingBiddingAgreementScreen(
                 // ids are skipped.
                 val offerBiddingAgreement = viewModel.arg
                 HtmlText(
-                    text = offerBiddingAgreement?.popupContentMobile ?: "",
+                    html = offerBiddingAgreement?.popupContentMobile ?: "",
                     style = TextStyle(
                         color = paletteColor11,
                         fontSize = 17.sp
@@ -162,12 +162,12 @@ fun AuctionListOfferingBiddingAgreementScreen(
                             action = {
                                 if (isChecked) {
                                     // Both ids are stored only after the box is ticked. The
-                                    // storeTimestamp key is used as plain storage for the id as a
+                                    // updateTimestamp key is used as plain storage for the id as a
                                     // Long. toLong() throws NumberFormatException if userId is not
                                     // purely numeric, and then nothing after it runs, including
                                     // onBack.
                                     viewModel.arg?.userId?.let {
-                                        legacyAppBridgeProvider.storeTimestamp(
+                                        legacyAppBridgeProvider.updateTimestamp(
                                             "OFFERING_BOTTOM_SHEET_USER_ID",
                                             it.toLong()
                                         )
@@ -176,7 +176,7 @@ fun AuctionListOfferingBiddingAgreementScreen(
                                     // skipped when null and throws on non-numeric text, which also
                                     // skips onBack.
                                     viewModel.arg?.sessionId?.let {
-                                        legacyAppBridgeProvider.storeTimestamp(
+                                        legacyAppBridgeProvider.updateTimestamp(
                                             "OFFERING_BOTTOM_SHEET_SESSION_ID",
                                             it.toLong()
                                         )

@@ -17,14 +17,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.feature.sahiScreen
 import com.jalvera.domain.london.model.response.servicefee.ServiceFeeDomainModel
 import com.jalvera.feature.london.R
-import com.jalvera.feature.london.ui.servicefee.tableview.serviceFeeTable
-import com.jalvera.feature.london.ui.servicefee.tableview.serviceFeeTableHeader
-import com.jalvera.feature.london.ui.servicefee.tableview.tableBottomText
-import com.jalvera.feature.london.ui.servicefee.topbar.serviceFeeTopBar
+import com.jalvera.feature.london.ui.servicefee.tableview.ServiceFeeTable
+import com.jalvera.feature.london.ui.servicefee.tableview.ServiceFeeTableHeader
+import com.jalvera.feature.london.ui.servicefee.tableview.TableBottomText
+import com.jalvera.feature.london.ui.servicefee.topbar.ServiceFeeTopBar
 import com.ixterio.theme.SColor
 
 @Composable
-fun ServiceFeeScreen(
+internal fun ServiceFeeScreen(
     onCloseClicked: () -> Unit,
     viewModel: ServiceFeeViewModel = hiltViewModel()
 ) {
@@ -35,13 +35,13 @@ fun ServiceFeeScreen(
     // The Unit key runs the load once each time this screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.loadServiceFeeDetail(viewModel.auctionType)
+        viewModel.getServiceFeeDetail(viewModel.auctionType)
     }
 
     sahiScreen(viewModel) {
         Scaffold(
             topBar = {
-                serviceFeeTopBar(stringResource(R.string.service_fee_title), onCloseClicked)
+                ServiceFeeTopBar(stringResource(R.string.service_fee_title), onCloseClicked)
             }) { innerPadding ->
             LazyColumn(
                 modifier = with(Modifier) {
@@ -65,16 +65,16 @@ private fun populateLazyColumn(
     // True when at least one row has no discounted amount; null when the model or its scaleDetails
     // is null.
     val hasDiscountedAmount =
-        model?.scaleDetails?.any { it.discountedAmount == null }
-    scope.item { serviceFeeTableHeader(hasDiscountedAmount) }
-    val serviceFeeTableEntryList = model?.scaleDetails ?: listOf()
+        model?.scaleDetails?.any { it?.discountedAmount == null }
+    scope.item { ServiceFeeTableHeader(hasDiscountedAmount) }
+    val serviceFeeTableEntryList = model?.scaleDetails?.filterNotNull() ?: listOf()
     // Even indexes pass true, so rows alternate starting at the first (0 → true, 1 → false).
     scope.itemsIndexed(serviceFeeTableEntryList) { index, table ->
-        serviceFeeTable(table, index % 2 == 0)
+        ServiceFeeTable(table, index % 2 == 0)
     }
     // Info messages always come after every table row because items are added in this order.
-    val serviceFeeTableInfoMessageList = model?.infoMessages ?: listOf()
+    val serviceFeeTableInfoMessageList = model?.infoMessages?.filterNotNull() ?: listOf()
     scope.itemsIndexed(serviceFeeTableInfoMessageList) { _, infoMessage ->
-        tableBottomText(infoMessage)
+        TableBottomText(infoMessage)
     }
 }

@@ -63,7 +63,7 @@ private fun AuctionSessionContent(
             .fillMaxSize()
     ) {
         items(sessions.orEmpty()) { session ->
-            val cookies = legacyAppBridge.headers
+            val cookies = legacyAppBridge.getHeaders()
             // A session with no entry in groupTimers passes null as timeToShow.
             val timeToShow = viewModel.groupTimers[session.sessionId]
 

@@ -176,10 +176,10 @@ internal class AuctionSessionViewModel @Inject constructor(
 
     override fun onAuctionUpdate(auctionSocketDomainModel: AuctionSocketDomainModel?) {
         updateSessionItems(
-            isLive = !(auctionSocketDomainModel?.isSessionFinalized ?: false),
+            isLive = !(auctionSocketDomainModel?.sessionFinalized ?: false),
             sessionOrder = auctionSocketDomainModel?.sessionOrderNumber,
             sessionId = auctionSocketDomainModel?.sessionId,
-            isFinalized = auctionSocketDomainModel?.isSessionFinalized
+            isFinalized = auctionSocketDomainModel?.sessionFinalized
         )
     }
 
@@ -188,7 +188,7 @@ internal class AuctionSessionViewModel @Inject constructor(
             isLive = true,
             sessionOrder = auctionSocketDomainModel.sessionOrderNumber,
             sessionId = auctionSocketDomainModel.sessionId,
-            isFinalized = auctionSocketDomainModel.isSessionFinalized
+            isFinalized = auctionSocketDomainModel.sessionFinalized
         )
     }
 
@@ -200,10 +200,10 @@ internal class AuctionSessionViewModel @Inject constructor(
 
     override fun onBuyNowAuctionFinalized(buyNowAuctionFinalizedEventDomainModel: BuyNowAuctionFinalizedEventDomainModel?) {
         updateSessionItems(
-            isLive = !(buyNowAuctionFinalizedEventDomainModel?.isSessionFinalized ?: false),
+            isLive = !(buyNowAuctionFinalizedEventDomainModel?.sessionFinalized ?: false),
             sessionOrder = null,
             sessionId = buyNowAuctionFinalizedEventDomainModel?.sessionId,
-            isFinalized = buyNowAuctionFinalizedEventDomainModel?.isSessionFinalized
+            isFinalized = buyNowAuctionFinalizedEventDomainModel?.sessionFinalized
         )
     }
 

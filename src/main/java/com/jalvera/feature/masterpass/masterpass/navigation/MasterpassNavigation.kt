@@ -9,6 +9,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.jalvera.feature.masterpass.masterpass.MasterpassScreen
+import com.jalvera.model.publishing.masterpass.entity.AccountStateMP
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -18,7 +19,7 @@ import kotlinx.serialization.json.Json
 fun NavGraphBuilder.masterpassScreen(
     navController: NavHostController,
     onBack: () -> Unit,
-    onNavigate: (pathOrUrl: String?, title: String?, uniqueTrackId: String) -> Unit,
+    onNavigate: (accountState: AccountStateMP, path: String, requestId: String) -> Unit,
 ) {
     composable(
         route = "${MasterpassArg::class.simpleName}/{arg}",

@@ -11,10 +11,10 @@ data class MyFavoriteListUIModel(
     var id: Long?
 ) : BaseUIModel(), ListDialogItem {
 
-    override fun getLabel() = name.orEmpty()
+    override val label: String get() = name.orEmpty()
     /**
      * A null id yields the item id "null", so items without ids share one id.
      */
-    override fun getItemId() = id.toString()
+    override val itemId: String get() = id.toString()
 
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.encodeToString
 
 /**
  * Moves the argument through a Bundle as a JSON string, not as a Parcelable.

@@ -234,7 +234,7 @@ private fun formatOfferTitle(isOwnOffer: Boolean, context: Context, name: String
     return String.format(context.getString(resId), name)
 }
 
-private fun onMessageItemClick(
+internal fun onMessageItemClick(
     offerDetailActionListener: OfferMessageItemUIModel?,
     viewModel: OfferDetailViewModel,
     legacyAppNavigatorProvider: LegacyAppNavigatorProvider,

@@ -40,9 +40,9 @@ import com.jalvera.common.components.theme.secondaryTextColor
 import com.jalvera.common.components.ui.loading.SahiLoading
 import com.jalvera.common.feature.LocalLegacyAppNavigator
 import com.jalvera.common.feature.sahiScreen
-import com.jalvera.domain.otobid.model.DetectionResultDomainModel
-import com.jalvera.domain.otobid.model.VehicleDataDomainModel
-import com.jalvera.domain.otobid.model.VehicleScannerDomainModel
+import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
+import com.jalvera.feature.otobid.model.TriggerPage
+import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
 import com.jalvera.domain.otobid.model.VehicleValuationCreateDomainModel
 import com.jalvera.domain.otobid.model.edr.SellAutoBidAction
 import com.jalvera.feature.otobid.R
@@ -66,18 +66,18 @@ fun CategorySelectionScreen(
     onBack: (Boolean) -> Unit,
     onClose: (Boolean) -> Unit,
     onNavigateToNextStep: (
-        scannerDomainModel: VehicleScannerDomainModel?,
-        vehicleData: VehicleDataDomainModel,
-        malicious: Boolean,
-        vehicleValuationId: Long,
-        appointmentType: Int,
-        hasFranchiseBid: Boolean,
+        trackId: String?,
+        preValuationId: String?,
+        sourcePage: TriggerPage,
+        vehicleValuationUiModel: VehicleValuationUiModel,
+        pageSource: String?,
+        preSelectedAddress: PreSelectedAddressUiModel?
     ) -> Unit,
     onNavigateToBasicInfo: (
-        malicious: Boolean,
-        category: DetectionResultDomainModel,
-        vehicleValuationId: Long,
-        appointmentType: Int,
+        trackId: String?,
+        preValuationId: String?,
+        pageSource: String?,
+        preSelectedAddress: PreSelectedAddressUiModel?
     ) -> Unit,
     viewModel: CategorySelectionViewModel = hiltViewModel(),
 ) {
@@ -263,18 +263,18 @@ private fun CategorySelectionBottomAppBar(
 @Composable
 private fun CategorySelectionContent(
     onNavigateToNextStep: (
-        scannerDomainModel: VehicleScannerDomainModel?,
-        vehicleData: VehicleDataDomainModel,
-        malicious: Boolean,
-        vehicleValuationId: Long,
-        appointmentType: Int,
-        hasFranchiseBid: Boolean,
+        trackId: String?,
+        preValuationId: String?,
+        sourcePage: TriggerPage,
+        vehicleValuationUiModel: VehicleValuationUiModel,
+        pageSource: String?,
+        preSelectedAddress: PreSelectedAddressUiModel?
     ) -> Unit,
     onNavigateToBasicInfo: (
-        malicious: Boolean,
-        category: DetectionResultDomainModel,
-        vehicleValuationId: Long,
-        appointmentType: Int,
+        trackId: String?,
+        preValuationId: String?,
+        pageSource: String?,
+        preSelectedAddress: PreSelectedAddressUiModel?
     ) -> Unit,
     isBottomBarVisible: MutableState<Boolean>,
     viewModel: CategorySelectionViewModel = hiltViewModel(),

@@ -20,7 +20,7 @@ public final class BuyNowDetailViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     // The module's key goes through a Preconditions check before it is returned.
-    return (String) Preconditions.d(BuyNowDetailViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(BuyNowDetailViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -22,7 +22,7 @@ public final class BasicInfoViewModel_HiltModules_KeyModule_ProvideFactory imple
   public static String provide() {
     // Preconditions.d wraps the key provided by KeyModule; the key is a non-null literal, so the
     // wrapper passes it through.
-    return Preconditions.d(BasicInfoViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(BasicInfoViewModel_HiltModules.KeyModule.provide());
   }
 
   // Lazily held shared instance; the factory keeps no state, so one copy serves every caller.

@@ -21,7 +21,7 @@ public final class CategorySelectionViewModel_HiltModules_KeyModule_ProvideFacto
 
   public static String provide() {
     // Returns the key string that KeyModule provides, passed through Preconditions.d.
-    return Preconditions.d(CategorySelectionViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CategorySelectionViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holder-class idiom: the single instance is created on first access, and since the factory is

@@ -20,7 +20,7 @@ public final class OtobidLandingViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provide() {
     // Preconditions.d guards the returned key against a null value from the module.
-    return Preconditions.d(OtobidLandingViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(OtobidLandingViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -17,7 +17,7 @@ public final class PaintedDamagedViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provide() {
     // Preconditions.d guards against a null key; the cast only restores the declared type.
-    return (String) Preconditions.d(PaintedDamagedViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(PaintedDamagedViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

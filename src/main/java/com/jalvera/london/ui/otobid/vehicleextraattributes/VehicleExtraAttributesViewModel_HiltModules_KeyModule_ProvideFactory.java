@@ -21,7 +21,7 @@ public final class VehicleExtraAttributesViewModel_HiltModules_KeyModule_Provide
 
   public static String provide() {
     // The key value goes through the Dagger Preconditions helper before it is returned.
-    return Preconditions.d(VehicleExtraAttributesViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(VehicleExtraAttributesViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -21,7 +21,7 @@ public final class VehicleValuationSuccessViewModel_HiltModules_KeyModule_Provid
 
   public static String provide() {
     // The key value goes through the Dagger Preconditions helper before it is returned.
-    return Preconditions.d(VehicleValuationSuccessViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(VehicleValuationSuccessViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -18,7 +18,7 @@ public final class SealedAuctionDetailViewModel_HiltModules_KeyModule_ProvideFac
   public static String provideKey() {
     // Preconditions.d wraps the provided key before it is returned, so a change to provide()
     // passes through that check.
-    return Preconditions.d(SealedAuctionDetailViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SealedAuctionDetailViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

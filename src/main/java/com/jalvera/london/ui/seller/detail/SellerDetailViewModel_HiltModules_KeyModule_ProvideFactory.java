@@ -17,7 +17,7 @@ public final class SellerDetailViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provideKey() {
     // The key from provide() passes through Preconditions.d before it is returned.
-    return Preconditions.d(SellerDetailViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SellerDetailViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

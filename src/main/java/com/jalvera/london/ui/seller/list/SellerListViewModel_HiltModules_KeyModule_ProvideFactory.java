@@ -17,7 +17,7 @@ public final class SellerListViewModel_HiltModules_KeyModule_ProvideFactory impl
 
   public static String provideKey() {
     // The key is returned through Preconditions.d.
-    return Preconditions.d(SellerListViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SellerListViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -7,32 +7,32 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class KvkkInfoResponse(
     @SerializedName("url")
-    private var url: String?,
+    private var urlValue: String?,
     @SerializedName("title")
-    private var title: String?,
+    private var titleValue: String?,
     @SerializedName("content")
-    private var content: String?
+    private var contentValue: String?
 ): Parcelable {
 
     /**
-     * Getters return an empty string for null, so callers never see null even though setters
-     * accept it.
+     * Getters return an empty string for a value the response left null, so callers never see
+     * null.
      */
-    fun getUrl(): String = url.orEmpty()
+    var url: String
+        get() = urlValue.orEmpty()
+        set(url) {
+            this.urlValue = url
+        }
 
-    fun setUrl(url: String?) {
-        this.url = url
-    }
+    var title: String
+        get() = titleValue.orEmpty()
+        set(title) {
+            this.titleValue = title
+        }
 
-    fun getTitle(): String = title.orEmpty()
-
-    fun setTitle(title: String?) {
-        this.title = title
-    }
-
-    fun getContent(): String = content.orEmpty()
-
-    fun setContent(content: String?) {
-        this.content = content
-    }
+    var content: String
+        get() = contentValue.orEmpty()
+        set(content) {
+            this.contentValue = content
+        }
 }

@@ -99,7 +99,7 @@ public final Object generatedComponent() {
         super.onDestroy();
         // Guards the case where onCreate left the holder null.
         if ((savedStateHandleHolder != null)) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

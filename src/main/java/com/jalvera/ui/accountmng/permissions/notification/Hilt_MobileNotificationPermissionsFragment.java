@@ -57,7 +57,7 @@ public abstract class Hilt_MobileNotificationPermissionsFragment<SelfReferal ext
         ContextWrapper wrapper = contextWrapper;
         // Fails if a retained fragment is re-attached to another activity, since the wrapper still
         // points to the first.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
@@ -72,11 +72,11 @@ public abstract class Hilt_MobileNotificationPermissionsFragment<SelfReferal ext
 
     @Override
     public final Object generatedComponent() {
-        return getComponent().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     
-    public final FragmentComponentManager getComponent() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             // Double-checked locking; volatile makes the one manager visible across threads.
             synchronized (lock) {

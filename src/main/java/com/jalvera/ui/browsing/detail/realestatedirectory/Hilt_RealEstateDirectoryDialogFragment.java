@@ -43,7 +43,7 @@ public abstract class Hilt_RealEstateDirectoryDialogFragment extends BottomSheet
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class Hilt_RealEstateDirectoryDialogFragment extends BottomSheet
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking so the manager is created only once.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -116,7 +116,7 @@ public abstract class Hilt_RealEstateDirectoryDialogFragment extends BottomSheet
         ContextWrapper componentContext = this.componentContext;
         // A wrapper from an earlier attach must belong to this same activity; attaching to a
         // different one fails here.
-        Preconditions.c(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");

@@ -246,7 +246,7 @@ public class AddressInfoMapFragment
     @Override 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        mapManager = JalveraServicesFactory.mapManager(getContext());
+        mapManager = JalveraServicesFactory.getMapManager(getContext());
         if (bundle != null) {
             // The key spelling "publichClassifiedModel" must stay identical to the one used in
             // onSaveInstanceState, or the model is lost on restore.
@@ -800,7 +800,7 @@ public class AddressInfoMapFragment
     }
 
     public final void moveCameraTo(JalveraLatLng jalveraLatLng, int i) {
-        mapManager.animateCamera(jalveraLatLng.getLatitude(), jalveraLatLng.getLongitude(), i);
+        mapManager.animateCamera(jalveraLatLng.getLatitude(), jalveraLatLng.getLongitude(), (float) i);
     }
 
     /**

@@ -46,7 +46,7 @@ abstract class Hilt_AddressInfoMapFragment<SelfReferal extends BaseFragment<Self
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -80,7 +80,7 @@ abstract class Hilt_AddressInfoMapFragment<SelfReferal extends BaseFragment<Self
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on the volatile field, so only one manager is created even with
     // concurrent first calls.
     if (componentManager == null) {
@@ -111,7 +111,7 @@ abstract class Hilt_AddressInfoMapFragment<SelfReferal extends BaseFragment<Self
     ContextWrapper wrapper = contextWrapper;
     // A later attach must come from the same activity as the existing wrapper, or the check fails
     // with this message.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectMembers();
   }

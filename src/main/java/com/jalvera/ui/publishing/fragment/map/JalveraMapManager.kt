@@ -29,7 +29,7 @@ interface JalveraMapManager {
      * Call before any other method, since the rest of the interface relies on the state set up
      * here.
      */
-    fun initialize(context: Context)
+    fun initialize(context: Context?)
     /**
      * The callback fires once the underlying map is ready; camera and marker calls made earlier
      * have no map to act on.
@@ -38,7 +38,10 @@ interface JalveraMapManager {
     fun applySettings(options: MapSettings)
     fun saveState(): Parcelable?
     fun restoreState(state: Parcelable?)
-    fun getFragment(): Fragment
+    fun saveCameraState(): Parcelable?
+    fun restoreCameraState(state: Parcelable?)
+    fun getSavedState(): Parcelable?
+    val fragment: Fragment?
     /**
      * Lifecycle forwarding; the host fragment calls these in step with its own onResume, onPause
      * and onDestroy.
@@ -46,14 +49,13 @@ interface JalveraMapManager {
     fun onResume()
     fun onPause()
     fun onDestroy()
-    val myLocation: JalveraLatLng?
-    val currentLocation: JalveraLatLng?
-    val northEast: JalveraLatLng?
     val southWest: JalveraLatLng?
+    fun getCurrentLocation(): JalveraLatLng?
+    fun getLastKnownLocation(): JalveraLatLng?
 
     fun setOnMapLoadedCallback(callback: () -> Unit)
     fun setOnCameraIdleCallback(callback: () -> Unit)
-    fun setOnCameraChangeListener(callback: (JalveraLatLng) -> Unit)
+    fun setOnCameraChangeListener(callback: (JalveraMapMarker) -> Boolean)
     fun setOnMapClickListener(callback: JalveraOnMapClickListener)
 
     /**
@@ -64,10 +66,10 @@ interface JalveraMapManager {
 
     fun addMarker(options: JalveraMarkerOptions): JalveraMapMarker?
     fun clearOverlays()
-    val markers: List<JalveraMapMarker>
-    val center: JalveraLatLng
-    val targetPosition: JalveraLatLng?
-    val zoom: Float
+    val markers: List<JalveraLatLng>
+    fun getCenter(): JalveraLatLng?
+    fun getTargetPosition(): JalveraLatLng?
+    fun getZoomLevel(): Float
 
     /**
      * Fits the camera to all points; the callback runs after the bounds animation is issued.
@@ -82,14 +84,14 @@ interface JalveraMapManager {
 
     fun zoomIn()
     fun showMarkers(
-        markers: List<JalveraMapMarker>,
+        markers: List<JalveraLatLng>,
         style: Int
     )
 
     fun setPadding(left: Int, top: Int, right: Int, bottom: Int)
 
     fun setMarkersIcon(
-        markers: List<JalveraMapMarker>?,
+        markers: List<JalveraLatLng>,
         visibility: Int?
     )
 
@@ -102,6 +104,8 @@ interface JalveraMapManager {
     fun isMapLoaded(): Boolean
 
     fun isTrafficEnabled(): Boolean
+
+    fun isGoogleMaps(): Boolean
 
     fun setMapType(type: Int)
 
@@ -134,7 +138,7 @@ interface JalveraMapManager {
         circleColor: Int,
         circleBackgroundColor: Int,
         circleWidth: Double
-    ): JalveraCircle
+    ): JalveraCircle?
 
     fun moveCamera(circleCenter: JalveraLatLng, zoomLevel: Float)
 
@@ -142,7 +146,7 @@ interface JalveraMapManager {
 
     fun stopLocationUpdates()
 
-    fun showLocation(location: Location?)
+    fun showLocation(location: Location)
 
     /**
      * Settings and camera position are saved as opaque Parcelables so each backend can use its own
@@ -150,11 +154,7 @@ interface JalveraMapManager {
      */
     fun restoreSettings(savedInstanceState: Parcelable?)
 
-    fun saveSettings(): Parcelable?
-
-    fun getCameraPosition(): Parcelable?
-
-    fun setCameraPosition(position: Parcelable?)
+    val northEast: JalveraLatLng?
 
     fun clear()
 }

@@ -78,7 +78,7 @@ class CommentManagementListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             // The cast assumes the row layout inflated in onCreateViewHolder; any other layout
             // would fail here with a ClassCastException.
             val rowBinding = binding as RowCommentManagementListBinding
-            rowBinding.summary = classified
+            rowBinding.setSummary(classified)
             // The listener is replaced on every bind, so a recycled row reports the entry it
             // currently shows.
             rowBinding.root.setOnClickListener { dispatchClick(this@CommentManagementListAdapter, myFeedbackDetail, it) }

@@ -27,9 +27,9 @@ class CommentManagementListFragment : Hilt_CommentManagementListFragment<Fragmen
 
     override fun onBindingReady() {
         super.onBindingReady()
-        binding.viewModel = viewModel
+        binding.get().setViewModel(viewModel)
         updateTitle()
-        binding.recyclerView.addOnScrollListener(paginationController)
+        binding.get().recyclerView.addOnScrollListener(paginationController)
     }
 
     override fun onFeedbackDetailClick(myFeedbackDetail: MyFeedbackDetail) {
@@ -42,7 +42,7 @@ class CommentManagementListFragment : Hilt_CommentManagementListFragment<Fragmen
             viewModel.sendFunnelTrigger(MyParisFunnelTriggerFormRequest.MyParisCurrentAction.Selected, isSeller)
             val fragment = CommentManagementDetailFragment.newInstance(trackId, feedbackId, isSeller)
             activity?.supportFragmentManager?.apply {
-                showFragment(this, R.id.comment_management_container, fragment, "CommentManagementDetailFragment")
+                showFragment(R.id.comment_management_container, fragment, "CommentManagementDetailFragment")
             }
         }
     }

@@ -73,7 +73,7 @@ class CommentManagementListViewModel @Inject constructor(application: Applicatio
                     // loaded pages and shows only the new first page.
                     adapterField.set(CommentManagementListAdapter().also {
                         // A response without a feedbacks list throws here.
-                        it.submitList(myFeedbacks.feedbacks!!)
+                        it.submitList(myFeedbacks.getFeedbacks()!!)
                         it.setEventHandler(eventHandler)
                     })
                 } else {
@@ -82,7 +82,7 @@ class CommentManagementListViewModel @Inject constructor(application: Applicatio
                     val adapter: CommentManagementListAdapter? = adapterField.get()
                     // Existing items are extended with the new ones
                     if (adapter != null) {
-                        adapter.addItems(myFeedbacks.feedbacks!!)
+                        adapter.addItems(myFeedbacks.getFeedbacks()!!)
                     }
                 }
 
@@ -123,13 +123,13 @@ class CommentManagementListViewModel @Inject constructor(application: Applicatio
 
                 if (offset == 0) {
                     adapterField.set(CommentManagementListAdapter().also {
-                        it.submitList(myFeedbacks.feedbacks!!)
+                        it.submitList(myFeedbacks.getFeedbacks()!!)
                         it.setEventHandler(eventHandler)
                     })
                 } else {
                     val adapter: CommentManagementListAdapter? = adapterField.get()
                     // Existing items are extended with the new ones
-                    adapter?.addItems(myFeedbacks.feedbacks!!)
+                    adapter?.addItems(myFeedbacks.getFeedbacks()!!)
                 }
             }
 

@@ -60,7 +60,7 @@ class CommentManagementFragment :
 
     override fun onBindingReady() {
         super.onBindingReady()
-        binding.setViewModel(viewModel)
+        binding.get().setViewModel(viewModel)
         // Registered here so the view model follows this fragment's lifecycle once the binding
         // exists.
         lifecycle.addObserver(viewModel)
@@ -85,7 +85,7 @@ class CommentManagementFragment :
             root.setOnClickListener { onMenuItemClick(title) }
         }
 
-        binding.containerLinearLayout.addView(menuItemBinding.root)
+        binding.get().rootLayout.addView(menuItemBinding.root)
     }
 
     /**

@@ -29,20 +29,19 @@ class CommitmentConfirmFragment : Hilt_CommitmentConfirmFragment<FragmentCommitm
     override fun onBindingReady() {
         super.onBindingReady()
 
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
-
+        binding.get().lifecycleOwner = viewLifecycleOwner
+        binding.get().setViewModel(viewModel)
         observeViewModel()
 
         // Tapping the linked part of the checkbox text only opens the agreement. It does not
         // change the checkbox state.
         SpannableUtils.d(getString(R.string.commitment_agreement_checkbox),
-            binding.textCheckbox,
+            binding.get().checkBox,
             { s1, _ -> readUserAgreement(s1) },
             false,
             R.color.primaryDark)
 
-        binding.webView.webViewClient = object : WebViewClient() {
+        binding.get().webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 // intercept url loading and open detail loading webview
                 viewModel.openDetail(url)

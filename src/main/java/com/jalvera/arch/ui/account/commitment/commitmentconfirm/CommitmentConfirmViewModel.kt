@@ -115,7 +115,7 @@ class CommitmentConfirmViewModel @Inject constructor(
         // The format string takes trackId first and the user id second, so the resource must keep
         // that argument order.
         val url = String.format(format, trackId, userId)
-        agreementEvent.value = url
+        agreementEvent.setValue(url)
         trackAction(CommitmentEdrRequest.Actions.ReadUserAgreementClicked, CommitmentEdrRequest.Pages.CommitmentRenewDisplay)
     }
 
@@ -129,7 +129,7 @@ class CommitmentConfirmViewModel @Inject constructor(
      */
     private val userCommitmentCallback = object : UserCommitmentUseCase.UseCaseCallback {
         override fun onError(error: Error) {
-            commitmentResultEvent.value = DataResource.forError(null, error)
+            commitmentResultEvent.setValue(DataResource.forError(null, error))
             loadingState.postValue(DataState.SUCCESS)
         }
 
@@ -146,15 +146,15 @@ class CommitmentConfirmViewModel @Inject constructor(
                     // screen.
                     if (status == UserCommitmentStatusResponse.APPROVED) {
                         // show commitment success message
-                        commitmentResultEvent.value = DataResource.success(successMessage)
+                        commitmentResultEvent.setValue(DataResource.success(successMessage))
                     } else {
                         // finish view on rejected status
-                        closeEvent.value = true
+                        closeEvent.setValue(true)
                     }
                 }
 
                 override fun onError(error: Error) {
-                    commitmentResultEvent.value = DataResource.forError(null, error)
+                    commitmentResultEvent.setValue(DataResource.forError(null, error))
                     loadingState.postValue(DataState.SUCCESS)
                 }
             })
@@ -170,7 +170,7 @@ class CommitmentConfirmViewModel @Inject constructor(
             val queryParams = "?funnelTrackId=%s&isMobile=true&userId=%s"
             // only the query part is formatted, so '%' in the url itself is kept as is
             val formattedUrl = this + String.format(queryParams, trackId, userId)
-            detailUrlEvent.value = formattedUrl
+            detailUrlEvent.setValue(formattedUrl)
             trackAction(CommitmentEdrRequest.Actions.DetailInfoClicked, CommitmentEdrRequest.Pages.CommitmentRenewDisplay)
         }
     }

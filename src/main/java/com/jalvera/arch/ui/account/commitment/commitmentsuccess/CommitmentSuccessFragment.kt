@@ -18,8 +18,8 @@ class CommitmentSuccessFragment : Hilt_CommitmentSuccessFragment<FragmentCommitm
         super.onViewCreated(view, savedInstanceState)
         // Ties the layout's LiveData bindings to the view lifecycle, so they stop updating once
         // the view is destroyed.
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.get().lifecycleOwner = viewLifecycleOwner
+        binding.get().setViewModel(viewModel)
         setHasOptionsMenu(true)
 
         observeViewModel()
@@ -55,8 +55,8 @@ class CommitmentSuccessFragment : Hilt_CommitmentSuccessFragment<FragmentCommitm
     private fun handleViewEvent(viewEvent: CommitmentSuccessViewEvent?) {
         // A null event, or any event not listed here, is ignored.
         when (viewEvent) {
-            CommitmentSuccessViewEvent.NavigateToHome -> appNavigatorProvider.navigateToHomepage(context)
-            CommitmentSuccessViewEvent.NavigateToMyAccount -> appNavigatorProvider.navigateToMyAccountActivity(requireContext(), false, "")
+            CommitmentSuccessViewEvent.NavigateToHome -> legacyAppNavigatorProvider.navigateToHomepage(context)
+            CommitmentSuccessViewEvent.NavigateToMyAccount -> legacyAppNavigatorProvider.navigateToMyAccountActivity(requireContext(), false, "")
             else -> Unit
         }
     }

@@ -35,10 +35,10 @@ class CheckUserAccountFragment : Hilt_CheckUserAccountFragment<FragmentCheckUser
 
     override fun onBindingReady() {
         super.onBindingReady()
-        binding.flowView = flowView
-        binding.view = this
-        binding.fromMailThrottling = fromMailThrottling
-        binding.createPassword = createPassword
+        binding.get().setForgetPasswordFlowView(flowView)
+        binding.get().setCheckUserAccountView(this)
+        binding.get().fromMailThrottling = fromMailThrottling
+        binding.get().createPassword = createPassword
     }
 
     /**
@@ -53,19 +53,19 @@ class CheckUserAccountFragment : Hilt_CheckUserAccountFragment<FragmentCheckUser
      * progress bar set here is hidden again by the result observer.
      */
     override fun submit() {
-        val username = binding.userNameInput.text.toString().trim()
+        val username = binding.get().userInput.text.toString().trim()
         if (ValidationUtilities.isInvalidEmailOrMsisdn(username)) {
-            binding.userNameLayout.setError(getString(R.string.il))
-            binding.userNameLayout.setErrorEnabled(true)
+            binding.get().inputLayout.setError(getString(R.string.il))
+            binding.get().inputLayout.setErrorEnabled(true)
         } else {
             UiUtilities.hideKeyboard(activity)
-            binding.userNameLayout.setErrorEnabled(false)
-            binding.progressBar.setVisibility(View.VISIBLE)
+            binding.get().inputLayout.setErrorEnabled(false)
+            binding.get().progressBar.setVisibility(View.VISIBLE)
             viewModel.checkUserAccount(username)
         }
         // The typeface is set again on every submit, whatever the outcome, since toggling the
         // error can change the layout's font.
-        binding.userNameLayout.setTypeface(
+        binding.get().inputLayout.setTypeface(
             Typeface.create(
                 ResourcesCompat.getFont(
                     requireContext(),
@@ -113,10 +113,10 @@ class CheckUserAccountFragment : Hilt_CheckUserAccountFragment<FragmentCheckUser
                                 SharedPreferencesProvider.getForgetPasswordPrefences(requireContext()).edit()
                             editor.putString(
                                 ACTIVE_USER_NAME_OR_MAIL,
-                                binding.userNameInput.text.toString()
+                                binding.get().userInput.text.toString()
                             )
                             editor.apply()
-                            flowView.checkUserStateDefaults()
+                            flowView.checkUserStateData()
                         }
                     }
                 } else if (this.state == DataState.ERROR) {
@@ -129,9 +129,9 @@ class CheckUserAccountFragment : Hilt_CheckUserAccountFragment<FragmentCheckUser
                             VerifyWithMobileFragment::class.java.simpleName
                         )
                     }
-                    binding.userNameLayout.error = error?.message
+                    binding.get().inputLayout.error = error?.message
                 }
-                binding.progressBar.visibility = View.GONE
+                binding.get().progressBar.visibility = View.GONE
             }
         }
     }

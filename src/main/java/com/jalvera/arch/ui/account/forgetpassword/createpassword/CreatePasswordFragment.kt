@@ -30,7 +30,7 @@ class CreatePasswordFragment : Hilt_CreatePasswordFragment<CreatePasswordFragmen
      * Always reports success to the flow; no password value is read or checked here.
      */
     fun submitPassword(){
-        getFlowView().onPasswordSubmitted(true)
+        getFlowView().checkUserStateData(true)
     }
 
     private fun closeFlow(){

@@ -58,10 +58,10 @@ class OptionSelectionFragment : Hilt_OptionSelectionFragment<FragmentOptionSelec
 
     override fun onBindingReady() {
         super.onBindingReady()
-        binding.get().optionSelectionView = this
-        binding.get().flowView = forgetPasswordFlow
-        binding.get().compact = isFromMailThrottling
-        binding.get().emailMode = isCreatePassword
+        binding.get().setOptionSelectionView(this)
+        binding.get().setFlowView(forgetPasswordFlow)
+        binding.get().setCompact(isFromMailThrottling)
+        binding.get().setEmailMode(isCreatePassword)
         setupRecyclerView()
     }
 
@@ -95,7 +95,7 @@ class OptionSelectionFragment : Hilt_OptionSelectionFragment<FragmentOptionSelec
     private fun handleVerificationResult(resource: DataResource<Boolean>?) {
         // Only a true result advances the flow; false or an error leaves the user on this screen.
         if (resource?.data == true) {
-            forgetPasswordFlow.checkUserStateDefaults()
+            forgetPasswordFlow.checkUserStateData()
         }
     }
 

@@ -64,14 +64,14 @@ class OptionSelectionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         RecyclerView.ViewHolder(dataBinding.root) {
 
         fun bind(viewData: OptionListItem) {
-            (dataBinding as RowOptionSelectionItemBinding).item = viewData
-            dataBinding.adapter = this@OptionSelectionListAdapter
+            (dataBinding as RowOptionSelectionItemBinding).setOptionItem(viewData)
+            dataBinding.setAdapter(this@OptionSelectionListAdapter)
             // Listeners are set on every bind because holders are reused for other items; each new
             // listener replaces the old one.
-            dataBinding.radioButtonOption.setOnCheckedChangeListener { buttonView, isChecked ->
+            dataBinding.radioButton.setOnCheckedChangeListener { buttonView, isChecked ->
                 onCheckedChanged(viewData, buttonView, isChecked)
             }
-            dataBinding.layoutOption.setOnClickListener { view -> onItemClicked(viewData, view) }
+            dataBinding.constraintLayout.setOnClickListener { view -> onItemClicked(viewData, view) }
         }
 
         private fun onCheckedChanged(viewData: OptionListItem, buttonView: CompoundButton?, isChecked: Boolean) {

@@ -44,44 +44,44 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBi
      * is raised per submit.
      */
     override fun submitPasswordReset() {
-        with(binding) {
+        with(binding.get()) {
             val currentPassword = passwordInput.text.toString()
-            val password = binding.newPasswordEditText.text.toString()
-            val passwordVerify = binding.confirmInput.text.toString()
+            val password = binding.get().newPasswordEditText.text.toString()
+            val passwordVerify = binding.get().confirmInput.text.toString()
 
             when {
                 // The current-password error is shown on rulesLayout, not passwordLayout, while
                 // the typeface is reapplied to passwordLayout.
                 isDirectChangePassword && ValidationUtilities.isEmpty(currentPassword) -> {
-                    binding.rulesLayout.error = getString(R.string.alert_ad_report_cause_error)
-                    binding.rulesLayout.isErrorEnabled = true
-                    binding.passwordLayout.typeface = Typeface.create(
+                    binding.get().rulesLayout.error = getString(R.string.alert_ad_report_cause_error)
+                    binding.get().rulesLayout.isErrorEnabled = true
+                    binding.get().passwordLayout.typeface = Typeface.create(
                         ResourcesCompat.getFont(requireContext(), com.jalvera.common.feature.R.font.common_regular_font), Typeface.NORMAL
                     )
                 }
                 ValidationUtilities.isEmpty(password) -> {
-                    binding.passwordLayout.error = getString(R.string.alert_ad_report_cause_error)
-                    binding.passwordLayout.isErrorEnabled = true
-                    binding.passwordLayout.typeface = Typeface.create(
+                    binding.get().passwordLayout.error = getString(R.string.alert_ad_report_cause_error)
+                    binding.get().passwordLayout.isErrorEnabled = true
+                    binding.get().passwordLayout.typeface = Typeface.create(
                         ResourcesCompat.getFont(requireContext(), com.jalvera.common.feature.R.font.common_regular_font), Typeface.NORMAL
                     )
                 }
                 ValidationUtilities.isEmpty(passwordVerify) -> {
-                    binding.confirmLayout.error = getString(R.string.alert_ad_report_cause_error)
-                    binding.confirmLayout.isErrorEnabled = true
-                    binding.confirmLayout.typeface = Typeface.create(
+                    binding.get().confirmLayout.error = getString(R.string.alert_ad_report_cause_error)
+                    binding.get().confirmLayout.isErrorEnabled = true
+                    binding.get().confirmLayout.typeface = Typeface.create(
                         ResourcesCompat.getFont(requireContext(), com.jalvera.common.feature.R.font.common_regular_font), Typeface.NORMAL
                     )
                 }
                 else -> {
                     // Loading is cleared only when a non-null result reaches one of the
                     // handle*Result methods.
-                    binding.loading = true
-                    binding.passwordLayout.isErrorEnabled = false
-                    binding.confirmLayout.isErrorEnabled = false
+                    binding.get().setLoading(true)
+                    binding.get().passwordLayout.isErrorEnabled = false
+                    binding.get().confirmLayout.isErrorEnabled = false
 
                     if (isDirectChangePassword) {
-                        binding.rulesLayout.isErrorEnabled = false
+                        binding.get().rulesLayout.isErrorEnabled = false
                         viewModel.resetPasswordWithOldPassword(currentPassword, password, passwordVerify)
                     } else {
                         // With a missing or blank token no request is sent, yet loading was
@@ -95,7 +95,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBi
             }
 
             // Runs on every submit, whichever branch was taken.
-            binding.confirmLayout.typeface = Typeface.create(
+            binding.get().confirmLayout.typeface = Typeface.create(
                 ResourcesCompat.getFont(requireContext(), com.jalvera.common.feature.R.font.common_regular_font), Typeface.NORMAL
             )
         }
@@ -104,16 +104,16 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBi
     override fun onBindingReady() {
         super.onBindingReady()
 
-        val rules = viewModel.getRuleItems()
+        val rules = viewModel.ruleItems
         rules.observe(viewLifecycleOwner) { renderPasswordRule(it) }
         // The observer is attached before loadRules so the first rule emission is rendered.
         viewModel.loadRules(userData)
 
         // Throws ClassCastException if the host activity does not implement
         // ForgetPasswordFlowView.
-        binding.flowView = activity as ForgetPasswordFlowView
-        binding.resetPasswordView = this
-        binding.rulesVisible = isDirectChangePassword
+        binding.get().setFlowView(activity as ForgetPasswordFlowView)
+        binding.get().setResetPasswordView(this)
+        binding.get().setRulesVisible(isDirectChangePassword)
     }
 
     /**
@@ -129,8 +129,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBi
      */
     private fun handleDirectChangeResult(result: DataResource<*>?) {
         if (result != null) {
-            binding.loading = false
-
+            binding.get().setLoading(false)
             if (result.state == DataState.SUCCESS) {
                 val resultFlag = result.data as Boolean? ?: false
                 if (resultFlag) {
@@ -142,8 +141,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBi
 
     private fun handleResetResult(result: DataResource<*>?) {
         if (result != null) {
-            binding.loading = false
-
+            binding.get().setLoading(false)
             if (result.state == DataState.SUCCESS) {
                 val resultFlag = result.data as Boolean? ?: false
                 if (resultFlag) {
@@ -162,20 +160,20 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBi
     private fun handlePasswordFocusChanged(v: View?, hasFocus: Boolean) {
         // Rules are shown only while the new-password field has focus; the error check runs on
         // focus loss.
-        binding.rulesView.visibility = if (hasFocus) View.VISIBLE else View.GONE
+        binding.get().rulesView.visibility = if (hasFocus) View.VISIBLE else View.GONE
         updatePasswordError(hasFocus)
     }
 
     private fun updatePasswordError(hasFocus: Boolean) {
         // The error appears only after focus leaves, so the user is not flagged mid-typing.
         if (!viewModel.getPasswordValid() && hasFocus.not()) {
-            binding.passwordLayout.error = getString(R.string.custom_password_error)
-            binding.passwordLayout.isErrorEnabled = true
-            binding.passwordLayout.typeface = Typeface.create(
+            binding.get().passwordLayout.error = getString(R.string.custom_password_error)
+            binding.get().passwordLayout.isErrorEnabled = true
+            binding.get().passwordLayout.typeface = Typeface.create(
                 ResourcesCompat.getFont(requireContext(), com.jalvera.common.feature.R.font.common_regular_font), Typeface.NORMAL
             )
         } else {
-            binding.passwordLayout.isErrorEnabled = false
+            binding.get().passwordLayout.isErrorEnabled = false
         }
     }
 
@@ -193,15 +191,15 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBi
 
     private fun resetFocusAndScroll() {
         UiUtilities.hideKeyboard(activity)
-        binding.layout.requestFocus()
+        binding.get().layout.requestFocus()
         // Scrolls back to the top once the keyboard is hidden.
-        binding.scrollView.scrollY = 0
+        binding.get().scrollView.scrollY = 0
     }
 
     private fun renderPasswordRule(rule: PasswordRuleItem) {
-        binding.ruleItem = rule
+        binding.get().setRuleItem(rule)
         // Forces the binding to apply at once instead of on the next frame.
-        binding.executePendingBindings()
+        binding.get().executePendingBindings()
     }
 
     override fun onViewCreated(
@@ -210,12 +208,12 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBi
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding) {
+        with(binding.get()) {
             newPasswordEditText.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> handlePasswordFocusChanged(v, hasFocus) }
             newPasswordEditText.setOnEditorActionListener { v, actionId, event ->
                 handleEditorAction(v, actionId, event)
             }
-            newPasswordEditText.setBackButtonClickedOnTextInputEditTextListener(
+            newPasswordEditText.backButtonClickedOnTextInputEditTextListener = (
                 object : BackButtonAwareTextInputEditText.BackButtonClickedOnTextInputEditTextListener {
                     override fun onBackButtonClicked() {
                         resetFocusAndScroll()
@@ -227,11 +225,11 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBi
         // Only the result stream of the active mode is observed, so each handler sees its own
         // requests alone.
         if (isDirectChangePassword) {
-            viewModel.oldPasswordResult.observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this) { resource ->
+            viewModel.getOldPasswordResult().observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this) { resource ->
                 handleDirectChangeResult(resource)
             })
         } else {
-            viewModel.resetResult.observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this) { resource ->
+            viewModel.getResetResult().observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this) { resource ->
                 handleResetResult(resource)
             })
         }

@@ -58,10 +58,10 @@ class ResetPasswordViewModel @Inject constructor(
                 // Values passed in take priority; the cached account info fills gaps only when the
                 // flow data has no name, surname or email.
                 ruleItemsState.value = rules?.copy(
-                    firstName = data?.userName ?: myInfoUseCase.getMyInfo().value?.meta?.user?.firstname,
-                    lastName = data?.userSurname ?: myInfoUseCase.getMyInfo().value?.meta?.user?.lastname,
+                    userName = data?.userName ?: myInfoUseCase.getMyInfo().value?.meta?.user?.firstname,
+                    userSurname = data?.userSurname ?: myInfoUseCase.getMyInfo().value?.meta?.user?.lastname,
                     email = data?.userEmail ?: myInfoUseCase.getMyInfo().value?.meta?.user?.email,
-                    usomCheckEnabled = MyAccountItemUtil.isUsomPasswordCheckEnabled2(featureFlagUseCase)
+                    isUsomPasswordCheck = MyAccountItemUtil.isUsomPasswordCheckEnabled2(featureFlagUseCase)
                 )
             }
         }

@@ -76,17 +76,17 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
     override fun onBindingReady() {
         super.onBindingReady()
         with(binding.get()) {
-            flowView = this@SmsDeliveryFragment.getFlowView()
-            smsDeliveryView = this@SmsDeliveryFragment
-            messageText = maskedGsmNumber
-            useAlternateText = isCreatePassword
+            setFlowView(this@SmsDeliveryFragment.getFlowView())
+            setSmsDeliveryView(this@SmsDeliveryFragment)
+            setMessageText(maskedGsmNumber)
+            setUseAlternateText(isCreatePassword)
         }
     }
 
     override fun onEmailOptionSelected() {
         // Actions stay off while the email option request is pending; updateCountdown turns them
         // back on.
-        binding.get().actionEnabled = false
+        binding.get().setActionEnabled(false)
         viewModel.handleVerificationOptions("EMAIL_OPTION", userNameOrMail)
         getFlowView().setEmailOptionSelected(true)
     }
@@ -101,7 +101,7 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
 
     private fun observeViewModel() {
         with(viewModel) {
-            remainingTimeResult.observe(
+            getRemainingTimeResult().observe(
                 viewLifecycleOwner,
                 RemoteDataObserver(
                     lifecycle,
@@ -117,7 +117,7 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
                 )
             )
 
-            verifyCodeResult.observe(
+            getVerifyCodeResult().observe(
                 viewLifecycleOwner,
                 RemoteDataObserver(
                     lifecycle,
@@ -147,7 +147,7 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
                 )
             )
 
-            optionsResult.observe(
+            getOptionsResult().observe(
                 viewLifecycleOwner,
                 RemoteDataObserver(
                     lifecycle,
@@ -182,7 +182,7 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
                 // Whole seconds, shown as mm:ss; 125000 ms gives 125 s and the text "02:05".
                 val s: Long = millisUntilFinished / 1000
                 val timeLeftText = "%02d:%02d".format(s / 60, s % 60)
-                if (isAdded) binding.get()?.footerText = timeLeftText
+                if (isAdded) binding.get()?.setFooterText(timeLeftText)
             }
 
             override fun onFinish() {
@@ -197,14 +197,14 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
         time_left?.let {
             // Zero means the code window has closed: input is marked busy and no timer runs.
             if (it == 0L) {
-                binding.get().busy = true
-                binding.get().actionEnabled = true
+                binding.get().setBusy(true)
+                binding.get().setActionEnabled(true)
                 countDownTimer?.cancel()
             } else {
                 // A new window clears any code typed for the previous one.
                 binding.get().codeInput.text = null
-                binding.get().busy = false
-                binding.get().actionEnabled = true
+                binding.get().setBusy(false)
+                binding.get().setActionEnabled(true)
                 countDownTimer?.cancel()
                 countDownTimer =
                     createTimer(it * 1000).start()
@@ -253,14 +253,14 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
     }
 
     private fun stopCountdown() {
-        binding.get().busy = true
+        binding.get().setBusy(true)
         countDownTimer?.cancel()
     }
 
-    fun showError(error: Error?) {
+    override fun showError(error: Error?) {
         when (error?.title) {
             "55504", "55505" -> {
-                binding.get().resendEnabled = true
+                binding.get().setResendEnabled(true)
                 stopCountdown()
                 Toast.makeText(requireContext(), error.message, Toast.LENGTH_LONG).show()
             }

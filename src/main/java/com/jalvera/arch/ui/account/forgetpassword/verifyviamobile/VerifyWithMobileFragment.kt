@@ -46,8 +46,8 @@ class VerifyWithMobileFragment : Hilt_VerifyWithMobileFragment<FragmentVerifyWit
 
     override fun onBindingReady() {
         super.onBindingReady()
-        binding.action = this
-        binding.flowView = forgetPasswordFlowView
+        binding.get().setAction(this)
+        binding.get().setFlowView(forgetPasswordFlowView)
         populateViews()
     }
 
@@ -58,21 +58,21 @@ class VerifyWithMobileFragment : Hilt_VerifyWithMobileFragment<FragmentVerifyWit
 
     override fun onSubmitClicked() {
         //handle mobile input error
-        val mobileInputTextValue = binding.mobileInput.text.toString().trim()
+        val mobileInputTextValue = binding.get().mobileInput.text.toString().trim()
         // On invalid input the error is shown and no request is sent, so the progress bar stays
         // hidden.
         if (ValidationUtilities.isInvalidInput(mobileInputTextValue)) {
-            binding.mobileInputLayout.error = getString(com.jalvera.R.string.verify_with_mobile_input_error)
-            binding.mobileInputLayout.isErrorEnabled = true
+            binding.get().mobileInputLayout.error = getString(com.jalvera.R.string.verify_with_mobile_input_error)
+            binding.get().mobileInputLayout.isErrorEnabled = true
             // The typeface is set again each time the error is shown so the error text uses the
             // input font.
-            binding.mobileInputLayout.typeface = Typeface.create(ResourcesCompat.getFont(requireContext(), R.font.text_input_font), Typeface.NORMAL)
+            binding.get().mobileInputLayout.typeface = Typeface.create(ResourcesCompat.getFont(requireContext(), R.font.text_input_font), Typeface.NORMAL)
             return
         }
 
         UiUtilities.hideKeyboard(activity)
-        binding.mobileInputLayout.isErrorEnabled = false
-        binding.progressBar.visibility = View.VISIBLE
+        binding.get().mobileInputLayout.isErrorEnabled = false
+        binding.get().progressBar.visibility = View.VISIBLE
 
         // When no msisdn exists the entered value is sent as an email option, otherwise as a
         // mobile option.
@@ -93,30 +93,30 @@ class VerifyWithMobileFragment : Hilt_VerifyWithMobileFragment<FragmentVerifyWit
                             SharedPreferencesProvider.getForgetPasswordPrefences(requireContext()).edit().apply {
                                 // This reads the field again rather than the trimmed value that
                                 // was sent, so surrounding spaces are saved as typed.
-                                putString("ACTIVE_USER_NAME_OR_MAIL", binding.mobileInput.text.toString())
+                                putString("ACTIVE_USER_NAME_OR_MAIL", binding.get().mobileInput.text.toString())
                                 apply()
                             }
 
-                            forgetPasswordFlowView.checkUserStateDefaults()
+                            forgetPasswordFlowView.checkUserStateData()
                         }
                     }
                     DataState.ERROR -> {
-                        binding.mobileInputLayout.error = dataResource.error?.message
-                        binding.mobileInputLayout.typeface = Typeface.create(ResourcesCompat.getFont(requireContext(), R.font.text_input_font), Typeface.NORMAL)
+                        binding.get().mobileInputLayout.error = dataResource.error?.message
+                        binding.get().mobileInputLayout.typeface = Typeface.create(ResourcesCompat.getFont(requireContext(), R.font.text_input_font), Typeface.NORMAL)
                     }
                     else -> {}
                 }
                 // Runs for every non-null state, including LOADING or other states, which hides
                 // the progress bar as well.
-                binding.progressBar.visibility = View.GONE
+                binding.get().progressBar.visibility = View.GONE
             }
         }
     }
 
     private fun populateViews() {
         if (isMsisdnNotExist) {
-            binding.descriptionText.text = resources.getString(com.jalvera.R.string.verify_with_mobile_no_msisdn_description)
-            binding.titleText.text = Html.fromHtml(resources.getString(com.jalvera.R.string.verify_with_mobile_no_msisdn_title))
+            binding.get().descriptionText.text = resources.getString(com.jalvera.R.string.verify_with_mobile_no_msisdn_description)
+            binding.get().titleText.text = Html.fromHtml(resources.getString(com.jalvera.R.string.verify_with_mobile_no_msisdn_title))
         } else {
             val positiveEmail = userStateAndData?.msisdnData?.individualEmail
             val corporateEmail = userStateAndData?.msisdnData?.corporateEmail
@@ -125,13 +125,13 @@ class VerifyWithMobileFragment : Hilt_VerifyWithMobileFragment<FragmentVerifyWit
             // single-email title uses whichever is non-empty; with neither, the title text is left
             // unchanged.
             if (!positiveEmail.isNullOrEmpty() && !corporateEmail.isNullOrEmpty()) {
-                binding.titleText.text = HtmlCompat.fromHtml(resources.getString(com.jalvera.R.string.verify_with_mobile_both_emails_title, userStateAndData?.msisdnData?.individualEmail, userStateAndData?.msisdnData?.corporateEmail), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                binding.get().titleText.text = HtmlCompat.fromHtml(resources.getString(com.jalvera.R.string.verify_with_mobile_both_emails_title, userStateAndData?.msisdnData?.individualEmail, userStateAndData?.msisdnData?.corporateEmail), HtmlCompat.FROM_HTML_MODE_LEGACY)
             } else if (!positiveEmail.isNullOrEmpty() || !corporateEmail.isNullOrEmpty()) {
                 val email = if (!positiveEmail.isNullOrEmpty()) userStateAndData?.msisdnData?.individualEmail else userStateAndData?.msisdnData?.corporateEmail
-                binding.titleText.text = HtmlCompat.fromHtml(resources.getString(com.jalvera.R.string.verify_with_mobile_single_email_title, email), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                binding.get().titleText.text = HtmlCompat.fromHtml(resources.getString(com.jalvera.R.string.verify_with_mobile_single_email_title, email), HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
             // The msisdn may be null here, in which case the format string receives null.
-            binding.descriptionText.text = resources.getString(com.jalvera.R.string.verify_with_mobile_msisdn_description, userStateAndData?.msisdnData?.msisdn)
+            binding.get().descriptionText.text = resources.getString(com.jalvera.R.string.verify_with_mobile_msisdn_description, userStateAndData?.msisdnData?.msisdn)
         }
     }
 

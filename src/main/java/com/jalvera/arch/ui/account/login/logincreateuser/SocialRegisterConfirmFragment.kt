@@ -65,7 +65,7 @@ class SocialRegisterConfirmFragment :
         }
         // Error display is enabled up front so the layout space for an error exists before any
         // error is set.
-        binding.emailLayout.run {
+        binding.get().emailLayout.run {
             isErrorEnabled = true
             typeface = Typeface.create(
                 ResourcesCompat.getFont(
@@ -94,8 +94,8 @@ class SocialRegisterConfirmFragment :
     override fun onBindingReady() {
         super.onBindingReady()
         // The binding is null until ready, hence the safe calls.
-        binding?.lifecycleOwner = this
-        binding?.viewModel = viewModel
+        binding?.get()?.lifecycleOwner = this
+        binding?.get()?.setViewModel(viewModel)
         setupObservers()
     }
 }

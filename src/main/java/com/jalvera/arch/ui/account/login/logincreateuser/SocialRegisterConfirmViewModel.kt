@@ -76,7 +76,7 @@ class SocialRegisterConfirmViewModel @Inject constructor(
                     updateStateFields(isLoading = false)
                     // Sent through SingleLiveEvent so the error is delivered once and not replayed
                     // after a configuration change.
-                    _events.value = SocialRegisterConfirmViewEvent.OnError(error)
+                    _events.setValue(SocialRegisterConfirmViewEvent.OnError(error))
                 }
             }
         )
@@ -96,11 +96,11 @@ class SocialRegisterConfirmViewModel @Inject constructor(
                     updateStateFields(surnameBadWordError = error.message)
                 }
                 else -> {
-                    _events.value = SocialRegisterConfirmViewEvent.OnError(error)
+                    _events.setValue(SocialRegisterConfirmViewEvent.OnError(error))
                 }
             }
         } else {
-            _events.value = SocialRegisterConfirmViewEvent.OnError(error)
+            _events.setValue(SocialRegisterConfirmViewEvent.OnError(error))
         }
     }
 
@@ -128,7 +128,7 @@ class SocialRegisterConfirmViewModel @Inject constructor(
                     }
                     .flowOnError { elem ->
                         updateStateFields(isLoading = false)
-                        _events.value = SocialRegisterConfirmViewEvent.OnError(elem.error)
+                        _events.setValue(SocialRegisterConfirmViewEvent.OnError(elem.error))
                     }.collect()
             }
         }
@@ -151,7 +151,7 @@ class SocialRegisterConfirmViewModel @Inject constructor(
                     updateStateFields(isLoading = true)
                 }.flowOnSuccess { loginResult ->
                     updateStateFields(isLoading = false)
-                    _events.value = SocialRegisterConfirmViewEvent.OnSuccess(loginResult)
+                    _events.setValue(SocialRegisterConfirmViewEvent.OnSuccess(loginResult))
                 }.flowOnError { elem ->
                     updateStateFields(isLoading = false)
                     handleError(elem.error)
@@ -183,9 +183,9 @@ class SocialRegisterConfirmViewModel @Inject constructor(
     }
 
     fun openKvkk() {
-        _events.value = SocialRegisterConfirmViewEvent.OnOpenKvkk(
+        _events.setValue(SocialRegisterConfirmViewEvent.OnOpenKvkk(
             app.getString(R.string.ol)
-        )
+        ))
     }
 
     fun submitIfValid() {

@@ -175,7 +175,7 @@ class LoginRegisterViewModel @Inject constructor(
                     // as a one-shot social sign-in event so the screen can continue to
                     // registration, and no error reaches loginResult.
                     if (error?.title == ERROR_CODE_NOT_REGISTERED_YET) {
-                        socialSignInLiveEvent.value = request
+                        socialSignInLiveEvent.setValue(request)
                         return
                     }
                     resultLiveData.value = DataResource.forError(null, error)

@@ -8,6 +8,7 @@ import com.jalvera.arch.data.DataResource
 import com.jalvera.core.ui.BaseUiState
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * A null textInfo means nothing has been requested yet, as distinct from loading, success or
@@ -16,7 +17,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @StabilityInferred(parameters = 0)
 data class EidsMyAccountSuccessUiState(
-    val textInfo: DataResource<ScreenTextInfo>? = null
+    val textInfo: @RawValue DataResource<ScreenTextInfo>? = null
 ) : BaseUiState(), Parcelable {
 
     @Parcelize

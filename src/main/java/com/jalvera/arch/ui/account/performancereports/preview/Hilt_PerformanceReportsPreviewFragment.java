@@ -54,7 +54,7 @@ abstract class Hilt_PerformanceReportsPreviewFragment<VB extends ViewDataBinding
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PerformanceReportsPreviewFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((PerformanceReportsPreviewFragment_GeneratedInjector) generatedComponent()).injectPerformanceReportsPreviewFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

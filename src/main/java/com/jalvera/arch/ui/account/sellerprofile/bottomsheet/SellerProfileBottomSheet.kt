@@ -70,7 +70,7 @@ class SellerProfileBottomSheet : Hilt_SellerProfileBottomSheet<FragmentSellerPro
                         // The measured height of the bound root view is handed to the sheet
                         // behavior. It is read inside the layout callback because measuredHeight
                         // is still zero before the first layout pass.
-                        bottomSheetBehavior.r0(parentHeight)
+                        bottomSheetBehavior.setPeekHeight(parentHeight)
                     }
                 })
         }

@@ -221,7 +221,7 @@ class FavoriteSearchActionBottomSheetFragment :
                         // relayouts do not reset the sheet.
                         binding.root.viewTreeObserver.removeGlobalOnLayoutListener(this)
                         val measuredHeight = binding.root.measuredHeight
-                        (bottomSheetBehavior).r0(measuredHeight)
+                        (bottomSheetBehavior).setPeekHeight(measuredHeight)
                     }
                 })
             }

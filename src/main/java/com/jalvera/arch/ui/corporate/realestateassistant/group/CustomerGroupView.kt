@@ -7,4 +7,5 @@ import com.jalvera.arch.ui.BaseView
  */
 interface CustomerGroupView: BaseView {
     fun onSaveSuccess()
+    fun onGroupClick()
 }

@@ -5,10 +5,22 @@ import com.jalvera.arch.data.source.ServicesDataSource;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class MembershipFragmentPro_MembersInjector implements MembersInjector<MembershipFragmentPro> {
+  private final Provider<ServicesDataSource> servicesDataSourceProvider;
+
+  public MembershipFragmentPro_MembersInjector(Provider<ServicesDataSource> servicesDataSourceProvider) {
+    this.servicesDataSourceProvider = servicesDataSourceProvider;
+  }
+
+  @Override
+  public void injectMembers(MembershipFragmentPro instance) {
+    injectServicesDataSource(instance, servicesDataSourceProvider.get());
+  }
+
   /**
    * Assigns the field directly, so the field must stay non-private and non-final for this static
    * setter to reach it.

@@ -108,7 +108,7 @@ class CompetitorAnalysisFilterBottomSheetFragment :
                     // The listener removes itself so the height is set once, after the first
                     // layout gives a measured height.
                     view.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    bottomSheetBehavior!!.r0(
+                    bottomSheetBehavior!!.setPeekHeight(
                         view.measuredHeight
                     )
                 }

@@ -44,7 +44,7 @@ class PerformanceReportFragment : Hilt_PerformanceReportFragment(), RadioSelecti
     private val viewModel: PerformanceReportViewModel by viewModels()
 
     @Inject
-    lateinit var myInfo: MyInfoUseCase
+    lateinit var myInfoUseCase: MyInfoUseCase
 
     private lateinit var binding: PerformanceReportFragmentBinding
 
@@ -126,7 +126,7 @@ class PerformanceReportFragment : Hilt_PerformanceReportFragment(), RadioSelecti
 
         // Only vehicle pro stores get the custom date-range entry. For everyone else the list
         // holds just the daily intervals.
-        if (UserCapabilityUtil.isVehicleProStore(myInfo.myInfo.value)) {
+        if (UserCapabilityUtil.isVehicleProStore(myInfoUseCase.myInfo.value)) {
             list.add(
                 ListDateModel(
                     ItemSelectionType.DATE_RANGE,

@@ -118,7 +118,7 @@ abstract class Hilt_ApartmentComplexByLocationFragment<VB extends ViewDataBindin
         if (!injected) {
             // Set before injecting, so a repeat onAttach does not inject a second time.
             injected = true;
-            ((ApartmentComplexByLocationFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((ApartmentComplexByLocationFragment_GeneratedInjector) generatedComponent()).injectApartmentComplexByLocation(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -107,7 +107,7 @@ class NewCarBottomSheetFragment : Hilt_NewCarBottomSheetFragment<FragmentNewCarB
                         (binding.binding as FragmentNewCarBottomSheetBinding).root.viewTreeObserver.removeGlobalOnLayoutListener(
                             this
                         )
-                        behavior.r0((binding.binding as FragmentNewCarBottomSheetBinding).root.measuredHeight)
+                        behavior.setPeekHeight((binding.binding as FragmentNewCarBottomSheetBinding).root.measuredHeight)
                     }
                 })
         }

@@ -83,7 +83,7 @@ abstract class Hilt_DepositDetailFragment<VB extends ViewDataBinding, VM extends
     // The flag keeps injection to one run, even though both onAttach overloads call inject.
     if (!injected) {
       injected = true;
-      ((DepositDetailFragment_GeneratedInjector) generatedComponent()).inject((DepositDetailFragment) UnsafeCasts.unsafeCast(this));
+      ((DepositDetailFragment_GeneratedInjector) generatedComponent()).injectDepositDetailFragment((DepositDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -99,7 +99,7 @@ abstract class Hilt_DepositFinalizationActivity extends BaseActivity implements 
     // The flag is set before injecting, so any later inject() call is a no-op.
     if (!injected) {
       injected = true;
-      ((DepositFinalizationActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((DepositFinalizationActivity_GeneratedInjector) generatedComponent()).injectDepositFinalizationActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -99,7 +99,7 @@ abstract class Hilt_DepositLandingPageFragment extends BaseFragment implements G
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((DepositLandingPageFragment_GeneratedInjector) generatedComponent()).injectDepositLandingPageFragment((DepositLandingPageFragment) UnsafeCasts.unsafeCast(this));
+            ((DepositLandingPageFragment_GeneratedInjector) generatedComponent()).injectDepositLandingPage((DepositLandingPageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

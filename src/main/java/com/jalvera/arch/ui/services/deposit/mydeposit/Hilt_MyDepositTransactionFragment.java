@@ -65,7 +65,7 @@ abstract class Hilt_MyDepositTransactionFragment<VB extends ViewDataBinding, VM 
         // Both onAttach overloads call this; the flag keeps injection to one run.
         if (!this.injected) {
             this.injected = true;
-            ((MyDepositTransactionFragment_GeneratedInjector) generatedComponent()).injectFragment((MyDepositTransactionFragment) UnsafeCasts.unsafeCast(this));
+            ((MyDepositTransactionFragment_GeneratedInjector) generatedComponent()).injectMyDepositTransactionFragment((MyDepositTransactionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -59,7 +59,7 @@ class RealEstateCreditOffersBottomSheetFragment :
                 override fun onGlobalLayout() {
                     binding.root.viewTreeObserver.removeGlobalOnLayoutListener(this)
                     val height: Int = binding.root.measuredHeight
-                    bottomSheetBehavior.r0(height)
+                    bottomSheetBehavior.setPeekHeight(height)
                 }
             })
         }

@@ -9,8 +9,8 @@ import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class ShoppingUserVerificationUiState(
-    val userVerified: @RawValue DataResource? = null,
-    val createTransactionState: @RawValue DataResource? = null,
+    val userVerified: @RawValue DataResource<Any>? = null,
+    val createTransactionState: @RawValue DataResource<Any>? = null,
     val cities: ArrayList<CityBottomSheetItem>? = null
 ) : BaseUiState() {
     @Parcelize

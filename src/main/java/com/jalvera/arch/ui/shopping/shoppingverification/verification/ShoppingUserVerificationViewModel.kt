@@ -129,7 +129,7 @@ class ShoppingUserVerificationViewModel @Inject constructor(
         }
 
         _uiState.update {
-            it.copy(cities = cityItems)
+            it.copy(cities = ArrayList(cityItems))
         }
     }
 

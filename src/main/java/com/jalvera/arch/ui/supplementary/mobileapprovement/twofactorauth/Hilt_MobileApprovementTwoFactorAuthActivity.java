@@ -38,7 +38,7 @@ public abstract class Hilt_MobileApprovementTwoFactorAuthActivity extends BaseAc
     // Only used when the application is Hilt-generated; the holder is given creation extras only
     // when its c() check passes.
     if(getApplication() instanceof GeneratedComponentManager
-            && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).c()) {
+            && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }

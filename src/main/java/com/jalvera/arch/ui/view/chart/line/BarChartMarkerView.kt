@@ -142,8 +142,8 @@ class BarChartMarkerView(
                     R.layout.al, legendContainer, false
                 )
             )
-            binding.valueText.text = item.first
-            binding.iconView.setImageDrawable(ColorDrawable(item.second))
+            binding.title.text = item.first
+            binding.marker.setImageDrawable(ColorDrawable(item.second))
             legendContainer.addView(binding.root)
         }
         // Called after the rows are added so measuring and layout see the new content.

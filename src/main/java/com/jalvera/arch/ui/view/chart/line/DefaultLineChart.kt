@@ -61,7 +61,7 @@ class DefaultLineChart @JvmOverloads constructor(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT,
             )
-            binding.label = it.axisText
+            binding.setLabel(it.label)
             // Width comes from weight, so each label's share of the row is its weight over the sum
             // of all weights.
             itemLayoutParams.weight = it.weight.toFloat()
@@ -77,9 +77,9 @@ class DefaultLineChart @JvmOverloads constructor(
     fun setChartData(dataSets: Array<DefaultLineDataSet>, dateList: List<Date>) {
         val xAxis = lineChart.xAxis
         val xAxisLabelFormatter = LineXAxisLabelFormatter(
-            dateList = dateList,
-            daysInterval = dataSets[0].interval,
-            customDayCount = dataSets[0].customDayCount,
+            dateList = dateList.toMutableList(),
+            interval = dataSets[0].interval,
+            baseTime = dataSets[0].customDayCount,
             locale = LocaleUtil.turkishLocale
         )
         xAxis.setValueFormatter(xAxisLabelFormatter)
@@ -125,7 +125,7 @@ class DefaultLineChart @JvmOverloads constructor(
         }
         // Dividers come from the same formatter the axis uses, so month labels line up with the
         // axis dates.
-        addAxisDividers(xAxisLabelFormatter.getMonthDividers())
+        addAxisDividers(xAxisLabelFormatter.monthDividers)
         updateLegend(*dataSets)
     }
 

@@ -149,7 +149,7 @@ class LineChartMarkerView(
 
         // Dates are formatted like "05 Mar 2024" in the locale passed in.
         val dateText =
-            DateUtils.formatDate(dateList[selectedIndex], "dd MMM yyyy", locale)
+            DateUtils.formatDateWithLocale(dateList[selectedIndex], "dd MMM yyyy", locale)
         val dataSets = lineChart.lineData.h()
         val items = mutableListOf<Pair<String, Int>>()
         dataSets.forEach {
@@ -170,8 +170,8 @@ class LineChartMarkerView(
                         false
                     )
                 ).apply {
-                    valueText.text = it.first
-                    iconView.setImageDrawable(ColorDrawable(it.second))
+                    title.text = it.first
+                    marker.setImageDrawable(ColorDrawable(it.second))
                 }.root
             )
         }

@@ -51,10 +51,10 @@ class LineXAxisLabelFormatter(
         // Consecutive dates of the same month are grouped into one axis divider
         dateList.indices.forEach { index ->
             dayLabels.add(
-                DateUtils.h(dateList[index], "dd", locale)
+                DateUtils.formatDateWithLocale(dateList[index], "dd", locale)
             )
 
-            val currentMonth = DateUtils.h(dateList[index], "MMMM yyyy", locale)
+            val currentMonth = DateUtils.formatDateWithLocale(dateList[index], "MMMM yyyy", locale)
 
             if (month == null) month = currentMonth
 

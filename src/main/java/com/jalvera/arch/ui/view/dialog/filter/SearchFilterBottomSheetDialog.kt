@@ -114,7 +114,7 @@ class SearchFilterBottomSheetDialog : Hilt_SearchFilterBottomSheetDialog<DialogB
             sheet.getPickedUser()!!.itemId,
             sheet.users!!,
             listener = object : RadioSelectionDialogFragment.SelectedListener {
-                override fun onSelected(item: RadioSelectionItem, tag: String) {
+                override fun onItemSelected(item: RadioSelectionItem, tag: String) {
                     // Updates the bound sheet, so the row refreshes through data binding without a
                     // reply to the dialog.
                     sheet.setSelectedUser(item)
@@ -130,7 +130,7 @@ class SearchFilterBottomSheetDialog : Hilt_SearchFilterBottomSheetDialog<DialogB
             sheet.getPickedPeriod()!!.itemId,
             sheet.periods!!,
             listener = object : RadioSelectionDialogFragment.SelectedListener {
-                override fun onSelected(item: RadioSelectionItem, tag: String) {
+                override fun onItemSelected(item: RadioSelectionItem, tag: String) {
                     sheet.setSelectedPeriod(item)
                 }
             }
@@ -144,7 +144,7 @@ class SearchFilterBottomSheetDialog : Hilt_SearchFilterBottomSheetDialog<DialogB
             sheet.getPickedOption()!!.itemId,
             sheet.options!!,
             listener = object : RadioSelectionDialogFragment.SelectedListener {
-                override fun onSelected(item: RadioSelectionItem, tag: String) {
+                override fun onItemSelected(item: RadioSelectionItem, tag: String) {
                     sheet.setSelectedOption(item)
                 }
             }

@@ -21,10 +21,10 @@ data class MyFavoriteListDetail(
      * A null id yields the string "null", not an empty string, so items without an id share that
      * key.
      */
-    override fun getItemId(): String = id.toString()
+    override val itemId: String get() = id.toString()
 
     /**
      * Missing name shows as an empty label.
      */
-    override fun getLabel(): String = name ?: ""
+    override val label: String get() = name ?: ""
 }

@@ -3,6 +3,7 @@ package com.jalvera.classifieddetail.ui.containerComponents.singlelineitem.verti
 import androidx.compose.ui.graphics.Color
 import com.jalvera.common.components.base.BaseComponentData
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Null colors are allowed here; the row falls back to black for either text when one is missing.
@@ -11,6 +12,6 @@ import kotlinx.parcelize.Parcelize
 data class VerticalSingleItemData(
     val label: String,
     val value: String,
-    val labelTextColor: Color?,
-    val valueTextColor: Color?
+    val labelTextColor: @RawValue Color?,
+    val valueTextColor: @RawValue Color?
 ) : BaseComponentData()

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * one.
  */
 @Serializable
-internal data class CreateTourRequestDataModel(
+data class CreateTourRequestDataModel(
     val title: String,
 )

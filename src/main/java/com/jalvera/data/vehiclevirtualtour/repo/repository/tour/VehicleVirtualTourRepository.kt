@@ -7,6 +7,7 @@ import com.jalvera.data.vehiclevirtualtour.remote.model.addclassified.AddClassif
 import com.jalvera.data.vehiclevirtualtour.remote.model.classifieds.GetClassifiedsRequestDataModel
 import com.jalvera.data.vehiclevirtualtour.remote.model.create.CreateTourRequestDataModel
 import com.jalvera.data.vehiclevirtualtour.remote.model.tour.GetToursRequestDataModel
+import com.jalvera.data.vehiclevirtualtour.remote.model.tour.GetToursResponseDataModel
 import com.jalvera.data.vehiclevirtualtour.remote.model.updatetitle.UpdateTitleRequestDataModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -39,6 +40,8 @@ interface VehicleVirtualTourRepository {
      */
     fun fetchTours(createDate: String, data: GetToursRequestDataModel): Flow<*>
     fun getTours(): Flow<*>
+    fun getTours(variant: String, data: GetToursRequestDataModel): Flow<GetToursResponseDataModel>
+    fun getCaptureByVehicleVirtualTourId(vehicleVirtualTourId: List<Long>): Flow<List<VehicleVirtualTourCaptureDataModel>>
     fun createTour(data: CreateTourRequestDataModel): Flow<*>
     fun addClassified(id: Long, content: AddClassifiedRequestDataModel): Flow<*>
     fun updateTourTitle(virtualTourId: Long, data: UpdateTitleRequestDataModel): Flow<*>

@@ -10,6 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import com.jalvera.core.ui.jsonBasedNavType
 import com.jalvera.feature.london.ui.agreement.AuctionAgreementScreen
 
 fun NavGraphBuilder.auctionAgreementScreen(navController: NavController) {
@@ -18,7 +19,7 @@ fun NavGraphBuilder.auctionAgreementScreen(navController: NavController) {
     composable(
         route = AuctionAgreementArg::class.simpleName + "/{arg}", arguments = listOf(
             navArgument("arg") {
-                type = nullableNavType<AuctionAgreementArg>()
+                type = jsonBasedNavType<AuctionAgreementArg>()
 
                 // Only an Activity context has a launching intent; any other context leaves the
                 // argument without a default.
@@ -38,8 +39,8 @@ fun NavGraphBuilder.auctionAgreementScreen(navController: NavController) {
         popEnterTransition = { enterTransition() },
         popExitTransition = { exitTransition() }) {
         AuctionAgreementScreen(
-            navigation = navController,
-            navigateBack = { navController.popBackStack() }
+            navController = navController,
+            onMenuIconClicked = { navController.popBackStack() }
         )
     }
 }

@@ -14,4 +14,7 @@ class AuctionHistoryArg(
     val trackId: String?,
     val hasAddOnPackage: Boolean?,
     val isSellerStore: Boolean?,
+    val auctionId: String? = null,
+    val isSealedEntry: Boolean? = null,
+    val isRegularEntry: Boolean? = null,
 ) : BaseNavArg

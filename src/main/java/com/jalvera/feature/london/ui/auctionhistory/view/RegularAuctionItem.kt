@@ -103,7 +103,7 @@ fun RegularAuctionItem(
             AuctionListImage(
                  AuctionListImageData(
                      url = auction.thumbnail,
-                     headers = appBridgeProvider.headers,
+                     headers = appBridgeProvider.getHeaders(),
                      contentScale = ContentScale.Fit
                 )
 

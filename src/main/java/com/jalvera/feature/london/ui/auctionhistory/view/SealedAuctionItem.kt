@@ -90,7 +90,7 @@ fun SealedAuctionItem(
             AuctionListImage(
                 data = AuctionListImageData(
                     imageLink = auction.thumbnail,
-                    headers = legacyAppBridge.headers,
+                    headers = legacyAppBridge.getHeaders(),
                     contentScale = ContentScale.Fit,
                 ),
             )

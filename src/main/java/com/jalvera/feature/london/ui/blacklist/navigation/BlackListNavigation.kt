@@ -51,7 +51,7 @@ fun NavGraphBuilder.blackListMessageScreen(navController: NavController) {
         popExitTransition = ::blackListExitTransition
     ) {
         // Back only pops this destination; an empty back stack leaves the screen in place.
-        BlacklistMessageScreen(onBackClick = { navController.popBackStack() })
+        BlacklistMessageScreen(onBack = { navController.popBackStack() })
     }
 }
 

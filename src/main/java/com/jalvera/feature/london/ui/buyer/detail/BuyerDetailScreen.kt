@@ -136,7 +136,7 @@ internal fun ErroDisplaySheet(
         )
 
         PrimaryButton(PrimaryButtonData(
-            text = "Tamam",
+            label = "Tamam",
             action = { hideErroDisplaySheet(coroutineScope, modalSheetState) }
         ).apply {
             // The modifier is set on the button data after construction, so padding and test tag

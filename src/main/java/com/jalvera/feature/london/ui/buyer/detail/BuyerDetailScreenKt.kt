@@ -888,7 +888,7 @@ fun DeliveryConfirmModal(
         // to ERROR_DISPLAY.
         PrimaryButton(
             data = PrimaryButtonData(
-                text = "Kaydet",
+                label = "Kaydet",
                 onPress = {
                     if (isChecked.value) onSave()
                     else {
@@ -950,7 +950,7 @@ internal fun DeliveryMainContent(
     PrimaryButton(
         data =
             PrimaryButtonData(
-                title = "Teslimat Yöntemini Seç",
+                label = "Teslimat Yöntemini Seç",
                 {
                     // Logs the click before the sheet type changes, on both branches.
                     viewModel.sendEdrLog("MyPurchasedVehiclesPage", "MakeDeliveryTypeSelectionClicked")

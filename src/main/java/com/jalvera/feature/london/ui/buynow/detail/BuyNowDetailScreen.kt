@@ -389,7 +389,7 @@ fun AuthDocumentStatusBar(
                 val textStyle = TextStyle(color = paletteColor19, fontSize = fontSize12)
                 HtmlText(
                     modifier = Modifier.padding(top = space10),
-                    text = it,
+                    html = it,
                     style = textStyle
                 )
             }

@@ -32,7 +32,7 @@ internal suspend fun navigateToBlacklist(
     // stacking above it. Missing blacklist properties are passed on as null.
     navController.popBackStack()
     onNavigateBlackList(
-        viewModel.auctionId,
+        viewModel.auctionId.orEmpty(),
         data.id,
         data.licensePlate,
         data.blacklistProperties?.messageTitle,

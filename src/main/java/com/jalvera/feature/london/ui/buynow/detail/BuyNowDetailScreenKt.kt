@@ -527,7 +527,7 @@ fun BuyNowDetailScreen(
                     // toString() on a null dialog text produces the literal text "null", which
                     // would be displayed.
                     HtmlText(
-                        text = permissionWarningState.readPermissionWarning()?.dialogText
+                        html = permissionWarningState.readPermissionWarning()?.dialogText
                             .toString(),
                         modifier = Modifier.fillMaxWidth().padding(top = Spacing.spacingMedium),
                         style = STypography.Surface.body().copy(

@@ -183,7 +183,7 @@ class BuyNowDetailViewModel @Inject constructor(
         } else {
             // A session-wide finalize event without a winner for this auction ends the listing as
             // cancelled. A sale already shown is never overwritten by this later, broader event.
-            if (finalizedEvent?.isSessionFinalized == true &&
+            if (finalizedEvent?.sessionFinalized == true &&
                 _endingStatus.value != BuyNowEndingStatus.SOLD_TO_CURRENT_USER &&
                 _endingStatus.value != BuyNowEndingStatus.SOLD_TO_OTHER_USER
             ) {

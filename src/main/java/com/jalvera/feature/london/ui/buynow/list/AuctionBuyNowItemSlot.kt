@@ -36,7 +36,7 @@ internal fun BoxScope.composeAuctionItem(
             city = auction.cityName,
             price = if (showPrice) auction.startingPrice ?: auction.latestBidPrice else null,
             contentScale = ContentScale.Crop,
-            tbCookies = legacyProvider.headers,
+            tbCookies = legacyProvider.getHeaders(),
             onItemClicked = {
                 val pv = viewModel.storeValidationManager.primaryValidation
                 if (pv != null && !pv.isValid) {

@@ -11,7 +11,7 @@ internal class BuyNowListPaginationEffect(
      * last page issues no request.
      */
     fun loadNextPageIfAvailable() {
-        if (pagination != null && pagination.isHasNextPage) {
+        if (pagination != null && pagination.hasNextPage) {
             viewModel.loadNextPage()
         }
     }

@@ -124,7 +124,7 @@ class BuyNowListViewModel@Inject constructor(
         val pagination = model.pagination
 
         // Clear the list when the session is finalized.
-        if (event?.isSessionFinalized == true) {
+        if (event?.sessionFinalized == true) {
             clearAuctionList()
             return
         }

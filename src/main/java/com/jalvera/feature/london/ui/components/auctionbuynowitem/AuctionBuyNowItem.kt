@@ -63,7 +63,7 @@ fun AuctionBuyNowItem(
                 com.jalvera.feature.london.ui.components.auctionlistimage.AuctionListImage(
                     data = com.jalvera.feature.london.ui.components.auctionlistimage.AuctionListImageData(
                         tbCookies = data.tbCookies,
-                        photoUrl = data.imageUrl,
+                        url = data.imageUrl,
                         contentScale = data.contentScale
                     )
                 )
@@ -91,8 +91,8 @@ fun AuctionBuyNowItem(
 
                     BulletTextChipList(
                         data = BulletTextChipListData(
-                            list = data.attributeList,
-                            fontSize = 12.sp
+                            items = data.attributeList,
+                            chipTextSize = 12.sp
                         ).apply {
                             // The chip list takes its modifier as a mutable property set after
                             // construction, not as a constructor argument, so apply is used here.
@@ -104,13 +104,13 @@ fun AuctionBuyNowItem(
                     // own icon.
                     com.jalvera.feature.london.ui.components.auctionicontextattributeflow.AuctionIconTextAttributeFlow(
                         data = com.jalvera.feature.london.ui.components.auctionicontextattributeflow.AuctionIconTextAttributeFlowData(
-                            attributeData = listOf(
+                            attributeList = listOf(
                                 com.jalvera.feature.london.ui.components.auctionicontextattribute.AuctionIconTextAttributeData(
-                                    iconResource = R.drawable.ic_plate,
+                                    iconResId = R.drawable.ic_plate,
                                     text = data.plate
                                 ),
                                 com.jalvera.feature.london.ui.components.auctionicontextattribute.AuctionIconTextAttributeData(
-                                    iconResource = R.drawable.ic_city,
+                                    iconResId = R.drawable.ic_city,
                                     text = data.city
                                 )
                             )

@@ -65,8 +65,7 @@ fun AuctionIconTextAttribute(data: AuctionIconTextAttributeData) {
                 Icon(
                     painter = painterResource(id = it),
                     contentDescription = "auction_icon_text_attribute_icon",
-                    modifier = applyTestTag(
-                        Modifier.wrapContentSize(),
+                    modifier = Modifier.wrapContentSize().applyTestTag(
                         "auction_icon_text_attribute_icon"
                     ),
                     tint = getPaletteColor15()
@@ -75,8 +74,7 @@ fun AuctionIconTextAttribute(data: AuctionIconTextAttributeData) {
             // Null text shows as an empty string so the row keeps its height and test tag.
             Text(
                 text = data.text ?: "",
-                modifier = applyTestTag(
-                    Modifier.padding(start = 5.dp),
+                modifier = Modifier.padding(start = 5.dp).applyTestTag(
                     "auction_icon_text_attribute_text"
                 ),
                 color = Color(0xFF959595),

@@ -14,7 +14,7 @@ import com.jalvera.feature.london.ui.components.auctionicontextattribute.Auction
 @Composable
 fun AuctionIconTextAttributeFlow(data: AuctionIconTextAttributeFlowData) {
     FlowRow(
-        modifier = applyTestTag(data.modifier, "auction_icon_text_attribute_flow"),
+        modifier = data.modifier.applyTestTag("auction_icon_text_attribute_flow"),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         // Items keep list order; duplicates are drawn as many times as they appear.

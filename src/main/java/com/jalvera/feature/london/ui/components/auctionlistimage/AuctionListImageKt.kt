@@ -27,7 +27,7 @@ fun AuctionListImage(data: AuctionListImageData) {
             SahiAsyncImage(
                 SahiAsyncImageData(
                     url = data.url,
-                    tag = AUCTION_IMAGE,
+                    contentDescription = AUCTION_IMAGE,
                     tbCookies = data.tbCookies,
                     contentScale = data.contentScale,
                 ).apply {

@@ -10,7 +10,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.updateTransition
-import androidx.compose.animation.core.animateColor
+import androidx.compose.animation.animateColor
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -50,7 +50,7 @@ import com.jalvera.common.components.theme.getPaletteColor14
 import com.jalvera.common.components.theme.getPaletteColor15
 
 @Composable
-fun ExpandableItem(expandableItemData: ExpandableItemData) {
+internal fun ExpandableItem(expandableItemData: ExpandableItemData) {
     // The transition state is created once per composition; later changes to
     // expandableItemData.expanded do not reset it, only the target lambdas below read the new
     // flag.

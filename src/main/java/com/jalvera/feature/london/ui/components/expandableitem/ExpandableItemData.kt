@@ -1,20 +1,22 @@
 package com.jalvera.feature.london.ui.components.expandableitem
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
 import com.jalvera.common.components.base.BaseComponentData
 import kotlinx.parcelize.Parcelize
 
 /**
- * Header and body are untyped three-argument lambdas, so callers must invoke them with the
- * argument types the renderer expects. Expansion state is held by the caller and changed through
- * onCardArrowClick.
+ * Header and body are composable lambdas, drawn in the header Box and the animated content
+ * area. Expansion state is held by the caller and changed through onCardArrowClick.
  */
 @Parcelize
 internal data class ExpandableItemData(
     val onCardArrowClick: () -> Unit,
     val expanded: Boolean,
     val showDivider: Boolean? = true,
-    val headerContent: Function3<*, *, *, Unit>,
-    val expandableContent: Function3<*, *, *, Unit>,
+    val headerContent: @Composable BoxScope.() -> Unit,
+    val expandableContent: @Composable AnimatedVisibilityScope.() -> Unit,
     val badgeCount: Int? = null,
     val colorChangeEnabled: Boolean? = false
 ) : BaseComponentData()

@@ -34,7 +34,7 @@ fun DefiniteSaleBadge(
     if (textRes == R.string.definite_sale_badge_primary) {
         // The leading icon is tinted with the same primary colour as the badge background.
         SBadge(
-            customData = SBadgeCustomData(
+            data = SBadgeCustomData(
                 modifier = Modifier.padding(start = 8.dp),
                 text = stringResource(id = textRes),
                 backgroundColor = SColor.Primitive.primary,
@@ -53,7 +53,7 @@ fun DefiniteSaleBadge(
         // Passing null for clickableIconRes leaves the trailing slot empty, so there is nothing to
         // tap and onDefiniteSaleInfoClicked is never invoked.
         SBadge(
-            customData = SBadgeCustomData(
+            data = SBadgeCustomData(
                 modifier = Modifier.padding(start = 8.dp),
                 text = stringResource(id = textRes),
                 backgroundColor = SColor.Primitive.secondary,

@@ -42,7 +42,7 @@ fun NoPaddingTextField(
     fontSize: TextUnit? = 14.sp,
     modifier: Modifier? = Modifier
         .fillMaxWidth()
-        .withTestTag(tag = NoPaddingTextFieldTestTags.NO_PADDING_TEXT_FIELD),
+        .withTestTag(testTag = NoPaddingTextFieldTestTags.NO_PADDING_TEXT_FIELD),
     keyboardOptions: KeyboardOptions? = KeyboardOptions.Default,
     keyboardActions: KeyboardActions? = KeyboardActions { },
     visualTransformation: VisualTransformation? = VisualTransformation.None,
@@ -74,7 +74,7 @@ fun NoPaddingTextField(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .withTestTag(tag = NoPaddingTextFieldTestTags.NO_PADDING_TEXT_FIELD_COLUMN),
+                    .withTestTag(testTag = NoPaddingTextFieldTestTags.NO_PADDING_TEXT_FIELD_COLUMN),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {

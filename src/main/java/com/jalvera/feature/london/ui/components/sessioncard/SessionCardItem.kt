@@ -57,7 +57,7 @@ fun SessionCardItem(data: SessionCardItemData) {
             .withTestTag(TestTags.SESSION_CARD_ROOT)
     ) {
         SahiAsyncImage(
-            imageData = SahiAsyncImageData(
+            data = SahiAsyncImageData(
                 url = data.imageUrl,
                 contentDescription = TestTags.SESSION_CARD_IMAGE,
                 tbCookies = data.tbCookies
@@ -80,7 +80,7 @@ fun SessionCardItem(data: SessionCardItemData) {
             horizontalAlignment = Alignment.Start
         ) {
             AuctionListTitle(
-                auctionListTitleData = AuctionListTitleData(
+                data = AuctionListTitleData(
                     title = data.title
                 )
             )
@@ -162,7 +162,7 @@ private fun SessionCardBottomContent(
         "BUY_NOW" -> {
             // timeToShow goes through unchanged, even when it is null.
             AuctionTimer(
-                auctionTimerData = AuctionTimerData(
+                data = AuctionTimerData(
                     timeToShow = timeToShow,
                     textColor = errorTone
                 )
@@ -207,14 +207,14 @@ private fun SessionInfo(
     }
 
     AuctionIconTextAttributeFlow(
-        auctionIconTextAttributeFlowData = AuctionIconTextAttributeFlowData(
-            auctionIconTextAttributeDataList = listOf(
+        data = AuctionIconTextAttributeFlowData(
+            attributeList = listOf(
                 AuctionIconTextAttributeData(
-                    iconResource = icon,
+                    iconResId = icon,
                     text = typeText
                 ),
                 AuctionIconTextAttributeData(
-                    iconResource = R.drawable.s,
+                    iconResId = R.drawable.s,
                     text = countText
                 )
             )
@@ -231,14 +231,14 @@ private fun SessionStartTime(
 ) {
     // startDate and startTime may be null and are passed to the flow as they are.
     AuctionIconTextAttributeFlow(
-        auctionIconTextAttributeFlowData = AuctionIconTextAttributeFlowData(
-            auctionIconTextAttributeDataList = listOf(
+        data = AuctionIconTextAttributeFlowData(
+            attributeList = listOf(
                 AuctionIconTextAttributeData(
-                    iconResource = R.drawable.q,
+                    iconResId = R.drawable.q,
                     text = startDate
                 ),
                 AuctionIconTextAttributeData(
-                    iconResource = R.drawable.S,
+                    iconResId = R.drawable.S,
                     text = startTime
                 )
             )

@@ -26,7 +26,7 @@ fun NavGraphBuilder.favoriteAuctionsScreen(
 ) {
     // The argument travels as JSON under "arg"; it falls back to the parcelable extra of the hosting activity's intent.
     composable(
-        route = FavoriteAuctionsArg::class.l() + "/{arg}",
+        route = FavoriteAuctionsArg::class.simpleName + "/{arg}",
         arguments = listOf(
             navArgument("arg") {
                 nullable = true

@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json
 
 fun NavGraphBuilder.imageViewerScreen(
     navController: NavController,
-    onScreenResult: (Nothing?) -> Unit,
+    onScreenResult: (Int) -> Unit,
 ) {
     // The route embeds the argument as one JSON path segment after the class's qualified name, so
     // ImageViewerArg must stay serializable and keep its name stable.
@@ -54,7 +54,7 @@ fun NavGraphBuilder.imageViewerScreen(
         popExitTransition = { ExitTransition.None },
     ) {
         ImageViewerScreen(
-            onCustomResultReturn = onScreenResult,
+            onScreenResult = onScreenResult,
         )
     }
 }

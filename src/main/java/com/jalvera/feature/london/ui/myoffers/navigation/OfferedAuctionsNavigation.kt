@@ -27,7 +27,7 @@ public fun NavGraphBuilder.offeredAuctionsScreen(navController: NavHostControlle
     ExitTransition.None
   }
   composable(
-    route = "${OfferedAuctionsArg::class.l()}/{arg}",
+    route = "${OfferedAuctionsArg::class.simpleName}/{arg}",
     arguments = listOf(
       navArgument("arg") {
         // Lets the route be opened without an argument, in which case get returns null.

@@ -192,7 +192,7 @@ private fun OnGoingOfferedBidsBody(
                                         )
                                     }
                                 },
-                                headers = legacyAppBridge.headers,
+                                headers = legacyAppBridge.getHeaders(),
                                 isFavorite = false
                             )
                         }

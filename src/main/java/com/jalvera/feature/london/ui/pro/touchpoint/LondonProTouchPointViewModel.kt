@@ -7,6 +7,7 @@ import com.jalvera.common.session.domain.usecase.CheckFeatureFlagUseCase
 import com.jalvera.common.session.domain.usecase.FeatureFlags
 import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onSuccess
+import com.jalvera.core.ui.getArg
 import com.jalvera.domain.london.model.request.edr.LondonBuyerEdrDomainModel
 import com.jalvera.domain.london.model.request.edr.LondonSearchEdrDomainModel
 import com.jalvera.domain.london.model.response.storevalidation.StoreValidateDomainModel
@@ -50,7 +51,7 @@ class LondonProTouchPointViewModel @Inject constructor(
         // a new collection in viewModelScope.
         getStoreValidationStatusUseCase(
             GetStoreValidationStatusUseCase.Params(
-                storeAction = londonStoreAction,
+                londonStoreAction = londonStoreAction,
             ),
         )
             .onSuccess { onAction(it) }
@@ -59,7 +60,7 @@ class LondonProTouchPointViewModel @Inject constructor(
     }
 
     /**
-     * Sent as rootClickType in both logs; set it before logging or the events carry null.
+     * Sent as uniqTrackId in both logs; set it before logging or the events carry null.
      */
     var sourcePage: String? = null
 
@@ -70,12 +71,12 @@ class LondonProTouchPointViewModel @Inject constructor(
         combine(
             checkFeatureFlagUseCase(
                 params = CheckFeatureFlagUseCase.Params(
-                    txName = FeatureFlags.LONDON_USER_BID_HISTORY_BEHAVIOR_FEATURE,
+                    flag = FeatureFlags.LONDON_USER_BID_HISTORY_BEHAVIOR_FEATURE,
                 ),
             ),
             checkFeatureFlagUseCase(
                 params = CheckFeatureFlagUseCase.Params(
-                    txName = FeatureFlags.LONDON_MULTIPLE_SESSION_BEHAVIOR_ENABLED,
+                    flag = FeatureFlags.LONDON_MULTIPLE_SESSION_BEHAVIOR_ENABLED,
                 ),
             ),
         ) { flag1, flag2 ->
@@ -131,7 +132,7 @@ class LondonProTouchPointViewModel @Inject constructor(
             LondonBuyerEdrDomainModel(
                 page = "MyAccount",
                 action = action,
-                rootClickType = sourcePage,
+                uniqTrackId = sourcePage,
             ),
         ),
     ).launchIn(viewModelScope)
@@ -141,7 +142,7 @@ class LondonProTouchPointViewModel @Inject constructor(
             LondonSearchEdrDomainModel(
                 page = "MyAccount",
                 action = action,
-                rootClickType = sourcePage,
+                uniqTrackId = sourcePage,
             ),
         ),
     ).launchIn(viewModelScope)

@@ -878,7 +878,7 @@ fun ExpertiseTab(
         // Blank disclaimer text is dropped so no empty HTML block adds its top padding.
         expertiseTabSectionModel?.expertiseDisclaimerText?.takeIf { it.isNotBlank() }?.let {
             HtmlText(
-                text = it,
+                html = it,
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .fillMaxWidth()
@@ -1030,7 +1030,7 @@ fun AddNoteBottomSheetContent(
             Surface(modifier = Modifier.weight(1f).withTag("auction_detail_technical_details_tab_mtv_add_note_bottom_sheet_cancel_button")) {
                 SecondaryButton(
                     SecondaryButtonData(
-                        text = "Vazgeç",
+                        label = "Vazgeç",
                         action = onCancelClick
                     )
                 )
@@ -1038,7 +1038,7 @@ fun AddNoteBottomSheetContent(
             Surface(modifier = Modifier.weight(1f).withTag("auction_detail_technical_details_tab_mtv_add_note_bottom_sheet_save_button")) {
                 PrimaryButton(
                     PrimaryButtonData(
-                        text = "Kaydet",
+                        label = "Kaydet",
                         action = onSaveClick
                     )
                 )
@@ -1899,7 +1899,7 @@ fun MtvBottomSheet(model: AuctionMtvDetailDomainModel?, onCloseClicked: () -> Un
 
         SecondaryButton(
             data = SecondaryButtonData(
-                text = stringResource(id = com.jalvera.common.feature.R.string.e3),
+                label = stringResource(id = com.jalvera.common.feature.R.string.e3),
                 action = onCloseClicked
             ).apply {
                 // The modifier is assigned after construction through apply, not passed as a

@@ -1020,7 +1020,7 @@ fun AuctionDetailScreen(
                     tint = SColor.Primitive.getWarningColor()
                 )
                 HtmlText(
-                    text = bidderWarningState.dialogText.toString(),
+                    html = bidderWarningState.dialogText.toString(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = Spacing.getMedium()),

@@ -51,7 +51,7 @@ internal class BidListActionStickyContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(SColor.Global.Helper.helper)
-                .withTestTag(tag = "auction_sticky_header_box"),
+                .withTestTag(testTag = "auction_sticky_header_box"),
             contentAlignment = Alignment.CenterEnd
         ) {
             // A null model maps to -1L, so the action shows as not watching unless list holds -1L.

@@ -88,6 +88,6 @@ internal class BidListActionStickyHeader(
         // True only when the header sits exactly at the parent's top edge; any fractional offset
         // gives false.
         val isStickyHeaderVisible = coordinates.positionInParent().y == 0f
-        setBooleanState(isSticky, isStickyHeaderVisible)
+        isSticky.value = isStickyHeaderVisible
     }
 }

@@ -78,7 +78,7 @@ internal class SellerDetailViewModel @Inject constructor(
                 )
                 // Analytics is sent before the state changes, so each successful load reports one
                 // screen view.
-                uiStateFlow.value = Success(body = response)
+                uiStateFlow.value = Success(data = response)
             }.withErrorHandler(this)
             .launchIn(viewModelScope)
     }
@@ -100,8 +100,8 @@ internal class SellerDetailViewModel @Inject constructor(
         // Does nothing while the steps have not loaded; an empty list still opens an empty sheet.
         sellerSteps?.map { item ->
             SellerCurrentStepUIModel(
-                state = toCurrentStatus(isCurrent = item.isCurrent, item.isDone),
-                desc = item.desc
+                status = toCurrentStatus(isCurrent = item.isCurrent, item.isDone),
+                title = item.desc
             )
         }?.apply {
             bottomSheetManager.showBottomSheet(

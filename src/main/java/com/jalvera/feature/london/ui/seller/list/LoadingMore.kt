@@ -3,4 +3,4 @@ package com.jalvera.feature.london.ui.seller.list
 /**
  * Data may be null while more items load.
  */
-data class LoadingMore(val data: List<SellerAuction>?) : SellerListUiState()
+data class LoadingMore(val data: MutableList<SellerListForUi>?) : SellerListUiState()

@@ -39,7 +39,7 @@ fun NavGraphBuilder.serviceFeeScreen(
         popExitTransition = { exitTransition() }
     ) { _ ->
         ServiceFeeScreen(
-            onBackPress = { navController.popBackStack() }
+            onCloseClicked = { navController.popBackStack() }
         )
     }
 }

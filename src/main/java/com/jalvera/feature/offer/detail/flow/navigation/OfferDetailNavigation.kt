@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import com.jalvera.feature.offer.detail.flow.offerDetailScreen
+import com.jalvera.feature.offer.detail.flow.OfferDetailScreen
 import kotlinx.serialization.json.Json
 
 fun NavGraphBuilder.offerDetailScreen(
@@ -21,7 +21,7 @@ fun NavGraphBuilder.offerDetailScreen(
             navArgument("arg") {
                 // Must stay nullable: the default may be null when the activity intent carries no
                 // extra.
-                isNullable = true
+                nullable = true
                 type =
                     OfferDetailArgNavType(
                         Json {
@@ -48,7 +48,7 @@ fun NavGraphBuilder.offerDetailScreen(
             },
         ),
     ) {
-        offerDetailScreen(
+        OfferDetailScreen(
             onClickPayment = onClickPayment,
             onBackClick = onBackClick,
         )

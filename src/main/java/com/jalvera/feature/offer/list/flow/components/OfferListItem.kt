@@ -93,7 +93,7 @@ fun OfferListItem(
                                     modifier = Modifier
                                         .size(80.dp, 64.dp)
                                         .clip(RoundedCornerShape(4.dp))
-                                        .alpha(item.status.statusModel?.alpha ?: 1f)
+                                        .alpha(item.status.status?.alpha ?: 1f)
                                 }
                             )
                         } ?: run {
@@ -138,7 +138,7 @@ fun OfferListItem(
                                 .padding(top = 4.dp)
                         )
                     }
-                    item.status.statusModel?.let {
+                    item.status.status?.let {
                         Surface(
                             shape = RoundedCornerShape(20.dp),
                             color = it.statusBgColor,
@@ -162,7 +162,7 @@ fun OfferListItem(
                                 // Status text is shown only when a status model exists, since the
                                 // whole pill depends on it for colors.
                                 Text(
-                                    text = item.status.text,
+                                    text = item.status.description,
                                     color = it.textColor,
                                     fontSize = 12.sp,
                                     style = STypography.Surface.caption

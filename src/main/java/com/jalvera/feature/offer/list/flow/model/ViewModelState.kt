@@ -1,6 +1,12 @@
 package com.jalvera.feature.offer.list.flow.model
 
 /**
- * Declares no members.
+ * A view model whose list can be loaded again; each screen's view model overrides the one it uses.
  */
-sealed interface ViewModelState
+interface ViewModelState {
+    fun refresh() {}
+
+    fun fetchInitialOffers() {}
+
+    fun loadOffers() {}
+}

@@ -9,6 +9,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
+import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
 import com.jalvera.feature.otobid.ui.basicinfo.basicInfoScreen
 import kotlinx.serialization.json.Json
 
@@ -19,7 +21,7 @@ import kotlinx.serialization.json.Json
 fun NavGraphBuilder.basicInfoScreen(
     navController: NavController,
     onClose: () -> Unit,
-    onNavigateToPaintedChanged: (Int?, ArrayList<String>?, String?, BasicInfoArg?, String?) -> Unit
+    onNavigateToPaintedChanged: (String?, String?, VehicleValuationUiModel, Boolean?, PreSelectedAddressUiModel?) -> Unit
 ) {
     composable(
         route = "${BasicInfoArg::class.qualifiedName}/{arg}",

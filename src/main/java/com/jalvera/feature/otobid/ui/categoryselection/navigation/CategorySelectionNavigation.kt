@@ -12,6 +12,9 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
+import com.jalvera.feature.otobid.model.TriggerPage
+import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.otobid.ui.categoryselection.CategorySelectionScreen
 import kotlinx.serialization.builtins.nullable
@@ -19,10 +22,10 @@ import kotlinx.serialization.json.Json
 
 fun NavGraphBuilder.categorySelectionScreen(
     navController: NavController,
-    onBack: (Any?) -> Unit,
-    onClose: (Any?) -> Unit,
-    onNavigateToNextStep: (Any?, Any?, Any?, Any?, Any?, Any?) -> Unit,
-    onNavigateToBasicInfo: (Any?, Any?, Any?, Any?) -> Unit,
+    onBack: (Boolean) -> Unit,
+    onClose: (Boolean) -> Unit,
+    onNavigateToNextStep: (String?, String?, TriggerPage, VehicleValuationUiModel, String?, PreSelectedAddressUiModel?) -> Unit,
+    onNavigateToBasicInfo: (String?, String?, String?, PreSelectedAddressUiModel?) -> Unit,
 ) {
     // The route is the class's qualified name plus an argument slot; callers must build the same
     // prefix.

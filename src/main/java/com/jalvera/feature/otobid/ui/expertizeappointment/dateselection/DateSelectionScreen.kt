@@ -1,5 +1,6 @@
 package com.jalvera.feature.otobid.ui.expertizeappointment.dateselection
 
+import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -68,7 +69,7 @@ import kotlinx.coroutines.flow.update
 internal fun DateSelectionScreen(
     onBack: () -> Unit,
     onClose: () -> Unit,
-    onNavigateToNextStep: (vehicleId: Int, sellerAddressIdId: Int, selectedTimestamp: Int, vehicleMileage: Int) -> Unit,
+    onNavigateToNextStep: (listingId: String?, referenceId: String?, vehicleValuationUiModel: VehicleValuationUiModel?, vehicleTitle: String?) -> Unit,
     viewModel: DateSelectionViewModel = hiltViewModel()
 ) {
     val legacyAppNavigatorProvider = LocalLegacyAppNavigator.current
@@ -363,7 +364,7 @@ private fun DateWithTimeSlotTabContent(
 
 @Composable
 private fun DateSelectionBottomBar(
-    onNavigateToNextStep: (vehicleId: Int, sellerAddressIdId: Int, selectedTimestamp: Int, vehicleMileage: Int) -> Unit,
+    onNavigateToNextStep: (listingId: String?, referenceId: String?, vehicleValuationUiModel: VehicleValuationUiModel?, vehicleTitle: String?) -> Unit,
     onBack: () -> Unit,
     viewModel: DateSelectionViewModel = hiltViewModel()
 ) {

@@ -9,20 +9,16 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import com.jalvera.feature.otobid.model.AddressUiModel
-import com.jalvera.feature.otobid.model.OtoBidInitContext
-import com.jalvera.feature.otobid.model.OtoBidPriceRange
-import com.jalvera.feature.otobid.model.OtoBidVehicleInfo
-import com.jalvera.feature.otobid.model.OtoBidVehicleType
-import com.jalvera.feature.otobid.model.PostAdDraftInfo
+import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
+import com.jalvera.feature.otobid.model.TriggerPage
 import com.jalvera.feature.otobid.ui.otobidlanding.OtoBidLandingScreen
 import kotlinx.serialization.json.Json
 
 fun NavGraphBuilder.otoBidLandingScreen(
     navController: NavController,
-    onClose: (OtoBidInitContext?) -> Unit,
-    onNavigateToNextStep: (OtoBidPriceRange?, OtoBidVehicleInfo?, PostAdDraftInfo?, AddressUiModel?, Long?) -> Unit,
-    onNavigateToBasicInfo: (OtoBidVehicleType?, String?, String?, OtoBidInitContext?) -> Unit
+    onClose: (Boolean) -> Unit,
+    onNavigateToNextStep: (String, String, TriggerPage, String, PreSelectedAddressUiModel?) -> Unit,
+    onNavigateToBasicInfo: (String, String?, String?, PreSelectedAddressUiModel?) -> Unit
 ) {
     // Written with defaults and explicit nulls, and read strictly, so every field of the argument
     // survives the string round trip through the route.

@@ -15,6 +15,7 @@ import androidx.navigation.navArgument
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
 import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
+import com.jalvera.feature.otobid.ui.painteddamaged.NextStepNavigationProps
 import com.jalvera.feature.otobid.ui.painteddamaged.PaintedDamagedScreen
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
@@ -29,13 +30,7 @@ import kotlinx.serialization.json.Json
 fun NavGraphBuilder.paintedDamagedScreen(
     navController: NavController,
     onClose: () -> Unit,
-    onNavigateToNextStep: (
-        vehicleValuationUiModel: VehicleValuationUiModel?,
-        trackId: String?,
-        preValuationId: String?,
-        isNewColors: Boolean?,
-        preSelectedAddressUiModel: PreSelectedAddressUiModel?,
-    ) -> Unit
+    onNavigateToNextStep: NextStepNavigationProps
 ) {
     // The route key is the arg class's qualified name plus the JSON placeholder.
     composable(

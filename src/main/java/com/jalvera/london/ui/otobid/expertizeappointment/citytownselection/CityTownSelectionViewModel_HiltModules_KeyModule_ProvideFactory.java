@@ -21,7 +21,7 @@ public final class CityTownSelectionViewModel_HiltModules_KeyModule_ProvideFacto
 
   public static String provide() {
     // Delegates to KeyModule's literal key through Preconditions.d; the literal is never null.
-    return Preconditions.d(CityTownSelectionViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CityTownSelectionViewModel_HiltModules.KeyModule.provide());
   }
 
   // Shared stateless singleton, created when the holder class is first loaded.

@@ -22,7 +22,7 @@ public final class DateSelectionViewModel_HiltModules_KeyModule_ProvideFactory i
   public static String provide() {
     // The key is passed through Preconditions.d before it is returned, so a null from provide() is
     // never handed on.
-    return Preconditions.d(DateSelectionViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(DateSelectionViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

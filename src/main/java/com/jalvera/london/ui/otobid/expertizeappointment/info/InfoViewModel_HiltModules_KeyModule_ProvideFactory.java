@@ -22,7 +22,7 @@ public final class InfoViewModel_HiltModules_KeyModule_ProvideFactory implements
   public static String provide() {
     // The key goes through Preconditions.d before being returned, so a null value is never passed
     // on.
-    return Preconditions.d(InfoViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(InfoViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

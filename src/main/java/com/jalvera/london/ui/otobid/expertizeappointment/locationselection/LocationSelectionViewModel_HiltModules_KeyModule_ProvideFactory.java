@@ -22,7 +22,7 @@ public final class LocationSelectionViewModel_HiltModules_KeyModule_ProvideFacto
   public static String provide() {
     // The key is passed through Preconditions.d before returning, so a null from provide() is
     // never handed on.
-    return Preconditions.d(LocationSelectionViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LocationSelectionViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

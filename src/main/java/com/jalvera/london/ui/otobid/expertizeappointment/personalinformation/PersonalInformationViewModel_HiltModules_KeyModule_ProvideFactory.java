@@ -21,7 +21,7 @@ public final class PersonalInformationViewModel_HiltModules_KeyModule_ProvideFac
   public static String provide() {
     // The key string passes through Preconditions.d before it is returned, which rejects a null
     // result from the module.
-    return Preconditions.d(PersonalInformationViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PersonalInformationViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

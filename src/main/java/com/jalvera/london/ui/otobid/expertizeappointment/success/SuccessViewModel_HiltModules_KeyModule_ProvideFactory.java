@@ -21,7 +21,7 @@ public final class SuccessViewModel_HiltModules_KeyModule_ProvideFactory impleme
   public static String provide() {
     // The module's string passes through Preconditions.d before it is returned, so a null key is
     // rejected.
-    return Preconditions.d(SuccessViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SuccessViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

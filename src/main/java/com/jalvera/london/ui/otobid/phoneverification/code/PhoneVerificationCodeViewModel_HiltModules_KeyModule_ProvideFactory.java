@@ -18,7 +18,7 @@ public final class PhoneVerificationCodeViewModel_HiltModules_KeyModule_ProvideF
   public static String provide() {
     // The key is checked for null before it is returned; the cast matches the declared String
     // type.
-    return (String) Preconditions.d(PhoneVerificationCodeViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(PhoneVerificationCodeViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

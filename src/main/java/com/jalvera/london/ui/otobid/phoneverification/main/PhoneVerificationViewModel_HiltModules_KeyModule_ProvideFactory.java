@@ -17,7 +17,7 @@ public final class PhoneVerificationViewModel_HiltModules_KeyModule_ProvideFacto
 
   public static String provide() {
     // Null check on the key, then a cast back to String for the declared return type.
-    return (String) Preconditions.d(PhoneVerificationViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(PhoneVerificationViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

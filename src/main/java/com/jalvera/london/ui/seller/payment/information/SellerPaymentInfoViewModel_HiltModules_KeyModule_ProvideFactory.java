@@ -17,7 +17,7 @@ public final class SellerPaymentInfoViewModel_HiltModules_KeyModule_ProvideFacto
 
   public static String provide() {
     // The key is checked for null before returning; a null key throws instead of being used.
-    return (String) Preconditions.d(SellerPaymentInfoViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(SellerPaymentInfoViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

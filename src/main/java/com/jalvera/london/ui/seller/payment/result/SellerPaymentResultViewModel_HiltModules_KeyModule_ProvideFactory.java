@@ -17,7 +17,7 @@ public final class SellerPaymentResultViewModel_HiltModules_KeyModule_ProvideFac
 
   public static String provide() {
     // Null-checks the key before returning it, so a null key throws here.
-    return (String) Preconditions.d(SellerPaymentResultViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(SellerPaymentResultViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

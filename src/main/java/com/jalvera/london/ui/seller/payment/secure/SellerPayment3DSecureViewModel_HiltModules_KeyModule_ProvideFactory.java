@@ -17,7 +17,7 @@ public final class SellerPayment3DSecureViewModel_HiltModules_KeyModule_ProvideF
 
   public static String provide() {
     // Throws if the key is null rather than returning it.
-    return (String) Preconditions.d(SellerPayment3DSecureViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(SellerPayment3DSecureViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

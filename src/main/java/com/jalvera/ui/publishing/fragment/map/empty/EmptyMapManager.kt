@@ -21,14 +21,14 @@ class EmptyMapManager : JalveraMapManager {
      * The Nothing? return type narrows the interface's type, so this and the other Nothing?
      * getters can only ever yield null.
      */
-    override fun getFragment(): Nothing? {
+    override val fragment: Nothing? get() {
         return null
     }
 
     override fun initialize(context: Context?) {}
     override fun applySettings(mapSettings: MapSettings) {}
     override fun setGesturesEnabled(scroll: Boolean, zoom: Boolean) {}
-    override fun getZoom(): Float {
+    override fun getZoomLevel(): Float {
         return 0f
     }
 
@@ -49,6 +49,8 @@ class EmptyMapManager : JalveraMapManager {
     override fun isLocationEnabled(): Boolean {
         return false
     }
+
+    override fun isGoogleMaps() = false
 
     override fun isTrafficEnabled(): Boolean {
         return false
@@ -95,7 +97,7 @@ class EmptyMapManager : JalveraMapManager {
         return JalveraMapMarker()
     }
 
-    override fun showMarkers(jalveraLatLngList: MutableList<JalveraLatLng>, iconResId: Int) {}
+    override fun showMarkers(jalveraLatLngList: List<JalveraLatLng>, iconResId: Int) {}
     override fun showLocation(lastLocation: Location) {}
     override fun clearOverlays() {}
     /**
@@ -115,11 +117,11 @@ class EmptyMapManager : JalveraMapManager {
     /**
      * Each call returns a new empty list, so adding to it has no effect on later calls.
      */
-    override fun getMarkers(): MutableList<JalveraMapMarker>? {
+    override val markers: List<JalveraLatLng> get() {
         return mutableListOf()
     }
 
-    override fun getMyLocation(): JalveraLatLng? {
+    override val southWest: JalveraLatLng? get() {
         return JalveraLatLng()
     }
 
@@ -130,18 +132,18 @@ class EmptyMapManager : JalveraMapManager {
      * The callback is dropped and never fired, and isMapLoaded stays false, so logic gated on map
      * readiness never runs.
      */
-    override fun setOnMapReadyCallback(jalveraOnMapReadyCallback: JalveraOnMapReadyCallback) {}
-    override fun getCameraPosition(): JalveraLatLng? {
+    override fun getMapAsync(jalveraOnMapReadyCallback: JalveraOnMapReadyCallback) {}
+    override val northEast: JalveraLatLng? get() {
         return JalveraLatLng()
     }
 
-    override fun setOnMarkerClickListener(markerClickListener: (JalveraMapMarker?) -> Unit) {
+    override fun setOnCameraChangeListener(markerClickListener: (JalveraMapMarker) -> Boolean) {
         // No operation for the marker click listener in an empty implementation
     }
 
-    override fun setMarkersIcon(latLngList: MutableList<JalveraLatLng>, iconResId: Int?) {}
+    override fun setMarkersIcon(latLngList: List<JalveraLatLng>, iconResId: Int?) {}
     override fun setOnCameraIdleCallback(onCameraIdle: () -> Unit) {}
-    override fun setOnCameraMoveCallback(onCameraMove: () -> Unit) {}
+    override fun setOnMapLoadedCallback(onCameraMove: () -> Unit) {}
     override fun setOnMapClickListener(mapClickListener: JalveraOnMapClickListener) {}
     override fun setOnMarkerDragListener(markerDragListener: JalveraOnMarkerDragListener) {}
     /**

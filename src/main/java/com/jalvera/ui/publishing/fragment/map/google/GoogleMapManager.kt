@@ -79,12 +79,12 @@ class GoogleMapManager : JalveraMapManager, OnMapReadyCallback, GoogleMap.OnMapC
     @SuppressLint("MissingPermission")
     override fun applySettings(mapSettings: MapSettings) {
         googleMap?.apply {
-            this.isMyLocationEnabled = mapSettings.myLocationEnabled
+            this.isMyLocationEnabled = mapSettings.isShowMarkers
             this.mapType = mapSettings.mapType
             this.uiSettings?.apply {
-                this.c(mapSettings.zoomControlsEnabled)
-                this.d(mapSettings.myLocationButtonEnabled)
-                this.i(mapSettings.showMapToolbar)
+                this.isZoomControlsEnabled = mapSettings.isShowBuildings
+                this.isMyLocationButtonEnabled = mapSettings.isShowTransit
+                this.isMapToolbarEnabled = mapSettings.isShowTraffic
             }
         }
     }
@@ -92,7 +92,7 @@ class GoogleMapManager : JalveraMapManager, OnMapReadyCallback, GoogleMap.OnMapC
     /**
      * Returns the camera position given to restoreSettings, not the live camera of the map.
      */
-    override fun saveSettings(): CameraPosition? = cameraPosition
+    override fun saveCameraState(): CameraPosition? = cameraPosition
 
     override fun restoreSettings(savedState: Parcelable?) {
         cameraPosition = savedState as? CameraPosition
@@ -129,11 +129,13 @@ class GoogleMapManager : JalveraMapManager, OnMapReadyCallback, GoogleMap.OnMapC
         mapReadyCallback?.onMapReady()
     }
 
-    override fun isMapReady(): Boolean = mapReady
+    override fun isTrafficEnabled(): Boolean = mapReady
+
+    override fun isGoogleMaps() = true
 
     override fun getSavedState(): PolygonOptions? = polygonOptions
 
-    override fun getSavedCameraState(): MarkerOptions? = markerOptions
+    override fun saveState(): MarkerOptions? = markerOptions
 
     /**
      * If the map is not ready yet, the JalveraLatLng is built from null.
@@ -145,17 +147,17 @@ class GoogleMapManager : JalveraMapManager, OnMapReadyCallback, GoogleMap.OnMapC
      * Keeps both forms: lastLatLng for map calls (saveCustomLocation, clearOverlays) and
      * currentLatLng for getLocation.
      */
-    override fun setCurrentLocation(latLng: JalveraLatLng) {
+    override fun setCenter(latLng: JalveraLatLng) {
         this.lastLatLng = LatLng(latLng.latitude, latLng.longitude)
         this.currentLatLng = latLng
     }
 
-    override fun getLocation(): JalveraLatLng? = currentLatLng
+    override fun getCenter(): JalveraLatLng? = currentLatLng
 
     /**
      * With no stored polygon this returns an empty list.
      */
-    override fun getMarkers(): List<JalveraLatLng> {
+    override val markers: List<JalveraLatLng> get() {
         val polygon = polygonOptions?.points ?: listOf()
         return polygon.map { JalveraLatLng(it) }.toList()
     }
@@ -164,7 +166,7 @@ class GoogleMapManager : JalveraMapManager, OnMapReadyCallback, GoogleMap.OnMapC
      * Only builds and stores the polygon options and draws nothing. The polygon is added to the
      * map in onPause, and its presence makes isMapLoaded true.
      */
-    override fun setMarkers(latLngs: List<JalveraLatLng>, color: Int) {
+    override fun showMarkers(latLngs: List<JalveraLatLng>, color: Int) {
         this.polygonOptions = PolygonOptions().apply {
             latLngs.forEach { latLng ->
                 add(
@@ -173,7 +175,7 @@ class GoogleMapManager : JalveraMapManager, OnMapReadyCallback, GoogleMap.OnMapC
             }
         }
 
-        polygonOptions?.N1(color)?.Q0(color)
+        polygonOptions?.strokeColor(color)?.fillColor(color)
     }
 
     /**
@@ -215,13 +217,13 @@ class GoogleMapManager : JalveraMapManager, OnMapReadyCallback, GoogleMap.OnMapC
 
     override fun setGesturesEnabled(rotateGesturesEnabled: Boolean, pinchToZoomEnabled: Boolean) {
         googleMap?.uiSettings?.isRotateGesturesEnabled = rotateGesturesEnabled
-        googleMap?.uiSettings?.c(pinchToZoomEnabled)
+        googleMap?.uiSettings?.isZoomGesturesEnabled = pinchToZoomEnabled
     }
 
     /**
      * Left empty on purpose, as the existing comment says.
      */
-    override fun showInfoWindows(infoContentsView: View) {
+    override fun setInfoWindowView(infoContentsView: View) {
         // googleMap has no API
     }
 
@@ -247,11 +249,11 @@ class GoogleMapManager : JalveraMapManager, OnMapReadyCallback, GoogleMap.OnMapC
     /**
      * True once marker options exist, from restoreCameraState or saveCustomLocation.
      */
-    override fun isEnabled(): Boolean = markerOptions != null
+    override fun isLocationEnabled(): Boolean = markerOptions != null
 
     override fun startLocationUpdates() {
         googleMap?.let {
-            it.animateCamera(CameraUpdateFactory.g())
+            it.animateCamera(CameraUpdateFactory.zoomOut())
         }
     }
 
@@ -260,7 +262,7 @@ class GoogleMapManager : JalveraMapManager, OnMapReadyCallback, GoogleMap.OnMapC
     /**
      * Only records the location. Nothing is drawn and the camera does not move.
      */
-    override fun showMyLocation(location: Location) {
+    override fun showLocation(location: Location) {
         lastLatLng = LatLng(location.latitude, location.longitude)
         currentLatLng = JalveraLatLng(lastLatLng!!)
     }
@@ -269,9 +271,9 @@ class GoogleMapManager : JalveraMapManager, OnMapReadyCallback, GoogleMap.OnMapC
      * Needs a location from setCurrentLocation or showMyLocation first, otherwise nothing is
      * stored. The marker is placed on the map later, in onResume.
      */
-    override fun saveCustomLocation(visible: Boolean, icon: Bitmap?) {
+    override fun takeSnapshot(visible: Boolean, icon: Bitmap?) {
         lastLatLng?.let {
-            val options = MarkerOptions().A(visible)
+            val options = MarkerOptions().visible(visible)
                 .position(it)
             markerOptions = options
             // The options object is already stored in markerOptions, so setting the icon
@@ -296,9 +298,9 @@ class GoogleMapManager : JalveraMapManager, OnMapReadyCallback, GoogleMap.OnMapC
             googleMap?.addCircle(
                 CircleOptions()
                     .center(LatLng(latLng.latitude, latLng.longitude))
-                    .M1(strokeWidth)
-                    .K1(strokeColor)
-                    .A(fill)
+                    .strokeWidth(strokeWidth)
+                    .strokeColor(strokeColor)
+                    .fillColor(fill)
                     .radius(radius)
             )
         )
@@ -310,26 +312,26 @@ class GoogleMapManager : JalveraMapManager, OnMapReadyCallback, GoogleMap.OnMapC
      * coordinates are set.
      */
     override fun addMarker(markerOptions: JalveraMarkerOptions): JalveraMapMarker {
-        val options = MarkerOptions().A(markerOptions.visible)
-            .position(LatLng(markerOptions.position!!.latitude, markerOptions.position!!.longitude))
-            .snippet(markerOptions.title)
+        val options = MarkerOptions().visible(markerOptions.isVisible())
+            .position(LatLng(markerOptions.getPosition()!!.latitude, markerOptions.getPosition()!!.longitude))
+            .snippet(markerOptions.getTitle())
 
-        if (markerOptions.anchorU != null && markerOptions.anchorV != null) {
-            options.z(markerOptions.anchorU!!, markerOptions.anchorV!!)
+        if (markerOptions.getAnchorU() != null && markerOptions.getAnchorV() != null) {
+            options.anchor(markerOptions.getAnchorU()!!, markerOptions.getAnchorV()!!)
         }
 
-        if (markerOptions.icon != null) {
+        if (markerOptions.getIcon() != null) {
             options.icon(
                 BitmapDescriptorFactory.fromBitmap(
-                    markerOptions.icon!!
+                    markerOptions.getIcon()!!
                 )
             )
         }
 
-        if (markerOptions.iconResource != null) {
+        if (markerOptions.getIconResource() != null) {
             options.icon(
                 BitmapDescriptorFactory.fromResource(
-                    markerOptions.iconResource!!
+                    markerOptions.getIconResource()!!
                 )
             )
         }
@@ -365,28 +367,28 @@ class GoogleMapManager : JalveraMapManager, OnMapReadyCallback, GoogleMap.OnMapC
         mapClickListener?.onMapClick(JalveraLatLng(latLng))
     }
 
-    override fun V(marker: Marker) {
+    override fun onMarkerDragStart(marker: Marker) {
         markerDragListener?.onMarkerDragStart(JalveraMapMarker(marker))
     }
 
-    override fun O(marker: Marker) {
+    override fun onMarkerDrag(marker: Marker) {
         markerDragListener?.onMarkerDrag(JalveraMapMarker(marker))
     }
 
-    override fun R(marker: Marker) {
+    override fun onMarkerDragEnd(marker: Marker) {
         markerDragListener?.onMarkerDragEnd(JalveraMapMarker(marker))
     }
 
-    override fun getFragment(): SupportMapFragment? = mapFragment
+    override val fragment: SupportMapFragment? get() = mapFragment
 
     override fun getTargetPosition(): JalveraLatLng =
-        JalveraLatLng(googleMap?.projection?.visibleRegion?.e)
+        JalveraLatLng(googleMap?.projection?.visibleRegion?.nearRight)
 
     /**
      * Throws if the map or its visible region is unavailable.
      */
-    override fun getCameraPosition(): JalveraLatLng {
-        val corner = googleMap?.projection?.visibleRegion?.latLngBounds?.e!!
+    override val northEast: JalveraLatLng get() {
+        val corner = googleMap?.projection?.visibleRegion?.latLngBounds?.northeast!!
         return JalveraLatLng(corner.latitude, corner.longitude)
     }
 
@@ -394,13 +396,13 @@ class GoogleMapManager : JalveraMapManager, OnMapReadyCallback, GoogleMap.OnMapC
      * Uses the visible region of the map, not a device location fix. Throws if the map is not
      * ready.
      */
-    override fun getMyLocation(): JalveraLatLng {
-        val corner = googleMap?.projection?.visibleRegion?.latLngBounds?.d!!
+    override val southWest: JalveraLatLng get() {
+        val corner = googleMap?.projection?.visibleRegion?.latLngBounds?.southwest!!
         return JalveraLatLng(corner.latitude, corner.longitude)
     }
 
     override fun getLastKnownLocation(): JalveraLatLng =
-        JalveraLatLng(googleMap?.projection?.visibleRegion?.f)
+        JalveraLatLng(googleMap?.projection?.visibleRegion?.farLeft)
 
     override fun moveCamera(latLng: JalveraLatLng, zoom: Float) {
         googleMap?.moveCamera(
@@ -414,7 +416,7 @@ class GoogleMapManager : JalveraMapManager, OnMapReadyCallback, GoogleMap.OnMapC
      * The callback runs only when the animation finishes. A cancelled animation never calls it,
      * and nothing runs while the map is not ready.
      */
-    override fun animateCamera(
+    override fun animateToBounds(
         locations: ArrayList<JalveraLatLng>,
         width: Int,
         height: Int,
@@ -445,12 +447,12 @@ class GoogleMapManager : JalveraMapManager, OnMapReadyCallback, GoogleMap.OnMapC
      */
     override fun getZoomLevel(): Float = googleMap?.cameraPosition?.zoom!!
 
-    override fun setMapReadyCallback(mapReadyCallback: JalveraOnMapReadyCallback) {
+    override fun getMapAsync(mapReadyCallback: JalveraOnMapReadyCallback) {
         this.mapReadyCallback = mapReadyCallback
         mapFragment?.getMapAsync(this)
     }
 
-    override fun isZoomControlsEnabled(): Boolean = true
+    override fun isIndoorEnabled(): Boolean = true
 
     /**
      * Recenters on the last known location at zoom 5. No overlays are removed.
@@ -462,7 +464,7 @@ class GoogleMapManager : JalveraMapManager, OnMapReadyCallback, GoogleMap.OnMapC
     }
 
     override fun zoomIn() {
-        googleMap?.animateCamera(CameraUpdateFactory.f())
+        googleMap?.animateCamera(CameraUpdateFactory.zoomIn())
     }
 
     /**
@@ -486,18 +488,18 @@ class GoogleMapManager : JalveraMapManager, OnMapReadyCallback, GoogleMap.OnMapC
     }
 
     override fun onDestroy() {
-        marker?.g()
+        marker?.remove()
     }
 
-    override fun setCameraPositionChangeListener(callback: () -> Unit) {
+    override fun setOnMapLoadedCallback(callback: () -> Unit) {
         googleMap?.setOnCameraMoveListener { callback.invoke() }
     }
 
-    override fun setCameraIdleListener(callback: () -> Unit) {
+    override fun setOnCameraIdleCallback(callback: () -> Unit) {
         googleMap?.setOnCameraIdleListener { callback.invoke() }
     }
 
-    override fun setOnMarkerClickListener(callback: (JalveraMapMarker) -> Boolean) {
+    override fun setOnCameraChangeListener(callback: (JalveraMapMarker) -> Boolean) {
         googleMap?.setOnMarkerClickListener { callback.invoke(JalveraMapMarker(it)) }
     }
 

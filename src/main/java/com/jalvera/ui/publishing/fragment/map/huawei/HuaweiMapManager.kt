@@ -71,7 +71,7 @@ class HuaweiMapManager : JalveraMapManager, OnMapReadyCallback, HuaweiMap.OnMapC
         mapFragment?.getMapAsync(this)
     }
 
-    override fun getFragment() = mapFragment
+    override val fragment get() = mapFragment
 
     override fun setOnMapClickListener(listener: JalveraOnMapClickListener) {
         this.mapClickListener = listener
@@ -108,13 +108,13 @@ class HuaweiMapManager : JalveraMapManager, OnMapReadyCallback, HuaweiMap.OnMapC
 
     override fun isIndoorEnabled() = false
 
-    override fun takeSnapshot(isVisible: Boolean, bitmap: Bitmap) {
+    override fun takeSnapshot(isVisible: Boolean, bitmap: Bitmap?) {
         // Uses the position from showLocation or setCenter; if neither has run, currentLatLng is
         // still null.
         markerOptions = MarkerOptions()
             .draggable(isVisible)
             .position(currentLatLng)
-            .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
+            .icon(bitmap?.let { BitmapDescriptorFactory.fromBitmap(it) })
     }
 
     override fun restoreState(state: Parcelable?) {
@@ -158,7 +158,7 @@ class HuaweiMapManager : JalveraMapManager, OnMapReadyCallback, HuaweiMap.OnMapC
     }
 
     override fun isLocationEnabled() = markerOptions != null
-    override fun getMyLocation(): JalveraLatLng {
+    override val southWest: JalveraLatLng get() {
         // Returns 0.0, 0.0 when the map or its visible region is not available.
         return JalveraLatLng(huaweiMap?.projection?.visibleRegion?.latLngBounds?.southwest?.latitude ?: 0.0, huaweiMap?.projection?.visibleRegion?.latLngBounds?.southwest?.longitude ?: 0.0)
     }
@@ -169,7 +169,7 @@ class HuaweiMapManager : JalveraMapManager, OnMapReadyCallback, HuaweiMap.OnMapC
 
     override fun getSavedState() = polygonOptions
 
-    override fun getZoom(): Float {
+    override fun getZoomLevel(): Float {
         // Throws NullPointerException when the map is not ready, instead of returning a default
         // zoom.
         return huaweiMap?.cameraPosition?.zoom!!
@@ -198,25 +198,25 @@ class HuaweiMapManager : JalveraMapManager, OnMapReadyCallback, HuaweiMap.OnMapC
     }
 
     override fun addMarker(markerOptions: JalveraMarkerOptions): JalveraMapMarker {
-        val latLng = markerOptions.position
+        val latLng = markerOptions.getPosition()
         val huaweiMarkerOptions: MarkerOptions = MarkerOptions()
-            .draggable(markerOptions.isVisible)
+            .draggable(markerOptions.isVisible())
             .position(LatLng(latLng!!.latitude, latLng.longitude))
-            .snippet(markerOptions.title)
+            .snippet(markerOptions.getTitle())
 
-        val anchorU = markerOptions.anchorU
-        val anchorV = markerOptions.anchorV
+        val anchorU = markerOptions.getAnchorU()
+        val anchorV = markerOptions.getAnchorV()
         if (anchorU != null && anchorV != null) {
             huaweiMarkerOptions.anchor(anchorU, anchorV)
         }
 
         // When both a bitmap and a resource are set, the resource icon is applied last and wins.
-        if (markerOptions.icon != null) {
-            huaweiMarkerOptions.icon(BitmapDescriptorFactory.fromBitmap(markerOptions.icon!!))
+        if (markerOptions.getIcon() != null) {
+            huaweiMarkerOptions.icon(BitmapDescriptorFactory.fromBitmap(markerOptions.getIcon()!!))
         }
-        if (markerOptions.iconResource != null) {
+        if (markerOptions.getIconResource() != null) {
             huaweiMarkerOptions.icon(BitmapDescriptorFactory.fromResource(markerOptions
-                .iconResource!!.toInt()))
+                .getIconResource()!!.toInt()))
         }
         val marker = huaweiMap?.addMarker(huaweiMarkerOptions)
         // When the map is not ready, the wrapper holds a null marker.
@@ -256,6 +256,8 @@ class HuaweiMapManager : JalveraMapManager, OnMapReadyCallback, HuaweiMap.OnMapC
 
     override fun isTrafficEnabled() = mapReady
 
+    override fun isGoogleMaps() = false
+
     override fun setMyLocationEnabled(enabled: Boolean) {
         huaweiMap?.isMyLocationEnabled = enabled
     }
@@ -269,11 +271,11 @@ class HuaweiMapManager : JalveraMapManager, OnMapReadyCallback, HuaweiMap.OnMapC
         return JalveraLatLng(bounds?.nearRight)
     }
 
-    override fun getCameraTarget(): JalveraLatLng {
+    override fun getCurrentLocation(): JalveraLatLng {
         return JalveraLatLng(huaweiMap?.cameraPosition?.target)
     }
 
-    override fun getCameraPosition(): JalveraLatLng {
+    override val northEast: JalveraLatLng get() {
         val bounds = huaweiMap?.projection?.visibleRegion?.latLngBounds
         // Falls back to 0.0, 0.0 when the bounds are not available.
         return JalveraLatLng(bounds?.northeast?.latitude ?: 0.0, bounds?.northeast?.longitude ?: 0.0)
@@ -316,7 +318,7 @@ class HuaweiMapManager : JalveraMapManager, OnMapReadyCallback, HuaweiMap.OnMapC
         return lastLatLng
     }
 
-    override fun getMarkers(): List<JalveraLatLng> {
+    override val markers: List<JalveraLatLng> get() {
         // Returns an empty list before any points were given to showMarkers.
         return polygonOptions?.points?.map {
             JalveraLatLng(it)

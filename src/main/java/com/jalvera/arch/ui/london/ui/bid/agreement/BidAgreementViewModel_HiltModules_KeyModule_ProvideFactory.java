@@ -18,7 +18,7 @@ public final class BidAgreementViewModel_HiltModules_KeyModule_ProvideFactory im
     public static String provide() {
         // Wraps the key in a non-null check, so a null key fails at graph construction instead of
         // later during lookup.
-        return (String) Preconditions.d(BidAgreementViewModel_HiltModules.KeyModule.provide());
+        return (String) Preconditions.checkNotNullFromProvides(BidAgreementViewModel_HiltModules.KeyModule.provide());
     }
 
     /**

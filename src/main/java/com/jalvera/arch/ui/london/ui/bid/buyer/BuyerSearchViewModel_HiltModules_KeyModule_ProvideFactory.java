@@ -18,7 +18,7 @@ public final class BuyerSearchViewModel_HiltModules_KeyModule_ProvideFactory imp
     public static String provide() {
         // The non-null check makes a missing key fail at graph construction instead of later
         // during lookup.
-        return (String) Preconditions.d(BuyerSearchViewModel_HiltModules.KeyModule.provide());
+        return (String) Preconditions.checkNotNullFromProvides(BuyerSearchViewModel_HiltModules.KeyModule.provide());
     }
 
     /**

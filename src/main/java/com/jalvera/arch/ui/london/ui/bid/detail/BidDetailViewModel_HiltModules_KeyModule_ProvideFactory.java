@@ -23,7 +23,7 @@ public final class BidDetailViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   // The key string passes through the framework's precondition helper before it is returned.
   public static String provide() {
-    return Preconditions.d(BidDetailViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(BidDetailViewModel_HiltModules.KeyModule.provide());
   }
 
   // A single stateless instance shared by every user of this factory.

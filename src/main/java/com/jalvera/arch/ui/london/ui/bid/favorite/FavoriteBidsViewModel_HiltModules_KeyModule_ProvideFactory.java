@@ -21,7 +21,7 @@ public final class FavoriteBidsViewModel_HiltModules_KeyModule_ProvideFactory im
     public static String provide() {
         // The key is passed through a precondition check before being returned, so a null key
         // fails here instead of later.
-        return Preconditions.d(FavoriteBidsViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(FavoriteBidsViewModel_HiltModules.KeyModule.provide());
     }
 
     /**

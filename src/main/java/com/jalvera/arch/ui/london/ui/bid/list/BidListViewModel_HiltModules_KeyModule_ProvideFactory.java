@@ -21,7 +21,7 @@ public final class BidListViewModel_HiltModules_KeyModule_ProvideFactory impleme
     public static String provide() {
         // The key is passed through a precondition check before being returned, so a null key
         // fails here instead of later.
-        return Preconditions.d(BidListViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(BidListViewModel_HiltModules.KeyModule.provide());
     }
 
     /**

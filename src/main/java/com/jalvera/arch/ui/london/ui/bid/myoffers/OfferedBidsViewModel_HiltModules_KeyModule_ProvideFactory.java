@@ -20,7 +20,7 @@ public final class OfferedBidsViewModel_HiltModules_KeyModule_ProvideFactory imp
 
     public static String provideKey() {
         // The key is checked to be non-null before it is returned.
-        return (String) Preconditions.d(OfferedBidsViewModel_HiltModules.KeyModule.viewModelKey());
+        return (String) Preconditions.checkNotNullFromProvides(OfferedBidsViewModel_HiltModules.KeyModule.viewModelKey());
     }
 
     @Override

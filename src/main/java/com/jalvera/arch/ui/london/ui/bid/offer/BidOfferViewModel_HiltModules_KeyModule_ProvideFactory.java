@@ -20,7 +20,7 @@ public final class BidOfferViewModel_HiltModules_KeyModule_ProvideFactory implem
 
     public static String provideKey() {
         // The key is checked to be non-null before it is returned.
-        return (String) Preconditions.d(BidOfferViewModel_HiltModules.KeyModule.viewModelKey());
+        return (String) Preconditions.checkNotNullFromProvides(BidOfferViewModel_HiltModules.KeyModule.viewModelKey());
     }
 
     @Override

@@ -44,7 +44,7 @@ class ReportsFragment : Hilt_ReportsFragment() {
     private val storeViewModel by viewModels<StoreViewModel>()
 
     @Inject
-    lateinit var myInfo: MyInfoUseCase
+    lateinit var myInfoUseCase: MyInfoUseCase
 
     var referrer: String? = null
 
@@ -69,30 +69,30 @@ class ReportsFragment : Hilt_ReportsFragment() {
         // on the shared enum constants, so they persist across fragment instances until set again.
         with(ReportsType.values()) {
             get(2).setHasData(
-                if (UserCapabilityUtil.isVehicleProStore(myInfo.myInfo.value)) {
+                if (UserCapabilityUtil.isVehicleProStore(myInfoUseCase.myInfo.value)) {
                     // Vehicle pro stores gate the competitor report on the sector analysis
                     // permission; every other account needs the competitor analysis feature
                     // instead. A null user info yields false through the == true comparison.
-                    myInfo.myInfo.value?.capabilities?.contains("PERMISSION_MY_GALLERY_VIEW_SECTOR_ANALYSIS_REPORT") == true
+                    myInfoUseCase.myInfo.value?.capabilities?.contains("PERMISSION_MY_GALLERY_VIEW_SECTOR_ANALYSIS_REPORT") == true
                 } else {
-                    myInfo.myInfo.value?.capabilities?.contains("FEATURE_COMPETITOR_ANALYSIS_REPORT") == true
+                    myInfoUseCase.myInfo.value?.capabilities?.contains("FEATURE_COMPETITOR_ANALYSIS_REPORT") == true
                 }
             )
 
-            get(3).setHasData(myInfo.myInfo.value?.capabilities?.contains("FEATURE_VEHICLE_DEMAND_AND_PRICE_REPORT") == true)
+            get(3).setHasData(myInfoUseCase.myInfo.value?.capabilities?.contains("FEATURE_VEHICLE_DEMAND_AND_PRICE_REPORT") == true)
 
-            get(5).setHasData(UserCapabilityUtil.isVehicleProStore(myInfo.myInfo.value))
+            get(5).setHasData(UserCapabilityUtil.isVehicleProStore(myInfoUseCase.myInfo.value))
 
             get(7).setHasData(hasMarketAnalysisAccess())
 
-            get(8).setHasData(!UserCapabilityUtil.isVehicleProStore(myInfo.myInfo.value))
+            get(8).setHasData(!UserCapabilityUtil.isVehicleProStore(myInfoUseCase.myInfo.value))
 
-            get(10).setHasData(UserCapabilityUtil.isVehiclePremiumOrProPlus(myInfo.myInfo.value))
+            get(10).setHasData(UserCapabilityUtil.isVehiclePremiumOrProPlus(myInfoUseCase.myInfo.value))
 
-            get(11).setHasData(UserCapabilityUtil.isVehiclePremiumOrProPlus(myInfo.myInfo.value))
+            get(11).setHasData(UserCapabilityUtil.isVehiclePremiumOrProPlus(myInfoUseCase.myInfo.value))
 
             get(9).setStringResource(
-                if (UserCapabilityUtil.isVehicleProStore(myInfo.myInfo.value)) {
+                if (UserCapabilityUtil.isVehicleProStore(myInfoUseCase.myInfo.value)) {
                     // Vehicle pro stores and other accounts see a different label on the same row;
                     // the choice is made once per view creation, so a capability change only shows
                     // after the view is rebuilt.
@@ -183,7 +183,7 @@ class ReportsFragment : Hilt_ReportsFragment() {
                     if (activity != null) {
                         // A missing user id becomes the string "null" through toString(), which is
                         // what the report screen receives as the extra.
-                        val reportedUserId: Long? = myInfo.myInfo.value?.meta?.user?.id
+                        val reportedUserId: Long? = myInfoUseCase.myInfo.value?.meta?.user?.id
                         val bundle = Bundle()
                         bundle.putString("extra_reported_user_id", reportedUserId.toString())
                         startActivity(
@@ -230,7 +230,7 @@ class ReportsFragment : Hilt_ReportsFragment() {
                 // CompetitorAnalysisActivity directly. The tracking event is sent in both cases
                 // and is not guarded by an activity check.
                 COMPETITOR_ANALYSIS_REPORT -> {
-                    if (UserCapabilityUtil.isVehicleProStore(myInfo.myInfo.value)) {
+                    if (UserCapabilityUtil.isVehicleProStore(myInfoUseCase.myInfo.value)) {
                         legacyAppNavigatorProvider.navigateToCompetitorAnalysis(
                             requireActivity(),
                             storeViewModel.trackId
@@ -327,7 +327,7 @@ class ReportsFragment : Hilt_ReportsFragment() {
      * market analysis feature, since && binds tighter than ||.
      */
     fun hasMarketAnalysisAccess(): Boolean {
-        myInfo.myInfo.value?.capabilities?.let { capabilities ->
+        myInfoUseCase.myInfo.value?.capabilities?.let { capabilities ->
             if (capabilities.contains("FEATURE_VEHICLE_PRO")) {
                 return false
             }

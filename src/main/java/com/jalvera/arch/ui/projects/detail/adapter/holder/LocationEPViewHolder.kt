@@ -125,7 +125,7 @@ class LocationEPViewHolder(
 
     override fun showMap() {
         mapManager.initialize(context)
-        val frag = mapManager.getFragment()
+        val frag = mapManager.fragment
         if (frag != null) {
             listener?.getFragmentManager()?.showFragment(R.id.lm, frag)
             mapManager.getMapAsync(mapController)
@@ -176,7 +176,7 @@ class LocationEPViewHolder(
         locationPoiEPAdapter = LocationPoiEPAdapter { poiObject ->
             val marker = markers.firstOrNull { it.tag == poiObject }
             selectMarker(marker, false)
-            mapManager.animateCamera(marker?.position?.latitude, marker?.position?.longitude)
+            mapManager.animateCamera(marker?.getPosition()?.latitude, marker?.getPosition()?.longitude)
         }
         this.pois = pois
         locationPoiEPAdapter.setItems(pois)

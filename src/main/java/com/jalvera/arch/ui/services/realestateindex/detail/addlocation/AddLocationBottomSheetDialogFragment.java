@@ -94,7 +94,7 @@ public class AddLocationBottomSheetDialogFragment
 					// from the first measured height.
 					binding.get().getRoot().getViewTreeObserver().removeGlobalOnLayoutListener(this);
 					int height = binding.get().getRoot().getMeasuredHeight();
-					bottomSheetBehavior.r0(height);
+					bottomSheetBehavior.setPeekHeight(height);
 				}
 			});
 		}

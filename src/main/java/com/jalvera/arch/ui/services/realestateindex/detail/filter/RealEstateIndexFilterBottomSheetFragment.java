@@ -460,7 +460,7 @@ public class RealEstateIndexFilterBottomSheetFragment extends Hilt_RealEstateInd
                     // relayout.
                     contentView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     int contentViewHeight = contentView.getMeasuredHeight();
-                    getBottomSheetBehavior(RealEstateIndexFilterBottomSheetFragment.this).r0(contentViewHeight);
+                    getBottomSheetBehavior(RealEstateIndexFilterBottomSheetFragment.this).setPeekHeight(contentViewHeight);
                 }
             });
         }

@@ -263,7 +263,7 @@ public class NewIndexBottomSheetDialogFragment extends Hilt_NewIndexBottomSheetD
                     ((FragmentNewIndexBottomSheetDialogBinding) NewIndexBottomSheetDialogFragment.this.binding.get()).getRoot().getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     // Uses the measured height, only known after the first layout pass, which is
                     // why this waits for the global layout callback.
-                    NewIndexBottomSheetDialogFragment.this.bottomSheetBehavior.r0(((FragmentNewIndexBottomSheetDialogBinding) NewIndexBottomSheetDialogFragment.this.binding.get()).getRoot().getMeasuredHeight());
+                    NewIndexBottomSheetDialogFragment.this.bottomSheetBehavior.setPeekHeight(((FragmentNewIndexBottomSheetDialogBinding) NewIndexBottomSheetDialogFragment.this.binding.get()).getRoot().getMeasuredHeight());
                 }
             });
         }

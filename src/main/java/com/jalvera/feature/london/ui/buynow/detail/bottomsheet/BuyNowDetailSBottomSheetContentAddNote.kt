@@ -177,13 +177,13 @@ data class BuyNowDetailSBottomSheetContentAddNote(
                 // Both buttons take equal weight, so the row splits its width evenly between them.
                 SecondaryButton(
                     data = SecondaryButtonData(
-                        text = stringResource(id = com.jalvera.common.feature.R.string.f3),
+                        label = stringResource(id = com.jalvera.common.feature.R.string.f3),
                         action = onCancelClicked,
                     ).apply { modifier = Modifier.weight(1f) }
                 )
                 PrimaryButton(
                     data = PrimaryButtonData(
-                        text = stringResource(id = com.jalvera.common.feature.R.string.A3),
+                        label = stringResource(id = com.jalvera.common.feature.R.string.A3),
                         action = {
                             if ((noteLive?.length ?: 0) <= 200) {
                                 if (!noteLive.isNullOrEmpty()) {

@@ -111,7 +111,7 @@ data class BuyNowDetailSBottomSheetContentBuyingConfirmation(
                 // apply because RowScope.weight is only reachable within this Row's scope.
                 SecondaryButton(
                     data = SecondaryButtonData(
-                        text = stringResource(id = com.jalvera.common.feature.R.string.f3),
+                        label = stringResource(id = com.jalvera.common.feature.R.string.f3),
                         action = onDismissClicked
                     ).apply { modifier = Modifier.weight(1f) }
                 )
@@ -120,7 +120,7 @@ data class BuyNowDetailSBottomSheetContentBuyingConfirmation(
                 // here, so closing after confirmation is up to the caller.
                 PrimaryButton(
                     data = PrimaryButtonData(
-                        text = stringResource(id = R.string.H1),
+                        label = stringResource(id = R.string.H1),
                         action = onConfirmButtonClicked
                     ).apply { modifier = Modifier.weight(1f) }
                 )

@@ -160,7 +160,7 @@ internal data class BuyNowDetailSBottomSheetContentEditNote(
             ) {
                 SecondaryButton(
                     SecondaryButtonData(
-                        text = stringResource(com.jalvera.common.feature.R.string.f3),
+                        label = stringResource(com.jalvera.common.feature.R.string.f3),
                         action = onCancelClicked
                     ).apply {
                         // Both buttons take weight 1f so they split the row evenly, minus the 6.dp
@@ -171,7 +171,7 @@ internal data class BuyNowDetailSBottomSheetContentEditNote(
 
                 PrimaryButton(
                     PrimaryButtonData(
-                        text = stringResource(com.jalvera.common.feature.R.string.A3),
+                        label = stringResource(com.jalvera.common.feature.R.string.A3),
                         action = { context.onUpdateNoteClick(noteState) }
                     ).apply {
                         this.modifier = Modifier.weight(1f)

@@ -32,7 +32,7 @@ data class SealedAuctionDetailSBottomSheetContentInitialInfo(
             customDescription = {
                 HtmlText(
                     modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                    text = description.orEmpty(),
+                    html = description.orEmpty(),
                     style = TextStyle(color = paletteColor11, fontSize = 14.sp)
                 )
             }

@@ -48,7 +48,7 @@ fun FaqItem(
             ).apply {
                 // The modifier is set after construction. The test tag comes first, so the tagged
                 // node covers the full width including padding.
-                modifier = Modifier
+                this.modifier = Modifier
                     .setTestTag(FaqItemTestTags.FAQ_ITEM_BUTTON)
                     .fillMaxWidth()
                     .padding(16.dp)

@@ -60,8 +60,8 @@ fun ProvisionItem(
         // The button's modifier is passed through setModifier, not the Column's modifier, so a
         // caller's modifier never reaches the button.
         val primaryButtonData = PrimaryButtonData(
-            title = stringResource(R.string.T3),
-            onClick = { onAction() },
+            label = stringResource(R.string.T3),
+            action = { onAction() },
             weight = FontWeight.Bold
         ).apply {
             setModifier(

@@ -93,7 +93,7 @@ fun VehicleDetailItem(
                     SahiAsyncImageData(
                         url = title,
                         contentDescription = "vehicle_detail_item_image",
-                        tbCookies = legacyBridge.headers,
+                        tbCookies = legacyBridge.getHeaders(),
                         contentScale = ContentScale.Crop,
                     ).apply {
                         // Height is fixed at 96dp and width follows from the 1.77 ratio, about
@@ -167,7 +167,7 @@ fun VehicleDetailItem(
                 // This writes the modifier onto the caller's PrimaryButtonData object, replacing
                 // any modifier the caller set, on every recomposition.
                 it.modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp).withTestTag(
-                    tag = "vehicle_detail_item_button",
+                    testTag = "vehicle_detail_item_button",
                 )
                 PrimaryButton(it)
             }

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json
 
 fun NavGraphBuilder.sellerListScreen(
     navController: NavHostController,
-    onAuctionItemClick: (SellerAuction, SellerAuction?) -> Unit,
+    onAuctionItemClick: (url: String, uuid: String) -> Unit,
     onOpenOtoAuctionLandingPage: (String?, String?) -> Unit,
 ) {
     // Route is "SellerListArg/{arg}", where arg holds the JSON-encoded SellerListArg.
@@ -45,7 +45,7 @@ fun NavGraphBuilder.sellerListScreen(
             SellerListScreen(
                 onAuctionItemClick = onAuctionItemClick,
                 onOpenOtoAuctionLandingPage = onOpenOtoAuctionLandingPage,
-                paymentSuccess = savedStateHandle.get<Boolean>("KEY_PAYMENT_SUCCESS")
+                shouldRefresh = savedStateHandle.get<Boolean>("KEY_PAYMENT_SUCCESS")
             )
         },
     )

@@ -5,4 +5,4 @@ import com.jalvera.domain.london.model.response.seller.ProvisionPurchaseDomainMo
 /**
  * UI state carrying the provision purchase response once the purchase call has returned a result.
  */
-data class Success(val provisionPurchaseResponse: ProvisionPurchaseDomainModel) : PaymentInfoUiState()
+internal data class Success(val provisionPurchaseResponse: ProvisionPurchaseDomainModel) : PaymentInfoUiState()

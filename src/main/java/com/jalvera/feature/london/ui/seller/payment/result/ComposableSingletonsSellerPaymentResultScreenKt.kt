@@ -34,7 +34,7 @@ internal object ComposableSingletonsSellerPaymentResultScreenKt {
         Box(Modifier.padding(it).fillMaxSize()) {
             // Padding from the Scaffold is applied before fillMaxSize, so the content fills only
             // the area left inside the bars.
-            previewPaymentResultContent()
+            PaymentResultContent()
         }
     }
 }

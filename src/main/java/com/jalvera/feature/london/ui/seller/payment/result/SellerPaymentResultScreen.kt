@@ -50,7 +50,7 @@ internal fun PaymentResultScreen(
         onDispose {
             // The helper belongs to the view model, but only this screen releases it. If this call
             // were removed, the helper would stay held after the screen is gone.
-            model.paymentEdrHelper.release()
+            model.paymentEdrHelper.resetModel()
         }
     }
     sahiScreen {
@@ -59,7 +59,7 @@ internal fun PaymentResultScreen(
             topBar = {
                 PaymentToolBar(
                     title = stringResource(R.string.payment_result_toolbar_title),
-                    onBackToSellerDetail = onBackToSellerDetail,
+                    onClick = onBackToSellerDetail,
                 )
             },
             bottomBar = {
@@ -97,7 +97,7 @@ internal fun PaymentResultScreen(
 }
 
 @Composable
-private fun PaymentResultContent() {
+internal fun PaymentResultContent() {
     // The content does not use the Scaffold's inner padding. Its top items can sit under the
     // toolbar if the 24dp top offsets are reduced.
     Column(

@@ -89,17 +89,17 @@ private fun createWebView(
         override fun onPageFinished(view: WebView?, url: String?) {
             val decodedUrl = URLDecoder.decode(url, "UTF-8")
             // Only the first success or failure redirect is handled
-            if(!model.isPending){
+            if(!model.pending){
                 // Matches are substring checks on the decoded URL, so a marker that is
                 // percent-encoded in the raw URL still matches. Any URL containing the marker
                 // counts, query strings included.
                 if (decodedUrl.contains("provizyon-odeme/basarili")) {
                     // Setting pending before navigating blocks a second onPageFinished for the
                     // same or a later page from navigating or showing the sheet again.
-                    model.setPending(true)
+                    model.pending = true
                     navigateToResultScreen()
                 } else if (decodedUrl.contains("provizyon-odeme/basarisiz")) {
-                    model.setPending(true)
+                    model.pending = true
                     // The failure message goes in a sheet, and onBack is passed along so the sheet
                     // can leave the screen.
                     val errorMessage = context.getString(R.string.Q2)
@@ -131,9 +131,9 @@ fun Payment3DSecureScreen(
     // With the Unit key this runs once per entry into composition, clearing the pending flag so a
     // new visit can handle its redirect.
     LaunchedEffect(Unit, block = {
-        model.setPending(false)
+        model.pending = false
     })
-    model.sahiScreen {
+    sahiScreen(model) {
         Scaffold(
             topBar = {
                 PaymentToolBar(

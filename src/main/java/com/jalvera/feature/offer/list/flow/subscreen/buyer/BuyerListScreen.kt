@@ -34,7 +34,7 @@ import com.jalvera.feature.offer.list.flow.model.OfferListUIState
 import com.jalvera.feature.offer.list.flow.model.OfferScreenType
 
 @Composable
-fun BuyerListScreen(
+internal fun BuyerListScreen(
     model: BuyerListViewModel = hiltViewModel(),
     offerListViewModel: OfferListViewModel,
 ) {
@@ -105,11 +105,11 @@ private fun StateContentList(
                     // page arrives gives a new key and allows the next request.
                     LaunchedEffect(data.items.lastIndex) {
                         viewModel.loadMoreOffers(
-                            lastOfferId = data.items.last().offerId,
+                            offerId = data.items.last().offerId,
                         )
                     }
                 }
-                OfferListItem(item = item, onClick = {
+                OfferListItem(item = item, itemClick = {
                     if (item.isRead.not()) {
                         // The item is marked read before the count update, so a second tap on the
                         // same row does not lower the tab count again.
@@ -131,7 +131,7 @@ private fun StateEmpty() {
     val activity = LocalContext.current as Activity
     val offerEmptyItem = EmptyListItem(
         title = R.string.offer_buyer_empty_title,
-        description = R.string.offer_buyer_empty_desc,
+        subTitle = R.string.offer_buyer_empty_desc,
         image = R.drawable.img_waiting_offer_list,
         buttonText = R.string.common_review_latest_ads,
         screenType = OfferScreenType.BUYER
@@ -146,7 +146,7 @@ private fun StateEmpty() {
     ) {
         OfferEmptyItem(
             item = offerEmptyItem,
-            onClick = {
+            clickEmpty = {
                 appNavigator.navigateToLatestAds(activity)
             }
         )

@@ -8,14 +8,14 @@ import com.jalvera.feature.offer.list.flow.model.HeaderFilterUIModel
 // Sample header filter row with a no-op click handler
 internal val buyerHeaderFilterItem: @Composable LazyItemScope.() -> Unit = {
             HeaderFilter(
-                items = arrayListOf<HeaderFilterUIModel>().apply {
+                list = arrayListOf<HeaderFilterUIModel>().apply {
                     // Both rows are built on every recomposition; ids 1 and 2 tell the two rows
                     // apart.
                     add(
                         HeaderFilterUIModel(
                             1,
                             title = "Tümü",
-                            isSortByApplied = false
+                            selected = false
                         )
                     )
                     // This second row is the one marked as having its sort applied.
@@ -23,10 +23,10 @@ internal val buyerHeaderFilterItem: @Composable LazyItemScope.() -> Unit = {
                         HeaderFilterUIModel(
                             2,
                             title = "En iyi teklifler",
-                            isSortByApplied = true
+                            selected = true
                         )
                     )
                 },
-                onClick = { }
+                itemClick = { }
             )
 }

@@ -10,7 +10,7 @@ import com.jalvera.feature.offer.list.flow.model.OfferListStatusUIModel
 // Sample offer row with a no-op click handler; the item index is not used
 internal val buyerOfferItem: @Composable LazyItemScope.(Int) -> Unit = {
             OfferListItem(
-                offerItem = OfferListItemUIModel(
+                item = OfferListItemUIModel(
                     imageUrl = null,
                     userName = "Deniz Y.",
                     subTitle = "130 TL’lik teklifi kabul ettiniz."
@@ -21,6 +21,6 @@ internal val buyerOfferItem: @Composable LazyItemScope.(Int) -> Unit = {
                       status  = OfferStatusUIModel.WAITING_APPROVAL
                 )
                 ),
-                onOfferItemClick = { }
+                itemClick = { }
             )
 }

@@ -62,8 +62,7 @@ class BuyerListViewModel @Inject constructor(
                     mutableUiState.value = OfferListUIState.Success(
                             OfferListItemUIState(
                                 items = offers,
-                                autoRejectOffer = true,
-                                autoDeclinedInfoDTO = mappedModel.autoRejectOffer
+                                autoRejectOffer = mappedModel.autoRejectOffer
                             )
                         )
                 }
@@ -88,15 +87,14 @@ class BuyerListViewModel @Inject constructor(
                     mutableUiState.value = OfferListUIState.Success(
                         OfferListItemUIState(
                             items = offers,
-                            autoRejectOffer = true,
-                            autoDeclinedInfoDTO = listModel.autoRejectOffer
+                            autoRejectOffer = listModel.autoRejectOffer
                         )
                     )
                 } else {
                     // With no cards the list stays cleared, and a missing autoRejectOffer is shown
                     // as 0.
                     mutableUiState.value = OfferListUIState.Empty(
-                        autoRejectOffer = mappedModel.autoRejectOffer ?: 0
+                        autoDeclinedOfferCount = mappedModel.autoRejectOffer ?: 0
                     )
                 }
             }

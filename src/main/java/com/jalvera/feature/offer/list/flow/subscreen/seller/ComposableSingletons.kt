@@ -22,8 +22,8 @@ internal object ComposableSingletons {
         // Sample header row with the two offer filters.
         val headerFilterSection: @Composable LazyItemScope.() -> Unit = {
             HeaderFilter(
-                filters = listOf(HeaderFilterUIModel(1, "Tümü", false), HeaderFilterUIModel(2, "En iyi teklifler", true)),
-                onFilterClick = {},
+                list = listOf(HeaderFilterUIModel(1, "Tümü", false), HeaderFilterUIModel(2, "En iyi teklifler", true)),
+                itemClick = {},
             )
         }
 
@@ -32,12 +32,12 @@ internal object ComposableSingletons {
             OfferListItem(
                 OfferListItemUIModel(
                     imageUrl = null,
-                    titleText = "Ahmet Y.",
-                    subtitleText = "130 TL’lik teklifi kabul ettiniz.",
-                    buyerId = 0,
+                    userName = "Ahmet Y.",
+                    subTitle = "130 TL’lik teklifi kabul ettiniz.",
+                    offerId = 0,
                     status = OfferListStatusUIModel("Beklemede", OfferStatusUIModel.WAITING_APPROVAL)
                 ),
-                onItemClick = {},
+                itemClick = {},
             )
         }
     }

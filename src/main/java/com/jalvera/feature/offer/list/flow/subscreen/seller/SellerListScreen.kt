@@ -50,7 +50,7 @@ import com.ixterio.theme.SColor
 import com.ixterio.theme.STypography
 
 @Composable
-fun SellersListScreen(
+internal fun SellersListScreen(
     seller_model: SellerListViewModel = hiltViewModel(),
     offerListViewModel: OfferListViewModel,
     navigateAutoRejectOffers: () -> Unit,
@@ -78,7 +78,7 @@ fun SellersListScreen(
 }
 
 @Composable
-fun StateContentList(
+internal fun StateContentList(
     viewModel: SellerListViewModel,
     data: OfferListItemUIState,
     offerListViewModel: OfferListViewModel,
@@ -108,8 +108,8 @@ fun StateContentList(
         ) {
             stickyHeader {
                 HeaderFilter(
-                    items = data.headerItems,
-                    onItemSelected = { clickedFilter ->
+                    list = data.headerItems,
+                    itemClick = { clickedFilter ->
                         data.headerItems?.forEach { it.selected = clickedFilter == it }
                         viewModel.setHeaderFilters(data.headerItems)
                         if (viewModel.isOnlyAllFilterSelected(data.headerItems)) {
@@ -149,7 +149,7 @@ fun StateContentList(
                     }
                     legacyAppNavigator.navigateOfferDetail(localContext,item.offerId,"OTHER")
                 }
-                OfferListItem(item = item, itemClickListener = offerClickCallback)
+                OfferListItem(item = item, itemClick = offerClickCallback)
             }
             // The auto-reject row is shown only for a positive count; a null or zero count adds no
             // item.
@@ -166,7 +166,7 @@ fun StateContentList(
 }
 
 @Composable
-fun StateEmpty(
+internal fun StateEmpty(
     viewModel: SellerListViewModel,
     data: Int,
     parentViewModel: OfferListViewModel,
@@ -205,8 +205,8 @@ private fun addEmptyStateItems(
 ) {
     lazyListScope.stickyHeader {
         HeaderFilter(
-            items = viewModel.headerFilters.value,
-            onItemSelected = { clickedFilter ->
+            list = viewModel.headerFilters.value,
+            itemClick = { clickedFilter ->
                 uiState.forEach { it.selected = clickedFilter == it }
                 viewModel.setHeaderFilters(uiState)
                 if (viewModel.isOnlyAllFilterSelected(uiState)) {
@@ -224,22 +224,22 @@ private fun addEmptyStateItems(
         OfferEmptyItem(
             item = if (viewModel.isOnlyAllFilterSelected(uiState)) {
                 EmptyListItem(
-                    titleRes = R.string.D,
-                    descriptionRes = R.string.C,
-                    imageRes = R.drawable.g,
-                    buttonRes = R.string.B,
+                    title = R.string.D,
+                    subTitle = R.string.C,
+                    image = R.drawable.g,
+                    buttonText = R.string.B,
                     screenType = OfferScreenType.SELLER
                 )
             } else {
                 EmptyListItem(
-                    titleRes = R.string.z,
-                    descriptionRes = R.string.y,
-                    imageRes = R.drawable.g,
-                    buttonRes = R.string.B,
+                    title = R.string.z,
+                    subTitle = R.string.y,
+                    image = R.drawable.g,
+                    buttonText = R.string.B,
                     screenType = OfferScreenType.SELLER
                 )
             },
-            onClick = { legacyNavigators.navigateToAction(context, "7") }
+            clickEmpty = { legacyNavigators.navigateToAction(context, "7") }
         )
     }
     // Zero or negative counts add no row, matching the content list.

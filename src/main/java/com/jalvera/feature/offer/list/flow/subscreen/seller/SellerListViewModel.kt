@@ -14,6 +14,7 @@ import com.jalvera.feature.offer.helper.OfferAnalyticsHelper
 import com.jalvera.feature.offer.list.flow.model.HeaderFilterUIModel
 import com.jalvera.feature.offer.list.flow.model.OfferListItemUIState
 import com.jalvera.feature.offer.list.flow.model.OfferListUIState
+import com.jalvera.feature.offer.list.flow.model.OfferListItemUIModel
 import com.jalvera.feature.offer.list.flow.model.ViewModelState
 import com.jalvera.feature.offer.mapper.OfferListUIMapper
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -43,7 +44,7 @@ internal class SellerListViewModel @Inject constructor(
     private val mutableHeaderFilters = MutableStateFlow(createDefaultHeaderFilters())
     val headerFilters: StateFlow<List<HeaderFilterUIModel>> = mutableHeaderFilters
 
-    private val offers = mutableListOf<OfferCardRowUIModel>()
+    private val offers = mutableListOf<OfferListItemUIModel>()
 
     init {
         // Sent once per ViewModel instance, before the first fetch starts.
@@ -64,12 +65,12 @@ internal class SellerListViewModel @Inject constructor(
             HeaderFilterUIModel(
                 id = 1,
                 title = "Tümü",
-                isSelected = true
+                selected = true
             ),
             HeaderFilterUIModel(
                 id = 2,
                 title = "En iyi teklifler",
-                isSelected = false
+                selected = false
             )
         )
     }
@@ -78,7 +79,7 @@ internal class SellerListViewModel @Inject constructor(
     fun isOnlyAllFilterSelected(list: List<HeaderFilterUIModel>?): Boolean {
         // For example, [Tümü selected, En iyi teklifler unselected] gives true, while a first
         // entry with id 2 or with isSelected false gives false.
-        return list?.firstOrNull()?.let { it.id == 1 && it.isSelected } ?: true
+        return list?.firstOrNull()?.let { it.id == 1 && it.selected } ?: true
     }
 
     override fun loadOffers() {
@@ -109,8 +110,7 @@ internal class SellerListViewModel @Inject constructor(
                 mutableUiState.value = OfferListUIState.Success(
                     OfferListItemUIState(
                         items = offers,
-                        autoRejectOffer = true,
-                        autoDeclinedOfferCount = result.autoRejectOffer
+                        autoRejectOffer = result.autoRejectOffer
                     )
                 )
             }
@@ -137,8 +137,7 @@ internal class SellerListViewModel @Inject constructor(
                     OfferListItemUIState(
                         headerItems = headerFilters.value,
                         items = offers,
-                        autoRejectOffer = true,
-                        autoDeclinedOfferCount = result.autoRejectOffer
+                        autoRejectOffer = result.autoRejectOffer
                     )
                 )
             }
@@ -157,8 +156,7 @@ internal class SellerListViewModel @Inject constructor(
                 mutableUiState.value = OfferListUIState.Success(
                     OfferListItemUIState(
                         items = offers,
-                        autoRejectOffer = true,
-                        autoDeclinedOfferCount = result.autoRejectOffer
+                        autoRejectOffer = result.autoRejectOffer
                     )
                 )
             }
@@ -178,8 +176,7 @@ internal class SellerListViewModel @Inject constructor(
                     OfferListItemUIState(
                         headerItems = headerFilters.value,
                         items = offers,
-                        autoRejectOffer = true,
-                        autoDeclinedOfferCount = result.autoRejectOffer
+                        autoRejectOffer = result.autoRejectOffer
                     )
                 )
             } else {

@@ -13,7 +13,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.jalvera.feature.otobid.ui.expertizeappointment.citytownselection.CityTownSelectionScreen
-import com.jalvera.feature.otobid.ui.expertizeappointment.citytownselection.PreSelectedAddressUiModel
+import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 

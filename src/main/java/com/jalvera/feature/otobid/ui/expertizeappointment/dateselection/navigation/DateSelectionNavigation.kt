@@ -31,7 +31,7 @@ fun NavGraphBuilder.dateSelectionScreen(
     navController: NavController,
     onBack: () -> Unit,
     onClose: () -> Unit,
-    onNavigateToNextStep: (expertizeId: String, vehicleValuationUiModel: VehicleValuationUiModel?, openFromDetail: Boolean, shouldRetry: Boolean) -> Unit,
+    onNavigateToNextStep: (listingId: String?, referenceId: String?, vehicleValuationUiModel: VehicleValuationUiModel?, vehicleTitle: String?) -> Unit,
 ) {
     composable(
         route = "${DateSelectionArg::class.qualifiedName}/{arg}",

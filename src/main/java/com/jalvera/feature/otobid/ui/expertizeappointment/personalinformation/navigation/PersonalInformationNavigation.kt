@@ -10,6 +10,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import com.jalvera.feature.otobid.model.AppointmentSuccessLocationUiModel
+import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
 import com.jalvera.feature.otobid.ui.expertizeappointment.personalinformation.PersonalInformationScreen
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
@@ -19,7 +21,7 @@ fun NavGraphBuilder.personalInformationScreen(
     onBack: () -> Unit,
     onClose: () -> Unit,
     onBackToLocationSelection: () -> Unit,
-    onNavigateToNextStep:(String?,String?, String?, String?,String?)->Unit
+    onNavigateToNextStep:(String?,String?, VehicleValuationUiModel?, AppointmentSuccessLocationUiModel,String?)->Unit
 ) {
     // Route is the class's qualified name plus a JSON-encoded arg path segment.
     composable(

@@ -17,7 +17,7 @@ class CustomerFormActivity : Hilt_CustomerFormActivity() {
 
     override fun getMenuResId(): Int = 0
 
-    override fun getFragmentContainerId(): Int = 0
+    fun getFragmentContainerId(): Int = 0
 
     /**
      * Results are forwarded to every attached fragment, so the form fragment receives results from
@@ -52,20 +52,20 @@ class CustomerFormActivity : Hilt_CustomerFormActivity() {
         // A missing open type falls back to CREATE.
         val openType = intent.getIntExtra(BUNDLE_FORM_OPEN_TYPE, FormOpenType.CREATE.type)
 
-        setTitleText(client?.realEstateClient?.name?.uppercase())
+        setToolbarTitle(client?.realEstateClient?.name?.uppercase())
 
-        val subtitleRes = when(FormOpenType.from(openType)) {
+        val subtitleRes = when(FormOpenType.Companion.fromType(openType)) {
             FormOpenType.CREATE -> R.string.create_customer
             FormOpenType.EDIT -> R.string.edit_customer
             FormOpenType.VIEW -> 0
         }
-        setSubtitleText(getString(subtitleRes))
+        setToolbarSubtitle(getString(subtitleRes))
 
         // The fragment is added only on first creation. After recreation, the fragment manager
         // restores the existing one, so adding it again would stack a duplicate.
         if (savedInstanceState == null) {
 
-            val fragment = CustomerFormFragment.newInstance(client, FormOpenType.from(openType))
+            val fragment = CustomerFormFragment.newInstance(client, FormOpenType.Companion.fromType(openType))
 
             supportFragmentManager
                 .beginTransaction()

@@ -134,19 +134,19 @@ class CustomerFormFragment : Hilt_CustomerFormFragment<FragmentCustomerFormBindi
 
     private fun readArguments() {
         client = arguments?.getParcelable("bundle_real_estate_client")
-        openType = FormOpenType.from(arguments?.getInt("bundle_form_open_type"))
+        openType = FormOpenType.Companion.fromType(arguments?.getInt("bundle_form_open_type"))
     }
 
     private fun observeFormData() {
         viewModel.saveCustomerLiveData.apply {
             observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this@CustomerFormFragment) {
-                binding.dataState = it?.state
+                binding.get().dataState = it?.state
             })
         }
     }
 
     private fun observeTaxOffices() {
-        viewModel.taxOfficeList.observe(viewLifecycleOwner, { result ->
+        viewModel.taxOfficeListLiveData.observe(viewLifecycleOwner, { result ->
             result?.let { taxOffices ->
                 taxOfficeAdapter?.setTaxOffices(taxOffices)
             }
@@ -155,26 +155,26 @@ class CustomerFormFragment : Hilt_CustomerFormFragment<FragmentCustomerFormBindi
 
     private fun observeMaskState() {
         // The mobile field is always masked again, whatever value is posted
-        viewModel.mobilePhoneChanged.observe(viewLifecycleOwner, { _ ->
-            binding.phoneMobile.shouldMask = true
+        viewModel.mobilePhoneChangedLiveData.observe(viewLifecycleOwner, { _ ->
+            binding.get().phoneMobile.shouldMask = true
         })
 
-        viewModel.phoneChanged.observe(viewLifecycleOwner, { shouldMask ->
-            binding.phoneLand.shouldMask = shouldMask
+        viewModel.phoneChangedLiveData.observe(viewLifecycleOwner, { shouldMask ->
+            binding.get().phoneLand.shouldMask = shouldMask
         })
     }
 
     private fun observeCategories() {
         viewModel.customerGroupLiveData.observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this@CustomerFormFragment) {
-            binding.dataState = it?.state
+            binding.get().dataState = it?.state
             val clientCategories = it?.data?.categories?.map { categoriesItem ->
                 categoriesItem?.clientCategory
             }?.toCollection(ArrayList())
-            binding.groupDropdown.setItems(clientCategories)
+            binding.get().groupDropdown.setItems(clientCategories)
             // Once categories arrive, any category the view model already holds is reselected,
             // since setItems may drop an earlier selection.
-            viewModel.getClientCategory()?.let {
-                binding.groupDropdown.setSelected(it)
+            viewModel.clientCategory?.let {
+                binding.get().groupDropdown.setSelected(it)
             }
         })
     }
@@ -183,30 +183,30 @@ class CustomerFormFragment : Hilt_CustomerFormFragment<FragmentCustomerFormBindi
      * Only the "group" dropdown with a ClientCategory item updates the view model; other keys are
      * ignored.
      */
-    override fun onItemSelected(item: Any, position: Int, key: String) {
+    override fun onSingleItemSelected(item: Any, position: Int, key: String) {
         if (key == "group" && item is ClientCategory) {
-            viewModel.setSelectedCategory(item)
+            viewModel.selectedCategory = item
         }
     }
 
     private fun observeClientCategory() {
         viewModel.clientCategoryLiveData.observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this@CustomerFormFragment) {
-            binding.dataState = it?.state
+            binding.get().dataState = it?.state
             it?.data?.run {
-                binding.groupDropdown.setSelected(this)
+                binding.get().groupDropdown.setSelected(this)
             }
         })
     }
 
     private fun observeKvkkInfo() {
         viewModel.kvkkInfoLiveData.observe(viewLifecycleOwner, { result ->
-            binding.kvkkContent.text = Html.fromHtml(result?.content)
+            binding.get().kvkkContent.text = Html.fromHtml(result?.content)
             kvkkInfo = result
         })
     }
 
     private fun bindFormViews() {
-        binding.run {
+        binding.get().run {
             openType = this@CustomerFormFragment.openType
             groupDropdown.setOnSingleItemSelectedListener(this@CustomerFormFragment)
             vm = viewModel
@@ -217,7 +217,7 @@ class CustomerFormFragment : Hilt_CustomerFormFragment<FragmentCustomerFormBindi
 
     override fun onBindingReady() {
         super.onBindingReady()
-        binding.apply {
+        binding.get().apply {
             // Both phone fields start unmasked so an empty field shows no mask until it gains
             // focus.
             phoneMobile.shouldMask = false
@@ -225,20 +225,20 @@ class CustomerFormFragment : Hilt_CustomerFormFragment<FragmentCustomerFormBindi
             phoneLand.inputType = InputType.TYPE_CLASS_PHONE
             phoneLand.setOnFocusChangeListener { v, hasFocus ->
                 // An untouched mask counts as empty once the field loses focus
-                if (!hasFocus && binding.phoneLand.text?.toString() == "+90 (   )          "
+                if (!hasFocus && binding.get().phoneLand.text?.toString() == "+90 (   )          "
                 ) {
                     phoneLand.shouldMask = false
                     phoneLand.text?.clear()
                 }
                 else {
-                    if (hasFocus && binding.phoneLand.text?.toString() == "+90 (   )          "
+                    if (hasFocus && binding.get().phoneLand.text?.toString() == "+90 (   )          "
                     ) {
                         // Index 5 is just after "+90 (", the first digit slot of the land line
                         // mask.
                         phoneLand.setSelection(5)
                         return@setOnFocusChangeListener
                     }
-                    if (hasFocus && binding.phoneLand.text?.toString()?.isEmpty() == true
+                    if (hasFocus && binding.get().phoneLand.text?.toString()?.isEmpty() == true
                     ) {
                         // Wait for the mask to be applied before placing the cursor
                         Handler().postDelayed({ phoneLand.setSelection(5) }, 200)
@@ -247,12 +247,12 @@ class CustomerFormFragment : Hilt_CustomerFormFragment<FragmentCustomerFormBindi
             }
             phoneMobile.setOnFocusChangeListener { _, hasFocus ->
                 when {
-                    hasFocus && binding.phoneMobile.text?.toString() == "+90 (5   )          " -> {
+                    hasFocus && binding.get().phoneMobile.text?.toString() == "+90 (5   )          " -> {
                         // Index 6 is just after "+90 (5", since the mobile mask fixes the leading
                         // 5.
                         phoneMobile.setSelection(6)
                     }
-                    hasFocus && binding.phoneMobile.text?.toString()?.isEmpty() == true ->
+                    hasFocus && binding.get().phoneMobile.text?.toString()?.isEmpty() == true ->
                         Handler().postDelayed({ phoneMobile.setSelection(6) }, 200)
                 }
             }
@@ -267,7 +267,7 @@ class CustomerFormFragment : Hilt_CustomerFormFragment<FragmentCustomerFormBindi
             // The layout is taken to be three levels above the field; its top plus the field's top
             // gives the scroll offset inside the scroll view.
             val correctView = it.parent.parent.parent as View
-            binding.scrollView.scrollTo(0, correctView.top + it.top)
+            binding.get().scrollView.scrollTo(0, correctView.top + it.top)
         }
     }
 
@@ -310,7 +310,7 @@ class CustomerFormFragment : Hilt_CustomerFormFragment<FragmentCustomerFormBindi
      * the result is true only when none failed.
      */
     fun validateForm(): Boolean {
-        binding.apply {
+        binding.get().apply {
 
             var isValid = true
             var scrollToView: TextInputLayout? = null
@@ -380,8 +380,8 @@ class CustomerFormFragment : Hilt_CustomerFormFragment<FragmentCustomerFormBindi
                 // Picking an office closes the dialog if it is still open, stores the choice, and
                 // shows its name in the field.
                 searchTaxOfficeDialog?.run { if (isShowing) dismiss() }
-                viewModel.setSelectedTaxOffice(taxOffice)
-                binding.dropdownTaxOffice.setText(taxOffice.name)
+                viewModel.selectedTaxOffice = taxOffice
+                binding.get().dropdownTaxOffice.setText(taxOffice.name)
             }
 
         })

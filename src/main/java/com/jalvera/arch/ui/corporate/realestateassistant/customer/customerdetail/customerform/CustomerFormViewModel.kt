@@ -113,16 +113,16 @@ class CustomerFormViewModel @Inject constructor(
         // progress until success or error replaces it.
         customerGroupLiveData.value = DataResource.fetching(null)
         customerGroupUseCase.getRealEstateCustomers(
-            filter = false,
+            withAllCategory = false,
             object : CustomerGroupUseCase.RealEstateCustomerGroupCallBack {
-                override fun onCustomerGroupLoaded(response: CustomerGroupResponse?) {
+                override fun onCustomerGroupLoaded(response: CustomerGroupResponse) {
                     customerGroupLiveData.value = DataResource.success(response)
                 }
 
                 override fun onError(error: Error?) {
                     customerGroupLiveData.value = DataResource.forError(null, error)
                 }
-            }, page = 0, size = 0
+            }, page = 0, pageSize = 0
         )
     }
 
@@ -176,7 +176,7 @@ class CustomerFormViewModel @Inject constructor(
             emptyNoteText,
             openType,
             object : GetCustomerDetailUseCase.UseCaseCallback {
-                override fun onCustomerDetailLoaded(customerDetail: CustomerDetail?) {
+                override fun onCustomerDetailLoaded(customerDetail: CustomerDetail) {
                     // On success the LiveData carries only the category. The form fields are
                     // filled through populateFields.
                     clientCategoryLiveData.value =

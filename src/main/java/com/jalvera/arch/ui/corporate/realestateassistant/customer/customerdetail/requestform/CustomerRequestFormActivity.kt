@@ -59,12 +59,12 @@ class CustomerRequestFormActivity : Hilt_CustomerRequestFormActivity() {
             val title: String?
             val fragment: CustomerRequestFormFragment
 
-            when (FormOpenType.from(formOpenType)) {
+            when (FormOpenType.Companion.fromType(formOpenType)) {
                 FormOpenType.CREATE -> {
                     title = getString(R.string.customer_request_form_create_title)
                     fragment = CustomerRequestFormFragment.newInstance(
                         clientsItem!!,
-                        FormOpenType.from(formOpenType)
+                        FormOpenType.Companion.fromType(formOpenType)
                     )
                     // Up navigation is shown only in VIEW mode; create and edit hide it.
                     supportActionBar?.setDisplayHomeAsUpEnabled(false)
@@ -73,7 +73,7 @@ class CustomerRequestFormActivity : Hilt_CustomerRequestFormActivity() {
                     title = getString(R.string.customer_request_form_view_title)
                     fragment = CustomerRequestFormFragment.newInstance(
                         clientsItem!!,
-                        FormOpenType.from(formOpenType),
+                        FormOpenType.Companion.fromType(formOpenType),
                         requestItem
                     )
                     supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -82,7 +82,7 @@ class CustomerRequestFormActivity : Hilt_CustomerRequestFormActivity() {
                     title = getString(R.string.customer_request_form_edit_title)
                     fragment = CustomerRequestFormFragment.newInstance(
                         clientsItem!!,
-                        FormOpenType.from(formOpenType),
+                        FormOpenType.Companion.fromType(formOpenType),
                         requestItem
                     )
                     supportActionBar?.setDisplayHomeAsUpEnabled(false)

@@ -74,7 +74,7 @@ class CustomerRequestFormFragment :
     override fun onActivityCreated(savedState: Bundle?) {
         super.onActivityCreated(savedState)
         readArguments()
-        setupBinding()
+        bindFormVariables()
         observeAllData()
         val currency = getString(com.jalvera.R.string.default_currency)
         viewModel.initialize(clientsItem, requestItem, openType, currency)
@@ -84,7 +84,7 @@ class CustomerRequestFormFragment :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == com.jalvera.R.id.action_delete) {
-            viewModel.trackClientAction(ClientManagementEdr.Actions.DeleteRequestClick)
+            viewModel.sendClientManagementEdr(ClientManagementEdr.Actions.DeleteRequestClick)
             activity?.let {
                 val dialog = AlertDialog.Builder(it)
                 dialog.setPositiveButton(com.jalvera.R.string.common_ok) { di, i -> onDeleteConfirmed(di, i) }
@@ -93,10 +93,10 @@ class CustomerRequestFormFragment :
                 dialog.setMessage(getString(com.jalvera.R.string.rel_delete_request_message))
             }?.show()
         } else if (com.jalvera.R.id.action_edit == item.itemId) {
-            viewModel.trackClientAction(ClientManagementEdr.Actions.UpdateRequestClick)
+            viewModel.sendClientManagementEdr(ClientManagementEdr.Actions.UpdateRequestClick)
             // requestItem is only read from the arguments when the form is not in CREATE mode, so
             // this edit action assumes a request item was passed in.
-            navigator.navigateToRequestForm(activity, 1905,
+            navigator.startCustomerRequestForm(activity, 1905,
                 FormOpenType.EDIT, clientsItem, requestItem!!)
             return true
         } else if (com.jalvera.R.id.action_close == item.itemId) {
@@ -107,7 +107,7 @@ class CustomerRequestFormFragment :
     }
 
     private fun onDeleteConfirmed(di: DialogInterface, which: Int) {
-        viewModel.trackClientAction(ClientManagementEdr.Actions.RequestDeleted)
+        viewModel.sendClientManagementEdr(ClientManagementEdr.Actions.RequestDeleted)
         viewModel.deleteRequest()
     }
 
@@ -135,7 +135,7 @@ class CustomerRequestFormFragment :
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // The open type is read straight from the arguments so the menu choice does not depend on
         // whether onActivityCreated has already set the openType field.
-        if (FormOpenType.from(arguments?.getInt("bundle_request_form_open_type")) == FormOpenType.VIEW) {
+        if (FormOpenType.Companion.fromType(arguments?.getInt("bundle_request_form_open_type")) == FormOpenType.VIEW) {
             inflater.inflate(com.jalvera.R.menu.fragment_rel_request_detail, menu)
         } else {
             inflater.inflate(com.jalvera.R.menu.fragment_rel_request_form, menu)
@@ -148,7 +148,7 @@ class CustomerRequestFormFragment :
         calendar.set(year, month, dayOfMonth)
         // Month is zero based as delivered by DatePicker and Calendar.set takes it the same way; a
         // pick of 5 March 2024 gives month 2 and formats as "05-03-2024".
-        val dateStr = DateUtils.format(calendar.time, "dd-MM-yyyy")
+        val dateStr = DateUtils.formatDate(calendar.time, "dd-MM-yyyy")
         binding.get().districtEdit.setText(dateStr)
         // The raw Date is stored alongside the formatted text so the view model can build the
         // query without parsing the string back.
@@ -166,8 +166,8 @@ class CustomerRequestFormFragment :
             when (openType) {
                 // Tracking is sent only for CREATE and EDIT; any other open type saves without an
                 // event.
-                FormOpenType.CREATE -> viewModel.trackClientAction(ClientManagementEdr.Actions.NewRequestAdded)
-                FormOpenType.EDIT -> viewModel.trackClientAction(ClientManagementEdr.Actions.RequestUpdated)
+                FormOpenType.CREATE -> viewModel.sendClientManagementEdr(ClientManagementEdr.Actions.NewRequestAdded)
+                FormOpenType.EDIT -> viewModel.sendClientManagementEdr(ClientManagementEdr.Actions.RequestUpdated)
                 else -> {}
             }
             viewModel.saveRequest()
@@ -185,22 +185,22 @@ class CustomerRequestFormFragment :
     override fun showProgress() {
         binding.get().requestList.setVisible()
         viewModel.extraVisible.set(false)
-        viewModel.isDirty = true
+        viewModel.dirty = true
     }
 
     override fun hideProgress() {
         showMessage(getString(com.jalvera.R.string.common_msg_good_jaw))
     }
 
-    override fun onFavoriteCreate(favoriteSearchParam: RalFavoriteSearchParam) {
-        viewModel.saveFavoriteSearch(favoriteSearchParam)
+    override fun onFavoriteCreate(favoriteSearchParam: RalFavoriteSearchParam?) {
+        viewModel.saveFavoriteSearch(favoriteSearchParam ?: return)
     }
 
     override fun onFavoriteDelete(favoriteId: Long) {
         // no-op
     }
 
-    override fun onFavoriteUpdate(favoriteId: Long, favoriteSearchParam: RalFavoriteSearchParam) {
+    override fun onFavoriteUpdate(favoriteId: Long, favoriteSearchParam: RalFavoriteSearchParam?) {
         // no-op
     }
 
@@ -208,7 +208,7 @@ class CustomerRequestFormFragment :
      * In VIEW mode dependent fields are not cleared, so values restored during prefill survive the
      * selection callbacks fired while they load.
      */
-    override fun onItemSelected(item: Any, position: Int, key: String) {
+    override fun onSingleItemSelected(item: Any, position: Int, key: String) {
         when (key) {
             "category" -> {
                 viewModel.selectCategory(item as CategoryItem)
@@ -243,7 +243,7 @@ class CustomerRequestFormFragment :
         }
     }
 
-    override fun onRangeChanged(keyMin: String?, keyMax: String?, key: String) {
+    override fun onRangeSelected(keyMin: String?, keyMax: String?, key: String) {
         // Only the "a24" range is forwarded; range changes for any other key are ignored.
         if (key == "a24") {
             viewModel.setPriceRange(keyMin, keyMax)
@@ -276,11 +276,11 @@ class CustomerRequestFormFragment :
         if (openType == FormOpenType.CREATE) {
             // New forms default the currency picker to the option named "TL"; if none matches,
             // firstOrNull passes null.
-            binding.get().phoneEdit.setSelected(viewModel.propertyTypeOptions.firstOrNull { it.name == "TL" })
+            binding.get().phoneEdit.setSelected(viewModel.getPropertyTypeOptions().firstOrNull { it.name == "TL" })
         } else {
             binding.get()?.let { binding ->
-                binding.neighborhoodEdit.setSelected(viewModel.buildingAgeOptions.firstOrNull { it.id == requestItem?.duration })
-                binding.phoneEdit.setSelected(viewModel.propertyTypeOptions.firstOrNull { it.name == requestItem?.currency })
+                binding.neighborhoodEdit.setSelected(viewModel.propertyTypeOptionsDurations.firstOrNull { it.id == requestItem?.duration })
+                binding.phoneEdit.setSelected(viewModel.getPropertyTypeOptions().firstOrNull { it.name == requestItem?.currency })
                 binding.districtEdit.setOnDateSetListener(this)
                 binding.districtEdit.setDate(requestItem?.dateStart)
             }
@@ -295,7 +295,7 @@ class CustomerRequestFormFragment :
         arguments?.let {
             // The client argument is required; the form fails right away without it.
             clientsItem = it.getParcelable<ClientsItem>("bundle_real_estate_client")!!
-            openType = FormOpenType.from(it.getInt("bundle_request_form_open_type"))
+            openType = FormOpenType.Companion.fromType(it.getInt("bundle_request_form_open_type"))
             if (openType != FormOpenType.CREATE) {
                 // The request item is only read outside CREATE mode, so it stays null for new
                 // requests even if one was passed.
@@ -319,7 +319,7 @@ class CustomerRequestFormFragment :
                 return if (itemId == com.jalvera.R.id.action_suitable_classifieds) {
                     // This throws if the request detail has not loaded yet or has no search meta
                     // object.
-                    navigator.openSearchResults(context, requestDetail?.searchMetaObject!!)
+                    navigator.openSearchResult(requireContext(), requestDetail?.searchMetaObject!!)
                     true
                 } else if (itemId == com.jalvera.R.id.action_add_favorite) {
                     val args = FavoriteDialogFragment.createArguments(false)
@@ -413,7 +413,7 @@ class CustomerRequestFormFragment :
     }
 
     private fun observeMultiSelect() {
-        viewModel.districts.observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this) { data ->
+        viewModel.districtList.observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this) { data ->
             binding.get().setDataState(data?.state)
             binding.get().cityEdit.setItems(data?.data)
         })
@@ -426,12 +426,12 @@ class CustomerRequestFormFragment :
 
     private fun initCurrencyField() {
         binding.get().phoneEdit.setOnSingleItemSelectedListener(this)
-        binding.get().phoneEdit.setItems(viewModel.propertyTypeOptions)
+        binding.get().phoneEdit.setItems(viewModel.getPropertyTypeOptions())
     }
 
     private fun initDurationField() {
         binding.get().neighborhoodEdit.setOnSingleItemSelectedListener(this)
-        binding.get().neighborhoodEdit.setItems(viewModel.buildingAgeOptions)
+        binding.get().neighborhoodEdit.setItems(viewModel.propertyTypeOptionsDurations)
     }
 
     private fun observeCategories() {
@@ -445,11 +445,11 @@ class CustomerRequestFormFragment :
         viewModel.selectedType.observe(viewLifecycleOwner, categoryObserver)
         viewModel.metaData.observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this) { data ->
             binding.get().setDataState(data?.state)
-            data?.data?.let { list ->
+            data?.data?.filterIsInstance<MetaItem>()?.let { list ->
                 if (list.isNotEmpty()) {
                     // The extra section is shown only while the form is not dirty and not
                     // read-only; showProgress sets isDirty, so later reloads leave it hidden.
-                    if (!viewModel.isDirty) {
+                    if (!viewModel.dirty) {
                         if (openType != FormOpenType.VIEW) {
                             viewModel.extraVisible.set(true)
                         }
@@ -479,9 +479,9 @@ class CustomerRequestFormFragment :
             binding.get().setDataState(data?.state)
             // Room count values stored under "a20" are pushed into the dedicated field once the
             // detail arrives.
-            if (viewModel.selectedMeta.get()?.get("a20") is List<*>) {
+            if ((viewModel.selectedMeta.get() as? Map<*, *>)?.get("a20") is List<*>) {
                 binding.get().roomCountEdit.setSelected(
-                    viewModel.selectedMeta.get()?.get("a20") as List<EnumValuesItem>)
+                    (viewModel.selectedMeta.get() as? Map<*, *>)?.get("a20") as List<EnumValuesItem>)
             }
             requestDetail = data?.data
         })
@@ -494,7 +494,7 @@ class CustomerRequestFormFragment :
                 val params = viewModel.buildQueryParams()
                 val searchMetaObject = requestDetail?.searchMetaObject
                 val myInfoWrapper = viewModel.myInfoUseCase.getMyInfo().value
-                val storeId = myInfoWrapper?.meta?.stores?.get(0)?.id
+                val storeId = myInfoWrapper?.meta?.getStores()?.get(0)?.id
                 val intent = Intent()
                 intent.putExtra("bundle_save_customer_request_data",
                     SaveCustomerRequestModel(params, searchMetaObject!!, storeId!!, requestId.toInt().toLong()))
@@ -557,7 +557,7 @@ class CustomerRequestFormFragment :
     }
 
     private fun observeRequestSaved() {
-        viewModel.updateResult.observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this) { it ->
+        viewModel.editResult.observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this) { it ->
             binding.get().setDataState(it?.state)
             if (it?.data != null) {
                 navigator.finishWithResult(activity, null)
@@ -569,7 +569,7 @@ class CustomerRequestFormFragment :
         // The open type is read here as well as in readArguments because onBindingReady runs
         // before onActivityCreated, and the adapter needs it before the lateinit field is set
         // there.
-        openType = FormOpenType.from(arguments?.getInt("bundle_request_form_open_type"))
+        openType = FormOpenType.Companion.fromType(arguments?.getInt("bundle_request_form_open_type"))
         binding.get().requestList.let { recyclerView ->
             recyclerView.adapter = MetaDataAdapter(this, this, this, openType)
             recyclerView.setHasFixedSize(true)
@@ -578,7 +578,7 @@ class CustomerRequestFormFragment :
         }
     }
 
-    private fun setupBinding() {
+    private fun bindFormVariables() {
         binding.get()?.let { binding ->
             binding.clientsItem = clientsItem
             binding.dateListener = this
@@ -601,7 +601,7 @@ class CustomerRequestFormFragment :
         viewModel.selectedRequestResult.observe(viewLifecycleOwner, { it ->
             requestItem = it
             prefillForm()
-            viewModel.updateSubCategories()
+            viewModel.loadSubCategories()
         })
     }
 
@@ -646,7 +646,7 @@ class CustomerRequestFormFragment :
             // inputType and name must be present on every meta item bound here, or binding throws.
             filterEditText.setFilterType(fromInputType(item.inputType!!))
             filterEditText.setKey(item.name!!)
-            filterEditText.applyChanges()
+            filterEditText.initClickListener()
         }
 
         @BindingAdapter("fetList")
@@ -700,7 +700,7 @@ class CustomerRequestFormFragment :
             // Values are only passed on when the adapter is a MetaDataAdapter; for any other
             // adapter this does nothing.
             if (recyclerView.adapter is MetaDataAdapter) {
-                (recyclerView.adapter as MetaDataAdapter).setValues(selectedValues)
+                (recyclerView.adapter as MetaDataAdapter).setValues(selectedValues.toMutableMap())
             }
         }
 

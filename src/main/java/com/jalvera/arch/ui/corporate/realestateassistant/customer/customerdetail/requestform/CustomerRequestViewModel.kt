@@ -198,11 +198,11 @@ class CustomerRequestViewModel @Inject constructor(
         // gives the text "null" rather than a null id.
         val id: String? = requestId ?: selectedRequest?.requestId.toString()
         getCustomerRequestUseCase.getCustomerRequest(
-            requestId = id,
+            customerRequestId = id.orEmpty(),
             formOpenType = openType,
-            emptyNoteText = emptyNoteText,
-            callback = object : GetCustomerRequestUseCase.UseCaseCallback {
-                override fun onCustomerRequestLoaded(customerRequestDetail: CustomerRequestDetail?) {
+            customerUserId = emptyNoteText,
+            useCaseCallback = object : GetCustomerRequestUseCase.UseCaseCallback {
+                override fun onCustomerRequestLoaded(customerRequestDetail: CustomerRequestDetail) {
                     note.set(customerRequestDetail?.notes)
                     uniqueName.set(customerRequestDetail?.uniqueName)
                     minPrice.set(customerRequestDetail?.minPrice)
@@ -242,7 +242,7 @@ class CustomerRequestViewModel @Inject constructor(
                 override fun onDistrictsLoaded(districtsWithQuartersResponse: DistrictsWithQuartersResponse) {
                     districtList.value = DataResource.success(
                         districtsWithQuartersResponse.districts?.flatMap { district ->
-                            district?.quarters.orEmpty()
+                            district?.getQuarters().orEmpty()
                         }.orEmpty()
                     )
                 }
@@ -254,8 +254,8 @@ class CustomerRequestViewModel @Inject constructor(
         // With no selected city, an empty id is sent.
         val value = selectedCity.value?.id.orEmpty()
         getTownUseCase.getTowns(
-            id = value,
-            callback = object : GetTownUseCase.UseCaseCallback {
+            value,
+            object : GetTownUseCase.UseCaseCallback {
                 override fun onError(error: Error?) {
                     townList.value = DataResource.forError(null, error)
                 }
@@ -275,8 +275,9 @@ class CustomerRequestViewModel @Inject constructor(
                     categories.value = DataResource.forError(null, error)
                 }
 
-                override fun onCategoriesLoaded(categoryList: List<CategoryItem>?) {
-                    categories.value = DataResource.success(categoryList)
+                override fun onCategoriesLoaded(categoryList: List<*>) {
+                    @Suppress("UNCHECKED_CAST")
+                    categories.value = DataResource.success(categoryList as List<CategoryItem>)
                     // Meta fields start visible for each fresh category load. loadTypes may hide
                     // them later.
                     hasMetaFields.set(true)
@@ -290,9 +291,9 @@ class CustomerRequestViewModel @Inject constructor(
         // Uses the merged map from buildQueryParams, not the raw queryParams, so the price fields
         // are included.
         saveFavoriteUseCase.saveFavorite(
-            queryParams = buildQueryParams(),
-            favoriteParams = favoriteSearchParam,
-            callback = object : SaveFavoriteUseCase.UseCaseCallback {
+            queryParameters = buildQueryParams(),
+            request = favoriteSearchParam,
+            useCaseCallback = object : SaveFavoriteUseCase.UseCaseCallback {
                 override fun onError(error: Error?) {
                     favoriteResult.value = DataResource.forError(null, error)
                 }
@@ -330,7 +331,7 @@ class CustomerRequestViewModel @Inject constructor(
         val assetConsultantRequestId: String? = selectedRequest?.requestId?.toString()
         val notes = note.get()
         val terms = createTermsForCustomerRequestUseCase.createTermsForCustomerRequest(
-            queryParams,
+            queryParams as Map<String, Any>,
             minPrice.get(),
             maxPrice.get()
         )
@@ -371,7 +372,7 @@ class CustomerRequestViewModel @Inject constructor(
     }
 
     fun sendClientManagementEdr(action: ClientManagementEdr.Actions) {
-        clientManagementUseCase.sendEdr(
+        clientManagementUseCase.postProAppClientManagementEdr(
             ClientManagementEdr.Request(
                 Utilities.generateTrackId(),
                 action,
@@ -401,7 +402,7 @@ class CustomerRequestViewModel @Inject constructor(
 
     // Method to get a list of currency types
     // @return List of currency options
-    fun getPropertyTypeOptions(): List<Any?> {
+    fun getPropertyTypeOptions(): List<DataHolder> {
         return RealEstateUtils.getCurrencyTypes().toList()
     }
 
@@ -437,10 +438,10 @@ class CustomerRequestViewModel @Inject constructor(
         val clientId = clientsItem.realEstateClient?.id
 
         customerUseCase.getCustomerRequests(
-            limit = 10,
-            pageNumber = 0,
-            sort = "DATE_DESC",
-            clientId = clientId!!,
+            10,
+            0,
+            "DATE_DESC",
+            clientId!!,
             object : CustomerUseCase.CustomerRequestsCallBack {
 
                 // Errors are ignored, so the form keeps its current filters.
@@ -505,8 +506,8 @@ class CustomerRequestViewModel @Inject constructor(
         // Reset data to null
         metaData.value = DataResource.success(null)
         getMetaDataForCategoryUseCase.getMetaDataForCategory(
-            categoryItemId = categoryId,
-            callback = object : GetMetaDataForCategoryUseCase.UseCaseCallback {
+            titleId = categoryId,
+            useCaseCallback = object : GetMetaDataForCategoryUseCase.UseCaseCallback {
                 override fun onError(error: Error?) {
                     metaData.value = DataResource.forError(null, error)
                 }
@@ -526,8 +527,8 @@ class CustomerRequestViewModel @Inject constructor(
             // Only the first city is applied. It throws if that entry, its id or its title is
             // null.
             cityList.value = City(
-                id = city?.id!!.toString(),
-                title = city?.title!!
+                city?.id!!.toString(),
+                city?.title!!
             )
         }
 
@@ -536,8 +537,8 @@ class CustomerRequestViewModel @Inject constructor(
             val town = requestTowns[0]
             // Only the first town is applied. A null id becomes the text "null".
             townDetail.value = Town(
-                id = town?.id.toString(),
-                title = town?.title
+                town?.id.toString(),
+                town?.title
             )
             // Having a town means the city is settled, so the city step is marked as done.
             citySelected.set(true)
@@ -551,8 +552,8 @@ class CustomerRequestViewModel @Inject constructor(
             townSelected.set(true)
             val quarters = selectedRequest!!.quarters?.map { item ->
                 Quarter(
-                    id = item?.id.toString(),
-                    title = item?.title
+                    item?.id.toString(),
+                    item?.title
                 )
             } ?: emptyList<Quarter>()
             quarterList.value = quarters
@@ -560,7 +561,7 @@ class CustomerRequestViewModel @Inject constructor(
 
     }
 
-    val propertyTypeOptionsDurations: List<Any?>
+    val propertyTypeOptionsDurations: List<DataHolder>
         get() {
             return RealEstateUtils.getDurationOptions().toList()
         }
@@ -568,8 +569,8 @@ class CustomerRequestViewModel @Inject constructor(
     fun deleteRequest() {
         deleteResult.value = DataResource.fetching(null)
         deleteCustomerRequestUseCase.deleteCustomerRequest(
-            requestId = selectedRequest?.requestId.toString(),
-            callback = object : DeleteCustomerRequestUseCase.UseCaseCallback {
+            customerRequestId = selectedRequest?.requestId.toString(),
+            useCaseCallback = object : DeleteCustomerRequestUseCase.UseCaseCallback {
                 override fun onError(error: Error?) {
                     // On error the result carries false as its data, not null.
                     deleteResult.value = DataResource.forError(false, error)
@@ -593,9 +594,9 @@ class CustomerRequestViewModel @Inject constructor(
         }
     }
 
-    fun buildQueryParams(): Map<String, Any?> {
+    fun buildQueryParams(): Map<String, String> {
         return createQueryMapForCustomerRequestUseCase.createQueryMapForCustomerRequest(
-            queryParams,
+            queryParams as Map<String, Any>,
             minPrice.get(),
             maxPrice.get()
         )
@@ -616,8 +617,9 @@ class CustomerRequestViewModel @Inject constructor(
                         subCategories.value = DataResource.forError(null, error)
                     }
 
-                    override fun onCategoriesLoaded(categoryList: List<CategoryItem>?) {
-                        subCategories.value = DataResource.success(categoryList)
+                    override fun onCategoriesLoaded(categoryList: List<*>) {
+                        @Suppress("UNCHECKED_CAST")
+                        subCategories.value = DataResource.success(categoryList as List<CategoryItem>)
                     }
                 })
         }
@@ -631,8 +633,9 @@ class CustomerRequestViewModel @Inject constructor(
             getCategoryUseCase.getCategory(
                 categoryId,
                 object : GetCategoryUseCase.UseCaseCallback {
-                    override fun onCategoriesLoaded(categoryList: List<CategoryItem>?) {
-                        subCategoryOptions.setValue(DataResource.success(categoryList))
+                    override fun onCategoriesLoaded(categoryList: List<*>) {
+                        @Suppress("UNCHECKED_CAST")
+                        subCategoryOptions.setValue(DataResource.success(categoryList as List<CategoryItem>))
                         // Meta fields are hidden only for an empty, non-null type list. A null
                         // list keeps them visible.
                         val empty = categoryList != null && categoryList.isEmpty()

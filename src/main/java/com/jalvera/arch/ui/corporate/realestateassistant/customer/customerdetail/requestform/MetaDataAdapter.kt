@@ -18,9 +18,9 @@ import com.jalvera.model.realestateoffice.entity.RangeDefaultValue
  * locking it read-only.
  */
 class MetaDataAdapter(
-    private val onSingleItemSelectedListener: FilterEditText.OnSingleItemSelectedListener,
-    private val onMultilItemSelectedListener: FilterEditText.onMultiItemSelectedListener,
-    private val onRangeListener: FilterEditText.OnRangeListener,
+    private val onSingleItemSelectedListener: FilterEditText.OnSingleItemSelectedListener<Any>,
+    private val onMultilItemSelectedListener: FilterEditText.onMultiItemSelectedListener<Any>,
+    private val onRangeListener: FilterEditText.OnRangeListener<Any>,
     private val openType: FormOpenType,
 
     ) : DataBoundListAdapter<MetaItem, RowMetaDataBinding>() {
@@ -28,16 +28,16 @@ class MetaDataAdapter(
     private var values = mutableMapOf<String, Any?>()
     private var readOnly: Boolean = false
 
-    override fun areItemsTheSame(item: MetaItem?, item2: MetaItem?): Boolean = item == item2
+    override fun areItemsTheSame2(item: MetaItem?, item2: MetaItem?): Boolean = item == item2
 
     /**
      * Contents count as unchanged when typeId matches, even if other fields differ.
      */
-    override fun areContentsTheSame(oldItem: MetaItem, newItem: MetaItem): Boolean {
+    override fun areContentsTheSame2(oldItem: MetaItem, newItem: MetaItem): Boolean {
         return oldItem.typeId == newItem.typeId
     }
 
-    override fun bind(binding: RowMetaDataBinding, item: MetaItem?, position: Int) {
+    override fun bindItem(binding: RowMetaDataBinding, item: MetaItem?, position: Int) {
         with(binding) {
             filterEditTextMetaData.setTitle(item?.label)
             textInputLayout.hint = item?.label
@@ -50,11 +50,11 @@ class MetaDataAdapter(
     }
 
     override fun createBinding(parent: ViewGroup): RowMetaDataBinding {
-        return parent.inflateBinding(R.layout.row_meta_data)
+        return parent.inflateBinding(R.layout.row_meta_data) as RowMetaDataBinding
     }
 
     override fun onBindViewHolder(
-        holder: DataBoundViewHolder,
+        holder: DataBoundViewHolder<RowMetaDataBinding>,
         position: Int,
         payloads: MutableList<Any>
     ) {

@@ -13,4 +13,10 @@ interface CustomerShowingFormView: BaseView {
 
     fun showError()
 
+    fun onFirstInputClick()
+
+    fun onFourthInputClick()
+
+    fun onSubmitClick()
+
 }

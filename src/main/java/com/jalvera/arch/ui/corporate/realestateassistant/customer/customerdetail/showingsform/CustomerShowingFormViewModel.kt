@@ -71,7 +71,7 @@ class CustomerShowingFormViewModel @Inject constructor(
     val requestsResult = MutableLiveData<DataResource<CustomerRequestsResponse>>()
 
 
-    val noteText = ObservableField<CharSequence>()
+    val noteField = ObservableField<String>()
     val agentNameField = ObservableField<String>()
     val clientNameField = ObservableField<String>()
 
@@ -114,7 +114,7 @@ class CustomerShowingFormViewModel @Inject constructor(
         deleteCustomerShowingUseCase.deleteCustomerShowing(
             (showingItem?.id.toString()),
             object : DeleteCustomerShowingUseCase.UseCaseCallback {
-                override fun onCustomerShowingDeleted(success: Boolean) {
+                override fun onCustomerShowingDeleted(success: Boolean?) {
                     deleteResult.value = DataResource.success(success)
                 }
 
@@ -181,12 +181,12 @@ class CustomerShowingFormViewModel @Inject constructor(
                 // An empty note shows the placeholder text only in VIEW. The other modes keep it
                 // blank so it can be edited.
                 if (openType == FormOpenType.VIEW) {
-                    noteText.set(emptyNoteText)
+                    noteField.set(emptyNoteText)
                 } else {
-                    noteText.set(it.note)
+                    noteField.set(it.note)
                 }
             } else {
-                noteText.set(it.note)
+                noteField.set(it.note)
             }
             agentNameField.set(it.agentName)
             clientNameField.set(it.client?.name)
@@ -230,7 +230,7 @@ class CustomerShowingFormViewModel @Inject constructor(
         saveCustomerShowingUseCase.saveCustomerShowing(feedback,
             showingDate?.time,
             emptyNoteText,
-            noteText.get() as String?,
+            noteField.get(),
             clientsItem?.realEstateClient?.id,
             classifiedId,
             showingId,

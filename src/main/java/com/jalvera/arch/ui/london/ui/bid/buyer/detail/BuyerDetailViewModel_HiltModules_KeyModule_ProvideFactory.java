@@ -24,7 +24,7 @@ public final class BuyerDetailViewModel_HiltModules_KeyModule_ProvideFactory imp
   // The key string is passed through the framework's precondition helper before it is handed to
   // callers.
   public static String provide() {
-    return Preconditions.d(BuyerDetailViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(BuyerDetailViewModel_HiltModules.KeyModule.provide());
   }
 
   // A shared stateless instance, so callers don't need to allocate a new factory.

@@ -20,7 +20,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class StoreContentFragment : Hilt_StoreContentFragment() {
     @Inject
-    lateinit var myInfo: MyInfoUseCase
+    lateinit var myInfoUseCase: MyInfoUseCase
 
     private lateinit var binding: FragmentStoreContentBinding
 
@@ -49,7 +49,7 @@ class StoreContentFragment : Hilt_StoreContentFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (myInfo.myInfo.value as MyInfoWrapper?).let {
+        (myInfoUseCase.myInfo.value as MyInfoWrapper?).let {
             // Vehicle pro stores get the label instead of the content layout; otherwise the
             // layout's default visibility stays.
             if (UserCapabilityUtil.isVehicleProStore(it)) {

@@ -36,7 +36,7 @@ class SuitableClassifiedsForRequestFragment : BinderFragment<FragmentSuitableCla
     override fun onBindingReady() {
         super.onBindingReady()
 
-        binding.rcvClassifiedsItems.let {
+        binding.get().rcvClassifiedsItems.let {
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = itemAdapter
             DividerItemDecoration(it.context, LinearLayoutManager.VERTICAL).apply {
@@ -61,7 +61,7 @@ class SuitableClassifiedsForRequestFragment : BinderFragment<FragmentSuitableCla
     fun openClassifiedDetail(i: Int,item: SuitableClassifiedsForRequestResponseItem) {
         // Items without a classified id are ignored; the id must parse as a Long or toLong throws.
         item.classifiedId?.let { it ->
-                navigator().showClassifiedDetail(context, it.toLong())
+                navigator.openClassifiedDetail(context, it.toLong())
         }
     }
 
@@ -70,7 +70,7 @@ class SuitableClassifiedsForRequestFragment : BinderFragment<FragmentSuitableCla
      * present, so a fetching or error state keeps the last list shown.
      */
     private fun applyResource(resource: DataResource<List<SuitableClassifiedsForRequestResponseItem>>) {
-        binding.setStatus(resource.status)
+        binding.get().setDataState(resource.state)
         resource.data?.let {
             (activity as? BaseActivity)?.setToolbarTitle(getString(R.string.suitable_classifieds_count, it.size.toString()))
             itemAdapter.setItems(it)

@@ -1,5 +1,7 @@
 package com.jalvera.ui.classifiedmng.messages
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -7,16 +9,23 @@ import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.gson.Gson
 import com.jalvera.R
-import com.jalvera.base.BaseActivity
+import com.jalvera.model.edr.funnel.paris.request.OneClickEdrRequest
+import com.jalvera.model.paris.response.SecureMoneyWithMessagesResponse
+import com.jalvera.ui.classifiedmng.messages.adapter.SafeMoneyPromotionAdapter
 
-import unnamed.SafeMoneyPromotionAdapter
+import dagger.hilt.android.AndroidEntryPoint
 
-class SafeMoneyPromotionActivity : BaseActivity<SafeMoneyPromotionActivity>() {
+@AndroidEntryPoint
+class SecureMoneyPromotionActivity : Hilt_SecureMoneyPromotionActivity<SecureMoneyPromotionActivity>() {
 
     private val rclItems by lazy { findViewById<RecyclerView>(R.id.rclItems) }
     private val frmSendReq by lazy { findViewById<RecyclerView>(R.id.frmSendReq) }
     private val adapter = SafeMoneyPromotionAdapter()
+
+    var response: SecureMoneyWithMessagesResponse? = null
+    var oneClickRequest: OneClickEdrRequest? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the base activity sees that no login is needed when it runs
@@ -31,6 +40,10 @@ class SafeMoneyPromotionActivity : BaseActivity<SafeMoneyPromotionActivity>() {
         // returns null.
         setContentView(R.layout.acvitiy_safe_money_promotion)
 
+        // The landing response comes as JSON, from newIntent and from the legacy navigator alike.
+        response = intent.getStringExtra(EXTRA_SECURE_MONEY_RESPONSE)
+            ?.let { Gson().fromJson(it, SecureMoneyWithMessagesResponse::class.java) }
+        oneClickRequest = intent.getParcelableExtra(EXTRA_ONE_CLICK_REQUEST)
 
         setupRecyclerViews()
     }
@@ -61,4 +74,15 @@ class SafeMoneyPromotionActivity : BaseActivity<SafeMoneyPromotionActivity>() {
 
     }
 
+    companion object {
+        // The same key as LegacyAppNavigator's openSecureMoneyLanding.
+        private const val EXTRA_SECURE_MONEY_RESPONSE = "secureMoneyWithMessagesResponse"
+        private const val EXTRA_ONE_CLICK_REQUEST = "extra_one_click_request"
+
+        @JvmStatic
+        fun newIntent(response: SecureMoneyWithMessagesResponse, oneClickRequest: OneClickEdrRequest, context: Context): Intent =
+            Intent(context, SecureMoneyPromotionActivity::class.java)
+                .putExtra(EXTRA_SECURE_MONEY_RESPONSE, Gson().toJson(response))
+                .putExtra(EXTRA_ONE_CLICK_REQUEST, oneClickRequest)
+    }
 }

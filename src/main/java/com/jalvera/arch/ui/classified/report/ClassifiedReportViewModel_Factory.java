@@ -1,0 +1,30 @@
+package com.jalvera.arch.ui.classified.report;
+
+import com.jalvera.arch.domain.classified.classifiedReport.ClassifiedComplaintReasonUseCase;
+import com.jalvera.arch.domain.classified.classifiedReport.ClassifiedReportUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ClassifiedReportViewModel_Factory implements Factory<ClassifiedReportViewModel> {
+  public Provider<ClassifiedReportUseCase> classifiedReportUseCaseProvider;
+
+  public Provider<ClassifiedComplaintReasonUseCase> classifiedComplaintReasonUseCaseProvider;
+
+  @Override
+  public ClassifiedReportViewModel get() {
+    return newInstance(classifiedReportUseCaseProvider.get(), classifiedComplaintReasonUseCaseProvider.get());
+  }
+
+  public static ClassifiedReportViewModel newInstance(ClassifiedReportUseCase classifiedReportUseCase,
+      ClassifiedComplaintReasonUseCase classifiedComplaintReasonUseCase) {
+    return new ClassifiedReportViewModel(classifiedReportUseCase, classifiedComplaintReasonUseCase);
+  }
+}

@@ -1,0 +1,19 @@
+package com.jalvera.arch.ui.corporate.usagereport;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+        topLevelClass = UsageReportsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn({
+        FragmentComponent.class
+})
+public interface UsageReportsFragment_GeneratedInjector {
+    // Entry point installed in the fragment component; the Hilt base class casts its component to
+    // this type to inject.
+    void dispatchUsageReportsFragment(UsageReportsFragment fragment);
+}

@@ -1,0 +1,29 @@
+package com.jalvera.arch.ui.search.filter.apartmentcomplexselection;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = ApartmentComplexByLocationViewModel.class
+)
+public final class ApartmentComplexByLocationViewModel_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * Always true; the module only exists so the view model has a key binding in the retained
+     * component.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.jalvera.arch.ui.services.realestateindex.faq;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = FaqActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn({
+    ActivityComponent.class
+})
+public interface FaqActivity_GeneratedInjector {
+  // Entry point installed in the activity component; the Hilt base class casts its component to
+  // this type to inject.
+  void injectMembers(FaqActivity activity);
+}

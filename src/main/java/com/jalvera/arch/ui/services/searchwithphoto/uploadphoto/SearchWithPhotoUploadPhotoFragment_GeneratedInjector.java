@@ -1,0 +1,19 @@
+package com.jalvera.arch.ui.services.searchwithphoto.uploadphoto;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+        topLevelClass = SearchWithPhotoUploadPhotoFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn({
+        FragmentComponent.class
+})
+public interface SearchWithPhotoUploadPhotoFragment_GeneratedInjector {
+    // Entry point installed in the fragment component; the Hilt base class casts its component to
+    // this type to inject.
+    void injectSearchWithPhotoUploadPhotoFragment(SearchWithPhotoUploadPhotoFragment fragment);
+}

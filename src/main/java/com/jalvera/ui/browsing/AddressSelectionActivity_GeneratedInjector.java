@@ -1,0 +1,18 @@
+package com.jalvera.ui.browsing;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point through which the activity component injects AddressSelectionActivity.
+ */
+@OriginatingElement(
+    topLevelClass = AddressSelectionActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface AddressSelectionActivity_GeneratedInjector {
+  void injectAddressSelectionActivity(AddressSelectionActivity addressSelectionActivity);
+}

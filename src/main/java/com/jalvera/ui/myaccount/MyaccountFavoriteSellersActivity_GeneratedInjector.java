@@ -1,0 +1,18 @@
+package com.jalvera.ui.myaccount;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point through which the activity component injects MyaccountFavoriteSellersActivity.
+ */
+@OriginatingElement(
+    topLevelClass = MyaccountFavoriteSellersActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface MyaccountFavoriteSellersActivity_GeneratedInjector {
+  void injectMyaccountFavoriteSellersActivity(MyaccountFavoriteSellersActivity myaccountFavoriteSellersActivity);
+}

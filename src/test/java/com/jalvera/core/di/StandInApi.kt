@@ -1,0 +1,63 @@
+package com.jalvera.core.di
+
+import com.jalvera.common.network.config.RemoteConfig
+import com.jalvera.common.network.converter.SahiResponseConverterFactory
+import com.jalvera.core.domain.usecase.ResultWrapper
+import com.jalvera.stubserver.StandInServer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.toList
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.ConnectionSpec
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Retrofit
+
+/**
+ * Test fixture: the app's @ApiRetrofit Retrofit, built by the same @Provides calls and in the same order as the
+ * Dagger component (RemoteModule, RemoteConfig, SahiResponseConverterFactory over the JSON factory), with the
+ * development connection specs (TLS and clear text), aimed at a stand-in server on this machine.
+ */
+object StandInApi {
+
+    /** The base URL ApiModule gives the app ("<server>/classifieds-ral/rest/"), on the stand-in server. */
+    fun baseUrl(server: StandInServer) = server.url() + "/classifieds-ral/rest/"
+
+    /**
+     * HeaderInterceptor, which sends the session token as "x-auth-token", is not in the build yet, so the token of
+     * a signed-in user is sent by a plain interceptor in its place.
+     */
+    fun retrofit(server: StandInServer, authToken: String? = null): Retrofit {
+        val json = RemoteModule.provideJson()
+        val jsonConverterFactory = RemoteModule.provideJsonConverterFactory(json)
+        val interceptors = listOfNotNull(authToken?.let { token ->
+            Interceptor { chain -> chain.proceed(chain.request().newBuilder().header("x-auth-token", token).build()) }
+        })
+        val okHttpClient = RemoteModule.provideOkHttpClient(
+            RemoteConfig.OkHttpClientConfig(interceptors, listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT))
+        )
+        val retrofitConfig = RemoteConfig.RetrofitConfig(
+            baseUrl(server), listOf(SahiResponseConverterFactory(jsonConverterFactory))
+        )
+        return RemoteModule.provideRetrofit(retrofitConfig, jsonConverterFactory, okHttpClient)
+    }
+
+    /** Signs in on the server ("POST login", whose app side is not in the build yet) and returns the session token. */
+    fun signIn(server: StandInServer, username: String, password: String): String {
+        val body = """{"username":"$username","password":"$password"}""".toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(baseUrl(server) + "login").post(body).build()
+        val text = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        val envelope = RemoteModule.provideJson().parseToJsonElement(text).jsonObject
+        return envelope["response"]!!.jsonObject["authCode"]!!.jsonPrimitive.content
+    }
+
+    /** The values a use case emitted; its error, if it ended in one, is thrown. */
+    suspend fun <T> Flow<ResultWrapper<T>>.values(): List<T> {
+        val results = toList()
+        results.filterIsInstance<ResultWrapper.Error>().firstOrNull()?.let { throw it.throwable }
+        return results.filterIsInstance<ResultWrapper.Success<T>>().map { it.data }
+    }
+}

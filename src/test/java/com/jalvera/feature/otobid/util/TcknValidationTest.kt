@@ -1,0 +1,28 @@
+package com.jalvera.feature.otobid.util
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+/**
+ * The identity number the vehicle owner gives in the expertise appointment step of the
+ * sell-your-car wizard.
+ */
+class TcknValidationTest {
+
+    @Test
+    fun aNumberPassesOnlyWhenBothCheckDigitsMatch() {
+        assertNull(validateTckn("10000000146"))
+        // the tenth digit's check sum is negative before its remainder is taken
+        assertNull(validateTckn("19000000088"))
+        assertEquals(TCKNErrorMessage.INVALID_FORMAT, validateTckn("10000000156"))
+        assertEquals(TCKNErrorMessage.INVALID_FORMAT, validateTckn("10000000148"))
+    }
+
+    @Test
+    fun anEmptyShortOrZeroLedNumberIsRejectedBeforeTheChecksums() {
+        assertEquals(TCKNErrorMessage.EMPTY, validateTckn(null))
+        assertEquals(TCKNErrorMessage.LENGTH_MISMATCH, validateTckn("1000000014"))
+        assertEquals(TCKNErrorMessage.INVALID_FORMAT, validateTckn("01000000146"))
+    }
+}

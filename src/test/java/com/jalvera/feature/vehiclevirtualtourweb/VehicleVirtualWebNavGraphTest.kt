@@ -1,0 +1,33 @@
+package com.jalvera.feature.vehiclevirtualtourweb
+
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.createGraph
+import com.jalvera.feature.vehiclevirtualtourweb.preview.VehicleVirtualWebPreviewViewModel
+import com.jalvera.feature.vehiclevirtualtourweb.preview.navigation.VehicleVirtualWebPreviewArg
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class VehicleVirtualWebNavGraphTest {
+
+    @Test
+    fun theTourAddressTheAppIsOpenedWithIsWhatThePreviewLoads() {
+        val arg = VehicleVirtualWebPreviewArg("https://tour.example/walkaround/77?view=360&lang=tr")
+        val activity = Robolectric.buildActivity(Activity::class.java, Intent().putExtra("arg", arg)).create().get()
+        val navController = NavHostController(activity).apply { navigatorProvider.addNavigator(ComposeNavigator()) }
+        navController.graph = navController.createGraph(startDestination = "${arg::class.simpleName}/{arg}") {
+            addVehicleVirtualWebNavGraph(navController)
+        }
+
+        val entry = navController.currentBackStackEntry!!
+        val viewModel = VehicleVirtualWebPreviewViewModel(SavedStateHandle.createHandle(null, entry.arguments))
+        assertEquals(arg.url, viewModel.getPreviewUrl())
+    }
+}

@@ -1,0 +1,1633 @@
+/*
+ * The data and the calls of the stand-in for the app's own backend (see StandInServer): categories,
+ * classifieds, users and auctions come from seed.json; sessions, favourites, messages, offers and bids
+ * that the app sends are kept in memory and returned by later calls. Each answer has the field names of
+ * the app's own models (Retrofit interfaces ApiServices, CategoryObjectApiService,
+ * NavigationDrawerItemApiService, ClassifiedDetailApiService, OfferApiService, LondonApiService and the
+ * legacy requests of BrowsingModel, ClassifiedMngModel and TopicResource).
+ */
+package com.jalvera.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.UUID;
+
+final class Backend {
+
+    /** One request: method, path segments after ".../rest/", query, JSON body (JsonNull when none), session token. */
+    static final class Call {
+        final String method;
+        final List<String> segments;
+        final Map<String, List<String>> query;
+        final JsonElement body;
+        final String token;
+
+        Call(String method, List<String> segments, Map<String, List<String>> query, JsonElement body, String token) {
+            this.method = method;
+            this.segments = segments;
+            this.query = query;
+            this.body = body;
+            this.token = token;
+        }
+
+        String param(String name) {
+            List<String> values = query.get(name);
+            return values == null || values.isEmpty() ? null : values.get(0);
+        }
+
+        List<String> params(String name) {
+            List<String> values = query.get(name);
+            return values == null ? new ArrayList<>() : values;
+        }
+
+        String field(String name) {
+            if (!body.isJsonObject()) {
+                return null;
+            }
+            JsonElement value = body.getAsJsonObject().get(name);
+            return value == null || value.isJsonNull() ? null : value.getAsString();
+        }
+    }
+
+    /** A call the server refuses: the envelope gets success false with this error code and message. */
+    static final class Failure extends RuntimeException {
+        final String code;
+
+        Failure(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private static final int DEFAULT_PAGE_SIZE = 20;
+
+    private final String url;
+    private final JsonArray categories;
+    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> classifieds = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> auctionGroups = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> auctions = new LinkedHashMap<>();
+    private final JsonObject otobidTouchPoint;
+    private final JsonArray featureFlags;
+
+    private final Map<String, String> sessions = new HashMap<>();
+    private final Map<String, List<Folder>> folders = new HashMap<>();
+    private final Map<String, Set<String>> favouriteSellers = new HashMap<>();
+    private final List<Topic> topics = new ArrayList<>();
+    private final List<Offer> offers = new ArrayList<>();
+    private final Map<Long, List<Bid>> bids = new HashMap<>();
+    private final Map<Long, Long> auctionEnds = new HashMap<>();
+    private long nextId = 1;
+
+    private static final class Folder {
+        final long id;
+        final String name;
+        final boolean isDefault;
+        final Set<Long> classifiedIds = new LinkedHashSet<>();
+
+        Folder(long id, String name, boolean isDefault) {
+            this.id = id;
+            this.name = name;
+            this.isDefault = isDefault;
+        }
+    }
+
+    private static final class Topic {
+        final long id;
+        final String relatedType;
+        final long relatedId;
+        final List<MessageThread> threads = new ArrayList<>();
+
+        Topic(long id, String relatedType, long relatedId) {
+            this.id = id;
+            this.relatedType = relatedType;
+            this.relatedId = relatedId;
+        }
+    }
+
+    private static final class MessageThread {
+        final long id;
+        final String firstUserId;
+        final String secondUserId;
+        final List<Message> messages = new ArrayList<>();
+        final Set<String> deletedFor = new HashSet<>();
+
+        MessageThread(long id, String firstUserId, String secondUserId) {
+            this.id = id;
+            this.firstUserId = firstUserId;
+            this.secondUserId = secondUserId;
+        }
+
+        boolean has(String userId) {
+            return firstUserId.equals(userId) || secondUserId.equals(userId);
+        }
+
+        String other(String userId) {
+            return firstUserId.equals(userId) ? secondUserId : firstUserId;
+        }
+    }
+
+    private static final class Message {
+        final long id;
+        final String senderId;
+        final String recipientId;
+        final String content;
+        final long time;
+        boolean unread = true;
+
+        Message(long id, String senderId, String recipientId, String content, long time) {
+            this.id = id;
+            this.senderId = senderId;
+            this.recipientId = recipientId;
+            this.content = content;
+            this.time = time;
+        }
+    }
+
+    private static final class Offer {
+        final long id;
+        final long classifiedId;
+        final String buyerId;
+        final String sellerId;
+        final List<Message> entries = new ArrayList<>();
+        final Set<String> seenBy = new HashSet<>();
+        String status = "WAITING";
+
+        Offer(long id, long classifiedId, String buyerId, String sellerId) {
+            this.id = id;
+            this.classifiedId = classifiedId;
+            this.buyerId = buyerId;
+            this.sellerId = sellerId;
+        }
+
+        double latestPrice() {
+            return Double.parseDouble(entries.get(entries.size() - 1).content);
+        }
+    }
+
+    private static final class Bid {
+        final long id;
+        final String userId;
+        final long amount;
+        final long time;
+
+        Bid(long id, String userId, long amount, long time) {
+            this.id = id;
+            this.userId = userId;
+            this.amount = amount;
+            this.time = time;
+        }
+    }
+
+    Backend(JsonObject seed, String url) {
+        this.url = url;
+        categories = seed.getAsJsonArray("categories");
+        for (JsonElement user : seed.getAsJsonArray("users")) {
+            users.put(user.getAsJsonObject().get("id").getAsString(), user.getAsJsonObject());
+        }
+        for (JsonElement classified : seed.getAsJsonArray("classifieds")) {
+            classifieds.put(classified.getAsJsonObject().get("id").getAsLong(), classified.getAsJsonObject());
+        }
+        for (JsonElement group : seed.getAsJsonArray("auctionGroups")) {
+            auctionGroups.put(group.getAsJsonObject().get("id").getAsLong(), group.getAsJsonObject());
+        }
+        long now = System.currentTimeMillis();
+        for (JsonElement element : seed.getAsJsonArray("auctions")) {
+            JsonObject auction = element.getAsJsonObject();
+            long id = auction.get("id").getAsLong();
+            auctions.put(id, auction);
+            auctionEnds.put(id, now + auction.get("durationMinutes").getAsLong() * 60_000L);
+        }
+        otobidTouchPoint = seed.getAsJsonObject("otobidTouchPoint");
+        featureFlags = seed.getAsJsonArray("featureFlags");
+    }
+
+    /** The answer to a call (the envelope's "response"), or null when the server has no such call. */
+    synchronized JsonElement answer(Call call) {
+        List<String> v;
+        // Start-up
+        if ((v = match(call, "POST", "client/profile")) != null) return clientProfile(call);
+        if ((v = match(call, "POST", "requiredAction/detail")) != null) return requiredAction(call);
+        if ((v = match(call, "GET", "featureFlagResource")) != null) return featureFlags.deepCopy();
+        if ((v = match(call, "GET", "categories")) != null) return categories(call);
+        if ((v = match(call, "GET", "london/otobid-dynamic-screen/otobid-touchpoint-text")) != null) {
+            return otobidTouchPoint.deepCopy();
+        }
+        // Sign-in
+        if ((v = match(call, "POST", "login")) != null) return login(call);
+        if ((v = match(call, "GET", "logout")) != null) return logout(call);
+        if ((v = match(call, "POST", "login/renewSls")) != null) return renewSession(call);
+        // Classifieds
+        if ((v = match(call, "GET", "classifieds/search")) != null) return search(call);
+        if ((v = match(call, "GET", "classifieds/showcase/homepage")) != null) return showcase();
+        if ((v = match(call, "GET", "classifieds/{}/detail")) != null) return detail(call, v.get(0));
+        // Favourites
+        if ((v = match(call, "GET", "my/favoriteFolder/loadFolders")) != null) return loadFolders(call);
+        if ((v = match(call, "POST", "my/favoriteFolder/id/{}/addFavorite/{}")) != null) {
+            return addFavourite(call, folderById(call, v.get(0)), v.get(1));
+        }
+        if ((v = match(call, "POST", "my/favoriteFolder/name/{}/addFavorite/{}")) != null) {
+            return addFavourite(call, folderByName(call, v.get(0)), v.get(1));
+        }
+        if ((v = match(call, "GET", "my/favorites/classifieds")) != null) return favouriteClassifieds(call);
+        if ((v = match(call, "DELETE", "my/favorites/classifieds/bulk")) != null) return removeFavourites(call, call.body);
+        if ((v = match(call, "DELETE", "my/favorites/classifieds/{}")) != null) {
+            JsonArray ids = new JsonArray();
+            ids.add(v.get(0));
+            return removeFavourites(call, ids);
+        }
+        if ((v = match(call, "GET", "my/favorites/sellers")) != null) return favouriteSellerList(call);
+        if ((v = match(call, "GET", "my/favorites/sellers/check/{}")) != null) {
+            return new JsonPrimitive(sellersOf(call).contains(v.get(0)));
+        }
+        if ((v = match(call, "PUT", "my/favorites/sellers/{}")) != null) return addFavouriteSeller(call, v.get(0));
+        if ((v = match(call, "DELETE", "my/favorites/sellers/{}")) != null) {
+            return new JsonPrimitive(sellersOf(call).remove(v.get(0)));
+        }
+        // Messages
+        if ((v = match(call, "POST", "my/topics")) != null) return saveTopic(call);
+        if ((v = match(call, "GET", "my/topics")) != null) return topicList(call);
+        if ((v = match(call, "GET", "my/topics/{}/threads")) != null) return threadList(call, v.get(0));
+        if ((v = match(call, "GET", "my/topics/{}/thread/{}")) != null) return threadMessages(call, v.get(0), v.get(1));
+        if ((v = match(call, "PUT", "my/topics/message/markAsRead/{}")) != null) return markRead(call, v.get(0), false);
+        if ((v = match(call, "PUT", "my/topics/message/markAsUnread/{}")) != null) return markRead(call, v.get(0), true);
+        if ((v = match(call, "DELETE", "my/topics/{}/thread/{}")) != null) return deleteThreads(call, List.of(v.get(1)));
+        if ((v = match(call, "DELETE", "my/topics/threads")) != null) return deleteThreads(call, threadIdsOf(call));
+        // Offers
+        if ((v = match(call, "POST", "classifiedOffer")) != null) return postOffer(call);
+        if ((v = match(call, "GET", "classifiedOffer/offer-cards")) != null) {
+            return offerCards(call, call.param("viewType"), null, false);
+        }
+        if ((v = match(call, "GET", "classifiedOffer/more-offer-cards")) != null) {
+            Offer after = offer(call.param("offerId"));
+            return offerCards(call, after.buyerId.equals(userId(call)) ? "BUYER" : "SELLER", after, false);
+        }
+        if ((v = match(call, "GET", "classifiedOffer/sellers-best-offer-cards")) != null) {
+            return offerCards(call, "SELLER", null, true);
+        }
+        if ((v = match(call, "GET", "classifiedOffer/more-sellers-best-offer-cards")) != null) {
+            return offerCards(call, "SELLER", offer(call.param("offerId")), true);
+        }
+        if ((v = match(call, "GET", "classifiedOffer/offer-details")) != null) {
+            return offerDetail(call, offer(call.param("offerId")), null);
+        }
+        if ((v = match(call, "GET", "classifiedOffer/more-offer-details")) != null) {
+            return offerDetail(call, offer(call.param("offerId")), null);
+        }
+        if ((v = match(call, "POST", "classifiedOffer/accept")) != null) return decideOffer(call, "ACCEPTED");
+        if ((v = match(call, "POST", "classifiedOffer/decline")) != null) return decideOffer(call, "DECLINED");
+        if ((v = match(call, "GET", "classifiedOffer/tab-details")) != null) return offerTabs(call);
+        // Auctions
+        if ((v = match(call, "GET", "london/auction-group/showcase")) != null) return auctionShowcase();
+        if ((v = match(call, "GET", "london/auction/search/mobile")) != null) return auctionSearch(call);
+        if ((v = match(call, "GET", "london/auction/detail/mobile")) != null) {
+            return auctionDetail(call, auction(call.param("auctionId")));
+        }
+        if ((v = match(call, "GET", "london/auction/detail/mobile/bids")) != null) {
+            return auctionBids(call, auction(call.param("auctionId")));
+        }
+        if ((v = match(call, "POST", "london/bid")) != null) return placeBid(call);
+        return null;
+    }
+
+    private static List<String> match(Call call, String method, String pattern) {
+        if (!call.method.equalsIgnoreCase(method)) {
+            return null;
+        }
+        String[] parts = pattern.split("/");
+        if (parts.length != call.segments.size()) {
+            return null;
+        }
+        List<String> values = new ArrayList<>();
+        for (int i = 0; i < parts.length; i++) {
+            if (parts[i].equals("{}")) {
+                values.add(call.segments.get(i));
+            } else if (!parts[i].equals(call.segments.get(i))) {
+                return null;
+            }
+        }
+        return values;
+    }
+
+    // ---- Start-up ---------------------------------------------------------------------------------------
+
+    /** The profile the app sends back in "x-client-profile": built from the client it describes. */
+    private JsonElement clientProfile(Call call) {
+        String profile = call.field("applicationId") + "|" + call.field("clientType") + "|" + call.field("osName")
+                + "|" + call.field("osVersion") + "|" + call.field("appVersion") + "|" + call.field("clientId");
+        JsonObject result = new JsonObject();
+        result.addProperty("clientProfile",
+                Base64.getUrlEncoder().withoutPadding().encodeToString(profile.getBytes(StandardCharsets.UTF_8)));
+        return result;
+    }
+
+    /** An action is passable unless the signed-in user has it among his seed "requiredActions". */
+    private JsonElement requiredAction(Call call) {
+        String type = call.field("type");
+        if (type == null) {
+            throw new Failure("400", "type is missing");
+        }
+        JsonObject user = sessions.containsKey(call.token) ? users.get(sessions.get(call.token)) : null;
+        boolean pending = user != null && user.has("requiredActions")
+                && user.getAsJsonArray("requiredActions").contains(new JsonPrimitive(type));
+        JsonObject result = new JsonObject();
+        result.addProperty("id", type);
+        result.addProperty("passable", !pending);
+        JsonObject payload = new JsonObject();
+        if (pending) {
+            payload.addProperty("mode", "HARD");
+            payload.addProperty("owner", true);
+        }
+        result.add("payload", payload);
+        return result;
+    }
+
+    private JsonElement categories(Call call) {
+        boolean omitEmpty = !"false".equals(call.param("omitEmptyCategories"));
+        boolean withChildren = !"false".equals(call.param("categoryWithChild"));
+        JsonArray result = new JsonArray();
+        for (JsonElement element : categories) {
+            JsonObject root = element.getAsJsonObject();
+            JsonObject category = category(root);
+            if (omitEmpty && category.get("classifiedCount").getAsInt() == 0) {
+                continue;
+            }
+            JsonArray children = new JsonArray();
+            if (root.has("children")) {
+                for (JsonElement child : root.getAsJsonArray("children")) {
+                    JsonObject childCategory = category(child.getAsJsonObject());
+                    if (!omitEmpty || childCategory.get("classifiedCount").getAsInt() > 0) {
+                        children.add(childCategory);
+                    }
+                }
+            }
+            category.addProperty("hasChildren", children.size() > 0);
+            if (withChildren) {
+                category.add("children", children);
+            }
+            result.add(category);
+        }
+        return result;
+    }
+
+    private JsonObject category(JsonObject seed) {
+        String id = seed.get("categoryId").getAsString();
+        JsonObject category = new JsonObject();
+        category.addProperty("categoryId", id);
+        category.addProperty("classifiedCount", String.valueOf(countIn(Long.parseLong(id))));
+        category.addProperty("title", seed.get("title").getAsString());
+        category.addProperty("iconName", seed.get("iconName").getAsString());
+        category.addProperty("hasChildren", seed.has("children") && seed.getAsJsonArray("children").size() > 0);
+        category.addProperty("isSecureTrade", false);
+        category.addProperty("isShippable", false);
+        category.addProperty("listable", true);
+        return category;
+    }
+
+    private int countIn(long categoryId) {
+        int count = 0;
+        for (JsonObject classified : classifieds.values()) {
+            if (inCategory(classified, categoryId)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** A classified is in its own category and in that category's parent. */
+    private boolean inCategory(JsonObject classified, long categoryId) {
+        long own = classified.get("categoryId").getAsLong();
+        return own == categoryId || parentOf(own) == categoryId;
+    }
+
+    private long parentOf(long categoryId) {
+        for (JsonElement element : categories) {
+            JsonObject root = element.getAsJsonObject();
+            if (root.has("children")) {
+                for (JsonElement child : root.getAsJsonArray("children")) {
+                    if (child.getAsJsonObject().get("categoryId").getAsLong() == categoryId) {
+                        return root.get("categoryId").getAsLong();
+                    }
+                }
+            }
+        }
+        return -1;
+    }
+
+    private String categoryTitle(long categoryId) {
+        for (JsonElement element : categories) {
+            JsonObject root = element.getAsJsonObject();
+            if (root.get("categoryId").getAsLong() == categoryId) {
+                return root.get("title").getAsString();
+            }
+            if (root.has("children")) {
+                for (JsonElement child : root.getAsJsonArray("children")) {
+                    if (child.getAsJsonObject().get("categoryId").getAsLong() == categoryId) {
+                        return child.getAsJsonObject().get("title").getAsString();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---- Sign-in ----------------------------------------------------------------------------------------
+
+    private JsonObject userByCredentials(String username, String password) {
+        for (JsonObject user : users.values()) {
+            boolean named = user.get("username").getAsString().equalsIgnoreCase(String.valueOf(username))
+                    || user.get("email").getAsString().equalsIgnoreCase(String.valueOf(username));
+            if (named && user.get("password").getAsString().equals(password)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private JsonElement login(Call call) {
+        JsonObject user = userByCredentials(call.field("username"), call.field("password"));
+        if (user == null) {
+            throw new Failure("LOGIN_FAILED", "The username or the password is wrong.");
+        }
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user.get("id").getAsString());
+        JsonObject result = new JsonObject();
+        result.addProperty("authCode", token);
+        result.add("user", userInformation(user, true));
+        result.add("flags", new JsonArray());
+        result.addProperty("redirectionFlow", "NOT_REQUIRED");
+        result.addProperty("signInStrategy", "LOGIN");
+        return result;
+    }
+
+    private JsonElement logout(Call call) {
+        return new JsonPrimitive(call.token != null && sessions.remove(call.token) != null);
+    }
+
+    /**
+     * Renews the session of the token sent for the user whose credentials are sent; wrong credentials are refused
+     * as at sign-in (the app reads any answer without an error as renewed).
+     */
+    private JsonElement renewSession(Call call) {
+        JsonObject user = userByCredentials(call.field("username"), call.field("password"));
+        if (user == null) {
+            throw new Failure("LOGIN_FAILED", "The username or the password is wrong.");
+        }
+        if (call.token != null) {
+            sessions.put(call.token, user.get("id").getAsString());
+        }
+        return new JsonPrimitive(true);
+    }
+
+    private String userId(Call call) {
+        String userId = call.token == null ? null : sessions.get(call.token);
+        if (userId == null) {
+            // "4" is one of the codes the app reads as "the session is not valid".
+            throw new Failure("4", "Please sign in.");
+        }
+        return userId;
+    }
+
+    private JsonObject user(String userId) {
+        JsonObject user = users.get(userId);
+        if (user == null) {
+            throw new Failure("USER_NOT_FOUND", "No user " + userId + ".");
+        }
+        return user;
+    }
+
+    /** UserInformation; the public form (for other users) leaves out e-mail and phone. */
+    private JsonObject userInformation(JsonObject user, boolean own) {
+        String name = user.get("firstname").getAsString() + " " + user.get("lastname").getAsString();
+        JsonObject information = new JsonObject();
+        information.addProperty("id", user.get("id").getAsString());
+        information.addProperty("firstname", user.get("firstname").getAsString());
+        information.addProperty("lastname", user.get("lastname").getAsString());
+        information.addProperty("fullName", name);
+        information.addProperty("prettyName", name);
+        information.addProperty("name", name);
+        information.addProperty("corporate", false);
+        if (own) {
+            information.addProperty("username", user.get("username").getAsString());
+            information.addProperty("email", user.get("email").getAsString());
+            information.addProperty("mobilePhone", user.get("mobilePhone").getAsString());
+            information.addProperty("mobileApprove", true);
+        }
+        return information;
+    }
+
+    private JsonObject messageUser(String userId) {
+        JsonObject user = user(userId);
+        JsonObject info = new JsonObject();
+        info.addProperty("id", Long.parseLong(userId));
+        info.addProperty("name", user.get("firstname").getAsString() + " " + user.get("lastname").getAsString());
+        info.addProperty("isPhoneAvailable", false);
+        return info;
+    }
+
+    private String prettyName(String userId) {
+        JsonObject user = user(userId);
+        return user.get("firstname").getAsString() + " " + user.get("lastname").getAsString();
+    }
+
+    // ---- Classifieds ------------------------------------------------------------------------------------
+
+    private JsonObject classified(String id) {
+        JsonObject classified = null;
+        try {
+            classified = classifieds.get(Long.parseLong(id));
+        } catch (NumberFormatException ignored) {
+            // not an id: no such classified
+        }
+        if (classified == null) {
+            throw new Failure("CLASSIFIED_NOT_FOUND", "No classified " + id + ".");
+        }
+        return classified;
+    }
+
+    private String photo(String kind, long id, int number) {
+        return url + "/photos/" + kind + "/" + id + "/" + number + ".png";
+    }
+
+    private Set<Long> favouriteIds(String userId) {
+        Set<Long> ids = new HashSet<>();
+        if (userId != null) {
+            for (Folder folder : foldersOf(userId)) {
+                ids.addAll(folder.classifiedIds);
+            }
+        }
+        return ids;
+    }
+
+    private String optionalUserId(Call call) {
+        return call.token == null ? null : sessions.get(call.token);
+    }
+
+    /** ClassifiedSummaryObject (field names shared by ClassifiedDetailObject). */
+    private JsonObject summary(JsonObject classified, String userId) {
+        long id = classified.get("id").getAsLong();
+        long categoryId = classified.get("categoryId").getAsLong();
+        JsonObject summary = new JsonObject();
+        summary.addProperty("id", id);
+        summary.addProperty("categoryId", categoryId);
+        JsonArray breadcrumb = new JsonArray();
+        long parent = parentOf(categoryId);
+        for (long crumb : parent < 0 ? new long[]{categoryId} : new long[]{parent, categoryId}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", String.valueOf(crumb));
+            item.addProperty("label", categoryTitle(crumb));
+            breadcrumb.add(item);
+        }
+        summary.add("categoryBreadcrumb", breadcrumb);
+        summary.addProperty("title", classified.get("title").getAsString());
+        summary.addProperty("status", "ACTIVE");
+        summary.add("seller", userInformation(user(classified.get("sellerId").getAsString()), false));
+        summary.addProperty("price", classified.get("price").getAsDouble());
+        summary.addProperty("currency", classified.get("currency").getAsString());
+        summary.addProperty("classifiedDate", classified.get("date").getAsString());
+        summary.addProperty("location", classified.get("location").getAsString());
+        summary.addProperty("latitude", classified.get("latitude").getAsDouble());
+        summary.addProperty("longitude", classified.get("longitude").getAsDouble());
+        summary.addProperty("imageUrl", photo("classified", id, 1));
+        summary.addProperty("imageMainUrl", photo("classified", id, 1));
+        summary.addProperty("imageUrlLargeThumbnail", photo("classified", id, 1));
+        summary.addProperty("isFavorite", favouriteIds(userId).contains(id));
+        summary.addProperty("isOwner", classified.get("sellerId").getAsString().equals(userId));
+        return summary;
+    }
+
+    /** GET classifieds/search: category (own or parent), query_text, userId, price_min/price_max, paging. */
+    private JsonElement search(Call call) {
+        String userId = optionalUserId(call);
+        List<Long> categoryIds = new ArrayList<>();
+        for (String category : call.params("category")) {
+            try {
+                categoryIds.add(Long.parseLong(category));
+            } catch (NumberFormatException ignored) {
+                // virtual categories ("vc:...") hold no seed classifieds of their own
+            }
+        }
+        String text = call.param("query_text") != null ? call.param("query_text") : call.param("query_text_mf");
+        String owner = call.param("userId");
+        Double minPrice = number(call.param("price_min"));
+        Double maxPrice = number(call.param("price_max"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject classified : classifieds.values()) {
+            boolean matches = categoryIds.isEmpty() || categoryIds.stream().anyMatch(id -> inCategory(classified, id));
+            if (text != null && !text.isEmpty()) {
+                String needle = text.toLowerCase(Locale.ROOT);
+                matches &= classified.get("title").getAsString().toLowerCase(Locale.ROOT).contains(needle)
+                        || classified.get("description").getAsString().toLowerCase(Locale.ROOT).contains(needle);
+            }
+            matches &= owner == null || owner.equals(classified.get("sellerId").getAsString());
+            matches &= minPrice == null || classified.get("price").getAsDouble() >= minPrice;
+            matches &= maxPrice == null || classified.get("price").getAsDouble() <= maxPrice;
+            if (matches) {
+                found.add(classified);
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject c) -> c.get("date").getAsString()).reversed());
+        int offset = intParam(call, "pagingOffset", 0);
+        int size = intParam(call, "pagingSize", DEFAULT_PAGE_SIZE);
+        JsonArray list = new JsonArray();
+        JsonArray favourites = new JsonArray();
+        Set<Long> favouriteIds = favouriteIds(userId);
+        for (JsonObject classified : found.subList(Math.min(offset, found.size()), Math.min(offset + size, found.size()))) {
+            list.add(summary(classified, userId));
+            if (favouriteIds.contains(classified.get("id").getAsLong())) {
+                favourites.add(classified.get("id").getAsLong());
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("classifieds", list);
+        result.add("favoriteClassifieds", favourites);
+        result.add("paging", paging(offset, size, found.size()));
+        return result;
+    }
+
+    private static Double number(String text) {
+        try {
+            return text == null || text.isEmpty() ? null : Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            throw new Failure("400", "Not a number: " + text);
+        }
+    }
+
+    private static int intParam(Call call, String name, int fallback) {
+        Double value = number(call.param(name));
+        return value == null ? fallback : Math.max(0, value.intValue());
+    }
+
+    private static JsonObject paging(int offset, int size, int total) {
+        JsonObject paging = new JsonObject();
+        paging.addProperty("pagingOffset", offset);
+        paging.addProperty("pagingSize", size);
+        paging.addProperty("totalResults", total);
+        return paging;
+    }
+
+    /** The home showcase (ClassifiedSummaryViewObject[]): the newest classifieds first. */
+    private JsonElement showcase() {
+        List<JsonObject> newest = new ArrayList<>(classifieds.values());
+        newest.sort(Comparator.comparing((JsonObject c) -> c.get("date").getAsString()).reversed());
+        JsonArray result = new JsonArray();
+        for (JsonObject classified : newest) {
+            long id = classified.get("id").getAsLong();
+            long categoryId = classified.get("categoryId").getAsLong();
+            long parent = parentOf(categoryId);
+            JsonObject item = new JsonObject();
+            item.addProperty("id", id);
+            item.addProperty("title", classified.get("title").getAsString());
+            item.addProperty("shortName", classified.get("title").getAsString());
+            JsonObject image = new JsonObject();
+            image.addProperty("id", id * 100 + 1);
+            image.addProperty("classifiedId", id);
+            image.addProperty("url", photo("classified", id, 1));
+            item.add("defaultImage", image);
+            item.addProperty("price", classified.get("price").getAsDouble());
+            item.addProperty("postCurrency", classified.get("currency").getAsString());
+            item.addProperty("categoryLevel0", parent < 0 ? categoryId : parent);
+            item.addProperty("categoryLevel1", categoryId);
+            result.add(item);
+        }
+        return result;
+    }
+
+    /** ClassifiedDetailObject. */
+    private JsonElement detail(Call call, String id) {
+        JsonObject classified = classified(id);
+        long classifiedId = classified.get("id").getAsLong();
+        JsonObject detail = summary(classified, optionalUserId(call));
+        detail.remove("imageUrl");
+        detail.remove("imageMainUrl");
+        detail.remove("imageUrlLargeThumbnail");
+        detail.remove("isOwner");
+        detail.addProperty("description", classified.get("description").getAsString());
+        JsonArray images = new JsonArray();
+        for (int n = 1; n <= classified.get("photos").getAsInt(); n++) {
+            JsonObject image = new JsonObject();
+            image.addProperty("large", photo("classified", classifiedId, n));
+            image.addProperty("normal", photo("classified", classifiedId, n));
+            image.addProperty("thumbnail", photo("classified", classifiedId, n));
+            image.addProperty("x16", photo("classified", classifiedId, n));
+            image.addProperty("main", n == 1);
+            images.add(image);
+        }
+        detail.add("images", images);
+        return detail;
+    }
+
+    // ---- Favourites -------------------------------------------------------------------------------------
+
+    private List<Folder> foldersOf(String userId) {
+        return folders.computeIfAbsent(userId, key -> {
+            List<Folder> list = new ArrayList<>();
+            list.add(new Folder(nextId++, "Favourites", true));
+            return list;
+        });
+    }
+
+    private JsonElement loadFolders(Call call) {
+        JsonArray result = new JsonArray();
+        for (Folder folder : foldersOf(userId(call))) {
+            JsonObject item = new JsonObject();
+            item.addProperty("defaultFolder", folder.isDefault);
+            item.addProperty("name", folder.name);
+            item.addProperty("id", folder.id);
+            result.add(item);
+        }
+        return result;
+    }
+
+    private Folder folderById(Call call, String folderId) {
+        for (Folder folder : foldersOf(userId(call))) {
+            if (String.valueOf(folder.id).equals(folderId)) {
+                return folder;
+            }
+        }
+        throw new Failure("FOLDER_NOT_FOUND", "No favourite list " + folderId + ".");
+    }
+
+    /** The user's list of that name, made when there is none. */
+    private Folder folderByName(Call call, String name) {
+        if (name.trim().isEmpty()) {
+            throw new Failure("400", "The list needs a name.");
+        }
+        List<Folder> list = foldersOf(userId(call));
+        for (Folder folder : list) {
+            if (folder.name.equalsIgnoreCase(name.trim())) {
+                return folder;
+            }
+        }
+        Folder folder = new Folder(nextId++, name.trim(), false);
+        list.add(folder);
+        return folder;
+    }
+
+    private JsonElement addFavourite(Call call, Folder folder, String classifiedId) {
+        JsonObject classified = classified(classifiedId);
+        return new JsonPrimitive(folder.classifiedIds.add(classified.get("id").getAsLong()));
+    }
+
+    /** True when at least one of the classifieds was a favourite. */
+    private JsonElement removeFavourites(Call call, JsonElement ids) {
+        if (!ids.isJsonArray()) {
+            throw new Failure("400", "A list of classified ids is expected.");
+        }
+        boolean removed = false;
+        for (JsonElement id : ids.getAsJsonArray()) {
+            long classifiedId = classified(id.getAsString()).get("id").getAsLong();
+            for (Folder folder : foldersOf(userId(call))) {
+                removed |= folder.classifiedIds.remove(classifiedId);
+            }
+        }
+        return new JsonPrimitive(removed);
+    }
+
+    /** GetFavoriteClassifiedsResult: the favourites of one list (or all), by category, paged. */
+    private JsonElement favouriteClassifieds(Call call) {
+        String userId = userId(call);
+        String folderId = call.param("folderId");
+        Set<Long> ids = new LinkedHashSet<>();
+        for (Folder folder : foldersOf(userId)) {
+            if (folderId == null || folderId.isEmpty() || "null".equals(folderId) || String.valueOf(folder.id).equals(folderId)) {
+                ids.addAll(folder.classifiedIds);
+            }
+        }
+        String categoryParam = call.param("categoryId");
+        List<JsonObject> all = new ArrayList<>();
+        for (long id : ids) {
+            all.add(classifieds.get(id));
+        }
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject classified : all) {
+            if (categoryParam == null || inCategory(classified, Long.parseLong(categoryParam))) {
+                shown.add(classified);
+            }
+        }
+        // The category filter offers the categories of all the list's favourites, with their counts.
+        Map<Long, Map<Long, Integer>> counts = new LinkedHashMap<>();
+        for (JsonObject classified : all) {
+            long categoryId = classified.get("categoryId").getAsLong();
+            long root = parentOf(categoryId) < 0 ? categoryId : parentOf(categoryId);
+            counts.computeIfAbsent(root, key -> new LinkedHashMap<>()).merge(categoryId, 1, Integer::sum);
+        }
+        JsonArray categoryList = new JsonArray();
+        for (Map.Entry<Long, Map<Long, Integer>> root : counts.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("name", categoryTitle(root.getKey()));
+            item.addProperty("id", root.getKey());
+            JsonArray children = new JsonArray();
+            for (Map.Entry<Long, Integer> child : root.getValue().entrySet()) {
+                JsonObject childItem = new JsonObject();
+                childItem.addProperty("name", categoryTitle(child.getKey()));
+                childItem.addProperty("id", child.getKey());
+                childItem.addProperty("count", child.getValue());
+                children.add(childItem);
+            }
+            item.add("categories", children);
+            categoryList.add(item);
+        }
+        int offset = intParam(call, "pagingOffset", 0);
+        int size = intParam(call, "pagingSize", DEFAULT_PAGE_SIZE);
+        JsonArray list = new JsonArray();
+        for (JsonObject classified : shown.subList(Math.min(offset, shown.size()), Math.min(offset + size, shown.size()))) {
+            list.add(summary(classified, userId));
+        }
+        JsonObject result = new JsonObject();
+        result.add("classifieds", list);
+        result.add("categories", categoryList);
+        result.add("paging", paging(offset, size, shown.size()));
+        return result;
+    }
+
+    private Set<String> sellersOf(Call call) {
+        return favouriteSellers.computeIfAbsent(userId(call), key -> new LinkedHashSet<>());
+    }
+
+    private JsonElement addFavouriteSeller(Call call, String sellerId) {
+        user(sellerId);
+        if (sellerId.equals(userId(call))) {
+            throw new Failure("400", "You can't add yourself to your favourite sellers.");
+        }
+        return new JsonPrimitive(sellersOf(call).add(sellerId));
+    }
+
+    private JsonElement favouriteSellerList(Call call) {
+        JsonArray sellers = new JsonArray();
+        for (String sellerId : sellersOf(call)) {
+            JsonObject seller = userInformation(user(sellerId), false);
+            seller.addProperty("favoriteId", Long.parseLong(sellerId));
+            seller.addProperty("favoriteTitle", prettyName(sellerId));
+            sellers.add(seller);
+        }
+        JsonObject result = new JsonObject();
+        result.add("sellers", sellers);
+        result.add("paging", paging(0, sellers.size(), sellers.size()));
+        return result;
+    }
+
+    // ---- Messages ---------------------------------------------------------------------------------------
+
+    private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
+
+    static {
+        DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
+
+    private static String date(long time) {
+        return DATE_FORMAT.format(new Date(time));
+    }
+
+    private Topic topic(String relatedType, long relatedId) {
+        for (Topic topic : topics) {
+            if (topic.relatedType.equals(relatedType) && topic.relatedId == relatedId) {
+                return topic;
+            }
+        }
+        return null;
+    }
+
+    private Topic topicById(String id) {
+        for (Topic topic : topics) {
+            if (String.valueOf(topic.id).equals(id)) {
+                return topic;
+            }
+        }
+        throw new Failure("TOPIC_NOT_FOUND", "No conversation " + id + ".");
+    }
+
+    /** The owner of what a topic is about: the seller of the classified. */
+    private String ownerOf(String relatedType, long relatedId) {
+        if (!"CLASSIFIED".equals(relatedType)) {
+            throw new Failure("400", "Messages can be sent about a classified only.");
+        }
+        return classified(String.valueOf(relatedId)).get("sellerId").getAsString();
+    }
+
+    /** POST my/topics (SaveTopicParams): each message goes to its thread, or opens one with its recipient. */
+    private JsonElement saveTopic(Call call) {
+        String userId = userId(call);
+        JsonObject params = call.body.isJsonObject() ? call.body.getAsJsonObject() : new JsonObject();
+        String relatedType = call.field("relatedType") == null ? "CLASSIFIED" : call.field("relatedType");
+        long relatedId = params.has("relatedId") ? params.get("relatedId").getAsLong() : 0;
+        String owner = ownerOf(relatedType, relatedId);
+        if (!params.has("messages") || !params.get("messages").isJsonArray() || params.getAsJsonArray("messages").size() == 0) {
+            throw new Failure("400", "There is no message to send.");
+        }
+        Topic topic = topic(relatedType, relatedId);
+        if (topic == null) {
+            topic = new Topic(nextId++, relatedType, relatedId);
+            topics.add(topic);
+        }
+        for (JsonElement element : params.getAsJsonArray("messages")) {
+            JsonObject sent = element.getAsJsonObject();
+            String content = sent.has("content") && !sent.get("content").isJsonNull() ? sent.get("content").getAsString().trim() : "";
+            if (content.isEmpty()) {
+                throw new Failure("400", "The message is empty.");
+            }
+            MessageThread thread = null;
+            if (sent.has("threadId") && !sent.get("threadId").isJsonNull()) {
+                long threadId = sent.get("threadId").getAsLong();
+                for (MessageThread candidate : topic.threads) {
+                    if (candidate.id == threadId && candidate.has(userId)) {
+                        thread = candidate;
+                    }
+                }
+                if (thread == null) {
+                    throw new Failure("THREAD_NOT_FOUND", "No conversation " + threadId + " of yours.");
+                }
+            } else {
+                String recipient = sent.has("recipientId") && !sent.get("recipientId").isJsonNull()
+                        ? sent.get("recipientId").getAsString() : owner;
+                user(recipient);
+                if (recipient.equals(userId)) {
+                    throw new Failure("400", "You can't send a message to yourself.");
+                }
+                if (!owner.equals(userId) && !owner.equals(recipient)) {
+                    throw new Failure("400", "Messages about a classified go to its seller.");
+                }
+                for (MessageThread candidate : topic.threads) {
+                    if (candidate.has(userId) && candidate.has(recipient)) {
+                        thread = candidate;
+                    }
+                }
+                if (thread == null) {
+                    thread = new MessageThread(nextId++, userId, recipient);
+                    topic.threads.add(thread);
+                }
+            }
+            thread.deletedFor.clear();
+            thread.messages.add(new Message(nextId++, userId, thread.other(userId), content, System.currentTimeMillis()));
+        }
+        return topicJson(topic, userId, null);
+    }
+
+    /** Topic as one user sees it: the last message of each of his threads, or all messages of one thread. */
+    private JsonObject topicJson(Topic topic, String userId, MessageThread only) {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", topic.id);
+        json.addProperty("relatedType", topic.relatedType);
+        json.addProperty("relatedId", topic.relatedId);
+        JsonObject classified = classifieds.get(topic.relatedId);
+        json.addProperty("title", classified == null ? null : classified.get("title").getAsString());
+        String owner = ownerOf(topic.relatedType, topic.relatedId);
+        json.add("entityOwner", messageUser(owner));
+        JsonArray messages = new JsonArray();
+        long updated = 0;
+        int threadCount = 0;
+        for (MessageThread thread : topic.threads) {
+            if (!thread.has(userId) || thread.deletedFor.contains(userId) || (only != null && only != thread)) {
+                continue;
+            }
+            threadCount++;
+            List<Message> shown = only != null ? thread.messages : thread.messages.subList(thread.messages.size() - 1, thread.messages.size());
+            for (Message message : shown) {
+                messages.add(messageJson(topic, thread, message, userId));
+                updated = Math.max(updated, message.time);
+            }
+        }
+        json.add("messages", messages);
+        json.addProperty("threadCount", threadCount);
+        if (updated > 0) {
+            json.addProperty("updateDate", date(updated));
+        }
+        return json;
+    }
+
+    /** NewMessage. */
+    private JsonObject messageJson(Topic topic, MessageThread thread, Message message, String userId) {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", String.valueOf(message.id));
+        json.addProperty("ownerId", Long.parseLong(userId));
+        json.addProperty("senderId", Long.parseLong(message.senderId));
+        json.addProperty("recipientId", Long.parseLong(message.recipientId));
+        json.addProperty("date", date(message.time));
+        json.addProperty("status", "NORMAL");
+        json.addProperty("unread", message.unread && message.recipientId.equals(userId));
+        json.addProperty("threadId", thread.id);
+        json.addProperty("content", message.content);
+        json.addProperty("contentPreview", message.content.length() > 40 ? message.content.substring(0, 40) : message.content);
+        json.add("from", messageUser(message.senderId));
+        json.add("correspondentUser", messageUser(thread.other(userId)));
+        json.addProperty("senderName", prettyName(message.senderId));
+        json.addProperty("relatedId", topic.relatedId);
+        json.addProperty("relatedType", topic.relatedType);
+        return json;
+    }
+
+    /**
+     * GET my/topics (TopicResult): the user's topics, newest first, narrowed by classifiedId / relatedId.
+     * With pseudoTopic=true and no conversation yet, the topic to start one (no messages) is given.
+     */
+    private JsonElement topicList(Call call) {
+        String userId = userId(call);
+        String related = call.param("relatedId") != null ? call.param("relatedId") : call.param("classifiedId");
+        String relatedType = call.param("relatedType") == null ? "CLASSIFIED" : call.param("relatedType");
+        List<JsonObject> list = new ArrayList<>();
+        for (Topic topic : topics) {
+            if (related != null && !String.valueOf(topic.relatedId).equals(related)) {
+                continue;
+            }
+            JsonObject json = topicJson(topic, userId, null);
+            if (json.get("threadCount").getAsInt() > 0) {
+                list.add(json);
+            }
+        }
+        if (list.isEmpty() && "true".equals(call.param("pseudoTopic")) && related != null) {
+            long relatedId = classified(related).get("id").getAsLong();
+            Topic pseudo = new Topic(0, relatedType, relatedId);
+            list.add(topicJson(pseudo, userId, null));
+        }
+        list.sort(Comparator.comparing((JsonObject t) -> t.has("updateDate") ? t.get("updateDate").getAsString() : "").reversed());
+        JsonArray array = new JsonArray();
+        list.forEach(array::add);
+        JsonObject result = new JsonObject();
+        result.add("topics", array);
+        result.add("paging", paging(0, array.size(), array.size()));
+        return result;
+    }
+
+    /** GET my/topics/{topicId}/threads: the last message of each of the user's threads, less the excluded. */
+    private JsonElement threadList(Call call, String topicId) {
+        String userId = userId(call);
+        Topic topic = topicById(topicId);
+        List<String> excluded = call.params("exclude");
+        JsonArray result = new JsonArray();
+        for (MessageThread thread : topic.threads) {
+            if (thread.has(userId) && !thread.deletedFor.contains(userId) && !excluded.contains(String.valueOf(thread.id))) {
+                result.add(messageJson(topic, thread, thread.messages.get(thread.messages.size() - 1), userId));
+            }
+        }
+        return result;
+    }
+
+    /** GET my/topics/{topicId}/thread/{threadId}: the whole thread; the user has read it then. */
+    private JsonElement threadMessages(Call call, String topicId, String threadId) {
+        String userId = userId(call);
+        Topic topic = topicById(topicId);
+        MessageThread thread = thread(topic, threadId, userId);
+        JsonObject json = topicJson(topic, userId, thread);
+        for (Message message : thread.messages) {
+            if (message.recipientId.equals(userId)) {
+                message.unread = false;
+            }
+        }
+        return json;
+    }
+
+    private MessageThread thread(Topic topic, String threadId, String userId) {
+        for (MessageThread thread : topic.threads) {
+            if (String.valueOf(thread.id).equals(threadId) && thread.has(userId)) {
+                return thread;
+            }
+        }
+        throw new Failure("THREAD_NOT_FOUND", "No conversation " + threadId + " of yours.");
+    }
+
+    /** Marks the messages to the user in a topic, thread or single message (by its id) read or unread. */
+    private JsonElement markRead(Call call, String id, boolean unread) {
+        String userId = userId(call);
+        boolean found = false;
+        for (Topic topic : topics) {
+            for (MessageThread thread : topic.threads) {
+                boolean whole = String.valueOf(topic.id).equals(id) || String.valueOf(thread.id).equals(id);
+                for (Message message : thread.messages) {
+                    if (message.recipientId.equals(userId) && (whole || String.valueOf(message.id).equals(id))) {
+                        message.unread = unread;
+                        found = true;
+                    }
+                }
+            }
+        }
+        return new JsonPrimitive(found);
+    }
+
+    private static List<String> threadIdsOf(Call call) {
+        List<String> ids = new ArrayList<>();
+        for (String value : call.params("threadIds")) {
+            for (String id : value.split(",")) {
+                if (!id.trim().isEmpty()) {
+                    ids.add(id.trim());
+                }
+            }
+        }
+        return ids;
+    }
+
+    /** Deleting hides the threads from the user; a new message shows them again. */
+    private JsonElement deleteThreads(Call call, List<String> threadIds) {
+        String userId = userId(call);
+        boolean deleted = false;
+        for (Topic topic : topics) {
+            for (MessageThread thread : topic.threads) {
+                if (thread.has(userId) && threadIds.contains(String.valueOf(thread.id))) {
+                    deleted |= thread.deletedFor.add(userId);
+                }
+            }
+        }
+        return new JsonPrimitive(deleted);
+    }
+
+    // ---- Offers -----------------------------------------------------------------------------------------
+
+    private Offer offer(String id) {
+        for (Offer offer : offers) {
+            if (String.valueOf(offer.id).equals(id)) {
+                return offer;
+            }
+        }
+        throw new Failure("OFFER_NOT_FOUND", "No offer " + id + ".");
+    }
+
+    /**
+     * POST classifiedOffer: a buyer's offer on a classified (joins his open offer on it), or with offerId
+     * the next price of either side in that offer.
+     */
+    private JsonElement postOffer(Call call) {
+        String userId = userId(call);
+        Double price = number(call.field("price"));
+        if (price == null || price <= 0) {
+            throw new Failure("400", "The offer needs a price above zero.");
+        }
+        Offer offer;
+        if (call.field("offerId") != null) {
+            offer = offer(call.field("offerId"));
+            if (!offer.buyerId.equals(userId) && !offer.sellerId.equals(userId)) {
+                throw new Failure("OFFER_NOT_FOUND", "No offer " + offer.id + " of yours.");
+            }
+        } else {
+            JsonObject classified = classified(call.field("classifiedId"));
+            long classifiedId = classified.get("id").getAsLong();
+            String sellerId = classified.get("sellerId").getAsString();
+            if (sellerId.equals(userId)) {
+                throw new Failure("400", "You can't make an offer on your own classified.");
+            }
+            offer = null;
+            for (Offer open : offers) {
+                if (open.classifiedId == classifiedId && open.buyerId.equals(userId) && "WAITING".equals(open.status)) {
+                    offer = open;
+                }
+            }
+            if (offer == null) {
+                offer = new Offer(nextId++, classifiedId, userId, sellerId);
+                offers.add(offer);
+            }
+        }
+        if (!"WAITING".equals(offer.status)) {
+            throw new Failure("OFFER_CLOSED", "This offer was " + offer.status.toLowerCase(Locale.ROOT) + ".");
+        }
+        String other = offer.buyerId.equals(userId) ? offer.sellerId : offer.buyerId;
+        offer.entries.add(new Message(nextId++, userId, other, plain(price), System.currentTimeMillis()));
+        offer.seenBy.clear();
+        offer.seenBy.add(userId);
+        JsonObject result = new JsonObject();
+        result.addProperty("success", true);
+        JsonObject item = new JsonObject();
+        item.addProperty("id", offer.id);
+        result.add("offer", item);
+        JsonObject info = new JsonObject();
+        info.addProperty("title", "Offer sent");
+        info.addProperty("text", "Your offer of " + plain(price) + " "
+                + classifieds.get(offer.classifiedId).get("currency").getAsString() + " was sent to " + prettyName(other) + ".");
+        info.addProperty("infoType", "SUCCESS");
+        result.add("info", info);
+        return result;
+    }
+
+    private static String plain(double amount) {
+        return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount);
+    }
+
+    private static JsonObject status(String status, String description) {
+        JsonObject json = new JsonObject();
+        json.addProperty("status", status);
+        json.addProperty("description", description);
+        return json;
+    }
+
+    /** Offer cards of the user as buyer or seller, newest first, after a given offer; best = highest per classified. */
+    private JsonElement offerCards(Call call, String viewType, Offer after, boolean best) {
+        String userId = userId(call);
+        boolean buyer = "BUYER".equalsIgnoreCase(viewType);
+        List<Offer> list = new ArrayList<>();
+        for (Offer offer : offers) {
+            if ((buyer ? offer.buyerId : offer.sellerId).equals(userId)) {
+                list.add(offer);
+            }
+        }
+        list.sort(Comparator.comparingLong((Offer o) -> o.entries.get(o.entries.size() - 1).time).reversed()
+                .thenComparing(Comparator.comparingLong((Offer o) -> o.id).reversed()));
+        if (best) {
+            Map<Long, Offer> highest = new LinkedHashMap<>();
+            for (Offer offer : list) {
+                highest.merge(offer.classifiedId, offer, (a, b) -> b.latestPrice() > a.latestPrice() ? b : a);
+            }
+            list = new ArrayList<>(highest.values());
+        }
+        if (after != null) {
+            int index = list.indexOf(after);
+            list = index < 0 ? new ArrayList<>() : list.subList(index + 1, list.size());
+        }
+        int pageSize = intParam(call, "pageSize", DEFAULT_PAGE_SIZE);
+        JsonArray cards = new JsonArray();
+        for (Offer offer : list.subList(0, Math.min(pageSize, list.size()))) {
+            JsonObject classified = classifieds.get(offer.classifiedId);
+            Message latest = offer.entries.get(offer.entries.size() - 1);
+            JsonObject card = new JsonObject();
+            card.addProperty("classifiedId", offer.classifiedId);
+            card.addProperty("classifiedImageUrl", photo("classified", offer.classifiedId, 1));
+            card.addProperty("classifiedTitle", classified.get("title").getAsString());
+            card.addProperty("classifiedPrice", classified.get("price").getAsDouble());
+            card.addProperty("prettyName", prettyName(buyer ? offer.sellerId : offer.buyerId));
+            card.addProperty("offerPrice", offer.latestPrice());
+            card.addProperty("offerDescription", prettyName(latest.senderId) + " offered " + latest.content + " "
+                    + classified.get("currency").getAsString());
+            card.addProperty("offerId", offer.id);
+            card.addProperty("seen", offer.seenBy.contains(userId));
+            card.add("classifiedStatusDTO", status("ACTIVE", "Active"));
+            card.add("offerStatusDTO", status(offer.status, offer.status.charAt(0) + offer.status.substring(1).toLowerCase(Locale.ROOT)));
+            cards.add(card);
+        }
+        JsonObject result = new JsonObject();
+        result.add("offerCards", cards);
+        result.addProperty("autoDeclinedOfferCount", 0);
+        return result;
+    }
+
+    /** OfferDetailResponseModel: every price of the offer, oldest first; the user has seen it then. */
+    private JsonElement offerDetail(Call call, Offer offer, String toast) {
+        String userId = userId(call);
+        if (!offer.buyerId.equals(userId) && !offer.sellerId.equals(userId)) {
+            throw new Failure("OFFER_NOT_FOUND", "No offer " + offer.id + " of yours.");
+        }
+        offer.seenBy.add(userId);
+        JsonObject classified = classifieds.get(offer.classifiedId);
+        JsonArray entries = new JsonArray();
+        for (Message entry : offer.entries) {
+            JsonObject json = new JsonObject();
+            json.addProperty("offerId", offer.id);
+            json.addProperty("description", prettyName(entry.senderId) + " offered " + entry.content + " "
+                    + classified.get("currency").getAsString());
+            json.addProperty("time", entry.time);
+            json.addProperty("userImageUrl", photo("user", Long.parseLong(entry.senderId), 1));
+            json.addProperty("userPrettyName", prettyName(entry.senderId));
+            json.addProperty("fromUserId", Long.parseLong(entry.senderId));
+            json.addProperty("owner", entry.senderId.equals(offer.sellerId) ? "SELLER" : "BUYER");
+            json.addProperty("offerIsAutoDeclined", false);
+            entries.add(json);
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("classifiedImageUrl", photo("classified", offer.classifiedId, 1));
+        card.addProperty("classifiedPrice", classified.get("price").getAsDouble());
+        card.addProperty("offerPrice", offer.latestPrice());
+        card.addProperty("classifiedId", offer.classifiedId);
+        card.addProperty("offerId", offer.id);
+        card.addProperty("prettyName", prettyName(offer.buyerId.equals(userId) ? offer.sellerId : offer.buyerId));
+        card.addProperty("classifiedTitle", classified.get("title").getAsString());
+        card.addProperty("ownerId", Long.parseLong(offer.sellerId));
+        card.addProperty("offerBuyerId", Long.parseLong(offer.buyerId));
+        card.addProperty("sellerSelected", offer.sellerId.equals(userId));
+        card.addProperty("eligibleClassifiedDetail", true);
+        card.addProperty("live", true);
+        JsonObject result = new JsonObject();
+        result.addProperty("success", true);
+        result.add("offers", entries);
+        result.add("classifiedCardDTO", card);
+        if (toast != null) {
+            result.addProperty("toastMessage", toast);
+        }
+        return result;
+    }
+
+    /** Only the seller accepts or declines an offer that is still waiting. */
+    private JsonElement decideOffer(Call call, String decision) {
+        String userId = userId(call);
+        Offer offer = offer(call.field("offerId"));
+        if (!offer.sellerId.equals(userId)) {
+            throw new Failure("400", "Only the seller can accept or decline an offer.");
+        }
+        if (!"WAITING".equals(offer.status)) {
+            throw new Failure("OFFER_CLOSED", "This offer was " + offer.status.toLowerCase(Locale.ROOT) + ".");
+        }
+        offer.status = decision;
+        offer.seenBy.clear();
+        offer.seenBy.add(userId);
+        return offerDetail(call, offer, "ACCEPTED".equals(decision) ? "You accepted the offer." : "You declined the offer.");
+    }
+
+    private JsonElement offerTabs(Call call) {
+        String userId = userId(call);
+        int buyerUnseen = 0;
+        int sellerUnseen = 0;
+        for (Offer offer : offers) {
+            if (!offer.seenBy.contains(userId)) {
+                if (offer.buyerId.equals(userId)) {
+                    buyerUnseen++;
+                } else if (offer.sellerId.equals(userId)) {
+                    sellerUnseen++;
+                }
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("buyerUnseenCount", buyerUnseen);
+        result.addProperty("sellerUnseenCount", sellerUnseen);
+        result.addProperty("tabSelection", sellerUnseen > buyerUnseen ? "SELLER" : "BUYER");
+        return result;
+    }
+
+    // ---- Auctions ---------------------------------------------------------------------------------------
+
+    private JsonObject auction(String id) {
+        JsonObject auction = null;
+        try {
+            auction = id == null ? null : auctions.get(Long.parseLong(id));
+        } catch (NumberFormatException ignored) {
+            // not an id: no such auction
+        }
+        if (auction == null) {
+            throw new Failure("AUCTION_NOT_FOUND", "No auction " + id + ".");
+        }
+        return auction;
+    }
+
+    private long remaining(JsonObject auction) {
+        return Math.max(0, auctionEnds.get(auction.get("id").getAsLong()) - System.currentTimeMillis());
+    }
+
+    private List<Bid> bidsOf(JsonObject auction) {
+        return bids.computeIfAbsent(auction.get("id").getAsLong(), key -> new ArrayList<>());
+    }
+
+    private long latestPrice(JsonObject auction) {
+        List<Bid> list = bidsOf(auction);
+        return list.isEmpty() ? auction.get("startingPrice").getAsLong() : list.get(list.size() - 1).amount;
+    }
+
+    /** The lowest bid taken now: the starting price, or the last bid plus the increment. */
+    private long minimumBid(JsonObject auction) {
+        return bidsOf(auction).isEmpty() ? auction.get("startingPrice").getAsLong()
+                : latestPrice(auction) + auction.get("increment").getAsLong();
+    }
+
+    private String auctionStatus(JsonObject auction) {
+        return remaining(auction) > 0 ? "ACTIVE" : "FINISHED";
+    }
+
+    /** The user's standing: no bid, the highest bid, or outbid (won / lost once the auction is over). */
+    private String biddingStatus(JsonObject auction, String userId) {
+        List<Bid> list = bidsOf(auction);
+        boolean bid = userId != null && list.stream().anyMatch(b -> b.userId.equals(userId));
+        if (!bid) {
+            return "NONE";
+        }
+        boolean highest = list.get(list.size() - 1).userId.equals(userId);
+        if (remaining(auction) > 0) {
+            return highest ? "HIGHEST_BIDDER" : "OUTBID";
+        }
+        return highest ? "WON" : "LOST";
+    }
+
+    private JsonArray attributes(JsonObject auction) {
+        JsonArray attributes = new JsonArray();
+        for (String name : new String[]{"licensePlate", "cityName"}) {
+            JsonObject attribute = new JsonObject();
+            attribute.addProperty("canonicalName", name);
+            attribute.addProperty("value", auction.get(name).getAsString());
+            attributes.add(attribute);
+        }
+        return attributes;
+    }
+
+    private JsonElement auctionShowcase() {
+        JsonArray groups = new JsonArray();
+        for (JsonObject group : auctionGroups.values()) {
+            long groupId = group.get("id").getAsLong();
+            int count = 0;
+            long remaining = 0;
+            Long firstAuction = null;
+            for (JsonObject auction : auctions.values()) {
+                if (auction.get("groupId").getAsLong() == groupId) {
+                    count++;
+                    remaining = Math.max(remaining, remaining(auction));
+                    firstAuction = firstAuction == null ? auction.get("id").getAsLong() : firstAuction;
+                }
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("id", groupId);
+            item.addProperty("imageURL", firstAuction == null ? null : photo("auction", firstAuction, 1));
+            item.addProperty("title", group.get("title").getAsString());
+            item.addProperty("type", group.get("type").getAsString());
+            item.addProperty("typeDescription", group.get("typeDescription").getAsString());
+            item.addProperty("auctionCount", count);
+            item.addProperty("isLive", false);
+            item.addProperty("remainingTime", remaining);
+            groups.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("count", groups.size());
+        result.addProperty("totalAuctionCount", auctions.size());
+        result.add("auctionGroups", groups);
+        return result;
+    }
+
+    /** GET london/auction/search/mobile: auctions of a session (sessionId = group), matching q, paged by offset. */
+    private JsonElement auctionSearch(Call call) {
+        String userId = optionalUserId(call);
+        String session = call.param("sessionId");
+        String text = call.param("q");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject auction : auctions.values()) {
+            boolean matches = session == null || session.isEmpty() || auction.get("groupId").getAsString().equals(session);
+            matches &= text == null || text.isEmpty()
+                    || auction.get("title").getAsString().toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT));
+            if (matches) {
+                found.add(auction);
+            }
+        }
+        int offset = intParam(call, "offset", 0);
+        int pageSize = DEFAULT_PAGE_SIZE;
+        JsonArray list = new JsonArray();
+        JsonArray userBids = new JsonArray();
+        int order = 0;
+        for (JsonObject auction : found) {
+            order++;
+            long id = auction.get("id").getAsLong();
+            if (userId != null && bidsOf(auction).stream().anyMatch(b -> b.userId.equals(userId))) {
+                userBids.add(id);
+            }
+            if (order <= offset || order > offset + pageSize) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.add("attributes", attributes(auction));
+            item.addProperty("auctionType", auctionGroups.get(auction.get("groupId").getAsLong()).get("type").getAsString());
+            item.addProperty("cityName", auction.get("cityName").getAsString());
+            item.addProperty("id", id);
+            item.addProperty("auctionId", id);
+            item.addProperty("latestBidPrice", String.valueOf(latestPrice(auction)));
+            item.addProperty("licensePlate", auction.get("licensePlate").getAsString());
+            item.addProperty("live", false);
+            item.addProperty("remainingTime", remaining(auction));
+            item.addProperty("sessionOrderNumber", order);
+            item.addProperty("sessionTotalNumber", found.size());
+            item.addProperty("sessionOrderFormatted", order + "/" + found.size());
+            item.addProperty("startingPrice", auction.get("startingPrice").getAsString());
+            item.addProperty("thumbnail", photo("auction", id, 1));
+            item.addProperty("title", auction.get("title").getAsString());
+            item.addProperty("totalBidCount", bidsOf(auction).size());
+            item.addProperty("userBidStatus", biddingStatus(auction, userId));
+            list.add(item);
+        }
+        int page = offset / pageSize;
+        int totalPages = (found.size() + pageSize - 1) / pageSize;
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("page", page);
+        pagination.addProperty("pageSize", pageSize);
+        pagination.addProperty("offset", offset);
+        pagination.addProperty("totalElements", found.size());
+        pagination.addProperty("totalPages", totalPages);
+        pagination.addProperty("hasNextPage", offset + pageSize < found.size());
+        pagination.addProperty("hasPreviousPage", offset > 0);
+        pagination.addProperty("invalidPage", offset > 0 && offset >= found.size());
+        JsonObject result = new JsonObject();
+        result.add("auctions", list);
+        result.add("pagination", pagination);
+        result.addProperty("defaultPage", 0);
+        result.addProperty("defaultPageSize", pageSize);
+        result.add("userBidAuctionIds", userBids);
+        result.add("userFavoriteAuctionIds", new JsonArray());
+        result.addProperty("containsAnyLivedAuctions", false);
+        if (session != null && !session.isEmpty()) {
+            JsonObject group = auctionGroups.get(Long.parseLong(session));
+            result.addProperty("sessionName", group == null ? null : group.get("title").getAsString());
+        }
+        return result;
+    }
+
+    /** AuctionDetailRemoteDataModel. */
+    private JsonObject auctionDetail(Call call, JsonObject auction) {
+        String userId = optionalUserId(call);
+        long id = auction.get("id").getAsLong();
+        List<Bid> list = bidsOf(auction);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("id", id);
+        detail.addProperty("status", auctionStatus(auction));
+        detail.addProperty("title", auction.get("title").getAsString());
+        detail.addProperty("licensePlate", auction.get("licensePlate").getAsString());
+        detail.addProperty("cityName", auction.get("cityName").getAsString());
+        detail.addProperty("remainingTime", remaining(auction));
+        detail.add("attributes", attributes(auction));
+        if (remaining(auction) == 0 && !list.isEmpty()) {
+            detail.addProperty("winnerUserId", Long.parseLong(list.get(list.size() - 1).userId));
+        }
+        detail.addProperty("favorite", false);
+        detail.addProperty("live", false);
+        detail.addProperty("startingPrice", auction.get("startingPrice").getAsString());
+        detail.addProperty("latestBidPrice", String.valueOf(latestPrice(auction)));
+        detail.addProperty("latestPrice", String.valueOf(latestPrice(auction)));
+        JsonArray images = new JsonArray();
+        for (int n = 1; n <= auction.get("photos").getAsInt(); n++) {
+            JsonObject image = new JsonObject();
+            image.addProperty("megaPhotoUrl", photo("auction", id, n));
+            image.addProperty("url", photo("auction", id, n));
+            image.addProperty("thumbnail", photo("auction", id, n));
+            image.addProperty("main", n == 1);
+            images.add(image);
+        }
+        detail.add("images", images);
+        detail.addProperty("totalBidCount", list.size());
+        detail.addProperty("biddingStatus", biddingStatus(auction, userId));
+        detail.addProperty("sellerId", Long.parseLong(auction.get("sellerId").getAsString()));
+        detail.addProperty("userType", auction.get("sellerId").getAsString().equals(userId) ? "SELLER" : "BUYER");
+        detail.addProperty("groupId", auction.get("groupId").getAsLong());
+        detail.addProperty("type", auctionGroups.get(auction.get("groupId").getAsLong()).get("type").getAsString());
+        return detail;
+    }
+
+    /** AuctionBidListRemoteDataModel: the auction with its bids (newest first) and the next amounts to bid. */
+    private JsonElement auctionBids(Call call, JsonObject auction) {
+        String userId = optionalUserId(call);
+        long id = auction.get("id").getAsLong();
+        JsonObject result = new JsonObject();
+        result.addProperty("id", id);
+        result.addProperty("status", auctionStatus(auction));
+        result.addProperty("title", auction.get("title").getAsString());
+        result.addProperty("licensePlate", auction.get("licensePlate").getAsString());
+        result.addProperty("cityName", auction.get("cityName").getAsString());
+        result.addProperty("remainingTime", remaining(auction));
+        result.add("attributes", attributes(auction));
+        result.addProperty("totalBidCount", bidsOf(auction).size());
+        result.addProperty("biddingStatus", biddingStatus(auction, userId));
+        result.addProperty("live", false);
+        result.addProperty("startingPrice", auction.get("startingPrice").getAsDouble());
+        result.addProperty("latestBidPrice", (double) latestPrice(auction));
+        JsonArray options = new JsonArray();
+        if (remaining(auction) > 0) {
+            for (int step = 0; step < 3; step++) {
+                options.add((double) (minimumBid(auction) + step * auction.get("increment").getAsLong()));
+            }
+        }
+        result.add("biddingOptions", options);
+        result.addProperty("thumbnail", photo("auction", id, 1));
+        JsonArray bidList = new JsonArray();
+        List<Bid> list = bidsOf(auction);
+        for (int i = list.size() - 1; i >= 0; i--) {
+            Bid bid = list.get(i);
+            JsonObject json = new JsonObject();
+            json.addProperty("id", bid.id);
+            json.addProperty("bidPrice", String.valueOf(bid.amount));
+            json.addProperty("bidPriceFormatted", String.format(Locale.ENGLISH, "%,d", bid.amount));
+            json.addProperty("userId", Long.parseLong(bid.userId));
+            json.addProperty("auctionId", id);
+            json.addProperty("bidType", "MANUAL");
+            json.addProperty("bidStatus", i == list.size() - 1 ? "HIGHEST" : "OUTBID");
+            json.addProperty("createdDate", bid.time);
+            json.addProperty("minPriceExceed", true);
+            json.addProperty("increaseAmount", String.valueOf(i == 0 ? 0 : bid.amount - list.get(i - 1).amount));
+            bidList.add(json);
+        }
+        result.add("resultBidList", bidList);
+        return result;
+    }
+
+    /** POST london/bid: a bid of at least the minimum on a running auction of another seller. */
+    private JsonElement placeBid(Call call) {
+        String userId = userId(call);
+        JsonObject auction = auction(call.field("auctionId"));
+        Double amount = number(call.field("offerAmount"));
+        if (amount == null) {
+            throw new Failure("400", "The bid needs an amount.");
+        }
+        if (remaining(auction) == 0) {
+            throw new Failure("AUCTION_FINISHED", "This auction is over.");
+        }
+        if (auction.get("sellerId").getAsString().equals(userId)) {
+            throw new Failure("400", "You can't bid on your own auction.");
+        }
+        long minimum = minimumBid(auction);
+        if (amount < minimum) {
+            throw new Failure("BID_TOO_LOW", "The bid must be at least " + minimum + ".");
+        }
+        bidsOf(auction).add(new Bid(nextId++, userId, amount.longValue(), System.currentTimeMillis()));
+        return auctionDetail(call, auction);
+    }
+}
