@@ -70,7 +70,8 @@ NOT_CODE = re.compile(r'/\*.*?\*/|//[^\n]*|"(?:\\.|[^"\\\n])*"', re.S)
 
 def scan(files):
     decl = collections.defaultdict(set)   # fqn -> files
-    imports = {}                          # file -> imported names, and (package, words) for same-package uses
+    imports = {}                          # file -> imported names and the same-package classes its code names
+    words = {}                            # file -> the names its code (not its comments or strings) mentions
     for f in files:
         text = open(f, encoding="utf-8", errors="replace").read()
         m = PKG.search(text)
@@ -78,10 +79,11 @@ def scan(files):
         pat = KT_DECL if f.endswith(".kt") else JAVA_DECL
         for name in pat.findall(text):
             decl[pkg + name].add(f)
-        imports[f] = (set(IMPORT.findall(text)), pkg, set(WORD.findall(NOT_CODE.sub(" ", IMPORT.sub("", text)))))
-    for f, (names, pkg, words) in imports.items():
-        imports[f] = names | {pkg + w for w in words if pkg + w in decl}
-    return decl, imports
+        words[f] = set(WORD.findall(NOT_CODE.sub(" ", IMPORT.sub("", text))))
+        imports[f] = set(IMPORT.findall(text)), pkg
+    for f, (names, pkg) in imports.items():
+        imports[f] = names | {pkg + w for w in words[f] if pkg + w in decl}
+    return decl, imports, words
 
 
 def closure(excluded, files, decl, imports):
@@ -183,7 +185,7 @@ def main():
     cp = r_classes + ":" + maven_classpath(ROOT, "compile")
     kc_cp, plugin = compiler_classpath()
     files = files_under(SRC, (".kt", ".java"))
-    decl, imports = scan(files)
+    decl, imports, words = scan(files)
     fixed_kt = files_under(STUBS, (".kt",))
     fixed_java = files_under(STUBS, (".java",))
     # files that can't stand beside another copy are kept out by hand, with their reason, in build/kept-out.txt
@@ -245,11 +247,10 @@ def main():
         # javac names a left-out class ("cannot access X", "symbol: class X") one file a round:
         # leave out at once every Java file that names that class
         for name in set(re.findall(r"cannot access (\w+)", out)) | set(re.findall(r"symbol:\s+class (\w+)", out)):
-            owners = set().union(*[o for q, o in decl.items() if q.rsplit(".", 1)[-1] == name] or [set()])
+            owners = set().union(*(o for q, o in decl.items() if q.rsplit(".", 1)[-1] == name))
             if owners and owners <= excluded.keys():
-                word = re.compile(r"\b%s\b" % name)
                 for f in java:
-                    if f not in excluded and word.search(open(f, encoding="utf-8", errors="replace").read()):
+                    if f not in excluded and name in words[f]:
                         excluded[f] = "needs %s, which is left out (%s)" % (name, os.path.relpath(sorted(owners)[0], SRC))
         closure(excluded, files, decl, imports)
         write(excluded, report)
