@@ -1,10 +1,11 @@
 /*
  * The data and the calls of the stand-in for the app's own backend (see StandInServer): categories,
- * classifieds, users and auctions come from seed.json; sessions, favourites, messages, offers and bids
- * that the app sends are kept in memory and returned by later calls. Each answer has the field names of
- * the app's own models (Retrofit interfaces ApiServices, CategoryObjectApiService,
- * NavigationDrawerItemApiService, ClassifiedDetailApiService, OfferApiService, LondonApiService and the
- * legacy requests of BrowsingModel, ClassifiedMngModel and TopicResource).
+ * classifieds, users, auctions and notification preferences come from seed.json; sessions, favourites,
+ * messages, offers, bids, blocked users and preference changes that the app sends are kept in memory and
+ * returned by later calls. Each answer has the field names of the app's own models (Retrofit interfaces
+ * ApiServices, CategoryObjectApiService, NavigationDrawerItemApiService, ClassifiedDetailApiService,
+ * OfferApiService, LondonApiService, AccountInformationApiService, NotificationPreferencesApiService and
+ * the legacy requests of BrowsingModel, ClassifiedMngModel and TopicResource).
  */
 package com.jalvera.stubserver;
 
@@ -87,6 +88,8 @@ final class Backend {
     private final Map<Long, JsonObject> auctions = new LinkedHashMap<>();
     private final JsonObject otobidTouchPoint;
     private final JsonArray featureFlags;
+    private final JsonArray notificationPreferenceGroups;
+    private final JsonArray agreements;
 
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, List<Folder>> folders = new HashMap<>();
@@ -95,6 +98,8 @@ final class Backend {
     private final List<Offer> offers = new ArrayList<>();
     private final Map<Long, List<Bid>> bids = new HashMap<>();
     private final Map<Long, Long> auctionEnds = new HashMap<>();
+    private final Map<String, JsonArray> notificationPreferences = new HashMap<>();
+    private final Map<String, Map<String, String>> blockedUsers = new HashMap<>();
     private long nextId = 1;
 
     private static final class Folder {
@@ -218,6 +223,8 @@ final class Backend {
         }
         otobidTouchPoint = seed.getAsJsonObject("otobidTouchPoint");
         featureFlags = seed.getAsJsonArray("featureFlags");
+        notificationPreferenceGroups = seed.getAsJsonArray("notificationPreferenceGroups");
+        agreements = seed.getAsJsonArray("agreements");
     }
 
     /** The answer to a call (the envelope's "response"), or null when the server has no such call. */
@@ -258,6 +265,22 @@ final class Backend {
         if ((v = match(call, "GET", "my/favorites/sellers/check/{}")) != null) {
             return new JsonPrimitive(sellersOf(call).contains(v.get(0)));
         }
+        // Agreements and Masterpass form data
+        if ((v = match(call, "GET", "agreements/type/{}")) != null) return agreement(v.get(0));
+        if ((v = match(call, "POST", "payments/masterpass/form-data/{}")) != null) return masterpassFormData(call);
+        // Blocked users
+        if ((v = match(call, "GET", "my/blockedUsers")) != null) return blockedUserList(call);
+        if ((v = match(call, "POST", "my/blockedUsers")) != null) return blockUser(call);
+        if ((v = match(call, "DELETE", "my/blockedUsers/{}")) != null) {
+            return new JsonPrimitive(blockedOf(call).remove(v.get(0)) != null);
+        }
+        // Notification preferences
+        if ((v = match(call, "GET", "my/notification/preferences")) != null) {
+            JsonObject list = new JsonObject();
+            list.add("notificationPreferenceGroups", preferencesOf(call).deepCopy());
+            return list;
+        }
+        if ((v = match(call, "PUT", "my/notification/preferences")) != null) return updatePreferences(call);
         if ((v = match(call, "PUT", "my/favorites/sellers/{}")) != null) return addFavouriteSeller(call, v.get(0));
         if ((v = match(call, "DELETE", "my/favorites/sellers/{}")) != null) {
             return new JsonPrimitive(sellersOf(call).remove(v.get(0)));
@@ -857,6 +880,104 @@ final class Backend {
         result.add("categories", categoryList);
         result.add("paging", paging(offset, size, shown.size()));
         return result;
+    }
+
+    // ---- Agreements and Masterpass form data ------------------------------------------------------
+
+    private JsonElement agreement(String type) {
+        for (JsonElement agreement : agreements) {
+            if (agreement.getAsJsonObject().get("type").getAsString().equals(type)) {
+                return agreement.deepCopy();
+            }
+        }
+        throw new Failure("404", "No agreement of type " + type + ".");
+    }
+
+    /** The token and reference number the Masterpass SDK needs for one form (REGISTER, PURCHASE ...) of the signed-in user. */
+    private JsonElement masterpassFormData(Call call) {
+        JsonObject user = user(userId(call));
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", Long.parseLong(user.get("id").getAsString()));
+        data.addProperty("msisdn", "90" + user.get("mobilePhone").getAsString());
+        data.addProperty("masterpassToken", UUID.randomUUID().toString());
+        data.addProperty("referenceNo", nextId++);
+        data.addProperty("tokenCreateDate", System.currentTimeMillis());
+        data.addProperty("tokenExpiredDate", System.currentTimeMillis() + 15 * 60_000L);
+        return data;
+    }
+
+    // ---- Blocked users -----------------------------------------------------------------------------
+
+    private Map<String, String> blockedOf(Call call) {
+        return blockedUsers.computeIfAbsent(userId(call), key -> new LinkedHashMap<>());
+    }
+
+    /** RalAddToUserToBlackList: userId and blackListReason. */
+    private JsonElement blockUser(Call call) {
+        String blockedId = call.field("userId");
+        user(blockedId);
+        if (blockedId.equals(userId(call))) {
+            throw new Failure("400", "You can't block yourself.");
+        }
+        String reason = call.field("blackListReason");
+        blockedOf(call).put(blockedId, reason == null ? "NO_REASON" : reason);
+        return new JsonPrimitive(true);
+    }
+
+    private JsonElement blockedUserList(Call call) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, String> entry : blockedOf(call).entrySet()) {
+            JsonObject blocked = user(entry.getKey());
+            JsonObject item = new JsonObject();
+            item.addProperty("id", Long.parseLong(entry.getKey()));
+            item.addProperty("username", blocked.get("username").getAsString());
+            item.addProperty("prettyName", blocked.get("firstname").getAsString() + " " + blocked.get("lastname").getAsString());
+            item.addProperty("reason", entry.getValue());
+            list.add(item);
+        }
+        return list;
+    }
+
+    // ---- Notification preferences ------------------------------------------------------------------
+
+    private JsonArray preferencesOf(Call call) {
+        return notificationPreferences.computeIfAbsent(userId(call), key -> notificationPreferenceGroups.deepCopy());
+    }
+
+    /** Applies each sent channel status to the user's copy; a read-only channel refuses the whole update. */
+    private JsonElement updatePreferences(Call call) {
+        Map<Long, JsonObject> byId = new HashMap<>();
+        for (JsonElement group : preferencesOf(call)) {
+            for (JsonElement preference : group.getAsJsonObject().getAsJsonArray("notificationPreferences")) {
+                byId.put(preference.getAsJsonObject().get("notificationPreferenceMetaId").getAsLong(), preference.getAsJsonObject());
+            }
+        }
+        JsonArray updates = call.body.getAsJsonObject().getAsJsonArray("notificationPreferenceUpdateParams");
+        for (int pass = 0; pass < 2; pass++) {
+            for (JsonElement element : updates) {
+                JsonObject update = element.getAsJsonObject();
+                JsonObject stored = byId.get(update.get("notificationPreferenceMetaId").getAsLong());
+                if (stored == null) {
+                    throw new Failure("400", "No notification preference " + update.get("notificationPreferenceMetaId") + ".");
+                }
+                for (String channel : new String[] {"notificationPreference", "mailPreference"}) {
+                    JsonElement sent = update.get(channel);
+                    JsonElement status = sent == null || sent.isJsonNull() ? null : sent.getAsJsonObject().get("status");
+                    if (status == null || status.isJsonNull()) {
+                        continue;
+                    }
+                    JsonObject current = stored.getAsJsonObject(channel);
+                    if (pass == 0 && current.get("readOnly").getAsBoolean()
+                            && current.get("status").getAsBoolean() != status.getAsBoolean()) {
+                        throw new Failure("400", stored.get("preferenceName").getAsString() + " can't be changed.");
+                    }
+                    if (pass == 1) {
+                        current.addProperty("status", status.getAsBoolean());
+                    }
+                }
+            }
+        }
+        return new JsonPrimitive(true);
     }
 
     private Set<String> sellersOf(Call call) {

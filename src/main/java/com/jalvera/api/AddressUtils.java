@@ -72,10 +72,10 @@ public final class AddressUtils {
             Location candidate = candidateLocations.get(i);
 
             if ("İstanbul Anadolu".equals(candidate.getLabel()) && !AddressUtils.hasAnadoluLocations(candidateLocations)) {
-                candidateLocations.addAll(Configuration.getAnadoluLocations());
+                candidateLocations.addAll(Configuration.getAsianSideTowns());
             } else if ("İstanbul Avrupa".equals(candidate.getLabel())
                        && !AddressUtils.hasAvrupaLocations(candidateLocations)) {
-                candidateLocations.addAll(Configuration.getAvrupaLocations());
+                candidateLocations.addAll(Configuration.getEuropeanSideTowns());
             }
         }
         return candidateLocations;
@@ -503,7 +503,7 @@ public final class AddressUtils {
      */
     public static boolean hasAnadoluLocations(List<Location> values) {
         boolean hasAnadoluLocations = false;
-        for (Location anadoluLocation : Configuration.getAnadoluLocations()) {
+        for (Location anadoluLocation : Configuration.getAsianSideTowns()) {
             for (Location value : values) {
                 if (anadoluLocation.getId().equals(value.getId())) {
                     hasAnadoluLocations = true;
@@ -516,7 +516,7 @@ public final class AddressUtils {
 
     public static boolean hasAvrupaLocations(List<Location> values) {
         boolean hasAvrupaLocations = false;
-        for (Location avrupaLocation : Configuration.getAvrupaLocations()) {
+        for (Location avrupaLocation : Configuration.getEuropeanSideTowns()) {
             for (Location value : values) {
                 if (avrupaLocation.getId().equals(value.getId())) {
                     hasAvrupaLocations = true;

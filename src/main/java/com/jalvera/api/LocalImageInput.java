@@ -128,12 +128,18 @@ public class LocalImageInput implements HttpInput {
 
     @SneakyThrows
     public final Bitmap decodeBitmap(BitmapFactory.Options options) {
+        // What @SneakyThrows generates when lombok's processor runs: the checked exception is
+        // rethrown as it is.
+        try {
         InputStream openInputStream = this.contentResolver.openInputStream(this.uri);
         try {
             Bitmap decodeStream = BitmapFactory.decodeStream(openInputStream, null, options);
             return decodeStream;
         } finally {
             openInputStream.close();
+        }
+        } catch (java.io.IOException e) {
+            throw lombok.Lombok.sneakyThrow(e);
         }
     }
 

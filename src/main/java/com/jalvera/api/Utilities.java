@@ -236,6 +236,15 @@ public class Utilities {
       return !ValidationUtilities.isNullOrEmpty(type) && type.equals("VEHICLE_DAMAGE") ? "vehicleDamageInquiry" : "vehicleDetailInquiry";
    }
 
+   /** The route segment of the inquiry's services ("my/{serviceType}/..."): its inquiry name. */
+   public static String getServicePathByVehicleServiceType(Integer type) {
+      return getInquiryName(type);
+   }
+
+   public static String getServicePathByVehicleServiceType(String type) {
+      return getInquiryNameFromType(type);
+   }
+
    public static String getInquiryTypeCode(Integer type) {
       return type == 1 ? "DAMAGE" : "DETAIL";
    }
@@ -292,7 +301,7 @@ public class Utilities {
       } else if (file != null) {
          // The authority is the application id plus ".fileprovider" and must match a FileProvider
          // declared for that authority.
-         return OsUtilities.shouldUseFileProvider() ? FileProvider.getUriForFile(context, ((ApiApplication)context.getApplicationContext()).getConfigProvider().getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
+         return OsUtilities.isNougatOrAbove() ? FileProvider.getUriForFile(context, ((ApiApplication)context.getApplicationContext()).getConfigProvider().getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
       } else {
          return null;
       }
@@ -358,7 +367,7 @@ public class Utilities {
 
       // The content Uri is returned only when the caller asks for it and the platform check also
       // requires it.
-      if (useFileProvider && OsUtilities.shouldUseFileProvider()) {
+      if (useFileProvider && OsUtilities.isNougatOrAbove()) {
          return getFileUri(context, file);
       } else {
          return Uri.fromFile(file);

@@ -102,7 +102,7 @@ import okhttp3.Response;
  * {@link android.app.Activity} that serves as root common base class of all activities.
  *
  */
-public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>> extends ApiActivity<SelfReferal> implements BaseUi<SelfReferal>, LegacyHarmonyContract, PersistentLoginDialogListener, GenericBottomSheetFragment.EventHandler {
+public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>> extends ApiActivity<SelfReferal> implements BaseUi<SelfReferal>, LegacyHarmonyContract, PersistentLoginDialogListener, GenericBottomSheetFragment.EventHandler, com.jalvera.util.customview.JalveraDialogFragment.DialogListener {
 
 	public static boolean progressShown;
 
@@ -352,7 +352,6 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 				null,
 				null,
 				null,
-				null,
 				false,
 				false);
 
@@ -443,7 +442,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 
 	@Override
 	public void attachBaseContext(Context newBase) {
-		super.attachBaseContext(LocaleUtil.wrap(newBase));
+		super.attachBaseContext(LocaleUtil.wrapContext(newBase));
 	}
 
 	@Override
@@ -460,7 +459,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 		// front.
 		if (shakeDetectionObserver != null) {
 			BaseActivity activity = this;
-			shakeDetectionObserver.setShakeAction(12, activity::onShakeDetected);
+			shakeDetectionObserver.initListener(12, activity::onShakeDetected);
 		}
 		updateActionBarTitle();
 	}
@@ -803,6 +802,21 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 		return featureFlagUseCase;
 	}
 
+	/** The injected navigator, under the short name the legacy screens call. */
+	public LegacyAppNavigatorProvider getNavigator() {
+		return appNavigatorProvider;
+	}
+
+	/** The feature flag source the screens observe (observeFeatureFlag). */
+	public FeatureFlagUseCase getViewModelv2() {
+		return featureFlagUseCase;
+	}
+
+	/** The app and platform configuration (getApp, getPlatform). */
+	public AppConfigProvider getAppInfo() {
+		return appConfigProvider;
+	}
+
 	@Override
 	public void performAction(ShowActivityAction action) {
 		executeAction(action);
@@ -907,7 +921,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 
 		// Only a Turkish locale uses the tr descriptions. Every other language falls back to the
 		// other set.
-		if ("tr".equalsIgnoreCase(LocaleUtil.getLanguage())) {
+		if ("tr".equalsIgnoreCase(LocaleUtil.getLanguage2())) {
 			forceUpdateDescription = response.getUpdates().getDescriptions().getTr();
 		} else {
 			forceUpdateDescription = response.getUpdates().getDescriptions().getOther();
@@ -930,7 +944,7 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	@Override
 	public void onInputsConfirmed(String tag, ArrayList inputValues, String contextData) {
 		if (forceUpdateResponse != null && forceUpdateResponse.getUpdates() != null) {
-			if ("tr".equalsIgnoreCase(LocaleUtil.getLanguage())) {
+			if ("tr".equalsIgnoreCase(LocaleUtil.getLanguage2())) {
 				forceUpdateDescription = forceUpdateResponse.getUpdates().getDescriptions().getTr();
 			} else {
 				forceUpdateDescription = forceUpdateResponse.getUpdates().getDescriptions().getOther();
@@ -1019,8 +1033,8 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 
 	public void onPersistentLoginConfirmed(PersistentDialog dialog) {
 		String deviceId = Utilities.getDeviceId();
-		String password = dialog.binding.passwordInput.getEditText().getText().toString();
-		String username = dialog.binding.usernameInput.getEditText().getText().toString();
+		String password = dialog.binding.passwordLayout.getEditText().getText().toString();
+		String username = dialog.binding.usernameLayout.getEditText().getText().toString();
 		Credentials credentials = new Credentials(username, password, deviceId);
 		// Any failure shows a dialog tagged "loginSlsErrorLogout". Closing that dialog finishes
 		// the activity and returns to the start action.
@@ -1562,5 +1576,15 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 
 	public AppConfigProvider getAppConfigProvider() {
 		return appConfigProvider;
+	}
+
+	/** The fragment manager the legacy screens show their JalveraDialogFragment dialogs in. */
+	public FragmentManager getDialogFragmentManager() {
+		return getSupportFragmentManager();
+	}
+
+	/** A dialog result no subclass handles is dropped. */
+	@Override
+	public void onDialogResult(String tag, ArrayList<String> result, String dialogTag) {
 	}
 }

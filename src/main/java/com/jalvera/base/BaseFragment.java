@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.analytics.Tracker;
 import com.jalvera.R;
+import com.jalvera.arch.repository.ApplicationRepository;
 import com.jalvera.arch.util.analytics.AnalyticsHelper;
 import com.jalvera.arch.util.analytics.PageViewReport;
 import com.jalvera.arch.util.ui.customview.dialog.MessageDialogFragment;
@@ -61,6 +62,11 @@ public abstract class BaseFragment<SelfReferal extends BaseFragment<SelfReferal>
 	@Override
 	public BaseActivity getBaseActivity() {
 		return (BaseActivity) getActivity();
+	}
+
+	/** The application repository (feature flags, auth token) of the host activity. */
+	public ApplicationRepository getApplicationRepository() {
+		return getBaseActivity().getApplicationRepository();
 	}
 
 	/** The legacy activity this fragment is shown in; null while detached. */

@@ -179,6 +179,11 @@ public abstract class BaseListFragment<SelfReferal extends BaseListFragment<Self
         action.execute(this);
     }
 
+    /** Shows a dialog built as an action (Model.dialogs) from this fragment. */
+    public void showDialog(UiAction dialogAction) {
+        executeAction(dialogAction);
+    }
+
     @Override
     public void onLinkClicked(String link) {
         executeAction(new ShowInInappBrowser("dialogLink", InAppBrowserActivity.class, link));

@@ -10,8 +10,8 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import android.support.v4.content.ContextCompat;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -29,12 +29,13 @@ import com.jalvera.util.customview.JalveraDialogFragment;
 
 import java.util.ArrayList;
 
+import unnamed.FragmentHost;
 import unnamed.LocationUpdateCallback;
 
 /**
  * Base activity that needs GoogleApiClient connection
  */
-public abstract class LocationAwareActivity<SelfReferal extends LocationAwareActivity<SelfReferal>> extends BaseLegacyActivity<SelfReferal> implements LocationUpdateCallback.Listener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, GooglePlayServicesErrorDialogFragment.DismissListener, PermissionUtils.PermissionResultListener {
+public abstract class LocationAwareActivity<SelfReferal extends LocationAwareActivity<SelfReferal>> extends BaseLegacyActivity<SelfReferal> implements LocationUpdateCallback.Listener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, GooglePlayServicesErrorDialogFragment.DismissListener, PermissionUtils.PermissionResultListener, FragmentHost {
 
     /**
      * This flag is set only by the permission request result. onConnected starts periodic updates
@@ -103,7 +104,7 @@ public abstract class LocationAwareActivity<SelfReferal extends LocationAwareAct
         // nothing here.
         if (googleApiClient != null) {
             locationListener = new LocationUpdateCallback(this);
-            googleApiClient.c();
+            googleApiClient.connect();
         }
     }
 
@@ -112,14 +113,14 @@ public abstract class LocationAwareActivity<SelfReferal extends LocationAwareAct
      */
     @Override
     public void onStop() {
-        // Teardown runs only when the client's f() check passes. Updates are removed from the
-        // fused provider before the client's d() call. The listener is then dropped so the next
+        // Teardown runs only when the client is connected. Updates are removed from the
+        // fused provider before the client disconnects. The listener is then dropped so the next
         // onStart builds a new one.
-        if (googleApiClient != null && googleApiClient.f()) {
+        if (googleApiClient != null && googleApiClient.isConnected()) {
             if (locationListener != null) {
                 LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationListener);
             }
-            googleApiClient.d();
+            googleApiClient.disconnect();
             locationListener = null;
         }
         super.onStop();
@@ -174,7 +175,7 @@ public abstract class LocationAwareActivity<SelfReferal extends LocationAwareAct
 
         // Request code 23802 must match the case in onActivityResult. That case handles both the
         // resolution result and the error dialog result.
-        if (result.a()) {
+        if (result.hasResolution()) {
             try {
                 result.startResolutionForResult(this, 23802);
             } catch (IntentSender.SendIntentException ignored) {
@@ -185,7 +186,7 @@ public abstract class LocationAwareActivity<SelfReferal extends LocationAwareAct
             if (fragment instanceof DialogFragment) {
                 ((DialogFragment) fragment).dismissAllowingStateLoss();
             }
-            GooglePlayServicesErrorDialogFragment.showDialog(this, "googlePlayErrorDialog",
+            GooglePlayServicesErrorDialogFragment.showErrorDialog(this, "googlePlayErrorDialog",
                     errorCode, 23802);
         }
     }
@@ -212,11 +213,11 @@ public abstract class LocationAwareActivity<SelfReferal extends LocationAwareAct
                 }
                 break;
             case 23802:
-                // On success, c() runs only when f() is false. Any other result code hands over to
+                // On success, connect() runs only when not connected. Any other result code hands over to
                 // retryLocationConnect.
                 if (resultCode == RESULT_OK) {
-                    if (!googleApiClient.f()) {
-                        googleApiClient.c();
+                    if (!googleApiClient.isConnected()) {
+                        googleApiClient.connect();
                     }
                 } else {
                     retryLocationConnect();
@@ -253,8 +254,8 @@ public abstract class LocationAwareActivity<SelfReferal extends LocationAwareAct
     }
 
     /**
-     * This passes false, so connectLocationClient does not call c(). It still builds the request
-     * and client, and calls e() while lastLocation is null.
+     * This passes false, so connectLocationClient does not call connect(). It still builds the request
+     * and client, and calls reconnect() while lastLocation is null.
      */
     protected void onLocationPermissionDenied() {
         requestLocationUpdates(false);
@@ -277,9 +278,9 @@ public abstract class LocationAwareActivity<SelfReferal extends LocationAwareAct
         if (locationRequest == null || googleApiClient == null) {
             // Create the LocationRequest object
             locationRequest = LocationRequest.create();
-            locationRequest.a(30000L);
-            locationRequest.a(LocationRequest.PRIORITY_LOW_POWER);
-            locationRequest.b(5000L);
+            locationRequest.setInterval(30000L);
+            locationRequest.setPriority(LocationRequest.PRIORITY_LOW_POWER);
+            locationRequest.setFastestInterval(5000L);
 
             // Create a new GoogleApiClient
             googleApiClient = new GoogleApiClient.Builder(this)
@@ -291,12 +292,12 @@ public abstract class LocationAwareActivity<SelfReferal extends LocationAwareAct
 
         // Connect only when a reconnect or a direct location action asks for it
         if (silentReconnect || fromDirectLocationAction) {
-            googleApiClient.c();
+            googleApiClient.connect();
         }
 
         // This runs whatever the flags are, as long as no location is known yet.
         if(lastLocation == null) {
-            googleApiClient.e();
+            googleApiClient.reconnect();
         }
     }
 
@@ -305,7 +306,7 @@ public abstract class LocationAwareActivity<SelfReferal extends LocationAwareAct
         switch (requestCode) {
             case 2:
                 // A grant in either of the first two results counts. Updates are then requested
-                // with fromDirectLocationAction true, so the client gets its c() call.
+                // with fromDirectLocationAction true, so the client gets its connect() call.
                 if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                     requestLocationUpdates(true);
                     permissionGranted = true;

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,6 +38,7 @@ import com.jalvera.api.resource.TopicResource;
 import com.jalvera.arch.api.ClientHeader;
 import com.jalvera.arch.util.ValidationUtilities;
 import com.jalvera.arch.util.device.LocaleUtil;
+import com.jalvera.arch.util.ui.customview.dialog.MessageDialogFragment;
 import com.jalvera.cache.GetCategoryChildrenRequest;
 import com.jalvera.cache.GetCountriesRequest;
 import com.jalvera.cache.GetLocationChildrenRequest;
@@ -152,6 +154,7 @@ public final class Model implements MainBusReceiver {
     public final Navigation navigation = new Navigation();
     public final Session session = new Session();
     public final Edr edr = new Edr();
+    public final Dialogs dialogs = new Dialogs();
 
     /**
      * Setup order matters. The pool and cache bus ids must exist before the Client is built,
@@ -312,6 +315,24 @@ public final class Model implements MainBusReceiver {
             currencyInstance.setMaximumFractionDigits(0);
         }
         return currencyInstance.format(number).replaceAll("TRL|TRY|TL", "TL");
+    }
+
+    /**
+     * A price in full, in the model's locale, with the currency's symbol (TRY shown as TL) and no
+     * fraction digits for whole amounts.
+     */
+    public String formatPrice(Number price, CurrencyType currencyType) {
+        NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(this.locale);
+        currencyInstance.setCurrency(currencyType.getCurrency());
+        if (price.doubleValue() - Math.floor(price.doubleValue()) < 1.0E-5d) {
+            currencyInstance.setMaximumFractionDigits(0);
+        }
+        return currencyInstance.format(price).replace("TRY", "TL");
+    }
+
+    /** The same, for a currency given by its code (an empty code is TL). */
+    public String formatPrice(Number price, String currencyCode) {
+        return formatPrice(price, CurrencyType.resolve(currencyCode));
     }
 
     public String formatCompactPrice(Number number, CurrencyType currencyType, String str) {
@@ -610,6 +631,22 @@ public final class Model implements MainBusReceiver {
 
         public ServiceRequest sendMobileUploadFunnel(MobileUploadRequest mobileUploadRequest) {
             return supplementaryModel.getMobileUploadTraceRequest(mobileUploadRequest);
+        }
+    }
+
+    /**
+     * Dialog actions the screens run through executeAction (or showDialog): each shows a
+     * MessageDialogFragment; an empty button text leaves that button out.
+     */
+    public final class Dialogs {
+
+        public UiAction createMessageDialog(CharSequence message, CharSequence positiveButtonText,
+                                           CharSequence neutralButtonText, CharSequence negativeButtonText) {
+            Bundle arguments = MessageDialogFragment.createArguments(0, null, message,
+                    TextUtils.isEmpty(positiveButtonText) ? null : positiveButtonText,
+                    TextUtils.isEmpty(neutralButtonText) ? null : neutralButtonText,
+                    TextUtils.isEmpty(negativeButtonText) ? null : negativeButtonText);
+            return new ShowDialogFragmentAction("messageDialog", MessageDialogFragment.class, arguments, "messageDialog");
         }
     }
 

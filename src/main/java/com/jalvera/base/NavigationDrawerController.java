@@ -429,9 +429,9 @@ public final class NavigationDrawerController<T extends Activity & LegacyHarmony
 
         int resId;
 
-        // Pending supplementary info forces the badged icon whatever the message counts.
-        if (!ValidationUtilities.isEmpty(SupplementaryUtils.getSupplementaryInfo(activity.getApplicationContext())) &&
-                SupplementaryUtils.isSupplementaryNeeded(activity.getApplicationContext())) {
+        // A pending app update (a stored newer target version) forces the badged icon whatever the message counts.
+        if (!ValidationUtilities.isEmpty(SupplementaryUtils.getTargetVersion(activity.getApplicationContext())) &&
+                SupplementaryUtils.isUpdateRequired(activity.getApplicationContext())) {
             resId = R.drawable.ic_navigation_menu_badged;
         } else if (((T) activity).getUserInformation() != null) {
             MyStat stat = ((T) activity).getMyStat();

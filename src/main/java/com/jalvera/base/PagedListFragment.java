@@ -186,7 +186,7 @@ public class PagedListFragment
     // State is saved only once a list manager exists; otherwise onCreate on restore keeps the
     // default fields, such as totalResultCount -1.
     if (listManager != null) {
-      outState.putBundle("listManagerState", listManager.saveState());
+      outState.putBundle("listManagerState", listManager.saveInstanceState());
       outState.putBoolean("firstResponseReceived", firstResponseReceived);
       outState.putInt("totalResultCount", totalResultCount);
       outState.putParcelable("itemProcessor", itemProcessor);
@@ -277,7 +277,7 @@ public class PagedListFragment
   @Override
   public void onItemFavoriteClick(SearchResultItemData searchResultItemData, String entityType, String parentId) {
     if (Boolean.TRUE.equals(searchResultItemData.isFavorite())) {
-      ((BrowsingCategorySearchActivityAlt) getActivity()).onFavoriteRemoveRequested(searchResultItemData.getId(), entityType, parentId);
+      ((BrowsingCategorySearchActivityAlt) getActivity()).removeFromFavorites(searchResultItemData.getId(), entityType, parentId);
     } else {
       ((BrowsingCategorySearchActivityAlt) getActivity()).onFavoriteAddRequested(searchResultItemData.getId(), entityType, parentId);
     }
@@ -450,7 +450,7 @@ public class PagedListFragment
     ListUiManager listUiManager = new ListUiManager(footerItemRenderer, adapterProviders);
 
     ListManager.Builder builder =
-        new ListManager.Builder<>(
+        new ListManager.Builder(
             getSafeContext(),
             listView,
             multiChoiceModeListener);
@@ -514,14 +514,14 @@ public class PagedListFragment
     }
 
     this.totalResultCount = totalResultCount;
-    Listener listener = (Listener) FragmentUtilities.findCallback(this, Listener.class, true);
+    Listener listener = (Listener) FragmentUtilities.findHostInParents(this, Listener.class, true);
     if (listener != null) {
       listener.onTotalResultCountChanged(this, this.totalResultCount);
     }
   }
 
   public final void notifyUserProfileSection(UserProfileSection userProfileSection) {
-    Listener listener = (Listener) FragmentUtilities.findCallback(this, Listener.class, true);
+    Listener listener = (Listener) FragmentUtilities.findHostInParents(this, Listener.class, true);
     if (listener != null) {
       listener.onUserProfileSectionReceived(this, userProfileSection);
     }
@@ -569,7 +569,7 @@ public class PagedListFragment
 
     LinkedServiceRequest prevRequest = pendingRequest.withParcelableItem(pagingState);
     if (prevRequest != null) {
-      onRequestStarted(prevRequest, new ResponseCallbackImpl());
+      sendRequest(prevRequest, new ResponseCallbackImpl());
     }
   }
 
@@ -577,16 +577,16 @@ public class PagedListFragment
     // Until the first success, a non-null currentRequest takes priority over pendingRequest;
     // onSuccess2 clears it and sets initialLoadDone so later pages use pendingRequest.
     if ((!initialLoadDone && currentRequest != null)) {
-      onRequestStarted(currentRequest, new ResponseCallbackImpl());
+      sendRequest(currentRequest, new ResponseCallbackImpl());
     } else if (pagingState == null) {
-      onRequestStarted(pendingRequest, new ResponseCallbackImpl());
+      sendRequest(pendingRequest, new ResponseCallbackImpl());
     } else {
       LinkedServiceRequest nextRequest = pendingRequest.withParcelable(pagingState);
 
       // A null request from withParcelable is skipped, so no load starts and the list keeps its
       // current items.
       if (nextRequest != null) {
-        onRequestStarted(nextRequest, new ResponseCallbackImpl());
+        sendRequest(nextRequest, new ResponseCallbackImpl());
       }
     }
   }
@@ -872,11 +872,9 @@ public class PagedListFragment
       if (item instanceof ClassifiedSummaryObject) {
         ClassifiedSummaryObject c = (ClassifiedSummaryObject) item;
 
-        List<com.jalvera.classifieddetail.ui.categorybreadcrumb.BreadcrumbItem> items = new ArrayList<>();
+        List<String> items = new ArrayList<>();
         for (BreadcrumbItem breadcrumbItem : c.getCategoryBreadcrumb()) {
-          items.add(new com.jalvera.classifieddetail.ui.categorybreadcrumb.BreadcrumbItem(
-              breadcrumbItem.getId(), breadcrumbItem.getLabel()
-          ));
+          items.add(breadcrumbItem.getLabel());
         }
 
         // The image info URL is preferred; the plain image URL is used when image info or its URL

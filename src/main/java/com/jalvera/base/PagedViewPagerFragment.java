@@ -205,7 +205,7 @@ public class PagedViewPagerFragment extends BaseFragment<PagedViewPagerFragment>
 
         ListUiManager uiDelegate = new ListUiManager(loadMoreButtonRenderer, renderers);
 
-        ListManager.Builder listManagerBuilder = new ListManager.Builder<>(getSelf(), viewPager);
+        ListManager.Builder listManagerBuilder = new ListManager.Builder(getSafeContext(), viewPager);
         listManagerBuilder.setItemSerializer(new ParcelableItemSerializer());
 
         listManagerBuilder.setLoadMoreListener((ListManager, itemCount) -> {

@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class RemoteConfig_Factory implements Factory<RemoteConfig> {
   public Provider<String> stringProvider;
 
-  public Provider<List<String>> listProvider;
+  public Provider<List<okhttp3.Interceptor>> listProvider;
 
-  public Provider<List<String>> secondListProvider;
+  public Provider<List<retrofit2.CallAdapter.Factory>> secondListProvider;
 
-  public Provider<List<String>> thirdListProvider;
+  public Provider<List<retrofit2.Converter.Factory>> thirdListProvider;
 
-  public Provider<List<String>> fourthListProvider;
+  public Provider<List<okhttp3.ConnectionSpec>> fourthListProvider;
 
   @Override
   public RemoteConfig get() {
@@ -30,8 +30,8 @@ public final class RemoteConfig_Factory implements Factory<RemoteConfig> {
     return newInstance(stringProvider.get(), listProvider.get(), secondListProvider.get(), thirdListProvider.get(), fourthListProvider.get());
   }
 
-  public static RemoteConfig newInstance(String string, List<String> list, List<String> list2,
-      List<String> list3, List<String> list4) {
+  public static RemoteConfig newInstance(String string, List<okhttp3.Interceptor> list, List<retrofit2.CallAdapter.Factory> list2,
+      List<retrofit2.Converter.Factory> list3, List<okhttp3.ConnectionSpec> list4) {
     return new RemoteConfig(string, list, list2, list3, list4);
   }
 }

@@ -141,6 +141,11 @@ public final class UiUtilities {
         return size.x;
     }
 
+    /** Lets the window resize its content for the soft keyboard, as screens without an action bar need. */
+    public static void adjustWindow(Activity activity) {
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+    }
+
     public static void hideKeyboard(Activity activity) {
         if (activity != null) {
             View currentFocus;

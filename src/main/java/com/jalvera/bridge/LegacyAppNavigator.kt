@@ -237,7 +237,7 @@ class LegacyAppNavigator(
     }
 
     override fun navigateToCompare(p0: Context, p1: ArrayList<*>) =
-        p0.open(DopingAgreementActivity.createIntent(p0, ArrayList(p1.map { it as Int })))
+        p0.open(DopingAgreementActivity.createIntent(p0, ArrayList(p1.map { (it as Number).toInt() })))
 
     override fun navigateToMap(p0: Context, p1: Long, p2: Int) =
         p0.open(AccountMngMyClassifiedsActivity.createTabIntent(p0, p2, p1))

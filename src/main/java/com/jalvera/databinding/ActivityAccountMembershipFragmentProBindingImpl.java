@@ -65,26 +65,26 @@ public class ActivityAccountMembershipFragmentProBindingImpl extends ActivityAcc
     }
 
     @Override // com.jalvera.generated.callback.OnClickListener.Listener
-    public final void onCallbackClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         MembershipViewPro membershipViewPro;
         if (i != 1) {
             if (i != 2) {
                 if (i == 3 && (membershipViewPro = this.membershipView) != null) {
-                    membershipViewPro.onConstraintLayoutClicked();
+                    membershipViewPro.onEidsVerificationClick();
                     return;
                 }
                 return;
             }
             MembershipViewPro membershipViewPro2 = this.membershipView;
             if (membershipViewPro2 != null) {
-                membershipViewPro2.onSecondLayoutClicked();
+                membershipViewPro2.onPersonalInfoClick();
                 return;
             }
             return;
         }
         MembershipViewPro membershipViewPro3 = this.membershipView;
         if (membershipViewPro3 != null) {
-            membershipViewPro3.onFirstLayoutClicked();
+            membershipViewPro3.onMobilePhoneClick();
         }
     }
 

@@ -33,4 +33,6 @@ public abstract class ActivityCorporateMembershipAgreementBinding extends ViewDa
     }
 
     public abstract void setViewModel(CorporateMembershipViewModel corporateMembershipViewModel);
+
+    public abstract CorporateMembershipViewModel getViewModel();
 }

@@ -107,6 +107,11 @@ public class ActivityCorporateMembershipAgreementBindingImpl extends ActivityCor
         super.requestRebind();
     }
 
+    @Override
+    public CorporateMembershipViewModel getViewModel() {
+        return viewModel;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
         if (BR.viewModel != i) {

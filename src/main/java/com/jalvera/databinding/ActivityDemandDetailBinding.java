@@ -41,4 +41,6 @@ public abstract class ActivityDemandDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(DemandDetailViewModel demandDetailViewModel);
+
+    public abstract DemandDetailViewModel getViewModel();
 }

@@ -100,6 +100,11 @@ public class ActivityDemandDetailBindingImpl extends ActivityDemandDetailBinding
     }
 
     @Override
+    public DemandDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

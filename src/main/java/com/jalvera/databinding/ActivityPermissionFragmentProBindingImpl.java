@@ -137,7 +137,7 @@ public class ActivityPermissionFragmentProBindingImpl extends ActivityPermission
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Id 1 opens permission settings, 2 read/unread info, 3 blocked users and 4 notification
         // permissions. When permissionView is null, or the id is unknown, a click does nothing.
         switch(sourceId) {

@@ -34,4 +34,6 @@ public abstract class ActivitySecurityFragmentProBinding extends ViewDataBinding
   }
 
   public abstract void setSecurityView(SecurityViewPro securityView);
+
+  public abstract SecurityViewPro getSecurityView();
 }

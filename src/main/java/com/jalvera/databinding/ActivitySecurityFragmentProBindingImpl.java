@@ -101,6 +101,11 @@ public class ActivitySecurityFragmentProBindingImpl extends ActivitySecurityFrag
     }
 
     @Override
+    public SecurityViewPro getSecurityView() {
+        return securityView;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -43,4 +43,6 @@ public abstract class ActivitySelectAnalysisConrainerBinding extends ViewDataBin
   }
 
   public abstract void setViewModel(SellerReportContainerViewModel viewModel);
+
+  public abstract SellerReportContainerViewModel getViewModel();
 }

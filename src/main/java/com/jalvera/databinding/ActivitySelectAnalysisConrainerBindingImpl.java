@@ -115,6 +115,11 @@ public class ActivitySelectAnalysisConrainerBindingImpl extends ActivitySelectAn
     }
 
     @Override
+    public SellerReportContainerViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included item needs the same owner, or its own observers would not follow the

@@ -43,4 +43,6 @@ public abstract class ActivityServicesItemSeparatorBinding extends ViewDataBindi
   }
 
   public abstract void setSeparatorVisible(boolean separatorVisible);
+
+  public abstract boolean getSeparatorVisible();
 }

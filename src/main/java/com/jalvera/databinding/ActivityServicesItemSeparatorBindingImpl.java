@@ -78,6 +78,11 @@ public class ActivityServicesItemSeparatorBindingImpl extends ActivityServicesIt
     }
 
     @Override
+    public boolean getSeparatorVisible() {
+        return separatorVisible;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

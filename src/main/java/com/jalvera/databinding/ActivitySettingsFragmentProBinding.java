@@ -37,5 +37,9 @@ public abstract class ActivitySettingsFragmentProBinding extends ViewDataBinding
 
   public abstract void setSettingsView(SettingsViewPro settingsView);
 
+  public abstract SettingsViewPro getSettingsView();
+
   public abstract void setFlag(Boolean flag);
+
+  public abstract Boolean getFlag();
 }

@@ -116,6 +116,11 @@ public class ActivitySettingsFragmentProBindingImpl extends ActivitySettingsFrag
         notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
+
+    @Override
+    public SettingsViewPro getSettingsView() {
+        return settingsView;
+    }
     public void setFlag(Boolean Flag) {
         this.flag = Flag;
         synchronized(this) {
@@ -123,6 +128,11 @@ public class ActivitySettingsFragmentProBindingImpl extends ActivitySettingsFrag
         }
         notifyPropertyChanged(BR.flag);
         super.requestRebind();
+    }
+
+    @Override
+    public Boolean getFlag() {
+        return flag;
     }
 
     @Override

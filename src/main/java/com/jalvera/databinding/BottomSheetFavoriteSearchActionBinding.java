@@ -97,4 +97,8 @@ public abstract class BottomSheetFavoriteSearchActionBinding extends ViewDataBin
      */
     public abstract void setEntity(@Nullable SheetScreenEntity entity);
 
+    public SheetScreenEntity getEntity() {
+        return mEntity;
+    }
+
 }

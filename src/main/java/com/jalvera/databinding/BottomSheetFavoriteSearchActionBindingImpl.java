@@ -189,12 +189,12 @@ public class BottomSheetFavoriteSearchActionBindingImpl extends BottomSheetFavor
 
 
                 if (entity != null) {
-                    entityCTA = entity.getButtonText();
-                    entityInputName = entity.getInputHint();
-                    entityInitialName = entity.getInputText();
-                    entityOption1Name = entity.getFirstOptionText();
-                    entityOption2Name = entity.getSecondOptionText();
-                    entityHeader = entity.getHeaderText();
+                    entityCTA = entity.getActionButtonValue();
+                    entityInputName = entity.getInputHintValue();
+                    entityInitialName = entity.getInputInitialValue();
+                    entityOption1Name = entity.getOptionFirstTextValue();
+                    entityOption2Name = entity.getOptionSecondTextValue();
+                    entityHeader = entity.getTitleSheetValue();
                 }
         }
         // 0xd is loadingState (0x1) plus viewModel (0x4) plus full rebind (0x8).

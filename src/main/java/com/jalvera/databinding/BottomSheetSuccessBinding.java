@@ -36,6 +36,8 @@ public abstract class BottomSheetSuccessBinding extends ViewDataBinding {
    */
   public abstract void setMessage(String message);
 
+  public abstract String getMessage();
+
   public static BottomSheetSuccessBinding bindDefault(View rootView) {
     return bindWithComponent(rootView, DataBindingUtil.getDefaultComponent());
   }

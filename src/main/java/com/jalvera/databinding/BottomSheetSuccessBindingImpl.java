@@ -93,6 +93,11 @@ public class BottomSheetSuccessBindingImpl extends BottomSheetSuccessBinding  {
     }
 
     @Override
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -36,6 +36,10 @@ public abstract class BuyerOtherChoiceColorItemBinding extends ViewDataBinding {
 
     public abstract void setViewModel(BuyerOtherChoiceViewModel viewModel);
 
+    public BuyerOtherChoiceViewModel getViewModel() {
+        return mViewModel;
+    }
+
     // endregion
 
     // region @Binding

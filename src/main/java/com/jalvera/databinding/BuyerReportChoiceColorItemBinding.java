@@ -29,6 +29,10 @@ public abstract class BuyerReportChoiceColorItemBinding extends ViewDataBinding 
 
   public abstract void setViewModel(@Nullable BuyerReportViewModel viewModel);
 
+  public BuyerReportViewModel getViewModel() {
+      return mViewModel;
+  }
+
   /**
    * Uses the default binding component.
    */

@@ -16,8 +16,28 @@ import com.jalvera.R;
  */
 public abstract class CardItemSimilarClassifiedBinding extends ViewDataBinding {
 
+    @Nullable
+    protected String mLabel;
+
+    @Nullable
+    protected String mValue;
+
     protected CardItemSimilarClassifiedBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setLabel(@Nullable String label);
+
+    @Nullable
+    public String getLabel() {
+        return mLabel;
+    }
+
+    public abstract void setValue(@Nullable String value);
+
+    @Nullable
+    public String getValue() {
+        return mValue;
     }
 
     @NonNull

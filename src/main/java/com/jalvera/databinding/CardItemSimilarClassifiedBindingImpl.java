@@ -2,11 +2,13 @@ package com.jalvera.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalvera.BR;
 import com.jalvera.R;
@@ -27,15 +29,24 @@ public class CardItemSimilarClassifiedBindingImpl extends CardItemSimilarClassif
         sViewsWithIds = new SparseIntArray();
     }
 
+    @NonNull
+    private final TextView labelView;
+    @NonNull
+    private final TextView valueView;
+
     private long mDirtyFlags = -1;
 
     public CardItemSimilarClassifiedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private CardItemSimilarClassifiedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        labelView = (TextView) bindings[1];
+        labelView.setTag(null);
+        valueView = (TextView) bindings[2];
+        valueView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,7 +54,7 @@ public class CardItemSimilarClassifiedBindingImpl extends CardItemSimilarClassif
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -61,8 +72,34 @@ public class CardItemSimilarClassifiedBindingImpl extends CardItemSimilarClassif
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.label == variableId) {
+            setLabel((String) variable);
+        } else if (BR.value == variableId) {
+            setValue((String) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setLabel(@Nullable String Label) {
+        this.mLabel = Label;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.label);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setValue(@Nullable String Value) {
+        this.mValue = Value;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.value);
+        super.requestRebind();
     }
 
     @Override
@@ -71,13 +108,20 @@ public class CardItemSimilarClassifiedBindingImpl extends CardItemSimilarClassif
     }
 
     /**
-     * The layout binds no expressions; the views are filled by the screen through the fields
-     * above, so a pass only clears the dirty flags.
+     * Shows the label and the value in the card's two text views.
      */
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewBindingAdapter.setText(labelView, mLabel);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(valueView, mValue);
         }
     }
 }

@@ -27,6 +27,10 @@ public abstract class ClassifiedmngRejectDetailImageItemBinding extends ViewData
 
   public abstract void setDenialReasonImage(DenialReasonImage denialReasonImage);
 
+  public DenialReasonImage getDenialReasonImage() {
+    return mDenialReasonImage;
+  }
+
   public static ClassifiedmngRejectDetailImageItemBinding bind(View view) {
     // Uses the default binding component set on DataBindingUtil.
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -321,7 +321,7 @@ public class ComponentExpandableMessageViewBindingImpl extends ComponentExpandab
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            com.jalvera.arch.binding.CommonBindingAdapter.setRecyclerViewAdapter(this.messageList, viewModelAdapterGet);
+            com.jalvera.arch.binding.CommonBindingAdapter.setRecyclerAdapter(this.messageList, viewModelAdapterGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 

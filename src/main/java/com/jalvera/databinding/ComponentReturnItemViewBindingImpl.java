@@ -455,7 +455,7 @@ public class ComponentReturnItemViewBindingImpl extends ComponentReturnItemViewB
             CommonBindingAdapter.setInfo(this.infoView, str10);
         }
         if ((j & 784) != 0) {
-            CommonBindingAdapter.setInfoType(this.infoView, str7);
+            CommonBindingAdapter.setInfoTypeFromName(this.infoView, str7);
         }
         if ((j & 770) != 0) {
             TextViewBindingAdapter.setText(this.priceText, str11);

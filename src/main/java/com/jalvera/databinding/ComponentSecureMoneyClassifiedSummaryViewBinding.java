@@ -35,4 +35,6 @@ public abstract class ComponentSecureMoneyClassifiedSummaryViewBinding extends V
         this.subtitleView = subtitleView;
     }
     public abstract void setViewModel(SecureMoneyClasssifiedSummaryViewModel ViewModel);
+
+    public abstract SecureMoneyClasssifiedSummaryViewModel getViewModel();
 }

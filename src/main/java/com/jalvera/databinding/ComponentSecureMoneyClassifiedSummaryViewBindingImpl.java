@@ -100,6 +100,11 @@ public class ComponentSecureMoneyClassifiedSummaryViewBindingImpl extends Compon
     }
 
     @Override
+    public SecureMoneyClasssifiedSummaryViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -55,7 +55,11 @@ public abstract class CreateBuyerItemBinding extends ViewDataBinding {
 
     public abstract void setClassified(@Nullable RealEstateReportClassified classified);
 
+    public abstract RealEstateReportClassified getClassified();
+
     public abstract void setAdapter(@Nullable NoticeChoiceAdapter adapter);
+
+    public abstract NoticeChoiceAdapter getAdapter();
 
     @NonNull
     public static CreateBuyerItemBinding inflate(@NonNull View _root) {

@@ -96,6 +96,11 @@ public class CreateBuyerItemBindingImpl extends CreateBuyerItemBinding {
     }
 
     @Override
+    public RealEstateReportClassified getClassified() {
+        return classified;
+    }
+
+    @Override
     public void setAdapter(@Nullable NoticeChoiceAdapter Adapter) {
         this.adapter = Adapter;
         synchronized (this) {
@@ -103,6 +108,11 @@ public class CreateBuyerItemBindingImpl extends CreateBuyerItemBinding {
         }
         notifyPropertyChanged(BR.p);
         super.requestRebind();
+    }
+
+    @Override
+    public NoticeChoiceAdapter getAdapter() {
+        return adapter;
     }
 
     @Override

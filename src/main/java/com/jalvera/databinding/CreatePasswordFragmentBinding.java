@@ -45,4 +45,6 @@ public abstract class CreatePasswordFragmentBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable CreatePasswordViewModel viewModel);
 
+    public abstract CreatePasswordViewModel getViewModel();
+
 }

@@ -86,6 +86,11 @@ public class CreatePasswordFragmentBindingImpl extends CreatePasswordFragmentBin
     }
 
     @Override
+    public CreatePasswordViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -25,6 +25,8 @@ public abstract class DemandDetailCommunicationDateItemBinding extends ViewDataB
 
     public abstract void setItem(DemandCommunicationDateItem item);
 
+    public abstract DemandCommunicationDateItem getItem();
+
     /**
      * Uses the default binding component. The view must come from the
      * demand_detail_communication_date_item layout, or the cast fails.

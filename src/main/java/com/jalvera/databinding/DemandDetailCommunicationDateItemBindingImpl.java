@@ -89,6 +89,11 @@ public class DemandDetailCommunicationDateItemBindingImpl extends DemandDetailCo
     }
 
     @Override
+    public DemandCommunicationDateItem getItem() {
+        return item;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed: later changes inside the item are not shown until setItem is called
         // again.

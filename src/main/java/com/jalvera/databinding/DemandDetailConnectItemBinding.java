@@ -29,6 +29,8 @@ public abstract class DemandDetailConnectItemBinding extends ViewDataBinding {
 
     public abstract void setItem(DemandCommunicationItem item);
 
+    public abstract DemandCommunicationItem getItem();
+
     /**
      * Binds with the default component. The view must belong to demand_detail_connect_item.
      */

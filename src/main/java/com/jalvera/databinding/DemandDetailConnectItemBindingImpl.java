@@ -89,6 +89,11 @@ public class DemandDetailConnectItemBindingImpl extends DemandDetailConnectItemB
     }
 
     @Override
+    public DemandCommunicationItem getItem() {
+        return item;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so edits inside the item need a new setItem call to
         // show.

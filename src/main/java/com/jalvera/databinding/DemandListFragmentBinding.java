@@ -41,6 +41,8 @@ public abstract class DemandListFragmentBinding extends ViewDataBinding {
 
     public abstract void setViewModel(DemandListViewModel viewModel);
 
+    public abstract DemandListViewModel getViewModel();
+
     /**
      * Inflates without a parent and without attaching, so the caller must add the root view
      * itself.

@@ -102,6 +102,11 @@ public class DemandListFragmentBindingImpl extends DemandListFragmentBinding {
     }
 
     @Override
+    public DemandListViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -227,7 +227,7 @@ public class DigitalAuthenticationErrorFragmentBindingImpl extends DigitalAuthen
                 androidx.databinding.ObservableField<java.lang.Boolean> ViewModelSecondaryButtonVisible = null;
                 if (viewModel != null) {
                     // read viewModel.getSecondaryButtonVisible()
-                    ViewModelSecondaryButtonVisible = viewModel.getSecondaryButtonVisible();
+                    ViewModelSecondaryButtonVisible = viewModel.getEnabled();
                 }
                 // Registering with a null observable drops any listener left on the previous view
                 // model's field, so old objects stop triggering rebinds.
@@ -239,7 +239,7 @@ public class DigitalAuthenticationErrorFragmentBindingImpl extends DigitalAuthen
                 androidx.databinding.ObservableField<java.lang.Boolean> ViewModelBodyTextVisible = null;
                 if (viewModel != null) {
                     // read viewModel.getBodyTextVisible()
-                    ViewModelBodyTextVisible = viewModel.getBodyTextVisible();
+                    ViewModelBodyTextVisible = viewModel.getVisible();
                 }
                 updateRegistration(1, ViewModelBodyTextVisible);
                 // read safeUnbox(viewModel.getBodyTextVisible().get())
@@ -249,7 +249,7 @@ public class DigitalAuthenticationErrorFragmentBindingImpl extends DigitalAuthen
                 androidx.databinding.ObservableField<java.lang.String> ViewModelBodyText = null;
                 if (viewModel != null) {
                     // read viewModel.getBodyText()
-                    ViewModelBodyText = viewModel.getBodyText();
+                    ViewModelBodyText = viewModel.getMessage();
                 }
                 updateRegistration(2, ViewModelBodyText);
                 // read android.text.Html.fromHtml(viewModel.getBodyText().get())
@@ -259,7 +259,7 @@ public class DigitalAuthenticationErrorFragmentBindingImpl extends DigitalAuthen
                 androidx.databinding.ObservableField<java.lang.String> ViewModelTitleText = null;
                 if (viewModel != null) {
                     // read viewModel.getTitleText()
-                    ViewModelTitleText = viewModel.getTitleText();
+                    ViewModelTitleText = viewModel.getTitle();
                 }
                 updateRegistration(3, ViewModelTitleText);
                 // Without a view model the title stays null and the view is cleared.
@@ -272,7 +272,7 @@ public class DigitalAuthenticationErrorFragmentBindingImpl extends DigitalAuthen
                 androidx.databinding.ObservableField<java.lang.String> ViewModelFooterText = null;
                 if (viewModel != null) {
                     // read viewModel.getFooterText()
-                    ViewModelFooterText = viewModel.getFooterText();
+                    ViewModelFooterText = viewModel.getErrorCode();
                 }
                 updateRegistration(4, ViewModelFooterText);
                 if (ViewModelFooterText != null) {
@@ -284,7 +284,7 @@ public class DigitalAuthenticationErrorFragmentBindingImpl extends DigitalAuthen
                 androidx.databinding.ObservableField<java.lang.Boolean> ViewModelPrimaryButtonVisible = null;
                 if (viewModel != null) {
                     // read viewModel.getPrimaryButtonVisible()
-                    ViewModelPrimaryButtonVisible = viewModel.getPrimaryButtonVisible();
+                    ViewModelPrimaryButtonVisible = viewModel.getVisible();
                 }
                 updateRegistration(5, ViewModelPrimaryButtonVisible);
                 // read safeUnbox(viewModel.getPrimaryButtonVisible().get())
@@ -294,7 +294,7 @@ public class DigitalAuthenticationErrorFragmentBindingImpl extends DigitalAuthen
                 androidx.databinding.ObservableField<java.lang.String> ViewModelSecondaryButtonText = null;
                 if (viewModel != null) {
                     // read viewModel.getSecondaryButtonText()
-                    ViewModelSecondaryButtonText = viewModel.getSecondaryButtonText();
+                    ViewModelSecondaryButtonText = viewModel.getSubtitle();
                 }
                 updateRegistration(6, ViewModelSecondaryButtonText);
                 if (ViewModelSecondaryButtonText != null) {
@@ -306,7 +306,7 @@ public class DigitalAuthenticationErrorFragmentBindingImpl extends DigitalAuthen
                 androidx.databinding.ObservableField<java.lang.String> ViewModelPrimaryButtonText = null;
                 if (viewModel != null) {
                     // read viewModel.getPrimaryButtonText()
-                    ViewModelPrimaryButtonText = viewModel.getPrimaryButtonText();
+                    ViewModelPrimaryButtonText = viewModel.getButtonText();
                 }
                 updateRegistration(7, ViewModelPrimaryButtonText);
                 if (ViewModelPrimaryButtonText != null) {

@@ -51,4 +51,8 @@ public abstract class DigitalAuthenticationFirstErrorFragmentBinding extends Vie
    */
   public abstract void setViewModel(
       DigitalAuthenticationFirstErrorViewModel viewModel);
+
+  public DigitalAuthenticationFirstErrorViewModel getViewModel() {
+      return mViewModel;
+  }
 }

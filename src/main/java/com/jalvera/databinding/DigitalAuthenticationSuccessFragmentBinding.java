@@ -64,4 +64,8 @@ public abstract class DigitalAuthenticationSuccessFragmentBinding extends ViewDa
    */
   public abstract void setViewModel(
       DigitalAuthenticationSuccessViewModel viewModel);
+
+  public DigitalAuthenticationSuccessViewModel getViewModel() {
+      return mViewModel;
+  }
 }

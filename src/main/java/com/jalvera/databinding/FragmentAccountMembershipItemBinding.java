@@ -46,6 +46,10 @@ public abstract class FragmentAccountMembershipItemBinding extends ViewDataBindi
         this.dividerBottom = dividerBottom;
     }
     public abstract void setItem(@Nullable OtherListItem item);
+
+    public OtherListItem getItem() {
+        return mItem;
+    }
     public static FragmentAccountMembershipItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }

@@ -562,7 +562,7 @@ public class FragmentAddressChoiceBindingImpl extends FragmentAddressChoiceBindi
         }
         if ((dirtyFlags & 0x602L) != 0) {
             // With no view model the data state passed is null.
-            StateLayoutKt.applyStateLayout(this.mboundView0, dataStateGet);
+            StateLayoutKt.applyDataState(this.mboundView0, dataStateGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             // The same flag controls both views; a null view model hides both.

@@ -40,6 +40,8 @@ public abstract class FragmentBulkDopingReportBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(BulkDopingReportViewModel bulkDopingReportViewModel);
 
+    public abstract BulkDopingReportViewModel getViewModel();
+
     /**
      * Argument order follows the casts in the subclass constructor, not the order of the fields.
      * Reordering it would wire the wrong views.

@@ -77,6 +77,11 @@ public class FragmentBulkDopingReportBindingImpl extends FragmentBulkDopingRepor
     }
 
     @Override
+    public BulkDopingReportViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
     public void executeBindings() {
         long j;
         boolean z;

@@ -35,6 +35,8 @@ public abstract class FragmentBuyerOtherChoiceBinding extends ViewDataBinding {
 
     public abstract void setViewModel(BuyerOtherChoiceViewModel buyerOtherChoiceViewModel);
 
+    public abstract BuyerOtherChoiceViewModel getViewModel();
+
     /**
      * Argument order must match the casts in the subclass constructor, which come from the mapped
      * array.

@@ -115,6 +115,11 @@ public class FragmentBuyerOtherChoiceBindingImpl extends FragmentBuyerOtherChoic
     }
 
     @Override
+    public BuyerOtherChoiceViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
     public void executeBindings() {
         long j;
         String str;

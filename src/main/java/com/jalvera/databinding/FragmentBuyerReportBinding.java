@@ -39,6 +39,8 @@ public abstract class FragmentBuyerReportBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(BuyerReportViewModel buyerReportViewModel);
 
+    public abstract BuyerReportViewModel getViewModel();
+
     /**
      * The order of the arguments is fixed by the casts in the implementation constructor. The
      * three text views come first, then the child bindings.

@@ -520,6 +520,11 @@ public class FragmentBuyerReportBindingImpl extends FragmentBuyerReportBinding {
         super.requestRebind();
     }
 
+    @Override
+    public BuyerReportViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * Snapshots the flags and clears them under the lock. Changes that arrive while binding set
      * fresh bits and trigger another pass, rather than being lost. Each block runs only if its
@@ -776,10 +781,10 @@ public class FragmentBuyerReportBindingImpl extends FragmentBuyerReportBinding {
             // only for CREATE, so the two never show together.
             CommonBindingAdapter.setVisible(companyInfoLayout.getRoot(), showStateIsUpdate);
             // Every section shares one show state, so they all switch mode together.
-            demographicLayout.setShowStateType(showState);
-            informationLayout.setShowStateType(showState);
-            keepYourHandLayout.setShowStateType(showState);
-            nearbyClassifiedsLayout.setShowStateType(showState);
+            demographicLayout.setShowState(showState);
+            informationLayout.setShowState(showState);
+            keepYourHandLayout.setShowState(showState);
+            nearbyClassifiedsLayout.setShowState(showState);
             neighborhoodValuesLayout.setShowStateType(showState);
             similarClassifiedsLayout.setShowStateType(showState);
             CommonBindingAdapter.setVisible(headerInformation.getRoot(), showStateIsCreate);
@@ -802,7 +807,7 @@ public class FragmentBuyerReportBindingImpl extends FragmentBuyerReportBinding {
             CommonBindingAdapter.setVisible(demographicLayout.getRoot(), demographicVisible);
         }
         if ((dirtyFlags & 0x6004000L) != 0) {
-            informationLayout.setOptionVisible(informationOptionVisible);
+            informationLayout.setEnabled(informationOptionVisible);
         }
         if ((dirtyFlags & 0x6008000L) != 0) {
             keepYourHandLayout.setAddRemoveType(keepYourHandType);
@@ -842,7 +847,7 @@ public class FragmentBuyerReportBindingImpl extends FragmentBuyerReportBinding {
             CommonBindingAdapter.setVisible(scrollView, isSuccess);
         }
         if ((dirtyFlags & 0x6000100L) != 0) {
-            headerInformation.setTitle(headerTitle);
+            headerInformation.setText(headerTitle);
         }
         // The primary card follows CREATE and the secondary card follows UPDATE, both only after
         // SUCCESS.

@@ -41,4 +41,6 @@ public abstract class FragmentCalculateAdditionalPriceInfoBinding extends ViewDa
      * Subclasses must set the view model's dirty bit and request a rebind.
      */
     public abstract void setViewModel(@Nullable CalculateAdditionalPriceInfoViewModel viewModel);
+
+    public abstract CalculateAdditionalPriceInfoViewModel getViewModel();
 }

@@ -92,6 +92,11 @@ public class FragmentCalculateAdditionalPriceInfoBindingImpl extends FragmentCal
     }
 
     @Override
+    public CalculateAdditionalPriceInfoViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -146,7 +151,7 @@ public class FragmentCalculateAdditionalPriceInfoBindingImpl extends FragmentCal
                 // A missing view model, LiveData or value passes null for both title and body to
                 // setHtmlText.
                 if (viewModelInfoVal != null) {
-                    viewModelInfoValBody = viewModelInfoVal.getBody();
+                    viewModelInfoValBody = viewModelInfoVal.getDescription();
                     viewModelInfoValTitle = viewModelInfoVal.getTitle();
                 }
         }

@@ -168,13 +168,13 @@ public class FragmentCampaignSplashBindingImpl extends FragmentCampaignSplashBin
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.jalvera.arch.binding.ImageBindingAdapter.loadSimpleImage(this.imageView, directiveParametersImageLinkMapAndroid);
-            com.jalvera.arch.ui.campaignsplash.CampaignSplashFragment.applyCancelButtonColor(this.closeImage, directiveParametersCancelButtonColorCode);
+            com.jalvera.arch.ui.campaignsplash.CampaignSplashFragment.setCancelButtonColorCode(this.closeImage, directiveParametersCancelButtonColorCode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, directiveParametersButtonContent);
             // The gradient uses the up and down colors together, so both are read from the same
             // parameters object.
-            com.jalvera.arch.ui.campaignsplash.CampaignSplashFragment.applyGradientBackground(this.rootLayout, directiveParametersUpScreenColorCode, directiveParametersDownScreenColorCode);
+            com.jalvera.arch.ui.campaignsplash.CampaignSplashFragment.generateGradientBg(this.rootLayout, directiveParametersUpScreenColorCode, directiveParametersDownScreenColorCode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, directiveParametersTitleContent);
-            com.jalvera.arch.ui.campaignsplash.CampaignSplashFragment.applyCampaignTextColor(this.titleText, directiveParametersTitleColorCode);
+            com.jalvera.arch.ui.campaignsplash.CampaignSplashFragment.setCampaignTextColor(this.titleText, directiveParametersTitleColorCode);
         }
         // Listeners are attached only on a full rebind. They stay fixed because the presenter is
         // looked up at click time.
@@ -194,13 +194,13 @@ public class FragmentCampaignSplashBindingImpl extends FragmentCampaignSplashBin
                 // different values. A null presenter ignores the click.
                 CampaignSplashView presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onButtonClicked();
+                    presenter.onCampaignClicked();
                 }
             }
         } else {
             CampaignSplashView presenter = this.presenter;
             if (presenter != null) {
-                presenter.onCloseClicked();
+                presenter.onBackRequested();
             }
         }
     }

@@ -113,6 +113,8 @@ public abstract class FragmentClassifiedCountByCategoryReportBinding extends Vie
 
   public abstract void setTownName(String dateRange);
 
+  public abstract String getTownName();
+
   public abstract void setReport(ClassifiedCountCategoryReport report);
 
   /**

@@ -141,6 +141,11 @@ public class FragmentClassifiedCountByCategoryReportBindingImpl extends Fragment
         notifyPropertyChanged(BR.r1);
         super.requestRebind();
     }
+
+    @Override
+    public String getTownName() {
+        return mLabel;
+    }
     @Override
     public void setReport(com.jalvera.model.report.count.response.ClassifiedCountCategoryReport CategoryReport) {
         this.mCategoryReport = CategoryReport;

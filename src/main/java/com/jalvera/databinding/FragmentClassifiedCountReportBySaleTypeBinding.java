@@ -131,6 +131,10 @@ public abstract class FragmentClassifiedCountReportBySaleTypeBinding extends and
 
   public abstract void setLabel(java.lang.String Label);
 
+  public java.lang.String getLabel() {
+      return mLabel;
+  }
+
   public abstract void setSaleTypeReport(
       com.jalvera.model.report.count.response.ClassifiedCountReportBySaleType SaleTypeReport);
 

@@ -125,6 +125,10 @@ public abstract class FragmentClassifiedLifeCycleMarketReportBinding extends Vie
 
   public abstract void setTitle(@Nullable String title);
 
+  public String getTitle() {
+      return mTitle;
+  }
+
   public static FragmentClassifiedLifeCycleMarketReportBinding bind(@NonNull View view) {
     // Uses the default binding component that DataBindingUtil has registered.
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -207,13 +207,13 @@ public class FragmentClassifiedReportsBindingImpl extends FragmentClassifiedRepo
             ViewBindingAdapter.setOnClick(this.emptyText, mCallback3, BindingConversionUtils.isNotFetching(dataResourceState));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            CommonBindingAdapter.setLineData(this.lineChart, lineData, mDateRange);
+            CommonBindingAdapter.setLineChartData(this.lineChart, lineData, mDateRange);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, mDateRange);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            CommonBindingAdapter.setReportInterval(this.emptyText, mInterval);
+            CommonBindingAdapter.setReportIntervalText(this.emptyText, mInterval);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Runs only on a full pass: the drawable depends on no variable, so it is set once.

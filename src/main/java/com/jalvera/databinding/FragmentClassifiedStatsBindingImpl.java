@@ -242,7 +242,7 @@ public class FragmentClassifiedStatsBindingImpl extends FragmentClassifiedStatsB
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // 0x12 covers interval and the full pass.
-            CommonBindingAdapter.setReportInterval(this.titleView, interval);
+            CommonBindingAdapter.setReportIntervalText(this.titleView, interval);
         }
     }
     // callback impls

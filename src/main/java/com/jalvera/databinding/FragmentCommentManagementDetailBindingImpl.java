@@ -693,7 +693,7 @@ public class FragmentCommentManagementDetailBindingImpl extends FragmentCommentM
         if ((dirtyFlags & 0x30010L) != 0L) {
             // A null summary is passed straight to the view's setter when the field or view model
             // is missing.
-            SecureMoneyClasssifiedSummaryViewKt.setClassifiedSummary(this.classifiedSummaryView, viewModelClassifiedSummaryValue);
+            SecureMoneyClasssifiedSummaryViewKt.bindViewData(this.classifiedSummaryView, viewModelClassifiedSummaryValue);
         }
         if ((dirtyFlags & 0x34000L) != 0L) {
             TextViewBindingAdapter.setText(this.orderNumberView, viewModelOrderNumberValue);

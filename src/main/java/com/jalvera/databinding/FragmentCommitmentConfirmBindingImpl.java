@@ -206,11 +206,11 @@ public class FragmentCommitmentConfirmBindingImpl extends FragmentCommitmentConf
                     // With no page, all five texts stay null and are still pushed to the views,
                     // clearing them.
                     if (approvalPage != null) {
-                        infoText = approvalPage.getInfo();
+                        infoText = approvalPage.getDescription();
                         rejectButtonText = approvalPage.getRejectButtonText();
-                        rejectDescription = approvalPage.getRejectDescription();
+                        rejectDescription = approvalPage.getBottomInfo();
                         titleText = approvalPage.getTitle();
-                        approvalButtonText = approvalPage.getApprovalButtonText();
+                        approvalButtonText = approvalPage.getApproveButtonText();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0L) {
@@ -261,7 +261,7 @@ public class FragmentCommitmentConfirmBindingImpl extends FragmentCommitmentConf
             CompoundButtonBindingAdapter.setChecked(this.checkBox, checkBoxChecked);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            StateLayoutKt.bindDataState(this.mboundView01, dataState);
+            StateLayoutKt.applyDataState(this.mboundView01, dataState);
         }
     }
     // Listener Stub Implementations

@@ -116,7 +116,7 @@ public class FragmentCommitmentSuccessBindingImpl extends FragmentCommitmentSucc
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelTitleText = viewModel.getTitleText();
+                    viewModelTitleText = viewModel.getInfoMessageData();
                 }
                 // Called even when null so a swapped or null view model detaches the old title
                 // observer.
@@ -153,7 +153,7 @@ public class FragmentCommitmentSuccessBindingImpl extends FragmentCommitmentSucc
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSecondaryButtonClicked();
+                    viewModel.navigateToMyAccount();
                 }
                 break;
             }
@@ -161,7 +161,7 @@ public class FragmentCommitmentSuccessBindingImpl extends FragmentCommitmentSucc
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPrimaryButtonClicked();
+                    viewModel.navigateToHome();
                 }
                 break;
             }

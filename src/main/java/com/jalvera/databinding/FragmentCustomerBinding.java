@@ -72,5 +72,13 @@ public abstract class FragmentCustomerBinding extends ViewDataBinding {
 
   public abstract void setCustomerView(CustomerView customerView);
 
+  public CustomerView getCustomerView() {
+      return mCustomerView;
+  }
+
   public abstract void setViewModel(CustomerViewModel viewModel);
+
+  public CustomerViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -337,7 +337,7 @@ public class FragmentCustomerBindingImpl extends FragmentCustomerBinding impleme
                 if (customerViewJavaLangObjectNull) {
 
 
-                    customerView.onSearchIconClick();
+                    customerView.hideSearchKeyboard();
                 }
                 break;
             }

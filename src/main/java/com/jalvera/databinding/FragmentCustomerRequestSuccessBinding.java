@@ -39,6 +39,10 @@ public abstract class FragmentCustomerRequestSuccessBinding extends ViewDataBind
 
     public abstract void setSuccessView(@Nullable com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requestsuccess.CustomerRequestSuccessView successView);
 
+    public CustomerRequestSuccessView getSuccessView() {
+        return mSuccessView;
+    }
+
     /**
      * Buttons come first in the order close, primary, secondary; the field order differs.
      */

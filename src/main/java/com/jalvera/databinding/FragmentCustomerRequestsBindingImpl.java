@@ -151,7 +151,7 @@ public class FragmentCustomerRequestsBindingImpl extends FragmentCustomerRequest
         final com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requests.CustomerRequestsView mRequestsView = this.mRequestsView;
         // The click may come before a view is set; it is then ignored.
         if (mRequestsView != null) {
-            mRequestsView.onCloseClick();
+            mRequestsView.onNewRequestClick();
         }
     }
 }

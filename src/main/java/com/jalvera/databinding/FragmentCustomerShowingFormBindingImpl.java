@@ -393,12 +393,12 @@ public class FragmentCustomerShowingFormBindingImpl extends FragmentCustomerShow
             CustomerShowingFormFragment.applyCardReset(this.thirdCard, openTypeNotView);
             CommonBindingAdapter.setTopMargin(this.thirdCard, thirdCardTopMargin);
             this.addressInput.setHint(addressInputHint);
-            CustomerRequestFormFragment.bindDisable2(this.thirdInput, openTypeEditOrCreate);
+            CustomerRequestFormFragment.Companion.bindDisable(this.thirdInput, openTypeEditOrCreate);
             this.thirdInput.setEnabled(openTypeView);
             CustomerShowingFormFragment.applyNoteBackground(this.fifthInput, openTypeView);
             CustomerShowingFormFragment.applyNoteBackground(this.sixthInput, openTypeView);
             this.firstLayout.setVisibility(BindingConversionUtils.toVisibility(openTypeCreateOrEdit));
-            CustomerFormFragment.applyFormViewMode(this.contentLayout, openTypeView);
+            CustomerFormFragment.Companion.bindFormViewMode(this.contentLayout, openTypeView);
             ViewBindingAdapter.setPaddingEnd(this.contentLayout, contentLayoutPadding);
             ViewBindingAdapter.setPaddingStart(this.contentLayout, contentLayoutPadding);
             this.rootLayout.setVisibility(BindingConversionUtils.toVisibility(openTypeViewOrEdit));

@@ -40,5 +40,13 @@ public abstract class FragmentCustomerShowingsBinding extends ViewDataBinding {
      * a rebind.
      */
     public abstract void setState(DataState State);
+
+    public com.jalvera.arch.data.DataState getState() {
+        return mState;
+    }
     public abstract void setView(CustomerShowingsView View);
+
+    public com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetail.requests.CustomerShowingsView getView() {
+        return mView;
+    }
 }

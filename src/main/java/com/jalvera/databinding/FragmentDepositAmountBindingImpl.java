@@ -55,8 +55,8 @@ public class FragmentDepositAmountBindingImpl extends FragmentDepositAmountBindi
         // Registers the included binding so its changes mark this binding dirty through
         // onFieldChange.
         setContainedBinding(summaryBinding);
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
+        this.priceLayout.setTag(null);
+        this.contactLayout.setTag(null);
         // The progress bar has no id of its own, so it is kept here rather than in the base class.
         this.mboundView2 = (android.widget.ProgressBar) bindings[2];
         this.mboundView2.setTag(null);

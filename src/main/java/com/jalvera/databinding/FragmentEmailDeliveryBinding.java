@@ -62,10 +62,16 @@ public abstract class FragmentEmailDeliveryBinding extends ViewDataBinding {
      */
     public abstract void setEmailDeliveryView(EmailDeliveryView emailDeliveryView);
 
+    public abstract EmailDeliveryView getEmailDeliveryView();
+
     public abstract void setForgetPasswordFlow(ForgetPasswordFlowView forgetPasswordFlow);
 
     public abstract void setLoading(boolean loading);
 
+    public abstract boolean getLoading();
+
     public abstract void setEmailAddress(String emailAddress);
+
+    public abstract String getEmailAddress();
 
 }

@@ -144,6 +144,11 @@ public class FragmentEmailDeliveryBindingImpl extends FragmentEmailDeliveryBindi
         notifyPropertyChanged(BR.emailDeliveryView);
         super.requestRebind();
     }
+
+    @Override
+    public EmailDeliveryView getEmailDeliveryView() {
+        return emailDeliveryView;
+    }
     public void setPhoneDelivery(boolean PhoneDelivery) {
         this.mPhoneDelivery = PhoneDelivery;
         synchronized(this) {
@@ -161,6 +166,11 @@ public class FragmentEmailDeliveryBindingImpl extends FragmentEmailDeliveryBindi
         notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
+
+    @Override
+    public boolean getLoading() {
+        return loading;
+    }
     @Override
     public void setForgetPasswordFlow(ForgetPasswordFlowView ForgetPasswordFlow) {
         // Sets no dirty flag and asks for no rebind, because no expression in executeBindings
@@ -175,6 +185,11 @@ public class FragmentEmailDeliveryBindingImpl extends FragmentEmailDeliveryBindi
         }
         notifyPropertyChanged(BR.emailAddress);
         super.requestRebind();
+    }
+
+    @Override
+    public String getEmailAddress() {
+        return emailAddress;
     }
 
     @Override

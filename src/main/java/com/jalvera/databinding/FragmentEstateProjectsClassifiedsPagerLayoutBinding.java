@@ -67,6 +67,14 @@ public abstract class FragmentEstateProjectsClassifiedsPagerLayoutBinding extend
         this.textView = textView;
     }
     public abstract void setState(DataState state);
+
+    public DataState getState() {
+        return mState;
+    }
     public abstract void setPageCount(Integer pageCount);
+
+    public Integer getPageCount() {
+        return mPageCount;
+    }
 
 }

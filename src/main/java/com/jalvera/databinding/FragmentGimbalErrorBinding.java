@@ -44,4 +44,6 @@ public abstract class FragmentGimbalErrorBinding extends ViewDataBinding {
      * time.
      */
     public abstract void setViewModel(GimbalErrorViewModel viewModel);
+
+    public abstract GimbalErrorViewModel getViewModel();
 }

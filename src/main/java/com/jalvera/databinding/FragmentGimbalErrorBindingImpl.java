@@ -103,6 +103,11 @@ public class FragmentGimbalErrorBindingImpl extends FragmentGimbalErrorBinding i
     }
 
     @Override
+    public GimbalErrorViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -30,4 +30,6 @@ public abstract class FragmentGimbalIntroBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(GimbalIntroViewModel viewModel);
+
+    public abstract GimbalIntroViewModel getViewModel();
 }

@@ -121,6 +121,11 @@ public class FragmentGimbalIntroBindingImpl extends FragmentGimbalIntroBinding i
     }
 
     @Override
+    public GimbalIntroViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -31,4 +31,6 @@ public abstract class FragmentGimbalIntroPageBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(GimbalIntroPageViewModel viewModel);
+
+    public abstract GimbalIntroPageViewModel getViewModel();
 }

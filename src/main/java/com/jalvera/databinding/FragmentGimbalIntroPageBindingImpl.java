@@ -126,6 +126,11 @@ public class FragmentGimbalIntroPageBindingImpl extends FragmentGimbalIntroPageB
     }
 
     @Override
+    public com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro.page.GimbalIntroPageViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         itemBinding.setLifecycleOwner(lifecycleOwner);

@@ -57,4 +57,8 @@ public abstract class FragmentGimbalIntroVideoBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(
       @Nullable com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro.video.GimbalIntroVideoViewModel viewModel);
+
+  public com.jalvera.arch.ui.pro.revt.gimbal.gimbalintro.video.GimbalIntroVideoViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -38,4 +38,8 @@ public abstract class FragmentGimbalUpdateBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(
       @Nullable com.jalvera.arch.ui.pro.revt.gimbal.update.GimbalUpdateViewModel viewModel);
+
+  public com.jalvera.arch.ui.pro.revt.gimbal.update.GimbalUpdateViewModel getViewModel() {
+      return mViewModel;
+  }
 }

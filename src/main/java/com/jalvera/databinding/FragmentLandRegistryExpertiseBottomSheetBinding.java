@@ -84,6 +84,10 @@ public abstract class FragmentLandRegistryExpertiseBottomSheetBinding extends Vi
 
     public abstract void setDataState(DataState dataState);
 
+    public DataState getDataState() {
+        return mDataState;
+    }
+
     /**
      * Getters exist only for the four info items; dataState has no getter.
      */

@@ -72,7 +72,7 @@ public class FragmentLandRegistryExpertiseBottomSheetBindingImpl extends Fragmen
     public InverseBindingListener fourthEditedTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(titleView);
+            String textString = TextViewBindingAdapter.getTextString(inputFour);
             BasicInformationItem mLocationInfo = FragmentLandRegistryExpertiseBottomSheetBindingImpl.this.mLocationInfo;
             if (mLocationInfo != null) {
                 mLocationInfo.setEditedTextField(textString);
@@ -124,8 +124,8 @@ public class FragmentLandRegistryExpertiseBottomSheetBindingImpl extends Fragmen
         this.mboundView1.setTag(null);
         this.inputTwo.setTag(null);
         this.inputTwoLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.contentLayout.setTag(null);
+        this.inputFour.setTag(null);
+        this.inputFourLayout.setTag(null);
         this.scrollView.setTag(null);
         this.inputThree.setTag(null);
         this.inputThreeLayout.setTag(null);
@@ -453,7 +453,7 @@ public class FragmentLandRegistryExpertiseBottomSheetBindingImpl extends Fragmen
         if ((dirtyFlags & 0x2000L) != 0) {
                 TextViewBindingAdapter.setTextWatcher(this.inputOne, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstEditedTextListener);
                 TextViewBindingAdapter.setTextWatcher(this.inputTwo, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondEditedTextListener);
-                TextViewBindingAdapter.setTextWatcher(this.titleView, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, fourthEditedTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.inputFour, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, fourthEditedTextListener);
                 TextViewBindingAdapter.setTextWatcher(this.inputThree, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, thirdEditedTextListener);
         }
         if ((dirtyFlags & 0x2008L) != 0) {
@@ -477,13 +477,13 @@ public class FragmentLandRegistryExpertiseBottomSheetBindingImpl extends Fragmen
                 ViewBindingAdapterKt.setRequiredError(this.inputTwoLayout, zoningInfoErrorText, zoningInfoHasError);
         }
         if ((dirtyFlags & 0x2404L) != 0) {
-                TextViewBindingAdapter.setText(this.titleView, locationInfoEditedTextField);
+                TextViewBindingAdapter.setText(this.inputFour, locationInfoEditedTextField);
         }
         if ((dirtyFlags & 0x2004L) != 0) {
-                this.contentLayout.setHint(locationInfoLabel);
+                this.inputFourLayout.setHint(locationInfoLabel);
         }
         if ((dirtyFlags & 0x2204L) != 0) {
-                ViewBindingAdapterKt.setRequiredError(this.contentLayout, locationInfoErrorText, locationInfoHasError);
+                ViewBindingAdapterKt.setRequiredError(this.inputFourLayout, locationInfoErrorText, locationInfoHasError);
         }
         if ((dirtyFlags & 0x2041L) != 0) {
                 TextViewBindingAdapter.setText(this.inputThree, ownerInfoEditedTextField);

@@ -189,13 +189,13 @@ public class FragmentMobileApprovementCrossVerificationBindingImpl extends Fragm
         // Each mask combines one variable bit with 0x10, e.g. 0x12 = firstText (0x2) or full
         // rebind (0x10), so the text updates on either.
         if ((dirtyFlags & 0x12L) != 0) {
-            com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementCrossVerificationFragment.setUserEmailBinding(this.emailText, firstText);
+            com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementCrossVerificationFragment.bindSetEmail(this.emailText, firstText);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementCrossVerificationFragment.setUserPhoneBinding(this.phoneText, secondText);
+            com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementCrossVerificationFragment.bindSetPhone(this.phoneText, secondText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementCrossVerificationFragment.setUserRecoveryEmailBinding(this.recoveryEmailText, thirdText);
+            com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementCrossVerificationFragment.bindSetRecoveryEmail(this.recoveryEmailText, thirdText);
         }
         // The view variable bit 0x1 drives no binding; clicks read mView lazily instead.
         if ((dirtyFlags & 0x10L) != 0) {

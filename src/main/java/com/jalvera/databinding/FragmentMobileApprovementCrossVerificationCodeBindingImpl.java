@@ -276,7 +276,7 @@ public class FragmentMobileApprovementCrossVerificationCodeBindingImpl extends F
                         if (sourceId == 5) {
                             com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementCrossVerificationCodeView view = mView;
                             if (view != null) {
-                                view.onBackClick();
+                                view.onCloseBtnClick();
                             }
                         }
                     } else {
@@ -302,7 +302,7 @@ public class FragmentMobileApprovementCrossVerificationCodeBindingImpl extends F
             } else {
                 com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementCrossVerificationCodeView view = mView;
                 if (view != null) {
-                    view.onBackClick();
+                    view.onCloseBtnClick();
                 }
             }
         } else {

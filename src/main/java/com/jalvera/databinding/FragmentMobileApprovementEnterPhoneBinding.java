@@ -86,19 +86,35 @@ public abstract class FragmentMobileApprovementEnterPhoneBinding extends ViewDat
 
     public abstract void setViewModel(MobileApprovementEnterPhoneViewModel viewModel);
 
+    public abstract MobileApprovementEnterPhoneViewModel getViewModel();
+
     public abstract void setView(MobileApprovementEnterPhoneView view);
+
+    public abstract MobileApprovementEnterPhoneView getView();
 
     public abstract void setSubtitle(String subtitle);
 
+    public abstract String getSubtitle();
+
     public abstract void setType(String type);
+
+    public abstract String getType();
 
     public abstract void setErrorCode(Integer errorCode);
 
+    public abstract Integer getErrorCode();
+
     public abstract void setDataState(DataState dataState);
+
+    public abstract DataState getDataState();
 
     public abstract void setTitle(String title);
 
+    public abstract String getTitle();
+
     public abstract void setMessage(String message);
+
+    public abstract String getMessage();
 
     /**
      * Inflates with the default binding component. The result must be bound and given its

@@ -150,6 +150,11 @@ public class FragmentMobileApprovementEnterPhoneBindingImpl extends FragmentMobi
         notifyPropertyChanged(BR.f);
         super.requestRebind();
     }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
     @Override
     public void setView(@Nullable com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementEnterPhoneView View) {
         this.view = View;
@@ -158,6 +163,11 @@ public class FragmentMobileApprovementEnterPhoneBindingImpl extends FragmentMobi
         }
         notifyPropertyChanged(BR.D4);
         super.requestRebind();
+    }
+
+    @Override
+    public com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementEnterPhoneView getView() {
+        return view;
     }
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
@@ -168,6 +178,11 @@ public class FragmentMobileApprovementEnterPhoneBindingImpl extends FragmentMobi
         notifyPropertyChanged(BR.e);
         super.requestRebind();
     }
+
+    @Override
+    public String getSubtitle() {
+        return subtitle;
+    }
     @Override
     public void setType(@Nullable String Type) {
         this.type = Type;
@@ -176,6 +191,11 @@ public class FragmentMobileApprovementEnterPhoneBindingImpl extends FragmentMobi
         }
         notifyPropertyChanged(BR.h);
         super.requestRebind();
+    }
+
+    @Override
+    public String getType() {
+        return type;
     }
     @Override
     public void setErrorCode(@Nullable Integer ErrorCode) {
@@ -186,6 +206,11 @@ public class FragmentMobileApprovementEnterPhoneBindingImpl extends FragmentMobi
         notifyPropertyChanged(BR.n);
         super.requestRebind();
     }
+
+    @Override
+    public Integer getErrorCode() {
+        return errorCode;
+    }
     @Override
     public void setDataState(@Nullable com.jalvera.arch.data.DataState DataState) {
         this.dataState = DataState;
@@ -195,6 +220,11 @@ public class FragmentMobileApprovementEnterPhoneBindingImpl extends FragmentMobi
         notifyPropertyChanged(BR.f4);
         super.requestRebind();
     }
+
+    @Override
+    public DataState getDataState() {
+        return dataState;
+    }
     /**
      * This setter sets no flag, so the viewModel changes nothing on screen until something else
      * triggers a rebind.
@@ -202,6 +232,11 @@ public class FragmentMobileApprovementEnterPhoneBindingImpl extends FragmentMobi
     @Override
     public void setViewModel(@Nullable com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementEnterPhoneViewModel ViewModel) {
         this.viewModel = ViewModel;
+    }
+
+    @Override
+    public com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementEnterPhoneViewModel getViewModel() {
+        return viewModel;
     }
     @Override
     public void setMessage(@Nullable java.lang.String Message) {
@@ -211,6 +246,11 @@ public class FragmentMobileApprovementEnterPhoneBindingImpl extends FragmentMobi
         }
         notifyPropertyChanged(BR.g);
         super.requestRebind();
+    }
+
+    @Override
+    public String getMessage() {
+        return message;
     }
 
     @Override
@@ -349,7 +389,7 @@ public class FragmentMobileApprovementEnterPhoneBindingImpl extends FragmentMobi
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementEnterPhoneFragment.setDescriptionText(this.messageView, errorCode, message);
+            com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementEnterPhoneFragment.bindSetDescriptionText(this.messageView, errorCode, message);
         }
         if ((dirtyFlags & 0x108L) != 0) {
 

@@ -76,14 +76,30 @@ public abstract class FragmentMobileApprovementSmsValidationBinding extends View
      */
     public abstract void setResendEnabled(@Nullable Boolean resendEnabled);
 
+    public Boolean getResendEnabled() {
+        return mResendEnabled;
+    }
+
     public abstract void setState(@Nullable DataState state);
 
+    public DataState getState() {
+        return mState;
+    }
+
     public abstract void setPresenter(@Nullable MobileApprovementSmsValidationView presenter);
+
+    public MobileApprovementSmsValidationView getPresenter() {
+        return mPresenter;
+    }
 
     /**
      * The value is stored, but no view in this binding reads it.
      */
     public abstract void setPhoneNumber(@Nullable String phoneNumber);
+
+    public String getPhoneNumber() {
+        return mPhoneNumber;
+    }
 
     @NonNull
     public static FragmentMobileApprovementSmsValidationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

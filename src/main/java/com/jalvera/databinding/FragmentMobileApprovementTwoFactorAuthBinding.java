@@ -71,14 +71,26 @@ public abstract class FragmentMobileApprovementTwoFactorAuthBinding extends View
 
     public abstract void setResendEnabled(@Nullable Boolean resendEnabled);
 
+    public Boolean getResendEnabled() {
+        return mResendEnabled;
+    }
+
     public abstract void setState(@Nullable DataState state);
 
     public abstract void setPresenter(@Nullable MobileApprovementTwoFactorAuthView presenter);
+
+    public MobileApprovementTwoFactorAuthView getPresenter() {
+        return mPresenter;
+    }
 
     /**
      * Unlike the SMS validation binding, a change here triggers a rebind of messageText.
      */
     public abstract void setPhoneNumber(@Nullable String phoneNumber);
+
+    public String getPhoneNumber() {
+        return mPhoneNumber;
+    }
 
     @NonNull
     public static FragmentMobileApprovementTwoFactorAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -59,6 +59,10 @@ public abstract class FragmentMobilePhoneUpdateBinding extends ViewDataBinding {
 
     public abstract void setPhoneNumber(@Nullable String phoneNumber);
 
+    public String getPhoneNumber() {
+        return mPhoneNumber;
+    }
+
     public abstract void setCountryCode(@Nullable String countryCode);
 
     public abstract void setPresenter(@Nullable MobilePhoneUpdateView presenter);

@@ -230,23 +230,23 @@ public class FragmentMobilePhoneUpdateBindingImpl extends FragmentMobilePhoneUpd
                 break;
             }
             case 4: {
-                // presenter.onInfoTextClick()
+                // presenter.onKvkkLinkClick()
                 if (presenter != null) {
-                    presenter.onInfoTextClick();
+                    presenter.onKvkkLinkClick();
                 }
                 break;
             }
             case 2: {
-                // presenter.onSaveBtnClick()
+                // presenter.onConfirmClick()
                 if (presenter != null) {
-                    presenter.onSaveBtnClick();
+                    presenter.onConfirmClick();
                 }
                 break;
             }
             case 3: {
-                // presenter.onCancelBtnClick()
+                // presenter.onChangePhoneClick()
                 if (presenter != null) {
-                    presenter.onCancelBtnClick();
+                    presenter.onChangePhoneClick();
                 }
                 break;
             }

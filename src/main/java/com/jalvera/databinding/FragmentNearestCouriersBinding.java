@@ -63,4 +63,8 @@ public abstract class FragmentNearestCouriersBinding extends ViewDataBinding {
      * Setting the ViewModel marks the whole expression set dirty and schedules a rebind.
      */
     public abstract void setViewModel(@Nullable NearestCouriersViewModel viewModel);
+
+    public NearestCouriersViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -32,4 +32,8 @@ public abstract class FragmentNearestCouriersMapBinding extends ViewDataBinding 
      * nor requests a rebind.
      */
     public abstract void setViewModel(@Nullable NearestCouriersViewModel viewModel);
+
+    public NearestCouriersViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -63,4 +63,8 @@ public abstract class FragmentNewCarBottomSheetBinding extends ViewDataBinding {
    * Implementations must store the model, mark it dirty and request a rebind.
    */
   public abstract void setViewModel(NewCarBottomSheetViewModel viewModel);
+
+  public NewCarBottomSheetViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -140,6 +140,11 @@ public class FragmentOptionSelectionBindingImpl extends FragmentOptionSelectionB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

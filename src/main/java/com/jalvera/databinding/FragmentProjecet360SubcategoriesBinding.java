@@ -37,4 +37,6 @@ public abstract class FragmentProjecet360SubcategoriesBinding extends ViewDataBi
      * Implementations must mark the binding dirty so the progress bar follows the new model.
      */
     public abstract void setViewModel(@Nullable Project360ServicesViewModel ViewModel);
+
+    public abstract Project360ServicesViewModel getViewModel();
 }

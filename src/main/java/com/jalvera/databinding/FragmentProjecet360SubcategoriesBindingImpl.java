@@ -98,6 +98,11 @@ public class FragmentProjecet360SubcategoriesBindingImpl extends FragmentProjece
     }
 
     @Override
+    public Project360ServicesViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -545,7 +545,7 @@ public class FragmentRealEstateBindingImpl extends FragmentRealEstateBinding imp
         }
 
         if ((dirtyFlags & 0x402L) != 0L) {
-            RealEstateFragment.bindCount(this.countBadgeText, count);
+            RealEstateFragment.setDurationLabel(this.countBadgeText, count);
             TextViewBindingAdapter.setText(this.countTitleText, countTitle);
         }
 
@@ -556,7 +556,7 @@ public class FragmentRealEstateBindingImpl extends FragmentRealEstateBinding imp
 
         if (realEstateViewFlags != 0L) {
             // Runs on every rebind triggered by the view, and also with a null view.
-            RealEstateFragment.bindPagerListener(this.viewPager, realEstateView);
+            RealEstateFragment.addPageChangeListener(this.viewPager, realEstateView);
         }
     }
 

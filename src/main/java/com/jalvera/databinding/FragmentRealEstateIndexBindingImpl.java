@@ -358,7 +358,7 @@ public class FragmentRealEstateIndexBindingImpl extends FragmentRealEstateIndexB
                 // empty state and the lists always update together.
                 this.emptyStateLayout.setVisibility(com.jalvera.arch.binding.BindingConversionUtils.toVisibility(summaryResponseNull));
                 com.jalvera.arch.ui.services.realestateindex.RealEstateIndexFragment.setMonthYearText(this.processedDateText, dateProcessed);
-                com.jalvera.arch.ui.services.realestateindex.RealEstateIndexFragment.setupHeatMapList(this.heatMapList, heatMapItems);
+                com.jalvera.arch.ui.services.realestateindex.RealEstateIndexFragment.setupBottomChangesList(this.heatMapList, heatMapItems);
         }
         if ((dirtyFlags & 0x100L) != 0) {
                 this.heatMapLink.setOnClickListener(heatMapListener);
@@ -372,14 +372,14 @@ public class FragmentRealEstateIndexBindingImpl extends FragmentRealEstateIndexB
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, locationTextValue);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-                com.jalvera.arch.ui.services.realestateindex.RealEstateIndexFragment.setupLocationSpinner(this.citySpinner, amortisationsData);
+                com.jalvera.arch.ui.services.realestateindex.RealEstateIndexFragment.setupCitySpinner(this.citySpinner, amortisationsData);
                 // Clickability comes from the amortisations state, while the list for the same
                 // spinner is set from top changes under mask 0x120.
                 this.roomSpinner.setClickable(com.jalvera.arch.binding.BindingConversionUtils.isNotFetching(amortisationsState));
         }
         if ((dirtyFlags & 0x120L) != 0) {
                 this.typeSpinner.setClickable(com.jalvera.arch.binding.BindingConversionUtils.isNotFetching(topChangesState));
-                com.jalvera.arch.ui.services.realestateindex.RealEstateIndexFragment.setupLocationSpinner(this.roomSpinner, topChangesData);
+                com.jalvera.arch.ui.services.realestateindex.RealEstateIndexFragment.setupCitySpinner(this.roomSpinner, topChangesData);
         }
         if ((dirtyFlags & 0x101L) != 0) {
                 // setEnabled depends on busy alone, while setClickable depends on a resource
@@ -388,7 +388,7 @@ public class FragmentRealEstateIndexBindingImpl extends FragmentRealEstateIndexB
                 this.roomSpinner.setEnabled(notBusy);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-                com.jalvera.arch.ui.services.realestateindex.RealEstateIndexFragment.setupLocationSpinner(this.typeSpinner, heatMapData);
+                com.jalvera.arch.ui.services.realestateindex.RealEstateIndexFragment.setupCitySpinner(this.typeSpinner, heatMapData);
         }
     }
 

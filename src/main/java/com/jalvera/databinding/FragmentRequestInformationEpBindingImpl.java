@@ -280,8 +280,8 @@ public class FragmentRequestInformationEpBindingImpl extends FragmentRequestInfo
 
                 if (((dirtyFlags & 0x841L) != 0)) {
                         if (mIdentityFields != null) {
-                            // read mIdentityFields.getIdentityText()
-                            identityFieldsIdentityText = mIdentityFields.getIdentityText();
+                            // read mIdentityFields.getName()
+                            identityFieldsIdentityText = mIdentityFields.getName();
                         }
                 }
                 if (((dirtyFlags & 0x821L) != 0)) {
@@ -295,8 +295,8 @@ public class FragmentRequestInformationEpBindingImpl extends FragmentRequestInfo
 
                 if (((dirtyFlags & 0x902L) != 0)) {
                         if (mContactFields != null) {
-                            // read mContactFields.getContactText()
-                            contactFieldsContactText = mContactFields.getContactText();
+                            // read mContactFields.getPhoneNumber()
+                            contactFieldsContactText = mContactFields.getPhoneNumber();
                         }
                 }
                 if (((dirtyFlags & 0x882L) != 0)) {
@@ -316,8 +316,8 @@ public class FragmentRequestInformationEpBindingImpl extends FragmentRequestInfo
                 }
                 if (((dirtyFlags & 0xc08L) != 0)) {
                         if (mAddressFields != null) {
-                            // read mAddressFields.getAddressText()
-                            addressFieldsAddressText = mAddressFields.getAddressText();
+                            // read mAddressFields.getEmail()
+                            addressFieldsAddressText = mAddressFields.getEmail();
                         }
                 }
         }

@@ -54,7 +54,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
 
 
 
-                ruleItem.setNewPassword(((java.lang.String) callbackArg_0));
+                ruleItem.setPassword(((java.lang.String) callbackArg_0));
             }
         }
     };
@@ -252,7 +252,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
 
                 if (ruleItem != null) {
                     // read ruleItem.getNewPassword()
-                    ruleItemNewPassword = ruleItem.getNewPassword();
+                    ruleItemNewPassword = ruleItem.getPasswordDisplay();
                 }
         }
 
@@ -315,7 +315,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
 
 
                     // A null reset-password view makes the reset tap do nothing.
-                    resetPasswordView.onResetPasswordClicked();
+                    resetPasswordView.submitPasswordReset();
                 }
                 break;
             }

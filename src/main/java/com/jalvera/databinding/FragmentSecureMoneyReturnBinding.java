@@ -39,4 +39,8 @@ public abstract class FragmentSecureMoneyReturnBinding extends ViewDataBinding {
      * Implementations store the view model and schedule a rebind.
      */
     public abstract void setViewModel(com.jalvera.arch.ui.account.securemoneyreturn.SecureMoneyReturnViewModel viewModel);
+
+    public com.jalvera.arch.ui.account.securemoneyreturn.SecureMoneyReturnViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -109,14 +109,14 @@ public class FragmentSecureMoneyTransacyionTrackingBindingImpl extends FragmentS
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.trackingData
-                    viewModelTrackingData = viewModel.getTrackingData();
+                    // read viewModel.pageState
+                    viewModelTrackingData = viewModel.getPageState();
                 }
                 // Registering null releases the listener on the previous model's field.
                 updateRegistration(0, viewModelTrackingData);
 
                 if (viewModelTrackingData != null) {
-                    // read viewModel.trackingData.get()
+                    // read viewModel.pageState.get()
                     viewModelTrackingDataGet = viewModelTrackingData.get();
                 }
         }

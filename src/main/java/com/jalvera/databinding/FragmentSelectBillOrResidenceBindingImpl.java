@@ -204,7 +204,7 @@ public class FragmentSelectBillOrResidenceBindingImpl extends FragmentSelectBill
 
                         if (viewModel != null) {
                             // read viewModel.flag
-                            viewModelFlag = viewModel.getFlag();
+                            viewModelFlag = viewModel.getShowSuccess();
                         }
                         updateRegistration(0, viewModelFlag);
 
@@ -217,7 +217,7 @@ public class FragmentSelectBillOrResidenceBindingImpl extends FragmentSelectBill
 
                         if (viewModel != null) {
                             // read viewModel.description
-                            viewModelDescription = viewModel.getDescription();
+                            viewModelDescription = viewModel.getResidenceProperty();
                         }
                         updateRegistration(1, viewModelDescription);
 
@@ -230,7 +230,7 @@ public class FragmentSelectBillOrResidenceBindingImpl extends FragmentSelectBill
 
                         if (viewModel != null) {
                             // read viewModel.subtitle
-                            viewModelSubtitle = viewModel.getSubtitle();
+                            viewModelSubtitle = viewModel.getBillProperty();
                         }
                         updateRegistration(2, viewModelSubtitle);
 
@@ -243,7 +243,7 @@ public class FragmentSelectBillOrResidenceBindingImpl extends FragmentSelectBill
 
                         if (viewModel != null) {
                             // read viewModel.toggle
-                            viewModelToggle = viewModel.getToggle();
+                            viewModelToggle = viewModel.getBillChecked();
                         }
                         updateRegistration(3, viewModelToggle);
 
@@ -256,7 +256,7 @@ public class FragmentSelectBillOrResidenceBindingImpl extends FragmentSelectBill
 
                         if (viewModel != null) {
                             // read viewModel.footer
-                            viewModelFooter = viewModel.getFooter();
+                            viewModelFooter = viewModel.getSuccessMessage();
                         }
                         updateRegistration(4, viewModelFooter);
 

@@ -40,4 +40,8 @@ public abstract class FragmentSellerProfileBottomSheetBinding extends ViewDataBi
 
     public abstract void setViewModel(SellerProfileBottomSheetViewModel viewModel);
 
+    public SellerProfileBottomSheetViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

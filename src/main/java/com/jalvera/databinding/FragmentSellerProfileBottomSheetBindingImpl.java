@@ -118,8 +118,8 @@ public class FragmentSellerProfileBottomSheetBindingImpl extends FragmentSellerP
             Boolean isBlocked = null;
             Boolean isFavorite = null;
             if (viewModel != null) {
-                isBlocked = viewModel.getIsBlocked();
-                isFavorite = viewModel.getIsFavorite();
+                isBlocked = viewModel.isBlocked();
+                isFavorite = viewModel.isFavorite();
             }
             blocked = ViewDataBinding.safeUnbox(isBlocked);
             favorite = ViewDataBinding.safeUnbox(isFavorite);

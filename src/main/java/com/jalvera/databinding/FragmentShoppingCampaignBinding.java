@@ -34,4 +34,8 @@ public abstract class FragmentShoppingCampaignBinding extends ViewDataBinding {
    * The subclass defines how the view model is stored and what it rebinds.
    */
   public abstract void setViewModel(ShoppingListViewModel viewModel);
+
+  public ShoppingListViewModel getViewModel() {
+      return mViewModel;
+  }
 }

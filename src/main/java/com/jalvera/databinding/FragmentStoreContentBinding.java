@@ -58,4 +58,6 @@ public abstract class FragmentStoreContentBinding extends ViewDataBinding {
     }
 
     public abstract void setStoreDetails(@Nullable StoreDetails storeDetails);
+
+    public abstract StoreDetails getStoreDetails();
 }

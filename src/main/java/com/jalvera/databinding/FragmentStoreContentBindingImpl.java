@@ -99,6 +99,11 @@ public class FragmentStoreContentBindingImpl extends FragmentStoreContentBinding
     }
 
     @Override
+    public StoreDetails getStoreDetails() {
+        return storeDetails;
+    }
+
+    @Override
     public void executeBindings() {
         String javaLangStringStoreDetailsWatermark = null;
         String javaLangStringStoreDetailsStoreUrl = null;

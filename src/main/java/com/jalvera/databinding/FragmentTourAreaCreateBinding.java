@@ -35,5 +35,13 @@ public abstract class FragmentTourAreaCreateBinding extends ViewDataBinding {
    */
   public abstract void setTourViewModel(TourViewModel tourViewModel);
 
+  public TourViewModel getTourViewModel() {
+      return mTourViewModel;
+  }
+
   public abstract void setCreateViewModel(TourAreaCreateViewModel createViewModel);
+
+  public TourAreaCreateViewModel getCreateViewModel() {
+      return mCreateViewModel;
+  }
 }

@@ -49,7 +49,7 @@ public class FragmentTourAreaCreateBindingImpl extends FragmentTourAreaCreateBin
       TourViewModel tourViewModel = mTourViewModel;
 
       if (tourViewModel != null) {
-        LiveData<TourViewModel.TourInfoUIModel> tourViewModelInfoModel = tourViewModel.getInfoModel();
+        LiveData<TourViewModel.TourInfoUIModel> tourViewModelInfoModel = tourViewModel.getTourInfo();
         if (tourViewModelInfoModel != null) {
           TourViewModel.TourInfoUIModel tourViewModelInfoModelValue = tourViewModelInfoModel.getValue();
           if (tourViewModelInfoModelValue != null) {
@@ -261,7 +261,7 @@ public class FragmentTourAreaCreateBindingImpl extends FragmentTourAreaCreateBin
     // 0x1b4 covers 0x4, 0x10, 0x20, 0x80 and 0x100: any change on the tour side of the name path.
     if ((dirtyFlags & 0x1b4L) != 0) {
       if (tourViewModel != null) {
-        tourViewModelInfoModel = tourViewModel.getInfoModel();
+        tourViewModelInfoModel = tourViewModel.getTourInfo();
       }
       // Registration happens even with null, which drops any observer on a LiveData that was
       // replaced.

@@ -38,4 +38,8 @@ public abstract class FragmentTourInfoBinding extends ViewDataBinding {
    * The implementation registers this model under BR.viewModel, not BR.tourViewModel.
    */
   public abstract void setTourViewModel(TourViewModel tourViewModel);
+
+  public TourViewModel getTourViewModel() {
+      return mTourViewModel;
+  }
 }

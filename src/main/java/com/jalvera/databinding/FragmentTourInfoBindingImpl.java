@@ -53,7 +53,7 @@ public class FragmentTourInfoBindingImpl extends FragmentTourInfoBinding impleme
     // The click is ignored while no tour view model is set.
     tourViewModelJavaLangObjectNull = (tourViewModel) != (null);
     if (tourViewModelJavaLangObjectNull) {
-      tourViewModel.navigateTo(TourViewModel.TourCreateScreenType.TOURLIST);
+      tourViewModel.navigateTo(TourViewModel.TourCreateScreenType.TOURLIST, null);
     }
   }
 

@@ -39,5 +39,13 @@ public abstract class FragmentTourIntroBinding extends ViewDataBinding {
    */
   public abstract void setTourViewModel(TourViewModel tourViewModel);
 
+  public TourViewModel getTourViewModel() {
+      return mTourViewModel;
+  }
+
   public abstract void setIntroViewModel(TourIntroViewModel introViewModel);
+
+  public TourIntroViewModel getIntroViewModel() {
+      return mIntroViewModel;
+  }
 }

@@ -122,7 +122,7 @@ public class FragmentTourListBindingImpl extends FragmentTourListBinding impleme
 
         // A click with no tour view model set does nothing.
         if (tourViewModel != null) {
-            tourViewModel.openCreateScreen(com.jalvera.arch.ui.pro.revt.tour.TourViewModel.TourCreateScreenType.NAMING);
+            tourViewModel.navigateTo(com.jalvera.arch.ui.pro.revt.tour.TourViewModel.TourCreateScreenType.NAMING, null);
         }
     }
     /* dirty flags

@@ -259,11 +259,11 @@ public class FragmentTourListPageBindingImpl extends FragmentTourListPageBinding
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Set only on a full invalidation, because neither value depends on a variable.
-            com.jalvera.arch.ui.pro.revt.view.empty.EmptyView.setListener(this.emptyView, mCallback1);
-            com.jalvera.arch.ui.pro.revt.view.empty.EmptyView.setEmpty(this.emptyView, emptyViewEmptyRes);
+            com.jalvera.arch.ui.pro.revt.view.empty.EmptyView.bindClick(this.emptyView, mCallback1);
+            com.jalvera.arch.ui.pro.revt.view.empty.EmptyView.bindSrc(this.emptyView, emptyViewEmptyRes);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            com.jalvera.arch.ui.pro.revt.view.empty.EmptyView.setTitle(this.emptyView, emptyViewProgressTourEmpty);
+            com.jalvera.arch.ui.pro.revt.view.empty.EmptyView.bindTitle(this.emptyView, emptyViewProgressTourEmpty);
         }
     }
     // callback impls
@@ -276,7 +276,7 @@ public class FragmentTourListPageBindingImpl extends FragmentTourListPageBinding
         tourViewModelJavaLangObjectNull = (tourViewModel) != (null);
         // Returns null (Unit) either way. The action is ignored when no tour view model is set.
         if (tourViewModelJavaLangObjectNull) {
-            tourViewModel.onEmptyViewAction();
+            tourViewModel.navigateTo(com.jalvera.arch.ui.pro.revt.tour.TourViewModel.TourCreateScreenType.NAMING, null);
             return null;
         }
         return null;

@@ -25,4 +25,8 @@ public abstract class FragmentTourMyClassifiedPageBinding extends ViewDataBindin
      * Implementations must request a rebind so the page state views are refreshed.
      */
     public abstract void setViewModel(TourMyClassifiedPageViewModel ViewModel);
+
+    public TourMyClassifiedPageViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -30,9 +30,17 @@ public abstract class FragmentTourNamingBinding extends ViewDataBinding {
      */
     public abstract void setTourViewModel(TourViewModel TourViewModel);
 
+    public TourViewModel getTourViewModel() {
+        return mTourViewModel;
+    }
+
     /**
      * Supplies the title, subtitle, hint and button texts and the create-mode flag, and receives
      * submit clicks.
      */
     public abstract void setNamingViewModel(TourNamingViewModel NamingViewModel);
+
+    public TourNamingViewModel getNamingViewModel() {
+        return mNamingViewModel;
+    }
 }

@@ -274,8 +274,8 @@ public class FragmentTourNamingBindingImpl extends FragmentTourNamingBinding imp
             TourNamingViewItem namingViewItem = TourNamingViewItem.INSTANCE;
             // Validation still runs when the name is null, so a missing tour info leaves the
             // button in whatever state isNameValid gives for null.
-            nameValid = namingViewItem.isNameValid(name);
-            nameError = namingViewItem.getNameError(getRoot().getContext(), name);
+            nameValid = namingViewItem.isValidName(name);
+            nameError = namingViewItem.getNameErrorMessage(getRoot().getContext(), name);
         }
         // 0x53b is the union of the five label masks below, each of which is 0x500 plus that
         // label's own LiveData bit.

@@ -185,9 +185,9 @@ public class FragmentTourPictureTakingBindingImpl extends FragmentTourPictureTak
             // buttons visible, start-gimbal button gone and content layout shown.
             if (viewModelViewState != null) {
                 viewModelViewStateButtonText = viewModelViewState.getButtonText(getRoot().getContext());
-                viewModelViewStateSecondaryButtonHidden = viewModelViewState.isSecondaryButtonHidden();
-                viewModelViewStatePrimaryButtonHidden = viewModelViewState.isPrimaryButtonHidden();
-                viewModelViewStateStartGimbalButtonVisible = viewModelViewState.getStartGimbalButtonVisible();
+                viewModelViewStateSecondaryButtonHidden = viewModelViewState.isCaptureStarted();
+                viewModelViewStatePrimaryButtonHidden = viewModelViewState.isCaptureStarted();
+                viewModelViewStateStartGimbalButtonVisible = viewModelViewState.getShouldShowStartGimbalButton();
             }
             // The content layout is shown exactly when the start-gimbal button is not.
             contentLayoutVisible = !viewModelViewStateStartGimbalButtonVisible;

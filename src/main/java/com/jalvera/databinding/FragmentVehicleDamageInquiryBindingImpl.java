@@ -237,7 +237,7 @@ public class FragmentVehicleDamageInquiryBindingImpl extends FragmentVehicleDama
         // 0x28 = packageResponse (0x8) | invalidateAll (0x20). The adapter receives null while no
         // response is set.
         if ((dirtyFlags & 0x28L) != 0) {
-            com.jalvera.arch.ui.services.vehicledamageinquiry.VehicleInquiryBindingAdapter.setPackageResponse(this.packageText, packageResponse);
+            com.jalvera.arch.ui.services.vehicledamageinquiry.VehicleInquiryBindingAdapter.bindSectionSelected(this.packageText, packageResponse);
         }
     }
     // Listener Stub Implementations

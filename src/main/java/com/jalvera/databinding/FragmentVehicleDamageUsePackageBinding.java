@@ -35,6 +35,14 @@ public abstract class FragmentVehicleDamageUsePackageBinding extends ViewDataBin
 
     public abstract void setPackageResponse(@Nullable com.jalvera.model.vehicleinquiry.response.HasPackageResponse packageResponse);
 
+    public com.jalvera.model.vehicleinquiry.response.HasPackageResponse getPackageResponse() {
+        return mPackageResponse;
+    }
+
     public abstract void setPackageView(@Nullable com.jalvera.arch.ui.services.vehicledamageinquiry.usepackage.VehicleDamageUsePackageView packageView);
+
+    public com.jalvera.arch.ui.services.vehicledamageinquiry.usepackage.VehicleDamageUsePackageView getPackageView() {
+        return mPackageView;
+    }
 
 }

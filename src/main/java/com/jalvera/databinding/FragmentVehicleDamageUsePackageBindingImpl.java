@@ -150,7 +150,7 @@ public class FragmentVehicleDamageUsePackageBindingImpl extends FragmentVehicleD
             mDirtyFlags = 0;
         }
         com.jalvera.model.vehicleinquiry.response.HasPackageResponse packageResponse = mPackageResponse;
-        java.lang.String packageResponseDateFormattedJavaLangObjectNullPackageResponseDateFormatted = null;
+        java.lang.CharSequence packageResponseDateFormattedJavaLangObjectNullPackageResponseDateFormatted = null;
         java.lang.String packageResponsePackageDescription = null;
         java.lang.String packageResponseRemainingCountInt10 = null;
         int packageResponseRemainingCount = 0;

@@ -72,4 +72,8 @@ public abstract class FragmentVehicleExpertiseBottomSheetsBinding extends ViewDa
 
     public abstract void setViewModel(@Nullable com.jalvera.arch.ui.services.project360.bottomsheets.expertise.VehicleExpertiseViewModel viewModel);
 
+    public com.jalvera.arch.ui.services.project360.bottomsheets.expertise.VehicleExpertiseViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -86,7 +86,7 @@ public class FragmentVehicleInquiryDisplayBindingImpl extends FragmentVehicleInq
         this.inquiryHeader.setTag(null);
         this.inquiryStatusIcon.setTag(null);
         this.header.setTag(null);
-        this.rootScrollView.setTag(null);
+        this.root.setTag(null);
         this.expertiseTokenLabel.setTag(null);
         this.expertiseToken.setTag(null);
         setRootTag(root);
@@ -301,14 +301,14 @@ public class FragmentVehicleInquiryDisplayBindingImpl extends FragmentVehicleInq
         }
         if (bindingDirty != 0L) {
             this.detailTextView.setVisibility(BindingConversionUtils.toVisibility(hasPackageSummary));
-            VehicleInquiryBindingAdapter.bindPackageSummary(this.detailTextView, packageSummary);
+            VehicleInquiryBindingAdapter.buildInquiryPackageSummary(this.detailTextView, packageSummary);
             this.progressBar.setVisibility(BindingConversionUtils.fetchingVisibility(state));
-            VehicleInquiryBindingAdapter.bindDescription(this.infoTextView, data);
+            VehicleInquiryBindingAdapter.buildInquiryInfoHeaderText(this.infoTextView, data);
             this.getExpertise.setVisibility(BindingConversionUtils.toVisibility(hasData));
             this.inquiryHeader.setVisibility(BindingConversionUtils.toVisibility(hasData));
-            VehicleInquiryBindingAdapter.bindIcon(this.inquiryStatusIcon, data);
-            VehicleInquiryBindingAdapter.bindFooter(this.header, data);
-            this.rootScrollView.setVisibility(BindingConversionUtils.toVisibility(hasData));
+            VehicleInquiryBindingAdapter.buildInquiryPackageSummary(this.inquiryStatusIcon, data);
+            VehicleInquiryBindingAdapter.bindResultContainer(this.mainActionContainer, data);
+            this.root.setVisibility(BindingConversionUtils.toVisibility(hasData));
             this.expertiseTokenLabel.setVisibility(BindingConversionUtils.toVisibility(errorTextVisible));
             TextViewBindingAdapter.setText(this.expertiseTokenLabel, errorMessage);
             TextViewBindingAdapter.setText(this.expertiseToken, subtitle);

@@ -62,4 +62,8 @@ public abstract class FragmentVisitorsPerHourBinding extends ViewDataBinding {
     }
 
     public abstract void setVisitorResponse(@Nullable ProInstantVisitorResponse visitorResponse);
+
+    public ProInstantVisitorResponse getVisitorResponse() {
+        return mVisitorResponse;
+    }
 }

@@ -143,7 +143,7 @@ public class HologramFragmentBindingImpl extends HologramFragmentBinding  {
         switch (localFieldId) {
             case 0 :
                 // The cast is unchecked; it relies on registration id 0 only ever being given
-                // viewModel.getFlag().
+                // viewModel.getButtonVisible().
                 return onChangeFlagField((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeTextField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -257,7 +257,7 @@ public class HologramFragmentBindingImpl extends HologramFragmentBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.flag
-                            androidxDatabindingObservableFieldFlagField = viewModel.getFlag();
+                            androidxDatabindingObservableFieldFlagField = viewModel.getButtonVisible();
                         }
                         // Re-registers id 0 on the current field, or unregisters it when null. A
                         // replaced view model therefore stops driving this binding.
@@ -276,7 +276,7 @@ public class HologramFragmentBindingImpl extends HologramFragmentBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.text
-                            androidxDatabindingObservableFieldTextField = viewModel.getText();
+                            androidxDatabindingObservableFieldTextField = viewModel.getRecordingText();
                         }
                         // A null view model or field leaves fieldTextField null, and subtitleText
                         // is then set to null text.
@@ -292,7 +292,7 @@ public class HologramFragmentBindingImpl extends HologramFragmentBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.subtitle
-                            androidxDatabindingObservableFieldSubtitleField = viewModel.getSubtitle();
+                            androidxDatabindingObservableFieldSubtitleField = viewModel.getButtonText();
                         }
                         updateRegistration(2, androidxDatabindingObservableFieldSubtitleField);
 
@@ -306,7 +306,7 @@ public class HologramFragmentBindingImpl extends HologramFragmentBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.enabled
-                            androidxDatabindingObservableFieldEnabledField = viewModel.getEnabled();
+                            androidxDatabindingObservableFieldEnabledField = viewModel.getRecordingStarted();
                         }
                         updateRegistration(3, androidxDatabindingObservableFieldEnabledField);
 
@@ -323,7 +323,7 @@ public class HologramFragmentBindingImpl extends HologramFragmentBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.description
-                            androidxDatabindingObservableFieldDescriptionField = viewModel.getDescription();
+                            androidxDatabindingObservableFieldDescriptionField = viewModel.getWaitingHtml();
                         }
                         updateRegistration(4, androidxDatabindingObservableFieldDescriptionField);
 
@@ -341,7 +341,7 @@ public class HologramFragmentBindingImpl extends HologramFragmentBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.title
-                            androidxDatabindingObservableFieldTitleField = viewModel.getTitle();
+                            androidxDatabindingObservableFieldTitleField = viewModel.getTimerText();
                         }
                         updateRegistration(5, androidxDatabindingObservableFieldTitleField);
 

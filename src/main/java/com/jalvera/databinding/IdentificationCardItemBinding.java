@@ -50,4 +50,8 @@ public abstract class IdentificationCardItemBinding extends ViewDataBinding {
    * texts.
    */
   public abstract void setBranches(@Nullable DigitalAuthenticationBranches branches);
+
+  public DigitalAuthenticationBranches getBranches() {
+      return mBranches;
+  }
 }

@@ -252,7 +252,7 @@ public class ItemAboutProjectBindingImpl extends ItemAboutProjectBinding {
             TextViewBindingAdapter.setText( buildingCountView, buildingCountString );
             // The price goes through the holder's own adapter rather than setText, so its
             // formatting lives there.
-            AboutProjectEPViewHolder.bindPrice( priceView, projectPriceFrom );
+            AboutProjectEPViewHolder.bindEstateProjectDetailPrice( priceView, projectPriceFrom );
             TextViewBindingAdapter.setText( blockCountView, blockCountString );
             TextViewBindingAdapter.setText( promotionDescriptionView, promotionDescription );
             TextViewBindingAdapter.setText( promotionTextView, promotionText );

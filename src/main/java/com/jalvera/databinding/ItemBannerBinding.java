@@ -30,4 +30,6 @@ public abstract class ItemBannerBinding extends ViewDataBinding {
 
 
     public abstract void setBanner( ShoppingElementEntity.Banner Banner );
+
+    public abstract ShoppingElementEntity.Banner getBanner();
 }

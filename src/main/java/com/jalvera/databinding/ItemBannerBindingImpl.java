@@ -91,6 +91,11 @@ public class ItemBannerBindingImpl extends ItemBannerBinding {
     }
 
     @Override
+    public ShoppingElementEntity.Banner getBanner() {
+        return banner;
+    }
+
+    @Override
     public boolean onFieldChange( int localFieldId, Object object, int fieldId ) {
         switch( localFieldId ) {
             default:

@@ -39,6 +39,6 @@ public abstract class ItemBlockUsersBinding extends ViewDataBinding {
 
   public static ItemBlockUsersBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from this row's layout or bind fails to produce this type.
-    return ViewDataBinding.<ItemBlockUsersBinding>bind(component, view, R.layout.Ub);
+    return (ItemBlockUsersBinding) ViewDataBinding.bind(component, view, R.layout.Ub);
   }
 }

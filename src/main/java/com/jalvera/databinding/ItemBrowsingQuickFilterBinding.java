@@ -28,4 +28,8 @@ public abstract class ItemBrowsingQuickFilterBinding extends ViewDataBinding {
    * The attribute is held in a plain field, so later changes inside it are not observed.
    */
   public abstract void setAttribute(QuickFilterAttribute attribute);
+
+  public QuickFilterAttribute getAttribute() {
+      return mAttribute;
+  }
 }

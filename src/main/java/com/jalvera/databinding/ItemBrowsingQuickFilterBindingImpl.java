@@ -98,8 +98,8 @@ public class ItemBrowsingQuickFilterBindingImpl extends ItemBrowsingQuickFilterB
         if ((dirtyFlags & 0x3L) != 0) {
             // Both static adapter calls receive the attribute even when it is null, so they must
             // handle a null attribute.
-            com.jalvera.arch.ui.search.filter.quickfilter.QuickFilterRecyclerViewAdapter.bindFilter(this.titleText, attribute);
-            com.jalvera.arch.ui.search.filter.quickfilter.QuickFilterRecyclerViewAdapter.bindNewFilter(this.valueText, attribute);
+            com.jalvera.arch.ui.search.filter.quickfilter.QuickFilterRecyclerViewAdapter.bindQuickFilterData(this.titleText, attribute);
+            com.jalvera.arch.ui.search.filter.quickfilter.QuickFilterRecyclerViewAdapter.bindNewQuickFilterData(this.valueText, attribute);
         }
     }
     // dirty flag

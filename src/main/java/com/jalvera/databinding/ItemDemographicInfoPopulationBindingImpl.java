@@ -123,8 +123,8 @@ public class ItemDemographicInfoPopulationBindingImpl extends ItemDemographicInf
 
 
 
-                // read NumberTextWatcherForThousand.format(String.valueOf(population))
-                populationLabelAndroidTextString = com.jalvera.arch.util.ui.customview.maskededittext.NumberTextWatcherForThousand.format(java.lang.String.valueOf(population));
+                // read NumberTextWatcherForThousand.formatThousands(String.valueOf(population))
+                populationLabelAndroidTextString = com.jalvera.arch.util.ui.customview.maskededittext.NumberTextWatcherForThousand.formatThousands(java.lang.String.valueOf(population));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.populationLabel, populationLabelAndroidTextString);

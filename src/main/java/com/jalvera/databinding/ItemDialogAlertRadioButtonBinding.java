@@ -43,6 +43,8 @@ public abstract class ItemDialogAlertRadioButtonBinding extends ViewDataBinding 
      */
     public abstract void setTagAttribute(@Nullable TagAttributeModel tagAttributeModel);
 
+    public abstract TagAttributeModel getTagAttribute();
+
     @NonNull
     public static ItemDialogAlertRadioButtonBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         // The cast holds only if the layout resource is registered to create this binding type.

@@ -51,6 +51,11 @@ public class ItemDialogAlertRadioButtonBindingImpl extends ItemDialogAlertRadioB
         super.requestRebind();
     }
 
+    @Override
+    public TagAttributeModel getTagAttribute() {
+        return tagAttribute;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         String str;

@@ -92,6 +92,10 @@ public abstract class ItemEstateProjectsClassifiedsBinding extends ViewDataBindi
    */
   public abstract void setClassified(@Nullable EstateProjectClassified classified);
 
+  public EstateProjectClassified getClassified() {
+      return mClassified;
+  }
+
   @NonNull
   public static ItemEstateProjectsClassifiedsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -241,7 +241,7 @@ public class ItemEstateProjectsClassifiedsBindingImpl extends ItemEstateProjects
             TextViewBindingAdapter.setText(this.priceRangeText, priceRange);
             TextViewBindingAdapter.setText(this.requestCountText, requestCountTextValue);
             // The menu button gets the whole classified, which may be null.
-            EstateProjectsClassifiedsAdapter.bindClassified(this.menuButton, classified);
+            EstateProjectsClassifiedsAdapter.buildInquiryInfoHeaderText(this.menuButton, classified);
             TextViewBindingAdapter.setText(this.titleText, classifiedTitle);
             TextViewBindingAdapter.setText(this.viewCountText, viewCountTextValue);
         }

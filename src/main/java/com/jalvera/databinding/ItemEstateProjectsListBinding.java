@@ -75,6 +75,10 @@ public abstract class ItemEstateProjectsListBinding extends ViewDataBinding {
    */
   public abstract void setItem(@Nullable EstateProjectListObject item);
 
+  public EstateProjectListObject getItem() {
+      return mItem;
+  }
+
   @NonNull
   public static ItemEstateProjectsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -48,6 +48,10 @@ public abstract class ItemEstateProjectsSearchBinding extends ViewDataBinding {
 
   public abstract void setSearchItem(EstateProjectSearchItem searchItem);
 
+  public EstateProjectSearchItem getSearchItem() {
+      return mSearchItem;
+  }
+
   /**
    * Uses the default binding component, so adapters come from the app-wide component set for
    * DataBindingUtil.

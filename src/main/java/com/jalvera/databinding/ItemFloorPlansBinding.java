@@ -46,6 +46,10 @@ public abstract class ItemFloorPlansBinding extends ViewDataBinding {
 
   public abstract void setProjectDetail(EstateProjectDetail projectDetail);
 
+  public EstateProjectDetail getProjectDetail() {
+      return mProjectDetail;
+  }
+
   /**
    * Inflates with the default binding component.
    */

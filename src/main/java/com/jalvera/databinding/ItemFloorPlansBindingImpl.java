@@ -133,7 +133,7 @@ public class ItemFloorPlansBindingImpl extends ItemFloorPlansBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, projectDetailArea);
             // The price is passed as a possibly null Double; the pager adapter decides how to show
             // it.
-            com.jalvera.arch.ui.projects.detail.adapter.FloorPlanPagerAdapter.bindFloorPlanPrice(this.priceView, projectDetailPrice);
+            com.jalvera.arch.ui.projects.detail.adapter.FloorPlanPagerAdapter.bindEstateProjectFloorPlanPrice(this.priceView, projectDetailPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, projectDetailTitle);
         }
     }

@@ -42,6 +42,10 @@ public abstract class ItemHeaderShoppingSearchBinding extends ViewDataBinding {
    */
   public abstract void setHeaderItem(@Nullable ShoppingSearchListItemEntity.HeaderItem headerItem);
 
+  public ShoppingSearchListItemEntity.HeaderItem getHeaderItem() {
+      return mHeaderItem;
+  }
+
   @NonNull
   public static ItemHeaderShoppingSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -110,7 +110,7 @@ public class ItemHeaderShoppingSearchBindingImpl extends ItemHeaderShoppingSearc
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (headerItem != null) {
-                    headerItemIsRemoveAllEnabled = headerItem.getIsRemoveAllEnabled();
+                    headerItemIsRemoveAllEnabled = headerItem.isRemoveAllEnabled();
                     headerItemHeaderText = headerItem.getHeaderText();
                 }
 

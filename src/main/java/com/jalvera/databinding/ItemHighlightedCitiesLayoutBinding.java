@@ -28,6 +28,10 @@ public abstract class ItemHighlightedCitiesLayoutBinding extends ViewDataBinding
 
   public abstract void setProject(@Nullable CardEstateProject project);
 
+  public CardEstateProject getProject() {
+      return mProject;
+  }
+
   @NonNull
   public static ItemHighlightedCitiesLayoutBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

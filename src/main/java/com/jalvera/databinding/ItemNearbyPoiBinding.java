@@ -41,7 +41,11 @@ public abstract class ItemNearbyPoiBinding extends ViewDataBinding {
 
     public abstract void setHidden(@Nullable Boolean hidden);
 
+    public abstract Boolean getHidden();
+
     public abstract void setPoi(@Nullable NearByPoi poi);
+
+    public abstract NearByPoi getPoi();
 
     @NonNull
     public static ItemNearbyPoiBinding inflate(@NonNull LayoutInflater inflater) {

@@ -104,6 +104,11 @@ public class ItemNearbyPoiBindingImpl extends ItemNearbyPoiBinding  {
         notifyPropertyChanged(BR.l1);
         super.requestRebind();
     }
+
+    @Override
+    public Boolean getHidden() {
+        return hidden;
+    }
     @Override
     public void setPoi(@Nullable NearByPoi Poi) {
         this.poi = Poi;
@@ -113,6 +118,11 @@ public class ItemNearbyPoiBindingImpl extends ItemNearbyPoiBinding  {
         }
         notifyPropertyChanged(BR.F2);
         super.requestRebind();
+    }
+
+    @Override
+    public NearByPoi getPoi() {
+        return poi;
     }
 
     @Override

@@ -63,6 +63,8 @@ public abstract class ItemProAnnouncementBinding extends ViewDataBinding {
 
     public abstract void setAnnouncement(@Nullable Announcement announcement);
 
+    public abstract Announcement getAnnouncement();
+
     /**
      * Binds an already inflated view using the default component.
      */

@@ -96,6 +96,11 @@ public class ItemProAnnouncementBindingImpl extends ItemProAnnouncementBinding {
     }
 
     @Override
+    public Announcement getAnnouncement() {
+        return announcement;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -29,13 +29,13 @@ public class ItemProjectsShowcaseLayoutBindingImpl extends ItemProjectsShowcaseL
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );
         // Tags are cleared after mapping so the views no longer carry layout binding markers.
-        this.deliveryLabelView.setTag(null);
+        this.detailText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.locationView.setTag(null);
-        this.priceView.setTag(null);
-        this.labelView.setTag(null);
-        this.mboundView1.setTag(null);
+        this.locationText.setTag(null);
+        this.priceText.setTag(null);
+        this.titleText.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -136,11 +136,11 @@ public class ItemProjectsShowcaseLayoutBindingImpl extends ItemProjectsShowcaseL
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryLabelView, deliveryLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationView, projectLocation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, projectPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, projectLabel);
-            com.jalvera.arch.binding.CommonBindingAdapter.loadImageWithFallback(this.mboundView1, projectImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, deliveryLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, projectLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, projectPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, projectLabel);
+            com.jalvera.arch.binding.CommonBindingAdapter.loadImageWithFallback(this.imageView, projectImage);
         }
     }
     // dirty flag

@@ -34,6 +34,8 @@ public abstract class ItemPurchaseGuideLayoutBinding extends ViewDataBinding {
     }
     public abstract void setProject(CardEstateProject project);
 
+    public abstract CardEstateProject getProject();
+
     /**
      * Binds an already inflated view using the default DataBindingComponent.
      */

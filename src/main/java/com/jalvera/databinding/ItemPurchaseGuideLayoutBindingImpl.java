@@ -82,6 +82,11 @@ public class ItemPurchaseGuideLayoutBindingImpl extends ItemPurchaseGuideLayoutB
     }
 
     @Override
+    public com.jalvera.model.projects.CardEstateProject getProject() {
+        return mproject;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

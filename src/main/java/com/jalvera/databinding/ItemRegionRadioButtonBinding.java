@@ -28,6 +28,8 @@ public abstract class ItemRegionRadioButtonBinding extends ViewDataBinding {
 
   public abstract void setQuarter(@Nullable Quarter quarter);
 
+  public abstract Quarter getQuarter();
+
   /**
    * Uses the default component; the two-argument form lets a caller pass a custom one.
    */

@@ -95,6 +95,11 @@ public class ItemRegionRadioButtonBindingImpl extends ItemRegionRadioButtonBindi
   }
 
   @Override
+  public com.jalvera.arch.model.response.Quarter getQuarter() {
+      return quarter;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :

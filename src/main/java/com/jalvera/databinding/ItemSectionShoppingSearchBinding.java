@@ -43,6 +43,10 @@ public abstract class ItemSectionShoppingSearchBinding extends ViewDataBinding {
 
   public abstract void setSearchItem(ShoppingSearchListItemEntity.SearchItem searchItem);
 
+  public ShoppingSearchListItemEntity.SearchItem getSearchItem() {
+      return mSearchItem;
+  }
+
   /**
    * Inflates with the default binding component. With attachToRoot false, the root only supplies
    * layout parameters.

@@ -21,4 +21,8 @@ public abstract class ItemShoppingBrandBinding extends ViewDataBinding {
   }
 
   public abstract void setShoppingBrand(ShoppingBrand shoppingBrand);
+
+  public ShoppingBrand getShoppingBrand() {
+      return mShoppingBrand;
+  }
 }

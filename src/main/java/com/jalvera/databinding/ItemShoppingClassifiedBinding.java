@@ -37,4 +37,8 @@ public abstract class ItemShoppingClassifiedBinding extends ViewDataBinding {
    * Sets the item and schedules a rebind of this row.
    */
   public abstract void setClassifiedItem(ClassifiedObjectsItem classifiedItem);
+
+  public ClassifiedObjectsItem getClassifiedItem() {
+      return mClassifiedItem;
+  }
 }

@@ -101,6 +101,8 @@ public abstract class ItemSimilarMapClassifiedBinding extends ViewDataBinding {
      */
     public abstract void setSimilarClassified(@Nullable SimilarClassified similarClassified);
 
+    public abstract SimilarClassified getSimilarClassified();
+
     @NonNull
     public static ItemSimilarMapClassifiedBinding inflate(LayoutInflater layoutInflater, ViewGroup layoutParent, boolean attachToParent) {
         // This uses the app-wide default binding component.

@@ -225,8 +225,8 @@ public class ItemSimilarMapClassifiedBindingImpl extends ItemSimilarMapClassifie
             }
 
             // Formatted even without a classified, using the zero defaults
-            closedDateText = DateUtils.formatDate(closedDate);
-            priceText = DecimalFormatUtil.format(price);
+            closedDateText = DateUtils.formatTimestampDate(closedDate);
+            priceText = DecimalFormatUtil.formatThousands(price);
             // Resolved through the root view's resources, so the active-day text follows the
             // current locale and configuration.
             activeDayCountText = getRoot().getResources().getString(R.string.similar_classified_active_days_value, Long.valueOf(activeDayCount));
@@ -280,6 +280,11 @@ public class ItemSimilarMapClassifiedBindingImpl extends ItemSimilarMapClassifie
         }
         notifyPropertyChanged(BR.similarClassified);
         super.requestRebind();
+    }
+
+    @Override
+    public SimilarClassified getSimilarClassified() {
+        return similarClassified;
     }
 
     @Override

@@ -39,4 +39,6 @@ public abstract class ItemTourDialogBottomSheetListBinding extends ViewDataBindi
     }
 
     public abstract void setItem(@Nullable TourBottomSheetListItem item);
+
+    public abstract TourBottomSheetListItem getItem();
 }

@@ -54,6 +54,11 @@ public class ItemTourDialogBottomSheetListBindingImpl extends ItemTourDialogBott
     }
 
     @Override
+    public TourBottomSheetListItem getItem() {
+        return item;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Takes a snapshot and clears it before reading the item. A change made during binding

@@ -63,4 +63,6 @@ public abstract class ItemTourMyClassifiedBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(@Nullable TourMyClassifiedListUIModel model);
+
+    public abstract TourMyClassifiedListUIModel getModel();
 }

@@ -61,6 +61,11 @@ public class ItemTourMyClassifiedBindingImpl extends ItemTourMyClassifiedBinding
     }
 
     @Override
+    public TourMyClassifiedListUIModel getModel() {
+        return model;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -135,7 +135,7 @@ public class ItemUsageReportsBindingImpl extends ItemUsageReportsBinding {
                 }
 
                 classifiedIdText = String.valueOf(persistClassifiedId);
-            purchaseDateText = DateUtils.dateToDateString(
+            purchaseDateText = DateUtils.formatTimestampDate(
                     ViewDataBinding.safeUnbox(persistDateLong));
             // The constant-first equals keeps a null usage type from throwing; null falls to the
             // "other" icon.

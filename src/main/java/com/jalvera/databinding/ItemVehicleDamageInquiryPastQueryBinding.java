@@ -34,6 +34,14 @@ public abstract class ItemVehicleDamageInquiryPastQueryBinding extends ViewDataB
      */
     public abstract void setClickListener(PastQueryClickListener ClickListener);
 
+    public PastQueryClickListener getClickListener() {
+        return mClickListener;
+    }
+
     public abstract void setPastQuery(VehicleDamageInquiryPastQuery PastQuery);
+
+    public VehicleDamageInquiryPastQuery getPastQuery() {
+        return mPastQuery;
+    }
 
 }

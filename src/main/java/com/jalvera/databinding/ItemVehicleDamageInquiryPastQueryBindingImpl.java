@@ -139,7 +139,7 @@ public class ItemVehicleDamageInquiryPastQueryBindingImpl extends ItemVehicleDam
                 }
 
                 persistChassisOrPlate = pastQueryChassisOrPlate;
-                creationDateText = DateUtils.dateToDateTimeString(pastQueryCreationDate);
+                creationDateText = DateUtils.formatTimestampDateTime(pastQueryCreationDate);
                 persistInquiryType = pastQueryInquiryType;
 
                 // The type is matched case-insensitively, so "Damage" and "DAMAGE" both count. A

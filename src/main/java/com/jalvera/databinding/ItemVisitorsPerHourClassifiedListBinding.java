@@ -18,6 +18,8 @@ public abstract class ItemVisitorsPerHourClassifiedListBinding extends ViewDataB
 
     public abstract void setClassifiedDetail(com.jalvera.model.widget.visitor.response.VisitedClassifiedDetail classifiedDetail);
 
+    public abstract com.jalvera.model.widget.visitor.response.VisitedClassifiedDetail getClassifiedDetail();
+
 
 
     /**

@@ -90,6 +90,11 @@ public class ItemVisitorsPerHourClassifiedListBindingImpl extends ItemVisitorsPe
     }
 
     @Override
+    public com.jalvera.model.widget.visitor.response.VisitedClassifiedDetail getClassifiedDetail() {
+        return classifiedDetail;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

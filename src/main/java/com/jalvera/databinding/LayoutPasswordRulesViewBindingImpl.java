@@ -156,43 +156,43 @@ public class LayoutPasswordRulesViewBindingImpl extends LayoutPasswordRulesViewB
             }
             return true;
         }
-        else if (fieldId == BR.firstRule) {
+        else if (fieldId == BR.lengthRule) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == BR.fifthRule) {
+        else if (fieldId == BR.digitRule) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BR.thirdRule) {
+        else if (fieldId == BR.lowerCaseRule) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == BR.fourthRule) {
+        else if (fieldId == BR.noTripleRepeatRule) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == BR.seventhRule) {
+        else if (fieldId == BR.letterRule) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == BR.secondRule) {
+        else if (fieldId == BR.upperCaseRule) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == BR.sixthRule) {
+        else if (fieldId == BR.noPersonalInfoRule) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -232,12 +232,12 @@ public class LayoutPasswordRulesViewBindingImpl extends LayoutPasswordRulesViewB
         // 0x1ff covers all nine bits, so nothing is computed when no flag is set.
         if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x121L) != 0) {
-                RuleData seventhRule = ruleItem != null ? ruleItem.getSeventhRule() : null;
+                RuleData seventhRule = ruleItem != null ? ruleItem.getLetterRule() : null;
                 int colorRes;
                 int iconRes;
                 if (seventhRule != null) {
-                    colorRes = seventhRule.getColorRes();
-                    iconRes = seventhRule.getIconRes();
+                    colorRes = seventhRule.getColor();
+                    iconRes = seventhRule.getIcon();
                 } else {
                     // A missing rule gives resource id 0, which ContextCompat then has to resolve;
                     // the absence of a rule is not handled separately.
@@ -248,12 +248,12 @@ public class LayoutPasswordRulesViewBindingImpl extends LayoutPasswordRulesViewB
                 seventhRuleIcon = ContextCompat.getDrawable(getRoot().getContext(), iconRes);
             }
             if ((dirtyFlags & 0x181L) != 0) {
-                RuleData sixthRule = ruleItem != null ? ruleItem.getSixthRule() : null;
+                RuleData sixthRule = ruleItem != null ? ruleItem.getNoPersonalInfoRule() : null;
                 int colorRes;
                 int iconRes;
                 if (sixthRule != null) {
-                    colorRes = sixthRule.getColorRes();
-                    iconRes = sixthRule.getIconRes();
+                    colorRes = sixthRule.getColor();
+                    iconRes = sixthRule.getIcon();
                 } else {
                     iconRes = 0;
                     colorRes = 0;
@@ -262,12 +262,12 @@ public class LayoutPasswordRulesViewBindingImpl extends LayoutPasswordRulesViewB
                 sixthRuleIcon = ContextCompat.getDrawable(getRoot().getContext(), iconRes);
             }
             if ((dirtyFlags & 0x105L) != 0) {
-                RuleData fifthRule = ruleItem != null ? ruleItem.getFifthRule() : null;
+                RuleData fifthRule = ruleItem != null ? ruleItem.getDigitRule() : null;
                 int colorRes;
                 int iconRes;
                 if (fifthRule != null) {
-                    colorRes = fifthRule.getColorRes();
-                    iconRes = fifthRule.getIconRes();
+                    colorRes = fifthRule.getColor();
+                    iconRes = fifthRule.getIcon();
                 } else {
                     iconRes = 0;
                     colorRes = 0;
@@ -276,12 +276,12 @@ public class LayoutPasswordRulesViewBindingImpl extends LayoutPasswordRulesViewB
                 fifthRuleIcon = ContextCompat.getDrawable(getRoot().getContext(), iconRes);
             }
             if ((dirtyFlags & 0x141L) != 0) {
-                RuleData secondRule = ruleItem != null ? ruleItem.getSecondRule() : null;
+                RuleData secondRule = ruleItem != null ? ruleItem.getUpperCaseRule() : null;
                 int iconRes;
                 int colorRes;
                 if (secondRule != null) {
-                    iconRes = secondRule.getIconRes();
-                    colorRes = secondRule.getColorRes();
+                    iconRes = secondRule.getIcon();
+                    colorRes = secondRule.getColor();
                 } else {
                     colorRes = 0;
                     iconRes = 0;
@@ -290,12 +290,12 @@ public class LayoutPasswordRulesViewBindingImpl extends LayoutPasswordRulesViewB
                 secondRuleColor = ContextCompat.getColor(getRoot().getContext(), colorRes);
             }
             if ((dirtyFlags & 0x109L) != 0) {
-                RuleData thirdRule = ruleItem != null ? ruleItem.getThirdRule() : null;
+                RuleData thirdRule = ruleItem != null ? ruleItem.getLowerCaseRule() : null;
                 int colorRes;
                 int iconRes;
                 if (thirdRule != null) {
-                    colorRes = thirdRule.getColorRes();
-                    iconRes = thirdRule.getIconRes();
+                    colorRes = thirdRule.getColor();
+                    iconRes = thirdRule.getIcon();
                 } else {
                     iconRes = 0;
                     colorRes = 0;
@@ -304,12 +304,12 @@ public class LayoutPasswordRulesViewBindingImpl extends LayoutPasswordRulesViewB
                 thirdRuleIcon = ContextCompat.getDrawable(getRoot().getContext(), iconRes);
             }
             if ((dirtyFlags & 0x103L) != 0) {
-                RuleData firstRule = ruleItem != null ? ruleItem.getFirstRule() : null;
+                RuleData firstRule = ruleItem != null ? ruleItem.getLengthRule() : null;
                 int iconRes;
                 int colorRes;
                 if (firstRule != null) {
-                    iconRes = firstRule.getIconRes();
-                    colorRes = firstRule.getColorRes();
+                    iconRes = firstRule.getIcon();
+                    colorRes = firstRule.getColor();
                 } else {
                     colorRes = 0;
                     iconRes = 0;
@@ -318,12 +318,12 @@ public class LayoutPasswordRulesViewBindingImpl extends LayoutPasswordRulesViewB
                 firstRuleColor = ContextCompat.getColor(getRoot().getContext(), colorRes);
             }
             if ((dirtyFlags & 0x111L) != 0) {
-                RuleData fourthRule = ruleItem != null ? ruleItem.getFourthRule() : null;
+                RuleData fourthRule = ruleItem != null ? ruleItem.getNoTripleRepeatRule() : null;
                 int colorRes;
                 int iconRes;
                 if (fourthRule != null) {
-                    colorRes = fourthRule.getColorRes();
-                    iconRes = fourthRule.getIconRes();
+                    colorRes = fourthRule.getColor();
+                    iconRes = fourthRule.getIcon();
                 } else {
                     iconRes = 0;
                     colorRes = 0;
@@ -334,7 +334,7 @@ public class LayoutPasswordRulesViewBindingImpl extends LayoutPasswordRulesViewB
             // When the item is null, extended stays false, so the compact container shows.
             if ((dirtyFlags & 0x101L) != 0) {
                 if (ruleItem != null) {
-                    ruleItemExtended = ruleItem.isExtended();
+                    ruleItemExtended = ruleItem.isUsomPasswordCheck();
                 }
                 // the first container shows only when the second one is hidden
                 compactRulesVisible = !ruleItemExtended;

@@ -164,15 +164,15 @@ public class LayoutTourListItemViewBindingImpl extends LayoutTourListItemViewBin
                     // read mUiModel.getTitle()
                     title = mUiModel.getTitle();
                     // read mUiModel.isLoading()
-                    loading = mUiModel.isLoading();
+                    loading = mUiModel.isShowLoading();
                     // read mUiModel.getStatus()
-                    uiModelStatus = mUiModel.getStatus();
+                    uiModelStatus = mUiModel.getRoomListItemViewStatus();
                     // read mUiModel.getProgress()
                     progress = mUiModel.getProgress();
                     // read mUiModel.getInfoTextResId()
-                    uiModelInfoTextResId = mUiModel.getInfoTextResId();
+                    uiModelInfoTextResId = mUiModel.getInfoText();
                     // read mUiModel.getIconResId()
-                    uiModelIconResId = mUiModel.getIconResId();
+                    uiModelIconResId = mUiModel.getIcon();
                 }
 
 

@@ -45,4 +45,6 @@ public abstract class LoginCreatePasswordFragmentBinding extends ViewDataBinding
      * Setting the model must schedule a rebind so the observed fields are read again.
      */
     public abstract void setViewModel(LoginCreatePasswordViewModel viewModel);
+
+    public abstract LoginCreatePasswordViewModel getViewModel();
 }

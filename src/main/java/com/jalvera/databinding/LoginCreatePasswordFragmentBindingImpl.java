@@ -102,6 +102,11 @@ public class LoginCreatePasswordFragmentBindingImpl extends LoginCreatePasswordF
     }
 
     @Override
+    public com.jalvera.arch.ui.account.login.logincreatepassword.LoginCreatePasswordViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids must match those passed to updateRegistration; an unknown id returns false and
         // causes no rebind.

@@ -54,5 +54,13 @@ public abstract class MasterPassCartItemBinding extends ViewDataBinding {
 
   public abstract void setCard(MasterPassCard card);
 
+  public MasterPassCard getCard() {
+      return mCard;
+  }
+
   public abstract void setViewModel(MasterPassViewModel viewModel);
+
+  public MasterPassViewModel getViewModel() {
+      return mViewModel;
+  }
 }

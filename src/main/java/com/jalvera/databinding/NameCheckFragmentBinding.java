@@ -41,4 +41,8 @@ public abstract class NameCheckFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(NameCheckViewModel viewModel);
+
+    public NameCheckViewModel getViewModel() {
+        return mViewModel;
+    }
 }

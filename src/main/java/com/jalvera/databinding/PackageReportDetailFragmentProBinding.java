@@ -55,6 +55,8 @@ public abstract class PackageReportDetailFragmentProBinding extends ViewDataBind
 
 	public abstract void setViewModel(PackageReportViewModelPro ViewModel);
 
+	public abstract PackageReportViewModelPro getViewModel();
+
 	/**
 	 * bind expects a root already inflated from this layout; ViewDataBinding.bind looks it up by
 	 * layout id.

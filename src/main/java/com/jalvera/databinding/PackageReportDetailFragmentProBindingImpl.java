@@ -116,6 +116,11 @@ public class PackageReportDetailFragmentProBindingImpl extends PackageReportDeta
     }
 
     @Override
+    public PackageReportViewModelPro getViewModel() {
+        return viewModel;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids must match the updateRegistration slots: 0 is load state, 1 is period.
         switch (localFieldId) {

@@ -34,6 +34,8 @@ public abstract class PackageReportDetailItemBinding extends ViewDataBinding {
 	 */
 	public abstract void setItem(UserBreakDownPackage Item);
 
+	public abstract UserBreakDownPackage getItem();
+
 	public static PackageReportDetailItemBinding bind(View root) {
 		return bind(root,DataBindingUtil.getDefaultComponent());
 	}	

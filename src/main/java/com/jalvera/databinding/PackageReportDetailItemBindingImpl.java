@@ -91,6 +91,11 @@ public class PackageReportDetailItemBindingImpl extends PackageReportDetailItemB
     }
 
     @Override
+    public UserBreakDownPackage getItem() {
+        return item;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

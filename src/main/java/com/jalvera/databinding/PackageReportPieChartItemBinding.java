@@ -39,6 +39,8 @@ public abstract class PackageReportPieChartItemBinding extends ViewDataBinding {
 	 */
 	public abstract void setItem(ProductPackage Item);
 
+	public abstract ProductPackage getItem();
+
 	public static PackageReportPieChartItemBinding bind(View root) {
 		return bind(root,DataBindingUtil.getDefaultComponent());
 	}	

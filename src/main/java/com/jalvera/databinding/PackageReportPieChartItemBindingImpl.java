@@ -100,6 +100,11 @@ public class PackageReportPieChartItemBindingImpl extends PackageReportPieChartI
     }
 
     @Override
+    public com.jalvera.model.report.store.productusage.response.ProductPackage getItem() {
+        return item;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -89,7 +89,15 @@ public abstract class PerformanceReportItemBinding extends ViewDataBinding {
 
   public abstract void setInterval(@Nullable Interval interval);
 
+  public Interval getInterval() {
+      return mInterval;
+  }
+
   public abstract void setPosition(@Nullable Integer position);
+
+  public Integer getPosition() {
+      return mPosition;
+  }
 
   /**
    * Binds to an already inflated view, which must come from the performance_report_item layout.

@@ -45,4 +45,8 @@ public abstract class PublishingFragmentMasterPassPaymentBinding extends ViewDat
   }
 
   public abstract void setViewModel(MasterPassViewModel viewModel);
+
+  public MasterPassViewModel getViewModel() {
+      return mViewModel;
+  }
 }

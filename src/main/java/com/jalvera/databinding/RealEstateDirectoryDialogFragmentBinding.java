@@ -50,4 +50,8 @@ public abstract class RealEstateDirectoryDialogFragmentBinding extends ViewDataB
      * The Impl stores the value in mViewModel and requests a rebind.
      */
     public abstract void setViewModel(RealEstateDirectoryViewModel viewModel);
+
+    public RealEstateDirectoryViewModel getViewModel() {
+        return mViewModel;
+    }
 }

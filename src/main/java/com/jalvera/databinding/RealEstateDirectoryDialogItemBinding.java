@@ -34,6 +34,10 @@ public abstract class RealEstateDirectoryDialogItemBinding extends ViewDataBindi
    */
   public abstract void setDirectory(RealEstateDirectory directory);
 
+  public RealEstateDirectory getDirectory() {
+    return mDirectory;
+  }
+
   public static RealEstateDirectoryDialogItemBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

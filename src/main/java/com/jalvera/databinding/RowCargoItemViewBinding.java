@@ -39,6 +39,10 @@ public abstract class RowCargoItemViewBinding extends ViewDataBinding {
 
   public abstract void setText(String text);
 
+  public String getText() {
+      return mText;
+  }
+
   public abstract void setHighlighted(Boolean highlighted);
 
   public abstract void setData(CargoItemViewData data);

@@ -24,4 +24,8 @@ public abstract class RowCourierItemBinding extends ViewDataBinding {
 
     public abstract void setItem(
             com.jalvera.arch.ui.view.courieritem.CourierItemViewData Item);
+
+    public CourierItemViewData getItem() {
+        return mItem;
+    }
 }

@@ -48,9 +48,21 @@ public abstract class RowCustomerBinding extends ViewDataBinding {
     public abstract void setSubtitle(
             com.jalvera.arch.util.Spanny Subtitle);
 
+    public Spanny getSubtitle() {
+        return mSubtitle;
+    }
+
     public abstract void setClient(
             com.jalvera.model.realestateoffice.response.ClientsItem Client);
 
+    public ClientsItem getClient() {
+        return mClient;
+    }
+
     public abstract void setTitle(
             com.jalvera.arch.util.Spanny Title);
+
+    public Spanny getTitle() {
+        return mTitle;
+    }
 }

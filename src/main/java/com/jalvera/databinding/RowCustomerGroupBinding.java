@@ -35,4 +35,8 @@ public abstract class RowCustomerGroupBinding extends ViewDataBinding {
      */
     public abstract void setCategory(
             com.jalvera.model.realestateoffice.entity.CategoriesItem Category);
+
+    public CategoriesItem getCategory() {
+        return mCategory;
+    }
 }

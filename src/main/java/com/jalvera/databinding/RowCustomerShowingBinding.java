@@ -49,4 +49,8 @@ public abstract class RowCustomerShowingBinding extends ViewDataBinding {
      * The variable id for this setter is BR.showingItem.
      */
     public abstract void setShowingItem(@Nullable ShowingItem ShowingItem);
+
+    public ShowingItem getShowingItem() {
+        return mShowingItem;
+    }
 }

@@ -184,7 +184,7 @@ public class RowExpandableMessageViewBindingImpl extends RowExpandableMessageVie
                     // read mItemData.date
                     itemDataDate = mItemData.getDate();
                     // read mItemData.itemTitle
-                    itemDataItemTitle = mItemData.getItemTitle();
+                    itemDataItemTitle = mItemData.getTitle();
                     // read mItemData.readVisibility
                     itemDataReadVisibility = mItemData.getReadVisibility();
                     // read mItemData.inSelectionMode

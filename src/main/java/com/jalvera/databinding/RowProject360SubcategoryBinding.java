@@ -48,4 +48,8 @@ public abstract class RowProject360SubcategoryBinding extends ViewDataBinding {
      * A null value clears the row: no title, hidden icon, badge and indicator.
      */
     public abstract void setQuickLinks(@Nullable QuickLinks QuickLinks);
+
+    public QuickLinks getQuickLinks() {
+        return mQuickLinks;
+    }
 }

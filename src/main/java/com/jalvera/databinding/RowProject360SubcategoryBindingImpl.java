@@ -127,8 +127,8 @@ public class RowProject360SubcategoryBindingImpl extends RowProject360Subcategor
                     quickLinksIconURL = quickLinks.getIconURL();
                     // read quickLinks.enabled
                     quickLinksEnabled = quickLinks.getEnabled();
-                    // read quickLinks.newFlag
-                    quickLinksNewFlag = quickLinks.getNewFlag();
+                    // read quickLinks.new
+                    quickLinksNewFlag = quickLinks.getNew();
                 }
                 if((dirtyFlags & 0x3L) != 0) {
                     if(quickLinksVisible) {

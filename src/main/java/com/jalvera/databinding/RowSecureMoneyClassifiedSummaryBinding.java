@@ -33,5 +33,9 @@ public abstract class RowSecureMoneyClassifiedSummaryBinding extends ViewDataBin
      */
     public abstract void setViewData(@Nullable SecureMoneyClasssifiedSummaryViewData ViewData);
     public abstract void setText(@Nullable String Text);
+
+    public String getText() {
+        return mText;
+    }
     public abstract void setEnabled(@Nullable Boolean Enabled);
 }

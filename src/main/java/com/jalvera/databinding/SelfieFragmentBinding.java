@@ -26,6 +26,8 @@ public abstract class SelfieFragmentBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SelfieViewModel selfieViewModel);
 
+    public abstract SelfieViewModel getViewModel();
+
     /**
      * Parameter order must match the bindings indices the Impl casts, not field declaration order.
      */

@@ -149,6 +149,11 @@ public class SelfieFragmentBindingImpl extends SelfieFragmentBinding {
         super.requestRebind();
     }
 
+    @Override
+    public SelfieViewModel getViewModel() {
+        return viewModel;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots match the updateRegistration indices 0..3 in executeBindings.

@@ -21,6 +21,8 @@ public abstract class SellerOtherChoiceColorItemBinding extends ViewDataBinding 
 
     public abstract void setColor(RealEstateReportColor realEstateReportColor);
 
+    public abstract RealEstateReportColor getColor();
+
     public abstract void setViewModel(SellerOtherChoiceViewModel sellerOtherChoiceViewModel);
 
     public SellerOtherChoiceColorItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {

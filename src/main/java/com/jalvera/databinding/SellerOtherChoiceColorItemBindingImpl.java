@@ -93,6 +93,11 @@ public class SellerOtherChoiceColorItemBindingImpl extends SellerOtherChoiceColo
         notifyPropertyChanged(BR.b2);
         super.requestRebind();
     }
+
+    @Override
+    public com.jalvera.model.report.persuasions.buyer.response.RealEstateReportColor getColor() {
+        return color;
+    }
     @Override
     public void setViewModel(@Nullable com.jalvera.arch.ui.pro.report.realestateanalysis.otherchoice.SellerOtherChoiceViewModel ViewModel) {
         this.viewModel = ViewModel;

@@ -71,7 +71,19 @@ public abstract class StepIntroductionFragmentBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(StepIntroductionViewModel viewModel);
 
+  public StepIntroductionViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setBranch(IdentityVerificationBranch branch);
 
+  public IdentityVerificationBranch getBranch() {
+      return mBranch;
+  }
+
   public abstract void setState(IdentityVerificationState state);
+
+  public IdentityVerificationState getState() {
+      return mState;
+  }
 }

@@ -240,7 +240,7 @@ public class StepIntroductionFragmentBindingImpl extends StepIntroductionFragmen
         }
         if ((dirtyFlags & 0xcfL) != 0L) {
             if ((dirtyFlags & 0xc1L) != 0L) {
-                ObservableField descriptionField = mViewModel != null ? mViewModel.getDescriptionText() : null;
+                ObservableField descriptionField = mViewModel != null ? mViewModel.getDisclaimerText() : null;
 
                 // Registering moves the listener for slot 0 onto the current field, or drops it
                 // when the field is null, so a replaced view model stops triggering updates.
@@ -253,7 +253,7 @@ public class StepIntroductionFragmentBindingImpl extends StepIntroductionFragmen
                 descriptionVisible = descriptionValue != null;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                ObservableField rootLayoutVisibleField = mViewModel != null ? mViewModel.getRootLayoutVisible() : null;
+                ObservableField rootLayoutVisibleField = mViewModel != null ? mViewModel.getSuccessVisible() : null;
 
                 updateRegistration(1, rootLayoutVisibleField);
 
@@ -261,7 +261,7 @@ public class StepIntroductionFragmentBindingImpl extends StepIntroductionFragmen
                 rootLayoutVisible = ViewDataBinding.safeUnbox(rootLayoutVisibleField != null ? (Boolean) rootLayoutVisibleField.get() : null);
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
-                ObservableField titleField = mViewModel != null ? mViewModel.getTitleText() : null;
+                ObservableField titleField = mViewModel != null ? mViewModel.getSuccessMessage() : null;
 
                 updateRegistration(2, titleField);
 

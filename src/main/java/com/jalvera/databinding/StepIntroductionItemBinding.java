@@ -35,4 +35,6 @@ public abstract class StepIntroductionItemBinding extends ViewDataBinding {
 
     public abstract void setModel(StepIntroductionItemModel Model);
 
+    public abstract StepIntroductionItemModel getModel();
+
 }

@@ -87,6 +87,11 @@ public class StepIntroductionItemBindingImpl extends StepIntroductionItemBinding
     }
 
     @Override
+    public StepIntroductionItemModel getModel() {
+        return model;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -20,6 +20,8 @@ public abstract class StoreBusinessInformationHeaderItemBinding extends ViewData
 
     public abstract void setText(String Text);
 
+    public abstract String getText();
+
     /**
      * Uses the default component, so any registered binding adapters apply.
      */

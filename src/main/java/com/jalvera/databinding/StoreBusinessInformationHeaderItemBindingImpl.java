@@ -82,6 +82,11 @@ public class StoreBusinessInformationHeaderItemBindingImpl extends StoreBusiness
     }
 
     @Override
+    public String getText() {
+        return text;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

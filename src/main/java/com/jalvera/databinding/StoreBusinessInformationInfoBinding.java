@@ -20,6 +20,8 @@ public abstract class StoreBusinessInformationInfoBinding extends ViewDataBindin
 
     public abstract void setText(String Text);
 
+    public abstract String getText();
+
     /**
      * Uses the default binding component.
      */

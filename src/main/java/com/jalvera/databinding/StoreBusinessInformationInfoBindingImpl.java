@@ -83,6 +83,11 @@ public class StoreBusinessInformationInfoBindingImpl extends StoreBusinessInform
     }
 
     @Override
+    public String getText() {
+        return text;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

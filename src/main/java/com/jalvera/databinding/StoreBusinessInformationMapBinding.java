@@ -26,6 +26,10 @@ public abstract class StoreBusinessInformationMapBinding extends ViewDataBinding
      * Implementations may only store the value; the implementation shown never draws it.
      */
     public abstract void setText(String Text);
+
+    public String getText() {
+        return mText;
+    }
     public static StoreBusinessInformationMapBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }

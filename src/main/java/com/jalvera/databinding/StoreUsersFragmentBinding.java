@@ -28,4 +28,8 @@ public abstract class StoreUsersFragmentBinding extends ViewDataBinding {
    * Implementations record the model and schedule a rebind that also re-registers its state field.
    */
   public abstract void setViewModel(StoreUsersViewModel viewModel);
+
+  public StoreUsersViewModel getViewModel() {
+      return mViewModel;
+  }
 }

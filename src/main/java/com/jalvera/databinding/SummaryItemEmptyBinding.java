@@ -38,4 +38,6 @@ public abstract class SummaryItemEmptyBinding extends ViewDataBinding {
      * The Impl stores the value, marks it dirty and schedules a rebind.
      */
     public abstract void setReportType(ReportType reportType);
+
+    public abstract ReportType getReportType();
 }

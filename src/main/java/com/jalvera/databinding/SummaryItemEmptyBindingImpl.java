@@ -88,6 +88,11 @@ public class SummaryItemEmptyBindingImpl extends SummaryItemEmptyBinding {
     }
 
     @Override
+    public ReportType getReportType() {
+        return reportType;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -48,4 +48,6 @@ public abstract class SummaryItemInstantVisitorBinding extends ViewDataBinding {
      * The Impl stores the Report, sets dirty bit 0x1 and requests a rebind.
      */
     public abstract void setReport(Report report);
+
+    public abstract Report getReport();
 }

@@ -91,6 +91,11 @@ public class SummaryItemInstantVisitorBindingImpl extends SummaryItemInstantVisi
     }
 
     @Override
+    public Report getReport() {
+        return report;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

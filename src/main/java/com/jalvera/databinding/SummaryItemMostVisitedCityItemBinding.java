@@ -25,6 +25,8 @@ public abstract class SummaryItemMostVisitedCityItemBinding extends ViewDataBind
 
     public abstract void setClassifiedViews(ClassifiedViews classifiedViews);
 
+    public abstract ClassifiedViews getClassifiedViews();
+
     public static SummaryItemMostVisitedCityItemBinding bind(View view) {
         // Uses the process-wide default DataBindingComponent.
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -75,6 +75,11 @@ public class SummaryItemMostVisitedCityItemBindingImpl extends SummaryItemMostVi
     }
 
     @Override
+    public ClassifiedViews getClassifiedViews() {
+        return classifiedViews;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

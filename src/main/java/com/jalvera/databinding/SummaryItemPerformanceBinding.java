@@ -81,5 +81,13 @@ public abstract class SummaryItemPerformanceBinding extends ViewDataBinding {
 
   public abstract void setReport(@Nullable Report report);
 
+  public Report getReport() {
+      return mReport;
+  }
+
   public abstract void setReportType(@Nullable ReportType reportType);
+
+  public ReportType getReportType() {
+      return mReportType;
+  }
 }

@@ -80,4 +80,8 @@ public abstract class TourEntranceBinding extends ViewDataBinding {
   public abstract void setPresentation(@Nullable PresentationResponse presentation);
 
   public abstract void setViewModel(@Nullable TourEntranceViewModel viewModel);
+
+  public TourEntranceViewModel getViewModel() {
+      return mViewModel;
+  }
 }

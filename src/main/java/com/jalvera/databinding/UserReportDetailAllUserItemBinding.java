@@ -50,6 +50,8 @@ public abstract class UserReportDetailAllUserItemBinding extends ViewDataBinding
      * not refresh the views.
      */
     public abstract void setItem(@Nullable com.jalvera.arch.model.report.ReportUserItem item);
+
+    public abstract com.jalvera.arch.model.report.ReportUserItem getItem();
     public static UserReportDetailAllUserItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }

@@ -88,6 +88,11 @@ public class UserReportDetailAllUserItemBindingImpl extends UserReportDetailAllU
         notifyPropertyChanged(BR.b2);
         super.requestRebind();
     }
+
+    @Override
+    public com.jalvera.arch.model.report.ReportUserItem getItem() {
+        return item;
+    }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -53,6 +53,8 @@ public abstract class UserReportDetailDopingItemBinding extends ViewDataBinding 
      * Implementations mark the item dirty and schedule a rebind.
      */
     public abstract void setItem(@Nullable com.jalvera.arch.model.report.ReportDopingItem item);
+
+    public abstract com.jalvera.arch.model.report.ReportDopingItem getItem();
     public static UserReportDetailDopingItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }

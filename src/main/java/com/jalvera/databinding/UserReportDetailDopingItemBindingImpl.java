@@ -93,6 +93,11 @@ public class UserReportDetailDopingItemBindingImpl extends UserReportDetailDopin
         notifyPropertyChanged(BR.b2);
         super.requestRebind();
     }
+
+    @Override
+    public com.jalvera.arch.model.report.ReportDopingItem getItem() {
+        return item;
+    }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

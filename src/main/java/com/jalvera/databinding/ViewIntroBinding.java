@@ -63,7 +63,15 @@ public abstract class ViewIntroBinding extends ViewDataBinding {
 
   public abstract void setIsLastPage(Boolean isLastPage);
 
+  public Boolean getIsLastPage() {
+      return mIsLastPage;
+  }
+
   public abstract void setIsFirstPage(Boolean isFirstPage);
+
+  public Boolean getIsFirstPage() {
+      return mIsFirstPage;
+  }
 
   public abstract void setPresenter(IntroView.Presenter presenter);
 }

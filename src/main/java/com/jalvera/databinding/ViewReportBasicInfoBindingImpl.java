@@ -265,7 +265,7 @@ public class ViewReportBasicInfoBindingImpl extends ViewReportBasicInfoBinding i
         PerformanceReportsPreviewView previewView = mPreviewView;
         PerformanceReportType reportType = mReportType;
         if (previewView != null) {
-            previewView.onReportClicked(reportType);
+            previewView.openReportDetail(reportType);
         }
     }
 }

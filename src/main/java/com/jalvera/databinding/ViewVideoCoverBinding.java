@@ -37,9 +37,13 @@ public abstract class ViewVideoCoverBinding extends ViewDataBinding {
      */
     public abstract void setTitle(String title);
 
+    public abstract String getTitle();
+
     /**
      * Same contract as setTitle, for the subtitle.
      */
     public abstract void setSubtitle(String subtitle);
+
+    public abstract String getSubtitle();
 
 }

@@ -96,6 +96,11 @@ public class ViewVideoCoverBindingImpl extends ViewVideoCoverBinding {
         notifyPropertyChanged(BR.u4);
         super.requestRebind();
     }
+
+    @Override
+    public String getTitle() {
+        return subtitle;
+    }
     @Override
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
         this.title = Subtitle;
@@ -106,6 +111,11 @@ public class ViewVideoCoverBindingImpl extends ViewVideoCoverBinding {
         }
         notifyPropertyChanged(BR.v4);
         super.requestRebind();
+    }
+
+    @Override
+    public String getSubtitle() {
+        return title;
     }
 
     @Override

@@ -48,4 +48,8 @@ public abstract class WaitingApprovalFragmentBinding extends ViewDataBinding {
      * A null model is accepted. Both texts are then set to null on the next bind.
      */
     public abstract void setViewModel(@Nullable WaitingApprovalViewModel viewModel);
+
+    public WaitingApprovalViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -243,7 +243,7 @@ public class DirectRawHttpHandler extends ManagedReceiver {
 
             try {
                 return SslPinningUtil.verifyPins(sslConnection,
-                        ListFactory.of("oVyjvVrMvHomojzckr7eWj94uVXP2/DzS+DVOBLqIxI=",
+                        ListFactory.listOfTwo("oVyjvVrMvHomojzckr7eWj94uVXP2/DzS+DVOBLqIxI=",
                                 "oHp/CTq7Z9ccbCPBhSj/4qoiW8UJVFh0bdLYKiPxTsc="));
             } catch (IOException | NoSuchAlgorithmException | KeyStoreException | CertificateException exception) {
                 // The failure is recorded, then rethrown unchanged.

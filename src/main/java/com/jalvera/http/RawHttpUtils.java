@@ -54,16 +54,16 @@ public final class RawHttpUtils {
         String mainType = "";
         String subType = "";
 
-        for (String content : dividerSplitter.l(contentType)) {
+        for (String content : dividerSplitter.split(contentType)) {
             if (firstPart) {
                 firstPart = false;
-                final Iterator<String> mimeTypeItr = mimeTypeSplitter.l(content).iterator();
+                final Iterator<String> mimeTypeItr = mimeTypeSplitter.split(content).iterator();
                 // Each get(itr, 0, "") takes the next element; a missing subtype or value becomes
                 // "".
                 mainType = Iterators.get(mimeTypeItr, 0, "").trim();
                 subType = Iterators.get(mimeTypeItr, 0, "").trim();
             } else {
-                final Iterator<String> parameterItr = parameterSplitter.l(content).iterator();
+                final Iterator<String> parameterItr = parameterSplitter.split(content).iterator();
                 final String key = Iterators.get(parameterItr, 0, "").trim();
                 final String value = Iterators.get(parameterItr, 0, "").trim();
                 final KeyValuePair parameter = new KeyValuePair(key, value);

@@ -209,6 +209,29 @@ final public class PermissionUtils {
         }
     }
 
+    /** Runtime permissions are asked for from API 23 on; earlier they are granted at install. */
+    public static boolean isRuntimePermissionRequired(@NonNull Context context) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    }
+
+    public static boolean hasPermission(@NonNull Context context, @NonNull String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void showPermissionDeniedDialog(@NonNull Context context, PermissionType permissionType) {
+        showPermissionError(context, permissionType);
+    }
+
+    /** As requestLocationPermission above, for a PermissionResultListener. */
+    public static void requestLocationPermission(final Activity activity, @NonNull final PermissionResultListener permissionResultListener) {
+        requestLocationPermission(activity, (PermissionListener) permissionResultListener::onPermissionResult);
+    }
+
+    /** As requestStoragePermissionFor, for a PermissionResultListener. */
+    public static void requestStoragePermissions(final Activity activity, @NonNull final PermissionResultListener permissionResultListener) {
+        requestStoragePermissionFor(activity, permissionResultListener::onPermissionResult);
+    }
+
     public static boolean isAllGranted(int[] grantResults) {
 
         // An empty result array, which is what a cancelled request returns, counts as not granted.
@@ -232,6 +255,11 @@ final public class PermissionUtils {
 
     public interface PermissionListener {
         void onPermissionGranted(PermissionUtils.PermissionType permissionType);
+    }
+
+    /** Told the permission type when a request finds the permission already held. */
+    public interface PermissionResultListener {
+        void onPermissionResult(PermissionUtils.PermissionType permissionType);
     }
 
 }

@@ -1,7 +1,9 @@
 package com.jalvera.vehiclevirtualtour;
 
 /**
- * Marker interface with no members.
+ * The sensor source a capture follows.
  */
 public interface ActionMarker {
+    /** Whether the sensors a capture needs are there. */
+    boolean isActive();
 }

@@ -13,7 +13,7 @@ import com.jalvera.vehiclevirtualtour.model.OrientationData
  * @property stepAngle the angle between two captures.
  * @see [CaptureState.PhotoState] for the possible photo capture states.
  */
-class PhotoCaptureState(override val orientationManager: EventMarker) : TrackMarker {
+class PhotoCaptureState(val orientationManager: EventMarker) : TrackMarker {
     /**
      * Starts not ready; PhotoStateMapper overwrites it on every orientation update once captures
      * exist.

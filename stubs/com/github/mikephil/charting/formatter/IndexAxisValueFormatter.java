@@ -21,6 +21,10 @@ public class IndexAxisValueFormatter extends ValueFormatter {
         }
     }
 
+    public String[] getValues() {
+        return labels.toArray(new String[0]);
+    }
+
     @Override
     public String getFormattedValue(float value) {
         int index = Math.round(value);

@@ -94,7 +94,7 @@ public class AdObject extends Entity
         return loaded;
     }
 
-    protected void readFromParcel(Parcel parcel)
+    public void readFromParcel(Parcel parcel)
     {
         adId = parcel.readString();
     }

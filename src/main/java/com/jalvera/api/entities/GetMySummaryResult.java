@@ -122,7 +122,7 @@ public class GetMySummaryResult extends Entity
      * Must read in exactly the order writeToParcel writes: messageCount first, not the field
      * declaration order. Changing either method alone shifts every value after the change.
      */
-    protected void readFromParcel(Parcel parcel)
+    public void readFromParcel(Parcel parcel)
     {
         messageCount = parcel.readInt();
         basketCount = parcel.readInt();

@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.jalvera.api.Entity;
 import com.jalvera.api.entities.browsing.CategoryTreeObject;
-import com.jalvera.model.base.entity.EnumValuesItem;
+import com.jalvera.arch.model.EnumValuesItem;
 import com.jalvera.arch.model.MetaItem;
 import com.jalvera.util.KeyValuePair;
 

@@ -70,7 +70,7 @@ public class StringObject extends Entity
     /**
      * Reads the single string that writeToParcel writes.
      */
-    protected void readFromParcel(Parcel parcel)
+    public void readFromParcel(Parcel parcel)
     {
         option = parcel.readString();
     }

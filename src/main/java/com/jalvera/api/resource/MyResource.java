@@ -286,7 +286,7 @@ public class MyResource extends Resource {
 			// Any other Parcelable type gives null, so no further request is built from it.
 			if ( previous instanceof ParcelableIntegerPrimitiveContainer ) {
 				final int offset = ( ( ParcelableIntegerPrimitiveContainer ) previous ).value;
-				return new SearchClassifiedsRequest(busId, url3, offset);
+				return new SearchClassifiedsRequest(recipient, url3, offset);
 			}
 			return null;
 		}

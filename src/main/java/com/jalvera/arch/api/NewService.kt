@@ -65,6 +65,14 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
+import com.jalvera.arch.ui.london.data.BidOfferRequest
+import com.jalvera.arch.ui.london.ui.bid.detail.data.AuctionBidListModel
+import com.jalvera.arch.ui.london.ui.bid.favorite.data.FavListResponse
+import com.jalvera.arch.ui.london.ui.bid.myoffers.data.OfferedBidsModel
+import com.jalvera.london.data.remote.request.AuctionListRequestType
+import com.jalvera.london.manager.BidDetailModel
+import com.jalvera.model.realestateoffice.entity.london.list.BidListResponse
+import retrofit2.http.QueryMap
 
 /**
  * Retrofit endpoints. Every call here suspends, and a failure throws instead of coming back as a
@@ -381,5 +389,37 @@ interface NewService {
 
     @POST("london/user-verification/verify")
     suspend fun completeUserVerification(@Body request: UserVerificationVerifyRequest?): Boolean
+
+    /**
+     * A null query value is left out of the URL; each filters entry becomes its own query
+     * parameter.
+     */
+    @GET("london/auction/search/mobile")
+    suspend fun getBidList(
+        @Query("type") type: AuctionListRequestType,
+        @Query("offset") offset: Int,
+        @Query("sessionId") sessionId: Long?,
+        @Query("q") searchQuery: String?,
+        @Query("sirala") sortQuery: String?,
+        @QueryMap filters: HashMap<String, String>?
+    ): BidListResponse
+
+    @GET("london/favorite-auction/list")
+    suspend fun getFavouriteList(@Query("status") status: BidDetailModel.AuctionStatus): FavListResponse?
+
+    @GET("london/user-bids-auction")
+    suspend fun getOfferedBids(@Query("status") status: String): OfferedBidsModel
+
+    @GET("london/auction/detail/mobile/bids")
+    suspend fun getAuctionBidList(@Query("auctionId") auctionId: Long?): AuctionBidListModel
+
+    @GET("london/auction/detail/mobile")
+    suspend fun getBidDetail(@Query("auctionId") auctionId: Long?): BidDetailModel
+
+    @POST("london/bid")
+    suspend fun offerBid(@Body request: BidOfferRequest?): BidDetailModel?
+
+    @POST("london/auto")
+    suspend fun autoOfferBid(@Body request: BidOfferRequest?): BidDetailModel?
     // endregion
 }

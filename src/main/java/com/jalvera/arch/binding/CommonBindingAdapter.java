@@ -131,7 +131,7 @@ public final class CommonBindingAdapter {
 
             final DataBoundListAdapter adapter =
                     (DataBoundListAdapter) recyclerView.getAdapter();
-            adapter.setItems(list);
+            adapter.submitList(list);
             recyclerView.getAdapter().notifyDataSetChanged();
         }
     }
@@ -274,7 +274,7 @@ public final class CommonBindingAdapter {
     }
 
     public static void setTextOrResource(TextView textView, TextOrResourceValue textOrResourceValue) {
-        textView.setText(textOrResourceValue.getText(textView.getContext()));
+        textView.setText(textOrResourceValue.resolve(textView.getContext()));
     }
 
     public static void setVisible(View view, boolean visible) {
@@ -453,8 +453,8 @@ public final class CommonBindingAdapter {
         String endDate = reportItems.get(reportItems.size() - 1).getDate();
 
         textView.setText(String.format("%s - %s",
-        DateUtils.formatDate(startDate, "dd MMMM", LocaleUtil.turkishLocale),
-        DateUtils.formatDate(endDate, "dd MMMM", LocaleUtil.turkishLocale)));
+        DateUtils.formatIsoWithLocale(startDate, "dd MMMM", LocaleUtil.INSTANCE.getTurkishLocale()),
+        DateUtils.formatIsoWithLocale(endDate, "dd MMMM", LocaleUtil.INSTANCE.getTurkishLocale())));
     }
 
     /**
@@ -470,7 +470,7 @@ public final class CommonBindingAdapter {
         long lastCount = 0;
 
         for(ClassifiedReport cr : reports) {
-            entries.add(new Entry(DateUtils.toTimestamp(cr.getDate()), cr.getCount()));
+            entries.add(new Entry(DateUtils.parseIsoToMillis(cr.getDate()), cr.getCount()));
             if(cr.getCount() > lastCount)
                 lastCount = cr.getCount();
         }
@@ -542,10 +542,10 @@ public final class CommonBindingAdapter {
 
     public static void loadLocalImage(ImageView imageView, String imagePath) {
         Picasso.get().load(String.format("file:%s", imagePath))
-                .n(R.dimen.n, R.dimen.n)
-                .l(R.drawable.O5)
-                .k()
-                .a()
+                .resizeDimen(R.dimen.n, R.dimen.n)
+                .error(R.drawable.O5)
+                .centerCrop()
+                .onlyScaleDown()
                 .into(imageView);
     }
 
@@ -568,7 +568,7 @@ public final class CommonBindingAdapter {
     public static void loadImageWithFallback(AppCompatImageView appCompatImageView, String imageUrl) {
         if (!ValidationUtilities.isTextEmpty(imageUrl)) {
             Picasso.get().load(imageUrl)
-                    .l(R.drawable.O5)
+                    .error(R.drawable.O5)
                     .into(appCompatImageView);
         } else {
             Picasso.get().load(R.drawable.O5).into(appCompatImageView);

@@ -15,7 +15,7 @@ class ImageBindingAdapter$1 implements Callback {
 
     @Override
     public void onError(Exception e) {
-        ImageLoader.loadFallback(appCompatImageView, imageUrl);
+        ImageLoader.loadLocalDrawable(appCompatImageView, imageUrl);
     }
 
     /**

@@ -68,17 +68,17 @@ public final class ImageBindingAdapter {
 
     public static void loadThumbImage(ImageView imageView, String url, int loadingImage, int defaultImage, int errorImage) {
         ImageLoader.load(imageView, new DefaultThumbRequest.Builder(url)
-                .loadingImage(loadingImage)
-                .errorImage(errorImage)
-                .defaultImage(defaultImage)
+                .setPlaceholderResId(loadingImage)
+                .setErrorResId(errorImage)
+                .setFallbackResId(defaultImage)
                 .build());
     }
 
     public static DefaultImageRequest createImageRequest(String url, int loadingImage, int defaultImage, int errorImage) {
         return new DefaultImageRequest.Builder(url)
-                .loadingImage(loadingImage)
-                .errorImage(errorImage)
-                .defaultImage(defaultImage)
+                .setPlaceholderResId(loadingImage)
+                .setErrorResId(errorImage)
+                .setFallbackResId(defaultImage)
                 .build();
     }
 }

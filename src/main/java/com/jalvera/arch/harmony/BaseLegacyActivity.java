@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.jalvera.base.BaseActivity;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Inject;
@@ -16,7 +17,6 @@ import javax.inject.Inject;
 import unnamed.BaseLegacyViewModel;
 import unnamed.HasInjector;
 import unnamed.Injection;
-import unnamed.Injector;
 
 /**
  * Base activity that injects itself and obtains a shared BaseLegacyViewModel before subclasses run
@@ -32,7 +32,7 @@ public abstract class BaseLegacyActivity<T extends BaseActivity<T>> extends Base
     public ViewModelProvider.Factory viewModelFactory;
 
     @Override
-    public Injector<Object> injector() {
+    public AndroidInjector<Object> injector() {
         return androidInjector;
     }
 

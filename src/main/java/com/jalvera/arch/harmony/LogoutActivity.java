@@ -52,7 +52,7 @@ public class LogoutActivity extends Hilt_LogoutActivity<LogoutActivity> {
     }
 
     @Override
-    public void onLoginProgressError(Exception exception) {
+    public void onLoginFailed(Exception exception) {
         BaseUiUtilities.handleException(LogoutActivity.this, "logoutErrorAlt", exception);
     }
 
@@ -61,10 +61,10 @@ public class LogoutActivity extends Hilt_LogoutActivity<LogoutActivity> {
      * branching.
      */
     @Override
-    public void onLoginSuccess() {
-        super.onLoginSuccess();
-        classifiedLocalDataSource.clear();
-        biddingEngineSocketUtil.disconnect();
+    public void onLoginSucceeded() {
+        super.onLoginSucceeded();
+        classifiedLocalDataSource.clearCache();
+        biddingEngineSocketUtil.disconnectSocket();
         // PRO stays open, registers a fresh push token and opens login; other variants finish
         // unless already finishing.
         if (getAppConfigProvider().getApp().equals(App.PRO)) {
@@ -87,18 +87,18 @@ public class LogoutActivity extends Hilt_LogoutActivity<LogoutActivity> {
      * JSONException, so callers must handle it.
      */
     public static void clearMarketingProfile(SFMCSdk sfmcSdk) throws JSONException {
-        sfmcSdk.identity.setProfileId(" ");
+        sfmcSdk.getIdentity().setProfileId(" ");
 
-        sfmcSdk.identity.setProfileAttribute(MarketingCloudKeys.FIRST_NAME.getKey(), " ");
-        sfmcSdk.identity.setProfileAttribute(MarketingCloudKeys.LAST_NAME.getKey(), " ");
-        sfmcSdk.identity.setProfileAttribute(MarketingCloudKeys.MOBILE_PHONE.getKey(), " ");
-        sfmcSdk.identity.setProfileAttribute(MarketingCloudKeys.EMAIL.getKey(), " ");
-        sfmcSdk.identity.setProfileAttribute(MarketingCloudKeys.CORPORATE.getKey(), " ");
-        sfmcSdk.identity.setProfileAttribute(MarketingCloudKeys.USER_ID.getKey(), " ");
-        sfmcSdk.identity.setProfileAttribute(MarketingCloudKeys.REACH_BY_SMS.getKey(), " ");
-        sfmcSdk.identity.setProfileAttribute(MarketingCloudKeys.REACH_BY_PHONE.getKey(), " ");
-        sfmcSdk.identity.setProfileAttribute(MarketingCloudKeys.REACH_BY_EMAIL.getKey(), " ");
-        sfmcSdk.identity.setProfileAttribute(MarketingCloudKeys.USER_NAME.getKey(), " ");
+        sfmcSdk.getIdentity().setProfileAttribute(MarketingCloudKeys.FIRST_NAME.getKey(), " ");
+        sfmcSdk.getIdentity().setProfileAttribute(MarketingCloudKeys.LAST_NAME.getKey(), " ");
+        sfmcSdk.getIdentity().setProfileAttribute(MarketingCloudKeys.MOBILE_PHONE.getKey(), " ");
+        sfmcSdk.getIdentity().setProfileAttribute(MarketingCloudKeys.EMAIL.getKey(), " ");
+        sfmcSdk.getIdentity().setProfileAttribute(MarketingCloudKeys.CORPORATE.getKey(), " ");
+        sfmcSdk.getIdentity().setProfileAttribute(MarketingCloudKeys.USER_ID.getKey(), " ");
+        sfmcSdk.getIdentity().setProfileAttribute(MarketingCloudKeys.REACH_BY_SMS.getKey(), " ");
+        sfmcSdk.getIdentity().setProfileAttribute(MarketingCloudKeys.REACH_BY_PHONE.getKey(), " ");
+        sfmcSdk.getIdentity().setProfileAttribute(MarketingCloudKeys.REACH_BY_EMAIL.getKey(), " ");
+        sfmcSdk.getIdentity().setProfileAttribute(MarketingCloudKeys.USER_NAME.getKey(), " ");
     }
 
     /**
@@ -118,10 +118,10 @@ public class LogoutActivity extends Hilt_LogoutActivity<LogoutActivity> {
      * Uses the injected applicationRepository, so this must not run before injection.
      */
     public final void registerPushToken(String token){
-        applicationRepository.sendPushToken(true,
+        applicationRepository.updateDeviceToken(true,
                 null,
                 token,
-                JalveraServicesFactory.create(this));
+                JalveraServicesFactory.platform(this));
     }
 
 }

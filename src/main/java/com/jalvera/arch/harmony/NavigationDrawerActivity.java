@@ -35,10 +35,9 @@ public abstract class NavigationDrawerActivity extends BaseActivity
 
     @Override
     public void performAction(ShowActivityAction showActivityAction) {
-        showActivityAction.execute(this);
+        showActivityAction.launch(this);
     }
 
-    @Override
     public Toolbar getToolbar() {
         return (Toolbar) findViewById(getToolbarId());
     }
@@ -57,7 +56,7 @@ public abstract class NavigationDrawerActivity extends BaseActivity
     public final void setupDrawer() {
         drawerController = new NavigationDrawerController(this, getToolbar());
         if (useAlternateLayout) {
-            drawerController.setNavIconResListener(this);
+            drawerController.setNavIconListener(this);
         }
         drawerController.refreshDrawerState();
     }
@@ -134,7 +133,7 @@ public abstract class NavigationDrawerActivity extends BaseActivity
     public List getNavigationItems() {
         // The first created item is dropped, so the list must contain at least one item or remove
         // throws.
-        List listArray = model.navigationListModel.createItems(onBadgeUpdate(), getSelectedNavigationItem());
+        List listArray = model.navigationListModel.getNavigationItems(getLegacyAppNavigatorProvider(), getAppConfigProvider());
         listArray.remove(0); // drop the first item
         return listArray;
     }

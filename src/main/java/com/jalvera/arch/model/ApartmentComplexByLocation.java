@@ -6,12 +6,13 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
-import com.jalvera.api.entities.location.ApartmentComplexLocationEntity;
+import com.jalvera.model.location.entity.ApartmentComplexLocationEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.StringUtils;
+import com.jalvera.model.base.entity.ApartmentComplexByLocationResponseEntity;
 
 /**
  * Complexes in one quarter, identified by quarterId and quarterName.

@@ -3,6 +3,7 @@ package com.jalvera.arch.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import com.jalvera.model.report.store.classified.entity.ClassifiedReport;
 
 /**
  * Gson wrapper for a page of reports; totalCount is a primitive, so a missing key yields 0.

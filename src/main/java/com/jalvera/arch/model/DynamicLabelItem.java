@@ -1,6 +1,7 @@
 package com.jalvera.arch.model;
 
 import java.util.List;
+import com.jalvera.model.realestateindex.entity.ItemValue;
 
 /**
  * Holds its list by reference; no copy is made in the constructor or setter.

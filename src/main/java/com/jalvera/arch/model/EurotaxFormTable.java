@@ -1,6 +1,8 @@
 package com.jalvera.arch.model;
 
 import java.util.ArrayList;
+import com.jalvera.model.vehicleevaluation.entity.VehicleValuationHeader;
+import com.jalvera.model.vehicleevaluation.entity.VehicleValuationRowItem;
 
 /**
  * The lists are null until set; nothing here checks that each row lines up with the headers.

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Objects;
+import com.jalvera.model.base.entity.City;
 
 /**
  * Parcelable product line item. The read order in the constructor must mirror writeToParcel.

@@ -1,6 +1,7 @@
 package com.jalvera.arch.model;
 
 import java.util.ArrayList;
+import com.jalvera.model.vehicleevaluation.entity.CellItem;
 
 /**
  * Plain holder with no serialization annotation. The list is null until set.

@@ -85,6 +85,12 @@ public final class ApplicationRepository {
         return getFeatureFlags(false);
     }
 
+    /** The cached flags, fetched first when nothing is cached yet. */
+    @NonNull
+    public LiveData<DataResource<FeatureFlagModel>> getFeatureFlags() {
+        return getFeatureFlags(false);
+    }
+
     @NonNull
     public LiveData<DataResource<FeatureFlagModel>> getFeatureFlags(@NonNull boolean refresh) {
         // Fetches when nothing is cached or a refresh is asked for; the same LiveData is returned

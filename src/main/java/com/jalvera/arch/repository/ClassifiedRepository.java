@@ -41,7 +41,7 @@ public final class ClassifiedRepository implements ClassifiedDataSource {
     }
 
     @Override
-    public void sendBankOffer(String offerId, SendBankOfferFormRequest request, BaseCallback<Boolean> callback) {
+    public void sendBankOffer(String offerId, SendBankOfferFormRequest request, BaseCallback callback) {
         remoteSource.sendBankOffer(offerId, request, callback);
     }
 
@@ -69,7 +69,7 @@ public final class ClassifiedRepository implements ClassifiedDataSource {
     }
 
     @Override
-    public void fetchComparison(ClassifiedComparisonQueryObject classifiedComparisonQueryObject, @NonNull final BaseCallback<ClassifiedComparisonResponse> callback) {
+    public void fetchComparison(ClassifiedComparisonQueryObject classifiedComparisonQueryObject, @NonNull final BaseCallback callback) {
         if (classifiedComparisonQueryObject == null) {
             // With no query given, the current favorites value is used, which is read
             // synchronously and may still be null.
@@ -96,7 +96,7 @@ public final class ClassifiedRepository implements ClassifiedDataSource {
     }
 
     @Override
-    public void reportClassified(final String classifiedId, final String message, final String reportType, final BaseCallback<Boolean> callback) {
+    public void reportClassified(final String classifiedId, final String message, final String reportType, final BaseCallback callback) {
         remoteSource.reportClassified(classifiedId, message, reportType, callback);
     }
 
@@ -136,7 +136,7 @@ public final class ClassifiedRepository implements ClassifiedDataSource {
     }
 
     @Override
-    public void fetchLatest(final BaseCallback<Integer> callback) {
+    public void fetchLatest(final BaseCallback callback) {
         remoteSource.fetchLatest(callback);
     }
 

@@ -7,6 +7,9 @@ import com.jalvera.arch.data.source.local.ReportingCacheDataSource;
 import com.jalvera.arch.data.source.remote.ReportingRemoteDataSource;
 import com.jalvera.model.report.performance.request.PerformanceReportRequest;
 import com.jalvera.model.report.performance.response.PerformanceReportData;
+import com.jalvera.model.report.store.classified.response.ClassifiedReportsWrapper;
+
+import java.util.List;
 
 import javax.inject.Singleton;
 
@@ -30,7 +33,7 @@ public class ReportingDataRepository {
                               final long classifiedId,
                               final String message,
                               final String email,
-                              final BaseCallback<Void> callback) {
+                              final BaseCallback<List<ClassifiedReportsWrapper>> callback) {
         this.remoteSource.sendReport(typeId, classifiedId, message, email, callback);
     }
 

@@ -182,12 +182,12 @@ public class UserRepository implements MyStatTracker.MyStatUpdateListener, Lifec
                 // wrapper is published in any case.
                 if (data.meta != null) {
                     if (data.meta.getUser() != null) {
-                        ApiApplication.getInstance().getSession().setAuthenticatedPhoneNumber(data.meta.getUser().getPrettyName());
-                        ApiApplication.getInstance().getSession().setUserSignupDate(data.meta.getUser().getUserImageUrl());
-                        ApiApplication.getInstance().getSession().setUserEmail(data.meta.getUser().getProfileName());
+                        ApiApplication.getInstance().getSession().updatePrettyName(data.meta.getUser().getPrettyName());
+                        ApiApplication.getInstance().getSession().updateUserImageUrl(data.meta.getUser().getUserImageUrl());
+                        ApiApplication.getInstance().getSession().updateProfileName(data.meta.getUser().getProfileName());
                         // Counts as authenticated only when the number is non-null and non-empty,
                         // so "" gives false.
-                        ApiApplication.getInstance().getSession().setMobileAuthenticated(data.meta.getUser().getAuthenticatedMobilePhone() != null
+                        ApiApplication.getInstance().getSession().updateMobileApprove(data.meta.getUser().getAuthenticatedMobilePhone() != null
                                 && !TextUtils.isEmpty(data.meta.getUser().getAuthenticatedMobilePhone()));
 
                         userPreferences.updateUserImageUrl(data.meta.getUser().getUserImageUrl());
@@ -218,10 +218,10 @@ public class UserRepository implements MyStatTracker.MyStatUpdateListener, Lifec
             @Override
             public void onSuccess(MyInfoWrapper data) {
                 if (data.meta != null && data.meta.getUser() != null) {
-                    ApiApplication.getInstance().getSession().setAuthenticatedPhoneNumber(data.meta.getUser().getPrettyName());
-                    ApiApplication.getInstance().getSession().setUserSignupDate(data.meta.getUser().getUserImageUrl());
-                    ApiApplication.getInstance().getSession().setUserEmail(data.meta.getUser().getProfileName());
-                    ApiApplication.getInstance().getSession().setMobileAuthenticated(data.meta.getUser().getAuthenticatedMobilePhone() != null
+                    ApiApplication.getInstance().getSession().updatePrettyName(data.meta.getUser().getPrettyName());
+                    ApiApplication.getInstance().getSession().updateUserImageUrl(data.meta.getUser().getUserImageUrl());
+                    ApiApplication.getInstance().getSession().updateProfileName(data.meta.getUser().getProfileName());
+                    ApiApplication.getInstance().getSession().updateMobileApprove(data.meta.getUser().getAuthenticatedMobilePhone() != null
                             && !TextUtils.isEmpty(data.meta.getUser().getAuthenticatedMobilePhone()));
                 }
                 myInfoWrapperData.setValue(data);

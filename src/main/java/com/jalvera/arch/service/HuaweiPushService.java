@@ -324,7 +324,7 @@ public final class HuaweiPushService extends Hilt_HuaweiPushService {
 
         final Badger badger = BadgerProvider.getBadger(getApplicationContext());
         if (null != badger) {
-            badger.setBadgeCount(getApplicationContext(), badgeValue);
+            badger.updateBadgeCount(getApplicationContext(), badgeValue);
         }
     }
 

@@ -401,7 +401,7 @@ class AppNavigator : AppNavigatorProvider {
         context?.run {
             // The literal 2 is passed through as the initial tab or mode index of the secure trade
             // classifieds screen. Changing it changes which section opens.
-            startActivity(AccountMngSecureTradeClassifiedsActivity.newIntentWithTrackId(this, 2, trackId))
+            startActivity(AccountMngSecureTradeClassifiedsActivity.createIntentWithTrack(this, 2, trackId))
         }
     }
 
@@ -419,7 +419,7 @@ class AppNavigator : AppNavigatorProvider {
 
     override fun openTrackedNews(context: Context, trackId: String?) {
         context?.run {
-            startActivity(CentralAddressMgnActivity.newIntent(this, trackId))
+            startActivity(CentralAddressMgnActivity.createIntentWithTrackId(this, trackId))
         }
     }
 
@@ -487,7 +487,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openClassifiedScreen(context: Context, classifiedId: Long) {
         context?.run {
             startActivity(
-                AccountMngMyClassifiedsActivity.newIntentForClassified(
+                AccountMngMyClassifiedsActivity.createPushIntent(
                     this, AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal, classifiedId, "push_type_publish_again"
                 )
             )
@@ -510,7 +510,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openClassifiedGallery(context: Context, classifiedId: Long) {
         context?.run {
             startActivity(
-                AccountMngMyClassifiedsActivity.newIntentForClassified(
+                AccountMngMyClassifiedsActivity.createPushIntent(
                     this, AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal, classifiedId, "pushTypeDefault"
                 )
             )
@@ -584,7 +584,7 @@ class AppNavigator : AppNavigatorProvider {
 
     override fun openHelpScreen(context: Context) {
         context?.run {
-            startActivity(AccountMngMessagesActivity.newIntent(this, 0))
+            startActivity(AccountMngMessagesActivity.createIntent(this, 0))
         }
     }
 
@@ -634,7 +634,7 @@ class AppNavigator : AppNavigatorProvider {
 
     override fun openTrackedScreen(context: Context, trackId: String?) {
         context?.run {
-            startActivity(MyDepositTransactionActivity.newIntent(this, trackId, null))
+            startActivity(MyDepositTransactionActivity.createIntentWithClassified(this, trackId, null))
         }
     }
 
@@ -675,7 +675,7 @@ class AppNavigator : AppNavigatorProvider {
         } else {
             context?.run {
                 startActivity(
-                    MyAccountLoginActivity.newIntentWithErrorCode(this, R.string.login_title, errorCode)
+                    MyAccountLoginActivity.createErrorIntent(this, R.string.login_title, errorCode)
                         .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 )
             }
@@ -718,13 +718,13 @@ class AppNavigator : AppNavigatorProvider {
 
     override fun openCategoryScreen(context: Context) {
         context?.run {
-            startActivity(AccountMngFavoritesActivity.newIntent(this, 2))
+            startActivity(AccountMngFavoritesActivity.createIntent(this, 2))
         }
     }
 
     override fun openBasicScreen(context: Context) {
         context?.run {
-            startActivity(AccountMngFavoritesActivity.newIntent(this, 1))
+            startActivity(AccountMngFavoritesActivity.createIntent(this, 1))
         }
     }
 
@@ -736,7 +736,7 @@ class AppNavigator : AppNavigatorProvider {
 
     override fun openStartScreen(context: Context) {
         context?.run {
-            startActivity(AccountMngMessagesActivity.newIntent(this, 1))
+            startActivity(AccountMngMessagesActivity.createIntent(this, 1))
         }
     }
 
@@ -838,7 +838,7 @@ class AppNavigator : AppNavigatorProvider {
             }
         } else {
             activity?.run {
-                startActivityForResult(MyAccountLoginActivity.newIntentWithTitle(this, activityTitle), requestCode)
+                startActivityForResult(MyAccountLoginActivity.createTitleIntent(this, activityTitle), requestCode)
             }
         }
     }
@@ -875,7 +875,7 @@ class AppNavigator : AppNavigatorProvider {
         } else {
             if (activity != null) {
                 activity.startActivityForResult(
-                    MyAccountLoginActivity.newIntentWithEmail(activity, email, isNewActivatedUser, titleResource, registerFunnelEdr as? RegisterFunnelEdr), requestCode
+                    MyAccountLoginActivity.createActivatedUserIntent(activity, email, isNewActivatedUser, titleResource, registerFunnelEdr as? RegisterFunnelEdr), requestCode
                 )
             }
         }
@@ -896,7 +896,7 @@ class AppNavigator : AppNavigatorProvider {
         } else {
             if (activity != null) {
                 activity.startActivityForResult(
-                    MyAccountLoginActivity.newIntentWithFunnelEdr(activity, titleResource, registerFunnelEdr as? RegisterFunnelEdr), requestCode
+                    MyAccountLoginActivity.createRegisterIntent(activity, titleResource, registerFunnelEdr as? RegisterFunnelEdr), requestCode
                 )
             }
         }
@@ -920,7 +920,7 @@ class AppNavigator : AppNavigatorProvider {
         } else {
             if (activity != null) {
                 activity.startActivityForResult(
-                    MyAccountLoginActivity.newIntentWithRouteType(activity, routeTypeForRegister as? UserRegisterRouteType, titleResource, registerFunnelEdr as? RegisterFunnelEdr), requestCode
+                    MyAccountLoginActivity.createRegisterRouteIntent(activity, routeTypeForRegister as? UserRegisterRouteType, titleResource, registerFunnelEdr as? RegisterFunnelEdr), requestCode
                 )
             }
         }
@@ -1068,13 +1068,13 @@ class AppNavigator : AppNavigatorProvider {
 
     override fun openWebPage(context: Context, url: String?, ignoreLoginUrl: Boolean, title: String?, isMenuOptionButtonsDisabled: Boolean, forcePortrait: Boolean) {
         context?.run {
-            startActivity(InAppBrowserActivity.newIntentWithMenuOptions(this, url, ignoreLoginUrl, title, isMenuOptionButtonsDisabled, forcePortrait))
+            startActivity(InAppBrowserActivity.createTitleMenuIntent(this, url, ignoreLoginUrl, title, isMenuOptionButtonsDisabled, forcePortrait))
         }
     }
 
     override fun openEventWebPage(context: Context, url: String?, title: String?, trackId: String?, eventLabel: String?) {
         context?.run {
-            startActivity(InAppBrowserActivity.newIntentWithEvent(this, url, title, true, trackId, eventLabel))
+            startActivity(InAppBrowserActivity.createTrackIdsIntent(this, url, title, true, trackId, eventLabel))
         }
     }
 
@@ -1164,7 +1164,7 @@ class AppNavigator : AppNavigatorProvider {
      * has somewhere to go. Every other source opens just the detail.
      */
     override fun navigationToOfferDetail(context: Context, offerId: Long, comingFrom: String?, focused: Boolean) {
-        val myAccountIntent = MyAccountActivity.newIntent(context)
+        val myAccountIntent = MyAccountActivity.createIntent(context)
         val offerListIntent = SahiNormalActivity.newIntent(context, OfferListNavigation, OfferListArg(null))
         val offerDetailIntent = SahiNormalActivity.newIntent(
             context,
@@ -1192,7 +1192,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openAuctionList(context: Context) {
         context?.run {
             startActivity(
-                LastIndexesListActivity.newIntent(this)
+                LastIndexesListActivity.createIntent(this)
             )
         }
     }
@@ -1201,7 +1201,7 @@ class AppNavigator : AppNavigatorProvider {
         context?.run {
             // Each element must be a ChangeItem, and the list is copied so it can be put into the
             // intent.
-            LocationValueChangeListActivity.newIntent(this, ArrayList(locationList.map { it as ChangeItem })).run {
+            LocationValueChangeListActivity.createIntent(this, ArrayList(locationList.map { it as ChangeItem })).run {
                 startActivity(this)
             }
         }
@@ -1210,7 +1210,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openSahi360WebService(context: Context, url: String?, ignoreLoginUrl: Boolean, title: String?, isMenuOptionButtonsDisabled: Boolean, forcePortrait: Boolean, isSahi360Service: Boolean, sahi360RootServiceType: String?, triggerPoint: String?, trackId: String?, myGarageTrackId: String?, fromFab: Boolean, triggerCategoryId: String?, lastClickedTitle: String?, fromServices: Boolean, vehicleTrackId: String?) {
         context?.run {
             startActivity(
-                InAppBrowserActivity.newIntentWithContent(
+                InAppBrowserActivity.createFullIntent(
                     this,
                     url, null, false, ignoreLoginUrl, title,
                     isMenuOptionButtonsDisabled, forcePortrait, isSahi360Service, sahi360RootServiceType, triggerPoint, trackId, myGarageTrackId,
@@ -1224,7 +1224,7 @@ class AppNavigator : AppNavigatorProvider {
         context?.run {
             // A null url passes a null Intent to startActivity.
             startActivity(url?.let {
-                ProUrlForwardingActivity.newIntent(this, it)
+                ProUrlForwardingActivity.createRoutingIntent(this, it)
             })
         }
     }
@@ -1276,7 +1276,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openCampaignScreen(context: Context) {
         context?.run {
             startActivity(
-                PhotoUploadNavigateActivity.newIntent(this)
+                PhotoUploadNavigateActivity.createIntent(this)
             )
         }
     }
@@ -1285,7 +1285,7 @@ class AppNavigator : AppNavigatorProvider {
         context?.run {
             // This opens my classifieds on the given tab with an empty type string and zeroed ids
             // and counters.
-            startActivity(AccountMngMyClassifiedsActivity.newIntent(this, "", tabId, 0L, 0, 0))
+            startActivity(AccountMngMyClassifiedsActivity.createStoreIntent(this, "", tabId, 0L, 0, 0))
         }
     }
 
@@ -1300,7 +1300,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openRecentScreen(context: Context) {
         context?.run {
             startActivity(
-                DepositLastVisitActivity.newIntent(this)
+                DepositLastVisitActivity.createIntent(this)
             )
         }
     }
@@ -1324,7 +1324,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openDefaultScreen(context: Context) {
         context?.run {
             startActivity(
-                AccountMngSecureTradeClassifiedsActivity.newIntent(this, 0)
+                AccountMngSecureTradeClassifiedsActivity.createIntent(this, 0)
             )
         }
     }
@@ -1349,7 +1349,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openOfferList(context: Context) {
         context?.run {
             startActivity(
-                DopingReportsActivity.newIntent(this)
+                DopingReportsActivity.createIntent(this)
             )
         }
     }
@@ -1416,7 +1416,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openMyMessages(context: Context) {
         context?.run {
             startActivity(
-                LogoutActivity.newIntentWithOption(this, true)
+                LogoutActivity.createIntentForRegister(this, true)
             )
         }
     }
@@ -1424,7 +1424,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openDeepLink(context: Context, routeUrl: String?, comingPage: String?) {
         context?.run {
             startActivity(
-                UrlForwardingActivity.newIntent(this, routeUrl.orEmpty(), comingPage)
+                UrlForwardingActivity.newRoutingIntentWithComingPage(this, routeUrl.orEmpty(), comingPage)
             )
         }
     }
@@ -1440,7 +1440,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openDopingSelection(context: Context, dopingIds: ArrayList<*>?) {
         context?.run {
             startActivity(
-                DopingAgreementActivity.newIntent(this, dopingIds)
+                DopingAgreementActivity.createIntent(this, dopingIds)
             )
         }
     }
@@ -1461,7 +1461,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openHtmlContent(context: Context, htmlContent: String?, htmlContentZoomApplied: Boolean, ignoreLoginUrl: Boolean, title: String?, isMenuOptionButtonsDisabled: Boolean, forcePortrait: Boolean, isSahi360Service: Boolean, sahi360RootServiceType: String?, triggerPoint: String?, trackId: String?, myGarageTrackId: String?, fromFab: Boolean, triggerCategoryId: String?, lastClickedTitle: String?, fromServices: Boolean) {
         context?.run {
             startActivity(
-                InAppBrowserActivity.newIntentWithContent(
+                InAppBrowserActivity.createFullIntent(
                     this, null, htmlContent, htmlContentZoomApplied, ignoreLoginUrl, title, isMenuOptionButtonsDisabled, forcePortrait,
                     isSahi360Service, sahi360RootServiceType, triggerPoint, trackId, myGarageTrackId, fromFab,
                     triggerCategoryId, lastClickedTitle, fromServices, ""
@@ -1473,7 +1473,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openWebPageWithTitle(context: Context, url: String?, ignoreLoginUrl: Boolean, title: String?) {
         context?.run {
             startActivity(
-                InAppBrowserActivity.newIntentWithTitle(this, url, ignoreLoginUrl, title)
+                InAppBrowserActivity.createLoginUrlTitleIntent(this, url, ignoreLoginUrl, title)
             )
         }
     }
@@ -1481,7 +1481,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openUrlPage(context: Context, url: String?) {
         context?.run {
             startActivity(
-                InAppBrowserActivity.newIntentWithOptions(this, url, true, true)
+                InAppBrowserActivity.createPortraitIntent(this, url, true, true)
             )
         }
     }
@@ -1607,7 +1607,7 @@ class AppNavigator : AppNavigatorProvider {
                     )
                 } else {
                     fragment.startActivityForResult(
-                        MyAccountLoginActivity.newIntentWithRouteParams(
+                        MyAccountLoginActivity.createRegisterRouteParamsIntent(
                             fragmentActivity, routeTypeForRegister as? UserRegisterRouteType, routeParamsForRegister, titleResource,
                             registerFunnelEdr as? RegisterFunnelEdr
                         ),
@@ -1632,7 +1632,7 @@ class AppNavigator : AppNavigatorProvider {
                     )
                 } else {
                     fragment.startActivityForResult(
-                        MyAccountLoginActivity.newIntentWithFunnelEdr(fragmentActivity, titleResource, registerFunnelEdr as? RegisterFunnelEdr),
+                        MyAccountLoginActivity.createRegisterIntent(fragmentActivity, titleResource, registerFunnelEdr as? RegisterFunnelEdr),
                         requestCode
                     )
                 }
@@ -1654,7 +1654,7 @@ class AppNavigator : AppNavigatorProvider {
                     )
                 } else {
                     fragment.startActivityForResult(
-                        MyAccountLoginActivity.newIntentWithFunnelEdr(fragmentActivity, R.string.login_title, registerFunnelEdr as? RegisterFunnelEdr),
+                        MyAccountLoginActivity.createRegisterIntent(fragmentActivity, R.string.login_title, registerFunnelEdr as? RegisterFunnelEdr),
                         requestCode
                     )
                 }
@@ -1682,7 +1682,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openOrdersScreen(context: Context) {
         context?.run {
             startActivity(
-                RecurringInvoicesActivity.newIntent(this)
+                RecurringInvoicesActivity.createIntent(this)
             )
         }
     }
@@ -1716,7 +1716,7 @@ class AppNavigator : AppNavigatorProvider {
         } else {
             context?.run {
                 startActivity(
-                    MyAccountLoginActivity.newIntent(this,
+                    MyAccountLoginActivity.createIntent(this,
                         R.string.login_title)
                 )
             }
@@ -1755,7 +1755,7 @@ class AppNavigator : AppNavigatorProvider {
 
     override fun openSahi360Page(context: Context, callingScreenName: String?, sahi360PageName: String?, sahi360PageTitle: String?, trackId: String?, triggerPoint: String?, triggerCategoryId: String?, fromFab: Boolean?) {
         context?.run {
-            startActivity(RealEstateIndexActivity.newIntent(this, callingScreenName, sahi360PageName, sahi360PageTitle, trackId, triggerPoint, triggerCategoryId, fromFab))
+            startActivity(RealEstateIndexActivity.createIntent(this, callingScreenName, sahi360PageName, sahi360PageTitle, trackId, triggerPoint, triggerCategoryId, fromFab))
         }
     }
 
@@ -1882,7 +1882,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openLocationsPopulation(context: Context, locationsPopulation: Map<*, *>?, title: String?) {
         context?.run {
             startActivity(
-                LocationPopulationActivity.newIntent(this, locationsPopulation, title)
+                LocationPopulationActivity.createIntent(this, locationsPopulation, title)
             )
         }
     }
@@ -2008,7 +2008,7 @@ class AppNavigator : AppNavigatorProvider {
         } else {
             activity?.run {
                 startActivityForResult(
-                    MyAccountLoginActivity.newIntentWithFunnelEdr(this, titleResource,
+                    MyAccountLoginActivity.createRegisterIntent(this, titleResource,
                         registerFunnelEdr as? RegisterFunnelEdr), requestCode
                 )
             }
@@ -2030,7 +2030,7 @@ class AppNavigator : AppNavigatorProvider {
         } else {
             activity?.run {
                 startActivityForResult(
-                    MyAccountLoginActivity.newIntentWithFunnelEdr(this, R.string.login_title, registerFunnelEdr as? RegisterFunnelEdr), requestCode
+                    MyAccountLoginActivity.createRegisterIntent(this, R.string.login_title, registerFunnelEdr as? RegisterFunnelEdr), requestCode
                 )
             }
         }
@@ -2047,7 +2047,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openMainScreen(context: Context) {
         context?.run {
             startActivity(
-                AccountMngMessagesActivity.newIntent(this, 2)
+                AccountMngMessagesActivity.createIntent(this, 2)
             )
         }
     }
@@ -2064,7 +2064,7 @@ class AppNavigator : AppNavigatorProvider {
         context.run {
             if (!TextUtils.isEmpty(path) && Patterns.WEB_URL.matcher(path ?: "").matches()) {
                 startActivity(
-                    VideoPlayerActivity.newIntent(this, path, isClip, classifiedId, Utilities.generateUniqueTrackId())
+                    VideoPlayerActivity.createIntentWithTrack(this, path, isClip, classifiedId, Utilities.generateUniqueTrackId())
                 )
             } else {
                 Toast.makeText(this, getString(R.string.video_not_available), Toast.LENGTH_SHORT).show()
@@ -2183,7 +2183,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openWebPageWithBackButton(context: Context, url: String?, ignoreLoginUrl: Boolean, title: String?, isMenuOptionButtonsDisabled: Boolean, forcePortrait: Boolean, onlyTitleAndBackButton: Boolean) {
         context?.run {
             startActivity(
-                InAppBrowserActivity.newIntentWithBackButtonOption(this, url, ignoreLoginUrl, title, isMenuOptionButtonsDisabled, forcePortrait, onlyTitleAndBackButton)
+                InAppBrowserActivity.createFlagsCloseIntent(this, url, ignoreLoginUrl, title, isMenuOptionButtonsDisabled, forcePortrait, onlyTitleAndBackButton)
             )
         }
     }
@@ -2198,19 +2198,19 @@ class AppNavigator : AppNavigatorProvider {
 
     override fun openUserProfile(context: Context, userId: Long?) {
         context?.run {
-            startActivity(PerformanceReportsPreviewActivity.newIntent(this, userId))
+            startActivity(PerformanceReportsPreviewActivity.createIntent(this, userId))
         }
     }
 
     override fun openInboxScreen(context: Context) {
         context?.run {
-            startActivity(AccountMngMessagesActivity.newIntent(this, 3))
+            startActivity(AccountMngMessagesActivity.createIntent(this, 3))
         }
     }
 
     override fun openUrlInWebView(context: Context, url: String?) {
         context?.run {
-            startActivity(InAppBrowserActivity.newIntent(this, url, true))
+            startActivity(InAppBrowserActivity.createLoginUrlIntent(this, url, true))
         }
     }
 
@@ -2305,7 +2305,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openRealEstateLocationFilter(context: Context, realEstateType: String?, realEstateSaleChoiceType: String?, classifiedLocationIds: Map<*, *>?, locationNames: ArrayList<*>?) {
         context?.run {
             startActivity(
-                RealEstateActivity.newIntent(
+                RealEstateActivity.createIntent(
                     this, realEstateType, realEstateSaleChoiceType, locationNames, classifiedLocationIds,
                     RealEstateFragment.NavigateFrom.SERVICES.ordinal, null
                 )
@@ -2315,7 +2315,7 @@ class AppNavigator : AppNavigatorProvider {
 
     override fun openQuarterSelection(activity: Activity, quarterId: Long, quarterLabel: String?, reqCode: Int) {
         activity?.run {
-            startActivityForResult(ApartmentComplexSelectionActivity.newIntent(this, quarterId, quarterLabel), reqCode)
+            startActivityForResult(ApartmentComplexSelectionActivity.createIntent(this, quarterId, quarterLabel), reqCode)
         }
     }
 
@@ -2379,7 +2379,7 @@ class AppNavigator : AppNavigatorProvider {
 
     override fun openOrderDetail(context: Context, trackId: String?, orderNo: Long?) {
         context?.run {
-            startActivity(AccountMngSecureTradeSaleBankAccountsActivity.newIntent(this, trackId, false, orderNo))
+            startActivity(AccountMngSecureTradeSaleBankAccountsActivity.createIntent(this, trackId, false, orderNo))
         }
     }
 
@@ -2405,7 +2405,7 @@ class AppNavigator : AppNavigatorProvider {
         if (fragment != null) {
             val context = fragment.context
             if (context != null) {
-                fragment.startActivityForResult(LogoutActivity.newIntent(context), requestCode)
+                fragment.startActivityForResult(LogoutActivity.createIntent(context), requestCode)
             }
         }
     }
@@ -2413,7 +2413,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openReportView(context: Context, storeId: String?, classifiedId: Long, classifiedName: String?, reportViewType: Parcelable?, reportInterval: Parcelable?) {
         context?.run {
             startActivity(
-                ClassifiedReportsActivity.newIntent(
+                ClassifiedReportsActivity.createIntent(
                     this, storeId, classifiedId, classifiedName,
                     reportViewType as ReportViewType, reportInterval as ReportInterval
                 )
@@ -2455,7 +2455,7 @@ class AppNavigator : AppNavigatorProvider {
     override fun openOrderForResult(activity: Activity, requestCode: Int, trackId: String?, isParis: Boolean, orderNo: Long?) {
         activity?.run {
             startActivityForResult(
-                AccountMngSecureTradeSaleBankAccountsActivity.newIntent(this, trackId, isParis, orderNo),
+                AccountMngSecureTradeSaleBankAccountsActivity.createIntent(this, trackId, isParis, orderNo),
                 requestCode
             )
         }
@@ -2520,14 +2520,14 @@ class AppNavigator : AppNavigatorProvider {
                     LoginRegisterRootActivity.newIntent(this, true, null, null, getString(titleResource), null, uniqueTrackId, null, null, null)
                 )
             } else {
-                launcher?.launch(MyAccountLoginActivity.newIntent(this, titleResource))
+                launcher?.launch(MyAccountLoginActivity.createIntent(this, titleResource))
             }
         }
     }
 
     override fun openProfileScreen(context: Context) {
         context?.run {
-            startActivity(AccountMngFavoritesActivity.newIntent(this, 0))
+            startActivity(AccountMngFavoritesActivity.createIntent(this, 0))
         }
     }
 
@@ -2546,14 +2546,14 @@ class AppNavigator : AppNavigatorProvider {
                     LoginRegisterRootActivity.newIntent(this, true, null, null, getString(R.string.login_title), null, uniqueTrackId, null, null, null)
                 )
             } else {
-                launcher?.launch(MyAccountLoginActivity.newIntent(this, R.string.login_title))
+                launcher?.launch(MyAccountLoginActivity.createIntent(this, R.string.login_title))
             }
         }
     }
 
     override fun openStoreScreen(context: Context) {
         context?.run {
-            startActivity(AccountMngMessagesActivity.newIntent(this, 4))
+            startActivity(AccountMngMessagesActivity.createIntent(this, 4))
         }
     }
 

@@ -122,6 +122,15 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     /**
+     * Called by a subclass once it has filled its content in onCreate: the toolbar is taken again
+     * and the options menu rebuilt, so both reflect the finished screen.
+     */
+    protected void finishSetup() {
+        setupToolbar();
+        invalidateOptionsMenu();
+    }
+
+    /**
      * Takes the toolbar of the current content as action bar, with the up button, the navigation
      * icon and the title of the subclass. Subclasses that set their content again call it after.
      */

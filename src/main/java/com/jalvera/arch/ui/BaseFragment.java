@@ -24,6 +24,7 @@ import com.jalvera.arch.api.GenericErrorHandlerFactory;
 import com.jalvera.arch.api.session.SessionManager;
 import com.jalvera.arch.data.Error;
 import com.jalvera.arch.domain.application.FeatureFlagUseCase;
+import com.jalvera.arch.util.volley.GAHelper;
 import com.jalvera.base.ApiApplication;
 import com.jalvera.common.bridge.AppConfigProvider;
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider;
@@ -138,6 +139,56 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     public Tracker getTracker() {
         return ((ApiApplication) requireActivity().getApplicationContext()).analyticsTracker;
+    }
+
+    /**
+     * The application context; throws if the fragment is not attached.
+     */
+    public final Context getAppContext() {
+        return requireActivity().getApplicationContext();
+    }
+
+    /**
+     * The name this screen is tracked under; null (the default) tracks no screen view.
+     */
+    public String getScreenName() {
+        return null;
+    }
+
+    /**
+     * The page reported as the source of the flows this screen starts (login, registration): its
+     * screen name.
+     */
+    public String getTrackingPage() {
+        return getScreenName();
+    }
+
+    /**
+     * Sends a screen view under getScreenName(), when the screen names one and is attached.
+     */
+    public void trackScreenView() {
+        final String screenName = getScreenName();
+        if (screenName != null && getActivity() != null) {
+            GAHelper.sendScreenName(screenName, getActivity());
+        }
+    }
+
+    /**
+     * Sends a predefined analytics event, off the TOGG platform only.
+     */
+    public void trackEvent(GAHelper.Events event) {
+        if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
+            GAHelper.trackEventWithIndex(requireActivity(), getTracker(), event, -1, null);
+        }
+    }
+
+    /**
+     * Sends an analytics event with the given category, action and label, off the TOGG platform only.
+     */
+    public void trackEvent(String category, String action, String label) {
+        if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
+            GAHelper.sendEventWithPage(requireActivity(), getTracker(), category, action, label);
+        }
     }
 
     /**

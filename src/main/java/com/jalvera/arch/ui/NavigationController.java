@@ -150,7 +150,7 @@ public class NavigationController {
                                       @NonNull String subject,
                                       @NonNull ReportViewType viewType,
                                       @NonNull ReportInterval interval) {
-        Intent intent = ClassifiedReportsActivity.newIntent(activityRef.get(), title, classifiedId, subject, viewType,
+        Intent intent = ClassifiedReportsActivity.createIntent(activityRef.get(), title, classifiedId, subject, viewType,
                 interval);
         activityRef.get().startActivity(intent);
     }
@@ -163,7 +163,7 @@ public class NavigationController {
     }
 
     public void openPerformanceReportsPreview(@Nullable Long classifiedId) {
-        Intent intent = PerformanceReportsPreviewActivity.newIntent(activityRef.get(), classifiedId);
+        Intent intent = PerformanceReportsPreviewActivity.createIntent(activityRef.get(), classifiedId);
         activityRef.get().startActivity(intent);
     }
 
@@ -171,7 +171,7 @@ public class NavigationController {
                                       boolean mediateCopy,
                                       @NonNull String extraKey,
                                       @NonNull String extraTitle) {
-        activityRef.get().startActivity(PublishClassifiedActivity.newIntent(activityRef.get(), classifiedId, mediateCopy,
+        activityRef.get().startActivity(PublishClassifiedActivity.newIntentForClassified(activityRef.get(), classifiedId, mediateCopy,
                 extraKey, extraTitle));
     }
 
@@ -188,7 +188,7 @@ public class NavigationController {
     }
 
     public void openPhotoUpload() {
-        Intent intent = PhotoUploadNavigateActivity.newIntent(activityRef.get());
+        Intent intent = PhotoUploadNavigateActivity.createIntent(activityRef.get());
         activityRef.get().startActivity(intent);
     }
 
@@ -223,7 +223,7 @@ public class NavigationController {
     }
 
     public void openDepositLastVisit() {
-        Intent intent = DepositLastVisitActivity.newIntent(activityRef.get());
+        Intent intent = DepositLastVisitActivity.createIntent(activityRef.get());
         activityRef.get().startActivity(intent);
     }
 
@@ -244,7 +244,7 @@ public class NavigationController {
 
     public void openLastIndexesList() {
 
-        Intent intent = LastIndexesListActivity.newIntent(activityRef.get());
+        Intent intent = LastIndexesListActivity.createIntent(activityRef.get());
         activityRef.get().startActivity(intent);
     }
 
@@ -254,7 +254,7 @@ public class NavigationController {
                                      @NonNull ArrayList<String> searchQueries) {
         // The origin goes across as an enum ordinal, so reordering RealEstateFragment.NavigateFrom
         // changes the meaning of the value the detail screen reads.
-        Intent intent = RealEstateActivity.newIntent(activityRef.get(), indexData, authorizationToken,
+        Intent intent = RealEstateActivity.createIntent(activityRef.get(), indexData, authorizationToken,
                 searchQueries, reportTypeData, RealEstateFragment.NavigateFrom.SERVICES.ordinal(), null);
         activityRef.get().startActivity(intent);
     }
@@ -289,7 +289,7 @@ public class NavigationController {
      * publisherId is unboxed, so a null value throws here before any Intent is built.
      */
     public void openApartmentComplexSelection(Long publisherId, String countyName, int requestCode) {
-        Intent intent = ApartmentComplexSelectionActivity.newIntent(activityRef.get(), publisherId.longValue(),
+        Intent intent = ApartmentComplexSelectionActivity.createIntent(activityRef.get(), publisherId.longValue(),
                 countyName);
         activityRef.get().startActivityForResult(intent, requestCode);
     }
@@ -312,7 +312,7 @@ public class NavigationController {
     }
 
     public void openDopingAgreement(@NonNull ArrayList<Long> ids) {
-        activityRef.get().startActivity(DopingAgreementActivity.newIntent(activityRef.get(), ids));
+        activityRef.get().startActivity(DopingAgreementActivity.createIntent(activityRef.get(), ids));
     }
 
     /**
@@ -336,11 +336,11 @@ public class NavigationController {
     }
 
     public void openDopingReports() {
-        activityRef.get().startActivity(DopingReportsActivity.newIntent(activityRef.get()));
+        activityRef.get().startActivity(DopingReportsActivity.createIntent(activityRef.get()));
     }
 
     public void openRecurringInvoices() {
-        activityRef.get().startActivity(RecurringInvoicesActivity.newIntent(activityRef.get()));
+        activityRef.get().startActivity(RecurringInvoicesActivity.createIntent(activityRef.get()));
     }
 
     /**
@@ -380,7 +380,7 @@ public class NavigationController {
     }
 
     public void openSecureTradeClassifieds() {
-        activityRef.get().startActivity(AccountMngSecureTradeClassifiedsActivity.newIntent(activityRef.get(), 0));
+        activityRef.get().startActivity(AccountMngSecureTradeClassifiedsActivity.createIntent(activityRef.get(), 0));
     }
 
     /**
@@ -388,7 +388,7 @@ public class NavigationController {
      * onActivityResult under requestCode.
      */
     public void startLogoutForResult(Fragment fragment, int requestCode) {
-        fragment.startActivityForResult(LogoutActivity.newIntent(activityRef.get()), requestCode);
+        fragment.startActivityForResult(LogoutActivity.createIntent(activityRef.get()), requestCode);
     }
 
     public void openMembership() {
@@ -443,22 +443,22 @@ public class NavigationController {
     }
 
     private void openMyClassifiedsTab(int selectedTab) {
-        Intent intent = AccountMngMyClassifiedsActivity.newIntent(activityRef.get(), selectedTab, 0L);
+        Intent intent = AccountMngMyClassifiedsActivity.createTabIntent(activityRef.get(), selectedTab, 0L);
         activityRef.get().startActivity(intent);
     }
 
     private void launchDepositTransactions() {
-        Intent intent = MyDepositTransactionActivity.newIntent(activityRef.get());
+        Intent intent = MyDepositTransactionActivity.createIntent(activityRef.get());
         activityRef.get().startActivity(intent);
     }
 
     private void openMessages(int tab) {
-        Intent intent = AccountMngMessagesActivity.newIntent(activityRef.get(), tab);
+        Intent intent = AccountMngMessagesActivity.createIntent(activityRef.get(), tab);
         activityRef.get().startActivity(intent);
     }
 
     private void openFavorites(int tab) {
-        Intent intent = AccountMngFavoritesActivity.newIntent(activityRef.get(), tab);
+        Intent intent = AccountMngFavoritesActivity.createIntent(activityRef.get(), tab);
         activityRef.get().startActivity(intent);
     }
 
@@ -469,7 +469,7 @@ public class NavigationController {
         FragmentContainerActivity.FragmentSpec spec = new FragmentContainerActivity.FragmentSpec(ClassifiedDetailFragment.class,
                 "fragment", bundle, 2131297157);
 
-        Intent intent = FragmentContainerActivity.newIntent(activityRef.get(),
+        Intent intent = FragmentContainerActivity.createIntent(activityRef.get(),
                 activityTitle,
                 2131493025,
                 true,
@@ -529,11 +529,11 @@ public class NavigationController {
     }
 
     public void openInAppBrowser(@NonNull String url) {
-        activityRef.get().startActivity(InAppBrowserActivity.newIntent(activityRef.get(), url, true));
+        activityRef.get().startActivity(InAppBrowserActivity.createLoginUrlIntent(activityRef.get(), url, true));
     }
 
     public void openInAppBrowserWithTitle(@NonNull String url, boolean showHeader, String title) {
-        activityRef.get().startActivity(InAppBrowserActivity.newIntentWithTitle(activityRef.get(), url, showHeader, title));
+        activityRef.get().startActivity(InAppBrowserActivity.createLoginUrlTitleIntent(activityRef.get(), url, showHeader, title));
     }
 
     public void openInAppBrowserOptions(@NonNull String url, boolean showHeader, String title, boolean useWebviewTitle, boolean toLoginPage) {
@@ -553,11 +553,11 @@ public class NavigationController {
     }
 
     public void openLocationPopulation(Map<String, Integer> localityData, String scoreType) {
-        activityRef.get().startActivity(LocationPopulationActivity.newIntent(activityRef.get(), localityData, scoreType));
+        activityRef.get().startActivity(LocationPopulationActivity.createIntent(activityRef.get(), localityData, scoreType));
     }
 
     public void openLocationValueChanges(ArrayList<ChangeItem> changeItems) {
-        activityRef.get().startActivity(LocationValueChangeListActivity.newIntent(activityRef.get(), changeItems));
+        activityRef.get().startActivity(LocationValueChangeListActivity.createIntent(activityRef.get(), changeItems));
     }
 
     public void openFaq() {
@@ -620,7 +620,7 @@ public class NavigationController {
     }
 
     public void openPublishClassifiedWithFlag(Long classifiedId, boolean mediateCopy, String extraKey, String extraTitle, boolean flag) {
-        activityRef.get().startActivity(PublishClassifiedActivity.newIntentWithFlag(activityRef.get(), classifiedId, mediateCopy,
+        activityRef.get().startActivity(PublishClassifiedActivity.newIntentForClassified(activityRef.get(), classifiedId, mediateCopy,
                 extraKey, extraTitle, flag));
     }
 
@@ -684,9 +684,9 @@ public class NavigationController {
             Intent intent;
             if (designType == LoginDesignType.NEW_DESIGN) {
                 // In the new design, the title defaults to a fixed string resource id.
-                intent = MyAccountLoginNewActivity.newIntent(activityRef.get(), 2131690834);
+                intent = MyAccountLoginNewActivity.createIntent(activityRef.get(), 2131690834);
             } else {
-                intent = MyAccountLoginLegacyActivity.newIntent(activityRef.get());
+                intent = MyAccountLoginLegacyActivity.createIntent(activityRef.get());
             }
             activityRef.get().startActivity(intent);
         });
@@ -696,9 +696,9 @@ public class NavigationController {
         resolveLoginDesign(designType -> {
             Intent intent;
             if (designType == LoginDesignType.NEW_DESIGN) {
-                intent = MyAccountLoginNewActivity.newIntentWithEdr(activityRef.get(), 2131690834, registerFunnelEdr);
+                intent = MyAccountLoginNewActivity.createIntentWithEdr(activityRef.get(), 2131690834, registerFunnelEdr);
             } else {
-                intent = MyAccountLoginLegacyActivity.newIntent(activityRef.get());
+                intent = MyAccountLoginLegacyActivity.createIntent(activityRef.get());
             }
             activityRef.get().startActivityForResult(intent, requestCode);
         });
@@ -708,9 +708,9 @@ public class NavigationController {
         resolveLoginDesign(designType -> {
             Intent intent;
             if (designType == LoginDesignType.NEW_DESIGN) {
-                intent = MyAccountLoginNewActivity.newIntentWithEdr(activityRef.get(), loginTitleStringRes, registerFunnelEdr);
+                intent = MyAccountLoginNewActivity.createIntentWithEdr(activityRef.get(), loginTitleStringRes, registerFunnelEdr);
             } else {
-                intent = MyAccountLoginLegacyActivity.newIntent(activityRef.get());
+                intent = MyAccountLoginLegacyActivity.createIntent(activityRef.get());
             }
             activityRef.get().startActivityForResult(intent, requestCode);
         });
@@ -721,7 +721,7 @@ public class NavigationController {
         resolveLoginDesign(designType -> {
             Intent intent;
             if (designType == LoginDesignType.NEW_DESIGN) {
-                intent = MyAccountLoginNewActivity.newIntentWithRoute(activityRef.get(), userRegisterRouteType, loginTitleStringRes, registerFunnelEdr);
+                intent = MyAccountLoginNewActivity.createRegisterIntent(activityRef.get(), userRegisterRouteType, loginTitleStringRes, registerFunnelEdr);
             } else {
                 intent = MyAccountLoginLegacyActivity.newModalIntent(activityRef.get(), loginViaModalLogin);
             }
@@ -734,9 +734,9 @@ public class NavigationController {
         resolveLoginDesign(designType -> {
             Intent intent;
             if (designType == LoginDesignType.NEW_DESIGN) {
-                intent = MyAccountLoginNewActivity.newIntentWithUsername(activityRef.get(), username, loginViaModalLogin, loginTitleStringRes, registerFunnelEdr);
+                intent = MyAccountLoginNewActivity.createActivatedUserIntent(activityRef.get(), username, loginViaModalLogin, loginTitleStringRes, registerFunnelEdr);
             } else {
-                intent = MyAccountLoginLegacyActivity.newIntentWithUsername(activityRef.get(), username, loginViaModalLogin);
+                intent = MyAccountLoginLegacyActivity.createIntentWithEmail(activityRef.get(), username, loginViaModalLogin);
             }
             activityRef.get().startActivityForResult(intent, requestCode);
         });
@@ -746,9 +746,9 @@ public class NavigationController {
         resolveLoginDesign(designType -> {
             Intent loginIntent;
             if (designType == LoginDesignType.NEW_DESIGN) {
-                loginIntent = MyAccountLoginNewActivity.newIntentWithEdr(activityRef.get(), 2131690834, registerFunnelEdr);
+                loginIntent = MyAccountLoginNewActivity.createIntentWithEdr(activityRef.get(), 2131690834, registerFunnelEdr);
             } else {
-                loginIntent = MyAccountLoginLegacyActivity.newIntent(activityRef.get());
+                loginIntent = MyAccountLoginLegacyActivity.createIntent(activityRef.get());
             }
             fragment.startActivityForResult(loginIntent, requestCode);
         });
@@ -758,9 +758,9 @@ public class NavigationController {
         resolveLoginDesign(designType -> {
             Intent loginIntent;
             if (designType == LoginDesignType.NEW_DESIGN) {
-                loginIntent = MyAccountLoginNewActivity.newIntentWithEdr(activityRef.get(), titleRes, registerFunnelEdr);
+                loginIntent = MyAccountLoginNewActivity.createIntentWithEdr(activityRef.get(), titleRes, registerFunnelEdr);
             } else {
-                loginIntent = MyAccountLoginLegacyActivity.newIntent(activityRef.get());
+                loginIntent = MyAccountLoginLegacyActivity.createIntent(activityRef.get());
             }
             fragment.startActivityForResult(loginIntent, requestCode);
         });
@@ -788,9 +788,9 @@ public class NavigationController {
         resolveLoginDesign(designType -> {
             Intent loginIntent;
             if (designType == LoginDesignType.NEW_DESIGN) {
-                loginIntent = MyAccountLoginNewActivity.newIntentWithRouteAndParameters(activityRef.get(), userRegisterRouteType, autoFilledParameters, loginTitleStringRes, registerFunnelEdr);
+                loginIntent = MyAccountLoginNewActivity.createRegisterIntentWithParams(activityRef.get(), userRegisterRouteType, autoFilledParameters, loginTitleStringRes, registerFunnelEdr);
             } else {
-                loginIntent = MyAccountLoginLegacyActivity.newIntent(activityRef.get());
+                loginIntent = MyAccountLoginLegacyActivity.createIntent(activityRef.get());
             }
             fragment.startActivityForResult(loginIntent, requestCode);
         });
@@ -825,7 +825,7 @@ public class NavigationController {
         if (useNewActivity) {
             intent = MyAccountForgetPasswordNewActivity.newIntent(activityRef.get(), email);
         } else {
-            intent = MyAccountForgetPasswordLegacyActivity.newIntent(activityRef.get(), email);
+            intent = MyAccountForgetPasswordLegacyActivity.createIntent(activityRef.get(), email);
         }
         activityRef.get().startActivity(intent);
     }
@@ -835,7 +835,7 @@ public class NavigationController {
         if (useNewActivity) {
             intent = MyAccountRegisterNewActivity.newIntent(activityRef.get(), email);
         } else {
-            intent = MyAccountRegisterLegacyActivity.newIntent(activityRef.get(), email);
+            intent = MyAccountRegisterLegacyActivity.createIntent(activityRef.get(), email);
         }
         activityRef.get().startActivity(intent);
     }
@@ -845,7 +845,7 @@ public class NavigationController {
         if (useNewActivity) {
             intent = MyAccountRegisterNewActivity.newIntentWithRoute(activityRef.get(), email, userRegisterRouteType, autoFilledParameters, edr);
         } else {
-            intent = MyAccountRegisterLegacyActivity.newIntent(activityRef.get(), email);
+            intent = MyAccountRegisterLegacyActivity.createIntent(activityRef.get(), email);
         }
         activityRef.get().startActivity(intent);
     }
@@ -858,7 +858,7 @@ public class NavigationController {
         if (useNewActivity) {
             intent = MyAccountRegisterLastStepNewActivity.newIntent(activityRef.get(), email, trackId, userId.longValue());
         } else {
-            intent = MyAccountRegisterLastStepLegacyActivity.newIntent(activityRef.get(), email, trackId, userId);
+            intent = MyAccountRegisterLastStepLegacyActivity.createIntent(activityRef.get(), email, trackId, userId);
         }
         activityRef.get().startActivity(intent);
     }

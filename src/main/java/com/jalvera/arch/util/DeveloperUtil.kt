@@ -92,6 +92,16 @@ class DeveloperUtil {
         fun getTbNo(context: Context) =
                 getTestBoxNoFromUrl(SharedPreferencesProvider.getDeveloperPreferences(context).getString("DEV_SERVER_URL", ""))
 
+        /** True when the app runs under the UI automation (Espresso) test runner. */
+        @JvmStatic
+        fun isAutomationBuild(context: Context?): Boolean =
+                try {
+                    Class.forName("androidx.test.espresso.Espresso", false, context?.classLoader ?: DeveloperUtil::class.java.classLoader)
+                    true
+                } catch (e: ClassNotFoundException) {
+                    false
+                }
+
         /**
          * True only when a URL other than production is stored. An unset key counts as production.
          */

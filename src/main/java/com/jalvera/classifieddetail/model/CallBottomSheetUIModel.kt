@@ -1,6 +1,7 @@
 package com.jalvera.classifieddetail.model
 
 import com.jalvera.common.feature.mapper.BaseUIModel
+import java.util.Date
 
 /**
  * Phones are val and fixed by the mapper; the remaining vars are set afterwards, and flags default
@@ -17,5 +18,11 @@ data class CallBottomSheetUIModel(
     var isParis: Boolean? = false,
     var storeName: String? = null,
     var profileImageUrl: String? = null,
-    var isStore: Boolean? = false
+    var isStore: Boolean? = false,
+    var isCorporate: Boolean? = false,
+    var isPhoneVerified: Boolean? = false,
+    var isOwnClassified: Boolean? = false,
+    var formattedDate: String? = null,
+    var memberSince: Date? = null,
+    var hasStore: Boolean? = false
 ) : BaseUIModel()

@@ -81,7 +81,7 @@ import com.jalvera.classifieddetail.util.analytics.Category
 import com.jalvera.classifieddetail.util.classified.ClassifiedDetailMyInfoState
 import com.jalvera.classifieddetail.util.classified.SafeMoneyBottomSheetUtils
 import com.jalvera.classifieddetail.util.classified.UserPermissionToOfferType
-import com.jalvera.classifieddetail.util.classified.favorite.AddFavoriteOperationSource
+import com.jalvera.arch.util.ui.AddFavoriteOperationSource
 import com.jalvera.classifieddetail.util.classified.getFormattedPlashDate
 import com.jalvera.classifieddetail.util.classified.getPermissionType
 import com.jalvera.classifieddetail.util.classified.isValid
@@ -163,7 +163,7 @@ class ClassifiedDetailViewModel @Inject constructor(
 
     private val classifiedDetailArg =
         savedState.getArg<ClassifiedDetailArg>()
-    val classifiedId: Long? = classifiedDetailArg?.id
+    val classifiedId: Long? = classifiedDetailArg?.classifiedId
 
     private val _adultContentApprovedFlow = MutableStateFlow(false)
     val adultContentApprovedFlow: StateFlow<Boolean> = _adultContentApprovedFlow.asStateFlow()
@@ -171,7 +171,7 @@ class ClassifiedDetailViewModel @Inject constructor(
     private val _adultContentWarningTextFlow = MutableStateFlow<String?>(null)
     val adultContentWarningTextFlow: StateFlow<String?> = _adultContentWarningTextFlow.asStateFlow()
 
-    val entrySource: String? = classifiedDetailArg?.entrySource
+    val entrySource: String? = classifiedDetailArg?.comingFrom
     var qaResult: QAResult? = classifiedDetailArg?.qaResult
     val hasQAResultState = MutableStateFlow(qaResult != null)
     val hasQAResultFlow: StateFlow<Boolean> = hasQAResultState.asStateFlow()
@@ -204,8 +204,8 @@ class ClassifiedDetailViewModel @Inject constructor(
     val deleteFavoriteSellerStatusFlow: StateFlow<Boolean?> = _deleteFavoriteSellerStatus.asStateFlow()
 
     // Handed to the screen data use case together with the loaded classified
-    private val _screenDataFlow = MutableStateFlow<Any?>(null)
-    val screenDataFlow: StateFlow<Any?> = _screenDataFlow.asStateFlow()
+    private val _screenDataFlow = MutableStateFlow(Unit)
+    val screenDataFlow: StateFlow<Unit> = _screenDataFlow.asStateFlow()
 
     private val _uiStateFlow =
         MutableStateFlow<ClassifiedDetailUIState>(Init)
@@ -316,7 +316,7 @@ class ClassifiedDetailViewModel @Inject constructor(
         _favoriteFolderStatusFlow.value = null
         _sellerFavoriteStatusFlow.value = null
         _deleteFavoriteSellerStatus.value = null
-        _screenDataFlow.value = null
+        _screenDataFlow.value = Unit
         shortUrlState.value = null
         _questionSent.value = null
         _processingFlow.value = false
@@ -359,13 +359,13 @@ class ClassifiedDetailViewModel @Inject constructor(
     fun loadClassifiedDetail(): Job? {
         // Without an id nothing loads and the state stays Init; returns null in that case.
         return classifiedId?.let {
-            getClassifiedDetail.execute(GetClassifiedDetailUseCase.Params(it))
+            getClassifiedDetail(GetClassifiedDetailUseCase.Params(it))
                 .withErrorHandler(this)
                 .onSuccess { response ->
                     classifiedDetail = response
                     // The screen data use case gets the screen data flow so it can publish into it
                     // alongside the UI state.
-                    classifiedDetailScreenData.execute(
+                    classifiedDetailScreenData(
                         ClassifiedDetailScreenData.Params(response, _screenDataFlow)
                     )
                         .onSuccess { screenState ->
@@ -376,15 +376,15 @@ class ClassifiedDetailViewModel @Inject constructor(
                     loadSimilarClassifieds()
                     trackSearchResultViewed()
 
-                    edrAndAnalyticsLogger.logClassifiedDetail(
+                    edrAndAnalyticsLogger.bindClassifiedDetail(
                         response,
-                        response.questionAnswer?.availability?.isAvailable
+                        response.classifiedQuestionAnswerDTO?.classifiedQuestionAnswerAvailability?.questionAnswerEnabled
                     )
-                    edrAndAnalyticsLogger.logScreenView(
+                    edrAndAnalyticsLogger.trackVersionedScreen(
                         "İlan Detay",
                         resolveVersion(),
-                        response.breadcrumbs,
-                        response.isOwnClassified
+                        response.categoryBreadcrumb,
+                        isOwnClassified()
                     )
                 }
                 .onLoading {
@@ -430,7 +430,7 @@ class ClassifiedDetailViewModel @Inject constructor(
             .onSuccess { response ->
                 _favoriteListStateFlow.value =
                     FavoriteListState(
-                        favoriteList = response,
+                        list = response,
                         isComingFromPriceHistory = isComingFromPriceHistory
                     )
             }.launchIn(viewModelScope)
@@ -453,7 +453,7 @@ class ClassifiedDetailViewModel @Inject constructor(
 
     fun hideQuestionLoading() {
         val currentState = _uiStateFlow.value as? Success
-        currentState?.tabs?.information?.showLoadingQuestion = false
+        currentState?.tabs?.information?.isHighlightEnabled = false
     }
 
     fun addClassifiedToFavorite(folderId: String, isDetailPriceInformation: Boolean) {
@@ -470,8 +470,8 @@ class ClassifiedDetailViewModel @Inject constructor(
                 }
                 addFavoriteFolderUseCase(
                     AddFavoriteFolderUseCase.Params(
-                        favoriteFolderId = folderId, classifiedId = classifiedId.toInt(),
-                        operationSource = operationSource
+                        folderId = folderId, classifiedId = classifiedId.toInt(),
+                        source = operationSource
                     )
                 )
                     .withErrorHandler(this).onSuccess {
@@ -509,7 +509,7 @@ class ClassifiedDetailViewModel @Inject constructor(
         classifiedId?.let {
             deleteFavoriteClassifiedUseCase(
                 RemoveFavoriteClassifiedUseCase.Params(
-                    favoriteId = classifiedId.toInt()
+                    classifiedId = classifiedId.toInt()
                 )
             ).withErrorHandler(this)
                 .onSuccess {
@@ -525,24 +525,24 @@ class ClassifiedDetailViewModel @Inject constructor(
     fun callMerchant() {
         decryptPhoneUseCase(
             DecryptPhoneUseCase.Params(
-                phoneText = classifiedDetail?.userInformation?.encryptedPhone
-                    ?.toString() ?: "null"
+                token = classifiedDetail?.seller?.token
+                    ?: "null"
             )
         )
             .withErrorHandler(this)
             .onSuccess { phoneResponse ->
                 callBottomSheetModel = with(CallBottomSheetMapper) { phoneResponse.map() }
-                callBottomSheetModel?.sellerName = classifiedDetail?.userInformation?.name ?: ""
-                callBottomSheetModel?.isCorporate = classifiedDetail?.isCorporate
-                callBottomSheetModel?.isPhoneVerified = classifiedDetail?.isPhoneVerified
-                callBottomSheetModel?.isOwnClassified = classifiedDetail?.isOwnClassified
+                callBottomSheetModel?.userName = classifiedDetail?.seller?.name ?: ""
+                callBottomSheetModel?.isCorporate = classifiedDetail?.isStore
+                callBottomSheetModel?.isPhoneVerified = classifiedDetail?.seller?.mobileApprove
+                callBottomSheetModel?.isOwnClassified = isOwnClassified()
                 callBottomSheetModel?.formattedDate =
                     classifiedDetail?.let { it ->
                         getFormattedPlashDate(
                             it, context = resourcesProvider
                         )
                     }
-                callBottomSheetModel?.memberSince = classifiedDetail?.userInformation?.memberSince
+                callBottomSheetModel?.memberSince = classifiedDetail?.seller?.registrationDate
                 callBottomSheetModel?.storeName = classifiedDetail?.store?.name
                 callBottomSheetModel?.hasStore = classifiedDetail?.store?.name != null
                 // The call sheet opens only when at least one phone number came back.
@@ -557,7 +557,7 @@ class ClassifiedDetailViewModel @Inject constructor(
             classifiedDetail.url ?: return null
             // A breadcrumb with id "7" marks the classified as shopping, which changes the share
             // source type.
-            val isShopping = classifiedDetail.breadcrumbs?.firstOrNull { it.id == "7" } != null
+            val isShopping = classifiedDetail.categoryBreadcrumb?.firstOrNull { it.id == "7" } != null
             val sharedType = if (isShopping) {
                 SharedFromType.SHOPPING_CLASSIFIED_DETAIL.typeString
             } else {
@@ -604,7 +604,7 @@ class ClassifiedDetailViewModel @Inject constructor(
         messageDialogDataState.value = MessageDialogData(
             title = resourcesProvider.getString(R.string.s),
             message = resourcesProvider.getString(R.string.r),
-            btnPositive = resourcesProvider.getString(com.jalvera.common.feature.R.string.b3),
+            firstButton = resourcesProvider.getString(com.jalvera.common.feature.R.string.b3),
         )
     }
 
@@ -612,13 +612,13 @@ class ClassifiedDetailViewModel @Inject constructor(
         messageDialogDataState.value = MessageDialogData(
             title = resourcesProvider.getString(R.string.h1),
             message = resourcesProvider.getString(R.string.f),
-            btnPositive = resourcesProvider.getString(com.jalvera.common.feature.R.string.b3),
+            firstButton = resourcesProvider.getString(com.jalvera.common.feature.R.string.b3),
         )
     }
 
     private fun resolveVersion(): ClassifiedDetailVersions {
         return ClassifiedDetailVersions.entries.firstOrNull {
-            it.version == classifiedDetail?.flags?.version
+            it.version == classifiedDetail?.classifiedDetailFlagObjectMap?.classifiedDetailVersion
         }
             ?: ClassifiedDetailVersions.A_VERSION
     }
@@ -632,9 +632,9 @@ class ClassifiedDetailViewModel @Inject constructor(
                         .map { item: SimilarClassifiedsResponseItem ->
                             SimilarClassified(
                                 id = item.id.toString(),
-                                imageUrl = item.imageUrl ?: "",
-                                price = item.price ?: "",
-                                deepLink = item.url ?: ""
+                                imageUrl = item.mainImage ?: "",
+                                text = item.title ?: "",
+                                price = item.prettyPrice ?: ""
                             )
                         }
                     _similarClassifieds.value = result
@@ -660,18 +660,18 @@ class ClassifiedDetailViewModel @Inject constructor(
     ) {
         replyAnswerUseCase(
             ReplyAnswerUseCase.Params(
-                answer = answerText, visibilityStatus = visibilityStatus, answerId = answerId,
-                publicId = answerPublicId, isAnswered = isAnswered
+                answerText = answerText, visibility = visibilityStatus, classifiedQuestionId = answerId,
+                preparedAnswerType = answerPublicId, checkSharingPersonalInformation = true
             )
         ).withErrorHandler(this)
             .onSuccess { replyAnswerResponse ->
                 if (replyAnswerResponse.isSuccess == true) {
-                    replyAnswerResponse.questionAnswers?.let { answers ->
+                    replyAnswerResponse.questionAnswer?.let { answers ->
                         val questionAnswerItem = questionAnswersItemMapper.map(answers)
                         // The cast throws unless the screen is in Success, so a reply must only
                         // arrive after the detail has loaded.
                         val currentState = _uiStateFlow.value as Success
-                        currentState.tabs.information?.questionAnswerDataDto?.value?.let { answerDto ->
+                        currentState.tabs.information?.questionAnswers?.value?.let { answerDto ->
                             val index = answerDto.questionAnswersList.indexOfFirst {
                                 it.question?.id == questionAnswerItem.question?.id
                             }
@@ -692,48 +692,48 @@ class ClassifiedDetailViewModel @Inject constructor(
         askQuestionUseCase(
             AskQuestionUseCase.Params(
                 SaveQuestionRequest(
-                    classifiedId = classifiedId.toString(), saveQuestion = text,
-                    publicQuestion = isPublic,
-                    questionSource = "SELLER_CONTACT_INFO", showPhoneInfo = showPhoneNumber
+                    classifiedId = classifiedId.toString(), text = text,
+                    preparedQuestion = isPublic,
+                    preparedQuestionType = "SELLER_CONTACT_INFO", checkSharingPersonalInformation = showPhoneNumber
                 )
             )
         ).withErrorHandler(this)
             .onSuccess { response ->
                 if (response.isSuccess) {
-                    response.questionAnswers?.let { answers ->
+                    response.questionAnswer?.let { answers ->
                         _questionSent.value = null
                         val questionAnswerItem = questionAnswersItemMapper.map(answers)
                         // The cast throws unless the screen is in Success; the new question is
                         // appended to the list already held by the current state.
                         val currentState = _uiStateFlow.value as Success
-                        currentState.tabs.information?.questionAnswerDataDto?.value?.let { answerDto ->
+                        currentState.tabs.information?.questionAnswers?.value?.let { answerDto ->
                             answerDto.questionAnswersList.add(questionAnswerItem)
                             showLoginDialogState.value = true
                         }
-                        edrAndAnalyticsLogger.logEdrEvent(
+                        edrAndAnalyticsLogger.sendShoppingQuestionEdr(
                             classifiedId = classifiedId ?: 0L,
-                            category = "CLASSIFIED_DETAIL_PAGE",
+                            page = "CLASSIFIED_DETAIL_PAGE",
                             action = "QUESTION_SEND_CLICKED",
-                            eventLabel = "QUESTION",
-                            salesforceId = questionAnswerItem.question?.id.toString()
+                            itemType = "QUESTION",
+                            contentId = questionAnswerItem.question?.id.toString()
                         )
                     }
                 } else {
                     // When the server asks for consent to share personal information, the text is
                     // kept so handleLoginResult can resend the same question after the user
                     // answers.
-                    if (response.sharingPersonalInformation?.isRequired == true) {
+                    if (response.sharingPersonalInformation?.visible == true) {
                         sharingPersonalInfo = response.sharingPersonalInformation
                         _questionSent.value = Unit
                         questionText = text
                     } else {
-                        edrAndAnalyticsLogger.logEdrEvent(
+                        edrAndAnalyticsLogger.sendShoppingQuestionEdr(
                             classifiedId = classifiedId ?: 0L,
-                            category = "WARNING_PAGE",
+                            page = "WARNING_PAGE",
                             action = "VIEWED",
-                            eventLabel = "QUESTION",
-                            errorCode = response.info?.code,
-                            errorMessage = response.info?.message
+                            itemType = "QUESTION",
+                            contentId = response.info?.infoType,
+                            contentName = response.info?.text
                         )
                         // Only reached when no personal-information consent is required;
                         // mobile-auth and info-message handling happen there.
@@ -747,47 +747,47 @@ class ClassifiedDetailViewModel @Inject constructor(
     // Maps the entry source to the page, action, category and label values of the EDR event
     private fun logGenericEdr(edrRequest: GenericEdrRequest) {
         when (entrySource) {
-            "nearClassifieds" -> edrAndAnalyticsLogger.logGenericEdr(
+            "nearClassifieds" -> edrAndAnalyticsLogger.sendGenericEdr(
                 edrRequest, "SHOPPING_LANDING_PAGE_VIEWED", "CLASSIFIED_DETAIL_VIEWED",
                 "SHOPPING", "NEARCLASSIFIEDS", "LIST"
             )
 
-            "thematicBanner" -> edrAndAnalyticsLogger.logGenericEdr(
+            "thematicBanner" -> edrAndAnalyticsLogger.sendGenericEdr(
                 edrRequest, "SHOPPING_LANDING_PAGE_VIEWED", "CLASSIFIED_DETAIL_VIEWED",
                 "SHOPPING", "THEMATICBANNER", "LIST"
             )
 
-            "PUSH_NOTIFICATION", "OTHER", "BANNER" -> edrAndAnalyticsLogger.logGenericEdr(
+            "PUSH_NOTIFICATION", "OTHER", "BANNER" -> edrAndAnalyticsLogger.sendGenericEdr(
                 edrRequest, "SEARCH_RESULT_VIEWED", "INFLUENCER_CLASSIFIED_DETAIL_VIEWED",
                 "SHOPPING", "THEMATICBANNER", "SHOPPING"
             )
 
-            "relatedBrandClassifieds" -> edrAndAnalyticsLogger.logGenericEdr(
+            "relatedBrandClassifieds" -> edrAndAnalyticsLogger.sendGenericEdr(
                 edrRequest, "SHOPPING_LANDING_PAGE_VIEWED", "CLASSIFIED_DETAIL_VIEWED",
                 "SHOPPING", "INTERESTEDBRANDS", "LIST"
             )
 
-            "categorySuggestion" -> edrAndAnalyticsLogger.logGenericEdr(
+            "categorySuggestion" -> edrAndAnalyticsLogger.sendGenericEdr(
                 edrRequest, "CATEGORY_SUGGESTION_VIEWED", "CLASSIFIED_DETAIL_VIEWED",
                 "TEXT", "ENTER", "LIST"
             )
 
-            "allShoppingClassifieds" -> edrAndAnalyticsLogger.logGenericEdr(
+            "allShoppingClassifieds" -> edrAndAnalyticsLogger.sendGenericEdr(
                 edrRequest, "SHOPPING_LANDING_PAGE_VIEWED", "CLASSIFIED_DETAIL_VIEWED",
                 "CATEGORY", "TREE", "CLASSIC"
             )
 
-            "moreClassified" -> edrAndAnalyticsLogger.logGenericEdr(
+            "moreClassified" -> edrAndAnalyticsLogger.sendGenericEdr(
                 edrRequest, "CLASSIFIED_DETAIL_VIEWED", "CLASSIFIED_DETAIL_VIEWED",
                 "AUCTIONDETAIL", "MOREBUTTON", "LIST"
             )
 
-            "InterestedClassified" -> edrAndAnalyticsLogger.logGenericEdr(
+            "InterestedClassified" -> edrAndAnalyticsLogger.sendGenericEdr(
                 edrRequest, "SHOPPING_LANDING_PAGE_VIEWED", "CLASSIFIED_DETAIL_VIEWED",
                 "SHOPPING", "INTERESTEDCLASSIFIEDS", "LIST"
             )
 
-            "keywordSearch" -> edrAndAnalyticsLogger.logGenericEdr(
+            "keywordSearch" -> edrAndAnalyticsLogger.sendGenericEdr(
                 edrRequest, "SEARCH_RESULT_VIEWED", "CLASSIFIED_DETAIL_VIEWED",
                 "TEXT", "ENTER", "CLASSIC"
             )
@@ -801,13 +801,13 @@ class ClassifiedDetailViewModel @Inject constructor(
         qaResult?.type?.let { qaResultType ->
             val category =
                 if (qaResultType == QAResultType.ANSWER) "ANSWER_NOTIFICATION" else "QUESTION_NOTIFICATION"
-            edrAndAnalyticsLogger.logEdrEvent(
+            edrAndAnalyticsLogger.sendShoppingQuestionEdr(
                 classifiedId = classifiedId ?: 0L,
-                category = category,
+                page = category,
                 action = "CLICKED",
-                eventLabel = if (qaResult?.questionId != null) "QUESTION" else "ANSWER",
-                salesforceId = qaResult?.questionId,
-                commentID = qaResult?.commentId
+                itemType = if (qaResult?.questionId != null) "QUESTION" else "ANSWER",
+                contentId = qaResult?.questionId,
+                contentName = qaResult?.commentId
             )
         }
     }
@@ -832,8 +832,8 @@ class ClassifiedDetailViewModel @Inject constructor(
                     tabs = success.tabs.copy(
                         information = success.tabs.information?.let {
                             it.copy(
-                                questionAnswerDataDto = mutableStateOf(
-                                    it.questionAnswerDataDto.value?.let { answerDto ->
+                                questionAnswers = mutableStateOf(
+                                    it.questionAnswers.value?.let { answerDto ->
                                         answerDto.copy(
                                             questionAnswersList =
                                                 answerDto.questionAnswersList.map { comment ->
@@ -856,7 +856,7 @@ class ClassifiedDetailViewModel @Inject constructor(
 
     fun removeComment(deleteAnswer: CommentCardContainerItemData?) {
         val currentState = _uiStateFlow.value as Success
-        val cachedList = currentState.tabs.information?.questionAnswerDataDto?.value?.questionAnswersList
+        val cachedList = currentState.tabs.information?.questionAnswers?.value?.questionAnswersList
         // Removal happens on the list held by the current state before the copy below, so the new
         // state and the old one share the same already-shortened list.
         cachedList?.remove(deleteAnswer)
@@ -867,12 +867,12 @@ class ClassifiedDetailViewModel @Inject constructor(
                     tabs = success.tabs.copy(
                         information = success.tabs.information?.let { information ->
                             information.copy(
-                                questionAnswerDataDto = mutableStateOf(
-                                    information.questionAnswerDataDto.value?.let { answerDto ->
+                                questionAnswers = mutableStateOf(
+                                    information.questionAnswers.value?.let { answerDto ->
                                         answerDto.copy(
                                             questionAnswersList = cachedList ?: mutableStateListOf(),
                                             questionAnswerFlagData = answerDto.questionAnswerFlagData?.copy(
-                                                showMore = (cachedList?.size ?: 0) > 10
+                                                showAllQuestions = (cachedList?.size ?: 0) > 10
                                             )
                                         )
                                     }
@@ -890,7 +890,7 @@ class ClassifiedDetailViewModel @Inject constructor(
 
     fun removeCommentItem(deleteItem: CommentCardItemData?) {
         val currentState = _uiStateFlow.value as Success
-        val cachedList = currentState.tabs.information?.questionAnswerDataDto?.value?.questionAnswersList
+        val cachedList = currentState.tabs.information?.questionAnswers?.value?.questionAnswersList
         // Removes every container whose question id equals the deleted item's id; a null item
         // removes those whose question id is null.
         cachedList?.removeAll {
@@ -903,12 +903,12 @@ class ClassifiedDetailViewModel @Inject constructor(
                     tabs = success.tabs.copy(
                         information = success.tabs.information?.let { information ->
                             information.copy(
-                                questionAnswerDataDto = mutableStateOf(
-                                    information.questionAnswerDataDto.value?.let { answerDto ->
+                                questionAnswers = mutableStateOf(
+                                    information.questionAnswers.value?.let { answerDto ->
                                         answerDto.copy(
                                             questionAnswersList = cachedList ?: mutableStateListOf(),
                                             questionAnswerFlagData = answerDto.questionAnswerFlagData?.copy(
-                                                showMore = (cachedList?.size ?: 0) > 10
+                                                showAllQuestions = (cachedList?.size ?: 0) > 10
                                             )
                                         )
                                     }
@@ -928,8 +928,8 @@ class ClassifiedDetailViewModel @Inject constructor(
         refreshQuestionAnswerUseCase(
             RefreshQuestionAnswerUseCase.Params(
                 classifiedId?.toInt() ?: 0,
-                data.questionPage?.toInt() ?: 0,
-                data.questionAnswerDataDto.value?.lastQuestionId
+                data.sellerId?.toIntOrNull(),
+                data.questionAnswers.value?.showGetSellerContactInfo
             )
         ).withErrorHandler(this)
             .onSuccess { response ->
@@ -940,12 +940,12 @@ class ClassifiedDetailViewModel @Inject constructor(
                             tabs = success.tabs.copy(
                                 information = success.tabs.information?.let { information ->
                                     information.copy(
-                                        questionAnswerDataDto = mutableStateOf(
-                                            information.questionAnswerDataDto.value?.let { answerDto ->
+                                        questionAnswers = mutableStateOf(
+                                            information.questionAnswers.value?.let { answerDto ->
                                                 answerDto.copy(
                                                     questionAnswersList = refreshedDto.questionAnswersList,
                                                     questionAnswerFlagData = answerDto.questionAnswerFlagData?.copy(
-                                                        showMore = refreshedDto.questionAnswerFlagData?.showMore ?: false
+                                                        showAllQuestions = refreshedDto.questionAnswerFlagData?.showAllQuestions ?: false
                                                     )
                                                 )
                                             }
@@ -1006,7 +1006,7 @@ class ClassifiedDetailViewModel @Inject constructor(
         return when {
             // With three buttons the position maps directly to start, center or end; a type not
             // found (-1) falls to END.
-            data.items.size == 3 -> when (data.items.indexOfFirst { it.type == type }) {
+            data.list.size == 3 -> when (data.list.indexOfFirst { it.type == type }) {
                 0 -> HighlightAlignment.START
                 1 -> HighlightAlignment.CENTER
                 else -> HighlightAlignment.END
@@ -1014,7 +1014,7 @@ class ClassifiedDetailViewModel @Inject constructor(
 
             // With two buttons a missing type (-1) also maps to END_WITH_2_BUTTONS; in the second
             // slot only BUY_PARIS uses the two-button end alignment.
-            data.items.size == 2 -> data.items
+            data.list.size == 2 -> data.list
                 .indexOfFirst { item -> item.type == type }
                 .let {
                     when (it) {
@@ -1035,7 +1035,7 @@ class ClassifiedDetailViewModel @Inject constructor(
 
     fun addQuestionAnswerShowCase(isClassifiedValid: Boolean) {
         if (isClassifiedValid) {
-            classifiedDetail?.questionAnswer?.availability?.isAvailable?.let {
+            classifiedDetail?.classifiedQuestionAnswerDTO?.classifiedQuestionAnswerAvailability?.questionAnswerEnabled?.let {
                 if (it == true) {
                     showCaseTypes.add(FeatureDiscoveryShowCaseManager.ShowCaseType.QUESTION_ANSWER)
                 }
@@ -1045,9 +1045,9 @@ class ClassifiedDetailViewModel @Inject constructor(
 
     fun addSecureMoneyShowCase(isSecureMoneyBarVisible: Boolean) {
         if (isSecureMoneyBarVisible) {
-            classifiedDetail?.paymentTypes?.let {
+            classifiedDetail?.flags?.let {
                 // The secure-money show case is added only when the classified lists "paris" among
-                // its payment types.
+                // its flags.
                 if (it.contains("paris")) {
                     showCaseTypes.add(FeatureDiscoveryShowCaseManager.ShowCaseType.SECURE_MONEY)
                 }
@@ -1058,7 +1058,7 @@ class ClassifiedDetailViewModel @Inject constructor(
     // Decides whether deleting a question removes a single item or a whole container card
     fun hasFlaggedAnswer(): Boolean {
         val isFlagged =
-            classifiedDetail?.questionAnswer?.questionAnswerResponse?.flag?.isFlagged == true
+            classifiedDetail?.classifiedQuestionAnswerDTO?.classifiedQuestionAnswerResponse?.questionAnswerFlag?.isAnswerThreadEnabled == true
         return isFlagged
     }
 
@@ -1145,8 +1145,8 @@ class ClassifiedDetailViewModel @Inject constructor(
     private fun loadMyTopics() {
         getMyTopicsUseCase(
             GetMyTopicsUseCase.Params(
-                checkUserBlock = "true", locale = null, classifiedId = classifiedId.toString(),
-                topicType = "CLASSIFIED", type = "TOPIC"
+                pseudoTopic = "true", recipientId = classifiedDetail?.seller?.id, relatedId = classifiedId.toString(),
+                relatedType = "CLASSIFIED", viewType = "TOPIC"
             )
         ).withErrorHandler(this)
             .onSuccess { response ->
@@ -1205,10 +1205,10 @@ class ClassifiedDetailViewModel @Inject constructor(
         when (entrySource) {
             "favoritesList" -> _buttonSectionType.value = ButtonSectionType.ASK_QUESTION
             "PUSH_NOTIFICATION", "OTHER", "BANNER" -> {
-                val advertId = classifiedDetail?.userInformation?.userId
-                edrAndAnalyticsLogger.logSearchResult(
-                    action = "SEARCH_RESULT_VIEWED",
-                    screenName = "INFLUENCER_CLASSIFIED_DETAIL_VIEWED", advertId = advertId
+                val advertId = classifiedDetail?.seller?.id
+                edrAndAnalyticsLogger.sendGaEvent(
+                    eventAction = "SEARCH_RESULT_VIEWED",
+                    eventCategory = "INFLUENCER_CLASSIFIED_DETAIL_VIEWED", label = advertId
                 )
             }
         }
@@ -1262,10 +1262,10 @@ class ClassifiedDetailViewModel @Inject constructor(
     }
 
     fun onGiveOfferClicked() {
-        edrAndAnalyticsLogger.logOfferEvent(
-            label = Category.OFFER.label,
-            action = Action.GIVE_OFFER.label,
-            advertId = classifiedDetail?.isOwnClassified
+        edrAndAnalyticsLogger.sendGaEvent(
+            eventCategory = Category.OFFER.label,
+            eventAction = Action.GIVE_OFFER.label,
+            label = classifiedId?.toString()
         )
         _offerPermissionType.value =
             if (isUserLoggedIn()) UserPermissionToOfferType.CONTINUE_SERVICE_VALIDATION
@@ -1284,31 +1284,31 @@ class ClassifiedDetailViewModel @Inject constructor(
     val currentUserId: String? get() = sahiSession.sessionFlow.value?.user?.id
 
     fun isSessionValid() =
-        sahiSession.sessionFlow.value?.isActive == true
+        sahiSession.isLoggedIn
 
     fun postOffer(price: String) {
-        edrAndAnalyticsLogger.logOfferEvent(
-            label = Category.OFFER.label,
-            action = Action.SEND_OFFER.label,
-            advertId = classifiedDetail?.isOwnClassified
+        edrAndAnalyticsLogger.sendGaEvent(
+            eventCategory = Category.OFFER.label,
+            eventAction = Action.SEND_OFFER.label,
+            label = classifiedId?.toString()
         )
         // Success hides the sheet and marks the offer as made; a failed response stores its title
         // and description for the not-offerable view.
         postOfferUseCase
-            .execute(
+            .invoke(
                 PostOfferUseCase.Params(
                     classifiedId = classifiedId.toString(),
                     userId = currentUserId.toString(),
                     price = price
                 )
             ).onSuccess { response ->
-                offerResultCode = response.shoppingMakeOffer?.resultCode
-                if (response.isSuccess == true) {
-                    bottomSheetManager.hide()
+                offerResultCode = response.offer?.id
+                if (response.success == true) {
+                    bottomSheetManager.hideBottomSheet()
                     _offerPermissionType.value = UserPermissionToOfferType.ALREADY_MADE_AN_OFFER
                 } else {
                     offerValidationInfo.title = response.info?.title
-                    offerValidationInfo.description = response.info?.description
+                    offerValidationInfo.message = response.info?.text
                     _offerPermissionType.value = UserPermissionToOfferType.NOT_OFFERABLE_CLASSIFIED
                 }
             }.withErrorHandler(this)
@@ -1322,14 +1322,14 @@ class ClassifiedDetailViewModel @Inject constructor(
             )
         ).onSuccess { response ->
             loadingState.value = false
-            offerResultCode = response.offerDetail?.resultCode
+            offerResultCode = response.detailData?.offerId
             if (response.isValid == true) {
                 _offerPermissionType.value = UserPermissionToOfferType.VALID
             } else {
-                offerValidationInfo.title = response.title
-                offerValidationInfo.description = response.description
+                offerValidationInfo.title = response.errorTitle
+                offerValidationInfo.message = response.errorMsg
                 // An unknown or missing permission type becomes EMPTY.
-                _offerPermissionType.value = response.permissionType?.let {
+                _offerPermissionType.value = response.infoType?.let {
                     getPermissionType(it)
                 } ?: UserPermissionToOfferType.EMPTY
             }
@@ -1353,7 +1353,7 @@ class ClassifiedDetailViewModel @Inject constructor(
         }
     }
 
-    fun isOwnClassified() = classifiedDetail?.isOwnClassified
+    fun isOwnClassified() = classifiedDetail?.let { it.seller?.id == currentUserId }
 
     fun handleQuestionActionResult(result: QuestionActionResult) {
         when (result.type) {
@@ -1361,16 +1361,16 @@ class ClassifiedDetailViewModel @Inject constructor(
                 // Both complaint types share the success message and differ only in the logged
                 // category.
                 if (result.type == OptionType.COMPLAINT_ANSWER) {
-                    edrAndAnalyticsLogger.logEdrEvent(
+                    edrAndAnalyticsLogger.sendShoppingQuestionEdr(
                         classifiedId = classifiedId ?: 0L,
-                        category = "ANSWER_COMPLAINT_SUCCESS_PAGE",
-                        action = "VIEWED", eventLabel = "ANSWER"
+                        page = "ANSWER_COMPLAINT_SUCCESS_PAGE",
+                        action = "VIEWED", itemType = "ANSWER"
                     )
                 } else {
-                    edrAndAnalyticsLogger.logEdrEvent(
+                    edrAndAnalyticsLogger.sendShoppingQuestionEdr(
                         classifiedId = classifiedId ?: 0L,
-                        category = "QUESTION_COMPLAINT_SUCCESS_PAGE",
-                        action = "VIEWED", eventLabel = "QUESTION"
+                        page = "QUESTION_COMPLAINT_SUCCESS_PAGE",
+                        action = "VIEWED", itemType = "QUESTION"
                     )
                 }
                 actionCompletedState.value = true
@@ -1383,9 +1383,9 @@ class ClassifiedDetailViewModel @Inject constructor(
                     // single item, otherwise a whole container card; the cast throws if the two
                     // disagree.
                     if (hasFlaggedAnswer()) {
-                        removeCommentItem(it.data as CommentCardItemData)
+                        removeCommentItem(it.value as CommentCardItemData)
                     } else {
-                        removeComment(it.data as CommentCardContainerItemData)
+                        removeComment(it.value as CommentCardContainerItemData)
                     }
                 }
             }
@@ -1393,7 +1393,7 @@ class ClassifiedDetailViewModel @Inject constructor(
             OptionType.DELETE_ANSWER -> {
                 (result as? QuestionActionResult.Success<*>)?.let {
                     val answers =
-                        (it.data as DeleteQuestionAnswerUserActionResponse).questionAnswers
+                        (it.value as DeleteQuestionAnswerUserActionResponse).questionAnswer
                     replaceCommentCard(answers?.let { questionAnswersMapper.map(answers) })
                     actionCompletedState.value = true
                     messageResId = R.string.a0
@@ -1404,24 +1404,24 @@ class ClassifiedDetailViewModel @Inject constructor(
                 if (result.type == OptionType.BLOCK_SELLER) {
                     actionCompletedState.value = true
                     messageResId = R.string.k
-                    edrAndAnalyticsLogger.logEdrEvent(
+                    edrAndAnalyticsLogger.sendShoppingQuestionEdr(
                         classifiedId = classifiedId ?: 0L,
-                        category = "BLOCK_SELLER_SUCCESS_PAGE",
-                        action = "VIEWED", eventLabel = "QUESTION"
+                        page = "BLOCK_SELLER_SUCCESS_PAGE",
+                        action = "VIEWED", itemType = "QUESTION"
                     )
                 } else {
-                    edrAndAnalyticsLogger.logEdrEvent(
+                    edrAndAnalyticsLogger.sendShoppingQuestionEdr(
                         classifiedId = classifiedId ?: 0L,
-                        category = "BLOCK_BUYER_SUCCESS_PAGE",
-                        action = "VIEWED", eventLabel = "QUESTION"
+                        page = "BLOCK_BUYER_SUCCESS_PAGE",
+                        action = "VIEWED", itemType = "QUESTION"
                     )
                     actionCompletedState.value = true
                     messageResId = R.string.j
                 }
                 (result as? QuestionActionResult.Success<*>)?.let {
                     // The cast throws unless the action result carries a block response.
-                    val response = it.data as BlockUnBlockUserActionResponse
-                    if (response.isSuccess == true) {
+                    val response = it.value as BlockUnBlockUserActionResponse
+                    if (response.success == true) {
                         replaceCommentCard(response.questionAnswers?.let { answers ->
                             questionAnswersMapper.map(answers)
                         })
@@ -1438,8 +1438,8 @@ class ClassifiedDetailViewModel @Inject constructor(
                     messageResId = R.string.c2
                 }
                 (result as? QuestionActionResult.Success<*>)?.let {
-                    val response = it.data as BlockUnBlockUserActionResponse
-                    if (response.isSuccess == true) {
+                    val response = it.value as BlockUnBlockUserActionResponse
+                    if (response.success == true) {
                         replaceCommentCard(response.questionAnswers?.let { answers ->
                             questionAnswersMapper.map(answers)
                         })
@@ -1449,9 +1449,9 @@ class ClassifiedDetailViewModel @Inject constructor(
 
             OptionType.REPLY_QUESTION -> {
                 (result as? QuestionActionResult.Success<*>)?.let {
-                    val response = it.data as SaveAnswerResponse
+                    val response = it.value as SaveAnswerResponse
                     if (response.isSuccess == true) {
-                        replaceCommentCard(response.questionAnswers?.let { answers ->
+                        replaceCommentCard(response.questionAnswer?.let { answers ->
                             questionAnswersMapper.map(answers)
                         })
                     }
@@ -1484,17 +1484,17 @@ class ClassifiedDetailViewModel @Inject constructor(
     private fun handleQuestionAnswerResponse(response: QuestionAnswerResponse) {
         val status = response.status
         // Mobile authentication wins over any info message in the same response.
-        if (status != null && status.isMobileAuthRequired) {
-            edrAndAnalyticsLogger.logEdrEvent(
+        if (status != null && status.isCONeeded) {
+            edrAndAnalyticsLogger.sendShoppingQuestionEdr(
                 classifiedId = classifiedId ?: 0L,
-                category = "MOBILE_AUTH",
-                action = "VIEWED", eventLabel = "QUESTION"
+                page = "MOBILE_AUTH",
+                action = "VIEWED", itemType = "QUESTION"
             )
-            mobileAuthRequiredState.value = status.isMobileAuthRequired
+            mobileAuthRequiredState.value = status.isCONeeded
         } else if (response.info != null) {
             // An empty or missing message shows nothing.
-            if (response.info?.message?.isNotEmpty() == true) {
-                infoMessage = response.info?.message
+            if (response.info?.text?.isNotEmpty() == true) {
+                infoMessage = response.info?.text
                 answerUpdatedState.value = Unit
             }
         }
@@ -1510,7 +1510,7 @@ class ClassifiedDetailViewModel @Inject constructor(
 
     fun setCommentSelected(position: Int, toggle: Boolean = false) {
         val commentContainerItemData = (_uiStateFlow.value as? Success)
-            ?.tabs?.information?.questionAnswerDataDto?.value?.questionAnswersList?.get(position)
+            ?.tabs?.information?.questionAnswers?.value?.questionAnswersList?.get(position)
         // The flag is set on the item in place before it is published as the selected question.
         commentContainerItemData?.isSelected = toggle
         _uiStateFlow.update {

@@ -56,15 +56,15 @@ class FavoriteListItem(
                     ) {
                         // A tap anywhere on the row runs the confirm action, separate from the
                         // radio button's own select action.
-                        FavoriteConfirmAction(
-                            onFavoritePopupClose = onFavoritePopupClose,
-                            favoriteListState = favoriteListState,
-                            selectedFavoriteFolderName = selectedFavoriteFolderName,
-                            item = item,
+                        ConfirmFavoriteSelectionAction(
+                            onDismiss = onFavoritePopupClose,
+                            list = favoriteListState,
+                            selectedLabel = selectedFavoriteFolderName,
+                            detail = item,
                             viewModel = viewModel,
-                            isNewListCreateDelegate = isNewListCreateDelegate,
-                            isComingFromPriceHistoryDelegate = isComingFromPriceHistoryDelegate,
-                            valueDelegate = valueDelegate
+                            expanded = isNewListCreateDelegate,
+                            pending = isComingFromPriceHistoryDelegate,
+                            note = valueDelegate
                         )
                     }
                 ),
@@ -91,8 +91,8 @@ class FavoriteListItem(
                         viewModel
                     ) {
                         // Arguments are positional, so their order must match the
-                        // FavoriteSelectAction constructor.
-                        FavoriteSelectAction(
+                        // FavoriteSelectedAction constructor.
+                        FavoriteSelectedAction(
                             onFavoritePopupClose,
                             favoriteListState,
                             selectedFavoriteFolderName,

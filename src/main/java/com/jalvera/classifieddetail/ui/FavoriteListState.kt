@@ -1,9 +1,11 @@
 package com.jalvera.classifieddetail.ui
 
+import com.jalvera.classifieddetail.data.remote.model.favorite.MyFavoriteListDetail
+
 /**
- * Both fields allow null, including each entry of list.
+ * The user's favorite folders; isComingFromPriceHistory allows null.
  */
 data class FavoriteListState(
-    val list: List<String?>,
+    val list: List<MyFavoriteListDetail>,
     val isComingFromPriceHistory: Boolean?
 )

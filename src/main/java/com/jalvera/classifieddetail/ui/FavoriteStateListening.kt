@@ -509,7 +509,7 @@ fun FavoriteSuccessBottomSheet(
                     type = ButtonType.BUTTON,
                     style = ButtonStyle.PRIMARY,
                     onClick = {
-                        legacyAppNavigatorActivity.openFavoriteList(
+                        legacyAppNavigatorActivity.openFavoriteListSelection(
                             context,
                             favoriteListActivityResultLauncher,
                             viewModel.classifiedId.toString(),

@@ -4,5 +4,5 @@ internal suspend fun LoadAdultContent(
     viewModel: ClassifiedDetailViewModel
 ) {
     // Whether anything loads is decided inside the view model.
-    viewModel.loadAdultContentIfNeeded()
+    viewModel.loadAdultContentWarningTextIfBlocked()
 }

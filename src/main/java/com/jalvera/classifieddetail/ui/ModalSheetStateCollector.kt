@@ -31,10 +31,10 @@ class ModalSheetStateCollector(
             // skip that navigation.
             viewModel.setBottomSheetType(ClassifiedDetailBottomSheetType.DEFAULT)
             // Cleared only when set, so an already empty dialog state is not written again.
-            if (viewModel.messageDialogData.value != null) {
-                viewModel.messageDialogData.value = null
+            if (viewModel.messageDialogDataState.value != null) {
+                viewModel.messageDialogDataState.value = null
             }
-            viewModel.setShouldRefreshData(false)
+            viewModel.shouldRefreshData = false
         }
     }
 }

@@ -25,5 +25,5 @@ internal fun ClassifiedDetailViewModel.handleSecureMoneyResponse(
         )
     }
     // The phone state is set after logging, whichever branch ran.
-    userPhoneState.setValue(response)
+    userPhoneState.value = response
 }

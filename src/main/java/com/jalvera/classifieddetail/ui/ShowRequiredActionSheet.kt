@@ -25,5 +25,5 @@ internal suspend fun showRequiredActionSheet(
     )
     // Clearing the action afterwards stops the same sheet from opening again on the next
     // collection.
-    model.requiredAction.value = null
+    model.requiredActionState.value = null
 }

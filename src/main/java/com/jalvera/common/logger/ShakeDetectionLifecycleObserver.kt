@@ -24,7 +24,7 @@ class ShakeDetectionLifecycleObserver @Inject constructor(
      * The listener is only built in the DEV environment, so the lifecycle callbacks find it null
      * in other builds.
      */
-    internal fun initListener(
+    fun initListener(
         threshHold: Int = 12,
         onShakeDetected: () -> Unit
     ) {

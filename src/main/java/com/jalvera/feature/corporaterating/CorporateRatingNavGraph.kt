@@ -15,31 +15,31 @@ fun NavGraphBuilder.addCorporateRatingGraph(
 ) {
     // A null activity, when the context is not a SahiActivity, makes every result and finish call
     // below a no-op, while the navigator still receives null.
-    val activity: SahiActivity? = navController.context as? SahiActivity
+    val activity: SahiActivity<*>? = navController.context as? SahiActivity<*>
 
     // Each outcome sets a distinct result code before finishing, so the caller can tell success,
     // cancel and the two denials apart; 4000 and 4001 sit outside RESULT_OK and RESULT_CANCELED.
     corporateRatingCreateScreen(
         navController = navController,
-        onClickBack = {
+        onBack = {
             activity?.setResult(Activity.RESULT_CANCELED)
             activity?.finish()
         },
-        openWebView = { url, title ->
+        onNavigateToWebView = { url, title ->
             legacyAppNavigator.navigateToWebView(activity, url, title)
         },
-        openDetail = { adId ->
+        onNavigateToClassifiedDetail = { adId ->
             legacyAppNavigator.navigateToDetail(activity, adId)
         },
-        ratingOk = {
+        onSuccessRating = {
             activity?.setResult(Activity.RESULT_OK)
             activity?.finish()
         },
-        ratingDenied = {
+        onErrorEidsRating = {
             activity?.setResult(4000)
             activity?.finish()
         },
-        ratingDuplicateDenied = {
+        onErrorCoRating = {
             activity?.setResult(4001)
             activity?.finish()
         }
@@ -49,8 +49,8 @@ fun NavGraphBuilder.addCorporateRatingGraph(
     // the activity default.
     corporateRatingMyRatingsScreen(
         navController = navController,
-        onClickBack = { activity?.finish() },
-        onItemClick = { shopId, advEdit, advName, launcher ->
+        onBack = { activity?.finish() },
+        onNavigate = { shopId, advEdit, advName, launcher ->
             legacyAppNavigator.openAdviserRating(
                 appCompatActivity = activity,
                 advName = advName,
@@ -59,7 +59,7 @@ fun NavGraphBuilder.addCorporateRatingGraph(
                 advEdit = advEdit
             )
         },
-        openWebView = { url, title ->
+        onNavigateToWebView = { url, title ->
             legacyAppNavigator.navigateToWebView(activity, url, title)
         }
     )

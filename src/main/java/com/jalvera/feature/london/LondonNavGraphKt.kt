@@ -7,14 +7,13 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
-import com.jalvera.domain.london.model.response.buyer.list.BuyerSearchAuctionDomainModel
 import com.jalvera.arch.ui.london.ui.bid.favorite.data.AuctionType
 import com.jalvera.feature.london.ui.agreement.navigation.AuctionAgreementArg
 import com.jalvera.feature.london.ui.agreement.navigation.auctionAgreementScreen
 import com.jalvera.feature.london.ui.auctionhistory.navigation.AuctionHistoryArg
 import com.jalvera.feature.london.ui.auctionhistory.navigation.auctionHistoryScreen
 import com.jalvera.feature.london.ui.blacklist.navigation.BlackListArg
-import com.jalvera.feature.london.ui.blacklist.navigation.blackListScreen
+import com.jalvera.feature.london.ui.blacklist.navigation.blackListMessageScreen
 import com.jalvera.feature.london.ui.buyer.detail.navigation.BuyerDetailArg
 import com.jalvera.feature.london.ui.buyer.detail.navigation.buyerDetailScreen
 import com.jalvera.feature.london.ui.buyer.list.navigation.BuyerSearchArg
@@ -71,7 +70,7 @@ fun NavGraphBuilder.buildLondonNavGraph(
     val activity = navController.context as? Activity
 
     londonProTouchPointScreen(
-        onBackClick = {
+        onBack = {
             // When this is the only screen of the task, open the legacy home in a fresh task
             activity?.let { context ->
                 if (context.isTaskRoot) {
@@ -88,35 +87,35 @@ fun NavGraphBuilder.buildLondonNavGraph(
                 }
             }
         },
-        onAuctionSessionClick = { origin, inAppOrigin ->
+        navigateToAuctionSession = { origin, inAppOrigin ->
             navigateToAuctionSession(navController, origin, inAppOrigin)
         },
-        onRegularAuctionClick = { origin, inAppOrigin ->
+        navigateToAuctionList = { origin, inAppOrigin ->
             navigateToAuctionListDefault(navController, origin, inAppOrigin)
         },
-        onBuyNowAuctionClick = { origin, inAppOrigin ->
+        navigateToBuyNowAuction = { origin, inAppOrigin ->
             navigateToBuyNowList(navController, origin, inAppOrigin)
         },
-        onFavoriteAuctionsClick = { origin ->
+        navigateToFavoriteAuction = { origin ->
             navigateToFavoriteAuctions(navController, origin)
         },
-        onAuctionHistoryClick = { origin, inAppOrigin ->
+        navigateToOfferedAuction = { origin, inAppOrigin ->
             navigateToAuctionHistory(navController, origin, inAppOrigin)
         },
-        onOffersMadeClick = { inAppOrigin ->
+        navigateToOfferedAuctionOld = { inAppOrigin ->
             navigateToOfferedAuctions(navController, inAppOrigin)
         },
-        onBuyerSearchClick = { origin ->
+        navigateToBoughtAuction = { origin ->
             navigateToBuyerSearch(navController, origin)
         },
         navController = navController
     )
 
     auctionSessionScreen(
-        onNavigateToAuctionList = { origin, auctionId, inAppOrigin ->
+        onNavigateToRegularAuction = { origin, auctionId, inAppOrigin ->
             navigateToAuctionList(navController, origin, inAppOrigin, auctionId)
         },
-        onNavigateToBuyNowList = { origin, auctionId, inAppOrigin ->
+        onNavigateToBuyNowAuction = { origin, auctionId, inAppOrigin ->
             navigateToBuyNowListFiltered(navController, origin, inAppOrigin, auctionId)
         },
         navController = navController
@@ -124,36 +123,36 @@ fun NavGraphBuilder.buildLondonNavGraph(
 
     buyNowListScreen(
         navController = navController,
-        onNavigateToDetail = { origin, trackId ->
+        onNavigateBuyNowDetail = { origin, trackId ->
             navigateToBuyNowDetailById(navController, origin, trackId)
         },
-        onNavigateToServiceFee = { auctionType ->
-            navigateToServiceFeeScreen(navController, auctionType)
+        navigateServiceFee = { auctionType ->
+            navigateToServiceFeeScreen(navController, auctionType?.toString())
         },
-        onNavigateToAgreement = { origin, auctionId ->
-            navigateToAgreement(navController, origin, auctionId)
+        navigateToAgreement = { origin, auctionId ->
+            navigateToAgreement(navController, origin, auctionId.toLongOrNull())
         },
-        onOpenWeb = { url, title ->
+        navigateToInAppBrowser = { url, title ->
             openWebLink(legacyAppNavigator, activity, url, title)
         }
     )
 
     buyNowDetailScreen(
         navController = navController,
-        onNavigateBackToBackList = {
+        onNavigateList = {
             popBackStackToBuyNowList(navController)
         },
-        onNavigateToOtpValidation = {
+        onNavigateOtpVerification = {
             navigateToOtpValidationDefault(navController)
         },
-        onNavigateToImageViewer = { index, imageUrls ->
-            navigateToImageViewerScreen(navController, index, imageUrls)
+        onNavigateImageViewer = { imageUrl, index ->
+            navigateToImageViewerScreen(navController, index, listOf(imageUrl))
         },
-        onNavigateToBlackList = { origin, auctionId, auctionType, bidPrice, bidPriceCurrency ->
+        onNavigateBlackList = { origin, auctionId, auctionType, bidPrice, bidPriceCurrency ->
             navigateToBlackListScreen(
                 navController = navController,
                 origin = origin,
-                auctionId = auctionId,
+                auctionId = auctionId.toLongOrNull(),
                 auctionType = auctionType,
                 bidPrice = bidPrice,
                 bidPriceCurrency = bidPriceCurrency
@@ -163,93 +162,93 @@ fun NavGraphBuilder.buildLondonNavGraph(
 
     imageViewerScreen(
         navController = navController,
-        onImageIndexResult = { index ->
+        onScreenResult = { index ->
             returnImageIndex(navController, index)
         }
     )
 
     otpValidationScreen(
         navController = navController,
-        onOtpResult = { validationResult ->
+        onScreenResult = { validationResult ->
             returnOtpResult(navController, validationResult)
         }
     )
 
     sealedAuctionDetailScreen(
         navController = navController,
-        onNavigateToOtpValidation = { navigateToOtpScreen(navController) },
-        onOpenLegacyAuctions = { openLegacyAuctions(legacyAppNavigator, activity) },
-        onNavigateToImageViewer = { imageViewerArg ->
+        navigateToOtpVerification = { navigateToOtpScreen(navController) },
+        navigateToMyAccount = { openLegacyAuctions(legacyAppNavigator, activity) },
+        navigateToImageViewer = { imageViewerArg ->
             navigateToImageViewerArg(navController, imageViewerArg)
         },
-        onNavigateToAgreementDetail = { origin, auctionId ->
+        navigateToAgreement = { origin, auctionId ->
             navigateToAgreementDetail(navController, origin, auctionId)
         },
-        onOpenOfferingBiddingAgreement = { url, title ->
+        navigateToInAppBrowser = { url, title ->
             openUrl(legacyAppNavigator, activity, url, title)
         }
     )
 
     auctionHistoryScreen(
         navController = navController,
-        onNavigateToAuctionDetail = { origin, auctionId, inAppOrigin ->
+        navigateToAuctionDetail = { origin, auctionId, inAppOrigin ->
             navigateToAuctionDetail(navController, origin, auctionId, inAppOrigin)
         },
-        onNavigateToSealedAuctionDetail = { origin, auctionId, inAppOrigin ->
+        navigateToSealedAuctionDetail = { origin, auctionId, inAppOrigin ->
             navigateToSealedAuctionDetailFromHistory(navController, origin, auctionId, inAppOrigin)
         }
     )
 
     sellerListScreen(
         navController = navController,
-        onNavigateToSellerDetail = { origin, classifiedId ->
-            navigateToSellerDetail(navController, origin, classifiedId)
+        onAuctionItemClick = { origin, classifiedId ->
+            navigateToSellerDetail(navController, origin, classifiedId.toLongOrNull())
         },
         onOpenOtoAuctionLandingPage = navigateToOtoBidLanding
     )
 
     sellerDetailScreen(
         navController = navController,
-        onNavigateBackWithResult = {
+        onBack = {
             returnWithPaymentSuccess(navController)
         },
-        onOpenLegacyPage = { url ->
-            openLegacyPage(legacyAppNavigator, activity, url)
+        onLocationClicked = { address ->
+            openMapLocation(activity, "${address?.latitude},${address?.longitude}")
         },
-        onNavigateToAuctionDetail = { origin, auctionId ->
-            navigateToAuctionDetailFlagged(navController, origin, auctionId)
+        onBidDetailClicked = { origin, auctionId ->
+            navigateToAuctionDetailFlagged(navController, origin, auctionId?.toLongOrNull())
         },
-        onNavigateToAuctionOffer = { origin, auctionId ->
-            navigateToAuctionOffer(navController, origin, auctionId)
+        onOfferListClicked = { origin, auctionId ->
+            navigateToAuctionOffer(navController, origin, auctionId?.toLongOrNull())
         },
-        onOpenWeb = { url, title ->
+        onFaqClicked = { url, title ->
             openWebUrl(legacyAppNavigator, activity, url, title)
         },
-        onNavigateToSellerPayment = { classifiedId ->
-            navigateToSellerPaymentInfo(navController, classifiedId)
+        onProvisionClicked = { address ->
+            navigateToSellerPaymentInfo(navController, address?.relatedId)
         }
     )
 
     sellerPaymentInfoScreen(
         navController = navController,
-        onNavigateBack = navController::popBackStack,
-        onNavigateToSecure3D = { htmlContent ->
+        onBack = { navController.popBackStack() },
+        navigateTo3DSecureScreen = { htmlContent ->
             navigateToSellerPayment3DSecure(navController, htmlContent)
         },
-        onOpenAgreement = { agreementUrl ->
+        navigateToInAppWebView = { agreementUrl ->
             openUrlWithTitle(legacyAppNavigator, activity, agreementUrl)
         }
     )
 
     sellerPayment3DSecureScreen(
-        onNavigateToPaymentResult = { navigateToSellerPaymentResult(navController) },
-        onNavigateBack = navController::popBackStack,
+        navigateToResultScreen = { navigateToSellerPaymentResult(navController) },
+        onBack = { navController.popBackStack() },
         navController = navController
     )
 
     sellerPaymentResultScreen(
         navController = navController,
-        onNavigateBackToSellerDetail = {
+        onBackToSellerDetail = {
             popBackStackToSellerDetail(navController)
         }
     )
@@ -258,79 +257,79 @@ fun NavGraphBuilder.buildLondonNavGraph(
 
     buyerDetailScreen(
         navController = navController,
-        onNavigateBack = { id ->
+        onBack = { id ->
             navigateBack(navController, id)
         },
-        onOpenMap = { coordinates ->
-            openMapLocation(activity, coordinates)
+        onAddressClicked = { coordinates ->
+            openMapLocation(activity, coordinates.toString())
         },
-        onNavigateToAuctionDetail = { auctionTypeStr, trackId, auctionId, active, betPrice ->
+        onNavigateToDetail = { auctionTypeStr, trackId, auctionId, active, betPrice ->
             navigateToAuctionByType(
-                navController, auctionTypeStr, trackId, auctionId, active, betPrice
+                navController, auctionTypeStr as? String, trackId as? String, auctionId as? Long, active as? Boolean, betPrice as? String
             )
         },
-        onOpenAgreement = {
+        onInfoTextClicked = {
             openAgreementPage(legacyAppNavigator, activity)
         },
-        onOpenWeb = { url ->
-            openTitledUrl(legacyAppNavigator, activity, url)
+        onTermsConditionsClicked = { url ->
+            openTitledUrl(legacyAppNavigator, activity, url.toString())
         }
     )
 
     buyerSearchScreen(
         navController = navController,
-        onNavigateToAuctionDetail = { offeringBidAuctionDomainModel, trackId ->
-            navigateToBuyerDetail(navController, offeringBidAuctionDomainModel, trackId)
+        onNavigateToDetail = { auctionId, trackId ->
+            navigateToBuyerDetail(navController, auctionId, trackId)
         }
     )
 
     auctionDetailScreen(
         navController = navController,
-        onNavigateToOfferAuction = { origin, auctionId, inAppOrigin ->
+        navigateToAuctionOffer = { origin, auctionId, inAppOrigin ->
             navigateToOfferWithFlag(
-                navController, origin, auctionId, inAppOrigin
+                navController, origin, auctionId, inAppOrigin.toBoolean()
             )
         },
-        onNavigateToImageViewer = { index, imageUrls ->
+        onNavigateImageViewer = { imageUrls, index ->
             navigateToImageViewer(navController, index, imageUrls)
         },
-        onNavigateToBlackList = { origin, auctionId, auctionType, bidPrice, bidPriceCurrency ->
+        onNavigateBlackList = { origin, auctionId, auctionType, bidPriceCurrency, bidPrice ->
             navigateToBlackList(
                 navController, origin, auctionId, auctionType, bidPrice, bidPriceCurrency
             )
         },
-        onNavigateBack = { navigateUpToParent(navController) },
-        onNavigateToOtpValidation = { navigateToOtpValidation(navController) }
+        navigateToAuctionList = { navigateUpToParent(navController) },
+        navigateToOtpVerification = { navigateToOtpValidation(navController) }
     )
 
     favoriteAuctionsScreen(
         navController = navController,
-        onAuctionClick = { origin, auctionId, inAppOrigin ->
+        navigateAuctionDetail = { origin, auctionId, inAppOrigin ->
             navigateToAuctionDetailFull(
                 navController, origin, auctionId, inAppOrigin
             )
         },
-        onBuyNowClick = { origin, buyNowAuctionId ->
+        navigateBuyNowAuctionDetail = { origin, buyNowAuctionId ->
             navigateToBuyNowDetail(navController, origin, buyNowAuctionId)
         }
     )
 
     auctionListScreen(
         navController = navController,
-        onAuctionClick = { origin, auctionId ->
-            navigateToAuctionDetailLive(navController, origin, auctionId)
+        navigateToAuctionDetail = { origin, auctionId ->
+            navigateToAuctionDetailLive(navController, origin, auctionId?.toLongOrNull())
         },
-        onServiceFeeButtonClick = { auctionType ->
+        onServiceFeeClicked = { auctionType ->
             navigateToServiceFee(navController, auctionType)
         },
-        onOpenAuctionAgreement = { currentAuctionsUrl ->
+        navigateToPackageInformation = { currentAuctionsUrl ->
             openUrlOrEmpty(legacyAppNavigator, activity, currentAuctionsUrl)
         },
-        onAuctionAgreementConfirm = { origin, offerAuctionId ->
-            navigateToAgreementScreen(navController, origin, offerAuctionId)
+        navigateToAgreement = { origin, offerAuctionId ->
+            navigateToAgreementScreen(navController, origin, offerAuctionId?.toLongOrNull())
         },
-        onOpenOfferingBiddingAgreement = { auctionId, resultLauncher ->
-            openLegacyForResult(legacyAppNavigator, activity, auctionId, resultLauncher)
+        navigateToMobileApprovement = { _, _ ->
+            navigateToOtpValidation(navController)
         }
     )
 
@@ -340,27 +339,27 @@ fun NavGraphBuilder.buildLondonNavGraph(
 
     auctionOfferScreen(
         navController = navController,
-        onNavigateBackWithoutReasons = {
+        navigateToAuctionList = {
             popBackStackToAuctionList(navController)
         },
-        onNavigateToMyStore = {
+        openMyAccountActivity = {
             openLegacyAuctionHome(legacyAppNavigator, activity)
         }
     )
 
     auctionListOfferingBiddingAgreementScreen(
         navController = navController,
-        onOfferSessionUrlClick = { offerAuctionSession ->
-            openOfferingUrl(legacyAppNavigator, activity, offerAuctionSession)
+        campaignButtonAction = { offerAuctionSession ->
+            openOfferingUrl(legacyAppNavigator, activity, offerAuctionSession?.toString())
         },
-        onNavigateBack = { navigateBackFromOffering(navController) }
+        onBack = { navigateBackFromOffering(navController) }
     )
 
     serviceFeeScreen(
         navController = navController
     )
 
-    blackListScreen(
+    blackListMessageScreen(
         navController = navController
     )
 
@@ -368,8 +367,8 @@ fun NavGraphBuilder.buildLondonNavGraph(
 
 private fun navigateToAuctionSession(
     navController: NavHostController,
-    origin: String,
-    inAppOrigin: Boolean
+    origin: String?,
+    inAppOrigin: Boolean?
 ) {
     navController.navigate(
         route = AuctionSessionArg(origin, inAppOrigin)
@@ -378,8 +377,8 @@ private fun navigateToAuctionSession(
 
 private fun navigateToAuctionListDefault(
     navController: NavHostController,
-    origin: String,
-    inAppOrigin: Boolean
+    origin: String?,
+    inAppOrigin: Boolean?
 ) {
     navController.navigate(
         route = AuctionListArg(origin, inAppOrigin, null)
@@ -388,8 +387,8 @@ private fun navigateToAuctionListDefault(
 
 private fun navigateToBuyNowList(
     navController: NavHostController,
-    origin: String,
-    inAppOrigin: Boolean
+    origin: String?,
+    inAppOrigin: Boolean?
 ) {
     navController.navigate(
         route = BuyNowListArg(origin, inAppOrigin, null)
@@ -398,7 +397,7 @@ private fun navigateToBuyNowList(
 
 private fun navigateToFavoriteAuctions(
     navController: NavHostController,
-    origin: String
+    origin: String?
 ) {
     navController.navigate(
         route = FavoriteAuctionsArg(origin)
@@ -407,8 +406,8 @@ private fun navigateToFavoriteAuctions(
 
 private fun navigateToAuctionHistory(
     navController: NavHostController,
-    origin: String,
-    showActiveAuctions: Boolean
+    origin: String?,
+    showActiveAuctions: Boolean?
 ) {
     navController.navigate(
         route = AuctionHistoryArg(origin, showActiveAuctions, false)
@@ -417,7 +416,7 @@ private fun navigateToAuctionHistory(
 
 private fun navigateToOfferedAuctions(
     navController: NavHostController,
-    origin: String
+    origin: String?
 ) {
     navController.navigate(
         route = OfferedAuctionsArg(origin)
@@ -426,7 +425,7 @@ private fun navigateToOfferedAuctions(
 
 private fun navigateToBuyerSearch(
     navController: NavHostController,
-    origin: String
+    origin: String?
 ) {
     navController.navigate(
         route = BuyerSearchArg(origin)
@@ -435,9 +434,9 @@ private fun navigateToBuyerSearch(
 
 private fun navigateToAuctionDetail(
     navController: NavHostController,
-    origin: String,
-    auctionId: Long,
-    inAppOrigin: Boolean
+    origin: String?,
+    auctionId: Long?,
+    inAppOrigin: Boolean?
 ) {
     navController.navigate(
         route = AuctionDetailArg(origin, auctionId, null, false, inAppOrigin, true, false)
@@ -451,7 +450,7 @@ private fun navigateToBuyNowDetail(
 ) {
     navController.navigate(
         route = BuyNowDetailArg(
-            origin = origin,
+            trackId = origin,
             auctionId = auctionId
         )
     )
@@ -459,9 +458,9 @@ private fun navigateToBuyNowDetail(
 
 private fun navigateToAuctionDetailFull(
     navController: NavHostController,
-    origin: String,
-    auctionId: Long,
-    inAppOrigin: Boolean
+    origin: String?,
+    auctionId: Long?,
+    inAppOrigin: Boolean?
 ) {
     navController.navigate(
         route = AuctionDetailArg(origin, auctionId, null, false, inAppOrigin, true, true)
@@ -470,8 +469,8 @@ private fun navigateToAuctionDetailFull(
 
 private fun navigateToAuctionDetailLive(
     navController: NavHostController,
-    origin: String,
-    auctionId: Long
+    origin: String?,
+    auctionId: Long?
 ) {
     navController.navigate(
         route = AuctionDetailArg(origin, auctionId, null, false, false, true, false)
@@ -480,8 +479,8 @@ private fun navigateToAuctionDetailLive(
 
 private fun navigateToAuctionDetailFlagged(
     navController: NavHostController,
-    origin: String,
-    auctionId: Long
+    origin: String?,
+    auctionId: Long?
 ) {
     navController.navigate(
         route = AuctionDetailArg(origin, auctionId, null, true, false, true, false)
@@ -490,35 +489,35 @@ private fun navigateToAuctionDetailFlagged(
 
 private fun navigateToAuctionList(
     navController: NavHostController,
-    origin: String,
-    inAppOrigin: Boolean,
-    auctionId: Long
+    origin: String?,
+    inAppOrigin: Boolean?,
+    auctionId: Long?
 ) {
     navController.navigate(
         route = AuctionListArg(
-            origin = origin,
-            inAppOrigin = inAppOrigin,
-            auctionId = auctionId
+            trackId = origin,
+            hasAddOnPackage = inAppOrigin,
+            sessionId = auctionId
         )
     )
 }
 
 private fun navigateToBuyNowListFiltered(
     navController: NavHostController,
-    origin: String,
-    inAppOrigin: Boolean,
-    auctionId: Long
+    origin: String?,
+    inAppOrigin: Boolean?,
+    auctionId: Long?
 ) {
     navController.navigate(
         route = BuyNowListArg(
-            origin = origin,
-            inAppOrigin = inAppOrigin,
-            auctionId = auctionId
+            trackId = origin,
+            hasAddOnPackage = inAppOrigin,
+            sessionId = auctionId
         )
     )
 }
 
-private fun navigateBack(navController: NavHostController, id: Long) {
+private fun navigateBack(navController: NavHostController, id: Any) {
     // Pops one entry regardless of id.
     navController.popBackStack()
 }
@@ -531,19 +530,19 @@ private fun navigateToImageViewer(
     navController.navigate(
         route = ImageViewerArg(
             index = index,
-            imageUrls = imageUrls
+            imageUrlList = imageUrls
         )
     )
 }
 
 private fun navigateToAgreementScreen(
     navController: NavHostController,
-    origin: String,
-    auctionId: Long
+    origin: String?,
+    auctionId: Long?
 ) {
     navController.navigate(
         route = AuctionAgreementArg(
-            origin = origin,
+            trackId = origin,
             auctionId = auctionId
         )
     )
@@ -551,7 +550,7 @@ private fun navigateToAgreementScreen(
 
 private fun navigateToServiceFee(
     navController: NavHostController,
-    auctionType: String
+    auctionType: String?
 ) {
     navController.navigate(
         route = ServiceFeeArg(auctionType)
@@ -566,19 +565,19 @@ private fun navigateUpToParent(navController: NavHostController) {
 
 private fun navigateToBlackList(
     navController: NavHostController,
-    origin: String,
+    origin: String?,
     auctionId: Long?,
-    auctionType: String,
-    bidPrice: String,
-    bidPriceCurrency: String
+    auctionType: String?,
+    bidPrice: String?,
+    bidPriceCurrency: String?
 ) {
     navController.navigate(
         route = BlackListArg(
-            origin = origin,
+            trackId = origin,
             auctionId = auctionId,
-            auctionType = auctionType,
-            bidPrice = bidPrice,
-            bidPriceCurrency = bidPriceCurrency
+            licensePlate = auctionType,
+            messageTitle = bidPrice,
+            messageContent = bidPriceCurrency
         )
     )
 }
@@ -591,12 +590,12 @@ private fun navigateToOtpValidation(navController: NavHostController) {
 
 private fun navigateToBuyNowDetailById(
     navController: NavHostController,
-    origin: String,
-    auctionId: Long
+    origin: String?,
+    auctionId: Long?
 ) {
     navController.navigate(
         route = BuyNowDetailArg(
-            origin = origin,
+            trackId = origin,
             auctionId = auctionId
         )
     )
@@ -604,7 +603,7 @@ private fun navigateToBuyNowDetailById(
 
 private fun navigateToServiceFeeScreen(
     navController: NavHostController,
-    auctionType: String
+    auctionType: String?
 ) {
     navController.navigate(
         route = ServiceFeeArg(auctionType)
@@ -613,12 +612,12 @@ private fun navigateToServiceFeeScreen(
 
 private fun navigateToAgreement(
     navController: NavHostController,
-    origin: String,
-    auctionId: Long
+    origin: String?,
+    auctionId: Long?
 ) {
     navController.navigate(
         route = AuctionAgreementArg(
-            origin = origin,
+            trackId = origin,
             auctionId = auctionId
         )
     )
@@ -637,26 +636,26 @@ private fun navigateToImageViewerScreen(
     navController.navigate(
         route = ImageViewerArg(
             index = index,
-            imageUrls = imageUrls
+            imageUrlList = imageUrls
         )
     )
 }
 
 private fun navigateToBlackListScreen(
     navController: NavHostController,
-    origin: String,
+    origin: String?,
     auctionId: Long?,
-    auctionType: String,
-    bidPrice: String,
-    bidPriceCurrency: String
+    auctionType: String?,
+    bidPrice: String?,
+    bidPriceCurrency: String?
 ) {
     navController.navigate(
         route = BlackListArg(
-            origin = origin,
+            trackId = origin,
             auctionId = auctionId,
-            auctionType = auctionType,
-            bidPrice = bidPrice,
-            bidPriceCurrency = bidPriceCurrency
+            licensePlate = auctionType,
+            messageTitle = bidPrice,
+            messageContent = bidPriceCurrency
         )
     )
 }
@@ -675,13 +674,13 @@ private fun navigateToOtpScreen(navController: NavHostController) {
 
 private fun navigateToSellerDetail(
     navController: NavHostController,
-    origin: String,
-    classifiedId: Long
+    origin: String?,
+    classifiedId: Long?
 ) {
     navController.navigate(
         route = SellerDetailArg(
-            origin = origin,
-            classifiedId = classifiedId
+            trackId = origin,
+            auctionId = classifiedId
         )
     )
 }
@@ -743,41 +742,39 @@ private fun popBackStackToAuctionList(navController: NavHostController) {
 
 private fun navigateToAuctionOffer(
     navController: NavHostController,
-    origin: String,
-    auctionId: Long
+    origin: String?,
+    auctionId: Long?
 ) {
     navController.navigate(
-        route = AuctionOfferArg(origin = origin, auctionId = auctionId, inAppOrigin = false)
+        route = AuctionOfferArg(trackId = origin, auctionId = auctionId, doNotShowEndingInfoBottomSheetAgain = false)
     )
 }
 
 private fun navigateToOfferWithFlag(
     navController: NavHostController,
-    origin: String,
-    auctionId: Long,
-    inAppOrigin: Boolean
+    origin: String?,
+    auctionId: Long?,
+    inAppOrigin: Boolean?
 ) {
     navController.navigate(
         route = AuctionOfferArg(
-            origin = origin,
+            trackId = origin,
             auctionId = auctionId,
-            inAppOrigin = inAppOrigin
+            doNotShowEndingInfoBottomSheetAgain = inAppOrigin
         )
     )
 }
 
 private fun navigateToBuyerDetail(
     navController: NavHostController,
-    offeringBidAuctionDomainModel: BuyerSearchAuctionDomainModel?,
+    auctionId: String,
     trackId: String?
 ) {
     navController.navigate(
         route = BuyerDetailArg(
-            origin = trackId,
-            auctionId = offeringBidAuctionDomainModel?.buyerAuctionInfo?.auctionId,
-            auctionType = AuctionType.entries.find { auctionType ->
-                auctionType.name == offeringBidAuctionDomainModel?.auctionType
-            }
+            trackId = trackId,
+            auctionId = auctionId.toLongOrNull(),
+            auctionType = null
         )
     )
 }
@@ -820,24 +817,24 @@ private fun navigateToSealedAuctionDetail(
 ) {
     navController.navigate(
         route = SealedAuctionDetailArg(
-            origin = listArgument,
+            trackId = listArgument,
             auctionId = someLongVal,
-            hasFilterBar = defaultOrLiveParam ?: false
+            hasAddOnPackage = defaultOrLiveParam ?: false
         )
     )
 }
 
 private fun navigateToSealedAuctionDetailFromHistory(
     navController: NavHostController,
-    origin: String,
-    auctionId: Long,
-    inAppOrigin: Boolean
+    origin: String?,
+    auctionId: Long?,
+    inAppOrigin: Boolean?
 ) {
     navController.navigate(
         route = SealedAuctionDetailArg(
-            origin = origin,
+            trackId = origin,
             auctionId = auctionId,
-            hasFilterBar = inAppOrigin
+            hasAddOnPackage = inAppOrigin
         )
     )
 }
@@ -862,12 +859,12 @@ private fun navigateToImageViewerArg(
 
 private fun navigateToAgreementDetail(
     navController: NavHostController,
-    listArgument: String,
+    listArgument: String?,
     someLongVal: Long?
 ) {
     navController.navigate(
         route = AuctionAgreementArg(
-            origin = listArgument,
+            trackId = listArgument,
             auctionId = someLongVal
         )
     )
@@ -888,7 +885,7 @@ private fun returnImageIndex(navController: NavHostController, index: Int) {
     }
 }
 
-private fun returnOtpResult(navController: NavHostController, validationResult: Int) {
+private fun returnOtpResult(navController: NavHostController, validationResult: Any?) {
     navController.apply {
         // The key comes from OtpValidationViewModel so the writer and the reader share one
         // constant. It is written before popping for the same reason as the image index.

@@ -141,6 +141,29 @@ public final class R {
     }
 
     public static final class string {
+    public static int seller_payment_name_surname = com.jalvera.R.string.seller_payment_name_surname;
+    public static int seller_payment_card_number = com.jalvera.R.string.seller_payment_card_number;
+    public static int seller_payment_card_month = com.jalvera.R.string.seller_payment_card_month;
+    public static int seller_payment_card_year = com.jalvera.R.string.seller_payment_card_year;
+    public static int seller_payment_card_secure_number = com.jalvera.R.string.seller_payment_card_secure_number;
+    public static int seller_payment_contract = com.jalvera.R.string.seller_payment_contract;
+    public static int seller_payment_identity_number = com.jalvera.R.string.seller_payment_identity_number;
+    public static int seller_payment_save = com.jalvera.R.string.seller_payment_save;
+    public static int seller_payment_cancel = com.jalvera.R.string.seller_payment_cancel;
+    public static int buy_now_ending_cancelled_title = com.jalvera.R.string.buy_now_ending_cancelled_title;
+    public static int buy_now_ending_cancelled_subtitle = com.jalvera.R.string.buy_now_ending_cancelled_subtitle;
+    public static int buy_now_ending_sold_to_current_user_title = com.jalvera.R.string.buy_now_ending_sold_to_current_user_title;
+    public static int buy_now_ending_sold_to_current_user_subtitle = com.jalvera.R.string.buy_now_ending_sold_to_current_user_subtitle;
+    public static int buy_now_ending_sold_to_other_user_title = com.jalvera.R.string.buy_now_ending_sold_to_other_user_title;
+    public static int buy_now_ending_sold_to_other_user_subtitle = com.jalvera.R.string.buy_now_ending_sold_to_other_user_subtitle;
+    public static int buy_now_ending_find_vehicles = com.jalvera.R.string.buy_now_ending_find_vehicles;
+    public static int buy_now_ending_close = com.jalvera.R.string.buy_now_ending_close;
+    public static int sealed_auction_ending_my_offers = com.jalvera.R.string.sealed_auction_ending_my_offers;
+    public static int sealed_auction_ending_close = com.jalvera.R.string.sealed_auction_ending_close;
+    public static int sealed_auction_ending_cancelled_subtitle = com.jalvera.R.string.sealed_auction_ending_cancelled_subtitle;
+    public static int sealed_auction_ending_sold_to_current_user_subtitle = com.jalvera.R.string.sealed_auction_ending_sold_to_current_user_subtitle;
+    public static int sealed_auction_ending_sold_to_other_user_subtitle = com.jalvera.R.string.sealed_auction_ending_sold_to_other_user_subtitle;
+    public static int sealed_auction_ending_same_bid_subtitle = com.jalvera.R.string.sealed_auction_ending_same_bid_subtitle;
         public static int A0 = com.jalvera.R.string.A0;
         public static int A3 = com.jalvera.R.string.A3;
         public static int B2 = com.jalvera.R.string.B2;

@@ -44,7 +44,7 @@ internal class MostFavoriteItemRenderer(
                         .fillMaxWidth()
                         .height(80.dp)
                     SahiAsyncImage(
-                        model = newModel,
+                        data = newModel,
                     )
                 }
                 // Drawn after the image so the Box centers the name on top of it; a null name

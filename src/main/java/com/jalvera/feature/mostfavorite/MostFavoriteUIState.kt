@@ -2,6 +2,7 @@ package com.jalvera.feature.mostfavorite
 
 import com.jalvera.common.components.ui.asyncimage.SahiAsyncImageData
 import com.jalvera.feature.mostfavorite.model.SearchResultItemData
+import com.jalvera.feature.mostfavorite.model.filter.FilterContainerModel
 import com.jalvera.feature.mostfavorite.model.sorting.SortOptionItemData
 
 /**
@@ -16,7 +17,7 @@ sealed class MostFavoriteUIState{
         val isLoading: Boolean = false,
         val mostFavoriteList: List<SearchResultItemData?>? = arrayListOf(),
         val selectedItem: SearchResultItemData? = null,
-        val filterList: List<FilterItemData>? = arrayListOf(),
+        val filterList: List<FilterContainerModel>? = arrayListOf(),
         val sortList: List<SortOptionItemData>? = SortOptionItemData().createSortOptions(
             "favorites_count"
         ),

@@ -133,7 +133,7 @@ class MyClassifiedsViewModel @Inject constructor(
     private fun isLiveArg(): Boolean = navArg?.isSecureTrade == true
 
     private fun isSessionValid(): Boolean {
-        return sahiSession.sessionFlow.value?.hasCorporateFlag() == true
+        return sahiSession.sessionFlow.value?.hasCorporateFlag == true
     }
 
     /** Triggers full data refresh. */
@@ -170,7 +170,7 @@ class MyClassifiedsViewModel @Inject constructor(
                             navigateToDetail = MyClassifiedsNavigateToDetailUiModel(
                                 pushType = it.pushType,
                                 rootType = it.rootType,
-                                detailUrl = it.dopingParam
+                                dopingParam = it.dopingParam
                             )
                         )
                     }
@@ -222,11 +222,11 @@ class MyClassifiedsViewModel @Inject constructor(
         // copy on a null params yields null. That makes the fetch below a no-op until applyNavArg
         // has built params.
         params = params?.copy(
-            showLive = showLive.toString(),
+            live = showLive.toString(),
             sorting = this.searchQuery ?: "unreadNotificationAndDateDesc",
-            limit = limit.toString(),
-            searchQuery = searchQuery,
-            selectedStoreUserId = selectedUserId
+            offset = limit.toString(),
+            query = searchQuery,
+            storeUser = selectedUserId
         )
 
         if (loadMore == true) uiStateFlow.update { it.copy(paginationLoading = true) }
@@ -394,7 +394,7 @@ class MyClassifiedsViewModel @Inject constructor(
     fun showFilterBottomSheet() {
         bottomSheetManager.showBottomSheet(
             ClassifiedFilterBottomSheet(
-                options = sortingOptions,
+                optionsList = sortingOptions,
                 onDismissBottomSheet = bottomSheetManager::hideBottomSheet,
                 onItemClick = {
                     setSearchQuery(it)

@@ -3,6 +3,7 @@ package com.jalvera.feature.otobid
 import android.app.Activity
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselection.CarPart
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
 import com.jalvera.feature.otobid.model.AppointmentSuccessLocationUiModel
 import com.jalvera.feature.otobid.model.ExpertiseCityUiModel
@@ -28,11 +29,11 @@ import com.jalvera.feature.otobid.ui.otobidlanding.navigation.otoBidLandingScree
 import com.jalvera.feature.otobid.ui.painteddamaged.navigation.PaintedDamagedArg
 import com.jalvera.feature.otobid.ui.painteddamaged.navigation.paintedDamagedScreen
 import com.jalvera.feature.otobid.ui.phoneverification.code.navigation.PhoneVerificationCodeArg
-import com.jalvera.feature.otobid.ui.phoneverification.code.navigation.registerPhoneVerificationCodeScreen
+import com.jalvera.feature.otobid.ui.phoneverification.code.navigation.phoneVerificationCodeScreen
 import com.jalvera.feature.otobid.ui.phoneverification.navigation.PhoneVerificationArg
-import com.jalvera.feature.otobid.ui.phoneverification.navigation.registerPhoneVerificationScreen
+import com.jalvera.feature.otobid.ui.phoneverification.navigation.addPhoneVerificationScreen
 import com.jalvera.feature.otobid.ui.vehicleextraattributes.navigation.VehicleExtraAttributesArg
-import com.jalvera.feature.otobid.ui.vehicleextraattributes.navigation.addVehicleExtraAttributesScreen
+import com.jalvera.feature.otobid.ui.vehicleextraattributes.navigation.vehicleExtraAttributesScreen
 import com.jalvera.feature.otobid.ui.vehiclevaluationsuccess.navigation.VehicleValuationSuccessArg
 import com.jalvera.feature.otobid.ui.vehiclevaluationsuccess.navigation.registerVehicleValuationSuccessScreen
 
@@ -155,37 +156,37 @@ fun NavGraphBuilder.addOtobidNavGraph(
     )
 
     // vehicle extra attributes
-    addVehicleExtraAttributesScreen(
+    vehicleExtraAttributesScreen(
         navController = navController,
-        finish = {
+        onClose = {
             activity?.finish()
         },
-        navigateToNext = { vehicleValuationUiModel, preValuationId, trackId, plateNumber, carBrand, ownerPhoneNumber, selectedCarBrand, selectedTab, name, preSelectedAddressUiModel, preSelectedKm, fullAddress, partList ->
+        onNavigateToNextStep = { vehicleValuationUiModel, preValuationId, trackId, plateNumber, carBrand, ownerPhoneNumber, selectedCarBrand, selectedTab, name, preSelectedAddressUiModel, preSelectedKm, fullAddress, partList ->
             navController.navigateToPhoneVerification(
-                vehicleValuationUiModel = vehicleValuationUiModel,
-                preValuationId = preValuationId,
-                trackId = trackId,
-                plateNumber = plateNumber,
-                carBrand = carBrand,
-                ownerPhoneNumber = ownerPhoneNumber,
-                selectedCarBrand = selectedCarBrand,
-                selectedTab = selectedTab,
-                name = name,
-                preSelectedAddressUiModel = preSelectedAddressUiModel,
-                preSelectedKm = preSelectedKm,
-                fullAddress = fullAddress,
-                partList = partList,
+                vehicleValuationUiModel = vehicleValuationUiModel as? VehicleValuationUiModel,
+                preValuationId = preValuationId as? String,
+                trackId = trackId as? String,
+                plateNumber = plateNumber as? String,
+                carBrand = carBrand as? String,
+                ownerPhoneNumber = ownerPhoneNumber as? String,
+                selectedCarBrand = selectedCarBrand as? String,
+                selectedTab = selectedTab as? String,
+                name = name as? String,
+                preSelectedAddressUiModel = preSelectedAddressUiModel as? PreSelectedAddressUiModel,
+                preSelectedKm = preSelectedKm as? String,
+                fullAddress = fullAddress as? String,
+                partList = (partList as? List<*>)?.filterIsInstance<CarPart>(),
             )
         },
     )
 
     // phone verification
-    registerPhoneVerificationScreen(
+    addPhoneVerificationScreen(
         navController = navController,
-        finish = {
+        onClose = {
             activity?.finish()
         },
-        navigateToNext = { preValuationId, trackId, vehicleValuationUiModel, plateNumber, carBrand, ownerPhoneNumber, phoneNumberChangeable, preChosenAddressModel, selectedCarBrand ->
+        onNavigatePhoneVerificationCode = { preValuationId, trackId, vehicleValuationUiModel, plateNumber, carBrand, ownerPhoneNumber, phoneNumberChangeable, preChosenAddressModel, selectedCarBrand ->
             navController.navigateToPhoneVerificationCode(
                 preValuationId = preValuationId,
                 trackId = trackId,
@@ -201,22 +202,24 @@ fun NavGraphBuilder.addOtobidNavGraph(
     )
 
     // phone verification code
-    registerPhoneVerificationCodeScreen(
+    phoneVerificationCodeScreen(
         navController = navController,
-        finish = {
+        onClose = {
             activity?.finish()
         },
-        navigateToNext = { preValuationId, trackId, plateNumber, carBrand, ownerPhoneNumber, preChosenAddressModel, preSelectedKm, vehicleValuationUiModel ->
-            navController.navigateToVehicleValuationSuccess(
-                preValuationId = preValuationId,
-                trackId = trackId,
-                plateNumber = plateNumber,
-                carBrand = carBrand,
-                ownerPhoneNumber = ownerPhoneNumber,
-                preSelectedAddressUiModel = preChosenAddressModel,
-                preSelectedKm = preSelectedKm,
-                vehicleValuationUiModel = vehicleValuationUiModel
-            )
+        navigateToVehicleValuationSuccess = { trackId, preValuationId, vehicleValuationUiModel, carBrand, preSelectedKm, _, ownerPhoneNumber, plateNumber ->
+            vehicleValuationUiModel?.let {
+                navController.navigateToVehicleValuationSuccess(
+                    preValuationId = preValuationId,
+                    trackId = trackId,
+                    plateNumber = plateNumber,
+                    carBrand = carBrand,
+                    ownerPhoneNumber = ownerPhoneNumber,
+                    preSelectedAddressUiModel = null,
+                    preSelectedKm = preSelectedKm,
+                    vehicleValuationUiModel = it
+                )
+            }
         },
     )
 
@@ -416,7 +419,7 @@ private fun NavHostController.navigateToPhoneVerification(
     preSelectedAddressUiModel: PreSelectedAddressUiModel?,
     preSelectedKm: String?,
     fullAddress: String?,
-    partList: List<Part>?,
+    partList: List<CarPart>?,
 ) {
     // a pre-valuation result goes straight to the valuation success page
     if (selectedTab == "PRE_VALUATE" && name == "ValuationResult") {
@@ -447,8 +450,8 @@ private fun NavHostController.navigateToPhoneVerification(
                 plateNumber = selectedCarBrand,
                 carBrand = carBrand,
                 ownerPhoneNumber = ownerPhoneNumber,
-                preChosenAddressModel = preSelectedAddressUiModel,
-                selectedCarBrand = preSelectedKm,
+                preSelectedAddressUiModel = preSelectedAddressUiModel,
+                vehicleInformation = preSelectedKm,
             ),
         )
     }
@@ -473,9 +476,9 @@ private fun NavHostController.navigateToPhoneVerificationCode(
             plateNumber = plateNumber,
             carBrand = carBrand,
             ownerPhoneNumber = ownerPhoneNumber,
-            phoneNumberChangeable = phoneNumberValidationTimeInMinutes,
-            preChosenAddressModel = preSelectedAddressUiModel,
-            selectedCarBrand = selectedCarBrand,
+            phoneNumberValidationTimeInMinutes = phoneNumberValidationTimeInMinutes,
+            preSelectedAddressUiModel = preSelectedAddressUiModel,
+            vehicleInformation = selectedCarBrand,
         ),
     )
 }

@@ -34,6 +34,36 @@ public final class R {
   }
 
   public static final class string {
+    public static int expertize_appointment_time_period_error_title = com.jalvera.R.string.expertize_appointment_time_period_error_title;
+    public static int expertize_appointment_time_period_error_description = com.jalvera.R.string.expertize_appointment_time_period_error_description;
+    public static int expertize_appointment_deadline_expired_error_title = com.jalvera.R.string.expertize_appointment_deadline_expired_error_title;
+    public static int expertize_appointment_deadline_expired_error_description = com.jalvera.R.string.expertize_appointment_deadline_expired_error_description;
+    public static int expertize_appointment_slot_not_available_title = com.jalvera.R.string.expertize_appointment_slot_not_available_title;
+    public static int expertize_appointment_slot_not_available_description = com.jalvera.R.string.expertize_appointment_slot_not_available_description;
+    public static int expertize_appointment_same_vehicle_error_title = com.jalvera.R.string.expertize_appointment_same_vehicle_error_title;
+    public static int expertize_appointment_same_vehicle_error_description = com.jalvera.R.string.expertize_appointment_same_vehicle_error_description;
+    public static int expertize_appointment_make_again = com.jalvera.R.string.expertize_appointment_make_again;
+    public static int expertize_appointment_same_vehicle_continue = com.jalvera.R.string.expertize_appointment_same_vehicle_continue;
+    public static int expertize_appointment_cancel = com.jalvera.R.string.expertize_appointment_cancel;
+    public static int tckn_error_empty = com.jalvera.R.string.tckn_error_empty;
+    public static int tckn_error_length_mismatch = com.jalvera.R.string.tckn_error_length_mismatch;
+    public static int tckn_error_invalid_format = com.jalvera.R.string.tckn_error_invalid_format;
+    public static int personal_information_submit = com.jalvera.R.string.personal_information_submit;
+    public static int personal_information_owner = com.jalvera.R.string.personal_information_owner;
+    public static int personal_information_representative = com.jalvera.R.string.personal_information_representative;
+    public static int personal_information_owner_full_name = com.jalvera.R.string.personal_information_owner_full_name;
+    public static int personal_information_full_name = com.jalvera.R.string.personal_information_full_name;
+    public static int personal_information_tckn = com.jalvera.R.string.personal_information_tckn;
+    public static int personal_information_phone = com.jalvera.R.string.personal_information_phone;
+    public static int personal_information_email = com.jalvera.R.string.personal_information_email;
+    public static int personal_information_license_individual = com.jalvera.R.string.personal_information_license_individual;
+    public static int personal_information_license_corporate = com.jalvera.R.string.personal_information_license_corporate;
+    public static int personal_information_corporate_name = com.jalvera.R.string.personal_information_corporate_name;
+    public static int personal_information_tax_number = com.jalvera.R.string.personal_information_tax_number;
+    public static int personal_information_corporate_rep_name = com.jalvera.R.string.personal_information_corporate_rep_name;
+    public static int personal_information_corporate_phone = com.jalvera.R.string.personal_information_corporate_phone;
+    public static int personal_information_title = com.jalvera.R.string.personal_information_title;
+    public static int expertize_appointment_title = com.jalvera.R.string.expertize_appointment_title;
     public static int action_sheet_button_title_plan_newad = com.jalvera.R.string.action_sheet_button_title_plan_newad;
     public static int appointment_address = com.jalvera.R.string.appointment_address;
     public static int btn_appointment_submit = com.jalvera.R.string.btn_appointment_submit;

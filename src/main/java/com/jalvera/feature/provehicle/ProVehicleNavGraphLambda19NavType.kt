@@ -55,9 +55,9 @@ class ProVehicleNavGraphLambda19NavType protected constructor() : NavType<BaseNa
 
     override fun serializeAsValue(arg: BaseNavArg?): String {
         json.serializersModule
-        return json.encodeToString<BaseNavArg?>(
+        return json.encodeToString(
             serializer = VehicleIndexCategorySelectionArg.serializer().nullable,
-            arg,
+            arg as VehicleIndexCategorySelectionArg?,
         )
     }
 }

@@ -54,9 +54,9 @@ class ProVehicleNavGraphLambda20NavType protected constructor() : NavType<BaseNa
 
     override fun serializeAsValue(arg: BaseNavArg?): String {
         json.serializersModule
-        return json.encodeToString<BaseNavArg?>(
+        return json.encodeToString(
             serializer = VehicleIndexClassifiedArg.serializer().nullable,
-            arg,
+            arg as VehicleIndexClassifiedArg?,
         )
     }
 }

@@ -54,9 +54,9 @@ class ProVehicleNavGraphLambda21NavType protected constructor() : NavType<BaseNa
 
     override fun serializeAsValue(arg: BaseNavArg?): String {
         json.serializersModule
-        return json.encodeToString<BaseNavArg?>(
+        return json.encodeToString(
             serializer = VehicleIndexQueryArg.serializer().nullable,
-            arg,
+            arg as VehicleIndexQueryArg?,
         )
     }
 }

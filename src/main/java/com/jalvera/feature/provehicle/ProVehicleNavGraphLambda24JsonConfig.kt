@@ -7,9 +7,9 @@ import kotlinx.serialization.json.JsonBuilder
  */
 object ProVehicleNavGraphLambda24JsonConfig : Function1<JsonBuilder, Unit> {
     fun configureJson(`$this$Json`: JsonBuilder) {
-        `$this$Json`.e(true)
-        `$this$Json`.d(true)
-        `$this$Json`.c(false)
+        `$this$Json`.ignoreUnknownKeys = true
+        `$this$Json`.isLenient = true
+        `$this$Json`.encodeDefaults = false
     }
 
     /**

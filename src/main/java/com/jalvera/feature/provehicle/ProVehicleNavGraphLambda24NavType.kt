@@ -56,9 +56,9 @@ class ProVehicleNavGraphLambda24NavType protected constructor() : NavType<BaseNa
 
     override fun serializeAsValue(arg: BaseNavArg?): String {
         json.serializersModule
-        return json.encodeToString<BaseNavArg?>(
+        return json.encodeToString(
             serializer = CompetitorAnalysisFavoriteCountReportArg.serializer().nullable,
-            arg,
+            arg as CompetitorAnalysisFavoriteCountReportArg?,
         )
     }
 }

@@ -54,9 +54,9 @@ class ProVehicleNavGraphLambda2NavType protected constructor() : NavType<BaseNav
 
     override fun serializeAsValue(arg: BaseNavArg?): String {
         json.serializersModule
-        return json.encodeToString<BaseNavArg?>(
+        return json.encodeToString(
             serializer = VehicleIndexResultArg.serializer().nullable,
-            arg,
+            arg as VehicleIndexResultArg?,
         )
     }
 }

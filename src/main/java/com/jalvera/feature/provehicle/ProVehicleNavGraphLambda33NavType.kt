@@ -26,7 +26,7 @@ class ProVehicleNavGraphLambda33NavType protected constructor() : NavType<BaseNa
         this.json.serializersModule
         // Decodes with the VehicleCompetitorAnalysisFilterArg serializer wrapped by u, so only
         // that subtype can come back.
-        return this.json.decodeFromString<BaseNavArg?>(u<VehicleCompetitorAnalysisFilterArg>(VehicleCompetitorAnalysisFilterArg.serializer()), string =
+        return this.json.decodeFromString<BaseNavArg?>(VehicleCompetitorAnalysisFilterArg.serializer().nullable, string =
             value)
     }
 
@@ -41,7 +41,7 @@ class ProVehicleNavGraphLambda33NavType protected constructor() : NavType<BaseNa
     public override fun serializeAsValue(`value`: BaseNavArg?): String {
         this.json.serializersModule
         // The cast fails at runtime if value is any other BaseNavArg subtype.
-        return this.json.encodeToString<VehicleCompetitorAnalysisFilterArg?>(u<VehicleCompetitorAnalysisFilterArg>(VehicleCompetitorAnalysisFilterArg.serializer()), value =
+        return this.json.encodeToString<VehicleCompetitorAnalysisFilterArg?>(VehicleCompetitorAnalysisFilterArg.serializer().nullable, value =
             `value` as VehicleCompetitorAnalysisFilterArg?)
     }
 

@@ -25,7 +25,7 @@ class ProVehicleNavGraphLambda36NavType protected constructor() : NavType<BaseNa
     public override fun parseValue(value: String): BaseNavArg? {
         this.json.serializersModule
         // Only a CitiesArg can be decoded here.
-        return this.json.decodeFromString<BaseNavArg?>(u<CitiesArg>(CitiesArg.serializer()), string = value)
+        return this.json.decodeFromString<BaseNavArg?>(CitiesArg.serializer().nullable, string = value)
     }
 
     public override fun put(
@@ -39,7 +39,7 @@ class ProVehicleNavGraphLambda36NavType protected constructor() : NavType<BaseNa
     public override fun serializeAsValue(`value`: BaseNavArg?): String {
         this.json.serializersModule
         // The cast fails at runtime if value is not a CitiesArg.
-        return this.json.encodeToString<CitiesArg?>(u<CitiesArg>(CitiesArg.serializer()), value = `value` as CitiesArg?)
+        return this.json.encodeToString<CitiesArg?>(CitiesArg.serializer().nullable, value = `value` as CitiesArg?)
     }
 
     /**

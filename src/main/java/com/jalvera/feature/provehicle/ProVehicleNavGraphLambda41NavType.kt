@@ -25,7 +25,7 @@ class ProVehicleNavGraphLambda41NavType protected constructor() : NavType<BaseNa
     public override fun parseValue(value: String): BaseNavArg? {
         this.json.serializersModule
         // Only a FilterScreenCheckboxArg can be decoded here.
-        return this.json.decodeFromString<BaseNavArg?>(u<FilterScreenCheckboxArg>(FilterScreenCheckboxArg.serializer()), string =
+        return this.json.decodeFromString<BaseNavArg?>(FilterScreenCheckboxArg.serializer().nullable, string =
             value)
     }
 
@@ -40,7 +40,7 @@ class ProVehicleNavGraphLambda41NavType protected constructor() : NavType<BaseNa
     public override fun serializeAsValue(`value`: BaseNavArg?): String {
         this.json.serializersModule
         // The cast fails at runtime if value is not a FilterScreenCheckboxArg.
-        return this.json.encodeToString<FilterScreenCheckboxArg?>(u<FilterScreenCheckboxArg>(FilterScreenCheckboxArg.serializer()), value =
+        return this.json.encodeToString<FilterScreenCheckboxArg?>(FilterScreenCheckboxArg.serializer().nullable, value =
             `value` as FilterScreenCheckboxArg?)
     }
 

@@ -56,7 +56,7 @@ public class AccountMngChangeNumberActivity extends BaseActivity<AccountMngChang
         bindClickListeners();
 
         // Passing true to getMyInfo; the result only fills the authenticated mobile phone label.
-        sendRequest(getModel().getMyInfo(true), new UserInfoCallback());
+        sendRequest(getModel().createMyInfoRequest(true), new UserInfoCallback());
     }
 
     private void bindClickListeners() {

@@ -193,11 +193,11 @@ public class AccountMngCommentMngActivity extends Hilt_AccountMngCommentMngActiv
 	 * getId() is turned into a string because the current user id is compared as a string.
 	 */
 	public final boolean isBuyer(MyFeedbackDetail item) {
-		return item.getTransaction().getBuyer().getId().toString().equals(getModel().getCurrentUserId());
+		return item.getTransaction().getBuyer().getId().toString().equals(getModel().getUserId());
 	}
 
 	public final boolean isSeller(MyFeedbackDetail item) {
-		return item.getTransaction().getSeller().getId().toString().equals(getModel().getCurrentUserId());
+		return item.getTransaction().getSeller().getId().toString().equals(getModel().getUserId());
 	}
 
 	public final void submitComment() {

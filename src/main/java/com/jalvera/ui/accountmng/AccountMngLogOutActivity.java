@@ -35,9 +35,9 @@ public class AccountMngLogOutActivity extends BaseActivity<AccountMngLogOutActiv
 
 		// Without a current user, the name fields keep their layout text instead of failing on a
 		// null user.
-		if (getModel().getCurrentUser() != null) {
-			userFullNameText.setText(getModel().getCurrentUser().getFirstname() + " " + getModel().getCurrentUser().getLastname());
-			userNameText.setText("(" + getModel().getCurrentUser().getUsername() + ") hesabıyla giriş yapmış durumdasınız");
+		if (getModel().getUserInformation() != null) {
+			userFullNameText.setText(getModel().getUserInformation().getFirstname() + " " + getModel().getUserInformation().getLastname());
+			userNameText.setText("(" + getModel().getUserInformation().getUsername() + ") hesabıyla giriş yapmış durumdasınız");
 		}
 
 		setActionBarTitle("Çıkış");

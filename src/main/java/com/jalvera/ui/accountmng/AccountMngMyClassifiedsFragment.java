@@ -277,7 +277,7 @@ public class AccountMngMyClassifiedsFragment extends BaseFragment<AccountMngMyCl
         // carries no user filter; this keeps the "self" choice and the initial state comparing
         // equal and avoids a needless reload.
         if (selectedUserId != null && (Objects.equal(selectedUserId, 0L) ||
-                Objects.equal(Long.toString(selectedUserId), getModel().getCurrentUserId()))) {
+                Objects.equal(Long.toString(selectedUserId), getModel().getUserId()))) {
             selectedUserId = null;
         }
         // With no chosen sort, the notification-first order is used, which is also the first entry
@@ -487,7 +487,7 @@ public class AccountMngMyClassifiedsFragment extends BaseFragment<AccountMngMyCl
                 loadStoreUsersIfPermitted();
             }
         } else {
-            sendRequest(getModel().getMyInfo(false), new MyInfoCallback());
+            sendRequest(getModel().createMyInfoRequest(false), new MyInfoCallback());
         }
 
         if (live)

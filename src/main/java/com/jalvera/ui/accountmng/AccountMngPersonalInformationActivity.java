@@ -1,6 +1,7 @@
 package com.jalvera.ui.accountmng;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -72,6 +73,10 @@ public class AccountMngPersonalInformationActivity extends Hilt_AccountMngPerson
         implements View.OnClickListener {
 
     private static final int REQUEST_CAMERA_FOR_PROFILE_PHOTO = 100;
+
+    public static Intent newIntent(Context context) {
+        return new Intent(context, AccountMngPersonalInformationActivity.class);
+    }
     private static final String BUNDLE_CORPORATE_FLAG = "BUNDLE_CORPORATE_FLAG";
     public boolean isCorporate;
     public boolean photoAllowed;
@@ -173,7 +178,7 @@ public class AccountMngPersonalInformationActivity extends Hilt_AccountMngPerson
     }
 
     private void loadMyInfo() {
-        sendRequest(getServices().getMyInfo(true), new MyInfoCallback());
+        sendRequest(getModel().createMyInfoRequest(true), new MyInfoCallback());
     }
 
     @Override
@@ -211,7 +216,7 @@ public class AccountMngPersonalInformationActivity extends Hilt_AccountMngPerson
     }
 
     private void loadKvkkInfo() {
-        sendRequest(getServices().kvkk.getKvkkInfo(KvkkInfoType.GDPR_GENERIC), new KvkkInfoCallBack());
+        sendRequest(getModel().kvkk.getKvkkInfo(KvkkInfoType.GDPR_GENERIC), new KvkkInfoCallBack());
     }
 
     /**
@@ -484,7 +489,7 @@ public class AccountMngPersonalInformationActivity extends Hilt_AccountMngPerson
     }
 
     public final void requestUserDetailById(String id) {
-        ServiceRequest request = getServices().users.getUserDetail(id);
+        ServiceRequest request = getModel().users.getUserDetail(id);
         requestUserDetail(request);
     }
 
@@ -533,7 +538,7 @@ public class AccountMngPersonalInformationActivity extends Hilt_AccountMngPerson
         }
         switch (requestCode) {
             case REQUEST_CAMERA_FOR_PROFILE_PHOTO:
-                requestUserDetail(getServices().users.getMyUserDetail());
+                requestUserDetail(getModel().users.getMyUserDetail());
                 break;
         }
     }
@@ -564,7 +569,7 @@ public class AccountMngPersonalInformationActivity extends Hilt_AccountMngPerson
             return true;
         } else if (item.getItemId() == R.id.menu_delete_photo) {
             sendRequest(
-                    getServices().account.deleteUserPhoto(userResponse.getUserImageId()),
+                    getModel().account.deleteUserPhoto(userResponse.getUserImageId()),
                     new DeleteUserPhotoCallback());
             return true;
         }
@@ -656,7 +661,7 @@ public class AccountMngPersonalInformationActivity extends Hilt_AccountMngPerson
 
             // The username preference is sent alongside the update and does not wait for it. Its
             // result is ignored, so it may succeed even if the profile update fails.
-            sendRequest(getServices().account.updateUser(updateModel), new MyUpdateInfoCallback(updateModel));
+            sendRequest(getModel().account.updateUser(updateModel), new MyUpdateInfoCallback(updateModel));
             if (isUsernameViewEnabled(getFeatureFlagUseCase())) {
                 saveUsernameViewPreference();
             }

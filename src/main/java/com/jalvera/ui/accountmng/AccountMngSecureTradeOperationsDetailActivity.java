@@ -1180,7 +1180,7 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
      * Any null along the way means the user is not the seller.
      */
     private boolean isCurrentUserSeller() {
-        return getModel().getCurrentUser() != null && getModel().getCurrentUser().getId() != null && transactionDetail.getSeller() != null && transactionDetail.getSeller().getId() != null && getModel().getCurrentUser().getId().equalsIgnoreCase(transactionDetail.getSeller().getId().toString());
+        return getModel().getUserInformation() != null && getModel().getUserInformation().getId() != null && transactionDetail.getSeller() != null && transactionDetail.getSeller().getId() != null && getModel().getUserInformation().getId().equalsIgnoreCase(transactionDetail.getSeller().getId().toString());
     }
 
     /**

@@ -546,8 +546,8 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
     }
 
     private String getUserId() {
-        if (getModel().getSession() != null && getModel().getUser() != null) {
-            return getModel().getUser().getId();
+        if (getModel().getSession() != null && getModel().getUserInformation() != null) {
+            return getModel().getUserInformation().getId();
         }
         return null;
     }
@@ -1054,8 +1054,8 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
         if (transactionModel == null) {
             if (getModel() != null &&
                     getModel().getSession() != null &&
-                    getModel().getUser() != null) {
-                Long userId = Long.valueOf(getModel().getUser().getId());
+                    getModel().getUserInformation() != null) {
+                Long userId = Long.valueOf(getModel().getUserInformation().getId());
                 SecureTradeBuyNowParam buyNowParam = new SecureTradeBuyNowParam(userId,
                         Long.valueOf(classifiedDetail.getId()), quantity);
                 sendRequest(getModel().secureTrade.buyNow(buyNowParam),

@@ -1526,7 +1526,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
      * until flags have loaded.
      */
     public final Boolean isVehiclePremiumGalleryBadgeEnabled() {
-        return (getSharedViewModel().getFeatureFlags() == null || getSharedViewModel().getFeatureFlags().getValue() == null || ((Resource) getSharedViewModel().getFeatureFlags().getValue()).getData() == null || !((FeatureFlagModel) ((Resource) getSharedViewModel().getFeatureFlags().getValue()).getData()).isVehiclePremiumGallerySearchResultBadge()) ? false : true;
+        return (getFeatureFlagUseCase().getFeatureFlags() == null || getFeatureFlagUseCase().getFeatureFlags().getValue() == null || ((Resource) getFeatureFlagUseCase().getFeatureFlags().getValue()).getData() == null || !((FeatureFlagModel) ((Resource) getFeatureFlagUseCase().getFeatureFlags().getValue()).getData()).isVehiclePremiumGallerySearchResultBadge()) ? false : true;
     }
 
     public final void restartBadgeAnimation(Unit unit) {
@@ -1539,7 +1539,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
     @Override
     public void onMapModelClicked(BrowsingMapModel browsingMapModel) {
-        sendGaEvent(GAHelper.Events.MAP_CLASSIFIED_CLICKED, "ilan" + browsingMapModel.getItemId() + "detay");
+        trackEventWithLabelOnly(GAHelper.Events.MAP_CLASSIFIED_CLICKED, "ilan" + browsingMapModel.getItemId() + "detay");
         boolean z10 = false;
 
         // In view mode 1 a tap opens the classified at once and hides the result list. The two-tap
@@ -1560,11 +1560,11 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             if (isCategory7Selected(this.categories, null) && isNewClassifiedDesignEnabled()) {
                 getNavigator().startClassifiedDetail(this, pageIndex, z10, this.campaignType, null, 1001);
             } else {
-                UiAction uiAction = getAppModel().classifieds.getClassifiedDetailAction(pageIndex, getString(R.string.z2));
+                UiAction uiAction = getModel().classifieds.getClassifiedDetailAction(pageIndex, getString(R.string.z2));
                 if (this.bannerShown) {
                     startActivity(EstateProjectsDetailActivity.createIntent(browsingMapModel.getItemId(), this));
                 } else {
-                    performUiAction(uiAction);
+                    executeAction(uiAction);
                 }
             }
             return;
@@ -1591,11 +1591,11 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             if (isCategory7Selected(this.categories, null) && isNewClassifiedDesignEnabled()) {
                 getNavigator().startClassifiedDetail(this, pageIndex, z10, this.campaignType, null, 1001);
             } else {
-                UiAction uiAction = getAppModel().classifieds.getClassifiedDetailAction(pageIndex, getString(R.string.z2));
+                UiAction uiAction = getModel().classifieds.getClassifiedDetailAction(pageIndex, getString(R.string.z2));
                 if (this.bannerShown) {
                     startActivity(EstateProjectsDetailActivity.createIntent(browsingMapModel.getItemId(), this));
                 } else {
-                    performUiAction(uiAction);
+                    executeAction(uiAction);
                 }
             }
         }
@@ -1699,7 +1699,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         this.categoryItems = this.searchParameters;
         // Notification counts as on if either email or push is chosen.
         this.hasNotification = favoriteSearchParam.getEmail() || favoriteSearchParam.getPush();
-        ServiceRequest serviceRequestAddFavoriteSearch = getAppModel().myAccount.addFavoriteSearch(favoriteSearchParam.getTitle(), 0, favoriteSearchParam.getEmail(), favoriteSearchParam.getPush(), this.sourceButtonType != null ? this.sourceButtonType.toString() : null, this.categoryItems);
+        ServiceRequest serviceRequestAddFavoriteSearch = getModel().myAccount.addFavoriteSearch(favoriteSearchParam.getTitle(), 0, favoriteSearchParam.getEmail(), favoriteSearchParam.getPush(), this.sourceButtonType != null ? this.sourceButtonType.toString() : null, this.categoryItems);
         if (this.favoriteSearchDetail == null) {
             this.favoriteSearchDetail = new FavoriteSearchDetailObject();
         }
@@ -2375,7 +2375,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
     @Override
     public void onFavoriteAddRequested(long classifiedId, String title, String query) {
-        trackEvent(GAHelper.Events.SEARCH_RESULT_CLASSIFIED_ADD_FAV);
+        trackEventBasic(GAHelper.Events.SEARCH_RESULT_CLASSIFIED_ADD_FAV);
         sendRequest(getModel().account.getFavoriteLists(),
                 new GetFavoritesListsCallback(classifiedId));
     }
@@ -2887,7 +2887,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         String uuid = CoreExtensionsKt.generateUuid();
         startSellWithAutoBid(uuid);
         if (url == null) {
-            getAppNavigator().navigateOtoBid(this, uuid, null);
+            getNavigator().navigateOtoBid(this, uuid, null);
         } else {
             // The parameter is appended with "?", so a url that already has a query string ends up
             // with a second "?". For example, "u" becomes "u?track_id=<uuid>".
@@ -3210,7 +3210,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         MapSearchModel.MarkerObject markerObject = MapSearchModel.findMarker(this.mapSearchModel, marker);
         if (markerObject != null && markerObject.getModel() != null) {
             long classifiedId = markerObject.getModel().getClassifiedId();
-            trackEvent(GAHelper.Events.GREEN_PIN_CLICKED, "ilan" + classifiedId + "detay");
+            trackEventWithLabelOnly(GAHelper.Events.GREEN_PIN_CLICKED, "ilan" + classifiedId + "detay");
             MapSearchModel.selectModel(this.mapSearchModel, markerObject.getModel());
             int index = MapSearchModel.getMarkerObjects(this.mapSearchModel).indexOf(markerObject);
             this.mapAdapter.setSelectedPosition(index);
@@ -3304,7 +3304,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                         String price = !ValidationUtilities.isListEmpty(summary.getCategoryBreadcrumb())
                                 && summary.getCategoryBreadcrumb().size() > 2
                                 && "252839".equals(((BreadcrumbItem) summary.getCategoryBreadcrumb().get(2)).getId())
-                                && summary.getPrice() < 1e-05 ? getAppContext().getString(R.string.O2)
+                                && summary.getPrice() < 1e-05 ? getContext2().getString(R.string.O2)
                                 : getApiClient().formatPrice(Double.valueOf(summary.getPrice()), CurrencyType.resolve(summary.getCurrency()),
                                 String.valueOf(summary.getClassifiedCharacteristicType()));
                         addMapMarker(createMarkerIconFactory(model, false), model, String.valueOf(model.getClassifiedId()),
@@ -3471,7 +3471,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         if(shouldAutoRedirect()){
             String generateUuid = com.jalvera.api.Utilities.generateUuid();
             logLoginFunnel(generateUuid, "FavoriteSearch", "AutoRedirect");
-            getAppNavigator().openRegisterPage(this, 1004, R.string.Xn, RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.FavoriteSearch), MyAccountItemUtil.isSocialSignInNewDesignEnabled(getFeatureFlags()), generateUuid);
+            getNavigator().openLoginOrRegister(this, false, 1004, null, R.string.Xn, RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.FavoriteSearch), MyAccountItemUtil.isSocialSignInNewDesignEnabled(getFeatureFlags()), generateUuid);
         } else if(this.favoriteSearchDetail!= null && this.favoriteSearchDetail.getId()!= null){
             openEditFavoriteSearch();
         }else {
@@ -3892,7 +3892,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                             !ValidationUtilities.isListEmpty(item.getCategoryBreadcrumb()) && item.getCategoryBreadcrumb().size() > 2 &&
                                     "252839".equals(((CategoryBreadcrumb) item.getCategoryBreadcrumb().get(2)).getId())
                                     ?
-                                   getAppContext().getString(com.jalvera.R.string.O2) : getModel().formatPrice(item.getMinPrice(),
+                                   getContext2().getString(com.jalvera.R.string.O2) : getModel().formatCompactPrice(item.getMinPrice(),
                                     CurrencyType.resolve(item.getCurrency()),
                                     String.valueOf(ClassifiedCharacteristicType.PROJECT));
                     addMapMarker(createMarkerIconFactory(mapModel, false), mapModel, String.valueOf(mapModel.getItemId()), new JalveraLatLng(mapModel.getLatitude(), mapModel.getLongitude()), formottedPrice);
@@ -5807,7 +5807,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 		findResultsFragment().removeAddressLocationParams();
 		findResultsFragment().reloadFirstPage();
 		if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
-			trackEvent("Arama Sonuç", "akıllı arama snack bar tıklandı");
+			trackEventWithLabel("Arama Sonuç", "akıllı arama snack bar tıklandı");
 		}
 		String message = getString(R.string.S, currentAddress);
 		Snackbar.make(rootLayout, message, Snackbar.LENGTH_LONG).show();
@@ -6208,7 +6208,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // Only ids currently hidden trigger the analytics event and a list refresh; unknown ids
         // are ignored. The long is boxed to look it up in the set.
         if (hiddenFavoriteIds.contains(classifiedAdId)) {
-            sendGaEvent(GAHelper.Events.SEARCH_RESULT_CLASSIFIED_SHOW);
+            trackEventBasic(GAHelper.Events.SEARCH_RESULT_CLASSIFIED_SHOW);
             hiddenFavoriteIds.remove(classifiedAdId);
             refreshResultsList();
         }
@@ -6370,7 +6370,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     marker.S(new BitmapDrawable(
                             getResources(),
                             createMarkerIconFactory(markerObject.getModel(), false)
-                                    .makeIcon(getModel().formatPrice(NumberFormat.getInstance().parse(String.valueOf(markerObject.getModel().getPrice())), CurrencyType.resolve("TL"), markerObject.getModel().getPriceFormat())
+                                    .makeIcon(getModel().formatCompactPrice(NumberFormat.getInstance().parse(String.valueOf(markerObject.getModel().getPrice())), CurrencyType.resolve("TL"), markerObject.getModel().getPriceFormat())
                     )));
                 } catch (ParseException e) {
                     throw new RuntimeException(e);
@@ -7408,7 +7408,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         nativeAdStatistics.setDeliveryId(deliveryId);
         nativeAdStatistics.setAdChannel("ANDROID");
         // Falls back to category 0 when the last category id cannot be converted to a number.
-        nativeAdStatistics.setCategoryId(ConversionUtilities.toLong(this.getLastCategoryId(), 0L));
+        nativeAdStatistics.setCategoryId(ConversionUtilities.parseLongOrDefault(this.getLastCategoryId(), 0L));
         // Statistics are sent and forgotten: both success and failure are ignored.
         executeRequest(getRequestFactory().tracking.nativeAdStatistics(nativeAdStatistics), new ResponseCallback<BrowsingCategorySearchActivityAlt, JsonElement>() {
             @Override
@@ -7436,7 +7436,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
     @Override
     public void removeFromFavorites(final long classifiedId, final String favoriteType1To1, final String favoriteCategory1To1) {
-        trackEvent(GAHelper.Events.SEARCH_RESULT_CLASSIFIED_REMOVE_FAV);
+        trackEventBasic(GAHelper.Events.SEARCH_RESULT_CLASSIFIED_REMOVE_FAV);
         // The callback carries favorited=false and an empty title for a removal.
         FavoriteChangeCallback favoriteChangeCallback = new FavoriteChangeCallback(classifiedId, false, "");
 
@@ -7518,7 +7518,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 						selectedMarker.getModel().getCategoryBreadcrumb().size() > 2 &&
 						"252839".equals(selectedMarker.getModel().getCategoryBreadcrumb().get(2)) &&
 						selectedMarker.getModel().getPrice() < 1e-05) {
-					price = getAppContext().getString(com.jalvera.R.string.O2);
+					price = getContext2().getString(com.jalvera.R.string.O2);
 				} else {
 					// The currency comes from the argument model, not the marker being redrawn, so
 					// the old marker is formatted with the new selection's currency.
@@ -7537,7 +7537,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 					newMarker.getModel().getCategoryBreadcrumb().size() > 2 &&
 					"252839".equals(newMarker.getModel().getCategoryBreadcrumb().get(2)) &&
 					newMarker.getModel().getPrice() < 1e-05) {
-				price = getAppContext().getString(com.jalvera.R.string.O2);
+				price = getContext2().getString(com.jalvera.R.string.O2);
 			} else {
 				price = getPriceFormatter().formatPrice(newMarker.getModel().getPrice(), CurrencyType.resolve(model.getCurrency()), newMarker.getModel().getCharacteristicTypeName());
 			}
@@ -7562,7 +7562,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 						marker.getModel().getCategoryBreadcrumb().size() > 2 &&
 						"252839".equals(marker.getModel().getCategoryBreadcrumb().get(2)) &&
 						marker.getModel().getPrice() < 1e-05) {
-					price = getAppContext().getString(com.jalvera.R.string.O2);
+					price = getContext2().getString(com.jalvera.R.string.O2);
 				} else {
 					price = getPriceFormatter().formatPrice(marker.getModel().getPrice(), CurrencyType.resolve(marker.getModel().getCurrency()), marker.getModel().getCharacteristicTypeName());
 				}

@@ -355,7 +355,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 
 	public final void onVoiceSearchClick(final View view) {
 		try {
-			trackEvent(GAHelper.Events.VOICE_SEARCH);
+			trackEventBasic(GAHelper.Events.VOICE_SEARCH);
 			SharedPreferencesProvider.getSearchTypeLogPrefences2(getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", SearchTypePrimary.TEXT + "/" + SearchTypeSECONDARY.VOICE + "/" + SearchTypeView.LIST).apply();
 			Intent i = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 			i.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "tr");
@@ -444,7 +444,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 			case 5: // poi suggestion
 				if (currentKeyword != null && data instanceof POIDataItem) {
 					POIDataItem item = (POIDataItem) data;
-					trackEvent(GAHelper.Events.TEXT_POI_SEARCH);
+					trackEventBasic(GAHelper.Events.TEXT_POI_SEARCH);
 					SharedPreferencesProvider.getSearchTypeLogPrefences2(getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", SearchTypePrimary.TEXT + "/" + SearchTypeSECONDARY.POINT_OF_INTEREST + "/" + SearchTypeView.LIST).apply();
 					performAction(getModels().browsing.poiSearchAction(getPoiName(item), new POISummary(item)));
 				}
@@ -459,7 +459,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 				break;
 			// History rows carry a PhraseSuggestion built from the stored keyword in updateList.
 			case 7: // suggestion last searched
-				trackEvent(GAHelper.Events.LAST_SEARCH_AGAIN);
+				trackEventBasic(GAHelper.Events.LAST_SEARCH_AGAIN);
 				SharedPreferencesProvider.getSearchTypeLogPrefences2(getApplicationContext()).edit().putString("SEARCH_TYPE_LOG", SearchTypePrimary.TEXT + "/" + SearchTypeSECONDARY.LAST_TYPED + "/" + SearchTypeView.LIST).apply();
 				currentKeyword = ((PhraseSuggestion) data).getPhrase();
 				searchView.setQuery(currentKeyword, false);
@@ -885,7 +885,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 	 * QR tarama ekranını açar.
 	 */
 	public final void startQrScan() {
-		trackEvent(GAHelper.Events.QR_SELECTION);
+		trackEventBasic(GAHelper.Events.QR_SELECTION);
 		IntentIntegrator integrator = new IntentIntegrator(this);
 		// Scanning runs in BrowsingQrSearchActivity, which receives the marker extra set below.
 		integrator.setCaptureActivity(BrowsingQrSearchActivity.class);
@@ -948,7 +948,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 
 	public final void applyVoiceQuery(String voiceQuery) {
 		searchView.setQuery(voiceQuery, false);
-		trackEvent(GAHelper.Events.VOICE_WORDS);
+		trackEventBasic(GAHelper.Events.VOICE_WORDS);
 		currentKeyword = voiceQuery;
 		// Clearing the old result makes refreshSuggestions request fresh suggestions for the
 		// spoken text.

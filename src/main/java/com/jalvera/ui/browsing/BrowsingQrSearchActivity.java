@@ -105,7 +105,7 @@ public class BrowsingQrSearchActivity extends Hilt_BrowsingQrSearchActivity<Brow
          if (!ValidationUtilities.isEmpty(qrLoginObject.getSecretKey())) {
             UserPreferences userPreferences = new UserPreferences(this);
             String authToken = userPreferences.getAuthToken();
-            if (this.getModel().getUser() != null && !ValidationUtilities.isEmpty(authToken)) {
+            if (this.getModel().getUserInformation() != null && !ValidationUtilities.isEmpty(authToken)) {
                qrLoginObject.setLoginToken(userPreferences.getAuthToken());
                this.execute(this.getModel().client.qrLogin(qrLoginObject), new QrLoginCallback());
             }

@@ -51,7 +51,7 @@ public class CategorySelectionListFragment
     public void setChildCategories(ImmutableList<CategoryObject> childCategories) {
         // The virtual-category request starts each time child categories arrive, so every
         // successful child load is followed by a related-categories load and a second buildList.
-        executeRequest(getServices().getVirtualCategories("tr", category.getCategoryId()), new VirtualCategoriesCallback());
+        executeRequest(getModel().getVirtualCategories("tr", category.getCategoryId()), new VirtualCategoriesCallback());
         this.childCategories = childCategories;
         buildList();
     }
@@ -92,7 +92,7 @@ public class CategorySelectionListFragment
         builder.addText(R.id.E00, firstItemText);
         if (totalAdInCategory != 0) {
             builder.addVisibility(R.id.G00, View.VISIBLE);
-            builder.addText(R.id.G00, "(" + getServices().formatNumber(totalAdInCategory) + ")");
+            builder.addText(R.id.G00, "(" + getModel().formatNumber(totalAdInCategory) + ")");
         }
         // Type 2 is the header row that onItemClick maps to onAllCategoriesSelected. Type 3 rows
         // follow each entry.
@@ -116,7 +116,7 @@ public class CategorySelectionListFragment
             String classifiedCount = child.getClassifiedCount();
             if (classifiedCount != null && !classifiedCount.isEmpty()) {
                 builder.addVisibility(R.id.G00, View.VISIBLE);
-                builder.addText(R.id.G00, "(" + getServices().formatNumber(Double.valueOf(classifiedCount)) + ")");
+                builder.addText(R.id.G00, "(" + getModel().formatNumber(Double.valueOf(classifiedCount)) + ")");
             }
             int drawableRes = Configuration
                     .getCategoryIconRes(child, com.jalvera.common.feature.R.drawable.W2);
@@ -172,14 +172,14 @@ public class CategorySelectionListFragment
                 else {
                     builder.addVisibility(R.id.G00, View.VISIBLE);
                     if (classifiedCount != null) {
-                        builder.addText(R.id.G00, "(" + getServices().formatNumber(Double.valueOf(classifiedCount)) + ")");
+                        builder.addText(R.id.G00, "(" + getModel().formatNumber(Double.valueOf(classifiedCount)) + ")");
                     }
                 }
             }
             else {
                 builder.addVisibility(R.id.G00, View.VISIBLE);
                 if (classifiedCount != null) {
-                    builder.addText(R.id.G00, "(" + getServices().formatNumber(Double.valueOf(classifiedCount)) + ")");
+                    builder.addText(R.id.G00, "(" + getModel().formatNumber(Double.valueOf(classifiedCount)) + ")");
                 }
             }
             builder.addVisibility(R.id.D00, child.getSustainabilityIcon() ? View.VISIBLE : View.GONE);
@@ -217,12 +217,12 @@ public class CategorySelectionListFragment
         CachedObjectRequest request;
 
         if (category == null) {
-            request = getServices().getRootCategories(true, true, true);
+            request = getModel().getRootCategories(true, true, true);
         } else {
             // A non-empty virtual id marks the category as virtual, so children are requested
             // through the virtual path.
             boolean isVirtual = !ValidationUtilities.p(category.getVirtualCategoryId());
-            request = getServices().getChildCategories(category
+            request = getModel().getChildCategories(category
                     .getCategoryId(), true, isVirtual, category.getVirtualCategoryId());
         }
 

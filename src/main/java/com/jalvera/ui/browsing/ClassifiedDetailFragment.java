@@ -291,7 +291,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
             List<DetailItem<Entity>> details = new ArrayList<DetailItem<Entity>>();
             DetailItem.Builder<Entity> builder = new DetailItem.Builder<Entity>();
 
-            String classifiedDate = getServices().formatDate(classifiedDetail.getClassifiedDate());
+            String classifiedDate = getModel().formatDate(classifiedDetail.getClassifiedDate());
 
             details.add(createPriceItem(builder));
             details.add(createBlackValueItem(builder, null, -3, "İlan Tarihi", classifiedDate));
@@ -374,7 +374,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
     }
 
     private void loadClassifiedDetail() {
-        request(getServices().browsing.getClassifiedDetail(classifiedId), new ClassifiedDetailCallback());
+        request(getModel().browsing.getClassifiedDetail(classifiedId), new ClassifiedDetailCallback());
     }
 
     private void updateLocationAndVideo() {
@@ -585,7 +585,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
                         break;
                     }
                 }
-                execute(getServices().browsing.searchCategory(categories));
+                execute(getModel().browsing.searchCategory(categories));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -609,7 +609,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
 
     private DetailItem<Entity> createPriceItem(DetailItem.Builder<Entity> builder) {
         String label = getString(R.string.browsing_fragment_info_detail_price_text);
-        String value = getServices().formatPrice(Double.valueOf(classifiedDetail.getPrice()),
+        String value = getModel().formatPrice(Double.valueOf(classifiedDetail.getPrice()),
                 CurrencyType.resolve(classifiedDetail.getCurrency()));
         // If the second breadcrumb entry has id "4272" and the price is effectively zero (below
         // 0.00001), the price text is replaced with the R.string.browsing_volunteer_take_of text.
@@ -805,7 +805,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
         if (!isMainSection(section)) {
             return createAttributeItem(builder, row, id);
         } else {
-            return createDateAttributeItem(builder, row, id, getServices());
+            return createDateAttributeItem(builder, row, id, getModel());
         }
     }
 
@@ -983,7 +983,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
 
         // Users cannot call their own listing. The two virtual-number contact preferences mark the
         // request as virtual.
-        if (!getServices().isCurrentUser(classifiedDetail.getSeller())) {
+        if (!getModel().isCurrentUser(classifiedDetail.getSeller())) {
             getBaseActivity().sendEvent(GAHelper.Events.ID_TEL_NO_GOSTER_1);
             boolean storebranchPhone = ListingHelper.hasStore(classifiedDetail);
             String phoneOwner = classifiedDetail.getContactPreference();
@@ -994,10 +994,10 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
             // through the saved state. Later taps show the cached number directly.
             if (userPhone == null) {
                 pendingRequest = null;
-                request(getServices().api.users.getPhone(classifiedDetail.getSeller().getToken()),
+                request(getModel().api.users.getPhone(classifiedDetail.getSeller().getToken()),
                         new PhoneCallback(storebranchPhone, wantsMessage));
             } else {
-                pendingRequest = getServices().browsing.showPhone(ListingHelper.getSellerName(classifiedDetail),
+                pendingRequest = getModel().browsing.showPhone(ListingHelper.getSellerName(classifiedDetail),
                         userPhone, storebranchPhone, wantsMessage);
             }
         } else {
@@ -1015,7 +1015,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
 
     private void messageSeller() {
         getBaseActivity().sendEvent(GAHelper.Events.ID_MESAJ_GONDER_2);
-        request(getServices().getMyInfo(false),
+        request(getModel().createMyInfoRequest(false),
                 new MyInfoCallback(3));
     }
 
@@ -1060,7 +1060,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
     }
 
     private void openMessageTopic() {
-        request(getServices().api.topics.getTopics(true, null, Long.valueOf(classifiedDetail.getId()),
+        request(getModel().api.topics.getTopics(true, null, Long.valueOf(classifiedDetail.getId()),
                 TopicType.CLASSIFIED, TopicViewType.TOPIC),
                 new TopicCallback());
     }
@@ -1137,7 +1137,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
 
     private void addToFavoritesList() {
         request(
-                getServices().account.addToFavoriteList(favoriteListId, favoriteClassifiedId),
+                getModel().account.addToFavoriteList(favoriteListId, favoriteClassifiedId),
                 new FavoriteUpdateCallback());
     }
 
@@ -1146,12 +1146,12 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
      * favourite state.
      */
     private void refreshFavoriteStatus() {
-        request(getServices().account.removeFavorite(Long.toString(classifiedDetail.getId())),
+        request(getModel().account.removeFavorite(Long.toString(classifiedDetail.getId())),
                 new FavoriteUpdateCallback());
     }
 
     private void loadFavoriteLists() {
-        request(getServices().account.getFavoriteLists(), new FavoriteListsCallback());
+        request(getModel().account.getFavoriteLists(), new FavoriteListsCallback());
     }
 
     static class RiskCheckCallback extends ApiCallback {
@@ -1208,7 +1208,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
      * and running the call or message action directly.
      */
     private void checkRisk(RiskFunction riskFunction) {
-        request(getServices().account.checkRisk(Long.toString(classifiedDetail.getCategoryId())),
+        request(getModel().account.checkRisk(Long.toString(classifiedDetail.getCategoryId())),
                 new ClassifiedDetailFragment.RiskCheckCallback(riskFunction));
     }
 
@@ -1276,7 +1276,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
 
     private void addToFavoriteListByName() {
         request(
-                getServices().account.createFavoriteList(favoriteListName, favoriteClassifiedId),
+                getModel().account.createFavoriteList(favoriteListName, favoriteClassifiedId),
                 new FavoriteUpdateCallback());
     }
 
@@ -1304,12 +1304,12 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
                     R.string.myaccount_activity_register_username_hint_ok_button, 0, 0);
         } else {
             // Buying needs a session and a current user. Without them, the tap does nothing.
-            if (getServices() != null && getServices().getSession() != null && getServices().getCurrentUser() != null) {
-                Long userId = Long.valueOf(getServices().getCurrentUser().getId());
+            if (getModel() != null && getModel().getSession() != null && getModel().getUserInformation() != null) {
+                Long userId = Long.valueOf(getModel().getUserInformation().getId());
                 // Buy-now always requests a quantity of 1.
                 SecureTradeBuyNowParam param = new SecureTradeBuyNowParam(userId,
                         classifiedDetail.getId(), 1);
-                request(getServices().secureTrade.buyNow(param),
+                request(getModel().secureTrade.buyNow(param),
                         new SecureTradeCallback());
             }
         }
@@ -1528,7 +1528,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
     public void onClick(View v) {
         if (v == vExplanation) {
             getBaseActivity().sendEvent(GAHelper.Events.ID_ACIKLAMA);
-            pendingRequest = getServices().browsing.showDescription(classifiedDetail);
+            pendingRequest = getModel().browsing.showDescription(classifiedDetail);
         } else if (v == llAvailableCreditCards) {
             // The installments dialog opens only when CommonUtils.canShowList accepts the number
             // of bank installments.
@@ -1549,7 +1549,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
             // With hasGetFlag set, the seller's profile opens directly. Otherwise the user is
             // offered the follow and all-listings choices.
             if (user != null && classifiedDetail.hasGetFlag()) {
-                pendingRequest = getServices().account.showUserProfile(user.getId(),
+                pendingRequest = getModel().account.showUserProfile(user.getId(),
                         true);
             } else if (user != null) {
                 pendingRequest = null;
@@ -1565,7 +1565,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
                 checkRisk(RiskFunction.CALL);
             }
         } else if (v == btnUserMessage) {
-            if (getServices().isCurrentUser(classifiedDetail.getSeller())) {
+            if (getModel().isCurrentUser(classifiedDetail.getSeller())) {
                 pendingRequest = null;
                 Toast.makeText(getActivity(), "Kendinize mesaj atamazsınız.", Toast.LENGTH_SHORT).show();
             } else if (isCorporateUser() && ListingHelper.isCorporate(classifiedDetail)) {
@@ -1581,13 +1581,13 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
             }
         } else if (v == reportButton) {
             getBaseActivity().sendEvent(GAHelper.Events.ID_SIKAYET_4);
-            pendingRequest = getServices().browsing.reportClassified(classifiedDetail.getId());
+            pendingRequest = getModel().browsing.reportClassified(classifiedDetail.getId());
         } else if (v == btnTechnicalFeatures) {
-            pendingRequest = getServices().browsing.showTechnicalFeatures(classifiedDetail.getId(),
+            pendingRequest = getModel().browsing.showTechnicalFeatures(classifiedDetail.getId(),
                     classifiedDetail.getEurotax(), carBrandName);
         } else if (v == btnBuyNow) {
             trackEvent("ClassifiedDetailFragment", "buyNow_button_click", "ClassifiedDetailFragment.buyNow");
-            request(getServices().getMyInfo(false), new MyInfoCallback(4));
+            request(getModel().createMyInfoRequest(false), new MyInfoCallback(4));
             pendingRequest = null;
         } else if (v == llCategoryBreadCrumbWrapper) {
             categoryPickerBuilder.show();
@@ -1661,7 +1661,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
         // Mode 0 makes these preferences private to the app. They hold the risk-warning timestamp
         // and the clear-search dialog choice.
         preferences = getActivity().getSharedPreferences("com.jalvera.ui.sharedPreferences", 0);
-        services = getServices();
+        services = getModel();
 
         setHasOptionsMenu(true);
 
@@ -1791,7 +1791,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
         if (classifiedApprovalInfo != null) {
             llApproval.setVisibility(View.VISIBLE);
             approvalDateLabel = classifiedApprovalInfo.getDateLabel() + ": ";
-            approvalDate = getServices().formatDateTime(classifiedApprovalInfo.getDate());
+            approvalDate = getModel().formatDateTime(classifiedApprovalInfo.getDate());
             approvalTimeLabel = classifiedApprovalInfo.getApprovalTimeText() + ": ";
             approvalTime = classifiedApprovalInfo.getApprovalTime();
 
@@ -1876,12 +1876,12 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
             // Adding a favourite first loads the favourite lists (mode 5), and the actual add
             // happens once a list is chosen.
             if (!pendingFavoriteChange && classifiedDetail != null && !isFavorite()) {
-                request(getServices().getMyInfo(false),
+                request(getModel().createMyInfoRequest(false),
                         new MyInfoCallback(5));
             }
         } else if (menuItem.getItemId() == R.id.remove_from_favorites) {
             if (!pendingFavoriteChange && classifiedDetail != null && isFavorite()) {
-                request(getServices().getMyInfo(false),
+                request(getModel().createMyInfoRequest(false),
                         new MyInfoCallback(2));
             }
         } else {
@@ -1894,7 +1894,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
                     || !preferences.getBoolean("CLEAR_SEARCH_PARAMETER_DIALOG_VISIBLE", true)) {
                 openCategorySearch();
             } else {
-                execute(getServices().browsing.showClearSearchParameterDialog());
+                execute(getModel().browsing.showClearSearchParameterDialog());
             }
         }
         // Returning false lets the menu's default handling continue.
@@ -1916,7 +1916,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
                 ShareCompat.IntentBuilder shareIntentBuilder = ShareCompat.IntentBuilder.from(activity)
                         .setType("text/plain")
                         .setSubject(classifiedDetail.getTitle())
-                        .setText(getServices().getShareText(classifiedDetail).toString());
+                        .setText(getModel().getShareText(classifiedDetail).toString());
                 currentItem.setIntent(shareIntentBuilder.createChooserIntent());
                 currentItem.setVisible(true);
                 currentItem.setOnMenuItemClickListener(
@@ -1989,7 +1989,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
         favoriteListId = String.valueOf(listId);
         favoriteClassifiedId = String.valueOf(classifiedId);
         favoriteListName = folderName;
-        request(getServices().getMyInfo(false),
+        request(getModel().createMyInfoRequest(false),
                 new MyInfoCallback(1));
     }
 
@@ -1997,7 +1997,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
     public void onFavoriteListCreated(@NonNull String folderName, long classifiedId) {
         favoriteListName = folderName;
         favoriteClassifiedId = String.valueOf(classifiedId);
-        request(getServices().getMyInfo(false), new MyInfoCallback(6));
+        request(getModel().createMyInfoRequest(false), new MyInfoCallback(6));
     }
 
     @Override
@@ -2021,7 +2021,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
                 trackEvent("ClassifiedDetailFragment", "threeDSecureRequired_dialog", "ClassifiedDetailFragment.3D_Required_Dialog_Continued");
                 // Opens the listing's web page with fixed action and campaign parameters added to
                 // the URL.
-                execute(getServices().web.openUrl(classifiedDetail.getUrl() + "?action=useJalveraWeb&utm_source=android_app&utm_medium=pop_up&utm_campaign=app_get"));
+                execute(getModel().web.openUrl(classifiedDetail.getUrl() + "?action=useJalveraWeb&utm_source=android_app&utm_medium=pop_up&utm_campaign=app_get"));
             }
         } else if (tag.equals("clearSearchParameterDialog")) {
             if (result == MessageDialogFragment.Result.POSITIVE_BUTTON_CLICKED) {
@@ -2038,7 +2038,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
             UserInformation user = classifiedDetail.getSeller();
             if (((KeyValuePair) extra).key.equals("addAsFavoriteSeller")) {
                 if (user != null) {
-                    request(getServices().account.addFavoriteSeller(user.getId()),
+                    request(getModel().account.addFavoriteSeller(user.getId()),
                             new ClassifiedDetailFragment.AddFavoriteCallback());
                 }
             } else if (((KeyValuePair) extra).key.equals("showMemberAllClassifieds")) {
@@ -2046,13 +2046,13 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
                     // A store seller's listings open through the store id. Otherwise hasGetFlag is
                     // passed as the first flag.
                     if (classifiedDetail.getStore() != null) {
-                        execute(getServices().browsing.showStoreClassifieds(user,
+                        execute(getModel().browsing.showStoreClassifieds(user,
                                 classifiedDetail.getStore().getId()));
                     } else {
                         if (classifiedDetail.hasGetFlag()) {
-                            execute(getServices().browsing.showUserClassifieds(user, true, true));
+                            execute(getModel().browsing.showUserClassifieds(user, true, true));
                         } else {
-                            execute(getServices().browsing.showUserClassifieds(user, false, true));
+                            execute(getModel().browsing.showUserClassifieds(user, false, true));
                         }
                     }
                 }
@@ -2108,7 +2108,7 @@ public class ClassifiedDetailFragment extends BaseFragment<ClassifiedDetailFragm
         if (Math.abs(classifiedDetail.getLatitude()) < 0.001f && Math.abs(classifiedDetail.getLongitude()) < 0.001f) {
             pendingRequest = null;
         } else {
-            pendingRequest = getServices().browsing.showLocation(classifiedDetail, permissionGranted);
+            pendingRequest = getModel().browsing.showLocation(classifiedDetail, permissionGranted);
         }
 
         if (pendingRequest != null) {

@@ -212,7 +212,7 @@ public class ClassifiedDetailMapActivity extends LocationAwareActivity<Classifie
                 break;
 
             case R.id.activity_browsing_classified_detail_map_image_view_street_view:
-                Intent streetViewIntent = StreetViewActivity.newIntent( this, classifiedLatLng.latitude, classifiedLatLng.longitude );
+                Intent streetViewIntent = StreetViewActivity.newInstance( this, classifiedLatLng.latitude, classifiedLatLng.longitude );
                 startActivityForResult( streetViewIntent, 2001 );
                 break;
         }

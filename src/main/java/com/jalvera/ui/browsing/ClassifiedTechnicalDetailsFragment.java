@@ -321,7 +321,7 @@ public class ClassifiedTechnicalDetailsFragment extends BaseListFragment<Classif
 
     private void onQuestionIconClick() {
         Log.d("Eurotax","question click");
-        showDialog(getServices().dialogs.createMessageDialog(
+        showDialog(getModel().dialogs.createMessageDialog(
                 buildTaxRatesHtml(),
                 "Tamam",
                 "",
@@ -413,7 +413,7 @@ public class ClassifiedTechnicalDetailsFragment extends BaseListFragment<Classif
 
                 ImmutableList<EuroTaxElement> elements = section.getElements();
                 for (int elementPosition = 0; elementPosition < elements.size(); elementPosition++)
-                    objects.add(buildElementItem(itemBuilder, elements.get(elementPosition), i * 1024 + elementPosition + 1, getServices()));
+                    objects.add(buildElementItem(itemBuilder, elements.get(elementPosition), i * 1024 + elementPosition + 1, getModel()));
             }
         }
 

@@ -61,27 +61,27 @@ public class PhoneNumberSelectionDialogFragment extends BaseAlertDialogFragment<
                 // five minutes is placed above the mobile number.
                 choices.add(
                         String.format(
-                                getServices().locale,
+                                getModel().locale,
                                 "ÖNEMLİ: Bu numara GEÇİCİ'dir. Beş dakika içinde arama" +
                                         " yapılmazsa sistem yeni bir numara atayacaktır.\n\nMobil: %1$s\n",
                                         phoneString));
             } else {
-                choices.add(String.format(getServices().locale, "Mobil: %1$s", phoneString));
+                choices.add(String.format(getModel().locale, "Mobil: %1$s", phoneString));
             }
             phoneNumbers.add(phoneString);
         }
         phoneString = userPhone == null ? null : userPhone.getWorkPhone();
         if (!StringHelper.isEmpty(phoneString)) {
-            choices.add(String.format(getServices().locale, "İş: %1$s", phoneString));
+            choices.add(String.format(getModel().locale, "İş: %1$s", phoneString));
             phoneNumbers.add(phoneString);
         }
         phoneString = userPhone == null ? null : userPhone.getHomePhone();
         if (!StringHelper.isEmpty(phoneString)) {
             // For corporate classifieds the home phone is labelled as a work phone.
             if (corporateClassified)
-                choices.add(String.format(getServices().locale, "İş: %1$s", phoneString));
+                choices.add(String.format(getModel().locale, "İş: %1$s", phoneString));
             else
-                choices.add(String.format(getServices().locale, "Ev: %1$s", phoneString));
+                choices.add(String.format(getModel().locale, "Ev: %1$s", phoneString));
             phoneNumbers.add(phoneString);
         }
 
@@ -107,7 +107,7 @@ public class PhoneNumberSelectionDialogFragment extends BaseAlertDialogFragment<
             if (which > -1 && phoneNumbers != null && phoneNumbers.size() > which) {
                 try {
                     String phoneNumber = phoneNumbers.get(which);
-                    Intent intent = getServices().intents.createCallIntent(phoneNumber);
+                    Intent intent = getModel().intents.createCallIntent(phoneNumber);
                     launchIntent(intent);
                 } catch (ActivityNotFoundException e) {// ignore
                 }

@@ -195,7 +195,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         final FragmentActivity activity = getActivity();
         // Only positive distances are tracked, so clearing the filter sends no event.
         if(activity instanceof BaseActivity && filterValue > 0) {
-            ((BaseActivity)activity).trackEvent("Arama Sonu\u00e7", "Yak\u0131n\u0131mda ara filtre uyguland\u0131", String.valueOf(filterValue));
+            ((BaseActivity)activity).trackEventWithTwoLabels("Arama Sonu\u00e7", "Yak\u0131n\u0131mda ara filtre uyguland\u0131", String.valueOf(filterValue));
         }
     }
 
@@ -2252,7 +2252,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         // there is none.
         String categoryId = model.getCategory() != null ? model.getCategory().getCategoryId() : getCriteriaCategoryId();
 
-        startActivityForResult(AddressSelectionActivity.newIntent(getActivity(), element, value, selectedLocations, districtSelection, selectionPath, townsByCity, true, categoryId, fromApartmentComplex), REQUEST_CODE_ADDRESS_SELECTION);
+        startActivityForResult(AddressSelectionActivity.createIntent(getActivity(), element, value, selectedLocations, districtSelection, selectionPath, townsByCity, true, categoryId, fromApartmentComplex), REQUEST_CODE_ADDRESS_SELECTION);
     }
 
     public final void openApartmentComplexSelection(@NonNull ElementValue value)
@@ -2343,7 +2343,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
     }
 
     public final void openBrandSelection() {
-        startActivityForResult(BrandSelectionActivity.newIntent(getActivity(), categoryTrees, model.getParameters(false)), REQUEST_CODE_BRAND_SELECTION);
+        startActivityForResult(BrandSelectionActivity.createIntent(getActivity(), categoryTrees, model.getParameters(false)), REQUEST_CODE_BRAND_SELECTION);
     }
 
     public final void openDoubleRangeDialog(

@@ -1380,7 +1380,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             // load and performPendingClick.
             case "pushTypeExpired" -> {
                 if ("ClassifiedTimeExtendOffer".equals(classifiedNumber)) {
-                    if (!ValidationUtilities.isValid(getModel().getCurrentUser())) {
+                    if (!ValidationUtilities.isValid(getModel().getUserInformation())) {
                         finishWithResult();
                         return;
                     }
@@ -1404,7 +1404,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                 // classifiedNumber with this pushType does nothing.
                 if (GCMNotificationType.CLASSIFIED_EXPIRED_DIRECT_REPOST.name().equals(classifiedNumber) ||
                         GCMNotificationType.CLASSIFIED_EXPIRED_DIRECT_REPOST_WITH_CLICK_MESSAGE.name().equals(classifiedNumber)) {
-                    if (!ValidationUtilities.isValid(getModel().getCurrentUser())) {
+                    if (!ValidationUtilities.isValid(getModel().getUserInformation())) {
                         finishWithResult();
                         return;
                     }
@@ -1839,8 +1839,8 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 		PublishAdEdr.PublishAdEdrRequest request = new PublishAdEdr.PublishAdEdrRequest();
 		request.setPage(PublishAdEdr.PublishingPages.PostClassified.name());
 		request.setAction(PublishAdEdr.PublishingActions.AutoRedirect.name());
-		request.setOlderMobilePhone(getSelf().getApiApplication().getCurrentUser().getMobilePhone());
-		request.setMobilePhone(getSelf().getApiApplication().getCurrentUser().getMobilePhone());
+		request.setOlderMobilePhone(getSelf().getApiApplication().getUserInformation().getMobilePhone());
+		request.setMobilePhone(getSelf().getApiApplication().getUserInformation().getMobilePhone());
 		request.setRoutetype(PublishAdEdr.RouterType.PostClassifiedMobileAuthUpdate.name());
 		request.setRouteType(PublishAdEdr.RouterType.PostClassifiedMobileAuthUpdate.name());
 		request.setTrackId(trackId);
@@ -1919,7 +1919,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 	public boolean isIndividualUser() {
 		// Returns true when the flags lack "individual", and also when any part of the model,
 		// session or user is missing.
-		return getModel() == null || getModel().getSession() == null || getModel().getUser() == null || !getModel().getUser().getFlags().contains("individual");
+		return getModel() == null || getModel().getSession() == null || getModel().getUserInformation() == null || !getModel().getUserInformation().getFlags().contains("individual");
 	}
 
 	public final boolean isFreeUpToDate() {
@@ -2138,7 +2138,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 				if (TextUtils.equals(result, getString(com.jalvera.R.string.publish_confirm_button))) {
 					// With no logged-in user the screen hands off to the account screen and
 					// returns at once, so the publish dialog is not dismissed here.
-					if (!ValidationUtilities.isNotNull(getModel().getUser())) {
+					if (!ValidationUtilities.isNotNull(getModel().getUserInformation())) {
 						finishWithResult();
 						return;
 					}
@@ -2406,12 +2406,12 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             }
             // With no user info, login is opened and this screen finishes, yet execution continues
             // past this block, so the tracking calls and load calls below still run.
-            if (getModel().getMyInfo() == null) {
+            if (getModel().getUserInformation() == null) {
                 String requestIdentifier = Utilities.generateUuid();
                 getNavigator().openLogin(this, 1675, null, MyAccountItemUtil.isSocialSignInNewDesignEnabled(getFeatureFlagUseCase()),requestIdentifier);
                 finish();
             }
-            else if (!ValidationUtilities.isValid(getModel().getMyInfo())) {
+            else if (!ValidationUtilities.isValid(getModel().getUserInformation())) {
               finishWithResult();
               return;
             }
@@ -2446,7 +2446,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             sendMyClassifiedEdr(MyClassifiedManagementEdr.MyClassifiedManagementPage.ClassifiedDetail,
                     MyClassifiedManagementEdr.MyClassifiedManagementAction.MakeDoping, MyClassifiedManagementEdr.MyClassifiedManagementSection.ClassifiedActions);
 
-            if (!ValidationUtilities.isValid(getModel().getMyInfo())) {
+            if (!ValidationUtilities.isValid(getModel().getUserInformation())) {
                 finishWithResult();
                 return;
             }
@@ -2477,7 +2477,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             // finishes the activity, so it can run after finish().
             Handler handler = new Handler();
             handler.postDelayed(this::promoteSuggestion, 100);
-            if (!ValidationUtilities.isValid(getModel().getMyInfo())) {
+            if (!ValidationUtilities.isValid(getModel().getUserInformation())) {
                 finishWithResult();
                 return;
             }
@@ -2507,7 +2507,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                 sendDopingFunnelTrace("PassiveAdManagementStep", PublishAdEdr.PublishingActions.MakeUptodateClick.name(), false, appearances, classified.getId());
             }
 
-            if (!ValidationUtilities.isValid(getModel().getMyInfo())) {
+            if (!ValidationUtilities.isValid(getModel().getUserInformation())) {
                 finishWithResult();
                 return;
             }
@@ -2541,7 +2541,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 
         } else if (view.getId() == R.id.m0) {
             String requestID = Utilities.generateUuid();
-            getSelf().sendGaEvent("İlan Yönetimi", "İlanınızın Fiyat Tarihçesi", "ilanınızın_fiyat_tarihçesi_ilan_yönetimi");
+            getSelf().trackEventWithTwoLabels("İlan Yönetimi", "İlanınızın Fiyat Tarihçesi", "ilanınızın_fiyat_tarihçesi_ilan_yönetimi");
             startActivity(PriceHistoryActivity.createIntent(this,
                     classified.getId(),
                     Long.parseLong(getLastCategoryId(classified.getCategoryBreadcrumbs())),
@@ -2557,7 +2557,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             }else{
                 sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), PublishAdEdr.PublishingPages.PassiveAdManagementStep.name(), PublishAdEdr.PublishingActions.ClassifiedDeleteClick.name());
             }
-            if (!ValidationUtilities.isValid(getModel().getMyInfo())) {
+            if (!ValidationUtilities.isValid(getModel().getUserInformation())) {
                 finishWithResult();
                 return;
             }
@@ -2571,7 +2571,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), PublishAdEdr.PublishingPages.PassiveAdManagementStep.name(), PublishAdEdr.PublishingActions.MakeActiveClicked.name());
             sendMyClassifiedEdr(MyClassifiedManagementEdr.MyClassifiedManagementPage.ClassifiedDetail,
                     MyClassifiedManagementEdr.MyClassifiedManagementAction.ClassifiedPublish, MyClassifiedManagementEdr.MyClassifiedManagementSection.ClassifiedActions);
-            if (!ValidationUtilities.isValid(getModel().getMyInfo())) {
+            if (!ValidationUtilities.isValid(getModel().getUserInformation())) {
                 finishWithResult();
                 return;
             }
@@ -2625,6 +2625,37 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
     public ArrayList hiddenNotifications;
     public ArrayList notificationItems;
     public ClassifiedMngLaunchBundle launchBundle;
+
+    /**
+     * Opens the given classified; the doping buzzer and push type are read back in onCreate.
+     */
+    public static Intent newIntent(Context context, MyClassified classified, int dopingBuzzer, String pushType) {
+        Intent intent = new Intent(context, ClassifiedMngMyClassifiedDetailActivity.class);
+        intent.putExtra("EXTRA_MY_CLASSIFIED_ITEM", classified);
+        intent.putExtra("doping_buzzer", dopingBuzzer);
+        intent.putExtra("push_type", pushType);
+        return intent;
+    }
+
+    /**
+     * Opens the edit-from-url flow of the given classified, forwarding the funnel track id.
+     */
+    public static Intent newEditUrlIntent(Context context, MyClassified classified, String rootType, String funnelTrackId) {
+        Intent intent = new Intent(context, ClassifiedMngMyClassifiedDetailActivity.class);
+        intent.putExtra("EXTRA_MY_CLASSIFIED_ITEM", classified);
+        intent.putExtra("root_type", rootType);
+        intent.putExtra("postClassifiedFunnelTrackId", funnelTrackId);
+        return intent;
+    }
+
+    /**
+     * Opens a classified known only by the launch bundle; see handleLaunchBundle.
+     */
+    public static Intent newIntent(Context context, ClassifiedMngLaunchBundle launchBundle) {
+        Intent intent = new Intent(context, ClassifiedMngMyClassifiedDetailActivity.class);
+        intent.putExtra("BUNDLE_LAUNCH_BUNDLE", launchBundle);
+        return intent;
+    }
     public View actionsView;
     public boolean estateProject = false;
     public int dopingBuzzer = 0;
@@ -2837,7 +2868,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                         case "deleteClassified":
                             // Delete and same-category publish first require a logged-in user.
                             // Without one, the screen finishes with a result.
-                            if (!ValidationUtilities.isNotEmpty(getModel().getCurrentUser())) {
+                            if (!ValidationUtilities.isNotEmpty(getModel().getUserInformation())) {
                                 finishWithResult();
                                 return;
                             } else if (1 == classified.getLive()) {
@@ -2851,7 +2882,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                             BaseUiUtilities.showConfirmationDialog(this, "myClassifiedDelete", R.string.I7, R.string.H7, R.string.Ab, R.string.zb);
                             return;
                         case "publishAtSameCategory":
-                            if (!ValidationUtilities.isNotEmpty(getModel().getCurrentUser())) {
+                            if (!ValidationUtilities.isNotEmpty(getModel().getUserInformation())) {
                                 finishWithResult();
                                 return;
                             } else {
@@ -2965,7 +2996,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         if (dopingBuzzer != 0) {
             // Without a current user the screen closes with a result instead of posting a
             // promotion.
-            if (!ValidationUtilities.isNotEmpty(getModel().getCurrentUser())) {
+            if (!ValidationUtilities.isNotEmpty(getModel().getUserInformation())) {
                 finishWithResult();
                 return;
             }

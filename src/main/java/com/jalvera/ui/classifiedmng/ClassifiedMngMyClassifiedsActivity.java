@@ -134,7 +134,7 @@ public class ClassifiedMngMyClassifiedsActivity extends Hilt_ClassifiedMngMyClas
     private void reloadResults() {
         // Reset the user filter for 0 or the signed-in user
         if (selectedUserId != null && (Objects.equal(selectedUserId, 0L) || Objects.equal(
-                Long.toString(selectedUserId), getModel().getCurrentUserId()))) {
+                Long.toString(selectedUserId), getModel().getUserId()))) {
             selectedUserId = null;
         }
 
@@ -293,7 +293,7 @@ public class ClassifiedMngMyClassifiedsActivity extends Hilt_ClassifiedMngMyClas
         // On a fresh start the user info is fetched and store users load in its callback. On
         // restore everything comes back from the bundle and no request is sent.
         if (null == savedInstanceState) {
-            sendRequest(getModel().getMyInfo(false), new GetMyInfoCallBack());
+            sendRequest(getModel().createMyInfoRequest(false), new GetMyInfoCallBack());
         } else {
             dataChangeExpected = savedInstanceState.getBoolean("dataChangeExpected");
             currentFilteredText = savedInstanceState.getString("currentFilteredText");

@@ -87,11 +87,11 @@ public class MyAccountLoginActivity extends BaseLegacyActivity<MyAccountLoginAct
 	protected void onCreate(final Bundle savedInstanceState) {
 		// Tracking and the login-required flag are set before super.onCreate, presumably so the
 		// base class sees them during its own setup.
-		trackEvent(GAHelper.Events.UG_GOSTERIM_4);
+		trackEventBasic(GAHelper.Events.UG_GOSTERIM_4);
 		setLoginRequired(false);
 		super.onCreate(savedInstanceState);
 		// A stale session is cleared only when a user is actually logged in.
-		if (AuthPreferences.shouldClearSession(this) && getModel().getCurrentUser() != null) {
+		if (AuthPreferences.shouldClearSession(this) && getModel().getUserInformation() != null) {
 			clearSession();
 		}
 
@@ -219,7 +219,7 @@ public class MyAccountLoginActivity extends BaseLegacyActivity<MyAccountLoginAct
 	}
 
 	private void loadMyInfo() {
-		final ApiRequest<MyInfoWrapper> call = getModel().getMyInfo(true);
+		final ApiRequest<MyInfoWrapper> call = getModel().createMyInfoRequest(true);
 		execute(call, new MyInfoCallback());
 	}
 
@@ -298,7 +298,7 @@ public class MyAccountLoginActivity extends BaseLegacyActivity<MyAccountLoginAct
 
 	protected void logoutAndRestart() {
 		clearSession();
-		trackEvent(GAHelper.Events.UG_BASARILI_CIKIS_6);
+		trackEventBasic(GAHelper.Events.UG_BASARILI_CIKIS_6);
 		final Intent i = new Intent(this, MyAccountLoginActivity.class);
 		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(i);
@@ -326,7 +326,7 @@ public class MyAccountLoginActivity extends BaseLegacyActivity<MyAccountLoginAct
 	}
 
 	private void attemptLogin() {
-		trackEvent(GAHelper.Events.UG_GIRIS_DENEME_2);
+		trackEventBasic(GAHelper.Events.UG_GIRIS_DENEME_2);
 		final int resId = validateCredentials(getCredentials());
 		if (resId != 0) {
 			DialogUtils.showErrorMessage(this, "loginErrorAlt", resId);
@@ -387,7 +387,7 @@ public class MyAccountLoginActivity extends BaseLegacyActivity<MyAccountLoginAct
 				checkUsernameState();
 				break;
 			case R.id.myaccount_activity_login_forget_password_textView:
-				trackEvent(GAHelper.Events.UG_SIFREMI_UNUTTUM_GOSTERIM_3);
+				trackEventBasic(GAHelper.Events.UG_SIFREMI_UNUTTUM_GOSTERIM_3);
 				perform(getModel().myAccount.forgetPassword());
 				break;
 			case R.id.myaccount_activity_login_close_image_view:

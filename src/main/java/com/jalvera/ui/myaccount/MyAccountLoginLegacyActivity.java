@@ -109,7 +109,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
     protected void onCreate(Bundle savedInstanceState) {
         // Tracked only on first creation, so recreation does not count another view.
         if (savedInstanceState == null) {
-            trackEvent(GAHelper.Events.UG_GOSTERIM_4);
+            trackEventBasic(GAHelper.Events.UG_GOSTERIM_4);
         }
 
         setLoginRequired(false);
@@ -119,7 +119,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
         // A session still active when the screen opens is ended, but only if a current user is
         // loaded.
         if (AuthStatusHelper.hasActiveSession(this)) {
-            if (getModel().getCurrentUser() != null) {
+            if (getModel().getUserInformation() != null) {
                 logout();
             }
         }
@@ -270,7 +270,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
      * get my account info from service
      */
     private void fetchMyInfo() {
-        executeRequest(getModel().getMyInfo(true), new MyInfoCallback());
+        executeRequest(getModel().createMyInfoRequest(true), new MyInfoCallback());
     }
 
     /**
@@ -359,7 +359,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
      */
     protected void restartActivity() {
         logout();
-        trackEvent(GAHelper.Events.UG_BASARILI_CIKIS_6);
+        trackEventBasic(GAHelper.Events.UG_BASARILI_CIKIS_6);
         Intent actIntent = new Intent(this, MyAccountLoginLegacyActivity.class);
         actIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(actIntent);
@@ -387,7 +387,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
     }
 
     private void attemptLogin() {
-        trackEvent(GAHelper.Events.UG_GIRIS_DENEME_2);
+        trackEventBasic(GAHelper.Events.UG_GIRIS_DENEME_2);
 
         // A non-zero value is the message id to show; zero means the credentials passed.
         int messageId = validateCredentials(getCredentials());
@@ -450,7 +450,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
                 onBackPressed();
                 break;
             case R.id.login_forget_my_password_button:
-                trackEvent(GAHelper.Events.UG_SIFREMI_UNUTTUM_GOSTERIM_3);
+                trackEventBasic(GAHelper.Events.UG_SIFREMI_UNUTTUM_GOSTERIM_3);
                 navigateToForgetPassword();
                 break;
             case R.id.login_button:

@@ -83,11 +83,11 @@ public class MyAccountRegisterActivity extends BaseActivity<MyAccountRegisterAct
                 informationPermissionCheckBox.setChecked(true);
                 final UserRegisterObject registerObject = buildRegisterObject(false, true, false);
                 if (validateRegisterForm(registerObject)) {
-                    sendRequest(getServices().myAccount.checkMailAddress(usernameField.getText().toString()), new MailCheckCallback());
+                    sendRequest(getModel().myAccount.checkMailAddress(usernameField.getText().toString()), new MailCheckCallback());
                 }
 
             } else if (result == MessageDialogFragment.Result.NEGATIVE_BUTTON_CLICKED) {
-                sendRequest(getServices().myAccount.checkMailAddress(usernameField.getText().toString()), new MailCheckCallback());
+                sendRequest(getModel().myAccount.checkMailAddress(usernameField.getText().toString()), new MailCheckCallback());
             }
         }
     }
@@ -116,7 +116,7 @@ public class MyAccountRegisterActivity extends BaseActivity<MyAccountRegisterAct
     }
 
     private void loadKvkkInfo() {
-        sendRequest(getServices().agreement.getKvkkInfo(ClientInfo.current()), new KvkkInfoCallback());
+        sendRequest(getModel().agreement.getKvkkInfo(ClientInfo.current()), new KvkkInfoCallback());
     }
 
     @Override
@@ -213,7 +213,7 @@ public class MyAccountRegisterActivity extends BaseActivity<MyAccountRegisterAct
         // open.
         kvkkInfoTextView.setOnClickListener(view -> openInAppBrowser(kvkkInfo.getUrl()));
         contactAgreementTextView = (TextView) findViewById(R.id.register_contact_aggrement_text_view);
-        sendRequest(getServices().myAccount.getAgreementText("USER_REGISTER_ALLOW_COMMERCIALS"), new CommercialsCallback());
+        sendRequest(getModel().myAccount.getAgreementText("USER_REGISTER_ALLOW_COMMERCIALS"), new CommercialsCallback());
 
         fadeFrameLayout = (FrameLayout) findViewById(R.id.register_jalvera_object_fade_frame_layout);
 
@@ -239,10 +239,10 @@ public class MyAccountRegisterActivity extends BaseActivity<MyAccountRegisterAct
         // Every registration path starts here: validate the form, then check the mail address. The
         // register call is only made later, from the edit-mail dialog.
         registerButton.setOnClickListener(view -> {
-            trackEvent("Giriş", "Üye ola basıldı");
+            trackEventWithLabel("Giriş", "Üye ola basıldı");
             final UserRegisterObject registerObject = buildRegisterObject(false, false, false);
             if (validateRegisterForm(registerObject)) {
-                sendRequest(getServices().myAccount.checkMailAddress(usernameField.getText().toString()), new MailCheckCallback());
+                sendRequest(getModel().myAccount.checkMailAddress(usernameField.getText().toString()), new MailCheckCallback());
             }
         });
 
@@ -259,7 +259,7 @@ public class MyAccountRegisterActivity extends BaseActivity<MyAccountRegisterAct
     }
 
     public void openInAppBrowser(String url) {
-        startActivity(InAppBrowserActivity.newIntent(this, url));
+        startActivity(InAppBrowserActivity.createBaseIntent(this, url));
     }
 
     private void setupKeyboardScrollListener() {
@@ -320,11 +320,11 @@ public class MyAccountRegisterActivity extends BaseActivity<MyAccountRegisterAct
                 UserRegisterObject registerObject = buildRegisterObject(true, true, true);
                 usernameField.setText(this.mailAddress);
                 if (validateRegisterForm(registerObject)) {
-                    this.sendRequest(getServices().myAccount.register(registerObject), new RegisterSuccessCallback());
+                    this.sendRequest(getModel().myAccount.register(registerObject), new RegisterSuccessCallback());
                 }
             } else {
                 UserRegisterObject registerObject = buildRegisterObject(true, true, false);
-                this.sendRequest(getServices().myAccount.register(registerObject), new RegisterSuccessCallback());
+                this.sendRequest(getModel().myAccount.register(registerObject), new RegisterSuccessCallback());
             }
         }
     }

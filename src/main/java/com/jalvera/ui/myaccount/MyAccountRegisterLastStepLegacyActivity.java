@@ -45,7 +45,7 @@ public class MyAccountRegisterLastStepLegacyActivity extends BaseActivity<MyAcco
 		}
 
 		// Fires on every onCreate, so a configuration change records this event again.
-		trackEvent(GAHelper.Events.UG_BASARILI_KAYIT_5);
+		trackEventBasic(GAHelper.Events.UG_BASARILI_KAYIT_5);
 
 		// Must run before sendRegisterFunnelEvent and the text view setup, both of which read the
 		// loaded fields.
@@ -90,7 +90,7 @@ public class MyAccountRegisterLastStepLegacyActivity extends BaseActivity<MyAcco
 		edr.setEmail(mailAddress);
 		edr.setUserId(userId);
 
-		executeRequest(getServices().funnel.sendRegisterFunnel(edr), new EmailActivationCallback());
+		executeRequest(getModel().funnel.sendRegisterFunnel(edr), new EmailActivationCallback());
 	}
 
 	@Override

@@ -91,14 +91,14 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 				// The box is checked first, so this validation passes the permission step and only
 				// fails on an earlier field.
 				if (validateForm(buildRegisterObject(false, true, false))) {
-					executeRequest(getServices().myAccount.checkEmail(emailField.getText().toString()), new MailSubmitCallback());
+					executeRequest(getModel().myAccount.checkEmail(emailField.getText().toString()), new MailSubmitCallback());
 				}
-				getSelf().trackEvent(GAHelper.Events.REGISTER_INFORMATION_PERMISSION_DIALOG_CONTINUE_WITH_PERMISSION);
+				getSelf().trackEventBasic(GAHelper.Events.REGISTER_INFORMATION_PERMISSION_DIALOG_CONTINUE_WITH_PERMISSION);
 			} else if (result == MessageDialogFragment.Result.NEGATIVE_BUTTON_CLICKED) {
 				// Declining skips validateForm; permissionDialogShown is already true, so a later
 				// validation will not prompt again.
-				executeRequest(getServices().myAccount.checkEmail(emailField.getText().toString()), new MailSubmitCallback());
-				getSelf().trackEvent(GAHelper.Events.REGISTER_INFORMATION_PERMISSION_DIALOG_CONTINUE_WITHOUT_PERMISSION);
+				executeRequest(getModel().myAccount.checkEmail(emailField.getText().toString()), new MailSubmitCallback());
+				getSelf().trackEventBasic(GAHelper.Events.REGISTER_INFORMATION_PERMISSION_DIALOG_CONTINUE_WITHOUT_PERMISSION);
 			}
 		}
 	}
@@ -140,7 +140,7 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 
 
 	private void loadKvkkInfo() {
-		executeRequest(getServices().agreement.getKvkkInfo(DeviceInfo.get()), new KvkkInfoCallback());
+		executeRequest(getModel().agreement.getKvkkInfo(DeviceInfo.get()), new KvkkInfoCallback());
 	}
 
 	private void sendFormViewFunnelEvent() {
@@ -148,7 +148,7 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 		edr.setPage(RegisterFunnelEdr.RegisterPage.UserRegisterForm);
 		edr.setAction(RegisterFunnelEdr.RegisterAction.UserRegisterFormView);
 		edr.setUniqTrackId(trackId);
-		executeRequest(getServices().funnel.sendRegisterFunnel(edr), new UserRegisterCallback());
+		executeRequest(getModel().funnel.sendRegisterFunnel(edr), new UserRegisterCallback());
 	}
 
 	@Override
@@ -226,7 +226,7 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 		kvkkTextView.setOnClickListener(v -> openInAppBrowser(kvkkInfo.getUrl()));
 
 		commercialsTextView = (TextView) findViewById(R.id.commercials);
-		executeRequest(getServices().myAccount.getContentText("USER_REGISTER_ALLOW_COMMERCIALS"), new CommercialsCallback());
+		executeRequest(getModel().myAccount.getContentText("USER_REGISTER_ALLOW_COMMERCIALS"), new CommercialsCallback());
 
 		formContainer = (FrameLayout) findViewById(R.id.formContainer);
 		progressBar = (ProgressBar) findViewById(R.id.progressBar);
@@ -245,11 +245,11 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 		Button registerButton = (Button) findViewById(R.id.registerButton);
 		registerButton.setOnClickListener(
 				v -> {
-					sendGaEvent("Giriş", "Üye ola basıldı");
+					trackEventWithLabel("Giriş", "Üye ola basıldı");
 					// The first submit passes attachPermissions false, so the grant list is empty;
 					// this does not affect validation, which reads the checkbox.
 					if (validateForm(buildRegisterObject(false, false, false))) {
-						executeRequest(getServices().myAccount.checkEmail(emailField.getText().toString()), new MailSubmitCallback());
+						executeRequest(getModel().myAccount.checkEmail(emailField.getText().toString()), new MailSubmitCallback());
 					}
 				});
 
@@ -268,7 +268,7 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 	}
 
 	public void openInAppBrowser(String link) {
-		startActivity(InAppBrowserActivity.newIntent(this, link));
+		startActivity(InAppBrowserActivity.createBaseIntent(this, link));
 	}
 
 	// Scrolls the form into view when the soft keyboard shrinks the layout
@@ -344,13 +344,13 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 				emailField.setText(confirmedMail);
 
 				if (validateForm(userRegisterObject)) {
-					executeRequest(getServices().myAccount.register(userRegisterObject), new RegisterResultCallback());
+					executeRequest(getModel().myAccount.register(userRegisterObject), new RegisterResultCallback());
 				}
 			} else {
 				// This branch sends the register request without calling validateForm.
 				UserRegisterObject userRegisterObject = buildRegisterObject(true, true, false);
 
-				executeRequest(getServices().myAccount.register(userRegisterObject), new RegisterResultCallback());
+				executeRequest(getModel().myAccount.register(userRegisterObject), new RegisterResultCallback());
 			}
 		}
 	}
@@ -412,7 +412,7 @@ public class MyAccountRegisterLegacyActivity extends BaseActivity<MyAccountRegis
 		if(message == R.string.o_register_permission_confirmation) {
 			permissionDialogShown = true;
 			MessageDialogFragment.showDialog(this, "informationPermissionConfirmationDialog", 0, R.string.o_alert_title, R.string.o_register_permission_confirmation, R.string.o_tryagain, 0, 2131690917);
-			getSelf().trackEvent(GAHelper.Events.REGISTER_INFORMATION_PERMISSION_DIALOG_SHOWN);
+			getSelf().trackEventBasic(GAHelper.Events.REGISTER_INFORMATION_PERMISSION_DIALOG_SHOWN);
 		}else
 			DialogHelper.showWarning(this, "warningDialog", R.string.o_alert_title, message);
 

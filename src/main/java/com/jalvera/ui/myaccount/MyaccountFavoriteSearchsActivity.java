@@ -44,7 +44,7 @@ public class MyaccountFavoriteSearchsActivity extends MyaccountBaseActionModeAct
 
 	@Override
 	protected ListDataSource<?> createDataSource() {
-		return getServices().myAccount.getFavoriteSearches();
+		return getModel().myAccount.getFavoriteSearches();
 	}
 
 	@Override
@@ -79,14 +79,14 @@ public class MyaccountFavoriteSearchsActivity extends MyaccountBaseActionModeAct
 		SearchsSummaryObject itemObject = (SearchsSummaryObject) item;
 		// The id is sent as a string. The detail is turned into a search and opened in
 		// FavoriteSearchDetailCallback.
-		executeRequest(getServices().myAccount.getFavoriteSearchDetail(String.valueOf(itemObject.getId())), new FavoriteSearchDetailCallback());
+		executeRequest(getModel().myAccount.getFavoriteSearchDetail(String.valueOf(itemObject.getId())), new FavoriteSearchDetailCallback());
 	}
 
 	void deleteSelectedSearches(){
 		// One delete request is sent per selected item. DeleteSearchCallback counts the successes
 		// against the selection size.
 		for(Entity entity : adapter.getSelection().getItems()) {
-			executeRequest(getServices().myAccount.deleteFavoriteSearch(String.valueOf(((SearchsSummaryObject) entity).getId())), new DeleteSearchCallback());
+			executeRequest(getModel().myAccount.deleteFavoriteSearch(String.valueOf(((SearchsSummaryObject) entity).getId())), new DeleteSearchCallback());
 		}
 	}
 

@@ -72,7 +72,7 @@ class ParisUpdateStockQuantityDialogFragment :
             val incomingQuantity = bundle.getString(BUNDLE_KEY_QUANTITY)
             val incomingPrice = bundle.getString(BUNDLE_KEY_PRICE)
 
-            binding.amountInput.setText(incomingQuantity)
+            binding.firstInput.setText(incomingQuantity)
             if (!incomingPrice.equals("0.0")) {
                 // The price is split at '.'. The part after the first dot goes into quantityInput.
                 // A price with no dot has only one segment, so get(1) throws instead of reaching
@@ -81,8 +81,8 @@ class ParisUpdateStockQuantityDialogFragment :
                 val price = priceSegments?.get(0) ?: "0"
                 val priceRem = priceSegments?.get(1) ?: "00"
 
-                binding.priceInput.setText(price)
-                binding.quantityInput.setText(priceRem)
+                binding.secondInput.setText(price)
+                binding.thirdInput.setText(priceRem)
             }
         }
     }
@@ -96,15 +96,15 @@ class ParisUpdateStockQuantityDialogFragment :
             // The amount is checked first and the whole part of the price second. Only when both
             // pass is the dialog dismissed and the listener notified. The fractional part is sent
             // unchecked.
-            if (isValidQuantity(binding.amountInput.text.toString())) {
-                if (isValidQuantity(binding.priceInput.text.toString())) {
+            if (isValidQuantity(binding.firstInput.text.toString())) {
+                if (isValidQuantity(binding.secondInput.text.toString())) {
                     dismiss()
                     // The price is rebuilt as "whole.fraction", and the request type is always
                     // "1".
                     listener?.onQuantityConfirmed(
                         type = "1",
-                        price = "${binding.priceInput.text.toString()}.${binding.quantityInput.text.toString()}",
-                        quantity = binding.amountInput.text.toString()
+                        price = "${binding.secondInput.text.toString()}.${binding.thirdInput.text.toString()}",
+                        quantity = binding.firstInput.text.toString()
                     )
                 } else {
                     binding.subtitleText.visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class ParisUpdateStockQuantityDialogFragment :
         )
 
         binding.confirmButton.setOnClickListener(this)
-        binding.cancelButton.setOnClickListener(this)
+        binding.secondaryButton.setOnClickListener(this)
         binding.imageIcon.setImageDrawable(
             context?.let {
                 ContextCompat.getDrawable(

@@ -170,6 +170,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
     public static ClassifiedPostMetaDataResult classifiedPostMetaData = null;
     public static boolean isOtobidSuccessPage = false;
     public static String lastSavedId = null;
+    public static String ssnVerificationTrackId = null;
     public AddressBasicModel addressBasicModel;
     public String draftClassifiedId;
     public String classifiedId;
@@ -317,9 +318,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     // Only the first element of the "classifiedDetails" section is read. Its
                     // default value must be a JSON array. An empty array leaves no last entry to
                     // read the id from.
-                    JsonArray elements = ((Section.Element) section.getElements().get(0)).getDefaultValue().n();
+                    JsonArray elements = ((Section.Element) section.getElements().get(0)).getDefaultValue().getAsJsonArray();
                     // id of the last entry in the details array
-                    return elements.y(elements.size() - 1).o().B("id").q();
+                    return elements.get(elements.size() - 1).getAsJsonObject().get("id").getAsLong();
                 }
             }
         }
@@ -781,7 +782,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 && publishClassifiedModel.getCurrentValue("title").value.length() > 10
                 || !TextUtils.isEmpty(publishClassifiedModel.getPostMetaTitle()) && publishClassifiedModel.getPostMetaTitle().length() > 10)) {
             SaveClassifiedObject saveObject = SaveClassifiedFragment.createSaveObject(publishClassifiedModel.getLastCategoryId(),
-                    getModel().getUser().getId(), publishClassifiedModel, getImagesModel(), draftId, promotionBundleId, isMilanoUsed,
+                    getModel().getUserInformation().getId(), publishClassifiedModel, getImagesModel(), draftId, promotionBundleId, isMilanoUsed,
                     publishClassifiedModel.getDraftExpertiseObject());
             // The response callback is null, so success or failure of the draft save is not
             // reported back here.
@@ -1460,9 +1461,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         } else if (confirmButtonAction.equals(getString(com.jalvera.R.string.FF))) {
             if (dialogTag.equals("confirmExitPublishingNewClassified")) {
                 if (isInInfoStep()) {
-                    getTracker().trackEventBasic(GAHelper.Events.IV_CIKIS_1_EDIT);
+                    trackEventBasic(GAHelper.Events.IV_CIKIS_1_EDIT);
                 } else {
-                    getTracker().trackEventBasic(GAHelper.Events.IV_CIKIS_1);
+                    trackEventBasic(GAHelper.Events.IV_CIKIS_1);
                 }
                 updateCurrentFragment();
                 // A null isComeToOtobid counts as false, so the activity simply finishes.
@@ -1545,7 +1546,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     if (resultCode == -1) {
                         // After login the user info is fetched again and a new track id is set, so
                         // the publish funnel events after login share one id.
-                        sendRequest(getModel().getMyInfo(isForceRefresh()), new MyInfoCallback());
+                        sendRequest(getModel().createMyInfoRequest(isForceRefresh()), new MyInfoCallback());
                         setTrackId(Utilities.generateUuid());
                         sendPublishEdrRequest(PublishAdEdr.EdrType.trace.name(), PublishAdEdr.PublishingPages.Login.name(), PublishAdEdr.PublishingActions.Login.name());
                         return;
@@ -1563,7 +1564,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                             onMyInfoReceived(myInfoWrapper);
                             return;
                         } else {
-                            sendRequest(getModel().getMyInfo(isForceRefresh()), new MyInfoCallback());
+                            sendRequest(getModel().createMyInfoRequest(isForceRefresh()), new MyInfoCallback());
                             return;
                         }
                     }
@@ -1965,7 +1966,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
     public final void onMobileAuthFlagResourceWithInfo(Resource featureFlagResource) {
         this.isCategoryReady = featureFlagResource != null && featureFlagResource.getState() == DataState.SUCCESS && ((FeatureFlagModel) featureFlagResource.getData()).isMobileAuthCheckAfterCategorySelection();
-        sendRequest(getModel().getMyInfo(true), new MyInfoCallback());
+        sendRequest(getModel().createMyInfoRequest(true), new MyInfoCallback());
     }
 
     public final boolean hasPendingCategoryFromIntent(State state) {
@@ -2112,19 +2113,19 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                         // because the switch has no default branch.
                         switch (level) {
                             case 2:
-                                sendGaEvent(GAHelper.Events.PUBLISH_CATEGORY_ONE, null, selectableVariants);
+                                trackEventWithArrays(GAHelper.Events.PUBLISH_CATEGORY_ONE, null, selectableVariants);
                                 break;
                             case 3:
-                                sendGaEvent(GAHelper.Events.PUBLISH_CATEGORY_TWO, null, selectableVariants);
+                                trackEventWithArrays(GAHelper.Events.PUBLISH_CATEGORY_TWO, null, selectableVariants);
                                 break;
                             case 4:
-                                sendGaEvent(GAHelper.Events.PUBLISH_CATEGORY_THREE, null, selectableVariants);
+                                trackEventWithArrays(GAHelper.Events.PUBLISH_CATEGORY_THREE, null, selectableVariants);
                                 break;
                             case 5:
-                                sendGaEvent(GAHelper.Events.PUBLISH_CATEGORY_FOUR, null, selectableVariants);
+                                trackEventWithArrays(GAHelper.Events.PUBLISH_CATEGORY_FOUR, null, selectableVariants);
                                 break;
                             case 6:
-                                sendGaEvent(GAHelper.Events.PUBLISH_CATEGORY_FIVE, null, selectableVariants);
+                                trackEventWithArrays(GAHelper.Events.PUBLISH_CATEGORY_FIVE, null, selectableVariants);
                                 break;
                         }
                         // The edit-flow request is read here because it is only used by the
@@ -2321,9 +2322,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             public void onShow(final State state, final BasicInfoFragment f) {
                 f.setDeviceId(state.getDeviceId());
                 if (isInInfoStep()) {
-                    sendGaEvent(GAHelper.Events.PUBLISH_EDIT_BASIC_INFO, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_EDIT_BASIC_INFO, null, buildGaDimensions(PublishClassifiedActivity.this));
                 } else {
-                    sendGaEvent(GAHelper.Events.PUBLISH_BASIC_INFO, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_BASIC_INFO, null, buildGaDimensions(PublishClassifiedActivity.this));
                 }
                 isDataLoaded = true;
                 f.setClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
@@ -2441,9 +2442,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 f.setEasyClassified(fromPaymentFlow);
                 f.setPublishingMode(true);
                 if (isInInfoStep()) {
-                    sendGaEvent(GAHelper.Events.PUBLISH_EDIT_TIMED_OFFER, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_EDIT_TIMED_OFFER, null, buildGaDimensions(PublishClassifiedActivity.this));
                 } else {
-                    sendGaEvent(GAHelper.Events.PUBLISH_TIMED_OFFER, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_TIMED_OFFER, null, buildGaDimensions(PublishClassifiedActivity.this));
                 }
 
                 // The update id wins over the force-update id, which wins over a checked id. Only
@@ -2574,9 +2575,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // flag. The second call decides what is shown.
                 f.updateProgress(com.jalvera.R.string.Bv, 2, 5);
                 if (isInInfoStep()) {
-                    sendGaEvent(GAHelper.Events.PUBLISH_LOCATION_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_LOCATION_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
                 } else {
-                    sendGaEvent(GAHelper.Events.PUBLISH_LOCATION, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_LOCATION, null, buildGaDimensions(PublishClassifiedActivity.this));
                 }
 
                 if (state.getBoolean("cargoDetailFragmentLoaded")) {
@@ -2611,9 +2612,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final AddressInfoMapFragment f) {
                 if (isInInfoStep()) {
-                    sendGaEvent(GAHelper.Events.PUBLISH_CURRENT_LOCATION_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_CURRENT_LOCATION_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
                 } else {
-                    sendGaEvent(GAHelper.Events.PUBLISH_CURRENT_LOCATION, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_CURRENT_LOCATION, null, buildGaDimensions(PublishClassifiedActivity.this));
                 }
                 f.setSelectedAddressMode(state.getAddressMode());
                 f.setModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
@@ -2661,9 +2662,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final AddressInfoInputFragment f) {
                 if (isInInfoStep()) {
-                    sendGaEvent(GAHelper.Events.PUBLISH_CHOOSE_LOCATION_MAP_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_CHOOSE_LOCATION_MAP_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
                 } else {
-                    sendGaEvent(GAHelper.Events.PUBLISH_CHOOSE_LOCATION_MAP, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_CHOOSE_LOCATION_MAP, null, buildGaDimensions(PublishClassifiedActivity.this));
                 }
                 f.setPublishModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
                 // Warning texts are built from the model's selection path only when the cached
@@ -2723,9 +2724,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final ImageGalleryFragment f) {
                 if (isInInfoStep()) {
-                    sendGaEvent(GAHelper.Events.PUBLISH_GALLERY_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_GALLERY_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
                 } else {
-                    sendGaEvent(GAHelper.Events.PUBLISH_GALLERY, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_GALLERY, null, buildGaDimensions(PublishClassifiedActivity.this));
                 }
                 getSelf().trackEventBasic(GAHelper.Events.IV_FOTOGRAF_GOSTERIM_11);
                 f.setPhotoSource(isFlorencePhotoEnabled(PublishClassifiedActivity.this));
@@ -2796,9 +2797,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final ContactInfoFragment f) {
                 if (isInInfoStep()) {
-                    sendGaEvent(GAHelper.Events.PUBLISH_CONTACT_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_CONTACT_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
                 } else {
-                    sendGaEvent(GAHelper.Events.PUBLISH_CONTACT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_CONTACT, null, buildGaDimensions(PublishClassifiedActivity.this));
                 }
                 f.setSkipNewPayment(isSkipNewPayment(PublishClassifiedActivity.this));
                 f.setEditMode(fromEasyClassifiedPage);
@@ -2838,9 +2839,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final DetailedInfoFragment f) {
                 if (isInInfoStep()) {
-                    sendGaEvent(GAHelper.Events.PUBLISH_DETAIL_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_DETAIL_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
                 } else {
-                    sendGaEvent(GAHelper.Events.PUBLISH_DETAIL, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_DETAIL, null, buildGaDimensions(PublishClassifiedActivity.this));
                 }
                 f.setModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
                 f.hideFooterIfNeeded();
@@ -3093,9 +3094,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final XClassifiedResultWebViewFragment f) {
                 if (isInInfoStep()) {
-                    sendGaEvent(GAHelper.Events.PUBLISH_X_CLASSIFIED_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_X_CLASSIFIED_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
                 } else {
-                    sendGaEvent(GAHelper.Events.PUBLISH_X_CLASSIFIED, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_X_CLASSIFIED, null, buildGaDimensions(PublishClassifiedActivity.this));
                 }
                 isDataLoaded = true;
                 f.setCategoryId(String.valueOf(resolveCategoryId(state)));
@@ -3140,9 +3141,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final XClassifiedResultFragment f) {
                 if (isInInfoStep()) {
-                    sendGaEvent(GAHelper.Events.PUBLISH_X_CLASSIFIED_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_X_CLASSIFIED_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
                 } else {
-                    sendGaEvent(GAHelper.Events.PUBLISH_X_CLASSIFIED, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_X_CLASSIFIED, null, buildGaDimensions(PublishClassifiedActivity.this));
                 }
                 isDataLoaded = true;
                 f.setUseCurrentClassifiedId(isUpdateFlow(PublishClassifiedActivity.this));
@@ -3201,9 +3202,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 f.setAlertVisible(isEnhancedImagesApplied(PublishClassifiedActivity.this));
                 setEnhancedImagesApplied(PublishClassifiedActivity.this, false);
                 if (isInInfoStep()) {
-                    sendGaEvent(GAHelper.Events.PUBLISH_PREVIEW_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_PREVIEW_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
                 } else {
-                    sendGaEvent(GAHelper.Events.PUBLISH_PREVIEW, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_PREVIEW, null, buildGaDimensions(PublishClassifiedActivity.this));
                 }
                 getSelf().trackEventBasic(GAHelper.Events.IV_ONIZLEME_GOSTERIM_20);
                 // The intent category takes precedence. When it is absent, or State has no
@@ -3239,9 +3240,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final SalesAgreementFragment f) {
                 if (isInInfoStep()) {
-                    sendGaEvent(GAHelper.Events.PUBLISH_GET_TERMS_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_GET_TERMS_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
                 } else {
-                    sendGaEvent(GAHelper.Events.PUBLISH_GET_TERMS, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_GET_TERMS, null, buildGaDimensions(PublishClassifiedActivity.this));
                 }
                 f.setClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
             }
@@ -3286,9 +3287,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final PublishingDopingsFragment f) {
                 if (isInInfoStep()) {
-                    sendGaEvent(GAHelper.Events.PUBLISH_DOPING_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_DOPING_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
                 } else {
-                    sendGaEvent(GAHelper.Events.PUBLISH_DOPING, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_DOPING, null, buildGaDimensions(PublishClassifiedActivity.this));
                 }
                 getSelf().trackEventBasic(GAHelper.Events.IV_DOPING_GOSTERIM_25);
                 f.setPromotionFlag(state.isForceUpToDate());
@@ -3417,10 +3418,10 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     selectableVariants.put(14, getClassifiedInfo().isSecureTrade() ? "GET: true" : "GET: false");
                 }
                 if (isInInfoStep()) {
-                    sendGaEvent(GAHelper.Events.PUBLISH_SUCCESS_STEP_EDIT, null, selectableVariants);
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_SUCCESS_STEP_EDIT, null, selectableVariants);
                     sendGaAction("\u0130lan d\u00fczenleme", "\u00d6deme Ba\u015far\u0131l\u0131");
                 } else {
-                    sendGaEvent(GAHelper.Events.PUBLISH_SUCCESS_STEP, null, selectableVariants);
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_SUCCESS_STEP, null, selectableVariants);
                 }
                 f.setAdjustEnabled(isFlorenceLandingSkipped(PublishClassifiedActivity.this));
                 f.setCategoryId(resolveCategoryId(state));

@@ -579,7 +579,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                     }
                     break;
                 case "ClassifiedTimeExtendOffer":
-                    startActivity(AccountMngMyClassifiedsActivity.newIntentForTimeExtend(this, AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L), "pushTypeExpired", "ClassifiedTimeExtendOffer", Utilities.generateUuid()));
+                    startActivity(AccountMngMyClassifiedsActivity.createFunnelIntent(this, AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L), "pushTypeExpired", "ClassifiedTimeExtendOffer", Utilities.generateUuid()));
                     setResult(RESULT_OK, new Intent());
                     finish();
                     break;
@@ -612,7 +612,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                     break;
                 }
                 case "Dopings":
-                    startActivity(AccountMngMyClassifiedsActivity.newIntentForPushType(this, AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L), "push_type_publish_again"));
+                    startActivity(AccountMngMyClassifiedsActivity.createPushIntent(this, AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L), "push_type_publish_again"));
                     finish();
                     break;
                 case "MyGarageReminder":
@@ -625,17 +625,17 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                             parameter = intent.getStringExtra("parameter");
                             String categoryId = intent.getStringExtra("categoryId");
 
-                            startActivity(AccountMngMyClassifiedsActivity.newIntentForDraft(this, AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLongOrDefault(parameter, 0L), Long.parseLong(categoryId), "pushTypeDraftProgression"));
+                            startActivity(AccountMngMyClassifiedsActivity.createCategoryIntent(this, AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLongOrDefault(parameter, 0L), Long.parseLong(categoryId), "pushTypeDraftProgression"));
                             setResult(RESULT_OK, new Intent());
                             finish();
                             break;
                         }
                         case CLASSIFIED_ACTIVATED:
-                            startActivity(AccountMngMyClassifiedsActivity.newIntentForPushType(this, AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L), "pushTypePublished"));
+                            startActivity(AccountMngMyClassifiedsActivity.createPushIntent(this, AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L), "pushTypePublished"));
                             finish();
                             break;
                         case CLASSIFIED_ABOUT_TO_EXPIRE:
-                            startActivity(AccountMngMyClassifiedsActivity.newIntentForClassified(this, AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L)));
+                            startActivity(AccountMngMyClassifiedsActivity.createTabIntent(this, AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L)));
                             setResult(RESULT_OK, new Intent());
                             finish();
                             break;
@@ -707,12 +707,12 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                 case "MyAccountClassifiedSummary":
                     switch (gcmNotificationType) {
                         case CLASSIFIED_ABOUT_TO_REPOST:
-                            startActivity(AccountMngMyClassifiedsActivity.newIntentForPushType(this, AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L), "pushTypePublishAgain"));
+                            startActivity(AccountMngMyClassifiedsActivity.createPushIntent(this, AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L), "pushTypePublishAgain"));
                             setResult(RESULT_OK, new Intent());
                             finish();
                             break;
                         default:
-                            startActivity(AccountMngMyClassifiedsActivity.newIntentForClassified(this, AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(),
+                            startActivity(AccountMngMyClassifiedsActivity.createTabIntent(this, AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(),
                                     BundleUtilities.parseLongOrDefault(classifiedId, 0L)));
                             setResult(RESULT_OK, new Intent());
                             finish();
@@ -735,7 +735,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                 case "DirectRepostDisplay":
                     switch (gcmNotificationType) {
                         case CLASSIFIED_EXPIRED_DIRECT_REPOST:
-                            startActivity(AccountMngMyClassifiedsActivity.newIntentForDirectRepost(this, AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L), "DirectRepostDisplay", gcmNotificationType.name(), isSecureTrade));
+                            startActivity(AccountMngMyClassifiedsActivity.createSecureTradeIntent(this, AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L), "DirectRepostDisplay", gcmNotificationType.name(), isSecureTrade));
                             setResult(RESULT_OK, new Intent());
                             finish();
                             break;
@@ -807,7 +807,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                     checkImageUpload = true;
                     break;
                 case "Basket":
-                    startActivity(AccountMngMyClassifiedsActivity.newIntentForBasket(this, AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(),
+                    startActivity(AccountMngMyClassifiedsActivity.createDopingIntent(this, AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(),
                             BundleUtilities.parseLongOrDefault(classifiedId, 0L), BundleUtilities.parseIntOrDefault(parameter, 0)));
                     setResult(RESULT_OK, new Intent());
                     finish();
@@ -830,7 +830,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                 // Routed by the notification type's position in GCMNotificationType
                 switch (gcmNotificationType.ordinal()) {
                     case 6:
-                        startActivity(AccountMngMyClassifiedsActivity.newIntentForClassified(this, AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L)));
+                        startActivity(AccountMngMyClassifiedsActivity.createTabIntent(this, AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L)));
                         setResult(RESULT_OK, new Intent());
                         finish();
                         break;
@@ -850,7 +850,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                         finish();
                         break;
                     case 7:
-                        startActivity(AccountMngMyClassifiedsActivity.newIntentForPushType(this, AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L), "pushTypeExpired"));
+                        startActivity(AccountMngMyClassifiedsActivity.createPushIntent(this, AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L), "pushTypeExpired"));
                         setResult(RESULT_OK, new Intent());
                         finish();
                         break;
@@ -860,7 +860,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                         finish();
                         break;
                     case 8:
-                        startActivity(AccountMngMyClassifiedsActivity.newIntentForClassified(this, AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L)));
+                        startActivity(AccountMngMyClassifiedsActivity.createTabIntent(this, AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L)));
                         setResult(RESULT_OK, new Intent());
                         finish();
                         break;
@@ -993,7 +993,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
     }
 
     public final void openMyClassifiedsEdit(long classifiedId) {
-        startActivity(AccountMngMyClassifiedsActivity.newIntentForPushType(this, AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), classifiedId,
+        startActivity(AccountMngMyClassifiedsActivity.createPushIntent(this, AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), classifiedId,
                 "push_type_edit_classified"));
         setResult(RESULT_OK, new Intent());
         finish();

@@ -100,6 +100,17 @@ public class SupplementaryModel extends ModelExtension {
         return new OpenUrlAction("openUrlAction",url);
     }
 
+    /**
+     * A link clicked in the app's own web content opens in the in-app browser; an empty URL gives
+     * null, so the WebView handles it itself.
+     */
+    public UiAction parseSupplementaryUiAction(String url) {
+        if (url == null || url.isEmpty()) {
+            return null;
+        }
+        return new ShowInInappBrowser("supplementaryLink", InAppBrowserActivity.class, url);
+    }
+
     public ServiceRequest getKvkkInfoRequest(final KvkkInfoType type) {
         Uri.Builder actionUriBuilder = new Uri.Builder();
         // The path segment is the enum constant's name as written, so renaming a KvkkInfoType

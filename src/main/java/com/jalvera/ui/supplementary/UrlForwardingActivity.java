@@ -268,7 +268,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 		Intent intent = getIntent();
 		String action = intent.getAction();
 
-		if (getModel().getUser() != null) {
+		if (getModel().getUserInformation() != null) {
 			routeLaunchIntent();
 		} else if (Intent.ACTION_VIEW.equals(action) && intent.getData() != null) {
 			routeUrl = intent.getData().toString().trim();
@@ -281,13 +281,13 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				String sessionId = Utilities.generateUuid();
 				sendLoginFunnelEdr(sessionId, "PostClassified", "AutoRedirect");
 				RegisterFunnelEdr regFunnelEdr = RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.PostClassified);
-				getNavigator().navigateLogin(this, 5634, com.jalvera.R.string.uo, regFunnelEdr, MyAccountItemUtil.isSocialSignInNewDesign(getViewModelv2()), sessionId);
+				getNavigator().navigateLogin(this, 5634, com.jalvera.R.string.uo, regFunnelEdr, MyAccountItemUtil.isSocialSignInNewDesignEnabled(getViewModelv2()), sessionId);
 			}
 		} else {
 			String sessionId = Utilities.generateUuid();
 			sendLoginFunnelEdr(sessionId, "PostClassified", "AutoRedirect");
 			RegisterFunnelEdr regFunnelEdr = RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.PostClassified);
-			getNavigator().navigateLogin(this, 5634, com.jalvera.R.string.uo, regFunnelEdr, MyAccountItemUtil.isSocialSignInNewDesign(getViewModelv2()), sessionId);
+			getNavigator().navigateLogin(this, 5634, com.jalvera.R.string.uo, regFunnelEdr, MyAccountItemUtil.isSocialSignInNewDesignEnabled(getViewModelv2()), sessionId);
 		}
 	}
 
@@ -332,7 +332,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					openHomeScreen();
 				}
 			} else if (routeUrl.contains("kapora/alinan")) {
-				startActivity(MyDepositTransactionActivity.newIntent(this, 1, intent.getStringExtra("key_deposit_track_id")));
+				startActivity(MyDepositTransactionActivity.createIntentWithTab(this, 1, intent.getStringExtra("key_deposit_track_id")));
 				finish();
 			} else if (routeUrl.contains("sifremi-unuttum")) {
 				startActivity(MyAccountForgetPasswordActivity.createIntent(this, false));
@@ -462,24 +462,24 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					break;
 				case "ClassifiedTimeExtendOffer":
 					getNavigator().navigateMyClassifieds(this, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, Utilities.generateUuid(),
-						AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLong(classifiedId, 0L),
+						AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L),
 						"pushTypeExpired", "ClassifiedTimeExtendOffer", isSecureTrade, null, null);
 					setResult(Activity.RESULT_OK, new Intent());
 					finish();
 					break;
 				case "MyAccountGetRefundAndCancelSales":
-					startActivity(AccountMngSecureTradeClassifiedsActivity.newIntent(this, 0));
+					startActivity(AccountMngSecureTradeClassifiedsActivity.createIntent(this, 0));
 					finish();
 					break;
 				case "MyAccountGetWaitingApproval":
 					switch (notificationType) {
 						case SECURE_TRADE_BUYER_APPROVAL_REMINDER:
-							startActivity(AccountMngSecureTradePurchaseOperationsActivity.newIntent(this, 2, parameter));
+							startActivity(AccountMngSecureTradePurchaseOperationsActivity.createIntentWithTransaction(this, 2, parameter));
 							setResult(Activity.RESULT_OK, new Intent());
 							finish();
 							break;
 						default:
-							startActivity(AccountMngSecureTradePurchaseOperationsActivity.newIntent(this, 2, parameter));
+							startActivity(AccountMngSecureTradePurchaseOperationsActivity.createIntentWithTransaction(this, 2, parameter));
 							setResult(Activity.RESULT_OK, new Intent());
 							finish();
 							break;
@@ -526,7 +526,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				}
 				case "Dopings":
 					getNavigator().navigateMyClassifieds(this, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, Utilities.generateUuid(),
-						AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), BundleUtilities.parseLong(classifiedId, 0L),
+						AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L),
 						"push_type_publish_again", null, isSecureTrade, null, null);
 					finish();
 					break;
@@ -536,7 +536,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 							String draftClassifiedId = intent.getStringExtra("parameter");
 							String draftCategoryId = intent.getStringExtra("categoryId");
 							getNavigator().navigateMyClassifieds(this, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, Utilities.generateUuid(),
-								AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLong(draftClassifiedId, 0L),
+								AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLongOrDefault(draftClassifiedId, 0L),
 								"pushTypeDraftProgression", null, isSecureTrade, null, Long.parseLong(draftCategoryId));
 							setResult(Activity.RESULT_OK, new Intent());
 							finish();
@@ -544,13 +544,13 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 						}
 						case CLASSIFIED_ACTIVATED:
 							getNavigator().navigateMyClassifieds(this, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, Utilities.generateUuid(),
-								AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), BundleUtilities.parseLong(classifiedId, 0L),
+								AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L),
 								"pushTypePublished", null, isSecureTrade, null, null);
 							finish();
 							break;
 						case CLASSIFIED_ABOUT_TO_EXPIRE:
 							getNavigator().navigateMyClassifieds(this, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, Utilities.generateUuid(),
-								AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), BundleUtilities.parseLong(classifiedId, 0L),
+								AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L),
 								null, null, isSecureTrade, null, null);
 							setResult(Activity.RESULT_OK, new Intent());
 							finish();
@@ -586,7 +586,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					} else {
 						String sessionId = Utilities.generateUuid();
 						getNavigator().navigateLogin(this, 5634, com.jalvera.R.string.uo, null,
-							MyAccountItemUtil.isSocialSignInNewDesign(getViewModelv2()), sessionId);
+							MyAccountItemUtil.isSocialSignInNewDesignEnabled(getViewModelv2()), sessionId);
 					}
 					break;
 				case "SellerRatingCompletedResponses": {
@@ -608,7 +608,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					break;
 				}
 				case "MyAccountEditClassified":
-					openEditClassified(BundleUtilities.parseLong(classifiedId, 0L));
+					openEditClassified(BundleUtilities.parseLongOrDefault(classifiedId, 0L));
 					finish();
 					break;
 				case "ParisShoppingHomePage":
@@ -659,14 +659,14 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					switch (notificationType) {
 						case CLASSIFIED_ABOUT_TO_REPOST:
 							getNavigator().navigateMyClassifieds(this, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, Utilities.generateUuid(),
-								AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLong(classifiedId, 0L),
+								AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L),
 								"pushTypePublishAgain", null, isSecureTrade, null, null);
 							setResult(Activity.RESULT_OK, new Intent());
 							finish();
 							break;
 						default:
 							getNavigator().navigateMyClassifieds(this, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, Utilities.generateUuid(),
-								AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), BundleUtilities.parseLong(classifiedId, 0L),
+								AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L),
 								null, null, isSecureTrade, null, null);
 							setResult(Activity.RESULT_OK, new Intent());
 							finish();
@@ -682,7 +682,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 						executeAction(getModel().messages.openMessages(AccountMngMessagesActivity.MessageTabs.INFO.ordinal(), notificationId));
 						setResult(Activity.RESULT_OK, new Intent());
 					} else {
-						startActivity(MyDepositTransactionActivity.newIntent(this, 0, null));
+						startActivity(MyDepositTransactionActivity.createIntentWithTab(this, 0, null));
 					}
 					finish();
 					break;
@@ -690,7 +690,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					switch (notificationType) {
 						case CLASSIFIED_EXPIRED_DIRECT_REPOST:
 							getNavigator().navigateMyClassifieds(this, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, Utilities.generateUuid(),
-								AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLong(classifiedId, 0L),
+								AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L),
 								"DirectRepostDisplay", notificationType.name(), isSecureTrade, null, null);
 							setResult(Activity.RESULT_OK, new Intent());
 							finish();
@@ -758,8 +758,8 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					break;
 				case "Basket":
 					getNavigator().navigateMyClassifieds(this, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, Utilities.generateUuid(),
-						AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), BundleUtilities.parseLong(classifiedId, 0L),
-						null, null, isSecureTrade, BundleUtilities.parseInt(parameter, 0), null);
+						AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L),
+						null, null, isSecureTrade, BundleUtilities.parseIntOrDefault(parameter, 0), null);
 					setResult(Activity.RESULT_OK, new Intent());
 					finish();
 					break;
@@ -788,29 +788,29 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				switch (notificationType.ordinal()) {
 					case 6:
 						getNavigator().navigateMyClassifieds(this, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, Utilities.generateUuid(),
-							AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), BundleUtilities.parseLong(classifiedId, 0L),
+							AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L),
 							null, null, isSecureTrade, null, null);
 						setResult(Activity.RESULT_OK, new Intent());
 						finish();
 						break;
 					case 3:
-						startActivity(AccountMngSecureTradePurchaseOperationsActivity.newIntent(this, 2, parameter));
+						startActivity(AccountMngSecureTradePurchaseOperationsActivity.createIntentWithTransaction(this, 2, parameter));
 						setResult(Activity.RESULT_OK, new Intent());
 						finish();
 						break;
 					case 4:
-						startActivity(AccountMngSecureTradeSaleOperationsActivity.newIntent(this, 2, parameter));
+						startActivity(AccountMngSecureTradeSaleOperationsActivity.createIntent(this, 2, parameter));
 						setResult(Activity.RESULT_OK, new Intent());
 						finish();
 						break;
 					case 5:
-						startActivity(AccountMngSecureTradeSaleOperationsActivity.newIntent(this, 3, parameter));
+						startActivity(AccountMngSecureTradeSaleOperationsActivity.createIntent(this, 3, parameter));
 						setResult(Activity.RESULT_OK, new Intent());
 						finish();
 						break;
 					case 7:
 						getNavigator().navigateMyClassifieds(this, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, Utilities.generateUuid(),
-							AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLong(classifiedId, 0L),
+							AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L),
 							"pushTypeExpired", null, isSecureTrade, null, null);
 						setResult(Activity.RESULT_OK, new Intent());
 						finish();
@@ -822,7 +822,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 						break;
 					case 8:
 						getNavigator().navigateMyClassifieds(this, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, Utilities.generateUuid(),
-							AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLong(classifiedId, 0L),
+							AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLongOrDefault(classifiedId, 0L),
 							null, null, isSecureTrade, null, null);
 						setResult(Activity.RESULT_OK, new Intent());
 						finish();
@@ -963,11 +963,11 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 	}
 
 	public final void openMessageThread(ClientRoute clientRoute) {
-		String relatedIdStr = ConversionUtilities.getString(getRoutingValue(clientRoute, "relatedId"), "");
-		String threadIdStr = ConversionUtilities.getString(getRoutingValue(clientRoute, "threadId"), "");
-		long classifiedId = ConversionUtilities.getLong(getRoutingValue(clientRoute, "classifiedId"), 0L);
-		long threadId = ConversionUtilities.parseLong(threadIdStr, 0L);
-		long relatedId = ConversionUtilities.parseLong(relatedIdStr, 0L);
+		String relatedIdStr = ConversionUtilities.getStringOrDefault(getRoutingValue(clientRoute, "relatedId"), "");
+		String threadIdStr = ConversionUtilities.getStringOrDefault(getRoutingValue(clientRoute, "threadId"), "");
+		long classifiedId = ConversionUtilities.getLongOrDefault(getRoutingValue(clientRoute, "classifiedId"), 0L);
+		long threadId = ConversionUtilities.parseLongOrDefault(threadIdStr, 0L);
+		long relatedId = ConversionUtilities.parseLongOrDefault(relatedIdStr, 0L);
 		if (threadId > 0L) {
 			startActivity(ClassifiedMngMessageDetailActivity.newIntent(this, Long.valueOf(threadId), Long.valueOf(relatedId),
 				Integer.valueOf(ParisPurchaseFunnelEdr.ParisPurchaseFunnelEdrPage.Direct.ordinal())));
@@ -984,7 +984,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 		for (ClientRouteKeyValuePair keyValuePair : clientRoute.getRoutingParameters()) {
 			JsonElement value = keyValuePair.getValue();
 			if (keyValuePair.getKey().equals("isOngoingSelected")) {
-				tab = value != null && !value.u() && value.e() ? 0 : 1;
+				tab = value != null && !value.isJsonNull() && value.getAsBoolean() ? 0 : 1;
 			}
 		}
 		getNavigator().navigateSellerAuctionList(this, Utilities.generateUuid(), tab);
@@ -995,7 +995,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 		Long statusAuctionId = null;
 		for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
 			if (pair.getKey().equals("auctionId")) {
-				statusAuctionId = pair.getValue().q();
+				statusAuctionId = pair.getValue().getAsLong();
 			}
 		}
 		getNavigator().navigateSellerAuctionStatusDetail(this, Utilities.generateUuid(), statusAuctionId);
@@ -1016,7 +1016,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				String key = pair.getKey();
 				JsonElement value = pair.getValue();
 				if ("responseId".equals(key) && value != null) {
-					responseId = value.q();
+					responseId = value.getAsLong();
 				}
 			}
 		}
@@ -1043,7 +1043,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 	}
 
 	public final void openPublishClassifiedFromRoute(ClientRoute clientRoute) {
-		openPublishClassified("", ConversionUtilities.getString(getRoutingValue(clientRoute, "categoryId"), null),
+		openPublishClassified("", ConversionUtilities.getStringOrDefault(getRoutingValue(clientRoute, "categoryId"), null),
 			"InAppRoutingShopping".equalsIgnoreCase(comingPage));
 	}
 
@@ -1053,7 +1053,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 	}
 
 	private void openFavorites() {
-		startActivity(AccountMngFavoritesActivity.newIntent(this, 0));
+		startActivity(AccountMngFavoritesActivity.createIntent(this, 0));
 		finish();
 	}
 
@@ -1092,7 +1092,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 
 	private void openParisPayment(String classifiedId) {
 		if (isOrderSummaryFlagEnabled()) {
-			startActivity(InAppBrowserActivity.newIntent(this, getString(com.jalvera.R.string.kr, String.valueOf(classifiedId)),
+			startActivity(InAppBrowserActivity.createTitleBackIntent(this, getString(com.jalvera.R.string.kr, String.valueOf(classifiedId)),
 				getString(com.jalvera.common.feature.R.string.g3), true));
 		} else {
 			getNavigator().navigateParisPayment(this, true, String.valueOf(classifiedId), getModel().getUserId(), 1, Utilities.generateUuid(), null);
@@ -1299,7 +1299,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 	}
 
 	public final void openPublishHelp() {
-		startActivity(PublishClassifiedActivity.newIntent(this, "new_classified_new", PublishAdEdr.PublishingPages.HelpPage, "", null));
+		startActivity(PublishClassifiedActivity.newIntentForEntryPoint(this, "new_classified_new", PublishAdEdr.PublishingPages.HelpPage, "", null));
 		setResult(Activity.RESULT_OK, new Intent());
 		finish();
 	}
@@ -1396,11 +1396,11 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 	}
 
 	public final LoginResult buildLoginResult(ClientRoute clientRoute) {
-		String authCode = ConversionUtilities.getString(getRoutingValue(clientRoute, "authCode"), "");
-		UserInformation userInformation = ConversionUtilities.getUserInformation(getRoutingValue(clientRoute, "user"));
-		String twoFactorAuthRequired = ConversionUtilities.getString(getRoutingValue(clientRoute, "twoFactorAuthRequired"), "");
-		LoginRedirectionFlow redirectionFlow = ConversionUtilities.getRedirectionFlow(getRoutingValue(clientRoute, "redirectionFlow"));
-		List flags = ConversionUtilities.getList(getRoutingValue(clientRoute, "flags"), String.class);
+		String authCode = ConversionUtilities.getStringOrDefault(getRoutingValue(clientRoute, "authCode"), "");
+		UserInformation userInformation = ConversionUtilities.parseUserInformation(getRoutingValue(clientRoute, "user"));
+		String twoFactorAuthRequired = ConversionUtilities.getStringOrDefault(getRoutingValue(clientRoute, "twoFactorAuthRequired"), "");
+		LoginRedirectionFlow redirectionFlow = ConversionUtilities.parseRedirectionFlow(getRoutingValue(clientRoute, "redirectionFlow"));
+		List flags = ConversionUtilities.parseList(getRoutingValue(clientRoute, "flags"), String.class);
 		if (userInformation == null) {
 			return null;
 		}
@@ -1408,7 +1408,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 	}
 
 	public final boolean hasValidAuthCode(ClientRoute clientRoute) {
-		return !ValidationUtilities.isNullOrEmpty(ConversionUtilities.getString(getRoutingValue(clientRoute, "authCode"), ""))
+		return !ValidationUtilities.isNullOrEmpty(ConversionUtilities.getStringOrDefault(getRoutingValue(clientRoute, "authCode"), ""))
 			&& buildLoginResult(clientRoute) != null;
 	}
 
@@ -1421,11 +1421,11 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 		JsonElement maxImageCountElement = getRoutingValue(clientRoute, "maxImageCount");
 		JsonElement imageUploadStatusElement = getRoutingValue(clientRoute, "imageUploadStatus");
 
-		photoUploadMeta.setClassifiedId(ConversionUtilities.getLong(classifiedIdElement, 0L));
-		photoUploadMeta.setStatusMessage(ConversionUtilities.getString(statusMessageElement, ""));
-		photoUploadMeta.setUploadedImageCount(ConversionUtilities.getInt(uploadedImageCountElement, 0));
-		photoUploadMeta.setMaxImageCount(ConversionUtilities.getInt(maxImageCountElement, 0));
-		photoUploadMeta.setImageUploadStatus(ConversionUtilities.getString(imageUploadStatusElement, ""));
+		photoUploadMeta.setClassifiedId(ConversionUtilities.getLongOrDefault(classifiedIdElement, 0L));
+		photoUploadMeta.setStatusMessage(ConversionUtilities.getStringOrDefault(statusMessageElement, ""));
+		photoUploadMeta.setUploadedImageCount(ConversionUtilities.getIntOrDefault(uploadedImageCountElement, 0));
+		photoUploadMeta.setMaxImageCount(ConversionUtilities.getIntOrDefault(maxImageCountElement, 0));
+		photoUploadMeta.setImageUploadStatus(ConversionUtilities.getStringOrDefault(imageUploadStatusElement, ""));
 
 		return photoUploadMeta;
 	}
@@ -1443,7 +1443,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 		if (isTaskRoot()) {
 			startPhotoUploadTask(photoUploadMeta);
 		} else {
-			Intent openImageUpload = PhotoUploadToWebActivity.newIntent(this, photoUploadMeta);
+			Intent openImageUpload = PhotoUploadToWebActivity.createIntent(this, photoUploadMeta);
 			openImageUpload.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(openImageUpload);
 			finish();
@@ -1451,7 +1451,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 	}
 
 	private void startPhotoUploadTask(PhotoUploadMeta photoUploadMeta) {
-		TaskStackBuilder.create(this).addNextIntentWithParentStack(PhotoUploadToWebActivity.newIntent(this, photoUploadMeta)).startActivities();
+		TaskStackBuilder.create(this).addNextIntentWithParentStack(PhotoUploadToWebActivity.createIntent(this, photoUploadMeta)).startActivities();
 	}
 
 	@Override
@@ -1473,7 +1473,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 	public final int findImageIndex(ClientRoute clientRoute) {
 		for (int i = 0; i < clientRoute.getRoutingParameters().size(); i++) {
 			if ("index".equalsIgnoreCase(clientRoute.getRoutingParameters().get(i).getKey())) {
-				return clientRoute.getRoutingParameters().get(i).getValue().m();
+				return clientRoute.getRoutingParameters().get(i).getValue().getAsInt();
 			}
 		}
 		return 0;
@@ -1483,8 +1483,8 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 		ArrayList<String> images = new ArrayList<>();
 		for (int idxRouteParam = 0; idxRouteParam < clientRoute.getRoutingParameters().size(); idxRouteParam++) {
 			if ("images".equalsIgnoreCase(clientRoute.getRoutingParameters().get(idxRouteParam).getKey())) {
-				for (int idxImageList = 0; idxImageList < clientRoute.getRoutingParameters().get(idxRouteParam).getValue().n().size(); idxImageList++) {
-					images.add(clientRoute.getRoutingParameters().get(idxRouteParam).getValue().n().y(idxImageList).s());
+				for (int idxImageList = 0; idxImageList < clientRoute.getRoutingParameters().get(idxRouteParam).getValue().getAsJsonArray().size(); idxImageList++) {
+					images.add(clientRoute.getRoutingParameters().get(idxRouteParam).getValue().getAsJsonArray().get(idxImageList).getAsString());
 				}
 			}
 		}
@@ -1510,9 +1510,9 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				finish();
 				break;
 			case "ClassifiedTimeExtendOffer": {
-				long extendOfferClassifiedId = ConversionUtilities.getLong(getRoutingValue(clientRoute, "classifiedId"), 0L);
+				long extendOfferClassifiedId = ConversionUtilities.getLongOrDefault(getRoutingValue(clientRoute, "classifiedId"), 0L);
 				getNavigator().navigateMyClassifieds(this, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, Utilities.generateUuid(),
-					AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLong(String.valueOf(extendOfferClassifiedId), 0L),
+					AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), BundleUtilities.parseLongOrDefault(String.valueOf(extendOfferClassifiedId), 0L),
 					"pushTypeExpired", "ClassifiedTimeExtendOffer", null, null, null);
 				setResult(Activity.RESULT_OK, new Intent());
 				finish();
@@ -1523,11 +1523,11 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				String type = null;
 				for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
 					if (pair.getKey().equals("auctionId")) {
-						pair.getValue().s();
+						pair.getValue().getAsString();
 						continue;
 					}
 					if (pair.getKey().equals("type")) {
-						type = pair.getValue().s();
+						type = pair.getValue().getAsString();
 					}
 				}
 				if (AuctionSearchPage.SMS.name().equals(type)) {
@@ -1544,11 +1544,11 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 			}
 			case "AddToBasket":
 				if (!isUserMissing()) {
-					long basketClassifiedId = ConversionUtilities.getLong(getRoutingValue(clientRoute, "classifiedId"), 0L);
-					int basketProductId = ConversionUtilities.getInt(getRoutingValue(clientRoute, "productId"), 0);
+					long basketClassifiedId = ConversionUtilities.getLongOrDefault(getRoutingValue(clientRoute, "classifiedId"), 0L);
+					int basketProductId = ConversionUtilities.getIntOrDefault(getRoutingValue(clientRoute, "productId"), 0);
 					getNavigator().navigateMyClassifieds(this, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, Utilities.generateUuid(),
 						AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), basketClassifiedId, "push_type_publish_again", "push_type_publish_again",
-						null, BundleUtilities.parseInt(String.valueOf(basketProductId), 0), null);
+						null, BundleUtilities.parseIntOrDefault(String.valueOf(basketProductId), 0), null);
 					finish();
 				} else {
 					requireLogin(com.jalvera.R.string.Tn);
@@ -1565,19 +1565,19 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				break;
 			}
 			case "FavoriteClassifiedList":
-				startActivity(AccountMngFavoritesActivity.newIntent(this, 0));
+				startActivity(AccountMngFavoritesActivity.createIntent(this, 0));
 				finish();
 				break;
 			case "MobileAuthentication": {
-				Boolean gsmVerified = ConversionUtilities.getBoolean(getRoutingValue(clientRoute, "gsmVerified"), false);
+				Boolean gsmVerified = ConversionUtilities.getBooleanOrDefault(getRoutingValue(clientRoute, "gsmVerified"), false);
 				if (Boolean.TRUE.equals(gsmVerified)) {
-					Toast.makeText(this, ConversionUtilities.getString(getRoutingValue(clientRoute, "gsmVerifiedMessage"), null), Toast.LENGTH_LONG).show();
+					Toast.makeText(this, ConversionUtilities.getStringOrDefault(getRoutingValue(clientRoute, "gsmVerifiedMessage"), null), Toast.LENGTH_LONG).show();
 					startActivity(BrowsingFeaturedClassifiedsActivity.newIntent(this));
 					setResult(Activity.RESULT_OK);
 					finish();
 					break;
 				}
-				long authClassifiedId = ConversionUtilities.getLong(getRoutingValue(clientRoute, "classifiedId"), 0L);
+				long authClassifiedId = ConversionUtilities.getLongOrDefault(getRoutingValue(clientRoute, "classifiedId"), 0L);
 				getNavigator().navigateMobileAuthentication(this, -1, Utilities.generateUuid(), String.valueOf(authClassifiedId));
 				setResult(Activity.RESULT_OK);
 				finish();
@@ -1591,8 +1591,8 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				handleSellerAuctionStatusDetail(clientRoute);
 				break;
 			case "SubCategory": {
-				String categoryId = ConversionUtilities.getString(getRoutingValue(clientRoute, "categoryId"), null);
-				String categoryName = ConversionUtilities.getString(getRoutingValue(clientRoute, "categoryName"), "");
+				String categoryId = ConversionUtilities.getStringOrDefault(getRoutingValue(clientRoute, "categoryId"), null);
+				String categoryName = ConversionUtilities.getStringOrDefault(getRoutingValue(clientRoute, "categoryName"), "");
 				if (TextUtils.isEmpty(categoryId)) {
 					finish();
 					return;
@@ -1631,11 +1631,11 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				String title = null;
 				for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
 					if (pair.getKey().equals("title")) {
-						title = pair.getValue().s();
+						title = pair.getValue().getAsString();
 						continue;
 					}
 					if (pair.getKey().equals("content")) {
-						content = pair.getValue().s();
+						content = pair.getValue().getAsString();
 					}
 				}
 				startActivity(MyAccountForgetPasswordActivity.newExpiredIntent(this, title, content));
@@ -1644,7 +1644,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				break;
 			}
 			case "ProjectDetail":
-				startActivity(EstateProjectsDetailActivity.newIntent(ConversionUtilities.getLong(getRoutingValue(clientRoute, "projectId"), 0L), this));
+				startActivity(EstateProjectsDetailActivity.newIntent(ConversionUtilities.getLongOrDefault(getRoutingValue(clientRoute, "projectId"), 0L), this));
 				finish();
 				break;
 			case "MyAccountNotificationPermission":
@@ -1662,25 +1662,25 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 						mostFavoriteArg = new MostFavoriteArg();
 					}
 					if (keyValuePair.getKey().equals("categoryID")) {
-						mostFavoriteArg.setCategoryId(keyValuePair.getValue().m());
+						mostFavoriteArg.setCategoryId(keyValuePair.getValue().getAsInt());
 					}
 					if (keyValuePair.getKey().equals("hasSecureTrade")) {
-						mostFavoriteArg.setHasSecureTrade(keyValuePair.getValue().e());
+						mostFavoriteArg.setHasSecureTrade(keyValuePair.getValue().getAsBoolean());
 					}
 					if (keyValuePair.getKey().equals("top")) {
-						mostFavoriteArg.setTop(keyValuePair.getValue().m());
+						mostFavoriteArg.setTop(keyValuePair.getValue().getAsInt());
 					}
 					if (keyValuePair.getKey().equals("sorting")) {
-						mostFavoriteArg.setSorting(keyValuePair.getValue().s());
+						mostFavoriteArg.setSorting(keyValuePair.getValue().getAsString());
 					}
 					if (keyValuePair.getKey().equals("price_min")) {
-						mostFavoriteArg.setPriceMin(keyValuePair.getValue().m());
+						mostFavoriteArg.setPriceMin(keyValuePair.getValue().getAsInt());
 					}
 					if (keyValuePair.getKey().equals("price_max")) {
-						mostFavoriteArg.setPriceMax(keyValuePair.getValue().m());
+						mostFavoriteArg.setPriceMax(keyValuePair.getValue().getAsInt());
 					}
 					if (keyValuePair.getKey().equals("categoryLevel") && keyValuePair.getValue() != null) {
-						mostFavoriteArg.setCategoryLevel(keyValuePair.getValue().m());
+						mostFavoriteArg.setCategoryLevel(keyValuePair.getValue().getAsInt());
 					}
 				}
 				String source;
@@ -1694,7 +1694,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				break;
 			}
 			case "MyAccount":
-				startActivity(getAppInfo().getApp().equals(App.PRO) ? SummaryFragment.newIntent(this) : MyAccountActivity.newIntent(this));
+				startActivity(getAppInfo().getApp().equals(App.PRO) ? SummaryFragment.newIntent(this) : MyAccountActivity.createIntent(this));
 				finish();
 				break;
 			case "ShoppingCampaignPage": {
@@ -1705,7 +1705,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				break;
 			}
 			case "Dopings": {
-				long dopingClassifiedId = ConversionUtilities.getLong(getRoutingValue(clientRoute, "classifiedId"), 0L);
+				long dopingClassifiedId = ConversionUtilities.getLongOrDefault(getRoutingValue(clientRoute, "classifiedId"), 0L);
 				getNavigator().navigateMyClassifieds(this, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, Utilities.generateUuid(),
 					AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), dopingClassifiedId, "push_type_publish_again", null, null, null, null);
 				finish();
@@ -1736,17 +1736,17 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					getNavigator().navigateLogin(this, 5634, com.jalvera.R.string.co, edrModel, socialSignInNewDesign, sessionId);
 					break;
 				}
-				long historyClassifiedId = ConversionUtilities.parseLong(ConversionUtilities.getString(getRoutingValue(clientRoute, "classifiedId"), ""), 0L);
-				String classifiedSource = ConversionUtilities.getString(getRoutingValue(clientRoute, "source"), "");
-				startActivity(PriceHistoryActivity.newIntent(this, historyClassifiedId,
-					ConversionUtilities.getLong(getRoutingValue(clientRoute, "categoryId"), 0L), Utilities.generateUuid(), classifiedSource, true));
+				long historyClassifiedId = ConversionUtilities.parseLongOrDefault(ConversionUtilities.getStringOrDefault(getRoutingValue(clientRoute, "classifiedId"), ""), 0L);
+				String classifiedSource = ConversionUtilities.getStringOrDefault(getRoutingValue(clientRoute, "source"), "");
+				startActivity(PriceHistoryActivity.newInstance(this, historyClassifiedId,
+					ConversionUtilities.getLongOrDefault(getRoutingValue(clientRoute, "categoryId"), 0L), Utilities.generateUuid(), classifiedSource, true));
 				setResult(Activity.RESULT_OK);
 				finish();
 				break;
 			}
 			case "MyAccountActiveClassifieds": {
-				long activeClassifiedId = ConversionUtilities.getLong(getRoutingValue(clientRoute, "classifiedId"), 0L);
-				if (ConversionUtilities.getBoolean(getRoutingValue(clientRoute, "isDopingDetail"), false)) {
+				long activeClassifiedId = ConversionUtilities.getLongOrDefault(getRoutingValue(clientRoute, "classifiedId"), 0L);
+				if (ConversionUtilities.getBooleanOrDefault(getRoutingValue(clientRoute, "isDopingDetail"), false)) {
 					getNavigator().navigateMyClassifieds(this, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, Utilities.generateUuid(),
 						AccountMngMyClassifiedsActivity.Tabs.LIVE.ordinal(), activeClassifiedId, "push_type_publish_again", null, null, null, null);
 				} else {
@@ -1785,7 +1785,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				if (clientRoute.getRoutingParameters() != null && !clientRoute.getRoutingParameters().isEmpty()) {
 					for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
 						if (pair.getKey().equals("offerId")) {
-							offerId = pair.getValue().m();
+							offerId = pair.getValue().getAsInt();
 						}
 					}
 				}
@@ -1796,7 +1796,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				}
 				String sessionId = Utilities.generateUuid();
 				getNavigator().navigateLogin(this, 5634, com.jalvera.R.string.uo, null,
-					MyAccountItemUtil.isSocialSignInNewDesign(getViewModelv2()), sessionId);
+					MyAccountItemUtil.isSocialSignInNewDesignEnabled(getViewModelv2()), sessionId);
 				break;
 			}
 			case "SellerRatingCompletedResponses": {
@@ -1839,7 +1839,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				break;
 			case "MyAccountEditClassified":
 				if (!isUserMissing()) {
-					openEditClassified(ConversionUtilities.getLong(getRoutingValue(clientRoute, "classifiedId"), 0L));
+					openEditClassified(ConversionUtilities.getLongOrDefault(getRoutingValue(clientRoute, "classifiedId"), 0L));
 				} else {
 					requireLogin(com.jalvera.R.string.Tn);
 				}
@@ -1847,11 +1847,11 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 			case "Login": {
 				for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
 					if (pair.getKey().equals("returnUrl")) {
-						returnUrl = pair.getValue().s();
+						returnUrl = pair.getValue().getAsString();
 					}
 				}
-				String email = ConversionUtilities.getString(getRoutingValue(clientRoute, "email"), null);
-				boolean isNewActivatedUser = ConversionUtilities.getBoolean(getRoutingValue(clientRoute, "isNewActivatedUser"), false);
+				String email = ConversionUtilities.getStringOrDefault(getRoutingValue(clientRoute, "email"), null);
+				boolean isNewActivatedUser = ConversionUtilities.getBooleanOrDefault(getRoutingValue(clientRoute, "isNewActivatedUser"), false);
 				String loginSessionId = Utilities.generateUuid();
 				getNavigator().navigateLoginWithEmail(this, isNewActivatedUser, email, 1675, com.jalvera.R.string.Tn, null,
 					socialSignInNewDesign, loginSessionId);
@@ -1868,10 +1868,10 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				String type = null;
 				for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
 					if (pair.getKey().equals("auctionId")) {
-						auctionId = pair.getValue().q();
+						auctionId = pair.getValue().getAsLong();
 					}
 					if (pair.getKey().equals("type") && pair.getValue() != null) {
-						type = pair.getValue().s();
+						type = pair.getValue().getAsString();
 					}
 				}
 				sealedAuctionEdrHelper.logLookAuctionClicked(isPushNotification ? "PushNotification" : type, sessionId, auctionId);
@@ -1923,28 +1923,28 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					}
 					JsonElement value = pair.getValue();
 					if (pair.getKey().equals("questionId")) {
-						qaResult.setQuestionId(value != null && !value.u() ? value.s() : null);
+						qaResult.setQuestionId(value != null && !value.isJsonNull() ? value.getAsString() : null);
 					}
 					if (pair.getKey().equals("answerId")) {
-						qaResult.setAnswerId(value != null && !value.u() ? value.s() : null);
+						qaResult.setAnswerId(value != null && !value.isJsonNull() ? value.getAsString() : null);
 					}
 					if (pair.getKey().equals("questionNotFound")) {
-						qaResult.setQuestionNotFound(value != null && !value.u() ? Boolean.valueOf(value.e()) : null);
+						qaResult.setQuestionNotFound(value != null && !value.isJsonNull() ? Boolean.valueOf(value.getAsBoolean()) : null);
 					}
 					if (pair.getKey().equals("answerNotFound")) {
-						qaResult.setAnswerNotFound(value != null && !value.u() ? Boolean.valueOf(value.e()) : null);
+						qaResult.setAnswerNotFound(value != null && !value.isJsonNull() ? Boolean.valueOf(value.getAsBoolean()) : null);
 					}
 					if (pair.getKey().equals("errorMessage")) {
-						qaResult.setErrorMessage(value != null && !value.u() ? value.s() : null);
+						qaResult.setErrorMessage(value != null && !value.isJsonNull() ? value.getAsString() : null);
 					}
 					if (pair.getKey().equals("classifiedId")) {
-						pair.getValue().s();
+						pair.getValue().getAsString();
 					}
 					if (pair.getKey().equals("isClassifiedLive")) {
-						isClassifiedLive = pair.getValue().m();
+						isClassifiedLive = pair.getValue().getAsInt();
 					}
 					if (pair.getKey().equals("isInfluencer")) {
-						isInfluencer = pair.getValue().e();
+						isInfluencer = pair.getValue().getAsBoolean();
 					}
 				}
 				boolean hasLocation = latitude != null || longitude != null;
@@ -1994,7 +1994,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				String buyNowAuctionId = null;
 				for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
 					if (pair.getKey().equals("auctionId")) {
-						buyNowAuctionId = pair.getValue().s();
+						buyNowAuctionId = pair.getValue().getAsString();
 					}
 				}
 				if (!isUserMissing()) {
@@ -2005,8 +2005,8 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				break;
 			}
 			case "EmailActivationSuccess":
-				startActivity(SuccessRegisterActivity.newIntent(this, ConversionUtilities.getString(getRoutingValue(clientRoute, "title"), ""),
-					ConversionUtilities.getString(getRoutingValue(clientRoute, "description"), "")));
+				startActivity(SuccessRegisterActivity.createIntent(this, ConversionUtilities.getStringOrDefault(getRoutingValue(clientRoute, "title"), ""),
+					ConversionUtilities.getStringOrDefault(getRoutingValue(clientRoute, "description"), "")));
 				finish();
 				break;
 			case "ParisBannerPage":
@@ -2015,7 +2015,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				if (clientRoute.getRoutingParameters() != null && !clientRoute.getRoutingParameters().isEmpty()) {
 					for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
 						if (pair.getKey() != null) {
-							params.add(new Pair<>(pair.getKey(), pair.getValue() != null ? pair.getValue().s() : null));
+							params.add(new Pair<>(pair.getKey(), pair.getValue() != null ? pair.getValue().getAsString() : null));
 						}
 					}
 				}
@@ -2042,16 +2042,16 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				ResetPasswordUserData userData = new ResetPasswordUserData();
 				for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
 					if (pair.getKey().equals("token")) {
-						userData.setToken(pair.getValue().s());
+						userData.setToken(pair.getValue().getAsString());
 					}
 					if (pair.getKey().equals("name")) {
-						userData.setName(pair.getValue().s());
+						userData.setName(pair.getValue().getAsString());
 					}
 					if (pair.getKey().equals("surname")) {
-						userData.setSurname(pair.getValue().s());
+						userData.setSurname(pair.getValue().getAsString());
 					}
 					if (pair.getKey().equals("email")) {
-						userData.setEmail(pair.getValue().s());
+						userData.setEmail(pair.getValue().getAsString());
 					}
 				}
 				startActivity(MyAccountForgetPasswordActivity.newResetIntent(this, userData));
@@ -2084,10 +2084,10 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				String title = null;
 				for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
 					if (pair.getKey().equals("title")) {
-						title = pair.getValue().s();
+						title = pair.getValue().getAsString();
 					}
 					if (pair.getKey().equals("url")) {
-						url = pair.getValue().s();
+						url = pair.getValue().getAsString();
 					}
 				}
 				if (title != null && url != null) {
@@ -2107,8 +2107,8 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				break;
 			}
 			case "ClassifiedExistingDraft": {
-				long categoryId = ConversionUtilities.getLong(getRoutingValue(clientRoute, "categoryId"), -1L);
-				long draftClassifiedId = ConversionUtilities.getLong(getRoutingValue(clientRoute, "classifiedId"), -1L);
+				long categoryId = ConversionUtilities.getLongOrDefault(getRoutingValue(clientRoute, "categoryId"), -1L);
+				long draftClassifiedId = ConversionUtilities.getLongOrDefault(getRoutingValue(clientRoute, "classifiedId"), -1L);
 				getNavigator().navigateMyClassifieds(this, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, Utilities.generateUuid(),
 					AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), draftClassifiedId, "pushTypeDraftProgression", null, null, null, categoryId);
 				setResult(Activity.RESULT_OK, new Intent());
@@ -2116,7 +2116,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				break;
 			}
 			case "FavoriteListShare": {
-				String folderToken = ConversionUtilities.getString(getRoutingValue(clientRoute, "token"), null);
+				String folderToken = ConversionUtilities.getStringOrDefault(getRoutingValue(clientRoute, "token"), null);
 				if (!ValidationUtilities.isNullOrEmpty(folderToken)) {
 					decodeFolderToken(folderToken);
 				} else {
@@ -2129,7 +2129,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					JsonElement favoriteIdElement = getRoutingValue(clientRoute, "favoriteId");
 					JsonElement folderNameElement = getRoutingValue(clientRoute, "folderName");
 					JsonElement folderTokenElement = getRoutingValue(clientRoute, "token");
-					startActivity(FavoriteListDetailActivity.newIntent(this, favoriteIdElement.toString(), folderNameElement.toString(), true,
+					startActivity(FavoriteListDetailActivity.createClassifiedIntent(this, favoriteIdElement.toString(), folderNameElement.toString(), true,
 						folderTokenElement.toString().replace("\"", "")));
 					finish();
 				} else {
@@ -2140,7 +2140,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				String paymentClassifiedId = null;
 				for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
 					if (pair.getKey().equals("classifiedId")) {
-						paymentClassifiedId = pair.getValue().s();
+						paymentClassifiedId = pair.getValue().getAsString();
 					}
 				}
 				openParisPayment(paymentClassifiedId);
@@ -2150,15 +2150,15 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 			case "MyAccountPassiveClassifieds": {
 				String regSessionId = Utilities.generateUuid();
 				JsonElement classifiedIdElement = getRoutingValue(clientRoute, "classifiedId");
-				long passiveClassifiedId = ConversionUtilities.getLong(classifiedIdElement, 0L);
-				String pushType = ConversionUtilities.getBoolean(getRoutingValue(clientRoute, "isPublish"), false) ? "pushTypePublishAgain" : "pushTypeDefault";
+				long passiveClassifiedId = ConversionUtilities.getLongOrDefault(classifiedIdElement, 0L);
+				String pushType = ConversionUtilities.getBooleanOrDefault(getRoutingValue(clientRoute, "isPublish"), false) ? "pushTypePublishAgain" : "pushTypeDefault";
 				JsonElement fromElement = getRoutingValue(clientRoute, "from");
-				if (fromElement != null && fromElement.s().equals("SMS")) {
+				if (fromElement != null && fromElement.getAsString().equals("SMS")) {
 					triggerPublishAdEdr(PublishAdEdr.PublishingPages.ExpiredClassifiedSms.name(), PublishAdEdr.PublishingActions.MakeActiveClicked.name(),
-						classifiedIdElement.s(), regSessionId);
-				} else if (fromElement != null && fromElement.s().equals("MAIL")) {
+						classifiedIdElement.getAsString(), regSessionId);
+				} else if (fromElement != null && fromElement.getAsString().equals("MAIL")) {
 					triggerPublishAdEdr(PublishAdEdr.PublishingPages.ExpiredClassifiedMail.name(), PublishAdEdr.PublishingActions.MakeActiveClicked.name(),
-						classifiedIdElement.s(), regSessionId);
+						classifiedIdElement.getAsString(), regSessionId);
 				}
 				getNavigator().navigateMyClassifieds(this, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, Utilities.generateUuid(),
 					AccountMngMyClassifiedsActivity.Tabs.UNLIVE.ordinal(), passiveClassifiedId, pushType, null, null, null, null);
@@ -2181,12 +2181,12 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
 						if (pair.getKey() != null) {
 							if ("type".equals(pair.getKey()) && pair.getValue() != null) {
-								fromType = pair.getValue().s();
+								fromType = pair.getValue().getAsString();
 								continue;
 							}
 							if ("sessionId".equals(pair.getKey()) && pair.getValue() != null) {
 								try {
-									extraSessionId = pair.getValue().s();
+									extraSessionId = pair.getValue().getAsString();
 								} catch (Exception e) {
 									// value is not a plain string, ignored
 								}
@@ -2212,7 +2212,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				if (clientRoute.getRoutingParameters() != null) {
 					for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
 						if (pair.getKey() != null && pair.getKey().equals("myAccountSectionResponse")) {
-							myAccountSectionResponse = gson.h(pair.getValue().o(), MyAccountSectionResponse.class);
+							myAccountSectionResponse = gson.fromJson(pair.getValue().getAsJsonObject(), MyAccountSectionResponse.class);
 						}
 					}
 				}
@@ -2230,8 +2230,8 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					}
 				} else if (hasValidAuthCode(clientRoute)) {
 					getModel().getSession().onLoggedIn(null, buildLoginResult(clientRoute));
-					String loginFlowMessage = ConversionUtilities.getString(getRoutingValue(clientRoute, "successMessage"), "");
-					if (getModel().getUser() != null && getModel().getUser().getMobileApprove()) {
+					String loginFlowMessage = ConversionUtilities.getStringOrDefault(getRoutingValue(clientRoute, "successMessage"), "");
+					if (getModel().getUserInformation() != null && getModel().getUserInformation().getMobileApprove()) {
 						openPublishClassifiedFromRoute(clientRoute);
 					} else {
 						getNavigator().navigateRegisterSuccess(this, null, 4, 5738, Utilities.generateUuid(), loginFlowMessage);
@@ -2248,7 +2248,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				String sessionId = Utilities.generateUuid();
 				for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
 					if (pair.getKey().equals("track_id")) {
-						sessionId = pair.getValue().s();
+						sessionId = pair.getValue().getAsString();
 					}
 				}
 				openSellWithOtobid(sessionId);
@@ -2262,11 +2262,11 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				Long secureTradeId = null;
 				for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
 					if (pair.getKey().equals("secureTradeId")) {
-						secureTradeId = pair.getValue().q();
+						secureTradeId = pair.getValue().getAsLong();
 						continue;
 					}
 					if (pair.getKey().equals("path")) {
-						path = pair.getValue().s();
+						path = pair.getValue().getAsString();
 					}
 				}
 				Intent myDetailIntent;
@@ -2296,7 +2296,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				break;
 			}
 			case "FavoriteSearch": {
-				String favoriteId = ConversionUtilities.getString(getRoutingValue(clientRoute, "favoriteId"), "");
+				String favoriteId = ConversionUtilities.getStringOrDefault(getRoutingValue(clientRoute, "favoriteId"), "");
 				if (!ValidationUtilities.isNullOrEmpty(favoriteId)) {
 					SharedPreferencesProvider.getPreferences(getApplicationContext()).edit()
 						.putString("SEARCH_TYPE_LOG", SearchTypePrimary.FAVORITE + "/" + SearchTypeSECONDARY.PUSH + "/" + SearchTypeView.LIST)
@@ -2308,7 +2308,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				break;
 			}
 			case "FavoriteSeller": {
-				String favoriteId = ConversionUtilities.getString(getRoutingValue(clientRoute, "favoriteId"), "");
+				String favoriteId = ConversionUtilities.getStringOrDefault(getRoutingValue(clientRoute, "favoriteId"), "");
 				if (!ValidationUtilities.isNullOrEmpty(favoriteId)) {
 					sendRequest(getModel().favorites.checkFavoriteNotification(favoriteId), new CheckFavoriteNotificationRequestCallback(Boolean.FALSE));
 				} else {
@@ -2326,11 +2326,11 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				String detailAuctionId = null;
 				for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
 					if (pair.getKey().equals("auctionId")) {
-						detailAuctionId = pair.getValue().s();
+						detailAuctionId = pair.getValue().getAsString();
 						continue;
 					}
 					if (pair.getKey().equals("type")) {
-						type = pair.getValue().s();
+						type = pair.getValue().getAsString();
 					}
 				}
 				if (AuctionSearchPage.SMS.name().equals(type)) {
@@ -2355,15 +2355,15 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					String processType = null;
 					for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
 						if (pair.getKey().equals("classifiedId")) {
-							favoriteClassifiedId = pair.getValue().q();
+							favoriteClassifiedId = pair.getValue().getAsLong();
 							continue;
 						}
 						if (pair.getKey().equals("folderName")) {
-							folderName = pair.getValue().s();
+							folderName = pair.getValue().getAsString();
 							continue;
 						}
 						if (pair.getKey().equals("processType")) {
-							processType = pair.getValue().s();
+							processType = pair.getValue().getAsString();
 						}
 					}
 					Bundle bundle = ClassifiedDetailFragment.createArguments(favoriteClassifiedId, false, "ClassifiedFavoritePreference");
@@ -2371,12 +2371,12 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					bundle.putString("favoriteListName", folderName);
 					FragmentContainerActivity.FragmentSpec fragmentSpec = new FragmentContainerActivity.FragmentSpec(ClassifiedDetailFragment.class,
 						"fragment", bundle, com.jalvera.R.id.fl);
-					startActivity(FragmentContainerActivity.newIntent(this, getString(com.jalvera.R.string.z2), com.jalvera.R.layout.f2, true, "",
+					startActivity(FragmentContainerActivity.createIntent(this, getString(com.jalvera.R.string.z2), com.jalvera.R.layout.f2, true, "",
 						fragmentSpec));
 					finish();
 				} else {
 					getNavigator().navigateLogin(this, 5634, com.jalvera.R.string.uo, null,
-						MyAccountItemUtil.isSocialSignInNewDesign(getViewModelv2()), sessionId);
+						MyAccountItemUtil.isSocialSignInNewDesignEnabled(getViewModelv2()), sessionId);
 				}
 				break;
 			}
@@ -2384,7 +2384,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				Long secureTradeId = null;
 				for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
 					if (pair.getKey().equals("secureTradeId")) {
-						secureTradeId = pair.getValue().q();
+						secureTradeId = pair.getValue().getAsLong();
 					}
 				}
 				startActivity(SecureMoneyDetailActivity.newIntent(this, secureTradeId.longValue(), false, "", null));
@@ -2403,22 +2403,22 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					}
 					JsonElement value = pair.getValue();
 					if (pair.getKey().equals("questionId")) {
-						qaResult.setQuestionId(value != null && !value.u() ? value.s() : null);
+						qaResult.setQuestionId(value != null && !value.isJsonNull() ? value.getAsString() : null);
 					}
 					if (pair.getKey().equals("answerId")) {
-						qaResult.setAnswerId(value != null && !value.u() ? value.s() : null);
+						qaResult.setAnswerId(value != null && !value.isJsonNull() ? value.getAsString() : null);
 					}
 					if (pair.getKey().equals("questionNotFound")) {
-						qaResult.setQuestionNotFound(value != null && !value.u() ? Boolean.valueOf(value.e()) : null);
+						qaResult.setQuestionNotFound(value != null && !value.isJsonNull() ? Boolean.valueOf(value.getAsBoolean()) : null);
 					}
 					if (pair.getKey().equals("answerNotFound")) {
-						qaResult.setAnswerNotFound(value != null && !value.u() ? Boolean.valueOf(value.e()) : null);
+						qaResult.setAnswerNotFound(value != null && !value.isJsonNull() ? Boolean.valueOf(value.getAsBoolean()) : null);
 					}
 					if (pair.getKey().equals("errorMessage")) {
-						qaResult.setErrorMessage(value != null && !value.u() ? value.s() : null);
+						qaResult.setErrorMessage(value != null && !value.isJsonNull() ? value.getAsString() : null);
 					}
 					if (pair.getKey().equals("classifiedId")) {
-						detailClassifiedId = pair.getValue().s();
+						detailClassifiedId = pair.getValue().getAsString();
 					}
 				}
 				if (detailClassifiedId == null) {
@@ -2436,7 +2436,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				if (clientRoute.getRoutingParameters() != null && !clientRoute.getRoutingParameters().isEmpty()) {
 					for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
 						if (pair.getKey() != null) {
-							params.add(new Pair<>(pair.getKey(), pair.getValue() != null ? pair.getValue().s() : null));
+							params.add(new Pair<>(pair.getKey(), pair.getValue() != null ? pair.getValue().getAsString() : null));
 						}
 					}
 				}
@@ -2452,12 +2452,12 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					? com.jalvera.R.string.Sn : com.jalvera.R.string.uo;
 
 				for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
-					if (!pair.getValue().s().contains("banaozel") && pair.getValue().s().contains("otobid")) {
+					if (!pair.getValue().getAsString().contains("banaozel") && pair.getValue().getAsString().contains("otobid")) {
 						loginText = com.jalvera.R.string.Yq;
-					} else if (pair.getValue().s().contains("banaozel")) {
+					} else if (pair.getValue().getAsString().contains("banaozel")) {
 						loginText = com.jalvera.R.string.uo;
 					} else if (pair.getKey().contains("otobid_tid")) {
-						otobidTrackId = pair.getValue().s();
+						otobidTrackId = pair.getValue().getAsString();
 					}
 				}
 
@@ -2476,7 +2476,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
 						if (pair.getKey() != null && "sessionId".equals(pair.getKey()) && pair.getValue() != null) {
 							try {
-								extraSessionId = pair.getValue().s();
+								extraSessionId = pair.getValue().getAsString();
 							} catch (Exception e) {
 								// value is not a plain string, ignored
 							}
@@ -2504,7 +2504,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 		SearchMetaObject searchMetaObject = null;
 		for (ClientRouteKeyValuePair keyValuePair : parameters) {
 			if (keyValuePair.getKey().equalsIgnoreCase("searchMeta")) {
-				searchMetaObject = gson.h(keyValuePair.getValue().o(), SearchMetaObject.class);
+				searchMetaObject = gson.fromJson(keyValuePair.getValue().getAsJsonObject(), SearchMetaObject.class);
 			}
 		}
 		return searchMetaObject;
@@ -2546,7 +2546,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 	private void openPublishClassifiedSuccess(String message, String categoryId) {
 		PublishAdEdr.PublishingPages publishingPages = routeUrl != null && routeUrl.contains("vehiclePrice=true")
 			? PublishAdEdr.PublishingPages.VehiclePriceEvaluationPage : PublishAdEdr.PublishingPages.RegisterSuccessMail;
-		startActivity(PublishClassifiedActivity.newIntent(this, "new_classified_new", publishingPages, message, categoryId));
+		startActivity(PublishClassifiedActivity.newIntentForEntryPoint(this, "new_classified_new", publishingPages, message, categoryId));
 		setResult(Activity.RESULT_OK, new Intent());
 		finish();
 	}
@@ -2554,7 +2554,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 	public final void openPublishClassified(String message, String categoryId, boolean fromShopping) {
 		PublishAdEdr.PublishingPages publishingPages = routeUrl != null && routeUrl.contains("vehiclePrice=true")
 			? PublishAdEdr.PublishingPages.VehiclePriceEvaluationPage : PublishAdEdr.PublishingPages.RegisterSuccessMail;
-		startActivity(PublishClassifiedActivity.newIntentWithShoppingFlag(this, "new_classified_new", publishingPages, message, categoryId, fromShopping));
+		startActivity(PublishClassifiedActivity.newIntentForEntryPoint(this, "new_classified_new", publishingPages, message, categoryId, fromShopping));
 		setResult(Activity.RESULT_OK, new Intent());
 		finish();
 	}

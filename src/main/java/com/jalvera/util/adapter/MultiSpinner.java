@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.jalvera.R;
 import com.jalvera.api.AddressUtils;
-import com.jalvera.api.entities.location.Location;
+import com.jalvera.model.location.entity.Location;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

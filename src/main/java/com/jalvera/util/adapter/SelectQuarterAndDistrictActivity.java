@@ -23,11 +23,11 @@ import com.google.gson.Gson;
 import com.jalvera.R;
 import com.jalvera.api.entities.location.District;
 import com.jalvera.api.entities.location.DistrictSelectionObject;
-import com.jalvera.api.entities.location.Location;
-import com.jalvera.api.entities.location.MultiDistrictsResponse;
-import com.jalvera.api.entities.location.MultiDistrictsWithQuartersResponse;
-import com.jalvera.api.entities.location.Quarter;
-import com.jalvera.api.entities.location.QuarterResponse;
+import com.jalvera.model.location.entity.Location;
+import com.jalvera.model.location.district.response.MultiDistrictsResponse;
+import com.jalvera.model.location.district.response.MultiDistrictsWithQuartersResponse;
+import com.jalvera.model.location.quarter.Quarter;
+import com.jalvera.model.location.quarter.QuarterResponse;
 import com.jalvera.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -220,9 +220,9 @@ public class SelectQuarterAndDistrictActivity extends BaseActivity<SelectQuarter
     public final void updateSelectedCount(ArrayList<Location> locations, TextView tv, int finalI) {
         if (selectionObject.getMultiDistrictsWithQuarters().size() != 0) {
             if (selectionObject.getMultiDistrictsWithQuarters().get(locations.get(finalI).getId()) != null) {
-                if (selectionObject.getMultiDistrictsWithQuarters().get(locations.get(finalI).getId()).getIndex() != 0) {
+                if (selectionObject.getMultiDistrictsWithQuarters().get(locations.get(finalI).getId()).getCount() != 0) {
                     tv.setVisibility(View.VISIBLE);
-                    tv.setText(selectionObject.getMultiDistrictsWithQuarters().get(locations.get(finalI).getId()).getIndex() + "");
+                    tv.setText(selectionObject.getMultiDistrictsWithQuarters().get(locations.get(finalI).getId()).getCount() + "");
                 }
             } else {
                 tv.setVisibility(View.GONE);
@@ -248,12 +248,12 @@ public class SelectQuarterAndDistrictActivity extends BaseActivity<SelectQuarter
     }
 
     /**
-     * districtNumber is the group's index in districtContainer. md4quarters.getIndex() holds that
+     * districtNumber is the group's index in districtContainer. md4quarters.getCount() holds that
      * town's running count of selected quarters, and every checkbox change writes it back.
      */
     public final void renderDistrictGroup(final int districtNumber, MultiDistrictsWithQuartersResponse md4quarters) {
 
-        selectedQuarterCount = md4quarters.getIndex(); //untuk menerima hasil seleksi quarter
+        selectedQuarterCount = md4quarters.getCount(); //untuk menerima hasil seleksi quarter
 
 
         LinearLayout districtWrapper = (LinearLayout) districtContainer.getChildAt(districtNumber);
@@ -313,21 +313,21 @@ public class SelectQuarterAndDistrictActivity extends BaseActivity<SelectQuarter
                         // ±1. Example: index 3 and a box gets checked, so 4 is stored back as the
                         // index and shown on the badge.
                         if (districtNumber == selectionObject.getMultiDistrictsWithQuarters().size() - 1) {//son seçilən districtdir.
-                            selectedQuarterCount = md4quarters.getIndex();
+                            selectedQuarterCount = md4quarters.getCount();
                         }
                         if (quarterCheckBox.isChecked()) {
-                            selectedQuarterCount = md4quarters.getIndex();
+                            selectedQuarterCount = md4quarters.getCount();
                             quarter.setSelected(true);
                             selectedQuarterCount = selectedQuarterCount + 1;
                         } else {
-                            selectedQuarterCount = md4quarters.getIndex();
+                            selectedQuarterCount = md4quarters.getCount();
                             quarter.setSelected(false);
                             selectedQuarterCount = selectedQuarterCount - 1;
                         }
                         // This also checks the same quarter id in other districts' rendered rows
                         // of this town.
                         setQuarterChecked(md4quarters, quarter.getId(), isChecked);
-                        md4quarters.setIndex(selectedQuarterCount);
+                        md4quarters.setCount(selectedQuarterCount);
                         setDistrictCountLabel(selectedQuarterCount, districtNumber);
                         // The flag is set before the district box is updated. Its listener then
                         // only records the new state and does not push it back down to all
@@ -511,7 +511,7 @@ public class SelectQuarterAndDistrictActivity extends BaseActivity<SelectQuarter
                 renderDistrictGroup(position, result);
                 // The index is set from selectionPath after renderDistrictGroup has already read
                 // the index.
-                result.setIndex(countSelectedQuartersOf(districtId));
+                result.setCount(countSelectedQuartersOf(districtId));
 
                 refreshCountView(districtId, position);
             }

@@ -137,6 +137,7 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
     public JalveraDialogFragmentViewListener viewListener;
 
     public DialogActionListener actionListener;
+    public DialogListener dialogListener;
     public ImageView iconView;
     public ImageView descriptionImageView;
     public ImageView topImageView;
@@ -343,6 +344,10 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
 
     public void setActionListener(DialogActionListener actionListener) {
         this.actionListener = actionListener;
+    }
+
+    public void setDialogListener(DialogListener dialogListener) {
+        this.dialogListener = dialogListener;
     }
 
     public void setViewListener(
@@ -629,6 +634,13 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
                 } else {
                     actionListener.onButtonClickWithInputs(((Button) view).getText().toString(), inputList, tag);
                 }
+            } else if (dialogListener != null) {
+                // The result holds the typed inputs, or the checked radio entry when radio buttons
+                // are shown.
+                if (radioButtonList != null && !radioButtonList.isEmpty() && getCheckedRadioIndex() != -1) {
+                    inputList.add(radioButtonList.get(getCheckedRadioIndex()));
+                }
+                dialogListener.onDialogResult(((Button) view).getText().toString(), inputList, tag);
             } else if (getActivity() instanceof DialogActionListener) {
 
                 if (radioButtonList != null && !radioButtonList.isEmpty()) {
@@ -1070,6 +1082,14 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
     }
 
     /**
+     * Reports the clicked button's text, the entered inputs (or the checked radio entry) and the
+     * builder tag of the dialog.
+     */
+    public interface DialogListener {
+        void onDialogResult(String tag, ArrayList<String> result, String dialogTag);
+    }
+
+    /**
      * Collects optional settings with defaults that differ from plain Java defaults: image ids
      * start at -1 (hidden), titleGravity at -1, and goBackOnCancel at true. centerImageResId and
      * gravity start at 0, which setCenterImage treats as hidden and populateViews treats as a real
@@ -1150,6 +1170,10 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
             this.descriptionTextColor = color;
             this.description = description;
             return this;
+        }
+
+        public Builder setMessage(String message) {
+            return setDescription(message);
         }
 
         public Builder setDescriptionDark(String descriptionDark) {
@@ -1256,6 +1280,10 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
                     gravity,
                     titleGravity
             );
+        }
+
+        public JalveraDialogFragment build() {
+            return create();
         }
 
         public Builder setButtonTextSize(DialogButtonDefaultTextSize buttonTextSize) {

@@ -8,7 +8,7 @@ import com.jalvera.vehiclevirtualtour.model.VVTCaptureInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class VVTSetting(private val context: Context) {
+class VVTSetting(private val context: Context) {
 
     /**
      * The sensor is built on first use, so creating this object opens nothing; later calls share

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.jalvera.api.Entity;
 
 import unnamed.ParcelHelper;
+import com.jalvera.model.search.classified.entity.ClassifiedImageObject;
 
 /**
  * Parcelable summary of a classified with public, mutable fields that also have getters and

@@ -41,7 +41,7 @@ public class AddFavoriteSearchParams extends Entity {
     }
 
     @Override
-    protected void readFromParcel(Parcel in) {
+    public void readFromParcel(Parcel in) {
         title = in.readString();
         duration = in.readInt();
         email = je.b(in);

@@ -54,7 +54,7 @@ public class AddFavoriteSearchResult extends Entity {
     }
 
     @Override
-    protected void readFromParcel(Parcel in) {
+    public void readFromParcel(Parcel in) {
         favoriteSearchId = in.readLong();
     }
 

@@ -22,7 +22,7 @@ public class GCMParams extends Entity {
     }
 
     @Override
-    protected void readFromParcel(Parcel in) {
+    public void readFromParcel(Parcel in) {
         // Read order must match writeToParcel, application first, then token; both may come back
         // null.
         application = in.readString();

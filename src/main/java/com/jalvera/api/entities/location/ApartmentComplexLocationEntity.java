@@ -2,6 +2,7 @@ package com.jalvera.api.entities.location;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.jalvera.model.location.entity.Location;
 
 /**
  * Location entity whose string form is its label, so a list or adapter that calls toString shows

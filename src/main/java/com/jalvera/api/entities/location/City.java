@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.jalvera.api.entities.RadioSelectionItem;
+import com.jalvera.model.location.entity.Location;
 
 /**
  * Location shown in radio selection lists; the item id is the location id and the shown value is

@@ -2,6 +2,7 @@ package com.jalvera.api.entities.location;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.jalvera.model.location.entity.Location;
 
 /**
  * Plain country location, holding only the id and label from Location.

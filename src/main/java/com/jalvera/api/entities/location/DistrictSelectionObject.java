@@ -5,6 +5,9 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import com.jalvera.model.location.district.response.MultiDistrictsResponse;
+import com.jalvera.model.location.district.response.MultiDistrictsWithQuartersResponse;
+import com.jalvera.model.location.quarter.QuarterResponse;
 
 import unnamed.ParcelHelper;
 

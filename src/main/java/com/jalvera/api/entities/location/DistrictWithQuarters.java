@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.common.collect.ImmutableList;
 import com.jalvera.api.entities.RadioSelectionItem;
+import com.jalvera.model.location.quarter.Quarter;
 
 import java.util.List;
 

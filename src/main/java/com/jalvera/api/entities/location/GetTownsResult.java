@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.common.collect.ImmutableList;
 import com.jalvera.api.Entity;
+import com.jalvera.model.location.town.Town;
 
 import java.util.List;
 

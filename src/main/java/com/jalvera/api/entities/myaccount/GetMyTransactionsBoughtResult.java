@@ -10,6 +10,7 @@ import com.jalvera.model.base.client.entity.PagedResult;
 import java.util.List;
 
 import unnamed.ParcelHelper;
+import com.jalvera.model.account.transaction.entity.TransactionObject;
 
 /**
  * This entity class denotes a paged list of bought transactions.

@@ -10,6 +10,7 @@ import com.jalvera.model.base.client.entity.PagedResult;
 import java.util.List;
 
 import unnamed.ParcelHelper;
+import com.jalvera.model.account.transaction.entity.TransactionSoldObject;
 
 /**
  * Paged list of sold transactions; paging state goes through the superclass, so parcel order is

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import com.jalvera.api.Entity;
 
 import unnamed.ParcelHelper;
+import com.jalvera.model.publishing.entity.ClassifiedActivateActionType;
 
 /**
  * Parcelable result saying which activation action applies and whether an action is required.

@@ -10,6 +10,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import unnamed.ParcelHelper;
+import com.jalvera.model.publishing.entity.PromotionBundleContextItem;
 
 /**
  * Parcelable entity for one purchasable bundle option. Its natural ordering is by the order field.

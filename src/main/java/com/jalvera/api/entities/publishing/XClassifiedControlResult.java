@@ -17,6 +17,7 @@ import java.util.List;
 
 import unnamed.LongListParcelHelper;
 import unnamed.ParcelHelper;
+import com.jalvera.model.publishing.entity.CategoryBreadCrumbObject;
 
 /**
  * This holds the results of the publishing checks for a classified. Each check is an optional

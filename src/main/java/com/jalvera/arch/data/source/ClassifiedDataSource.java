@@ -50,7 +50,7 @@ public interface ClassifiedDataSource {
     /**
      * Gives a LiveData stream to observe instead of a one-shot callback.
      */
-    LiveData<Boolean> observeFavorites();
+    LiveData<ClassifiedComparisonQueryObject> observeFavorites();
 
     /**
      * Has no callback, so the caller is not told when the deletion completes or fails.

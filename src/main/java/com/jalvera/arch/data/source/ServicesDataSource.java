@@ -311,6 +311,11 @@ public interface ServicesDataSource {
 
     void fetchCustomerRequests(CustomerRequestsRequest request, BaseCallback callback);
 
+    /**
+     * Loads one customer request of the real estate office by its id.
+     */
+    void fetchByToken(String requestId, BaseCallback callback);
+
     void fetchCustomerShowings(CustomerShowingsRequest request, BaseCallback callback);
 
     void updateAddress(String addressId, String address, String postalCode, BaseCallback callback);

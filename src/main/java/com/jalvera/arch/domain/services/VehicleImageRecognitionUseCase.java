@@ -4,6 +4,7 @@ import com.jalvera.arch.domain.BaseUseCaseCallback;
 import com.jalvera.model.publishing.response.MilanoResult;
 
 import java.util.List;
+import android.net.Uri;
 
 public interface VehicleImageRecognitionUseCase {
 
@@ -14,5 +15,5 @@ public interface VehicleImageRecognitionUseCase {
     /**
      * Takes a list of image ids and returns one MilanoResult for the whole list.
      */
-    void recognizeVehicleImages(List<String> imageIds, VehicleImageRecognitionCallback callback);
+    void recognizeVehicleImages(List<Uri> imageIds, VehicleImageRecognitionCallback callback);
 }

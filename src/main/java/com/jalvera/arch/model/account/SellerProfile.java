@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.jalvera.api.entities.core.domain.myfeedback.MyFeedbacks;
 import com.jalvera.api.entities.ral.client.model.store.StoreBadge;
+import com.jalvera.model.account.sellerprofile.entity.SellerStore;
 
 public class SellerProfile implements Parcelable {
     /**

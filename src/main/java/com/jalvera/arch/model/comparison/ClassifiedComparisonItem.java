@@ -4,6 +4,9 @@ import com.google.gson.annotations.SerializedName;
 import com.jalvera.model.classifiedcomparison.entity.NameValuePair;
 
 import java.util.List;
+import com.jalvera.model.classifiedcomparison.entity.ClassifiedComparisonBasicData;
+import com.jalvera.model.classifiedcomparison.entity.ClassifiedComparisonContactData;
+import com.jalvera.model.classifiedcomparison.entity.ClassifiedComparisonDetailedResults;
 
 /**
  * Gson model for one classified in a comparison. Each field is filled from the JSON key in its

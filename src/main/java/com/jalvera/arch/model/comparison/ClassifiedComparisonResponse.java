@@ -3,6 +3,7 @@ package com.jalvera.arch.model.comparison;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import com.jalvera.model.classifiedcomparison.entity.ClassifiedComparisonResponseError;
 
 /**
  * Response body of a comparison request. Callers should check error as well as the item list,

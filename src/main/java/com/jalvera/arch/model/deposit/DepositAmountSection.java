@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
+import com.jalvera.model.deposit.depositbasket.entity.DepositAmountButton;
 
 /**
  * Gson model for one section of the deposit amount screen. The keys map one to one onto the

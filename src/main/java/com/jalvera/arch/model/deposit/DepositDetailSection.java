@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import com.jalvera.model.deposit.detail.entity.DepositDetailButton;
 
 /**
  * Model for one section of a deposit detail screen; Gson fills it from JSON and it travels between

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
+import com.jalvera.model.deposit.depositbasket.entity.PupUpInformation;
 
 /**
  * Page model for deposit amounts. It is Serializable rather than Parcelable, so every referenced

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import com.jalvera.model.deposit.lastvisitedlist.entity.DepositLastVisitedClassified;
 
 public class DepositLastVisitedClassifiedList implements Parcelable {
 

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import com.jalvera.model.deposit.base.entity.DepositFAQInformation;
+import com.jalvera.model.deposit.base.entity.DepositProcessInformation;
 
 /**
  * Gson model for the deposit landing content, also passed between Android components as a

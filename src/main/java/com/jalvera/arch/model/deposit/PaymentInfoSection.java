@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
+import com.jalvera.model.deposit.depositbasket.entity.DepositAmountButton;
+import com.jalvera.model.deposit.depositbasket.entity.PaymentInformation;
 
 /**
  * One section of the payment info page. Since it is part of the Serializable

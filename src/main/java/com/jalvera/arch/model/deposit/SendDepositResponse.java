@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.jalvera.model.deposit.senddeposit.entity.SendDepositSummaryClassifiedDetail;
 
 /**
  * Top-level deposit response, holding the section group and the classified detail. Both are nested

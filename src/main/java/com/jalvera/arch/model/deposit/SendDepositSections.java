@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.jalvera.model.deposit.senddeposit.entity.SendDepositClassifiedInformationSection;
+import com.jalvera.model.deposit.senddeposit.entity.SendDepositContactInformationSection;
 
 /**
  * Groups the five page sections. Each one is a nested Parcelable written in a fixed order, and any

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.jalvera.model.deposit.senddeposit.entity.SendDepositCurrency;
 
 /**
  * One deposit transaction with prices, parties, status strings and completion flags. Gson fills it

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import com.jalvera.model.report.base.entity.ReportItem;
 
 /**
  * Gson model of a performance report response; fields left out of the JSON stay null, or 0 for

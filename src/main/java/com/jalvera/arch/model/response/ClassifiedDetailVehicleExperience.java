@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import com.jalvera.model.base.entity.VehicleExperience;
 
 /**
  * Parcel write and read order must match exactly: list, title, message, then popup byte.

@@ -80,7 +80,7 @@ class ContactFragment : Hilt_ContactFragment() {
                 Intent(Intent.ACTION_DIAL, Uri.parse("tel:0 850 000 00 00"))))
         // The feedback entry is added only when the platform is not TOGG, so on that platform the
         // contact list has one row fewer. The check compares references (!==), not equals.
-        if (getAppInfo().platform !== Platform.TOGG) {
+        if (getAppConfigProvider().getPlatform() !== Platform.TOGG) {
             add(ContactItem.ContactNavigation(getString(R.string.yF), getString(R.string.Ts), Intent(activity, SendFeedbackActivity::class.java)))
         }
     }

@@ -52,14 +52,14 @@ class DigitalAuthenticationActivity : Hilt_DigitalAuthenticationActivity(), Jalv
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, getLayoutResId())
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         lifecycle.addObserver(viewModel)
 
         bindClickListeners()
         observeViewModel()
 
-        addFragment(this, StopAuthInfoFragment.newInstance(), R.id.If)
+        addFragment(StopAuthInfoFragment.newInstance(), R.id.If)
     }
 
     private fun bindClickListeners() {
@@ -87,7 +87,7 @@ class DigitalAuthenticationActivity : Hilt_DigitalAuthenticationActivity(), Jalv
                     // A fragment is chosen from the current auth response plus the error code and
                     // detail; null means no dedicated screen exists and a generic dialog is shown
                     // instead.
-                    val errorFragment = DigitalAuthenticationSpecificErrorCodes.getErrorFragment(
+                    val errorFragment = DigitalAuthenticationSpecificErrorCodes.Companion.createErrorFragment(
                         viewModel.authResponse,
                         it.code?.toLong(),
                         it.detail
@@ -98,7 +98,7 @@ class DigitalAuthenticationActivity : Hilt_DigitalAuthenticationActivity(), Jalv
                     } else {
                         // Replaced rather than added, tagged with the fragment class name, so the
                         // error screen takes the place of the current step.
-                        replaceFragment(this@DigitalAuthenticationActivity, errorFragment, R.id.If, errorFragment.javaClass.name)
+                        this@DigitalAuthenticationActivity.replaceFragment(errorFragment, R.id.If, errorFragment.javaClass.name)
                     }
                 }
             }
@@ -125,8 +125,8 @@ class DigitalAuthenticationActivity : Hilt_DigitalAuthenticationActivity(), Jalv
 
     fun navigateToNextFragment(response: DigitalAuthenticationResponse) {
         // A null next fragment leaves the current screen in place.
-        DigitalAuthenticationFragmentState.getNextFragment(response)?.let { fragment ->
-            addFragment(this, fragment, R.id.If)
+        DigitalAuthenticationFragmentState.Companion.createFragment(response)?.let { fragment ->
+            addFragment(fragment, R.id.If)
         }
     }
 
@@ -158,7 +158,7 @@ class DigitalAuthenticationActivity : Hilt_DigitalAuthenticationActivity(), Jalv
         ).apply {
             setListener { _, _ ->
                 // Codes listed in the configuration end the whole flow
-                if (Configuration.defaultFilterIds.contains(error.code)) {
+                if (Configuration.defaultFilterIds.contains(error.code.toString())) {
                     setResult(Activity.RESULT_CANCELED)
                     finish()
                 } else if (error.kind == ErrorKind.CONNECTION) {

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.jalvera.arch.model.digitalauthentication.DigitalAuthenticationResponse;
-import com.jalvera.arch.model.digitalauthentication.IdentityVerificationState;
+import com.jalvera.model.realestateoffice.entity.digitalauthentication.DigitalAuthenticationResponse;
+import com.jalvera.model.realestateoffice.entity.digitalauthentication.IdentityVerificationState;
 import com.jalvera.arch.ui.digitalauthentication.addbill.AddBillFragment;
 import com.jalvera.arch.ui.digitalauthentication.carddetection.CardDetectionFragment;
 import com.jalvera.arch.ui.digitalauthentication.datapermission.DataPermissionFragment;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.jalvera.arch.model.digitalauthentication.DigitalAuthenticationResponse;
+import com.jalvera.model.realestateoffice.entity.digitalauthentication.DigitalAuthenticationResponse;
 import com.jalvera.arch.ui.digitalauthentication.error.DigitalAuthenticationErrorFragment;
 import com.jalvera.arch.ui.digitalauthentication.firsterror.DigitalAuthenticationFirstErrorFragment;
 

@@ -20,6 +20,7 @@ import com.jalvera.model.edr.funnel.paris.request.MyParisFunnelFormRequest
 import com.jalvera.model.edr.funnel.paris.request.MyParisFunnelTriggerFormRequest
 import com.jalvera.model.edr.funnel.paris.response.MyParisFunnelFormResponse
 import com.jalvera.model.edr.funnel.paris.response.MyParisFunnelTriggerFormResponse
+import com.jalvera.model.poibrowsing.response.PoiObject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -155,10 +156,10 @@ class NearestCouriersViewModel @Inject constructor(
                 // below.
                 val currentAdapter = getAdapter().get()
                 if(currentAdapter != null){
-                    currentAdapter.addItems(nearestCouriersResponse)
+                    currentAdapter.addItems(nearestCouriersResponse.filterIsInstance<PoiObject>())
                     // The event handler is reattached on every load so that items added later use
                     // the handler currently set.
-                    currentAdapter.setEventHandler(courierItemEventHandler)
+                    currentAdapter.eventHandler = courierItemEventHandler
                 }
 
                 // An empty list sets noResultsState false and loadingState true; a non-empty list

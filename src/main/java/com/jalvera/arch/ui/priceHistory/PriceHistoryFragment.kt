@@ -70,7 +70,7 @@ class PriceHistoryFragment :
         adapter.notifyDataSetChanged()
         // The event is sent only for a logged-in user when favoriteDate is exactly 0.0; comparing
         // doubles for equality relies on the server sending that exact value.
-        if (response.favoriteDate == 0.0 && harmonyContract.isLoggedIn) {
+        if (response.favoriteDate == 0.0 && sessionManager.isLoggedIn) {
             viewModel.sendEdr(
                 classifiedId.toString(),
                 PriceHistoryConstant.PRICE_INFORMATION.value,
@@ -91,13 +91,12 @@ class PriceHistoryFragment :
             null,
             null,
             null,
-            null,
             false,
             false
         ).show(parentFragmentManager, "GenericBottomSheetFragment")
     }
 
-    override fun getViewModelClass(): Class<*> = PriceHistoryViewModel::class.java
+    override fun getViewModelClass(): Class<PriceHistoryViewModel> = PriceHistoryViewModel::class.java
     /**
      * With a listener set and not coming from outside, the caller is told to close and this screen
      * ends; otherwise the classified is opened from its id and this screen ends.
@@ -107,7 +106,7 @@ class PriceHistoryFragment :
             PriceHistoryActivity.handler?.onClose()
             requireActivity().finish()
         } else {
-            appNavigatorProvider.navigateToClassified(
+            navigator.navigateToClassified(
                 context,
                 classifiedId!!.toLong(),
                 "PriceHistory"
@@ -118,7 +117,7 @@ class PriceHistoryFragment :
     override fun getLayoutId(): Int = R.layout.fragment_price_history
 
     fun setupRecyclerView() {
-        binding.recyclerView.adapter = adapter
+        binding.get().recyclerView.adapter = adapter
     }
 
     override fun onBrandInfoClick(

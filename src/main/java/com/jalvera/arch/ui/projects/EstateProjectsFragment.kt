@@ -47,11 +47,11 @@ class EstateProjectsFragment :
                 )
             } else {
                 // Title clicks pass a null id, which clears any city selected earlier.
-                getViewModelInstance().cityId = id
+                getViewModel().cityId = id
                 openSearch(buttonClicked)
             }
         }
-        binding.recyclerView.adapter = containerAdapter
+        binding.get().recyclerView.adapter = containerAdapter
     }
 
     override fun getViewModelClass() = EstateProjectsViewModel::class.java
@@ -67,7 +67,7 @@ class EstateProjectsFragment :
     }
 
     private fun observeCities() {
-        viewModel.citiesLiveData.observe(
+        viewModel.getCitiesLiveData().observe(
             viewLifecycleOwner,
             RemoteDataObserver(lifecycle, this) {
                 containerAdapter.cityItemsLiveData.value = it?.data
@@ -87,7 +87,7 @@ class EstateProjectsFragment :
     }
 
     private fun observeResponse() {
-        viewModel.estateProjectsLiveData.observe(
+        viewModel.getEstateProjectsLiveData().observe(
             viewLifecycleOwner,
             RemoteDataObserver(lifecycle, this) {
                 containerAdapter.setResponse(it?.data)
@@ -96,7 +96,7 @@ class EstateProjectsFragment :
     }
 
     private fun observeProjectStatuses() {
-        viewModel.projectStatusLiveData.observe(
+        viewModel.getProjectStatusLiveData().observe(
             viewLifecycleOwner,
             RemoteDataObserver(lifecycle, this) {
                 containerAdapter.projectStatusItemsLiveData.value = it?.data
@@ -105,7 +105,7 @@ class EstateProjectsFragment :
     }
 
     private fun observeRoomCounts() {
-        viewModel.roomCountLiveData.observe(
+        viewModel.getRoomCountLiveData().observe(
             viewLifecycleOwner,
             RemoteDataObserver(lifecycle, this) {
                 containerAdapter.roomCountItemsLiveData.value = it?.data
@@ -114,7 +114,7 @@ class EstateProjectsFragment :
     }
 
     private fun observeTowns() {
-        viewModel.townsLiveData.observe(
+        viewModel.getTownsLiveData().observe(
             viewLifecycleOwner,
             RemoteDataObserver(lifecycle, this) {
                 containerAdapter.townItemsLiveData.value = it?.data
@@ -131,7 +131,7 @@ class EstateProjectsFragment :
         intent.putExtra("title", getString(R.string.Ze))
         intent.putExtra("isEstateProject", true)
         if (buttonClicked) {
-            getViewModelInstance()?.let {
+            getViewModel()?.let {
                 intent.putExtra(
                     "estateProperties",
                     EstateProjectProperties(

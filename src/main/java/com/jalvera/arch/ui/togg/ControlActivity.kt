@@ -250,7 +250,7 @@ class ControlActivity : Hilt_ControlActivity() {
 
                             if (isDynamicButtonClicked && messenger != null) {
                                 val payload = HashMap<String, Any>()
-                                ActivityCommunication.instance.sendNavigation(
+                                ActivityCommunication.sendNavigation(
                                     NavigationAction.POP,
                                     "BACK_PAGE",
                                     payload,
@@ -332,7 +332,7 @@ class ControlActivity : Hilt_ControlActivity() {
 
                             if (isDynamicButtonClicked && messenger != null) {
                                 val payload = HashMap<String, Any>()
-                                ActivityCommunication.instance.sendNavigation(
+                                ActivityCommunication.sendNavigation(
                                     NavigationAction.NAVIGATE_NAMED,
                                     "HOME_PAGE",
                                     payload,
@@ -384,7 +384,7 @@ class ControlActivity : Hilt_ControlActivity() {
 
                             if (isDynamicButtonClicked && messenger != null) {
                                 val payload = HashMap<String, Any>()
-                                ActivityCommunication.instance.sendNavigation(
+                                ActivityCommunication.sendNavigation(
                                     NavigationAction.NAVIGATE_NAMED,
                                     "SERVICES",
                                     payload,
@@ -433,7 +433,7 @@ class ControlActivity : Hilt_ControlActivity() {
 
                             if (isDynamicButtonClicked && messenger != null) {
                                 val payload = HashMap<String, Any>()
-                                ActivityCommunication.instance.sendNavigation(
+                                ActivityCommunication.sendNavigation(
                                     NavigationAction.NAVIGATE_NAMED,
                                     "MY_ACCOUNT",
                                     payload,

@@ -39,6 +39,7 @@ public class CustomInfoView extends LinearLayout{
     @NonNull public TextView titleView;
     @NonNull public TextView infoView;
     @NonNull public ViewGroup container;
+    @NonNull public TextView buttonView;
 
     @Nullable public CharSequence title;
     @Nullable public CharSequence info;
@@ -67,6 +68,7 @@ public class CustomInfoView extends LinearLayout{
         titleView = view.findViewById(R.id.title);
         infoView = view.findViewById(R.id.message);
         container = view.findViewById(R.id.container);
+        buttonView = view.findViewById(R.id.button);
 
         // Runs only after all four views are bound, because the update methods use them without
         // null checks.
@@ -129,6 +131,14 @@ public class CustomInfoView extends LinearLayout{
     public void setTitle(@Nullable CharSequence title) {
         this.title = title;
         updateTitle();
+    }
+
+    /**
+     * Shows the button with the given text; null or "" hides it.
+     */
+    public void setButtonText(@Nullable CharSequence buttonText) {
+        buttonView.setText(buttonText);
+        buttonView.setVisibility(TextUtils.isEmpty(buttonText) ? GONE : VISIBLE);
     }
 
     public final void updateIcon() {

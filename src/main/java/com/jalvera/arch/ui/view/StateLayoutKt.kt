@@ -1,3 +1,5 @@
+@file:JvmName("StateLayoutKt")
+
 package com.jalvera.arch.ui.view
 
 import com.jalvera.arch.data.DataState

@@ -29,7 +29,7 @@ final class Adapter<T> extends BaseAdapter {
 
    @Override
    public boolean areAllItemsEnabled() {
-      return this.listManager.uiManager.areAllItemsEnabled();
+      return this.listManager.uiManager.allRenderersEnabled();
    }
 
    public void addAll(List list) {
@@ -53,7 +53,7 @@ final class Adapter<T> extends BaseAdapter {
 
    public final View createView(int position, View convertView, ViewGroup container, boolean isDropdown) {
       RenderingHelperImpl renderingHelper = this.listManager.renderingHelper;
-      ItemRenderer uiRenderer = this.listManager.uiManager.getRenderer(position, this);
+      ItemRenderer uiRenderer = this.listManager.uiManager.findRenderer(position, this);
       // Returns null when no renderer matches the position.
       if (uiRenderer == null) {
          return null;
@@ -111,7 +111,7 @@ final class Adapter<T> extends BaseAdapter {
 
    @Override
    public int getItemViewType(int position) {
-      return this.listManager.uiManager.getItemViewType(position, this);
+      return this.listManager.uiManager.getRendererIndex(position, this);
    }
 
    @Override
@@ -121,7 +121,7 @@ final class Adapter<T> extends BaseAdapter {
 
    @Override
    public int getViewTypeCount() {
-      return this.listManager.uiManager.getViewTypeCount();
+      return this.listManager.uiManager.getRendererCount();
    }
 
    @Override
@@ -132,6 +132,6 @@ final class Adapter<T> extends BaseAdapter {
    @Override
    public boolean isEnabled(int position) {
       // Unlike createView, a null renderer here throws.
-      return this.listManager.uiManager.getRenderer(position, this).isEnabledAt(position, this);
+      return this.listManager.uiManager.findRenderer(position, this).isEnabledAt(position, this);
    }
 }

@@ -25,44 +25,44 @@ public abstract class ItemRenderer<T> {
          enabled = true;
       } else {
          // Only consulted when alwaysEnabled is false.
-         enabled = this.isEnabledFor(position, adapter.getItem(position));
+         enabled = this.isEnabledFor(position, (T) adapter.getItem(position));
       }
 
       return enabled;
    }
 
-   public boolean isEnabledFor(int position, Object item) {
+   public boolean isEnabledFor(int position, T item) {
       return true;
    }
 
    public final void bindView(RenderingHelper helper, ViewHolder holder, int position, Adapter adapter, boolean isDropdown) {
       if (this.itemClass == null) {
-         this.onBindView(helper, holder, position, (Object)null, isDropdown);
+         this.onBindView(helper, holder, position, (T) null, isDropdown);
       } else {
          Object item = adapter.getItem(position);
          // Throws ClassCastException if the item at this position is not of itemClass.
-         this.onBindView(helper, holder, position, this.itemClass.cast(item), isDropdown);
+         this.onBindView(helper, holder, position, (T) this.itemClass.cast(item), isDropdown);
       }
    }
 
-   public void onBindView(RenderingHelper helper, ViewHolder holder, int position, Object item, boolean isDropdown) {
+   public void onBindView(RenderingHelper helper, ViewHolder holder, int position, T item, boolean isDropdown) {
    }
 
    public final boolean isVisibleAt(int position, Adapter adapter) {
       if (this.itemClass == null) {
-         return this.isVisibleFor(position, (Object)null);
+         return this.isVisibleFor(position, (T) null);
       }
 
       Object item = adapter.getItem(position);
       // Items of another class are treated as not visible instead of failing.
       if (this.itemClass.isInstance(item)) {
-         return this.isVisibleFor(position, item);
+         return this.isVisibleFor(position, (T) item);
       }
 
       return false;
    }
 
-   public boolean isVisibleFor(int position, Object item) {
+   public boolean isVisibleFor(int position, T item) {
       return true;
    }
 }

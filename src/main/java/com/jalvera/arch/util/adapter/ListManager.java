@@ -645,7 +645,7 @@ public final class ListManager<T> implements AbsListView.OnScrollListener, View.
         public OnItemClickedListener itemClickListener;
         public boolean multiSelectEnabled;
 
-        public Builder(AppCompatActivity activity, ListView listView, MultiSelectionUtil.MultiChoiceModeListener listener) {
+        public Builder(Context activity, ListView listView, MultiSelectionUtil.MultiChoiceModeListener listener) {
             this.context = activity;
             this.listView = listView;
             this.listFragment = null;

@@ -164,7 +164,7 @@ public class MultiSpinner extends AppCompatSpinner implements
     @Override
     public boolean performClick() {
         // With no items there is no dialog; true still reports the click as handled.
-        if (CollectionUtils.isEmpty(items)) {
+        if (CollectionUtils.isCollectionNullOrEmpty(items)) {
             return true;
         }
 

@@ -188,7 +188,7 @@ public class SelectQuarterAndDistrictActivity extends Hilt_SelectQuarterAndDistr
                 refreshTownBadge(townId, pos);
             }
         };
-        sendRequest(getServices().locations.getDistrictsWithQuarters("tr", id), districtResponse);
+        sendRequest(getModel().browsingModel.districtsWithQuartersRequest("tr", id), districtResponse);
     }
 
     public final void bindButtons() {

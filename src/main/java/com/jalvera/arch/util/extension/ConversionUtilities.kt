@@ -21,6 +21,7 @@ object ConversionUtilities {
      * Zero is treated as missing, for example 0 gives default and 5 gives "5".
      */
     fun Int.intToStringOrDefault(default: String?) = if (this != 0) this.toString() else default
+    @JvmStatic
     fun getStringOrDefault(element: JsonElement?, default: String?): String? {
         return try {
             when {
@@ -38,6 +39,7 @@ object ConversionUtilities {
         }
     }
 
+    @JvmStatic
     fun parseLongOrDefault(value: String?, default: Long): Long {
         return try {
             // Blank or non-numeric text gives the default, for example "12a" gives default and
@@ -48,6 +50,7 @@ object ConversionUtilities {
         }
     }
 
+    @JvmStatic
     fun getBooleanOrDefault(element: JsonElement?, default: Boolean): Boolean {
         return try {
             when {
@@ -63,6 +66,7 @@ object ConversionUtilities {
         }
     }
 
+    @JvmStatic
     fun getIntOrDefault(element: JsonElement?, default: Int): Int
     {
         return try {
@@ -78,6 +82,7 @@ object ConversionUtilities {
             default
         }
     }
+    @JvmStatic
     fun getLongOrDefault(element: JsonElement?, default: Long): Long {
         return try {
             when {
@@ -102,6 +107,7 @@ object ConversionUtilities {
      * clazz is not used; items come back as Gson's generic types, such as Double for numbers and
      * maps for objects.
      */
+    @JvmStatic
     fun parseList(element: JsonElement?, clazz: Class<*>): List<Any>? {
         val list: List<Any>?
         if (element == null) return null
@@ -112,6 +118,7 @@ object ConversionUtilities {
         return list
     }
 
+    @JvmStatic
     fun parseRedirectionFlow(element: JsonElement?): LoginRedirectionFlow? {
         return try {
             when {
@@ -130,6 +137,7 @@ object ConversionUtilities {
         }
     }
 
+    @JvmStatic
     fun parseUserInformation(element: JsonElement?): UserInformation? {
         return try {
             when {
@@ -149,6 +157,7 @@ object ConversionUtilities {
         }
     }
 
+    @JvmStatic
     fun getStringFromArrayItem(
         array: JsonArray?,
         idx: Int,
@@ -173,6 +182,7 @@ object ConversionUtilities {
 
     }
 
+    @JvmStatic
     fun parseColorOrDefault(
         color: String?,
         defaultColor: Int
@@ -186,18 +196,21 @@ object ConversionUtilities {
         return defaultColor
     }
 
+    @JvmStatic
     fun JsonElement?.isNullOrEmptyJson(): Boolean {
         // A Kotlin null also prints as "null", so it counts as empty too.
         return this.toString().equals("null", ignoreCase = true)
                 || ValidationUtilities.isEmptyText(this.toString())
     }
 
+    @JvmStatic
     fun pxToDp(px: Int, context: Context): Int {
         val displayMetrics = context.resources.displayMetrics
         // Truncates, for example 5 px at a density of 2.0 gives 2 dp.
         return (px / displayMetrics.density).toInt()
     }
 
+    @JvmStatic
     fun dpToPx(dp: Int, context: Context): Int {
         val displayMetrics: DisplayMetrics = context.getResources().getDisplayMetrics()
         // Rounds, for example 3 dp at a density of 1.5 gives 5 px.

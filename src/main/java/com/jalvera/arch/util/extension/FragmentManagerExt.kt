@@ -25,10 +25,12 @@ fun FragmentManager.replaceFragment(@IdRes containerId: Int, fragment: Fragment,
         .commitAllowingStateLoss()
 }
 
+@JvmName("replaceFragmentIn")
 fun replaceFragment(fragmentManager: FragmentManager, @IdRes containerId: Int, fragment: Fragment, tag: String? = null) {
     fragmentManager.replaceFragment(containerId, fragment, tag)
 }
 
+@JvmName("addFragmentIn")
 fun addFragment(fragmentManager: FragmentManager, @IdRes containerId: Int, fragment: Fragment, tag: String? = null) {
     fragmentManager.addFragment(containerId, fragment, tag)
 }

@@ -14,6 +14,6 @@ public class ChartValueDateFormatter extends IndexAxisValueFormatter {
     public String getFormattedValue(float value) {
         // The float x value is cast straight to long, so it is read as epoch milliseconds; float
         // precision loses detail for large millisecond values.
-        return DateUtils.formatMillis((long) value, datePattern);
+        return DateUtils.formatTimestamp((long) value, datePattern);
     }
 }

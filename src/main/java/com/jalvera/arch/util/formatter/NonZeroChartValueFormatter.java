@@ -15,7 +15,7 @@ public class NonZeroChartValueFormatter extends DefaultValueFormatter {
     public String getFormattedValue(float value) {
         // Only strictly positive values pass, so 0, negatives and NaN all come out blank.
         if (value > 0) {
-            return mFormat.format(value);
+            return super.getFormattedValue(value);
         }
 
         return "";

@@ -78,7 +78,7 @@ public final class ImageLoader {
         }
         try {
             if (request.getUrl().contains("content://")) {
-                requestCreator.o(Utilities.resolveContentUri(context, request.getUrl()));
+                requestCreator.rotate(Utilities.getImageRotationFromPath(context, request.getUrl()));
             }
         } catch (Exception e) {
             // failures here are ignored and the image is loaded without this option

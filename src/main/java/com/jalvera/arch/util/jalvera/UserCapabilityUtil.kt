@@ -106,6 +106,10 @@ object UserCapabilityUtil {
                 ?.contains("PERMISSION_VIEW_PAYMENT_INFO") == true
     }
 
+    /** A pro user runs a vehicle or real-estate pro store. */
+    @JvmStatic
+    fun isProUser(wrapper: MyInfoWrapper?): Boolean = isVehicleProStore(wrapper) || isRealEstateProStore(wrapper)
+
     @JvmStatic
     fun isVehiclePremiumOrProPlus(wrapper: MyInfoWrapper?): Boolean {
         return wrapper?.storeType?.let { type ->

@@ -40,7 +40,7 @@ class SingleLiveEvent<T> : MutableLiveData<T> {
     }
 
     @MainThread
-    override fun setValue(t: T) {
+    override fun setValue(t: T?) {
         // The flag must be raised before super.setValue, because the base class dispatches to
         // observers synchronously inside that call.
         pending.set(true)

@@ -74,7 +74,7 @@ class SocketManager(
      *
      * @return True if web socket service should be started
      */
-    private fun isWebSocketEnabled(): Boolean {
+    fun isWebSocketEnabled(): Boolean {
         val isConnected = SharedPreferencesProvider.getSocketPreferences(context).getBoolean("SOCKET_CONNECTED", false)
         // Reads only the flag value already cached in the LiveData; if it has not loaded yet, this
         // returns false.
@@ -104,7 +104,7 @@ class SocketManager(
         }
     }
 
-    private fun saveMyStat(myStat: MyStat) {
+    fun saveMyStat(myStat: MyStat) {
         myStatDao.insert(myStat)
     }
 }

@@ -16,11 +16,11 @@ object PublishClassifiedUtil {
 
         // Throws if the metadata or its sections are null; an empty sections list returns an empty
         // list.
-        for (i in publishClassifiedModel.classifiedMetaData?.sections?.indices!!) {
-            if (publishClassifiedModel.classifiedMetaData?.sections?.get(i)?.name.equals("classifiedDetails", ignoreCase = true)) {
-                for (j in publishClassifiedModel.classifiedMetaData?.sections?.get(i)?.elements?.indices!!) {
-                    if (publishClassifiedModel.classifiedMetaData?.sections?.get(i)?.elements?.get(j)?.name.equals("category", ignoreCase = true)) {
-                        val categoryArray = publishClassifiedModel.classifiedMetaData?.sections?.get(i)?.elements?.get(j)?.defaultValue?.asJsonArray
+        for (i in publishClassifiedModel.classifiedMetaData?.getSections()?.indices!!) {
+            if (publishClassifiedModel.classifiedMetaData?.getSections()?.get(i)?.name.equals("classifiedDetails", ignoreCase = true)) {
+                for (j in publishClassifiedModel.classifiedMetaData?.getSections()?.get(i)?.getElements()?.indices!!) {
+                    if (publishClassifiedModel.classifiedMetaData?.getSections()?.get(i)?.getElements()?.get(j)?.name.equals("category", ignoreCase = true)) {
+                        val categoryArray = publishClassifiedModel.classifiedMetaData?.getSections()?.get(i)?.getElements()?.get(j)?.defaultValue?.asJsonArray
                         // Throws if the category element has no default value; every matching
                         // section and element adds its ids, so duplicates are kept.
                         for (categoryIndex in 0 until categoryArray!!.size()) {

@@ -19,7 +19,7 @@ object PublishingImageHelper {
 
     @JvmStatic
     fun buildImagesModel(publishClassifiedModel: PublishClassifiedModel): ImagesModel {
-        val uploadImageResults: MutableList<UploadImageResult> = ArrayList()
+        val uploadImageResults: ArrayList<UploadImageResult> = ArrayList()
 
         val imageElement = publishClassifiedModel.getElement("photos")
         val imageElementDefaultValue = imageElement?.defaultValue
@@ -38,9 +38,9 @@ object PublishingImageHelper {
 
                     // Check classified id is match with fileName
                     if (!TextUtils.isEmpty(fileName) && publishClassifiedModel.classifiedMetaData != null &&
-                            !TextUtils.isEmpty(publishClassifiedModel.classifiedMetaData?.classifiedId)
+                            !TextUtils.isEmpty(publishClassifiedModel.classifiedMetaData?.getClassifiedId())
                     ) {
-                        val classifiedId = publishClassifiedModel.classifiedMetaData?.classifiedId!!
+                        val classifiedId = publishClassifiedModel.classifiedMetaData?.getClassifiedId()!!
                         // Images whose file name does not contain the classified id belong to
                         // another classified; they are logged and left out of the model.
                         if (!fileName.contains(classifiedId)) {
@@ -138,7 +138,7 @@ object PublishingImageHelper {
         // Limits come from the video element even when it has no uploaded video.
         videoElement?.let {
             galleryModel.maxImages = videoElement.maxLength
-            galleryModel.duration = videoElement.maxValue
+            galleryModel.setDuration(videoElement.maxValue)
         }
 
         if (videoElementDefaultValue != null && videoElementDefaultValue.isJsonArray && videoElementDefaultValue.asJsonArray.size() > 0) {
@@ -165,7 +165,7 @@ object PublishingImageHelper {
 
         // A concurrent map lets entries be removed while it is being iterated.
         val concurrentHashMap = ConcurrentHashMap<Long, UploadImageResult>().apply {
-            putAll(newGalleryModel.localImagesIsToUploadedImages)
+            putAll(newGalleryModel.resultsById as Map<Long, UploadImageResult>)
         }
 
         if (CollectionUtils.isMapNullOrEmpty(concurrentHashMap)) {
@@ -174,7 +174,7 @@ object PublishingImageHelper {
 
         concurrentHashMap.forEach { (k, v) ->
 
-            if (!StringUtils.isEqual(v.temporaryId, classifiedId)) {
+            if (!StringUtils.isEqual(v.getTemporaryId(), classifiedId)) {
                 val removed = concurrentHashMap.remove(k)
                 val removedResult = removed != null
                 if (removedResult) {
@@ -184,11 +184,11 @@ object PublishingImageHelper {
                     // Compared with the original model's main image; removing it clears the main
                     // image with -1.
                     if (k == galleryModel.mainImageId) {
-                        newGalleryModel.mainImage2 = -1
+                        newGalleryModel.setMainImage2(-1L)
                     }
 
                     // Throws if classifiedId is null and a mismatch is found.
-                    logMismatchedClassifiedId(v.temporaryId, classifiedId!!)
+                    logMismatchedClassifiedId(v.getTemporaryId(), classifiedId!!)
                 }
             }
 

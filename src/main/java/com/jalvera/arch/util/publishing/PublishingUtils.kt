@@ -75,21 +75,21 @@ object PublishingUtils {
 
     @JvmStatic
     fun hasDetailTextSection(detail: ClassifiedDetailObject?): Boolean {
-        if (detail == null || detail.sections == null) return false
-        return detail.sections.count { it.formatting.contains(FormattingCarExpertise.DETAIL_TEXT_PARTS.label) } > 0
+        if (detail == null || detail.getSections() == null) return false
+        return detail.getSections()!!.count { it.formatting?.contains(FormattingCarExpertise.DETAIL_TEXT_PARTS.label) == true } > 0
     }
 
     @JvmStatic
     fun hasAllExpertiseSections(detail: ClassifiedDetailObject?): Boolean {
         // True only when the number of matching sections equals the number of expertise formats; a
         // duplicated section can stand in for a missing one.
-        if (detail == null || detail.sections == null) return false
-        return detail.sections.filter {
-            it.formatting.contains(FormattingCarExpertise.CHANGE_PARTS.label) ||
-                it.formatting.contains(FormattingCarExpertise.PAINTED_PARTS.label) ||
-                it.formatting.contains(FormattingCarExpertise.LOCALE_PAINTED_PARTS.label) ||
-                it.formatting.contains(FormattingCarExpertise.ORIGINAL_PARTS.label) ||
-                it.formatting.contains(FormattingCarExpertise.DETAIL_TEXT_PARTS.label)
+        if (detail == null || detail.getSections() == null) return false
+        return detail.getSections()!!.filter {
+            it.formatting?.contains(FormattingCarExpertise.CHANGE_PARTS.label) == true ||
+                it.formatting?.contains(FormattingCarExpertise.PAINTED_PARTS.label) == true ||
+                it.formatting?.contains(FormattingCarExpertise.LOCALE_PAINTED_PARTS.label) == true ||
+                it.formatting?.contains(FormattingCarExpertise.ORIGINAL_PARTS.label) == true ||
+                it.formatting?.contains(FormattingCarExpertise.DETAIL_TEXT_PARTS.label) == true
         }.size == FormattingCarExpertise.values().size
     }
 
@@ -131,7 +131,7 @@ object PublishingUtils {
     ) {
         // Only the first section whose formatting equals the label exactly is read, unlike the
         // contains match used by the section checks.
-        detail?.sections?.let { sections ->
+        detail?.getSections()?.let { sections ->
             sections.firstOrNull { it.formatting == expertise.label }?.attributes?.let { attributes ->
                 for (attr in attributes) {
                     val partOfTheBody = CarExpertiseBodyPart.values().firstOrNull { it.label == attr.label } ?: continue

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.jalvera.api.ApiUtils;
+import com.jalvera.api.Utilities;
 import com.jalvera.arch.util.CollectionUtils;
 import com.jalvera.arch.util.model.KeyNumberValuePair;
 import com.jalvera.arch.util.model.KeyValuePair;
@@ -42,7 +42,7 @@ public class SicilyClassifiedPublishingUtil {
             }
 
             if (pair instanceof KeyNumberValuePair) {
-                Number n = ((KeyNumberValuePair) pair).numberValue;
+                Number n = ((KeyNumberValuePair) pair).getNumber();
 
                 // A numeric apartment complex id is renamed, so "apartmentComplexId" = 12 is sent
                 // as "address_apartmentComplex": 12.
@@ -83,10 +83,10 @@ public class SicilyClassifiedPublishingUtil {
         params.add("photos", imagesToJson(imagesModel.getSelectedResults(), newClassified));
 
         // video
-        if (imagesModel.getCurrentVideo() != null && imagesModel.getCurrentVideo().getVideoResult() != null) {
-            // The video result is serialized as a JSON tree with the shared Gson of ApiUtils, the
+        if (imagesModel.getCurrentVideo() != null && imagesModel.getCurrentVideo().getResult() != null) {
+            // The video result is serialized as a JSON tree with the app Gson of Utilities, the
             // same one used for photos.
-            params.add("video", ApiUtils.getGson().toJsonTree(imagesModel.getCurrentVideo().getVideoResult()));
+            params.add("video", Utilities.createGson().toJsonTree(imagesModel.getCurrentVideo().getResult()));
         }
 
         return params;
@@ -171,7 +171,7 @@ public class SicilyClassifiedPublishingUtil {
         // fallback.
         List<UploadImageResult> normalizedImages = prepareImages(images, newClassified);
         if (!CollectionUtils.isCollectionNullOrEmpty(normalizedImages)) {
-            return ApiUtils.getGson().toJsonTree(normalizedImages);
+            return Utilities.createGson().toJsonTree(normalizedImages);
         }
         return null;
     }
@@ -187,7 +187,7 @@ public class SicilyClassifiedPublishingUtil {
         List<UploadImageResult> normalizedImages = prepareImages(images, newClassified);
         if (!CollectionUtils.isCollectionNullOrEmpty(normalizedImages)) {
             // Unlike imagesToJson, this uses a fresh default Gson rather than the one from
-            // ApiUtils, so its output may differ in format.
+            // Utilities, so its output may differ in format.
             return new Gson().toJson(normalizedImages);
         }
         return null;
@@ -239,9 +239,9 @@ public class SicilyClassifiedPublishingUtil {
         }
 
         // video
-        if (imagesModel.getCurrentVideo() != null && imagesModel.getCurrentVideo().getVideoResult() != null) {
+        if (imagesModel.getCurrentVideo() != null && imagesModel.getCurrentVideo().getResult() != null) {
             // Video is sent through toString() of the result, not as JSON.
-            params.put("video", imagesModel.getCurrentVideo().getVideoResult().toString());
+            params.put("video", imagesModel.getCurrentVideo().getResult().toString());
         }
         return params.build();
     }
@@ -267,7 +267,7 @@ public class SicilyClassifiedPublishingUtil {
                     List<KeyValuePair> pairs = model.getElementParameters(element);
                     for (KeyValuePair pair : pairs) {
                         if (pair instanceof KeyNumberValuePair) {
-                            Number n = ((KeyNumberValuePair) pair).numberValue;
+                            Number n = ((KeyNumberValuePair) pair).getNumber();
                             params.addProperty(pair.getKey(), n);
                         } else {
                             params.addProperty(pair.getKey(), pair.value);
@@ -287,8 +287,8 @@ public class SicilyClassifiedPublishingUtil {
         }
 
         // video
-        if (imagesModel.getCurrentVideo() != null && imagesModel.getCurrentVideo().getVideoResult() != null) {
-            params.add("video", ApiUtils.getGson().toJsonTree(imagesModel.getCurrentVideo().getVideoResult()));
+        if (imagesModel.getCurrentVideo() != null && imagesModel.getCurrentVideo().getResult() != null) {
+            params.add("video", Utilities.createGson().toJsonTree(imagesModel.getCurrentVideo().getResult()));
         }
         return params;
     }

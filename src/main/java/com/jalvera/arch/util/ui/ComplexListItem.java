@@ -915,7 +915,7 @@ public class ComplexListItem<T> {
          * null, which Kotlin callers receive as Unit.
          */
         private Unit showSearchResults(ComplexListItem item, String searchText, String v) {
-            item.provider.navigateToWebView(context, item.getSecondaryText(), true, context.getString(R.string.vc), true, true, true);
+            item.provider.navigateToWebView((Activity) context, item.getSecondaryText(), context.getString(R.string.vc));
             return null;
         }
 
@@ -1185,7 +1185,7 @@ public class ComplexListItem<T> {
                     radioGroup.addView(button);
                     buttonsById.put(value.getId(), button);
                     // Throws if the element has no default value or its string value is null.
-                    if (element.getDefaultValue().getStringValue().contentEquals(value.getId())) {
+                    if (element.getDefaultValue().getAsString().contentEquals(value.getId())) {
                         button.setChecked(true);
                     }
                 }
@@ -1511,7 +1511,7 @@ public class ComplexListItem<T> {
                 carExpertiseView.setTitle(carExpertiseEntity.getTitle());
                 carExpertiseView.setNewColors(carExpertiseEntity.getNewColors());
                 carExpertiseView.setModifiedPartNumbers(carExpertiseEntity.getModifiedPartNumbers());
-                carExpertiseView.setEditMode(carExpertiseEntity.isEditMode());
+                carExpertiseView.setEditMode(carExpertiseEntity.getEditMode());
                 carExpertiseView.setOnSelectPartsListener(carExpertiseEntity.getSelectPartsListener());
                 carExpertiseView.setDetails(carExpertiseEntity.getDetailList());
 

@@ -165,10 +165,10 @@ object ShowCaseUtils {
     fun showShowCaseOnce(context: Context, view: View, origin: String, delay: Int) {
         // The origin string is the preference key, so each origin keeps its own last-shown time.
         if (isShowCaseDue(context, origin)) {
-            view.postStartAnimation(context, delay)
+            view.postStartAnimation(context, delay.toLong())
             // The time is stored when the animation is posted, not when it plays, so a delayed
             // animation still counts as shown.
-            PreferencesHelper.putLongDefault(context, origin, System.currentTimeMillis())
+            PreferencesHelper.putLong(context, origin, System.currentTimeMillis())
         }
     }
 
@@ -193,7 +193,7 @@ object ShowCaseUtils {
 
     // Due when never shown or last shown more than two months ago
     private fun isShowCaseDue(context: Context, origin: String): Boolean {
-        val lastShownDate = PreferencesHelper.getLongDefault(context, origin)
+        val lastShownDate = PreferencesHelper.getLong(context, origin)
         // Zero is treated as never shown.
         if (lastShownDate == 0L) {
             return true

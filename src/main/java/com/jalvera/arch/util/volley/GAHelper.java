@@ -2015,7 +2015,7 @@ public class GAHelper {
               " > Hasar Sorgulama > Paket Seçimi", currentFragment.getActivity());
     } else if (currentFragment.getClass() == PaymentFragment.class) {
       PaymentFragment paymentFragment = (PaymentFragment)currentFragment;
-      if (paymentFragment.isDepositFlowActive()) {
+      if (paymentFragment.isDepositFlow()) {
         GAHelper.sendScreenName(
           "Oto360 > Alırken > Kaporam Güvende > Ödeme", currentFragment.getActivity());
       } else {

@@ -91,21 +91,21 @@ class ClassifiedDetailScreenData(
         // The seller area in the header appears only in the A version.
         val headerSellerInfo =
             if (screenType.isAVersion) sellerInformation else null
-        val isFavorite = classifiedDetailObject.isFavoriteStatus
+        val isFavorite = classifiedDetailObject.isFavorite
         val detailTabsData =
             buildTabsData(params, sellerInformation, screenType, storeObject)
         val warningHeader = buildWarningHeader(classifiedDetailObject)
         return Success(
             storeType = storeType,
             screenType = screenType,
-            classifiedTitle = title,
-            imageSliderData = imageSliderData,
-            sellerInfoArea = headerSellerInfo,
-            isFavorite = isFavorite,
-            categoryBreadcrumbData = categoryBreadcrumb,
-            classifiedDetailTabsData = detailTabsData,
-            classifiedDetailButtons = classifiedDetailButtonData,
-            warningHeaderData = warningHeader,
+            title = title,
+            sliderData = imageSliderData,
+            sellerInfo = headerSellerInfo,
+            isClassifiedFavorite = isFavorite,
+            categoryBreadCrumbUiState = categoryBreadcrumb,
+            tabs = detailTabsData,
+            buttons = classifiedDetailButtonData,
+            warningData = warningHeader,
             genericEdrRequest = edrRequest,
         )
     }
@@ -122,7 +122,7 @@ class ClassifiedDetailScreenData(
         classifiedDetailObject: ClassifiedDetailObject
     ): CategoryBreadCrumbUiState {
         val breadcrumbs = classifiedDetailObject.categoryBreadcrumb?.map {
-            BreadcrumbItem(id = it.id.orEmpty(), title = it.label.orEmpty())
+            BreadcrumbItem(id = it.id.orEmpty(), label = it.label.orEmpty())
         }
 
         return CategoryBreadCrumbUiState(
@@ -140,7 +140,7 @@ class ClassifiedDetailScreenData(
         val breadcrumbIds = breadcrumbData.breadcrumbItems?.map { it.id }
         return GenericEdrRequest.getClassifiedDetailGenericEdrRequest(
             classifiedDetailObject,
-            legacyAppBridge.language,
+            legacyAppBridge.getLanguage(),
             breadcrumbIds,
         )
     }
@@ -156,37 +156,37 @@ class ClassifiedDetailScreenData(
             // Store sellers always use the store logo, even when it is null, and never fall back
             // to the profile image.
             val imageUrl = if (classifiedDetailObject.resolveStoreType().type == StoreType.Type.store) {
-                classifiedDetailObject.store?.logoFullPathUrl
+                classifiedDetailObject.store?.logoUrl
             } else {
                 userProfileSection.images?.firstOrNull()?.url
             }
 
             SellerInformation(
-                sellerId = sellerId,
+                id = sellerId,
                 imageUrl = imageUrl,
-                fallbackIcon = R.drawable.v,
+                defaultImageResId = R.drawable.v,
                 name = userProfileSection.nameSurname,
-                signUpDate = formatTimestamp(userProfileSection.dateSignUp, "MMMM yyyy"),
+                createdDate = formatTimestamp(userProfileSection.dateSignUp, "MMMM yyyy"),
                 storeBadge = if (classifiedDetailObject.resolveStoreType().type == StoreType.Type.store)
                     classifiedDetailObject.storeBadge else null,
-                username = classifiedDetailObject.seller?.prettyUsername,
+                prettyUsername = classifiedDetailObject.seller?.prettyUsername,
             )
         } else {
             val sellerId = classifiedDetailObject.seller?.id.toString()
             val imageUrl =
                 if (classifiedDetailObject.resolveStoreType().type == StoreType.Type.store)
-                    classifiedDetailObject.store?.logoFullPathUrl
-                else classifiedDetailObject.seller?.imageUrl
+                    classifiedDetailObject.store?.logoUrl
+                else classifiedDetailObject.seller?.profileImageUrl
 
             SellerInformation(
-                sellerId = sellerId,
+                id = sellerId,
                 imageUrl = imageUrl,
-                fallbackIcon = R.drawable.v,
+                defaultImageResId = R.drawable.v,
                 name = classifiedDetailObject.seller?.name,
-                signUpDate = classifiedDetailObject.seller?.createdDate?.formatDate("MMMM yyyy"),
+                createdDate = classifiedDetailObject.seller?.registrationDate?.formatDate("MMMM yyyy"),
                 storeBadge = if (classifiedDetailObject.resolveStoreType().type == StoreType.Type.store)
                     classifiedDetailObject.storeBadge else null,
-                username = classifiedDetailObject.seller?.prettyUsername,
+                prettyUsername = classifiedDetailObject.seller?.prettyUsername,
             )
         }
     }
@@ -203,9 +203,9 @@ class ClassifiedDetailScreenData(
         val itemCountLabel =
             if (classifiedDetailObject.isParis)
                 BadgeData(
-                    icon = R.drawable.l,
+                    leftIcon = R.drawable.l,
                     text = R.string.V0,
-                    backgroundColor = SColor.Primitive.accentColor(),
+                    colorResBG = SColor.Primitive.accentColor(),
                 )
             else null
 
@@ -213,28 +213,28 @@ class ClassifiedDetailScreenData(
             classifiedDetailObject.imagesVideos3d?.map {
                 // Fallback order is image, then thumbnail, then placeholder. An item with none of
                 // them gets an empty URL rather than being dropped.
-                val imageUrl = it.imageUrl ?: it.thumbnailUrl ?: it.placeholderUrl ?: ""
+                val imageUrl = it.large ?: it.thumbnail ?: it.x16 ?: ""
                 val imageData = SahiAsyncImageData(imageUrl, null, legacyAppBridge.getHeaders())
                 // Any item with a video URL becomes a video slide with a play knob overlay, and
                 // its image serves as the preview.
                 if (it.videoUrl != null) {
                     ImageSliderItemData(
-                        image = imageData,
-                        pageHoverUi = PageHoverData(knobIcon = R.drawable.w),
+                        imageData = imageData,
+                        pageHoverData = PageHoverData(centerIcon = R.drawable.w),
                         mediaType = ImageSliderItemData.MediaType.VIDEO,
                         videoUrl = it.videoUrl,
                     )
                 } else {
                     ImageSliderItemData(
-                        image = imageData,
+                        imageData = imageData,
                     )
                 }
             }
 
         return ImageSliderData(
-            isAutoScroll = true,
-            contentList = contentData ?: arrayListOf(),
-            badge = itemCountLabel,
+            list = contentData ?: arrayListOf(),
+            indicatorVisible = true,
+            badgeData = itemCountLabel,
         )
     }
 
@@ -261,9 +261,9 @@ class ClassifiedDetailScreenData(
 
         // names and screenNames are kept index-aligned: information first, description only in the
         // A version, and maps last. The A version gets three tabs and the other versions get two.
-        val names = mutableListOf<String>(resourcesProvider.getString(R.string.U1))
+        val names = arrayListOf<String>(resourcesProvider.getString(R.string.U1))
         val screenNames =
-            mutableListOf<String>("classified_detail_screen_tab_item_information")
+            arrayListOf<String>("classified_detail_screen_tab_item_information")
 
         if (screenType.isAVersion) {
             names.add(resourcesProvider.getString(R.string.T1))
@@ -278,8 +278,8 @@ class ClassifiedDetailScreenData(
 
     private fun buildMapsData(classifiedDetailObject: ClassifiedDetailObject) =
         ClassifiedDetailMapsData(
-            isMapDistorted = classifiedDetailObject.distortedMap,
-            isPinHidden = classifiedDetailObject.isClassifiedPinHidden,
+            distortedMap = classifiedDetailObject.distortedMap,
+            classifiedPinHidden = classifiedDetailObject.classifiedPinHidden,
             latitude = classifiedDetailObject.latitude,
             longitude = classifiedDetailObject.longitude,
             location = classifiedDetailObject.location,
@@ -310,19 +310,19 @@ class ClassifiedDetailScreenData(
         val description = buildExpandableDescription(params.classifiedDetailObject, screenType)
 
         return InformationListUiState(
-            description = description,
-            attributes = attributes,
-            attributeGroups = attributeGroups,
-            seller = if (screenType.isAVersion) null else sellerInformation,
-            quickActions = quickActions,
-            parisWarningMessage = params.classifiedDetailObject.getParisWarningMessage(resourcesProvider),
-            convertShippableButtonText = if (params.classifiedDetailObject.isConvertShippableButtonEnabled) {
+            expandableMainDetailSection = description,
+            mainAttributeSections = attributes,
+            otherGroupAttributeSections = attributeGroups,
+            sellerInformation = if (screenType.isAVersion) null else sellerInformation,
+            clickableSections = quickActions,
+            safeMoneyParisWarningMessage = params.classifiedDetailObject.getParisWarningMessage(resourcesProvider),
+            buyWithParisSection = if (params.classifiedDetailObject.convertShippableButtonEnabled) {
                 resourcesProvider.getString(R.string.G1)
             } else null,
-            moreItemsButtons = params.classifiedDetailObject.moreItemsButtons,
+            moreClassifieds = params.classifiedDetailObject.moreItemsButtons,
             sellerId = params.classifiedDetailObject.seller?.id,
-            hasAnyGender = params.classifiedDetailObject.hasGetterMethods(),
-            questionAnswerState = buildQuestionAnswerState(params.classifiedDetailObject),
+            isGet = params.classifiedDetailObject.hasGetterMethods(),
+            questionAnswers = buildQuestionAnswerState(params.classifiedDetailObject),
             store = store,
         )
     }
@@ -369,7 +369,7 @@ class ClassifiedDetailScreenData(
                     listOf(
                         ActionIcon(
                             R.drawable.m,
-                            onClick = {
+                            onClickedIcon = {
                                 params.openPriceHistoryState.value = Unit
                             },
                         ),
@@ -412,8 +412,8 @@ class ClassifiedDetailScreenData(
         val sectionAttributes = params.classifiedDetailObject.buildSectionAttributes(attributes)
         attributeGroup.add(
             AttributesGroupSection(
-                label = resourcesProvider.getString(R.string.z0),
-                attributes = sectionAttributes,
+                title = resourcesProvider.getString(R.string.z0),
+                list = sectionAttributes,
             ),
         )
         return attributeGroup
@@ -438,7 +438,7 @@ class ClassifiedDetailScreenData(
                         attributes.add(
                             AttributeSection(
                                 label = attribute.label.orEmpty(),
-                                value = normalized.toString().formatDisplayDate(),
+                                value = formatDisplayDate(normalized.toString()),
                             ),
                         )
                     }
@@ -448,7 +448,7 @@ class ClassifiedDetailScreenData(
                     // A section whose attributes are null or contain no attribute yields no row at
                     // all, so empty groups never appear.
                     detailSection.attributes
-                        ?.takeIf { it.hasAnyAttribute() }
+                        ?.takeIf { it.hasAnyAttribute }
                         ?.let { sectionAttributes.add(
                             AttributeSection(
                                 label = detailSection.label.orEmpty(),
@@ -465,11 +465,11 @@ class ClassifiedDetailScreenData(
     private fun buildQuickActions(classifiedDetailObject: ClassifiedDetailObject): ArrayList<ClickableSection> {
         val quickActions = ArrayList<ClickableSection>()
 
-        if (classifiedDetailObject.isComparableEnabled) {
+        if (classifiedDetailObject.isClassifiedComparable) {
             quickActions.add(
                 ClickableSection(
                     type = ClickableSectionType.COMPARABLE,
-                    icon = ActionIcon(
+                    actionIcon = ActionIcon(
                         iconResId = R.drawable.f,
                     ),
                     text = resourcesProvider.getString(R.string.G0),
@@ -480,7 +480,7 @@ class ClassifiedDetailScreenData(
         quickActions.add(
             ClickableSection(
                 type = ClickableSectionType.COMPLAINT,
-                icon = ActionIcon(
+                actionIcon = ActionIcon(
                     iconResId = R.drawable.i,
                 ),
                 text = resourcesProvider.getString(R.string.H0),
@@ -495,7 +495,7 @@ class ClassifiedDetailScreenData(
         screenType: ScreenType,
     ): ExpandableDetailSection? {
         val dataType =
-            if (classifiedDetailObject.classifiedDetailFlagObjectMap?.classifiedDetailDescDesign == true) {
+            if (classifiedDetailObject.classifiedDetailFlagObjectMap?.isClassifiedDetailDescDesign == true) {
                 ExpandableDetailSection.DataType.HTML
             } else {
                 ExpandableDetailSection.DataType.TEXT
@@ -529,9 +529,9 @@ class ClassifiedDetailScreenData(
             buttons.add(
                 ClassifiedDetailButtonItem(
                     type = ButtonSectionType.CAll,
-                    text = resourcesProvider.getString(R.string.d),
-                    style = ButtonStyle(backgroundColor = SColor.Primitive.primaryColor()),
-                    screenName = "classified_detail_screen_button_call",
+                    label = resourcesProvider.getString(R.string.d),
+                    configuration = ButtonStyle(color = SColor.Primitive.primaryColor()),
+                    testTag = "classified_detail_screen_button_call",
                 ),
             )
         }
@@ -553,9 +553,9 @@ class ClassifiedDetailScreenData(
             buttons.add(
                 ClassifiedDetailButtonItem(
                     type = ButtonSectionType.MESSAGE,
-                    text = messageText,
-                    style = ButtonStyle (backgroundColor = SColor.Primitive.primaryColor()),
-                    screenName = "classified_detail_screen_send_message",
+                    label = messageText,
+                    configuration = ButtonStyle(color = SColor.Primitive.primaryColor()),
+                    testTag = "classified_detail_screen_send_message",
                 ),
             )
         }
@@ -566,9 +566,9 @@ class ClassifiedDetailScreenData(
             buttons.add(
                 ClassifiedDetailButtonItem(
                     type = ButtonSectionType.ASK_QUESTION,
-                    text = resourcesProvider.getString(R.string.b),
-                    style = ButtonStyle(backgroundColor = SColor.Primitive.primaryColor()),
-                    screenName = "classified_detail_screen_ask_question",
+                    label = resourcesProvider.getString(R.string.b),
+                    configuration = ButtonStyle(color = SColor.Primitive.primaryColor()),
+                    testTag = "classified_detail_screen_ask_question",
                 ),
             )
         }
@@ -579,15 +579,15 @@ class ClassifiedDetailScreenData(
             buttons.add(
                 ClassifiedDetailButtonItem(
                     type = ButtonSectionType.BUY_PARIS,
-                    text = parisText,
-                    style = ButtonStyle(backgroundColor = SColor.Primitive.accentColor()),
-                    screenName = "classified_detail_screen_buy_safe_money",
+                    label = parisText,
+                    configuration = ButtonStyle(color = SColor.Primitive.accentColor()),
+                    testTag = "classified_detail_screen_buy_safe_money",
                 ),
             )
         }
 
         return ClassifiedDetailButtonData(
-            buttons = buttons,
+            list = buttons,
             sellerId = classifiedDetailObject.seller?.id,
         )
     }
@@ -610,32 +610,32 @@ class ClassifiedDetailScreenData(
         return when {
             classifiedDetailObject.isParisPurchaseVisibility() -> {
                 ClassifiedWarningHeaderData(
-                    text = resourcesProvider.getString(R.string.g),
-                    background = Color(0xFFFC833A),
+                    message = resourcesProvider.getString(R.string.g),
+                    tintColor = Color(0xFFFC833A),
                 )
             }
             classifiedDetailObject.isInactiveStatus() -> {
                 ClassifiedWarningHeaderData(
-                    text = resourcesProvider.getString(R.string.k1),
-                    background = colorOutline,
+                    message = resourcesProvider.getString(R.string.k1),
+                    tintColor = colorOutline,
                 )
             }
             classifiedDetailObject.status == "expired" -> {
                 ClassifiedWarningHeaderData(
-                    text = resourcesProvider.getString(R.string.r0),
-                    background = colorOutline,
+                    message = resourcesProvider.getString(R.string.r0),
+                    tintColor = colorOutline,
                 )
             }
             classifiedDetailObject.status == "rejected" -> {
                 ClassifiedWarningHeaderData(
-                    text = resourcesProvider.getString(R.string.t1),
-                    background = colorOutline,
+                    message = resourcesProvider.getString(R.string.t1),
+                    tintColor = colorOutline,
                 )
             }
             classifiedDetailObject.status == "waitingApproval" -> {
                 ClassifiedWarningHeaderData(
-                    text = resourcesProvider.getString(R.string.e2),
-                    background = colorOutline,
+                    message = resourcesProvider.getString(R.string.e2),
+                    tintColor = colorOutline,
                 )
             }
             else -> null

@@ -91,7 +91,7 @@ fun DiscoveryInfluencerScreen(viewModel: DiscoveryInfluencerViewModel = hiltView
     }
 
     // The title stays empty until the state is Success with a title resource.
-    sahiScreen(model = viewModel) {
+    sahiScreen(viewModel = viewModel) {
         Scaffold(
             modifier = Modifier.navigationBarsPadding(),
             topBar = {

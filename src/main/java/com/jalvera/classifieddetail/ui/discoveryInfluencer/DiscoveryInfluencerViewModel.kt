@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.update
  * discovery influencer screen.
  */
 @HiltViewModel
-internal class DiscoveryInfluencerViewModel @Inject constructor(
+class DiscoveryInfluencerViewModel @Inject constructor(
     savedState: SavedStateHandle,
     private val getInfluencerListUseCase: GetInfluencerListUseCase,
     private val addInfluencerToFavoriteUseCase: AddInfluencerToFavoriteUseCase,
@@ -60,7 +60,7 @@ internal class DiscoveryInfluencerViewModel @Inject constructor(
     }
 
     private val mutableUiState =
-        MutableStateFlow<DiscoveryInfluencerUIState>(DiscoveryInfluencerUIState.Init)
+        MutableStateFlow<DiscoveryInfluencerUIState>(Init)
     val uiState = mutableUiState.asStateFlow()
 
     val mutableMessage = MutableStateFlow<String?>(null)
@@ -103,10 +103,12 @@ internal class DiscoveryInfluencerViewModel @Inject constructor(
         // Missing referrer or type are sent as empty strings; a null integer is sent as the text
         // "null".
         edrAndAnalyticsLogger.sendThematicBannerEdr(
-            referrer = referrer?.name.orEmpty(),
-            type = type?.name.orEmpty(),
-            classifiedId = data?.userId,
-            triggerIndex = integer.toString(),
+            bannerTitle = label,
+            bannerSubtitle = subLabel,
+            referer = referrer?.name.orEmpty(),
+            bannerPlacement = type?.name.orEmpty(),
+            category = data?.userId,
+            position = integer.toString(),
         )
     }
 
@@ -116,7 +118,7 @@ internal class DiscoveryInfluencerViewModel @Inject constructor(
     }
 
     fun isLoggedIn(): Boolean {
-        return sahiSession.isLoggedIn()
+        return sahiSession.isLoggedIn
     }
 
     fun removeFromFavorite(context: Context, data: DiscoveryInfluencerItemData?) {
@@ -124,7 +126,7 @@ internal class DiscoveryInfluencerViewModel @Inject constructor(
         // call reports true.
         removeInfluencerToFavoriteUseCase(
             RemoveInfluencerToFavoriteUseCase.Params(
-                influencerId = data?.userId.orEmpty()
+                user = data?.userId.orEmpty()
             )
         ).withErrorHandler(this)
             .onSuccess { isSuccess ->
@@ -148,8 +150,8 @@ internal class DiscoveryInfluencerViewModel @Inject constructor(
 
     fun trackInfluencerClick(discoveryInfluencerItemData: DiscoveryInfluencerItemData) {
         edrAndAnalyticsLogger.sendGaEvent(
-            category = Category.DISCOVERY_INFLUENCER.label,
-            action = Action.INFLUENCER.label,
+            eventCategory = Category.DISCOVERY_INFLUENCER.label,
+            eventAction = Action.INFLUENCER.label,
             label = discoveryInfluencerItemData.userPrettyName
         )
     }
@@ -167,15 +169,15 @@ internal class DiscoveryInfluencerViewModel @Inject constructor(
     ) {
         // The list is read before update, so a concurrent change between this read and the update
         // lambda would be overwritten; only items in a Success state are touched.
-        val list = (mutableUiState.value as? DiscoveryInfluencerUIState.Success)?.influencerList.orEmpty()
+        val list = (mutableUiState.value as? Success)?.influencerList.orEmpty()
         // Any non-Success state is returned unchanged, so a favorite toggle during Loading or Init
         // is dropped.
         mutableUiState.update { state ->
-            if (state is DiscoveryInfluencerUIState.Success) {
+            if (state is Success) {
                 state.copy(
                     influencerList = list.map { item ->
-                        if (item.userId == data?.userId) {
-                            item.copy(isInfluencerFavorite = isFavorite)
+                        if (item?.userId == data?.userId) {
+                            item?.copy(isInfluencerFavorite = isFavorite)
                         } else {
                             item
                         }
@@ -192,7 +194,7 @@ internal class DiscoveryInfluencerViewModel @Inject constructor(
         // changes unless the call reports true.
         addInfluencerToFavoriteUseCase(
             AddInfluencerToFavoriteUseCase.Params(
-                influencerId = data?.userId.orEmpty()
+                user = data?.userId.orEmpty()
             )
         )
             .withErrorHandler(this)
@@ -224,7 +226,7 @@ internal class DiscoveryInfluencerViewModel @Inject constructor(
         // Unlike the other calls, this flow has no error handler attached, and shortUrl stays
         // unchanged on failure.
         generateShortUrlUseCase
-            .execute(
+            .invoke(
                 GenerateShortUrlUseCase.Params(
                     GenerateShortUrlRequest(
                         sharedFromType = SharedFromType.INFLUENCER.typeString
@@ -250,18 +252,18 @@ internal class DiscoveryInfluencerViewModel @Inject constructor(
                     discoveryListMapper.map(response)
                 // A null list from the mapper becomes an empty list, so Success is still emitted
                 // with no items.
-                val influencerList: MutableList<DiscoveryInfluencerItemData> =
+                val influencerList: MutableList<DiscoveryInfluencerItemData?> =
                     influencerListData.influencerList?.toMutableList()
                         ?: mutableListOf()
                 // Replaces any previous Success, discarding favorite flags set locally by
                 // updateItemFavorite since the last load.
-                mutableUiState.value = DiscoveryInfluencerUIState.Success(
+                mutableUiState.value = Success(
                     title = R.string.n0,
                     influencerList = influencerList
                 )
             }
             .onLoading {
-                mutableUiState.value = DiscoveryInfluencerUIState.Loading
+                mutableUiState.value = Loading
             }
             .launchIn(viewModelScope)
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Colours for one footer button; left and right are unused by the shown buttons.
  */
-internal data class ButtonStyle(
+data class ButtonStyle(
     val color: Color,
     val textColor: Color = Color.White,
     val left: Dp = 0.dp,

@@ -3,7 +3,7 @@ package com.jalvera.classifieddetail.ui.footerbuttons
 /**
  * type is what performClickType matches; testTag is passed to withTestTag on the button.
  */
-internal data class ClassifiedDetailButtonItem(
+data class ClassifiedDetailButtonItem(
     val type: ButtonSectionType,
     val label: String,
     val configuration: ButtonStyle,

@@ -10,7 +10,7 @@ import com.jalvera.classifieddetail.data.remote.model.edr.MessageComplaintFunnel
 import com.jalvera.classifieddetail.data.remote.model.edr.OneClickEdrRequest
 import com.jalvera.classifieddetail.data.remote.model.edr.Params
 import com.jalvera.classifieddetail.data.remote.model.edr.ParisPurchaseFunnelEdr
-import com.jalvera.classifieddetail.data.remote.model.edr.UserMessageComplaintFunnelAction
+import com.jalvera.model.edr.funnel.classified.request.UserMessageComplaintFunnelAction
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.ComplainReasonType
 import com.jalvera.common.bridge.LegacyAppBridgeProvider
 import com.jalvera.common.logger.AnalyticsLogger

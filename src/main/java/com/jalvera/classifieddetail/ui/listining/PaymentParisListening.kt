@@ -85,12 +85,12 @@ fun PaymentParisListening(
                                 "${viewModel.edrLogger.breadcrumbSecond} | " +
                                 viewModel.edrLogger.breadcrumbThird
 
-                        appNavigator.openParisPaymentInfo(
-                            context = localContext,
-                            message = message,
-                            okButton = localContext.getString(com.jalvera.common.feature.R.string.g3),
-                            actionId = viewModel.edrLogger.activeAction,
-                            breadcrumb = breadcrumb,
+                        appNavigator.openInfoMessage(
+                            p0 = localContext,
+                            p1 = message,
+                            p2 = localContext.getString(com.jalvera.common.feature.R.string.g3),
+                            p3 = viewModel.edrLogger.activeAction,
+                            p4 = breadcrumb,
 
                             )
                     } else {

@@ -1,5 +1,6 @@
 package com.jalvera.classifieddetail.ui.questionlist
 
+import com.jalvera.classifieddetail.ui.containerComponents.commentcardcontaineritem.CommentCardContainerItemData
 import com.jalvera.classifieddetail.ui.questionlist.states.Success
 
 /**
@@ -15,7 +16,7 @@ internal class LoadNextPageAction(
             state.questionAnswersList[state.questionAnswersList.lastIndex]
 
         // A missing question on the last item passes a null id to loadNextPage.
-        val id = item.question?.id
+        val id = (item as? CommentCardContainerItemData)?.question?.id
         viewModel.loadNextPage(id)
     }
 }

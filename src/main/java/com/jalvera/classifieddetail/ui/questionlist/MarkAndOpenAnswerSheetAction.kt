@@ -14,10 +14,11 @@ class MarkAndOpenAnswerSheetAction(
     /**
      * Sets the answerable area open before the sheet shows the selected comment.
      */
-    private val openAnswerableAreaTrue: () -> Unit = { state.openAnswerableArea = true }
+    private val openAnswerableAreaTrue: () -> Unit = { state.isOpenAnswerableArea = true }
     private val viewModelAction: () -> Unit = { viewModel.selectComment(index) }
     private val bottomSheetAction: () -> Unit = {
-        sheetState.showQuestionBottomSheetType(
+        showQuestionListBottomSheet(
+            sheetState,
             scope,
             QuestionListBottomSheetType.QUESTION_ANSWER_SHEET,
             viewModel

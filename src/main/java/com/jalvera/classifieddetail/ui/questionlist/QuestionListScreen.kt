@@ -49,7 +49,7 @@ fun QuestionListScreen(
     val status by viewModel.status.collectAsStateWithLifecycle()
     status?.let {
         // Opens the navigator screen for the first listed item, answered via request code 1002
-        navigator.navigateForResult(
+        navigator.startMobileVerification(
             context as Activity,
             10,
             "",
@@ -245,7 +245,7 @@ fun QuestionListScreen(
  * Sets the type before showing, so the sheet content already matches when it opens. The show runs
  * on the given scope and does not block the caller.
  */
-private fun showQuestionListBottomSheet(
+internal fun showQuestionListBottomSheet(
     sheetState: ModalBottomSheetState,
     coroutineScope: CoroutineScope,
     bottomSheetType: QuestionListBottomSheetType,

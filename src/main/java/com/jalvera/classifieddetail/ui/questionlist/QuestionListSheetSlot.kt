@@ -25,7 +25,7 @@ class QuestionListSheetSlot(
     fun ColumnScope.composeSheetContent() {
         QuestionListSheetContent(
             viewModel = viewModel,
-            state = state
+            bottomSheetState = state
         )
     }
 }

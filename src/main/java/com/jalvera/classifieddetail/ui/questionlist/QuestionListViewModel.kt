@@ -127,15 +127,15 @@ class QuestionListViewModel @Inject constructor(
         trackScreenView()
 
         _uiStateFlow.value = Success(
-            publicationCriteriaHolder = arg?.publicationCriteria,
+            publishingCriteria = arg?.publicationCriteria,
             showGetSellerContactInfo = arg?.showGetSellerContactInfo,
-            preparedQuestionInfoData = arg?.preparedQuestionInfoData,
+            preparedQuestionInfo = arg?.preparedQuestionInfoData,
         )
         trackAction("VIEWED", "QUESTION")
     }
 
     private fun trackScreenView() {
-        edrAndAnalyticsLogger.bindClassifiedDetail(null, isLoadedState = true)
+        edrAndAnalyticsLogger.bindClassifiedDetail(null, isUrgentChecked = true)
         val version = resolveVersion()
         edrAndAnalyticsLogger.trackVersionedScreen(
             "Tüm Soruları Gör",
@@ -170,11 +170,11 @@ class QuestionListViewModel @Inject constructor(
             val questionId = it.questionId?.toString() ?: state.selectedQuestionForAction?.question?.id.toString()
             edrAndAnalyticsLogger.sendShoppingQuestionEdr(
                 classifiedId = classifiedId,
-                sourcePage = "ALL_QUESTION_ANSWER_PAGE",
-                event = action,
-                label = label,
-                questionId = questionId,
-                viewType = viewType,
+                page = "ALL_QUESTION_ANSWER_PAGE",
+                action = action,
+                itemType = label,
+                contentId = questionId,
+                classifiedArtStatus = viewType,
             )
         }
     }
@@ -203,7 +203,7 @@ class QuestionListViewModel @Inject constructor(
 
     fun setActionResult(item: QuestionActionResult) {
         _uiStateFlow.update { state ->
-            (state as? Success)?.copyForUpdate(
+            (state as? Success)?.copy(
                 questionAnswerActionResult = item
             ) ?: state
         }
@@ -213,12 +213,23 @@ class QuestionListViewModel @Inject constructor(
         val items = _uiStateFlow.value
         // get(index) throws for an index outside the current list; only a null list or a
         // non-Success state yields null.
-        val data = (items as? Success)?.questionAnswersList?.get(index)
+        val data = (items as? Success)?.questionAnswersList?.get(index) as? CommentCardContainerItemData
         _uiStateFlow.update { state ->
-            (state as? Success)?.copyForUpdate(selectedQuestionForAction = data) ?: state
+            (state as? Success)?.copy(selectedQuestionForAction = data) ?: state
         }
     }
 
+
+    /**
+     * Selects the first comment whose question id matches; no match clears the selection.
+     */
+    fun selectQuestionById(id: Long?) {
+        val data = (_uiStateFlow.value as? Success)?.questionAnswersList
+            ?.firstOrNull { (it as? CommentCardContainerItemData)?.question?.id == id } as? CommentCardContainerItemData
+        _uiStateFlow.update { state ->
+            (state as? Success)?.copy(selectedQuestionForAction = data) ?: state
+        }
+    }
 
     /**
      * Every item whose question id matches is removed, and the snackbar message is set afterwards.
@@ -226,9 +237,9 @@ class QuestionListViewModel @Inject constructor(
      */
     private fun removeComment(data: CommentCardContainerItemData?) {
         _uiStateFlow.update { state ->
-            val list = (state as? Success)?.questionAnswersList
-            list?.removeAll { it.question?.id == data?.question?.id }
-            list?.let { (state as? Success)?.copyForUpdate(questionAnswersList = it) } ?: state
+            val list = (state as? Success)?.questionAnswersList as? MutableList<Any>
+            list?.removeAll { (it as? CommentCardContainerItemData)?.question?.id == data?.question?.id }
+            list?.let { (state as? Success)?.copy(questionAnswersList = it) } ?: state
         }
         _snackbar.value = true
         messageResId = R.string.c0
@@ -238,9 +249,9 @@ class QuestionListViewModel @Inject constructor(
         _uiStateFlow.update { state ->
             // Items with the same question id are swapped for the new item
             val list = (state as? Success)?.questionAnswersList
-                ?.map { if (it.question?.id == newItem?.question?.id) newItem else it }
+                ?.map { if ((it as? CommentCardContainerItemData)?.question?.id == newItem?.question?.id) newItem else it }
                 ?.toMutableList() as MutableList<CommentCardContainerItemData>
-            (state as? Success)?.copyForUpdate(questionAnswersList = list) ?: state
+            (state as? Success)?.copy(questionAnswersList = list) ?: state
         }
     }
 
@@ -279,12 +290,12 @@ class QuestionListViewModel @Inject constructor(
             if (direction != Direction.PREV) {
                 mapped.questionAnswersList?.let { items ->
                     _uiStateFlow.update { state ->
-                        val list = (state as? Success)?.questionAnswersList
+                        val list = (state as? Success)?.questionAnswersList as? MutableList<Any>
                         // The list held by the current Success is changed in place and then passed
-                        // back through copyForUpdate, so the old and new state share the same list
+                        // back through copy, so the old and new state share the same list
                         // instance.
                         list?.addAll(items)
-                        list?.let { (state as? Success)?.copyForUpdate(questionAnswersList = it) } ?: state
+                        list?.let { (state as? Success)?.copy(questionAnswersList = it) } ?: state
                     }
                 }
             } else {
@@ -292,11 +303,11 @@ class QuestionListViewModel @Inject constructor(
                 // Earlier questions go to the top of the list
                 mapped.questionAnswersList?.let { items ->
                     _uiStateFlow.update { state ->
-                        val list = (state as? Success)?.questionAnswersList
+                        val list = (state as? Success)?.questionAnswersList as? MutableList<Any>
                         // Inserting at index 0 keeps the order of the fetched page while placing
                         // it above the items already shown.
                         list?.addAll(0, items)
-                        list?.let { (state as? Success)?.copyForUpdate(questionAnswersList = it) } ?: state
+                        list?.let { (state as? Success)?.copy(questionAnswersList = it) } ?: state
                     }
                 }
                 // The one-second wait happens before the scroll flag is raised, and it runs inside
@@ -360,17 +371,17 @@ class QuestionListViewModel @Inject constructor(
             else ListState.PREV_PAGINATING
         getQuestionListForNotificationUseCase.invoke(
             GetQuestionListForNotificationUseCase.Params(
-                classifiedQuestionId = questionId?.toInt(),
-                classifiedQuestionAnswerId = answerId?.toInt(),
+                questionID = questionId?.toInt(),
+                answerID = answerId?.toInt(),
                 classifiedId = arg?.classifiedId?.toInt() ?: 0,
-                maxResults = 10
+                pageSize = 10
             )
         ).withErrorHandler(this).onSuccess {
             val items = questionListMapper.map(it).questionAnswersList
             _uiStateFlow.update { state ->
-                val list = (state as? Success)?.questionAnswersList ?: mutableListOf()
+                val list = (state as? Success)?.questionAnswersList as? MutableList<Any> ?: mutableListOf()
                 list.addAll(items.orEmpty())
-                (state as? Success)?.copyForUpdate(questionAnswersList = list) ?: state
+                (state as? Success)?.copy(questionAnswersList = list) ?: state
             }
             listState = ListState.IDLE
         }.launchIn(viewModelScope)
@@ -457,18 +468,18 @@ class QuestionListViewModel @Inject constructor(
     }
 
     fun isSessionValid(): Boolean {
-        return sahiSession.isLoggedIn()
+        return sahiSession.isLoggedIn
     }
 
     fun isUserActive(): Boolean {
-        return sahiSession.sessionFlow.value?.hasCorporateFlag() == true
+        return sahiSession.sessionFlow.value?.hasCorporateFlag == true
     }
 
     fun refreshQuestionAnswer() {
         refreshQuestionAnswerUseCase(
             RefreshQuestionAnswerUseCase.Params(
                 classifiedId = arg?.classifiedId?.toInt() ?: 0,
-                justAuthorizedQuestionAnswers = null,
+                ownerId = null,
                 showGetSellerContactInfo = arg?.showGetSellerContactInfo
             )
         ).withErrorHandler(this).onSuccess {
@@ -512,8 +523,8 @@ class QuestionListViewModel @Inject constructor(
 
     fun clearNewMarker() {
         _uiStateFlow.update { state ->
-            (state as? Success)?.copyForUpdate(
-                openAnswerableArea = false
+            (state as? Success)?.copy(
+                isOpenAnswerableArea = false
             ) ?: state
         }
     }
@@ -529,18 +540,18 @@ class QuestionListViewModel @Inject constructor(
         val dto = SaveQuestionRequest(
             classifiedId = arg?.classifiedId.toString(),
             text = text,
-            hideNameSurname = hideName,
+            preparedQuestion = hideName,
             preparedQuestionType = "SELLER_CONTACT_INFO",
-            convertDoping = checkSharingPersonalInformation
+            checkSharingPersonalInformation = checkSharingPersonalInformation
         )
 
         askQuestionUseCase(AskQuestionUseCase.Params(dto))
             .withErrorHandler(this)
             .onSuccess { responseModel ->
-                if (responseModel.success) {
+                if (responseModel.isSuccess) {
                     _infoVisible.value = true
                     val state = _uiStateFlow.value
-                    (state as? Success)?.questionAnswersList?.clear()
+                    ((state as? Success)?.questionAnswersList as? MutableList<Any>)?.clear()
                     getPreviousPage(responseModel.questionAnswer?.question?.id, true)
                 } else if (responseModel.sharingPersonalInformation?.visible == true) {
                     sharingInformation = responseModel.sharingPersonalInformation
@@ -550,11 +561,11 @@ class QuestionListViewModel @Inject constructor(
                     handleQuestionResponse(responseModel)
                     edrAndAnalyticsLogger.sendShoppingQuestionEdr(
                         classifiedId = arg?.classifiedId ?: 0L,
-                        sourcePage = "WARNING_PAGE",
-                        event = "VIEWED",
-                        label = "QUESTION",
-                        infoType = responseModel.info?.infoType,
-                        answerText = responseModel.info?.text
+                        page = "WARNING_PAGE",
+                        action = "VIEWED",
+                        itemType = "QUESTION",
+                        contentId = responseModel.info?.infoType,
+                        contentName = responseModel.info?.text
                     )
                 }
 
@@ -566,8 +577,8 @@ class QuestionListViewModel @Inject constructor(
     fun handleQuestionResponse(response: QuestionAnswerResponse) {
         // A conNeeded flag set to true takes priority over the info text; an empty info text
         // raises no event.
-        if (response.status?.conNeeded == true) {
-            _status.value = response.status!!.conNeeded
+        if (response.status?.isCONeeded == true) {
+            _status.value = response.status!!.isCONeeded
         } else if (response.info != null) {
             if (response.info?.text?.isNotEmpty() == true) {
                 this.answerText = response.info?.text

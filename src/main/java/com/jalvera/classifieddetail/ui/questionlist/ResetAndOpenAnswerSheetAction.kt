@@ -14,10 +14,11 @@ class ResetAndOpenAnswerSheetAction(
     /**
      * Clears the answerable area before selecting, so the sheet opens without it.
      */
-    private val openAnswerableAreaFlase: () -> Unit = { state.openAnswerableArea = false }
+    private val openAnswerableAreaFlase: () -> Unit = { state.isOpenAnswerableArea = false }
     private val viewModelAction: () -> Unit = { viewModel.selectComment(index) }
     private val bottomSheetAction: () -> Unit = {
-        sheetState.showQuestionBottomSheetType(
+        showQuestionListBottomSheet(
+            sheetState,
             scope,
             QuestionListBottomSheetType.QUESTION_ANSWER_SHEET,
             viewModel

@@ -18,7 +18,8 @@ class SelectCommentAndOpenSheetAction(
     override fun invoke() {
         // Selection happens before the sheet opens so the sheet shows the chosen comment.
         viewModelAction()
-        sheetState.showQuestionBottomSheetType(
+        showQuestionListBottomSheet(
+            sheetState,
             scope,
             QuestionListBottomSheetType.QUESTION_ANSWER_SHEET,
             viewModel

@@ -1,5 +1,6 @@
 package com.jalvera.classifieddetail.ui.questionlist
 
+import com.jalvera.classifieddetail.ui.containerComponents.commentcardcontaineritem.CommentCardContainerItemData
 import com.jalvera.classifieddetail.ui.questionlist.states.Success
 
 suspend fun selectFirstQuestion(
@@ -7,7 +8,7 @@ suspend fun selectFirstQuestion(
     state: Success
 ) {
     // An empty list yields a null id, which is still passed on rather than skipped.
-    val firstQuestionId = state.questionAnswersList.firstOrNull()?.question?.id
+    val firstQuestionId = (state.questionAnswersList.firstOrNull() as? CommentCardContainerItemData)?.question?.id
 
     viewModel.selectQuestionById(
         id = firstQuestionId

@@ -25,7 +25,7 @@ private class QuestionDetailNavigator(
         if (!eyeIconText.isNullOrEmpty()) {
             navigator.navigateToQuestionDetail(
                 context = context,
-                adNo = viewModel.threadListArg?.id ?: 0L,
+                adNo = viewModel.threadListArg?.classifiedId ?: 0L,
                 uuid = generateUuid(),
                 eyeIconText = eyeIconText,
                 userId = userId.toString(),

@@ -46,7 +46,7 @@ fun QuestionThreadListScreen(
     val navigator = LocalLegacyAppNavigator.current
     val context = LocalContext.current
 
-    val uiState by viewModel.getUiState().collectAsState()
+    val uiState by viewModel.uiState.collectAsState()
 
     val coroutineScope = rememberCoroutineScope()
     val bottomSheetState =
@@ -57,9 +57,9 @@ fun QuestionThreadListScreen(
     val thisQuestionInput = remember { mutableStateOf(TextFieldValue("")) }
     var thisQuestionTitle by remember { mutableStateOf("") }
 
-    val actionType by viewModel.getActionTypeFlow().collectAsState()
+    val actionType by viewModel.actionTypeFlow.collectAsState()
 
-    val visibilityStatus by viewModel.getVisibilityFilterFlow().collectAsState()
+    val visibilityStatus by viewModel.visibilityFilterFlow.collectAsState()
 
     val softwareKeyboardController = LocalSoftwareKeyboardController.current
 
@@ -72,9 +72,9 @@ fun QuestionThreadListScreen(
 
     val lazyColumnListState = rememberLazyListState()
 
-    val questionList by viewModel.getCommentsFlow().collectAsStateWithLifecycle()
-    val showLoadingShimmerReload by viewModel.getLoadingPrevFlow().collectAsState()
-    val showLoadingShimmerLoadMore by viewModel.getLoadingAfterFlow().collectAsState()
+    val questionList by viewModel.commentsFlow.collectAsStateWithLifecycle()
+    val showLoadingShimmerReload by viewModel.loadingPrevFlow.collectAsState()
+    val showLoadingShimmerLoadMore by viewModel.loadingAfterFlow.collectAsState()
 
     // ActivityResult launchers
     val resultLauncherSend = rememberLauncherForActivityResult(
@@ -83,7 +83,7 @@ fun QuestionThreadListScreen(
             if (result.resultCode == Activity.RESULT_OK) {
                 // Acts only when the login or verification activity returned OK and text is still
                 // pending. Empty or null input does nothing.
-                if (viewModel.getInputTextFlow().value?.isNotEmpty() == true) {
+                if (viewModel.inputTextFlow.value?.isNotEmpty() == true) {
                     // The author path shows an info sheet and reloads the thread from the start
                     // instead of sending the text as a question.
                     val isEditMode = viewModel.isCurrentUserAuthor()
@@ -92,7 +92,7 @@ fun QuestionThreadListScreen(
                         showQuestionListBottomSheet(bottomSheetState, coroutineScope, QuestionListBottomSheetType.GENERAL_INFO_MESSAGE, viewModel)
                         viewModel.reloadFromStart()
                     } else {
-                        val text = viewModel.getInputTextFlow().value ?: ""
+                        val text = viewModel.inputTextFlow.value ?: ""
                         viewModel.sendQuestion(text)
                     }
 
@@ -105,17 +105,17 @@ fun QuestionThreadListScreen(
         contract = ActivityResultContracts.StartActivityForResult(),
         onResult = { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                if (viewModel.getInputTextFlow().value?.isNotEmpty() == true) {
+                if (viewModel.inputTextFlow.value?.isNotEmpty() == true) {
                     // actionType was captured at composition time, so this check uses the value
                     // from the last recomposition before the launcher returned.
                     if (actionType == "CLASSIFIED_DETAIL_ASK_QUESTION") {
-                        val text = viewModel.getInputTextFlow().value ?: ""
+                        val text = viewModel.inputTextFlow.value ?: ""
                         viewModel.sendQuestion(text)
                     } else if (viewModel.isReplyAction()) {
                         // Switches the action type before sending, so later results are not
                         // treated as a reply again.
                         viewModel.setActionType("SEE_ALL_QUESTION")
-                        val replyText = viewModel.getInputTextFlow().value ?: ""
+                        val replyText = viewModel.inputTextFlow.value ?: ""
                         val currentVisibilityFilter = visibilityStatus
                         // Assumes uiState is Success here; the cast throws for any other state.
                         // With no selected question the id falls back to 0.
@@ -128,7 +128,7 @@ fun QuestionThreadListScreen(
         }
     )
 
-    val answerSaved by viewModel.getAnswerSavedFlow().collectAsState()
+    val answerSaved by viewModel.answerSavedFlow.collectAsState()
 
     // The flag is reset right after navigating; without resetAnswerSaved the next recomposition
     // would still see true and open the summary screen again.
@@ -139,7 +139,7 @@ fun QuestionThreadListScreen(
             12,
             1002,
             "",
-            questionnaireId = viewModel.getThreadListArg()?.getQuestionId().toString(),
+            questionnaireId = viewModel.threadListArg?.questionId.toString(),
             isEditable = false
         )
 
@@ -168,7 +168,7 @@ fun QuestionThreadListScreen(
         }
     }
 
-    val scrollToPosition by viewModel.getScrollIndexFlow().collectAsState()
+    val scrollToPosition by viewModel.scrollIndexFlow.collectAsState()
     // Restarts whenever the index changes. The 100 ms delay gives the list time to lay out new
     // items before scrolling, so the target index exists.
     LaunchedEffect(scrollToPosition) {
@@ -176,7 +176,7 @@ fun QuestionThreadListScreen(
         lazyColumnListState.animateScrollToItem(scrollToPosition)
     }
 
-    val isSnackbarVisible by viewModel.getMessageVisibleFlow().collectAsState()
+    val isSnackbarVisible by viewModel.messageVisibleFlow.collectAsState()
 
     // The message auto-hides after 3 seconds; if visibility turns false sooner, the key changes,
     // the effect is cancelled and hideMessage is skipped.
@@ -189,7 +189,7 @@ fun QuestionThreadListScreen(
 
 
     // Info / Toast / Nav events
-    val infoEvent by viewModel.getInfoEventFlow().collectAsState()
+    val infoEvent by viewModel.infoEventFlow.collectAsState()
     if (infoEvent != null) {
         showQuestionListBottomSheet(
             bottomSheetState,
@@ -202,7 +202,7 @@ fun QuestionThreadListScreen(
         viewModel.emitInfoEvent(false)
     }
 
-    val toastEvent by viewModel.getToastEventFlow().collectAsState()
+    val toastEvent by viewModel.toastEventFlow.collectAsState()
     if (toastEvent != null) {
         showQuestionListBottomSheet(
             bottomSheetState,
@@ -214,7 +214,7 @@ fun QuestionThreadListScreen(
     }
 
 
-    val navEvent by viewModel.getNavEventFlow().collectAsState()
+    val navEvent by viewModel.navEventFlow.collectAsState()
     // LaunchedEffect(Unit) runs once while navEvent stays non-null, and the 100 ms delay lets the
     // current frame settle before the sheet is shown. clearNavEvent drops the block from
     // composition, so the next event starts a fresh effect.
@@ -231,7 +231,7 @@ fun QuestionThreadListScreen(
         }
     }
 
-    val securityTipsEvent by viewModel.getSecurityTipsEventFlow().collectAsState()
+    val securityTipsEvent by viewModel.securityTipsEventFlow.collectAsState()
     if (securityTipsEvent != null) {
         LaunchedEffect(Unit) {
             delay(100)
@@ -247,7 +247,7 @@ fun QuestionThreadListScreen(
 
     // This flow is collected with lifecycle awareness, so a warning raised while the screen is
     // stopped is shown only after it becomes visible again.
-    val shareMsgWarning by viewModel.getFocusEventFlow().collectAsStateWithLifecycle()
+    val shareMsgWarning by viewModel.focusEventFlow.collectAsStateWithLifecycle()
     if (shareMsgWarning != null) {
         LaunchedEffect(Unit) {
             delay(100)
@@ -261,7 +261,7 @@ fun QuestionThreadListScreen(
         }
     }
 
-    val switchInfoMsg by viewModel.getSnackbarEventFlow().collectAsState()
+    val switchInfoMsg by viewModel.snackbarEventFlow.collectAsState()
     if (switchInfoMsg != null) {
         showQuestionListBottomSheet(
             bottomSheetState,

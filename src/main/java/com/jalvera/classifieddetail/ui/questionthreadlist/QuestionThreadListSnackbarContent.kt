@@ -31,7 +31,7 @@ class QuestionThreadListSnackbarContent(
                 // The message resource id is read on each recomposition, so the text follows
                 // whatever the view model reports at that moment.
                 Text(
-                    text = stringResource(id = viewModel.getMessageResId()),
+                    text = stringResource(id = viewModel.messageResId),
                     color = Color.Companion.White,
                 )
             }

@@ -87,10 +87,10 @@ class QuestionThreadListViewModel @Inject constructor(
     }
 
     private fun trackScreen() {
-        edrLogger.bindClassifiedDetail(single = null, isBound = true)
+        edrLogger.bindClassifiedDetail(detail = null, isUrgentChecked = true)
         edrLogger.trackBreadcrumbScreen(
             screenName = "Mesaj Detay",
-            breadcrumbValues = threadListArg?.breadcrumbs
+            breadcrumbs = threadListArg?.breadcrumbs
         )
     }
 
@@ -217,8 +217,8 @@ class QuestionThreadListViewModel @Inject constructor(
             "THREAD_DETAIL_REPLY_ANSWER",
             "THREAD_DETAIL_REPLY_QUESTION"
         )
-    fun isLoggedIn(): Boolean = session.isLoggedIn()
-    fun isSessionValid(): Boolean = session.sessionFlow.value?.hasCorporateFlag() == true
+    fun isLoggedIn(): Boolean = session.isLoggedIn
+    fun isSessionValid(): Boolean = session.sessionFlow.value?.hasCorporateFlag == true
     val currentUser: UserDomainModel? get() = session.sessionFlow.value?.user
     val currentUserName: String? get() = session.sessionFlow.value?.user?.id
 
@@ -430,7 +430,7 @@ class QuestionThreadListViewModel @Inject constructor(
         if (!isPaging && actionType.value != "SEE_ALL_QUESTION" && actionType.value != "CLASSIFIED_DETAIL_ASK_QUESTION") return
         direction = directionEnum
         val params = GetQuestionListUseCase.Params(
-            questionId = questionId?.toInt() ?: 0,
+            initialQuestionID = questionId?.toInt() ?: 0,
             direction = direction,
             classifiedId = threadListArg?.classifiedId?.toInt() ?: 0,
             pageSize = pageSize
@@ -484,8 +484,8 @@ class QuestionThreadListViewModel @Inject constructor(
 
     private fun loadNotificationAnswer(questionId: Long?, answerId: Long?) {
         val params = GetQuestionListForNotificationUseCase.Params(
-            questionId = questionId?.toInt(),
-            answerId = answerId?.toInt(),
+            questionID = questionId?.toInt(),
+            answerID = answerId?.toInt(),
             classifiedId = threadListArg?.classifiedId?.toInt() ?: 0,
             pageSize = pageSize
         )
@@ -513,7 +513,7 @@ class QuestionThreadListViewModel @Inject constructor(
         if (isPaging) return
 
         val params = GetQuestionListUseCase.Params(
-            questionId = questionId?.toInt() ?: 0,
+            initialQuestionID = questionId?.toInt() ?: 0,
             direction = Direction.AFTER,
             classifiedId = threadListArg?.classifiedId?.toInt() ?: 0,
             pageSize = pageSize
@@ -563,7 +563,7 @@ class QuestionThreadListViewModel @Inject constructor(
         if (isPaging) return
 
         val params = GetQuestionListUseCase.Params(
-            questionId = questionId?.toInt() ?: 0,
+            initialQuestionID = questionId?.toInt() ?: 0,
             direction = Direction.PREV,
             classifiedId = threadListArg?.classifiedId?.toInt() ?: 0,
             pageSize = pageSize
@@ -612,9 +612,9 @@ class QuestionThreadListViewModel @Inject constructor(
         // A server-requested confirmation takes priority over the info text; if neither is
         // present, nothing is emitted.
         when {
-            status?.conNeeded == true -> {
+            status?.isCONeeded == true -> {
                 // Confirmation is needed
-                answerSaved.value = status.conNeeded
+                answerSaved.value = status.isCONeeded
             }
 
             info?.text?.isNotEmpty() == true -> {
@@ -629,13 +629,13 @@ class QuestionThreadListViewModel @Inject constructor(
         val info = response.info
 
         when {
-            status?.conNeeded == true -> {
+            status?.isCONeeded == true -> {
                 // Confirmation is needed
-                answerSaved.value = status.conNeeded
+                answerSaved.value = status.isCONeeded
             }
 
-            info?.description?.isNotEmpty() == true -> {
-                lastAnswerText = info.description
+            info?.text?.isNotEmpty() == true -> {
+                lastAnswerText = info.text
                 navEvent.value = Unit
             }
         }
@@ -644,11 +644,11 @@ class QuestionThreadListViewModel @Inject constructor(
     fun sendReplyAnswer(answerText: String, visibilityStatus: VisibilityStatus, questionId: Long, answerVisibility: String?, discardAdvertNotice: Boolean) {
         replyAnswerUseCase(
             ReplyAnswerUseCase.Params(
-                text = answerText,
-                visibilityStatus = visibilityStatus,
-                questionId = questionId,
-                answerVisibility = answerVisibility,
-                discardAdvertNotice = discardAdvertNotice
+                answerText = answerText,
+                visibility = visibilityStatus,
+                classifiedQuestionId = questionId,
+                preparedAnswerType = answerVisibility,
+                checkSharingPersonalInformation = discardAdvertNotice
             )
         )
             .withErrorHandler(this)
@@ -683,9 +683,9 @@ class QuestionThreadListViewModel @Inject constructor(
         val request = SaveQuestionRequest(
             classifiedId = "${threadListArg?.classifiedId}",
             text = text,
-            isScoutUser = isShowToSellerInfo,
-            visibilityStatus = "SELLER_CONTACT_INFO",
-            allowSellerSMS = allowSellerSMS
+            preparedQuestion = isShowToSellerInfo,
+            preparedQuestionType = "SELLER_CONTACT_INFO",
+            checkSharingPersonalInformation = allowSellerSMS
         )
         val params = AskQuestionUseCase.Params(request)
         askQuestionUseCase(params)
@@ -693,7 +693,7 @@ class QuestionThreadListViewModel @Inject constructor(
             .onSuccess { result ->
                 isLoading.value = false
 
-                if (result.success == true) {
+                if (result.isSuccess == true) {
 
                     showBottomSheet.value = true
 

@@ -113,18 +113,18 @@ fun ClassifiedDetailSlider(
                         // gallery.
                         when (item.mediaType) {
                             ImageSliderItemData.MediaType.VIDEO -> {
-                                navigator.openVideo(
-                                    context = context,
-                                    originClass = "ClassifiedDetailScreen",
-                                    videoUrl = item.videoUrl,
-                                    isListingVideo = false,
-                                    classifiedId = classifiedId,
+                                navigator.navigateToVideo(
+                                    p0 = context,
+                                    p2 = "ClassifiedDetailScreen",
+                                    p1 = item.videoUrl.orEmpty(),
+                                    p3 = false,
+                                    p4 = classifiedId,
                                 )
                             }
                             else -> {
                                 // The launcher is passed on so the page the gallery ends on is
                                 // written back into this pager when it closes.
-                                navigator.openMediaGallery(
+                                navigator.navigateToBrowse(
                                     context,
                                     imagesVideos3dString,
                                     position,

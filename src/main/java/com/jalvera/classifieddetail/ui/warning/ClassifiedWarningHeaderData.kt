@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Message text paired with the colour used to tint the warning header.
  */
-internal data class ClassifiedWarningHeaderData(
+data class ClassifiedWarningHeaderData(
     val message: String,
     val tintColor: Color
 )

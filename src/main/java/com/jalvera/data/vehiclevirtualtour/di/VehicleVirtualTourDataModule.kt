@@ -43,7 +43,7 @@ object VehicleVirtualTourDataModule {
      * all stored tours and captures whenever the schema version changes without a migration.
      */
     @Provides
-    fun createDatabase(
+    fun createDataBase(
         @ApplicationContext context: Context,
     ): VehicleVirtualTourDatabase = Room.databaseBuilder(
         context,

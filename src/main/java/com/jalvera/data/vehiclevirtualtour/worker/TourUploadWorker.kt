@@ -20,7 +20,7 @@ import com.jalvera.data.vehiclevirtualtour.repo.repository.upload.VehicleVirtual
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlin.random.Random
-import kotlin.text.x1
+import kotlin.text.takeLast
 
 @HiltWorker
 internal class TourUploadWorker @AssistedInject constructor(
@@ -196,16 +196,16 @@ internal class TourUploadWorker @AssistedInject constructor(
             .setContentIntent(createLaunchPendingIntent())
             .setSilent(true)
             .build()
-        // The notification id is built from 8 digits of the tour id.
+        // The notification id is built from the last 8 digits of the tour id.
         val foregroundInfo = if (SDK_INT >= Build.VERSION_CODES.Q) {
             // From Android Q the foreground service type is passed alongside the notification.
             ForegroundInfo(
-                tourId.toString().x1(8).toInt(),
+                tourId.toString().takeLast(8).toInt(),
                 notification,
                 ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC,
             )
         } else {
-            ForegroundInfo(tourId.toString().x1(8).toInt(), notification)
+            ForegroundInfo(tourId.toString().takeLast(8).toInt(), notification)
         }
         setForeground(foregroundInfo)
     }

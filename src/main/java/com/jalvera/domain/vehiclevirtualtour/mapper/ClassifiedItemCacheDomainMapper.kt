@@ -9,7 +9,7 @@ object ClassifiedItemCacheDomainMapper {
      * Copies only the two counts; no other field of the cached data model is carried over.
      */
     fun VehicleVirtualTourClassifiedDataModel.toCacheDomain() = ClassifiedCacheDomainModel(
-        liveTotalCount = liveTotalCount,
-        unLiveTotalCount = unLiveTotalCount
+        classifiedId = liveTotalCount,
+        cacheVersion = unLiveTotalCount
     )
 }

@@ -11,7 +11,7 @@ object TourLocalItemDomainMapper {
         // Only the tour id is kept from each capture entry.
         return list?.map { model ->
             TourLocalItem(
-                id = model.virtualTourEntity.vehicleVirtualTourId
+                tourId = model.virtualTourEntity.vehicleVirtualTourId
             )
         } ?: emptyList()
     }

@@ -69,7 +69,7 @@ fun AdviserItem(
                     .apply {
                         // Bridge headers go onto every image request; with null headers the
                         // request is sent without extra headers.
-                        legacyAppBridge.headers?.forEach { (key, value) ->
+                        legacyAppBridge.getHeaders()?.forEach { (key, value) ->
                             addHeader(key, value)
                         }
                     }

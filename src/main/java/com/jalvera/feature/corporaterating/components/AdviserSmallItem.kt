@@ -79,7 +79,7 @@ fun AdviserSmallItem(
                         .crossfade(true)
                         .apply {
                             // Forward the app's shared request headers to the image request
-                            LocalLegacyAppBridge.current.headers?.forEach { header ->
+                            LocalLegacyAppBridge.current.getHeaders()?.forEach { header ->
                                 addHeader(header.key, header.value)
                             }
                         }

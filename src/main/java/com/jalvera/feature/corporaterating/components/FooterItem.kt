@@ -14,9 +14,9 @@ import com.ixterio.theme.STypography
 fun FooterItem(modifier: Modifier = Modifier, text: String, onClick: (String) -> Unit) {
     HtmlText(
         modifier = modifier,
-        text = text,
+        html = text,
         style =
             STypography.Surface.getBodyMedium().copy(color = SColor.Jalvera.Light.Emphasis.getColor()),
-        onClick = onClick
+        onLinkClicked = onClick
     )
 }

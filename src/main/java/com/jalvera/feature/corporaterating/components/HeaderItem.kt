@@ -80,7 +80,7 @@ fun HeaderItem(modifier: Modifier = Modifier, model: HeaderItemUIModel? = null) 
                             ImageRequest.Builder(context)
                                 .data(imageUrl)
                                 .crossfade(true)
-                                .apply { legacyApp.headers?.forEach { (key, value) -> addHeader(key, value) } }.build(),
+                                .apply { legacyApp.getHeaders()?.forEach { (key, value) -> addHeader(key, value) } }.build(),
                             contentDescription = HeaderItemTestTags.IMAGE_TEST_TAG,
                             modifier = Modifier.size(40.dp).graphicsLayer { alpha = if (isActive) 1f else 0.4f },
                             placeholder = painterResource(R.drawable.header_item_placeholder),
@@ -153,7 +153,7 @@ fun HeaderItem(modifier: Modifier = Modifier, model: HeaderItemUIModel? = null) 
         // modifier, the background or the ITEM test tag.
         SDivider(
             data = SHorizontalDividerData(
-                lineColor = if (isDark) { SColor.Jalvera.Dark.Surface.divider() } else { SColor.Jalvera.Light.Surface.divider() },
+                color = if (isDark) { SColor.Jalvera.Dark.Surface.divider() } else { SColor.Jalvera.Light.Surface.divider() },
             ),
         )
     }

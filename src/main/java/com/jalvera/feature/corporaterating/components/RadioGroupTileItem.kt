@@ -50,7 +50,7 @@ fun RadioGroupTileItem(
     val description = buildAnnotatedString {
         withStyle(
             style = SpanStyle(
-                color = if (isDarkMode) Jalvera.Dark.Emphasis.highEmphasis() else Jalvera.Light.Emphasis.highEmphasis(),
+                color = if (isDarkMode) Jalvera.Dark.Emphasis.highEmphasis else Jalvera.Light.Emphasis.highEmphasis,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = fontFamily,
@@ -64,7 +64,7 @@ fun RadioGroupTileItem(
         append(" ")
         withStyle(
             style = SpanStyle(
-                color = if (isDarkMode) Jalvera.Dark.Emphasis.mediumEmphasis() else Jalvera.Light.Emphasis.highEmphasis(),
+                color = if (isDarkMode) Jalvera.Dark.Emphasis.mediumEmphasis else Jalvera.Light.Emphasis.highEmphasis,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = fontFamily,
@@ -85,12 +85,12 @@ fun RadioGroupTileItem(
         Text(
             text = description, modifier = Modifier.padding(16.dp),
             color = if (isDarkMode) Jalvera.Dark.Emphasis
-                .highEmphasis() else Jalvera.Light.Emphasis.highEmphasis()
+                .highEmphasis else Jalvera.Light.Emphasis.highEmphasis
         )
 
         SDivider(
             data = SHorizontalDividerData(
-                lineColor = if (isDarkMode) Jalvera.Dark.Surface.divider() else Jalvera.Light.Surface.divider()
+                color = if (isDarkMode) Jalvera.Dark.Surface.divider() else Jalvera.Light.Surface.divider()
             )
         )
 
@@ -113,17 +113,16 @@ fun RadioGroupTileItem(
                             text = item.value,
                             labelStyle = LabelStyle.Default(
                                 primaryColor = if (isDarkMode) Jalvera.Dark.Emphasis
-                                    .highEmphasis() else Jalvera.Light.Emphasis.highEmphasis()
+                                    .highEmphasis else Jalvera.Light.Emphasis.highEmphasis
                             )
                         ),
-                        description = null,
-                        enabled = true,
+                        isEnabled = true,
                         isError = false
                     ).apply {
                         // The modifier is set on the data object after construction, since
                         // SRadioData takes it as a mutable property rather than a constructor
                         // argument.
-                        modifier = Modifier
+                        this.modifier = Modifier
                             .background(
                                 if (selected) {
                                     if (isDarkMode) Jalvera.Dark.Primary.accent() else

@@ -36,7 +36,7 @@ fun RateItem(modifier: Modifier = Modifier, model: RateItemUIModel? = null){
 
     val ratingModel = SRatingBarSelectModel(
         modifier = Modifier.padding(top = 8.dp),
-        rating = rate.doubleValue,
+        average = rate.doubleValue,
         onClick = onRateChanged
     )
     Column(

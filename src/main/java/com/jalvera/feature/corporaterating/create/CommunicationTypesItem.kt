@@ -29,17 +29,17 @@ internal class CommunicationTypesItem(
 
             RadioGroupTileItem(
                 radioGroupTileItemUIModel = RadioGroupTileItemUIModel(
-                    byTitle = byTitle,
-                    withTitle = withTitle,
-                    communicationTypes = communicationTypes?.map {
+                    title = byTitle,
+                    desc = withTitle,
+                    itemList = communicationTypes?.map {
                         RadioGroupTileListItem(
-                            displayValue = it.name?.name,
+                            value = it.name?.name,
                             key = it.key,
-                            isSelected = it.name == uiModelState.toUiModel()?.communication?.name,
+                            selected = it.name == uiModelState.toUiModel()?.communication?.name,
                         )
                     },
                 ),
-                onChange = {
+                onClicked = {
                     onCommunicationSelected(viewModel, uiModelState, it)
                 },
             )

@@ -30,10 +30,10 @@ class CorporateRatingAdviserItem(
                 modifier = Modifier.padding(
                     vertical = 16.dp,
                 ),
-                uiModel = AdviserItemUIModel(
-                    name = name.toNonNullString(),
-                    title = title.toNonNullString(),
-                    photo = photo
+                model = AdviserItemUIModel(
+                    title = name.toNonNullString(),
+                    subTitle = title.toNonNullString(),
+                    image = photo
                 )
             )
         }

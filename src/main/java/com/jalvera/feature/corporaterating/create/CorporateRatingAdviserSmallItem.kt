@@ -25,7 +25,7 @@ class CorporateRatingAdviserSmallItem(
         // strings, and the image stays nullable.
         AdviserSmallItem(
             modifier = Modifier.padding(8.dp),
-            uiModel = AdviserItemUIModel(title.toNonNullString(), subTitle.toNonNullString(), image)
+            model = AdviserItemUIModel(title.toNonNullString(), subTitle.toNonNullString(), image)
         )
     }
 }

@@ -28,9 +28,9 @@ class CorporateRatingBadgeItem(
             BadgeItem(
                 modifier = Modifier.padding(
                     top = 2.dp
-                ), text = storeName.toNonNullString(),
-                badgeCode = badge,
-                isPremium = isPremium
+                ), corporateName = storeName.toNonNullString(),
+                startDate = badge,
+                isPro = isPremium
             )
         }
     }

@@ -110,8 +110,8 @@ internal class CorporateRatingCreateContent(
                     // carries a score the column holds just the list.
                     if (isScored.not())
                         renderActionButton(
-                            onSetStateValue = { setStateValue(expandedState, it) },
-                            onSnackbarMessage = { message ->
+                            enableFeedbackButton = { setStateValue(expandedState, it) },
+                            showFeedbackSnackbar = { message ->
                                 launchSnackbar(scope, snackBarHostState, message)
                             }
                         )
@@ -147,40 +147,40 @@ internal class CorporateRatingCreateContent(
             lazyListScope.item {
                 renderHeaderItem(
                     classified,
-                    onItemClick,
+                    { classified?.let(onItemClick) },
                     scope,
-                    context,
-                    snackBarHostState
+                    snackBarHostState,
+                    context
                 )
             }
             // Item order here is the on-screen order, and list positions count from it, so
             // reordering shifts every index that follows.
-            lazyListScope.item { renderBadgeItem(uiState) }
-            lazyListScope.item { renderAdviserItem(uiState) }
+            lazyListScope.item { with(CorporateRatingBadgeItem(uiState)) { renderBadgeItem() } }
+            lazyListScope.item { with(CorporateRatingAdviserItem(uiState)) { renderAdviserItem() } }
             // The sticky header is the fourth entry, so the header, badge and adviser rows scroll
             // off first before it sticks at the top.
             lazyListScope.stickyHeader {
-                stickyHeaderContent(
+                StickyHeaderContent(
                     uiState,
                     columnScope,
                     selectedIndex
-                )
+                ).stickyHeaderContent(this)
             }
-            lazyListScope.item { rateItemContent(uiState, viewModel, createState) }
-            lazyListScope.item { addSpacerIfScored(isDark, createState) }
-            lazyListScope.item { communicationTypesItem(uiState, viewModel, createState) }
-            lazyListScope.item { addSpacer(isDark, createState) }
-            lazyListScope.item { feedbackOptionsItem(viewModel, expandedState, createState) }
-            lazyListScope.item { renderFooterItem(isDark, uiState, onSubmit, context, provider, createState) }
+            lazyListScope.item { RateItemContent(uiState, viewModel, createState).rateItemContent(this) }
+            lazyListScope.item { AddSpacerIfScored(isDark, createState).addSpacerIfScored(this) }
+            lazyListScope.item { CommunicationTypesItem(uiState, viewModel, createState).communicationTypesItem(this) }
+            lazyListScope.item { AddSpacer(isDark, createState).addSpacer(this) }
+            lazyListScope.item { FeedbackOptionsItem(viewModel, expandedState, createState).feedbackOptionsItem(this) }
+            lazyListScope.item { with(CorporateRatingFooterItem(isDark, uiState, onSubmit, context, provider, createState)) { renderFooterItem() } }
             // This last item is also emitted as a list row, so its snackbar runs only after the
             // row has been composed, which depends on scrolling.
             lazyListScope.item {
-                showSnackbarMessage(
+                with(CorporateRatingSnackbarItem(
                     scope,
                     createState,
                     expandedState,
                     snackBarHostState
-                )
+                )) { renderSnackbarItem() }
             }
     }
         fun setStateValue(
@@ -202,9 +202,9 @@ internal class CorporateRatingCreateContent(
             scope.launch {
                 snackBarHostState.showSnackbar(
                     SHorizontalSnackData(
-                        snackbarModifier = Modifier.padding(bottom = 66.dp),
-                        hostState = snackBarHostState,
-                        message = message
+                        modifier = Modifier.padding(bottom = 66.dp),
+                        host = snackBarHostState,
+                        text = message
                     )
                 )
             }

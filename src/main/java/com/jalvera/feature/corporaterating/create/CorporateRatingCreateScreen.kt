@@ -115,7 +115,7 @@ fun CorporateRatingCreateScreen(
         model.sendEdrLog(
             notSentPage,
             Action.NotSentReviewPopupView,
-            ResponseStatus.get(model.navArg?.status),
+            ResponseStatus.get(model.navArg?.isEdit),
         )
     }
 
@@ -123,7 +123,7 @@ fun CorporateRatingCreateScreen(
         model.sendEdrLog(
             notSentPage,
             Action.CancelClick,
-            ResponseStatus.get(model.navArg?.status),
+            ResponseStatus.get(model.navArg?.isEdit),
         )
     }
 
@@ -131,7 +131,7 @@ fun CorporateRatingCreateScreen(
         model.sendEdrLog(
             notSentPage,
             Action.CloseClick,
-            ResponseStatus.get(model.navArg?.status),
+            ResponseStatus.get(model.navArg?.isEdit),
         )
     }
 
@@ -139,7 +139,7 @@ fun CorporateRatingCreateScreen(
         model.sendEdrLog(
             eidsPopupPage,
             Action.EIDSPopupView,
-            ResponseStatus.get(model.navArg?.status),
+            ResponseStatus.get(model.navArg?.isEdit),
         )
     }
 
@@ -147,7 +147,7 @@ fun CorporateRatingCreateScreen(
         model.sendEdrLog(
             Page.COPopup,
             Action.COPopupView,
-            ResponseStatus.get(model.navArg?.status),
+            ResponseStatus.get(model.navArg?.isEdit),
         )
     }
 
@@ -166,7 +166,7 @@ fun CorporateRatingCreateScreen(
                     model.sendEdrLog(
                         Page.UnsuccessEIDSPage,
                         Action.UnsuccessEIDSPageView,
-                        ResponseStatus.get(model.navArg?.status),
+                        ResponseStatus.get(model.navArg?.isEdit),
                     )
                     onErrorEidsRating()
                 }
@@ -199,7 +199,7 @@ fun CorporateRatingCreateScreen(
                     model.sendEdrLog(
                         Page.UnsuccessCOPage,
                         Action.UnsuccessCOPageView,
-                        ResponseStatus.get(model.navArg?.status),
+                        ResponseStatus.get(model.navArg?.isEdit),
                     )
                     onErrorCoRating()
                 }
@@ -220,7 +220,7 @@ fun CorporateRatingCreateScreen(
         if (showRatingCancelBS.value) {
             sendNotSentPopupViewLog()
             RatingCancelBottomSheetItem(
-                component = model.detail?.popupComponent,
+                component = model.detail?.rateNotSendPageComponent,
                 onDismiss = {
                     sendCancelClickLog()
                     showRatingCancelBS.value = false
@@ -294,7 +294,7 @@ fun CorporateRatingCreateScreen(
                 model.sendEdrLog(
                     Page.SuccessPage,
                     Action.SuccessPageView,
-                    ResponseStatus.get(model.navArg?.status),
+                    ResponseStatus.get(model.navArg?.isEdit),
                 )
                 onSuccessRating()
             }
@@ -367,6 +367,16 @@ private fun openSellerRating(
     )
 }
 
+/**
+ * The submit button of the rating screen: validation results go to enableFeedbackButton and
+ * messages to showFeedbackSnackbar.
+ */
+@Composable
+internal fun renderActionButton(
+    enableFeedbackButton: (Boolean) -> Unit,
+    showFeedbackSnackbar: (String) -> Unit,
+) = ActionButton(onShowError = showFeedbackSnackbar, onValidationChanged = enableFeedbackButton)
+
 @Composable
 private fun ActionButton(
     model: CorporateRatingCreateViewModel = hiltViewModel(),
@@ -378,7 +388,7 @@ private fun ActionButton(
     Column(
         modifier =
             Modifier.background(
-                if (isDarkTheme) SColor.Jalvera.Dark.Surface.secondary else SColor.Jalvera.Light.Surface.secondary,
+                if (isDarkTheme) SColor.Jalvera.Dark.Surface.secondary() else SColor.Jalvera.Light.Surface.secondary(),
             ),
     ) {
         SDivider(
@@ -394,11 +404,11 @@ private fun ActionButton(
                         // The checks run in this order, so a missing rating is reported before
                         // invalid, missing-required or unchanged fields, and complete() is reached
                         // only when every check passes.
-                        !model.hasAnyRating() -> onShowError("Henüz bir değerlendirme yapmadınız.")
+                        !model.hasScore() -> onShowError("Henüz bir değerlendirme yapmadınız.")
                         // Invalid fields only report validation to the caller; no snackbar is
                         // shown for this case.
-                        model.hasInvalidField() -> onValidationChanged(false)
-                        model.hasMissingRequiredFields() ->
+                        model.isCommentLengthInvalid() -> onValidationChanged(false)
+                        model.isReadyToSubmit() ->
                             onShowError("Danışman değerlendirmenizi tamamlamak için tüm zorunlu alanları doldurmanız gerekmektedir.")
                         model.hasChanges() -> onShowError("Henüz değerlendirmenizi güncellemediniz.")
                         else -> model.complete()
@@ -422,12 +432,12 @@ fun RatingCancelBottomSheetItem(
     // Confirm and outside-dismiss both keep the user on the form; only the cancel button leaves
     // the screen.
     InfoBottomSheet(
-        title = component?.title,
-        bodyText = component?.properties?.description,
-        confirmText = component?.properties?.confirmButtonText,
-        cancelText = component?.properties?.cancelButtonText,
-        onConfirm = { onDismiss() },
-        onCancel = { onBack() },
+        titleText = component?.title,
+        messageText = component?.properties?.bodyText,
+        actionText = component?.properties?.confirmButton,
+        linkText = component?.properties?.cancelButton,
+        onSecondaryClick = { onDismiss() },
+        onPrimaryClick = { onBack() },
         onDismiss = { onDismiss() },
     )
 }

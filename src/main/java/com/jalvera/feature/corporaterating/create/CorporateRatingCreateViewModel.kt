@@ -116,7 +116,7 @@ class CorporateRatingCreateViewModel @Inject constructor(
         edrModel.action = action
         edrModel.page = page
         edrModel.responseStatus = status
-        edrModel.uniqTrackId = navArg?.trackId
+        edrModel.uniqueTrackId = navArg?.trackId
         edrModel.responseId = navArg?.responseId
 
         sendEdrLogUseCase?.let {
@@ -171,9 +171,9 @@ class CorporateRatingCreateViewModel @Inject constructor(
         val mediaData = audioFilePath?.encodeFileToBase64()
         uiModelFlow.value = uiModelFlow.value?.copy(
             media = Media(
-                type = "M4A",
+                mediaType = "M4A",
                 data = mediaData,
-                time = elapsedMillis.toDuration(DurationUnit.MILLISECONDS).inWholeSeconds.toInt()
+                duration = elapsedMillis.toDuration(DurationUnit.MILLISECONDS).inWholeSeconds.toInt()
             )
         )
         prepareMediaPlayer()
@@ -197,7 +197,7 @@ class CorporateRatingCreateViewModel @Inject constructor(
         val responseId = navArg?.responseId ?: -1L
         getDetailUseCase?.invoke(
             GetCorporateRatingDetailUseCase.Params(
-                responseId = responseId
+                id = responseId
             )
         )?.onStart {
             detailStateFlow.update { CorporateRatingGetUIState.Loading }
@@ -209,7 +209,7 @@ class CorporateRatingCreateViewModel @Inject constructor(
             uiModelFlow.value = CorporateRatingUIModel(
                 score = model.score,
                 communication = model.communication,
-                contentType = model.contentTypeName,
+                contentType = model.contentType,
                 comment = model.comment,
                 media = model.media
             )
@@ -257,7 +257,7 @@ class CorporateRatingCreateViewModel @Inject constructor(
         val useCase = if (navArg?.isEdit == true) editUseCase else completeUseCase
         val model: CorporateRatingRequestModel? = uiModelFlow.value?.let {
             CorporateRatingRequestModel(
-                responseId = navArg?.responseId,
+                id = navArg?.responseId,
                 score = it.score,
                 communication = it.communication,
                 contentType = it.contentType,
@@ -418,7 +418,7 @@ class CorporateRatingCreateViewModel @Inject constructor(
                     onPlayClicked = this::play,
                     timeInMillis = 0f,
                     duration = playerProxyInfo.totalDuration,
-                    onDeleteClicked = { sendEdrLog(
+                    onDelete = { sendEdrLog(
                         page = Page.responsePopup,
                         action = Action.DeleteRecordClick,
                         status = ResponseStatus.get(navArg?.isEdit)
@@ -439,7 +439,7 @@ class CorporateRatingCreateViewModel @Inject constructor(
                 onPlayClicked = this::play,
                 timeInMillis = if (currentPosition == 0f && duration == 0f) data.timeInMillis else currentPosition, // both zero: fall back to the current data's values
                 duration = if (currentPosition == 0f && duration == 0f) data.duration else duration,
-                onDeleteClicked = { sendEdrLog(
+                onDelete = { sendEdrLog(
                     page = Page.responsePopup,
                     action = Action.DeleteRecordClick,
                     status = ResponseStatus.get(navArg?.isEdit)
@@ -507,7 +507,7 @@ class CorporateRatingCreateViewModel @Inject constructor(
                 // The callbacks are copied unchanged. Only the position and duration are refreshed
                 // from the player on each tick.
                 playerFlow.value = MPlayerStopData(
-                    modifier = it.modifier,
+                    key = it.key,
                     onStopClicked = it.onStopClicked,
                     timeInMillis = if (currentPosition == 0f && duration == 0f) it.timeInMillis else currentPosition,
                     duration = if (currentPosition == 0f && duration == 0f) it.duration else duration,
@@ -527,7 +527,7 @@ class CorporateRatingCreateViewModel @Inject constructor(
             onPlayClicked = this::play,
             timeInMillis = 0f,
             duration = player.duration,
-            onDeleteClicked = { sendEdrLog(
+            onDelete = { sendEdrLog(
                 page = Page.responsePopup,
                 action = Action.DeleteRecordClick,
                 status = ResponseStatus.get(navArg?.isEdit)

@@ -11,4 +11,8 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class CorporateRatingCreateViewModel_MembersInjector implements MembersInjector<CorporateRatingCreateViewModel> {
+  // No members of its own to inject.
+  @Override
+  public void injectMembers(CorporateRatingCreateViewModel instance) {
+  }
 }

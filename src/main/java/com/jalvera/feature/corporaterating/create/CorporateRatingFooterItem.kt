@@ -39,7 +39,7 @@ class CorporateRatingFooterItem(
                         .padding(Spacing.Primitive.space16),
                     text = (uiState as CorporateRatingGetUIState.Success).data?.nowRatePageComponent?.properties?.sellerRatingCommentAgreementText
                         ?: "",
-                    onAction = { link ->
+                    onClick = { link ->
                         handleFooterAction(
                             onAction = onAction,
                             context = context,
@@ -64,7 +64,7 @@ class CorporateRatingFooterItem(
             link?.let {
                 // The version passed along is the string resource whose id comes from the app
                 // config, resolved with the held context on each click.
-                onAction(it, context.getString(provider.versionCode))
+                onAction(it, context.getString(provider.getVersionCode()))
             }
         }
     }

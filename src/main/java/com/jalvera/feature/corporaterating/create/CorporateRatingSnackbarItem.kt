@@ -62,7 +62,7 @@ class CorporateRatingSnackbarItem(
                         modifier = Modifier.padding(
                             bottom = 66.dp
                         ),
-                        snackBarHostState = snackBarHostState,
+                        host = snackBarHostState,
                         text = feedbackMessage
                     )
                 )

@@ -1,5 +1,6 @@
 package com.jalvera.feature.corporaterating.create
 
+import com.jalvera.data.corporaterating.remote.response.ContentTypeName
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -19,10 +20,10 @@ internal class FeedbackOptionsItem(
         if (uiModelState.toUiModel()?.score != null) {
             FeedbackOptions(
                 viewModel = viewModel,
-                contentType = uiModelState.toUiModel()?.contentType,
-                commentsAllowedMutable = shownState.value,
-                isMediaContent = !uiModelState.toUiModel()?.media?.data.isNullOrEmpty(),
-                onCommentSelected = {
+                defaultSelection = uiModelState.toUiModel()?.contentType ?: ContentTypeName.NONE,
+                isFeedbackInputEnabledOnInit = shownState.value,
+                isVoiceRecordingEnabledOnInit = !uiModelState.toUiModel()?.media?.data.isNullOrEmpty(),
+                isValidationChange = {
                     markShown(shownState)
                 },
             )

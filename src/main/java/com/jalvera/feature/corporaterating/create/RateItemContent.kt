@@ -31,10 +31,10 @@ internal class RateItemContent(
 
                 RateItem(
                     modifier = Modifier.padding(vertical = 16.dp),
-                    rateItemUIModel = RateItemUIModel(
-                        rateTitle = toNonNullString(rateText),
-                        currentScore = uiModelState.toUiModel()?.score?.option?.value,
-                        onValueChange = { rating ->
+                    model = RateItemUIModel(
+                        description = toNonNullString(rateText),
+                        rate = uiModelState.toUiModel()?.score?.scoreOption?.value,
+                        onRated = { rating ->
                             onRatingChanged(viewModel, uiModelState, rating)
                         },
                     ),
@@ -53,7 +53,7 @@ internal class RateItemContent(
     ) = with(viewModel) {
         uiModelFlow.value = uiModelState.toUiModel()?.copy(
             score = Score(
-                option = ScoreOption(
+                scoreOption = ScoreOption(
                     name = ScoreOptionName.fromIndex(rating),
                     value = rating,
                 ),

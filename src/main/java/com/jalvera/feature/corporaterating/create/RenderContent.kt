@@ -43,7 +43,7 @@ private fun onCloseClick(
         model.sendEdrLog(
             page = Page.responsePopup,
             action = Action.CloseButtonClick,
-            status = ResponseStatus.get(model.getNavArg()?.isEdit)
+            status = ResponseStatus.get(model.navArg?.isEdit)
         )
         // onClose runs after the log call, so the event is sent before the screen is torn down.
         onClose()

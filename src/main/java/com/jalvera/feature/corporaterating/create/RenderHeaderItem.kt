@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.jalvera.common.extensions.nonNullString
+import com.jalvera.common.extensions.toNonNullString
 import com.jalvera.data.corporaterating.remote.response.Classified
 import com.jalvera.feature.corporaterating.components.HeaderItem
 import com.jalvera.feature.corporaterating.components.HeaderItemUIModel
@@ -37,13 +37,13 @@ internal fun LazyItemScope.renderHeaderItem(
             horizontal = Spacing.Primitive.space16,
             vertical = Spacing.Primitive.space8
         ),
-        uiModel = HeaderItemUIModel(
-            title = classified?.title.nonNullString(),
-            location = classified?.location.nonNullString(),
-            price = classified?.formatPrice().nonNullString(),
-            imageUrl = classified?.imageUrl ?: "",
-            liveStatus = classified?.live,
-            onClick = {
+        model = HeaderItemUIModel(
+            title = classified?.title.toNonNullString(),
+            subTitle = classified?.location.toNonNullString(),
+            price = classified?.formatPrice().toNonNullString(),
+            image = classified?.imageUrl ?: "",
+            isActive = classified?.live,
+            onAction = {
                 onHeaderClick(classified, scope, onSelect, snackBarHostState, context)
             }
         )

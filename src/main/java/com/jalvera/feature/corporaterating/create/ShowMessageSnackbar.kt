@@ -13,9 +13,9 @@ import com.ixterio.moleculs.snack.SHorizontalSnackData
 suspend fun showMessageSnackbar(snackBarHostState: SnackbarHostState, message: String) {
     snackBarHostState.showSnackbar(
         SHorizontalSnackData(
-            snackbarModifier = Modifier.padding(bottom = 66.dp),
-            hostState = snackBarHostState,
-            message = message
+            modifier = Modifier.padding(bottom = 66.dp),
+            host = snackBarHostState,
+            text = message
         )
     )
 }

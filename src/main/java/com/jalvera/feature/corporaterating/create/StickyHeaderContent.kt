@@ -29,9 +29,9 @@ internal class StickyHeaderContent(
                 visible = scrollIndexState.intValue > 2,
                 enter = slideInVertically(),
             ) {
-                renderAdviserSmallItem(
-                    userImage = userImage, userName = userName, userCover = userCover,
-                )
+                with(CorporateRatingAdviserSmallItem(title = userImage, subTitle = userName, image = userCover)) {
+                    renderAdviserSmallItem()
+                }
             }
         }
     }

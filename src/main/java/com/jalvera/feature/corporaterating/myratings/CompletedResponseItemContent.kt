@@ -26,11 +26,11 @@ import com.ixterio.moleculs.rating.SRatingBarResultModel
  * Renders one completed rating row from the paged list; the edit action runs through the callback
  * and launcher that are passed in, so this class never starts the edit screen itself.
  */
-class CompletedResponseItemContent(
+internal class CompletedResponseItemContent(
     private val items: LazyPagingItems<CorporateRatingListResponseModel>?,
     private val completedViewModel: CorporateRatingMyRatingsCompletedViewModel,
     private val viewModel: CorporateRatingMyRatingsViewModel,
-    private val onEditResponseClicked: (Long?, Boolean, Long?, ActivityResultLauncher<Intent>) -> Unit,
+    private val onEditResponseClicked: (Long?, Boolean, String?, ActivityResultLauncher<Intent>) -> Unit,
     private val launcher: ActivityResultLauncher<Intent>,
     private val playerData: State<MPlayerComponentData?>,
 ) {
@@ -45,28 +45,28 @@ class CompletedResponseItemContent(
         items?.get(index)?.let { item ->
             MyRatingItem(
                 classifiedRatingData = ClassifiedRatingData(
-                    productTitle = item.classified?.title.orDefault(),
-                    location = item.classified?.location.orDefault(),
-                    price = item.classified?.formatPrice().orDefault(),
-                    imageUrl = item.classified?.imageUrl.orEmpty(),
-                    isRealEstate = item.classified?.live == true
+                    classifiedTitle = item.classified?.title.orDefault(),
+                    classifiedLocation = item.classified?.location.orDefault(),
+                    classifiedPrice = item.classified?.formatPrice().orDefault(),
+                    classifiedImageUrl = item.classified?.imageUrl.orEmpty(),
+                    classifiedActive = item.classified?.live == true
                 ),
                 consultantRatingData = ConsultantRatingData(
                     consultantName = item.seller?.name.orDefault(),
-                    consultantFirmName = item.seller?.title.orDefault(),
-                    consultantPhotoUrl = item.seller?.photo.orEmpty(),
-                    null,
-                    expireText = item.expireText,
-                    null,
-                    date = item.formatCreatedDate().orDefault()
+                    consultantTitle = item.seller?.title.orDefault(),
+                    consultantImageUrl = item.seller?.photo.orEmpty(),
+                    callDateTime = null,
+                    remainingReviewTime = item.expireText,
+                    reviewAction = null,
+                    reviewDate = item.formatCreatedDate().orDefault()
                 ),
                 reviewRatingData = ReviewRatingData(
-                    ratingBarResult = SRatingBarResultModel(
+                    ratingBar = SRatingBarResultModel(
                         average = item.score?.scoreOption?.value ?: 0.0,
                         size = RatingBarSize.SMALL
                     ),
-                    review = item.comment?.text,
-                    mediaPlayerData = when (item.contentType) {
+                    comment = item.comment?.text,
+                    playerData = when (item.contentType) {
                         // Only audio responses get a player; every other content type leaves media
                         // player data null.
                         ContentTypeName.AUDIO -> {
@@ -98,15 +98,15 @@ class CompletedResponseItemContent(
 
                         else -> null
                     },
-                    updateReviewAction = UpdateReviewAction(
-                        action = {
+                    reviewAction = UpdateReviewAction(
+                        onActionClicked = {
                             viewModel.sendEdrLog(
                                 page = Page.CompletedresponsesPage,
                                 action = Action.EditresponseClick,
-                                ratingId = item.id,
-                                responseStatus = ResponseStatus.Completedresponse
+                                responseId = item.id,
+                                status = ResponseStatus.Completedresponse
                             )
-                            viewModel.setCurrentPage(MyRatingCurrentPage.COMPLETED)
+                            viewModel.updateCurrentPage(MyRatingCurrentPage.COMPLETED)
                             onEditResponseClicked(
                                 item.id,
                                 true,
@@ -115,7 +115,7 @@ class CompletedResponseItemContent(
                             )
                             completedViewModel.stopPlayback()
                         },
-                        isEnable = item.updatable
+                        enabled = item.updatable
                     )
                 )
             )

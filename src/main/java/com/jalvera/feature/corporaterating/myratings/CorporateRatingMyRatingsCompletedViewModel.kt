@@ -50,9 +50,9 @@ class CorporateRatingMyRatingsCompletedViewModel @Inject constructor(
      * never reaches the player.
      */
     fun downloadMedia(requestId: Long, mediaId: Long): Job? =
-        mediaUseCase?.execute(
+        mediaUseCase?.invoke(
             GetMediaCorporateRatingUseCase.Params(
-                requestId = requestId,
+                respondId = requestId,
                 mediaId = mediaId,
             ),
         )?.onSuccess { response ->
@@ -61,7 +61,7 @@ class CorporateRatingMyRatingsCompletedViewModel @Inject constructor(
             ?.launchIn(viewModelScope)
 
     fun loadCompletedRatings(): Job? =
-        completedUseCase?.getCompletedRatings(BaseUseCase.Params())?.cachedIn(viewModelScope)
+        completedUseCase?.pagingFlow(BaseUseCase.Params())?.cachedIn(viewModelScope)
             ?.onEach { data ->
                 uiStateFlow.value = CorporateRatingMyRatingsUIState.Success(MutableStateFlow(data))
             }?.launchIn(viewModelScope)
@@ -74,7 +74,7 @@ class CorporateRatingMyRatingsCompletedViewModel @Inject constructor(
         // player reports real values.
         playerStateFlow.value = MPlayerPlayData(
             key = mediaId.toString(),
-            onStartClicked = { startPlayback() },
+            onPlayClicked = { startPlayback() },
             timeInMillis = 0f,
             duration = 0f,
         )
@@ -123,7 +123,7 @@ class CorporateRatingMyRatingsCompletedViewModel @Inject constructor(
         val key = playDataState.key
         val playData = MPlayerPlayData(
             key = key,
-            onStartClicked = { startPlayback() },
+            onPlayClicked = { startPlayback() },
             timeInMillis = if (currentTimeInMillis == 0f && durationMillis == 0f) {
                 playDataState.timeInMillis
             } else {
@@ -148,7 +148,7 @@ class CorporateRatingMyRatingsCompletedViewModel @Inject constructor(
         val durationMillis = player.duration
         val playData = MPlayerPlayData(
             key = key,
-            onStartClicked = { startPlayback() },
+            onPlayClicked = { startPlayback() },
             timeInMillis = 0f,
             duration = durationMillis,
             onTimeChanged = ::seekTo
@@ -164,12 +164,12 @@ class CorporateRatingMyRatingsCompletedViewModel @Inject constructor(
                 // A fresh random recomposeKey makes the copy differ from the previous value even
                 // when timeInMillis is unchanged, so the StateFlow emits it.
                 playerStateFlow.value =
-                    value.copy(recomposeKey = UUID.randomUUID().toString(), timeInMillis = timeInMillis)
+                    value.copy(looper = UUID.randomUUID().toString(), timeInMillis = timeInMillis)
             }
 
             is MPlayerStopData -> {
                 playerStateFlow.value =
-                    value.copy(recomposeKey = UUID.randomUUID().toString(), timeInMillis = timeInMillis)
+                    value.copy(looper = UUID.randomUUID().toString(), timeInMillis = timeInMillis)
             }
 
             else -> {}

@@ -10,4 +10,8 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class CorporateRatingMyRatingsCompletedViewModel_MembersInjector implements MembersInjector<CorporateRatingMyRatingsCompletedViewModel> {
+  // No members of its own to inject.
+  @Override
+  public void injectMembers(CorporateRatingMyRatingsCompletedViewModel instance) {
+  }
 }

@@ -51,17 +51,17 @@ internal class CorporateRatingMyRatingsViewModel @Inject constructor(
         // With no use case injected, nothing loads and bottomSheetInfo stays null; a missing
         // component key leaves only that field null.
         labelsUseCase?.let { params ->
-            params(GetCorporateRatingLabelsUseCase.Params(action))?.onSuccess { response ->
+            params(GetCorporateRatingLabelsUseCase.Params(action ?: return))?.onSuccess { response ->
                 val commonModel = response.components?.firstOrNull { it.key == "RATE_RECEIVED_PAGE" }
                 val waitingModel =
                     response.components?.firstOrNull { it.key == "CO_NOT_ACCEPT_WAITING_PAGE" }
                 val eidsModel =
                     response.components?.firstOrNull { it.key == "EIDS_NOT_ACCEPT_WAITING_PAGE" }
                 bottomSheetInfo = ResultBottomSheetInfo(
-                    commonConsumerInfo = commonModel,
-                    notWaitingConsumerInfo = waitingModel,
-                    notWaitingEidsInfo = eidsModel,
-                    null,
+                    resultInfoSuccess = commonModel,
+                    resultInfoCoError = waitingModel,
+                    resultInfoEdsError = eidsModel,
+                    resultInfoToastError = null,
                 )
 
             }?.launchIn(viewModelScope)
@@ -79,7 +79,7 @@ internal class CorporateRatingMyRatingsViewModel @Inject constructor(
         edrModel.action = action
         edrModel.page = page
         edrModel.responseStatus = status
-        edrModel.uniqTrackId = arg?.trackId
+        edrModel.uniqueTrackId = arg?.trackId
         edrModel.responseId = responseId
         // The log request is launched in MainScope rather than viewModelScope, so it is not
         // cancelled when this view model is cleared, for example when leaving the screen right

@@ -10,4 +10,8 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class CorporateRatingMyRatingsViewModel_MembersInjector implements MembersInjector<CorporateRatingMyRatingsViewModel> {
+  // No members of its own to inject.
+  @Override
+  public void injectMembers(CorporateRatingMyRatingsViewModel instance) {
+  }
 }

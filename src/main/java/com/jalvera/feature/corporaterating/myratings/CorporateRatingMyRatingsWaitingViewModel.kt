@@ -32,11 +32,11 @@ internal class CorporateRatingMyRatingsWaitingViewModel @Inject constructor(
      * Returns null when no use case is injected, and the state then stays Loading.
      */
     fun loadWaitingData(): Job? {
-        return waitingUseCase?.getWaitingRatings(BaseUseCase.Params())
+        return waitingUseCase?.pagingFlow(BaseUseCase.Params())
             ?.cachedIn(viewModelScope)
             ?.onEach { result ->
                 mutableState.value = CorporateRatingMyRatingsUIState.Success(
-                    state = MutableStateFlow(result)
+                    data = MutableStateFlow(result)
                 )
             }?.launchIn(viewModelScope)
     }

@@ -10,4 +10,8 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class CorporateRatingMyRatingsWaitingViewModel_MembersInjector implements MembersInjector<CorporateRatingMyRatingsWaitingViewModel> {
+  // No members of its own to inject.
+  @Override
+  public void injectMembers(CorporateRatingMyRatingsWaitingViewModel instance) {
+  }
 }

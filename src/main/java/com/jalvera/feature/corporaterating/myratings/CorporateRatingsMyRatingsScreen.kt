@@ -50,7 +50,7 @@ import com.ixterio.theme.STypography
 import com.ixterio.theme.Spacing
 
 @Composable
-private fun WaitingContent(
+internal fun WaitingContent(
     model: CorporateRatingMyRatingsViewModel = hiltViewModel(),
     waitingModel: CorporateRatingMyRatingsWaitingViewModel = hiltViewModel(),
     onNavigate: (ratingId: Long, isUpdating: Boolean, trackId: String, waitingLauncher: ActivityResultLauncher<Intent>) -> Unit,
@@ -156,7 +156,7 @@ private fun WaitingContent(
 }
 
 @Composable
-private fun CompletedContent(
+internal fun CompletedContent(
     model: CorporateRatingMyRatingsViewModel = hiltViewModel(),
     completedModel: CorporateRatingMyRatingsCompletedViewModel = hiltViewModel(),
     onNavigate: (ratingId: Long, isUpdating: Boolean, trackId: String, waitingLauncher: ActivityResultLauncher<Intent>) -> Unit,

@@ -35,10 +35,10 @@ class CorporateRatingsScreenTopBar(
             navigationTopBar(
                 SNavigationTopBarBackData(
                     title = CORPORATE_RATING_TITLE,
-                    color = paletteColor1,
+                    backgroundColor = paletteColor1,
                     items = listOf(
                         SAction.SActionIcon(
-                            data = SIconData(
+                            icon = SIconData(
                                 iconRes = R.drawable.U2,
                                 onClick = {
                                     openScoringCriteria(openUrl, context, appConfigProvider)
@@ -70,7 +70,7 @@ class CorporateRatingsScreenTopBar(
             // versionCode; the opener decides what it means.
             openUrl(
                 "https://help.classifieds.example/hc/tr/articles/14622799812636-De%C4%9Ferlendirme-Kriterleri",
-                context.getString(appConfigProvider.versionCode)
+                context.getString(appConfigProvider.getVersionCode())
             )
         }
 

@@ -23,7 +23,7 @@ import com.ixterio.component.tabrow.STabRowItemData
  * Holds the shared state and callbacks for both tabs so the page content can be rebuilt on each
  * recomposition without losing them.
  */
-class CorporateRatingsTabContent(
+internal class CorporateRatingsTabContent(
     private val countState: MutableIntState,
     private val pageState: MutableState<MyRatingCurrentPage>,
     private val waitingModel: CorporateRatingMyRatingsWaitingViewModel,
@@ -53,11 +53,11 @@ class CorporateRatingsTabContent(
             LineTabRow(
                 SLineTabRow(
                     tabs = listOf(
-                        STabRowItemData(text = "Bekleyenler", badgeData = badgeText),
-                        STabRowItemData(text = "Değerlendirdiklerim"),
+                        STabRowItemData(title = "Bekleyenler", badgeData = badgeText),
+                        STabRowItemData(title = "Değerlendirdiklerim"),
                     ),
                     selectedIndex = MyRatingCurrentPage.entries.indexOf(pageState.value),
-                    onTabSelected = { index, _ -> pageState.value = MyRatingCurrentPage.entries[index] },
+                    content = { index, _ -> pageState.value = MyRatingCurrentPage.entries[index] },
                 )
             )
 
@@ -66,15 +66,15 @@ class CorporateRatingsTabContent(
             when (pageState.value) {
                 MyRatingCurrentPage.WAITING ->
                     WaitingContent(
-                        viewModel = waitingModel,
-                        onRatingSelected = onRatingSelected,
+                        waitingModel = waitingModel,
+                        onNavigate = onRatingSelected,
                         launcher = launcher,
                         listState = waitingListState,
                     )
                 MyRatingCurrentPage.COMPLETED ->
                     CompletedContent(
-                        viewModel = completedModel,
-                        onRatingSelected = onRatingSelected,
+                        completedModel = completedModel,
+                        onNavigate = onRatingSelected,
                         launcher = launcher,
                         listState = completedListState,
                     )

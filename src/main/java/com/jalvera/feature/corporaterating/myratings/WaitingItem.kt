@@ -19,7 +19,7 @@ import com.jalvera.feature.corporaterating.components.myratings.RateReviewAction
  * Renders one row of the waiting list; the shared launcher is passed through so results from the
  * rating screen return to the same registered callback.
  */
-class WaitingItem(
+internal class WaitingItem(
     private val items: LazyPagingItems<CorporateRatingListResponseModel>?,
     private val viewModel: CorporateRatingMyRatingsViewModel,
     private val onRatingSelected: (
@@ -39,37 +39,37 @@ class WaitingItem(
             ?.get(index)
         MyRatingItem(
             classifiedRatingData = ClassifiedRatingData(
-                category = nullToEmpty(item?.classified?.title),
-                adInfo = nullToEmpty(item?.classified?.location),
-                price = nullToEmpty(item?.classified?.formatPrice()),
-                imageUrl = item?.classified?.imageUrl.orEmpty(),
-                isLive = item?.classified?.isLive == true,
+                classifiedTitle = nullToEmpty(item?.classified?.title),
+                classifiedLocation = nullToEmpty(item?.classified?.location),
+                classifiedPrice = nullToEmpty(item?.classified?.formatPrice()),
+                classifiedImageUrl = item?.classified?.imageUrl.orEmpty(),
+                classifiedActive = item?.classified?.live == true,
             ),
             consultantRatingData = ConsultantRatingData(
-                nameSurname = nullToEmpty(item?.seller?.name),
-                adInfo = nullToEmpty(item?.seller?.title),
-                imageUrl = item?.seller?.photo.orEmpty(),
-                dateText = nullToEmpty(item?.dateText),
-                expireText = item?.expireText,
-                rateReviewAction = RateReviewAction(
-                    onNavigateRate = {
+                consultantName = nullToEmpty(item?.seller?.name),
+                consultantTitle = nullToEmpty(item?.seller?.title),
+                consultantImageUrl = item?.seller?.photo.orEmpty(),
+                callDateTime = nullToEmpty(item?.dateText),
+                remainingReviewTime = item?.expireText,
+                reviewAction = RateReviewAction(
+                    onActionClicked = {
                         viewModel.sendEdrLog(
                             page = Page.WaitingresponsesPage,
                             action = Action.responseClick,
-                            listingId = item?.id,
-                            responseStatus = ResponseStatus.Newresponse,
+                            responseId = item?.id,
+                            status = ResponseStatus.Newresponse,
                         )
-                        viewModel.setCurrentPage(MyRatingCurrentPage.WAITING)
+                        viewModel.updateCurrentPage(MyRatingCurrentPage.WAITING)
                         onRatingSelected(
                             item?.id,
                             false,
-                            viewModel.getArg()?.trackId,
+                            viewModel.arg?.trackId,
                             launcher,
                         )
                    },
-                   isCallVisible = true
+                   enabled = true
                 ),
-                null,
+                reviewDate = null,
             )
         )
     }

@@ -34,9 +34,9 @@ class StoreValidationManager(
      * Both results are written by coroutines in GlobalScope, so they can change after
      * validateStore returns and in any order.
      */
-    var primaryValidation: StoreValidateDomainModel? = null
-    var secondaryValidation: StoreValidateDomainModel? = null
-    var useFullFlow: Boolean = false
+    private var primaryValidation: StoreValidateDomainModel? = null
+    private var secondaryValidation: StoreValidateDomainModel? = null
+    private var useFullFlow: Boolean = false
 
     /**
      * Validasyon kontrollerini çalıştırır.

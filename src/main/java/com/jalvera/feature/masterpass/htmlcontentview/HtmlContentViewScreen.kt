@@ -88,7 +88,7 @@ fun HtmlContentViewScreen(
                     .fillMaxWidth()
                     .background(Color.White)
                     .padding(bottom = 8.dp),
-                text = agreementText,
+                html = agreementText,
                 style = STypography.Surface.body.copy(
                     color = paletteColor2,
                     textAlign = TextAlign.Start

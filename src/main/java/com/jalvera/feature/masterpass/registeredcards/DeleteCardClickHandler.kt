@@ -20,7 +20,7 @@ class DeleteCardClickHandler(
      */
     private fun onDeleteCardClick() {
         viewModel.trackDeleteCardClick()
-        viewModel.selectCard(card = card)
+        viewModel.selectCard(selectedCard = card)
         // Showing the sheet suspends, so it runs in the given scope instead of the click callback.
         coroutineScope.launch {
             showDeleteCardSheet(viewModel = viewModel, modalSheetState = modalSheetState)

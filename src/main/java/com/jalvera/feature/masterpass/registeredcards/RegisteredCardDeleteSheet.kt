@@ -9,7 +9,7 @@ suspend fun showDeleteCardSheet(
 ) {
     // The popup view is tracked before the sheet type is set and the sheet is animated open.
     viewModel.trackDeleteCardPopupView()
-    viewModel.showBottomSheet(bottomSheetType = RegisteredBottomSheetType.DELETE_CARD)
+    viewModel.showBottomSheet(registeredBottomSheetType = RegisteredBottomSheetType.DELETE_CARD)
     // Suspends until the show animation finishes or the calling coroutine is cancelled.
     modalSheetState.show()
 }

@@ -25,9 +25,9 @@ internal fun ClassifiedApprovalInfo(item: ClassifiedsUiModel) {
     // Nothing in the approval block renders when status is null, even if approval info exists.
     item.status?.let {
         ClassifiedSubItem(
-            icon = it.parseStatus().icon,
-            text = it.parseStatus().title,
-            textColor = deepOrange,
+            iconRes = parseStatus(it).icon,
+            textRes = parseStatus(it).title,
+            color = deepOrange,
             fontWeight = FontWeight.Bold,
         )
         // The update date line is skipped when approval info is missing or the formatted date

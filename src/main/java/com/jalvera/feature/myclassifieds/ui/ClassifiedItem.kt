@@ -83,8 +83,8 @@ fun ClassifiesInfoContent(item: ClassifiedsUiModel) {
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             val imageData = ClassifiedListImageData(
-                imageUrl = item.imageUrl,
-                headers = appBridge.headers,
+                url = item.imageUrl,
+                tbCookies = appBridge.getHeaders(),
                 contentScale = ContentScale.Fit
             )
             ClassifiedListImage(imageData)
@@ -100,7 +100,7 @@ fun ClassifiesInfoContent(item: ClassifiedsUiModel) {
             }
             item.price?.let { price ->
                 Text(
-                    text = price.formatCurrency(item.currency.toString()),
+                    text = formatCurrency(price, item.currency.toString()),
                     fontSize = 14.sp,
                     color = paletteColor11,
                     fontFamily = fontFamily,
@@ -141,26 +141,26 @@ fun ClassifiesInfoContent(item: ClassifiedsUiModel) {
                 // but a null count does not.
                 item.viewCount?.let {
                     ClassifiedSubItem(
-                        icon = R.drawable.ic_view_count,
-                        stringResId = R.string.my_classifieds_view_count,
+                        iconRes = R.drawable.ic_view_count,
+                        textRes = R.string.my_classifieds_view_count,
                         color = SColor.Primitive.textSecondary,
-                        value = "$it "
+                        text = "$it "
                     )
                 }
                 item.favoriteCount?.let {
                     ClassifiedSubItem(
-                        icon = R.drawable.ic_favorite_count,
-                        stringResId = R.string.my_classifieds_favorite_count,
+                        iconRes = R.drawable.ic_favorite_count,
+                        textRes = R.string.my_classifieds_favorite_count,
                         color = SColor.Primitive.textSecondary,
-                        value = "$it "
+                        text = "$it "
                     )
                 }
                 item.messageCount?.let {
                     ClassifiedSubItem(
-                        icon = R.drawable.ic_message_count,
-                        stringResId = R.string.my_classifieds_message_count,
+                        iconRes = R.drawable.ic_message_count,
+                        textRes = R.string.my_classifieds_message_count,
                         color = SColor.Primitive.textSecondary,
-                        value = "$it ",
+                        text = "$it ",
                     )
                 }
                 // A live value of 1 always shows the live status, whatever the status field says.
@@ -173,8 +173,8 @@ fun ClassifiesInfoContent(item: ClassifiedsUiModel) {
                     // and once for the title, so both come from the same mapping.
                     item.status?.let {
                         ClassifiedSubItem(
-                            icon = parseStatus(it).icon,
-                            stringResId = parseStatus(it).title,
+                            iconRes = parseStatus(it).icon,
+                            textRes = parseStatus(it).title,
                             color = paletteColor13,
                         )
                     }
@@ -233,7 +233,7 @@ fun ClassifiesPromotionContent(item: ClassifiedsUiModel) {
             // Each promotion's name and expiry are passed through unchanged. Formatting happens in
             // PromotionItem.
             promotions.forEach { promotion ->
-                PromotionItem(title = promotion.name, expiryDateTime = promotion.expiryDateTime)
+                PromotionItem(text = promotion.name, date = promotion.expiryDateTime)
             }
         }
     }

@@ -40,8 +40,9 @@ fun ClassifiedListImage(data: ClassifiedListImageData) {
     } else {
         SahiAsyncImage(
             SahiAsyncImageData(
-                imageUrl = data.url,
-                cookies = data.cookies,
+                url = data.url,
+                contentDescription = null,
+                tbCookies = data.tbCookies,
                 contentScale = data.contentScale
             ).apply {
                 // Background is applied before padding, so the 1 dp padding shows as a coloured

@@ -46,8 +46,7 @@ fun PromotionItem(text: String?, date: Date?) {
             modifier = Modifier.testTag("my_classifieds_list_item_promotion_expire_date_text"),
             text = stringResource(
                 id = R.string.splitContentRes42,
-                formatDate(
-                    date,
+                date.formatDate(
                     FormatUtils.DOPING_EXPIRE_DATE_FORMAT.value
                 )
             ),

@@ -1,5 +1,8 @@
 package com.jalvera.feature.otobid.util
 
+import androidx.annotation.StringRes
+import com.jalvera.feature.otobid.R
+
 /**
  * Returns null only when every check passes; otherwise the first failing rule decides the message,
  * so the checks run from cheapest to the checksums.
@@ -30,10 +33,10 @@ fun validateTckn(tckn: String?): TCKNErrorMessage? {
 }
 
 /**
- * Why an identity number (TCKN) was rejected.
+ * Why an identity number (TCKN) was rejected; [errorMessage] is the text shown under the field.
  */
-enum class TCKNErrorMessage {
-    EMPTY,
-    LENGTH_MISMATCH,
-    INVALID_FORMAT
+enum class TCKNErrorMessage(@StringRes val errorMessage: Int) {
+    EMPTY(R.string.tckn_error_empty),
+    LENGTH_MISMATCH(R.string.tckn_error_length_mismatch),
+    INVALID_FORMAT(R.string.tckn_error_invalid_format)
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 
 @HiltViewModel
-internal class ParisAgreementScreenViewModel @Inject constructor(
+class ParisAgreementScreenViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getIyzicoSubmerchantAgreementUseCase: IyzicoSubmerchantAgreementUseCase,
     private val getAgreementUseCase: GetAgreementUseCase

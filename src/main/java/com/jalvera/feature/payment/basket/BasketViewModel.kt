@@ -12,7 +12,6 @@ import com.jalvera.common.session.domain.usecase.FeatureFlags
 import com.jalvera.core.extensions.onSuccess
 import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.core.ui.getArg
-import com.jalvera.common.session.domain.usecase.FeatureFlags
 import com.jalvera.domain.payment.usecase.payment.CreateSecureTradeTransactionUseCase
 import com.jalvera.domain.payment.usecase.payment.GetParisPaymentOrderSummaryUseCase
 import com.jalvera.domain.payment.usecase.payment.UpdateProductQuantityUseCase
@@ -92,7 +91,7 @@ class BasketViewModel @Inject constructor(
                             featureFlag = FeatureFlags.ORDER_SUMMARY_DESIGN_E,
                             orderSummaryUIModel = it.orderSummaryUIModel?.copy(
                                 orderInfoRow = it.orderSummaryUIModel.orderInfoRow?.map { row ->
-                                    row?.copy(isDescriptionVisible = row.description != null)
+                                    row.copy(isDescriptionVisible = row.description != null)
                                 }
                             )
                         )
@@ -106,7 +105,7 @@ class BasketViewModel @Inject constructor(
         sendGoogleAnalyticScreenViewEventUseCase(
             SendGoogleAnalyticScreenViewEventUseCase.Params(
                 screenName = "Sepet_Ürün Bilgileri",
-                params = Bundle().apply {
+                bundle = Bundle().apply {
                     putString("kategori_1", "İkinci El ve Sıfır Alışveriş")
                 }
             )
@@ -210,9 +209,9 @@ class BasketViewModel @Inject constructor(
         createSecureTradeTransactionUseCase(
             CreateSecureTradeTransactionUseCase.Params(
                 isParis = basketArg?.isParis ?: false,
-                classifiedOwnerId = basketArg?.userId?.toLong() ?: 0L,
+                userId = basketArg?.userId?.toLong() ?: 0L,
                 classifiedId = basketArg?.classifiedId ?: 0L,
-                productQuantity = state.value.orderSummaryUIModel?.basketItem?.quantity
+                quantity = state.value.orderSummaryUIModel?.basketItem?.quantity
                     ?: basketArg?.quantity ?: 1
             )
         ).withErrorHandler(this)
@@ -266,13 +265,13 @@ class BasketViewModel @Inject constructor(
     ) {
         sendEdrLogUseCase(
             SendEdrLogUseCase.Params(
-                groupName = "paris/trace",
-                model = ParisPurchaseFunnelEdrModel(
+                url = "paris/trace",
+                body = ParisPurchaseFunnelEdrModel(
                     page = page,
                     action = action,
                     uniqTrackId = basketArg?.trackId,
                     classifiedId = basketArg?.classifiedId,
-                    basketId = null,
+                    hasAddress = null,
                     addressId = addressId,
                     addressType = addressType,
                     abTestGroup = abTestGroup,

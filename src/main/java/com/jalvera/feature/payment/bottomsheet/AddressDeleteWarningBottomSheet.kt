@@ -62,7 +62,7 @@ internal fun AddressDeleteWarningBottomSheet(
 
         SBottomSheet(
             data = SBottomSheetData(
-                sheetState = bottomSheetState,
+                state = bottomSheetState,
                 title = stringResource(id = R.string.paymentString90),
                 content = {
                     Column(

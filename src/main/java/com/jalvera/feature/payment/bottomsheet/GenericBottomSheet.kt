@@ -71,7 +71,7 @@ fun GenericBottomSheet(
 
     SBottomSheet(
         data = SBottomSheetData(
-            sheetState = bottomSheetState,
+            state = bottomSheetState,
             title = titleText,
             buttons = action,
             onDismiss = onDismissRequest,

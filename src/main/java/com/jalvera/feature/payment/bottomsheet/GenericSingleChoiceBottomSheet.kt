@@ -70,7 +70,7 @@ fun GenericSingleChoiceBottomSheet(
     // reports the item through onItemSelected, so closing the sheet is up to the caller.
     SBottomSheet(
         data = SBottomSheetData(
-            sheetState = bottomSheetState,
+            state = bottomSheetState,
             title = title,
             child = {
                 LazyColumn(modifier = Modifier

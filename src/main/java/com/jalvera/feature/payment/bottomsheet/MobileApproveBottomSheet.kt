@@ -42,7 +42,7 @@ fun MobileApproveBottomSheet(
 
     SBottomSheet(
         data = SBottomSheetData(
-            sheetState = bottomSheetState,
+            state = bottomSheetState,
             title = title,
             buttons = buttons,
             onDismiss = onDismissRequest,

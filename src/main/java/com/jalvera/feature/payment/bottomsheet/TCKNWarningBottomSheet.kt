@@ -102,7 +102,7 @@ private fun TCKNWarningContent(model: ParisPaymentViewModel) {
             modifier = Modifier
                 .fillMaxWidth()
                 .withTag("tckn_input_text_field"),
-            inputType = SInputData.InputType.Default,
+            type = SInputData.InputType.Default,
             value = TextFieldValue(
                 text = data?.text ?: "",
                 selection = TextRange(data?.text?.length ?: 0),
@@ -112,13 +112,13 @@ private fun TCKNWarningContent(model: ParisPaymentViewModel) {
                 model.updateAddressNameField(text = it.text)
             },
             label = SLabelData(text = stringResource(R.string.k)),
-            inputState = data.toInputState(),
+            state = data.toInputState(),
             hint = SHintData(
                 text = stringResource(R.string.i1),
                 iconEnable = true,
                 hintType = HintType.ERROR
             ),
-            readOnly = data?.readOnly,
+            isReadOnly = data?.readOnly,
             onFocusChanged = {
                 model.onTcknFocusChanged(data?.text ?: "", it)
             }

@@ -69,9 +69,9 @@ fun CampaignInfoView(
             Modifier
                 .fillMaxWidth()
                 .align(Alignment.CenterVertically),
-            htmlString = model.title ?: "",
+            html = model.title ?: "",
             style = model.titleStyle,
-            onHtmlLinkClick = {}
+            onLinkClicked = {}
         )
     }
 }

@@ -65,7 +65,7 @@ fun InstallmentComponent(
                 if (index != data.installments.lastIndex) {
                     SDivider(
                         SHorizontalDividerData(
-                            lineColor = SColor.Jalvera.Light.Surface.divider()
+                            color = SColor.Jalvera.Light.Surface.divider()
                         )
                     )
                 }

@@ -15,7 +15,7 @@ object InitialParametersUIMapper : BaseUIMapper<InitialParametersDomainModel, In
         return InitialParametersUIModel(
             clientId,
             url,
-            isSavedCardEnabled,
+            savedCardEnabled,
         )
     }
 }

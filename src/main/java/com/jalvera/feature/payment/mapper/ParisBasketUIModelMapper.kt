@@ -58,7 +58,7 @@ object ParisBasketUIModelMapper : BaseUIMapper<ParisBasketDomainModel, ParisBask
             withdrawalAgreement = model.withdrawalAgreement?.let { mapAgreement(it) },
             distanceSalesAgreement = model.distanceSalesAgreement?.let { mapAgreement(it) },
             servicePriceAgreement = model.servicePriceAgreement?.let { mapAgreement(it) },
-            isMarketPlaceProviderAgreementAccepted = model.marketPlaceProviderAgreementAccepted,
+            marketPlaceProviderAgreementAccepted = model.marketPlaceProviderAgreementAccepted,
             isDistanceSalesAgreementVisible = model.isDistanceSalesAgreementVisible,
             parameterValues = model.parameterValues,
 
@@ -106,8 +106,8 @@ object ParisBasketUIModelMapper : BaseUIMapper<ParisBasketDomainModel, ParisBask
             bankCommissionAmount = model.bankCommissionAmount,
             couponDiscountDescription = model.couponDiscountDescription,
             couponDiscountAmount = model.couponDiscountAmount,
-            serviceFeeDiscountAmount = model.hasServiceFeeDiscount,
-            originalServiceFee = model.serviceFeeDiscount,
+            hasServiceFeeDiscount = model.hasServiceFeeDiscount,
+            serviceFeeDiscount = model.serviceFeeDiscount,
             serviceFeeDiscountDescription = model.serviceFeeDiscountDescription,
 
         )
@@ -125,7 +125,7 @@ object ParisBasketUIModelMapper : BaseUIMapper<ParisBasketDomainModel, ParisBask
             invoiceAddress = model.invoiceAddress?.let {
                 with(AddressInformationUIMapper) { it.map() }
             },
-            isInvoiceAddressAvailable = model.invoiceAddressAvailable,
+            invoiceAddressAvailable = model.invoiceAddressAvailable,
         )
     }
 }

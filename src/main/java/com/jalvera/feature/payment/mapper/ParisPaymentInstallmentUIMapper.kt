@@ -57,7 +57,7 @@ object ParisPaymentInstallmentUIMapper
             installmentPeriods = installmentPeriods,
             installments = installments?.map { mapInstallment(it) },
             threeDRequired = threeDRequired,
-            selectedInstallment = installments?.firstOrNull()?.let { mapInstallment(it) }
+            selectedItem = installments?.firstOrNull()?.let { mapInstallment(it) }
         )
     }
 }

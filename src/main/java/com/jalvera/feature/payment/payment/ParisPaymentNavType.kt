@@ -36,6 +36,6 @@ class ParisPaymentNavType(
 
     override fun serializeAsValue(value: BaseNavArg?): String {
         json.serializersModule
-        return json.encodeToString(ParisPaymentArg.serializer().nullable, value)
+        return json.encodeToString(ParisPaymentArg.serializer().nullable, value as ParisPaymentArg?)
     }
 }

@@ -55,8 +55,8 @@ fun SuccessScreen(
     BackHandler(enabled = true) {
         // The safe cast passes null when the context is not an Activity; what happens then is up
         // to the navigator.
-        legacyNavigator.finishWithResult(context as? Activity, -1, null)
-        legacyNavigator.navigateBack(context)
+        legacyNavigator.setActivityResult(context as? Activity, -1, null)
+        legacyNavigator.navigateBack(context as Activity)
     }
 
     // Keyed on Unit, so the fetch and the tracking calls run once when the screen enters

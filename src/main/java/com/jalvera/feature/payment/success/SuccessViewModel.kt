@@ -48,7 +48,7 @@ class SuccessViewModel @Inject constructor(
      */
     fun fetchPaymentSuccess() {
         getParisPaymentSuccessDataUseCase(
-            GetParisPaymentSuccessDataUseCase.Params(paymentId = paymentId)
+            GetParisPaymentSuccessDataUseCase.Params(id = paymentId)
         ).onSuccess {
             // A null result still moves the state to Success with null data, so the screen leaves
             // Loading even when nothing was returned.

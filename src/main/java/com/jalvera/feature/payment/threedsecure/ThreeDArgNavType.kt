@@ -18,7 +18,7 @@ class ThreeDArgNavType(isNullableAllowed: Boolean, private val json: Json) :
      * Decodes with the nullable serializer, so the JSON literal null becomes a null argument.
      */
     override fun parseValue(value: String): BaseNavArg? =
-        json.decodeFromString(serializer = ThreeDArg.serializer().nullable, string = value)
+        json.decodeFromString(deserializer = ThreeDArg.serializer().nullable, string = value)
 
     override fun put(bundle: Bundle, key: String, value: BaseNavArg?) =
         bundle.putString(key, serializeAsValue(value))

@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json
 fun NavGraphBuilder.threeDSecureScreen(
     navController: NavHostController,
     onBack: () -> Unit,
-    navigatePurchaseWebView: (ThreeDArg) -> Unit
+    navigatePurchaseWebView: (ReturnThreeDArg) -> Unit
 ) {
     // Route prefix is the simple class name, so renaming ThreeDArg changes the route every caller
     // builds.

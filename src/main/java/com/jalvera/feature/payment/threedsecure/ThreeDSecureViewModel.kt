@@ -3,6 +3,7 @@ package com.jalvera.feature.payment.threedsecure
 import androidx.lifecycle.SavedStateHandle
 
 import com.jalvera.common.feature.SahiViewModel
+import com.jalvera.core.ui.getArg
 
 import javax.inject.Inject
 

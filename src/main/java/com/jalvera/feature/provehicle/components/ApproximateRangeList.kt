@@ -28,7 +28,7 @@ fun VerticalApproximateRangeRateList(
     list: List<VerticalApproximateRangeRateUIModel>?
 ) {
     Column(
-        modifier = modifier.withTestTag(name = "vertical_approximate_range_rate_parent"),
+        modifier = modifier.withTestTag(testTag = "vertical_approximate_range_rate_parent"),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -55,7 +55,7 @@ fun VerticalApproximateListItem(
     model?.let {
         Row(
             modifier = modifier
-                .withTestTag(name = "vertical_approximate_range_rate_child")
+                .withTestTag(testTag = "vertical_approximate_range_rate_child")
                 .background(color = model.backgroundColor)
                 .padding(8.dp),
             horizontalArrangement = Arrangement.Start,
@@ -69,7 +69,7 @@ fun VerticalApproximateListItem(
             Text(
                 text = stringResource(id = model.labelResId),
                 modifier = Modifier
-                    .withTestTag(name = "vertical_approximate_range_rate_key")
+                    .withTestTag(testTag = "vertical_approximate_range_rate_key")
                     .padding(start = 16.dp),
                 color = paletteColor6,
                 fontSize = 12.sp,
@@ -84,7 +84,7 @@ fun VerticalApproximateListItem(
                     "$formattedPrice $carYearInOther"
                 }.orEmpty(),
                 modifier = Modifier
-                    .withTestTag(name = "vertical_approximate_range_rate_value"),
+                    .withTestTag(testTag = "vertical_approximate_range_rate_value"),
                 color = paletteColor6,
                 fontSize = 12.sp,
                 fontWeight = model.fontWeight

@@ -26,7 +26,7 @@ internal fun BarChartItem(
         factory = {
             createBarChart(it)
         },
-        modifier = modifier.withTestTag(name = BarChartItemTestTags.BAR_CHART_ITEM_PARENT),
+        modifier = modifier.withTestTag(testTag = BarChartItemTestTags.BAR_CHART_ITEM_PARENT),
         update = { barchart ->
             updateBarChartData(list, barchart)
         }

@@ -70,7 +70,7 @@ fun CompetitorAnalysisInvalidState(
                         onClick = onButtonClick,
                         shape = RoundedCornerShape(4.dp),
                         colors = ButtonDefaults.elevatedButtonColors(
-                            containerColor = SColor.Primitive.primaryColor,
+                            containerColor = SColor.Primitive.primaryColor(),
                             contentColor = SColor.Global.white
                         ),
                         elevation = ButtonDefaults.elevatedButtonElevation(

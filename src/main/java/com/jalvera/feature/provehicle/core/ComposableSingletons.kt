@@ -20,12 +20,12 @@ internal object ComposableSingletons {
             ProTopAppBarData(
                 title = "Preview Report",
                 backData = ProTopAppBarBackData(
-                    onBackClicked = {}
+                    iconClicked = {}
                 ),
-                selectedPeriodText = mutableStateOf("30 Gun"),
-                selectedCityText = mutableStateOf("Istanbul"),
-                onCityFilterClicked = {},
-                onPeriodFilterClicked = {}
+                firstFilter = mutableStateOf("30 Gun"),
+                secondFilter = mutableStateOf("Istanbul"),
+                onClickFirstFilter = {},
+                onClickSecondFilter = {}
             )
         )
     }

@@ -112,7 +112,7 @@ fun VehicleProFilterDetailContainerScreen(
                 // through orEmpty(). Items are rebuilt as FilterSubItem with the same id, label
                 // and isSelected.
                 bottomSheetListItems.value = bottomSheetData?.filterFirstBottomSheetList?.value?.map {
-                    FilterSubItem(it.id, it.label, it.isSelected)
+                    FilterSubItem(it.id, it.label, it.selected)
                 }
                 coroutineScope.launch {
                     modalBottomSheetState.show()
@@ -123,7 +123,7 @@ fun VehicleProFilterDetailContainerScreen(
                 isFirstFilterSelected.value = false
                 bottomSheetTitle.value = bottomSheetData?.secondFilterBottomSheetTitle ?: context.getString(R.string.second_filter_bottom_sheet_title)
                 bottomSheetListItems.value = bottomSheetData?.filterSecondBottomSheetList?.value?.map {
-                    FilterSubItem(it.id, it.label, it.isSelected)
+                    FilterSubItem(it.id, it.label, it.selected)
                 }
                 coroutineScope.launch {
                     modalBottomSheetState.show()
@@ -159,12 +159,12 @@ fun VehicleProFilterDetailContainerScreen(
                             // with isSelected, for example the second of [false, true, true], and
                             // leaves null when none is marked.
                             firstFilter.value = bottomSheetData?.filterFirstBottomSheetList?.value
-                                ?.find { it.isSelected }
-                                ?.let { FilterSubItem(it.id, it.label, it.isSelected) }
+                                ?.find { it.selected }
+                                ?.let { FilterSubItem(it.id, it.label, it.selected) }
                         if (secondFilter.value == null)
                             secondFilter.value = bottomSheetData?.filterSecondBottomSheetList?.value
-                                ?.find { it.isSelected }
-                                ?.let { FilterSubItem(it.id, it.label, it.isSelected) }
+                                ?.find { it.selected }
+                                ?.let { FilterSubItem(it.id, it.label, it.selected) }
 
                         // The defaults are filled in before screenContent, so its composition sees
                         // them.

@@ -73,9 +73,9 @@ fun DopingReportsScreen(
     }
 
     VehicleProFilterDetailContainerScreenContent(
-        model = model,
-        topAppBarTitle = context.getString(R.string.doping_reports_title),
-        topAppBarData = ProTopAppBarBackData(
+        viewModel = model,
+        title = context.getString(R.string.doping_reports_title),
+        backData = ProTopAppBarBackData(
             iconDrawableId = CommonFeatureR.drawable.ic_back,
             iconClicked = onBack
         ),
@@ -83,8 +83,8 @@ fun DopingReportsScreen(
             firstBottomSheet = firstBottomSheetList,
             secondBottomSheet = secondBottomSheetList
         ),
-        firstDefaultFilterFlow = firstSelection,
-        secondDefaultFilterFlow = secondSelection,
+        selectedFirstFilter = firstSelection,
+        selectedSecondFilter = secondSelection,
         onFilterSelected = remember(model) {
             { selected, type ->
                 when (type) {

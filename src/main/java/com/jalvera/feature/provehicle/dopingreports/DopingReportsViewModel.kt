@@ -34,7 +34,7 @@ class DopingReportsViewModel @Inject constructor(
     private val vehicleAnalyticsHelper: VehicleAnalyticsHelper
 ) : SahiViewModel(savedState) {
 
-    val args by lazy {
+    internal val args by lazy {
         getArg<DopingReportsArg>(savedState)
     }
     private val mutableUiState = MutableStateFlow<DopingReportsUIState>(DopingReportsUIState.Init)
@@ -60,16 +60,16 @@ class DopingReportsViewModel @Inject constructor(
 
     private fun trackPageView() {
         vehicleAnalyticsHelper.sendEvent(
-            PageName = "Vasıta Pro - Raporlar > Doping Kullanım Raporu",
-            PageTitle = "Doping Kullanım Raporu"
+            eventCategory = "Vasıta Pro - Raporlar > Doping Kullanım Raporu",
+            eventAction = "Doping Kullanım Raporu"
         )
     }
 
     fun trackInteraction(eventAction: String, eventLabel: String) {
         vehicleAnalyticsHelper.trackEvent(
-            EventCategory = "Kurumsal App | Adım Adım Kategori Seçimi | Interaction",
-            EventAction = eventAction,
-            EventLabel = eventLabel
+            eventCategory = "Kurumsal App | Adım Adım Kategori Seçimi | Interaction",
+            eventAction = eventAction,
+            eventLabel = eventLabel
         )
     }
 
@@ -117,8 +117,8 @@ class DopingReportsViewModel @Inject constructor(
         ).withErrorHandler(this)
             .onSuccess { response ->
                 mutableUiState.value = DopingReportsUIState.Success(
-                    periodFilterList = response.period,
-                    userFilterList = response.subUsers,
+                    periodFilterList = response.period?.map { FilterSubItem(it.value, it.text, it.selected) },
+                    userFilterList = response.subUsers?.map { FilterSubItem(it.id?.toString(), it.label, it.selected) },
                     chart = response.chart
                 )
             }.onLoading {

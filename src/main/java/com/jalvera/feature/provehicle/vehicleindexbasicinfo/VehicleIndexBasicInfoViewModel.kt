@@ -108,7 +108,7 @@ class VehicleIndexBasicInfoViewModel @Inject constructor(
         // as selected and rebuilds the summary.
         mutablePaintedChangedData.value = PaintedChangedSelectionData(
             VehicleBodyPartsDataProvider().buildPaintedChangedData().carPartMap,
-            onSelectionChanged = { map ->
+            action = { map ->
                 val current = mutablePaintedChangedData.value
                 mutablePaintedChangedData.value = current?.copy(carPartMap = map)
                 setHasSelectedParts(true)

@@ -49,7 +49,7 @@ fun VehicleInfoItem(
                     SahiAsyncImageData(
                         it,
                         null,
-                        provider.headers,
+                        provider.getHeaders(),
                         contentScale = ContentScale.Crop
                     ).apply {
                         // The size is set on the data object after construction, so the image is

@@ -83,8 +83,8 @@ class VehicleIndexHistoryViewModel @Inject constructor(
         val screenName = "Vasıta Pro - Raporlar > Araç Bazlı Talep ve Fiyat Endeksi > Geçmiş Sorgularım"
 
         analyticsHelper.sendEvent(
-            screenName = screenName,
-            section = "Araç Bazlı Talep ve Fiyat Endeksi"
+            eventCategory = screenName,
+            eventAction = "Araç Bazlı Talep ve Fiyat Endeksi"
         )
     }
 

@@ -11,7 +11,7 @@ import com.jalvera.data.provehicle.remote.response.VehicleIndexResultResponse
 internal class AdditionalInfoItem(private val response: VehicleIndexResultResponse) {
     @Composable
     fun LazyItemScope.renderAdditionalInfoItem() {
-        rectCard {
+        RectCard {
             AdditionalInfoContent(response).renderAdditionalInfoContent()
         }
     }

@@ -19,7 +19,7 @@ internal class BrandNewCarItem(
     @Composable
     fun LazyItemScope.renderBrandNewCarItem() {
         // Uses rectCard's default elevation, unlike the sticky header card.
-        rectCard {
+        RectCard {
             BrandNewCarContent(response, openUrl, appConfigProvider, onAction).renderBrandNewCar()
         }
     }

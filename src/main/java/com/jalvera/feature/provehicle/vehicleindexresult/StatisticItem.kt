@@ -19,7 +19,7 @@ internal class StatisticItem(
     @Composable
     fun LazyItemScope.renderStatisticItem() {
         // Uses rectCard's default elevation, like the other body cards.
-        rectCard {
+        RectCard {
             StatisticContent(response, openUrl, appConfigProvider, onAction).renderStatistic()
         }
     }

@@ -15,7 +15,7 @@ internal class StickyHeaderCard(private val response: VehicleIndexResultResponse
     @Composable
     fun LazyItemScope.renderStickyHeaderCard() {
         // Only this card sets an explicit elevation of 4.dp; other cards use rectCard's default.
-        rectCard(
+        RectCard(
             elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
         ) {
             HeaderContent(response).renderHeaderContent()

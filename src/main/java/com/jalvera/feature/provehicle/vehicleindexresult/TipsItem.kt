@@ -11,7 +11,7 @@ import com.jalvera.data.provehicle.remote.response.VehicleIndexResultResponse
 internal class TipsItem(private val response: VehicleIndexResultResponse) {
     @Composable
     fun LazyItemScope.renderTipsItem() {
-        rectCard {
+        RectCard {
             TipsContent(response).renderTipsContent()
         }
     }

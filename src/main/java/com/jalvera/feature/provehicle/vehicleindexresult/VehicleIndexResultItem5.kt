@@ -13,7 +13,7 @@ internal class VehicleIndexResultItem5(
 ) : @Composable LazyItemScope.() -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        rectCard(
+        RectCard(
             content = VehicleIndexResultItem5Content(
                 response = response,
             )

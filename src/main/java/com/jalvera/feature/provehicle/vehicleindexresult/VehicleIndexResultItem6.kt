@@ -13,7 +13,7 @@ internal class VehicleIndexResultItem6(
 ) : @Composable LazyItemScope.() -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        rectCard(
+        RectCard(
             content = VehicleIndexResultItem6Content(
                 response = response,
             )

@@ -13,7 +13,7 @@ internal class VehicleIndexResultItem7(
 ) : @Composable LazyItemScope.() -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        rectCard(
+        RectCard(
             content = VehicleIndexResultItem7Content(
                 response = response,
             )

@@ -13,7 +13,7 @@ internal class VehicleIndexResultItem8(
 ) : @Composable LazyItemScope.() -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        rectCard(
+        RectCard(
             content = VehicleIndexResultItem8Content(
                 response = response,
             )

@@ -17,7 +17,7 @@ internal class VehicleIndexResultItem9(
 ) : @Composable LazyItemScope.() -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        rectCard(
+        RectCard(
             content = VehicleIndexResultItem9Content(
                 response = response,
                 openLink = openLink,

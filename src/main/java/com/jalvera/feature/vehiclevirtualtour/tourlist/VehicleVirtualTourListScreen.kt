@@ -298,7 +298,7 @@ fun VehicleVirtualTourListScreen(
                 )
 
                 is VehicleVirtualTourListUiAction.NavigateToWebPreview -> {
-                    appNavigator.openWebPreview(context, action.url)
+                    appNavigator.openWebUrl(context, action.url)
                 }
             }
         }

@@ -24,7 +24,7 @@ object AuctionDetailModule {
         // The data source is built only from the shared LondonApiService, so it carries no state
         // of its own here.
         return AuctionDetailRemoteDataSource(
-            apiService = apiService
+            apiService
         )
     }
 

@@ -24,7 +24,7 @@ object AuctionHistoryModule {
         // The API service comes from LondonModule, so this module cannot compile without that
         // binding.
         return AuctionHistoryRemoteDataSource(
-            apiService = apiService
+            apiService
         )
     }
 

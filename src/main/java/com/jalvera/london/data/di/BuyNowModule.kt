@@ -22,7 +22,7 @@ object BuyNowModule {
     ): BuyNowRemoteDataSource {
         // Depends on LondonApiService being bound elsewhere in the singleton graph.
         return BuyNowRemoteDataSource(
-            apiService = apiService
+            apiService
         )
     }
 

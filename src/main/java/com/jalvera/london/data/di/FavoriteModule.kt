@@ -23,7 +23,7 @@ object FavoriteModule {
     ): FavoriteRemoteDataSource {
         // Reuses the LondonApiService binding rather than creating its own Retrofit service.
         return FavoriteRemoteDataSource(
-            apiService = apiService
+            apiService
         )
     }
 

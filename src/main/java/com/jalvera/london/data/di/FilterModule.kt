@@ -22,7 +22,7 @@ object FilterModule {
     ): FilterRemoteDataSource {
         // Requires the LondonApiService binding from LondonModule.
         return FilterRemoteDataSource(
-            apiService = apiService
+            apiService
         )
     }
 

@@ -38,7 +38,7 @@ object StoreValidationModule {
         // Only the store validation service is passed in, keeping this source separate from the
         // London API.
         return StoreValidationRemoteDataSource(
-            apiService = apiService
+            apiService
         )
     }
 

@@ -14,7 +14,7 @@ class ImageViewerViewModel @Inject constructor(
 
     companion object
 
-    private val imageViewerArg = getNavArg<ImageViewerArg>()
+    private val imageViewerArg = savedStateHandle.get<ImageViewerArg>("params")
 
     /**
      * Must be assigned before getCurrentIndex is called, or access throws.

@@ -1,5 +1,6 @@
 package com.jalvera.model.location.entity
 
+import android.os.Parcel
 import com.google.gson.annotations.SerializedName
 import com.jalvera.api.Entity
 import com.jalvera.arch.ui.view.FilterEditText
@@ -43,6 +44,21 @@ open class Location(
 
     override fun toString(): String {
         return label.toString()
+    }
+
+    /**
+     * Reads the fields in the order the generated writeToParcel writes them; the hand-written
+     * subclasses (City, Country, District and their detail forms) fill themselves through this
+     * before reading their own part.
+     */
+    override fun readFromParcel(source: Parcel?) {
+        if (source == null) return
+        id = source.readString()
+        label = source.readString()
+        isReadOnly = source.readInt() != 0
+        isTimeLimitedEditableField = source.readInt() != 0
+        warningTexts = source.createStringArrayList()
+        componentName = source.readString()
     }
 
     /**

@@ -54,7 +54,7 @@ class SecureTradeExtensionExtensionViewObject : Entity {
     /**
      * The field order here must match writeToParcel, which writes only the model.
      */
-    fun readFromParcel(parcel: Parcel?) {
+    override fun readFromParcel(parcel: Parcel?) {
         publishClassifiedModel = ParcelIoUtilities.readParcelable(parcel) as PublishClassifiedModel?
     }
 

@@ -220,14 +220,14 @@ public class RecurringInvoicesFragment extends Hilt_RecurringInvoicesFragment<Re
      */
     public final void loadInitialData() {
         loadInvoicePage(0, true);
-        sendRequest(getServices().billing.getBillingInfo(), new BillingInfoResponseCallback());
-        sendRequest(getServices().billing.getChargingInfo(), new ChargingInfoCallback());
+        sendRequest(getModel().billing.getBillingInfo(), new BillingInfoResponseCallback());
+        sendRequest(getModel().billing.getChargingInfo(), new ChargingInfoCallback());
     }
 
     // Requests one page of 20 invoices.
     public final void loadInvoicePage(int page, boolean showLoading) {
         // Page n starts at offset n * 20, so page 2 asks for items 40 to 59.
-        sendRequest(getServices().billing.getRecurringInvoices("MALTA", page * 20, 20), new InvoiceListResponseCallback(showLoading));
+        sendRequest(getModel().billing.getRecurringInvoices("MALTA", page * 20, 20), new InvoiceListResponseCallback(showLoading));
     }
 
     public static RecurringInvoicesFragment newInstance() {
@@ -279,7 +279,7 @@ public class RecurringInvoicesFragment extends Hilt_RecurringInvoicesFragment<Re
         if (pdfFile.exists()) {
             openPdf(pdfFile);
         } else {
-            sendRequest(getServices().billing.getEArchivePdf(invoiceId), new EArchivePDFCallback(invoiceId));
+            sendRequest(getModel().billing.getEArchivePdf(invoiceId), new EArchivePDFCallback(invoiceId));
         }
     }
 

@@ -81,7 +81,7 @@ class FavoriteListSuccessBottomSheet : Hilt_FavoriteListSuccessBottomSheet() {
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the dialog attaches the returned root itself.
-        binding = BottomSheetFragmentFavoriteListSuccessBinding.bind(inflater.inflate(
+        binding = BottomSheetFragmentFavoriteListSuccessBinding.bindDefault(inflater.inflate(
             R.layout.r2,
             container,
             false))
@@ -100,17 +100,17 @@ class FavoriteListSuccessBottomSheet : Hilt_FavoriteListSuccessBottomSheet() {
 
         } else {
             // Customizing is only offered when notification preferences are available
-            binding.buttonCustomize.setGone()
+            binding.buttonSecondary.setGone()
             titleRes = R.string.xf
 
         }
         // The list name fills the format argument of whichever title was chosen above.
-        binding.titleText.text = String.format(requireContext().getString(titleRes), favoriteListName)
+        binding.textTitle.text = String.format(requireContext().getString(titleRes), favoriteListName)
 
-        binding.buttonCustomize.setOnClickListener {
+        binding.buttonSecondary.setOnClickListener {
             navigateToFavoriteAuctions()
         }
-        binding.primaryButton.setOnClickListener {
+        binding.buttonPrimary.setOnClickListener {
             dismiss()
         }
     }

@@ -1454,6 +1454,6 @@ public class AccountMngAddAddressActivity extends Hilt_AccountMngAddAddressActiv
     }
 
     public void openUrl(String url) {
-        startActivity(InAppBrowserActivity.newIntent(this, url));
+        startActivity(InAppBrowserActivity.createBaseIntent(this, url));
     }
 }

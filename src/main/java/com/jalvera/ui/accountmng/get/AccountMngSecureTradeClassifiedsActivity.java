@@ -97,7 +97,7 @@ public class AccountMngSecureTradeClassifiedsActivity extends Hilt_AccountMngSec
             // On first start, tabs are built only after the myInfo request and then the address
             // request succeed.
             tabId = getIntent().getIntExtra(EXTRA_TAB_ID, 0);
-            sendRequest(getModel().getMyInfo(true), new GetMyInfoRequestCallback());
+            sendRequest(getModel().createMyInfoRequest(true), new GetMyInfoRequestCallback());
         }
 
         // Tracks the opening tab once per launch, not on recreation.
@@ -176,7 +176,7 @@ public class AccountMngSecureTradeClassifiedsActivity extends Hilt_AccountMngSec
     }
 
     public final void requestMyInfoUpdate() {
-        sendRequest(getModel().getMyInfo(true), new UpdateMyInfoRequestCallback());
+        sendRequest(getModel().createMyInfoRequest(true), new UpdateMyInfoRequestCallback());
     }
 
     public final void requestMyInfoIfNeeded() {

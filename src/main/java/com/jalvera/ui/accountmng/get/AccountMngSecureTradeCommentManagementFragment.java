@@ -143,9 +143,9 @@ public class AccountMngSecureTradeCommentManagementFragment extends Hilt_Account
 
     public void logSpinnerEvent() {
         if (currentSelectedSpinnerPosition == 0) {
-            getSelf().trackEventBasic(GAHelper.Events.GET_FEEDBACK_SELL);
+            getBaseActivity().trackEventBasic(GAHelper.Events.GET_FEEDBACK_SELL);
         } else {
-            getSelf().trackEventBasic(GAHelper.Events.GET_FEEDBACK_BUY);
+            getBaseActivity().trackEventBasic(GAHelper.Events.GET_FEEDBACK_BUY);
         }
     }
 
@@ -257,9 +257,9 @@ public class AccountMngSecureTradeCommentManagementFragment extends Hilt_Account
             currentSelectedSpinnerPosition = position;
 
             if (position == 0) {
-                getSelf().trackEventBasic(GAHelper.Events.GET_FEEDBACK_SELL);
+                getBaseActivity().trackEventBasic(GAHelper.Events.GET_FEEDBACK_SELL);
             } else {
-                getSelf().trackEventBasic(GAHelper.Events.GET_FEEDBACK_BUY);
+                getBaseActivity().trackEventBasic(GAHelper.Events.GET_FEEDBACK_BUY);
             }
 
             setupList();

@@ -143,17 +143,17 @@ class AccountMngAllMessagesAdapter(
 			val adapter = this@AccountMngAllMessagesAdapter
 			binding.run {
 				containerLayout.setOnLongClickListener { v ->
-					onMessageClicked?.invoke(topic.messages?.getOrNull(0))
+					onMessageClicked?.invoke(topic.getMessages()?.getOrNull(0))
 					true
 				}
 
 				containerLayout.setOnClickListener { v ->
-					onThreadClicked?.invoke(topic.messages?.getOrNull(0), topic.relatedId)
+					onThreadClicked?.invoke(topic.getMessages()?.getOrNull(0), topic.relatedId)
 				}
 
 				setTopic(topic)
 
-				val name = topic.messages?.getOrNull(0)?.correspondentUser?.name ?: ""
+				val name = topic.getMessages()?.getOrNull(0)?.correspondentUser?.name ?: ""
 				setName(name)
 
 				setUnread(MessageUtils.instance.hasUnreadFirstMessage(topic))
@@ -167,7 +167,7 @@ class AccountMngAllMessagesAdapter(
 					checkbox.isChecked = adapter.selectedThreadIds.any { it == topic.id }
 					checkbox.setVisible()
 					checkbox.setOnClickListener { v ->
-						val threadId = topic.messages?.getOrNull(0)?.threadId
+						val threadId = topic.getMessages()?.getOrNull(0)?.threadId
 						// A topic with no first message changes no selection, but the count
 						// callback still fires.
 						if (threadId != null) {
@@ -254,8 +254,8 @@ class AccountMngAllMessagesAdapter(
 			val threadIds: MutableList<Long> = mutableListOf()
 			// In grouped mode a topic holding exactly 3 messages is treated as possibly having
 			// more.
-			val more = topic.messages?.size == 3
-			topic.messages?.forEach { newMessage ->
+			val more = topic.getMessages()?.size == 3
+			topic.getMessages()?.forEach { newMessage ->
 				var hasOneClick = false
 				// The row is marked when any flag equals THREAD_HAS_ONE_CLICK_MESSAGE; later flags
 				// cannot clear it.

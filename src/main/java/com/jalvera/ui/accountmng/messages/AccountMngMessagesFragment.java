@@ -207,7 +207,7 @@ public class AccountMngMessagesFragment extends ClassifiedMngBaseActionModeFragm
     protected ApiRequest<?> createListRequest() {
         // Unset filters are passed as null, so with none set the list is unfiltered. At most one
         // of classifiedId and the sender pair is set at a time.
-        return getAppModel().api.messages.listTopics(TopicViewType.LIST, classifiedId, senderId, senderName, null, keyGetMessage);
+        return getModel().api.messages.listTopics(TopicViewType.LIST, classifiedId, senderId, senderName, null, keyGetMessage);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class AccountMngMessagesFragment extends ClassifiedMngBaseActionModeFragm
             // Each selected topic is deleted by the thread of its first message.
             threadIds.add(((Topic) entity).getMessages().get(0).getThreadId());
         }
-        sendRequest(getAppModel().api.messages.deleteThreads(threadIds), new DeleteSelectedCallback());
+        sendRequest(getModel().api.messages.deleteThreads(threadIds), new DeleteSelectedCallback());
     }
 
     @Override
@@ -287,11 +287,11 @@ public class AccountMngMessagesFragment extends ClassifiedMngBaseActionModeFragm
 
     void bindTopicView(ItemViewHolder holder, Topic topic, SelectionState selectionState) {
         NetworkImageView imageView = (NetworkImageView) holder.findView(R.id.classifiedImageView);
-        imageView.setImageUrl(topic.getClassified().getImageUrl(), getAppModel().getImageLoader());
+        imageView.setImageUrl(topic.getClassified().getImageUrl(), getModel().getImageLoader());
 
         ((TextView) holder.findView(R.id.messageTitleTextView)).setText(topic.getClassified().getTitle());
         ((TextView) holder.findView(R.id.nameTextView)).setText(topic.getMessages().get(0).getCorrespondentUser().getName());
-        ((TextView) holder.findView(R.id.dateTextView)).setText(getAppModel().formatDate(topic.getUpdateDate()));
+        ((TextView) holder.findView(R.id.dateTextView)).setText(getModel().formatDate(topic.getUpdateDate()));
 
         View checkBox = holder.findView(android.R.id.checkbox);
         View transparentShieldView = holder.findView(R.id.transparentShieldView);
@@ -339,7 +339,7 @@ public class AccountMngMessagesFragment extends ClassifiedMngBaseActionModeFragm
                 String searchText = lastSearchedText;
                 // Anything else is treated as a sender name; the list reloads only if the search
                 // callback finds a sender.
-                sendRequest(getAppModel().api.messages.searchSenders(searchText), new SenderSuggestionCallback());
+                sendRequest(getModel().api.messages.searchSenders(searchText), new SenderSuggestionCallback());
             }
         }
     }

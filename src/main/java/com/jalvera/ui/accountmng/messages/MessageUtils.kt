@@ -70,7 +70,7 @@ object MessageUtils {
   }
 
   fun hasUnreadMessages(topic: Topic): Boolean {
-    val messages = topic.messages
+    val messages = topic.getMessages()
     // A topic with a null or empty message list never counts as unread.
     if (messages.isNullOrEmpty()) return false
     return messages.any { !isRead(it) }
@@ -100,7 +100,7 @@ object MessageUtils {
   }
 
   fun hasUnreadFirstMessage(topic: Topic): Boolean {
-    val firstMessage = topic.messages?.getOrNull(0)
+    val firstMessage = topic.getMessages()?.getOrNull(0)
     // Only the first message is checked; a missing first message gives false on both sides.
     return firstMessage?.userFlag == "UNREAD" || firstMessage?.unread == true
   }

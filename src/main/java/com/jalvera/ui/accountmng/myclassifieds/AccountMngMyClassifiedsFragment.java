@@ -545,8 +545,8 @@ public class AccountMngMyClassifiedsFragment extends Hilt_AccountMngMyClassified
         }
         // Falls back to "" when the model, user or full name is missing.
         String storeUserName = getModel() != null &&
-                getModel().getUser() != null
-                && getModel().getUser().getFullName() != null ? getModel().getUser().getFullName() : "";
+                getModel().getUserInformation() != null
+                && getModel().getUserInformation().getFullName() != null ? getModel().getUserInformation().getFullName() : "";
         filterSheet = MyClassifiedsFilterBottomSheetFragment.newInstance(storeUsers,
                 selectedUserIndex, typedFilteredText, "", storeName,
                 storeUserName);
@@ -679,7 +679,7 @@ public class AccountMngMyClassifiedsFragment extends Hilt_AccountMngMyClassified
                 loadStoreUsers();
             }
         } else {
-            sendRequest(getModel().getMyInfo(false), new GetMyInfoCallBack());
+            sendRequest(getModel().createMyInfoRequest(false), new GetMyInfoCallBack());
         }
 
         if (live) {
@@ -838,7 +838,7 @@ public class AccountMngMyClassifiedsFragment extends Hilt_AccountMngMyClassified
         switch (listName) {
             case STORE_USERS_LIST:
                 // A key that cannot be parsed becomes 0, which reloadResults turns into null.
-                selectedUserId = ConversionUtilities.toLong(keyValuePairItem.getKey(), 0L);
+                selectedUserId = ConversionUtilities.parseLongOrDefault(keyValuePairItem.getKey(), 0L);
                 updateStoreUserName();
                 reloadResults();
                 break;

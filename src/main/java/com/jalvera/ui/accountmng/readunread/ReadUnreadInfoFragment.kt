@@ -58,7 +58,7 @@ class ReadUnreadInfoFragment : BaseFragment<ReadUnreadInfoFragment>() {
                     val request = getModel().account.preferences.updateMessageReadReceipt(it)
                     executeRequest(request, ReadReceiptUpdateCallback())
 
-                    (activity as BaseActivity<*>).trackEvent("Mesaj Okundu Bilgisi", "Mesaj okundu izni değiştirildi", "Mesaj Okundu Bilgisi")
+                    (activity as BaseActivity<*>).trackEventWithTwoLabels("Mesaj Okundu Bilgisi", "Mesaj okundu izni değiştirildi", "Mesaj Okundu Bilgisi")
                 }
             }
         })

@@ -122,7 +122,7 @@ public final class BrandSelectionFragment extends Hilt_BrandSelectionFragment<Br
 
         params.add(new KeyValuePair("category", String.valueOf(categoryId)));
 
-        sendRequest(getServices().search.searchClassifieds(params), new SearchResultCallback(level, tag));
+        sendRequest(getModel().search.searchClassifieds(params), new SearchResultCallback(level, tag));
     }
 
     @Override

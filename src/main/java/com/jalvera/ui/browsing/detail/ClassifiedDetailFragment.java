@@ -816,7 +816,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         params.setSearchTypeView(tag);
 
         genericEdrRequest.setParams(params);
-        executeRequest(getAppModel().edrModel.createGenericEdrRequest(genericEdrRequest), null);
+        executeRequest(getModel().edrModel.createGenericEdrRequest(genericEdrRequest), null);
     }
 
     public static void refreshAfterLoad(ClassifiedDetailFragment fragment) {
@@ -978,7 +978,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     JalveraCategoryExtKt.isShoppingCategory(currentDetail.getCategoryBreadCrumbList())
                             ? SharedFromType.SHOPPING_CLASSIFIED_DETAIL
                             : SharedFromType.CLASSIFIED_DETAIL;
-            sendRequest(getServices().shortUrlService.getShortUrl(currentDetail.getUrl(), fromType.getTypeString()),
+            sendRequest(getModel().shortUrlService.getShortUrl(currentDetail.getUrl(), fromType.getTypeString()),
                     new GetShortUrlCallback());
         }
     }
@@ -1548,7 +1548,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
     public final void onCompareClicked(View v) {
         // currentDetailObject must already be set by populateDetail, or this throws.
-        executeRequest(getBaseModel().compareRequests.getCid(String.valueOf(currentDetailObject.getSuperCode()), yearLabel), new GetCidCallback());
+        executeRequest(getModel().compareRequests.getCid(String.valueOf(currentDetailObject.getSuperCode()), yearLabel), new GetCidCallback());
     }
 
     /**
@@ -1777,7 +1777,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                             ? new ArrayList<>(moreClassified.getQueryParamsAsKeyValuePairs()) : new ArrayList<>(),
                     getString(R.string.Jw), true, false, true, "moreClassified");
         } else {
-            launchIntent(getBaseModel().browsingIntents.searchIntent(moreClassified.getQueryParamsAsKeyValuePairs(), getString(R.string.Jw), false, true));
+            launchIntent(getModel().browsingIntents.searchIntent(moreClassified.getQueryParamsAsKeyValuePairs(), getString(R.string.Jw), false, true));
         }
     }
 
@@ -1787,8 +1787,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             if (!isBackAllowed()) {
                 // The request is sent only when a model, a session and a current user are all
                 // present. Otherwise nothing visible happens, but the flag below is still set.
-                if (getDetailModel() != null && getDetailModel().getSession() != null && getDetailModel().getCurrentUser() != null) {
-                    Long businessId = Long.valueOf(getDetailModel().getCurrentUser().getId());
+                if (getDetailModel() != null && getDetailModel().getSession() != null && getDetailModel().getUserInformation() != null) {
+                    Long businessId = Long.valueOf(getDetailModel().getUserInformation().getId());
                     SecureTradeBuyNowParam secureTradeBuyNowParam = new SecureTradeBuyNowParam(businessId,
                             Long.valueOf(viewModel.getClassifiedDetail().getId()),
                             1);
@@ -1852,7 +1852,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         new PriceHistoryActivity().setPriceInterface(this);
         String uuid = com.jalvera.api.Utilities.generateUuid();
         // A fresh uuid is generated for each opening of the price history.
-        startActivity(PriceHistoryActivity.newIntent(getContext(), detail.getId(), detail.getCategoryId(), uuid, value, false));
+        startActivity(PriceHistoryActivity.newInstance(getContext(), detail.getId(), detail.getCategoryId(), uuid, value, false));
         getAnalytics().sendEvent("\u0130lan detay", "\u0130lan\u0131n\u0131z\u0131n Fiyat Tarih\u00e7esi ",
                 "ilan\u0131n\u0131z\u0131n_fiyat_tarih\u00e7esi");
     }
@@ -1933,12 +1933,12 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         if (currentDetailObject.getStatus().equalsIgnoreCase("active")) {
             populateDetail();
 
-        } else if (getDetailModel().getCurrentUserId() == null) {
+        } else if (getDetailModel().getUserId() == null) {
             showErrorAndFinish();
         } else if (currentDetailObject.getSeller() != null &&
                 currentDetailObject.getSeller().getId() != null) {
 
-            if (getDetailModel().getCurrentUserId().equals(currentDetailObject.getSeller().getId())) {
+            if (getDetailModel().getUserId().equals(currentDetailObject.getSeller().getId())) {
                 populateDetail();
             } else {
                 updateParisPurchaseVisibility(currentDetailObject.getClassifiedDetailVisibility());
@@ -2353,7 +2353,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     public final void addToFavorites() {
         String source = auctionDetail ? AddFavoriteOperationSource.AUCTION_DETAIL_PRICE_INFORMATION.getType()
                 : AddFavoriteOperationSource.AUCTION_DETAIL.getType();
-        sendRequest(requireModel().favorites.addFavorite(favoriteListId, classifiedId, source, FavoriteOperationPageView.UNKNOWN.getType()), new FavoriteChangeCallback(true));
+        sendRequest(getModel().favorites.addFavorite(favoriteListId, classifiedId, source, FavoriteOperationPageView.UNKNOWN.getType()), new FavoriteChangeCallback(true));
     }
 
     public final void onVehicleEvaluationClicked(ClassifiedDetailVehicleEvaluation evaluation,
@@ -2865,7 +2865,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             return null;
         }
         String priceTitle = getString(R.string.P2);
-        String priceText = getAppModel().formatPrice(classifiedDetail.getPrice(), classifiedDetail.getCurrency());
+        String priceText = getModel().formatPrice(classifiedDetail.getPrice(), classifiedDetail.getCurrency());
 
         // A zero price in these categories shows a text instead of the amount
         boolean zeroPriceInCategory = false;
@@ -2941,10 +2941,10 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
      * disabled. Returns a boxed Boolean that is never null.
      */
     public final Boolean isPremiumGalleryBadgeEnabled() {
-        return getHostActivity() != null && getHostActivity().getFeatureFlagViewModel().getFeatureFlags() != null
-                && getHostActivity().getFeatureFlagViewModel().getFeatureFlags().getValue() != null
-                && ((Resource) getHostActivity().getFeatureFlagViewModel().getFeatureFlags().getValue()).getData() != null
-                && ((FeatureFlagModel) ((Resource) getHostActivity().getFeatureFlagViewModel().getFeatureFlags().getValue()).getData()).isVehiclePremiumGalleryClassifiedDetailBadge();
+        return getHostActivity() != null && getHostActivity().getFeatureFlagUseCase().getFeatureFlags() != null
+                && getHostActivity().getFeatureFlagUseCase().getFeatureFlags().getValue() != null
+                && ((Resource) getHostActivity().getFeatureFlagUseCase().getFeatureFlags().getValue()).getData() != null
+                && ((FeatureFlagModel) ((Resource) getHostActivity().getFeatureFlagUseCase().getFeatureFlags().getValue()).getData()).isVehiclePremiumGalleryClassifiedDetailBadge();
     }
 
     public final View createContentView(LayoutInflater inflater, ViewGroup container) {
@@ -2989,7 +2989,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public final void onOtherClassifiedClicked(long id, View v) {
-        UiAction uiAction = getAppModel().classifieds.showClassifiedDetail(id, getString(R.string.z2));
+        UiAction uiAction = getModel().classifieds.showClassifiedDetail(id, getString(R.string.z2));
         String channel = String.valueOf(id);
         // send trace
         String monacoOrder = "2ndClassifiedClicked";
@@ -3007,7 +3007,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // This reads the current detail id again outside the null checks above, so it needs the
         // view model and its detail to be present.
         sendOtherClassifiedsTrace(monacoOrder, String.valueOf(viewModel.getClassifiedDetail().getId()), channel);
-        performUiAction(uiAction);
+        executeAction(uiAction);
     }
 
     /**
@@ -3028,7 +3028,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
      * goes through the same callback as the first load.
      */
     public final void reloadClassifiedDetail() {
-        sendRequest(requireModel().classifieds.getClassifiedDetail(classifiedId2, isFromFavorites), new GetClassifiedDetailCallback());
+        sendRequest(getModel().classifieds.getClassifiedDetail(classifiedId2, isFromFavorites), new GetClassifiedDetailCallback());
     }
 
     public final ComplexListItem createOtherClassifiedItem(ComplexListItem.Builder builder, OtherClassified classified, String badgeType) {
@@ -3068,12 +3068,12 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public final void onReportButtonClicked(View v) {
-        getHostActivity().sendGaEvent(GAHelper.Events.ID_SIKAYET_4);
+        getHostActivity().trackEventBasic(GAHelper.Events.ID_SIKAYET_4);
         startActivity(ClassifiedReportActivity.newIntent(getActivity(), String.valueOf(currentDetail.getId())));
     }
 
     public final void onReportClicked(View view) {
-        getHostActivity().sendGaEvent(GAHelper.Events.ID_SIKAYET_4);
+        getHostActivity().trackEventBasic(GAHelper.Events.ID_SIKAYET_4);
         startActivity(ClassifiedReportActivity.newIntent(getActivity(), String.valueOf(currentDetail.getId())));
     }
 
@@ -3142,7 +3142,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             PriceHistoryActivity priceHistoryParent = new PriceHistoryActivity();
             priceHistoryParent.setPriceInterface(this);
             String conversationId = com.jalvera.api.Utilities.generateUuid();
-            startActivity(PriceHistoryActivity.newIntent(requireContext(), currentDetail.getId(), currentDetail.getCategoryId(), conversationId, channel, false));
+            startActivity(PriceHistoryActivity.newInstance(requireContext(), currentDetail.getId(), currentDetail.getCategoryId(), conversationId, channel, false));
         }
     }
 
@@ -3155,9 +3155,9 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public final boolean shouldShowBrandNewCarDiscovery() {
-        return getHostActivity().getSharedViewModel() != null && getHostActivity().getSharedViewModel().getFeatureFlagState().getValue() != null
-                && ((Resource) getHostActivity().getSharedViewModel().getFeatureFlagState().getValue()).getData() != null
-                && ((FeatureFlagModel) ((Resource) getHostActivity().getSharedViewModel().getFeatureFlagState().getValue()).getData()).isShouldShowBrandNewCarFD();
+        return getHostActivity().getFeatureFlagUseCase() != null && getHostActivity().getFeatureFlagUseCase().observeFeatureFlag().getValue() != null
+                && ((Resource) getHostActivity().getFeatureFlagUseCase().observeFeatureFlag().getValue()).getData() != null
+                && ((FeatureFlagModel) ((Resource) getHostActivity().getFeatureFlagUseCase().observeFeatureFlag().getValue()).getData()).isShouldShowBrandNewCarFD();
     }
 
     public final ComplexListItem createHtmlInfoItem(ComplexListItem.Builder builder, String title, String html) {
@@ -3169,13 +3169,13 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public final boolean isBrandNewCarsNewDesignEnabled() {
-        return getHostActivity().getSharedViewModel() != null && getHostActivity().getSharedViewModel().getFeatureFlagState().getValue() != null
-                && ((Resource) getHostActivity().getSharedViewModel().getFeatureFlagState().getValue()).getData() != null
-                && ((FeatureFlagModel) ((Resource) getHostActivity().getSharedViewModel().getFeatureFlagState().getValue()).getData()).isBrandNewCarsNewDesignEnable();
+        return getHostActivity().getFeatureFlagUseCase() != null && getHostActivity().getFeatureFlagUseCase().observeFeatureFlag().getValue() != null
+                && ((Resource) getHostActivity().getFeatureFlagUseCase().observeFeatureFlag().getValue()).getData() != null
+                && ((FeatureFlagModel) ((Resource) getHostActivity().getFeatureFlagUseCase().observeFeatureFlag().getValue()).getData()).isBrandNewCarsNewDesignEnable();
     }
 
     public final void onEurotaxClicked(ClassifiedDetailObject classifiedDetail, View view) {
-        performUiAction(requireModel().classifieds.showEurotaxDetail(classifiedDetail.getId(), classifiedDetail.getEurotax(), carBrandName, carModelName, getString(R.string.m3)));
+        executeAction(getModel().classifieds.showEurotaxDetail(classifiedDetail.getId(), classifiedDetail.getEurotax(), carBrandName, carModelName, getString(R.string.m3)));
     }
 
     public final void sendSellerInfoEvent(ClassifiedDetailObject classifiedDetail, String eventName) {
@@ -3214,10 +3214,10 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
      */
     public final boolean isCorporateBehaviorEnabled() {
         return (getBaseActivity() != null
-                && getBaseActivity().getFeatureFlagStore() != null
-                && getBaseActivity().getFeatureFlagStore().getFeatureFlags().getValue() != null
-                && ((Resource) getBaseActivity().getFeatureFlagStore().getFeatureFlags().getValue()).getData() != null
-                && ((FeatureFlagModel) ((Resource) getBaseActivity().getFeatureFlagStore().getFeatureFlags()
+                && getBaseActivity().getFeatureFlagUseCase() != null
+                && getBaseActivity().getFeatureFlagUseCase().getFeatureFlags().getValue() != null
+                && ((Resource) getBaseActivity().getFeatureFlagUseCase().getFeatureFlags().getValue()).getData() != null
+                && ((FeatureFlagModel) ((Resource) getBaseActivity().getFeatureFlagUseCase().getFeatureFlags()
                 .getValue()).getData()).isClassifiedDetailCorporateBehavior());
     }
 
@@ -3606,7 +3606,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public final void requestMyInfo() {
-        Request request = getDetailModel().getMyInfo(false);
+        Request request = getDetailModel().createMyInfoRequest(false);
         sendRequest(request, new MyInfoCallback(3));
     }
 
@@ -3783,7 +3783,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     public final void onFabClicked(View v) {
         // A failure while tracking the event is swallowed, so the 360 menu below is always shown.
         try {
-            getSelf().trackEventWithTwoLabels("Native_Native", "Click_FAB", "Emlak360>İlanDetay");
+            getBaseActivity().trackEventWithTwoLabels("Native_Native", "Click_FAB", "Emlak360>İlanDetay");
         } catch (Exception ignored) {
 
         }
@@ -4121,12 +4121,12 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                             return;
                         }
                         if(isFab){
-                            getApp().trackEvent("Emlak 360 ", "Click - İlan Detay - v2", "FAB - " +sourcePage);
+                            getBaseActivity().trackEventWithTwoLabels("Emlak 360 ", "Click - İlan Detay - v2", "FAB - " +sourcePage);
                         }
-                        else {getApp().trackEvent("Emlak 360 ", "Click - İlan Detay - v2", sourcePage);}
+                        else {getBaseActivity().trackEventWithTwoLabels("Emlak 360 ", "Click - İlan Detay - v2", sourcePage);}
 
 
-                        MyInfoWrapper myInfo = (MyInfoWrapper)getApp().getSession().getAccount().getMyInfo().getValue();
+                        MyInfoWrapper myInfo = (MyInfoWrapper)getBaseActivity().getApiApplication().getSession().getAccount().getMyInfo().getValue();
                         // myInfo may be null, so its meta is passed as null. The last argument
                         // joins the source value and the category, e.g. "ClassifiedDetailFAB-cid-"
                         // followed by the category id.
@@ -4153,7 +4153,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     if (isFab) {
                         param1 = "FAB -";
                     }
-                    getApp().trackEvent("Native_WebView", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
+                    getBaseActivity().trackEventWithTwoLabels("Native_WebView", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
                 } catch (Exception e) {/* can be ignored */}
                 // A guest is sent to login only when the caller sets requireLogin. Each service
                 // passes its own request code to askLoginAndGo, here 9009, so the results can be
@@ -4178,7 +4178,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     if (isFab) {
                         param1 = "FAB -";
                     }
-                    getApp().trackEvent("Native_WebView", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
+                    getBaseActivity().trackEventWithTwoLabels("Native_WebView", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
 
                 } catch (Exception e) {/* can be ignored */}
                 if (!getDetailModel().isLoggedIn() && requireLogin) {
@@ -4195,7 +4195,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     if (isFab) {
                         param1 = "FAB -";
                     }
-                    getApp().trackEvent("Native_WebView", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
+                    getBaseActivity().trackEventWithTwoLabels("Native_WebView", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
 
                 } catch (Exception e) {/* can be ignored */}
                 if (!getDetailModel().isLoggedIn() && requireLogin) {
@@ -4215,7 +4215,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     if (isFab) {
                         param1 = "FAB -";
                     }
-                    getApp().trackEvent("Native_Native", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
+                    getBaseActivity().trackEventWithTwoLabels("Native_Native", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
                 } catch (Exception e) {/* can be ignored */}
                 if (!getDetailModel().isLoggedIn() && requireLogin) {
                     final String expertisePageSourceValue = com.jalvera.api.Utilities.generateUuid();
@@ -4242,7 +4242,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     if (isFab) {
                         param1 = "FAB -";
                     }
-                    getApp().trackEvent("Native_Native", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
+                    getBaseActivity().trackEventWithTwoLabels("Native_Native", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
 
                 } catch (Exception e) {/* can be ignored */}
                 if (!getDetailModel().isLoggedIn() && requireLogin) {
@@ -4268,7 +4268,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     if (isFab) {
                         param1 = "FAB -";
                     }
-                    getApp().trackEvent("Native_Native", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
+                    getBaseActivity().trackEventWithTwoLabels("Native_Native", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
 
                 } catch (Exception e) {/* can be ignored */}
                 if (!getDetailModel().isLoggedIn() && requireLogin) {
@@ -4280,10 +4280,10 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     // "v2" event is tracked only for the sheet.
                     if(isIndexDesignEnabled()){
                         if(isFab){
-                            getApp().trackEvent("Emlak 360 ", "Click - İlan Detay - v2", "FAB - "+ sourcePage);
+                            getBaseActivity().trackEventWithTwoLabels("Emlak 360 ", "Click - İlan Detay - v2", "FAB - "+ sourcePage);
                         }
                         else{
-                            getApp().trackEvent("Emlak 360 ", "Click - İlan Detay - v2", sourcePage);}
+                            getBaseActivity().trackEventWithTwoLabels("Emlak 360 ", "Click - İlan Detay - v2", sourcePage);}
                         showRealEstateIndex(isFab);
                     }
                     else{
@@ -4301,7 +4301,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     if (isFab) {
                         param1 = "FAB -";
                     }
-                    getApp().trackEvent("Native_Native", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
+                    getBaseActivity().trackEventWithTwoLabels("Native_Native", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
 
                 } catch (Exception e) {/* can be ignored */}
                 final String servicesMenuPageSourceValue = com.jalvera.api.Utilities.generateUuid();
@@ -4333,7 +4333,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     if (isFab) {
                         param1 = "FAB -";
                     }
-                    getApp().trackEvent("Native_Native", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
+                    getBaseActivity().trackEventWithTwoLabels("Native_Native", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
 
                 } catch (Exception e) {/* can be ignored */}
                 if (!getDetailModel().isLoggedIn() && requireLogin) {
@@ -4351,7 +4351,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                         if (isFab) {
                             param1 = "FAB -";
                         }
-                        getApp().trackEvent("Native_WebView", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
+                        getBaseActivity().trackEventWithTwoLabels("Native_WebView", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
                     } catch (Exception e) {/* can be ignored */}
                     final String uniqueId = com.jalvera.api.Utilities.generateUuid();
                     final String pageSource = isFab ? "ClassifiedDetailFAB" : "ClassifiedDetailPage";
@@ -4371,9 +4371,9 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             case "ESTATE360_CREDIT_OFFER_SERVICE": {
                 if (isCreditOffersDesign4Enabled()) {
                     if (isFab) {
-                        getApp().trackEvent("Emlak 360 ", "Click - İlan Detay - v2", "FAB - " + sourcePage);
+                        getBaseActivity().trackEventWithTwoLabels("Emlak 360 ", "Click - İlan Detay - v2", "FAB - " + sourcePage);
                     } else {
-                        getApp().trackEvent("Emlak 360 ", "Click - İlan Detay - v2", sourcePage);
+                        getBaseActivity().trackEventWithTwoLabels("Emlak 360 ", "Click - İlan Detay - v2", sourcePage);
                     }
                     // Uses the first image's thumbnail, or an empty string when there are no
                     // images.
@@ -4385,7 +4385,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     if (isFab) {
                         param1 = "FAB -";
                     }
-                    getApp().trackEvent("Native_WebView", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
+                    getBaseActivity().trackEventWithTwoLabels("Native_WebView", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
                 } catch (Exception e) {/* can be ignored */}
                 // Opens only when the url is not empty and isMapVisible is TRUE. A null
                 // isMapVisible counts as false, so nothing opens.
@@ -4414,7 +4414,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                             // the fixed literals used in the other branches.
                             param1 = getString(R.string.fab_prefix);
                         }
-                        getApp().trackEvent(getString(R.string.credit_offer_event_category), param1 + sourcePage, (isAutomobile ? getString(R.string.auto360_prefix) : getString(R.string.estate360_prefix)) + getString(R.string.classified_detail));
+                        getBaseActivity().trackEventWithTwoLabels(getString(R.string.credit_offer_event_category), param1 + sourcePage, (isAutomobile ? getString(R.string.auto360_prefix) : getString(R.string.estate360_prefix)) + getString(R.string.classified_detail));
 
                     } catch (Exception e) {
                         /* can be ignored */
@@ -4428,7 +4428,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     if (isFab) {
                         param1 = "FAB -";
                     }
-                    getApp().trackEvent("Native_WebView", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
+                    getBaseActivity().trackEventWithTwoLabels("Native_WebView", param1 + sourcePage, (isAutomobile ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay");
                 } catch (Exception e) {/* can be ignored */}
                 if (!TextUtils.isEmpty(url) && Boolean.TRUE.equals(isMapVisible)) {
                     final String requestUniqueId = com.jalvera.api.Utilities.generateUuid();
@@ -4614,27 +4614,27 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     public final boolean isRealEstateDirectoryEnabled() {
         // Each link of the chain is checked for null, so a flag store or data that is not loaded
         // yet reads as false.
-        return getApp().getFeatureFlagStore() != null && getApp().getFeatureFlagStore().getFeatureFlags().getValue() != null
-                && getApp().getFeatureFlagStore().getFeatureFlags().getValue().getData() != null
-                && getApp().getFeatureFlagStore().getFeatureFlags().getValue().getData().isRealEstateDirectory();
+        return getApplicationRepository() != null && getApplicationRepository().getFeatureFlags().getValue() != null
+                && getApplicationRepository().getFeatureFlags().getValue().getData() != null
+                && getApplicationRepository().getFeatureFlags().getValue().getData().isRealEstateDirectory();
     }
 
     public final boolean isCreditOffersDesign4Enabled() {
-        return getApp().getFeatureFlagStore() != null && getApp().getFeatureFlagStore().getFeatureFlags().getValue() != null
-                && getApp().getFeatureFlagStore().getFeatureFlags().getValue().getData() != null
-                && getApp().getFeatureFlagStore().getFeatureFlags().getValue().getData().isRealEstateCreditOffersDesign4MobileApps();
+        return getApplicationRepository() != null && getApplicationRepository().getFeatureFlags().getValue() != null
+                && getApplicationRepository().getFeatureFlags().getValue().getData() != null
+                && getApplicationRepository().getFeatureFlags().getValue().getData().isRealEstateCreditOffersDesign4MobileApps();
     }
 
     public final boolean isSecureTradeEnabled() {
-        return getApp().getFeatureFlagStore() != null && getApp().getFeatureFlagStore().getFeatureFlags().getValue() != null
-                && getApp().getFeatureFlagStore().getFeatureFlags().getValue().getData() != null
-                && getApp().getFeatureFlagStore().getFeatureFlags().getValue().getData().isShouldShowSecureTradeFD();
+        return getApplicationRepository() != null && getApplicationRepository().getFeatureFlags().getValue() != null
+                && getApplicationRepository().getFeatureFlags().getValue().getData() != null
+                && getApplicationRepository().getFeatureFlags().getValue().getData().isShouldShowSecureTradeFD();
     }
 
     public final boolean isIndexDesignEnabled() {
-        return getApp().getFeatureFlagStore() != null && getApp().getFeatureFlagStore().getFeatureFlags().getValue() != null
-                && getApp().getFeatureFlagStore().getFeatureFlags().getValue().getData() != null
-                && getApp().getFeatureFlagStore().getFeatureFlags().getValue().getData().isRealEstateIndexDesign();
+        return getApplicationRepository() != null && getApplicationRepository().getFeatureFlags().getValue() != null
+                && getApplicationRepository().getFeatureFlags().getValue().getData() != null
+                && getApplicationRepository().getFeatureFlags().getValue().getData().isRealEstateIndexDesign();
     }
 
     /**
@@ -4709,7 +4709,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         categoryId = String.valueOf(itemId);
         classifiedId = viewType;
         this.classifiedTitle = classifiedTitle;
-        sendRequest(getDetailModel().getMyInfo(false), new MyInfoCallback(1));
+        sendRequest(getDetailModel().createMyInfoRequest(false), new MyInfoCallback(1));
     }
 
     /**
@@ -5014,11 +5014,11 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // External opens come from the FAB; they carry the "FAB - " label prefix and send the
             // EDR with the first argument true.
             if (isExternal) {
-                getSelf().trackEventWithTwoLabels("Emlak 360 ", "Click - İlan Detay - v2", "FAB - " + realEstateName);
+                getBaseActivity().trackEventWithTwoLabels("Emlak 360 ", "Click - İlan Detay - v2", "FAB - " + realEstateName);
                 viewModel.sendDirectoryEdr(true, viewModel.isPurchaseCategory() ? "WidgetFabIconEstateBuyingGuideViewed" : "WidgetFabIconEstateRentingGuideViewed");
             } else {
                 viewModel.sendDirectoryEdr(false, viewModel.isPurchaseCategory() ? "WidgetEstateBuyingGuideViewed" : "WidgetEstateRentingGuideViewed");
-                getSelf().trackEventWithTwoLabels("Emlak 360 ", "Click - İlan Detay - v2", realEstateName);
+                getBaseActivity().trackEventWithTwoLabels("Emlak 360 ", "Click - İlan Detay - v2", realEstateName);
             }
             // The listener captures the link flags so that a later directory click opens the same
             // kind of page as the entry point.
@@ -5235,7 +5235,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
     @Override
     public void onCallDialed(String callNumber) {
-        getSelf().trackEventWithIntLabel(GAHelper.Events.ID_TEL_NO_ARA_1, 0, buildBreadcrumbTitle().toString());
+        getBaseActivity().trackEventWithIntLabel(GAHelper.Events.ID_TEL_NO_ARA_1, 0, buildBreadcrumbTitle().toString());
         // A dial that starts from an earlier flow carries callSessionIdOverride; otherwise the id
         // created in showPhoneDetails for CallStep1 is reused, so CallStep1 and CallStep2 share
         // one session id.
@@ -5542,10 +5542,10 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
      * value or absent data all count as disabled.
      */
     public final boolean isVehicleDamageInquiryEnabled() {
-        return getBaseActivity().getFeatureFlagRepository() != null
-                && getBaseActivity().getFeatureFlagRepository().getFeatureFlags().getValue() != null
-                && getBaseActivity().getFeatureFlagRepository().getFeatureFlags().getValue().getData() != null
-                && getBaseActivity().getFeatureFlagRepository().getFeatureFlags().getValue().getData().isVehicleDamageInquiryDesign();
+        return getBaseActivity().getFeatureFlagUseCase() != null
+                && getBaseActivity().getFeatureFlagUseCase().getFeatureFlags().getValue() != null
+                && getBaseActivity().getFeatureFlagUseCase().getFeatureFlags().getValue().getData() != null
+                && getBaseActivity().getFeatureFlagUseCase().getFeatureFlags().getValue().getData().isVehicleDamageInquiryDesign();
     }
 
     /**
@@ -5730,7 +5730,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 sendRequest(getDetailModel().myAccount.addFavoriteSeller(seller.getId()), new AddAsFavoriteSellerCallBack());
             } else if (requestCode == MY_FAVORITES_FUNNEL) {
                 sendRequest(
-                        getDetailModel().getMyInfo(false),
+                        getDetailModel().createMyInfoRequest(false),
                         new MyInfoCallback(4)
                 );
             } else if (requestCode == MY_FAVORITES_MSG_SELLER_ACTIVITY) {
@@ -5812,7 +5812,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
             // The analytics label has the form "level1 | level2 | level3 | imageCount". For
             // example, a value of "Vasıta | Otomobil | BMW | 12".
-            getBaseActivity().sendGaEvent("İlan Detay", "Telefon no ara", categoryLevel1 + " | " + categoryLevel2
+            getBaseActivity().trackEventWithTwoLabels("İlan Detay", "Telefon no ara", categoryLevel1 + " | " + categoryLevel2
                     + " | " + categoryLevel3 + " | " + imageCount);
 
             // The risk warning path is taken only when flag metadata exists and the bottom sheet
@@ -5827,7 +5827,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             }
             pendingAction = null;
         } else if (v == bottomBar) {
-            getBaseActivity().sendGaEvent("İlan Detay", "Mesaj Gönder", categoryLevel1 + " | " + categoryLevel2 + " | "
+            getBaseActivity().trackEventWithTwoLabels("İlan Detay", "Mesaj Gönder", categoryLevel1 + " | " + categoryLevel2 + " | "
                     + categoryLevel3 + " | " + imageCount);
             if (classifiedDetailObject != null && classifiedDetailObject.getCategoryBreadCrumbList() != null
                     && JalveraCategoryExtKt.isAdjustTrackedCategory(classifiedDetailObject.getCategoryBreadCrumbList())) {
@@ -5838,7 +5838,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         } else if (v == detailsPanel) {
 
             AdjustUtil.trackEvent(getActivity(), "1cdbc8");
-            getBaseActivity().sendGaEvent("Param Güvende", "param_guvende_ile_satin_al", categoryLevel1 + " | "
+            getBaseActivity().trackEventWithTwoLabels("Param Güvende", "param_guvende_ile_satin_al", categoryLevel1 + " | "
                     + categoryLevel2 + " | " + categoryLevel3);
             if (!isOwnClassified()) {
                 AdjustUtil.trackEvent(getActivity(), "i34puz");
@@ -5852,8 +5852,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             projectCallTrackingId = com.jalvera.api.Utilities.generateUuid();
             // If no user is logged in, this id stays 0 when passed to the funnel call.
             Long categoryId = 0l;
-            if (getDetailModel().getCurrentUser() != null) {
-                categoryId = getDetailModel().getCurrentUser().getId();
+            if (getDetailModel().getUserInformation() != null) {
+                categoryId = getDetailModel().getUserInformation().getId();
             }
             viewModel.sendLetUsCallYouFunnel(LetUsCallYouFunnelAction.LetUsCallYouClicked, LetUsCallYouFunnelPages.ProjectClassifiedDetailPage, categoryId,
                     classifiedDetailObject.getProjectClassifiedInfoResponse().getProjectId(), classifiedDetailObject.getId(), classifiedDetailObject.getStoreBadge().getStoreId(), projectCallTrackingId);
@@ -5864,7 +5864,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         } else if (v == tooltipView) {
             tooltipView.setVisibility(View.GONE);
         } else if (v == footerView4) {
-            getBaseActivity().trackEvent(GAHelper.Events.ID_SIKAYET_4);
+            getBaseActivity().trackEventBasic(GAHelper.Events.ID_SIKAYET_4);
             startActivity(ClassifiedReportActivity.newIntent(getActivity(), String.valueOf(classifiedDetailObject.getId())));
             pendingAction = null;
         } else if (v == actionBar) {
@@ -5872,7 +5872,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // A guest first goes through login with MY_FAVORITES_FUNNEL and gets the same MyInfo
             // request afterwards in onActivityResult. The buy-now analytics event is sent in both
             // cases.
-            if (getDetailModel().getCurrentUser() == null) {
+            if (getDetailModel().getUserInformation() == null) {
                 String guid = com.jalvera.api.Utilities.generateUuid();
                 sendLoginFunnel(guid, "SecureTradeBuyNow", "LoginClick");
                 RegisterFunnelEdr funnelEdr = RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.SecureTradeBuyNow,
@@ -5881,7 +5881,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                         R.string.Zn, funnelEdr, isSocialSignInEnabled(), guid);
 
             } else {
-                sendRequest(getDetailModel().getMyInfo(false), new MyInfoCallback(4));
+                sendRequest(getDetailModel().createMyInfoRequest(false), new MyInfoCallback(4));
             }
 
             sendAnalyticsEvent("ClassifiedDetailFragment", "buyNow_button_click", "ClassifiedDetailFragment.buyNow");
@@ -5932,7 +5932,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // branch that leaves it alone, such as the message, details panel, tooltip and bank offer
         // views, lets a previously stored action run here.
         if (pendingAction != null) {
-            performUiAction(pendingAction);
+            executeAction(pendingAction);
         }
     }
     public String sellerFirstName;
@@ -6166,7 +6166,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // pending, a detail is loaded and the classified is not already a favorite. The integer
         // given to MyInfoCallback is 5 for adding and 2 for removing.
         if (menuItem.getItemId() == R.id.W0) {
-            if (getDetailModel().getMyInfo() != null) {
+            if (getDetailModel().getUserInformation() != null) {
                 if (!pendingFavoriteChange) {
                     if (result != null) {
                         if (!isClassifiedFavorite()) {
@@ -6346,9 +6346,9 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     public final boolean isVehicleExpertiseNewDesign() {
         // This returns true only when the view model, the LiveData value and its data are all
         // non-null and the flag is set. Any missing link gives false.
-        return getBaseActivity().getFeatureFlagViewModel() != null && getBaseActivity().getFeatureFlagViewModel().getFeatureFlags().getValue() != null
-                && ((Resource) getBaseActivity().getFeatureFlagViewModel().getFeatureFlags().getValue()).getData() != null
-                && ((FeatureFlagModel) ((Resource) getBaseActivity().getFeatureFlagViewModel().getFeatureFlags().getValue()).getData()).isVehicleExpertisNewDesign();
+        return getBaseActivity().getFeatureFlagUseCase() != null && getBaseActivity().getFeatureFlagUseCase().getFeatureFlags().getValue() != null
+                && ((Resource) getBaseActivity().getFeatureFlagUseCase().getFeatureFlags().getValue()).getData() != null
+                && ((FeatureFlagModel) ((Resource) getBaseActivity().getFeatureFlagUseCase().getFeatureFlags().getValue()).getData()).isVehicleExpertisNewDesign();
     }
 
     public final void selectTab(Button button, int selectedTab) {
@@ -7257,7 +7257,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // auctionDetail is set before branching, so it stays true even when the login screen opens
         // instead.
         auctionDetail = true;
-        if (getDetailModel().getCurrentUser() != null) {
+        if (getDetailModel().getUserInformation() != null) {
             sendRequest(
                     getDetailModel().createMyInfoRequest(true),
                     new MyInfoCallback(5));
@@ -7415,7 +7415,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         RegisterFunnelEdr eDR = RegisterFunnelEdr.createRegisterFunnelEdr(isFromFab ?
                 RegisterFunnelEdr.RegisterPage.RealEstateIndexFAB
                 : RegisterFunnelEdr.RegisterPage.RealEstateIndexClassifiedDetail);
-        this.startActivity(RealEstateActivity.newIntent(getActivity(), residenceType, rentSaleChoiceType, collectNamesOfLevels,
+        this.startActivity(RealEstateActivity.createIntent(getActivity(), residenceType, rentSaleChoiceType, collectNamesOfLevels,
                 stringParameters, RealEstateFragment.NavigateFrom.CLASSIFIED_DETAIL.ordinal(), eDR));
     }
 

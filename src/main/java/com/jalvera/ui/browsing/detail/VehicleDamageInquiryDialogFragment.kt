@@ -211,6 +211,8 @@ class VehicleDamageInquiryDialogFragment :
         )
     }
 
+    override fun onSubmitClicked() = hideLoading()
+
     override fun showError() {
         // no-op
     }

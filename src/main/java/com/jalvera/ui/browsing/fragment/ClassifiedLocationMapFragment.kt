@@ -27,38 +27,36 @@ import com.jalvera.R
 import com.jalvera.api.ListEntry
 import com.jalvera.api.Utilities
 import com.jalvera.api.entities.Section
-import com.jalvera.api.entities.myaccount.ClassifiedDetailObject
-import com.jalvera.api.entities.myaccount.DistortedMap
-import com.jalvera.api.entities.ral.response.model.PoiObject
+import com.jalvera.model.location.entity.DistortedMap
+import com.jalvera.model.poibrowsing.response.PoiObject
+import com.jalvera.model.search.classified.detail.response.ClassifiedDetailObject
 import com.jalvera.arch.ui.view.fab.speeddial.FabSpeedDial
+import com.jalvera.arch.util.device.ResourceUtilities
+import com.jalvera.arch.util.helper.PreferencesHelper
+import com.jalvera.arch.util.manager.JalveraServicesFactory
 import com.jalvera.base.BaseFragment
 import com.jalvera.base.FailBehavior
 import com.jalvera.ui.browsing.MultiSelectionDialogFragment
+import com.jalvera.messaging.bus.model.Request
+import com.jalvera.messaging.bus.receiver.ResponseCallback
+import com.jalvera.ui.browsing.map.MapSettings
 import com.jalvera.ui.browsing.map.MapUIController
 import com.jalvera.ui.browsing.map.StreetViewActivity
+import com.jalvera.ui.publishing.fragment.map.JalveraMapManager
 import com.jalvera.ui.publishing.fragment.map.data.JalveraLatLng
+import com.jalvera.ui.publishing.fragment.map.data.JalveraMapMarker
+import com.jalvera.ui.publishing.fragment.map.data.JalveraMarkerOptions
 import com.jalvera.ui.supplementary.InAppBrowserActivity
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 import java.text.DecimalFormat
-import unnamed.ApiCallback
-import unnamed.ApiRequest
-import unnamed.DeviceInfo
-import unnamed.DisplayUtils
 import unnamed.FragmentClassifiedDetailMapBinding
-import unnamed.MapManager
-import unnamed.MapMarker
-import unnamed.MapSettings
-import unnamed.MarkerOptions
-import unnamed.PreferenceUtils
-import unnamed.PreferencesHelper
-import unnamed.PrefsUtils
 
 class ClassifiedLocationMapFragment 
 :BaseFragment<ClassifiedLocationMapFragment>()
 ,View.OnClickListener
-,MapUIController.Listener
-,FabSpeedDial.Listener
+,MapUIController.MapListener
+,FabSpeedDial.MenuListener
 ,MultiSelectionDialogFragment.Listener
 {
 
@@ -72,8 +70,8 @@ class ClassifiedLocationMapFragment
     private val handler: Handler = Handler()
     private var reloadRunnable = Runnable { requestPois() }
 
-    private val markers = ArrayList<MapMarker>()
-    private var selectedMarker: MapMarker? = null
+    private val markers = ArrayList<JalveraMapMarker>()
+    private var selectedMarker: JalveraMapMarker? = null
     private var selectedPoiId = -1
     private var selectedPoiIds: ArrayList<String>? = null
     private var directionsUri = String()
@@ -100,12 +98,12 @@ class ClassifiedLocationMapFragment
     }
 
     // Lazy, so the context is only read once the fragment is attached.
-    private val jalveraMapManager: MapManager  by lazy {
-        DeviceInfo.getMapManager(requireContext())
+    private val jalveraMapManager: JalveraMapManager  by lazy {
+        JalveraServicesFactory.getMapManager(requireContext())
     }
     private var mapController: MapUIController? = null
     private var mapSettings: MapSettings? = null
-    // These values are passed as-is to MapSettings.Builder.setMapType by the map and satellite
+    // These values are passed as-is to MapSettings.Builder.mapType by the map and satellite
     // buttons.
     private val normalMapType = 1
     private val satelliteMapType = 4
@@ -122,7 +120,7 @@ class ClassifiedLocationMapFragment
 
     private var markerBitmap: Bitmap? = null
 
-    override fun onMultiSelectionCancelled(tag: String) = Unit
+    override fun onSelectionCancelled(tag: String) = Unit
 
     // Reloads POIs only when at least one category is selected. After a marker tap,
     // mapReloadPending makes the next idle reload at once. Otherwise the reload waits 500 ms, and
@@ -143,8 +141,8 @@ class ClassifiedLocationMapFragment
         handler.removeCallbacks(reloadRunnable)
     }
 
-    override fun onMapLoaded() {
-        jalveraMapManager.onMapLoaded()
+    override fun onMapReady() {
+        mapController!!.applySettings()
 
         if (classifiedDetailObject != null) {
             moveToClassifiedLocation(classifiedDetailObject)
@@ -155,26 +153,26 @@ class ClassifiedLocationMapFragment
     // POI selects that one instead. The previous selected marker is removed first, so only one
     // enlarged marker with a tooltip stays on the map. The tapped marker is then rebuilt, because
     // its look depends on selectedPoiId.
-    override fun onMarkerSelected(marker: MapMarker?) {
+    override fun onMarkerClick(marker: JalveraMapMarker) {
 
         mapReloadPending = true
-        if (selectedMarker != null && marker?.id != selectedMarker?.id) {
+        if (selectedMarker != null && marker.getId() != selectedMarker?.getId()) {
             selectedMarker!!.remove()
             markers.remove(selectedMarker!!)
         }
 
         // Markers without data are not POIs, so they are ignored here.
-        if (marker != null && marker.data != null) {
+        if (marker.tag != null) {
 
-            val poi = marker.data as PoiObject
-            val newPoiId = poi.poiId
+            val poi = marker.tag as PoiObject
+            val newPoiId = poi.id
             selectedPoiId = (if (newPoiId != null && selectedPoiId == newPoiId) -1 else newPoiId)!!
             marker.remove()
             markers.remove(marker)
 
             val markerOptions = createPoiMarker(poi)
-            val newMarker = mapController!!.addMarker(markerOptions)
-            newMarker.data = poi
+            val newMarker = mapController!!.addMarkerWithOptions(markerOptions)!!
+            newMarker.tag = poi
             markers.add(newMarker)
             selectedMarker = newMarker
         }
@@ -191,7 +189,7 @@ class ClassifiedLocationMapFragment
                 binding.mButtonStreetView!!.visibility = View.VISIBLE
 
                 binding.lnrStreetToolTip!!.visibility =
-                    if (!PreferencesHelper.getPreferences(requireContext()).getBoolean("STREET_VIEW_TOOLTIP_IS_SHOWN", false)) View.VISIBLE else View.GONE
+                    if (!PreferencesHelper.getBoolean(requireContext(), "STREET_VIEW_TOOLTIP_IS_SHOWN", "", false)) View.VISIBLE else View.GONE
 
                 return
 
@@ -222,29 +220,28 @@ class ClassifiedLocationMapFragment
         binding.mFabOverlayLayout!!.setOnClickListener(this)
 
         binding.imgGoogleTerms!!.setOnClickListener {
-            startActivity(InAppBrowserActivity.newIntent(
+            startActivity(InAppBrowserActivity.createBaseIntent(
                 hostContext,
                 "https://www.google.com/intl/tr_US/help/terms_maps.html")) }
 
-        PrefsUtils.getInt(requireActivity(), "directions_tooltip", "com.jalvera.ui.prefs", 0)
+        PreferencesHelper.getInt(requireActivity(), "directions_tooltip", "com.jalvera.ui.prefs", 0)
         binding.directionsToolTipView.root.setOnClickListener(this)
 
-        // With POIs enabled, the map toolbar is turned off and the POI container is shown.
-        if (classifiedDetailObject.isDisablePOI()) {
+        // With POIs enabled, the POI container is shown.
+        if (classifiedDetailObject.disablePOI) {
             binding.lnrPoiContainer!!.visibility = View.GONE
         } else {
             binding.lnrPoiContainer!!.visibility = View.VISIBLE
-            mapController!!.setMapToolbarEnabled(false)
         }
     }
 
     // Renders a layout into a bitmap icon. Only the selected POI shows its name, its distance and
     // the selected icon variant. A category with no details falls back to the "/alisveris" paths.
-    private fun createPoiMarker(poi: PoiObject): MarkerOptions {
+    private fun createPoiMarker(poi: PoiObject): JalveraMarkerOptions {
 
-        val markerOptions = MarkerOptions()
+        val markerOptions = JalveraMarkerOptions()
 
-        markerOptions.position(JalveraLatLng(poi.location!!.lat!!, poi.location!!.lon!!))
+        markerOptions.setPosition(JalveraLatLng(poi.location!!.lat, poi.location!!.lon))
 
         val inflater = requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val markerView = inflater.inflate(R.layout.poi_marker, null)
@@ -254,15 +251,15 @@ class ClassifiedLocationMapFragment
 
         val poiIconUrl : String
 
-        if (poi.poiId != null && poi.poiId == selectedPoiId) {
+        if (poi.id != null && poi.id == selectedPoiId) {
 
             val txtName = markerView.findViewById<TextView>(R.id.txtName)
             val txtDistance = markerView.findViewById<TextView>(R.id.txtDistance)
             val viewBottomArrow = markerView.findViewById<View>(R.id.viewBottomArrow)
             viewBottomArrow.background = VectorDrawableCompat.create(resources, R.drawable.bottom_arrow_black, null)
             val poiLocation = Location("")
-            poiLocation.latitude = poi.location!!.lat!!
-            poiLocation.longitude = poi.location!!.lon!!
+            poiLocation.latitude = poi.location!!.lat
+            poiLocation.longitude = poi.location!!.lon
             // distanceTo returns metres. For example, 1234.5 m / 1000 = 1.2345, which "#.##" shows
             // as "1.23 KM". The distance is measured from userLocation, which
             // moveToClassifiedLocation sets to the classified's coordinates only when the pin is
@@ -285,7 +282,7 @@ class ClassifiedLocationMapFragment
         markerView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT)
-        markerOptions.icon(Utilities.createBitmapFromView(markerView))
+        markerOptions.setIcon(Utilities.createBitmapFromView(markerView))
 
         return markerOptions
 
@@ -298,10 +295,10 @@ class ClassifiedLocationMapFragment
         clearPoiMarkers()
 
         for (poi in poiList) {
-            if (poi.poiId == null || selectedPoiId != poi.poiId) {
+            if (poi.id == null || selectedPoiId != poi.id) {
                 val markerOptions = createPoiMarker(poi)
-                val marker = mapController!!.addMarker(markerOptions)
-                marker.data = poi
+                val marker = mapController!!.addMarkerWithOptions(markerOptions)!!
+                marker.tag = poi
                 markers.add(marker)
             } else if (selectedMarker != null) markers.add(selectedMarker!!)
         }
@@ -309,17 +306,16 @@ class ClassifiedLocationMapFragment
     }
 
     // Asks for POIs in the visible area for the chosen categories. The argument order is
-    // bottom-right lat, bottom-right lon, top-left lon, top-left lat. With no categories selected,
+    // south-west lat, north-east lon, south-west lon, north-east lat. With no categories selected,
     // the selection is reset and every POI marker is cleared.
     private fun requestPois() {
 
-        if (selectedPoiIds!!.size > 0 && serviceHost != null) {
+        if (selectedPoiIds!!.size > 0 && jalveraMapManager.northEast != null && jalveraMapManager.southWest != null) {
 
-            val topLeft = mapController!!.topLeft
-            val bottomRight = mapController!!.bottomRight
-            val poiService = serviceHost.poiService
-            val request = poiService.getPoisInArea(bottomRight.lat,bottomRight.lon, topLeft.lon, topLeft.lat, selectedPoiIds!!)
-            executeRequest(request, PoiListCallback())
+            val northEast = jalveraMapManager.northEast!!
+            val southWest = jalveraMapManager.southWest!!
+            val request = model.browsing.searchPoisInArea(southWest.latitude, northEast.longitude, southWest.longitude, northEast.latitude, selectedPoiIds!!)
+            sendRequest(request, PoiListCallback())
 
         } else {
             selectedPoiId = -1
@@ -371,18 +367,18 @@ class ClassifiedLocationMapFragment
             if (markerBitmap == null) {
                 if (context != null) {
                     markerBitmap = Bitmap.createScaledBitmap(bitmap!!, 
-                        DisplayUtils.dpToPx(context, 43f), 
-                        DisplayUtils.dpToPx(context, 43f), false)
+                        ResourceUtilities.dpToPx(context, 43f), 
+                        ResourceUtilities.dpToPx(context, 43f), false)
                     cMarkerBitmap = markerBitmap
                 }
             } else cMarkerBitmap = markerBitmap
-            mapController!!.showLocation(userLocation.latitude, userLocation.longitude,
+            mapController!!.addMarkerAndCenter(userLocation.latitude, userLocation.longitude,
                     cMarkerBitmap!!)
         }
 
         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
         override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
-            mapController!!.showLocation(userLocation.latitude, userLocation.longitude,
+            mapController!!.addMarkerAndCenter(userLocation.latitude, userLocation.longitude,
                 null)
         }
     }
@@ -390,24 +386,24 @@ class ClassifiedLocationMapFragment
     // A distorted location comes first and uses its own km-based diameter. A hidden pin only moves
     // the camera, with diameter 1. Only a visible pin places a marker and sets userLocation.
     private fun moveToClassifiedLocation(classifiedDetailObject: ClassifiedDetailObject) {
-        val distortedMap: DistortedMap? = classifiedDetailObject.getDistortedMap()
+        val distortedMap: DistortedMap? = classifiedDetailObject.distortedMap
         if (distortedMap != null) {
-            mapController!!.moveToLocation(distortedMap.distortedLatitude,
-                    distortedMap.distortedLongitude, distortedMap.kmBasedDiameter)
-        } else if (classifiedDetailObject.isClassifiedPinHidden) {
-            mapController!!.moveToLocation(classifiedDetailObject.latitude.toDouble(),
-                    classifiedDetailObject.longitude.toDouble(), 1)
+            mapController!!.showCircle(distortedMap.distortedLatitude,
+                    distortedMap.distortedLongitude, distortedMap.kmBasedDiameter.toFloat())
+        } else if (classifiedDetailObject.classifiedPinHidden) {
+            mapController!!.showCircle(classifiedDetailObject.latitude,
+                    classifiedDetailObject.longitude, 1f)
         } else {
             userLocation.latitude = classifiedDetailObject.latitude.toDouble()
             userLocation.longitude = classifiedDetailObject.longitude.toDouble()
-            val poiMapIcon = classifiedDetailObject.getPoiMapIcon()
-            val defaultIconUrl: String? = poiMapIcon?.getDefaultIconUrl()
-            if (!classifiedDetailObject.isDisablePOI && classifiedDetailObject.getPoiMapIcon() != null && defaultIconUrl != null) {
+            val poiMapIcon = classifiedDetailObject.poiMapIcon
+            val defaultIconUrl: String? = poiMapIcon?.defaultIconUrl
+            if (!classifiedDetailObject.disablePOI && classifiedDetailObject.poiMapIcon != null && defaultIconUrl != null) {
                 Picasso.get()
                     .load(getPoiIconUrl(defaultIconUrl))
                     .into(markerImageTarget)
             } else {
-                mapController!!.showLocation(userLocation.latitude, userLocation.longitude,
+                mapController!!.addMarkerAndCenter(userLocation.latitude, userLocation.longitude,
                         null)
             }
         }
@@ -418,9 +414,9 @@ class ClassifiedLocationMapFragment
     private fun clearPoiMarkers() {
 
         for (marker in markers) {
-            if (marker.data != null) {
-                val poi = marker.data as PoiObject
-                val poiId: Int? = poi.poiId
+            if (marker.tag != null) {
+                val poi = marker.tag as PoiObject
+                val poiId: Int? = poi.id
                 if (poiId == null || poiId != selectedPoiId) {
                     marker.remove()
                 }
@@ -431,10 +427,10 @@ class ClassifiedLocationMapFragment
 
     // A nested class, so it holds no fragment reference; the fragment arrives as receiver. Each
     // result replaces the whole set of POI markers.
-    class PoiListCallback : ApiCallback<ClassifiedLocationMapFragment, ListEntry<PoiObject>>(FailBehavior.CALL_ON_FAILED, false) {
-        override fun onResult(receiver: ClassifiedLocationMapFragment,
-                                       request: ApiRequest<ListEntry<PoiObject>>, result: ListEntry<PoiObject>) {
-            super.onResult(receiver, request, result)
+    class PoiListCallback : ResponseCallback<ClassifiedLocationMapFragment, ListEntry<PoiObject>>() {
+        override fun onSuccess(receiver: ClassifiedLocationMapFragment,
+                                       request: Request<*>, result: ListEntry<PoiObject>) {
+            super.onSuccess(receiver, request, result)
             receiver.addPoiMarkers(result)
         }
     }
@@ -475,11 +471,11 @@ class ClassifiedLocationMapFragment
             return
         }
 
-        val directionsHelper = DeviceInfo.getDirectionsHelper(requireContext())
+        val directionsHelper = JalveraServicesFactory.getDirectionsManager(requireContext())
 
-        directionsUri = directionsHelper.buildUri(
-            classifiedDetailObject.getLatitude().toFloat(),
-            classifiedDetailObject.getLongitude().toFloat(),
+        directionsUri = directionsHelper.getDirectionUrl(
+            classifiedDetailObject.latitude,
+            classifiedDetailObject.longitude,
             directionModes,
             requireContext()
         )
@@ -535,16 +531,16 @@ class ClassifiedLocationMapFragment
 
     }
 
-    override fun onFabOpened() {
+    override fun onMenuOpened() {
         animateFabOverlay(true)
 
     }
 
-    override fun onFabClosed() {
+    override fun onMenuClosed() {
         animateFabOverlay(false)
     }
 
-    override fun onFabMenuOpened(navigationMenu: NavigationMenu): Boolean {
+    override fun onPrepareMenu(navigationMenu: NavigationMenu): Boolean {
         setDirectionsTooltipVisible(false)
         return true
     }
@@ -565,8 +561,8 @@ class ClassifiedLocationMapFragment
                 updateMapButtons(MapButton.STREET)
                 // Request code 2001 is matched in onActivityResult.
                 startActivityForResult(
-                    StreetViewActivity.newIntent(hostContext,
-                            classifiedDetailObject.getLatitude().toDouble(), classifiedDetailObject.getLongitude().toDouble()), 2001)
+                    StreetViewActivity.newInstance(requireContext(),
+                            classifiedDetailObject.latitude.toDouble(), classifiedDetailObject.longitude.toDouble()), 2001)
             }
 
             R.id.mButtonMapView -> {
@@ -576,11 +572,11 @@ class ClassifiedLocationMapFragment
                 updateMapButtons(MapButton.MAP)
 
                 // Each change copies the current mapSettings and changes only the map type, so the
-                // compass, zoom and my-location options set in onCreateView are kept.
+                // other options set in onCreateView are kept.
                 val builder = MapSettings.Builder(mapSettings!!)
-                builder.setMapType(currentMapType)
+                builder.mapType(currentMapType)
                 val settings = builder.build()
-                mapController!!.applyMapSettings(settings)
+                mapController!!.setSettings(settings)
 
             }
 
@@ -591,17 +587,16 @@ class ClassifiedLocationMapFragment
                 updateMapButtons(MapButton.SATELLITE)
 
                 val builder2 = MapSettings.Builder(mapSettings!!)
-                builder2.setMapType(currentMapType)
+                builder2.mapType(currentMapType)
                 val settings2 = builder2.build()
-                mapController!!.applyMapSettings(settings2)
+                mapController!!.setSettings(settings2)
 
             }
 
             R.id.fabPoi -> showPoiCategoriesDialog()
 
             R.id.lnrStreetToolTip -> {
-                val prefs = PreferencesHelper.getPreferences(requireContext())
-                PreferenceUtils.putBoolean(prefs, "STREET_VIEW_TOOLTIP_IS_SHOWN", true)
+                PreferencesHelper.putBoolean(requireContext(), "STREET_VIEW_TOOLTIP_IS_SHOWN", "", true)
 
                 binding.lnrStreetToolTip.visibility = View.GONE
             }
@@ -614,16 +609,16 @@ class ClassifiedLocationMapFragment
 
     private fun showPoiCategoriesDialog() {
 
-        if (classifiedDetailObject.getPoiCategories() != null) {
+        if (classifiedDetailObject.poiCategories != null) {
 
             val categories = ArrayList<Section.Element.EnumValue>()
 
-            for ((_, categoryName, optionValue) in classifiedDetailObject.getPoiCategories()) {
+            for ((_, categoryName, optionValue) in classifiedDetailObject.poiCategories!!) {
 
                 categories.add(Section.Element.EnumValue(optionValue, categoryName))
             }
 
-            MultiSelectionDialogFragment.newInstance(classifiedDetailObject.getPoiCategories(),
+            MultiSelectionDialogFragment.newInstanceWithCategories(classifiedDetailObject.poiCategories,
                 selectedPoiIds,
                     getString(R.string.activity_browsing_classified_detail_poi_fab_tooltip_title),
                     true).show(getChildFragmentManager(),
@@ -633,7 +628,7 @@ class ClassifiedLocationMapFragment
 
     // The list is replaced by the confirmed selection. The selected POI is cleared, because it may
     // belong to a category that was just removed.
-    override fun onMultiSelectionConfirmed(tag: String, selectedItemIds: Set<String>) {
+    override fun onSelectionConfirmed(tag: String, selectedItemIds: Set<String>) {
 
         selectedPoiIds!!.clear()
         selectedPoiIds!!.addAll(selectedItemIds)
@@ -644,7 +639,7 @@ class ClassifiedLocationMapFragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setToolbarTitle("\u0130lan Detay > Konumu")
+        baseActivity.setCustomTitle("\u0130lan Detay > Konumu")
 
     }
 
@@ -656,15 +651,11 @@ class ClassifiedLocationMapFragment
         val root = inflater.inflate(R.layout.fragment_classified_detail_map, container, false)
 
         val builder = MapSettings.Builder()
-        builder.setCompassEnabled(false)
-        builder.setZoomControlsEnabled(false)
-        builder.setMyLocationEnabled(mMyLocationEnabled)
 
         mapSettings = builder.build()
         mapController = MapUIController(hostContext, this, mapSettings!!, jalveraMapManager)
+        mapController!!.setMyLocationEnabled(mMyLocationEnabled)
         binding = FragmentClassifiedDetailMapBinding.bind(root)
-        binding
-            .setMapProvider(jalveraMapManager.getMapProvider())
 
         return binding.root
     }
@@ -691,7 +682,7 @@ class ClassifiedLocationMapFragment
     override fun onResume() {
         super.onResume()
         if (mapController != null) {
-            mapController!!.onResume()
+            jalveraMapManager.onResume()
         }
     }
 
@@ -699,8 +690,8 @@ class ClassifiedLocationMapFragment
 
         jalveraMapManager.initialize(context)
         val fragmentManager: FragmentManager? = this.fragmentManager
-        fragmentManager?.beginTransaction()?.add(R.id.map, jalveraMapManager.getMapFragment())?.commit()
-        jalveraMapManager.setMapController(mapController!!)
+        fragmentManager?.beginTransaction()?.add(R.id.map, jalveraMapManager.fragment!!)?.commit()
+        jalveraMapManager.getMapAsync(mapController!!)
 
     }
 
@@ -729,7 +720,7 @@ class ClassifiedLocationMapFragment
 
         if (isVisible) {
             binding.directionsToolTipView.root.visibility = View.VISIBLE
-            PrefsUtils.saveInt(
+            PreferencesHelper.putInt(
                 requireActivity(),
                 "directions_tooltip",
                 "com.jalvera.ui.prefs",
@@ -739,7 +730,7 @@ class ClassifiedLocationMapFragment
         } else {
             if (binding.directionsToolTipView.root.visibility == View.GONE) return
             binding.directionsToolTipView.root.visibility = View.GONE
-            PrefsUtils.saveInt(
+            PreferencesHelper.putInt(
                 requireActivity(),
                 "directions_tooltip",
                 "com.jalvera.ui.prefs",

@@ -28,7 +28,7 @@ class ImageDetailViewModel @Inject constructor(
         tourTraceViewEdrUseCase.tourTraceViewEdr(
             TourTraceViewEdrRequest(
                 classifiedId = classifiedId,
-                tourId = tourId
+                virtualTourAddress = tourId
             )
         )
     }

@@ -67,9 +67,9 @@ class SearchViewModel
     // Returns true as soon as any CATEGORY element's default value contains "3518" as a substring,
     // so "135180" also matches. Null metadata, sections or elements give false.
     fun hasTargetCategory(favoriteSearchDetailObject: FavoriteSearchDetailObject?): Boolean {
-        favoriteSearchDetailObject?.searchMeta?.sections?.let { sections ->
+        favoriteSearchDetailObject?.searchMeta?.getSections()?.let { sections ->
             for (section in sections) {
-                section.elements?.let { elements ->
+                section.getElements()?.let { elements ->
                     for (element in elements) {
                         if ("CATEGORY" == element.dataType) {
                             val defaultValue = element.defaultValue
@@ -113,7 +113,7 @@ class SearchViewModel
             }
 
             if (templateAvailableAssets.contains("templateName")) {
-                nativeAdUiEntity.templateName = customTemplateAd.getText("templateName")?.toString() ?: ""
+                nativeAdUiEntity.setTemplateName(customTemplateAd.getText("templateName")?.toString() ?: "")
             }
 
             // The logo and button images are left untouched, not set to "", when the image or its

@@ -126,7 +126,7 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity {
      */
     private void setupPlayer() {
         composeView = findViewById(R.id.x10);
-        SPlayerViewKt.setPlayerContent(composeView,
+        SPlayerViewKt.setContent(composeView,
                 videoUrl,
                 classifiedId.toString(),
                 true,
@@ -249,12 +249,12 @@ public class VideoPlayerActivity extends Hilt_VideoPlayerActivity {
      */
     public final void applyDevHeaders() {
         if (Environment.DEV.equals(appConfigProvider.getEnvironment())
-                && DeveloperUtil.isTestBoxEnabled(this)
-                && SharedPreferencesProvider.getDeveloperPreferences2(this).getBoolean("DEV_SHOW_IMAGES_ON_TB", false)) {
+                && DeveloperUtil.isTbActivated(this)
+                && SharedPreferencesProvider.getDeveloperPreferences(this).getBoolean("DEV_SHOW_IMAGES_ON_TB", false)) {
             try {
                 Map headerMap = new HashMap();
                 // The cookie carries the test box name taken from DeveloperUtil.
-                headerMap.put("Cookie", "tbSite=x;" + "testBox=" + DeveloperUtil.getTestBoxName(this));
+                headerMap.put("Cookie", "tbSite=x;" + "testBox=" + DeveloperUtil.getTbNo(this));
 
                 Field headersField = VideoView.class.getDeclaredField("mHeaders");
                 headersField.setAccessible(true);

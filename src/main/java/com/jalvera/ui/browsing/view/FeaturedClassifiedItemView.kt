@@ -56,7 +56,7 @@ class FeaturedClassifiedItemView(
         if (Utilities.hasAdoptionFlag(classifiedSummaryObject)) {
             binding.price.text = context.getString(R.string.fA)
         } else if (!categoryBreadcrumb.isNullOrEmpty() && categoryBreadcrumb[0].id == "9") {
-            setGone(binding.price)
+            binding.price.setGone()
         } else if (categoryBreadcrumb.isNullOrEmpty()) {
             binding.price.text = formattedPrice
         } else {
@@ -126,7 +126,7 @@ class FeaturedClassifiedItemView(
     fun bindProjectBadge(item: ClassifiedSummaryObject, binding: BrowsingCategorySearchResultItemBinding) {
         //Show Project tag if applicable
         binding.projectTag.visibility =
-            if (item.isProjectClassified &&
+            if (item.isProjectClassified() &&
                 item.priceRange != null
             ) VISIBLE
             else GONE

@@ -797,7 +797,7 @@ class SecureMoneyCentralOfficeAddressActivity :
     // The new design is used when the identity number check is turned off by the feature flag
     fun isNewDesignEnabled(): Boolean {
         // False while the flag data has not loaded, so the old design is the default.
-        return getFeatureFlagViewModel().getFeatureFlags().value?.data != null && getFeatureFlagViewModel().getFeatureFlags().value?.data?.isParisBankAccountIdentityNoCheck == true
+        return getFeatureFlagUseCase().getFeatureFlags().value?.data != null && getFeatureFlagUseCase().getFeatureFlags().value?.data?.isParisBankAccountIdentityNoCheck == true
     }
 
     private fun onLocationsLoaded(

@@ -38,7 +38,7 @@ class ShareClassifiedRow @JvmOverloads constructor(
 
     private fun setUIModel(model: ShareClassifiedDialogRowUIModel) {
         binding?.titleView?.text = context?.getString(model.title)
-        binding?.iconView?.setImageResource(model.image)
+        binding?.dataBoundTmp?.setImageResource(model.image)
         // Only the content layout takes clicks; setting a new listener replaces the previous one,
         // so rebinding never stacks handlers.
         binding?.contentLayout?.setOnClickListener {

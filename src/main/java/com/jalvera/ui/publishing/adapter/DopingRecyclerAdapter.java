@@ -269,13 +269,13 @@ public class DopingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             priceText.setText(dopingObjectGroup.getDopingWithPriceDetails().isCampaign()
                     ? itemView.getContext().getString(R.string.rd)
-                    : Model.formatPrice(priceText.getContext(), priceDetails.getTotal(), currency));
+                    : Model.formatCurrencyForContext(priceText.getContext(), priceDetails.getTotal(), currency));
             // Read after the checked state is set above, so both the duration text and the
             // old-price visibility use the current state.
             boolean isSelected = checkBox.isChecked();
             durationText.setText(getPriceText((int) dopingWithPriceDetails.getId(), priceDetails, dopingSelectable, isSelected));
             oldPriceText.setPaintFlags(oldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            oldPriceText.setText(Model.formatPrice(oldPriceText.getContext(), priceDetails.getSubtotal(), currency));
+            oldPriceText.setText(Model.formatCurrencyForContext(oldPriceText.getContext(), priceDetails.getSubtotal(), currency));
 
             // The old price, struck through, is shown only when subtotal differs from total. In
             // selectable mode the row must also be checked.

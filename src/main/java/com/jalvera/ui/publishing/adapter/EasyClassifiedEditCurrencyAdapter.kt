@@ -107,7 +107,7 @@ class EasyClassifiedEditCurrencyAdapter : BaseAdapter() {
         holder.binding.text.setText(formatCurrencyCode(getItem(position)!!.currency))
         // The enabled flag drives the binding's selected state on the closed view only, not on
         // dropdown rows.
-        holder.binding.isSelected = enabled
+        holder.binding.setSelected(enabled)
         return holder.root
     }
 

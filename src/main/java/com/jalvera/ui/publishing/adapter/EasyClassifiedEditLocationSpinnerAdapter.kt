@@ -110,7 +110,7 @@ class EasyClassifiedEditLocationSpinnerAdapter(
             )
 
         // showTooltip is fixed at construction, so every closed view gets the same selected state.
-        holder.binding.isSelected = showTooltip
+        holder.binding.setSelected(showTooltip)
 
         return holder.root
     }

@@ -65,7 +65,7 @@ class EasyClassifiedEditSpinnerAdapter(var context: Context) : BaseAdapter() {
                     context, R.color.r0))
         }
 
-        dropDownViewHolder.binding.text.text = getItem(position)?.getLabel()
+        dropDownViewHolder.binding.text.text = getItem(position)?.label
         return dropDownViewHolder.view
     }
 

@@ -475,8 +475,8 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
      */
     public final EditClassifiedDetailItemView createEditView(Section.Element element) {
         String defaultValue = "";
-        if (!element.getDefaultValue().u()) {
-            defaultValue = element.getDefaultValue().s();
+        if (!element.getDefaultValue().isJsonNull()) {
+            defaultValue = element.getDefaultValue().getAsString();
             defaultValue = defaultValue.replace("<p>", "");
             defaultValue = defaultValue.replace("</p>", "");
         }
@@ -495,9 +495,9 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
      */
     public final String getDefaultValueText(Section.Element element) {
         String defaultText = "";
-        if (!element.getDefaultValue().u()) {
-            defaultText = (((JsonObject) element.getDefaultValue()).B("value") != null)
-                ? ((JsonObject) element.getDefaultValue()).B("value").b().toString()
+        if (!element.getDefaultValue().isJsonNull()) {
+            defaultText = (((JsonObject) element.getDefaultValue()).get("value") != null)
+                ? ((JsonObject) element.getDefaultValue()).get("value").b().toString()
                 : "";
         }
         return defaultText;
@@ -513,7 +513,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
         classifiedModel.setCurrentValue(element, item);
         PublishClassifiedModel.DependentValueDefinition definition = classifiedModel.getPendingDependentValueDefinition();
         if (definition != null) {
-            sendRequest(getServices().publishingRequests.getDependentValues(definition.categoryId, definition.attributeId, definition.valueId),
+            sendRequest(getModel().publishingRequests.getDependentValues(definition.categoryId, definition.attributeId, definition.valueId),
                 new DependentValuesCallBack(definition, spinnerKey));
         }
     }
@@ -649,12 +649,12 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
         for (Object sectionItem : this.classifiedModel.getClassifiedPostMetaDataResult().getSections()) {
             Section section = (Section) sectionItem;
             if (section.getName().equalsIgnoreCase("classifiedPhotos")) {
-                if (section.getElements().size() != 0 && !((Section.Element) section.getElements().get(0)).getDefaultValue().u() &&
-                    ((Section.Element) section.getElements().get(0)).getDefaultValue().n().size() != 0) {
-                    for (int x = 0; x < ((Section.Element) section.getElements().get(0)).getDefaultValue().n().size(); x++) {
-                        String str = ((Section.Element) section.getElements().get(0)).getDefaultValue().n().y(x).o().B("url").s() +
-                            ((Section.Element) section.getElements().get(0)).getDefaultValue().n().y(x).o().B("path").toString() +
-                            ((Section.Element) section.getElements().get(0)).getDefaultValue().n().y(x).o().B("fileName");
+                if (section.getElements().size() != 0 && !((Section.Element) section.getElements().get(0)).getDefaultValue().isJsonNull() &&
+                    ((Section.Element) section.getElements().get(0)).getDefaultValue().getAsJsonArray().size() != 0) {
+                    for (int x = 0; x < ((Section.Element) section.getElements().get(0)).getDefaultValue().getAsJsonArray().size(); x++) {
+                        String str = ((Section.Element) section.getElements().get(0)).getDefaultValue().getAsJsonArray().get(x).getAsJsonObject().get("url").getAsString() +
+                            ((Section.Element) section.getElements().get(0)).getDefaultValue().getAsJsonArray().get(x).getAsJsonObject().get("path").toString() +
+                            ((Section.Element) section.getElements().get(0)).getDefaultValue().getAsJsonArray().get(x).getAsJsonObject().get("fileName");
                         photoUrls.add(str.replace("\"", ""));
                     }
                 }
@@ -707,7 +707,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
         if (firstMissingId != null) {
             // Only the first missing id is sent; its callback chains the next upload, so two
             // requests never run at once for this fragment.
-            sendRequest(getServices().publishingRequests.uploadImage(classifiedModel.getClassifiedMetaData().getClassifiedId(), firstMissingId,
+            sendRequest(getModel().publishingRequests.uploadImage(classifiedModel.getClassifiedMetaData().getClassifiedId(), firstMissingId,
                     imageModel.getUploadParams(), false),
                 new EasyClassifiedFragment.UploadCallback(firstMissingId));
             // Set after sendRequest so that a repeated call before the response arrives returns at
@@ -1052,7 +1052,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
         InfoValidationObject validationObject = new InfoValidationObject(classifiedId, titleText, descriptionText,
             PublishClassifiedUtil.toValidationData(classifiedModel), types);
 
-        sendRequest(getServices().accountRequests.validateInfo(validationObject), new EasyClassifiedFragment.InfoValidationCallBack());
+        sendRequest(getModel().accountRequests.validateInfo(validationObject), new EasyClassifiedFragment.InfoValidationCallBack());
     }
 
     /**
@@ -1099,7 +1099,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
                         if (TextUtils.equals(element.getName(), "classifiedAutoRepublishPreference")) {
                             autoRepublishChecked = true;
                             draftAutoPublishElement = element;
-                            republishAgreementView.setChecked(draftAutoPublishElement.getDefaultValue().e());
+                            republishAgreementView.setChecked(draftAutoPublishElement.getDefaultValue().getAsBoolean());
                         }
                     }
                 }
@@ -1171,10 +1171,10 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
         }
         StringBuilder builder = new StringBuilder();
         if (categoryElement != null) {
-            JsonArray array = categoryElement.getDefaultValue().n();
+            JsonArray array = categoryElement.getDefaultValue().getAsJsonArray();
             int size = array.size();
             for (int i = 0; i < size; i++) {
-                builder.append(array.y(i).o().B("label").s());
+                builder.append(array.get(i).getAsJsonObject().get("label").getAsString());
                 builder.append(i < size - 1 ? " > " : "");
             }
         }
@@ -1207,7 +1207,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
     }
 
     private void loadKvkkInfo() {
-        sendRequest(getServices().accountRequests.getKvkkInfo(KvkkInfoType.GDPR_GENERIC_SHORT), new EasyClassifiedFragment.KvkkInfoCallBack());
+        sendRequest(getModel().accountRequests.getKvkkInfo(KvkkInfoType.GDPR_GENERIC_SHORT), new EasyClassifiedFragment.KvkkInfoCallBack());
     }
 
     private void showKvkkInfo(KvkkInfoResponse kvkkResponse) {
@@ -1277,7 +1277,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
         }
         edrRequest.setClassifiedId(classifiedId);
         edrRequest.setClientRepo("mobil");
-        sendRequest(getServices().publishingRequests.sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), edrRequest), null);
+        sendRequest(getModel().publishingRequests.sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), edrRequest), null);
     }
 
     public final Section.Element getContactPreferenceElement() {
@@ -1433,7 +1433,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
     public void setClassifiedModel(PublishClassifiedModel classifiedModel) {
         if (classifiedModel == null) {
             classifiedModel = new PublishClassifiedModel();
-            classifiedModel.initialize(getActivity(), getServices());
+            classifiedModel.initialize(getActivity(), getModel());
 
         }
         this.classifiedModel = classifiedModel;
@@ -1490,7 +1490,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
             locationSelection.setLat(deviceLocation.getLatitude());
             locationSelection.setLng(deviceLocation.getLongitude());
             locationSelection.setType(0);
-            sendRequest(getServices().publishingRequests.reverseGeocode(String.valueOf(deviceLocation.getLatitude()),
+            sendRequest(getModel().publishingRequests.reverseGeocode(String.valueOf(deviceLocation.getLatitude()),
                 String.valueOf(deviceLocation.getLongitude())), new EasyClassifiedFragment.ReverseGeoCallBack());
         }
     }

@@ -171,7 +171,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
     }
 
     private void requestKvkkInfo() {
-        sendRequest(getAppModel().general.getKvkkInfo(KvkkInfoType.GDPR_GENERIC_SHORT), new KvkkInfoCallBack());
+        sendRequest(getModel().general.getKvkkInfo(KvkkInfoType.GDPR_GENERIC_SHORT), new KvkkInfoCallBack());
     }
 
     public final void setupRecyclerView() {
@@ -301,7 +301,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
 
         if (dependentValueDefinition != null)
         {
-            sendRequest(getAppModel().publishing.getDependentValues(dependentValueDefinition.categoryId, dependentValueDefinition.attributeId, dependentValueDefinition.valueId), new DependentValuesCallBack(dependentValueDefinition));
+            sendRequest(getModel().publishing.getDependentValues(dependentValueDefinition.categoryId, dependentValueDefinition.attributeId, dependentValueDefinition.valueId), new DependentValuesCallBack(dependentValueDefinition));
         }
     }
 
@@ -335,8 +335,8 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
 
     private void submitClassified()
     {
-        SaveClassifiedObject classifiedObject = new SaveClassifiedObject(model.getClassifiedTypeAsString(), model.getClassifiedMetaData().getClassifiedId(), model.getLastCategoryId(), "0", 1, getAppModel().getUser().getId(), buildPublishJson(), ((PublishClassifiedActivity) getActivity()).promotionBundleId, model.getDraftExpertiseObject());
-        sendRequest(getAppModel().publishing.saveClassified(classifiedObject), new WizardCallback());
+        SaveClassifiedObject classifiedObject = new SaveClassifiedObject(model.getClassifiedTypeAsString(), model.getClassifiedMetaData().getClassifiedId(), model.getLastCategoryId(), "0", 1, getModel().getUserInformation().getId(), buildPublishJson(), ((PublishClassifiedActivity) getActivity()).promotionBundleId, model.getDraftExpertiseObject());
+        sendRequest(getModel().publishing.saveClassified(classifiedObject), new WizardCallback());
 
     }
 
@@ -533,7 +533,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
             return;
         }
 
-        sendRequest(getAppModel().publishing.getXClassifiedControl(model.getLastCategoryId(), true), new XClassifiedControlCallBack(true));
+        sendRequest(getModel().publishing.getXClassifiedControl(model.getLastCategoryId(), true), new XClassifiedControlCallBack(true));
     }
 
     public final void validateFields()
@@ -544,7 +544,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
         InfoValidationTypesObject infoValidationTypesObject = new InfoValidationTypesObject(true, true);
         String classifiedId = model.getClassifiedMetaData().getClassifiedId();
         InfoValidationObject infoValidationObject = new InfoValidationObject(classifiedId, titleAndDescription.getFirst(), titleAndDescription.getSecond(), PublishClassifiedUtil.getCategoryIds(model), infoValidationTypesObject);
-        sendRequest(getAppModel().general.validateInfo(infoValidationObject), new InfoValidationCallBack());
+        sendRequest(getModel().general.validateInfo(infoValidationObject), new InfoValidationCallBack());
     }
 
     public final void handleValidationResult(InfoValidationResponse response)
@@ -574,7 +574,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
         // The commission request is sent only when setupPriceCommission found a visible commission
         // or remaining price entry.
         if (commissionVisible) {
-            sendRequest(getAppModel().publishing.getCommissionDetail(model.getLastCategoryId(), model.getClassifiedMetaData().getClassifiedId(), currencyId, price, CommissionSecureTradeType.PARIS.name()), new CommissionDataResultCallBack());
+            sendRequest(getModel().publishing.getCommissionDetail(model.getLastCategoryId(), model.getClassifiedMetaData().getClassifiedId(), currencyId, price, CommissionSecureTradeType.PARIS.name()), new CommissionDataResultCallBack());
         }
     }
 
@@ -597,7 +597,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
                         if (confirmationButtonText.equalsIgnoreCase(getString(R.string.yw))) {
                             requestObject.setNotWantApproval(true);
                         }
-                        sendRequest(getAppModel().publishing.prepareWizard(requestObject), new PreparedClassifiedCallback());
+                        sendRequest(getModel().publishing.prepareWizard(requestObject), new PreparedClassifiedCallback());
                     }
                 }
 
@@ -628,7 +628,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
             jalveraDialogFragment.show(getFragmentManager2(), "ADD_PHOTO_WARNING_DIALOG_TAG");
         } else {
             PreparedWizardRequestObject requestObject = new PreparedWizardRequestObject(wizardObject.getClassifiedId(), null);
-            sendRequest(getAppModel().publishing.prepareWizard(requestObject), new PreparedClassifiedCallback());
+            sendRequest(getModel().publishing.prepareWizard(requestObject), new PreparedClassifiedCallback());
         }
     }
 
@@ -948,7 +948,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
                 getSelf();
                 // Offer views are added only when the offer list flag is on, and always after the
                 // price view so they appear right below it.
-                if (BaseActivity.isOfferListAvailable2(getSelf().getFeatureFlagUseCase())) {
+                if (BaseActivity.isOfferListAvailable(getBaseActivity().getFeatureFlagUseCase())) {
                     // A price default value that is not a JSON object gives no preset; an object
                     // with a primitive "value" passes it as the initial price text.
                     if (element.getDefaultValue() == null ||
@@ -956,10 +956,10 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
                                     !element.getDefaultValue().v()) {
                         addOfferViews(offerSection, null);
                     } else if (element.getDefaultValue() != null &&
-                            element.getDefaultValue().o() != null && element.getDefaultValue().o().B("value") != null &&
-                            element.getDefaultValue().o().B("value").w() &&
-                            element.getDefaultValue().o().B("value").b() != null) {
-                        addOfferViews(offerSection, element.getDefaultValue().o().B("value").b().toString());
+                            element.getDefaultValue().getAsJsonObject() != null && element.getDefaultValue().getAsJsonObject().get("value") != null &&
+                            element.getDefaultValue().getAsJsonObject().get("value").w() &&
+                            element.getDefaultValue().getAsJsonObject().get("value").b() != null) {
+                        addOfferViews(offerSection, element.getDefaultValue().getAsJsonObject().get("value").b().toString());
                     } else {
                         addOfferViews(offerSection, null);
                     }
@@ -1271,7 +1271,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
     {
         if (model == null) {
             model = new PublishClassifiedModel();
-            model.initialize(getActivity(), getAppModel());
+            model.initialize(getActivity(), getModel());
         }
         // The id list is copied, so moving the main image does not change the images model.
         photoIds = new ArrayList(((PublishClassifiedActivity) getActivity()).getImagesModel().getSelectedIds());
@@ -1333,14 +1333,14 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
         this.model = model;
         if (model == null) {
             this.model = new PublishClassifiedModel();
-            this.model.initialize(getActivity(), getAppModel());
+            this.model.initialize(getActivity(), getModel());
         }
         // Metadata with sections is used directly; otherwise it is fetched for classifiedId and
         // the screen is built when it arrives.
         if (this.model.getClassifiedMetaData() != null && !CollectionUtils.isCollectionNullOrEmpty(this.model.getClassifiedMetaData().getSections())) {
             populateClassifiedDetails();
         } else {
-            sendRequest(getAppModel().publishing.getClassifiedPostMetaData(classifiedId), new ClassifiedPostMetaDataResultCallBack());
+            sendRequest(getModel().publishing.getClassifiedPostMetaData(classifiedId), new ClassifiedPostMetaDataResultCallBack());
         }
     }
 
@@ -1348,7 +1348,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
     {
         if (model == null) {
             model = new PublishClassifiedModel();
-            model.initialize(getActivity(), getAppModel());
+            model.initialize(getActivity(), getModel());
         }
         model.setClassifiedMetaData(result);
     }
@@ -1476,7 +1476,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
         if (label != null) {
             request.setLabel(label);
         }
-        sendRequest(getAppModel().publishing.sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), request), null);
+        sendRequest(getModel().publishing.sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), request), null);
     }
 
     public final void collectAllValues()
@@ -1577,11 +1577,11 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
                 if (info.getCanonicalName().equalsIgnoreCase("commissionprice") && isElementVisible(info)) {
                     commissionVisible = true;
                     commissionBinding.setRateText(info.getLabel());
-                    commissionBinding.setFeeText(info.getDefaultValue().s());
+                    commissionBinding.setFeeText(info.getDefaultValue().getAsString());
                 } else if (info.getCanonicalName().equalsIgnoreCase("remainingprice") && isElementVisible(info)) {
                     commissionVisible = true;
                     commissionBinding.remainingLabelText.setText(info.getLabel());
-                    commissionBinding.setTotalText(info.getDefaultValue().s());
+                    commissionBinding.setTotalText(info.getDefaultValue().getAsString());
                 }
             }
 
@@ -2112,10 +2112,10 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
                     // A missing, null-like or zero default shows the price hint; otherwise the
                     // stored minimum is set with the price.
                     if (element.getDefaultValue() == null ||
-                            (element.getDefaultValue() != null && element.getDefaultValue().u()) || element.getDefaultValue().m() == 0) {
+                            (element.getDefaultValue() != null && element.getDefaultValue().isJsonNull()) || element.getDefaultValue().getAsInt() == 0) {
                         minOfferPriceView.setViewData(priceText);
                     } else {
-                        minOfferPriceView.setEditTextMinOfferValue(element.getDefaultValue().m(), priceText.replace(".", ""));
+                        minOfferPriceView.setEditTextMinOfferValue(element.getDefaultValue().getAsInt(), priceText.replace(".", ""));
                     }
                     minOfferPriceView.setOnMinOfferPriceItemTextChanged(title -> {
                         hideMinOfferView(title);
@@ -2306,7 +2306,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
 
             // The shipping limit applies only to prices with the "getOnlyUser" meta set or when
             // delivery includes cargo.
-            if (!findPriceElement().getElementMeta().o().B("getOnlyUser").e() && (deliverySummary == null || !deliverySummary.toString().contains("kargo") && !deliverySummary.toString().contains("Kargo"))) {
+            if (!findPriceElement().getElementMeta().getAsJsonObject().get("getOnlyUser").getAsBoolean() && (deliverySummary == null || !deliverySummary.toString().contains("kargo") && !deliverySummary.toString().contains("Kargo"))) {
                 return;
             }
 
@@ -2319,11 +2319,11 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
             }
             if (ValidationUtilities.isNullOrEmpty(priceString)) return;
             try {
-                String maxValue = findPriceElement().getElementMeta().o().B("maxValue").toString();
+                String maxValue = findPriceElement().getElementMeta().getAsJsonObject().get("maxValue").toString();
                 double priceDouble = Double.parseDouble(priceString);
                 double maxValueDouble = Double.parseDouble(maxValue);
                 if (priceDouble > maxValueDouble) {
-                    String shippingWarning = findPriceElement().getElementMeta().o().B("shippingLimitInformation").o().B("textAndroid").p().toString();
+                    String shippingWarning = findPriceElement().getElementMeta().getAsJsonObject().get("shippingLimitInformation").getAsJsonObject().get("textAndroid").p().toString();
                     priceView.setErrorText(Html.fromHtml(String.valueOf(Html.fromHtml(shippingWarning))).toString().replace("\"", ""));
                     priceView.showErrorLabel();
                     // This flag blocks submission in onClick until a later check finds the price

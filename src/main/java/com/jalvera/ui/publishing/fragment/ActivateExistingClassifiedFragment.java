@@ -189,7 +189,7 @@ public class ActivateExistingClassifiedFragment extends Hilt_ActivateExistingCla
         // Long.valueOf throws on a null or non-numeric id, so this needs classifiedId set before
         // the activate response arrives.
         Long classifiedId = Long.valueOf(this.classifiedId);
-        sendRequest(getServices().publishingApi.getSucceedInfo(classifiedId, null), new GetSucceedInfoCallback());
+        sendRequest(getModel().publishingApi.getSucceedInfo(classifiedId, null), new GetSucceedInfoCallback());
     }
 
     public final void sendDopingFunnelTrigger(String action, String uniqTrackId) {
@@ -204,7 +204,7 @@ public class ActivateExistingClassifiedFragment extends Hilt_ActivateExistingCla
         dopingFunnelTriggerRequest.setAction(action);
         dopingFunnelTriggerRequest.setUniqTrackId(uniqTrackId);
 
-        sendRequest(getServices().publishingApi.triggerDopingFunnel(dopingFunnelTriggerRequest), null);
+        sendRequest(getModel().publishingApi.triggerDopingFunnel(dopingFunnelTriggerRequest), null);
 
     }
 
@@ -221,7 +221,7 @@ public class ActivateExistingClassifiedFragment extends Hilt_ActivateExistingCla
         publishAdEdrRequest.setClassifiedId(((PublishClassifiedActivity) getActivity()).getClassifiedId3());
         publishAdEdrRequest.setClientRepo("mobil");
         publishAdEdrRequest.setPaymentId(((PublishClassifiedActivity) getActivity()).getPendingDraftId());
-        sendRequest(getServices().publishingApi.trackPublishEdr(trace, publishAdEdrRequest), null);
+        sendRequest(getModel().publishingApi.trackPublishEdr(trace, publishAdEdrRequest), null);
     }
 
     public final void setSuccessActivityTitle() {
@@ -252,7 +252,7 @@ public class ActivateExistingClassifiedFragment extends Hilt_ActivateExistingCla
         this.categoryId = categoryId;
 
         UpdateClassifiedParams updateClassifiedParams = new UpdateClassifiedParams("active");
-        sendRequest(getServices().classifiedManagementApi.updateClassified(updateClassifiedParams, classifiedId, secureTrade), new PublishClassifiedCallBack());
+        sendRequest(getModel().classifiedManagementApi.updateClassified(updateClassifiedParams, classifiedId, secureTrade), new PublishClassifiedCallBack());
     }
 
     public void setClassifiedId(String classifiedId) {
@@ -263,7 +263,7 @@ public class ActivateExistingClassifiedFragment extends Hilt_ActivateExistingCla
         this.publishModel = publishModel;
         // publishModel must be non-null, and getActivity() should be attached here, since the
         // model is initialized with it.
-        this.publishModel.initialize(getActivity(), getServices());
+        this.publishModel.initialize(getActivity(), getModel());
         classifiedId = this.publishModel.getClassifiedMetaData().getClassifiedId();
     }
 
@@ -281,7 +281,7 @@ public class ActivateExistingClassifiedFragment extends Hilt_ActivateExistingCla
         }
         // A missing or non-numeric classifiedId is sent as 0 rather than throwing, unlike
         // loadSucceedInfo.
-        executeAction(getServices().publishingApi.createPaymentRequest(
+        executeAction(getModel().publishingApi.createPaymentRequest(
                 ConversionUtilities.parseLongOrDefault(classifiedId, 0L),
                 isSecureTradeEnabled(),
                 categoryId,
@@ -320,10 +320,10 @@ public class ActivateExistingClassifiedFragment extends Hilt_ActivateExistingCla
 
             sendDopingFunnelTrigger("PostAddNewClick", uniqTrackId);
             // The activity finishes before the post-new action runs; the request is still built
-            // from getServices() afterwards, so this order must not depend on the activity staying
+            // from getModel() afterwards, so this order must not depend on the activity staying
             // alive.
             requireActivity().finish();
-            executeAction(getServices().publishingApi.sendPostNewRequest(PublishAdEdr.PublishingPages.SuccessStep, uniqTrackId));
+            executeAction(getModel().publishingApi.sendPostNewRequest(PublishAdEdr.PublishingPages.SuccessStep, uniqTrackId));
         }
     }
 
@@ -335,7 +335,7 @@ public class ActivateExistingClassifiedFragment extends Hilt_ActivateExistingCla
             // other restored fields mirror the keys written in onSaveInstanceState.
             this.publishModel = savedInstanceState.getParcelable(BUNDLE_PUBLISH_CLASSIFIED_MODEL);
             if (this.publishModel != null) {
-                this.publishModel.initialize(getActivity(), getServices());
+                this.publishModel.initialize(getActivity(), getModel());
             }
             this.categoryId = savedInstanceState.getString(BUNDLE_PUBLISH_CLASSIFIED_CATEGORY_ID);
             this.basketModel = savedInstanceState.getParcelable(BUNDLE_BASKET_MODEL);

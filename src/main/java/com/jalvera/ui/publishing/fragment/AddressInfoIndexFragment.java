@@ -179,9 +179,9 @@ public class AddressInfoIndexFragment extends Hilt_AddressInfoIndexFragment<Addr
         }
         if (((PublishClassifiedActivity) getActivity()).getLocation() != null) {
             if (((PublishClassifiedActivity) getActivity()).isInInfoStep())
-                getSelf().trackEventBasic(GAHelper.Events.IV_KONUM_SECIMI_MEVCUT_9_EDIT);
+                getBaseActivity().trackEventBasic(GAHelper.Events.IV_KONUM_SECIMI_MEVCUT_9_EDIT);
             else
-                getSelf().trackEventBasic(GAHelper.Events.IV_KONUM_SECIMI_MEVCUT_9);
+                getBaseActivity().trackEventBasic(GAHelper.Events.IV_KONUM_SECIMI_MEVCUT_9);
             locationMode = "USE_MY_LOCATION";
             currentStep = "step_classified_address_info_map";
             usingMyLocation = true;
@@ -297,9 +297,9 @@ public class AddressInfoIndexFragment extends Hilt_AddressInfoIndexFragment<Addr
             PermissionUtils.requestLocationPermission(getActivity(), this);
         } else if (v.getId() == R.id.address_info_select_location_button) {
             if (((PublishClassifiedActivity)getActivity()).isInInfoStep())
-                getSelf().trackEventBasic(GAHelper.Events.IV_KONUM_SECIMI_SECEREK_10_EDIT);
+                getBaseActivity().trackEventBasic(GAHelper.Events.IV_KONUM_SECIMI_SECEREK_10_EDIT);
             else
-                getSelf().trackEventBasic(GAHelper.Events.IV_KONUM_SECIMI_SECEREK_10);
+                getBaseActivity().trackEventBasic(GAHelper.Events.IV_KONUM_SECIMI_SECEREK_10);
             if (publishingManager.isInHistory(("step_easy_classified_edit_base_info"))) {
                 trackPublishAction(PublishAdEdr.PublishingPages.EasyClassifiedInfo.name(), PublishAdEdr.PublishingActions.SelectNewLocation.name(),((PublishClassifiedActivity)getActivity()).getClassifiedId3());
             } else {

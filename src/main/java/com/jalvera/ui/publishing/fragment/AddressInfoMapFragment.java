@@ -331,7 +331,7 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
 
     public void setModel(PublishClassifiedModel model) {
         this.model = model;
-        this.model.initialize(getActivity(), getServices());
+        this.model.initialize(getActivity(), AddressInfoMapFragment.super.getModel());
         // Read-only address or contact address elements later block moving the pin on map click or
         // complex selection.
         this.geolocationFrozen = PublishClassifiedModel.isReadOnly(model.getElement("address"));
@@ -434,7 +434,7 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
             // The key spelling must match onSaveInstanceState exactly, including its misspelling.
             model = savedInstanceState.getParcelable("publichClassifiedModel");
             if (model != null) {
-                model.initialize(getActivity(), getServices());
+                model.initialize(getActivity(), AddressInfoMapFragment.super.getModel());
             }
             cameraPosition = savedInstanceState.getParcelable("mapCameraPosition");
             location = savedInstanceState.getParcelable("location");
@@ -643,9 +643,9 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
 
     void fetchBoundaries() {
         if (locationType == AddressUtils.LocationType.QUARTER) {
-            executeRequest(getServices().publishingApi.getQuarterBoundaries(selectedQuarterId), new BoundariesCallback());
+            executeRequest(AddressInfoMapFragment.super.getModel().publishingApi.getQuarterBoundaries(selectedQuarterId), new BoundariesCallback());
         } else {
-            executeRequest(getServices().publishingApi.getLocationDetails(selectedQuarterId, locationType), new QuarterDetailsCallback());
+            executeRequest(AddressInfoMapFragment.super.getModel().publishingApi.getLocationDetails(selectedQuarterId, locationType), new QuarterDetailsCallback());
         }
     }
 
@@ -736,7 +736,7 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
             markerOptions = new MarkerOptions().a(location).a(BitmapDescriptorFactory.a(getSelectedMarkerIcon()));
             locationMarker = map.a(markerOptions);
             map.a(CameraUpdateFactory.a(location, 5.0f));
-            executeRequest(getServices().publishingApi.reverseGeocode(String.valueOf(location.a), String.valueOf(location.b)), new ReverseGeocodeCallback());
+            executeRequest(AddressInfoMapFragment.super.getModel().publishingApi.reverseGeocode(String.valueOf(location.a), String.valueOf(location.b)), new ReverseGeocodeCallback());
         } else {
             Toast.makeText(getActivity(), getString(R.string.add_address_not_found),
                     Toast.LENGTH_LONG).show();
@@ -748,12 +748,12 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
         // right away.
         if (((PublishClassifiedActivity) getActivity()).isCorporateUser()) {
             // the last category id and the boundary city id are checked against the user's packages
-            JsonArray categoryValues = model.getElement("category").getDefaultValue().o();
+            JsonArray categoryValues = model.getElement("category").getDefaultValue().getAsJsonArray();
             final Section.Element addressElement = model.getElement("address");
             if (PublishClassifiedModel.isAddressElement(addressElement)) {
                 // Takes the id of the last entry in the category default value; this relies on
                 // boundaries having been loaded first.
-                executeRequest(getServices().publishingApi.getXClassifiedControl(categoryValues.a(categoryValues.a() - 1).n().b("id").c(),
+                executeRequest(AddressInfoMapFragment.super.getModel().publishingApi.getXClassifiedControl(categoryValues.a(categoryValues.a() - 1).n().b("id").c(),
                         String.valueOf(boundaries.getCityId()), model.isSecureTrade()),
                         new ControlResultCallback());
             }
@@ -810,7 +810,7 @@ public class AddressInfoMapFragment extends BaseFragment<AddressInfoMapFragment>
     }
 
     private void loadSameLabelComplexes(ApartmentComplex complex, String quarterId) {
-        executeRequest(getServices().publishingApi.getApartmentComplexes(quarterId), new SameLabelCallback(complex));
+        executeRequest(AddressInfoMapFragment.super.getModel().publishingApi.getApartmentComplexes(quarterId), new SameLabelCallback(complex));
     }
 
     private void showSingleComplex(@NonNull final ApartmentComplex complex) {

@@ -550,7 +550,7 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
         elementValues.put("CategoryLevel1", "3530");
         wizardRequest = new WizardRequest(false,elementValues, Long.valueOf(ParseUtils.parseLong(classifiedId, 0)), getPublishActivity().isForceMilanoOff(),null,null);
         presenter.loadNextStep();
-        getTracker().trackEvent("\u0130lan Verme", "Click - \u0130lan Verme", "Arac\u0131m\u0131 Listede Bulamad\u0131m");
+        getBaseActivity().trackEventWithTwoLabels("\u0130lan Verme", "Click - \u0130lan Verme", "Arac\u0131m\u0131 Listede Bulamad\u0131m");
     }
 
     private void onCarNotFoundFromSections(View view) {
@@ -577,7 +577,7 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
         }
         wizardRequest = new WizardRequest(false,elementValues, Long.valueOf(ParseUtils.parseLong(classifiedId, 0)), getPublishActivity().isForceMilanoOff(),null,null);
         presenter.loadNextStep();
-        getTracker().trackEvent("\u0130lan Verme", "Click - \u0130lan Verme", "Arac\u0131m\u0131 Listede Bulamad\u0131m");
+        getBaseActivity().trackEventWithTwoLabels("\u0130lan Verme", "Click - \u0130lan Verme", "Arac\u0131m\u0131 Listede Bulamad\u0131m");
         trackCategorySelectionEdr(PublishAdEdr.PublishingActions.NotFoundMyCarinListSelected.name(),
                 PublishAdEdr.categorySelectionValueTypes.CategoryId.name(),
                 null);

@@ -1273,7 +1273,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         } else if (PublishClassifiedModel.isExpertiseElement(element) || PublishClassifiedModel.isExternalExpertiseElement(element)) {
             // The editor opens only when no report was attached yet.
             if (!returnedFromExpertise && !carExpertiseAdded) {
-                getBaseActivity().trackEvent(GAHelper.Events.CLASSIFIED_DETAIL_EXPERTISE_SCREEN);
+                getBaseActivity().trackEventBasic(GAHelper.Events.CLASSIFIED_DETAIL_EXPERTISE_SCREEN);
                 startActivityForResult(createExpertiseIntent(), 1001);
             } else {
                 Toast.makeText(getActivity(), getString(R.string.Aq), Toast.LENGTH_LONG).show();
@@ -1302,7 +1302,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                 title = null;
                 url = null;
             }
-            startActivity(InAppBrowserActivity.newIntent(getContext(), title, url, true));
+            startActivity(InAppBrowserActivity.createTitleBackIntent(getContext(), url, title, true));
         }
     }
 
@@ -2036,7 +2036,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                 public void onClick(View view) {
                     if (BasicInfoFragment.this.getContext() != null) {
                         String trackId = ((PublishClassifiedActivity) BasicInfoFragment.this.getActivity()).getTrackId();
-                        Intent intent = InAppBrowserActivity.newIntent(BasicInfoFragment.this.getContext(), span.getURL() + "&funnelTrackId=" + trackId);
+                        Intent intent = InAppBrowserActivity.createBaseIntent(BasicInfoFragment.this.getContext(), span.getURL() + "&funnelTrackId=" + trackId);
                         intent.putExtra(InAppBrowserActivity.EXTRA_TITLE, BasicInfoFragment.this.getResources().getString(R.string.vc));
                         intent.putExtra(InAppBrowserActivity.EXTRA_FUNNEL_ENABLED, true);
                         intent.putExtra(InAppBrowserActivity.EXTRA_TRACK_ID, trackId);
@@ -2559,7 +2559,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                 validateInfo();
             }
         } else if (view == recurringInvoicesLink) {
-            startActivity(RecurringInvoicesActivity.newIntent(getActivity()));
+            startActivity(RecurringInvoicesActivity.createIntent(getActivity()));
         }
     }
 

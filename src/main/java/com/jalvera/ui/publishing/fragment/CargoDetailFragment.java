@@ -88,7 +88,7 @@ public class CargoDetailFragment extends BaseListFragment<CargoDetailFragment>
         }
         // Both a restored and a fresh model are initialized with the current activity and base
         // model before any value is read from them.
-        classifiedModel.initialize(getActivity(), getBaseModel());
+        classifiedModel.initialize(getActivity(), CargoDetailFragment.super.getModel());
     }
 
     @Override
@@ -169,7 +169,7 @@ public class CargoDetailFragment extends BaseListFragment<CargoDetailFragment>
         final Double prevValue = PublishClassifiedModel.getNumberFromDoubleValue(elementValue);
         // The previous value is formatted with the base model's locale so the dialog text matches
         // what the user typed before; a null value opens the dialog empty.
-        final String valueStr = prevValue == null ? "" : String.format(getBaseModel().locale, "%1$s", prevValue);
+        final String valueStr = prevValue == null ? "" : String.format(CargoDetailFragment.super.getModel().locale, "%1$s", prevValue);
 
         final InputTextDialogFragment dialog = InputTextDialogFragment.newInstanceWithMaxLength(element.getName(), element.getLabel(),
                 valueStr, 3, element.getMaxLength());
@@ -178,7 +178,7 @@ public class CargoDetailFragment extends BaseListFragment<CargoDetailFragment>
 
     private void showLongInputDialog(final Section.Element element, final ElementValue elementValue) {
         final Long prevValue = PublishClassifiedModel.getNumberFromLongValue(elementValue);
-        final String valueStr = prevValue == null ? "" : String.format(getBaseModel().locale, "%1$d", prevValue);
+        final String valueStr = prevValue == null ? "" : String.format(CargoDetailFragment.super.getModel().locale, "%1$d", prevValue);
         final InputTextDialogFragment dialog = InputTextDialogFragment.newInstanceWithMaxLength(element.getName(), element.getLabel(),
                 valueStr, 2, element.getMaxLength());
         dialog.show(getChildFragmentManager(), element.getName());
@@ -248,7 +248,7 @@ public class CargoDetailFragment extends BaseListFragment<CargoDetailFragment>
         }
         edrRequest.setClientRepo("mobil");
 
-        final Request request = getBaseModel().requests.sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), edrRequest);
+        final Request request = CargoDetailFragment.super.getModel().requests.sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), edrRequest);
         sendRequest(request, null);
     }
 
@@ -275,7 +275,7 @@ public class CargoDetailFragment extends BaseListFragment<CargoDetailFragment>
         // A model restored from a saved state may lack its context and base model; it is
         // initialized again here before its values are read.
         if (classifiedModel.getContext() == null && classifiedModel.getBaseModel() == null)
-            classifiedModel.initialize(getActivity(), getBaseModel());
+            classifiedModel.initialize(getActivity(), CargoDetailFragment.super.getModel());
         for (final Section section : metaData.getSections()) {
             if (!isCargoSection(section)) {
                 continue;
@@ -501,7 +501,7 @@ public class CargoDetailFragment extends BaseListFragment<CargoDetailFragment>
         if (classifiedModel != null) {
             final PublishClassifiedModel.DependentValueDefinition definition = classifiedModel.getPendingDependentValueDefinition();
             if (definition != null) {
-                sendRequest(getBaseModel().requests.getDependentValues(definition.categoryId, definition.attributeId, definition.valueId), new DependentValuesCallBack(definition));
+                sendRequest(CargoDetailFragment.super.getModel().requests.getDependentValues(definition.categoryId, definition.attributeId, definition.valueId), new DependentValuesCallBack(definition));
             }
         }
         updateElementList();
@@ -677,7 +677,7 @@ public class CargoDetailFragment extends BaseListFragment<CargoDetailFragment>
     public void setModel(final PublishClassifiedModel model) {
         if (model == null) {
             classifiedModel = new PublishClassifiedModel();
-            classifiedModel.initialize(getActivity(), getBaseModel());
+            classifiedModel.initialize(getActivity(), CargoDetailFragment.super.getModel());
         } else {
             classifiedModel = model;
         }

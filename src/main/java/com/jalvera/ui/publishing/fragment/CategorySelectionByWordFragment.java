@@ -125,7 +125,7 @@ public class CategorySelectionByWordFragment extends Hilt_CategorySelectionByWor
         @Override
         public void onFailed(CategorySelectionByWordFragment fragment, Request request, Exception e) {
             super.onFailed(fragment, request, e);
-            fragment.getTracker().trackEventWithIntLabel(GAHelper.Events.PUBLISH_CATEGORY_SELECT_FAIL, 0, searchText);
+            fragment.getBaseActivity().trackEventWithIntLabel(GAHelper.Events.PUBLISH_CATEGORY_SELECT_FAIL, 0, searchText);
         }
     }
 
@@ -313,7 +313,7 @@ public class CategorySelectionByWordFragment extends Hilt_CategorySelectionByWor
             return;
         }
 
-        getTracker().trackEventWithIntLabel(GAHelper.Events.PUBLISH_CATEGORY_SELECT_SUGGESTION, 0, searchText);
+        getBaseActivity().trackEventWithIntLabel(GAHelper.Events.PUBLISH_CATEGORY_SELECT_SUGGESTION, 0, searchText);
         sendEdrTrace(PublishAdEdr.PublishingActions.CategoryTextSearchClick.name());
 
         if (type == 1) {
@@ -323,7 +323,7 @@ public class CategorySelectionByWordFragment extends Hilt_CategorySelectionByWor
 
             // Element values come from the wizard parameters of the clicked row. Sub category rows
             // never enable eurotax.
-            Map<String, String> elementValues = parseWizardParameters(suggestion.getWizardParameters().n());
+            Map<String, String> elementValues = parseWizardParameters(suggestion.getWizardParameters().getAsJsonArray());
             buildWizardRequest(elementValues, false);
 
             storeAttributeParam(suggestion.getNameParams());
@@ -345,7 +345,7 @@ public class CategorySelectionByWordFragment extends Hilt_CategorySelectionByWor
 
             setCategoryId(suggestion.getCategoryId());
 
-            Map<String, String> elementValues = parseWizardParameters(suggestion.getWizardParameters().n());
+            Map<String, String> elementValues = parseWizardParameters(suggestion.getWizardParameters().getAsJsonArray());
             buildWizardRequest(elementValues, suggestion.getEurotax());
 
             storeAttributeParam(suggestion.getNameParams());
@@ -481,9 +481,9 @@ public class CategorySelectionByWordFragment extends Hilt_CategorySelectionByWor
             return suggestion;
         } else {
             Gson clientGson = new Gson();
-            SuggestionForGroupedCategory suggestionWithCorrectCategoryId = clientGson.fromJson(clientGson.w(suggestion),
+            SuggestionForGroupedCategory suggestionWithCorrectCategoryId = clientGson.fromJson(clientGson.toJson(suggestion),
                     SuggestionForGroupedCategory.class);
-            JsonArray wizardParameters = suggestionWithCorrectCategoryId.getWizardParameters().n();
+            JsonArray wizardParameters = suggestionWithCorrectCategoryId.getWizardParameters().getAsJsonArray();
             for (JsonElement wizardParam : wizardParameters) {
                 if (!ConversionUtilities.isNullOrEmptyJson(wizardParam)) {
                     JsonObject paramObject = wizardParam.getAsJsonObject();
@@ -537,7 +537,7 @@ public class CategorySelectionByWordFragment extends Hilt_CategorySelectionByWor
     }
 
     public final void updateSuggestionList(@NonNull GroupedCategorySuggestionResult result) {
-        getTracker().trackEventWithIntLabel(GAHelper.Events.PUBLISH_CATEGORY_SELECT_SUCCESS, 0, searchText);
+        getBaseActivity().trackEventWithIntLabel(GAHelper.Events.PUBLISH_CATEGORY_SELECT_SUCCESS, 0, searchText);
 
         ListAdapter adapter = binding.suggestionListView.getAdapter();
         // Reuses the existing adapter when there is one, so only the first result creates it. The
@@ -584,7 +584,7 @@ public class CategorySelectionByWordFragment extends Hilt_CategorySelectionByWor
             if (!ConversionUtilities.isNullOrEmptyJson(jsonElement)) {
                 JsonObject jsonParam = jsonElement.getAsJsonObject();
                 for (Map.Entry<String, JsonElement> entry : jsonParam.entrySet()) {
-                    JsonElement paramValue = jsonParam.B(entry.getKey());
+                    JsonElement paramValue = jsonParam.get(entry.getKey());
                     if (!ConversionUtilities.isNullOrEmptyJson(paramValue)) {
                         params.put(entry.getKey(), paramValue.toString());
                     }

@@ -140,7 +140,7 @@ public class CategorySelectionByWordGroupFragment extends Hilt_CategorySelection
     }
 
     public void loadWizardStep() {
-        sendRequest(getServices().servicesDataSource
+        sendRequest(getModel().servicesDataSource
                 .postWizard(getWizardRequest()), new WizardCallback());
     }
 
@@ -152,7 +152,7 @@ public class CategorySelectionByWordGroupFragment extends Hilt_CategorySelection
         if (this.publishClassifiedModel == null) {
             this.publishClassifiedModel = new PublishClassifiedModel();
             this.publishClassifiedModel.initialize(
-                    getActivity(), getServices());
+                    getActivity(), getModel());
         }
 
         this.publishClassifiedModel.setClassifiedMetaData(result);
@@ -160,7 +160,7 @@ public class CategorySelectionByWordGroupFragment extends Hilt_CategorySelection
         updateFlags();
 
         DraftRequest draftRequest = new DraftRequest(this.wizardRequest.getElementValues());
-        sendRequest(getServices().servicesDataSource.postDraft(draftRequest), new DraftCallback());
+        sendRequest(getModel().servicesDataSource.postDraft(draftRequest), new DraftCallback());
     }
 
     /**

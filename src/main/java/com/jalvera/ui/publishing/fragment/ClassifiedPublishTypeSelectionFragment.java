@@ -302,8 +302,8 @@ public class ClassifiedPublishTypeSelectionFragment extends Hilt_ClassifiedPubli
             return null;
         }
         if (classifiedModel.getElement("category") != null) {
-            JsonArray defaultValue = classifiedModel.getElement("category").getDefaultValue().n();
-            return defaultValue.y(defaultValue.size() - 1).o().B("id").s();
+            JsonArray defaultValue = classifiedModel.getElement("category").getDefaultValue().getAsJsonArray();
+            return defaultValue.get(defaultValue.size() - 1).getAsJsonObject().get("id").getAsString();
         }
         return null;
     }
@@ -433,9 +433,9 @@ public class ClassifiedPublishTypeSelectionFragment extends Hilt_ClassifiedPubli
         } else if (TextUtils.equals(this.classifiedModel.getClassifiedMetaData().getWizardNextStep(), "MobileAuth")) {
             // Both MobileAuth and COUpdateValidation check My Info first and may then start mobile
             // authentication with the same request code.
-            sendRequest(getModel().getMyInfo(false), new MyInfoCallback(REQ_MOBILE_AUTH));
+            sendRequest(getModel().createMyInfoRequest(false), new MyInfoCallback(REQ_MOBILE_AUTH));
         } else if (TextUtils.equals(this.classifiedModel.getClassifiedMetaData().getWizardNextStep(), "COUpdateValidation")) {
-            sendRequest(getModel().getMyInfo(false), new MyInfoCallback(REQ_MOBILE_AUTH));
+            sendRequest(getModel().createMyInfoRequest(false), new MyInfoCallback(REQ_MOBILE_AUTH));
         }
     }
 
@@ -475,7 +475,7 @@ public class ClassifiedPublishTypeSelectionFragment extends Hilt_ClassifiedPubli
             storeUserMeta(requester, response.meta.getUser());
             // An account requirement action replaces the mobile check entirely.
             if (action != null) {
-                requester.performUiAction(action);
+                requester.executeAction(action);
             } else {
                 handleMyInfoResult(requester, response, requestCode);
             }
@@ -573,7 +573,7 @@ public class ClassifiedPublishTypeSelectionFragment extends Hilt_ClassifiedPubli
                 expandInstalments();
             }
         } else if (v.getId() == R.id.aO) {
-            performUiAction(getModel().publishingActions.openLegalInfo());
+            executeAction(getModel().publishingActions.openLegalInfo());
         }
     }
 
@@ -653,7 +653,7 @@ public class ClassifiedPublishTypeSelectionFragment extends Hilt_ClassifiedPubli
         // The flag is set before the dialog opens so that a metadata result arriving meanwhile
         // does not open a second one.
         this.webViewDialogShowing = true;
-        performUiAction(getModel().agreementActions.showAgreement(null));
+        executeAction(getModel().agreementActions.showAgreement(null));
     }
 
     @Override

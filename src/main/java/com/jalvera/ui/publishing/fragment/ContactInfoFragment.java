@@ -276,7 +276,7 @@ public class ContactInfoFragment extends Hilt_ContactInfoFragment<ContactInfoFra
 
         // With the username feature enabled, the view shows userNameOptions, which may still be
         // empty if the account request has not returned yet.
-        if(isUserNameViewEnabled(getSelf().getFeatureFlagUseCase())) {
+        if(isUserNameViewEnabled(getBaseActivity().getFeatureFlagUseCase())) {
             usernameView.setText(userNameOptions);
         } else {
             fullNameView.setText(fullName);
@@ -494,7 +494,7 @@ public class ContactInfoFragment extends Hilt_ContactInfoFragment<ContactInfoFra
             // The event is skipped when the same option is checked again, and for the virtual
             // number types, which set no event.
             if (selectedButtonId != view.getId() && event != null) {//first selection or selecting another from options
-                getSelf().trackEventBasic(event);
+                getBaseActivity().trackEventBasic(event);
 
             }
             // RadioGroup does not uncheck buttons nested inside inflated rows, so the previous
@@ -809,7 +809,7 @@ public class ContactInfoFragment extends Hilt_ContactInfoFragment<ContactInfoFra
         userNameLayout = root.findViewById(R.id.W8);
         addressLayout = root.findViewById(R.id.Nt);
 
-        boolean isUserNameViewEnabled = isUserNameViewEnabled(getSelf().getFeatureFlagUseCase());
+        boolean isUserNameViewEnabled = isUserNameViewEnabled(getBaseActivity().getFeatureFlagUseCase());
 
         // The username layout replaces the address layout. The username info sheet is shown
         // automatically once per install, tracked through SharedPreferences.

@@ -116,7 +116,7 @@ public class DopingsFragment extends BaseListFragment<DopingsFragment> implement
         } else {
             publishModel = savedInstanceState.getParcelable("publichClassifiedModel");
             if (publishModel != null) {
-                publishModel.initialize(getActivity(), getServices());
+                publishModel.initialize(getActivity(), getModel());
             }
 
             basketModel = savedInstanceState.getParcelable("basketModel");
@@ -243,7 +243,7 @@ public class DopingsFragment extends BaseListFragment<DopingsFragment> implement
                 // metadata.
                 final String url = "http://www.classifieds.example/kredi-karti-uyelik-dogrulama/?classifiedId=" + publishModel.getClassifiedMetaData().getClassifiedId();
 
-                launch(getServices().links.forUrl(url));
+                launch(getModel().links.forUrl(url));
             } else if (result == MessageDialogFragment.Result.NEGATIVE_BUTTON_CLICKED) {
                 getActivity().finish();
             }
@@ -262,7 +262,7 @@ public class DopingsFragment extends BaseListFragment<DopingsFragment> implement
 
     public void setPublishModel(PublishClassifiedModel publishModel) {
         this.publishModel = publishModel;
-        this.publishModel.initialize(getActivity(), getServices());
+        this.publishModel.initialize(getActivity(), getModel());
 
         // When restored with the verification dialog still open, the list stays hidden behind it.
         if (ccVerificationDialogVisible) {
@@ -275,7 +275,7 @@ public class DopingsFragment extends BaseListFragment<DopingsFragment> implement
         if (xClassifiedControlRequired && !ccVerificationDialogVisible) {
             getView().setVisibility(View.GONE);
 
-            execute(getServices().publishing.getXClassifiedControl(publishCategoryId, forceUpToDate), new ControlVerificationCallback());
+            execute(getModel().publishing.getXClassifiedControl(publishCategoryId, forceUpToDate), new ControlVerificationCallback());
         } else if (updateDopingClassifiedId != null) {
             loadPurchaseContextFor(updateDopingClassifiedId);
         } else {
@@ -538,9 +538,9 @@ public class DopingsFragment extends BaseListFragment<DopingsFragment> implement
             final String categoryId = ((PublishClassifiedActivity) getActivity()).categoryId;
 
             if (updateClassifiedClassifiedId != null) {
-                execute(getServices().publishing.getDopingPurchaseContext(updateClassifiedClassifiedId, "true", categoryId), new PurchaseContextCallback());
+                execute(getModel().publishing.getDopingPurchaseContext(updateClassifiedClassifiedId, "true", categoryId), new PurchaseContextCallback());
             } else if (upgradeClassifiedId != null) {
-                execute(getServices().publishing.getDopingPurchaseContext(upgradeClassifiedId, "true", categoryId), new PurchaseContextCallback());
+                execute(getModel().publishing.getDopingPurchaseContext(upgradeClassifiedId, "true", categoryId), new PurchaseContextCallback());
             }
         } else {
             refreshListIfResumed();
@@ -595,7 +595,7 @@ public class DopingsFragment extends BaseListFragment<DopingsFragment> implement
     private void loadPurchaseContextFor(String classifiedID) {
         final String categoryId = ((PublishClassifiedActivity) getActivity()).categoryId;
 
-        execute(getServices().publishing.getDopingPurchaseContext(classifiedID, "true", categoryId), new PurchaseContextCallback());
+        execute(getModel().publishing.getDopingPurchaseContext(classifiedID, "true", categoryId), new PurchaseContextCallback());
     }
 
     // True unless the available doping ids contain the base doping (119)
@@ -694,7 +694,7 @@ public class DopingsFragment extends BaseListFragment<DopingsFragment> implement
     private void ensureBasketModel() {
         if (basketModel == null) {
             basketModel = new BasketModel();
-            basketModel.initialize(getActivity(), getServices());
+            basketModel.initialize(getActivity(), getModel());
         }
     }
 

@@ -146,7 +146,7 @@ public class DraftClassifiedFragment extends Hilt_DraftClassifiedFragment<DraftC
         {
             SicilyDraftWizardRequest request = new SicilyDraftWizardRequest();
             request.setId(String.valueOf(((PublishClassifiedActivity) getActivity()).draftResponse.getId()));
-            request.setOwnerId(getModel().getCurrentUser().getId());
+            request.setOwnerId(getModel().getUserInformation().getId());
             sendRequest(getModel().publishingService.getSicilyDraftWizard(request), new DraftClassifiedFragment.WizardCallback());
         }
         else

@@ -35,7 +35,7 @@ public class GetExistingClassifiedPostMetaDataFragment extends Hilt_GetExistingC
           // Throws if the section has no elements, the default value is not an array or is empty,
           // or the first entry has no "id". The 0 fallback covers only a missing model, missing
           // metadata or no matching section.
-          return section.getElements().get(0).getDefaultValue().n().y(0).o().B("id").q();
+          return section.getElements().get(0).getDefaultValue().getAsJsonArray().get(0).getAsJsonObject().get("id").getAsLong();
         }
       }
     }
@@ -51,10 +51,10 @@ public class GetExistingClassifiedPostMetaDataFragment extends Hilt_GetExistingC
           mPublishClassifiedModel.getClassifiedMetaData().getSections()) {
         if (section.getName().equals("classifiedDetails")) {
           // Despite the name, this is the whole array. The last entry is picked from it below.
-          JsonArray lastItem = section.getElements().get(0).getDefaultValue().n();
+          JsonArray lastItem = section.getElements().get(0).getDefaultValue().getAsJsonArray();
           // For an array of 3 entries this reads index 2. An empty array gives index -1 and
           // throws.
-          return lastItem.y(lastItem.size() - 1).o().B("id").q();
+          return lastItem.get(lastItem.size() - 1).getAsJsonObject().get("id").getAsLong();
         }
       }
     }
@@ -75,7 +75,7 @@ public class GetExistingClassifiedPostMetaDataFragment extends Hilt_GetExistingC
     // then null.
     if (mPublishClassifiedModel.getClassifiedMetaData() == null) {
       // Metadata is fetched only when it is missing. Navigation then waits for the callback.
-      sendRequest(getServices().publishingServices.getClassifiedPostMetaData(mPublishClassifiedClassifiedId),
+      sendRequest(getModel().publishingServices.getClassifiedPostMetaData(mPublishClassifiedClassifiedId),
           new ClassifiedPostMetaDataResultCallBack());
     } else {
       // Sets the metadata to its own value, then navigates straight away, since the data is
@@ -89,7 +89,7 @@ public class GetExistingClassifiedPostMetaDataFragment extends Hilt_GetExistingC
     // A null model is replaced with an empty one, so later calls never see a null model from here.
     mPublishClassifiedModel = model != null ? model : new PublishClassifiedModel();
     // initialize needs the activity and services, so this must run while the fragment is attached.
-    mPublishClassifiedModel.initialize(getActivity(), getServices());
+    mPublishClassifiedModel.initialize(getActivity(), getModel());
   }
 
   @Override
@@ -102,7 +102,7 @@ public class GetExistingClassifiedPostMetaDataFragment extends Hilt_GetExistingC
       mPublishClassifiedModel = savedInstanceState.getParcelable("publichClassifiedModel");
       // Parcelable state does not restore the activity and services, so a restored model is
       // initialized again.
-      if (mPublishClassifiedModel != null) mPublishClassifiedModel.initialize(getActivity(), getServices());
+      if (mPublishClassifiedModel != null) mPublishClassifiedModel.initialize(getActivity(), getModel());
     }
   }
 

@@ -350,7 +350,7 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
         PublishAdEdr.EdrEntry publishAdEdr = new PublishAdEdr.EdrEntry(PublishAdEdr.MilanoActions.PhotoSelection.name(), "", "",
                 ((PublishClassifiedActivity) getActivity()).getSessionId(), "mobil", "",
                 PublishAdEdr.MilanoPages.PhotoSelectionPage.name(), 0, ((PublishClassifiedActivity) getActivity()).getTrackingId());
-        ApiRequest<JsonObject> request = getAppModel().publishing.sendEdr(publishAdEdr);
+        ApiRequest<JsonObject> request = getModel().publishing.sendEdr(publishAdEdr);
         execute(request, null);
     }
 
@@ -715,7 +715,7 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
             }
         } else if (tag.equals(TAKE_PHOTO_INFO_DIALOG_TAG)) {
             if (result == MessageDialogFragment.Result.POSITIVE_BUTTON_CLICKED) {
-                getBaseActivity().trackEvent(GAHelper.Events.IV_FOTOGRAF_EKLE_SECENEGI_14);
+                getBaseActivity().trackEventBasic(GAHelper.Events.IV_FOTOGRAF_EKLE_SECENEGI_14);
                 requestCameraPermissions();
             } else if (result == MessageDialogFragment.Result.NEGATIVE_BUTTON_CLICKED) {
                 // "Later" stores the hide flag both on disk and in memory, so the info dialog
@@ -862,9 +862,9 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
             return;
         }
         if (listener.isStepActive("step_classified_basic_info")) {
-            getBaseActivity().trackEvent(GAHelper.Events.CLASSIFIED_CHOOSE_IMAGE_FOR_NEW_CLASSIFIED);
+            getBaseActivity().trackEventBasic(GAHelper.Events.CLASSIFIED_CHOOSE_IMAGE_FOR_NEW_CLASSIFIED);
         } else {
-            getBaseActivity().trackEvent(GAHelper.Events.CLASSIFIED_CHOOSE_IMAGE_FOR_REARRANGE_CLASSIFIED);
+            getBaseActivity().trackEventBasic(GAHelper.Events.CLASSIFIED_CHOOSE_IMAGE_FOR_REARRANGE_CLASSIFIED);
         }
     }
 
@@ -1021,7 +1021,7 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
     }
 
     private void requestTakePhoto() {
-        getBaseActivity().trackEvent(GAHelper.Events.IV_FOTOGRAF_CEKMEK_ISTIYORUM_12);
+        getBaseActivity().trackEventBasic(GAHelper.Events.IV_FOTOGRAF_CEKMEK_ISTIYORUM_12);
         // The info dialog appears unless the user chose "later" before, and never in the easy
         // default state.
         if (!hideTakePhotoInfo && (!((PublishClassifiedActivity) getActivity()).easyClassifiedMode || ((PublishClassifiedActivity) getActivity()).getModel().getState() != PublishClassifiedState.DEFAULT)) {
@@ -1054,7 +1054,7 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
 
         // The crop screen receives the main image id as a string and writes its output to
         // pictureUri. The result returns as REQUEST_CODE_CROP.
-        Intent cropIntent = ImageCropActivity.newIntent(getActivity(), Long.toString(((PublishClassifiedActivity) getActivity()).imagesModel.getMainImageId()), classifiedId, elementMeta, pictureUri.toString());
+        Intent cropIntent = ImageCropActivity.createIntent(getActivity(), Long.toString(((PublishClassifiedActivity) getActivity()).imagesModel.getMainImageId()), classifiedId, elementMeta, pictureUri.toString());
         startActivityForResult(cropIntent, REQUEST_CODE_CROP);
     }
 
@@ -1182,15 +1182,15 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
             if (wizardMode) {
                 // Wizard mode asks the server to predict a category for the classified once all
                 // uploads are done.
-                ApiRequest<CategoryPrediction> request = getAppModel().publishing.predictCategory(classifiedId);
+                ApiRequest<CategoryPrediction> request = getModel().publishing.predictCategory(classifiedId);
                 execute(request, new CategoryPredictionCallback());
                 getBaseActivity().trackAction("İlan verme", "milano sorgusu yapıldı");
             } else if (((PublishClassifiedActivity) getActivity()).getModel().isSicilyEnabled()) {
                 trackPhotoAction(PublishAdEdr.PublishingPages.PhotoSelectStep.name(), PublishAdEdr.PublishingActions.Continue.name(), "NEW");
 
                 SaveClassifiedObject object = new SaveClassifiedObject(((PublishClassifiedActivity) getActivity()).getModel().getClassifiedTypeAsString(), ((PublishClassifiedActivity) getActivity()).getModel().getClassifiedMetaData().getClassifiedId(), ((PublishClassifiedActivity) getActivity()).getModel().getLastCategoryId(),
-                        "0", 1, getAppModel().getUser().getId(), buildSaveParameters(), ((PublishClassifiedActivity) getActivity()).draftParams, ((PublishClassifiedActivity) getActivity()).getModel().getDraftExpertiseObject());
-                ApiRequest<ClassifiedPostMetaDataResult> request = getAppModel().publishing.saveClassified(object);
+                        "0", 1, getModel().getUserInformation().getId(), buildSaveParameters(), ((PublishClassifiedActivity) getActivity()).draftParams, ((PublishClassifiedActivity) getActivity()).getModel().getDraftExpertiseObject());
+                ApiRequest<ClassifiedPostMetaDataResult> request = getModel().publishing.saveClassified(object);
                 execute(request, new MetaDataCallback());
             }
             else {
@@ -1229,11 +1229,11 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
     }
 
     private void proceedToNextStep(boolean easyMode) {
-        getAppModel().processSelectedImage(this, photoPath, null, easyMode);
+        getModel().processSelectedImage(this, photoPath, null, easyMode);
     }
 
     private void proceedWithImage(boolean easyMode, String imagePath) {
-        getAppModel().processSelectedImage(this, imagePath, null, easyMode);
+        getModel().processSelectedImage(this, imagePath, null, easyMode);
     }
 
     private void onMetaDataLoaded(ClassifiedPostMetaDataResult result) {
@@ -1282,8 +1282,8 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
                 trackPhotoAction(PublishAdEdr.PublishingPages.PhotoSelectStep.name(), PublishAdEdr.PublishingActions.Continue.name(), "NEW");
 
                 SaveClassifiedObject object = new SaveClassifiedObject(((PublishClassifiedActivity) getActivity()).getModel().getClassifiedTypeAsString(), ((PublishClassifiedActivity) getActivity()).getModel().getClassifiedMetaData().getClassifiedId(), ((PublishClassifiedActivity) getActivity()).getModel().getLastCategoryId(),
-                        "0", 1, getAppModel().getUser().getId(), buildSaveParameters(), ((PublishClassifiedActivity) getActivity()).draftParams, ((PublishClassifiedActivity) getActivity()).getModel().getDraftExpertiseObject());
-                ApiRequest<ClassifiedPostMetaDataResult> request = getAppModel().publishing.saveClassified(object);
+                        "0", 1, getModel().getUserInformation().getId(), buildSaveParameters(), ((PublishClassifiedActivity) getActivity()).draftParams, ((PublishClassifiedActivity) getActivity()).getModel().getDraftExpertiseObject());
+                ApiRequest<ClassifiedPostMetaDataResult> request = getModel().publishing.saveClassified(object);
                 execute(request, new MetaDataCallback());
             } else {
                 listener.goToNextStep();
@@ -1315,9 +1315,9 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
                 if (((PublishClassifiedActivity) getActivity()).getModel().isSicilyEnabled()) {
                     // With the Sicily flow on, the status variant of the upload endpoint is used.
                     // Both variants pass the current selected count and the configured quality.
-                    request = getAppModel().publishing.uploadImageWithStatus(classifiedId, String.valueOf(7), firstMissingId, model.getSelectedCount(), getUploadQuality());
+                    request = getModel().publishing.uploadImageWithStatus(classifiedId, String.valueOf(7), firstMissingId, model.getSelectedCount(), getUploadQuality());
                 } else {
-                    request = getAppModel().publishing.uploadImage(classifiedId, firstMissingId, model.getSelectedCount(), getUploadQuality());
+                    request = getModel().publishing.uploadImage(classifiedId, firstMissingId, model.getSelectedCount(), getUploadQuality());
                 }
                 execute(request, new ImageUploadCallback(firstMissingId));
                 // The flag is set only after execute is called. It keeps a second upload from
@@ -1341,7 +1341,7 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
         PublishAdEdr.EdrEntry publishAdEdr = new PublishAdEdr.EdrEntry(PublishAdEdr.MilanoActions.PostPhotoSelection.name(), "", "",
                 ((PublishClassifiedActivity) getActivity()).getSessionId(), "mobil", "",
                 PublishAdEdr.MilanoPages.PhotoSelectionPage.name(), imagesModel.getSelectedCount(), ((PublishClassifiedActivity) getActivity()).getTrackingId());
-        ApiRequest<JsonObject> request = getAppModel().publishing.sendEdr(publishAdEdr);
+        ApiRequest<JsonObject> request = getModel().publishing.sendEdr(publishAdEdr);
         execute(request, null);
 
         // The milano step is used only for a valid predicted category. Everything else is tracked
@@ -1374,7 +1374,7 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
             PublishAdEdr.EdrEntry publishAdEdr2 = new PublishAdEdr.EdrEntry(PublishAdEdr.MilanoActions.NoPrediction.name(), "", "",
                     ((PublishClassifiedActivity) getActivity()).getSessionId(), "mobil", "",
                     PublishAdEdr.MilanoPages.PhotoSelectionPage.name(), imagesModel.getSelectedCount(), ((PublishClassifiedActivity) getActivity()).getTrackingId());
-            ApiRequest<JsonObject> request2 = getAppModel().publishing.sendEdr(publishAdEdr2);
+            ApiRequest<JsonObject> request2 = getModel().publishing.sendEdr(publishAdEdr2);
             execute(request2, null);
             getBaseActivity().trackAction("İlan verme", "milano kategori önerisi yapılmadı");
 
@@ -1428,7 +1428,7 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
         Uri imageUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
         // Thumbnails are capped at 1600x1200 and use the upload quality. An unreadable image
         // returns null, not an exception.
-        ImageResizer thumbs = new ImageResizer(getAppModel().getImageContext(), imageUri, Bitmap.CompressFormat.PNG, getUploadQuality(),
+        ImageResizer thumbs = new ImageResizer(getModel().getImageContext(), imageUri, Bitmap.CompressFormat.PNG, getUploadQuality(),
                 1600, 1200);
         try {
             return thumbs.resize();
@@ -1842,7 +1842,7 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
 
         // The trace entry is sent without a callback, so its result is ignored. An empty source is
         // left unset.
-        ApiRequest<JsonObject> request = getAppModel().publishing.sendTypedEdr(PublishAdEdr.EdrType.trace.name(), edrLog);
+        ApiRequest<JsonObject> request = getModel().publishing.sendTypedEdr(PublishAdEdr.EdrType.trace.name(), edrLog);
         // Passing null as the callback makes this a fire-and-forget request.
         execute(request, null);
     }

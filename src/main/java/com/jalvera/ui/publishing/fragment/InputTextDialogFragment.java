@@ -68,12 +68,12 @@ public class InputTextDialogFragment extends BaseDialogFragment<InputTextDialogF
         // Type 0 replaces the field with the speech result; other types append it after a space.
         // Both are trimmed to maxLength.
         if (this.inputType == 0) {
-            result = UtilitiesPublishing.limitLength(str, this.maxLength);
+            result = UtilitiesPublishing.truncate(str, this.maxLength);
         } else {
             if (!TextUtils.isEmpty(this.editText.getText().toString())) {
                 str = this.editText.getText().toString() + " " + str;
             }
-            result = UtilitiesPublishing.limitLength(str, this.maxLength);
+            result = UtilitiesPublishing.truncate(str, this.maxLength);
         }
         this.editText.setText(result);
         this.editText.setSelection(result.length());

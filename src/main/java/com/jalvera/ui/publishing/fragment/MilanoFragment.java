@@ -117,7 +117,7 @@ public final class MilanoFragment extends BaseCategorySelectionFragment implemen
 		request.setTrackId(((PublishClassifiedActivity) getActivity()).getTrackId());
 		request.setClassifiedId(classifiedId);
 		request.setClientRepo("mobil");
-		sendRequest(getServices().publishing.trackEdr(PublishAdEdr.EdrType.trace.name(), request), null);
+		sendRequest(getModel().publishing.trackEdr(PublishAdEdr.EdrType.trace.name(), request), null);
 	}
 
 	/**
@@ -198,7 +198,7 @@ public final class MilanoFragment extends BaseCategorySelectionFragment implemen
 		wizardRequest.setClassified(ConversionUtilities.parseLongOrDefault(classifiedId, 0L));
 		Collection values = ((PublishClassifiedActivity) getActivity()).uploadedImages.getResultsById().values();
 		// All uploaded image results are serialized as JSON under "photos".
-		wizardRequest.getElementValues().put("photos", new Gson().w(values));
+		wizardRequest.getElementValues().put("photos", new Gson().toJson(values));
 		wizardRequest.getElementValues().put("Cars_MilanoPhotoSelection", "true");
 		wizardRequest.setForceMilanoOff(forceOff);
 
@@ -236,7 +236,7 @@ public final class MilanoFragment extends BaseCategorySelectionFragment implemen
 				imagesModel.size2(),
 				((PublishClassifiedActivity) getActivity()).getTrackId()
 		);
-		sendRequest(getServices().publishing.trackMilanoEdr(request), null);
+		sendRequest(getModel().publishing.trackMilanoEdr(request), null);
 	}
 
 	public final void sendPredictionSelectedEdr() {
@@ -250,7 +250,7 @@ public final class MilanoFragment extends BaseCategorySelectionFragment implemen
 				imagesModel.size2(),
 				((PublishClassifiedActivity) getActivity()).getTrackId()
 		);
-		sendRequest(getServices().publishing.trackMilanoEdr(request), null);
+		sendRequest(getModel().publishing.trackMilanoEdr(request), null);
 	}
 
 	public final void sendNotMyCarSelectedEdr() {
@@ -264,7 +264,7 @@ public final class MilanoFragment extends BaseCategorySelectionFragment implemen
 				imagesModel.size2(),
 				((PublishClassifiedActivity) getActivity()).getTrackId()
 		);
-		sendRequest(getServices().publishing.trackMilanoEdr(request), null);
+		sendRequest(getModel().publishing.trackMilanoEdr(request), null);
 	}
 
 	public void setPublishClassifiedModel(final PublishClassifiedModel previewModel) {

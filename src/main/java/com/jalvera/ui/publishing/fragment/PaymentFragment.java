@@ -691,7 +691,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
     }
 
     private void loadMyInfo() {
-        sendRequest(getModel().getMyInfo(true), new GetMyInfoCallBack());
+        sendRequest(getModel().createMyInfoRequest(true), new GetMyInfoCallBack());
     }
 
     public final void checkIdentityNumber(String amount, String addressId) {
@@ -2012,21 +2012,21 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
                 totalPrice = BigDecimal.valueOf(information.getTotalPrice());
                 totalPriceText.setText(information.getText());
                 totalPriceAmount.setText(getModel()
-                        .formatPriceWithSuffix(information.getTotalPrice(),
+                        .formatCompactPrice(information.getTotalPrice(),
                                 CurrencyType.TL, ""));
                 break;
             case "SERVICE_PRICE_INFO":
                 servicePriceTitle.setText(information.getTitle());
                 servicePriceText.setText(information.getText());
                 servicePriceAmount.setText(getModel()
-                        .formatPriceWithSuffix(
+                        .formatCompactPrice(
                                 information.getPrice(), CurrencyType.TL, ""));
                 break;
             case "DEPOSIT_PRICE_INFO":
                 depositPriceTitle.setText(information.getTitle());
                 depositPriceText.setText(information.getText());
                 depositPriceAmount.setText(getModel()
-                        .formatPriceWithSuffix(
+                        .formatCompactPrice(
                                 information.getPrice(), CurrencyType.TL, ""));
                 break;
         }

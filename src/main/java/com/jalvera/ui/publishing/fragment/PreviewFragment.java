@@ -196,8 +196,8 @@ public class PreviewFragment extends Hilt_PreviewFragment<PreviewFragment> imple
         // Each field read below is wrapped on its own, so a bad value leaves only that field at
         // its default and the preview still builds.
         try {
-            for (JsonElement elem : prevMeta.getElement("category").getDefaultValue().n()) {
-                categoryList.add(new BreadcrumbItem(elem.o().B("id").s(), elem.o().B("label").s()));
+            for (JsonElement elem : prevMeta.getElement("category").getDefaultValue().getAsJsonArray()) {
+                categoryList.add(new BreadcrumbItem(elem.getAsJsonObject().get("id").getAsString(), elem.getAsJsonObject().get("label").getAsString()));
             }
         } catch (Exception e) {
             //NOP
@@ -518,7 +518,7 @@ public class PreviewFragment extends Hilt_PreviewFragment<PreviewFragment> imple
                 if (section.getName().equals("classifiedDetails")) {
                     // Returns the id of the first entry in the first "classifiedDetails" section,
                     // which is the top of the category hierarchy.
-                    return section.getElements().get(0).getDefaultValue().n().y(0).o().B("id").q();
+                    return section.getElements().get(0).getDefaultValue().getAsJsonArray().get(0).getAsJsonObject().get("id").getAsLong();
                 }
             }
         }

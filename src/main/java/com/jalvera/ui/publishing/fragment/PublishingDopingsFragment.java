@@ -1013,7 +1013,7 @@ public class PublishingDopingsFragment extends Hilt_PublishingDopingsFragment<Pu
         if (v.getId() == R.id.sG) {
             // With an empty basket, a confirmation dialog is shown instead of submitting.
             if (basketModel.getCurrentBasketItems().size() == 0) {
-                getSelf().trackEventBasic(GAHelper.Events.IV_DOPING_IKNA_EKRANI_27);
+                getBaseActivity().trackEventBasic(GAHelper.Events.IV_DOPING_IKNA_EKRANI_27);
                 if (canShowSicilyPromo())
                     sendPublishEdr(PublishAdEdr.PublishingPages.PromotionPopUpInfo.name(), PublishAdEdr.PublishingActions.View.name());
 
@@ -1027,7 +1027,7 @@ public class PublishingDopingsFragment extends Hilt_PublishingDopingsFragment<Pu
                     public void onInputsConfirmed(String s, ArrayList arrayList, String s1) {
                         if (TextUtils.equals(s, getString(R.string.Lt))) {
                             sendPublishEdr(PublishAdEdr.PublishingPages.PromotionPopUpInfo.name(), PublishAdEdr.PublishingActions.CancelClick.name());
-                            getSelf().trackEventBasic(GAHelper.Events.IV_DOPING_IKNA_EKRANI_DOPING_AL_28);
+                            getBaseActivity().trackEventBasic(GAHelper.Events.IV_DOPING_IKNA_EKRANI_DOPING_AL_28);
                         } else if (TextUtils.equals(s, getString(R.string.Mt))) {
                             sendPublishEdr(PublishAdEdr.PublishingPages.PromotionPopUpInfo.name(), PublishAdEdr.PublishingActions.Continue.name());
                             confirmPurchase();
@@ -1066,9 +1066,9 @@ public class PublishingDopingsFragment extends Hilt_PublishingDopingsFragment<Pu
                 sendPublishEdr(PublishAdEdr.PublishingPages.PromotionStep.name(), PublishAdEdr.PublishingActions.PromotionsSelected.name());
                 if (getActivity() instanceof PublishClassifiedActivity) {
                     if (((PublishClassifiedActivity) getActivity()).isInInfoStep()) {
-                        getSelf().trackEventBasic(GAHelper.Events.IV_DOPING_SEPETE_ATILDI_26_EDIT);
+                        getBaseActivity().trackEventBasic(GAHelper.Events.IV_DOPING_SEPETE_ATILDI_26_EDIT);
                     } else {
-                        getSelf().trackEventBasic(GAHelper.Events.IV_DOPING_SEPETE_ATILDI_26);
+                        getBaseActivity().trackEventBasic(GAHelper.Events.IV_DOPING_SEPETE_ATILDI_26);
                     }
                 }
                 sendDopingFunnelTrace("PromotionStep", "BuyPromotionClick", false, productIds);

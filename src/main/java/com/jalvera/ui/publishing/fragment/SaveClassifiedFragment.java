@@ -424,7 +424,7 @@ public class SaveClassifiedFragment extends Hilt_SaveClassifiedFragment<SaveClas
             if (element != null) {
                 // Sends the "note" of the first entry of the element's array; any shape mismatch
                 // skips the key without an error.
-                jsonObject.add("classifiedNote", element.getDefaultValue().getAsJsonArray().y(0).getAsJsonObject().B("note"));
+                jsonObject.add("classifiedNote", element.getDefaultValue().getAsJsonArray().get(0).getAsJsonObject().get("note"));
             }
         } catch (Exception ignored) {
         }
@@ -446,7 +446,7 @@ public class SaveClassifiedFragment extends Hilt_SaveClassifiedFragment<SaveClas
 
         if (classifiedModel.getElement("classifiedAutoRepublishPreference") != null) {
             jsonObject.addProperty("classifiedAutoRepublishPreference",
-                    classifiedModel.getElement("classifiedAutoRepublishPreference").getDefaultValue().e());
+                    classifiedModel.getElement("classifiedAutoRepublishPreference").getDefaultValue().getAsBoolean());
         }
         return jsonObject;
     }
@@ -482,7 +482,7 @@ public class SaveClassifiedFragment extends Hilt_SaveClassifiedFragment<SaveClas
             JsonElement jsonElement = descriptionElement.getDefaultValue();
             // The first element returns at once, but later elements do not, so a non-null
             // "a105354" value overwrites one taken from "a17297".
-            if (!jsonElement.u()) {
+            if (!jsonElement.isJsonNull()) {
                 putDescriptionValues(jsonObject, jsonElement.getAsString());
                 return;
             }
@@ -491,7 +491,7 @@ public class SaveClassifiedFragment extends Hilt_SaveClassifiedFragment<SaveClas
         descriptionElement = model.getElement("a17297");
         if (descriptionElement != null) {
             JsonElement jsonElement = descriptionElement.getDefaultValue();
-            if (!jsonElement.u()) {
+            if (!jsonElement.isJsonNull()) {
                 putDescriptionValues(jsonObject, jsonElement.getAsString());
             }
         }
@@ -499,7 +499,7 @@ public class SaveClassifiedFragment extends Hilt_SaveClassifiedFragment<SaveClas
         descriptionElement = model.getElement("a105354");
         if (descriptionElement != null) {
             JsonElement jsonElement = descriptionElement.getDefaultValue();
-            if (!jsonElement.u()) {
+            if (!jsonElement.isJsonNull()) {
                 putDescriptionValues(jsonObject, jsonElement.getAsString());
             }
         }

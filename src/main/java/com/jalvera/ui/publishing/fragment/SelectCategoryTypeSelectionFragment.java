@@ -50,7 +50,7 @@ public class SelectCategoryTypeSelectionFragment extends BaseCategorySelectionFr
         req.setClassifiedId(classifiedId);
         req.setClientRepo("mobil");
 
-        sendRequest(getServices().api.sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), req), null);
+        sendRequest(getModel().api.sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), req), null);
     }
 
     @Override

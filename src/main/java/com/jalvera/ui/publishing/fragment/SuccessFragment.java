@@ -282,7 +282,7 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
         if (!TextUtils.isEmpty(((PublishClassifiedActivity) getActivity()).getClassifiedId3())) {
             request.setClassifiedId(Integer.valueOf(((PublishClassifiedActivity) getActivity()).getClassifiedId3()));
         }
-        sendRequest(getServices().publishing.dopingFunnelTrace(request), null);
+        sendRequest(getModel().publishing.dopingFunnelTrace(request), null);
     }
 
     private void sendDopingTrigger(String action, String uniqTrackId) {
@@ -293,7 +293,7 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
         }
         request.setAction(action);
         request.setUniqTrackId(uniqTrackId);
-        sendRequest(getServices().publishing.dopingFunnelTrigger(request), null);
+        sendRequest(getModel().publishing.dopingFunnelTrigger(request), null);
     }
 
     private void sendPublishEdr(String trace, String publishingAction) {
@@ -315,7 +315,7 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
         publishAdEdr.setClassifiedId(currentClassifiedId != null ? currentClassifiedId : classifiedId);
         publishAdEdr.setClientRepo("mobil");
         publishAdEdr.setPaymentId(((PublishClassifiedActivity) getActivity()).getPendingDraftId());
-        sendRequest(getServices().publishing.publishAdEdr(trace, publishAdEdr), null);
+        sendRequest(getModel().publishing.publishAdEdr(trace, publishAdEdr), null);
     }
 
     private void setToolbarTitle() {
@@ -343,7 +343,7 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
             publishingManager.reset();
             // This needs classifiedId to be a numeric string. Long.valueOf throws on null or on
             // non-digits.
-            sendRequest(getServices().classifieds.getClassifiedDetail(Long.valueOf(this.classifiedId)), new GetClassifiedDetailCallback());
+            sendRequest(getModel().classifieds.getClassifiedDetail(Long.valueOf(this.classifiedId)), new GetClassifiedDetailCallback());
         }
     }
 
@@ -401,9 +401,9 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
                     AdjustUtil.trackAdjustEvent(getActivity(), "mcg1dq");
                 }
 
-                getSelf().trackEventWithTwoLabels("Param Güvende", "param_guvendeli_ilan_verme", labels.toString());
+                getBaseActivity().trackEventWithTwoLabels("Param Güvende", "param_guvendeli_ilan_verme", labels.toString());
             } else {
-                getSelf().trackEventWithTwoLabels("Param Güvende", "basarili_ilan_verme", labels.toString());
+                getBaseActivity().trackEventWithTwoLabels("Param Güvende", "basarili_ilan_verme", labels.toString());
             }
         }
     }
@@ -497,10 +497,10 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
     }
 
     public final Boolean isLanraliaEnabled() {
-        return getSelf() != null && getSelf().getFeatureFlagUseCase().getFeatureFlags() != null
-                && getSelf().getFeatureFlagUseCase().getFeatureFlags().getValue() != null
-                && ((Resource) getSelf().getFeatureFlagUseCase().getFeatureFlags().getValue()).getData() != null
-                && ((FeatureFlagModel) ((Resource) getSelf().getFeatureFlagUseCase().getFeatureFlags().getValue()).getData()).isLanraliaEnable();
+        return getSelf() != null && getBaseActivity().getFeatureFlagUseCase().getFeatureFlags() != null
+                && getBaseActivity().getFeatureFlagUseCase().getFeatureFlags().getValue() != null
+                && ((Resource) getBaseActivity().getFeatureFlagUseCase().getFeatureFlags().getValue()).getData() != null
+                && ((FeatureFlagModel) ((Resource) getBaseActivity().getFeatureFlagUseCase().getFeatureFlags().getValue()).getData()).isLanraliaEnable();
     }
 
     /**
@@ -524,7 +524,7 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
     public void fetchSucceedInfo() {
         // The SICILY info type is requested only when the model has sicily enabled. Otherwise no
         // type is sent.
-        sendRequest(getServices().publishing.getSucceedInfo(Long.valueOf(classifiedId), classifiedModel.isSicilyEnabled() ? SucceedInfoType.SICILY.name() : null), new GetSucceedInfoCallback());
+        sendRequest(getModel().publishing.getSucceedInfo(Long.valueOf(classifiedId), classifiedModel.isSicilyEnabled() ? SucceedInfoType.SICILY.name() : null), new GetSucceedInfoCallback());
     }
 
     public void showSucceedInfo(@NonNull SucceedInfoObject succeedInfoObject) {
@@ -656,7 +656,7 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
         // A null classifiedId is sent as the string "null".
         payload.setClassifiedId(classifiedId + "");
 
-        sendRequest(getServices().publishing.myClassifiedManagementEdr(payload), null);
+        sendRequest(getModel().publishing.myClassifiedManagementEdr(payload), null);
     }
 
     public final void trackOfferInfo() {
@@ -674,19 +674,19 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
             boolean isOpenToOffer = classifiedDetail.getOfferInfoResponse().isOpenToOffer() != null && classifiedDetail.getOfferInfoResponse().isOpenToOffer();
             if (isRepost) {
                 if (isOpenToOffer) {
-                    getSelf().trackEventWithTwoLabels("Teklife Açık İlan Düzenleme", "Teklife Açık İlan Düzenleme", "Teklife Açık");
+                    getBaseActivity().trackEventWithTwoLabels("Teklife Açık İlan Düzenleme", "Teklife Açık İlan Düzenleme", "Teklife Açık");
                 } else {
-                    getSelf().trackEventWithTwoLabels("Teklife Kapalı İlan Düzenleme", "Teklife Kapalı İlan Düzenleme", "Teklife Kapalı");
+                    getBaseActivity().trackEventWithTwoLabels("Teklife Kapalı İlan Düzenleme", "Teklife Kapalı İlan Düzenleme", "Teklife Kapalı");
                 }
             } else {
                 if (isOpenToOffer) {
-                    getSelf().trackEventWithTwoLabels("Teklife Açık İlan Verme", "Teklife Açık İlan Verme", "Teklife Açık");
+                    getBaseActivity().trackEventWithTwoLabels("Teklife Açık İlan Verme", "Teklife Açık İlan Verme", "Teklife Açık");
                     // This event is sent without checking adjustEnabled, unlike the Adjust events
                     // above.
                     String eventName = (classifiedDetail.hasParis()) ? "go4fs1" : "ypr98k";
                     AdjustUtil.trackAdjustEvent(getActivity(), eventName);
                 } else {
-                    getSelf().trackEventWithTwoLabels("Teklife Kapalı İlan Verme", "Teklife Kapalı İlan Verme", "Teklife Kapalı");
+                    getBaseActivity().trackEventWithTwoLabels("Teklife Kapalı İlan Verme", "Teklife Kapalı İlan Verme", "Teklife Kapalı");
                 }
             }
         }
@@ -740,7 +740,7 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
             ((PublishClassifiedActivity) getActivity()).setSharedReferrerKey(uniqTrackId);
             sendDopingTrigger("PostAddNewClick", uniqTrackId);
             requireActivity().finish();
-            executeAction(getServices().publishing.newClassifiedAction(PublishAdEdr.PublishingPages.SuccessStep, uniqTrackId));
+            executeAction(getModel().publishing.newClassifiedAction(PublishAdEdr.PublishingPages.SuccessStep, uniqTrackId));
         } else if (view.getId() == R.id.QP || view.getId() == R.id.GP || view.getId() == R.id.PG) {
             sendPublishEdr(PublishAdEdr.EdrType.trace.name(), PublishAdEdr.PublishingActions.TurnHomePage.name());
             Intent browsingIntent = new Intent(getSelf(), BrowsingFeaturedClassifiedsActivity.class);
@@ -797,7 +797,7 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
             // This assumes the metadata is present whenever a model is passed. classifiedId is
             // stored before initialize so the EDR below can fall back to it.
             this.classifiedId = model.getClassifiedMetaData().getClassifiedId();
-            model.initialize(getActivity(), getServices());
+            model.initialize(getActivity(), getModel());
             this.classifiedModel = model;
         }
         sendPublishEdr(PublishAdEdr.EdrType.trace.name(), PublishAdEdr.PublishingActions.SuccessView.name());
@@ -821,7 +821,7 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
             if (((PublishClassifiedActivity) getActivity()).isVehicleMode) {
                 // The result of this request decides shouldFinalize. FinalizeClassifiedCallback
                 // then runs onFinalized again, which may go on to finalizeClassified.
-                sendRequest(getServices().publishing.finalizeClassified(classifiedModel.getClassifiedMetaData().getClassifiedId()), new FinalizeClassifiedCallback());
+                sendRequest(getModel().publishing.finalizeClassified(classifiedModel.getClassifiedMetaData().getClassifiedId()), new FinalizeClassifiedCallback());
                 return;
             }
             shouldFinalize = true;
@@ -865,7 +865,7 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
 
     public final void sendUpdateNewTrace(String action) {
         // A classifiedId that cannot be parsed is sent as 0.
-        executeAction(getServices().publishing.dopingAction(
+        executeAction(getModel().publishing.dopingAction(
                 ConversionUtilities.parseLongOrDefault(classifiedId, 0L),
                 classifiedModel.isSecureTrade(),
                 String.valueOf(categoryId),

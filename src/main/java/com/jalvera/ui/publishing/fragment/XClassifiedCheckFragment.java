@@ -207,9 +207,9 @@ public class XClassifiedCheckFragment extends Hilt_XClassifiedCheckFragment<XCla
      */
     public final void setupBasketFromControl(XClassifiedControlResult result) {
         long productId = result.getPaidClassified()
-                .getPreSelectedProductIds().o()
-                .B(lastRequestedId)
-                .q();
+                .getPreSelectedProductIds().getAsJsonObject()
+                .get(lastRequestedId)
+                .getAsLong();
         long categoryId = result.getPaidClassified().getCategoryBreadcrumbList().get(0).getId();
         String name = result.getPaidClassified().getPriceOptionList().get(0).getName();
         BigDecimal discountedPrice = result.getPaidClassified().getPriceOptionList().get(0).getDiscountedPrice();
@@ -501,28 +501,28 @@ public class XClassifiedCheckFragment extends Hilt_XClassifiedCheckFragment<XCla
         if (publishModel != null) {
             // Reads the first element of the second metadata section as the billing address JSON.
             // It throws if the sections or elements are shorter than that.
-            JsonObject jsonObject = publishModel.getClassifiedMetaData().getSections().get(1).getElements().get(0).getDefaultValue().o();
+            JsonObject jsonObject = publishModel.getClassifiedMetaData().getSections().get(1).getElements().get(0).getDefaultValue().getAsJsonObject();
             if (jsonObject != null) {
                 selectedAddress = new MyAddressesResult.Address(
-                        jsonObject.B("address").u() ? "" : jsonObject.B("address").s(),
-                        jsonObject.B("billingName").u() ? "" : jsonObject.B("billingName").s(),
+                        jsonObject.get("address").isJsonNull() ? "" : jsonObject.get("address").getAsString(),
+                        jsonObject.get("billingName").isJsonNull() ? "" : jsonObject.get("billingName").getAsString(),
                         "",
-                        !jsonObject.B("corporate").e() ? "individual" : "corporate",
-                        jsonObject.B("firstName").u() ? "" : jsonObject.B("firstName").s(),
-                        jsonObject.B("lastName").u() ? "" : jsonObject.B("lastName").s(),
-                        jsonObject.B("mobilePhone").u() ? "" : jsonObject.B("mobilePhone").s(),
-                        jsonObject.B("taxNumber").u() ? "" : jsonObject.B("taxNumber").s(),
-                        jsonObject.B("idNumber").u() ? "" : jsonObject.B("idNumber").s(),
-                        jsonObject.B("countryId").u() ? "" : jsonObject.B("countryId").s(),
-                        jsonObject.B("cityId").u() ? "" : jsonObject.B("cityId").s(),
-                        jsonObject.B("townId").u() ? "" : jsonObject.B("townId").s(),
-                        jsonObject.B("districtId").u() ? "" : jsonObject.B("districtId").s(),
-                        jsonObject.B("quarterId").u() ? "" : jsonObject.B("quarterId").s(),
-                        jsonObject.B("homePhone").u() ? "" : jsonObject.B("homePhone").s(),
-                        jsonObject.B("workPhone").u() ? "" : jsonObject.B("workPhone").s(),
-                        jsonObject.B("taxOffice").u() ? "" : jsonObject.B("taxOffice").s(),
+                        !jsonObject.get("corporate").getAsBoolean() ? "individual" : "corporate",
+                        jsonObject.get("firstName").isJsonNull() ? "" : jsonObject.get("firstName").getAsString(),
+                        jsonObject.get("lastName").isJsonNull() ? "" : jsonObject.get("lastName").getAsString(),
+                        jsonObject.get("mobilePhone").isJsonNull() ? "" : jsonObject.get("mobilePhone").getAsString(),
+                        jsonObject.get("taxNumber").isJsonNull() ? "" : jsonObject.get("taxNumber").getAsString(),
+                        jsonObject.get("idNumber").isJsonNull() ? "" : jsonObject.get("idNumber").getAsString(),
+                        jsonObject.get("countryId").isJsonNull() ? "" : jsonObject.get("countryId").getAsString(),
+                        jsonObject.get("cityId").isJsonNull() ? "" : jsonObject.get("cityId").getAsString(),
+                        jsonObject.get("townId").isJsonNull() ? "" : jsonObject.get("townId").getAsString(),
+                        jsonObject.get("districtId").isJsonNull() ? "" : jsonObject.get("districtId").getAsString(),
+                        jsonObject.get("quarterId").isJsonNull() ? "" : jsonObject.get("quarterId").getAsString(),
+                        jsonObject.get("homePhone").isJsonNull() ? "" : jsonObject.get("homePhone").getAsString(),
+                        jsonObject.get("workPhone").isJsonNull() ? "" : jsonObject.get("workPhone").getAsString(),
+                        jsonObject.get("taxOffice").isJsonNull() ? "" : jsonObject.get("taxOffice").getAsString(),
                         "",
-                        jsonObject.B("mobilePhoneOperator").u() ? "" : jsonObject.B("mobilePhoneOperator").s()
+                        jsonObject.get("mobilePhoneOperator").isJsonNull() ? "" : jsonObject.get("mobilePhoneOperator").getAsString()
                 );
             }
         }

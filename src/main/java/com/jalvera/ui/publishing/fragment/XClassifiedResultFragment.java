@@ -205,7 +205,7 @@ public class XClassifiedResultFragment extends Hilt_XClassifiedResultFragment<XC
             if (result == null) {
                 return;
             }
-            if(result.e()){
+            if(result.getAsBoolean()){
                 XClassifiedResultFragment.runStartXBundleWizard(xClassifiedFragment);
             }
         }
@@ -510,7 +510,7 @@ public class XClassifiedResultFragment extends Hilt_XClassifiedResultFragment<XC
             // The "-1" key is preferred over the current classified id key. When neither key gives
             // a number, productId becomes -1 and a toast is shown instead of continuing.
             JsonObject prodIds = (JsonObject) controlResult.getPaidClassified().getPreSelectedProductIds();
-            productId = ConversionUtilities.getLongOrDefault(prodIds.B("-1") == null ? prodIds.B(getClassifiedId()) : prodIds.B("-1"), -1);
+            productId = ConversionUtilities.getLongOrDefault(prodIds.get("-1") == null ? prodIds.get(getClassifiedId()) : prodIds.get("-1"), -1);
             if (productId == -1) {
                 AlertUtil.showToast(getActivity(), getString(R.string.IJ));
             } else {
@@ -518,7 +518,7 @@ public class XClassifiedResultFragment extends Hilt_XClassifiedResultFragment<XC
                 continueWithWizard(true);
             }
 
-            getSelf().trackEventWithLabel("İlan verme","ücretli ilan devama basıldı");
+            getBaseActivity().trackEventWithLabel("İlan verme","ücretli ilan devama basıldı");
         } else if (self.getId() == R.id.XG) {
             showExitConfirmation();
         } else if (self.getId() == R.id.dH) {

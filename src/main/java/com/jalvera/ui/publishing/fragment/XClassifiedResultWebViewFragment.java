@@ -72,7 +72,7 @@ public class XClassifiedResultWebViewFragment
                 }
                 sendEdr(PublishAdEdr.PublishingActions.DefaultBundleSelected.name(),
                         PublishAdEdr.PublishingPages.DefaultBundleStep.name());
-                getSelf().trackEventWithLabel("İlan verme", "ücretli ilan devama basıldı");
+                getBaseActivity().trackEventWithLabel("İlan verme", "ücretli ilan devama basıldı");
                 // Reload runs after the bundle id and promotion type are set, so the manager reads
                 // the new selection.
                 publishingManager.reload();

@@ -102,7 +102,7 @@ public class ParisShippingCargoFragment extends Hilt_ParisShippingCargoFragment<
     private void saveClassified() {
         SaveClassifiedObject saveClassifiedObject;
         saveClassifiedObject = new SaveClassifiedObject(publishClassifiedModel.getClassifiedTypeAsString(),
-                publishClassifiedModel.getClassifiedMetaData().getClassifiedId(), publishClassifiedModel.getElement("predictedCategory").getDefaultValue().asString(), "0", 1, getServicesDataSource().getUser().getId(),
+                publishClassifiedModel.getClassifiedMetaData().getClassifiedId(), publishClassifiedModel.getElement("predictedCategory").getDefaultValue().getAsString(), "0", 1, getServicesDataSource().getUser().getId(),
                 SicilyClassifiedPublishingUtil.buildFilteredJson(((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel(), "ShippingCargo", ((PublishClassifiedActivity) getActivity()).getImagesModel(), ((PublishClassifiedActivity) getActivity()).isGallerySavedFlag()),
                 ((PublishClassifiedActivity) getActivity()).promotionBundleId
                 , publishClassifiedModel.getDraftExpertiseObject());

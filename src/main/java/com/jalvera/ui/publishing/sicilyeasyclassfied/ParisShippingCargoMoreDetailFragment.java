@@ -77,7 +77,7 @@ public class ParisShippingCargoMoreDetailFragment extends BaseFragment<ParisShip
         bodyBuilder.setClassifiedId(((PublishClassifiedActivity) getActivity()).getClassifiedId());
         bodyBuilder.setFlowType("NEW");
 
-        sendRequest(getAppModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), bodyBuilder), null);
+        sendRequest(getModel().publishing.createEdrRequest(PublishAdEdr.EdrType.trace.name(), bodyBuilder), null);
     }
 
     public void setClassifiedModel(PublishClassifiedModel classifiedModel) {

@@ -157,7 +157,7 @@ public class ParisShippingEcommerceRegulationInfoFragment extends Hilt_ParisShip
     switch (metaData.getWizardNextStep()) {
       case "Prepared": {
         PreparedWizardRequestObject wizardRequestObject = new PreparedWizardRequestObject(metaData.getClassifiedId(), null);
-        sendRequest(getServices().publishing.getPreparedWizard(wizardRequestObject), new PreparedClassifiedCallback());
+        sendRequest(ParisShippingEcommerceRegulationInfoFragment.super.getModel().publishing.getPreparedWizard(wizardRequestObject), new PreparedClassifiedCallback());
       }
       break;
       default:
@@ -279,16 +279,16 @@ public class ParisShippingEcommerceRegulationInfoFragment extends Hilt_ParisShip
     if (!TextUtils.isEmpty(label)) {
       edrRequest.setStoreUserTypeSelected(label);
     }
-    sendRequest(this.getServices().publishing.publishAdEdr(PublishAdEdr.EdrType.trace.name(), edrRequest), null);
+    sendRequest(ParisShippingEcommerceRegulationInfoFragment.super.getModel().publishing.publishAdEdr(PublishAdEdr.EdrType.trace.name(), edrRequest), null);
   }
 
   private void saveClassified() {
     // Needs metadata and a "predictedCategory" element with a default value to be present. The
     // step key here is capitalised, unlike the section key used for reading.
-    SaveClassifiedObject saveClassifiedObject = new SaveClassifiedObject(model.getClassifiedTypeAsString(), model.getClassifiedMetaData().getClassifiedId(), model.getElement("predictedCategory").getDefaultValue().getAsString(), "0", true ? 1 : 0, getServices().getCurrentUser().getId(), SicilyClassifiedPublishingUtil.buildFilteredJson(((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel(), "ShippingEcommerceRegulationInfo", ((PublishClassifiedActivity) getActivity()).getImagesModel(), ((PublishClassifiedActivity) getActivity()).isGallerySavedFlag()), ((PublishClassifiedActivity) getActivity()).promotionBundleId, model.getDraftExpertiseObject());
+    SaveClassifiedObject saveClassifiedObject = new SaveClassifiedObject(model.getClassifiedTypeAsString(), model.getClassifiedMetaData().getClassifiedId(), model.getElement("predictedCategory").getDefaultValue().getAsString(), "0", true ? 1 : 0, ParisShippingEcommerceRegulationInfoFragment.super.getModel().getUserInformation().getId(), SicilyClassifiedPublishingUtil.buildFilteredJson(((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel(), "ShippingEcommerceRegulationInfo", ((PublishClassifiedActivity) getActivity()).getImagesModel(), ((PublishClassifiedActivity) getActivity()).isGallerySavedFlag()), ((PublishClassifiedActivity) getActivity()).promotionBundleId, model.getDraftExpertiseObject());
     saveClassifiedObject.setStep("ShippingEcommerceRegulationInfo");
     saveClassifiedObject.setStepOrder(model.getClassifiedMetaData().getStepOrder());
-    sendRequest(getServices().publishing.saveClassifiedStep(saveClassifiedObject), new WizardCallback(true));
+    sendRequest(ParisShippingEcommerceRegulationInfoFragment.super.getModel().publishing.saveClassifiedStep(saveClassifiedObject), new WizardCallback(true));
   }
 
   /**

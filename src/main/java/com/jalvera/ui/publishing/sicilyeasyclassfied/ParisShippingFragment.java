@@ -160,7 +160,7 @@ public class ParisShippingFragment extends Hilt_ParisShippingFragment<ParisShipp
                         {
                             // Metadata that does not parse falls into the empty catch below, and
                             // the button keeps its text from the layout.
-                            ParisShippingElementMetaModel parisShippingElementMetaModel = Utilities.createGson().h(element.getElementMeta(), ParisShippingElementMetaModel.class);
+                            ParisShippingElementMetaModel parisShippingElementMetaModel = Utilities.createGson().fromJson(element.getElementMeta(), ParisShippingElementMetaModel.class);
                             if (!TextUtils.isEmpty(parisShippingElementMetaModel.getShippingButtonText()))
                             {
                                 binding.submitButton.setText(parisShippingElementMetaModel.getShippingButtonText());
@@ -345,7 +345,7 @@ public class ParisShippingFragment extends Hilt_ParisShippingFragment<ParisShipp
         // is PublishClassifiedActivity.
         JsonObject classifiedJson = SicilyClassifiedPublishingUtil.buildFilteredJson(((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel(), "Shipping", ((PublishClassifiedActivity) getActivity()).getImagesModel(), ((PublishClassifiedActivity) getActivity()).isGallerySavedFlag());
         // build the request
-        SaveClassifiedObject request = new SaveClassifiedObject(classifiedModel.getClassifiedTypeAsString(), classifiedModel.getClassifiedMetaData().getClassifiedId(), classifiedModel.getElement("predictedCategory").getDefaultValue().asString(), "0", 1, getModel().getUser().getId(), classifiedJson, ((PublishClassifiedActivity) getActivity()).promotionBundleId, classifiedModel.getDraftExpertiseObject());
+        SaveClassifiedObject request = new SaveClassifiedObject(classifiedModel.getClassifiedTypeAsString(), classifiedModel.getClassifiedMetaData().getClassifiedId(), classifiedModel.getElement("predictedCategory").getDefaultValue().getAsString(), "0", 1, getModel().getUserInformation().getId(), classifiedJson, ((PublishClassifiedActivity) getActivity()).promotionBundleId, classifiedModel.getDraftExpertiseObject());
         request.setStep("Shipping");
         request.setStepOrder(classifiedModel.getClassifiedMetaData().getStepOrder());
         // send the request

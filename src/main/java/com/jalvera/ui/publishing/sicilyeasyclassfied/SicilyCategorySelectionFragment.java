@@ -136,7 +136,7 @@ public class SicilyCategorySelectionFragment extends Hilt_SicilyCategorySelectio
         classifiedJson.addProperty("predictedCategory", selectedCategoryId);
 
         // build the request
-        SaveClassifiedObject request = new SaveClassifiedObject(classifiedModel.getClassifiedTypeAsString(), classifiedModel.getClassifiedMetaData().getClassifiedId(), classifiedModel.getLastCategoryId(), "0", 1, getModel().getUser().getId(), classifiedJson, ((PublishClassifiedActivity) getActivity()).promotionBundleId, classifiedModel.getDraftExpertiseObject());
+        SaveClassifiedObject request = new SaveClassifiedObject(classifiedModel.getClassifiedTypeAsString(), classifiedModel.getClassifiedMetaData().getClassifiedId(), classifiedModel.getLastCategoryId(), "0", 1, getModel().getUserInformation().getId(), classifiedJson, ((PublishClassifiedActivity) getActivity()).promotionBundleId, classifiedModel.getDraftExpertiseObject());
         request.setStep("SicilyCategorySelection");
         request.setStepOrder(classifiedModel.getClassifiedMetaData().getStepOrder());
         // send the request

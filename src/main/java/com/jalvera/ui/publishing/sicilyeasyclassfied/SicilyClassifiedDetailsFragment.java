@@ -102,7 +102,7 @@ public class SicilyClassifiedDetailsFragment
                         if (itemView != null) {
                             detailsContainer.addView(itemView);
                         } else if (PublishClassifiedModel.isPriceElement(element)) {
-                            JsonElement json = element.getElementMeta().o().B("shippingLimitInformation");
+                            JsonElement json = element.getElementMeta().getAsJsonObject().get("shippingLimitInformation");
                             boolean shippingEnabled = json != null && !(json == JsonNull.INSTANCE);
                             double min = 0.0d;
                             double max = 0.0d;
@@ -151,7 +151,7 @@ public class SicilyClassifiedDetailsFragment
                     if (itemView != null) {
                         detailsContainer.addView(itemView);
                     } else if (PublishClassifiedModel.isPriceElement(element)) {
-                        JsonElement json = element.getElementMeta().o().B("shippingLimitInformation");
+                        JsonElement json = element.getElementMeta().getAsJsonObject().get("shippingLimitInformation");
                         boolean shippingEnabled = json != null && !(json == JsonNull.INSTANCE);
                         double min = 0.0d;
                         double max = 0.0d;
@@ -186,7 +186,7 @@ public class SicilyClassifiedDetailsFragment
             if (model.isSicilyCanAutoPublishClassifiedEnabled() && autoPublishElement != null) {
                 sendPageTrace(PublishAdEdr.PublishingPages.EasyShoppingClassifiedDetailStep.name(), PublishAdEdr.PublishingActions.AutomaticPostView.name());
                 autoPublishAgreementView = createAutoPublishAgreementView();
-                autoPublishAgreementView.setChecked(autoPublishElement.getDefaultValue() != null && autoPublishElement.getDefaultValue().e());
+                autoPublishAgreementView.setChecked(autoPublishElement.getDefaultValue() != null && autoPublishElement.getDefaultValue().getAsBoolean());
                 autoPublishAgreementView.invalidate();
                 detailsContainer.addView(autoPublishAgreementView);
                 detailsContainer.addView(createDivider());
@@ -634,7 +634,7 @@ public class SicilyClassifiedDetailsFragment
         DependentValueDefinition dependentValueDefinition = ((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().getPendingDependentValueDefinition();
         if (dependentValueDefinition != null) {
             sendRequest(
-                    getModel().publishing.getDependentValues(((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().getElement("predictedCategory").getDefaultValue().s(), dependentValueDefinition.attributeId, dependentValueDefinition.valueId),
+                    getModel().publishing.getDependentValues(((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().getElement("predictedCategory").getDefaultValue().getAsString(), dependentValueDefinition.attributeId, dependentValueDefinition.valueId),
                     new DependentValuesCallBack(dependentValueDefinition, key)
             );
         } else if (dependentSpinners != null && dependentSpinners.containsKey(element.getName())) {
@@ -798,10 +798,10 @@ public class SicilyClassifiedDetailsFragment
             SaveClassifiedObject saveClassifiedObject = new SaveClassifiedObject(
                     ((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().getClassifiedTypeAsString(),
                     ((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().getClassifiedMetaData().getClassifiedId(),
-                    ((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().getElement("predictedCategory").getDefaultValue().s(),
+                    ((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().getElement("predictedCategory").getDefaultValue().getAsString(),
                     "0",
                     1,
-                    getModel().getUser().getId(),
+                    getModel().getUserInformation().getId(),
                     SicilyClassifiedPublishingUtil.buildFilteredJson(
                             ((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel(),
                             "SicilyClassifiedDetails",

@@ -614,7 +614,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
                 final List<String> items = Arrays.asList(price.replace(".", ",").split(","));
 
                 if (items != null && !items.isEmpty()) {
-                    String formattedPrice = NumberTextWatcherForThousand.formatWithThousandSeparator(items.get(0));
+                    String formattedPrice = NumberTextWatcherForThousand.formatThousands(items.get(0));
 
                     if(items.size()>1){
                         infoItemView.setViewData(formattedPrice + "," +items.get(1));
@@ -1039,7 +1039,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
                         // "1.250" does not re-run this validation in a loop. It is re-added just
                         // below, and that also happens when priceText is empty.
                         priceTextField.removeTextChangedListener(this);
-                        priceTextField.setText(NumberTextWatcherForThousand.formatWithThousandSeparator(priceText));
+                        priceTextField.setText(NumberTextWatcherForThousand.formatThousands(priceText));
                         priceTextField.setSelection(priceTextField.getText().toString().length());
                         }
                     priceTextField.addTextChangedListener(this);
@@ -1139,7 +1139,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
         EditText minOfferValue = (EditText)binding.offerLayout.getRoot().getRootView().findViewById(R.id.ih);
         TextView priceLabel = (TextView)binding.offerLayout.getRoot().getRootView().findViewById(R.id.GS);
             if(!ValidationUtilities.isNullOrEmpty(defaultOffervalue)){
-                minOfferValue.setText(NumberTextWatcherForThousand.formatWithThousandSeparator(defaultOffervalue));
+                minOfferValue.setText(NumberTextWatcherForThousand.formatThousands(defaultOffervalue));
                 minOfferValue.setSelection(minOfferValue.getText().toString().length());
             }
                 minOfferValue.setEnabled(true);

@@ -338,7 +338,7 @@ public class SicilyPredictionDetailsFragment
                 Intent locationIntent = PublishClassifiedLocationActivity.createSicilyIntent(
                         getContext(), locationSelection, true,
                         getPublishActivity().getTrackId(), getPublishActivity().getClassifiedId3(),
-                        getServices().getCurrentUser().isCorporate());
+                        getModel().getUserInformation().isCorporate());
                 startActivityForResult(locationIntent, 10);
                 break;
         }
@@ -370,7 +370,7 @@ public class SicilyPredictionDetailsFragment
         // A null model is replaced with a freshly initialized one before the views are built.
         if (model == null) {
             model = new PublishClassifiedModel();
-            model.initialize(getActivity(), getServices());
+            model.initialize(getActivity(), getModel());
         }
         this.publishModel = model;
 
@@ -472,7 +472,7 @@ public class SicilyPredictionDetailsFragment
     public void loadPublishData() {
         if (publishModel == null) {
             publishModel = new PublishClassifiedModel();
-            publishModel.initialize(getActivity(), getServices());
+            publishModel.initialize(getActivity(), getModel());
         }
         // The list is copied fresh from the images model on every resume, so removing and
         // reinserting entries here never changes the shared selection.
@@ -666,7 +666,7 @@ public class SicilyPredictionDetailsFragment
         String classifiedId = publishModel.getClassifiedMetaData().getClassifiedId();
         InfoValidationObject request = new InfoValidationObject(classifiedId, titleValue,
                 descriptionValue, PublishClassifiedUtil.getCategoryIds(publishModel), validationTypes);
-        sendRequest(getServices().account.validateInfo(request), new InfoValidationCallBack());
+        sendRequest(getModel().account.validateInfo(request), new InfoValidationCallBack());
     }
 
     private void submitClassifiedDraft() {
@@ -679,7 +679,7 @@ public class SicilyPredictionDetailsFragment
         SaveClassifiedObject saveRequest = new SaveClassifiedObject(
                 publishModel.getClassifiedTypeAsString(),
                 publishModel.getClassifiedMetaData().getClassifiedId(),
-                publishModel.getLastCategoryId(), "0", 1, getServices().getCurrentUser().getId(),
+                publishModel.getLastCategoryId(), "0", 1, getModel().getUserInformation().getId(),
                 SicilyClassifiedPublishingUtil.buildFilteredJson(
                         publishModel, "SicilyPredictionDetails",
                         getPublishActivity().getImagesModel(),
@@ -690,7 +690,7 @@ public class SicilyPredictionDetailsFragment
         saveRequest.setStep("SicilyPredictionDetails");
         saveRequest.setStepOrder(publishModel.getClassifiedMetaData().getStepOrder());
         // The callback shows progress and, on success, moves to the step the server names next.
-        sendRequest(getServices().publishing.saveClassified(saveRequest), new WizardCallback(true));
+        sendRequest(getModel().publishing.saveClassified(saveRequest), new WizardCallback(true));
     }
 
     private void buildWizardRequest() {
@@ -810,7 +810,7 @@ public class SicilyPredictionDetailsFragment
         }
         edrRequest.setFunnelType("NEW");
         edrRequest.setClassifiedId(getPublishActivity().getClassifiedId3());
-        sendRequest(getServices().publishing.sendPublishAdEdr(
+        sendRequest(getModel().publishing.sendPublishAdEdr(
                 PublishAdEdr.EdrType.trace.name(), edrRequest), null);
     }
 
@@ -855,7 +855,7 @@ public class SicilyPredictionDetailsFragment
             // Type 0 marks a device-derived selection, which collectFormValues later turns into a
             // geolocation value.
             locationSelection.setType(Integer.valueOf(0));
-            sendRequest(getServices().publishing.reverseGeocode(
+            sendRequest(getModel().publishing.reverseGeocode(
                     String.valueOf(location.getLatitude()),
                     String.valueOf(location.getLongitude())),
                     new ReverseGeoCallBack());
@@ -1016,7 +1016,7 @@ public class SicilyPredictionDetailsFragment
     }
 
     public void fetchKvkkInfo() {
-        sendRequest(getServices().account.getKvkkInfo(KvkkInfoType.GDPR_GENERIC_SHORT),
+        sendRequest(getModel().account.getKvkkInfo(KvkkInfoType.GDPR_GENERIC_SHORT),
                 new KvkkInfoCallBack());
     }
 

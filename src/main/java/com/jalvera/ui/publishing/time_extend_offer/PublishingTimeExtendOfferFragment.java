@@ -118,7 +118,7 @@ public class PublishingTimeExtendOfferFragment extends Hilt_PublishingTimeExtend
                 Toast.makeText(getActivity(),R.string.XF, Toast.LENGTH_SHORT).show();
                 return;
             }
-            getTracker().trackEvent("\u0130lan verme","S\u00fcreli ilan devama bas\u0131ld\u0131 ");
+            getBaseActivity().trackEventWithLabel("\u0130lan verme","S\u00fcreli ilan devama bas\u0131ld\u0131 ");
 
             // When the wizard already holds the info or basic-info steps, the basket is not
             // submitted here. Only the step graph decides where to go next.

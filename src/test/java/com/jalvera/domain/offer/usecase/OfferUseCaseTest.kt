@@ -1,10 +1,13 @@
 package com.jalvera.domain.offer.usecase
 
+import com.jalvera.common.network.SahiException
 import com.jalvera.core.di.StandInApi
 import com.jalvera.core.di.StandInApi.values
 import com.jalvera.data.offer.di.OfferDataModule
 import com.jalvera.data.offer.repo.OfferRepositoryImpl
 import com.jalvera.data.offer.repo.datasource.remote.OfferRemoteDataSourceImpl
+import com.jalvera.data.offer.remote.model.OfferActionServiceModel
+import com.jalvera.domain.offer.usecase.detail.DeclineOfferUseCase
 import com.jalvera.domain.offer.usecase.detail.PostOfferUseCase
 import com.jalvera.domain.offer.usecase.offerlist.OfferListUseCase
 import com.jalvera.stubserver.StandInServer
@@ -12,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,5 +59,26 @@ class OfferUseCaseTest {
             .values().single().offerList!!.single()
         assertEquals(offerId, buyerCard.offerId)
         assertEquals(630000.0, buyerCard.offerPrice)
+    }
+
+    @Test
+    fun onlyTheSellerDeclinesAnOfferAndOnlyOnce() = runBlocking<Unit> {
+        val buyer = repository("test@example.com", "Test1234")
+        val seller = repository("seller@example.com", "Seller1234")
+        val offerId = PostOfferUseCase(buyer, Dispatchers.IO)(
+            PostOfferUseCase.Params(classifiedId = 900002, userId = "1001", price = "70000", offerId = null, offerType = null)
+        ).values().single().offer!!.id
+        val decline = OfferActionServiceModel(classifiedId = 900002, offerId = offerId)
+
+        val byBuyer = assertThrows(SahiException.ApiException::class.java) {
+            runBlocking { DeclineOfferUseCase(buyer, Dispatchers.IO)(DeclineOfferUseCase.Params(decline)).values() }
+        }
+        assertEquals("Only the seller can accept or decline an offer.", byBuyer.error?.clientMessage)
+        val declined = DeclineOfferUseCase(seller, Dispatchers.IO)(DeclineOfferUseCase.Params(decline)).values().single()
+        assertEquals("You declined the offer.", declined.toastMessage)
+        val again = assertThrows(SahiException.ApiException::class.java) {
+            runBlocking { DeclineOfferUseCase(seller, Dispatchers.IO)(DeclineOfferUseCase.Params(decline)).values() }
+        }
+        assertEquals("This offer was declined.", again.error?.clientMessage)
     }
 }

@@ -3,26 +3,7 @@ package com.jalvera.feature.masterpass.threedsecure
 import androidx.lifecycle.SavedStateHandle
 import cardtek.masterpass.MasterPassServices
 import cardtek.masterpass.attributes.MasterPassWebView
-import com.jalvera.common.session.SahiSession
-import com.jalvera.common.session.data.local.converter.StringListConverter
-import com.jalvera.common.session.data.repo.SessionRepositoryImpl
-import com.jalvera.common.session.data.repo.datasource.SessionLocalDataSourceImpl
-import com.jalvera.common.session.di.SessionModule
-import com.jalvera.common.session.domain.usecase.DeleteUserSessionUseCase
-import com.jalvera.common.session.domain.usecase.GetFeatureFlagsUseCase
-import com.jalvera.common.session.domain.usecase.GetUserSessionUseCase
-import com.jalvera.common.session.domain.usecase.SaveUserSessionUseCase
-import com.jalvera.common.session.domain.usecase.UpdateAuthTokenUseCase
-import com.jalvera.common.session.domain.usecase.UpdateFeatureFlagsUseCase
-import com.jalvera.common.session.domain.usecase.UpdateFullNameUseCase
-import com.jalvera.common.session.domain.usecase.UpdateIdEncryptedForGAUseCase
-import com.jalvera.common.session.domain.usecase.UpdateMobileApproveUseCase
-import com.jalvera.common.session.domain.usecase.UpdatePrettyNameUseCase
-import com.jalvera.common.session.domain.usecase.UpdateProfileNameUseCase
-import com.jalvera.common.session.domain.usecase.UpdateShowMessageTemplatesUseCase
-import com.jalvera.common.session.domain.usecase.UpdateUserImageUrlUseCase
-import kotlinx.coroutines.Dispatchers
-import kotlinx.serialization.json.Json
+import com.jalvera.common.session.SessionFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -38,24 +19,9 @@ class ThreeDSecureViewModelTest {
 
     private val application = RuntimeEnvironment.getApplication()
 
-    private fun session(): SahiSession {
-        val database = SessionModule.provideSessionDatabase(application, StringListConverter(Json))
-        val repository = SessionRepositoryImpl(
-            SessionLocalDataSourceImpl(SessionModule.provideUserSessionDao(database), SessionModule.provideSessionDataStore(application))
-        )
-        val io = Dispatchers.IO
-        return SahiSession(
-            GetUserSessionUseCase(repository, io), GetFeatureFlagsUseCase(repository, io), SaveUserSessionUseCase(repository, io),
-            DeleteUserSessionUseCase(repository, io), UpdateAuthTokenUseCase(repository, io), UpdateIdEncryptedForGAUseCase(repository, io),
-            UpdateMobileApproveUseCase(repository, io), UpdateFullNameUseCase(repository, io), UpdateShowMessageTemplatesUseCase(repository, io),
-            UpdateFeatureFlagsUseCase(repository, io), UpdatePrettyNameUseCase(repository, io), UpdateProfileNameUseCase(repository, io),
-            UpdateUserImageUrlUseCase(repository, io),
-        )
-    }
-
     @Test
     fun anUnconfirmedThreeDSecureStepStopsLoadingWithTheServiceErrorAndNoToken() {
-        val viewModel = ThreeDSecureViewModel(SavedStateHandle(), session(), application, MasterPassServices(application, "905321234567"))
+        val viewModel = ThreeDSecureViewModel(SavedStateHandle(), SessionFixture.session(application), application, MasterPassServices(application, "905321234567"))
 
         viewModel.validate3DTransaction(MasterPassWebView(application))
 

@@ -42,6 +42,27 @@ public class PriceDetails extends Entity {
 
     private CampaignPrice campaignPrice;
 
+    // The getters of the @Getter fields, written out since no annotation processor runs in this build.
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public double getSubtotal() {
+        return subtotal;
+    }
+
+    public double getTotal() {
+        return total;
+    }
+
+    public String getFinalDiscountDescription() {
+        return finalDiscountDescription;
+    }
+
     @Override
     public void readFromParcel(Parcel in) {
         total = in.readDouble();

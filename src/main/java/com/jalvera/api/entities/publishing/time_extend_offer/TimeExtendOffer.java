@@ -174,4 +174,29 @@ public class TimeExtendOffer implements Parcelable {
             return new TimeExtendOffer[size];
         }
     };
+
+    // The getters lombok's @Getter stands for, written out since no annotation processor runs in this build.
+    public List<TimeExtendOfferItem> getOfferItems() {
+        return offerItems;
+    }
+
+    public boolean isRequiresAction() {
+        return requiresAction;
+    }
+
+    public boolean isBrandNewVehicleTimeExtendOffer() {
+        return brandNewVehicleTimeExtendOffer;
+    }
+
+    public boolean isShowDiscounts() {
+        return showDiscounts;
+    }
+
+    public long getDefaultOpenTrasholdMedium() {
+        return defaultOpenTrasholdMedium;
+    }
+
+    public long getDefaultOpenTrasholdHigh() {
+        return defaultOpenTrasholdHigh;
+    }
 }

@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import lombok.Getter;
+import com.jalvera.model.timeextendoffer.entity.TimeExtendOfferContentItem;
 
 /**
  * One option inside a TimeExtendOffer. Lombok generates getters for every field.
@@ -97,4 +98,45 @@ public class TimeExtendOfferItem implements Parcelable {
             return new TimeExtendOfferItem[size];
         }
     };
+
+    // The getters lombok's @Getter stands for, written out since no annotation processor runs in this build.
+    public double getTotal() {
+        return total;
+    }
+
+    public double getDiscount() {
+        return discount;
+    }
+
+    public List<TimeExtendOfferContentItem> getContents() {
+        return contents;
+    }
+
+    public double getSubTotal() {
+        return subTotal;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getItemId() {
+        return itemId;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public boolean isPopular() {
+        return popular;
+    }
+
+    public String getIntroductionText() {
+        return introductionText;
+    }
+
+    public String getDiscountStr() {
+        return discountStr;
+    }
 }

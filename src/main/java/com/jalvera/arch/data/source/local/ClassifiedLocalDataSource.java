@@ -60,6 +60,10 @@ public final class ClassifiedLocalDataSource implements ClassifiedDataSource {
 
     private static final String KEY_COMPARE_CLASSIFIED_QUERY = "KEY_COMPARE_CLASSIFIED_QUERY";
 
+    private static final String KEY_CLASSIFIED_CATEGORY_PREFIX = "KEY_CLASSIFIED_CATEGORY_";
+
+    private static final String KEY_OPENED_CLASSIFIEDS = "KEY_OPENED_CLASSIFIEDS";
+
 
     @Override
     public void fetchClassifiedsByPage(int page, int categoryId, String urlQuery, @NonNull BaseCallback callback) {
@@ -260,12 +264,41 @@ public final class ClassifiedLocalDataSource implements ClassifiedDataSource {
         comparisonLiveData.setValue(queryObject);
     }
 
+    /**
+     * Remembers the category of a classified under its id.
+     */
+    public void saveClassifiedCategory(@NonNull String categoryId, long classifiedId) {
+        PreferencesHelper.putString(context, KEY_CLASSIFIED_CATEGORY_PREFIX + classifiedId, PREFERENCES_NAME, categoryId);
+    }
+
+    /**
+     * Adds the id to the opened classifieds; an id opened again moves to the end, so the set
+     * keeps the opening order.
+     */
+    public void saveClassified(long classifiedId) {
+        final String json = PreferencesHelper.getString(context, KEY_OPENED_CLASSIFIEDS, PREFERENCES_NAME, null);
+        Set<Long> classifiedIds = null;
+        if (json != null) {
+            try {
+                classifiedIds = new Gson().fromJson(json, new TypeToken<LinkedHashSet<Long>>() {
+                }.getType());
+            } catch (JsonSyntaxException ignore) {
+            }
+        }
+        if (classifiedIds == null) {
+            classifiedIds = new LinkedHashSet<>();
+        }
+        classifiedIds.remove(classifiedId);
+        classifiedIds.add(classifiedId);
+        PreferencesHelper.putObject(context, KEY_OPENED_CLASSIFIEDS, classifiedIds, PREFERENCES_NAME);
+    }
+
     public static Context getContext(ClassifiedLocalDataSource localDataSource) {
         return localDataSource.context;
     }
 
     public static void removePreference(Context context, final String preference) {
-        PreferencesHelper.remove(context, preference, PREFERENCES_NAME);
+        PreferencesHelper.removeKey(context, preference, PREFERENCES_NAME);
     }
 
     public static void clearHiddenClassifieds(Context context) {

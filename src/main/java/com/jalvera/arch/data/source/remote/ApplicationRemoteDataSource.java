@@ -40,7 +40,7 @@ public final class ApplicationRemoteDataSource implements ApplicationDataSource 
                 deviceId);
         // Although this is named loadSettings, it sends the unregister-device-token request built
         // from the given token and device id.
-        apiServices.unregisterDeviceToken(fcmParams).enqueue(apiCallback);
+        apiServices.postUnregisterDeviceToken(fcmParams).enqueue(apiCallback);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ApplicationRemoteDataSource implements ApplicationDataSource 
         // method's parameter order. Keep that swap if either signature changes.
         UpdateFcmTokenRequest fcmParams = new UpdateFcmTokenRequest(appConfigProvider.getPackageName(),
                 oldFcmToken, fcmToken, deviceId);
-        apiServices.updateDeviceToken(fcmParams).enqueue(apiCallback);
+        apiServices.postUpdateDeviceToken(fcmParams).enqueue(apiCallback);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class ApplicationRemoteDataSource implements ApplicationDataSource 
         FCMParams fcmParams = new FCMParams(appConfigProvider.getPackageName(), fcmToken,
                 deviceId);
         // This registers the device token, using the same FCMParams shape as the unregister path.
-        apiServices.registerDeviceToken(fcmParams).enqueue(apiCallback);
+        apiServices.postRegisterDeviceToken(fcmParams).enqueue(apiCallback);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ApplicationRemoteDataSource implements ApplicationDataSource 
                 = new ApiCallback<>(callback);
         // The four lists are passed straight through in the same north-east then south-west order.
         // No length or emptiness check is made here.
-        apiServices.postActiveApartmentComplexes(neLngList, neLatList, swLngList, swLatList)
+        apiServices.postApartmentComplexesByLocation(neLngList, neLatList, swLngList, swLatList)
                 .enqueue(request);
     }
 

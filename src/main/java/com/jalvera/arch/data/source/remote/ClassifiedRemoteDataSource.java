@@ -38,7 +38,7 @@ public class ClassifiedRemoteDataSource implements ClassifiedDataSource {
     public void sendClipEdr(ClassifiedClipEdrRequest request) {
         // This is a fire-and-forget send: the response and failure are both ignored, so the caller
         // never learns whether the clip EDR was delivered.
-        apiServices.postWatchedClassifiedClipTrigger(request)
+        apiServices.postClassifiedClipFunnelTrigger(request)
                 .enqueue(new Callback<ApiResponse<Object>>() {
                     @Override
                     public void onResponse(Call<ApiResponse<Object>> call, Response<ApiResponse<Object>> response) {

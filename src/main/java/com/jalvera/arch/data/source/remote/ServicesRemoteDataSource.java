@@ -767,6 +767,12 @@ public final class ServicesRemoteDataSource implements ServicesDataSource {
     }
 
     @Override
+    public void fetchByToken(String requestId, BaseCallback callback) {
+        ApiCallback apiCallback = new ApiCallback<>(callback);
+        apiServices.getRealEstateOfficeRequestDetail(requestId).enqueue(apiCallback);
+    }
+
+    @Override
     public void fetchCustomerShowings(CustomerShowingsRequest item, BaseCallback callback) {
         apiServices.postRealEstateOfficeShowingsSearch(item).enqueue(new ApiCallback<>(callback));
     }

@@ -73,7 +73,7 @@ public final class UserRemoteDataSource implements UserDataSource {
     @Override
     public void fetchUserById(Long userId, String socialMediaType, final BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.getFolderRemoveShareEmail(userId, socialMediaType).enqueue(apiCallback);
+        services.getRemoveFavoriteFolderShareEmail(userId, socialMediaType).enqueue(apiCallback);
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class UserRemoteDataSource implements UserDataSource {
     @Override
     public void fetchUserNotification(Long userId, String socialMediaType, final BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.postFolderShareEmail(userId, socialMediaType).enqueue(apiCallback);
+        services.postShareFavoriteFolderByEmail(userId, socialMediaType).enqueue(apiCallback);
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class UserRemoteDataSource implements UserDataSource {
     @Override
     public void fetchUserBadge(String userId, BaseCallback callback) {
         ApiCallback apiCallback = new ApiCallback<>(callback);
-        services.getFavoriteSellerCheck(userId).enqueue(apiCallback);
+        services.getCheckFavoriteSeller(userId).enqueue(apiCallback);
     }
 
     /**

@@ -71,7 +71,7 @@ public class ApartmentComplexSelectionUseCaseImpl implements ApartmentComplexSel
         final ApartmentComplex placeholder = new ApartmentComplex();
         placeholder.setId(-1L);
 
-        List<ApartmentComplex.ApartmentComplexReference> list = new ArrayList<>();
+        ArrayList<ApartmentComplex.ApartmentComplexReference> list = new ArrayList<>();
         list.add(placeholder.toReference());
 
         // Its same-label list holds only its own reference, like a single-entry group.
@@ -99,7 +99,7 @@ public class ApartmentComplexSelectionUseCaseImpl implements ApartmentComplexSel
             // into one group. A null label throws.
             compoundIndex = labelIndexArray.get(label.hashCode());
             if(compoundIndex == 0) {
-                List<ApartmentComplex.ApartmentComplexReference> sameLabelList =
+                ArrayList<ApartmentComplex.ApartmentComplexReference> sameLabelList =
                         new ArrayList<>();
                 sameLabelList.add(complex.toReference());
                 complex.setSameLabelList(sameLabelList);

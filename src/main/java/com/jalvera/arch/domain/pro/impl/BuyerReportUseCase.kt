@@ -72,8 +72,8 @@ interface BuyerReportUseCase {
      */
     fun loadClassifiedReports(
         pageIndex: Int, pageSize: Int, classifiedSorting: ClassifiedSortingType,
-        searchKey: String, realEstateFilterType: RealEstateFilterType,
-        assignedOffice: String, callback: ClassifiedReportCallback
+        searchKey: String?, realEstateFilterType: RealEstateFilterType?,
+        assignedOffice: String?, callback: ClassifiedReportCallback
     )
 
     fun loadBuyerReportByParameters(buyerBuildParameters: BuyerBuildParameters, callback: BuyerReportCallback)

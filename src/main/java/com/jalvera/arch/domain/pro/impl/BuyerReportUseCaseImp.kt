@@ -130,9 +130,9 @@ class BuyerReportUseCaseImp(private val dataSource: ProDataSource) : BuyerReport
     override fun loadClassifiedReports(page: Int,
                                        pageSize: Int,
                                        sorting: ClassifiedSortingType,
-                                       previewMode: String,
-                                       filterType: RealEstateFilterType,
-                                       keyword: String,
+                                       previewMode: String?,
+                                       filterType: RealEstateFilterType?,
+                                       keyword: String?,
                                        callback: BuyerReportUseCase.ClassifiedReportCallback) {
 
         dataSource.fetchFilteredClassifieds(page,

@@ -29,7 +29,7 @@ public final class RealEstateUseCaseImpl implements RealEstateUseCase {
     @Override
     public void getRealEstate(final String realEstateType,
                               final String cityId,
-                              final Map<String, String> queryParams,
+                              final Map<String, Object> queryParams,
                               final Integer imageCount,
                               final RealEstateCallBack callback) {
         // A null callback makes the call a no-op, since there is nowhere to report a result or

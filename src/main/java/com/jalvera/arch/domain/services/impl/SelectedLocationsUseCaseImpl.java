@@ -23,8 +23,8 @@ public class SelectedLocationsUseCaseImpl implements SelectedLocationsUseCase {
 
 
     @Override
-    public void getSelectedLocations(final Map<String, String> eventParams,
-                                     final Map<String, String> eventAttributes,
+    public void getSelectedLocations(final Map<String, Object> eventParams,
+                                     final Map<String, Object> eventAttributes,
                                      final SelectedLocationsRealEstateCallBack callback) {
         // Without a callback the call returns at once, so no request is made.
         if (callback == null) {

@@ -41,10 +41,10 @@ public class UploadPhotoToWebUseCaseImpl implements UploadPhotoToWebUseCase {
             final LocalImageInput input = galleryDataSource.loadLocalImage(imageFullName);
             // Two hashes are sent: one of the file on disk by path and one of the bytes actually
             // loaded, so the server gets both values.
-            sha1 = HashingFileUtils.instance.sha1OfFile(galleryDataSource.getImagePath(imageFullName));
+            sha1 = HashingFileUtils.INSTANCE.sha1OfFile(galleryDataSource.getImagePath(imageFullName));
             bytes = input.getBytes();
             contentType = input.getContentType();
-            sha1OfBytes = HashingFileUtils.instance.sha1OfBytes(bytes);
+            sha1OfBytes = HashingFileUtils.INSTANCE.sha1OfBytes(bytes);
         } catch (IOException e) {
             // Any IOException while reading or hashing is reported as a connection error and no
             // upload is attempted.

@@ -16,7 +16,7 @@ public class ValuationResultUseCaseImpl implements ValuationResultUseCase {
     }
 
     @Override
-    public void getValuationResult(final Map<String, String> queryMap,
+    public void getValuationResult(final Map<String, Object> queryMap,
                                    final ValuationResultCallback callback) {
         // No null checks here: a null callback fails only when a result arrives, and queryMap is
         // passed as is.

@@ -45,7 +45,7 @@ public class VehicleImageRecognitionUseCaseImpl implements VehicleImageRecogniti
             // file.
             File file = new File(uri.getPath());
             // Every part is labelled image/jpeg whatever the file's real format.
-            RequestBody requestBody = RequestBody.create(MediaType.g("image/jpeg"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.get("image/jpeg"), file);
             // All parts share one form field name, so the server receives them as a repeated field
             // in list order; three URIs give three parts named vehicleRecognitionImages.
             MultipartBody.Part body = MultipartBody.Part.createFormData("vehicleRecognitionImages", file.getName(), requestBody);

@@ -27,7 +27,7 @@ public class GetSocialMediaUrlForFavoriteListUseCaseImpl implements GetSocialMed
         }
 
         // The callback is captured and called later, when the remote source responds.
-        remoteDataSource.fetchSocialMediaUrl(listId, new BaseCallback<String>() {
+        remoteDataSource.fetchFolderShareSocialMedia(listId, new BaseCallback<String>() {
             @Override
             public void onError(Error error) {
                 usingCallback.onError(error);

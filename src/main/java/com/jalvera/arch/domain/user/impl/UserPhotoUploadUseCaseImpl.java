@@ -42,9 +42,9 @@ public class UserPhotoUploadUseCaseImpl implements UserPhotoUploadUseCase {
         File file = new File(localImagePath);
 
         // The body is always sent as image/jpeg, whatever the file's real format.
-        RequestBody reqFile = RequestBody.c(MediaType.g("image/jpeg"), file);
+        RequestBody reqFile = RequestBody.create(MediaType.get("image/jpeg"), file);
         // The part is named userImage and carries the local file name.
-        MultipartBody.Part body = MultipartBody.Part.b("userImage", file.getName(), reqFile);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("userImage", file.getName(), reqFile);
 
         userDataSource.uploadProfilePhoto(body, new BaseCallback<List<String>>() {
             @Override

@@ -4,6 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.jalvera.model.account.sellerfeedback.entity.Classified;
+import com.jalvera.model.account.sellerfeedback.entity.RelatedFeedback;
+import com.jalvera.model.account.sellerfeedback.entity.Transaction;
+import com.jalvera.model.account.sellerfeedback.entity.TransactionFeedback;
 
 /**
  * One feedback entry that groups the transaction, the listing, the feedback given and any related

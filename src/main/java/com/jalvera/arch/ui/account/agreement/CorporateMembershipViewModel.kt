@@ -42,7 +42,7 @@ class CorporateMembershipViewModel @Inject constructor(
     fun submitAgreement() {
         progressVisibility.set(View.VISIBLE)
 
-        restApi.postStoreAgreementAccept().enqueue(ApiCallback(object : BaseCallback<Boolean> {
+        restApi.postAcceptStoreAgreement().enqueue(ApiCallback(object : BaseCallback<Boolean> {
             override fun onSuccess(data: Boolean?) {
                 progressVisibility.set(View.GONE)
 

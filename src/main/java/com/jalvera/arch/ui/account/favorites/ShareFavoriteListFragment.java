@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -21,6 +23,7 @@ import com.jalvera.databinding.FragmentShareFavoriteListBinding;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
+import java.util.List;
 
 @AndroidEntryPoint
 public class ShareFavoriteListFragment extends Hilt_ShareFavoriteListFragment implements ShareFavoriteListView {
@@ -64,6 +67,22 @@ public class ShareFavoriteListFragment extends Hilt_ShareFavoriteListFragment im
         binding.setWhatsappBusinessVisible(isInstalled(packageManager, ShareUtil.SocialApp.WHATSAPP_BUSINESS));
         binding.setMessengerVisible(isInstalled(packageManager, ShareUtil.SocialApp.MESSENGER));
         return binding.getRoot();
+    }
+
+    /**
+     * Used from the layout: lists the e-mail addresses the favorite list is shared with, one row
+     * each; a null list leaves the rows as they are.
+     */
+    public static void addShareItems(LinearLayout linearLayout, @Nullable List sharedEmails, @Nullable ShareFavoriteListView listView) {
+        if (sharedEmails == null) {
+            return;
+        }
+        linearLayout.removeAllViews();
+        for (Object email : sharedEmails) {
+            TextView row = new TextView(linearLayout.getContext());
+            row.setText(String.valueOf(email));
+            linearLayout.addView(row);
+        }
     }
 
     private static boolean isInstalled(PackageManager packageManager, ShareUtil.SocialApp socialApp) {

@@ -48,13 +48,13 @@ class ForceUpdateInfoActivity : Hilt_ForceUpdateInfoActivity() {
             setDialogListener(object : JalveraDialogFragment.JalveraDialogFragmentSimpleListener() {
                 override fun onInputsConfirmed(
                     inputType: String?,
-                    inputList: ArrayList<out Parcelable?>?,
+                    inputList: ArrayList<*>?,
                     bundle: String?
                 ) {
                     // Logout starts only when the returned input type equals the confirm text. Any
                     // other input closes without action.
-                    if (inputType == viewModel.getConfirmText()) {
-                        val intent = LogoutActivity.newIntent(this@ForceUpdateInfoActivity)
+                    if (inputType == viewModel.confirmText) {
+                        val intent = LogoutActivity.createIntent(this@ForceUpdateInfoActivity)
                         logoutLauncher.launch(intent)
                     }
                 }
@@ -99,7 +99,7 @@ class ForceUpdateInfoActivity : Hilt_ForceUpdateInfoActivity() {
             when {
                 it.second -> {
                     // isOwner is nullable. A null is treated as not owner.
-                    if (viewModel.isOwner == true) {
+                    if (viewModel.owner == true) {
                         showToast(
                             getString(R.string.dh),
                             1
@@ -108,8 +108,8 @@ class ForceUpdateInfoActivity : Hilt_ForceUpdateInfoActivity() {
                     finish()
                 }
                 !it.first -> {
-                    if (viewModel.isOwner == true) {
-                        binding.topAlert.show(true, false)
+                    if (viewModel.owner == true) {
+                        binding.topAlert.showAlert(true, false)
                     }
                 }
             }
@@ -144,7 +144,7 @@ class ForceUpdateInfoActivity : Hilt_ForceUpdateInfoActivity() {
     private fun onUpdateInfoClicked() {
         // For non-owners, the primary button leads to the same logout confirmation as the
         // secondary button.
-        if (viewModel.isOwner == true) {
+        if (viewModel.owner == true) {
             viewModel.submitEdrAction(ForceUpdateInfoEdrAction.ALREADY_UPDATE_INFO_CLICKED)
             viewModel.fetchForceUpdateInfo(false)
         } else {

@@ -80,8 +80,8 @@ class ForceUpdateInfoViewModel @Inject constructor(
                     // A null response counts as not hard mode, so owner labels are left untouched
                     // and the result allows proceeding.
                     val hardMode = response != null && with(CheckForceUpdateInfoResponse) {
-                        response.isHardMode().also { isHard ->
-                            if (isHard) updateOwnerLabels(response.isOwner())
+                        response.isHardMode.also { isHard ->
+                            if (isHard) updateOwnerLabels(response.isOwner)
                         }
                     }
                     // The first value echoes the caller's visibility flag; the second is true only
@@ -147,11 +147,11 @@ class ForceUpdateInfoViewModel @Inject constructor(
     fun submitEdrAction(action: ForceUpdateInfoEdrAction) {
         forceUpdateInfoEdrUseCase.submitForceUpdateInfoEdr(
             ForceUpdateInfoEdrRequest(
-                forceRequiredActionInfoId = requiredActionId,
-                deviceId = deviceId,
-                buttonName = action.key,
-                buttonGroupType = ForceUpdateInfoEdrPage.MOBILE_INFORMATION_PAGE.key,
-                null,
+                requiredActionId = requiredActionId,
+                uniqueTrackId = deviceId,
+                action = action.key,
+                page = ForceUpdateInfoEdrPage.MOBILE_INFORMATION_PAGE.key,
+                pageSource = null,
             ),
         )
     }

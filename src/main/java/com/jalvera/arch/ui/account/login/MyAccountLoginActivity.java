@@ -132,8 +132,8 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
 
     //Check on checkFeatureFlag response
     private boolean checkMarketingDataSharing() {
-        if (getFeatureFlagViewModel().getFeatureFlags().getValue() != null && getFeatureFlagViewModel().getFeatureFlags().getValue().getData() != null) {
-            FeatureFlagModel model = getFeatureFlagViewModel().getFeatureFlags().getValue().getData();
+        if (getFeatureFlagUseCase().getFeatureFlags().getValue() != null && getFeatureFlagUseCase().getFeatureFlags().getValue().getData() != null) {
+            FeatureFlagModel model = getFeatureFlagUseCase().getFeatureFlags().getValue().getData();
             return model.isMarketingToolDataSharingEnabled();
         }
         return false;
@@ -141,8 +141,8 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
 
     //Check marketing tool comparison on checkFeatureFlag response
     private boolean checkMarketingComparison() {
-        if (getFeatureFlagViewModel().getFeatureFlags().getValue() != null && getFeatureFlagViewModel().getFeatureFlags().getValue().getData() != null) {
-            FeatureFlagModel model = getFeatureFlagViewModel().getFeatureFlags().getValue().getData();
+        if (getFeatureFlagUseCase().getFeatureFlags().getValue() != null && getFeatureFlagUseCase().getFeatureFlags().getValue().getData() != null) {
+            FeatureFlagModel model = getFeatureFlagUseCase().getFeatureFlags().getValue().getData();
             return model.isMarketingToolUserDataComparisonEnabled();
         }
         return false;
@@ -246,7 +246,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
         // A pending two-factor step or a banned-user flow from a previous session means the
         // current session is not fully verified, so it is dropped before the form is shown.
         if (TwoFactorUtils.isTwoFactorPending(this) || "BANNED_USER_FLOW".equals(TwoFactorUtils.getDigitalAuthFlow(this))) {
-            if (getModel().getCurrentUser() != null) {
+            if (getModel().getUserInformation() != null) {
                 logout();
             }
         }
@@ -524,7 +524,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
     }
 
     public final void observeFeatureFlags() {
-        getFeatureFlagViewModel().getFeatureFlags().observe(this, this::onFeatureFlagsLoaded);
+        getFeatureFlagUseCase().getFeatureFlags().observe(this, this::onFeatureFlagsLoaded);
     }
 
     public final void showTwoFactorMessage(TwoFactorCodeVerificationMobileResponse twoFactorCallBackResponse) {
@@ -641,7 +641,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
     @Override
     public void clearLastCredentials() {
         BaseUiUtilities.dismissProgressDialog(this, "progress");
-        getFeatureFlagViewModel().refreshFeatureFlags();
+        getFeatureFlagUseCase().enableFeatureFlag();
         handleTwoFactorStatus();
     }
 
@@ -727,7 +727,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
 
 
     private void fetchMyInfo() {
-        sendRequest(getModel().getMyInfo(true), new GetMyInfoCallBack(getAppConfigProvider()));
+        sendRequest(getModel().createMyInfoRequest(true), new GetMyInfoCallBack(getAppConfigProvider()));
     }
 
     public final void initMarketingCloud(String pushToken) {
@@ -1091,7 +1091,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
             registerEdr = RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.Login);
         }
         registerEdr.setUniqTrackId(uniqId);
-        getAppNavigatorProvider().startRegister(this, uniqId, registerRouteType, registerRouteParams, registerEdr, MyAccountItemUtil.getRegisterFeature(getFeatureFlagViewModel()), uniqId);
+        getAppNavigatorProvider().startRegister(this, uniqId, registerRouteType, registerRouteParams, registerEdr, MyAccountItemUtil.getRegisterFeature(getFeatureFlagUseCase()), uniqId);
     }
 
     public final void openForgotPassword(boolean fromApprovement) {

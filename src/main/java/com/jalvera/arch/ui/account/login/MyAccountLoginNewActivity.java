@@ -129,12 +129,12 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
-        trackEvent(GAHelper.Events.UG_GOSTERIM_4);
+        trackEventBasic(GAHelper.Events.UG_GOSTERIM_4);
         setLoginRequired(false);
         ActivityStyler.apply(this);
         super.onCreate(savedInstanceState);
         if (AuthStatusHelper.isTwoFactorPending(this)) {
-            if (getModel().getCurrentUser() != null) {
+            if (getModel().getUserInformation() != null) {
                 logout();
             }
         }
@@ -263,7 +263,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
     }
 
     private void loadMyInfo() {
-        executeRequest(getModel().getMyInfo(true), new MyInfoCallback());
+        executeRequest(getModel().createMyInfoRequest(true), new MyInfoCallback());
     }
 
     // Either asks for two-factor verification or completes the login, depending on the stored status
@@ -352,7 +352,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
 
     protected void restartActivity() {
         logout();
-        trackEvent(GAHelper.Events.UG_BASARILI_CIKIS_6);
+        trackEventBasic(GAHelper.Events.UG_BASARILI_CIKIS_6);
 
         Intent intent = new Intent(this, MyAccountLoginNewActivity.class);
         // Clears activities above an existing instance, so the login screen comes back without
@@ -379,7 +379,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
     }
 
     private void performLogin() {
-        trackEvent(GAHelper.Events.UG_GIRIS_DENEME_2);
+        trackEventBasic(GAHelper.Events.UG_GIRIS_DENEME_2);
         // Zero means valid. Only the two listed error resources set a field error; any other
         // nonzero result shows nothing and no login is attempted.
         @StringRes final int errorRes = validateCredentials(readCredentials());
@@ -449,7 +449,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
                 break;
             }
             case R.id.forgot_password_text: {
-                trackEvent(GAHelper.Events.UG_SIFREMI_UNUTTUM_GOSTERIM_3);
+                trackEventBasic(GAHelper.Events.UG_SIFREMI_UNUTTUM_GOSTERIM_3);
                 new NavigationController(this).openForgotPassword(true);
                 break;
             }
@@ -485,7 +485,7 @@ public class MyAccountLoginNewActivity extends BaseLegacyActivity<MyAccountLogin
     }
 
     private void openMobileApprovement(TwoFactorCodeVerificationMobileResponse response) {
-        startActivity(MobileApprovementGetCodeActivity.newIntent(this, response.getMessage(), "LoginActivity", getTwoFactorUserId()));
+        startActivity(MobileApprovementGetCodeActivity.createIntent(this, response.getMessage(), "LoginActivity", getTwoFactorUserId()));
         // Finishes so that back from the code screen does not return to a login screen whose
         // session still awaits verification.
         finish();

@@ -16,6 +16,7 @@ import com.jalvera.common.bridge.Platform
 import com.jalvera.common.session.domain.usecase.CheckFeatureFlagUseCase
 import com.jalvera.model.account.base.entity.OtherListItem
 import com.jalvera.model.account.myinfo.entity.EidsVerificationStatus
+import com.jalvera.model.account.base.entity.UserInformation
 import com.jalvera.model.account.myinfo.response.MyInfoWrapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -73,7 +74,7 @@ class MermbershipViewModel @Inject constructor(
             appConfigProvider.getPlatform() == Platform.TOGG -> {
                 mutableListOf(OtherListItem.PERSONAL_INFO)
             }
-            sessionManager.userLiveData.value?.mobilePhone.isNullOrEmpty().not() -> {
+            (sessionManager.userLiveData.value as UserInformation?)?.mobilePhone.isNullOrEmpty().not() -> {
                 mutableListOf(
                     OtherListItem.PERSONAL_INFO,
                     OtherListItem.PHONE_INFO,

@@ -457,7 +457,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
                     break;
                 case 23:
                     getNavigator().openRealEstateAssistant(requireContext());
-                    sendGaEvent(GAHelper.Events.CLICK_REAL_ESTATE_ASSISTANT);
+                    trackEvent(GAHelper.Events.CLICK_REAL_ESTATE_ASSISTANT);
                     // The new badge is marked as seen using the tag as its key. Tag 25 does the
                     // same below only while attached.
                     MyAccountNewTagPreferencesHelper.markNewTagSeen(requireContext(), String.valueOf(23));
@@ -663,7 +663,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
 
                 break;
             case "MyAccount":
-                startActivity(MyAccountActivity.newIntent(getActivity()));
+                startActivity(MyAccountActivity.createIntent(getActivity()));
                 getActivity().finish();
                 break;
             case "Dopings": {

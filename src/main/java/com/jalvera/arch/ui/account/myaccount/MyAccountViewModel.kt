@@ -45,6 +45,7 @@ import com.jalvera.domain.london.model.response.storevalidation.StoreValidateDom
 import com.jalvera.domain.london.usecase.edr.SendLondonBuyerEdrLogUseCase
 import com.jalvera.domain.london.usecase.edr.SendLondonSearchEdrLogUseCase
 import com.jalvera.domain.london.usecase.storevalidation.GetStoreValidationStatusUseCase
+import com.jalvera.model.account.base.entity.AccountSummaryData
 import com.jalvera.model.account.base.entity.BasicDialogModel
 import com.jalvera.model.account.base.entity.UserInformation
 import com.jalvera.model.account.myinfo.response.MyInfoWrapper
@@ -94,7 +95,7 @@ class MyAccountViewModel @Inject constructor(
     private val appConfig: AppConfigProvider
 ) : AndroidViewModel(application) {
     private val itemsLiveData = MediatorLiveData<Resource<List<MyAccountItemGroup>>>()
-    private val myInfoGroupLiveData = MediatorLiveData<List<MyAccountItemGroup>>()
+    private val myInfoGroupLiveData = MediatorLiveData<AccountSummaryData>()
     private val changedLiveData = MutableLiveData<Boolean>()
 
     /**
@@ -163,7 +164,7 @@ class MyAccountViewModel @Inject constructor(
      */
     private fun observeSources() {
         itemsLiveData.addSource(myAccountUseCase.groups) { myAccountGroups ->
-            buildMyAccountItems(this, myAccountGroups)
+            buildMyAccountItems(this, myAccountGroups as List<MyAccountItemGroup>?)
         }
 
         myInfoGroupLiveData.addSource(myInfoUseCase.getMyInfo()) { wrapper ->
@@ -174,14 +175,14 @@ class MyAccountViewModel @Inject constructor(
             corporate -> {
                 dashboardUseCase.getAlertsLiveData()?.let { resourceLiveData ->
                     announcementsLiveData.addSource(resourceLiveData) { response ->
-                        onDashboardWithFeature(this, response)
+                        onDashboardWithFeature(this, response as DashboardResponse?)
                     }
                 }
             }
             else -> {
                 dashboardUseCase.getUnreadCountLiveData()?.let { resourceLiveData ->
                     announcementsLiveData.addSource(resourceLiveData) { response ->
-                        onDashboardWithoutFeature(this, response)
+                        onDashboardWithoutFeature(this, response as DashboardResponse?)
                     }
                 }
             }
@@ -196,7 +197,7 @@ class MyAccountViewModel @Inject constructor(
     }
 
     fun getMyInfoWrapperStatus2(): LiveData<MyInfoWrapper> {
-        return myAccountUseCase.getMyInfoWrapperStatus()
+        return myAccountUseCase.getSummary() as LiveData<MyInfoWrapper>
     }
 
     fun isUserLoggedIn(): Boolean {
@@ -221,7 +222,7 @@ class MyAccountViewModel @Inject constructor(
         // Check if there is a directive along with the warning.If directive exists, we can use it directly
 
         val clientDirective = myInfoWrapper.clientDirective
-        val directiveType: ClientDirectiveType? = clientDirective?.getType()
+        val directiveType: ClientDirectiveType? = clientDirective?.type
 
         if (clientDirective != null) {
             when (directiveType) {
@@ -242,13 +243,13 @@ class MyAccountViewModel @Inject constructor(
         } else {
             // Without meta or a user there is nothing to check, so no dialog is built.
             val myInfoMeta = myInfoWrapper.meta ?: return null
-            val user = myInfoMeta.getUser() ?: return null
+            val user = myInfoMeta.user ?: return null
             if (user.isEmailHardbounced) {
                 titleId = R.string.k7
                 messageId = R.string.j7
             } else {
-                val temporaryStoreType = user.getTemporaryStoreType()
-                val temporaryStoreStatus = user.getTemporaryStoreStatus()
+                val temporaryStoreType = user.temporaryStoreType
+                val temporaryStoreStatus = user.temporaryStoreStatus
                 // storeNotActive starts true, so a null store list counts as not active. An empty
                 // list counts as active. Otherwise only the first store's status is compared. For
                 // example, one SUSPENDED store gives true, and an empty list gives false.
@@ -347,11 +348,11 @@ class MyAccountViewModel @Inject constructor(
      */
     fun sendLondonBuyerEdrLog(pageUrl: String?, componentName: String?): Job {
         return sendLondonBuyerEdrLogUseCase
-                .sendLog(SendLondonBuyerEdrLogUseCase.Params(
+                .invoke(SendLondonBuyerEdrLogUseCase.Params(
                         LondonBuyerEdrDomainModel(
-                                pageName = "MyAccount",
-                                componentName = componentName,
-                        componentType = pageUrl)))
+                                page = "MyAccount",
+                                action = componentName,
+                        uniqTrackId = pageUrl)))
                 .launchIn(viewModelScope)
     }
 
@@ -360,11 +361,11 @@ class MyAccountViewModel @Inject constructor(
      */
     fun sendLondonSearchEdrLog(pageUrl: String?, componentName: String?): Job {
         return sendLondonSearchEdrLogUseCase
-                .sendLog(SendLondonSearchEdrLogUseCase.Params(
+                .invoke(SendLondonSearchEdrLogUseCase.Params(
                                 LondonSearchEdrDomainModel(
-                                        pageName = "MyAccount",
-                                        actionType = componentName,
-                                        componentType = pageUrl)))
+                                        page = "MyAccount",
+                                        action = componentName,
+                                        uniqTrackId = pageUrl)))
                 .launchIn(viewModelScope)
     }
 
@@ -409,7 +410,7 @@ class MyAccountViewModel @Inject constructor(
             depositFunnelUseCase.sendFunnel(false, depositFunnelRequest)
     }
 
-    private fun sendParisFunnelTriggerForm(myParisFunnelTriggerFormRequest: MyParisFunnelTriggerFormRequest?) {
+    private fun sendParisFunnelTriggerForm(myParisFunnelTriggerFormRequest: MyParisFunnelTriggerFormRequest) {
         parisFunnelTriggerFormUseCase.getParisFunnelTriggerForm(myParisFunnelTriggerFormRequest,
                 object : ParisFunnelTriggerFormUseCase.CallBack {
                     override fun onParisFunnelTriggerFormLoaded(myParisFunnelTriggerFormResponse: MyParisFunnelTriggerFormResponse) {
@@ -486,11 +487,14 @@ class MyAccountViewModel @Inject constructor(
     }
 
     fun fetchFeatureFlags() {
-        featureFlagUseCase.fetchFeatureFlags()
+        featureFlagUseCase.enableFeatureFlag()
     }
 
 
     companion object {
+
+        /** The GDPR feature id of the digital-publisher flow, as the server lists it in showGDPRList. */
+        private const val GDPR_FLOW_FEATURE_FOR_DIGITAL_PUBLISHERS = "GDPR_FLOW_FEATURE_FOR_DIGITAL_PUBLISHERS"
 
         /**
          * Sets changed to true only when an earlier list exists and its group count differs from
@@ -540,7 +544,7 @@ class MyAccountViewModel @Inject constructor(
         private fun handleMyInfo(viewModel: MyAccountViewModel, myInfoWrapper: MyInfoWrapper?) {
 
             if (myInfoWrapper != null) {
-                myInfoWrapper.meta?.getUser()?.let { userInformation ->
+                myInfoWrapper.meta?.user?.let { userInformation ->
                     viewModel._username = userInformation.username ?: ""
                     viewModel.corporate = userInformation.isCorporate
                     if (viewModel.corporate) {
@@ -627,7 +631,7 @@ class MyAccountViewModel @Inject constructor(
     fun validateStore(action: String, requestCode: Int) {
         this.requestCode = requestCode
 
-        storeValidationUseCase.getStatus(GetStoreValidationStatusUseCase.Params(action))
+        storeValidationUseCase(GetStoreValidationStatusUseCase.Params(action))
             .onSuccess(
                 { model ->
                     when (action) {
@@ -678,7 +682,7 @@ class MyAccountViewModel @Inject constructor(
             return false
         }
 
-    fun getMyInfoGroupLiveData(): LiveData<List<MyAccountItemGroup>> {
+    fun getMyInfoGroupLiveData(): LiveData<AccountSummaryData> {
         return myInfoGroupLiveData
     }
 

@@ -46,7 +46,7 @@ class ProductSalesContractFragment :
             val settings: WebSettings = webView.settings
             configureWebSettings(settings)
             // Cookies are set up before the load so that the page's requests can carry them.
-            CookieManagerUtils.setupCookies(activity)
+            CookieManagerUtils.resetCookies(activity)
             // The HTML is loaded from a string with no base URL, so relative links have nothing to
             // resolve against.
             webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null)

@@ -157,7 +157,7 @@ class RegisterFragment :
     }
 
     override fun showError(url: String) {
-        startActivity(InAppBrowserActivity.newIntent(activity, url))
+        startActivity(InAppBrowserActivity.createBaseIntent(activity, url))
     }
 
     /**
@@ -662,7 +662,7 @@ class RegisterFragment :
         // A new unique id is created when none was passed; the same id is shared with the view
         // model and attached to every funnel event and register request.
         trackId = arguments?.getString("extra_track_id")
-            ?: Utilities.getUUIDForUniqueTrackId()
+            ?: Utilities.generateUuid()
 
         viewModel.setTrackId(trackId)
     }

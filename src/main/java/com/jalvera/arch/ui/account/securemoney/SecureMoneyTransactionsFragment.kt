@@ -130,21 +130,20 @@ class SecureMoneyTransactionsFragment :
             model: SecureMoneyTransactionsViewModel,
             view: View
         ) {
-            // Corporate sales opens openSalesActions, while the individual menu opens
-            // openSalesActionsList.
+            // Corporate and individual sales both open navigateMyParisSales.
             when (it) {
                 "Yorum Yönetimi" -> {
                     fragment.viewModel.sendSafeMoneyAction(MyParisCurrentAction.CommentManagementClicked)
-                    fragment.navigator.openCommentManagement(fragment.context, model.getTrackId())
+                    fragment.navigator.navigateToFeedback(fragment.requireContext(), model.getTrackId().orEmpty())
                 }
                 "Satış İşlemlerim" -> {
                     fragment.viewModel.sendSafeMoneyAction(MyParisCurrentAction.SalesActionsClicked)
-                    fragment.navigator.openSalesActions(fragment.context, model.getTrackId())
+                    fragment.navigator.navigateMyParisSales(fragment.requireContext(), model.getTrackId())
                 }
                 "Banka Bilgilerim" -> {
                     fragment.viewModel.sendSafeMoneyAction(MyParisCurrentAction.BankInfoClicked)
-                    // Both menus pass null as the third argument to openBankInfo.
-                    fragment.navigator.openBankInfo(fragment.context, model.getTrackId(), null)
+                    // Both menus pass null as the third argument to navigateMyParisBankInfo.
+                    fragment.navigator.navigateMyParisBankInfo(fragment.requireContext(), model.getTrackId(), null)
                 }
             }
         }
@@ -159,27 +158,27 @@ class SecureMoneyTransactionsFragment :
             when (it) {
                 "Alım İşlemlerim" -> {
                     fragment.viewModel.sendSafeMoneyAction(MyParisCurrentAction.PurchaseActionsClicked)
-                    fragment.navigator.openPurchaseActions(fragment.context, model.getTrackId())
+                    fragment.navigator.navigateMyParisPurchases(fragment.requireContext(), model.getTrackId())
                 }
                 "Satış İşlemlerim" -> {
                     fragment.viewModel.sendSafeMoneyAction(MyParisCurrentAction.SalesActionsClicked)
-                    fragment.navigator.openSalesActionsList(fragment.context, model.getTrackId())
+                    fragment.navigator.navigateMyParisSales(fragment.requireContext(), model.getTrackId())
                 }
                 "Banka Bilgilerim" -> {
                     fragment.viewModel.sendSafeMoneyAction(MyParisCurrentAction.BankInfoClicked)
-                    fragment.navigator.openBankInfo(fragment.context, model.getTrackId(), null)
+                    fragment.navigator.navigateMyParisBankInfo(fragment.requireContext(), model.getTrackId(), null)
                 }
                 "Yorum Yönetimi" -> {
                     fragment.viewModel.sendSafeMoneyAction(MyParisCurrentAction.CommentManagementClicked)
-                    fragment.navigator.openCommentManagement(fragment.context, model.getTrackId())
+                    fragment.navigator.navigateToFeedback(fragment.requireContext(), model.getTrackId().orEmpty())
                 }
                 "Merkez Adresim" -> {
                     fragment.viewModel.sendSafeMoneyAction(MyParisCurrentAction.CentralAddressClicked)
-                    fragment.navigator.openCentralAddress(fragment.context, model.getTrackId())
+                    fragment.navigator.navigateMyParisCentralAddress(fragment.requireContext(), model.getTrackId())
                 }
                 "Teslimat / Fatura Adreslerim" -> {
                     fragment.viewModel.sendSafeMoneyAction(MyParisCurrentAction.DeliveryAddressInfoClicked)
-                    fragment.navigator.openDeliveryAddress(fragment.context, model.getTrackId())
+                    fragment.navigator.navigateMyParisAddresses(fragment.requireContext(), model.getTrackId())
                 }
             }
         }

@@ -340,7 +340,7 @@ class SecureMoneyDetailViewModel @Inject constructor(
           var adapter = SecureMoneyDetailAdapter()
           adapter.setSummaryText(parisTransactionDetailResponse?.orderText)
           adapter.setTransactionId(transactionId)
-          adapter.isExpanded = sellerFlag
+          adapter.setExpanded(sellerFlag)
           parisTransactionDetailResponse?.sections?.let {
             adapter.replaceSections(it)
             // The courier name is only passed on when the response has sections, and a null
@@ -379,8 +379,8 @@ class SecureMoneyDetailViewModel @Inject constructor(
       action,
       requestId,
       this@SecureMoneyDetailViewModel.transactionId,
-      transactionId = this@SecureMoneyDetailViewModel.transactionId,
-      message = message
+      orderNo = this@SecureMoneyDetailViewModel.transactionId,
+      warningInfo = message
     ))
   }
 

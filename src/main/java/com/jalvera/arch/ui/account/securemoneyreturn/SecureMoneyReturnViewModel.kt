@@ -69,8 +69,8 @@ class SecureMoneyReturnViewModel @Inject constructor(
         // The comment argument fills the reason field and the reason argument fills returnReason;
         // orderId and targetTransactionId both take the transactionId parameter, not the property
         // of the same name.
-        val request = MyParisFunnelFormRequest(page = page, action = action, trackId = trackId,
-            orderId = transactionId, reason = comment, targetTransactionId = transactionId, returnReason = reason)
+        val request = MyParisFunnelFormRequest(page = page, action = action, uniqTrackId = trackId,
+            orderNo = transactionId, warningInfo = comment, secureTradeId = transactionId, returnReason = reason)
         sendMyParisFunnelFormRequest(request)
     }
 

@@ -61,16 +61,16 @@ class SellerProfileViewModel @Inject constructor(
         val feedbacks = profile.sellerFeedbacks?.getFeedbacks() ?: return null
         return feedbacks.map { feedback ->
             CommentItemModel(
-                nameSurname = feedback.transaction?.buyer?.firstname,
-                prettyTransactionDate = feedback.transaction?.prettyTransactionDate,
-                comment = feedback.feedback?.comment,
-                avgCommentRate = feedback.feedback?.generalScore?.toFloat(),
-                hasSellerReply = feedback.relatedFeedback?.comment.isNullOrBlank().not(),
-                responderName = feedback.transaction?.seller?.profileName,
-                sellerReply = feedback.relatedFeedback?.comment,
-                classified = feedback.classified?.id,
-                classifiedTitle = feedback.classified?.title,
-                onClassified = feedback.classified?.live == true
+                buyerFirstName = feedback.transaction?.buyer?.firstname,
+                buyerCommentDate = feedback.transaction?.prettyTransactionDate,
+                buyerComment = feedback.feedback?.comment,
+                rating = feedback.feedback?.generalScore?.toFloat(),
+                commentSellerVisibility = feedback.relatedFeedback?.comment.isNullOrBlank().not(),
+                sellerFirstName = feedback.transaction?.seller?.profileName,
+                sellerComment = feedback.relatedFeedback?.comment,
+                classifiedId = feedback.classified?.id,
+                classifiedName = feedback.classified?.title,
+                classifiedLive = feedback.classified?.live == true
             )
         }
     }
@@ -150,7 +150,7 @@ class SellerProfileViewModel @Inject constructor(
                 // A fresh adapter is built on every load, so the event handler must be assigned
                 // before loadSellerProfile runs or it is never attached.
                 val adapter = SellerProfileListAdapter()
-                adapter.setCommentItemEventHandler(commentItemEventHandler)
+                adapter.commentItemEventHandler = commentItemEventHandler
                 comments?.let { adapter.submitList(it) }
                 commentAdapter.set(adapter)
 

@@ -93,34 +93,34 @@ class CarExpertiseStateBottomSheetFragment : BottomSheetDialogFragment() {
         // A null text leaves the button in its layout state, so callers hide a button by passing
         // null, not an empty string.
         if (primaryText != null) {
-            binding.primaryButton.isVisible = true
-            binding.primaryButton.text = primaryText
-            binding.primaryButton.setOnClickListener(::onPrimaryButtonClicked)
+            binding.confirmButton.isVisible = true
+            binding.confirmButton.text = primaryText
+            binding.confirmButton.setOnClickListener(::onPrimaryButtonClicked)
         }
 
         if (secondaryText != null) {
-            binding.secondaryButton.isVisible = true
-            binding.secondaryButton.text = secondaryText
-            binding.secondaryButton.setOnClickListener(::onSecondaryButtonClicked)
+            binding.cancelButton.isVisible = true
+            binding.cancelButton.text = secondaryText
+            binding.cancelButton.setOnClickListener(::onSecondaryButtonClicked)
         }
     }
 
     private fun initViews() {
-        binding.titleTextView.text = title
+        binding.titleText.text = title
 
         // With no initial model, the detail field gets no click listener, so a detail can only be
         // picked when a model was passed.
         initialModel?.run {
             detailList?.let {
-                binding.detailField.setOnClickListener { view -> openDetailList(it, this@CarExpertiseStateBottomSheetFragment, binding, view) }
+                binding.inputField.setOnClickListener { view -> openDetailList(it, this@CarExpertiseStateBottomSheetFragment, binding, view) }
                 // A stored detail missing from the current list is dropped and not shown, so the
                 // field only ever holds a value from the list.
                 if (it.contains(detail)) {
-                    binding.detailField.setText(detail)
+                    binding.inputField.setText(detail)
                 }
             }
 
-            binding.stateRadioGroup.check(
+            binding.optionGroup.check(
                 when (state) {
                     CarExpertiseState.ORIGINAL -> R.id.originalRadioButton
                     CarExpertiseState.LOCAL_PAINTED -> R.id.locallyPaintedRadioButton
@@ -140,12 +140,12 @@ class CarExpertiseStateBottomSheetFragment : BottomSheetDialogFragment() {
      */
     private fun openDetailList(list: java.util.ArrayList<String>, carExpertiseStateBottomSheetFragment: CarExpertiseStateBottomSheetFragment, binding: CarExpertiseStateBottomSheetFragmentBinding, view: View) {
         GenericListBottomSheetFragment.newInstance("Detay", list, null, "Vazge\u00e7").apply {
-            setEventHandler(object : GenericListBottomSheetFragment.EventHandler() {
-                override fun onItemSelected(text: String, index: Int) {
-                    super.onItemSelected(text, index)
+            eventHandler = (object : GenericListBottomSheetFragment.EventHandler() {
+                override fun onItemClick(text: String, index: Int) {
+                    super.onItemClick(text, index)
                     // Only the field text changes here; the chosen value is read back from the
                     // field when the user confirms.
-                    binding.detailField.setText(text)
+                    binding.inputField.setText(text)
                 }
             })
         }.show(carExpertiseStateBottomSheetFragment.childFragmentManager, null)
@@ -158,7 +158,7 @@ class CarExpertiseStateBottomSheetFragment : BottomSheetDialogFragment() {
     private fun onConfirmClicked() {
         // If no radio button is checked, the listener is not called, yet the dialog is still
         // dismissed below with no callback at all.
-        when (binding.stateRadioGroup.checkedRadioButtonId) {
+        when (binding.optionGroup.checkedRadioButtonId) {
             R.id.originalRadioButton -> CarExpertiseState.ORIGINAL
             R.id.locallyPaintedRadioButton -> CarExpertiseState.LOCAL_PAINTED
             R.id.paintedRadioButton -> CarExpertiseState.PAINTED
@@ -168,7 +168,7 @@ class CarExpertiseStateBottomSheetFragment : BottomSheetDialogFragment() {
             listener?.onConfirm(
                 bodyPart, CarExpertiseStateModel(
                     state = it,
-                    detail = binding.detailField.text.toString()
+                    detail = binding.inputField.text.toString()
                 )
             )
         }

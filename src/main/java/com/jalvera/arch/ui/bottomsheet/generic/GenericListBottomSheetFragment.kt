@@ -53,7 +53,7 @@ class GenericListBottomSheetFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         setUpList()
         bindButtons()
-        (dialog as BottomSheetDialog).behavior.v0(
+        (dialog as BottomSheetDialog).behavior.setSkipCollapsed(
             true,
         )
         (dialog as BottomSheetDialog).behavior.state =

@@ -31,7 +31,7 @@ class CategorySuggestionActivity : Hilt_CategorySuggestionActivity<CategorySugge
         setTitle(searchResult!!.suggestionClassifiedCount.toString() + " sonuç bulundu")
         // Requires searchMeta, formData and a "query_text" entry with at least one value.
         // Otherwise this throws.
-        setLocationText(searchResult!!.searchMeta!!.formData!!["query_text"]!![0])
+        setLocationText(searchResult!!.searchMeta!!.getFormData()!!["query_text"]!![0])
         // After recreation the fragment manager restores the existing fragment, so adding it again
         // would duplicate it.
         if (savedInstanceState == null) {

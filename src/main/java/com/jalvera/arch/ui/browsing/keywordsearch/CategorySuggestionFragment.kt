@@ -195,7 +195,7 @@ class CategorySuggestionFragment :
         params.searchTypeSecondary = SearchTypeSECONDARY.ENTER.toString()
         params.searchTypeView = SearchTypeView.LIST.toString()
         // Takes the first value of the query_text form entry as the searched text.
-        params.searchedtext = searchResult!!.searchMeta!!.formData!!["query_text"]!![0] as String
+        params.searchedtext = searchResult!!.searchMeta!!.getFormData()!!["query_text"]!![0] as String
         params.suggestedsearchcategories = ArrayList(ids)
         // Example: ids ["10", "20"] become the string "[10, 20]".
         params.suggestedsearchcategoriesstring = ArrayList(ids).toString()
@@ -219,7 +219,7 @@ class CategorySuggestionFragment :
             "categorySuggestion",
             "title",
             true,
-            searchResult!!.searchMeta!!.formData!!["query_text"]!![0] as String,
+            searchResult!!.searchMeta!!.getFormData()!!["query_text"]!![0] as String,
             true,
             ids,
             categoryId

@@ -140,7 +140,7 @@ public final class MultipleDopingFragment extends Hilt_MultipleDopingFragment im
         sendFunnelTrace("UseBulkPromotionStep", "BuyDifferentPromotionClick", null);
         // classifiedSummary is dereferenced without a check; onCreate finishes the activity when
         // it is null, but this can still run before the activity is gone.
-        getAppNavigator().openDopingSelection(requireActivity(), classifiedSummary.getId(), classifiedSummary.isSecureTrade(), classifiedSummary.getCategoryId(), classifiedSummary.getDopingSource());
+        getNavigator().openDopingSelection(requireActivity(), classifiedSummary.getId(), classifiedSummary.isSecureTrade(), classifiedSummary.getCategoryId(), classifiedSummary.getDopingSource());
     }
 
 
@@ -163,7 +163,7 @@ public final class MultipleDopingFragment extends Hilt_MultipleDopingFragment im
             productIds.add(myDoping.getProductId());
         }
 
-        getAppNavigator().openDopingPurchase(requireContext(), productIds);
+        getNavigator().navigateToCompare(requireContext(), productIds);
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class MultipleDopingFragment extends Hilt_MultipleDopingFragment im
                     // Confirming the price warning selects the doping the warning was raised for.
                     adapter.toggleSelection(doping, position);
                 } else if (tag.equals(doping.getDynamicPriceWarnMessage().getCancelMessage())) {
-                    getAppNavigator().openDopingSelectionFromWarning(requireContext(), classifiedSummary.getId(), classifiedSummary.isSecureTrade(), classifiedSummary.getCategoryId(), classifiedSummary.getDopingSource(), true);
+                    getNavigator().openDopingSelectionFromWarning(requireContext(), classifiedSummary.getId(), classifiedSummary.isSecureTrade(), classifiedSummary.getCategoryId(), classifiedSummary.getDopingSource(), true);
                 }
             }
 

@@ -112,7 +112,7 @@ class CardDetectionFragment : Hilt_CardDetectionFragment<CardDetectionFragmentBi
             this.photoUri = null
         }
         CheckProgressFragment.newInstance(getAuthResponse()).let {
-            replaceFragment(activity as DigitalAuthenticationActivity, it, R.id.If, it::class.java.name)
+            (activity as DigitalAuthenticationActivity).replaceFragment(it, R.id.If, it::class.java.name)
         }
     }
 
@@ -139,7 +139,7 @@ class CardDetectionFragment : Hilt_CardDetectionFragment<CardDetectionFragmentBi
             setConfiguration(detectionConfig)
             setListener(detectionListener)
             startCapture()
-            hostActivity?.let { addFragment(it, this, R.id.Zg) }
+            hostActivity?.let { it.addFragment(this, R.id.Zg) }
         }
     }
 

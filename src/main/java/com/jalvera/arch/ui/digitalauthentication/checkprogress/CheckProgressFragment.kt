@@ -36,7 +36,7 @@ class CheckProgressFragment : Hilt_CheckProgressFragment<CheckProgressFragmentBi
         arguments?.getParcelable<DigitalAuthenticationResponse>("BUNDLE_DIGITAL_AUTH_RESPONSE")
     }
 
-    override fun getLayoutResId(): Int = LAYOUT_RES
+    override fun getLayoutId(): Int = LAYOUT_RES
 
     override fun getViewModelClass(): Class<CheckProgressViewModel> = CheckProgressViewModel::class.java
 
@@ -53,7 +53,7 @@ class CheckProgressFragment : Hilt_CheckProgressFragment<CheckProgressFragmentBi
         setupViews()
     }
 
-    private fun setupViews() {
+    override fun setupViews() {
     }
 
     private fun observeViewModel() {
@@ -72,7 +72,7 @@ class CheckProgressFragment : Hilt_CheckProgressFragment<CheckProgressFragmentBi
 
         // Only the use-case callbacks set responseLiveData, and they always pass a non-null
         // response, so the non-null assertion holds for values coming from there.
-        val fragment = DigitalAuthenticationFragmentState.getNextFragment(response!!)
+        val fragment = DigitalAuthenticationFragmentState.Companion.createFragment(response!!)
         // A null next fragment leaves this screen in place.
         if (fragment != null) {
             (activity as DigitalAuthenticationActivity).replaceFragment(

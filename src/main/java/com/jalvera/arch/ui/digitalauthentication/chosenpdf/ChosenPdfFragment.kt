@@ -76,8 +76,7 @@ class ChosenPdfFragment : Hilt_ChosenPdfFragment<ChosenPdfFragmentBinding, Chose
     }
 
     fun openCheckProgress() {
-        replaceFragment(
-            activity as DigitalAuthenticationActivity,
+        (activity as DigitalAuthenticationActivity).replaceFragment(
             CheckProgressFragment.newInstance(authResponse),
             R.id.If,
             CheckProgressFragment::class.java.name
@@ -88,9 +87,8 @@ class ChosenPdfFragment : Hilt_ChosenPdfFragment<ChosenPdfFragmentBinding, Chose
         val response = authResponse ?: return
         // Returns without navigating when the state machine yields no next fragment for this
         // response.
-        val nextFragment = DigitalAuthenticationFragmentState.getNextFragment(response) ?: return
-        replaceFragment(
-            activity as DigitalAuthenticationActivity,
+        val nextFragment = DigitalAuthenticationFragmentState.Companion.createFragment(response) ?: return
+        (activity as DigitalAuthenticationActivity).replaceFragment(
             nextFragment,
             R.id.If,
             nextFragment::class.java.name

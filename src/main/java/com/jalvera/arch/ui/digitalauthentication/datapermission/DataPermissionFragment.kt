@@ -52,7 +52,7 @@ class DataPermissionFragment : Hilt_DataPermissionFragment<DataPermissionFragmen
                 fragmentBinding.viewModel?.changeToBillState()
             }
             fragmentBinding.bodyText.setOnClickListener {
-                appNavigatorProvider().openWebPage(context, getString(R.string.data_permission_detail_url))
+                navigator.openWebPage(context, getString(R.string.data_permission_detail_url))
             }
         }
     }
@@ -69,8 +69,8 @@ class DataPermissionFragment : Hilt_DataPermissionFragment<DataPermissionFragmen
                 sharedViewModel.authResponse = it
                 // The response is forced non-null, so a null value posted to responseLiveData
                 // throws here; getNextFragment returning null leaves this screen in place.
-                DigitalAuthenticationFragmentState.getNextFragment(response = it!!)?.let { fragment ->
-                    replaceFragment(activity as DigitalAuthenticationActivity, fragment, R.id.fragment_container, fragment::class.java.name)
+                DigitalAuthenticationFragmentState.Companion.createFragment(it!!)?.let { fragment ->
+                    (activity as DigitalAuthenticationActivity).replaceFragment(fragment, R.id.fragment_container, fragment::class.java.name)
                 }
             }
             vm.errorLiveData.observe(viewLifecycleOwner) {

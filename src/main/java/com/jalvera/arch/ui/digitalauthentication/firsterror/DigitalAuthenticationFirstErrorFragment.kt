@@ -140,7 +140,7 @@ class DigitalAuthenticationFirstErrorFragment : Hilt_DigitalAuthenticationFirstE
     private fun navigateToNextFragment(response: DigitalAuthenticationResponse) {
         // Nothing happens when the response maps to no next fragment. The fragment's class name is
         // used as the transaction tag.
-        DigitalAuthenticationFragmentState.getNextFragment(response)?.let {
+        DigitalAuthenticationFragmentState.Companion.createFragment(response)?.let {
             (activity as DigitalAuthenticationActivity).replaceFragment(
                 it,
                 R.id.If,

@@ -43,7 +43,7 @@ class DigitalAuthenticationFirstErrorViewModel @Inject constructor(
     val errorLiveData = MutableLiveData<Error>()
 
     fun requestBillState() {
-        billStateUseCase.execute(object : ChangeToBillStateUseCase.CallBack {
+        billStateUseCase.changeToBillState(object : ChangeToBillStateUseCase.CallBack {
             override fun onResponse(response: DigitalAuthenticationResponse) {
                 responseLiveData.value = response
                 // The returned DataResource is discarded; only the LiveData assignment above
@@ -60,7 +60,7 @@ class DigitalAuthenticationFirstErrorViewModel @Inject constructor(
     }
 
     fun requestInitializeState() {
-        initializeStateUseCase.execute(object : ChangeToInitializeStateUseCase.CallBack {
+        initializeStateUseCase.changeToInitializeState(object : ChangeToInitializeStateUseCase.CallBack {
             override fun onResponse(response: DigitalAuthenticationResponse) {
                 responseLiveData.value = response
                 DataResource.success(response)

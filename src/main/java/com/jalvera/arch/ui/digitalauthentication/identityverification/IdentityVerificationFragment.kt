@@ -141,7 +141,7 @@ class IdentityVerificationFragment :
     }
 
     private fun navigateToNextFragment(replacedResponse: DigitalAuthenticationResponse) {
-        val nextFragment: Fragment? = DigitalAuthenticationFragmentState.getNextFragment(replacedResponse)
+        val nextFragment: Fragment? = DigitalAuthenticationFragmentState.Companion.createFragment(replacedResponse)
         nextFragment?.let {
             // The fragment's class name is used as the transaction tag, so each next step can
             // later be looked up by its class.

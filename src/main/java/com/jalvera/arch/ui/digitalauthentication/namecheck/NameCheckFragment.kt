@@ -131,7 +131,7 @@ class NameCheckFragment : Hilt_NameCheckFragment<NameCheckFragmentBinding, NameC
         sharedViewModel?.setAuthResponse(response)
 
         // Throws on a null response; a null next fragment leaves this screen in place.
-        DigitalAuthenticationFragmentState.getNextFragment(response!!)
+        DigitalAuthenticationFragmentState.Companion.createFragment(response!!)
             ?.let { fragment ->
                 (activity as DigitalAuthenticationActivity).replaceFragment(
                     fragment,

@@ -133,10 +133,9 @@ class SelectBillOrResidenceFragment :
      * When the state has no next fragment, the current screen stays.
      */
     private fun navigateToNextFragment(response: DigitalAuthenticationResponse) {
-        val nextFragment = DigitalAuthenticationFragmentState.getNextFragment(response)
+        val nextFragment = DigitalAuthenticationFragmentState.Companion.createFragment(response)
         nextFragment?.let {
-            replaceFragment(
-                activity as DigitalAuthenticationActivity,
+            (activity as DigitalAuthenticationActivity).replaceFragment(
                 it,
                 R.id.container,
                 it::class.java.name
@@ -151,10 +150,9 @@ class SelectBillOrResidenceFragment :
     fun navigateToSecondFragment() {
         response?.let {
             authViewModel.authResponse = it
-            val secondFragment = DigitalAuthenticationFragmentState.getSecondFragment(it)
+            val secondFragment = DigitalAuthenticationFragmentState.Companion.createSecondFragment(it)
             secondFragment?.let { fragment ->
-                replaceFragment(
-                    activity as DigitalAuthenticationActivity,
+                (activity as DigitalAuthenticationActivity).replaceFragment(
                     fragment,
                     R.id.container,
                     fragment::class.java.name

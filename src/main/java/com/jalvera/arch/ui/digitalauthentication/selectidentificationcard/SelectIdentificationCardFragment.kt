@@ -106,7 +106,7 @@ class SelectIdentificationCardFragment : Hilt_SelectIdentificationCardFragment<S
                 activityViewModel?.setAuthResponse(response)
                 // A null response from nextStateLiveData throws here; when no next fragment is
                 // resolved the screen stays as it is.
-                val nextFragment = DigitalAuthenticationFragmentState.getNextFragment(response!!)
+                val nextFragment = DigitalAuthenticationFragmentState.Companion.createFragment(response!!)
                 if (nextFragment != null) {
                     (activity as DigitalAuthenticationActivity).replaceFragment(
                         nextFragment,

@@ -264,7 +264,7 @@ class SelfieFragment : Hilt_SelfieFragment<SelfieFragmentBinding, SelfieViewMode
 
     }
 
-    private fun setupViews() {
+    override fun setupViews() {
 
     }
 

@@ -113,8 +113,8 @@ class StepDescriptionFragment : Hilt_StepDescriptionFragment<StepDescriptionFrag
             // after the view exists.
             responseLiveData.observe(viewLifecycleOwner) { response ->
                 digitalAuthViewModel.setAuthResponse(response)
-                DigitalAuthenticationFragmentState.getNextFragment(response)?.let { nextFragment ->
-                    replaceFragment((activity as DigitalAuthenticationActivity), nextFragment, R.id.digital_auth_container, nextFragment.javaClass.name)
+                DigitalAuthenticationFragmentState.Companion.createFragment(response)?.let { nextFragment ->
+                    (activity as DigitalAuthenticationActivity).replaceFragment(nextFragment, R.id.digital_auth_container, nextFragment.javaClass.name)
                 }
             }
             errorLiveData.observe(viewLifecycleOwner) { error ->

@@ -102,7 +102,7 @@ class StepIntroductionFragment :
         response?.let { resp ->
             activityViewModel.setAuthResponse(resp)
             // A null second fragment for this response leaves the current screen in place.
-            DigitalAuthenticationFragmentState.getSecondFragment(resp)?.let { fragment ->
+            DigitalAuthenticationFragmentState.Companion.createSecondFragment(resp)?.let { fragment ->
                 (activity as DigitalAuthenticationActivity).replaceFragment(
                     fragment,
                     R.id.fragment_container,

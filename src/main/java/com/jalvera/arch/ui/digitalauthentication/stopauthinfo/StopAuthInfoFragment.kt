@@ -111,7 +111,7 @@ class StopAuthInfoFragment :
                     digitalAuthenticationViewModel.setAuthResponse(response)
                     // A null response here throws, so only non-null responses may be posted to
                     // responseLiveData.
-                    val fragment = DigitalAuthenticationFragmentState.getNextFragment(response!!)
+                    val fragment = DigitalAuthenticationFragmentState.Companion.createFragment(response!!)
                     // When no next fragment is given for the response, the user stays on this
                     // page.
                     fragment?.let {

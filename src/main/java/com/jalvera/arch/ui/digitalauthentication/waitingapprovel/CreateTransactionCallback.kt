@@ -19,7 +19,7 @@ class CreateTransactionCallback : CreateTransactionUseCase.CallBack {
 
     override fun onError(error: Error) {
         viewModel.errorLiveData.value = error
-        DataResource.forError<Any?>(data = null, error = error)
+        DataResource.forError<Any?>(null, error)
     }
 
 }

@@ -27,7 +27,7 @@ class WaitingApprovalFragment : Hilt_WaitingApprovalFragment<WaitingApprovalFrag
         arguments?.getParcelable("BUNDLE_DIGITAL_AUTH_RESPONSE")
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return layoutRes
     }
 

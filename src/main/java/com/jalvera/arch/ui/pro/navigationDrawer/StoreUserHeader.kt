@@ -19,7 +19,7 @@ data class StoreUserHeader (val userName: String, val storeName: String, val pro
             else {
                 StoreUserHeader(
                     meta.user?.firstname + " " + meta.user?.lastname,
-                    meta.stores?.get(0)?.name.toString(),
+                    meta.getStores()?.get(0)?.name.toString(),
                     meta.user?.userImageUrl
                 )
             }

@@ -23,7 +23,7 @@ class TourSettingsActivityPro : Hilt_TourSettingsActivityPro() {
         super.onCreate(savedInstanceState)
         // Adds a new fragment on every onCreate, including recreation after a configuration
         // change.
-        addFragment(this, TourSettingsFragmentPro(), R.id.fragment_container)
+        addFragment(TourSettingsFragmentPro(), R.id.fragment_container)
     }
 
     companion object {

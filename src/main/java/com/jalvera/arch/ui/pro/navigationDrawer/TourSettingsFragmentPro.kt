@@ -98,7 +98,7 @@ class TourSettingsFragmentPro  : Hilt_TourSettingsFragmentPro() , SettingsPresen
         // The view model is shared with the activity, so the screen type is only set when hosted
         // by TourActivity, not by TourSettingsActivityPro.
         if (requireActivity() is TourActivity) {
-            viewModel.setCreateScreenType(TourViewModel.TourCreateScreenType.TOURCONNECTIONSETTING)
+            viewModel.setCurrentScreenType(TourViewModel.TourCreateScreenType.TOURCONNECTIONSETTING)
         }
     }
 

@@ -33,7 +33,7 @@ class StoreAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(storeListType: StoreListType) {
-            binding.type = storeListType
+            binding.setType(storeListType)
             // Each bind sets a new listener, so a recycled holder reports the item it currently
             // shows.
             itemView.setOnClickListener {

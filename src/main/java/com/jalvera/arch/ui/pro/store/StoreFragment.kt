@@ -139,7 +139,7 @@ class StoreFragment : Hilt_StoreFragment() {
         }
       }
     }
-    binding.viewModel = storeViewModel
+    binding.setViewModel(storeViewModel)
     // The view model is added as a lifecycle observer of the fragment, not the view, so it follows
     // the fragment lifecycle.
     lifecycle.addObserver(storeViewModel)

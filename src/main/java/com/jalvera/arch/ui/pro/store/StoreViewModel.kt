@@ -66,7 +66,7 @@ class StoreViewModel @Inject constructor(
      * One id per view model instance, shared by every funnel event so they can be grouped into one
      * session.
      */
-    var trackId: String = Utilities.getUUIDForUniqueTrackId()
+    var trackId: String = Utilities.generateUuid()
     private set
 
     private fun trackOfficeScreen() {

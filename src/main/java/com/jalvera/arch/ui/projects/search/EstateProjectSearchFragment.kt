@@ -52,21 +52,21 @@ class EstateProjectSearchFragment :
     }
 
     private fun bindViewModel() {
-        binding.viewModel = viewModel
+        binding.get().setViewModel(viewModel)
         // The view model receives this fragment's lifecycle events.
         lifecycle.addObserver(viewModel)
     }
 
     private fun setupRecyclerView() {
         mAdapter = EstateProjectSearchAdapter(::openProjectDetail)
-        binding.rvEstateProject.apply {
+        binding.get().rvEstateProject.apply {
             adapter = mAdapter
             addOnScrollListener(paginationListener)
             // With no item animator, replacing or appending a page shows no change animations.
             itemAnimator = null
         }
         // Scrolling down posts a retry event and does not call the view model directly.
-        binding.rvEstateProject.setOnScrolledDownListener {
+        binding.get().rvEstateProject.setOnScrolledDownListener {
             retryLoad()
         }
     }

@@ -131,13 +131,13 @@ class EstateProjectSearchViewModel @Inject constructor(
      */
     fun search(offset: Int? = 0) {
         updateHasResults(offset)
-        useCase.execute(buildSearchParams(), offset.toString(), "20", object : EstateProjectSearchUseCase.EstateProjectSearchCallback {
-            override fun onSuccess(response: EstateProjectSearchResponse) {
+        useCase.searchEstateProjects(buildSearchParams() as HashMap<String, String>, offset.toString(), "20", object : EstateProjectSearchUseCase.EstateProjectSearchCallback {
+            override fun onEstateProjectSearchResult(response: EstateProjectSearchResponse) {
                 // The success path uses setValue, so it must run on the main thread. The error
                 // path uses postValue.
                 resultLiveData.setValue(DataResource.success(response))
-                setPagingObject(response.paging)
-                setPagingParameters(response.paging?.next)
+                setPagingObject(response.getPaging())
+                setPagingParameters(response.getPaging()?.next)
                 updateState(response)
             }
 
@@ -180,7 +180,7 @@ class EstateProjectSearchViewModel @Inject constructor(
 
     fun updateState(response: EstateProjectSearchResponse) {
         // A missing total is treated as success. Only an explicit total of 0 sets ERROR.
-        if (response.paging?.totalResults == null || response.paging?.totalResults != 0) {
+        if (response.getPaging()?.totalResults == null || response.getPaging()?.totalResults != 0) {
             dataState.set(DataState.SUCCESS)
         } else {
             dataState.set(DataState.ERROR)

@@ -40,7 +40,7 @@ public class ApartmentComplexListAdapter extends DataBoundListAdapter<ApartmentC
     }
 
     @Override
-    public void bind(ApartmentComplexItemBinding binding, ApartmentComplex apartmentComplex, int position) {
+    public void bindItem(ApartmentComplexItemBinding binding, ApartmentComplex apartmentComplex, int position) {
         Context context = binding.getRoot().getContext();
 
         // An id of -1 marks the entry that lets the user pick from the map
@@ -68,13 +68,13 @@ public class ApartmentComplexListAdapter extends DataBoundListAdapter<ApartmentC
     }
 
     @Override
-    public boolean areItemsTheSame(ApartmentComplex oldItem, ApartmentComplex newItem) {
+    public boolean areItemsTheSame2(ApartmentComplex oldItem, ApartmentComplex newItem) {
         // Throws if the old item has a null id.
         return oldItem.getId().equals(newItem.getId());
     }
 
     @Override
-    public boolean areContentsTheSame(ApartmentComplex oldItem, ApartmentComplex newItem) {
+    public boolean areContentsTheSame2(ApartmentComplex oldItem, ApartmentComplex newItem) {
         // Throws if the old item has a null label.
         return oldItem.getLabel().equals(newItem.getLabel());
     }

@@ -25,8 +25,8 @@ class FlorenceLandingFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.startButton.setOnClickListener { finishHost() }
-        binding.secondImage.setOnClickListener { finishHost() }
+        binding.get().startButton.setOnClickListener { finishHost() }
+        binding.get().secondImage.setOnClickListener { finishHost() }
 
         // Separate flags for the edit and create flows, so seeing the landing in one flow does not
         // mark it seen in the other.

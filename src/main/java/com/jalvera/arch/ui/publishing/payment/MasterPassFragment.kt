@@ -103,13 +103,13 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
                     VerifyType.LINK_CARD -> {
                         // A linked card is treated as in use, and the list is reloaded so the
                         // cardList observer selects and renders the new card.
-                        viewModel.setCardAlreadyInUse(true)
+                        viewModel.cardAlreadyInUse = true
                         viewModel.loadCardList()
                     }
                     VerifyType.PURCHASE -> {
                         // Only a purchase carries a token onward. The cast assumes the
                         // "ValidateResult" extra is a ValidateTransactionResult.
-                        viewModel.completeVerification(true, (validateTransactionResult as ValidateTransactionResult).token)
+                        viewModel.finalizePayment(true, (validateTransactionResult as ValidateTransactionResult).token)
                     }
                     else -> {}
                 }
@@ -160,8 +160,8 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
             listener = requireActivity() as MasterPassPaymentListener
         }
         // User id and path must reach the view model before startPayment runs.
-        viewModel.setUserId(userId)
-        viewModel.setPath(path)
+        viewModel.userId = userId
+        viewModel.path = path
         // A "secure-trade" path starts with an installment count of 1. Every other path starts at
         // 0.
         viewModel.installmentCount.set(if (path == "secure-trade") 1 else 0)
@@ -230,7 +230,7 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
 
     private fun onCvcSaveClick(view: View){
         viewModel.requestFormData()
-        viewModel.trackAction(MasterPassAction.YesClick)
+        viewModel.sendEdr(MasterPassAction.YesClick)
     }
 
     private fun onSaveCardClick(view: View) {
@@ -526,12 +526,12 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
                 // listener relies on that state to tell "yes" apart from any other way of closing.
                 viewModel.paymentState.set(PaymentState.REQUEST_LINK_CARD)
                 viewModel.requestFormData()
-                viewModel.trackAction(MasterPassAction.YesClick, MasterPassPage.MasterpassPopup)
+                viewModel.sendEdr(MasterPassAction.YesClick, MasterPassPage.MasterpassPopup)
             }
 
             override fun onNegativeClick(tag: String) {
                 super.onNegativeClick(tag)
-                viewModel.trackAction(MasterPassAction.NoClick, MasterPassPage.MasterpassPopup)
+                viewModel.sendEdr(MasterPassAction.NoClick, MasterPassPage.MasterpassPopup)
             }
         })
 
@@ -545,7 +545,7 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
         })
 
         genericBottomSheet.show(childFragmentManager, "GenericBottomSheetFragment")
-        viewModel.trackAction(MasterPassAction.MasterpassPopupView)
+        viewModel.sendEdr(MasterPassAction.MasterpassPopupView)
     }
 
 
@@ -643,7 +643,7 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
         if (viewModel.cardInfo.get() == null && getCardData() == null) {
             return
         }
-        viewModel.setTransactionId(initialize.dopingSource)
+        viewModel.transactionId = initialize.dopingSource
 
         // 6 haneli kart bin kodu
         initialize.binNumber = binNumber
@@ -681,7 +681,7 @@ class MasterPassFragment : Hilt_MasterPassFragment(),
 
         viewModel.masterPassEdr.hasThreeD = initialize.threeDPayment
 
-        viewModel.trackAction(MasterPassAction.CompletePaymentClick)
+        viewModel.sendEdr(MasterPassAction.CompletePaymentClick)
     }
 
     fun submitWithOtherCard(initialization: PaymentInitialize, paymentToken: String?) {

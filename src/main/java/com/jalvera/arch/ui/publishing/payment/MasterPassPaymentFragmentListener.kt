@@ -5,8 +5,8 @@ import com.jalvera.model.publishing.masterpass.request.PaymentInitialize
 
 interface MasterPassPaymentFragmentListener {
 
-    fun initializePayment(paymentInitialize: PaymentInitialize, cardToken: String)
+    fun initializePayment(paymentInitialize: PaymentInitialize, cardToken: String?)
 
-    fun getCardData(): CardData
+    fun getCardData(): CardData?
 
 }

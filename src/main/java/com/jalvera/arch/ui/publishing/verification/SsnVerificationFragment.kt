@@ -147,7 +147,7 @@ class SsnVerificationFragment : Hilt_SsnVerificationFragment<FragmentSsnVerifica
                     // can pick them up when the flow returns from the phone change screen.
                     PublishClassifiedActivity.dopingSource2 = trackId
                     PublishClassifiedActivity.isCategoryPicked = true
-                    getAppNavigator().openChangePhoneNumber(activity, 7)
+                    getNavigator().navigateMobileAuthentication(requireActivity(), 7, null, null)
                     trackEdrClick(trackId!!, SsnVerificationEdrRequest.SsnVerificationClickEdrPage.MobileAuthChangePopUp, SsnVerificationEdrRequest.SsnVerificationClickEdrAction.ContinueClicked)
                 } else {
                     trackEdrClick(trackId!!, SsnVerificationEdrRequest.SsnVerificationClickEdrPage.MobileAuthChangePopUp, SsnVerificationEdrRequest.SsnVerificationClickEdrAction.CancelClicked)
@@ -261,7 +261,7 @@ class SsnVerificationFragment : Hilt_SsnVerificationFragment<FragmentSsnVerifica
                 // This compares the pressed button text with the confirm label resource. It stays
                 // in step only while the builder above uses the same string.
                 if (getString(R.string.exit_publishing_confirm) == tag) {
-                    getAppNavigator().navigateToHomepage(context)
+                    getNavigator().navigateToHomepage(context)
                     sendFunnelEvent(trackId.toString(), "SsnVerificationByOperatorPage", "CancelClicked")
                 } else {
                     // Any other button only dismisses the dialog and leaves the user on this page.

@@ -42,7 +42,7 @@ class Project360ServicesFragment : BinderFragment<FragmentServicesProject360Bind
      * separately.
      */
     private fun openServiceCategories(item: ProjectServiceMenuItem) {
-        trackId = Utilities.getUUIDForUniqueTrackId()
+        trackId = Utilities.generateUuid()
 
         // Track analytics event
         when {

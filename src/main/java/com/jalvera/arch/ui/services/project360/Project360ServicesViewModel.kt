@@ -82,7 +82,7 @@ class Project360ServicesViewModel @Inject constructor(
     }
 
     fun buildLoginFunnel(action: String, event: String, label: String): LoginFunnelEdr {
-        return LoginFunnelEdr(action = action, event = event, label = label)
+        return LoginFunnelEdr(trackId = action, page = event, action = label)
     }
 
     /**

@@ -40,7 +40,7 @@ public class VehicleDamageInquiryActivity : Hilt_VehicleDamageInquiryActivity() 
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (getPlatformProvider().platform != Platform.TOGG) {
+        if (getAppConfigProvider().getPlatform() != Platform.TOGG) {
             vehicleDamageInquiryFragment.refreshInquiryPrice()
         } else {
             getLegacyAppNavigatorProvider()?.openAuto360Page(

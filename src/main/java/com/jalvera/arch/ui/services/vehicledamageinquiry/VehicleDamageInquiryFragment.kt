@@ -290,6 +290,8 @@ class VehicleDamageInquiryFragment :
         }
     }
 
+    override fun onSubmitClicked() = hideLoading()
+
     override fun showError() {
         startActivity(
             HowResultLookActivity.newIntent(

@@ -3,7 +3,7 @@ package com.jalvera.arch.ui.services.vehicledamageinquiry
 import androidx.compose.runtime.internal.StabilityInferred
 
 @StabilityInferred(parameters = 0)
-internal class VehicleDamageInquiryState {
+class VehicleDamageInquiryState {
     public var loaded: Boolean = false
     public var count: Int = 0
     public var valid: Boolean = false
@@ -15,4 +15,13 @@ internal class VehicleDamageInquiryState {
         get() {
             return loaded && valid
         }
+
+    /**
+     * The input's error message shows once a submission has been tried with input that failed
+     * its check.
+     */
+    fun shouldShowMessage(): Boolean = isReadyToSubmit
+
+    /** The string resource of the input's error message. */
+    fun getMessage(): Int = count
 }

@@ -13,6 +13,7 @@ interface VehicleDamageInquiryView {
     fun hideLoading()
 
     fun showError()
+    fun onSubmitClicked()
 
     fun onRadioChecked(group: RadioGroup, checkedId: Int)
 

@@ -93,7 +93,7 @@ class VehicleDamageInquiryViewModel @Inject constructor(
     }
 
     fun observeMyInfo(): LiveData<*> {
-        return myAccountUseCase.getMyInfoWrapper()
+        return myAccountUseCase.getMyInfo()
     }
 
     fun getInquiryPriceResult(): MutableLiveData<Resource<VehicleDamageInquiryPrice>> {
@@ -119,7 +119,7 @@ class VehicleDamageInquiryViewModel @Inject constructor(
      * price is fetched.
      */
     private fun isPriceBannerEnabled(): Boolean {
-        return featureFlagUseCase.observeFeatureFlag().value?.data?.isAuto360DamageInquiryShowPriceBannerEnabled() ?: false
+        return featureFlagUseCase.observeFeatureFlag().value?.data?.isAuto360DamageInquiryShowPriceBannerEnabled ?: false
     }
 
     fun isCorporate(): Boolean {
@@ -165,24 +165,24 @@ class VehicleDamageInquiryViewModel @Inject constructor(
             triggerCategoryId: String?
     ) {
 
-        sendViewedEdrLogUseCase.sendEdrLog(
+        sendViewedEdrLogUseCase.invoke(
                 params = SendViewedEdrLogUseCase.Params(
-                        flowId = flowId,
-                        objectId = trackId,
+                        category = flowId,
+                        trackId = trackId,
                         triggerPoint = triggerPoint,
                         triggerCategoryId = triggerCategoryId,
-                        objectType = "damageInquiryLandingPage",
+                        page = "damageInquiryLandingPage",
                         action = "Viewed"
                 )
         ).launchIn(viewModelScope)
 
-        auto360CategoriesEdrLogUseCase.sendEdrLog(
+        auto360CategoriesEdrLogUseCase.invoke(
                 params = Auto360CategoriesEdrLogUseCase.Params(
-                        flowId = flowId,
-                        objectId = trackId,
+                        category = flowId,
+                        trackId = trackId,
                         triggerPoint = triggerPoint,
                         triggerCategoryId = triggerCategoryId,
-                        objectType = "ServicesBuying",
+                        page = "ServicesBuying",
                         action = "VDIClicked"
                 )
         ).launchIn(viewModelScope)
@@ -218,7 +218,7 @@ class VehicleDamageInquiryViewModel @Inject constructor(
             if (!isReadyToSubmit) {
                 damageInquiryRequest.value = VehicleDamageInquiryRequest(
                     inquiryType,
-                    removeWhitespace(plateOrChassis)
+                    plateOrChassis.removeWhitespace()
                 )
             }
         }

@@ -7,11 +7,13 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.jalvera.R
+import com.jalvera.api.UserPreferences
 import com.jalvera.arch.ui.supplementary.mobileapprovement.mobilephoneupdate.phoneupdate.MobilePhoneUpdateFragment
 import com.jalvera.arch.ui.view.TopAlertView
 import com.jalvera.arch.util.ValidationUtilities
 import com.jalvera.arch.util.extension.commitFragment
 import com.jalvera.arch.util.volley.GAHelper
+import com.jalvera.base.ApiApplication
 import com.jalvera.base.UiUtilities
 import com.jalvera.common.bridge.App
 import com.jalvera.model.account.users.response.GSMAuthABInfoResponse
@@ -109,27 +111,27 @@ class MobileApprovementActivity : Hilt_MobileApprovementActivity(),
         postClassifiedTrackId = intent.getStringExtra(BUNDLE_POST_CLASSIFIED_TRACK_ID)
         newRegisteredUserMessage = intent?.getStringExtra(BUNDLE_NEW_REGISTERED_MESSAGE)
         postClassifiedId = intent.getStringExtra(BUNDLE_POST_CLASSIFIED_ID)
-        sendGAEvent(GAHelper.Events.BO_CEP_TELEFONU_DEGISIKLIGI)
+        GAHelper.trackEventWithIndex(this, ApiApplication.getInstance().analyticsTracker, GAHelper.Events.BO_CEP_TELEFONU_DEGISIKLIGI, -1, null)
         // Codes 1, 7, 10 and 11 pick a specific screen. Any other value, including the default -1,
         // falls through to the phone-entry screen.
         when (comingActivityCode) {
             1 -> replaceFragment(
-                MobileApprovementChangePhoneFragment.newInstance(isShoppingMobAppRoute = false),
+                MobileApprovementChangePhoneFragment.newInstance(isComingSsn = false),
                 "MobileApprovementChangePhoneFragment",
                 true
             )
             7 -> replaceFragment(
-                MobileApprovementChangePhoneFragment.newInstance(isShoppingMobAppRoute = true),
+                MobileApprovementChangePhoneFragment.newInstance(isComingSsn = true),
                 "MobileApprovementChangePhoneFragment",
                 true
             )
             10 -> {
                 replaceFragment(
                     MobilePhoneUpdateFragment.newInstance(
-                        userMobilePhone = appComponent().userSessionProvider().userInformation().value?.mobilePhone ?: "",
+                        phoneNumber = UserPreferences(this).authenticatedPhoneNumber ?: "",
                         comingActivityCode = comingActivityCode,
-                        postShoppingTrackId = postClassifiedTrackId,
-                        postShoppingId = postClassifiedId
+                        trackId = postClassifiedTrackId,
+                        classifiedId = postClassifiedId
                     ),
                     "MobilePhoneUpdateFragment",
                     true
@@ -137,8 +139,8 @@ class MobileApprovementActivity : Hilt_MobileApprovementActivity(),
             }
             11 -> replaceFragment(
                 MobileApprovementChangePhoneFragment.newInstance(
-                    isShoppingMobAppRoute = false,
-                    comingActivityCode = 11
+                    isComingSsn = false,
+                    comingType = 11
                 ),
                 "MobileApprovementChangePhoneFragment",
                 true
@@ -194,22 +196,22 @@ class MobileApprovementActivity : Hilt_MobileApprovementActivity(),
     override fun onMobileApprovementResult(phoneNumber: String, auctionId: Long?) {
         // When closing with a result, the phone number and auction id are handed back to the caller
         if (!closeWithResult!!) {
-            if (appInfoProvider().currentApp() == App.PRO) {
-                appNavigator().navigateToSummaryFragment(this, true, phoneNumber, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            if (appConfigProvider.getApp() == App.PRO) {
+                legacyAppNavigatorProvider.navigateToSummaryFragment(this, true, phoneNumber, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             } else {
-                appNavigator().navigateToMyAccountActivity(this, true, phoneNumber)
+                legacyAppNavigatorProvider.navigateToMyAccountActivity(this, true, phoneNumber)
             }
         } else {
             // Code 8001 returns the launching intent as the result unchanged. Other callers get a
             // fresh intent carrying the phone number and auction id.
             if (comingActivityCode == 8001) {
-                appNavigator().finishWithResult(this, intent)
+                legacyAppNavigatorProvider.finishWithResult(this, intent)
             } else {
                 val intent: Intent = Intent(this.baseContext, MobileApprovementActivity::class.java)
                 intent.putExtra("bundle_phone_number", phoneNumber)
                 intent.putExtra("bundle_auction_id", auctionId)
 
-                appNavigator().finishWithResult(this, intent)
+                legacyAppNavigatorProvider.finishWithResult(this, intent)
             }
         }
     }

@@ -43,7 +43,7 @@ class MobileApprovementChangePhoneFragment : Hilt_MobileApprovementChangePhoneFr
 
     var listener: OnMobileApprovementFragmentInteractionListener? = null
 
-    override fun getLayoutResId(): Int = com.jalvera.R.layout.U8
+    override fun getLayoutId(): Int = com.jalvera.R.layout.U8
 
     override fun getViewModelClass(): Class<MobileApprovementChangePhoneViewModel> = MobileApprovementChangePhoneViewModel::class.java
 
@@ -76,13 +76,13 @@ class MobileApprovementChangePhoneFragment : Hilt_MobileApprovementChangePhoneFr
             )
         })
         this.viewModel.countdownLiveData
-            .observe(getViewLifecycleOwner(), RemoteDataObserver<UserVerificationCountdownResponse?>(
-                getLifecycle(),
+            .observe(getViewLifecycleOwner(), RemoteDataObserver<DataResource<UserVerificationCountdownResponse?>>(
+                lifecycle,
                 this
             ) { countdownResource -> handleCountdownResult(countdownResource) })
         this.viewModel.availabilityLiveData
-            .observe(getViewLifecycleOwner(), RemoteDataObserver<UserMobileAuthAvailabilityResponse?>(
-                getLifecycle(),
+            .observe(getViewLifecycleOwner(), RemoteDataObserver<DataResource<UserMobileAuthAvailabilityResponse?>>(
+                lifecycle,
                 this
             ) { availabilityResponseDataResource -> handleAvailabilityResult(availabilityResponseDataResource) })
         // Default info text, later replaced when phoneTextLiveData delivers a value.
@@ -90,13 +90,13 @@ class MobileApprovementChangePhoneFragment : Hilt_MobileApprovementChangePhoneFr
             com.jalvera.R.string.Em
         )
         this.viewModel.phoneTextLiveData
-            .observe(getViewLifecycleOwner(), RemoteDataObserver<String>(
-                getLifecycle(),
+            .observe(getViewLifecycleOwner(), RemoteDataObserver<DataResource<String>>(
+                lifecycle,
                 this
             ) { dataResource -> handleInfoText(dataResource) })
         this.viewModel.ssnVerificationLiveData
-            .observe(getViewLifecycleOwner(), RemoteDataObserver<Boolean>(
-                getLifecycle(),
+            .observe(getViewLifecycleOwner(), RemoteDataObserver<DataResource<Boolean>>(
+                lifecycle,
                 this
             ) { dataResource -> handleSsnVerificationVisibility(dataResource) })
 
@@ -200,7 +200,7 @@ class MobileApprovementChangePhoneFragment : Hilt_MobileApprovementChangePhoneFr
                     availabilityResponseDataResource?.data
                 if (availabilityResponse != null && availabilityResponse.available == false) {
                     val onPositiveActionClickListener: AlertUtil.AlertButtonClickListener = object : AlertUtil.AlertButtonClickListener {
-                        override fun onClick(dialog: DialogInterface?, which: Int) {
+                        override fun onClick(dialog: DialogInterface, which: Int) {
                             // The dialog may be dismissed after the fragment is detached;
                             // finishing is skipped then.
                             if (activity != null) {
@@ -231,7 +231,7 @@ class MobileApprovementChangePhoneFragment : Hilt_MobileApprovementChangePhoneFr
     private fun handleSsnVerificationVisibility(dataResource: DataResource<Boolean>) {
         // Errors and fetching states leave the SSN info view as it was.
         if (dataResource.state === DataState.SUCCESS) {
-            binding.get().infoViewSsnVerification.setVisibility(if (dataResource.data == true) View.VISIBLE else View.GONE)
+            binding.get().secondInfo.setVisibility(if (dataResource.data == true) View.VISIBLE else View.GONE)
         }
     }
 

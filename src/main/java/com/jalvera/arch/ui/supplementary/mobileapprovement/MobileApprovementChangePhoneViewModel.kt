@@ -72,7 +72,7 @@ class MobileApprovementChangePhoneViewModel @Inject constructor(
 
     fun loadPhoneChangeInfoText() {
         phoneChangeInfoTextUseCase.getPhoneChangeInfoText(object : PhoneChangeInfoTextUseCase.PhoneChangeInfoTextCallback {
-            override fun onPhoneChangeInfoText(text: String?) {
+            override fun onPhoneChangeInfoText(text: String) {
                 // A null text becomes an empty string, so success always carries non-null data.
                 _phoneTextLiveData.value = DataResource.success(text ?: "")
             }
@@ -88,7 +88,7 @@ class MobileApprovementChangePhoneViewModel @Inject constructor(
         _availabilityLiveData.value = DataResource.fetching(null)
 
         canUserChangeMobilePhoneUseCase.checkCanChangeMobilePhone(object : CanUserChangeMobilePhoneUseCase.CanUserChangeMobilePhoneUseCaseCallback {
-            override fun onMobileAuthAvailability(availabilityResponse: UserMobileAuthAvailabilityResponse?) {
+            override fun onMobileAuthAvailability(availabilityResponse: UserMobileAuthAvailabilityResponse) {
                 // Success is posted even when the response is null or unavailable; the fragment
                 // decides what to show.
                 _availabilityLiveData.value = DataResource.success(availabilityResponse)

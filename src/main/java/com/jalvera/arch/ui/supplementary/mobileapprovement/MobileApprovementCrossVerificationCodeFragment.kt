@@ -124,6 +124,10 @@ class MobileApprovementCrossVerificationCodeFragment
         UiUtilities.showKeyboardDelayed(activity, binding.get().inputField)
     }
 
+    override fun onContinueClick() = showLoading()
+
+    override fun onResendCodeClick() = showVerificationError()
+
     override fun showCodeSentMessage() {
         activity?.supportFragmentManager?.popBackStack()
     }

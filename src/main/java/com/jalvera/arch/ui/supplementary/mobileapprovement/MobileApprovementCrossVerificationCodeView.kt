@@ -9,4 +9,6 @@ interface MobileApprovementCrossVerificationCodeView {
     fun showCodeSentMessage()
     fun showVerificationError()
     fun onCloseBtnClick()
+    fun onContinueClick()
+    fun onResendCodeClick()
 }

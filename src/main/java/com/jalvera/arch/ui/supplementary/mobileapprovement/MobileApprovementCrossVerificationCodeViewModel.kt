@@ -41,7 +41,7 @@ class MobileApprovementCrossVerificationCodeViewModel @Inject constructor(
             object : TwoFactorAuthEmailCodeUseCase.TwoFactorAuthEmailCodeCallback {
                 // A null response is still reported as success; observers must handle missing
                 // data.
-                override fun onEmailCodeSuccess(response: TwoFactorCodeVerificationResponse?) {
+                override fun onEmailCodeAuthenticated(response: TwoFactorCodeVerificationResponse) {
                     emailCodeResult.value = DataResource.success(response)
                 }
 
@@ -61,7 +61,7 @@ class MobileApprovementCrossVerificationCodeViewModel @Inject constructor(
         mobileCodeUseCase.authenticateMobileCode(
             processToken, userRouteId,
             object : TwoFactorAuthMobileCodeUseCase.TwoFactorAuthMobileCodeCallback {
-                override fun onMobileCodeSuccess(response: TwoFactorCodeVerificationResponse?) {
+                override fun onMobileCodeAuthenticated(response: TwoFactorCodeVerificationResponse?) {
                     emailCodeResult.value = DataResource.success(response)
                 }
 

@@ -82,6 +82,8 @@ class MobileApprovementEnterPhoneFragment :
 
     val viewModel: MobileApprovementEnterPhoneViewModel by viewModels()
 
+    private val legacyNavigator get() = legacyAppNavigatorProvider
+
     override fun getLayoutResId(): Int = R.layout.X8
 
     override fun onAttach(context: Context) {
@@ -201,7 +203,7 @@ class MobileApprovementEnterPhoneFragment :
     }
 
     private fun observeKvkkInfo() {
-        viewModel.kvkkInfo.observe(viewLifecycleOwner, RemoteDataObserver<KvkkInfoResponse>(lifecycle, this) {
+        viewModel.kvkkInfo.observe(viewLifecycleOwner, RemoteDataObserver<DataResource<KvkkInfoResponse>>(lifecycle, this) {
             showKvkkText(it)
         })
     }
@@ -271,7 +273,10 @@ class MobileApprovementEnterPhoneFragment :
         }
     }
 
-    override fun onDialogDismissed(tag: String) {
+    fun onDialogDismissed(tag: String) {
+    }
+
+    override fun onApproved(empty: String) {
     }
 
     override fun onKvkkClick() {
@@ -280,7 +285,9 @@ class MobileApprovementEnterPhoneFragment :
         }
     }
 
-    override fun onDescriptionLinkClick() {
+    override fun onSendCodeSuccess() = onDescriptionLinkClick()
+
+    fun onDescriptionLinkClick() {
         val jalveraDialog = JalveraDialogFragment.JalveraDialogFragmentBuilder(
             "requiredPhoneNumberDescription",
             JalveraDialogFragment.DialogIcon.MOBILE_APPROVEMENT_INFO,
@@ -331,7 +338,7 @@ class MobileApprovementEnterPhoneFragment :
             6,
             -> {
                 UiUtilities.hideKeyboard(activity)
-                legacyNavigator.openMobileAuthFlow(requireActivity(), 0, null)
+                legacyNavigator.navigateMobileAuthentication(requireActivity(), 0, null, null)
             }
 
             else -> {
@@ -350,7 +357,7 @@ class MobileApprovementEnterPhoneFragment :
         }
     }
 
-    private fun handleApproveResult(result: DataResource<MobilePhoneApproveResult?>?) {
+    private fun handleApproveResult(result: DataResource<MobilePhoneApproveResult>?) {
         // Any state other than FETCHING re-enables the button, including a null result. That can
         // leave it enabled even when the input is shorter than eleven characters.
         mBinding.dataState = result?.state
@@ -363,7 +370,7 @@ class MobileApprovementEnterPhoneFragment :
                     activity?.let { activity ->
                         UiUtilities.hideKeyboardFromWindow(activity, mBinding.phoneInput.windowToken)
                     }
-                    listener?.addFragment(
+                    listener?.onStartNewFragment(
                         MobileApprovementSmsValidationFragment.newInstance(
                             mBinding.phoneInput.text.toString(),
                             comingActivityCode,
@@ -383,7 +390,7 @@ class MobileApprovementEnterPhoneFragment :
                             UiUtilities.hideKeyboardFromWindow(activity, mBinding.phoneInput.windowToken)
                         }
 
-                        listener?.addFragment(
+                        listener?.onStartNewFragment(
                             MobileApprovementMsisdnInUseFragment.newInstance(
                                 mBinding.phoneInput.text.toString(),
                                 data.numberInUseUpperTextHtml!!,
@@ -397,7 +404,7 @@ class MobileApprovementEnterPhoneFragment :
                         // dialog finishes the activity.
                         AlertUtil.createInfoDialog(
                             context = requireContext(),
-                            text = data.msisdnUnavailableReasonText!!,
+                            message = data.msisdnUnavailableReasonText!!,
                             object : AlertUtil.AlertButtonClickListener {
                                 override fun onClick(dialog: DialogInterface, which: Int) {
                                     activity?.finish()
@@ -410,9 +417,9 @@ class MobileApprovementEnterPhoneFragment :
             }
 
             DataState.ERROR -> {
-                AlertUtil.createErrorDialog(
+                AlertUtil.createInfoDialog(
                     context = requireContext(),
-                    text = getString(CommonLibR.string.E2)
+                    message = getString(CommonLibR.string.E2)
                 )
                     .show()
             }

@@ -103,7 +103,7 @@ class MobileApprovementMsisdnInUseFragment :
     }
 
     private fun showUserIdError() {
-        AlertUtil.showToastFromResource(requireActivity(), SDKCommonFeatureR.string.user_information_missing_error)
+        AlertUtil.showToast(requireActivity(), SDKCommonFeatureR.string.user_information_missing_error)
         FirabaseUtil.reportEvent("mobile_authentication_user_id_null")
     }
 
@@ -119,14 +119,14 @@ class MobileApprovementMsisdnInUseFragment :
             // then repeats every 10 000 ms.
             timer?.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
-                    if (myInfoUseCase.getUserInformation().value == null) {
+                    if (viewModel.getMyInfoUseCase().myInfo.value == null) {
                         showUserIdError()
                         cancelTimer()
                         activity?.finish()
                     } else {
                         // The non-null assertion throws if the phone number argument was null.
                         val cleanPhoneNumber = PhoneUtils.unformatPhoneNumber(phoneNumber!!)
-                        viewModel.authenticatePhoneNumber(myInfoUseCase.getUserInformation().value!!.id!!, cleanPhoneNumber)
+                        viewModel.authenticatePhoneNumber(viewModel.getMyInfoUseCase().myInfo.value!!.meta!!.user!!.id!!.toString(), cleanPhoneNumber)
                     }
 
                 }
@@ -169,7 +169,7 @@ class MobileApprovementMsisdnInUseFragment :
                     }
                 })
 
-        viewModel.myInfoUseCase.myInfo.observe(viewLifecycleOwner, Observer {
+        viewModel.getMyInfoUseCase().myInfo.observe(viewLifecycleOwner, Observer {
             binding.get().emailText.text = it?.meta?.user?.email
             // Both views show the same primary email value.
             binding.get().secondaryEmailText.text = it?.meta?.user?.email
@@ -197,7 +197,7 @@ class MobileApprovementMsisdnInUseFragment :
      */
     override fun onResume() {
         super.onResume()
-        if (myInfoUseCase.getUserInformation().value == null) {
+        if (viewModel.getMyInfoUseCase().myInfo.value == null) {
             showUserIdError()
             activity?.finish()
         } else {
@@ -212,7 +212,7 @@ class MobileApprovementMsisdnInUseFragment :
     }
 
     @LayoutRes
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_mobile_approvement_msisdn_in_use
     }
 

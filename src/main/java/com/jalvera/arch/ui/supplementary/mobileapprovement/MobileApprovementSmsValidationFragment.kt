@@ -244,7 +244,7 @@ class MobileApprovementSmsValidationFragment : Hilt_MobileApprovementSmsValidati
         super.onCreate(savedInstanceState)
         GAHelper.initAndTrackFragment(
             this,
-            trackingScreenName
+            tracker
         )
     }
 
@@ -292,11 +292,11 @@ class MobileApprovementSmsValidationFragment : Hilt_MobileApprovementSmsValidati
         binding.codeInput.requestFocus()
         UiUtilities.showKeyboardDelayed(activity, binding.codeInput)
 
-        viewModel.initResult.observe(
+        viewModel.getInitResult().observe(
             viewLifecycleOwner,
             RemoteDataObserver(lifecycle, this, ::onPhoneApproveResult)
         )
-        viewModel.verifyCodeResult.observe(
+        viewModel.getVerifyCodeResult().observe(
             viewLifecycleOwner, RemoteDataObserver(lifecycle, this, ::onVerifyResult)
         )
         startCountdown()
@@ -422,23 +422,23 @@ class MobileApprovementSmsValidationFragment : Hilt_MobileApprovementSmsValidati
         when (comingActivityCode) {
             14 -> {
                 UiUtilities.hideKeyboard(activity)
-                appNavigator.navigateBack(requireActivity(), Activity.RESULT_CANCELED, null)
+                navigator.navigateBack(requireActivity())
             }
 
             8 -> {
                 UiUtilities.hideKeyboard(activity)
-                appNavigator.navigateBack(requireActivity(), Activity.RESULT_CANCELED, null)
+                navigator.navigateBack(requireActivity())
             }
 
             else -> {
                 // Throws if the arguments are missing. newInstance always sets this flag.
                 if (clearBackStackOnClose!!) {
-                    appNavigator.navigateToHomepage(context)
+                    navigator.navigateToHomepage(context)
                     // finishAffinity closes every activity in this task, so back cannot return to
                     // the approval flow.
                     activity?.finishAffinity()
                 } else {
-                    appNavigator.navigateToMyAccountActivity(context, false, "")
+                    navigator.navigateToMyAccountActivity(context, false, "")
                 }
             }
         }
@@ -547,7 +547,7 @@ class MobileApprovementSmsValidationFragment : Hilt_MobileApprovementSmsValidati
         )
     }
 
-    private fun onPhoneApproveResult(resultFromApi: DataResource<MobilePhoneApproveResult?>?) {
+    private fun onPhoneApproveResult(resultFromApi: DataResource<MobilePhoneApproveResult>?) {
         // A number that is not available keeps the current timer and shows the server's reason. If
         // no reason is given, nothing is shown.
         if (resultFromApi?.data?.available == true) {

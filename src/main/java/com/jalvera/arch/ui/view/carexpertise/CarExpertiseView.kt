@@ -213,7 +213,7 @@ class CarExpertiseView @JvmOverloads constructor(
             details,
             parts[part]
         ).apply {
-            setListener(object : CarExpertiseStateBottomSheetFragment.EventHandler {
+            listener = (object : CarExpertiseStateBottomSheetFragment.EventHandler {
                 override fun onCancel() {
                     super.onCancel()
                 }
@@ -361,7 +361,7 @@ class CarExpertiseView @JvmOverloads constructor(
         modifiedPartNumbers = Pair(filteredParts.size, parts.size)
         findViewById<RecyclerView>(R.id.Xi)?.apply {
             if (adapter != null) {
-                (adapter as CarExpertiseAdapter).update(filteredParts, newColors)
+                (adapter as CarExpertiseAdapter).updateParts(filteredParts, newColors)
             } else {
                 adapter = CarExpertiseAdapter(parts, newColors, editMode)
             }
@@ -391,7 +391,7 @@ class CarExpertiseView @JvmOverloads constructor(
     fun updateAdapter() {
         findViewById<RecyclerView>(R.id.Xi)?.apply {
             if (adapter != null) {
-                (adapter as CarExpertiseAdapter).update(parts, newColors)
+                (adapter as CarExpertiseAdapter).updateParts(parts, newColors)
             } else {
                 adapter = CarExpertiseAdapter(parts, newColors, editMode)
             }

@@ -17,7 +17,7 @@ data class PasswordRuleItem(
     private var userSurname: String? = null,
     private var email: String? = null,
     private val passwordRuleCallBack: ((Boolean) -> Unit)? = null,
-    private val isUsomPasswordCheck: Boolean = true
+    val isUsomPasswordCheck: Boolean = true
 ) : BaseObservable() {
 
     /**

@@ -29,7 +29,7 @@ public final class AdjustUtil {
         if (context != null) {
             // A developer setting. When it is on, each tracked token is shown as a long toast,
             // which makes event firing visible in testing.
-            boolean isDebugEnable = SharedPreferencesProvider.getDeveloperPreferences2(context).getBoolean("DEV_ADJUST_LOG_ENABLE", false);
+            boolean isDebugEnable = SharedPreferencesProvider.getDeveloperPreferences(context).getBoolean("DEV_ADJUST_LOG_ENABLE", false);
             if (isDebugEnable) {
                 Toast.makeText(context, context.getString(R.string.adjust_event_log_toast, eventToken), Toast.LENGTH_LONG).show();
             }

@@ -27,7 +27,7 @@ class BrowsingAdNetwork {
         fun createRealEstateNetwork(adNetwork: BrowsingAdNetwork) = BrowsingRealEstateAdNetwork(adNetwork.listener)
 
         fun findMatchingElements(elementName: String?, section: Section): Sequence<Pair<Section.Element, String?>> =
-            section.elements?.asSequence()?.filter { hasElementName(elementName, it) }?.map { pairWithSection(section, it) }
+            section.getElements()?.asSequence()?.filter { hasElementName(elementName, it) }?.map { pairWithSection(section, it) }
                 ?: emptySequence()
 
         fun hasElementName(elementName: String?, element: Section.Element): Boolean = element.name == elementName
@@ -119,7 +119,7 @@ class BrowsingAdNetwork {
     }
 
     private fun findSectionElement(key: String, meta: SearchMetaObject): Pair<Section.Element, String?>? {
-        val sections = meta.sections ?: return null
+        val sections = meta.getSections() ?: return null
         // Only the first element whose name matches the key is used, across all sections in order.
         return sections.asSequence().flatMap { findMatchingElements(key, it) }.firstOrNull()
     }

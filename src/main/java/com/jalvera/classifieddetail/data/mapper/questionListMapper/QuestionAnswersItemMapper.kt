@@ -28,7 +28,7 @@ class QuestionAnswersItemMapper(
         return CommentCardContainerItemData(
             classifiedId = source.classifiedId,
             question = questionItemMapper.map(source.question),
-            answerItem = source.answer?.let { answerItemMapper.map(it) },
+            answer = source.answer?.let { answerItemMapper.map(it) },
             commentStatusItem = commentStatusItemMapper.map(source.statusInfo),
             commentMessage = CommentMessage(
                 message = source.statusInfo?.description

@@ -34,8 +34,7 @@ class QuestionListMapper(
             preparedQuestion = preparedQuestionMapper.map(source.preparedQuestionInfo),
             questionAnswerFlagData = flagMapper.map(source),
         ).apply {
-            // The items are added after construction because questionAnswersList is not a
-            // constructor parameter; this keeps the mapped order of the source.
+            // The items are added after construction; this keeps the mapped order of the source.
             questionAnswersList.addAll(mappedItems)
         }
     }

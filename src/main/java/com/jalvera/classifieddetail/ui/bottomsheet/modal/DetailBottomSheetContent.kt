@@ -91,7 +91,7 @@ fun DetailBottomSheetContent(
 
         if (bottomSheetType == ClassifiedDetailBottomSheetType.CATEGORY_SELECTION) {
             val currentCategoryBreadCrumb =
-                (uiState.value as? Success)?.categoryBreadCrumbUiState?.categoryBreadCrumb
+                (uiState.value as? Success)?.categoryBreadCrumbUiState?.breadcrumbItems
             CategoryBreadcrumbList(
                 currentCategoryBreadCrumb,
             ) { selectedCategory ->

@@ -12,6 +12,7 @@ import com.jalvera.classifieddetail.domain.usecase.RemoveUserFromBlackListUseCas
 import com.jalvera.classifieddetail.domain.usecase.ReplyAnswerUseCase
 import com.jalvera.classifieddetail.domain.usecase.SaveComplainUseCase
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.QuestionActionResult
+import com.jalvera.classifieddetail.ui.containerComponents.commentcardcontaineritem.PreparedAnswerItemData
 import com.jalvera.classifieddetail.ui.containerComponents.commentcardcontaineritem.ScreenType
 import com.jalvera.classifieddetail.ui.helper.EdrAndAnalyticsLogger
 import com.jalvera.common.feature.SahiViewModel
@@ -59,17 +60,17 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
      * Work is attached to the parent view model when one is set, otherwise to this one, so the
      * owner of loading and error handling depends on setParentViewModel having been called first.
      */
-    fun loadUserActions(questionId: Long) = questionActionsListUseCase.buildFlow(
+    fun loadUserActions(questionId: Long) = questionActionsListUseCase.invoke(
         QuestionActionsListUseCase.Params(questionId)
     ).attachTo(parentViewModel ?: this)
         .onLoading {
             mutableStateFlow.update { it.copy(showProgress = true) }
         }
         .onSuccess { res ->
-            val listOfActions = res.getUserActionInfos()?.map { item ->
+            val listOfActions = res.userActionInfos?.map { item ->
                 OptionItemData(
-                    optionText = item.text,
-                    optionType = try {
+                    title = item.text,
+                    type = try {
                         // Keys the enum does not know map to NOT_IMPLEMENTED instead of failing
                         // the whole list, so new server keys still show as options.
                         OptionType.valueOf(item.key)
@@ -81,7 +82,7 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
             mutableStateFlow.update {
                 // userActions becomes null when the response has no action list, not an empty
                 // list.
-                it.copy(userActions = listOfActions, showProgress = false)
+                it.copy(optionItemsList = listOfActions, showProgress = false)
             }
         }
         .onError {
@@ -98,7 +99,7 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
             // when the call started, not ones changed later by the update below or by later
             // typing.
             text = answerText
-            visibilityStatus = selectedQuestionDisplayOptionVisibility
+            visibilityStatus = selectedAnswerDisplayOptionVisibility
             questionId = selectedQuestion?.question?.id
             mutableStateFlow.update {
                 // The copy is taken before any early return, so every call clears a pending
@@ -126,12 +127,12 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
             return
         }
 
-        replyAnswerUseCase.buildFlow(
+        replyAnswerUseCase.invoke(
             ReplyAnswerUseCase.Params(
                 answerText = text.orEmpty(),
-                displayOptionVisibility = visibilityStatus,
-                questionId = questionId,
-                parentId = null,
+                visibility = visibilityStatus,
+                classifiedQuestionId = questionId,
+                preparedAnswerType = null,
                 checkSharingPersonalInformation = checkSharingPersonalInformation
             )
         ).attachTo(parentViewModel ?: this)
@@ -144,12 +145,12 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
                 }
             }
             .onSuccess { response: SaveAnswerResponse ->
-                if (response.getIsSuccess() == true) {
+                if (response.isSuccess == true) {
                     mutableStateFlow.update {
                         it.copy(
                             actionResult = QuestionActionResult.Success(
                                 OptionType.REPLY_QUESTION,
-                                result = response
+                                value = response
                             ),
                             showProgress = false
                         )
@@ -159,32 +160,32 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
                     logAnswerEvent(
                         action = ACTION_ANSWER_SEND_CLICKED,
                         type = TYPE_ANSWER,
-                        answerId = response.getQuestionAnswer()?.getAnswer()?.getId().toString()
+                        answerId = response.questionAnswer?.answer?.id.toString()
                     )
                 } else {
                     // A non-success response carries one of two outcomes: a visible
                     // personal-information notice, which asks the UI to navigate to it, or
                     // otherwise an info text that becomes the prepared answer. Neither path sets
                     // actionResult, so it keeps the InProgress value from loading.
-                    if (response.getSharingPersonalInformation()?.getVisible() == true) {
+                    if (response.sharingPersonalInformation?.visible == true) {
                         mutableStateFlow.update {
                             it.copy(
-                                sharingPersonalInformation = response.getSharingPersonalInformation(),
-                                navigateToPersonalInformation = response.getSharingPersonalInformation()
-                                    ?.getVisible() == true,
+                                sharingPersonalInformation = response.sharingPersonalInformation,
+                                navigateToPersonalInformation = response.sharingPersonalInformation
+                                    ?.visible == true,
                                 showProgress = false
                             )
                         }
                     } else {
                         // When the response has no info text, the prepared answer becomes an empty
                         // string rather than null.
-                        val preparedAnswer = response.getInfo()?.text.orEmpty()
+                        val preparedAnswer = response.info?.text.orEmpty()
                         mutableStateFlow.update {
                             it.copy(
                                 sharingPersonalInformation = null,
                                 navigateToPersonalInformation = false,
                                 showProgress = false,
-                                preparedAnswer = preparedAnswer
+                                preparedAnswer = listOf(PreparedAnswerItemData(answerText = preparedAnswer))
                             )
                         }
                     }
@@ -213,7 +214,7 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
             return
         }
 
-        deleteQuestionUseCase.buildFlow(
+        deleteQuestionUseCase.invoke(
             DeleteQuestionUseCase.Params(questionId)
         ).attachTo(parentViewModel ?: this)
             .onLoading {
@@ -232,7 +233,7 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
                     it.copy(
                         actionResult = QuestionActionResult.Success(
                             OptionType.DELETE_QUESTION,
-                            result = mutableStateFlow.value.selectedQuestion
+                            value = mutableStateFlow.value.selectedQuestion
                         ),
                         showProgress = false
                     )
@@ -261,7 +262,7 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
             return
         }
 
-        deleteAnswerUseCase.buildFlow(
+        deleteAnswerUseCase.invoke(
             DeleteAnswerUseCase.Params(answerId)
         ).attachTo(parentViewModel ?: this)
             .onLoading {
@@ -277,7 +278,7 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
                     it.copy(
                         actionResult = QuestionActionResult.Success(
                             OptionType.DELETE_ANSWER,
-                            result = response
+                            value = response
                         ),
                         showProgress = false
                     )
@@ -311,13 +312,13 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
         // The current user id is kept as text and converted with toLong, which throws if it holds
         // anything other than a number.
         if (!currentUserId.isNullOrEmpty() && targetUserId != null && classifiedId != null && questionId != null && blockReason != null)
-            addUserToBlackListUseCase.buildFlow(
+            addUserToBlackListUseCase.invoke(
                 AddUserToBlackListUseCase.Params(
-                    currentUserId = currentUserId.toLong(),
-                    targetUserId = targetUserId,
-                    classifiedId = classifiedId,
+                    blockingUserId = currentUserId.toLong(),
+                    blockedUserId = targetUserId,
+                    reason = blockReason.name,
                     questionId = questionId,
-                    blockReason = blockReason.name
+                    classifiedId = classifiedId
                 )
             ).attachTo(parentViewModel ?: this)
                 .onLoading {
@@ -332,8 +333,8 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
                     mutableStateFlow.update {
                         it.copy(
                             actionResult = QuestionActionResult.Success(
-                                optionType = type,
-                                result = result
+                                type = type,
+                                value = result
                             ),
                             showProgress = false
                         )
@@ -385,14 +386,14 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
         val isComplainToBuyer = type == OptionType.COMPLAINT_BUYER
 
         if (!complainAuthorId.isNullOrEmpty() && relatedId != null && relatedUserId != null && classifiedId != null && questionId != null && complainReason != null)
-            saveComplainUseCase.buildFlow(
+            saveComplainUseCase.invoke(
                 params = SaveComplainUseCase.Params(
-                    adId = classifiedId,
-                    complainReason = complainReason.name,
-                    complainTo = relatedUserId,
-                    complainUs = relatedId,
-                    authorId = complainAuthorId.toLong(),
-                    isComplainToBuyer = isComplainToBuyer
+                    classifiedId = classifiedId,
+                    reason = complainReason.name,
+                    reportedId = relatedUserId,
+                    threadId = relatedId,
+                    userId = complainAuthorId.toLong(),
+                    isQuestionComplaint = isComplainToBuyer
                 )
             ).attachTo(parentViewModel ?: this)
                 .onLoading {
@@ -409,18 +410,18 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
                     // The funnel event is sent only after the complaint was saved, each time with
                     // a new process id.
                     edrAndAnalyticsLogger.sendMessageComplaintFunnel(
-                        processId = processId,
-                        complainType = complainType,
-                        messageClickedId = relatedId,
-                        messageClickedUserId = relatedUserId,
-                        complainReason = complainReason,
-                        classifiedId = classifiedId
+                        trackId = processId,
+                        complaintSource = complainType,
+                        classifiedId = classifiedId,
+                        replyId = relatedId,
+                        reason = complainReason,
+                        userId = relatedUserId
                     )
                     mutableStateFlow.update {
                         it.copy(
                             actionResult = QuestionActionResult.Success(
-                                optionType = type,
-                                result = result
+                                type = type,
+                                value = result
                             ),
                             showProgress = false
                         )
@@ -460,10 +461,10 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
         val questionId = mutableStateFlow.value.selectedQuestion?.question?.id
 
         if (!currentUserId.isNullOrEmpty() && targetUserId != null && classifiedId != null && questionId != null)
-            unBlockUserFromBlackListUseCase.buildFlow(
+            unBlockUserFromBlackListUseCase.invoke(
                 RemoveUserFromBlackListUseCase.Params(
-                    currentUserId = currentUserId.toLong(),
-                    targetUserId = targetUserId,
+                    userId = currentUserId.toLong(),
+                    toBeUnblockedUserId = targetUserId,
                     classifiedId = classifiedId,
                     questionId = questionId
                 )
@@ -480,8 +481,8 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
                     mutableStateFlow.update {
                         it.copy(
                             actionResult = QuestionActionResult.Success(
-                                optionType = type,
-                                result = result
+                                type = type,
+                                value = result
                             ),
                             showProgress = false
                         )
@@ -508,7 +509,7 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
 
     fun setSelectedVisibilityStatus(selectedVisibilityStatus: VisibilityStatus) {
         mutableStateFlow.update {
-            it.copy(selectedQuestionDisplayOptionVisibility = selectedVisibilityStatus)
+            it.copy(selectedAnswerDisplayOptionVisibility = selectedVisibilityStatus)
         }
     }
 
@@ -568,23 +569,23 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
 
     fun logPageEvent(page: String, action: String, type: String) {
         val currentUiState = mutableStateFlow.value
-        val visibilityStatus = currentUiState.selectedQuestionDisplayOptionVisibility
+        val visibilityStatus = currentUiState.selectedAnswerDisplayOptionVisibility
         // Nothing is logged when no question is selected.
         val itemData = currentUiState.selectedQuestion ?: return
         val classifiedId = itemData.classifiedId
         edrAndAnalyticsLogger.sendShoppingQuestionEdr(
-            classifiedId = classifiedId,
-            screenPage = page,
+            classifiedId = classifiedId ?: 0L,
+            page = page,
             action = action,
-            actionDetails = type,
-            questionId = itemData.question?.id?.toString(),
-            messageVisibilityStatus = visibilityStatus
+            itemType = type,
+            contentId = itemData.question?.id?.toString(),
+            classifiedArtStatus = visibilityStatus
         )
     }
 
     fun logAnswerEvent(action: String, type: String, answerId: String?) {
         val currentUiState = mutableStateFlow.value
-        val visibilityStatus = currentUiState.selectedQuestionDisplayOptionVisibility
+        val visibilityStatus = currentUiState.selectedAnswerDisplayOptionVisibility
         val itemData = currentUiState.selectedQuestion ?: return
         val classifiedId = itemData.classifiedId
         // On the detail screen only the send action is logged under the detail page; every other
@@ -605,13 +606,13 @@ class ClassifiedQuestionActionMainScreenViewModel @Inject constructor(
         val questionId = itemData.question?.id?.toString()
 
         edrAndAnalyticsLogger.sendShoppingQuestionEdr(
-            classifiedId = classifiedId,
-            screenPage = screenPage,
+            classifiedId = classifiedId ?: 0L,
+            page = screenPage,
             action = action,
-            actionDetails = actionDetails,
-            questionId = questionId,
-            messageText = answerId,
-            messageVisibilityStatus = visibilityStatus
+            itemType = actionDetails,
+            contentId = questionId,
+            contentName = answerId,
+            classifiedArtStatus = visibilityStatus
         )
     }
 

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 data class CommentCardContainerItemData(
     val classifiedId: Long? = null,
     val question: CommentCardItemData? = null,
-    val answerItem: CommentCardItemData? = null,
+    val answer: CommentCardItemData? = null,
     val commentStatusItem: CommentStatus? = null,
     val commentMessage: CommentMessage? = null,
     val cardItemType: CardItemType = CardItemType.ALL,
@@ -21,4 +21,5 @@ data class CommentCardContainerItemData(
     val isSelectionPrivate: Boolean = false,
     val answers: List<CommentCardItemData>? = null,
     var screenType: ScreenType? = null,
+    var isSelected: Boolean = false,
 ) : Parcelable

@@ -6,6 +6,9 @@ data class QuestionAnswerDataDto(
     val showGetSellerContactInfo: Boolean? = null,
     val preparedQuestion: PreparedQuestionInfoData? = null,
     val questionAnswerFlagData: QuestionAnswerFlagData? = null,
+    val questionAnswersList: MutableList<CommentCardContainerItemData> = ArrayList(),
 ) {
-    val questionAnswersList: MutableList<CommentCardContainerItemData> = ArrayList()
+
+    /** Whether questions can be asked on the classified; null when the response has no availability. */
+    var isQuestionAnswerEnabled: Boolean? = null
 }

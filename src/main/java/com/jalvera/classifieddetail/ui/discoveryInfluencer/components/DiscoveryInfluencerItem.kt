@@ -81,9 +81,9 @@ fun DiscoveryInfluencerItem(
                     modifier = Modifier.fillMaxWidth(),
                     contentAlignment = Alignment.TopEnd
                 ) {
-                    // With no imageUrl or no asyncImageData, the image is skipped and the box
+                    // With no imageUrl or no large image, the image is skipped and the box
                     // shrinks to the favorite icon's size.
-                    val imageData = data.imageUrl?.asyncImageData
+                    val imageData = data.imageUrl?.largeImageUrl
                     if (imageData != null) {
                         // Sets the modifier on the shared image data object before drawing. At a
                         // 4:3 ratio, a 240.dp wide card gets a 180.dp tall image.
@@ -95,7 +95,7 @@ fun DiscoveryInfluencerItem(
                     // Favorite toggle shown over the top-end corner of the image
                     Image(
                         painter = painterResource(
-                            if (data.isFavorite == true) R.drawable.j else R.drawable.g
+                            if (data.isInfluencerFavorite == true) R.drawable.j else R.drawable.g
                         ),
                         contentDescription = "",
                         modifier = Modifier
@@ -128,7 +128,7 @@ fun DiscoveryInfluencerItem(
                     // A null title shows as empty text while keeping its 44.dp slot. Longer titles
                     // are cut after two lines with an ellipsis.
                     Text(
-                        text = data.title ?: "",
+                        text = data.userPrettyName ?: "",
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 12.dp),

@@ -124,15 +124,15 @@ fun ShowFavoriteSellerMenuDialog(
                     // With no classifiedId, nothing is opened; toLong throws if the id is not
                     // numeric.
                     viewModel.classifiedId?.let {
-                        appNavigator.navigateToSellerProfile(
-                            context = context,
-                            classifiedDetailSource = generateUuid(),
-                            sellerInformationUrl = userInformation?.nickname.orEmpty(),
-                            sellerId = userInformation?.id.orEmpty(),
-                            classifiedId = it.toLong(),
-                            displayName = userInformation?.displayName.orEmpty(),
-                            isMine = isMine,
-                            avatarUrl = userInformation?.avatarUrl
+                        appNavigator.openSellerProfile(
+                            p0 = context,
+                            p1 = generateUuid(),
+                            p2 = userInformation?.nickname.orEmpty(),
+                            p3 = userInformation?.id.orEmpty(),
+                            p4 = it.toLong(),
+                            p5 = userInformation?.displayName.orEmpty(),
+                            p6 = isMine,
+                            p7 = userInformation?.avatarUrl
                         )
                     }
                 }

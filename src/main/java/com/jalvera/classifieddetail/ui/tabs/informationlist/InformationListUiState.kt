@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.jalvera.classifieddetail.data.remote.model.detail.response.MoreClassified
 import com.jalvera.classifieddetail.data.remote.model.detail.response.StoreObject
+import com.jalvera.classifieddetail.data.remote.model.topic.response.Topic
+import com.jalvera.classifieddetail.ui.containerComponents.commentcardcontaineritem.QuestionAnswerDataDto
 import com.jalvera.classifieddetail.ui.sellerprofile.SellerInformation
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -28,8 +30,15 @@ data class InformationListUiState(
     var isGet: Boolean = false,
     // Not written to the parcel; restored with its default value.
     @IgnoredOnParcel
-    var questionAnswers: MutableState<AnswerDetailPojo?> = mutableStateOf(null),
+    var questionAnswers: MutableState<QuestionAnswerDataDto?> = mutableStateOf(null),
     var isHighlightEnabled: Boolean = false,
     var isOpenAnswerableArea: Boolean? = null,
     val store: StoreObject? = null,
-) : Parcelable
+) : Parcelable {
+    // Screen-only flags, not written to the parcel.
+    @IgnoredOnParcel
+    var isLoadingIndicatorVisible: Boolean = false
+
+    @IgnoredOnParcel
+    var currentTopic: Topic? = null
+}

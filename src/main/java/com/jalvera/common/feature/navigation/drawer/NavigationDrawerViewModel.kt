@@ -148,8 +148,8 @@ class NavigationDrawerViewModel @Inject constructor(
     fun logSellWithAutoBidClick(trackId: String): Job =
         sendEdrLogUseCase.execute(
             SendEdrLogUseCase.Params(
-                edrUrlPath = "london/otobid-edr/sell-otobid",
-                edrContent = DuplicateLondonSellAutoBidEdrModel(
+                url = "london/otobid-edr/sell-otobid",
+                body = DuplicateLondonSellAutoBidEdrModel(
                     "LeftMenu",
                     "SellWithAutoBidClicked",
                     trackId,

@@ -12,7 +12,7 @@ import kotlinx.serialization.serializer
  * any other value encoded with its serializer.
  */
 class SendEdrLogUseCase(
-    private val json: Json,
+    val json: Json,
     private val repository: EdrRepository,
     private val dispatcher: CoroutineDispatcher
 ) : BaseUseCase<SendEdrLogUseCase.Params, Unit>(dispatcher) {

@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Component(
+    val key: String? = null,
     val name: String? = null,
     val componentType: String? = null,
     val title: String? = null,

@@ -10,7 +10,7 @@ import java.util.UUID
 data class UploadStatusDataModel(
     val id: UUID,
     val state: UploadState,
-    val tags: Set<*>,
-    val outputData: Map<*, *>,
-    val progress: Map<*,*>
+    val tags: Set<String>,
+    val outputData: Map<String, Any?>,
+    val progress: Map<String, Any?>
 ) : BaseDataModel

@@ -27,7 +27,7 @@ class VehicleVirtualTourClassifiedsPagingSource(
         localDataSource.emitClassifiedData(
             (localDataSource.getClassifiedState().value as VehicleVirtualTourClassifiedDataModel)
                 .run {
-                    when (requestModel.live == 1) {
+                    when (requestModel.live.toInt() == 1) {
                         true -> copy(liveTotalCount = model.totalCount)
                         false -> copy(unLiveTotalCount = model.totalCount)
                     }

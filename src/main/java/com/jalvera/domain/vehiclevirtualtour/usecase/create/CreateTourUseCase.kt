@@ -24,7 +24,7 @@ class CreateTourUseCase (
             val virtualTourTableId = UUID.randomUUID().toString()
             // The tour row gets its own random id; it links the walkaround id returned by the
             // server to the capture id, and every capture row below points at this same id.
-            repository.saveVirtualTour(VehicleVirtualTourDataModel(virtualTourTableId, virtualTourData.walkaroundId, params.captureId)).map { virtualTourData.walkaroundId }.flatMapLatest { walkaroundId->
+            repository.saveVirtualTour(VehicleVirtualTourDataModel(virtualTourTableId, virtualTourData.id, params.captureId)).map { virtualTourData.id }.flatMapLatest { walkaroundId->
                 val uploadDataList = params.imageInfoList.map {
                     with(it) {
                         // Each capture gets a fresh random id; sensor values may be null.

@@ -46,7 +46,7 @@ class VehicleVirtualTourClassifiedEdrUseCase(
                 page = params.page?.page,
                 action = params.action?.action,
                 virtualTourId = params.virtualTourId,
-                virtualTourTitle = params.virtualTourTitle,
+                virtualTourName = params.virtualTourTitle,
                 warningText = params.warningText,
                 activeVirtualTourCount = params.activeVirtualTourCount,
                 passiveVirtualTourCount = params.passiveVirtualTourCount,

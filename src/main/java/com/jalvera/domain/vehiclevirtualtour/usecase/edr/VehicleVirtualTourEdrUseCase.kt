@@ -47,12 +47,12 @@ internal class VehicleVirtualTourEdrUseCase(
                     uniqTrackId = params.uniqTrackId,
                     page = params.page?.page,
                     action = params.action?.action,
-                    tourId = params.virtualTourId,
-                    tourTitle = params.virtualTourTitle,
+                    virtualTourId = params.virtualTourId,
+                    virtualTourName = params.virtualTourTitle,
                     warningText = params.warningText,
-                    activeTourCount = params.activeVirtualTourCount,
-                    passiveTourCount = params.passiveVirtualTourCount,
-                    stopedPhotoNumber = params.stoppedPhotoNumber,
+                    activeVirtualTourCount = params.activeVirtualTourCount,
+                    passiveVirtualTourCount = params.passiveVirtualTourCount,
+                    stoppedPhotoNumber = params.stoppedPhotoNumber,
                     classifiedId = params.classifiedId
                 )
             )

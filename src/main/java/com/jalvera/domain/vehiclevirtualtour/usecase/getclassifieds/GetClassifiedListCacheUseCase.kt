@@ -17,9 +17,7 @@ class GetClassifiedListCacheUseCase(
 
     override fun execute(params: Params) =
         repository.getCaptures().map {
-            // A null emission from getCaptures maps to null instead of reaching the mapper, so
-            // collectors must handle null even though the declared type is non-null.
-            it?.let { it1 ->
+            it.let { it1 ->
                 with(ClassifiedItemCacheDomainMapper) { it1.toCacheDomain() }
             }
         }

@@ -15,6 +15,6 @@ class GetShowPreviewRotationInfoUseCase(
 ) : BaseUseCase<BaseUseCase.Params, Boolean>(dispatcher) {
 
     override fun execute(params: Params): Flow<Boolean> {
-        return repository.localTours
+        return repository.getLocalTours()
     }
 }

@@ -20,7 +20,7 @@ class RemoveClassifiedUseCase(
         return repository.moveCapture(
             params.tourId,
             params.classifiedId
-        ).map { it.isSuccess }
+        ).map { it.success }
     }
 
     data class Params(

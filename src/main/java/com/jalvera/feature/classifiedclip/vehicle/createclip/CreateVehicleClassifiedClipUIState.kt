@@ -7,7 +7,7 @@ import com.jalvera.domain.classifiedclip.vehicle.model.response.VehicleClassifie
 /**
  * UI State for CreateVehicleClassifiedClipScreen.
  */
-internal sealed class CreateVehicleClassifiedClipUIState : BaseUiState() {
+sealed class CreateVehicleClassifiedClipUIState : BaseUiState() {
     /**
      * Success state.
      *

@@ -188,7 +188,7 @@ fun FeedbackOptions(
     if (isDeleteRecordPopupVisible.value) {
         // This runs on every recomposition while the popup is visible, so the view event can be
         // logged more than once.
-        viewModel.sendEdrLog(Page.DeleteRecordPopup, Action.DeleteReviewPopupView, ResponseStatus.get(viewModel.getNavArg()?.isEdit))
+        viewModel.sendEdrLog(Page.DeleteRecordPopup, Action.DeleteReviewPopupView, ResponseStatus.get(viewModel.navArg?.isEdit))
         val body = dataDetail?.getBody()?.getText()
         val warning = dataDetail?.getBody()?.getProperties()?.getBodyText()
         val cancel = dataDetail?.getBody()?.getProperties()?.getCancelButton()
@@ -204,7 +204,7 @@ fun FeedbackOptions(
                 selectedOption.value = ContentTypeName.NONE
             },
             onSecondClick = {
-                viewModel.sendEdrLog(Page.DeleteRecordPopup, Action.DeleteClick, ResponseStatus.get(viewModel.getNavArg()?.isEdit))
+                viewModel.sendEdrLog(Page.DeleteRecordPopup, Action.DeleteClick, ResponseStatus.get(viewModel.navArg?.isEdit))
                 if (!isFeedbackInputEnabled.value) {
                     viewModel.stopRecording()
                 }
@@ -227,7 +227,7 @@ fun FeedbackOptions(
     if (isDeleteReviewPopupVisible.value) {
         // As with the record popup, this log call runs on every recomposition while the popup is
         // shown.
-        viewModel.sendEdrLog(Page.DeleteReviewPopup, Action.DeleteReviewPopupView, ResponseStatus.get(viewModel.getNavArg()?.isEdit))
+        viewModel.sendEdrLog(Page.DeleteReviewPopup, Action.DeleteReviewPopupView, ResponseStatus.get(viewModel.navArg?.isEdit))
         val body = dataDetail?.getFooter()?.getText()
         val warning = dataDetail?.getFooter()?.getProperties()?.getBodyText()
         val cancel = dataDetail?.getFooter()?.getProperties()?.getCancelButton()
@@ -243,7 +243,7 @@ fun FeedbackOptions(
                 selectedOption.value = ContentTypeName.NONE
             },
             onSecondClick = {
-                viewModel.sendEdrLog(Page.DeleteReviewPopup, Action.DeleteClick, ResponseStatus.get(viewModel.getNavArg()?.isEdit))
+                viewModel.sendEdrLog(Page.DeleteReviewPopup, Action.DeleteClick, ResponseStatus.get(viewModel.navArg?.isEdit))
                 if (selectedOption.value != ContentTypeName.NONE) {
                     finalSelected.value = selectedOption.value
                     viewModel.uiModelFlow.value?.setContentType(selectedOption.value)
@@ -532,7 +532,7 @@ fun FeedbackOptions(
                     recordingState,
                     viewModel.getDetail()?.getMaxRecordDuration(),
                     {
-                        viewModel.sendEdrLog(Page.responsePopup, Action.RecordresponseClick, ResponseStatus.get(viewModel.getNavArg()?.isEdit))
+                        viewModel.sendEdrLog(Page.responsePopup, Action.RecordresponseClick, ResponseStatus.get(viewModel.navArg?.isEdit))
                         // The callback runs after recording starts and swaps the recorder for the
                         // player.
                         viewModel.startRecording(context) {

@@ -93,7 +93,7 @@ private fun ClassifiedRatingRow(
                     .apply {
                         crossfade(true)
                         // Forward the legacy app's request headers to the image loader.
-                        bridge.headers?.forEach { (k, v) -> addHeader(k, v) }
+                        bridge.getHeaders()?.forEach { (k, v) -> addHeader(k, v) }
                     }
                     .build(),
                 contentDescription = null,
@@ -262,7 +262,7 @@ private fun ConsultantRow(modifier: Modifier = Modifier, data: ConsultantRatingD
                         .data(data.consultantImageUrl)
                         .apply {
                             crossfade(true)
-                            bridge.headers?.forEach { (k, v) -> addHeader(k, v) }
+                            bridge.getHeaders()?.forEach { (k, v) -> addHeader(k, v) }
                         }
                         .build(),
                     contentDescription = null,
@@ -303,7 +303,7 @@ private fun ConsultantRow(modifier: Modifier = Modifier, data: ConsultantRatingD
                 if (action.enabled == true ) {
                     sButton(
                         SButtonData(
-                            text = action.label,
+                            text = action.action,
                             style = ButtonStyle.PRIMARY,
                             buttonSize = ButtonSize.TINY,
                             onClick = action.onActionClicked
@@ -360,7 +360,7 @@ private fun ReviewRatingRow(
                 if (action.enabled == true) {
                     sButton(
                         SButtonData(
-                            text = action.label,
+                            text = action.action,
                             style = ButtonStyle.GHOST,
                             buttonSize = ButtonSize.TINY,
                             onClick = action.onActionClicked

@@ -46,7 +46,7 @@ fun InsufficientRating(composeView: ComposeView, tooltipMessage: String, anchorO
             SRatingBar(
                 SRatingBarResultModel(
                     size = RatingBarSize.SMALL,
-                    rating = 0.0
+                    average = 0.0
                 )
             )
             // The anchor content is empty, so the box has no size of its own and the tooltip
@@ -60,8 +60,8 @@ fun InsufficientRating(composeView: ComposeView, tooltipMessage: String, anchorO
                                 .padding(horizontal = 16.dp)
                                 .fillMaxWidth(),
                             null,
-                            title = tooltipMessage,
-                            action = {
+                            text = tooltipMessage,
+                            onCloseAction = {
                                 coroutineScope.launch { tooltipState.dismiss() }
                             },
                             anchorPosition = STooltipBottomEndAnchorPosition(anchorOffset.dp)
@@ -98,7 +98,7 @@ fun ShowRating(composeView: ComposeView, rating: Double?, score: Double?, review
     composeView.setContent {
         SRatingBar(
             SRatingBarResultModel(
-                rating = rating ?: 0.0,
+                average = rating ?: 0.0,
                 score = score,
                 review = review,
                 size = RatingBarSize.SMALL

@@ -25,8 +25,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.ixterio.component.bottomsheet.SBottomSheet
-import com.ixterio.component.bottomsheet.SBottomSheetData
+import com.ixterio.moleculs.bottomsheet.SBottomSheet
+import com.ixterio.moleculs.bottomsheet.SBottomSheetData
 import com.ixterio.component.checkbox.SCheckBoxData
 import com.ixterio.component.divider.SDivider
 import com.ixterio.component.divider.SHorizontalDividerData
@@ -53,27 +53,17 @@ private fun Selection(
     val coroutineScope = rememberCoroutineScope()
     val searchText = remember { mutableStateOf<String?>(null) }
 
-    // Dismiss, close and confirm all only hide the sheet. The selection is already written into
+    // Dismissing only hides the sheet. The selection is already written into
     // the shared state as each box is toggled.
     SBottomSheet(
         data = SBottomSheetData(
-            sheetState = modalBottomSheetState,
-            onDismissRequest = {
+            state = modalBottomSheetState,
+            onDismiss = {
                 coroutineScope.launch {
                     modalBottomSheetState.hide()
                 }
             },
-            onCloseClick = {
-                coroutineScope.launch {
-                    modalBottomSheetState.hide()
-                }
-            },
-            onConfirmClick = {
-                coroutineScope.launch {
-                    modalBottomSheetState.hide()
-                }
-            },
-            headerAction = {
+            trailing = {
                 Box(modifier = Modifier.height(32.dp).width(75.dp)) {
                     // The clear action is only offered while something is selected
                     if (selectedItems.isNotEmpty()) {
@@ -216,7 +206,7 @@ private fun LazyListScope.buildFilteredItems(
 private fun SelectionDivider() {
     SDivider(
         data = SHorizontalDividerData(
-            lineColor = SColor.Jalvera.Light.Surface.surfaceColor
+            color = SColor.Jalvera.Light.Surface.surfaceColor
         )
     )
 }

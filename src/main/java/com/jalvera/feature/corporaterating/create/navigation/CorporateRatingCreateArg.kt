@@ -13,5 +13,7 @@ import kotlinx.serialization.Serializable
 data class CorporateRatingCreateArg(
 	val trackId: String? = null,
 	val responseId: Long? = null,
-	val isEdit: Boolean? = false
+	val isEdit: Boolean? = false,
+	val classifiedId: String? = null,
+	val messageId: Long? = null
 ) : BaseNavArg

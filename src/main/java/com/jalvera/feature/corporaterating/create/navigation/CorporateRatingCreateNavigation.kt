@@ -22,8 +22,8 @@ import kotlinx.serialization.json.Json
 fun NavGraphBuilder.corporateRatingCreateScreen(
     navController: NavController,
     onBack: () -> Unit,
-    onNavigateToWebView: (url: String, xIdentifier: String) -> Unit,
-    onNavigateToClassifiedDetail: (id: String) -> Unit,
+    onNavigateToWebView: (url: String?, xIdentifier: String?) -> Unit,
+    onNavigateToClassifiedDetail: (id: String?) -> Unit,
     onSuccessRating: () -> Unit,
     onErrorEidsRating: () -> Unit,
     onErrorCoRating: () -> Unit,

@@ -1,7 +1,9 @@
 package com.jalvera.feature.corporaterating.myratings.navigation
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -20,7 +22,7 @@ import kotlinx.serialization.json.Json
 fun NavGraphBuilder.corporateRatingMyRatingsScreen(
     navController: NavController,
     onBack: () -> Unit,
-    onNavigate: (route: Any?, arg: BaseNavArg?, popUpTo: Any?, inclusive: Boolean) -> Unit,
+    onNavigate: (ratingId: Long, isUpdating: Boolean, trackId: String, waitingLauncher: ActivityResultLauncher<Intent>) -> Unit,
     onNavigateToWebView: (webUrl: String, backRoute: String?) -> Unit
 ) {
     composable(

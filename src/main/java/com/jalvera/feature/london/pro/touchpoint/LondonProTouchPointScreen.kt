@@ -267,7 +267,7 @@ private fun handleValidationError(
 ) {
     viewModel.validateStore(londonStoreAction) { validationResponse ->
         // A blocking error shows an info sheet; everything else continues to the target screen
-        if (validationResponse?.isValid != true &&
+        if (validationResponse?.valid != true &&
             validationResponse?.messageKey != "NOT_VERIFIED_GSM_CO" &&
             validationResponse != null
         ) {

@@ -5,4 +5,4 @@ import com.jalvera.common.feature.navigation.NavigationRoute
 /**
  * AuctionSession Screen Destination
  */
-object AuctionSessionRoute : NavigationRoute(route = "auctionSession")
+object AuctionSessionRoute : NavigationRoute(path = "auctionSession")

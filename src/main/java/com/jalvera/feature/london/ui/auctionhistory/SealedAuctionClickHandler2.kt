@@ -6,8 +6,8 @@ import com.jalvera.domain.london.model.response.auctionhistory.AuctionHistoryAuc
  * Sealed auction click handler, remembered per list item
  */
 internal class SealedAuctionClickHandler2(
-    private val navigateToAuctionDetail: (String, String?, String?) -> Unit,
-    private val navigateToSealedAuctionDetail: (String, String?, String?) -> Unit,
+    private val navigateToAuctionDetail: (String?, Long?, Boolean) -> Unit,
+    private val navigateToSealedAuctionDetail: (String?, Long?, Boolean) -> Unit,
     private val viewModel: AuctionHistoryViewModel
 ) {
     /**

@@ -17,7 +17,7 @@ class FavoriteAuctionsContent(
         // Selection mode counts as active while any id is selected, even if the toggle flag is
         // off, so the top bar and the back action stay consistent with the list.
         val isSelectionModeActive =
-            model.selectedIds.isNotEmpty() || model.selectionModeState.value
+            model.selectedIds.isNotEmpty() || model.selectionMode.value
         val favoriteAuctions: Collection<*>? by model.favoriteAuctions.collectAsStateWithLifecycle()
         TopBarEntry(
             isSelectMode = isSelectionModeActive,
@@ -31,8 +31,8 @@ class FavoriteAuctionsContent(
         fun toggleSelectMode(model: FavoriteAuctionsViewModel) {
             // Flipping the mode also clears the select-all flag, so entering or leaving selection
             // never starts with every item checked.
-            model.selectionModeState.value = !model.selectionModeState.value
-            model.allSelectedState.value = false
+            model.selectionMode.value = !model.selectionMode.value
+            model.isAllSelected.value = false
         }
 
         // Opens the drawer outside selection mode; otherwise leaves selection mode.
@@ -43,7 +43,7 @@ class FavoriteAuctionsContent(
         ) {
             // Mirrors the active check in content(): the drawer opens only when nothing is
             // selected and the flag is off.
-            if (model.selectedIds.isEmpty() && !model.selectionModeState.value) {
+            if (model.selectedIds.isEmpty() && !model.selectionMode.value) {
                 // DrawerState.open suspends until the animation ends, so it has to run inside a
                 // coroutine scope.
                 scope.launch {

@@ -124,11 +124,11 @@ fun FavoriteAuctionsScreen(
             modifier = Modifier.withTestTag("favorite_auctions_screen"),
             topBar = {
                 TopBar(
-                    isSelectionMode = viewModel.selectionModeState.value,
+                    isSelectionMode = viewModel.selectionMode.value,
                     isSelectActive = viewModel.selectedIds.isNotEmpty(),
-                    onEditClicked = { viewModel.selectionModeState.value = true },
+                    onEditClicked = { viewModel.selectionMode.value = true },
                     onSideMenyButton = {
-                        if (viewModel.selectionModeState.value) {
+                        if (viewModel.selectionMode.value) {
                             viewModel.resetSelectionMode()
                         } else {
                             coroutineScope.launch { sideMenuDrawerState.open() }
@@ -151,7 +151,7 @@ fun FavoriteAuctionsScreen(
     }
     // Back is intercepted while selection mode is on or anything is selected, so the first back
     // press leaves selection instead of the screen.
-    val isSelectionModeActive = viewModel.selectedIds.isNotEmpty() || viewModel.selectionModeState.value
+    val isSelectionModeActive = viewModel.selectedIds.isNotEmpty() || viewModel.selectionMode.value
     BackHandler(enabled = isSelectionModeActive) {
         viewModel.resetSelectionMode()
     }
@@ -322,7 +322,7 @@ fun OnGoingBidsScreen(
 ) {
     // Computed again here instead of passed down, so taps decide between toggling and opening from
     // the current selection state.
-    val isSelectionModeActive = viewModel.selectedIds.isNotEmpty() || viewModel.selectionModeState.value
+    val isSelectionModeActive = viewModel.selectedIds.isNotEmpty() || viewModel.selectionMode.value
     val context = LocalContext.current
     val favoriteListDomainModel = viewModel.favoriteListState.collectAsStateWithLifecycle().value
     val remainingTimesMap = viewModel.remainingTimes
@@ -411,7 +411,7 @@ fun OnGoingBidsScreen(
                     },
                     onItemSelected = { isChecked, auctionId ->
                         viewModel.toggleSelection(auctionId)
-                        viewModel.selectionModeState.value = isChecked || viewModel.selectedIds.isNotEmpty()
+                        viewModel.selectionMode.value = isChecked || viewModel.selectedIds.isNotEmpty()
                     },
                     isChecked = viewModel.isItemSelected(item.auctionId).collectAsStateWithLifecycle().value,
                     isSelectionMode = isSelectionModeActive,

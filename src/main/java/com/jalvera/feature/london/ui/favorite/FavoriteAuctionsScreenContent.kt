@@ -72,7 +72,7 @@ private fun FavoriteAuctionsListContent(
     Column(modifier = Modifier.withTestTag("favorite_auctions_screen_column")) {
         // The select-all row is shown in selection mode only while there are favorites.
         val showSelectAll = (model.selectedIds.isNotEmpty() ||
-            model.selectionModeState.value) &&
+            model.selectionMode.value) &&
             !model.favoriteAuctions.collectAsStateWithLifecycle().value.isNullOrEmpty()
 
         AnimatedVisibility(visible = showSelectAll) {

@@ -254,10 +254,10 @@ class FavoriteAuctionsViewModel @Inject constructor(
     }
 
     private fun addSocketListener() {
-        addSocketListenerUseCase.addListener(
-            socketListener = socketListener,
-            roomType = BiddingEngineRoom.ALL_ROOM,
-            tag = FavoriteAuctionsViewModel::class.java.simpleName
+        addSocketListenerUseCase(
+            listener = socketListener,
+            room = BiddingEngineRoom.ALL_ROOM,
+            sessionId = FavoriteAuctionsViewModel::class.java.simpleName
         )
     }
 
@@ -373,10 +373,10 @@ class FavoriteAuctionsViewModel @Inject constructor(
         // the winner.
         val bidStatus = when {
             favoriteItem.userBidStatus == "USER_BID_WINS" &&
-                    favoriteItem.winnerUserIdToken != auctionData.winnerUserIdToken ->
+                    favoriteItem.loginUserAuctionToken != auctionData.winnerUserIdToken ->
                 "USER_BID_EXCEEDED"
 
-            favoriteItem.winnerUserIdToken != auctionData.winnerUserIdToken ->
+            favoriteItem.loginUserAuctionToken != auctionData.winnerUserIdToken ->
                 favoriteItem.userBidStatus
 
             else -> "USER_BID_WINS"
@@ -384,7 +384,7 @@ class FavoriteAuctionsViewModel @Inject constructor(
 
         val updateFavoriteItem = favoriteItem.copy(
             status = auctionData.status,
-            isAutomatic = auctionData.resultBidList?.firstOrNull()?.bidType == BidType.AUTO.type,
+            automatic = auctionData.resultBidList?.firstOrNull()?.bidType == BidType.AUTO.type,
             lastBidPrice = auctionData.latestBidPriceFormatted,
             totalOfferCount = auctionData.totalBidCount?.toInt(),
             userBidStatus = bidStatus,
@@ -496,18 +496,18 @@ class FavoriteAuctionsViewModel @Inject constructor(
     fun onDeleteSelectedItemsButtonClicked(onCompleted: (String) -> Unit) {
         // A failed validation is forwarded to the error observer and the removal is skipped; a
         // missing validation result does not block it.
-        if (_favoriteDropDownError.value?.isValid() == false) {
+        if (_favoriteDropDownError.value?.valid == false) {
             _favoriteDropDownValidationError.value = _favoriteDropDownError.value
             return
         }
         _selectionMode.value = false
-        removeFavoriteUseCase.invoke(RemoveFavoriteUseCase.Params(_selectedIds.toList()))
+        removeFavoriteUseCase.invoke(RemoveFavoriteUseCase.Params(_selectedIds.filterNotNull()))
             .onSuccess {
                 getStartedFavList()
                 onCompleted("Seçilen araçlar favorilerinizden çıkarıldı.")
             }.withErrorHandler(this).launchIn(viewModelScope)
         // Ids are cleared right after the request is created, while the request keeps its own copy
-        // made by toList, so the removal still uses the earlier selection.
+        // made by filterNotNull, so the removal still uses the earlier selection.
         clearSelectedIds()
     }
 
@@ -517,14 +517,14 @@ class FavoriteAuctionsViewModel @Inject constructor(
     ) {
         sendEdrLog(name = "CancelMyFavoriteClicked", id = item.auctionId)
         selectedItem = item
-        if (_favoriteDropDownError.value?.isValid() == false) {
+        if (_favoriteDropDownError.value?.valid == false) {
             _favoriteDropDownValidationError.value = _favoriteDropDownError.value
             return
         }
         // The id is dropped from the multi-selection so it is not sent again in a later bulk
         // delete.
         _selectedIds.remove(item.auctionId)
-        removeFavoriteUseCase.invoke(RemoveFavoriteUseCase.Params(listOf(item.auctionId)))
+        removeFavoriteUseCase.invoke(RemoveFavoriteUseCase.Params(listOfNotNull(item.auctionId)))
             .onSuccess {
                 setSelectedItem(null)
                 getStartedFavList()
@@ -543,13 +543,13 @@ class FavoriteAuctionsViewModel @Inject constructor(
     }
 
     fun sendEdrLog(name: String, id: Long?): Job {
-        return sendLondonSearchEdrLogUseCase.sendLog(
+        return sendLondonSearchEdrLogUseCase(
             SendLondonSearchEdrLogUseCase.Params(
                 LondonSearchEdrDomainModel(
                     page = "MyFavouiretedAuctionsPage",
-                    name = name,
-                    auctionID = id,
-                    source = searchSource
+                    action = name,
+                    vehicleId = id,
+                    uniqTrackId = searchSource
                 )
             )
 
@@ -579,7 +579,7 @@ class FavoriteAuctionsViewModel @Inject constructor(
     override fun onCleared() {
         // The tag must match the one used when adding, since removal is done by tag.
         removeSocketListenerUseCase.removeListener(
-            tag = FavoriteAuctionsViewModel::class.java.simpleName
+            sessionId = FavoriteAuctionsViewModel::class.java.simpleName
         )
         super.onCleared()
     }

@@ -6,6 +6,6 @@ package com.jalvera.feature.london.ui.favorite
  */
 class RefreshFavoritesAction(private val viewModel: FavoriteAuctionsViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.onRefresh()
+        viewModel.refreshFavoriteAuctions()
     }
 }

@@ -13,7 +13,7 @@ internal class RemoveFavoriteAction(
     private val context: Context,
 ) : () -> Unit {
     override fun invoke() {
-        model.removeFavoriteItem(item, onMessage = { message ->
+        model.onFavIconClicked(item, onCompleted = { message ->
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         })
     }

@@ -5,6 +5,6 @@ package com.jalvera.feature.london.ui.favorite
  */
 class SelectAllChangedAction(private val viewModel: FavoriteAuctionsViewModel) : (Boolean?) -> Unit {
     override fun invoke(value: Boolean?) {
-        viewModel.onAllItemsSelectChanged(value)
+        viewModel.onSelectAllChanged(value)
     }
 }

@@ -45,7 +45,7 @@ class SelectAllRow(
             // Reflects only the select-all flag, not whether every item is selected, so picking
             // each item one by one leaves it unchecked.
             Checkbox(
-                checked = model.allSelectedState.value,
+                checked = model.isAllSelected.value,
                 onCheckedChange = SelectAllChangedAction(model),
                 modifier = Modifier
                     .size(18.dp)
@@ -100,7 +100,7 @@ class SelectAllRow(
          * is shown.
          */
         fun onDeleteClick(model: FavoriteAuctionsViewModel, context: Context) {
-            model.deleteSelectedItems { message -> showToast(context, message) }
+            model.onDeleteSelectedItemsButtonClicked { message -> showToast(context, message) }
         }
 
         private fun showToast(context: Context, message: String) {

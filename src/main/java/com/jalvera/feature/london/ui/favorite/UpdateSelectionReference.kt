@@ -7,6 +7,6 @@ internal class UpdateSelectionReference(
     private val model: FavoriteAuctionsViewModel,
 ) : (Boolean?, Long?) -> Unit {
     override fun invoke(selected: Boolean?, auctionId: Long?) {
-        model.onItemSelectChanged(selected, auctionId)
+        model.updateSelection(selected, auctionId)
     }
 }

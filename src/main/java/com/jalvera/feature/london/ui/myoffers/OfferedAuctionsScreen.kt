@@ -120,7 +120,7 @@ fun OfferedAuctionsScreen(
                         // null or empty.
                         if (!(startedAuctions.value.isNullOrEmpty())) {
                             Tabs(
-                                selectedTab = model::onPageChanged
+                                selectedTab = model::selectTab
                             )
                             Spacer(modifier = Modifier.height(14.dp))
                             TabContent(tabs)
@@ -142,7 +142,7 @@ fun OfferedAuctionsScreen(
                                 )
                             } else {
                                 Tabs(
-                                    selectedTab = model::onPageChanged
+                                    selectedTab = model::selectTab
                                 )
                                 Spacer(modifier = Modifier.height(14.dp))
                                 TabContent(tabs)
@@ -223,7 +223,7 @@ fun Tabs(selectedTab: ((i: Int) -> Unit)? = null, model: OfferedAuctionsViewMode
                 selected.value == i,
                 {
                     // Tapping the tab that is already selected does not call back, so
-                    // onPageChanged only sees real page changes.
+                    // selectTab only sees real page changes.
                     if (selected.value != i) {
                         selectedTab?.invoke(i)
                     }

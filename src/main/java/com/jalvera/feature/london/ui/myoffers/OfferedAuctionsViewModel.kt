@@ -104,7 +104,7 @@ class OfferedAuctionsViewModel @Inject constructor(
      */
     private val socketListener by lazy {
         object : BiddingSocketEventListener {
-            override fun onAuctionUpdate(auctionSocketDomainModel: AuctionSocketDomainModel) {
+            override fun onAuctionUpdate(auctionSocketDomainModel: AuctionSocketDomainModel?) {
                 updateAuctionFromSocket(auctionSocketDomainModel)
             }
         }
@@ -134,7 +134,7 @@ class OfferedAuctionsViewModel @Inject constructor(
         getStoreValidationUseCase
             .invoke(
                 GetStoreValidationStatusUseCase.Params(
-                    action = action
+                    londonStoreAction = action
                 )
             )
             .onSuccess {
@@ -166,10 +166,10 @@ class OfferedAuctionsViewModel @Inject constructor(
     private fun registerSocketListener() {
         // The class simple name is the room id, and onCleared removes the listener with that same
         // id. The two must stay equal.
-        addSocketListenerUseCase.addListener(
+        addSocketListenerUseCase(
             listener = socketListener,
-            biddingEngineRoom = BiddingEngineRoom.ALL_ROOM,
-            roomId = OfferedAuctionsViewModel::class.java.simpleName
+            room = BiddingEngineRoom.ALL_ROOM,
+            sessionId = OfferedAuctionsViewModel::class.java.simpleName
         )
     }
 
@@ -201,7 +201,7 @@ class OfferedAuctionsViewModel @Inject constructor(
      */
     private fun updateAuctionFromSocket(auctionSocketDomainModel: AuctionSocketDomainModel?) {
         auctionSocketDomainModel?.let { socketModel ->
-            val auctionToUpdate = offeredAuctions.value?.find { it.offerId == socketModel.id }
+            val auctionToUpdate = offeredAuctions.value?.find { it.id == socketModel.id }
             val index = offeredAuctions.value?.indexOf(auctionToUpdate)
             val startedCount = offerActions.value
                 ?.summarizedAuctionStatus
@@ -254,7 +254,6 @@ class OfferedAuctionsViewModel @Inject constructor(
                             totalBidCount = socketModel.totalBidCount,
                             automatic = socketModel.isAutomaticOffer,
                             userBidStatus = status,
-                            canBidEditable = true,
                             status = socketModel.status
                         )
                     offeredAuctions.update { list ->
@@ -270,12 +269,12 @@ class OfferedAuctionsViewModel @Inject constructor(
                                     time > 0 && serverTime?.let { server -> server > 0 } == true
                                 } == true
                             ) {
-                                // An offer with a null offerId is keyed under 0, so such offers
+                                // An offer with a null id is keyed under 0, so such offers
                                 // share one countdown entry.
-                                remainingTimes[updatedAuction.offerId ?: 0] = serverTime ?: 0
+                                remainingTimes[updatedAuction.id ?: 0] = serverTime ?: 0
                             } else {
                                 socketModel.remainingTime?.let { time ->
-                                    remainingTimes[updatedAuction.offerId ?: 0] = time
+                                    remainingTimes[updatedAuction.id ?: 0] = time
                                 }
                             }
                         }
@@ -290,7 +289,7 @@ class OfferedAuctionsViewModel @Inject constructor(
         getOfferedAuctionsUseCase
             .invoke(
                 GetOfferedAuctionsUseCase.Params(
-                    auctionStatus = AuctionStatus.FINALIZED.status
+                    status = AuctionStatus.FINALIZED.status
                 )
             )
             .onLoading {
@@ -317,7 +316,7 @@ class OfferedAuctionsViewModel @Inject constructor(
         val localTime = System.currentTimeMillis()
         getOfferedAuctionsUseCase.invoke(
             GetOfferedAuctionsUseCase.Params(
-                auctionStatus = AuctionStatus.STARTED.status
+                status = AuctionStatus.STARTED.status
             )
         )
             .onLoading {
@@ -329,10 +328,10 @@ class OfferedAuctionsViewModel @Inject constructor(
                 // before the call for that reason.
                 val diffServerTime = it.getRemainingTime(localTime)
 
-                // Each started auction must carry a non-null offerId and remainingTime, or this
+                // Each started auction must carry a non-null id and remainingTime, or this
                 // throws inside the success handler.
                 it.auctions?.forEach { auction ->
-                    remainingTimes[auction.offerId!!] = auction.remainingTime!! - diffServerTime
+                    remainingTimes[auction.id!!] = auction.remainingTime!! - diffServerTime
                 }
 
                 startCountdown()
@@ -344,7 +343,7 @@ class OfferedAuctionsViewModel @Inject constructor(
                     favoriteIds.value = startedOffersList.filter { offer ->
                         offer.isFavorite
                     }.map { map ->
-                        map.offerId ?: 0
+                        map.id ?: 0
                     }
                 }
                 updateServerTime(it.defaultExtendedTime)
@@ -381,7 +380,7 @@ class OfferedAuctionsViewModel @Inject constructor(
         // validationError. pendingFavoriteId then stays set. A null validation, whether not loaded
         // yet or failed, lets the toggle proceed.
         val validation = favoriteValidation.value
-        if (validation != null && !validation.isValid) {
+        if (validation != null && !validation.valid) {
             mutableValidationError.value = favoriteValidation.value
             return
         }
@@ -423,13 +422,13 @@ class OfferedAuctionsViewModel @Inject constructor(
 
     fun sendSearchEdrLog(action: String, classifiedId: Long?): Job =
         sendLondonSearchEdrLogUseCase
-            .sendLog(
+            .invoke(
                 SendLondonSearchEdrLogUseCase.Params(
                     LondonSearchEdrDomainModel(
-                        pageName = "MyOfferedAuctionsPage",
+                        page = "MyOfferedAuctionsPage",
                         action = action,
-                        label = classifiedId,
-                        sourcePageName = referrerType
+                        vehicleId = classifiedId,
+                        uniqTrackId = referrerType
                     )
                 )
             ).launchIn(viewModelScope)
@@ -437,7 +436,7 @@ class OfferedAuctionsViewModel @Inject constructor(
     fun removeFavorite(id: Long, context: Context, status: AuctionStatus) {
         removeFavoriteUseCase
             .invoke(
-                RemoveFavoriteUseCase.Params(ids = listOf(id))
+                RemoveFavoriteUseCase.Params(auctionIds = listOf(id))
             )
             .onSuccess {
                 // Only a change to a started auction reloads the started list, which refreshes
@@ -483,7 +482,7 @@ class OfferedAuctionsViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        removeSocketListenerUseCase.removeListener(roomId = OfferedAuctionsViewModel::class.java.simpleName)
+        removeSocketListenerUseCase.removeListener(sessionId = OfferedAuctionsViewModel::class.java.simpleName)
         super.onCleared()
     }
 }

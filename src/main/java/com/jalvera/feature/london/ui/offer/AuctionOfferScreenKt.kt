@@ -1289,8 +1289,8 @@ fun AutoOfferSelectionViews(
                 isError = mutableStateOf(autoOfferViewText.isNullOrBlank().not()),
                 content = {
                     CustomTextField(
-                        text = minimumAmount?.toString() ?: "",
-                        onTextChange = {
+                        value = minimumAmount?.toString() ?: "",
+                        onValueChange = {
                             val digits = it.filter { itx -> itx.isDigit() }
                             // amounts longer than 18 digits are ignored
                             if (digits.length <= 18) {

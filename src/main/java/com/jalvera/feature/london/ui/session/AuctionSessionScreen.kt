@@ -48,8 +48,8 @@ import kotlinx.coroutines.launch
 
 @Composable
 private fun AuctionSessionContent(
-    onNavigateToRegularAuction: (String?, String?, String?) -> Unit,
-    onNavigateToBuyNowAuction: (String?, String?, String?) -> Unit,
+    onNavigateToRegularAuction: (String?, Long?, Boolean?) -> Unit,
+    onNavigateToBuyNowAuction: (String?, Long?, Boolean?) -> Unit,
     viewModel: AuctionSessionViewModel = hiltViewModel(),
 ) {
     val legacyAppBridge = LocalLegacyAppBridge.current
@@ -101,8 +101,8 @@ private fun AuctionSessionContent(
 
 @Composable
 private fun AuctionSessionContentDecider(
-    onNavigateToRegularAuction: (String?, String?, String?) -> Unit,
-    onNavigateToBuyNowAuction: (String?, String?, String?) -> Unit,
+    onNavigateToRegularAuction: (String?, Long?, Boolean?) -> Unit,
+    onNavigateToBuyNowAuction: (String?, Long?, Boolean?) -> Unit,
     viewModel: AuctionSessionViewModel = hiltViewModel(),
 ) {
     val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
@@ -131,8 +131,8 @@ private fun AuctionSessionContentDecider(
 
 @Composable
 private fun AuctionSessionScaffoldContent(
-    onNavigateToRegularAuction: (String?, String?, String?) -> Unit,
-    onNavigateToBuyNowAuction: (String?, String?, String?) -> Unit,
+    onNavigateToRegularAuction: (String?, Long?, Boolean?) -> Unit,
+    onNavigateToBuyNowAuction: (String?, Long?, Boolean?) -> Unit,
     padding: PaddingValues,
     viewModel: AuctionSessionViewModel = hiltViewModel(),
 ) {
@@ -168,8 +168,8 @@ private fun AuctionSessionScaffoldContent(
 
 @Composable
 fun AuctionSessionScreen(
-    onNavigateToRegularAuction: (String?, String?, String?) -> Unit,
-    onNavigateToBuyNowAuction: (String?, String?, String?) -> Unit,
+    onNavigateToRegularAuction: (String?, Long?, Boolean?) -> Unit,
+    onNavigateToBuyNowAuction: (String?, Long?, Boolean?) -> Unit,
     viewModel: AuctionSessionViewModel = hiltViewModel(),
     coroutineScope: CoroutineScope = rememberCoroutineScope(),
 ) {

@@ -126,7 +126,7 @@ internal class AuctionSessionViewModel @Inject constructor(
         legacyAppBridge.getHistory()?.let { selectedSessionIds.addAll(it) }
         for (id in selectedSessionIds) {
             // Only the first matching id matters; the sheet is shown at most once per call.
-            if (id in getGdprConsentKeys()) {
+            if (id in gdprConsentKeys) {
                 showGdprBottomSheet()
                 break
             }
@@ -157,7 +157,7 @@ internal class AuctionSessionViewModel @Inject constructor(
         val roomId = roomIds?.joinToString(";")
         val room = BiddingEngineRoom.DYNAMIC_ROOM.addSessionRoomId(roomId)
         val tag = AuctionSessionViewModel::class.java.simpleName
-        addSocketListenerUseCase.addListener(this, room, tag)
+        addSocketListenerUseCase(this, room, tag)
     }
 
     fun sendSearchEdrLog(
@@ -166,10 +166,10 @@ internal class AuctionSessionViewModel @Inject constructor(
     ) = sendLondonSearchEdrLogUseCase.execute(
         SendLondonSearchEdrLogUseCase.Params(
             LondonSearchEdrDomainModel(
-                pageType = "SessionsPage",
-                linkType = action,
+                page = "SessionsPage",
+                action = action,
                 sessionId = sessionId,
-                trackId = sessionKey
+                uniqTrackId = sessionKey
             )
         )
     ).launchIn(viewModelScope)
@@ -230,9 +230,9 @@ internal class AuctionSessionViewModel @Inject constructor(
         // A finalized session is removed from the list outright; any other event updates it in
         // place and keeps the list size unchanged.
         val updatedSessions: List<AuctionGroupItemDomainModel>? = if (isFinalized == true) {
-            currentData.sessions?.filter { it.sessionId != sessionId }
+            currentData.sessions?.filterNotNull()?.filter { it.sessionId != sessionId }
         } else {
-            currentData.sessions?.map {
+            currentData.sessions?.filterNotNull()?.map {
                 // When sessionOrder is null, as for buy-now events, the existing order is kept.
                 if (it.sessionId == sessionId) it.copy(
                     isLive = isLive == true,
@@ -255,9 +255,9 @@ internal class AuctionSessionViewModel @Inject constructor(
             }
             .onSuccess { data ->
                 subscribeToRoom(
-                    roomIds = data.sessions?.map { it.socketRoomName ?: "" }?.distinct()
+                    roomIds = data.sessions?.map { it?.socketRoomName ?: "" }?.distinct()
                 )
-                updateSessionTimers(data.sessions)
+                updateSessionTimers(data.sessions?.filterNotNull())
                 uiState.value = AuctionSessionUiState.Success(data)
                 // Runs after Success is set, so a bottom sheet appears over loaded content rather
                 // than the loading state.

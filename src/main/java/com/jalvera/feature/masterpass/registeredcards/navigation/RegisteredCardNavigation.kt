@@ -24,8 +24,8 @@ fun NavGraphBuilder.registeredCardScreen(
     navController: NavHostController,
     onBack: () -> Unit,
     onNavigateToAddNewCard: (String, String?) -> Unit,
-    onNavigateToUnlinkedState: (String, String?) -> Unit,
-    onNavigateToAccountNotExitsState: (String, String?) -> Unit,
+    onNavigateToUnlinkedState: (String?, String?) -> Unit,
+    onNavigateToAccountNotExitsState: (String?, String?) -> Unit,
 ) {
     // The route takes the class simple name plus the argument, so callers must build it with the
     // same name.
@@ -67,7 +67,7 @@ fun NavGraphBuilder.registeredCardScreen(
             onBack = onBack,
             onNavigateToAddNewCard = onNavigateToAddNewCard,
             onNavigateToUnlinkedState = onNavigateToUnlinkedState,
-            onNavigateToAccountNotExistsState = onNavigateToAccountNotExitsState,
+            onNavigateToAccountNotExitsState = onNavigateToAccountNotExitsState,
         )
     }
 }

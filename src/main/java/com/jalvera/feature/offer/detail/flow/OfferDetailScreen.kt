@@ -78,12 +78,12 @@ fun OfferDetailScreen(
 
     if (showFavoriteMenuBottomSheet.value) {
         FavoriteSellerMenuBottomSheet(
-            onDismissRequest = { showFavoriteMenuBottomSheet.value = false }
+            onDismiss = { showFavoriteMenuBottomSheet.value = false }
         )
     }
     val uiModel = state
     uiModel?.let { model ->
-        CallBottomSheet(model, onDismissRequest = {
+        CallBottomSheet(model, onDismiss = {
             viewModel.mutableUserPhone.value = null
         })
     }
@@ -101,18 +101,18 @@ fun OfferDetailScreen(
     if (oneActionBottomSheetState.isVisible) {
         val bottomSheetData = SOneActionBottomSheetData(
             stringResource(id = CommonR.string.ok),
-            onAction = {
+            onClick = {
                 coroutineScope.launch { oneActionBottomSheetState.hide() }
                 viewModel.mutableError.value = null
             },
         )
         val data = SBottomSheetData(
-            sheetState = oneActionBottomSheetState,
+            state = oneActionBottomSheetState,
             title = error?.title ?: "",
-            oneActionBottomSheetData = bottomSheetData,
-            customContent = {
+            buttons = bottomSheetData,
+            content = {
                 Text(
-                    text = error?.message ?: "",
+                    text = error?.content ?: "",
                     style = STypography.Surface.body,
                     textAlign = TextAlign.Center,
                     color = SColor.Primitive.textPrimary,
@@ -121,7 +121,7 @@ fun OfferDetailScreen(
                         .padding(16.dp)
                 )
             },
-            onDismissRequest = {
+            onDismiss = {
                 viewModel.mutableError.value = null
             }
         )
@@ -306,7 +306,7 @@ private fun OfferStatusView(
                         viewModel.isSeller,
                         true,
                         viewModel.sellerId,
-                        offerDetailUIModel.classified?.id,
+                        offerDetailUIModel.classified?.classifiedId,
                         1,
                         viewModel.offerId,
                         topUpLaunch
@@ -333,7 +333,7 @@ private fun OfferStatusView(
                         // receives as is.
                         navigationProvider.openAskQuestion(
                             activity,
-                            classifiedId = offerDetailUIModel.classified?.id ?: 0L,
+                            classifiedId = offerDetailUIModel.classified?.classifiedId ?: 0L,
                             isOffer = true,
                             caller = "OfferDetail",
                             analyticsExtras = viewModel.json.encodeToString<QAResult?>(qAResult)
@@ -373,15 +373,15 @@ private fun OfferClassifiedHeaderItem(
     val navigationProvider = LocalLegacyAppNavigatorProvider.current
     val context = LocalContext.current as Activity
     OfferClassifiedView(
-        classified = offerDetailUIModel.classified,
-        onClick = { classified ->
-            if (classified?.isActive == true) {
+        model = offerDetailUIModel.classified,
+        onClickAction = { classified ->
+            if (classified.live == true) {
                 // A null id is sent as 0L; inactive classifieds never navigate and show the action
                 // message as a toast instead.
-                navigationProvider.openClassifiedDetail(context, classified.id ?: 0L, true, "OfferDetail")
+                navigationProvider.openClassifiedDetail(context, classified.classifiedId ?: 0L, true, "OfferDetail")
             } else {
                 // An empty message still shows an empty toast.
-                Toast.makeText(context, offerDetailUIModel.userAction?.message ?: "", Toast.LENGTH_LONG).show()
+                Toast.makeText(context, offerDetailUIModel.userActions?.classifiedStatusText ?: "", Toast.LENGTH_LONG).show()
             }
         }
     )

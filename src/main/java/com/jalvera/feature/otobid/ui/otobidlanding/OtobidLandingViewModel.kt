@@ -96,7 +96,7 @@ internal class OtobidLandingViewModel @Inject constructor(
 
     }
 
-    fun isLoggedIn(): Boolean = sahiSession.isLoggedIn()
+    fun isLoggedIn(): Boolean = sahiSession.isLoggedIn
 
     fun onContinue(
         onNavigateToNextStep: (String?, String?, TriggerPage?, String?, PreSelectedAddressUiModel?) -> Unit,
@@ -135,7 +135,7 @@ internal class OtobidLandingViewModel @Inject constructor(
     ) {
         val params = PostVehicleATSTransformUseCase.Params(
             supercode = supercode,
-            cityKey = cityId,
+            cityId = cityId,
             km = km,
             year = year
         )
@@ -159,10 +159,12 @@ internal class OtobidLandingViewModel @Inject constructor(
     fun sendLoginFunnelEdr(page: SellAutoBidPage, action: SellAutoBidAction): Job {
         return sendLoginFunnelEdrLogUseCase(
             SendLoginFunnelEdrLogUseCase.Params(
-                edrLogModel = LoginFunnelEdrDomainModel(
+                request = LoginFunnelEdrDomainModel(
                     page = page.name,
                     trackId = sourceId,
-                    action = action.name
+                    action = action.name,
+                    errorCode = null,
+                    errorMessage = null
                 )
             )
         ).launchIn(viewModelScope)
@@ -205,7 +207,7 @@ internal class OtobidLandingViewModel @Inject constructor(
             preValuationId = null
         )
         vehicleValuationRestartOrCreateUseCase(params)
-            .withErrorHandler(this, errorCodes = listOf("2414", "2411"))
+            .withErrorHandler(this, ignoredErrorCodeList = listOf("2414", "2411"))
             .onSuccess {
                 onNavigateToNextStep(
                     sourceId,

@@ -69,7 +69,7 @@ class VehicleExtraAttributesViewModel @Inject constructor(
         // field of the argument (held in ownerId). A missing argument passes null.
         loadExtraAttributes(vehicleValuation?.preValuationId)
         sendSellAutoBidEdrLog(SellAutoBidAction.Viewed)
-        otobidAnalyticsHelper.trackPageView("Otobid Ek Donanım")
+        otobidAnalyticsHelper.sendScreenView("Otobid Ek Donanım")
     }
 
     private fun loadExtraAttributes(preValuationId: String?) {
@@ -105,8 +105,8 @@ class VehicleExtraAttributesViewModel @Inject constructor(
     private fun logWarningPageView(sahiResponseError: SahiResponseError) = sendSellAutoBidEdrLog(
         action = SellAutoBidAction.Viewed,
         page = SellAutoBidPage.WarningPage,
-        errorCode = sahiResponseError.errorCode(),
-        errorMessage = sahiResponseError.errorMessage()
+        errorCode = sahiResponseError.code,
+        errorMessage = sahiResponseError.message
     )
 
     // Syncs each attribute's selected flag with the current selection.
@@ -211,11 +211,11 @@ class VehicleExtraAttributesViewModel @Inject constructor(
         errorMessage: String? = null
     ) = sendEdrLogUseCase(
         SendSellAutoBidEdrLogUseCase.Params(
-            sellAutoBidEdrDomainModel = LondonSellAutoBidEdrDomainModel(
+            request = LondonSellAutoBidEdrDomainModel(
                 page = page?.page,
                 action = action?.action,
                 trackId = vehicleId,
-                vehiclePreValuationId = ownerId,
+                preValuationId = ownerId,
                 errorCode = errorCode,
                 errorMessage = errorMessage
             )

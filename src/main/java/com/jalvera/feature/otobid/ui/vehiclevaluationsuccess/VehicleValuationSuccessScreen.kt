@@ -18,7 +18,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.common.components.ui.loading.SahiLoading
 import com.jalvera.common.feature.LocalLegacyAppNavigator
 import com.jalvera.common.feature.sahiScreen
-import com.jalvera.common.feature.utils.CarIcon
+import com.jalvera.london.data.remote.model.otobid.response.CarIcon
 import com.jalvera.domain.otobid.model.OtobidTransformAuctionDomainModel
 import com.jalvera.domain.otobid.model.PreValuationInformationDomainModel
 import com.jalvera.domain.otobid.model.edr.SellAutoBidAction

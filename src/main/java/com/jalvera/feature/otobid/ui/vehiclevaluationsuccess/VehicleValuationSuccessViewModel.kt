@@ -46,12 +46,12 @@ class VehicleValuationSuccessViewModel @Inject constructor(
 
     internal val classifiedId: String? = arg?.classifiedId
     internal val auctionId: String? = arg?.auctionId
-    val valuationId = arg?.valuationId
+    val valuationId = arg?.preValuationId
     val vehicleCategoryId = arg?.vehicleCategoryId
-    val brand = arg?.brand
-    val preSelectedAddress: PreSelectedAddressUiModel? = arg?.preSelectedAddress
+    val brand = arg?.carBrand
+    val preSelectedAddress: PreSelectedAddressUiModel? = arg?.preSelectedAddressUiModel
     val city = arg?.city
-    val vehicleValuation: VehicleValuationUiModel? = arg?.vehicleValuation
+    val vehicleValuation: VehicleValuationUiModel? = arg?.vehicleValuationUiModel
     val modelName = arg?.modelName
     val extras = arg?.extras
 

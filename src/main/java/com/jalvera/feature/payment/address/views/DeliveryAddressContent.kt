@@ -163,7 +163,7 @@ internal fun DeliveryAddressContent(
                         },
                         label = SLabelData(text = stringResource(id = R.string.paymentString99)),
                         type = SInputData.InputType.Default,
-                        inputState = uiState.addressNameTextFieldData.getInputState(),
+                        state = uiState.addressNameTextFieldData.getInputState(),
                         hint = uiState.addressNameTextFieldData?.errorString?.let {
                             SHintData(
                                 text = resolveErrorText(context, it).orEmpty(),
@@ -197,7 +197,7 @@ internal fun DeliveryAddressContent(
                             labelStyle = LabelStyle.Default(SColor.Jalvera.Light.Emphasis.veryHighEmphasisColor())
                         ),
                         type = SInputData.InputType.Default,
-                        inputState = uiState.nameTextFieldData.getInputState(),
+                        state = uiState.nameTextFieldData.getInputState(),
                         hint = uiState.nameTextFieldData?.errorString?.let {
                             SHintData(
                                 text = resolveErrorText(context, it).orEmpty(),
@@ -234,7 +234,7 @@ internal fun DeliveryAddressContent(
                             labelStyle = LabelStyle.Default(SColor.Jalvera.Light.Emphasis.veryHighEmphasisColor())
                         ),
                         type = SInputData.InputType.Default,
-                        inputState = uiState.surnameTextFieldData.getInputState(),
+                        state = uiState.surnameTextFieldData.getInputState(),
                         hint = uiState.surnameTextFieldData?.errorString?.let {
                             SHintData(
                                 text = resolveErrorText(context, it).orEmpty(),
@@ -269,7 +269,7 @@ internal fun DeliveryAddressContent(
                             labelStyle = LabelStyle.Default(SColor.Jalvera.Light.Emphasis.veryHighEmphasisColor())
                         ),
                         type = SInputData.InputType.Number,
-                        inputState = uiState.phoneTextFieldData.getInputState(),
+                        state = uiState.phoneTextFieldData.getInputState(),
                         hint = uiState.phoneTextFieldData?.errorString?.let {
                             SHintData(
                                 text = resolveErrorText(context, it).orEmpty(),
@@ -391,7 +391,7 @@ internal fun DeliveryAddressContent(
                                 maxCharacterCount = 250
                             )
                         ),
-                        inputState = uiState.fullAddressTextFieldData.getInputState(),
+                        state = uiState.fullAddressTextFieldData.getInputState(),
                         hint = uiState.fullAddressTextFieldData?.errorString?.let {
                             SHintData(
                                 text = resolveErrorText(context, it).orEmpty(),

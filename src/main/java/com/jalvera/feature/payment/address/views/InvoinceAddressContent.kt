@@ -94,13 +94,13 @@ fun InvoinceAddressContent(model: AddressViewModel = hiltViewModel()) {
                         modifier = Modifier
                             .wrapContentWidth()
                             .padding(start = 16.dp),
-                        isSelected = readInvoiceUiState(uiState).invoiceType?.firstOrNull()?.selected == true,
-                        onCheckedChange = { selectFirstInvoiceType(model, uiState, it) },
-                        labelData = SLabelData(
-                            content = stringResource(
+                        selected = readInvoiceUiState(uiState).invoiceType?.firstOrNull()?.selected == true,
+                        onSelected = { selectFirstInvoiceType(model, uiState, it) },
+                        label = SLabelData(
+                            text = stringResource(
                                 readInvoiceUiState(uiState).invoiceType?.firstOrNull()?.textResId ?: 0
                             ),
-                            style = LabelStyle.Default(emphasis = SColor.Jalvera.Light.Emphasis.secondary)
+                            labelStyle = LabelStyle.Default(emphasis = SColor.Jalvera.Light.Emphasis.secondary)
                         ),
                     ).SRadioButton()
                 }
@@ -121,13 +121,13 @@ fun InvoinceAddressContent(model: AddressViewModel = hiltViewModel()) {
                         modifier = Modifier
                             .wrapContentWidth()
                             .padding(start = 16.dp),
-                        isSelected = readInvoiceUiState(uiState).invoiceType?.lastOrNull()?.selected == true,
-                        onCheckedChange = { selectLastInvoiceType(model, uiState, it) },
-                        labelData = SLabelData(
-                            content = stringResource(
+                        selected = readInvoiceUiState(uiState).invoiceType?.lastOrNull()?.selected == true,
+                        onSelected = { selectLastInvoiceType(model, uiState, it) },
+                        label = SLabelData(
+                            text = stringResource(
                                 readInvoiceUiState(uiState).invoiceType?.lastOrNull()?.textResId ?: 0
                             ),
-                            style = LabelStyle.Default(emphasis = SColor.Jalvera.Light.Emphasis.secondary)
+                            labelStyle = LabelStyle.Default(emphasis = SColor.Jalvera.Light.Emphasis.secondary)
                         ),
                     ).SRadioButton()
                 }
@@ -195,18 +195,18 @@ fun CorporateInvoiceTypeContent(model: AddressViewModel = hiltViewModel()) {
             state = corporateInputData.firmNameTextFieldData.inputStateOf(),
             isReadOnly = corporateInputData.firmNameTextFieldData?.isReadOnly,
             label = SLabelData(
-                content = stringResource(R.string.paymentString37)
+                text = stringResource(R.string.paymentString37)
             ),
-            inputType = SInputData.InputType.Default,
+            type = SInputData.InputType.Default,
             hint = corporateInputData.firmNameTextFieldData?.errorString?.let {
                 SHintData(
-                    hintText = resolveErrorText(context, it.toInt()) ?: "",
-                    type = HintType.ERROR,
-                    showIcon = true
+                    text = resolveErrorText(context, it.toInt()) ?: "",
+                    hintType = HintType.ERROR,
+                    iconEnable = true
                 )
             },
             visualTransformation = OnlyLettersTransformation(),
-            onValueChanged = { textFieldValue ->
+            onValueChange = { textFieldValue ->
                 if (textFieldValue.text.length <= 255 && textFieldValue.text.all {
                         it.isLetter() || it.isWhitespace()
                     }) {
@@ -232,9 +232,9 @@ fun CorporateInvoiceTypeContent(model: AddressViewModel = hiltViewModel()) {
             ),
             hint = corporateInputData.taxOfficeTextFieldData?.errorString?.let {
                 SHintData(
-                    hintText = resolveErrorText(context, it.toInt()) ?: "",
-                    type = HintType.ERROR,
-                    showIcon = true
+                    text = resolveErrorText(context, it.toInt()) ?: "",
+                    hintType = HintType.ERROR,
+                    iconEnable = true
                 )
             },
             onClick = { taxOfficeBottomSheetShow.value = true },
@@ -250,17 +250,17 @@ fun CorporateInvoiceTypeContent(model: AddressViewModel = hiltViewModel()) {
             state = corporateInputData.taxNumberTextFieldData.inputStateOf(),
             isReadOnly = corporateInputData.taxNumberTextFieldData?.isReadOnly,
             label = SLabelData(
-                content = stringResource(R.string.paymentString30)
+                text = stringResource(R.string.paymentString30)
             ),
-            inputType = SInputData.InputType.Number,
+            type = SInputData.InputType.Number,
             hint = corporateInputData.taxNumberTextFieldData?.errorString?.let {
                 SHintData(
-                    hintText = resolveErrorText(context, it.toInt()) ?: "",
-                    type = HintType.ERROR,
-                    showIcon = true
+                    text = resolveErrorText(context, it.toInt()) ?: "",
+                    hintType = HintType.ERROR,
+                    iconEnable = true
                 )
             },
-            onValueChanged = { textFieldValue ->
+            onValueChange = { textFieldValue ->
                 if (textFieldValue.text.length <= 11) {
                     model.updateTaxNumber(textFieldValue.text.trim())
                 }
@@ -302,17 +302,17 @@ fun IndividualInvoiceTypeContent(model: AddressViewModel = hiltViewModel()) {
             state = individualInputData.identifierNumberTextFieldData.inputStateOf(),
             isReadOnly = individualInputData.identifierNumberTextFieldData?.isReadOnly,
             label = SLabelData(
-                content = stringResource(R.string.paymentString57)
+                text = stringResource(R.string.paymentString57)
             ),
-            inputType = SInputData.InputType.Number,
+            type = SInputData.InputType.Number,
             hint = individualInputData.identifierNumberTextFieldData?.errorString?.let {
                 SHintData(
-                    hintText = resolveErrorText(context, it.toInt()) ?: "",
-                    type = HintType.ERROR,
-                    showIcon = true
+                    text = resolveErrorText(context, it.toInt()) ?: "",
+                    hintType = HintType.ERROR,
+                    iconEnable = true
                 )
             },
-            onValueChanged = { textFieldValue ->
+            onValueChange = { textFieldValue ->
                 if (textFieldValue.text.length <= 11) {
                     model.updateIdentifierNumber(textFieldValue.text.trim())
                 }

@@ -91,7 +91,7 @@ internal fun OrderInfoRowView(
             SDivider(
                 model = SHorizontalDividerData(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    lineColor = SColor.Jalvera.Light.Surface.divider,
+                    color = SColor.Jalvera.Light.Surface.divider,
                 ),
             )
         }

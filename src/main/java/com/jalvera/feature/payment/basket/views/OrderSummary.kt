@@ -71,7 +71,7 @@ internal fun OrderSummary(
             sLabel(
                 data = SLabelData(
                     text = model.infoMessage.orEmpty(),
-                    labelStyle = LabelStyle.Default(textColor = SColor.Jalvera.Light.Emphasis.secondaryText),
+                    labelStyle = LabelStyle.Default(primaryColor = SColor.Jalvera.Light.Emphasis.secondaryText),
                     labelSize = LabelSize.Small,
                 ).apply {
                     modifier = Modifier.padding(

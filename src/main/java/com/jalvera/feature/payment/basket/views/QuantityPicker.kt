@@ -67,7 +67,7 @@ internal fun QuantityPicker(
             data = SLabelData(
                 text = quantity.toString(),
                 labelStyle = LabelStyle.Default(
-                    textColor = SColor.Jalvera.Light.Emphasis.primaryText,
+                    primaryColor = SColor.Jalvera.Light.Emphasis.primaryText,
                 ),
                 labelSize = LabelSize.Medium,
             ),

@@ -58,7 +58,7 @@ fun PaymentOptionsBottomSheet(
   if (bottomSheetState.isVisible) {
     SBottomSheet(
       data = SBottomSheetData(
-        sheetState = bottomSheetState,
+        state = bottomSheetState,
         title = stringResource(R.string.payment_options_sheet_title),
         content = {
           // Taksit secenekleri listesi

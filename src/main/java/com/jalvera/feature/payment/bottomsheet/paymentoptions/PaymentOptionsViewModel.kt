@@ -38,7 +38,7 @@ class PaymentOptionsViewModel @Inject constructor(
     fun loadInstallmentOptions(paymentId: String?) {
         // Headers are read once when the call starts and attached to every mapped item, so later
         // header changes won't reach these items.
-        val tbCookies = appBridge.headers
+        val tbCookies = appBridge.getHeaders()
         getInstallmentOptionsUseCase
             .invoke(GetInstallmentOptionsUseCase.Params(paymentId.orEmpty()))
             .onSuccess {

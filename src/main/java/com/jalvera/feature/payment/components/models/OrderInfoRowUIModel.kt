@@ -21,5 +21,7 @@ data class OrderInfoRowUIModel(
     val iconColor: Color? = null,
     val value: String? = null,
     val valueStyle: LabelStyle? = null,
-    val valueSize: LabelSize? = null
+    val valueSize: LabelSize? = null,
+    val description: String? = null,
+    val isDescriptionVisible: Boolean = false
 ) : BaseUIModel()

@@ -37,12 +37,12 @@ internal object OrderSummaryUIMapper :
             if(it.type == "MASTERPASS"){
                 campaignList.add(
                     CampaignInfoUIModel(
-                        content = it.description,
-                        textHighlightStyle = STypography.Surface.body().copy(
+                        title = it.description,
+                        titleStyle = STypography.Surface.body().copy(
                             color = SColor.Jalvera.Light.Emphasis.high()),
                         backgroundColor = SColor.Primitive.masterpassBackground(),
                         borderColor = SColor.Primitive.masterpassBorder(),
-                        iconRes = R.drawable.ic_masterpass
+                        icon = R.drawable.ic_masterpass
                     )
                 )
             }else{
@@ -50,12 +50,12 @@ internal object OrderSummaryUIMapper :
                 // banner leaves iconColor at its default.
                 campaignList.add(
                     CampaignInfoUIModel(
-                        content = it.description,
-                        textHighlightStyle = STypography.Surface.body().copy(
+                        title = it.description,
+                        titleStyle = STypography.Surface.body().copy(
                             color = SColor.Jalvera.Light.Emphasis.high()),
                         backgroundColor = SColor.ParamGuvende.Light.Primary.background(),
                         borderColor = SColor.Primitive.campaignBorder(),
-                        iconRes = com.ixterio.R.drawable.ic_campaign,
+                        icon = com.ixterio.R.drawable.ic_campaign,
                         iconColor = SColor.Global.transparent
                     )
                 )
@@ -88,12 +88,12 @@ internal object OrderSummaryUIMapper :
                         type = OrderInfoRowType.PRICE,
                         title = description,
                         titleStyle = LabelStyle.Default(
-                            textColor = SColor.Jalvera.Light.Emphasis.high()
+                            primaryColor = SColor.Jalvera.Light.Emphasis.high()
                         ),
                         titleSize = LabelSize.Medium,
                         value = productPrice?.toFormattedPrice().orEmpty(),
                         valueStyle = LabelStyle.Default(
-                            textColor = SColor.Jalvera.Light.Emphasis.high()
+                            primaryColor = SColor.Jalvera.Light.Emphasis.high()
                         ),
                         valueSize = LabelSize.Large
                     ).also { orderInfoRows.add(it) }
@@ -106,14 +106,14 @@ internal object OrderSummaryUIMapper :
                         type = OrderInfoRowType.SERVICE_FEE,
                         title = it,
                         titleStyle = LabelStyle.Default(
-                            textColor = SColor.Jalvera.Light.Emphasis.high()
+                            primaryColor = SColor.Jalvera.Light.Emphasis.high()
                         ),
                         titleSize = LabelSize.Medium,
                         icon = com.ixterio.R.drawable.ic_service_fee,
                         iconColor = SColor.Primitive.accent(),
                         value = serviceFeeAmount?.toFormattedPrice().orEmpty(),
                         valueStyle = LabelStyle.Default(
-                            textColor = SColor.Jalvera.Light.Emphasis.high()
+                            primaryColor = SColor.Jalvera.Light.Emphasis.high()
                         ),
                         valueSize = LabelSize.Large
                     ).also { orderInfoRows.add(it) }
@@ -133,7 +133,7 @@ internal object OrderSummaryUIMapper :
                         type = OrderInfoRowType.COMISSION_CAMPAIGN_DISCOUNT,
                         title = comissionCampaignDiscountDescription,
                         titleStyle = LabelStyle.Default(
-                            textColor = SColor.Primitive.discount()
+                            primaryColor = SColor.Primitive.discount()
                         ),
                         titleSize = LabelSize.Medium,
                         value = buildString {
@@ -143,7 +143,7 @@ internal object OrderSummaryUIMapper :
                             append(comissionCampaignDiscountAmount?.toFormattedPrice().orEmpty())
                         },
                         valueStyle = LabelStyle.Default(
-                            textColor = SColor.Primitive.discount()
+                            primaryColor = SColor.Primitive.discount()
                         ),
                         valueSize = LabelSize.Medium
                     ).also { orderInfoRows.add(it) }
@@ -160,7 +160,7 @@ internal object OrderSummaryUIMapper :
                         type = OrderInfoRowType.COUPON_CAMPAIGN_DISCOUNT,
                         title = couponCampaignDiscountDescription,
                         titleStyle = LabelStyle.Default(
-                            textColor = SColor.Primitive.discount()
+                            primaryColor = SColor.Primitive.discount()
                         ),
                         titleSize = LabelSize.Medium,
                         value = buildString {
@@ -168,7 +168,7 @@ internal object OrderSummaryUIMapper :
                             append(couponCampaignDiscountAmount?.toFormattedPrice().orEmpty())
                         },
                         valueStyle = LabelStyle.Default(
-                            textColor = SColor.Primitive.discount()
+                            primaryColor = SColor.Primitive.discount()
                         ),
                         valueSize = LabelSize.Medium
                     ).also { orderInfoRows.add(it) }
@@ -182,7 +182,7 @@ internal object OrderSummaryUIMapper :
                         type = OrderInfoRowType.OFFER_DISCOUNT,
                         title = offerDiscountDescription,
                         titleStyle = LabelStyle.Default(
-                            textColor = SColor.Primitive.discount()
+                            primaryColor = SColor.Primitive.discount()
                         ),
                         titleSize = LabelSize.Medium,
                         value = buildString {
@@ -190,7 +190,7 @@ internal object OrderSummaryUIMapper :
                             append(offerDiscountAmount?.toFormattedPrice().orEmpty())
                         },
                         valueStyle = LabelStyle.Default(
-                            textColor = SColor.Primitive.discount()
+                            primaryColor = SColor.Primitive.discount()
                         ),
                         valueSize = LabelSize.Medium
                     ).also { orderInfoRows.add(it) }
@@ -203,7 +203,7 @@ internal object OrderSummaryUIMapper :
                         type = OrderInfoRowType.TOTAL_AMOUNT,
                         title = description,
                         titleStyle = LabelStyle.Highlighted(
-                            textColor = SColor.Jalvera.Light.Emphasis.high()
+                            primaryColor = SColor.Jalvera.Light.Emphasis.high()
                         ),
                         titleSize = LabelSize.Large,
                         value = if (discountedTotalPrice != null) {
@@ -214,7 +214,7 @@ internal object OrderSummaryUIMapper :
                             totalAmount?.toFormattedPrice().orEmpty()
                         },
                         valueStyle = LabelStyle.Highlighted(
-                            textColor = SColor.Primitive.accent()
+                            primaryColor = SColor.Primitive.accent()
                         ),
                         valueSize = LabelSize.Large
                     ).also { orderInfoRows.add(it) }
@@ -232,19 +232,19 @@ internal object OrderSummaryUIMapper :
     fun ParisPaymentOrderSummaryDomainModel.map() = OrderSummaryUIModel(
         basketItem = with(parisProductSummary) {
             BasketItemUIModel(
-                imageUrl = this?.imageUrl.orEmpty(),
-                productName = this?.name.orEmpty(),
+                image = this?.imageUrl.orEmpty(),
+                name = this?.name.orEmpty(),
                 quantity = this?.quantity ?: 1,
                 maxQuantity = this?.maxQuantity ?:1,
-                productPrice = this?.price ?: 0.0
+                price = this?.price ?: 0.0
             )
         },
-        orderInfoRows = mapOrderInfoRows(
+        orderInfoRow = mapOrderInfoRows(
             parisOrderSummary,
             currency
         ),
-        campaignInfos = mapCampaignInfos(parisCampaignDetails),
-        paymentNotes = parisProductSummary?.shippingTimeInfo,
-        paymentAction = parisOrderSummary?.paymentAction
+        campaingInfos = mapCampaignInfos(parisCampaignDetails),
+        infoMessage = parisProductSummary?.shippingTimeInfo,
+        buttonTitle = parisOrderSummary?.paymentAction
     )
 }

@@ -13,9 +13,9 @@ object ParisDetailUIMapper :
      */
     fun ParisDetailInfoDomainModel.map() = ParisDetailUIModel(
         title = title,
-        parisSecureTradeInfos = parisSecureTradeInfos
+        parisPaymentFeatures = parisSecureTradeInfos
             ?.map { with(ParisSecureTradeInfoUIMapper) { it.toUiModel() } },
-        descriptions = descriptions,
+        description = descriptions,
         extendButtonText = extendButtonText
     )
 }

@@ -19,7 +19,7 @@ import com.ixterio.theme.SColor
 object ParisSecureTradeInfoUIMapper : BaseUIMapper<ParisSecureTradeInfoDomainModel, ParisSecureTradeInfoUIModel> {
     // Looks the icon up in SIcons first and falls back to SIcon
     fun findIconRes(iconName: String?): Int? =
-        SIcons.getIconIdByName(iconName) ?: SIcon.instance.findIcon(iconName)
+        SIcons.getIconIdByName(iconName.orEmpty()) ?: SIcon.findIcon(iconName.orEmpty())
 
     /**
      * Only icon, title and description come from the domain model. Colors, sizes and label styles
@@ -27,18 +27,18 @@ object ParisSecureTradeInfoUIMapper : BaseUIMapper<ParisSecureTradeInfoDomainMod
      */
     fun ParisSecureTradeInfoDomainModel.toUiModel(): ParisSecureTradeInfoUIModel {
         return ParisSecureTradeInfoUIModel(
-            iconRes = findIconRes(icon),
+            icon = findIconRes(icon),
             iconUrl = icon,
             iconColor = SColor.Primitive.iconColor,
             iconSize = 36.dp,
             title = title,
             titleStyle = LabelStyle.Highlighted(
-                textColor = SColor.Jalvera.Light.Emphasis.highlightedTextColor,
+                primaryColor = SColor.Jalvera.Light.Emphasis.highlightedTextColor,
             ),
             titleSize = LabelSize.Large,
             description = description,
             descriptionStyle = LabelStyle.Default(
-                textColor = SColor.Jalvera.Light.Emphasis.defaultTextColor,
+                primaryColor = SColor.Jalvera.Light.Emphasis.defaultTextColor,
             ),
             descriptionSize = LabelSize.Small,
         )

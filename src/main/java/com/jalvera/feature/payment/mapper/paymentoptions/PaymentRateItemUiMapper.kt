@@ -26,8 +26,8 @@ object PaymentRateItemUiMapper : BaseUIMapper<InstallmentOptionDomainModel, Paym
         return PaymentRateItemUiModel(
             cardLogoUrl = cardLogoUrl,
             cardExplanation = pos?.cardExplanation,
-            installmentRates = installmentRates?.map { with(InstallmentOptionUiMapper) { it.toUiModel() } },
-            expandedText = null,
+            installmentOptionList = installmentRates?.map { with(InstallmentOptionUiMapper) { it.toUiModel() } },
+            tbCookies = null,
         )
     }
 }

@@ -62,8 +62,8 @@ object SuccessUIMapper :
 
         val step3 = OrderSummaryStepItemUiModel(
             type = OrderSummaryStepItemType.DELIVERED_YOUR_ADDRESS,
-            title = buildBillingAddressText(model),
-            description = buildShippingAddressText(model),
+            description = buildBillingAddressText(model),
+            secondDescription = buildShippingAddressText(model),
             showDivider = false
         )
 
@@ -76,12 +76,12 @@ object SuccessUIMapper :
      */
     fun buildBillingAddressText(model: ParisSuccessDomainModel): String? =
         model.deliveryAddress?.let {
-            "${it.firstName} ${it.lastName}\n${it.fullAddress}\n${formatDate(it.phoneNumber)}"
+            "${it.firstName} ${it.lastName}\n${it.address}\n${formatDate(it.phoneNumber)}"
         }
 
     fun buildShippingAddressText(model: ParisSuccessDomainModel): String? =
         model.invoiceAddress?.let {
-            "${it.firstName} ${it.lastName}\n${it.fullAddress}\n${formatDate(it.phoneNumber)}"
+            "${it.firstName} ${it.lastName}\n${it.address}\n${formatDate(it.phoneNumber)}"
         }
 
     /**
@@ -90,19 +90,19 @@ object SuccessUIMapper :
      */
     fun ParisSuccessDomainModel.toUiModel(): SuccessUiModel {
         return SuccessUiModel(
-            headerCard = OrderSummaryHeaderUiModel(
-                title = productName,
-                iconUrl = productImage,
-                price = totalAmount?.formatPrice() ?: "",
+            orderSummaryHeaderUiModel = OrderSummaryHeaderUiModel(
+                productName = productName,
+                productImage = productImage,
+                totalAmount = totalAmount?.formatPrice() ?: "",
 
                 quantity = quantity
             ),
-            disclaimer = PaymentSuccessDisclaimerUiModel(secureTransactionId?.toString()),
-            summarySteps = buildSummarySteps(this),
-            sellerAbout = OrderSummarySellerUiModel(sellerName, classifiedId),
-            footerCard = PaymentSuccessFooterUiModel(
-                javaScriptInformation = meta?.text,
-                logoUrl = meta?.url
+            paymentSuccessDisclaimerUiModel = PaymentSuccessDisclaimerUiModel(secureTransactionId?.toString()),
+            orderSummaryStepItemUiModelList = buildSummarySteps(this),
+            orderSummarySellerUiModel = OrderSummarySellerUiModel(sellerName, classifiedId),
+            paymentSuccessFooterUiModel = PaymentSuccessFooterUiModel(
+                primaryButtonText = meta?.text,
+                primaryButtonUrl = meta?.url
             )
 
         )

@@ -85,7 +85,7 @@ fun CardListContent(
         SDivider(
             SHorizontalDividerData(
                 modifier = Modifier.padding(start = 16.dp),
-                lineColor = SColor.Jalvera.Light.Surface.divider
+                color = SColor.Jalvera.Light.Surface.divider
             )
         )
         // A null card list renders no rows, leaving only the header, the top divider and the
@@ -121,7 +121,7 @@ fun CardListContent(
             SDivider(
                 SHorizontalDividerData(
                     modifier = Modifier.padding(start = 16.dp),
-                    lineColor = SColor.Jalvera.Light.Surface.divider
+                    color = SColor.Jalvera.Light.Surface.divider
                 )
             )
         }

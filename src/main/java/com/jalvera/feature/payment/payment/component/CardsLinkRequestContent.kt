@@ -135,7 +135,7 @@ fun CardsLinkRequestContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
-                data = CampaignInfoUIModel(
+                model = CampaignInfoUIModel(
                     title = choiceState.savedCardCampaignDescription.orEmpty(),
                     titleStyle = STypography.Surface.info().copy(
                         color = SColor.Jalvera.Light.Emphasis.color()

@@ -62,7 +62,7 @@ fun OtherCardsStateContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 16.dp, end = 16.dp, top = 0.dp, bottom = 0.dp),
-                        isSelected = choiceState.isOtherCardSelected(),
+                        selected = choiceState.isOtherCardSelected(),
                         onSelected = {
                             viewModel.setCardSaveEnabled(true)
                         },

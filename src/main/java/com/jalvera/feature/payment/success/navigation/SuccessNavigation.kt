@@ -51,6 +51,6 @@ fun NavGraphBuilder.successScreen(navController: NavHostController) {
                 }
             }
         ),
-        content = { SuccessRoute() }
+        content = { SuccessScreen() }
     )
 }

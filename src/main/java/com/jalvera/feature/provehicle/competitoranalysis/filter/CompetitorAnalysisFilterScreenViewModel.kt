@@ -129,9 +129,9 @@ internal class CompetitorAnalysisFilterScreenViewModel @Inject constructor(
         return FilterCategoryItems(
             id = type.name.lowercase(),
             label = type.label,
-            isSelected = true,
+            selected = true,
             selectedItem = joinSelectedLabels(type.name.lowercase()),
-            type = type.name.lowercase(),
+            key = type.name.lowercase(),
             subCategories = arrayListOf(createEmptySubItem())
         )
     }
@@ -157,10 +157,10 @@ internal class CompetitorAnalysisFilterScreenViewModel @Inject constructor(
             reportType = requestType,
             period = period,
             cityId = id?.toLong(),
-            modelId = selected.firstOrNull() ?: filterArg?.selectedCategoryId?.toLongOrNull(),
-            brandIds = selected.drop(1).takeIf { it.isNotEmpty() } ?: filterArg?.selectedBrandIds?.let { parseIds(it) },
-            seriesIds = selected.drop(1).takeIf { it.isNotEmpty() }?.let { filterArg?.selectedBrandIds?.let { parseIds(it) } } ?: filterArg?.selectedSeriesIds?.let { parseIds(it) },
-            modelIds = selected.drop(1).takeIf { it.isNotEmpty() }?.let { filterArg?.selectedSeriesIds?.let { parseIds(it) } }
+            categoryLevel1 = selected.firstOrNull() ?: filterArg?.selectedCategoryId?.toLongOrNull(),
+            categoryLevel2 = selected.drop(1).takeIf { it.isNotEmpty() } ?: filterArg?.selectedBrandIds?.let { it.parseIds() },
+            categoryLevel3 = selected.drop(1).takeIf { it.isNotEmpty() }?.let { filterArg?.selectedBrandIds?.let { it.parseIds() } } ?: filterArg?.selectedSeriesIds?.let { it.parseIds() },
+            categoryLevel4 = selected.drop(1).takeIf { it.isNotEmpty() }?.let { filterArg?.selectedSeriesIds?.let { it.parseIds() } }
         )
     }
 
@@ -213,9 +213,9 @@ internal class CompetitorAnalysisFilterScreenViewModel @Inject constructor(
                 FilterCategoryItems(
                     id = it.id.orEmpty(),
                     label = it.label.orEmpty(),
-                    isSelected = it.selected ?: false,
+                    selected = it.selected ?: false,
                     subCategories = it.subCategories,
-                    type = RootCategoryType.CATEGORY.toLowerCaseName()
+                    key = RootCategoryType.CATEGORY.toLowerCaseName()
                 )
             }
         }
@@ -230,9 +230,9 @@ internal class CompetitorAnalysisFilterScreenViewModel @Inject constructor(
             FilterCategoryItems(
                 id = it.name.lowercase(),
                 label = it.label,
-                isSelected = true,
+                selected = true,
                 selectedItem = joinSelectedLabels(it.name.lowercase()),
-                type = it.name.lowercase(),
+                key = it.name.lowercase(),
                 subCategories = arrayListOf(
                     FilterSubItem(
                         id = "",
@@ -272,7 +272,7 @@ internal class CompetitorAnalysisFilterScreenViewModel @Inject constructor(
         }else  label=filter?.title
         return MultiFilterUiModel(
             title = label,
-            type = filter?.key?.name?.lowercase(),
+            key = filter?.key?.name?.lowercase(),
             multiSelect = filter?.multiSelect,
             list = subItems.map { it.toUiModel() },
             maxSelectionCount = filter?.maxSelectionCount.toNullIfZero()
@@ -379,7 +379,7 @@ internal class CompetitorAnalysisFilterScreenViewModel @Inject constructor(
     private fun findCategoryItemChildren(items: FilterCategoryItems): List<FilterSubItem> =
         _categories.value
             .firstOrNull { it.id == items.id }
-            ?.subCategories
+            ?.subCategories?.filterIsInstance<FilterSubItem>()
             ?: emptyList()
     /**
      * Indexes follow the root row order: 0 is category, 1 is brand and 2 is series. An
@@ -530,7 +530,7 @@ internal class CompetitorAnalysisFilterScreenViewModel @Inject constructor(
             item = FilterSubItem(
                 id = item.id,
                 label = item.label,
-                selected = item.isSelected
+                selected = item.selected
             )
         )
     private fun applySelectedItem(selected: SelectedItemModel) {
@@ -597,7 +597,7 @@ internal class CompetitorAnalysisFilterScreenViewModel @Inject constructor(
         // A brand change invalidates the series under it, so both are cleared. When only series
         // change, only series are cleared. The grouping key equals the type, so hasBrandInType is
         // false within the series group.
-        val groupedByType = selectedFilterList.groupBy { it.type.lowercase() }
+        val groupedByType = selectedFilterList.groupBy { it.key.lowercase() }
 
         groupedByType.forEach { (type, values) ->
             when (type) {
@@ -607,7 +607,7 @@ internal class CompetitorAnalysisFilterScreenViewModel @Inject constructor(
                     clearSeriesItems()
                 }
                 RootCategoryType.SERIES.toLowerCaseName() -> {
-                    val hasBrandInType = values.any { it.type.lowercase() == RootCategoryType.BRAND.toLowerCaseName() }
+                    val hasBrandInType = values.any { it.key.lowercase() == RootCategoryType.BRAND.toLowerCaseName() }
                     if (hasBrandInType) return@forEach
 
                     clearSelectionsForType(RootCategoryType.SERIES.toLowerCaseName())
@@ -620,8 +620,8 @@ internal class CompetitorAnalysisFilterScreenViewModel @Inject constructor(
         selectedFilterList: List<FilterCheckboxItemDataModel>
     ) {
         selectedFilterList.forEach { filterItem ->
-            val type = filterItem.type.lowercase()
-            val index = getRootLevel(filterItem.type)
+            val type = filterItem.key.lowercase()
+            val index = getRootLevel(filterItem.key)
             selectFilterItem(type, filterItem, index)
         }
     }
@@ -639,7 +639,7 @@ internal class CompetitorAnalysisFilterScreenViewModel @Inject constructor(
                     getSubItemsForType(subItem, type)?.forEach { sub ->
                         if (sub.id == filterItem.id) {
                             sub.selected = true
-                            appendLabel(index, filterItem.label)
+                            appendLabel(index, filterItem.name)
                         }
                     }
                 }
@@ -665,7 +665,7 @@ internal class CompetitorAnalysisFilterScreenViewModel @Inject constructor(
      * agree.
      */
     fun resolveDisplayLabel(filterCategoryItem: FilterCategoryItems): String {
-        if(filterCategoryItem.type==RootCategoryType.SERIES.toLowerCaseName()){
+        if(filterCategoryItem.key==RootCategoryType.SERIES.toLowerCaseName()){
             if(!CompetitorAnalysisSharedData.selectedIds.isEmpty()){
                 return if(CompetitorAnalysisSharedData.selectedIds.any { specialModelIds.contains(it) }) "Model" else filterCategoryItem.label
             }

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonBuilder
 internal object VehicleMultiSelectFilterArgJsonConfig : (JsonBuilder) -> Unit {
     override fun invoke(json: JsonBuilder) {
         json.ignoreUnknownKeys = true
-        json.decodeFromString(true)
+        json.isLenient = true
         json.encodeDefaults = false
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonBuilder
 internal object VehicleMultiSelectFilterJsonConfig : (JsonBuilder) -> Unit {
     override fun invoke(json: JsonBuilder) {
         json.ignoreUnknownKeys = true
-        json.decodeFromString(true)
+        json.isLenient = true
         json.encodeDefaults = false
     }
 }

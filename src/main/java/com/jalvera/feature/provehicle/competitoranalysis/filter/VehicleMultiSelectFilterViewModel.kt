@@ -76,9 +76,9 @@ class VehicleMultiSelectFilterViewModel @Inject constructor(
     private fun subItemData(model: FilterSubItemUiModel): FilterCheckboxItemDataModel {
         return FilterCheckboxItemDataModel(
             id = model.id ?: "",
-            name = model.name ?: "",
+            name = model.label ?: "",
             isHeader = false,
-            isSelected = model.isSelected ?: false,
+            isSelected = model.selected ?: false,
             key = data?.multiFilterUiModel?.key ?: ""
         )
     }
@@ -91,27 +91,27 @@ class VehicleMultiSelectFilterViewModel @Inject constructor(
 
         val tempList = mutableListOf<FilterCheckboxItemDataModel>()
         (data?.multiFilterUiModel?.list)?.forEach { subItem ->
-            if (subItem.subItems?.isNotEmpty() == true) {
+            if (subItem.series?.isNotEmpty() == true) {
                 // A group header is added only when there is more than one group
                 if (data?.multiFilterUiModel?.list?.size != 1) {
                     tempList.add(
                         FilterCheckboxItemDataModel(
                             id = "",
-                            name = subItem.name ?: "",
+                            name = subItem.label ?: "",
                             isHeader = true,
                             isSelected = false,
                             key = data?.multiFilterUiModel?.key ?: ""
                         )
                     )
                 }
-                subItem.subItems?.forEach { subItemData ->
+                subItem.series?.forEach { subItemData ->
                     tempList.add(subItemData(subItemData))
                 }
-            } else if (subItem.options?.isNotEmpty() == true) {
-                subItem.options?.forEach { subSubItemData ->
+            } else if (subItem.brands?.isNotEmpty() == true) {
+                subItem.brands?.forEach { subSubItemData ->
                     tempList.add(subItemData(subSubItemData))
                 }
-            } else if (subItem.options == null && subItem.subItems == null) {
+            } else if (subItem.brands == null && subItem.series == null) {
                 // An item whose options or sub-items are empty lists, not null, adds no row.
                 tempList.add(subItemData(subItem))
             }

@@ -57,11 +57,11 @@ fun CompetitorAnalysisSummaryScreen(
 
 
     VehicleProFilterDetailContainerScreenContent(
-        model = model,
-        topBarTitle = context.getString(R.string.competitor_analysis_summary_title),
-        proTopAppBarBackData = ProTopAppBarBackData(iconRes = CommonR.drawable.ic_back, iconClicked = onBack),
-        filterFirstItem = periodFilter,
-        filterSecondItem = cityFilter,
+        viewModel = model,
+        title = context.getString(R.string.competitor_analysis_summary_title),
+        backData = ProTopAppBarBackData(iconRes = CommonR.drawable.ic_back, iconClicked = onBack),
+        selectedFirstFilter = periodFilter,
+        selectedSecondFilter = cityFilter,
         bottomSheetData = BottomSheetData(
             filterFirstBottomSheetList = firstFilterItems,
             filterSecondBottomSheetList = secondFilterItems,

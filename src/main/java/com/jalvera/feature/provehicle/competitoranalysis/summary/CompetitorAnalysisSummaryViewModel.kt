@@ -52,9 +52,9 @@ class CompetitorAnalysisSummaryViewModel @Inject constructor(
      * list.
      */
     val periodFilter =
-        MutableStateFlow<FilterSubItem?>(FilterSubItem(id = "LAST_30", value = "Son 30 Gün", selected = true))
+        MutableStateFlow<FilterSubItem?>(FilterSubItem(id = "LAST_30", label = "Son 30 Gün", selected = true))
     val cityFilter =
-        MutableStateFlow<FilterSubItem?>(FilterSubItem(id = "0", value = "Türkiye (Tümü)", selected = true))
+        MutableStateFlow<FilterSubItem?>(FilterSubItem(id = "0", label = "Türkiye (Tümü)", selected = true))
 
     private var edrModel = CompetitorAnalysisEdrModel()
 
@@ -70,14 +70,14 @@ class CompetitorAnalysisSummaryViewModel @Inject constructor(
 
     private fun trackScreenView() {
         vehicleAnalyticsHelper.sendEvent(
-            screenName = "Vasıta Pro - Raporlar > Rakip Analizi > Kategorilere Göre İlan Sayıları",
-            screenClass = "Rakip Analizi",
+            eventCategory = "Vasıta Pro - Raporlar > Rakip Analizi > Kategorilere Göre İlan Sayıları",
+            eventAction = "Rakip Analizi",
         )
     }
 
     fun loadSummary() {
         val request = CompetitorAnalysisSummaryRequest(
-            period = periodFilter.value?.id,
+            interval = periodFilter.value?.id,
             cityId = cityFilter.value?.id?.toLong(),
         )
 
@@ -143,8 +143,8 @@ class CompetitorAnalysisSummaryViewModel @Inject constructor(
         val params = SendEdrLogUseCase.Params("/marketplace-ral/rest/stores/vehicle/report/edr", edrModel)
         // The body is encoded to a JSON string up front, and only the string is passed on with the
         // same url.
-        val data = params.data?.let {
-            sendEdrLogUseCase.json.encodeToString(CompetitorAnalysisEdrModel.serializer(), it)
+        val data = params.body?.let {
+            sendEdrLogUseCase.json.encodeToString(CompetitorAnalysisEdrModel.serializer(), it as CompetitorAnalysisEdrModel)
         }
 
         // MainScope is used so the log call is not cancelled when the ViewModel is cleared.
@@ -153,9 +153,9 @@ class CompetitorAnalysisSummaryViewModel @Inject constructor(
 
     fun trackFilterInteraction(eventLabel: String) {
         vehicleAnalyticsHelper.trackEvent(
-            category = "Kurumsal App | Piyasa ve Rakip Analizi - Interaction",
-            action = "Filtre",
-            label = eventLabel,
+            eventCategory = "Kurumsal App | Piyasa ve Rakip Analizi - Interaction",
+            eventAction = "Filtre",
+            eventLabel = eventLabel,
         )
     }
 }

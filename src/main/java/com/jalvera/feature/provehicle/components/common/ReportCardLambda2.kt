@@ -17,12 +17,12 @@ internal object ReportCardLambda2 {
      */
     val item: @Composable (LazyGridItemScope.() -> Unit) = {
         val percentageText = DecimalFormat("0.#").format(9.0f)
-        ProReportCardItem(
+        ReportCardItem(
             title = "Kategorilere Gore Ilan Sayisi",
-            percentageValue = percentageText,
-            unit = "ilan",
-            comparisonText = "daha az",
-            comparisonColor = SColor.Primitive.negative(),
+            value = percentageText,
+            valueSuffix = "ilan",
+            caption = "daha az",
+            captionColor = SColor.Primitive.negative(),
             onClick = {},
         )
     }

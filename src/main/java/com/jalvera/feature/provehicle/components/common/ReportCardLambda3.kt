@@ -16,12 +16,12 @@ internal object ReportCardLambda3 {
      */
     val item: @Composable (LazyGridItemScope.() -> Unit) = {
         val percentageText = DecimalFormat("0.#").format(25.5f)
-        ProReportCardItem(
+        ReportCardItem(
             title = "Ilan Basina Goruntulenme Sayisi",
-            percentageValue = percentageText,
-            unit = "goruntulenme",
-            comparisonText = "daha az",
-            comparisonColor = SColor.Primitive.negative(),
+            value = percentageText,
+            valueSuffix = "goruntulenme",
+            caption = "daha az",
+            captionColor = SColor.Primitive.negative(),
             onClick = {},
         )
     }

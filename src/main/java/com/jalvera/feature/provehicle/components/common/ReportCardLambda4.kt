@@ -16,12 +16,12 @@ internal object ReportCardLambda4 {
      */
     val item: @Composable (LazyGridItemScope.() -> Unit) = {
         val percentageText = DecimalFormat("0.#").format(9.0f)
-        ProReportCardItem(
+        ReportCardItem(
             title = "Kategorilere gore ilan sayisi",
-            percentageValue = percentageText,
-            unit = "gun",
-            comparisonText = "daha az",
-            comparisonColor = SColor.Primitive.positive(),
+            value = percentageText,
+            valueSuffix = "gun",
+            caption = "daha az",
+            captionColor = SColor.Primitive.positive(),
             onClick = {},
         )
     }

@@ -16,12 +16,12 @@ internal object ReportCardLambda5 {
      */
     val item: @Composable (LazyGridItemScope.() -> Unit) = {
         val percentageText = DecimalFormat("0.#").format(9.0f)
-        ProReportCardItem(
+        ReportCardItem(
             title = "Favoriye Alinma Raporu",
-            percentageValue = percentageText,
-            unit = "favoriye alinma",
-            comparisonText = "daha fazla",
-            comparisonColor = SColor.Primitive.positive(),
+            value = percentageText,
+            valueSuffix = "favoriye alinma",
+            caption = "daha fazla",
+            captionColor = SColor.Primitive.positive(),
             onClick = {},
         )
     }

@@ -15,12 +15,12 @@ internal object ReportCardLambda6 {
      */
     val item: @Composable (LazyGridItemScope.() -> Unit) = {
         val percentageText = DecimalFormat("0.#").format(113.6f)
-        ProReportCardItem(
+        ReportCardItem(
             title = "Kategorilere gore ilan sayisi",
-            percentageValue = percentageText,
-            unit = "dakika",
-            comparisonText = "daha hizli",
-            comparisonColor = SColor.Primitive.positive(),
+            value = percentageText,
+            valueSuffix = "dakika",
+            caption = "daha hizli",
+            captionColor = SColor.Primitive.positive(),
             onClick = {},
         )
     }

@@ -1,6 +1,7 @@
 package com.jalvera.feature.provehicle.components.protopappbar
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.jalvera.feature.provehicle.R
@@ -19,5 +20,10 @@ internal fun PreviewProTopAppBar() {
 
             }
         ),
+        firstFilter = mutableStateOf(""),
+        secondFilter = mutableStateOf(""),
+        isFilterAreaShowing = false,
+        onClickFirstFilter = {},
+        onClickSecondFilter = {},
     ))
 }

@@ -104,7 +104,7 @@ internal fun VehicleSelectionItem(
                         uiModel = SahiAsyncImageData(
                             imageUrl,
                             null,
-                            LocalLegacyAppBridge.current.headers,
+                            LocalLegacyAppBridge.current.getHeaders(),
                             ContentScale.Fit,
                         ).apply {
                             // The size matches the preview image: 200dp wide at a 2.7 ratio, which

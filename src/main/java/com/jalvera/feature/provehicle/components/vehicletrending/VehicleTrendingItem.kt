@@ -138,10 +138,10 @@ fun VehicleTrendingItem(
                                 // Remote logos load with the app bridge headers and are cropped to
                                 // fill the 24dp square.
                                 SahiAsyncImage(
-                                    sahiAsyncImageData = SahiAsyncImageData(
+                                    data = SahiAsyncImageData(
                                         url = it,
-                                        canonicalName = "IMAGE",
-                                        headers = LocalLegacyAppBridge.current.headers,
+                                        contentDescription = "IMAGE",
+                                        tbCookies = LocalLegacyAppBridge.current.getHeaders(),
                                         contentScale = ContentScale.Crop
                                     ).apply {
                                         // The size is set on the data object after construction

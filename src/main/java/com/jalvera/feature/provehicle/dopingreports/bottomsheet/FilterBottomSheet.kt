@@ -82,8 +82,7 @@ fun <T> FilterBottomSheet(
         )
         SDivider(
             data = SDividerData(
-                SColor.Global.Helper.dividerColor(),
-                null
+                SColor.Global.Helper.dividerColor()
             )
         )
     }
@@ -141,8 +140,7 @@ fun <T> FilterBottomSheet(
             }
             SDivider(
                 data = SDividerData(
-                    SColor.Global.Helper.dividerColor(),
-                    null
+                    SColor.Global.Helper.dividerColor()
                 )
             )
         }

@@ -6,4 +6,4 @@ import com.jalvera.common.feature.navigation.NavigationRoute
  * Route name "dopingReports" identifies this destination; changing it breaks any navigation that
  * targets the string.
  */
-internal object DopingReportsRoute : NavigationRoute(name = "dopingReports")
+internal object DopingReportsRoute : NavigationRoute(path = "dopingReports")

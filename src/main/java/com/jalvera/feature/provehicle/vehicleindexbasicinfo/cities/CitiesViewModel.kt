@@ -38,13 +38,13 @@ class CitiesViewModel @Inject constructor(
     private fun loadCities() {
         vehicleCitiesUseCase(
             VehicleCitiesUseCase.Params(
-                envelopeToken = null
+                id = null
             )
         )
             .onSuccess {
                 // A missing cities list is mapped as empty, so the screen still reaches Success.
                 mutableUiState.value = CitiesUiState.Success(
-                    data = CitiesUIModelMapper.map(it.cities ?: emptyList())
+                    data = CitiesUIModelMapper.map(it.cities?.filterNotNull() ?: emptyList())
                 )
             }.handleErrors(this)
             .launchIn(viewModelScope)

@@ -86,7 +86,7 @@ internal fun VehicleIndexCategorySelectionEurotaxItem(
                     ) {
                         optionsSubList.forEach {
                             BulletTextChip(
-                                chipData = BulletTextChipData(
+                                data = BulletTextChipData(
                                     text = it.label,
                                     chipTextSize = 14.sp
                                 ),

@@ -23,7 +23,7 @@ class VehicleIndexLandingPageArgumentConfigurer(
     override fun invoke(builder: NavArgumentBuilder) {
         with(builder) {
             // The argument may be absent, so the nav type must accept null.
-            isNullable = true
+            nullable = true
 
             type = VehicleIndexLandingPageArgNavType(json)
 

@@ -141,7 +141,7 @@ fun CarOfInterestListItem(
                 data = SahiAsyncImageData(
                     url = item.url,
                     contentDescription = "car_of_interest_item_image",
-                    tbCookies = LocalLegacyAppBridge.current.headers,
+                    tbCookies = LocalLegacyAppBridge.current.getHeaders(),
                     contentScale = ContentScale.Crop
                 ).apply { modifier = Modifier.height(120.dp) }
             )

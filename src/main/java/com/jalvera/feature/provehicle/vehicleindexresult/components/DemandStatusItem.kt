@@ -58,9 +58,9 @@ internal fun DemandStatusItem(
         if (model.image != null) {
             SahiAsyncImage(
                 data = SahiAsyncImageData(
-                    model = model.image,
+                    url = model.image,
                     contentDescription = DemandStatusItemTestTags.IMAGE,
-                    headers = bridge.headers,
+                    tbCookies = bridge.getHeaders(),
                     contentScale = ContentScale.Crop,
                 ).apply {
                     // Set after construction because SahiAsyncImageData takes the modifier as a

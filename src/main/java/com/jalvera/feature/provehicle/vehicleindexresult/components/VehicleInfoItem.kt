@@ -72,7 +72,7 @@ fun VehicleInfoItem(
                         .apply {
                             // Headers from the app bridge are added to the image request; nothing
                             // is added when they are null.
-                            legacyAppBridge.headers?.forEach { (key, value) -> a(key, value) }
+                            legacyAppBridge.getHeaders()?.forEach { (key, value) -> a(key, value) }
                         }
                         .build()
                     AsyncImage(

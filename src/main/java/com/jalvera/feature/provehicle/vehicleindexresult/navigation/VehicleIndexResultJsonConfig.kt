@@ -8,7 +8,7 @@ object VehicleIndexResultJsonConfig {
      */
     fun configureJson(json: JsonBuilder) {
         json.ignoreUnknownKeys = true
-        json.decodeFromString(true)
+        json.isLenient = true
         json.encodeDefaults = false
     }
 }

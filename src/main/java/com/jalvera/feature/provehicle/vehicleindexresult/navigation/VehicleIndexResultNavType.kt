@@ -3,6 +3,7 @@ package com.jalvera.feature.provehicle.vehicleindexresult.navigation
 import android.os.Bundle
 import androidx.navigation.NavType
 import com.jalvera.core.ui.BaseNavArg
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 class VehicleIndexResultNavType(

@@ -36,7 +36,7 @@ internal class CityWideMarketCardContent(
                 .fillMaxWidth(),
             model = DropDownBoxItemUIModel(
                 item = model
-                    .filterItems?.find { it.selected == true },
+                    .filterItems()?.find { it.selected == true },
                 onAction = {
                     showBottomSheet(
                         scope, state

@@ -120,7 +120,7 @@ private fun VehicleVirtualImage(model: TourItemDomainModel) {
                     url = model.mainImageUrl,
                     contentDescription = null,
                     contentScale = ContentScale.Crop,
-                    tbCookies = legacy.headers
+                    tbCookies = legacy.getHeaders()
                 ).apply {
                     modifier = Modifier.fillMaxWidth()
                 },

@@ -42,7 +42,7 @@ object OtobidModule {
     ): OtobidRemoteDataSource {
         // Data source wraps only the otobid API service.
         return OtobidRemoteDataSource(
-            apiService = apiService
+            apiService
         )
     }
 

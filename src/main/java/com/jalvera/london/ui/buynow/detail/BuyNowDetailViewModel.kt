@@ -160,14 +160,14 @@ class BuyNowDetailViewModel @Inject constructor(
     }
 
     private fun onOtpNotRequired() {
-        bottomSheetManager().showBottomSheet(
+        bottomSheetManager.showBottomSheet(
             BuyNowDetailSBottomSheetContentBuyingConfirmation(
                 onPopupCancelClick = {
-                    bottomSheetManager().hideBottomSheet()
+                    bottomSheetManager.hideBottomSheet()
                     edrHelper.trackPopUpCancelClicked()
                 },
                 onPopupBuyClick = {
-                    bottomSheetManager().hideBottomSheet()
+                    bottomSheetManager.hideBottomSheet()
                     buyNowDetailBuyUseCase(BuyNowDetailBuyUseCase.Params(currentDetail?.id)).launchIn(
                         viewModelScope
                     )
@@ -312,7 +312,7 @@ class BuyNowDetailViewModel @Inject constructor(
     }
 
     fun onAddNoteButtonClicked() {
-        bottomSheetManager().showBottomSheet(
+        bottomSheetManager.showBottomSheet(
             BuyNowDetailSBottomSheetContentAddNote(
                 noteFlow = noteState,
                 onNoteChanged = {
@@ -322,7 +322,7 @@ class BuyNowDetailViewModel @Inject constructor(
                     auctionSetNoteUseCase(AuctionSetNoteUseCase.Params(currentDetail?.id, content))
                         .onEachSuccess { note ->
                             detailUiState.value = Success(currentDetail?.copy(note = note))
-                            bottomSheetManager().hideBottomSheet()
+                            bottomSheetManager.hideBottomSheet()
                             // Runs after the state swap above, so the note text comes from the
                             // copy that holds the saved note.
                             refreshNoteText()
@@ -339,7 +339,7 @@ class BuyNowDetailViewModel @Inject constructor(
                     edrHelper.trackNoteSaved()
                 },
                 onCancelClicked = {
-                    bottomSheetManager().hideBottomSheet()
+                    bottomSheetManager.hideBottomSheet()
                     refreshNoteText()
                     edrHelper.trackNoteCancelClicked()
                 }
@@ -397,16 +397,16 @@ class BuyNowDetailViewModel @Inject constructor(
     }
 
     fun onMtvInfoClicked() {
-        bottomSheetManager().showBottomSheet(
+        bottomSheetManager.showBottomSheet(
             BuyNowDetailSBottomSheetContentMtvInfo(
                 mtvDetails = currentDetail?.mtvDetails,
-                onCloseClicked = bottomSheetManager()::hideBottomSheet
+                onCloseClicked = bottomSheetManager::hideBottomSheet
             )
         )
     }
 
     fun onNoteSectionEditNoteClicked() {
-        bottomSheetManager().showBottomSheet(
+        bottomSheetManager.showBottomSheet(
             BuyNowDetailSBottomSheetContentEditNote(
                 noteState = noteState,
                 noteChangedCallback = {
@@ -416,7 +416,7 @@ class BuyNowDetailViewModel @Inject constructor(
                     edrHelper.trackVehicleSaved()
                     auctionUpdateNoteUseCase(AuctionUpdateNoteUseCase.Params(currentDetail?.id, note))
                         .onEachSuccess { note ->
-                            bottomSheetManager().hideBottomSheet()
+                            bottomSheetManager.hideBottomSheet()
                             detailUiState.value = Success(currentDetail?.copy(note = note))
                             // Follows the state swap, so the edited note is what gets read back.
                             refreshNoteText()
@@ -425,7 +425,7 @@ class BuyNowDetailViewModel @Inject constructor(
                         .launchIn(viewModelScope)
                 },
                 cancelCallback = {
-                    bottomSheetManager().hideBottomSheet()
+                    bottomSheetManager.hideBottomSheet()
                     refreshNoteText()
                     edrHelper.trackNoteCancelClicked()
                 }
@@ -435,13 +435,13 @@ class BuyNowDetailViewModel @Inject constructor(
     }
 
     fun onNoteSectionOptionsButtonClicked() {
-        bottomSheetManager().showBottomSheet(
+        bottomSheetManager.showBottomSheet(
             BuyNowDetailSBottomSheetContentNoteOptions(
                 onEditNoteClicked = { onNoteSectionEditNoteClicked() },
                 onDeleteNoteClicked = { showToastMessage ->
                     auctionDeleteNoteUseCase(AuctionDeleteNoteUseCase.Params(currentDetail?.id))
                         .onEachSuccess {
-                            bottomSheetManager().hideBottomSheet()
+                            bottomSheetManager.hideBottomSheet()
                             detailUiState.value = Success(currentDetail?.copy(note = null))
                             // The note was just cleared above, so this sets the note text to null.
                             refreshNoteText()
@@ -473,17 +473,17 @@ class BuyNowDetailViewModel @Inject constructor(
     }
 
     fun showBuyNowEndingInfoBottomSheet() {
-        bottomSheetManager().showBottomSheet(
+        bottomSheetManager.showBottomSheet(
             BuyNowDetailSBottomSheetContentEndingInfo(
                 buyNowEndingStatus = endingStatusState.value,
                 leftButtonAction = {
                     // navigation to buy now list, with hideBottomSheet
-                    bottomSheetManager().hideBottomSheet()
+                    bottomSheetManager.hideBottomSheet()
                     edrHelper.trackEndingFindVehiclesClicked(endingStatusState.value)
                     navigateToBuyNowList()
                 },
                 rightButtonAction = {
-                    bottomSheetManager().hideBottomSheet()
+                    bottomSheetManager.hideBottomSheet()
                     edrHelper.trackEndingCancelClicked(endingStatusState.value)
                 }
             )

@@ -52,12 +52,12 @@ class BuyNowListEdrHelper(private val sendEdrLogUseCase: SendEdrLogUseCase) {
         // send runs on the main dispatcher and is not tied to any screen lifecycle.
         sendEdrLogUseCase(
             SendEdrLogUseCase.Params(
-                eventPath = triggerEventPath,
-                eventData = LondonSearchEdrModel(
+                url = triggerEventPath,
+                body = LondonSearchEdrModel(
                     page = page,
                     action = action,
-                    auctionId = vehicleId,
-                    trackId = trackId,
+                    vehicleId = vehicleId,
+                    uniqTrackId = trackId,
                 )
             )
         )

@@ -62,7 +62,7 @@ class BuyNowListViewModel @Inject constructor(
 
     // Get transaction data from navigation arguments
     val transactionData: LondonTransactionData? =
-        getArgs<BuyNowListArg>()?.transactionData
+        savedStateHandle.get<BuyNowListArg>("params")?.transactionData
 
     // Socket listener for BuyNow auction events
     private val socketListener by lazy {

@@ -113,13 +113,13 @@ fun BasicInfoTopAppBar(
     val data = OtoBidTopBarData(
         title = stringResource(id = R.string.basic_info_title),
         onBackClick = {
-            viewModel.bottomSheetManager.show(
+            viewModel.bottomSheetManager.showBottomSheet(
                 ExitWarning(
                     onOkClicked = {
-                        viewModel.bottomSheetManager.hide()
+                        viewModel.bottomSheetManager.hideBottomSheet()
                         onClose()
                     },
-                    onCancelClicked = { viewModel.bottomSheetManager.hide() },
+                    onCancelClicked = { viewModel.bottomSheetManager.hideBottomSheet() },
                 )
             )
         },
@@ -325,14 +325,14 @@ fun ColorSpinner(
             title = option.label,
             onClicked = {
                 viewModel.selectedOption.value = option
-                viewModel.bottomSheetManager.hide()
+                viewModel.bottomSheetManager.hideBottomSheet()
             },
         )
     }
     val data = SSpinnerData(
         onClick = {
             focusManager.clearFocus()
-            viewModel.bottomSheetManager.show(
+            viewModel.bottomSheetManager.showBottomSheet(
                 SingleItemSelection(
                     data = SingleItemSelectionData(
                         title = input?.label,
@@ -341,7 +341,7 @@ fun ColorSpinner(
                         items = list,
                         okButtonText = context.getString(FeatureR.string.selection_ok),
                         onOkClicked = {
-                            viewModel.bottomSheetManager.hide()
+                            viewModel.bottomSheetManager.hideBottomSheet()
                         },
                     )
                 )

@@ -83,7 +83,7 @@ class BasicInfoViewModel @Inject constructor(
     errorCode: String? = null,
     errorMessage: String? = null
   ) = LondonSellAutoBidEdrModel(
-    location = page,
+    page = page,
     action = action,
     trackId = postAuctionData?.trackId,
     preValuationId = postAuctionData?.preValuationId,
@@ -94,8 +94,8 @@ class BasicInfoViewModel @Inject constructor(
     // sent.
     sendEdrLogUseCase(
       SendEdrLogUseCase.Params(
-        hashKey = "london/otobid-edr/sell-otobid",
-        model = it
+        url = "london/otobid-edr/sell-otobid",
+        body = it
       )
     )
   }.launchIn(viewModelScope)

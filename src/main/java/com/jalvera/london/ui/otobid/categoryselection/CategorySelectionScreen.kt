@@ -142,14 +142,14 @@ private fun CategorySelectionTopAppBar(
         data = OtoBidTopBarData(
             title = stringResource(id = R.string.category_selection_screen_title),
             onActionClick = {
-                viewModel.bottomSheetManager.show(
+                viewModel.bottomSheetManager.showBottomSheet(
                     ExitWarning(
                         onPrimaryButtonClicked = {
                             viewModel.logSellAutoBidAction(SellAutoBidAction.CancelClicked)
                             onClose.invoke(viewModel.postAuctionData?.isFromDeeplink)
                         },
                         onSecondaryButtonClicked = {
-                            viewModel.bottomSheetManager.hide()
+                            viewModel.bottomSheetManager.hideBottomSheet()
                         },
                     ),
                 )

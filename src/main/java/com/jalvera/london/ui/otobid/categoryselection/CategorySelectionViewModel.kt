@@ -67,7 +67,7 @@ class CategorySelectionViewModel @Inject constructor(
         logWarningPageViewed()
         // For code "2410" there is no primary button, and the generic dismiss text moves to the
         // secondary button. Both buttons only close the sheet.
-        bottomSheetManager().show(
+        bottomSheetManager.showBottomSheet(
             ErrorBottomSheetContent(
                 imageTitle = if (code == "2410") LondonR.string.otobid_error_title else FeatureR.string.general_error_title,
                 imageDescription = if (code == "2410")
@@ -76,8 +76,8 @@ class CategorySelectionViewModel @Inject constructor(
                     clientMessage,
                 primaryButtonModelTitle = if (code == "2410") null else FeatureR.string.error_sheet_button,
                 secondaryButtonText = if (code == "2410") FeatureR.string.error_sheet_button else null,
-                primaryButtonClickEvent = { bottomSheetManager().hide() },
-                secondaryButtonClickEvent = { bottomSheetManager().hide() }
+                primaryButtonClickEvent = { bottomSheetManager.hideBottomSheet() },
+                secondaryButtonClickEvent = { bottomSheetManager.hideBottomSheet() }
             )
         )
     }
@@ -229,8 +229,8 @@ class CategorySelectionViewModel @Inject constructor(
         // The tracking id always comes from the navigation argument. The pre-valuation id can be
         // overridden by the caller.
         val params = SendEdrLogUseCase.Params(
-            eventUrl = "london/otobid-edr/sell-otobid",
-            model = LondonSellAutoBidEdrModel(
+            url = "london/otobid-edr/sell-otobid",
+            body = LondonSellAutoBidEdrModel(
                 page = page,
                 action = sellAutoBidAction,
                 trackId = postAuctionData?.trackId,
@@ -258,8 +258,8 @@ class CategorySelectionViewModel @Inject constructor(
         val preValuationId = postAuctionData?.preValuationId
 
         val params = SendEdrLogUseCase.Params(
-            eventUrl = eventUrl,
-            model = LondonSellAutoBidPostClassifiedEdrModel(
+            url = eventUrl,
+            body = LondonSellAutoBidPostClassifiedEdrModel(
                 eventType = page,
                 pageUrl = page,
                 action = sellAutoBidAction,

@@ -320,7 +320,7 @@ fun ValuationCreateError(
 ) {
     // The link opens the FAQ page in the in-app web view; OK closes the screen and passes on
     // whether it was opened from a deeplink.
-    viewModel.bottomSheetManager.show(
+    viewModel.bottomSheetManager.showBottomSheet(
         OtobidUnauthorizedUserWarning(
             message = stringResource(id = errorType.errorText),
             linkInTextClicked = {

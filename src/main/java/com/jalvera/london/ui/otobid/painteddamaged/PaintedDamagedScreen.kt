@@ -99,13 +99,13 @@ private fun PaintedDamagedTopAppBar(
         data = OtoBidTopBarData(
             title = title,
             onActionClick = {
-                viewModel.sheetManager.show(
+                viewModel.bottomSheetManager.showBottomSheet(
                     bottomSheetContent = ExitWarning(
                         onPrimaryButtonClicked = {
                             viewModel.sendAction(SellAutoBidAction.CancelClicked)
                             onClose()
                         },
-                        onSecondaryButtonClicked = { viewModel.sheetManager.hide() }
+                        onSecondaryButtonClicked = { viewModel.bottomSheetManager.hideBottomSheet() }
                     )
                 )
             },

@@ -70,10 +70,10 @@ class PaintedDamagedViewModel @Inject constructor(
         errorCode: String? = null,
         errorMessage: String? = null
     ) = LondonSellAutoBidEdrModel(
-        pageType = page,
-        actionType = action,
+        page = page,
+        action = action,
         trackId = transactionData?.trackId,
-        userProductId = transactionData?.preValuationId,
+        preValuationId = transactionData?.preValuationId,
         errorCode = errorCode,
         errorMessage = errorMessage
     ).let {
@@ -82,7 +82,7 @@ class PaintedDamagedViewModel @Inject constructor(
         edrLogUseCase(
             SendEdrLogUseCase.Params(
                 url = "london/otobid-edr/sell-otobid",
-                edrModel = it
+                body = it
             )
         )
     }.launchIn(viewModelScope)

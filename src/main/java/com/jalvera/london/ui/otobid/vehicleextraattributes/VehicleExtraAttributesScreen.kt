@@ -110,14 +110,14 @@ fun VehicleExtraAttributesTopAppBar(
         OtoBidTopBarData(
             title = stringResource(R.string.p1),
             onActionClick = {
-                viewModel.bottomSheetManager.show(
+                viewModel.bottomSheetManager.showBottomSheet(
                     ExitWarning(
                         onPrimaryButtonClicked = {
                             viewModel.sendAutoBidAction(SellAutoBidAction.CancelClicked)
                             onClose.invoke()
                         },
                         onSecondaryButtonClicked = {
-                            viewModel.bottomSheetManager.hide()
+                            viewModel.bottomSheetManager.hideBottomSheet()
                         }
                     )
                 )

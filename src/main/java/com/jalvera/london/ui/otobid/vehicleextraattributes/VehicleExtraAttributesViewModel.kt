@@ -44,7 +44,7 @@ internal class VehicleExtraAttributesViewModel @Inject constructor(
   /**
    * Null when no navigation argument is present; every later use reads it through safe calls.
    */
-  val postAuctionTransactionData = getNavArg<VehicleExtraAttributesArg?>()?.postAuctionTransaction
+  val postAuctionTransactionData = savedStateHandle.get<VehicleExtraAttributesArg>("params")?.postAuctionTransaction
 
   private val mutableUiState = MutableStateFlow<VehicleExtraAttributesUiState>(Init)
   val uiState = mutableUiState.asStateFlow()
@@ -79,7 +79,7 @@ internal class VehicleExtraAttributesViewModel @Inject constructor(
     LondonSellAutoBidEdrModel(
       page = page,
       action = action,
-      transactionId = postAuctionTransactionData?.trackId,
+      trackId = postAuctionTransactionData?.trackId,
       preValuationId = postAuctionTransactionData?.preValuationId,
       errorCode = errorCode,
       errorMessage = errorMessage,
@@ -87,8 +87,8 @@ internal class VehicleExtraAttributesViewModel @Inject constructor(
       // Each call starts its own collection in viewModelScope and is not awaited.
       sendEdrLogUseCase(
         SendEdrLogUseCase.Params(
-          endPoint = "london/otobid-edr/sell-otobid",
-          data = it,
+          url = "london/otobid-edr/sell-otobid",
+          body = it,
         ),
       )
     }.launchIn(viewModelScope)

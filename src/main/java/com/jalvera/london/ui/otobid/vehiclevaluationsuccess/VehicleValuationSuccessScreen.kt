@@ -56,14 +56,14 @@ fun VehicleValuationSuccessScreen(
     // Back is always intercepted, so leaving the screen must go through the exit warning sheet.
     // Its actions are the same as the top bar close action.
     BackHandler(enabled = true) {
-        viewModel.bottomSheetManager.show(
+        viewModel.bottomSheetManager.showBottomSheet(
             ExitWarningVertical(
                 onMakeFreeAppointmentClicked = {
                     viewModel.logAction(SellAutoBidAction.CancelClicked)
                     onClose()
                 },
                 onDismissClick = {
-                    viewModel.bottomSheetManager.hide()
+                    viewModel.bottomSheetManager.hideBottomSheet()
                 },
                 makeFreeAppointmentClick = {
                     viewModel.fetchOtobidTransformAuction()
@@ -91,14 +91,14 @@ fun VehicleValuationSuccessScreen(
                         VehicleValuationSuccessTopBarData(
                             title = stringResource(R.string.V2),
                             onActionClick = {
-                                viewModel.bottomSheetManager.show(
+                                viewModel.bottomSheetManager.showBottomSheet(
                                     ExitWarningVertical(
                                         onMakeFreeAppointmentClicked = {
                                             viewModel.logAction(SellAutoBidAction.CancelClicked)
                                             onClose()
                                         },
                                         onDismissClick = {
-                                            viewModel.bottomSheetManager.hide()
+                                            viewModel.bottomSheetManager.hideBottomSheet()
                                         },
                                         makeFreeAppointmentClick = {
                                             viewModel.fetchOtobidTransformAuction()

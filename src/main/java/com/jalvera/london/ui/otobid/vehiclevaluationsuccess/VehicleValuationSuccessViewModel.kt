@@ -80,8 +80,8 @@ class VehicleValuationSuccessViewModel @Inject constructor(
         errorMessage: String? = null
     ) = sendEdrLogUseCase(
         SendEdrLogUseCase.Params(
-            path = "london/otobid-edr/sell-otobid",
-            data = LondonSellAutoBidEdrModel(
+            url = "london/otobid-edr/sell-otobid",
+            body = LondonSellAutoBidEdrModel(
                 page = page,
                 action = action,
                 trackId = transactionData?.trackId,
@@ -103,8 +103,8 @@ class VehicleValuationSuccessViewModel @Inject constructor(
         trackId: String? = null
     ) = sendEdrLogUseCase(
         SendEdrLogUseCase.Params(
-            path = "my/classifieds/events/postClassifiedFunnel/trace",
-            data = LondonSellAutoBidPostClassifiedEdrModel(
+            url = "my/classifieds/events/postClassifiedFunnel/trace",
+            body = LondonSellAutoBidPostClassifiedEdrModel(
                 pageType = page,
                 pageName = page,
                 userActionSource = action,

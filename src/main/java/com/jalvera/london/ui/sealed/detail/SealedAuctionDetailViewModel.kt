@@ -318,7 +318,7 @@ class SealedAuctionDetailViewModel @Inject constructor(
     fun showBuyingConfirmationBottomSheet(
         showToastMessage: ((Int) -> Unit)?,
     ) {
-        bottomSheetManager.show(
+        bottomSheetManager.showBottomSheet(
             BasicSBottomSheet(
                 title = R.string.sealed_auction_bid_confirmation_title,
                 annotatedDescription = buildAnnotatedString {
@@ -340,7 +340,7 @@ class SealedAuctionDetailViewModel @Inject constructor(
                 buttonSecondary = R.string.sealed_auction_bid_confirmation_confirm,
                 onPrimaryClick = {
                     bottomSheetManager.hideBottomSheet()
-                    offerSheetContent?.let { bottomSheetManager.show(it) }
+                    offerSheetContent?.let { bottomSheetManager.showBottomSheet(it) }
                     edrHelper.clickCancelOffer()
                 },
                 onSecondaryClick = {
@@ -386,7 +386,7 @@ class SealedAuctionDetailViewModel @Inject constructor(
         initialBottomSheetTitle: String?,
         initialBottomSheetContent: String?,
     ) {
-        bottomSheetManager.show(
+        bottomSheetManager.showBottomSheet(
             SealedAuctionDetailSBottomSheetContentInitialInfo(
                 title = initialBottomSheetTitle,
                 content = initialBottomSheetContent,
@@ -410,11 +410,11 @@ class SealedAuctionDetailViewModel @Inject constructor(
             sheetState = bottomSheetManager.bottomSheetState
         )
         // Non-null because it was assigned on the line above.
-        bottomSheetManager.show(offerSheetContent!!)
+        bottomSheetManager.showBottomSheet(offerSheetContent!!)
     }
 
     fun showSealedAuctionEndingInfoBottomSheet(finalize: SealedAuctionFinalizeModel?) {
-        bottomSheetManager.show(
+        bottomSheetManager.showBottomSheet(
             SealedAuctionDetailSBottomSheetContentEndingInfo(
                 title = finalize?.title,
                 description = finalize?.description,
@@ -441,7 +441,7 @@ class SealedAuctionDetailViewModel @Inject constructor(
 
     fun showSubUserBidInfoBottomSheet() {
         bottomSheetManager.hideBottomSheet()
-        bottomSheetManager.show(
+        bottomSheetManager.showBottomSheet(
             BasicSBottomSheet(
                 title = R.string.sealed_auction_sub_user_bid_title,
                 description = R.string.sealed_auction_sub_user_bid_description,

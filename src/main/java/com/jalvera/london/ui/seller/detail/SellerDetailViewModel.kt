@@ -37,7 +37,7 @@ class SellerDetailViewModel @Inject constructor(
 ) : SahiViewModel(savedState) {
 
     private var steps: List<StepList>? = null
-    val transactionData: LondonTransactionData? = getNavArgs<SellerDetailArg>()?.londonTransactionData
+    val transactionData: LondonTransactionData? = savedStateHandle.get<SellerDetailArg>("params")?.londonTransactionData
     /**
      * Starts as Loading and is replaced only by a successful detail load; errors go through
      * withErrorHandling and leave this value.
@@ -106,7 +106,7 @@ class SellerDetailViewModel @Inject constructor(
                 description = it.desc
             )
         }?.let {
-            getBottomSheetManager().showBottomSheet(
+            bottomSheetManager.showBottomSheet(
                 SellerCurrentStepItem(
                     steps = it,
                     onClose = getBottomSheetManager()::hideBottomSheet

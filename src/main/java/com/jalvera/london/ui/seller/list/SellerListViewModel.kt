@@ -37,7 +37,7 @@ class SellerListViewModel @Inject constructor(
 
     private var activeEmpty: Boolean = false
     private var passiveEmpty: Boolean = false
-    private val navArg = getNavArg<SellerListArg>()
+    private val navArg = savedStateHandle.get<SellerListArg>("params")
     val transactionData: LondonTransactionData? = navArg?.londonTransactionData
     private val mutableUiState: MutableStateFlow<SellerListUiState> = MutableStateFlow(Loading)
     val uiState: StateFlow<SellerListUiState> = mutableUiState.asStateFlow()

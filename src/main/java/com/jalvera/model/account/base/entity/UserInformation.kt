@@ -44,6 +44,7 @@ open class UserInformation(
     var profileImageUrl: String? = null,
     var userImageUrl: String? = null,
     var flags: List<String>? = null,
+    var prettyUsername: String? = null,
 ) : Entity() {
 
     /**
@@ -82,5 +83,6 @@ open class UserInformation(
         profileImageUrl = user?.profileImageUrl,
         userImageUrl = user?.userImageUrl,
         flags = flags,
+        prettyUsername = user?.prettyUsername,
     )
 }

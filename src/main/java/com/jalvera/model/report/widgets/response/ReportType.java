@@ -36,6 +36,17 @@ public enum ReportType {
 	 */
 	CONTRACT(R.string.summary_coontract_title, R.string.summary_coontract_sub_title, R.drawable.svg_empty_contract, R.string.summary_empty_contract_message, false, 0, 32, null),
 	DOPING(R.string.summary_doping_title, R.string.summary_doping_sub_title, R.drawable.svg_empty_doping, R.string.summary_empty_doping_message, false, R.string.summary_empty_doping_button_text),
+	REMINDER_DOPING(R.string.summary_doping_title, R.string.summary_doping_sub_title, R.drawable.svg_empty_doping, R.string.summary_empty_doping_message, false, R.string.summary_empty_doping_button_text),
+	VISIT_COUNT(R.string.summary_instant_visitor_title, R.string.summary_instant_visitor_sub_title, 0, 0, false, 0, 60, null),
+	STORE_PERFORMANCE(R.string.summary_performance_title, R.string.summary_performance_sub_title, 0, 0, false, 0, 60, null),
+	INVOICES(R.string.summary_invoice_title, R.string.summary_invoice_sub_title, 0, 0, false, 0, 60, null),
+	CLASSIFIED_VIEWS(R.string.summary_classified_views_title, R.string.summary_classified_views_sub_title, 0, 0, false, 0, 60, null),
+	EXTERNAL_CLASSIFIED_VIEWS(R.string.summary_external_classified_views_title, R.string.summary_external_classified_views_sub_title, 0, 0, false, 0, 60, null),
+	MOST_VISITED_CLASSIFIEDS_BY_CITY(R.string.summary_most_visited_classifieds_by_city_title, R.string.summary_most_visited_classifieds_by_city_sub_title, 0, 0, false, 0, 60, null),
+	TOP_VISIT_BY_CITY(R.string.summary_top_visit_by_city_title, R.string.summary_top_visit_by_city_sub_title, 0, 0, false, 0, 60, null),
+	MOST_VISITED_CLASSIFIEDS_BY_FLAT_TYPE(R.string.summary_most_visited_classifieds_by_flat_type_title, R.string.summary_most_visited_classifieds_by_flat_type_sub_title, 0, 0, false, 0, 60, null),
+	FILLED_COMMUNICATION_FORMS(R.string.summary_filled_communication_forms_title, R.string.summary_filled_communication_forms_sub_title, 0, 0, false, 0, 60, null),
+	JALVERA_ACADEMY(R.string.summary_jalvera_academy_title, R.string.summary_jalvera_academy_sub_title, 0, 0, false, 0, 60, null),
 	/**
 	 * Fallback entry that reuses one string for both title and subtitle.
 	 */

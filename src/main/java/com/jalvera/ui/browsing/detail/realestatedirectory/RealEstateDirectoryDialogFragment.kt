@@ -65,7 +65,7 @@ class RealEstateDirectoryDialogFragment : Hilt_RealEstateDirectoryDialogFragment
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.recyclerView.apply {
+    binding.itemList.apply {
       layoutManager = LinearLayoutManager(context)
       adapter = this@RealEstateDirectoryDialogFragment.adapter
     }

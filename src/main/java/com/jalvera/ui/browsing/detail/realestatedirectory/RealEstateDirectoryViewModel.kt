@@ -38,8 +38,8 @@ class RealEstateDirectoryViewModel @Inject constructor(
   fun onCreate() {
     loadState.set(DataState.LOADING)
     apiServices.fetchAlerts(
-      classifiedId = classifiedId,
-      callback = object : BaseCallback<ArrayList<RealEstateDirectory>> {
+      classifiedId,
+      object : BaseCallback<ArrayList<RealEstateDirectory>> {
         override fun onError(error: Error) {
           // postValue delivers later on the main thread, so loadState can change before
           // directories does. An error carries no data, so the fragment ignores it.
@@ -54,7 +54,7 @@ class RealEstateDirectoryViewModel @Inject constructor(
 
         override fun onSuccess(data: ArrayList<RealEstateDirectory>) {
           directories.postValue(
-            DataResource.success(data = data),
+            DataResource.success(data),
           )
           loadState.set(DataState.SUCCESS)
         }

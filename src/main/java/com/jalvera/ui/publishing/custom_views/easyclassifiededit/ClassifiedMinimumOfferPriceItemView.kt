@@ -46,7 +46,7 @@ class ClassifiedMinimumOfferPriceItemView : ConstraintLayout {
     private fun initView(context: Context) {
         binding = ViewClassifiedMinimumOfferPriceItemBinding.inflate(LayoutInflater.from(context), this, true)
 
-        binding.priceEditText.addTextChangedListener(object : TextWatcher {
+        binding.awMinimumOfferPriceEditText.addTextChangedListener(object : TextWatcher {
             @Synchronized
             override fun afterTextChanged(s: Editable) {
 
@@ -54,15 +54,15 @@ class ClassifiedMinimumOfferPriceItemView : ConstraintLayout {
                 // is dropped. For example "50" becomes "0". setText re-enters this watcher, so
                 // this branch runs nested.
                 if (s.toString().length > 1 && s.toString().last().toString() == "0") {
-                    binding.priceEditText.setText(s.toString().substring(1))
-                    binding.priceEditText.setSelection(s.toString().length - 1)
+                    binding.awMinimumOfferPriceEditText.setText(s.toString().substring(1))
+                    binding.awMinimumOfferPriceEditText.setSelection(s.toString().length - 1)
                 }
 
                 val price = getEditTextMinOfferValue()
                 // With no listing price there is nothing to compare against, so the field is
                 // cleared and disabled.
                 if (integerPart.isEmpty()) {
-                    binding.priceEditText.text?.clear()
+                    binding.awMinimumOfferPriceEditText.text?.clear()
                     setEditTextMinOfferValueState(false)
                 } else {
                     // "." and "," are both treated as the decimal separator. For example "1.250,5"
@@ -72,10 +72,10 @@ class ClassifiedMinimumOfferPriceItemView : ConstraintLayout {
                     if (!ValidationUtilities.isEmpty(price)) {
                         checkMinOfferPrice(strArr, price.toLong())
                         // Detach while reformatting so the new text does not re-trigger this watcher
-                        binding.priceEditText.removeTextChangedListener(this)
-                        binding.priceEditText.setText(NumberTextWatcherForThousand.formatWithThousandSeparator(price))
-                        binding.priceEditText.setSelection(binding.priceEditText.getText().toString().length)
-                        binding.priceEditText.addTextChangedListener(this)
+                        binding.awMinimumOfferPriceEditText.removeTextChangedListener(this)
+                        binding.awMinimumOfferPriceEditText.setText(NumberTextWatcherForThousand.formatThousands(price))
+                        binding.awMinimumOfferPriceEditText.setSelection(binding.awMinimumOfferPriceEditText.getText().toString().length)
+                        binding.awMinimumOfferPriceEditText.addTextChangedListener(this)
                     } else if (integerPart != "0") {
                         showError(context.getString(R.string.min_offer_price_empty_error))
                     }
@@ -97,7 +97,7 @@ class ClassifiedMinimumOfferPriceItemView : ConstraintLayout {
 
     private fun getEditTextMinOfferValue(): String {
         // The "." grouping separators are removed, so "12.500" is read as "12500".
-        return binding.priceEditText.getText().toString().replace(".", "")
+        return binding.awMinimumOfferPriceEditText.getText().toString().replace(".", "")
     }
 
     /**
@@ -128,8 +128,8 @@ class ClassifiedMinimumOfferPriceItemView : ConstraintLayout {
     }
 
     fun clearErrorMessage() {
-        binding.minimumLabel.setText("")
-        binding.minimumLabel.setVisibility(GONE)
+        binding.awOfferSellerMinimumOfferPriceTextView.setText("")
+        binding.awOfferSellerMinimumOfferPriceTextView.setVisibility(GONE)
     }
 
     fun getElement(): Section.Element? {
@@ -137,7 +137,7 @@ class ClassifiedMinimumOfferPriceItemView : ConstraintLayout {
     }
 
     fun getTextViewErrorVisibility(): Boolean {
-        return binding.minimumLabel.visibility == View.VISIBLE
+        return binding.awOfferSellerMinimumOfferPriceTextView.visibility == View.VISIBLE
     }
 
     /**
@@ -149,15 +149,15 @@ class ClassifiedMinimumOfferPriceItemView : ConstraintLayout {
         element?.let { element ->
             val extraData = element.elementMeta?.asJsonObject?.get("classifiedMinOfferPriceText")?.asString ?: ""
 
-            binding.priceLabel.text = element.label
-            binding.priceEditText.hint = element.label
-            binding.hintLabel.text = Html.fromHtml(extraData)
+            binding.awOfferSellerMinimumOfferPriceTextViewTitle.text = element.label
+            binding.awMinimumOfferPriceEditText.hint = element.label
+            binding.awOfferSellerMinimumOfferPriceTextViewTitleTip.text = Html.fromHtml(extraData)
         }
     }
 
     fun showError(error: String) {
-        binding.minimumLabel.setText(error)
-        binding.minimumLabel.setVisibility(VISIBLE)
+        binding.awOfferSellerMinimumOfferPriceTextView.setText(error)
+        binding.awOfferSellerMinimumOfferPriceTextView.setVisibility(VISIBLE)
     }
 
     /**
@@ -173,11 +173,11 @@ class ClassifiedMinimumOfferPriceItemView : ConstraintLayout {
                 decimalPart = strArr[1]
             }
         }
-        binding.priceEditText.setText(length.toString())
+        binding.awMinimumOfferPriceEditText.setText(length.toString())
     }
 
     fun setEditTextMinOfferValueState(isEnable: Boolean) {
-        binding.priceEditText.setEnabled(isEnable)
+        binding.awMinimumOfferPriceEditText.setEnabled(isEnable)
     }
 
     fun setElement(element: Section.Element) {
@@ -246,10 +246,10 @@ class ClassifiedMinimumOfferPriceItemView : ConstraintLayout {
                 ) {
                     "2"
                 } else {
-                    NumberTextWatcherForThousand.formatWithThousandSeparator(minimumPrice.toString())
+                    NumberTextWatcherForThousand.formatThousands(minimumPrice.toString())
                 }
             }
-            binding.priceEditText.setText(priceVal)
+            binding.awMinimumOfferPriceEditText.setText(priceVal)
         }
     }
 }

@@ -36,11 +36,11 @@ class ClassifiedOfferFlagItemView : ConstraintLayout {
     }
 
     fun getCheckboxOfferValue(): Boolean {
-        return mBinding.flagCheckBox.isChecked
+        return mBinding.awBoxFlagContainerFlag.isChecked
     }
 
     fun setCheckboxOfferValue(value: Boolean) {
-        mBinding.flagCheckBox.isChecked = value
+        mBinding.awBoxFlagContainerFlag.isChecked = value
     }
 
     fun getElement(): Section.Element? {
@@ -63,10 +63,10 @@ class ClassifiedOfferFlagItemView : ConstraintLayout {
         mBinding = ViewClassifiedOfferFlagItemBinding.inflate(LayoutInflater.from(context), this, true)
         // This also fires when setCheckboxOfferValue changes the state from code, not only on user
         // taps.
-        mBinding.flagCheckBox.setOnCheckedChangeListener { button, isWarning ->
+        mBinding.awBoxFlagContainerFlag.setOnCheckedChangeListener { button, isWarning ->
             notifyOfferFlagChanged(this, button, isWarning)
         }
-        mBinding.flagIcon.setOnClickListener { view ->
+        mBinding.awOfferSellerGoodAwOfferFlagIconView.setOnClickListener { view ->
             notifyOfferQuestionClicked(this, view)
         }
     }
@@ -92,6 +92,6 @@ class ClassifiedOfferFlagItemView : ConstraintLayout {
      * setCheckboxOfferValue.
      */
     fun setViewData() {
-        mBinding.flagCheckBox.text = getElement()?.label
+        mBinding.awBoxFlagContainerFlag.text = getElement()?.label
     }
 }

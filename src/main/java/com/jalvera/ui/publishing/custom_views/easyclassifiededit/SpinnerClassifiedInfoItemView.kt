@@ -74,7 +74,7 @@ class SpinnerClassifiedInfoItemView : RelativeLayout {
             this.options!!.add(it)
         }
         val optionsAdapter = EasyClassifiedEditSpinnerAdapter(context)
-        optionsAdapter.setItems(this.options!!)
+        optionsAdapter.items = this.options!!
         optionsAdapter.setPlaceholderText(element?.label)
         // Throws if the element was never set or its readOnly flag is null; the title above
         // tolerates a null element but this line does not.

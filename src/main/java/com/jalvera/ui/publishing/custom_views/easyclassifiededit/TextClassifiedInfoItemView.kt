@@ -35,7 +35,7 @@ class TextClassifiedInfoItemView : RelativeLayout {
      */
     val valueFromView: Pair<Section.Element, String>
         get() {
-            val text = mBinding.editText.text
+            val text = mBinding.textInput.text
             var pair: Pair<Section.Element, String>? = null
             if (text != null) {
                 pair = if (PublishClassifiedModel.isRichTextElement(element)) {
@@ -77,13 +77,13 @@ class TextClassifiedInfoItemView : RelativeLayout {
     }
 
     fun clearError() {
-        mBinding.textInputLayout.error = null
-        mBinding.textInputLayout.setHintTextAppearance(R.style.O)
+        mBinding.inputLayout.error = null
+        mBinding.inputLayout.setHintTextAppearance(R.style.O)
     }
 
     fun showError() {
-        mBinding.textInputLayout.error = errorText
-        mBinding.textInputLayout.setHintTextAppearance(R.style.N)
+        mBinding.inputLayout.error = errorText
+        mBinding.inputLayout.setHintTextAppearance(R.style.N)
     }
 
     fun setTextClassifiedInfoItemViewListener(listener: TextClassifiedInfoItemViewListener) {
@@ -91,33 +91,33 @@ class TextClassifiedInfoItemView : RelativeLayout {
     }
 
     fun setViewData() {
-        mBinding.textInputLayout.hint = element?.label
+        mBinding.inputLayout.hint = element?.label
         // Runs before the value is filled in below, so it places the cursor at the end of whatever
         // text the field held before.
-        mBinding.editText.setSelection(if (mBinding.editText.text != null) mBinding.editText.text!!.length else 0)
+        mBinding.textInput.setSelection(if (mBinding.textInput.text != null) mBinding.textInput.text!!.length else 0)
         // Throws if maxLength is null; zero or a negative value means no length filter is applied.
         if (element?.maxLength!! > 0)
-            mBinding.editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(element?.maxLength!!))
+            mBinding.textInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(element?.maxLength!!))
 
         if (PublishClassifiedModel.isSimpleTextElement(element)) {
-            mBinding.editText.maxLines = 1
-            mBinding.editText.setSingleLine(true)
+            mBinding.textInput.maxLines = 1
+            mBinding.textInput.setSingleLine(true)
             // Simple text fields are shown from the raw identifier, while rich text is parsed from
             // HTML into spans.
-            mBinding.editText.setText(elementValue?.identifier)
+            mBinding.textInput.setText(elementValue?.identifier)
         } else if (PublishClassifiedModel.isRichTextElement(element)) {
             val text = PublishClassifiedModel.getTextFromRichTextValue(elementValue)
             if (text != null)
-                mBinding.editText.setText(HtmlCompat.fromHtml(text.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY),
+                mBinding.textInput.setText(HtmlCompat.fromHtml(text.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY),
                         TextView.BufferType.SPANNABLE)
         }
         // The voice button is hidden on devices that isDeviceHuawei reports as Huawei.
         if (JalveraServicesFactory.isDeviceHuawei(context)) {
-            mBinding.voiceButton.visibility = View.GONE
+            mBinding.icon.visibility = View.GONE
         } else {
-            mBinding.voiceButton.visibility = View.VISIBLE
+            mBinding.icon.visibility = View.VISIBLE
         }
-        mBinding.voiceButton.setOnClickListener {
+        mBinding.icon.setOnClickListener {
             listener?.onInputFocused()
             // Dictation is requested only for elements that have a name, since the listener is
             // told which field to fill.
@@ -125,7 +125,7 @@ class TextClassifiedInfoItemView : RelativeLayout {
                 listener!!.onFieldNameSelected(element!!.name!!)
             }
         }
-        mBinding.editText.setOnClickListener {
+        mBinding.textInput.setOnClickListener {
             listener?.onInputFocused()
         }
     }
@@ -133,13 +133,13 @@ class TextClassifiedInfoItemView : RelativeLayout {
     fun setVoiceRecognizerText(voiceRecognizerText: String) {
         // Recognized speech is appended to the current text, then cut to maxLength; for example
         // with maxLength 10, "abcdefgh" plus "ijk" would keep at most 10 characters.
-        val wholeText = "${mBinding.editText.text}$voiceRecognizerText"
-        var editTextValue = UtilitiesPublishing.truncateToMaxLength(wholeText, element!!.maxLength!!)
+        val wholeText = "${mBinding.textInput.text}$voiceRecognizerText"
+        var editTextValue = UtilitiesPublishing.truncate(wholeText, element!!.maxLength!!)
         // Focus is cleared before the text is replaced, and the cursor is then moved to the end of
         // the new value.
-        mBinding.editText.clearFocus()
-        mBinding.editText.setText(editTextValue)
-        mBinding.editText.setSelection(editTextValue.length)
+        mBinding.textInput.clearFocus()
+        mBinding.textInput.setText(editTextValue)
+        mBinding.textInput.setSelection(editTextValue.length)
     }
 
     fun setErrorText(id: Int) {

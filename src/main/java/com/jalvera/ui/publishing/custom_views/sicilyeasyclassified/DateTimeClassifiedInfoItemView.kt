@@ -40,7 +40,7 @@ class DateTimeClassifiedInfoItemView : RelativeLayout
     }
 
     fun hideError() {
-        mBinding.titleText.visibility = View.INVISIBLE
+        mBinding.infoValueTipText.visibility = View.INVISIBLE
     }
 
     private fun initBinding(context: Context) {
@@ -48,8 +48,8 @@ class DateTimeClassifiedInfoItemView : RelativeLayout
     }
 
     fun showError() {
-        mBinding.titleText.text = errorText
-        mBinding.titleText.visibility = View.VISIBLE
+        mBinding.infoValueTipText.text = errorText
+        mBinding.infoValueTipText.visibility = View.VISIBLE
     }
 
     fun getElement(): Section.Element? {
@@ -77,8 +77,8 @@ class DateTimeClassifiedInfoItemView : RelativeLayout
     // Call after setElement and setElementValue, since it reads both once and later changes are
     // not shown.
     fun setViewData(listener: DateTimeClassifiedInfoItemViewListener) {
-        mBinding.valueText.text = element?.label
-        mBinding.subtitleText.text = elementValue?.identifier
+        mBinding.infoTitleText.text = element?.label
+        mBinding.infoValueText.text = elementValue?.identifier
         mBinding.root.setOnClickListener { onFieldClick(listener) }
     }
 
@@ -99,7 +99,7 @@ class DateTimeClassifiedInfoItemView : RelativeLayout
         val dpd = DatePickerDialog(context, { _, year, monthOfYear, dayOfMonth ->
             // Display Selected date in textbox
             val calender = GregorianCalendar(year, monthOfYear, dayOfMonth)
-            mBinding.subtitleText.text = SimpleDateFormat("dd.MM.yyyy").format(calender.time)
+            mBinding.infoValueText.text = SimpleDateFormat("dd.MM.yyyy").format(calender.time)
             // Throws if no element was set before the user picks a date.
             listener.onDateSelected(element!!, calender.time)
         }, year, month, day)

@@ -78,8 +78,8 @@ class SicilyRadioClassifiedDetailItemView : RelativeLayout {
     }
 
     fun selectDefaultValue() {
-        if (element != null && !element?.getEnumValues().isNullOrEmpty()) {
-            val values = element?.getEnumValues()
+        if (element != null && !element?.enumValues.isNullOrEmpty()) {
+            val values = element?.enumValues
 
             // Select prev selected value
             val prevSelectedValueId = PublishClassifiedModel.getSelectedIdFromComboValue(elementValue)
@@ -125,8 +125,8 @@ class SicilyRadioClassifiedDetailItemView : RelativeLayout {
     }
 
     fun setViewData() {
-        if (element != null && element?.getEnumValues() != null) {
-            val values: List<EnumValue> = element?.getEnumValues() ?: emptyList()
+        if (element != null && element?.enumValues != null) {
+            val values: List<EnumValue> = element?.enumValues ?: emptyList()
             if (!values.isEmpty()) {
                 // The selection has to be worked out before the buttons are built, so that each
                 // button's checked state can be compared with it.
@@ -138,9 +138,9 @@ class SicilyRadioClassifiedDetailItemView : RelativeLayout {
                     val button = RadioButton(context)
                     // Compared by id, so an equal id in a different EnumValue instance still shows
                     // as checked.
-                    button.setChecked(itemValue.getId() == selectedValue?.second?.id)
+                    button.setChecked(itemValue.id == selectedValue?.second?.id)
                     button.setTag(itemValue)
-                    button.setText(itemValue.getLabel())
+                    button.setText(itemValue.label)
                     button.setTextColor(ContextCompat.getColor(button.context, R.color.sicily_radio_text_color))
                     button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                     button.setSingleLine(true)

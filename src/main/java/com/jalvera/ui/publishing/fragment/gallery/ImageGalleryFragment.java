@@ -675,7 +675,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
 
         if (response.isResultAvailable() && response.getMilanoResult() != null && response.getMilanoResult().isHasResult()) {
             getPublishActivity().setMilanoResult(response.getMilanoResult());
-            getSelf().trackEventWithLabel("İlan verme", "milano kategori önerisi yapıldı");
+            getBaseActivity().trackEventWithLabel("İlan verme", "milano kategori önerisi yapıldı");
 
             // If rotating the photo fails, the unrotated bitmap is loaded instead. If that load
             // also fails, the method returns without navigating.
@@ -717,7 +717,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                     PublishAdEdr.MilanoPages.PhotoSelectionPage.name(),
                     imagesModel.getSelectedCount(), getPublishActivity().getTrackId());
             this.sendRequest(getModel().publishingModel.sendMilanoRequest(request), null);
-            getSelf().trackEventWithLabel("İlan verme", "milano kategori önerisi yapılmadı");
+            getBaseActivity().trackEventWithLabel("İlan verme", "milano kategori önerisi yapılmadı");
             getPublishActivity().setGallerySavedFlag(true);
             publishingManager.navigate("step_publish_category_step_by_step3");
 
@@ -741,7 +741,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
             }
         } else if (uid.equals("takePhotoInfo")) {
             if (result == MessageDialogFragment.Result.POSITIVE_BUTTON_CLICKED) {
-                getSelf().trackEventBasic(GAHelper.Events.IV_FOTOGRAF_EKLE_SECENEGI_14);
+                getBaseActivity().trackEventBasic(GAHelper.Events.IV_FOTOGRAF_EKLE_SECENEGI_14);
                 requestCameraPermissions();
 
             } else if (result == MessageDialogFragment.Result.NEGATIVE_BUTTON_CLICKED) {
@@ -1056,9 +1056,9 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                 mediaViewModel.startVideoUpload(classifiedId, imagesModel.getCurrentVideo());
                 uploadInProgress = true;
                 if (getPublishActivity().isInInfoStep()) {
-                    getSelf().trackEventBasic(GAHelper.Events.CLASSIFIED_VIDEO_UPLOAD_EDIT);
+                    getBaseActivity().trackEventBasic(GAHelper.Events.CLASSIFIED_VIDEO_UPLOAD_EDIT);
                 } else {
-                    getSelf().trackEventBasic(GAHelper.Events.CLASSIFIED_VIDEO_UPLOAD);
+                    getBaseActivity().trackEventBasic(GAHelper.Events.CLASSIFIED_VIDEO_UPLOAD);
                 }
             } else {
                 uploadInProgress = false;
@@ -1285,7 +1285,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
      * The info alert is skipped when the user opted out, or in the easy-classified default state.
      */
     public final void takePhotoOrShowInfo() {
-        getSelf().trackEventBasic(GAHelper.Events.IV_FOTOGRAF_CEKMEK_ISTIYORUM_12);
+        getBaseActivity().trackEventBasic(GAHelper.Events.IV_FOTOGRAF_CEKMEK_ISTIYORUM_12);
         if (hideTakePhotoInfoAlert ||
                 (getPublishActivity().fromEasyClassifiedFlag && isDefaultState())) {
             requestCameraPermissions();
@@ -1299,7 +1299,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
     public final void correctRotation() {
         BitmapFactory.Options options = new BitmapFactory.Options();
         Bitmap bitmapFromFile = BitmapFactory.decodeFile(pictureTakenPath, options);
-        RotationCorrectorUseCase rotationCorrector = new RotationCorrectorUseCaseImpl(getAppContext());
+        RotationCorrectorUseCase rotationCorrector = new RotationCorrectorUseCaseImpl(getContext2());
         try {
             // The callback overwrites the captured file with the corrected bitmap and recycles it.
             // pictureTakenPath must still be set here.
@@ -1422,10 +1422,10 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
             boolean defaultValue;
             JsonElement elem = null;
             try {
-                JsonObject configs = getPublishActivity().getPublishClassifiedModel().getClassifiedMetaData().getConfigs().o();
+                JsonObject configs = getPublishActivity().getPublishClassifiedModel().getClassifiedMetaData().getConfigs().getAsJsonObject();
                 if (configs != null) {
-                    elem = configs.B("EnhancedImageUploadDefaultValue");
-                    defaultValue = elem != null ? elem.e() : false;
+                    elem = configs.get("EnhancedImageUploadDefaultValue");
+                    defaultValue = elem != null ? elem.getAsBoolean() : false;
                 } else {
                     defaultValue = false;
                 }
@@ -1664,7 +1664,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
             } else if (milanoMode) {
                 this.sendRequest(getModel().publishingModel.
                         createMilanoRequest(classifiedId), new MilanoCallback());
-                getSelf().trackEventWithLabel("İlan verme", "milano sorgusu yapıldı");
+                getBaseActivity().trackEventWithLabel("İlan verme", "milano sorgusu yapıldı");
             } else if (isSicilyEnabled()) {
                 sendPublishEdr(PublishAdEdr.PublishingPages.PhotoSelectStep.name(),
                         PublishAdEdr.PublishingActions.Continue.name(), "NEW");
@@ -1782,9 +1782,9 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
         }
 
         if (publishingManager.hasStep("step_classified_basic_info")) {
-            getSelf().trackEventBasic(GAHelper.Events.CLASSIFIED_CHOOSE_IMAGE_FOR_NEW_CLASSIFIED);
+            getBaseActivity().trackEventBasic(GAHelper.Events.CLASSIFIED_CHOOSE_IMAGE_FOR_NEW_CLASSIFIED);
         } else {
-            getSelf().trackEventBasic(GAHelper.Events.CLASSIFIED_CHOOSE_IMAGE_FOR_REARRANGE_CLASSIFIED);
+            getBaseActivity().trackEventBasic(GAHelper.Events.CLASSIFIED_CHOOSE_IMAGE_FOR_REARRANGE_CLASSIFIED);
         }
 
     }
@@ -1899,9 +1899,9 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                     getPublishActivity().getPublishClassifiedModel().getClassifiedMetaData() != null &&
                     getPublishActivity().getPublishClassifiedModel().getClassifiedMetaData().getConfigs() != null) {
 
-                JsonObject configs = getPublishActivity().getPublishClassifiedModel().getClassifiedMetaData().getConfigs().o();
+                JsonObject configs = getPublishActivity().getPublishClassifiedModel().getClassifiedMetaData().getConfigs().getAsJsonObject();
                 if (configs != null) {
-                    JsonElement elem = configs.B("ImageUploadQuality");
+                    JsonElement elem = configs.get("ImageUploadQuality");
                     if (elem != null) {
                         // ImageUploadQuality is a fraction. For example, 0.75 becomes 75. Missing
                         // or malformed config keeps 80.

@@ -140,7 +140,7 @@ public class AddressInfoMapFragment
 
     public void setPublishClassifiedModel(PublishClassifiedModel publishClassifiedModel) {
         this.publishClassifiedModel = publishClassifiedModel;
-        publishClassifiedModel.initialize(getActivity(), getServices());
+        publishClassifiedModel.initialize(getActivity(), getModel());
         Section.Element element = publishClassifiedModel.getElement("address");
         geoLocationReadOnly = PublishClassifiedModel.isReadOnly(element);
         if (element != null && element.getElementMeta() != null && element.getElementMeta().getAsJsonObject() != null) {
@@ -253,7 +253,7 @@ public class AddressInfoMapFragment
             publishClassifiedModel = bundle.getParcelable("publichClassifiedModel");
             PublishClassifiedModel publishClassifiedModel = this.publishClassifiedModel;
             if (publishClassifiedModel != null) {
-                publishClassifiedModel.initialize(getActivity(), getServices());
+                publishClassifiedModel.initialize(getActivity(), getModel());
             }
             mapManager.restoreSettings(bundle.getParcelable("mapCameraPosition"));
             mapManager.setCenter((JalveraLatLng) bundle.getParcelable("location"));
@@ -392,7 +392,7 @@ public class AddressInfoMapFragment
             // The last entry of the category array is the one whose id is sent, and the city comes
             // from boundariesResult. A boundaries response must therefore have arrived before this
             // check can run for an individual user.
-            performRequest(getServices().publishing.checkXClassified(categories.get(categories.size() - 1).getAsJsonObject().get("id").getAsString(),  String.valueOf(boundariesResult.getCityId()), publishClassifiedModel.isSecureTrade()), new XClassifiedControlCallBack());
+            performRequest(getModel().publishing.checkXClassified(categories.get(categories.size() - 1).getAsJsonObject().get("id").getAsString(),  String.valueOf(boundariesResult.getCityId()), publishClassifiedModel.isSecureTrade()), new XClassifiedControlCallBack());
         }
     }
 
@@ -434,7 +434,7 @@ public class AddressInfoMapFragment
         publishAdEdrRequest.setTrackId(getPublishActivity().getTrackId());
         publishAdEdrRequest.setClassifiedId(getPublishActivity().loadClassifiedId());
         publishAdEdrRequest.setClientRepo("mobil");
-        performRequest(getServices().publishing.sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), publishAdEdrRequest), null);
+        performRequest(getModel().publishing.sendPublishAdEdr(PublishAdEdr.EdrType.trace.name(), publishAdEdrRequest), null);
     }
 
     /**
@@ -448,7 +448,7 @@ public class AddressInfoMapFragment
             mapManager.takeSnapshot(false, getSelectedIcon());
             mapManager.onResume();
             mapManager.clearOverlays();
-            performRequest(getServices().publishing.reverseGeocode(String.valueOf(mapManager.getCenter().getLatitude()), String.valueOf(mapManager.getCenter().getLongitude())), new ReverseGeoCallBack());
+            performRequest(getModel().publishing.reverseGeocode(String.valueOf(mapManager.getCenter().getLatitude()), String.valueOf(mapManager.getCenter().getLongitude())), new ReverseGeoCallBack());
             return;
         }
         Toast.makeText(getActivity(), getString(R.string.qu), Toast.LENGTH_LONG).show();
@@ -517,9 +517,9 @@ public class AddressInfoMapFragment
      */
     public void fetchSelectedLocation() {
         if (selectedLocationType == AddressUtils.LocationType.QUARTER) {
-            performRequest(getServices().publishing.getBoundaries(selectedQuarterId), new BoundaryGeoCallBack());
+            performRequest(getModel().publishing.getBoundaries(selectedQuarterId), new BoundaryGeoCallBack());
         } else {
-            performRequest(getServices().publishing.getLocationLatLon(selectedQuarterId, selectedLocationType), new GetLocationLatLonCallBack());
+            performRequest(getModel().publishing.getLocationLatLon(selectedQuarterId, selectedLocationType), new GetLocationLatLonCallBack());
         }
     }
 
@@ -541,7 +541,7 @@ public class AddressInfoMapFragment
     }
 
     public final void requestApartmentComplex(ApartmentComplex apartmentComplex, String str) {
-        performRequest(getServices().publishing.getApartmentComplexes(str), new ApartmentComplexResponseCallback(apartmentComplex));
+        performRequest(getModel().publishing.getApartmentComplexes(str), new ApartmentComplexResponseCallback(apartmentComplex));
     }
 
     public final void handleSameLabelList(ApartmentComplex apartmentComplex) {

@@ -9,6 +9,7 @@ import com.jalvera.api.Entity;
 import java.util.List;
 
 import unnamed.ParcelHelper;
+import com.jalvera.model.base.client.entity.Parameters;
 
 /**
  * Equality and hash cover all six fields, so two directives match only when every field matches.

@@ -18,7 +18,7 @@ import unnamed.ParcelHelper;
 /**
  * Container for the messages of a topic.
  */
-public class Topic extends SinglePagedResult< NewMessage, NewUserMessageStatus > {
+public class Topic extends SinglePagedResult {
 
     /**
      * Creates an empty Topic and fills it field by field from the parcel in readFromParcel.

@@ -22,6 +22,8 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ParcelHelper;
+import com.jalvera.model.search.classified.detail.entity.ClassifiedApprovalInfo;
+import com.jalvera.model.search.classified.detail.entity.MyClassifiedPromotion;
 
 public class MyClassified extends Entity {
     private long id;

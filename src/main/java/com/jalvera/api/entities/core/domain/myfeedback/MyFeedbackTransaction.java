@@ -8,6 +8,7 @@ import com.jalvera.api.Entity;
 import java.util.Date;
 
 import unnamed.ParcelHelper;
+import com.jalvera.model.feedback.entity.MyFeedbackUser;
 
 /**
  * One transaction between a buyer and a seller, with both a raw date and a preformatted display

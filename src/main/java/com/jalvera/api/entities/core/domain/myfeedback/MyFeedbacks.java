@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.ParcelHelper;
+import com.jalvera.model.feedback.response.MyFeedbackDetail;
 
 /**
  * One page of feedback for a user, plus that user's transaction count and score.

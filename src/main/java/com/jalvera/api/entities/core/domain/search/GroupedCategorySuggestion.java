@@ -7,6 +7,7 @@ import com.jalvera.api.Entity;
 import java.util.List;
 
 import unnamed.ParcelHelper;
+import com.jalvera.model.search.suggestion.entity.GroupedSubCategorySuggestion;
 
 /**
  * Suggestions grouped under one top-level category name.

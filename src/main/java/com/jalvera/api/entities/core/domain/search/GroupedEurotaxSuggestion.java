@@ -26,7 +26,7 @@ public class GroupedEurotaxSuggestion extends NewCategorySuggestion {
     }
 
     @Override
-    protected void readFromParcel(Parcel in) {
+    public void readFromParcel(Parcel in) {
         // Must mirror the je.a call above; the parent's readFromParcel is not called, matching the
         // write side.
         suggestions = je.f(in);

@@ -35,7 +35,7 @@ public class NewCategorySuggestion extends Entity {
     }
 
     @Override
-    protected void readFromParcel(Parcel in) {
+    public void readFromParcel(Parcel in) {
         // readStringList fills an existing list, so a fresh one is given first.
         mainCategories = new ArrayList<String>();
         in.readStringList(mainCategories);

@@ -11,6 +11,8 @@ import com.jalvera.arch.model.browsing.POIDataItem;
 import java.util.List;
 
 import unnamed.ParcelHelper;
+import com.jalvera.model.search.suggestion.entity.PhraseSuggestion;
+import com.jalvera.model.search.suggestion.entity.StoreSuggestion;
 
 /**
  * Holds the four suggestion lists returned for a search; any of them may be null and null is kept

@@ -50,7 +50,7 @@ public class SuggestionForGroupedEurotax extends NewSuggestion {
     }
 
     @Override
-    protected void readFromParcel(Parcel in) {
+    public void readFromParcel(Parcel in) {
         super.readFromParcel(in);
         // Each jd read must mirror the write above exactly, or every following field shifts.
         wizardParameters = jd.m(in);

@@ -162,4 +162,41 @@ public class EcommerceRegulationInfo extends Entity {
             return new EcommerceRegulationInfo[size];
         }
     };
+
+    // The getters lombok's @Getter stands for, written out since no annotation processor runs in this build.
+    public boolean isRequiresAction() {
+        return requiresAction;
+    }
+
+    public String getPopupText() {
+        return popupText;
+    }
+
+    public boolean isPopupClosable() {
+        return popupClosable;
+    }
+
+    public String getWebUrl() {
+        return webUrl;
+    }
+
+    public boolean isShowPopup() {
+        return showPopup;
+    }
+
+    public Long getDefaultAdressId() {
+        return defaultAdressId;
+    }
+
+    public UserType getUserType() {
+        return userType;
+    }
+
+    public boolean isShowInfo() {
+        return showInfo;
+    }
+
+    public String getInfoText() {
+        return infoText;
+    }
 }

@@ -42,7 +42,7 @@ public class ApartmentComplexBOUseCaseImpl implements ApartmentComplexBOUseCase 
     }
 
     @Override
-    public void prepareApartmentComplexes(List<ApartmentComplexByLocation> list, ApartmentComplexPreparedListener listener) {
+    public void prepareApartmentComplexes(List list, ApartmentComplexPreparedListener listener) {
         // A null list returns without calling the listener at all, so a caller waiting on
         // onPrepared gets no callback.
         if (list == null) {

@@ -284,9 +284,9 @@ class GetCustomerRequestUseCaseImpl(servicesDataSource: ServicesDataSource) :
         // table section.
         val mainSection = Section(
             name = "main",
-            title = "",
-            type = "table",
-            attributes = sectionList,
+            label = "",
+            formatting = "table",
+            elements = sectionList,
         )
 
         // The most specific category available is used: type, then subCategory, then category.
@@ -297,14 +297,14 @@ class GetCustomerRequestUseCaseImpl(servicesDataSource: ServicesDataSource) :
             else null
 
         val searchMetaObject = SearchMetaObject(
-            parameters = mapOf(
+            formData = mapOf(
                 "category" to listOf(categoryId ?: "3518"),
             ),
             sections = listOf(mainSection),
         )
 
         searchMetaObject.criteriaCategory = CriteriaCategory().apply {
-            this.categoryIdBreadcrumb = customerRequestDetail.categoryIdList
+            this.categoryIdBreadcrumb = customerRequestDetail.categoryIdList?.toMutableList()
         }
 
         return searchMetaObject

@@ -15,6 +15,7 @@ import com.jalvera.arch.domain.user.CommitmentEdrUseCase
 import com.jalvera.arch.domain.user.MyInfoUseCase
 import com.jalvera.arch.domain.user.UserCommitmentUseCase
 import com.jalvera.arch.util.livedata.SingleLiveEvent
+import com.jalvera.model.account.base.entity.UserInformation
 import com.jalvera.model.account.myinfo.response.MyInfoWrapper
 import com.jalvera.model.commitment.request.CommitmentEdrRequest
 import com.jalvera.model.commitment.response.UserCommitmentStatusResponse
@@ -111,7 +112,7 @@ class CommitmentConfirmViewModel @Inject constructor(
 
     fun showAgreement() {
         val format = application.getString(R.string.commitment_agreement_url)
-        val userId = sessionManager.getUserLiveData().value?.id
+        val userId = (sessionManager.getUserLiveData().value as UserInformation?)?.id
         // The format string takes trackId first and the user id second, so the resource must keep
         // that argument order.
         val url = String.format(format, trackId, userId)
@@ -163,7 +164,7 @@ class CommitmentConfirmViewModel @Inject constructor(
 
     fun openDetail(url: String?) {
         url?.apply {
-            val userId = sessionManager.getUserLiveData().value?.id
+            val userId = (sessionManager.getUserLiveData().value as UserInformation?)?.id
             // For example, with trackId "t1" and user id 5, this appends
             // "?funnelTrackId=t1&isMobile=true&userId=5". It assumes the URL has no query of its
             // own.

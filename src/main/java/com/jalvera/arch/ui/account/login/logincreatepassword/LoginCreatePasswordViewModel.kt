@@ -93,7 +93,7 @@ class LoginCreatePasswordViewModel @Inject constructor(
         socialMediaSignInUseCase.postSocialMediaSignIn(
             socialMediaSignInRequest,
             object : SocialMediaSignInUseCase.CallBack {
-                override fun onLoginSuccess(userLoginResultEntity: LoginResult) {
+                override fun onLoginSuccess(userLoginResultEntity: LoginResult?) {
                     // The feature flag is enabled before result is published, so observers of the
                     // success already see it.
                     featureFlagUseCase.enableFeatureFlag()

@@ -11,6 +11,7 @@ import com.jalvera.arch.data.Error
 import com.jalvera.arch.domain.account.SocialConfirmUseCase
 import com.jalvera.arch.domain.account.SocialTokenVerifyUseCase
 import com.jalvera.arch.domain.services.ContactAgreementUseCase
+import com.jalvera.arch.util.extension.asResultFlow
 import com.jalvera.arch.util.extension.flowOnError
 import com.jalvera.arch.util.extension.flowOnStart
 import com.jalvera.arch.util.extension.flowOnSuccess
@@ -19,6 +20,7 @@ import com.jalvera.model.account.base.entity.UserSignInStrategy
 import com.jalvera.model.account.base.response.SocialTokenVerifyResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -109,7 +111,7 @@ class SocialRegisterConfirmViewModel @Inject constructor(
         // is left unchanged.
         if (token.isNullOrBlank().not() && signInStrategy != null) {
             viewModelScope.launch {
-                SocialConfirmUseCase.confirmSocial(token!!, signInStrategy!!)
+                (SocialConfirmUseCase.confirmSocial(token!!, signInStrategy!!) as Flow<SocialTokenVerifyResponse?>).asResultFlow()
                     .flowOnStart { updateStateFields(isLoading = true) }
                     .flowOnSuccess { elem ->
                         updateStateFields(

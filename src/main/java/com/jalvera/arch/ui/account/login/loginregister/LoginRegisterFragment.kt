@@ -349,7 +349,7 @@ class LoginRegisterFragment : Hilt_LoginRegisterFragment<LoginRegisterFragmentBi
     private fun loginWithEmail(phoneNumber: String?) {
         // -1 is passed as the request code. The last argument is the phone number, never null
         // thanks to orEmpty.
-        navigator.openLoginWithEmail(
+        navigator.openLogin(
             this,
             -1,
             funnelEdr,

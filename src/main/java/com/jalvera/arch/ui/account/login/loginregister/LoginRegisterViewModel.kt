@@ -93,10 +93,9 @@ class LoginRegisterViewModel @Inject constructor(
     fun buildLoginFunnelEdr(sessionId: String?, action: String?, authType: String? = null, errorMessage: String? = null) = LoginFunnelEdr(
         page = "LoginTypeSelectionForm",
         action = action,
-        sessionId = sessionId,
-        authType = authType,
-        error = errorMessage,
-        socialSignInAbTest = SocialAbVersionType.SOCIAL_SIGN_IN_AB_A
+        trackId = sessionId,
+        errorText = errorMessage ?: authType,
+        abVersionType = SocialAbVersionType.SOCIAL_SIGN_IN_AB_A
     )
 
     /**
@@ -108,8 +107,8 @@ class LoginRegisterViewModel @Inject constructor(
     ): RegisterFunnelEdr = RegisterFunnelEdr(
         page = RegisterPage.RegisterTypeSelectionForm,
         action = action,
-        sessionId = sessionId,
-        register_ab_test = SocialAbVersionType.SOCIAL_SIGN_IN_AB_A
+        uniqTrackId = sessionId,
+        abVersionType = SocialAbVersionType.SOCIAL_SIGN_IN_AB_A
     )
 
     fun loginWithCredentials(request: Credentials) {
@@ -139,10 +138,10 @@ class LoginRegisterViewModel @Inject constructor(
         edrParameters?.filter { it.type == EDR_LOGIN_FUNNEL }?.forEach {
             postLoginFunnel(
                 LoginFunnelEdr(
-                    sessionId = sessionId,
+                    trackId = sessionId,
                     page = it.page,
                     action = it.action,
-                    socialSignInAbTest = SocialAbVersionType.SOCIAL_SIGN_IN_AB_A
+                    abVersionType = SocialAbVersionType.SOCIAL_SIGN_IN_AB_A
                 )
             )
         }
@@ -164,7 +163,7 @@ class LoginRegisterViewModel @Inject constructor(
             request,
             object : SocialMediaSignInUseCase.CallBack {
 
-                override fun onLoginSuccess(response: LoginResult) {
+                override fun onLoginSuccess(response: LoginResult?) {
                     // Same order as credential login: enable flags, then publish success.
                     featureFlagUseCase.enableFeatureFlag()
                     resultLiveData.value = DataResource.success(response)

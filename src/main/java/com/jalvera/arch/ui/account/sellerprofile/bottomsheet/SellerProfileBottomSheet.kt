@@ -47,7 +47,7 @@ class SellerProfileBottomSheet : Hilt_SellerProfileBottomSheet<FragmentSellerPro
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
-        val contentView = binding.requireBindedValue().root
+        val contentView = binding.get().root
         // The content root's parent is the sheet container that carries the CoordinatorLayout
         // params. If the parent is not a View, or the params are not CoordinatorLayout params,
         // these casts throw.
@@ -59,14 +59,14 @@ class SellerProfileBottomSheet : Hilt_SellerProfileBottomSheet<FragmentSellerPro
         if (behavior != null) {
             val bottomSheetBehavior = behavior as BottomSheetBehavior<*>
             // Resize the sheet to the content once it has been measured
-            binding.requireBindedValue().root.viewTreeObserver.addOnGlobalLayoutListener(
+            binding.get().root.viewTreeObserver.addOnGlobalLayoutListener(
                 object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         // The listener removes itself first, so the sheet is sized from the first
                         // completed layout only and later layout passes do not resize it again.
-                        binding.requireBindedValue().root.viewTreeObserver
+                        binding.get().root.viewTreeObserver
                             .removeGlobalOnLayoutListener(this)
-                        val parentHeight = binding.requireBindedValue().root.measuredHeight
+                        val parentHeight = binding.get().root.measuredHeight
                         // The measured height of the bound root view is handed to the sheet
                         // behavior. It is read inside the layout callback because measuredHeight
                         // is still zero before the first layout pass.
@@ -115,7 +115,7 @@ class SellerProfileBottomSheet : Hilt_SellerProfileBottomSheet<FragmentSellerPro
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.requireBindedValue().viewModel = viewModel
+        binding.get().viewModel = viewModel
 
         // The view model receives the arguments here, before observeViewModel runs, so the result
         // handlers see a populated model.
@@ -207,7 +207,7 @@ class SellerProfileBottomSheet : Hilt_SellerProfileBottomSheet<FragmentSellerPro
     }
 
     private fun bindClickListeners() {
-        binding.requireBindedValue().let {
+        binding.get().let {
             it.titleText.setOnClickListener { onAddFavouriteClicked() }
             it.thirdActionText.setOnClickListener { onDeductFavouriteClicked() }
             it.firstActionText.setOnClickListener { onBlockClicked() }

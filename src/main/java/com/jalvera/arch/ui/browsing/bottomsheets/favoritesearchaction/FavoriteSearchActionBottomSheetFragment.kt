@@ -66,8 +66,8 @@ class FavoriteSearchActionBottomSheetFragment :
 
     private fun observeViewModel() {
         viewModel.sheetScreenEntity.observe(this) { entity ->
-            binding.entity = entity
-            binding.executePendingBindings()
+            binding.get().setEntity(entity)
+            binding.get().executePendingBindings()
         }
 
         viewModel.saveFavoriteSearchResult.observe(this) {
@@ -99,28 +99,28 @@ class FavoriteSearchActionBottomSheetFragment :
 
     private fun setListeners() {
         // Tapping the first divider closes the sheet, just like the cancel button.
-        binding.firstDivider.setOnClickListener {
+        binding.get().firstDivider.setOnClickListener {
             this.dismiss()
         }
 
-        binding.cancelButton.setOnClickListener {
+        binding.get().cancelButton.setOnClickListener {
             this.dismiss()
         }
 
-        binding.saveButton.setOnClickListener {
-            val text = binding.nameInput.text.toString()
+        binding.get().saveButton.setOnClickListener {
+            val text = binding.get().nameInput.text.toString()
 
             // An empty name is not sent; the input is tinted and the footer message is shown until
             // the text changes.
             if (text.isEmpty()) {
                 ViewCompat.setBackgroundTintList(
-                    binding.nameInput, ColorStateList.valueOf(
+                    binding.get().nameInput, ColorStateList.valueOf(
                         ContextCompat.getColor(
                             requireContext(), R.color.o0
                         )
                     )
                 )
-                binding.footerText.visibility = View.VISIBLE
+                binding.get().footerText.visibility = View.VISIBLE
             } else {
                 // Only the save-favorite type acts on save; other types ignore the tap.
                 when (screenType) {
@@ -131,8 +131,8 @@ class FavoriteSearchActionBottomSheetFragment :
                             RalFavoriteSearchParam(
                                 name = text,
                                 currency = 0,
-                                isFavoriteSearch = binding.firstCheckBox.isChecked,
-                                isNotification = binding.secondCheckBox.isChecked
+                                isFavoriteSearch = binding.get().firstCheckBox.isChecked,
+                                isNotification = binding.get().secondCheckBox.isChecked
                             )
                         )
                         viewModel.saveFavoriteSearch(
@@ -151,8 +151,8 @@ class FavoriteSearchActionBottomSheetFragment :
                             }, AddFavoriteSearchParams(
                                 text,
                                 0,
-                                binding.firstCheckBox.isChecked,
-                                binding.secondCheckBox.isChecked
+                                binding.get().firstCheckBox.isChecked,
+                                binding.get().secondCheckBox.isChecked
                             )
                         )
                     }
@@ -165,7 +165,7 @@ class FavoriteSearchActionBottomSheetFragment :
 
             // The watcher is added on each save tap, so repeated taps stack up listeners that do
             // the same reset.
-            binding.nameInput.addTextChangedListener(object : TextWatcher {
+            binding.get().nameInput.addTextChangedListener(object : TextWatcher {
 
                 override fun beforeTextChanged(
                     p0: CharSequence?, p1: Int, p2: Int, p3: Int
@@ -176,10 +176,10 @@ class FavoriteSearchActionBottomSheetFragment :
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                     // Restores the normal tint only after an error was shown, so ordinary typing
                     // does not repaint the input.
-                    if (binding.footerText.visibility == View.VISIBLE) {
-                        binding.footerText.visibility = View.GONE
+                    if (binding.get().footerText.visibility == View.VISIBLE) {
+                        binding.get().footerText.visibility = View.GONE
                         ViewCompat.setBackgroundTintList(
-                            binding.nameInput, ColorStateList.valueOf(
+                            binding.get().nameInput, ColorStateList.valueOf(
                                 ContextCompat.getColor(
                                     requireContext(), R.color.D
                                 )
@@ -211,16 +211,16 @@ class FavoriteSearchActionBottomSheetFragment :
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
 
-        ((binding.root.parent) as View).layoutParams.let {
+        ((binding.get().root.parent) as View).layoutParams.let {
             (it as CoordinatorLayout.LayoutParams).behavior?.let { behavior ->
                 val bottomSheetBehavior = (behavior as BottomSheetBehavior<*>)
-                binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
+                binding.get().root.viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         // Removed on the first layout so the height is applied once and later
                         // relayouts do not reset the sheet.
-                        binding.root.viewTreeObserver.removeGlobalOnLayoutListener(this)
-                        val measuredHeight = binding.root.measuredHeight
+                        binding.get().root.viewTreeObserver.removeGlobalOnLayoutListener(this)
+                        val measuredHeight = binding.get().root.measuredHeight
                         (bottomSheetBehavior).setPeekHeight(measuredHeight)
                     }
                 })

@@ -18,7 +18,7 @@ class BankOfferSuccessFragment : Hilt_BankOfferSuccessFragment<FragmentBankOffer
     override fun setupViews() {
         super.setupViews()
         (activity as AppCompatActivity?)?.supportActionBar?.hide()
-        binding.button.setOnClickListener { requireActivity().finish() }
+        binding.get().button.setOnClickListener { requireActivity().finish() }
     }
 
     /**

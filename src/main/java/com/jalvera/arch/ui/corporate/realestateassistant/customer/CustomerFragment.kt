@@ -58,7 +58,7 @@ class CustomerFragment : Hilt_CustomerFragment<FragmentCustomerBinding, Customer
         }
         // Request code 341 marks an edit; onActivityResult refreshes groups and reloads the list
         // when it returns.
-        getAppNavigator().openUpdateCustomer(activity, 341, item!!)
+        getNavigator().openCustomerForm(activity, 341, FormOpenType.EDIT, item!!)
     }
 
     override fun onCallClick(position: Int) {
@@ -89,12 +89,12 @@ class CustomerFragment : Hilt_CustomerFragment<FragmentCustomerBinding, Customer
     }
 
     override fun onNewCustomerClick() {
-        sendGaEvent(GAHelper.Events.CLICK_NEW_CUSTOMER)
+        trackEvent(GAHelper.Events.CLICK_NEW_CUSTOMER)
         viewModel.sendAction(ClientManagementEdr.Actions.AddNewCommunicationClick)
 
         // Request code 777 marks creation; its result may chain into the request form under code
         // 666.
-        getAppNavigator().openCustomerForm(activity, 777, FormOpenType.CREATE, null)
+        getNavigator().openCustomerForm(activity, 777, FormOpenType.CREATE, null)
     }
 
     override fun onBindingReady() {
@@ -129,7 +129,7 @@ class CustomerFragment : Hilt_CustomerFragment<FragmentCustomerBinding, Customer
                 // saved.
                 if (data?.getBooleanExtra("bundle_open_request", false) == true) {
                     val clientsItem = data.getParcelableExtra<ClientsItem>("bundle_saved_client_item")
-                    getAppNavigator().openCustomerRequestForm(activity, 666, FormOpenType.CREATE, clientsItem, null)
+                    getNavigator().startCustomerRequestForm(activity, 666, FormOpenType.CREATE, clientsItem, null)
                     showMessage(this, getString(R.string.customer_saved_open_request))
                 } else {
                     showMessage(this, getString(R.string.customer_saved))
@@ -153,7 +153,7 @@ class CustomerFragment : Hilt_CustomerFragment<FragmentCustomerBinding, Customer
             666 -> {
                 val result = data?.getParcelableExtra<SaveCustomerRequestModel>("bundle_save_customer_request_data")
                 result?.let {
-                    getAppNavigator().saveCustomerRequest(context, it)
+                    getNavigator().onCustomerRequestSaved(context, it)
                 }
             }
         }

@@ -105,4 +105,4 @@ class CustomerViewModel @Inject constructor(
  * This offset is file-level, not per instance, so every CustomerViewModel shares one paging
  * position; a second screen resets or advances the first one's offset.
  */
-private var pageOffset = 0
+var pageOffset = 0

@@ -14,6 +14,7 @@ import com.jalvera.arch.data.Error
 import com.jalvera.arch.domain.pro.impl.DemandsUseCase
 import com.jalvera.arch.util.formatter.DateUtils
 import com.jalvera.model.demand.Demand
+import com.jalvera.model.demand.DemandCommunication
 import com.jalvera.model.demand.DemandCommunicationDateItem
 import com.jalvera.model.demand.DemandCommunicationItem
 import com.jalvera.model.demand.DemandDetailResponse
@@ -35,7 +36,7 @@ class DemandDetailViewModel @Inject internal constructor(private val useCase: De
     /**
      * Rows are appended and never cleared, so a second successful load duplicates them.
      */
-    val items: MutableList<DemandCommunicationItem> = ArrayList()
+    val items: MutableList<DemandCommunication> = ArrayList()
 
     fun addStoreNote(response: DemandDetailResponse) {
         // Uses the most recent store note when several exist; adds nothing when there is none.
@@ -71,7 +72,7 @@ class DemandDetailViewModel @Inject internal constructor(private val useCase: De
         //Created Date
         if (response.createdDate != null) {
             app.getString(R.string.Fa).let { key ->
-                val item = DemandCommunicationItem(key, DateUtils.formatDate(response.createdDate))
+                val item = DemandCommunicationItem(key, DateUtils.formatTimestampDate(response.createdDate))
                 items.add(item)
             }
         }
@@ -79,7 +80,7 @@ class DemandDetailViewModel @Inject internal constructor(private val useCase: De
         //Last Modified Date
         if (response.lastModifiedDate != null) {
             app.getString(R.string.Ga).let { key ->
-                val item = DemandCommunicationItem(key, DateUtils.formatDate(response.lastModifiedDate))
+                val item = DemandCommunicationItem(key, DateUtils.formatTimestampDate(response.lastModifiedDate))
                 items.add(item)
             }
         }

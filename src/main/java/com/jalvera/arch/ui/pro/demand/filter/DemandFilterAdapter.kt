@@ -32,7 +32,7 @@ class DemandFilterAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: Children) {
-            binding.child = item
+            binding.setChild(item)
             // The listener is typed as an extension on the adapter, so the adapter instance is
             // passed as receiver along with the tapped item.
             itemView.setOnClickListener { clickListener.invoke(this@DemandFilterAdapter, item) }

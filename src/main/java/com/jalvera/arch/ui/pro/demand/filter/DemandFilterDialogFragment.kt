@@ -72,7 +72,7 @@ class DemandFilterDialogFragment : Hilt_DemandFilterDialogFragment(),
         savedInstanceState: Bundle?
     ): View? {
         binding = DialogBottomSheetDemandProBinding.inflate(inflater)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 

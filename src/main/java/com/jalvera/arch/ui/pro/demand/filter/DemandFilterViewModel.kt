@@ -183,11 +183,11 @@ class DemandFilterViewModel @Inject constructor(
         if (startDate != null && endDate != null) {
             // Pattern "YYYY" is week-based year in SimpleDateFormat-style formatters, which can
             // differ from the calendar year around the new year.
-            this.subTitleBinding = "${DateUtils.formatDate(startDate, "dd/MM/YYYY")}-${DateUtils.formatDate(endDate, "dd/MM/YYYY")}"
+            this.subTitleBinding = "${DateUtils.formatTimestamp(startDate, "dd/MM/YYYY")}-${DateUtils.formatTimestamp(endDate, "dd/MM/YYYY")}"
         } else if (startDate != null) {
-            this.subTitleBinding = "Başlangıç tarihi ${DateUtils.formatDate(startDate, "dd/MM/YYYY")}"
+            this.subTitleBinding = "Başlangıç tarihi ${DateUtils.formatTimestamp(startDate, "dd/MM/YYYY")}"
         } else if (endDate != null) {
-            this.subTitleBinding = "Bitiş tarihi ${DateUtils.formatDate(endDate, "dd/MM/YYYY")}"
+            this.subTitleBinding = "Bitiş tarihi ${DateUtils.formatTimestamp(endDate, "dd/MM/YYYY")}"
         } else {
             this.subTitleBinding = null
         }
@@ -201,14 +201,14 @@ class DemandFilterViewModel @Inject constructor(
             lastActionDate == null
         ) {
             this.request.normalFilterCriteria = null
-            this.request.parentFilterTypes?.remove(ParentType.NORMAL_FILTER)
+            (this.request.parentFilterTypes as? MutableSet<ParentType>)?.remove(ParentType.NORMAL_FILTER)
         } else {
             if (request.parentFilterTypes == null) {
                 // A LinkedHashSet keeps insertion order and ignores the marker if it is already
                 // present.
                 request.parentFilterTypes = LinkedHashSet()
             }
-            this.request.parentFilterTypes?.add(ParentType.NORMAL_FILTER)
+            (this.request.parentFilterTypes as? MutableSet<ParentType>)?.add(ParentType.NORMAL_FILTER)
 
             val normalFilterCriteria = NormalFilterCriteria()
             this.request.normalFilterCriteria = normalFilterCriteria

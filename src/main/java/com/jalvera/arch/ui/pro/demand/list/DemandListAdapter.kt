@@ -52,7 +52,7 @@ class DemandListAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindDemand(arg: Demand) {
-            binding.demand = arg
+            binding.setDemand(arg)
             // Set on every bind because views are recycled; a stale bold face would otherwise
             // carry over to non-waiting rows.
             binding.statusText.setTypeface(

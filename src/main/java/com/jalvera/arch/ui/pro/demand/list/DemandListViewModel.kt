@@ -104,7 +104,7 @@ class DemandListViewModel @Inject constructor(
             // a type applied again.
             request.parentFilterTypes = LinkedHashSet()
         }
-        request.parentFilterTypes?.add(ParentType.FAST_FILTER)
+        (request.parentFilterTypes as? MutableSet<ParentType>)?.add(ParentType.FAST_FILTER)
         request.fastFilterCriteria = FastFilterCriteria(children.choiceType)
         loadDemands(request)
     }
@@ -114,7 +114,7 @@ class DemandListViewModel @Inject constructor(
         if (request.parentFilterTypes == null) {
             request.parentFilterTypes = LinkedHashSet()
         }
-        request.parentFilterTypes?.add(ParentType.TABLE_ORDER_FILTER)
+        (request.parentFilterTypes as? MutableSet<ParentType>)?.add(ParentType.TABLE_ORDER_FILTER)
         request.tableOrderFilterCriteria =
             TableOrderFilterCriteria(children.choiceType)
 

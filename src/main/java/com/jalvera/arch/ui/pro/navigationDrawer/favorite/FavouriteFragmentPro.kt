@@ -8,6 +8,7 @@ import com.jalvera.R
 import com.jalvera.arch.data.BaseCallback
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.source.ServicesDataSource
+import com.jalvera.base.BaseActivity
 import com.jalvera.databinding.ActivityFavouriteFragmentProBinding
 import com.jalvera.model.edr.funnel.base.request.ProAppMenuUsageEdr
 import com.jalvera.model.edr.funnel.base.response.ProAppMenuUsageEdrResponse
@@ -27,7 +28,7 @@ class FavouriteFragmentPro : Hilt_FavouriteFragmentPro(), FavouriteViewPro {
         binding = ActivityFavouriteFragmentProBinding.bind(rootView).apply {
             // The layout binds its click handlers to this fragment through the binding's viewModel
             // variable, so the fragment itself serves as the click target.
-            viewModel = this@FavouriteFragmentPro
+            setViewModel(this@FavouriteFragmentPro)
         }
         return binding.root
     }
@@ -56,7 +57,7 @@ class FavouriteFragmentPro : Hilt_FavouriteFragmentPro(), FavouriteViewPro {
     override fun getLayoutResId(): Int = R.layout.activity_favourite_fragment_pro
 
     private fun sendProAppMenuUsageFunnelEdr(actions: ProAppMenuUsageEdr.ProAppMenuActions) {
-        val proAppMenuUsageEdrRequest = ProAppMenuUsageEdr.ProAppMenuUsageEdrRequest(actions, ProAppMenuUsageEdr.ProAppMenuPages.SubMenu, getMenuUsageTrackId())
+        val proAppMenuUsageEdrRequest = ProAppMenuUsageEdr.ProAppMenuUsageEdrRequest(actions, ProAppMenuUsageEdr.ProAppMenuPages.SubMenu, BaseActivity.getDeviceIdentifier())
         // Usage reporting is fire-and-forget: success and failure are both ignored, so a failed
         // report never blocks or alters navigation.
         servicesDataSource.sendProAppMenuUsage(proAppMenuUsageEdrRequest, object : BaseCallback<ProAppMenuUsageEdrResponse> {

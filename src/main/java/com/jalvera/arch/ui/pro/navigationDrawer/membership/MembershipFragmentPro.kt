@@ -16,6 +16,7 @@ import com.jalvera.arch.util.analytics.AnalyticsHelper
 import com.jalvera.arch.util.analytics.PageViewReport
 import com.jalvera.arch.util.jalvera.UserCapabilityUtil
 import com.jalvera.base.ApiApplication
+import com.jalvera.base.BaseActivity
 import com.jalvera.databinding.ActivityAccountMembershipFragmentProBinding
 import com.jalvera.feature.accountinformation.personalinformation.navigation.PersonalInformationArg
 import com.jalvera.model.account.myinfo.entity.EidsVerificationStatus
@@ -37,12 +38,12 @@ class MembershipFragmentPro : Hilt_MembershipFragmentPro(), MembershipViewPro {
      * Read once when the fragment is constructed, from the current LiveData value only; it may be
      * null if user info has not loaded yet, and later updates are not seen here.
      */
-    private val myInfo: MyInfoWrapper? = ApiApplication.getInstance().userRepository.getMyInfoLiveData().value
+    private val myInfo: MyInfoWrapper? = ApiApplication.getInstance().userRepository.myInfoWrapperData.value
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = inflater.inflate(R.layout.activity_account_membership_fragment_pro, container, false)
         binding = ActivityAccountMembershipFragmentProBinding.bind(rootView).apply {
-            viewModel = this@MembershipFragmentPro
+            setViewModel(this@MembershipFragmentPro)
         }
 
         // The e-ID verification row is shown unless verification is not needed
@@ -74,7 +75,7 @@ class MembershipFragmentPro : Hilt_MembershipFragmentPro(), MembershipViewPro {
         sendProAppMenuUsageFunnelEdr(ProAppMenuUsageEdr.ProAppMenuActions.PersonalInfoClick)
         getNavigator().openPersonalInformation(context, PersonalInformationArg(getString(R.string.personal_information_title)))
         // The screen report is logged after navigation has been requested.
-        AnalyticsHelper.logScreenReport(getAnalyticsTracker(), PageViewReport.create(getPageViewContext(), "Üyelik Bilgilerim > Kişisel Bilgiler"))
+        AnalyticsHelper.logScreenReport(getTracker(), PageViewReport.create(getAppContext(), "Üyelik Bilgilerim > Kişisel Bilgiler"))
     }
 
     override fun onEidsVerificationClick() {
@@ -90,9 +91,9 @@ class MembershipFragmentPro : Hilt_MembershipFragmentPro(), MembershipViewPro {
     private fun sendProAppMenuUsageFunnelEdr(actions: ProAppMenuUsageEdr.ProAppMenuActions) {
         // Reads the latest user info at send time, not the value cached in myInfo, so it reflects
         // any update since creation.
-        val isDtype = UserCapabilityUtil.isDtypeStore(ApiApplication.getInstance().userRepository.getMyInfoLiveData().value)
+        val isDtype = UserCapabilityUtil.isDtypeStore(ApiApplication.getInstance().userRepository.myInfoWrapperData.value)
 
-        val proAppMenuUsageEdrRequest = ProAppMenuUsageEdr.ProAppMenuUsageEdrRequest(actions, ProAppMenuUsageEdr.ProAppMenuPages.SubMenu, getMenuUsageTrackId(), isDtype)
+        val proAppMenuUsageEdrRequest = ProAppMenuUsageEdr.ProAppMenuUsageEdrRequest(actions, ProAppMenuUsageEdr.ProAppMenuPages.SubMenu, BaseActivity.getDeviceIdentifier(), isDtype)
         // Success and failure are both ignored; a failed report never affects the click's
         // navigation.
         servicesDataSource.sendProAppMenuUsage(proAppMenuUsageEdrRequest, object : BaseCallback<ProAppMenuUsageEdrResponse> {

@@ -21,7 +21,7 @@ class PermissionActivityPro : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The fragment is added on every call to onCreate, including after recreation, so the
         // container may receive a second instance.
-        addFragment(this, PermissionFragmentPro(), R.id.B0)
+        addFragment(PermissionFragmentPro(), R.id.B0)
     }
 
     companion object {

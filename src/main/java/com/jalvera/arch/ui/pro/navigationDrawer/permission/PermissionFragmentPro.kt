@@ -22,7 +22,7 @@ class PermissionFragmentPro : BaseFragment(), PermissionViewPro {
     @LayoutRes public override fun getLayoutResId(): Int = R.layout.g1
 
     override fun openPermissionSettings() {
-        appNavigator.openPermissionSettings(requireContext())
+        navigator.navigateToPrivacy(requireContext())
     }
 
     override fun openReadUnreadInfo() {
@@ -35,7 +35,7 @@ class PermissionFragmentPro : BaseFragment(), PermissionViewPro {
 
     override fun openBlockedUsers() {
         // requireContext throws if the fragment is not attached when the handler fires.
-        appNavigator.openBlockedUsers(requireContext(), BlockedUserArg(getString(R.string.B1)))
+        navigator.openBlockedUsers(requireContext(), BlockedUserArg(getString(R.string.B1)))
     }
 
     override fun getTitle(): String {
@@ -54,7 +54,7 @@ class PermissionFragmentPro : BaseFragment(), PermissionViewPro {
         binding = ActivityPermissionFragmentProBinding.bind(view)
         // The layout binds its click handlers to this fragment through PermissionViewPro, so
         // binding must be set before the view is returned.
-        binding.permissionView = this
+        binding.setPermissionView(this)
 
         return binding.root
     }

@@ -20,7 +20,7 @@ class SecurityActivityPro : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A new fragment is added on each onCreate, recreation included.
-        addFragment(this, SecurityFragmentPro(), R.id.B0)
+        addFragment(SecurityFragmentPro(), R.id.B0)
     }
 
     companion object {

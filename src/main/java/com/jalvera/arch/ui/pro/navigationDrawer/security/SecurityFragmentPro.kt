@@ -42,8 +42,8 @@ class SecurityFragmentPro : BaseFragment(), SecurityViewPro {
     }
 
     override fun openQrLogin() {
-        appNavigator.openBrowsingQrSearch(
-            activity,
+        navigator.openQrSearch(
+            requireActivity(),
             BrowsingQrSearchActivity.QR_LOGIN_ACTION,
             getString(R.string.Bw)
         )

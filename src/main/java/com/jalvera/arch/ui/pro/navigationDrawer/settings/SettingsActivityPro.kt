@@ -18,7 +18,7 @@ class SettingsActivityPro : Hilt_SettingsActivityPro() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Each onCreate adds another fragment instance, recreation included.
-        addFragment(this, SettingsFragmentPro(), R.id.B0)
+        addFragment(SettingsFragmentPro(), R.id.B0)
     }
 
     companion object {

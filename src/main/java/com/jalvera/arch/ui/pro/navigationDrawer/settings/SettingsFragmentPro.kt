@@ -85,7 +85,7 @@ class SettingsFragmentPro : Hilt_SettingsFragmentPro(), SettingsViewPro {
     }
 
     override fun shareApp() {
-        appNavigator.shareApp(context, getString(R.string.e9))
+        navigator.navigateToShare(requireContext(), getString(R.string.e9))
     }
 
     override fun openTourSettings() {

@@ -56,7 +56,7 @@ class ListDateSheetAdapter(
                 binding.iconImage.visibility = View.GONE
             }
 
-            binding.model = data
+            binding.setModel(data)
             binding.executePendingBindings()
         }
     }

@@ -125,10 +125,10 @@ class CompetitorAnalysisFragment : BinderFragment<FragmentCompetitorAnalysisBind
         // data is treated as an error and shows its error title.
         viewModel.summaryLiveData.observe(viewLifecycleOwner, Observer { resource ->
             resource.data?.run {
-                binding.resource = resource
+                binding.setResource(resource)
                 this@CompetitorAnalysisFragment.comparisons = resource.data.comparisons as ArrayList<CompetitorComparison>
                 setupRecyclerView()
-            } ?: showError(null, resource.error!!.title)
+            } ?: showError(resource.error)
         })
     }
 
@@ -166,7 +166,7 @@ class CompetitorAnalysisFragment : BinderFragment<FragmentCompetitorAnalysisBind
                 viewModel.observeRequests()
             } else {
                 AlertUtil.createInfoDialog(requireContext(), getString(R.string.competitor_analysis_no_location_message), object : AlertUtil.AlertButtonClickListener {
-                    override fun onClick(dialog: DialogInterface?, which: Int) {
+                    override fun onClick(dialog: DialogInterface, which: Int) {
                         activity?.finish()
                     }
                 }).show()

@@ -26,8 +26,8 @@ class BulkDopingReportListAdapter() : RecyclerView.Adapter<BulkDopingReportListA
         holder.binding.rowTwoValue.text = bulkDopingRep[position].classifiedLiveTime
         // The dates are turned into strings by interpolation, so a null date reaches the formatter
         // as the text "null".
-        holder.binding.rowSixValue.text = DateUtils.formatDate("${bulkDopingRep[position].validityStartDate}")
-        holder.binding.rowFourValue.text = DateUtils.formatDate("${bulkDopingRep[position].validityEndDate}")
+        holder.binding.rowSixValue.text = DateUtils.formatIsoDefault("${bulkDopingRep[position].validityStartDate}")
+        holder.binding.rowFourValue.text = DateUtils.formatIsoDefault("${bulkDopingRep[position].validityEndDate}")
         holder.binding.rowFiveValue.text = bulkDopingRep[position].quantityLeft
 
     }
@@ -50,7 +50,7 @@ class BulkDopingReportListAdapter() : RecyclerView.Adapter<BulkDopingReportListA
 
     inner class BulkDopingReportViewHolder(val binding: BulkReportItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: AllDopingReports) {
-            binding.allDopingReports = data
+            binding.setAllDopingReports(data)
         }
     }
 }

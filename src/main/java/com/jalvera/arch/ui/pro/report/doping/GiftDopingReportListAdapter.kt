@@ -37,8 +37,8 @@ class GiftDopingReportListAdapter(): RecyclerView.Adapter<GiftDopingReportListAd
         holder.binding.totalCountTextView.text = giftDopingRep.get(position).totalCount
         holder.binding.classifiedLiveTimeTextView.text = giftDopingRep.get(position).classifiedLiveTime
         // Dates are turned into strings first, so a null date is passed on as the text "null".
-        holder.binding.validityStartDateTextView.text = DateUtils.formatDate(giftDopingRep.get(position).validityStartDate.toString())
-        holder.binding.validityEndDateTextView.text = DateUtils.formatDate(giftDopingRep.get(position).validityEndDate.toString())
+        holder.binding.validityStartDateTextView.text = DateUtils.formatIsoDefault(giftDopingRep.get(position).validityStartDate.toString())
+        holder.binding.validityEndDateTextView.text = DateUtils.formatIsoDefault(giftDopingRep.get(position).validityEndDate.toString())
         holder.binding.quantityLeftTextView.text = giftDopingRep.get(position).quantityLeft
     }
 

@@ -41,12 +41,12 @@ class MarketReportFragment :
         const val NO_SESSION_CODE = "740103"
     }
 
-    companion object
+    companion object {}
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         lifecycle.addObserver(viewModel)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         viewModel?.sendReportUsageEvent(
             ProAppReportsSection.MarketAnalysisReport,
@@ -85,7 +85,7 @@ class MarketReportFragment :
                                 requireContext(),
                                 getString(R.string.report_permission_error),
                                 object : AlertUtil.AlertButtonClickListener {
-                                    override fun onClick(dialog: DialogInterface?, id: Int) {
+                                    override fun onClick(dialog: DialogInterface, id: Int) {
                                         activity?.finish()
                                     }
                                 }).show()
@@ -94,7 +94,7 @@ class MarketReportFragment :
                                 requireContext(),
                                 data.error.message ?: "",
                                 object : AlertUtil.AlertButtonClickListener {
-                                    override fun onClick(dialog: DialogInterface?, id: Int) {
+                                    override fun onClick(dialog: DialogInterface, id: Int) {
                                         activity?.finish()
                                     }
                                 }).show()

@@ -115,9 +115,9 @@ class PackageReportViewModelPro @Inject constructor(
             selectedPeriod.set(period)
             reportsUseCase.getProductDetail(
                 productId = selectedProduct.get()!!.productId.toString(),
-                startTimestamp = period.startTimestamp!!,
-                endTimestamp = period.endTimestamp!!,
-                overflow = selectedProduct.get()!!.overflow,
+                start = period.startTimestamp!!,
+                end = period.endTimestamp!!,
+                masked = selectedProduct.get()!!.overflow,
                 callback = this
             )
         }
@@ -126,7 +126,7 @@ class PackageReportViewModelPro @Inject constructor(
     /**
      * Product Package List
      */
-    override fun onProductPackageList(list: ArrayList<ProductPackage>?) {
+    override fun onProductPackageList(list: ArrayList<*>) {
         packagesResource.postValue(DataResource.success(list))
         hasLoaded = true
         loadState.set(DataState.SUCCESS)
@@ -138,8 +138,8 @@ class PackageReportViewModelPro @Inject constructor(
         if (selectedPeriod.get() != period) {
             selectedPeriod.set(period)
             reportsUseCase.loadProductPackageList(
-                startTimestamp = period.startTimestamp!!,
-                endTimestamp = period.endTimestamp!!,
+                start = period.startTimestamp!!,
+                end = period.endTimestamp!!,
                 callback = this
             )
         }
@@ -148,7 +148,7 @@ class PackageReportViewModelPro @Inject constructor(
     /**
      * Packages Period List
      */
-    override fun onPackagePeriods(response: PackagePeriodsResponse?) {
+    override fun onPackagePeriods(response: PackagePeriodsResponse) {
         // Period results do not touch hasLoaded or loadState. Only report data counts as loaded.
         periodsResource.postValue(DataResource.success(response))
     }
@@ -172,9 +172,9 @@ class PackageReportViewModelPro @Inject constructor(
             reportsUseCase.getUserUsageDetail(
                 userId = selectedUserBreakDown.get()!!.userId,
                 productId = selectedProduct.get()!!.productId.toString(),
-                startTimestamp = period.startTimestamp!!,
-                endTimestamp = period.endTimestamp!!,
-                overflow = selectedProduct.get()!!.overflow,
+                start = period.startTimestamp!!,
+                end = period.endTimestamp!!,
+                masked = selectedProduct.get()!!.overflow,
                 callback = this
             )
         }

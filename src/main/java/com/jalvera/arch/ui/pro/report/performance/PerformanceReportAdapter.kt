@@ -48,8 +48,8 @@ class PerformanceReportAdapter : RecyclerView.Adapter<PerformanceReportAdapter.R
     inner class ReportViewHolder(val binding: PerformanceReportItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindItem(data: PerformanceReportAdapterItem) {
             binding.apply {
-                adapterItem = data
-                this.interval = this@PerformanceReportAdapter.interval as? DailyReportInterval
+                setAdapterItem(data)
+                this.setInterval(this@PerformanceReportAdapter.interval as? DailyReportInterval)
                 // toInt() truncates a selectedId outside the Int range.
                 position = selectedId?.toInt()
 

@@ -88,7 +88,7 @@ class PerformanceReportFragment : Hilt_PerformanceReportFragment(), RadioSelecti
             onReportDataChanged(it)
         }
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context)

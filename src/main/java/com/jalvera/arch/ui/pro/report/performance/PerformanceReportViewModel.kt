@@ -164,7 +164,7 @@ class PerformanceReportViewModel @Inject constructor(
             callCountLine.add(Entry(index.toFloat(), item.callClickCount.toFloat()))
             // The first item's date starts the subtitle range and the last item's date ends it.
             if (index == 0)
-                dateRange = DateUtils.formatDate(
+                dateRange = DateUtils.formatIsoWithLocale(
                     item.date!!,
                     "dd MMMM",
                     LocaleUtil.turkishLocale
@@ -176,7 +176,7 @@ class PerformanceReportViewModel @Inject constructor(
         if (!report.items.isNullOrEmpty()) {
             val items = report.items
             val startDate = dateRange
-            val endDate = DateUtils.formatDate(
+            val endDate = DateUtils.formatIsoWithLocale(
                 items.last().date,
                 "dd MMMM",
                 LocaleUtil.turkishLocale
@@ -264,11 +264,11 @@ class PerformanceReportViewModel @Inject constructor(
                 // request dates, for example "05 Oca 2024 -\n 11 Oca 2024". Otherwise the interval
                 // value itself is shown.
                 if (it.isEmpty())
-                    DateUtils.convertDate(
+                    DateUtils.convertDateWithLocale(
                         performanceRequest.dateStart.toString(),
                         "dd.MM.yyyy", "dd MMM yyyy",
                         LocaleUtil.turkishLocale
-                    ) + " -\n " + DateUtils.convertDate(
+                    ) + " -\n " + DateUtils.convertDateWithLocale(
                         performanceRequest.dateEnd.toString(),
                         "dd.MM.yyyy",
                         "dd MMM yyyy",

@@ -64,7 +64,7 @@ class BuyerReportContainerActivity : Hilt_BuyerReportContainerActivity() {
         intent.getStringExtra("key_unique_track_id")?.let {
             viewModel.uniqueTrackId = it
         } ?: run {
-            viewModel.uniqueTrackId = Utilities.getUUIDForUniqueTrackId()
+            viewModel.uniqueTrackId = Utilities.generateUuid()
         }
     }
 

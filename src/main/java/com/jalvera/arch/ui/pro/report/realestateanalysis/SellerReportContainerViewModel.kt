@@ -73,8 +73,7 @@ class SellerReportContainerViewModel @Inject constructor(
             SellerReportEdrRequest(
                 uniqueTrackId,
                 page,
-                action,
-                onScreen = onScreen
+                action
             )
         edrUseCase.sendSellerReportEdr(requestData)
     }

@@ -54,7 +54,7 @@ class VisitorsPerHourViewModel @Inject constructor(
         visitorsPerHourUseCase.loadInstantVisitors(
             reportedUserId,
             object : VisitorsPerHourUseCase.InstantVisitorCallback {
-                override fun onInstantVisitorsLoaded(response: ProInstantVisitorResponse) {
+                override fun onInstantVisitorsLoaded(response: ProInstantVisitorResponse?) {
                     instantVisitorData.value = DataResource.success(response)
                 }
 
@@ -76,7 +76,7 @@ class VisitorsPerHourViewModel @Inject constructor(
             selectedUserId,
             size,
             object : VisitorsPerHourUseCase.LoadStoreHourlyClassifiedsCallback {
-                override fun onHourlyVisitedClassifiedsLoaded(response: ProHourlyVisitedClassifiedsResponse) {
+                override fun onHourlyVisitedClassifiedsLoaded(response: ProHourlyVisitedClassifiedsResponse?) {
                     hourlyClassifiedsData.value =
                         DataResource.success(response)
                 }

@@ -134,10 +134,10 @@ abstract class TourGimbalBaseViewModel(
                     is RevtBluetoothScanStateResult.OnScanStop -> {
                         // Reports the device list held when the scan stopped, together with the
                         // current RevtBluetooth.isScanning() result.
-                        connectionUiState.value = GimbalConnectionUiState.BluetoothScanCompleted(
-                            devicesState.value,
+                        connectionUiState.setValue(GimbalConnectionUiState.BluetoothScanCompleted(
+                            devicesState.value.toMutableList(),
                             RevtBluetooth.isScanning()
-                        )
+                        ))
                     }
                     is RevtBluetoothScanStateResult.OnScanResult -> {
                         // The new-device check compares the list already stored with the incoming
@@ -153,19 +153,20 @@ abstract class TourGimbalBaseViewModel(
                         if (hasNewDevice) {
                             // The count comes from the list before this result is stored, so it
                             // does not include the devices just received.
-                            connectionUiState.value =
-                                GimbalConnectionUiState.BluetoothNewDeviceFound(devicesState.value.size)
+                            connectionUiState.setValue(
+                                GimbalConnectionUiState.BluetoothNewDeviceFound(devicesState.value.size))
                         }
                         // The whole list is replaced by the library's latest result; devices are
                         // never merged.
                         devicesState.value = it.device
                     }
                     is RevtBluetoothScanStateResult.OnScanError -> {
-                        connectionUiState.value = GimbalConnectionUiState.BluetoothScanFailed(it.errorCode)
+                        connectionUiState.setValue(GimbalConnectionUiState.BluetoothScanFailed(it.errorCode))
                     }
                     is RevtBluetoothScanStateResult.OnScanStart -> {
-                        connectionUiState.value = GimbalConnectionUiState.BluetoothScanning
+                        connectionUiState.setValue(GimbalConnectionUiState.BluetoothScanning)
                     }
+                    else -> {}
                 }
             }
         }
@@ -174,30 +175,31 @@ abstract class TourGimbalBaseViewModel(
             RevtGimbal.observeConnectionState().collect {
                 when (it) {
                     RevtGimbalConnectionStateResult.Connecting -> {
-                        connectionUiState.value = GimbalConnectionUiState.GimbalConnecting
+                        connectionUiState.setValue(GimbalConnectionUiState.GimbalConnecting)
                     }
                     is RevtGimbalConnectionStateResult.ConnectDisconnected -> {
-                        connectionUiState.value = GimbalConnectionUiState.ConnectDisconnected(it.device)
+                        connectionUiState.setValue(GimbalConnectionUiState.ConnectDisconnected(it.device))
                     }
                     is RevtGimbalConnectionStateResult.ConnectTimeout -> {
                         // A timeout and an outright failure lead to the same UI state and the same
                         // error screen.
-                        connectionUiState.value = GimbalConnectionUiState.GimbalConnectionFailed
+                        connectionUiState.setValue(GimbalConnectionUiState.GimbalConnectionFailed)
                         openGimbalErrorScreen()
                     }
                     is RevtGimbalConnectionStateResult.ConnectFailed -> {
-                        connectionUiState.value = GimbalConnectionUiState.GimbalConnectionFailed
+                        connectionUiState.setValue(GimbalConnectionUiState.GimbalConnectionFailed)
                         openGimbalErrorScreen()
                     }
                     is RevtGimbalConnectionStateResult.ConnectSuccess -> {
-                        connectionUiState.value = GimbalConnectionUiState.GimbalConnectedSuccessfully(it.device)
+                        connectionUiState.setValue(GimbalConnectionUiState.GimbalConnectedSuccessfully(it.device))
                     }
                     is RevtGimbalConnectionStateResult.BluetoothStateOff -> {
-                        connectionUiState.value = GimbalConnectionUiState.BluetoothStateOff
+                        connectionUiState.setValue(GimbalConnectionUiState.BluetoothStateOff)
                         // Bluetooth going off updates the connection state and also emits a
                         // separate info event for the UI.
                         infoEvents.emit(GimbalInfoUiState.BluetoothStateOff)
                     }
+                    else -> {}
                 }
             }
         }
@@ -229,13 +231,13 @@ abstract class TourGimbalBaseViewModel(
             // The branch order sets the priority. A failed isScanning check is shown as Bluetooth
             // off, and a failed isConnected check is shown as location off.
             if (!RevtBluetooth.isScanning()) {
-                connectionUiState.value = GimbalConnectionUiState.BluetoothStateOff
+                connectionUiState.setValue(GimbalConnectionUiState.BluetoothStateOff)
                 infoEvents.emit(GimbalInfoUiState.BluetoothStateOff)
             } else if (!RevtBluetooth.isConnected()) {
-                connectionUiState.value = GimbalConnectionUiState.LocationStateOff
+                connectionUiState.setValue(GimbalConnectionUiState.LocationStateOff)
                 infoEvents.emit(GimbalInfoUiState.LocationStateOff)
             } else {
-                connectionUiState.value = GimbalConnectionUiState.BluetoothAndLocationStateOn
+                connectionUiState.setValue(GimbalConnectionUiState.BluetoothAndLocationStateOn)
                 infoEvents.emit(GimbalInfoUiState.BluetoothAndLocationStateOn)
             }
         }

@@ -122,7 +122,7 @@ class TourActivity : Hilt_TourActivity(), TourViewModel.Presenter {
 
     private fun initBinding() {
         binding = DataBindingUtil.setContentView(this, layoutId)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         viewModel.presenter = this
         lifecycle.addObserver(viewModel)

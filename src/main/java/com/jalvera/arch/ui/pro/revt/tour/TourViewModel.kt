@@ -2,6 +2,7 @@ package com.jalvera.arch.ui.pro.revt.tour
 
 import android.app.Application
 import android.os.Parcelable
+import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -75,7 +76,7 @@ class TourViewModel @Inject constructor(
         var captureCount: Int,
         var revtTourId: String?,
         var name: String?
-    ) : Parcelable {
+    ) : BaseObservable(), Parcelable {
         var title: String? = null
         var areaId: Long? = null
         var areaName: String? = null
@@ -174,6 +175,20 @@ class TourViewModel @Inject constructor(
 
     fun popBackStackTo(screenType: TourCreateScreenType) {
         presenter?.popBackStackTo(screenType)
+    }
+
+    /**
+     * Goes back stepCount screens in the tour flow.
+     */
+    fun updateState(stepCount: Int) {
+        presenter?.popBackStackEntries(stepCount - 1)
+    }
+
+    /**
+     * The area is created by the capture screen (TourPictureTakingViewModel) for the tour in work.
+     */
+    fun createArea() {
+        navigateTo(TourCreateScreenType.CAMERA)
     }
 
     fun setPresentationResponse(presentationResponse: PresentationResponse?) {

@@ -72,7 +72,7 @@ class TourPictureTakingActivity : Hilt_TourPictureTakingActivity() {
                 // The view model is looked up twice, so the event and the capture step both come
                 // from whichever fragment is attached at that moment.
                 findViewModel()?.sendEdrEvent(TourEdrFunnelPages.RecordingPage, TourEdrFunnelAction.StoppedAtPhoto,
-                        findViewModel()?.getCaptureStep())
+                        findViewModel()?.captureStep)
                 // Finishes even when no view model was found, so closing never depends on the
                 // event being sent.
                 finish()

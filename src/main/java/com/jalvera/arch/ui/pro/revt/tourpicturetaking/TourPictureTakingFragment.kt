@@ -251,7 +251,7 @@ class TourPictureTakingFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         requestPermissions()
         bindViewModel()
         viewModel.setTourInfo(tourInfo)
@@ -268,7 +268,7 @@ class TourPictureTakingFragment :
             .observe(
                 viewLifecycleOwner,
                 ResultObserver(this, false, retryListener = object : AlertUtil.AlertButtonClickListener {
-                    override fun onClick(dialogInterface: DialogInterface?, i: Int) {
+                    override fun onClick(dialogInterface: DialogInterface, i: Int) {
                         viewModel.resolveTourSetup()
                     }
                 }) {
@@ -374,7 +374,7 @@ class TourPictureTakingFragment :
                 requireContext(),
                 getString(R.string.tour_device_not_supported),
                 object : AlertUtil.AlertButtonClickListener {
-                    override fun onClick(dialogInterface: DialogInterface?, i: Int) {
+                    override fun onClick(dialogInterface: DialogInterface, i: Int) {
                         requireActivity().finish()
                     }
                 }).show()

@@ -66,7 +66,7 @@ class TourUploadWorker @AssistedInject constructor(
         NotificationCompat.Builder(
             applicationContext,
             NotificationConstants.CHANNEL_ID
-        ).setSmallIcon(appConfig.minVersionCode)
+        ).setSmallIcon(appConfig.getMinVersionCode())
 
     /**
      * The inputs are read lazily from the work data and may be null when absent.
@@ -164,7 +164,7 @@ class TourUploadWorker @AssistedInject constructor(
                     NotificationCompat.Builder(
                         appContext,
                         NotificationConstants.COMPLETE_CHANNEL_ID
-                    ).setSmallIcon(appConfig.minVersionCode)
+                    ).setSmallIcon(appConfig.getMinVersionCode())
                         .setContentTitle(
                             appContext.getString(
                                 R.string.Jz
@@ -266,14 +266,13 @@ class TourUploadWorker @AssistedInject constructor(
                 response.virtualTourEntity.roomId,
                 response.virtualTourEntity.run {
                     CreateCameraSettingsRequest(
-                        brand = brand,
-                        model = model,
-                        focalLength = focalLength,
-                        iso = iso,
-                        exposureTime = exposureTime,
-                        whiteBalance = whiteBalance,
-                        flash = flash,
-                        sensitivity = sensitivity,
+                        hFov = hFov,
+                        vFov = vFov,
+                        focalLengths = focalLengths,
+                        sensorInfoWidth = sensorInfoWidth,
+                        sensorInfoHeight = sensorInfoHeight,
+                        lensDistortion = lensDistortion,
+                        focalLengthIn35mmFilm = focalLengthIn35mmFilm,
                         deviceType = CameraSettingDeviceType.nullableValueOf(deviceType?.value)
                     )
                 }

@@ -41,7 +41,7 @@ internal class AvailableClassifiedAdapter(private val limited: Boolean = true) :
     inner class ChildAvailableClassifiedViewHolder(val binding: SummaryItemAvailableClassifiedItemBinding) :
             RecyclerView.ViewHolder(binding.root) {
         fun bindClient(data: Client) {
-            binding.client = data
+            binding.setClient(data)
             itemView.apply {
                 // A click reports the client to both listeners, summary first, then selection;
                 // either may be null.

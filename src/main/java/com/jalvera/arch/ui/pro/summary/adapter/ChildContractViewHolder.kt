@@ -10,6 +10,6 @@ import com.jalvera.model.report.widgets.response.Contract
 internal class ChildContractViewHolder(val binding: SummaryItemContractItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bindContract(data: Contract) {
-        binding.contract = data
+        binding.setContract(data)
     }
 }

@@ -10,6 +10,6 @@ import com.jalvera.model.report.widgets.response.Doping
 internal class ChildDopingViewHolder(val binding: SummaryItemDopingItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bindDoping(data: Doping) {
-        binding.doping = data
+        binding.setDoping(data)
     }
 }

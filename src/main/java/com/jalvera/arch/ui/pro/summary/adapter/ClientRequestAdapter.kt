@@ -30,7 +30,7 @@ class ClientRequestAdapter(private val clickListener: SummaryAdapter.ItemClickLi
     inner class ClientRequestListItemHolder(val binding: SummaryItemClientRequestListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: RequestCountListItem) {
-            binding.requestItem = item
+            binding.setRequestItem(item)
             // The item's colorRes is passed straight to ColorDrawable, so it is used as a colour
             // value, not looked up as a resource.
             binding.rightIconView.setImageDrawable(ColorDrawable(item.colorRes))

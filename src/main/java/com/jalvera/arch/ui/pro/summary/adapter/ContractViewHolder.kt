@@ -35,6 +35,6 @@ class ContractViewHolder(
         // Contracts are added to the existing items without clearing them, so binding again
         // appends to what is already there. A null report or contract list throws.
         adapter.items.addAll(data.report!!.contracts!!)
-        binding.report = data.report
+        binding.setReport(data.report)
     }
 }

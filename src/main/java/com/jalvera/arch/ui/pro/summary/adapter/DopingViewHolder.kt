@@ -37,6 +37,6 @@ class DopingViewHolder(
     override fun bindItem(data: ReportField) {
         adapter.items.clear()
         adapter.items.addAll(data.report?.dopings!!)
-        binding.report = data.report
+        binding.setReport(data.report)
     }
 }

@@ -46,7 +46,7 @@ internal class PieChartOverflowPagerAdapter(
      * center text.
      */
     fun bindUsage(binding: SummaryItemClassifiedUsageOverflowChartBinding, classifiedUsage: ClassifiedUsage) {
-        binding.classifiedUsage = classifiedUsage
+        binding.setClassifiedUsage(classifiedUsage)
         binding.chart.setChartData(classifiedUsage.pieEntryList, classifiedUsage.centerText, false)
     }
 }

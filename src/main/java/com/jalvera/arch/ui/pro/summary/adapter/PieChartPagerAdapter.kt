@@ -42,7 +42,7 @@ class PieChartPagerAdapter(
     }
 
     fun bindUsage(binding: SummaryItemClassifiedUsageChartBinding, classifiedUsage: ClassifiedUsage) {
-        binding.classifiedUsage = classifiedUsage
+        binding.setClassifiedUsage(classifiedUsage)
         binding.chart.setChartData(classifiedUsage.pieEntryList, classifiedUsage.centerText, false)
     }
 }

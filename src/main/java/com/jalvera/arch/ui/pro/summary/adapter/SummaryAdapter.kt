@@ -150,7 +150,7 @@ class SummaryAdapter(val clickListener: ItemClickListener) :
             })!!
 
         open fun bindData(data: ReportField) {
-            baseBinding.reportField = data
+            baseBinding.setReportField(data)
             this.data = data
             bindItem(this.data)
         }
@@ -247,8 +247,8 @@ class SummaryAdapter(val clickListener: ItemClickListener) :
             else
                 binding.card.visibility = View.VISIBLE
 
-            binding.report = data.report
-            binding.reportType = data.type
+            binding.setReport(data.report)
+            binding.setReportType(data.type)
 
             // Performance cards report taps through the same callback as visitor fields.
             binding.card.setOnClickListener { onPerformanceClick(data, it) }
@@ -265,7 +265,7 @@ class SummaryAdapter(val clickListener: ItemClickListener) :
             R.layout.summary_item_active_classified
         ) {
         override fun bindItem(data: ReportField) {
-            binding.classifiedCount = data.report?.classifiedCount
+            binding.setClassifiedCount(data.report?.classifiedCount)
         }
     }
 }

@@ -52,13 +52,13 @@ class EstateProjectsClassifiedsFragment :
             setStatus(status)
             setProjectId(projectId)
         }
-        binding.viewPager.adapter = pagerAdapter
-        binding.tabLayout.run {
+        binding.get().viewPager.adapter = pagerAdapter
+        binding.get().tabLayout.run {
             // Both tabs start with a count of 0 until the counts arrive; setupWithViewPager then
             // takes the tabs over from the adapter.
             addTab(newTab().setText(getString(R.string.We, 0)))
             addTab(newTab().setText(getString(R.string.Xe, 0)))
-            setupWithViewPager(binding.viewPager)
+            setupWithViewPager(binding.get().viewPager)
         }
     }
 

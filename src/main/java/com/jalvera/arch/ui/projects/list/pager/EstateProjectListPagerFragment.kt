@@ -38,7 +38,7 @@ class EstateProjectListPagerFragment :
 
     private val adapter = EstateProjectsListAdapter()
 
-    override fun getLayoutResId(): Int = R.layout.y8
+    override fun getLayoutId(): Int = R.layout.y8
 
     override fun getViewModelClass(): Class<EstateProjectListPagerViewModel> =
         EstateProjectListPagerViewModel::class.java
@@ -49,7 +49,7 @@ class EstateProjectListPagerFragment :
     }
 
     private fun initProjectListRecyclerView() {
-        with(binding.recyclerView) {
+        with(binding.get().recyclerView) {
             adapter = this@EstateProjectListPagerFragment.adapter
             addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
@@ -104,7 +104,7 @@ class EstateProjectListPagerFragment :
         viewModel.resources.observe(viewLifecycleOwner, RemoteDataObserver(
             lifecycle, this
         ) { resource ->
-            binding.apply {
+            binding.get().apply {
                 state = resource.state
                 // The count resets to 0 for fetching and error states, so only a success shows a
                 // total.
@@ -126,7 +126,7 @@ class EstateProjectListPagerFragment :
         // the fetching state still arrives.
         viewModel.loadProjects(isLive)
         observeProjectList()
-        binding.apply {
+        binding.get().apply {
             recyclerView.visibility = View.VISIBLE
             emptyLayout.visibility = View.GONE
         }

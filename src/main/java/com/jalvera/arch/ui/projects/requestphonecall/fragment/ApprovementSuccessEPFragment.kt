@@ -36,7 +36,7 @@ class ApprovementSuccessEPFragment :
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.X6
     }
 

@@ -190,6 +190,10 @@ class MobileApprovementEPFragment :
     override fun showLoading() { /* no-op */
     }
 
+    override fun onContinueClick() = showLoading()
+
+    override fun onResendCodeClick() = showVerificationError()
+
     override fun showCodeSentMessage() { /* no-op */
     }
 
@@ -223,7 +227,7 @@ class MobileApprovementEPFragment :
     val phoneNumber by lazy { arguments?.getString(ARG_PHONE_NUMBER) }
     val phoneCallId by lazy { arguments?.getLong(ARG_PHONE_CALL_ID) }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return com.jalvera.R.layout.Y8
     }
 
@@ -386,7 +390,7 @@ class MobileApprovementEPFragment :
             JalveraDialogFragment.JalveraDialogFragmentListener {
             override fun onInputsConfirmed(
                 buttonAction: String,
-                fields: ArrayList<JalveraTextInput>,
+                fields: ArrayList<*>?,
                 bundleMessage: String
             ) {
                 // Confirming the dialog returns focus and the keyboard to the code input so

@@ -287,7 +287,7 @@ class RequestInformationEPFragment : Hilt_RequestInformationEPFragment<FragmentR
      */
     private fun openInAppLink(@Suppress("UNUSED_PARAMETER") text: String, @Suppress("UNUSED_PARAMETER") value: String) {
         startActivity(
-            InAppBrowserActivity.newIntent(
+            InAppBrowserActivity.createBaseIntent(
                 requireContext(),
                 getString(R.string.request_information_terms_url)
             )

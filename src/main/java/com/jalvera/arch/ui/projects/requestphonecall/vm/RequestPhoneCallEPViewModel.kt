@@ -23,6 +23,7 @@ import com.jalvera.arch.model.estateproject.request.ApproveSmsKeyRequest
 import com.jalvera.arch.model.estateproject.request.PhoneCallRequest
 import com.jalvera.arch.model.estateproject.response.ApproveSmsKeyResponse
 import com.jalvera.arch.model.estateproject.response.PhoneCallResponse
+import com.jalvera.model.account.base.entity.UserInformation
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -63,7 +64,7 @@ class RequestPhoneCallEPViewModel @Inject constructor(
     val dataState = ObservableField(DataState.SUCCESS)
 
     /**
-     * This is sent as mobilePhone in the EDR request. It is empty unless the caller sets it.
+     * This is sent as uniqTrackId in the EDR request. It is empty unless the caller sets it.
      */
     var phoneNumber: String = ""
 
@@ -136,18 +137,18 @@ class RequestPhoneCallEPViewModel @Inject constructor(
         // This is recomputed from the session user on every call and overwrites any value set from
         // outside. It is 0 when nobody is logged in.
         userId = if (sessionManager.getUserLiveData().value != null) {
-            sessionManager.getUserLiveData().value?.id?.toLong()!!
+            (sessionManager.getUserLiveData().value as UserInformation?)?.id?.toLong()!!
         } else {
             0
         }
         val edrRequest = LetUsCallYouEdrRequest(
-            mobilePhone = phoneNumber,
+            uniqTrackId = phoneNumber,
             userId = userId,
             projectId = projectId,
-            agentId = agentId,
-            listingId = listingId,
-            eventAction = action,
-            eventLabel = page
+            storeId = agentId,
+            classifiedId = listingId,
+            action = action,
+            page = page
         )
         // Nothing observes the outcome of this event.
         letUsCallYouEdrUseCase.sendLetUsCallYouEdr(edrRequest)

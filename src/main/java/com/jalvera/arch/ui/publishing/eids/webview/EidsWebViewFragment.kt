@@ -84,7 +84,7 @@ class EidsWebViewFragment : Hilt_EidsWebViewFragment() {
                 domStorageEnabled = true
             }
             // Cookies are prepared before the first loadUrl so the initial request carries them.
-            CookieManagerUtils.setupCookies(requireContext())
+            CookieManagerUtils.resetCookies(requireContext())
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(
                     view: WebView?,

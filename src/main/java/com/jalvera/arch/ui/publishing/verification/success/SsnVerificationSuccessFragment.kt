@@ -208,7 +208,7 @@ class SsnVerificationSuccessFragment :
             object : JalveraDialogFragment.JalveraDialogFragmentListener {
                 override fun onInputsConfirmed(
                     tag: String,
-                    submitVariables: ArrayList<String>,
+                    submitVariables: ArrayList<*>?,
                     buttonText: String
                 ) {
                     // The positive button's text doubles as its tag, so changing string FF breaks

@@ -36,7 +36,7 @@ class SsnVerificationSuccessViewModel @Inject constructor(
      */
     fun confirmVerification() {
         SsnVerificationConfirmUseCase.getSsnVerificationConfirmResourceData(
-            request = requestLiveData.value!!,
+            ssnVerificationRequest = requestLiveData.value!!,
             callback = object : SsnVerificationConfirmUseCase.SsnVerificationConfirmCallback {
                 override fun onSsnVerificationConfirmed(result: Boolean) {
                     // Callbacks assign value directly, so they must arrive on the main thread;
@@ -60,7 +60,7 @@ class SsnVerificationSuccessViewModel @Inject constructor(
             page = page,
             action = action,
             trackId = trackId,
-            parentTrackId = ""
+            errortext = ""
         )
     )
 
@@ -73,7 +73,7 @@ class SsnVerificationSuccessViewModel @Inject constructor(
         trackId: String?
     ) {
         requestLiveData.value = VerifyOperatorConfirmRequest(
-            identityNumber = socialSecurityNumber,
+            socialSecurityNumber = socialSecurityNumber,
             verificationType = verificationType,
             trackId = trackId
         )

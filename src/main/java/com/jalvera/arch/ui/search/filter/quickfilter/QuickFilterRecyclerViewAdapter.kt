@@ -59,7 +59,7 @@ class QuickFilterRecyclerViewAdapter(
         }
     }
 
-    override fun areItemsTheSame(
+    override fun areItemsTheSame2(
         oldItem: QuickFilterAttribute?,
         newItem: QuickFilterAttribute?
     ): Boolean {
@@ -68,7 +68,7 @@ class QuickFilterRecyclerViewAdapter(
         return oldItem == newItem
     }
 
-    override fun areContentsTheSame(
+    override fun areContentsTheSame2(
         oldItem: QuickFilterAttribute?,
         newItem: QuickFilterAttribute?
     ): Boolean {
@@ -85,7 +85,7 @@ class QuickFilterRecyclerViewAdapter(
         )
     }
 
-    override fun bind(binding: ItemBrowsingQuickFilterBinding?, item: QuickFilterAttribute?, position: Int) {
+    override fun bindItem(binding: ItemBrowsingQuickFilterBinding?, item: QuickFilterAttribute?, position: Int) {
         binding?.let {
             binding.attribute = item
             // Invisible rather than gone keeps the hidden text view's space, so both variants take

@@ -152,22 +152,22 @@ class NewCarBottomSheetFragment : Hilt_NewCarBottomSheetFragment<FragmentNewCarB
 
     private fun setupClickListeners() {
         (this@NewCarBottomSheetFragment.binding?.binding)?.let { binding ->
-            binding.inputLayoutTitle.setOnClickListener {
+            binding.get().inputLayoutTitle.setOnClickListener {
                 showBrandDialog()
             }
-            binding.editTextTitle.setOnClickListener {
+            binding.get().editTextTitle.setOnClickListener {
                 showBrandDialog()
             }
 
-            binding.inputLayoutSecond.setOnClickListener {
+            binding.get().inputLayoutSecond.setOnClickListener {
                 showModelDialog()
             }
 
-            binding.editTextSecond.setOnClickListener {
+            binding.get().editTextSecond.setOnClickListener {
                 showModelDialog()
             }
 
-            binding.imageViewClose.setOnClickListener {
+            binding.get().imageViewClose.setOnClickListener {
                 viewModel?.apply {
                     // The close action is written into the shared request before posting, so the
                     // request's action is whatever was tracked last.
@@ -179,7 +179,7 @@ class NewCarBottomSheetFragment : Hilt_NewCarBottomSheetFragment<FragmentNewCarB
                 dismiss()
             }
 
-            binding.buttonSubmit.setOnClickListener {
+            binding.get().buttonSubmit.setOnClickListener {
                 if (activity != null) {
                     Shb360EventHelper.trackEvent(
                         gaTracker,

@@ -154,10 +154,10 @@ class NewCarBottomSheetViewModel @Inject constructor(
                     // A non-numeric brandId throws before modelId is read, leaving pendingModelId
                     // at its previous value; the exception is swallowed and the reload still runs.
                     try {
-                        pendingBrandId = clientRoute?.routingParameters?.find {
+                        pendingBrandId = clientRoute?.getRoutingParameters()?.find {
                             it.key == "brandId"
                         }?.value?.toString()?.toInt()
-                        pendingModelId = clientRoute?.routingParameters?.find {
+                        pendingModelId = clientRoute?.getRoutingParameters()?.find {
                             it.key == "modelId"
                         }?.value?.toString()?.toInt()
                     } catch (_: Exception) {
@@ -181,7 +181,7 @@ class NewCarBottomSheetViewModel @Inject constructor(
     private fun postBrandNewCarTrace() {
         // Without an edrRequest nothing is posted.
         edrRequest?.let {
-            brandNewCarEdrUseCase.putBrandNewCarTrace(
+            brandNewCarEdrUseCase.postBrandNewCarTrace(
                 it,
                 object : BrandNewCarEdrUseCase.CallBack {
                     override fun onBrandNewCarTraced(success: Boolean) {

@@ -57,7 +57,7 @@ class DepositAmountFragment :
         // non-empty, so the basket request starts only after the second of these two assignments.
         viewModel.classifiedId = classifiedId!!
         viewModel.trackId = itemId!!
-        binding.get().continueButton.text = ""
+        binding.get().button.text = ""
         // Only SUCCESS is handled here, so on a failed basket save the loading state is never
         // cleared by this observer.
         viewModel.saveResult.observe(viewLifecycleOwner) { depositInfoInfoResource ->
@@ -104,16 +104,16 @@ class DepositAmountFragment :
                 for (section in sections) {
                     when (section.sectionType) {
                         "RULES" -> SpannableUtils.setClickableText(
-                            section.kvvkText, binding.get().rulesText,
-                            { url, _ -> startActivity(InAppBrowserActivity.newIntent(context, url)) },
+                            section.kvvkText, binding.get().thirdText,
+                            { url, _ -> startActivity(InAppBrowserActivity.createBaseIntent(context, url)) },
                             false, R.color.T1
                         )
 
                         "DEPOSIT_PRICE" -> {
                             minDepositPrice = section.minDepositPrice
                             maxDepositPrice = section.maxDepositPrice
-                            binding.get().depositPriceTitle.text = section.title
-                            binding.get().depositPriceError.text = section.errorMessage
+                            binding.get().firstText.text = section.title
+                            binding.get().secondText.text = section.errorMessage
                         }
 
                         "CLASSIFIED" -> {
@@ -127,7 +127,7 @@ class DepositAmountFragment :
                             loadThumbnail(imageUrl, requireView().findViewById(R.id.qe))
                         }
 
-                        "BUTTON" -> binding.get().continueButton.text =
+                        "BUTTON" -> binding.get().button.text =
                             section.depositAmountButton?.get(0)?.buttonTitle?.run {
                                 uppercase(
                                     LocaleUtil.getLocale(requireContext())
@@ -138,31 +138,31 @@ class DepositAmountFragment :
             }
             // The listener is attached after the sections loop, so the bounds it compares against
             // are those just read from the sections.
-            binding.get().continueButton.setOnClickListener {
+            binding.get().button.setOnClickListener {
                 // The input is rejected when empty or outside [minDepositPrice, maxDepositPrice],
                 // both ends inclusive. With min 100 and max 5000, input "50" or "6000" shows the
                 // error, while "100" and "5000" are accepted.
-                if (TextUtils.isEmpty(binding.get().depositPriceInput.text.toString())
-                    || Integer.parseInt(binding.get().depositPriceInput.text.toString()) < minDepositPrice || Integer.parseInt(
-                        binding.get().depositPriceInput.text.toString()
+                if (TextUtils.isEmpty(binding.get().amountInput.text.toString())
+                    || Integer.parseInt(binding.get().amountInput.text.toString()) < minDepositPrice || Integer.parseInt(
+                        binding.get().amountInput.text.toString()
                     ) > maxDepositPrice
                 ) {
 
-                    binding.get().depositPriceError.visibility = View.VISIBLE
+                    binding.get().secondText.visibility = View.VISIBLE
                     // The error text comes from the DEPOSIT_PRICE section, so it is empty if that
                     // section was absent.
-                    showError(binding.get().depositPriceError.text.toString())
+                    showError(binding.get().secondText.text.toString())
 
                 } else {
                     sendFunnelEvent("SafetyDepositPriceEntered")
                     sendFunnelEvent("GoToPaymentPage")
                     binding.get().setIsLoading(true)
-                    binding.get().depositPriceError.visibility = View.GONE
+                    binding.get().secondText.visibility = View.GONE
                     // Without a basketItemId no update is sent, and loading stays on.
                     info.basketItemId?.let { basketItemId ->
                         viewModel.updateDepositPrice(
                             basketItemId,
-                            binding.get().depositPriceInput.text.toString()
+                            binding.get().amountInput.text.toString()
                         )
                     }
 
@@ -184,11 +184,11 @@ class DepositAmountFragment :
 
     private fun sendFunnelEvent(action: String) {
         val depositFunnelRequest = DepositFunnelRequest()
-        depositFunnelRequest.setPage("SafetyDepositPricePage")
-        depositFunnelRequest.setAction(action)
-        depositFunnelRequest.setUniqTrackId(trackId)
+        depositFunnelRequest.page = "SafetyDepositPricePage"
+        depositFunnelRequest.action = action
+        depositFunnelRequest.uniqTrackId = trackId
         // Throws if the classified id argument is missing; newInstance always sets it from a Long.
-        depositFunnelRequest.setClassifiedId(classifiedId!!.toLong())
+        depositFunnelRequest.classifiedId = classifiedId!!.toLong()
         viewModel.sendFunnelRequest(depositFunnelRequest)
     }
 

@@ -230,6 +230,15 @@ public class DepositContactInfoFragment extends Hilt_DepositContactInfoFragment<
     }
 
     @Override
+    public void onActionButtonClicked() {
+        onSubmitClick(null);
+    }
+
+    @Override
+    public void onDetailsClicked() {
+    }
+
+    @Override
     public void hideProgress() {
 
     }

@@ -155,6 +155,15 @@ public class DepositLandingPageFragment extends Hilt_DepositLandingPageFragment 
     }
 
     @Override
+    public void onActionButtonClicked() {
+        onActionClicked();
+    }
+
+    @Override
+    public void onDetailsClicked() {
+    }
+
+    @Override
     public void hideProgress() {
         binding.setLoading(false);
     }

@@ -9,4 +9,6 @@ public interface LandingPageView {
     void showError();
 
     void showProgress();
+    void onActionButtonClicked();
+    void onDetailsClicked();
 }

@@ -86,7 +86,7 @@ class Project360CategoriesFragment :
         return pageTitle
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_project360_categories
     }
 
@@ -262,11 +262,11 @@ class Project360CategoriesFragment :
             traceMyGarage(myGarageTrackId)
         }
 
-        val intent = InAppBrowserActivity.newIntent(
+        val intent = InAppBrowserActivity.createFullIntent(
             activity!!, lastClickedQuickLink.getUrl(), null,
             false, true, pageTitle, false, true,
             true, pageName,
-            triggerPoint, trackId, myGarageTrackId, fromFab, triggerCategoryId, lastClickedQuickLink.getTitle(),true
+            triggerPoint, trackId, myGarageTrackId, fromFab, triggerCategoryId, lastClickedQuickLink.getTitle(),true, null
         )
         startActivity(intent)
     }

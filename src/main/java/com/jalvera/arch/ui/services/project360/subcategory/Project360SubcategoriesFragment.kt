@@ -103,14 +103,14 @@ class Project360SubcategoriesFragment :
         viewModel.getRouteLiveData().observe(viewLifecycleOwner) { routeData ->
             if (routeData?.state == DataState.SUCCESS) handleRoute(routeData.data as ClientRoute?)
         }
-        binding.viewModel = viewModel
+        binding.get().setViewModel(viewModel)
         trackPageViewed()
     }
 
     fun bindServices(serviceResource: QuickMenuServiceResource) {
         // A blank title hides the header; otherwise the title text is shown and the view made
         // visible.
-        if (ValidationUtilities.isNullOrEmpty(serviceResource.title)) binding.titleView.visibility = View.GONE
+        if (ValidationUtilities.isNullOrEmpty(serviceResource.title)) binding.get().titleView.visibility = View.GONE
         else showEmptyMessage(serviceResource.title)
 
         val quickLinks = serviceResource.quickLinks
@@ -129,7 +129,7 @@ class Project360SubcategoriesFragment :
             requireContext()
         ) { onQuickLinkClicked(it) }
 
-        binding.recyclerView.adapter = project360ServiceAdapter
+        binding.get().recyclerView.adapter = project360ServiceAdapter
     }
 
     fun onQuickLinkClicked(quickLink: QuickLinks) {
@@ -273,7 +273,7 @@ class Project360SubcategoriesFragment :
         trackEvent(eventScreenName, eventLabel, eventAction)
     }
 
-    fun showEmptyMessage(text: String?) { binding.titleView.apply { this.text = text; this.setVisible() } }
+    fun showEmptyMessage(text: String?) { binding.get().titleView.apply { this.text = text; this.setVisible() } }
 
     private fun openInAppBrowser() {
         // The browser is opened only when the fragment has arguments; otherwise nothing happens.

@@ -17,19 +17,19 @@ class Project360SubcategoryAdapter(
      * Identity and content both use equals, so an edited item counts as a different item and its
      * row is removed and re-added rather than rebound in place.
      */
-    override fun areItemsTheSame(oldItem: QuickLinks, newItem: QuickLinks): Boolean {
+    override fun areItemsTheSame2(oldItem: QuickLinks, newItem: QuickLinks): Boolean {
         return oldItem == newItem
     }
 
-    override fun areContentsTheSame(oldItem: QuickLinks, newItem: QuickLinks): Boolean {
+    override fun areContentsTheSame2(oldItem: QuickLinks, newItem: QuickLinks): Boolean {
         return oldItem == newItem
     }
 
     override fun createBinding(parent: ViewGroup): RowProject360SubcategoryBinding {
-        return parent.inflateBinding(R.layout.gi)
+        return parent.inflateBinding(R.layout.gi) as RowProject360SubcategoryBinding
     }
 
-    override fun bind(binding: RowProject360SubcategoryBinding?, item: QuickLinks, position: Int) {
+    override fun bindItem(binding: RowProject360SubcategoryBinding?, item: QuickLinks, position: Int) {
         binding?.quickLinks = item
         // The listener is set on every bind so a recycled row always reports the item it currently
         // shows.

@@ -46,7 +46,7 @@ class RealEstateCreditOffersBottomSheetFragment :
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
-        val contentView = binding.root
+        val contentView = binding.get().root
         // The content view's parent must carry CoordinatorLayout params. The height step is
         // skipped when that parent has no behavior.
         val layoutParams = (contentView.parent as View).layoutParams as CoordinatorLayout.LayoutParams
@@ -55,10 +55,10 @@ class RealEstateCreditOffersBottomSheetFragment :
             val bottomSheetBehavior = behavior as BottomSheetBehavior<*>
             // The listener removes itself first so it runs only once. The measured height of the
             // laid-out content is then handed to the bottom sheet behavior.
-            binding.root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            binding.get().root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    binding.root.viewTreeObserver.removeGlobalOnLayoutListener(this)
-                    val height: Int = binding.root.measuredHeight
+                    binding.get().root.viewTreeObserver.removeGlobalOnLayoutListener(this)
+                    val height: Int = binding.get().root.measuredHeight
                     bottomSheetBehavior.setPeekHeight(height)
                 }
             })
@@ -85,18 +85,18 @@ class RealEstateCreditOffersBottomSheetFragment :
 
     override fun onContentReady() {
         super.onContentReady()
-        binding.titleText.text = experienceName
+        binding.get().titleText.text = experienceName
         setupTabs()
         bindHeader()
         setupMaturitySpinner()
         setupPriceTitle()
         observePrice()
-        binding.infoIcon.setOnClickListener(::onCloseClicked)
-        binding.submitButton.setOnClickListener(::onContinueClicked)
+        binding.get().infoIcon.setOnClickListener(::onCloseClicked)
+        binding.get().submitButton.setOnClickListener(::onContinueClicked)
     }
 
     private fun setupTabs() {
-        val tabLayout = binding.tabLayout
+        val tabLayout = binding.get().tabLayout
         tabLayout.tabGravity = TabLayout.GRAVITY_FILL
         tabLayout.tabMode = TabLayout.MODE_FIXED
         tabLayout.addTab(tabLayout.newTab().setText(R.string.mx))
@@ -106,7 +106,7 @@ class RealEstateCreditOffersBottomSheetFragment :
             // Clears any shown error and refetches initial values for the currently selected tab;
             // isInitialLoad is set so the returned amount is applied.
             override fun onTabSelected(tab: TabLayout.Tab) {
-                binding.priceItem.hideError()
+                binding.get().priceItem.hideError()
                 isInitialLoad = true
                 viewModel.fetchInitialValues(getLoanType(), getPriceAsLong())
             }
@@ -124,21 +124,21 @@ class RealEstateCreditOffersBottomSheetFragment :
     }
 
     private fun setupPriceTitle() {
-        binding.priceItem.setTitle(R.string.ox)
+        binding.get().priceItem.setTitle(R.string.ox)
     }
 
     private fun observePrice() {
         // The price view reports a value after setViewData as well as on user edits. The first
         // report after a (re)load is therefore skipped and clears the flag, and only later reports
         // reach the view model.
-        binding.priceItem.getPriceLiveData().observe(this) {
+        binding.get().priceItem.getPriceLiveData().observe(this) {
             if (!isInitialLoad) viewModel.onLoanAmountChanged(getLoanType(), it)
             isInitialLoad = false
         }
     }
 
     private fun setupMaturitySpinner() {
-        binding.spinnerItem.apply {
+        binding.get().spinnerItem.apply {
             setTitle(R.string.rx)
             setSpinnerDialogTitle(R.string.qx)
             // Starts with the still-empty home loan list; handleInitialValues fills it once the
@@ -149,7 +149,7 @@ class RealEstateCreditOffersBottomSheetFragment :
     }
 
     private fun bindHeader() {
-        binding.apply {
+        binding.get().apply {
             footerText.text = classifiedTitle
             ImageLoader.load(closeIcon, DefaultThumbRequest.Builder(classifiedImageUrl).build())
             subtitleText.text = "${FormatUtils.formatPrice(classifiedPrice, requireContext())} TL"
@@ -163,14 +163,14 @@ class RealEstateCreditOffersBottomSheetFragment :
      */
     private fun handleInitialValues(resource: DataResource<CreditOffersInitialValuesResponse>?) {
         resource?.let {
-            binding.setDataState(it.state)
+            binding.get().setDataState(it.state)
             if (it.state == DataState.SUCCESS) {
                 errorMessage = it.data?.errorMessage
                 if (isInitialLoad) {
-                    binding.priceItem.setViewData(it.data?.loanAmount?.toDouble() ?: 0.0)
+                    binding.get().priceItem.setViewData(it.data?.loanAmount?.toDouble() ?: 0.0)
                 }
 
-                with(binding.priceItem) {
+                with(binding.get().priceItem) {
                     hideError()
                     errorMessage?.let {
                         setErrorText(errorMessage.toString())
@@ -181,14 +181,14 @@ class RealEstateCreditOffersBottomSheetFragment :
                 // Maturities are refreshed only when the server sent no error message, so an error
                 // leaves the previous spinner contents in place.
                 if (errorMessage == null) {
-                    with(binding.spinnerItem) {
+                    with(binding.get().spinnerItem) {
                         // An empty or missing dropdown clears both lists and shows a single 0
                         // entry, so the spinner never shows stale maturities from the other tab.
                         if (!it.data?.maturityDropdownElements.isNullOrEmpty()) {
                             // Tab 0 is the home loan tab and tab 1 the personal loan tab.
                             // getLoanType, the EDR loan type, the button text and the web path all
                             // rely on this order.
-                            if (binding.tabLayout.selectedTabPosition == 0) {
+                            if (binding.get().tabLayout.selectedTabPosition == 0) {
                                 homeLoanMaturities.clear()
                                 it.data?.maturityDropdownElements?.forEach { dropdownElement ->
                                     dropdownElement.value?.toInt()?.let {
@@ -232,7 +232,7 @@ class RealEstateCreditOffersBottomSheetFragment :
     }
 
     private fun onContinueClicked(view: View) {
-        if (binding.tabLayout.selectedTabPosition == 1) {
+        if (binding.get().tabLayout.selectedTabPosition == 1) {
             if (isFromFabMenu) {
                 AnalyticsHelper.trackEvent(
                     tracker,
@@ -249,7 +249,7 @@ class RealEstateCreditOffersBottomSheetFragment :
             )
         }
 
-        if (binding.tabLayout.selectedTabPosition == 0) {
+        if (binding.get().tabLayout.selectedTabPosition == 0) {
             if (isFromFabMenu) {
                 AnalyticsHelper.trackEvent(
                     tracker,
@@ -272,13 +272,13 @@ class RealEstateCreditOffersBottomSheetFragment :
         // error box for any non-null message. The analytics above are sent even when continuing is
         // blocked here.
         if (!errorMessage.isNullOrEmpty()) {
-            binding.priceItem.apply {
+            binding.get().priceItem.apply {
                 setErrorText(errorMessage.toString())
                 showError()
             }
             return
         } else {
-            binding.priceItem.hideError()
+            binding.get().priceItem.hideError()
         }
 
         // The event names and screen name depend on whether the sheet was opened from the FAB
@@ -295,9 +295,9 @@ class RealEstateCreditOffersBottomSheetFragment :
                 else -> "ClassifiedDetailPage"
             },
             classifiedCategoryId,
-            if (binding.tabLayout.selectedTabPosition == 0) "HOME_LOAN" else "PERSONAL_LOAN",
-            binding.priceItem.getValueFromView().toLong(),
-            binding.spinnerItem.getValueFromView()
+            if (binding.get().tabLayout.selectedTabPosition == 0) "HOME_LOAN" else "PERSONAL_LOAN",
+            binding.get().priceItem.getValueFromView().toLong(),
+            binding.get().spinnerItem.getValueFromView()
         )
 
         legacyAppNavigatorProvider.openWebView(
@@ -373,7 +373,7 @@ class RealEstateCreditOffersBottomSheetFragment :
                 </script>
             </html>"""
 
-        val path = if (binding.tabLayout.selectedTabPosition == 0) "konut-kredisi" else "ihtiyac-kredisi"
+        val path = if (binding.get().tabLayout.selectedTabPosition == 0) "konut-kredisi" else "ihtiyac-kredisi"
 
         // #carType# is dropped entirely. The loanAmount fragment carries its own trailing comma,
         // so the object literal stays valid. For example, 1250000 and 120 give { 'loanAmount' :
@@ -382,8 +382,8 @@ class RealEstateCreditOffersBottomSheetFragment :
             .replace("#carType#", "")
             .replace("#url#", "emlak360/konut-kredisi-ve-ihtiyac-kredisi-teklifleri")
             .replace("#path#", path)
-            .replace("#loanAmount#", "\'loanAmount\' : ${binding.priceItem.getValueFromView().toLong()},")
-            .replace("#maturity#", "\'maturity\': ${binding.spinnerItem.getValueFromView()}")
+            .replace("#loanAmount#", "\'loanAmount\' : ${binding.get().priceItem.getValueFromView().toLong()},")
+            .replace("#maturity#", "\'maturity\': ${binding.get().spinnerItem.getValueFromView()}")
     }
 
     private fun onCloseClicked(view: View) {
@@ -401,9 +401,9 @@ class RealEstateCreditOffersBottomSheetFragment :
                 else -> "ClassifiedDetailPage"
             },
             classifiedCategoryId,
-            if (binding.tabLayout.selectedTabPosition == 0) "HOME_LOAN" else "PERSONAL_LOAN",
-            binding.priceItem.getValueFromView().toLong(),
-            binding.spinnerItem.getValueFromView()
+            if (binding.get().tabLayout.selectedTabPosition == 0) "HOME_LOAN" else "PERSONAL_LOAN",
+            binding.get().priceItem.getValueFromView().toLong(),
+            binding.get().spinnerItem.getValueFromView()
         )
 
         dismiss()
@@ -418,15 +418,15 @@ class RealEstateCreditOffersBottomSheetFragment :
      * Tab 0 shows the home loan label; any other tab shows the personal loan label.
      */
     private fun updateContinueButtonText() {
-        if (binding.tabLayout.selectedTabPosition == 0) {
-            binding.submitButton.text = getString(R.string.nx)
+        if (binding.get().tabLayout.selectedTabPosition == 0) {
+            binding.get().submitButton.text = getString(R.string.nx)
         } else {
-            binding.submitButton.text = getString(R.string.kx)
+            binding.get().submitButton.text = getString(R.string.kx)
         }
     }
 
     private fun getLoanType(): RealEstateCreditOffersBottomSheetViewModel.LoanType {
-        return if (binding.tabLayout.selectedTabPosition == 0) {
+        return if (binding.get().tabLayout.selectedTabPosition == 0) {
             RealEstateCreditOffersBottomSheetViewModel.LoanType.HOME_LOAN
         } else {
             RealEstateCreditOffersBottomSheetViewModel.LoanType.PERSONAL_LOAN

@@ -65,7 +65,7 @@ public class SearchWithPhotoSuccessViewModel extends ViewModel {
      * setValue has to run on the main thread, so the callbacks must arrive there.
      */
     public void startRecognition() {
-        resultLiveData.setValue(DataResource.forFetching(null));
+        resultLiveData.setValue(DataResource.fetching(null));
         useCase.recognizeVehicleImages(imageUris, new VehicleImageRecognitionUseCase.VehicleImageRecognitionCallback() {
             @Override
             public void onVehicleImageRecognized(MilanoResult result) {

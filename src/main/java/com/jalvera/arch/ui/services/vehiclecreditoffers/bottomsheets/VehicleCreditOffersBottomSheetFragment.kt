@@ -128,9 +128,9 @@ internal class VehicleCreditOffersBottomSheetFragment :
                 "ClassifiedDetailPageFAB",
                 categoryId,
                 "ConsumerLoan",
-                binding.loanAmountView.getValueFromView().toLong(),
-                binding.maturityView.getValueFromView(),
-                if (binding.tabLayout.selectedTabPosition == 1) {
+                binding.get().loanAmountView.getValueFromView().toLong(),
+                binding.get().maturityView.getValueFromView(),
+                if (binding.get().tabLayout.selectedTabPosition == 1) {
                     if (isUsed) "UsedCar" else "NewCar"
                 } else {
                     ""
@@ -144,9 +144,9 @@ internal class VehicleCreditOffersBottomSheetFragment :
                 "ClassifiedDetailPage",
                 categoryId,
                 "ConsumerLoan",
-                binding.loanAmountView.getValueFromView().toLong(),
-                binding.maturityView.getValueFromView(),
-                if (binding.tabLayout.selectedTabPosition == 1) {
+                binding.get().loanAmountView.getValueFromView().toLong(),
+                binding.get().maturityView.getValueFromView(),
+                if (binding.get().tabLayout.selectedTabPosition == 1) {
                     if (isUsed) "UsedCar" else "NewCar"
                 } else {
                     ""
@@ -185,7 +185,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
-        val contentView = binding.root
+        val contentView = binding.get().root
 
         // The dialog wraps the binding root in the bottom sheet container, whose CoordinatorLayout
         // params hold the BottomSheetBehavior.
@@ -194,14 +194,14 @@ internal class VehicleCreditOffersBottomSheetFragment :
         layoutParams.behavior?.let {
             val bottomSheetBehavior: BottomSheetBehavior<*> =
                 it as BottomSheetBehavior<*>
-            binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
+            binding.get().root.viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // The listener removes itself on the first layout, so peekHeight is set once,
                     // from the first measured content height, and later size changes don't alter
                     // it.
-                    binding.root.viewTreeObserver.removeGlobalOnLayoutListener(this)
-                    val height = binding.root.measuredHeight
+                    binding.get().root.viewTreeObserver.removeGlobalOnLayoutListener(this)
+                    val height = binding.get().root.measuredHeight
                     // Peeking at the full content height shows the sheet fully open without a
                     // drag.
                     bottomSheetBehavior.peekHeight = height
@@ -218,20 +218,20 @@ internal class VehicleCreditOffersBottomSheetFragment :
      */
     override fun onContentReady() {
         super.onContentReady()
-        binding.titleText.text = experienceName
+        binding.get().titleText.text = experienceName
         setupTabs()
         bindRadioState()
         bindHeaderViews()
         setupMaturitySpinner()
         setupPriceTitle()
         observePriceChanges()
-        binding.closeButton.setOnClickListener { onCloseClicked(it) }
-        binding.showOffersButton.setOnClickListener { onSubmitClicked(it) }
+        binding.get().closeButton.setOnClickListener { onCloseClicked(it) }
+        binding.get().showOffersButton.setOnClickListener { onSubmitClicked(it) }
     }
     // endregion
 
     private fun bindHeaderViews() {
-        binding.run {
+        binding.get().run {
             classifiedTitle.text = title
             ImageLoader.load(classifiedImage, DefaultThumbRequest.Builder(imageUrl).build())
             // formatPrice gives the number only; the currency suffix is added here.
@@ -240,7 +240,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
     }
 
     private fun setupTabs() {
-        binding.tabLayout.run {
+        binding.get().tabLayout.run {
             tabGravity = TabLayout.GRAVITY_FILL
             tabMode = TabLayout.MODE_FIXED
             addTab(newTab().setText(R.string.vehicle_credit_offers_personal_loan_tab))
@@ -250,14 +250,14 @@ internal class VehicleCreditOffersBottomSheetFragment :
                 object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         updateActionText()
-                        binding.carTypeRadioGroup.visibility =
-                            if (binding.tabLayout.selectedTabPosition == 0) {
+                        binding.get().carTypeRadioGroup.visibility =
+                            if (binding.get().tabLayout.selectedTabPosition == 0) {
                                 GONE_VISIBILITY
                             } else {
                                 VISIBLE_VISIBILITY
                             }
 
-                        binding.loanAmountView.clearError()
+                        binding.get().loanAmountView.clearError()
                         // A tab change reloads from the listing price, not the typed amount, so
                         // the user's edit is discarded and the server amount is shown again.
                         skipNextPriceUpdate = true
@@ -277,19 +277,19 @@ internal class VehicleCreditOffersBottomSheetFragment :
     }
 
     private fun updateActionText() {
-        if (binding.tabLayout.selectedTabPosition == 0) {
-            binding.showOffersButton.text = getString(R.string.vehicle_credit_offers_personal_loan_button)
+        if (binding.get().tabLayout.selectedTabPosition == 0) {
+            binding.get().showOffersButton.text = getString(R.string.vehicle_credit_offers_personal_loan_button)
         } else {
-            binding.showOffersButton.text = getString(R.string.vehicle_credit_offers_vehicle_loan_button)
+            binding.get().showOffersButton.text = getString(R.string.vehicle_credit_offers_vehicle_loan_button)
         }
     }
 
     private fun setupPriceTitle() {
-        binding.loanAmountView.setTitle(R.string.vehicle_credit_offers_loan_amount_title)
+        binding.get().loanAmountView.setTitle(R.string.vehicle_credit_offers_loan_amount_title)
     }
 
     private fun observePriceChanges() {
-        binding.loanAmountView.priceLiveData.observe(
+        binding.get().loanAmountView.priceLiveData.observe(
             this,
             {
                 // Every reload sets the amount field, which fires priceLiveData once; this flag
@@ -308,7 +308,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
     }
 
     private fun setupMaturitySpinner() {
-        binding.maturityView.run {
+        binding.get().maturityView.run {
             setTitle(R.string.vehicle_credit_offers_maturity_title)
             setSpinnerDialogTitle(R.string.vehicle_credit_offers_maturity_dialog_title)
             setViewData(
@@ -323,7 +323,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
         // The analytics event fires even when submission is then blocked by an error message.
         if(activity != null) {
             var label: Shb360EventActionOrLabel
-            if (binding.tabLayout.selectedTabPosition == 0) {
+            if (binding.get().tabLayout.selectedTabPosition == 0) {
                 label =
                     if (isFromFabMenu) Shb360EventActionOrLabel.FAB_PERSONAL_FINANCE_CREDIT else Shb360EventActionOrLabel.PERSONAL_FINANCE_CREDIT
             } else {
@@ -342,7 +342,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
         // string is treated as no error and lets the widget open.
         errorMessage?.let { message ->
             if (message.isNotEmpty()) {
-                binding.loanAmountView.run {
+                binding.get().loanAmountView.run {
                     setErrorText(message)
                     showError()
                 }
@@ -350,7 +350,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
             }
         }
 
-        binding.loanAmountView.clearError()
+        binding.get().loanAmountView.clearError()
 
         if (isFromFabMenu) {
             viewModel.trackOfferEvent(
@@ -360,9 +360,9 @@ internal class VehicleCreditOffersBottomSheetFragment :
                 "ClassifiedDetailPageFAB",
                 categoryId,
                 "ConsumerLoan",
-                binding.loanAmountView.getValueFromView().toLong(),
-                binding.maturityView.getValueFromView(),
-                if (binding.tabLayout.selectedTabPosition == 1) {
+                binding.get().loanAmountView.getValueFromView().toLong(),
+                binding.get().maturityView.getValueFromView(),
+                if (binding.get().tabLayout.selectedTabPosition == 1) {
                     if (isUsed) "UsedCar" else "NewCar"
                 } else {
                     ""
@@ -376,9 +376,9 @@ internal class VehicleCreditOffersBottomSheetFragment :
                 "ClassifiedDetailPage",
                 categoryId,
                 "ConsumerLoan",
-                binding.loanAmountView.getValueFromView().toLong(),
-                binding.maturityView.getValueFromView(),
-                if (binding.tabLayout.selectedTabPosition == 1) {
+                binding.get().loanAmountView.getValueFromView().toLong(),
+                binding.get().maturityView.getValueFromView(),
+                if (binding.get().tabLayout.selectedTabPosition == 1) {
                     if (isUsed) "UsedCar" else "NewCar"
                 } else {
                     ""
@@ -415,9 +415,9 @@ internal class VehicleCreditOffersBottomSheetFragment :
                 "ClassifiedDetailPageFAB",
                 categoryId,
                 "ConsumerLoan",
-                binding.loanAmountView.getValueFromView().toLong(),
-                binding.maturityView.getValueFromView(),
-                if (binding.tabLayout.selectedTabPosition == 1) {
+                binding.get().loanAmountView.getValueFromView().toLong(),
+                binding.get().maturityView.getValueFromView(),
+                if (binding.get().tabLayout.selectedTabPosition == 1) {
                     if (isUsed) "UsedCar" else "NewCar"
                 } else {
                     ""
@@ -431,9 +431,9 @@ internal class VehicleCreditOffersBottomSheetFragment :
                 "ClassifiedDetailPage",
                 categoryId,
                 "ConsumerLoan",
-                binding.loanAmountView.getValueFromView().toLong(),
-                binding.maturityView.getValueFromView(),
-                if (binding.tabLayout.selectedTabPosition == 1) {
+                binding.get().loanAmountView.getValueFromView().toLong(),
+                binding.get().maturityView.getValueFromView(),
+                if (binding.get().tabLayout.selectedTabPosition == 1) {
                     if (isUsed) "UsedCar" else "NewCar"
                 } else {
                     ""
@@ -447,7 +447,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
 
     private fun onDataResourceChanged(dataResource: DataResource<CreditOffersInitialValuesResponse>?) {
         dataResource?.let {
-            binding.state = it.state
+            binding.get().setState(it.state)
             if (it.state == DataState.SUCCESS) {
                 errorMessage =
                     it.data?.errorMessage
@@ -455,13 +455,13 @@ internal class VehicleCreditOffersBottomSheetFragment :
                 // Only a full reload (open, tab switch, car-type change) overwrites the amount
                 // field with the server amount; amount-only requests keep what the user typed.
                 if (skipNextPriceUpdate) {
-                    binding.loanAmountView.setViewData(
+                    binding.get().loanAmountView.setViewData(
                         data = it.data
                             ?.loanAmount?.toDouble() ?: 0.0
                     )
                 }
 
-                binding.loanAmountView.run {
+                binding.get().loanAmountView.run {
                     clearError()
                     // A non-null server error message stops processing here, so the maturity
                     // options keep their previous values while the error is shown.
@@ -472,11 +472,11 @@ internal class VehicleCreditOffersBottomSheetFragment :
                     }
                 }
 
-                binding.maturityView.run {
+                binding.get().maturityView.run {
                     if (it.data?.maturityDropdownElements?.isNotEmpty() == true) {
                         // Options are stored per tab so the list matches the loan type that was
                         // requested.
-                        if (binding.tabLayout.selectedTabPosition == 0) {
+                        if (binding.get().tabLayout.selectedTabPosition == 0) {
                             personalMaturityOptions.clear()
                             it.data?.maturityDropdownElements?.forEach { item ->
                                 item.value?.let { value ->
@@ -526,7 +526,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
     }
 
     private fun bindRadioState() {
-        binding.run {
+        binding.get().run {
             usedCarRadioButton.isChecked = isUsed
             newCarRadioButton.isChecked = !isUsed
 
@@ -602,7 +602,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
             </html>"""
             .replace(
                 oldValue = "#carType#",
-                newValue = if (binding.tabLayout.selectedTabPosition == 0) {
+                newValue = if (binding.get().tabLayout.selectedTabPosition == 0) {
                     ""
                 } else if (isUsed) {
                     "'carType': 0,"
@@ -616,7 +616,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
             )
             .replace(
                 oldValue = "#path#",
-                newValue = if (binding.tabLayout.selectedTabPosition == 0) {
+                newValue = if (binding.get().tabLayout.selectedTabPosition == 0) {
                     "ihtiyac-kredisi"
                 } else {
                     "tasit-kredisi"
@@ -624,20 +624,20 @@ internal class VehicleCreditOffersBottomSheetFragment :
             )
             .replace(
                 oldValue = "#loanAmount#",
-                newValue = "'loanAmount' : ${binding.loanAmountView.getValueFromView().toLong()},"
+                newValue = "'loanAmount' : ${binding.get().loanAmountView.getValueFromView().toLong()},"
             )
             .replace(
                 oldValue = "#maturity#",
-                newValue = "'maturity': ${binding.maturityView.getValueFromView()}"
+                newValue = "'maturity': ${binding.get().maturityView.getValueFromView()}"
             )
     }
 
     // Used car maps to 0, new car to 1; only sent for the vehicle loan tab
     private val carType: Int?
-        get() = if (binding.tabLayout.selectedTabPosition == 1) {
+        get() = if (binding.get().tabLayout.selectedTabPosition == 1) {
             // Reads the radio button directly rather than isUsed; the checked-change listener
             // keeps the two in sync.
-            if (binding.usedCarRadioButton.isChecked) {
+            if (binding.get().usedCarRadioButton.isChecked) {
                 0
             } else {
                 1
@@ -650,7 +650,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
      * Tab index 0 is personal loan; any other index is car loan.
      */
     private val loanType: LoanType
-        get() = if (binding.tabLayout.selectedTabPosition == 0) {
+        get() = if (binding.get().tabLayout.selectedTabPosition == 0) {
             LoanType.PERSONAL_LOAN
         } else {
             LoanType.CAR_LOAN

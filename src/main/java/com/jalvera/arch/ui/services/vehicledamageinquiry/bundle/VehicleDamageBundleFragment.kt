@@ -41,7 +41,7 @@ internal class VehicleDamageBundleFragment :
     /**
      * Sets a null name to empty so callers never get null.
      */
-    fun getScreenName(): String {
+    override fun getScreenName(): String {
         if (screenName == null) {
             screenName = ""
         }
@@ -80,12 +80,12 @@ internal class VehicleDamageBundleFragment :
         // even if the list turns out empty.
         viewModel.traceFunnel(traceFunnelVehicleDamageInquiryRequest)
 
-        viewModel.availablePackages.observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this, {
+        viewModel.getAvailablePackages().observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this, {
             // A successful load with at least one package shows the list. A successful empty
             // result or an error sends the user straight to the inquiry screen, so this page never
             // stays open with nothing to pick. Loading states fall through and do nothing.
             if (it?.state == DataState.SUCCESS && !it?.data.isNullOrEmpty()) {
-                binding.setResource(it)
+                binding.get().setResource(it)
                 showPackages(it?.data)
             } else if (it?.state == DataState.SUCCESS || it?.state == DataState.ERROR) {
                 getLegacyAppNavigatorProvider().navigateToVehicleDamageInquiry(
@@ -98,7 +98,7 @@ internal class VehicleDamageBundleFragment :
             }
         }))
 
-        viewModel.addToBasketResult.observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this, {
+        viewModel.getAddToBasketResult().observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this, {
             // Only a confirmed basket add moves on. The activity is finished so that Back from the
             // inquiry screen skips package selection.
             if (it?.data == true) {
@@ -161,14 +161,14 @@ internal class VehicleDamageBundleFragment :
         )
         // The title string resource holds markup, so it is parsed as HTML rather than set as plain
         // text.
-        binding.titleTextView.text = Html.fromHtml(title)
+        binding.get().titleTextView.text = Html.fromHtml(title)
     }
 
     private fun showPackages(packages: List<VehicleInquiryAvailablePackage>?) {
         // A null list leaves the recycler without an adapter.
         if (packages != null) {
             val adapter = VehicleDamageBundlePackageAdapter(packages, this)
-            binding.packageRecyclerView.apply {
+            binding.get().packageRecyclerView.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 this.adapter = adapter
             }

@@ -10,6 +10,7 @@ import com.jalvera.arch.domain.services.vehicleinquiry.VehicleDamageInquiryAddTo
 import com.jalvera.arch.domain.services.vehicleinquiry.VehicleDamageInquiryGetAvailablePackageUseCase
 import com.jalvera.arch.domain.user.IsCorporateUseCase
 import com.jalvera.model.edr.funnel.auto360.vehicleinquiry.request.TraceFunnelVehicleDamageInquiryRequest
+import com.jalvera.model.vehicleinquiry.response.VehicleInquiryAvailablePackage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -50,7 +51,7 @@ class VehicleDamageBundleViewModel @Inject constructor(
         // earlier one.
         availablePackages.value = DataResource.fetching(null)
         availablePackageUseCase.getAvailablePackages(object : VehicleDamageInquiryGetAvailablePackageUseCase.VehicleInquiryAvailablePackagesCallback {
-            override fun onAvailablePackages(response: List<Any>) {
+            override fun onAvailablePackages(response: List<VehicleInquiryAvailablePackage>) {
                 getAvailablePackages().value = DataResource.success(response)
             }
 
@@ -64,7 +65,7 @@ class VehicleDamageBundleViewModel @Inject constructor(
         // Each call resets the result to fetching first, so an observer never sees a stale success
         // from an earlier add-to-basket while a new one runs.
         addToBasketResult.value = DataResource.fetching(null)
-        addToBasketUseCase.addToBasket(serviceType, idValue, object : VehicleDamageInquiryAddToBasketUseCase.VehicleDamageInquiryAddToBasketCallback {
+        addToBasketUseCase.getAddToBasketResponse(serviceType, idValue, object : VehicleDamageInquiryAddToBasketUseCase.VehicleDamageInquiryAddToBasketCallback {
             override fun onAddedToBasket(added: Boolean) {
                 // added may be false, and it is still delivered as a success; observers must check
                 // the value, not just the state.

@@ -42,14 +42,14 @@ class VehicleInquiryResultDisplayFragment :
     }
 
     override fun onBindingReady() {
-        binding.setView(this)
+        binding.get().setView(this)
     }
 
     /**
      * Never returns null. If it is called before the arguments are read, it stores "" and keeps
      * returning "" until onActivityCreated overwrites the field.
      */
-    fun getScreenName(): String {
+    override fun getScreenName(): String {
         if (screenName == null) {
             screenName = ""
         }
@@ -62,8 +62,8 @@ class VehicleInquiryResultDisplayFragment :
      */
     private fun bindKvkkInfo(kvkkInfoResource: Resource<KvkkInfoResponse>?) {
         kvkkInfoResource?.data?.let { info ->
-            binding.vehicleDamageInquiryKvkkInfoTextView.setVisible()
-            binding.vehicleDamageInquiryKvkkInfoTextView.let {
+            binding.get().vehicleDamageInquiryKvkkInfoTextView.setVisible()
+            binding.get().vehicleDamageInquiryKvkkInfoTextView.let {
                 SpannableUtils.setClickableLinks(
                     info.content,
                     it,
@@ -220,14 +220,14 @@ class VehicleInquiryResultDisplayFragment :
                     sendFlowSuccessTrace()
                 }
             } else {
-                binding.vehicleDamageDisplaySuccessLabelWrapper.setVisible()
+                binding.get().vehicleDamageDisplaySuccessLabelWrapper.setVisible()
                 viewModel.fetchHasPackage()
             }
 
             // The result resource goes straight into the binding, and the layout renders its
             // states.
             viewModel.resultLiveData.observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this) {
-                binding.setResource(it)
+                binding.get().setResource(it)
             })
 
             // Only SUCCESS states act here; loading and error emissions are ignored. A positive
@@ -268,7 +268,7 @@ class VehicleInquiryResultDisplayFragment :
 
             // The second card only shows for an explicit true; null or false hides it.
             viewModel.hasDamageLiveData.observe(viewLifecycleOwner, Observer {
-                binding.secondCardView.visibility = if (it == true) View.VISIBLE else View.GONE
+                binding.get().secondCardView.visibility = if (it == true) View.VISIBLE else View.GONE
             })
         }
         // KVKK info is observed and requested on every path, whatever arguments are present.

@@ -22,17 +22,17 @@ class MyPastQueriesAdapter(
      * Identity is the query id, so a changed entry with the same id is updated in place rather
      * than removed and reinserted.
      */
-    override fun areItemsTheSame(oldItem: VehicleDamageInquiryPastQuery, newItem: VehicleDamageInquiryPastQuery): Boolean {
+    override fun areItemsTheSame2(oldItem: VehicleDamageInquiryPastQuery, newItem: VehicleDamageInquiryPastQuery): Boolean {
         return oldItem.id == newItem.id
     }
 
-    override fun areContentsTheSame(oldItem: VehicleDamageInquiryPastQuery, newItem: VehicleDamageInquiryPastQuery): Boolean {
+    override fun areContentsTheSame2(oldItem: VehicleDamageInquiryPastQuery, newItem: VehicleDamageInquiryPastQuery): Boolean {
         // Content comparison relies on the entity's equals; a change that equals ignores will not
         // rebind the row.
         return oldItem == newItem
     }
 
-    override fun bind(binding: ItemVehicleDamageInquiryPastQueryBinding?, item: VehicleDamageInquiryPastQuery, position: Int) {
+    override fun bindItem(binding: ItemVehicleDamageInquiryPastQueryBinding?, item: VehicleDamageInquiryPastQuery, position: Int) {
         binding?.apply {
             pastQuery = item
             // The qualified reference is needed because inside apply the plain name would resolve

@@ -25,8 +25,7 @@ class MyPastQueriesFragment : Hilt_MyPastQueriesFragment<FragmentVehicleDamageMy
     PastQueryClickListener, MyPastQueriesView {
 
     // Falls back to an empty screen name once it is read
-    val screenName: String?
-        get() {
+    override fun getScreenName(): String? {
             if (_screenName == null) {
                 _screenName = ""
             }

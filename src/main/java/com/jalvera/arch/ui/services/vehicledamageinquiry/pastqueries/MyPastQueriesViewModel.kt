@@ -55,7 +55,7 @@ class MyPastQueriesViewModel @Inject constructor(private val getPastQueriesUseCa
             request?.chassisOrPlate = ""
         } else {
             // Whitespace is removed, so "34 ABC 12" searches as "34ABC12".
-            request?.chassisOrPlate = removeWhitespace(text)
+            request?.chassisOrPlate = text.removeWhitespace()
         }
 
         // Update requestLiveData

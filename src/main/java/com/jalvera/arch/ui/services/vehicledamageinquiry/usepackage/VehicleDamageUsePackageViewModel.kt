@@ -52,7 +52,7 @@ class VehicleDamageUsePackageViewModel @Inject constructor(
             Utilities.getServicePathByVehicleServiceType(vehicleServiceType),
             userProductId,
             object : VehicleInquiryUsePackageUseCase.VehicleInquiryUsePackageCallback {
-                override fun onUsePackage(response: VehicleDamageInquiryUsePackageResponse?) {
+                override fun onUsePackage(response: VehicleDamageInquiryUsePackageResponse) {
                     // A null success response emits nothing, so observers stay in the fetching
                     // state.
                     if (response != null)

@@ -48,7 +48,7 @@ class ShoppingCampaignFragment :
     private var wheelUrl: String? = null
 
     /**
-     * Layout must provide the viewModel variable, composeView, rvBannerList and pbLoading used
+     * Layout must provide the viewModel variable, composeView, recyclerView and pbLoading used
      * through the binding.
      */
     override fun getLayoutId(): Int = R.layout.wa
@@ -114,15 +114,15 @@ class ShoppingCampaignFragment :
                 childBanner.parameterMap?.get("url")?.let {
                     // open url
                     startActivity(
-                        UrlForwardingActivity.createComingPageIntent(
-                            getApplicationContext(), it, "InAppRoutingShopping"
+                        UrlForwardingActivity.newRoutingIntentWithComingPage(
+                            getAppContext(), it, "InAppRoutingShopping"
                         )
                     )
                 }
             }
             "VODAFONE" -> {
-                (viewModel as ShoppingListViewModel).setSelectedBanner(childBanner)
-                sendAnalyticsEvent("Tiklama Takibi","Kampanyalar","Vodafone Çark")
+                (viewModel as ShoppingListViewModel).selectedBanner = childBanner
+                trackEvent("Tiklama Takibi","Kampanyalar","Vodafone Çark")
                 checkLoginAndProceed()
             }
         }
@@ -131,10 +131,10 @@ class ShoppingCampaignFragment :
     private fun checkLoginAndProceed() {
         // Despite its name, a true result is treated as the signed-in path; false sends the user
         // to login instead.
-        if (requireViewModel().isSessionExpired()) {
+        if (getViewModel().isSessionExpired) {
             // Within the signed-in path, isLoggedIn true is handled as a corporate account and
             // only offered a logout warning.
-            if (requireViewModel().isLoggedIn) {
+            if (getViewModel().isLoggedIn) {
                 // corporate user
                 showInfoSheet(
                     getString(R.string.H4),
@@ -146,8 +146,8 @@ class ShoppingCampaignFragment :
             } else {
                 // Only a valid session goes on to the eligibility check; otherwise the user
                 // completes the profile first and returns with request code 48.
-                if (requireViewModel().isSessionValid) {
-                    (viewModel as ShoppingListViewModel).checkEligibility(
+                if (getViewModel().isSessionValid) {
+                    (viewModel as ShoppingListViewModel).loadEligibility(
                         language = LocaleUtil.getLocale(this@ShoppingCampaignFragment.requireContext()).language
                     )
                 } else {
@@ -185,13 +185,13 @@ class ShoppingCampaignFragment :
             searchTypePrimary = searchTypePrimary
         )
         val request = GenericEdrRequest(
-            activitySessionId = EdrManager.getLastCreatedActivitySessionId(getApplicationContext()),
+            activitySessionId = EdrManager.getLastCreatedActivitySessionId(getAppContext()),
             type = eventType,
             referer = "CAMPAIGNBANNER_LANDING_PAGE_VIEWED",
             params = params
         )
         EdrManager.referrer = "CAMPAIGNBANNER_LANDING_PAGE_VIEWED"
-        requireViewModel().sendEdr(request)
+        getViewModel().sendEdr(request)
     }
 
     private fun sendCampaignEvent(
@@ -203,7 +203,7 @@ class ShoppingCampaignFragment :
         shoppingCampaignBannerOrder: Int?
     ) {
         val request = GenericEdrRequest()
-        request.activitySessionId = EdrManager.getLastCreatedActivitySessionId(getApplicationContext())
+        request.activitySessionId = EdrManager.getLastCreatedActivitySessionId(getAppContext())
         request.type = eventType
         // Copies the global currentType into referrer before stamping the request, so the referer
         // sent is whatever the last caller set as current type; onBannerClick and onViewCreated
@@ -218,7 +218,7 @@ class ShoppingCampaignFragment :
         params.searchTypeView = searchTypeView
         request.params = params
 
-        requireViewModel().sendEdr(request)
+        getViewModel().sendEdr(request)
     }
 
     private fun sendSimpleEvent(
@@ -232,13 +232,13 @@ class ShoppingCampaignFragment :
             searchTypeView = searchTypeView
         )
         val request = GenericEdrRequest(
-            activitySessionId = EdrManager.getLastCreatedActivitySessionId(getApplicationContext()),
+            activitySessionId = EdrManager.getLastCreatedActivitySessionId(getAppContext()),
             type = eventType,
             referer = referrer,
             params = params
         )
         EdrManager.referrer = referrer
-        requireViewModel().sendEdr(request)
+        getViewModel().sendEdr(request)
     }
 
     private fun showInfoSheet(
@@ -310,7 +310,7 @@ class ShoppingCampaignFragment :
                 // After login or profile completion the whole check runs again, so a corporate or
                 // incomplete account still gets the right next step.
                 7000 -> {
-                    if (requireViewModel().isSessionExpired()) {
+                    if (getViewModel().isSessionExpired) {
                         checkLoginAndProceed()
                     }
                 }
@@ -320,7 +320,7 @@ class ShoppingCampaignFragment :
                     openRegistration()
                 }
                 48 -> {
-                    if (requireViewModel().isSessionExpired()) {
+                    if (getViewModel().isSessionExpired) {
                         checkLoginAndProceed()
                     }
                 }
@@ -342,7 +342,7 @@ class ShoppingCampaignFragment :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.P) {
-            requireViewModel().generateShortUrl()
+            getViewModel().generateShortUrl()
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -404,9 +404,9 @@ class ShoppingCampaignFragment :
         this.campaignAdapter =
             ((viewModel as ShoppingListViewModel).bannerLiveData.value!!.data as ShoppingCampaignBannersEntity?)
                 ?.let { ShoppingCampaignAdapter(it, this) }!!
-        binding.get().rvBannerList.layoutManager =
+        binding.get().recyclerView.layoutManager =
             LinearLayoutManager(this.requireContext())
-        binding.get().rvBannerList.adapter = this.campaignAdapter
+        binding.get().recyclerView.adapter = this.campaignAdapter
         campaignAdapter.notifyDataSetChanged()
     }
 
@@ -418,7 +418,7 @@ class ShoppingCampaignFragment :
                 binding.get().pbLoading.visibility = View.GONE
                 val campaignDetail = resource.data as Eligibility?
                 if (campaignDetail != null) {
-                    val selectedBanner = (viewModel as ShoppingListViewModel).getSelectedBanner()
+                    val selectedBanner = (viewModel as ShoppingListViewModel).selectedBanner
                     // Eligibility results are acted on only when a banner was chosen first, which
                     // happens only through the VODAFONE banner path.
                     if (selectedBanner != null) {

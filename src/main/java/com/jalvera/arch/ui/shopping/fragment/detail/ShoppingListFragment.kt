@@ -157,10 +157,8 @@ class ShoppingListFragment :
                         // Referrer and current type are both set to the landing page, so
                         // sendShoppingEdr below records the landing page as the referrer of the
                         // banner click.
-                        EdrManager.setReferrer(
-                            SHOPPING_LANDING_PAGE_VIEWED
-                        )
-                        EdrManager.setCurrentType(SHOPPING_LANDING_PAGE_VIEWED)
+                        EdrManager.referrer = SHOPPING_LANDING_PAGE_VIEWED
+                        EdrManager.currentType = SHOPPING_LANDING_PAGE_VIEWED
                         sendShoppingEdr(
                             EventType.CAMPAIGN_FESTIVAL_BANNER_CLICKED.toString(),
                             SearchTypePrimary.SHOPPING.toString(),
@@ -175,7 +173,7 @@ class ShoppingListFragment :
                         )
                     } else if (!ValidationUtilities.isEmpty(mutableMap["url"])) {
                         startActivity(
-                            UrlForwardingActivity.createComingPageIntent(
+                            UrlForwardingActivity.newRoutingIntentWithComingPage(
                                 getAppContext(),
                                 mutableMap["url"].toString(),
                                 "InAppRoutingShopping"
@@ -191,7 +189,7 @@ class ShoppingListFragment :
                             filterEnabled,
                             arrayListOf((categoryObject ?: rootCategory) as Parcelable),
                             true,
-                            sourceTag
+                            sourceTag.orEmpty()
                         )
                     }
                 }
@@ -201,14 +199,10 @@ class ShoppingListFragment :
         classifiedId = classified.id?.toInt() ?: -1
         if (shoppingElementType.name == SHOPPING_INTRESTED) {
             sourceTag = "InterestedClassified"
-            EdrManager.setReferrer(
-                SHOPPING_LANDING_PAGE_VIEWED
-            )
+            EdrManager.referrer = SHOPPING_LANDING_PAGE_VIEWED
         } else if (shoppingElementType.name == NEAR_CLASSIFIEDS) {
             sourceTag = "nearClassifieds"
-            EdrManager.setReferrer(
-                SHOPPING_LANDING_PAGE_VIEWED
-            )
+            EdrManager.referrer = SHOPPING_LANDING_PAGE_VIEWED
         }
         // Navigation happens only when the classified has an id.
         classified.id?.apply {
@@ -238,7 +232,7 @@ class ShoppingListFragment :
                 // Permission alone is not enough; the location service check must also pass before
                 // location features are enabled.
                 locationPermitted = PermissionUtils.isAllGranted(grantResults) && isLocationServiceEnabled()
-                adapter.setEnableAll(locationPermitted)
+                adapter.enableAll = locationPermitted
                 observeLocation()
             }
         }
@@ -268,7 +262,7 @@ class ShoppingListFragment :
         }
 
         // On TOGG the publish FAB is hidden, so no tooltip is shown for it.
-        if(getPlatformProvider().platform !== Platform.TOGG){
+        if(getAppConfigProvider().getPlatform() !== Platform.TOGG){
             showTooltipIfNeeded()
         }
         else{
@@ -315,15 +309,15 @@ class ShoppingListFragment :
     }
     private fun showFabTooltip(sharedPreferences: SharedPreferences?){
         val location = IntArray(2)
-        binding.getOrNull()?.root?.findViewById<View>(R.id.fab)?.let { fab ->
+        binding.value?.root?.findViewById<View>(R.id.fab)?.let { fab ->
             fab.getLocationOnScreen(location)
             val tooltip = TooltipView(requireContext()).apply {
                 // The arrow's x position is taken from the FAB's current screen x coordinate.
-                arrowCustomXPosition = location[0]
-                setAnchoredViewId(R.id.fab)
+                arrowCustomXPosition = location[0].toFloat()
+                anchoredViewId = R.id.fab
                 arrowAlignment = ArrowAlignment.ANCHORED_VIEW
-                arrowPosition = 1
-                message = getString(R.string.shopping_fab_tooltip_message)
+                setArrowPosition(1)
+                setMessage(getString(R.string.shopping_fab_tooltip_message))
             }
             val params = CoordinatorLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -408,9 +402,7 @@ class ShoppingListFragment :
                     emptyText.text = headerEntity.title
                     subtitleText.text = headerEntity.description
                     constraintLayout.setOnClickListener {
-                        EdrManager.setReferrer(
-                            SHOPPING_LANDING_PAGE_VIEWED
-                        )
+                        EdrManager.referrer = SHOPPING_LANDING_PAGE_VIEWED
                         val intent = Intent(context, BrowsingCategorySelectionActivity::class.java)
                         intent.putExtra("rootCategory", headerEntity.categoryObject ?: categoryObject)
                         intent.putExtra("rootCategory", headerEntity.categoryObject ?: categoryObject)
@@ -436,7 +428,7 @@ class ShoppingListFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.elementsLiveData.observe(viewLifecycleOwner) { renderResource(it) }
+        viewModel.elementsLiveData.observe(viewLifecycleOwner) { renderResource(it as DataResource<List<ShoppingElementEntity>>) }
 
         // Without location the list loads at once; with location, loading waits for the first
         // location result or error.
@@ -475,7 +467,7 @@ class ShoppingListFragment :
         // Connects before observing so the live data can emit a location.
         locationLiveData.connect()
         locationPermitted = true
-        adapter.setEnableAll(locationPermitted)
+        adapter.enableAll = locationPermitted
         observeLocation()
     }
 
@@ -495,10 +487,10 @@ class ShoppingListFragment :
                 }
             host?.let {
                 if (it is FragmentHost) {
-                    MobileServicesErrorDialogFragment.showDialog(
+                    MobileServicesErrorDialogFragment.showErrorDialog(
                         it,
                         MOBILE_SERVICES_ERROR_DIALOG_TAG,
-                        connectionResult.errorCode!!,
+                        connectionResult.getErrorCode()!!,
                         REQUEST_CODE_RESOLUTION
                     )
                 }
@@ -517,11 +509,9 @@ class ShoppingListFragment :
         request.type = type
 
         // PreviousReferrer is organized according to previous request.
-        EdrManager.setReferrer(
-            EdrManager
+        EdrManager.referrer = EdrManager
                 .currentType
-        )
-        EdrManager.setCurrentType(type)
+        EdrManager.currentType = type.orEmpty()
         request.referer = EdrManager.referrer
         val params = Params()
         params.searchTypePrimary = searchTypePrimary
@@ -556,7 +546,7 @@ class ShoppingListFragment :
                 R.string.shopping_register_to_post_classified,
                 edr,
                 false
-            , getTrackingSource()
+            , getTrackingPage()
             )
         } else {
             (activity as ShoppingListActivity).openPostClassified()

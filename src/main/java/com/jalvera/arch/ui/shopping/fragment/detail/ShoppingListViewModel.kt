@@ -80,7 +80,7 @@ class ShoppingListViewModel @Inject constructor(
      */
     fun generateShortUrl() {
         generateShortUrlUseCase
-                .execute(GenerateShortUrlUseCase.Params(
+                .invoke(GenerateShortUrlUseCase.Params(
                         GenerateShortUrlRequest(SharedFromType.CAMPAIGN.typeString)))
                 ?.onSuccess { shortUrlLiveData.value = it.shortUrl }
                 ?.launchIn(viewModelScope)
@@ -118,12 +118,12 @@ class ShoppingListViewModel @Inject constructor(
      * latitude.
      */
     fun loadElements(location: Location? = null) {
-        elementsLiveData.value = DataResource.loading()
+        elementsLiveData.value = DataResource.loading<Any>()
         getShoppingElementListUseCase.getShoppingElementList(
                 location?.longitude,
                 location?.latitude,
                 object : GetShoppingElementListUseCase.ShoppingElementListCallback {
-                    override fun onElementListLoaded(shoppingList: List<*>) {
+                    override fun onElementListLoaded(shoppingList: MutableList<Any?>) {
                         elementsLiveData.value = DataResource.success(shoppingList)
                     }
 

@@ -52,14 +52,14 @@ class ShoppingListSearchFragment :
 
         // Bound to the view lifecycle so updates stop when the view is destroyed, even if the
         // fragment lives on.
-        viewModel.results.observe(viewLifecycleOwner) {
+        viewModel.getResults().observe(viewLifecycleOwner) {
             showSearchResults(it)
         }
 
         val context = requireActivity()
         // The mic button is hidden up front on Huawei devices and on the TOGG platform; on TOGG,
         // onQueryTextChange keeps it hidden whenever text is present.
-        if (JalveraServicesFactory.isDeviceHuawei(context) || appConfigProvider.platform == Platform.TOGG) {
+        if (JalveraServicesFactory.isDeviceHuawei(context) || appConfigProvider.getPlatform() == Platform.TOGG) {
             binding.get().imageView.visibility = View.GONE
         }
 
@@ -86,13 +86,13 @@ class ShoppingListSearchFragment :
                     // On TOGG the mic button shows only while the query is empty; elsewhere every
                     // text change makes it visible.
                     binding.get().imageView.visibility =
-                        if (appConfigProvider.platform == Platform.TOGG && newText.isNotEmpty()) View.GONE else View.VISIBLE
+                        if (appConfigProvider.getPlatform() == Platform.TOGG && newText.isNotEmpty()) View.GONE else View.VISIBLE
 
                     viewModel.updateSearch(newText)
                 } else {
                     // A null text leaves the TOGG mic visibility as it was and does not refresh
                     // the search.
-                    if (appConfigProvider.platform != Platform.TOGG) {
+                    if (appConfigProvider.getPlatform() != Platform.TOGG) {
                         binding.get().imageView.visibility = View.VISIBLE
                     }
                 }
@@ -124,7 +124,7 @@ class ShoppingListSearchFragment :
         view: String
     ) {
         val request = GenericEdrRequest()
-        request.activitySessionId = EdrManager.getLastCreatedActivitySessionId(applicationContext)
+        request.activitySessionId = EdrManager.getLastCreatedActivitySessionId(appContext)
         request.type = type
 
         val params = Params()
@@ -135,7 +135,7 @@ class ShoppingListSearchFragment :
 
         // The referrer is set both globally on EdrManager and on this request, so later events
         // also see it.
-        EdrManager.setReferrer("SHOPPING_LANDING_PAGE_VIEWED")
+        EdrManager.referrer = "SHOPPING_LANDING_PAGE_VIEWED"
         request.referer = "SHOPPING_LANDING_PAGE_VIEWED"
 
         viewModel.logGenericEdr(request)
@@ -208,13 +208,13 @@ class ShoppingListSearchFragment :
                 params.add(Pair("m:includeCategoryTree", "true"))
                 // Brand rows search by brand under a virtual brand category, asking for the
                 // category tree but no category facets.
-                legacyAppNavigator.navigateToBCSAForNewShopping(
+                legacyAppNavigatorProvider.navigateToBCSAForNewShopping(
                     context,
                     params,
                     getString(R.string.Jw),
                     true,
                     false,
-                    null,
+                    arrayListOf<Any>(),
                     true, ""
                 )
             } else {
@@ -250,9 +250,10 @@ class ShoppingListSearchFragment :
         // Runs one step past the last breadcrumb index: steps 0..size-1 take breadcrumb titles and
         // the final step uses the suggestion's own name, so a breadcrumb of two yields a path of
         // three entries. Only steps 0 to 6 add an entry, so at most seven levels are kept.
-        for (i in 0..element.breadcrumb.size) {
+        val breadcrumb = element.breadcrumb.orEmpty()
+        for (i in 0..breadcrumb.size) {
             val item =
-                if (i == element.breadcrumb.size) element.name else element.breadcrumb[i]
+                if (i == breadcrumb.size) element.name else breadcrumb[i]
             when (i) {
                 0 -> {
                     path.add(

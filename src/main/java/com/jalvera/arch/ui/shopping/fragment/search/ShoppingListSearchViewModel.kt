@@ -55,24 +55,24 @@ class ShoppingListSearchViewModel @Inject constructor(application: Application, 
   fun buildSuggestionItems(searchSuggestionResult: SearchSuggestionResult?): List<ShoppingSearchListItemEntity> {
     val suggestionItemList = arrayListOf<ShoppingSearchListItemEntity>()
     searchSuggestionResult?.let { searchSuggestionResult ->
-      if (searchSuggestionResult.categorySuggestions.isNullOrEmpty().not()) {
-        suggestionItemList.add(ShoppingSearchListItemEntity.HeaderItem(headerTitle = (getApplication<Application>() as ApiApplication).baseContext.getString(R.string.NA)))
-        searchSuggestionResult.categorySuggestions?.map {
-          suggestionItemList.add(ShoppingSearchListItemEntity.SearchItem(searchItem = it.name.toString(), breadCrumb = TextUtils.join(">", it.breadcrumb!!), categorySuggestion = it))
+      if (searchSuggestionResult.getCategorySuggestions().isNullOrEmpty().not()) {
+        suggestionItemList.add(ShoppingSearchListItemEntity.HeaderItem(headerText = (getApplication<Application>() as ApiApplication).baseContext.getString(R.string.NA)))
+        searchSuggestionResult.getCategorySuggestions()?.map {
+          suggestionItemList.add(ShoppingSearchListItemEntity.SearchItem(searchKeyword = it.name.toString(), category = TextUtils.join(">", it.breadcrumb!!), categorySuggestion = it))
         }
       }
       // Brand suggestions appear only under the phrase header, so they are dropped whenever phrase
       // suggestions are empty, even if brands exist.
-      if (searchSuggestionResult.phraseSuggestions.isNullOrEmpty().not()) {
-        suggestionItemList.add(ShoppingSearchListItemEntity.HeaderItem(headerTitle = (getApplication<Application>() as ApiApplication).baseContext.getString(R.string.OA)))
+      if (searchSuggestionResult.getPhraseSuggestions().isNullOrEmpty().not()) {
+        suggestionItemList.add(ShoppingSearchListItemEntity.HeaderItem(headerText = (getApplication<Application>() as ApiApplication).baseContext.getString(R.string.OA)))
         // Brands are added before phrases, so they sit at the top of that section.
-        if (searchSuggestionResult.brandServiceSuggestions.isNullOrEmpty().not()) {
-          searchSuggestionResult.brandServiceSuggestions?.map {
-            suggestionItemList.add(ShoppingSearchListItemEntity.SearchItem(searchItem = it.name, breadCrumb = null, categorySuggestion = null, iconUrl = it.imageUrl, brand = it.brand))
+        if (searchSuggestionResult.brandSuggestions.isNullOrEmpty().not()) {
+          searchSuggestionResult.brandSuggestions?.map {
+            suggestionItemList.add(ShoppingSearchListItemEntity.SearchItem(searchKeyword = it.name, category = null, categorySuggestion = null, brandImageUrl = it.imageUrl, brandName = it.brand))
           }
         }
-        searchSuggestionResult.phraseSuggestions?.map {
-          suggestionItemList.add(ShoppingSearchListItemEntity.SearchItem(searchItem = it.phrase.toString()))
+        searchSuggestionResult.getPhraseSuggestions()?.map {
+          suggestionItemList.add(ShoppingSearchListItemEntity.SearchItem(searchKeyword = it.phrase.toString()))
         }
       }
     }
@@ -84,10 +84,10 @@ class ShoppingListSearchViewModel @Inject constructor(application: Application, 
     // Keywords are stored oldest first because saveKeyword appends. For a stored list of a to g,
     // the rows shown are g, f, e, d, c.
     return if (getLastShoppingSearchKeywords().isNotEmpty()) {
-      val recentKeywordItemList = arrayListOf<ShoppingSearchListItemEntity>(ShoppingSearchListItemEntity.HeaderItem(headerTitle = (getApplication<Application>() as ApiApplication).baseContext.getString(R.string.zG), isLastShoppingKeyword = true))
+      val recentKeywordItemList = arrayListOf<ShoppingSearchListItemEntity>(ShoppingSearchListItemEntity.HeaderItem(headerText = (getApplication<Application>() as ApiApplication).baseContext.getString(R.string.zG), isRemoveAllEnabled = true))
       // Most recent keywords first, at most five of them
       getLastShoppingSearchKeywords().reversed().forEachIndexed { index: Int, str: String ->
-        if (index < 5) recentKeywordItemList.add(ShoppingSearchListItemEntity.SearchItem(searchItem = str))
+        if (index < 5) recentKeywordItemList.add(ShoppingSearchListItemEntity.SearchItem(searchKeyword = str))
       }
       recentKeywordItemList
     } else
@@ -107,7 +107,7 @@ class ShoppingListSearchViewModel @Inject constructor(application: Application, 
           "size" to "20",
           "leafCategoriesOnly" to "false",
           "language" to "tr")
-        servicesDataSource.fetchFilterOptions(searchSuggestionParameters, object : BaseCallback<SearchSuggestionResult>() {
+        servicesDataSource.fetchFilterOptions(searchSuggestionParameters, object : BaseCallback<SearchSuggestionResult> {
           override fun onSuccess(result: SearchSuggestionResult) {
             results.value = result.convertSuggestions()
           }

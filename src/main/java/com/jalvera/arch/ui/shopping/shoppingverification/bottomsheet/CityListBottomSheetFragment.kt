@@ -104,8 +104,8 @@ class CityListBottomSheetFragment : BottomSheetDialogFragment(), SearchView.OnQu
         setupAdapter()
         setupListeners()
 
-        (dialog as BottomSheetDialog).behavior.v0(true)
-        (dialog as BottomSheetDialog).behavior.f(BottomSheetBehavior.STATE_EXPANDED)
+        (dialog as BottomSheetDialog).behavior.setSkipCollapsed(true)
+        (dialog as BottomSheetDialog).behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     companion object {

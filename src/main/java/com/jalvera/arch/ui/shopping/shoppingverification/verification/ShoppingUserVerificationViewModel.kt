@@ -159,7 +159,7 @@ class ShoppingUserVerificationViewModel @Inject constructor(
     }
 
     fun saveUserNameFromProfile() {
-        myInfoUseCase.loadMyInfo(object : BaseCallback<MyInfoWrapper?>() {
+        myInfoUseCase.loadMyInfo(object : BaseCallback<MyInfoWrapper?> {
             // A failed profile load leaves the stored user name unchanged.
             override fun onError(error: Error?) {}
 

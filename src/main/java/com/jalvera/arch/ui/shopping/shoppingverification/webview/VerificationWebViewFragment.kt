@@ -82,7 +82,7 @@ class VerificationWebViewFragment : Hilt_VerificationWebViewFragment() {
                 domStorageEnabled = true
             }
             // Cookies are set before loadUrl so the first request already carries them.
-            CookieManagerUtils.setupCookies(requireContext())
+            CookieManagerUtils.resetCookies(requireContext())
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                     return when {

@@ -116,7 +116,7 @@ class MobileApprovementTwoFactorAuthFragment : Hilt_MobileApprovementTwoFactorAu
      */
     fun finishFragment(isChallengeUser: Boolean = false) {
         if (isChallengeUser) {
-            sessionManager.endSession()
+            sessionManager.logout()
         }
         cancelResendTimer()
         activity?.finish()
@@ -196,7 +196,7 @@ class MobileApprovementTwoFactorAuthFragment : Hilt_MobileApprovementTwoFactorAu
     }
 
     fun navigateToSummary() {
-        if (appBridge().getApp() === App.PRO) {
+        if (appConfigProvider.getApp() === App.PRO) {
             startActivity(SummaryFragment.newIntent(requireContext())
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         }
@@ -244,7 +244,7 @@ class MobileApprovementTwoFactorAuthFragment : Hilt_MobileApprovementTwoFactorAu
         }
 
         // Observers are tied to the view lifecycle so callbacks stop once the view is destroyed.
-        viewModel.sendCodeLiveData.observe(viewLifecycleOwner, RemoteDataObserver(
+        viewModel.getSendCodeLiveData().observe(viewLifecycleOwner, RemoteDataObserver(
             lifecycle,
             this
         ) { resource: DataResource<*> ->
@@ -254,7 +254,7 @@ class MobileApprovementTwoFactorAuthFragment : Hilt_MobileApprovementTwoFactorAu
             )
         })
 
-        viewModel.verifyCodeLiveData.observe(viewLifecycleOwner, RemoteDataObserver(
+        viewModel.getVerifyCodeLiveData().observe(viewLifecycleOwner, RemoteDataObserver(
             lifecycle,
             this
         ) { resource: DataResource<*> ->
@@ -264,28 +264,28 @@ class MobileApprovementTwoFactorAuthFragment : Hilt_MobileApprovementTwoFactorAu
             )
         })
 
-        viewModel.removeSessionLiveData.observe(viewLifecycleOwner) { resource: String? ->
+        viewModel.getRemoveSessionLiveData().observe(viewLifecycleOwner) { resource: String? ->
             showMessage(
                 this,
                 resource
             )
         }
 
-        viewModel.revertSessionLiveData.observe(viewLifecycleOwner) { authToken: String? ->
+        viewModel.getRevertSessionLiveData().observe(viewLifecycleOwner) { authToken: String? ->
             onSmsCodeReceived(
                 this,
                 authToken
             )
         }
 
-        viewModel.loginRedirectionLiveData.observe(viewLifecycleOwner) { resource: String? ->
+        viewModel.getLoginRedirectionLiveData().observe(viewLifecycleOwner) { resource: String? ->
             onSmsCodeReceivedInActivity(
                 this,
                 resource
             )
         }
 
-        viewModel.pushTokenLiveData.observe(viewLifecycleOwner, RemoteDataObserver(
+        viewModel.getPushTokenLiveData().observe(viewLifecycleOwner, RemoteDataObserver(
             lifecycle,
             this
         ) { resource: DataResource<*> ->
@@ -301,8 +301,8 @@ class MobileApprovementTwoFactorAuthFragment : Hilt_MobileApprovementTwoFactorAu
     }
 
     fun showTfaView(smsDescription: String?) {
-        setVisible(binding.tfaContainer)
-        setVisible(binding.closeImage)
+        binding.rootLayout.setVisible()
+        binding.closeButton.setVisible()
         val per: VectorDrawableCompat? = VectorDrawableCompat.create(resources, com.jalvera.R.drawable.f2, null)
         binding.counterText.setCompoundDrawablesWithIntrinsicBounds(per, null, null, null)
         binding.phoneNumber = smsDescription
@@ -385,13 +385,13 @@ class MobileApprovementTwoFactorAuthFragment : Hilt_MobileApprovementTwoFactorAu
          */
         private fun onSmsCodeReceived(fragment: MobileApprovementTwoFactorAuthFragment, clientSession: String?) {
             clientSession?.let { TwoFactorUtils.saveAuthToken(fragment.context, it) }
-            clientSession?.let { fragment.model.clientSession = it }
+            clientSession?.let { fragment.model.setClientSession(it) }
             fragment.model.resetOnUserChange()
 
             val context = fragment.requireContext()
             TwoFactorUtils.setWaitingForTwoFactor(context, false)
 
-            val platform = if (fragment.appBridge().getPlatform() === Platform.HUAWEI) {
+            val platform = if (fragment.appConfigProvider.getPlatform() === Platform.HUAWEI) {
                 JalveraServicesFactory.PLATFORM_HUAWEI
             } else {
                 JalveraServicesFactory.PLATFORM_ANDROID
@@ -413,11 +413,11 @@ class MobileApprovementTwoFactorAuthFragment : Hilt_MobileApprovementTwoFactorAu
             val activity = fragment.activity ?: return
             if (clientSession != null) {
                 TwoFactorUtils.saveAuthToken(fragment.context, clientSession)
-                fragment.model.clientSession = clientSession
+                fragment.model.setClientSession(clientSession)
                 fragment.model.resetOnUserChange()
                 val context = fragment.requireContext()
                 TwoFactorUtils.setWaitingForTwoFactor(context, false)
-                val platform = if (fragment.appBridge().getPlatform() === Platform.HUAWEI) {
+                val platform = if (fragment.appConfigProvider.getPlatform() === Platform.HUAWEI) {
                     JalveraServicesFactory.PLATFORM_HUAWEI
                 } else {
                     JalveraServicesFactory.PLATFORM_ANDROID
@@ -435,9 +435,9 @@ class MobileApprovementTwoFactorAuthFragment : Hilt_MobileApprovementTwoFactorAu
             if (sResource != null && sResource.state === DataState.SUCCESS) {
                 val result = TwoFactorUtils.getResult(fragment.context)
                 if ("LOGIN_REDIRECTION" == result) {
-                    fragment.navigator().openLogin(fragment.context)
+                    fragment.navigator.navigateToLogin(fragment.requireContext())
                 } else {
-                    fragment.navigator().openHome(fragment.activity, null)
+                    fragment.navigator.navigateToHomeTab(fragment.requireContext())
                 }
             } else {
                 fragment.finishFragment()
@@ -464,11 +464,12 @@ class MobileApprovementTwoFactorAuthFragment : Hilt_MobileApprovementTwoFactorAu
                     AlertUtil.createInfoDialog(fragment.requireContext(),
                         (sResource.data as TwoFactorCodeVerificationResponse?)?.message
                             ?: fragment.getString(R.string.E2)
-                    ) { _: DialogInterface?, _: Int ->
+                    , object : AlertUtil.AlertButtonClickListener {
+                        override fun onClick(dialog: DialogInterface, which: Int) {
                         if (fragment.isChallengeUser) {
                             fragment.finishFragment(true)
                         }
-                    }.show()
+                    } }).show()
                 }
             } else {
                 // A failed or missing send stops the countdown.
@@ -540,7 +541,7 @@ class MobileApprovementTwoFactorAuthFragment : Hilt_MobileApprovementTwoFactorAu
                 DataState.ERROR -> {
                     fragment.activity?.let { activity ->
                         val s = sResource.error?.detail ?: fragment.getString(R.string.E2)
-                        AlertUtil.createAlertDialog(activity, s).show()
+                        AlertUtil.createMessageDialog(activity, null, s).show()
                     }
                 }
                 else -> {}
@@ -555,7 +556,7 @@ class MobileApprovementTwoFactorAuthFragment : Hilt_MobileApprovementTwoFactorAu
             if (data == null) {
                 return
             }
-            fragment.navigator().showMessageDialog(fragment.context, data, false, "classifieds.example")
+            fragment.navigator.navigateToAlertDialog(fragment.requireActivity(), false, data)
             fragment.finishFragment()
         }
     }

@@ -68,7 +68,7 @@ class MobileApprovementTwoFactorAuthViewModel @Inject constructor(
 		// arriving later is ignored.
 		tokenTask.addOnSuccessListener(activity) {
 			pushTokenUseCase.registerPushToken(platform, it, object : FireBaseRegisterPushTokenUseCase.FireBaseRegisterPushTokenCallback {
-				override fun onPushTokenRegistered(pushToken: String?) {
+				override fun onPushTokenRegistered(pushToken: String) {
 					// Passes the Firebase token, not the server's pushToken result, to Adjust.
 					Adjust.setPushToken(it, activity)
 					pushTokenLiveData.value = DataResource.success(pushToken)

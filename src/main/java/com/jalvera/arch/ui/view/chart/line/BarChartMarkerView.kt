@@ -26,7 +26,7 @@ class BarChartMarkerView(
 
     private var highlightedIndex = -1
 
-    companion object
+    companion object {}
 
     override fun draw(canvas: Canvas, posX: Float, posY: Float) {
         val paint = Paint()

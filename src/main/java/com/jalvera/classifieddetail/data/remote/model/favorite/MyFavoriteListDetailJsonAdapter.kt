@@ -62,7 +62,7 @@ class MyFavoriteListDetailJsonAdapter(moshi: Moshi) :
         // -8 equals ~7, meaning all three keys were present and no defaults are needed.
         if (mask == -8) {
             return MyFavoriteListDetail(
-                isDefault = defaultValue,
+                default = defaultValue,
                 name = name,
                 id = id,
             )
@@ -91,7 +91,7 @@ class MyFavoriteListDetailJsonAdapter(moshi: Moshi) :
         // Written under the JSON key "default", matching what fromJson reads, so output
         // round-trips.
         writer.name("default")
-        defaultAdapter.toJson(writer, value.isDefault)
+        defaultAdapter.toJson(writer, value.default)
         writer.name("name")
         nameAdapter.toJson(writer, value.name)
         writer.name("id")

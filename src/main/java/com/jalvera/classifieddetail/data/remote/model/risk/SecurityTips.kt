@@ -15,4 +15,10 @@ data class SecurityTips(
     var content: String? = null,
     var popupContent: String? = null,
     var description: String? = null,
-) : Parcelable
+) : Parcelable {
+    /** The tips text shown in the safe money sheet. */
+    val tips: String? get() = content
+
+    /** The warning shown before a call or message, when there is one. */
+    val warningText: String? get() = popupContent
+}

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  * decodes instead of failing.
  */
 @Serializable
-internal data class ConfigResponseDataModel(
+data class ConfigResponseDataModel(
     val configs: ConfigsResponseDataModel?,
 ) : BaseDataModel

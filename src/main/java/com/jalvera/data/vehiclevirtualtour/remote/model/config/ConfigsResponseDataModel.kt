@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  * must handle null.
  */
 @Serializable
-internal data class ConfigsResponseDataModel(
+data class ConfigsResponseDataModel(
     val photoCount: Int?,
 ) : BaseDataModel

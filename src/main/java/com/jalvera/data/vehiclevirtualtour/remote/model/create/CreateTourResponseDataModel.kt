@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * decode.
  */
 @Serializable
-internal data class CreateTourResponseDataModel(
+data class CreateTourResponseDataModel(
     @SerialName("walkaroundId")
     val id: Long,
 )

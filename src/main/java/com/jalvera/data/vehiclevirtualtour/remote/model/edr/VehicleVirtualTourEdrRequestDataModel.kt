@@ -21,5 +21,5 @@ data class VehicleVirtualTourEdrRequestDataModel(
         val activeClassifiedCount: Int? = null,
         val passiveClassifiedCount: Int? = null,
         val classifiedId: Long? = null,
-        val classifiedStatus: Int? = null
+        val classifiedStatus: String? = null
 ) : BaseDataModel

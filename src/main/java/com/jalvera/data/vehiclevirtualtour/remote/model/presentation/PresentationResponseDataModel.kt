@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Presentation Response Data Model.
  */
 @Serializable
-internal data class PresentationResponseDataModel(
+data class PresentationResponseDataModel(
     val title: String?,
     val description: String?,
     val videoThumbnailUrl: String?,

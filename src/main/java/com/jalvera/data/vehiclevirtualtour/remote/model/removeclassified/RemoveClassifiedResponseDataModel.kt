@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Remove Classified Response Data Model.
  */
 @Serializable
-internal class RemoveClassifiedResponseDataModel(
+class RemoveClassifiedResponseDataModel(
     val success: Boolean = false,
 ) : BaseDataModel

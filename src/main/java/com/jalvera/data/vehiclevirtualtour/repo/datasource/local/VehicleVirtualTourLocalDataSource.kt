@@ -1,33 +1,32 @@
 package com.jalvera.data.vehiclevirtualtour.repo.datasource.local
 
 import com.jalvera.data.vehiclevirtualtour.local.model.CaptureState
-import com.jalvera.data.vehiclevirtualtour.local.model.VehicleVirtualTourCaptureItemDataModel
+import com.jalvera.data.vehiclevirtualtour.local.model.VehicleCaptureDataModel
+import com.jalvera.data.vehiclevirtualtour.local.model.VehicleVirtualTourCaptureDataModel
 import com.jalvera.data.vehiclevirtualtour.local.model.VehicleVirtualTourClassifiedDataModel
 import com.jalvera.data.vehiclevirtualtour.local.model.VehicleVirtualTourDataModel
-import com.jalvera.data.vehiclevirtualtour.local.model.VehicleVirtualTourItemDataModel
 import java.io.File
 import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Local store for virtual tours, their capture items, capture files on disk and a few persisted
- * flags. Most results are returned as Any?, so callers must know the concrete type the
- * implementation hands back.
+ * flags.
  */
 interface VehicleVirtualTourLocalDataSource {
     
     suspend fun insertTour(tour: VehicleVirtualTourDataModel): Long
-    suspend fun getStoredTourById(id: Long): Any?
-    suspend fun getStoredTourIds(): Any?
-    suspend fun updateTourStatus(status: CaptureState, id: Long): Any?
+    suspend fun getCaptureByVehicleVirtualTourId(id: Long): VehicleVirtualTourCaptureDataModel?
+    suspend fun getStoredTourIds(): Boolean
+    suspend fun updateTourStatus(isUpload: Boolean, id: String): Int
     suspend fun deleteTourById(id: String)
-    suspend fun insertTourItems(items: List<VehicleVirtualTourItemDataModel>): Any?
-    suspend fun insertTours(captures: List<VehicleVirtualTourCaptureItemDataModel>): Any?
+    suspend fun insertTourItems(items: List<VehicleCaptureDataModel>): LongArray
+    suspend fun insertTours(ids: List<Long>): List<VehicleVirtualTourCaptureDataModel>
     suspend fun removeCapturesByTour(tourId: Long)
-    suspend fun updateCaptureState(state: CaptureState): Any?
-    suspend fun updateCaptureStateAt(flag: Boolean, id: String): Any?
+    suspend fun updateCaptureState(state: CaptureState): List<VehicleVirtualTourCaptureDataModel>
+    suspend fun updateCaptureStateAt(state: CaptureState, id: Long): Int
     
     suspend fun getCaptureFile(captureId: String): List<File>
-    suspend fun deleteVVTCaptureImages(captureId: String)
+    suspend fun deleteCaptureImages(captureId: String)
     
     suspend fun setUploadEnabled(enabled: Boolean)
     suspend fun setCaptureEnabled(enabled: Boolean)
@@ -43,6 +42,6 @@ interface VehicleVirtualTourLocalDataSource {
      */
     suspend fun emitClassifiedData(model: VehicleVirtualTourClassifiedDataModel)
     
-    suspend fun loadStoredTour(): Any?
-    suspend fun clearStoredData(): Any?
+    suspend fun loadStoredTour(): Boolean
+    suspend fun clearStoredData(): Boolean
 }

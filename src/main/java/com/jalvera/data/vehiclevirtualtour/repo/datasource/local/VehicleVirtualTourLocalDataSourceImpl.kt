@@ -3,10 +3,10 @@ package com.jalvera.data.vehiclevirtualtour.repo.datasource.local
 import com.jalvera.data.vehiclevirtualtour.local.VehicleVirtualTourDao
 import com.jalvera.data.vehiclevirtualtour.local.VehicleVirtualTourDataStore
 import com.jalvera.data.vehiclevirtualtour.local.model.CaptureState
-import com.jalvera.data.vehiclevirtualtour.local.model.VehicleVirtualTourCaptureItemDataModel
+import com.jalvera.data.vehiclevirtualtour.local.model.VehicleCaptureDataModel
+import com.jalvera.data.vehiclevirtualtour.local.model.VehicleVirtualTourCaptureDataModel
 import com.jalvera.data.vehiclevirtualtour.local.model.VehicleVirtualTourClassifiedDataModel
 import com.jalvera.data.vehiclevirtualtour.local.model.VehicleVirtualTourDataModel
-import com.jalvera.data.vehiclevirtualtour.local.model.VehicleVirtualTourItemDataModel
 import com.jalvera.vehiclevirtualtour.setting.VVTSetting
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -29,36 +29,36 @@ internal class VehicleVirtualTourLocalDataSourceImpl(
      */
     private val stateFlow = MutableStateFlow(VehicleVirtualTourClassifiedDataModel())
     override suspend fun insertTour(tour: VehicleVirtualTourDataModel): Long =
-        walkAround360Dao.insertVirtualTour(tour)
+        walkAround360Dao.insertTour(tour)
 
-    override suspend fun getStoredTourById(id: Long): Any? =
-        walkAround360Dao.findByVehicleId(id)
+    override suspend fun getCaptureByVehicleVirtualTourId(id: Long): VehicleVirtualTourCaptureDataModel? =
+        walkAround360Dao.getTourWithCaptures(id)
 
-    override suspend fun getStoredTourIds(): Any? =
+    override suspend fun getStoredTourIds(): Boolean =
         vehicleVirtualTourDataStore.isShowVirtualTourInfo()
 
-    override suspend fun updateTourStatus(status: CaptureState, id: Long): Any? =
-        walkAround360Dao.updateTourStatus(status, id)
+    override suspend fun updateTourStatus(isUpload: Boolean, id: String): Int =
+        walkAround360Dao.updateCaptureUpload(isUpload, id)
 
     override suspend fun deleteTourById(id: String){
-        walkAround360Dao.deleteById(id)
+        walkAround360Dao.deleteVehicleCapture(id)
     }
 
-    override suspend fun insertTourItems(items: List<VehicleVirtualTourItemDataModel>): Any? =
+    override suspend fun insertTourItems(items: List<VehicleCaptureDataModel>): LongArray =
         walkAround360Dao.insertCaptures(items)
 
-    override suspend fun insertTours(captures: List<VehicleVirtualTourCaptureItemDataModel>): Any? =
-        walkAround360Dao.deleteCaptures(captures)
+    override suspend fun insertTours(ids: List<Long>): List<VehicleVirtualTourCaptureDataModel> =
+        walkAround360Dao.getToursByIds(ids)
 
     override suspend fun removeCapturesByTour(tourId: Long){
-        walkAround360Dao.removeCapturesByTour(tourId)
+        walkAround360Dao.deleteTourByTourId(tourId)
     }
 
-    override suspend fun updateCaptureState(state: CaptureState):  Any? =
-        walkAround360Dao.updateCaptureState(state)
+    override suspend fun updateCaptureState(state: CaptureState): List<VehicleVirtualTourCaptureDataModel> =
+        walkAround360Dao.getToursByState(state)
 
-    override suspend fun updateCaptureStateAt(flag: Boolean, id: String):  Any? =
-        walkAround360Dao.updateCaptureStateById(flag, id)
+    override suspend fun updateCaptureStateAt(state: CaptureState, id: Long): Int =
+        walkAround360Dao.updateTourState(state, id)
 
     /**
      * Listing capture files touches the disk, so it runs on the IO dispatcher and not on the
@@ -66,13 +66,13 @@ internal class VehicleVirtualTourLocalDataSourceImpl(
      */
     override suspend fun getCaptureFile(captureId: String): List<File> =
         withContext(Dispatchers.IO) {
-            vvtSetting.listCaptures(captureId)
+            vvtSetting.listCaptures(captureId).map { File(it.path) }
         }
 
     /**
      * Also switched to the IO dispatcher because VVTSetting works against stored files.
      */
-    override suspend fun deleteVVTCaptureImages(captureId: String) {
+    override suspend fun deleteCaptureImages(captureId: String) {
         // The returned flag is not passed on
         withContext(Dispatchers.IO) {
             vvtSetting.isCaptureSaved(captureId)
@@ -102,9 +102,9 @@ internal class VehicleVirtualTourLocalDataSourceImpl(
         stateFlow.emit(model)
     }
 
-    override suspend fun loadStoredTour(): Any? =
+    override suspend fun loadStoredTour(): Boolean =
         vehicleVirtualTourDataStore.isShowPreviewRotationInfo()
 
-    override suspend fun clearStoredData(): Any? =
+    override suspend fun clearStoredData(): Boolean =
         vehicleVirtualTourDataStore.isShowIntro()
 }

@@ -8,9 +8,11 @@ import androidx.paging.cachedIn
 import com.jalvera.data.vehiclevirtualtour.local.model.CaptureState
 import com.jalvera.data.vehiclevirtualtour.local.model.VehicleCaptureDataModel
 import com.jalvera.data.vehiclevirtualtour.local.model.VehicleVirtualTourCaptureDataModel
+import com.jalvera.data.vehiclevirtualtour.local.model.VehicleVirtualTourClassifiedDataModel
 import com.jalvera.data.vehiclevirtualtour.local.model.VehicleVirtualTourDataModel
 import com.jalvera.data.vehiclevirtualtour.remote.model.addclassified.AddClassifiedRequestDataModel
 import com.jalvera.data.vehiclevirtualtour.remote.model.addclassified.AddClassifiedResponseDataModel
+import com.jalvera.data.vehiclevirtualtour.remote.model.classifieds.GetClassifiedItemResponseDataModel
 import com.jalvera.data.vehiclevirtualtour.remote.model.classifieds.GetClassifiedsRequestDataModel
 import com.jalvera.data.vehiclevirtualtour.remote.model.config.ConfigResponseDataModel
 import com.jalvera.data.vehiclevirtualtour.remote.model.create.CreateTourRequestDataModel
@@ -43,7 +45,7 @@ internal class VehicleVirtualTourRepositoryImpl(
     /**
      * Deletes the tour remotely, removes its locally stored capture if one exists, then emits the response.
      */
-    override fun deleteTour(id: Long): Flow<DeleteTourResponseDataModel> = flow {
+    override fun getVirtualTour(id: Long): Flow<DeleteTourResponseDataModel> = flow {
         // The remote call runs first, so if it throws, the flow fails before any local capture
         // data is touched and the local copy stays.
         val responseData = remoteDataSource.getTour(id)
@@ -60,49 +62,48 @@ internal class VehicleVirtualTourRepositoryImpl(
         emit(responseData)
     }
 
-    override fun getPresentation(): Flow<PresentationResponseDataModel> = flow {
+    override fun getTours(): Flow<PresentationResponseDataModel> = flow {
         emit(remoteDataSource.fetchAllTours())
     }
 
-    override fun getToursByState(captureState: CaptureState): Flow<List<VehicleVirtualTourCaptureDataModel>> = flow {
+    override fun getCapturesByState(captureState: CaptureState): Flow<List<VehicleVirtualTourCaptureDataModel>> = flow {
         emit(localDataSource.updateCaptureState(captureState))
     }
 
     // Persist capture infos locally and return the inserted row ids.
-    override fun insertVehicleCaptureInfos(data: List<VehicleCaptureDataModel>): Flow<LongArray> = flow {
+    override fun saveCaptures(data: List<VehicleCaptureDataModel>): Flow<LongArray> = flow {
         emit(localDataSource.insertTourItems(data))
     }
 
     /**
      * The getter delegates on every access. Nothing is cached here.
      */
-    override val offlineModeState: StateFlow<Boolean>
-        get() = localDataSource.getClassifiedState()
+    override fun getCaptures(): Flow<VehicleVirtualTourClassifiedDataModel> = localDataSource.getClassifiedState()
 
 
-    override fun deleteCaptureForCaptureId(captureId: String): Flow<Unit> = flow {
+    override fun getTourByCaptureId(captureId: String): Flow<Unit> = flow {
         localDataSource.deleteCaptureImages(captureId)
         emit(Unit)
     }
 
-    override fun showIntro(isShow: Boolean): Flow<Unit> = flow {
+    override fun setCaptureEnabled(isShow: Boolean): Flow<Unit> = flow {
         localDataSource.setUploadEnabled(isShow)
         emit(Unit)
     }
 
     override fun getConfig(): Flow<ConfigResponseDataModel> = flow {
-        emit(remoteDataSource.getConfig())
+        emit(remoteDataSource.fetchSettings())
     }
 
-    override fun insertCapture(data: VehicleVirtualTourDataModel): Flow<Long> = flow {
+    override fun saveVirtualTour(data: VehicleVirtualTourDataModel): Flow<Long> = flow {
         emit(localDataSource.insertTour(data))
     }
 
-    override fun isVirtualTourInfoShow(): Flow<Boolean> = flow {
+    override fun getUploadQueue(): Flow<Boolean> = flow {
         emit(localDataSource.getStoredTourIds())
     }
 
-    override fun virtualTourInfoShow(isShow: Boolean): Flow<Unit> = flow {
+    override fun setUploadOnWifi(isShow: Boolean): Flow<Unit> = flow {
         localDataSource.setCaptureEnabled(isShow)
         emit(Unit)
     }
@@ -122,7 +123,7 @@ internal class VehicleVirtualTourRepositoryImpl(
      * Each call builds a new Pager. cachedIn keeps the loaded pages in cacheScope, so collectors
      * that resubscribe in that scope reuse them, and the cache ends when the scope is cancelled.
      */
-    override fun loadTours(data: GetClassifiedsRequestDataModel, cacheScope: CoroutineScope): Flow<PagingData<Any>> {
+    override fun fetchClassifieds(data: GetClassifiedsRequestDataModel, cacheScope: CoroutineScope): Flow<PagingData<GetClassifiedItemResponseDataModel>> {
         val pagerLoader = createPagerLoader(data)
         return pagerLoader.flow.cachedIn(cacheScope)
     }
@@ -132,11 +133,11 @@ internal class VehicleVirtualTourRepositoryImpl(
             emit(remoteDataSource.fetchTours(variant, data))
         }
 
-    override fun isShowPreviewRotationInfo(): Flow<Boolean> = flow {
+    override fun getLocalTours(): Flow<Boolean> = flow {
         emit(localDataSource.loadStoredTour())
     }
 
-    override fun isShowIntro(): Flow<Boolean> = flow {
+    override fun getCaptureCount(): Flow<Boolean> = flow {
         emit(localDataSource.clearStoredData())
     }
 
@@ -144,8 +145,8 @@ internal class VehicleVirtualTourRepositoryImpl(
         emit(remoteDataSource.createTour(createData))
     }
 
-    override fun getCaptureFile(captureId: String): Flow<List<File>> = flow {
-        emit(localDataSource.getCaptureFiles(captureId))
+    override fun deleteTour(captureId: String): Flow<List<File>> = flow {
+        emit(localDataSource.getCaptureFile(captureId))
     }
 
     override fun updateTourTitle(
@@ -154,17 +155,17 @@ internal class VehicleVirtualTourRepositoryImpl(
         emit(remoteDataSource.updateTitle(id, updateData))
     }
 
-    override fun showPreviewRotationInfo(isShow: Boolean): Flow<Unit> = flow {
+    override fun setOfflineMode(isShow: Boolean): Flow<Unit> = flow {
         localDataSource.setClassifiedFlag(isShow)
         emit(Unit)
     }
 
-    override fun removeClassified(tourId: Long, classifiedId: Long): Flow<RemoveClassifiedResponseDataModel> = flow {
+    override fun moveCapture(tourId: Long, classifiedId: Long): Flow<RemoveClassifiedResponseDataModel> = flow {
         emit(remoteDataSource.removeTourFromClassified(tourId, classifiedId))
     }
 
     // Wraps the data source with a Pager instance.
-    private fun createPagerLoader(request: GetClassifiedsRequestDataModel): Pager<Int, Any> {
+    private fun createPagerLoader(request: GetClassifiedsRequestDataModel): Pager<Int, GetClassifiedItemResponseDataModel> {
         // pageSize comes straight from request.limit. A prefetchDistance of 2 starts the next load
         // when the list is within two items of its loaded edge. With placeholders off, the list
         // only counts items already loaded.
@@ -181,9 +182,9 @@ internal class VehicleVirtualTourRepositoryImpl(
     }
 
     // Paging source instance for fetching classifieds.
-    private fun createPagingSource(request: GetClassifiedsRequestDataModel): PagingSource<Int, Any> {
+    private fun createPagingSource(request: GetClassifiedsRequestDataModel): PagingSource<Int, GetClassifiedItemResponseDataModel> {
         return VehicleVirtualTourClassifiedsPagingSource(
-            remoteDataSource = remoteDataSource, localDataSource, request = request
+            remoteDataSource = remoteDataSource, localDataSource, requestModel = request
         )
     }
 
@@ -191,6 +192,11 @@ internal class VehicleVirtualTourRepositoryImpl(
      * This runs the same local cleanup as deleteTour, without the remote call. It emits Unit
      * whether or not anything was removed.
      */
+    override fun deleteCaptures(carCaptureDataModel: List<VehicleVirtualTourCaptureDataModel>): Flow<Unit> = flow {
+        carCaptureDataModel.forEach { deleteCaptureByVehicleVirtualTourId(it.virtualTourEntity.vehicleVirtualTourId).collect {} }
+        emit(Unit)
+    }
+
     private fun deleteCaptureByVehicleVirtualTourId(vehicleVirtualTourId: Long): Flow<Unit> = flow {
         val captureData = localDataSource.getCaptureByVehicleVirtualTourId(vehicleVirtualTourId)
         val virtualTourEntity = captureData?.virtualTourEntity

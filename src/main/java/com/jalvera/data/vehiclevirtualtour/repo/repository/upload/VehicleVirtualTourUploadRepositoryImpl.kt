@@ -39,7 +39,7 @@ class VehicleVirtualTourUploadRepositoryImpl(
     private suspend fun uploadTour(id: Long, flowCollector: FlowCollector<VehicleVirtualTourUploadStatus>) {
         // The capture is read again on every pass, so each step sees the upload flags saved in the
         // previous step. A null result ends the flow without emitting anything.
-        val nextCapture = localDataSource.removeTour(id) ?: return
+        val nextCapture = localDataSource.getCaptureByVehicleVirtualTourId(id) ?: return
         val nextImage =
             nextCapture.carCaptureDataModel.sortedBy { it.order }.filter { !it.isUpload }
         // Completion is reported only while the state is UPLOADED_STARTED. For any other state the

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Hides the work manager behind flows so callers never touch work requests directly.
  */
-internal interface VehicleVirtualTourUploadWorkerRepository {
+interface VehicleVirtualTourUploadWorkerRepository {
 
     /**
      * Enqueues a new upload task to the work manager.
      * @param data The data model containing the details of the upload task.
      * @return Flow indicating the status of the enqueue operation.
      */
-    fun enqueueUpload(data: VehicleVirtualTourUploadWorkerDataModel): Flow<*>
+    fun enqueueUpload(data: VehicleVirtualTourUploadWorkerDataModel): Flow<Unit>
 
 
     /**

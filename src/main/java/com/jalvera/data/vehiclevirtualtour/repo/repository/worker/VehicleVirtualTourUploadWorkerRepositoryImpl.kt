@@ -16,8 +16,8 @@ internal class VehicleVirtualTourUploadWorkerRepositoryImpl(
     /**
      * Copies every notification text field one to one from data into the work manager call.
      */
-    override fun enqueueUpload(data: VehicleVirtualTourUploadWorkerDataModel): Flow<*> {
-        return vehicleVirtualTourWorkManager.uploadTourData(
+    override fun enqueueUpload(data: VehicleVirtualTourUploadWorkerDataModel): Flow<Unit> {
+        return vehicleVirtualTourWorkManager.onUploadTourData(
             tourId = data.tourId,
             appLauncherIcon = data.appLauncherIcon,
             uploadStatusTitle = data.uploadStatusTitle,
@@ -32,8 +32,8 @@ internal class VehicleVirtualTourUploadWorkerRepositoryImpl(
     override fun getToursStatus(): Flow<List<UploadStatusDataModel>> {
         // Each emission of the work info list is mapped whole, so the list order and size follow
         // the source.
-        return vehicleVirtualTourWorkManager.workInfoFlow.map {
-            UploadStatusDataModelMap.toDataModel(it)
+        return vehicleVirtualTourWorkManager.getWorkInfoFlow().map {
+            with(UploadStatusDataModelMap) { it.toDataModels() }
         }
     }
 

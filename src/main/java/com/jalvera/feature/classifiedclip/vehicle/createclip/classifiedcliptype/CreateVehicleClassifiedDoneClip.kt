@@ -81,7 +81,7 @@ fun CreateVehicleClassifiedDoneClip(
                 isDrm = false,
                 isMute = false,
                 useWifi = false,
-                headers = provider.headers
+                headers = provider.getHeaders()
             )
         }
 

@@ -20,7 +20,7 @@ internal class CreateClassifiedClipScreenContent {
         // The animation scope and back stack entry are not used; the screen gets only the close
         // callback.
         CreateClassifiedClipScreen(
-            onCloseClick = onCloseClick
+            onBackClick = onCloseClick
         )
     }
 

@@ -44,7 +44,7 @@ internal class ClassifiedClipPreviewViewModel @Inject constructor(
         val data = arg?.data ?: return
         editCheckUseCase(
             params = EditCheckVehicleClassifiedClipUseCase.Params(
-                checkFlowData = PostVehicleClassifiedClipTransactionData().toDomain(data)
+                vehicleClassifiedClipDomainModel = PostVehicleClassifiedClipTransactionData().toDomain(data)
             )
         ).withLoading(this).onSuccess {
             // Each result replaces the previous one; the timer reads this value to decide whether

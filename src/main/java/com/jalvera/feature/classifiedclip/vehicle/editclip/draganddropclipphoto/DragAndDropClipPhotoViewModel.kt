@@ -103,15 +103,15 @@ public class DragAndDropClipPhotoViewModel @Inject constructor(
         val totalPhotoCount = navArg?.classifiedPhotoCount
         val transactionData = PostVehicleClassifiedClipTransactionData().toArgument(data)
         return SelectClipPhotoArg(
-            photoCount = photoCount,
-            allowedMaxNumberOfPhotos = totalPhotoCount,
-            transactionData = transactionData
+            clipPhotoCount = photoCount,
+            classifiedPhotoCount = totalPhotoCount,
+            data = transactionData
         )
     }
 
     public fun restoreFromSelection(selectClipPhotoArg: SelectClipPhotoArg) {
         // Without transaction data the current state is left unchanged.
-        val transactionData = selectClipPhotoArg.transactionData ?: return
+        val transactionData = selectClipPhotoArg.data ?: return
         val data = PostVehicleClassifiedClipTransactionData().toDomain(transactionData)
         mutableUiState.value = EditVehicleClassifiedClipUIState.Success(data)
     }

@@ -58,7 +58,7 @@ internal class SelectClipPhotoViewModel @Inject constructor(
 
     init {
         // Fetching starts only when transaction data is present; otherwise the state stays Unit.
-        arg?.transactionData?.let { tracsactionData ->
+        arg?.data?.let { tracsactionData ->
             fetchClassifiedImages(tracsactionData.toDomain(tracsactionData))
         }
     }
@@ -68,7 +68,7 @@ internal class SelectClipPhotoViewModel @Inject constructor(
      * is tied to viewModelScope and stops when the view model is cleared.
      */
     fun fetchClassifiedImages(vehicleClipModel: VehicleClassifiedClipDomainModel) {
-        fetchClassifiedImagesUseCase(FetchClassifiedImagesUseCase.Params(classifiedClip = vehicleClipModel))
+        fetchClassifiedImagesUseCase(FetchClassifiedImagesUseCase.Params(vehicleClassifiedClipDomainModel = vehicleClipModel))
             .withErrorState(this)
             .onSuccess { it ->
                 mutableUiState.value = SelectClipPhotoUIState.Success(it)

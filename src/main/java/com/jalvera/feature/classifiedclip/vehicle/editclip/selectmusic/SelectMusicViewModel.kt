@@ -54,11 +54,11 @@ class SelectMusicViewModel @Inject constructor(
         // shown position to 0 and then stops the player.
         if (_playerState.value != null) {
             _playerState.value = MPlayerPlayData(
-                keyName = _playerState.value?.keyName ?: "",
+                key = _playerState.value?.key ?: "",
                 onPlayClicked = this::play,
                 timeInMillis = 0f,
                 duration = player.duration,
-                onTick = this::seek
+                onTimeChanged = this::seek
             )
             player.stop()
         }
@@ -72,7 +72,7 @@ class SelectMusicViewModel @Inject constructor(
         val duration = player.duration
         // Keep the last known position and duration while the player reports none yet
         _playerState.value = MPlayerStopData(
-            keyName = data.keyName,
+            key = data.key,
             onStopClicked = this::pause,
             timeInMillis = if (currentPosition == 0f && duration == 0f) data.timeInMillis else currentPosition,
             duration = if (currentPosition == 0f && duration == 0f) data.duration else duration,
@@ -92,11 +92,11 @@ class SelectMusicViewModel @Inject constructor(
         val duration = player.duration
 
         _playerState.value = MPlayerPlayData(
-            keyName = data.keyName,
+            key = data.key,
             onPlayClicked = this::play,
             timeInMillis = if(currentPosition == 0f && duration == 0f) data.timeInMillis else currentPosition,
             duration = if(currentPosition == 0f && duration == 0f) data.duration else duration,
-            onTick = this::seek
+            onTimeChanged = this::seek
         )
         player.pause()
     }
@@ -133,7 +133,7 @@ class SelectMusicViewModel @Inject constructor(
             // The callbacks are carried over from the current data, so a tick changes only the
             // time and duration.
             _playerState.value = MPlayerStopData(
-                keyName = data.keyName,
+                key = data.key,
                 onStopClicked = data.onStopClicked,
                 timeInMillis = if (currentPosition == 0f && duration == 0f) data.timeInMillis else currentPosition,
                 duration = if (currentPosition == 0f && duration == 0f) data.duration else duration,
@@ -151,7 +151,7 @@ class SelectMusicViewModel @Inject constructor(
         // The state must be play data before play() runs, because play() casts to it. Zero time
         // and duration are placeholders until the player reports real values.
         _playerState.value = MPlayerPlayData(
-            keyName = key,
+            key = key,
             onPlayClicked = this::play,
             timeInMillis = 0f,
             duration = 0f
@@ -177,7 +177,7 @@ class SelectMusicViewModel @Inject constructor(
                 // Assumes the music list has already loaded; if the state is still Unit, the cast
                 // throws.
                 val successState = _uiState.value as SelectMusicUIState.Success
-                _uiState.value = successState.copy(clip = it)
+                _uiState.value = successState.copy(request = it)
             }.launchIn(viewModelScope)
         }
     }
@@ -186,6 +186,6 @@ class SelectMusicViewModel @Inject constructor(
         // Clearing clip keeps the loaded musics, so a finished edit is handled once and not
         // replayed.
         val successState = _uiState.value as SelectMusicUIState.Success
-        _uiState.value = successState.copy(clip = null)
+        _uiState.value = successState.copy(request = null)
     }
 }

@@ -16,10 +16,8 @@ class ProTouchPointItemPreviews : BaseComponentPreview() {
 
     @Composable
     private fun PreviewParameterized(proTouchPointItemData: ProTouchPointItemData) {
-        // Only touchPointItem is passed, so any other parameters of ProTouchPointItem use their
-        // defaults here.
         ProTouchPointItem(
-            touchPointItem = proTouchPointItemData,
+            data = proTouchPointItemData,
         )
     }
 }

@@ -15,9 +15,9 @@ import com.jalvera.feature.london.pro.touchpoint.LondonProTouchPointScreen
  */
 fun NavGraphBuilder.londonProTouchPointScreen(
     onBack: () -> Unit,
-    navigateToAuctionSession: (String, Boolean) -> Unit,
+    navigateToAuctionSession: (String, Boolean?) -> Unit,
     navigateToAuctionList: (String) -> Unit,
-    navigateToBuyNowAuction: (String, Boolean) -> Unit,
+    navigateToBuyNowAuction: (String, Boolean?) -> Unit,
     navigateToFavoriteAuction: (String) -> Unit,
     navigateToOfferedAuction: (String) -> Unit,
     navigateToOfferedAuctionOld: (String) -> Unit,

@@ -5,4 +5,4 @@ import com.jalvera.common.feature.navigation.NavigationRoute
 /**
  * The base route string must stay unique within the graph.
  */
-internal object LondonProTouchPointRoute : NavigationRoute(baseRoute = "londonProTouchPoint")
+internal object LondonProTouchPointRoute : NavigationRoute(path = "londonProTouchPoint")

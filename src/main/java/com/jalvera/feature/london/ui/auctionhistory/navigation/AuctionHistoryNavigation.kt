@@ -11,15 +11,15 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.jalvera.core.ui.BaseNavArg
-import com.jalvera.feature.london.ui.auctionhistory.auctionHistoryScreen
+import com.jalvera.feature.london.ui.auctionhistory.AuctionHistoryScreen
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 fun NavGraphBuilder.auctionHistoryScreen(
     navController: NavController,
-    navigateToAuctionDetail: (Long?, Boolean, String?) -> Unit,
-    navigateToSealedAuctionDetail: (Long?, Boolean, String?) -> Unit,
+    navigateToAuctionDetail: (String?, Long?, Boolean) -> Unit,
+    navigateToSealedAuctionDetail: (String?, Long?, Boolean) -> Unit,
 ) {
     // The route is keyed by the argument class's qualified name, so it stays unique per screen.
     composable(
@@ -64,7 +64,7 @@ fun NavGraphBuilder.auctionHistoryScreen(
         popEnterTransition = { EnterTransition.None },
         popExitTransition = { ExitTransition.None },
     ) {
-        auctionHistoryScreen(
+        AuctionHistoryScreen(
             navigateToAuctionDetail,
             navigateToSealedAuctionDetail
         )

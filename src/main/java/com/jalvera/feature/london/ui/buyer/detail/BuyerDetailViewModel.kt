@@ -8,9 +8,12 @@ import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.domain.london.model.request.buyer.BuyerDetailRequestDomainModel
 import com.jalvera.domain.london.model.request.edr.LondonBuyerEdrDomainModel
 import com.jalvera.domain.london.model.response.buyer.detail.BuyerPaymentInfoDomainModel
+import com.jalvera.domain.london.model.response.buyer.list.BuyerAuctionInfoDomainModel
 import com.jalvera.domain.london.model.response.buyer.detail.BuyerStatusDetailDomainModel
+import com.jalvera.domain.london.model.response.buyer.select.BuyerAppointmentPlaceDomainModel
 import com.jalvera.domain.london.model.response.buyer.select.BuyerDeliveryRecipientDomainModel
 import com.jalvera.domain.london.model.response.buyer.select.RecipientUserDomainModel
+import com.jalvera.domain.london.model.response.buyer.select.SelectedRecipientInfoDomainModel
 import com.jalvera.domain.london.model.response.finalization.LondonFinalizationMessageDomainModel
 import com.jalvera.domain.london.usecase.buyer.BuyerDetailUseCase
 import com.jalvera.domain.london.usecase.buyer.BuyerSelectStepUseCase
@@ -46,15 +49,15 @@ internal class BuyerDetailViewModel @Inject constructor(
     } as BuyerDetailArg?
     private val referrer = navArg?.trackId
     val orderId = navArg?.auctionId
-    private val auctionInfo = MutableStateFlow<String?>(null)
+    private val auctionInfo = MutableStateFlow<BuyerAuctionInfoDomainModel?>(null)
     private val deliveryLocation = MutableStateFlow<String?>(null)
     private val properties = MutableStateFlow<BuyerPaymentInfoDomainModel?>(null)
     private val errorText = MutableStateFlow<String?>(null)
     private val statusDetail = MutableStateFlow<BuyerStatusDetailDomainModel?>(null)
     private val deliveryItems = MutableStateFlow<List<BuyerDeliveryRecipientDomainModel>?>(null)
-    private val appointmentPlace = MutableStateFlow<String?>(null)
+    private val appointmentPlace = MutableStateFlow<BuyerAppointmentPlaceDomainModel?>(null)
     private val buyerNamePhone = MutableStateFlow("")
-    private val selectedRecipientInfo = MutableStateFlow<RecipientUserDomainModel?>(null)
+    private val selectedRecipientInfo = MutableStateFlow<SelectedRecipientInfoDomainModel?>(null)
     private val isLoading = MutableStateFlow(false)
     private val canChooseDelivery = MutableStateFlow(false)
     private val editableStatus = MutableStateFlow<String?>(null)
@@ -104,7 +107,7 @@ internal class BuyerDetailViewModel @Inject constructor(
         isEditing = true
         selectStepUseCase(
             BuyerSelectStepUseCase.Params(
-                buyerDetailRequestDomainModel = BuyerDetailRequestDomainModel(
+                buyerDetailBody = BuyerDetailRequestDomainModel(
                     orderId ?: -1,
                     deliveryLocation.value,
                     "SELECT_RECIPIENT",
@@ -146,7 +149,7 @@ internal class BuyerDetailViewModel @Inject constructor(
         isEditing = false
         selectStepUseCase(
             BuyerSelectStepUseCase.Params(
-                buyerDetailRequestDomainModel = BuyerDetailRequestDomainModel(
+                buyerDetailBody = BuyerDetailRequestDomainModel(
                     orderId ?: -1,
                     deliveryLocation.value,
                     "SAVE_RECIPIENT_INFO",
@@ -181,7 +184,7 @@ internal class BuyerDetailViewModel @Inject constructor(
     fun fetchDeliveryRecipientOptions(fromEdit: Boolean) {
         selectStepUseCase(
             BuyerSelectStepUseCase.Params(
-                buyerDetailRequestDomainModel = BuyerDetailRequestDomainModel(
+                buyerDetailBody = BuyerDetailRequestDomainModel(
                     orderId ?: -1,
                     deliveryLocation.value,
                     "LOAD_RECIPIENT",
@@ -228,10 +231,10 @@ internal class BuyerDetailViewModel @Inject constructor(
         return sendLondonBuyerEdrLogUseCase(
             SendLondonBuyerEdrLogUseCase.Params(
                 LondonBuyerEdrDomainModel(
-                    pageViewId = page,
+                    page = page,
                     action = action,
-                    itemId = orderId,
-                    referrer = referrer
+                    vehicleId = orderId,
+                    uniqTrackId = referrer
                 )
             )
         ).launchIn(viewModelScope)
@@ -250,14 +253,14 @@ internal class BuyerDetailViewModel @Inject constructor(
     }
 
     fun getIsLoading(): StateFlow<Boolean> = isLoading
-    fun getStatusText(): StateFlow<String?> = auctionInfo
+    fun getStatusText(): StateFlow<BuyerAuctionInfoDomainModel?> = auctionInfo
     fun getBuyerNamePhone(): StateFlow<String> = buyerNamePhone
     fun getDeliveryLocation(): StateFlow<String?> = deliveryLocation
     fun getProperties(): StateFlow<BuyerPaymentInfoDomainModel?> = properties
     fun getDeliveryItems(): StateFlow<List<BuyerDeliveryRecipientDomainModel>?> = deliveryItems
     fun getErrorText(): StateFlow<String?> = errorText
-    fun getAppointmentPlace(): StateFlow<String?> = appointmentPlace
-    fun getSelectedOption(): StateFlow<RecipientUserDomainModel?> = selectedRecipientInfo
+    fun getAppointmentPlace(): StateFlow<BuyerAppointmentPlaceDomainModel?> = appointmentPlace
+    fun getSelectedOption(): StateFlow<SelectedRecipientInfoDomainModel?> = selectedRecipientInfo
     fun getReferrer(): String? = referrer
     fun getOrderId(): Long? = orderId
     fun getNegotiationText(): StateFlow<String?> = negotiationText

@@ -24,7 +24,7 @@ internal class BuyNowDetailStickyHeader(
                 statusMessage = state.value?.text,
             )
         } else {
-            viewModel.infoBannerManager.Content()
+            viewModel.infoBannerManager.Initialize()
         }
     }
 }

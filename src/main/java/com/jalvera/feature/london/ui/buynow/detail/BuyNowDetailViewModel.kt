@@ -17,6 +17,8 @@ import com.jalvera.core.ui.getArg
 import com.jalvera.domain.london.model.request.edr.LondonSearchEdrDomainModel
 import com.jalvera.domain.london.model.response.detail.AuctionDetailDomainModel
 import com.jalvera.domain.london.model.response.detail.AuctionStatus
+import com.jalvera.domain.london.model.response.offer.PermissionRequirementDomainModel
+import com.jalvera.domain.london.model.response.detail.PermissionRequirementWarningDomainModel
 import com.jalvera.domain.london.model.response.socket.BiddingEngineRoom
 import com.jalvera.domain.london.model.response.socket.buynow.BuyNowAuctionFinalizedEventDomainModel
 import com.jalvera.domain.london.model.response.socket.buynow.BuyNowAuctionStartEventDomainModel
@@ -83,10 +85,10 @@ class BuyNowDetailViewModel @Inject constructor(
     private val _uiState = MutableStateFlow<BuyNowDetailUiState>(BuyNowDetailUiState.Loading)
     val uiState = _uiState.asStateFlow()
 
-    private val _title = MutableStateFlow<String?>(null)
+    private val _title = MutableStateFlow<PermissionRequirementDomainModel?>(null)
     val title = _title.asStateFlow()
 
-    private val _subtitle = MutableStateFlow<String?>(null)
+    private val _subtitle = MutableStateFlow<PermissionRequirementWarningDomainModel?>(null)
     val subtitle = _subtitle.asStateFlow()
 
     private val _favorite = MutableStateFlow<Boolean?>(null)
@@ -127,7 +129,7 @@ class BuyNowDetailViewModel @Inject constructor(
                 handleAuctionFinalized(model)
             }
 
-            override fun onErrorEvent(data: Array<Any>) {
+            override fun onErrorEvent(data: Array<out Any?>) {
                 // Any socket error triggers a full reload of the detail, so the state is rebuilt
                 // from the server rather than patched.
                 getBuyNowDetail()
@@ -148,7 +150,7 @@ class BuyNowDetailViewModel @Inject constructor(
     }
 
     private fun registerSocketListener() {
-        addSocketListenerUseCase.addListener(
+        addSocketListenerUseCase(
             socketListener,
             BiddingEngineRoom.BUY_NOW_ROOM,
             BuyNowDetailViewModel::class.java.simpleName
@@ -236,7 +238,7 @@ class BuyNowDetailViewModel @Inject constructor(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            expertiseSaved.value = legacyAppBridge.copyFile(context, fileUrl, expertiseFile)
+            expertiseSaved.value = legacyAppBridge.copyFile(context, fileUrl, expertiseFile ?: return@launch)
         }
     }
 
@@ -274,9 +276,9 @@ class BuyNowDetailViewModel @Inject constructor(
             infoBannerManager.show(
                 InfoBannerContentData(
                     iconResId = R.drawable.U,
-                    title = R.string.A3,
+                    titleResId = R.string.A3,
                     titleColor = SColor.Primitive.bannerTitleColor,
-                    secondaryContent = R.string.z3
+                    descriptionResId = R.string.z3
                 )
             )
         }
@@ -289,9 +291,9 @@ class BuyNowDetailViewModel @Inject constructor(
         infoBannerManager.show(
             InfoBannerContentData(
                 iconResId = status?.infoBannerIcon,
-                title = status?.infoBannerTitle,
+                titleResId = status?.infoBannerTitle,
                 titleColor = status?.infoBannerTitleColor ?: getPaletteColor11(),
-                secondaryContent = status?.infoBannerSubTitle
+                descriptionResId = status?.infoBannerSubTitle
             )
         )
     }
@@ -301,8 +303,8 @@ class BuyNowDetailViewModel @Inject constructor(
             LondonSearchEdrDomainModel(
                 page = page,
                 action = action,
-                auctionId = auctionNumber,
-                listingId = auctionId
+                vehicleId = auctionNumber,
+                uniqTrackId = auctionId
             )
         )
     ).launchIn(viewModelScope)
@@ -313,13 +315,13 @@ class BuyNowDetailViewModel @Inject constructor(
         val pageName = if (_endingStatus.value == BuyNowEndingStatus.SOLD_TO_CURRENT_USER) "PurchaseNowVehicleSuccessPopUpPage" else "AnotherUserPurchasedPopUpPage"
         bottomSheetManager.showBottomSheet(
             BuyNowDetailSBottomSheetContentEndingInfo(
-                endingStatus = _endingStatus.value,
-                onButtonClicked = {
+                buyNowEndingStatus = _endingStatus.value,
+                leftButtonAction = {
                     bottomSheetManager.hideBottomSheet()
                     logEdrEvent(pageName, "FindVehiclesClicked")
                     navigateToBuyNowList()
                 },
-                onSecondButtonClicked = {
+                rightButtonAction = {
                     bottomSheetManager.hideBottomSheet()
                     logEdrEvent(pageName, "CancelClicked")
                 }
@@ -338,10 +340,10 @@ class BuyNowDetailViewModel @Inject constructor(
     fun onNoteSectionOptionsButtonClicked() {
         bottomSheetManager.showBottomSheet(
             BuyNowDetailSBottomSheetContentNoteOptions(
-                onEditClicked = {
+                onEditNoteClicked = {
                     onNoteSectionEditNoteClicked()
                 },
-                onDeleteClicked = { showToastMessage ->
+                onDeleteNoteClicked = { showToastMessage ->
                     deleteNoteUseCase(
                         DeleteNoteUseCase.Params(getAuctionDetail()?.id)
                     ).onSuccess {
@@ -360,11 +362,11 @@ class BuyNowDetailViewModel @Inject constructor(
     fun onNoteSectionEditNoteClicked() {
         bottomSheetManager.showBottomSheet(
             BuyNowDetailSBottomSheetContentEditNote(
-                content = _note,
-                onContentChanged = { value ->
+                noteStateFlow = _note,
+                onNoteChanged = { value ->
                     _note.value = value
                 },
-                onTextUpdated = { value, showToastMessage ->
+                onUpdateNoteClicked = { value, showToastMessage ->
                     logEdrEvent("PurchaseNowVehiclePage", "Saved")
                     updateNoteUseCase(
                         UpdateNoteUseCase.Params(getAuctionDetail()?.id, value)
@@ -391,11 +393,11 @@ class BuyNowDetailViewModel @Inject constructor(
     fun onAddNoteButtonClicked() {
         bottomSheetManager.showBottomSheet(
             BuyNowDetailSBottomSheetContentAddNote(
-                content = _note,
-                onContentChanged = { value ->
+                noteStateFlow = _note,
+                onNoteChanged = { value ->
                     _note.value = value
                 },
-                onTextUpdated = { value, showToastMessage ->
+                onSaveNoteClicked = { value, showToastMessage ->
                     setNoteUseCase(
                         SetNoteUseCase.Params(getAuctionDetail()?.id, value)
                     ).onSuccess { response ->
@@ -490,11 +492,11 @@ class BuyNowDetailViewModel @Inject constructor(
     private fun showBuyConfirmation() {
         bottomSheetManager.showBottomSheet(
             BuyNowDetailSBottomSheetContentBuyingConfirmation(
-                onCancelClicked = {
+                onDismissClicked = {
                     bottomSheetManager.hideBottomSheet()
                     logEdrEvent("PurchaseNowVehiclePopUpPage", "CancelClicked")
                 },
-                onBuyClicked = {
+                onConfirmButtonClicked = {
                     bottomSheetManager.hideBottomSheet()
                     auctionDetailBuyUseCase(
                         AuctionDetailBuyUseCase.Params(getAuctionDetail()?.id)
@@ -510,8 +512,8 @@ class BuyNowDetailViewModel @Inject constructor(
     fun onMtvInfoClicked() {
         bottomSheetManager.showBottomSheet(
             BuyNowDetailSBottomSheetContentMtvInfo(
-                mtvDetailModel = getAuctionDetail()?.mtvDetails,
-                close = {
+                mtvDetails = getAuctionDetail()?.mtvDetails,
+                onCloseClicked = {
                     bottomSheetManager.hideBottomSheet()
                 }
             )
@@ -526,7 +528,7 @@ class BuyNowDetailViewModel @Inject constructor(
             // The logged action is chosen from the state before the toggle.
             logEdrEvent("PurchaseNowVehiclePage", if (_favorite.value == true) "CancelMyFavoriteClicked" else "AddMyFavoriteClicked")
             if (_favorite.value == true) {
-                removeFavoriteUseCase(RemoveFavoriteUseCase.Params(listOf(getAuctionDetail()?.id)))
+                removeFavoriteUseCase(RemoveFavoriteUseCase.Params(listOfNotNull(getAuctionDetail()?.id)))
                     .onSuccess {
                         showToastMessage?.invoke(R.string.M1)
                         // The favourite flag changes only after the server confirms the change, so

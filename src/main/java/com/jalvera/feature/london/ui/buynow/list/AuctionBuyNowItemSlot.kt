@@ -38,20 +38,20 @@ internal fun BoxScope.composeAuctionItem(
             contentScale = ContentScale.Crop,
             tbCookies = legacyProvider.getHeaders(),
             onItemClicked = {
-                val pv = viewModel.storeValidationManager.primaryValidation
-                if (pv != null && !pv.isValid) {
+                val pv = viewModel.storeValidationManager.getPrimaryValidation()
+                if (pv != null && !pv.valid) {
                     // The auction id goes into the start-time slot here, while the favorite click
                     // puts it into the end-time slot.
                     viewModel.setStartTimeMillis(auction.id)
                     viewModel.setEndTimeMillis(null)
                     viewModel.storeValidationManager.handleValidationResult(
                         context, viewModel.navArgText, auction.id, true, launcher,
-                        { viewModel.storeValidationManager.showErrorBottomSheet(context, viewModel.bottomSheetManager, viewModel.storeValidationManager.primaryValidation, provider) },
+                        { viewModel.storeValidationManager.showErrorBottomSheet(context, viewModel.bottomSheetManager, viewModel.storeValidationManager.getPrimaryValidation(), provider) },
                         onStoreValidated,
                     )
                     // Marks primary validation as valid right after handling the failure, so the
                     // next click on any item takes the vehicle path.
-                    viewModel.storeValidationManager.setPrimaryValidation(viewModel.storeValidationManager.primaryValidation?.copy(isValid = true))
+                    viewModel.storeValidationManager.setPrimaryValidation(viewModel.storeValidationManager.getPrimaryValidation()?.copy(valid = true))
                 } else {
                     viewModel.sendSearchEdrLog("VehicleSelected", it)
                     // Uses the id passed by the item callback rather than auction.id.

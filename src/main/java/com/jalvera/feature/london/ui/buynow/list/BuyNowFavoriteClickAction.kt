@@ -17,17 +17,17 @@ internal class BuyNowFavoriteClickAction(
     private val provider: AppConfigProvider,
 ) : () -> Unit {
     override fun invoke() {
-        val sv = viewModel.storeValidationManager.secondaryValidation
+        val sv = viewModel.storeValidationManager.getSecondaryValidation()
         // A failed secondary validation blocks the favorite toggle; a null validation counts as
         // passed.
-        if (sv != null && !sv.isValid) {
+        if (sv != null && !sv.valid) {
             viewModel.setStartTimeMillis(null)
             // The auction id goes into the end-time slot here, while the item click in
             // composeAuctionItem puts it into the start-time slot.
             viewModel.setEndTimeMillis(auction.id)
             viewModel.storeValidationManager.handleValidationResult(
                 context, viewModel.navArgText, auction.id, false, launcher,
-                { viewModel.storeValidationManager.showErrorBottomSheet(context, viewModel.bottomSheetManager, viewModel.storeValidationManager.secondaryValidation, provider) },
+                { viewModel.storeValidationManager.showErrorBottomSheet(context, viewModel.bottomSheetManager, viewModel.storeValidationManager.getSecondaryValidation(), provider) },
                 onStoreValidated,
             )
         } else {

@@ -80,7 +80,7 @@ class BuyNowListViewModel@Inject constructor(
         registerSocketListener()
         // The full validation flow is used only when the nav argument explicitly has an add-on
         // package. A null value counts as false.
-        storeValidationManager.useFullFlow = boolFlag == true
+        storeValidationManager.setUseFullFlow(boolFlag == true)
         storeValidationManager.runValidationChecks()
     }
 
@@ -88,10 +88,10 @@ class BuyNowListViewModel@Inject constructor(
      * The class name is used as the key for this listener in the buy-now room.
      */
     private fun registerSocketListener() {
-        addSocketListenerUseCase.addListener(
+        addSocketListenerUseCase(
             listener = this,
-            biddingEngineRoom = BiddingEngineRoom.BUY_NOW_ROOM,
-            key = BuyNowListViewModel::class.java.simpleName,
+            room = BiddingEngineRoom.BUY_NOW_ROOM,
+            sessionId = BuyNowListViewModel::class.java.simpleName,
         )
     }
 

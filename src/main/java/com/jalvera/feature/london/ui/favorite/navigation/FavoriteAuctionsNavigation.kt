@@ -17,12 +17,8 @@ import kotlinx.serialization.json.Json
 
 fun NavGraphBuilder.favoriteAuctionsScreen(
     navController: NavHostController,
-    navigateAuctionDetail: (
-        auctionId: Long,
-        type: Long,
-        categoryId: Long
-    ) -> Unit,
-    navigateBuyNowAuctionDetail: (listingId: Long, type: Long) -> Unit,
+    navigateAuctionDetail: (String, Long?, Boolean) -> Unit,
+    navigateBuyNowAuctionDetail: (source: String, auctionId: Long?) -> Unit,
 ) {
     // The argument travels as JSON under "arg"; it falls back to the parcelable extra of the hosting activity's intent.
     composable(

@@ -37,9 +37,9 @@ internal class FilterDrawerViewModel @Inject constructor(
         if (model == null) return
         getDependedSubItemsUseCase.invoke(
             GetDependedSubItemsUseCase.Params(
-            urlKey = model,
-            nextPage = "SEARCH_BUY_NOW",
-            categoryId = categoryId
+            model = model,
+            type = "SEARCH_BUY_NOW",
+            sessionId = categoryId
 
         )).onSuccess {
             // The map is changed in place, so the StateFlow emits nothing new and collectors never
@@ -51,8 +51,8 @@ internal class FilterDrawerViewModel @Inject constructor(
     fun loadFilterList(categoryId: Long?) {
         getFilterSortUseCase.invoke(
             params = GetFilterSortUseCase.Params(
-                nextPage = "SEARCH_BUY_NOW",
-                categoryId = categoryId
+                type = "SEARCH_BUY_NOW",
+                sessionId = categoryId
             )
         ).onSuccess {
             // Each successful load replaces the whole state, so the last response to arrive wins.

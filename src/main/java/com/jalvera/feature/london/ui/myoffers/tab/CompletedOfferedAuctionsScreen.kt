@@ -42,20 +42,20 @@ private fun CompletedOfferedBidsBody(
         item {
             CompletedOfferedAuctionDisclaimer()
         }
-        // Keys must be unique within the list; an entry without offerId falls back to its title's
+        // Keys must be unique within the list; an entry without an id falls back to its title's
         // hash, so two such entries with equal titles would collide and make LazyColumn throw.
         itemsIndexed(
             items = auctionList.orEmpty(),
-            key = { _, item -> item.offerId ?: item.offerTitle.hashCode() }
+            key = { _, item -> item.id ?: item.title.hashCode() }
         ) { _, item ->
             HorizontalDivider(thickness = 0.5.dp, color = paletteColor15)
             // Selection is never highlighted here, and tapping a row only forwards the offer to
             // the view model.
             AuctionItemBody(
                 model = AuctionItemUiModel(
-                    auctionId = item.offerId,
+                    auctionId = item.id,
                     thumbnailUrl = item.thumbnail,
-                    title = item.offerTitle,
+                    title = item.title,
                     attributeList = item.attributes?.map { it.value.orEmpty() },
                     null,
                     null,

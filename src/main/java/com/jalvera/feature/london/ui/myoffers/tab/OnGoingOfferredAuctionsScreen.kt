@@ -85,12 +85,12 @@ private fun OnGoingOfferedBidsBody(
             .withTag("on_going_offered_bids_screen"),
         state = listState
     ) {
-        // Key falls back to the title's hash when offerId is null; two null-id offers with the
+        // Key falls back to the title's hash when the id is null; two null-id offers with the
         // same title produce a duplicate key, which LazyColumn rejects at runtime.
         itemsIndexed(
             items = offeredAuctions.value ?: emptyList(),
             key = { _, auction ->
-                auction.offerId ?: auction.offerTitle.hashCode()
+                auction.id ?: auction.title.hashCode()
             }
         ) { index, auction ->
             HorizontalDivider(
@@ -108,17 +108,17 @@ private fun OnGoingOfferedBidsBody(
             ) {
                 AuctionActionsColumn(
                     data = AuctionActionsColumnData(
-                        isAddedToFavorite = favedItemIdsList.value.contains(auction.offerId),
+                        isAddedToFavorite = favedItemIdsList.value.contains(auction.id),
                         favoriteText = stringResource(R.string.add_to_favorites),
                         unFavoriteText = stringResource(R.string.remove_from_favorites),
                         onFavoriteClicked = {
-                            if (viewModel.uiState.value == auction.offerId) {
+                            if (viewModel.uiState.value == auction.id) {
                                 // Collapse the open card before toggling favorite, so the row does
                                 // not stay swiped open after the action completes.
                                 viewModel.uiState.value = null
                             }
                             viewModel.toggleFavorite(
-                                auction.offerId,
+                                auction.id,
                                 context,
                                 AuctionStatus.STARTED
                             )
@@ -126,9 +126,9 @@ private fun OnGoingOfferedBidsBody(
                     )
                 )
 
-                // Only one card can be revealed at a time: uiState holds a single offerId, so
+                // Only one card can be revealed at a time: uiState holds a single id, so
                 // expanding another card implicitly collapses this one on recomposition.
-                val expanded = viewModel.uiState.value == auction.offerId
+                val expanded = viewModel.uiState.value == auction.id
                 // Distance the card slides to uncover the actions column, converted from 70 dp to
                 // pixels for the current display density.
                 val cardOffSet = dpToPx(70f)
@@ -138,11 +138,11 @@ private fun OnGoingOfferedBidsBody(
                         isRevealed = expanded,
                         cardOffset = cardOffSet,
                         onExpand = {
-                            if (viewModel.uiState.value != auction.offerId)
-                                viewModel.uiState.value = auction.offerId
+                            if (viewModel.uiState.value != auction.id)
+                                viewModel.uiState.value = auction.id
                         },
                         onCollapse = {
-                            if (viewModel.uiState.value == auction.offerId) {
+                            if (viewModel.uiState.value == auction.id) {
                                 // Clear only if this card owns the revealed state; a late collapse
                                 // from a card that lost it must not close the newly opened one.
                                 viewModel.uiState.value = null
@@ -155,9 +155,9 @@ private fun OnGoingOfferedBidsBody(
                                 isPublic = false,
                                 onItemClick = { viewModel.selectOffer(auction) },
                                 auctionItemUiModel = AuctionItemUiModel(
-                                    auctionId = auction.offerId,
+                                    auctionId = auction.id,
                                     thumbnailUrl = auction.thumbnail,
-                                    title = auction.offerTitle,
+                                    title = auction.title,
                                     attributeList = auction.attributes?.map { it.value ?: "" },
                                     auctionOrder = auction.sessionOrderFormatted
                                 ),
@@ -180,7 +180,7 @@ private fun OnGoingOfferedBidsBody(
                                         val topData = viewModel.offerActionsState.collectAsStateWithLifecycle().value
                                         AuctionItemTimerBottomContentBody(
                                             isLive = auction.isLive,
-                                            remainingTime = remainingTimesMap[auction.offerId],
+                                            remainingTime = remainingTimesMap[auction.id],
                                             totalBidCount = auction.totalBidCount,
                                             lastBidPrice = auction.lastBidPrice,
                                             startingPrice = auction.startingPrice,

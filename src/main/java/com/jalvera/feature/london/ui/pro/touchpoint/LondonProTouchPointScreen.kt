@@ -238,7 +238,7 @@ private fun handleValidationError(
         // LondonErrorMessageKey, NOT_VERIFIED_GSM_CO included. The sheet appears only for an
         // invalid response whose key is null or unknown. A null response has a null messageKey,
         // which matches no entry, so it also shows the sheet, with null title and content.
-        if (response?.isValid == true || errorKey == LondonErrorMessageKey.NOT_VERIFIED_GSM_CO || errorKey != null) {
+        if (response?.valid == true || errorKey == LondonErrorMessageKey.NOT_VERIFIED_GSM_CO || errorKey != null) {
             onValidated()
         } else {
             // Both buttons only hide the sheet. Dismissing never retries validation or navigates.

@@ -43,7 +43,7 @@ import com.jalvera.domain.london.usecase.socket.biddingengine.BiddingSocketEvent
 import com.jalvera.domain.london.usecase.socket.biddingengine.RemoveSocketListenerUseCase
 import com.jalvera.domain.london.usecase.storevalidation.GetStoreValidationStatusUseCase
 import com.jalvera.feature.london.R
-import com.jalvera.feature.london.extensions.toDomain
+import com.jalvera.feature.london.extensions.toAuctionDomainModel
 import com.jalvera.feature.london.ui.filter.FilterQueryUtils
 import com.jalvera.feature.london.ui.regular.list.navigation.AuctionListArg
 import com.jalvera.feature.london.util.LondonAnalyticsHelper
@@ -231,7 +231,7 @@ class AuctionListViewModel @Inject constructor(
         // The premium policy result wins over the non-premium one. A null value, meaning not yet
         // loaded or failed, counts as valid.
         val combined = storeValidationStateFlow.value ?: secondaryStoreValidationStateFlow.value
-        return combined == null || combined.isValid
+        return combined == null || combined.valid
     }
 
     private fun updateSelectedAuction(event: AuctionSocketDomainModel?) {
@@ -315,7 +315,7 @@ class AuctionListViewModel @Inject constructor(
     fun addSocketListener() {
         // The same class-name key is used in onCleared to remove this listener.
         val roomKey = AuctionListViewModel::class.java.simpleName
-        addSocketListenerUseCase.addListener(socketListener, BiddingEngineRoom.DEFAULT_ROOM, roomKey)
+        addSocketListenerUseCase(socketListener, BiddingEngineRoom.DEFAULT_ROOM, roomKey)
     }
 
     fun isUserTypeVisible(userType: String): Boolean {
@@ -440,7 +440,7 @@ class AuctionListViewModel @Inject constructor(
 
         // A failed validation is published for the UI and the toggle stops. selectedItemId stays
         // set so sendStoreValidationEdr can report the item.
-        if (resolvedValidation != null && !resolvedValidation.isValid) {
+        if (resolvedValidation != null && !resolvedValidation.valid) {
             resolvedValidation.also { storeValidationErrorFlow.value = it }
             return
         }
@@ -768,7 +768,7 @@ class AuctionListViewModel @Inject constructor(
                 event.id?.let { auctionId -> remainingTimeMap[auctionId] = event.remainingTime ?: 0L }
 
                 showSelectedFlow.value = true
-                selectedAuctionFlow.value = event.toDomain(
+                selectedAuctionFlow.value = event.toAuctionDomainModel(
                     isPremiumList,
                     foundAuction.isRelisted,
                     foundAuction.items,

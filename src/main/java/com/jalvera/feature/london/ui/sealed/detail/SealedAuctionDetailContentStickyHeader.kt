@@ -26,7 +26,7 @@ internal class SealedAuctionDetailContentStickyHeader(
         } else {
             // With no permission requirement pending, the view model's info banner fills the
             // sticky header slot instead.
-            viewModel.infoBannerManager.Content()
+            viewModel.infoBannerManager.Initialize()
         }
     }
 }

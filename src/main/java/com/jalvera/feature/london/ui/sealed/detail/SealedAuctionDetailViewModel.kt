@@ -40,7 +40,7 @@ import com.jalvera.domain.london.usecase.socket.biddingengine.RemoveSocketListen
 import com.jalvera.feature.london.R
 import com.jalvera.common.feature.R as CommonR
 import com.jalvera.feature.london.extensions.copySocket
-import com.jalvera.feature.london.extensions.formatPrice
+import com.jalvera.common.extensions.formatPrice
 import com.jalvera.feature.london.ui.components.infobanner.InfoBannerContentData
 import com.jalvera.feature.london.ui.components.infobanner.InfoBannerManager
 import com.jalvera.feature.london.ui.sealed.SealedAuctionEndingStatus
@@ -126,8 +126,8 @@ class SealedAuctionDetailViewModel @Inject constructor(
     private val mutableEndingStatus = MutableStateFlow<SealedAuctionEndingStatus?>(null)
     val endingStatusFlow: StateFlow<SealedAuctionEndingStatus?> = mutableEndingStatus.asStateFlow()
 
-    private val mutableBidAmount = MutableStateFlow<Long?>(null)
-    val bidAmountFlow: StateFlow<Long?> = mutableBidAmount.asStateFlow()
+    private val mutableBidAmount = MutableStateFlow<String?>(null)
+    val bidAmountFlow: StateFlow<String?> = mutableBidAmount.asStateFlow()
 
     private val mutableRemainingTime = MutableStateFlow<Long?>(null)
     val remainingTimeFlow: StateFlow<Long?> = mutableRemainingTime.asStateFlow()
@@ -236,7 +236,7 @@ class SealedAuctionDetailViewModel @Inject constructor(
      * same key, so the two must stay in step.
      */
     fun subscribeToAuctionRoom(wsRoom: String?) {
-        addSocketListenerUseCase.addListener(
+        addSocketListenerUseCase(
             socketListener,
             BiddingEngineRoom.DYNAMIC_ROOM.addSessionRoomId(wsRoom),
             SealedAuctionDetailViewModel::class.java.simpleName,
@@ -252,7 +252,7 @@ class SealedAuctionDetailViewModel @Inject constructor(
         createSealedAuctionBidUseCase.invoke(
             CreateSealedAuctionBidUseCase.Params(
                 auctionId = auctionId,
-                amount = bidInput.value?.toLongOrNull() ?: 0L
+                bidPrice = bidInput.value?.toLongOrNull() ?: 0L
             )
         )
             .onSuccess {
@@ -291,7 +291,7 @@ class SealedAuctionDetailViewModel @Inject constructor(
         getSealedAuctionValidateBidUseCase.invoke(
             GetSealedAuctionValidateBidUseCase.Params(
                 auctionId = auctionId,
-                bidAmount = inputValue
+                bidPrice = inputValue
             )
         ).onSuccess {
             if (it) {
@@ -319,7 +319,7 @@ class SealedAuctionDetailViewModel @Inject constructor(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                mutableExpertiseSaveResult.value = legacyAppBridge.downloadFile(context, it, expertiseFile)
+                mutableExpertiseSaveResult.value = legacyAppBridge.copyFile(context, it, expertiseFile ?: return@launch)
             }
         }
     }
@@ -328,8 +328,8 @@ class SealedAuctionDetailViewModel @Inject constructor(
         bottomSheetManager.showBottomSheet(
             SealedAuctionDetailSBottomSheetContentInitialInfo(
                 title = title,
-                subTitle = subtitle,
-                closeButtonClick = { bottomSheetManager.hideBottomSheet() }
+                description = subtitle,
+                leftButtonAction = { bottomSheetManager.hideBottomSheet() }
             )
         )
         edrHelper.logPrivateAuctionInfoViewed()
@@ -347,13 +347,13 @@ class SealedAuctionDetailViewModel @Inject constructor(
         val description = finalizeDomainModel?.description
         val messageTextColor = mutableEndingStatus.value?.infoBannerTitleColor ?: primaryTextColor
         val subTitleText = mutableEndingStatus.value?.infoBannerSubTitle
-        infoBannerManager.showInfoBanner(
+        infoBannerManager.show(
             InfoBannerContentData(
-                icon = icon,
-                title = message,
-                description = description,
-                messageTextColor = messageTextColor,
-                subTitle = subTitleText
+                iconResId = icon,
+                titleString = message,
+                descriptionString = description,
+                titleColor = messageTextColor,
+                descriptionResId = subTitleText
             )
         )
     }
@@ -368,14 +368,14 @@ class SealedAuctionDetailViewModel @Inject constructor(
         showToastMessage: ((Int) -> Unit)?
     ) {
         bottomSheetOffer = SealedAuctionDetailSBottomSheetContentOffer(
-            textFieldContent = bidInput,
+            text = bidInput,
             errorMessage = bidError,
             softFloor = (uiStateFlow.value as? Success)?.data?.softFloor,
-            offerAcceptButtonClick = {
+            onConfirmClicked = {
                 onBidPriceConfirmClicked(showToastMessage)
             },
             remainingTime = remainingTimeFlow,
-            blinkTime = (uiStateFlow.value as? Success)?.data?.blinkTime,
+            animationStartTime = (uiStateFlow.value as? Success)?.data?.blinkTime,
             startingPrice = (uiStateFlow.value as? Success)?.data?.startingPrice,
             bottomSheetState = bottomSheetManager.bottomSheetState
         ).also {
@@ -386,11 +386,11 @@ class SealedAuctionDetailViewModel @Inject constructor(
     fun showEndingInfoSheet(finalizeDomainModel: SealedAuctionFinalizeDomainModel?) {
         bottomSheetManager.showBottomSheet(
             SealedAuctionDetailSBottomSheetContentEndingInfo(
-                ending = finalizeDomainModel?.ending,
                 title = finalizeDomainModel?.title,
-                endingStatus = mutableEndingStatus.value,
-                offerButtonClick = { navigateToMyAccount() },
-                cancelButtonClick = { dismissBottomSheet() }
+                description = finalizeDomainModel?.description,
+                sealedAuctionEndingStatus = mutableEndingStatus.value,
+                leftButtonAction = { navigateToMyAccount() },
+                rightButtonAction = { dismissBottomSheet() }
             )
         )
     }
@@ -402,10 +402,10 @@ class SealedAuctionDetailViewModel @Inject constructor(
         bottomSheetManager.hideBottomSheet()
         bottomSheetManager.showBottomSheet(
             BasicSBottomSheet(
-                titleRes = R.string.I3,
-                textRes = R.string.H3,
-                primaryButtonLabelRes = CommonR.string.b3,
-                primaryButtonClick = { bottomSheetManager.hideBottomSheet() }
+                titleResId = R.string.I3,
+                descriptionResId = R.string.H3,
+                rightButtonTextResId = CommonR.string.b3,
+                rightButtonAction = { bottomSheetManager.hideBottomSheet() }
             )
         )
     }
@@ -415,8 +415,8 @@ class SealedAuctionDetailViewModel @Inject constructor(
     ) {
         bottomSheetManager.showBottomSheet(
             BasicSBottomSheet(
-                titleRes = R.string.G3,
-                text = buildAnnotatedString {
+                titleResId = R.string.G3,
+                descriptionAnnotatedString = buildAnnotatedString {
                     withStyle(
                         style = SpanStyle(
                             color = primaryTextColor,
@@ -455,10 +455,10 @@ class SealedAuctionDetailViewModel @Inject constructor(
                         append(" bu teklif değiştirilemez, geri alınamaz.")
                     }
                 },
-                primaryButtonLabelRes = CommonR.string.f3,
-                secondaryButtonLabelRes = R.string.I2,
-                primaryButtonClick = { onBidSheetConfirm() },
-                secondaryButtonClick = { placeBidFromSheet(showToastMessage) }
+                rightButtonTextResId = CommonR.string.f3,
+                leftButtonTextResId = R.string.I2,
+                rightButtonAction = { onBidSheetConfirm() },
+                leftButtonAction = { placeBidFromSheet(showToastMessage) }
             )
         )
         edrHelper.logOfferConfirmPopUpViewed()
@@ -496,8 +496,8 @@ class SealedAuctionDetailViewModel @Inject constructor(
             .onSuccess { data ->
                 mutableUiState.value = Success(data)
                 mutableEndingStatus.value = data.status?.let { SealedAuctionEndingStatus.getSealedAuctionEndingStatus(it.name) }
-                mutableDetailText.value = data.detailText
-                mutableSecondaryText.value = data.secondaryText
+                mutableDetailText.value = data.sealedAuctionProperties?.initialBottomSheetTitle
+                mutableSecondaryText.value = data.sealedAuctionProperties?.initialBottomSheetContent
                 if (data.status == AuctionStatus.FINALIZED) {
                     showEndingInfoBannerFromModel(data.sealedAuctionBid?.finalize)
                 }
@@ -584,11 +584,11 @@ class SealedAuctionDetailViewModel @Inject constructor(
     fun sendEdrLog(widgetName: String?, interaction: String?): Job {
         return sendLondonSearchEdrLogUseCase.execute(
             SendLondonSearchEdrLogUseCase.Params(
-                model = LondonSearchEdrDomainModel(
-                    eventId = widgetName,
-                    interaction = interaction,
-                    auctionId = auctionId,
-                    trackId = vehicleId
+                request = LondonSearchEdrDomainModel(
+                    page = widgetName,
+                    action = interaction,
+                    vehicleId = auctionId,
+                    uniqTrackId = vehicleId
                 )
             )
         ).launchIn(viewModelScope)

@@ -60,7 +60,7 @@ import com.jalvera.common.components.ui.loading.SahiLoading
 import com.jalvera.common.extensions.analyticsTag
 import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.common.feature.sahiScreen
-import com.jalvera.common.feature.utils.CarIcon
+import com.jalvera.london.data.remote.model.otobid.response.CarIcon
 import com.jalvera.core.extensions.generateUuid
 import com.jalvera.domain.london.model.response.seller.AuctionsItemDomainModel
 import com.jalvera.domain.london.model.response.seller.SellerListDomainModel

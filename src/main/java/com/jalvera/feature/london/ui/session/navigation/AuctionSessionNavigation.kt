@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import com.jalvera.feature.london.ui.session.auctionSessionScreen
+import com.jalvera.feature.london.ui.session.AuctionSessionScreen
 import kotlinx.serialization.json.Json
 
 /**
@@ -18,8 +18,8 @@ import kotlinx.serialization.json.Json
  * AuctionSessionArg.
  */
 internal fun NavGraphBuilder.auctionSessionScreen(
-    onNavigateToRegularAuction: (Long, String?, Boolean?) -> Unit,
-    onNavigateToBuyNowAuction: (Long, String?, Boolean?) -> Unit,
+    onNavigateToRegularAuction: (String?, Long?, Boolean?) -> Unit,
+    onNavigateToBuyNowAuction: (String?, Long?, Boolean?) -> Unit,
     navController: NavController
 ) {
     // Enter, exit, pop-enter and pop-exit all use None, so this destination never animates.
@@ -47,6 +47,6 @@ internal fun NavGraphBuilder.auctionSessionScreen(
         popExitTransition = exitTransition
     ) {
         // Both callbacks are passed on unchanged.
-        auctionSessionScreen(onNavigateToRegularAuction, onNavigateToBuyNowAuction)
+        AuctionSessionScreen(onNavigateToRegularAuction, onNavigateToBuyNowAuction)
     }
 }

@@ -80,9 +80,9 @@ fun CallBottomSheet(
                 color = paletteColor14
             )
 
-            // Each optional field is skipped when null and, except otherPhone, also when empty, so
+            // Each optional field is skipped when null and, except the home phone, also when empty, so
             // the sheet shows only the lines that have content.
-            data.sellerName?.let { salerName ->
+            data.prettyName?.let { salerName ->
                 if (salerName.isNotEmpty()) {
                     Text(
                         modifier = Modifier
@@ -98,7 +98,7 @@ fun CallBottomSheet(
 
             // Phone rows wrap their content width and are centred, while the row itself adds 32dp
             // horizontal padding inside CallItem.
-            data.primaryPhone?.let { phone1 ->
+            data.mobilePhone?.let { phone1 ->
                 if (phone1.isNotEmpty()) {
                     CallItem(
                         modifier = Modifier
@@ -111,7 +111,7 @@ fun CallBottomSheet(
                 }
             }
 
-            data.secondaryPhone?.let { phone1 ->
+            data.workPhone?.let { phone1 ->
                 if (phone1.isNotEmpty()) {
                     CallItem(
                         modifier = Modifier
@@ -126,7 +126,7 @@ fun CallBottomSheet(
 
             // Unlike the primary and secondary numbers, an empty string here is not filtered out
             // and still renders a row with an empty dial button.
-            data.otherPhone?.let { phone1 ->
+            data.homePhone?.let { phone1 ->
                 CallItem(
                     modifier = Modifier
                         .padding(top = 16.dp)

@@ -32,6 +32,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalvera.common.components.theme.paletteColor14
 import com.jalvera.common.extensions.withIdentifier
 import com.jalvera.common.feature.LocalLegacyAppNavigator
+import com.jalvera.feature.offer.detail.flow.OfferDetailUIState
 import com.jalvera.feature.offer.detail.flow.OfferDetailViewModel
 import com.jalvera.feature.offer.detail.flow.model.SellerMenuUIType
 import com.jalvera.feature.offer.detail.flow.model.UserDataUI
@@ -66,7 +67,7 @@ fun FavoriteSellerMenuBottomSheet(
     val items = model.sellerMenuItems()
     // Read once per composition from the current state value; if it is null, every action below
     // falls back to empty strings or null instead of being skipped.
-    val classified = model.uiState.value?.classified
+    val classified = (model.uiState.value as? OfferDetailUIState.Success)?.success?.classified
 
     ModalBottomSheet(
         onDismissRequest = onDismiss,
@@ -113,14 +114,14 @@ fun FavoriteSellerMenuBottomSheet(
                                             // always false from this menu; id receives the seller
                                             // name, not a numeric id.
                                             navigator.openSellerProfile(
-                                                context = context,
-                                                sellerNick = model.sellerNickname(),
-                                                id = classified?.sellerName.orEmpty(),
-                                                userId = classified?.sellerId?.toString().orEmpty(),
-                                                pagesId = 0,
-                                                classifiedUrl = classified?.classifiedUrl.orEmpty(),
-                                                isEmployeeOfficeShowcase = false,
-                                                profileUrl = model.sellerProfileUrl()
+                                                context,
+                                                model.sellerNickname(),
+                                                classified?.sellerName.orEmpty(),
+                                                classified?.sellerId?.toString().orEmpty(),
+                                                0L,
+                                                classified?.classifiedUrl.orEmpty(),
+                                                false,
+                                                model.sellerProfileUrl()
                                             )
                                         }
 
@@ -158,14 +159,14 @@ fun FavoriteSellerMenuBottomSheet(
                                         // so a missing buyerId yields an empty userId.
                                         SellerMenuUIType.GO_TO_BUYER_PROFILE -> {
                                             navigator.openSellerProfile(
-                                                context = context,
-                                                sellerNick = model.sellerNickname(),
-                                                id = classified?.sellerName.orEmpty(),
-                                                userId = classified?.buyerId?.toString().orEmpty(),
-                                                pagesId = 0,
-                                                classifiedUrl = classified?.classifiedUrl.orEmpty(),
-                                                isEmployeeOfficeShowcase = false,
-                                                profileUrl = model.sellerProfileUrl()
+                                                context,
+                                                model.sellerNickname(),
+                                                classified?.sellerName.orEmpty(),
+                                                classified?.buyerId?.toString().orEmpty(),
+                                                0L,
+                                                classified?.classifiedUrl.orEmpty(),
+                                                false,
+                                                model.sellerProfileUrl()
                                             )
                                         }
                                     }

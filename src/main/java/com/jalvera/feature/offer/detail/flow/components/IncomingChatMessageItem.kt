@@ -87,13 +87,13 @@ fun IncomingChatMessageItem(
                         .background(SColor.Global.Helper.helper)
                 ) {
                     SahiAsyncImage(
-                        model = imageData
+                        data = imageData
                     )
                 }
             } ?: run {
                 // The placeholder passes the same model to onProfileClick, so tapping either
                 // avatar does the same thing.
-                ProfileAvatar(R.drawable.ic_avatar_placeholder, onClick = {
+                ProfileAvatar(R.drawable.ic_avatar_placeholder, clickAvatar = {
                     onProfileClick(model)
                 })
             }

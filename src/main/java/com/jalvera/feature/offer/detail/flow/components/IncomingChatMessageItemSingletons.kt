@@ -21,9 +21,10 @@ internal object IncomingChatMessageItemSingletons {
                 offerId = 123L,
                 time = 123L,
                 userPrettyName = stringResource(R.string.preview_user_name),
-                fromUserId = ""
+                fromUserId = null,
+                offerProfileUrl = null
             ),
-            onResized = { }
+            onProfileClick = { }
         )
     }
 }

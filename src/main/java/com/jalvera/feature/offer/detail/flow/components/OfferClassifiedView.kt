@@ -85,18 +85,18 @@ fun OfferClassifiedView(modifier: Modifier = Modifier, model: ClassifiedUIModel?
                         ),
                     contentAlignment = Alignment.Center
                 ) {
-                    // A null or empty imageUrl falls through to the 24dp placeholder drawable
+                    // A null or empty classifiedImageUrl falls through to the 24dp placeholder drawable
                     // instead of an async load.
-                    it.imageUrl?.takeIf { url -> url.isNotEmpty() }?.let { url ->
+                    it.classifiedImageUrl?.takeIf { url -> url.isNotEmpty() }?.let { url ->
                         SahiAsyncImage(
                             SahiAsyncImageData(
                                 url,
                                 contentDescription = "OFFER_DETAIL_IMAGE",
-                                localLegacyAppBridge.headers,
+                                localLegacyAppBridge.getHeaders(),
                                 contentScale = ContentScale.Fit,
-                                // Desaturate the image when isSold is false
-                                colorFilter = if (model.isSold == false) {
-                                    // Saturation 0 turns the image into grayscale; a null isSold
+                                // Desaturate the image when live is false
+                                colorFilter = if (model.live == false) {
+                                    // Saturation 0 turns the image into grayscale; a null live
                                     // counts as sold here and keeps full colour.
                                     ColorFilter.colorMatrix(ColorMatrix().apply { setToSaturation(0f) })
                                 } else {
@@ -105,7 +105,7 @@ fun OfferClassifiedView(modifier: Modifier = Modifier, model: ClassifiedUIModel?
                             ).apply {
                                 // At 48x36dp the image sits inside the 50x40dp frame, leaving a
                                 // thin frame of surface colour around it.
-                                modifier = Modifier
+                                this.modifier = Modifier
                                     .size(48.dp, 36.dp)
                                     .clip(RoundedCornerShape(2.dp))
                             })
@@ -122,11 +122,11 @@ fun OfferClassifiedView(modifier: Modifier = Modifier, model: ClassifiedUIModel?
                     horizontalAlignment = Alignment.Start
                 ) {
 
-                    // A null title renders as empty text. Only isSold == true gets textPrimary;
+                    // A null title renders as empty text. Only live == true gets textPrimary;
                     // false and null both get black80, unlike the price and icon, which treat only
                     // false specially.
-                    Text(text = it.title ?: "",
-                        color = if (it.isSold == true)SColor.Primitive.textPrimary else SColor.Alpha.Black.black80,
+                    Text(text = it.classifiedTitle ?: "",
+                        color = if (it.live == true)SColor.Primitive.textPrimary else SColor.Alpha.Black.black80,
                         overflow = TextOverflow.Ellipsis, maxLines = 1,
                         style = STypography.Surface.bodyMedium
                     )
@@ -134,23 +134,23 @@ fun OfferClassifiedView(modifier: Modifier = Modifier, model: ClassifiedUIModel?
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
                     ){
-                        it.price?.let{
+                        it.classifiedPrice?.let{
                             // When a discounted price exists, the original is struck through and
-                            // faded to 40% alpha, unless isSold is false, which always uses
+                            // faded to 40% alpha, unless live is false, which always uses
                             // black80 without fading.
                             Text(text = stringResource(R.string.price_format, formatPrice(it.toDouble())),
-                                color = if (model.isSold == false) SColor.Alpha.Black.black80 else if (model.discountedPrice != null) SColor.Primitive.textSecondary.copy(alpha = 0.4f) else SColor.Primitive.textSecondary.copy(alpha = 0.8f),
-                                textDecoration = if(model.discountedPrice != null) TextDecoration.LineThrough else null,
+                                color = if (model.live == false) SColor.Alpha.Black.black80 else if (model.offerPrice != null) SColor.Primitive.textSecondary.copy(alpha = 0.4f) else SColor.Primitive.textSecondary.copy(alpha = 0.8f),
+                                textDecoration = if(model.offerPrice != null) TextDecoration.LineThrough else null,
                                 style = STypography.Surface.bodyMedium
                             )
                         }
 
                         // The discounted price follows the original in the same row, offset by
                         // 8dp.
-                        it.discountedPrice?.let{
+                        it.offerPrice?.let{
                             Text(text = stringResource(R.string.price_format, formatPrice(it.toDouble())),
                                 modifier = Modifier.padding(start = 8.dp),
-                                color = if (model.isSold == false) SColor.Alpha.Black.black80 else  SColor.Primitive.textSecondary.copy(alpha = 0.8f),
+                                color = if (model.live == false) SColor.Alpha.Black.black80 else  SColor.Primitive.textSecondary.copy(alpha = 0.8f),
                                 style = STypography.Surface.bodyMedium
                             )
                         }
@@ -163,8 +163,8 @@ fun OfferClassifiedView(modifier: Modifier = Modifier, model: ClassifiedUIModel?
                     modifier = Modifier
                         .size(16.dp)
                         .weight(0.08f)
-                        .tagged(uniqueTag = "OfferDetailScreenMoreActions"),
-                    tint = if (model.isSold == false) SColor.Alpha.Black.black80 else SColor.Primitive.textPrimary
+                        .tagged(tag = "OfferDetailScreenMoreActions"),
+                    tint = if (model.live == false) SColor.Alpha.Black.black80 else SColor.Primitive.textPrimary
                 )
             }
             // The 1dp divider spans the full width below the padded row, separating stacked items.

@@ -117,7 +117,7 @@ fun OutgoingMessageItem(
                         // When autoDeclined is true the text is shown as plain Text, not parsed as
                         // HTML, and tapping the bubble opens the profile just like the avatar. A
                         // null autoDeclined counts as false.
-                        if (message.autoDeclined == true) {
+                        if (message.isAutoDeclined == true) {
                             Text(
                                 text = messageText,
                                 color = getPaletteColor6(),
@@ -130,7 +130,7 @@ fun OutgoingMessageItem(
                             HtmlText(
                                 modifier = modifier,
                                 html = messageText,
-                                textStyle = STypography.Surface.getTextStyle().copy(color = getPaletteColor6())
+                                style = STypography.Surface.getTextStyle().copy(color = getPaletteColor6())
                             )
                         }
                     }
@@ -138,7 +138,7 @@ fun OutgoingMessageItem(
                 // This avatar branch follows the same autoDeclined check as the bubble. An
                 // auto-declined message always shows the fixed tinted icon and never the user's
                 // image, even when userImageUrl is set.
-                if (message.autoDeclined == true) {
+                if (message.isAutoDeclined == true) {
                     Box(
                         modifier = Modifier
                             .size(36.dp)
@@ -169,8 +169,8 @@ fun OutgoingMessageItem(
 
                     if (imageUrl == null) {
                         ProfileAvatar(
-                            avatarRes = R.drawable.ic_avatar_placeholder,
-                            onClick = {
+                            resId = R.drawable.ic_avatar_placeholder,
+                            clickAvatar = {
                                 onProfileClick(message)
                             }
                         )
@@ -181,7 +181,7 @@ fun OutgoingMessageItem(
                         val asyncImageData = SahiAsyncImageData(
                             imageUrl,
                             null,
-                            legacyAppBridgeProvider.headers,
+                            legacyAppBridgeProvider.getHeaders(),
                             ContentScale.Crop,
                             null
                         )

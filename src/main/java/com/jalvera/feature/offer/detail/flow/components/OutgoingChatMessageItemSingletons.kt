@@ -7,7 +7,7 @@ import com.jalvera.common.feature.R
 import com.jalvera.feature.offer.detail.flow.model.OfferMessageItemUIModel
 
 /**
- * Draws two rows per item: an isMine message with no description, then a not-mine one with text,
+ * Draws two rows per item: a message with no description, then one with text,
  * so both states show side by side.
  */
 @Suppress("all")
@@ -16,26 +16,26 @@ internal object OutgoingChatMessageItemSingletons {
     @JvmField
     val outgoingMessageItemLambda: @Composable LazyItemScope.(Int) -> Unit = {
         OutgoingMessageItem(
-            model = OfferMessageItemUIModel(
+            outgoingChatMessage = OfferMessageItemUIModel(
                 description = null,
                 offerId = 123L,
                 time = 142L,
                 userPrettyName = stringResource(R.string.preview_user_name),
-                isMine = true,
-                fromUserId = ""
+                fromUserId = null,
+                offerProfileUrl = null
             ),
-            onResized = { }
+            onProfileClick = { }
         )
         OutgoingMessageItem(
-            model = OfferMessageItemUIModel(
+            outgoingChatMessage = OfferMessageItemUIModel(
                 description = "merhaba",
                 offerId = 123L,
                 time = 142L,
                 userPrettyName = stringResource(R.string.preview_user_name),
-                isMine = false,
-                fromUserId = "merhaba"
+                fromUserId = null,
+                offerProfileUrl = null
             ),
-            onResized = { }
+            onProfileClick = { }
         )
     }
 }

@@ -30,10 +30,10 @@ internal fun ShowSecurityBottomSheet(
     // cannot fire either.
     viewModel.getSecureTradeContent()?.let { secureTrade ->
         SecurityToolTipBottomSheet(
-            state = SecurityToolTipData(
+            securityToolTipData = SecurityToolTipData(
                 title = secureTrade.title.orEmpty(),
-                desc = secureTrade.content.orEmpty(),
-                onButtonClick = {
+                content = secureTrade.content.orEmpty(),
+                closeButtonClicked = {
                     viewModel.hideSecurityBottomSheet()
 
                     when (type) {
@@ -48,7 +48,7 @@ internal fun ShowSecurityBottomSheet(
                             // A missing classified id is sent as 0 instead of skipping navigation.
                             legacyProvider.openQuestionAnswer(
                                 source = context,
-                                classifiedId = data.classified?.id ?: 0L,
+                                classifiedId = data.classified?.classifiedId ?: 0L,
                                 isUserMember = true,
                                 retrieveFrom = "OfferDetail",
                                 result = viewModel.getJson().encodeToString<QAResult?>(qaResult)
@@ -57,8 +57,8 @@ internal fun ShowSecurityBottomSheet(
                         else -> Unit
                     }
                 },
-                onDismiss = { viewModel.hideSecurityBottomSheet() },
-                onOpenUrl = {
+                onDismissBottomSheet = { viewModel.hideSecurityBottomSheet() },
+                onLinkClicked = {
                     try {
                         // Any failure to open the link, such as having no activity for the URI, is
                         // caught and only logged, so the sheet stays open.

@@ -24,7 +24,7 @@ class BasicInfoArgNavType(
     override fun parseValue(value: String): BasicInfoArg? {
         json.serializersModule
         // Uses the nullable serializer so a null argument survives serialization.
-        return json.d<BasicInfoArg?>(BasicInfoArg.serializer().nullable, value)
+        return json.decodeFromString(BasicInfoArg.serializer().nullable, value)
     }
 
     override fun put(bundle: Bundle, key: String, value: BasicInfoArg?) {

@@ -27,7 +27,7 @@ class CityTownSelectionArgNavType(
      * The result can be null when the JSON itself is null.
      */
     override fun parseValue(value: String): BaseNavArg? =
-        json.apply { a() }.decodeFromString(
+        json.apply { serializersModule }.decodeFromString(
             serializer<CityTownSelectionArg?>(),
             value,
         )
@@ -43,5 +43,5 @@ class CityTownSelectionArgNavType(
     }
 
     override fun serializeAsValue(value: BaseNavArg?): String =
-        json.apply { a() }.c(serializer<CityTownSelectionArg?>(), value as CityTownSelectionArg?)
+        json.apply { serializersModule }.encodeToString(serializer<CityTownSelectionArg?>(), value as CityTownSelectionArg?)
 }

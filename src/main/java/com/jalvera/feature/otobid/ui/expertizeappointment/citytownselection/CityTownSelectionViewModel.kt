@@ -57,14 +57,14 @@ class CityTownSelectionViewModel @Inject constructor(
     val townIds = navArg?.expertiseCities
 
     private val uiState = MutableStateFlow<CityTownSelectionUiState>(CityTownSelectionUiState.Init)
-    val uiStateFlow: StateFlow<CityTownSelectionUiState> = uiState.asStateFlow()
+    internal val uiStateFlow: StateFlow<CityTownSelectionUiState> = uiState.asStateFlow()
 
     private fun logWarningPageView(error: SahiResponseError) = sendSellAutoBidLog(
         SellAutoBidAction.Viewed,
         SellAutoBidPage.WarningPage,
         cityId,
-        error.errorCode,
-        error.errorMessage,
+        error.code,
+        error.message,
     )
 
     /**
@@ -107,8 +107,8 @@ class CityTownSelectionViewModel @Inject constructor(
         LondonSellAutoBidEdrDomainModel(
             page = page.page,
             action = action?.action,
-            sourceId = sourceId,
-            cityId = overrideCityId ?: cityId,
+            trackId = sourceId,
+            preValuationId = overrideCityId ?: cityId,
             errorCode = errorCode,
             errorMessage = errorMessage,
         ).let {

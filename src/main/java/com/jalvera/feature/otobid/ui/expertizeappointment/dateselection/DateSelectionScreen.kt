@@ -42,7 +42,7 @@ import com.jalvera.common.components.theme.getPaletteColor17
 import com.jalvera.common.components.theme.getPaletteColor19
 import com.jalvera.common.feature.LocalLegacyAppNavigator
 import com.jalvera.common.feature.sahiScreen
-import com.jalvera.common.feature.utils.CarIcon
+import com.jalvera.london.data.remote.model.otobid.response.CarIcon
 import com.jalvera.common.network.SahiException
 import com.jalvera.domain.otobid.model.AppointmentAddressDomainModel
 import com.jalvera.domain.otobid.model.AppointmentDateWithTimeSlotsDomainModel
@@ -122,7 +122,7 @@ private fun DateSelectionTopAppBar(
                 viewModel.bottomSheetManager.showBottomSheet(
                     ExitWarning(
                         onPrimaryButtonClicked = {
-                            viewModel.sendEdrLog(action = SellAutoBidAction.CancelClicked)
+                            viewModel.sendEdrLog(sellAutoBidAction = SellAutoBidAction.CancelClicked)
                             onBack.invoke() // navigate back
                         },
                         onSecondaryButtonClicked = {
@@ -251,7 +251,7 @@ private fun AddressContent(
                                     // The change link reuses onBack, so changing the address means
                                     // returning to the previous step. The click is logged before
                                     // navigation.
-                                    viewModel.sendEdrLog(action = SellAutoBidAction.UpdateExpertiseFirmClicked)
+                                    viewModel.sendEdrLog(sellAutoBidAction = SellAutoBidAction.UpdateExpertiseFirmClicked)
                                     onBack.invoke()
                                 },
                             color = SColor.Primitive.primary,
@@ -344,7 +344,7 @@ private fun DateWithTimeSlotTabContent(
                 timeList = model.map {
                     TimeButton(it.slotId, it.start, it.open, it.runningOut)
                 },
-                action = { timestamp -> viewModel.selectedTimestamp.update { timestamp } },
+                action = { timestamp -> viewModel.selectedTimestamp.update { timestamp.id } },
                 selectedItem = selectedTimestamp?.let { timestamp ->
                     model.find { it.slotId == timestamp }
                 }?.let {
@@ -387,10 +387,10 @@ private fun DateSelectionBottomBar(
                 } else {
                     viewModel.updateVehicleValuation(
                         onNavigateToNextStep = onNavigateToNextStep,
-                        onDialClicked = {
+                        callCustomerServiceAction = {
                             dialPhoneNumber(context = context)
                         },
-                        onAppointmentError = { exception ->
+                        retryAction = { exception ->
                             val errorType =
                                 exception.errorCode?.let {
                                     ExpertizeAppointmentErrorType.getExpertizeAppointmentErrorType(
@@ -476,8 +476,8 @@ private fun reportSellAutoBidError(
     action: SellAutoBidAction,
     viewModel: DateSelectionViewModel
 ) = viewModel.sendEdrLog(
-    action = action,
-    page = SellAutoBidPage.WarningPage,
-    error = e?.error?.code,
-    message = e?.error?.message
+    sellAutoBidAction = action,
+    sellAutoBidPage = SellAutoBidPage.WarningPage,
+    errorCode = e?.error?.code,
+    errorMessage = e?.error?.message
 )

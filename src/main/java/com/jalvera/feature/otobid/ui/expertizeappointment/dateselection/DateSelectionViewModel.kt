@@ -79,7 +79,7 @@ class DateSelectionViewModel @Inject constructor(
                 page = sellAutoBidPage?.page,
                 action = sellAutoBidAction?.action,
                 trackId = listingId,
-                parentId = referenceId,
+                preValuationId = referenceId,
                 errorCode = errorCode,
                 errorMessage = errorMessage
             )
@@ -97,8 +97,8 @@ class DateSelectionViewModel @Inject constructor(
     private fun SahiResponseError.logWarningViewed() = sendEdrLog(
         sellAutoBidAction = SellAutoBidAction.Viewed,
         sellAutoBidPage = SellAutoBidPage.WarningPage,
-        errorCode = errorCode,
-        errorMessage = reason
+        errorCode = code,
+        errorMessage = message
     )
 
     fun showErrorBottomSheet(
@@ -119,11 +119,11 @@ class DateSelectionViewModel @Inject constructor(
         }
 
         bottomSheetManager.showBottomSheet(
-            content = ErrorBottomSheetContent(
-                errorType = type,
-                vehicleTitle = vehicleTitle.insertSpacesAroundDigits(),
-                sameVehicleConfirmAction = ::performSameVehicleActionIfNeeded,
-                okAction = {
+            sBottomSheetContent = ErrorBottomSheetContent(
+                type = type,
+                plateNumber = vehicleTitle.insertSpacesAroundDigits(),
+                onPrimaryAction = ::performSameVehicleActionIfNeeded,
+                onSecondaryClick = {
                     bottomSheetManager.hideBottomSheet {
                         // The retry runs only after the sheet has finished hiding, and it gets the
                         // same exception that opened the sheet.
@@ -142,10 +142,10 @@ class DateSelectionViewModel @Inject constructor(
         // The booking fields come from the current selection. Both stay null if no date or time
         // was picked, and the result is null when the argument carried no valuation model.
         val updatedVehicleValuationModel = vehicleValuation?.copy(
-            bookingType = "APPOINTMENT",
-            bookingDate = selectedAppointmentDate?.appointmentDate?.date,
-            bookingSlotStartTime = selectedTimestamp.value,
-            appointmentId = valuationId
+            step = "APPOINTMENT",
+            appointmentDate = selectedAppointmentDate?.appointmentDate?.date,
+            appointmentTimeSlotId = selectedTimestamp.value,
+            appointmentAddressId = valuationId
         )
 
         vehicleValuationListUseCase.invoke(
@@ -179,8 +179,8 @@ class DateSelectionViewModel @Inject constructor(
                 )
             }
         }.withErrorHandler(
-            owner = this,
-            ignoredErrorCodes = listOf(
+            viewModel = this,
+            ignoredErrorCodeList = listOf(
                 ExpertizeAppointmentErrorType.TIME_PERIOD_ERROR.errorCode,
                 ExpertizeAppointmentErrorType.DEADLINE_EXPIRED_ERROR.errorCode,
                 ExpertizeAppointmentErrorType.SLOT_NOT_AVAILABLE.errorCode,
@@ -197,8 +197,8 @@ class DateSelectionViewModel @Inject constructor(
     fun loadDateTimeSelect() {
         getDateTimeSelectUseCase.invoke(
             GetDateTimeSelectUseCase.Params(
-                parentId = referenceId,
-                appointmentId = valuationId
+                preValuationId = referenceId,
+                addressId = valuationId
             )
         ).onLoading {
             // Calling this again, for example on retry, puts the screen back into Loading before
@@ -217,7 +217,7 @@ class DateSelectionViewModel @Inject constructor(
                 apiException.error?.logWarningViewed()
             }
         }.withErrorHandler(
-            owner = this
+            viewModel = this
         ).launchIn(viewModelScope)
     }
 

@@ -79,7 +79,7 @@ private fun InfoTopAppBar(onClose: () -> Unit, model: InfoViewModel = hiltViewMo
 @Composable
 private fun InfoBottomBar(onNavigateToNextStep: (listingId: Long, vehicleId: Long, preSelectedAddress: String, vehicleValuation: String, referenceNumber: String) -> Unit, model: InfoViewModel = hiltViewModel()) {
     ExpertiseInfoBottomBar(
-        data = ExpertiseInfoBottomBarData(onApproveClick = {
+        data = ExpertiseInfoBottomBarData(onClick = {
             model.sendEdrEvent(
                 action = SellAutoBidAction.ApproveClicked,
                 page = SellAutoBidPage.WarningPage

@@ -60,7 +60,7 @@ class InfoViewModel @Inject constructor(
      * response error are logged; other failures are ignored.
      */
     fun fetchInappropriateVehicleInformation() {
-        fetchInappropriateVehicleInformationUseCase.fetch(BaseUseCase.Params())
+        fetchInappropriateVehicleInformationUseCase(BaseUseCase.Params())
             .onLoading { mutableUiState.value = InfoUiState.Loading }
             .onSuccess { mutableUiState.value = InfoUiState.Success(it) }
             .onError { error ->
@@ -78,8 +78,8 @@ class InfoViewModel @Inject constructor(
     private fun logErrorView(error: SahiResponseError) = sendSellAutoBidEdrLog(
         action = SellAutoBidAction.Viewed,
         page = SellAutoBidPage.WarningPage,
-        errorCode = error.errorCode(),
-        errorMessage = error.errorMessage()
+        errorCode = error.code,
+        errorMessage = error.message
     )
 
     /**
@@ -92,7 +92,7 @@ class InfoViewModel @Inject constructor(
         page: SellAutoBidPage? = null,
         errorCode: String? = null,
         errorMessage: String? = null
-    ) = sendSellAutoBidEdrLogUseCase.fetch(
+    ) = sendSellAutoBidEdrLogUseCase(
         SendSellAutoBidEdrLogUseCase.Params(
             LondonSellAutoBidEdrDomainModel(
                 page = page?.page,

@@ -27,13 +27,14 @@ import com.jalvera.common.components.theme.paletteColor15
 import com.jalvera.common.feature.LocalAppConfig
 import com.jalvera.common.feature.LocalLegacyAppNavigator
 import com.jalvera.common.feature.SahiScreen
-import com.jalvera.common.feature.utils.CarIcon
+import com.jalvera.london.data.remote.model.otobid.response.CarIcon
 import com.jalvera.common.components.ui.loading.SahiLoading
 import com.jalvera.domain.otobid.model.ExpertizePlacesDomainModel
 import com.jalvera.domain.otobid.model.edr.SellAutoBidAction
 import com.jalvera.feature.otobid.R
 import com.jalvera.feature.otobid.extensions.toAuctionUiModel
 import com.jalvera.feature.otobid.extensions.toUiModel
+import com.jalvera.feature.otobid.model.ExpertiseCityUiModel
 import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
 import com.jalvera.feature.otobid.ui.bottomsheet.ExitWarningVertical
 import com.jalvera.feature.otobid.ui.expertizeappointment.locationselection.item.countyselectionitem.CountySelectionItem
@@ -62,7 +63,7 @@ internal fun LocationSelectionScreen(
         cityId: String,
         townId: String?,
         preSelectedAddressUiModel: PreSelectedAddressUiModel?,
-        cities: List<ExpertizeCityUiModel>?
+        cities: List<ExpertiseCityUiModel>?
     ) -> Unit,
     preSelectedAddress: PreSelectedAddressUiModel?,
     viewModel: LocationSelectionViewModel = hiltViewModel()
@@ -142,7 +143,7 @@ internal fun LocationSelectionScreen(
             // The post-ad event is recorded only on the new-classified branch, never when the
             // wizard is resumed.
             viewModel.sendEdrAction(SellAutoBidAction.PostAdClick)
-            appNavigator.navigateToPostClassified(
+            appNavigator.startPostAd(
                 LocalContext.current,
                 "3517",
                 transactionId,
@@ -197,7 +198,7 @@ private fun LocationSelectionContent(
         cityId: String,
         townId: String?,
         preSelectedAddressUiModel: PreSelectedAddressUiModel?,
-        cities: List<ExpertizeCityUiModel>?
+        cities: List<ExpertiseCityUiModel>?
     ) -> Unit,
     preSelectedAddress: PreSelectedAddressUiModel?,
     viewModel: LocationSelectionViewModel = hiltViewModel()

@@ -121,8 +121,8 @@ class LocationSelectionViewModel @Inject constructor(
                 LondonSellAutoBidEdrDomainModel(
                     page = page.page,
                     action = action?.action,
-                    cityId = cityId,
-                    regionId = townId,
+                    trackId = cityId,
+                    preValuationId = townId,
                     errorCode = errorCode,
                     errorMessage = errorMessage
                 )
@@ -151,9 +151,9 @@ class LocationSelectionViewModel @Inject constructor(
     fun fetchSelectablePlaces(addressUi: PreSelectedAddressUiModel?) {
         getSelectablePlacesUseCase.invoke(
             params = GetSelectablePlacesUseCase.Params(
-                trackId = townId,
-                selectedCityId = addressUi?.selectedCityId,
-                selectedTownId = addressUi?.selectedTownId,
+                preValuationId = townId,
+                cityId = addressUi?.selectedCityId,
+                townId = addressUi?.selectedTownId,
                 scope = viewModelScope
             )
         )
@@ -179,9 +179,9 @@ class LocationSelectionViewModel @Inject constructor(
     fun fetchExpertizePlaces() {
         getExpertizePlacesUseCase.invoke(
             params = GetExpertizePlacesUseCase.Params(
-                trackId = townId,
-                selectedCityId = preSelectedAddress?.selectedCityId,
-                selectedTownId = preSelectedAddress?.selectedTownId,
+                preValuationId = townId,
+                cityId = preSelectedAddress?.selectedCityId,
+                townId = preSelectedAddress?.selectedTownId,
                 page = 0
             )
         )

@@ -71,8 +71,8 @@ class PersonalInformationViewModel @Inject constructor(
     private fun logWarningPageView(error: SahiResponseError) = sendSellAutoBidLog(
         action = SellAutoBidAction.Viewed,
         page = SellAutoBidPage.WarningPage,
-        errorCode = error.errorCode,
-        errorMessage = error.errorMessage,
+        errorCode = error.code,
+        errorMessage = error.message,
     )
 
     /**
@@ -113,13 +113,13 @@ class PersonalInformationViewModel @Inject constructor(
         }
         // The plate number is shown with spaces inserted around its digits. A null plate is passed
         // to insertSpacesAroundDigits as it stands.
-        bottomSheetManager.show(
+        bottomSheetManager.showBottomSheet(
             ErrorBottomSheetContent(
                 type = type,
                 plateNumber = displayTitle.insertSpacesAroundDigits(),
                 onPrimaryAction = { invokeSameVehicleAction(type, sameVehicleAction) },
                 onSecondaryClick = {
-                    bottomSheetManager.hide { invalidRequestAction?.invoke(exception) }
+                    bottomSheetManager.hideBottomSheet { invalidRequestAction?.invoke(exception) }
                 },
             ),
         )
@@ -218,7 +218,7 @@ class PersonalInformationViewModel @Inject constructor(
         // A failure here switches uiState to Error, replacing any Success state already shown.
         transformAuctionUseCase(
             FetchOtobidTransformAuctionUseCase.Params(
-                sourceId = vehicleId,
+                preValuationId = vehicleId,
             ),
         )
             .onSuccess {
@@ -311,17 +311,17 @@ class PersonalInformationViewModel @Inject constructor(
     fun initPageData() {
         val vehicleValuationListResponse = getValuationListUseCase(
             GetVehicleValuationListUseCase.Params(
-                id = vehicleId,
+                preValuationId = vehicleId,
             ),
         )
         val ownerInfoResponse = deliveryInfoUseCase(
             FetchDeliveryInformationUseCase.Params(
-                forRepresentative = false,
+                representative = false,
             ),
         )
         val representativeInfoResponse = deliveryInfoUseCase(
             FetchDeliveryInformationUseCase.Params(
-                forRepresentative = true,
+                representative = true,
             ),
         )
         vehicleValuationListResponse
@@ -338,8 +338,8 @@ class PersonalInformationViewModel @Inject constructor(
                                 // fields.
                                 _uiState.value = PersonalInformationUiState.Success(
                                     data = valuationResponse,
-                                    ownerInfo = ownerInfoResponse,
-                                    representativeInfo = representativeInfoResponse,
+                                    ownerResponse = ownerInfoResponse,
+                                    representativeResponse = representativeInfoResponse,
                                 )
                                 // The owner's fullName fills both surname and corporateRepName. A
                                 // null owner contact or name leaves both fields unchanged.
@@ -395,7 +395,7 @@ class PersonalInformationViewModel @Inject constructor(
         if (ownerType.value == "REPRESENTATIVE") {
             contactInfoList.add(
                 ContactInfoDomainModel(
-                    role = "REPRESENTATIVE",
+                    type = "REPRESENTATIVE",
                     tckn = tckn.value?.text,
                     fullName = fullName.value?.text,
                     email = email.value?.text,
@@ -410,7 +410,7 @@ class PersonalInformationViewModel @Inject constructor(
             contactInfoList.clear()
             contactInfoList.add(
                 ContactInfoDomainModel(
-                    role = "CORPORATE_REPRESENTATIVE",
+                    type = "CORPORATE_REPRESENTATIVE",
                     tckn = null,
                     fullName = corporateRepName.value?.text,
                     email = null,
@@ -430,13 +430,13 @@ class PersonalInformationViewModel @Inject constructor(
             // companyInfo is assigned after copy(), on the copied instance. Only that copy sent to
             // the use case carries it.
             updatedValuation?.companyInfo = CompanyInfoDomainModel(
-                corporateName = corporateName.value?.text,
-                taxNumber = taxNumber.value?.text,
+                name = corporateName.value?.text,
+                vkn = taxNumber.value?.text,
             )
         }
         valuationListUseCase(
             VehicleValuationListUseCase.Params(
-                vehicleValuationDomainModel = updatedValuation,
+                request = updatedValuation,
             ),
         ).onSuccess { contactInfoResponse ->
             sendSellAutoBidLog(

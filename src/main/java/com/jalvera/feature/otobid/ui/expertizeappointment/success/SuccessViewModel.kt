@@ -50,8 +50,8 @@ internal class SuccessViewModel @Inject constructor(
     private val locationUiModel: AppointmentSuccessLocationUiModel? =
         successArg?.appointmentSuccessLocationData
 
-    private val listingId: String? = successArg?.listingId
-    private val offerId: String? = successArg?.offerId
+    private val listingId: String? = successArg?.trackId
+    private val offerId: String? = successArg?.preValuationId
     private val vehicleValuation: VehicleValuationUiModel? = successArg?.vehicleValuationUiModel
     /**
      * sessionId is taken from fullAddress, not from a session field.
@@ -69,7 +69,7 @@ internal class SuccessViewModel @Inject constructor(
         initPageData()
 
         analyticsHelper.sendScreenView("Otobid Ekspertiz Randevu Onayland\u0131")
-        analyticsLogger.sendEvent("ojsddw")
+        analyticsLogger.logEvent("ojsddw")
     }
 
     private fun initPageData() {
@@ -122,10 +122,10 @@ internal class SuccessViewModel @Inject constructor(
         val londonSellAutoBidEdrDomainModel = LondonSellAutoBidEdrDomainModel(
             page = page?.page,
             action = action?.action,
-            listingId = listingId,
-            offerId = offerId,
+            trackId = listingId,
+            preValuationId = offerId,
             errorCode = errorCode,
-            errorLabel = errorLabel
+            errorMessage = errorLabel
         )
         // Each call starts a separate job in viewModelScope, which is cancelled when the view
         // model is cleared.

@@ -46,7 +46,7 @@ fun TimeSelectionGrid(data: TimeSelectionGridData) {
                         val currentItem = items[index]
                         // Disabled items use the muted palette color for border, content and label
                         // alike, so they read as unavailable.
-                        val buttonColor = if (currentItem.isEnabled) {
+                        val buttonColor = if (currentItem.enable) {
                             SColor.Primitive.primary()
                         } else {
                             paletteColor17
@@ -67,7 +67,7 @@ fun TimeSelectionGrid(data: TimeSelectionGridData) {
                             modifier = Modifier
                                 .weight(1f)
                                 .fillMaxWidth(),
-                            enabled = currentItem.isEnabled,
+                            enabled = currentItem.enable,
                             shape = RoundedCornerShape(4.dp),
                             colors = ButtonDefaults.outlinedButtonColors(
                                 containerColor = backgroundColor,
@@ -96,8 +96,8 @@ fun TimeSelectionGrid(data: TimeSelectionGridData) {
 }
 
 /**
- * Only the button id is handed to the action; the caller resolves the selection from it.
+ * The clicked button is handed to the action.
  */
 fun onTimeButtonClick(data: TimeSelectionGridData, item: TimeButton) {
-    data.action(item.buttonId)
+    data.action(item)
 }

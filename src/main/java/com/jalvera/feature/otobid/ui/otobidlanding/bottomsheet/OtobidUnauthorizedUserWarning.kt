@@ -75,8 +75,8 @@ data class OtobidUnauthorizedUserWarning(
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                 )
             },
-            positiveButton = SResources.string.ok,
-            positiveButtonClicked = okButtonClicked
+            primaryButtonRes = SResources.string.ok,
+            onPrimaryClick = okButtonClicked
         )
     }
 }

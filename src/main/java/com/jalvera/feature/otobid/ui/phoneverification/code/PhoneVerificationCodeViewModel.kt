@@ -142,11 +142,11 @@ class PhoneVerificationCodeViewModel @Inject constructor(
         errorMessage: String? = null,
     ) = sendSellAutoBidEdrLogUseCase.execute(
         SendSellAutoBidEdrLogUseCase.Params(
-            param = LondonSellAutoBidEdrDomainModel(
+            request = LondonSellAutoBidEdrDomainModel(
                 page = page?.page,
                 action = action?.action,
-                listingId = listingId,
-                userId = userId,
+                trackId = listingId,
+                preValuationId = userId,
                 errorCode = errorCode,
                 errorMessage = errorMessage
             )
@@ -159,7 +159,7 @@ class PhoneVerificationCodeViewModel @Inject constructor(
                 vehicleValuation?.toVehicleValuationDomainModel()
             )
         )
-            .withErrorHandler(this, errorsToHandle = listOf("2406", "2407"))
+            .withErrorHandler(this, ignoredErrorCodeList = listOf("2406", "2407"))
             .onSuccess { response ->
                 if (response.stepInfo?.nextStep != WizardStep.APPOINTMENT) {
                     // A new countdown starts for any result that does not lead to the appointment
@@ -211,8 +211,8 @@ class PhoneVerificationCodeViewModel @Inject constructor(
         logSellAutoBidEdr(
             action = SellAutoBidAction.Viewed,
             page = SellAutoBidPage.WarningPage,
-            errorCode = exception.errorCode,
-            errorMessage = exception.errorMessage,
+            errorCode = exception.code,
+            errorMessage = exception.message,
         )
 
     /**
@@ -227,7 +227,7 @@ class PhoneVerificationCodeViewModel @Inject constructor(
 
             timer = object : CountDownTimer(it * 1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
-                    timerText.value = millisUntilFinished.formatDuration()
+                    timerText.value = millisUntilFinished.formatDuration().orEmpty()
 
                     // Warn once when less than a minute is left
                     if (millisUntilFinished <= 60000 && errorType.value == null) {

@@ -35,6 +35,7 @@ import com.jalvera.common.feature.SahiScreen
 import com.jalvera.domain.otobid.model.edr.SellAutoBidAction
 import com.jalvera.feature.otobid.R
 import com.jalvera.feature.otobid.transformation.PhoneVisualTransformation
+import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
 import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
 import com.jalvera.feature.otobid.ui.bottomsheet.ExitWarning
 import com.jalvera.feature.otobid.ui.item.otobidtopbar.OtoBidTopBar
@@ -53,15 +54,15 @@ import com.ixterio.theme.STypography
 fun PhoneVerificationScreen(
     onClose: () -> Unit,
     onNavigatePhoneVerificationCode: (
-        listingId: String,
-        categoryId: String,
-        vehicleValuation: VehicleValuationUiModel,
+        listingId: String?,
+        categoryId: String?,
+        vehicleValuation: VehicleValuationUiModel?,
         phoneNumber: String,
         phoneNumberValidationTimeInMinutes: String?,
-        sessionId: String,
-        pageSource: String,
-        preSelectedAddress: String,
-        vehicleType: String,
+        sessionId: String?,
+        pageSource: String?,
+        preSelectedAddress: PreSelectedAddressUiModel?,
+        vehicleType: String?,
     ) -> Unit,
     model: PhoneVerificationViewModel = hiltViewModel(),
 ) {

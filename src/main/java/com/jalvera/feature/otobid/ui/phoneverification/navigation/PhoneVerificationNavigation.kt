@@ -12,14 +12,16 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import com.jalvera.feature.otobid.ui.phoneverification.main.phoneVerificationScreen
+import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
+import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
+import com.jalvera.feature.otobid.ui.phoneverification.main.PhoneVerificationScreen
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 fun NavGraphBuilder.addPhoneVerificationScreen(
     navController: NavController,
     onClose: () -> Unit,
-    onNavigatePhoneVerificationCode: (String, String, String, String, String, String, String, String, String) -> Unit,
+    onNavigatePhoneVerificationCode: (String?, String?, VehicleValuationUiModel?, String, String?, String?, String?, PreSelectedAddressUiModel?, String?) -> Unit,
 ) {
     // The route is the class's simple name plus "/{arg}", so callers must build the same prefix
     // and put the encoded JSON after the slash.
@@ -27,7 +29,7 @@ fun NavGraphBuilder.addPhoneVerificationScreen(
         route = PhoneVerificationArg::class.simpleName + "/{arg}",
         arguments = listOf(
             navArgument("arg") {
-                isNullable = true
+                nullable = true
                 val json = Json {
                     isLenient = true
                     ignoreUnknownKeys = true
@@ -67,7 +69,7 @@ fun NavGraphBuilder.addPhoneVerificationScreen(
         popEnterTransition = { enterTransition() },
         popExitTransition = { exitTransition() },
     ) {
-        phoneVerificationScreen(
+        PhoneVerificationScreen(
             onClose = onClose,
             onNavigatePhoneVerificationCode = onNavigatePhoneVerificationCode,
         )

@@ -31,7 +31,7 @@ internal fun ParisPaymentBFlag(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .padding(top = 24.dp),
-                model = model
+                parisPaymentFeature = model
             )
         }
     }

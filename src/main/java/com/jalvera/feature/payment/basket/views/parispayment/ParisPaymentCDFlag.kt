@@ -71,7 +71,7 @@ fun ParisPaymentCDFlag(
         description?.let {
             HtmlText(
                 modifier = Modifier.wrapContentWidth(),
-                text = description,
+                html = description,
                 style = STypography.Surface.bodySmall.copy(color = SColor.Jalvera.Light.Emphasis.high)
             )
         }

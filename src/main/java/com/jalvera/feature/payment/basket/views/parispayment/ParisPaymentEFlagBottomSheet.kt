@@ -76,7 +76,7 @@ fun ParisPaymentEFlagBottomSheet(
                             bottom = 16.dp
                         )
                         .fillMaxWidth(),
-                    text = it,
+                    html = it,
                     style = STypography.Surface.textStyle.copy(
                         textAlign = TextAlign.Center
                     )

@@ -50,8 +50,8 @@ fun ParisPaymentNewFeatureView(
             label(
                 SLabelData(
                     text = parisPaymentFeature.title ?: "",
-                    style = parisPaymentFeature.titleStyle ?: LabelStyle.Default(),
-                    size = parisPaymentFeature.titleSize ?: LabelSize.Large
+                    labelStyle = parisPaymentFeature.titleStyle ?: LabelStyle.Default(),
+                    labelSize = parisPaymentFeature.titleSize ?: LabelSize.Large
                 )
             )
             // The modifier is set on the label data after construction, giving a 4dp gap below the
@@ -59,8 +59,8 @@ fun ParisPaymentNewFeatureView(
             label(
                 SLabelData(
                     text = parisPaymentFeature.description ?: "",
-                    style = parisPaymentFeature.descriptionStyle ?: LabelStyle.Default(),
-                    size = parisPaymentFeature.descriptionSize ?: LabelSize.Medium
+                    labelStyle = parisPaymentFeature.descriptionStyle ?: LabelStyle.Default(),
+                    labelSize = parisPaymentFeature.descriptionSize ?: LabelSize.Medium
                 ).apply { this.modifier = Modifier.padding(top = 4.dp) }
             )
         }

@@ -44,7 +44,7 @@ fun ParisPaymentOldFeatureView(
                     data = SahiAsyncImageData(
                         iconUrl,
                         "",
-                        bridgeProvider.headers,
+                        bridgeProvider.getHeaders(),
                         ContentScale.Fit
                     ).apply { this.modifier = Modifier.size(48.dp) }
                 )

@@ -51,7 +51,7 @@ fun PaymentCardName(viewModel: PaymentChoiceViewModel) {
             ),
             onValueChange = { onCardNameChanged(choiceModel, viewModel, it) },
             label = SLabelData(text = stringResource(id = R.string.paymentString85)),
-            inputType = SInputData.InputType.Default,
+            type = SInputData.InputType.Default,
             hint = SHintData(
                 text = choiceModel.cardNameEdittextData.errorText.orEmpty(),
                 hintType = HintType.ERROR,

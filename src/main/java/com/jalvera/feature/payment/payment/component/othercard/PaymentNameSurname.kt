@@ -48,8 +48,8 @@ fun PaymentNameSurname(
                     newValue = it
                 )
             },
-            label = SLabelData(title = stringResource(R.string.paymentString73)),
-            inputType = SInputData.InputType.Default,
+            label = SLabelData(text = stringResource(R.string.paymentString73)),
+            type = SInputData.InputType.Default,
             state = if (choiceUIModel.userNameEdittextData.errorString.isNullOrEmpty()) SInputData.InputState.Default else SInputData.InputState.Error,
             hintData = choiceUIModel.userNameEdittextData.errorString?.let {
                 SHintData(
@@ -58,7 +58,7 @@ fun PaymentNameSurname(
                 )
             },
             visualTransformation = OnlyLettersTransformation(),
-            readOnly = false
+            isReadOnly = false
         )
     )
 }

@@ -34,9 +34,9 @@ fun PaymentTreeDSecureUI(
             isChecked = choiceUIModel.isThreedSelected,
             onValueChanged = { onTreeDSecureChecked(choiceUIModel, viewModel, it) },
             label = SLabelData(
-                title = stringResource(R.string.paymentString7),
-                style = LabelStyle.Default(
-                    textColor = SColor.Jalvera.Light.Emphasis.color
+                text = stringResource(R.string.paymentString7),
+                labelStyle = LabelStyle.Default(
+                    primaryColor = SColor.Jalvera.Light.Emphasis.color
                 )
             ),
             enabled = !choiceUIModel.isEnableThreeDRequired

@@ -39,7 +39,7 @@ fun ListeningMobileApprove(
         MobileApproveBottomSheet(
             mobileApproveState,
             onClick = {
-                navigator.openMobileApprove(
+                navigator.navigateToMobileAuth(
                     context as Activity,
                     mobileApproveResultLauncher,
                     6,

@@ -17,7 +17,7 @@ internal class VehicleCompetitorAnalysisFilterArgConfig : (NavArgumentBuilder) -
     lateinit var navController: NavController
 
     override fun invoke(builder: NavArgumentBuilder) {
-        builder.setNullable(true)
+        builder.nullable = true
         // encodeDefaults off keeps the string short by leaving out fields still at their defaults;
         // ignoreUnknownKeys lets JSON with extra fields still decode.
         val json = Json { ignoreUnknownKeys = true; isLenient = true; encodeDefaults = false }

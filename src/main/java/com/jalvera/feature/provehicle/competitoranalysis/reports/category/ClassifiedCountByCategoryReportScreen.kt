@@ -61,7 +61,7 @@ fun ClassifiedCountByCategoryReportScreen(
     val title = viewModel.title ?: stringResource(id = R.string.classified_count_by_category_report_title)
     val backData = ProTopAppBarBackData(
         com.jalvera.common.feature.R.drawable.ic_back,
-        onBack = onBack
+        iconClicked = onBack
     )
 
     val bottomSheetData = BottomSheetData(
@@ -75,8 +75,8 @@ fun ClassifiedCountByCategoryReportScreen(
         title = title,
         backData = backData,
         bottomSheetData = bottomSheetData,
-        dayFilterSubItem = dayFilterSubItem,
-        cityFilterSubItem = cityFilterSubItem,
+        selectedFirstFilter = dayFilterSubItem,
+        selectedSecondFilter = cityFilterSubItem,
         onFilterSelected = { filterSubItem, type ->
             when (type) {
                 // Log and EDR events are sent before the filter value is updated, so they report
@@ -88,7 +88,7 @@ fun ClassifiedCountByCategoryReportScreen(
                     (uiState as? ClassifiedCountByCategoryReportUiState.Success)?.data?.title ?: "",
                     filterSubItem?.label ?: ""
                 ))
-                    viewModel.sendFilterEdr(CompetitorAnalysisFilterName.DayFilter, dayId = filterSubItem?.id)
+                    viewModel.logFilter(CompetitorAnalysisFilterName.DayFilter, dateInterval = filterSubItem?.id)
 
                     // The new period has to be set before loadData below, which runs after either
                     // branch, so the reload uses the new selection.
@@ -101,7 +101,7 @@ fun ClassifiedCountByCategoryReportScreen(
                         (uiState as? ClassifiedCountByCategoryReportUiState.Success)?.data?.title ?: "",
                         filterSubItem?.label ?: ""
                     ))
-                    viewModel.sendFilterEdr(CompetitorAnalysisFilterName.City, cityId = filterSubItem?.id)
+                    viewModel.logFilter(CompetitorAnalysisFilterName.City, relatedId = filterSubItem?.id)
                     // Set before loadData below so the reload uses the new city.
                     viewModel.cityFilter.value = filterSubItem
                 }
@@ -122,8 +122,8 @@ fun ClassifiedCountByCategoryReportScreen(
                     GroupedBarsChartUIModel(
                         points = chartItem.data?.mapIndexed { index, dataItem ->
                             GroupedBarsChartDatum(
-                                xValue = (index + 1f),
-                                yValue = dataItem.value?.toFloat(),
+                                x = (index + 1f),
+                                y = dataItem.value?.toFloat(),
                             )
                         } ?: emptyList(),
                         color = Color(
@@ -148,7 +148,7 @@ fun ClassifiedCountByCategoryReportScreen(
                         color = Color(android.graphics.Color.parseColor(chartItem.color!!)),
                         leading = chartItem.info?.text,
                         trailing = chartItem.info?.totalCount,
-                        unit = if (index % 2 == 0) "ilan verdiniz" else "ilan verdi",
+                        suffix = if (index % 2 == 0) "ilan verdiniz" else "ilan verdi",
                     )
                 }
 
@@ -222,22 +222,22 @@ private fun OnSuccessContent(
 
                 barCharts?.let { barCharts ->
                     EmptyViewDecorator(
-                        isEmptyState = barCharts.all { it ->
+                        isEmpty = barCharts.all { it ->
                             it.points.all { point ->
-                                point.yValue == 0f
+                                point.y == 0f
                             }
                         },
-                        emptyContent = {},
+                        empty = {},
                         content = {
                             GroupedBarsChartItem(
-                                entries = arrayOf(
+                                chartData = arrayOf(
                                     barCharts[0],
                                     barCharts[1],
                                 ),
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(250.dp),
-                                xAxisFormatter = xValues?.map {
+                                xAxisValueFormatter = xValues?.map {
                                     // A line break goes after every "&" and before every "araçlar"
                                     // (any case, rewritten as "Araçlar") so long category names
                                     // wrap under their bar; trim drops a break that ends up at
@@ -256,7 +256,7 @@ private fun OnSuccessContent(
                 entries?.forEach { item ->
                     item.leading?.let {
                         Highlight(
-                            item = item
+                            highLightItemUIModel = item
                         )
                     }
                 }
@@ -302,7 +302,7 @@ private fun OnSuccessContent(
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     PieChartItem(
-                        entries = arrayOf(pieCharts[0], pieCharts[1]),
+                        data = arrayOf(pieCharts[0], pieCharts[1]),
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(200.dp)
@@ -334,22 +334,22 @@ private fun ShowLoading(modifier: Modifier) {
 private fun PreviewClassifiedCountByCategoryReport() {
     val barChartOne = GroupedBarsChartUIModel(
         points = listOf(
-            GroupedBarsChartDatum(xValue = 1f, yValue = 12f),
-            GroupedBarsChartDatum(xValue = 2f, yValue = 8f),
-            GroupedBarsChartDatum(xValue = 3f, yValue = 3f),
-            GroupedBarsChartDatum(xValue = 4f, yValue = 1f),
-            GroupedBarsChartDatum(xValue = 5f, yValue = 2f),
+            GroupedBarsChartDatum(x = 1f, y = 12f),
+            GroupedBarsChartDatum(x = 2f, y = 8f),
+            GroupedBarsChartDatum(x = 3f, y = 3f),
+            GroupedBarsChartDatum(x = 4f, y = 1f),
+            GroupedBarsChartDatum(x = 5f, y = 2f),
         ),
         color = Color(android.graphics.Color.parseColor("#FF4083c9")),
         title = "Siz"
     )
     val barChartTwo = GroupedBarsChartUIModel(
         points = listOf(
-            GroupedBarsChartDatum(xValue = 1f, yValue = 20f),
-            GroupedBarsChartDatum(xValue = 2f, yValue = 14f),
-            GroupedBarsChartDatum(xValue = 3f, yValue = 5f),
-            GroupedBarsChartDatum(xValue = 4f, yValue = 2f),
-            GroupedBarsChartDatum(xValue = 5f, yValue = 4f),
+            GroupedBarsChartDatum(x = 1f, y = 20f),
+            GroupedBarsChartDatum(x = 2f, y = 14f),
+            GroupedBarsChartDatum(x = 3f, y = 5f),
+            GroupedBarsChartDatum(x = 4f, y = 2f),
+            GroupedBarsChartDatum(x = 5f, y = 4f),
         ),
         color = Color(android.graphics.Color.parseColor("#FF787D82")),
         title = "Diğer galeriler"

@@ -84,8 +84,8 @@ class ClassifiedCountByCategoryReportViewModel @Inject constructor(
 
     private fun trackScreenView() {
         analyticsHelper.sendEvent(
-            pageName = "Vasıta Pro - Raporlar > Rakip Analizi > Kategorilere Göre İlan Sayıları",
-            pageTitle = "Kategorilere Göre İlan Sayıları"
+            eventCategory = "Vasıta Pro - Raporlar > Rakip Analizi > Kategorilere Göre İlan Sayıları",
+            eventAction = "Kategorilere Göre İlan Sayıları"
         )
     }
 
@@ -130,9 +130,9 @@ class ClassifiedCountByCategoryReportViewModel @Inject constructor(
 
     fun logInteraction(eventLabel: String) {
         analyticsHelper.trackEvent(
-            category = "Kurumsal App | Piyasa ve Rakip Analizi - Interaction",
-            action = "Filtre",
-            label = eventLabel
+            eventCategory = "Kurumsal App | Piyasa ve Rakip Analizi - Interaction",
+            eventAction = "Filtre",
+            eventLabel = eventLabel
         )
     }
 
@@ -176,7 +176,7 @@ class ClassifiedCountByCategoryReportViewModel @Inject constructor(
         filterEdrModel.uniqTrackId = navArg?.trackId
         filterEdrModel.dateInterval = dateInterval
         // The id is trimmed and wrapped in a one-element list; null leaves relatedId null.
-        filterEdrModel.relatedId = relatedId?.let { listOf(it.trim()) }
+        filterEdrModel.relatedId = relatedId?.let { listOf(it.trim().toLongOrNull()) }
         filterEdrModel.subReportName = "CategoryReport"
 
         val model = SendEdrLogUseCase.Params(

@@ -39,8 +39,8 @@ internal object ComposableSingletonsClassifiedCountByCategoryReportScreenKt2 {
             data = ProTopAppBarData(
                 title = "Kategorilere Göre İlan Sayıları",
                 backData = backData,
-                firstFilterValueState = firstFilterValue,
-                secondFilterValueState = secondFilterValue,
+                firstFilter = firstFilterValue,
+                secondFilter = secondFilterValue,
                 onClickFirstFilter = ::onPeriodSelected,
                 onClickSecondFilter = ::onCitySelected
             )

@@ -68,7 +68,7 @@ fun CompetitorAnalysisClassifiedCountReportScreen(
     ) -> Unit,
     viewModel: CompetitorAnalysisClassifiedCountReportViewModel = hiltViewModel(),
 ) {
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
     val selectedPeriod by viewModel.selectedPeriod.collectAsStateWithLifecycle()
     val selectedCity by viewModel.selectedCity.collectAsStateWithLifecycle()
     val context: Context = LocalContext.current
@@ -79,9 +79,9 @@ fun CompetitorAnalysisClassifiedCountReportScreen(
     LaunchedEffect(filterArgs) {
         viewModel.setVehicleNames(filterArgs.selectedCategoryId, filterArgs.selectedBrandIds, filterArgs.selectedSeriesIds)
         viewModel.loadData()
-        filterArgs.selectedCategoryId?.let { viewModel.setOptionalFilterId(CompetitorAnalysisFilterName.Category, it) }
-        filterArgs.selectedBrandIds?.let { viewModel.setOptionalFilterId(CompetitorAnalysisFilterName.Brand, it) }
-        filterArgs.selectedSeriesIds?.let { viewModel.setOptionalFilterId(CompetitorAnalysisFilterName.Serie, it) }
+        filterArgs.selectedCategoryId?.let { viewModel.logFilterEdr(CompetitorAnalysisFilterName.Category, it) }
+        filterArgs.selectedBrandIds?.let { viewModel.logFilterEdr(CompetitorAnalysisFilterName.Brand, it) }
+        filterArgs.selectedSeriesIds?.let { viewModel.logFilterEdr(CompetitorAnalysisFilterName.Serie, it) }
     }
 
     // This is rebuilt on every recomposition from the view model's current period and city lists.
@@ -96,9 +96,9 @@ fun CompetitorAnalysisClassifiedCountReportScreen(
     val title = viewModel.title ?: stringResource(R.string.classified_count_report_title)
 
     VehicleProFilterDetailContainerScreenContent(
-        analyticsSender = viewModel,
+        viewModel = viewModel,
         title = title,
-        proTopAppBarData = ProTopAppBarBackData(
+        backData = ProTopAppBarBackData(
             iconClicked = onBack,
             iconRes = commonR.drawable.ic_back
         ),
@@ -112,23 +112,23 @@ fun CompetitorAnalysisClassifiedCountReportScreen(
                 FilterSelectionType.FIRST -> {
                     // The section title falls back to "" while the state is not Success, so
                     // tracking still sends a title.
-                    val sectionTitle = (uiState as? CompetitorAnalysisClassifiedCountReportUiState.Success)?.response?.title ?: ""
+                    val sectionTitle = (uiState as? CompetitorAnalysisClassifiedCountReportUiState.Success)?.data?.title ?: ""
                     viewModel.trackInteraction(
-                        title = context.getString(R.string.period_filter_interaction_title, sectionTitle, filterName),
+                        eventLabel = context.getString(R.string.period_filter_interaction_title, sectionTitle, filterName),
                     )
                     // The period id goes in the third argument slot, while the city id below uses
                     // the second.
-                    viewModel.setOptionalFilterId(CompetitorAnalysisFilterName.DayFilter, null, filter?.id)
+                    viewModel.logFilterEdr(CompetitorAnalysisFilterName.DayFilter, null, filter?.id)
                     // The new selection is written only after its filter id is registered. This
                     // way both are current when checkInvalidState runs below.
                     viewModel.selectedPeriod.value = filter
                 }
                 FilterSelectionType.SECOND -> {
-                    val sectionTitle = (uiState as? CompetitorAnalysisClassifiedCountReportUiState.Success)?.response?.title ?: ""
+                    val sectionTitle = (uiState as? CompetitorAnalysisClassifiedCountReportUiState.Success)?.data?.title ?: ""
                     viewModel.trackInteraction(
-                        title = context.getString(R.string.city_filter_interaction_title, sectionTitle, filterName),
+                        eventLabel = context.getString(R.string.city_filter_interaction_title, sectionTitle, filterName),
                     )
-                    viewModel.setOptionalFilterId(CompetitorAnalysisFilterName.City, filter?.id)
+                    viewModel.logFilterEdr(CompetitorAnalysisFilterName.City, filter?.id)
                     viewModel.selectedCity.value = filter
                 }
             }
@@ -142,7 +142,7 @@ fun CompetitorAnalysisClassifiedCountReportScreen(
                 } else {
                     // When the filter is valid, data is reloaded only if the filter is incomplete.
                     // Otherwise the screen is moved into the invalid state with true.
-                    if (viewModel.isFilterIncomplete) {
+                    if (viewModel.isFilterIncomplete()) {
                         viewModel.loadData()
                     } else {
                         viewModel.setInvalidState(true)
@@ -150,12 +150,12 @@ fun CompetitorAnalysisClassifiedCountReportScreen(
                 }
             }
         },
-        onVehicleClicked = {
+        onNavigateToFilter = {
             onNavigateToFilter(
                 CompetitorAnalysisRequestType.CLASSIFIED_COUNT,
                 selectedPeriod?.id,
                 selectedCity?.id,
-                viewModel.isInvalid,
+                viewModel.isInvalid(),
                 viewModel.navArg?.trackId,
             )
         },
@@ -164,7 +164,7 @@ fun CompetitorAnalysisClassifiedCountReportScreen(
             is CompetitorAnalysisClassifiedCountReportUiState.Success -> {
                 // The group index is kept because the row suffix depends on it. Each group becomes
                 // a pair of its info text, or "" if there is none, and its rows.
-                val entries = state.response?.chart?.mapIndexed { index, chartItem ->
+                val entries = state.data?.chart?.mapIndexed { index, chartItem ->
                     val description = chartItem.info?.text.toNonNullString()
                     val list = chartItem.data?.map {
                         // Alternates the suffix by group position: even indexes (0, 2, …) get
@@ -187,11 +187,11 @@ fun CompetitorAnalysisClassifiedCountReportScreen(
                     // The widget title is upper-cased with a Turkish locale, so "i" maps to "İ"
                     // rather than "I".
                     OnSuccessContent(
-                        subText = state.response?.subText,
-                        footerText = state.response?.footerInformationText,
+                        subText = state.data?.subText,
+                        footerText = state.data?.footerInformationText,
                         entries = entries ?: emptyList(),
-                        pieTitle = state.response?.widget?.text?.toUpperCase(Locale("TR-tr")).orEmpty(),
-                        pieList = state.response?.widget?.data?.map {
+                        pieTitle = state.data?.widget?.text?.toUpperCase(Locale("TR-tr")).orEmpty(),
+                        pieList = state.data?.widget?.data?.map {
                             // The "%" sign is stripped before parsing, so "42.5%" becomes 42.5f. A
                             // null value becomes 0f.
                             PieChartUIModel(
@@ -205,7 +205,7 @@ fun CompetitorAnalysisClassifiedCountReportScreen(
             }
             is CompetitorAnalysisClassifiedCountReportUiState.Loading -> ShowLoading(Modifier.fillMaxSize())
             is CompetitorAnalysisClassifiedCountReportUiState.Invalid -> {
-                CompetitorAnalysisInvalidState(Modifier.fillMaxWidth().fillMaxHeight(), state.isInvalid,
+                CompetitorAnalysisInvalidState(Modifier.fillMaxWidth().fillMaxHeight(), state.hasFilters,
                     "Seçtiğiniz kategorilerde yeterli veri sağlanamıyor.\n\nYeniden kategori seçimi yapmalısınız.",
                     "Kategori Seçimi yap") {
                     // The invalid-state button navigates with the same arguments as a vehicle
@@ -215,7 +215,7 @@ fun CompetitorAnalysisClassifiedCountReportScreen(
                         CompetitorAnalysisRequestType.CLASSIFIED_COUNT,
                         selectedPeriod?.id,
                         selectedCity?.id,
-                        viewModel.isInvalid,
+                        viewModel.isInvalid(),
                         viewModel.navArg?.trackId,
                     )
                 }
@@ -318,7 +318,7 @@ private fun OnSuccessContent(
                         fontWeight = FontWeight.Bold,
                     )
                     items?.forEach {
-                        Highlight(model = it)
+                        Highlight(highLightItemUIModel = it)
                     }
                 }
 
@@ -367,7 +367,7 @@ private fun OnSuccessContent(
                     // Only the first two widget items are passed to the chart. Any further items
                     // are not drawn.
                     PieChartItem(
-                        list = arrayOf(it[0], it[1]),
+                        data = arrayOf(it[0], it[1]),
                         modifier = Modifier.fillMaxWidth(1f).height(220.dp),
                     )
                 }

@@ -134,8 +134,8 @@ class CompetitorAnalysisClassifiedCountReportViewModel @Inject constructor(
 
     private fun trackScreenView() {
         vehicleAnalyticsHelper.sendEvent(
-            screenName = "Vasıta Pro - Raporlar > " + "Rakip Analizi > İlan Sayıları ",
-            title = "İlan Sayıları "
+            eventCategory = "Vasıta Pro - Raporlar > " + "Rakip Analizi > İlan Sayıları ",
+            eventAction = "İlan Sayıları "
         )
     }
 
@@ -167,7 +167,7 @@ class CompetitorAnalysisClassifiedCountReportViewModel @Inject constructor(
                 body = params.body?.let {
                     sendEdrLogUseCase.json.encodeToString(
                         CompetitorAnalysisEdrModel.serializer(),
-                        it
+                        it as CompetitorAnalysisEdrModel
                     )
                 },
             )
@@ -245,7 +245,7 @@ class CompetitorAnalysisClassifiedCountReportViewModel @Inject constructor(
         val dataParams = GetVehicleCompetitorAnalysisDataUseCase.Params(request)
 
         // A null use case makes this a no-op, so the UI state stays as it was.
-        dataUseCase?.execute(dataParams)?.withErrorHandler(this)
+        dataUseCase?.invoke(dataParams)?.withErrorHandler(this)
             ?.onSuccess { response ->
                 selectedPeriod.value =
                     response.filters?.find { it.key == FilterKey.PERIOD }?.list?.find { it.selected == true }

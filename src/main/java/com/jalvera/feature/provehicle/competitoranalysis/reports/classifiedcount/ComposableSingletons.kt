@@ -52,7 +52,7 @@ internal val classifiedCountReportTopBarAction: @Composable RowScope.() -> Unit 
  */
 internal val classifiedCountReportTopBar: @Composable () -> Unit = {
   ProTopAppBar(
-      proTopAppBarData = ProTopAppBarData(
+      data = ProTopAppBarData(
           title = "İlan sayısı",
           backData = ProTopAppBarBackData {
               },
@@ -61,7 +61,7 @@ internal val classifiedCountReportTopBar: @Composable () -> Unit = {
           onClickFirstFilter = { },
           onClickSecondFilter = { }
       ),
-      actionItem = classifiedCountReportTopBarAction
+      actions = classifiedCountReportTopBarAction
   )
 }
 
@@ -73,65 +73,65 @@ internal val classifiedCountReportPreviewContent: @Composable (PaddingValues) ->
       highlights = listOf(
           Pair("Demo Galeri ortalama", listOf(
           HighLightItemUIModel(
-              title = "Passat",
-              value = "1",
-              valueText = "ilan verdiniz",
+              leading = "Passat",
+              trailing = "1",
+              suffix = "ilan verdiniz",
               color = Color(AndroidColor.parseColor("#FF4083c9"))
           ),
           HighLightItemUIModel(
-              title = "Golf",
-              value = "3",
-              valueText = "ilan verdiniz",
+              leading = "Golf",
+              trailing = "3",
+              suffix = "ilan verdiniz",
               color = Color(AndroidColor.parseColor("#FF4083c9"))
           ),
           HighLightItemUIModel(
-              title = "Polo",
-              value = "5",
-              valueText = "ilan verdiniz",
+              leading = "Polo",
+              trailing = "5",
+              suffix = "ilan verdiniz",
               color = Color(AndroidColor.parseColor("#FF4083c9"))
           ),
           HighLightItemUIModel(
-              title = "Jetta",
-              value = "3",
-              valueText = "ilan verdiniz",
+              leading = "Jetta",
+              trailing = "3",
+              suffix = "ilan verdiniz",
               color = Color(AndroidColor.parseColor("#FF4083c9"))
           ),
           HighLightItemUIModel(
-              title = "Troc",
-              value = "5",
-              valueText = "ilan verdiniz",
+              leading = "Troc",
+              trailing = "5",
+              suffix = "ilan verdiniz",
               color = Color(AndroidColor.parseColor("#FF4083c9"))
           )
       )),
           Pair("Diğer galeriler ortalama", listOf(
               HighLightItemUIModel(
-                  title = "Passat",
-                  value = "3",
-                  valueText = "ilan verdi",
+                  leading = "Passat",
+                  trailing = "3",
+                  suffix = "ilan verdi",
                   color = Color(AndroidColor.parseColor("#FF787D82"))
               ),
               HighLightItemUIModel(
-                  title = "Golf",
-                  value = "3",
-                  valueText = "ilan verdi",
+                  leading = "Golf",
+                  trailing = "3",
+                  suffix = "ilan verdi",
                   color = Color(AndroidColor.parseColor("#FF787D82"))
               ),
               HighLightItemUIModel(
-                  title = "Polo",
-                  value = "5",
-                  valueText = "ilan verdi",
+                  leading = "Polo",
+                  trailing = "5",
+                  suffix = "ilan verdi",
                   color = Color(AndroidColor.parseColor("#FF787D82"))
               ),
               HighLightItemUIModel(
-                  title = "Jetta",
-                  value = "3",
-                  valueText = "ilan verdi",
+                  leading = "Jetta",
+                  trailing = "3",
+                  suffix = "ilan verdi",
                   color = Color(AndroidColor.parseColor("#FF787D82"))
               ),
               HighLightItemUIModel(
-                  title = "Troc",
-                  value = "5",
-                  valueText = "ilan verdi",
+                  leading = "Troc",
+                  trailing = "5",
+                  suffix = "ilan verdi",
                   color = Color(AndroidColor.parseColor("#FF787D82"))
               )
           ))

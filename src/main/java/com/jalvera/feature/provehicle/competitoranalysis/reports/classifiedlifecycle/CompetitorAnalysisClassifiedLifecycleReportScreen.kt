@@ -62,7 +62,7 @@ internal fun CompetitorAnalysisClassifiedLifecycleReportScreen(
     ) -> Unit,
     viewModel: CompetitorAnalysisClassifiedLifecycleReportViewModel = hiltViewModel()
 ) {
-    val uiState = viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
     val dayFilterState = viewModel.periodFilter.collectAsStateWithLifecycle()
     val cityFilterState = viewModel.cityFilter.collectAsStateWithLifecycle()
     val context = LocalContext.current
@@ -79,15 +79,15 @@ internal fun CompetitorAnalysisClassifiedLifecycleReportScreen(
         viewModel.loadData()
 
         filterArgs.selectedCategoryId?.let { categoryId ->
-            viewModel.sendFilterEdr(CompetitorAnalysisFilterName.Category, categoryId)
+            viewModel.sendFilterLog(CompetitorAnalysisFilterName.Category, categoryId)
         }
 
         filterArgs.selectedBrandIds?.let { brandId ->
-            viewModel.sendFilterEdr(CompetitorAnalysisFilterName.Brand, brandId)
+            viewModel.sendFilterLog(CompetitorAnalysisFilterName.Brand, brandId)
         }
 
         filterArgs.selectedSeriesIds?.let { serieId ->
-            viewModel.sendFilterEdr(CompetitorAnalysisFilterName.Serie, serieId)
+            viewModel.sendFilterLog(CompetitorAnalysisFilterName.Serie, serieId)
         }
     }
 
@@ -100,12 +100,12 @@ internal fun CompetitorAnalysisClassifiedLifecycleReportScreen(
                 // the event text is empty, and a null selection gives an empty label.
                 val trackEventText = context.getString(
                     R.string.competitor_analysis_period_filter_event,
-                    (uiState.value as? CompetitorAnalysisClassifiedLifecycleReportUiState.Success)?.response?.title.orEmpty(),
+                    (uiState.value as? CompetitorAnalysisClassifiedLifecycleReportUiState.Success)?.data?.title.orEmpty(),
                     filterSubItem?.label.orEmpty()
                 )
 
                 viewModel.trackFilterInteraction(trackEventText)
-                viewModel.sendFilterEdr(CompetitorAnalysisFilterName.DayFilter, periodId = filterSubItem?.id)
+                viewModel.sendFilterLog(CompetitorAnalysisFilterName.DayFilter, secondItem = filterSubItem?.id)
                 // Assigning the flow value recomposes the screen through dayFilterState. The event
                 // above reads the item before it is stored.
                 viewModel.periodFilter.value = filterSubItem
@@ -114,12 +114,12 @@ internal fun CompetitorAnalysisClassifiedLifecycleReportScreen(
             FilterSelectionType.SECOND -> {
                 val trackEventText = context.getString(
                     R.string.competitor_analysis_city_filter_event,
-                    (uiState.value as? CompetitorAnalysisClassifiedLifecycleReportUiState.Success)?.response?.title.orEmpty(),
+                    (uiState.value as? CompetitorAnalysisClassifiedLifecycleReportUiState.Success)?.data?.title.orEmpty(),
                     filterSubItem?.label.orEmpty()
                 )
 
                 viewModel.trackFilterInteraction(trackEventText)
-                viewModel.sendFilterEdr(CompetitorAnalysisFilterName.City, filterSubItem?.id)
+                viewModel.sendFilterLog(CompetitorAnalysisFilterName.City, filterSubItem?.id)
                 // Same order as the period branch. The stored city is picked up by cityFilterState
                 // and by the navigation arguments.
                 viewModel.cityFilter.value = filterSubItem
@@ -133,7 +133,7 @@ internal fun CompetitorAnalysisClassifiedLifecycleReportScreen(
                 // consistent.
                 viewModel.setLocation(null, null, null)
                 viewModel.setInvalidState(isInvalid)
-            } else if (viewModel.isLocationEmpty) {
+            } else if (viewModel.isLocationEmpty()) {
                 viewModel.loadData()
             } else {
                 viewModel.setInvalidState(true)
@@ -147,8 +147,8 @@ internal fun CompetitorAnalysisClassifiedLifecycleReportScreen(
         CompetitorAnalysisRequestType.CLASSIFIED_LIFE_CYCLE,
         dayFilterState.value?.id,
         cityFilterState.value?.id,
-        viewModel.isInvalid,
-        viewModel.arg?.trackId
+        viewModel.isInvalid(),
+        viewModel.args?.trackId
     )
 
     // The title from the view model wins. The string resource is used only when it is null.
@@ -169,14 +169,14 @@ internal fun CompetitorAnalysisClassifiedLifecycleReportScreen(
     VehicleProFilterDetailContainerScreenContent(
         viewModel = viewModel,
         title = title,
-        topAppBarData = topAppBarData,
+        backData = topAppBarData,
         bottomSheetData = bottomSheetData,
-        firstFilterSelectedItem = dayFilterState.value,
-        secondFilterSelectedItem = cityFilterState.value,
+        selectedFirstFilter = dayFilterState.value,
+        selectedSecondFilter = cityFilterState.value,
         onFilterSelected = ::onFilterSelected,
         onNavigateToFilter = ::onNavigateToFilter,
         content = {
-            val data = (uiState.value as? CompetitorAnalysisClassifiedLifecycleReportUiState.Success)?.response
+            val data = (uiState.value as? CompetitorAnalysisClassifiedLifecycleReportUiState.Success)?.data
             val mappedChartList = data?.chart?.map { item ->
                 MultiLineChartUIModel(
                     points = item.data?.mapIndexed { index, data ->
@@ -216,11 +216,11 @@ internal fun CompetitorAnalysisClassifiedLifecycleReportScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .fillMaxHeight(),
-                    hasFilters = (uiState.value as? CompetitorAnalysisClassifiedLifecycleReportUiState.Invalid)?.hasFilters
+                    isCustomMessage = (uiState.value as? CompetitorAnalysisClassifiedLifecycleReportUiState.Invalid)?.hasFilters
                         ?: true,
                     message = "Seçtiğiniz kategorilerde yeterli veri sağlanamıyor. \n\nYeniden kategori seçimi yapmalısınız.",
                     buttonText = "Kategori Seçimi yap",
-                    onClick = ::onNavigateToFilter
+                    onButtonClick = ::onNavigateToFilter
                 )
             }
         }
@@ -271,8 +271,8 @@ private fun OnSuccessContent(
             chartList?.let { list ->
                 // The chart is replaced by the empty view when every point of every line is zero
                 EmptyViewDecorator(
-                    showEmptyView = list.all { item -> item.points.all { it.y == 0f } },
-                    loadingTextLambda = {
+                    isEmpty = list.all { item -> item.points.all { it.y == 0f } },
+                    empty = {
                         stringResource(id = R.string.competitor_analysis_loading)
                     },
                     content = {
@@ -280,8 +280,8 @@ private fun OnSuccessContent(
                             modifier = Modifier
                                 .fillMaxWidth(+1f)
                                 .height(250.dp),
-                            chartList = list,
-                            monthLabelFormatter = monthLabelFormatter
+                            list = list,
+                            xFormatter = monthLabelFormatter
                         )
                     }
                 )
@@ -293,7 +293,7 @@ private fun OnSuccessContent(
             // Each highlight row is drawn in list order below the chart.
             leadingTrailingList?.forEach { item ->
                 Highlight(
-                    leadingTrailingItem = item
+                    highLightItemUIModel = item
                 )
             }
 

@@ -203,12 +203,12 @@ internal class CompetitorAnalysisClassifiedLifecycleReportViewModel @Inject cons
             CompetitorAnalysisRequestType.CLASSIFIED_LIFE_CYCLE,
             period = periodFilter.value?.id,
             cityId = cityFilter.value?.id?.toLongOrNull(),
-            categoryId = CompetitorAnalysisSharedData.selectedIds.firstOrNull(),
-            districtId = CompetitorAnalysisSharedData.selectedIds.drop(1).takeIf { it.isNotEmpty() }
+            categoryLevel1 = CompetitorAnalysisSharedData.selectedIds.firstOrNull(),
+            categoryLevel2 = CompetitorAnalysisSharedData.selectedIds.drop(1).takeIf { it.isNotEmpty() }
                 ?: district?.parseIds(),
-            townId = CompetitorAnalysisSharedData.selectedIds.drop(1).takeIf { it.isNotEmpty() }
+            categoryLevel3 = CompetitorAnalysisSharedData.selectedIds.drop(1).takeIf { it.isNotEmpty() }
                 ?.let { district?.parseIds() } ?: neighborhood?.parseIds(),
-            neighborhoodIds = if (CompetitorAnalysisSharedData.selectedIds.drop(1)
+            categoryLevel4 = if (CompetitorAnalysisSharedData.selectedIds.drop(1)
                     .isNotEmpty()
             ) neighborhood?.parseIds() else null
         )

@@ -32,13 +32,13 @@ object ComposableSingletonsCompetitorAnalysisClassifiedLifecycleReportScreen {
         ProTopAppBar(
             data = ProTopAppBarData(
                 title = "İlan yayın süresi (Gün)",
-                backData = ProTopAppBarBackData(onBackClick = ::onBack),
+                backData = ProTopAppBarBackData(iconClicked = ::onBack),
                 firstFilter = firstFilterText,
                 secondFilter = secondFilterText,
                 onClickFirstFilter = ::onPeriodSelect,
                 onClickSecondFilter = ::onLocationSelect,
             ),
-            content = backIconLambda
+            actions = backIconLambda
         )
     }
     /**

@@ -78,19 +78,19 @@ internal fun CompetitorAnalysisFavoriteCountReportScreen(
         // Only non-null args are pushed into the selected filters; a null category, brand or
         // series keeps whatever the view model already had.
         filterArgs.selectedCategoryId?.let {
-            viewModel.updateSelectedFilter(
+            viewModel.sendFilterEdr(
                 CompetitorAnalysisFilterName.Category,
                 it
             )
         }
         filterArgs.selectedBrandIds?.let {
-            viewModel.updateSelectedFilter(
+            viewModel.sendFilterEdr(
                 CompetitorAnalysisFilterName.Brand,
                 it
             )
         }
         filterArgs.selectedSeriesIds?.let {
-            viewModel.updateSelectedFilter(
+            viewModel.sendFilterEdr(
                 CompetitorAnalysisFilterName.Serie,
                 it
             )
@@ -98,9 +98,9 @@ internal fun CompetitorAnalysisFavoriteCountReportScreen(
     }
 
     VehicleProFilterDetailContainerScreenContent(
-        model = viewModel,
+        viewModel = viewModel,
         title = viewModel.title ?: stringResource(R.string.favorite_count_report_title),
-        leftProAppBarActionData = ProTopAppBarBackData(
+        backData = ProTopAppBarBackData(
             iconRes = com.jalvera.common.feature.R.drawable.ic_back,
             iconClicked = onBack
         ),
@@ -109,8 +109,8 @@ internal fun CompetitorAnalysisFavoriteCountReportScreen(
             viewModel.cityItems,
             addButtonText = context.getString(R.string.bottom_sheet_add_button_text)
         ),
-        selectedDayItem = selectedDayItem,
-        selectedCityItem = selectedCityItem,
+        selectedFirstFilter = selectedDayItem,
+        selectedSecondFilter = selectedCityItem,
         onFilterSelected = { item, selectionType ->
             when (selectionType) {
                 // FIRST is the period list and SECOND the city list, matching the order
@@ -126,7 +126,7 @@ internal fun CompetitorAnalysisFavoriteCountReportScreen(
                     )
                     // The filter is updated before the selection state is written, so the
                     // invalid-state check below sees the new period.
-                    viewModel.updateSelectedFilter(CompetitorAnalysisFilterName.DayFilter, periodId = item?.id)
+                    viewModel.sendFilterEdr(CompetitorAnalysisFilterName.DayFilter, dateInterval = item?.id)
                     viewModel.periodSelection.value = item
                 }
 
@@ -139,7 +139,7 @@ internal fun CompetitorAnalysisFavoriteCountReportScreen(
                             item?.label ?: ""
                         )
                     )
-                    viewModel.updateSelectedFilter(CompetitorAnalysisFilterName.City, item?.id)
+                    viewModel.sendFilterEdr(CompetitorAnalysisFilterName.City, item?.id)
                     viewModel.citySelection.value = item
                 }
             }
@@ -159,12 +159,12 @@ internal fun CompetitorAnalysisFavoriteCountReportScreen(
                 }
             }
         },
-        onApplyClicked = {
+        onNavigateToFilter = {
             onNavigateToFilter(
                 CompetitorAnalysisRequestType.FAVORITE_COUNT,
                 selectedDayItem?.id,
                 selectedCityItem?.id,
-                viewModel.invalidState,
+                viewModel.isInvalidState(),
                 viewModel.navArg?.trackId
             )
         }
@@ -187,8 +187,8 @@ internal fun CompetitorAnalysisFavoriteCountReportScreen(
                                 datum.key
                             )
                         } ?: emptyList(),
-                        legend = it.legend ?: "",
-                        lineColor = Color(AndroidColor.parseColor(it.color!!))
+                        title = it.legend ?: "",
+                        color = Color(AndroidColor.parseColor(it.color!!))
                     )
                 }
 
@@ -233,7 +233,7 @@ internal fun CompetitorAnalysisFavoriteCountReportScreen(
                         CompetitorAnalysisRequestType.FAVORITE_COUNT,
                         selectedDayItem?.id,
                         selectedCityItem?.id,
-                        viewModel.invalidState,
+                        viewModel.isInvalidState(),
                         viewModel.navArg?.trackId
                     )
                 }
@@ -290,11 +290,11 @@ private fun OnSuccessContent(
                 )
 
                 EmptyViewDecorator(
-                    hasNoData = colors?.all {
+                    isEmpty = colors?.all {
                         it.points.all { p ->
                             p.y == 0f
                         }
-                    } ?: true, emptyText = {
+                    } ?: true, empty = {
                         Text(
                             text = "İlanınızın yayında bulunduğu bir ilgi grubu bulunmamaktadır.",
                             modifier = Modifier.padding(16.dp),
@@ -306,7 +306,7 @@ private fun OnSuccessContent(
                         modifier = Modifier
                             .fillMaxWidth(1f)
                             .height(250.dp),
-                        data = colors,
+                        list = colors,
                         valueFormatter
                     )
                 }
@@ -316,7 +316,7 @@ private fun OnSuccessContent(
                 // Highlights follow the widget order; a null list shows none.
                 highlights?.forEach {
                     Highlight(
-                        model = it
+                        highLightItemUIModel = it
                     )
                 }
 

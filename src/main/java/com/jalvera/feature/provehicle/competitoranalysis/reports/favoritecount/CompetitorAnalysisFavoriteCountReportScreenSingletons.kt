@@ -60,7 +60,7 @@ fun renderTopAppBar() {
     // The two filter labels are passed as state holders so the app bar can read them as observable
     // values.
     ProTopAppBar(
-        params = ProTopAppBarData(
+        data = ProTopAppBarData(
             title = "Favoriye alınma raporu",
             backData = ProTopAppBarBackData(iconClicked = {}),
             firstFilter = mutableStateOf("Son 30 Gun"),
@@ -68,7 +68,7 @@ fun renderTopAppBar() {
             onClickFirstFilter = {},
             onClickSecondFilter = {},
         ),
-        actionLayout = {
+        actions = {
             renderActionIcon()
         },
     )

@@ -239,7 +239,7 @@ class CompetitorAnalysisFavoriteCountReportViewModel @Inject constructor(
             categoryLevel4 = categoryLevel4,
         )
         // If dataUseCase is null, the call is skipped and uiState keeps its current value.
-        dataUseCase?.execute(GetVehicleCompetitorAnalysisDataUseCase.Params(request))
+        dataUseCase?.invoke(GetVehicleCompetitorAnalysisDataUseCase.Params(request))
             ?.withErrorHandler(this)
             ?.onSuccess { responseData ->
                 periodSelection.value = responseData.filters?.firstOrNull { it.key == FilterKey.PERIOD }?.list?.firstOrNull { it.selected == true }
@@ -250,14 +250,14 @@ class CompetitorAnalysisFavoriteCountReportViewModel @Inject constructor(
                     BottomSheetItem(
                         id = it.id,
                         label = it.label.toString(),
-                        isSelected = it.selected ?: false,
+                        selected = it.selected ?: false,
                     )
                 }
                 cityItems.value = (responseData.filters?.firstOrNull { it.key == FilterKey.CITY }?.list.orEmpty()).map {
                     BottomSheetItem(
                         id = it.id,
                         label = it.label.toString(),
-                        isSelected = it.selected ?: false,
+                        selected = it.selected ?: false,
                     )
                 }
                 title = responseData.title

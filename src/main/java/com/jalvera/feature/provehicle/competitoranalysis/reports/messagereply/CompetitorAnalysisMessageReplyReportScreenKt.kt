@@ -50,9 +50,9 @@ fun CompetitorAnalysisMessageReplyReportScreen(
 ) {
     // Collected with lifecycle awareness, so collection stops while the screen is below the
     // started state and resumes with the latest value.
-    val screenState by viewModel.uiState().collectAsStateWithLifecycle()
-    val selectedDateRange by viewModel.selectedDayFilter().collectAsStateWithLifecycle()
-    val selectedCity by viewModel.selectedCityFilter().collectAsStateWithLifecycle()
+    val screenState by viewModel.uiState.collectAsStateWithLifecycle()
+    val selectedDateRange by viewModel.selectedPeriod.collectAsStateWithLifecycle()
+    val selectedCity by viewModel.selectedCity.collectAsStateWithLifecycle()
     val context = LocalContext.current
 
     // Keyed on filterArgs, so returning from the filter screen with new arguments reruns this
@@ -66,30 +66,30 @@ fun CompetitorAnalysisMessageReplyReportScreen(
         // Each default is logged only when that argument is present, so a null category, brand or
         // series produces no log entry.
         if (filterArgs.selectedCategoryId != null) {
-            viewModel.sendFilterEdrLogDefaults(CompetitorAnalysisFilterName.Category, label = filterArgs.selectedCategoryId)
+            viewModel.sendFilterEdrLog(CompetitorAnalysisFilterName.Category, value = filterArgs.selectedCategoryId)
         }
         if (filterArgs.selectedBrandIds != null) {
-            viewModel.sendFilterEdrLogDefaults(CompetitorAnalysisFilterName.Brand, label = filterArgs.selectedBrandIds)
+            viewModel.sendFilterEdrLog(CompetitorAnalysisFilterName.Brand, value = filterArgs.selectedBrandIds)
         }
         if (filterArgs.selectedSeriesIds != null) {
-            viewModel.sendFilterEdrLogDefaults(CompetitorAnalysisFilterName.Serie, label = filterArgs.selectedSeriesIds)
+            viewModel.sendFilterEdrLog(CompetitorAnalysisFilterName.Serie, value = filterArgs.selectedSeriesIds)
         }
     }
 
     VehicleProFilterDetailContainerScreenContent(
         viewModel = viewModel,
-        title = viewModel.screenTitle() ?: stringResource(R.string.competitor_analysis_message_reply_report_title),
-        topAppBarData = ProTopAppBarBackData(
+        title = viewModel.getTitle() ?: stringResource(R.string.competitor_analysis_message_reply_report_title),
+        backData = ProTopAppBarBackData(
             iconRes = CommonR.drawable.ic_back_arrow,
             iconClicked = onBack
         ),
         bottomSheetData = BottomSheetData(
-            filterFirstBottomSheetList = viewModel.dayFilterItems(),
-            filterSecondBottomSheetList = viewModel.cityFilterItems(),
+            filterFirstBottomSheetList = viewModel.periodItems,
+            filterSecondBottomSheetList = viewModel.cityItems,
             secondFilterBottomSheetTitle = context.getString(R.string.competitor_analysis_city_filter_title)
         ),
-        filterFirstItem = selectedDateRange,
-        filterSecondItem = selectedCity,
+        selectedFirstFilter = selectedDateRange,
+        selectedSecondFilter = selectedCity,
         onFilterSelected = { filterItem, type ->
             when (type) {
                 FilterSelectionType.FIRST -> {
@@ -112,14 +112,14 @@ fun CompetitorAnalysisMessageReplyReportScreen(
 
                     // The day filter is logged by id, while the city filter further down is logged
                     // through the label parameter.
-                    viewModel.sendFilterEdrLogDefaults(
+                    viewModel.sendFilterEdrLog(
                         CompetitorAnalysisFilterName.DayFilter,
-                        filterId = filterItem?.id
+                        dateInterval = filterItem?.id
                     )
 
                     // The new day filter is written only after tracking and logging, so
                     // checkInvalidState below sees the updated selection.
-                    viewModel.selectedDayFilter().value = filterItem
+                    viewModel.selectedPeriod.value = filterItem
                 }
 
                 FilterSelectionType.SECOND -> {
@@ -137,13 +137,13 @@ fun CompetitorAnalysisMessageReplyReportScreen(
                             filterItem?.label ?: ""
                         )
                     )
-                    viewModel.sendFilterEdrLogDefaults(
+                    viewModel.sendFilterEdrLog(
                         CompetitorAnalysisFilterName.City,
-                        label = filterItem?.id
+                        value = filterItem?.id
                     )
                     // The city selection is written last here too, for the same reason as the day
                     // filter.
-                    viewModel.selectedCityFilter().value = filterItem
+                    viewModel.selectedCity.value = filterItem
                 }
             }
             viewModel.checkInvalidState { isInvalidState, hasFilter ->
@@ -152,14 +152,14 @@ fun CompetitorAnalysisMessageReplyReportScreen(
                     // category, brand or series. hasFilter decides whether the invalid view offers
                     // a filter action.
                     viewModel.setSelectedIds(null, null, null)
-                    viewModel.setInvalidState(isInvalid = hasFilter)
+                    viewModel.setInvalidState(hasData = hasFilter)
                 } else {
                     // Data is reloaded only once the filter selection is complete. Otherwise the
                     // screen switches to the invalid state instead of loading partial data.
                     if (viewModel.isFilterComplete()) {
                         viewModel.loadData()
                     } else {
-                        viewModel.setInvalidState(isInvalid = true)
+                        viewModel.setInvalidState(hasData = true)
                     }
                 }
             }
@@ -170,7 +170,7 @@ fun CompetitorAnalysisMessageReplyReportScreen(
                 selectedDateRange?.id,
                 selectedCity?.id,
                 viewModel.isInvalidState(),
-                viewModel.getNavArg()?.trackId
+                viewModel.navArg?.trackId
             )
         },
         content = {
@@ -185,16 +185,16 @@ fun CompetitorAnalysisMessageReplyReportScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .fillMaxHeight(),
-                        hasFilters = (screenState as? CompetitorAnalysisMessageReplyReportUiState.Invalid)?.hasFilters ?: true,
-                        title = "Seçtiğiniz kategorilerde yeterli veri sağlanamıyor. \n\nYeniden kategori seçimi yapmalısınız.",
+                        isCustomMessage = (screenState as? CompetitorAnalysisMessageReplyReportUiState.Invalid)?.hasFilters ?: true,
+                        message = "Seçtiğiniz kategorilerde yeterli veri sağlanamıyor. \n\nYeniden kategori seçimi yapmalısınız.",
                         buttonText = "Kategori Seçimi yap",
-                        onClick = {
+                        onButtonClick = {
                             onNavigateToFilter.invoke(
                                 CompetitorAnalysisRequestType.MESSAGING_RESPONSE_TIME,
                                 selectedDateRange?.id,
                                 selectedCity?.id,
                                 viewModel.isInvalidState(),
-                                viewModel.getNavArg()?.trackId
+                                viewModel.navArg?.trackId
                             )
                         }
                     )
@@ -213,7 +213,7 @@ fun CompetitorAnalysisMessageReplyReportScreen(
                                     label = hourlyResponse.key
                                 )
                             } ?: emptyList(),
-                            label = lineChartItem.legend ?: "",
+                            title = lineChartItem.legend ?: "",
                             color = Color(android.graphics.Color.parseColor(lineChartItem.color!!))
                         )
                     }

@@ -82,13 +82,13 @@ internal fun OnSuccessContent(
                     isEmpty = chartList?.all { model ->
                         model.points.all { it.y == 0f }
                     } ?: true,
-                    emptyContent = {}
+                    empty = {}
                 ) {
                     MultiLineChartItem(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(250.dp),
-                        data = chartList,
+                        list = chartList,
                         xFormatter = xFormatter
                     )
                 }
@@ -97,7 +97,7 @@ internal fun OnSuccessContent(
                 Spacer(modifier = Modifier.height(8.dp))
                 // A null widget list draws no highlight rows. Rows appear in list order.
                 widgetList?.forEach {
-                    Highlight(model = it)
+                    Highlight(highLightItemUIModel = it)
                 }
                 // A null footer still gets an empty text slot at the end of the column.
                 Text(
@@ -133,13 +133,13 @@ fun PreviewMessageReplyReport() {
                 HighLightItemUIModel(
                     leading = "Örnek Galeri Oalrak siz Tüm Kategorilerde",
                     trailing = "8",
-                    unit = "dk",
+                    suffix = "dk",
                     color = Color(android.graphics.Color.parseColor("#FF4083c9"))
                 ),
                 HighLightItemUIModel(
                     leading = "Diğer Galerde tüm categirlerde ortalama",
                     trailing = "10",
-                    unit = "dk",
+                    suffix = "dk",
                     color = Color(android.graphics.Color.parseColor("#FF787D82")),
                 )
             ),
@@ -171,7 +171,7 @@ fun PreviewMessageReplyReport() {
                         MultiLineChartDatum(x = 23f, y = 2.3f, label = "22"),
                         MultiLineChartDatum(x = 24f, y = 1.8f, label = "23")
                     ),
-                    label = "Dakika",
+                    title = "Dakika",
                     color = Color(android.graphics.Color.parseColor("#FF4083c9"))
                 ),
                 MultiLineChartUIModel(
@@ -201,7 +201,7 @@ fun PreviewMessageReplyReport() {
                         MultiLineChartDatum(x = 23f, y = 2.3f, label = "22"),
                         MultiLineChartDatum(x = 24f, y = 1.8f, label = "23")
                     ),
-                    label = "Saat",
+                    title = "Saat",
                     color = Color(android.graphics.Color.parseColor("#FF787D82"))
                 )
             ),

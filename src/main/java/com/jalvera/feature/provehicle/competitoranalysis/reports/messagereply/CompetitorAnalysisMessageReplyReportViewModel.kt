@@ -78,7 +78,7 @@ class CompetitorAnalysisMessageReplyReportViewModel @Inject constructor(
     }
 
     private fun trackReportView() {
-        analyticsHelper.sendScreenView(
+        analyticsHelper.sendEvent(
             "Vasıta Pro - Raporlar > Rakip Analizi > Mesaj Yanıtlama Süresi",
             "Mesaj Yanıtlama Süresi"
         )
@@ -87,9 +87,9 @@ class CompetitorAnalysisMessageReplyReportViewModel @Inject constructor(
     fun sendEdrLog(action: CompetitorAnalysisAction) {
         // The same edrModel is reused across calls. Action, section and track id are set again on
         // every send.
-        edrModel.setAction(action.name)
-        edrModel.setSection("MessageReplyTimeReport")
-        edrModel.setUniqTrackId(navArg?.getTrackId())
+        edrModel.action = action.name
+        edrModel.section = "MessageReplyTimeReport"
+        edrModel.uniqTrackId = navArg?.trackId
         // This runs in MainScope rather than viewModelScope, so a log already started keeps
         // running after the ViewModel is cleared.
         sendEdrLogUseCase(
@@ -111,14 +111,14 @@ class CompetitorAnalysisMessageReplyReportViewModel @Inject constructor(
         // A fresh model is built on each call, so a date interval or related id from an earlier
         // filter event is not carried into this one.
         filterEdrModel = CompetitorAnalysisFilterEdrModel()
-        filterEdrModel.setReportName("CompetitorAnalysisReport")
-        filterEdrModel.setFilterName(filterName.name)
-        filterEdrModel.setUniqTrackId(navArg?.getTrackId())
-        filterEdrModel.setDateInterval(dateInterval)
+        filterEdrModel.reportName = "CompetitorAnalysisReport"
+        filterEdrModel.filterName = filterName.name
+        filterEdrModel.uniqTrackId = navArg?.trackId
+        filterEdrModel.dateInterval = dateInterval
         // A value that is not numeric still gives a one-element list holding null. A null value
         // leaves the related id unset.
-        filterEdrModel.setRelatedId(value?.let { listOf(it.toLongOrNull()) })
-        filterEdrModel.setSubReportName("MessageReplyTimeReport")
+        filterEdrModel.relatedId = value?.let { listOf(it.toLongOrNull()) }
+        filterEdrModel.subReportName = "MessageReplyTimeReport"
         sendEdrLogUseCase(
             SendEdrLogUseCase.Params(
                 url = "/jalvera-ral/rest/stores/vehicle/report/filter/edr",
@@ -149,9 +149,9 @@ class CompetitorAnalysisMessageReplyReportViewModel @Inject constructor(
         val selectedCityValue = _selectedCity.value?.id?.toLong()
 
         val request = CompetitorAnalysisRequest(
-            requestType = null,
+            reportType = null,
             period = selectedPeriodValue,
-            cityValue = selectedCityValue
+            cityId = selectedCityValue
         )
 
         updateFilterUseCase(GetVehicleCompetitorAnalysisUpdateFilterUseCase.Params(request))
@@ -167,7 +167,7 @@ class CompetitorAnalysisMessageReplyReportViewModel @Inject constructor(
     }
 
     fun isFilterComplete(): Boolean {
-        var items = CompetitorAnalysisSharedData.getSelectedIds()
+        var items = CompetitorAnalysisSharedData.selectedIds.toList()
         // The first shared id is the category and the rest are brands, so dropping it leaves only
         // the brand ids.
         items = items.drop(1)
@@ -206,13 +206,13 @@ class CompetitorAnalysisMessageReplyReportViewModel @Inject constructor(
             return
         }
         val request = CompetitorAnalysisRequest(
-            requestType = CompetitorAnalysisRequestType.MESSAGING_RESPONSE_TIME,
+            reportType = CompetitorAnalysisRequestType.MESSAGING_RESPONSE_TIME,
             period = _selectedPeriod.value?.id,
-            cityValue = _selectedCity.value?.id?.toLongOrNull(),
-            categoryIds = CompetitorAnalysisSharedData.getSelectedIds().firstOrNull(),
-            brandIds = CompetitorAnalysisSharedData.getSelectedIds().drop(1)
+            cityId = _selectedCity.value?.id?.toLongOrNull(),
+            categoryLevel1 = CompetitorAnalysisSharedData.selectedIds.firstOrNull(),
+            categoryLevel2 = CompetitorAnalysisSharedData.selectedIds.drop(1)
                 .ifEmpty { null } ?: brandId?.parseIds(),
-            modelIds = CompetitorAnalysisSharedData.getSelectedIds()
+            categoryLevel3 = CompetitorAnalysisSharedData.selectedIds
                 .drop(1).isNotEmpty().let {
                     // When brands come from the shared selection, brandId is sent as the model ids
                     // and modelId goes into filterValue, so the same field carries a different
@@ -223,13 +223,13 @@ class CompetitorAnalysisMessageReplyReportViewModel @Inject constructor(
                         modelId?.parseIds()
                     }
                 },
-            filterValue = CompetitorAnalysisSharedData.getSelectedIds().drop(1)
+            categoryLevel4 = CompetitorAnalysisSharedData.selectedIds.drop(1)
                 .isNotEmpty().takeIf { it }?.let { modelId?.parseIds() }
         )
 
         val params = GetVehicleCompetitorAnalysisDataUseCase.Params(request)
         // With no data use case injected, nothing runs and uiState is left unchanged.
-        dataUseCase?.execute(params)
+        dataUseCase?.invoke(params)
             ?.withErrorHandler(this)
             ?.onSuccess { data ->
                 _selectedPeriod.value = data.filters.orEmpty()

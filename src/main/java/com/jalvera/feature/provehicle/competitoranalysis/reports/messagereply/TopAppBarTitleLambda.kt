@@ -22,6 +22,6 @@ internal val TopAppBarTitleLambda: @Composable () -> Unit = {
             onClickSecondFilter = {
             },
         ),
-        topAppBarAction = ComposableSingletonsCompetitorAnalysisMessageReplyReportScreen.topAppBarAction,
+        actions = ComposableSingletonsCompetitorAnalysisMessageReplyReportScreen.topAppBarAction,
     )
 }

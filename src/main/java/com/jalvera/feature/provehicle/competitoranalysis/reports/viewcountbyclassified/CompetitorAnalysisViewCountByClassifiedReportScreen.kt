@@ -71,7 +71,7 @@ fun CompetitorAnalysisViewCountByClassifiedReportScreen(
     onNavigateToFilter: (CompetitorAnalysisRequestType, String?, String?, Boolean?, String?) -> Unit,
     viewModel: CompetitorAnalysisViewCountByClassifiedReportViewModel = hiltViewModel()
 ) {
-    val uiState = viewModel.readOnlyUiState.collectAsStateWithLifecycle()
+    val uiState = viewModel.uistate.collectAsStateWithLifecycle()
     val dayFilterState = viewModel.periodFilter.collectAsStateWithLifecycle()
     val cityFilterState = viewModel.cityFilter.collectAsStateWithLifecycle()
     val context = LocalContext.current
@@ -82,25 +82,25 @@ fun CompetitorAnalysisViewCountByClassifiedReportScreen(
         viewModel.setSelectedKeys(filterArgs.selectedCategoryId, filterArgs.selectedBrandIds, filterArgs.selectedSeriesIds)
         viewModel.loadData()
         filterArgs.selectedCategoryId?.let {
-            viewModel.updateFilter(CompetitorAnalysisFilterName.Category, it) }
+            viewModel.logFilter(CompetitorAnalysisFilterName.Category, it) }
         filterArgs.selectedBrandIds?.let {
-            viewModel.updateFilter(CompetitorAnalysisFilterName.Brand, it) }
+            viewModel.logFilter(CompetitorAnalysisFilterName.Brand, it) }
         filterArgs.selectedSeriesIds?.let {
-            viewModel.updateFilter(CompetitorAnalysisFilterName.Serie, it) }
+            viewModel.logFilter(CompetitorAnalysisFilterName.Serie, it) }
     }
 
     VehicleProFilterDetailContainerScreenContent(
-        model = viewModel,
+        viewModel = viewModel,
         title = viewModel.title ?: stringResource(R.string.competitor_analysis_view_count_by_classified_title),
-        protopAppBarData = ProTopAppBarBackData(CommonFeatureR.drawable.ic_back) { onBack() },
+        backData = ProTopAppBarBackData(CommonFeatureR.drawable.ic_back) { onBack() },
         bottomSheetData = BottomSheetData(
-            dayFilterItems = viewModel.periodItems,
-            firstCityFilterItems = viewModel.cityItems,
-            filterSheetTitle = context.getString(R.string.filter_sheet_title),
+            filterFirstBottomSheetList = viewModel.periodItems,
+            filterSecondBottomSheetList = viewModel.cityItems,
+            secondFilterBottomSheetTitle = context.getString(R.string.filter_sheet_title),
         ),
-        firstDayItem = getDayFilterItem(dayFilterState),
-        firstCityItem = getCityFilterItem(cityFilterState),
-        onSelectAction = { selectedItem, subItemType ->
+        selectedFirstFilter = getDayFilterItem(dayFilterState),
+        selectedSecondFilter = getCityFilterItem(cityFilterState),
+        onFilterSelected = { selectedItem, subItemType ->
             handleFilterSelection(
                 model = viewModel,
                 context = context,
@@ -109,7 +109,7 @@ fun CompetitorAnalysisViewCountByClassifiedReportScreen(
                 subItemType = subItemType
             )
         },
-        onSubmitButtonAction = {
+        onNavigateToFilter = {
             submitReportRequest(
                 onNavigateToFilter = onNavigateToFilter,
                 model = viewModel,
@@ -129,16 +129,16 @@ fun CompetitorAnalysisViewCountByClassifiedReportScreen(
                             points = chartModel.data?.mapIndexed { index, s ->
                                 MultiLineChartDatum(index.toFloat(), s.value?.toFloat(), s.key)
                             } ?: listOf(),
-                            label = chartModel.legend ?: "",
-                            chartColor = ComposeColor(Color.parseColor(chartModel.color!!))
+                            title = chartModel.legend ?: "",
+                            color = ComposeColor(Color.parseColor(chartModel.color!!))
                         )
                     }
                     // Each widget entry becomes one highlight row drawn under the chart. Like the
                     // chart series, a null color throws here.
                     val highlightItems = response?.widget?.data?.map { data ->
                         HighLightItemUIModel(
-                            title = data.key,
-                            value = data.value,
+                            leading = data.key,
+                            trailing = data.value,
                             color = ComposeColor(Color.parseColor(data.color!!))
                         )
                     }
@@ -157,10 +157,10 @@ fun CompetitorAnalysisViewCountByClassifiedReportScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .fillMaxHeight(),
-                        hasFilters = state.hasFilters,
-                        textInformationMessage = "Seçtiğiniz kategorilerde yeterli veri sağlanamıyor. \nYeniden kategori seçimi yapmalısınız.",
+                        isCustomMessage = state.hasFilters,
+                        message = "Seçtiğiniz kategorilerde yeterli veri sağlanamıyor. \nYeniden kategori seçimi yapmalısınız.",
                         buttonText = "Kategori Seçimi yap",
-                        onClickButton = {
+                        onButtonClick = {
                             submitReportRequest(
                                 onNavigateToFilter = onNavigateToFilter,
                                 model = viewModel,
@@ -207,7 +207,7 @@ private fun handleFilterSelection(
             )
             // The view model's filter is updated before periodFilter is written. Both happen
             // before checkInvalidState, so the check and any reload see the new selection.
-            model.updateFilter(CompetitorAnalysisFilterName.DayFilter, id = selectedItem?.id)
+            model.logFilter(CompetitorAnalysisFilterName.DayFilter, dateInterval = selectedItem?.id)
             model.periodFilter.value = selectedItem
         }
         FilterSelectionType.SECOND -> {
@@ -218,7 +218,7 @@ private fun handleFilterSelection(
                     selectedItem?.label ?: ""
                 )
             )
-            model.updateFilter(CompetitorAnalysisFilterName.City, selectedItem?.id)
+            model.logFilter(CompetitorAnalysisFilterName.City, selectedItem?.id)
             model.cityFilter.value = selectedItem
         }
     }
@@ -252,7 +252,7 @@ private fun submitReportRequest(
         CompetitorAnalysisRequestType.VIEW_COUNT_BY_CLASSIFIED,
         getDayFilterItem(dayFilterState)?.id,
         getCityFilterItem(cityFilterState)?.id,
-        model.isInvalid,
+        model.isInvalid(),
         model.navArg?.trackId
     )
 }
@@ -299,12 +299,12 @@ private fun OnSuccessContent(
                             .fillMaxWidth(1f)
                             .height(250.dp),
                         list = chartItems,
-                        bottomValueFormatter = formatter
+                        xFormatter = formatter
                     )
                 }
                 Spacer(modifier = Modifier.height(8.dp))
                 highlightItems?.forEach {
-                    Highlight(item = it)
+                    Highlight(highLightItemUIModel = it)
                 }
                 Text(
                     text = footerText ?: "",
@@ -342,16 +342,16 @@ private fun PreviewMessageReplyReport() {
             MultiLineChartDatum(0f, 8f, "Aralık"),
             MultiLineChartDatum(1f, 9f, "Ocak")
         ),
-        label = "Siz",
-        chartColor = ComposeColor(Color.parseColor("#FF4083c9"))
+        title = "Siz",
+        color = ComposeColor(Color.parseColor("#FF4083c9"))
     )
     val secondChartModel = MultiLineChartUIModel(
         points = listOf(
             MultiLineChartDatum(0f, 10f, "Aralık"),
             MultiLineChartDatum(1f, 11f, "Ocak")
         ),
-        label = "Diğer Galeriler",
-        chartColor = ComposeColor(Color.parseColor("#FF787D82"))
+        title = "Diğer Galeriler",
+        color = ComposeColor(Color.parseColor("#FF787D82"))
     )
     Scaffold { _ ->
         OnSuccessContent(
@@ -400,7 +400,7 @@ private val backIconLambda: @Composable (RowScope.() -> Unit) =
  */
 private val topAppBarLambda: @Composable () -> Unit = @Composable {
     ProTopAppBar(
-        proTopAppBarData = ProTopAppBarData(
+        data = ProTopAppBarData(
             title = "İlan başına görüntüleme sayısı",
 
             backData = ProTopAppBarBackData(
@@ -418,7 +418,7 @@ private val topAppBarLambda: @Composable () -> Unit = @Composable {
             onClickSecondFilter = {
             }
         ),
-        trailing = backIconLambda
+        actions = backIconLambda
     )
 }
 

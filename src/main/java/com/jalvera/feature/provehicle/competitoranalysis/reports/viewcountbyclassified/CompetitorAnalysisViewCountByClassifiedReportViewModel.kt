@@ -192,7 +192,7 @@ class CompetitorAnalysisViewCountByClassifiedReportViewModel @Inject constructor
         updateFilterUseCase.invoke(
             GetVehicleCompetitorAnalysisUpdateFilterUseCase.Params(
                 CompetitorAnalysisRequest(
-                    requestType = null,
+                    reportType = null,
                     period = periodFilter.value?.id.toString(),
                     cityId = cityFilter.value?.id?.toLong()
                 )
@@ -221,20 +221,20 @@ class CompetitorAnalysisViewCountByClassifiedReportViewModel @Inject constructor
         // brandId string (or seriesId if it is null) becomes subBrandId, and seriesId becomes
         // typeId. With zero or one entry, brandId and seriesId map directly and typeId is null.
         val request = CompetitorAnalysisRequest(
-            requestType = requestType,
+            reportType = requestType,
             period = periodFilter.value?.id,
             cityId = cityFilter.value?.id?.toLongOrNull(),
-            modelId = CompetitorAnalysisSharedData.selectedIds.firstOrNull() ?: modelId?.toLongOrNull(),
-            brandId = if (CompetitorAnalysisSharedData.selectedIds.drop(1).isNotEmpty())
+            categoryLevel1 = CompetitorAnalysisSharedData.selectedIds.firstOrNull() ?: modelId?.toLongOrNull(),
+            categoryLevel2 = if (CompetitorAnalysisSharedData.selectedIds.drop(1).isNotEmpty())
                 CompetitorAnalysisSharedData.selectedIds.drop(1).takeIf { it.isNotEmpty() }
             else
-                brandId?.let { parseIds(it) },
-            subBrandId = if (CompetitorAnalysisSharedData.selectedIds.drop(1).isNotEmpty())
-                brandId?.let { parseIds(it) } ?: seriesId?.let { parseIds(it) }
+                brandId?.let { it.parseIds() },
+            categoryLevel3 = if (CompetitorAnalysisSharedData.selectedIds.drop(1).isNotEmpty())
+                brandId?.let { it.parseIds() } ?: seriesId?.let { it.parseIds() }
             else
-                seriesId?.let { parseIds(it) },
-            typeId = if (CompetitorAnalysisSharedData.selectedIds.drop(1).isNotEmpty())
-                seriesId?.let { parseIds(it) }
+                seriesId?.let { it.parseIds() },
+            categoryLevel4 = if (CompetitorAnalysisSharedData.selectedIds.drop(1).isNotEmpty())
+                seriesId?.let { it.parseIds() }
             else
                 null
         )
@@ -251,15 +251,15 @@ class CompetitorAnalysisViewCountByClassifiedReportViewModel @Inject constructor
                 // empty when the filter key is absent.
                 periodItems.value = it.filters?.find { filter -> filter.key == FilterKey.PERIOD }?.list?.map { item -> BottomSheetItem(
                     id =item.id,
-                    name = "${item.label}",
-                    isSelected = item.selected ?: false
+                    label = "${item.label}",
+                    selected = item.selected ?: false
                 )
                 } ?: emptyList()
 
                 cityItems.value = it.filters?.find { filter -> filter.key == FilterKey.CITY }?.list?.map { item -> BottomSheetItem(
                     id = item.id,
-                    name = "${item.label}",
-                    isSelected = item.selected ?: false
+                    label = "${item.label}",
+                    selected = item.selected ?: false
                 )
                 } ?: emptyList()
                 // The title is set before Success is emitted, so UI observing the state can read

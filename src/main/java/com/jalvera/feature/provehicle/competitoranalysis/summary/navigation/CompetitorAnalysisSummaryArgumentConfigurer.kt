@@ -20,7 +20,7 @@ class CompetitorAnalysisSummaryArgumentConfigurer(
 
     override fun invoke(navArgument: NavArgumentBuilder) {
         navArgument.apply {
-            isNullable = true
+            nullable = true
             val json = Json {
                 // Json options use the library's short names here; they must match on encode and
                 // decode, so change them together.

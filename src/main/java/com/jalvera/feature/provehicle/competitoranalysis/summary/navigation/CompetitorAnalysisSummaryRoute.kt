@@ -6,5 +6,5 @@ import com.jalvera.common.feature.navigation.NavigationRoute
  * Route string for the competitor analysis summary screen; it must stay unique among destinations.
  */
 object CompetitorAnalysisSummaryRoute : NavigationRoute(
-    navigationRoute = "competitorAnalysisSummary"
+    path = "competitorAnalysisSummary"
 )

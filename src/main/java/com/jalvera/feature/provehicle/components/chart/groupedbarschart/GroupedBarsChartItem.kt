@@ -82,10 +82,10 @@ private fun configureChart(
 
     for (item in chartData) {
         val entries = item.points
-            .filter { it.yValue != null }
+            .filter { it.y != null }
             .map {
                 // The filter above drops null yValue points, so the !! cannot throw here.
-                BarEntry(it.xValue, it.yValue!!)
+                BarEntry(it.x, it.y!!)
             }.takeIf { it.isNotEmpty() } ?: placeholderEntries
 
         val lineDataSet = BarDataSet(entries, item.title).apply {
@@ -146,12 +146,12 @@ private fun configureChart(
     for (item in chartData) {
         // Assigned, not or-ed: the loop stops at the first series with a value other than 0f, and
         // a null yValue also counts as nonzero here.
-        hasData = item.points.any { it.yValue != 0f }
+        hasData = item.points.any { it.y != 0f }
 
         if (hasData) {
             // Maximum is taken across every series, not just the one that passed the check; null
             // counts as 0.
-            val maxYValue = chartData.flatMap { it.points }.maxOf { it.yValue ?: 0f }
+            val maxYValue = chartData.flatMap { it.points }.maxOf { it.y ?: 0f }
             // Leave headroom above the tallest bar
             val newMax = maxYValue + maxYValue / chart.axisLeft.spaceTop
             chart.axisLeft.axisMaximum = newMax + 1

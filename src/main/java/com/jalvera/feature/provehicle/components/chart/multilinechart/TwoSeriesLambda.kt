@@ -20,9 +20,9 @@ object TwoSeriesLambda {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(250.dp),
-            lineList = listOf(
+            list = listOf(
                 MultiLineChartUIModel(
-                    dataList = listOf(
+                    points = listOf(
                         MultiLineChartDatum(
                             x = 0f,
                             y = 0f,
@@ -59,11 +59,11 @@ object TwoSeriesLambda {
                             label = "8 Şubat"
                         ),
                     ),
-                    lineTitle = "Örnek Galeri",
-                    lineColor = SColor.Primitive.firstSeriesColor(),
+                    title = "Örnek Galeri",
+                    color = SColor.Primitive.firstSeriesColor(),
                 ),
                 MultiLineChartUIModel(
-                    dataList = listOf(
+                    points = listOf(
                         MultiLineChartDatum(
                             x = 0f,
                             y = 0f,
@@ -100,8 +100,8 @@ object TwoSeriesLambda {
                             label = "8 Şubat"
                         ),
                     ),
-                    lineTitle = "Diger Galeriler",
-                    lineColor = SColor.Primitive.secondSeriesColor(),
+                    title = "Diger Galeriler",
+                    color = SColor.Primitive.secondSeriesColor(),
                 ),
             )
         )

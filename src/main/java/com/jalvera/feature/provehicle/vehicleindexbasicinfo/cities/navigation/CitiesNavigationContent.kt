@@ -19,7 +19,7 @@ internal class CitiesNavigationContent {
             remember(navController) { { city -> navController.popWithSelection(city) } }
 
         CitiesScreen(
-            onCitySelected = onCitySelected,
+            onSelectedCity = onCitySelected,
             onBack = onBack,
         )
     }

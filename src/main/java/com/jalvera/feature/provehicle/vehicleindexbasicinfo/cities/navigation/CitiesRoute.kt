@@ -6,4 +6,4 @@ import com.jalvera.common.feature.navigation.NavigationRoute
  * Route name "cities" identifies this destination; renaming breaks navigation built on that
  * string.
  */
-internal object CitiesRoute : NavigationRoute(name = "cities")
+internal object CitiesRoute : NavigationRoute(path = "cities")

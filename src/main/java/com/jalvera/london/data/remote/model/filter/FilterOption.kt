@@ -41,7 +41,7 @@ data class FilterOption(
             if (min == null) {
                 when (formatValue?.format) {
                     FormatType.CURRENCY_FORMAT -> {
-                        "${formatPriceWithCurrency(max, "TL")} ve aşağısı"
+                        "${max.formatPriceWithCurrency("TL")} ve aşağısı"
                     }
 
                     FormatType.SEPARATED_FORMAT -> {
@@ -57,8 +57,7 @@ data class FilterOption(
                 when (formatValue?.format) {
                     FormatType.CURRENCY_FORMAT -> {
                         "${
-                            formatPriceWithCurrency(
-                                min,
+                            min.formatPriceWithCurrency(
                                 "TL"
                             )
                         } ve yukarısı"
@@ -77,8 +76,7 @@ data class FilterOption(
                 // toString.
                 when (formatValue?.format) {
                     FormatType.CURRENCY_FORMAT -> {
-                        "${formatPriceWithCurrency(min, "TL")} - ${formatPriceWithCurrency(
-                            max,
+                        "${min.formatPriceWithCurrency("TL")} - ${max.formatPriceWithCurrency(
                             "TL"
                         )}"
                     }

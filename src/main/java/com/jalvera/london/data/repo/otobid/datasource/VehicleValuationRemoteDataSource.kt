@@ -22,12 +22,12 @@ class VehicleValuationRemoteDataSource(
 
 
     /**
-     * Sends addressId as cityId to the expertise date-time selection endpoint.
+     * Sends addressId to the expertise date-time selection endpoint.
      */
     suspend fun getAddress(
         preValuationId: String, addressId: Int?
     ) = vehicleValuationApiService.getExpertiseDateTimeSelect(
-        preValuationId = preValuationId, cityId = addressId
+        preValuationId = preValuationId, addressId = addressId
     )
 
     /**

@@ -36,7 +36,7 @@ class CityTownSelectionViewModel @Inject constructor(
     /**
      * Null when the navigation argument is absent; every use below then passes null ids.
      */
-    val data: PostAuctionTransactionData? = getNavArg<CityTownSelectionArg>()?.postAuctionTransaction
+    val data: PostAuctionTransactionData? = savedStateHandle.get<CityTownSelectionArg>("params")?.postAuctionTransaction
 
     /**
      * Starts at Init so the screen shows nothing until a city is chosen or preselected.
@@ -103,8 +103,8 @@ class CityTownSelectionViewModel @Inject constructor(
         errorMessage: String? = null
     ) = sendEdrLogUseCase(
         SendEdrLogUseCase.Params(
-            topic = "london/otobid-edr/sell-otobid",
-            logModel = LondonSellAutoBidEdrModel(
+            url = "london/otobid-edr/sell-otobid",
+            body = LondonSellAutoBidEdrModel(
                 page = page,
                 action = action,
                 trackId = data?.trackId,

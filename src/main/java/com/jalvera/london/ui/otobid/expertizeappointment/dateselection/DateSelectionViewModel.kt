@@ -83,8 +83,8 @@ class DateSelectionViewModel @Inject constructor(
         errorMessage: String? = null
     ): Job = sendEdrLogUseCase(
         SendEdrLogUseCase.Params(
-            path = "london/otobid-edr/sell-otobid",
-            sellAutoBidEdrModel = LondonSellAutoBidEdrModel(
+            url = "london/otobid-edr/sell-otobid",
+            body = LondonSellAutoBidEdrModel(
                 page = page,
                 action = action,
                 trackId = postAuctionTransactionData?.trackId,
@@ -102,7 +102,7 @@ class DateSelectionViewModel @Inject constructor(
     ) {
         // A null error code leaves errorType null, and then the primary button does nothing.
         val errorType = exception.errorCode?.let { ExpertizeAppointmentErrorType.getExpertizeAppointmentErrorType(it) }
-        bottomSheetController().showBottomSheet(
+        bottomSheetManager.showBottomSheet(
             ErrorBottomSheetContent(
                 errorType = errorType,
                 plateNumber = postAuctionTransactionData?.plateNumber.spaceDigits(),
@@ -114,7 +114,7 @@ class DateSelectionViewModel @Inject constructor(
                     }
                 },
                 secondaryButtonAction = {
-                    bottomSheetController().execute {
+                    bottomSheetManager.hideBottomSheet {
                         secondaryButtonAction?.invoke(exception)
                     }
                 }

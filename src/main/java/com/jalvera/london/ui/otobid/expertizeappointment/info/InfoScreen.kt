@@ -111,7 +111,7 @@ fun InfoTopAppBar(
             title = stringResource(R.string.R1),
             isLoggedIn = appBridgeProvider.isLoggedIn == true,
             onCloseClick = {
-                viewModel.bottomSheetManager.show(
+                viewModel.bottomSheetManager.showBottomSheet(
                     ExitWarning(
                         onPrimaryButtonClicked = {
                             viewModel.sendAction(
@@ -121,7 +121,7 @@ fun InfoTopAppBar(
                             onClose()
                         },
                         onSecondaryButtonClicked = {
-                            viewModel.bottomSheetManager.hide()
+                            viewModel.bottomSheetManager.hideBottomSheet()
                         }
                     )
                 )

@@ -34,7 +34,7 @@ class InfoViewModel @Inject constructor(
     /**
      * Null when no InfoArg was passed; EDR logs then carry null track and pre-valuation ids.
      */
-    val transactionData: PostAuctionTransactionData? = getArgs<InfoArg>()?.postAuctionTransaction
+    val transactionData: PostAuctionTransactionData? = savedStateHandle.get<InfoArg>("params")?.postAuctionTransaction
 
     /**
      * Starts at Init; the fetch in init moves it to Loading almost at once.
@@ -96,7 +96,7 @@ class InfoViewModel @Inject constructor(
         val requestEdr = LondonSellAutoBidEdrModel(
             page = page,
             action = action,
-            xTid = trackId,
+            trackId = trackId,
             preValuationId = preValuationId,
             errorCode = errorCode,
             errorMessage = errorMessage
@@ -105,8 +105,8 @@ class InfoViewModel @Inject constructor(
         // Runs in viewModelScope, so a pending log is cancelled when the ViewModel is cleared.
         return sendEdrLogUseCase(
             SendEdrLogUseCase.Params(
-                eventTypes = "london/otobid-edr/sell-otobid",
-                data = requestEdr
+                url = "london/otobid-edr/sell-otobid",
+                body = requestEdr
             )
         ).launchIn(viewModelScope)
     }

@@ -159,14 +159,14 @@ private fun LocationSelectionTopAppBar(
         OtoBidTopBarData(
             title = title,
             onActionClick = {
-                viewModel.bottomSheetManager.show(
+                viewModel.bottomSheetManager.showBottomSheet(
                     ExitWarningVertical(
                         onPrimaryButtonClicked = {
                             viewModel.sendEdrLogWithDefaults(SellAutoBidAction.CancelClicked)
                             onClose()
                         },
                         onSecondaryButtonClicked = {
-                            viewModel.bottomSheetManager.hide()
+                            viewModel.bottomSheetManager.hideBottomSheet()
                         },
                         nowPostClassifiedButtonClicked = {
                             viewModel.fetchOtobidTransformAuction()

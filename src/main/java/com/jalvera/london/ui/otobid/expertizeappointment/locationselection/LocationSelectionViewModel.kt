@@ -88,10 +88,10 @@ class LocationSelectionViewModel @Inject constructor(
         SendEdrLogUseCase.Params(
             "london/otobid-edr/sell-otobid",
             LondonSellAutoBidEdrModel(
-                pageName = page,
+                page = page,
                 action = action,
                 trackId = transactionData?.trackId,
-                transactionId = transactionData?.preValuationId,
+                preValuationId = transactionData?.preValuationId,
                 errorCode = errorCode,
                 errorMessage = errorMessage
             )

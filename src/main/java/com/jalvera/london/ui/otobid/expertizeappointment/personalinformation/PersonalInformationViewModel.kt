@@ -51,8 +51,8 @@ class PersonalInformationViewModel @Inject constructor(
      * Null when the nav arguments are missing; every use below then reads null ids and the request
      * instead of failing.
      */
-    val transactionData = getNavArgs<PersonalInformationArg>()?.postAuctionTransaction
-    private val pageStateFlow = MutableStateFlow<PersonalInformationPageStates>(Init)
+    val transactionData = savedStateHandle.get<PersonalInformationArg>("params")?.postAuctionTransaction
+    private val pageStateFlow = MutableStateFlow<PersonalInformationUiState>(Init)
     val pageState = pageStateFlow.asStateFlow()
 
     private val auctionResponseFlow = MutableStateFlow<OtobidTransformAuctionResponse?>(null)
@@ -87,7 +87,7 @@ class PersonalInformationViewModel @Inject constructor(
         errorMessage: String? = null,
     ): Job {
         val edrModel = LondonSellAutoBidEdrModel(
-            pageName = page,
+            page = page,
             action = action,
             trackId = transactionData?.trackId,
             preValuationId = transactionData?.preValuationId,
@@ -98,8 +98,8 @@ class PersonalInformationViewModel @Inject constructor(
         // for it or cancel it.
         return sendEdrLogUseCase(
             SendEdrLogUseCase.Params(
-                userPath = "london/otobid-edr/sell-otobid",
-                edrModel = edrModel,
+                url = "london/otobid-edr/sell-otobid",
+                body = edrModel,
             )
         )
             .launchIn(viewModelScope)
@@ -130,8 +130,8 @@ class PersonalInformationViewModel @Inject constructor(
         // ifSuccess nests so that any one failure leaves the page state unchanged.
         combine(
             getVehicleValuationListUseCase(GetVehicleValuationListUseCase.Params(transactionData?.preValuationId)),
-            fetchDeliveryInformationUseCase(FetchDeliveryInformationUseCase.Params(isDeliveryPerson = false)),
-            fetchDeliveryInformationUseCase(FetchDeliveryInformationUseCase.Params(isDeliveryPerson = true)),
+            fetchDeliveryInformationUseCase(FetchDeliveryInformationUseCase.Params(representative = false)),
+            fetchDeliveryInformationUseCase(FetchDeliveryInformationUseCase.Params(representative = true)),
         ) { getVehicleValuationListApi, getDeliveryInformationForOwner, deliveryInformationForDeliveryPerson ->
             getVehicleValuationListApi.ifSuccess { response ->
                 getDeliveryInformationForOwner.ifSuccess { ownerInformation ->
@@ -139,8 +139,8 @@ class PersonalInformationViewModel @Inject constructor(
                         sendEdrLog(SellAutoBidAction.Viewed)
                         pageStateFlow.value = Success(
                             data = response,
-                            ownerInformation = ownerInformation,
-                            deliveryPersonInformation = deliveryPerson
+                            ownerResponse = ownerInformation,
+                            representativeResponse = deliveryPerson
                         )
                         // Prefill runs after Success is set; the owner name is only overwritten
                         // when the response carries one, so a user's typing is kept otherwise.
@@ -177,7 +177,7 @@ class PersonalInformationViewModel @Inject constructor(
         // errorCode may be null, and so may the looked-up type; the bottom sheet then gets a null
         // errorType and the primary button does nothing.
         val errorType = exception.errorCode?.let { ExpertizeAppointmentErrorType.getExpertizeAppointmentErrorType(it) }
-        bottomSheetController().show(
+        bottomSheetManager.showBottomSheet(
             ErrorBottomSheetContent(
                 errorType = errorType,
                 plate = transactionData?.plateNumber.spaceDigits(),
@@ -187,7 +187,7 @@ class PersonalInformationViewModel @Inject constructor(
                     }
                 },
                 secondaryButtonAction = {
-                    bottomSheetController().dismiss {
+                    bottomSheetManager.hideBottomSheet {
                         // The secondary action runs inside dismiss's callback, so the caller acts
                         // only after the sheet is closed and gets the original exception.
                         secondaryButtonAction?.invoke(exception)

@@ -7,6 +7,6 @@ private class TopAppBarBottomSheetAction(
     private val viewModel: PersonalInformationViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.bottomSheetManager.show()
+        viewModel.bottomSheetManager.showBottomSheet()
     }
 }

@@ -263,13 +263,13 @@ private fun SuccessTopAppBar(
         data = OtoBidTopBarData(
             title = stringResource(R.string.expertize_appointment_title),
             onClose = {
-                viewModel.bottomSheetManager.show(
+                viewModel.bottomSheetManager.showBottomSheet(
                     ExitWarning(
                         onPrimaryButtonClicked = {
                             onClose()
                         },
                         onSecondaryButtonClicked = {
-                            viewModel.bottomSheetManager.hide()
+                            viewModel.bottomSheetManager.hideBottomSheet()
                         }
                     )
                 )

@@ -187,7 +187,7 @@ private fun PhoneVerificationCodeTextField(
     // This runs during composition, so show is called again on every recomposition while errorType
     // stays LIMIT_END. Closing the sheet's action also closes the whole screen.
     if (viewModel.errorType.value == ErrorType.LIMIT_END) {
-        viewModel.sheetManager.show(
+        viewModel.bottomSheetManager.showBottomSheet(
             PrevaluationLimitExpired { onClose() },
         )
     }
@@ -212,9 +212,9 @@ private fun PhoneVerificationCodeTextField(
             // as is.
             val plateNumber = viewModel.transactionData?.plateNumber?.spaceDigits()
 
-            viewModel.sheetManager.show(
+            viewModel.bottomSheetManager.showBottomSheet(
                 SamePlateNumberError(localContext, plateNumber) {
-                    viewModel.sheetManager.hide()
+                    viewModel.bottomSheetManager.hideBottomSheet()
                 },
             )
         }
@@ -230,14 +230,14 @@ private fun PhoneVerificationCodeTopAppBar(
     OtoBidTopBarData(
         title = stringResource(id = R.string.phone_verification_top_bar_title),
         onActionClick = {
-            viewModel.sheetManager.show(
+            viewModel.bottomSheetManager.showBottomSheet(
                 ExitWarning(
                     onPrimaryButtonClicked = {
                         viewModel.sendEdrLogDefaults(SellAutoBidAction.CancelClicked)
                         onClose()
                     },
                     onSecondaryButtonClicked = {
-                        viewModel.sheetManager.hide()
+                        viewModel.bottomSheetManager.hideBottomSheet()
                     },
                 ),
             )

@@ -46,7 +46,7 @@ class PhoneVerificationCodeViewModel @Inject constructor(
     private val vehicleValuationList: VehicleValuationListUseCase
 ) : SahiViewModel(savedState) {
     val transactionData: PostAuctionTransactionData? =
-        getNavArg<PhoneVerificationCodeArg>()?.postAuctionTransaction
+        savedStateHandle.get<PhoneVerificationCodeArg>("params")?.postAuctionTransaction
     private val uiState = MutableStateFlow<PhoneVerificationCodeUiState>(Init)
     val uiStateReadOnly: StateFlow<PhoneVerificationCodeUiState> = uiState.asStateFlow()
 
@@ -74,7 +74,7 @@ class PhoneVerificationCodeViewModel @Inject constructor(
     ): Job = sendEdrLog(
         SendEdrLogUseCase.Params(
             url = "london/otobid-edr/sell-otobid",
-            event = LondonSellAutoBidEdrModel(
+            body = LondonSellAutoBidEdrModel(
                 page = page,
                 action = action,
                 trackId = transactionData?.trackId,

@@ -122,7 +122,7 @@ fun PhoneVerificationScreen(
                             // These branches run during composition, so show and the error flag
                             // are set again on every recomposition while uiState stays Error.
                             if (errorType == ErrorType.LIMIT_END) {
-                                viewModel.bottomSheetManager.show(
+                                viewModel.bottomSheetManager.showBottomSheet(
                                     PrevaluationLimitExpired {
                                         onClose()
                                     }
@@ -240,14 +240,14 @@ private fun PhoneVerificationTopAppBar(appBridge: AppBridgeProvider, onClose: ()
         otoBidTopBarData = OtoBidTopBarData(
             title = stringResource(R.string.V2),
             onActionClick = {
-                viewModel.bottomSheetManager.show(
+                viewModel.bottomSheetManager.showBottomSheet(
                     ExitWarning(
                         onPrimaryButtonClicked = {
                             viewModel.sendEdrLog(SellAutoBidAction.CancelClicked)
                             onClose()
                         },
                         onSecondaryButtonClicked = {
-                            viewModel.bottomSheetManager.hide()
+                            viewModel.bottomSheetManager.hideBottomSheet()
                         }
                     )
                 )

@@ -78,8 +78,8 @@ internal class PhoneVerificationViewModel @Inject constructor(
         val edrData = LondonSellAutoBidEdrModel(
             page = page,
             action = action,
-            id = transactionData?.trackId,
-            preId = transactionData?.preValuationId,
+            trackId = transactionData?.trackId,
+            preValuationId = transactionData?.preValuationId,
             errorCode = errorCode,
             errorMessage = errorMessage
         )

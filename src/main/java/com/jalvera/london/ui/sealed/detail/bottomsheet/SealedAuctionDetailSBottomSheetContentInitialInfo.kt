@@ -38,7 +38,7 @@ data class SealedAuctionDetailSBottomSheetContentInitialInfo(
                         color = BodyTextColor,
                         fontSize = 14.sp
                     ),
-                    text = description.orEmpty(),
+                    html = description.orEmpty(),
                 )
             },
             leftButton = stringResource(id = R.string.L2),

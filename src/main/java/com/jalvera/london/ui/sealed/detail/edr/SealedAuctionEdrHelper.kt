@@ -119,8 +119,8 @@ class SealedAuctionEdrHelper(
         action: Action,
     ) = sendEdrLogUseCase(
         params = SendEdrLogUseCase.Params(
-            path = edrPath,
-            model = SealedAuctionEdrModel(
+            url = edrPath,
+            body = SealedAuctionEdrModel(
                 uniqTrackId = trackId,
                 page = page,
                 vehicleId = auctionId,

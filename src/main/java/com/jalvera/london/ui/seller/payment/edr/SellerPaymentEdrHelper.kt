@@ -88,8 +88,8 @@ class SellerPaymentEdrHelper(
      */
     private fun sendEdrLog(): Job = sendEdrLogUseCase.execute(
         SendEdrLogUseCase.Params(
-            path = writeEdrPath,
-            value = edrModel
+            url = writeEdrPath,
+            body = edrModel
         )
     ).launchIn(MainScope())
 

@@ -50,7 +50,7 @@ class SellerPaymentInfoViewModel @Inject constructor(
     /**
      * Null when the navigation argument is missing; the auction id then falls back to -1.
      */
-    private val transactionData = getNavArg<SellerPaymentInfoArg>()?.londonTransactionData
+    private val transactionData = savedStateHandle.get<SellerPaymentInfoArg>("params")?.londonTransactionData
 
     // -1 when no auction id was passed in the navigation argument
     private val auctionId = transactionData?.auctionId ?: -1L
@@ -119,13 +119,13 @@ class SellerPaymentInfoViewModel @Inject constructor(
     }
 
     fun showErrorBottomSheet(message: String) {
-        getBottomSheetManager().show(
+        bottomSheetManager.showBottomSheet(
             sBottomSheet = BasicSBottomSheet(
                 titleResId = R.string.error_sheet_title,
                 message = message,
                 confirmDismissButtonText = R.string.error_sheet_button,
                 onSBottomSheetConfirmClick = {
-                    getBottomSheetManager().dismiss()
+                    bottomSheetManager.hideBottomSheet()
                     uiStateFlow.value = PaymentError(errorType = FormErrorType.NO_ERROR)
                 }
             )

@@ -24,13 +24,13 @@ class SellerPayment3DSecureViewModel @Inject constructor(savedState: SavedStateH
     var sheetVisible: Boolean = false
 
     fun showErrorBottomSheet(message: String, onButtonClick: () -> Unit) {
-        this.bottomSheetManager().show(
+        this.bottomSheetManager.showBottomSheet(
             BasicSBottomSheet(
                 title = com.jalvera.common.feature.R.string.transaction_result_error_title,
                 text = message,
                 buttonText = com.jalvera.common.feature.R.string.retry_button_text,
                 onButtonClick = {
-                    bottomSheetManager().hide()
+                    bottomSheetManager.hideBottomSheet()
                     onButtonClick()
                 }
             )

@@ -10,6 +10,7 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.ArgChecks;
+import com.jalvera.model.paris.response.WarningPopupAction;
 
 /**
  * Unlike the other responses, both fields here are mutable-free but unchecked. Either one may be

@@ -21,13 +21,13 @@ class CustomerRequestsAdapter constructor(
      * Rows are matched by requestId, so an edited request updates in place. A content change is
      * any difference in the whole item.
      */
-    override fun areItemsTheSame(oldItem: RequestsItem, newItem: RequestsItem): Boolean =
+    override fun areItemsTheSame2(oldItem: RequestsItem, newItem: RequestsItem): Boolean =
         oldItem.requestId == newItem.requestId
 
-    override fun areContentsTheSame(oldItem: RequestsItem, newItem: RequestsItem): Boolean =
+    override fun areContentsTheSame2(oldItem: RequestsItem, newItem: RequestsItem): Boolean =
         oldItem == newItem
 
-    override fun bind(binding: RowCustomerRequestBinding?, item: RequestsItem?, position: Int) {
+    override fun bindItem(binding: RowCustomerRequestBinding?, item: RequestsItem?, position: Int) {
 
         val firstLine = describePrice(item)
         val secondLine = describeLocation(item)
@@ -43,7 +43,7 @@ class CustomerRequestsAdapter constructor(
     }
 
     override fun createBinding(parent: ViewGroup): RowCustomerRequestBinding =
-        parent.inflateBinding(R.layout.row_customer_request)
+        parent.inflateBinding(R.layout.row_customer_request) as RowCustomerRequestBinding
 
 
     /**

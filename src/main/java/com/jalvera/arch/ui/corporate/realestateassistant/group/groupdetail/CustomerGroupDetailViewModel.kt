@@ -42,13 +42,13 @@ class CustomerGroupDetailViewModel @Inject constructor(
         // if the callback returns immediately.
         customerLiveData.value = DataResource.fetching(null)
         getRealEstateCustomerUseCase.getRealEstateCustomers(
-            pageOffset = pageOffset,
-            query = "",
-            groupId = groupId,
+            page = pageOffset,
+            term = "",
+            categoryId = groupId,
             pageSize = 20,
             object :
                 GetRealEstateCustomerUseCase.UseCaseCallback {
-                override fun onRealEstateCustomerLoaded(response: RealEstateCustomerResponse?) {
+                override fun onRealEstateCustomerLoaded(response: RealEstateCustomerResponse) {
                     customerLiveData.value = DataResource.success(response)
                 }
 
@@ -72,7 +72,7 @@ class CustomerGroupDetailViewModel @Inject constructor(
 
         // The office is taken from the first store in the cached user info; a missing info, store
         // list or id gives a null officeId.
-        val officeId: Int? = (myInfoUseCase.myInfo.value as MyInfoWrapper?)?.meta?.stores?.get(0)?.id?.toInt()
+        val officeId: Int? = (myInfoUseCase.myInfo.value as MyInfoWrapper?)?.meta?.getStores()?.get(0)?.id?.toInt()
         val clientGroupId = categoriesItem.clientCategory?.id
 
         saveCustomerGroupUseCase.saveCustomerGroup(name, officeId, clientGroupId, object :

@@ -80,23 +80,23 @@ class NearbyClassifiedsMapFragment :
 
     override fun onStart() {
         super.onStart()
-        binding.mapView?.g()
+        binding.get().mapView?.g()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.mapView?.f()
+        binding.get().mapView?.f()
     }
 
     private fun initMap(savedInstanceState: Bundle?) {
         // The map view receives the saved state before getMapAsync is called.
-        binding.mapView.b(savedInstanceState)
-        binding.mapView.getMapAsync(this)
+        binding.get().mapView.b(savedInstanceState)
+        binding.get().mapView.getMapAsync(this)
     }
 
     private fun setupPager() {
-        binding.classifiedsPager.adapter = adapter
-        binding.classifiedsPager.addOnPageChangeListener(object :
+        binding.get().classifiedsPager.adapter = adapter
+        binding.get().classifiedsPager.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -114,7 +114,7 @@ class NearbyClassifiedsMapFragment :
         })
         // Throws if the fragment was created without a POI array.
         adapter.poiCategories = poiCategories!!
-        binding.classifiedsTabs.setupWithViewPager(binding.classifiedsPager)
+        binding.get().classifiedsTabs.setupWithViewPager(binding.get().classifiedsPager)
     }
 
     override fun onMapReady(map: GoogleMap) {
@@ -176,27 +176,27 @@ class NearbyClassifiedsMapFragment :
         if (googleMap == null) return null
 
         val mapMarkerOptions = MarkerOptions()
-            .title(viewMarkerOptions.title)
+            .title(viewMarkerOptions.getTitle())
             .position(
                 LatLng(
-                    viewMarkerOptions.position!!.latitude,
-                    viewMarkerOptions.position!!.longitude
+                    viewMarkerOptions.getPosition()!!.latitude,
+                    viewMarkerOptions.getPosition()!!.longitude
                 )
             )
             .snippet(viewMarkerOptions.snippet)
 
-        viewMarkerOptions.anchorU?.let { anchorU ->
-            viewMarkerOptions.anchorV?.let { anchorV ->
+        viewMarkerOptions.getAnchorU()?.let { anchorU ->
+            viewMarkerOptions.getAnchorV()?.let { anchorV ->
                 mapMarkerOptions.z(anchorU, anchorV)
             }
         }
 
         // If both a bitmap and a resource are set, the resource is applied last and takes
         // priority.
-        viewMarkerOptions.icon?.let {
+        viewMarkerOptions.getIcon()?.let {
             mapMarkerOptions.icon(BitmapDescriptorFactory.fromBitmap(it))
         }
-        viewMarkerOptions.iconResource?.let {
+        viewMarkerOptions.getIconResource()?.let {
             mapMarkerOptions.icon(BitmapDescriptorFactory.fromResource(it))
         }
 
@@ -280,7 +280,7 @@ class NearbyClassifiedsMapFragment :
 
     override fun onDestroyView() {
         // The map view is released before the binding is torn down in super.
-        binding.mapView?.c()
+        binding.get().mapView?.c()
         super.onDestroyView()
     }
 

@@ -53,8 +53,8 @@ class SimilarClassifiedsMapFragment :
     }
 
     private fun bindMapView(savedInstanceState: Bundle?) {
-        binding.mapView.onCreate(savedInstanceState)
-        binding.mapView.getMapAsync(this)
+        binding.get().mapView.onCreate(savedInstanceState)
+        binding.get().mapView.getMapAsync(this)
     }
 
     /**
@@ -110,7 +110,7 @@ class SimilarClassifiedsMapFragment :
         } catch (e: java.lang.Exception) {
             // Failures of the initial camera animation are ignored
         }
-        binding.mapView.onResume()
+        binding.get().mapView.onResume()
     }
 
     private fun createMarker(options: JalveraMarkerOptions): JalveraMapMarker? =
@@ -119,19 +119,19 @@ class SimilarClassifiedsMapFragment :
         } else {
             val googleOpts = MarkerOptions()
                 .visible(options.isVisible)
-                .position(LatLng(options.position!!.latitude, options.position!!.longitude))
-                .snippet(options.title)
-            if (options.anchorU != null && options.anchorV != null) {
-                googleOpts.anchor(options.anchorU!!, options.anchorV!!)
+                .position(LatLng(options.getPosition()!!.latitude, options.getPosition()!!.longitude))
+                .snippet(options.getTitle())
+            if (options.getAnchorU() != null && options.getAnchorV() != null) {
+                googleOpts.anchor(options.getAnchorU()!!, options.getAnchorV()!!)
             }
 
-            if (options.icon != null) {
-                googleOpts.icon(BitmapDescriptorFactory.fromBitmap(options.icon))
+            if (options.getIcon() != null) {
+                googleOpts.icon(BitmapDescriptorFactory.fromBitmap(options.getIcon()))
             }
             // If both a bitmap and a resource are set, the resource is applied last and takes
             // effect.
-            if (options.iconResource != null) {
-                googleOpts.icon(BitmapDescriptorFactory.fromResource(options.iconResource!!))
+            if (options.getIconResource() != null) {
+                googleOpts.icon(BitmapDescriptorFactory.fromResource(options.getIconResource()!!))
             }
 
             JalveraMapMarker(map!!.addMarker(googleOpts))
@@ -176,10 +176,10 @@ class SimilarClassifiedsMapFragment :
     private fun readForUpdateArgument(): Boolean = requireArguments().getBoolean(IS_FOR_UPDATE)
 
     fun setupPager() {
-        binding.viewPager.adapter = adapter
+        binding.get().viewPager.adapter = adapter
         adapter.setSelectable(forUpdate)
 
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.get().viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
             override fun onPageSelected(i: Int) {
                 setSelectedPage(i)
@@ -234,7 +234,7 @@ class SimilarClassifiedsMapFragment :
         // has no tag and is ignored. Changing currentItem fires onPageSelected, which redraws the
         // markers through setSelectedPage.
         if (index is Int && index != selectedPage) {
-            binding.viewPager.currentItem = index
+            binding.get().viewPager.currentItem = index
         }
     }
 

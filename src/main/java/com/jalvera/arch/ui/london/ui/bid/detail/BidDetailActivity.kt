@@ -275,7 +275,7 @@ class BidDetailActivity : Hilt_BidDetailActivity(), PermissionUtils.PermissionGr
 
     private fun openMyAccountActivity() {
         // This clears the whole task, so this screen and everything under it is removed.
-        startActivity(MyAccountActivity.newIntent(this@BidDetailActivity).also { it.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK })
+        startActivity(MyAccountActivity.createIntent(this@BidDetailActivity).also { it.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK })
     }
 
     private fun playSound(soundRes: Int) {

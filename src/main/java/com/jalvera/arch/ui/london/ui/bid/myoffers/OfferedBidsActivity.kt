@@ -178,7 +178,7 @@ class OfferedBidsActivity : Hilt_OfferedBidsActivity() {
 
     private fun openInAppBrowser() {
         startActivity(
-            InAppBrowserActivity.newIntent(
+            InAppBrowserActivity.createTitleBackIntent(
                 this,
                 getString(R.string.r2),
                 getString(R.string.am),

@@ -43,7 +43,7 @@ class BidListOfferingBiddingAgreementActivity : ComposeBaseActivity() {
      */
     private fun campaignButtonAction() {
         startActivity(
-            InAppBrowserActivity.newIntent(
+            InAppBrowserActivity.createTitleBackIntent(
                 this.applicationContext, model?.serviceFeeURL, getString(R.string.service_fee_title), true
             ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )

@@ -88,7 +88,7 @@ class OfferingAuctionViewModel @Inject constructor(
                 "wizard"
             )
 
-            val latestKm = CarSummaryInfoUtilities().findElement(kmElement, "km")
+            val latestKm = with(CarSummaryInfoUtilities()) { kmElement.findElement("km") }
 
             val warningText = getEnumMetaString(latestKm, "warningText")
             val warningDetailText = getEnumMetaString(latestKm, "warningDetailText")
@@ -96,7 +96,7 @@ class OfferingAuctionViewModel @Inject constructor(
             val minValue = getEnumMetaString(latestKm, "minValue")
 
             kmInfos = KMInfos(
-                warningText = warningText, warningDetail = warningDetailText,
+                warningText = warningText, warningDetailText = warningDetailText,
                 maxValue = maxValue, minValue = minValue
             )
         } else {
@@ -142,7 +142,7 @@ class OfferingAuctionViewModel @Inject constructor(
                     selectedClassifiedTypeId,
                     publishClassifiedParam
                 ),
-                mPublishClassifiedModel.classifiedMetaData?.classifiedId.parseLongOrDefault(
+                mPublishClassifiedModel.classifiedMetaData?.getClassifiedId().parseLongOrDefault(
                     0L
                 ),
                 wizard = "Cars_SuperCode",

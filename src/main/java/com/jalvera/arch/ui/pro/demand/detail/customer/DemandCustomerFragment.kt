@@ -56,7 +56,7 @@ class DemandCustomerFragment : Hilt_DemandCustomerFragment() {
                 layoutManager = LinearLayoutManager(context)
                 this.adapter = adapter
             }
-            binding.response = resource.data
+            binding.setDemand(resource.data)
         }
     }
 

@@ -87,7 +87,7 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
                     requireContext(),
                     getString(R.string.F8),
                     object : AlertUtil.AlertButtonClickListener {
-                        override fun onClick(dialog: DialogInterface?, which: Int) {
+                        override fun onClick(dialog: DialogInterface, which: Int) {
                             activity?.finish()
                         }
                     }
@@ -211,8 +211,8 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
         val barChart = this.binding.get().barChart
         val locale = LocaleUtil.turkishLocale
         val reportDateRange =
-            "${DateUtils.formatDate(report.startDate!!, "dd MMMM", locale)} - ${
-                DateUtils.formatDate(
+            "${DateUtils.formatIsoWithLocale(report.startDate!!, "dd MMMM", locale)} - ${
+                DateUtils.formatIsoWithLocale(
                     report.endDate!!,
                     "dd MMMM",
                     locale
@@ -228,14 +228,14 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
         this.binding.get().dateRangeText.text = getString(R.string.g7, reportDateRange)
         this.binding.get().rivalAverageIcon.apply {
             setImageBitmap(
-                ChartCircleBitmap.createCircleBitmap(
+                ChartCircleBitmap.getCircleBitmap(
                     ContextCompat.getColor(requireActivity(), R.color.y),
                 )
             )
         }
         this.binding.get().officeAverageIcon.apply {
             setImageBitmap(
-                ChartCircleBitmap.createCircleBitmap(
+                ChartCircleBitmap.getCircleBitmap(
                     ContextCompat.getColor(requireActivity(), R.color.x),
                 )
             )

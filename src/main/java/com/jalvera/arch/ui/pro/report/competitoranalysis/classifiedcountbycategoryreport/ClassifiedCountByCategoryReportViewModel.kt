@@ -95,12 +95,12 @@ class ClassifiedCountByCategoryReportViewModel @Inject constructor(
    */
   fun applyFilter(filterName: String, filterValue: String) {
     val request = ProAppReportFilterEdrRequest(
-      reportId = key,
-      filter = filterName,
-      selectedValue = filterValue,
-      applyWithoutButton = false,
-      flow = "CompetitorAnalysisReport",
-      page = "CategoryReport"
+      uniqTrackId = key,
+      filterName = filterName,
+      filterValue = filterValue,
+      pastSevenDays = false,
+      reportName = "CompetitorAnalysisReport",
+      subReportName = "CategoryReport"
     )
     marketReportsUseCase.logReportFilter(request)
   }

@@ -229,7 +229,7 @@ class ClassifiedCountReportBySaleTypeFragment :
                     requireContext(),
                     getString(R.string.F8),
                     object : AlertUtil.AlertButtonClickListener {
-                        override fun onClick(dialog: DialogInterface?, whichButton: Int) {
+                        override fun onClick(dialog: DialogInterface, whichButton: Int) {
                             activity?.finish()
                         }
                     }
@@ -428,13 +428,13 @@ class ClassifiedCountReportBySaleTypeFragment :
         // startDate and endDate are both required. They are formatted as day and full month name
         // in the Turkish locale, for example "01 Mart - 07 Mart", and then placed into
         // R.string.g7.
-        val dateRange = DateUtils.formatDate(
+        val dateRange = DateUtils.formatIsoWithLocale(
             reportData.startDate!!,
             "dd MMMM",
             LocaleUtil.turkishLocale
         ) +
                 " - " +
-                DateUtils.formatDate(
+                DateUtils.formatIsoWithLocale(
                     reportData.endDate!!,
                     "dd MMMM",
                     LocaleUtil.turkishLocale
@@ -442,12 +442,12 @@ class ClassifiedCountReportBySaleTypeFragment :
         activity?.let { colors.add(getColor(it, R.color.x)) }
         binding.get().secondDetailText.text = getString(R.string.g7, dateRange)
         binding.get().endIcon.setImageBitmap(
-            ChartCircleBitmap.createCircleBitmap(
+            ChartCircleBitmap.getCircleBitmap(
                 getColor(requireActivity(), R.color.y)
             )
         )
         binding.get().startIcon.setImageBitmap(
-            ChartCircleBitmap.createCircleBitmap(
+            ChartCircleBitmap.getCircleBitmap(
                 getColor(requireActivity(), R.color.x)
             )
         )

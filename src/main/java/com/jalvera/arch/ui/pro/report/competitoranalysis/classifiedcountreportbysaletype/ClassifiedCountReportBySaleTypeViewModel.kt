@@ -144,7 +144,7 @@ class ClassifiedCountReportBySaleTypeViewModel @Inject constructor(
       object : CompetitorAnalysisUseCase.CategoryFilterCallback {
 
         override fun onCategoryFilterLoaded(filter: CategoryFilter) {
-          categoryFilterLiveData.value = DataResource.success(data = filter)
+          categoryFilterLiveData.value = DataResource.success(filter)
         }
 
         override fun onError(error: Error) {
@@ -176,12 +176,12 @@ class ClassifiedCountReportBySaleTypeViewModel @Inject constructor(
    */
   fun applyFilter(filterName: String, filterValue: String) {
     val request = ProAppReportFilterEdrRequest(
-      reportId = key,
-      filter = filterName,
-      selectedValue = filterValue,
-      applyWithoutButton = false,
-      flow = "CompetitorAnalysisReport",
-      page = "ClassifiedCountReport"
+      uniqTrackId = key,
+      filterName = filterName,
+      filterValue = filterValue,
+      pastSevenDays = false,
+      reportName = "CompetitorAnalysisReport",
+      subReportName = "ClassifiedCountReport"
     )
     marketReportsUseCase.logReportFilter(request)
   }
@@ -220,13 +220,13 @@ class ClassifiedCountReportBySaleTypeViewModel @Inject constructor(
     usersId: Int?
   ) {
     val request = ClassifiedCountReportBySaleTypeRequest(
-      key = key,
-      ageOfBuilding = ageOfBuilding,
-      numberOfRooms = numberOfRooms,
-      locationId = locationId,
-      categoryId = categoryId,
-      classifiedFrom = classifiedFrom,
-      usersId = usersId
+      interval = key,
+      townId = locationId,
+      categoryLevel1 = null,
+      quarterId = null,
+      selectedAgeOfBuilding = ageOfBuilding?.toString(),
+      selectedNumberOfRoom = numberOfRooms?.toString(),
+      categoryId = categoryId?.toIntOrNull()
     )
     requestLiveData.value = request
   }

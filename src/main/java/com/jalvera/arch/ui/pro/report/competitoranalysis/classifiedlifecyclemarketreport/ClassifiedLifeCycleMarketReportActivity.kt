@@ -16,7 +16,7 @@ class ClassifiedLifeCycleMarketReportActivity : Hilt_ClassifiedLifeCycleMarketRe
         super.onCreate(savedInstanceState)
         // The fragment is added on every creation, including recreation after a configuration
         // change, so the container id must exist in the layout returned by getLayoutId.
-        addFragment(this, ClassifiedLifeCycleMarketReportFragment(), R.id.am)
+        addFragment(ClassifiedLifeCycleMarketReportFragment(), R.id.am)
     }
 
     @LayoutRes

@@ -153,13 +153,13 @@ class ClassifiedLifeCycleMarketReportFragment :
                 initialLocationValue = initialValue
                 quarterName = initialValue.townName!!
                 townId = initialValue.townId!!
-                binding.title = initialValue.townName
+                binding.setTitle(initialValue.townName)
                 loadFilterData(townId.toString(), null)
                 refreshReportIfReady()
             } else {
                 // Without a location the report cannot be shown, so the screen is closed
                 AlertUtil.createInfoDialog(requireContext(), getString(R.string.F8), object : AlertUtil.AlertButtonClickListener {
-                    override fun onClick(dialog: DialogInterface?, which: Int) {
+                    override fun onClick(dialog: DialogInterface, which: Int) {
                         activity?.finish()
                     }
                 }).show()
@@ -325,9 +325,9 @@ class ClassifiedLifeCycleMarketReportFragment :
         val colorList = resources.getIntArray(R.array.f)
         val lineChart = binding.classifiedLifeCycleMarketReportLineChart
         val startDate = data.startDate!!
-        val startDateString = DateUtils.formatDate(startDate, "dd MMMM", LocaleUtil.turkishLocale)
+        val startDateString = DateUtils.formatIsoWithLocale(startDate, "dd MMMM", LocaleUtil.turkishLocale)
         val endDate = data.endDate!!
-        val endDateString = DateUtils.formatDate(endDate, "dd MMMM", LocaleUtil.turkishLocale)
+        val endDateString = DateUtils.formatIsoWithLocale(endDate, "dd MMMM", LocaleUtil.turkishLocale)
         val maxDate = "$startDateString-$endDateString"
         binding.maxLabel.text = getString(R.string.g7, maxDate)
         binding.subtitleText.text = getString(R.string.x1, dayCount)
@@ -365,8 +365,8 @@ class ClassifiedLifeCycleMarketReportFragment :
         val officeBarColor: ArrayList<Int> = ArrayList<Int>()
         val barChart = binding.barChart
         val endIcon: AppCompatImageView = binding.endIcon
-        endIcon.setImageBitmap(ChartCircleBitmap.createCircleBitmap(ContextCompat.getColor(requireActivity(), R.color.y)))
-        binding.startIcon.setImageBitmap(ChartCircleBitmap.createCircleBitmap(ContextCompat.getColor(requireActivity(), R.color.x)))
+        endIcon.setImageBitmap(ChartCircleBitmap.getCircleBitmap(ContextCompat.getColor(requireActivity(), R.color.y)))
+        binding.startIcon.setImageBitmap(ChartCircleBitmap.getCircleBitmap(ContextCompat.getColor(requireActivity(), R.color.x)))
 
         getActivity()?.let { officeBarColor.add(ContextCompat.getColor(it, R.color.x)) }
 

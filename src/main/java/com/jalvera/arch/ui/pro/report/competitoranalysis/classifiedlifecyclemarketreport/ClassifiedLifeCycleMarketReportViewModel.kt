@@ -200,12 +200,12 @@ class ClassifiedLifeCycleMarketReportViewModel @Inject constructor(
      */
     fun applyReportFilter(filterName: String, filterValue: String) {
         val request = ProAppReportFilterEdrRequest(
-            userId = userId,
+            uniqTrackId = userId,
             filterName = filterName,
             filterValue = filterValue,
-            isPrompForUpsellProduct = false,
+            pastSevenDays = false,
             reportName = "CompetitorAnalysisReport",
-            reportScreen = "ClassifiedLifetimeReport"
+            subReportName = "ClassifiedLifetimeReport"
         )
         marketReportsUseCase.logReportFilter(request)
     }

@@ -371,7 +371,7 @@ class ClassifiedViewCountReportFragment :
             AlertUtil.createInfoDialog(
                 requireContext(), getString(R.string.F8),
                 object : AlertUtil.AlertButtonClickListener {
-                    override fun onClick(dialog: DialogInterface?, which: Int) {
+                    override fun onClick(dialog: DialogInterface, which: Int) {
                         activity?.finish()
                     }
                 }
@@ -455,7 +455,7 @@ class ClassifiedViewCountReportFragment :
         val barChart = binding.get().barChart
         //bind barData
         binding.get().regionAverageIcon.setImageBitmap(
-            ChartCircleBitmap.createCircleBitmap(
+            ChartCircleBitmap.getCircleBitmap(
                 ContextCompat.getColor(
                     requireActivity(),
                     R.color.y
@@ -463,7 +463,7 @@ class ClassifiedViewCountReportFragment :
             )
         )
         binding.get().officeAverageIcon.setImageBitmap(
-            ChartCircleBitmap.createCircleBitmap(
+            ChartCircleBitmap.getCircleBitmap(
                 ContextCompat.getColor(
                     requireActivity(),
                     R.color.x
@@ -594,8 +594,8 @@ class ClassifiedViewCountReportFragment :
 
         //bind chartData
         binding.get().dateRangeText.text = getString(
-            R.string.g7, "${DateUtils.formatDate(viewCountReport.startDate!!,"dd MMMM", LocaleUtil.turkishLocale)}" +
-                    "-" + DateUtils.formatDate(viewCountReport.endDate!!,"dd MMMM", LocaleUtil.turkishLocale)
+            R.string.g7, "${DateUtils.formatIsoWithLocale(viewCountReport.startDate!!,"dd MMMM", LocaleUtil.turkishLocale)}" +
+                    "-" + DateUtils.formatIsoWithLocale(viewCountReport.endDate!!,"dd MMMM", LocaleUtil.turkishLocale)
         )
         // dayCount comes from the last interval selected in onItemSelected and defaults to "7".
         binding.get().dayCountText.text = getString(R.string.x1, dayCount)

@@ -405,8 +405,8 @@ class MessagingMarketReportFragment :
             // giving a label such as "01 Ocak-07 Ocak".
             binding.dateRangeTextView.text = getString(
                 R.string.g7,
-                DateUtils.formatDate(messagingMarketReport.startDate!!, "dd MMMM", LocaleUtil.turkishLocale) + "-" +
-                        DateUtils.formatDate(messagingMarketReport.endDate!!, "dd MMMM", LocaleUtil.turkishLocale)
+                DateUtils.formatIsoWithLocale(messagingMarketReport.startDate!!, "dd MMMM", LocaleUtil.turkishLocale) + "-" +
+                        DateUtils.formatIsoWithLocale(messagingMarketReport.endDate!!, "dd MMMM", LocaleUtil.turkishLocale)
             )
             binding.dayCountTextView.text = getString(R.string.x1, selectedDayCount)
 
@@ -471,7 +471,7 @@ class MessagingMarketReportFragment :
         val regionEntries: List<BarEntry> = ArrayList<BarEntry>()
         val officeColors: MutableList<Int> = mutableListOf()
         binding.regionLegendImageView.setImageBitmap(
-            ChartCircleBitmap.createCircleBitmap(
+            ChartCircleBitmap.getCircleBitmap(
                 ContextCompat.getColor(
                     requireActivity(),
                     R.color.y
@@ -479,7 +479,7 @@ class MessagingMarketReportFragment :
             )
         )
         binding.officeLegendImageView.setImageBitmap(
-            ChartCircleBitmap.createCircleBitmap(
+            ChartCircleBitmap.getCircleBitmap(
                 ContextCompat.getColor(
                     requireActivity(),
                     R.color.x

@@ -39,7 +39,7 @@ class AddressChoiceFragment : Hilt_AddressChoiceFragment() {
 		// observer. Its lifecycle callbacks can therefore rely on showType and the build
 		// parameters already being set.
 		viewModel.showType = containerViewModel.getShowType()
-		viewModel.sellerBuildParameters = containerViewModel.getBuildParameters()
+		viewModel.sellerBuildParameters = containerViewModel.buildParameters
 		// Registering the view model makes it receive this fragment's lifecycle events.
 		// onCityClick also calls its onCreate directly to retry loading the cities.
 		lifecycle.addObserver(viewModel)
@@ -155,7 +155,7 @@ class AddressChoiceFragment : Hilt_AddressChoiceFragment() {
 	}
 
 	private fun navigateToAddressMap() {
-		with(containerViewModel.getBuildParameters()) {
+		with(containerViewModel.buildParameters) {
 			// Each selected id is converted with toInt() and written into the shared build
 			// parameters. If classifiedParameters is null, the whole selection is silently not
 			// stored.

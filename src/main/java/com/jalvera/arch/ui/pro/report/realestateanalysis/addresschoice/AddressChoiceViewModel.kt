@@ -204,7 +204,7 @@ class AddressChoiceViewModel @Inject constructor(
             // The quarter is searched across all districts because only quarterId is matched; the
             // first quarter with that id wins and its district is selected with it.
             for (district in response.districts.orEmpty()) {
-                for (item in district.quarters.orEmpty()) {
+                for (item in district.getQuarters().orEmpty()) {
                     if (classifiedParameters.quarterId == item.id!!.toInt()) {
                         selectedQuarter.set(item)
                         selectedDistrict.set(district)

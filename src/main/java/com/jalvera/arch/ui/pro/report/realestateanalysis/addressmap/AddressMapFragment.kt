@@ -71,7 +71,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(), JalveraOnMapReadyCallback,
         // The view model follows the fragment lifecycle, not the view lifecycle.
         lifecycle.addObserver(addressMapViewModel)
         // Logs the map view action of step 2
-        sellerReportViewModel.submitEdrAction(SellerReportEdrPage.Step2, SellerReportEdrAction.LocationMapView)
+        sellerReportViewModel.sendEdrRequest(SellerReportEdrPage.Step2, SellerReportEdrAction.LocationMapView)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -196,7 +196,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(), JalveraOnMapReadyCallback,
         jalveraMapManager.onPause()
         jalveraMapManager.setMarkersIcon(jalveraLatLngs, 1)
         val searchBoxClassifiedParameters =
-            sellerReportViewModel.getBuildParameters().classifiedParameters
+            sellerReportViewModel.buildParameters.classifiedParameters
         if (searchBoxClassifiedParameters != null) {
             if (searchBoxClassifiedParameters.apartmentComplex != null) {
                 // This flag stays set for the life of the fragment, so later map taps are blocked
@@ -301,8 +301,8 @@ class AddressMapFragment : Hilt_AddressMapFragment(), JalveraOnMapReadyCallback,
             // uses the localized text, so the two strings must stay equal.
             if (buttonText == getString(R.string.h4)) {
                 addressMapViewModel.requestSellerReport(
-                    sellerReportViewModel.getSellerReport().uuid,
-                    sellerReportViewModel.getBuildParameters()
+                    sellerReportViewModel.sellerReport.uuid,
+                    sellerReportViewModel.buildParameters
                 )
             }
         }
@@ -328,7 +328,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(), JalveraOnMapReadyCallback,
         // The confirmed location is the current map centre, not the last tapped point; it is
         // written into the shared build parameters before the next step reads them.
         if (jalveraMapManager.getCenter() != null) {
-            val buildParameters = sellerReportViewModel.getBuildParameters()
+            val buildParameters = sellerReportViewModel.buildParameters
             buildParameters.classifiedParameters?.apply {
                 latitude = jalveraMapManager.getCenter()?.latitude
             }
@@ -350,7 +350,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(), JalveraOnMapReadyCallback,
             Toast.makeText(requireContext(), "Lütfen konum işaretleyiniz.", Toast.LENGTH_SHORT).show()
         }
         // This action is logged even when no centre exists and only the toast was shown.
-        sellerReportViewModel.submitEdrAction(
+        sellerReportViewModel.sendEdrRequest(
             SellerReportEdrPage.Step2,
             SellerReportEdrAction.ContinueToOtherSelections
         )

@@ -50,7 +50,7 @@ class AddressMapViewModel @Inject constructor(
             uuid,
             sellerBuildParameters,
             object : SellerReportUseCase.SellerReportCallback {
-                override fun onSellerReportLoaded(response: SellerReport) {
+                override fun onSellerReportLoaded(response: SellerReport?) {
                     reportData.postValue(DataResource.success(response))
                     dataState.set(DataState.SUCCESS)
                 }

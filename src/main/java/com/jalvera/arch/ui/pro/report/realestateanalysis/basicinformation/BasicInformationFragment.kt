@@ -60,13 +60,13 @@ class BasicInformationFragment :
 
   override fun onBindingReady() {
     super.onBindingReady()
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
 
     // Validation and navigation run first. The analytics event is sent on every click, whether the
     // form is valid or not.
     binding.button.setOnClickListener {
       submitSearchParameters()
-      containerViewModel.submitEdrAction(
+      containerViewModel.sendEdrRequest(
         page = SellerReportEdrPage.Step2,
         action = SellerReportEdrAction.ContinueToLocationViewClick
       )
@@ -200,7 +200,7 @@ class BasicInformationFragment :
     if (viewModel.showType == ShowStateType.CREATE) {
       val fragmentManager = (requireActivity() as AppCompatActivity).supportFragmentManager
       fragmentManager.popBackStackToStep(2)
-      containerViewModel.submitEdrAction(
+      containerViewModel.sendEdrRequest(
         page = SellerReportEdrPage.Step2,
         action = SellerReportEdrAction.ChangeResidenceClick
       )
@@ -253,7 +253,7 @@ class BasicInformationFragment :
     setHasOptionsMenu(false)
 
     if (viewModel.showType == ShowStateType.CREATE) {
-      containerViewModel.submitEdrAction(
+      containerViewModel.sendEdrRequest(
         page = SellerReportEdrPage.Step2,
         action = SellerReportEdrAction.ResidenceDetailView
       )

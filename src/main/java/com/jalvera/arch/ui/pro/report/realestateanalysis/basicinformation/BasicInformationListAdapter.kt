@@ -104,7 +104,7 @@ class BasicInformationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: String) {
-            binding.text = data
+            binding.setText(data)
             binding.titleText.setOnClickListener {
                 eventHandler?.onCategoryClicked()
             }
@@ -114,7 +114,7 @@ class BasicInformationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     inner class EditTextViewHolder(val binding: ItemBasicInformationEditTextBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: BasicInformationItem) {
-            binding.item = data
+            binding.setItem(data)
             // dataType is compared by exact string, so any other value leaves the edit text's
             // input type as the layout set it.
             if (data.dataType == "LONG") {
@@ -140,7 +140,7 @@ class BasicInformationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
          * Position is captured at bind time and handed back with the item on either click.
          */
         fun bind(data: BasicInformationItem, position: Int) {
-            binding.item = data
+            binding.setItem(data)
 
             // Both the row and its edit text forward clicks, so tapping the field itself also
             // opens the selection.

@@ -55,7 +55,8 @@ class BasicInformationViewModel @Inject constructor(
         useCase.getBasicInformation(
             categoryLevel2,
             object : SellerReportUseCase.ReportBasicInformationCallBack {
-                override fun onBasicInformationLoaded(response: ArrayList<MetaItem>) {
+                override fun onBasicInformationLoaded(infoList: ArrayList<*>) {
+                    @Suppress("UNCHECKED_CAST") val response = infoList as ArrayList<MetaItem>
                     DataResource.success(response)
 
                     val informationList = ArrayList<Any>()

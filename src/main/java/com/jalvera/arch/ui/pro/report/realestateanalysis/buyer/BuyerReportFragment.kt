@@ -166,8 +166,8 @@ class BuyerReportFragment : Hilt_BuyerReportFragment() {
             val colorItemBinding = BuyerReportChoiceColorItemBinding.bind(
                 inflateView(binding.companyInfoLayout.colorLinearLayout, R.layout.r4)
             ).also {
-                it.color = color
-                it.viewModel = viewModel
+                it.setColor(color)
+                it.setViewModel(viewModel)
             }
             binding.companyInfoLayout.colorLinearLayout.addView(colorItemBinding.root)
             colorItemBinding.root.setOnClickListener {

@@ -414,7 +414,7 @@ class BuyerReportViewModel @Inject constructor(
             // The first image becomes the banner, the rest form the gallery
             val bannerImage = images?.get(0)
             it.buildParameters.bannerId = bannerImage?.id
-            it.classified.bannerImageUrl = bannerImage?.imageUrl
+            it.classified.bannerImageUrl = bannerImage?.getImageUrl()
             val imageIds = ArrayList<Long>()
             val imageUrlsList = ArrayList<String>()
             if (images == null) {
@@ -424,7 +424,7 @@ class BuyerReportViewModel @Inject constructor(
                 for (i in 1 until realEstateReportImages.size) {
                     imageIds.add(realEstateReportImages[i].id)
                     // Each gallery image must carry a url, or the null assertion throws.
-                    imageUrlsList.add(realEstateReportImages[i].imageUrl!!)
+                    imageUrlsList.add(realEstateReportImages[i].getImageUrl()!!)
                 }
                 it.classified.imageUrls = imageUrlsList
             }

@@ -132,7 +132,7 @@ class CreatedReportListFragment : Hilt_CreatedReportListFragment<FragmentCreateR
         if (resource.state == DataState.SUCCESS && resource.data != null) {
             setHasOptionsMenu(true)
             viewModel.filterSheet.users = resource.data as List<RadioSelectionItem>
-            viewModel.filterSheet.selectedUser = (resource.data as ArrayList<RadioSelectionItem>)[0]
+            viewModel.filterSheet.setSelectedUser((resource.data as ArrayList<RadioSelectionItem>)[0])
         }
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {

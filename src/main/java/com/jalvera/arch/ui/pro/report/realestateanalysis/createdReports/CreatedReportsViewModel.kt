@@ -61,10 +61,10 @@ class CreatedReportsViewModel @Inject constructor(
     fun requestReports(pageOffset: Int) {
         requestReport.apply {
             // Throws if the picked period is not a DailyReportInterval.
-            interval = filterSheet.pickedPeriod as DailyReportInterval
+            interval = filterSheet.getPickedPeriod() as DailyReportInterval
             // With no user picked, "0" is sent as the selected user id.
-            selectedUserId = filterSheet.pickedUser?.itemId ?: "0"
-            query = filterSheet.searchText
+            selectedUserId = filterSheet.getPickedUser()?.itemId ?: "0"
+            query = filterSheet.getSearchText()
             offset = pageOffset
         }
         // Only the first page shows the loading state; later pages load without resetting the
@@ -74,7 +74,7 @@ class CreatedReportsViewModel @Inject constructor(
         }
         reportUseCase.createReport(requestReport, object :
             BuyerReportUseCase.CreatedReportCallBack {
-            override fun onReportCreated(response: CreatedReportsResponse) {
+            override fun onReportCreated(response: CreatedReportsResponse?) {
                 // Offset 0 replaces the list via firstPageResult; any other offset is delivered to
                 // morePageResult for appending.
                 if (pageOffset == 0) {
@@ -103,10 +103,10 @@ class CreatedReportsViewModel @Inject constructor(
 
 
         val edrRequest = BuyerReportEdrRequest(
-            trackingId = uniqueTrackId,
+            uniqTrackId = uniqueTrackId,
             page = page,
             action = action,
-            uuid = item?.uuid,
+            reportId = item?.uuid,
             classifiedId = item?.classifiedId?.toString()
         )
         edrUseCase.sendBuyerReportEdr(edrRequest)
@@ -135,7 +135,7 @@ class CreatedReportsViewModel @Inject constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         filterSheet.apply {
-            selectedPeriod = DailyReportInterval.LAST_7
+            setSelectedPeriod(DailyReportInterval.LAST_7)
             periods = DailyReportInterval.values().toList()
 
         }

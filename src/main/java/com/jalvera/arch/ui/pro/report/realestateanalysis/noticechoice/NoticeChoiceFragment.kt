@@ -41,7 +41,7 @@ class NoticeChoiceFragment :
     private var actionViewGroup: ViewGroup? = null
     private var scrollListener: EndlessRecyclerViewScrollListener? = null
     private val adapter = NoticeChoiceAdapter {
-        buyerReportViewModel.sendBuyerEdrWithDefault(BuyerReportEdrPage.Step1, BuyerReportEdrAction.ClassifiedSelected)
+        buyerReportViewModel.sendBuyerEdr(BuyerReportEdrPage.Step1, BuyerReportEdrAction.ClassifiedSelected)
     }
     private val buyerReportViewModel: BuyerReportContainerViewModel by activityViewModels()
 
@@ -56,7 +56,7 @@ class NoticeChoiceFragment :
         lifecycle.addObserver(viewModel)
         // The menu stays hidden until the user list arrives (see errorLiveData).
         setHasOptionsMenu(false)
-        buyerReportViewModel.sendBuyerEdrWithDefault(BuyerReportEdrPage.Step1, BuyerReportEdrAction.ClassifiedSelectView)
+        buyerReportViewModel.sendBuyerEdr(BuyerReportEdrPage.Step1, BuyerReportEdrAction.ClassifiedSelectView)
     }
 
     override fun onResume() {
@@ -90,7 +90,7 @@ class NoticeChoiceFragment :
         super.onBindingReady()
         setupClickListeners()
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
@@ -214,7 +214,7 @@ class NoticeChoiceFragment :
                     // step and a return here both see it.
                     buyerReportViewModel.onClassifiedSelected(classified)
                     buyerReportViewModel.classifiedId = classified.id
-                    buyerReportViewModel.sendBuyerEdrWithDefault(BuyerReportEdrPage.Step1, BuyerReportEdrAction.ContinueToPhotoStepClick)
+                    buyerReportViewModel.sendBuyerEdr(BuyerReportEdrPage.Step1, BuyerReportEdrAction.ContinueToPhotoStepClick)
 
                     activity.replaceFragment(
                         BuyerChoicePhotoFragment.newInstance(classified.id!!),

@@ -58,14 +58,14 @@ class NoticeChoiceViewModel @Inject constructor(
     fun loadClassifieds(offset: Int) {
         // ALL is sent as null, so the request carries no filter type.
         val filterPickedOption =
-            if (searchFilter?.pickedOption == RealEstateFilterType.ALL) null else searchFilter.pickedOption as RealEstateFilterType
+            if (searchFilter?.getPickedOption() == RealEstateFilterType.ALL) null else searchFilter.getPickedOption() as RealEstateFilterType
         buyerReportUseCase.loadClassifiedReports(
             offset,
             PAGE_LIMIT,
             sortingType,
-            searchFilter.pickedUser?.itemId,
+            searchFilter.getPickedUser()?.itemId,
             filterPickedOption,
-            searchFilter.searchText,
+            searchFilter.getSearchText(),
             object : BuyerReportUseCase.ClassifiedReportCallback {
                 override fun onClassifiedReportLoaded(classifieldReportResponse: RealEstateReportClassifiedResponse) {
                     // The first page replaces the list, later pages are appended.

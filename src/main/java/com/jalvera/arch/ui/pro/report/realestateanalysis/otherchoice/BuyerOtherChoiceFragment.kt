@@ -87,8 +87,8 @@ class BuyerOtherChoiceFragment : Hilt_BuyerOtherChoiceFragment() {
         binding.colorLinearLayout.removeAllViews()
         RealEstateReportColor.values().forEach { color ->
             BuyerOtherChoiceColorItemBinding.bind(inflateView(binding.colorLinearLayout, R.layout.q4)).apply {
-                this.color = color
-                this.viewModel = this@BuyerOtherChoiceFragment.viewModel
+                this.setColor(color)
+                this.setViewModel(this@BuyerOtherChoiceFragment.viewModel)
                 binding.colorLinearLayout.addView(root)
                 root.setOnClickListener {
                     this@BuyerOtherChoiceFragment.viewModel.color.set(color)

@@ -72,7 +72,7 @@ class BuyerOtherChoiceViewModel @Inject constructor(private val reportUseCase: B
      */
     fun buildUnavailablePagesMessage(unavailablePages: ArrayList<String>, classified: RealEstateReportClassified): String {
         val builder = StringBuilder()
-        builder.append(String.format(application.getString(R.string.s4), classified.getId()))
+        builder.append(String.format(application.getString(R.string.s4), classified.id))
         if (unavailablePages.isNotEmpty()) {
             builder.append(application.getString(R.string.u4))
             builder.append("<p style=\"text-align: left;\">")
@@ -92,7 +92,8 @@ class BuyerOtherChoiceViewModel @Inject constructor(private val reportUseCase: B
 
     fun findUnavailablePages(parameters: BuyerBuildParameters) {
         val callback = object : BuyerReportUseCase.FindUnAvailablePageCallBack {
-            override fun onUnavailablePagesFound(response: ArrayList<String>) {
+            override fun onUnavailablePagesFound(pages: ArrayList<*>?) {
+                @Suppress("UNCHECKED_CAST") val response = pages as? ArrayList<String> ?: ArrayList()
                 // Shares resource with loadReport errors; observers must tell a page list from an
                 // error by state.
                 resource.postValue(DataResource.success(response))
@@ -109,8 +110,8 @@ class BuyerOtherChoiceViewModel @Inject constructor(private val reportUseCase: B
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         reportUseCase.loadRealEstateDescription(object : BuyerReportUseCase.RealEstateDescriptionCallback {
-            override fun onRealEstateDescriptionLoaded(response: RealEstateDescription) {
-                storeDescription.set(response.getStoreDescription())
+            override fun onRealEstateDescriptionLoaded(response: RealEstateDescription?) {
+                storeDescription.set(response?.storeDescription)
                 loadState.set(DataState.SUCCESS)
             }
 

@@ -97,7 +97,7 @@ class SellerOtherChoiceFragment : Hilt_SellerOtherChoiceFragment() {
         // binding.
         val view = super.onCreateView(inflater, container, savedInstanceState)!!
         binding = FragmentSellerOtherChoiceBinding.bind(view)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return view
     }
 

@@ -67,7 +67,7 @@ class SellerOtherChoiceViewModel @Inject constructor(
         }
 
         useCase.buildSellerReport(data, object : SellerReportUseCase.SellerReportCallback {
-            override fun onSellerReportLoaded(response: SellerReport) {
+            override fun onSellerReportLoaded(response: SellerReport?) {
                 // postValue lets the callback arrive on any thread.
                 reportResource.postValue(DataResource.success(response))
                 loadingState.set(DataState.SUCCESS)

@@ -56,7 +56,7 @@ class BuyerChoicePhotoAdapter(val onItemClick: (BuyerChoicePhotoAdapter) -> Unit
             RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: RealEstateReportImage) {
-            binding.image = data
+            binding.setImage(data)
             itemView.setOnClickListener {
                 toggleSelection(data)
                 if (data.selected == true) {

@@ -41,11 +41,11 @@ class BuyerChoicePhotoFragment : Hilt_BuyerChoicePhotoFragment() {
 
     val adapter = BuyerChoicePhotoAdapter {
         if (stateType == ShowStateType.CREATE) {
-            containerViewModel.sendBuyerEdrWithDefault(
+            containerViewModel.sendBuyerEdr(
                 BuyerReportEdrPage.Step2, BuyerReportEdrAction.PhotoSelectClick
             )
         } else {
-            containerViewModel.sendBuyerEdrWithDefault(
+            containerViewModel.sendBuyerEdr(
                 BuyerReportEdrPage.EditPhotos, BuyerReportEdrAction.PhotoSelectClick
             )
         }
@@ -66,7 +66,7 @@ class BuyerChoicePhotoFragment : Hilt_BuyerChoicePhotoFragment() {
     }
 
     private fun onCancelClick(view: View) {
-        containerViewModel.sendBuyerEdrWithDefault(
+        containerViewModel.sendBuyerEdr(
             BuyerReportEdrPage.EditPhotos, BuyerReportEdrAction.CancelClick
         )
         requireActivity().finish()
@@ -120,7 +120,7 @@ class BuyerChoicePhotoFragment : Hilt_BuyerChoicePhotoFragment() {
         // Saving is allowed with an empty photo list; with photos present, at least one must be
         // selected, otherwise only the toast is shown.
         if (adapter.itemCount == 0 || adapter.getSelectedPhotos().isNotEmpty()) {
-            containerViewModel.sendBuyerEdrWithDefault(
+            containerViewModel.sendBuyerEdr(
                 BuyerReportEdrPage.EditPhotos, BuyerReportEdrAction.SavePhotosClick
             )
             val activity = requireActivity() as AppCompatActivity
@@ -137,7 +137,7 @@ class BuyerChoicePhotoFragment : Hilt_BuyerChoicePhotoFragment() {
     fun continueToOtherSelections() {
         // Same rule as savePhotos: an empty list may continue, a non-empty list needs a selection.
         if (adapter.itemCount == 0 || adapter.getSelectedPhotos().isNotEmpty()) {
-            containerViewModel.sendBuyerEdrWithDefault(
+            containerViewModel.sendBuyerEdr(
                 BuyerReportEdrPage.Step2, BuyerReportEdrAction.ContinueToOtherSelectionsClick
             )
             val activity = requireActivity() as AppCompatActivity
@@ -157,8 +157,8 @@ class BuyerChoicePhotoFragment : Hilt_BuyerChoicePhotoFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.viewModel = photoViewModel
-        binding.showState = stateType
+        binding.setViewModel(photoViewModel)
+        binding.setShowState(stateType)
 
         // Photos are observed with the view lifecycle, so updates stop when the view is destroyed
         // and a recreated view registers anew.
@@ -195,11 +195,11 @@ class BuyerChoicePhotoFragment : Hilt_BuyerChoicePhotoFragment() {
         lifecycle.addObserver(photoViewModel)
 
         if (stateType == ShowStateType.CREATE) {
-            containerViewModel.sendBuyerEdrWithDefault(
+            containerViewModel.sendBuyerEdr(
                 BuyerReportEdrPage.Step2, BuyerReportEdrAction.PhotoSelectView
             )
         } else {
-            containerViewModel.sendBuyerEdrWithDefault(
+            containerViewModel.sendBuyerEdr(
                 BuyerReportEdrPage.EditPhotos, BuyerReportEdrAction.EditPhotosView
             )
         }

@@ -48,8 +48,9 @@ class BuyerChoicePhotoViewModel @Inject constructor(
                                            object :
                                                BuyerReportUseCase.ReportImageChoiceCallback {
                                                override fun onReportImageChoicesLoaded(
-                                                       data: ArrayList<RealEstateReportImage>
+                                                       choices: ArrayList<*>?
                                                ) {
+                                                   @Suppress("UNCHECKED_CAST") val data = choices as? ArrayList<RealEstateReportImage> ?: ArrayList()
                                                    // postValue lets the callback arrive on any thread.
                                                    imagesResource.postValue(
                                                            DataResource.success(

@@ -95,7 +95,7 @@ class ReportPreviewFragment : Hilt_ReportPreviewFragment<FragmentBuyerReportPrev
 
         binding.titleText.setOnClickListener {
             if (reportType == CreatedReportType.BUYER) {
-                containerViewModel.sendBuyerEdrWithDefault(BuyerReportEdrPage.CreatedReports, BuyerReportEdrAction.EditReportClick)
+                containerViewModel.sendBuyerEdr(BuyerReportEdrPage.CreatedReports, BuyerReportEdrAction.EditReportClick)
             } else {
                 containerViewModel.sendSellerEdrWithDefault(SellerReportEdrPage.CreatedReports, SellerReportEdrAction.EditReportClick)
             }
@@ -114,7 +114,7 @@ class ReportPreviewFragment : Hilt_ReportPreviewFragment<FragmentBuyerReportPrev
 
         binding.priceText.setOnClickListener {
             if (reportType == CreatedReportType.BUYER) {
-                containerViewModel.sendBuyerEdrWithDefault(BuyerReportEdrPage.ReportReview, BuyerReportEdrAction.ShareReportClick)
+                containerViewModel.sendBuyerEdr(BuyerReportEdrPage.ReportReview, BuyerReportEdrAction.ShareReportClick)
             } else {
                 containerViewModel.sendSellerEdrWithDefault(SellerReportEdrPage.ReportReview, SellerReportEdrAction.ShareReportClick)
             }
@@ -127,7 +127,7 @@ class ReportPreviewFragment : Hilt_ReportPreviewFragment<FragmentBuyerReportPrev
             startActivity(shareIntent)
         }
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.dateText.setOnClickListener {
             PermissionUtils.requestStoragePermission(requireActivity(), this)
@@ -146,7 +146,7 @@ class ReportPreviewFragment : Hilt_ReportPreviewFragment<FragmentBuyerReportPrev
         containerViewModel.setUidId(viewModel.report.uuid)
 
         if (reportType == CreatedReportType.BUYER) {
-            containerViewModel.sendBuyerEdrWithDefault(BuyerReportEdrPage.ReportReview, BuyerReportEdrAction.ReportReviewView)
+            containerViewModel.sendBuyerEdr(BuyerReportEdrPage.ReportReview, BuyerReportEdrAction.ReportReviewView)
         } else {
             containerViewModel.sendSellerEdrWithDefault(SellerReportEdrPage.ReportReview, SellerReportEdrAction.ReportReviewView)
         }

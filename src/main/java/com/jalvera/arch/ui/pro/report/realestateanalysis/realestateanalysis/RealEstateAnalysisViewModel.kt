@@ -108,7 +108,7 @@ class RealEstateAnalysisViewModel @Inject constructor(
         section: ProAppReportsSection,
         action: ProAppReportsActions
     ) {
-        edrUseCase.sendProAppReportUsageEdr(
+        edrUseCase.sendProAppReportFunnelEdr(
             ProAppReportUsageEdrRequest(
                 action.name,
                 section.name,
@@ -130,7 +130,7 @@ class RealEstateAnalysisViewModel @Inject constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun getReportUsages() {
-        useCase.fetchReportUsages(object : BuyerReportUseCase.ReportUsagesCallback {
+        useCase.loadReportUsages(object : BuyerReportUseCase.ReportUsagesCallback {
             override fun onReportUsagesLoaded(response: ReportUsages) {
                 // Published before the flags below, so observers run while limitReached still
                 // holds the previous value.

@@ -38,7 +38,7 @@ class SelectCategoryFragment :
 
     override fun onBindingReady() {
         super.onBindingReady()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The first level is loaded from the fixed id 3613. The second level uses the chosen
         // item's id.
         if (selectedItem == null) {
@@ -76,7 +76,7 @@ class SelectCategoryFragment :
         setHasOptionsMenu(false)
         // The category-select view event is only sent for the first level.
         if (selectedItem == null) {
-            sellerReportViewModel.submitEdrAction(
+            sellerReportViewModel.sendEdrRequest(
                 SellerReportEdrPage.Step1,
                 SellerReportEdrAction.CategorySelectView
             )
@@ -130,7 +130,7 @@ class SelectCategoryFragment :
                     R.id.fragment_container,
                     SelectCategoryFragment::class.java.name
                 )
-                sellerReportViewModel.submitEdrAction(
+                sellerReportViewModel.sendEdrRequest(
                     SellerReportEdrPage.Step1,
                     SellerReportEdrAction.ResidenceCategorySelected
                 )
@@ -146,7 +146,7 @@ class SelectCategoryFragment :
                         R.id.fragment_container,
                         SelectCategoryFragment::class.java.name
                     )
-                    sellerReportViewModel.submitEdrAction(
+                    sellerReportViewModel.sendEdrRequest(
                         SellerReportEdrPage.Step1,
                         SellerReportEdrAction.ResidenceTypeSelected
                     )

@@ -107,7 +107,7 @@ class SellerReportFragment : Hilt_SellerReportFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeSellerReport()
         setupClickListeners()
     }
@@ -272,7 +272,7 @@ class SellerReportFragment : Hilt_SellerReportFragment() {
                         .inflateView(R.layout.Ii)
                 )
             itemBinding.setColor(color)
-            itemBinding.viewModel = viewModel
+            itemBinding.setViewModel(viewModel)
             binding.sellerCompanyInfoBinding.colorLinearLayout.addView(itemBinding.root)
             // Each listener captures its own color from the loop, so a tap selects the color of
             // the item that was tapped.

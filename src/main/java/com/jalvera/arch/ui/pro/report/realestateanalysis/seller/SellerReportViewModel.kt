@@ -88,10 +88,9 @@ class SellerReportViewModel @Inject constructor(
         sellerReportEdrAction: SellerReportEdrAction
     ) {
         val request = SellerReportEdrRequest(
-            uniqueTrackId = uniqueTrackId,
-            sellerReportEdrPage = sellerReportEdrPage,
-            sellerReportEdrAction = sellerReportEdrAction,
-            sellerId = sellerId
+            uniqTrackId = uniqueTrackId,
+            page = sellerReportEdrPage,
+            action = sellerReportEdrAction
         )
         proEdrUseCase.sendSellerReportEdr(request)
     }
@@ -242,8 +241,8 @@ class SellerReportViewModel @Inject constructor(
             sellerId,
             report.get()!!.buildParameters,
             object : SellerReportUseCase.SellerReportCallback {
-                override fun onSellerReportLoaded(response: SellerReport) {
-                    bindReport(response, ShowStateType.CREATE)
+                override fun onSellerReportLoaded(response: SellerReport?) {
+                    bindReport(response ?: return, ShowStateType.CREATE)
                     updateLabel(ShowStateType.UPDATE)
                 }
 
@@ -448,10 +447,10 @@ class SellerReportViewModel @Inject constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         reportUseCase.loadSellerReport(sellerId, object : SellerReportUseCase.SellerReportCallback {
-            override fun onSellerReportLoaded(response: SellerReport) {
+            override fun onSellerReportLoaded(response: SellerReport?) {
                 // The mode in effect before loading decides how hidden sections are presented. It
                 // starts as CREATE.
-                bindReport(response, showStateType.get()!!)
+                bindReport(response ?: return, showStateType.get()!!)
             }
 
             override fun onError(e: Error) {

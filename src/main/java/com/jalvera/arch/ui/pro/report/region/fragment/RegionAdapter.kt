@@ -62,7 +62,7 @@ class RegionAdapter(val viewModel: RegionViewModel) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: Town) {
-            binding.town = data
+            binding.setTown(data)
             itemView.setOnClickListener {
                 data.expanded = !data.expanded
                 // Collapse the previously expanded town when another one is opened

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class RegionFragment : Hilt_RegionFragment<FragmentRegionBinding, RegionViewModel>() {
     override fun getViewModelClass(): Class<RegionViewModel> = RegionViewModel::class.java
-    override fun getLayoutResId(): Int = R.layout.T9
+    override fun getLayoutId(): Int = R.layout.T9
     lateinit var adapter: RegionAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {

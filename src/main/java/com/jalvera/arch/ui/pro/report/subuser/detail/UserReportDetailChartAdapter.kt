@@ -47,7 +47,7 @@ class UserReportDetailChartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             // only the chart at position 1 shows its title
             if (adapterPosition == 1) {
                 binding.chartTitle.setVisible()
-                binding.chart = chart
+                binding.setChart(chart)
             }
         }
 

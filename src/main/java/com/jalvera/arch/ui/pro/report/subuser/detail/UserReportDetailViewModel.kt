@@ -111,9 +111,9 @@ class UserReportDetailViewModel @Inject constructor(
 
     fun trackUsageClick() {
         val proAppReportUsageEdrRequest = ProAppReportUsageEdrRequest(
-            funnelStepEventName = "DopingUsagePerDopingClick",
-            page = "SubUserReport",
-            placementName = trackId,
+            action = "DopingUsagePerDopingClick",
+            section = "SubUserReport",
+            uniqTrackId = trackId,
         )
         // Events from vehicle-pro stores go to a separate funnel endpoint; all other stores use
         // the general one.
@@ -166,7 +166,7 @@ class UserReportDetailViewModel @Inject constructor(
                 // A store user gives a two-element filter id whose second entry is empty.
                 listOf(it.toString(), "")
             }
-            params = ReportUserDetailParams(id, period, fid = fid)
+            params = ReportUserDetailParams(id, period, storeUsers = fid?.toMutableList())
         }
         loadReport()
     }

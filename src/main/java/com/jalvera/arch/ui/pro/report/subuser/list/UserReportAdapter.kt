@@ -29,7 +29,7 @@ class UserReportAdapter(
         // The listener is replaced on every bind, so a recycled view always reports its current
         // item.
         fun bind(data: ReportUserSection) {
-            binding.section = data
+            binding.setSection(data)
             // Passes the adapter too, so one callback can serve more than one adapter.
             itemView.setOnClickListener { clickListener.invoke(this@UserReportAdapter, data) }
         }

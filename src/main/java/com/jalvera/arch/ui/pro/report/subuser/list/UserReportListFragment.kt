@@ -70,7 +70,7 @@ class UserReportListFragment : Hilt_UserReportListFragment(), RadioSelectionDial
         // non-null before it is bound.
         val view = super.onCreateView(inflater, container, savedInstanceState)!!
         binding = FragmentUserReportBinding.bind(view)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 

@@ -52,7 +52,7 @@ class GimbalDeviceSelectionViewModel @Inject constructor(
 
     fun checkGimbalUpdateState() {
         viewModelScope.launch {
-            updateFlow.collect { value ->
+            getUpdateFlow().collect { value ->
                 when (value) {
                     is GimbalUpdateState.OnFail, is GimbalUpdateState.OnUpdateNotAvailable -> {
                         // A failed update check is treated like no update, so the saved gimbal
@@ -73,10 +73,10 @@ class GimbalDeviceSelectionViewModel @Inject constructor(
 
     fun connectToGimbal(gimbal: VirtualTourGimbalEntity) {
         val bluetoothManager =
-            hostApplication.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+            getHostApplication().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
         // Builds the device from the stored address alone, without a new scan.
         val bluetoothDevice = bluetoothManager.adapter.getRemoteDevice(gimbal.bleAddress)
-        connectDevice(
+        onConnection(
             RevtBleDevice(
                 gimbal.gimbalId,
                 gimbal.name,
@@ -120,7 +120,7 @@ class GimbalDeviceSelectionViewModel @Inject constructor(
 
     fun observeConnection() {
         viewModelScope.launch {
-            connectionUiStateFlow.collect { value ->
+            getConnectionUiStateFlow().collect { value ->
                 when (value) {
                     is GimbalConnectionUiState.GimbalConnecting -> {
                         connecting.set(true)

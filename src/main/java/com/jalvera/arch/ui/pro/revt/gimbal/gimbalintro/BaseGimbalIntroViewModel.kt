@@ -18,7 +18,7 @@ constructor(
     application: Application,
     val savedStateHandle: SavedStateHandle
 ) : AndroidViewModel(application) {
-    // Set by the fragment in bindViewModel; every click handler reads it, so it must be assigned
+    // Set by the fragment in setupBinding; every click handler reads it, so it must be assigned
     // before any binding click can fire.
     lateinit var activityViewModel: TourViewModel
 

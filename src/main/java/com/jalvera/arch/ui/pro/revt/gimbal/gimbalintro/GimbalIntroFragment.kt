@@ -24,7 +24,7 @@ class GimbalIntroFragment : BinderFragment<FragmentGimbalIntroBinding, GimbalInt
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Sent in onCreate, not bindViewModel, so the view event is sent once per fragment
+        // Sent in onCreate, not setupBinding, so the view event is sent once per fragment
         // instance and not again when only the view is recreated.
         tourViewModel.trackEdrFunnel(
             TourEdrFunnelPages.EquipmentPreparationPage,
@@ -36,8 +36,8 @@ class GimbalIntroFragment : BinderFragment<FragmentGimbalIntroBinding, GimbalInt
 
     override fun getLayoutId(): Int = R.layout.fragment_gimbal_intro
 
-    override fun bindViewModel() {
-        super.bindViewModel()
+    override fun setupBinding() {
+        super.setupBinding()
         binding?.get()?.viewModel = viewModel
         binding?.get()?.lifecycleOwner = viewLifecycleOwner
         // Assigned before setCurrentScreenType and before the user can click, because the view

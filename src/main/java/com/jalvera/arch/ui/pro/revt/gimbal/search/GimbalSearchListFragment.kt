@@ -50,7 +50,7 @@ class GimbalSearchListFragment : Hilt_GimbalSearchListFragment<FragmentGimbalSea
         super.onViewCreated(view, savedInstanceState)
         // Layout bindings to view model LiveData only update with a lifecycle owner set.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeViewModel()
         setupRecyclerView()
         viewModel.startScan()

@@ -57,13 +57,13 @@ class GimbalSearchListViewModel @Inject constructor(
     init {
         initConnectionState()
         checkGimbalUpdateState()
-        devicesFlow.map { devices ->
+        getDevicesFlow().map { devices ->
             devices.map {
                 // Each device list emission rebuilds every item as unselected.
                 GimbalItemUIModel(
                     it.id,
                     it.name,
-                    isSelected = false
+                    selected = false
                 )
             }
         }.asLiveData().run {
@@ -71,7 +71,7 @@ class GimbalSearchListViewModel @Inject constructor(
                 gimbalItemsLiveData.value = it
             }
         }
-        connectionUiStateFlow.map {
+        getConnectionUiStateFlow().map {
             GimbalListViewState(connectionUiState = it)
         }.asLiveData().run {
             viewStateLiveData.addSource(this) {
@@ -86,16 +86,16 @@ class GimbalSearchListViewModel @Inject constructor(
     fun addGimbal() {
         viewModelScope.launch {
             selectedGimbal?.let { selectedGimbal ->
-                val gimbalItem = devicesFlow.value.singleOrNull { device ->
+                val gimbalItem = getDevicesFlow().value.singleOrNull { device ->
                     device.id == selectedGimbal.second
                 }
                 gimbalItem?.let {
                     val deviceInfo = RevtGimbal.readDeviceInfo()
                     addGimbalUseCase.addGimbal(
-                        deviceName = it.id,
-                        firmwareVersion = deviceInfo.orEmpty(),
-                        gimbalSerialNumber = it.name,
-                        gimbalMacAddress = it.originDevice.address
+                        gimbalId = it.id,
+                        serialNumber = deviceInfo.orEmpty(),
+                        gimbalName = it.name,
+                        bleAddress = it.originDevice.address
                     ).flowWithDelay {
                         // Loading ends and the save event fires only inside the flowWithDelay
                         // callback.
@@ -111,7 +111,7 @@ class GimbalSearchListViewModel @Inject constructor(
 
     private fun checkGimbalUpdateState() {
         viewModelScope.launch {
-            updateFlow.collect {
+            getUpdateFlow().collect {
                 when (it) {
                     is GimbalUpdateState.OnLoading -> {
                         // If no view state exists yet, copy on null leaves it null and this update
@@ -137,7 +137,7 @@ class GimbalSearchListViewModel @Inject constructor(
 
     fun initConnectionState() {
         viewModelScope.launch {
-            connectionUiStateFlow.collect {
+            getConnectionUiStateFlow().collect {
                 if (it is GimbalConnectionUiState.GimbalConnectedSuccessfully) {
                     // Resets retries so that later disconnects get the full retry budget again.
                     retryCount = 0
@@ -154,7 +154,7 @@ class GimbalSearchListViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            infoFlow.collect {
+            getInfoFlow().collect {
                 if (it is GimbalInfoUiState.BluetoothAndLocationStateOn) {
                     // Stops any pending connection before a new scan starts, once Bluetooth and
                     // location are both on.
@@ -174,7 +174,7 @@ class GimbalSearchListViewModel @Inject constructor(
     fun selectGimbal(selectedGimbalId: Pair<RevtBleDevice, String>?) {
         selectedGimbal = selectedGimbalId
         selectedGimbal?.let { selected ->
-            val connectedGimbal = devicesFlow.value.singleOrNull { device ->
+            val connectedGimbal = getDevicesFlow().value.singleOrNull { device ->
                 device.id == selected.second
             }
             // Creates the view state if none exists, so the loading flag shows before the
@@ -183,7 +183,7 @@ class GimbalSearchListViewModel @Inject constructor(
                 viewStateLiveData.value =
                     viewStateLiveData.value?.copy(isLoading = true)
                         ?: GimbalListViewState(isLoading = true)
-                connectToDevice(gimbalDevice)
+                onConnection(gimbalDevice)
             }
         }
     }
@@ -200,7 +200,7 @@ class GimbalSearchListViewModel @Inject constructor(
             RevtBluetooth.clearScan()
             // Clears every item's selection mark; a list that is still null stays null.
             gimbalItemsLiveData.value = gimbalItemsLiveData.value?.map {
-                it.copy(isSelected = false)
+                it.copy(selected = false)
             }?.toMutableList()
             selectedGimbal = null
             openGimbalErrorScreen()

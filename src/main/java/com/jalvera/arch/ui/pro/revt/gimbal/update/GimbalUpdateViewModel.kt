@@ -198,7 +198,7 @@ class GimbalUpdateViewModel @Inject constructor(
     }
 
     fun startUpdate() {
-        if (RevtBluetooth.isScanning &&
+        if (RevtBluetooth.isScanning() &&
             RevtGimbal.getDevice() != null
         ) {
             if (!RevtGimbal.isConnected()) {

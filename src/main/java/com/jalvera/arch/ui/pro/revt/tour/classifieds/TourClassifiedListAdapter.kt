@@ -44,7 +44,7 @@ class TourClassifiedListAdapter(
         }
 
         fun bind(item: TourClassifiedsUIModel?) {
-            binding.model = item
+            binding.setModel(item)
             binding.acceptClickListeners(item)
             // Applies the model right away, so the row shows this item in the current layout pass
             // and not one frame later.

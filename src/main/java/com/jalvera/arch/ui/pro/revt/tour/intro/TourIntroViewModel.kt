@@ -61,7 +61,7 @@ class TourIntroViewModel @Inject constructor(
         // In show-only mode the intro was opened for viewing, so continue just goes back without
         // saving or changing the tour.
         if (getOnlyShowLiveData().value == true) {
-            getActivityViewModel().navigateBack()
+            getActivityViewModel().onBackClick()
         } else {
             val tourPreferences = preferences
             if (dontShowAgainChecked.get() == true) {

@@ -44,7 +44,7 @@ constructor(
         viewModelScope.launch {
             presentationUseCase.getPresentation()
                 .combine(tourInfoDataUseCase.getTourInfoData()) { presentationResult, tourInfoResult ->
-                    presentationResult to tourInfoResult
+                    presentationResult to (tourInfoResult as Result<TourInfoResponse?>)
                 }.collect { results ->
                     handleResults(results)
                 }

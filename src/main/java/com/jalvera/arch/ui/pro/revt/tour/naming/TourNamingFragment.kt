@@ -18,12 +18,12 @@ class TourNamingFragment : Hilt_TourNamingFragment<FragmentTourNamingBinding, To
 
     override fun getViewModelClass(): Class<TourNamingViewModel> = TourNamingViewModel::class.java
 
-    override fun getLayoutResId(): Int = R.layout.fragment_tour_naming
+    override fun getLayoutId(): Int = R.layout.fragment_tour_naming
 
     private val tourViewModel: TourViewModel by activityViewModels()
 
-    override fun initBinding() {
-        super.initBinding()
+    override fun setupBinding() {
+        super.setupBinding()
         binding?.get()?.namingViewModel = viewModel
         binding?.get()?.tourViewModel = tourViewModel
         // The naming view model reads shared state through the activity-scoped tour view model,
@@ -62,7 +62,7 @@ class TourNamingFragment : Hilt_TourNamingFragment<FragmentTourNamingBinding, To
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireViewModel().finishEvent.observe(viewLifecycleOwner) {
+        getViewModel().finishEvent.observe(viewLifecycleOwner) {
             // Focus the name field and bring up the keyboard
             if (it) {
                 binding?.get()?.nameInput?.requestFocus()
@@ -74,7 +74,7 @@ class TourNamingFragment : Hilt_TourNamingFragment<FragmentTourNamingBinding, To
 
     companion object {
         /**
-         * The key must match the one read in initBinding. Arguments survive fragment recreation.
+         * The key must match the one read in setupBinding. Arguments survive fragment recreation.
          */
         fun newInstance(state: TourNamingState) =
             TourNamingFragment().apply {

@@ -115,7 +115,7 @@ class TourNamingViewModel @Inject constructor(
     }
 
     private fun emitFinish() {
-        _finishEvent.value = true
+        _finishEvent.setValue(true)
     }
 
     // Reuses the presentation already held by the tour view model when there is one.

@@ -32,7 +32,7 @@ class TourTutorialsAndSettingsViewModel @Inject constructor(
         // The flag is read once from the current value only; if no value has arrived yet, the list
         // without the gimbal entry is built and never rebuilt.
         val modelList = featureFlagUseCase.observeFeatureFlag().value?.data as? FeatureFlagModel
-        val list = if (modelList != null && modelList.isVirtualTourGimbalFlag()) {
+        val list = if (modelList != null && modelList.isVirtualTourGimbalFlag) {
             listOf(
                 TourTutorialsAndSettingsUIModel(
                     R.string.tJ, listOf(
@@ -88,7 +88,7 @@ class TourTutorialsAndSettingsViewModel @Inject constructor(
                 // The flag is read again here, so position 2 maps to the gimbal tutorial only if
                 // the flag is still on; it should agree with how the list was built.
                 val modelGimbal = featureFlagUseCase.observeFeatureFlag().value?.data as? FeatureFlagModel
-                if (modelGimbal != null && modelGimbal.isVirtualTourGimbalFlag())
+                if (modelGimbal != null && modelGimbal.isVirtualTourGimbalFlag)
                     viewEvents.value = TourTutorialsAndSettingsViewEvent.OnNavigateGimbalTutorial
                 else
                     viewEvents.value = TourTutorialsAndSettingsViewEvent.OnNavigateHelp

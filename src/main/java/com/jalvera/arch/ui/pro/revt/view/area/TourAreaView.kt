@@ -25,7 +25,7 @@ class TourAreaView @JvmOverloads constructor(
     var tourAreaUIModel: TourAreaUIModel? = null
         set(value) {
             value?.let {
-                binding.area = value
+                binding.setArea(value)
                 field = value
 
                 // Applies the binding right away rather than on the next frame, so the new model

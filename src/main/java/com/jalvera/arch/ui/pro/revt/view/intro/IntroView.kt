@@ -38,7 +38,7 @@ class IntroView @JvmOverloads constructor(
      */
     private fun setUiModel(model: IntroViewUIModel) {
         binding.apply {
-            presenter = Presenter()
+            setPresenter(Presenter())
             bindModel(this, model)
             setupTabs(this)
         }
@@ -58,7 +58,7 @@ class IntroView @JvmOverloads constructor(
                     isLastPage = isLastPage(position, model.list.size)
                     isFirstPage = isFirstPage(position)
                     // Each page change also resets the item bound to this layout.
-                    item = model.list[position] as BaseIntroViewItem
+                    setItem(model.list[position] as BaseIntroViewItem)
                 }
             }
         }

@@ -28,7 +28,7 @@ class IntroViewAdapter(private val items: List<BaseIntroViewItem>) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: BaseIntroViewItem) {
             binding.apply {
-                this.item = item
+                this.setItem(item)
             }
         }
     }

@@ -6,12 +6,9 @@ package com.jalvera.arch.ui.pro.revt.view.status
  */
 enum class TourStatus {
     INCOMPLETE_IMAGES,
-    UPLOAD_PREPARED,
     IMAGES_UPLOADING,
-    IMAGES_UPLOADED,
     UPLOADING_ERROR,
     PICTURING_ERROR,
-    IMAGES_NOT_FOUND,
     IMAGES_PROCESSING,
     IMAGES_CANNOT_BE_PROCESSED,
     NEED_TO_REPROCESS_IMAGES,

@@ -56,7 +56,7 @@ class StoreInformationAdapter(
      */
     inner class StoreInformationItemViewHolder(private val binding: StoreInformationListItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: StoreInformationType) {
-            binding.type = data
+            binding.setType(data)
             // The listener is set again on every bind, so a recycled view reports the item it
             // currently shows.
             itemView.setOnClickListener {

@@ -36,7 +36,7 @@ class ReportsAdapter(val clickItem: (ReportsAdapter, ReportsType) -> Unit) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: ReportsType) {
-            binding.reportsType = data
+            binding.setReportsType(data)
 
             // The listener is set again on every bind so a recycled row reports the type it now
             // shows.

@@ -204,7 +204,7 @@ class ContactEPViewHolder(
         val directionsManager: JalveraDirectionsManager = JalveraServicesFactory.getDirectionsManager(binding.root.context)
         // Coordinates are narrowed from their stored type to Float for the directions URL, and a
         // missing location throws while binding.
-        val directionsUrl: String = directionsManager.getDirectionsUrl(contact.location!!.latitude!!.toFloat(), contact.location!!.longitude!!.toFloat(),
+        val directionsUrl: String = directionsManager.getDirectionUrl(contact.location!!.latitude!!.toFloat(), contact.location!!.longitude!!.toFloat(),
             ClassifiedLocationMapFragment.DirectionModes.origin, binding.root.context)
         binding.directionsButton.setOnClickListener { onLinkClicked(directionsUrl, it) }
         binding.zoomInButton.setOnClickListener { onZoomInClicked(it) }

@@ -72,7 +72,7 @@ class EstateProjectsClassifiedsPagerFragment :
      * keep the current room type object as tab's data
      */
     private fun addRoomTypeTabs(rooms: List<EstateProjectClassifiedRoomTypes>) {
-        val tabLayout = binding.tabLayout
+        val tabLayout = binding.get().tabLayout
 
         // Tabs are appended on every successful list response. Nothing here removes earlier ones.
         rooms.forEach { roomType ->
@@ -116,7 +116,7 @@ class EstateProjectsClassifiedsPagerFragment :
     }
 
     private fun showProjectInfo(projectInfo: EstateProjectProjectInfo) {
-        with(binding.infoView) {
+        with(binding.get().infoView) {
             infoType = CustomInfoView.InfoType.INFO
             title = getString(projectInfo.title)
             projectInfo.description?.let {
@@ -142,7 +142,7 @@ class EstateProjectsClassifiedsPagerFragment :
      * Setup the recycler view settings.
      */
     private fun initRecyclerView() {
-        binding.recyclerView.apply {
+        binding.get().recyclerView.apply {
             adapter = this@EstateProjectsClassifiedsPagerFragment.adapter
             addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -40,7 +40,7 @@ class EstateProjectsClassifiedsPagerViewModel @Inject constructor(
     fun loadDopings() {
         // Each call starts a new request. LiveData setValue must run on the main thread, so the
         // callbacks are expected there.
-        dopingsUseCase.getDopingReports(object:DopingsUseCase.UseCaseCallback(){
+        dopingsUseCase.getDopingReports(object:DopingsUseCase.UseCaseCallback{
             override fun onDopingReportsLoaded(dopingReportList: MutableList<DopingReport>?) {
                 dopingMutableLiveData.setValue(DataResource.success(dopingReportList))
             }
@@ -59,7 +59,7 @@ class EstateProjectsClassifiedsPagerViewModel @Inject constructor(
         classifiedsMutable.value = DataResource.fetching(null)
         classifiedListUseCase.getClassifiedList(projectId, state,
                 EstateProjectClassifiedListRequest(null, isLive),
-                object : EstateProjectClassifiedListUseCase.EstateProjectClassifiedListCallback() {
+                object : EstateProjectClassifiedListUseCase.EstateProjectClassifiedListCallback {
                     override fun onClassifiedListLoaded(response: EstateProjectClassifiedListResponse?) {
                         responseMutable.value = DataResource.success(response)
                         // The list comes from the same response as the header data. A null
@@ -82,7 +82,7 @@ class EstateProjectsClassifiedsPagerViewModel @Inject constructor(
         classifiedsMutable.value = DataResource.fetching(null)
         classifiedListUseCase.getClassifiedList(projectId, state,
             EstateProjectClassifiedListRequest(roomTypeId, isLive),
-            object : EstateProjectClassifiedListUseCase.EstateProjectClassifiedListCallback() {
+            object : EstateProjectClassifiedListUseCase.EstateProjectClassifiedListCallback {
                 override fun onClassifiedListLoaded(response: EstateProjectClassifiedListResponse?) {
                     classifiedsMutable.value = DataResource.success(response?.classifieds)
                 }

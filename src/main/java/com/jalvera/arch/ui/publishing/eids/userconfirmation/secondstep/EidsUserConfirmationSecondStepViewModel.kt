@@ -33,11 +33,11 @@ class EidsUserConfirmationSecondStepViewModel @Inject constructor(
             EidsActivityStartRoute.EDIT_ACTIVE_CLASSIFIED,
             EidsActivityStartRoute.EDIT_PASSIVE_CLASSIFIED,
             -> {
-                // The page name is passed as the dialog field of the post funnel trace.
+                // The page name is passed as the page field of the post funnel trace.
                 postClassifiedFunnelTraceUseCase.sendPostClassifiedFunnelTrace(
-                    previewMode = previewMode,
-                    dialog = page,
-                    eventAction = action,
+                    trackId = previewMode,
+                    page = page,
+                    action = action,
                 )
             }
 

@@ -189,7 +189,7 @@ class VehicleExpertiseFragment :
     }
 
     private fun openExpertiseLink(url: String) {
-        getAppNavigator()
+        getLegacyAppNavigatorProvider()
             .openWebView(
                 context,
                 url,

@@ -112,7 +112,7 @@ public class RealEstateIndexBottomSheetsFragment :
     private fun onCloseClick(view: View) {
         // The close action is stored before postTrace so the trace reports a dismissal by the X
         // icon, split by fab and non-fab entry.
-        viewModel?.edrForm?.edrParams?.action = if (fromFab) {
+        viewModel?.getEdrForm()?.edrParams?.action = if (fromFab) {
             RealEstateIndexBottomSheetAction.WidgetFabIconRealEstateIndexClosedByXIcon
         } else {
             RealEstateIndexBottomSheetAction.WidgetRealEstateIndexClosedByXIcon
@@ -136,7 +136,7 @@ public class RealEstateIndexBottomSheetsFragment :
     private fun onNavigateClick(view: View) {
         // The action is set before postTrace so the trace records this click rather than the view
         // action set in createEdrForm.
-        viewModel?.edrForm?.edrParams?.action = if (fromFab) {
+        viewModel?.getEdrForm()?.edrParams?.action = if (fromFab) {
             AnalyticsHelper.trackEvent(
                 tracker,
                 "Native_Native",

@@ -72,7 +72,7 @@ class RealEstateIndexBottomSheetsViewModel @Inject constructor(
             locationList.add(Location(quarterId, it, 5))
         }
 
-        return AddressUtils.convertLocationsListToMap(AddressUtils.buildIdParams(locationList))
+        return AddressUtils.toMap(AddressUtils.buildIdParams(locationList))
     }
 
     fun postRealEstateIndexBottomSheetTrace() {

@@ -3,12 +3,21 @@ package com.jalvera.arch.ui.services.realestateindex.detail.demographic;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 import com.jalvera.R;
 import com.jalvera.arch.data.DataResource;
 import com.jalvera.arch.data.DataState;
 import com.jalvera.arch.ui.services.realestateindex.detail.demographic.locationpopulationlist.LocationPopulationActivity;
+import com.jalvera.arch.ui.services.realestateindex.detail.demographic.locationpopulationlist.LocationPopulationAdapter;
+import com.jalvera.arch.ui.view.PlainBarView;
 import com.jalvera.databinding.FragmentDemographicInfoBinding;
+import com.jalvera.model.base.entity.PlainBarItem;
 import com.jalvera.model.realestateindex.response.DemographicInfoResponse;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -16,6 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -34,6 +44,69 @@ public class DemographicInfoFragment extends Hilt_DemographicInfoFragment<Fragme
         DemographicInfoFragment fragment = new DemographicInfoFragment();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    /**
+     * Used from the layout: one bar per age group, the count shown as its value.
+     */
+    public static void bindPopulationBars(PlainBarView barView, HashMap<String, Integer> agePopulations) {
+        if (agePopulations == null) {
+            return;
+        }
+        List<PlainBarItem> items = new ArrayList<>();
+        for (Map.Entry<String, Integer> entry : agePopulations.entrySet()) {
+            double value = entry.getValue() == null ? 0 : entry.getValue();
+            items.add(new PlainBarItem(entry.getKey(), value, 0.0, null, 0));
+        }
+        showBars(barView, items);
+    }
+
+    /**
+     * Used from the layout: one bar per education level, its share shown as the value.
+     */
+    public static void bindEducationBars(PlainBarView barView, HashMap<String, Double> education) {
+        if (education == null) {
+            return;
+        }
+        List<PlainBarItem> items = new ArrayList<>();
+        for (Map.Entry<String, Double> entry : education.entrySet()) {
+            items.add(new PlainBarItem(entry.getKey(), entry.getValue() == null ? 0.0 : entry.getValue(), 0.0, null, 0));
+        }
+        showBars(barView, items);
+    }
+
+    private static void showBars(PlainBarView barView, List<PlainBarItem> items) {
+        barView.setBarItems(items);
+        barView.populateBars(barView.getContext());
+        barView.refresh();
+    }
+
+    /**
+     * Used from the layout: a two-slice pie of the two values, each in its own colour.
+     */
+    public static void setupPieChart(PieChart chart, int firstColor, double firstValue, int secondColor, double secondValue) {
+        List<PieEntry> entries = new ArrayList<>();
+        entries.add(new PieEntry((float) firstValue));
+        entries.add(new PieEntry((float) secondValue));
+        List<Integer> colors = new ArrayList<>();
+        colors.add(firstColor);
+        colors.add(secondColor);
+        PieDataSet dataSet = new PieDataSet(entries, "");
+        dataSet.setColors(colors);
+        chart.setDrawEntryLabels(false);
+        chart.setData(new PieData(dataSet));
+        chart.invalidate();
+    }
+
+    /**
+     * Used from the layout: the locations and their populations, in the map's order.
+     */
+    public static void setupLocationList(RecyclerView locationList, HashMap<String, Integer> locationPopulations) {
+        if (locationPopulations == null) {
+            return;
+        }
+        locationList.setAdapter(new LocationPopulationAdapter(new ArrayList<>(locationPopulations.keySet()),
+                new ArrayList<>(locationPopulations.values())));
     }
 
     @Override

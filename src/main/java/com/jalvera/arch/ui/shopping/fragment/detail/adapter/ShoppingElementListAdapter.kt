@@ -18,12 +18,13 @@ import com.jalvera.arch.util.extension.dpToPx
 import com.jalvera.databinding.ItemBannerBinding
 import com.jalvera.databinding.ItemShoppingListBinding
 import com.jalvera.model.classifieds.entity.ClassifiedObjectsItem
+import com.jalvera.model.shopping.entity.ShoppingBrand
 import com.jalvera.model.shopping.entity.ShoppingElementType
 
 @StabilityInferred(parameters = 0)
 class ShoppingElementListAdapter(
     var enableAll: Boolean, private val callbackPermissionLocationButtonClicked: (Unit) -> Unit,
-    private val onItemClicked: ((Map<Any, Any>, Boolean, Boolean) -> Unit)?, // classifiedObjectsItem, shoppingElementType
+    private val onItemClicked: ((Map<String, String>?, Boolean, Boolean) -> Unit)?, // classifiedObjectsItem, shoppingElementType
     private val onClassifiedClicked: ((ClassifiedObjectsItem, ShoppingElementType) -> Unit)?
 ) : RecyclerView.Adapter<ShoppingElementListAdapter.DataAdapterViewHolder>() {
 
@@ -70,8 +71,9 @@ class ShoppingElementListAdapter(
             // entries react; other entities ignore root clicks.
             when (val entity = items[holder.adapterPosition]) {
                 is ShoppingElementEntity.Banner -> {
-                    onItemClicked?.invoke(entity.parameterMap, true, false)
+                    onItemClicked?.invoke(entity.parameterMap as Map<String, String>, true, false)
                 }
+                else -> {}
             }
         }
         holder.bind(items[position])
@@ -115,7 +117,7 @@ class ShoppingElementListAdapter(
          val binding: ViewDataBinding,
          private val enableAll: Boolean,
          private val onPermissionButtonClicked: (Unit) -> Unit,
-         private val onItemClicked: ((Map<Any, Any>, Boolean, Boolean) -> Unit)?,
+         private val onItemClicked: ((Map<String, String>?, Boolean, Boolean) -> Unit)?,
          private val onClassifiedClicked: ((ClassifiedObjectsItem, ShoppingElementType) -> Unit)?
     ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -126,6 +128,8 @@ class ShoppingElementListAdapter(
                 is ShoppingElementEntity.InterestedBrands -> bindInterestedBrands(entity)
 
                 is ShoppingElementEntity.Classifieds -> bindClassifieds(entity)
+
+                is ShoppingElementEntity.AllShoppingHeader -> {}
             }
         }
 
@@ -151,7 +155,7 @@ class ShoppingElementListAdapter(
                 hasFixedSize()
             }.let { recyclerView ->
                 recyclerView.adapter = interestedBrands.brands?.toMutableList()?.let {
-                    ShoppingBrandListAdapter(it, onItemClicked)
+                    ShoppingBrandListAdapter(it.filterIsInstance<ShoppingBrand>(), onItemClicked)
                 }
             }
         }
@@ -202,7 +206,7 @@ class ShoppingElementListAdapter(
                             setOnClickListener {
                                 onItemClicked?.let {
                                     (items[adapterPosition] as ShoppingElementEntity.Classifieds).also { entity ->
-                                        it.invoke(entity.parameterMap, false, true)
+                                        it.invoke(entity.parameterMap as Map<String, String>, false, true)
                                     }
                                 }
                             }
@@ -211,14 +215,14 @@ class ShoppingElementListAdapter(
                 }
                 recyclerView.adapter = classifieds.classifieds?.toMutableList()?.let {
                     ShoppingClassifiedListAdapter(
-                            classifieds = it,
-                            fixedWidthInDpPx = null,
-                            spacing = if (classifieds.shoppingElementType == ShoppingElementType.NEAR_CLASSIFIEDS) {
+                            adapterData = it,
+                            itemHeight = null,
+                            itemMarginEnd = if (classifieds.shoppingElementType == ShoppingElementType.NEAR_CLASSIFIEDS) {
                                 if (it.isNotEmpty()) {
-                                    4.dpToPx()
+                                    dpToPx(4)
                                 } else null
                             } else null,
-                            onItemClicked = { classified ->
+                            onItemClick = { classified ->
                                 onClassifiedClicked?.invoke(classified, classifieds.shoppingElementType)
                             })
                 }
@@ -227,7 +231,7 @@ class ShoppingElementListAdapter(
             binding.nearbyButton.setOnClickListener {
                 onItemClicked?.let {
                     (items[adapterPosition] as ShoppingElementEntity.Classifieds).also { entity ->
-                        it.invoke(entity.parameterMap, false, classifieds.shoppingElementType == ShoppingElementType.NEAR_CLASSIFIEDS)
+                        it.invoke(entity.parameterMap as Map<String, String>, false, classifieds.shoppingElementType == ShoppingElementType.NEAR_CLASSIFIEDS)
                     }
                 }
             }

@@ -14,8 +14,8 @@ import com.jalvera.databinding.ItemSectionShoppingSearchBinding
  * adapter.
  */
 class ShoppingSearchListAdapter(private val listItems: List<ShoppingSearchListItemEntity>,
-                                private val headerClickListener: ((ShoppingSearchListItemEntity) -> Unit)?,
-                                private val itemClickListener: ((ShoppingSearchListItemEntity) -> Unit)?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                                private val headerClickListener: ((position: Int) -> Unit)?,
+                                private val itemClickListener: ((position: Int) -> Unit)?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   companion object {
     private const val HEADER_ITEM = 1
     private const val SEARCH_ITEM = 2

@@ -19,6 +19,7 @@ import com.jalvera.arch.data.BaseCallback
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.data.RemoteDataObserver
 import com.jalvera.arch.data.source.ServicesDataSource
+import com.jalvera.arch.ui.BaseFragment
 import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementChangePhoneFragment
 import com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementCrossVerificationCodeFragment
 import com.jalvera.arch.ui.supplementary.mobileapprovement.OnMobileApprovementFragmentInteractionListener
@@ -118,7 +119,7 @@ class MobilePhoneUpdateFragment : Hilt_MobilePhoneUpdateFragment(), MobilePhoneU
 
 
     private fun observeKvkkInfo() {
-        viewModel.getKvkkInfo().observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this) { dataResource ->
+        viewModel.kvkkInfo.observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this) { dataResource ->
             val content: String = dataResource?.data?.content ?: ""
 
             // Flag 0 is legacy HTML mode; a missing content yields an empty text with no span.
@@ -174,7 +175,7 @@ class MobilePhoneUpdateFragment : Hilt_MobilePhoneUpdateFragment(), MobilePhoneU
     override fun onConfirmClick() {
         sendMobileAuthFunnelEdr("MobileAuthConfirmClick")
         val fragment = MobileApprovementCrossVerificationCodeFragment.newInstance(
-                "GSM", comingActivityCode, phoneNumber = phoneNumber)
+                "GSM", comingActivityCode, phone = phoneNumber)
 
         // Navigation goes through the host listener instead of this fragment's own transaction
         // helper.
@@ -194,10 +195,10 @@ class MobilePhoneUpdateFragment : Hilt_MobilePhoneUpdateFragment(), MobilePhoneU
     override fun onKvkkLinkClick() {
         // Uses the last cached value only; before the first load it is null and the click does
         // nothing, and a loaded value with no url navigates with an empty string.
-        val resource = viewModel.getKvkkInfo().value
+        val resource = viewModel.kvkkInfo.value
 
         if (resource != null) {
-            legacyNavigatorProvider().navigateToUrl(context, resource.data?.url ?: "")
+            legacyAppNavigatorProvider.navigateToUrl(requireContext(), resource.data?.url ?: "")
         }
     }
 

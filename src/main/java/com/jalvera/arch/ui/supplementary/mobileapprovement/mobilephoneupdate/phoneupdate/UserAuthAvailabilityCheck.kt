@@ -16,7 +16,7 @@ class UserAuthAvailabilityCheck : CanUserChangeMobilePhoneUseCase.CanUserChangeM
     lateinit var viewModel: MobilePhoneUpdateViewModel
     lateinit var userId: String
 
-	override fun onAvailabilityResult(response: UserMobileAuthAvailabilityResponse?) {
+	override fun onMobileAuthAvailability(response: UserMobileAuthAvailabilityResponse) {
 		// Success is posted even when the response is null or not available; only an explicit true
 		// moves on to the countdown request.
 		viewModel.availabilityLiveData.value = DataResource.success(response)

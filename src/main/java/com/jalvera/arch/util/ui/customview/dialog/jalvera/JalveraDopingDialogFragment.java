@@ -230,7 +230,7 @@ public class JalveraDopingDialogFragment extends DialogFragment {
                 }
 
                 TextView currentTextView = (TextView) rowLayout.findViewById(R.id.Dg);
-                currentTextView.setText(Model.formatPrice(this.getContext(), priceDetails.getTotal(), CurrencyType.TL.getCurrency()));
+                currentTextView.setText(Model.formatCurrencyForContext(this.getContext(), priceDetails.getTotal(), CurrencyType.TL.getCurrency()));
 
                 TextView textViewTemp = (TextView) rowLayout.findViewById(R.id.Cg);
                 // The struck-through subtotal is only ever made visible here, never hidden, so its
@@ -238,7 +238,7 @@ public class JalveraDopingDialogFragment extends DialogFragment {
                 if (priceDetails.getTotal() != priceDetails.getSubtotal()) {
                     textViewTemp.setVisibility(View.VISIBLE);
                 }
-                textViewTemp.setText(Model.formatPrice(this.getContext(), priceDetails.getSubtotal(), CurrencyType.TL.getCurrency()));
+                textViewTemp.setText(Model.formatCurrencyForContext(this.getContext(), priceDetails.getSubtotal(), CurrencyType.TL.getCurrency()));
                 textViewTemp.setPaintFlags(textViewTemp.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 packageContainer.addView(rowLayout);
             }

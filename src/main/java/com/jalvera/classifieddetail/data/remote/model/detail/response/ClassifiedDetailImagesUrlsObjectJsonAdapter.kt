@@ -121,7 +121,7 @@ class ClassifiedDetailImagesUrlsObjectJsonAdapter(
         writer.name("x16")
         this.stringAdapter.toJson(writer, value.x16)
         writer.name("three_sixty")
-        this.stringAdapter.toJson(writer, value.threeSixty)
+        this.stringAdapter.toJson(writer, value.three_sixty)
         writer.endObject()
     }
 

@@ -691,7 +691,7 @@ class ClassifiedDetailObjectJsonAdapter(moshi: Moshi) : JsonAdapter<ClassifiedDe
                 trafficInsuranceUrl, realEstateIndexInfo, displayVehicleDamageInquiry,
                 vehicleDamageInquiryLabel, store, latitude, longitude, url, images, videos,
                 imagesVideos3d, description, contactPreference, sections, isFavorite,
-                availableCreditCards, bankInstallments, storeBadge, eurotax, virtualTour,
+                availableCreditCards, bankInstallments as List<Int>?, storeBadge, eurotax, virtualTour,
                 distortedMap, locations, isClassifiedComparable, techDetailsSummary,
                 isAdultContent, poiIconsPath, classifiedPinHidden,
                 seaVehiclesNewAddressExperienceEnabled, convertShippableButtonEnabled,

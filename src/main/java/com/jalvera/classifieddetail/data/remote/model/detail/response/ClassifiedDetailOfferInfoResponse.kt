@@ -21,5 +21,5 @@ data class ClassifiedDetailOfferInfoResponse(
     @SerialName("offerMinPrice")
     val offerMinPrice: Double?,
     @SerialName("offerButtonInfo")
-    val offerButtonInfo: OfferButtonInfo?,
+    val offerButtonInfo: OfferButtonInfo? = null,
 ) : Parcelable

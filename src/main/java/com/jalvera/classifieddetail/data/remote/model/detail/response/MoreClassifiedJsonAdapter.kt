@@ -69,7 +69,7 @@ class MoreClassifiedJsonAdapter(
         return if (mask == 0xfffffffc.toInt()) {
             MoreClassified(
                 text = text,
-                queryParams = queryParams
+                queryParams = queryParams as Map<String, List<String>>?
             )
         } else {
             // Map::class.java is the erased parameter type, and it must match the declared

@@ -18,5 +18,5 @@ data class SaveAnswerResponse(
     @SerialName("sharingPersonalInformationDTO")
     val sharingPersonalInformation: SharingPersonalInformation?,
 
-    val status: QuestionAnswerStatus?,
+    val status: QuestionAnswerStatus? = null,
 )

@@ -134,7 +134,7 @@ class StoreObjectJsonAdapter(
             writer.name("title")
             stringAdapter.toJson(writer, value_.title)
             writer.name("logoFullPathUrl")
-            stringAdapter.toJson(writer, value_.logoFullPathUrl)
+            stringAdapter.toJson(writer, value_.logoUrl)
             writer.name("isOwner")
             isOwnerAdapter.toJson(writer, value_.isOwner)
             writer.name("privileges")

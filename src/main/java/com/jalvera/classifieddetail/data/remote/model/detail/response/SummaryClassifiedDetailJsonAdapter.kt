@@ -1,6 +1,8 @@
 package com.jalvera.classifieddetail.data.remote.model.detail.response
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.jalvera.model.publishing.entity.ClassifiedStatus
+import com.jalvera.model.publishing.entity.ClassifiedType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

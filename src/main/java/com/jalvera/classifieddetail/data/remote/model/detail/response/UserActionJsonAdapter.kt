@@ -184,7 +184,7 @@ class UserActionJsonAdapter(
                     Boolean::class.javaObjectType,
                     Boolean::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also {
                         constructorRef = it

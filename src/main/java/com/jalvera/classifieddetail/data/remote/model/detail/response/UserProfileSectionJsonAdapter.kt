@@ -96,7 +96,7 @@ internal class UserProfileSectionJsonAdapter(
             writer.name("dateSignUp")
             longAdapter.toJson(writer, value_.dateSignUp)
             writer.name("images")
-            imageListAdapter.toJson(writer, value_.images)
+            imageListAdapter.toJson(writer, value_.images as List<UserProfileImage>?)
             endObject()
         }
     }

@@ -64,7 +64,7 @@ class EuroTaxSectionJsonAdapter(moshi: Moshi) :
             return EuroTaxSection(
                 label = label,
                 title = title,
-                elements = elements,
+                elements = elements as MutableList<EuroTaxElement>?,
             )
         } else {
             // Some fields were missing; the synthetic constructor applies their defaults.

@@ -1,6 +1,7 @@
 package com.jalvera.classifieddetail.data.remote.model.topic.entity
 
 import android.os.Parcelable
+import com.jalvera.model.message.topic.entity.MessageSuggestionType
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 

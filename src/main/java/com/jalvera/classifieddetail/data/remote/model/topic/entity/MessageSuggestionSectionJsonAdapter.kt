@@ -1,5 +1,6 @@
 package com.jalvera.classifieddetail.data.remote.model.topic.entity
 
+import com.jalvera.model.message.topic.entity.MessageSuggestionType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -2,6 +2,7 @@ package com.jalvera.feature.classifiedclip.vehicle.editclip.draganddropclipphoto
 
 import android.os.Bundle
 import androidx.navigation.NavType
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 internal class DragAndDropClipPhotoArgNavType(

@@ -19,13 +19,13 @@ data class BuyNowDetailSBottomSheetContentEndingInfo(
     override fun Content() {
         // Both button actions are passed even when their texts are null.
         SBottomSheetContentLayout(
-            title = buyNowEndingStatus?.bottomSheetTitle,
-            icon = buyNowEndingStatus?.bottomSheetIcon,
-            subtitle = buyNowEndingStatus?.bottomSheetSubtitle,
-            leftButtonText = buyNowEndingStatus?.bottomSheetLeftButtonText,
-            rightButtonText = buyNowEndingStatus?.bottomSheetRightButtonText,
-            leftButtonAction = leftButtonAction,
-            rightButtonAction = rightButtonAction,
+            titleRes = buyNowEndingStatus?.bottomSheetTitle,
+            imageRes = buyNowEndingStatus?.bottomSheetIcon,
+            messageRes = buyNowEndingStatus?.bottomSheetSubtitle,
+            primaryButtonRes = buyNowEndingStatus?.bottomSheetLeftButtonText,
+            secondaryButtonRes = buyNowEndingStatus?.bottomSheetRightButtonText,
+            onPrimaryClick = leftButtonAction,
+            onSecondaryClick = rightButtonAction,
         )
     }
 }

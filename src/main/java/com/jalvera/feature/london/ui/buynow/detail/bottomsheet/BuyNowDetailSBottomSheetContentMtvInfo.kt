@@ -184,7 +184,7 @@ data class BuyNowDetailSBottomSheetContentMtvInfo(
 
                                 // The selected value in each column is shown bold; all other
                                 // values use normal weight.
-                                val fontWeight = if (value.isSelected)
+                                val fontWeight = if (value.selected)
                                     FontWeight.Bold
                                 else FontWeight.Normal
 

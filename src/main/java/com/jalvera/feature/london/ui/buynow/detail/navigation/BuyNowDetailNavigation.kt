@@ -73,7 +73,7 @@ fun NavGraphBuilder.buyNowDetailScreen(
             navController = navController,
             onNavigateList = onNavigateList,
             onNavigateOtpVerification = onNavigateOtpVerification,
-            onNavigateImageViewer = onNavigateImageViewer,
+            onNavigateImageViewer = { image, index -> onNavigateImageViewer(image, index.toIntOrNull() ?: 0) },
             onNavigateBlackList = onNavigateBlackList
         )
     }

@@ -8,7 +8,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import com.jalvera.feature.london.ui.buynow.list.buyNowListScreen
+import com.jalvera.core.ui.jsonBasedNavType
+import com.jalvera.feature.london.ui.buynow.list.BuyNowListScreen
 
 /**
  * All four transitions are None, so this screen appears and leaves instantly in both push and pop
@@ -16,10 +17,10 @@ import com.jalvera.feature.london.ui.buynow.list.buyNowListScreen
  */
 fun NavGraphBuilder.buyNowListScreen(
     navController: NavHostController,
-    onNavigateBuyNowDetail: (classifiedId: Long, listingNo: Long) -> Unit,
-    navigateServiceFee: (BuyNowFeeArgs) -> Unit,
-    navigateToAgreement: (String, List<String>) -> Unit,
-    navigateToInAppBrowser: (String, String?) -> Unit
+    onNavigateBuyNowDetail: (vehicleDetailUrl: String?, sessionStartTime: Long?) -> Unit,
+    navigateServiceFee: (vehicleExpertiseAuctionSellerId: Long?) -> Unit,
+    navigateToAgreement: (url: String, title: String) -> Unit,
+    navigateToInAppBrowser: (String, String) -> Unit
 ) {
     // The route embeds the argument class's simple name, so renaming BuyNowListArg changes the
     // route string every caller must match.
@@ -30,7 +31,7 @@ fun NavGraphBuilder.buyNowListScreen(
                 nullable = true
                 // The type is marked nullable so a destination opened without an argument can
                 // still resolve, falling back to the default below or to null.
-                type = navType<BuyNowListArg?>(true)
+                type = jsonBasedNavType<BuyNowListArg>()
                 // Only an intent that is actually present supplies the default value
                 (navController.context as? Activity)?.intent?.let { intent ->
                     defaultValue = IntentCompat.getParcelableExtra(intent, "arg", BuyNowListArg::class.java)
@@ -42,8 +43,8 @@ fun NavGraphBuilder.buyNowListScreen(
         popEnterTransition = { EnterTransition.None },
         popExitTransition = { ExitTransition.None }
     ) {
-        buyNowListScreen(
-            navigateToBuyNowDetail = onNavigateBuyNowDetail,
+        BuyNowListScreen(
+            onNavigateBuyNowDetail = onNavigateBuyNowDetail,
             navigateServiceFee = navigateServiceFee,
             navigateToAgreement = navigateToAgreement,
             navigateToInAppBrowser = navigateToInAppBrowser

@@ -8,7 +8,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import com.jalvera.feature.london.ui.pro.touchpoint.touchPointScreen
+import com.jalvera.feature.london.ui.pro.touchpoint.LondonProTouchPointScreen
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -17,13 +17,13 @@ import kotlinx.serialization.json.Json
 @OptIn(ExperimentalSerializationApi::class)
 internal fun NavGraphBuilder.londonProTouchPointScreen(
     onBack: () -> Unit,
-    navigateToAuctionSession: (AuctionSessionScreenType?, ClassifiedFilterVO?) -> Unit,
-    navigateToAuctionList: (TouchPoint, ProjectFilterVO) -> Unit,
-    navigateToBuyNowAuction: (Boolean, ClassifiedFilterVO?) -> Unit,
-    navigateToFavoriteAuction: (ClassifiedFilterVO) -> Unit,
-    navigateToOfferedAuction: (AuctionOfferedFilterVO, FilterSource) -> Unit,
-    navigateToOfferedAuctionOld: (AuctionOfferFilterVO) -> Unit,
-    navigateToBoughtAuction: (AuctionBoughtFilterVO) -> Unit,
+    navigateToAuctionSession: (String?, Boolean?) -> Unit,
+    navigateToAuctionList: (String?, Boolean?) -> Unit,
+    navigateToBuyNowAuction: (String?, Boolean?) -> Unit,
+    navigateToFavoriteAuction: (String?) -> Unit,
+    navigateToOfferedAuction: (String?, Boolean?) -> Unit,
+    navigateToOfferedAuctionOld: (String?) -> Unit,
+    navigateToBoughtAuction: (String?) -> Unit,
     navController: NavController
 ) {
     composable(
@@ -77,7 +77,7 @@ internal fun NavGraphBuilder.londonProTouchPointScreen(
     ) {
         // Only the navigation callbacks reach the screen; the argument is left in the back stack
         // entry.
-        touchPointScreen(
+        LondonProTouchPointScreen(
             onBack = onBack,
             navigateToAuctionSession = navigateToAuctionSession,
             navigateToAuctionList = navigateToAuctionList,

@@ -19,9 +19,9 @@ import kotlinx.serialization.json.Json
 fun NavGraphBuilder.auctionDetailScreen(
     navController: NavHostController,
     navigateToAuctionOffer: (String?, Long, String?) -> Unit,
-    onNavigateImageViewer: (List<IntentImageModel>, Int) -> Unit,
+    onNavigateImageViewer: (List<String>, Int) -> Unit,
     navigateToAuctionList: () -> Unit,
-    onNavigateBlackList: (Long?, String?, List<Long?>, String?, String) -> Unit,
+    onNavigateBlackList: (String?, Long?, String?, String?, String?) -> Unit,
     navigateToOtpVerification: () -> Unit
 ) {
     // Lenient and unknown-key tolerant, so an argument string holding extra fields still decodes;
@@ -58,7 +58,7 @@ fun NavGraphBuilder.auctionDetailScreen(
             navArgument("arg") {
                 // Nullable is required because the default is null when there is no Activity or no
                 // extra.
-                isNullable = true
+                nullable = true
                 type = navType
                 val intent = (navController.context as? Activity)?.intent
                 if (intent != null) {
@@ -76,7 +76,7 @@ fun NavGraphBuilder.auctionDetailScreen(
         AuctionDetailScreen(
             navController,
             navigateToAuctionOffer,
-            onNavigateImageViewer,
+            { imageUrls, index -> onNavigateImageViewer(imageUrls, index.toIntOrNull() ?: 0) },
             navigateToAuctionList,
             onNavigateBlackList,
             navigateToOtpVerification

@@ -17,11 +17,11 @@ import kotlinx.serialization.json.Json
 
 fun NavGraphBuilder.auctionListScreen(
     navController: NavHostController,
-    navigateToAuctionDetail: (sessionId: Long, lotNumber: Long) -> Unit,
-    onServiceFeeClicked: (String) -> Unit,
-    navigateToPackageInformation: (String) -> Unit,
-    navigateToAgreement: (agreementText: String, agreementTitle: String) -> Unit,
-    navigateToMobileApprovement: (sessionId: Long, lotNumber: Long) -> Unit,
+    navigateToAuctionDetail: (String?, String?) -> Unit,
+    onServiceFeeClicked: (String?) -> Unit,
+    navigateToPackageInformation: (String?) -> Unit,
+    navigateToAgreement: (String?, String?) -> Unit,
+    navigateToMobileApprovement: (String?, type: String?) -> Unit,
 ) {
     // The route is the class's qualified name plus "/{arg}", so a caller must append the
     // JSON-encoded argument after a slash.

@@ -21,12 +21,12 @@ data class SealedAuctionDetailSBottomSheetContentEndingInfo(
         // With a null ending status, the button titles and icon all pass as null.
         SBottomSheetContentLayout(
             title = title,
-            description = description,
-            leftButtonTitleRes = sealedAuctionEndingStatus?.bottomSheetLeftButtonText,
-            rightButtonTitleRes = sealedAuctionEndingStatus?.bottomSheetRightButtonText,
-            leftButtonClick = leftButtonAction,
-            rightButtonClick = rightButtonAction,
-            icon = sealedAuctionEndingStatus?.bottomSheetIcon
+            message = description,
+            secondaryButtonRes = sealedAuctionEndingStatus?.bottomSheetLeftButtonText,
+            primaryButtonRes = sealedAuctionEndingStatus?.bottomSheetRightButtonText,
+            onSecondaryClick = leftButtonAction,
+            onPrimaryClick = rightButtonAction,
+            imageRes = sealedAuctionEndingStatus?.bottomSheetIcon
         )
         // A missing resource or a failing player must not break showing the sheet, so any
         // exception is swallowed and the sheet stays silent.

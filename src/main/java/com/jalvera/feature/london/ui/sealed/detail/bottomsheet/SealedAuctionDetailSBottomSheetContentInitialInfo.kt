@@ -27,9 +27,9 @@ data class SealedAuctionDetailSBottomSheetContentInitialInfo(
         // markup is rendered; a null description shows as empty text.
         SBottomSheetContentLayout(
             title = title,
-            leftButtonTitle = stringResource(id = R.string.bottom_sheet_info_button),
-            leftButtonClick = leftButtonAction,
-            customDescription = {
+            primaryButtonText = stringResource(id = R.string.bottom_sheet_info_button),
+            onPrimaryClick = leftButtonAction,
+            content = {
                 HtmlText(
                     modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
                     html = description.orEmpty(),

@@ -131,7 +131,7 @@ data class SealedAuctionDetailSBottomSheetContentOffer(
                 val timeToShow by remainingTime.collectAsStateWithLifecycle()
 
                 AuctionTimer(
-                    timer = AuctionTimerData(
+                    data = AuctionTimerData(
                         timeToShow = timeToShow,
                         textColor = errorTone,
                         numberFontSize = 14.sp,

@@ -53,6 +53,12 @@ class SealedAuctionEdrHelper(
             eventValue = "CancelClicked"
         )
     }
+    fun logOfferConfirmPopUpViewed(){
+        sendEdrLog(
+            currentRouteName = "AuctionOfferConfirmPopUpPage",
+            eventValue = "Viewed"
+        )
+    }
     fun logOfferPopUpViewed(){
         sendEdrLog(
             currentRouteName = "AuctionOfferPopUpPage",

@@ -10,6 +10,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import com.jalvera.feature.london.ui.imageviewer.navigation.ImageViewerArg
 import com.jalvera.feature.london.ui.sealed.detail.SealedAuctionDetailScreen
 import kotlinx.serialization.json.Json
 
@@ -17,9 +18,9 @@ fun NavGraphBuilder.sealedAuctionDetailScreen(
     navController: NavHostController,
     navigateToOtpVerification: () -> Unit,
     navigateToMyAccount: () -> Unit,
-    navigateToImageViewer: (url: String) -> Unit,
-    navigateToAgreement: (url: String, title: String?) -> Unit,
-    navigateToInAppBrowser: (title: String, url: String) -> Unit,
+    navigateToImageViewer: (ImageViewerArg) -> Unit,
+    navigateToAgreement: (agreementLink: String, id: Long) -> Unit,
+    navigateToInAppBrowser: (url: String, title: String?) -> Unit,
 ) {
     // The route is the class's simple name plus a single placeholder, e.g.
     // "SealedAuctionDetailArg/{arg}".
@@ -49,7 +50,7 @@ fun NavGraphBuilder.sealedAuctionDetailScreen(
         popExitTransition = { exitTransition() },
     ) {
         SealedAuctionDetailScreen(
-            appNavHostController = navController,
+            navController = navController,
             navigateToOtpVerification = navigateToOtpVerification,
             navigateToMyAccount = navigateToMyAccount,
             navigateToImageViewer = navigateToImageViewer,

@@ -15,7 +15,7 @@ import com.jalvera.feature.london.R
 import com.jalvera.feature.london.ui.components.AppointmentInfo
 import com.jalvera.feature.london.ui.components.AppointmentUIModel
 import com.jalvera.feature.london.ui.components.TitleItem
-import com.jalvera.feature.london.ui.components.bulletListView
+import com.jalvera.feature.london.ui.components.BulletListView
 import com.ixterio.theme.STypography
 
 /**
@@ -46,23 +46,23 @@ fun AppointmentItem(
         // the same string that is shown as the address.
         AppointmentInfo(
             modifier = Modifier.padding(horizontal = 16.dp),
-            appointment = AppointmentUIModel(
+            model = AppointmentUIModel(
                 header = header,
-                address = fullAddress,
+                fullAddress = fullAddress,
                 date = date,
-                onLocationClick = { onLocationClicked.invoke(fullAddress) },
+                onClicked = { onLocationClicked.invoke(fullAddress) },
             ),
         )
         // The padding is set on the divider data object after construction rather than passed as a
         // parameter.
         SDivider(
             SDividerData().apply {
-                modifier = Modifier.padding(16.dp)
+                this.modifier = Modifier.padding(16.dp)
             }
         )
         // The bullet list gets its modifier positionally as the first argument; the other
         // arguments are named.
-        bulletListView(
+        BulletListView(
             Modifier.padding(16.dp),
             title = stringResource(id = R.string.L3),
             items = bulletPoints,

@@ -49,7 +49,7 @@ fun ProvisionItem(
         list?.forEach { item ->
             PairView(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
-                model = PairUIModel(
+                pair = PairUIModel(
                     key = item.key,
                     value = item.value,
                     enable = item.enable
@@ -62,10 +62,10 @@ fun ProvisionItem(
         val primaryButtonData = PrimaryButtonData(
             label = stringResource(R.string.T3),
             action = { onAction() },
-            weight = FontWeight.Bold
+            fontWeight = FontWeight.Bold
         ).apply {
-            setModifier(
-                modifier = Modifier
+            this.modifier = (
+                Modifier
                     .fillMaxWidth()
                     .padding(16.dp)
                     .withTestTag(ProvisionItemTestTags.BUTTON)

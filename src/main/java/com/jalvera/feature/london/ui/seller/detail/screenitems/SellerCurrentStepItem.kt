@@ -32,7 +32,7 @@ data class SellerCurrentStepItem(
     @Composable
     override fun Content() {
         SBottomSheetContentLayout(
-            title = R.string.J3,
+            titleRes = R.string.J3,
             content = {
                 steps.forEach { step ->
                     Row(
@@ -84,8 +84,8 @@ data class SellerCurrentStepItem(
                     }
                 }
             },
-            positiveButtonTitle = com.jalvera.common.feature.R.string.b3,
-            onPositiveButtonClick = onDismissBottomSheet
+            primaryButtonRes = com.jalvera.common.feature.R.string.b3,
+            onPrimaryClick = onDismissBottomSheet
         )
     }
 }

@@ -98,7 +98,7 @@ fun VehicleDetailItem(
                     ).apply {
                         // Height is fixed at 96dp and width follows from the 1.77 ratio, about
                         // 170dp, with Crop filling that box.
-                        modifier = Modifier
+                        this.modifier = Modifier
                             .align(Alignment.CenterHorizontally)
                             .height(96.dp)
                             .aspectRatio(1.77f)
@@ -111,7 +111,7 @@ fun VehicleDetailItem(
             title?.let {
                 SDivider(
                     SDividerData().apply {
-                        modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
+                        this.modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
                     },
                 )
             }
@@ -127,7 +127,7 @@ fun VehicleDetailItem(
                         item?.let { model ->
                             PairView(
                                 modifier = Modifier.padding(vertical = 2.dp),
-                                model = model,
+                                pair = model,
                             )
                         }
                     }

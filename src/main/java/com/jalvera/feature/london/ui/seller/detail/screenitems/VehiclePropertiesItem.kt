@@ -13,7 +13,6 @@ import androidx.compose.ui.unit.sp
 import com.jalvera.common.components.theme.paletteColor6
 import com.jalvera.common.extensions.withTestTag
 import com.jalvera.feature.london.ui.components.bullettextchiplist.BulletTextChipList
-import com.jalvera.feature.london.ui.components.bullettextchiplist.BulletTextChipListChipItem
 import com.jalvera.feature.london.ui.components.bullettextchiplist.BulletTextChipListData
 import com.ixterio.theme.STypography
 
@@ -25,7 +24,7 @@ import com.ixterio.theme.STypography
 fun VehiclePropertiesItem(
     modifier: Modifier = Modifier,
     title: String?,
-    items: List<BulletTextChipListChipItem>
+    items: List<String>
 ) {
     // The parent tag is the same string as VehiclePropertiesItemTestTags.PARENT, so renaming one
     // without the other breaks tests that look it up.
@@ -47,12 +46,12 @@ fun VehiclePropertiesItem(
 
         // The chip list modifier is set on the data after construction.
         BulletTextChipList(data = BulletTextChipListData(
-            chips = items,
-            textFontSize = 14.sp
+            items = items,
+            chipTextSize = 14.sp
         ).apply {
             // The padding and chips tag go on the data object rather than the call, so the chip
             // list decides where this modifier is applied.
-            modifier = Modifier
+            this.modifier = Modifier
                 .padding(top = 4.dp)
                 .withTestTag(VehiclePropertiesItemTestTags.CHIPS)
         }

@@ -14,6 +14,7 @@ import com.jalvera.core.extensions.onError
 import com.jalvera.core.extensions.onLoading
 import com.jalvera.core.extensions.onSuccess
 import com.jalvera.core.extensions.withErrorHandler
+import com.jalvera.core.ui.BaseUiState
 import com.jalvera.domain.london.model.request.edr.TcknRequiredAction
 import com.jalvera.domain.london.model.request.edr.TcknRequiredCurrentPage
 import com.jalvera.domain.london.model.request.seller.ProvisionCardParamsDomainModel
@@ -108,7 +109,7 @@ class SellerPaymentInfoViewModel @Inject constructor(
 
     init {
         analyticsHelper.sendScreenView(
-            pageName = "Otobid Provizyon \u00d6deme",
+            screenName = "Otobid Provizyon \u00d6deme",
         )
     }
 
@@ -157,7 +158,7 @@ class SellerPaymentInfoViewModel @Inject constructor(
                 // emit on a MutableSharedFlow with no replay suspends until collectors take the
                 // value. Launching it separately lets the state update below run without waiting.
                 viewModelScope.launch {
-                    purchaseMessages.emit(it.htmlContent)
+                    purchaseMessages.emit(it.htmlContent.orEmpty())
                 }
                 // NO_ERROR is set on success as well as on error, so the form leaves Loading in
                 // both cases. The 3D page content arrives through purchaseMessagesFlow instead.
@@ -189,7 +190,7 @@ class SellerPaymentInfoViewModel @Inject constructor(
         if (uiState.value is Loading || paymentInProgress) return
         checkIdentityNumberIsRequiredUseCase.invoke(
             CheckIdentityNumberIsRequiredUseCase.Params(
-                flow = null,
+                addressId = null,
                 amount = amount.toString(),
             ),
         )

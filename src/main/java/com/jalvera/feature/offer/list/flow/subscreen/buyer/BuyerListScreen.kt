@@ -127,7 +127,7 @@ private fun StateContentList(
 private fun StateEmpty() {
     val appNavigator = LocalLegacyAppNavigator.current
     // The cast fails at runtime if this screen is hosted by a Context that is not an Activity.
-    // navigateToLatestAds needs the Activity.
+    // navigateToFeed is handed the Activity.
     val activity = LocalContext.current as Activity
     val offerEmptyItem = EmptyListItem(
         title = R.string.offer_buyer_empty_title,
@@ -147,7 +147,7 @@ private fun StateEmpty() {
         OfferEmptyItem(
             item = offerEmptyItem,
             clickEmpty = {
-                appNavigator.navigateToLatestAds(activity)
+                appNavigator.navigateToFeed(activity)
             }
         )
     }

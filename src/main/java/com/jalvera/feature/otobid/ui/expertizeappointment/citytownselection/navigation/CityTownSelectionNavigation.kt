@@ -20,7 +20,7 @@ import kotlinx.serialization.json.Json
 fun NavGraphBuilder.cityTownSelectionScreen(
     navController: NavController,
     onBack: () -> Unit,
-    onNavigateToBack: (PreSelectedAddressUiModel) -> Unit
+    onNavigateToBack: (PreSelectedAddressUiModel?) -> Unit
 ) {
     // The route is the argument class's qualified name followed by an {arg} placeholder, so
     // navigating here needs that same prefix plus the encoded argument.

@@ -14,6 +14,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
 import com.jalvera.feature.otobid.ui.expertizeappointment.dateselection.DateSelectionScreen
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 /**

@@ -46,7 +46,7 @@ fun NavGraphBuilder.phoneVerificationCodeScreen(
             phoneVerificationExitTransition(this)
         },
         arguments = listOf(navArgument("arg") {
-            isNullable = true
+            nullable = true
             // Nullable is allowed here so that both the default from the intent and a decoded
             // "null" can be absent.
             type = object : NavType<PhoneVerificationCodeArg?>(isNullableAllowed = true) {
@@ -89,7 +89,7 @@ fun NavGraphBuilder.phoneVerificationCodeScreen(
         // The screen's success callback is passed straight on, keeping the same order of
         // arguments.
         PhoneVerificationCodeScreen(
-            onBackButtonClicked = {
+            onClose = {
                 onClose()
             },
             navigateToVehicleValuationSuccess = { trackId,

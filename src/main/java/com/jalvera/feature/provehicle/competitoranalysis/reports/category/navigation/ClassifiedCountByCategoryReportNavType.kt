@@ -6,6 +6,7 @@ import androidx.navigation.NavType
 
 import com.jalvera.core.ui.BaseNavArg
 
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 /**

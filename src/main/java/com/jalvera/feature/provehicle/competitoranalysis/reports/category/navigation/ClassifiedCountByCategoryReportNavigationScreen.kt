@@ -16,7 +16,7 @@ internal class ClassifiedCountByCategoryReportNavigationScreen(
     @Composable
     private fun AnimatedContentScope.renderScreen(navBackStackEntry: NavBackStackEntry) {
         ClassifiedCountByCategoryReportScreen(
-            onBackClick = onBackClick
+            onBack = onBackClick
         )
     }
 

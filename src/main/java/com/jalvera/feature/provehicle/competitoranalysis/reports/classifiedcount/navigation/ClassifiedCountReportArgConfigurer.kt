@@ -13,7 +13,7 @@ internal class ClassifiedCountReportArgConfigurer(
 ) : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         builder.apply {
-            isNullable = true
+            nullable = true
             // The type's nullable flag matches isNullable above.
             type = ClassifiedCountReportArgType(
                 true,

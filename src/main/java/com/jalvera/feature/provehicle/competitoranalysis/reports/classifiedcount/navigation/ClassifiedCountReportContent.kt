@@ -34,13 +34,13 @@ internal class ClassifiedCountReportContent(
         // it sends the latest category, brand and series ids even though it is not rebuilt when
         // the value changes.
         val filterArgResultCallback = remember(onResult, selectedFilterState) {
-            { competitorAnalysisRequestType: CompetitorAnalysisRequestType, cityId: String?, periodId: String?, isNeededFilterUpdateService: Boolean, trackId: String? ->
+            { competitorAnalysisRequestType: CompetitorAnalysisRequestType, cityId: String?, periodId: String?, isNeededFilterUpdateService: Boolean?, trackId: String? ->
                 onResult.invoke(
                     VehicleCompetitorAnalysisFilterArg(
-                        competitorAnalysisRequestType = competitorAnalysisRequestType,
+                        reportType = competitorAnalysisRequestType,
                         cityId = cityId,
                         periodId = periodId,
-                        isNeededFilterUpdateApiService = isNeededFilterUpdateService,
+                        isNeededFilterUpdateService = isNeededFilterUpdateService,
                         trackId = trackId,
                         selectedCategoryId = selectedFilterState.value.selectedCategoryId,
                         selectedBrandIds = selectedFilterState.value.selectedBrandIds,
@@ -52,8 +52,8 @@ internal class ClassifiedCountReportContent(
 
         CompetitorAnalysisClassifiedCountReportScreen(
             onBack = onBack,
-            selectedParam = selectedFilterParams,
-            onResult = filterArgResultCallback
+            filterArgs = selectedFilterParams,
+            onNavigateToFilter = filterArgResultCallback
         )
     }
 }

@@ -31,21 +31,21 @@ class CompetitorAnalysisClassifiedLifecycleReportDestination {
         requestType: CompetitorAnalysisRequestType,
         cityId: String?,
         periodId: String?,
-        isNeededFilterUpdateService: Boolean,
+        isNeededFilterUpdateService: Boolean?,
         selectedFilterLabel: String?
     ) {
         // Merges the screen's choices with the category, brand and series ids from the current
         // saved-state filter, read at the moment of submission.
         onFilterSelected(
             VehicleCompetitorAnalysisFilterArg(
-                requestType = requestType,
+                reportType = requestType,
                 cityId = cityId,
                 periodId = periodId,
                 isNeededFilterUpdateService = isNeededFilterUpdateService,
-                selectedFilterLabel = selectedFilterLabel,
-                categoryIds = filterArgOf().selectedCategoryId,
-                brandIds = filterArgOf().selectedBrandIds,
-                seriesIds = filterArgOf().selectedSeriesIds
+                trackId = selectedFilterLabel,
+                selectedCategoryId = filterArgOf().selectedCategoryId,
+                selectedBrandIds = filterArgOf().selectedBrandIds,
+                selectedSeriesIds = filterArgOf().selectedSeriesIds
             )
         )
     }
@@ -59,9 +59,9 @@ class CompetitorAnalysisClassifiedLifecycleReportDestination {
             initialValue = CompetitorAnalysisFilterArg()
         ).collectAsStateWithLifecycle()
         CompetitorAnalysisClassifiedLifecycleReportScreen(
-            onBackClick = onBackClick,
-            clAnalysisFilter = selectedFilterParams.filterArgOf(),
-            onFilterSelected = { requestType, cityId, periodId, isNeededFilterUpdateService, selectedFilterLabel ->
+            onBack = onBackClick,
+            filterArgs = selectedFilterParams.filterArgOf(),
+            onNavigateToFilter = { requestType, cityId, periodId, isNeededFilterUpdateService, selectedFilterLabel ->
                 selectedFilterParams.submitFilter(
                     onFilterSelected = onFilterSelected,
                     requestType = requestType,

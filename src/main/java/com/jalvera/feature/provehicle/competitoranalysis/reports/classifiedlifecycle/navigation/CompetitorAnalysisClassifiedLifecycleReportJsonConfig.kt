@@ -10,7 +10,7 @@ internal object CompetitorAnalysisClassifiedLifecycleReportJsonConfig : Function
 
     override fun invoke(json: JsonBuilder) {
         json.ignoreUnknownKeys = true
-        json.decodeFromString(true)
+        json.isLenient = true
         json.encodeDefaults = false
     }
 }

@@ -19,7 +19,7 @@ internal class CompetitorAnalysisClassifiedLifecycleReportNavArgumentConfig : Fu
         with(builder) {
             // Nullable on both the builder and the nav type, so the route can be opened with no
             // arg at all.
-            isNullable = true
+            nullable = true
             type = CompetitorAnalysisClassifiedLifecycleReportNavType(
                 isNullableAllowed = true,
                 json = Json(

@@ -38,13 +38,13 @@ fun NavGraphBuilder.competitorAnalysisFavoriteCountReportScreen(
         // CompetitorAnalysisFilterArg, so it must cope with empty selections.
         CompetitorAnalysisFavoriteCountReportScreen(
             onBack = onBack,
-            selectedFilters = getSelectedFilter(filterParams),
-            onSelectFilter = remember(onApply, filterParams) {
+            filterArgs = getSelectedFilter(filterParams),
+            onNavigateToFilter = remember(onApply, filterParams) {
                 { reportType, previewMode, cityId, trackable, reportId ->
                     applyFilter(
                         onApply,
                         filterParams,
-                        reportType,
+                        reportType ?: CompetitorAnalysisRequestType.FAVORITE_COUNT,
                         previewMode,
                         cityId,
                         trackable,
@@ -70,7 +70,7 @@ private fun applyFilter(
     reportType: CompetitorAnalysisRequestType,
     previewMode: String?,
     cityId: String?,
-    trackable: Boolean,
+    trackable: Boolean?,
     reportId: String?,
 ) {
     // Only category, brand and series come from the stored filters; the remaining fields come from
@@ -78,10 +78,10 @@ private fun applyFilter(
     onApply(
         VehicleCompetitorAnalysisFilterArg(
             reportType = reportType,
-            previewMode = previewMode,
+            periodId = previewMode,
             cityId = cityId,
-            trackable = trackable,
-            reportId = reportId,
+            isNeededFilterUpdateService = trackable,
+            trackId = reportId,
             selectedCategoryId = getSelectedFilter(selectedFilters).selectedCategoryId,
             selectedBrandIds = getSelectedFilter(selectedFilters).selectedBrandIds,
             selectedSeriesIds = getSelectedFilter(selectedFilters).selectedSeriesIds

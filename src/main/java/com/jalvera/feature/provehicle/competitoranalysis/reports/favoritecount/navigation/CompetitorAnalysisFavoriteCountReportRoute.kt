@@ -7,5 +7,5 @@ import com.jalvera.common.feature.navigation.NavigationRoute
  * destinations.
  */
 object CompetitorAnalysisFavoriteCountReportRoute : NavigationRoute(
-    navigationRoute = "competitorAnalysisFavoriteCountReport"
+    path = "competitorAnalysisFavoriteCountReport"
 )

@@ -7,5 +7,5 @@ import com.jalvera.common.feature.navigation.NavigationRoute
  * string.
  */
 object CompetitorAnalysisMessageReplyReportRoute : NavigationRoute(
-    navigationRoute = "competitorAnalysisMessageReplyReport"
+    path = "competitorAnalysisMessageReplyReport"
 )

@@ -26,7 +26,7 @@ class CompetitorAnalysisMessageReplyReportScreenContent(
         CompetitorAnalysisMessageReplyReportScreen(
             onBackClick,
             selectedFilterParams.value,
-            onFilterSelected = { requestType, startDate, endDate, isRange, datePickerType ->
+            onNavigateToFilter = { requestType, startDate, endDate, isRange, datePickerType ->
                 onFilterSelected(
                     VehicleCompetitorAnalysisFilterArg(
                         requestType,

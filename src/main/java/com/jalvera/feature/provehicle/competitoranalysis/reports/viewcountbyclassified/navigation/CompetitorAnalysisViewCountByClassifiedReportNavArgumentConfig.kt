@@ -12,7 +12,7 @@ class CompetitorAnalysisViewCountByClassifiedReportNavArgumentConfig : (NavArgum
 
   override fun invoke(navArgumentBuilder: NavArgumentBuilder) {
     navArgumentBuilder.apply {
-      isNullable = true
+      nullable = true
 
       // Unknown keys are ignored so that JSON with extra fields still decodes. Default values are
       // left out of the output.

@@ -7,5 +7,5 @@ import com.jalvera.common.feature.navigation.NavigationRoute
  * route.
  */
 object CompetitorAnalysisViewCountByClassifiedReportRoute : NavigationRoute(
-    navigationRoute = "competitorAnalysisViewCountByClassifiedReport"
+    path = "competitorAnalysisViewCountByClassifiedReport"
 )

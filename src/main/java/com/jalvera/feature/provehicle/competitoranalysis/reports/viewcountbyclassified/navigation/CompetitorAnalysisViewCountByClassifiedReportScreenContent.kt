@@ -28,9 +28,9 @@ internal class CompetitorAnalysisViewCountByClassifiedReportScreenContent(
     ).collectAsStateWithLifecycle()
 
     CompetitorAnalysisViewCountByClassifiedReportScreen(
-      onBackClick = onBackClick,
+      onBack = onBackClick,
       filterArgs = filterArgOf(result),
-      onFilterClick = { shopCode, cityId, regionId, isCommercialStore, dealerName ->
+      onNavigateToFilter = { shopCode, cityId, regionId, isCommercialStore, dealerName ->
         onFilterSelected(
           onFilterNavigate = onFilterNavigate,
           result = result,
@@ -58,31 +58,31 @@ internal class CompetitorAnalysisViewCountByClassifiedReportScreenContent(
     shopCode: CompetitorAnalysisRequestType,
     cityId: String?,
     regionId: String?,
-    isCommercialStore: Boolean,
+    isCommercialStore: Boolean?,
     dealerName: String?,
   ) {
     // The selection is read when the click happens, not when the lambda was created, so the latest
     // saved filter is used.
     onFilterNavigate(
       VehicleCompetitorAnalysisFilterArg(
-        shopCode = shopCode,
-        cityID = cityId,
-        regionID = regionId,
-        isCommercialStore = isCommercialStore,
-        dealerName = dealerName,
-        selectedCategoryId = if (isCommercialStore) {
+        reportType = shopCode,
+        periodId = cityId,
+        cityId = regionId,
+        isNeededFilterUpdateService = isCommercialStore,
+        trackId = dealerName,
+        selectedCategoryId = if (isCommercialStore == true) {
           // For a commercial store, category, brand and series are always sent as null, which
           // drops any earlier selection.
           null
         } else {
           filterArgOf(result).selectedCategoryId
         },
-        selectedBrandIds = if (isCommercialStore) {
+        selectedBrandIds = if (isCommercialStore == true) {
           null
         } else {
           filterArgOf(result).selectedBrandIds
         },
-        selectedSeriesIds = if (isCommercialStore) {
+        selectedSeriesIds = if (isCommercialStore == true) {
           null
         } else {
           filterArgOf(result).selectedSeriesIds

@@ -38,7 +38,7 @@ public class BuyNowTabSectionJsonAdapter(moshi: Moshi) :
    * same adapter type.
    */
   private val elementsAdapter: JsonAdapter<List<BuyNowTabSection>?> =
-      moshi.adapter(Types.j(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       BuyNowTabSection::class.java), emptySet(), "elements")
 
   /**
@@ -69,15 +69,15 @@ public class BuyNowTabSectionJsonAdapter(moshi: Moshi) :
     // Starts as all ones; each read field clears its bit. A cleared bit means "use the given
     // value", a set bit means "use the default".
     var mask = -1
-    reader.b()
-    while (reader.l()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // Returns the index of the name in options, or -1 for a name not listed.
-      when (reader.N(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
+          reader.skipName()
           // Skips the value of an unknown name so the reader stays positioned on the next name.
-          reader.a0()
+          reader.skipValue()
         }
 
         0 -> {
@@ -153,7 +153,7 @@ public class BuyNowTabSectionJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // 0xffffc000 has the low 14 bits clear, so it matches only when all 14 keys were present, even
     // with null values. Duplicate keys just overwrite the value.
     return if (mask == 0xffffc000.toInt()) {
@@ -184,7 +184,7 @@ public class BuyNowTabSectionJsonAdapter(moshi: Moshi) :
           String::class.java, Boolean::class.javaObjectType, List::class.java, List::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, Int::class.javaPrimitiveType,
-          Util.c).also { this.cachedConstructor = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       // Set mask bits make the constructor substitute the declared defaults for those parameters,
       // ignoring the null passed here.
       localConstructor.newInstance(
@@ -216,35 +216,35 @@ public class BuyNowTabSectionJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.w("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.w("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.w("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.w("subTitle")
+    writer.name("subTitle")
     stringAdapter.toJson(writer, value_.subTitle)
-    writer.w("text")
+    writer.name("text")
     stringAdapter.toJson(writer, value_.text)
-    writer.w("infoText")
+    writer.name("infoText")
     stringAdapter.toJson(writer, value_.infoText)
-    writer.w("optional")
+    writer.name("optional")
     optionalAdapter.toJson(writer, value_.optional)
-    writer.w("elements")
+    writer.name("elements")
     elementsAdapter.toJson(writer, value_.elements)
-    writer.w("groups")
+    writer.name("groups")
     elementsAdapter.toJson(writer, value_.groups)
-    writer.w("expertisePdfUrl")
+    writer.name("expertisePdfUrl")
     stringAdapter.toJson(writer, value_.expertisePdfUrl)
-    writer.w("expertiseDamageMapWebViewUrl")
+    writer.name("expertiseDamageMapWebViewUrl")
     stringAdapter.toJson(writer, value_.expertiseDamageMapWebViewUrl)
-    writer.w("descriptionDisclaimerText")
+    writer.name("descriptionDisclaimerText")
     stringAdapter.toJson(writer, value_.descriptionDisclaimerText)
-    writer.w("expertiseDisclaimerText")
+    writer.name("expertiseDisclaimerText")
     stringAdapter.toJson(writer, value_.expertiseDisclaimerText)
-    writer.w("vehicleDamageInquiryImageUrl")
+    writer.name("vehicleDamageInquiryImageUrl")
     stringAdapter.toJson(writer, value_.vehicleDamageInquiryImageUrl)
-    writer.n()
+    writer.endObject()
   }
 }

@@ -37,14 +37,14 @@ public class ColumnJsonAdapter(moshi: Moshi) : JsonAdapter<Column>() {
     var title: String? = null
     var selected: Boolean? = null
     var mask = -1
-    reader.b()
-    while (reader.l()) {
-      when (reader.N(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
+          reader.skipName()
           // Skips the value of an unknown name so parsing continues at the next name.
-          reader.a0()
+          reader.skipValue()
         }
         0 -> {
           title = titleAdapter.fromJson(reader)
@@ -56,7 +56,7 @@ public class ColumnJsonAdapter(moshi: Moshi) : JsonAdapter<Column>() {
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // 0xfffffffc means both bits were cleared, so both keys appeared and defaults are not needed.
     return if (mask == 0xfffffffc.toInt()) {
       // Every property was read, so no defaults are needed
@@ -69,7 +69,7 @@ public class ColumnJsonAdapter(moshi: Moshi) : JsonAdapter<Column>() {
       // stay in step with Column's constructor.
       val localConstructor: Constructor<Column> = this.cachedConstructor ?:
           Column::class.java.getDeclaredConstructor(String::class.java, Boolean::class.javaObjectType,
-          Int::class.javaPrimitiveType, Util.c).also { this.cachedConstructor = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       localConstructor.newInstance(
           title,
           selected,
@@ -86,11 +86,11 @@ public class ColumnJsonAdapter(moshi: Moshi) : JsonAdapter<Column>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.w("title")
+    writer.beginObject()
+    writer.name("title")
     titleAdapter.toJson(writer, value_.title)
-    writer.w("selected")
+    writer.name("selected")
     selectedAdapter.toJson(writer, value_.selected)
-    writer.n()
+    writer.endObject()
   }
 }

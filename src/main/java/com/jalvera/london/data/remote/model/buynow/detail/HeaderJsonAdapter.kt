@@ -23,7 +23,7 @@ public class HeaderJsonAdapter(moshi: Moshi) : JsonAdapter<Header>() {
    * Adapter for List<Column>, resolved from Moshi, so each element goes through ColumnJsonAdapter.
    */
   private val columnsAdapter: JsonAdapter<List<Column>?> =
-      moshi.adapter(Types.j(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       Column::class.java), emptySet(), "columns")
 
   private val titleAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
@@ -43,14 +43,14 @@ public class HeaderJsonAdapter(moshi: Moshi) : JsonAdapter<Header>() {
     var columns: List<Column>? = null
     var title: String? = null
     var mask = -1
-    reader.b()
-    while (reader.l()) {
-      when (reader.N(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
+          reader.skipName()
           // Skips the value of an unknown name so the reader stays on the next name.
-          reader.a0()
+          reader.skipValue()
         }
         0 -> {
           columns = columnsAdapter.fromJson(reader)
@@ -62,7 +62,7 @@ public class HeaderJsonAdapter(moshi: Moshi) : JsonAdapter<Header>() {
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // 0xfffffffc means both keys were present (even as null), so the plain constructor is used.
     return if (mask == 0xfffffffc.toInt()) {
       // Every property was read, so no defaults are needed
@@ -75,7 +75,7 @@ public class HeaderJsonAdapter(moshi: Moshi) : JsonAdapter<Header>() {
       // match Header's constructor.
       val localConstructor: Constructor<Header> = this.cachedConstructor ?:
           Header::class.java.getDeclaredConstructor(List::class.java, String::class.java,
-          Int::class.javaPrimitiveType, Util.c).also { this.cachedConstructor = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       localConstructor.newInstance(
           columns,
           title,
@@ -92,11 +92,11 @@ public class HeaderJsonAdapter(moshi: Moshi) : JsonAdapter<Header>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.w("columns")
+    writer.beginObject()
+    writer.name("columns")
     columnsAdapter.toJson(writer, value_.columns)
-    writer.w("title")
+    writer.name("title")
     titleAdapter.toJson(writer, value_.title)
-    writer.n()
+    writer.endObject()
   }
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are optional and default to null, so an empty JSON object still parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class AuctionAttributeModel(
+data class AuctionAttributeModel(
     @Json(name = "value")
     val value: String? = null,
     @Json(name = "canonicalName")

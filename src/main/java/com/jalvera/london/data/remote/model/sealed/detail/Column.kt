@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are nullable with null defaults, so a Column can be built from an empty object.
  */
 @JsonClass(generateAdapter = true)
-internal data class Column(
+data class Column(
     @Json(name = "title")
     val title: String? = null,
     @Json(name = "selected")

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * Both fields default to null when the key is absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class Header(
+data class Header(
     @Json(name = "columns")
     val columns: List<Column>? = null,
     @Json(name = "title")

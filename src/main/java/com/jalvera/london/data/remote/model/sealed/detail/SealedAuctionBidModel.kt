@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * nested model.
  */
 @JsonClass(generateAdapter = true)
-internal data class SealedAuctionBidModel(
+data class SealedAuctionBidModel(
     @Json(name = "auctionId")
     val auctionId: Long? = null,
     @Json(name = "wsRoom")

@@ -23,7 +23,7 @@ class SealedAuctionDetailTabModelJsonAdapter(
         emptySet(), "id")
 
     private val sectionsAdapter: JsonAdapter<List<SealedAuctionDetailTabSection>?> =
-        moshi.adapter(Types.j(List::class.java, SealedAuctionDetailTabSection::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, SealedAuctionDetailTabSection::class.java),
         emptySet(), "sections")
 
     @Volatile
@@ -41,13 +41,13 @@ class SealedAuctionDetailTabModelJsonAdapter(
         // Each cleared low bit marks a property read from JSON; set bits tell the default-aware
         // constructor which parameters take their defaults.
         var mask0 = -1
-        reader.b()
-        while (reader.l()){
-            when (reader.N(options)){
+        reader.beginObject()
+        while (reader.hasNext()){
+            when (reader.selectName(options)){
                 -1 -> {
                     // Unknown keys have their name and value skipped so later keys still line up.
-                    reader.Y()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = stringAdapter.fromJson(reader)
@@ -67,7 +67,7 @@ class SealedAuctionDetailTabModelJsonAdapter(
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         return when {
             // All four low bits cleared means every key was present, so the plain constructor is
             // used; for example, only "id" and "title" seen leaves mask0 as 0xfffffffc and falls
@@ -105,18 +105,18 @@ class SealedAuctionDetailTabModelJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // Every key is written even when its value is null, so a round trip keeps the same four
         // keys.
-        writer.w("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.w("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.w("infoText")
+        writer.name("infoText")
         stringAdapter.toJson(writer, value.infoText)
-        writer.w("sections")
+        writer.name("sections")
         sectionsAdapter.toJson(writer, value.sections)
-        writer.n()
+        writer.endObject()
     }
 
 }

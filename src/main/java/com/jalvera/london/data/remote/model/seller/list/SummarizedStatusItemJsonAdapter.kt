@@ -35,18 +35,18 @@ class SummarizedStatusItemJsonAdapter(moshi: Moshi) : JsonAdapter<SummarizedStat
     }
 
     override fun fromJson(reader: JsonReader): SummarizedStatusItem {
-        reader.b()
+        reader.beginObject()
         var count: Int? = null
         // Bit mask of fields still missing: a set bit means that parameter takes its default. It
         // starts with all bits set.
         var i = -1
         var label: String? = null
         var status: AuctionTypeStatus? = null
-        while (reader.l()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     count = this.integerAdapter.fromJson(reader)
@@ -63,7 +63,7 @@ class SummarizedStatusItemJsonAdapter(moshi: Moshi) : JsonAdapter<SummarizedStat
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // -1 with bits 0, 1 and 2 cleared is -8, meaning all three keys were seen, so the plain
         // constructor is enough.
         if (i == -8) {
@@ -78,7 +78,7 @@ class SummarizedStatusItemJsonAdapter(moshi: Moshi) : JsonAdapter<SummarizedStat
                     String::class.java,
                     AuctionTypeStatus::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructor = constructor
             }
@@ -94,14 +94,14 @@ class SummarizedStatusItemJsonAdapter(moshi: Moshi) : JsonAdapter<SummarizedStat
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
             // Every key is written, including null values; defaults are not omitted.
-            writer.c()
-            writer.w("count")
+            writer.beginObject()
+            writer.name("count")
             integerAdapter.toJson(writer, value.count)
-            writer.w("label")
+            writer.name("label")
             stringAdapter.toJson(writer, value.label)
-            writer.w("status")
+            writer.name("status")
             statusAdapter.toJson(writer, value.status)
-            writer.n()
+            writer.endObject()
         }
     }
 }

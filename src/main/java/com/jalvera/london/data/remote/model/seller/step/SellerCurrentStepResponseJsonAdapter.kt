@@ -20,7 +20,7 @@ class SellerCurrentStepResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SellerCur
     private val options: JsonReader.Options = JsonReader.Options.of("stepList")
     private val stepListAdapter: JsonAdapter<List<StepList>?> =
         moshi.adapter(
-            Types.j(List::class.java, StepList::class.java),
+            Types.newParameterizedType(List::class.java, StepList::class.java),
             emptySet(),
             "stepList"
         )
@@ -34,13 +34,13 @@ class SellerCurrentStepResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SellerCur
     override fun fromJson(reader: JsonReader): SellerCurrentStepResponse {
         // Mask of missing fields. -1 means stepList has not been seen yet.
         var i = -1
-        reader.b()
+        reader.beginObject()
         var stepList: List<StepList>? = null
-        while (reader.l()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     stepList = stepListAdapter.fromJson(reader)
@@ -50,7 +50,7 @@ class SellerCurrentStepResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SellerCur
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Only when stepList appeared can the primary constructor be called directly.
         if (i == -2) {
             return SellerCurrentStepResponse(stepList)
@@ -62,7 +62,7 @@ class SellerCurrentStepResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SellerCur
                 constructor = SellerCurrentStepResponse::class.java.getDeclaredConstructor(
                     MutableList::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructor = constructor
             }
@@ -75,10 +75,10 @@ class SellerCurrentStepResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SellerCur
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.c()
-            writer.w("stepList")
+            writer.beginObject()
+            writer.name("stepList")
             stepListAdapter.toJson(writer, value.stepList)
-            writer.n()
+            writer.endObject()
         }
     }
 }

@@ -44,18 +44,18 @@ class StepListJsonAdapter(moshi: Moshi) : JsonAdapter<StepList>() {
     }
 
     override fun fromJson(reader: JsonReader): StepList {
-        reader.b()
+        reader.beginObject()
         var step: Int? = null
         var desc: String? = null
         var isDone: Boolean? = null
         // Each of the four fields has a bit that starts set and is cleared when its key is read.
         var i = -1
         var isCurrent: Boolean? = null
-        while (reader.l()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     step = this.stepAdapter.fromJson(reader)
@@ -76,7 +76,7 @@ class StepListJsonAdapter(moshi: Moshi) : JsonAdapter<StepList>() {
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // -1 with bits 0 to 3 cleared is -16, so all four keys were present.
         return if (i == -16) {
             StepList(step, desc, isDone, isCurrent)
@@ -89,7 +89,7 @@ class StepListJsonAdapter(moshi: Moshi) : JsonAdapter<StepList>() {
                     Boolean::class.javaObjectType,
                     Boolean::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructor = constructor
             }
@@ -103,17 +103,17 @@ class StepListJsonAdapter(moshi: Moshi) : JsonAdapter<StepList>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.c()
-            writer.w("step")
+            writer.beginObject()
+            writer.name("step")
             stepAdapter.toJson(writer, value.step)
-            writer.w("desc")
+            writer.name("desc")
             descAdapter.toJson(writer, value.desc)
-            writer.w("isDone")
+            writer.name("isDone")
             isDoneAdapter.toJson(writer, value.isDone)
-            writer.w("isCurrent")
+            writer.name("isCurrent")
             // isCurrent is written through the same Boolean adapter as isDone.
             isDoneAdapter.toJson(writer, value.isCurrent)
-            writer.n()
+            writer.endObject()
         }
     }
 }

@@ -54,7 +54,7 @@ class CustomerRequestsFragment :
     }
 
     override fun onNewRequestClick() {
-        sendGaEvent(GAHelper.Events.CLICK_NEW_CUSTOMER_REQUEST)
+        trackEvent(GAHelper.Events.CLICK_NEW_CUSTOMER_REQUEST)
         viewModel!!.sendAnalyticsEvent(
             ClientManagementEdr.Pages.Communications,
             ClientManagementEdr.Actions.AddNewRequestClick

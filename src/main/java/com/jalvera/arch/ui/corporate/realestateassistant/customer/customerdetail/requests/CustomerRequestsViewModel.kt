@@ -8,7 +8,7 @@ import com.jalvera.arch.data.DataResource
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.domain.services.realestate.ClientManagementUseCase
 import com.jalvera.arch.domain.services.realestate.CustomerUseCase
-import com.jalvera.arch.ui.corporate.realestateassistant.customer.getPageOffset
+import com.jalvera.arch.ui.corporate.realestateassistant.customer.pageOffset
 import com.jalvera.model.edr.funnel.base.request.ClientManagementEdr
 import com.jalvera.model.realestateoffice.response.CustomerRequestsResponse
 
@@ -31,10 +31,10 @@ class CustomerRequestsViewModel @Inject constructor(
     fun fetchRequests(clientId: Long) {
         // Publishes a fetching state with no data first, so observers clear nothing but can show
         // progress.
-        resourceLiveData.value = DataResource.forFetching(null)
+        resourceLiveData.value = DataResource.fetching(null)
         // 20 requests per page, newest first
         customerUseCase.getCustomerRequests(
-            20, getPageOffset(),
+            20, pageOffset,
             "DATE_DESC", clientId, this
         )
     }

@@ -16,22 +16,22 @@ class CustomerShowingsAdapter(
 ) : DataBoundListAdapter<ShowingItem, RowCustomerShowingBinding>() {
 
     override fun createBinding(parent: ViewGroup): RowCustomerShowingBinding {
-        return parent.inflateBinding(R.layout.row_customer_showing)
+        return parent.inflateBinding(R.layout.row_customer_showing) as RowCustomerShowingBinding
     }
 
     /**
      * Rows are matched by id, so a showing whose fields change is updated in place rather than
      * removed and re-added.
      */
-    override fun areItemsTheSame(oldItem: ShowingItem?, newItem: ShowingItem?): Boolean {
+    override fun areItemsTheSame2(oldItem: ShowingItem?, newItem: ShowingItem?): Boolean {
         return oldItem?.id == newItem?.id
     }
 
-    override fun areContentsTheSame(oldItem: ShowingItem?, newItem: ShowingItem?): Boolean {
+    override fun areContentsTheSame2(oldItem: ShowingItem?, newItem: ShowingItem?): Boolean {
         return oldItem == newItem
     }
 
-    override fun bind(
+    override fun bindItem(
         binding: RowCustomerShowingBinding?,
         item: ShowingItem?,
         position: Int

@@ -45,7 +45,7 @@ class CustomerShowingsFragment :
                 ClientManagementEdr.Pages.Communications,
                 ClientManagementEdr.Actions.AddNewShowingClick
             )
-            sendGaEvent(GAHelper.Events.CLICK_NEW_CUSTOMER_REQUEST)
+            trackEvent(GAHelper.Events.CLICK_NEW_CUSTOMER_REQUEST)
             // Request code 8787 marks a create-form return in onActivityResult.
             getLegacyAppNavigatorProvider().openShowingForm(
                 activity, 8787, clientsItem, null,

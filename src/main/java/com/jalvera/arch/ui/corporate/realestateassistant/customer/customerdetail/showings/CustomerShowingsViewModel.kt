@@ -7,7 +7,7 @@ import com.jalvera.arch.data.DataResource
 import com.jalvera.arch.data.Error
 import com.jalvera.arch.domain.services.realestate.ClientManagementUseCase
 import com.jalvera.arch.domain.services.realestate.GetCustomerShowingsUseCase
-import com.jalvera.arch.ui.corporate.realestateassistant.customer.getPageOffset
+import com.jalvera.arch.ui.corporate.realestateassistant.customer.pageOffset
 import com.jalvera.model.edr.funnel.base.request.ClientManagementEdr
 import com.jalvera.model.realestateoffice.response.CustomerShowingsResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -33,7 +33,7 @@ class CustomerShowingsViewModel @Inject constructor(
         getCustomerShowingsUseCase.getCustomerShowings(
             clientsItemId.toString(),
             20,
-            getPageOffset(),
+            pageOffset,
             object : GetCustomerShowingsUseCase.UseCaseCallback {
                 override fun onCustomerShowingsLoaded(customerShowings: CustomerShowingsResponse?) {
                     showings.value = DataResource.success(customerShowings)

@@ -3,9 +3,15 @@ package com.jalvera.arch.ui.corporate.realestateassistant.customer.customerdetai
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.os.Bundle
+import android.widget.EditText
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
+import androidx.databinding.BindingAdapter
 import com.jalvera.R
 import com.jalvera.arch.data.DataState
 import com.jalvera.arch.ui.corporate.realestateassistant.customer.FormOpenType
+import com.jalvera.arch.util.extension.removeEditTextBackground
 import com.jalvera.databinding.FragmentCustomerShowingFormBinding
 import com.jalvera.model.realestateoffice.response.ClientsItem
 import com.jalvera.model.realestateoffice.response.ShowingItem
@@ -35,6 +41,37 @@ class CustomerShowingFormFragment :
                     putInt(BUNDLE_OPEN_TYPE, openType.type)
                 }
             }
+
+        /** Outside view mode the cards are drawn flat, as plain parts of the form. */
+        @BindingAdapter("cardReset")
+        @JvmStatic
+        fun applyCardReset(cardView: CardView, reset: Boolean) {
+            if (reset) {
+                cardView.cardElevation = 0f
+                cardView.radius = 0f
+            }
+        }
+
+        /** In view mode the note reads as plain text, without the input's background. */
+        @BindingAdapter("noteBackground")
+        @JvmStatic
+        fun applyNoteBackground(editText: EditText, viewMode: Boolean) {
+            if (viewMode) {
+                editText.removeEditTextBackground()
+            }
+        }
+
+        /** The showing's feedback colours the text: positive green, negative red, else grey. */
+        @BindingAdapter("feedbackStyle")
+        @JvmStatic
+        fun applyFeedbackStyle(textView: TextView, item: ShowingItem?) {
+            val color = when (item?.feedback) {
+                "POSITIVE" -> android.R.color.holo_green_dark
+                "NEGATIVE" -> android.R.color.holo_red_dark
+                else -> android.R.color.darker_gray
+            }
+            textView.setTextColor(ContextCompat.getColor(textView.context, color))
+        }
     }
 
     private val openType by lazy { FormOpenType.Companion.fromType(arguments?.getInt(BUNDLE_OPEN_TYPE)) }

@@ -121,7 +121,7 @@ class BuyerDetailActivity : Hilt_BuyerDetailActivity() {
 
     private fun onInfoTextClicked() {
         startActivity(
-            UrlForwardingActivity.newIntent(
+            UrlForwardingActivity.newRoutingIntent(
                 this,
                 "https://www.classifieds.example/sozlesmeler/kisisel-verilerin-korunmasi-arac-tedarik-sistemi-126"
             )!!

@@ -132,7 +132,7 @@ class PackageReportFragmentPro : Hilt_PackageReportFragmentPro(), RadioSelection
         // its own.
         val view = super.onCreateView(inflater, container, savedInstanceState)!!
         binding = PackageReportProFragmentBinding.bind(view)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 

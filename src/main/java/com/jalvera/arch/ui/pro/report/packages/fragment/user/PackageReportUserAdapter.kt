@@ -33,8 +33,8 @@ class PackageReportUserAdapter(val click: (adapter: PackageReportUserAdapter, cl
 
     inner class PackageReportUserViewHolder(private val binding: PackageReportUserDetailItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: ClassifiedBreakDownPackage) {
-            binding.classifiedItem = data
-            binding.userItem = userPackage
+            binding.setClassifiedItem(data)
+            binding.setUserItem(userPackage)
             // Both branches set colour and text because recycled holders keep the previous row's
             // styling.
             if (data.archivedClassified) {

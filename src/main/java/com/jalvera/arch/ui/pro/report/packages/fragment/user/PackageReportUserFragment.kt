@@ -122,7 +122,7 @@ class PackageReportUserFragment : Hilt_PackageReportUserFragment(),
         dividerItemDecoration.setDrawable(drawable!!)
         binding.recyclerViewUserDetail.addItemDecoration(dividerItemDecoration)
         binding.legendText.text = productPackage!!.productName
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
     }
 

@@ -21,8 +21,8 @@ class GimbalIntroPageFragment : BinderFragment<FragmentGimbalIntroPageBinding, G
 
     override fun getLayoutId(): Int = R.layout.fragment_gimbal_intro_page
 
-    override fun bindViewModel() {
-        super.bindViewModel()
+    override fun setupBinding() {
+        super.setupBinding()
         binding?.get()?.viewModel = viewModel
         binding?.get()?.lifecycleOwner = viewLifecycleOwner
         viewModel.activityViewModel = tourViewModel

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class GimbalIntroVideoViewModel @Inject constructor(
     application: Application,
-    private val savedStateHandle: SavedStateHandle,
+    savedStateHandle: SavedStateHandle,
     val useCase: GetGimbalTrainingUseCase
 ) : BaseGimbalIntroViewModel(application, savedStateHandle) {
 

@@ -50,7 +50,7 @@ class TourAreaChooserFragment :
         super.onBindingReady()
         binding?.let {
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }
         tourViewModel.setCurrentScreenType(TourViewModel.TourCreateScreenType.AREACHOOSERCREATE)
         tourViewModel.trackEdrFunnel(

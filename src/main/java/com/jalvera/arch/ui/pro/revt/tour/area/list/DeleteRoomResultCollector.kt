@@ -47,6 +47,8 @@ class DeleteRoomResultCollector(
                 // Deleting is cleared on error so the screen does not stay stuck.
                 model.setDeleting()
             }
+
+            Result.Loading -> {}
         }
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun AreaListViewModel.onReProcessError(e: ResultException) {
     setAreasState(state = DataState.SUCCESS)
     reProcessEvent.value =
         DataResource.forError(
-            error = Error(
+            null, Error(
                 e.error.title,
                 e.error.message ?: application.getString(R.string.sJ),
                 e.error.kind

@@ -24,7 +24,7 @@ class ProcessImageResultCollector(
         } else {
             // A result without data that is not an Error gives an error with a null payload.
             model.processImageEvent.value =
-                DataResource.forError<Unit>(error = (result as? Result.Error)?.exception?.error)
+                DataResource.forError<Unit>(null, (result as? Result.Error)?.exception?.error)
         }
     }
 }

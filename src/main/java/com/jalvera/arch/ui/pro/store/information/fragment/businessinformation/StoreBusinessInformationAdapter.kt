@@ -95,7 +95,7 @@ class StoreBusinessInformationAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
                 data.value = "-"
             }
 
-            binding.elements = data
+            binding.setElements(data)
 
             // INVISIBLE rather than GONE keeps the icon's space, so rows stay aligned. Only ids
             // containing "workPhone" show it.
@@ -125,7 +125,7 @@ class StoreBusinessInformationAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: String) {
-            binding.text = data
+            binding.setText(data)
             // Reports the coordinates on every bind, so each rebind of this row makes the listener
             // load the map again.
             listener?.onMapTypeSelected("MAPSETTING", data)

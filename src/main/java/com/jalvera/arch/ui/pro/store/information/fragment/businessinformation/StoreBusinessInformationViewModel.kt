@@ -122,7 +122,7 @@ class StoreBusinessInformationViewModel @Inject constructor(
         loadBusinessInformation()
     }
 
-    companion object
+    companion object {}
 
     override fun loadBusinessInformation() {
         businessInformationUseCase.loadBusinessInformation()

@@ -65,14 +65,14 @@ class StoreUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class StoreUserItemViewHolder(private val binding: StoreUsersListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindUser(data: StoreUser) {
-            binding.user = data
+            binding.setUser(data)
         }
     }
 
     class StoreHeaderItemViewHolder(private val binding: StoreUsersListHeaderItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindHeader(data: String) {
-            binding.title = data
+            binding.setTitle(data)
         }
     }
 

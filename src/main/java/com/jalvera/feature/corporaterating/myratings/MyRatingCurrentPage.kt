@@ -1,0 +1,9 @@
+package com.jalvera.feature.corporaterating.myratings
+
+/**
+ * The two tabs of the my-ratings screen, in tab order.
+ */
+enum class MyRatingCurrentPage {
+    WAITING,
+    COMPLETED
+}

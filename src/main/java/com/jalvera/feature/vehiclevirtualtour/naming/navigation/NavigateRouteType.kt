@@ -1,0 +1,10 @@
+package com.jalvera.feature.vehiclevirtualtour.naming.navigation
+
+/**
+ * Where the naming screen goes once the tour is named.
+ */
+enum class NavigateRouteType {
+    INTRO,
+    CAPTURE_SCREEN,
+    LIST
+}

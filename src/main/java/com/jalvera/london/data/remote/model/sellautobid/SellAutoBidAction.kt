@@ -1,0 +1,43 @@
+package com.jalvera.london.data.remote.model.sellautobid
+
+import com.jalvera.london.data.remote.model.otobid.response.WizardSubStep
+
+/**
+ * The user actions of the sell-with-auto-bid flow, sent by name in the EDR log.
+ */
+enum class SellAutoBidAction {
+    SellWithAutoBidClicked,
+    Viewed,
+    ApproveAppointmentButtonClicked,
+    ApproveClicked,
+    AuctionBeginnigPriceDisplayed,
+    AuctionBeginnigPriceNotDisplayed,
+    CancelClicked,
+    ChangeAddressClick,
+    ConfirmMobilePhoneClicked,
+    ContinueButtonClicked,
+    ContinuePostClick,
+    DetailInfoClicked,
+    ExpertiseFirmSelected,
+    GoBackClick,
+    JatoSelected,
+    Logined,
+    MakeAppointmentAgainButtonClicked,
+    MakeFreeAppointmentClicked,
+    NowPostClassifiedClick,
+    OTPIsSuccess,
+    PostAdClick,
+    PostClassifiedButtonClicked,
+    SendConfirmationCodeClicked,
+    SendNewCodeClicked,
+    UpdateAppointmentTimeClicked,
+    UpdateExpertiseFirmClicked;
+
+    companion object {
+        fun wizardStepToAction(subStep: WizardSubStep?): SellAutoBidAction? = when (subStep) {
+            null -> null
+            WizardSubStep.VehicleSelection -> JatoSelected
+            else -> ContinueButtonClicked
+        }
+    }
+}

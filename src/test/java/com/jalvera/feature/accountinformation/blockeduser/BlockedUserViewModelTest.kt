@@ -1,0 +1,64 @@
+package com.jalvera.feature.accountinformation.blockeduser
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.jalvera.core.di.StandInApi
+import com.jalvera.data.accountinformation.AccountInformationRemoteDataSourceImpl
+import com.jalvera.data.accountinformation.AccountInformationRepositoryImpl
+import com.jalvera.data.accountinformation.di.AccountInformationDataModule
+import com.jalvera.domain.accountinformation.usecase.blockeduser.DeleteBlockedUserUseCase
+import com.jalvera.domain.accountinformation.usecase.blockeduser.FetchBlockedUserUseCase
+import com.jalvera.stubserver.StandInServer
+import kotlinx.coroutines.Dispatchers
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Blocked users: the list shows whom the user blocked and why; unblocking reloads it from the server. */
+@RunWith(RobolectricTestRunner::class)
+class BlockedUserViewModelTest {
+
+    private val server = StandInServer.start(0)
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun BlockedUserViewModel.awaitList(ready: (BlockedUserUiState.Success) -> Boolean): BlockedUserUiState.Success {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            (uiState.value as BlockedUserUiState.Success).takeIf { !it.isLoading && ready(it) }?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no such state: ${uiState.value}")
+    }
+
+    @Test
+    fun aBlockedSellerIsListedAndUnblocked() {
+        val token = StandInApi.signIn(server, "test@example.com", "Test1234")
+        // The block itself goes through the legacy ApiServices.postAddBlockedUser (RalAddToUserToBlackList).
+        val block = Request.Builder().url(StandInApi.baseUrl(server) + "my/blockedUsers").header("x-auth-token", token)
+            .post("""{"userId":1002,"blackListReason":"FRAUD"}""".toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(block).execute().close()
+
+        val api = AccountInformationDataModule.provideAccountInformationApiService(StandInApi.retrofit(server, token))
+        val repository = AccountInformationRepositoryImpl(AccountInformationRemoteDataSourceImpl(api))
+        val viewModel = BlockedUserViewModel(
+            SavedStateHandle(), FetchBlockedUserUseCase(repository, Dispatchers.IO), DeleteBlockedUserUseCase(repository, Dispatchers.IO)
+        )
+        val listed = viewModel.awaitList { it.blockedUsers.isNotEmpty() }.blockedUsers.single()
+        assertEquals(1002L, listed.id)
+        assertEquals("Sam Seller", listed.prettyName)
+        assertEquals("FRAUD", listed.reason)
+
+        viewModel.deleteBlockedUser("1002")
+        Thread.sleep(200)
+        assertEquals(emptyList<Any>(), viewModel.awaitList { it.blockedUsers.isEmpty() }.blockedUsers)
+    }
+}
