@@ -154,7 +154,7 @@ public class FragmentGimbalSearchBindingImpl extends FragmentGimbalSearchBinding
 
 
                 // read viewModel.connectionState
-                viewModelConnectionState = viewModel.getConnectionState();
+                viewModelConnectionState = viewModel.getViewState();
             }
             // With no view model this registers null, dropping any old observer.
             updateLiveDataRegistration(0, viewModelConnectionState);

@@ -205,7 +205,7 @@ public class FragmentGimbalUpdateBindingImpl extends FragmentGimbalUpdateBinding
 
                     if (viewModel != null) {
                         // read viewModel.state
-                        viewModelState = viewModel.getStateData();
+                        viewModelState = viewModel.getUpdateStateLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelState);
 

@@ -61,7 +61,7 @@ public class SellerReportStoreStatisticsBindingImpl extends SellerReportStoreSta
             // viewModel
             com.jalvera.arch.ui.pro.report.realestateanalysis.seller.SellerReportViewModel viewModel = SellerReportStoreStatisticsBindingImpl.this.viewModel;
             if (viewModel != null) {
-                androidx.databinding.ObservableBoolean viewModelCheckBoxState = viewModel.getCheckBoxState();
+                androidx.databinding.ObservableBoolean viewModelCheckBoxState = viewModel.getOfficeDataComparisonVisible();
                 if (viewModelCheckBoxState != null) {
                     viewModelCheckBoxState.set(callbackArg_0);
                 }
@@ -407,7 +407,7 @@ public class SellerReportStoreStatisticsBindingImpl extends SellerReportStoreSta
             if ((dirtyFlags & 0xc1L) != 0L) {
                 ObservableField addRemoveField;
                 if (viewModel != null) {
-                    addRemoveField = viewModel.getAddRemoveType();
+                    addRemoveField = viewModel.getOfficeDataState();
                 } else {
                     addRemoveField = null;
                 }
@@ -427,7 +427,7 @@ public class SellerReportStoreStatisticsBindingImpl extends SellerReportStoreSta
             if ((dirtyFlags & 0xc2L) != 0L) {
                 ObservableBoolean checkBoxState;
                 if (viewModel != null) {
-                    checkBoxState = viewModel.getCheckBoxState();
+                    checkBoxState = viewModel.getOfficeDataComparisonVisible();
                 } else {
                     checkBoxState = null;
                 }

@@ -310,5 +310,5 @@ class MostFavoriteViewModel @Inject constructor(
             }
     }
 
-    fun isUserLoggedIn() = sahiSession.isLoggedIn()
+    fun isUserLoggedIn() = sahiSession.isLoggedIn
 }

@@ -14,11 +14,11 @@ class LondonAnalyticsHelper(
     fun sendScreenView(analyticsScreenName: String, otobidTp: String? = "0") {
         val data = AnalyticsLogger.AnalyticsData.GoogleAnalyticScreenView().apply {
             // A missing user id is sent as an empty string, both here and in dimension 11.
-            this.setUserId(sahiSession.getUserId() ?: "")
-            this.setScreenName(analyticsScreenName)
+            this.userId = sahiSession.userName ?: ""
+            this.screenName = analyticsScreenName
             // Custom dimension index to value
-            this.setCustomDimensions(mapOf(
-                11 to (sahiSession.getUserId() ?: ""),
+            this.customDimensions = (mapOf(
+                11 to (sahiSession.userName ?: ""),
                 76 to "0",
                 82 to "Android",
                 111 to (otobidTp ?: ""))

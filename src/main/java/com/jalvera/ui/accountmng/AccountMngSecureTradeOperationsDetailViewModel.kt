@@ -63,7 +63,7 @@ class AccountMngSecureTradeOperationsDetailViewModel @Inject constructor(
     fun downloadInvoice(invoiceId: Long?) {
         // A null id silently skips the request.
         if (invoiceId != null) {
-            downloadInvoiceUseCase.getDownloadInvoice(invoiceId, object : GetDownloadInvoiceUseCase.CallBack {
+            downloadInvoiceUseCase.postGetDownloadInvoice(invoiceId, object : GetDownloadInvoiceUseCase.CallBack {
                 override fun onDownloadInvoiceLoaded(getDownloadInvoiceResponse: GetDownloadInvoiceResponse) {
                     val currentTimeStamp = Calendar.getInstance().time
                     // The pattern uses no slashes or colons, so the result can go straight into a
@@ -163,7 +163,7 @@ class AccountMngSecureTradeOperationsDetailViewModel @Inject constructor(
             // only files smaller than 10 MB are uploaded
             if ((selectedFile.length() / 1024 / 1024) < 10) {
                 loading.postValue(true)
-                uploadInvoiceUseCase.uploadInvoice(invoiceId, selectedFile,
+                uploadInvoiceUseCase.postUploadDownloadInvoice(invoiceId, selectedFile,
                     object : GetUploadInvoiceUseCase.CallBack {
 
                         override fun onUploadInvoiceResult(uploadInvoiceResult: Boolean) {

@@ -146,7 +146,7 @@ class FeaturedCategoryAdapter(
             }
         }
 
-        fun getLargeThumbnailUrl(model: ClassifiedSummaryObject): String {
+        fun getLargeThumbnailUrl(model: ClassifiedSummaryObject): String? {
             return model.imageUrlLargeThumbnail
         }
     }

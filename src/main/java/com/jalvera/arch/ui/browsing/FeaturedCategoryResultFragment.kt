@@ -41,7 +41,7 @@ class FeaturedCategoryResultFragment: Hilt_FeaturedCategoryResultFragment<Fragme
     override fun getLayoutId() = R.layout.fragment_featured_category_result
 
     override fun invoke(classified: ClassifiedObject) {
-        navigation.openClassifiedDetail(context, classified.id)
+        navigator.openClassifiedDetail(context, classified.id)
         viewModel.sendShowcaseEdr(classified)
     }
 
@@ -107,13 +107,13 @@ class FeaturedCategoryResultFragment: Hilt_FeaturedCategoryResultFragment<Fragme
     }
 
     private fun isPremiumGalleryEnabled(): Boolean {
-        val featureFlagResource = featureFlagUseCase.liveData?.value
+        val featureFlagResource = featureFlagUseCase.featureFlags?.value
         // Returns false when the flag data has not loaded yet or is not a FeatureFlagModel.
         return (featureFlagResource?.data as FeatureFlagModel?)?.isVehiclePremiumGallerySearchResultBadge ?: false
     }
 
     private fun observeResults() {
-        viewModel.getResultLiveData().observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this) { resource ->
+        viewModel.resultLiveData.observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this) { resource ->
             binding.get().setState(resource?.state)
             // A null list clears the adapter; the diff callback keeps unchanged rows in place for
             // paged updates.
@@ -122,7 +122,7 @@ class FeaturedCategoryResultFragment: Hilt_FeaturedCategoryResultFragment<Fragme
     }
 
     private fun observeSubtitle() {
-        viewModel.getCountLiveData().observe(viewLifecycleOwner) {
+        viewModel.countLiveData.observe(viewLifecycleOwner) {
             (activity as BaseActivity).supportActionBar?.subtitle = "$it ${getString(R.string.classified_count_suffix)}"
         }
     }

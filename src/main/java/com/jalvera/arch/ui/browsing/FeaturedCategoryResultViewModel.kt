@@ -9,6 +9,7 @@ import com.jalvera.arch.domain.classified.SendPersonalizedShowcaseEdrUseCase
 import com.jalvera.arch.util.livedata.StableLiveData
 import com.jalvera.arch.viewmodel.DefaultPagedViewModel
 import com.jalvera.arch.viewmodel.DefaultPagedViewModel.PageParams
+import com.jalvera.model.classifieds.entity.ClassifiedRecommended
 import com.jalvera.model.classifieds.response.ClassifiedObject
 import com.jalvera.ui.browsing.FeaturedCategoryType
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -41,7 +42,7 @@ class FeaturedCategoryResultViewModel @Inject constructor(
             object : ClassifiedRecommendationsUseCase.UseCaseCallback {
 
                 override fun onRecommendationsLoaded(
-                    list: List<ClassifiedObject>?,
+                    list: List<ClassifiedRecommended>?,
                     totalCount: Int?
                 ) {
                     // With no total from the server, 20 is used as the total for paging, so paging
@@ -77,11 +78,11 @@ class FeaturedCategoryResultViewModel @Inject constructor(
         lastVisitedUseCase.getLastVisitedClassifieds(
             false,
             object : LastVisitedClassifiedsUseCase.UseCaseCallback {
-                override fun onLastVisitedLoaded(response: List<ClassifiedObject>?) {
+                override fun onLastVisitedLoaded(response: List<*>) {
                     // When the response is null, the count becomes the text "null", not a null
                     // value.
                     countLiveData.value = response?.size.toString()
-                    resultLiveData.value = DataResource.success(response?.toList())
+                    resultLiveData.value = DataResource.success(response.toList() as List<ClassifiedObject>)
                 }
 
                 override fun onError(error: Error?) {

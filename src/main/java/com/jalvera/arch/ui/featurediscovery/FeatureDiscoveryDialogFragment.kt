@@ -89,8 +89,8 @@ class FeatureDiscoveryDialogFragment : DialogFragment() {
                     }
 
                     FeatureDiscoveryContent(
-                        showCaseType = showCaseType,
-                        onCancel = onCancel
+                        showCase = showCaseType,
+                        onClickLottieView = onCancel
                     )
                 }
             }

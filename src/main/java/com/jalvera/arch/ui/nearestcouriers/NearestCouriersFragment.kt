@@ -152,7 +152,7 @@ class NearestCouriersFragment : Hilt_NearestCouriersFragment<FragmentNearestCour
      * The hint row always comes first, so list item i ends up at position i + 1. Items that are
      * neither City nor Town are dropped, which would shift the positions.
      */
-    fun createAddressAdapter(type: AddressUtils.LocationType?, list: List<*>?): BasicAddressSpinnerAdapter {
+    fun createAddressAdapter(type: AddressUtils.LocationType?, list: List<*>?): BasicAddressSpinnerAdapter<Location> {
         val basicAddressItems = arrayListOf<Location>()
         basicAddressItems.add(createDefaultLocation(type))
         if (list != null) {

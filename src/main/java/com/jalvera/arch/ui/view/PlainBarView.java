@@ -102,7 +102,7 @@ public class PlainBarView extends FrameLayout {
                         // as "1.0E7" match neither branch and leave the text unset.
                         if (value.endsWith(".0")) {
                             value = value.replace(".0", "");
-                            value = NumberTextWatcherForThousand.formatWithThousandSeparator(value);
+                            value = NumberTextWatcherForThousand.formatThousands(value);
                             barValue.setText(String.format("%s%s", valuePrefix, value));
                         } else if (value.contains(".")) {
                             value = value.substring(0, value.indexOf('.') + 2);

@@ -47,14 +47,14 @@ object ClassifiedsUiMapper : BaseUIMapper<ClassifiedsDomainModel, ClassifiedsUiM
                 with(MyClassifiedsNotificationUiMapper) { it.map() }
             },
             stock = stock,
-            secureTrade = secureTrade,
-            paris = paris,
+            isSecureTrade = isSecureTrade,
+            isParis = isParis,
             notes = notes?.map {
                 with(MyClassifiedsNotesUiMapper) { it.map() }
             },
             classifiedApprovalInfo = classifiedApprovalInfo?.let { with(MyClassifiedsApprovalInfoUiMapper) { it.map() } },
             ownerId = ownerId,
-            draftRejected = draftRejected,
+            isDraftRejected = isDraftRejected,
             draftModifiedDate = draftModifiedDate,
             latestVersionInUsedText = latestVersionInUsedText
         )

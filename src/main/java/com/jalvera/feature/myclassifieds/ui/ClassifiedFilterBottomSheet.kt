@@ -36,7 +36,7 @@ internal data class ClassifiedFilterBottomSheet(
     @Composable
     override fun Content() {
         SBottomSheetContentLayout(
-            headerTitle = R.string.my_classifieds_sort_title,
+            titleRes = R.string.my_classifieds_sort_title,
             content = {
                 Column(
                     modifier = Modifier
@@ -69,8 +69,8 @@ internal data class ClassifiedFilterBottomSheet(
                     }
                 }
             },
-            onPrimaryCtaClickListener = onDismissBottomSheet,
-            primaryCtaTitle = R.string.my_classifieds_sort_button,
+            onPrimaryClick = onDismissBottomSheet,
+            primaryButtonRes = R.string.my_classifieds_sort_button,
         )
     }
 }

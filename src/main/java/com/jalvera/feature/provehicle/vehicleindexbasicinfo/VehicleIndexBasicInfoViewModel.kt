@@ -324,11 +324,11 @@ class VehicleIndexBasicInfoViewModel @Inject constructor(
         val createIndexRequest = VehicleIndexBasicInfoRequestModel(
             superCode = superCode,
             year = year,
-            kilometer = mileage.value?.toInt() ?: 0,
+            mileageValue = mileage.value?.toInt() ?: 0,
             colorId = selectedColor.value?.id ?: 0,
-            city = cityId ?: 0,
-            subVehicleFeatureRequest = numberOfSeatsId,
-            trafficCardFeatureRequest = registrationRecordId,
+            cityId = cityId ?: 0,
+            numberOfSeatsId = numberOfSeatsId,
+            registrationRecordId = registrationRecordId,
             damageParts = selectedVehicleDamageParts()
         )
 
@@ -359,8 +359,8 @@ class VehicleIndexBasicInfoViewModel @Inject constructor(
         }
 
         return VehicleDamagePartDetail(
-            damageType = damageType,
-            damageDetail = vehicleDamageDetailEnums?.name
+            type = damageType,
+            detail = vehicleDamageDetailEnums?.name
         )
     }
 
@@ -374,8 +374,8 @@ class VehicleIndexBasicInfoViewModel @Inject constructor(
             basicInfo.data?.sections?.forEach { section ->
                 horizontalPairs.add(
                     VerticalPairUIModel(
-                        name = section?.title.orEmpty(),
-                        value = section?.value.orEmpty()
+                        title = section?.title.orEmpty(),
+                        description = section?.value.orEmpty()
                     )
                 )
             }
@@ -383,8 +383,8 @@ class VehicleIndexBasicInfoViewModel @Inject constructor(
             mutableVehicleInfoState.value = VehicleIndexBasicInfoUiState.Success(
                 VehicleInfoItemUIModel(
                     title = basicInfo.data?.title.orEmpty(),
-                    iconUrl = basicInfo.data?.iconUrl.orEmpty(),
-                    items = horizontalPairs
+                    image = basicInfo.data?.iconUrl.orEmpty(),
+                    pairViewUIModel = horizontalPairs
                 )
             )
         }

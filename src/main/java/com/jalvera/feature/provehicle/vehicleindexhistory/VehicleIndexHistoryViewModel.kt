@@ -96,9 +96,9 @@ class VehicleIndexHistoryViewModel @Inject constructor(
         edrModel.section = "IndexHistory"
         edrModel.uniqTrackId = navArgs?.trackId
         val edrParams = SendEdrLogUseCase.Params(edrPath, edrModel)
-        val path = edrParams.path
+        val path = edrParams.url
         // The EDR model is sent as a JSON string
-        val body = edrParams.data?.let { edrLogUseCase.json.encodeToString(it) }
+        val body = edrParams.body?.let { edrLogUseCase.json.encodeToString(it) }
         edrLogUseCase(SendEdrLogUseCase.Params(path, body))
             .launchIn(MainScope())
     }
@@ -111,9 +111,9 @@ class VehicleIndexHistoryViewModel @Inject constructor(
 
     fun showFilterBottomSheet() {
         val bottomSheetContent = ProFilterBottomSheetContent(
-            items = filterOptions,
-            titleResId = R.string.history_filter_title,
-            onItemClick = ::onFilterSelected
+            filterList = filterOptions,
+            title = R.string.history_filter_title,
+            onSelected = ::onFilterSelected
         )
         bottomSheetManager.showBottomSheet(bottomSheetContent)
     }
@@ -143,19 +143,19 @@ class VehicleIndexHistoryViewModel @Inject constructor(
      */
     fun loadPage(isLoadMore: Boolean) {
         val requestBody = VehicleIndexHistoryUseCase.Params(dayCount, pageSize, pageIndex)
-        indexHistoryUseCase.getHistory(requestBody)
+        indexHistoryUseCase(requestBody)
             .onSuccess { result ->
-                hasMoreMutable.value = (result.data.items?.size ?: 0) >= pageSize
+                hasMoreMutable.value = (result.data.queries?.size ?: 0) >= pageSize
                 if (isLoadMore) {
                     // Builds a fresh list so the flow emits a new value instead of mutating the
                     // current one.
                     val currentList = mutableListOf<Any>()
                     _items.value?.let { currentList.addAll(it) }
-                    result.data.items?.let { currentList.addAll(it) }
+                    result.data.queries?.let { currentList.addAll(it) }
                     _items.value = currentList
                 } else {
                     // Only a first-page load marks the screen loaded.
-                    _items.value = result.data.items
+                    _items.value = result.data.queries
                     setLoaded(true)
                 }
                 _uiState.value = VehicleIndexHistoryUiState.Success(result)

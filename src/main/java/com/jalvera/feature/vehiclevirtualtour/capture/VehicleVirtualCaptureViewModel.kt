@@ -16,7 +16,7 @@ class VehicleVirtualCaptureViewModel @Inject constructor(
      * The saved "arg" string is decoded with the same nav type the route uses; a missing key
      * leaves arg and argValue null.
      */
-    val arg: VehicleVirtualCaptureArg? = savedStateHandle().get<String>("arg")
+    val arg: VehicleVirtualCaptureArg? = savedStateHandle.get<String>("arg")
         ?.let {
             VehicleVirtualCaptureArgNavType(true, Json {
                 ignoreUnknownKeys = true

@@ -126,15 +126,15 @@ class VehicleVirtualTourClassifiedListViewModel @Inject constructor(
         vehicleVirtualTourClassifiedEdrUseCase.invoke(
             VehicleVirtualTourClassifiedEdrUseCase.Params(
                 uniqTrackId = uniqTrackId,
-                pages = pages,
+                page = pages,
                 action = action,
                 virtualTourId = getVirtualTourId()?.toString(),
-                virtualTourName = navArg?.tourName,
+                virtualTourTitle = navArg?.tourName,
                 warningText = warningText,
                 activeClassifiedCount = tabState.value.liveItem.count?.toInt(),
                 passiveClassifiedCount = tabState.value.notLiveItem.count?.toInt(),
-                clickedClassifiedId = classifiedId,
-                clickedClassifiedStatus = if (type == ClassifiedListType.LIVE) {
+                classifiedId = classifiedId,
+                classifiedStatus = if (type == ClassifiedListType.LIVE) {
                     VehicleVirtualTourClassifiedStatus.ACTIVE
                 } else {
                     VehicleVirtualTourClassifiedStatus.PASSIVE

@@ -75,7 +75,7 @@ class VehicleVirtualTourSharedViewModel @Inject constructor(
         mutableMap[76] = "0"
         mutableMap[82] = "Android"
         // A missing device id is sent as an empty string, not left out.
-        mutableMap[23] = legacyAppBridgeProvider.deviceId ?: ""
+        mutableMap[23] = legacyAppBridgeProvider.getDeviceId() ?: ""
 
         // An event is sent when given, otherwise a screen view
         data = if (event != null) {

@@ -181,7 +181,7 @@ class VehicleVirtualTourNamingViewModel @Inject constructor(
         val id = navArg?.tourId ?: return
 
         val updateTourTitleParam = UpdateTourTitleUseCase.Params(
-            tourTitle = nameFlow.value.orEmpty(), tourId = id
+            title = nameFlow.value.orEmpty(), id = id
         )
 
         // Errors go to the shared handler. Loading replaces any input error, and navigation to the

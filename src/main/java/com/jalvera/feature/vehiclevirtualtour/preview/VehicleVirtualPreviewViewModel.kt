@@ -49,7 +49,7 @@ class VehicleVirtualPreviewViewModel @Inject constructor(
     private val uiStateFlow = MutableStateFlow<VehicleVirtualPreviewUiState>(
         VehicleVirtualPreviewUiState.Init
     )
-    val uiState = uiStateFlow.asStateFlow()
+    internal val uiState = uiStateFlow.asStateFlow()
 
     /**
      * Without replay, an action emitted while no collector is active is suspended until one
@@ -153,12 +153,12 @@ class VehicleVirtualPreviewViewModel @Inject constructor(
         uploadTourUseCase(
             UploadTourUseCase.Params(
                 tourId = tourId,
-                resId = R.drawable.ic_upload_status,
-                uploadDialogTitle = uploadStatusTitle,
-                uploadDialogText = uploadStatusContent.format(tourName),
-                uploadDialogCompleteTopText = uploadCompleteStatusTourContent.format(tourName),
-                uploadDialogErrorTitle = uploadFailedStatusTitle,
-                uploadDialogErrorText = uploadFailedStatusContent
+                appLauncherIcon = R.drawable.ic_upload_status,
+                uploadStatusTitle = uploadStatusTitle,
+                uploadStatusContent = uploadStatusContent.format(tourName),
+                uploadCompleteStatusTourContent = uploadCompleteStatusTourContent.format(tourName),
+                uploadFailedStatusTitle = uploadFailedStatusTitle,
+                uploadFailedStatusContent = uploadFailedStatusContent
             )
         )
             .launchIn(viewModelScope)
@@ -172,10 +172,10 @@ class VehicleVirtualPreviewViewModel @Inject constructor(
         vehicleVirtualTourEdrUseCase(
             VehicleVirtualTourEdrUseCase.Params(
                 pfn = tourId,
-                pages = pages,
+                page = pages,
                 action = action,
-                eventActionDetail = (uiState.value as? VehicleVirtualPreviewUiState.OnSuccess)?.tourId.toString(),
-                categoryName = tourName,
+                virtualTourId = (uiState.value as? VehicleVirtualPreviewUiState.OnSuccess)?.tourId.toString(),
+                virtualTourTitle = tourName,
                 warningText = warningText
             )
         )

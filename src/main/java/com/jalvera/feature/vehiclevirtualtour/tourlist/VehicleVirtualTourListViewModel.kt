@@ -183,7 +183,7 @@ internal class VehicleVirtualTourListViewModel @Inject constructor(
         viewModelScope.launch {
             mutableActions.emit(
                 VehicleVirtualTourListUiAction.OnShowSnackBar(
-                    message = message,
+                    text = message,
                     param = param,
                     item = item,
                     edr = edr,
@@ -254,7 +254,7 @@ internal class VehicleVirtualTourListViewModel @Inject constructor(
         return linkedMapOf(
             76 to "0",
             82 to "Android",
-            23 to legacyAppBridgeProvider.deviceId.orEmpty()
+            23 to legacyAppBridgeProvider.getDeviceId().orEmpty()
         )
     }
 // endregion
@@ -276,13 +276,13 @@ internal class VehicleVirtualTourListViewModel @Inject constructor(
                 vehicleVirtualTourEdrUseCase(
                     VehicleVirtualTourEdrUseCase.Params(
                         uniqTrackId = uniqTrackId,
-                        pages = pages,
+                        page = pages,
                         action = action,
                         virtualTourId = virtualTourId,
                         virtualTourTitle = virtualTourTitle,
                         warningText = warningText,
-                        completedTourCount = tabState.value.completedItem.count?.toInt(),
-                        draftTourCount = tabState.value.incompleteItem.count?.toInt(),
+                        activeVirtualTourCount = tabState.value.completedItem.count?.toInt(),
+                        passiveVirtualTourCount = tabState.value.incompleteItem.count?.toInt(),
                         classifiedId = classifiedId,
                     )
                 ).launchIn(viewModelScope)
@@ -292,13 +292,13 @@ internal class VehicleVirtualTourListViewModel @Inject constructor(
                 vehicleVirtualTourClassifiedEdrUseCase(
                     VehicleVirtualTourClassifiedEdrUseCase.Params(
                         uniqTrackId = uniqTrackId,
-                        pages = pages,
+                        page = pages,
                         action = action,
                         virtualTourId = virtualTourId,
                         virtualTourTitle = virtualTourTitle,
                         warningText = warningText,
-                        completedTourCount = tabState.value.completedItem.count?.toInt(),
-                        draftTourCount = tabState.value.incompleteItem.count?.toInt(),
+                        activeVirtualTourCount = tabState.value.completedItem.count?.toInt(),
+                        passiveVirtualTourCount = tabState.value.incompleteItem.count?.toInt(),
                         classifiedId = classifiedId,
                     )
                 ).launchIn(viewModelScope)
@@ -335,7 +335,7 @@ internal class VehicleVirtualTourListViewModel @Inject constructor(
 
     private fun checkUnUploadedCapture() {
         val incompleteTourCount = tabState.value.incompleteItem.toursStatus?.count {
-            it == TourStatus.INCOMPLETE_IMAGES
+            it.tourStatus == TourStatus.INCOMPLETE_IMAGES
         } ?: 0
 
         // Ten or more tours stuck in INCOMPLETE_IMAGES block a new capture. Only statuses already

@@ -32,7 +32,7 @@ internal class AuctionHistoryViewModel(
     val sealedAuctionEdrHelper: SealedAuctionEdrHelper
 ) : SahiViewModel(savedStateHandle) {
 
-    val navArg = loadNavArg<AuctionHistoryArg>()
+    val navArg = savedStateHandle.get<AuctionHistoryArg>("params")
     private val trackId: String? = navArg?.londonTransactionData?.trackId
 
     private val _uiState = MutableStateFlow<AuctionHistoryUiState>(Loading())

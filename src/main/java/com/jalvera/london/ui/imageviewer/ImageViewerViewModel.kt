@@ -20,11 +20,11 @@ class ImageViewerViewModel @Inject constructor(
      * Must be assigned before getCurrentIndex is called, or access throws.
      */
     lateinit var pagerState: PagerState
-    val images = imageViewerArg?.images.orEmpty()
+    val images = imageViewerArg?.imageUrlList.orEmpty()
     /**
      * Falls back to the first image when the nav argument is missing.
      */
-    val initialIndex = imageViewerArg?.initialIndex ?: 0
+    val initialIndex = imageViewerArg?.index ?: 0
 
     // Wraps the pager's current page into the range of the image list.
     fun getCurrentIndex(): Int {

@@ -113,8 +113,8 @@ class AccountMngAllMessagesAdapter(
 						newMessage.correspondentUser!!.name,
 						newMessage.content,
 						DateUtils.formatDate(
-							input = newMessage.date,
-							outDateFormatPattern = "dd MMMM yyyy', 'HH:mm"
+							date = newMessage.date,
+							format = "dd MMMM yyyy', 'HH:mm"
 						),
 						newMessage.readReceipt != "UNREAD",
 						newMessage.ownerId == newMessage.senderId,
@@ -267,8 +267,8 @@ class AccountMngAllMessagesAdapter(
 						newMessage.correspondentUser!!.name,
 						newMessage.content,
 						DateUtils.formatDate(
-							input = topic.updateDate,
-							outDateFormatPattern = "dd MMMM yyyy' - 'HH:mm"
+							date = topic.updateDate,
+							format = "dd MMMM yyyy' - 'HH:mm"
 						),
 						newMessage.readReceipt != "UNREAD",
 						newMessage.ownerId == newMessage.senderId,

@@ -69,10 +69,10 @@ public final class NativeAdCallUserDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.setNativeAdContent(adContent);
+        binding.setContent(adContent);
 
-        binding.callButton.setOnClickListener(this::dialPhone);
-        binding.closeButton.setOnClickListener(this::onCloseClicked);
+        binding.positiveButton.setOnClickListener(this::dialPhone);
+        binding.negativeButton.setOnClickListener(this::onCloseClicked);
     }
 
     public final void onCloseClicked(View view) {
@@ -81,7 +81,7 @@ public final class NativeAdCallUserDialog extends DialogFragment {
 
     public final void dialPhone(View view) {
         // The ad's link value is used as the phone number and is not checked for null or format.
-        String phone = binding.getNativeAdContent().getLink();
+        String phone = binding.getContent().getLink();
         Uri number = Uri.parse("tel:" + phone);
         // ACTION_DIAL only opens the dialer with the number filled in; it places no call and needs
         // no call permission.

@@ -161,7 +161,7 @@ public class SpinnerClassifiedDetailItemView extends BaseClassifiedDetailItemVie
         }
         for (String valueId: valueIds) {
             // Only the first option's key is matched against the ids.
-            if(valueId.equals(((KeyValuePair) elementValue.options.get(0)).key)){
+            if(valueId.equals(((KeyValuePair) elementValue.options.get(0)).getKey())){
                 return index;
             }
             index++;

@@ -142,7 +142,7 @@ class ParisShippingCheckBoxListAdapter :
                     .fromJson(element.elementMeta, ParisShippingElementMetaModel::class.java)
                 // Disabled halini göster
                 if (element.readOnly) {
-                    binding.isHighlighted = true
+                    binding.setHighlighted(true)
                     binding.checkBox.isEnabled = false
                     binding.secondaryCard.isEnabled = false
                 }
@@ -201,7 +201,7 @@ class ParisShippingCheckBoxListAdapter :
             // The info list is rebuilt from scratch each bind, so removeAllViews must come before
             // the inserts, or items would pile up across rebinds.
             if (!CollectionUtils.isCollectionNullOrEmpty(elementMeta?.selectedInformation)) {
-                binding.expandableSection.contentView.removeAllViews()
+                binding.expandableSection.detailsContainer.removeAllViews()
                 elementMeta?.selectedInformation?.let {
                     for (model in it) {
                         val itemBinding: ViewDataBinding = if (!TextUtils.isEmpty(model.imagePath)) {
@@ -219,7 +219,7 @@ class ParisShippingCheckBoxListAdapter :
                                 this.model = model
                             }
                         }
-                        binding.expandableSection.contentView.addView(itemBinding.root)
+                        binding.expandableSection.detailsContainer.addView(itemBinding.root)
                     }
                 }
                 binding.primaryCard.visibility = View.VISIBLE
@@ -397,7 +397,7 @@ class ParisShippingCheckBoxListAdapter :
             if (!CollectionUtils.isCollectionNullOrEmpty(elementMeta?.selectedInformation)) {
                 // This first fill uses the image layout for every entry, whatever its imagePath.
                 // The selectedInformation list is shown before any toggle.
-                binding.cargoInformation.contentView.removeAllViews()
+                binding.cargoInformation.detailsContainer.removeAllViews()
                 elementMeta?.selectedInformation?.let {
                     for (model in it) {
                         val itemBinding: ViewDataBinding =
@@ -406,7 +406,7 @@ class ParisShippingCheckBoxListAdapter :
                             ).apply {
                                 this.model = model
                             }
-                        binding.cargoInformation.contentView.addView(itemBinding.root)
+                        binding.cargoInformation.detailsContainer.addView(itemBinding.root)
                     }
                 }
                 binding.cardPrimary.visibility = View.VISIBLE
@@ -438,7 +438,7 @@ class ParisShippingCheckBoxListAdapter :
         }
 
         fun updateInformationList(checked: Boolean) {
-            binding.cargoInformation.contentView.removeAllViews()
+            binding.cargoInformation.detailsContainer.removeAllViews()
             // Entries with an empty imagePath use the layout without an image. A null list leaves
             // the container empty.
             if (checked) {
@@ -462,7 +462,7 @@ class ParisShippingCheckBoxListAdapter :
                                     this.model = model
                                 }
                             }
-                        binding.cargoInformation.contentView.addView(itemBinding.root)
+                        binding.cargoInformation.detailsContainer.addView(itemBinding.root)
                     }
                 }
             } else {
@@ -486,7 +486,7 @@ class ParisShippingCheckBoxListAdapter :
                                     this.model = model
                                 }
                             }
-                        binding.cargoInformation.contentView.addView(itemBinding.root)
+                        binding.cargoInformation.detailsContainer.addView(itemBinding.root)
                     }
                 }
             }

@@ -91,7 +91,7 @@ public class SicilyCategorySelectionListAdapter extends RecyclerView.Adapter<Rec
         public void bind(int position, Section.Element.EnumValue category, boolean isLastItem, SicilyCategorySelectionListListener listener) {
             SpannableString text = new SpannableString(category.getLabel());
 
-            buttonText.setText(StringExtKt.applyColorSpan(text, text.toString(), ContextCompat.getColor(itemView.getContext(), R.color.z2)));
+            buttonText.setText(StringExtKt.setColorSpan(text, text.toString(), ContextCompat.getColor(itemView.getContext(), R.color.z2)));
             // The position is captured at bind time. This stays correct only because setItems
             // rebinds everything through notifyDataSetChanged.
             itemView.setOnClickListener(v -> listener.onCategorySelected(position, category, isLastItem));
@@ -120,7 +120,7 @@ public class SicilyCategorySelectionListAdapter extends RecyclerView.Adapter<Rec
 
             // The span starts at the last '>', so the final path segment is styled along with its
             // '>'. For example, "A > B" styles "> B".
-            labelView.setText(StringExtKt.applyStyleSpan(text, text.toString().substring(index)));
+            labelView.setText(StringExtKt.setBoldSpan(text, text.toString().substring(index)));
             itemView.setOnClickListener(v -> listener.onCategorySelected(position, category, isLastItem));
 
         }

@@ -130,7 +130,7 @@ class MyAccountForgetPasswordActivity : Hilt_MyAccountForgetPasswordActivity(), 
         UiUtilities.resetStatusBarColor(this)
 
         super.onCreate(savedInstanceState)
-        initViews()
+        setupToolbar()
         // Read outside the lazy delegates because it is a var that checkUserStateData later
         // resets.
         showCreatePassword = intent?.getBooleanExtra(BUNDLE_SHOW_CREATE_PASSWORD, false) ?: false
@@ -227,9 +227,9 @@ class MyAccountForgetPasswordActivity : Hilt_MyAccountForgetPasswordActivity(), 
 
         myAccountForgetPasswordNewViewModel.resultLiveData.observe(
             this, RemoteDataObserver(
-                lifecycle = lifecycle,
-                context = this,
-                showWarningError = false
+                lifecycle,
+                this,
+                false
             ) {
                 handleUserStateResult(it)
             }
@@ -272,9 +272,9 @@ class MyAccountForgetPasswordActivity : Hilt_MyAccountForgetPasswordActivity(), 
                                 SmsDeliveryFragment.newInstance(
                                     it,
                                     ResetPasswordUserData(
-                                        email = resource.data.email,
-                                        name = resource.data.name,
-                                        surname = resource.data.surname
+                                        userEmail = resource.data.email,
+                                        userName = resource.data.name,
+                                        userSurname = resource.data.surname
                                     ),
                                     isCreatePassword
                                 ),
@@ -330,7 +330,7 @@ class MyAccountForgetPasswordActivity : Hilt_MyAccountForgetPasswordActivity(), 
         // back to the caller.
         if (isCameFromUrlForwarding) {
             // The PRO app returns to login, every other app to the featured classifieds screen.
-            val intent: Intent = when (getAppBridge().getApp()) {
+            val intent: Intent = when (getAppConfigProvider().getApp()) {
                 App.PRO -> {
                     MyAccountLoginActivity.createTitleIntent(this, "Giriş Yap")
                 }
@@ -341,7 +341,7 @@ class MyAccountForgetPasswordActivity : Hilt_MyAccountForgetPasswordActivity(), 
             }
             // On TOGG the existing task is kept; elsewhere it is cleared so the target becomes the
             // only screen.
-            if (getAppBridge().getPlatform() != Platform.TOGG) {
+            if (getAppConfigProvider().getPlatform() != Platform.TOGG) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -365,9 +365,9 @@ class MyAccountForgetPasswordActivity : Hilt_MyAccountForgetPasswordActivity(), 
      * Errors are deliberately dropped; failed results are also filtered out in
      * handleUserStateResult.
      */
-    override fun onError(error: Error?) {}
+    override fun handleError(error: Error?) {}
 
-    private fun finishWithResult() {
+    fun finishWithResult() {
         // The result is set before finish so the calling screen receives RESULT_OK.
         setResult(RESULT_OK)
         onFlowCancelled()

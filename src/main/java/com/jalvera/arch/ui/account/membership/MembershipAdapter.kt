@@ -24,7 +24,7 @@ class MembershipAdapter(
             // Only the first row shows the top divider. Recycled holders are never hidden again,
             // so a holder first bound at position 0 keeps its divider when reused elsewhere.
             if (position == 0) {
-                holder.binding.viewDividerTop.setVisible()
+                holder.binding.dividerTop.setVisible()
             }
         }
     }

@@ -76,7 +76,7 @@ class MssFormFragment : Hilt_MssFormFragment<FragmentMssFormBinding, MssFormView
                     fragment.configureWebSettings(settings)
                     // Cookies are synced before the HTML is loaded so that requests made by the
                     // page can include them.
-                    CookieManagerUtils.syncCookies(fragment.activity)
+                    CookieManagerUtils.resetCookies(fragment.activity)
                     // A null base URL means relative links in the form have no origin to resolve
                     // against.
                     it.loadDataWithBaseURL(null, mssContent, "text/html", "utf-8", null)

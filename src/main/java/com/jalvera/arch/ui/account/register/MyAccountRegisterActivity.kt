@@ -53,7 +53,7 @@ class MyAccountRegisterActivity : Hilt_MyAccountRegisterActivity() {
         UiUtilities.resetStatusBarColor(this)
         super.onCreate(savedInstanceState)
 
-        setupViews()
+        setupToolbar()
         // On recreation the fragment manager restores the existing fragment, so a new one is added
         // only on first launch.
         if (savedInstanceState == null) {

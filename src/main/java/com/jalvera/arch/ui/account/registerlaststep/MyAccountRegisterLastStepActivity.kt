@@ -33,7 +33,7 @@ class MyAccountRegisterLastStepActivity : Hilt_MyAccountRegisterLastStepActivity
         supportActionBar?.hide()
         UiUtilities.resetStatusBarColor(this)
         super.onCreate(savedInstanceState)
-        initViews()
+        setupToolbar()
         trackEvent(GAHelper.Events.UG_BASARILI_KAYIT_5)
         // Extras must be read before the fragment is created below, otherwise it gets the empty
         // defaults.

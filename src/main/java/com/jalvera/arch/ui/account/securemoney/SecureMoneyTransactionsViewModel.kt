@@ -72,7 +72,7 @@ class SecureMoneyTransactionsViewModel @Inject constructor(
      * Read from the use case on every access and never cached here.
      */
     val myStatData: LiveData<*>
-        get() = myAccountUseCase.myStat
+        get() = myAccountUseCase.stat
 
     fun getTrackId(): String? {
         return trackId

@@ -88,7 +88,7 @@ class SecureMoneySellerFragment : Hilt_SecureMoneySellerFragment<FragmentSecureM
 
     override fun onSecureItemClick(secureTradeId: Long, sellerId: Long) {
         // The funnel event goes out before navigation and carries the clicked transaction id.
-        viewModel.sendFunnelTriggerFormRequest(action = MyParisFunnelTriggerFormRequest.MyParisCurrentAction.SalesActionSelected, transactionId = secureTradeId)
+        viewModel.sendFunnelTriggerFormRequest(action = MyParisFunnelTriggerFormRequest.MyParisCurrentAction.SalesActionSelected, orderNo = secureTradeId)
         navigator.openSecureTradeDetail(context, trackId, secureTradeId, true, sellerId)
     }
 

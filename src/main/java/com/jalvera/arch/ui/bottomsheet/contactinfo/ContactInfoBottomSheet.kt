@@ -62,7 +62,7 @@ class ContactInfoBottomSheet : Hilt_ContactInfoBottomSheet<FragmentContactInfoBo
         return R.layout.fragment_contact_info_bottom_sheet
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<ContactInfoBottomSheetViewModel> {
         return ContactInfoBottomSheetViewModel::class.java
     }
 

@@ -35,7 +35,7 @@ class SuccessWithMessageBottomSheetDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BottomSheetSuccessBinding.inflate(inflater, container, false)
+        binding = BottomSheetSuccessBinding.bindDefault(inflater.inflate(R.layout.u2, container, false))
         return binding.root
     }
 
@@ -50,7 +50,7 @@ class SuccessWithMessageBottomSheetDialog : BottomSheetDialogFragment() {
         binding.message = message
         binding.executePendingBindings()
         // The skip button only dismisses; no result is passed back to the caller.
-        binding.skipButton.setOnClickListener {
+        binding.closeIcon.setOnClickListener {
             dismiss()
         }
     }

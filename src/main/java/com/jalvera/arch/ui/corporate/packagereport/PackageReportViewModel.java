@@ -79,7 +79,7 @@ public final class PackageReportViewModel extends ViewModel implements PackageRe
   }
 
   @Override
-  public void onReportsLoaded(List<PackageReport> reports) {
+  public void onReportsLoaded(List reports) {
     resultData.postValue(DataResource.success(reports));
   }
 

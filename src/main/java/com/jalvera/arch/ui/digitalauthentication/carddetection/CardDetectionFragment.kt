@@ -81,7 +81,7 @@ class CardDetectionFragment : Hilt_CardDetectionFragment<CardDetectionFragmentBi
     override fun onBindingReady() {
         super.onBindingReady()
         binding?.get()?.let { fragmentBinding ->
-            fragmentBinding.cardDetectionViewModel = viewModel
+            fragmentBinding.setViewModel(viewModel)
         }
         viewModel?.let { viewModel ->
             // We pass viewModel as a lifecycle observer.

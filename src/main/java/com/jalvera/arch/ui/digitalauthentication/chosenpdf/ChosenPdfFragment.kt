@@ -59,7 +59,7 @@ class ChosenPdfFragment : Hilt_ChosenPdfFragment<ChosenPdfFragmentBinding, Chose
             navigateToNextState()
         }
         binding.buttonHelp.setOnClickListener {
-            getAppNavigatorProvider()
+            getNavigator()
                 .showHelpText(context, getString(R.string.gd))
         }
     }
@@ -68,8 +68,8 @@ class ChosenPdfFragment : Hilt_ChosenPdfFragment<ChosenPdfFragmentBinding, Chose
         // Types other than BILL and RESIDENCE leave the view model's type empty, so bindResponse
         // resolves no keys.
         when (digitalAuthViewModel.getVerificationType()) {
-            VerificationType.BILL -> obtainViewModel().setVerificationType("BILL")
-            VerificationType.RESIDENCE -> obtainViewModel().setVerificationType("RESIDENCE")
+            VerificationType.BILL -> getViewModel().setVerificationType("BILL")
+            VerificationType.RESIDENCE -> getViewModel().setVerificationType("RESIDENCE")
             else -> {
             }
         }
@@ -125,7 +125,7 @@ class ChosenPdfFragment : Hilt_ChosenPdfFragment<ChosenPdfFragmentBinding, Chose
             extractedName = fileRef.name
         }
 
-        obtainViewModel()?.fileName?.set(extractedName)
+        getViewModel()?.fileName?.set(extractedName)
     }
 
     fun markPageViewed() {

@@ -147,7 +147,7 @@ class NameCheckFragment : Hilt_NameCheckFragment<NameCheckFragmentBinding, NameC
             if (error.title?.toLong() == NAME_DECLARATION_STATE_NOT_VERIFIED.errorCode) {
                 val fragmentBinding = binding.get()
                 fragmentBinding.nameEditText.text?.clear()
-                showNameError(fragmentBinding.nameInputLayout, error.detail)
+                showNameError(fragmentBinding.nameLayout, error.detail)
                 viewModel?.title?.set(getString(R.string.hd))
                 trackValidationFailure(NAME_DECLARATION_STATE_NOT_VERIFIED.errorCode.toString())
                 // Clearing the value keeps a re-observing view from replaying the handled error.

@@ -256,7 +256,7 @@ class SelfieFragment : Hilt_SelfieFragment<SelfieFragmentBinding, SelfieViewMode
         }
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<SelfieViewModel> {
         return SelfieViewModel::class.java
     }
 

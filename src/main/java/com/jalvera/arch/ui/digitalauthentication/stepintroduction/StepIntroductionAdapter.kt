@@ -52,7 +52,7 @@ class StepIntroductionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // The icon is only ever made visible here, never hidden again, so a recycled row keeps
             // VISIBLE from an earlier item.
             if (viewData.drawableResId != null) {
-                binding.icon.visibility = View.VISIBLE
+                binding.iconView.visibility = View.VISIBLE
             }
             binding.setModel(viewData)
         }

@@ -94,10 +94,10 @@ class DigitalAuthenticationSuccessFragment : Hilt_DigitalAuthenticationSuccessFr
         activityViewModel?.let {
             // Every request field is set, including null error and failed-page fields, because the
             // shared activity request object may still hold values from an earlier failure page.
-            it.edrRequest.setPage(DigitalAuthenticationEdrPage.AccountActivationSuccessPage)
-            it.edrRequest.setAction(DigitalAuthenticationEdrAction.SuccessfullyViewed)
-            it.edrRequest.setErrorText(null)
-            it.edrRequest.setFailedPage(null)
+            it.edrRequest.page = DigitalAuthenticationEdrPage.AccountActivationSuccessPage
+            it.edrRequest.action = DigitalAuthenticationEdrAction.SuccessfullyViewed
+            it.edrRequest.errorText = null
+            it.edrRequest.failedPage = null
             it.sendEdr()
         }
     }

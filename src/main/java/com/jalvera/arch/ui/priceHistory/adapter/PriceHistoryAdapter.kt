@@ -97,23 +97,23 @@ class PriceHistoryAdapter(private val eventHandler: InfoEventHandler) : Recycler
 
         var context: Context = binding.root.context
         fun bind(item: ClassifiedPriceHistory) {
-            binding.textviewDate.text = item.dateText
-            bindPrice(binding.textviewPrice, item.price, item.currencyType!!.name)
-            bindTrend(item.trend!!, binding.imageTrend)
+            binding.firstText.text = item.dateText
+            bindPrice(binding.secondText, item.price, item.currencyType!!.name)
+            bindTrend(item.trend!!, binding.iconView)
         }
     }
 
     inner class PriceHistoryInfoViewHolder(val binding: RowPriceHistoryCustomTextBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ClassifiedPriceHistory) {
-            binding.item = item
-            bindTrend(item.trend!!, binding.imageTrend)
-            bindPrice(binding.textviewPrice, item.price, item.currencyType!!.name)
+            binding.setPriceHistory(item)
+            bindTrend(item.trend!!, binding.iconView)
+            bindPrice(binding.secondText, item.price, item.currencyType!!.name)
             // A NONE trend shows the info icon, which is the same drawable bindTrend already sets
             // for NONE, so both branches end in the same image.
             if (item.trend == ClassifiedPriceTrend.NONE) {
-                binding.imageTrend.setImageDrawable(ContextCompat.getDrawable(binding.imageTrend.context, R.drawable.ic_info_with_margin))
+                binding.iconView.setImageDrawable(ContextCompat.getDrawable(binding.iconView.context, R.drawable.ic_info_with_margin))
             } else {
-                bindTrend(item.trend!!, binding.imageTrend)
+                bindTrend(item.trend!!, binding.iconView)
             }
         }
     }

@@ -35,7 +35,7 @@ class TourSettingsFragmentPro  : Hilt_TourSettingsFragmentPro() , SettingsPresen
             putString("TOUR_INFO_UPLOAD_OPTION_DIALOG", value)
             commit()
         }
-        binding.uploadOptionText.text = uploadOptionLabel
+        binding.uploadArrow.text = uploadOptionLabel
     }
 
     override fun showUploadOptions() {
@@ -94,7 +94,7 @@ class TourSettingsFragmentPro  : Hilt_TourSettingsFragmentPro() , SettingsPresen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.uploadOptionText.text=uploadOptionLabel
+        binding.uploadArrow.text=uploadOptionLabel
         // The view model is shared with the activity, so the screen type is only set when hosted
         // by TourActivity, not by TourSettingsActivityPro.
         if (requireActivity() is TourActivity) {

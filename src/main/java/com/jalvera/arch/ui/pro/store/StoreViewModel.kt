@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 
 @HiltViewModel
-class StoreViewModel @Inject constructor(
+class StoreViewModel @Inject internal constructor(
     private val myInfoUseCase: MyInfoUseCase,
     app: Application,
     private val servicesDataSource: ServicesDataSource,
@@ -113,9 +113,9 @@ class StoreViewModel @Inject constructor(
         servicesDataSource.sendProAppMenuUsageEdr(
             ProAppMenuUsageEdr.ProAppMenuUsageEdrRequest(
                 action = action,
-                page = ProAppMenuUsageEdr.ProAppMenuPages.SubMenu,
-                trackId = trackId,
-                isDType = UserCapabilityUtil.isDtypeStore(myInfo)
+                section = ProAppMenuUsageEdr.ProAppMenuPages.SubMenu,
+                uniqTrackId = trackId,
+                isProjectoffice = UserCapabilityUtil.isDtypeStore(myInfo)
             ), object : BaseCallback<ProAppMenuUsageEdrResponse?> {
                 override fun onSuccess(data: ProAppMenuUsageEdrResponse?) {
                     // Nothing is done here..

@@ -67,7 +67,7 @@ class EstateProjectSearchAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EstateProjectSearchViewHolder {
         val binding = ItemEstateProjectsSearchBinding.bind(
-            parent inflateView R.layout.item_estate_projects_search
+            parent.inflateView(R.layout.item_estate_projects_search)
         )
         return EstateProjectSearchViewHolder(binding)
     }

@@ -29,15 +29,15 @@ class EstateProjectSearchFragment :
     private val paginationListener = object : CustomScrollListener() {
         override fun onLoadMore(totalItemsCount: Int, page: Int, view: RecyclerView) {
             viewModel.filtersLiveData.value?.let {
-                if (!it.second) viewModel.loadMore(page)
+                if (it.second == false) viewModel.loadNextPage()
             }
         }
     }
 
     override fun getViewModelClass() = EstateProjectSearchViewModel::class.java
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun onBindingReady() {
+        super.onBindingReady()
         init()
     }
 

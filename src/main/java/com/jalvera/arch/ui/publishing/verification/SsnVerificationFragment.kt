@@ -74,10 +74,10 @@ class SsnVerificationFragment : Hilt_SsnVerificationFragment<FragmentSsnVerifica
         super.onViewCreated(view, savedInstanceState)
 
         // Add listeners and other view task here
-        binding.get().iconImage.setOnClickListener { v -> onContinueClick(v) }
-        binding.get().titleText.text = flowDescription
-        binding.get().descriptionText.text = phoneNumber
-        binding.get().codeInput.addTextChangedListener(object : TextWatcher {
+        binding.get().iconImageView.setOnClickListener { v -> onContinueClick(v) }
+        binding.get().titleTextView.text = flowDescription
+        binding.get().descriptionTextView.text = phoneNumber
+        binding.get().ssnEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -86,19 +86,19 @@ class SsnVerificationFragment : Hilt_SsnVerificationFragment<FragmentSsnVerifica
 
             override fun afterTextChanged(s: Editable) {
                 // submit is only enabled once more than 10 characters are entered
-                binding.get().submitButton.isEnabled = s.toString().length > 10
+                binding.get().verifyButton.isEnabled = s.toString().length > 10
 
             }
         }
         )
-        binding.get().submitButton.setOnClickListener { v -> onSendClick(v) }
+        binding.get().verifyButton.setOnClickListener { v -> onSendClick(v) }
         // Observing with viewLifecycleOwner stops result delivery once the view is destroyed, so
         // the binding is not touched after that.
         viewModel.resultLiveData.observe(viewLifecycleOwner) { loginSsnVerificationDataResource ->
             onVerificationResult(loginSsnVerificationDataResource)
         }
-        binding.get().hintText.setOnClickListener { v -> openHelpPage(v) }
-        binding.get().messageText.setOnClickListener { v -> onChangeNumberClick(v) }
+        binding.get().hintTextView.setOnClickListener { v -> openHelpPage(v) }
+        binding.get().footerTextView.setOnClickListener { v -> onChangeNumberClick(v) }
 
         // trackId is force-unwrapped here, so the fragment must be built through newInstance with
         // a non-null track id. Otherwise opening the view throws.
@@ -209,7 +209,7 @@ class SsnVerificationFragment : Hilt_SsnVerificationFragment<FragmentSsnVerifica
         // The input text is parsed with toLong, so it must hold only digits (an optional leading
         // sign) and fit in a Long. The enable rule above checks only length, so an 11-character
         // value like 12345678901 passes and parses.
-        viewModel.setVerifyRequest(binding.get().codeInput.text.toString().toLong(), phoneNumber)
+        viewModel.setVerifyRequest(binding.get().ssnEditText.text.toString().toLong(), phoneNumber)
         viewModel.verifyOperator()
     }
 
@@ -232,7 +232,7 @@ class SsnVerificationFragment : Hilt_SsnVerificationFragment<FragmentSsnVerifica
                 trackEdrClick(it, SsnVerificationEdrRequest.SsnVerificationClickEdrPage.SsnVerificationByOperatorPage, SsnVerificationEdrRequest.SsnVerificationClickEdrAction.SubmitClicked)
                 // The success screen receives the raw input text, not the parsed Long, so leading
                 // zeros survive there.
-                val ssnVerificationSuccessFragment = SsnVerificationSuccessFragment.newInstance(binding.get().codeInput.text.toString(), "OPERATOR", it, comingFromEdit)
+                val ssnVerificationSuccessFragment = SsnVerificationSuccessFragment.newInstance(binding.get().ssnEditText.text.toString(), "OPERATOR", it, comingFromEdit)
                 if (ssnVerificationSuccessFragment != null) {
                     showFragment(ssnVerificationSuccessFragment, "ssnVerification", false)
                 }

@@ -64,7 +64,7 @@ class ShoppingVerificationActivity : Hilt_ShoppingVerificationActivity() {
         // it as soon as it starts.
         viewModel.updateVerification(verificationModel)
         supportFragmentManager.replaceFragment(
-            fragmentContainerId = R.id.fragment_container,
+            containerId = R.id.fragment_container,
             fragment = ShoppingUserVerificationFragment.newInstance(),
             tag = "ShoppingSellerVerificationFragment"
         )

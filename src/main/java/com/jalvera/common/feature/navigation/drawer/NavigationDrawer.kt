@@ -45,15 +45,15 @@ fun NavigationDrawer(
     // locale.
     val language = "tr"
     val userNameSurname = appBridgeProvider.userName
-    val totalUnreadNotificationsCount = appBridgeProvider.badgeCount
+    val totalUnreadNotificationsCount = appBridgeProvider.getBadgeCount()
 
     // Keyed on Unit, so the list is built once per entry into composition; later changes to the
     // user name or badge count do not rebuild it.
     LaunchedEffect(Unit) {
         viewModel.createNavigationAllItemList(
             language = language,
-            userName = userNameSurname,
-            badgeCount = totalUnreadNotificationsCount
+            userNameSurname = userNameSurname,
+            totalUnreadNotificationsCount = totalUnreadNotificationsCount
         )
     }
 
@@ -83,7 +83,7 @@ fun NavigationDrawer(
                                 )
                             }
                     ) {
-                        NavigationDrawerItem(navigationDrawerItemData = currentItem)
+                        NavigationDrawerItem(data = currentItem)
                     }
                 }
                 is NavigationDrawerCategoryItemData -> {
@@ -143,7 +143,7 @@ private fun openNavigationItem(
             // One id is generated per click and passed to both the view model and the navigator,
             // so the recorded event and the opened Otobid screen share the same id.
             val id = generateUniqueId()
-            viewModel.onOtobidClicked(id)
+            viewModel.logSellWithAutoBidClick(id)
             appNavigator?.openOtobid(context, id)
         }
         "POST_CLASSIFIED" -> appNavigator?.openPostClassified(context)

@@ -108,12 +108,12 @@ class NavigationDrawerViewModel @Inject constructor(
     ) {
         // The session is read once per call. Later changes to isCorporate have no effect until
         // this is called again.
-        val userSession = session.userSession.value
+        val userSession = session.sessionFlow.value
         navigationDrawerItemUseCase.execute(
             NavigationDrawerItemUseCase.Params(
                 language = language,
-                isCorporate = userSession?.isCorporate,
-                defaultNavItems = createDefaultNavItems(
+                isCorporate = userSession?.hasCorporateFlag,
+                defaultList = createDefaultNavItems(
                     userNameSurname, totalUnreadNotificationsCount
                 )
             )

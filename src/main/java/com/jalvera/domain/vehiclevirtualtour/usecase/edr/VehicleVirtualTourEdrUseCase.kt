@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Every event goes to the single "walkaround/edr/create-funnel" key; page and action tell funnel
  * steps apart. Returns whatever sendEdrLogUseCase returns, typed here only as Any.
  */
-internal class VehicleVirtualTourEdrUseCase(
+class VehicleVirtualTourEdrUseCase(
     private val sendEdrLogUseCase: SendEdrLogUseCase,
     private val dispatcher: CoroutineDispatcher
 ) : BaseUseCase<VehicleVirtualTourEdrUseCase.Params, Any>(dispatcher) {

@@ -9,7 +9,7 @@ import java.io.File
  * Despite the name, execute only delegates to repository.deleteTour with the given captureId and
  * returns its result as the List<File> output.
  */
-internal class GetCaptureFileUseCase(
+class GetCaptureFileUseCase(
     private val repository: VehicleVirtualTourRepository,
     private val dispatcher: CoroutineDispatcher
 ) : BaseUseCase<GetCaptureFileUseCase.Params, List<File>>(dispatcher) {

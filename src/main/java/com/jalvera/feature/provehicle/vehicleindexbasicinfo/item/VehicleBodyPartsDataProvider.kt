@@ -27,11 +27,11 @@ class VehicleBodyPartsDataProvider {
         // any on-screen ordering has to come from CarPart or the consumer, not from this listing.
         // Every part repeats the same four options in the same order, so a change to the option
         // set must be made in all thirteen entries to keep the parts consistent.
-        val items = hashMapOf(
+        val items = hashMapOf<CarPart?, PaintedChangedSelection>(
             // --- ÖN PANEL ---
             CarPart.FRONT_BUMPER to PaintedChangedSelection(
-                status = PartStatus.NONE,
-                localField = PaintedChangedCarPartStatus(
+                partStatus = PartStatus.NONE,
+                paintedChangedCarPartStatus = PaintedChangedCarPartStatus(
                     title = "Ön Tampon",
                     statusOptions = listOf(
                         PartStatusOption("Orijinal", PartStatus.ORIGINAL),
@@ -43,8 +43,8 @@ class VehicleBodyPartsDataProvider {
             ),
 
             CarPart.BONNET to PaintedChangedSelection(
-                status = PartStatus.NONE,
-                localField = PaintedChangedCarPartStatus(
+                partStatus = PartStatus.NONE,
+                paintedChangedCarPartStatus = PaintedChangedCarPartStatus(
                     title = "Motor Kaputu",
                     statusOptions = listOf(
                         PartStatusOption("Orijinal", PartStatus.ORIGINAL),
@@ -57,8 +57,8 @@ class VehicleBodyPartsDataProvider {
 
             // --- ÜST ---
             CarPart.ROOF to PaintedChangedSelection(
-                status = PartStatus.NONE,
-                localField = PaintedChangedCarPartStatus(
+                partStatus = PartStatus.NONE,
+                paintedChangedCarPartStatus = PaintedChangedCarPartStatus(
                     title = "Tavan",
                     statusOptions = listOf(
                         PartStatusOption("Orijinal", PartStatus.ORIGINAL),
@@ -71,8 +71,8 @@ class VehicleBodyPartsDataProvider {
 
             // --- ARKA PANEL ---
             CarPart.TAILBOARD to PaintedChangedSelection(
-                status = PartStatus.NONE,
-                localField = PaintedChangedCarPartStatus(
+                partStatus = PartStatus.NONE,
+                paintedChangedCarPartStatus = PaintedChangedCarPartStatus(
                     title = "Bagaj Kapağı",
                     statusOptions = listOf(
                         PartStatusOption("Orijinal", PartStatus.ORIGINAL),
@@ -83,8 +83,8 @@ class VehicleBodyPartsDataProvider {
                 )
             ),
             CarPart.REAR_BUMPER to PaintedChangedSelection(
-                status = PartStatus.NONE,
-                localField = PaintedChangedCarPartStatus(
+                partStatus = PartStatus.NONE,
+                paintedChangedCarPartStatus = PaintedChangedCarPartStatus(
                     title = "Arka Tampon",
                     statusOptions = listOf(
                         PartStatusOption("Orijinal", PartStatus.ORIGINAL),
@@ -97,8 +97,8 @@ class VehicleBodyPartsDataProvider {
 
             // --- SOL TARAF ---
             CarPart.LEFT_FRONT_FENDER to PaintedChangedSelection(
-                status = PartStatus.NONE,
-                localField = PaintedChangedCarPartStatus(
+                partStatus = PartStatus.NONE,
+                paintedChangedCarPartStatus = PaintedChangedCarPartStatus(
                     title = "Sol Ön Çamurluk",
                     statusOptions = listOf(
                         PartStatusOption("Orijinal", PartStatus.ORIGINAL),
@@ -109,8 +109,8 @@ class VehicleBodyPartsDataProvider {
                 )
             ),
             CarPart.LEFT_FRONT_DOOR to PaintedChangedSelection(
-                status = PartStatus.NONE,
-                localField = PaintedChangedCarPartStatus(
+                partStatus = PartStatus.NONE,
+                paintedChangedCarPartStatus = PaintedChangedCarPartStatus(
                     title = "Sol Ön Kapı",
                     statusOptions = listOf(
                         PartStatusOption("Orijinal", PartStatus.ORIGINAL),
@@ -121,8 +121,8 @@ class VehicleBodyPartsDataProvider {
                 )
             ),
             CarPart.LEFT_REAR_DOOR to PaintedChangedSelection(
-                status = PartStatus.NONE,
-                localField = PaintedChangedCarPartStatus(
+                partStatus = PartStatus.NONE,
+                paintedChangedCarPartStatus = PaintedChangedCarPartStatus(
                     title = "Sol Arka Kapı",
                     statusOptions = listOf(
                         PartStatusOption("Orijinal", PartStatus.ORIGINAL),
@@ -133,8 +133,8 @@ class VehicleBodyPartsDataProvider {
                 )
             ),
             CarPart.LEFT_REAR_FENDER to PaintedChangedSelection(
-                status = PartStatus.NONE,
-                localField = PaintedChangedCarPartStatus(
+                partStatus = PartStatus.NONE,
+                paintedChangedCarPartStatus = PaintedChangedCarPartStatus(
                     title = "Sol Arka Çamurluk",
                     statusOptions = listOf(
                         PartStatusOption("Orijinal", PartStatus.ORIGINAL),
@@ -147,8 +147,8 @@ class VehicleBodyPartsDataProvider {
 
             // --- SAĞ TARAF ---
             CarPart.RIGHT_FRONT_FENDER to PaintedChangedSelection(
-                status = PartStatus.NONE,
-                localField = PaintedChangedCarPartStatus(
+                partStatus = PartStatus.NONE,
+                paintedChangedCarPartStatus = PaintedChangedCarPartStatus(
                     title = "Sağ Ön Çamurluk",
                     statusOptions = listOf(
                         PartStatusOption("Orijinal", PartStatus.ORIGINAL),
@@ -159,8 +159,8 @@ class VehicleBodyPartsDataProvider {
                 )
             ),
             CarPart.RIGHT_FRONT_DOOR to PaintedChangedSelection(
-                status = PartStatus.NONE,
-                localField = PaintedChangedCarPartStatus(
+                partStatus = PartStatus.NONE,
+                paintedChangedCarPartStatus = PaintedChangedCarPartStatus(
                     title = "Sağ Ön Kapı",
                     statusOptions = listOf(
                         PartStatusOption("Orijinal", PartStatus.ORIGINAL),
@@ -171,8 +171,8 @@ class VehicleBodyPartsDataProvider {
                 )
             ),
             CarPart.RIGHT_REAR_DOOR to PaintedChangedSelection(
-                status = PartStatus.NONE,
-                localField = PaintedChangedCarPartStatus(
+                partStatus = PartStatus.NONE,
+                paintedChangedCarPartStatus = PaintedChangedCarPartStatus(
                     title = "Sağ Arka Kapı",
                     statusOptions = listOf(
                         PartStatusOption("Orijinal", PartStatus.ORIGINAL),
@@ -183,8 +183,8 @@ class VehicleBodyPartsDataProvider {
                 )
             ),
             CarPart.RIGHT_REAR_FENDER to PaintedChangedSelection(
-                status = PartStatus.NONE,
-                localField = PaintedChangedCarPartStatus(
+                partStatus = PartStatus.NONE,
+                paintedChangedCarPartStatus = PaintedChangedCarPartStatus(
                     title = "Sağ Arka Çamurluk",
                     statusOptions = listOf(
                         PartStatusOption("Orijinal", PartStatus.ORIGINAL),
@@ -200,9 +200,9 @@ class VehicleBodyPartsDataProvider {
         // selections are not reported back through this object, and anything that needs them has
         // to replace the callback before use.
         return PaintedChangedSelectionData(
-            items = items,
+            carPartMap = items,
             // Selection changes are not handled here
-            onChangeResult = { }
+            action = { }
         ).apply {
             // The modifier is assigned after construction through apply rather than passed in, so
             // it overrides whatever default the data class gives it; width fills the parent so the

@@ -106,7 +106,7 @@ class VehicleVirtualTourClassifiedListPagerViewModel @Inject constructor(
                 .execute(
                     AddClassifiedUseCase.Params(
                         classifiedId = getSelectedClassifiedId().value ?: -1L,
-                        virtualTourId = virtualTourId
+                        tourId = virtualTourId
                     )
                 )
                 .onSuccess {

@@ -176,7 +176,7 @@ class VehicleVirtualTourListPageViewModel @Inject constructor(
             val arg = json.encodeToString(bundle)
             uiActions.emit(
                 VehicleVirtualTourListPageUiAction.OnNavigateToClassifiedDetail(
-                    arg = arg
+                    classifiedMngLaunchBundle = arg
                 )
             )
         }
@@ -184,7 +184,7 @@ class VehicleVirtualTourListPageViewModel @Inject constructor(
 
     private fun onNavigateToClassifiedList(item: TourItemDomainModel) {
         viewModelScope.launch {
-            uiActions.emit(VehicleVirtualTourListPageUiAction.OnNavigateToClassifiedList(item = item))
+            uiActions.emit(VehicleVirtualTourListPageUiAction.OnNavigateToClassifiedList(tourItemDomainModel = item))
         }
     }
 
@@ -255,7 +255,7 @@ class VehicleVirtualTourListPageViewModel @Inject constructor(
             uploadTourUseCase(
                 UploadTourUseCase.Params(
                     tourId = it,
-                    notificationIconRes = R.drawable.vehicleVirtualTourDrawableA,
+                    appLauncherIcon = R.drawable.vehicleVirtualTourDrawableA,
                     uploadStatusTitle,
                     content,
                     completeContent,

@@ -12,13 +12,13 @@ interface StoreValidationRepository {
 
     fun getStoreValidation(
         request: LondonStoreValidateRequest?
-    ): Flow<LondonStoreValidateResponse?>
+    ): Flow<LondonStoreValidateResponse>
 
     /**
      * Typed as Any? here, while the implementation emits the Boolean from the API.
      */
-    fun acceptTenderAddonAgreement(): Flow<Any?>
+    fun acceptTenderAddonAgreement(): Flow<Boolean>
 
-    fun getTenderAddonAgreement(): Flow<TenderAddonAgreementResponse?>
+    fun getTenderAddonAgreement(): Flow<TenderAddonAgreementResponse>
 
 }

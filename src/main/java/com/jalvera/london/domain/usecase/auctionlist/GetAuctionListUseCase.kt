@@ -27,5 +27,5 @@ class GetAuctionListUseCase(private val repository: BuyNowRepository,
 	 * The search and sort queries default to null, so callers may omit them. The session id and
 	 * filters must always be passed, even as null.
 	 */
-	data class Params(val type: AuctionListRequestType, val offset: Int, val searchQuery: String? = null, val sortQuery: String? = null, val sessionId: Long?, val filters: HashMap<*, *>?): BaseUseCase.Params()
+	data class Params(val type: AuctionListRequestType, val offset: Int, val searchQuery: String? = null, val sortQuery: String? = null, val sessionId: Long?, val filters: HashMap<String, String>?): BaseUseCase.Params()
 }

@@ -12,7 +12,7 @@ class AuctionDeleteNoteUseCase(private val repository: AuctionDetailRepository,
 							   private val dispatcher: CoroutineDispatcher
 ): BaseUseCase<AuctionDeleteNoteUseCase.Params, Boolean>(dispatcher){
 	override fun execute(params: Params): Flow<Boolean> =
-		repository.getAuctionStatus(params.auctionId)
+		repository.deleteNote(params.auctionId)
 
 
 	/**

@@ -13,7 +13,7 @@ class AuctionSetNoteUseCase(private val repository: AuctionDetailRepository,
 							private val dispatcher: CoroutineDispatcher
 ): BaseUseCase<AuctionSetNoteUseCase.Params, AuctionNoteResponse>(dispatcher){
 	override fun execute(params: Params): Flow<AuctionNoteResponse> =
-		repository.updateAuctionNote(params.auctionId, params.content)
+		repository.setNote(params.auctionId, params.content)
 
 
 	/**

@@ -14,7 +14,7 @@ class AuctionUpdateNoteUseCase(private val repository: AuctionDetailRepository,
 							   private val dispatcher: CoroutineDispatcher
 ): BaseUseCase<AuctionUpdateNoteUseCase.Params, AuctionNoteResponse>(dispatcher){
 	override fun execute(params: Params): Flow<AuctionNoteResponse> =
-		repository.addAuctionNote(params.auctionId, params.content)
+		repository.updateNote(params.auctionId, params.content)
 
 
 	/**

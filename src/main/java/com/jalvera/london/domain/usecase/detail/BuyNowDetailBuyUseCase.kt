@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.Flow
  */
 class BuyNowDetailBuyUseCase(private val repository: AuctionDetailRepository,
 							 private val dispatcher: CoroutineDispatcher
-): BaseUseCase<BuyNowDetailBuyUseCase.Params, Boolean>(dispatcher){
-	override fun execute(params: Params): Flow<Boolean> =
-		repository.getAuctionWatchers(params.auctionId)
+): BaseUseCase<BuyNowDetailBuyUseCase.Params, Boolean?>(dispatcher){
+	override fun execute(params: Params): Flow<Boolean?> =
+		repository.buyNowDetailBuy(params.auctionId)
 
 
 	/**

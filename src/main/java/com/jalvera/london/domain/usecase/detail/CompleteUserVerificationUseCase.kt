@@ -14,7 +14,7 @@ class CompleteUserVerificationUseCase(private val repository: AuctionDetailRepos
 									  private val dispatcher: CoroutineDispatcher
 ): BaseUseCase<CompleteUserVerificationUseCase.Params, Boolean>(dispatcher){
 	override fun execute(params: Params): Flow<Boolean> =
-		repository.verifyUser(params.userVerificationVerifyRequest)
+		repository.completeUserVerification(params.userVerificationVerifyRequest)
 
 
 	/**

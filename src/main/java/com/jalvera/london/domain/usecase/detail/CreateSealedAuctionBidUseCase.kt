@@ -15,7 +15,7 @@ class CreateSealedAuctionBidUseCase(private val repository: AuctionDetailReposit
 									private val dispatcher: CoroutineDispatcher
 ): BaseUseCase<CreateSealedAuctionBidUseCase.Params, SealedAuctionSocketResponse>(dispatcher){
 	override fun execute(params: Params): Flow<SealedAuctionSocketResponse> =
-		repository.placeSealedBid(params.request)
+		repository.sealedAuctionCreateBid(params.request)
 
 
 	/**

@@ -13,7 +13,7 @@ class GetBuyNowDetailUseCase(private val repository: AuctionDetailRepository,
 							 private val dispatcher: CoroutineDispatcher
 ): BaseUseCase<GetBuyNowDetailUseCase.Params, BuyNowDetailResponse>(dispatcher){
 	override fun execute(params: Params): Flow<BuyNowDetailResponse> =
-		repository.getAuctionDetail(params.auctionId)
+		repository.getBuyNowDetail(params.auctionId)
 
 
 	/**

@@ -23,7 +23,7 @@ class GetImageUseCase(
          * Whatever the repository method does with the url goes through unchanged, including a
          * null url; this use case adds no checks of its own.
          */
-        return repository.getAuctionByUrl(params.url)
+        return repository.getImageData(params.url)
     }
 
 }

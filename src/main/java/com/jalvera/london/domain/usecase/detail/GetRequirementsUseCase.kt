@@ -21,7 +21,7 @@ class GetRequirementsUseCase(
          * The id is passed on untouched and may be null; the flow emits whatever RequirementModel
          * the repository produces for it.
          */
-        return repository.getAuctionBidHistory(params.auctionId)
+        return repository.getRequirements(params.auctionId)
     }
 
 }

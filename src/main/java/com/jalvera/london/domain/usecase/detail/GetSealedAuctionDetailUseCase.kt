@@ -21,7 +21,7 @@ class GetSealedAuctionDetailUseCase(
          * The auction id may be null and is passed on as is; the flow emits the
          * SealedAuctionDetailResponse that this repository call returns.
          */
-        return repository.getAuctionFavorite(params.auctionId)
+        return repository.getSealedAuctionDetail(params.auctionId)
     }
 
 }

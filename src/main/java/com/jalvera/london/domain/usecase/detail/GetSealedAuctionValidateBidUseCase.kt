@@ -22,6 +22,6 @@ class GetSealedAuctionValidateBidUseCase(
          * The request object may be null and is forwarded unchanged; the Boolean emitted is
          * exactly what the repository's placeBid flow reports.
          */
-        return repository.placeBid(params.request)
+        return repository.sealedAuctionValidateBid(params.request)
     }
 }

@@ -16,6 +16,6 @@ class InitUserVerificationUseCase(
      * whatever getAuctionSettings returns.
      */
     override fun createFlow(params: BaseUseCase.Params): Flow<UserVerificationInitResponse> {
-        return repository.getAuctionSettings()
+        return repository.initUserVerification()
     }
 }

@@ -14,7 +14,7 @@ class PostVehicleATSTransformUseCase(
     /**
      * The declared result type is String; the request object is passed through unchanged.
      */
-    override fun createFlow(params: Params) = repository.postVehicleAtsTransform(request = params.request)
+    override fun createFlow(params: Params) = repository.postVehicleATSTransform(request = params.request)
 
     /**
      * The request is non-null here, unlike the nullable identifiers in the other use cases.

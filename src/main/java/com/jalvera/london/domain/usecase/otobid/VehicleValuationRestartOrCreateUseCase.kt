@@ -16,8 +16,8 @@ class VehicleValuationRestartOrCreateUseCase(
     private val dispatcher: CoroutineDispatcher
 ) : BaseUseCase<VehicleValuationRestartOrCreateUseCase.Params, VehicleValuationCreateResponse>(dispatcher) {
 
-    override fun buildFlow(params: Params): Flow<VehicleValuationCreateResponse> {
-        return repository.restartOrCreate(params.request)
+    override fun createFlow(params: Params): Flow<VehicleValuationCreateResponse> {
+        return repository.createVehicleValuation(params.request)
     }
 
     /**

@@ -133,8 +133,8 @@ class BuyNowDetailViewModel @Inject constructor(
      * arrives still carry the id.
      */
     init {
-        edrHelper.trackId = transactionData?.trackId
-        edrHelper.buyNowDetailResponse = BuyNowDetailResponse(id = transactionData?.auctionId)
+        edrHelper.setTrackId(transactionData?.trackId)
+        edrHelper.setBuyNowDetailResponse(BuyNowDetailResponse(id = transactionData?.auctionId))
         registerSocketListener()
         getBuyNowDetail()
         // The detail fetch is launched asynchronously, so this may run while the tracker still
@@ -264,7 +264,7 @@ class BuyNowDetailViewModel @Inject constructor(
     fun getBuyNowDetail() {
         getBuyNowDetailUseCase(GetBuyNowDetailUseCase.Params(transactionData?.auctionId))
             .onEachSuccess { detailResponse ->
-                edrHelper.buyNowDetailResponse = detailResponse
+                edrHelper.setBuyNowDetailResponse(detailResponse)
                 // The ending status must be set before the check below reads it.
                 endingStatusState.value = detailResponse.toBuyNowEndingStatus()
                 favoriteState.value = detailResponse.isFavorite

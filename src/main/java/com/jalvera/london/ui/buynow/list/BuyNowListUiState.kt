@@ -5,4 +5,4 @@ import com.jalvera.core.ui.BaseUiState
 /**
  * Sealed so the list screen states are limited to the subclasses declared here.
  */
-internal sealed class BuyNowListUiState : BaseUiState()
+sealed class BuyNowListUiState : BaseUiState()

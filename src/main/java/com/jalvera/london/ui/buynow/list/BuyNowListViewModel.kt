@@ -58,11 +58,11 @@ class BuyNowListViewModel @Inject constructor(
 
     val drawerState: MutableStateFlow<DrawerState> = MutableStateFlow(DrawerState(DrawerValue.Closed))
 
-    private val queryParams: MutableMap<String, String> = hashMapOf()
+    private val queryParams: HashMap<String, String> = hashMapOf()
 
     // Get transaction data from navigation arguments
     val transactionData: LondonTransactionData? =
-        savedStateHandle.get<BuyNowListArg>("params")?.transactionData
+        savedStateHandle.get<BuyNowListArg>("params")?.londonTransactionData
 
     // Socket listener for BuyNow auction events
     private val socketListener by lazy {

@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import com.jalvera.common.components.base.BaseComponentData
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Null timeToShow is passed on to the formatter as is; null animationStartTime means the timer
@@ -13,8 +14,8 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class AuctionTimerData(
     val timeToShow: Long?,
-    val textColor: Color = Color(0xFF454545),
-    val numberFontSize: TextUnit = 12.sp,
-    val textFontSize: TextUnit = 11.sp,
+    val textColor: @RawValue Color = Color(0xFF454545),
+    val numberFontSize: @RawValue TextUnit = 12.sp,
+    val textFontSize: @RawValue TextUnit = 11.sp,
     val animationStartTime: Long? = null
 ) : BaseComponentData()

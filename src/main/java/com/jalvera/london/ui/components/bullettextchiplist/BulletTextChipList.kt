@@ -29,7 +29,7 @@ fun BulletTextChipList(
             BulletTextChip(
                 BulletTextChipData(
                     text = item,
-                    textSize = data.chipTextSize,
+                    chipTextSize = data.chipTextSize,
                     bulletColor = data.bulletColor,
                     textColor = data.textColor,
                 )

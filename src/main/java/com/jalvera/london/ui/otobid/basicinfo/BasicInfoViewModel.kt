@@ -49,8 +49,8 @@ class BasicInfoViewModel @Inject constructor(
    * This is null when no navigation argument is present. Every preValuationId and trackId below is
    * then sent as null.
    */
-  val postAuctionData = getNavArgument<BasicInfoArg>()?.postAuctionTransaction
-  private val valuationState = MutableStateFlow<VehicleValuationState>(Init)
+  val postAuctionData = savedStateHandle.get<BasicInfoArg>("params")?.postAuctionTransaction
+  private val valuationState = MutableStateFlow<BasicInfoUiState>(Init)
   val valuationFlow = valuationState.asStateFlow()
 
   val textInput = MutableStateFlow(TextFieldValue())

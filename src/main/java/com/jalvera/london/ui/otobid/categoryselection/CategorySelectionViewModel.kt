@@ -59,7 +59,7 @@ class CategorySelectionViewModel @Inject constructor(
      * This is read once when the view model is built. Later navigation gets copies of it, and this
      * instance never changes.
      */
-    val postAuctionData: PostAuctionTransactionData? = navigationArg<CategorySelectionArg?>()?.postAuctionTransaction
+    val postAuctionData: PostAuctionTransactionData? = savedStateHandle.get<CategorySelectionArg>("params")?.postAuctionTransaction
 
     fun SahiResponseError.handleError() {
         // The warning page is logged before the sheet is shown, and this happens for every API

@@ -47,7 +47,7 @@ class PaintedDamagedViewModel @Inject constructor(
     /**
      * Null when no argument was passed; every log and request then carries null ids.
      */
-    val transactionData: PostAuctionTransactionData? = navArg<PaintedDamagedArg>()?.postAuctionTransaction
+    val transactionData: PostAuctionTransactionData? = savedStateHandle.get<PaintedDamagedArg>("params")?.postAuctionTransaction
     /**
      * Filled only after a successful load, so updates made before that are dropped.
      */

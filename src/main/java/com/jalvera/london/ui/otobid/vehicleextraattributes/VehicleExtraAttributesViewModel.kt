@@ -39,7 +39,7 @@ internal class VehicleExtraAttributesViewModel @Inject constructor(
   private val getExtraAttributesPartsUseCase: GetExtraAttributesPartsUseCase,
   private val vehicleValuationListUseCase: VehicleValuationListUseCase,
   analyticsHelper: LondonAnalyticsHelper,
-) : SahiViewModel(savedState = savedState) {
+) : SahiViewModel(savedStateHandle = savedState) {
 
   /**
    * Null when no navigation argument is present; every later use reads it through safe calls.
@@ -66,7 +66,7 @@ internal class VehicleExtraAttributesViewModel @Inject constructor(
     getPaintedDamagedParts(postAuctionTransactionData?.request?.preValuationId)
     sendEdrLog(SellAutoBidAction.Viewed)
     analyticsHelper.sendScreenView(
-      screenName = "Otobid Ek Donanım",
+      analyticsScreenName = "Otobid Ek Donanım",
     )
   }
 

@@ -43,7 +43,7 @@ class VehicleValuationSuccessViewModel @Inject constructor(
     /**
      * Null when the argument is absent; every later use goes through safe calls.
      */
-    val transactionData = this.getArgument<VehicleValuationSuccessArg>()?.postAuctionTransaction
+    val transactionData = savedStateHandle.get<VehicleValuationSuccessArg>("params")?.postAuctionTransaction
 
     private val mutableUiState = MutableStateFlow<VehicleValuationSuccessUiState>(Init)
     val uiState = mutableUiState.asStateFlow()

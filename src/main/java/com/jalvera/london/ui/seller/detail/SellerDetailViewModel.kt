@@ -52,10 +52,10 @@ class SellerDetailViewModel @Inject constructor(
      * and vehicle ids.
      */
     init {
-        paymentEdrHelper.vehicleId = transactionData?.auctionId
+        paymentEdrHelper.setVehicleId(transactionData?.auctionId)
         detailEdrHelper.apply {
-            trackId = transactionData?.trackId
-            vehicleId = transactionData?.auctionId
+            setTrackId(transactionData?.trackId)
+            setVehicleId(transactionData?.auctionId)
             logAutobidAuctionDetailViewed()
         }
         // Detail and steps load in parallel; neither waits for the other.
@@ -71,9 +71,9 @@ class SellerDetailViewModel @Inject constructor(
             it.statusDetail?.type.let { type ->
                 trackStatus(
                     type = type,
-                    isSealedAuction = it.isSealedAuction,
-                    isProvisionPaymentWaiting = it.isWaitingProvisionPayment,
-                    isDeputation = it.isProvisionStatusMissing
+                    isSealedAuction = it.sealedAuction,
+                    isProvisionPaymentWaiting = it.waitingProvisionPayment,
+                    isDeputation = it.provisionStatusMissing
                 )
             }
             // State is published before sellerDetail is stored, so collectors of state may briefly
@@ -102,14 +102,14 @@ class SellerDetailViewModel @Inject constructor(
         // sheet.
         steps?.map {
             SellerCurrentStepUIModel(
-                type = toCurrentStatus(it.isCurrent, it.isDone),
-                description = it.desc
+                status = toCurrentStatus(it.isCurrent, it.isDone),
+                title = it.desc
             )
         }?.let {
             bottomSheetManager.showBottomSheet(
                 SellerCurrentStepItem(
                     steps = it,
-                    onClose = getBottomSheetManager()::hideBottomSheet
+                    onDismissBottomSheet = bottomSheetManager::hideBottomSheet
                 )
             )
         }

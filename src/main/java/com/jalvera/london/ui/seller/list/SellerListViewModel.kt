@@ -60,7 +60,7 @@ class SellerListViewModel @Inject constructor(
         // already shown until the condition below is met again.
         mutableUiState.value = Loading
 
-        sellerListUseCase(GetSellerListUseCase.Params(auctionStatus = auctionStatus, page = 0))
+        sellerListUseCase(GetSellerListUseCase.Params(status = auctionStatus, page = 0))
             .onSuccess { response ->
                 when(auctionStatus) {
                     "ACTIVE", "PASSIVE" -> handleResponse(response, auctionStatus, responses)

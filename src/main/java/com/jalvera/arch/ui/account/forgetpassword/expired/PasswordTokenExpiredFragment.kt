@@ -57,11 +57,11 @@ class PasswordTokenExpiredFragment : Hilt_PasswordTokenExpiredFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.textViewTitle.text = expiredTitle
+        binding.textView1.text = expiredTitle
         @Suppress("DEPRECATION")
-        binding.textViewContent.text = Html.fromHtml(expiredContent)
+        binding.textView2.text = Html.fromHtml(expiredContent)
 
-        binding.buttonAction.setOnClickListener(this::onBackClicked)
+        binding.imageView.setOnClickListener(this::onBackClicked)
     }
 
     override fun getLayoutId(): Int {

@@ -166,7 +166,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBi
 
     private fun updatePasswordError(hasFocus: Boolean) {
         // The error appears only after focus leaves, so the user is not flagged mid-typing.
-        if (!viewModel.getPasswordValid() && hasFocus.not()) {
+        if (!viewModel.passwordValid && hasFocus.not()) {
             binding.get().passwordLayout.error = getString(R.string.custom_password_error)
             binding.get().passwordLayout.isErrorEnabled = true
             binding.get().passwordLayout.typeface = Typeface.create(
@@ -196,7 +196,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBi
         binding.get().scrollView.scrollY = 0
     }
 
-    private fun renderPasswordRule(rule: PasswordRuleItem) {
+    private fun renderPasswordRule(rule: PasswordRuleItem?) {
         binding.get().setRuleItem(rule)
         // Forces the binding to apply at once instead of on the next frame.
         binding.get().executePendingBindings()

@@ -107,7 +107,7 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
                     lifecycle,
                     this@SmsDeliveryFragment,
                     false,
-                    onDataReady = {
+                    {
                         if (it != null && it.state == DataState.SUCCESS) {
                             // The value is in seconds; updateCountdown multiplies it by 1000 for
                             // the timer.
@@ -123,7 +123,7 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
                     lifecycle,
                     this@SmsDeliveryFragment,
                     false,
-                    onDataReady = { it ->
+                    { it ->
                         UiUtilities.hideKeyboard(activity)
                         if (it?.state == DataState.SUCCESS) {
                             // Null data on SUCCESS leaves the user on this screen with the
@@ -153,7 +153,7 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
                     lifecycle,
                     this@SmsDeliveryFragment,
                     false,
-                    onDataReady = {
+                    {
                         if (it?.state == DataState.SUCCESS && it.data == true) {
                             // After an option is accepted the server gives a fresh time window,
                             // which restarts the countdown.

@@ -64,7 +64,7 @@ class SmsDeliveryViewModel @Inject constructor(private val getRemainingTimeUseCa
         }
 
         verifyVerificationCodeUseCase.verifyVerificationCode(remainingTime, securityToken, object : VerifyVerificationCodeUseCase.VerifyVerificationCodeCallBack {
-            override fun onVerificationCodeVerified(data: String) {
+            override fun onVerificationCodeVerified(data: String?) {
                 // setValue requires the main thread, so these callbacks must be delivered there.
                 verifyCodeResult.setValue(DataResource.success(data))
             }

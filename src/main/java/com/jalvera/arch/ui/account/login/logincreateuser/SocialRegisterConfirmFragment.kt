@@ -88,7 +88,7 @@ class SocialRegisterConfirmFragment :
         super.onCreate(savedInstanceState)
         // Fetched in onCreate rather than with the view, so recreating the view does not fetch
         // again.
-        viewModel.fetchUserInfo()
+        viewModel.getUserInfo()
     }
 
     override fun onBindingReady() {

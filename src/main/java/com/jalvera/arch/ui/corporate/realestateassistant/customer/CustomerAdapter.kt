@@ -37,7 +37,7 @@ class CustomerAdapter(var items: MutableList<ClientsItem>?, private val callBack
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = parent.inflateBinding<RowCustomerBinding>(R.layout.row_customer)!!
+        val binding = parent.inflateBinding(R.layout.row_customer) as RowCustomerBinding
         return ViewHolder(binding, callBack)
     }
 
@@ -94,7 +94,7 @@ class CustomerAdapter(var items: MutableList<ClientsItem>?, private val callBack
             binding.root.setOnClickListener {
                 callBack.onItemClick(adapterPosition)
             }
-            binding.phoneView.setOnClickListener {
+            binding.customerPhoneValueTextView.setOnClickListener {
                 callBack.onCallClick(adapterPosition)
             }
             // Applies the bound values now so the row is not drawn with the previous item's data

@@ -44,7 +44,7 @@ class CustomerFragment : Hilt_CustomerFragment<FragmentCustomerBinding, Customer
 
     override fun getViewModelClass() = CustomerViewModel::class.java
 
-    override fun getGaScreenName(): String? = "Emlak Ofisim > Müşteriler"
+    override fun getScreenName(): String? = "Emlak Ofisim > Müşteriler"
 
     companion object {
         fun newInstance(): CustomerFragment {

@@ -75,7 +75,7 @@ class DemandDetailActivity : Hilt_DemandDetailActivity() {
     }
 
     fun setupClickListeners() {
-        binding.button.setOnClickListener {
+        binding.firstButton.setOnClickListener {
             // Does nothing until the detail has loaded or when it has no phone number.
             viewModel.detailLiveData.value?.data?.let { detail ->
                 detail.msisdn?.let { msisdn -> startActivity(IntentFactory.createDialIntent(msisdn)) }

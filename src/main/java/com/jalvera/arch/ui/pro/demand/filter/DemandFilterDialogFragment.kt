@@ -52,11 +52,11 @@ class DemandFilterDialogFragment : Hilt_DemandFilterDialogFragment(),
         super.onCreate(savedInstanceState)
         // Both arguments come from newInstance; creating the fragment any other way throws on
         // these non-null assertions.
-        viewModel.setRequest(arguments?.getParcelable<DemandListRequest>("key_list_request")!!)
+        viewModel.request = arguments?.getParcelable<DemandListRequest>("key_list_request")!!
         viewModel.applyFilterItem(arguments?.getParcelable<FilterItem>("key_filter_item")!!)
         // The search text of the filter item is put back into the request so the field opens with
         // the current query.
-        viewModel.request.setEditedTextField(viewModel.filterItem.searchText)
+        viewModel.request.editedTextField = viewModel.filterItem.searchText
         // Results go only to a parent fragment that implements the listener; otherwise apply just
         // dismisses.
         if (parentFragment is DemandFilterListener) {
@@ -132,7 +132,7 @@ class DemandFilterDialogFragment : Hilt_DemandFilterDialogFragment(),
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
             // Only the first recognised phrase is used; a missing extra leaves null passed to the
             // text field.
-            viewModel.request.setEditedTextField(data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.get(0))
+            viewModel.request.editedTextField = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.get(0)
         }
     }
 
@@ -177,7 +177,7 @@ class DemandFilterDialogFragment : Hilt_DemandFilterDialogFragment(),
             // Apartment types are limited to those belonging to the selected projects
             val items = if (child.choiceType == ChoiceType.APARTMENT_TYPE) {
                 child.items.filter { item: ChildrenItem ->
-                    viewModel.projectItems!!.map { it.itemId }
+                    viewModel.projectItems!!.map { it.numericItemId }
                         .contains(item.projectId)
                 }
             } else null

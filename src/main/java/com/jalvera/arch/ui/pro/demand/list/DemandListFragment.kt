@@ -78,14 +78,14 @@ class DemandListFragment : Hilt_DemandListFragment(),
     private fun initView() {
         binding.viewModel = viewModel
 
-        binding.recyclerView.run {
+        binding.listView.run {
             layoutManager = LinearLayoutManager(context)
             adapter = this@DemandListFragment.adapter
         }
 
         binding.cardView.setOnClickListener(this::onFilterButtonClick)
 
-        scrollListener = object : EndlessRecyclerViewScrollListener(binding.recyclerView.layoutManager as LinearLayoutManager) {
+        scrollListener = object : EndlessRecyclerViewScrollListener(binding.listView.layoutManager as LinearLayoutManager) {
             override fun onLoadMore(page: Int, offset: Int) {
                 // The offset computed by the scroll listener is written into the shared request
                 // before loading, so a later filter comparison and the first-page check in
@@ -98,7 +98,7 @@ class DemandListFragment : Hilt_DemandListFragment(),
             // index.
             override fun getStartingPageIndex(page: Int): Int = -1
         }
-        binding.recyclerView.addOnScrollListener(scrollListener)
+        binding.listView.addOnScrollListener(scrollListener)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -126,7 +126,7 @@ class DemandListFragment : Hilt_DemandListFragment(),
     internal fun showSortDialog() {
         // When the view model has no sort filter, no dialog is shown; a missing title falls back
         // to an empty string and missing children to an empty list.
-        viewModel.getTableOrderFilter()?.let {
+        viewModel.tableOrderFilter?.let {
             RadioSelectionDialogFragment.showDialog(
                 this,
                 it.parentText ?: "",
@@ -139,7 +139,7 @@ class DemandListFragment : Hilt_DemandListFragment(),
     }
 
     internal fun showFilterDialog() {
-        viewModel.getNormalFilter()?.let { item ->
+        viewModel.normalFilter?.let { item ->
             DemandFilterDialogFragment.newInstance(
                 Gson().fromJson(
                     Gson().toJson(viewModel.request),
@@ -158,7 +158,7 @@ class DemandListFragment : Hilt_DemandListFragment(),
     }
 
     internal fun showFastFilterDialog() {
-        viewModel.getFastFilter()?.let {
+        viewModel.fastFilter?.let {
             RadioSelectionDialogFragment.showDialog(
                 this,
                 it.parentText ?: "",
@@ -187,6 +187,7 @@ class DemandListFragment : Hilt_DemandListFragment(),
                     adapter.updateItems(resultState.data?.demandList?.demands)
                 }
             }
+            else -> {}
         }
     }
 

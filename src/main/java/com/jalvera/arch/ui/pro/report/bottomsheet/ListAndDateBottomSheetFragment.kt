@@ -71,8 +71,8 @@ class ListAndDateBottomSheetFragment(
      */
     private fun bindContent(binding: BottomSheetListAndDateBinding) {
         sheetModel?.let {
-            binding.titleText.text = it.title
-            binding.recyclerView.adapter = adapter
+            binding.textSubtitle.text = it.title
+            binding.listContent.adapter = adapter
         }
     }
 

@@ -139,7 +139,7 @@ class CompetitorAnalysisFilterBottomSheetFragment :
 
             mSubCategoryTextView.text =
                 categoryNames.get(selectedValue).toString()
-            categoryFilter!!.selectedCategoryFilter = selectedValue.toString()
+            categoryFilter!!.setSelectedCategoryFilter(selectedValue.toString())
             mSubCategoryTextView.visibility = View.VISIBLE
         } else if (numberOfRoomTag.equals(tag, true)) {
             selectedNumberOfRoomsId = selectedValue
@@ -159,7 +159,7 @@ class CompetitorAnalysisFilterBottomSheetFragment :
 
             mSubUserTextView.text =
                 userNames.get(selectedValue).toString()
-            availableUsersFilter.selectedAvailableUsersFilter = selectedUserId!!
+            availableUsersFilter.setSelectedAvailableUsersFilter(selectedUserId!!)
             mSubUserTextView.visibility = View.VISIBLE
         }
     }
@@ -363,8 +363,8 @@ class CompetitorAnalysisFilterBottomSheetFragment :
             mSubAgeOfBuildingTextView.text = ageOfBuildingNames.get(selectedAgeOfBuildingId!!).toString()
         }
         if (categoryFilter != null) {
-            if (categoryFilter!!.selectedCategoryFilter.isNotEmpty()) {
-                selectedCategoryId = categoryFilter!!.selectedCategoryFilter.toInt()
+            if (categoryFilter!!.getSelectedCategoryFilter().isNotEmpty()) {
+                selectedCategoryId = categoryFilter!!.getSelectedCategoryFilter().toInt()
                 mSubCategoryTextView.text = categoryNames.get(selectedCategoryId!!).toString()
                 mSubCategoryTextView.visibility = View.VISIBLE
             }
@@ -374,11 +374,11 @@ class CompetitorAnalysisFilterBottomSheetFragment :
             mSubNumberOfRoomTextView.text = numberOfRoomNames.get(selectedNumberOfRoomsId!!).toString()
             mSubNumberOfRoomTextView.visibility = View.VISIBLE
         }
-        if(availableUsersFilter.availableUsersFilter != null) {
+        if(availableUsersFilter.getAvailableUsersFilter() != null) {
             // Restores the saved user id from availableUsersFilter, but onChoiceSelected writes
             // selectedAvailableUsersFilter, so a pick made in this sheet is only restored if that
             // field feeds the one read here.
-            selectedUserId = availableUsersFilter.availableUsersFilter!!
+            selectedUserId = availableUsersFilter.getAvailableUsersFilter()!!
             mSubUserTextView.text = userNames.get(selectedUserId!!).toString()
             mSubUserTextView.visibility = View.VISIBLE
 

@@ -46,7 +46,7 @@ class MarketReportFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         lifecycle.addObserver(viewModel)
-        binding.setViewModel(viewModel)
+        binding.get().setViewModel(viewModel)
 
         viewModel?.sendReportUsageEvent(
             ProAppReportsSection.MarketAnalysisReport,
@@ -61,15 +61,15 @@ class MarketReportFragment :
                 when {
                     data.state == DataState.SUCCESS -> {
                         populateCriteriaContainer(
-                            binding.containerCriteriaFavorites,
+                            binding.get().containerCriteriaFavorites,
                             data.data.marketReport.searchCriterias.mostUsedSearchCriterias
                         )
                         populateCriteriaContainer(
-                            binding.containerCriteriaDecreasing,
+                            binding.get().containerCriteriaDecreasing,
                             data.data.marketReport.searchCriterias.mostDecreasedSearchCriterias
                         )
                         populateCriteriaContainer(
-                            binding.containerCriteriaIncreasing,
+                            binding.get().containerCriteriaIncreasing,
                             data.data.marketReport.searchCriterias.mostIncreasedSearchCriterias
                         )
                     }
@@ -105,7 +105,7 @@ class MarketReportFragment :
         )
         // Nothing opens until a report has loaded, because the current interval comes from the
         // last response.
-        binding.regionPeriodContainer.setOnClickListener { view ->
+        binding.get().regionPeriodContainer.setOnClickListener { view ->
             val itemList =
                 DailyReportInterval.values().toList()
             viewModel.reportResponse.get()?.let {
@@ -119,7 +119,7 @@ class MarketReportFragment :
         }
         // The current town and quarter are passed in so the region screen opens on the area
         // already shown.
-        binding.change.setOnClickListener { view ->
+        binding.get().change.setOnClickListener { view ->
             viewModel.reportResponse.get()?.marketReport?.let { report ->
                 val quarter = Quarter(
                     report.quarterName,

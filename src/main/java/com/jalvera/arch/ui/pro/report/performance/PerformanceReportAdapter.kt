@@ -54,7 +54,7 @@ class PerformanceReportAdapter : RecyclerView.Adapter<PerformanceReportAdapter.R
                 position = selectedId?.toInt()
 
                 val singleChartDataSet = DefaultLineDataSet(data.entry, data.labelChart, data.colorRes, this@PerformanceReportAdapter.interval as? DailyReportInterval, selectedId)
-                performanceReportChartView.setChartData(arrayOf(singleChartDataSet), data.dates)
+                lineChart.setChartData(arrayOf(singleChartDataSet), data.dates)
             }
         }
     }

@@ -138,7 +138,7 @@ class PerformanceReportFragment : Hilt_PerformanceReportFragment(), RadioSelecti
 
         ListAndDateBottomSheetFragment.newInstance(
             intervalIndex,
-            SheetListModel(title = getString(R.string.Br), items = list)
+            SheetListModel(title = getString(R.string.Br), list = list)
         ) { onIntervalSheetSelected(it, list) }.apply {
             show(parentFragmentManager, ListAndDateBottomSheetFragment.javaClass.simpleName)
         }
@@ -176,7 +176,7 @@ class PerformanceReportFragment : Hilt_PerformanceReportFragment(), RadioSelecti
                             // The date-range entry is always added last, so the last index marks
                             // it as the selection next time the sheet opens.
                             intervalIndex = list.size - 1
-                            viewModel.applyFilters(interval = null, user = null, startDate = sel.first, endDate = sel.second)
+                            viewModel.applyFilters(interval = null, item = null, startMillis = sel.first, endMillis = sel.second)
                         } else {
                             Toast.makeText(context, getString(R.string.oL), Toast.LENGTH_LONG)
                                 .show()
@@ -221,7 +221,7 @@ class PerformanceReportFragment : Hilt_PerformanceReportFragment(), RadioSelecti
         // The sheet opens on the first entry when no user is filtered or the filter list is null.
         ListAndDateBottomSheetFragment.newInstance(
             index,
-            SheetListModel(title = getString(R.string.l6), items = list)
+            SheetListModel(title = getString(R.string.l6), list = list)
         ) { onUserSheetSelected(it, list) }.apply {
             show(parentFragmentManager, ListAndDateBottomSheetFragment.javaClass.simpleName)
         }
@@ -288,12 +288,12 @@ class PerformanceReportFragment : Hilt_PerformanceReportFragment(), RadioSelecti
      */
     override fun onItemSelected(item: RadioSelectionItem, tag: String) {
         if (item is DailyReportInterval) {
-            viewModel.applyFilters(interval = item, user = null)
+            viewModel.applyFilters(interval = item, item = null)
             // The event records the day count as a string, for example "7".
             viewModel.applyFilter("DayFilter",item.getDayCount().toString(),ProAppReportFilterEdrReportName.PerformanceReport)
             viewModel.trackInteraction("Filtre", getString(R.string.h1,getString(R.string.Xy),item.getDayCount().toString()))
         } else if (item is UserFilterItem) {
-            viewModel.applyFilters(interval = null, user = item)
+            viewModel.applyFilters(interval = null, item = item)
             viewModel.applyFilter("SubUserFilter",item.value,ProAppReportFilterEdrReportName.PerformanceReport)
             viewModel.trackInteraction("Filtre", getString(R.string.i1,getString(R.string.Xy),item.value))
         }

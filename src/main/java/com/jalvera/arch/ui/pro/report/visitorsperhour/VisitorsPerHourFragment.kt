@@ -51,7 +51,7 @@ class VisitorsPerHourFragment :
      * all.
      */
     fun drawBarChart(visitsPerHour: List<ProInstantVisitorResponse.VisitPerHour>) {
-        val chart = binding.get().barChart
+        val chart = binding.get().chart
         val visits = HashMap<Int, Int>()
         val list = ArrayList<BarEntry>()
         val hourList = ArrayList<String>()
@@ -108,8 +108,8 @@ class VisitorsPerHourFragment :
 
         chart.g(250)
 
-        setupBarChart(
-            chart, data
+        chart.setupBarChart(
+            data
         )
 
         val mv = DefaultMarkerView(context)
@@ -170,7 +170,7 @@ class VisitorsPerHourFragment :
                         // Each success rebuilds the layout manager and adapter, and adds another
                         // divider decoration on top of any from earlier results.
                         if (!resource.data?.classifieds.isNullOrEmpty()) {
-                            binding.get().tvVisitorsPerHourTotalClassifiedList.setVisibility(
+                            binding.get().titleView.setVisibility(
                                 View.VISIBLE
                             )
                             val recyclerView =
@@ -191,10 +191,10 @@ class VisitorsPerHourFragment :
                             recyclerView.setNestedScrollingEnabled(false)
 
                             val adapter =
-                                VisitorsPerHourAdapter(resource.data?.classifieds ?: listOf(),
+                                VisitorsPerHourAdapter(resource.data?.classifieds ?: listOf<Any>(),
                                     object : VisitorsPerHourAdapter.VisitorsPerHourItemClickCallback {
                                         override fun onItemClick(classifiedId: Int) {
-                                            fragment.getLegacyNavigator().openClassifiedDetail(
+                                            fragment.getNavigator().openClassifiedDetail(
                                                 context,
                                                 classifiedId
                                             )
@@ -202,7 +202,7 @@ class VisitorsPerHourFragment :
                                     })
                             recyclerView.setAdapter(adapter)
                         } else {
-                            binding.get().tvVisitorsPerHourTotalClassifiedList.setVisibility(
+                            binding.get().titleView.setVisibility(
                                 View.GONE
                             )
                         }

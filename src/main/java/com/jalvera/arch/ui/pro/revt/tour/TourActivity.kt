@@ -248,7 +248,7 @@ class TourActivity : Hilt_TourActivity(), TourViewModel.Presenter {
             TourViewModel.TourCreateScreenType.INFO ->
                 TourInfoFragment.newInstance()
             TourViewModel.TourCreateScreenType.AREACHOOSERTYPE ->
-                TourAreaChooserSubListFragment.newInstance(arg as? ArrayList<*>)
+                TourAreaChooserSubListFragment.newInstance(arg as? ArrayList<String>)
             // This is a hard cast, so the terms-of-use screen needs a VirtualTourAgreementPage
             // argument. A null or different value throws ClassCastException.
             TourViewModel.TourCreateScreenType.TERMSOFUSE ->
@@ -285,14 +285,13 @@ class TourActivity : Hilt_TourActivity(), TourViewModel.Presenter {
                     startActivity(
                         TourPictureTakingActivity.newIntent(
                             context = this@TourActivity,
-                            tourInfo = viewModel.tourInfoLiveData.value!!
+                            tourInfoUIModel = viewModel.tourInfoLiveData.value!!
                         )
                     )
                 else -> {
                     // The fragment is built twice: once to add it and once only to read its class
                     // name as the back-stack tag that popBackStackTo matches on.
-                    replaceFragment(
-                        context = this@TourActivity,
+                    this@TourActivity.replaceFragment(
                         fragment = createFragment(this, arg),
                         containerId = R.id.fragmentContainer,
                         tag = createFragment(this, arg).javaClass.name

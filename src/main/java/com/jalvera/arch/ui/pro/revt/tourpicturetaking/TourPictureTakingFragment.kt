@@ -224,7 +224,7 @@ class TourPictureTakingFragment :
      */
     private fun showShotCount(shot: Int) {
         setCurrentShot(shot)
-        binding.descriptionText.text =
+        binding.get().descriptionText.text =
             getString(R.string.tour_shot_count_format).format(shot.toString(), photoCount)
     }
 
@@ -239,19 +239,19 @@ class TourPictureTakingFragment :
             TourEdrFunnelPages.StartRecordingPage,
             TourEdrFunnelAction.StartRecordingClicked
         )
-        binding.pictureView.startCapture {
-            binding.pictureView.setInfoText(null, false)
-            binding.buttonBar.visibility = View.VISIBLE
+        binding.get().pictureView.startCapture {
+            binding.get().pictureView.setInfoText(null, false)
+            binding.get().buttonBar.visibility = View.VISIBLE
             tourInfo?.title?.let { title ->
-                binding.titleText.text = title
+                binding.get().titleText.text = title
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.setViewModel(viewModel)
+        binding.get().lifecycleOwner = viewLifecycleOwner
+        binding.get().setViewModel(viewModel)
         requestPermissions()
         bindViewModel()
         viewModel.setTourInfo(tourInfo)
@@ -277,7 +277,7 @@ class TourPictureTakingFragment :
                     // activity finishes.
                     if (it.hasData() && it.getSuccessData() != null) {
                         if (tourInfo?.deviceType == TourViewModel.TourDeviceType.GIMBAL) RevtBluetooth.clearScan()
-                        binding.pictureView.release()
+                        binding.get().pictureView.release()
                         startActivity(
                             TourActivity.newIntent(
                                 requireContext(),
@@ -334,15 +334,15 @@ class TourPictureTakingFragment :
                 is TourPictureTakingViewEvent.OnInfoView -> {
                     if (it.resId != null) {
                         // The null check has already run. The -1 fallback is never used.
-                        binding.pictureView.setInfoText(getString(it.resId ?: -1), false)
+                        binding.get().pictureView.setInfoText(getString(it.resId ?: -1), false)
                     } else {
-                        binding.pictureView.setInfoText(null, false)
+                        binding.get().pictureView.setInfoText(null, false)
                     }
                 }
                 // A mock location ends the session once confirmed. The view is reset before
                 // finishing.
                 TourPictureTakingViewEvent.OnIsMockLocation -> showConfirmDialog {
-                    binding.pictureView.reset()
+                    binding.get().pictureView.reset()
                     requireActivity().finish()
                 }
 
@@ -362,14 +362,14 @@ class TourPictureTakingFragment :
     }
 
     private fun setupConfig(config: RevtConfig) {
-        binding.pictureView.setup(config, this)
-        binding.pictureView.setListener(this)
-        binding.primaryButton.setOnClickListener { binding.pictureView.takePicture() }
+        binding.get().pictureView.setup(config, this)
+        binding.get().pictureView.setListener(this)
+        binding.get().primaryButton.setOnClickListener { binding.get().pictureView.takePicture() }
         showExitPrompt()
     }
 
     private fun showExitPrompt() {
-        if (!binding.pictureView.isSupported())
+        if (!binding.get().pictureView.isSupported())
             AlertUtil.createInfoDialog(
                 requireContext(),
                 getString(R.string.tour_device_not_supported),
@@ -396,7 +396,7 @@ class TourPictureTakingFragment :
     override fun onProgress(progress: Int) {}
 
     override fun onResultData(revtResultData: RevtResultData<*>) =
-        viewModel.setResultData(revtResultData, binding.pictureView.getCameraInfoData())
+        viewModel.setResultData(revtResultData, binding.get().pictureView.getCameraInfoData())
 
     override fun onDataState(dataState: DataState<*>, showProgress: Boolean, behavior: FailBehavior) {}
 
@@ -431,7 +431,7 @@ class TourPictureTakingFragment :
      */
     private fun loadTourInfo() = with(viewModel) {
         if (configLiveData.value == null) prepareRecording()
-        else binding.pictureView.reset()
+        else binding.get().pictureView.reset()
     }
 
 

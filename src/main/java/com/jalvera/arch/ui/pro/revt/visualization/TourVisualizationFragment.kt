@@ -34,7 +34,7 @@ class TourVisualizationFragment :
                     javaScriptEnabled = true
                     // Builds the user agent from this web view's own default settings.
                     userAgentString =
-                        ((getApplication() as ApiApplication).getDevicePreferences().buildUserAgent(webView.settings))
+                        ((requireActivity().application as ApiApplication).getDevicePreferences().buildUserAgent(webView.settings))
                 }
                 // A null URL leaves the web view blank rather than failing.
                 tourUrl?.let { loadUrl(it) }

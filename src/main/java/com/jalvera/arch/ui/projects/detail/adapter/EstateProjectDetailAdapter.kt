@@ -110,7 +110,7 @@ class EstateProjectDetailAdapter(
                 generalSection, listener
             )
             poiViewType -> LocationEPViewHolder(
-                binding = ItemEstateLocationContainerBinding.inflate(
+                itemEstateLocationContainerBinding = ItemEstateLocationContainerBinding.inflate(
                     LayoutInflater.from(
                         parent.context
                     ),
@@ -119,8 +119,8 @@ class EstateProjectDetailAdapter(
                 ),
                 listener = listener,
                 section = poiSection,
-                projectLocation = response!!.projectLocation,
-                logo = response!!.logo
+                location = response!!.projectLocation,
+                imageUrl = response!!.logo
             )
             featuresViewType -> ProjectFeaturesEPViewHolder(
                 ItemProjectFeaturesContainerBinding.inflate(

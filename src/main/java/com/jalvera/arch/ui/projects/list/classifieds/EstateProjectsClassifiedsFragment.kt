@@ -50,7 +50,7 @@ class EstateProjectsClassifiedsFragment :
             requireContext(), childFragmentManager
         ).apply {
             setStatus(status)
-            setProjectId(projectId)
+            setSessionId(projectId)
         }
         binding.get().viewPager.adapter = pagerAdapter
         binding.get().tabLayout.run {
@@ -73,11 +73,11 @@ class EstateProjectsClassifiedsFragment :
                 pagerAdapter?.run {
                     // A null resource, data or count becomes 0, so fetching and error states also
                     // show zero counts.
-                    setLiveCount(
+                    setFirstPageCount(
                         it?.data?.liveCount?.toInt()
                             ?: 0
                     )
-                    setPassiveCount(
+                    setSecondPageCount(
                         it?.data?.passiveCount?.toInt()
                             ?: 0
                     )

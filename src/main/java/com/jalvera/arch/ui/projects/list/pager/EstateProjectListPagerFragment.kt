@@ -72,7 +72,7 @@ class EstateProjectListPagerFragment :
                     outRect.bottom = startEndPadding
                 }
             })
-            this@EstateProjectListPagerFragment.adapter.setListener(object : EstateProjectsListAdapter.EstateProjectsListAdapterListener {
+            this@EstateProjectListPagerFragment.adapter.listener = object : EstateProjectsListAdapter.EstateProjectsListAdapterListener {
                 override fun onProjectClick(data: EstateProjectListObject) {
                     // The classifieds screen opens only when disable is explicitly false. A null
                     // value is treated like disabled. A missing id falls back to 0 and a missing
@@ -95,7 +95,7 @@ class EstateProjectListPagerFragment :
                 override fun onLastItemReached() {
                     viewModel.loadProjects(isLive)
                 }
-            })
+            }
             this@EstateProjectListPagerFragment.adapter.notifyDataSetChanged()
         }
     }

@@ -48,8 +48,8 @@ class ApprovementSuccessEPFragment :
      * The keyboard is hidden here because this screen may open while the code input still has
      * focus.
      */
-    override fun setupView() {
-        super.setupView()
+    override fun setupViews() {
+        super.setupViews()
         hideKeyboard()
         (requireActivity() as BaseActivity).setToolbarTitle(getString(R.string.gz))
         binding.get().actionButton.setOnClickListener { finishActivity(this, it) }

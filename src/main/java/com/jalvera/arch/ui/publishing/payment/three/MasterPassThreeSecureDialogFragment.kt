@@ -76,7 +76,7 @@ class MasterPassThreeSecureDialogFragment : Hilt_MasterPassThreeSecureDialogFrag
 
             override fun onSuccess(result: ValidateTransaction3DResult) {
                 scope.launch {
-                    viewModel.postPurchaseResult(true, result.token)
+                    viewModel.finalizePayment(true, result.token)
                     dismiss()
                 }
             }

@@ -57,9 +57,9 @@ class SsnVerificationSuccessActivity : BaseActivity() {
 
     override fun getTitleResId() = 0
 
-    override fun getSubtitleResId() = 0
+    fun getSubtitleResId() = 0
 
-    override fun getBottomNavResId() = 0
+    fun getBottomNavResId() = 0
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -81,11 +81,11 @@ class SsnVerificationSuccessFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.iconImage.setOnClickListener { onCloseClick() }
+        binding.get().iconImageView.setOnClickListener { onCloseClick() }
 
-        binding.primaryButton.setOnClickListener { onAcceptClick() }
+        binding.get().primaryButton.setOnClickListener { onAcceptClick() }
 
-        binding.secondaryButton.setOnClickListener { onRejectClick() }
+        binding.get().secondaryButton.setOnClickListener { onRejectClick() }
 
         viewModel.resultLiveData.observe(viewLifecycleOwner) { onVerifyResult(it) }
 
@@ -118,7 +118,7 @@ class SsnVerificationSuccessFragment :
         )
 
         // The progress bar stays visible until onVerifyResult hides it, whichever branch runs.
-        binding.progressBar.visibility = View.VISIBLE
+        binding.get().progressBar.visibility = View.VISIBLE
 
         // toLong throws NumberFormatException if the number holds anything but digits, or if it is
         // empty or too large for a Long.
@@ -164,7 +164,7 @@ class SsnVerificationSuccessFragment :
             Toast.LENGTH_LONG
         ).show()
     }).also {
-        binding.progressBar.visibility = View.GONE
+        binding.get().progressBar.visibility = View.GONE
         // Runs after both branches; on success the activity is already finishing.
         UiUtilities.hideKeyboard(activity)
     }
@@ -214,7 +214,7 @@ class SsnVerificationSuccessFragment :
                     // The positive button's text doubles as its tag, so changing string FF breaks
                     // this comparison and the dialog just dismisses.
                     if (getString(R.string.FF) == tag) {
-                        getLegacyNavigator().navigateToHomepage(context)
+                        getLegacyAppNavigatorProvider().navigateToHomepage(context)
                     } else {
                         confirmExitDialog.dismiss()
                     }

@@ -53,6 +53,6 @@ class VerificationSuccessBottomSheetFragment : BottomSheetDialogFragment() {
      * onViewCreated.
      */
     fun setupClickListeners() {
-        binding.iconImage.setOnClickListener { onDismissClick() }
+        binding.iconImageView.setOnClickListener { onDismissClick() }
     }
 }

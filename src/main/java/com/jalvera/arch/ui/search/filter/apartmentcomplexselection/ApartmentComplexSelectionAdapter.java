@@ -64,7 +64,7 @@ public class ApartmentComplexSelectionAdapter extends ExpandableViewAdapter {
     public final TreeMap<Long, List<ApartmentComplexLocationEntity>> groupByQuarterId(LinkedHashMap<Quarter, List<ApartmentComplexLocationEntity>> data) {
         TreeMap<Long, List<ApartmentComplexLocationEntity>> finalData = new TreeMap<>();
         for (Map.Entry<Quarter, List<ApartmentComplexLocationEntity>> mapEntry : data.entrySet()) {
-            finalData.put(mapEntry.getKey().getId(), mapEntry.getValue());
+            finalData.put(Long.valueOf(mapEntry.getKey().getId()), mapEntry.getValue());
         }
         return finalData;
     }
@@ -133,7 +133,7 @@ public class ApartmentComplexSelectionAdapter extends ExpandableViewAdapter {
 
             // The header shows how many complexes are selected in this quarter, or 0 if none has
             // been chosen.
-            Set<ApartmentComplexLocationEntity> quarterComplexes = selectedComplexes.get(quarter.getId());
+            Set<ApartmentComplexLocationEntity> quarterComplexes = selectedComplexes.get(Long.valueOf(quarter.getId()));
             if (quarterComplexes != null) {
                 binding.setCount(quarterComplexes.size());
             } else {
@@ -158,12 +158,12 @@ public class ApartmentComplexSelectionAdapter extends ExpandableViewAdapter {
                 }
 
                 ApartmentComplexLocationEntity entity = getEntity(childCoordinate);
-                Set<ApartmentComplexLocationEntity> quarterComplexes = selectedComplexes.get(quarter.getId());
+                Set<ApartmentComplexLocationEntity> quarterComplexes = selectedComplexes.get(Long.valueOf(quarter.getId()));
                 // The quarter's set is created on first click, so a later deselect can leave an
                 // empty set in the map.
                 if (quarterComplexes == null) {
                     quarterComplexes = new HashSet<>();
-                    selectedComplexes.put(quarter.getId(), quarterComplexes);
+                    selectedComplexes.put(Long.valueOf(quarter.getId()), quarterComplexes);
                 }
 
                 // Toggles the entity: a successful remove means it was selected, otherwise it is
@@ -193,15 +193,15 @@ public class ApartmentComplexSelectionAdapter extends ExpandableViewAdapter {
                 return;
             }
 
-            if (selectedComplexes.get(quarter.getId()) != null) {
-                binding.setChecked(selectedComplexes.get(quarter.getId()).contains(entity));
+            if (selectedComplexes.get(Long.valueOf(quarter.getId())) != null) {
+                binding.setChecked(selectedComplexes.get(Long.valueOf(quarter.getId())).contains(entity));
             } else {
                 binding.setChecked(false);
             }
         }
 
         public final ApartmentComplexLocationEntity getEntity(ChildCoordinate coordinate) {
-            Long quarterId = quarters.get(coordinate.getParentIndex()).getId();
+            Long quarterId = Long.valueOf(quarters.get(coordinate.getParentIndex()).getId());
             // Throws if the quarter id is missing from quartersById or the child index is out of
             // range.
             return quartersById.get(quarterId).get(coordinate.getChildIndex());

@@ -107,7 +107,7 @@ public class DepositFinalizationViewModel extends ViewModel {
      * case callbacks rely on that too.
      */
     public void completeDepositBySeller() {
-        completeDepositState.setValue(DataResource.loading(null));
+        completeDepositState.setValue(DataResource.loading());
         completeDepositBySellerUseCase.completeDepositBySeller(depositId, counterpartyId, new DepositCompleteDepositBySellerUseCase.DepositCompleteDepositBySellerResourceCallback() {
             @Override
             public void onCompleteDepositBySeller(DepositProcessCompletionResponse response) {
@@ -127,7 +127,7 @@ public class DepositFinalizationViewModel extends ViewModel {
      * Buyer-side completion: it sends the shared ids and reports only to completeWithReasonState.
      */
     public void completeProcessWithReasonByBuyer() {
-        completeWithReasonState.setValue(DataResource.loading(null));
+        completeWithReasonState.setValue(DataResource.loading());
         completeProcessWithReasonUseCase.completeProcessWithReasonByBuyer(depositId, counterpartyId, new DepositCompleteProcessWithReasonByBuyerUseCase.DepositCompleteProcessWithReasonByBuyerResourceCallback() {
             @Override
             public void onCompleteProcessWithReasonByBuyer(DepositProcessCompletionResponse response) {
@@ -145,7 +145,7 @@ public class DepositFinalizationViewModel extends ViewModel {
      * Seller rejection: same loading, then success or error, sequence, but on rejectSellerState.
      */
     public void rejectDepositBySeller() {
-        rejectSellerState.setValue(DataResource.loading(null));
+        rejectSellerState.setValue(DataResource.loading());
         rejectBySellerUseCase.rejectBySellerWithReason(depositId, counterpartyId, new DepositRejectBySellerWithReasonUseCase.DepositRejectBySellerWithReasonResourceCallback() {
             @Override
             public void onRejectBySellerWithReason(DepositProcessCompletionResponse response) {
@@ -164,7 +164,7 @@ public class DepositFinalizationViewModel extends ViewModel {
      * Only one of the two is expected to run per call.
      */
     public void saveRejectedReasonByBuyer() {
-        saveReasonState.setValue(DataResource.loading(null));
+        saveReasonState.setValue(DataResource.loading());
         saveRejectedReasonUseCase.saveRejectedReasonByBuyer(depositId, counterpartyId, new DepositSaveRejectedReasonByBuyerUseCase.DepositSaveRejectedReasonByBuyerResourceCallback() {
             @Override
             public void onError(Error error) {

@@ -55,9 +55,9 @@ class DepositSuccessFragment : Hilt_DepositSuccessFragment<FragmentDepositSucces
                 // as a Long, so the empty string produced when the activity had no extras makes
                 // toLong throw NumberFormatException.
                 uniqTrackId = trackId!!
-                setPaymentId(paymentId!!.toLong())
-                setAction(action)
-                setClassifiedId(classifiedId)
+                this.paymentId = this@DepositSuccessFragment.paymentId!!.toLong()
+                this.action = action
+                this.classifiedId = this@DepositSuccessFragment.classifiedId
                 page = "PaymentSuccessPage"
             },
         )
@@ -85,7 +85,7 @@ class DepositSuccessFragment : Hilt_DepositSuccessFragment<FragmentDepositSucces
     }
 
     private fun goToMySafetyDeposits(view: View) {
-        (activity as? BaseActivity)?.trackEvent("\u0130adeli Kapora", "Click", "\u0130adeli Kaporalar\u0131m Ekran\u0131na Git")
+        trackEvent("\u0130adeli Kapora", "Click", "\u0130adeli Kaporalar\u0131m Ekran\u0131na Git")
         sendFunnelEvent("GoToMySafetyDepositsPageClicked")
         // The result carries the track id and classified id back to the caller; the payment id is
         // not returned.

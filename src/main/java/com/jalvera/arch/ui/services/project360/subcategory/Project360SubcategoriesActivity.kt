@@ -72,7 +72,7 @@ class Project360SubcategoriesActivity : Hilt_Project360SubcategoriesActivity() {
     }
 
     fun setupToolbarTitle() {
-        this.updateToolbarTitle(pageTitle)
+        this.setToolbarTitle(pageTitle)
     }
 
     fun showSubcategoriesFragment() {

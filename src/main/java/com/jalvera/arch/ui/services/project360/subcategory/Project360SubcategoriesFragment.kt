@@ -89,18 +89,18 @@ class Project360SubcategoriesFragment :
 
     override fun getLayoutId(): Int = R.layout.I9
 
-    override fun getAnalyticsScreenName(): String = screenNameForGoogleAnalytics
+    override fun getScreenName(): String = screenNameForGoogleAnalytics
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The page group must be set before tracking, because trackPageViewed reads
         // viewModel.pageGroup to pick the auto or estate funnel.
-        viewModel.setPageGroup(pageName)
+        viewModel.pageGroup = pageName
         viewModel.loadPageMenu(pageName, false)
-        viewModel.getGroupLiveData().observe(viewLifecycleOwner) { serviceResource ->
+        viewModel.groupLiveData.observe(viewLifecycleOwner) { serviceResource ->
             serviceResource?.let { bindServices(it) }
         }
-        viewModel.getRouteLiveData().observe(viewLifecycleOwner) { routeData ->
+        viewModel.routeLiveData.observe(viewLifecycleOwner) { routeData ->
             if (routeData?.state == DataState.SUCCESS) handleRoute(routeData.data as ClientRoute?)
         }
         binding.get().setViewModel(viewModel)
@@ -140,20 +140,20 @@ class Project360SubcategoriesFragment :
             when(pageName) {
                 "AUTO_360_BUYING" -> {
                     viewModel.traceAuto360Funnel(TraceFunnel360Request(
-                        pageTrackId = pageTrackId,
+                        trackId = pageTrackId,
                         triggerPoint =  triggerPoint,
-                        categoryId = if (triggerCategoryId.isEmpty()) null else triggerCategoryId,
+                        triggerCategoryId = if (triggerCategoryId.isEmpty()) null else triggerCategoryId,
                         page = TraceFunnel360Page.VEHICLE_CREDIT_OFFER.value,
-                        edrAction = TraceFunnel360Action.VEHICLE_CREDIT_OFFER.value
+                        action = TraceFunnel360Action.VEHICLE_CREDIT_OFFER.value
                     ))
                 }
                 "REAL_ESTATE_360_BUYING" -> {
                     viewModel.traceEstate360Funnel(TraceFunnel360Request(
-                        pageTrackId = pageTrackId,
+                        trackId = pageTrackId,
                         triggerPoint =  triggerPoint,
-                        categoryId = if (triggerCategoryId.isEmpty()) null else triggerCategoryId,
+                        triggerCategoryId = if (triggerCategoryId.isEmpty()) null else triggerCategoryId,
                         page = TraceFunnel360Page.HOUSING_CREDIT_OFFER.value,
-                        edrAction = TraceFunnel360Action.HOUSING_CREDIT_OFFER.value
+                        action = TraceFunnel360Action.HOUSING_CREDIT_OFFER.value
                     ))
                 }
             }
@@ -321,11 +321,11 @@ class Project360SubcategoriesFragment :
         page?.let { pageValue ->
             val isAutoSubcategory = viewModel.pageGroup.contains("AUTO_360", ignoreCase = true)
             val traceRequest = TraceFunnel360Request(
-                pageTrackId = pageTrackId,
+                trackId = pageTrackId,
                 triggerPoint = triggerPoint,
-                categoryId = triggerCategoryId,
+                triggerCategoryId = triggerCategoryId,
                 page = pageValue,
-                edrAction = "Viewed"
+                action = "Viewed"
             )
             if (isAutoSubcategory) {
                 viewModel.traceAuto360Funnel(traceRequest)

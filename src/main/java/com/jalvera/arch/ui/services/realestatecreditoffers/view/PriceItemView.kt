@@ -70,7 +70,7 @@ class PriceItemView : ConstraintLayout {
             text = title ?: ""
         }
 
-        binding.amountInput.text = FormatUtils.formatPrice(value, context)
+        binding.amountInput.setText(FormatUtils.formatPrice(value, context))
     }
 
     /**

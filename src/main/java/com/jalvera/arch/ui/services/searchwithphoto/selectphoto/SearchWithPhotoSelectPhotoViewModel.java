@@ -54,7 +54,7 @@ public class SearchWithPhotoSelectPhotoViewModel extends ViewModel {
     public void loadPhotos() {
         useCase.loadPhotos(new SearchWithPhotoSelectPhotoUseCase.LoadPhotosCallback() {
             @Override
-            public void onPhotosLoaded(Map<TextOrResourceValue, List<GalleryPhotoContext>> photoGroups) {
+            public void onPhotosLoaded(Map photoGroups) {
                 // An empty gallery is reported as an error instead of an empty success list.
                 if (photoGroups.isEmpty()) {
                     dataResult.setValue(DataResource.forError(null, GenericErrorHandlerFactory.undefinedError()));

@@ -74,7 +74,7 @@ internal class VehicleDamageBundleFragment :
             if (plateOrChassis?.length == 17) plateOrChassis else null,
             Utilities.getInquiryTypeCodeFromType(serviceType),
             queryTransactionId = queryTransactionId,
-            deviceModelPropertyId = Build.MODEL
+            model = Build.MODEL
         )
         // Records that the package page was viewed before packages arrive, so the event is sent
         // even if the list turns out empty.
@@ -84,9 +84,9 @@ internal class VehicleDamageBundleFragment :
             // A successful load with at least one package shows the list. A successful empty
             // result or an error sends the user straight to the inquiry screen, so this page never
             // stays open with nothing to pick. Loading states fall through and do nothing.
-            if (it?.state == DataState.SUCCESS && !it?.data.isNullOrEmpty()) {
+            if (it?.state == DataState.SUCCESS && !(it?.data as? List<*>).isNullOrEmpty()) {
                 binding.get().setResource(it)
-                showPackages(it?.data)
+                showPackages(it?.data as List<VehicleInquiryAvailablePackage>?)
             } else if (it?.state == DataState.SUCCESS || it?.state == DataState.ERROR) {
                 getLegacyAppNavigatorProvider().navigateToVehicleDamageInquiry(
                     requireContext(),
@@ -161,14 +161,14 @@ internal class VehicleDamageBundleFragment :
         )
         // The title string resource holds markup, so it is parsed as HTML rather than set as plain
         // text.
-        binding.get().titleTextView.text = Html.fromHtml(title)
+        binding.get().titleText.text = Html.fromHtml(title)
     }
 
     private fun showPackages(packages: List<VehicleInquiryAvailablePackage>?) {
         // A null list leaves the recycler without an adapter.
         if (packages != null) {
             val adapter = VehicleDamageBundlePackageAdapter(packages, this)
-            binding.get().packageRecyclerView.apply {
+            binding.get().recyclerView.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 this.adapter = adapter
             }
@@ -192,7 +192,7 @@ internal class VehicleDamageBundleFragment :
             if (plateOrChassis?.length == 17) plateOrChassis else null,
             Utilities.getInquiryTypeCodeFromType(serviceType),
             queryTransactionId = queryTransactionId,
-            deviceModelPropertyId = Build.MODEL
+            model = Build.MODEL
         )
         viewModel.traceFunnel(traceFunnelVehicleDamageInquiryRequest)
         val inquiryTypeName = Utilities.getServicePathByVehicleServiceType(serviceType)

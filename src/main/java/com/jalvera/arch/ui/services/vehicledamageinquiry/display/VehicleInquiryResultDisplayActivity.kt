@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
 class VehicleInquiryResultDisplayActivity : Hilt_VehicleInquiryResultDisplayActivity() {
-    override fun getDisplayMode(): Int {
+    fun getDisplayMode(): Int {
         return 1
     }
 
@@ -38,7 +38,7 @@ class VehicleInquiryResultDisplayActivity : Hilt_VehicleInquiryResultDisplayActi
             // A missing key reads as 0, which falls into the else branches below the same as any
             // value other than 1.
             displayType = getInt("BUNDLE_DISPLAY_TYPE")
-            updateTitle(
+            setToolbarTitle(getString(
                 if (getBoolean("BUNDLE_FROM_HISTORY", false) || getBoolean("BUNDLE_FROM_PAYMENT", false) || getBoolean("BUNDLE_FROM_PACKAGE", false)
                 ) when (displayType) {
                     1 -> {
@@ -57,7 +57,7 @@ class VehicleInquiryResultDisplayActivity : Hilt_VehicleInquiryResultDisplayActi
                         R.string.ia
                     }
                 }
-            )
+            ))
 
             val screenName = getString("BUNDLE_SCREEN_NAME", "")
 

@@ -75,10 +75,10 @@ class VehicleDamageUsePackageFragment : Hilt_VehicleDamageUsePackageFragment<Fra
         // Html.fromHtml lets the string resource carry markup. Letter runs of 1 to 4 characters in
         // the plate are padded, then the whole value is upper-cased with Locale.ROOT, so the
         // result does not depend on the device language.
-        binding.get().secondTextView.text = Html.fromHtml(activity?.resources?.getString(R.string.EK,padRegexMatch(
-            plateOrChassis,"[a-zA-z]{1,4}").uppercase(Locale.ROOT),inquiryType))
+        binding.get().textView5.text = Html.fromHtml(activity?.resources?.getString(R.string.EK,plateOrChassis.padRegexMatch(
+            "[a-zA-z]{1,4}").uppercase(Locale.ROOT),inquiryType))
         val vehicleType = if(serviceType == "VEHICLE_DETAIL"){activity?.resources?.getString(R.string.BK)}else{activity?.resources?.getString(R.string.AK)}
-        binding.get().firstTextView.text = activity?.resources?.getString(R.string.JK,vehicleType)
+        binding.get().textView4.text = activity?.resources?.getString(R.string.JK,vehicleType)
     }
 
     /**
@@ -131,16 +131,16 @@ class VehicleDamageUsePackageFragment : Hilt_VehicleDamageUsePackageFragment<Fra
        // A 17 character value is a chassis number, anything else is a plate number
        viewModel.traceFunnel(
            TraceFunnelVehicleDamageInquiryRequest(
-               edrAuto360FunnelModel = Auto360FunnelFormModel(funnelTrackId = funnelTrackId, triggerPoint = auto360FunnelFormTriggerPointFinal),
+               auto360FunnelForm = Auto360FunnelFormModel(trackId = funnelTrackId, triggerPoint = auto360FunnelFormTriggerPointFinal),
                triggerCategoryId = if(triggerCategoryId.isEmpty())null else triggerCategoryId,
-               traceType = "damageInquiryPackagePage",
-               traceCode = "VIEWED",
+               page = "damageInquiryPackagePage",
+               action = "VIEWED",
                trackId = trackId,
                triggerPoint = triggerPointFinal,
-               plateNumber = if(plateOrChassis.length == 17) null else plateOrChassis,
-               chasisNumber = if(plateOrChassis.length == 17) plateOrChassis else null,
-               vehicleDetailPage = Utilities.getInquiryTypeCodeFromType(serviceType),
-               deviceModel = Build.MODEL,
+               vehiclePlate = if(plateOrChassis.length == 17) null else plateOrChassis,
+               chassisNumber = if(plateOrChassis.length == 17) plateOrChassis else null,
+               vehicleInquiryType = Utilities.getInquiryTypeCodeFromType(serviceType),
+               model = Build.MODEL,
                queryTransactionId = queryTransactionId
            )
        )
@@ -151,20 +151,20 @@ class VehicleDamageUsePackageFragment : Hilt_VehicleDamageUsePackageFragment<Fra
 
                 // Captured from the package as it was before this use, and forwarded to the result
                 // screen.
-                val date = hasPackageResponse.dateFormatted.toString()
+                val date = hasPackageResponse.getDateFormatted().toString()
                 val packageSummary = VehicleInquiryDisplayModel.PackageSummary(hasPackageResponse.remainingCount, date)
                 viewModel.traceFunnel(
                     TraceFunnelVehicleDamageInquiryRequest(
-                        edrAuto360FunnelModel = Auto360FunnelFormModel(funnelTrackId = funnelTrackId, triggerPoint = auto360FunnelFormTriggerPointFinal),
+                        auto360FunnelForm = Auto360FunnelFormModel(trackId = funnelTrackId, triggerPoint = auto360FunnelFormTriggerPointFinal),
                         triggerCategoryId = if(triggerCategoryId.isEmpty())null else triggerCategoryId,
-                        traceType = "damageInquiryPackagePage",
-                        traceCode = "SELECTED_" + packageSummary.remainingCount,
+                        page = "damageInquiryPackagePage",
+                        action = "SELECTED_" + packageSummary.remainingCount,
                         trackId = trackId,
                         triggerPoint = triggerPointFinal,
-                        plateNumber = if(plateOrChassis.length == 17) null else plateOrChassis,
-                        chasisNumber = if(plateOrChassis.length == 17) plateOrChassis else null,
-                        vehicleDetailPage = Utilities.getInquiryTypeCodeFromType(serviceType),
-                        deviceModel = Build.MODEL,
+                        vehiclePlate = if(plateOrChassis.length == 17) null else plateOrChassis,
+                        chassisNumber = if(plateOrChassis.length == 17) plateOrChassis else null,
+                        vehicleInquiryType = Utilities.getInquiryTypeCodeFromType(serviceType),
+                        model = Build.MODEL,
                         queryTransactionId  = queryTransactionId,
                         usageId = (resource.data as VehicleDamageInquiryUsePackageResponse?)?.usageId.toString()
                     )

@@ -15,7 +15,7 @@ class AppointmentSuccessUseCase(
     private val dispatcher: CoroutineDispatcher,
 ) : BaseUseCase<AppointmentSuccessUseCase.Params, AppointmentConfirmedInformationResponse>(dispatcher) {
 
-    override fun buildFlow(params: Params): Flow<AppointmentConfirmedInformationResponse> {
+    override fun createFlow(params: Params): Flow<AppointmentConfirmedInformationResponse> {
         // A null preValuationId is passed on as an empty string, so the repository is always
         // called and never receives null.
         return repository.getAppointmentConfirmedInformation(params.preValuationId.orEmpty())

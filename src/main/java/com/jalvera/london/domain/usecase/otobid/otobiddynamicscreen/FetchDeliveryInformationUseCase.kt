@@ -18,7 +18,7 @@ class FetchDeliveryInformationUseCase(
         // Only an explicit true counts as representative; a null or false flag both request the
         // non-representative delivery information.
         return repository.getDeliverInformation(
-            isRepresentative = params.representative == true
+            representative = params.representative == true
         )
     }
 

@@ -17,7 +17,7 @@ class FetchInappropriateVehicleInformationUseCase(
      * Params is ignored; the repository call takes no arguments, so any BaseUseCase.Params
      * instance gives the same request.
      */
-    override fun buildFlow(params: Params): Flow<ExpertiseInformationResponse> {
+    override fun createFlow(params: Params): Flow<ExpertiseInformationResponse> {
         return repository.getInappropriateVehicleInformation()
     }
 }

@@ -13,7 +13,7 @@ class FetchOtobidTransformAuctionUseCase(
     private val repository: OtobidRepository,
     private val dispatcher: CoroutineDispatcher,
 ) : BaseUseCase<FetchOtobidTransformAuctionUseCase.Params, OtobidTransformAuctionResponse>(dispatcher) {
-    override fun buildFlow(params: Params): Flow<OtobidTransformAuctionResponse> {
+    override fun createFlow(params: Params): Flow<OtobidTransformAuctionResponse> {
         // A null preValuationId becomes an empty string, so transformAuction is still called
         // rather than skipped.
         return repository.transformAuction(params.preValuationId.orEmpty())

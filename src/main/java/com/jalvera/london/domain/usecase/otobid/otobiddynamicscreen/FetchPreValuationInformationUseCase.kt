@@ -13,7 +13,7 @@ class FetchPreValuationInformationUseCase(
     private val repository: OtobidRepository,
     private val dispatcher: CoroutineDispatcher,
 ) : BaseUseCase<FetchPreValuationInformationUseCase.Params, PreValuationInformationResponse>(dispatcher) {
-    override fun buildFlow(params: Params): Flow<PreValuationInformationResponse> {
+    override fun createFlow(params: Params): Flow<PreValuationInformationResponse> {
         // A null id is sent as an empty string instead of short-circuiting, so the repository sees
         // every call.
         return repository.getPreValuationInformation(params.preValuationId.orEmpty())

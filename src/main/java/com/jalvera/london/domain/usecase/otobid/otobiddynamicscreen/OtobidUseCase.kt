@@ -17,7 +17,7 @@ class OtobidUseCase(
      * Params is unused; the repository call takes no input, so every invocation makes the same
      * request.
      */
-    override fun buildFlow(params: Params): Flow<OtobidInformationResponse> {
+    override fun createFlow(params: Params): Flow<OtobidInformationResponse> {
         return repository.getOtobidInformation()
     }
 }

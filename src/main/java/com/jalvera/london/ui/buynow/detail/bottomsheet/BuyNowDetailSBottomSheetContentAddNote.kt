@@ -136,9 +136,11 @@ data class BuyNowDetailSBottomSheetContentAddNote(
                         textInputService?.hideSoftwareKeyboard()
                     }
                 ),
-                colors = TextFieldDefaults.textFieldColors(
+                colors = TextFieldDefaults.colors(
                     disabledTextColor = DividerColor,
-                    containerColor = Color.White,
+                    focusedContainerColor = Color.White,
+                    unfocusedContainerColor = Color.White,
+                    disabledContainerColor = Color.White,
                     focusedIndicatorColor = DividerColor,
                     unfocusedIndicatorColor = DividerColor,
                     disabledIndicatorColor = DividerColor
@@ -161,18 +163,18 @@ data class BuyNowDetailSBottomSheetContentAddNote(
             ) {
                 SecondaryButton(
                     data = SecondaryButtonData(
-                        title = stringResource(id = FeatureR.string.cancel),
-                        onClick = onCancelClicked
+                        label = stringResource(id = FeatureR.string.cancel),
+                        action = onCancelClicked
                     ).also {
                         // Both buttons take weight 1f, so the row splits its width evenly between
                         // cancel and save, minus the 6dp gap.
-                        it.setModifier(Modifier.weight(1f))
+                        it.modifier = Modifier.weight(1f)
                     }
                 )
                 PrimaryButton(
                     data = PrimaryButtonData(
-                        title = stringResource(id = FeatureR.string.save),
-                        onClick = {
+                        label = stringResource(id = FeatureR.string.save),
+                        action = {
                             if (note.value.orEmpty().length > 200) {
                                 context.showToast(R.string.buy_now_add_note_limit_warning)
                             } else {
@@ -192,7 +194,7 @@ data class BuyNowDetailSBottomSheetContentAddNote(
                             }
                         }
                     ).also {
-                        it.setModifier(
+                        it.modifier = (
                             Modifier.weight(1f)
                         )
                     }

@@ -143,9 +143,11 @@ data class BuyNowDetailSBottomSheetContentEditNote(
                         keyboardController?.hideSoftwareKeyboard()
                     }
                 ),
-                colors = TextFieldDefaults.textFieldColors(
+                colors = TextFieldDefaults.colors(
                     unfocusedIndicatorColor = dividerColor,
-                    containerColor = SColor.Global.surface,
+                    focusedContainerColor = SColor.Global.surface,
+                    unfocusedContainerColor = SColor.Global.surface,
+                    disabledContainerColor = SColor.Global.surface,
                     disabledTextColor = dividerColor,
                     focusedIndicatorColor = dividerColor,
                     disabledIndicatorColor = dividerColor
@@ -172,15 +174,15 @@ data class BuyNowDetailSBottomSheetContentEditNote(
                 // the 6 dp spacing.
                 SecondaryButton(
                     data = SecondaryButtonData(
-                        text = stringResource(com.jalvera.common.feature.R.string.cancel),
-                        onClick = onCancelClicked
+                        label = stringResource(com.jalvera.common.feature.R.string.cancel),
+                        action = onCancelClicked
                     ).apply { modifier = Modifier.weight(1f) }
                 )
 
                 PrimaryButton(
                     data = PrimaryButtonData(
-                        text = stringResource(com.jalvera.common.feature.R.string.update),
-                        onClick = {
+                        label = stringResource(com.jalvera.common.feature.R.string.update),
+                        action = {
                             when {
                                 // Kept even though onValueChange trims input to 200 characters,
                                 // because the flow may receive a longer value from elsewhere.

@@ -117,7 +117,7 @@ data class BuyNowDetailSBottomSheetContentMtvInfo(
                             // onSizeChanged reports pixels, so the height is converted with the
                             // current density before it drives the divider's height; writing the
                             // state triggers a recomposition that resizes the divider.
-                            boxHeight.value = density.toDp(it.height)
+                            boxHeight.value = with(density) { it.height.toDp() }
                         }
                         .fillMaxWidth()
                         .wrapContentHeight(),
@@ -226,12 +226,12 @@ data class BuyNowDetailSBottomSheetContentMtvInfo(
 
             SecondaryButton(
                 SecondaryButtonData(
-                    title = context.getString(com.jalvera.common.feature.R.string.close),
-                    onClick = onCloseClicked
+                    label = context.getString(com.jalvera.common.feature.R.string.close),
+                    action = onCloseClicked
                 ).apply {
                     // Applied on the data object after construction so the button fills the width
                     // with side and bottom margins.
-                    setModifier(
+                    modifier = (
                         Modifier
                             .wrapContentHeight()
                             .fillMaxWidth()

@@ -49,7 +49,7 @@ class DateSelectionViewModel @Inject constructor(
      * then falls back to null.
      */
     val postAuctionTransactionData: PostAuctionTransactionData? =
-        (getNavigationArgument() as? DateSelectionArg)?.postAuctionTransaction
+        savedStateHandle.get<DateSelectionArg>("params")?.postAuctionTransaction
 
     private val _uiState = MutableStateFlow<DateSelectionUiState>(Init)
     val uiStateFlow: StateFlow<DateSelectionUiState> = _uiState.asStateFlow()

@@ -47,7 +47,7 @@ class LocationSelectionViewModel @Inject constructor(
      * Null when no argument was passed; every later use reads its fields null-safely, so requests
      * then go out with null ids.
      */
-    val transactionData: PostAuctionTransactionData? = g4<LocationSelectionArg>()?.transactionData
+    val transactionData: PostAuctionTransactionData? = savedStateHandle.get<LocationSelectionArg>("params")?.postAuctionTransaction
 
     /**
      * Starts at Init; on error nothing here changes it, so it stays at Loading unless
@@ -135,9 +135,9 @@ class LocationSelectionViewModel @Inject constructor(
         getExpertizePlacesUseCase(
             params = GetExpertizePlacesUseCase.Params(
                 preValuationId = transactionData?.preValuationId,
-                selectedCityId = transactionData?.preSelectedCityId,
-                selectedTownId = transactionData?.preSelectedTownId,
-                0,
+                cityId = transactionData?.preSelectedCityId,
+                townId = transactionData?.preSelectedTownId,
+                page = 0,
             )
         )
             .onLoading { mutableUiState.value = Loading }

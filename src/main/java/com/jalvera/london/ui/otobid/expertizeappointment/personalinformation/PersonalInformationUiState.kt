@@ -5,4 +5,4 @@ import com.jalvera.core.ui.BaseUiState
 /**
  * Sealed root for this screen's states; Success is the one that carries data.
  */
-internal sealed class PersonalInformationUiState : BaseUiState()
+sealed class PersonalInformationUiState : BaseUiState()

@@ -44,7 +44,7 @@ internal class SuccessViewModel @Inject constructor(
      * Read once from the navigation arguments; null when no SuccessArg was passed, and every later
      * use tolerates that.
      */
-    val postAuctionTransactionData: PostAuctionTransactionData? = navArgs<SuccessArg>()?.postAuctionTransaction
+    val postAuctionTransactionData: PostAuctionTransactionData? = savedStateHandle.get<SuccessArg>("params")?.postAuctionTransaction
 
     init {
         // Runs during construction, so the request starts as soon as the view model exists, before

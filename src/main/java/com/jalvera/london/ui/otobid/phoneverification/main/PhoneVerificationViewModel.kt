@@ -49,7 +49,7 @@ internal class PhoneVerificationViewModel @Inject constructor(
     /**
      * Null when no navigation argument was passed; every use below then falls back or yields null.
      */
-    val transactionData: PostAuctionTransactionData? = navigationArg<PhoneVerificationArg?>()?.postAuctionTransaction
+    val transactionData: PostAuctionTransactionData? = savedStateHandle.get<PhoneVerificationArg>("params")?.postAuctionTransaction
     val phoneNumberError = mutableStateOf(false)
     /**
      * Prefilled from the owner's number, or "0" when none is known.

@@ -115,7 +115,7 @@ class SealedAuctionEdrHelper(
      * screen that triggered it.
      */
     private fun sendLog(
-        page: Page,
+        page: Page?,
         action: Action,
     ) = sendEdrLogUseCase(
         params = SendEdrLogUseCase.Params(
@@ -132,7 +132,7 @@ class SealedAuctionEdrHelper(
     /**
      * A null id is ignored so a later call without an id keeps the previously stored one.
      */
-    private fun setAuctionId(auctionId: Long?) {
+    fun setAuctionId(auctionId: Long?) {
         if (auctionId == null) return
         this.auctionId = auctionId
     }
@@ -156,7 +156,7 @@ class SealedAuctionEdrHelper(
         )
     }
 
-    private fun setTrackId(trackId: String?) {
+    fun setTrackId(trackId: String?) {
         if (trackId == null) return
         this.trackId = trackId
     }

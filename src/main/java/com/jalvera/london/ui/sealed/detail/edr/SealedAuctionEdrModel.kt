@@ -19,7 +19,11 @@ data class SealedAuctionEdrModel(
         WhatIsPrivateAuctionPopUpPage,
         MobileAuthPage,
         WarningPage,
-        MyOfferedAuctionsPage
+        MyOfferedAuctionsPage;
+
+        companion object {
+            fun findByName(name: String?): Page? = values().firstOrNull { it.name == name }
+        }
     }
 
     enum class Action {

@@ -30,8 +30,8 @@ internal data class SellerCurrentStepItem(
     override fun Content() {
         // An empty steps list still shows the title and button, just with no rows.
         SBottomSheetContentLayout(
-            title = com.jalvera.london.R.string.seller_current_step_title,
-            dialogContent = {
+            titleRes = com.jalvera.london.R.string.seller_current_step_title,
+            content = {
                 steps.forEach { step ->
                     Row(
                         modifier = Modifier
@@ -70,8 +70,8 @@ internal data class SellerCurrentStepItem(
                     }
                 }
             },
-            buttonDetail = com.jalvera.common.feature.R.string.bottom_sheet_button,
-            dismissOnClickOutside = onDismissBottomSheet
+            primaryButtonRes = com.jalvera.common.feature.R.string.bottom_sheet_button,
+            onPrimaryClick = onDismissBottomSheet
         )
     }
 

@@ -75,17 +75,17 @@ class SellerPaymentInfoViewModel @Inject constructor(
             ProvisionPurchaseUseCase.Params(
                 ProvisionPurchaseRequest(
                     auctionId = auctionId.toInt(),
-                    provisionType = "CREDIT_CARD",
-                    provisionOptin = true,
-                    cards = listOf(
+                    paymentType = "CREDIT_CARD",
+                    use3D = true,
+                    ccParams = listOf(
                         ProvisionPurchaseRequest.ProvisionCardParamsModel(
-                            nameOnCard = formData.value.nameSurname,
-                            cardNumber = formData.value.cardNumber.replace(" ", ""),
+                            name = formData.value.nameSurname,
+                            number = formData.value.cardNumber.replace(" ", ""),
                             cvv = formData.value.cardSecureNumber,
-                            expireMonth = formData.value.cardMonth,
+                            month = formData.value.cardMonth,
                             // only the two-digit year is sent
-                            expireYear = formData.value.cardYear.takeLast(2),
-                            installment = 1,
+                            year = formData.value.cardYear.takeLast(2),
+                            installmentCount = 1,
                             amount = getProvisionAmount(),
                         )
                     )
@@ -104,7 +104,7 @@ class SellerPaymentInfoViewModel @Inject constructor(
             uiStateFlow.value = PaymentError(errorType = FormErrorType.NO_ERROR)
             // The payment id is stored before onSaveClicked, so the save event can use it.
             edrHelper.setPaymentId(paymentId = response.paymentId)
-            edrHelper.onSaveClicked(formData = getFormData())
+            edrHelper.onSaveClicked(sellerPaymentFormDataModel = getFormData())
         }.onError {
             uiStateFlow.value = PaymentError(errorType = FormErrorType.NO_ERROR)
         }.bindTo(this).launchIn(viewModelScope)
@@ -120,11 +120,11 @@ class SellerPaymentInfoViewModel @Inject constructor(
 
     fun showErrorBottomSheet(message: String) {
         bottomSheetManager.showBottomSheet(
-            sBottomSheet = BasicSBottomSheet(
+            sBottomSheetContent = BasicSBottomSheet(
                 titleResId = R.string.error_sheet_title,
-                message = message,
-                confirmDismissButtonText = R.string.error_sheet_button,
-                onSBottomSheetConfirmClick = {
+                descriptionString = message,
+                rightButtonTextResId = R.string.error_sheet_button,
+                rightButtonAction = {
                     bottomSheetManager.hideBottomSheet()
                     uiStateFlow.value = PaymentError(errorType = FormErrorType.NO_ERROR)
                 }
@@ -170,7 +170,7 @@ class SellerPaymentInfoViewModel @Inject constructor(
             // A null total leaves the amount at its last value, which starts at 0.0, so a purchase
             // would then send an amount of 0.0.
             response.total?.run { setProvisionAmount(amount = this.toDouble()) }
-            edrHelper.logProvisionViewed(provisionMetaData = response)
+            edrHelper.logProvisionViewed(provisionMetaDataResponse = response)
         }.bindTo(this).launchIn(viewModelScope)
     }
 

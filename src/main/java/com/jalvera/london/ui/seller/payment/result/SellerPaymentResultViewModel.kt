@@ -25,8 +25,8 @@ class SellerPaymentResultViewModel @Inject constructor(
      * change.
      */
     init {
-        paymentEdrHelper.sendPaymentSuccessEdr()
-        detailEdrHelper.sendPaymentSuccessEdr()
+        paymentEdrHelper.logPaymentSuccessViewed()
+        detailEdrHelper.logProvisionPaymentDoneViewed()
         analyticsHelper.sendScreenView("Otobid Provizyon Ödeme Başarılı")
     }
 }

@@ -10,12 +10,12 @@ import javax.inject.Inject
 
 @HiltViewModel
 class SellerPayment3DSecureViewModel @Inject constructor(savedState: SavedStateHandle) :
-    SahiViewModel(savedState = savedState) {
+    SahiViewModel(savedStateHandle = savedState) {
     /**
      * Every value below derives from this nullable arg, so a missing argument makes them all null
      * instead of failing construction.
      */
-    val navArg: SellerPayment3DSecureArg? = getNavArgs()
+    val navArg: SellerPayment3DSecureArg? = savedStateHandle.get<SellerPayment3DSecureArg>("params")
     val transactionData: LondonTransactionData? = navArg?.londonTransactionData
     /**
      * Read once at construction; later changes to saved state are not reflected here.
@@ -26,10 +26,10 @@ class SellerPayment3DSecureViewModel @Inject constructor(savedState: SavedStateH
     fun showErrorBottomSheet(message: String, onButtonClick: () -> Unit) {
         this.bottomSheetManager.showBottomSheet(
             BasicSBottomSheet(
-                title = com.jalvera.common.feature.R.string.transaction_result_error_title,
-                text = message,
-                buttonText = com.jalvera.common.feature.R.string.retry_button_text,
-                onButtonClick = {
+                titleResId = com.jalvera.common.feature.R.string.transaction_result_error_title,
+                descriptionString = message,
+                rightButtonTextResId = com.jalvera.common.feature.R.string.retry_button_text,
+                rightButtonAction = {
                     bottomSheetManager.hideBottomSheet()
                     onButtonClick()
                 }

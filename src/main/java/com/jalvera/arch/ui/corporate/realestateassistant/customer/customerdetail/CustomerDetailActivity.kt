@@ -28,9 +28,9 @@ class CustomerDetailActivity : Hilt_CustomerDetailActivity() {
         if (savedInstanceState == null) {
             val clientsItem = intent.getParcelableExtra<ClientsItem>("bundle_real_estate_client")
             val clientsNameUppercase = clientsItem?.realEstateClient?.name?.uppercase(Locale.ROOT)
-            setTitleText(clientsNameUppercase)
+            setToolbarTitle(clientsNameUppercase)
             val clientPhone = clientsItem?.realEstateClient?.mobilePhone
-            setSubtitleText(clientPhone)
+            setToolbarSubtitle(clientPhone)
             // Without a client extra no detail fragment is shown.
             clientsItem?.let {
                 supportFragmentManager

@@ -111,11 +111,11 @@ class CustomerRequestsAdapter constructor(
 
 
         // dateEnd must be present; a null item or a null date throws here.
-        val dateEnd = DateUtils.parse(item?.dateEnd!!, "yyyy-MM-dd'T'HH:mm:ss'Z'")
+        val dateEnd = DateUtils.parseDate(item?.dateEnd!!, "yyyy-MM-dd'T'HH:mm:ss'Z'")
 
         val currentDate  = Date()
 
-        val dif = DateUtils.difference(currentDate, dateEnd)
+        val dif = DateUtils.getDateDifference(currentDate, dateEnd)
 
         var description = ""
 

@@ -22,7 +22,7 @@ class CustomerGroupDetailActivity : Hilt_CustomerGroupDetailActivity() {
             // The toolbar shows the group name upper-cased with Locale.ROOT, so the result does
             // not vary with device locale; a missing group or name leaves the title null.
             val title = group?.clientCategory?.name?.uppercase(Locale.ROOT)
-            toolbarTitle = title
+            setToolbarTitle(title)
 
             // With no group in the extras, no fragment is added and the screen stays empty.
             group?.let {
@@ -32,9 +32,9 @@ class CustomerGroupDetailActivity : Hilt_CustomerGroupDetailActivity() {
         }
     }
 
-    override fun getHomeMode() = 1
+    fun getHomeMode() = 1
 
-    override fun getToolbarMode() = 0
+    fun getToolbarMode() = 0
 
     override fun getLayoutId(): Int = R.layout.F0
 

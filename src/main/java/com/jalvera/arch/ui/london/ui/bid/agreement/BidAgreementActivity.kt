@@ -38,7 +38,7 @@ class BidAgreementActivity : Hilt_BidAgreementActivity() {
     private fun observeViewModel() {
         viewModel.run {
             // Only a true value closes the screen; false or null leave it open.
-            accepted.observe(this@BidAgreementActivity) {
+            getAccepted().observe(this@BidAgreementActivity) {
                 if(it == true) {
                     val intent = Intent()
                     // The same id is sent back so the caller can tell which bid was accepted.
@@ -60,9 +60,9 @@ class BidAgreementActivity : Hilt_BidAgreementActivity() {
     override fun SetComposeContent() {
         BidAgreementScreen(
             getString(R.string.bid_agreement_toolbar_title),
-            viewModel.description.collectAsState(initial = null).value,
-            viewModel.title.collectAsState(initial = null).value,
-            viewModel.popupContent.collectAsState(initial = null).value,
+            viewModel.getDescription().collectAsState(initial = null).value,
+            viewModel.getTitle().collectAsState(initial = null).value,
+            viewModel.getPopupContent().collectAsState(initial = null).value,
             getString(R.string.bid_agreement_accept_button),
             {
                 onBackPressed()

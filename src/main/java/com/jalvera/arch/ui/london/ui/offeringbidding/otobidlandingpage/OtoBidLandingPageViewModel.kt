@@ -62,7 +62,7 @@ class OtoBidLandingPageViewModel @Inject constructor(private val landingPageUseC
                 // Hide the loading indicator once the request has finished
                 loadingState.value = false
             }
-        addAction(flow)
+        flow.launchInViewModelScope()
     }
 
     fun setTrackId(trackId: String?) {
@@ -91,7 +91,7 @@ class OtoBidLandingPageViewModel @Inject constructor(private val landingPageUseC
                 // overlapping requests share this one flag and the first to finish clears it.
                 loadingState.value = false
             }
-        addAction(flow)
+        flow.launchInViewModelScope()
     }
 
     /**
@@ -101,8 +101,8 @@ class OtoBidLandingPageViewModel @Inject constructor(private val landingPageUseC
     fun submitSellAutoBid(page: SellAutoBidPage, trackId: String, action: SellAutoBidAction) {
         edrUseCase.postSellAutoBidEdr(
             LondonSellAutoBidEdrModel(
-                pageName = page,
-                sellAutoBidAction = action,
+                page = page,
+                action = action,
                 trackId = trackId,
                 null
             )

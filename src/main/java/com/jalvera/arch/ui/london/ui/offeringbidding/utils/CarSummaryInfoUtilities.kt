@@ -89,10 +89,10 @@ class CarSummaryInfoUtilities {
 
     fun getFirstSectionElement(mPublishedClassifiedModel: PublishClassifiedModel, sectionName: String): Section.Element? {
         // Takes index 0 directly, so an empty elements list throws instead of returning null.
-        return getSection(mPublishedClassifiedModel, sectionName)?.elements?.get(0)
+        return getSection(mPublishedClassifiedModel, sectionName)?.getElements()?.get(0)
     }
 
     fun Section?.findElement(canonicalName: String): Section.Element? {
-        return this?.elements?.firstOrNull { it.canonicalName == canonicalName }
+        return this?.getElements()?.firstOrNull { it.canonicalName == canonicalName }
     }
 }

@@ -39,7 +39,7 @@ class DemandConnectDateFragment : Hilt_DemandConnectDateFragment() {
         }
     }
 
-    private fun onDemandDetailLoaded(resource: DataResource<DemandDetailResponse?>) {
+    private fun onDemandDetailLoaded(resource: DataResource<DemandDetailResponse>) {
         val data = resource.data
         if (resource.state == DataState.SUCCESS && data != null) {
             val phoneCallNotes = data.phoneCallNotes

@@ -123,10 +123,10 @@ class ClassifiedLifeCycleMarketReportFragment :
         viewModel.loadAvailableLocationFilter()
         getInitialLocation()
         setupClickListeners()
-        binding.startDateInput.key = categoryTypeKey
-        binding.startDateInput.setOnSingleItemSelectedListener(this)
-        binding.endDateInput.key = saleTypeKey
-        binding.endDateInput.setOnSingleItemSelectedListener(this)
+        binding.get().startDateInput.key = categoryTypeKey
+        binding.get().startDateInput.setOnSingleItemSelectedListener(this)
+        binding.get().endDateInput.key = saleTypeKey
+        binding.get().endDateInput.setOnSingleItemSelectedListener(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -153,7 +153,7 @@ class ClassifiedLifeCycleMarketReportFragment :
                 initialLocationValue = initialValue
                 quarterName = initialValue.townName!!
                 townId = initialValue.townId!!
-                binding.setTitle(initialValue.townName)
+                binding.get().setTitle(initialValue.townName)
                 loadFilterData(townId.toString(), null)
                 refreshReportIfReady()
             } else {
@@ -204,8 +204,8 @@ class ClassifiedLifeCycleMarketReportFragment :
                     for (i in listOfCategoryFilterValues.indices) {
                         categories.add(CategoryTypeItem(listOfCategoryFilterValues[i].categoryName, listOfCategoryFilterValues[i].categoryId.toString()))
                     }
-                    binding.startDateInput.setItems(categories)
-                    binding.startDateInput.setHint(categories[0].categoryName)
+                    binding.get().startDateInput.setItems(categories)
+                    binding.get().startDateInput.setHint(categories[0].categoryName)
                     selectedCategoryId = listOfCategoryFilterValues[0].categoryId
                     refreshReportIfReady()
                 }
@@ -227,8 +227,8 @@ class ClassifiedLifeCycleMarketReportFragment :
                         saleType.add(SaleTypeItem(listOfSaleTypeFilterValues[i], i.toString()))
                     }
 
-                    binding.endDateInput.setItems(saleType)
-                    binding.endDateInput.setHint(saleType[0].saleName)
+                    binding.get().endDateInput.setItems(saleType)
+                    binding.get().endDateInput.setHint(saleType[0].saleName)
                     selectedSaleName = saleType[0].saleName
                     refreshReportIfReady()
                 }
@@ -301,7 +301,7 @@ class ClassifiedLifeCycleMarketReportFragment :
         dayCount = dailyReportInterval.dayCount.toString()
         intervalItemId = dailyReportInterval.itemId
         selectedDailyReportInterval = dailyReportInterval
-        binding.minLabel.text = dailyReportInterval.value
+        binding.get().minLabel.text = dailyReportInterval.value
         viewModel.applyReportFilter("DayFilter", dailyReportInterval.value!!)
     }
 
@@ -323,21 +323,21 @@ class ClassifiedLifeCycleMarketReportFragment :
         val regionDataSetXValues: ArrayList<String> = ArrayList()
         val dataSets: MutableList<DefaultLineDataSet> = mutableListOf()
         val colorList = resources.getIntArray(R.array.f)
-        val lineChart = binding.classifiedLifeCycleMarketReportLineChart
+        val lineChart = binding.get().classifiedLifeCycleMarketReportLineChart
         val startDate = data.startDate!!
         val startDateString = DateUtils.formatIsoWithLocale(startDate, "dd MMMM", LocaleUtil.turkishLocale)
         val endDate = data.endDate!!
         val endDateString = DateUtils.formatIsoWithLocale(endDate, "dd MMMM", LocaleUtil.turkishLocale)
         val maxDate = "$startDateString-$endDateString"
-        binding.maxLabel.text = getString(R.string.g7, maxDate)
-        binding.subtitleText.text = getString(R.string.x1, dayCount)
+        binding.get().maxLabel.text = getString(R.string.g7, maxDate)
+        binding.get().subtitleText.text = getString(R.string.x1, dayCount)
 
         val labelText = getString(R.string.Tq, data.realEstateOfficeCount.toString())
         val labelTextSpannedString: Spannable = SpannableString(labelText)
         labelTextSpannedString.setSpan(StyleSpan(Typeface.BOLD), 24, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val labelTextSpannedStringColor = ContextCompat.getColor(requireActivity(), R.color.L)
         labelTextSpannedString.setSpan(ForegroundColorSpan(labelTextSpannedStringColor), 24, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.labelText.text = labelTextSpannedString
+        binding.get().labelText.text = labelTextSpannedString
 
         data.items?.forEachIndexed { index, entity ->
             lineDataSetXValues.add(DateUtils.formatChartDate(entity.date!!, LocaleUtil.turkishLocale))
@@ -363,10 +363,10 @@ class ClassifiedLifeCycleMarketReportFragment :
         val officeDataSetListValues: ArrayList<BarEntry> = ArrayList()
         val regionDataSetListValues: ArrayList<BarEntry> = ArrayList()
         val officeBarColor: ArrayList<Int> = ArrayList<Int>()
-        val barChart = binding.barChart
-        val endIcon: AppCompatImageView = binding.endIcon
+        val barChart = binding.get().barChart
+        val endIcon: AppCompatImageView = binding.get().endIcon
         endIcon.setImageBitmap(ChartCircleBitmap.getCircleBitmap(ContextCompat.getColor(requireActivity(), R.color.y)))
-        binding.startIcon.setImageBitmap(ChartCircleBitmap.getCircleBitmap(ContextCompat.getColor(requireActivity(), R.color.x)))
+        binding.get().startIcon.setImageBitmap(ChartCircleBitmap.getCircleBitmap(ContextCompat.getColor(requireActivity(), R.color.x)))
 
         getActivity()?.let { officeBarColor.add(ContextCompat.getColor(it, R.color.x)) }
 
@@ -395,7 +395,7 @@ class ClassifiedLifeCycleMarketReportFragment :
                 strLifeTimeSpannable.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            binding.periodText.text = strLifeTimeSpannable
+            binding.get().periodText.text = strLifeTimeSpannable
         }
 
         val typeface = Typeface.create("sans-serif", Typeface.BOLD)
@@ -489,7 +489,7 @@ class ClassifiedLifeCycleMarketReportFragment :
             quarterName = quarter.quarterName!!
             townId = quarter.townId!!.toInt()
             quarterId = quarter.quarterId?.toInt()
-            binding.title = quarterName
+            binding.get().title = quarterName
             requestReport(
                 interval = selectedInterval,
                 address = selectedAddress,
@@ -515,7 +515,7 @@ class ClassifiedLifeCycleMarketReportFragment :
     }
 
     fun setupClickListeners() {
-        binding.minLabel.setOnClickListener {
+        binding.get().minLabel.setOnClickListener {
             RadioSelectionDialogFragment.showDialog(
                 this@ClassifiedLifeCycleMarketReportFragment,
                 getString(R.string.i6),
@@ -524,7 +524,7 @@ class ClassifiedLifeCycleMarketReportFragment :
             )
         }
 
-        binding.valueText.setOnClickListener {
+        binding.get().valueText.setOnClickListener {
             val quarter = Quarter(quarterName, null, null, townId.toLong(), true)
             startActivityForResult(RegionActivity.newIntent(requireContext(), quarter), 1)
         }

@@ -119,7 +119,7 @@ class ClassifiedViewCountReportFragment :
             val quarter = Quarter(
                 quarterName = this.quarterName,
                 quarterId = null,
-                quarterPath = null, townId = townId.toLong(), shouldResetFilter = true
+                townName = null, townId = townId.toLong(), _checkedQuarter = true
             )
             startActivityForResult(
                 RegionActivity.newIntent(

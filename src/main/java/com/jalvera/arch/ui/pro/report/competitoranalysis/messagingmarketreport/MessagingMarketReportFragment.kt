@@ -121,13 +121,13 @@ class MessagingMarketReportFragment :
     }
 
     private fun bindClickListeners() {
-        binding.dayFilterTextView.setOnClickListener { v: View? ->
+        binding.get().dayFilterTextView.setOnClickListener { v: View? ->
             showIntervalDialog(
                 this,
                 v
             )
         }
-        binding.regionFilterView.setOnClickListener { v: View? ->
+        binding.get().regionFilterView.setOnClickListener { v: View? ->
             openRegionPicker(
                 this,
                 v
@@ -244,7 +244,7 @@ class MessagingMarketReportFragment :
             selectedLocationName = quarter.quarterName!!
             selectedTownId = quarter.townId!!.toInt()
             selectedQuarterId = quarter.quarterId?.toInt()
-            binding.setLocationName(selectedLocationName)
+            binding.get().setLocationName(selectedLocationName)
 
             loadMessagingReport(selectedIntervalName, selectedTownId, selectedQuarterId)
 
@@ -270,7 +270,7 @@ class MessagingMarketReportFragment :
             initialLocationValue = (resource.data as AvailableLocationFilter).get(0)
             selectedLocationName = (initialLocationValue).townName!!
             selectedTownId = initialLocationValue.townId!!
-            binding.setLocationName(initialLocationValue.townName)
+            binding.get().setLocationName(initialLocationValue.townName)
             // This first load passes selectedItemId ("0") as the range type, while later loads
             // pass selectedIntervalName; the two values differ until an interval is picked.
             loadMessagingReport(selectedItemId, selectedTownId, selectedQuarterId)
@@ -338,15 +338,15 @@ class MessagingMarketReportFragment :
             bindLineChart(messagingMarketReportData)
 
             bindComparisonChart(
-                binding.averageMessagingTimeBarChart,
-                binding.averageMessagingTimeDifferenceTextView,
+                binding.get().averageMessagingTimeBarChart,
+                binding.get().averageMessagingTimeDifferenceTextView,
                 messagingMarketReportData.averageMessagingTime,
                 messagingMarketReportData.averageMessagingTimeRegion,
                 messagingMarketReportData.averageMessagingTimeComparison?.rate
             )
             bindComparisonChart(
-                binding.unrepliedMessageBarChart,
-                binding.unrepliedMessageDifferenceTextView,
+                binding.get().unrepliedMessageBarChart,
+                binding.get().unrepliedMessageDifferenceTextView,
                 messagingMarketReportData.totalUnRepliedMessage,
                 messagingMarketReportData.totalUnRepliedMessageRegion,
                 messagingMarketReportData.totalUnRepliedMessageComparison?.rate
@@ -374,7 +374,7 @@ class MessagingMarketReportFragment :
         selectedDayCount = reportInterval.dayCount.toString()
         selectedItemId = reportInterval.itemId
         selectedInterval = reportInterval
-        binding.dayFilterTextView.text = reportInterval.value
+        binding.get().dayFilterTextView.text = reportInterval.value
 
         viewModel.applyReportFilter("DayFilter", reportInterval.value!!)
     }
@@ -400,15 +400,15 @@ class MessagingMarketReportFragment :
         val set = ArrayList<DefaultLineDataSet>()
         val colors = resources.getIntArray(R.array.f)
 
-        binding.messagingMarketReportLineChart.apply {
+        binding.get().messagingMarketReportLineChart.apply {
             // Both dates are formatted as day and month in the Turkish locale and joined with "-",
             // giving a label such as "01 Ocak-07 Ocak".
-            binding.dateRangeTextView.text = getString(
+            binding.get().dateRangeTextView.text = getString(
                 R.string.g7,
                 DateUtils.formatIsoWithLocale(messagingMarketReport.startDate!!, "dd MMMM", LocaleUtil.turkishLocale) + "-" +
                         DateUtils.formatIsoWithLocale(messagingMarketReport.endDate!!, "dd MMMM", LocaleUtil.turkishLocale)
             )
-            binding.dayCountTextView.text = getString(R.string.x1, selectedDayCount)
+            binding.get().dayCountTextView.text = getString(R.string.x1, selectedDayCount)
 
             val texwithoutBold = getString(R.string.Tq, messagingMarketReport.realEstateOfficeCount.toString())
             val spannabel: Spannable = SpannableString(texwithoutBold)
@@ -417,7 +417,7 @@ class MessagingMarketReportFragment :
             // shorter than 44 characters, setSpan throws IndexOutOfBoundsException.
             spannabel.setSpan(StyleSpan(Typeface.BOLD), 24, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             spannabel.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireActivity(), R.color.L)), 24, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            binding.officeCountTextView.text = spannabel
+            binding.get().officeCountTextView.text = spannabel
 
             messagingMarketReport.messagingMarketReportItems?.forEachIndexed { index, _ ->
                 officeDates.add(DateUtils.formatChartDate(messagingMarketReport.messagingMarketReportItems[index].date!!, LocaleUtil.turkishLocale))
@@ -470,7 +470,7 @@ class MessagingMarketReportFragment :
         val officeEntries: List<BarEntry> = ArrayList()
         val regionEntries: List<BarEntry> = ArrayList<BarEntry>()
         val officeColors: MutableList<Int> = mutableListOf()
-        binding.regionLegendImageView.setImageBitmap(
+        binding.get().regionLegendImageView.setImageBitmap(
             ChartCircleBitmap.getCircleBitmap(
                 ContextCompat.getColor(
                     requireActivity(),
@@ -478,7 +478,7 @@ class MessagingMarketReportFragment :
                 )
             )
         )
-        binding.officeLegendImageView.setImageBitmap(
+        binding.get().officeLegendImageView.setImageBitmap(
             ChartCircleBitmap.getCircleBitmap(
                 ContextCompat.getColor(
                     requireActivity(),

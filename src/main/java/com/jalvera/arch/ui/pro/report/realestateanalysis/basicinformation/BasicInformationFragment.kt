@@ -60,11 +60,11 @@ class BasicInformationFragment :
 
   override fun onBindingReady() {
     super.onBindingReady()
-    binding.setViewModel(viewModel)
+    binding.get().setViewModel(viewModel)
 
     // Validation and navigation run first. The analytics event is sent on every click, whether the
     // form is valid or not.
-    binding.button.setOnClickListener {
+    binding.get().button.setOnClickListener {
       submitSearchParameters()
       containerViewModel.sendEdrRequest(
         page = SellerReportEdrPage.Step2,
@@ -72,7 +72,7 @@ class BasicInformationFragment :
       )
     }
 
-    with(binding.categoryList) {
+    with(binding.get().categoryList) {
       layoutManager = LinearLayoutManager(context)
       adapter = this@BasicInformationFragment.adapter
     }
@@ -102,7 +102,7 @@ class BasicInformationFragment :
             } else {
               // Every invalid row scrolls the list, so the last invalid row is the one left in
               // view.
-              binding.categoryList.scrollToPosition(index)
+              binding.get().categoryList.scrollToPosition(index)
               errorText = "Lütfen $label seçiniz"
               hasError = true
             }

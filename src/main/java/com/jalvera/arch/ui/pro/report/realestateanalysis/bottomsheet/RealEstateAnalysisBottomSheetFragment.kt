@@ -72,7 +72,7 @@ class RealEstateAnalysisBottomSheetFragment : Hilt_RealEstateAnalysisBottomSheet
                     fragment.startActivity(
                         BuyerReportContainerActivity.newIntent(
                             fragment.requireContext(),
-                            viewModelReportWidgetId = fragment.viewModel.b4()
+                            uniqueTrackId = fragment.viewModel.uniqueTrackId
                         )
                     )
                     // The sheet is dismissed only after the report screen is started, so it does

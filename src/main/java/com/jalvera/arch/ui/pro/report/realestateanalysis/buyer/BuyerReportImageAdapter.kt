@@ -26,7 +26,7 @@ class BuyerReportImageAdapter : RecyclerView.Adapter<BuyerReportImageAdapter.Buy
 
     override fun onBindViewHolder(holder: BuyerReportImageViewHolder, position: Int) {
         val imageLink = images[position]
-        holder.binding.setImageLink(imageLink)
+        holder.binding.setValue(imageLink)
         // Every item shares the same label, set together with the list in setImages.
         holder.binding.setLabel(label)
     }

@@ -45,7 +45,7 @@ class CreatedReportListFragment : Hilt_CreatedReportListFragment<FragmentCreateR
      * changes; it is rebuilt each time the view is created.
      */
     private fun createScrollListener(): EndlessRecyclerViewScrollListener {
-        scrollListener = object : EndlessRecyclerViewScrollListener(binding.contentView.layoutManager as LinearLayoutManager) {
+        scrollListener = object : EndlessRecyclerViewScrollListener(binding.get().recyclerView.layoutManager as LinearLayoutManager) {
             override fun getVisibleThreshold(itemCount: Int): Int {
                 return VISIBLE_THRESHOLD
             }
@@ -80,7 +80,7 @@ class CreatedReportListFragment : Hilt_CreatedReportListFragment<FragmentCreateR
     private fun showFilterDialog() {
         SearchFilterBottomSheetDialog.newInstance(viewModel.filterSheet)
             .apply {
-                listener = this@CreatedReportListFragment
+                setListener(this@CreatedReportListFragment)
             }
             .show(childFragmentManager, "SearchFilterBottomSheetDialog")
 
@@ -137,7 +137,7 @@ class CreatedReportListFragment : Hilt_CreatedReportListFragment<FragmentCreateR
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.errorLiveData.observe(
+        viewModel.getErrorLiveData().observe(
             viewLifecycleOwner, RemoteDataObserver(lifecycle, this) { resource: DataResource<*> ->
                 initFilterItems(
                     resource
@@ -145,7 +145,7 @@ class CreatedReportListFragment : Hilt_CreatedReportListFragment<FragmentCreateR
             }
         )
 
-        binding.contentView.apply {
+        binding.get().recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@CreatedReportListFragment.adapter
             addItemDecoration(
@@ -194,7 +194,7 @@ class CreatedReportListFragment : Hilt_CreatedReportListFragment<FragmentCreateR
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CreatedReportItemViewHolder {
-            return CreatedReportItemViewHolder(CreatedReportListItemBinding.bind(parent.inflateView(R.layout.D5)))
+            return CreatedReportItemViewHolder(CreatedReportListItemBinding.inflate(parent.inflateView(R.layout.D5)))
         }
 
         /**

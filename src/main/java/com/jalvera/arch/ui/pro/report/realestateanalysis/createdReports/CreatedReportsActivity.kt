@@ -31,8 +31,8 @@ class CreatedReportsActivity : Hilt_CreatedReportsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, getLayoutId())
-        binding.viewPager.adapter = pagerAdapter
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.reportsViewPager.adapter = pagerAdapter
+        binding.reportsTabLayout.setupWithViewPager(binding.reportsViewPager)
     }
 
     /**

@@ -70,12 +70,12 @@ class NoticeChoiceAdapter(
         return when (viewType) {
             ITEM_HEADER -> {
                 ReportHeaderViewHolder(
-                    CreateBuyerHeaderItemBinding.bind(parent.inflateView(R.layout.create_buyer_header_item))
+                    CreateBuyerHeaderItemBinding.inflate(parent.inflateView(R.layout.create_buyer_header_item))
                 )
             }
 
             else -> ReportViewHolder(
-                CreateBuyerItemBinding.bind(parent.inflateView(R.layout.create_buyer_item))
+                CreateBuyerItemBinding.inflate(parent.inflateView(R.layout.create_buyer_item))
             )
         }
 

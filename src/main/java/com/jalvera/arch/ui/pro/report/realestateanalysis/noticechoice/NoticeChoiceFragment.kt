@@ -67,7 +67,7 @@ class NoticeChoiceFragment :
     }
 
     private fun createScrollListener(): EndlessRecyclerViewScrollListener {
-        val layoutManager = binding.recyclerView.layoutManager
+        val layoutManager = binding.get().recyclerView.layoutManager
         scrollListener = object : EndlessRecyclerViewScrollListener(layoutManager as LinearLayoutManager) {
             override fun getStartingPage(startingPageIndex: Int): Int {
                 // The returned value is handed to the base listener and used as it sees fit; this
@@ -90,9 +90,9 @@ class NoticeChoiceFragment :
         super.onBindingReady()
         setupClickListeners()
 
-        binding.setViewModel(viewModel)
+        binding.get().setViewModel(viewModel)
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.get().recyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
 
@@ -130,14 +130,14 @@ class NoticeChoiceFragment :
                 }
             },
         )
-        viewModel.errorLiveData.observe(
+        viewModel.getErrorLiveData().observe(
             this,
             RemoteDataObserver(lifecycle, this) { dataResource: DataResource<*> ->
                 if (dataResource.state == DataState.SUCCESS && dataResource.data != null) {
                     // The options menu is only turned on once the user list has loaded, so the
                     // filter sheet never opens without users.
                     setHasOptionsMenu(true)
-                    viewModel.searchFilter.users = dataResource.data as List<RadioSelectionItem?>
+                    viewModel.searchFilter.users = dataResource.data as List<RadioSelectionItem>
                     // The first user becomes the selected one, so the list must hold at least one
                     // element, or this throws.
                     viewModel.searchFilter.setSelectedUser((dataResource.data as ArrayList<*>)[0] as RadioSelectionItem)
@@ -202,7 +202,7 @@ class NoticeChoiceFragment :
     }
 
     private fun setupClickListeners() {
-        binding.actionButton.setOnClickListener {
+        binding.get().actionButton.setOnClickListener {
             // Pressing continue with no selection shows a toast and nothing else.
             if (adapter.selectedClassified.get() == null) {
                 showToast("Lütfen bir ilan seçin")

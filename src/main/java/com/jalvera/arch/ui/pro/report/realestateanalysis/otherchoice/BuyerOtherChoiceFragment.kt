@@ -86,7 +86,7 @@ class BuyerOtherChoiceFragment : Hilt_BuyerOtherChoiceFragment() {
         // runs again on the same layout.
         binding.colorLinearLayout.removeAllViews()
         RealEstateReportColor.values().forEach { color ->
-            BuyerOtherChoiceColorItemBinding.bind(inflateView(binding.colorLinearLayout, R.layout.q4)).apply {
+            BuyerOtherChoiceColorItemBinding.bindView(inflateView(binding.colorLinearLayout, R.layout.q4)).apply {
                 this.setColor(color)
                 this.setViewModel(this@BuyerOtherChoiceFragment.viewModel)
                 binding.colorLinearLayout.addView(root)

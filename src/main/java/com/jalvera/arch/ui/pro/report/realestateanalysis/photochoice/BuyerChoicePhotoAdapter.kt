@@ -46,7 +46,7 @@ class BuyerChoicePhotoAdapter(val onItemClick: (BuyerChoicePhotoAdapter) -> Unit
             parent: ViewGroup,
             viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding: BuyerChoicePhotoItemBinding = BuyerChoicePhotoItemBinding.bind(
+        val binding: BuyerChoicePhotoItemBinding = BuyerChoicePhotoItemBinding.bindView(
                 parent.inflateView(R.layout.p4)
         )
         return BuyerChoicePhotoViewHolder(binding)

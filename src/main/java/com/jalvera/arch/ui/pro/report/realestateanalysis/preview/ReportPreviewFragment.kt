@@ -89,11 +89,11 @@ class ReportPreviewFragment : Hilt_ReportPreviewFragment<FragmentBuyerReportPrev
         super.onActivityCreated(savedInstanceState)
         // The PDF address is appended unencoded as the url parameter of the viewer link.
         val reportItem = viewModel.report
-        binding.previewWebView.settings.javaScriptEnabled = true
+        binding.get().previewWebView.settings.javaScriptEnabled = true
         // The PDF is rendered through the Google Docs viewer
-        binding.previewWebView.loadUrl("https://docs.google.com/gview?embedded=true&url=${reportItem.pdfUrl}")
+        binding.get().previewWebView.loadUrl("https://docs.google.com/gview?embedded=true&url=${reportItem.pdfUrl}")
 
-        binding.titleText.setOnClickListener {
+        binding.get().titleText.setOnClickListener {
             if (reportType == CreatedReportType.BUYER) {
                 containerViewModel.sendBuyerEdr(BuyerReportEdrPage.CreatedReports, BuyerReportEdrAction.EditReportClick)
             } else {
@@ -112,7 +112,7 @@ class ReportPreviewFragment : Hilt_ReportPreviewFragment<FragmentBuyerReportPrev
             requireActivity().finish()
         }
 
-        binding.priceText.setOnClickListener {
+        binding.get().priceText.setOnClickListener {
             if (reportType == CreatedReportType.BUYER) {
                 containerViewModel.sendBuyerEdr(BuyerReportEdrPage.ReportReview, BuyerReportEdrAction.ShareReportClick)
             } else {
@@ -127,9 +127,9 @@ class ReportPreviewFragment : Hilt_ReportPreviewFragment<FragmentBuyerReportPrev
             startActivity(shareIntent)
         }
 
-        binding.setViewModel(viewModel)
+        binding.get().setViewModel(viewModel)
 
-        binding.dateText.setOnClickListener {
+        binding.get().dateText.setOnClickListener {
             PermissionUtils.requestStoragePermission(requireActivity(), this)
         }
     }

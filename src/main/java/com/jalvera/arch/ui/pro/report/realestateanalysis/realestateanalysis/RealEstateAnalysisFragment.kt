@@ -96,7 +96,7 @@ class RealEstateAnalysisFragment :
         binding?.get()?.viewModel = viewModel
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view doesn't bind twice.
-        viewModel?.reportUsagesLiveData.observe(viewLifecycleOwner) { usage ->
+        viewModel?.reportUsagesLiveData?.observe(viewLifecycleOwner) { usage ->
             handleReportUsagesLiveDataChange(usage)
         }
     }

@@ -38,7 +38,7 @@ class SelectCategoryFragment :
 
     override fun onBindingReady() {
         super.onBindingReady()
-        binding.setViewModel(viewModel)
+        binding.get().setViewModel(viewModel)
         // The first level is loaded from the fixed id 3613. The second level uses the chosen
         // item's id.
         if (selectedItem == null) {
@@ -51,7 +51,7 @@ class SelectCategoryFragment :
     }
 
 
-    override fun getViewModelClass(): Class<*> = SelectCategoryViewModel::class.java
+    override fun getViewModelClass(): Class<SelectCategoryViewModel> = SelectCategoryViewModel::class.java
 
     /**
      * A first-level pick is stored as categoryLevel2 and a second-level pick as categoryLevel3. A

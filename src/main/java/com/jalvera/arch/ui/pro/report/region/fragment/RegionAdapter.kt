@@ -115,7 +115,7 @@ class RegionAdapter(val viewModel: RegionViewModel) :
          * Each row holder owns one quarter adapter, created once and reused across binds.
          */
         init {
-            val recyclerView = binding.contentRecyclerView
+            val recyclerView = binding.recyclerView
             quarterAdapter = RegionRadioButtonAdapter()
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.adapter = quarterAdapter

@@ -62,10 +62,10 @@ class UserReportDetailAllUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
             }
             // Types 4 and 5 need every item to have at least two values.
             4 -> if (userItems.size > 1) {
-                userItems.sortBy { it.values[1].comparisonRate }
+                userItems.sortBy { it.values[1].getComparisonRate() }
             }
             5 -> if (userItems.size > 1) {
-                userItems.sortByDescending { it.values[1].comparisonRate  }
+                userItems.sortByDescending { it.values[1].getComparisonRate() }
             }
         }
         userItems.add(0, header)

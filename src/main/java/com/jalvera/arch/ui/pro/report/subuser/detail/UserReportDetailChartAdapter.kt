@@ -46,13 +46,13 @@ class UserReportDetailChartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             drawLines(chart, dailyReportInterval)
             // only the chart at position 1 shows its title
             if (adapterPosition == 1) {
-                binding.chartTitle.setVisible()
+                binding.titleText.setVisible()
                 binding.setChart(chart)
             }
         }
 
         private fun drawLines(chart: ReportChart, interval: DailyReportInterval) {
-            val xAxisValues = ArrayList<String>()
+            val xAxisValues = ArrayList<java.util.Date>()
             val lineDataSets = arrayListOf<DefaultLineDataSet>().apply {
                 // X-axis labels come from the first series only, and every series is plotted
                 // against those dates by point index. For example, two series of 7 points give 7
@@ -78,7 +78,7 @@ class UserReportDetailChartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                     )
                 }
             }
-            binding.lineChart.setChartData(*lineDataSets.toTypedArray(), xAxisValues = xAxisValues)
+            binding.lineChart.setChartData(lineDataSets.toTypedArray(), xAxisValues)
         }
     }
 
@@ -88,7 +88,7 @@ class UserReportDetailChartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         private val legendAdapter = LegendAdapter()
 
         fun bindData(data: ReportChart) {
-            val chart = binding.barChartView
+            val chart = binding.barChart
             val entries = arrayListOf<BarEntry>()
             val colors = arrayListOf<Int>()
             val legends = arrayListOf<LegendData>()
@@ -105,7 +105,7 @@ class UserReportDetailChartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
 
             val dataSet = BarDataSet(entries, "")
             dataSet.styleBarDataSet {
-                it.setColors(colors)
+                setColors(colors)
             }
             val dataSets = arrayListOf<IBarDataSet>(dataSet)
             val xAxis: XAxis = chart.xAxis

@@ -64,7 +64,7 @@ class UserReportDetailDopingAdapter : RecyclerView.Adapter<UserReportDetailDopin
                         (itemView as ViewGroup).inflateView(R.layout.vk)
                     )
                     this.binding.container.addView(binding.root)
-                    binding.get() = it
+                    binding.setValue(it)
                 }
                 binding.avatarImage.setImageResource(R.drawable.C2)
             } else {

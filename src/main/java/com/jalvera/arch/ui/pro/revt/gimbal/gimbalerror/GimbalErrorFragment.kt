@@ -20,13 +20,13 @@ class GimbalErrorFragment : Hilt_GimbalErrorFragment<FragmentGimbalErrorBinding,
     }
 
     override fun getViewModelClass() = GimbalErrorViewModel::class.java
-    override fun getLayoutResId() = R.layout.G8
+    override fun getLayoutId() = R.layout.G8
 
     private val tourViewModel: TourViewModel by activityViewModels()
 
-    override fun setupViewModel() {
-        super.setupViewModel()
-        binding?.viewModel = viewModel
+    override fun onBindingReady() {
+        super.onBindingReady()
+        binding?.get()?.viewModel = viewModel
         // The view model's lateinit activityViewModel must be set here, before openGimbalSelection
         // can run, or it throws.
         viewModel.activityViewModel = tourViewModel

@@ -29,7 +29,7 @@ class GimbalUpdateFragment :
 
         tourViewModel.setCurrentScreenType(TourViewModel.TourCreateScreenType.GIMBALUPDATE)
 
-        binding.apply {
+        binding.get().apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = getViewModel()
         }
@@ -38,7 +38,7 @@ class GimbalUpdateFragment :
     }
 
     private fun observeViewModel() {
-        getViewModel().viewEvent.observe(
+        getViewModel().viewEventLiveData.observe(
             viewLifecycleOwner
         ) { event ->
             when (event) {
@@ -49,7 +49,7 @@ class GimbalUpdateFragment :
                         .setTitle(getString(R.string.SH))
                         .setMessage(getString(R.string.RH))
                         .setPositiveText(getString(R.string.kH))
-                        .setCancelable(false)
+                        .isCancelable(false)
                         .setPositiveAction { retryUpdate() }
                         .build()
                 }
@@ -60,7 +60,7 @@ class GimbalUpdateFragment :
                         .setTitle(getString(R.string.UH))
                         .setMessage(getString(R.string.TH))
                         .setPositiveText(getString(R.string.kH))
-                        .setCancelable(false)
+                        .isCancelable(false)
                         .build()
                 }
                 GimbalUpdateViewEvent.OnUpdateClick -> {
@@ -74,7 +74,7 @@ class GimbalUpdateFragment :
             }
         }
         // Only a true result shows the success dialog and logs UpdateDone; false is ignored.
-        getViewModel().updateResult.observe(viewLifecycleOwner) { result ->
+        getViewModel().updateDoneLiveData.observe(viewLifecycleOwner) { result ->
             if (result) {
                 tourViewModel.trackEdrFunnel(
                     TourEdrFunnelPages.GimbalSoftwareUpdatePage,
@@ -124,7 +124,7 @@ class GimbalUpdateFragment :
      * states the base class decides.
      */
     override fun isBackNavigationAllowed(): Boolean {
-        return when (getViewModel().downloadState.value) {
+        return when (getViewModel().updateStateLiveData.value) {
             is GimbalUpdateSate.OnDownload, is GimbalUpdateSate.OnUpdate -> {
                 showExitDialog()
                 false

@@ -89,9 +89,9 @@ class TourClassifiedListFragment :
         TourBottomSheetListDialog()
             .setItems(
                 listOf(
-                    TourBottomSheetListItem(key = NAVIGATE_DETAIL, title = navigateDetailTitle),
+                    TourBottomSheetListItem(tag = NAVIGATE_DETAIL, title = navigateDetailTitle),
                     TourBottomSheetListItem(
-                        key = REMOVE_FROM_CLASSIFIED,
+                        tag = REMOVE_FROM_CLASSIFIED,
                         title = removeFromClassifiedTitle
                     )
                 )
@@ -133,8 +133,8 @@ class TourClassifiedListFragment :
                                 // list, so a count of 1 means the removed classified was the last
                                 // one; TourListFragment gets that as isLastClassified.
                                 tourViewModel.navigateTo(
-                                    type = TourViewModel.TourCreateScreenType.TOURLIST,
-                                    input = TourListFragment.Input(adapter.itemCount == 1)
+                                    screenType = TourViewModel.TourCreateScreenType.TOURLIST,
+                                    arg = TourListFragment.Input(adapter.itemCount == 1)
                                 )
                             },
                             {}

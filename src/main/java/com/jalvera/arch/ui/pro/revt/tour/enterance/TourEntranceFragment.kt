@@ -24,20 +24,20 @@ class TourEntranceFragment :
 
     override fun getLayoutId(): Int = R.layout.tour_entrance
 
-    override fun getViewModelClass(): Class<*> =
+    override fun getViewModelClass(): Class<TourEntranceViewModel> =
             TourEntranceViewModel::class.java
 
 
     override fun onBindingReady() {
         super.onBindingReady()
-        binding?.lifecycleOwner = viewLifecycleOwner
-        binding?.viewModel = viewModel
+        binding?.get()?.lifecycleOwner = viewLifecycleOwner
+        binding?.get()?.viewModel = viewModel
         // The key must match the one written in newInstance, or the model is always null.
         uiModel = arguments?.getParcelable("extra_tour_entrance")
         // postValue delivers on the main thread later, so observers see the flag after binding is
         // set up, not synchronously here.
         viewModel.agreementLiveData.postValue(uiModel?.isCancelable)
-        binding?.setPresentation(tourViewModel.getPresentation())
+        binding?.get()?.setPresentation(tourViewModel.getPresentation())
         init()
         hideKeyboard()
     }
@@ -59,19 +59,19 @@ class TourEntranceFragment :
     }
 
     private fun init() {
-        binding?.iconStart?.setOnClickListener {
+        binding?.get()?.iconStart?.setOnClickListener {
             onHelpClick()
         }
 
-        binding?.iconEnd?.setOnClickListener {
+        binding?.get()?.iconEnd?.setOnClickListener {
             onVideoClick()
         }
 
-        binding?.actionButton?.setOnClickListener {
+        binding?.get()?.actionButton?.setOnClickListener {
             onContinueClick()
         }
 
-        binding?.titleText?.setOnClickListener {
+        binding?.get()?.titleText?.setOnClickListener {
             onTermsClick()
         }
     }

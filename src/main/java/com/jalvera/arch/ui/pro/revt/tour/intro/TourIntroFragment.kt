@@ -47,11 +47,11 @@ class TourIntroFragment :
 
     private fun bindIntroModel() {
         val modelSegmentation = IntroViewUIModel(
-            items = viewModel.createIntroItems()
+            list = viewModel.createIntroItems()
         ) { checkboxState ->
             viewModel.dontShowAgain.set(checkboxState)
         }
-        binding.get().introView.setModel(modelSegmentation)
+        binding.get().introView.model = modelSegmentation
         binding.get().executePendingBindings()
     }
 

@@ -32,7 +32,7 @@ class TourLaunchFragment : Hilt_TourLaunchFragment<FragmentTourLaunchBinding, To
         super.onBindingReady()
 
         tourViewModel.setCurrentScreenType(TourCreateScreenType.LAUNCH)
-        binding?.get()?.viewModel = viewModel
+        binding?.get()?.setLaunchViewModel(viewModel)
         viewModel.tourViewModel = tourViewModel
         binding?.get()?.lifecycleOwner = viewLifecycleOwner
 
@@ -57,7 +57,7 @@ class TourLaunchFragment : Hilt_TourLaunchFragment<FragmentTourLaunchBinding, To
      * The dialog's only button finishes the whole activity, so a failed launch check ends the tour
      * flow instead of leaving an empty screen.
      */
-    fun showError(error: Error?) {
+    override fun showError(error: Error?) {
         val errorMessage = GenericErrorHandlerFactory.getErrorMessage(context, error)
         AlertUtil.createInfoDialog(
             requireContext(),

@@ -28,16 +28,16 @@ class TourTutorialsAndSettingsFragment :
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // Clicks are forwarded rather than handled here, so navigation choices stay in the view
         // model.
-        adapter.setItemClickListener { viewModel.onItemClick(it) }
+        adapter.itemClickListener = { viewModel.onItemClick(it) }
     }
 
     private fun observeViewModel() {
         // Observing with the view lifecycle owner stops updates once the view is destroyed, while
         // the fragment may live on.
-        viewModel.getItems().observe(viewLifecycleOwner) { list ->
+        viewModel.itemsLiveData.observe(viewLifecycleOwner) { list ->
             adapter.submitList(list)
         }
-        viewModel.getViewEvents().observe(viewLifecycleOwner) { event ->
+        viewModel.viewEventsLiveData.observe(viewLifecycleOwner) { event ->
             when (event) {
                 TourTutorialsAndSettingsViewEvent.OnNavigateConnectionSetting ->
                     tourViewModel.navigateTo(TourViewModel.TourCreateScreenType.TOURCONNECTIONSETTING)

@@ -24,18 +24,18 @@ class GimbalUpdateItemView @JvmOverloads constructor(
 
     fun setTitle(title: Any?) {
         title?.let {
-            binding.tvTitle.text = it.resolveText(context)
+            binding.titleText.text = it.resolveText(context)
         }
     }
 
     fun setDescription(description: Any?) {
         description?.let {
-            binding.tvDescription.text = it.resolveText(context)
+            binding.descriptionText.text = it.resolveText(context)
         }
     }
 
     fun setButtonClick(onClickListener: View.OnClickListener) {
-        binding.btnAction.setOnClickListener(onClickListener)
+        binding.actionsLayout.setOnClickListener(onClickListener)
     }
 
     /**

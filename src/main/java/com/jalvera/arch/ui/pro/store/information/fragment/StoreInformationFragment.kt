@@ -59,7 +59,7 @@ class StoreInformationFragment(
      */
     override fun onResume() {
         super.onResume()
-        (activity as? BaseActivity)?.updateToolbarTitle(getString(R.string.oD))
+        (activity as? BaseActivity)?.setToolbarTitle(getString(R.string.oD))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -125,7 +125,7 @@ class AboutProjectEPViewHolder(
         binding.viewPager.run {
             // The pager is only built when a listener exists, and at that point medias must be
             // non-null or this throws.
-            adapter = ImagePagerAdapter(listener.fragmentManager, medias!!)
+            adapter = ImagePagerAdapter(listener.getFragmentManager(), medias!!)
             addOnPageChangeListener(object :
                 ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(

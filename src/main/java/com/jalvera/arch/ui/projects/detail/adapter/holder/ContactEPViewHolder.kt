@@ -74,7 +74,7 @@ class ContactEPViewHolder(
         mapManager.initialize(binding.root.context)
         val mapFragment: Fragment? = mapManager.fragment
         mapFragment?.let {
-            listener?.fragmentManager?.replaceFragment(R.id.hc, it)
+            listener?.getFragmentManager()?.replaceFragment(R.id.hc, it)
             mapManager.getMapAsync(mapController)
         }
     }
@@ -87,7 +87,7 @@ class ContactEPViewHolder(
         mapController = MapUIController(binding.root.context, this, mapSettings, mapManager)
     }
 
-    override fun bindData(position: Int) {
+    override fun bind(position: Int) {
         binding.titleTextView.text = contactSection.title
         // Each bind step hides its label and value when the data is missing, so views reused for
         // another contact do not keep stale rows.

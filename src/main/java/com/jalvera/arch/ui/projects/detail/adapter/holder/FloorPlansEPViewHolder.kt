@@ -17,7 +17,7 @@ class FloorPlansEPViewHolder(private val binding: ItemFloorPlansContainerBinding
                              private val pagerInterface: FloorPlanPagerAdapter.FloorPlanPagerInterface)
     : EstateProjectDetailAdapter.EstateProjectDetailViewHolder<Any>(binding.root) {
 
-    override fun bindData(position: Int) {
+    override fun bind(position: Int) {
         val adapter = FloorPlanPagerAdapter(pagerInterface)
         binding.titleView.text = section.title
         binding.planPager.adapter = adapter

@@ -17,7 +17,7 @@ class GeneralLayoutEPViewHolder(private val binding: ItemEstateProjectGeneralLay
                                 private val listener: EstateProjectDetailAdapter.EstateProjectDetailAdapterListener?)
     : EstateProjectDetailAdapter.EstateProjectDetailViewHolder<Any>(binding.root) {
 
-    override fun bindData(position: Int) {
+    override fun bind(position: Int) {
         binding.textView.text = section.title
         val imagesVideosThreeD = section.imagesVideosThreeD
         // With no media, only the title is set; the image and click handler from any earlier
@@ -35,7 +35,7 @@ class GeneralLayoutEPViewHolder(private val binding: ItemEstateProjectGeneralLay
         // Nothing opens when the item has no large image or the listener provides no fragment
         // manager.
         img.large?.let {
-            listener?.fragmentManager?.let { fragmentManager ->
+            listener?.getFragmentManager()?.let { fragmentManager ->
                 GeneralLayoutDialogFragment.newInstance(it).show(fragmentManager, "GeneralLayoutDialogFragment")
             }
         }

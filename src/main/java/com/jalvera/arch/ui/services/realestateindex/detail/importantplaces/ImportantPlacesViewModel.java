@@ -44,7 +44,7 @@ public final class ImportantPlacesViewModel extends ViewModel {
   public final void loadLocations() {
     // Emits loading first so observers can show progress until the callback delivers success or
     // error.
-    locationsLiveData.setValue(DataResource.loading(null));
+    locationsLiveData.setValue(DataResource.loading());
     useCase.getImportantLocations(
         pagingOffset,
         pagingSize,

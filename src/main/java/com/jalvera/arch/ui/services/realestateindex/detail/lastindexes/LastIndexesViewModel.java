@@ -47,7 +47,7 @@ public class LastIndexesViewModel extends ViewModel {
     getReiUsageHistoryUseCase.getReiUsageHistory(
         new GetReiUsageHistoryUseCase.GetReiUsageHistoryCallback() {
           @Override
-          public void onReiUsageHistoryLoaded(List<RealEstateIndexUsageHistoryResponse> items) {
+          public void onReiUsageHistoryLoaded(List items) {
             // setValue needs the main thread, so the use case must call back on it.
             liveData.setValue(DataResource.success(items));
           }

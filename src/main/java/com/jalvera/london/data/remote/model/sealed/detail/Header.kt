@@ -21,7 +21,7 @@ data class Header(
      */
     fun toUiModel(): AuctionDetailTabSectionUIModel.HeaderUIModel {
         return AuctionDetailTabSectionUIModel.HeaderUIModel(
-            columns = columns?.map { it.toUiModel() },
+            columnUIModels = columns?.map { it.toUiModel() },
             title = title
         )
     }

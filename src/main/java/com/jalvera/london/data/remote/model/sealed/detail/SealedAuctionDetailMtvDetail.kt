@@ -18,7 +18,7 @@ data class SealedAuctionDetailMtvDetail(
      */
     fun toMtvInfoUiModel(): AuctionDetailTabSectionUIModel.MtvInfoUIModel {
         return AuctionDetailTabSectionUIModel.MtvInfoUIModel(
-            mtvHeaders = header?.map { it.toUiModel() },
+            headerUIModel = header?.map { it.toUiModel() },
             disclaimerText = disclaimerText
         )
     }

@@ -45,8 +45,8 @@ data class SealedAuctionDetailTabSection(
      * Maps elements and groups recursively, so nesting depth follows the payload with no limit
      * here; null lists stay null instead of becoming empty.
      */
-    fun toUiModel(): AuctionDetailTabSectionUIModel.AuctionDetailUIModel.AuctionDetailTabSectionUIModel {
-        return AuctionDetailTabSectionUIModel.AuctionDetailUIModel.AuctionDetailTabSectionUIModel(
+    fun toUiModel(): AuctionDetailTabSectionUIModel.AuctionDetailUIModel.SectionUIModel {
+        return AuctionDetailTabSectionUIModel.AuctionDetailUIModel.SectionUIModel(
             id = id,
             type = type,
             title = title,

@@ -49,8 +49,8 @@ class CustomerRequestsViewModel @Inject constructor(
     }
 
     fun sendAnalyticsEvent(page: ClientManagementEdr.Pages, action: ClientManagementEdr.Actions) {
-        // Each event gets a fresh value from Utilities.generate as its first argument.
-        val request = ClientManagementEdr.Request(Utilities.generate(), action, page)
+        // Each event gets a fresh value from Utilities.generateUuid as its first argument.
+        val request = ClientManagementEdr.Request(Utilities.generateUuid(), action, page)
         clientManagementUseCase.postProAppClientManagementEdr(request)
     }
 }

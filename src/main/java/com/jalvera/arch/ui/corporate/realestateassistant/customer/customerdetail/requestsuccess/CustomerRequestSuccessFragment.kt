@@ -48,7 +48,7 @@ class CustomerRequestSuccessFragment :
         observeSaveResult()
         readSaveRequestArgument()
         // The binding calls back into this view for the three button actions.
-        binding?.successView = this
+        binding?.get()?.setSuccessView(this)
     }
 
     override fun getViewModelClass(): Class<CustomerRequestSuccessViewModel> {

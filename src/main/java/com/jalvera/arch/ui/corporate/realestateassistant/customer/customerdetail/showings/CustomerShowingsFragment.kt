@@ -174,9 +174,9 @@ class CustomerShowingsFragment :
         countRequests = response.paging?.totalResults!!
 
         if ((response.paging?.totalResults ?: 0) > 0) {
-            binding.textviewEmpty.setGone()
+            binding.emptyText.setGone()
         } else {
-            binding.textviewEmpty.setVisible()
+            binding.emptyText.setVisible()
         }
 
         scrollToShowing(selectedShowingId, response.showings)

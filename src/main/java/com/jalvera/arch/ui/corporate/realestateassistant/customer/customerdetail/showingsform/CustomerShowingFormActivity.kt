@@ -27,7 +27,7 @@ class CustomerShowingFormActivity : Hilt_CustomerShowingFormActivity() {
                 client?.let { putExtra("bundle_real_estate_client", client) }
                 showingItem?.let { putExtra("bundle_showing_item", showingItem) }
                 // Only the open type's int is passed. onCreate maps it back with
-                // FormOpenType.from.
+                // FormOpenType.Companion.fromType.
                 putExtra("bundle_form_open_type", formOpenType.type)
             }
         }
@@ -37,7 +37,7 @@ class CustomerShowingFormActivity : Hilt_CustomerShowingFormActivity() {
 
     override fun getLayoutId() = R.layout.F0
 
-    override fun getOptionsMenuResId() = 0
+    fun getOptionsMenuResId() = 0
 
     override fun getMenuResId() = 0
 
@@ -74,11 +74,11 @@ class CustomerShowingFormActivity : Hilt_CustomerShowingFormActivity() {
             val fragment = CustomerShowingFormFragment.newInstance(
                 clientItem,
                 showingItem,
-                FormOpenType.from(formOpenType)
+                FormOpenType.Companion.fromType(formOpenType)
             )
 
             // Only VIEW shows the up arrow. CREATE and EDIT hide it.
-            val titleRes = when (FormOpenType.from(formOpenType)) {
+            val titleRes = when (FormOpenType.Companion.fromType(formOpenType)) {
                 FormOpenType.CREATE -> {
                     supportActionBar?.setDisplayHomeAsUpEnabled(false)
                     R.string.vG

@@ -62,7 +62,7 @@ public class PackageReportDetailFragment : Hilt_PackageReportDetailFragment(), R
     )
   }
 
-  override fun getScreenTitle(): String? {
+  override fun getTitle(): String? {
     return "\u0130lan Kullan\u0131m Detay\u0131 > Paket Detay"
   }
 

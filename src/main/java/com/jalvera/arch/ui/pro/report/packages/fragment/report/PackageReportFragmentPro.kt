@@ -58,7 +58,7 @@ class PackageReportFragmentPro : Hilt_PackageReportFragmentPro(), RadioSelection
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.recyclerView.apply {
+        binding.packageRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@PackageReportFragmentPro.adapter
         }
@@ -88,10 +88,10 @@ class PackageReportFragmentPro : Hilt_PackageReportFragmentPro(), RadioSelection
                         // in place of the rows.
                         if (resource.data?.isEmpty()!!) {
                             binding.textViewEmptyContent.setVisible()
-                            binding.recyclerView.setGone()
+                            binding.packageRecyclerView.setGone()
                         } else {
                             binding.textViewEmptyContent.setGone()
-                            binding.recyclerView.setVisible()
+                            binding.packageRecyclerView.setVisible()
                             adapter.setItems(resource.data!!)
                         }
                     }
@@ -153,7 +153,7 @@ class PackageReportFragmentPro : Hilt_PackageReportFragmentPro(), RadioSelection
 
     override fun getLayoutResId(): Int = R.layout.cg
 
-    override fun getScreenTitle(): String {
+    override fun getTitle(): String {
         return "İlan Kullanım Detayı"
     }
 

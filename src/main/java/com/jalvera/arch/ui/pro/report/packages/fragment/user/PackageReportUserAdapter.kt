@@ -38,11 +38,11 @@ class PackageReportUserAdapter(val click: (adapter: PackageReportUserAdapter, cl
             // Both branches set colour and text because recycled holders keep the previous row's
             // styling.
             if (data.archivedClassified) {
-                binding.subtitleText.setTextColor(ContextCompat.getColor(itemView.context, R.color.o2))
-                binding.subtitleText.setText(R.string.Tj)
+                binding.textView26.setTextColor(ContextCompat.getColor(itemView.context, R.color.o2))
+                binding.textView26.setText(R.string.Tj)
             } else {
-                binding.subtitleText.setTextColor(ContextCompat.getColor(itemView.context, R.color.n0))
-                binding.subtitleText.setText(data.usageType.title)
+                binding.textView26.setTextColor(ContextCompat.getColor(itemView.context, R.color.n0))
+                binding.textView26.setText(data.usageType.title)
             }
             // The listener is replaced on every bind so a recycled view reports the row it
             // currently shows, not an earlier one.

@@ -77,7 +77,7 @@ class PackageReportUserFragment : Hilt_PackageReportUserFragment(),
         return R.layout.dg
     }
 
-    override fun getScreenTitle(): String {
+    override fun getTitle(): String {
         return "İlan Kullanım Detayı > Paket Detay > Kişi Detay"
     }
 

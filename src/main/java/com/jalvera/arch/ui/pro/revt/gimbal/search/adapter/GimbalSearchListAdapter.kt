@@ -77,7 +77,7 @@ class GimbalSearchListAdapter : ListAdapter<GimbalItemUIModel, RecyclerView.View
             // clicked row wins over whatever the list carried.
             item.selected = selectedPosition == adapterPosition
             binding.apply {
-                gimbalItemView.title = item.name
+                gimbalItemView.setTitle(item.name)
                 gimbalItemView.setSelectedState(item.selected)
                 executePendingBindings()
             }

@@ -48,7 +48,7 @@ class TourAreaChooserFragment :
 
     override fun onBindingReady() {
         super.onBindingReady()
-        binding?.let {
+        binding?.get()?.let {
             it.lifecycleOwner = viewLifecycleOwner
             it.setViewModel(viewModel)
         }
@@ -64,7 +64,7 @@ class TourAreaChooserFragment :
     }
 
     private fun setupRecycler() {
-        binding.rvAreas.apply {
+        binding.get().recyclerView.apply {
             layoutManager = GridLayoutManager(
                 requireContext(),
                 3
@@ -78,7 +78,7 @@ class TourAreaChooserFragment :
         // loaded, null is passed.
         adapter.setOnEmptyItemClickListener(::submitAreaNames)
         adapter.setOnItemSelectedListener(::onAreaSelected)
-        binding.executePendingBindings()
+        binding.get().executePendingBindings()
     }
 
     private fun submitAreaNames() {

@@ -35,8 +35,8 @@ class TourMyClassifiedListFragment : BinderFragment<FragmentTourMyClassifiedBind
 
     override fun getViewModelClass(): Class<TourMyClassifiedViewModel> = TourMyClassifiedViewModel::class.java
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun onBindingReady() {
+        super.onBindingReady()
         // A missing arguments bundle yields -1 as the tour id; getLong on a bundle without the key
         // returns 0.
         tourViewModel.tourId.set(arguments?.getLong(KEY_TOUR_ID) ?: -1)

@@ -40,7 +40,7 @@ class TourListPageFragment : Hilt_TourListPageFragment<FragmentTourListPageBindi
         override fun onLoadMore(currentPage: Int, totalItemsCount: Int, view: RecyclerView?) {
             // Skips paging while a pull-to-refresh reload is running, so a page load doesn't
             // overlap the reload.
-            if (!binding.swipeRefreshLayout.isRefreshing) {
+            if (!binding.get().swipeRefreshLayout.isRefreshing) {
                 viewModel.loadMoreTours(
                     totalItemsCount,
                     tourViewModel.sortingLiveData.value,
@@ -88,14 +88,14 @@ class TourListPageFragment : Hilt_TourListPageFragment<FragmentTourListPageBindi
     }
 
     private fun initRecyclerView() {
-        with(binding.recyclerView) {
+        with(binding.get().recyclerView) {
             adapter = tourListAdapter
             addOnScrollListener(paginationController)
             itemAnimator = null
         }
         tourListAdapter.reset()
-        binding.executePendingBindings()
-        binding.swipeRefreshLayout.setOnRefreshListener { refreshList() }
+        binding.get().executePendingBindings()
+        binding.get().swipeRefreshLayout.setOnRefreshListener { refreshList() }
     }
 
     private fun observeViewModels() {
@@ -147,11 +147,11 @@ class TourListPageFragment : Hilt_TourListPageFragment<FragmentTourListPageBindi
     }
 
     private fun bindViewModels() {
-        binding.setTourViewModel(tourViewModel)
+        binding.get().setTourViewModel(tourViewModel)
 
-        binding.setLifecycleOwner(viewLifecycleOwner)
+        binding.get().setLifecycleOwner(viewLifecycleOwner)
 
-        binding.setListPageViewModel(viewModel)
+        binding.get().setListPageViewModel(viewModel)
 
         // The ViewModel follows the fragment lifecycle, not the view lifecycle used by the data
         // binding.

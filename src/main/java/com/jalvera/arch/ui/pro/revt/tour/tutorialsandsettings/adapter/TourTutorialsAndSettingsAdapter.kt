@@ -26,7 +26,7 @@ class TourTutorialsAndSettingsAdapter :
         // All rows use one layout and holder, whatever the view type.
         return when (viewType) {
             else -> ItemTourConfigItemHolder(
-                ItemTourTutorialsAndSettingsListItemHolderBinding.bind(
+                ItemTourTutorialsAndSettingsListItemHolderBinding.bindViewDefault(
                     parent.inflateView(R.layout.ee)
                 )
             )
@@ -50,10 +50,10 @@ class TourTutorialsAndSettingsAdapter :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: TourTutorialsAndSettingsUIModel) {
-            binding.listItemView.setData(data)
+            binding.itemView.setData(data)
             // The listener is read at bind time, so it must be set before rows bind or they get
             // null.
-            binding.listItemView.setOnItemClick(itemClickListener)
+            binding.itemView.onItemClick = itemClickListener
         }
     }
 }

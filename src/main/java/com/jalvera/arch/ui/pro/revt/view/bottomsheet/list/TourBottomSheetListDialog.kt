@@ -32,18 +32,18 @@ class TourBottomSheetListDialog(private var subtitle: String? = null) :
      * binding is null.
      */
     private fun init() = binding?.apply {
-        recyclerView.adapter = getAdapter()
-        recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        recyclerView.itemAnimator = null
+        searchList.adapter = getAdapter()
+        searchList.layoutManager = LinearLayoutManager(requireContext())
+        searchList.itemAnimator = null
 
-        btnClose.setOnClickListener { dismissDialog(view = it) }
+        cancelButton.setOnClickListener { dismissDialog(view = it) }
 
         // A null subtitle hides the subtitle row; any non-null value, even empty, shows it.
         if (subtitle != null) {
-            layoutDoNotSeeSubtitle.visibility = View.VISIBLE
-            tvDoNotSeeSubtitle.text = subtitle
+            bottomLayout.visibility = View.VISIBLE
+            titleView.text = subtitle
         } else {
-            layoutDoNotSeeSubtitle.visibility = View.GONE
+            bottomLayout.visibility = View.GONE
         }
     }.also {
         // Resets the close button text to the default, so a setTitle call made before the view
@@ -55,7 +55,7 @@ class TourBottomSheetListDialog(private var subtitle: String? = null) :
      * A null title falls back to the shared selection string; has no effect while binding is null.
      */
     fun setTitle(title: String? = null) =
-        apply { binding?.btnClose?.text = title ?: getString(R.string.TR_SHARED_DIALOG_SELECTION) }
+        apply { binding?.cancelButton?.text = title ?: getString(R.string.TR_SHARED_DIALOG_SELECTION) }
 
     fun setItems(item: List<TourBottomSheetListItem>) =
         apply { getAdapter().submitList(item) }

@@ -24,7 +24,7 @@ class StoreUsersFragment :
     private fun resolveUniqueTrackId() =
         arguments?.getString("bundleEdrUniqueTrackId") ?: ""
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.nj
     }
 
@@ -40,7 +40,7 @@ class StoreUsersFragment :
             userAdapter.setItems(users!!)
         })
 
-        binding.get().contentView.apply {
+        binding.get().recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = userAdapter
             val decoration =
@@ -60,8 +60,8 @@ class StoreUsersFragment :
      * Each page view sends a Subusers/SubUsersView event tagged with the id taken from the
      * arguments.
      */
-    override fun trackPageView() {
-        super.trackPageView()
+    override fun trackScreenView() {
+        super.trackScreenView()
         viewModel.sendEdrRequest(
             uniqueTrackId,
             StoreInformationEdrRequest.Pages.Subusers,
@@ -73,7 +73,7 @@ class StoreUsersFragment :
         super.onResume()
         // Only a BaseActivity host receives this string. Any other host is left unchanged.
         if (activity is BaseActivity) {
-            (activity as BaseActivity).w2(getString(R.string.nD))
+            (activity as BaseActivity).setToolbarTitle(getString(R.string.nD))
         }
     }
 

@@ -35,7 +35,7 @@ class StoreUsersViewModel @Inject constructor(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        apiServices.getStoreUsersNew().enqueue(ApiCallback(object : BaseCallback<StoreUsers>() {
+        apiServices.getStoreUsersNew().enqueue(ApiCallback(object : BaseCallback<StoreUsers> {
             override fun onSuccess(data: StoreUsers) {
                 flattenUserGroups(data)
                 // The list is posted before the state changes, but postValue delivers it later.
@@ -56,7 +56,7 @@ class StoreUsersViewModel @Inject constructor(
      */
     private fun flattenUserGroups(storeUsers: StoreUsers) {
         val list = ArrayList<Any?>()
-        for (group in storeUsers.getUserGroups()) {
+        for (group in storeUsers.userGroups) {
             list.add(group.title)
             list.addAll(group.users)
         }

@@ -76,13 +76,13 @@ class EstateProjectsClassifiedsAdapter(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
-                marginEnd = 24.dpToPx().toInt()
+                marginEnd = dpToPx(24).toInt()
             }
             text = subtext
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             setTextColor(ContextCompat.getColor(context, R.color.p0))
             setCompoundDrawablesWithIntrinsicBounds(R.drawable.v2, 0, 0, 0)
-            compoundDrawablePadding = 5.dpToPx().toInt()
+            compoundDrawablePadding = dpToPx(5).toInt()
         }
     }
 

@@ -61,7 +61,7 @@ class TourMyClassifiedPageFragment :
             // so paging keeps the active filter; a null search text is passed through.
             viewModel.loadPage(
                 totalItemCount,
-                tourViewModel.viewState.get()?.searchText?.value
+                tourViewModel.viewState.get()?.searchText?.value as? String
             )
         }
     }
@@ -137,8 +137,8 @@ class TourMyClassifiedPageFragment :
     override fun getViewModelClass(): Class<TourMyClassifiedPageViewModel> =
         TourMyClassifiedPageViewModel::class.java
 
-    override fun initializeView() {
-        super.initializeView()
+    override fun onBindingReady() {
+        super.onBindingReady()
         // init must run before the page loads so the adapter and observers exist when the first
         // list arrives.
         init()
