@@ -64,6 +64,7 @@ JAVA_DECL = re.compile(r"^(?:@[\w.]+(?:\([^)]*\))?\s+)*(?:(?:public|final|abstra
 
 
 WORD = re.compile(r"\b[A-Za-z_]\w*\b")
+OWN_DECL = re.compile(r"\b(?:class|interface|object|fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?`?(\w+)")
 # comments and string literals name no class a file uses
 NOT_CODE = re.compile(r'/\*.*?\*/|//[^\n]*|"(?:\\.|[^"\\\n])*"', re.S)
 
@@ -72,6 +73,7 @@ def scan(files):
     decl = collections.defaultdict(set)   # fqn -> files
     imports = {}                          # file -> imported names and the same-package classes its code names
     words = {}                            # file -> the names its code (not its comments or strings) mentions
+    own = {}                              # file -> the names it declares, members included
     for f in files:
         text = open(f, encoding="utf-8", errors="replace").read()
         m = PKG.search(text)
@@ -81,8 +83,10 @@ def scan(files):
             decl[pkg + name].add(f)
         words[f] = set(WORD.findall(NOT_CODE.sub(" ", IMPORT.sub("", text))))
         imports[f] = set(IMPORT.findall(text)), pkg
+        # a name the file declares itself (a member, at any indent) is its own, not another file's top-level one
+        own[f] = set(OWN_DECL.findall(text))
     for f, (names, pkg) in imports.items():
-        imports[f] = names | {pkg + w for w in words[f] if pkg + w in decl}
+        imports[f] = names | {pkg + w for w in words[f] - own[f] if pkg + w in decl}
     return decl, imports, words
 
 

@@ -953,30 +953,28 @@ final class Backend {
             }
         }
         JsonArray updates = call.body.getAsJsonObject().getAsJsonArray("notificationPreferenceUpdateParams");
-        for (int pass = 0; pass < 2; pass++) {
-            for (JsonElement element : updates) {
-                JsonObject update = element.getAsJsonObject();
-                JsonObject stored = byId.get(update.get("notificationPreferenceMetaId").getAsLong());
-                if (stored == null) {
-                    throw new Failure("400", "No notification preference " + update.get("notificationPreferenceMetaId") + ".");
+        List<Map.Entry<JsonObject, Boolean>> changes = new ArrayList<>();
+        for (JsonElement element : updates) {
+            JsonObject update = element.getAsJsonObject();
+            JsonObject stored = byId.get(update.get("notificationPreferenceMetaId").getAsLong());
+            if (stored == null) {
+                throw new Failure("400", "No notification preference " + update.get("notificationPreferenceMetaId") + ".");
+            }
+            for (String channel : new String[] {"notificationPreference", "mailPreference"}) {
+                JsonElement sent = update.get(channel);
+                JsonElement status = sent == null || sent.isJsonNull() ? null : sent.getAsJsonObject().get("status");
+                if (status == null || status.isJsonNull()) {
+                    continue;
                 }
-                for (String channel : new String[] {"notificationPreference", "mailPreference"}) {
-                    JsonElement sent = update.get(channel);
-                    JsonElement status = sent == null || sent.isJsonNull() ? null : sent.getAsJsonObject().get("status");
-                    if (status == null || status.isJsonNull()) {
-                        continue;
-                    }
-                    JsonObject current = stored.getAsJsonObject(channel);
-                    if (pass == 0 && current.get("readOnly").getAsBoolean()
-                            && current.get("status").getAsBoolean() != status.getAsBoolean()) {
-                        throw new Failure("400", stored.get("preferenceName").getAsString() + " can't be changed.");
-                    }
-                    if (pass == 1) {
-                        current.addProperty("status", status.getAsBoolean());
-                    }
+                JsonObject current = stored.getAsJsonObject(channel);
+                if (current.get("readOnly").getAsBoolean() && current.get("status").getAsBoolean() != status.getAsBoolean()) {
+                    throw new Failure("400", stored.get("preferenceName").getAsString() + " can't be changed.");
                 }
+                changes.add(Map.entry(current, status.getAsBoolean()));
             }
         }
+        // Nothing is saved unless every update is allowed.
+        changes.forEach(change -> change.getKey().addProperty("status", change.getValue()));
         return new JsonPrimitive(true);
     }
 

@@ -62,6 +62,14 @@ public final class DevicePreferences {
      * Example result for the PRO app on TOGG: "<webview UA> classifiedscom/<version>
      * EmbeddedBrowser TOGG  ClassifiedsPro", with a double space between the two suffixes.
      */
+    public String getDefaultUserAgent() {
+        return WebSettings.getDefaultUserAgent(context);
+    }
+
+    public String getUserAgent(WebSettings webSettings) {
+        return buildUserAgent(webSettings);
+    }
+
     public String buildUserAgent(WebSettings webSettings) {
         AppConfigProvider provider = ApiApplication.getInstance().getConfigProvider();
         String str = "";

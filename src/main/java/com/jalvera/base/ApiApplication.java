@@ -171,6 +171,10 @@ public abstract class ApiApplication extends ReceiverApplication implements Conf
         return devicePreferences;
     }
 
+    public DevicePreferences getUserAgentBuilder() {
+        return devicePreferences;
+    }
+
     /** Holds the my-info of the logged-in user (myInfoWrapperData). */
     public UserRepository getMyInfoRepository() {
         return userRepository;

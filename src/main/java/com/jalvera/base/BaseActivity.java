@@ -579,6 +579,14 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 	}
 
 	/**
+	 * The light action bar is the plain frame with a back arrow instead of the navigation drawer;
+	 * like setUseNavigationDrawer it must be chosen before super.onCreate.
+	 */
+	public void useJalveraLightActionBar(boolean useLightActionBar) {
+		setUseNavigationDrawer(!useLightActionBar);
+	}
+
+	/**
 	 * The credentials are remembered even when validation fails, so the login dialog can be
 	 * refilled. A "loginError" dialog leads back to showLoginDialog through onMessageDialogResult.
 	 */
@@ -1522,10 +1530,40 @@ public abstract class BaseActivity<SelfReferal extends BaseActivity<SelfReferal>
 		setCustomTitle(title);
 	}
 
+	public void setToolbarTitle(CharSequence title) {
+		setCustomTitle(title);
+	}
+
+	public void setToolbarTitle(int titleResId) {
+		setCustomTitleRes(titleResId);
+	}
+
+	public void setTitleResId(int titleResId) {
+		setCustomTitleRes(titleResId);
+	}
+
+	/**
+	 * Called before super.onCreate: a screen that needs no signed-in user does not open the login
+	 * screen for a pending login request.
+	 */
+	public void setLoginRequired(boolean loginRequired) {
+		loginNotificationSuppressed = !loginRequired;
+	}
+
+	/** Called before super.onCreate, so the base frame never shows the blocking overlay. */
+	public void prepareActivity() {
+		suppressOverlay();
+	}
+
 	public void setCustomSubtitle(CharSequence subtitle) {
 		customSubtitleResId = 0;
 		customSubtitle = subtitle;
 		updateActionBarTitle();
+	}
+
+	/** Shows the location (or query) the screen is about as the action bar subtitle. */
+	public void setLocationText(CharSequence locationText) {
+		setCustomSubtitle(locationText);
 	}
 
 	/**

@@ -134,6 +134,7 @@ public final class Model implements MainBusReceiver {
     // Short names the screens use for the same sub-models.
     public final BrowsingModel browsing;
     public final BrowsingModel classifieds;
+    public final BrowsingModel search;
     public final ClassifiedMngModel favorites = classifiedMngModel;
     public final AccountMngModel account = accountMngModel;
     public final AccountMngModel secureTrade = accountMngModel;
@@ -145,6 +146,7 @@ public final class Model implements MainBusReceiver {
     public final Actions actions = new Actions();
     public final Deposit deposit = new Deposit();
     public final Services services;
+    public final PermissionsService permissionsService;
     public final BusId apiClientBusId = new BusId("apiClient");
     public final long creationTime = System.currentTimeMillis();
     public final Resources resources;
@@ -166,6 +168,7 @@ public final class Model implements MainBusReceiver {
         this.browsingModel = new BrowsingModel(this);
         this.browsing = this.browsingModel;
         this.classifieds = this.browsingModel;
+        this.search = this.browsingModel;
         BusId busId = new BusId(STREAM_POOL);
         this.poolBusId = busId;
         BusId busId2 = new BusId("cache");
@@ -200,6 +203,7 @@ public final class Model implements MainBusReceiver {
         loadTouchPointText();
         this.resources = new Resources(this.apiClientBusId, this.languageCode);
         this.services = new Services();
+        this.permissionsService = new PermissionsService();
         this.myStatTracker = new MyStatTracker(this);
         this.navigationListModel = new NavigationListModel(this);
     }
@@ -675,6 +679,11 @@ public final class Model implements MainBusReceiver {
         public final AgreementResource agreement = resources.agreementResource;
         public final AgreementResource agreements = resources.agreementResource;
         public final AgreementResource agreementService = resources.agreementResource;
+    }
+
+    /** The user's permission preferences (message read receipt), under the name the screens use. */
+    public final class PermissionsService {
+        public final MyResource resource = resources.myResource;
     }
 
     public final class Deposit {

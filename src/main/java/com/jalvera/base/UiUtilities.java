@@ -89,6 +89,17 @@ public final class UiUtilities {
         clipboard.setPrimaryClip(clip);
     }
 
+    /**
+     * Shows the message in a dialog with an OK button; a null title shows none.
+     */
+    public static void showMessage(Context context, CharSequence title, CharSequence message) {
+        new androidx.appcompat.app.AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
     public static void copyTextToClipboard(final TextView textView, String title, boolean showToast) {
         if (textView == null) {
             return;

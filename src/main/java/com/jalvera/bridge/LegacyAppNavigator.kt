@@ -81,6 +81,7 @@ import com.jalvera.classifieddetail.ui.navigation.model.QAResultType
 import com.jalvera.common.bridge.AppConfigProvider
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
 import com.jalvera.core.ui.BaseNavArg
+import com.jalvera.feature.accountinformation.blockeduser.navigation.BlockedUserArg
 import com.jalvera.feature.classifiedclip.vehicle.createclip.navigation.ClassifiedClipArg
 import com.jalvera.feature.corporaterating.create.navigation.CorporateRatingCreateArg
 import com.jalvera.feature.corporaterating.myratings.navigation.CorporateRatingMyRatingsArg
@@ -380,6 +381,8 @@ class LegacyAppNavigator(
     override fun navigateShoppingCampaign(p0: Context, p1: String?) = p0.open(ShoppingCampaignActivity.newIntent(p0, p1.orEmpty()))
 
     override fun openPushNotificationPreferences(p0: Context) = p0.openRoute(NotificationPreferenceArg)
+
+    override fun openBlockedUsers(p0: Context, p1: BlockedUserArg) = p0.openRoute(p1)
 
     override fun navigateToAccount(p0: Context) = p0.open(MyAccountActivity.createIntent(p0))
 

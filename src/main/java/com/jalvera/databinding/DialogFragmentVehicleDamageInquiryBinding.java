@@ -90,4 +90,11 @@ public abstract class DialogFragmentVehicleDamageInquiryBinding extends ViewData
     }
 
     public abstract void setPackageResponse(HasPackageResponse packageResponse);
+
+    /** Whether the user may run a detail inquiry; stored like packageResponse. */
+    public boolean hasDetailInquiryCapability;
+
+    public void setHasDetailInquiryCapability(boolean hasDetailInquiryCapability) {
+        this.hasDetailInquiryCapability = hasDetailInquiryCapability;
+    }
 }

@@ -47,7 +47,7 @@ public abstract class FragmentStoreContentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentStoreContentBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static FragmentStoreContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

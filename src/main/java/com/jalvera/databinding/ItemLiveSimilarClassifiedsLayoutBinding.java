@@ -79,4 +79,14 @@ public abstract class ItemLiveSimilarClassifiedsLayoutBinding extends ViewDataBi
   public abstract void setShowState(@Nullable ShowStateType showState);
 
   public abstract void setEnabled(@Nullable Boolean enabled);
+
+  /**
+   * Whether the section lists live classifieds; kept for the host, read by no expression here.
+   */
+  @Nullable
+  public Boolean mIsLive;
+
+  public void setIsLive(@Nullable Boolean isLive) {
+    this.mIsLive = isLive;
+  }
 }

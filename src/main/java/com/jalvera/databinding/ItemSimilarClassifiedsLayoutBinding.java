@@ -78,4 +78,14 @@ public abstract class ItemSimilarClassifiedsLayoutBinding extends ViewDataBindin
 
     public abstract void setAddRemoveType(@Nullable AddRemoveType addRemoveType);
 
+    /**
+     * Whether the section lists live classifieds; kept for the host, read by no expression here.
+     */
+    @Nullable
+    public Boolean mIsLive;
+
+    public void setIsLive(@Nullable Boolean isLive) {
+        this.mIsLive = isLive;
+    }
+
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.jalvera.arch.ui.pro.revt.tour.list.page.TourListPageViewModel;
 import com.jalvera.arch.ui.pro.revt.view.status.TourStatusView;
 
 /**

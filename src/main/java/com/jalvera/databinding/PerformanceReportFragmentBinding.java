@@ -68,13 +68,13 @@ public abstract class PerformanceReportFragmentBinding extends ViewDataBinding {
    */
   @NonNull
   public static PerformanceReportFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PerformanceReportFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must match this binding type, or the cast inside inflateInternal fails.
     return ViewDataBinding.<PerformanceReportFragmentBinding>inflateInternal(inflater, R.layout.performance_report_fragment, root, attachToRoot, component);
   }

@@ -43,13 +43,16 @@ public abstract class ViewParisShippingCheckBoxItemDesignBBinding extends ViewDa
     @NonNull
     public final com.jalvera.databinding.ViewParisShippingCargoInformationExpandableBinding cargoInformation;
 
+    @NonNull
+    public final android.widget.TextView textValue;
+
     @Nullable
     protected java.lang.Boolean mChecked;
 
     @Nullable
     protected java.lang.Boolean mExpanded;
 
-    protected ViewParisShippingCheckBoxItemDesignBBinding(Object bindingComponent, View root, int localFieldCount, androidx.cardview.widget.CardView cardPrimary, android.widget.ImageView imageIcon, android.widget.RadioButton radioButtonFirst, android.widget.RadioButton radioButtonSecond, android.widget.RadioGroup radioGroup, android.widget.TextView textDescription, android.widget.TextView textLabel, android.widget.TextView textTitle, com.jalvera.databinding.ViewParisShippingCargoInformationExpandableBinding cargoInformation) {
+    protected ViewParisShippingCheckBoxItemDesignBBinding(Object bindingComponent, View root, int localFieldCount, androidx.cardview.widget.CardView cardPrimary, android.widget.ImageView imageIcon, android.widget.RadioButton radioButtonFirst, android.widget.RadioButton radioButtonSecond, android.widget.RadioGroup radioGroup, android.widget.TextView textDescription, android.widget.TextView textLabel, android.widget.TextView textTitle, com.jalvera.databinding.ViewParisShippingCargoInformationExpandableBinding cargoInformation, android.widget.TextView textValue) {
         super(bindingComponent, root, localFieldCount);
         this.cardPrimary = cardPrimary;
         this.imageIcon = imageIcon;
@@ -60,6 +63,7 @@ public abstract class ViewParisShippingCheckBoxItemDesignBBinding extends ViewDa
         this.textLabel = textLabel;
         this.textTitle = textTitle;
         this.cargoInformation = cargoInformation;
+        this.textValue = textValue;
     }
 
     public abstract void setChecked(@Nullable java.lang.Boolean checked);

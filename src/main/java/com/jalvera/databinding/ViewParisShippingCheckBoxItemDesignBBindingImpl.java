@@ -23,7 +23,7 @@ public class ViewParisShippingCheckBoxItemDesignBBindingImpl extends ViewParisSh
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0,
                 new String[] {"view_paris_shipping_cargo_information_expandable"},
                 new int[] {9},
@@ -37,12 +37,13 @@ public class ViewParisShippingCheckBoxItemDesignBBindingImpl extends ViewParisSh
         sViewsWithIds.put(R.id.textDescription, 6);
         sViewsWithIds.put(R.id.textLabel, 7);
         sViewsWithIds.put(R.id.textTitle, 8);
+        sViewsWithIds.put(R.id.textValue, 10);
     }
 
     private long mDirtyFlags = -1;
 
     public ViewParisShippingCheckBoxItemDesignBBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ViewParisShippingCheckBoxItemDesignBBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,7 +56,8 @@ public class ViewParisShippingCheckBoxItemDesignBBindingImpl extends ViewParisSh
                 (android.widget.TextView) bindings[6],
                 (android.widget.TextView) bindings[7],
                 (android.widget.TextView) bindings[8],
-                (com.jalvera.databinding.ViewParisShippingCargoInformationExpandableBinding) bindings[9]);
+                (com.jalvera.databinding.ViewParisShippingCargoInformationExpandableBinding) bindings[9],
+                (android.widget.TextView) bindings[10]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.cargoInformation);
         setRootTag(root);

@@ -114,7 +114,7 @@ public class DirectRawHttpHandler extends ManagedReceiver {
             // A failed status is retried once against the alternate base URL, but only when that
             // feature is enabled. When the URL does not contain the base URL, the first connection
             // is kept.
-            if (responseCode != 200 && BaseUrlUtils.isAlternateBaseUrlEnabled(application)) {
+            if (responseCode != 200 && BaseUrlUtils.hasBaseUrlChanged(application)) {
                 HttpURLConnection alternateConnection = retryWithAlternateBaseUrl(request);
                 if (alternateConnection != null) {
                     connection = alternateConnection;
@@ -195,7 +195,7 @@ public class DirectRawHttpHandler extends ManagedReceiver {
      */
     public final HttpURLConnection retryWithAlternateBaseUrl(RawHttpRequest request) throws JalveraApiException.SslPinningException, IOException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
         final String fromBaseUrl = BaseUrlUtils.getBaseUrl(application);
-        final String toBaseUrl = BaseUrlUtils.getAlternateBaseUrl(application);
+        final String toBaseUrl = BaseUrlUtils.getServerBaseUrl(application);
         final String requestUrl = request.url;
         if (fromBaseUrl != null && requestUrl.contains(fromBaseUrl)) {
             final String alternateUrl = requestUrl.replace(fromBaseUrl, toBaseUrl);
@@ -203,7 +203,7 @@ public class DirectRawHttpHandler extends ManagedReceiver {
             final int responseCode = httpURLConnection.getResponseCode();
             if (responseCode == 200) {
                 // After a success, the alternate base URL stays in use for 300000 ms (5 minutes).
-                BaseUrlUtils.useAlternateBaseUrl(application, 300000L);
+                BaseUrlUtils.setIgnoreDynamicUntil(application, 300000L);
             }
             return httpURLConnection;
         }

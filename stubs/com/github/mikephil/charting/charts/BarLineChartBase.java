@@ -42,6 +42,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     private boolean pinchZoom;
     private boolean doubleTapToZoom = true;
     private boolean drawGridBackground;
+    private int gridBackgroundColor = 0xFFF0F0F0;
     private boolean drawBorders;
     private float borderWidth = 1f;
     private int borderColor = 0xFF000000;
@@ -122,6 +123,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
 
     public void setDrawGridBackground(boolean enabled) {
         drawGridBackground = enabled;
+    }
+
+    public void setGridBackgroundColor(int color) {
+        gridBackgroundColor = color;
     }
 
     public void setDrawBorders(boolean enabled) {
@@ -234,7 +239,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         paint.setPathEffect(null);
         if (drawGridBackground) {
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(0xFFF0F0F0);
+            paint.setColor(gridBackgroundColor);
             canvas.drawRect(content, paint);
             paint.setStyle(Paint.Style.STROKE);
         }

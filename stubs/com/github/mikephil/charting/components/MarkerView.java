@@ -18,6 +18,7 @@ import com.github.mikephil.charting.utils.MPPointF;
 public class MarkerView extends RelativeLayout {
 
     private Chart<?> chartView;
+    private MPPointF offset = new MPPointF(0f, 0f);
 
     public MarkerView(Context context, int layoutResource) {
         super(context);
@@ -33,8 +34,12 @@ public class MarkerView extends RelativeLayout {
         return chartView;
     }
 
+    public void setOffset(float offsetX, float offsetY) {
+        offset = new MPPointF(offsetX, offsetY);
+    }
+
     public MPPointF getOffset() {
-        return new MPPointF(0f, 0f);
+        return offset;
     }
 
     public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {

@@ -31,6 +31,7 @@ import com.jalvera.model.eids.response.EidsCreateTransactionResponse
 import com.jalvera.model.eids.response.EidsTextInfoResponse
 import com.jalvera.london.manager.AuctionNoteResponse
 import com.jalvera.london.manager.LondonFinalizationMessage
+import com.jalvera.model.london.LondonSearchEdrModel
 import com.jalvera.model.london.LondonSellAutoBidEdrModel
 import com.jalvera.model.realestateoffice.entity.london.list.filtersort.FilterItem
 import com.jalvera.model.realestateoffice.entity.london.list.filtersort.FilterSortResponse
@@ -292,6 +293,9 @@ interface NewService {
 
     @POST("london/otobid-edr/sell-otobid")
     suspend fun sellOtoBid(@Body request: LondonSellAutoBidEdrModel?): Boolean
+
+    @POST("london/edr/auctionSearch/trigger")
+    suspend fun postLondonAuctionSearchTrigger(@Body request: LondonSearchEdrModel?): Boolean
 
     @POST("social/sign-in/token/verify")
     suspend fun verifySocialToken(@Body request: SocialTokenVerifyRequest): SocialTokenVerifyResponse

@@ -19,6 +19,9 @@ public final class Error implements Parcelable {
 
     public final ErrorKind kind;
 
+    /** A string resource for the message, where the error has one; 0 when none. */
+    public int messageResId;
+
     public Error(final String title, final String message, final int code,
                  final String detail, final ErrorKind kind) {
         this.title = title;

@@ -121,7 +121,7 @@ public abstract class NavigationDrawerActivity extends BaseActivity
      * 0 means no title resource.
      */
     @Override
-    public final int getTitleResId() {
+    public int getTitleResId() {
         return 0;
     }
 

@@ -98,6 +98,13 @@ public class UserRepository implements MyStatTracker.MyStatUpdateListener, Lifec
         myInfoWrapperData.setValue(wrapper);
     }
 
+    /**
+     * Remembers in the user's preferences whether the user has chosen how their name is shown.
+     */
+    public void setUserNameSelected(boolean selected) {
+        userPreferences.preferences.edit().putBoolean("user_name_selected", selected).apply();
+    }
+
     @Override
     public void onStatUpdated(MyStat stat) {
         myStat.setValue(stat);
@@ -330,6 +337,13 @@ public class UserRepository implements MyStatTracker.MyStatUpdateListener, Lifec
      */
     public LiveData<MyInfoWrapper> getMyInfoWrapper() {
         return loadMyInfoWrapper(false);
+    }
+
+    /**
+     * The cached my info wrapper as it stands, without starting a fetch.
+     */
+    public LiveData<MyInfoWrapper> getMyInfo() {
+        return myInfoWrapperData;
     }
 
     /**

@@ -14,14 +14,18 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.analytics.Tracker;
 import com.jalvera.R;
 import com.jalvera.arch.api.ErrorKind;
 import com.jalvera.arch.api.GenericErrorHandlerFactory;
 import com.jalvera.arch.data.Error;
 import com.jalvera.arch.domain.account.impl.PostMyGrantsUseCase;
 import com.jalvera.arch.domain.application.FeatureFlagUseCase;
+import com.jalvera.arch.util.volley.GAHelper;
+import com.jalvera.base.ApiApplication;
 import com.jalvera.common.bridge.AppConfigProvider;
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider;
+import com.jalvera.common.bridge.Platform;
 import com.jalvera.common.logger.AdjustLifecycleObserver;
 import com.jalvera.common.logger.ShakeDetectionLifecycleObserver;
 import com.jalvera.common.security.SiftLifecycleObserver;
@@ -162,6 +166,30 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         setToolbarTitle(title);
     }
 
+    public void setActionBarTitle(@Nullable CharSequence title) {
+        setToolbarTitle(title);
+    }
+
+    public void setTitleText(@Nullable CharSequence title) {
+        setToolbarTitle(title);
+    }
+
+    public void setTitleRes(@StringRes int titleResId) {
+        setToolbarTitle(getString(titleResId));
+    }
+
+    public ApiApplication getApiApplication() {
+        return (ApiApplication) getApplicationContext();
+    }
+
+    /**
+     * Replaces the screen title with the given string resource, for a screen that switches between
+     * views of its content (the couriers list and its map).
+     */
+    public void setLayoutResource(@StringRes int titleResId) {
+        setTitle(titleResId);
+    }
+
     public void setToolbarSubtitle(@Nullable CharSequence subtitle) {
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -208,6 +236,35 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 .setMessage(GenericErrorHandlerFactory.getErrorMessage(this, error))
                 .setPositiveButton(android.R.string.ok, (DialogInterface dialog, int which) -> dialog.dismiss())
                 .show();
+    }
+
+    /**
+     * Sends a predefined analytics event, off the TOGG platform only.
+     */
+    public void trackEvent(GAHelper.Events event) {
+        if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
+            GAHelper.trackEventWithIndex(this, getTracker(), event, -1, null);
+        }
+    }
+
+    /**
+     * Sends an analytics event with the given category, action and label, off the TOGG platform only.
+     */
+    public void trackEvent(String category, String action, String label) {
+        if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
+            GAHelper.sendEventWithPage(this, getTracker(), category, action, label);
+        }
+    }
+
+    /**
+     * Reports an error a screen showed (a form error, for example) as an analytics event.
+     */
+    public void trackError(String category, String action, @Nullable String label) {
+        trackEvent(category, action, label);
+    }
+
+    public Tracker getTracker() {
+        return ((ApiApplication) getApplicationContext()).analyticsTracker;
     }
 
     public FeatureFlagUseCase getFeatureFlagUseCase() {

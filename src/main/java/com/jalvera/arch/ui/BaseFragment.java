@@ -68,7 +68,30 @@ public abstract class BaseFragment extends Fragment implements BaseView {
      */
     @Nullable
     public String getTitle() {
+        return getToolbarTitle();
+    }
+
+    /**
+     * The title under the name some screens override; getTitle returns it unless overridden.
+     */
+    @Nullable
+    public String getToolbarTitle() {
+        return getScreenTitle();
+    }
+
+    /**
+     * The title under the name other screens override; getToolbarTitle returns it unless
+     * overridden.
+     */
+    @Nullable
+    public String getScreenTitle() {
         return null;
+    }
+
+    /**
+     * Called on each resume, after the title is set; screens override it to record the view.
+     */
+    public void onScreenViewed() {
     }
 
     /**
@@ -111,6 +134,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         if (title != null && getActivity() != null) {
             getActivity().setTitle(title);
         }
+        onScreenViewed();
     }
 
     /**
@@ -139,6 +163,13 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     public Tracker getTracker() {
         return ((ApiApplication) requireActivity().getApplicationContext()).analyticsTracker;
+    }
+
+    /**
+     * The application this fragment runs in; throws if the fragment is not attached.
+     */
+    public android.app.Application getApp() {
+        return requireActivity().getApplication();
     }
 
     /**

@@ -40,7 +40,6 @@ public abstract class BinderBottomSheetDialogFragment<VB extends ViewDataBinding
   extends BottomSheetDialogFragment implements BaseView {
 
   public AutoClearedValue<VB> binding;
-  @Nullable
   public VM viewModel;
 
   @Inject

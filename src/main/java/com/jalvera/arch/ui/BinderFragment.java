@@ -50,6 +50,7 @@ public abstract class BinderFragment<VB extends ViewDataBinding, VM extends View
       // Runs before the root is returned, so the view is not yet attached to the container.
       setupBinding();
       setupViews();
+      bindState();
       onBindingReady();
       return this.binding.get().getRoot();
     }
@@ -78,6 +79,23 @@ public abstract class BinderFragment<VB extends ViewDataBinding, VM extends View
 
     public VM getViewModel() {
       return viewModel;
+    }
+
+    /**
+     * The fragment-scoped view model, for subclasses whose own viewModel names another one.
+     */
+    public VM getFragmentViewModel() {
+      return viewModel;
+    }
+
+    public VM getBaseViewModel() {
+      return viewModel;
+    }
+
+    /**
+     * Hook for subclasses to bind the view model's state to the views; called after setupViews.
+     */
+    public void bindState() {
     }
 
     @Override

@@ -24,6 +24,12 @@ object CollectionUtils {
     @JvmStatic
     fun isMapNullOrEmpty(map: Map<*, *>?): Boolean = map == null || map.isEmpty()
 
+    @JvmStatic
+    fun isEmpty(collection: Collection<*>?): Boolean = isCollectionNullOrEmpty(collection)
+
+    @JvmStatic
+    fun isEmpty(map: Map<*, *>?): Boolean = isMapNullOrEmpty(map)
+
     /**
      * Used for converting a java collection to a new array-backed [Collection], also handles nullable
      * Collection parameter

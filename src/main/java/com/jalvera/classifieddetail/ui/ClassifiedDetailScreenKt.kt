@@ -35,10 +35,11 @@ import com.jalvera.classifieddetail.data.remote.model.risk.SecurityTips
 import com.jalvera.classifieddetail.data.remote.model.topic.response.Topic
 import com.jalvera.classifieddetail.ui.bottomsheet.ClassifiedDetailBottomSheetType
 import com.jalvera.classifieddetail.ui.bottomsheet.callbottomsheet.ListeningCallButtonBottomSheet
+import com.jalvera.classifieddetail.ui.bottomsheet.modal.DetailBottomSheetContent
 import com.jalvera.classifieddetail.ui.bottomsheet.offerinfo.ClassifiedDetailOfferInfoBottomSheetContent
 import com.jalvera.classifieddetail.ui.listining.PaymentParisListening
 import com.jalvera.classifieddetail.ui.offer.OfferBottomSheetContent
-import com.jalvera.classifieddetail.ui.tabs.informationlist.showFavoriteSellerMenuDialog
+import com.jalvera.classifieddetail.ui.tabs.informationlist.ShowFavoriteSellerMenuDialog
 import com.jalvera.classifieddetail.util.classified.ClassifiedDetailMyInfoState
 import com.jalvera.classifieddetail.util.classified.UserPermissionToOfferType
 import com.jalvera.classifieddetail.util.classified.formatCurrency
@@ -49,6 +50,7 @@ import com.jalvera.common.feature.LocalAppConfig
 import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.common.feature.LocalLegacyAppNavigator
 import com.jalvera.common.feature.SahiScreen
+import com.jalvera.feature.offer.components.offertextfield.Keyboard
 import com.jalvera.core.extensions.generateUuid
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -147,8 +149,8 @@ fun ClassifiedDetailScreen(
                 context = context,
                 title = messageDialogData?.title,
                 message = messageDialogData?.message
-            ) { model.messageDialogData.value = null }
-            model.messageDialogData.value = null
+            ) { model.messageDialogDataState.value = null }
+            model.messageDialogDataState.value = null
         }
 
         ListeningCallButtonBottomSheet()
@@ -163,7 +165,7 @@ fun ClassifiedDetailScreen(
             }
         }
         //  ADD CLASSIFICATION BOTTOM SHEETS
-        val isBadge = model.ShowCaseTypeFlow.collectAsStateWithLifecycle().value
+        val isBadge = model.showCaseTypeFlow.collectAsStateWithLifecycle().value
         // These blocks run during composition: each non-null value opens its sheet type and then
         // resets model state so the same value does not reopen the sheet.
         if (isBadge != null) {
@@ -172,7 +174,7 @@ fun ClassifiedDetailScreen(
                 ClassifiedDetailBottomSheetType.PUBLICATION_CRITERIA,
                 model
             )
-            model.offerErrorMessage.value = null
+            model.offerErrorMessageState.value = null
         }
 
         val sendQuestionDto by model.questionSentFlow.collectAsStateWithLifecycle()
@@ -183,7 +185,7 @@ fun ClassifiedDetailScreen(
                 ClassifiedDetailBottomSheetType.PREPARED_QUESTION,
                 model
             )
-            model.offerDialogVisible.value = null
+            model.offerDialogVisibleState.value = null
         }
         val offerResultCode by model.validateOfferStateFlow.collectAsStateWithLifecycle()
         if (offerResultCode != null) {
@@ -193,7 +195,7 @@ fun ClassifiedDetailScreen(
                 ClassifiedDetailBottomSheetType.PREPARED_ANSWERS,
                 model
             )
-            model.offerValidationStatus.value = null
+            model.validateOfferState.value = null
         }
         val answerUpdated by model.answerUpdatedFlow.collectAsStateWithLifecycle()
         if (answerUpdated != null) {
@@ -203,7 +205,7 @@ fun ClassifiedDetailScreen(
                 ClassifiedDetailBottomSheetType.GENERAL_ERROR_MESSAGE,
                 model
             )
-            model.answerUpdated.value = null
+            model.answerUpdatedState.value = null
         }
         val pornalarTuzlakTxt by model.adultContentWarningTextFlow.collectAsStateWithLifecycle()
         pornalarTuzlakTxt?.let {
@@ -235,7 +237,7 @@ fun ClassifiedDetailScreen(
                 requestCode = null,
                 topicJson = topicJson,
                 isRequestNeededForReload = true,
-                edrl = model.edrLogger.edrl
+                edrl = model.edrLogger.activeTrackId
             )
             // The state is reset after navigating so a recomposition does not open the topic
             // screen a second time.
@@ -259,14 +261,14 @@ fun ClassifiedDetailScreen(
                 // The favorite lists are only fetched again when the launched screen reports
                 // RESULT_OK; a cancel leaves them as they are.
                 if (it.resultCode == Activity.RESULT_OK) {
-                    model.fetchMyInfo(ClassifiedDetailMyInfoState.MY_META_GET_FAVORITES_LISTS, false)
+                    model.loadMyInfo(ClassifiedDetailMyInfoState.MY_META_GET_FAVORITES_LISTS, false)
                 }
             }
         // rememberSaveable keeps the flag across configuration changes, so an open favorite-seller
         // menu is shown again after rotation.
         val isFavoriteClick = rememberSaveable { mutableStateOf(false) }
         if (isFavoriteClick.value) {
-            showFavoriteSellerMenuDialog(isFavoriteClick, model, startForResultActivity)
+            ShowFavoriteSellerMenuDialog(isFavoriteClick, model, startForResultActivity)
         }
 
 
@@ -285,7 +287,7 @@ fun ClassifiedDetailScreen(
                 // again on RESULT_OK.
                 model.resetUiState()
                 if (it.resultCode == Activity.RESULT_OK) {
-                    model.refreshOfferPermission()
+                    model.onGiveOfferClicked()
                 }
             }
 
@@ -295,7 +297,7 @@ fun ClassifiedDetailScreen(
             onResult = {
                 model.resetUiState()
                 if (it.resultCode == Activity.RESULT_OK) {
-                    model.refreshClassifiedDetail()
+                    model.loadClassifiedDetail()
                 }
             }
         )
@@ -326,7 +328,7 @@ fun ClassifiedDetailScreen(
         val roundedShapeForSheet = RoundedCornerShape(8.dp, 8.dp, 0.dp, 0.dp)
         ModalBottomSheetLayout(
             sheetContent = {
-                ClassifiedDetailBottomSheetContent(model, sheetState)
+                DetailBottomSheetContent(model, sheetState, model.bottomSheetTypeFlow.collectAsStateWithLifecycle().value)
             },
             sheetState = sheetState,
             sheetShape = roundedShapeForSheet
@@ -389,7 +391,7 @@ private fun handleOfferPermission(
                 requestCode = 8001,
                 sourceId = -1,
                 name = "",
-                accountIds = model.getClassifiedId().toString(),
+                accountIds = model.classifiedId.toString(),
                 multiSelectionOnly = false
             )
         }
@@ -424,15 +426,15 @@ private fun handleOfferPermission(
             showBasicBottomSheet(
                 model = model,
                 context = context,
-                title = model.getOfferResult().title,
-                message = model.getOfferResult().message,
+                title = model.offerValidationInfo.title,
+                message = model.offerValidationInfo.message,
                 function = { }
             )
         }
     }
     // Runs after every branch, including the ones that only start navigation, so each permission
     // result is handled once.
-    model.clearOfferPermissionType()
+    model.resetOfferPermissionType()
 }
 
 private fun showOfferInfoSheet(
@@ -443,28 +445,28 @@ private fun showOfferInfoSheet(
 ) {
     // When the detail or its offer info is missing, the sheet shows empty strings instead of
     // failing.
-    val offerInfoResponse = model.getClassifiedDetail()?.offerInfoResponse
+    val offerInfoResponse = model.classifiedDetail?.offerInfoResponse
     model.bottomSheetManager.showBottomSheet(
         ClassifiedDetailOfferInfoBottomSheetContent(
-            offerInfoTextTitle = offerInfoResponse?.offerInfoTextTitle ?: "",
-            okButtonText = ContextCompat.getString(context, com.jalvera.classifieddetail.R.string.L0),
-            infoText = offerInfoResponse?.offerInfoText ?: "",
-            onClickOkAction = { showOfferBottomSheet(model, context, navigator, appBridge) },
+            titleString = offerInfoResponse?.offerInfoTextTitle ?: "",
+            rightButtonTextString = ContextCompat.getString(context, com.jalvera.classifieddetail.R.string.L0),
+            htmlString = offerInfoResponse?.offerInfoText ?: "",
+            rightButtonAction = { showOfferBottomSheet(model, context, navigator, appBridge) },
             bottomSheetState = model.bottomSheetManager.bottomSheetState
         )
     )
 }
 
 private fun buildSecurityTips(model: ClassifiedDetailViewModel): SecurityTips {
-    val flagMeta = model.getClassifiedDetail()?.flagMeta
+    val flagMeta = model.classifiedDetail?.flagMeta
     val securityTips = flagMeta?.securityTips
 
     return SecurityTips(
-        gLightCount = securityTips?.gLightCount,
-        id = securityTips?.id ?: 0L,
-        publishDate = securityTips?.publishDate,
-        rColorCode = securityTips?.rColorCode,
-        secLightCount = securityTips?.secLightCount,
+        title = securityTips?.title,
+        cookieValidationPeriod = securityTips?.cookieValidationPeriod ?: 0L,
+        content = securityTips?.content,
+        popupContent = securityTips?.popupContent,
+        description = securityTips?.description,
     )
 }
 
@@ -477,10 +479,10 @@ private fun showBasicBottomSheet(
 ) {
     model.bottomSheetManager.showBottomSheet(
         BasicSBottomSheet(
-            titleText = title,
-            descriptionText = message,
-            okButtonText = ContextCompat.getString(context, com.jalvera.common.feature.R.string.b3),
-            onClickOk = { model.bottomSheetManager.hideBottomSheet(function) }
+            titleString = title,
+            descriptionString = message,
+            rightButtonTextString = ContextCompat.getString(context, com.jalvera.common.feature.R.string.b3),
+            rightButtonAction = { model.bottomSheetManager.hideBottomSheet(function) }
         )
     )
 }
@@ -493,7 +495,7 @@ private fun showClassifiedDetailBottomSheet(
 ) {
     // The type is set before the sheet opens, so the sheet content already reads the new type when
     // it becomes visible.
-    model.setBottomSheetType(typeDto = isCheck)
+    model.setBottomSheetType(type = isCheck)
     coroutineScope.launch {
         sheetState.show()
     }
@@ -507,18 +509,18 @@ private fun showOfferBottomSheet(
 ) {
     // When no classified detail is loaded, the formatted price is null and formatCurrency is not
     // called.
-    val formattedOfferPrice = model.getClassifiedDetail()?.let {
-        formatCurrency(it.price, model.getClassifiedDetail()?.currency.toString())
+    val formattedOfferPrice = model.classifiedDetail?.let {
+        it.price.formatCurrency(model.classifiedDetail?.currency.toString())
     }
     model.bottomSheetManager.showBottomSheet(
         OfferBottomSheetContent(
             formattedOfferPrice,
-            model.getClassifiedDetail()?.price,
+            model.classifiedDetail?.price,
             {
                 // The logged event depends on whether the classified is the user's own; null
                 // ownership counts as not own.
                 appBridge.logEvent(if (model.isOwnClassified() == true) "c9aq6y" else "pstrn9")
-                model.postOffer(offerNote = it)
+                model.postOffer(price = it)
             },
             model.bottomSheetManager::hideBottomSheet,
             { showOfferInfoSheet(model, context, navigator, appBridge) },

@@ -18,8 +18,8 @@ class ClassifiedDetailStickyTabsHeader(
         // fillParentMaxWidth needs the LazyItemScope receiver, hence the with(scope) wrapper.
         ClassifiedDetailTabs(
             modifier = with(scope) { Modifier.fillParentMaxWidth() },
-            tabList = success.tabs,
-            tabIndex = model.tabIndex
+            tabs = success.tabs,
+            currentTabIndex = model.tabIndex
         )
     }
 }

@@ -21,15 +21,15 @@ class ConfirmFavoriteSelectionAction(
 ) : () -> Unit {
     override fun invoke() {
         onDismiss.invoke()
-        expanded.updateInputExpanded(false)
+        expanded.value = false
         // A null price-history flag counts as true, so the pending flag is set whenever the origin
         // is unknown.
-        pending.updatePendingFlag(list.isComingFromPriceHistory ?: true)
+        pending.value = list.isComingFromPriceHistory ?: true
         selectedLabel.value = detail.label
         // Reads the pending flag back after setting it, so the request carries the value written
         // on the line above.
-        viewModel.addClassifiedToFavorite(detail.itemId, pending.getPendingFlag())
+        viewModel.addClassifiedToFavorite(detail.itemId, pending.value)
         // Clears the note last, after the request is sent.
-        note.setNoteValue(TextFieldValue(""))
+        note.value = TextFieldValue("")
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import androidx.compose.ui.text.input.TextFieldValue
 import com.jalvera.classifieddetail.data.remote.model.favorite.MyFavoriteListDetail
 import com.jalvera.common.components.theme.getPaletteColor11
 import com.jalvera.common.components.theme.getPaletteColor14
@@ -34,10 +35,10 @@ class FavoriteListItem(
     private val onFavoritePopupClose: () -> Unit,
     private val favoriteListState: FavoriteListState,
     private val viewModel: ClassifiedDetailViewModel,
-    private val selectedFavoriteFolderName: MutableState<MyFavoriteListDetail?>,
+    private val selectedFavoriteFolderName: MutableState<String?>,
     private val isNewListCreateDelegate: MutableState<Boolean>,
     private val isComingFromPriceHistoryDelegate: MutableState<Boolean>,
-    private val valueDelegate: MutableState<String>,
+    private val valueDelegate: MutableState<TextFieldValue>,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {

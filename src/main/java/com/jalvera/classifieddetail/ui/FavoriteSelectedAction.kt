@@ -21,11 +21,11 @@ class FavoriteSelectedAction(
 ) : (Boolean) -> Unit {
     override fun invoke(selected: Boolean) {
         onDismiss.invoke()
-        expanded.updateInputExpanded(false)
+        expanded.value = false
         // A null price-history flag counts as true.
-        pending.updatePendingFlag(list.isComingFromPriceHistory ?: true)
+        pending.value = list.isComingFromPriceHistory ?: true
         selectedLabel.value = detail.label
-        viewModel.addClassifiedToFavorite(detail.itemId, pending.getPendingFlag())
-        note.setNoteValue(TextFieldValue(""))
+        viewModel.addClassifiedToFavorite(detail.itemId, pending.value)
+        note.value = TextFieldValue("")
     }
 }

@@ -225,17 +225,17 @@ fun FavoriteStateListening(
                                         // the next time the sheet opens.
                                         onFavoritePopupClose()
                                         isAddToFolderSheetVisible = false
-                                        // This is assigned before addFavoriteToFolder runs so that
+                                        // This is assigned before addClassifiedToFavorite runs so that
                                         // the success branch above reads the same flag when the
-                                        // result arrives. A null isNavigationEnabled counts as
+                                        // result arrives. A null isComingFromPriceHistory counts as
                                         // true.
-                                        favoriteNavigation = favoriteListResponse.isNavigationEnabled ?: true
+                                        favoriteNavigation = favoriteListResponse.isComingFromPriceHistory ?: true
                                         // The plain folder name is stored before the request so
                                         // that the success sheet can put it in its message and
                                         // pass it to the favorite list screen.
                                         selectedFolder.value = folder.name
                                         inputValue = TextFieldValue("")
-                                        viewModel.addFavoriteToFolder(folder, favoriteNavigation)
+                                        viewModel.addClassifiedToFavorite(folder.itemId, favoriteNavigation)
                                     }
                                     .padding(horizontal = 16.dp, vertical = 12.dp)
                             ) {
@@ -261,7 +261,7 @@ fun FavoriteStateListening(
                                 value = inputValue,
                                 onValueChange = { newValue: TextFieldValue ->
                                     if (newValue.text.length <= maxNoteLength &&
-                                        !newValue.text.containsEmoji()
+                                        !containsEmoji(newValue.text)
                                     ) {
                                         // The whole TextFieldValue is stored, not only the text,
                                         // so the cursor and selection survive recomposition.
@@ -369,16 +369,16 @@ fun FavoriteStateListening(
                                             if (inputValue.text.isValidText()) {
                                                 isAddToFolderSheetVisible = false
                                                 // Same order as the folder click: the flag must be
-                                                // set before addFavoriteToNewFolder, because the
+                                                // set before createFavoriteFolderAndAddClassified, because the
                                                 // success branch reads it.
-                                                favoriteNavigation = favoriteListResponse.isNavigationEnabled ?: true
+                                                favoriteNavigation = favoriteListResponse.isComingFromPriceHistory ?: true
                                                 // The raw, unencoded text is kept here for display.
                                                 // Only the value sent to the view model is encoded.
                                                 selectedFolder.value = inputValue.text
                                                 // The new folder name is URL-encoded as UTF-8 before
                                                 // it leaves this screen. If the encoder returns
                                                 // null, an empty name is sent.
-                                                viewModel.addFavoriteToNewFolder(
+                                                viewModel.createFavoriteFolderAndAddClassified(
                                                     inputValue.text.urlEncode(urlEncoding) ?: "",
                                                     favoriteNavigation
                                                 )

@@ -44,7 +44,7 @@ class NoteInnerTextFieldRenderer(
             // The value passed here only decides whether the placeholder shows, so it must match
             // the text the field edits.
             TextFieldDefaults.DecorationBox(
-                value = note.getNoteValue().text,
+                value = note.value.text,
                 innerTextField = innerTextField,
                 enabled = true,
                 singleLine = false,

@@ -30,4 +30,9 @@ data class Success(
     val selectedQuestionForAction: CommentCardContainerItemData? = null,
     val questionAnswerActionResult: QuestionActionResult? = null,
     val eyeIconInfo: String? = null,
-) : ClassifiedDetailUIState()
+) : ClassifiedDetailUIState() {
+    /** Marks the classified as in or out of the user's favorites. */
+    fun updateFavorite(isFavorite: Boolean) {
+        isClassifiedFavorite = isFavorite
+    }
+}

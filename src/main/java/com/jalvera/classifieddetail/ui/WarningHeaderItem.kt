@@ -17,13 +17,13 @@ fun LazyItemScope.WarningHeaderItem(data: ClassifiedWarningHeaderData) {
     // Outer padding spaces the message from neighbouring list items, and the modifier set below
     // adds inner padding to the message itself.
     Box(modifier = Modifier.padding(12.dp), contentAlignment = Alignment.TopStart) {
-        // Only a description is shown; with no icon or action, the message cannot be acted on.
+        // Only a description is shown; with no title or dismiss action, the message cannot be acted on.
         SInlineMessage(
             SInlineData(
+                title = null,
                 description = data.message,
-                icon = null,
                 type = Type.WARNING,
-                action = null
+                onDismiss = null
             ).apply {
                 modifier = Modifier.padding(8.dp)
             }

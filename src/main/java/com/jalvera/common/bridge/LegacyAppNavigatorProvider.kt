@@ -2,6 +2,7 @@ package com.jalvera.common.bridge
 
 import android.app.Activity
 import android.content.Context
+import com.jalvera.feature.accountinformation.blockeduser.navigation.BlockedUserArg
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -198,6 +199,9 @@ interface LegacyAppNavigatorProvider {
     fun navigateShoppingCampaign(p0: Context, p1: String?)
 
     fun openPushNotificationPreferences(p0: Context)
+
+    /** Opens the blocked users list; the argument carries the screen title. */
+    fun openBlockedUsers(p0: Context, p1: BlockedUserArg)
 
     fun navigateToAccount(p0: Context)
 

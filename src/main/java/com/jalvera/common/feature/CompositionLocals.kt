@@ -15,7 +15,7 @@ val LocalAppNavigator = staticCompositionLocalOf<AppNavigatorProvider> { throw I
  * Other names the screens read the locals of SahiActivity under.
  */
 val LocalAppConfigProvider = LocalAppConfig
-val LocalAppBridgeProvider = LocalLegacyAppBridge
+val LocalAppBridgeProvider = LocalAppBridge
 val LocalLegacyAppBridgeProvider = LocalLegacyAppBridge
 val LocalSahiBridgeController = LocalLegacyAppBridge
 val LocalSahiActivityProvider = LocalLegacyAppBridge

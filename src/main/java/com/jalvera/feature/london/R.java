@@ -141,6 +141,13 @@ public final class R {
     }
 
     public static final class string {
+        public static int london_pro_touch_point_active_auction = com.jalvera.R.string.london_pro_touch_point_active_auction;
+        public static int london_pro_touch_point_auction_session = com.jalvera.R.string.london_pro_touch_point_auction_session;
+        public static int london_pro_touch_point_bought_auction = com.jalvera.R.string.london_pro_touch_point_bought_auction;
+        public static int london_pro_touch_point_buy_now_auction = com.jalvera.R.string.london_pro_touch_point_buy_now_auction;
+        public static int london_pro_touch_point_favorite_auction = com.jalvera.R.string.london_pro_touch_point_favorite_auction;
+        public static int london_pro_touch_point_offered_auction = com.jalvera.R.string.london_pro_touch_point_offered_auction;
+        public static int london_pro_touch_point_offered_auction_old = com.jalvera.R.string.london_pro_touch_point_offered_auction_old;
     public static int seller_payment_name_surname = com.jalvera.R.string.seller_payment_name_surname;
     public static int seller_payment_card_number = com.jalvera.R.string.seller_payment_card_number;
     public static int seller_payment_card_month = com.jalvera.R.string.seller_payment_card_month;

@@ -326,12 +326,12 @@ fun NavController.genericFlowNavigation(
             NavigationStatus.OTP_VERIFICATION -> {
                 navigate(
                     OTPVerificationArg(
-                        trackId = trackId,
+                        path = trackId,
                         referenceNo = referenceNo,
                         verifyType = verifyType,
                         cardStatus = cardStatus,
                         uniqueTrackId = uniqueTrackId,
-                        callerId = callerId,
+                        description = callerId,
                         cardUniqueId = cardUniqueId
                     )
                 )

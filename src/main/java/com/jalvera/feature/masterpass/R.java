@@ -3,6 +3,8 @@ package com.jalvera.feature.masterpass;
 public final class R {
 
     public static final class string {
+        public static int registered_cards_deleted_card = com.jalvera.R.string.registered_cards_deleted_card;
+        public static int registered_cards_undo_action = com.jalvera.R.string.registered_cards_undo_action;
         public static int account_not_exits_title = com.jalvera.R.string.account_not_exits_title;
         public static int ask_mobile_approved_description_bold = com.jalvera.R.string.ask_mobile_approved_description_bold;
         public static int ask_mobile_approved_description_end = com.jalvera.R.string.ask_mobile_approved_description_end;

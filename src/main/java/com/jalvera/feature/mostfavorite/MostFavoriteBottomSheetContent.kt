@@ -38,17 +38,17 @@ class MostFavoriteBottomSheetContent(
     fun BottomSheetContent(columnScope: ColumnScope) {
         // Renders nothing for any sheet type other than FILTER or USER_ACTIONS, including a null
         // type.
-        when (getSheetType(sheetType)) {
+        when (sheetType.value) {
             BottomSheetType.FILTER -> {
                 // Null while the state is not Success; the filter container receives that null as
                 // is.
-                val filterList = (getUiState(uiState) as? MostFavoriteUIState.Success)?.filterList
+                val filterList = (uiState.value as? MostFavoriteUIState.Success)?.filterList
 
                 // Remembered per model so recomposition keeps the same lambda instance and does
                 // not force the container to recompose.
                 val onFilterClick = remember(model) {
-                    { filterItem: FilterSubItemModel, optionId: String? ->
-                        model.updateFilterItem(filterItem, optionId)
+                    { filterItem: FilterSubItemModel, optionId: Any? ->
+                        model.updateFilterItem(filterItem, optionId?.toString())
                     }
                 }
 
@@ -69,13 +69,13 @@ class MostFavoriteBottomSheetContent(
 
                 FilterOptionContainer(
                     filterList = filterList,
-                    onFilterClick = onFilterClick,
-                    onApplyFilter = onApplyFilter
+                    changeFilterModel = onFilterClick,
+                    actionButtonClick = onApplyFilter
                 )
             }
 
             BottomSheetType.USER_ACTIONS -> {
-                val isFavorite = (getUiState(uiState) as? MostFavoriteUIState.Success)?.selectedItem?.isFavorite
+                val isFavorite = (uiState.value as? MostFavoriteUIState.Success)?.selectedItem?.isFavorite
 
                 // Keys list every captured value so the lambda is rebuilt if any of them changes.
                 val onUserActionSelection: (UserActionType) -> Unit = remember(model, uiState, scope, modalSheetState, provider, context, launcher) {
@@ -87,18 +87,18 @@ class MostFavoriteBottomSheetContent(
                                     // Read again at click time rather than reusing isFavorite
                                     // above, so the current state decides; a missing item counts
                                     // as not favorite.
-                                    val isCurrentAlreadyFavorite = getUiState(uiState).let { (it as? MostFavoriteUIState.Success)?.selectedItem?.isFavorite } ?: false
+                                    val isCurrentAlreadyFavorite = uiState.value.let { (it as? MostFavoriteUIState.Success)?.selectedItem?.isFavorite } ?: false
                                     if (isCurrentAlreadyFavorite) {
                                         // A selected item that is already a favorite is removed
                                         // directly, without opening the dialog.
-                                        model.onDeleteFavorite(selectedFavoriteItem = getUiState(uiState).let { (it as? MostFavoriteUIState.Success)?.selectedItem })
+                                        model.onDeleteFavorite(selectedItem = uiState.value.let { (it as? MostFavoriteUIState.Success)?.selectedItem })
                                     } else {
                                         scope.launch {
                                             // The sheet is hidden first, and the favorite dialog
                                             // is flagged only after hide returns, so the two are
                                             // not on screen together.
                                             modalSheetState.hide()
-                                            setSheetShown(showFavoriteDialog, true)
+                                            showFavoriteDialog.value = true
                                         }
                                     }
                                 } else {
@@ -115,8 +115,8 @@ class MostFavoriteBottomSheetContent(
                 }
 
                 UserActionBottomSheet(
-                    isFavourite = isFavorite,
-                    onUserActionSelection = onUserActionSelection
+                    isFavorite = isFavorite,
+                    onClickActionEvent = onUserActionSelection
                 )
             }
 

@@ -7,6 +7,6 @@ internal class MostFavoriteRefreshAction(
      * Lets the screen trigger a reload without holding the view model.
      */
     operator fun invoke() {
-        viewModel.refresh()
+        viewModel.loadMostFavorites(isPullToRefresh = true)
     }
 }

@@ -113,7 +113,7 @@ class MostFavoriteViewModel @Inject constructor(
         val currentState = uiState.value
         if (currentState is MostFavoriteUIState.Success) {
             val updatedSearchList = currentState.mostFavoriteList?.map { item ->
-                if (item.classifiedId == selectedItem?.classifiedId && selectedItem != null) selectedItem else item
+                if (item?.classifiedId == selectedItem?.classifiedId && selectedItem != null) selectedItem else item
             }?.toMutableList()
             uiState.value = currentState.copy(
                 mostFavoriteList = updatedSearchList,
@@ -134,6 +134,18 @@ class MostFavoriteViewModel @Inject constructor(
         }
         // The reload runs even when the state is not Success.
         loadMostFavorites(true)
+    }
+
+    /** Starts a reload with the current filters when loading is true; false only clears the flag. */
+    fun setLoading(loading: Boolean) {
+        if (loading) {
+            loadMostFavorites(isFilteringOrSorting = true)
+        } else {
+            val currentState = uiState.value
+            if (currentState is MostFavoriteUIState.Success) {
+                uiState.value = currentState.copy(isLoading = false)
+            }
+        }
     }
 
     fun validatePriceRange(): Boolean {
@@ -249,7 +261,7 @@ class MostFavoriteViewModel @Inject constructor(
         )
             .withErrorHandler(this)
             .onSuccess { carouselItemList ->
-                val favoriteList = carouselItemList.entries.map { item ->
+                val favoriteList = carouselItemList.result.map { item ->
                     with(MostFavoriteItemUIMapper) { item.map() }
                 }.toMutableList()
                 val data = uiState.value
@@ -259,9 +271,9 @@ class MostFavoriteViewModel @Inject constructor(
                     val finalList = if (isFilteringOrSorting || isPullToRefresh || isFirstRequest) {
                         favoriteList
                     } else {
-                        // On a plain page load the new items are appended to the list already in
-                        // the state, in place, instead of into a new list.
-                        data.mostFavoriteList?.apply { addAll(favoriteList) }
+                        // On a plain page load the new items are appended to a copy of the list
+                        // already in the state.
+                        data.mostFavoriteList?.toMutableList()?.apply { addAll(favoriteList) }
                     }
                     // This reads the third image path, so a response with fewer than three entries
                     // throws here.

@@ -57,10 +57,10 @@ class PullToRefreshContent(
     }
 
     /**
-     * isReloadClicked = true tells the view model the load came from a pull gesture rather than
+     * isPullToRefresh = true tells the view model the load came from a pull gesture rather than
      * the first load.
      */
     private fun reloadFavorites(viewModel: MostFavoriteViewModel){
-        viewModel.loadMostFavorites(isReloadClicked = true)
+        viewModel.loadMostFavorites(isPullToRefresh = true)
     }
 }

@@ -8,16 +8,16 @@ import com.jalvera.common.feature.SahiActivity
 import com.jalvera.feature.payment.address.navigation.AddressArg
 import com.jalvera.feature.payment.address.navigation.addAddressScreen
 import com.jalvera.feature.payment.agreement.navigation.ParisAgreementArg
-import com.jalvera.feature.payment.agreement.navigation.addParisAgreement
+import com.jalvera.feature.payment.agreement.navigation.parisAgreement
 import com.jalvera.feature.payment.basket.navigation.basketScreen
 import com.jalvera.feature.payment.payment.paris.model.ParisPaymentPurchaseUIModel
 import com.jalvera.feature.payment.payment.paris.navigation.ParisPaymentArg
 import com.jalvera.feature.payment.payment.paris.navigation.addParisPaymentScreen
 import com.jalvera.feature.payment.success.navigation.SuccessNavArg
-import com.jalvera.feature.payment.success.navigation.addSuccessScreen
+import com.jalvera.feature.payment.success.navigation.successScreen
 import com.jalvera.feature.payment.threedsecure.ReturnThreeDArg
 import com.jalvera.feature.payment.threedsecure.ThreeDArg
-import com.jalvera.feature.payment.threedsecure.addThreeDSecureScreen
+import com.jalvera.feature.payment.threedsecure.threeDSecureScreen
 
 fun NavGraphBuilder.addPaymentGraph(
     navController: NavHostController,
@@ -82,45 +82,45 @@ fun NavGraphBuilder.addPaymentGraph(
 
     basketScreen(
         navController,
-        finishBasket = { activity.finish() },
-        navigateToPayment = { classifiedId, path, trackId, basketId, abTestGroup ->
+        onCloseClick = { activity.finish() },
+        navigateToPaymentScreen = { classifiedId, trackId, tradeSource, basketItemId, source ->
             navController.navigateToParisPayment(
                 classifiedId = classifiedId,
-                path = path,
+                path = tradeSource,
                 trackId = trackId,
-                basketId = basketId,
-                abTestGroup = abTestGroup
+                basketId = basketItemId,
+                abTestGroup = source
             )
         },
-        navigateToAddress = { addressId, isFromBasket, classifiedId, path, trackId, basketId, abTestGroup ->
+        onNavigateToAddress = { addressId, isEditMode, classifiedId, trackId, tradeSource, basketItemId, source ->
             navController.navigateToBasketAddress(
-                addressId = addressId,
-                isFromBasket = isFromBasket,
+                addressId = addressId?.toInt(),
+                isFromBasket = isEditMode,
                 classifiedId = classifiedId,
-                path = path,
+                path = tradeSource,
                 trackId = trackId,
-                basketId = basketId,
-                abTestGroup = abTestGroup
+                basketId = basketItemId,
+                abTestGroup = source
             )
         }
     )
 
-    addParisAgreement(
+    parisAgreement(
         navController,
-        navigateUp = { navController.navigateUp() }
+        onBack = { navController.navigateUp() }
     )
 
-    addThreeDSecureScreen(
+    threeDSecureScreen(
         navController,
-        navigateUp = {
+        onBack = {
             navController.navigateUp()
         },
-        navigateBackWithResult = { returnedData ->
+        navigatePurchaseWebView = { returnedData ->
             navController.returnThreeDResult(returnedData)
         }
     )
 
-    addSuccessScreen(navController)
+    successScreen(navController)
 }
 
 // region PAYMENT SCREEN
@@ -246,8 +246,8 @@ private fun NavHostController.navigateToParisPayment(
 private fun NavHostController.navigateToThreeDSecure(purchaseResult: ParisPaymentPurchaseUIModel) {
     navigate(
         ThreeDArg(
-            html = purchaseResult.htmlContent.orEmpty(),
-            chargeId = purchaseResult.paymentId.toString()
+            content = purchaseResult.htmlContent.orEmpty(),
+            paymentId = purchaseResult.paymentId.toString()
         )
     )
 }

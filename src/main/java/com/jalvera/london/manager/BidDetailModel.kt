@@ -16,7 +16,7 @@ data class BidDetailModel(
     @Json(name = "title") val title: String? = null,
     @Json(name = "licensePlate") val licensePlate: String? = null,
     @Json(name = "cityName") val cityName: String? = null,
-    @Json(name = "remainingTime") val remainingTime: Long? = null,
+    @Json(name = "remainingTime") var remainingTime: Long? = null,
     @Json(name = "attributes") val attributes: List<BidAttribute>? = null,
     @Json(name = "loginUserAuctionToken") val loginUserAuctionToken: String? = null,
     @Json(name = "winnerUserId") val winnerUserId: Long? = null,
@@ -42,8 +42,22 @@ data class BidDetailModel(
     @Json(name = "sellerId") val sellerId: Long? = null,
     @Json(name = "userType") val userType: String? = null,
     @Json(name = "isNegotiation") val isNegotiation: Boolean? = null,
-    @Json(name = "groupId") val groupId: Long? = null
+    @Json(name = "groupId") val groupId: Long? = null,
+    /** Whether the bid button is active; set from socket updates, not read from the response. */
+    @Transient val buttonStatus: Boolean? = null
 ) : DateSensitiveResponse() {
+
+    /** The auction's id, as the bid screens name it. */
+    val auctionId: Long?
+        get() = id
+
+    /** The seller's store id. */
+    val storeId: Long?
+        get() = sellerStoreId
+
+    /** The auction group (session) the auction runs in. */
+    val sessionId: Long?
+        get() = groupId
 
     enum class AuctionStatus {
         LISTED,

@@ -27,9 +27,9 @@ internal class PopWithFilterParams(
                 selectedCategoryId = selectedCategoryId,
                 selectedBrandIds = selectedBrandIds,
                 selectedSeriesIds = selectedSeriesIds,
-                selectedCategoryLabel = selectedCategoryLabel,
+                selectedCategoryLabels = selectedCategoryLabel,
                 selectedBrandLabels = selectedBrandLabels,
-                selectedSerieLabels = selectedSerieLabels
+                selectedSeriesLabels = selectedSerieLabels
             )
         )
         // Popping after the set keeps the result attached to the screen that receives it.

@@ -9,6 +9,6 @@ internal class SahiNormalNavGraph5Lambda22(
 ) : Function0<Unit> {
     public override operator fun invoke() {
         // Pops back to the buy now list and keeps it on the stack, since inclusive is false.
-        navController.popBackStack(toRoutePattern(BuyNowListRoute.route), false)
+        navController.popBackStack(BuyNowListRoute.toRoutePattern(), false)
     }
 }

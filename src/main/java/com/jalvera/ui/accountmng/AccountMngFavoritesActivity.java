@@ -28,7 +28,7 @@ public class AccountMngFavoritesActivity extends BaseActivity<AccountMngFavorite
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.classifiedmng_activity_container);
-		setActionBarTitleRes(R.string.accountmng_favorites_title);
+		setCustomTitleRes(R.string.accountmng_favorites_title);
 		setupViewPager();
 	}
 

@@ -49,7 +49,7 @@ public class AccountMngMessagesActivity extends BaseActivity<AccountMngMessagesA
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.classifiedmng_activity_container);
-		setActionBarTitleRes(R.string.accountmng_messages_title);
+		setCustomTitleRes(R.string.accountmng_messages_title);
 		loadExtras();
 	}
 

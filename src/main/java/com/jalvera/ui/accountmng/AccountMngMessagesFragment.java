@@ -746,7 +746,7 @@ public class AccountMngMessagesFragment extends Hilt_AccountMngMessagesFragment<
                 )
                 .setDescriptionDark(popupInfo)
                 .setShowDividers(true)
-                .setVerticalButtons(false)
+                .setButtonOrientationVertical(false)
                 .build();
     }
 

@@ -436,7 +436,7 @@ public class AccountMngSacureTradeCargoInformationActivity extends Hilt_AccountM
 
             // onay ekranina git
             if (this.verification != null) {
-                Intent intent = ShoppingVerificationActivity.createIntent(this,
+                Intent intent = ShoppingVerificationActivity.newIntent(this,
                         getVerificationRoute(),
                         this.verification);
                 this.verificationLauncher.launch(intent);

@@ -111,7 +111,7 @@ public class AccountMngSecureTradeClassifiedsActivity extends BaseActivity<Accou
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         super.setContentView(R.layout.accountmng_activity_container);
-        setScreenTitle(R.string.accountmng_getmng_title);
+        setCustomTitleRes(R.string.accountmng_getmng_title);
         // On recreation, tabs are rebuilt from the saved my-info without a new request. The
         // restored webViewDialogShowing flag keeps a reload from reopening the dialog.
         if (savedInstanceState != null) {

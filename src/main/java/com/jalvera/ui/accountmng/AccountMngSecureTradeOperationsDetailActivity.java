@@ -915,7 +915,6 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
                 null,
                 null,
                 null,
-                null,
                 false,
                 true
         );
@@ -923,12 +922,12 @@ public class AccountMngSecureTradeOperationsDetailActivity extends Hilt_AccountM
         // Both dismissal and the single button only close the sheet. No further action follows.
         fragment.setEventHandler(new GenericBottomSheetFragment.EventHandler() {
             @Override
-            public void onDismissed(String eventType) {
+            public void onSecondaryButtonClick(String eventType) {
                 fragment.dismiss();
             }
 
             @Override
-            public void onButtonClicked(String eventType) {
+            public void onPrimaryButtonClick(String eventType) {
                 fragment.dismiss();
             }
         });

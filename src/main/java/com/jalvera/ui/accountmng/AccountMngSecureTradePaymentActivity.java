@@ -520,14 +520,14 @@ public class AccountMngSecureTradePaymentActivity extends Hilt_AccountMngSecureT
                         getString(R.string.E1));
         inputFragment.setEventHandler(new GenericInputBottomSheetFragment.EventHandler() {
             @Override
-            public void onCancel(String str) {
+            public void onSecondaryButtonClick(String str) {
                 sendTcknRequiredEvent(
                         PaymentTcknRequiredPopupEdrRequest.TcknRequiredAction.CancelClick,
                         trackId);
             }
 
             @Override
-            public void onSave(String str, String str2, GenericInputBottomSheetFragment genericInputBottomSheetFragment) {
+            public void onPrimaryButtonClick(String str, String str2, GenericInputBottomSheetFragment genericInputBottomSheetFragment) {
                 sendTcknRequiredEvent(
                         PaymentTcknRequiredPopupEdrRequest.TcknRequiredAction.SaveClick,
                         trackId);

@@ -24,6 +24,8 @@ public final class AccountMngSecureTradePaymentActivity_MembersInjector implemen
 
   public static void injectServicesDataSource2(AccountMngSecureTradePaymentActivity instance,
       ServicesDataSource servicesDataSource) {
-    instance.servicesDataSource2 = servicesDataSource;
+    // The "2" tells this injector from BaseActivity's for the same-named field that the
+    // activity's own servicesDataSource hides.
+    instance.servicesDataSource = servicesDataSource;
   }
 }

@@ -247,7 +247,7 @@ public class AccountMngSecureTradeSaleBankAccountsActivity extends Hilt_AccountM
             // server message, if any, is shown as a plain alert.
             if (twoFactorCodeVerificationMobileResponse.getPendingVerification()) {
                 accountMngSecureTradeSaleBankAccountsActivity.twoFactorLauncher.launch(
-                        MobileApprovementTwoFactorAuthActivity.createIntent(accountMngSecureTradeSaleBankAccountsActivity,
+                        MobileApprovementTwoFactorAuthActivity.newIntent(accountMngSecureTradeSaleBankAccountsActivity,
                                 accountMngSecureTradeSaleBankAccountsActivity.getTwoFactorUserId(),
                                 twoFactorCodeVerificationMobileResponse.getMessage(), "FRAUD_USER", "TFA_SHOPPING_BANK_ACCOUNT", null));
             } else if (twoFactorCodeVerificationMobileResponse.getMessage() != null) {

@@ -1562,7 +1562,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             } else {
                 UiAction uiAction = getModel().classifieds.getClassifiedDetailAction(pageIndex, getString(R.string.z2));
                 if (this.bannerShown) {
-                    startActivity(EstateProjectsDetailActivity.createIntent(browsingMapModel.getItemId(), this));
+                    startActivity(EstateProjectsDetailActivity.newIntent(browsingMapModel.getItemId(), this));
                 } else {
                     executeAction(uiAction);
                 }
@@ -1593,7 +1593,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             } else {
                 UiAction uiAction = getModel().classifieds.getClassifiedDetailAction(pageIndex, getString(R.string.z2));
                 if (this.bannerShown) {
-                    startActivity(EstateProjectsDetailActivity.createIntent(browsingMapModel.getItemId(), this));
+                    startActivity(EstateProjectsDetailActivity.newIntent(browsingMapModel.getItemId(), this));
                 } else {
                     executeAction(uiAction);
                 }
@@ -2761,7 +2761,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
     public final void showExitBottomSheet() {
         FragmentActivity activity = this;
-        GenericBottomSheetFragment bottomSheet = GenericBottomSheetFragment.newInstance(activity.getString(com.jalvera.R.string.Tv), activity.getString(com.jalvera.R.string.Sv), activity.getString(com.jalvera.common.feature.R.string.b3), activity.getString(com.jalvera.R.string.bf), null, null, ConversionUtilities.pxToDp((int) activity.getResources().getDimension(com.jalvera.R.dimen.u), activity), ConversionUtilities.pxToDp((int) activity.getResources().getDimension(com.jalvera.R.dimen.x), activity), ConversionUtilities.pxToDp((int) activity.getResources().getDimension(com.jalvera.R.dimen.u), activity), null, null, false, false);
+        GenericBottomSheetFragment bottomSheet = GenericBottomSheetFragment.newInstance(activity.getString(com.jalvera.R.string.Tv), activity.getString(com.jalvera.R.string.Sv), activity.getString(com.jalvera.common.feature.R.string.b3), activity.getString(com.jalvera.R.string.bf), null, null, ConversionUtilities.pxToDp((int) activity.getResources().getDimension(com.jalvera.R.dimen.u), activity), ConversionUtilities.pxToDp((int) activity.getResources().getDimension(com.jalvera.R.dimen.x), activity), ConversionUtilities.pxToDp((int) activity.getResources().getDimension(com.jalvera.R.dimen.u), activity), null, false, false);
         bottomSheet.setEventHandler(new GenericBottomSheetFragment.EventHandler() {
             @Override
             public void onPrimaryButtonClick(String eventName) {
@@ -3183,7 +3183,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // happens only in that case.
         if (!(shoppingCollection == null || shoppingCollection.getCampaignInfo() == null || ValidationUtilities.isEmpty(shoppingCollection.getCampaignInfo().getTitle()) || ValidationUtilities.isEmpty(shoppingCollection.getCampaignInfo().getDescription()))) {
             trackShoppingCampaign();
-            GenericBottomSheetFragment.newInstance(shoppingCollection.getCampaignInfo().getTitle(), shoppingCollection.getCampaignInfo().getDescription(), null, getString(R.string.D), null, "", null, null, null, null, null, false, false).show(getSupportFragmentManager(), "CampaignBottomSheet");
+            GenericBottomSheetFragment.newInstance(shoppingCollection.getCampaignInfo().getTitle(), shoppingCollection.getCampaignInfo().getDescription(), null, getString(R.string.D), null, "", null, null, null, null, false, false).show(getSupportFragmentManager(), "CampaignBottomSheet");
         }
         return null;
     }
@@ -4579,8 +4579,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 @Override
                 public void onPermissionGranted(int requestCode) {
                     // The callback runs only if location services are already enabled. Otherwise
-                    // handleLocationEnabled is passed along to run later.
-                    if (LocationUtils.checkLocationEnabled(BrowsingCategorySearchActivityAlt.this, () -> handleLocationEnabled(BrowsingCategorySearchActivityAlt.this))) {
+                    // requestLocationAccess is passed along to run later.
+                    if (!LocationUtils.ifLocationDisabled(BrowsingCategorySearchActivityAlt.this, () -> requestLocationAccess())) {
                         if (callback != null) {
                             callback.onLocationEnabled();
                         }
@@ -4599,9 +4599,9 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             return false;
         }
         // Returns false while a permission request is in flight. Once both location permissions
-        // are held, it returns the negation of checkLocationEnabled, which is also given
+        // are held, it returns ifLocationDisabled, which is also given
         // requestLocationAccess as its action.
-        return !LocationUtils.checkLocationEnabled(this, () -> requestLocationAccess());
+        return LocationUtils.ifLocationDisabled(this, () -> requestLocationAccess());
     }
 
     public final void hideTouchPoint() {
@@ -4610,7 +4610,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
     public final void showRateUsDialog(Boolean value)
     {
-        RateUsDialogUtil.showIfNeeded(this,appConfigProvider);
+        RateUsDialogUtil.showRateDialog(this,appConfigProvider);
     }
 
     public void scheduleMapNavigation() {
@@ -4621,7 +4621,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         final Context context = getContext2();
         // The stored log has the form primary/secondary/view, here MAP/NAVIGATE/MAP.
         String searchLog = SearchTypePrimary.MAP + "/" + SearchTypeSECONDARY.NAVIGATE + "/" + SearchTypeView.MAP;
-        SharedPreferencesProvider.getPreferences(context).edit().putString("SEARCH_TYPE_LOG", searchLog).apply();
+        SharedPreferencesProvider.getSearchTypeLogPrefences(context).edit().putString("SEARCH_TYPE_LOG", searchLog).apply();
         // Any earlier pending runnable is removed first, so rapid calls collapse into one. Only
         // the last call runs addGeoParams, 600 ms after it was made.
         mapSwitchRunnable = () -> addGeoParams();
@@ -4853,7 +4853,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
         final Context context = getContext2();
         String searchLog = SearchTypePrimary.MAP + "/" + SearchTypeSECONDARY.NOT_APPLICABLE + "/" + SearchTypeView.MAP;
-        SharedPreferencesProvider.getPreferences(context).edit().putString("SEARCH_TYPE_LOG", searchLog).apply();
+        SharedPreferencesProvider.getSearchTypeLogPrefences(context).edit().putString("SEARCH_TYPE_LOG", searchLog).apply();
         openMapView();
     }
 
@@ -4978,7 +4978,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
         final Context context = getContext2();
         String searchLog = SearchTypePrimary.MAP + "/" + SearchTypeSECONDARY.NOT_APPLICABLE + "/" + SearchTypeView.MAP;
-        SharedPreferencesProvider.getPreferences(context).edit().putString("SEARCH_TYPE_LOG", searchLog).apply();
+        SharedPreferencesProvider.getSearchTypeLogPrefences(context).edit().putString("SEARCH_TYPE_LOG", searchLog).apply();
         openMapView();
     }
 
@@ -5672,7 +5672,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 				final boolean locationPermission = PermissionUtils.hasLocationPermission(this);
 				if (!locationPermission) {
 					PermissionUtils.showPermissionDeniedDialog(this, PermissionUtils.PermissionType.LOCATION);
-				} else if (LocationUtils.checkLocationSettings(this, () -> requestLocationAccess()) && locationEnabledCallback != null) {
+				} else if (!LocationUtils.ifLocationDisabled(this, () -> requestLocationAccess()) && locationEnabledCallback != null) {
 					locationEnabledCallback.onLocationEnabled();
 				}
 				break;
@@ -5819,8 +5819,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 			// must not be null.
 			String uri = linkedRequest != null ? linkedRequest.getUrl() : pagedServiceRequest.getUrl();
 
-			LastSearchPrefHelper.setHasLastSearch(this, true);
-			LastSearchPrefHelper.setLastSearchUrl(this, uri);
+			LastSearchPrefHelper.setReloadNeeded(this, true);
+			LastSearchPrefHelper.setLastSearchKey(this, uri);
 		}
 	}
 
@@ -7112,7 +7112,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public final void reverseGeocode(final String latitude, final String longitude) {
-        executeRequest(getRequestFactory().geo.reverseGeocode(String.valueOf(latitude), String.valueOf(longitude)), new ReverseGeoCallBack());
+        executeRequest(getModel().publishing.reverseGeocode(String.valueOf(latitude), String.valueOf(longitude)), new ReverseGeoCallBack());
     }
 
     public final void requestFilterRefresh() {
@@ -7260,7 +7260,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
         genericEdrRequest.setParams(params);
 
-        executeRequest(getRequestFactory().tracking.genericEdr(genericEdrRequest), null);
+        executeRequest(getModel().browsing.generateEdrRequest(genericEdrRequest), null);
     }
 
     public final void applySearchFilters(final List<KeyValuePair> filters, final boolean refreshOnly) {
@@ -7410,7 +7410,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // Falls back to category 0 when the last category id cannot be converted to a number.
         nativeAdStatistics.setCategoryId(ConversionUtilities.parseLongOrDefault(this.getLastCategoryId(), 0L));
         // Statistics are sent and forgotten: both success and failure are ignored.
-        executeRequest(getRequestFactory().tracking.nativeAdStatistics(nativeAdStatistics), new ResponseCallback<BrowsingCategorySearchActivityAlt, JsonElement>() {
+        executeRequest(getModel().browsing.nativeAdStatisticsRequest(nativeAdStatistics), new ResponseCallback<BrowsingCategorySearchActivityAlt, JsonElement>() {
             @Override
             public void onFailure(BrowsingCategorySearchActivityAlt browsingCategorySearchActivityAlt, Request request, Exception exception) {
             }
@@ -7440,7 +7440,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // The callback carries favorited=false and an empty title for a removal.
         FavoriteChangeCallback favoriteChangeCallback = new FavoriteChangeCallback(classifiedId, false, "");
 
-        executeRequest(getRequestFactory().favorites.removeFavorite(
+        executeRequest(getModel().favorites.removeFavorite(
                 Long.toString(classifiedId),
                 favoriteType1To1,
                 favoriteCategory1To1), favoriteChangeCallback);

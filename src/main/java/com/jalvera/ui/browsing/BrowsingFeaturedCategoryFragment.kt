@@ -101,7 +101,7 @@ class BrowsingFeaturedCategoryFragment
                 fragment.dismissAllowingStateLoss()
             }
             MobileServicesErrorDialogFragment.showErrorDialog(this, "mobileServicesErrorDialog",
-                    connectionResult.errorCode!!,
+                    connectionResult.getErrorCode()!!,
                     requestCode)
         }
     }
@@ -114,7 +114,7 @@ class BrowsingFeaturedCategoryFragment
     }
 
     private val isVehiclePremiumBadgeEnabled: Boolean
-        get() = self?.featureFlagUseCase?.observeFeatureFlag()?.value?.data?.isVehiclePremiumGallerySearchResultBadge ?: false
+        get() = self?.baseActivity?.featureFlagUseCase?.observeFeatureFlag()?.value?.data?.isVehiclePremiumGallerySearchResultBadge ?: false
 
     private fun isExcludedCategory(classified: ClassifiedSummaryObject): Boolean {
         // These ids are added on every call, so the list grows by three entries per rendered item.
@@ -138,26 +138,26 @@ class BrowsingFeaturedCategoryFragment
                 recommended.normalizedRating,
                 recommended.rank,
                 recommended.recommendationId,
-                classified?.getTitle(),
-                classified?.getId() ?: 0L,
-                classified?.getLocation(),
-                classified?.getPrice() ?: 0.0,
-                classified?.getImageUrl(),
-                classified?.getImageUrlLargeThumbnail(),
-                classified?.getCurrency(),
-                classified?.getFlags(),
-                classified?.getCategoryBreadcrumb(),
-                classified?.getStore(),
+                classified?.title,
+                classified?.id ?: 0L,
+                classified?.location,
+                classified?.price ?: 0.0,
+                classified?.imageUrl,
+                classified?.imageUrlLargeThumbnail,
+                classified?.currency,
+                classified?.flags,
+                classified?.categoryBreadcrumb,
+                classified?.store,
                 classified?.vehiclePremiumGalleryBadge)
     }
 
     class GetClassifiedRecommendationsCallback : BaseCallback<BrowsingFeaturedCategoryFragment, RecommendationResultResponse>(FailBehavior.OMIT_ERROR, false) {
-        override fun onFailed(fragment: BrowsingFeaturedCategoryFragment?, request: Request, e: Exception) {
+        override fun onFailed(fragment: BrowsingFeaturedCategoryFragment?, request: Request<*>, e: Exception) {
             super.onFailed(fragment, request, e)
             if (fragment != null) fragment.showEmptyState()
         }
 
-        override fun onSucceeded(fragment: BrowsingFeaturedCategoryFragment?, request: Request, result: RecommendationResultResponse?) {
+        override fun onSucceeded(fragment: BrowsingFeaturedCategoryFragment?, request: Request<*>, result: RecommendationResultResponse?) {
             super.onSucceeded(fragment, request, result)
             var classified: ArrayList<ClassifiedRecommended?>? = null
             val resultList = result?.recommendationResultList
@@ -178,12 +178,12 @@ class BrowsingFeaturedCategoryFragment
     }
 
     class GetLastSearchCallBack : BaseCallback<BrowsingFeaturedCategoryFragment, SearchClassifiedsResult>(FailBehavior.OMIT_ERROR, false) {
-        override fun onFailed(fragment: BrowsingFeaturedCategoryFragment?, request: Request, e: Exception) {
+        override fun onFailed(fragment: BrowsingFeaturedCategoryFragment?, request: Request<*>, e: Exception) {
             super.onFailed(fragment, request, e)
             fragment?.showEmptyState()
         }
 
-        override fun onSucceeded(fragment: BrowsingFeaturedCategoryFragment?, request: Request, result: SearchClassifiedsResult?) {
+        override fun onSucceeded(fragment: BrowsingFeaturedCategoryFragment?, request: Request<*>, result: SearchClassifiedsResult?) {
             super.onSucceeded(fragment, request, result)
             val classifieds = result?.classifieds
             // Throws if the result or its classifieds are null. At most three items are shown, so
@@ -194,12 +194,12 @@ class BrowsingFeaturedCategoryFragment
     }
 
     class GetLastVisitedClassifedCallback : BaseCallback<BrowsingFeaturedCategoryFragment, ListEntry<ClassifiedObject>>(FailBehavior.OMIT_ERROR, false) {
-        override fun onFailed(fragment: BrowsingFeaturedCategoryFragment?, request: Request, e: Exception) {
+        override fun onFailed(fragment: BrowsingFeaturedCategoryFragment?, request: Request<*>, e: Exception) {
             super.onFailed(fragment, request, e)
             fragment?.showEmptyState()
         }
 
-        override fun onSucceeded(fragment: BrowsingFeaturedCategoryFragment?, request: Request, result: ListEntry<ClassifiedObject>?) {
+        override fun onSucceeded(fragment: BrowsingFeaturedCategoryFragment?, request: Request<*>, result: ListEntry<ClassifiedObject>?) {
             super.onSucceeded(fragment, request, result)
             // A null result passes null to onClassifiedsLoaded, which hides both the content and
             // the empty frame.
@@ -208,12 +208,12 @@ class BrowsingFeaturedCategoryFragment
     }
 
     class GetNearbyClassifiedsCallBack : BaseCallback<BrowsingFeaturedCategoryFragment, SearchClassifiedsResult>(FailBehavior.OMIT_ERROR, false) {
-        override fun onFailed(fragment: BrowsingFeaturedCategoryFragment?, request: Request, e: Exception) {
+        override fun onFailed(fragment: BrowsingFeaturedCategoryFragment?, request: Request<*>, e: Exception) {
             super.onFailed(fragment, request, e)
             fragment?.showEmptyState()
         }
 
-        override fun onSucceeded(fragment: BrowsingFeaturedCategoryFragment?, request: Request, result: SearchClassifiedsResult?) {
+        override fun onSucceeded(fragment: BrowsingFeaturedCategoryFragment?, request: Request<*>, result: SearchClassifiedsResult?) {
             super.onSucceeded(fragment, request, result)
             // The search meta is kept so openCategoryResults can pass it to the nearby search.
             fragment?.searchMeta = result?.searchMeta
@@ -228,15 +228,15 @@ class BrowsingFeaturedCategoryFragment
         // Null or empty hides the full content. Only a non-null empty list shows the empty frame,
         // so null hides both.
         if(classifieds.isNullOrEmpty().not()){
-            binding.linearlayoutFullContent.setVisible()
+            binding.secondLayout.setVisible()
         }else{
-            binding.linearlayoutFullContent.setGone()
+            binding.secondLayout.setGone()
         }
 
         if (classifieds != null && classifieds.isEmpty()) {
-            binding.framelayoutEmptyContent.setVisible()
+            binding.secondFrame.setVisible()
         } else {
-            binding.framelayoutEmptyContent.setGone()
+            binding.secondFrame.setGone()
         }
 
         binding.progressBar.setGone()
@@ -252,11 +252,11 @@ class BrowsingFeaturedCategoryFragment
                 val classified = classifieds[i]
                 // Project classifieds that have a price range show the range minimum. All other
                 // classifieds show the plain price.
-                val price = if (classified!!.isProjectClassified && classified.priceRange != null) classified.priceRange?.minPrice else classified.price
+                val price = if (classified!!.isProjectClassified() && classified.priceRange != null) classified.priceRange?.minPrice else classified.price
                 val view = FeaturedClassifiedItemView(requireContext(),
                         categoryType,
                         classified,
-                        appHost.formatCurrencyAsStringSign(price, classified.currency),
+                        model.formatPrice(price, classified.currency),
                         isExcludedCategory(classifieds[i]!!) && !userPreferences!!.isAdultDecision,
                         isVehiclePremiumBadgeEnabled)
 
@@ -306,7 +306,7 @@ class BrowsingFeaturedCategoryFragment
                         edit.apply()
                     }
 
-                    executeAction(appHost.browsingModel.classifiedDetailAction(classified.id, getString(R.string.z2)))
+                    executeAction(model.browsingModel.classifiedDetailAction(classified.id, getString(R.string.z2)))
                     logClassifiedClick(classified, false)
                 }
 
@@ -375,14 +375,14 @@ class BrowsingFeaturedCategoryFragment
         when (categoryType) {
             FeaturedCategoryType.RECOMMENDED -> startActivity(FeaturedCategoryResultActivity.newIntent(requireContext(), categoryType))
             FeaturedCategoryType.LAST_SEARCH -> {
-                executeAction(appHost.browsingModel.searchMetaTitleAction("Search", LastSearchPrefHelper.getLastSearchMeta(requireActivity()), getString(R.string.Lf)))
+                executeAction(model.browsingModel.searchMetaTitleAction("Search", LastSearchPrefHelper.getLastSearchMeta(requireActivity()), getString(R.string.Lf)))
             }
             FeaturedCategoryType.LAST_VISITED -> startActivity(FeaturedCategoryResultActivity.newIntent(requireContext(), categoryType))
             FeaturedCategoryType.NEAREST_SHOPPING -> {
                 // Nearby results are limited to this fixed category, given by id "7".
                 actionItemList.add(CategoryObject("7", getString(R.string.uG), null, "shopping", null, true, true, null, null))
 
-                executeAction(appHost.browsingModel.searchMetaLocationAction("NearbySearch",
+                executeAction(model.browsingModel.searchMetaLocationAction("NearbySearch",
                         searchMeta,
                         getString(R.string.Pf),
                         location?.longitude.toString(),
@@ -412,8 +412,8 @@ class BrowsingFeaturedCategoryFragment
         }
 
     private fun showEmptyContent() {
-        binding.linearlayoutFullContent.setGone()
-        binding.framelayoutEmptyContent.setVisible()
+        binding.secondLayout.setGone()
+        binding.secondFrame.setVisible()
 
         binding.progressBar.setGone()
         binding.firstFrame.foreground = null
@@ -482,7 +482,7 @@ class BrowsingFeaturedCategoryFragment
         }
         // In PRO mode a second load without host notification follows. If scrollToCategory is
         // true, two requests are sent.
-        if (appConfig.appMode == App.PRO) {
+        if (configProvider.getApp() == App.PRO) {
             loadCategoryData(false)
         }
         when (categoryType) {
@@ -501,9 +501,9 @@ class BrowsingFeaturedCategoryFragment
             myclickedValue = "ALL_CLICKED"
         }
         if (allClicked) {
-            sendRequest(appHost.browsingModel.generatePersonalizedShowcaseEdr(searchType, "HOME_PAGE", myclickedValue, null, null, null), null)
+            sendRequest(model.browsingModel.generatePersonalizedShowcaseEdr(searchType, "HOME_PAGE", myclickedValue, null, null, null), null)
         } else {
-            sendRequest(appHost.browsingModel.generatePersonalizedShowcaseEdr(searchType,
+            sendRequest(model.browsingModel.generatePersonalizedShowcaseEdr(searchType,
                     "HOME_PAGE", myclickedValue, selectedClassified?.id.toString(), (selectedClassified as? ClassifiedRecommended)?.recommendationId, (selectedClassified as? ClassifiedRecommended)?.rank), null)
         }
     }
@@ -519,15 +519,15 @@ class BrowsingFeaturedCategoryFragment
         when (categoryType) {
             // Asks for three recommendations starting at offset 0, which matches the three-item
             // limit used by the other types.
-            FeaturedCategoryType.RECOMMENDED -> sendRequest(appHost.browsingModel.classifiedRecommendationsRequest(3,
+            FeaturedCategoryType.RECOMMENDED -> sendRequest(model.browsingModel.classifiedRecommendationsRequest(3,
                     0,
                     "SHOWCASE"), GetClassifiedRecommendationsCallback())
             FeaturedCategoryType.LAST_SEARCH -> loadLastSearch()
-            FeaturedCategoryType.LAST_VISITED -> sendRequest(appHost.browsingModel.lastVisitedClassifiedsRequest(true), GetLastVisitedClassifedCallback())
+            FeaturedCategoryType.LAST_VISITED -> sendRequest(model.browsingModel.lastVisitedClassifiedsRequest(true), GetLastVisitedClassifedCallback())
             // latitude is tested twice; longitude itself is never checked. If there is no
             // location, the spinner is cleared and the host is told only when notifyHost is true.
-            FeaturedCategoryType.NEAREST_SHOPPING -> if (location?.latitude != null && location?.latitude != null && appHost != null) {
-                sendRequest(appHost.browsingModel.searchClassifiedsNearby(null,
+            FeaturedCategoryType.NEAREST_SHOPPING -> if (location?.latitude != null && location?.latitude != null && model != null) {
+                sendRequest(model.browsingModel.searchClassifiedsNearby(null,
                         location?.latitude.toString(),
                         location?.longitude.toString(),
                         true), GetNearbyClassifiedsCallBack())
@@ -550,7 +550,7 @@ class BrowsingFeaturedCategoryFragment
         val lastSearchKey = LastSearchPrefHelper.getLastSearchKey(requireActivity())
         // A null or empty key shows the empty state without making a request.
         if (lastSearchKey != null && lastSearchKey.isNotEmpty()) {
-            sendRequest(appHost.browsingModel.pagedSearchRequest(lastSearchKey), GetLastSearchCallBack())
+            sendRequest(model.browsingModel.pagedSearchRequest(lastSearchKey), GetLastSearchCallBack())
         } else {
             showEmptyState()
         }

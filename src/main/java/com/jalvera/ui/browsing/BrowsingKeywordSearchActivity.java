@@ -1241,7 +1241,7 @@ public class BrowsingKeywordSearchActivity extends Hilt_BrowsingKeywordSearchAct
 			if (item.getCategoryFacets() != null && item.getCategoryFacets().size() > 0) {
 				if (item.getLandingPageAvailable()) {
 					activity.keywordsLayout.setVisibility(View.GONE);
-					activity.startActivity(CategorySuggestionActivity.createIntent(activity, activity.searchResult));
+					activity.startActivity(CategorySuggestionActivity.newIntent(activity, activity.searchResult));
 				} else {
 					activity.showCategoryFacets(item);
 				}

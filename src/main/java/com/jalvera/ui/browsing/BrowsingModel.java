@@ -225,6 +225,10 @@ public final class BrowsingModel extends ModelExtension {
     return messageUserClassifiedsAction(messageUserInfo, messageUserInfo.getName(), false);
   }
 
+  public PagedServiceRequest searchClassifieds(List parameterPairs) {
+    return searchClassifiedsDefault(parameterPairs);
+  }
+
   public PagedServiceRequest searchClassifiedsDefault(List parameterPairs) {
     // PagingParameters(0, 0) is passed as given. Only the category tree flag is on.
     return searchClassifieds(parameterPairs, new PagingParameters(0, 0), Boolean.TRUE, false, false,
@@ -827,6 +831,10 @@ public final class BrowsingModel extends ModelExtension {
         return intent;
       }
     };
+  }
+
+  public ServiceRequest getClassifiedDetail(long classifiedId) {
+    return classifiedDetailRequestVersioned(classifiedId, false);
   }
 
   public ServiceRequest classifiedDetailRequestVersioned(long classifiedId, boolean callApiVersion) {

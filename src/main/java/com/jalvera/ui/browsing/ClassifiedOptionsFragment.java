@@ -91,7 +91,7 @@ public final class ClassifiedOptionsFragment extends Hilt_ClassifiedOptionsFragm
         CoordinatorLayout.Behavior behavior = lp.getBehavior();
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
             final BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) behavior;
-            sheetBehavior.i0(bottomSheetCallback);
+            sheetBehavior.addBottomSheetCallback(bottomSheetCallback);
             contents.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
@@ -161,7 +161,7 @@ public final class ClassifiedOptionsFragment extends Hilt_ClassifiedOptionsFragm
 
     public BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
-        public void c(View bottomSheet, int newState) {
+        public void onStateChanged(View bottomSheet, int newState) {
             // Swiping the sheet away dismisses the dialog fragment as well.
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 dismiss();
@@ -169,7 +169,7 @@ public final class ClassifiedOptionsFragment extends Hilt_ClassifiedOptionsFragm
         }
 
         @Override
-        public void b(View bottomSheet, float slideOffset) {
+        public void onSlide(View bottomSheet, float slideOffset) {
 
         }
     };

@@ -143,12 +143,12 @@ public class DoubleRangeSelectionDialogFragment
             if (minValue != null) {
                 // Formatted with the app's locale, so the decimal separator may be a comma.
                 // submitRange turns it back into a dot.
-                minInput.setText(String.format(getAppSettings().locale, "%1$s", minValue));
+                minInput.setText(String.format(getModel().locale, "%1$s", minValue));
             }
 
             Double maxValue = (Double) getArguments().getSerializable("maxValue");
             if (maxValue != null) {
-                maxInput.setText(String.format(getAppSettings().locale, "%1$s", maxValue));
+                maxInput.setText(String.format(getModel().locale, "%1$s", maxValue));
             }
         }
 

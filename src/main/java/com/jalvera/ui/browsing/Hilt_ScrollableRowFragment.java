@@ -69,7 +69,7 @@ public abstract class Hilt_ScrollableRowFragment extends PagedViewPagerFragment 
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureComponentContext();
-    injectFeaturedCategoryFragment();
+    inject();
   }
 
   // Use a ContextWrapper around the given base context as the base context for this Fragment.
@@ -96,7 +96,7 @@ public abstract class Hilt_ScrollableRowFragment extends PagedViewPagerFragment 
     return new FragmentComponentManager(this);
   }
 
-  public void injectFeaturedCategoryFragment() {
+  public void inject() {
     // The flag makes injection happen once though both onAttach overloads call it.
     if (!injected) {
       injected = true;
@@ -112,6 +112,6 @@ public abstract class Hilt_ScrollableRowFragment extends PagedViewPagerFragment 
     // this check fails fast in that case.
     Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
-    injectFeaturedCategoryFragment();
+    inject();
   }
 }

@@ -215,6 +215,20 @@ public class ClassifiedMngModel extends ModelExtension {
         return createRequest(secureMoneyWithMessagesRequest, SecureMoneyWithMessagesResponse.class, HttpMethod.POST, builder);
     }
 
+    /**
+     * Asks where the secure-money (paris) purchase of a classified stands; the response names the
+     * step to show next.
+     */
+    public ServiceRequest checkSecureMoney(SecureMoneyWithMessagesRequest secureMoneyWithMessagesRequest) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("secureTrade");
+        builder.appendPath("withMessages");
+        if (secureMoneyWithMessagesRequest.getLanguage() == null) {
+            secureMoneyWithMessagesRequest.setLanguage(this.model.languageCode);
+        }
+        return createRequest(secureMoneyWithMessagesRequest, SecureMoneyWithMessagesResponse.class, HttpMethod.POST, builder);
+    }
+
     public ServiceRequest requestToConvertParisShippable(SecureMoneyWithMessagesRequest secureMoneyWithMessagesRequest) {
         Uri.Builder builder = new Uri.Builder();
         builder.appendPath("my");
@@ -313,6 +327,34 @@ public class ClassifiedMngModel extends ModelExtension {
         // The source is fixed to MOBILE; the ids travel in the DELETE body.
         builder.appendQueryParameter("source", "MOBILE");
         return createRequest(classifiedIds, Boolean.class, HttpMethod.DELETE, builder);
+    }
+
+    public ServiceRequest addClassifiedToFolder(String folderId, String classifiedId, String searchCriteria, String tsKey) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("favoriteFolder");
+        builder.appendPath("id");
+        builder.appendPath(folderId);
+        builder.appendPath("addFavorite");
+        builder.appendPath(classifiedId);
+        if (searchCriteria != null) {
+            builder.appendQueryParameter("searchCriteria", searchCriteria);
+        }
+        if (tsKey != null) {
+            builder.appendQueryParameter("tsKey", tsKey);
+        }
+        return createRequest(null, Boolean.class, HttpMethod.POST, builder);
+    }
+
+    public ServiceRequest removeFavorite(String classifiedId, String source, String pageView) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my");
+        builder.appendPath("favorites");
+        builder.appendPath("classifieds");
+        builder.appendPath(classifiedId);
+        builder.appendQueryParameter("source", source);
+        builder.appendQueryParameter("pageView", pageView);
+        return createRequest(null, Boolean.class, HttpMethod.DELETE, builder);
     }
 
     /**

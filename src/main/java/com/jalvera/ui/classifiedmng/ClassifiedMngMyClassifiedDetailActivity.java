@@ -476,7 +476,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         tooltip.r();
         // The shown flag is stored right after display, so it is set even if the user never
         // interacts with the tooltip.
-        SharedPreferencesProvider.getPreferences(this).edit().putBoolean("CLASSIFIED_MNG_DETAIL_TOOLTIP_IS_SHOWN", true).apply();
+        SharedPreferencesProvider.getToolTipPreferences(this).edit().putBoolean("CLASSIFIED_MNG_DETAIL_TOOLTIP_IS_SHOWN", true).apply();
     }
 
     /**
@@ -1026,7 +1026,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
      */
     public final void showShareDialog() {
         if (TextUtils.equals(pushType, "pushTypePublished")) {
-            shareDialog = ShareClassifiedDialogFragment.newInstance(item -> shareWithShortUrl(item));
+            shareDialog = ShareClassifiedDialogFragment.getInstance(item -> shareWithShortUrl(item));
             shareDialog.show(getSupportFragmentManager(), "tagShareClassifiedDialog");
         }
     }
@@ -1650,11 +1650,11 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         GenericBottomSheetFragment fragment = GenericBottomSheetFragment.newInstance(
                 getString(R.string.ge),
                 getString(R.string.fe),
-                getString(R.string.K3), null, null, "", null, null, null, null, null, false, false
+                getString(R.string.K3), null, null, "", null, null, null, null, false, false
         );
         fragment.setEventHandler(new GenericBottomSheetFragment.EventHandler() {
-            @Override public void onPositiveButtonClick(String s) {}
-            @Override public void onNegativeButtonClick(String s) {}
+            @Override public void onPrimaryButtonClick(String s) {}
+            @Override public void onSecondaryButtonClick(String s) {}
         });
         fragment.show(getSupportFragmentManager(), "GenericBottomSheetFragment");
     }
@@ -2208,7 +2208,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             final String operator = Objects.requireNonNull(ssnVerificationInfo
                     .getFlowDescription()
                     .getOperator());
-            final Intent intent = SsnVerificationActivity.createIntent(pos, phoneNumber, operator,
+            final Intent intent = SsnVerificationActivity.newIntent(pos, phoneNumber, operator,
                     BaseActivity.getDeviceIdentifier(), true);
             // requestCode comes from the constructor so the caller can tell this result apart in
             // onActivityResult.
@@ -2334,7 +2334,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                     // saved; the exception is only printed so the result handling does not crash.
                     try {
                         PublishClassifiedActivity.isStepReset = true;
-                        VerificationSuccessBottomSheetFragment.createInstance().show(getSupportFragmentManager(), "VerificationSuccessBottomSheetFragment");
+                        VerificationSuccessBottomSheetFragment.newInstance().show(getSupportFragmentManager(), "VerificationSuccessBottomSheetFragment");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -2542,7 +2542,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         } else if (view.getId() == R.id.m0) {
             String requestID = Utilities.generateUuid();
             getSelf().trackEventWithTwoLabels("İlan Yönetimi", "İlanınızın Fiyat Tarihçesi", "ilanınızın_fiyat_tarihçesi_ilan_yönetimi");
-            startActivity(PriceHistoryActivity.createIntent(this,
+            startActivity(PriceHistoryActivity.newInstance(this,
                     classified.getId(),
                     Long.parseLong(getLastCategoryId(classified.getCategoryBreadcrumbs())),
                     requestID,
@@ -3126,7 +3126,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                 // The start route follows the classified's live state, and the first breadcrumb's
                 // id is passed as a string, or null when the breadcrumbs or their first entry are
                 // null. An empty breadcrumb list would still throw on get(0).
-                getActivityLauncher(activity).launch(EidsActivity.buildIntent(activity, getClassified(activity).isLive() ? EidsActivityStartRoute.EDIT_ACTIVE_CLASSIFIED : EidsActivityStartRoute.EDIT_PASSIVE_CLASSIFIED, activity.getCurrency(),
+                getActivityLauncher(activity).launch(EidsActivity.newIntent(activity, getClassified(activity).isLive() ? EidsActivityStartRoute.EDIT_ACTIVE_CLASSIFIED : EidsActivityStartRoute.EDIT_PASSIVE_CLASSIFIED, activity.getCurrency(),
                         String.valueOf(getClassified(activity).getId()),
                         getClassified(activity).getCategoryBreadcrumbs() != null && getClassified(activity).getCategoryBreadcrumbs().get(0) != null
                                 ? String.valueOf(getClassified(activity).getCategoryBreadcrumbs().get(0).getId())
@@ -3377,7 +3377,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                 }
                 // Only index 0 of the breadcrumbs is read, as the category id; a null list or null
                 // first entry passes null. An empty, non-null list would still throw on get(0).
-                Intent intent = EidsActivity.buildIntent(activity, route, activity.getCurrency(), String.valueOf(getClassified(activity).getId()), (getClassified(activity).getCategoryBreadcrumbs() != null && getClassified(activity).getCategoryBreadcrumbs().get(0) != null) ? String.valueOf(((CategoryBreadcrumb) getClassified(activity).getCategoryBreadcrumbs().get(0)).getId()) : null);
+                Intent intent = EidsActivity.newIntent(activity, route, activity.getCurrency(), String.valueOf(getClassified(activity).getId()), (getClassified(activity).getCategoryBreadcrumbs() != null && getClassified(activity).getCategoryBreadcrumbs().get(0) != null) ? String.valueOf(((CategoryBreadcrumb) getClassified(activity).getCategoryBreadcrumbs().get(0)).getId()) : null);
                 getActivityLauncher(activity).launch(intent);
             } else {
                 handleOldControlResult(activity, result);
@@ -3431,7 +3431,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                 } else {
                     route = EidsActivityStartRoute.EDIT_PASSIVE_CLASSIFIED;
                 }
-                Intent intent = EidsActivity.buildIntent(activity, route, activity.getCurrency(), String.valueOf(getClassified(activity).getId()), (getClassified(activity).getCategoryBreadcrumbs() != null && getClassified(activity).getCategoryBreadcrumbs().get(0) != null) ? String.valueOf(((CategoryBreadcrumb) getClassified(activity).getCategoryBreadcrumbs().get(0)).getId()) : null);
+                Intent intent = EidsActivity.newIntent(activity, route, activity.getCurrency(), String.valueOf(getClassified(activity).getId()), (getClassified(activity).getCategoryBreadcrumbs() != null && getClassified(activity).getCategoryBreadcrumbs().get(0) != null) ? String.valueOf(((CategoryBreadcrumb) getClassified(activity).getCategoryBreadcrumbs().get(0)).getId()) : null);
                 getActivityLauncher(activity).launch(intent);
             } else if (xClassifiedControlResult.getClassifiedImageMaxLimitResult() != null && xClassifiedControlResult.getClassifiedImageMaxLimitResult().getRequiresAction() != null && xClassifiedControlResult.getClassifiedImageMaxLimitResult().getRequiresAction() && !PublishClassifiedActivity.isPublishActive) {
                 // Set before the prompt opens so a second control result arriving meanwhile takes

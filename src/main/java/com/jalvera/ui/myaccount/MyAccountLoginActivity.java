@@ -433,7 +433,7 @@ public class MyAccountLoginActivity extends BaseLegacyActivity<MyAccountLoginAct
 	}
 
 	private void showTwoFactorPending(final TwoFactorCodeVerificationMobileResponse response) {
-		startActivity(MobileApprovementTwoFactorAuthActivity.newIntent(this, getTwoFactorUserId(), response.getMessage()));
+		startActivity(MobileApprovementTwoFactorAuthActivity.newIntent(this, getTwoFactorUserId(), response.getMessage(), null, null, null));
 		finish();
 	}
 

@@ -520,7 +520,7 @@ public class MyAccountLoginLegacyActivity extends BaseLegacyActivity<MyAccountLo
     private void startTwoFactorAuth(TwoFactorCodeVerificationMobileResponse response) {
         // Uses the stored two-factor user id, which is empty when none was saved, and closes the
         // login screen.
-        Intent intent = MobileApprovementTwoFactorAuthActivity.newIntent(this, getTwoFactorUserId(), response.getMessage());
+        Intent intent = MobileApprovementTwoFactorAuthActivity.newIntent(this, getTwoFactorUserId(), response.getMessage(), null, null, null);
         startActivity(intent);
         finish();
     }

@@ -105,7 +105,7 @@ public class MyAccountRegisterActivity extends BaseActivity<MyAccountRegisterAct
         }
 
         setContentView(R.layout.activity_myaccount_register);
-        setActivityTitle(R.string.myaccount_activity_register_activity_title);
+        setToolbarTitle(R.string.myaccount_activity_register_activity_title);
         // The KVKK request goes out before initViews assigns kvkkInfoTextView; its callback writes
         // to that view, so it relies on the reply arriving after initViews finishes.
         loadKvkkInfo();

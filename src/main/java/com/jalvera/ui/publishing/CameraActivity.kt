@@ -152,7 +152,7 @@ class CameraActivity : BaseDialogActivity<CameraActivity>() {
             // value unchanged.
             if (!TextUtils.isEmpty(funnelType)) this.funnelType = funnelType
         }
-        sendRequest(api.publishing.trace("trace", traceRequest), null)
+        sendRequest(model.publishing.publishAdEdr("trace", traceRequest), null)
     }
 
     /**
@@ -276,8 +276,8 @@ class CameraActivity : BaseDialogActivity<CameraActivity>() {
         ) {
             Picasso.get()
                 .load(pictureTakenUrl.toString())
-                .f()
-                .b()
+                .fit()
+                .centerCrop()
         } else {
             Picasso.get()
                 .load(containerUri)
@@ -287,9 +287,9 @@ class CameraActivity : BaseDialogActivity<CameraActivity>() {
                         uri ?: ""
                     )
                 )
-                .l(R.color.G2)
-                .f()
-                .b()
+                .placeholder(R.color.G2)
+                .fit()
+                .centerCrop()
         }
         transform.into(imageViewPreviewPhoto)
         btnDeletePhoto.setOnClickListener {
@@ -370,7 +370,7 @@ class CameraActivity : BaseDialogActivity<CameraActivity>() {
         // The Uri holds only a filesystem path, so the scheme is added for Picasso to read it as a
         // file.
         val uriValue = "file://" + uri.path
-        Picasso.get().load(uriValue).f().b().l(R.color.Q).into(imageViewPreviewPhoto)
+        Picasso.get().load(uriValue).fit().centerCrop().placeholder(R.color.Q).into(imageViewPreviewPhoto)
         imageViewPreviewPhoto.visibility =
             View.VISIBLE
         viewFinder.visibility = View.GONE

@@ -194,7 +194,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
     public boolean isLocationLoaded;
     public boolean isAddressDirty;
     public Map locationWarnings;
-    public boolean draftSaveEnabled;
+    public boolean isStepByStepMode;
     public String draftId;
     public String draftDescription;
     public boolean classifiedBasicInfoFlag;
@@ -777,7 +777,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         // The draft is sent only when saving is enabled and either the entered title or the post
         // meta title has more than 10 characters. A title of exactly 10 characters does not
         // qualify, and an empty or missing title falls through to the meta title check.
-        if (draftSaveEnabled && (publishClassifiedModel.getCurrentValue("title") != null
+        if (isStepByStepMode && (publishClassifiedModel.getCurrentValue("title") != null
                 && !TextUtils.isEmpty(publishClassifiedModel.getCurrentValue("title").value)
                 && publishClassifiedModel.getCurrentValue("title").value.length() > 10
                 || !TextUtils.isEmpty(publishClassifiedModel.getPostMetaTitle()) && publishClassifiedModel.getPostMetaTitle().length() > 10)) {
@@ -1210,6 +1210,14 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
     public String getClassifiedId() {
         return this.classifiedId;
+    }
+
+    public String getClassifiedId3() {
+        return loadClassifiedId();
+    }
+
+    public void saveClassifiedDraft() {
+        saveDraft();
     }
 
     public final void showLondonUserTypeError() {
@@ -1980,7 +1988,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         // Forced corporate membership confirmation takes priority. The flow goes on in
         // onActivityResult with request code 1002.
         if (myInfoWrapper.storeRuleConfirmationState == StoreRuleConfirmationState.FORCE_MALTA) {
-            startActivityForResult(CorporateMembershipActivity.createIntent(this), 1002);
+            startActivityForResult(CorporateMembershipActivity.newInent(this), 1002);
             return;
         }
         if (myInfoWrapper.checkCapability("FEATURE_CORPORATE_USER_NON_STORE_USER")) {
@@ -3969,7 +3977,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(State state, PublishingDopingsFragment fragment) {
                 fragment.setPromotionFlag(state.isSecureTrade3());
-                fragment.setFallbackClassifiedId(PublishClassifiedActivity.getClassifiedId2(PublishClassifiedActivity.this));
+                fragment.setFallbackClassifiedId(PublishClassifiedActivity.getClassifiedId(PublishClassifiedActivity.this));
                 fragment.setBasketModel(PublishClassifiedActivity.getBasketModel(PublishClassifiedActivity.this));
                 fragment.setDisplayItems(PublishClassifiedActivity.getLocationSelections(PublishClassifiedActivity.this));
                 fragment.setShowContent(PublishClassifiedActivity.isInitialStep(PublishClassifiedActivity.this));

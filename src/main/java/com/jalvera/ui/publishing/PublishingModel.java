@@ -26,6 +26,7 @@ import com.jalvera.model.publishing.request.WizardRequest;
 import com.jalvera.model.publishing.response.ClassifiedPostMetaDataResult;
 import com.jalvera.model.publishing.response.MilanoResultWrapper;
 import com.jalvera.model.publishing.response.PromotionBundleContext;
+import com.jalvera.model.publishing.response.ReverseGeocodingResult;
 import com.jalvera.model.publishing.response.UploadImageResult;
 import com.jalvera.model.publishing.response.WizardObject;
 
@@ -90,6 +91,10 @@ public class PublishingModel extends ModelExtension {
         return createRequest(classifiedObject, ClassifiedPostMetaDataResult.class, HttpMethod.POST, builder);
     }
 
+    public ServiceRequest saveClassified(SaveClassifiedObject classifiedObject) {
+        return createSicilyRequest(classifiedObject);
+    }
+
     public ServiceRequest postWizardPromotion(PromotionWithClassifiedIdRequest request, String source) {
         Uri.Builder builder = new Uri.Builder();
         builder.appendPath("my").appendPath("classifieds").appendPath("wizard").appendPath("promotion")
@@ -102,6 +107,14 @@ public class PublishingModel extends ModelExtension {
         builder.appendPath("my").appendPath("classifieds").appendPath(classifiedId).appendPath("promotionBundle")
                 .appendQueryParameter("mode", mode);
         return createRequest(null, PromotionBundleContext.class, HttpMethod.GET, builder);
+    }
+
+    public ServiceRequest reverseGeocode(String latitude, String longitude) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("location").appendPath("geoPoint")
+                .appendQueryParameter("lat", latitude)
+                .appendQueryParameter("lon", longitude);
+        return createRequest(null, ReverseGeocodingResult.class, HttpMethod.GET, builder);
     }
 
     public ServiceRequest getDefaultPromotionBundleContext(String classifiedId) {
@@ -153,6 +166,18 @@ public class PublishingModel extends ModelExtension {
     }
 
     public ServiceRequest sendTraceEdr(String edrType, PublishAdEdr.PublishAdEdrRequest request) {
+        return createEdrRequest(edrType, request);
+    }
+
+    public ServiceRequest sendPublishAdEdr(String edrType, PublishAdEdr.PublishAdEdrRequest request) {
+        return createEdrRequest(edrType, request);
+    }
+
+    public ServiceRequest publishAdEdr(String edrType, PublishAdEdr.PublishAdEdrRequest request) {
+        return createEdrRequest(edrType, request);
+    }
+
+    public ServiceRequest sendEdr(String edrType, PublishAdEdr.PublishAdEdrRequest request) {
         return createEdrRequest(edrType, request);
     }
 

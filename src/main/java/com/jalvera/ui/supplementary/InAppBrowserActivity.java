@@ -296,7 +296,7 @@ public class InAppBrowserActivity extends Hilt_InAppBrowserActivity<InAppBrowser
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        if (TwoFactorUtils.isTwoFactorActive(this) || isProject360Service || onlyTitleAndBackButton || onlyTitleAndCloseButton) {
+        if (TwoFactorUtils.isWaitingForTwoFactor(this) || isProject360Service || onlyTitleAndBackButton || onlyTitleAndCloseButton) {
             this.setTheme(R.style.j);
             setUseNavigationDrawer(false);
         } else {
@@ -342,8 +342,8 @@ public class InAppBrowserActivity extends Hilt_InAppBrowserActivity<InAppBrowser
             // ignored
         }
 
-        CookieManagerUtils.initCookies(this);
-        CookieManagerUtils.setServiceCookies(this, isProject360Service, lastClickedTitle, serviceType, triggerCategoryId, triggerPoint, trackId, garageTrackId, fromFab, fromServices, vehicleTrackId);
+        CookieManagerUtils.resetCookies(this);
+        CookieManagerUtils.setTrackingCookies(this, isProject360Service, lastClickedTitle, serviceType, triggerCategoryId, triggerPoint, trackId, garageTrackId, fromFab, fromServices, vehicleTrackId);
 
         webView.setDownloadListener((url1, userAgent, contentDisposition, mimeType, contentLength) -> onDownloadStart(url1, userAgent, contentDisposition, mimeType, contentLength));
 
@@ -446,7 +446,7 @@ public class InAppBrowserActivity extends Hilt_InAppBrowserActivity<InAppBrowser
                     if (reason != null && returnUrl != null) {
                         String safeLogoutTrackId = Utilities.generateTrackId();
 
-                        getLegacyAppNavigator()
+                        getNavigator()
                                 .openLoginForResult(
                                         InAppBrowserActivity.this,
                                         reason,
@@ -520,7 +520,7 @@ public class InAppBrowserActivity extends Hilt_InAppBrowserActivity<InAppBrowser
                         .getBoolean(bundleIgnoreLoginUrl, false)) {
                     String safeLogoutTrackId = Utilities.generateTrackId();
 
-                    getLegacyAppNavigator()
+                    getNavigator()
                             .openLogin(
                                     InAppBrowserActivity.this,
                                     MyAccountItemUtil.getLoginSource(getSessionState()),
@@ -531,7 +531,7 @@ public class InAppBrowserActivity extends Hilt_InAppBrowserActivity<InAppBrowser
                 }
 
                 if (url.contains(purchaseOrdersPath)) {
-                    getLegacyAppNavigator().openPurchases(InAppBrowserActivity.this, "");
+                    getNavigator().openPurchases(InAppBrowserActivity.this, "");
                     InAppBrowserActivity.this.finish();
                 }
 
@@ -848,7 +848,7 @@ public class InAppBrowserActivity extends Hilt_InAppBrowserActivity<InAppBrowser
 
             publishAdEdrRequest.setClientRepo("mobil");
 
-            sendRequest(getApiModel().publishing.publishAdEdr(PublishAdEdr.EdrType.trace.name(),
+            sendRequest(getModel().publishing.publishAdEdr(PublishAdEdr.EdrType.trace.name(),
                     publishAdEdrRequest), null);
         }
     }
@@ -966,7 +966,7 @@ public class InAppBrowserActivity extends Hilt_InAppBrowserActivity<InAppBrowser
                         Intent.FLAG_ACTIVITY_SINGLE_TOP;
             }
 
-            getLegacyAppNavigator()
+            getNavigator()
                     .openServicesMenu(this,
                             flags,
                             serviceType,
@@ -990,7 +990,7 @@ public class InAppBrowserActivity extends Hilt_InAppBrowserActivity<InAppBrowser
     @Override
     public void onDestroy() {
         AdjustBridge.unregister();
-        if (getApiModel().hasSession() && TwoFactorUtils.isTwoFactorActive(this)) {
+        if (getModel().hasSession() && TwoFactorUtils.isWaitingForTwoFactor(this)) {
             clearSession();
         }
         super.onDestroy();

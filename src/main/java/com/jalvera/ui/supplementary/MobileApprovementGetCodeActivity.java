@@ -219,9 +219,9 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
         // A null or empty SMS body is logged and verificationCode keeps its previous value. The
         // caller still sends that value, which may be null.
         if (TextUtils.isEmpty(data)) {
-            Map<String, Object> map = new ArrayMap<>();
+            Map<String, String> map = new ArrayMap<>();
             map.put("Message", data);
-            FirabaseUtil.logEventWithParams("SMS_RETRIEVER_API_STATUS_ERROR", map, null);
+            FirabaseUtil.logEventAttributes("SMS_RETRIEVER_API_STATUS_ERROR", map, null);
             return;
         }
         // Only messages containing both "Onay" and "kod" are searched. Splitting on single spaces
@@ -240,7 +240,7 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
     public void sendPushToken(String token) {
         // Finishing happens on both outcomes. RESULT_OK (-1) is set only when registration
         // succeeds.
-        getPushTokenRepository().registerPushToken(true, new BaseCallback<String>() {
+        getApplicationRepository().updateDeviceToken(true, new BaseCallback<String>() {
             @Override
             public void onError(com.jalvera.arch.data.Error e) {
                 MobileApprovementGetCodeActivity.this.finish();
@@ -251,7 +251,7 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
                 MobileApprovementGetCodeActivity.this.setResult(-1);
                 MobileApprovementGetCodeActivity.this.finish();
             }
-        }, token, JalveraServicesFactory.create(this));
+        }, token, JalveraServicesFactory.getPlatform(this));
     }
 
     public final void onPhoneValidationResult(MobilePhoneApproveResult response) {
@@ -633,7 +633,7 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
                     }
                     Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
                     if (status == null) {
-                        FirabaseUtil.logEvent("SMS_RETRIEVER_API_STATUS_ERROR");
+                        FirabaseUtil.reportEvent("SMS_RETRIEVER_API_STATUS_ERROR");
                         return;
                     }
                     int statusCode = status.getStatusCode();
@@ -641,7 +641,7 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
                         // 15 is CommonStatusCodes.TIMEOUT. Other failure codes are ignored without
                         // logging.
                         if (statusCode == 15) {
-                            FirabaseUtil.logEvent("SMS_RETRIEVER_API_TIMEOUT");
+                            FirabaseUtil.reportEvent("SMS_RETRIEVER_API_TIMEOUT");
                         }
                     } else {
                         String message = (String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
@@ -678,7 +678,7 @@ public class MobileApprovementGetCodeActivity extends Hilt_MobileApprovementGetC
     }
 
     @Override
-    public void onInputsConfirmed(String dialogTag, ArrayList<String> arrayList, String cancelReason) {
+    public void onInputsConfirmed(String dialogTag, ArrayList arrayList, String cancelReason) {
         // Compares the tag with the dialog title string used in showAlertDialog.
         if (TextUtils.equals(dialogTag, getString(R.string.Um))) {
             this.dialogFragment.dismiss();

@@ -217,12 +217,12 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
             if (object.getStatus().equalsIgnoreCase("active")) {
                 activity.setResult(RESULT_OK, new Intent());
                 activity.finish();
-                activity.executeAction(activity.getModel().classifieds.showClassifiedDetail(object.getId(), activity.getString(R.string.z2)));
+                activity.executeAction(activity.getModel().classifieds.classifiedDetailAction(object.getId(), activity.getString(R.string.z2)));
             } else {
                 if (activity.getModel().getUserId() == null || object.getSeller().getId() == null) {
                     activity.setResult(RESULT_OK, new Intent());
                     activity.finish();
-                    activity.executeAction(activity.getModel().classifieds.showClassifiedDetail(object.getId(), activity.getString(R.string.z2)));
+                    activity.executeAction(activity.getModel().classifieds.classifiedDetailAction(object.getId(), activity.getString(R.string.z2)));
                 } else if (!activity.getModel().getUserId().equals(object.getSeller().getId())) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.F0), Toast.LENGTH_SHORT).show();
                     activity.setResult(RESULT_OK, new Intent());
@@ -230,7 +230,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                 } else {
                     activity.setResult(RESULT_OK, new Intent());
                     activity.finish();
-                    activity.executeAction(activity.getModel().classifieds.showClassifiedDetail(object.getId(), activity.getString(R.string.z2)));
+                    activity.executeAction(activity.getModel().classifieds.classifiedDetailAction(object.getId(), activity.getString(R.string.z2)));
                 }
             }
 
@@ -387,7 +387,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
             currentUrl = intent.getData().toString().trim();
 
             if (currentUrl.contains("sifremi-unuttum")) {
-                startActivity(MyAccountForgetPasswordActivity.createIntent(this, false));
+                startActivity(MyAccountForgetPasswordActivity.newIntent(this, false));
                 finish();
             } else if (currentUrl.contains("sifre-degistir")) {
                 sendRequest(this.getModel().deepLinks.checkUrl(currentUrl), new CheckUrlCallback());
@@ -467,7 +467,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                 startActivity(MyDepositTransactionActivity.createIntentWithTab(this, 1, intent.getStringExtra("key_deposit_track_id")));
                 finish();
             } else if (currentUrl.contains("sifremi-unuttum")) {
-                startActivity(MyAccountForgetPasswordActivity.createIntent(this, false));
+                startActivity(MyAccountForgetPasswordActivity.newIntent(this, false));
                 finish();
             } else if (currentUrl.contains("marketplace://")) {
                 currentUrl = currentUrl.replace("marketplace://", "");
@@ -569,7 +569,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                                     startActivity(intent);
                                     finish();
                                 } else {
-                                    startActivity(TourActivity.createIntent(ProUrlForwardingActivity.this, null, null));
+                                    startActivity(TourActivity.newIntent(ProUrlForwardingActivity.this, null, null));
                                     finish();
                                 }
                             }
@@ -644,7 +644,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                     }
                     break;
                 case "MyAccountDepositDetail":
-                    startActivity(DepositDetailActivity.newIntent2(this, depositId, "", null));
+                    startActivity(DepositDetailActivity.newIntent(this, depositId, "", null));
                     finish();
                     break;
                 case "MyAccountInformations":
@@ -687,7 +687,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                     break;
                 case "VirtualTourRoomDetail":
                     if (appConfigProvider4.getApp().equals(App.PRO)) {
-                        startActivity(TourActivity.createIntent(this,
+                        startActivity(TourActivity.newIntent(this,
                                 new TourViewModel.TourInfoUIModel(Long.valueOf(intent.getLongExtra("virtualTourId", -1L)), null, null, null, null, 0, Utilities.generateUuid(), null),
                                 null));
                         finish();
@@ -768,7 +768,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                         sendMyParisFunnelTrigger(MyParisFunnelTriggerFormRequest.MyParisCurrentAction.TakeMoreCargoTimeClicked,
                                 MyParisFunnelTriggerFormRequest.MyParisCurrentPage.PushNotification, uniqId,
                                 Long.parseLong(parameter));
-                    startActivity(SecureMoneyDetailActivity.buildIntent(this, Long.parseLong(parameter), pushType.startsWith("PARIS_SELLER"),
+                    startActivity(SecureMoneyDetailActivity.newIntent(this, Long.parseLong(parameter), pushType.startsWith("PARIS_SELLER"),
                             uniqId, null));
                     finish();
                     break;
@@ -1000,7 +1000,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
     }
 
     public final void openShoppingList() {
-        startActivity(ShoppingListActivity.createIntent(this, null, null));
+        startActivity(ShoppingListActivity.newIntent(this, null, null));
         finish();
     }
 
@@ -1066,7 +1066,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                             startActivity(intent);
                             finish();
                         } else {
-                            startActivity(TourActivity.createIntent(ProUrlForwardingActivity.this, null, null));
+                            startActivity(TourActivity.newIntent(ProUrlForwardingActivity.this, null, null));
                             finish();
                         }
                     }
@@ -1207,20 +1207,20 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                 ResetPasswordUserData resetPasswordUserData = new ResetPasswordUserData();
                 for (ClientRouteKeyValuePair clientRouteKeyValuePair : clientRoute.getRoutingParameters()) {
                     if (clientRouteKeyValuePair.getKey().equals("token")) {
-                        resetPasswordUserData.setToken(clientRouteKeyValuePair.getValue().getAsString());
+                        resetPasswordUserData.setTokenData(clientRouteKeyValuePair.getValue().getAsString());
                     }
                     if (clientRouteKeyValuePair.getKey().equals("name")) {
-                        resetPasswordUserData.setName(clientRouteKeyValuePair.getValue().getAsString());
+                        resetPasswordUserData.setUserName(clientRouteKeyValuePair.getValue().getAsString());
                     }
                     if (clientRouteKeyValuePair.getKey().equals("surname")) {
-                        resetPasswordUserData.setSurname(clientRouteKeyValuePair.getValue().getAsString());
+                        resetPasswordUserData.setUserSurname(clientRouteKeyValuePair.getValue().getAsString());
                     }
                     if (clientRouteKeyValuePair.getKey().equals("email")) {
-                        resetPasswordUserData.setEmail(clientRouteKeyValuePair.getValue().getAsString());
+                        resetPasswordUserData.setUserEmail(clientRouteKeyValuePair.getValue().getAsString());
                     }
                 }
 
-                startActivity(MyAccountForgetPasswordActivity.createDeeplinkIntent(this, resetPasswordUserData));
+                startActivity(MyAccountForgetPasswordActivity.newIntentFromDeeplink(this, resetPasswordUserData));
                 setResult(RESULT_OK);
                 finish();
                 break;
@@ -1312,7 +1312,7 @@ public class ProUrlForwardingActivity extends Hilt_ProUrlForwardingActivity<ProU
                 }
 
                 if (classifiedId != null) {
-                    executeAction(getModel().classifieds.showClassifiedDetail(Long.parseLong(classifiedId.trim()), getString(R.string.z2)));
+                    executeAction(getModel().classifieds.classifiedDetailAction(Long.parseLong(classifiedId.trim()), getString(R.string.z2)));
                     setResult(RESULT_OK, new Intent());
                     finish();
                 } else {

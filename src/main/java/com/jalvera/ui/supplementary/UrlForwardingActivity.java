@@ -231,6 +231,10 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 		return intent;
 	}
 
+	public static Intent createRouteIntent(Context context, String routeUrl) {
+		return newRoutingIntent(context, routeUrl);
+	}
+
 	public static Intent newRoutingIntentWithComingPage(Context context, String routeUrl, String comingPage) {
 		Intent intent = new Intent(context, UrlForwardingActivity.class);
 		intent.putExtra("BUNDLE_ONLY_ROUTING", true);
@@ -273,7 +277,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 		} else if (Intent.ACTION_VIEW.equals(action) && intent.getData() != null) {
 			routeUrl = intent.getData().toString().trim();
 			if (routeUrl.contains("sifremi-unuttum")) {
-				startActivity(MyAccountForgetPasswordActivity.createIntent(this, false));
+				startActivity(MyAccountForgetPasswordActivity.newIntent(this, false));
 				finish();
 			} else if (routeUrl.contains("sifre-degistir")) {
 				sendRequest(getModel().routing.checkUrl(routeUrl), new CheckUrlCallback());
@@ -335,7 +339,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				startActivity(MyDepositTransactionActivity.createIntentWithTab(this, 1, intent.getStringExtra("key_deposit_track_id")));
 				finish();
 			} else if (routeUrl.contains("sifremi-unuttum")) {
-				startActivity(MyAccountForgetPasswordActivity.createIntent(this, false));
+				startActivity(MyAccountForgetPasswordActivity.newIntent(this, false));
 				finish();
 			} else if (routeUrl.contains("marketplace://")) {
 				routeUrl = routeUrl.replace("marketplace://", "");
@@ -378,7 +382,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 	private void handlePushIntent(Intent intent) {
 		String type = intent.getStringExtra("type");
 		String pushId = intent.getStringExtra("pushId");
-		sendPushReadInfo(getModel().getUserId(), type, pushId, getPushTokenProvider().getToken(), intent);
+		sendPushReadInfo(getModel().getUserId(), type, pushId, getApplicationRepository().getStoredToken(), intent);
 	}
 
 	private void sendPushReadInfo(String userId, String notificationType, String pushId, String token, Intent intent) {
@@ -726,7 +730,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				}
 				case "FavoriteSearch":
 					if (!ValidationUtilities.isNullOrEmpty(parameter)) {
-						SharedPreferencesProvider.getPreferences(getApplicationContext()).edit()
+						SharedPreferencesProvider.getSearchTypeLogPrefences(getApplicationContext()).edit()
 							.putString("SEARCH_TYPE_LOG", SearchTypePrimary.FAVORITE + "/" + SearchTypeSECONDARY.EMAIL + "/" + SearchTypeView.LIST)
 							.apply();
 						sendRequest(getModel().favorites.checkFavoriteNotification(parameter), new CheckFavoriteNotificationRequestCallback(Boolean.TRUE));
@@ -892,7 +896,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 							showOpenInAppFailedDialog();
 							break;
 						}
-						executeAction(getModel().browsing.openClassifiedDetailWithQa(Long.parseLong(detailClassifiedId.trim()),
+						executeAction(getModel().browsing.classifiedDetailActionWithQa(Long.parseLong(detailClassifiedId.trim()),
 							getString(com.jalvera.R.string.z2), qaResult));
 						setResult(Activity.RESULT_OK, new Intent());
 						finish();
@@ -1638,7 +1642,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 						content = pair.getValue().getAsString();
 					}
 				}
-				startActivity(MyAccountForgetPasswordActivity.newExpiredIntent(this, title, content));
+				startActivity(MyAccountForgetPasswordActivity.newIntentForExpiredToken(this, title, content));
 				setResult(Activity.RESULT_OK);
 				finish();
 				break;
@@ -2042,19 +2046,19 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				ResetPasswordUserData userData = new ResetPasswordUserData();
 				for (ClientRouteKeyValuePair pair : clientRoute.getRoutingParameters()) {
 					if (pair.getKey().equals("token")) {
-						userData.setToken(pair.getValue().getAsString());
+						userData.setTokenData(pair.getValue().getAsString());
 					}
 					if (pair.getKey().equals("name")) {
-						userData.setName(pair.getValue().getAsString());
+						userData.setUserName(pair.getValue().getAsString());
 					}
 					if (pair.getKey().equals("surname")) {
-						userData.setSurname(pair.getValue().getAsString());
+						userData.setUserSurname(pair.getValue().getAsString());
 					}
 					if (pair.getKey().equals("email")) {
-						userData.setEmail(pair.getValue().getAsString());
+						userData.setUserEmail(pair.getValue().getAsString());
 					}
 				}
-				startActivity(MyAccountForgetPasswordActivity.newResetIntent(this, userData));
+				startActivity(MyAccountForgetPasswordActivity.newIntentFromDeeplink(this, userData));
 				setResult(Activity.RESULT_OK);
 				finish();
 				break;
@@ -2298,7 +2302,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 			case "FavoriteSearch": {
 				String favoriteId = ConversionUtilities.getStringOrDefault(getRoutingValue(clientRoute, "favoriteId"), "");
 				if (!ValidationUtilities.isNullOrEmpty(favoriteId)) {
-					SharedPreferencesProvider.getPreferences(getApplicationContext()).edit()
+					SharedPreferencesProvider.getSearchTypeLogPrefences(getApplicationContext()).edit()
 						.putString("SEARCH_TYPE_LOG", SearchTypePrimary.FAVORITE + "/" + SearchTypeSECONDARY.PUSH + "/" + SearchTypeView.LIST)
 						.apply();
 					sendRequest(getModel().favorites.checkFavoriteNotification(favoriteId), new CheckFavoriteNotificationRequestCallback(Boolean.TRUE));
@@ -2425,7 +2429,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 					showOpenInAppFailedDialog();
 					break;
 				}
-				executeAction(getModel().browsing.openClassifiedDetailWithQa(Long.parseLong(detailClassifiedId.trim()),
+				executeAction(getModel().browsing.classifiedDetailActionWithQa(Long.parseLong(detailClassifiedId.trim()),
 					getString(com.jalvera.R.string.z2), qaResult));
 				setResult(Activity.RESULT_OK, new Intent());
 				finish();
@@ -2626,7 +2630,7 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 			if (detailObject.getStatus().equalsIgnoreCase("active")) {
 				activity.setResult(Activity.RESULT_OK, new Intent());
 				activity.finish();
-				activity.executeAction(activity.getModel().browsing.openClassifiedDetail(detailObject.getId(), activity.getString(com.jalvera.R.string.z2)));
+				activity.executeAction(activity.getModel().browsing.classifiedDetailAction(detailObject.getId(), activity.getString(com.jalvera.R.string.z2)));
 			} else if (activity.getModel().getUserId() != null && detailObject.getSeller().getId() != null) {
 				if (!activity.getModel().getUserId().equals(detailObject.getSeller().getId())) {
 					Toast.makeText(activity, activity.getResources().getString(com.jalvera.R.string.F0), Toast.LENGTH_SHORT).show();
@@ -2635,12 +2639,12 @@ public class UrlForwardingActivity extends Hilt_UrlForwardingActivity<UrlForward
 				} else {
 					activity.setResult(Activity.RESULT_OK, new Intent());
 					activity.finish();
-					activity.executeAction(activity.getModel().browsing.openClassifiedDetail(detailObject.getId(), activity.getString(com.jalvera.R.string.z2)));
+					activity.executeAction(activity.getModel().browsing.classifiedDetailAction(detailObject.getId(), activity.getString(com.jalvera.R.string.z2)));
 				}
 			} else {
 				activity.setResult(Activity.RESULT_OK, new Intent());
 				activity.finish();
-				activity.executeAction(activity.getModel().browsing.openClassifiedDetail(detailObject.getId(), activity.getString(com.jalvera.R.string.z2)));
+				activity.executeAction(activity.getModel().browsing.classifiedDetailAction(detailObject.getId(), activity.getString(com.jalvera.R.string.z2)));
 			}
 		}
 	}

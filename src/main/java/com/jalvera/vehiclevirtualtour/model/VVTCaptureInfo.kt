@@ -1,9 +1,15 @@
 package com.jalvera.vehiclevirtualtour.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
 /**
  * One saved capture of a tour: its file, its place in the capture order and, when the sensors gave
  * them, the device's altitude, pitch and roll at the moment it was taken.
  */
+@Serializable
+@Parcelize
 data class VVTCaptureInfo(
     val name: String,
     val index: Int,
@@ -12,4 +18,4 @@ data class VVTCaptureInfo(
     val pitch: Float? = null,
     val roll: Float? = null,
     val capturing: Boolean = false,
-)
+) : Parcelable

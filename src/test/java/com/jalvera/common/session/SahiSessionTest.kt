@@ -1,29 +1,13 @@
 package com.jalvera.common.session
 
-import android.os.Looper
 import androidx.room.Room
+import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.common.session.data.local.SessionDatabase
 import com.jalvera.common.session.data.local.converter.StringListConverter
-import com.jalvera.common.session.data.repo.SessionRepositoryImpl
-import com.jalvera.common.session.data.repo.datasource.SessionLocalDataSourceImpl
-import com.jalvera.common.session.di.SessionModule
 import com.jalvera.common.session.domain.model.UserDomainModel
 import com.jalvera.common.session.domain.model.UserSessionDomainModel
 import com.jalvera.common.session.domain.usecase.CheckFeatureFlagUseCase
-import com.jalvera.common.session.domain.usecase.DeleteUserSessionUseCase
 import com.jalvera.common.session.domain.usecase.FeatureFlags
-import com.jalvera.common.session.domain.usecase.GetFeatureFlagsUseCase
-import com.jalvera.common.session.domain.usecase.GetUserSessionUseCase
-import com.jalvera.common.session.domain.usecase.SaveUserSessionUseCase
-import com.jalvera.common.session.domain.usecase.UpdateAuthTokenUseCase
-import com.jalvera.common.session.domain.usecase.UpdateFeatureFlagsUseCase
-import com.jalvera.common.session.domain.usecase.UpdateFullNameUseCase
-import com.jalvera.common.session.domain.usecase.UpdateIdEncryptedForGAUseCase
-import com.jalvera.common.session.domain.usecase.UpdateMobileApproveUseCase
-import com.jalvera.common.session.domain.usecase.UpdatePrettyNameUseCase
-import com.jalvera.common.session.domain.usecase.UpdateProfileNameUseCase
-import com.jalvera.common.session.domain.usecase.UpdateShowMessageTemplatesUseCase
-import com.jalvera.common.session.domain.usecase.UpdateUserImageUrlUseCase
 import com.jalvera.core.di.RemoteModule
 import com.jalvera.core.domain.usecase.ResultWrapper
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The signed-in session the whole app reads: kept when saved, followed on token renewal, gone on sign-out. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,30 +30,12 @@ class SahiSessionTest {
     private val database = Room.inMemoryDatabaseBuilder(context, SessionDatabase::class.java)
         .addTypeConverter(StringListConverter(RemoteModule.provideJson()))
         .build()
-    private val repository = SessionRepositoryImpl(
-        SessionLocalDataSourceImpl(database.userSessionDao(), SessionModule.provideSessionDataStore(context))
-    )
-    private val io = Dispatchers.IO
-    private val session = SahiSession(
-        GetUserSessionUseCase(repository, io), GetFeatureFlagsUseCase(repository, io), SaveUserSessionUseCase(repository, io),
-        DeleteUserSessionUseCase(repository, io), UpdateAuthTokenUseCase(repository, io), UpdateIdEncryptedForGAUseCase(repository, io),
-        UpdateMobileApproveUseCase(repository, io), UpdateFullNameUseCase(repository, io), UpdateShowMessageTemplatesUseCase(repository, io),
-        UpdateFeatureFlagsUseCase(repository, io), UpdatePrettyNameUseCase(repository, io), UpdateProfileNameUseCase(repository, io),
-        UpdateUserImageUrlUseCase(repository, io),
-    )
+    private val session = SessionFixture.session(context, database)
 
     @After
     fun tearDown() = database.close()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = awaitOnMainLooper { condition().takeIf { it } }
 
     private fun user() = UserDomainModel(
         id = "48213", username = "ayse", firstname = "Ayşe", lastname = "Yılmaz", prettyName = null, name = null,
@@ -105,7 +70,7 @@ class SahiSessionTest {
         waitFor { session.featureFlags.value != null }
 
         fun isOn(flag: FeatureFlags) = runBlocking {
-            (CheckFeatureFlagUseCase(session, io)(CheckFeatureFlagUseCase.Params(flag)).toList()[1] as ResultWrapper.Success).data
+            (CheckFeatureFlagUseCase(session, Dispatchers.IO)(CheckFeatureFlagUseCase.Params(flag)).toList()[1] as ResultWrapper.Success).data
         }
 
         assertTrue(isOn(FeatureFlags.QR_LOGIN))

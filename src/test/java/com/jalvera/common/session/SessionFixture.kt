@@ -1,6 +1,7 @@
 package com.jalvera.common.session
 
 import android.app.Application
+import com.jalvera.common.session.data.local.SessionDatabase
 import com.jalvera.common.session.data.local.converter.StringListConverter
 import com.jalvera.common.session.data.repo.SessionRepositoryImpl
 import com.jalvera.common.session.data.repo.datasource.SessionLocalDataSourceImpl
@@ -21,11 +22,14 @@ import com.jalvera.common.session.domain.usecase.UpdateUserImageUrlUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
 
-/** Test fixture: the app's SahiSession over its Room database and data store, built as SessionModule provides them. */
+/** Test fixture: the app's SahiSession over its Room database and data store, built as SessionModule provides them
+ * (or over the database a test gives). */
 object SessionFixture {
 
-    fun session(application: Application): SahiSession {
-        val database = SessionModule.provideSessionDatabase(application, StringListConverter(Json))
+    fun session(
+        application: Application,
+        database: SessionDatabase = SessionModule.provideSessionDatabase(application, StringListConverter(Json)),
+    ): SahiSession {
         val repository = SessionRepositoryImpl(
             SessionLocalDataSourceImpl(SessionModule.provideUserSessionDao(database), SessionModule.provideSessionDataStore(application))
         )

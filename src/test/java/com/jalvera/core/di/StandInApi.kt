@@ -30,7 +30,9 @@ object StandInApi {
      * HeaderInterceptor, which sends the session token as "x-auth-token", is not in the build yet, so the token of
      * a signed-in user is sent by a plain interceptor in its place.
      */
-    fun retrofit(server: StandInServer, authToken: String? = null): Retrofit {
+    fun retrofit(server: StandInServer, authToken: String? = null): Retrofit = retrofit(baseUrl(server), authToken)
+
+    fun retrofit(baseUrl: String, authToken: String? = null): Retrofit {
         val json = RemoteModule.provideJson()
         val jsonConverterFactory = RemoteModule.provideJsonConverterFactory(json)
         val interceptors = listOfNotNull(authToken?.let { token ->
@@ -40,7 +42,7 @@ object StandInApi {
             RemoteConfig.OkHttpClientConfig(interceptors, listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT))
         )
         val retrofitConfig = RemoteConfig.RetrofitConfig(
-            baseUrl(server), listOf(SahiResponseConverterFactory(jsonConverterFactory))
+            baseUrl, listOf(SahiResponseConverterFactory(jsonConverterFactory))
         )
         return RemoteModule.provideRetrofit(retrofitConfig, jsonConverterFactory, okHttpClient)
     }

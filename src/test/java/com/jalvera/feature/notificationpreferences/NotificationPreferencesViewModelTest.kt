@@ -1,7 +1,7 @@
 package com.jalvera.feature.notificationpreferences
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.core.di.StandInApi
 import com.jalvera.data.notificationpreferences.di.NotificationPreferencesDataModule
 import com.jalvera.data.notificationpreferences.repo.NotificationPreferenceRepositoryImpl
@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Notification preferences: toggles are kept until saved; the server refuses a read-only one and the edits stay pending. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,15 +41,8 @@ class NotificationPreferencesViewModelTest {
         )
     }
 
-    private fun NotificationPreferencesViewModel.awaitSuccess(ready: (NotificationPreferencesUiState.Success) -> Boolean = { true })
-        : NotificationPreferencesUiState.Success {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            (uiStateFlow.value as? NotificationPreferencesUiState.Success)?.takeIf(ready)?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no such state: ${uiStateFlow.value}")
-    }
+    private fun NotificationPreferencesViewModel.awaitSuccess(ready: (NotificationPreferencesUiState.Success) -> Boolean = { true }) =
+        awaitOnMainLooper { (uiStateFlow.value as? NotificationPreferencesUiState.Success)?.takeIf(ready) }
 
     private fun NotificationPreferencesDomainModel.withPush(on: Boolean) =
         copy(notificationPreference = NotificationPreferenceDomainModel(notificationPreference?.readOnly, on))

@@ -50,9 +50,9 @@ class ContactFragment : Hilt_ContactFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The binding is created on every onViewCreated, and the rows are added again into the
         // freshly inflated containers.
-        binding = FragmentNativeContactBinding.bind(view)
-        addItems(binding.infoContactContainer, contactItems)
-        addItems(binding.infoFaqContainer, faqItems)
+        binding = FragmentNativeContactBinding.bindView(view)
+        addItems(binding.contactTopLayout, contactItems)
+        addItems(binding.contactBottomLayout, faqItems)
         setupFaqToggle()
 
         binding.contactButton.setOnClickListener {
@@ -94,7 +94,7 @@ class ContactFragment : Hilt_ContactFragment() {
         titleTextView.text = navigation.title
         // Only navigation and link rows get the highlight colour and a click listener. Info rows
         // stay plain text.
-        contentTextView.setTextColor(context.getColorOrZero(R.color.D))
+        contentTextView.setTextColor(getColorOrZero(context, R.color.D))
         contentTextView.text = navigation.content
         contentTextView.setOnClickListener {
             startActivity(navigation.intent)
@@ -105,7 +105,7 @@ class ContactFragment : Hilt_ContactFragment() {
         // Link rows hide their title view and show the link's title in the content view instead.
         titleTextView.setGone()
         contentTextView.text = link.title
-        contentTextView.setTextColor(context.getColorOrZero(R.color.D))
+        contentTextView.setTextColor(getColorOrZero(context, R.color.D))
         contentTextView.setOnClickListener {
             openUrl(link.link)
         }
@@ -137,7 +137,7 @@ class ContactFragment : Hilt_ContactFragment() {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ResourceUtilities.dpToPx(activity, 0.5f)
         )
-        setBackgroundColor(this@ContactFragment.context.getColorOrZero(R.color.C0))
+        setBackgroundColor(getColorOrZero(this@ContactFragment.context, R.color.C0))
     }
 
     fun buildFaqItems(): List<ContactItem> = listOf(
@@ -157,16 +157,16 @@ class ContactFragment : Hilt_ContactFragment() {
         binding.contactTitle.setOnClickListener {
 
             // Collapses or expands the FAQ list and swaps the arrow icon
-            when (binding.infoFaqContainer.visibility) {
+            when (binding.contactBottomLayout.visibility) {
                 // Any state other than VISIBLE, including INVISIBLE, is treated as collapsed, so
                 // the next tap expands the list.
                 View.VISIBLE -> {
                     binding.contactTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.P1, 0)
-                    binding.infoFaqContainer.setGone()
+                    binding.contactBottomLayout.setGone()
                 }
                 else -> {
                     binding.contactTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.T1, 0)
-                    binding.infoFaqContainer.setVisible()
+                    binding.contactBottomLayout.setVisible()
 
                 }
             }

@@ -148,12 +148,11 @@ public class DigitalAuthenticationViewModel extends AndroidViewModel implements 
         return messageField;
     }
 
-    @Nullable
     public DigitalAuthenticationResponse getAuthResponse() {
         return authResponse;
     }
 
-    public void setAuthResponse(@Nullable DigitalAuthenticationResponse authResponse) {
+    public void setAuthResponse(DigitalAuthenticationResponse authResponse) {
         this.authResponse = authResponse;
     }
 

@@ -52,7 +52,7 @@ class NearestCouriersMapFragment : Hilt_NearestCouriersMapFragment<FragmentNeare
 
     override fun getLayoutId() = R.layout.p9
 
-    override fun getViewModel(): Class<NearestCouriersViewModel> = NearestCouriersViewModel::class.java
+    override fun getViewModelClass(): Class<NearestCouriersViewModel> = NearestCouriersViewModel::class.java
 
     override fun onBindingReady() {
         super.onBindingReady()
@@ -107,10 +107,10 @@ class NearestCouriersMapFragment : Hilt_NearestCouriersMapFragment<FragmentNeare
     override fun onMarkerClick(marker: JalveraMapMarker) {
     }
 
-    override fun onLocationReady() {
+    override fun onMapReady() {
         val markerIcon = BitmapFactory.decodeResource(requireContext().resources, R.drawable.Y1)
         // Called once the map is ready; the marker sits at the coordinates passed to newInstance.
-        mapUIController!!.addMarker(getLatitude(), getLongitude(), markerIcon)
+        mapUIController!!.addMarkerAndCenter(getLatitude(), getLongitude(), markerIcon)
     }
 
     /*
@@ -120,11 +120,11 @@ class NearestCouriersMapFragment : Hilt_NearestCouriersMapFragment<FragmentNeare
 
     /**
      * Runs from the handler on the main thread; assumes mapUIController was created in
-     * onBindingReady.
+     * onBindingReady. Clearing the map signals onMapReady again, which puts the marker back.
      */
     private fun refreshMapControls() {
-        mapUIController!!.updateMarkers()
-        mapUIController!!.refresh()
+        mapUIController!!.clearMap()
+        mapUIController!!.applySettings()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -107,7 +107,7 @@ class PriceHistoryFragment :
             requireActivity().finish()
         } else {
             navigator.navigateToClassified(
-                context,
+                requireContext(),
                 classifiedId!!.toLong(),
                 "PriceHistory"
             )

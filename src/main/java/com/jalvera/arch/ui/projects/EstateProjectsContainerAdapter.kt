@@ -78,48 +78,48 @@ class EstateProjectsContainerAdapter(val lifecycleOwner: LifecycleOwner) :
             // Filter listeners are wired only when singleItemListener is set; a multiItemListener
             // alone is never attached.
             singleItemListener?.let {
-                binding.edtFltCity.setOnSingleItemSelectedListener(it)
-                binding.edtFltTown.setOnMultiItemSelectedListener(multiItemListener)
-                binding.edtFltRoomCount.setOnMultiItemSelectedListener(multiItemListener)
-                binding.edtFltProjectStatus.setOnSingleItemSelectedListener(it)
+                binding.firstFilter.setOnSingleItemSelectedListener(it)
+                binding.secondFilter.setOnMultiItemSelectedListener(multiItemListener)
+                binding.thirdFilter.setOnMultiItemSelectedListener(multiItemListener)
+                binding.fourthFilter.setOnSingleItemSelectedListener(it)
             }
 
             // A new city list leaves the dependent town, room count and status filters stale, so
             // each is refreshed after the city filter is repopulated.
             cityItemsLiveData.observe(lifecycleOwner, {
-                populateFilter(binding.edtFltCity, it)
-                binding.edtFltTown.refreshState()
-                binding.edtFltRoomCount.refreshState()
-                binding.edtFltProjectStatus.refreshState()
+                populateFilter(binding.firstFilter, it)
+                binding.secondFilter.clearSelection()
+                binding.thirdFilter.clearSelection()
+                binding.fourthFilter.clearSelection()
             })
             townItemsLiveData.observe(lifecycleOwner, {
-                populateFilter(binding.edtFltTown, it)
-                binding.edtFltTown.refreshState()
-                binding.edtFltRoomCount.refreshState()
-                binding.edtFltProjectStatus.refreshState()
+                populateFilter(binding.secondFilter, it)
+                binding.secondFilter.clearSelection()
+                binding.thirdFilter.clearSelection()
+                binding.fourthFilter.clearSelection()
             })
             roomCountItemsLiveData.observe(lifecycleOwner, {
-                populateFilter(binding.edtFltRoomCount, it, true)
-                binding.edtFltRoomCount.refreshState()
-                binding.edtFltProjectStatus.refreshState()
+                populateFilter(binding.thirdFilter, it, true)
+                binding.thirdFilter.clearSelection()
+                binding.fourthFilter.clearSelection()
             })
             // Here the refresh runs before the items are set, unlike the other observers.
             projectStatusItemsLiveData.observe(lifecycleOwner, {
-                binding.edtFltProjectStatus.refreshState()
-                populateFilter(binding.edtFltProjectStatus, it, true)
+                binding.fourthFilter.clearSelection()
+                populateFilter(binding.fourthFilter, it, true)
             })
         }
 
-        private fun populateFilter(filterEditText: FilterEditText, list: List<Any>?, hasSelectAll: Boolean = false) {
+        private fun populateFilter(filterEditText: FilterEditText<FilterEditText.Listable>, list: List<Any>?, hasSelectAll: Boolean = false) {
             // An empty or null list puts the filter into its error state instead of showing
             // nothing.
             filterEditText.setShouldShowError(list.isNullOrEmpty())
             filterEditText.setHasSelectAll(hasSelectAll)
-            filterEditText.setItems(list)
+            filterEditText.setItems(list?.map { it as FilterEditText.Listable })
         }
 
         override fun bindPosition(position: Int) {
-            binding.btnShowAllResults.setOnClickListener {
+            binding.actionButton.setOnClickListener {
                 actionListener(true, null, null)
             }
         }
@@ -144,7 +144,7 @@ class EstateProjectsContainerAdapter(val lifecycleOwner: LifecycleOwner) :
             if (popularCitiesSection == null) return
             binding.setVisible(false)
             binding.setText(popularCitiesSection!!.title)
-            binding.list.adapter = PopularCitiesAdapter(popularCitiesSection!!.cards) {
+            binding.list.adapter = PopularCitiesAdapter(popularCitiesSection!!.cards?.toMutableList()) {
                 // The true flag routes this click to a filtered search.
                 actionListener(true, it.toString(), popularCitiesKey)
             }
@@ -156,11 +156,11 @@ class EstateProjectsContainerAdapter(val lifecycleOwner: LifecycleOwner) :
             if (residentialShowcaseSection == null) return
             binding.setVisible(true)
             binding.setText(residentialShowcaseSection!!.title)
-            binding.list.adapter = ProjectsShowcaseAdapter(residentialShowcaseSection!!.cards)
+            binding.list.adapter = ProjectsShowcaseAdapter(residentialShowcaseSection!!.cards?.toMutableList())
             binding.list.layoutManager = LinearLayoutManager(binding.root.context)
             // Tapping the title sends buttonClicked=false with no id, so the search opens without
             // filter properties.
-            binding.title.setOnClickListener {
+            binding.titleText.setOnClickListener {
                 actionListener(false, null, residentialShowcaseKey)
             }
         }

@@ -61,8 +61,8 @@ class EstateProjectsFragment :
      */
     override fun onMultiItemsSelected(items: List<Any>, key: String) {
         when (key) {
-            "address_town" -> viewModel.selectTowns(items)
-            "a20" -> viewModel.selectRoomCounts(items)
+            "address_town" -> viewModel.selectTowns(items.filterIsInstance<Location>())
+            "a20" -> viewModel.selectRoomCounts(items.filterIsInstance<Location>())
         }
     }
 

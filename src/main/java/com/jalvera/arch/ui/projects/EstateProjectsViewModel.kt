@@ -37,10 +37,10 @@ class EstateProjectsViewModel @Inject constructor(
     private val roomCountUseCase: GetRoomCountUseCase,
     private val projectStatusUseCase: GetProjectStatusUseCase
 ) : AndroidViewModel(app), LifecycleObserver {
-    private var cityId: String? = null
-    private var townIds: List<String>? = null
-    private var roomCountIds: List<String>? = null
-    private var projectStatusId: String? = null
+    var cityId: String? = null
+    var townIds: List<String>? = null
+    var roomCountIds: List<String>? = null
+    var projectStatusId: String? = null
     private val citiesLiveData = MutableLiveData<DataResource<List<City>>>()
     private val townsLiveData = MediatorLiveData<DataResource<List<Location>>>()
     private val roomCountLiveData = MediatorLiveData<DataResource<List<Location>>>()
@@ -65,7 +65,7 @@ class EstateProjectsViewModel @Inject constructor(
 
         estateProjectUseCase.getEstateProject(
                 callback = object : GetEstateProjectUseCase.GetEstateProjectCallback {
-                    override fun onEstateProjectLoaded(response: EstateProjectsMainResponse?) {
+                    override fun onEstateProjectLoaded(response: EstateProjectsMainResponse) {
                         estateProjectsLiveData.value = DataResource.success(response)
                     }
 
@@ -84,7 +84,7 @@ class EstateProjectsViewModel @Inject constructor(
         townsLiveData.value = DataResource.fetching(listOf())
         townUseCase.getTowns(
                 cityId.orEmpty(),
-                callback = object : GetTownUseCase.UseCaseCallback {
+                object : GetTownUseCase.UseCaseCallback {
                     override fun onError(error: Error?) {
                         townsLiveData.value = DataResource.forError(null, error)
                     }
@@ -114,9 +114,9 @@ class EstateProjectsViewModel @Inject constructor(
                 citiesResponse.cities?.forEach {
                     if (it.id == "34") {
                         mutableCities?.remove(it)
-                        mutableCities?.add(0, AddressUtils.getCityIstanbulAnadolu())
-                        mutableCities?.add(0, AddressUtils.getCityIstanbulAvrupa())
-                        mutableCities?.add(0, AddressUtils.getCityIstanbulAll())
+                        mutableCities?.add(0, AddressUtils.createIstanbulAnadoluCity())
+                        mutableCities?.add(0, AddressUtils.createIstanbulAvrupaCity())
+                        mutableCities?.add(0, AddressUtils.createIstanbulAllCityLabeled())
                     }
                 }
                 // Added last so that it ends up first, above the Istanbul entries.
@@ -139,13 +139,13 @@ class EstateProjectsViewModel @Inject constructor(
     fun loadProjectStatus(statusList: List<String>?, cityId: String?) {
         projectStatusLiveData.value = DataResource.fetching(listOf())
         projectStatusUseCase.getProjectStatus(
-                cityId, statusList, statusList,
+                cityId.orEmpty(), statusList.orEmpty(), statusList.orEmpty(),
                 callback = object : GetProjectStatusUseCase.GetProjectStatusCallback {
                     override fun onError(error: Error?) {
                         projectStatusLiveData.value = DataResource.forError(null, error)
                     }
 
-                    override fun onProjectStatusLoaded(project: FilterEstateProject?) {
+                    override fun onProjectStatusLoaded(project: FilterEstateProject) {
                         // A null label throws here; a null response or null filterItems gives a
                         // null success value, and no leading entry is added.
                         val mapped = project?.filterItems?.map {
@@ -173,13 +173,13 @@ class EstateProjectsViewModel @Inject constructor(
         roomCountLiveData.value = DataResource.fetching(listOf())
         // cityId must not be null here or this throws; callers that have no city pass "0".
         roomCountUseCase.getRoomCount(
-                cityId!!, roomCountList,
+                cityId!!, roomCountList.orEmpty(),
                 callback = object : GetRoomCountUseCase.GetRoomCountCallback {
                     override fun onError(error: Error?) {
                         roomCountLiveData.value = DataResource.forError(null, error)
                     }
 
-                    override fun onRoomCountLoaded(project: FilterEstateProject?) {
+                    override fun onRoomCountLoaded(project: FilterEstateProject) {
                         // As with project status, a null label throws, and the leading null-id
                         // entry means no selection.
                         val mapped = project?.filterItems?.map {

@@ -33,8 +33,7 @@ class PopularCitiesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PopularCitiesViewHolder {
         return PopularCitiesViewHolder(
                 ItemHighlightedCitiesLayoutBinding.bind(
-                        inflateView(
-                                parent,
+                        parent.inflateView(
                                 R.layout.Sc
                         )
                 )

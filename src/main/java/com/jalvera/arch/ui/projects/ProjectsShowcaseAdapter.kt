@@ -25,7 +25,7 @@ class ProjectsShowcaseAdapter(private val items: MutableList<CardEstateProject>?
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProjectsShowcaseViewHolder {
         return ProjectsShowcaseViewHolder(
                 ItemProjectsShowcaseLayoutBinding.bind(
-                        inflateView(parent, R.layout.wd)
+                        parent.inflateView(R.layout.wd)
                 )
         )
     }
@@ -41,7 +41,7 @@ class ProjectsShowcaseAdapter(private val items: MutableList<CardEstateProject>?
             // Only LATER deliveries get the alternate background. A recycled view keeps that
             // background when it is bound to another type, because it is never reset here.
             if (laterType == cardEstateProject.delivery?.type) {
-                binding.backgroundView.background = ContextCompat.getDrawable(
+                binding.root.background = ContextCompat.getDrawable(
                     itemView.context,
                     R.color.Z1
                 )

@@ -26,7 +26,7 @@ class PurchaseGuideAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PurchaseGuideViewHolder {
         return PurchaseGuideViewHolder(
-                ItemPurchaseGuideLayoutBinding.bind(inflateView(parent, R.layout.xd))
+                ItemPurchaseGuideLayoutBinding.bind(parent.inflateView(R.layout.xd))
         )
     }
 

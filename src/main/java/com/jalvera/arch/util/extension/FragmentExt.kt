@@ -98,3 +98,8 @@ fun Number.toFormattedPrice(): String = FormatUtils.formatPrice(toDouble())
 
 /** The text as a Long, or the default when it is null or not a number. */
 fun String?.parseLongOrDefault(default: Long = 0L): Long = this?.trim()?.toLongOrNull() ?: default
+
+/** Shows the message as a short toast; nothing shows once the fragment is detached. */
+fun Fragment.showToast(message: CharSequence) {
+    context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+}

@@ -41,6 +41,12 @@ object DateUtils {
         return SimpleDateFormat(format).format(date)
     }
 
+    /** A timestamp as day and time, e.g. 05.03.2024 14:30. */
+    @JvmStatic
+    fun formatDate(timestamp: Long): String {
+        return formatTimestampDateTime(timestamp)
+    }
+
     @JvmStatic
     fun formatTimestamp(timestamp: Long, format: String?): String {
         return formatDate(Date(timestamp), format)

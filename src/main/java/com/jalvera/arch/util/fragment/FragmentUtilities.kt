@@ -34,4 +34,19 @@ object FragmentUtilities {
         }
         return null
     }
+
+    /**
+     * The fragment's target fragment when it is a listenerClass, else the host found as in
+     * findHostInParents.
+     */
+    @JvmStatic
+    @JvmOverloads
+    @Suppress("DEPRECATION")
+    fun <T> findListener(fragment: Fragment, listenerClass: Class<T>, recursive: Boolean = false): T? {
+        val target = fragment.targetFragment
+        if (listenerClass.isInstance(target)) {
+            return listenerClass.cast(target)
+        }
+        return findHostInParents(fragment, listenerClass, recursive)
+    }
 }

@@ -220,6 +220,13 @@ object CookieManagerUtils {
         }
     }
 
+    /** Puts the app's session cookies into the web view cookie store and writes them out. */
+    @JvmStatic
+    fun syncCookies(context: Context?) {
+        resetCookies(context)
+        cookieManager.flush()
+    }
+
     /**
      * Base64 of ANDROID_ID without padding or line breaks, so "ab" becomes "YWI" rather than
      * "YWI=". ANDROID_ID must be non-null.

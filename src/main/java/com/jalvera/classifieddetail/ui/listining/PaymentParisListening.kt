@@ -52,7 +52,7 @@ fun PaymentParisListening(
         if (buyParisState.value) {
             if (viewModel.currentUserId == null) {
                 viewModel.isSocialSignInNewDesign { isNewDesign ->
-                    appNavigator.openLogin(
+                    appNavigator.openLoginForResult(
                         localContext, buyLoginLauncher, R.string.F1, isNewDesign, generateUuid()
                     )
                 }
@@ -95,9 +95,9 @@ fun PaymentParisListening(
                             )
                     } else {
                         onClickPayment(
-                            viewModel.isOwnClassified,
+                            viewModel.isOwnClassified() == true,
                             viewModel.currentUserId,
-                            viewModel.classifiedId,
+                            viewModel.classifiedId ?: 0L,
                             1,
                             generateUuid(),
                             parisPaymentLauncher,

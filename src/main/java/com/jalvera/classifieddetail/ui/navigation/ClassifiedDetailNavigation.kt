@@ -26,7 +26,7 @@ fun NavGraphBuilder.classifiedDetailScreen(
     // The route is built from the argument class plus an "{arg}" placeholder filled with the
     // encoded JSON.
     composable(
-        route = "${ClassifiedDetailArg::class.l()}/{arg}",
+        route = "${ClassifiedDetailArg::class.simpleName}/{arg}",
         arguments = listOf(
             navArgument("arg") {
                 // Must agree with isNullableAllowed in the nav type; a null argument is allowed.

@@ -123,10 +123,10 @@ internal class ClassifiedQuestionAnswerBoxContent(
         }
 
         // Reads uiState.value at click time rather than currentUiState, so the check uses the
-        // latest availability and tips.
+        // latest Paris flag and tips.
         val onSecurityClick: () -> Unit = {
             val shouldShowMessage = showQuestionIfAvailable(
-                isQuestionAvailable = uiState.value.isQuestionAvailable,
+                hasParis = uiState.value.hasParis,
                 securityTips = uiState.value.securityTips,
                 activity = activity
             )

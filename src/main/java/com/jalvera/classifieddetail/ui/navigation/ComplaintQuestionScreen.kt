@@ -34,10 +34,10 @@ class ComplaintQuestionScreen(
         // The highlighted reason is read from state rather than held locally. onSelect only
         // forwards the choice to the view model.
         ComplainReasonScreen(
-            selectedComplainReason = getCurrentUiState(state).selectedComplainReasonType,
-            onSelect = { selectComplainReason(viewModel, it) },
-            onSubmit = { submitComplaint(viewModel) },
-            onCancel = { cancelComplaint(viewModel, onCancel) }
+            type = getCurrentUiState(state).selectedComplainReasonType,
+            onSelectedItemChanged = { selectComplainReason(viewModel, it) },
+            actionButtonClick = { submitComplaint(viewModel) },
+            cancelClick = { cancelComplaint(viewModel, onCancel) }
         )
     }
 

@@ -8,16 +8,16 @@ import kotlinx.coroutines.delay
  */
 suspend fun logDeleteQuestionEvents(viewModel: ClassifiedQuestionActionMainScreenViewModel) {
     viewModel.logAnswerEvent(
-        eventId = "DELETE_QUESTION_CLICKED",
-        objectType = "QUESTION",
-        screenName = null
+        action = "DELETE_QUESTION_CLICKED",
+        type = "QUESTION",
+        answerId = null
     )
     // The one-second pause puts the page view after the click event, and it suspends the caller
     // for that time.
     delay(1000L)
     viewModel.logPageEvent(
-        pageId = "QUESTION_DELETE_PAGE",
-        eventId = "VIEWED",
-        objType = "QUESTION"
+        page = "QUESTION_DELETE_PAGE",
+        action = "VIEWED",
+        type = "QUESTION"
     )
 }

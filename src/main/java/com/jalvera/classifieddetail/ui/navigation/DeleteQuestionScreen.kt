@@ -28,7 +28,7 @@ class DeleteQuestionScreen(
     ) {
         // Keyed on Unit, so the effect runs once each time the screen enters composition, not on
         // recomposition.
-        LaunchedEffect(Unit) { deleteQuestionEffect(viewModel = viewModel) }
+        LaunchedEffect(Unit) { logDeleteQuestionEvents(viewModel = viewModel) }
 
         DeleteActionScreen(
             message = stringResource(id = R.string.b0),

@@ -18,8 +18,8 @@ class DisplayOptionContent(
 
         // Back pops only this one entry.
         AnswerDisplayOptionScreen(
-            bottomSheetMessage = message,
-            onBackClick = { navController.navigateUp() }
+            message = message,
+            actionButtonClick = { navController.navigateUp() }
         )
     }
 }

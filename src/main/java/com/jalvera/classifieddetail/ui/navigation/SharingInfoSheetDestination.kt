@@ -33,7 +33,7 @@ class SharingInfoSheetDestination(
         val sheetData = SheetContentData(
             title = sharingPersonalInformation?.title.orEmpty(),
             description = BottomSheetDescriptionContent.Default(
-                descriptionText = getCurrentUiState(uiState).sharingPersonalInformation?.content.orEmpty()
+                text = getCurrentUiState(uiState).sharingPersonalInformation?.content.orEmpty()
             ),
             buttons = BottomSheetButtons(
                 buttonList = listOf(

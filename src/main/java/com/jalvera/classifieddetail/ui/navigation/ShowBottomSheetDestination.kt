@@ -30,7 +30,7 @@ class ShowBottomSheetDestination(
         val sheetData = SheetContentData(
             title = stringResource(R.string.J0),
             description = BottomSheetDescriptionContent.Default(
-                descriptionText = getCurrentUiState(uiState).errorMessage.orEmpty()
+                text = getCurrentUiState(uiState).errorMessage.orEmpty()
             ),
             buttons = BottomSheetButtons(
                 buttonList = listOf(

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 
 import com.jalvera.classifieddetail.R
 import com.jalvera.classifieddetail.ui.offer.item.bottombuttons.BottomButtonItemData
-import com.jalvera.classifieddetail.ui.offer.item.bottombuttons.renderBottomButtons
+import com.jalvera.classifieddetail.ui.offer.item.bottombuttons.BottomButtonItem
 import com.jalvera.classifieddetail.ui.offer.item.pgproductprice.OfferPGProductPriceTextItem
 import com.jalvera.classifieddetail.ui.offer.item.pgproductprice.OfferPgProductPriceTextItemData
 import com.jalvera.classifieddetail.ui.offer.item.productprice.OfferProductPriceTextItem
@@ -67,7 +67,7 @@ internal data class OfferBottomSheetContent(
         // This message shows the same cap that the submit check enforces, so both expressions must
         // change together.
         val maxPriceAlert = stringResource(id = R.string.b1,
-            formatCurrency(productPriceDouble?.toLong()?.minus(1) ?: 0L, "TL")
+            (productPriceDouble?.toLong()?.minus(1) ?: 0L).formatCurrency("TL")
         )
 
         // Reset the entered price and error once the sheet gets hidden
@@ -124,11 +124,11 @@ internal data class OfferBottomSheetContent(
                 Modifier.padding(horizontal = 16.dp),
                 Modifier,
                 label = stringResource(id = R.string.d1),
-                onTextChanged = {
+                onOfferPriceValueChanged = {
                     errorMessage = ""
                     offerPriceState = it
                 },
-                errorMessage = errorMessage,
+                helperText = errorMessage,
                 bottomSheetState = bottomSheetState
             )
 
@@ -140,7 +140,7 @@ internal data class OfferBottomSheetContent(
                 color = getPaletteColor14()
             )
 
-            renderBottomButtons(BottomButtonItemData(
+            BottomButtonItem(BottomButtonItemData(
                 primaryButtonAction = {
                     when {
                         // The empty check must stay first, because toLong() on an empty string
@@ -179,13 +179,13 @@ internal data class OfferBottomSheetContent(
         if (isPG)
             OfferPGProductPriceTextItem(
                 data = OfferPgProductPriceTextItemData(
-                    productPrice = productPrice,
-                    onBuyParisClick = onClickBuyParis
+                    price = productPrice,
+                    onBuyNowClicked = onClickBuyParis
                 )
             )
         else
             OfferProductPriceTextItem(
-                data = OfferProductPriceTextItemData(productPrice = productPrice)
+                data = OfferProductPriceTextItemData(price = productPrice)
             )
     }
 

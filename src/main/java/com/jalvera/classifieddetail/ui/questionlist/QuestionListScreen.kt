@@ -26,7 +26,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.jalvera.classifieddetail.ui.containerComponents.commentcardcontaineritem.CommentCardContainerItemData
 import com.jalvera.classifieddetail.ui.questionlist.states.QuestionListUIState
+import com.jalvera.classifieddetail.ui.bottomsheet.modal.QuestionListSheetContent
 import com.jalvera.classifieddetail.ui.questionlist.states.Success
 import com.jalvera.common.feature.LocalLegacyAppNavigator
 import com.jalvera.common.feature.SahiScreen
@@ -53,13 +55,13 @@ fun QuestionListScreen(
             context as Activity,
             10,
             "",
-            (viewModel.uiState.value as Success).questionAnswersList.firstOrNull()?.classifiedId.toString(),
+            ((viewModel.uiState.value as Success).questionAnswersList.firstOrNull() as? CommentCardContainerItemData)?.classifiedId.toString(),
             1002
         )
 
         // Resetting the flag stops the next recomposition from opening the screen again; without
         // it every recomposition would start a new navigation.
-        viewModel.statusFlow.value = false
+        viewModel._status.value = false
     }
 
     val uiState: QuestionListUIState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -80,7 +82,7 @@ fun QuestionListScreen(
     // result code leaves the list unchanged.
     val authResultLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
-            viewModel.refreshAnswers()
+            viewModel.refreshQuestionAnswer()
         }
     }
 
@@ -109,7 +111,7 @@ fun QuestionListScreen(
     LaunchedEffect(isSnackbarVisible) {
         if (isSnackbarVisible == true) {
             delay(3_000)
-            viewModel.snackbarFlow.value = false
+            viewModel._snackbar.value = false
         }
     }
 
@@ -127,7 +129,7 @@ fun QuestionListScreen(
                     listState.scrollToItem(viewModel.getQuestionAnswers().flatItemsList.lastIndex)
                     delay(300L)
                 }
-                viewModel.scrollToBottomFlow.value = false
+                viewModel._scrollToBottom.value = false
             }
         }
     }
@@ -137,7 +139,7 @@ fun QuestionListScreen(
     // opens only once per event. If several are set in one pass, the type set last wins.
     if (showPreparedAnswerSheet.value != null) {
         showQuestionListBottomSheet(sheetState, coroutineScope, QuestionListBottomSheetType.PREPARED_ANSWERS, viewModel)
-        viewModel.contactInfoFlow.value = null
+        viewModel._contactInfo.value = null
     }
 
     val showErrorSharedQuestionSheet = viewModel.error.collectAsStateWithLifecycle()
@@ -148,7 +150,7 @@ fun QuestionListScreen(
             QuestionListBottomSheetType.PUBLICATION_CRITERIA,
             viewModel
         )
-        viewModel.errorFlow.value = null
+        viewModel._error.value = null
     }
 
     val showShareQuestionSheet = viewModel.share.collectAsStateWithLifecycle()
@@ -159,7 +161,7 @@ fun QuestionListScreen(
             QuestionListBottomSheetType.PREPARED_QUESTION,
             viewModel
         )
-        viewModel.shareFlow.value = null
+        viewModel._share.value = null
     }
 
     val showGeneralErrorMessage = viewModel.event.collectAsStateWithLifecycle()
@@ -170,7 +172,7 @@ fun QuestionListScreen(
             QuestionListBottomSheetType.GENERAL_ERROR_MESSAGE,
             viewModel
         )
-        viewModel.eventFlow.value = null
+        viewModel._event.value = null
     }
 
     val showDialogSheet = viewModel.dialog.collectAsStateWithLifecycle()
@@ -191,7 +193,7 @@ fun QuestionListScreen(
         LaunchedEffect(Unit) {
             delay(100L)
             showQuestionListBottomSheet(sheetState, coroutineScope, QuestionListBottomSheetType.SECURITY_TIPS_QA, viewModel)
-            viewModel.tipsFlow.value = null
+            viewModel._tips.value = null
         }
     }
 
@@ -213,9 +215,9 @@ fun QuestionListScreen(
 
         ModalBottomSheetLayout(
             sheetContent = {
-                QuestionListBottomSheetContent(
+                QuestionListSheetContent(
                     viewModel = viewModel,
-                    sheetState = sheetState
+                    bottomSheetState = sheetState
                 )
             },
             sheetState = sheetState,

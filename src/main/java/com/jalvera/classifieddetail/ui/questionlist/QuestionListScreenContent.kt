@@ -18,6 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.jalvera.classifieddetail.ui.containerComponents.commentcardcontaineritem.CommentCardContainerItemData
 import com.jalvera.classifieddetail.R
 import com.jalvera.classifieddetail.ui.RequiredAction
 import com.jalvera.classifieddetail.ui.containerComponents.inputbox.ActionTextItem
@@ -134,7 +135,7 @@ internal class QuestionListScreenContent(
             if (profileName != null) {
                 // The cast assumes the UI state is Success; any other state or null throws here.
                 // An empty list gives a null item and a category id of 0.
-                val item = (uiState.value as Success).questionAnswersList.firstOrNull()
+                val item = (uiState.value as Success).questionAnswersList.firstOrNull() as? CommentCardContainerItemData
                 val correlationId = generateUuid()
                 val categoryId = item?.classifiedId ?: 0L
                 val ownerEmail = profileName ?: ""

@@ -23,7 +23,7 @@ class CommentSelectionHandler(
 
         // A missing question id is passed on as 0 rather than null.
         val questionId = model.questionId ?: 0L
-        viewModel.selectComment(model, questionId, model.isSelectionPrivate ?: false)
+        viewModel.updateCommentState(model, questionId, model.isSelectionPrivate ?: false)
 
         viewModel.setShowBottomSheet(true)
         // A private selection narrows the list to JUST_USER; null or false shows ALL.

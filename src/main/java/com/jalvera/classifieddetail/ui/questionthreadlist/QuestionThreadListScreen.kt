@@ -31,6 +31,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.classifieddetail.R
 import com.jalvera.classifieddetail.ui.questionlist.QuestionListBottomSheetType
 import com.jalvera.classifieddetail.ui.questionthreadlist.states.Success
+import com.jalvera.classifieddetail.ui.bottomsheet.modal.QuestionThreadListSheetContent
 import com.jalvera.common.feature.LocalLegacyAppNavigator
 import com.jalvera.common.feature.SahiScreen
 import com.ixterio.theme.SColor
@@ -88,12 +89,12 @@ fun QuestionThreadListScreen(
                     // instead of sending the text as a question.
                     val isEditMode = viewModel.isCurrentUserAuthor()
                     if (isEditMode) {
-                        viewModel.setInfoMessage(context.getString(R.string.f1))
+                        viewModel.setGeneralInfoMessage(context.getString(R.string.f1))
                         showQuestionListBottomSheet(bottomSheetState, coroutineScope, QuestionListBottomSheetType.GENERAL_INFO_MESSAGE, viewModel)
                         viewModel.reloadFromStart()
                     } else {
                         val text = viewModel.inputTextFlow.value ?: ""
-                        viewModel.sendQuestion(text)
+                        viewModel.askQuestion(text)
                     }
 
                 }
@@ -110,7 +111,7 @@ fun QuestionThreadListScreen(
                     // from the last recomposition before the launcher returned.
                     if (actionType == "CLASSIFIED_DETAIL_ASK_QUESTION") {
                         val text = viewModel.inputTextFlow.value ?: ""
-                        viewModel.sendQuestion(text)
+                        viewModel.askQuestion(text)
                     } else if (viewModel.isReplyAction()) {
                         // Switches the action type before sending, so later results are not
                         // treated as a reply again.
@@ -119,7 +120,7 @@ fun QuestionThreadListScreen(
                         val currentVisibilityFilter = visibilityStatus
                         // Assumes uiState is Success here; the cast throws for any other state.
                         // With no selected question the id falls back to 0.
-                        val selectedQuestionId = (uiState as Success).getSelectedQuestionForAction()?.getQuestionId() ?: 0L
+                        val selectedQuestionId = (uiState as Success).selectedQuestionForAction?.questionId ?: 0L
                         viewModel.sendReplyAnswer(replyText, currentVisibilityFilter, selectedQuestionId, "", true)
                     }
 
@@ -286,7 +287,7 @@ fun QuestionThreadListScreen(
 
         ModalBottomSheetLayout(
             sheetContent = {
-                BottomSheetContent(
+                QuestionThreadListSheetContent(
                     viewModel = viewModel,
                     bottomSheetState = bottomSheetState,
                 )

@@ -55,7 +55,7 @@ internal fun ClassifiedTopAppBar(
     val context = LocalContext.current
     // PRO builds get their own bar background; every other app value falls back to paletteColor4.
     val topAppBarColors = TopAppBarDefaults.topAppBarColors(
-        containerColor = when (appConfig.app) {
+        containerColor = when (appConfig.getApp()) {
             App.PRO -> SColor.Global.proAppBarBackground
             else -> paletteColor4
         }
@@ -89,7 +89,7 @@ internal fun ClassifiedTopAppBar(
         },
         actions = {
             IconButton(onClick = {
-                viewModel.edrLogger.logEvent(
+                viewModel.edrLogger.sendGaEvent(
                     Category.CLASSIFIED_DETAIL.label,
                     Action.SHARE.label
                 )
@@ -117,7 +117,7 @@ internal fun ClassifiedTopAppBar(
                             false
                         )
                     } else {
-                        viewModel.edrLogger.logEvent(
+                        viewModel.edrLogger.sendGaEvent(
                             Category.CLASSIFIED_DETAIL.label,
                             Action.ADD_FAVORITE.label
                         )
@@ -134,7 +134,7 @@ internal fun ClassifiedTopAppBar(
                         // The login result returns through favoriteLoginLauncher, so the caller
                         // can resume the favorite action after sign-in. Each launch gets a fresh
                         // UUID.
-                        navigator.openLogin(
+                        navigator.openLoginForResult(
                             context,
                             favoriteLoginLauncher,
                             it,

@@ -8,6 +8,8 @@ import com.jalvera.classifieddetail.data.remote.model.detail.response.Classified
 import com.jalvera.classifieddetail.data.remote.model.detail.response.ClassifiedSectionsAttributesObject
 import com.jalvera.classifieddetail.util.common.ResourcesProvider
 import com.jalvera.common.extensions.formatDate
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.text.DecimalFormat
@@ -112,7 +114,7 @@ internal fun ClassifiedDetailObject.isParisPurchaseVisibility(): Boolean {
  * Substring match, so any status containing "active" counts; the exact-match inactive check below
  * does not mirror it.
  */
-internal fun ClassifiedDetailObject.isActiveStatus(): Boolean = this.status.contains(ClassifiedStatus.ACTIVE)
+internal fun ClassifiedDetailObject.isActiveStatus(): Boolean = this.status?.contains(ClassifiedStatus.ACTIVE) == true
 
 internal fun ClassifiedDetailObject.isInactiveStatus(): Boolean = when (status) {
     ClassifiedStatus.PASSIVE, ClassifiedStatus.CANCELED, ClassifiedStatus.SOLD_EXT, ClassifiedStatus.SOLD_INT -> true
@@ -120,12 +122,19 @@ internal fun ClassifiedDetailObject.isInactiveStatus(): Boolean = when (status) 
 }
 
 /**
+ * Read by the purchase flow, which shows an error dialog when this is true: true when the
+ * classified can no longer be bought (passive, cancelled or sold).
+ */
+internal fun isValid(classifiedDetailObject: ClassifiedDetailObject): Boolean =
+    classifiedDetailObject.isInactiveStatus()
+
+/**
  * Only attributes whose value is true are joined, comma-separated in list order; with no such
  * attribute the result is empty.
  */
 internal fun List<ClassifiedSectionsAttributesObject>.joinAttributeNames(): String {
     val builder = StringBuilder()
-    this.filter { item -> item.value == true }
+    this.filter { item -> (item.value as? JsonPrimitive)?.booleanOrNull == true }
         .forEach { item ->
             if (builder.toString().isEmpty()) {
                 builder.append(item.label)
@@ -137,7 +146,7 @@ internal fun List<ClassifiedSectionsAttributesObject>.joinAttributeNames(): Stri
 }
 
 internal val List<ClassifiedSectionsAttributesObject>.hasAnyAttribute: Boolean
-    get() = this.any { item -> item.value == true }
+    get() = this.any { item -> (item.value as? JsonPrimitive)?.booleanOrNull == true }
 
 /**
  * True if any flag starts with "get", ignoring case; null flags give false.

@@ -12,13 +12,12 @@ import com.jalvera.london.ui.emptylist.EmptyListContentData
 // Empty list item of the session list
 val lambda: @Composable LazyItemScope.() -> Unit = {
     Box(modifier = Modifier.fillParentMaxWidth()) {
-        // The three trailing nulls leave out the optional parts of the empty-state content, so
+        // The two trailing nulls leave out the optional parts of the empty-state content, so
         // only the title and message are shown.
         EmptyListContent(
             EmptyListContentData(
                 stringResource(R.string.auction_session_empty_list_title),
                 stringResource(R.string.auction_session_empty_list_message),
-                null,
                 null,
                 null
             )

@@ -103,7 +103,7 @@ fun AccountNotExitsScreen(
     // screen is closed after the transition settles.
     LaunchedEffect(Unit) {
         delay(500)
-        hideKeyboard(activity)
+        activity.hideKeyboard()
     }
 
     // Keyed on the sheet type, so it reruns only when that type changes. While the state is not
@@ -135,7 +135,7 @@ fun AccountNotExitsScreen(
         // keyboard hide below are reached only if the flow completes.
         anim.animateTo(targetValue = 500f)
         delay(anim.value.toLong())
-        hideKeyboard(activity)
+        activity.hideKeyboard()
     }
 
     SahiScreen(viewModel) {
@@ -149,7 +149,7 @@ fun AccountNotExitsScreen(
                     // content while the type is CO_NEEDED, not once per display.
                     viewModel.onCODirectionPopupView()
                     AskMobileApprovedBottomSheetDialog(
-                        addAction = {
+                        onClickApproved = {
                             viewModel.onAddClick()
                             scope.launch {
                                 // The numeric and empty-string arguments are passed through
@@ -173,7 +173,7 @@ fun AccountNotExitsScreen(
                                 }
                             }
                         },
-                        laterAction = {
+                        onClickDismiss = {
                             viewModel.onLaterClick()
                             scope.launch {
                                 // The type is reset only if the sheet is still visible; if it is

@@ -35,9 +35,9 @@ fun AddNewCardScreen(
     model: AddNewCardViewModel = hiltViewModel(),
     onBack: () -> Unit,
     navigateToHTMLContent: (String) -> Unit,
-    onNavigate: (conversationKey: String, extraId: String?, title: String?,
-                 legalConversationKey: String?, masterPassLegalConversationKey: String,
-                 webViewUrl: String?) -> Unit,
+    onNavigate: (path: String?, refNo: String?, navStatus: com.jalvera.feature.masterpass.model.NavigationStatus?,
+                 type: com.jalvera.model.publishing.masterpass.entity.VerifyType?, cardName: String,
+                 uniqueTrackId: String?) -> Unit,
 ) {
     val context = LocalContext.current
     // Requires the hosting context to be an Activity, or the cast throws.
@@ -83,6 +83,11 @@ fun AddNewCardScreen(
             sheetState.show()
         }
     })
+
+    // Once the card is verified, hand the verify result on to the next step of the flow.
+    LaunchedEffect(key1 = (uiState as AddNewCardUiState.Success).verifyUser) {
+        navigateAfterVerify(uiState as AddNewCardUiState.Success, onNavigate, model, context)
+    }
 
     SahiScreen(
         viewModel = model

@@ -78,7 +78,7 @@ fun MasterpassScreen(
         }
     }
 
-    sahiScreen(model = model) {
+    sahiScreen(viewModel = model) {
         ModalBottomSheetLayout(
             sheetContent = {
                 when ((uiState as? MasterpassUiState.Success)?.bottomSheetType) {
@@ -86,18 +86,18 @@ fun MasterpassScreen(
                         (uiState as? MasterpassUiState.Success)?.genericBottomSheetDialogData.apply {
                             GenericMasterpassBottomSheetLayout(
                                 title = this?.title,
-                                description = this?.description,
-                                positiveButtonText = this?.primaryButtonText,
-                                onPrimary = {
+                                message = this?.description,
+                                primaryButtonText = this?.primaryButtonText,
+                                onPrimaryClick = {
                                     coroutineScope.launch {
                                         // Must run before hide(): otherwise the Hidden collector
                                         // above would also fire and onBack would run twice.
-                                        model.updateState(bottomSheetType = MasterpassBottomSheetType.NOT_FOUND)
+                                        model.updateBottomSheet(bottomSheetType = MasterpassBottomSheetType.NOT_FOUND)
                                         sheetState.hide()
                                         onBack.invoke()
                                     }
                                 },
-                                onSecondary = {}
+                                onSecondaryClick = {}
                             )
                         }
                     }

@@ -84,7 +84,7 @@ fun OTPVerificationScreen(
         cardStatus: String?
     ) -> Unit,
     navigateToPayment: (referenceNo: String?, token: String?, cardUniqueId: String?) -> Unit,
-    navigateToVerifyUser: (phoneNumber: String?, cardStatus: String?) -> Unit
+    navigateToVerifyUser: (verifyUser: com.jalvera.domain.masterpass.model.GenericMasterpassResultDomainModel.MPVerifyUserDomainModel, cardStatus: String?) -> Unit
 ) {
     val uiState by model.uiStateFlow.collectAsStateWithLifecycle()
     val keyboard = LocalSoftwareKeyboardController.current
@@ -154,13 +154,13 @@ fun OTPVerificationScreen(
             sheetContent = {
                 GenericMasterpassBottomSheetLayout(
                     title = stringResource(CommonR.string.error_sheet_title),
-                    description = buildErrorMessage(
+                    message = buildErrorMessage(
                         context,
                         (uiState as OTPVerificationUiState.Success).errorCode,
                         (uiState as OTPVerificationUiState.Success).errorDescription
                     ),
-                    buttonText = stringResource(CommonR.string.error_sheet_button),
-                    onClick = {
+                    primaryButtonText = stringResource(CommonR.string.error_sheet_button),
+                    onPrimaryClick = {
                         coroutineScope.launch {
                             // Hide first and then refocus the input, so the keyboard returns for a
                             // new attempt once the sheet is gone.
@@ -168,7 +168,7 @@ fun OTPVerificationScreen(
                             editText.requestFocus()
                         }
                     },
-                    onDismiss = { }
+                    onSecondaryClick = { }
                 )
             },
             sheetState = modalSheetState,
@@ -268,17 +268,19 @@ fun OTPVerificationScreen(
                         )
 
                         MasterPassOtp(
-                            text = editText,
-                            customModel = CustomMasterPassInputUIModel(
-                                mpHintTextKey = "OTPVerifyMPEdittext",
+                            editText = editText,
+                            data = CustomMasterPassInputUIModel(
+                                tag = "OTPVerifyMPEdittext",
                                 hint = stringResource(R.string.otp_input_hint),
-                                label = success.masterpassEdittextData.label,
-                                length = success.masterpassEdittextData.length,
-                                type = success.masterpassEdittextData.type,
-                                characters = success.masterpassEdittextData.characters,
+                                text = success.masterpassEdittextData.text,
+                                error = success.masterpassEdittextData.errorString,
+                                focusable = success.masterpassEdittextData.focusable,
+                                enabled = success.masterpassEdittextData.edittextEnabled,
+                                clearTextValue = success.masterpassEdittextData.isClearText,
+                                clearFocus = success.masterpassEdittextData.focusClear,
                             ),
                             focusRequester = focusRequester,
-                            onTextChanged = { masterPassEditText, imeAction ->
+                            setOnEditorActionListener = { masterPassEditText, imeAction ->
                                 // 6 is the IME "done" action
                                 if (imeAction == 6) {
                                     // A code that fails validation is cleared and a length error
@@ -289,13 +291,13 @@ fun OTPVerificationScreen(
                                     } else {
                                         masterPassEditText.clear()
                                         model.updateInputText(
-                                            masterPassEditText.getLengthError()
+                                            masterPassEditText.text?.toString().getLengthError(context)
                                         )
                                     }
                                     (context as Activity).hideKeyboard()
                                 }
                             },
-                            onEditorAction = { },
+                            setTextChangeListener = { },
                             modifier = Modifier.padding(top = 24.dp)
                         )
 

@@ -23,8 +23,8 @@ class IndexedItemContent(
         // Throws IndexOutOfBoundsException when index is outside items.
         val item = items[index]
         RegisteredCardItem(
-            card = item,
-            onDeleteCardClick = remember(viewModel, item, coroutineScope, modalSheetState) {
+            cardItem = item,
+            onDeleteClick = remember(viewModel, item, coroutineScope, modalSheetState) {
                 DeleteCardClickHandler(
                     viewModel = viewModel,
                     card = item,

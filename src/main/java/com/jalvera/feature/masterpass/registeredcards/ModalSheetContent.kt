@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Draws the bottom sheet body that matches the sheet type in the Success state. Its buttons launch
  * on the given scope because hiding the sheet suspends.
  */
-private class ModalSheetContent(
+internal class ModalSheetContent(
     private val viewModel: RegisteredCardsViewModel,
     private val scope: CoroutineScope,
     private val modalSheetState: ModalBottomSheetState,
@@ -31,7 +31,7 @@ private class ModalSheetContent(
         when (successState?.registeredBottomSheetType) {
             RegisteredBottomSheetType.DELETE_CARD -> {
                 DeleteCardBottomSheetLayout(
-                    onPrimaryButtonClick = {
+                    onClickDelete = {
                         viewModel.trackDeleteThisCardClick()
                         scope.launch {
                             // checkMasterpass runs before the sheet hides, so the sheet stays open
@@ -44,7 +44,7 @@ private class ModalSheetContent(
                             }
                         }
                     },
-                    onSecondaryButtonClick = {
+                    onClickDismiss = {
                         viewModel.trackDeleteCancelClick()
                         scope.launch {
                             if (modalSheetState.isVisible) {
@@ -58,9 +58,9 @@ private class ModalSheetContent(
             RegisteredBottomSheetType.GENERIC -> {
                 GenericMasterpassBottomSheetLayout(
                     title = successState?.genericBottomSheetDialogData?.title,
-                    description = successState?.genericBottomSheetDialogData?.description,
-                    mainButtonText = successState?.genericBottomSheetDialogData?.primaryButtonText,
-                    onPrimaryButtonClick = {
+                    message = successState?.genericBottomSheetDialogData?.description,
+                    primaryButtonText = successState?.genericBottomSheetDialogData?.primaryButtonText,
+                    onPrimaryClick = {
                         scope.launch {
                             // Hide first and reset the type afterwards, so the generic content
                             // stays on screen while the sheet animates out.
@@ -68,7 +68,7 @@ private class ModalSheetContent(
                             viewModel.showBottomSheet(registeredBottomSheetType = RegisteredBottomSheetType.NOT_FOUND)
                         }
                     },
-                    onAdditionalButtonClick = {}
+                    onSecondaryClick = {}
                 )
             }
 

@@ -52,7 +52,7 @@ internal class RegisteredCardScreenContent(
                 // no selection can be made mid-load.
                 if (state.isLoading) {
                     VerticalGridSkeleton(
-                        data = VerticalGridSkeletonData(
+                        verticalGridSkeletonData = VerticalGridSkeletonData(
                             cellCount = 1,
                             itemCount = 4,
                             itemHeight = 60.dp,
@@ -90,17 +90,17 @@ internal class RegisteredCardScreenContent(
                         // The weight pushes the primary button to the bottom of the column whether
                         // or not the list is shown.
                         Spacer(modifier = Modifier.weight(1f))
-                        // The action first calls selectRegisteredCard and then reads
+                        // The action first calls trackAddNewCardClick and then reads
                         // registeredCardArg, so the path and id passed to onCardSelected come from
                         // the view model after that call; either may be null.
                         PrimaryButton(
                             data = PrimaryButtonData(
                                 label = stringResource(R.string.registered_cards_primary_button),
                                 action = {
-                                    viewModel.selectRegisteredCard()
+                                    viewModel.trackAddNewCardClick()
                                     onCardSelected(
                                         viewModel.registeredCardArg?.path,
-                                        viewModel.registeredCardArg?.uniqueCardId,
+                                        viewModel.registeredCardArg?.uniqueTrackId,
                                     )
                                 },
                             ).apply {
@@ -134,13 +134,12 @@ internal class RegisteredCardScreenContent(
                 count = list.size,
                 key = { index -> list[index].uniqueId ?: 1 },
             ) { index ->
-                populateCardItem(
-                    index = index,
-                    cardList = list,
+                IndexedItemContent(
+                    items = list,
                     viewModel = model,
                     coroutineScope = scope,
-                    sheetState = state,
-                )
+                    modalSheetState = state,
+                )(this, index)
             }
             // Trailing empty item after the last card.
             item {}

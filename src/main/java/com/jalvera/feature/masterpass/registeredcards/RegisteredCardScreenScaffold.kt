@@ -28,8 +28,8 @@ internal class RegisteredCardScreenScaffold(
         // the top app bar.
         Scaffold(
             modifier = Modifier.fillMaxSize(),
-            topBar = { renderTopAppBar(onBack = onBack) },
-            snackbarHost = { renderSnackbar(uiState) },
+            topBar = { TopAppBarContent(onBack = onBack).renderTopAppBar() },
+            snackbarHost = { RegisteredCardsSnackbar(uiState).renderSnackbar() },
         ) { innerPadding ->
             RegisteredCardScreenContent(
                 onBack = onBack,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.delay
 fun RegisteredCardScreen(
     viewModel: RegisteredCardsViewModel = hiltViewModel(),
     onBack: () -> Unit,
-    onNavigateToAddNewCard: (deleteBankCard: String, uniqueTrackId: String) -> Unit,
+    onNavigateToAddNewCard: (deleteBankCard: String?, uniqueTrackId: String?) -> Unit,
     onNavigateToUnlinkedState: (String?, String?) -> Unit,
     onNavigateToAccountNotExitsState: (String?, String?) -> Unit,
 ) {
@@ -39,7 +39,7 @@ fun RegisteredCardScreen(
     // is hidden.
     LaunchedEffect(key1 = Unit) {
         delay(500)
-        hideKeyboard(activity)
+        activity.hideKeyboard()
     }
 
     // Whenever the sheet settles to Hidden, the sheet type is reset to NOT_FOUND. This lets the
@@ -51,13 +51,13 @@ fun RegisteredCardScreen(
         }
             .collect {
                 if (it == ModalBottomSheetValue.Hidden) {
-                    viewModel.setBottomSheetType(RegisteredBottomSheetType.NOT_FOUND)
+                    viewModel.showBottomSheet(registeredBottomSheetType = RegisteredBottomSheetType.NOT_FOUND)
                 }
             }
     }
 
-    LaunchedEffect(key1 = (uiState.value as? RegisteredCardsUiState.Success)?.toastMessage == true) {
-        if ((uiState.value as RegisteredCardsUiState.Success).toastMessage != null) {
+    LaunchedEffect(key1 = (uiState.value as? RegisteredCardsUiState.Success)?.toastMessageVisibility == true) {
+        if ((uiState.value as RegisteredCardsUiState.Success).toastMessageVisibility != null) {
             // Refreshing is cleared 5 seconds after a toast message appears.
             delay(5000)
             viewModel.setRefreshing(false)
@@ -107,12 +107,12 @@ fun RegisteredCardScreen(
     sahiScreen(viewModel = viewModel) {
         ModalBottomSheetLayout(
             sheetContent = {
-                RegisteredCardSheetContent(
+                ModalSheetContent(
                     viewModel = viewModel,
-                    coroutineScope = coroutineScope,
+                    scope = coroutineScope,
                     modalSheetState = modalSheetState,
                     uiState = uiState,
-                )
+                ).renderModalSheet(this)
             },
             sheetState = modalSheetState,
             sheetShape = RoundedCornerShape(
@@ -120,14 +120,14 @@ fun RegisteredCardScreen(
                 topEnd = 4.dp,
             ),
         ) {
-            RegisteredCardScaffoldContent(
+            RegisteredCardScreenScaffold(
                 onBack = onBack,
                 uiState = uiState,
                 viewModel = viewModel,
                 coroutineScope = coroutineScope,
-                modalSheetState = modalSheetState,
+                sheetState = modalSheetState,
                 onCardSelected = onNavigateToAddNewCard,
-            )
+            ).scaffoldContent()
         }
     }
 }

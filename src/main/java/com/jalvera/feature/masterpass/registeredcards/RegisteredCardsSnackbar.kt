@@ -9,6 +9,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.ixterio.theme.SColor
+import com.jalvera.feature.masterpass.R
 
 /**
  * Reads the state on each composition, so the snackbar follows state changes without being
@@ -28,15 +30,15 @@ class RegisteredCardsSnackbar(private val state: State<RegisteredCardsUiState>) 
                 modifier = Modifier.padding(16.dp),
                 action = {
                     Text(
-                        text = stringResource(Localization.strings.registered_cards_undo_action),
-                        color = Colors().yellow100,
+                        text = stringResource(R.string.registered_cards_undo_action),
+                        color = SColor.Primitive.yellow100,
                         modifier = Modifier.clickable { },
                     )
                 },
                 content = {
                     Text(
-                        text = stringResource(Localization.strings.registered_cards_deleted_card),
-                        color = Colors().white,
+                        text = stringResource(R.string.registered_cards_deleted_card),
+                        color = SColor.Primitive.white,
                     )
                 },
             )

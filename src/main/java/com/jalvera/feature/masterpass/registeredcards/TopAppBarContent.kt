@@ -20,7 +20,7 @@ import com.jalvera.feature.masterpass.R
  * Top bar for the registered cards screen. The close action in the actions slot calls onBack, and
  * there is no navigation icon.
  */
-private class TopAppBarContent(private val onBack: () -> Unit) {
+internal class TopAppBarContent(private val onBack: () -> Unit) {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun renderTopAppBar() {

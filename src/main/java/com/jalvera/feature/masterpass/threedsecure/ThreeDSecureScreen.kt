@@ -32,6 +32,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cardtek.masterpass.attributes.MasterPassWebView
 import cardtek.masterpass.response.InternalError
 import cardtek.masterpass.response.ServiceError
+import com.jalvera.domain.masterpass.model.GenericMasterpassResultDomainModel
 import com.jalvera.common.components.ui.loading.SahiLoading
 import com.jalvera.common.feature.sahiScreen
 import com.jalvera.feature.masterpass.views.GenericMasterpassBottomSheetLayout
@@ -46,7 +47,7 @@ internal fun ThreeDSecureScreen(
     viewModel: ThreeDSecureViewModel = hiltViewModel(),
     onBack: () -> Unit,
     on3DSuccessAction: (Boolean, String) -> Unit,
-    onVerifyUserAction: (String?) -> Unit,
+    onVerifyUserAction: (GenericMasterpassResultDomainModel.MPVerifyUserDomainModel?) -> Unit,
     onServiceErrorAction: (ServiceError) -> Unit,
     onInternalErrorAction: (InternalError) -> Unit
 ) {
@@ -65,7 +66,7 @@ internal fun ThreeDSecureScreen(
         MasterPassWebView(context)
     }
 
-    sahiScreen(model = viewModel) {
+    sahiScreen(viewModel = viewModel) {
         ModalBottomSheetLayout(
             sheetContent = {
                 when {
@@ -76,23 +77,23 @@ internal fun ThreeDSecureScreen(
                         GenericMasterpassBottomSheetLayout(
                             title = (uiState as? ThreeDSecureUiState.Success)
                                 ?.genericBottomSheetDialogData?.title,
-                            description = (uiState as? ThreeDSecureUiState.Success)
+                            message = (uiState as? ThreeDSecureUiState.Success)
                                 ?.genericBottomSheetDialogData?.description,
                             primaryButtonText = (uiState as? ThreeDSecureUiState.Success)
                                 ?.genericBottomSheetDialogData?.primaryButtonText,
-                            onPrimaryButtonClick = {
+                            onPrimaryClick = {
                                 scope.launch {
                                     // The sheet is hidden first, then the type is reset to
                                     // NOT_FOUND, which drops this content from the sheet. onBack
                                     // below does not wait for this coroutine to finish.
                                     modalSheetState.hide()
-                                    viewModel.showBottomSheetDefaults(
-                                        type = ThreeDSecureBottomSheetType.NOT_FOUND
+                                    viewModel.showBottomSheet(
+                                        threeDSecureBottomSheetType = ThreeDSecureBottomSheetType.NOT_FOUND
                                     )
                                 }
                                 onBack()
                             },
-                            onSecondaryButtonClick = {})
+                            onSecondaryClick = {})
 
                         // Keyed on whether the sheet is hidden, so the effect restarts whenever
                         // the sheet returns to Hidden while the GENERIC type is still set, and

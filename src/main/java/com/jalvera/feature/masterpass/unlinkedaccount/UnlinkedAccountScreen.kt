@@ -94,7 +94,7 @@ internal fun UnlinkedAccountScreen(
             // type is set later. The first emission is already Hidden, so this reset also runs
             // once on entry.
             if (modalSheetState.currentValue == ModalBottomSheetValue.Hidden) {
-                viewModel.showBottomSheetWithDefaults(type = UnlinkedBottomSheetType.NOT_FOUND)
+                viewModel.showBottomSheet(bottomSheetType = UnlinkedBottomSheetType.NOT_FOUND)
                 modalSheetState.hide()
             }
         }
@@ -117,7 +117,7 @@ internal fun UnlinkedAccountScreen(
         }
     }
 
-    sahiScreen(model = viewModel) {
+    sahiScreen(viewModel = viewModel) {
         ModalBottomSheetLayout(
             sheetContent = {
                 when ((uiState.value as? UnlinkedAccountUiState.Success)?.unlinkedBottomSheetType) {
@@ -126,18 +126,18 @@ internal fun UnlinkedAccountScreen(
                     UnlinkedBottomSheetType.NOT_FOUND -> Unit
                     UnlinkedBottomSheetType.GENERIC -> GenericMasterpassBottomSheetLayout(
                         title = (uiState.value as? UnlinkedAccountUiState.Success)?.genericBottomSheetDialogData?.title,
-                        description = (uiState.value as? UnlinkedAccountUiState.Success)?.genericBottomSheetDialogData?.description,
-                        buttonText = (uiState.value as? UnlinkedAccountUiState.Success)?.genericBottomSheetDialogData?.primaryButtonText,
-                        onClick = {
+                        message = (uiState.value as? UnlinkedAccountUiState.Success)?.genericBottomSheetDialogData?.description,
+                        primaryButtonText = (uiState.value as? UnlinkedAccountUiState.Success)?.genericBottomSheetDialogData?.primaryButtonText,
+                        onPrimaryClick = {
                             coroutineScope.launch {
                                 // The sheet is hidden first and the type is reset afterwards. If
                                 // NOT_FOUND were set first, the sheet content would become empty
                                 // while it is still sliding down.
                                 modalSheetState.hide()
-                                viewModel.showBottomSheetWithDefaults(type = UnlinkedBottomSheetType.NOT_FOUND)
+                                viewModel.showBottomSheet(bottomSheetType = UnlinkedBottomSheetType.NOT_FOUND)
                             }
                         },
-                        onDismiss = {},
+                        onSecondaryClick = {},
                     )
                     else -> Unit
                 }
@@ -202,12 +202,12 @@ private fun BodyContent(
                 // while the data is still null.
                 LaunchedEffect(success.verifyUser?.data) {
                     onNavigate(
-                        viewModel.navArg?.imageUrl,
+                        viewModel.navArg?.path,
                         success.verifyUser?.data?.refNo,
                         success.verifyUser?.navigationStatus,
                         success.verifyUser?.type,
                         success.verifyUser?.data?.responseDesc,
-                        viewModel.navArg?.correlationId
+                        viewModel.navArg?.uniqueTrackId
                     )
                 }
                 Column(

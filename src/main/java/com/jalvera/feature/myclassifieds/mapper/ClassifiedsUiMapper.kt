@@ -30,26 +30,26 @@ object ClassifiedsUiMapper : BaseUIMapper<ClassifiedsDomainModel, ClassifiedsUiM
             shortName = shortName,
             currency = currency,
             imageUrl = imageUrl,
-            locations = locations?.map {
+            locations = locations?.filterNotNull()?.map {
                 with(MyClassifiedsLocationUiMapper) { it.map() }
             },
             viewCount = viewCount,
             messageCount = messageCount,
             favoriteCount = favoriteCount,
-            promotions = promotions?.map{
+            promotions = promotions?.filterNotNull()?.map{
                 // Element order is kept, since map builds a new list in the same order.
                 with(MyClassifiedsPromotionUiMapper) { it.map() }
                                              },
-            categoryBreadcrumbs = categoryBreadcrumbs?.map {
+            categoryBreadcrumbs = categoryBreadcrumbs?.filterNotNull()?.map {
                 with(MyClassifiedsCategoryBreadcrumbUiMapper) { it.map() }
             },
-            unreadNotifications = unreadNotifications?.map {
+            unreadNotifications = unreadNotifications?.filterNotNull()?.map {
                 with(MyClassifiedsNotificationUiMapper) { it.map() }
             },
             stock = stock,
             isSecureTrade = isSecureTrade,
             isParis = isParis,
-            notes = notes?.map {
+            notes = notes?.filterNotNull()?.map {
                 with(MyClassifiedsNotesUiMapper) { it.map() }
             },
             classifiedApprovalInfo = classifiedApprovalInfo?.let { with(MyClassifiedsApprovalInfoUiMapper) { it.map() } },

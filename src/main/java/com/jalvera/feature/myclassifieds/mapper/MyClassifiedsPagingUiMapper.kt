@@ -15,7 +15,7 @@ object MyClassifiedsPagingUiMapper :
     fun MyClassifiedsPagingDomainModel.map(): MyClassifiedsPagingUiModel {
         return MyClassifiedsPagingUiModel(
             totalCount = totalCount,
-            objectList = objects?.map {
+            objects = objects?.filterNotNull()?.map {
                 with(ClassifiedsUiMapper) { it.map() }
             }
         )

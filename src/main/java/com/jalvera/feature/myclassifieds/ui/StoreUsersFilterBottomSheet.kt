@@ -34,8 +34,8 @@ data class StoreUsersFilterBottomSheet(
     @Composable
     override fun Content() {
         SBottomSheetContentLayout(
-            titleResId = R.string.store_users_filter_title,
-            mainContent = {
+            titleRes = R.string.store_users_filter_title,
+            content = {
                 Column(
                     modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
                     verticalArrangement = Arrangement.Top,
@@ -64,8 +64,8 @@ data class StoreUsersFilterBottomSheet(
                     }
                 }
             },
-            secondaryActionLabel = R.string.store_users_filter_action,
-            onSecondaryActionClick = onDismissBottomSheet
+            secondaryButtonRes = R.string.store_users_filter_action,
+            onSecondaryClick = onDismissBottomSheet
         )
     }
 }

@@ -28,31 +28,31 @@ fun OtobidTransformAuctionElementDomainModel.toElementUiModel(): OtobidTransform
         description,
         inputType,
         dataType,
-        isMultiSelect,
+        multiSelect,
         minValue,
         maxValue,
         minLength,
         maxLength,
         defaultValue,
-        isTriggersRefresh,
+        triggersRefresh,
         enumValues?.map { it.toEnumValueUiModel() },
         dependsOn,
         elementType,
         elementMeta,
         facetType,
-        isFiltered,
+        filtered,
         multiSelectSize,
-        isReadOnly,
+        readOnly,
         refreshTarget,
-        isRequired,
+        required,
         showOrder,
-        isShowOtherOption,
+        showOtherOption,
         typeId,
-        isSummaryAttribute,
+        summaryAttribute,
         unitSuffix,
         unitEnumValues?.map { it.toEnumValueUiModel() },
         tableValues,
-        isVisible,
+        visible,
         widgetName,
         canonicalName,
         visibleForEnumValueId,
@@ -60,7 +60,7 @@ fun OtobidTransformAuctionElementDomainModel.toElementUiModel(): OtobidTransform
     )
 
 fun OtobidTransformAuctionEnumValueDomainModel.toEnumValueUiModel(): OtobidTransformAuctionEnumValueUiModel =
-    OtobidTransformAuctionEnumValueUiModel(id, label, elementMeta, isSelected)
+    OtobidTransformAuctionEnumValueUiModel(id, label, elementMeta, selected)
 
 /**
  * Elements map through toElementUiModel, so a null element list stays null rather than empty.
@@ -93,7 +93,7 @@ fun OtobidTransformAuctionTimeExtendOfferItemDomainModel.toTimeExtendOfferItemUi
         title,
         id,
         order,
-        popular,
+        isPopular,
         introductionText,
         discount,
         discountStr
@@ -106,7 +106,7 @@ fun OtobidTransformAuctionTimeExtendOfferItemDomainModel.toTimeExtendOfferItemUi
 fun OtobidTransformAuctionTimeExtendOfferDomainModel.toTimeExtendOfferUiModel(): OtobidTransformAuctionTimeExtendOfferUiModel =
     OtobidTransformAuctionTimeExtendOfferUiModel(
         offerItems?.map { it.toTimeExtendOfferItemUiModel() },
-        requiresAction,
+        isRequiresAction,
         headerPromoText,
         detailedExplanation,
         textMobileAltText,

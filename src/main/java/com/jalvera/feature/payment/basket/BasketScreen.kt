@@ -26,6 +26,7 @@ import com.jalvera.common.feature.sahiScreen
 import com.jalvera.common.session.domain.usecase.FeatureFlags
 import com.jalvera.feature.payment.R
 import com.jalvera.feature.payment.basket.views.BasketSkeleton
+import com.jalvera.feature.payment.basket.models.ParisSecureTradeInfoUIModel
 import com.jalvera.feature.payment.basket.views.OrderSummary
 import com.jalvera.feature.payment.basket.views.parispayment.ParisPaymentBFlag
 import com.jalvera.feature.payment.basket.views.parispayment.ParisPaymentCDFlag
@@ -71,7 +72,7 @@ fun BasketScreen(
                         items = listOf(
                             SAction.SActionIcon(
                                 SIconData(
-                                    name = SIcons.closeV3Icon,
+                                    iconRes = SIcons.closeV3Icon,
                                     onClick = onCloseClick,
                                 )
                             )
@@ -89,17 +90,17 @@ fun BasketScreen(
                 // is not composed, even if showInfoPopUp stays true.
                 if (showInfoPopUp.value) {
                     ParisPaymentEFlagBottomSheet(
-                        title = state.value.parisDetailUIModel?.title,
-                        features = state.value.parisDetailUIModel?.parisPaymentFeatures
-                            ?: emptyList(),
+                        description = state.value.parisDetailUIModel?.title,
+                        parisPaymentFeatures = state.value.parisDetailUIModel?.parisPaymentFeatures
+                            .orEmpty().filterIsInstance<ParisSecureTradeInfoUIModel>(),
                         onDismiss = {
                             showInfoPopUp.value = false
                         })
                     // This call sits in the composition body, so it runs again on every
                     // recomposition while the sheet is shown, not once per opening.
-                    viewModel.sendPurchaseFunnelLogDefaults(
-                        action = "InfoPopUp",
-                        label = "InfoPopUpView"
+                    viewModel.sendPurchaseFunnelLog(
+                        page = "InfoPopUp",
+                        action = "InfoPopUpView"
                     )
                 }
                 // The list and the button column share this Box. The button is aligned to
@@ -121,13 +122,13 @@ fun BasketScreen(
                             // then gets an empty title but stays clickable.
                             state.value.orderSummaryUIModel?.let {
                                 OrderSummary(
-                                    data = it,
-                                    updateCount = {
-                                        viewModel.updateProductQuantity(state.value.basketItemId, it)
+                                    model = it,
+                                    onQuantityChange = {
+                                        viewModel.updateQuantity(state.value.basketItemId, it)
                                     },
-                                    onInfoClick = {
+                                    onClickInfoIcon = {
                                         showInfoPopUp.value = true
-                                        viewModel.sendPurchaseFunnelLogDefaults(label = "InfoButtonClick")
+                                        viewModel.sendPurchaseFunnelLog(action = "InfoButtonClick")
                                     }
                                 )
                             }
@@ -141,24 +142,24 @@ fun BasketScreen(
                                     // drawn, but the padded Column still takes its top padding.
                                     when (state.value.featureFlag) {
                                         FeatureFlags.ORDER_SUMMARY_DESIGN_B -> {
-                                            ParisPaymentBFlag(it.parisPaymentFeatures ?: emptyList())
+                                            ParisPaymentBFlag(it.parisPaymentFeatures.orEmpty().filterIsInstance<ParisSecureTradeInfoUIModel>())
                                         }
                                         FeatureFlags.ORDER_SUMMARY_DESIGN_C -> {
                                             ParisPaymentCDFlag(
-                                                title = it.title,
-                                                subTitle = it.description,
-                                                disBalanceTitle = it.extendButtonText,
-                                                expandable = false,
-                                                paymentFeatures = it.parisPaymentFeatures ?: emptyList()
+                                                description = it.title,
+                                                labels = it.description?.filterIsInstance<String>(),
+                                                labelText = it.extendButtonText,
+                                                showFeatures = false,
+                                                parisPaymentFeatures = it.parisPaymentFeatures.orEmpty().filterIsInstance<ParisSecureTradeInfoUIModel>()
                                             )
                                         }
                                         FeatureFlags.ORDER_SUMMARY_DESIGN_D -> {
                                             ParisPaymentCDFlag(
-                                                title = it.title,
-                                                subTitle = it.description,
-                                                disBalanceTitle = it.extendButtonText,
-                                                expandable = true,
-                                                paymentFeatures = it.parisPaymentFeatures ?: emptyList()
+                                                description = it.title,
+                                                labels = it.description?.filterIsInstance<String>(),
+                                                labelText = it.extendButtonText,
+                                                showFeatures = true,
+                                                parisPaymentFeatures = it.parisPaymentFeatures.orEmpty().filterIsInstance<ParisSecureTradeInfoUIModel>()
                                             )
                                         }
                                         // Design E shows nothing inline. Its details appear only
@@ -183,7 +184,7 @@ fun BasketScreen(
                     ) {
                         sButton(
                             data = SButtonData(
-                                title = (state.value.orderSummaryUIModel?.buttonTitle ?: ""),
+                                text = (state.value.orderSummaryUIModel?.buttonTitle ?: ""),
                                 type = ButtonType.BUTTON,
                                 style = ButtonStyle.PRIMARY,
                                 onClick = {
@@ -210,7 +211,7 @@ fun BasketScreen(
                                             state.value.featureFlag.name.takeLast(1)
                                         )
                                     }
-                                    viewModel.sendPurchaseFunnelLogDefaults(label = "GoToPaymentClick")
+                                    viewModel.sendPurchaseFunnelLog(action = "GoToPaymentClick")
                                 },
                             ).apply {
                                 modifier = Modifier.fillMaxWidth()

@@ -56,7 +56,7 @@ fun InstallmentComponent(
             // A null installments list leaves the card empty with no rows and no dividers.
             data.installments?.forEachIndexed { index, installment ->
                 InstallmentItem(
-                    item = installment,
+                    item = installment as ParisInstallmentUIModel,
                     selectedItem = data.selectedItem,
                     onSelectedInstallment = onSelectedInstallment
                 )

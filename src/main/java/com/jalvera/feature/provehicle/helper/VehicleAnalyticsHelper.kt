@@ -40,4 +40,11 @@ class VehicleAnalyticsHelper(private val legacyAppBridgeProvider: LegacyAppBridg
     ) {
 
     }
+
+    /**
+     * Has an empty body like the other calls of this helper, so screen views record nothing.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun sendScreenView(screenName: String, screenTitle: String? = null) {
+    }
 }

@@ -8,5 +8,5 @@ import com.jalvera.common.components.ui.paintedchangedparts.paintedchangedselect
  */
 data class SummaryOfVehicleBodySelectedParts(
     val color: Color, val title: String,
-    val partStatusId: PartStatus, val selectedBodyParts: List<VehicleIndices.Data>
+    val partStatus: PartStatus, val selectedBodyParts: MutableList<SummaryPartStatus>
 )

@@ -297,9 +297,9 @@ class VehicleIndexBasicInfoViewModel @Inject constructor(
     fun validateForm(model: CitiesItemUIModel?): Boolean {
         mutableIsMileageEmpty.value = mileage.value.isNullOrEmpty()
         mutableIsColorEmpty.value = selectedColor.value == null
-        // The city check here looks at cityId, while onCityChanged only checks whether the model
+        // The city check here looks at id, while onCityChanged only checks whether the model
         // itself is null.
-        mutableIsCityEmpty.value = model?.cityId == null
+        mutableIsCityEmpty.value = model?.id == null
         mutableIsAllPartsNone.value = allPartsNone()
         return !mutableIsMileageEmpty.value &&
             !mutableIsColorEmpty.value &&

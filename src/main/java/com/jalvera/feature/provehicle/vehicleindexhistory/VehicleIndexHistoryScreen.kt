@@ -69,7 +69,7 @@ fun VehicleIndexHistoryScreen(
         model.sendEdrLog(Action.IndexHistoryView)
     }
 
-    sahiScreen(model = model) {
+    sahiScreen(viewModel = model) {
 
         // Held as State and read through value inside the callback, so navigation passes the UI
         // state as it is at the moment of the click, not as it was when this lambda was created.

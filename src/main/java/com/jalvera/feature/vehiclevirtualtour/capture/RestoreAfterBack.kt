@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.ActivityInfo
 import androidx.compose.runtime.MutableState
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import kotlinx.coroutines.android.awaitFrame
 
@@ -17,8 +18,8 @@ private suspend fun restoreAfterBack(
     // bars change.
     awaitFrame()
     (context as? Activity)?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-    showSystemBars(windowInsetsController)
+    windowInsetsController.show(WindowInsetsCompat.Type.systemBars())
     onBackToList()
     // Cleared last so a new back press is not handled while the restore is still running.
-    setBackPressHandled(backPressHandled, false)
+    backPressHandled.value = false
 }

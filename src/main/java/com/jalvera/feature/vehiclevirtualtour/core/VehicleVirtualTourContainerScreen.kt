@@ -37,7 +37,7 @@ fun VehicleVirtualTourContainerScreen(
                         navigationTopBar(
                             SNavigationTopBarData(
                                 title = properties.title.orEmpty(),
-                                color = SColor.JalveraPro.Light.Navigation.value,
+                                colorValue = SColor.JalveraPro.Light.Navigation.value,
                                 items = properties.actions,
                             ),
                         )
@@ -52,8 +52,8 @@ fun VehicleVirtualTourContainerScreen(
                         navigationTopBar(
                             SNavigationTopBarBackData(
                                 title = properties.title.orEmpty(),
-                                color = SColor.JalveraPro.Light.Navigation.value,
-                                items = properties.actions,
+                                backgroundColor = SColor.JalveraPro.Light.Navigation.value,
+                                items = properties.actions?.filterIsInstance<SAction>(),
                                 onBackClick = properties.onBackClick,
                             ),
                         )
@@ -65,7 +65,7 @@ fun VehicleVirtualTourContainerScreen(
                         navigationTopBar(
                             SNavigationTopBarData(
                                 title = properties.title.orEmpty(),
-                                color = SColor.JalveraPro.Light.Navigation.value,
+                                colorValue = SColor.JalveraPro.Light.Navigation.value,
                                 items = listOf(
                                     SAction.SActionClose(onClick = properties.onBackClick),
                                 ),

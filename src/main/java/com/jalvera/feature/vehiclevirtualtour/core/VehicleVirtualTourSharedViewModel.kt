@@ -111,13 +111,10 @@ class VehicleVirtualTourSharedViewModel @Inject constructor(
         // when the ViewModel is cleared.
         vehicleVirtualTourEdrUseCase(
             VehicleVirtualTourEdrUseCase.Params(
-                sessionId = sessionId,
-                edrPage = edrPage,
-                edrAction = edrAction,
-                edrElement = edrElement,
-                edrTitle = edrTitle,
-                tourOwnerId = tourOwnerId,
-                clientId = clientId,
+                uniqTrackId = sessionId,
+                page = edrPage,
+                action = edrAction,
+                virtualTourTitle = edrTitle,
             ),
         ).launchIn(viewModelScope)
     }

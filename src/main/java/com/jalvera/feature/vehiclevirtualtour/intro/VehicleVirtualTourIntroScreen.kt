@@ -394,22 +394,22 @@ private fun VehicleVirtualTourIntroPage(data: VehicleVirtualTourIntroData) {
             verticalArrangement = Arrangement.spacedBy(4.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            // data.title and data.desc are string resource ids, resolved through the current
+            // data.titleRes and data.subTitleRes are string resource ids, resolved through the current
             // context.
             Text(
-                text = context.getString(data.title),
+                text = context.getString(data.titleRes),
                 style = STypography.Surface.title().copy(color = Color.Black),
                 textAlign = TextAlign.Center,
             )
             Text(
-                text = context.getString(data.desc),
+                text = context.getString(data.subTitleRes),
                 style = STypography.Surface.body().copy(color = Color.Black),
                 textAlign = TextAlign.Center,
             )
         }
         Image(
-            painterResource(data.image),
-            contentDescription = data.image.toString(),
+            painterResource(data.drawableRes),
+            contentDescription = data.drawableRes.toString(),
             modifier =
                 Modifier
                     .align(

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 internal class VehicleVirtualTourIntroViewModel @Inject constructor(
     private val updateShowIntroScreenUseCase: UpdateShowIntroScreenUseCase,
     savedState: SavedStateHandle
-) : SahiViewModel<VehicleVirtualTourIntroUiAction, VehicleVirtualTourIntroUiState>(savedState) {
+) : SahiViewModel(savedState) {
 
     /**
      * Has no replay or buffer, so emit suspends until a collector is active; an event sent while

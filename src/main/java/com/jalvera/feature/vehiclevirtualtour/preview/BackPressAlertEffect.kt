@@ -13,6 +13,6 @@ internal suspend fun backPressAlertEffect(
 ) {
     // Wait for the next frame before showing the exit dialog and resetting the back press flag
     awaitFrame()
-    setExitAlertFlag(showExitAlertDialog, true)
-    setFlagValue(backPressHandled, false)
+    showExitAlertDialog.value = true
+    backPressHandled.value = false
 }

@@ -41,7 +41,7 @@ class VehicleVirtualPreviewViewModel @Inject constructor(
     val tourName = previewArg?.tourName.orEmpty()
     val resultData = previewArg?.data
     /**
-     * Only passed as pfn in funnel events; createTour keeps the created id in the ui state and
+     * Only passed as uniqTrackId in funnel events; createTour keeps the created id in the ui state and
      * never sets this property.
      */
     var tourId: String? = null
@@ -74,17 +74,17 @@ class VehicleVirtualPreviewViewModel @Inject constructor(
         val data = resultData ?: return
         createTourUseCase(
             CreateTourUseCase.Params(
-                name = tourName,
-                captureId = data.captureId,
-                images = data.captures.map { info ->
+                title = tourName,
+                captureId = data.id,
+                imageInfoList = data.data.map { info ->
                     CreateTourUseCase.ImageInfoParams(
-                        fileName = info.name,
+                        name = info.name,
+                        order = info.index,
                         path = info.path,
-                        baseImageCount = info.baseImageCount,
-                        horizontalFov = info.horizontalFov,
-                        horizontalStep = info.horizontalStep,
-                        verticalFov = info.verticalFov,
-                        verticalStep = info.verticalStep
+                        sensorX = info.altitude,
+                        sensorY = info.pitch,
+                        sensorZ = info.roll,
+                        isWideAngleAvailable = info.capturing
                     )
                 }
             )
@@ -126,7 +126,7 @@ class VehicleVirtualPreviewViewModel @Inject constructor(
         // With no capture data nothing is deleted and no action is emitted, so the screen neither
         // retakes nor exits.
         resultData?.let { data ->
-            deleteCaptureUseCase(DeleteCaptureUseCase.Params(data.captureId))
+            deleteCaptureUseCase(DeleteCaptureUseCase.Params(data.id))
                 .onSuccess { _ ->
                     uiActionFlow.emit(
                         if (isReTakeCapture) {
@@ -171,7 +171,7 @@ class VehicleVirtualPreviewViewModel @Inject constructor(
     ) {
         vehicleVirtualTourEdrUseCase(
             VehicleVirtualTourEdrUseCase.Params(
-                pfn = tourId,
+                uniqTrackId = tourId,
                 page = pages,
                 action = action,
                 virtualTourId = (uiState.value as? VehicleVirtualPreviewUiState.OnSuccess)?.tourId.toString(),

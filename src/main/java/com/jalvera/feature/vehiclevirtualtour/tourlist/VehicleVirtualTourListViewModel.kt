@@ -234,17 +234,17 @@ internal class VehicleVirtualTourListViewModel @Inject constructor(
         // Otherwise a screen view is sent, and any action passed is dropped.
         val analyticsData = if (event != null) AnalyticsLogger.AnalyticsData.GoogleAnalyticEvent()
             .apply {
-                g(action?.value)
-                h(event.value)
-                i(customDimensions)
+                this.action = action?.value
+                label = event.value
+                params = customDimensions
             } else AnalyticsLogger.AnalyticsData.GoogleAnalyticScreenView().apply {
-            f(customDimensions)
+            params = customDimensions
         }
 
         with(analyticsData) {
-            d(sahiSession.userName.orEmpty())
-            e(screen?.value.orEmpty())
-            analyticsLogger.g(this)
+            userId = sahiSession.userName.orEmpty()
+            screenName = screen?.value.orEmpty()
+            analyticsLogger.log(this)
         }
     }
 

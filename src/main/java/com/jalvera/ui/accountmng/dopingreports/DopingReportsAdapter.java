@@ -129,7 +129,7 @@ final class DopingReportsAdapter extends RecyclerView.Adapter<DopingReportsAdapt
                     // In rights mode sections are keyed by product, so each report is titled by
                     // its end date; otherwise by product name.
                     if (mode == DopingReportsFragment.SORTING_TYPE_RIGHTS) {
-                        titleText = DateUtils.formatDate(report.getValidityEndDate(), "dd.MM.yyyy");
+                        titleText = DateUtils.formatIsoWithPattern(report.getValidityEndDate(), "dd.MM.yyyy");
                     } else {
                         titleText = report.getProductName();
                     }

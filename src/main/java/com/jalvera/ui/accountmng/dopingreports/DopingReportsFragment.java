@@ -85,7 +85,7 @@ public final class DopingReportsFragment extends Hilt_DopingReportsFragment<Dopi
             case SORTING_TYPE_EXPIRATION:
                 // Dates formatted as dd.MM.yyyy sort as text, so 01.02.2025 comes before
                 // 31.01.2024; order is by day first, not chronologically.
-                key = getString(R.string.pk, DateUtils.formatDate(report.getValidityEndDate(), "dd.MM.yyyy"));
+                key = getString(R.string.pk, DateUtils.formatIsoWithPattern(report.getValidityEndDate(), "dd.MM.yyyy"));
                 break;
             case SORTING_TYPE_RIGHTS:
                 key = report.getProductName();

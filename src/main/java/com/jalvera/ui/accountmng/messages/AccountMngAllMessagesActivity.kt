@@ -46,7 +46,7 @@ class AccountMngAllMessagesActivity : Hilt_AccountMngAllMessagesActivity<Account
         isDeposit = intent.extras?.getBoolean("extra_is_deposit", false) ?: false
         groupedMessage = intent.extras?.getBoolean("is_grouped_message", false) ?: false
         // This event is sent on every onCreate, including recreation.
-        mGAHelper.trackEvent(GAHelper.Events.BO_MESAJ)
+        trackEventBasic(GAHelper.Events.BO_MESAJ)
         showMessagesFragment()
     }
 

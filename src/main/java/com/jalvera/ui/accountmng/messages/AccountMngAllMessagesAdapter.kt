@@ -118,7 +118,7 @@ class AccountMngAllMessagesAdapter(
 						),
 						newMessage.readReceipt != "UNREAD",
 						newMessage.ownerId == newMessage.senderId,
-						MessageUtils.instance.isUnread(newMessage),
+						!MessageUtils.isRead(newMessage),
 						newMessage,
 						selectionMode,
 						false,
@@ -128,7 +128,7 @@ class AccountMngAllMessagesAdapter(
 				// threadIds runs parallel to viewData, one entry per message in the same order.
 				threadIds.add(newMessage.threadId)
 			}
-			(viewHolder as GroupedMessageViewHolder).binding.expandableMessageView.refreshItems(viewData, threadIds, more)
+			(viewHolder as GroupedMessageViewHolder).binding.expandableMessageView.updateMessages(viewData, threadIds, more)
 		} catch (e: Exception) {
 			// Binding failures are ignored
 		}
@@ -156,7 +156,7 @@ class AccountMngAllMessagesAdapter(
 				val name = topic.getMessages()?.getOrNull(0)?.correspondentUser?.name ?: ""
 				setName(name)
 
-				setUnread(MessageUtils.instance.hasUnreadFirstMessage(topic))
+				setUnread(MessageUtils.hasUnreadFirstMessage(topic))
 
 				setSubtitle(DateUtils.formatDate(topic.updateDate, "dd MMMM yyyy', 'HH:mm"))
 
@@ -164,14 +164,14 @@ class AccountMngAllMessagesAdapter(
 					// The checked state is read from topic.id, but the listener below stores the
 					// first message's threadId, so a box stays checked on rebind only where the
 					// two values match.
-					checkbox.isChecked = adapter.selectedThreadIds.any { it == topic.id }
-					checkbox.setVisible()
-					checkbox.setOnClickListener { v ->
+					selectCheckBox.isChecked = adapter.selectedThreadIds.any { it == topic.id }
+					selectCheckBox.setVisible()
+					selectCheckBox.setOnClickListener { v ->
 						val threadId = topic.getMessages()?.getOrNull(0)?.threadId
 						// A topic with no first message changes no selection, but the count
 						// callback still fires.
 						if (threadId != null) {
-							if (checkbox.isChecked) {
+							if (selectCheckBox.isChecked) {
 								adapter.selectedThreadIds.add(threadId)
 							} else {
 								adapter.selectedThreadIds.remove(threadId)
@@ -180,8 +180,8 @@ class AccountMngAllMessagesAdapter(
 						adapter.onCheckedItemCountChanged.invoke(adapter.selectedThreadIds.size)
 					}
 				} else {
-					checkbox.isChecked = false
-					checkbox.setGone()
+					selectCheckBox.isChecked = false
+					selectCheckBox.setGone()
 				}
 
 				// The last row hides its divider while keeping its space, using INVISIBLE rather
@@ -200,41 +200,41 @@ class AccountMngAllMessagesAdapter(
 	inner class GroupedMessageViewHolder(val binding: ItemGroupedMessageListBinding) :
 		RecyclerView.ViewHolder(binding.root) {
 		private val eventHandler = object : ExpandableAllMessageEventHandler {
-			override fun onLoadMoreClicked(
-				relatedId: Long,
-				excludeIds: List<Long>,
-				viewHolder: RecyclerView.ViewHolder
+			override fun onShowAllMessages(
+				threadId: Long,
+				messages: List<ExpandableMessageViewItemData>,
+				holder: RecyclerView.ViewHolder
 			) {
-				onLoadMoreMessageClicked.invoke(relatedId, excludeIds, viewHolder)
+				onLoadMoreMessageClicked.invoke(threadId, messages.mapNotNull { it.ThreadId }, holder)
 			}
 
-			override fun onClassifiedClicked(classifiedSummary: MyClassifiedSummary) {
-				onClassifiedClicked.invoke(classifiedSummary)
+			override fun onClassifiedSummaryClick(summary: MyClassifiedSummary) {
+				onClassifiedClicked.invoke(summary)
 			}
 
-			override fun onMessageClicked(messageViewItemData: ExpandableMessageViewItemData) {
-				onMessageClicked?.invoke(messageViewItemData.message)
+			override fun onItemClick(item: ExpandableMessageViewItemData) {
+				onMessageClicked?.invoke(item.newMessage)
 			}
 
-			override fun onCheckedChanged(
+			override fun onItemSelectionChanged(
 				messageViewItemData: ExpandableMessageViewItemData,
 				isChecked: Boolean
 			) {
 				// Selection in grouped mode is kept in the same list as single mode; unlike the
 				// single rows, no count callback fires here.
-				messageViewItemData.threadId?.toLong()?.let {
+				messageViewItemData.ThreadId?.let {
 					if (isChecked) selectedThreadIds.add(it) else selectedThreadIds.remove(it)
 				}
 			}
 
-			override fun onThreadClicked(
+			override fun onAllMessageItemClick(
 				viewHolder: RecyclerView.ViewHolder,
 				position: Int,
 				messageViewData: ExpandableMessageViewItemData
 			) {
 				onThreadClicked?.invoke(
-					messageViewData.message,
-					messageViewData.relatedId
+					messageViewData.newMessage,
+					messageViewData.RelatedId
 				)
 			}
 		}
@@ -259,7 +259,7 @@ class AccountMngAllMessagesAdapter(
 				var hasOneClick = false
 				// The row is marked when any flag equals THREAD_HAS_ONE_CLICK_MESSAGE; later flags
 				// cannot clear it.
-				newMessage.flags?.forEach { if (MessageFlag.THREAD_HAS_ONE_CLICK_MESSAGE == it) hasOneClick = true }
+				newMessage.getFlags()?.forEach { if (MessageFlag.THREAD_HAS_ONE_CLICK_MESSAGE == it) hasOneClick = true }
 				viewData.add(
 					ExpandableMessageViewItemData(
 						topic.relatedId,
@@ -272,7 +272,7 @@ class AccountMngAllMessagesAdapter(
 						),
 						newMessage.readReceipt != "UNREAD",
 						newMessage.ownerId == newMessage.senderId,
-						MessageUtils.instance.isUnread(newMessage),
+						!MessageUtils.isRead(newMessage),
 						newMessage,
 						adapter.isSelectionMode(),
 						hasOneClick
@@ -291,9 +291,9 @@ class AccountMngAllMessagesAdapter(
 			binding.expandableMessageView.apply {
 				// The holder is passed on so that a load-more callback can hand it back to
 				// bindMessages for this same row.
-				viewModel?.setRecyclerViewHolder(viewHolder)
-				viewModel?.setEventHandler(this@GroupedMessageViewHolder.eventHandler)
-				viewModel?.setClassifiedSummary(topic.classified)
+				viewModel?.recyclerViewHolder = viewHolder
+				viewModel?.eventHandler = this@GroupedMessageViewHolder.eventHandler
+				viewModel?.classifiedSummary = topic.classified
 				setViewData(viewModelData)
 			}
 		}
@@ -322,8 +322,8 @@ class AccountMngAllMessagesAdapter(
 			// Only id and the unread state of the first message count as content; other changes to
 			// a topic will not rebind its row.
 			return oldList[oldItemPosition].id == newList[newItemPosition].id &&
-					MessageUtils.instance.hasUnreadFirstMessage(oldList[oldItemPosition]) ==
-					MessageUtils.instance.hasUnreadFirstMessage(newList[newItemPosition])
+					MessageUtils.hasUnreadFirstMessage(oldList[oldItemPosition]) ==
+					MessageUtils.hasUnreadFirstMessage(newList[newItemPosition])
 		}
 	}
 }

@@ -217,7 +217,7 @@ class AccountMngAllMessagesViewModel @Inject constructor(
                 }
             }?.filter { topic ->
                 when (statusFilter) {
-                    MessageStatusFilter.UNREAD -> return@filter MessageUtils.instance.hasUnreadMessages(topic)
+                    MessageStatusFilter.UNREAD -> return@filter MessageUtils.hasUnreadMessages(topic)
                     else -> return@filter true
                 }
             } ?: emptyList()
@@ -265,10 +265,10 @@ class AccountMngAllMessagesViewModel @Inject constructor(
         messagesUseCase.loadMoreMessage(topicId,
             excludeIds.map { it.toLong().toString() },
             object : MessagesUseCase.LoadMoreMessageCallback {
-                override fun onMoreMessagesLoaded(messages: MutableList<Topic>) {
+                override fun onMoreMessagesLoaded(response: List<Any>?) {
                     loadMoreResult.value =
                         Pair(
-                            messages,
+                            response.orEmpty().filterIsInstance<Topic>(),
                             viewHolder
                         )
                     hideLoading()
@@ -315,7 +315,7 @@ class AccountMngAllMessagesViewModel @Inject constructor(
     }
 
     fun search(searchText: String) {
-        if (MessageUtils.instance.isPhoneNumber(searchText)) {
+        if (MessageUtils.isPhoneNumber(searchText)) {
             // A phone number goes in as the first argument, topicId, not as a user id.
             loadMessages(searchText)
         } else {
@@ -334,10 +334,10 @@ class AccountMngAllMessagesViewModel @Inject constructor(
 
                     // Only the first suggestion of the first section is used. Any other matches
                     // are ignored.
-                    if (!response?.sections.isNullOrEmpty() && !response?.sections?.get(0)?.suggestions.isNullOrEmpty()) {
+                    if (!response?.getSections().isNullOrEmpty() && !response?.getSections()?.get(0)?.getSuggestions().isNullOrEmpty()) {
                         loadMessages(
-                            currentUserId = response?.sections?.get(0)?.suggestions?.get(0)?.userId.toString(),
-                            currentUserName = response?.sections?.get(0)?.suggestions?.get(0)?.fullname
+                            currentUserId = response?.getSections()?.get(0)?.getSuggestions()?.get(0)?.userId.toString(),
+                            currentUserName = response?.getSections()?.get(0)?.getSuggestions()?.get(0)?.fullname
                         )
                     } else {
                         // show Empty State i.e. no suggestions for this text

@@ -211,7 +211,7 @@ public class AccountMngMessagesActivity extends Hilt_AccountMngMessagesActivity<
         fragments.add(AccountMngMessagesFragment.newInstanceWithBanDialog(true, false));
         fragments.add(AccountMngInformationFragment.newInstance());
         fragments.add(MobileNotificationPermissionsFragment.newInstance());
-        fragments.add(ReadUnreadInfoFragment.createInstance());
+        fragments.add(ReadUnreadInfoFragment.newInstance());
     }
 
     @Override

@@ -40,7 +40,7 @@ object MessageUtils {
       )
       .setDescriptionDark(message)
       .setShowDividers(true)
-      .setVerticalButtons(false)
+      .setButtonOrientationVertical(false)
       .build()
   }
 
@@ -86,12 +86,12 @@ object MessageUtils {
 
   fun isPhoneNumber(text: String): Boolean {
     val digitsOnly =
-      CharMatcher.y().u(CharMatcher.inRange('0', '9')).p(text)
-    // Any character other than a digit or one matched by CharMatcher.y() makes this false before
+      CharMatcher.whitespace().or(CharMatcher.inRange('0', '9')).matchesAllOf(text)
+    // Any character other than a digit or whitespace makes this false before
     // parsing, so toLong only ever sees digits.
     if (!digitsOnly) return false
     val digitRange = CharMatcher.inRange('0', '9')
-    val digits = digitRange.w(text)
+    val digits = digitRange.retainFrom(text)
     // The leading "0" keeps parsing valid when no digits are present.
     val normalized = ("0" + digits).toLong()
     // Accepts 8 to 10 digit numbers: 10 * 1e6 is 10,000,000 and 10 * 1e9 is 10,000,000,000, so

@@ -123,7 +123,7 @@ public final class AccountSettingsActivity extends Hilt_AccountSettingsActivity 
         // new language; except on TOGG, CLEAR_TOP clears the activities above it from the stack.
         if (languageSelected) {
             Intent intent = BrowsingFeaturedClassifiedsActivity.createIntent(AccountSettingsActivity.this);
-            if (!Platform.TOGG.equals(getPlatformProvider().getPlatform())) {
+            if (!Platform.TOGG.equals(getAppConfigProvider().getPlatform())) {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
             startActivity(intent);

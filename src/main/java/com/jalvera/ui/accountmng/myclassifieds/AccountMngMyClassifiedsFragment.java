@@ -343,7 +343,7 @@ public class AccountMngMyClassifiedsFragment extends Hilt_AccountMngMyClassified
     }
 
     private void showRateUsDialog(ApiApplication app) {
-        RateUsDialogUtil.show(getActivity(), app.getRateUsConfig());
+        RateUsDialogUtil.showRateDialog(getActivity(), app.getConfigProvider());
     }
 
     public static AccountMngMyClassifiedsFragment newInstance(Boolean live, String extraStoreName) {

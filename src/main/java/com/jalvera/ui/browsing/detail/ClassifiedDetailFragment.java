@@ -1849,7 +1849,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         String value = (isOwnClassified() ? PriceHistoryConstant.MY_CLASSIFIED_DETAIL : PriceHistoryConstant.CLASSIFIED_DETAIL)
                 .getValue();
         // registers this fragment as the price history listener
-        new PriceHistoryActivity().setPriceInterface(this);
+        new PriceHistoryActivity().setPriceListener(this);
         String uuid = com.jalvera.api.Utilities.generateUuid();
         // A fresh uuid is generated for each opening of the price history.
         startActivity(PriceHistoryActivity.newInstance(getContext(), detail.getId(), detail.getCategoryId(), uuid, value, false));
@@ -2989,7 +2989,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public final void onOtherClassifiedClicked(long id, View v) {
-        UiAction uiAction = getModel().classifieds.showClassifiedDetail(id, getString(R.string.z2));
+        UiAction uiAction = getModel().classifieds.classifiedDetailAction(id, getString(R.string.z2));
         String channel = String.valueOf(id);
         // send trace
         String monacoOrder = "2ndClassifiedClicked";
@@ -3140,7 +3140,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             auctionDetail = false;
             String channel = (isOwnClassified() ? PriceHistoryConstant.MY_CLASSIFIED_DETAIL : PriceHistoryConstant.CLASSIFIED_DETAIL).getValue();
             PriceHistoryActivity priceHistoryParent = new PriceHistoryActivity();
-            priceHistoryParent.setPriceInterface(this);
+            priceHistoryParent.setPriceListener(this);
             String conversationId = com.jalvera.api.Utilities.generateUuid();
             startActivity(PriceHistoryActivity.newInstance(requireContext(), currentDetail.getId(), currentDetail.getCategoryId(), conversationId, channel, false));
         }
@@ -3592,7 +3592,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // A known user gets their info fetched. Otherwise the register funnel is recorded and the
         // register screen opens with request code 125, carrying the classified id so the result
         // can return here.
-        if (getDetailModel().getUserInfo() != null) {
+        if (getDetailModel().getUserInformation() != null) {
             requestMyInfo();
         } else {
             ClassifiedDetailObject classifiedDetailObject = viewModel.getClassifiedDetail();
@@ -4130,8 +4130,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                         // myInfo may be null, so its meta is passed as null. The last argument
                         // joins the source value and the category, e.g. "ClassifiedDetailFAB-cid-"
                         // followed by the category id.
-                        LandRegistryExpertiseBottomSheetFragment bottomSheetFragment = LandRegistryExpertiseBottomSheetFragment.create(sourcePage, String.valueOf(currentDetail.getId()),
-                                isFab, landRegistryAndExpertiseRequestUniqueId, requestUniqueId, getDetailModel().getUserInfo(), getDetailModel().isLoggedIn(), myInfo != null ? myInfo.meta : null,
+                        LandRegistryExpertiseBottomSheetFragment bottomSheetFragment = LandRegistryExpertiseBottomSheetFragment.newInstance(sourcePage, String.valueOf(currentDetail.getId()),
+                                isFab, landRegistryAndExpertiseRequestUniqueId, requestUniqueId, getDetailModel().getUserInformation(), getDetailModel().isLoggedIn(), myInfo != null ? myInfo.meta : null,
                                 currentDetail.getLocation(), landRegistryAndExpertiseSourceValue + "-cid-" + currentDetail.getCategoryId());
 
                         // The callback captures both ids made above. The 360 tour opened from the
@@ -5199,7 +5199,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             GenericBottomSheetFragment fragment = GenericBottomSheetFragment.newInstance(
                     viewModel.getClassifiedDetail().getFlagMeta().getSecurityTips().getTitle(),
                     viewModel.getClassifiedDetail().getFlagMeta().getSecurityTips().getContent(), null, getString(R.string.q8),
-                    null, "", null, null, null, null, null, false, true);
+                    null, "", null, null, null, null, false, true);
             fragment.show(getFragmentManager2(), "GenericBottomSheetFragment");
             // The handler is set after show(); the fragment is not yet attached at that point, so
             // it relies on the sheet reading the handler only on later events.
@@ -5207,6 +5207,15 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         } else {
             onPhoneNumberClick();
         }
+    }
+
+    @Override
+    public void onPrimaryButtonClick(String dialogTag) {}
+
+    // The tips sheet's button goes on to the phone flow, as when no tips are shown.
+    @Override
+    public void onSecondaryButtonClick(String dialogTag) {
+        onPhoneNumberClick();
     }
 
     public final void showRiskWarningDialog(String warningMessage) {
@@ -6343,6 +6352,11 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
     public final void refreshPriceHistory() {}
 
+    // The price history screen finishes itself after this call; the detail shown underneath has
+    // nothing to restore.
+    @Override
+    public void onClose() {}
+
     public final boolean isVehicleExpertiseNewDesign() {
         // This returns true only when the view model, the LiveData value and its data are all
         // non-null and the flag is set. Any missing link gives false.
@@ -6588,10 +6602,10 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             if (getHostActivity() != null) {
                 Shb360EventHelper.trackEvent(getHostActivity().getAnalytics(), Shb360EventCategory.AUTO_360, Shb360EventActionOrLabel.CLASSIFIED_DETAIL, isFromFab ? Shb360EventActionOrLabel.FAB_DAMAGE_INQUIRY : Shb360EventActionOrLabel.DAMAGE_INQUIRY);
             }
-            VehicleDamageInquiryDialogFragment.newInstance3(imageUrls, isFromFab, Long.toString(currentDetailObject.getCategoryId()), sessionId, classifiedType).show(requireActivity().getSupportFragmentManager(), "VehicleDamage");
+            VehicleDamageInquiryDialogFragment.newInstance(imageUrls, isFromFab, Long.toString(currentDetailObject.getCategoryId()), sessionId, classifiedType).show(requireActivity().getSupportFragmentManager(), "VehicleDamage");
         } else {
             String source = isFromFab ? "ClassifiedDetailFAB" : "ClassifiedDetailPage";
-            startActivity(VehicleDamageInquiryActivity.createIntent(getActivity(), getString(R.string.lA), sessionId, source, Long.toString(currentDetailObject.getCategoryId()), isFromFab, null));
+            startActivity(VehicleDamageInquiryActivity.newIntent(getActivity(), getString(R.string.lA), sessionId, source, Long.toString(currentDetailObject.getCategoryId()), isFromFab, null));
         }
     }
 
@@ -7274,8 +7288,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public final void showVehicleValuationSheet(ClassifiedDetailVehicleEvaluation vehicleEvaluation) {
-        VehicleValuationBottomSheetFragment fragment = VehicleValuationBottomSheetFragment.create(vehicleEvaluation);
-        fragment.setListener(this::onHowToCalculateClicked);
+        VehicleValuationBottomSheetFragment fragment = VehicleValuationBottomSheetFragment.newInstance(vehicleEvaluation);
+        fragment.setVehicleValuationListener(this::onHowToCalculateClicked);
         fragment.show(getHostFragmentManager(), "VehicleValuationBottomSheetFragment");
     }
 

@@ -47,7 +47,7 @@ import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
 class VehicleDamageInquiryDialogFragment :
-    BaseDialogFragment<DialogFragmentVehicleDamageInquiryBinding, VehicleDamageInquiryViewModel>(),
+    Hilt_VehicleDamageInquiryDialogFragment<DialogFragmentVehicleDamageInquiryBinding, VehicleDamageInquiryViewModel>(),
     VehicleDamageInquiryView {
 
     val imageAdapter: VehicleDamageImageAdapter by lazy {
@@ -87,14 +87,14 @@ class VehicleDamageInquiryDialogFragment :
 
 
     private val plateInputFilters =
-        arrayOf<InputFilter>(InputFilter.AllCaps(), InputFilter.LengthFilter(10), InputFilterUtil().digitsFilter())
+        arrayOf<InputFilter>(InputFilter.AllCaps(), InputFilter.LengthFilter(10), InputFilterUtil().digitsFilter)
     private val plateMidFilters =
-        arrayOf<InputFilter>(InputFilter.AllCaps(), InputFilter.LengthFilter(10), InputFilterUtil().upperCaseFilter())
+        arrayOf<InputFilter>(InputFilter.AllCaps(), InputFilter.LengthFilter(10), InputFilterUtil().upperCaseFilter)
     private val plateDigitFilters =
         arrayOf<InputFilter>(
             InputFilter.AllCaps(),
             InputFilter.LengthFilter(10),
-            InputFilterUtil().alphaNumericSpaceFilter()
+            InputFilterUtil().alphaNumericSpaceFilter
         )
 
     /**
@@ -107,7 +107,7 @@ class VehicleDamageInquiryDialogFragment :
         arrayOf<InputFilter>(
             InputFilter.AllCaps(),
             InputFilter.LengthFilter(17),
-            InputFilterUtil().upperAlphaNumericFilter()
+            InputFilterUtil().upperAlphaNumericFilter
         )
 
     private var isFormatting: Boolean = false
@@ -153,18 +153,18 @@ class VehicleDamageInquiryDialogFragment :
 
 
     override fun onContentReady() {
-        binding.damageInquiryPlateOrChassisInput.filters = plateInputFilters
-        binding.damageInquiryPlateOrChassisInput.setOnClickListener {
-            binding.damageInquiryPlateOrChassisInput.text?.length?.let { length ->
-                binding.damageInquiryPlateOrChassisInput.setSelection(length)
+        binding.get().plateInput.filters = plateInputFilters
+        binding.get().plateInput.setOnClickListener {
+            binding.get().plateInput.text?.length?.let { length ->
+                binding.get().plateInput.setSelection(length)
             }
         }
         val layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.setView(this)
-        binding.imageRecyclerView.layoutManager = layoutManager
-        binding.imageRecyclerView.adapter = imageAdapter
-        binding.closeButton.setOnClickListener {
+        binding.get().setView(this)
+        binding.get().damageList.layoutManager = layoutManager
+        binding.get().damageList.adapter = imageAdapter
+        binding.get().closeButton.setOnClickListener {
             // The close event is traced after dismissal, with the allowing-state-loss variant so
             // closing does not fail after state is saved.
             dismissAllowingStateLoss()
@@ -172,7 +172,7 @@ class VehicleDamageInquiryDialogFragment :
                 if (fromFab!!) "WidgetFabIconVDIClosedByXIcon" else "WidgetVDIClosedByXIcon"
             sendFunnelRequest(lastEventName, pageName = "ClassifiedDetailPage")
         }
-        binding.setViewModel(viewModel)
+        binding.get().setViewModel(viewModel)
         // The sheet is opened fully expanded when the dialog is shown, rather than at its default
         // collapsed height.
         dialog?.setOnShowListener { dialog ->
@@ -180,7 +180,7 @@ class VehicleDamageInquiryDialogFragment :
             val bottomSheet =
                 bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.let { sheet ->
-                BottomSheetBehavior.from(sheet).f(BottomSheetBehavior.STATE_EXPANDED)
+                BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
 
@@ -193,7 +193,7 @@ class VehicleDamageInquiryDialogFragment :
     override fun hideLoading() {
         activity?.let {
             Shb360EventHelper.trackEvent(
-                gaTracker,
+                tracker,
                 Shb360EventCategory.NATIVE,
                 if (fromFab == true) Shb360EventActionOrLabel.FAB_DAMAGE_INQUIRY else Shb360EventActionOrLabel.DAMAGE_INQUIRY,
                 Shb360EventActionOrLabel.AUTO_360
@@ -201,8 +201,8 @@ class VehicleDamageInquiryDialogFragment :
         }
         // hideLoading is what starts the inquiry, with the current input text; the query is stored
         // so later steps can reuse it.
-        lastQueryText = binding.damageInquiryPlateOrChassisInput.text.toString()
-        viewModel.startInquiry("VEHICLE_DAMAGE", getInquiryType(), lastQueryText!!)
+        lastQueryText = binding.get().plateInput.text.toString()
+        viewModel.submitInquiry("VEHICLE_DAMAGE", getInquiryType(), lastQueryText!!)
         lastEventName = if (fromFab!!) "WidgetFabIconVDIClicked" else "WidgetVDIClicked"
         sendFunnelRequest(
             lastEventName,
@@ -226,33 +226,33 @@ class VehicleDamageInquiryDialogFragment :
 
         // The info text turns red with the count message only when the state reports it is ready
         // to submit.
-        viewModel.inquiryState.observe(this) {
+        viewModel.getValidationState().observe(this) {
             it?.data?.let { state ->
-                if (state.isReadyToSubmit()) {
-                    binding.damageInquiryInfoText.setTextColor(
+                if (state.isReadyToSubmit) {
+                    binding.get().messageText.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             android.R.color.holo_red_light
                         )
                     )
-                    binding.damageInquiryInfoText.text = getString(state.count)
-                    binding.damageInquiryInfoText.visibility = View.VISIBLE
+                    binding.get().messageText.text = getString(state.count)
+                    binding.get().messageText.visibility = View.VISIBLE
                 }
             }
         }
 
-        viewModel.inquiryResponse.observe(
+        viewModel.getDamageInquiryResult().observe(
             this,
             RemoteDataObserver(lifecycle, this) { state ->
-                binding.setInquiryResource(state)
+                binding.get().setResource(state)
                 if (state?.state == DataState.SUCCESS) {
-                    handleInquiryResponse(state.data)
+                    handleInquiryResponse(state.data!!)
                 }
             })
 
-        viewModel.hasPackage.observe(this) { returnValue ->
+        viewModel.getHasPackageResult().observe(this) { returnValue ->
             returnValue?.data?.let { data ->
-                binding.setHasPackageResponse(data)
+                binding.get().setPackageResponse(data)
                 // Users without a package have their info loaded so detail-inquiry capability can
                 // be shown.
                 if (!data.isUserHasPackage) {
@@ -262,7 +262,7 @@ class VehicleDamageInquiryDialogFragment :
         }
 
         viewModel.myInfo.observe(this) { user ->
-            binding.setHasDetailInquiryCapability(
+            binding.get().setHasDetailInquiryCapability(
                 user?.capabilities?.contains("FEATURE_VEHICLE_DETAIL_INQUIRY") ?: false
             )
         }
@@ -297,7 +297,7 @@ class VehicleDamageInquiryDialogFragment :
         // Runs on every resume, so package and user state are refreshed after returning from the
         // package or bundle screens.
         if (viewModel.isLoggedIn()) {
-            viewModel.loadHasPackage()
+            viewModel.fetchHasPackage()
         } else {
             viewModel.loadMyInfo()
         }
@@ -307,7 +307,7 @@ class VehicleDamageInquiryDialogFragment :
         // Stored before any branch, so both the failure and success funnel events carry this
         // transaction id.
         queryTransactionId = response.queryTransactionId.toString()
-        val damageQueryText = binding.damageInquiryPlateOrChassisInput.text.toString()
+        val damageQueryText = binding.get().plateInput.text.toString()
 
         val triggerSource =
             if (fromFab!!) "ClassifiedDetailFAB" else "ClassifiedDetailPage"
@@ -348,7 +348,7 @@ class VehicleDamageInquiryDialogFragment :
         // uses; otherwise they go to the bundle purchase screen. This relies on the hasPackage
         // value loaded in onResume.
         if (viewModel.isLoggedIn()) {
-            val hasPackageState = viewModel.hasPackage.value
+            val hasPackageState = viewModel.getHasPackageResult().value
             // If isUserHasPackage is true, remainingCount is asserted non-null.
             val hasRemainingPackage =
                 hasPackageState?.data?.isUserHasPackage == true &&
@@ -357,8 +357,8 @@ class VehicleDamageInquiryDialogFragment :
                 startActivity(
                     VehicleDamageUsePackageActivity.newIntent(
                         requireActivity(),
-                        binding.getHasPackageResponse(),
-                        binding.damageInquiryPlateOrChassisInput.text.toString(),
+                        binding.get().packageResponse,
+                        binding.get().plateInput.text.toString(),
                         getInquiryType(),
                         "VEHICLE_DAMAGE",
                         screenName,
@@ -375,7 +375,7 @@ class VehicleDamageInquiryDialogFragment :
                 startActivity(
                     VehicleDamageBundleActivity.newIntent(
                         requireActivity(),
-                        binding.damageInquiryPlateOrChassisInput.text.toString(),
+                        binding.get().plateInput.text.toString(),
                         getInquiryType(),
                         "VEHICLE_DAMAGE",
                         screenName,
@@ -418,24 +418,24 @@ class VehicleDamageInquiryDialogFragment :
 
         // A 17-character query is a chassis number, anything else a plate number.
         funnelVehicleDamageInquiryRequest = TraceFunnelVehicleDamageInquiryRequest(
-            formModel = Auto360FunnelFormModel(
+            auto360FunnelForm = Auto360FunnelFormModel(
                 trackId = auto360TrackId,
-                triggerSource = if (fromFab!!) "ClassifiedDetailFAB" else "ClassifiedDetailPage"
+                triggerPoint = if (fromFab!!) "ClassifiedDetailFAB" else "ClassifiedDetailPage"
             ),
-            trackId = triggerCategoryId.takeIf { it != "" },
-            landingPage = pageName,
-            classifiedPageEventName = eventName,
-            inquiryType = trackId,
-            triggerSource = if (fromFab!!) "ClassifiedDetailFAB" else "ClassifiedDetailPage",
-            plateNumberOriginalValue = damageQueryText?.takeIf { it.length != 17 },
-            chassisNumberOriginalValue = damageQueryText?.takeIf { it.length == 17 },
-            screenName = serviceType,
-            isReadyToSubmit = isReadyToSubmit,
-            vehicleDetailInquiryResultId = inquiryResultId,
-            deviceModel = Build.MODEL
+            triggerCategoryId = triggerCategoryId.takeIf { it != "" },
+            page = pageName,
+            action = eventName,
+            trackId = trackId,
+            triggerPoint = if (fromFab!!) "ClassifiedDetailFAB" else "ClassifiedDetailPage",
+            vehiclePlate = damageQueryText?.takeIf { it.length != 17 },
+            chassisNumber = damageQueryText?.takeIf { it.length == 17 },
+            vehicleInquiryType = serviceType,
+            dataAvailable = isReadyToSubmit,
+            queryTransactionId = inquiryResultId,
+            model = Build.MODEL
         )
 
-        viewModel.traceFunnel(funnelVehicleDamageInquiryRequest)
+        viewModel.postTraceFunnel(funnelVehicleDamageInquiryRequest)
     }
 
     /**
@@ -443,25 +443,25 @@ class VehicleDamageInquiryDialogFragment :
      * the text was just cleared, the empty branch below is the one taken.
      */
     override fun onRadioChecked(radioGroup: RadioGroup, checkedId: Int) {
-        binding.run {
-            damageInquiryPlateOrChassisInput.text?.clear()
+        binding.get().run {
+            plateInput.text?.clear()
 
             if (checkedId == R.id.LH) {
-                plateOrChassisInputLayout.hint = getString(R.string.la)
-                damageInquiryPlateOrChassisInput.filters = plateInputFilters
-                setGone(textviewMessageChassisNum)
+                inputLayout.hint = getString(R.string.la)
+                plateInput.filters = plateInputFilters
+                emptyText.setGone()
             } else {
-                plateOrChassisInputLayout.hint = getString(R.string.ga)
-                damageInquiryPlateOrChassisInput.filters = chassisValidatingFilters
-                setVisible(textviewMessageChassisNum)
+                inputLayout.hint = getString(R.string.ga)
+                plateInput.filters = chassisValidatingFilters
+                emptyText.setVisible()
             }
 
-            if (damageInquiryPlateOrChassisInput.text!!.isNotEmpty()) {
+            if (plateInput.text!!.isNotEmpty()) {
                 showHintMessage()
             } else {
-                damageInquiryInfoText.visibility = View.INVISIBLE
+                messageText.visibility = View.INVISIBLE
             }
-            viewModel.onInputChanged(getInquiryType(), binding.damageInquiryPlateOrChassisInput.text.toString())
+            viewModel.setRequest(getInquiryType(), binding.get().plateInput.text.toString())
         }
     }
 
@@ -470,7 +470,7 @@ class VehicleDamageInquiryDialogFragment :
      * chassis number.
      */
     private fun getInquiryType(): String {
-        return if (binding.inquiryTypeRadioGroup.checkedRadioButtonId == R.id.LH) {
+        return if (binding.get().optionGroup.checkedRadioButtonId == R.id.LH) {
             "VEHICLE_PLATE_NUMBER"
         } else {
             "CHASSIS_NUMBER"
@@ -478,15 +478,15 @@ class VehicleDamageInquiryDialogFragment :
     }
 
     fun showHintMessage() {
-        binding.damageInquiryInfoText.setTextColor(
+        binding.get().messageText.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.v
             )
         )
-        binding.damageInquiryInfoText.text = if (binding.plateRadioButton.isChecked)
+        binding.get().messageText.text = if (binding.get().noRadio.isChecked)
             getString(R.string.sK) else getString(R.string.iK)
-        binding.damageInquiryInfoText.visibility = View.VISIBLE
+        binding.get().messageText.visibility = View.VISIBLE
     }
 
     override fun setupDialog(dialog: Dialog, style: Int) {
@@ -494,15 +494,15 @@ class VehicleDamageInquiryDialogFragment :
 
         // The bottom sheet's peek height is set to the content's measured height after the first
         // layout. The listener removes itself so this runs only once.
-        val bottomSheet = binding.root.parent as View
+        val bottomSheet = binding.get().root.parent as View
         val params = bottomSheet.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = params.behavior
         (behavior as BottomSheetBehavior<*>?)?.let { bottomSheetBehavior ->
-            binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
+            binding.get().root.viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    binding.root.viewTreeObserver.removeGlobalOnLayoutListener(this)
-                    val heightOfView = binding.root.measuredHeight
+                    binding.get().root.viewTreeObserver.removeGlobalOnLayoutListener(this)
+                    val heightOfView = binding.get().root.measuredHeight
                     bottomSheetBehavior.setPeekHeight(heightOfView)
                 }
             })
@@ -520,12 +520,12 @@ class VehicleDamageInquiryDialogFragment :
         if (s.last().isDigit() && !s[lastTextIndex - 1].isDigit() && s[lastTextIndex - 1].toString() != " ") {
             // The digit filter is swapped in so the appended space and digit pass the current
             // filters, then the caller's filter set is restored.
-            binding.damageInquiryPlateOrChassisInput.filters = plateDigitFilters
+            binding.get().plateInput.filters = plateDigitFilters
             val text = s.last().toString()
-            binding.damageInquiryPlateOrChassisInput.text?.delete(textLenght - 1, textLenght)
-            binding.damageInquiryPlateOrChassisInput.append(" ")
-            binding.damageInquiryPlateOrChassisInput.append(text)
-            binding.damageInquiryPlateOrChassisInput.filters = filter
+            binding.get().plateInput.text?.delete(textLenght - 1, textLenght)
+            binding.get().plateInput.append(" ")
+            binding.get().plateInput.append(text)
+            binding.get().plateInput.filters = filter
         }
     }
 
@@ -534,10 +534,11 @@ class VehicleDamageInquiryDialogFragment :
      * re-enter this callback; isFormatting makes plate-mode re-entries return early, and the final
      * onInputChanged always receives the trimmed text.
      */
-    override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
+        charSequence ?: return
         var textLenght = charSequence.toString().length
         val lastTextIndex = charSequence.lastIndex
-        if (binding.plateRadioButton.isChecked) {
+        if (binding.get().noRadio.isChecked) {
             // Skips re-entrant calls caused by the append and delete calls below, which would
             // otherwise reformat text that is still being rewritten.
             if (isFormatting) return
@@ -547,44 +548,44 @@ class VehicleDamageInquiryDialogFragment :
             if (count > before) {
                 when {
                     textLenght < 2 -> {
-                        binding.damageInquiryPlateOrChassisInput.filters = plateInputFilters
+                        binding.get().plateInput.filters = plateInputFilters
                     }
                     // After two characters a space is appended, so "34" becomes "34 " and the
                     // letter filter takes over for the middle group.
                     textLenght == 2 -> {
-                        binding.damageInquiryPlateOrChassisInput.filters = plateMidFilters
-                        binding.damageInquiryPlateOrChassisInput.append(" ")
+                        binding.get().plateInput.filters = plateMidFilters
+                        binding.get().plateInput.append(" ")
                     }
                     // A digit typed as the third character is moved behind a space, so "345"
                     // becomes "34 5", and digit-group filters apply.
                     textLenght == 3 && charSequence[lastTextIndex - 1].isDigit() && charSequence.last()
                         .toString() != " " -> {
                         val text = charSequence.last().toString()
-                        binding.damageInquiryPlateOrChassisInput.text?.delete(textLenght - 1, textLenght)
-                        binding.damageInquiryPlateOrChassisInput.append(" ")
-                        binding.damageInquiryPlateOrChassisInput.append(text)
-                        binding.damageInquiryPlateOrChassisInput.filters = plateDigitFilters
+                        binding.get().plateInput.text?.delete(textLenght - 1, textLenght)
+                        binding.get().plateInput.append(" ")
+                        binding.get().plateInput.append(text)
+                        binding.get().plateInput.filters = plateDigitFilters
                     }
                     textLenght == 4 -> {
-                        binding.damageInquiryPlateOrChassisInput.filters = plateDigitFilters
+                        binding.get().plateInput.filters = plateDigitFilters
                         insertSpaceBeforeLetter(charSequence, plateInputFilters)
                     }
                     textLenght == 5 && charSequence.last()
                         .toString() == " " -> {
-                        binding.damageInquiryPlateOrChassisInput.filters = plateInputFilters
+                        binding.get().plateInput.filters = plateInputFilters
                     }
                     // This branch and the next share the same first two conditions, so the next
                     // one is only reached when this one's condition is false, which also makes its
                     // own condition false.
                     textLenght == 6 && charSequence.last()
                         .isDigit().not() -> {
-                        binding.damageInquiryPlateOrChassisInput.append(" ")
-                        binding.damageInquiryPlateOrChassisInput.filters = plateInputFilters
+                        binding.get().plateInput.append(" ")
+                        binding.get().plateInput.filters = plateInputFilters
                     }
                     textLenght == 6 && charSequence.last()
                         .isDigit().not() && charSequence.last().toString() != " " -> {
-                        binding.damageInquiryPlateOrChassisInput.append(" ")
-                        binding.damageInquiryPlateOrChassisInput.filters = plateInputFilters
+                        binding.get().plateInput.append(" ")
+                        binding.get().plateInput.filters = plateInputFilters
                     }
                     // At length seven with no space in the last two positions, a trailing digit is
                     // split from a letter, and a trailing letter is replaced by a space.
@@ -593,15 +594,15 @@ class VehicleDamageInquiryDialogFragment :
                         if (charSequence.last().isDigit()) {
                             insertSpaceBeforeLetter(charSequence, plateInputFilters)
                         } else {
-                            binding.damageInquiryPlateOrChassisInput.text?.delete(textLenght - 1, textLenght)
-                            binding.damageInquiryPlateOrChassisInput.append(" ")
-                            binding.damageInquiryPlateOrChassisInput.filters = plateInputFilters
+                            binding.get().plateInput.text?.delete(textLenght - 1, textLenght)
+                            binding.get().plateInput.append(" ")
+                            binding.get().plateInput.filters = plateInputFilters
                         }
                     }
                     // The order of these branches matters: every length above six that reaches
                     // here is handled, so the "> 4" branch below only receives length five.
                     textLenght > 6 -> {
-                        binding.damageInquiryPlateOrChassisInput.filters = plateInputFilters
+                        binding.get().plateInput.filters = plateInputFilters
                         insertSpaceBeforeLetter(charSequence, plateInputFilters)
                     }
                     textLenght > 4 -> {
@@ -611,34 +612,34 @@ class VehicleDamageInquiryDialogFragment :
                 // A double space left by the appends above is collapsed by dropping the last
                 // character.
                 if (textLenght > 2 && charSequence.contains("  ")) {
-                    binding.damageInquiryPlateOrChassisInput.text?.delete(textLenght - 1, textLenght)
+                    binding.get().plateInput.text?.delete(textLenght - 1, textLenght)
                 }
             } else {
                 // On deletion a trailing space is removed too, so backspacing over a digit does
                 // not leave a lone separator; textLenght is decremented to match the shortened
                 // text.
                 if (textLenght > 1 && charSequence.last().toString() == " ") {
-                    binding.damageInquiryPlateOrChassisInput.text?.delete(textLenght - 1, textLenght)
+                    binding.get().plateInput.text?.delete(textLenght - 1, textLenght)
                     textLenght--
                 }
                 when {
                     textLenght < 2 -> {
-                        binding.damageInquiryPlateOrChassisInput.filters = plateInputFilters
+                        binding.get().plateInput.filters = plateInputFilters
                     }
                     textLenght < 4 -> {
-                        binding.damageInquiryPlateOrChassisInput.filters = plateMidFilters
+                        binding.get().plateInput.filters = plateMidFilters
                     }
                     textLenght == 4 -> {
-                        binding.damageInquiryPlateOrChassisInput.filters = plateDigitFilters
+                        binding.get().plateInput.filters = plateDigitFilters
                     }
                     textLenght <= 6 && charSequence.last().isDigit() -> {
-                        binding.damageInquiryPlateOrChassisInput.filters = plateInputFilters
+                        binding.get().plateInput.filters = plateInputFilters
                     }
                     textLenght <= 6 -> {
-                        binding.damageInquiryPlateOrChassisInput.filters = plateDigitFilters
+                        binding.get().plateInput.filters = plateDigitFilters
                     }
                     textLenght > 6 -> {
-                        binding.damageInquiryPlateOrChassisInput.filters = plateInputFilters
+                        binding.get().plateInput.filters = plateInputFilters
                     }
                 }
             }
@@ -648,6 +649,6 @@ class VehicleDamageInquiryDialogFragment :
         if (textLenght > 0) {
             showHintMessage()
         }
-        viewModel.onInputChanged(getInquiryType(), charSequence.toString().trim())
+        viewModel.setRequest(getInquiryType(), charSequence.toString().trim())
     }
 }

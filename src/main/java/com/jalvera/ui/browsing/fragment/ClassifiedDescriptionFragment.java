@@ -107,7 +107,7 @@ public class ClassifiedDescriptionFragment extends Hilt_ClassifiedDescriptionFra
             bundle.putInt("web_view_empty", webView == null ? 1 : 0);
             // Unlike the checks above, this dereferences webView without a null guard.
             bundle.putInt("settings_empty", webView.getSettings() == null ? 1 : 0);
-            FirabaseUtil.logEvent(bundle, "ClassifiedDescriptionError");
+            FirabaseUtil.reportCustomEvent(bundle, "ClassifiedDescriptionError");
 
             // Hidden here because no page will load to trigger onPageFinished.
             progressBar.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class ClassifiedDescriptionFragment extends Hilt_ClassifiedDescriptionFra
                 }
                 // The event is logged even when both request and error are null, carrying an empty
                 // bundle.
-                FirabaseUtil.logEvent(bundle, "ClassifiedDescriptionError");
+                FirabaseUtil.reportCustomEvent(bundle, "ClassifiedDescriptionError");
             }
 
             /**

@@ -37,7 +37,7 @@ public class ShowCaseScrollableRowFragment extends Hilt_ShowCaseScrollableRowFra
 
     @Override
     public void requestNextPage() {
-        performRequest(getModel().classifieds.getShowcaseClassifieds(), new ShowCaseResultCallback());
+        sendRequest(getModel().classifieds.showcaseHomepageRequest(), new ShowCaseResultCallback());
     }
 
     /**

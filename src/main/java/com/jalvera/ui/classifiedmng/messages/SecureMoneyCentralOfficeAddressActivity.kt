@@ -62,7 +62,7 @@ class SecureMoneyCentralOfficeAddressActivity :
     }
 
     @Inject
-    lateinit var servicesDataSource: ServicesDataSource
+    lateinit var servicesDataSource3: ServicesDataSource
     private var kvkkInfoResponse: KvkkInfoResponse? = null
     private var addressModel: AddressBasicModel? = null
     private var citySpinnerAdapter: BasicAddressSpinnerAdapter<Location>? = null
@@ -72,7 +72,7 @@ class SecureMoneyCentralOfficeAddressActivity :
     private fun bindElements() {
         // first throws NoSuchElementException when no section is named centralOfficeAddress, case
         // ignored; a null sections list skips binding.
-        secureMoneyResponse?.sections?.first { "centralOfficeAddress".equals(it.name, ignoreCase = true) }?.elements?.forEach { element ->
+        secureMoneyResponse?.sections?.first { "centralOfficeAddress".equals(it.name, ignoreCase = true) }?.getElements()?.forEach { element ->
             when (element.name) {
                 "identityNumber" -> {
                     identityNumberElement = element
@@ -116,7 +116,7 @@ class SecureMoneyCentralOfficeAddressActivity :
     }
 
     private fun loadLocations(locationType: AddressUtils.LocationType, parentId: String) {
-        val request = getRequestFactory().createLocationChildrenRequest(parentId, locationType)
+        val request = model.createLocationChildrenRequest(parentId, locationType)
         sendRequest(
             request,
             LocationsCallback(AddressUtils.getChildType(locationType)!!)
@@ -133,12 +133,12 @@ class SecureMoneyCentralOfficeAddressActivity :
         } else if (location is DistrictWithQuarters) {
             // Districts are stored as plain District, without the quarter list.
             addressModel!!.district = District(location.id, location.label)
-            if (location.quarters != null) {
+            if (location.getQuarters() != null) {
                 try {
                     // pos picks the quarter inside the selected district; an index outside the
                     // quarters list clears the quarter instead of crashing. A null pos still
                     // throws through the non-null assertion.
-                    addressModel!!.quarter = location.quarters!![location.pos!!]
+                    addressModel!!.quarter = location.getQuarters()!![location.pos!!]
                 } catch (e: IndexOutOfBoundsException) {
                     e.printStackTrace()
                     addressModel!!.quarter = null
@@ -150,7 +150,7 @@ class SecureMoneyCentralOfficeAddressActivity :
     private fun createSpinnerAdapter(locationType: AddressUtils.LocationType): BasicAddressSpinnerAdapter<Location> {
         val initialItems = ArrayList<Location>()
         initialItems.add(createPlaceholderLocation(locationType))
-        val builder = BasicAddressSpinnerAdapter.AdapterBuilder<Location>(this)
+        val builder = BasicAddressSpinnerAdapter.AdapterBuilder(this)
             .addItems(initialItems)
             .setLayoutResId(if (isNewDesignEnabled()) R.layout.item_address_spinner_new_design else R.layout.item_address_spinner)
             .setDropDownResId(R.layout.item_address_spinner_dropdown)
@@ -231,10 +231,10 @@ class SecureMoneyCentralOfficeAddressActivity :
     private fun getSpinner(locationType: AddressUtils.LocationType): Spinner {
         return when (locationType) {
             AddressUtils.LocationType.CITY -> {
-                if (mBinding is ActivitySecureMoneyCentralOfficeAddressBinding) (mBinding as ActivitySecureMoneyCentralOfficeAddressBinding).citySpinner else (mBinding as FragmentParisCentralOfficeAddressNewDesignBinding).citySpinner
+                if (mBinding is ActivitySecureMoneyCentralOfficeAddressBinding) (mBinding as ActivitySecureMoneyCentralOfficeAddressBinding).citySpinner else (mBinding as FragmentParisCentralOfficeAddressNewDesignBinding).countrySpinner
             }
             AddressUtils.LocationType.TOWN -> {
-                if (mBinding is ActivitySecureMoneyCentralOfficeAddressBinding) (mBinding as ActivitySecureMoneyCentralOfficeAddressBinding).townSpinner else (mBinding as FragmentParisCentralOfficeAddressNewDesignBinding).townSpinner
+                if (mBinding is ActivitySecureMoneyCentralOfficeAddressBinding) (mBinding as ActivitySecureMoneyCentralOfficeAddressBinding).districtSpinner else (mBinding as FragmentParisCentralOfficeAddressNewDesignBinding).citySpinner
             }
             AddressUtils.LocationType.DISTRICT -> {
                 if (mBinding is ActivitySecureMoneyCentralOfficeAddressBinding) (mBinding as ActivitySecureMoneyCentralOfficeAddressBinding).customSpinner else (mBinding as FragmentParisCentralOfficeAddressNewDesignBinding).customSpinner
@@ -259,7 +259,7 @@ class SecureMoneyCentralOfficeAddressActivity :
                 mBinding as ActivitySecureMoneyCentralOfficeAddressBinding
             when (spinner.id) {
                 binding.citySpinner.id -> AddressUtils.LocationType.CITY
-                binding.townSpinner.id -> AddressUtils.LocationType.TOWN
+                binding.districtSpinner.id -> AddressUtils.LocationType.TOWN
                 binding.customSpinner.id -> AddressUtils.LocationType.QUARTER
                 else -> throw IllegalArgumentException("Undefined Spinner Type!")
             }
@@ -267,8 +267,8 @@ class SecureMoneyCentralOfficeAddressActivity :
             val binding =
                 mBinding as FragmentParisCentralOfficeAddressNewDesignBinding
             when (spinner.id) {
-                binding.citySpinner.id -> AddressUtils.LocationType.CITY
-                binding.townSpinner.id -> AddressUtils.LocationType.TOWN
+                binding.countrySpinner.id -> AddressUtils.LocationType.CITY
+                binding.citySpinner.id -> AddressUtils.LocationType.TOWN
                 binding.customSpinner.id -> AddressUtils.LocationType.QUARTER
                 else -> throw IllegalArgumentException("Undefined Spinner Type!")
             }
@@ -286,8 +286,8 @@ class SecureMoneyCentralOfficeAddressActivity :
                 mBinding as ActivitySecureMoneyCentralOfficeAddressBinding
             when (locationType) {
                 AddressUtils.LocationType.CITY -> {
-                    bindingView.townSpinner.setAdapter(getSpinnerAdapter(AddressUtils.LocationType.TOWN))
-                    bindingView.townSpinner.isEnabled = false
+                    bindingView.districtSpinner.setAdapter(getSpinnerAdapter(AddressUtils.LocationType.TOWN))
+                    bindingView.districtSpinner.isEnabled = false
                     bindingView.customSpinner.setAdapter(getSpinnerAdapter(AddressUtils.LocationType.QUARTER))
                     bindingView.customSpinner.isEnabled = false
                 }
@@ -298,14 +298,16 @@ class SecureMoneyCentralOfficeAddressActivity :
                 AddressUtils.LocationType.COUNTRY -> {
                     bindingView.citySpinner.setAdapter(getSpinnerAdapter(AddressUtils.LocationType.CITY))
                     bindingView.citySpinner.isEnabled = false
-                    bindingView.townSpinner.setAdapter(getSpinnerAdapter(AddressUtils.LocationType.TOWN))
-                    bindingView.townSpinner.isEnabled = false
+                    bindingView.districtSpinner.setAdapter(getSpinnerAdapter(AddressUtils.LocationType.TOWN))
+                    bindingView.districtSpinner.isEnabled = false
                     bindingView.customSpinner.setAdapter(getSpinnerAdapter(AddressUtils.LocationType.QUARTER))
                     bindingView.customSpinner.isEnabled = false
                 }
                 AddressUtils.LocationType.TOWN -> {
                 }
                 AddressUtils.LocationType.QUARTER -> {
+                }
+                AddressUtils.LocationType.REGION -> {
                 }
             }
         } else if (mBinding is FragmentParisCentralOfficeAddressNewDesignBinding) {
@@ -313,8 +315,8 @@ class SecureMoneyCentralOfficeAddressActivity :
                 mBinding as FragmentParisCentralOfficeAddressNewDesignBinding
             when (locationType) {
                 AddressUtils.LocationType.CITY -> {
-                    bindingView.townSpinner.setAdapter(getSpinnerAdapter(AddressUtils.LocationType.TOWN))
-                    bindingView.townSpinner.isEnabled = false
+                    bindingView.citySpinner.setAdapter(getSpinnerAdapter(AddressUtils.LocationType.TOWN))
+                    bindingView.citySpinner.isEnabled = false
                     bindingView.customSpinner.setAdapter(getSpinnerAdapter(AddressUtils.LocationType.QUARTER))
                     bindingView.customSpinner.isEnabled = false
                 }
@@ -323,16 +325,18 @@ class SecureMoneyCentralOfficeAddressActivity :
                     bindingView.customSpinner.isEnabled = false
                 }
                 AddressUtils.LocationType.COUNTRY -> {
-                    bindingView.citySpinner.setAdapter(getSpinnerAdapter(AddressUtils.LocationType.CITY))
+                    bindingView.countrySpinner.setAdapter(getSpinnerAdapter(AddressUtils.LocationType.CITY))
+                    bindingView.countrySpinner.isEnabled = false
+                    bindingView.citySpinner.setAdapter(getSpinnerAdapter(AddressUtils.LocationType.TOWN))
                     bindingView.citySpinner.isEnabled = false
-                    bindingView.townSpinner.setAdapter(getSpinnerAdapter(AddressUtils.LocationType.TOWN))
-                    bindingView.townSpinner.isEnabled = false
                     bindingView.customSpinner.setAdapter(getSpinnerAdapter(AddressUtils.LocationType.QUARTER))
                     bindingView.customSpinner.isEnabled = false
                 }
                 AddressUtils.LocationType.TOWN -> {
                 }
                 AddressUtils.LocationType.QUARTER -> {
+                }
+                AddressUtils.LocationType.REGION -> {
                 }
             }
         }
@@ -343,20 +347,20 @@ class SecureMoneyCentralOfficeAddressActivity :
             val bindingView = mBinding as ActivitySecureMoneyCentralOfficeAddressBinding
             // Disable till the user complete previous one
             bindingView.citySpinner.isEnabled = false
-            bindingView.townSpinner.isEnabled = false
+            bindingView.districtSpinner.isEnabled = false
             bindingView.customSpinner.isEnabled = false
-            bindingView.agreementView.setAgreementLinkViewListener { link, linkTitle ->
+            bindingView.agreementLink.setAgreementLinkViewListener { link, linkTitle ->
                 openKvkkPolicy(
                     linkTitle,
                     link
                 )
             }
-            bindingView.saveButton.setOnClickListener(this)
+            bindingView.submitButton.setOnClickListener(this)
         } else if (mBinding is FragmentParisCentralOfficeAddressNewDesignBinding) {
             val bindingView = mBinding as FragmentParisCentralOfficeAddressNewDesignBinding
             // Disable till the user complete previous one
+            bindingView.countrySpinner.isEnabled = false
             bindingView.citySpinner.isEnabled = false
-            bindingView.townSpinner.isEnabled = false
             bindingView.customSpinner.isEnabled = false
             bindingView.agreementView.setAgreementLinkViewListener { link, linkTitle ->
                 openKvkkPolicyWithFallback(
@@ -410,7 +414,7 @@ class SecureMoneyCentralOfficeAddressActivity :
         get() {
             var address = ""
             address = if (mBinding is ActivitySecureMoneyCentralOfficeAddressBinding) {
-                (mBinding as ActivitySecureMoneyCentralOfficeAddressBinding).addressInput.getText().toString()
+                (mBinding as ActivitySecureMoneyCentralOfficeAddressBinding).addressEditText.getText().toString()
             } else if (mBinding is FragmentParisCentralOfficeAddressNewDesignBinding) {
                 (mBinding as FragmentParisCentralOfficeAddressNewDesignBinding).addressInput.getText().toString()
             } else {
@@ -426,7 +430,7 @@ class SecureMoneyCentralOfficeAddressActivity :
     private val isIdentityNumberValid: Boolean
         get() {
             if (mBinding is ActivitySecureMoneyCentralOfficeAddressBinding) {
-                val inp = (mBinding as ActivitySecureMoneyCentralOfficeAddressBinding).identityNumberInput.getText().toString()
+                val inp = (mBinding as ActivitySecureMoneyCentralOfficeAddressBinding).secondEditText.getText().toString()
                 // The identity number must be all digits and exactly maxLength long; with
                 // maxLength 11, "12345678901" passes and "1234567890" fails. The new design has no
                 // identity field, so this is always false there and is not checked.
@@ -450,7 +454,7 @@ class SecureMoneyCentralOfficeAddressActivity :
         // previous one.
         if (edrRequest != null) edrRequest!!.page = OneClickEdrRequest.ParisOneClickEdrPage.CentralAddressPage
         if (edrRequest != null) edrRequest!!.action = parisEdrAction
-        sendRequest(getRequestFactory().createOneClickEdrRequest(edrRequest), null)
+        sendRequest(model.createOneClickTraceRequest(edrRequest), null)
     }
 
     fun checkSecureMoney() {
@@ -459,7 +463,7 @@ class SecureMoneyCentralOfficeAddressActivity :
         request.threadId = secureMoneyResponse?.threadId
         request.currentStep = MessagesSteps.CENTRAL_OFFICE_ADDRESS
         request.elementValues = collectElementValues()
-        sendRequest(getRequestFactory().parisRequests.checkSecureMoneyWithMessages(request), CheckSecureMoneyCallback())
+        sendRequest(model.classifiedMngModel.checkSecureMoney(request), CheckSecureMoneyCallback())
     }
 
     class CheckSecureMoneyCallback :
@@ -469,14 +473,14 @@ class SecureMoneyCentralOfficeAddressActivity :
         ) {
         override fun onFailed(
             activity: SecureMoneyCentralOfficeAddressActivity?,
-            request: Request?,
+            request: Request<*>?,
             e: Exception?
         ) {
         }
 
         override fun onSucceeded(
             activity: SecureMoneyCentralOfficeAddressActivity?,
-            request: Request?,
+            request: Request<*>?,
             response: SecureMoneyWithMessagesResponse?
         ) {
             // Runs only on success; onFailed is empty because the base callback already shows the
@@ -515,14 +519,14 @@ class SecureMoneyCentralOfficeAddressActivity :
     fun collectElementValues(): Map<String, String>? {
         secureMoneyResponse?.sections?.first { "centralOfficeAddress".equals(it.name, ignoreCase = true) }?.let { section ->
             val model = LinkedHashMap<String, String>()
-            for (element in section.elements!!) {
+            for (element in section.getElements()!!) {
                 when (element.name) {
                     "identityNumber" -> {
                         // The identity number is sent only in the old design, which has that
                         // field.
                         if (mBinding is ActivitySecureMoneyCentralOfficeAddressBinding) {
                             model[element.name!!] =
-                                (mBinding as ActivitySecureMoneyCentralOfficeAddressBinding).identityNumberInput.getText().toString()
+                                (mBinding as ActivitySecureMoneyCentralOfficeAddressBinding).secondEditText.getText().toString()
                         }
                     }
 
@@ -546,7 +550,7 @@ class SecureMoneyCentralOfficeAddressActivity :
                         model[element.name!!] =
                             if (mBinding is ActivitySecureMoneyCentralOfficeAddressBinding) (
                                 mBinding as ActivitySecureMoneyCentralOfficeAddressBinding
-                                ).addressInput.getText().toString() else (mBinding as FragmentParisCentralOfficeAddressNewDesignBinding).addressInput.getText()
+                                ).addressEditText.getText().toString() else (mBinding as FragmentParisCentralOfficeAddressNewDesignBinding).addressInput.getText()
                                 .toString()
                     }
                 }
@@ -562,7 +566,7 @@ class SecureMoneyCentralOfficeAddressActivity :
             // of the fetched url.
             getAppNavigatorProvider().openUrl(this, kvkkInfoResponse!!.url)
         } else {
-            servicesDataSource.fetchKvkkInfo(KvkkInfoType.GDPR_GENERIC, object : com.jalvera.arch.data.BaseCallback<KvkkInfoResponse?> {
+            servicesDataSource3.fetchKvkkInfo(KvkkInfoType.GDPR_GENERIC, object : com.jalvera.arch.data.BaseCallback<KvkkInfoResponse?> {
                 override fun onSuccess(response: KvkkInfoResponse?) {
                     kvkkInfoResponse = response
                     // A null response fails at the non-null assertion; openKvkkPolicyWithFallback
@@ -579,7 +583,7 @@ class SecureMoneyCentralOfficeAddressActivity :
         if (kvkkInfoResponse != null) {
             getAppNavigatorProvider().openUrl(this, kvkkInfoResponse?.url ?: "")
         } else {
-            servicesDataSource.fetchKvkkInfo(KvkkInfoType.GDPR_GENERIC, object : com.jalvera.arch.data.BaseCallback<KvkkInfoResponse?> {
+            servicesDataSource3.fetchKvkkInfo(KvkkInfoType.GDPR_GENERIC, object : com.jalvera.arch.data.BaseCallback<KvkkInfoResponse?> {
                 override fun onSuccess(response: KvkkInfoResponse?) {
                     kvkkInfoResponse = response
                     getAppNavigatorProvider().openUrl(this@SecureMoneyCentralOfficeAddressActivity, kvkkInfoResponse?.url ?: "")
@@ -603,11 +607,11 @@ class SecureMoneyCentralOfficeAddressActivity :
                 processNext = false
             }
             if (!isIdentityNumberValid) {
-                bindingView.identityNumberInputLayout.error = getString(R.string.invalid_field_error)
-                bindingView.identityNumberInputLayout.isErrorEnabled = true
+                bindingView.secondInputLayout.error = getString(R.string.invalid_field_error)
+                bindingView.secondInputLayout.isErrorEnabled = true
                 processNext = false
             } else {
-                bindingView.identityNumberInputLayout.isErrorEnabled = false
+                bindingView.secondInputLayout.isErrorEnabled = false
             }
             if (!isCentralOfficeDetailValid) {
                 bindingView.addressInputLayout.error = getString(R.string.invalid_field_error)
@@ -643,12 +647,12 @@ class SecureMoneyCentralOfficeAddressActivity :
         // are set, 0 otherwise.
         if (!isLocationSelected(addressModel?.city)) {
             (bindingView.citySpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(true)
-            (bindingView.townSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(true)
+            (bindingView.districtSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(true)
             (bindingView.customSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(true)
         } else {
             if (!isLocationSelected(addressModel!!.town)) {
                 (bindingView.citySpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
-                (bindingView.townSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(true)
+                (bindingView.districtSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(true)
                 (bindingView.customSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(true)
                 return 0
             }
@@ -656,18 +660,18 @@ class SecureMoneyCentralOfficeAddressActivity :
             // selection.
             if (!isLocationSelected(addressModel!!.quarter)) {
                 (bindingView.citySpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
-                (bindingView.townSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
+                (bindingView.districtSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
                 (bindingView.customSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(true)
                 return 0
             }
             if (!isLocationSelected(addressModel!!.district)) {
                 (bindingView.citySpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
-                (bindingView.townSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
+                (bindingView.districtSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
                 (bindingView.customSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(true)
                 return 0
             }
             (bindingView.citySpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
-            (bindingView.townSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
+            (bindingView.districtSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
             (bindingView.customSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
             return 1
         }
@@ -678,30 +682,30 @@ class SecureMoneyCentralOfficeAddressActivity :
     private fun adjustFragmentSpinners(bindingView: FragmentParisCentralOfficeAddressNewDesignBinding): Int {
         // Same rules as adjustActivitySpinners, for the new-design binding.
         if (!isLocationSelected(addressModel?.city)) {
+            (bindingView.countrySpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(true)
             (bindingView.citySpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(true)
-            (bindingView.townSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(true)
             (bindingView.customSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(true)
         } else {
             if (!isLocationSelected(addressModel!!.town)) {
-                (bindingView.citySpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
-                (bindingView.townSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(true)
+                (bindingView.countrySpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
+                (bindingView.citySpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(true)
                 (bindingView.customSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(true)
                 return 0
             }
             if (!isLocationSelected(addressModel!!.quarter)) {
+                (bindingView.countrySpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
                 (bindingView.citySpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
-                (bindingView.townSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
                 (bindingView.customSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(true)
                 return 0
             }
             if (!isLocationSelected(addressModel!!.district)) {
+                (bindingView.countrySpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
                 (bindingView.citySpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
-                (bindingView.townSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
                 (bindingView.customSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(true)
                 return 0
             }
+            (bindingView.countrySpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
             (bindingView.citySpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
-            (bindingView.townSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
             (bindingView.customSpinner.adapter as BasicAddressSpinnerAdapter<Location>).setFooterVisible(false)
             return 1
         }
@@ -711,7 +715,7 @@ class SecureMoneyCentralOfficeAddressActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate to apply to this window.
         setTheme(R.style.SecureMoneyTheme)
-        useNavigationDrawer(false)
+        useNavigationDrawer = false
         super.onCreate(savedInstanceState)
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
@@ -786,7 +790,7 @@ class SecureMoneyCentralOfficeAddressActivity :
         AutoRetryCallback<SecureMoneyCentralOfficeAddressActivity, ImmutableList<out Location>>() {
         override fun onResponse(
             activity: SecureMoneyCentralOfficeAddressActivity?,
-            request: Request,
+            request: Request<*>,
             response: ImmutableList<out Location>?
         ) {
             super.onResponse(activity, request, response)

@@ -34,8 +34,8 @@ class SecureMoneyPromotionActivity : Hilt_SecureMoneyPromotionActivity<SecureMon
         super.onCreate(savedInstanceState)
 
         // Setup view
-        enableUpNavigation()
-        setActivityTitle(getString(R.string.activity_classified_mng_paris_edit_get_classified_corporate_just_get_package_shipping_update_link_label))
+        getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
+        setToolbarTitle(getString(R.string.activity_classified_mng_paris_edit_get_classified_corporate_just_get_package_shipping_update_link_label))
         // The lazy views resolve on first access, which must come after this call or findViewById
         // returns null.
         setContentView(R.layout.acvitiy_safe_money_promotion)

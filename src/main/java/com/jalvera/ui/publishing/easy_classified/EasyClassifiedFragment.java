@@ -1050,7 +1050,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
         InfoValidationTypesObject types = new InfoValidationTypesObject(true, true);
         String classifiedId = classifiedModel.getClassifiedMetaData().getClassifiedId();
         InfoValidationObject validationObject = new InfoValidationObject(classifiedId, titleText, descriptionText,
-            PublishClassifiedUtil.toValidationData(classifiedModel), types);
+            PublishClassifiedUtil.getCategoryIds(classifiedModel), types);
 
         sendRequest(getModel().accountRequests.validateInfo(validationObject), new EasyClassifiedFragment.InfoValidationCallBack());
     }
@@ -1069,7 +1069,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
                 }
                 updateUploadDialog();
             } else {
-                String errors = PublishClassifiedUtil.buildErrorMessage(response.getInfoValidationErrorResponse());
+                String errors = PublishClassifiedUtil.getErrorMessage(response.getInfoValidationErrorResponse());
                 AlertUtil.showToastWithDuration(getActivity(), errors, Toast.LENGTH_LONG);
             }
 
@@ -1346,7 +1346,7 @@ public class EasyClassifiedFragment extends Hilt_EasyClassifiedFragment<EasyClas
 
     @Override
     public void onVideoClick(VideoEntry videoEntry) {
-        Intent intent = CameraActivity.createIntentWithVideo(getActivity(), 2, null, null, null, true,
+        Intent intent = CameraActivity.newInstance(getActivity(), 2, null, null, null, true,
             getPublishActivity().getTrackId(), getPublishActivity().getClassifiedId(), true, videoEntry);
         startActivityForResult(intent, 5001);
     }

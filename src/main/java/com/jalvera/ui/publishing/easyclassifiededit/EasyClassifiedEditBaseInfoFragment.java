@@ -552,7 +552,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
         if (response.isFieldsValidated()) {
             submitClassified();
         } else {
-            String message = PublishClassifiedUtil.getValidationErrorMessage(response.getInfoValidationErrorResponse());
+            String message = PublishClassifiedUtil.getErrorMessage(response.getInfoValidationErrorResponse());
             AlertUtil.showToast(getActivity(), message, 1);
         }
     }
@@ -588,7 +588,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
             jalveraDialogFragment.setDialogListener(new JalveraDialogFragment.JalveraDialogFragmentListener()
             {
                 @Override
-                public void onInputsConfirmed(String confirmationButtonText, ArrayList<EditText> textFields, String tag)
+                public void onInputsConfirmed(String confirmationButtonText, ArrayList textFields, String tag)
                 {
                     if (tag.equalsIgnoreCase("ADD_PHOTO_WARNING_DIALOG_TAG")) {
                         PreparedWizardRequestObject requestObject = new PreparedWizardRequestObject(wizardObject.getClassifiedId(), null);
@@ -863,7 +863,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
         collectAllValues();
         // Values are collected before leaving for the camera so the typed input survives the
         // activity switch; result code 5001 is handled in onActivityResult.
-        startActivityForResult(CameraActivity.createIntentWithVideo(getActivity(), 2, null, null, null, true, ((PublishClassifiedActivity) getActivity()).getTrackId(), ((PublishClassifiedActivity) getActivity()).getClassifiedId3(), true, video), 5001);
+        startActivityForResult(CameraActivity.newInstance(getActivity(), 2, null, null, null, true, ((PublishClassifiedActivity) getActivity()).getTrackId(), ((PublishClassifiedActivity) getActivity()).getClassifiedId3(), true, video), 5001);
     }
 
     public final void setupDescription(Section.Element element)
@@ -1713,25 +1713,25 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
     }
 
     @Override
-    public void onDetailEntered()
+    public void onItemClick()
     {
         detailEntered = true;
     }
 
     @Override
-    public void onDetailEnteredFlag()
+    public void onFieldTapped()
     {
         detailEntered = true;
     }
 
     @Override
-    public void onDetailValueEntered()
+    public void onOpen()
     {
         detailEntered = true;
     }
 
     @Override
-    public void onDetailInputEntered()
+    public void onInputFocused()
     {
         detailEntered = true;
     }
@@ -1948,17 +1948,17 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
         GenericBottomSheetFragment dialogFragment = GenericBottomSheetFragment.newInstance(getString(R.string.mL), getString(R.string.lL),
 
                 getString(R.string.FF), null, null, "", null, null,
-                null, null, null, false, false);
+                null, null, false, false);
         dialogFragment.setEventHandler(new GenericBottomSheetFragment.EventHandler()
         {
             @Override
-            public void onSecondaryAction(String reference)
+            public void onSecondaryButtonClick(String reference)
             {
 
             }
 
             @Override
-            public void onPrimaryAction(String action)
+            public void onPrimaryButtonClick(String action)
             {
                 // Confirming turns the offer off and clears the first zero price found, stopping
                 // at that one.
@@ -2003,7 +2003,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
     {
         GenericBottomSheetFragment dialogFragment = GenericBottomSheetFragment.newInstance(title, message,
                 getString(R.string.h), null, null, "", null, null,
-                null, null, null, false, true);
+                null, null, false, true);
         dialogFragment.setCancelable(false);
         dialogFragment.show(getFragmentManager2(), "GenericBottomSheetFragment");
     }
@@ -2013,7 +2013,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
 
         GenericBottomSheetFragment dialogFragment = GenericBottomSheetFragment.newInstance(title, message,
                 getString(R.string.FF), null, null, "", null, null,
-                null, null, null, false, false);
+                null, null, false, false);
         dialogFragment.show(getFragmentManager2(), "GenericBottomSheetFragment");
     }
 
@@ -2246,7 +2246,7 @@ public class EasyClassifiedEditBaseInfoFragment extends Hilt_EasyClassifiedEditB
         jalveraDialogFragment.setDialogListener(new JalveraDialogFragment.JalveraDialogFragmentListener()
         {
             @Override
-            public void onInputsConfirmed(String confirmationButtonText, ArrayList<EditText> textFields, String tag)
+            public void onInputsConfirmed(String confirmationButtonText, ArrayList textFields, String tag)
             {
                 if (tag.equalsIgnoreCase("ADD_PHOTO_WARNING_DIALOG_TAG")) {
                     if (confirmationButtonText.equalsIgnoreCase(getString(R.string.du))) {

@@ -895,18 +895,18 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         String detailButtonText = detailUrl != null ? getString(R.string.Pd) : null;
         int icon = isError ? R.drawable.v4 : R.drawable.w4;
         GenericBottomSheetFragment bottomSheet = GenericBottomSheetFragment.newInstance(title, message,
-                getString(R.string.Od), detailButtonText, null, "", null, null, null, null, icon, true, true,
+                getString(R.string.Od), detailButtonText, null, "", null, null, null, icon, true, true,
                 GenericBottomSheetFragment.ButtonAlignment.VERTICAL);
         bottomSheet.setEventHandler(new GenericBottomSheetFragment.EventHandler() {
             @Override
-            public void onPrimaryButtonClicked(String tag) {
+            public void onPrimaryButtonClick(String tag) {
                 if (!isError && validateOnClose) {
                     triggerValidateInfo(BasicInfoFragment.this);
                 }
             }
 
             @Override
-            public void onSecondaryButtonClicked(String tag) {
+            public void onSecondaryButtonClick(String tag) {
                 FragmentActivity activity = BasicInfoFragment.this.getActivity();
                 if (activity != null && detailUrl != null) {
                     getNavigatorProvider(BasicInfoFragment.this).openUrl(activity, detailUrl);
@@ -1169,9 +1169,9 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         JalveraDialogFragment dialog = builder.setMessage(message, titleColor)
                 .setTitle(getString(R.string.tr), titleColor, JalveraDialogFragment.DialogTitleSize.HUGE)
                 .setCancelable(false).setButtonsVertical(true).build();
-        dialog.setListener(new JalveraDialogFragment.JalveraDialogFragmentListener() {
+        dialog.setListener(new JalveraDialogFragment.JalveraDialogFragmentSimpleListener() {
             @Override
-            public void onButtonClicked(String buttonText, ArrayList list, String tag) {
+            public void onInputsConfirmed(String buttonText, ArrayList list, String tag) {
                 String action;
                 if (buttonText.equals(BasicInfoFragment.this.getString(R.string.Um))) {
                     action = "CONTINUE";
@@ -1183,14 +1183,13 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
             }
 
             @Override
-            public void onDialogDismissed() {
+            public void onCancelConfirmation() {
             }
 
             @Override
-            public void onListItemSelected(String tag, int position, String value) {
+            public void onRadioConfirmed(String tag, int position, String value) {
             }
 
-            @Override
             public void onDialogCancelled() {
             }
 
@@ -1307,7 +1306,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     }
 
     public final void showInfoBottomSheet(String str, String str2) {
-        GenericBottomSheetFragment.newInstance(str, str2, null, getString(R.string.FF), null, "", null, null, null, null, null, false, false).show(getDialogFragmentManager(), "GenericBottomSheetFragment");
+        GenericBottomSheetFragment.newInstance(str, str2, null, getString(R.string.FF), null, "", null, null, null, null, false, false).show(getDialogFragmentManager(), "GenericBottomSheetFragment");
     }
 
     @Override
@@ -1361,7 +1360,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     }
 
     public final void showDescriptionBottomSheet(String str) {
-        GenericBottomSheetFragment.newInstance(getString(R.string.id), str, getString(R.string.FF), null, null, "", null, null, null, null, null,
+        GenericBottomSheetFragment.newInstance(getString(R.string.id), str, getString(R.string.FF), null, null, "", null, null, null, null,
                 false, true).show(getDialogFragmentManager(), "GenericBottomSheetFragment");
     }
 
@@ -1406,7 +1405,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
             title = titleFromParameters;
         }
         // Both validation types are enabled.
-        InfoValidationObject validationObject = new InfoValidationObject(classifiedId, title, description, PublishClassifiedUtil.getParameters(this.classifiedModel), validationTypes);
+        InfoValidationObject validationObject = new InfoValidationObject(classifiedId, title, description, PublishClassifiedUtil.getCategoryIds(this.classifiedModel), validationTypes);
         sendRequest(getModel().common.validateInfo(validationObject), new InfoValidationCallBack());
     }
 
@@ -2984,15 +2983,14 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
             // classifieds list. e.getMessage() must not be null.
             if (e.getMessage().contains("1160")) {
                 GenericBottomSheetFragment bottomSheet = GenericBottomSheetFragment.newInstance(fragment.getString(R.string.ge), fragment.getString(R.string.fe),
-                        fragment.getString(R.string.K3), null, null, "", null, null, null,
-                        null, null, false, false);
+                        fragment.getString(R.string.K3), null, null, "", null, null, null, null, false, false);
                 bottomSheet.setEventHandler(new GenericBottomSheetFragment.EventHandler() {
                     @Override
-                    public void onSecondaryButtonClicked(String s) {
+                    public void onSecondaryButtonClick(String s) {
                     }
 
                     @Override
-                    public void onPrimaryButtonClicked(String s) {
+                    public void onPrimaryButtonClick(String s) {
                         fragment.startActivity(new Intent(fragment.requireContext(), AccountMngMyClassifiedsActivity.class));
                     }
                 });

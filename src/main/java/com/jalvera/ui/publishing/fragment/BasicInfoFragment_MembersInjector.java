@@ -44,6 +44,6 @@ public final class BasicInfoFragment_MembersInjector implements MembersInjector<
 
   public static void injectPriceWarningUseCase(BasicInfoFragment instance,
       PublishingNewSecondHandVehiclePriceWarningUseCase priceWarningUseCase) {
-    instance.priceWarningUseCase = priceWarningUseCase;
+    instance.publishingNewSecondHandVehiclePriceWarningUseCase = priceWarningUseCase;
   }
 }

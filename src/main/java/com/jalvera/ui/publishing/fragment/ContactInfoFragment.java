@@ -741,7 +741,7 @@ public class ContactInfoFragment extends Hilt_ContactInfoFragment<ContactInfoFra
             description = getString(R.string.QJ);
         }
 
-        CommonBottomSheetFragment bottomSheet = CommonBottomSheetFragment.createInstance(title, description, confirmText, contactChoice);
+        CommonBottomSheetFragment bottomSheet = CommonBottomSheetFragment.newInstance(title, description, confirmText, contactChoice);
         bottomSheet.setClickListener(this);
         bottomSheet.show(getActivity().getSupportFragmentManager(), "CommonBottomSheetFragment");
     }
@@ -755,7 +755,7 @@ public class ContactInfoFragment extends Hilt_ContactInfoFragment<ContactInfoFra
      * Wraps ContactInfoBottomSheet so that each button click goes to the given listener.
      */
     public final void showBottomSheet(String title, String desc, Boolean primaryEnabled, String primaryText, Boolean secondaryEnabled, String secondaryText, ContactInfoBottomSheet.Listener listener) {
-        ContactInfoBottomSheet bottomSheet = ContactInfoBottomSheet.createInstance(title, desc,
+        ContactInfoBottomSheet bottomSheet = ContactInfoBottomSheet.newInstance(title, desc,
                 primaryEnabled, primaryText, secondaryEnabled, secondaryText);
         bottomSheet.setListener(listener);
         bottomSheet.show(getActivity().getSupportFragmentManager(), ContactInfoBottomSheet.class.getSimpleName());

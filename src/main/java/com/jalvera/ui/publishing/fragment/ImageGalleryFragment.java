@@ -480,8 +480,8 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
             if (((PublishClassifiedActivity) getActivity()).getModel().isSicilyEnabled()) {
                 // In the Sicily flow the custom camera screen replaces the system camera. Its
                 // result comes back as REQUEST_SICILY.
-                startActivityForResult(CameraActivity.newIntent(getActivity(), 0, null, null, null, true,
-                        ((PublishClassifiedActivity) getActivity()).getTrackingId(), ((PublishClassifiedActivity) getActivity()).getSessionId()), REQUEST_SICILY);
+                startActivityForResult(CameraActivity.newInstance(getActivity(), 0, null, null, null, true,
+                        ((PublishClassifiedActivity) getActivity()).getTrackingId(), ((PublishClassifiedActivity) getActivity()).getSessionId(), false), REQUEST_SICILY);
             } else {
                 ((PublishClassifiedActivity) getActivity()).photoFlowActive = false;
                 requestTakePhoto();
@@ -904,13 +904,13 @@ public class ImageGalleryFragment extends BaseFragment<ImageGalleryFragment> imp
             // with the activity's title and subtitle.
             if (!TextUtils.isEmpty(((PublishClassifiedActivity) getActivity()).pendingPhotoId)) {
                 String photoUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ((PublishClassifiedActivity) getActivity()).pendingPhotoId).toString();
-                startActivityForResult(CameraActivity.newIntent(getActivity(), 1, photoUri, ((PublishClassifiedActivity) getActivity()).cameraTitle, ((PublishClassifiedActivity) getActivity()).cameraSubtitle, false, null, null), REQUEST_SICILY);
+                startActivityForResult(CameraActivity.newInstance(getActivity(), 1, photoUri, ((PublishClassifiedActivity) getActivity()).cameraTitle, ((PublishClassifiedActivity) getActivity()).cameraSubtitle, false, null, null, false), REQUEST_SICILY);
             } else if (!((PublishClassifiedActivity) getActivity()).photoFlowActive) {
                 requestTakePhoto();
             }
         } else if (((PublishClassifiedActivity) getActivity()).getModel().isSicilyEnabled() && !((PublishClassifiedActivity) getActivity()).photoFlowActive) {
-            startActivityForResult(CameraActivity.newIntent(getActivity(), 0, null, null, null, true,
-                    ((PublishClassifiedActivity) getActivity()).getTrackingId(), ((PublishClassifiedActivity) getActivity()).getSessionId()), REQUEST_SICILY);
+            startActivityForResult(CameraActivity.newInstance(getActivity(), 0, null, null, null, true,
+                    ((PublishClassifiedActivity) getActivity()).getTrackingId(), ((PublishClassifiedActivity) getActivity()).getSessionId(), false), REQUEST_SICILY);
         }
     }
 

@@ -519,7 +519,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
     public final void openFlorenceLanding()
     {
         if (this.getContext() != null) {
-            this.startActivityForResult(FlorenceLandingActivity.buildIntent(true, this.getContext()), this.florenceLandingRequestCode);
+            this.startActivityForResult(FlorenceLandingActivity.newInstance(true, this.getContext()), this.florenceLandingRequestCode);
         }
     }
 
@@ -760,7 +760,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
     }
 
     @Override
-    public void onInputsConfirmed(String actionId, ArrayList<String> field, String tag)
+    public void onInputsConfirmed(String actionId, ArrayList field, String tag)
     {
         boolean isPhotoLimitDialogConfirmed = tag.equals("PhotoLimitDialog") && (TextUtils.equals(actionId, getString(R.string.FF)));
         if (isPhotoLimitDialogConfirmed) {
@@ -906,7 +906,7 @@ public class InfoIndexFragment extends BaseListFragment<InfoIndexFragment> imple
         if (showVerificationSheet) {
             PublishClassifiedActivity.isStepReset = false;
 
-            VerificationSuccessBottomSheetFragment.createInstance().show(getActivity().getSupportFragmentManager(), "VerificationSuccessBottomSheetFragment");
+            VerificationSuccessBottomSheetFragment.newInstance().show(getActivity().getSupportFragmentManager(), "VerificationSuccessBottomSheetFragment");
         }
 
         return view;

@@ -593,7 +593,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
         regularPaymentCard.setVisibility(View.GONE);
         newCardSection.setVisibility(View.GONE);
         threeDInfoView.setVisibility(View.GONE);
-        MasterPassFragment fragment = MasterPassFragment.create(getUserIdString(), "classified");
+        MasterPassFragment fragment = MasterPassFragment.newInstance(getUserIdString(), "classified");
         masterPassListener = fragment;
         getChildFragmentManager().beginTransaction().replace(R.id.Ex, fragment).commit();
     }
@@ -1093,15 +1093,15 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
         if (productType == 1) {
             String vehicleIdentifier = vehicleInquiryRequest.getVehiclePlate() == null ? vehicleInquiryRequest.getChassisNumber() : vehicleInquiryRequest.getVehiclePlate();
             if ("DETAIL".equals(vehicleInquiryType)) {
-                requireActivity().startActivity(VehicleInquiryResultDisplayActivity.createIntent(requireActivity(), 2,
+                requireActivity().startActivity(VehicleInquiryResultDisplayActivity.newIntent(requireActivity(), 2,
                         paymentId, null, screenName, vehicleInquiryRequest.getTrackId(), vehicleInquiryRequest.getTriggerPoint(),
                         vehicleInquiryRequest.getTriggerCategoryId(), fromFabEntry,
-                        vehicleInquiryRequest.getAuto360FunnelForm().getTrackId(), vehicleIdentifier, vehicleInquiryType, vehicleInquiryRequest.getQueryTransactionId(), pageName360));
+                        vehicleInquiryRequest.getAuto360FunnelForm().getTrackId(), vehicleInquiryType, vehicleIdentifier, vehicleInquiryRequest.getQueryTransactionId(), pageName360));
             } else {
-                requireActivity().startActivity(VehicleInquiryResultDisplayActivity.createIntent(requireActivity(), 1,
+                requireActivity().startActivity(VehicleInquiryResultDisplayActivity.newIntent(requireActivity(), 1,
                         paymentId, null, screenName, vehicleInquiryRequest.getTrackId(), vehicleInquiryRequest.getTriggerPoint(),
                         vehicleInquiryRequest.getTriggerCategoryId(), fromFabEntry,
-                        vehicleInquiryRequest.getAuto360FunnelForm().getTrackId(), vehicleIdentifier, vehicleInquiryType, vehicleInquiryRequest.getQueryTransactionId(), pageName360));
+                        vehicleInquiryRequest.getAuto360FunnelForm().getTrackId(), vehicleInquiryType, vehicleIdentifier, vehicleInquiryRequest.getQueryTransactionId(), pageName360));
             }
 
             requireActivity().finish();
@@ -1705,7 +1705,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
         );
         sheet.setEventHandler(new GenericInputBottomSheetFragment.EventHandler() {
             @Override
-            public void onSaveClicked(String tckn, String phone, GenericInputBottomSheetFragment s) {
+            public void onPrimaryButtonClick(String tckn, String phone, GenericInputBottomSheetFragment s) {
                 sendTcknRequiredEdr(PaymentTcknRequiredPopupEdrRequest.TcknRequiredAction.SaveClick, trackId);
                 TCKNErrorMessage error = TCKNErrorMessageKt.validateTckn(tckn);
                 if (error != null) {
@@ -1718,7 +1718,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
             }
 
             @Override
-            public void onCancelClicked(String s) {
+            public void onSecondaryButtonClick(String s) {
                 sendTcknRequiredEdr(PaymentTcknRequiredPopupEdrRequest.TcknRequiredAction.CancelClick, trackId);
             }
         });
@@ -1737,10 +1737,10 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
             );
             sheet.setEventHandler(new GenericBottomSheetFragment.EventHandler() {
                 @Override
-                public void onNegativeButtonClicked(String s) {}
+                public void onSecondaryButtonClick(String s) {}
 
                 @Override
-                public void onPositiveButtonClicked(String s) {
+                public void onPrimaryButtonClick(String s) {
                     String classifiedId = null;
                     String trackId = null;
                     if (requireActivity() instanceof PublishClassifiedActivity) {
@@ -2132,7 +2132,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<PaymentFragment> imple
         sendPaymentFunnelEdr("SuccessStep", "SuccessView", trackId);
 
 
-        startActivityForResult(DepositSuccessActivity.createIntent(
+        startActivityForResult(DepositSuccessActivity.newIntent(
                 requireActivity(), paymentSuccessResponse, depositTrackId, trackId, classifiedId),
                 REQUEST_CODE_DEPOSIT_PAYMENT_SUCCESS_PAGE);
     }

@@ -185,7 +185,7 @@ public class SaveClassifiedFragment extends Hilt_SaveClassifiedFragment<SaveClas
                 }
 
                 @Override
-                public void onInputsConfirmed(String btnText, ArrayList<String> editTextInputValues, String tag) {
+                public void onInputsConfirmed(String btnText, ArrayList editTextInputValues, String tag) {
                     if (tag.equalsIgnoreCase("WAITING_APPROVAL_DIALOG_TAG")) {
                         PreparedWizardRequestObject requestObject = new PreparedWizardRequestObject(response.getClassifiedId(), null);
                         // Button text is compared to the string resource, so choosing that button

@@ -119,7 +119,7 @@ public class SelectCategoryTypeSelectionFragment extends BaseCategorySelectionFr
 
         // Showcase failures are logged and ignored so they never break the step.
         try {
-            ShowCaseUtils.showCategoryShowCase(getHostActivity(),typeSelectionLayout);
+            ShowCaseUtils.showTargetShowCase(getHostActivity(),typeSelectionLayout);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -130,9 +130,9 @@ public class SelectCategoryTypeSelectionFragment extends BaseCategorySelectionFr
 
         // The type-selection showcase also depends on the enabled check, while the category
         // showcase does not.
-        if(ShowCaseUtils.isShowCaseEnabled(getActivity())){
+        if(ShowCaseUtils.shouldShowShowCase(getActivity())){
             try {
-                ShowCaseUtils.showTypeSelectionShowCase(getHostActivity(),typeSelectionLayout);
+                ShowCaseUtils.showViewShowCase(getHostActivity(),typeSelectionLayout);
             }catch (Exception e){
                 e.printStackTrace();
             }

@@ -259,7 +259,7 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
 
         // Rate-us has priority over the feedback survey, so at most one of them is shown. The
         // rate-us dialog is posted 1500 ms later, on the thread that called this method.
-        if (RateUsDialogUtil.canShowRateUs(getActivity()) && getActivity() != null && getActivity().getApplication() instanceof ApiApplication) {
+        if (RateUsDialogUtil.isRateDialogDue(getActivity()) && getActivity() != null && getActivity().getApplication() instanceof ApiApplication) {
             ApiApplication application = (ApiApplication) getActivity().getApplication();
             if (application == null) {
                 return;
@@ -518,7 +518,7 @@ public class SuccessFragment extends Hilt_SuccessFragment<SuccessFragment> imple
     }
 
     public final void showRateUsDialog(ApiApplication application) {
-        RateUsDialogUtil.showRateUs(getActivity(), application.getConfigProvider());
+        RateUsDialogUtil.showRateDialog(getActivity(), application.getConfigProvider());
     }
 
     public void fetchSucceedInfo() {

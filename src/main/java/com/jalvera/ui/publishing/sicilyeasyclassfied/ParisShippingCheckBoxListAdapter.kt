@@ -150,7 +150,7 @@ class ParisShippingCheckBoxListAdapter :
                 // Json normal değil
             }
             binding.subtitleText.text = element.label
-            if (element.canonicalName.contains("yuz-yuze", true)) {
+            if (element.canonicalName.orEmpty().contains("yuz-yuze", true)) {
                 binding.titleText.text = element.description
                 binding.iconView.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -227,13 +227,13 @@ class ParisShippingCheckBoxListAdapter :
 
                 // Both buttons toggle the expanded state. onItemChecked fires only when going from
                 // collapsed to expanded.
-                binding.expandableSection.positiveButton.setOnClickListener {
+                binding.expandableSection.titleText.setOnClickListener {
                     if (binding.expanded == false) {
                         listener?.onItemChecked()
                     }
                     binding.expanded = binding.expanded == false
                 }
-                binding.expandableSection.negativeButton.setOnClickListener {
+                binding.expandableSection.expandIcon.setOnClickListener {
                     if (binding.expanded == false) {
                         listener?.onItemChecked()
                     }
@@ -321,7 +321,7 @@ class ParisShippingCheckBoxListAdapter :
             binding.imageIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     binding.root.context,
-                    if (element.canonicalName.contains("yuz-yuze", true)) R.drawable.d4 else R.drawable.e4
+                    if (element.canonicalName.orEmpty().contains("yuz-yuze", true)) R.drawable.d4 else R.drawable.e4
                 )
             )
 
@@ -333,7 +333,7 @@ class ParisShippingCheckBoxListAdapter :
                 updateVisibility(false)
                 // A "yuz-yuze" row only enables selection. Any other row records that a choice
                 // exists, and the second option also expands the info card.
-                if (element.canonicalName.contains("yuz-yuze", true)) {
+                if (element.canonicalName.orEmpty().contains("yuz-yuze", true)) {
                     canSelect = true
                 } else {
                     if (binding.expanded == false) {
@@ -347,7 +347,7 @@ class ParisShippingCheckBoxListAdapter :
                 notifySelection(false)
                 updateInformationList(false)
                 updateVisibility(false)
-                if (element.canonicalName.contains("yuz-yuze", true)) {
+                if (element.canonicalName.orEmpty().contains("yuz-yuze", true)) {
                     canSelect = true
                 } else {
                     hasSelection = true
@@ -386,7 +386,7 @@ class ParisShippingCheckBoxListAdapter :
 
             // This reflects the radios after any reset above, so it must stay after the reset
             // block.
-            if (element.canonicalName.contains("yuz-yuze", true)) {
+            if (element.canonicalName.orEmpty().contains("yuz-yuze", true)) {
                 canSelect =
                     binding.radioButtonSecond.isChecked || binding.radioButtonFirst.isChecked
             } else {
@@ -412,7 +412,7 @@ class ParisShippingCheckBoxListAdapter :
                 binding.cardPrimary.visibility = View.VISIBLE
                 binding.expanded = false
 
-                binding.cargoInformation.positiveButton.setOnClickListener {
+                binding.cargoInformation.titleText.setOnClickListener {
                     if (binding.expanded == false) {
                         listener?.onItemChecked()
                     }
@@ -421,7 +421,7 @@ class ParisShippingCheckBoxListAdapter :
                     updateInformationList(binding.expanded == false)
                     binding.expanded = binding.expanded == false
                 }
-                binding.cargoInformation.negativeButton.setOnClickListener {
+                binding.cargoInformation.expandIcon.setOnClickListener {
                     if (binding.expanded == false) {
                         listener?.onItemChecked()
                     }

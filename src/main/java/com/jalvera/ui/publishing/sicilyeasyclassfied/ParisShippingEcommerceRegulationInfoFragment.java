@@ -370,7 +370,7 @@ public class ParisShippingEcommerceRegulationInfoFragment extends Hilt_ParisShip
       }
 
       @Override
-      public void onInputsConfirmed(String optionalText, ArrayList<String> inputValues, String tag) {
+      public void onInputsConfirmed(String optionalText, ArrayList inputValues, String tag) {
         jalveraDialogFragment.dismiss();
       }
 

@@ -509,7 +509,7 @@ public class ParisShippingFragment extends Hilt_ParisShippingFragment<ParisShipp
             }
 
             @Override
-            public void onInputsConfirmed(String tag, ArrayList<String> values, String action)
+            public void onInputsConfirmed(String tag, ArrayList values, String action)
             {
                 dialog.dismiss();
             }

@@ -778,7 +778,6 @@ public class SicilyClassifiedDetailsFragment
                 null,
                 null,
                 null,
-                null,
                 false,
                 true
         );

@@ -475,13 +475,13 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
         String title = getString(R.string.mL);
         String message = getString(R.string.lL);
         String buttonTxt = getString(R.string.FF);
-        GenericBottomSheetFragment fragment = GenericBottomSheetFragment.newInstance(title, message, buttonTxt, null, null, "", 16, 16, null, null, null, false, true);
+        GenericBottomSheetFragment fragment = GenericBottomSheetFragment.newInstance(title, message, buttonTxt, null, null, "", 16, 16, null, null, false, true);
         fragment.setEventHandler(new GenericBottomSheetFragment.EventHandler() {
             @Override
-            public void onPrimaryButtonClicked(String s) {}
+            public void onPrimaryButtonClick(String s) {}
 
             @Override
-            public void onSecondaryButtonClicked(String dialogTag) {
+            public void onSecondaryButtonClick(String dialogTag) {
                 setOfferSectionVisible(false);
             }
         });
@@ -881,7 +881,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
                 String title = offerTitle;
                 String description = offerText;
                 String buttonTxt = getString(R.string.FF);
-                GenericBottomSheetFragment fragment = GenericBottomSheetFragment.newInstance(title, description,buttonTxt, null, null, "", 16, 16, null, null, null, false,false);
+                GenericBottomSheetFragment fragment = GenericBottomSheetFragment.newInstance(title, description,buttonTxt, null, null, "", 16, 16, null, null, false,false);
                 fragment.show(getFragmentManager2(), "GenericBottomSheetFragment");
             }
         });
@@ -959,7 +959,7 @@ public class SicilyPostClassfiedFragment extends Hilt_SicilyPostClassfiedFragmen
                         binding.setPriceInformation(priceMetaModel.getPriceInformationList().get(0));
                         GenericBottomSheetFragment fragment = GenericBottomSheetFragment.newInstance(
                                 priceMetaModel.getPriceInformationList().get(0).getTitle(), priceMetaModel.getPriceInformationList().get(0).getDescription(),
-                                getString(R.string.FF), null, null, "", 16, 16, null, null, null, false,false);
+                                getString(R.string.FF), null, null, "", 16, 16, null, null, false,false);
                         fragment.show(getFragmentManager2(), "GenericBottomSheetFragment");
                     }
                 } catch (Exception e) {

@@ -307,7 +307,7 @@ public class SicilyPredictionDetailsFragment
     @Override
     public void onVideoClick(VideoEntry videoEntry) {
         collectItemData();
-        Intent videoIntent = CameraActivity.createIntentWithVideo(getActivity(), 2,
+        Intent videoIntent = CameraActivity.newInstance(getActivity(), 2,
                 null, null, null, true,
                 getPublishActivity().getTrackId(), getPublishActivity().getClassifiedId3(), true, videoEntry);
         startActivityForResult(videoIntent, 5001);

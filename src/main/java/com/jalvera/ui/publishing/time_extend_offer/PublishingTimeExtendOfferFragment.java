@@ -524,7 +524,7 @@ public class PublishingTimeExtendOfferFragment extends Hilt_PublishingTimeExtend
         brandNewVehicle = timeExtendOffer.isBrandNewVehicleTimeExtendOffer();
 
         if (getActivity() != null && getActivity() instanceof BaseActivity) {
-            ((BaseActivity) getActivity()).setToolbarTitleResource(R.string.jw);
+            ((BaseActivity) getActivity()).setToolbarTitle(R.string.jw);
         }
         if (getView() != null) {
             getView().setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.O));

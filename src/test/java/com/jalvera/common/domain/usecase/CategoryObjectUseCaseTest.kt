@@ -9,9 +9,8 @@ import com.jalvera.common.data.repo.datasource.CategoryObjectLocalDataSourceImpl
 import com.jalvera.common.data.repo.datasource.CategoryObjectRemoteDataSourceImpl
 import com.jalvera.common.domain.model.CategoryObjectDomainModel
 import com.jalvera.common.network.SahiException
-import com.jalvera.common.network.config.RemoteConfig
-import com.jalvera.common.network.converter.SahiResponseConverterFactory
 import com.jalvera.core.di.RemoteModule
+import com.jalvera.core.di.StandInApi
 import com.jalvera.core.domain.usecase.ResultWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
@@ -49,12 +48,7 @@ class CategoryObjectUseCaseTest {
     }
 
     private fun load(): List<ResultWrapper<List<CategoryObjectDomainModel>>> {
-        val jsonFactory = RemoteModule.provideJsonConverterFactory(json)
-        val retrofit = RemoteModule.provideRetrofit(
-            RemoteConfig.RetrofitConfig(server.url("/rest/").toString(), listOf(SahiResponseConverterFactory(jsonFactory))),
-            jsonFactory,
-            RemoteModule.provideOkHttpClient(RemoteConfig.OkHttpClientConfig(null, null)),
-        )
+        val retrofit = StandInApi.retrofit(server.url("/rest/").toString())
         val repository = CategoryObjectRepositoryImpl(
             CategoryObjectLocalDataSourceImpl(database.getCategoryObjectDao()),
             CategoryObjectRemoteDataSourceImpl(retrofit.create(CategoryObjectApiService::class.java)),

@@ -1,7 +1,7 @@
 package com.jalvera.feature.accountinformation.blockeduser
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.core.di.StandInApi
 import com.jalvera.data.accountinformation.AccountInformationRemoteDataSourceImpl
 import com.jalvera.data.accountinformation.AccountInformationRepositoryImpl
@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Blocked users: the list shows whom the user blocked and why; unblocking reloads it from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,14 +29,8 @@ class BlockedUserViewModelTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun BlockedUserViewModel.awaitList(ready: (BlockedUserUiState.Success) -> Boolean): BlockedUserUiState.Success {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            (uiState.value as BlockedUserUiState.Success).takeIf { !it.isLoading && ready(it) }?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no such state: ${uiState.value}")
-    }
+    private fun BlockedUserViewModel.awaitList(ready: (BlockedUserUiState.Success) -> Boolean) =
+        awaitOnMainLooper { (uiState.value as BlockedUserUiState.Success).takeIf { !it.isLoading && ready(it) } }
 
     @Test
     fun aBlockedSellerIsListedAndUnblocked() {

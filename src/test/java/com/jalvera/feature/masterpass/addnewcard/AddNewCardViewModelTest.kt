@@ -1,10 +1,10 @@
 package com.jalvera.feature.masterpass.addnewcard
 
-import android.os.Looper
 import android.widget.CheckBox
 import androidx.lifecycle.SavedStateHandle
 import cardtek.masterpass.MasterPassServices
 import cardtek.masterpass.attributes.MasterPassEditText
+import com.jalvera.common.awaitOnMainLooper
 import com.jalvera.common.logger.data.repo.EdrApiService
 import com.jalvera.common.logger.data.repo.EdrRepositoryImpl
 import com.jalvera.common.logger.data.repo.datasource.remote.EdrRemoteDataSourceImpl
@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Adding a card: the form shows the Masterpass agreement, refuses a card without the ticked agreement, and sends a
@@ -60,14 +59,8 @@ class AddNewCardViewModelTest {
         )
     }
 
-    private fun AddNewCardViewModel.await(ready: (AddNewCardUiState.Success) -> Boolean): AddNewCardUiState.Success {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            (uiState.value as AddNewCardUiState.Success).takeIf(ready)?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no such state: ${uiState.value}")
-    }
+    private fun AddNewCardViewModel.await(ready: (AddNewCardUiState.Success) -> Boolean) =
+        awaitOnMainLooper { (uiState.value as AddNewCardUiState.Success).takeIf(ready) }
 
     @Test
     fun aCardIsRefusedWithoutTheAgreementAndSentToMasterpassWithIt() {

@@ -28,7 +28,7 @@ class LondonCommonUseCaseImpl(private val remoteDataSource: LondonCommonRemoteDa
      * A null auctionId is forwarded to getRequirements without a check.
      */
     override fun getAuctionInfo(auctionId: Long?): Flow<*>? {
-        return remoteDataSource.getRequirements(auctionId)
+        return wrapFlow(remoteDataSource.getRequirements(auctionId))
     }
 
 }

@@ -1,5 +1,6 @@
 package com.jalvera.arch.domain.london.edr
 
+import com.jalvera.model.london.LondonSearchEdrModel
 import com.jalvera.model.london.LondonSellAutoBidEdrModel
 import kotlinx.coroutines.flow.Flow
 
@@ -9,4 +10,9 @@ interface LondonEdrUseCase {
      * them.
      */
     fun postSellAutoBidEdr(request: LondonSellAutoBidEdrModel): Flow<*>
+
+    /**
+     * Posts an auction search event; the flow sends it once collected.
+     */
+    fun sendSearchEdr(request: LondonSearchEdrModel): Flow<*>
 }

@@ -2,6 +2,7 @@ package com.jalvera.arch.domain.london.edr
 
 import com.jalvera.arch.data.source.remote.london.remote.LondonEdrRemoteDataSource
 import com.jalvera.arch.domain.BaseCoroutineUseCase
+import com.jalvera.model.london.LondonSearchEdrModel
 import com.jalvera.model.london.LondonSellAutoBidEdrModel
 import kotlinx.coroutines.flow.Flow
 
@@ -15,5 +16,9 @@ class LondonEdrUseCaseImpl(
      */
     override fun postSellAutoBidEdr(request: LondonSellAutoBidEdrModel): Flow<*> {
         return remoteDataSource.postSellWithOtobidEdr(request)
+    }
+
+    override fun sendSearchEdr(request: LondonSearchEdrModel): Flow<*> {
+        return remoteDataSource.postSearchEdr(request)
     }
 }

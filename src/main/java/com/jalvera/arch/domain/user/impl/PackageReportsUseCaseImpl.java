@@ -29,18 +29,18 @@ public final class PackageReportsUseCaseImpl implements PackageReportsUseCase {
             @Override
             public void onSuccess(PackagePeriodsResponse data) {
 
-                // Every period's start and end are rewritten in place through DateUtils.k before
+                // Every period's start and end are rewritten in place through DateUtils.formatIsoToDate before
                 // the callback sees them.
                 for (Period period : data.getPeriods()) {
-                    period.setStart(DateUtils.k(period.getStart()));
-                    period.setEnd(DateUtils.k(period.getEnd()));
+                    period.setStart(DateUtils.formatIsoToDate(period.getStart()));
+                    period.setEnd(DateUtils.formatIsoToDate(period.getEnd()));
                 }
 
                 // The current period gets the same rewrite; a null current period throws here
                 // before the callback is called.
                 Period currentPeriod = data.getCurrentPeriod();
-                currentPeriod.setStart(DateUtils.k(currentPeriod.getStart()));
-                currentPeriod.setEnd(DateUtils.k(currentPeriod.getEnd()));
+                currentPeriod.setStart(DateUtils.formatIsoToDate(currentPeriod.getStart()));
+                currentPeriod.setEnd(DateUtils.formatIsoToDate(currentPeriod.getEnd()));
                 // Setting the same object back is kept so the response holds the rewritten current
                 // period.
                 data.setCurrentPeriod(currentPeriod);

@@ -8,4 +8,9 @@ interface ForgetPasswordFlowView {
     fun checkUserStateData(isAuthScreenPage: Boolean = false)
 
     fun onFlowCancelled()
+
+    /**
+     * Records that the user chose to receive the code by e-mail instead of SMS.
+     */
+    fun setEmailOptionSelected(isSelected: Boolean)
 }

@@ -325,6 +325,12 @@ class MyAccountForgetPasswordActivity : Hilt_MyAccountForgetPasswordActivity(), 
         lastUserState = resource.data.userState
     }
 
+    private var isEmailOptionSelected = false
+
+    override fun setEmailOptionSelected(isSelected: Boolean) {
+        isEmailOptionSelected = isSelected
+    }
+
     override fun onFlowCancelled() {
         // Only launches that came from a link start a new screen; other launches simply finish
         // back to the caller.

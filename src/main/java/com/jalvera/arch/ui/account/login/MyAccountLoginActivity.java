@@ -245,7 +245,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
         sendLoginFunnelEvent("LoginFormView", null);
         // A pending two-factor step or a banned-user flow from a previous session means the
         // current session is not fully verified, so it is dropped before the form is shown.
-        if (TwoFactorUtils.isTwoFactorPending(this) || "BANNED_USER_FLOW".equals(TwoFactorUtils.getDigitalAuthFlow(this))) {
+        if (TwoFactorUtils.isWaitingForTwoFactor(this) || "BANNED_USER_FLOW".equals(TwoFactorUtils.getRedirectionFlow(this))) {
             if (getModel().getUserInformation() != null) {
                 logout();
             }
@@ -380,7 +380,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
      * own name as the status. An unknown flow matches no case and leaves the login unfinished.
      */
     private void handleTwoFactorStatus() {
-        String twoFactorNavFlowsTrigger = TwoFactorUtils.getTwoFactorFlow(this);
+        String twoFactorNavFlowsTrigger = TwoFactorUtils.getTwoFactorResult(this);
         switch (twoFactorNavFlowsTrigger) {
             case "NEW_DEVICE":
             case "LOGIN_REDIRECTION":
@@ -399,7 +399,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
             // digital authentication, whose result is handled in onActivityResult, and
             // NOT_REQUIRED completes the login directly.
             case "NOT_REQUIRED":
-                switch (TwoFactorUtils.getDigitalAuthFlow(this)) {
+                switch (TwoFactorUtils.getRedirectionFlow(this)) {
                     case "BANNED_USER_FLOW":
                         openDigitalAuthentication();
                         break;
@@ -412,7 +412,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
     }
 
     private void openDigitalAuthentication() {
-        Intent in = DigitalAuthenticationActivity.createIntent(this);
+        Intent in = DigitalAuthenticationActivity.newIntent(this);
         startActivityForResult(in, digitalAuthRequestCode);
     }
 
@@ -473,7 +473,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
      */
     public final void registerPushToken(String pushToken) {
         //Successfully logged in. Server communication can proceed. We register the device.
-        getPushNotificationRegistrar().registerDevice(true, new com.jalvera.arch.data.BaseCallback<String>() {
+        getApplicationRepository().updateDeviceToken(true, new com.jalvera.arch.data.BaseCallback<String>() {
             @Override
             public void onSuccess(String registrationToken) {
                 setResult(RESULT_OK);
@@ -484,7 +484,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
             @Override
             public void onError(com.jalvera.arch.data.Error error) {
             }
-        }, pushToken, JalveraServicesFactory.create());
+        }, pushToken, JalveraServicesFactory.getPlatform(this));
         Adjust.setPushToken(pushToken, this);
     }
 
@@ -539,7 +539,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
     }
 
     public final void openMobileApprovement(TwoFactorCodeVerificationMobileResponse twoFactorCallBackResponse) {
-        startActivity(MobileApprovementTwoFactorAuthActivity.createIntent(this, getTwoFactorUserId(), twoFactorCallBackResponse.getMessage(), twoFactorStatus, null, null));
+        startActivity(MobileApprovementTwoFactorAuthActivity.newIntent(this, getTwoFactorUserId(), twoFactorCallBackResponse.getMessage(), twoFactorStatus, null, null));
         finish();
     }
 
@@ -1095,7 +1095,7 @@ public class MyAccountLoginActivity extends Hilt_MyAccountLoginActivity<MyAccoun
     }
 
     public final void openForgotPassword(boolean fromApprovement) {
-        Intent intent = MyAccountForgetPasswordActivity.createIntent(this, fromApprovement);
+        Intent intent = MyAccountForgetPasswordActivity.newIntent(this, fromApprovement);
         startActivityForResult(intent, forgotPasswordRequestCode);
     }
 

@@ -32,8 +32,8 @@ public final class MyAccountLoginActivity_MembersInjector implements MembersInje
 
   public static void injectAppConfigProvider2(MyAccountLoginActivity instance,
       AppConfigProvider appConfigProvider) {
-    // The AppConfigProvider goes into the field named appConfigProvider2, which matches the name
-    // of the injector method.
-    instance.appConfigProvider2 = appConfigProvider;
+    // The "2" tells this injector from BaseActivity's for the field of the same name, which
+    // MyAccountLoginActivity's own appConfigProvider hides.
+    instance.appConfigProvider = appConfigProvider;
   }
 }

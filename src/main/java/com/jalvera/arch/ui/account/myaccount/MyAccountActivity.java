@@ -119,7 +119,7 @@ public class MyAccountActivity extends Hilt_MyAccountActivity implements MyAccou
         }
 
         if (fromMobileApprovement){
-            MobileApprovementBottomSheetFragment.createInstance(phoneNumber).show(getSupportFragmentManager(), "MobileApprovementBottomSheetFragment");
+            MobileApprovementBottomSheetFragment.newInstance(phoneNumber).show(getSupportFragmentManager(), "MobileApprovementBottomSheetFragment");
         }
     }
 
@@ -163,7 +163,7 @@ public class MyAccountActivity extends Hilt_MyAccountActivity implements MyAccou
     public final void addOffsetListener() {
         // verticalOffset runs from 0 down to minus the scroll range. For example, offset -150 with
         // range 300 gives alpha 0.5. A range of 0 yields NaN or infinity.
-        appBarLayout.d((appBarLayout, verticalOffset) -> {
+        appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             if (!titleOpaque) {
                 setTitleAlpha(Math.abs(verticalOffset) / (float) appBarLayout.getTotalScrollRange());
             } else {
@@ -178,13 +178,13 @@ public class MyAccountActivity extends Hilt_MyAccountActivity implements MyAccou
         super.onPause();
         // The page tag is set while the screen is resumed and removed on pause, so only events
         // from the visible screen carry it.
-        Sentry.j((IScope scope) -> clearPageLocaleTag(scope));
+        Sentry.configureScope((IScope scope) -> clearPageLocaleTag(scope));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Sentry.j((IScope scope) -> setPageLocaleTag(scope));
+        Sentry.configureScope((IScope scope) -> setPageLocaleTag(scope));
     }
 
     public static void clearPageLocaleTag(IScope scope) {
@@ -192,7 +192,7 @@ public class MyAccountActivity extends Hilt_MyAccountActivity implements MyAccou
     }
 
     public static void setPageLocaleTag(IScope scope) {
-        scope.b("page_locale", "bana_ozel");
+        scope.setTag("page_locale", "bana_ozel");
     }
 
     public void setTitleOpaque(boolean opaque) {

@@ -143,7 +143,6 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
                 null,
                 null,
                 null,
-                null,
                 false,
                 false);
 
@@ -510,7 +509,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
                     }
                     break;
                 case 34:
-                    startActivity(PermissionListActivity.createIntent(requireContext()));
+                    startActivity(PermissionListActivity.newInstance(requireContext()));
                     break;
                 case 35:
                     getNavigator().openFinancialOffers(requireContext());
@@ -705,7 +704,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
                     long categoryIdLong = ConversionUtilities.getLongOrDefault(getRoutingParameterValue(entity, "categoryId"), 0);
                     String uniqTrackId = Utilities.generateUuid();
                     startActivity(
-                            PriceHistoryActivity.createIntent(getContext(), classifiedIdInt, categoryIdLong, uniqTrackId, source,
+                            PriceHistoryActivity.newInstance(getContext(), classifiedIdInt, categoryIdLong, uniqTrackId, source,
                                     true));
                     getActivity().setResult(Activity.RESULT_OK);
                     getActivity().finish();
@@ -937,7 +936,6 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
                 null,
                 null,
                 null,
-                null,
                 false,
                 true);
 
@@ -982,7 +980,6 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
                 secondaryButtonItem,
                 null,
                 "",
-                null,
                 null,
                 null,
                 null,
@@ -1315,7 +1312,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
         // corporateMembershipShown is kept per instance so the membership screen opens once even
         // if FORCE_MALTA is emitted repeatedly.
         if (storeRuleConfirmationState == StoreRuleConfirmationState.FORCE_MALTA && !corporateMembershipShown) {
-            startActivityForResult(CorporateMembershipActivity.createIntent(requireContext()), 1002);
+            startActivityForResult(CorporateMembershipActivity.newInent(requireContext()), 1002);
             corporateMembershipShown = true;
         }
     }
@@ -1519,7 +1516,6 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
                     null,
                     null,
                     "offerListScreen",
-                    null,
                     null,
                     null,
                     null,

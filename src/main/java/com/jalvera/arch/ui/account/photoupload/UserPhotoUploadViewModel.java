@@ -101,7 +101,7 @@ public class UserPhotoUploadViewModel extends ViewModel {
      * result.
      */
     public String getSelectedTitle(Context context) {
-        return groupKeys.get(selectedIndex).getText(context);
+        return groupKeys.get(selectedIndex).resolve(context);
     }
 
     public LiveData<Resource<String>> getUploadResult() {
@@ -128,7 +128,7 @@ public class UserPhotoUploadViewModel extends ViewModel {
     public void loadPhotos(Uri imageUri) {
         userPhotoUploadUseCase.loadPhotos(new UserPhotoUploadUseCase.LoadPhotosCallback() {
             @Override
-            public void onPhotosLoaded(Map<TextOrResourceValue, List<GalleryPhotoContext>> photoGroups) {
+            public void onPhotosLoaded(Map photoGroups) {
                 if (photoGroups.isEmpty()) {
                     galleryPhotos.setValue(DataResource.forError(null, GenericErrorHandlerFactory.undefinedError()));
                 } else {
@@ -221,7 +221,7 @@ public class UserPhotoUploadViewModel extends ViewModel {
         }
         List<CharSequence> titles = new ArrayList<>();
         for (TextOrResourceValue groupName : photoGroups.keySet()) {
-            titles.add(groupName.getText(mContext));
+            titles.add(groupName.resolve(mContext));
         }
         return titles.toArray(new CharSequence[photoGroups.size()]);
     }
@@ -236,6 +236,10 @@ public class UserPhotoUploadViewModel extends ViewModel {
                 @Override
                 public void onRotationCorrected(Bitmap bitmap) {
                     rotatedBitmap.setValue(bitmap);
+                }
+
+                @Override
+                public void onError(Error error) {
                 }
             });
         } catch (IOException e) {

@@ -390,7 +390,7 @@ class RegisterFragment :
                 .setFromHtml(true)
                 .addButton(pageFields?.emailConfirmationPopupBottomButtonText, DialogButtonColor.TRANS_BLUE_BORDER)
                 .setGoBackOnCancel(true)
-                .setVerticalButtons(true)
+                .setButtonOrientationVertical(true)
                 .setShowDividers(true)
                 .build()
 
@@ -428,7 +428,7 @@ class RegisterFragment :
                 .setFromHtml(true)
                 .addButton(pageFields?.emailConfirmationPopupBottomCancelButtonText, DialogButtonColor.TRANS_BLUE_BORDER)
                 .setGoBackOnCancel(true)
-                .setVerticalButtons(true)
+                .setButtonOrientationVertical(true)
                 .setShowDividers(true)
                 .build()
 
@@ -466,7 +466,7 @@ class RegisterFragment :
                 .setDescription(pageFields?.communicationAgreementPopupDescription)
                 .addButton(pageFields?.communicationAgreementPopupBottomButtonText, DialogButtonColor.TRANS_BLUE_BORDER)
                 .setGoBackOnCancel(true)
-                .setVerticalButtons(true)
+                .setButtonOrientationVertical(true)
                 .build()
         builder.setDialogListener(this)
         builder.show(childFragmentManager, "dialogTagInformationPermissionConfirmation")

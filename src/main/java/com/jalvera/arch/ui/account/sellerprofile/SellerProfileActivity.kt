@@ -32,6 +32,16 @@ class SellerProfileActivity : Hilt_SellerProfileActivity() {
     var flagOne: Boolean? = null
     var flagTwo: Boolean? = null
 
+    /** The bottom sheet reports a block or unblock; the next sheet opens with it. */
+    fun updateBlockedState(isBlocked: Boolean) {
+        flagOne = isBlocked
+    }
+
+    /** The bottom sheet reports a favourite change; the next sheet opens with it. */
+    fun updateFavouriteState(isFavourite: Boolean) {
+        flagTwo = isFavourite
+    }
+
     override fun getLayoutId(): Int = R.layout.activity_seller_profile
     override fun getTitleResId(): Int = R.string.seller_profile_title
 

@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -50,6 +51,9 @@ class GenericBottomSheetFragment : BottomSheetDialogFragment() {
      */
     val bottomImage: Int by lazy { requireArguments().getInt(EXTRA_BOTTOM_IMAGE, 0) }
     val isContentCentered: Boolean by lazy { requireArguments().getBoolean(EXTRA_IS_CONTENT_CENTERED, false) }
+    val buttonAlignment: ButtonAlignment by lazy {
+        ButtonAlignment.valueOf(requireArguments().getString(EXTRA_BUTTON_ALIGNMENT, ButtonAlignment.VERTICAL.name))
+    }
 
     lateinit var binding: GenericBottomSheetFragmentBinding
     /**
@@ -98,6 +102,9 @@ class GenericBottomSheetFragment : BottomSheetDialogFragment() {
 
         applyMargins()
 
+        binding.buttonContainer.orientation = when (buttonAlignment) {
+            ButtonAlignment.VERTICAL -> LinearLayout.VERTICAL
+        }
         binding.buttonContainer.setPadding(
             ResourceUtilities.dpToPx(activity, buttonsPadding),
             ResourceUtilities.dpToPx(activity, buttonsPadding),
@@ -213,6 +220,8 @@ class GenericBottomSheetFragment : BottomSheetDialogFragment() {
         fun onPrimaryButtonClick(dialogTag: String) = Unit
     }
 
+    enum class ButtonAlignment { VERTICAL }
+
     companion object {
         private const val EXTRA_TITLE = "EXTRA_TITLE"
         private const val EXTRA_DESCRIPTION = "EXTRA_DESCRIPTION"
@@ -227,6 +236,7 @@ class GenericBottomSheetFragment : BottomSheetDialogFragment() {
         private const val EXTRA_DIALOG_TAG = "GenericBottomSheetFragment"
         private const val EXTRA_DESCRIPTION_HEADER = "EXTRA_DESCRIPTION_HEADER"
         private const val EXTRA_IS_CONTENT_CENTERED = "EXTRA_IS_CONTENT_CENTERED"
+        private const val EXTRA_BUTTON_ALIGNMENT = "EXTRA_BUTTON_ALIGNMENT"
 
         /**
          * Omitted values fall back to 24 dp for both description margins and 12 dp for button
@@ -249,6 +259,7 @@ class GenericBottomSheetFragment : BottomSheetDialogFragment() {
             bottomImage: Int? = null,
             hasDescriptionHeader: Boolean = false,
             isContentCentered: Boolean = false,
+            buttonAlignment: ButtonAlignment = ButtonAlignment.VERTICAL,
         ): GenericBottomSheetFragment = GenericBottomSheetFragment().apply {
             arguments = bundleOf(
                 EXTRA_TITLE to title,
@@ -266,6 +277,7 @@ class GenericBottomSheetFragment : BottomSheetDialogFragment() {
                 putInt(EXTRA_BUTTONS_PADDING, buttonsPadding ?: 12)
                 bottomImage?.let { putInt(EXTRA_BOTTOM_IMAGE, it) }
                 putBoolean(EXTRA_IS_CONTENT_CENTERED, isContentCentered)
+                putString(EXTRA_BUTTON_ALIGNMENT, buttonAlignment.name)
             }
         }
 

@@ -94,7 +94,7 @@ class SellerRatingBottomSheetFragment : Hilt_SellerRatingBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding =
-            SellerRatingBottomSheetFragmentBinding.inflate(inflater, container, false)
+            SellerRatingBottomSheetFragmentBinding.bind(inflater.inflate(R.layout.Hi, container, false))
         return binding.root
     }
 
@@ -132,8 +132,8 @@ class SellerRatingBottomSheetFragment : Hilt_SellerRatingBottomSheetFragment() {
         SendEdrLogUseCase.Params(edrTracePath, edrModel)
             .also { params ->
                 SendEdrLogUseCase.Params(
-                    params.path,
-                    params.data?.let {
+                    params.url,
+                    (params.body as CorporateRatingEdrModel?)?.let {
                         // Encoded with the use case's own json instance; a null model would leave
                         // the payload null.
                         sendEdrLog.json.encodeToString(CorporateRatingEdrModel.serializer(), it)
@@ -166,14 +166,14 @@ class SellerRatingBottomSheetFragment : Hilt_SellerRatingBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.titleText.text = title
-        binding.messageText.text = description
+        binding.firstTextView.text = title
+        binding.secondTextView.text = description
         // Note the swap: firstButtonText labels the secondary ("later") button and
         // secondButtonText the primary ("respond now") one.
-        binding.secondaryButton.text = firstButtonText
-        binding.primaryButton.text = secondButtonText
-        binding.primaryButton.setOnClickListener { handleResponseNow() }
-        binding.secondaryButton.setOnClickListener { handleMaybeLater() }
+        binding.firstButton.text = firstButtonText
+        binding.secondButton.text = secondButtonText
+        binding.secondButton.setOnClickListener { handleResponseNow() }
+        binding.firstButton.setOnClickListener { handleMaybeLater() }
     }
 
 

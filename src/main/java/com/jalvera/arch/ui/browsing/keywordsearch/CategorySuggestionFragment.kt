@@ -188,7 +188,7 @@ class CategorySuggestionFragment :
         genericEdrRequest.type = EventType.CATEGORY_SUGGESTION_VIEWED.toString()
         genericEdrRequest.referer = Referrer.HOME_PAGE_VIEWED.toString()
         // Records this event as the referrer for whatever event is sent next.
-        EdrManager.setReferrer(EventType.CATEGORY_SUGGESTION_VIEWED.toString())
+        EdrManager.referrer = EventType.CATEGORY_SUGGESTION_VIEWED.toString()
 
         val params = Params()
         params.searchTypePrimary = SearchTypePrimary.TEXT.toString()
@@ -204,7 +204,7 @@ class CategorySuggestionFragment :
         viewModel.sendEdrRequest(genericEdrRequest)
     }
 
-    override fun onKeywordSuggestionClicked(categoryId: String, categoryName: String) {
+    override fun onCategorySelected(categoryId: String, categoryName: String) {
         val categoryObject = CategoryObject()
         categoryObject.categoryId = categoryId
         categoryObject.title = categoryName

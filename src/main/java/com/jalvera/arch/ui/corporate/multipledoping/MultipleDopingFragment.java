@@ -185,7 +185,7 @@ public final class MultipleDopingFragment extends Hilt_MultipleDopingFragment im
                 .build();
         jalveraDialogFragment.setDialogListener(new JalveraDialogFragment.JalveraDialogFragmentListener() {
             @Override
-            public void onInputsConfirmed(String tag, ArrayList<String> inputs, String userPassword) {
+            public void onInputsConfirmed(String tag, ArrayList inputs, String userPassword) {
                 if (tag.equals(doping.getDynamicPriceWarnMessage().getConfirmMessage())) {
                     // Confirming the price warning selects the doping the warning was raised for.
                     adapter.toggleSelection(doping, position);

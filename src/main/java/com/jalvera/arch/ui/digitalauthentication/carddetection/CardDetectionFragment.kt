@@ -149,7 +149,7 @@ class CardDetectionFragment : Hilt_CardDetectionFragment<CardDetectionFragmentBi
      */
     private fun initDetection() {
         hostActivity = (activity as DigitalAuthenticationActivity)
-        detectionFragment = IDCardDetectionBaseFragment.create(getIdCardDetectionParameter())
+        detectionFragment = IDCardDetectionBaseFragment.create(requireContext())
         detectionConfig = IDCardDetectionConfiguration()
     }
 

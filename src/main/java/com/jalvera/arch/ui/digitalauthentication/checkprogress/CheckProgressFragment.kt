@@ -101,12 +101,12 @@ class CheckProgressFragment : Hilt_CheckProgressFragment<CheckProgressFragmentBi
                 val base64Photo = activityViewModel?.previewBitmap?.let {
                     it.bitmapToBase64()
                 }
-                val identityCardData = VerifyIdentityCardData(identityCardPhoto = base64Photo)
+                val identityCardData = VerifyIdentityCardData(img = base64Photo)
                 it.verifyIdentityCard(
                     VerifyIdentityCardRequest(
-                        twoFactorUserId = it.getTwoFactorUserId(),
-                        identityCardData = identityCardData,
-                        photoEdited = activityViewModel?.fileChosen
+                        userId = it.getTwoFactorUserId(),
+                        data = identityCardData,
+                        confirmDataProcessing = activityViewModel?.fileChosen
                     )
                 )
             } else if (activityViewModel?.fileName != null) {
@@ -114,14 +114,14 @@ class CheckProgressFragment : Hilt_CheckProgressFragment<CheckProgressFragmentBi
                     it.fileToBase64()
                 }
                 val hologramData = VerifyIdentityCardHologramData(
-                    identityCardFromFileUpload = base64Photo,
-                    verificationBranch = response?.getVerificationBranch(),
-                    version = activityViewModel?.photoWidth ?: 0
+                    video = base64Photo,
+                    cardType = response?.verificationBranch,
+                    rotate = activityViewModel?.photoWidth ?: 0
                 )
                 it.verifyIdentityCardHologram(
                     VerifyIdentityCardHologramRequest(
-                        twoFactorUserId = it.getTwoFactorUserId(),
-                        identityCardHologramData = hologramData
+                        userId = it.getTwoFactorUserId(),
+                        data = hologramData
                     )
                 )
             } else if (activityViewModel?.filePath != null) {
@@ -129,13 +129,13 @@ class CheckProgressFragment : Hilt_CheckProgressFragment<CheckProgressFragmentBi
                     it.fileToBase64()
                 }
                 val liveLinesData = VerifyUserLiveLinesData(
-                    selfie = base64File,
-                    version = activityViewModel?.photoHeight ?: 0
+                    video = base64File,
+                    rotate = activityViewModel?.photoHeight ?: 0
                 )
                 it.verifyUserLiveliness(
                     VerifyUserLiveLinesRequest(
-                        twoFactorUserId = it.getTwoFactorUserId(),
-                        userLivenessData = liveLinesData
+                        userId = it.getTwoFactorUserId(),
+                        data = liveLinesData
                     )
                 )
             } else if (activityViewModel?.pdfUri != null) {
@@ -143,15 +143,15 @@ class CheckProgressFragment : Hilt_CheckProgressFragment<CheckProgressFragmentBi
                 // field.
                 it.verifyBill(
                     VerifyBillRequest(
-                        twoFactorUserId = it.getTwoFactorUserId(),
-                        billPdf = activityViewModel?.pdfUri?.uriToBase64(activity as DigitalAuthenticationActivity)
+                        userId = it.getTwoFactorUserId(),
+                        pdf = activityViewModel?.pdfUri?.uriToBase64(activity as DigitalAuthenticationActivity)
                     )
                 )
             } else if (activityViewModel?.photoUri != null) {
                 it.verifyBill(
                     VerifyBillRequest(
-                        twoFactorUserId = it.getTwoFactorUserId(),
-                        billPhoto = activityViewModel?.photoUri?.uriToBase64(activity as DigitalAuthenticationActivity)
+                        userId = it.getTwoFactorUserId(),
+                        image = activityViewModel?.photoUri?.uriToBase64(activity as DigitalAuthenticationActivity)
                     )
                 )
             }

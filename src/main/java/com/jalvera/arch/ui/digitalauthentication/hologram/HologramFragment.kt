@@ -161,7 +161,7 @@ class HologramFragment :
     }
 
     private fun bindCaptureButton() {
-        binding?.get()?.captureButton?.setOnClickListener {
+        binding?.get()?.actionButton?.setOnClickListener {
             // Each click loads the model again and, on success, adds another capture fragment; a
             // failed load leaves the screen unchanged.
             loadCnnModel()
@@ -212,13 +212,13 @@ class HologramFragment :
      * call records a Viewed action and clears error fields.
      */
     internal fun updateEdrPage(page: DigitalAuthenticationEdrPage?) {
-        val branch = response?.getVerificationBranch()
-        val state = response?.getVerificationState()
+        val branch = response?.verificationBranch
+        val state = response?.verificationState
         activityViewModel.getEdrRequest().apply {
-            setPage(page ?: branch?.getEdrPage(state))
-            setAction(DigitalAuthenticationEdrAction.Viewed)
-            setErrorText(null)
-            setFailedPage(null)
+            this.page = page ?: branch?.getEdrPage(state)
+            action = DigitalAuthenticationEdrAction.Viewed
+            errorText = null
+            failedPage = null
         }
         activityViewModel.sendEdr()
     }
@@ -272,16 +272,16 @@ class HologramFragment :
     }
 
     private fun setupLottieAnimation() {
-        val animationView = binding!!.get().animationView
+        val animationView = binding!!.get().lottieAnimation2
         // Driving licence cards get their own animation; every other branch, including a null
         // response, uses the identity card one.
-        if (response?.getVerificationBranch() == IdentityVerificationBranch.DRIVING_LICENCE_CARD) {
+        if (response?.verificationBranch == IdentityVerificationBranch.DRIVING_LICENCE_CARD) {
             animationView.setAnimation(R.raw.hologram_driving_licence)
         } else {
             animationView.setAnimation(R.raw.hologram_identity_card)
         }
         animationView.repeatCount = LottieDrawable.INFINITE
-        animationView.s()
+        animationView.playAnimation()
     }
 
     private fun startCountDownBackgroundAnimation() {
@@ -297,7 +297,7 @@ class HologramFragment :
             animation.interpolator = interpolator
             // Errors loading or starting the animation are swallowed so recording continues
             // without the background effect.
-            binding?.get()?.countdownBackground?.startAnimation(animation)
+            binding?.get()?.backgroundView?.startAnimation(animation)
         } catch (e: Exception) {
         }
     }

@@ -50,7 +50,7 @@ class IdentityVerificationFragment :
         }
 
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<IdentityVerificationViewModel> {
         return IdentityVerificationViewModel::class.java
     }
 

@@ -9,6 +9,7 @@ import com.jalvera.arch.ui.digitalauthentication.DigitalAuthenticationFragmentSt
 import com.jalvera.arch.ui.digitalauthentication.DigitalAuthenticationViewModel
 import com.jalvera.arch.ui.digitalauthentication.utils.VerificationType
 import com.jalvera.arch.util.extension.replaceFragment
+import com.jalvera.arch.util.extension.showMessage
 import com.jalvera.databinding.FragmentSelectBillOrResidenceBinding
 import com.jalvera.model.realestateoffice.entity.digitalauthentication.DigitalAuthenticationEdrAction
 import com.jalvera.model.realestateoffice.entity.digitalauthentication.DigitalAuthenticationEdrPage
@@ -182,7 +183,7 @@ class SelectBillOrResidenceFragment :
 
     private fun showInfo() {
         val content = getString(R.string.select_bill_or_residence_info)
-        getMessageHelper().showMessage(context, content)
+        showMessage(this, content)
     }
 
     /**

@@ -30,7 +30,7 @@ class SelectIdentificationCardFragment : Hilt_SelectIdentificationCardFragment<S
         observeViewModel()
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<SelectIdentificationCardViewModel> {
         return SelectIdentificationCardViewModel::class.java
     }
 

@@ -158,12 +158,12 @@ class SelfieFragment : Hilt_SelfieFragment<SelfieFragmentBinding, SelfieViewMode
         if (isSuccess) {
             // A solid ring marks success; the other states pass 100 px dashes and gaps for a
             // broken ring.
-            d.setStroke(6.dpToPx().toInt(), color)
+            d.setStroke(dpToPx(6).toInt(), color)
         } else {
-            d.setStroke(6.dpToPx().toInt(), color, 100.0f, 100.0f)
+            d.setStroke(dpToPx(6).toInt(), color, 100.0f, 100.0f)
         }
         // 230 by 280 dp gives an oval taller than it is wide, sized for a face outline.
-        d.setSize(230.dpToPx().toInt(), 280.dpToPx().toInt())
+        d.setSize(dpToPx(230).toInt(), dpToPx(280).toInt())
         return d
     }
 

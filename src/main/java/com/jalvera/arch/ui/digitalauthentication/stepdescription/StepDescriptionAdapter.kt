@@ -61,8 +61,8 @@ class StepDescriptionAdapter : androidx.recyclerview.widget.RecyclerView.Adapter
             // The cast holds only while onCreateViewHolder inflates digital_auth_step_item, whose
             // generated binding is DigitalAuthStepItemBinding.
             with(dataBinding as DigitalAuthStepItemBinding) {
-                setIndex((index + 1).toString())
-                setViewData(viewData)
+                setDescription((index + 1).toString())
+                setState(viewData)
             }
         }
     }

@@ -73,7 +73,7 @@ fun getScreenDensity(): Float {
 fun String.removeSeparators() = replace(",", "")
     .replace(".", "")
 
-fun Long?.formatDate(format: String = "dd.MM.yyyy | HH:mm:ss") = this?.run { DateUtils.formatDate(this, format) } ?: ""
+fun Long?.formatDate(format: String = "dd.MM.yyyy | HH:mm:ss") = this?.run { DateUtils.formatDate(java.util.Date(this), format) } ?: ""
 
 fun Long?.formatSeparatedPrice(): String {
     // The formatter has no fraction digits and groups by threes. Commas are swapped for dots, so
@@ -177,3 +177,47 @@ fun AuctionSocketModel?.getAuctionEndingStatus() = when (this?.status) {
 
     else -> AuctionEndingStatus.NOT_STARTED
 }
+
+/**
+ * The socket model as the detail screen keeps it: both ids set to the resolved one, so a later
+ * match on id or auctionId finds it.
+ */
+fun AuctionSocketModel?.toSocketData(): AuctionSocketModel? =
+    this?.copy(id = resolvedId, auctionId = resolvedId)
+
+/**
+ * The fields of a loaded detail that an auction update also carries, as a socket model; values a
+ * detail has no field for stay null.
+ */
+fun BidDetailModel.toSocketDataFromDetail(): AuctionSocketModel = AuctionSocketModel(
+    id = id,
+    auctionId = id,
+    startingPrice = startingPrice,
+    bidderToken = null,
+    winnerUserId = winnerUserId,
+    winnerUserIdToken = winnerUserIdToken,
+    totalBidCount = totalBidCount,
+    minPriceExceed = minPriceExceed,
+    resultBidList = null,
+    status = status,
+    isAutomaticOffer = null,
+    isWinnerAutomaticBid = null,
+    loginUserAuctionToken = loginUserAuctionToken,
+    latestBidPriceFormatted = latestBidPrice,
+    biddingStatus = biddingStatus,
+    title = title,
+    cityName = cityName,
+    thumbnail = images?.firstOrNull()?.thumbnail,
+    remainingTime = remainingTime,
+    plateNumber = licensePlate,
+    bidAttributes = attributes,
+    isLive = live,
+    sessionOrderNumber = sessionOrderNumber,
+    sessionOrderFormatted = sessionOrderFormatted,
+    defaultExtendedTime = defaultExtendedTime,
+    nextAuctionId = nextAuctionId,
+    sellerId = sellerId,
+    userType = userType,
+    sessionId = null,
+    sessionFinalized = null
+)

@@ -89,16 +89,16 @@ class StoreFragment : Hilt_StoreFragment() {
       // This snapshots the cached user info at view creation; the list is built from it once and
       // does not refresh if myInfo changes later.
       val data: MyInfoWrapper? = ApiApplication.getInstance().userRepository.myInfo.getValue()
-      storeViewModel.setMyInfo(data)
+      storeViewModel.myInfo = data
 
       val storeAdapter =
         StoreAdapter(
           StoreListType.getList(
             data,
-            storeViewModel.isVirtualTourAvailable,
+            storeViewModel.isVirtualTourAvailable(),
             shouldShowVirtualTourAnimation(),
-            storeViewModel.isLondonManagementEnabled,
-            storeViewModel.isVehicleVirtualTourAvailable
+            storeViewModel.isLondonManagementEnabled(),
+            storeViewModel.isVehicleVirtualTourAvailable()
           ),
           ::clickItem
         )
@@ -108,7 +108,7 @@ class StoreFragment : Hilt_StoreFragment() {
         adapter = storeAdapter
       }
 
-      setHeaderBackground(imageViewBackground)
+      setHeaderBackground(root.findViewById(com.jalvera.R.id.imageViewBackground))
     }
     return binding.root
   }
@@ -154,33 +154,33 @@ class StoreFragment : Hilt_StoreFragment() {
         requestNotificationPermission()
       }
       StoreListType.CUSTOMER_MANAGEMENT -> {
-        storeViewModel.sendProAppMenuUsageFunnel(ProAppMenuActions.CustomerManagementClick)
+        storeViewModel.sendProAppMenuUsageFunnelEdr(ProAppMenuActions.CustomerManagementClick)
         val intent = RealEstateAssistantActivity.newIntent(requireContext())
         startActivity(intent)
       }
       StoreListType.STORE_INFORMATION -> {
-        storeViewModel.sendProAppMenuUsageFunnel(ProAppMenuActions.StoreInformationsClick)
+        storeViewModel.sendProAppMenuUsageFunnelEdr(ProAppMenuActions.StoreInformationsClick)
         startActivity(
           StoreInformationActivity.newIntent(
             requireContext(),
-            storeViewModel.isVirtualTourEligible,
+            storeViewModel.canViewStatistics,
             storeViewModel.canViewReports,
             storeViewModel.canManageLondon
           )
         )
       }
       StoreListType.REPORT -> {
-        storeViewModel.sendProAppMenuUsageFunnel(ProAppMenuActions.ReportsClick)
+        storeViewModel.sendProAppMenuUsageFunnelEdr(ProAppMenuActions.ReportsClick)
         startActivity(ReportsActivity.newIntent(requireContext()))
       }
       StoreListType.MY_MESSAGES -> {
-        storeViewModel.sendProAppMenuUsageFunnel(ProAppMenuActions.MessagesClick)
+        storeViewModel.sendProAppMenuUsageFunnelEdr(ProAppMenuActions.MessagesClick)
         // The second argument selects the screen's tab; NOTIFICATIONS opens the same activity with
         // 2.
         startActivity(AccountMngMessagesActivity.createIntent(requireContext(), 0))
       }
       StoreListType.MY_CLASSIFIEDS -> {
-        storeViewModel.sendProAppMenuUsageFunnel(ProAppMenuActions.ClassifiedsClick)
+        storeViewModel.sendProAppMenuUsageFunnelEdr(ProAppMenuActions.ClassifiedsClick)
         startActivity(
           AccountMngMyClassifiedsActivity.createStoreIntent(
             requireContext(),
@@ -193,7 +193,7 @@ class StoreFragment : Hilt_StoreFragment() {
         )
       }
       StoreListType.NOTIFICATIONS -> {
-        storeViewModel.sendProAppMenuUsageFunnel(ProAppMenuActions.NotificationsClick)
+        storeViewModel.sendProAppMenuUsageFunnelEdr(ProAppMenuActions.NotificationsClick)
         startActivity(AccountMngMessagesActivity.createIntent(requireContext(), 2))
       }
       StoreListType.VEHICLE_VIRTUAL_TOUR -> {
@@ -329,16 +329,16 @@ class StoreFragment : Hilt_StoreFragment() {
 
   private fun showTourNotificationDialog() {
     TourBottomSheetBasicDialog()
-      .setTitle(com.jalvera.R.string.fH)
-      .setDescription(com.jalvera.R.string.gH)
-      .setPositiveButton({ dialog ->
+      .setTitleResId(com.jalvera.R.string.fH)
+      .setDescriptionResId(com.jalvera.R.string.gH)
+      .setFirstButton({ dialog ->
         settingsLauncher.launch(Intent().apply {
           action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
           data = Uri.fromParts("package", requireActivity().packageName, null)
         })
         dialog.dismiss()
       }, getString(com.jalvera.R.string.iH))
-      .setNegativeButton({ dialog ->
+      .setSecondButton({ dialog ->
         dialog.dismiss()
         // Declining still opens the real estate tour, even when the pending item was
         // VEHICLE_VIRTUAL_TOUR, and selectedType is not cleared on this path.
@@ -361,7 +361,7 @@ class StoreFragment : Hilt_StoreFragment() {
   }
 
   private fun openTour() {
-    storeViewModel.sendProAppMenuUsageFunnel(ProAppMenuActions.VirtualTourClick)
+    storeViewModel.sendProAppMenuUsageFunnelEdr(ProAppMenuActions.VirtualTourClick)
     startActivity(TourActivity.newIntent(requireContext()))
   }
 

@@ -4,9 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import com.jalvera.R;
+import com.jalvera.model.account.myinfo.response.MyInfoWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.ArgChecks;
 
@@ -19,7 +24,48 @@ public enum StoreListType implements Parcelable {
     CUSTOMER_MANAGEMENT(R.string.store_list_customer_management, R.drawable.svg_customer_management),
     REPORT(R.string.store_list_report, R.drawable.svg_report),
     STORE_INFORMATION(R.string.store_list_store_information, R.drawable.svg_store_information),
-    NOTIFICATIONS(R.string.store_list_notifications, R.drawable.svg_notifications);
+    NOTIFICATIONS(R.string.store_list_notifications, R.drawable.svg_notifications),
+    REVT(R.string.store_list_revt, R.drawable.svg_revt),
+    MY_MESSAGES(R.string.store_list_my_messages, R.drawable.svg_my_messages),
+    MY_CLASSIFIEDS(R.string.store_list_my_classifieds, R.drawable.svg_my_classifieds),
+    VEHICLE_VIRTUAL_TOUR(R.string.store_list_vehicle_virtual_tour, R.drawable.svg_vehicle_virtual_tour),
+    AUTO_BID(R.string.store_list_auto_bid, R.drawable.svg_auto_bid),
+    AUTO_360(R.string.store_list_auto_360, R.drawable.svg_auto_360);
+
+    /**
+     * Shared, mutable state on a singleton constant, set by getList on each build of the list: the
+     * new-feature badge shows and shakes only while its discovery animation is due.
+     */
+    private boolean showFeature;
+
+    public final boolean isNewFeature() {
+        return this.showFeature;
+    }
+
+    public final boolean isShowFeature() {
+        return this.showFeature;
+    }
+
+    /**
+     * The entries of the store menu in declaration order: an entry that a flag names shows only
+     * while that flag is on (a flag that has not loaded counts as off); the others always show.
+     * The London management buttons are the auction ones, so that flag names AUTO_BID.
+     */
+    public static List<StoreListType> getList(@Nullable MyInfoWrapper myInfo, @Nullable Boolean isVirtualTourAvailable,
+            boolean showVirtualTourAnimation, boolean isLondonManagementEnabled,
+            @Nullable Boolean isVehicleVirtualTourAvailable) {
+        REVT.showFeature = showVirtualTourAnimation;
+        List<StoreListType> list = new ArrayList<>();
+        for (StoreListType type : values()) {
+            if ((type == REVT && !Boolean.TRUE.equals(isVirtualTourAvailable))
+                    || (type == VEHICLE_VIRTUAL_TOUR && !Boolean.TRUE.equals(isVehicleVirtualTourAvailable))
+                    || (type == AUTO_BID && !isLondonManagementEnabled)) {
+                continue;
+            }
+            list.add(type);
+        }
+        return list;
+    }
 
     private final int stringResource;
 

@@ -130,12 +130,12 @@ class SummaryViewModel @Inject constructor(
         get() = marketingCloudLiveData
     private val showGdprLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     val showGdprData: LiveData<Boolean> = showGdprLiveData
-    val loginUrlEvent: SingleLiveEvent<String> = SingleLiveEvent(null)
+    val loginUrlEvent: SingleLiveEvent<String?> = SingleLiveEvent(null)
 
     private fun observeDependencies() {
         // observeForever is never removed in the shown code, so these observers outlive any single
         // lifecycle owner. onCreate runs this again each time the owner is created.
-        getErrorLiveData().observeForever { result ->
+        (getErrorLiveData() as MutableLiveData<DataResource<*>>).observeForever { result ->
             if (result.state == DataState.SUCCESS) {
                 // The mediator below treats the same source as
                 // DataResource<ArrayList<RalStoreUserListRalDto?>?>, so this cast is unchecked.
@@ -156,7 +156,7 @@ class SummaryViewModel @Inject constructor(
                 loadState.set(result.state)
             }
         }
-        storeUsersUseCase.getUsersLiveData().observeForever { storeUsersResult ->
+        (storeUsersUseCase.getUsersLiveData() as MutableLiveData<DataResource<ArrayList<RalStoreUserListRalDto>?>>).observeForever { storeUsersResult ->
             if (storeUsersResult.state == DataState.SUCCESS) {
                 storeUsersResource.value = storeUsersResult
             }
@@ -164,7 +164,7 @@ class SummaryViewModel @Inject constructor(
         // Removing before adding lets observeDependencies run more than once. addSource throws if
         // the same source is added again with a different observer.
         capabilityMediator.removeSource(getErrorLiveData())
-        capabilityMediator.addSource(getErrorLiveData())
+        capabilityMediator.addSource(getErrorLiveData() as MutableLiveData<DataResource<ArrayList<RalStoreUserListRalDto?>?>>)
         { dataSource: DataResource<ArrayList<RalStoreUserListRalDto?>?>? ->
             if (dataSource == null) capabilityMediator.postValue(false)
             else {
@@ -172,7 +172,7 @@ class SummaryViewModel @Inject constructor(
                 // present and marks a plain report store. This branch and the myInfo source below
                 // cover both arrival orders.
                 if (dataSource.state == DataState.SUCCESS && myInfo.value != null) {
-                    val isUserPlainStore = UserCapabilityUtil.isUserPlainReportStore(myInfo.value!!)
+                    val isUserPlainStore = UserCapabilityUtil.isPlainStoreUser(myInfo.value!!)
                     capabilityMediator.postValue(isUserPlainStore)
                 } else {
                     capabilityMediator.postValue(false)
@@ -185,11 +185,11 @@ class SummaryViewModel @Inject constructor(
         { myInfoWrapper: MyInfoWrapper? ->
             if (myInfoWrapper == null) return@addSource
             var state = DataState.ERROR
-            val isUserPlainStore = UserCapabilityUtil.isUserPlainReportStore(myInfoWrapper)
+            val isUserPlainStore = UserCapabilityUtil.isPlainStoreUser(myInfoWrapper)
             if (isUserPlainStore) {
                 // For a plain report store, capability follows whether users have already loaded.
                 // A missing users value counts as an error, giving false.
-                state = getErrorLiveData().value?.state ?: DataState.ERROR
+                state = (getErrorLiveData().value as DataResource<*>?)?.state ?: DataState.ERROR
             }
             capabilityMediator.postValue((state == DataState.SUCCESS))
         }
@@ -237,8 +237,8 @@ class SummaryViewModel @Inject constructor(
     }
 
     fun checkForceUpdate() {
-        summaryUseCase.initialUpdate(appConfigProvider.updaterConfig.path, object : SummaryUseCase.InitialCallBack {
-                override fun onResult(result: ArrayList<*>) {
+        summaryUseCase.initialUpdateManager(appConfigProvider.getUpdaterConfig().getPath(), object : SummaryUseCase.InitialCallBack {
+                override fun onResult(result: ArrayList<ForceUpdateResponse>) {
                     for (obj in result) {
                         // Unchecked cast: any element that is not a ForceUpdateResponse throws
                         // ClassCastException inside the callback.
@@ -249,7 +249,7 @@ class SummaryViewModel @Inject constructor(
                                 // its target version code is strictly newer than the running
                                 // build. With several matching entries, each one is posted in turn
                                 // and the last one wins.
-                                if (data.updates != null && data.updates!!.targetVersionCode > appConfigProvider.buildNumber) {
+                                if (data.updates != null && data.updates!!.targetVersionCode > appConfigProvider.getBuildNumber()) {
                                     forceUpdateLiveData.postValue(data)
                                 }
                             }
@@ -476,7 +476,7 @@ class SummaryViewModel @Inject constructor(
     fun trackClientManagementAction(action: ClientManagementEdr.Actions) {
         clientManagementUseCase.postProAppClientManagementEdr(
             ClientManagementEdr.Request(
-                eventGroupUuid = Utilities.generateUuid(),
+                uniqTrackId = Utilities.generateUuid(),
                 action = action,
                 page = ClientManagementEdr.Pages.MyOfficeSummary
             )
@@ -500,9 +500,8 @@ class SummaryViewModel @Inject constructor(
     ) {
         val request = ProAppReportUsageEdrRequest(
             action = action.name,
-            page = section.name,
-            trackId = trackId,
-            advertId = ""
+            section = section.name,
+            uniqTrackId = trackId
         )
         // Vehicle pro stores report through their own funnel; all others use the summary funnel.
         if (UserCapabilityUtil.isVehicleProStore(myInfo.value)) {
@@ -514,9 +513,8 @@ class SummaryViewModel @Inject constructor(
 
     fun trackJalveraAcademy() {
         jalveraAcademyUseCase.postJalveraAcademyEdr(
-            request = JalveraAcademyEdrRequest(
-                eventGroupUuid = Utilities.generateUuid(),
-                categoryItemsSyncTime = legacyAppBridgeProvider.lastSyncTime.toString()
+            jalveraAcademyEdrRequest = JalveraAcademyEdrRequest(
+                uniqueTrackId = Utilities.generateUuid()
             )
         )
     }
@@ -589,7 +587,7 @@ class SummaryViewModel @Inject constructor(
         loginUrlUseCase.loadLoginUrlWithSso(object : GetLoginUrlWithSSOUseCase.GetLoginUrlWithSSOCallback{
             override fun onError(error: Error) {}
 
-            override fun onLoginUrlReceived(loginUrl: String) {
+            override fun onLoginUrlReceived(loginUrl: String?) {
                 loginUrlEvent.value = loginUrl
             }
 
@@ -601,7 +599,7 @@ class SummaryViewModel @Inject constructor(
 
     fun hasUserCapability(): Boolean {
         return myInfo.value?.let {
-            UserCapabilityUtil.isUserPlainReportStore(it)
+            UserCapabilityUtil.isPlainStoreUser(it)
         } ?: false
     }
 
@@ -618,8 +616,8 @@ class SummaryViewModel @Inject constructor(
             try {
                 val result = summaryUseCase.getSummary(
                     requestParam = RequestParam(
-                        type = "LAST_7",
-                        userId = userId
+                        interval = "LAST_7",
+                        reportedUserId = userId
                     )
                 )
                 withContext(Dispatchers.Main) {

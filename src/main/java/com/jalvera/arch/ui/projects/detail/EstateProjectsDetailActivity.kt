@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.jalvera.R
 import com.jalvera.arch.util.extension.addFragment
+import com.jalvera.base.ApiApplication
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -32,7 +33,7 @@ class EstateProjectsDetailActivity :
         // Both non-null assertions throw if the activity is started without extras; when extras
         // exist but the key is missing, getLong yields 0.
         args.putLong("estate_project_id", intent!!.extras!!.getLong("estate_project_id"))
-        args.putString("user_id", getModel().getSession().getUserId())
+        args.putString("user_id", (application as ApiApplication).getModel().getUserId())
         fragment.arguments = args
         addFragment(fragment, R.id.jm)
     }

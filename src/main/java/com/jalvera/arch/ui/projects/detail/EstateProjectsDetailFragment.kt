@@ -55,7 +55,7 @@ class EstateProjectsDetailFragment :
         getViewModel().sendDetailEdr(EstateDetailEdrFunnelPages.ProjectDetail, EstateDetailEdrFunnelAction.CallStepCancelClick)
     }
 
-    override fun onRequestLinkOpened() {
+    override fun onSecurityLinkOpened() {
         // do nothing
     }
 
@@ -99,12 +99,12 @@ class EstateProjectsDetailFragment :
         adapter = EstateProjectDetailAdapter(object : FloorPlanPagerAdapter.FloorPlanPagerInterface {
             override fun onFloorPlanSelected(id: Long, floorPlanName: String?) {
                 getViewModel().sendDetailEdrWithValue(EstateDetailEdrFunnelPages.FloorPlanTab, EstateDetailEdrFunnelAction.DetailsClicked, floorPlanName)
-                getNavigatorProvider().openClassifiedDetail(context, id)
+                getNavigator().openClassifiedDetail(context, id)
             }
         })
         adapter!!.setListener(object : EstateProjectDetailAdapter.EstateProjectDetailAdapterListener {
             override fun trackEvent(url: String, title: String) {
-                getNavigatorProvider().openWebView(context, url, title)
+                getNavigator().openWebView(context, url, title)
             }
 
             override fun getFragmentManager(): FragmentManager {
@@ -175,7 +175,7 @@ class EstateProjectsDetailFragment :
                 }
 
                 // Throws if the response has no project name.
-                PhoneDetailsFragment.newInstance(
+                PhoneDetailsFragment.newInstanceForPhones(
                     projectName!!, true, lastContact?.workPhoneFixedLine, lastContact?.workPhoneGsm, lastContact?.mobilePhone,
                     storeName, lastContact?.icon, false, "PROJECT", 0,
                     true
@@ -198,7 +198,7 @@ class EstateProjectsDetailFragment :
                 projectsResponse?.projectName ?: "",
                 projectsResponse?.logo ?: "",
                 projectId = it,
-                sessionId = sessionId))
+                trackId = sessionId))
         }
     }
 

@@ -89,9 +89,9 @@ class EstateProjectsListFragment : Hilt_EstateProjectsListFragment() {
         viewModel.countResult.observe(
             viewLifecycleOwner,
             RemoteDataObserver(
-                lifecycleScope = lifecycle,
-                owner = this,
-                onSuccess = { resource ->
+                lifecycle,
+                this,
+                { resource ->
                     updateCounts(resource)
 
                 })

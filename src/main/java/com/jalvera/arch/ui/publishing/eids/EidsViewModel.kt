@@ -99,17 +99,16 @@ class EidsViewModel @Inject constructor(
     }
 
     /**
-     * Replaces any earlier user and starts it as confirmed, not a YP user, with no user
+     * Replaces any earlier user with the given token and status, verified, with no user
      * confirmation.
      */
     fun setVerifyUser(identifier: String?, phoneNumber: String?){
         mutableUiState.update { old ->
             old.copy(
                 verifyUser = EidsUiState.VerifyUser(
-                    identifier = identifier,
-                    phoneNumber = phoneNumber,
-                    isConfirmed = true,
-                    isYpUser = false,
+                    token = identifier,
+                    status = phoneNumber,
+                    verify = true,
                     userConfirmation = null
                 )
             )
@@ -117,12 +116,12 @@ class EidsViewModel @Inject constructor(
     }
 
     /**
-     * Despite the name, this sets isYpUser to true and leaves isConfirmed as it is; it has no
+     * Sets verify to true; it has no
      * effect when verifyUser is null.
      */
     fun markVerifyUserConfirmed(){
         mutableUiState.update { old ->
-            old.copy(verifyUser = old.verifyUser?.copy(isYpUser = true))
+            old.copy(verifyUser = old.verifyUser?.copy(verify = true))
         }
     }
 

@@ -38,7 +38,7 @@ public class PhotoUploadNavigateActivity extends Hilt_PhotoUploadNavigateActivit
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every path ends in finish, so this activity never stays on screen after a result.
         if (resultCode == RESULT_OK) {
-            final String responseUri = data.getStringExtra(BrowsingQrSearchActivity.responseKey);
+            final String responseUri = data.getStringExtra(BrowsingQrSearchActivity.BUNDLE_RESPONSE);
             // An empty or missing response closes the activity and routes nothing.
             if (TextUtils.isEmpty(responseUri)) {
                 finish();

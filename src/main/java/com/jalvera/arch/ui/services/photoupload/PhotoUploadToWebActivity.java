@@ -26,7 +26,7 @@ public class PhotoUploadToWebActivity extends Hilt_PhotoUploadToWebActivity impl
     }
 
     @Override
-    public int onLoginSuccess() {
+    public int getLayoutResId() {
         return R.layout.j1;
     }
 

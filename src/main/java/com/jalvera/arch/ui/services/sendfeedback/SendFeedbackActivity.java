@@ -28,7 +28,7 @@ public class SendFeedbackActivity extends Hilt_SendFeedbackActivity {
         super.onCreate(savedInstanceState);
         // Marks the feedback notification as shown whenever this screen opens, including after
         // recreation.
-        SupplementaryUtils.setFeedbackNotificationShown(this, true);
+        SupplementaryUtils.setSendFeedbackNotificationShown(this, true);
         // On recreation the fragment manager restores the existing fragment, so adding it again
         // would create a duplicate.
         if (savedInstanceState == null) {

@@ -17,8 +17,10 @@ import com.jalvera.arch.domain.user.IsCorporateUseCase
 import com.jalvera.arch.domain.user.MyAccountUseCase
 import com.jalvera.arch.util.ValidationUtilities
 import com.jalvera.arch.util.extension.removeWhitespace
+import com.jalvera.base.ApiApplication
 import com.jalvera.domain.sahi360.usecase.Auto360CategoriesEdrLogUseCase
 import com.jalvera.domain.sahi360.usecase.SendViewedEdrLogUseCase
+import com.jalvera.model.account.myinfo.response.MyInfoWrapper
 import com.jalvera.model.edr.funnel.auto360.vehicleinquiry.request.TraceFunnelVehicleDamageInquiryRequest
 import com.jalvera.model.vehicleinquiry.request.VehicleDamageInquiryRequest
 import com.jalvera.model.vehicleinquiry.response.HasPackageResponse
@@ -51,6 +53,7 @@ class VehicleDamageInquiryViewModel @Inject constructor(
     private val inquiryPriceResult = MutableLiveData<Resource<VehicleDamageInquiryPrice>>()
     private val hasPackageResult = MediatorLiveData<Resource<HasPackageResponse>>()
     private var serviceType : String = ""
+    val myInfo = MediatorLiveData<MyInfoWrapper?>()
 
     init {
         initResultObserver()
@@ -94,6 +97,21 @@ class VehicleDamageInquiryViewModel @Inject constructor(
 
     fun observeMyInfo(): LiveData<*> {
         return myAccountUseCase.getMyInfo()
+    }
+
+    fun isLoggedIn(): Boolean {
+        return ApiApplication.getInstance().session.isLoggedIn
+    }
+
+    /**
+     * The use case hands back the shared my-info stream: fetched when the user is logged in and
+     * nothing is cached yet, cleared to null when logged out. myInfo follows it.
+     */
+    fun loadMyInfo() {
+        @Suppress("UNCHECKED_CAST")
+        val source = myAccountUseCase.getMyInfo() as LiveData<MyInfoWrapper?>
+        myInfo.removeSource(source)
+        myInfo.addSource(source) { myInfo.value = it }
     }
 
     fun getInquiryPriceResult(): MutableLiveData<Resource<VehicleDamageInquiryPrice>> {

@@ -73,8 +73,7 @@ class VehicleInquiryBindingAdapter {
             if (inquiryDataModel.plateNoExist) {
                 typeString = context.getString(R.string.Es)
                 val plateNo: String? = inquiryDataModel.plateNo?.let {
-                    padRegexMatch(
-                        it,
+                    it.padRegexMatch(
                         "[a-zA-z]{1,4}"
                     )
                 }

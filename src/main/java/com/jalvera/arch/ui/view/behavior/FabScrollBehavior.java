@@ -22,8 +22,8 @@ public class FabScrollBehavior extends FloatingActionButton.Behavior {
      */
     public final FloatingActionButton.OnVisibilityChangedListener hideListener = new FloatingActionButton.OnVisibilityChangedListener() {
         @Override
-        public void a(final FloatingActionButton floatingActionButton) {
-            super.a(floatingActionButton);
+        public void onHidden(final FloatingActionButton floatingActionButton) {
+            super.onHidden(floatingActionButton);
             floatingActionButton.setVisibility(View.INVISIBLE);
         }
     };
@@ -43,9 +43,9 @@ public class FabScrollBehavior extends FloatingActionButton.Behavior {
         // Only scroll steps of more than 32 pixels in one callback count, so small jitter does not
         // toggle the button.
         if(dyConsumed > 32 && child.getVisibility() == View.VISIBLE) {
-            child.m(hideListener);
+            child.hide(hideListener);
         } else if (dyConsumed < -32 && child.getVisibility() != View.VISIBLE) {
-            child.s();
+            child.show();
         }
     }
 

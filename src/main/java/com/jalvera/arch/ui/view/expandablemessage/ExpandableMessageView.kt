@@ -31,7 +31,7 @@ class ExpandableMessageView @JvmOverloads constructor(
          * both interfaces.
          */
         private fun dispatchMessagesClick(binding: ComponentExpandableMessageViewBinding, view: View) {
-            val items = binding.viewModel?.items?.get() ?: return
+            val items = binding.viewModel?.items?.get()?.filterNotNull() ?: return
             val note = binding.viewModel?.note?.get() ?: return
 
             binding.viewModel?.viewHolder?.let { viewHolder ->
@@ -69,7 +69,7 @@ class ExpandableMessageView @JvmOverloads constructor(
     }
 
     fun updateMessages(messages: List<ExpandableMessageViewItemData>?, excludedIds: List<Long?>?, forceShowAll: Boolean?) {
-        viewModel?.refreshItems(messages, excludedIds, forceShowAll)
+        viewModel?.refreshItems(messages, null, forceShowAll)
     }
 
     /**

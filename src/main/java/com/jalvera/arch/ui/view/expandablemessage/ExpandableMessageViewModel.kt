@@ -21,7 +21,7 @@ class ExpandableMessageViewModel : JalveraBaseComponentViewModel<ExpandableMessa
     val visibility = ObservableInt(View.GONE)
     var adapter = ObservableField<MessageListAdapter?>()
     var items = ObservableField<List<ExpandableMessageViewItemData?>?>()
-    var note = ObservableField<String?>()
+    var note = ObservableField<Long?>()
 
     fun getIconResId(): Int {
         return R.drawable.T0
@@ -30,20 +30,20 @@ class ExpandableMessageViewModel : JalveraBaseComponentViewModel<ExpandableMessa
     fun bind(data: ExpandableMessageViewData?) {
         data?.let { viewData ->
             adapter.set(MessageListAdapter().also {
-                viewData.messages?.let { items ->
+                viewData.messageList?.let { items ->
                     it.replaceItems(items)
                 }
                 it.eventHandler = eventHandler
                 it.viewHolder = viewHolder
                 it.recyclerViewHolder = recyclerViewHolder
             })
-            live.set(classifiedSummary?.isLive())
+            live.set(classifiedSummary?.isLive)
             title.set(viewData.title)
-            description.set(viewData.description)
-            items.set(viewData.items)
-            note.set(viewData.note)
+            description.set(viewData.imageUrl)
+            items.set(viewData.messageList)
+            note.set(viewData.id)
 
-            val isExpanded = viewData.isExpanded ?: false
+            val isExpanded = viewData.showAllVisibility ?: false
             if (isExpanded) {
                 visibility.set(View.VISIBLE)
             } else {

@@ -97,10 +97,10 @@ class MessageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     onItemCheckedChange(this@MessageListAdapter, viewData, button, isChecked)
                 }
 
-                val isSecure = viewData.isSecure
+                val isSecure = viewData.newMessage?.secureTrade ?: false
                 if (isSecure!!) {
                     val message = viewData.message
-                    it.secureTradeViews.messageText.text = Html.fromHtml(message)
+                    it.secureTradeViews?.secureTradeText?.text = Html.fromHtml(message)
                 }
             }
         }
@@ -112,14 +112,14 @@ class MessageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             view: View
         ) {
             adapter.viewHolder?.run {
-                (adapter.eventHandler as? ExpandableMessageEventHandler)?.onClick(
+                (adapter.eventHandler as? ExpandableMessageEventHandler)?.onMessageItemClick(
                     this,
                     holder.absoluteAdapterPosition,
                     item
                 )
             }
             adapter.recyclerViewHolder?.run {
-                (adapter.eventHandler as? ExpandableAllMessageEventHandler)?.onItemClick(
+                (adapter.eventHandler as? ExpandableAllMessageEventHandler)?.onAllMessageItemClick(
                     this,
                     holder.absoluteAdapterPosition,
                     item
@@ -133,7 +133,7 @@ class MessageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             view: View
         ): Boolean {
             adapter.eventHandler?.run {
-                onLongClick(data)
+                onItemClick(data)
             }
             return true
         }
@@ -144,7 +144,7 @@ class MessageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             button: CompoundButton,
             isChecked: Boolean
         ) {
-            adapter.eventHandler?.onCheckChange(data, isChecked)
+            adapter.eventHandler?.onItemSelectionChanged(data, isChecked)
         }
     }
 
@@ -164,10 +164,10 @@ class MessageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     onItemCheckedChange(this@MessageListAdapter, viewData, button, isChecked)
                 }
 
-                val isSecure = viewData.isSecure
+                val isSecure = viewData.newMessage?.secureTrade ?: false
                 if (isSecure!!) {
                     val message = viewData.message
-                    it.secureTradeViews.messageText.text = Html.fromHtml(message)
+                    it.secureTradeViews.secureTradeText.text = Html.fromHtml(message)
                 }
             }
         }
@@ -179,14 +179,14 @@ class MessageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             view: View
         ) {
             adapter.viewHolder?.run {
-                (adapter.eventHandler as? ExpandableMessageEventHandler)?.onClick(
+                (adapter.eventHandler as? ExpandableMessageEventHandler)?.onMessageItemClick(
                     this,
                     holder.absoluteAdapterPosition,
                     item
                 )
             }
             adapter.recyclerViewHolder?.run {
-                (adapter.eventHandler as? ExpandableAllMessageEventHandler)?.onItemClick(
+                (adapter.eventHandler as? ExpandableAllMessageEventHandler)?.onAllMessageItemClick(
                     this,
                     holder.absoluteAdapterPosition,
                     item
@@ -200,7 +200,7 @@ class MessageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             view: View
         ): Boolean {
             adapter.eventHandler?.run {
-                onLongClick(data)
+                onItemClick(data)
             }
             return true
         }
@@ -211,7 +211,7 @@ class MessageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             button: CompoundButton,
             isChecked: Boolean
         ) {
-            adapter.eventHandler?.onCheckChange(data, isChecked)
+            adapter.eventHandler?.onItemSelectionChanged(data, isChecked)
         }
     }
 

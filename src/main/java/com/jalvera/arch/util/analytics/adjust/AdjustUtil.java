@@ -37,4 +37,8 @@ public final class AdjustUtil {
         AdjustEvent adjustEvent = new AdjustEvent(eventToken);
         Adjust.trackEvent(adjustEvent);
     }
+
+    public static void trackEvent(Context context, @AdjustConstants.EventType String eventToken) {
+        trackAdjustEvent(context, eventToken);
+    }
 }

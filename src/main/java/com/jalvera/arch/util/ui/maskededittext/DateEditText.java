@@ -28,6 +28,34 @@ public class DateEditText extends MaskedEditText {
         setInputType(InputType.TYPE_CLASS_NUMBER);
     }
 
+    private Date minDate;
+    private Date maxDate;
+
+    /** Clears the earliest and latest allowed dates. */
+    public void x() {
+        minDate = null;
+        maxDate = null;
+    }
+
+    /** The earliest date the field accepts; null for no bound. */
+    public void setMinDate(Date minDate) {
+        this.minDate = minDate;
+    }
+
+    /** The latest date the field accepts; null for no bound. */
+    public void setMaxDate(Date maxDate) {
+        this.maxDate = maxDate;
+    }
+
+    /** The typed date in milliseconds, or null while it is not a whole valid date within the bounds. */
+    public Long getDateToLong() {
+        Date date = getDate();
+        if (date == null || (minDate != null && date.before(minDate)) || (maxDate != null && date.after(maxDate))) {
+            return null;
+        }
+        return date.getTime();
+    }
+
     /** The typed date, or null while the field does not hold a whole valid date. */
     public Date getDate() {
         String text = getText() == null ? "" : getText().toString();

@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -85,7 +86,7 @@ fun CallButtonBottomSheet(
         sheetState = sheetState,
         shape = RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp),
         containerColor = Color.White,
-        dragHandle = { DragHandle() }
+        dragHandle = { BottomSheetDefaults.DragHandle() }
     ) {
         Column(
             modifier = Modifier
@@ -97,10 +98,10 @@ fun CallButtonBottomSheet(
         ) {
             // The flag is a nullable Boolean, so both null and false take the plain title branch;
             // only an explicit true shows the profile header.
-            if (uiModel.showProfileHeader == true) {
+            if (uiModel.isStore == true) {
                 // The header line is optional even when the profile header is shown; with no text
                 // the row with image and title still appears.
-                uiModel.headerText?.let { header ->
+                uiModel.storeName?.let { header ->
                     Text(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -130,10 +131,10 @@ fun CallButtonBottomSheet(
                         // legacy app bridge attached, and the same 80dp size is used as the
                         // placeholder so the row does not shift between the two branches.
                         SahiAsyncImage(
-                            sahiAsyncImageData = SahiAsyncImageData(
+                            data = SahiAsyncImageData(
                                 userImage,
                                 null,
-                                legacyAppBridge.getSahiHeadersToImage()
+                                legacyAppBridge.getHeaders()
                             ).apply {
                                 modifier = Modifier.size(80.dp)
                             }
@@ -149,7 +150,7 @@ fun CallButtonBottomSheet(
                         )
                     }
 
-                    uiModel.title?.let { title ->
+                    uiModel.userName?.let { title ->
                         Text(
                             modifier = Modifier
                                 .padding(horizontal = 8.dp)
@@ -163,7 +164,7 @@ fun CallButtonBottomSheet(
                     }
                 }
             } else {
-                uiModel.title?.let { title ->
+                uiModel.userName?.let { title ->
                     Text(
                         modifier = Modifier
                             .padding(
@@ -185,7 +186,7 @@ fun CallButtonBottomSheet(
                 modifier = Modifier
                     .padding(
                         top = 16.dp,
-                        bottom = if (uiModel.isVirtualPhone == true) 12.dp else 16.dp
+                        bottom = if (uiModel.hasVirtualNumber == true) 12.dp else 16.dp
                     ),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -222,7 +223,7 @@ fun CallButtonBottomSheet(
                 // number exists as well.
                 uiModel.mobilePhone?.takeIf { it.isNotEmpty() }?.let { value ->
                     CallItem(
-                        labelResId = if (uiModel.isVirtualPhone == true) R.string.N0 else R.string.K0,
+                        labelResId = if (uiModel.hasVirtualNumber == true) R.string.N0 else R.string.K0,
                         phoneNumber = value,
                         sourceForFirebase = "Mobile",
                         callItemTestTag = "classified_detail_call_bottom_sheet_mobile_phone_text",
@@ -231,7 +232,7 @@ fun CallButtonBottomSheet(
                     )
                     // The explanation box depends on both a non-empty mobile number and the
                     // virtual flag being explicitly true.
-                    if (uiModel.isVirtualPhone == true) {
+                    if (uiModel.hasVirtualNumber == true) {
                         Column(
                             modifier = Modifier
                                 .padding(start = 24.dp, top = 16.dp, end = 24.dp)
@@ -275,7 +276,7 @@ fun CallButtonBottomSheet(
             }
             // The secure-money banner sits between two 1dp dividers, and the whole row is
             // clickable, not just the text.
-            if (uiModel.showSecureMoney == true) {
+            if (uiModel.isSafeMoney == true) {
                 HorizontalDivider(
                     modifier = Modifier
                         .padding(horizontal = 16.dp),
@@ -340,9 +341,9 @@ fun CallButtonBottomSheet(
                 )
             }
 
-            // This warning is independent of showSecureMoney and appears whenever HTML is present,
+            // This warning is independent of isSafeMoney and appears whenever HTML is present,
             // with its own thinner 0.5dp divider above it.
-            uiModel.secureMoneyWarningHtml?.let { htmlText ->
+            uiModel.secureMoneyWarningMessage?.let { htmlText ->
                 HorizontalDivider(
                     modifier = Modifier
                         .padding(horizontal = 16.dp),
@@ -362,14 +363,14 @@ fun CallButtonBottomSheet(
                             bottom = 16.dp
                         )
                         .testTag("classified_detail_call_bottom_sheet_secure_money_warning"),
-                    htmlText = htmlText,
+                    html = htmlText,
                     style = STypography.Surface.body
                         .copy(
                             color = SColor.Jalvera.Light.Emphasis.low,
                             fontSize = 12.sp,
                             textAlign = TextAlign.Start,
                         ),
-                    onClick = { url ->
+                    onLinkClicked = { url ->
                         onHtmlLinkClicked(url ?: "")
                     }
                 )
@@ -377,7 +378,7 @@ fun CallButtonBottomSheet(
 
             // The whole row and the inner SButton both call onParisBuyClicked, so a tap on either
             // one triggers the same action.
-            if (uiModel.showParisBuy == true) {
+            if (uiModel.isParis == true) {
                 // Background is applied before the inner padding, so the colour fills the
                 // 32dp/16dp padded area, and the clickable region lies inside that padding.
                 Row(
@@ -434,7 +435,7 @@ fun CallButtonBottomSheet(
                             text = stringResource(R.string.c),
                             type = ButtonType.BUTTON,
                             style = ButtonStyle.PARAM_GUVENDE,
-                            size = ButtonSize.TINY,
+                            buttonSize = ButtonSize.TINY,
                             onClick = {
                                 onParisBuyClicked()
                             }

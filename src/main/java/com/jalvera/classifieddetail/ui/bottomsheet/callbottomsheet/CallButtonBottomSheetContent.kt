@@ -29,7 +29,7 @@ import com.jalvera.common.feature.R as CommonR
 
 @Composable
 internal fun ListeningCallButtonBottomSheet(model: ClassifiedDetailViewModel = hiltViewModel()) {
-    val phoneRevealedResult by model.phoneRevealedFlow.collectAsState()
+    val phoneRevealedResult by model.callBottomSheetFlow.collectAsState()
 
     // Side effects here run on every recomposition while the result is non-null, not once per
     // reveal; they stop only after the dismiss callback clears phoneRevealed.
@@ -51,12 +51,12 @@ internal fun ListeningCallButtonBottomSheet(model: ClassifiedDetailViewModel = h
         // they can be joined later.
         model.edrLogger.activeAction = generateUuid()
         if (model.classifiedDetail?.isParis == true) {
-            model.edrLogger.sendParisPurchaseFunnelEdr(
+            model.edrLogger.sendParisPurchaseFunnel(
                 ParisPurchaseFunnelEdr.ParisPurchaseFunnelEdrPage.ClassifiedDetail,
                 ParisPurchaseFunnelEdr.ParisPurchaseFunnelEdrAction.CallClicked,
                 model.edrLogger.activeAction.toString()
             )
-            model.edrLogger.sendParisPurchaseFunnelEdr(
+            model.edrLogger.sendParisPurchaseFunnel(
                 ParisPurchaseFunnelEdr.ParisPurchaseFunnelEdrPage.ClassifiedDetail,
                 ParisPurchaseFunnelEdr.ParisPurchaseFunnelEdrAction.SafeMoneyShowed,
                 model.edrLogger.activeAction.toString()
@@ -69,7 +69,7 @@ internal fun ListeningCallButtonBottomSheet(model: ClassifiedDetailViewModel = h
 private fun dismissCallSheet(model: ClassifiedDetailViewModel) {
     // Clearing the revealed result removes the sheet, because the listener above renders nothing
     // when the value is null.
-    model.phoneRevealed.value = null
+    model.callBottomSheetState.value = null
     // After a call has been placed, shouldRefreshData is true and the cancel event is skipped, so
     // a dismissal that follows a call is not logged as a cancel.
     if (!model.shouldRefreshData) {
@@ -104,13 +104,13 @@ fun ShowCallButtonBottomSheet(
     }
     CallButtonBottomSheet(
         model.callBottomSheetModel ?: CallBottomSheetUIModel(),
-        callButtonClicked = { intent, phoneNumber ->
+        onPhoneClick = { intent, phoneNumber ->
             launchCallIntent(model, activity, onDismissRequest, intent, phoneNumber)
         },
-        onCallButtonClick = { onCallButtonClick(model, activity, legacyAppNavigator, callLauncher) },
-        proceedWithoutParis = { onBuyWithParis(legacyAppBridge, model, onDismissRequest) },
-        openParisInfo = { parisInfoLink -> openUrl(activity, parisInfoLink) },
-        onDismiss = onDismissRequest
+        onSecureMoneyShippableClicked = { onCallButtonClick(model, activity, legacyAppNavigator, callLauncher) },
+        onParisBuyClicked = { onBuyWithParis(legacyAppBridge, model, onDismissRequest) },
+        onHtmlLinkClicked = { parisInfoLink -> openUrl(activity, parisInfoLink) },
+        onDismissRequest = onDismissRequest
     )
 }
 
@@ -146,18 +146,18 @@ private fun onCallButtonClick(
     legacyAppNavigator: LegacyAppNavigatorProvider,
     callLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) {
-    if (model.isUserLoggedIn) {
+    if (model.isUserLoggedIn()) {
         // The let runs even when the seller id is null; the null check on currentUserId keeps a
         // missing seller from matching.
         model.classifiedDetail?.seller?.id.let { sellerId ->
             if (model.currentUserId != null && model.currentUserId == sellerId) {
-                model.messageDialogData.value = MessageDialogData(
+                model.messageDialogDataState.value = MessageDialogData(
                     activity.getString(R.string.s),
                     activity.getString(R.string.r),
                     activity.getString(CommonR.string.b3)
                 )
             } else {
-                model.createCheckSecureMoneyRequest(isCall = true)
+                model.createCheckSecureMoneyRequest()
             }
         }
     } else {
@@ -192,7 +192,7 @@ private fun onBuyWithParis(
     model.edrLogger.sendGaEvent(
         Category.SAFE_MONEY.label,
         Action.BUY_WITH_PARIS.label,
-        model.edrLogger.eventLabel
+        model.classifiedId?.toString()
     )
 
     // The sheet is dismissed before processing starts, so the dismiss handler runs first.
@@ -221,13 +221,13 @@ private fun onCallActivityResult(
     if (it.resultCode == Activity.RESULT_OK) {
         model.classifiedDetail?.seller?.id.let { sellerId ->
             if (model.currentUserId != null && model.currentUserId == sellerId) {
-                model.messageDialogData.value = MessageDialogData(
+                model.messageDialogDataState.value = MessageDialogData(
                     activity.getString(R.string.s),
                     activity.getString(R.string.r),
                     activity.getString(CommonR.string.b3)
                 )
             } else {
-                model.createCheckSecureMoneyRequest(isCall = true)
+                model.createCheckSecureMoneyRequest()
             }
         }
     }

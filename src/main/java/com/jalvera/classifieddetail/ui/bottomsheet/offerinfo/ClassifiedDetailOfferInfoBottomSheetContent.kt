@@ -37,11 +37,11 @@ data class ClassifiedDetailOfferInfoBottomSheetContent(
         }
         SBottomSheetContentLayout(
             title = titleString,
-            rightButtonText = rightButtonTextString,
-            onRightButtonClick = rightButtonAction,
+            primaryButtonText = rightButtonTextString,
+            onPrimaryClick = rightButtonAction,
             content = {
                 HtmlText(
-                    text = htmlString,
+                    html = htmlString,
                     style = STypography.Surface.textStyle().copy(
                         color = getPaletteColor2()
                     ),

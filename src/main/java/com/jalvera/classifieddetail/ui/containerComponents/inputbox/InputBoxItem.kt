@@ -169,25 +169,25 @@ fun InputBoxItem(
             // The tooltip is visible only when isTooltipShown is true and the item is read-only.
             TooltipComposable(
                 TooltipData(
-                    tooltipText = stringResource(id = R.string.b2),
-                    arrowContainerAlignment = AnchorEdge.Top,
+                    message = stringResource(id = R.string.b2),
+                    anchorEdge = AnchorEdge.Top,
                     isVisible = isTooltipShown.value && isReadOnly,
-                    toggleComposable = {
+                    onVisibilityChanged = {
                         isTooltipShown.value = false
                         showUnlimitedChars.value = false
                         // Reports how many times the tooltip has been shown, including this one
                         onTooltipClick?.invoke((maxLength ?: 0) + 1)
                     },
-                    tooltipContent = {
+                    content = {
                         val circleImageUrl = inputBoxItemData.circleImageUrl
                         if (circleImageUrl != null) {
                             // A remote image takes the place of the drawable. It has no position
                             // callback, so in this branch the tooltip is never switched on here.
                             SahiAsyncImage(
                                 SahiAsyncImageData(
-                                    imageUrl = circleImageUrl,
+                                    url = circleImageUrl,
                                     contentDescription = "",
-                                    headers = appBridges.headers,
+                                    tbCookies = appBridges.getHeaders(),
                                     contentScale = ContentScale.Crop,
                                 ).apply {
                                     // Clickable is applied before clip, so the tap area is the
@@ -308,7 +308,7 @@ fun InputBoxItem(
                             isError = inputError.value,
                             label = null,
                             placeholder = {
-                                Text(text = inputBoxItemData.hint)
+                                Text(text = inputBoxItemData.hintText)
                             },
                             contentPadding = PaddingValues(
                                 start = 16.dp,
@@ -329,7 +329,7 @@ fun InputBoxItem(
                                 disabledIndicatorColor = Color.Transparent,
                                 errorIndicatorColor = Color.Transparent
                             ),
-                            container = null
+                            container = {}
                         )
                     }
                 }
@@ -347,8 +347,7 @@ fun InputBoxItem(
                         if (showQuestionIfAvailable(
                                 inputBoxItemData.hasParis,
                                 inputBoxItemData.securityTips,
-                                context,
-                                onMessageActionClick
+                                context
                             )
                         ) {
                             // If a security question was shown, focus is dropped and the submit
@@ -375,7 +374,7 @@ fun InputBoxItem(
                         Icon(
                             painter = painterResource(id = R.drawable.ic_zeus_message_arrow_send_24),
                             contentDescription = null,
-                            tint = SColor.Global.White.white,
+                            tint = SColor.Global.white,
                             modifier = Modifier.size(20.dp)
                         )
                     }
@@ -404,8 +403,7 @@ fun InputBoxItem(
                             if (showQuestionIfAvailable(
                                     inputBoxItemData.hasParis,
                                     inputBoxItemData.securityTips,
-                                    context,
-                                    onMessageActionClick
+                                    context
                                 )
                             ) {
                                 // If a security question was shown, the communication-detail

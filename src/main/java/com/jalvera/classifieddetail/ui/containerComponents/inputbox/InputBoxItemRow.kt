@@ -30,7 +30,7 @@ internal fun InputBoxItemRow(data: InputBoxItemData) {
                 modifier = Modifier.weight(1f, fill = false),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = surface.getTitleStyle().copy(
+                style = surface.title().copy(
                     color = paletteColor11,
                     fontSize = textSize.textSp16,
                 ),

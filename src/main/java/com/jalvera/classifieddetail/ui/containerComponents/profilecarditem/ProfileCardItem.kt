@@ -140,7 +140,7 @@ fun ProfileCardItem(data: ProfileCardItemData) {
                 // null and zero mean there is no year, so nothing is drawn.
                 if (data.isProfileCorporate && data.storeYear != null && data.storeYear != 0) {
                     StoreBadgeView(
-                        data = StoreBadgeData(
+                        storeBadgeData = StoreBadgeData(
                             storeYear = data.storeYear,
                         ).apply {
                             modifier = Modifier.size(size = 30.dp)

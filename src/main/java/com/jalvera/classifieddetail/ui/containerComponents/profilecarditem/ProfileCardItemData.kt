@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.ContentScale
 import com.jalvera.common.components.base.BaseComponentData
 import java.util.HashMap
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class ProfileCardItemData(
@@ -14,10 +15,10 @@ data class ProfileCardItemData(
     val title: String,
     val subTitle: String? = null,
     @DrawableRes val moreIcon: Int? = null,
-    val titleTextColor: Color? = null,
-    val subTitleTextColor: Color? = null,
+    val titleTextColor: @RawValue Color? = null,
+    val subTitleTextColor: @RawValue Color? = null,
     val isProfileCorporate: Boolean = false,
     val storeYear: Int? = null,
     val tbCookies: HashMap<String,String>? = null,
-    val contentScale: ContentScale = ContentScale.Fit,
+    val contentScale: @RawValue ContentScale = ContentScale.Fit,
 ): BaseComponentData()

@@ -13,5 +13,5 @@ object DiscoveryInfluencerItemSingletons {
      * recomposition.
      */
     var discoveryInfluencerItemLambda: Function3<*, *, *, *> =
-        composableLambdaInstance(896484988, false, DiscoveryInfluencerItemSingletons1.instance)
+        composableLambdaInstance(896484988, false, ComposableSingletonsDiscoveryInfluencerItemKt1.instance)
 }

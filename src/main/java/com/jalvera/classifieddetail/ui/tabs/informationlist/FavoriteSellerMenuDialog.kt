@@ -48,11 +48,11 @@ fun ShowFavoriteSellerMenuDialog(
 
     // The profile entry appears only when one of these checks is true; a null classifiedDetail
     // hides it.
-    if ((classifiedDetail?.hasGetterMethods() == true) || (classifiedDetail?.isParis() == true) || (classifiedDetail?.isSellerProfile() == true)) {
+    if ((classifiedDetail?.hasGetterMethods() == true) || (classifiedDetail?.isParis == true) || (classifiedDetail?.isSellerProfile == true)) {
         dialogItems.add(
             SellerProfileDialogItem(
-                itemId = "SELLER_PROFILE",
-                title = stringResource(id = R.string.i0)
+                id = "SELLER_PROFILE",
+                label = stringResource(id = R.string.i0)
             )
         )
     }
@@ -62,30 +62,30 @@ fun ShowFavoriteSellerMenuDialog(
     val generatedFavoriteSellerDialogItem = isFavoriteSeller?.let { isFavorite ->
         val itemId = if (isFavorite) "REMOVE_FAVORITE_SELLER" else "ADD_FAVORITE_SELLER"
         val itemTitleId = if (isFavorite) R.string.e0 else R.string.d0
-        SellerProfileDialogItem(itemId = itemId, title = stringResource(id = itemTitleId))
+        SellerProfileDialogItem(id = itemId, label = stringResource(id = itemTitleId))
     }
 
     // While the status is unknown the add option is still offered, so the menu always holds
     // exactly one favorite entry.
     generatedFavoriteSellerDialogItem?.let { dialogItems.add(generatedFavoriteSellerDialogItem) } ?: dialogItems.add(
         SellerProfileDialogItem(
-            itemId = "ADD_FAVORITE_SELLER", title = stringResource(id = R.string.d0)
+            id = "ADD_FAVORITE_SELLER", label = stringResource(id = R.string.d0)
         )
     )
 
     // A store seller gets the recruitment label and every other seller gets the plain one; both
     // branches navigate the same way when clicked.
-    if (classifiedDetail?.isStore() == true) {
+    if (classifiedDetail?.isStore == true) {
         dialogItems.add(
             SellerProfileDialogItem(
-                itemId = "RECRUITMENT_ALL_CLASSIFIEDS",
-                title = stringResource(id = R.string.f0)
+                id = "RECRUITMENT_ALL_CLASSIFIEDS",
+                label = stringResource(id = R.string.f0)
             )
         )
     } else {
         dialogItems.add(
             SellerProfileDialogItem(
-                itemId = "ALL_CLASSIFIEDS", title = stringResource(id = R.string.g0)
+                id = "ALL_CLASSIFIEDS", label = stringResource(id = R.string.g0)
             )
         )
     }
@@ -94,13 +94,13 @@ fun ShowFavoriteSellerMenuDialog(
     if (classifiedDetail?.store != null) {
         dialogItems.add(
             SellerProfileDialogItem(
-                itemId = "STORE_ALL_CLASSIFIEDS", title = stringResource(id = R.string.h0)
+                id = "STORE_ALL_CLASSIFIEDS", label = stringResource(id = R.string.h0)
             )
         )
     }
 
     val dialogData = ListDialogData(
-        title = stringResource(id = R.string.Z1), listDialogItems = dialogItems
+        title = stringResource(id = R.string.Z1), list = dialogItems
     ).apply {
         modifier = Modifier
             .background(Color.White)
@@ -110,8 +110,8 @@ fun ShowFavoriteSellerMenuDialog(
 
     ListDialog(
         listDialogData = dialogData,
-        detailDialogIconColor = getPaletteColor11(),
-        detailDialogTextContentColor = getPaletteColor11(),
+        titleColor = getPaletteColor11(),
+        itemTextColor = getPaletteColor11(),
     ) { item ->
         item?.let {
             val sellerId = classifiedDetail?.seller?.id

@@ -217,7 +217,7 @@ fun ClassifiedInformationList(
     // The menu stays open across configuration changes, because the flag is saved with
     // rememberSaveable.
     if (openFavoriteFolderMenu.value) {
-        showFavoriteSellerMenuDialog(openFavoriteFolderMenu, viewModel, loginResultLauncher)
+        ShowFavoriteSellerMenuDialog(openFavoriteFolderMenu, viewModel, loginResultLauncher)
     }
 
     val sellerName = viewModel.classifiedDetail?.seller?.userName

@@ -44,7 +44,7 @@ fun NavigationDrawer(
     // The language is fixed here, so the item list is always built for "tr" whatever the device
     // locale.
     val language = "tr"
-    val userNameSurname = appBridgeProvider.userName
+    val userNameSurname = appBridgeProvider.getUserName()
     val totalUnreadNotificationsCount = appBridgeProvider.getBadgeCount()
 
     // Keyed on Unit, so the list is built once per entry into composition; later changes to the

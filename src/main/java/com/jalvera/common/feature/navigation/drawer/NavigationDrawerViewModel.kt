@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.jalvera.app.main.ui.navigationdrawer.NavigationItem
 import com.jalvera.common.components.ui.navigationdrawer.data.NavigationDrawerCategoryItemData
 import com.jalvera.common.components.ui.navigationdrawer.data.NavigationDrawerItemData
 import com.jalvera.common.domain.model.CategoryObjectDomainModel
@@ -109,7 +110,7 @@ class NavigationDrawerViewModel @Inject constructor(
         // The session is read once per call. Later changes to isCorporate have no effect until
         // this is called again.
         val userSession = session.sessionFlow.value
-        navigationDrawerItemUseCase.execute(
+        navigationDrawerItemUseCase(
             NavigationDrawerItemUseCase.Params(
                 language = language,
                 isCorporate = userSession?.hasCorporateFlag,
@@ -118,13 +119,11 @@ class NavigationDrawerViewModel @Inject constructor(
                 )
             )
         ).combine(
-            categoryObjectUseCase.execute(CategoryObjectUseCase.Params(language))
+            categoryObjectUseCase(CategoryObjectUseCase.Params(language))
         ) { navigationDrawerItems: ResultWrapper<List<NavigationDrawerItemDomainModel>>, categoryItemsResult: ResultWrapper<List<CategoryObjectDomainModel>> ->
-            onSuccess(
-                navigationDrawerItems
-            ) { navItems ->
-                onSuccess(categoryItemsResult) { categoryItems ->
-                    val allItems = mutableListOf<BaseNavigationDrawerItemData>().apply {
+            navigationDrawerItems.onSuccess { navItems ->
+                categoryItemsResult.onSuccess { categoryItems ->
+                    val allItems = mutableListOf<NavigationDrawerUiModel>().apply {
                         // Menu items go first and category items after them, so the drawer shows
                         // the fixed entries above the categories.
                         addAll(navItems.toNavigationItemData())
@@ -166,17 +165,17 @@ class NavigationDrawerViewModel @Inject constructor(
     private fun List<CategoryObjectDomainModel>.toCategoryItemData(): List<NavigationDrawerCategoryItemData> =
         map { categoryItem ->
             NavigationDrawerCategoryItemData(
-                id = categoryItem.id,
+                id = categoryItem.categoryId,
                 type = "CATEGORY_ITEM",
                 title = categoryItem.title,
                 requireChildrenOpen = categoryItem.hasChildren,
                 iconResId = categoryItem.iconName?.run {
                     // Runs only when iconName is non-null. A null name leaves iconResId null.
-                    NavigationCategoryEnum.getCategoryIcon(this)
+                    NavigationItem.getCategoryIcon(this)
                 },
                 description = categoryItem.description,
                 children = categoryItem.children?.filter { categoryItem.description != null }
-                    ?.joinToString(", ") { it.name })
+                    ?.joinToString(", ") { it.title.orEmpty() })
         }
 
     private fun List<NavigationDrawerItemDomainModel>.toNavigationItemData(): List<NavigationDrawerItemData> =

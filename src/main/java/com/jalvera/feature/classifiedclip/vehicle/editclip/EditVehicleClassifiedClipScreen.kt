@@ -76,7 +76,7 @@ fun EditVehicleClassifiedClipScreen(
             )
         }
     ) { innerPadding ->
-        sahiScreen(model = model) {
+        sahiScreen(viewModel = model) {
 
             Column(
                 modifier = Modifier

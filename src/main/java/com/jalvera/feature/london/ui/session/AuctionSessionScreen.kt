@@ -56,7 +56,7 @@ private fun AuctionSessionContent(
     val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
 
     // The cast gives null for any state other than Success, and orEmpty then shows no items.
-    val sessions = (uiState as? AuctionSessionUiState.Success)?.data?.sessions
+    val sessions = (uiState as? AuctionSessionUiState.Success)?.data?.sessions?.filterNotNull()
 
     LazyColumn(
         modifier = Modifier
@@ -145,7 +145,7 @@ private fun AuctionSessionScaffoldContent(
     PullToRefreshBox(
         isRefreshing = isRefreshing,
         onRefresh = {
-            viewModel.loadSessions(isSwipeToRefresh = true)
+            viewModel.loadSessions(isRefresh = true)
         },
         modifier = Modifier.padding(padding)
     ) {
@@ -167,7 +167,7 @@ private fun AuctionSessionScaffoldContent(
 }
 
 @Composable
-fun AuctionSessionScreen(
+internal fun AuctionSessionScreen(
     onNavigateToRegularAuction: (String?, Long?, Boolean?) -> Unit,
     onNavigateToBuyNowAuction: (String?, Long?, Boolean?) -> Unit,
     viewModel: AuctionSessionViewModel = hiltViewModel(),
@@ -184,7 +184,7 @@ fun AuctionSessionScreen(
     LaunchedEffect(key1 = Unit) {
         viewModel.sendSearchEdrLog("Viewed", null)
     }
-    // Runs again on every lifecycle change. ON_STOP only sets pausedState; the refresh loop is
+    // Runs again on every lifecycle change. ON_STOP only sets paused; the refresh loop is
     // restarted on the next ON_RESUME, and only if the flag is still set, so one resume never
     // starts it twice.
     LaunchedEffect(key1 = lifecycleEvent) {
@@ -195,13 +195,13 @@ fun AuctionSessionScreen(
                 viewModel.loadSessions()
 
                 // Restart the refresh loop when coming back from the background
-                if (viewModel.pausedState.value) {
-                    viewModel.pausedState.value = false
+                if (viewModel.paused.value) {
+                    viewModel.paused.value = false
                     viewModel.setupRefreshLoop()
                 }
             }
             Lifecycle.Event.ON_STOP -> {
-                viewModel.pausedState.value = true
+                viewModel.paused.value = true
             }
             else -> {
 
@@ -226,7 +226,7 @@ fun AuctionSessionScreen(
         coroutineScope.launch { drawerState.close() }
     }
 
-    SahiScreen(stateHolder = viewModel) {
+    SahiScreen(viewModel = viewModel) {
         Scaffold(
             topBar = {
                 TopAppBar()
@@ -242,7 +242,7 @@ fun AuctionSessionScreen(
 }
 
 @Composable
-private fun TopAppBar(
+internal fun TopAppBar(
     viewModel: AuctionSessionViewModel = hiltViewModel(),
 ) {
     val config = LocalAppConfig.current

@@ -14,7 +14,7 @@ import com.jalvera.feature.london.ui.emptylist.EmptyListContent
 import com.jalvera.feature.london.ui.emptylist.EmptyListContentData
 
 val topAppBarLambda: @Composable () -> Unit =
-    { showTopAppBar() }
+    { TopAppBar() }
 
 /**
  * Reads LocalDrawerState at composition, so it must run under a provider of that local.
@@ -38,13 +38,12 @@ val emptyListLambda: @Composable LazyItemScope.() -> Unit =
             modifier = Modifier.fillParentMaxSize(),
             contentAlignment = Alignment.TopStart
         ) {
-            // Only the title and description are given. The three trailing fields are passed as
+            // Only the title and description are given. The two trailing fields are passed as
             // null.
             EmptyListContent(
-                emptyListContentData = EmptyListContentData(
+                data = EmptyListContentData(
                     stringResource(id = R.string.auction_session_empty_list_title),
                     stringResource(id = R.string.auction_session_empty_list_description),
-                    null,
                     null,
                     null
                 )

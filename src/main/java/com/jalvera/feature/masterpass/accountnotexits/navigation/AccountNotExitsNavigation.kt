@@ -16,7 +16,7 @@ import kotlinx.serialization.json.Json
 fun NavGraphBuilder.accountNotExitsScreen(
     navController: NavHostController,
     onBack: () -> Unit,
-    navigateToAddNewCard: (String, String) -> Unit,
+    navigateToAddNewCard: (String?, String?) -> Unit,
     navigateToMasterpassFlow: (String?, String?) -> Unit
 ) {
     // The route is the class simple name plus one JSON-encoded arg segment, e.g.
@@ -61,11 +61,10 @@ fun NavGraphBuilder.accountNotExitsScreen(
             }
         )
     ) {
-        // The navigateToMasterpassFlow callback is handed on as the phone-number update action.
         AccountNotExitsScreen(
-            onBackPressed = onBack,
+            onBack = onBack,
             navigateToAddNewCard = navigateToAddNewCard,
-            navigateToUpdatePhoneNumber = navigateToMasterpassFlow
+            navigateToMasterpassFlow = navigateToMasterpassFlow
         )
     }
 }

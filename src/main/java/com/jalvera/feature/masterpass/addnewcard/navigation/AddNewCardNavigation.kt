@@ -16,7 +16,7 @@ fun NavGraphBuilder.addNewCardScreen(
     navController: NavHostController,
     onBack: () -> Unit,
     navigateToHTMLContent: (String) -> Unit,
-    onNavigate: (String?, String?, String?, String?, String?, String?) -> Unit
+    onNavigateBackWithStatus: (String?, String?, com.jalvera.feature.masterpass.model.NavigationStatus?, com.jalvera.model.publishing.masterpass.entity.VerifyType?, String, String?) -> Unit
 ) = composable(
     route = "${AddNewCardArg::class.java.name}/{arg}",
     arguments = listOf(navArgument("arg") {
@@ -62,6 +62,6 @@ fun NavGraphBuilder.addNewCardScreen(
     AddNewCardScreen(
         onBack = onBack,
         navigateToHTMLContent = navigateToHTMLContent,
-        onNavigate = onNavigate
+        onNavigate = onNavigateBackWithStatus
     )
 }

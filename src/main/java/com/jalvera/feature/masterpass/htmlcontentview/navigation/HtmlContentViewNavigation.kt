@@ -6,7 +6,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import com.jalvera.feature.masterpass.htmlcontentview.HtmlContentViewRoute
+import com.jalvera.feature.masterpass.htmlcontentview.HtmlContentViewScreen
 import kotlinx.serialization.json.Json
 
 fun NavGraphBuilder.htmlContentViewScreen(
@@ -19,7 +19,7 @@ fun NavGraphBuilder.htmlContentViewScreen(
         route = HtmlContentViewArg::class.simpleName + "/{arg}",
         arguments = listOf(
             navArgument("arg") {
-                isNullable = true
+                nullable = true
                 // Must match the decoding in HtmlContentViewViewModel, which reads the same "arg"
                 // key as a string.
                 type = getHtmlContentViewArgType()
@@ -38,7 +38,7 @@ fun NavGraphBuilder.htmlContentViewScreen(
             }
         )
     ) {
-        HtmlContentViewRoute(onBack = onBack)
+        HtmlContentViewScreen(onBack = onBack)
     }
 }
 

@@ -8,25 +8,29 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import com.jalvera.domain.masterpass.model.GenericMasterpassResultDomainModel
+import com.jalvera.feature.masterpass.model.NavigationStatus
+import com.jalvera.feature.masterpass.model.ValidateTransactionResultUIModel
 import com.jalvera.feature.masterpass.otpverification.OTPVerificationScreen
+import com.jalvera.model.publishing.masterpass.entity.VerifyType
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
-internal fun NavGraphBuilder.otpVerificationScreen(
+internal fun NavGraphBuilder.addOtpVerificationScreen(
     navController: NavHostController,
-    onBack: (cardIsregistered: Boolean, maskedNumber: String?) -> Unit,
-    onNavigate: (
-        isGivenApi: Boolean?,
-        uniqueTrackId: String?,
-        path: String?,
+    onOkButtonClick: (cardStatus: String?, isNewCard: Boolean?) -> Unit,
+    onNavigateToOTPVerification: (
+        trackId: String?,
         referenceNo: String?,
-        verifyType: String?,
-        maskedNumber: String?,
-        bankLogoUrl: String?,
-        paymentId: String?
+        navigationStatus: NavigationStatus?,
+        verifyType: VerifyType?,
+        model: ValidateTransactionResultUIModel?,
+        cardStatus: String,
+        uniqueTrackId: String?,
+        description: String?
     ) -> Unit,
-    navigateToPayment: (uniqueTrackId: String?, cardStatus: String?, cardUniqueId: String?) -> Unit,
-    navigateToVerifyUser: (cardId: String?, path: String?) -> Unit
+    onAddCardSuccess: (refNo: String?, token: String?, cardUniqueId: String?) -> Unit,
+    onValidateTransactionSuccess: (data: GenericMasterpassResultDomainModel.MPVerifyUserDomainModel, cardStatus: String?) -> Unit
 ) {
     composable(
         route = "${OTPVerificationArg::class.simpleName}/{arg}",
@@ -71,10 +75,10 @@ internal fun NavGraphBuilder.otpVerificationScreen(
     ) {
         // The argument is not passed in here; the screen obtains it from the back stack entry.
         OTPVerificationScreen(
-            onBack = onBack,
-            onNavigate = onNavigate,
-            navigateToPayment = navigateToPayment,
-            navigateToVerifyUser = navigateToVerifyUser
+            onBack = onOkButtonClick,
+            onNavigate = onNavigateToOTPVerification,
+            navigateToPayment = onAddCardSuccess,
+            navigateToVerifyUser = onValidateTransactionSuccess
         )
     }
 }

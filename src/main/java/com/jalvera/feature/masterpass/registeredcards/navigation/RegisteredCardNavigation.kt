@@ -23,7 +23,7 @@ private fun JsonBuilder.configureJson() {
 fun NavGraphBuilder.registeredCardScreen(
     navController: NavHostController,
     onBack: () -> Unit,
-    onNavigateToAddNewCard: (String, String?) -> Unit,
+    onNavigateToAddNewCard: (String?, String?) -> Unit,
     onNavigateToUnlinkedState: (String?, String?) -> Unit,
     onNavigateToAccountNotExitsState: (String?, String?) -> Unit,
 ) {

@@ -1,5 +1,8 @@
 package com.jalvera.feature.masterpass.threedsecure.navigation
 
+import cardtek.masterpass.response.InternalError
+import cardtek.masterpass.response.ServiceError
+import com.jalvera.domain.masterpass.model.GenericMasterpassResultDomainModel
 import android.app.Activity
 import androidx.core.content.IntentCompat
 import androidx.navigation.NavGraphBuilder
@@ -11,11 +14,11 @@ import kotlinx.serialization.json.Json
 
 fun NavGraphBuilder.threeDSecureScreen(
     navController: NavHostController,
-    onBack: () -> Unit,
-    on3DSuccessAction: (path: String, bankName: String) -> Unit,
-    onVerifyUserAction: (message: String) -> Unit,
-    onServiceErrorAction: (message: String) -> Unit,
-    onInternalErrorAction: (message: String) -> Unit
+    onCancelButtonClick: () -> Unit,
+    onAuthSuccess: (isPaymentSucceed: Boolean, masterpassToken: String) -> Unit,
+    onVerifyUserSuccess: (result: GenericMasterpassResultDomainModel.MPVerifyUserDomainModel?) -> Unit,
+    onError: (error: ServiceError) -> Unit,
+    onInternalError: (error: InternalError) -> Unit
 ) {
     composable(
         route = "${ThreeDSecureArg::class.qualifiedName}/{arg}",
@@ -43,11 +46,11 @@ fun NavGraphBuilder.threeDSecureScreen(
     ) {
         // The argument is not passed here; the screen reads it on its own.
         ThreeDSecureScreen(
-            onBack = onBack,
-            on3DSuccessAction = on3DSuccessAction,
-            onVerifyUserAction = onVerifyUserAction,
-            onServiceErrorAction = onServiceErrorAction,
-            onInternalErrorAction = onInternalErrorAction
+            onBack = onCancelButtonClick,
+            on3DSuccessAction = onAuthSuccess,
+            onVerifyUserAction = onVerifyUserSuccess,
+            onServiceErrorAction = onError,
+            onInternalErrorAction = onInternalError
         )
     }
 }

@@ -8,16 +8,16 @@ import androidx.navigation.NavType
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import com.jalvera.core.ui.BaseNavArg
-import com.jalvera.core.ui.QueryParam
+import com.jalvera.feature.masterpass.model.NavigationStatus
 import com.jalvera.feature.masterpass.unlinkedaccount.UnlinkedAccountScreen
 import kotlinx.serialization.builtins.nullable
+import com.jalvera.model.publishing.masterpass.entity.VerifyType
 import kotlinx.serialization.json.Json
 
 fun NavGraphBuilder.unlinkedAccountScreen(
     navController: NavHostController,
-    onBack: () -> Unit,
-    onNavigate: (path: String, idPath: String?, action: String?, content: BaseNavArg?, queryParams: QueryParam?, clearBackStack: Boolean) -> Unit
+    onOkButtonClick: () -> Unit,
+    onNavigateToOTPVerification: (trackId: String?, referenceNo: String?, navigationStatus: NavigationStatus?, verifyType: VerifyType?, cardStatus: String?, uniqueTrackId: String?) -> Unit
 ) {
     composable(
         route = UnlinkedAccountArg::class.qualifiedName + "/{arg}",
@@ -67,6 +67,6 @@ fun NavGraphBuilder.unlinkedAccountScreen(
     ) {
         // The parsed argument is not passed to the screen here; it reaches it through the back
         // stack entry.
-        UnlinkedAccountScreen(onBack = onBack, onNavigate = onNavigate)
+        UnlinkedAccountScreen(onBack = onOkButtonClick, onNavigate = onNavigateToOTPVerification)
     }
 }

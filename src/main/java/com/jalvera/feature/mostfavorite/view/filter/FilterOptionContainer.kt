@@ -113,13 +113,14 @@ private fun LazyListScope.buildFilterList(
                 when (subItem.itemType) {
                     is SingleSelectionItemType -> {
                         SingleSelectionItemTypeView(
-                            subItem = subItem,
+                            subItemModel = subItem,
                             changeFilterModel = changeFilterModel
                         )
                     }
 
                     is EditableAreaItemType -> {
-                        subItem.renderEditableAreaItemType(
+                        EditableAreaItemTypeView(
+                            subItem,
                             changeFilterModel
                         )
                     }

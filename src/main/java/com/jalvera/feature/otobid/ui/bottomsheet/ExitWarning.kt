@@ -21,12 +21,12 @@ data class ExitWarning(
     @Composable
     override fun Content() {
         SBottomSheetContentLayout(
-            bottomSheetTitle = R.string.exit_warning_title,
-            bottomSheetDescription = R.string.exit_warning_description,
-            primaryActionPositiveButtonText = R.string.exit_warning_continue_posting,
-            secondaryActionPositiveButtonText = R.string.exit_warning_leave,
-            onSecondaryButtonClicked = onSecondaryButtonClicked,
-            onPrimaryButtonClicked = onPrimaryButtonClicked
+            titleRes = R.string.exit_warning_title,
+            messageRes = R.string.exit_warning_description,
+            primaryButtonRes = R.string.exit_warning_continue_posting,
+            secondaryButtonRes = R.string.exit_warning_leave,
+            onSecondaryClick = onSecondaryButtonClicked,
+            onPrimaryClick = onPrimaryButtonClicked
         )
     }
 }

@@ -50,14 +50,14 @@ data class ExitWarningVertical(
         // The secondary label is the plan-new-ad text while the tertiary label is the sure-exit
         // text; keep each callback paired with its label.
         ExitWarningVerticalContent(
-            bottomSheetTitle = R.string.exit_warning_title,
-            subtitle = R.string.exit_warning_subtitle,
-            primaryActionPositiveButtonText = R.string.exit_warning_continue_posting,
-            secondaryActionPositiveButtonText = R.string.action_sheet_button_title_plan_newad,
-            tertiaryActionPositiveButtonText = R.string.exit_warning_sure_exit,
-            onSecondaryButtonClicked = onSecondaryButtonClicked,
-            nowPostClassifiedButtonClicked = nowPostClassifiedButtonClicked,
-            onPrimaryButtonClicked = onPrimaryButtonClicked
+            titleRes = R.string.exit_warning_title,
+            messageRes = R.string.exit_warning_subtitle,
+            firstButtonRes = R.string.exit_warning_continue_posting,
+            secondButtonRes = R.string.action_sheet_button_title_plan_newad,
+            thirdButtonRes = R.string.exit_warning_sure_exit,
+            secondButtonAction = nowPostClassifiedButtonClicked,
+            thirdButtonAction = onSecondaryButtonClicked,
+            firstButtonAction = onPrimaryButtonClicked
         )
     }
 }

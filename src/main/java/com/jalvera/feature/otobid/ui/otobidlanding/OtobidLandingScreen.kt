@@ -39,6 +39,7 @@ import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
 import com.jalvera.feature.otobid.model.TriggerPage
 import com.jalvera.feature.otobid.ui.otobidlanding.bottomsheet.OtobidUnauthorizedUserWarning
 import com.jalvera.feature.otobid.ui.otobidlanding.error.ErrorType
+import com.jalvera.feature.otobid.ui.otobidlanding.item.banner.OtobidLandingBanner
 import com.jalvera.feature.otobid.ui.otobidlanding.item.bottombar.OtobidLandingBottomBar
 import com.jalvera.feature.otobid.ui.otobidlanding.item.bottombar.OtobidLandingBottomBarData
 import com.jalvera.feature.otobid.ui.otobidlanding.item.item.OtobidLandingItem
@@ -50,10 +51,10 @@ import com.jalvera.feature.otobid.ui.otobidlanding.item.topbar.OtobidLandingTopB
 import com.ixterio.theme.SColor
 
 @Composable
-fun OtoBidLandingScreen(
+internal fun OtoBidLandingScreen(
     onClose: (Boolean) -> Unit,
-    onNavigateToNextStep: (String, String, TriggerPage, String, PreSelectedAddressUiModel?) -> Unit,
-    onNavigateToBasicInfo: (String, String?, String?, PreSelectedAddressUiModel?) -> Unit,
+    onNavigateToNextStep: (String?, String?, TriggerPage?, String?, PreSelectedAddressUiModel?) -> Unit,
+    onNavigateToBasicInfo: (String?, String?, String?, PreSelectedAddressUiModel?) -> Unit,
     viewModel: OtobidLandingViewModel = hiltViewModel()
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -100,9 +101,9 @@ fun OtoBidLandingScreen(
             if (!viewModel.isLoggedIn()) {
                 // The left-menu funnel event is sent in addition to the generic click event, not
                 // instead of it.
-                if (viewModel.isLeftMenu()){
+                if (viewModel.isFromLeftMenu){
                     viewModel.sendLoginFunnelEdr(
-                        trackPage = SellAutoBidPage.LeftMenu,
+                        page = SellAutoBidPage.LeftMenu,
                         action = SellAutoBidAction.SellWithAutoBidClicked
                     )
                 }
@@ -131,7 +132,7 @@ fun OtoBidLandingScreen(
         // All three conditions are needed: the flag stops a repeat, Success ensures landing data
         // is loaded before continuing, and only deeplink entries auto-run the sell action without
         // a user tap.
-        if (!consumedDeeplink.value && uiState is OtobidLandingUiState.Success && viewModel.isDeeplink()) {
+        if (!consumedDeeplink.value && uiState is OtobidLandingUiState.Success && viewModel.isFromDeeplink) {
             // Keyed on Unit, so the effect runs once while this branch stays in composition; the
             // saved flag guards against the branch re-entering later.
             LaunchedEffect(Unit) {
@@ -147,10 +148,10 @@ fun OtoBidLandingScreen(
                 val whatAutoBid = stringResource(R.string.otobid_landing_top_bar_title)
                 OtobidLandingTopBar(
                     OtobidLandingTopBarData(
-                        barTitle = whatAutoBid,
-                        onCancelClick = {
+                        title = whatAutoBid,
+                        onClose = {
                             viewModel.sendSellAutoBidEdr(SellAutoBidAction.CancelClicked)
-                            onClose(viewModel.isDeeplink())
+                            onClose(viewModel.isFromDeeplink)
                         }
                     )
                 )
@@ -164,12 +165,12 @@ fun OtoBidLandingScreen(
                     val vehicleATSData: OtoBidVehicleATSTransformData? = viewModel.vehicleAtsData
                     OtobidLandingBottomBar(
                         OtobidLandingBottomBarData(
-                            titles = listOf(
+                            buttonList = listOf(
                                 OtobidLandingTitleData(detailInfoClicked),
                                 OtobidLandingTitleData(sellClicked)
                             ),
-                            isCalleBazaarNudge = vehicleATSData?.isSellOtoBid == true,
-                            onDetailInfoClicked = {
+                            isSellOtoBid = vehicleATSData?.isSellOtoBid == true,
+                            onFirstButtonClicked = {
                                 (uiState as OtobidLandingUiState.Success).data?.whatsOtoBidUrl?.let {
                                     openLink(
                                         context = context,
@@ -180,8 +181,8 @@ fun OtoBidLandingScreen(
                                 viewModel.sendSellAutoBidEdr(SellAutoBidAction.DetailInfoClicked)
                                 viewModel.trackScreenView()
                             },
-                            onSellClicked = {
-                                if (viewModel.isMyAccount()) {
+                            onSecondButtonClicked = {
+                                if (viewModel.isFromMyAccount) {
                                     viewModel.sendSellAutoBidEdr(
                                         SellAutoBidAction.SellWithAutoBidClicked,
                                         SellAutoBidPage.MyAccountWhatIsAutoBidPage
@@ -240,29 +241,29 @@ fun Content(model: OtobidInformationDomainModel?) {
             .fillMaxSize()
     ) {
         // The animation and title items are always emitted, even when the model is null; the title
-        // then gets null text and isBold false.
+        // then gets null text and bold false.
         item {
-            LandingLottie()
+            OtobidLandingBanner()
         }
 
         item {
             OtobidLandingTitle(
                 OtobidLandingTitleData(
-                    title = model?.title?.text,
-                    isBold = model?.title?.isBold == true
+                    text = model?.title?.text,
+                    bold = model?.title?.bold == true
                 ))
         }
 
         // Each outer entry becomes one numbered step: index 0 is shown as 1, and only the last
-        // entry gets isEnd, so a list of three gives numbers 1, 2, 3 with isEnd on the third.
+        // entry gets hideIcon, so a list of three gives numbers 1, 2, 3 with hideIcon on the third.
         model?.textList?.let { textLists ->
             textLists.forEachIndexed { index, textList ->
                 val list = arrayListOf<OtobidLandingTitleData>().apply {
                     textList.forEach {
                         add(
                             element = OtobidLandingTitleData(
-                                title = it.text,
-                                isBold = it.isBold
+                                text = it.text,
+                                bold = it.bold
                             )
                         )
                     }
@@ -270,10 +271,10 @@ fun Content(model: OtobidInformationDomainModel?) {
                 item {
                     OtobidLandingItem(
                         OtobidLandingItemData(
-                            number = index + 1,
-                            text = list
+                            index = index + 1,
+                            list = list
                         ),
-                        isEnd = index == textLists.size - 1
+                        hideIcon = index == textLists.size - 1
                     )
                 }
             }
@@ -282,7 +283,7 @@ fun Content(model: OtobidInformationDomainModel?) {
 }
 
 @Composable
-fun ValuationCreateError(
+internal fun ValuationCreateError(
     viewModel: OtobidLandingViewModel,
     context: Context?,
     legacyAppNavigator: LegacyAppNavigatorProvider,
@@ -290,13 +291,13 @@ fun ValuationCreateError(
     onClose: (Boolean) -> Unit
 ) {
     viewModel.bottomSheetManager.showBottomSheet(
-        bottomSheetView = OtobidUnauthorizedUserWarning(
-            description = stringResource(id = errorType.errorText),
-            onClick = {
+        sBottomSheetContent = OtobidUnauthorizedUserWarning(
+            textContent = stringResource(id = errorType.errorText),
+            linkInTextClicked = {
                 openLink(context, legacyAppNavigator, "https://www.classifieds.example/otobid#SSS")
             },
-            onLinkClick = {
-                onClose(viewModel.isDeeplink())
+            okButtonClicked = {
+                onClose(viewModel.isFromDeeplink)
             }
         )
     )

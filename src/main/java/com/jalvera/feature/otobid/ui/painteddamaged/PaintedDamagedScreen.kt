@@ -38,7 +38,7 @@ import com.jalvera.feature.otobid.ui.item.otobidtopbar.OtoBidTopBarData
 import com.ixterio.theme.SColor
 
 @Composable
-fun PaintedDamagedScreen(
+internal fun PaintedDamagedScreen(
     onClose: () -> Unit,
     onNavigateToNextStep: NextStepNavigationProps,
     viewModel: PaintedDamagedViewModel = hiltViewModel()
@@ -48,7 +48,7 @@ fun PaintedDamagedScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // The whole Scaffold is wrapped in sahiScreen so the ViewModel's screen-level handling covers
     // the top bar, the content and the bottom bar alike.
-    viewModel.sahiScreen {
+    sahiScreen(viewModel) {
         Scaffold(
             topBar = { PaintedDamagedTopAppBar(onClose = onClose) },
             bottomBar = {
@@ -104,9 +104,9 @@ private fun PaintedDamagedTopAppBar(
             title = title,
             onActionClick = {
                 viewModel.bottomSheetManager.showBottomSheet(
-                    content = ExitWarning(
+                    sBottomSheetContent = ExitWarning(
                         onPrimaryButtonClicked = {
-                            viewModel.logSellAutoBidAction(SellAutoBidAction.CancelClicked)
+                            viewModel.logSellAutoBidEdr(SellAutoBidAction.CancelClicked)
                             onClose()
                         },
                         onSecondaryButtonClicked = { viewModel.bottomSheetManager.hideBottomSheet() }
@@ -138,14 +138,14 @@ private fun PaintedDamagedSelectionContent(
             viewModel.selectionData?.run {
                 // The modifier is set on the data object itself before it is handed to
                 // PaintedChangedSelection, which reads it from there.
-                setModifier(Modifier.fillMaxWidth())
+                modifier = Modifier.fillMaxWidth()
                 // The bottom sheet manager is shared with the selection widget, so its part
                 // pickers use the same sheet host as the exit warning.
                 PaintedChangedSelection(
                     data = this,
                     viewModel.bottomSheetManager,
-                    params = PaintedChangedParams(screenType = PaintedTypeScreenEnum.LONDON),
-                    viewModel.isReadOnly()
+                    screenParam = PaintedChangedParams(screenType = PaintedTypeScreenEnum.LONDON),
+                    isAllPartsOriginal = viewModel.isReadOnly
                 )
             }
         }
@@ -168,8 +168,8 @@ private fun PaintedDamagedSelectionBottomBar(
         // composition.
         Button(
             onClick = {
-                if (viewModel.isSelectionEmpty()) {
-                    // submitValuation runs only when isSelectionEmpty() returns true. It receives
+                if (viewModel.hasSelectedPart()) {
+                    // submitValuation runs only when hasSelectedPart() returns true. It receives
                     // the navigation callback so it can move to the next step itself.
                     viewModel.submitValuation(onNavigateToNextStep)
                 } else {

@@ -71,7 +71,7 @@ internal class PaintedDamagedViewModel @Inject constructor(
     private fun loadPaintedDamagedParts(preValuationId: String?) {
         getPartsUseCase(
             GetPaintedDamagedPartsUseCase.Params(
-                trackId = preValuationId
+                preValuationId = preValuationId
             )
         )
             .onLoading {
@@ -104,12 +104,12 @@ internal class PaintedDamagedViewModel @Inject constructor(
         // submitValuation read the user's latest choices rather than the initial all-NONE map. If
         // parts is null, the map argument is null.
         return PaintedChangedSelectionData(
-            model?.parts?.associate { carPart ->
+            model?.paintedOrDamagedPartInputs?.associate { carPart ->
                 CarPart.getCarPartFromName(carPart.typeCode) to
                     PaintedChangedSelection(
                         partStatus = PartStatus.NONE,
-                        carPartStatus = PaintedChangedCarPartStatus(
-                            label = carPart.label,
+                        paintedChangedCarPartStatus = PaintedChangedCarPartStatus(
+                            title = carPart.label,
                             statusOptions = carPart.statusOptions?.map { option ->
                                 PartStatusOption(
                                     option.label,
@@ -118,7 +118,7 @@ internal class PaintedDamagedViewModel @Inject constructor(
                             }
                         )
                     )
-            }
+            }?.toMutableMap()
         ) { map ->
             selectionData = selectionData?.copy(carPartMap = map)
         }
@@ -144,8 +144,8 @@ internal class PaintedDamagedViewModel @Inject constructor(
                 // type codes that map to the same CarPart collapse into one entry, because
                 // associate keeps the last one.
                 PaintedChangedPartUiModel(
-                    code = it.key?.name,
-                    condition = if (it.value.partStatus == PartStatus.NONE) {
+                    type = it.key?.name,
+                    status = if (it.value.partStatus == PartStatus.NONE) {
                         "ORIGINAL"
                     } else {
                         // Any status other than NONE is sent under its enum name; NONE is sent as
@@ -158,7 +158,7 @@ internal class PaintedDamagedViewModel @Inject constructor(
 
         valuationListUseCase(
             params = VehicleValuationListUseCase.Params(
-                vehicleValuation = newVehicleValuation?.toVehicleValuationDomainModel()
+                request = newVehicleValuation?.toVehicleValuationDomainModel()
             )
         )
             .onSuccess {
@@ -204,7 +204,7 @@ internal class PaintedDamagedViewModel @Inject constructor(
         errorMessage: String? = null
     ) = sendEdrLogUseCase(
         params = SendSellAutoBidEdrLogUseCase.Params(
-            sellAutoBidEdrParam = LondonSellAutoBidEdrDomainModel(
+            request = LondonSellAutoBidEdrDomainModel(
                 page = page.page,
                 action = action?.action,
                 trackId = vehicleId,

@@ -12,8 +12,8 @@ import kotlinx.serialization.json.Json
 fun NavGraphBuilder.basketScreen(
     navController: NavHostController,
     onCloseClick: () -> Unit,
-    navigateToPaymentScreen: (String?, String?, String?, String?, String?) -> Unit,
-    onNavigateToAddress: (String?, String?, String?, String?, String?, String?, String?) -> Unit,
+    navigateToPaymentScreen: (classifiedId: Long?, trackId: String?, tradeSource: String, basketItemId: String?, source: String) -> Unit,
+    onNavigateToAddress: (addressId: Long?, isEditMode: Boolean, classifiedId: Long?, trackId: String?, tradeSource: String, basketItemId: String?, source: String) -> Unit,
 ) {
     composable(
         route = BasketArg::class.simpleName + "/{arg}",

@@ -53,11 +53,11 @@ internal fun BasketSummaryView(
         // keeps the same size either way.
         if (!image.isNullOrEmpty()) {
             SahiAsyncImage(
-                sahiAsyncImageData = SahiAsyncImageData(image, null, legacyBridge.getHeaders(), ContentScale.Crop)
+                data = SahiAsyncImageData(image, null, legacyBridge.getHeaders(), ContentScale.Crop)
                     .apply {
                         // Width 100dp at ratio 1.33 gives a height of about 75dp, which matches
                         // the fixed height of the text column beside it.
-                        applyModifier(
+                        modifier =
                             Modifier
                                 .width(100.dp)
                                 .aspectRatio(1.33f)
@@ -66,8 +66,7 @@ internal fun BasketSummaryView(
                                     width = 1.dp,
                                     color = getPaletteColor23(),
                                     shape = RectangleShape,
-                                ),
-                        )
+                                )
                     },
             )
         } else {

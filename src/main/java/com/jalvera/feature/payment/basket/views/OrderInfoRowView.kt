@@ -55,7 +55,7 @@ internal fun OrderInfoRowView(
                     ).apply {
                         // The title takes three quarters of the weighted space, so a long title
                         // wraps before pushing the icon and value off the row.
-                        applyModifier(Modifier.weight(0.75f))
+                        modifier = Modifier.weight(0.75f)
                     },
                 )
                 // The icon needs both the visibility flag set to true and a resource; a null flag
@@ -89,7 +89,7 @@ internal fun OrderInfoRowView(
             // Each row carries its own divider, so stacked rows are separated without extra
             // dividers from the caller.
             SDivider(
-                model = SHorizontalDividerData(
+                data = SHorizontalDividerData(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     color = SColor.Jalvera.Light.Surface.divider,
                 ),

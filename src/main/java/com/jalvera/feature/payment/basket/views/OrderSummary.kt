@@ -32,7 +32,7 @@ internal fun OrderSummary(
         sLabel(
             data = SLabelData(
                 text = stringResource(R.string.paymentString130),
-                labelStyle = LabelStyle.Highlighted(highlightTextColor = SColor.Jalvera.Light.Emphasis.highlightText),
+                labelStyle = LabelStyle.Highlighted(primaryColor = SColor.Jalvera.Light.Emphasis.highlightText),
                 labelSize = LabelSize.Small,
             ).apply {
                 modifier = Modifier
@@ -47,16 +47,16 @@ internal fun OrderSummary(
                 .background(SColor.Global.white),
         ) {
             // Items render in this order: basket, info rows, campaigns, then the info message.
-            renderBasketSummary(model.basketItem, onQuantityChange = onQuantityChange)
+            BasketSummaryView(model.basketItem, onQuantityChange = onQuantityChange)
 
             // Null lists skip their section entirely; an empty list renders nothing.
             model.orderInfoRow?.forEach { rowModel ->
-                renderOrderInfoRow(rowModel, onClickInfoIcon = onClickInfoIcon)
+                OrderInfoRowView(rowModel, onClickInfoIcon = onClickInfoIcon)
             }
 
             // The top padding of this column applies even when there are no campaigns.
             Column(modifier = Modifier.padding(top = 8.dp)) {
-                model.campaignInfos?.forEach { campaignInfoAnyDiscount ->
+                model.campaingInfos?.forEach { campaignInfoAnyDiscount ->
                     CampaignInfoView(
                         model = campaignInfoAnyDiscount,
                         modifier = Modifier

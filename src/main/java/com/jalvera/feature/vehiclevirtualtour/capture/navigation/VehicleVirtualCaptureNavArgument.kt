@@ -6,6 +6,7 @@ import androidx.core.content.IntentCompat
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavController
 import androidx.navigation.NavType
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 internal class VehicleVirtualCaptureNavArgument(

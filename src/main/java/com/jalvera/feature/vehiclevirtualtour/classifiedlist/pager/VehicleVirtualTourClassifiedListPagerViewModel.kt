@@ -75,7 +75,7 @@ class VehicleVirtualTourClassifiedListPagerViewModel @Inject constructor(
      */
     fun updateItemCount() {
         getClassifiedListCacheUseCase
-            .execute(BaseUseCase.Params())
+            .invoke(BaseUseCase.Params())
             .onSuccess { response ->
                 _itemCount.value = if (classifiedListType == ClassifiedListType.LIVE) response?.classifiedId else response?.cacheVersion
             }.launchIn(viewModelScope)
@@ -103,7 +103,7 @@ class VehicleVirtualTourClassifiedListPagerViewModel @Inject constructor(
         // -1L fallback below is never used in practice.
         if (virtualTourId != null && getSelectedClassifiedId().value != null) {
             addClassifiedUseCase
-                .execute(
+                .invoke(
                     AddClassifiedUseCase.Params(
                         classifiedId = getSelectedClassifiedId().value ?: -1L,
                         tourId = virtualTourId

@@ -30,7 +30,7 @@ internal suspend fun observeTourListActions(
         // The stored job is replaced on each restart and is cancelled with the repeatOnLifecycle
         // block.
         jobState.value = launch {
-            viewModel.uiAction.collect { action ->
+            viewModel.actions.collect { action ->
                 when (action) {
                     is VehicleVirtualTourListUiAction.OnShowOrderBottomSheet -> {
                         showOrderBottomSheet.value = true

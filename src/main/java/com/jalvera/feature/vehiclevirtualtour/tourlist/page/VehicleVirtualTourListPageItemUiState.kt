@@ -1,5 +1,6 @@
 package com.jalvera.feature.vehiclevirtualtour.tourlist.page
 
+import com.jalvera.domain.vehiclevirtualtour.model.tour.TourItemDomainModel
 import com.jalvera.domain.vehiclevirtualtour.usecase.tours.GetToursUseCase
 
 /**
@@ -8,6 +9,6 @@ import com.jalvera.domain.vehiclevirtualtour.usecase.tours.GetToursUseCase
 data class VehicleVirtualTourListPageItemUiState(
     val isPagingLoading: Boolean = false,
     val totalCount: Int? = null,
-    val tourList: List<VehicleVirtualTourBasicModel>? = null,
+    val tourList: List<TourItemDomainModel>? = null,
     val sortingParam: GetToursUseCase.SortingParam = GetToursUseCase.SortingParam.CREATE_DATE_DESCENDING,
 )

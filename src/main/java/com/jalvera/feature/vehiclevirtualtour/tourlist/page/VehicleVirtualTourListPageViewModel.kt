@@ -165,11 +165,11 @@ class VehicleVirtualTourListPageViewModel @Inject constructor(
         viewModelScope.launch {
             val bundle = ClassifiedMngLaunchBundle(
                 classifiedId = item.classifiedId ?: 0,
-                isFollowed = false,
-                isShouldNavigateToOwnAd = item.live,
-                fromChannel = 1,
-                shouldFinishActivityAfterClose = false,
-                isOwnJalveraDetailPage = true,
+                secureTrade = false,
+                live = item.live,
+                launchMode = 0,
+                performEditActionOnLaunch = false,
+                performAvailableDopings = false,
             )
             // The bundle goes to the UI as a JSON string argument, encoded with the injected Json
             // instance.

@@ -45,7 +45,7 @@ public abstract class Hilt_PermissionListActivity<SelfReferal extends BaseActivi
     private void initSavedStateHolder() {
         // Without a generated application component the holder stays null.
         if ((getApplication() instanceof GeneratedComponentManager)) {
-            savedStateHandleHolder = getComponent().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
@@ -54,11 +54,11 @@ public abstract class Hilt_PermissionListActivity<SelfReferal extends BaseActivi
 
     @Override
 public final Object generatedComponent() {
-    return getComponent().generatedComponent();
+    return componentManager().generatedComponent();
 }
 
 
-    public final ActivityComponentManager getComponent() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             // Double-checked locking over the volatile field means one manager only is ever built.
             synchronized (lock) {

@@ -77,7 +77,7 @@ class PermissionListActivity : Hilt_PermissionListActivity<PermissionListActivit
         // intent closes this screen.
         when (item) {
           OtherListItem.NOTIFICATION_PREFERENCES ->
-            context.appNavigatorProvider.navigateToNotificationPreferences(context)
+            context.appNavigatorProvider.openPushNotificationPreferences(context)
           else -> context.finish()
         }
       }

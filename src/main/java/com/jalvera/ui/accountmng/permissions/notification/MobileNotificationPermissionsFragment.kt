@@ -59,7 +59,7 @@ class MobileNotificationPermissionsFragment :
   }
 
   private fun updateSwitchTexts() {
-    if (configProvider.getAppType() == App.PRO) {
+    if (getBaseActivity().getAppConfigProvider().getApp() == App.PRO) {
       switchView?.setSwitchTitle(getString(com.jalvera.R.string.Jk))
       switchView?.setSwitchDesc(getString(com.jalvera.R.string.ck))
     } else {
@@ -68,7 +68,7 @@ class MobileNotificationPermissionsFragment :
   }
 
   private fun reloadGrants() {
-    val summaryRequest = userGrantApi.grantRequests.summaryRequest()
+    val summaryRequest = getModel().users.getUserGrantSummary()
     sendRequest(summaryRequest, UserGrantSummaryCallback())
   }
 
@@ -91,7 +91,7 @@ class MobileNotificationPermissionsFragment :
     val grantStatus =
       if (switchView!!.isChecked()) UserGrantStatus.ACTIVE else UserGrantStatus.PASSIVE
     val param = UserGrantParam(UserGrantType.REACH_BY_PUSH, grantStatus)
-    val updateRequest = userGrantApi.grantRequests.updateRequest(param)
+    val updateRequest = getModel().users.updateUserGrants(arrayOf(param))
     sendRequest(updateRequest, UserGrantUpdateCallback(previouslyChecked))
   }
 
@@ -137,7 +137,7 @@ class MobileNotificationPermissionsFragment :
     ) {
     override fun onFailed(
       fragment: MobileNotificationPermissionsFragment?,
-      request: Request?,
+      request: Request<*>?,
       error: Exception?,
     ) {
       // The fragment may be gone when the response arrives; the switch is shown again so the view
@@ -149,7 +149,7 @@ class MobileNotificationPermissionsFragment :
 
     override fun onSucceeded(
       fragment: MobileNotificationPermissionsFragment?,
-      request: Request?,
+      request: Request<*>?,
       response: UserGrantSummary?,
     ) {
       if (fragment != null) {
@@ -168,7 +168,7 @@ class MobileNotificationPermissionsFragment :
     ) {
     override fun onFailed(
       fragment: MobileNotificationPermissionsFragment?,
-      request: Request?,
+      request: Request<*>?,
       error: Exception?,
     ) {
       // Restore the switch to its previous state.
@@ -182,7 +182,7 @@ class MobileNotificationPermissionsFragment :
 
     override fun onSucceeded(
       fragment: MobileNotificationPermissionsFragment?,
-      request: Request?,
+      request: Request<*>?,
       response: Boolean?,
     ) {
       // Reload grants so the switch reflects the server's state.

@@ -33,7 +33,7 @@ class ReadUnreadInfoFragment : Hilt_ReadUnreadInfoFragment<ReadUnreadInfoFragmen
         sendRequest(getModel().permissionsService.resource.preferences, UserPreferencesCallBack())
 
         // The page view is tracked only in the PRO app type.
-        if (configProvider.type() == App.PRO) {
+        if (getBaseActivity().getAppConfigProvider().getApp() == App.PRO) {
             trackPageView("Ayarlar > İzinlerim > Mesaj Okundu Bilgisi")
         }
 
@@ -43,11 +43,11 @@ class ReadUnreadInfoFragment : Hilt_ReadUnreadInfoFragment<ReadUnreadInfoFragmen
     private fun setupListeners() {
 
         // The switch stays in its loading state until the current preference arrives
-        binding.settingsSwitch.showLoading()
+        binding.settingsSwitch.showProgress()
         // The switch was already toggled when this runs, so isChecked holds the new value to send.
         binding.settingsSwitch.setOnCheckedClickListener {
 
-            sendRequest(getModel().permissionsService.resource.setMessageReadReceipt(binding.settingsSwitch.isChecked), ReadUnreadSettingsChangedCallback())
+            sendRequest(getModel().permissionsService.resource.setMessageReadReceipt(binding.settingsSwitch.isChecked()), ReadUnreadSettingsChangedCallback())
 
             (activity as BaseActivity<*>).trackEventWithTwoLabels("Mesaj Okundu Bilgisi", "Mesaj okundu izni değiştirildi", "Mesaj Okundu Bilgisi")
         }
@@ -65,7 +65,7 @@ class ReadUnreadInfoFragment : Hilt_ReadUnreadInfoFragment<ReadUnreadInfoFragmen
 
     class UserPreferencesCallBack : ResponseCallback<ReadUnreadInfoFragment, RalUserPreferencesRalDto>() {
 
-        override fun onSuccess(callerFragment: ReadUnreadInfoFragment, request: Request, result: RalUserPreferencesRalDto) {
+        override fun onSuccess(callerFragment: ReadUnreadInfoFragment, request: Request<*>, result: RalUserPreferencesRalDto) {
 
             super.onSuccess(callerFragment, request, result)
             // Only the exact string "1" counts as enabled; any other value, including null,
@@ -79,7 +79,7 @@ class ReadUnreadInfoFragment : Hilt_ReadUnreadInfoFragment<ReadUnreadInfoFragmen
      * preference.
      */
     private fun applyChecked(checked: Boolean) {
-        binding.settingsSwitch.hideLoading()
+        binding.settingsSwitch.showSwitch()
         binding.settingsSwitch.setChecked(checked)
     }
     /**
@@ -87,15 +87,15 @@ class ReadUnreadInfoFragment : Hilt_ReadUnreadInfoFragment<ReadUnreadInfoFragmen
      * a change.
      */
     class ReadUnreadSettingsChangedCallback : ResponseCallback<ReadUnreadInfoFragment, Boolean>() {
-        override fun onSuccess(callerFragment: ReadUnreadInfoFragment, request: Request, result: Boolean) {
+        override fun onSuccess(callerFragment: ReadUnreadInfoFragment, request: Request<*>, result: Boolean) {
             super.onSuccess(callerFragment, request, result)
 
-            callerFragment.binding.settingsSwitch.hideLoading()
+            callerFragment.binding.settingsSwitch.showSwitch()
         }
 
-        override fun onFailure(callerFragment: ReadUnreadInfoFragment, request: Request, ex: Exception) {
+        override fun onFailure(callerFragment: ReadUnreadInfoFragment, request: Request<*>, ex: Exception) {
             super.onFailure(callerFragment, request, ex)
-           callerFragment.binding.settingsSwitch.hideLoading()
+           callerFragment.binding.settingsSwitch.showSwitch()
         }
     }
 }

@@ -78,7 +78,7 @@ public class SicilySpinnerClassifiedDetailItemView extends SicilyBaseClassifiedD
         // option is picked.
         if (!emphasized && validateSectionValues && listener != null) {
             if (spinner.getSelectedItemPosition() > 0) {
-                listener.onItemChosen(sectionId, (String) itemIds.get(spinner.getSelectedItemPosition() - 1));
+                listener.onItemChosen(mItemTag, (String) itemIds.get(spinner.getSelectedItemPosition() - 1));
             }
         }
 

@@ -1128,7 +1128,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                 getPublishActivity().contactAddressLoaded = false;
                 takePhotoOrShowInfo();
             } else {
-                startActivityForResult(CameraActivity.createIntent(getActivity(),
+                startActivityForResult(CameraActivity.newInstance(getActivity(),
                         0, null,
                         null, null, true, getPublishActivity().getTrackId(),
                         getPublishActivity().getCurrentClassifiedId(), videoEnabled),
@@ -1456,7 +1456,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
             }
 
             public final void openFlorenceLanding() {
-                startActivityForResult(FlorenceLandingActivity.buildIntent(florenceLandingShown, getContext()), 1003);
+                startActivityForResult(FlorenceLandingActivity.newInstance(florenceLandingShown, getContext()), 1003);
             }
         });
     }
@@ -1829,7 +1829,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
             return;
         }
         ImagesModel oldModel = imageModelAware.getImagesModel();
-        ImagesModel newModel = PublishingImageHelper.withClassifiedId(oldModel, classifiedId);
+        ImagesModel newModel = PublishingImageHelper.removeMismatchedImages(oldModel, classifiedId);
         imageModelAware.setImagesModel(newModel);
     }
 
@@ -2069,7 +2069,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
         if (getPublishActivity().contactAddressLoaded &&
                 TextUtils.isEmpty(getPublishActivity().dopingClassifiedId)) {
             try {
-                ShowCaseUtils.showPhotoSelectShowCase(getActivity(), recyclerView);
+                ShowCaseUtils.showGridFirstItemShowCase(getActivity(), recyclerView);
             } catch (Exception ignore) {
             }
         }
@@ -2078,7 +2078,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
             if (!TextUtils.isEmpty(getPublishActivity().dopingClassifiedId)) {
                 final String imageUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         getPublishActivity().dopingClassifiedId).toString();
-                startActivityForResult(CameraActivity.createIntent(getActivity(),
+                startActivityForResult(CameraActivity.newInstance(getActivity(),
                         1, imageUri,
                         getPublishActivity().selectedPhotoUrl,
                         getPublishActivity().selectedPhotoId, false,
@@ -2098,14 +2098,14 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                     dopingClassifiedUrl = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             getPublishActivity().dopingClassifiedId).toString();
                 }
-                startActivityForResult(CameraActivity.createIntent(getActivity(),
+                startActivityForResult(CameraActivity.newInstance(getActivity(),
                         1, dopingClassifiedUrl,
                         getPublishActivity().selectedPhotoUrl,
                         getPublishActivity().selectedPhotoId, true,
                         getPublishActivity().getTrackId(),
                         getPublishActivity().getCurrentClassifiedId(), videoEnabled), 990);
             } else if (!getPublishActivity().contactAddressLoaded) {
-                startActivityForResult(CameraActivity.createIntent(getActivity(),
+                startActivityForResult(CameraActivity.newInstance(getActivity(),
                         0,
                         null, null, null, true,
                         getPublishActivity().getTrackId(),
@@ -2260,11 +2260,11 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                 }
 
                 @Override
-                public void onDialogDismissed() {
+                public void onCancelConfirmation() {
                 }
 
                 @Override
-                public void onItemSelected(String uniqueId, int position, String value) {
+                public void onRadioConfirmed(String uniqueId, int position, String value) {
                 }
 
                 @Override

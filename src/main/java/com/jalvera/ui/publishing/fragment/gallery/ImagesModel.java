@@ -133,7 +133,7 @@ public class ImagesModel implements Parcelable, Cloneable {
         currentVideo = uploadedVideo;
         // The uploaded video and the current video become the same object, so the id set here is
         // seen through both fields.
-        currentVideo.setVideoId(videoId);
+        currentVideo.setMediaId(videoId);
     }
 
     // IN order
@@ -323,7 +323,7 @@ public class ImagesModel implements Parcelable, Cloneable {
         int res;
 
         if (hasVideo && currentVideo != null) {
-            if (currentVideo.getUploadResult() == null) {
+            if (currentVideo.getResult() == null) {
 
                 // Picks a label depending on whether every ordered id is still selected, while the
                 // video has no upload result yet.

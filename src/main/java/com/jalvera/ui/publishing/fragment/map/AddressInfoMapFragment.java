@@ -172,7 +172,7 @@ public class AddressInfoMapFragment
         } else if (view.getId() == R.id.E5) {
             setRealEstatePinChecked(true);
         } else if (view.getId() == R.id.JI) {
-            AddressInfoDialog.create().show(getChildFragmentManager(), "AddressInfoDialog");
+            AddressInfoDialog.newInstance().show(getChildFragmentManager(), "AddressInfoDialog");
         }
     }
 
@@ -780,7 +780,7 @@ public class AddressInfoMapFragment
     }
 
     private void showAddressInfoDialog(View view) {
-        AddressInfoDialog createWithType = AddressInfoDialog.createWithType(AddressInfoDialogType.QUESTION);
+        AddressInfoDialog createWithType = AddressInfoDialog.newInstance(AddressInfoDialogType.QUESTION);
         createWithType.setConfirmListener(this);
         createWithType.show(getChildFragmentManager(), "AddressInfoDialog");
     }

@@ -1,18 +1,17 @@
 package com.jalvera.arch.data.db.dao
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.room.Room
 import com.google.gson.Gson
 import com.jalvera.arch.data.db.AppDatabase
 import com.jalvera.arch.data.db.entity.QuickMenuServiceResource
+import com.jalvera.common.awaitOnMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The services page shows the last quick menu stored for its group, each new answer replacing the old. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,15 +27,9 @@ class QuickMenuServiceResourceDaoTest {
 
     private fun menu(json: String) = Gson().fromJson(json, QuickMenuServiceResource::class.java)
 
-    private fun <T> LiveData<T>.shown(until: (T?) -> Boolean): T? {
+    private fun <T> LiveData<T>.shown(until: (T?) -> Boolean): T & Any {
         observeForever { }
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!until(value)) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        return value
+        return awaitOnMainLooper { value?.takeIf(until) }
     }
 
     @Test

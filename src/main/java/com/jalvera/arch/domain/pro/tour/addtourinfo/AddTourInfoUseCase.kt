@@ -10,9 +10,6 @@ import kotlinx.coroutines.flow.Flow
  * type.
  */
 interface AddTourInfoUseCase {
-    /**
-     * Returns an untyped Flow, so callers cannot rely on its element type.
-     */
     fun addTourInfo(
         result: RevtResultData,
         photoCameraInfoModel: CameraInfoModel,
@@ -20,5 +17,5 @@ interface AddTourInfoUseCase {
         tourId: Long,
         listingId: Int,
         type: TourViewModel.TourDeviceType
-    ): Flow<*>
+    ): Flow<LongArray>
 }

@@ -1,10 +1,9 @@
 package com.jalvera.arch.domain.pro.tour.checkgimbalupdate
 
+import com.jalvera.arch.data.Result
 import kotlinx.coroutines.flow.Flow
+import com.jalvera.model.tour.checkgimbalupdate.CheckGimbalUpdateResponse
 
 interface CheckGimbalUpdateUseCase {
-    /**
-     * The element type is left as a star projection, so collectors must cast what they receive.
-     */
-    fun checkGimbalUpdate(gimbalModel: Int): Flow<*>
+    fun checkGimbalUpdate(gimbalModel: Int): Flow<Result<CheckGimbalUpdateResponse>>
 }

@@ -1,6 +1,7 @@
 package com.jalvera.arch.domain.pro.tour.removefailedrooms
 
 import com.jalvera.arch.data.Result
+import com.jalvera.arch.ui.pro.revt.tour.area.list.AreasUIModel
 import com.jalvera.arch.data.getSuccessData
 import com.jalvera.arch.data.db.entity.tour.VirtualTourInfoWithRoomEntity
 import com.jalvera.arch.data.source.remote.TourRemoteDataSource
@@ -20,7 +21,7 @@ class RemoveFailedRoomsUseCaseImpl(
      * combine re-emits whenever either source emits, so a change to stored tour info re-maps the
      * latest remote result.
      */
-    override fun removeFailedRooms(tourId: Long, variant: String): Flow<*> {
+    override fun removeFailedRooms(tourId: Long, variant: String): Flow<Result<AreasUIModel>> {
         // Combines the remote result with the stored tour info into the areas model.
         return flowOnDispatcher(
             combine(

@@ -1,5 +1,6 @@
 package com.jalvera.arch.domain.pro.tour.removetourfromclassified
 
+import com.jalvera.arch.data.Result
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -9,5 +10,5 @@ interface RemoveTourFromClassifiedUseCase {
     /**
      * Both arguments may be null and are passed on unchanged.
      */
-    fun removeTour(tourId: String?, variant: String?): Flow<*>
+    fun removeTour(tourId: String?, variant: String?): Flow<Result<Unit>>
 }

@@ -3,11 +3,8 @@ package com.jalvera.arch.domain.pro.tour.sendtermsofuse
 import com.jalvera.model.report.store.base.tour.agreement.TourAgreementRequest
 
 import kotlinx.coroutines.flow.Flow
+import com.jalvera.arch.data.Result
 
 interface SendTermsOfUseUseCase {
-    /**
-     * Returns an untyped flow from the remote post; callers must not rely on a specific element
-     * type.
-     */
-    fun sendTermsOfUse(tourAgreementRequest: TourAgreementRequest): Flow<*>
+    fun sendTermsOfUse(tourAgreementRequest: TourAgreementRequest): Flow<Result<Unit>>
 }

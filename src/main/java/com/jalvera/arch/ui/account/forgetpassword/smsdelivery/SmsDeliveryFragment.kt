@@ -230,7 +230,7 @@ class SmsDeliveryFragment : Hilt_SmsDeliveryFragment<FragmentSmsDeliveryBinding,
                 // on more than 19 digits, so the input must stay numeric and short.
                 if (editable?.length ?: 0 >= 6) {
                     viewModel.verifyCode(editable.toString().toLong(), userNameOrMail)
-                } else if (editable?.length ?: 0 == 0 && binding.get().codeLayout.N()) {
+                } else if (editable?.length ?: 0 == 0 && binding.get().codeLayout.isErrorEnabled) {
                     binding.get().codeLayout.isErrorEnabled = false
                 }
             }

@@ -81,28 +81,28 @@ public class PerformanceReportsDetailUserListAdapter
             // With a null userId, setCurrentUser is never called, so a recycled row keeps the flag
             // from its earlier bind.
             if (userId != null) {
-                binding.setCurrentUser(userId.longValue() == hint.getUserId());
+                binding.setHighlighted(userId.longValue() == hint.getUserId());
             }
-            binding.setHint(hint);
+            binding.setUserHint(hint);
             binding.setReportType(reportType);
 
             // Types without a case leave the label from the row's earlier bind. A null reportType
             // throws here.
             switch (reportType) {
                 case FAVORITE:
-                    binding.setLabel(itemView.getContext().getString(R.string.Wr));
+                    binding.setSubtitle(itemView.getContext().getString(R.string.Wr));
                     break;
                 case IMPRESSION:
-                    binding.setLabel(itemView.getContext().getString(R.string.Yr));
+                    binding.setSubtitle(itemView.getContext().getString(R.string.Yr));
                     break;
                 case MESSAGE:
-                    binding.setLabel(itemView.getContext().getString(R.string.ds));
+                    binding.setSubtitle(itemView.getContext().getString(R.string.ds));
                     break;
             }
         }
 
         public static void onItemClick(ItemUserClickListener listener, ItemPerformanceReportDetailIndividualCardviewBinding binding, View v) {
-            listener.onUserClick(binding.getHint());
+            listener.onUserClick(binding.getUserHint());
         }
     }
 }

@@ -121,12 +121,12 @@ class SellerProfileBottomSheet : Hilt_SellerProfileBottomSheet<FragmentSellerPro
         // handlers see a populated model.
         viewModel?.categoryId = trackId
         viewModel?.userId = sellerId
-        viewModel?.sellerName = sellerName
+        viewModel?.username = sellerName
         viewModel?.isBlocked = isBlocked
         viewModel?.isFavorite = isFavourite
         viewModel?.classifiedId = classifiedId
         viewModel?.displayName = sellerDisplayName
-        viewModel?.sellerEncryptedId = idEncryptedForRal
+        viewModel?.encryptedSellerId = idEncryptedForRal
 
         observeViewModel()
     }
@@ -146,7 +146,7 @@ class SellerProfileBottomSheet : Hilt_SellerProfileBottomSheet<FragmentSellerPro
     private fun getText(text: String): String {
         // The message resource is used as a format pattern with the seller name as its argument. A
         // pattern with no placeholder is returned unchanged.
-        return String.format(text, viewModel?.sellerName)
+        return String.format(text, viewModel?.username)
     }
 
     /**
@@ -264,7 +264,7 @@ class SellerProfileBottomSheet : Hilt_SellerProfileBottomSheet<FragmentSellerPro
         legacyAppNavigatorProvider.openAllClassifieds(
             context = context,
             userInformation = viewModel.buildUserInformation(),
-            displayName = viewModel.getUsername()
+            displayName = viewModel.username
         )
         // The sheet is dismissed right after navigation starts, so it is not shown again on
         // return.

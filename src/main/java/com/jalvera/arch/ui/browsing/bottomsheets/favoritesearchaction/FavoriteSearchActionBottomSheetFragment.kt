@@ -65,13 +65,13 @@ class FavoriteSearchActionBottomSheetFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.sheetScreenEntity.observe(this) { entity ->
+        viewModel.getSheetScreenLiveData().observe(this) { entity ->
             binding.get().setEntity(entity)
             binding.get().executePendingBindings()
         }
 
-        viewModel.saveFavoriteSearchResult.observe(this) {
-            when (it.state) {
+        viewModel.getSaveResultLiveData().observe(this) {
+            when (it?.state) {
                 DataState.SUCCESS -> {
                     // The success sheet goes on the activity's manager when there is one, so it
                     // stays up after this sheet is dismissed just below.
@@ -82,7 +82,7 @@ class FavoriteSearchActionBottomSheetFragment :
                         )
                     this.dismiss()
                     // A missing response or id is reported to the caller as 0.
-                    onSaveFavoriteSucceedCallback((it.data as AddFavoriteSearchResponse?)?.favoriteSearchId ?: 0L)
+                    onSaveFavoriteSucceedCallback((it?.data as AddFavoriteSearchResponse?)?.favoriteSearchId ?: 0L)
                 }
 
                 DataState.ERROR -> {
@@ -129,10 +129,10 @@ class FavoriteSearchActionBottomSheetFragment :
                         // notified even if the request later fails.
                         onSaveClicked(
                             RalFavoriteSearchParam(
-                                name = text,
-                                currency = 0,
-                                isFavoriteSearch = binding.get().firstCheckBox.isChecked,
-                                isNotification = binding.get().secondCheckBox.isChecked
+                                title = text,
+                                duration = 0,
+                                email = binding.get().firstCheckBox.isChecked,
+                                push = binding.get().secondCheckBox.isChecked
                             )
                         )
                         viewModel.saveFavoriteSearch(
@@ -148,7 +148,7 @@ class FavoriteSearchActionBottomSheetFragment :
                                         put(it.key ?: "", mutableListOf(it.value))
                                     }
                                 }
-                            }, AddFavoriteSearchParams(
+                            } as Map<String, List<String>?>, AddFavoriteSearchParams(
                                 text,
                                 0,
                                 binding.get().firstCheckBox.isChecked,
@@ -205,7 +205,7 @@ class FavoriteSearchActionBottomSheetFragment :
         setListeners()
         observeViewModel()
         // A missing or unreadable screen type falls back to the save-favorite screen.
-        viewModel.initScreen(screenType ?: SheetScreenType.SAVE_FAVORITE, requireContext())
+        viewModel.loadSheetScreen(screenType ?: SheetScreenType.SAVE_FAVORITE, requireContext())
     }
 
     override fun setupDialog(dialog: Dialog, style: Int) {

@@ -118,17 +118,17 @@ class BankOfferFormFragment : Hilt_BankOfferFormFragment<FragmentBankOfferFormBi
             // Both links open a fixed terms page in the web view; the tapped tag and text are
             // ignored.
             SpannableUtils.setClickableLinks(getString(R.string.R1), tvDetailedInfoTerms, onLinkClick = { tag, text ->
-                navigator().openWebView(
+                getNavigator().openWebView(
                     context,
                     "https://www.listings.example/sozlesmeler/kisisel-verilerin-korunmasi-ve-islenmesi-hakkinda-bilgilendirme-58",
-                    true, getString(com.jalvera.common.feature.R.string.Z2), true, false, true
+                    true, getString(com.jalvera.common.feature.R.string.Z2), true, false
                 )
             }, underLined = false, color = R.color.S)
             SpannableUtils.setClickableLinks(getString(R.string.T1), tvDetailedInfoRules, onLinkClick = { tag, text ->
-                navigator().openWebView(
+                getNavigator().openWebView(
                     context,
                     "https://www.listings.example/sozlesmeler/bankadan-emlak-teklif-verme-kurallari-84",
-                    true, getString(com.jalvera.common.feature.R.string.Z2), true, false, true
+                    true, getString(com.jalvera.common.feature.R.string.Z2), true, false
                 )
             }, underLined = false, color = R.color.S)
         }

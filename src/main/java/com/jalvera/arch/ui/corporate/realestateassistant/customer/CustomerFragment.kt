@@ -3,6 +3,7 @@ package com.jalvera.arch.ui.corporate.realestateassistant.customer
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.jalvera.arch.util.volley.GAHelper
 import com.jalvera.base.UiUtilities
 import com.jalvera.databinding.FragmentCustomerBinding
 import com.jalvera.model.edr.funnel.base.request.ClientManagementEdr
+import com.jalvera.model.realestateoffice.entity.CategoriesItem
 import com.jalvera.model.realestateoffice.entity.SaveCustomerRequestModel
 import com.jalvera.model.realestateoffice.response.ClientsItem
 import com.jalvera.model.realestateoffice.response.CustomerGroupResponse
@@ -99,7 +101,7 @@ class CustomerFragment : Hilt_CustomerFragment<FragmentCustomerBinding, Customer
 
     override fun onBindingReady() {
         super.onBindingReady()
-        binding.get().framelayoutSearchField.setGone()
+        binding.get().searchEditText.setGone()
         binding.get().customerView = this
         // Row count changes with every page, so the list size is not fixed.
         binding.get().customerList.setHasFixedSize(false)
@@ -135,18 +137,18 @@ class CustomerFragment : Hilt_CustomerFragment<FragmentCustomerBinding, Customer
                     showMessage(this, getString(R.string.customer_saved))
                 }
                 if (parentFragment != null && parentFragment is CustomerInteractionListener) {
-                    (parentFragment as CustomerInteractionListener).onCustomerAdded()
+                    (parentFragment as CustomerInteractionListener).refreshGroups()
                 }
                 // Reload from the first page in the current category; the cleared adapter is then
                 // filled by a non-append update.
-                viewModel.loadCustomers(categoryId = categoryId, isLoadMore = false)
+                viewModel.loadCustomers(groupId = categoryId, loadMore = false)
                 adapter?.clear()
             }
             341 -> {
                 if (parentFragment != null && parentFragment is CustomerInteractionListener) {
                     (parentFragment as CustomerInteractionListener).refreshGroupList()
                 }
-                viewModel.loadCustomers(categoryId = categoryId, isLoadMore = false)
+                viewModel.loadCustomers(groupId = categoryId, loadMore = false)
 
                 adapter?.clear()
             }
@@ -163,7 +165,7 @@ class CustomerFragment : Hilt_CustomerFragment<FragmentCustomerBinding, Customer
         super.onResume()
         // Reloads on every return to the screen so edits made elsewhere show up; groups are
         // reloaded for the category dialog.
-        viewModel.loadCustomers(categoryId = categoryId, isLoadMore = false)
+        viewModel.loadCustomers(groupId = categoryId, loadMore = false)
         adapter?.clear()
 
         viewModel.loadGroups()
@@ -174,11 +176,11 @@ class CustomerFragment : Hilt_CustomerFragment<FragmentCustomerBinding, Customer
             val builder = AlertDialog.Builder(it)
             builder.setTitle(getString(R.string.customer_category_title))
             builder
-                .setSingleChoiceItems(viewModel.customers.map { customers -> customers?.clientCategory?.name }.toTypedArray(), selectedCategoryIndex) { dialog, which ->
+                .setSingleChoiceItems(viewModel.customers.map { customers -> (customers as? CategoriesItem)?.clientCategory?.name }.toTypedArray(), selectedCategoryIndex) { dialog, which ->
                     dialog.dismiss()
                     // A null id becomes the string "null" through toString, not a null categoryId.
-                    this@CustomerFragment.categoryId = viewModel.customers[which]?.clientCategory?.id.toString()
-                    viewModel.loadCustomers(categoryId = this@CustomerFragment.categoryId, isLoadMore = false)
+                    this@CustomerFragment.categoryId = (viewModel.customers[which] as? CategoriesItem)?.clientCategory?.id.toString()
+                    viewModel.loadCustomers(groupId = this@CustomerFragment.categoryId, loadMore = false)
                     adapter?.clear()
                     // Once a category is chosen, an empty result no longer shows the empty state.
                     categoryFiltered = true
@@ -241,20 +243,20 @@ class CustomerFragment : Hilt_CustomerFragment<FragmentCustomerBinding, Customer
                     }
                     // Request the next page once the end of the list comes within visibleThreshold items
                     if (!canLoadMore && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold)) {
-                        viewModel.loadCustomers(categoryId = categoryId, isLoadMore = true)
+                        viewModel.loadCustomers(groupId = categoryId, loadMore = true)
                         canLoadMore = true
                     }
                 }
             }
         })
-        // viewModel.isLoadMore decides whether the page is appended or replaces the list.
-        adapter?.updateItems(result.clients?.toMutableList(), viewModel.isLoadMore)
+        // viewModel.loadMore decides whether the page is appended or replaces the list.
+        adapter?.updateItems(result.clients?.filterNotNull()?.toMutableList(), viewModel.loadMore)
         binding.get().countText.text = "${getString(R.string.customers_title)} (${result.paging?.totalResults ?: 0})"
     }
 
 
     private fun updateEmptyState(dataList: List<*>?) {
-        binding.get().setIsEmpty(!categoryFiltered && (dataList.isNullOrEmpty()))
+        binding.get().emptyContainer.visibility = if (!categoryFiltered && (dataList.isNullOrEmpty())) View.VISIBLE else View.GONE
     }
 
     private fun onCategoriesLoaded(result: DataResource<*>?) {

@@ -42,7 +42,7 @@ import com.jalvera.arch.ui.london.data.BidItemUiModel
 import com.jalvera.arch.ui.london.ui.bid.favorite.data.AuctionType
 import com.jalvera.arch.ui.london.ui.bid.favorite.data.UserBidStatus
 import com.jalvera.arch.ui.london.ui.customviews.chip.BulletTextChipList
-import com.jalvera.arch.ui.london.ui.customviews.image.asyncImage
+import com.jalvera.arch.ui.london.ui.customviews.image.AsyncImage
 import com.jalvera.arch.ui.london.ui.customviews.timer.TimerAnimatedText
 import com.jalvera.common.extensions.withTestTag
 import com.jalvera.model.realestateoffice.entity.london.list.BidListUserType
@@ -111,7 +111,7 @@ internal fun BidItem(
                 // corner rather than taking layout space.
                 Box(contentAlignment = Alignment.TopStart) {
                     if (!itemUiModel?.thumbnailUrl.isNullOrBlank()) {
-                        asyncImage(
+                        AsyncImage(
                             url = itemUiModel?.thumbnailUrl,
                             modifier = Modifier
                                 .width(imageWidthAnimatedDp.value)
@@ -222,8 +222,8 @@ internal fun BidItem(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         BulletTextChipList(
-                            chips = attributes,
-                            textSize = 12.sp,
+                            items = attributes,
+                            chipTextSize = 12.sp,
                             modifier = Modifier
                                 .wrapContentSize()
                                 .padding(0.dp)
@@ -422,7 +422,7 @@ internal fun BidItemTimerBottomContent(
                     )
                 }
                 TimerAnimatedText(
-                    timerValue = timeToShow,
+                    timeToShow = timeToShow,
                     modifier = Modifier.withTestTag("bid_item_timer"),
                     animationStartTime = animationStartTime
                 )

@@ -336,7 +336,7 @@ public class OfferingAuctionFragment extends Hilt_OfferingAuctionFragment<Offeri
     public final void handleWizardStep(ClassifiedPostMetaDataResult result) {
         // An identity check is required before the wizard can continue
         if (!TextUtils.isEmpty(result.getWizardNextStep()) && result.getWizardNextStep().equalsIgnoreCase("EidsValidation")) {
-            activityLauncher.launch(EidsActivity.buildIntent(requireActivity(), EidsActivityStartRoute.PUBLISH_CLASSIFIED,
+            activityLauncher.launch(EidsActivity.newIntent(requireActivity(), EidsActivityStartRoute.PUBLISH_CLASSIFIED,
                 ((PublishClassifiedActivity) getActivity()).getTrackId(), result.getClassifiedId(), getCategoryId2()));
         } else {
             viewModel.handleWizardNextStep(result);
@@ -432,7 +432,7 @@ public class OfferingAuctionFragment extends Hilt_OfferingAuctionFragment<Offeri
      * Needs kmInfos to be set, or reading the detail text throws.
      */
     public final void showGenericSheet() {
-        GenericBottomSheetFragment fragment = GenericBottomSheetFragment.newInstance(getString(R.string.ou), kmInfos.getWarningDetailText(), null, getString(R.string.FF), null, "", null, null, null, null, null, false, false);
+        GenericBottomSheetFragment fragment = GenericBottomSheetFragment.newInstance(getString(R.string.ou), kmInfos.getWarningDetailText(), null, getString(R.string.FF), null, "", null, null, null, null, false, false);
         fragment.show(getFragmentManager2(), "GenericBottomSheetFragment");
 
     }

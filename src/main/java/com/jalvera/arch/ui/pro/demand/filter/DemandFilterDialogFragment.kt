@@ -156,7 +156,7 @@ class DemandFilterDialogFragment : Hilt_DemandFilterDialogFragment(),
      * The tag is the choice type name set in the dialog, so valueOf restores it; any other tag
      * would throw.
      */
-    override fun onSelectionConfirmed(item: MutableList<out MultiChoiceItem>, tag: String) {
+    override fun onSelectionConfirmed(item: List<MultiChoiceItem>, tag: String) {
         viewModel.setSelectedItems(item, ChoiceType.valueOf(tag))
     }
 

@@ -48,7 +48,7 @@ class MembershipFragmentPro : Hilt_MembershipFragmentPro(), MembershipViewPro {
 
         // The e-ID verification row is shown unless verification is not needed
         if (myInfo?.eidsVerificationStatus != EidsVerificationStatus.NO_NEED_VERIFICATION) {
-            binding.membershipEidsVerificationLinearLayout.visibility = View.VISIBLE
+            binding.constraintLayout.visibility = View.VISIBLE
         }
         return binding.root
     }

@@ -30,7 +30,7 @@ class SettingsFragmentPro : Hilt_SettingsFragmentPro(), SettingsViewPro {
     lateinit var featureFlagUseCase: FeatureFlagUseCase
 
     @Inject
-    lateinit var myInfo: MyInfoUseCase
+    lateinit var myInfoUseCase: MyInfoUseCase
 
     /**
      * Null when the feature flag stream has no value yet or carries no data, which the view treats
@@ -60,7 +60,7 @@ class SettingsFragmentPro : Hilt_SettingsFragmentPro(), SettingsViewPro {
         // Virtual tour option is shown only when the feature flag allows it and the user is not a vehicle pro store.
         binding.flag =
             this.virtualTourAvailable == true &&
-                !UserCapabilityUtil.isVehicleProStore(myInfo.getMyInfo().value as MyInfoWrapper?)
+                !UserCapabilityUtil.isVehicleProStore(myInfoUseCase.getMyInfo().value as MyInfoWrapper?)
 
         return binding.root
     }

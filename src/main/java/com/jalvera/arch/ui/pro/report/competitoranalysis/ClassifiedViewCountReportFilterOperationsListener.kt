@@ -17,5 +17,5 @@ interface ClassifiedViewCountReportFilterOperationsListener {
 
     fun onReset()
 
-    fun onOptionSelected(optionType: String?, optionValue: String?)
+    fun onOptionSelected(optionType: String, optionValue: String)
 }

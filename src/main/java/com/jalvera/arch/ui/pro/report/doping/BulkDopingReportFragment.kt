@@ -43,7 +43,7 @@ class BulkDopingReportFragment : Hilt_BulkDopingReportFragment() {
     // region Support Methods
     private fun onLiveTabClick(view: View) {
         // Show My Classifieds -> Live Tab
-        navigator().openMyClassifieds(requireContext(), AccountMngMyClassifiedsActivity.Tabs.LIVE.value)
+        navigator.openMyClassifieds(requireContext(), null, com.jalvera.api.Utilities.generateUuid(), AccountMngMyClassifiedsActivity.Tabs.LIVE.value, null, null, null, null, null, null)
     }
     // endregion
 
@@ -99,7 +99,7 @@ class BulkDopingReportFragment : Hilt_BulkDopingReportFragment() {
 
         // The usage event is sent only in the PRO app; other apps show the same report without
         // tracking.
-        appConfig().takeIf { it.currentApp() == App.PRO }?.let {
+        appConfigProvider.takeIf { it.getApp() == App.PRO }?.let {
             viewModel.sendUsageEvent(
                 ProAppReportsSection.BulkPromotionReport,
                 ProAppReportsActions.BulkPromotionReportView,

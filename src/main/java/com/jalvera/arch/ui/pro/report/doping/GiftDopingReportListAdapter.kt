@@ -33,13 +33,13 @@ class GiftDopingReportListAdapter(): RecyclerView.Adapter<GiftDopingReportListAd
         // Every row binds the whole report object; the per-row fields below are set from the
         // promotion at this position.
         holder.bind(allDopingRep)
-        holder.binding.productNameTextView.text = giftDopingRep.get(position).productName
-        holder.binding.totalCountTextView.text = giftDopingRep.get(position).totalCount
-        holder.binding.classifiedLiveTimeTextView.text = giftDopingRep.get(position).classifiedLiveTime
+        holder.binding.rowOneValue.text = giftDopingRep.get(position).productName
+        holder.binding.rowTwoValue.text = giftDopingRep.get(position).totalCount
+        holder.binding.rowThreeValue.text = giftDopingRep.get(position).classifiedLiveTime
         // Dates are turned into strings first, so a null date is passed on as the text "null".
-        holder.binding.validityStartDateTextView.text = DateUtils.formatIsoDefault(giftDopingRep.get(position).validityStartDate.toString())
-        holder.binding.validityEndDateTextView.text = DateUtils.formatIsoDefault(giftDopingRep.get(position).validityEndDate.toString())
-        holder.binding.quantityLeftTextView.text = giftDopingRep.get(position).quantityLeft
+        holder.binding.rowFourValue.text = DateUtils.formatIsoDefault(giftDopingRep.get(position).validityStartDate.toString())
+        holder.binding.rowFiveValue.text = DateUtils.formatIsoDefault(giftDopingRep.get(position).validityEndDate.toString())
+        holder.binding.rowSixValue.text = giftDopingRep.get(position).quantityLeft
     }
 
 

@@ -10,10 +10,10 @@ class PerformanceReportAdapterItem(
     val count: String,
     val performanceType: PerformanceType,
     private val rate: String?,
-    val entry: ArrayList<Float>,
+    val entry: ArrayList<com.github.mikephil.charting.data.Entry>,
     val colorRes: Int,
     val labelChart: String,
-    val dates: ArrayList<String>
+    val dates: ArrayList<java.util.Date>
 ) {
 
     /**

@@ -77,14 +77,14 @@ class PerformanceReportFragment : Hilt_PerformanceReportFragment(), RadioSelecti
     override fun onResume() {
         super.onResume()
 
-        (activity as? BaseActivity)?.updateTitle(getString(R.string.Xy))
+        (activity as? BaseActivity)?.setScreenTitle(getString(R.string.Xy))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Bound to the view lifecycle so a recreated view never gets updates from an old observer.
-        viewModel.getReportResource().observe(viewLifecycleOwner) {
+        viewModel.reportResource.observe(viewLifecycleOwner) {
             onReportDataChanged(it)
         }
 
@@ -113,14 +113,14 @@ class PerformanceReportFragment : Hilt_PerformanceReportFragment(), RadioSelecti
     private fun showIntervalSheet(view: View) {
 
         // The interval sheet stays closed until the view model has a date range text to show.
-        if (viewModel.getDateRangeText().get() == null)
+        if (viewModel.dateRangeText.get() == null)
             return
 
         val list = ArrayList<ListDateModel>()
 
         DailyReportInterval.values().onEach {
             list.add(
-                ListDateModel(ItemSelectionType.DAILY, getString(it.getTextRes()))
+                ListDateModel(ItemSelectionType.DAILY, getString(it.textRes))
             )
         }
 
@@ -147,20 +147,20 @@ class PerformanceReportFragment : Hilt_PerformanceReportFragment(), RadioSelecti
     private fun onIntervalSheetSelected(selectedData: ListDateModel, list: ArrayList<ListDateModel>) {
         when (selectedData.type) {
             ItemSelectionType.DATE_RANGE -> {
-                val picker = MaterialDatePicker.Builder.c()
-                    .g(R.style.R)
+                val picker = MaterialDatePicker.Builder.dateRangePicker()
+                    .setTheme(R.style.R)
                     .setSelection(
                         androidx.core.util.Pair.create(
-                            MaterialDatePicker.I6(),
-                            MaterialDatePicker.J6()
+                            MaterialDatePicker.thisMonthInUtcMilliseconds(),
+                            MaterialDatePicker.todayInUtcMilliseconds()
                         )
                     )
-                    .setCalendarConstraints(buildDateConstraints().a())
+                    .setCalendarConstraints(buildDateConstraints().build())
                     .build()
                 picker.show(parentFragmentManager, "DatePicker")
 
                 picker.addOnPositiveButtonClickListener { selection ->
-                    picker.y6()?.let(fun(sel: Pair<Long, Long>) {
+                    picker.selection?.let(fun(sel: Pair<Long, Long>) {
                         if (sel.first == null || sel.second == null) return
                         val diff = sel.second!! - sel.first!!
 
@@ -200,19 +200,19 @@ class PerformanceReportFragment : Hilt_PerformanceReportFragment(), RadioSelecti
     private fun showUserSheet(view: View) {
 
         // Both the filter list and the current selection must exist before the sheet can be built.
-        if (viewModel.getSelectedUserFilters() == null || viewModel.getSelectedUserFilter().get() == null)
+        if (viewModel.selectedUserFilters == null || viewModel.selectedUserFilter.get() == null)
             return
 
         val list = ArrayList<ListDateModel>()
 
-        viewModel.getSelectedUserFilters()?.map {
+        viewModel.selectedUserFilters?.map {
             ListDateModel(ItemSelectionType.USER, it.value)
         }?.let { list.addAll(it) }
 
         // -1 when the filtered user is not in the list
-        val index = viewModel.getFilteredUserId()?.let { filteredUserId ->
-            viewModel.getSelectedUserFilters()?.let { filters ->
-                filters.indexOf(viewModel.getSelectedUserFilters()?.firstOrNull {
+        val index = viewModel.filteredUserId?.let { filteredUserId ->
+            viewModel.selectedUserFilters?.let { filters ->
+                filters.indexOf(viewModel.selectedUserFilters?.firstOrNull {
                     it.userId == filteredUserId
                 })
             }
@@ -232,7 +232,7 @@ class PerformanceReportFragment : Hilt_PerformanceReportFragment(), RadioSelecti
             ItemSelectionType.USER -> {
                 // The safe call guards only a null filter list. If no filter's value matches the
                 // chosen text, get(0) throws.
-                val user = viewModel.getSelectedUserFilters()?.filter {
+                val user = viewModel.selectedUserFilters?.filter {
                     it.value == selectedData.text
                 }?.get(0)
 
@@ -249,20 +249,20 @@ class PerformanceReportFragment : Hilt_PerformanceReportFragment(), RadioSelecti
         }
     }
 
-    private fun onReportDataChanged(report: DataResource<ArrayList<*>>) {
+    private fun onReportDataChanged(report: DataResource<ArrayList<PerformanceReportAdapterItem>>) {
 
         if (report.state == DataState.SUCCESS) {
 
             // Custom date ranges are not DailyReportInterval, so the cast yields null. The adapter
             // then gets the custom day count instead.
-            val interval = viewModel.getPerformanceRequest().internal
+            val interval = viewModel.performanceRequest.internal
 
             // A successful result with null data leaves the adapter's current rows in place.
             if (report.data != null) {
                 adapter.setReportData(
                     report.data,
                     interval as? DailyReportInterval,
-                    viewModel.getCustomIntervalDays()
+                    viewModel.customIntervalDays
                 )
             }
         }
@@ -290,8 +290,8 @@ class PerformanceReportFragment : Hilt_PerformanceReportFragment(), RadioSelecti
         if (item is DailyReportInterval) {
             viewModel.applyFilters(interval = item, item = null)
             // The event records the day count as a string, for example "7".
-            viewModel.applyFilter("DayFilter",item.getDayCount().toString(),ProAppReportFilterEdrReportName.PerformanceReport)
-            viewModel.trackInteraction("Filtre", getString(R.string.h1,getString(R.string.Xy),item.getDayCount().toString()))
+            viewModel.applyFilter("DayFilter",item.dayCount.toString(),ProAppReportFilterEdrReportName.PerformanceReport)
+            viewModel.trackInteraction("Filtre", getString(R.string.h1,getString(R.string.Xy),item.dayCount.toString()))
         } else if (item is UserFilterItem) {
             viewModel.applyFilters(interval = null, item = item)
             viewModel.applyFilter("SubUserFilter",item.value,ProAppReportFilterEdrReportName.PerformanceReport)

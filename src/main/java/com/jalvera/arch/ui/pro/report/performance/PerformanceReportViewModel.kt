@@ -150,13 +150,13 @@ class PerformanceReportViewModel @Inject constructor(
         val favoriteCountLine = arrayListOf<Entry>()
         val callCountLine = arrayListOf<Entry>()
         val adapterItems = arrayListOf<PerformanceReportAdapterItem>()
-        val xValueFormatter = arrayListOf<String>()
+        val xValueFormatter = arrayListOf<Date>()
 
         // The x value is the item's position, and every line uses the same index. xValueFormatter
         // is shared by all five cards, so label i belongs to point i in each chart. A null item
         // date throws.
         report.items?.forEachIndexed { index, item ->
-            xValueFormatter.add(DateUtils.formatChartDate(item.date!!, LocaleUtil.turkishLocale))
+            xValueFormatter.add(DateUtils.parseIsoDate(item.date!!, LocaleUtil.turkishLocale))
             classifiedCountLine.add(Entry(index.toFloat(), item.liveClassifiedCount.toFloat()))
             viewCountLine.add(Entry(index.toFloat(), item.viewCount.toFloat()))
             messageCountLine.add(Entry(index.toFloat(), item.messageCount.toFloat()))
@@ -332,7 +332,7 @@ class PerformanceReportViewModel @Inject constructor(
         restApi.postPerformanceReportVisit(performanceRequest)
             .enqueue(
                 ApiCallback(object :
-                    BaseCallback<PerformanceReportResponse>() {
+                    BaseCallback<PerformanceReportResponse> {
                     override fun onSuccess(data: PerformanceReportResponse) {
                         // The first response seeds the cached filter list and picks
                         // filteredUserId's entry, or the first entry. Later responses keep that

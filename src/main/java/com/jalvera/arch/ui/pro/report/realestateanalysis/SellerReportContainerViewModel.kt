@@ -30,6 +30,7 @@ class SellerReportContainerViewModel @Inject constructor(
 ) : AndroidViewModel(app), LifecycleObserver {
 
     val visibilityFlag = ObservableField(true)
+    val actionVisibilityFlag = ObservableField(true)
     val errorMessage = ObservableField<String?>()
     val stateType = ObservableField(SellerReportStateType.BASIC)
     val loadingFlag = ObservableBoolean(true)

@@ -25,7 +25,7 @@ abstract class TourGimbalBaseFragment<VB : ViewDataBinding, VM : TourGimbalBaseV
 
     lateinit var viewModel: VM
 
-    protected val tourViewModel: TourViewModel by activityViewModels()
+    protected open val tourViewModel: TourViewModel by activityViewModels()
 
     abstract fun getViewModelClass(): Class<VM>
 

@@ -336,7 +336,7 @@ class TourActivity : Hilt_TourActivity(), TourViewModel.Presenter {
         // On the last back-stack entry, the app returns to the main screen instead of popping, so
         // the user never ends up with an empty fragment container.
         if (supportFragmentManager.backStackEntryCount == 1) {
-            navigator.navigateToMain(applicationContext, null, true)
+            legacyAppNavigatorProvider.navigateToMain(applicationContext)
         } else super.onBackPressed()
     }
 

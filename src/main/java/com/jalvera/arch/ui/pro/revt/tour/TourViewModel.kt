@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import com.jalvera.arch.domain.application.FeatureFlagUseCase
 import com.jalvera.arch.domain.pro.tour.edr.TourEdrUseCase
 import com.jalvera.arch.ui.pro.revt.tour.list.VirtualTourSorting
+import com.jalvera.arch.ui.pro.revt.tour.list.page.TourListPageViewModel
 import com.jalvera.model.report.store.base.tour.virtualtouragreement.VirtualTourAgreementPage
 import com.jalvera.model.tour.edr.EquipmentType
 import com.jalvera.model.tour.edr.TourEdrFunnelAction
@@ -140,6 +141,55 @@ class TourViewModel @Inject constructor(
     }
 
     /**
+     * The tour shown by the my-classified screens; -1 when none was passed.
+     */
+    val tourId = ObservableField<Long>()
+
+    /**
+     * Whether the gimbal capture is offered, which decides the area chooser's layout.
+     */
+    fun getTourState(): Boolean = isDeviceSelected
+
+    /**
+     * Makes the tour picked from the tour list the tour in work.
+     */
+    fun selectTour(item: TourListPageViewModel.TourListUIModel?) {
+        tourInfoLiveData.value = item?.let {
+            TourInfoUIModel(
+                tourId = it.id,
+                tourName = it.title,
+                tourCode = it.visualizationId,
+                roomId = null,
+                deviceType = tourInfoLiveData.value?.deviceType,
+                captureCount = it.imageCount ?: 0,
+                revtTourId = null,
+                name = it.title
+            )
+        }
+    }
+
+    /**
+     * Leaving the entrance starts from a clean state: no tour is in work yet.
+     */
+    fun prepareNextStep() {
+        clearTourInfo()
+    }
+
+    /**
+     * Closes a finished sub-step and returns to the screen that opened it.
+     */
+    fun onStepCompleted() {
+        presenter?.popBackStackEntries(0)
+    }
+
+    /**
+     * Goes on from the gimbal update to the capture, the step the update was started from.
+     */
+    fun updateCurrentTourState() {
+        navigateTo(TourCreateScreenType.CAMERA)
+    }
+
+    /**
      * Hands the tour info edited through the bindings on to its observers.
      */
     fun publishTourInfo() {
@@ -206,7 +256,13 @@ class TourViewModel @Inject constructor(
     /**
      * Sends a funnel event for the current tour and room.
      */
-    fun trackEdrFunnel(page: TourEdrFunnelPages, action: TourEdrFunnelAction) {
+    fun trackEdrFunnel(
+        page: TourEdrFunnelPages,
+        action: TourEdrFunnelAction,
+        equipmentType: EquipmentType? = null,
+        selectedGimbal: String? = null,
+        warningType: String? = null
+    ) {
         val tourInfo = tourInfoLiveData.value
         tourEdrUseCase.tourEdr(
             TourEdrRequest(
@@ -217,7 +273,9 @@ class TourViewModel @Inject constructor(
                 roomTitle = tourInfo?.name,
                 virtualTourId = tourInfo?.tourId?.toString(),
                 roomId = tourInfo?.roomId?.toString(),
-                equipmentType = EquipmentType.deviceTypeToEquipmentType(tourInfo?.deviceType)
+                equipmentType = equipmentType ?: EquipmentType.deviceTypeToEquipmentType(tourInfo?.deviceType),
+                warningType = warningType,
+                selectedGimbalInfo = selectedGimbal
             )
         )
     }

@@ -115,13 +115,13 @@ class TourPictureTakingFragment :
 
     private fun showCameraPermissionDialog() {
         val fragment = TourBottomSheetBasicDialog()
-            .setTitle(R.string.tour_camera_permission_title)
-            .setDescription(R.string.tour_camera_permission_description)
-            .setPositiveButton({
+            .setTitleResId(R.string.tour_camera_permission_title)
+            .setDescriptionResId(R.string.tour_camera_permission_description)
+            .setFirstButton({
                 openSettings(true)
                 it.dismiss()
             }, getString(R.string.tour_go_to_settings))
-            .setNegativeButton({ it.dismiss() }, getString(R.string.tour_cancel))
+            .setSecondButton({ it.dismiss() }, getString(R.string.tour_cancel))
 
         fragment
             .show(childFragmentManager, TourPictureTakingFragment::class.java.simpleName)
@@ -138,10 +138,10 @@ class TourPictureTakingFragment :
         if(isAlreadyShowing) return
 
         val fragment = TourBottomSheetBasicDialog()
-            .setTitle(R.string.tour_location_warning_title)
-            .setDismissible(false)
-            .setDescriptionText(getString(R.string.tour_location_warning_description), View.TEXT_ALIGNMENT_CENTER)
-            .setPositiveButton({
+            .setTitleResId(R.string.tour_location_warning_title)
+            .setDialogCancelable(false)
+            .setDescription(getString(R.string.tour_location_warning_description), View.TEXT_ALIGNMENT_CENTER)
+            .setFirstButton({
                 // Dismisses before running the action, so an action that finishes the activity
                 // never leaves the sheet attached.
                 it.dismiss()
@@ -158,11 +158,11 @@ class TourPictureTakingFragment :
      */
     private fun showLocationPermissionDialog(appDetails: Boolean = false) {
         val fragment = TourBottomSheetBasicDialog()
-            .setTitle(R.string.tour_location_permission_title)
-            .setDismissible(false)
-            .setDescriptionText(getString(R.string.tour_location_permission_description), View.TEXT_ALIGNMENT_CENTER)
-            .setNegativeButton({ it.dismiss(); requireActivity().finish() }, getString(R.string.tour_exit))
-            .setPositiveButton({ openSettings(appDetails, Settings.ACTION_LOCATION_SOURCE_SETTINGS); it.dismiss() }, getString(R.string.tour_go_to_settings))
+            .setTitleResId(R.string.tour_location_permission_title)
+            .setDialogCancelable(false)
+            .setDescription(getString(R.string.tour_location_permission_description), View.TEXT_ALIGNMENT_CENTER)
+            .setSecondButton({ it.dismiss(); requireActivity().finish() }, getString(R.string.tour_exit))
+            .setFirstButton({ openSettings(appDetails, Settings.ACTION_LOCATION_SOURCE_SETTINGS); it.dismiss() }, getString(R.string.tour_go_to_settings))
 
         fragment
             .showNow(childFragmentManager, TourPictureTakingFragment::class.java.simpleName)
@@ -189,9 +189,9 @@ class TourPictureTakingFragment :
         settingsLauncher.launch(settingsIntent)
     }
 
-    override fun getDataLifecycle(): Lifecycle = viewLifecycleOwner.lifecycle
+    override fun dataLifecycle(): Lifecycle = viewLifecycleOwner.lifecycle
 
-    override fun showErrorAlert(listener: AlertUtil.AlertButtonClickListener) {
+    override fun setAlertButtonClickListener(listener: AlertUtil.AlertButtonClickListener?) {
         AlertUtil
             .createTwoButtonDialogWithResource(
                 requireContext(),
@@ -235,11 +235,11 @@ class TourPictureTakingFragment :
 
     private fun startRecording() {
         showShotCount(1)
-        viewModel.registerEdrPage(
+        viewModel.sendEdrEvent(
             TourEdrFunnelPages.StartRecordingPage,
             TourEdrFunnelAction.StartRecordingClicked
         )
-        binding.get().pictureView.startCapture {
+        binding.get().pictureView.initCamera {
             binding.get().pictureView.setInfoText(null, false)
             binding.get().buttonBar.visibility = View.VISIBLE
             tourInfo?.title?.let { title ->
@@ -254,17 +254,17 @@ class TourPictureTakingFragment :
         binding.get().setViewModel(viewModel)
         requestPermissions()
         bindViewModel()
-        viewModel.setTourInfo(tourInfo)
+        viewModel.tourInfo = tourInfo
     }
 
     fun bindViewModel() {
-        viewModel.configLiveData.observe(viewLifecycleOwner) {
+        viewModel.cameraConfig.observe(viewLifecycleOwner) {
             // The number of shots equals the number of configured coordinates, or 0 when there are
             // none. It must be set before setupConfig so shot labels use the new total.
-            photoCount = it.coordinates?.size ?: 0
+            photoCount = it.images?.size ?: 0
             setupConfig(it)
         }
-        viewModel.resultEvents
+        viewModel.resultEvent
             .observe(
                 viewLifecycleOwner,
                 ResultObserver(this, false, retryListener = object : AlertUtil.AlertButtonClickListener {
@@ -277,7 +277,7 @@ class TourPictureTakingFragment :
                     // activity finishes.
                     if (it.hasData() && it.getSuccessData() != null) {
                         if (tourInfo?.deviceType == TourViewModel.TourDeviceType.GIMBAL) RevtBluetooth.clearScan()
-                        binding.get().pictureView.release()
+                        binding.get().pictureView.onStop()
                         startActivity(
                             TourActivity.newIntent(
                                 requireContext(),
@@ -362,14 +362,14 @@ class TourPictureTakingFragment :
     }
 
     private fun setupConfig(config: RevtConfig) {
-        binding.get().pictureView.setup(config, this)
+        binding.get().pictureView.attach(config, viewLifecycleOwner)
         binding.get().pictureView.setListener(this)
-        binding.get().primaryButton.setOnClickListener { binding.get().pictureView.takePicture() }
+        binding.get().primaryButton.setOnClickListener { viewModel.requestCapture() }
         showExitPrompt()
     }
 
     private fun showExitPrompt() {
-        if (!binding.get().pictureView.isSupported())
+        if (!binding.get().pictureView.isReady())
             AlertUtil.createInfoDialog(
                 requireContext(),
                 getString(R.string.tour_device_not_supported),
@@ -384,7 +384,7 @@ class TourPictureTakingFragment :
      * photoCount here is the number of shots taken so far. For example, with 5 taken of 8, the
      * label moves to shot 6. When the count reaches the total, the label is left unchanged.
      */
-    override fun onCoordinateCaptured(info: CoordinateInfo<*>?, photoCount: Int) =
+    override fun onCoordinateChanged(info: CoordinateInfo, photoCount: Int) =
         if (photoCount < this.photoCount) {
             showShotCount(photoCount + 1)
         } else {
@@ -393,22 +393,22 @@ class TourPictureTakingFragment :
 
     override fun onError(exception: Exception) = viewModel.onCaptureError(exception)
 
-    override fun onProgress(progress: Int) {}
+    override fun onStatus(progress: Int) {}
 
-    override fun onResultData(revtResultData: RevtResultData<*>) =
+    override fun onResult(revtResultData: RevtResultData) =
         viewModel.setResultData(revtResultData, binding.get().pictureView.getCameraInfoData())
 
-    override fun onDataState(dataState: DataState<*>, showProgress: Boolean, behavior: FailBehavior) {}
+    override fun handleDataState(dataState: DataState, showProgress: Boolean, behavior: FailBehavior) {}
 
-    override fun onRevtError(reason: ResultException?, behavior: FailBehavior) {
-        reason?.error?.let { showError(it) }
+    override fun handleResultException(reason: ResultException, behavior: FailBehavior) {
+        reason.error?.let { showError(it) }
     }
 
     /**
      * Names of the saved files are passed on so the view model can delete the matching tours.
      */
-    override fun onFilesSaved(savedFiles: MutableList<File>) {
-        viewModel.deleteTours(savedFiles.map { it.name })
+    override fun onItemsLoaded(savedFiles: List<*>) {
+        viewModel.deleteTours(savedFiles.filterIsInstance<File>().map { it.name })
     }
 
     /**
@@ -417,7 +417,7 @@ class TourPictureTakingFragment :
      */
     private fun disconnectLocation() {
         locationManager.apply {
-            if (checkAvailability() && isConnected) {
+            if (checkAvailability() && isConnected()) {
                 startUpdates()
                 disconnect()
                 requestLocationUpdates2()
@@ -430,7 +430,7 @@ class TourPictureTakingFragment :
      * are granted again after a settings trip, only the picture view is reset.
      */
     private fun loadTourInfo() = with(viewModel) {
-        if (configLiveData.value == null) prepareRecording()
+        if (cameraConfig.value == null) prepareRecording()
         else binding.get().pictureView.reset()
     }
 
@@ -456,7 +456,7 @@ class TourPictureTakingFragment :
                     .showErrorDialog(
                         currentHost,
                         MOBILE_SERVICES_ERROR_DIALOG_TAG,
-                        connectionResult.errorCode ?: 0,
+                        connectionResult.getErrorCode() ?: 0,
                         GMS_ERROR_DIALOG_REQUEST
                     )
             }

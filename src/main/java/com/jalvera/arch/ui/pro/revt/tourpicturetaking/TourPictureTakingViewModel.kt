@@ -241,7 +241,7 @@ class TourPictureTakingViewModel @Inject constructor(
 
     fun deleteTours(revtTourId: List<String>) {
         viewModelScope.launch {
-            deleteTourUseCase.deleteTours(revtTourId).collect()
+            deleteTourUseCase.deleteTours(revtTourId.mapNotNull { it.toLongOrNull() }).collect()
         }
     }
 
@@ -287,8 +287,8 @@ class TourPictureTakingViewModel @Inject constructor(
                 tourInfo?.tourCode,
                 tourInfo?.tourId?.toString(),
                 tourInfo?.roomId?.toString(),
-                equipmentId = integer?.toLong(),
-                equipmentTypeNew = EquipmentType.deviceTypeToEquipmentType(tourInfo?.deviceType)
+                stoppedPhotoNumber = integer?.toLong(),
+                equipmentType = EquipmentType.deviceTypeToEquipmentType(tourInfo?.deviceType)
             ).setConnectionInfo(tourUploadOption)
         )
     }
@@ -342,7 +342,7 @@ class TourPictureTakingViewModel @Inject constructor(
     }
 
     // Creates the tour and its area when missing, otherwise resets the existing area's images.
-    private fun resolveTourSetup() {
+    fun resolveTourSetup() {
         val tourInfo = tourInfo ?: return
 
         // A zero id is treated like null, so a tour or area with id 0 is created again instead of
@@ -364,9 +364,10 @@ class TourPictureTakingViewModel @Inject constructor(
 
         val tourInfo = tourInfo ?: return
         val request = CreateAreaRequest(
-            areaName = tourInfo.name,
-            coordinatesLon = location?.longitude,
-            coordinatesLat = location?.latitude
+            title = tourInfo.name,
+            roomTypeCode = tourInfo.areaCode,
+            latitude = location?.latitude,
+            longitude = location?.longitude
         )
 
         // tourId is sent as text; a null id would be sent as the text "null", though
@@ -401,17 +402,17 @@ class TourPictureTakingViewModel @Inject constructor(
                 // tourId and roomId are forced non-null here; callers reach this only after both
                 // ids have been set by create or were already present.
                 addTourInfoUseCase.addTourInfo(
-                    data = revtResultData,
-                    cameraInfoModel = cameraInfo,
-                    tourId = tourInfo.tourId!!,
-                    roomId = tourInfo.roomId!!,
-                    tourName = tourInfo.captureCount,
-                    equipmentType = tourInfo.deviceType
+                    result = revtResultData,
+                    photoCameraInfoModel = cameraInfo,
+                    ownerId = tourInfo.tourId!!,
+                    tourId = tourInfo.roomId!!,
+                    listingId = tourInfo.captureCount,
+                    type = tourInfo.deviceType ?: TourViewModel.TourDeviceType.MANUEL
                 ).collect {
                     _viewState.value = _viewState.value?.copy(dataState = DataState.SUCCESS)
                     FirabaseUtil.logRevtEvent(
                         "REVT_CAPTURE_SUCCESS", tourInfo.roomId!!.toString(),
-                        tourInfo.tourId!!.toString(), revtResultData.b() ?: 0
+                        tourInfo.tourId!!.toString(), revtResultData.movementCount ?: 0
                     )
                     sendEdrEvent(TourEdrFunnelPages.RecordingPage, TourEdrFunnelAction.RecordCompleted)
                     // postValue is used in the collector, so the result is delivered on the main
@@ -428,7 +429,7 @@ class TourPictureTakingViewModel @Inject constructor(
         }
 
         val tourInfo = tourInfo ?: return
-        val request = CreateTourRequest(name = tourInfo.tourName)
+        val request = CreateTourRequest(title = tourInfo.tourName)
 
         createTourUseCase.createTour(request, object : CreateTourUseCase.CreateTourCallback {
             override fun onCreateTourSuccess(createTourResponse: CreateTourResponse) {

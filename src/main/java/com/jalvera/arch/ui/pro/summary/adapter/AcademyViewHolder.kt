@@ -58,8 +58,8 @@ internal class AcademyViewHolder(
             sacademyImage?.let {
                 Picasso.get()
                     .load(it)
-                    .l(R.drawable.U5)
-                    .e(R.drawable.K5)
+                    .placeholder(R.drawable.U5)
+                    .error(R.drawable.K5)
                     .into(object : Target {
                         override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                             binding.iconImage.setImageBitmap(bitmap)

@@ -19,7 +19,7 @@ internal class AvailableClassifiedViewHolder constructor(
     private val adapter = AvailableClassifiedAdapter()
 
     init {
-        binding.recyclerView.apply {
+        binding.itemsList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@AvailableClassifiedViewHolder.adapter
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {

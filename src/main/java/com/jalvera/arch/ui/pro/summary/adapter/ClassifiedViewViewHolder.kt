@@ -65,14 +65,14 @@ class ClassifiedViewViewHolder(private val bind: SummaryItemBaseBinding) :
         // one bar colour.
         if (data.type == ReportType.MOST_VISITED_CLASSIFIEDS_BY_FLAT_TYPE) {
             dataSet.styleBarDataSet {
-                it.colors = itemView.context.resources.getIntArray(R.array.chart_colors).toList()
-                it.valueTypeface =
+                colors = itemView.context.resources.getIntArray(R.array.chart_colors).toList()
+                valueTypeface =
                     Typeface.create(ResourcesCompat.getFont(context, FeatureR.font.proximanova_regular), Typeface.NORMAL)
             }
         } else {
             dataSet.styleBarDataSet {
-                it.setColor(ContextCompat.getColor(context, R.color.classified_view_bar_color))
-                it.valueTypeface =
+                setColor(ContextCompat.getColor(context, R.color.classified_view_bar_color))
+                valueTypeface =
                     Typeface.create(ResourcesCompat.getFont(context, FeatureR.font.proximanova_regular), Typeface.NORMAL)
             }
         }

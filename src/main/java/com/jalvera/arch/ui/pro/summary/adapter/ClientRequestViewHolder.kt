@@ -21,7 +21,7 @@ class ClientRequestViewHolder(
 
     private val adapter = ClientRequestAdapter(clickListener)
 
-    override fun bindData(data: ReportField) {
+    override fun bindItem(data: ReportField) {
         binding.viewPager.adapter = ClientRequestPagerAdapter(data.report!!)
         // Each bind adds one more listener to the pager, and none is removed. On every page change
         // the list and the divider follow the selected chart, with the divider hidden when the
@@ -30,9 +30,9 @@ class ClientRequestViewHolder(
             override fun onPageSelected(position: Int) {
                 adapter.submitList((data.report!!.saleAndRentCount.pieChars[position]).listItems)
                 if ((data.report!!.saleAndRentCount.pieChars[position]).listItems.isEmpty()) {
-                    binding.viewDivider.setGone()
+                    binding.dividerView.setGone()
                 } else {
-                    binding.viewDivider.setVisible()
+                    binding.dividerView.setVisible()
                 }
             }
         })
@@ -55,9 +55,9 @@ class ClientRequestViewHolder(
         // shown here. This throws if there are no pie charts.
         adapter.submitList((data.report!!.saleAndRentCount.pieChars[0]).listItems)
         if ((data.report!!.saleAndRentCount.pieChars[0]).listItems.isEmpty()) {
-            binding.viewDivider.setGone()
+            binding.dividerView.setGone()
         } else {
-            binding.viewDivider.setVisible()
+            binding.dividerView.setVisible()
         }
     }
 }

@@ -18,7 +18,7 @@ class ContractViewHolder(
     private val adapter = ContractAdapter()
 
     init {
-        binding.recyclerView.apply {
+        binding.contractList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ContractViewHolder.adapter
             addItemDecoration(
@@ -31,7 +31,7 @@ class ContractViewHolder(
         }
     }
 
-    override fun bindData(data: ReportField) {
+    override fun bindItem(data: ReportField) {
         // Contracts are added to the existing items without clearing them, so binding again
         // appends to what is already there. A null report or contract list throws.
         adapter.items.addAll(data.report!!.contracts!!)

@@ -13,13 +13,13 @@ import com.jalvera.model.report.widgets.response.ReportField
  */
 @StabilityInferred(parameters = 0)
 class DopingViewHolder(
-    override val baseBinding: SummaryItemBaseBinding
+    baseBinding: SummaryItemBaseBinding
 ) : SummaryAdapter.SummaryItemBase<SummaryItemDopingBinding>(baseBinding, R.layout.Tj) {
 
     val adapter = DopingAdapter()
 
     init {
-        with(binding.recyclerView) {
+        with(binding.dopingList) {
             layoutManager = LinearLayoutManager(context)
             // The qualified this is needed because inside with(recyclerView) a bare adapter would
             // refer to the RecyclerView's own property.

@@ -25,7 +25,7 @@ import java.util.Calendar
  */
 @StabilityInferred(parameters = 0)
 class ExternalClassifiedViewViewHolder(
-    override val baseBinding: SummaryItemBaseBinding
+    baseBinding: SummaryItemBaseBinding
 ) : SummaryAdapter.SummaryItemBase<SummaryItemClassifiedViewBinding>(baseBinding, R.layout.Nj) {
 
     /**
@@ -56,7 +56,7 @@ class ExternalClassifiedViewViewHolder(
 
         val dataSet = BarDataSet(entries, "")
         dataSet.styleBarDataSet {
-            applyChartColors(context, it)
+            applyChartColors(context, this)
         }
 
         val dataSets = ArrayList<IBarDataSet>().apply { add(dataSet) }

@@ -15,7 +15,7 @@ import com.jalvera.model.report.widgets.response.ReportField
  */
 @StabilityInferred(parameters = 0)
 class FilledCommunicationViewHolder(
-    override val baseBinding: SummaryItemBaseBinding,
+    baseBinding: SummaryItemBaseBinding,
     private val clickListener: SummaryAdapter.ItemClickListener
 ) : SummaryAdapter.SummaryItemBase<SummaryItemFilledCommunicationChartBinding>(baseBinding, R.layout.Wj) {
 

@@ -35,7 +35,7 @@ import kotlin.math.pow
  */
 @StabilityInferred(parameters = 0)
 class InvoiceViewHolder(
-    override val baseBinding: SummaryItemBaseBinding
+    baseBinding: SummaryItemBaseBinding
 ) : SummaryAdapter.SummaryItemBase<SummaryItemInvoiceBinding>(baseBinding, R.layout.Yj) {
 
     @StabilityInferred(parameters = 0)
@@ -51,7 +51,7 @@ class InvoiceViewHolder(
     }
 
     override fun bindItem(data: ReportField) {
-        val chart = binding.barChart
+        val chart = binding.invoiceChart
         val context = chart.context
 
         val (entries, labels, hasInvoices) = buildChartEntries(data.report!!.invoices)
@@ -77,7 +77,7 @@ class InvoiceViewHolder(
 
         val dataSet = BarDataSet(entries, "")
         dataSet.styleBarDataSet {
-            applyBarStyle(context, customTypeFace, it)
+            applyBarStyle(context, customTypeFace, this)
         }
 
         configureYAxis(data.report.invoices)
@@ -162,7 +162,7 @@ class InvoiceViewHolder(
     }
 
     fun configureYAxis(invoices: List<Invoice>) {
-        binding.barChart.axisLeft.apply {
+        binding.invoiceChart.axisLeft.apply {
             typeface =
                 Typeface.create(
                     ResourcesCompat.getFont(baseBinding.container.context, com.jalvera.common.feature.R.font.c),

@@ -15,8 +15,8 @@ class MostVisitedClassifiedCityViewHolder(
 ) :
     SummaryAdapter.SummaryItemBase<SummaryItemMostVisitedCityBinding>(bind, R.layout.summary_item_most_visited_city) {
 
-    override fun bindData(data: ReportField) {
-        with(itemBinding.summaryWebView) {
+    override fun bindItem(data: ReportField) {
+        with(binding.webView) {
             // A failure while applying any of these settings is swallowed; the map URL below is
             // still loaded either way.
             try {
@@ -44,7 +44,7 @@ class MostVisitedClassifiedCityViewHolder(
         }
         val urlMap = "https://www.classifieds.example/webview/turkey-map?plateNo=$plateNoList"
 
-        itemBinding.summaryWebView.loadUrl(urlMap)
+        binding.webView.loadUrl(urlMap)
 
         // The sort runs after the URL is built, so it does not change the map query. It sorts the
         // report's own list in place, highest count first, before the adapter gets it.
@@ -54,7 +54,7 @@ class MostVisitedClassifiedCityViewHolder(
 
         // With no views the list is left unset, but the map page has already started loading.
         val views = data.report?.classifiedViews ?: return
-        with(itemBinding.recyclerView) {
+        with(binding.cityList) {
             layoutManager = LinearLayoutManager(context)
             adapter = MostVisitedClassifiedAdapter(views)
             addItemDecoration(DividerItemDecorationBetweenRecyclerItems(context, R.drawable.list_divider))
@@ -64,7 +64,7 @@ class MostVisitedClassifiedCityViewHolder(
     /**
      * Requires report, period and type to be non-null; otherwise the !! calls throw.
      */
-    override fun bind(data: ReportField) {
+    override fun bindData(data: ReportField) {
         // Start and end are epoch milliseconds. They are shown as the day and month name in the
         // device's default locale, for example "05 March".
         val calendar = Calendar.getInstance()
@@ -75,6 +75,6 @@ class MostVisitedClassifiedCityViewHolder(
         val finish: String = format.format(calendar.time)
         bind.subTitleView.text = String.format(itemView.context.resources.getString(R.string.summary_date_range), start, finish)
         bind.titleView.text = itemView.context.resources.getString(data.type!!.titleResource)
-        bindData(data)
+        bindItem(data)
     }
 }

@@ -61,31 +61,31 @@ class ProAnnouncementsAdapter(private val callback: ProAnnouncementItemClickCall
             // Both branches set visibility because recycled holders may still show the previous
             // item's state.
             if (item.newAnnouncement) {
-                binding.newIndicatorView.visibility = View.VISIBLE
-                binding.newLabelView.visibility = View.VISIBLE
-                binding.newMarkView.visibility = View.VISIBLE
+                binding.cardIcon.visibility = View.VISIBLE
+                binding.descriptionText.visibility = View.VISIBLE
+                binding.cardContent.visibility = View.VISIBLE
             } else {
-                binding.newIndicatorView.visibility = View.GONE
-                binding.newLabelView.visibility = View.GONE
-                binding.newMarkView.visibility = View.GONE
+                binding.cardIcon.visibility = View.GONE
+                binding.descriptionText.visibility = View.GONE
+                binding.cardContent.visibility = View.GONE
             }
 
             // Only an exactly empty title takes the else branch.
             if (!item.title.equals("", true)) {
-                binding.titleView.text = item.title
+                binding.titleText.text = item.title
             } else {
-                binding.titleContainer.visibility = View.GONE
+                binding.bodyLayout.visibility = View.GONE
             }
 
             // The loaded bitmap becomes the view's background, not its image. Nothing is done
             // before loading or on failure.
             Picasso.get().load(item.mobileImageUrl)
                 .resizeDimen(R.dimen.announcement_image_width, R.dimen.announcement_image_height)
-                .k()
-                .b()
+                .onlyScaleDown()
+                .centerCrop()
                 .into(object : Target {
                     override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
-                        binding.imageView.background = BitmapDrawable(binding.imageView.context.getResources(), bitmap)
+                        binding.iconImage.background = BitmapDrawable(binding.iconImage.context.getResources(), bitmap)
 
                     }
 

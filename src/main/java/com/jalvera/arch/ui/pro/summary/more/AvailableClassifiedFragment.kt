@@ -63,8 +63,8 @@ class AvailableClassifiedFragment :
         // Clients are added straight into the adapter's list after it is attached, and no change
         // notification is sent here.
         adapter.apply {
-            setItemListener(this@AvailableClassifiedFragment)
-            getClients().addAll(this@AvailableClassifiedFragment.clients)
+            itemListener = this@AvailableClassifiedFragment
+            clients.addAll(this@AvailableClassifiedFragment.clients)
         }
     }
 

@@ -69,8 +69,8 @@ class MobileApprovementEPFragment :
          * Data state is applied to the binding before branching, so loading and error states reach
          * the layout even when nothing else happens. A SUCCESS with null data stops after that.
          */
-        private fun onVerificationResult(mobileApprovementEPFragment: MobileApprovementEPFragment, dataResource: DataResource<Boolean>) {
-            mobileApprovementEPFragment.bindingHolder.get().setDataState(dataResource.state)
+        private fun onVerificationResult(mobileApprovementEPFragment: MobileApprovementEPFragment, dataResource: DataResource<Boolean?>) {
+            mobileApprovementEPFragment.binding.get().setDataState(dataResource.state)
             when (dataResource.state) {
                 DataState.SUCCESS -> {
                     val value = dataResource.data ?: return
@@ -114,9 +114,9 @@ class MobileApprovementEPFragment :
         /**
          * A successful resend shows nothing. Only an explicit false or an error opens the dialog.
          */
-        private fun onSendCodeResult(mobileApprovementEPFragment: MobileApprovementEPFragment, dataResource: DataResource<Boolean>) {
+        private fun onSendCodeResult(mobileApprovementEPFragment: MobileApprovementEPFragment, dataResource: DataResource<Boolean?>) {
 
-            mobileApprovementEPFragment.bindingHolder.get().setDataState(dataResource.state)
+            mobileApprovementEPFragment.binding.get().setDataState(dataResource.state)
             when (dataResource.state) {
                 DataState.SUCCESS -> {
                     val value = dataResource.data ?: return
@@ -274,8 +274,8 @@ class MobileApprovementEPFragment :
         }
     }
 
-    override fun setupView() {
-        super.setupView()
+    override fun setupViews() {
+        super.setupViews()
         viewModel.letUsCallYou(
             LetUsCallYouFunnelAction.SMSVerificationViewed,
             LetUsCallYouFunnelPages.SMSVerification

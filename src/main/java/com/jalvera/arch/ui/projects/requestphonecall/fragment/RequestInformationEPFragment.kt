@@ -68,7 +68,7 @@ class RequestInformationEPFragment : Hilt_RequestInformationEPFragment<FragmentR
             }
     }
 
-    override fun getViewModelClass(): Class<*> = RequestPhoneCallEPViewModel::class.java
+    override fun getViewModelClass(): Class<RequestPhoneCallEPViewModel> = RequestPhoneCallEPViewModel::class.java
 
     override fun getLayoutId(): Int = R.layout.fragment_request_information_ep
 
@@ -83,34 +83,34 @@ class RequestInformationEPFragment : Hilt_RequestInformationEPFragment<FragmentR
         val fields = binding.get().contactFields
         // This reads the state left by validateInputs or prefillFields and throws if prefillFields
         // has not yet set the field object.
-        return fields!!.errorText == null
+        return fields!!.getErrorText() == null
     }
 
     fun isNameValid(): Boolean {
         val fields = binding.get().identityFields
-        return fields!!.errorText == null
+        return fields!!.getErrorText() == null
     }
 
     fun isPhoneValid(): Boolean {
         val fields = binding.get().addressFields
-        return fields!!.errorText == null
+        return fields!!.getErrorText() == null
     }
 
     private fun validateInputs() {
         val fieldsBinding = binding.get()
         val nameText = fieldsBinding.secondInput.text?.toString()
-        fieldsBinding.identityFields!!.errorText = when {
+        fieldsBinding.identityFields!!.setErrorText(when {
             ValidationUtilities.isEmpty(nameText) -> getString(R.string.field_required_error)
             // The name must have at least two characters, and it is not trimmed, so two spaces
             // pass this check.
             nameText!!.length < 2 -> getString(R.string.name_too_short_error)
             else -> null
-        }
+        })
 
         // The non-null assertion throws if the email view has null text, and only the email value
         // is trimmed before checking.
         val emailText = fieldsBinding.firstInput.text?.toString()!!.trim()
-        fieldsBinding.contactFields!!.errorText = when {
+        fieldsBinding.contactFields!!.setErrorText(when {
             ValidationUtilities.isEmpty(emailText) -> getString(R.string.field_required_error)
             !emailText.contains("@") -> getString(R.string.email_missing_at_sign_error)
             // Any lowercase Turkish letter anywhere in the address is rejected before the general
@@ -120,17 +120,17 @@ class RequestInformationEPFragment : Hilt_RequestInformationEPFragment<FragmentR
             // ApiUtils.isValidEmail would accept the address.
             emailText.contains(".con") || emailText.contains("@gnail") || !ApiUtils.isValidEmail(emailText) -> getString(R.string.email_invalid_error)
             else -> null
-        }
+        })
 
         val phoneText = fieldsBinding.maskedInput.text?.toString()
-        fieldsBinding.addressFields!!.errorText = when {
+        fieldsBinding.addressFields!!.setErrorText(when {
             ValidationUtilities.isEmpty(phoneText) -> getString(R.string.phone_invalid_error)
             // Masked phone input is valid only when its trimmed text holds at least 19 characters,
             // mask formatting included, so a partly typed number fails with the same message as an
             // empty one.
             phoneText!!.trim().length < 19 -> getString(R.string.phone_invalid_error)
             else -> null
-        }
+        })
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -143,28 +143,28 @@ class RequestInformationEPFragment : Hilt_RequestInformationEPFragment<FragmentR
         viewModel.apply {
             // Missing arguments become 0 or an empty string, and a store id of 0 is later sent as
             // null.
-            setProjectId(arguments?.getLong("PROJECT_ID") ?: 0)
+            projectId = arguments?.getLong("PROJECT_ID") ?: 0
         }
 
         viewModel.apply {
-            setClassifiedId(arguments?.getLong("CLASSIFIED_ID") ?: 0)
+            listingId = arguments?.getLong("CLASSIFIED_ID") ?: 0
         }
         viewModel.apply {
-            setTrackId(arguments?.getString("TRACK_ID") ?: "")
+            phoneNumber = arguments?.getString("TRACK_ID") ?: ""
         }
 
         viewModel.apply {
-            setStoreId(arguments?.getLong("STORE_ID") ?: 0)
+            agentId = arguments?.getLong("STORE_ID") ?: 0
         }
 
-        viewModel.sendFunnelEvent(LetUsCallYouFunnelAction.FormViewed, LetUsCallYouFunnelPages.ContactForm)
+        viewModel.letUsCallYou(LetUsCallYouFunnelAction.FormViewed, LetUsCallYouFunnelPages.ContactForm)
 
         // Funnel events are sent both when the form is viewed and on every submit click, even when
         // validation then fails.
         binding?.value?.let { fieldsBinding ->
 
             fieldsBinding.submitButton.setOnClickListener { view ->
-                viewModel.sendFunnelEvent(LetUsCallYouFunnelAction.GetInformationClicked, LetUsCallYouFunnelPages.ContactForm)
+                viewModel.letUsCallYou(LetUsCallYouFunnelAction.GetInformationClicked, LetUsCallYouFunnelPages.ContactForm)
                 if (isFormValid()) {
                     // These values are kept in properties so that a later prefill will not
                     // overwrite what the user already typed.
@@ -173,16 +173,16 @@ class RequestInformationEPFragment : Hilt_RequestInformationEPFragment<FragmentR
                     contactPhone = fieldsBinding.maskedInput.text.toString()
 
                     val phoneCallRequest = PhoneCallRequest(
-                        userId = viewModel!!.getUserId(),
+                        userId = viewModel!!.userId,
                         name = contactName,
                         email = contactEmail,
                         phone = contactPhone.stripPhoneFormatting(),
-                        projectId = viewModel!!.getProjectId(),
+                        projectId = viewModel!!.projectId,
                         topic = fieldsBinding.submitButton.text.toString(),
-                        storeId = if (viewModel!!.getStoreId() == 0L){null}else{viewModel!!.getStoreId()}
+                        storeId = if (viewModel!!.agentId == 0L){null}else{viewModel!!.agentId}
                     )
 
-                    viewModel.requestPhoneCall(
+                    viewModel.createPhoneCall(
                         phoneCallRequest
                     )
                 }
@@ -205,7 +205,7 @@ class RequestInformationEPFragment : Hilt_RequestInformationEPFragment<FragmentR
 
     private fun observeViewModel() {
         // Response State
-        viewModel.getPhoneCallResponse().observe(
+        viewModel.phoneCallResult.observe(
             viewLifecycleOwner,
             RemoteDataObserver(
                 lifecycle,
@@ -246,7 +246,7 @@ class RequestInformationEPFragment : Hilt_RequestInformationEPFragment<FragmentR
         )
 
         // Prefill Fields state
-        viewModel.getMyInfoSource().getMyInfo().observe(viewLifecycleOwner) { data ->
+        viewModel.myInfoUseCase.getMyInfo().observe(viewLifecycleOwner) { data ->
             prefillFields(data)
         }
     }
@@ -298,7 +298,7 @@ class RequestInformationEPFragment : Hilt_RequestInformationEPFragment<FragmentR
         if (myInfo != null) {
             // The user id is set from the profile whenever it arrives, and a profile without meta
             // or user throws here.
-            viewModel.setUserId(myInfo.meta?.user?.id!!)
+            viewModel.userId = myInfo.meta?.user?.id!!
         }
 
         val binding = binding?.value ?: return
@@ -308,10 +308,10 @@ class RequestInformationEPFragment : Hilt_RequestInformationEPFragment<FragmentR
             // prefill, always wins.
             if (contactName.isEmpty()) {
                 when {
-                    myInfo?.meta?.user?.fullName.isNullOrEmpty() -> {
+                    myInfo?.meta?.user?.prettyName.isNullOrEmpty() -> {
                     }
                     else                                         -> {
-                        contactName = myInfo?.meta?.user?.fullName ?: ""
+                        contactName = myInfo?.meta?.user?.prettyName ?: ""
                     }
                 }
             }
@@ -346,15 +346,15 @@ class RequestInformationEPFragment : Hilt_RequestInformationEPFragment<FragmentR
             // before.
             contactFields = ConfirmationFields().apply {
                 setEmail(contactEmail)
-                errorText = null
+                setErrorText(null)
             }
             identityFields = ConfirmationFields().apply {
                 setName(contactName)
-                errorText = null
+                setErrorText(null)
             }
             addressFields = ConfirmationFields().apply {
-                setPhone(contactPhone)
-                errorText = null
+                setPhoneNumber(contactPhone)
+                setErrorText(null)
             }
         }
     }

@@ -2,20 +2,23 @@ package com.jalvera.arch.ui.publishing.eids.validation
 
 import android.os.Parcelable
 import com.jalvera.arch.data.DataResource
+import com.jalvera.arch.ui.publishing.eids.model.EidsUserConfirmationUiState
 import com.jalvera.core.ui.BaseUiState
+import com.jalvera.model.shopping.response.MyAccountSectionResponse
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Each field stays null until its request starts, so null means not requested rather than failed.
  */
 @Parcelize
 data class EidsValidationUiState(
-    val textInfo: DataResource<ScreenTextInfo>? = null,
-    val userVerified: DataResource<UserVerified>? = null,
-    val createTransactionState: DataResource<CreateTransactionState>? = null,
-    val confirmationDetail: DataResource<ConfirmationDetail>? = null,
-    val shoppingUserVerification: DataResource<ShoppingUserVerification>? = null,
-    val validationUiState: DataResource<ValidationState>? = null,
+    val textInfo: @RawValue DataResource<ScreenTextInfo>? = null,
+    val userVerified: @RawValue DataResource<UserVerified>? = null,
+    val createTransactionState: @RawValue DataResource<CreateTransactionState>? = null,
+    val confirmationDetail: @RawValue DataResource<EidsUserConfirmationUiState>? = null,
+    val shoppingUserVerification: @RawValue DataResource<MyAccountSectionResponse>? = null,
+    val validationUiState: @RawValue DataResource<ValidationState>? = null,
 ) : BaseUiState() {
     @Parcelize
     data class UserVerified(val verify: Boolean) : Parcelable

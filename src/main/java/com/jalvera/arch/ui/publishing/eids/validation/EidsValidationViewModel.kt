@@ -294,14 +294,13 @@ class EidsValidationViewModel @Inject constructor(
         // The log is sent only when a logger was injected. It is launched in a new main scope
         // rather than the view model scope, so clearing the view model does not cancel a send that
         // is still running.
-        sendEdrLogUseCase?.sendEdrLog(
-            params = SendEdrLogUseCase.Params(
-                path = "seller-rating/edr/funnel/trace",
+        sendEdrLogUseCase?.invoke(
+            SendEdrLogUseCase.Params(
+                url = "seller-rating/edr/funnel/trace",
                 body = CorporateRatingEdrModel(
-                    advertId = classifiedId,
                     action = Action.EIDSVerifyClick,
                     page = Page.EIDSPopup,
-                    srd = sessionId,
+                    uniqTrackId = sessionId,
                     responseStatus = ResponseStatus.Newresponse,
                 ),
             ),

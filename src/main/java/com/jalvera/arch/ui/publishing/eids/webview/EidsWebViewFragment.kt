@@ -64,10 +64,10 @@ class EidsWebViewFragment : Hilt_EidsWebViewFragment() {
         initViews()
         with(eidsViewModel) {
             webViewViewModel.trackFunnelTrace(
-                trackingProductId = this.uiState.value.trackingProductId,
-                instantBoostId = this.uiState.value.instantBoostId,
-                pageName = "EDevletConfirmationPage",
-                trackingInteractionType = "Viewed"
+                classifiedId = this.uiState.value.classifiedId,
+                startRoute = this.uiState.value.startRoute,
+                page = "EDevletConfirmationPage",
+                action = "Viewed"
             )
         }
     }
@@ -121,10 +121,10 @@ class EidsWebViewFragment : Hilt_EidsWebViewFragment() {
                         } else {
                             lifecycleScope.launch {
                                 webViewViewModel.trackFunnelTrace(
-                                    trackingProductId = eidsViewModel.uiState.value.trackingProductId,
-                                    instantBoostId = eidsViewModel.uiState.value.instantBoostId,
-                                    pageName = "EDevletConfirmationPage",
-                                    trackingInteractionType = "CancelClicked"
+                                    classifiedId = eidsViewModel.uiState.value.classifiedId,
+                                    startRoute = eidsViewModel.uiState.value.startRoute,
+                                    page = "EDevletConfirmationPage",
+                                    action = "CancelClicked"
                                 )
                                 // Short pause so the cancel tracking call can start before the
                                 // fragment leaves. The callback is disabled first so the

@@ -39,7 +39,7 @@ public abstract class ClassifiedComparisonDetailBaseView<T> extends ClassifiedCo
     public ViewGroup getDetailContainer() {
         // Subclasses add their rows here; nothing clears it first, so a second bind appends after
         // the rows already there.
-        return binding.rightContainer;
+        return binding.contentLayout;
     }
 
     @Override

@@ -36,8 +36,8 @@ public class ClassifiedComparisonItemView extends ClassifiedComparisonBaseView<V
 
     @Override
     public void bindData(ClassifiedComparisonItem data) {
-        binding.priorDataView.setGravity(gravity);
-        binding.priorDataView.setData(data);
+        binding.priorDataView2.setGravity(gravity);
+        binding.priorDataView2.setData(data);
         binding.otherDataView.setGravity(gravity);
         binding.otherDataView.setData(data.getDetailedResults());
         binding.setBasicData(data.getClassifiedData());

@@ -95,19 +95,19 @@ class NewCarBottomSheetFragment : Hilt_NewCarBottomSheetFragment<FragmentNewCarB
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
-        val contentView = (binding.binding as FragmentNewCarBottomSheetBinding).root
+        val contentView = (binding.get() as FragmentNewCarBottomSheetBinding).root
         val params = (contentView.parent as View).layoutParams as CoordinatorLayout.LayoutParams
         (params.behavior as BottomSheetBehavior<*>?)?.let { behavior ->
             // Once laid out, hand the content's measured height to the bottom sheet behaviour
-            (binding.binding as FragmentNewCarBottomSheetBinding).root.viewTreeObserver.addOnGlobalLayoutListener(
+            (binding.get() as FragmentNewCarBottomSheetBinding).root.viewTreeObserver.addOnGlobalLayoutListener(
                 object : ViewTreeObserver.OnGlobalLayoutListener {
                     // Removed on the first callback so the height is handed over once, not on
                     // every later layout pass.
                     override fun onGlobalLayout() {
-                        (binding.binding as FragmentNewCarBottomSheetBinding).root.viewTreeObserver.removeGlobalOnLayoutListener(
+                        (binding.get() as FragmentNewCarBottomSheetBinding).root.viewTreeObserver.removeGlobalOnLayoutListener(
                             this
                         )
-                        behavior.setPeekHeight((binding.binding as FragmentNewCarBottomSheetBinding).root.measuredHeight)
+                        behavior.setPeekHeight((binding.get() as FragmentNewCarBottomSheetBinding).root.measuredHeight)
                     }
                 })
         }
@@ -115,7 +115,7 @@ class NewCarBottomSheetFragment : Hilt_NewCarBottomSheetFragment<FragmentNewCarB
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (this@NewCarBottomSheetFragment.binding?.binding)?.viewModel = viewModel
+        this@NewCarBottomSheetFragment.binding?.get()?.viewModel = viewModel
         // The request must exist before the click listeners run, since they set its action and
         // post it.
         initRequest()
@@ -145,13 +145,13 @@ class NewCarBottomSheetFragment : Hilt_NewCarBottomSheetFragment<FragmentNewCarB
                 // Only with a classified id is the client route resolved; the format string
                 // receives that id.
                 val clientRoute = String.format(getString(R.string.new_car_client_route_format), it)
-                resolveClientRoute(clientRoute)
+                getClientRoute(clientRoute)
             }
         }
     }
 
     private fun setupClickListeners() {
-        (this@NewCarBottomSheetFragment.binding?.binding)?.let { binding ->
+        this@NewCarBottomSheetFragment.binding?.let { binding ->
             binding.get().inputLayoutTitle.setOnClickListener {
                 showBrandDialog()
             }
@@ -182,7 +182,7 @@ class NewCarBottomSheetFragment : Hilt_NewCarBottomSheetFragment<FragmentNewCarB
             binding.get().buttonSubmit.setOnClickListener {
                 if (activity != null) {
                     Shb360EventHelper.trackEvent(
-                        gaTracker,
+                        tracker,
                         Shb360EventCategory.NATIVE,
                         if (fromFab) Shb360EventActionOrLabel.FAB_ZERO_VEHICLES else Shb360EventActionOrLabel.ZERO_VEHICLES,
                         Shb360EventActionOrLabel.AUTO_360
@@ -196,7 +196,7 @@ class NewCarBottomSheetFragment : Hilt_NewCarBottomSheetFragment<FragmentNewCarB
                 }
                 // Tracking is posted before the URL is requested; navigation happens later, when
                 // the URL arrives through the observer.
-                viewModel?.fetchGeneratedUrl()
+                viewModel?.generateNewCarUrl()
             }
         }
     }
@@ -263,13 +263,13 @@ class NewCarBottomSheetFragment : Hilt_NewCarBottomSheetFragment<FragmentNewCarB
                 "SelectModelDialog"
             )
         } else {
-            showToast(getString(R.string.new_car_select_brand_first))
+            activity?.showToast(getString(R.string.new_car_select_brand_first), null)
         }
     }
 
     fun showSingleChoiceDialog(
         title: String?,
-        items: HashMap<String, String>?,
+        items: HashMap<Int, String>?,
         selectedIndex: Int,
         tag: String?
     ) {
@@ -291,7 +291,7 @@ class NewCarBottomSheetFragment : Hilt_NewCarBottomSheetFragment<FragmentNewCarB
             // selection is ignored.
             when (tag) {
                 "SelectBrandDialog" -> {
-                    val brandName = getBrandText(selectedIndex.toString())
+                    val brandName = getBrandNameFromBrand(selectedIndex.toString())
                     requestModel.brandId = selectedIndex
                     // Picking a different brand clears the model in the request, the request model
                     // and the shown text, so a model from the old brand is not kept.
@@ -304,14 +304,14 @@ class NewCarBottomSheetFragment : Hilt_NewCarBottomSheetFragment<FragmentNewCarB
                     this.brandName.set(brandName)
                 }
                 "SelectModelDialog" -> {
-                    val modelName = getModelText(selectedIndex.toString())
+                    val modelName = getModelNameFromModel(selectedIndex.toString())
                     requestModel.modelId = selectedIndex
                     edrRequest?.model = modelName
                     this.modelName.set(modelName)
                 }
             }
             // Runs after either selection, including model changes.
-            fetchBrandList()
+            getBrandNewCarList()
         }
     }
 }

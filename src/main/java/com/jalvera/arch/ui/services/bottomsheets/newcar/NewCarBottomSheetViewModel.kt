@@ -178,7 +178,7 @@ class NewCarBottomSheetViewModel @Inject constructor(
             })
     }
 
-    private fun postBrandNewCarTrace() {
+    fun postBrandNewCarTrace() {
         // Without an edrRequest nothing is posted.
         edrRequest?.let {
             brandNewCarEdrUseCase.postBrandNewCarTrace(

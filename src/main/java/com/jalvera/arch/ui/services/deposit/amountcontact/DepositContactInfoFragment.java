@@ -265,7 +265,7 @@ public class DepositContactInfoFragment extends Hilt_DepositContactInfoFragment<
             sendFunnelEvent("AcceptedClicked");
             getActivity().getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.t0, DepositAmountFragment.create(depositClassifiedSummary.getClassifiedId(), response.getBasketItemId(), response.getPageTitle(), trackId), "DepositAmountFragment")
+                    .add(R.id.t0, DepositAmountFragment.newInstance(depositClassifiedSummary.getClassifiedId(), response.getBasketItemId(), response.getPageTitle(), trackId), "DepositAmountFragment")
                     .addToBackStack("DepositAmountFragment")
                     .commit();
         } else {

@@ -195,9 +195,9 @@ class LandRegistryExpertiseBottomSheetFragment :
 
     private fun onSubmitClicked(view: View) {
         if (isFromFabMenu) {
-            AnalyticsHelper.sendEvent(tracker, "Native_Webview", "FAB - $experienceName", "Emlak 360 > İlan Detay - v2")
+            AnalyticsHelper.trackEvent(tracker, "Native_Webview", "FAB - $experienceName", "Emlak 360 > İlan Detay - v2")
         } else {
-            AnalyticsHelper.sendEvent(tracker, "Native_Webview", "$experienceName", "Emlak 360 > İlan Detay - v2")
+            AnalyticsHelper.trackEvent(tracker, "Native_Webview", "$experienceName", "Emlak 360 > İlan Detay - v2")
         }
 
         with(binding.get()) {
@@ -230,8 +230,8 @@ class LandRegistryExpertiseBottomSheetFragment :
                     // PhoneUtils.
                     mobilePhone = PhoneUtils.normalizePhoneNumber(inputThree.text.toString().trim())
                     email = inputOne.text.toString().trim()
-                    cityId = typeSpinner.valueFromView?.id
-                    townId = valueSpinner.valueFromView?.id
+                    cityId = typeSpinner.getValueFromView()?.id
+                    townId = valueSpinner.getValueFromView()?.id
                 }
 
                 viewModel.sendForm(landRegistryAndExpertiseWidgetFormRequest)
@@ -354,7 +354,7 @@ class LandRegistryExpertiseBottomSheetFragment :
         } else if (dataResource.state == DataState.ERROR) {
             // Errors keep the sheet open so the user can resubmit. A null error is shown as the
             // text "null".
-            AlertUtil.showMessage(requireContext(), "${dataResource.error?.getDetail()}")
+            AlertUtil.showToast(requireContext(), "${dataResource.error?.getDetail()}")
         }
     }
 
@@ -386,14 +386,14 @@ class LandRegistryExpertiseBottomSheetFragment :
             isValid = false
         }
 
-        if (binding.typeSpinner.valueFromView == null) {
-            binding.typeSpinner.errorText = getString(R.string.required_field_error)
+        if (binding.typeSpinner.getValueFromView() == null) {
+            binding.typeSpinner.setErrorText(getString(R.string.required_field_error))
             binding.typeSpinner.showErrorText()
             isValid = false
         }
 
-        if (binding.valueSpinner.valueFromView == null) {
-            binding.valueSpinner.errorText = getString(R.string.required_field_error)
+        if (binding.valueSpinner.getValueFromView() == null) {
+            binding.valueSpinner.setErrorText(getString(R.string.required_field_error))
             binding.valueSpinner.showErrorText()
             isValid = false
         }
@@ -416,14 +416,14 @@ class LandRegistryExpertiseBottomSheetFragment :
      * Choosing a city reloads the town list. The town spinner is replaced only once the new towns
      * arrive successfully.
      */
-    private fun onSpinnerItemSelected(index: Int, selectedData: SpinnerItemModel) {
-        viewModel.fetchTowns(selectedData.id)
+    private fun onSpinnerItemSelected(index: Int?, selectedData: SpinnerItemModel?) {
+        viewModel.fetchTowns(selectedData!!.id)
     }
 
     fun setCityOptions(cities: List<City>, selection: Int) {
         val spinner = binding.get().typeSpinner
-        spinner.title = com.jalvera.R.string.land_registry_expertise_city
-        spinner.spinnerDialogTitle = com.jalvera.R.string.select_city
+        spinner.setTitle(com.jalvera.R.string.land_registry_expertise_city)
+        spinner.setSpinnerDialogTitle(com.jalvera.R.string.select_city)
 
         val optionList = ArrayList<SpinnerItemModel>()
 
@@ -446,8 +446,8 @@ class LandRegistryExpertiseBottomSheetFragment :
 
     fun setTownOptions(towns: List<Town>, selection: Int) {
         val spinner = binding.get().valueSpinner
-        spinner.title = com.jalvera.R.string.land_registry_expertise_town
-        spinner.spinnerDialogTitle = com.jalvera.R.string.select_town
+        spinner.setTitle(com.jalvera.R.string.land_registry_expertise_town)
+        spinner.setSpinnerDialogTitle(com.jalvera.R.string.select_town)
 
         val optionList = ArrayList<SpinnerItemModel>()
 

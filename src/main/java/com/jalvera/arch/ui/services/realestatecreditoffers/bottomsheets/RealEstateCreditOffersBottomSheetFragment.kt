@@ -65,7 +65,7 @@ class RealEstateCreditOffersBottomSheetFragment :
         }
     }
 
-    override fun getViewModelClass(): Class<*> = RealEstateCreditOffersBottomSheetViewModel::class.java
+    override fun getViewModelClass(): Class<RealEstateCreditOffersBottomSheetViewModel> = RealEstateCreditOffersBottomSheetViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,13 +85,13 @@ class RealEstateCreditOffersBottomSheetFragment :
 
     override fun onContentReady() {
         super.onContentReady()
-        binding.get().titleText.text = experienceName
+        binding.get().titleTextView.text = experienceName
         setupTabs()
         bindHeader()
         setupMaturitySpinner()
         setupPriceTitle()
         observePrice()
-        binding.get().infoIcon.setOnClickListener(::onCloseClicked)
+        binding.get().closeImageView.setOnClickListener(::onCloseClicked)
         binding.get().submitButton.setOnClickListener(::onContinueClicked)
     }
 
@@ -106,7 +106,7 @@ class RealEstateCreditOffersBottomSheetFragment :
             // Clears any shown error and refetches initial values for the currently selected tab;
             // isInitialLoad is set so the returned amount is applied.
             override fun onTabSelected(tab: TabLayout.Tab) {
-                binding.get().priceItem.hideError()
+                binding.get().priceView.hideError()
                 isInitialLoad = true
                 viewModel.fetchInitialValues(getLoanType(), getPriceAsLong())
             }
@@ -124,21 +124,21 @@ class RealEstateCreditOffersBottomSheetFragment :
     }
 
     private fun setupPriceTitle() {
-        binding.get().priceItem.setTitle(R.string.ox)
+        binding.get().priceView.setTitle(R.string.ox)
     }
 
     private fun observePrice() {
         // The price view reports a value after setViewData as well as on user edits. The first
         // report after a (re)load is therefore skipped and clears the flag, and only later reports
         // reach the view model.
-        binding.get().priceItem.getPriceLiveData().observe(this) {
+        binding.get().priceView.getPriceLiveData().observe(this) {
             if (!isInitialLoad) viewModel.onLoanAmountChanged(getLoanType(), it)
             isInitialLoad = false
         }
     }
 
     private fun setupMaturitySpinner() {
-        binding.get().spinnerItem.apply {
+        binding.get().spinnerView.apply {
             setTitle(R.string.rx)
             setSpinnerDialogTitle(R.string.qx)
             // Starts with the still-empty home loan list; handleInitialValues fills it once the
@@ -150,9 +150,9 @@ class RealEstateCreditOffersBottomSheetFragment :
 
     private fun bindHeader() {
         binding.get().apply {
-            footerText.text = classifiedTitle
-            ImageLoader.load(closeIcon, DefaultThumbRequest.Builder(classifiedImageUrl).build())
-            subtitleText.text = "${FormatUtils.formatPrice(classifiedPrice, requireContext())} TL"
+            footerTextView.text = classifiedTitle
+            ImageLoader.load(iconImageView, DefaultThumbRequest.Builder(classifiedImageUrl).build())
+            emptyTextView.text = "${FormatUtils.formatPrice(classifiedPrice, requireContext())} TL"
         }
     }
 
@@ -167,10 +167,10 @@ class RealEstateCreditOffersBottomSheetFragment :
             if (it.state == DataState.SUCCESS) {
                 errorMessage = it.data?.errorMessage
                 if (isInitialLoad) {
-                    binding.get().priceItem.setViewData(it.data?.loanAmount?.toDouble() ?: 0.0)
+                    binding.get().priceView.setViewData(it.data?.loanAmount?.toDouble() ?: 0.0)
                 }
 
-                with(binding.get().priceItem) {
+                with(binding.get().priceView) {
                     hideError()
                     errorMessage?.let {
                         setErrorText(errorMessage.toString())
@@ -181,7 +181,7 @@ class RealEstateCreditOffersBottomSheetFragment :
                 // Maturities are refreshed only when the server sent no error message, so an error
                 // leaves the previous spinner contents in place.
                 if (errorMessage == null) {
-                    with(binding.get().spinnerItem) {
+                    with(binding.get().spinnerView) {
                         // An empty or missing dropdown clears both lists and shows a single 0
                         // entry, so the spinner never shows stale maturities from the other tab.
                         if (!it.data?.maturityDropdownElements.isNullOrEmpty()) {
@@ -272,13 +272,13 @@ class RealEstateCreditOffersBottomSheetFragment :
         // error box for any non-null message. The analytics above are sent even when continuing is
         // blocked here.
         if (!errorMessage.isNullOrEmpty()) {
-            binding.get().priceItem.apply {
+            binding.get().priceView.apply {
                 setErrorText(errorMessage.toString())
                 showError()
             }
             return
         } else {
-            binding.get().priceItem.hideError()
+            binding.get().priceView.hideError()
         }
 
         // The event names and screen name depend on whether the sheet was opened from the FAB
@@ -296,8 +296,8 @@ class RealEstateCreditOffersBottomSheetFragment :
             },
             classifiedCategoryId,
             if (binding.get().tabLayout.selectedTabPosition == 0) "HOME_LOAN" else "PERSONAL_LOAN",
-            binding.get().priceItem.getValueFromView().toLong(),
-            binding.get().spinnerItem.getValueFromView()
+            binding.get().priceView.getValueFromView().toLong(),
+            binding.get().spinnerView.getValueFromView()
         )
 
         legacyAppNavigatorProvider.openWebView(
@@ -382,8 +382,8 @@ class RealEstateCreditOffersBottomSheetFragment :
             .replace("#carType#", "")
             .replace("#url#", "emlak360/konut-kredisi-ve-ihtiyac-kredisi-teklifleri")
             .replace("#path#", path)
-            .replace("#loanAmount#", "\'loanAmount\' : ${binding.get().priceItem.getValueFromView().toLong()},")
-            .replace("#maturity#", "\'maturity\': ${binding.get().spinnerItem.getValueFromView()}")
+            .replace("#loanAmount#", "\'loanAmount\' : ${binding.get().priceView.getValueFromView().toLong()},")
+            .replace("#maturity#", "\'maturity\': ${binding.get().spinnerView.getValueFromView()}")
     }
 
     private fun onCloseClicked(view: View) {
@@ -402,8 +402,8 @@ class RealEstateCreditOffersBottomSheetFragment :
             },
             classifiedCategoryId,
             if (binding.get().tabLayout.selectedTabPosition == 0) "HOME_LOAN" else "PERSONAL_LOAN",
-            binding.get().priceItem.getValueFromView().toLong(),
-            binding.get().spinnerItem.getValueFromView()
+            binding.get().priceView.getValueFromView().toLong(),
+            binding.get().spinnerView.getValueFromView()
         )
 
         dismiss()

@@ -121,7 +121,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
         if (isFromFabMenu) {
             // Tracking reads the amount and maturity views before any offers have loaded, so it
             // records whatever the views hold at this point.
-            viewModel.trackOfferEvent(
+            viewModel.postFunnelEdr(
                 "ClassifiedDetailPage",
                 "WidgetFabIconvehicleLoanOffersViewed",
                 edrTrackId,
@@ -137,7 +137,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
                 }
             )
         } else {
-            viewModel.trackOfferEvent(
+            viewModel.postFunnelEdr(
                 "ClassifiedDetailPage",
                 "WidgetvehicleLoanOffersViewed",
                 edrTrackId,
@@ -154,7 +154,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
             )
         }
 
-        viewModel.offers.observe(
+        viewModel.creditOffers.observe(
             this,
             RemoteDataObserver(
                 lifecycle,
@@ -166,10 +166,10 @@ internal class VehicleCreditOffersBottomSheetFragment :
         // Set before the request so the amount write in onDataResourceChanged and the resulting
         // priceLiveData emission are treated as a reload, not user input.
         skipNextPriceUpdate = true
-        viewModel.requestOffers(
-            loanType = loanType,
-            loanAmount = price.toLong(),
-            carType = carType
+        viewModel.loadCreditOffers(
+            loanType,
+            price.toLong(),
+            carType
         )
     }
 
@@ -257,14 +257,14 @@ internal class VehicleCreditOffersBottomSheetFragment :
                                 VISIBLE_VISIBILITY
                             }
 
-                        binding.get().loanAmountView.clearError()
+                        binding.get().loanAmountView.hideError()
                         // A tab change reloads from the listing price, not the typed amount, so
                         // the user's edit is discarded and the server amount is shown again.
                         skipNextPriceUpdate = true
-                        viewModel.requestOffers(
-                            loanType = loanType,
-                            loanAmount = price.toLong(),
-                            carType = carType
+                        viewModel.loadCreditOffers(
+                            loanType,
+                            price.toLong(),
+                            carType
                         )
                     }
 
@@ -289,17 +289,17 @@ internal class VehicleCreditOffersBottomSheetFragment :
     }
 
     private fun observePriceChanges() {
-        binding.get().loanAmountView.priceLiveData.observe(
+        binding.get().loanAmountView.getPriceLiveData().observe(
             this,
             {
                 // Every reload sets the amount field, which fires priceLiveData once; this flag
                 // swallows that echo so it doesn't trigger a second amount-only request. The first
                 // emission after a reload is always dropped, then the flag resets.
                 if (!skipNextPriceUpdate) {
-                    viewModel.requestOffersForAmount(
-                        loanType = loanType,
-                        loanAmount = it,
-                        carType = carType
+                    viewModel.loadCreditOffers(
+                        loanType,
+                        it.toLong(),
+                        carType
                     )
                 }
                 skipNextPriceUpdate = false
@@ -313,7 +313,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
             setSpinnerDialogTitle(R.string.vehicle_credit_offers_maturity_dialog_title)
             setViewData(
                 data = personalMaturityOptions,
-                initialSelectedIndex = 0
+                selectedIndex = 0
             )
             updateViews()
         }
@@ -331,7 +331,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
                     if (isFromFabMenu) Shb360EventActionOrLabel.FAB_VEHICLE_CREDIT else Shb360EventActionOrLabel.VEHICLE_CREDIT
             }
             Shb360EventHelper.trackEvent(
-                gaTracker,
+                tracker,
                 Shb360EventCategory.WEB_VIEW,
                 label,
                 Shb360EventActionOrLabel.AUTO_360
@@ -350,10 +350,10 @@ internal class VehicleCreditOffersBottomSheetFragment :
             }
         }
 
-        binding.get().loanAmountView.clearError()
+        binding.get().loanAmountView.hideError()
 
         if (isFromFabMenu) {
-            viewModel.trackOfferEvent(
+            viewModel.postFunnelEdr(
                 "ClassifiedDetailPage",
                 "WidgetFabIconvehicleLoanOffersClicked",
                 edrTrackId,
@@ -369,7 +369,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
                 }
             )
         } else {
-            viewModel.trackOfferEvent(
+            viewModel.postFunnelEdr(
                 "ClassifiedDetailPage",
                 "WidgetvehicleLoanOffersClicked",
                 edrTrackId,
@@ -408,7 +408,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
 
     private fun onCloseClicked(view: View) {
         if (isFromFabMenu) {
-            viewModel.trackOfferEvent(
+            viewModel.postFunnelEdr(
                 "ClassifiedDetailPage",
                 "WidgetFabIconvehicleLoanOffersClosedByXIcon",
                 edrTrackId,
@@ -424,7 +424,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
                 }
             )
         } else {
-            viewModel.trackOfferEvent(
+            viewModel.postFunnelEdr(
                 "ClassifiedDetailPage",
                 "WidgetvehicleLoanOffersClosedByXIcon",
                 edrTrackId,
@@ -456,13 +456,13 @@ internal class VehicleCreditOffersBottomSheetFragment :
                 // field with the server amount; amount-only requests keep what the user typed.
                 if (skipNextPriceUpdate) {
                     binding.get().loanAmountView.setViewData(
-                        data = it.data
+                        d = it.data
                             ?.loanAmount?.toDouble() ?: 0.0
                     )
                 }
 
                 binding.get().loanAmountView.run {
-                    clearError()
+                    hideError()
                     // A non-null server error message stops processing here, so the maturity
                     // options keep their previous values while the error is shown.
                     errorMessage?.let {
@@ -489,7 +489,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
                             personalMaturityOptions.sort()
                             setViewData(
                                 data = personalMaturityOptions,
-                                initialSelectedIndex =
+                                selectedIndex =
                                 personalMaturityOptions.indexOf(
                                     it.data?.maturity
                                         ?: 0
@@ -505,7 +505,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
                             carMaturityOptions.sort()
                             setViewData(
                                 data = carMaturityOptions,
-                                initialSelectedIndex = carMaturityOptions.indexOf(
+                                selectedIndex = carMaturityOptions.indexOf(
                                     it.data?.maturity
                                         ?: 0
                                 )
@@ -517,7 +517,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
                         // tracking and the widget form.
                         personalMaturityOptions.clear()
                         carMaturityOptions.clear()
-                        setViewData(data = arrayListOf(0), initialSelectedIndex = 0)
+                        setViewData(data = arrayListOf(0), selectedIndex = 0)
                     }
                     updateViews()
                 }
@@ -531,7 +531,7 @@ internal class VehicleCreditOffersBottomSheetFragment :
             newCarRadioButton.isChecked = !isUsed
 
             carTypeRadioGroup.visibility =
-                if (this@VehicleCreditOffersBottomSheetFragment.binding.tabLayout.selectedTabPosition == 0) {
+                if (this@VehicleCreditOffersBottomSheetFragment.binding.get().tabLayout.selectedTabPosition == 0) {
                     GONE_VISIBILITY
                 } else {
                     VISIBLE_VISIBILITY
@@ -542,10 +542,10 @@ internal class VehicleCreditOffersBottomSheetFragment :
                 // Same reload rule as a tab change: the amount resets to the listing price for the
                 // new car type.
                 skipNextPriceUpdate = true
-                viewModel.requestOffers(
-                    loanType = loanType,
-                    loanAmount = price.toLong(),
-                    carType = carType
+                viewModel.loadCreditOffers(
+                    loanType,
+                    price.toLong(),
+                    carType
                 )
             }
         }

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.jalvera.arch.model.request.CreditOffersInitialValuesRequest;
-import com.jalvera.arch.model.request.VehicleCreditOffersEdrRequest;
-import com.jalvera.arch.model.response.CreditOffersInitialValuesResponse;
+import com.jalvera.model.creditoffers.request.CreditOffersInitialValuesRequest;
+import com.jalvera.model.edr.funnel.auto360.vehiclecredit.request.VehicleCreditOffersEdrRequest;
+import com.jalvera.model.creditoffers.response.CreditOffersInitialValuesResponse;
 
 import unnamed.ArgChecks;
-import unnamed.GetCreditOffersInitialValuesUseCase;
-import unnamed.PostVehicleCreditOffersFunnelEdrUseCase;
-import unnamed.Resource;
+import com.jalvera.arch.data.DataResource;
+import com.jalvera.arch.domain.services.creditoffers.GetCreditOffersInitialValuesUseCase;
+import com.jalvera.arch.domain.services.services360edr.VehicleCreditOffersFunnelEdrUseCase;
 
 /**
  * Holds the credit-offer load state for the bottom sheet and forwards funnel events. Each load
@@ -21,9 +21,9 @@ import unnamed.Resource;
  */
 public final class VehicleCreditOffersBottomSheetViewModel extends AndroidViewModel {
 
-    public final MutableLiveData<Resource<CreditOffersInitialValuesResponse>> creditOffers;
+    public final MutableLiveData<DataResource<CreditOffersInitialValuesResponse>> creditOffers;
     public final GetCreditOffersInitialValuesUseCase creditOffersInitialValuesUseCase;
-    public final PostVehicleCreditOffersFunnelEdrUseCase postFunnelEdrUseCase;
+    public final VehicleCreditOffersFunnelEdrUseCase postFunnelEdrUseCase;
 
     public enum LoanType {
         PERSONAL_LOAN,
@@ -61,7 +61,7 @@ public final class VehicleCreditOffersBottomSheetViewModel extends AndroidViewMo
     public VehicleCreditOffersBottomSheetViewModel(
             @NonNull Application application,
             @NonNull GetCreditOffersInitialValuesUseCase getCreditOffersInitialValuesUseCase,
-            @NonNull PostVehicleCreditOffersFunnelEdrUseCase postVehicleCreditOffersFunnelEdrUseCase) {
+            @NonNull VehicleCreditOffersFunnelEdrUseCase postVehicleCreditOffersFunnelEdrUseCase) {
         super(application);
 
         ArgChecks.checkNotNull(application, "application");
@@ -80,10 +80,10 @@ public final class VehicleCreditOffersBottomSheetViewModel extends AndroidViewMo
      */
     public final void loadCreditOffers(final LoanType loanType, final long price, final Integer condition) {
         ArgChecks.checkNotNull(loanType, "loanType");
-        creditOffers.setValue(Resource.loading(null));
+        creditOffers.setValue(DataResource.loading());
 
         // The fields left null here are filled by the setters below.
-        CreditOffersInitialValuesRequest request = new CreditOffersInitialValuesRequest(null, null, null, 7, null);
+        CreditOffersInitialValuesRequest request = new CreditOffersInitialValuesRequest(null, null, null);
         // Any value other than CAR_LOAN maps to PERSONAL_LOAN.
         request.setLoanType(loanType == LoanType.CAR_LOAN ?
                 CreditOffersInitialValuesRequest.LoanType.CAR_LOAN :
@@ -92,23 +92,23 @@ public final class VehicleCreditOffersBottomSheetViewModel extends AndroidViewMo
         // condition may be null and is passed on unchecked.
         request.setCondition(condition);
 
-        creditOffersInitialValuesUseCase.execute(request, new GetCreditOffersInitialValuesUseCase.Callback() {
+        creditOffersInitialValuesUseCase.getCreditOffersInitialValues(request, new GetCreditOffersInitialValuesUseCase.CallBack() {
                     @Override
-                    public void onSuccess(CreditOffersInitialValuesResponse response) {
-                        creditOffers.setValue(Resource.success(response));
+                    public void onInitialValuesLoaded(CreditOffersInitialValuesResponse response) {
+                        creditOffers.setValue(DataResource.success(response));
                     }
 
                     @Override
                     public void onError(com.jalvera.arch.data.Error error) {
                         // The error resource carries no data, so offers from an earlier load are
                         // not kept after a failed reload.
-                        creditOffers.setValue(Resource.error(null, error));
+                        creditOffers.setValue(DataResource.error(null, error));
                     }
                 });
     }
 
     @NonNull
-    public final MutableLiveData<Resource<CreditOffersInitialValuesResponse>> getCreditOffers() {
+    public final MutableLiveData<DataResource<CreditOffersInitialValuesResponse>> getCreditOffers() {
         return creditOffers;
     }
 
@@ -126,9 +126,9 @@ public final class VehicleCreditOffersBottomSheetViewModel extends AndroidViewMo
         ArgChecks.checkNotNull(loanType, "loanType");
         ArgChecks.checkNotNull(carType, "carType");
 
-        VehicleCreditOffersEdrRequest request = new VehicleCreditOffersEdrRequest(null, null, null, null, null, 31, null);
+        VehicleCreditOffersEdrRequest request = new VehicleCreditOffersEdrRequest(null, null, null, null, null);
         VehicleCreditOffersEdrRequest.FunnelForm funnelForm =
-                new VehicleCreditOffersEdrRequest.FunnelForm(null, null, null, null, null, 31, null);
+                new VehicleCreditOffersEdrRequest.FunnelForm(null, null, null, null, null);
         funnelForm.setPage(page);
         funnelForm.setAction(action);
         funnelForm.setTrackId(trackId);
@@ -142,6 +142,6 @@ public final class VehicleCreditOffersBottomSheetViewModel extends AndroidViewMo
         request.setLoanPeriod(loanPeriod);
         request.setCarType(carType);
 
-        postFunnelEdrUseCase.execute(request);
+        postFunnelEdrUseCase.postAuto360LoanOffersEdrRequest(request);
     }
 }

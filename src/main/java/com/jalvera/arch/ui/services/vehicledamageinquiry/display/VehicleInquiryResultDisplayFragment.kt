@@ -62,8 +62,8 @@ class VehicleInquiryResultDisplayFragment :
      */
     private fun bindKvkkInfo(kvkkInfoResource: Resource<KvkkInfoResponse>?) {
         kvkkInfoResource?.data?.let { info ->
-            binding.get().vehicleDamageInquiryKvkkInfoTextView.setVisible()
-            binding.get().vehicleDamageInquiryKvkkInfoTextView.let {
+            binding.get().infoTextView.setVisible()
+            binding.get().infoTextView.let {
                 SpannableUtils.setClickableLinks(
                     info.content,
                     it,
@@ -140,22 +140,22 @@ class VehicleInquiryResultDisplayFragment :
             // plateNumber null. Anything else, including null, "" or "34ABC123", is sent as the
             // plate number.
             viewModel.traceFunnel(
-                traceRequest = TraceFunnelVehicleDamageInquiryRequest(
-                    runtimeTrackId = Auto360FunnelFormModel(
-                        autoFunnelTrackId = autoFunnelTrackId,
-                        pageName = pageName
+                request = TraceFunnelVehicleDamageInquiryRequest(
+                    auto360FunnelForm = Auto360FunnelFormModel(
+                        trackId = autoFunnelTrackId,
+                        triggerPoint = pageName
                     ),
-                    eventName = "damageInquiryServicesResult",
-                    eventType = "DAMAGE_RESULT_FRAGMENT_VIEWED_FOR_BUG",
-                    pageTrackId = pageTrackId,
-                    triggerSource = triggerSource,
-                    inquiryId = arguments?.getString("BUNDLE_PAYMENT_ID"),
+                    page = "damageInquiryServicesResult",
+                    action = "DAMAGE_RESULT_FRAGMENT_VIEWED_FOR_BUG",
+                    trackId = pageTrackId,
+                    triggerPoint = triggerSource,
+                    paymentId = arguments?.getString("BUNDLE_PAYMENT_ID"),
                     usageId = arguments?.getString("BUNDLE_USAGE_ID"),
-                    plateNumber = if (plateOrChassisNo.isNullOrEmpty().not() && plateOrChassisNo?.length == 17) null else plateOrChassisNo,
+                    vehiclePlate = if (plateOrChassisNo.isNullOrEmpty().not() && plateOrChassisNo?.length == 17) null else plateOrChassisNo,
                     chassisNumber = if (plateOrChassisNo.isNullOrEmpty().not() && plateOrChassisNo?.length == 17) plateOrChassisNo else null,
-                    inquiryTypeCode = Utilities.getInquiryTypeCodeFromType(serviceType),
+                    vehicleInquiryType = Utilities.getInquiryTypeCodeFromType(serviceType),
                     queryTransactionId = queryTransactionId,
-                    modelName = Build.MODEL
+                    model = Build.MODEL
                 )
 
             )
@@ -175,16 +175,16 @@ class VehicleInquiryResultDisplayFragment :
             // payment overloads fall through to the else branch.
             if (it.getBoolean("BUNDLE_FROM_HISTORY")) {
                 viewModel.initForServices(
-                    displayType = it.getInt("BUNDLE_DISPLAY_TYPE"),
+                    serviceType = it.getInt("BUNDLE_DISPLAY_TYPE"),
                     plateOrChassisNo = it.getString("BUNDLE_PLATE_OR_CHASSIS_NO", ""),
                     damageCount = it.getInt("BUNDLE_DAMAGE_COUNT"),
-                    pageTrackId = it.getString("BUNDLE_PAGE_TRACK_ID", ""),
+                    trackId = it.getString("BUNDLE_PAGE_TRACK_ID", ""),
                     triggerPoint = it.getString("BUNDLE_TRIGGER_POINT", ""),
                     triggerCategoryId = it.getString("BUNDLE_TRIGGER_CATEGORY_ID", ""),
-                    fromFab = it.getBoolean("BUNDLE_FROM_FAB", false),
-                    autoFunnelTrackId = it.getString("BUNDLE_AUTO_FUNNEL_TRACK_ID", ""),
+                    isFromClassifiedFab = it.getBoolean("BUNDLE_FROM_FAB", false),
+                    auto360FunnelFormTrackId = it.getString("BUNDLE_AUTO_FUNNEL_TRACK_ID", ""),
                     queryTransactionId = it.getString("BUNDLE_QUERY_TRANSACTION_ID", ""),
-                    project360PageName = requireArguments().getString("bundle_project360_page_name", "")
+                    pageBuyingInfo = requireArguments().getString("bundle_project360_page_name", "")
                 )
                 // This reads the int refund id that the history overload stores.
                 viewModel.postHistoryId(it.getInt("BUNDLE_REFUND_ID"))
@@ -196,17 +196,17 @@ class VehicleInquiryResultDisplayFragment :
                     postInquiryKey(it.getString("BUNDLE_PAYMENT_ID"))
                     postUsageId(it.getString("BUNDLE_USAGE_ID"))
                     initForPackage(
-                        displayType = it.getInt("BUNDLE_DISPLAY_TYPE"),
+                        serviceType = it.getInt("BUNDLE_DISPLAY_TYPE"),
                         plateOrChassisNo = it.getString("BUNDLE_PLATE_OR_CHASSIS_NO", ""),
-                        packageInfo = it.getParcelable("BUNDLE_PACKAGE_INFO"),
-                        fromPackage = it.getBoolean("BUNDLE_FROM_PACKAGE"),
-                        pageTrackId = it.getString("BUNDLE_PAGE_TRACK_ID", ""),
+                        usePackageView = it.getParcelable("BUNDLE_PACKAGE_INFO"),
+                        hasUsagePackage = it.getBoolean("BUNDLE_FROM_PACKAGE"),
+                        trackId = it.getString("BUNDLE_PAGE_TRACK_ID", ""),
                         triggerPoint = it.getString("BUNDLE_TRIGGER_POINT", ""),
                         triggerCategoryId = it.getString("BUNDLE_TRIGGER_CATEGORY_ID", ""),
-                        fromFab = it.getBoolean("BUNDLE_FROM_FAB", false),
-                        autoFunnelTrackId = it.getString("BUNDLE_AUTO_FUNNEL_TRACK_ID", ""),
+                        isFromClassifiedFab = it.getBoolean("BUNDLE_FROM_FAB", false),
+                        auto360FunnelFormTrackId = it.getString("BUNDLE_AUTO_FUNNEL_TRACK_ID", ""),
                         queryTransactionId = it.getString("BUNDLE_QUERY_TRANSACTION_ID", ""),
-                        project360PageName = requireArguments().getString("bundle_project360_page_name", "")
+                        pageBuyingInfo = requireArguments().getString("bundle_project360_page_name", "")
                     )
                 }
             }
@@ -216,11 +216,11 @@ class VehicleInquiryResultDisplayFragment :
             // observer below decides what happens next.
             if (it.getBoolean("BUNDLE_FROM_PACKAGE")) {
                 viewModel.apply {
-                    postPackageUsageId(it.getString("BUNDLE_USAGE_ID"))
+                    postUsageId(it.getString("BUNDLE_USAGE_ID"))
                     sendFlowSuccessTrace()
                 }
             } else {
-                binding.get().vehicleDamageDisplaySuccessLabelWrapper.setVisible()
+                binding.get().inquiryHeader.setVisible()
                 viewModel.fetchHasPackage()
             }
 
@@ -237,17 +237,17 @@ class VehicleInquiryResultDisplayFragment :
             viewModel.hasPackageLiveData.observe(viewLifecycleOwner, Observer {
                 if (it?.state == DataState.SUCCESS && it?.data?.remainingCount!! > 0) {
                     viewModel.initForPackage(
-                        displayType = requireArguments().getInt("BUNDLE_DISPLAY_TYPE"),
+                        serviceType = requireArguments().getInt("BUNDLE_DISPLAY_TYPE"),
                         plateOrChassisNo = requireArguments().getString("BUNDLE_PLATE_OR_CHASSIS_NO", ""),
-                        packageInfo = requireArguments().getParcelable("BUNDLE_PACKAGE_INFO"),
-                        fromPackage = true,
-                        pageTrackId = requireArguments().getString("BUNDLE_PAGE_TRACK_ID", ""),
+                        usePackageView = requireArguments().getParcelable("BUNDLE_PACKAGE_INFO"),
+                        hasUsagePackage = true,
+                        trackId = requireArguments().getString("BUNDLE_PAGE_TRACK_ID", ""),
                         triggerPoint = requireArguments().getString("BUNDLE_TRIGGER_POINT", ""),
                         triggerCategoryId = requireArguments().getString("BUNDLE_TRIGGER_CATEGORY_ID", ""),
-                        fromFab = requireArguments().getBoolean("BUNDLE_FROM_FAB", false),
-                        autoFunnelTrackId = requireArguments().getString("BUNDLE_AUTO_FUNNEL_TRACK_ID", ""),
+                        isFromClassifiedFab = requireArguments().getBoolean("BUNDLE_FROM_FAB", false),
+                        auto360FunnelFormTrackId = requireArguments().getString("BUNDLE_AUTO_FUNNEL_TRACK_ID", ""),
                         queryTransactionId = requireArguments().getString("BUNDLE_QUERY_TRANSACTION_ID", ""),
-                        project360PageName = requireArguments().getString("bundle_project360_page_name", ""),
+                        pageBuyingInfo = requireArguments().getString("bundle_project360_page_name", ""),
                     )
                     viewModel.fetchUsePackage(it?.data?.userProductId!!)
                 } else if (it?.state == DataState.SUCCESS && it?.data?.remainingCount!! < 1) {
@@ -268,7 +268,7 @@ class VehicleInquiryResultDisplayFragment :
 
             // The second card only shows for an explicit true; null or false hides it.
             viewModel.hasDamageLiveData.observe(viewLifecycleOwner, Observer {
-                binding.get().secondCardView.visibility = if (it == true) View.VISIBLE else View.GONE
+                binding.get().inquiryStatusCard.visibility = if (it == true) View.VISIBLE else View.GONE
             })
         }
         // KVKK info is observed and requested on every path, whatever arguments are present.
@@ -318,22 +318,22 @@ class VehicleInquiryResultDisplayFragment :
             } else menuName
 
             viewModel.traceFunnel(
-                traceRequest = TraceFunnelVehicleDamageInquiryRequest(
-                    runtimeTrackId = Auto360FunnelFormModel(
-                        autoFunnelTrackId = autoFunnelTrackId,
-                        pageName = pageName
+                request = TraceFunnelVehicleDamageInquiryRequest(
+                    auto360FunnelForm = Auto360FunnelFormModel(
+                        trackId = autoFunnelTrackId,
+                        triggerPoint = pageName
                     ),
-                    eventName = "damageInquiryServicesResult",
-                    eventType = "VIEWED",
-                    pageTrackId = pageTrackId,
-                    triggerSource = triggerSource,
-                    inquiryId = arguments?.getString("BUNDLE_PAYMENT_ID"),
+                    page = "damageInquiryServicesResult",
+                    action = "VIEWED",
+                    trackId = pageTrackId,
+                    triggerPoint = triggerSource,
+                    paymentId = arguments?.getString("BUNDLE_PAYMENT_ID"),
                     usageId = arguments?.getString("BUNDLE_USAGE_ID"),
-                    plateNumber = if (plateOrChassisNo.isNullOrEmpty().not() && plateOrChassisNo?.length == 17) null else plateOrChassisNo,
+                    vehiclePlate = if (plateOrChassisNo.isNullOrEmpty().not() && plateOrChassisNo?.length == 17) null else plateOrChassisNo,
                     chassisNumber = if (plateOrChassisNo.isNullOrEmpty().not() && plateOrChassisNo?.length == 17) plateOrChassisNo else null,
-                    inquiryTypeCode = Utilities.getInquiryTypeCodeFromType(serviceType),
+                    vehicleInquiryType = Utilities.getInquiryTypeCodeFromType(serviceType),
                     queryTransactionId = queryTransactionId,
-                    modelName = Build.MODEL
+                    model = Build.MODEL
                 )
 
             )

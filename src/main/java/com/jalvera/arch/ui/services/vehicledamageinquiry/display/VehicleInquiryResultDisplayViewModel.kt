@@ -117,6 +117,7 @@ class VehicleInquiryResultDisplayViewModel @Inject constructor(
     private var classifiedFabFlag: Boolean? = null
     private var auto360FunnelTrackId: String? = null
     private var funnelSource: String? = null
+    private var paymentId: String? = null
     private var entryPoint: String? = null
     private var triggerCategoryId: String? = null
     private var queryTransactionId: String? = null
@@ -203,21 +204,20 @@ class VehicleInquiryResultDisplayViewModel @Inject constructor(
                             traceFunnel(
                                 TraceFunnelVehicleDamageInquiryRequest(
                                     auto360FunnelForm = Auto360FunnelFormModel(
-                                        auto360FunnelTrackId = auto360FunnelTrackId,
-                                        entryPoint = entryPoint
+                                        trackId = auto360FunnelTrackId,
+                                        triggerPoint = entryPoint
                                     ),
                                     triggerCategoryId = if (triggerCategoryId == "") null else triggerCategoryId,
-                                    programmaticName = "damageInquiryServicesResult",
-                                    triggerLabel = "GET_DAMAGE_COUNT_FAILED",
-                                    trackingService = trackId,
-                                    funnelSource = funnelSource,
-                                    plateNumber = if (plateOrChassisNumber?.length == 17) null else plateOrChassisNumber,
+                                    page = "damageInquiryServicesResult",
+                                    action = "GET_DAMAGE_COUNT_FAILED",
+                                    trackId = trackId,
+                                    vehiclePlate = if (plateOrChassisNumber?.length == 17) null else plateOrChassisNumber,
                                     chassisNumber = if (plateOrChassisNumber?.length == 17) plateOrChassisNumber else null,
-                                    inquiryType = Utilities.getInquiryTypeCode(
+                                    vehicleInquiryType = Utilities.getInquiryTypeCode(
                                         serviceType
                                     ),
                                     triggerPoint = inquiryKey,
-                                    devicePlatform = Build.MODEL,
+                                    model = Build.MODEL,
                                     queryTransactionId = queryTransactionId
                                 )
                             )
@@ -246,7 +246,7 @@ class VehicleInquiryResultDisplayViewModel @Inject constructor(
         resultLiveData.addSource(inquiryKeyLiveData) { inquiryKey ->
             inquiryKey?.let {
                 resultLiveData.value = DataResource.fetching(null)
-                vehicleDetailRetrieveUseCase.retrieveVehicleDetail(Utilities.getServicePathByVehicleServiceType(serviceType),
+                vehicleDetailRetrieveUseCase.getVehicleDetailOrDamageResult(Utilities.getServicePathByVehicleServiceType(serviceType),
                     it,
                     object : VehicleDetailRetrieveUseCase.VehicleDetailCallback {
                         // The detail flow traces both GET_DAMAGE_COUNT_SUCCESS and
@@ -256,20 +256,19 @@ class VehicleInquiryResultDisplayViewModel @Inject constructor(
                             traceFunnel(
                                 TraceFunnelVehicleDamageInquiryRequest(
                                     auto360FunnelForm = Auto360FunnelFormModel(
-                                        auto360FunnelTrackId = auto360FunnelTrackId,
-                                        entryPoint = entryPoint
+                                        trackId = auto360FunnelTrackId,
+                                        triggerPoint = entryPoint
                                     ),
                                     triggerCategoryId = if (triggerCategoryId == "") null else triggerCategoryId,
-                                    programmaticName = "damageInquiryServicesResult",
-                                    triggerLabel = "GET_DAMAGE_COUNT_SUCCESS",
-                                    trackingService = trackId,
-                                    funnelSource = funnelSource,
-                                    plateNumber = if (plateOrChassisNumber?.length == 17) null else plateOrChassisNumber,
+                                    page = "damageInquiryServicesResult",
+                                    action = "GET_DAMAGE_COUNT_SUCCESS",
+                                    trackId = trackId,
+                                    vehiclePlate = if (plateOrChassisNumber?.length == 17) null else plateOrChassisNumber,
                                     chassisNumber = if (plateOrChassisNumber?.length == 17) plateOrChassisNumber else null,
                                     queryTransactionId = queryTransactionId,
                                     triggerPoint = inquiryKey,
-                                    devicePlatform = Build.MODEL,
-                                    inquiryType = Utilities.getInquiryTypeCode(
+                                    model = Build.MODEL,
+                                    vehicleInquiryType = Utilities.getInquiryTypeCode(
                                         serviceType
                                     )
                                 )
@@ -277,20 +276,19 @@ class VehicleInquiryResultDisplayViewModel @Inject constructor(
                             traceFunnel(
                                 TraceFunnelVehicleDamageInquiryRequest(
                                     auto360FunnelForm = Auto360FunnelFormModel(
-                                        auto360FunnelTrackId = auto360FunnelTrackId,
-                                        entryPoint = entryPoint
+                                        trackId = auto360FunnelTrackId,
+                                        triggerPoint = entryPoint
                                     ),
                                     triggerCategoryId = if (triggerCategoryId == "") null else triggerCategoryId,
-                                    programmaticName = "damageInquiryServicesResult",
-                                    triggerLabel = "GET_IMAGE_SUCCESS",
-                                    trackingService = trackId,
-                                    funnelSource = funnelSource,
-                                    plateNumber = if (plateOrChassisNumber?.length == 17) null else plateOrChassisNumber,
+                                    page = "damageInquiryServicesResult",
+                                    action = "GET_IMAGE_SUCCESS",
+                                    trackId = trackId,
+                                    vehiclePlate = if (plateOrChassisNumber?.length == 17) null else plateOrChassisNumber,
                                     chassisNumber = if (plateOrChassisNumber?.length == 17) plateOrChassisNumber else null,
                                     queryTransactionId = queryTransactionId,
                                     triggerPoint = inquiryKey,
-                                    devicePlatform = Build.MODEL,
-                                    inquiryType = Utilities.getInquiryTypeCode(
+                                    model = Build.MODEL,
+                                    vehicleInquiryType = Utilities.getInquiryTypeCode(
                                         serviceType
                                     )
                                 )
@@ -303,20 +301,19 @@ class VehicleInquiryResultDisplayViewModel @Inject constructor(
                             traceFunnel(
                                 TraceFunnelVehicleDamageInquiryRequest(
                                     auto360FunnelForm = Auto360FunnelFormModel(
-                                        auto360FunnelTrackId = auto360FunnelTrackId,
-                                        entryPoint = entryPoint
+                                        trackId = auto360FunnelTrackId,
+                                        triggerPoint = entryPoint
                                     ),
                                     triggerCategoryId = if (triggerCategoryId == "") null else triggerCategoryId,
-                                    programmaticName = "damageInquiryServicesResult",
-                                    triggerLabel = "GET_DAMAGE_COUNT_FAILED",
-                                    trackingService = trackId,
-                                    funnelSource = funnelSource,
-                                    plateNumber = if (plateOrChassisNumber?.length == 17) null else plateOrChassisNumber,
+                                    page = "damageInquiryServicesResult",
+                                    action = "GET_DAMAGE_COUNT_FAILED",
+                                    trackId = trackId,
+                                    vehiclePlate = if (plateOrChassisNumber?.length == 17) null else plateOrChassisNumber,
                                     chassisNumber = if (plateOrChassisNumber?.length == 17) plateOrChassisNumber else null,
-                                    inquiryType = Utilities.getInquiryTypeCode(
+                                    vehicleInquiryType = Utilities.getInquiryTypeCode(
                                         serviceType
                                     ),
-                                    devicePlatform = Build.MODEL,
+                                    model = Build.MODEL,
                                     triggerPoint = inquiryKey,
                                     queryTransactionId = queryTransactionId
                                 )
@@ -339,19 +336,18 @@ class VehicleInquiryResultDisplayViewModel @Inject constructor(
                 traceFunnel(
                     TraceFunnelVehicleDamageInquiryRequest(
                         auto360FunnelForm = Auto360FunnelFormModel(
-                            auto360FunnelTrackId = auto360FunnelTrackId,
-                            entryPoint = entryPoint
+                            trackId = auto360FunnelTrackId,
+                            triggerPoint = entryPoint
                         ),
                         triggerCategoryId = if (triggerCategoryId == "") null else triggerCategoryId,
-                        programmaticName = "damageInquiryServicesResult",
-                        triggerLabel = "PACKAGE_USED",
-                        trackingService = trackId,
-                        funnelSource = funnelSource,
-                        plateNumber = if (plateOrChassisNumber?.length == 17) null else plateOrChassisNumber,
+                        page = "damageInquiryServicesResult",
+                        action = "PACKAGE_USED",
+                        trackId = trackId,
+                        vehiclePlate = if (plateOrChassisNumber?.length == 17) null else plateOrChassisNumber,
                         chassisNumber = if (plateOrChassisNumber?.length == 17) plateOrChassisNumber else null,
-                        inquiryType = Utilities.getInquiryTypeCode(serviceType),
+                        vehicleInquiryType = Utilities.getInquiryTypeCode(serviceType),
                         triggerPoint = flowCode,
-                        devicePlatform = Build.MODEL,
+                        model = Build.MODEL,
                         usageId = it,
                         queryTransactionId = queryTransactionId
                     )
@@ -370,22 +366,21 @@ class VehicleInquiryResultDisplayViewModel @Inject constructor(
                             traceFunnel(
                                 TraceFunnelVehicleDamageInquiryRequest(
                                     auto360FunnelForm = Auto360FunnelFormModel(
-                                        auto360FunnelTrackId = auto360FunnelTrackId,
-                                        entryPoint = entryPoint
+                                        trackId = auto360FunnelTrackId,
+                                        triggerPoint = entryPoint
                                     ),
                                     triggerCategoryId = if (triggerCategoryId == "") null else triggerCategoryId,
-                                    programmaticName = "damageInquiryServicesResult",
-                                    triggerLabel = "GET_DAMAGE_COUNT_FAILED",
-                                    trackingService = trackId,
-                                    funnelSource = funnelSource,
-                                    plateNumber = if (plateOrChassisNumber?.length == 17) null else plateOrChassisNumber,
+                                    page = "damageInquiryServicesResult",
+                                    action = "GET_DAMAGE_COUNT_FAILED",
+                                    trackId = trackId,
+                                    vehiclePlate = if (plateOrChassisNumber?.length == 17) null else plateOrChassisNumber,
                                     chassisNumber = if (plateOrChassisNumber?.length == 17) plateOrChassisNumber else null,
-                                    inquiryType = Utilities.getInquiryTypeCode(
+                                    vehicleInquiryType = Utilities.getInquiryTypeCode(
                                         serviceType
                                     ),
                                     usageId = inquiryKey,
                                     queryTransactionId = queryTransactionId,
-                                    devicePlatform = Build.MODEL
+                                    model = Build.MODEL
                                 )
                             )
                             resultLiveData.value = DataResource.forError(null, error)
@@ -410,7 +405,7 @@ class VehicleInquiryResultDisplayViewModel @Inject constructor(
         resultLiveData.addSource(historyIdLiveData) { historyId ->
             historyId?.let {
                 resultLiveData.value = DataResource.fetching(null)
-                historicResultUseCase.retrieveResultFromHistory(it,
+                historicResultUseCase.retrieveInquiryResultFromHistory(it,
                     object : VehicleInquiryResultFromHistoryUseCase.InquiryHistoryResultCallback {
                         override fun onHistoryResult(data: VehicleInquiryHistoryData) {
                             resultLiveData.value =
@@ -435,24 +430,29 @@ class VehicleInquiryResultDisplayViewModel @Inject constructor(
             traceFunnel(
                 TraceFunnelVehicleDamageInquiryRequest(
                     auto360FunnelForm = Auto360FunnelFormModel(
-                        auto360FunnelTrackId = auto360FunnelTrackId,
-                        entryPoint = entryPoint
+                        trackId = auto360FunnelTrackId,
+                        triggerPoint = entryPoint
                     ),
                     triggerCategoryId = if (triggerCategoryId == "") null else triggerCategoryId,
-                    programmaticName = "damageInquiryServicesResult",
-                    triggerLabel = "FLOW_SUCCESS",
-                    trackingService = trackId,
-                    funnelSource = funnelSource,
-                    plateNumber = if (plateOrChassisNumber?.length == 17) null else plateOrChassisNumber,
+                    page = "damageInquiryServicesResult",
+                    action = "FLOW_SUCCESS",
+                    trackId = trackId,
+                    vehiclePlate = if (plateOrChassisNumber?.length == 17) null else plateOrChassisNumber,
                     chassisNumber = if (plateOrChassisNumber?.length == 17) plateOrChassisNumber else null,
-                    inquiryType = Utilities.getInquiryTypeCode(serviceType),
+                    vehicleInquiryType = Utilities.getInquiryTypeCode(serviceType),
                     triggerPoint = flowCode,
                     usageId = flowDetail,
+                    paymentId = paymentId,
                     queryTransactionId = queryTransactionId,
-                    devicePlatform = Build.MODEL
+                    model = Build.MODEL
                 )
             )
         }
+    }
+
+    /** The payment the result was bought with; FLOW_SUCCESS carries it as its paymentId. */
+    fun postPaymentId(paymentId: String?) {
+        this.paymentId = paymentId
     }
 
     /**
@@ -464,21 +464,20 @@ class VehicleInquiryResultDisplayViewModel @Inject constructor(
         traceFunnel(
             TraceFunnelVehicleDamageInquiryRequest(
                 auto360FunnelForm = Auto360FunnelFormModel(
-                    auto360FunnelTrackId = auto360FunnelTrackId,
-                    entryPoint = entryPoint
+                    trackId = auto360FunnelTrackId,
+                    triggerPoint = entryPoint
                 ),
                 triggerCategoryId = if (triggerCategoryId == "") null else triggerCategoryId,
-                programmaticName = "damageInquiryServicesResult",
-                triggerLabel = "GET_DAMAGE_COUNT_SUCCESS",
-                trackingService = trackId,
-                funnelSource = funnelSource,
-                plateNumber = if (plateOrChassisNumber?.length == 17) null else plateOrChassisNumber,
+                page = "damageInquiryServicesResult",
+                action = "GET_DAMAGE_COUNT_SUCCESS",
+                trackId = trackId,
+                vehiclePlate = if (plateOrChassisNumber?.length == 17) null else plateOrChassisNumber,
                 chassisNumber = if (plateOrChassisNumber?.length == 17) plateOrChassisNumber else null,
-                inquiryType = Utilities.getInquiryTypeCode(serviceType),
+                vehicleInquiryType = Utilities.getInquiryTypeCode(serviceType),
                 triggerPoint = flowCode,
                 usageId = flowDetail,
                 queryTransactionId = queryTransactionId,
-                devicePlatform = Build.MODEL,
+                model = Build.MODEL,
             )
         )
         // The image outcome is only traced when damageCount is above 0. A missing or empty
@@ -488,42 +487,40 @@ class VehicleInquiryResultDisplayViewModel @Inject constructor(
             traceFunnel(
                 TraceFunnelVehicleDamageInquiryRequest(
                     auto360FunnelForm = Auto360FunnelFormModel(
-                        auto360FunnelTrackId = auto360FunnelTrackId,
-                        entryPoint = entryPoint
+                        trackId = auto360FunnelTrackId,
+                        triggerPoint = entryPoint
                     ),
                     triggerCategoryId = if (triggerCategoryId == "") null else triggerCategoryId,
-                    programmaticName = "damageInquiryServicesResult",
-                    triggerLabel = "GET_IMAGE_FAILED",
-                    trackingService = trackId,
-                    funnelSource = funnelSource,
-                    plateNumber = if (plateOrChassisNumber?.length == 17) null else plateOrChassisNumber,
+                    page = "damageInquiryServicesResult",
+                    action = "GET_IMAGE_FAILED",
+                    trackId = trackId,
+                    vehiclePlate = if (plateOrChassisNumber?.length == 17) null else plateOrChassisNumber,
                     chassisNumber = if (plateOrChassisNumber?.length == 17) plateOrChassisNumber else null,
-                    inquiryType = Utilities.getInquiryTypeCode(serviceType),
+                    vehicleInquiryType = Utilities.getInquiryTypeCode(serviceType),
                     triggerPoint = flowCode,
                     usageId = flowDetail,
                     queryTransactionId = queryTransactionId,
-                    devicePlatform = Build.MODEL,
+                    model = Build.MODEL,
                 )
             )
         } else if (data.damageCount > 0) {
             traceFunnel(
                 TraceFunnelVehicleDamageInquiryRequest(
                     auto360FunnelForm = Auto360FunnelFormModel(
-                        auto360FunnelTrackId = auto360FunnelTrackId,
-                        entryPoint = entryPoint
+                        trackId = auto360FunnelTrackId,
+                        triggerPoint = entryPoint
                     ),
                     triggerCategoryId = if (triggerCategoryId == "") null else triggerCategoryId,
-                    programmaticName = "damageInquiryServicesResult",
-                    triggerLabel = "GET_IMAGE_SUCCESS",
-                    trackingService = trackId,
-                    funnelSource = funnelSource,
-                    plateNumber = if (plateOrChassisNumber?.length == 17) null else plateOrChassisNumber,
+                    page = "damageInquiryServicesResult",
+                    action = "GET_IMAGE_SUCCESS",
+                    trackId = trackId,
+                    vehiclePlate = if (plateOrChassisNumber?.length == 17) null else plateOrChassisNumber,
                     chassisNumber = if (plateOrChassisNumber?.length == 17) plateOrChassisNumber else null,
-                    inquiryType = Utilities.getInquiryTypeCode(serviceType),
+                    vehicleInquiryType = Utilities.getInquiryTypeCode(serviceType),
                     triggerPoint = flowCode,
                     usageId = flowDetail,
                     queryTransactionId = queryTransactionId,
-                    devicePlatform = Build.MODEL,
+                    model = Build.MODEL,
                 )
             )
         }
@@ -691,7 +688,7 @@ class VehicleInquiryResultDisplayViewModel @Inject constructor(
             Utilities.getServicePathByVehicleServiceType(serviceType),
             usageId,
             object : VehicleInquiryUsePackageUseCase.VehicleInquiryUsePackageCallback {
-                override fun onUsePackage(response: VehicleDamageInquiryUsePackageResponse?) {
+                override fun onUsePackage(response: VehicleDamageInquiryUsePackageResponse) {
                     // A null response or a null usageId leaves the flow unchanged. No usage is
                     // posted and no success trace is sent.
                     response?.usageId?.let {

@@ -49,16 +49,16 @@ class MyPastQueriesFragment : Hilt_MyPastQueriesFragment<FragmentVehicleDamageMy
     }
 
     override fun onBindingReady() {
-        binding.get().view = this
+        binding.get().setPastQueriesView(this)
 
         // Initialize edit text
-        binding.get().searchEditText.addTextChangedListener(SimpleTextWatcher { s ->
+        binding.get().searchInput.addTextChangedListener(SimpleTextWatcher { s ->
 
             // Trace Search event
-            val request = TraceFunnelVehicleDamageInquiryRequest(auto360Model = Auto360FunnelFormModel(autoFunnelTrackId, sourceName),
-                source = trackingPage, page = "damageInquiryHistoricPage", event = "SEARCHED",
-                trackId = pageTrackId, deviceModel = android.os.Build.MODEL,
-                triggerCategoryName = if (triggerCategoryId == "") null else triggerCategoryId)
+            val request = TraceFunnelVehicleDamageInquiryRequest(auto360FunnelForm = Auto360FunnelFormModel(autoFunnelTrackId, sourceName),
+                triggerPoint = trackingPage, page = "damageInquiryHistoricPage", action = "SEARCHED",
+                trackId = pageTrackId, model = android.os.Build.MODEL,
+                triggerCategoryId = if (triggerCategoryId == "") null else triggerCategoryId)
 
             viewModel.traceFunnel(request)
 
@@ -81,7 +81,7 @@ class MyPastQueriesFragment : Hilt_MyPastQueriesFragment<FragmentVehicleDamageMy
 
         // Observers
         viewModel.resultsLiveData.observe(viewLifecycleOwner, RemoteDataObserver(lifecycle, this, { dataResource ->
-            binding.get().resource = dataResource
+            binding.get().dataResource = dataResource
             showPastQueries(dataResource?.data)
         }))
         // The filter text itself is unused; observing keeps the mediator active so request and
@@ -92,10 +92,10 @@ class MyPastQueriesFragment : Hilt_MyPastQueriesFragment<FragmentVehicleDamageMy
         })
 
         // Trace funnel
-        val request = TraceFunnelVehicleDamageInquiryRequest(auto360Model = Auto360FunnelFormModel(autoFunnelTrackId, sourceName),
-            source = trackingPage, page = "damageInquiryHistoricPage", event = "VIEWED",
-            trackId = pageTrackId, deviceModel = android.os.Build.MODEL,
-            triggerCategoryName = if (triggerCategoryId == "") null else triggerCategoryId)
+        val request = TraceFunnelVehicleDamageInquiryRequest(auto360FunnelForm = Auto360FunnelFormModel(autoFunnelTrackId, sourceName),
+            triggerPoint = trackingPage, page = "damageInquiryHistoricPage", action = "VIEWED",
+            trackId = pageTrackId, model = android.os.Build.MODEL,
+            triggerCategoryId = if (triggerCategoryId == "") null else triggerCategoryId)
         viewModel.traceFunnel(request)
 
 
@@ -106,7 +106,7 @@ class MyPastQueriesFragment : Hilt_MyPastQueriesFragment<FragmentVehicleDamageMy
         trackScreen()
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<MyPastQueriesViewModel> {
         return MyPastQueriesViewModel::class.java
     }
 
@@ -114,8 +114,8 @@ class MyPastQueriesFragment : Hilt_MyPastQueriesFragment<FragmentVehicleDamageMy
      * Clearing the text fires the watcher, which traces a search and resets the query to empty.
      */
     override fun clearSearch() {
-        binding.get().searchEditText.setText("")
-        binding.get().clearButton.visibility = View.GONE
+        binding.get().searchInput.setText("")
+        binding.get().iconImage.visibility = View.GONE
     }
 
     private fun readArguments() {
@@ -159,7 +159,7 @@ class MyPastQueriesFragment : Hilt_MyPastQueriesFragment<FragmentVehicleDamageMy
             // Created once on the first result, so later pages reuse the same adapter and layout
             // manager.
             pastQueriesAdapter = MyPastQueriesAdapter(this)
-            binding.get().recyclerView.let {
+            binding.get().queriesList.let {
                 it.layoutManager = LinearLayoutManager(it.context, RecyclerView.VERTICAL, false)
                 it.adapter = pastQueriesAdapter
             }
@@ -170,14 +170,14 @@ class MyPastQueriesFragment : Hilt_MyPastQueriesFragment<FragmentVehicleDamageMy
             if (newPastQueries != null) {
 
                 // Is the search text length greater than 0?
-                if (binding.get().searchEditText.text.toString().length > 0)
+                if (binding.get().searchInput.text.toString().length > 0)
                 // Show the clear button
-                    binding.get().clearButton.visibility = View.VISIBLE else
+                    binding.get().iconImage.visibility = View.VISIBLE else
                 // Hide the clear button
-                    binding.get().clearButton.visibility = View.GONE
+                    binding.get().iconImage.visibility = View.GONE
 
                 // Is the search text length greater than 1?
-                if (binding.get().searchEditText.text.toString().length >= 2)
+                if (binding.get().searchInput.text.toString().length >= 2)
                 // Reset the paginated result list
                     pastQueries = arrayListOf()
 
@@ -187,34 +187,34 @@ class MyPastQueriesFragment : Hilt_MyPastQueriesFragment<FragmentVehicleDamageMy
                 // Populate list to adapter
                 val list = pastQueries.toList()
                 // The adapter was created above if it was null, so it is non-null here.
-                pastQueriesAdapter!!.setItems(list)
+                pastQueriesAdapter!!.submitList(list)
 
                 // Handle empty search
-                if (binding.get().searchEditText.text.toString().isEmpty() &&
+                if (binding.get().searchInput.text.toString().isEmpty() &&
                     list.isEmpty()) binding.get().emptyText.setText(R.string.oK)
 
                 // Fewer than 10 items means the first page was not full, so there is nothing more
                 // to load.
                 if (list.size < 10) {
                     // Hide the Load More button
-                    binding.get().loadMoreButton.visibility = View.GONE
+                    binding.get().retryButton.visibility = View.GONE
                 } else {
                     // Show the Load More button
-                    binding.get().loadMoreButton.visibility = View.VISIBLE
+                    binding.get().retryButton.visibility = View.VISIBLE
 
                     // Is there more?
-                    if (binding.get().resource?.data != null) {
+                    if (binding.get().dataResource?.data != null) {
                         // All items are loaded when the accumulated count equals the server total,
                         // e.g. 3 pages of 10 with totalCount 30.
-                        if (pastQueries.size == binding.get().resource?.data?.totalCount)
+                        if (pastQueries.size == (binding.get().dataResource?.data as? VehicleDamageInquiryPastQueriesResponse)?.totalCount)
                         // Hide the Load More button
-                            binding.get().loadMoreButton.visibility = View.GONE
+                            binding.get().retryButton.visibility = View.GONE
                     }
 
                     // Is the search text length less than 2?
-                    if (binding.get().searchEditText.text.toString().length < 2)
+                    if (binding.get().searchInput.text.toString().length < 2)
                     // Show the Load More button
-                        binding.get().loadMoreButton.visibility = View.VISIBLE
+                        binding.get().retryButton.visibility = View.VISIBLE
                 }
             }
         }
@@ -229,16 +229,16 @@ class MyPastQueriesFragment : Hilt_MyPastQueriesFragment<FragmentVehicleDamageMy
         // Trace Get Image Success event
 
         // Inquiry types containing "damage" use the plate print code (1), others the VIN inquiry code (2)
-        val inquiryTypeCode = if (query.inquiryType?.toLowerCase(Locale.ROOT)?.contains("damage") == true)
+        val inquiryTypeCode = if (query.inquiryType?.lowercase(Locale.ROOT)?.contains("damage") == true)
             // The same code goes to the trace request and to the detail screen, so both agree on
             // the inquiry type.
             1 else 2
 
-        val request = TraceFunnelVehicleDamageInquiryRequest(auto360Model = Auto360FunnelFormModel(autoFunnelTrackId, sourceName),
-            source = sourceName, page = "damageInquiryHistoricPage", event = "HISTORIC_GET_IMAGE_SUCCESS",
-            trackId = pageTrackId, deviceModel = android.os.Build.MODEL,
-            triggerCategoryName = if (triggerCategoryId == "") null else triggerCategoryId,
-            inquiryType = Utilities.getInquiryTypeCode(inquiryTypeCode), paymentReceipt = query.paymentId, printDetailId = query.usageId.toString())
+        val request = TraceFunnelVehicleDamageInquiryRequest(auto360FunnelForm = Auto360FunnelFormModel(autoFunnelTrackId, sourceName),
+            triggerPoint = sourceName, page = "damageInquiryHistoricPage", action = "HISTORIC_GET_IMAGE_SUCCESS",
+            trackId = pageTrackId, model = android.os.Build.MODEL,
+            triggerCategoryId = if (triggerCategoryId == "") null else triggerCategoryId,
+            vehicleInquiryType = Utilities.getInquiryTypeCode(inquiryTypeCode), paymentId = query.paymentId, usageId = query.usageId.toString())
         viewModel.traceFunnel(request)
 
         // Present detail

@@ -48,7 +48,7 @@ class ShoppingCampaignFragment :
     private var wheelUrl: String? = null
 
     /**
-     * Layout must provide the viewModel variable, composeView, recyclerView and pbLoading used
+     * Layout must provide the viewModel variable, composeView, recyclerView and the loading frameLayout used
      * through the binding.
      */
     override fun getLayoutId(): Int = R.layout.wa
@@ -249,21 +249,21 @@ class ShoppingCampaignFragment :
         requestCode: String?
     ) {
         val genericBottomSheetFragment = GenericBottomSheetFragment.newInstance(
-            title,
-            message,
+            title.orEmpty(),
+            message.orEmpty(),
             negativeText,
             positiveText,
             null,
             requestCode
         )
-        // The sheet is tagged with the request code, and onDialogPositive/onDialogNegative switch
-        // on that tag, so the tag strings here must match those branches.
+        // The sheet is tagged with the request code, and the button callbacks (the negative text is
+        // the primary button, the positive text the secondary one) switch on that tag, so the tag strings here must match those branches.
         genericBottomSheetFragment.show(parentFragmentManager, requestCode)
-        genericBottomSheetFragment.setEventHandler(this)
+        genericBottomSheetFragment.eventHandler = this
     }
 
-    override fun onDialogPositive(dialogTag: String) {
-        super<GenericBottomSheetFragment.EventHandler>.onDialogPositive(dialogTag)
+    override fun onSecondaryButtonClick(dialogTag: String) {
+        super<GenericBottomSheetFragment.EventHandler>.onSecondaryButtonClick(dialogTag)
         when (dialogTag) {
             "CORPORATE_WARNING" -> {
                 getNavigator().startLogout(this, 1000)
@@ -282,8 +282,8 @@ class ShoppingCampaignFragment :
         }
     }
 
-    override fun onDialogNegative(dialogTag: String) {
-        super<GenericBottomSheetFragment.EventHandler>.onDialogNegative(dialogTag)
+    override fun onPrimaryButtonClick(dialogTag: String) {
+        super<GenericBottomSheetFragment.EventHandler>.onPrimaryButtonClick(dialogTag)
         when (dialogTag) {
             "CORPORATE_WARNING" -> {
                 getNavigator().startLogout(this, 1001)
@@ -413,9 +413,9 @@ class ShoppingCampaignFragment :
     private fun onCampaignStateChanged(resource: DataResource<*>) {
         when (resource.state) {
             // The progress bar reflects only the eligibility request, not the banner load.
-            DataState.LOADING -> binding.get().pbLoading.visibility = View.VISIBLE
+            DataState.LOADING -> binding.get().frameLayout.visibility = View.VISIBLE
             DataState.SUCCESS -> {
-                binding.get().pbLoading.visibility = View.GONE
+                binding.get().frameLayout.visibility = View.GONE
                 val campaignDetail = resource.data as Eligibility?
                 if (campaignDetail != null) {
                     val selectedBanner = (viewModel as ShoppingListViewModel).selectedBanner
@@ -459,10 +459,10 @@ class ShoppingCampaignFragment :
                 }
             }
             DataState.ERROR -> {
-                binding.get().pbLoading.visibility = View.GONE
+                binding.get().frameLayout.visibility = View.GONE
                 val message: String = resource.error.toString()
             }
-            else -> binding.get().pbLoading.visibility = View.GONE
+            else -> binding.get().frameLayout.visibility = View.GONE
         }
     }
 

@@ -248,7 +248,7 @@ class ShoppingListFragment :
         sendShoppingEdr(EventType.SHOPPING_LANDING_PAGE_VIEWED.toString(), SearchTypePrimary.SHOPPING.toString(), null, null)
 
         binding.get().run {
-            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            shopPackage.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // Elevation is flat only when the list is at the top.
@@ -271,11 +271,11 @@ class ShoppingListFragment :
 
         val isDeviceHuawei = JalveraServicesFactory.isDeviceHuawei(requireActivity())
         if (isDeviceHuawei) {
-            binding.get().titleText.run {
+            binding.get().thirdMonthlybFee.run {
                 setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search_huawei, 0, 0, 0)
             }
         }
-        binding.get().titleText.setOnClickListener {
+        binding.get().thirdMonthlybFee.setOnClickListener {
             openSearch()
         }
 
@@ -332,7 +332,7 @@ class ShoppingListFragment :
                 anchorId = R.id.fab
                 behavior = FabTooltipBehavior(requireContext(), null)
             }
-            binding.get().coordinatorLayout.addView(tooltip, params)
+            binding.get().rootLayout.addView(tooltip, params)
             tooltip.visibility = View.VISIBLE
             tooltip.setOnCloseClickListener {
                 dismissTooltip(tooltip, sharedPreferences)
@@ -352,7 +352,7 @@ class ShoppingListFragment :
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         tooltip.visibility = View.GONE
-                        binding.get().coordinatorLayout.removeView(tooltip)
+                        binding.get().rootLayout.removeView(tooltip)
                         sharedPreferences?.edit()?.putBoolean("fab_tooltip", true)?.apply()
                     }
                 }).start()
@@ -399,9 +399,9 @@ class ShoppingListFragment :
                     if (categoryObject == null) {
                         rootCategory = headerEntity.categoryObject
                     }
-                    emptyText.text = headerEntity.title
-                    subtitleText.text = headerEntity.description
-                    constraintLayout.setOnClickListener {
+                    totalMonthlyFee.text = headerEntity.title
+                    thirdMonthlyb.text = headerEntity.description
+                    secondMonthlyFee.setOnClickListener {
                         EdrManager.referrer = SHOPPING_LANDING_PAGE_VIEWED
                         val intent = Intent(context, BrowsingCategorySelectionActivity::class.java)
                         intent.putExtra("rootCategory", headerEntity.categoryObject ?: categoryObject)
@@ -414,7 +414,7 @@ class ShoppingListFragment :
                     // A copy of the data is handed to the adapter, so its list is separate from
                     // the resource's list object.
                     adapter.replaceItems(ArrayList(resource.data))
-                    recyclerView.run {
+                    shopPackage.run {
                         // The layout manager and adapter are set again on every SUCCESS.
                         layoutManager = LinearLayoutManager(context)
                         hasFixedSize()

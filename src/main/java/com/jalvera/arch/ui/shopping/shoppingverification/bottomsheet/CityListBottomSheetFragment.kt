@@ -77,7 +77,7 @@ class CityListBottomSheetFragment : BottomSheetDialogFragment(), SearchView.OnQu
             filteredCities.addAll(usersFiltered)
 
             // The empty-result message is shown only when no city matches the query.
-            binding.emptyInfo.visibility = if (filteredCities.isEmpty()) View.VISIBLE else HIDDEN_VISIBILITY
+            binding.titleText.visibility = if (filteredCities.isEmpty()) View.VISIBLE else HIDDEN_VISIBILITY
             adapter?.notifyDataSetChanged()
         } ?: run {
             filteredCities.clear()
@@ -134,7 +134,7 @@ class CityListBottomSheetFragment : BottomSheetDialogFragment(), SearchView.OnQu
 
     private fun setupListeners() {
         binding.searchView.setOnQueryTextListener(this)
-        binding.closeButton.setOnClickListener {
+        binding.doneButton.setOnClickListener {
             onCloseClicked(it)
         }
     }

@@ -39,6 +39,9 @@ object AlertUtil {
         showToastWithDuration(context, msg, duration)
     }
 
+    @JvmStatic
+    fun showToastFromResource(context: Context, msgResourceId: Int) = showToast(context, msgResourceId)
+
     /**
      * How to show toast with duration
      */

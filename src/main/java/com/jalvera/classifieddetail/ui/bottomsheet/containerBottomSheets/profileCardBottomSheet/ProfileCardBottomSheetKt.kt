@@ -122,8 +122,8 @@ fun ProfileCardBottomSheet(
             )
         }
         item {
-            val primaryButtonText = profileCardBottomSheetData.primaryButtonText
-            val secondaryButtonText = profileCardBottomSheetData.secondaryButtonText
+            val primaryButtonText = profileCardBottomSheetData.firstButtonText
+            val secondaryButtonText = profileCardBottomSheetData.secondButtonText
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -136,7 +136,7 @@ fun ProfileCardBottomSheet(
                     modifier = Modifier.weight(1f)
                 ) {
                     Text(
-                        text = primaryButtonText,
+                        text = primaryButtonText.orEmpty(),
                         color = SColor.Primitive.d(),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium
@@ -147,7 +147,7 @@ fun ProfileCardBottomSheet(
                     modifier = Modifier.weight(1f)
                 ) {
                     Text(
-                        text = secondaryButtonText,
+                        text = secondaryButtonText.orEmpty(),
                         color = Color.White,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium

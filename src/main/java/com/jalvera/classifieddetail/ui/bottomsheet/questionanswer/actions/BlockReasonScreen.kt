@@ -27,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.jalvera.classifieddetail.R
+import com.jalvera.classifieddetail.ui.containerComponents.bottomsheetheader.BottomSheetHeader
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.BlockReasonType
 import com.jalvera.classifieddetail.ui.containerComponents.inforadiobutton.InfoRadioButtonItem
 import com.jalvera.classifieddetail.ui.containerComponents.inforadiobutton.InfoRadioButtonItemData
@@ -59,7 +60,7 @@ fun BlockReasonScreen(
         // Pinned while the reason rows scroll beneath it; its click handler is empty, so tapping
         // the header does nothing.
         stickyHeader {
-            StickyHeaderComponent(title = stringResource(id = R.string.Q)) {  }
+            BottomSheetHeader(title = stringResource(id = R.string.Q)) {  }
         }
 
         // One row per enum constant, in declaration order; adding a constant makes the `when`

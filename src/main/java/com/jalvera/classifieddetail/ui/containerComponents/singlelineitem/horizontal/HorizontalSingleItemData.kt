@@ -8,17 +8,18 @@ import androidx.compose.ui.unit.sp
 import com.jalvera.classifieddetail.ui.tabs.informationlist.ActionIcon
 import com.jalvera.common.components.base.BaseComponentData
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class HorizontalSingleItemData<T>(
     val label: String,
     val value: String? = null,
-    val labelTextColor: Color? = null,
-    val labelTextFontSize: TextUnit? = 14.sp,
-    val valueTextColor: Color? = null,
-    val valueTextWeight: FontWeight? = null,
+    val labelTextColor: @RawValue Color? = null,
+    val labelTextFontSize: @RawValue TextUnit? = 14.sp,
+    val valueTextColor: @RawValue Color? = null,
+    val valueTextWeight: @RawValue FontWeight? = null,
     val actionIcons: List<ActionIcon>? = null,
-    val data: T? = null,
+    val data: @RawValue T? = null,
     val isCopyAllowed: Boolean = false,
     val copyMessage: String = ""
 ) : BaseComponentData(), Parcelable

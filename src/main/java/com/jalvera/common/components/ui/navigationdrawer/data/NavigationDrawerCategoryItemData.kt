@@ -1,5 +1,7 @@
 package com.jalvera.common.components.ui.navigationdrawer.data
 
+import com.jalvera.common.feature.navigation.drawer.NavigationDrawerUiModel
+
 /**
  * One category row of the navigation drawer. A category with a deep link opens the link; the
  * others open the category screen by id, name and path.
@@ -14,7 +16,7 @@ data class NavigationDrawerCategoryItemData(
     val children: String?,
     val deepLink: String? = null,
     val categoryPath: String? = null
-) {
+) : NavigationDrawerUiModel {
     val categoryId: String? get() = id
     val categoryName: String? get() = title
 }

@@ -2,6 +2,7 @@ package com.jalvera.common.components.ui.navigationdrawer.data
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
+import com.jalvera.common.feature.navigation.drawer.NavigationDrawerUiModel
 
 /**
  * One menu row of the navigation drawer. The title is taken from title, or from titleResId when
@@ -18,7 +19,7 @@ data class NavigationDrawerItemData(
     val iconUrl: String? = null,
     val itemTextPaddingValues: PaddingValues = PaddingValues(start = 10.dp, end = 8.dp),
     val subtitle: String? = null
-) {
+) : NavigationDrawerUiModel {
     /**
      * Badge text for unread notifications: none for no or zero notifications, "99+" above 99,
      * otherwise the count.

@@ -16,7 +16,7 @@ internal fun CreateVehicleClassifiedClipTopBar(
 ) = navigationTopBar(
     data = SNavigationTopBarData(
         title = data.title.orEmpty(),
-        color = if (LocalAppConfig.current.app == App.MAIN) SColor.Global.primary else getPaletteColor1(),
+        colorValue = if (LocalAppConfig.current.getApp() == App.MAIN) SColor.Global.primary else getPaletteColor1(),
         items = listOf(SAction.SActionClose(data.onCloseClick))
     )
 )

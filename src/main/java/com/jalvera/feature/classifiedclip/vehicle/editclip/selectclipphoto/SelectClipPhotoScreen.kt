@@ -118,7 +118,7 @@ fun SelectClipPhotoScreen(
             )
         }
     ) { innerPadding ->
-        sahiScreen(model = model) {
+        sahiScreen(viewModel = model) {
             Column(
                 modifier =
                     Modifier

@@ -541,7 +541,7 @@ private fun TopBar(
                     modifier = Modifier
                         .padding(start = 12.dp)
                         .size(20.dp)
-                        .clickable { onBackClick(viewModel.orderId) }
+                        .clickable { onBackClick(viewModel.getOrderId()) }
                         .testIdentifier(identifier = "delivery_recipients_sheet_back_icon"),
                     tint = Color.Unspecified
                 )
@@ -557,7 +557,7 @@ private fun TopBar(
                     modifier = Modifier
                         .padding(end = 10.dp)
                         .size(24.dp)
-                        .clickable { onBackClick(viewModel.orderId) }
+                        .clickable { onBackClick(viewModel.getOrderId()) }
                         .testIdentifier(identifier = "delivery_recipients_sheet_close_icon"),
                     tint = SColor.Global.white
                 )

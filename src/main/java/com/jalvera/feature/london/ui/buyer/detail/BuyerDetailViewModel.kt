@@ -48,7 +48,7 @@ internal class BuyerDetailViewModel @Inject constructor(
         BuyerDetailArgNavType(true, Json(builderAction = BuyerDetailJsonConfigurer)).parseValue(it)
     } as BuyerDetailArg?
     private val referrer = navArg?.trackId
-    val orderId = navArg?.auctionId
+    private val orderId = navArg?.auctionId
     private val auctionInfo = MutableStateFlow<BuyerAuctionInfoDomainModel?>(null)
     private val deliveryLocation = MutableStateFlow<String?>(null)
     private val properties = MutableStateFlow<BuyerPaymentInfoDomainModel?>(null)

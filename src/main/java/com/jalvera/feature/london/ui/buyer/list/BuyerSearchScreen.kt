@@ -55,17 +55,17 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun BuyerSearchScreen(
-    onNavigateToDetail: (BuyerSearchAuctionIdData?, EnumBuyerFlows) -> Unit,
+    onNavigateToDetail: (auctionId: String, trackId: String) -> Unit,
     model: BuyerSearchViewModel = hiltViewModel()
 ) {
     val totalCountDataList by model.totalCountState.collectAsStateWithLifecycle()
-    val selectedTab by model.selectedTabState.collectAsStateWithLifecycle()
-    val activeAuctionModels by model.auctionsState.collectAsStateWithLifecycle()
-    val passiveAuctionModels by model.resultsState.collectAsStateWithLifecycle()
+    val selectedTab by model.selectedTab.collectAsStateWithLifecycle()
+    val activeAuctionModels by model.auctions.collectAsStateWithLifecycle()
+    val passiveAuctionModels by model.results.collectAsStateWithLifecycle()
     val activeSearchState by model.activeSearchLoading.collectAsStateWithLifecycle()
     val passiveSearchState by model.passiveSearchLoading.collectAsStateWithLifecycle()
-    val activeSearchLoadingIndicator by model.activeLoadingIndicator.collectAsStateWithLifecycle()
-    val passiveSearchLoadingIndicator by model.passiveLoadingIndicator.collectAsStateWithLifecycle()
+    val activeSearchLoadingIndicator by model._activeLoadingIndicator.collectAsStateWithLifecycle()
+    val passiveSearchLoadingIndicator by model._passiveLoadingIndicator.collectAsStateWithLifecycle()
     // The pull-to-refresh indicator stays visible until both lists finish, since either one
     // refreshing counts.
     val isPullToRefreshRefreshing = activeSearchLoadingIndicator || passiveSearchLoadingIndicator
@@ -83,10 +83,10 @@ internal fun BuyerSearchScreen(
 
     // Empty state is shown when no status has a positive count
     val shouldShowEmptyStateView = totalCountDataList?.none { summarized ->
-        (summarized.count() ?: 0) > 0
+        (summarized.count ?: 0) > 0
     } ?: true
 
-    SahiScreen(screenModel = model) {
+    SahiScreen(viewModel = model) {
         Scaffold(
             modifier = Modifier
                 .fillMaxSize()
@@ -95,7 +95,7 @@ internal fun BuyerSearchScreen(
         ) { padding ->
 
             PullToRefreshBox(
-                onRefresh = model::onRefresh,
+                onRefresh = { model.refresh() },
                 isRefreshing = isPullToRefreshRefreshing,
                 modifier = Modifier.padding(padding)
             ) {
@@ -139,13 +139,12 @@ internal fun BuyerSearchScreen(
                             Column(
                                 modifier = Modifier.fillMaxSize()
                             ) {
-                                // The three trailing nulls are passed by position after the named
+                                // The two trailing nulls are passed by position after the named
                                 // title and description.
                                 EmptyListContent(
-                                    viewData = EmptyListContentData(
+                                    data = EmptyListContentData(
                                         title = "Henüz bir araç satın almadınız",
                                         description = "Bir ihaleye katılıp teklif vererek ya da Hemen Al sayfasından beğendiğiniz aracı alabilirsiniz.",
-                                        null,
                                         null,
                                         null
                                     )
@@ -240,7 +239,7 @@ private fun SelectedTab(
     selectedTab: Int,
     activeTabList: List<BuyerSearchAuctionDomainModel>?,
     passiveTabList: List<BuyerSearchAuctionDomainModel>?,
-    onNavigateToDetail: (BuyerSearchAuctionIdData?, EnumBuyerFlows) -> Unit,
+    onNavigateToDetail: (auctionId: String, trackId: String) -> Unit,
     model: BuyerSearchViewModel = hiltViewModel()
 ) {
     // Only indexes 0 and 1 render content; any other selectedTab leaves this area blank while the
@@ -249,20 +248,24 @@ private fun SelectedTab(
         0 -> {
             BuyerSearchTab(
                 trackId = model.navArg?.trackId,
-                models = activeTabList,
-                onNavigateToDetail = onNavigateToDetail,
-                onTabClick = { model.loadMore() },
-                isActiveTab = true,
+                list = activeTabList,
+                onNavigateToDetail = { item, trackId ->
+                    onNavigateToDetail(item.buyerAuctionInfo?.auctionId?.toString().orEmpty(), trackId.orEmpty())
+                },
+                onLoadNextPage = { model.loadMore() },
+                isActive = true,
             )
         }
 
         1 -> {
             BuyerSearchTab(
                 trackId = model.navArg?.trackId,
-                models = passiveTabList,
-                onNavigateToDetail = onNavigateToDetail,
-                onTabClick = { model.loadMore() },
-                isActiveTab = false,
+                list = passiveTabList,
+                onNavigateToDetail = { item, trackId ->
+                    onNavigateToDetail(item.buyerAuctionInfo?.auctionId?.toString().orEmpty(), trackId.orEmpty())
+                },
+                onLoadNextPage = { model.loadMore() },
+                isActive = false,
             )
         }
     }

@@ -13,6 +13,7 @@ import com.jalvera.core.extensions.withErrorHandler
 import com.jalvera.domain.london.model.request.edr.LondonBuyerEdrDomainModel
 import com.jalvera.domain.london.model.request.edr.LondonSearchEdrDomainModel
 import com.jalvera.domain.london.model.response.buyer.list.BuyerSearchAuctionDomainModel
+import com.jalvera.domain.london.model.response.buyer.list.BuyerSearchSummarizedStatusDomainModel
 import com.jalvera.domain.london.model.response.list.PaginationDomainModel
 import com.jalvera.domain.london.model.response.seller.AuctionTypeStatus
 import com.jalvera.domain.london.usecase.buyer.BuyerSearchUseCase
@@ -56,9 +57,9 @@ class BuyerSearchViewModel @Inject constructor(
     private val _results = MutableStateFlow<List<BuyerSearchAuctionDomainModel>?>(emptyList())
     val results: StateFlow<List<BuyerSearchAuctionDomainModel>?> = _results
 
-    private val _totalCount: MutableStateFlow<List<Pair<AuctionTab, Int>>?> =
+    private val _totalCount: MutableStateFlow<List<BuyerSearchSummarizedStatusDomainModel>?> =
         MutableStateFlow(emptyList())
-    val totalCount: StateFlow<List<Pair<AuctionTab, Int>>?> = _totalCount
+    val totalCountState: StateFlow<List<BuyerSearchSummarizedStatusDomainModel>?> = _totalCount
 
     private val _selectedTab = MutableStateFlow(0)
     val selectedTab: StateFlow<Int> = _selectedTab
@@ -168,28 +169,28 @@ class BuyerSearchViewModel @Inject constructor(
         refresh()
     }
 
-    fun sendBuyerEdrLog(sessionId: String): Job {
+    fun sendBuyerEdrLog(eventDetail: String): Job {
         val model = LondonBuyerEdrDomainModel(
-            screenName = "MyPurchasedVehiclesPage",
-            sessionId = sessionId,
-            trackId = navArg?.trackId
+            page = "MyPurchasedVehiclesPage",
+            action = eventDetail,
+            uniqTrackId = navArg?.trackId
         )
         return sendLondonBuyerEdrLogUseCase.execute(
             SendLondonBuyerEdrLogUseCase.Params(
-                domainModel = model
+                request = model
             )
         ).launchIn(viewModelScope)
     }
 
-    fun sendSearchEdrLog(sessionId: String): Job {
+    fun sendSearchEdrLog(eventDetail: String): Job {
         val model = LondonSearchEdrDomainModel(
-            screenName = "PurchaseNowVehicleListPage",
-            sessionId = sessionId,
-            trackId = navArg?.trackId
+            page = "PurchaseNowVehicleListPage",
+            action = eventDetail,
+            uniqTrackId = navArg?.trackId
         )
         return sendLondonSearchEdrLogUseCase.execute(
             SendLondonSearchEdrLogUseCase.Params(
-                domainModel = model
+                request = model
             )
         ).launchIn(viewModelScope)
     }
@@ -212,7 +213,7 @@ class BuyerSearchViewModel @Inject constructor(
         val loadType = pagination?.loadType ?: LoadType.REFRESH
         buyerSearchUseCase.invoke(
             BuyerSearchUseCase.Params(
-                auctionTypeStatus = AuctionTypeStatus.ACTIVE,
+                status = AuctionTypeStatus.ACTIVE,
                 page = pagination?.currentPageIndex
                     ?: 0
             )
@@ -290,7 +291,7 @@ class BuyerSearchViewModel @Inject constructor(
         val loadType = pagination?.loadType ?: LoadType.REFRESH
         buyerSearchUseCase.invoke(
             BuyerSearchUseCase.Params(
-                auctionTypeStatus = AuctionTypeStatus.PASSIVE,
+                status = AuctionTypeStatus.PASSIVE,
                 page = pagination?.currentPageIndex
                     ?: 0
             )

@@ -22,8 +22,8 @@ internal fun BoxScope.composeAuctionItem(
     context: Context,
     launcher: ManagedActivityResultLauncher<*, *>,
     provider: AppConfigProvider,
-    onStoreValidated: (String, Long?) -> Unit,
-    onVehicleSelected: (String, Long?) -> Unit,
+    onStoreValidated: (String?, Long?) -> Unit,
+    onVehicleSelected: (String?, Long?) -> Unit,
     legacyProvider: LegacyAppBridgeProvider,
 ) {
     AuctionBuyNowItem(
@@ -42,8 +42,8 @@ internal fun BoxScope.composeAuctionItem(
                 if (pv != null && !pv.valid) {
                     // The auction id goes into the start-time slot here, while the favorite click
                     // puts it into the end-time slot.
-                    viewModel.setStartTimeMillis(auction.id)
-                    viewModel.setEndTimeMillis(null)
+                    viewModel.startTimeMillis = auction.id
+                    viewModel.endTimeMillis = null
                     viewModel.storeValidationManager.handleValidationResult(
                         context, viewModel.navArgText, auction.id, true, launcher,
                         { viewModel.storeValidationManager.showErrorBottomSheet(context, viewModel.bottomSheetManager, viewModel.storeValidationManager.getPrimaryValidation(), provider) },

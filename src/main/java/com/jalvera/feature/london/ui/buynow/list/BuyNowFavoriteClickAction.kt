@@ -13,7 +13,7 @@ internal class BuyNowFavoriteClickAction(
     private val auction: AuctionDomainModel,
     private val context: Context,
     private val launcher: ManagedActivityResultLauncher<*, *>,
-    private val onStoreValidated: (String, Long?) -> Unit,
+    private val onStoreValidated: (String?, Long?) -> Unit,
     private val provider: AppConfigProvider,
 ) : () -> Unit {
     override fun invoke() {
@@ -21,10 +21,10 @@ internal class BuyNowFavoriteClickAction(
         // A failed secondary validation blocks the favorite toggle; a null validation counts as
         // passed.
         if (sv != null && !sv.valid) {
-            viewModel.setStartTimeMillis(null)
+            viewModel.startTimeMillis = null
             // The auction id goes into the end-time slot here, while the item click in
             // composeAuctionItem puts it into the start-time slot.
-            viewModel.setEndTimeMillis(auction.id)
+            viewModel.endTimeMillis = auction.id
             viewModel.storeValidationManager.handleValidationResult(
                 context, viewModel.navArgText, auction.id, false, launcher,
                 { viewModel.storeValidationManager.showErrorBottomSheet(context, viewModel.bottomSheetManager, viewModel.storeValidationManager.getSecondaryValidation(), provider) },
@@ -32,9 +32,9 @@ internal class BuyNowFavoriteClickAction(
             )
         } else {
             if (viewModel.favoriteIds.contains(auction.id)) {
-                viewModel.removeFavorite(auction.id) { showToastNow(context, it) }
+                viewModel.removeFavorite(auction.id) { context.showToastNow(it) }
             } else {
-                viewModel.addFavorite(auction.id) { showToastNow(context, it) }
+                viewModel.addFavorite(auction.id) { context.showToastNow(it) }
             }
             // Reads favoriteIds after add/remove, so the topic depends on whether that set has
             // already changed by this point.
@@ -42,6 +42,6 @@ internal class BuyNowFavoriteClickAction(
             viewModel.sendSearchEdrLog(topic, auction.id)
         }
         // Runs on both branches, clearing the selected item after a 300 ms timer.
-        startCountDownTimer(interval = 300L) { viewModel.updateUiStateTimer(null) }
+        startCountDownTimer(millisInFuture = 300L) { viewModel.updateUiStateTimer(null) }
     }
 }

@@ -184,8 +184,8 @@ private fun BuyNowContentDecider(
 private fun BuyNowFilterContainer(
     auctionListData: AuctionListDomainModel?,
     gesturesEnabled: Boolean,
-    content: @Composable () -> Unit = {},
-    vm: BuyNowListViewModel = hiltViewModel()
+    vm: BuyNowListViewModel = hiltViewModel(),
+    content: @Composable () -> Unit = {}
 ) {
     val drawerState = vm.drawerState.collectAsStateWithLifecycle().value
     // Rtl lets the drawer slide in from the right edge; its children switch back to Ltr
@@ -485,15 +485,15 @@ private fun BuyNowBanner(
                 AuctionBuyNowListBannerWithTitle(
                     data = AuctionBuyNowListBannerWithTitleData(
                         title = stringResource(R.string.buy_now_banner_title),
-                        description = stringResource(R.string.buy_now_banner_description),
-                        sessionStartTime = successData.sessionStartTime
+                        disclaimer = stringResource(R.string.buy_now_banner_description),
+                        prettyStartTime = successData.sessionStartTime
                     )
                 )
             } else if (remainingMillis != null) {
                 AuctionBuyNowListBanner(
                     data = AuctionBuyNowListBannerData(
-                        description = stringResource(id = R.string.buy_now_banner_countdown_description),
-                        endDate = remainingMillis ?: 0L,
+                        disclaimer = stringResource(id = R.string.buy_now_banner_countdown_description),
+                        timeToShow = remainingMillis ?: 0L,
                     )
                 )
             }

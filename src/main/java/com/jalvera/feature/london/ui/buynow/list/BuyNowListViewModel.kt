@@ -164,7 +164,7 @@ class BuyNowListViewModel@Inject constructor(
     /**
      * Any socket error triggers a full reload from page 0 with the current filters.
      */
-    override fun onErrorEvent(data: Array<Any>) {
+    override fun onErrorEvent(data: Array<out Any?>) {
         getAuctionList()
     }
 
@@ -187,9 +187,9 @@ class BuyNowListViewModel@Inject constructor(
     fun getAuctionList(isSwipeToRefresh: Boolean = false) {
         getAuctionListUseCase.invoke(
             GetAuctionListUseCase.Params(
-                auctionStatus = AUCTION_BUY_NOW_STATUS,
-                page = 0,
-                categoryId = sessionId,
+                type = AUCTION_BUY_NOW_STATUS,
+                offset = 0,
+                sessionId = sessionId,
                 null,
                 null,
                 filters = filters,
@@ -225,7 +225,7 @@ class BuyNowListViewModel@Inject constructor(
 
             // Each successful load restarts the countdown from the server's remaining time.
             startTimerForAuctions(model.sessionRemainingTime)
-        }.withErrorHandler(errorHandler = this).launchIn(viewModelScope)
+        }.withErrorHandler(viewModel = this).launchIn(viewModelScope)
     }
 
     fun clearFilters() {
@@ -261,9 +261,9 @@ class BuyNowListViewModel@Inject constructor(
             val size = state.data?.auctions?.size ?: 0
             getAuctionListUseCase.invoke(
                 GetAuctionListUseCase.Params(
-                    auctionStatus = AUCTION_BUY_NOW_STATUS,
-                    page = size, //Current size of auctions list
-                    categoryId = sessionId,
+                    type = AUCTION_BUY_NOW_STATUS,
+                    offset = size, //Current size of auctions list
+                    sessionId = sessionId,
                     null,
                     null,
                     filters = filters,
@@ -312,7 +312,7 @@ class BuyNowListViewModel@Inject constructor(
                     )
                     startTimerForAuctions(model.sessionRemainingTime)
                 }
-            }.withErrorHandler(errorHandler = this).launchIn(viewModelScope)
+            }.withErrorHandler(viewModel = this).launchIn(viewModelScope)
         }
     }
 
@@ -320,10 +320,10 @@ class BuyNowListViewModel@Inject constructor(
         return sendLondonSearchEdrLogUseCase(
             SendLondonSearchEdrLogUseCase.Params(
                 LondonSearchEdrDomainModel(
-                    pageType = "PurchaseNowVehicleListPage",
-                    pageName = pageName,
-                    itemId = itemId,
-                    trackId = navArgText,
+                    page = "PurchaseNowVehicleListPage",
+                    action = pageName,
+                    vehicleId = itemId,
+                    uniqTrackId = navArgText,
                 ),
             ),
         ).launchIn(viewModelScope)
@@ -345,7 +345,7 @@ class BuyNowListViewModel@Inject constructor(
             ).onSuccess { favoriteId ->
                 if (favoriteIds.contains(itemId)) favoriteIds.remove(itemId)
                 showToastMessage.invoke(R.string.N0)
-            }.withErrorHandler(errorHandler = this).launchIn(viewModelScope)
+            }.withErrorHandler(viewModel = this).launchIn(viewModelScope)
         }
     }
 
@@ -358,7 +358,7 @@ class BuyNowListViewModel@Inject constructor(
         ).onSuccess { favoriteId ->
             favoriteIds.add(itemId ?: 0)
             showToastMessage.invoke(R.string.n)
-        }.withErrorHandler(errorHandler = this).launchIn(viewModelScope)
+        }.withErrorHandler(viewModel = this).launchIn(viewModelScope)
     }
 
     /**

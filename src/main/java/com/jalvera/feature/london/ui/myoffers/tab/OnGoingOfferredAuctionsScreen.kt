@@ -131,7 +131,7 @@ private fun OnGoingOfferedBidsBody(
                 val expanded = viewModel.uiState.value == auction.id
                 // Distance the card slides to uncover the actions column, converted from 70 dp to
                 // pixels for the current display density.
-                val cardOffSet = dpToPx(70f)
+                val cardOffSet = 70f.dpToPx()
 
                 DraggableCard(
                     data = DraggableCardData(
@@ -151,15 +151,18 @@ private fun OnGoingOfferedBidsBody(
                         content = {
                             val remainingTimesMap = viewModel.remainingTimes
                             AuctionItemBody(
-                                isLive = auction.isLive,
-                                isPublic = false,
-                                onItemClick = { viewModel.selectOffer(auction) },
-                                auctionItemUiModel = AuctionItemUiModel(
+                                showSellerLogo = auction.live,
+                                isSelected = false,
+                                onClick = { viewModel.selectOffer(auction) },
+                                model = AuctionItemUiModel(
                                     auctionId = auction.id,
                                     thumbnailUrl = auction.thumbnail,
                                     title = auction.title,
                                     attributeList = auction.attributes?.map { it.value ?: "" },
-                                    auctionOrder = auction.sessionOrderFormatted
+                                    plateNumber = null,
+                                    cityName = null,
+                                    auctionOrder = auction.sessionOrderFormatted,
+                                    userType = null
                                 ),
                                 bottomContent = {
                                     Column(
@@ -172,14 +175,14 @@ private fun OnGoingOfferedBidsBody(
                                         val userBidStatus = UserBidStatus.entries.firstOrNull { it.name == auction.userBidStatus }
                                         AuctionItemBottomContent(
                                             userBidStatus = userBidStatus,
-                                            isAutomatic = auction.isAutomatic
+                                            isAutomatic = auction.automatic
                                         )
                                         // Collected inside each item's content, so every visible
                                         // row subscribes to the same shared actions state;
                                         // defaultExtendedTime stays null until it arrives.
                                         val topData = viewModel.offerActionsState.collectAsStateWithLifecycle().value
                                         AuctionItemTimerBottomContentBody(
-                                            isLive = auction.isLive,
+                                            isLive = auction.live,
                                             remainingTime = remainingTimesMap[auction.id],
                                             totalBidCount = auction.totalBidCount,
                                             lastBidPrice = auction.lastBidPrice,
@@ -193,7 +196,7 @@ private fun OnGoingOfferedBidsBody(
                                     }
                                 },
                                 headers = legacyAppBridge.getHeaders(),
-                                isFavorite = false
+                                showFavoriteButton = false
                             )
                         }
                     )

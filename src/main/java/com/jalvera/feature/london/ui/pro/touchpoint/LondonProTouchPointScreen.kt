@@ -83,7 +83,7 @@ fun LondonProTouchPointScreen(
 private fun LondonProTouchPointTopAppBar(onBack: () -> Unit) {
     LondonTopAppBar(
         title = stringResource(R.string.london_pro_touch_point_title),
-        onBackClick = onBack
+        onNavigationClick = onBack
     )
 }
 
@@ -153,10 +153,10 @@ private fun LazyListScope.buildTouchPointList(
         val item = items[index]
         val itemText = stringResource(id = item.labelResId)
         // Each click stores a new random source page before branching. Every navigate call below
-        // then reads viewModel.sourcePage, so that id is passed on. Moving the setSourcePage call
+        // then reads viewModel.sourcePage, so that id is passed on. Moving the sourcePage assignment
         // after the when would pass the previous click's id.
         val itemClick = {
-            viewModel.setSourcePage(UUID.randomUUID().toString())
+            viewModel.sourcePage = UUID.randomUUID().toString()
             when (item) {
                 // Navigates directly, with no store validation and no search log.
                 ProTouchPointType.AUCTION_SESSION -> {
@@ -212,8 +212,8 @@ private fun LazyListScope.buildTouchPointList(
             }
         }
         val proTouchPointItemData = ProTouchPointItemData(
-            itemText = itemText,
-            onClick = itemClick
+            label = itemText,
+            action = itemClick
         ).also {
             // The modifier is assigned after construction instead of being passed to the
             // constructor. The rows fill the width on a white background.
@@ -232,7 +232,7 @@ private fun handleValidationError(
 ) {
     // Navigation happens inside the callback, so it runs only after the validation response
     // arrives, never synchronously with the click.
-    viewModel.validateStore(filter) { response ->
+    viewModel.getStoreValidation(filter) { response ->
         val errorKey = LondonErrorMessageKey.entries.firstOrNull { it.key == response?.messageKey }
         // The flow continues when the store is valid, or when the message key matches any known
         // LondonErrorMessageKey, NOT_VERIFIED_GSM_CO included. The sheet appears only for an

@@ -58,19 +58,19 @@ class BiddingSocketListener(private val viewModel: AuctionListViewModel) : Biddi
         viewModel.handleSocketUpdate(auction)
     }
 
-    override fun onReconnectEvent(data: Array<out Any>) {
+    override fun onReconnectEvent(data: Array<out Any?>) {
         super.onReconnectEvent(data)
     }
 
-    override fun onDisconnectEvent(data: Array<out Any>) {
+    override fun onDisconnectEvent(data: Array<out Any?>) {
         super.onDisconnectEvent(data)
     }
 
-    override fun onErrorEvent(data: Array<out Any>) {
+    override fun onErrorEvent(data: Array<out Any?>) {
         super.onErrorEvent(data)
     }
 
-    override fun onTimeoutEvent(data: Array<out Any>) {
+    override fun onTimeoutEvent(data: Array<out Any?>) {
         super.onTimeoutEvent(data)
     }
 

@@ -11,6 +11,6 @@ internal object ComposableSingletonsSellerListScreenKt2 {
      * locale.
      */
     var topAppBarTitle: @Composable () -> Unit = {
-        TopAppBarTitleEntry(stringResource(R.string.P2))
+        TopAppBarTitle(stringResource(R.string.P2))
     }
 }

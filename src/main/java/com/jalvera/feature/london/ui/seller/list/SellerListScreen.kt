@@ -88,7 +88,7 @@ fun SellerListScreen(
     model: SellerListViewModel = hiltViewModel<SellerListViewModel>(),
 ) {
     val coroutineScope = rememberCoroutineScope()
-    sahiScreen(model = model) {
+    sahiScreen(viewModel = model) {
         Scaffold(
             modifier = Modifier.background(SColor.Global.Helper.helper),
             topBar = { STopAppBar() },
@@ -106,8 +106,8 @@ fun SellerListScreen(
         // is showing, the selection is first reset to the ongoing tab (index 0) and then a full
         // reload is started. On the ongoing tab, the reload runs without changing tabs.
         LaunchedEffect(key1 = shouldRefresh) {
-            if (shouldRefresh == true && model.selectedIndex == 1) {
-                model.selectedIndex = 0
+            if (shouldRefresh == true && model.getSelectedIndex() == 1) {
+                model.setSelectedIndex(0)
                 model.loadSellers(true)
             } else if (shouldRefresh == true) {
                 model.loadSellers(true)
@@ -137,14 +137,14 @@ fun SellerListSuccessContent(
     // The tab count comes from the number of titles built here. Adding a tab also needs a matching
     // branch in the pager's when, or that page renders empty.
     val tabItems = listOf(
-        stringResource(R.string.seller_list_ongoing_tab_title, activeListForUi?.activeCount ?: 0),
-        stringResource(R.string.seller_list_completed_tab_title, passiveListForUi?.passiveCount ?: 0)
+        stringResource(R.string.seller_list_ongoing_tab_title, activeListForUi?.getActiveCount() ?: 0),
+        stringResource(R.string.seller_list_completed_tab_title, passiveListForUi?.getPassiveCount() ?: 0)
     )
     // Each tab keeps its own list state, created here rather than inside the pager pages, so a
     // page's scroll position survives being swiped away and back.
     val lazyListOfActive = rememberLazyListState()
     val lazyListOfPassive = rememberLazyListState()
-    val selectedItem = model.selectedIndex
+    val selectedItem = model.getSelectedIndex()
     // The initial page is read from model.selectedIndex only the first time this state is created.
     // Later changes to selectedIndex do not move the pager; they take effect only if this content
     // leaves composition and comes back.
@@ -207,23 +207,23 @@ fun SellerListSuccessContent(
         }
     )
     HorizontalPager(state = pagerState) { page ->
-        model.selectedIndex = pagerState.currentPage
+        model.setSelectedIndex(pagerState.currentPage)
         when (page) {
             0 -> {
                 OnGoingProcessAuction(
                     listState = lazyListOfActive,
-                    responseData = activeListForUi,
-                    onAuctionItemClick = onAuctionItemClick,
-                    onOpenOtoAuctionLandingPage = onOpenOtoAuctionLandingPage
+                    ui = activeListForUi,
+                    onItemClick = onAuctionItemClick,
+                    onOpenOtoAuctionLandingPage = { url, uuid -> onOpenOtoAuctionLandingPage(url.orEmpty(), uuid) }
                 )
             }
 
             1 -> {
                 CompletedProcessAuction(
                     listState = lazyListOfPassive,
-                    responseData = passiveListForUi,
-                    onAuctionItemClick = onAuctionItemClick,
-                    onOpenOtoAuctionLandingPage = onOpenOtoAuctionLandingPage
+                    ui = passiveListForUi,
+                    onItemClick = { url, uuid -> onAuctionItemClick(url.orEmpty(), uuid) },
+                    onOpenOtoAuctionLandingPage = { url, uuid -> onOpenOtoAuctionLandingPage(url.orEmpty(), uuid) }
                 )
             }
         }
@@ -231,7 +231,7 @@ fun SellerListSuccessContent(
 }
 
 @Composable
-private fun TopAppBarTitle(
+internal fun TopAppBarTitle(
     title: String? = null
 ) {
     // A null title renders nothing at all, not an empty Text.
@@ -377,13 +377,13 @@ fun SellerList(
                                     .clickable {
                                         // Pagination is triggered only by tapping the last row,
                                         // not by scrolling to it. A next page is requested when
-                                        // the pagination carries a non-empty next key and the
+                                        // the pagination reports a next page and the
                                         // current state is not Error. The click still navigates to
                                         // the item afterwards.
-                                        if (!pagination?.nextKey.isNullOrEmpty() && state.value !is Error) {
+                                        if (pagination?.hasNextPage == true && state.value !is Error) {
                                             viewModel.loadSellers(false)
                                         }
-                                        onItemClick.invoke(item?.auctionUrl.orEmpty(), item?.recordId.orEmpty())
+                                        onItemClick.invoke(generateUuid(), item?.auctionInfo?.auctionId?.toString().orEmpty())
                                     }
                                 )
                             }
@@ -393,7 +393,7 @@ fun SellerList(
                                     .fillMaxWidth()
                                     .padding(bottom = 4.dp)
                                     .clickable {
-                                        onItemClick.invoke(item?.auctionUrl.orEmpty(), item?.recordId.orEmpty())
+                                        onItemClick.invoke(generateUuid(), item?.auctionInfo?.auctionId?.toString().orEmpty())
                                     }.analyticsTag("item_seller_list")
                                 SellerListItem(item, showStatusIcon, itemModifier)
                             }
@@ -443,12 +443,12 @@ private fun SellerListContent(
                 val title = stringResource(R.string.seller_list_empty_title)
                 val description = stringResource(R.string.seller_list_empty_description)
                 NoContentAuction(
-                    title = title,
+                    titleMessage = title,
                     description = description,
                     true,
-                    onActionClick = {
+                    onOpenOtoAuctionLandingPage = {
                         onOpenOtoAuctionLandingPage.invoke(
-                            data.buttonUrl,
+                            data.buttonUrl.orEmpty(),
                             generateUuid()
                         )
                     },
@@ -514,7 +514,7 @@ fun SellerListItem(model: AuctionsItemDomainModel?, showStatusIcon: Boolean, mod
                             tbCookies = appBridge.getHeaders(),
                             contentScale = ContentScale.Crop
                         ).apply {
-                            modifier = Modifier
+                            this.modifier = Modifier
                                 .fillMaxSize()
                                 .align(Alignment.Center)
                         }

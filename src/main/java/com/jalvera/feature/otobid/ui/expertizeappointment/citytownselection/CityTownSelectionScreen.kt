@@ -28,7 +28,7 @@ import com.jalvera.feature.otobid.ui.expertizeappointment.citytownselection.item
 import com.jalvera.feature.otobid.ui.expertizeappointment.citytownselection.item.citytownselectionitem.CityTownSelectionItem
 import com.jalvera.feature.otobid.ui.expertizeappointment.citytownselection.item.citytownselectionitem.CityTownSelectionItemData
 import com.jalvera.feature.otobid.ui.expertizeappointment.citytownselection.item.topbar.ExpertiseCityTownSelectionTopBarData
-import com.jalvera.feature.otobid.ui.expertizeappointment.citytownselection.item.topbar.TopBar
+import com.jalvera.feature.otobid.ui.expertizeappointment.citytownselection.item.topbar.ExpertiseCityTownSelectionTopBar
 import com.ixterio.theme.SColor
 
 @Composable
@@ -137,7 +137,7 @@ fun CityTownSelectionScreen(
 
 @Composable
 fun CityTownSelectionTopAppBar() {
-    TopBar(
+    ExpertiseCityTownSelectionTopBar(
         data = ExpertiseCityTownSelectionTopBarData(
             title = stringResource(id = R.string.city_town_selection_title)
         )
@@ -176,12 +176,12 @@ fun TownSelectionDialog(
 ) {
     val townIds = model?.expertiseTowns
     CityTownSelectionDialog(
-        onVisibilityChange = { visible ->
+        setShowDialog = { visible ->
             showTownDialog.value = visible
         },
         cities = null,
         towns = townIds,
-        onItemSelected = { integer ->
+        onItemClick = { integer ->
             showTownDialog.value = false
             val town = model?.expertiseTowns?.get(integer ?: 0)
             selectedTownName.value = town?.name.toString()
@@ -224,12 +224,12 @@ fun CitySelectionDialog(
     }
 
     CityTownSelectionDialog(
-        onVisibilityChange = { visible ->
+        setShowDialog = { visible ->
             showCityDialog.value = visible
         },
         towns = null,
         cities = cityIds,
-        onItemSelected = { integer ->
+        onItemClick = { integer ->
             showCityDialog.value = false
             val city = model.townIds?.get(integer ?: 0)
             // Picking a different city resets the town selection

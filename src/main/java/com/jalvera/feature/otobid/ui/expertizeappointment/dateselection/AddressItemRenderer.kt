@@ -16,6 +16,6 @@ internal class AddressItemRenderer(
     @Composable
     fun LazyItemScope.renderAddress() {
         // The selection callback is forwarded as is and never invoked here.
-        AddressContentEntry(onAddressSelected = onAddressSelected, address = address)
+        address?.let { AddressContent(onBack = onAddressSelected, appointmentAddress = it) }
     }
 }

@@ -110,7 +110,7 @@ internal fun DateSelectionScreen(
 }
 
 @Composable
-private fun DateSelectionTopAppBar(
+internal fun DateSelectionTopAppBar(
     onBack: () -> Unit,
     viewModel: DateSelectionViewModel = hiltViewModel()
 ) {
@@ -118,7 +118,7 @@ private fun DateSelectionTopAppBar(
     OtoBidTopBar(
         data = OtoBidTopBarData(
             title = title,
-            onBackClick = {
+            onActionClick = {
                 viewModel.bottomSheetManager.showBottomSheet(
                     ExitWarning(
                         onPrimaryButtonClicked = {
@@ -136,7 +136,7 @@ private fun DateSelectionTopAppBar(
 }
 
 @Composable
-private fun DateSelectionContent(
+internal fun DateSelectionContent(
     onBack: () -> Unit,
     viewModel: DateSelectionViewModel = hiltViewModel()
 ) {
@@ -173,12 +173,12 @@ private fun DateSelectionContent(
 }
 
 @Composable
-private fun VehicleInfoContent(vehicleInfo: VehicleInfoDomainModel) {
+internal fun VehicleInfoContent(vehicleInfo: VehicleInfoDomainModel) {
 
     VehicleInformation(
         data = VehicleInformationData(
-            carIcon = CarIcon.getIcon(brand = vehicleInfo.brandLabel),
-            shortDescription = vehicleInfo.shortDescription,
+            vehicleIcon = CarIcon.getIcon(brand = vehicleInfo.brandLabel),
+            vehicleName = vehicleInfo.shortDescription,
             auctionMinimumPriceText = vehicleInfo.auctionMinimumPriceText,
             auctionMinimumPrice = vehicleInfo.auctionMinimumPrice
         )
@@ -186,7 +186,7 @@ private fun VehicleInfoContent(vehicleInfo: VehicleInfoDomainModel) {
 }
 
 @Composable
-private fun DateWithTimeSlotsContent(appointmentDates: List<AppointmentDateWithTimeSlotsDomainModel>) {
+internal fun DateWithTimeSlotsContent(appointmentDates: List<AppointmentDateWithTimeSlotsDomainModel>) {
 
     // Tab selection lives only in this composable and starts at the first date (index 0). It is
     // kept out of the view model, so it is lost when this item leaves composition, while the
@@ -218,7 +218,7 @@ private fun DateWithTimeSlotsContent(appointmentDates: List<AppointmentDateWithT
 }
 
 @Composable
-private fun AddressContent(
+internal fun AddressContent(
     onBack: () -> Unit,
     appointmentAddress: AppointmentAddressDomainModel,
     viewModel: DateSelectionViewModel = hiltViewModel()
@@ -306,7 +306,7 @@ private fun DateWithTimeSlotTabs(
                     modifier = Modifier.size(width = 120.dp, height = 52.dp),
                     content = {
                         Text(
-                            text = appointmentDate.dateTabTitle ?: "",
+                            text = appointmentDate.appointmentDate?.dateFormatted ?: "",
                             style = STypography.Surface.body
                         )
                     }
@@ -363,7 +363,7 @@ private fun DateWithTimeSlotTabContent(
 }
 
 @Composable
-private fun DateSelectionBottomBar(
+internal fun DateSelectionBottomBar(
     onNavigateToNextStep: (listingId: String?, referenceId: String?, vehicleValuationUiModel: VehicleValuationUiModel?, vehicleTitle: String?) -> Unit,
     onBack: () -> Unit,
     viewModel: DateSelectionViewModel = hiltViewModel()

@@ -41,7 +41,7 @@ internal class PaddedContentRenderer(
                 is DateSelectionUiState.Loading,
                 -> SahiLoading()
 
-                is DateSelectionUiState.Success -> DateSelectionContentEntry(onBack = onBack)
+                is DateSelectionUiState.Success -> DateSelectionContent(onBack = onBack)
 
                 // On error, hand over to the legacy app screen with id "3517".
                 is DateSelectionUiState.Error ->

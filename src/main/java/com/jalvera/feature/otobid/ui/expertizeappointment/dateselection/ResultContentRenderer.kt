@@ -2,13 +2,14 @@ package com.jalvera.feature.otobid.ui.expertizeappointment.dateselection
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
 
 /**
  * The bottom bar is typed loosely as a four-argument function and only forwarded, never called
  * here.
  */
 internal class ResultContentRenderer(
-    private val bottomBar: Function4<*, *, *, *, *>,
+    private val bottomBar: (String?, String?, VehicleValuationUiModel?, String?) -> Unit,
     private val onBack: () -> Unit,
     private val screenState: State<DateSelectionUiState>,
 ) {
@@ -19,7 +20,7 @@ internal class ResultContentRenderer(
         val state = screenState.value
         // The bottom bar is shown only once the data has loaded.
         if (state is DateSelectionUiState.Success) {
-            DateSelectionBottomBarEntry(bottomBar = bottomBar, onBack = onBack)
+            DateSelectionBottomBar(onNavigateToNextStep = bottomBar, onBack = onBack)
         }
     }
 }

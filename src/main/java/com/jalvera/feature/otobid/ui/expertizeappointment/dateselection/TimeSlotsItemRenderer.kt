@@ -14,6 +14,6 @@ internal class TimeSlotsItemRenderer(
 ) {
     @Composable
     fun LazyItemScope.renderTimeSlots() {
-        DateWithTimeSlotsContentEntry(timeSlots = timeSlots)
+        DateWithTimeSlotsContent(appointmentDates = timeSlots)
     }
 }

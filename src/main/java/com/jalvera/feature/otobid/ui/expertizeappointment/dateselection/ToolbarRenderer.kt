@@ -10,6 +10,6 @@ internal class ToolbarRenderer(
 ) {
     @Composable
     fun renderToolbar() {
-        DateSelectionTopAppBarEntry(onBack = onBack)
+        DateSelectionTopAppBar(onBack = onBack)
     }
 }

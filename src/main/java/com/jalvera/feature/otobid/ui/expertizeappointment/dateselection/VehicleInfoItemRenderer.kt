@@ -14,6 +14,6 @@ internal class VehicleInfoItemRenderer(
 ) {
     @Composable
     fun LazyItemScope.renderVehicleInfo() {
-        VehicleInfoContentEntry(vehicleInfo = vehicleInfo)
+        VehicleInfoContent(vehicleInfo = vehicleInfo)
     }
 }

@@ -21,6 +21,8 @@ import com.jalvera.domain.otobid.model.ExpertiseInformationDomainModel
 import com.jalvera.domain.otobid.model.edr.SellAutoBidAction
 import com.jalvera.domain.otobid.model.edr.SellAutoBidPage
 import com.jalvera.feature.otobid.R
+import com.jalvera.feature.otobid.model.PreSelectedAddressUiModel
+import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
 import com.jalvera.feature.otobid.ui.bottomsheet.ExitWarning
 import com.jalvera.feature.otobid.ui.expertizeappointment.info.item.bottombar.ExpertiseInfoBottomBar
 import com.jalvera.feature.otobid.ui.expertizeappointment.info.item.bottombar.ExpertiseInfoBottomBarData
@@ -32,14 +34,14 @@ import com.jalvera.feature.otobid.ui.expertizeappointment.info.item.topbar.Exper
 import com.ixterio.theme.SColor
 
 @Composable
-internal fun InfoScreen(onClose: () -> Unit, onNavigateToNextStep: (listingId: Long, vehicleId: Long, preSelectedAddress: String, vehicleValuation: String, referenceNumber: String) -> Unit, model: InfoViewModel = hiltViewModel()) {
+internal fun InfoScreen(onClose: () -> Unit, onNavigateToNextStep: (listingId: String?, vehicleId: String?, preSelectedAddress: PreSelectedAddressUiModel?, vehicleValuation: VehicleValuationUiModel?, referenceNumber: String?) -> Unit, model: InfoViewModel = hiltViewModel()) {
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest value.
     val state = model.uiState.collectAsStateWithLifecycle()
     sahiScreen(viewModel = model) {
         // Keyed on Unit, so the Viewed event fires once each time the screen enters composition,
         // not on every recomposition.
         LaunchedEffect(key1 = Unit) {
-            model.sendEdrEvent(action = SellAutoBidAction.Viewed, page = SellAutoBidPage.WarningPage)
+            model.sendSellAutoBidEdrLog(action = SellAutoBidAction.Viewed, page = SellAutoBidPage.WarningPage)
         }
         Scaffold(
             topBar = {
@@ -73,14 +75,14 @@ private fun State<InfoUiState>.toUiState(): InfoUiState = value
 
 @Composable
 private fun InfoTopAppBar(onClose: () -> Unit, model: InfoViewModel = hiltViewModel()) {
-    ExpertiseInformationTopBar(data = ExpertiseInformationTopBarData(toolbarTitle = stringResource(id = R.string.expertise_info_toolbar_title), onBackClick = { model.showExitWarning(onClose, model) }))
+    ExpertiseInformationTopBar(data = ExpertiseInformationTopBarData(title = stringResource(id = R.string.expertise_info_toolbar_title), onActionClick = { model.showExitWarning(onClose, model) }))
 }
 
 @Composable
-private fun InfoBottomBar(onNavigateToNextStep: (listingId: Long, vehicleId: Long, preSelectedAddress: String, vehicleValuation: String, referenceNumber: String) -> Unit, model: InfoViewModel = hiltViewModel()) {
+private fun InfoBottomBar(onNavigateToNextStep: (listingId: String?, vehicleId: String?, preSelectedAddress: PreSelectedAddressUiModel?, vehicleValuation: VehicleValuationUiModel?, referenceNumber: String?) -> Unit, model: InfoViewModel = hiltViewModel()) {
     ExpertiseInfoBottomBar(
         data = ExpertiseInfoBottomBarData(onClick = {
-            model.sendEdrEvent(
+            model.sendSellAutoBidEdrLog(
                 action = SellAutoBidAction.ApproveClicked,
                 page = SellAutoBidPage.WarningPage
             )
@@ -99,12 +101,12 @@ private fun InfoContent(model: ExpertiseInformationDomainModel?) {
     ) {
         item {
             // A null model or title still renders the title row, with empty text and not bold.
-            ExpertiseInformationTitle(data = ExpertiseInformationItemData(text = model?.title?.text.orEmpty(), isBold = model?.title?.bold == true))
+            ExpertiseInformationTitle(data = ExpertiseInformationItemData(text = model?.title?.text.orEmpty(), bold = model?.title?.bold == true))
         }
         // Each entry gets its own lazy item. A null list leaves only the title row.
         model?.textList?.forEach {
             item {
-                ExpertiseInformationItem(data = ExpertiseInformationItemData(text = it.text.orEmpty(), isBold = it.bold))
+                ExpertiseInformationItem(data = ExpertiseInformationItemData(text = it.text.orEmpty(), bold = it.bold))
             }
         }
     }
@@ -117,15 +119,15 @@ private fun InfoViewModel.showExitWarning(
     // The sheet is shown through the view model's bottomSheetManager, the same manager
     // onClickClose uses to hide it.
     bottomSheetManager.showBottomSheet(
-        bottomSheet = ExitWarning(
-            onApproveClick = { onCancelClick(onClose, model) },
-            onCancelClick = { onClickClose(model) }
+        sBottomSheetContent = ExitWarning(
+            onPrimaryButtonClicked = { onClickClose(model) },
+            onSecondaryButtonClicked = { onCancelClick(onClose, model) }
         )
     )
 }
 
 private fun onCancelClick(onClose: () -> Unit, model: InfoViewModel) {
-    model.sendEdrEvent(action = SellAutoBidAction.CancelClicked, page = SellAutoBidPage.WarningPage)
+    model.sendSellAutoBidEdrLog(action = SellAutoBidAction.CancelClicked, page = SellAutoBidPage.WarningPage)
 
     onClose()
 }

@@ -13,9 +13,11 @@ import com.ixterio.theme.STypography
  * Holds composable lambdas as single shared instances, so each use passes the same object instead
  * of allocating a new lambda on every recomposition.
  */
+// The nested object is not named PersonalInformationScreenKt: the Compose compiler already
+// generates ComposableSingletons$PersonalInformationScreenKt for that file.
 internal object ComposableSingletons {
 
-    object PersonalInformationScreenKt {
+    object PersonalInformationScreen {
 
         /**
          * Content for an animated-visibility block; it takes no parameters, so one instance serves

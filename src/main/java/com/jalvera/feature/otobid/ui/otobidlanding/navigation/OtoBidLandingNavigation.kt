@@ -17,8 +17,8 @@ import kotlinx.serialization.json.Json
 fun NavGraphBuilder.otoBidLandingScreen(
     navController: NavController,
     onClose: (Boolean) -> Unit,
-    onNavigateToNextStep: (String, String, TriggerPage, String, PreSelectedAddressUiModel?) -> Unit,
-    onNavigateToBasicInfo: (String, String?, String?, PreSelectedAddressUiModel?) -> Unit
+    onNavigateToNextStep: (String?, String?, TriggerPage?, String?, PreSelectedAddressUiModel?) -> Unit,
+    onNavigateToBasicInfo: (String?, String?, String?, PreSelectedAddressUiModel?) -> Unit
 ) {
     // Written with defaults and explicit nulls, and read strictly, so every field of the argument
     // survives the string round trip through the route.

@@ -53,7 +53,8 @@ import com.jalvera.feature.otobid.ui.bottomsheet.ExitWarning
 import com.jalvera.feature.otobid.ui.item.otobidtopbar.OtoBidTopBar
 import com.jalvera.feature.otobid.ui.item.otobidtopbar.OtoBidTopBarData
 import com.jalvera.feature.otobid.ui.phoneverification.ErrorType
-import com.jalvera.feature.otobid.ui.phoneverification.bottomsheet.SamePlateNumberError
+import com.jalvera.feature.otobid.model.vehiclevaluation.VehicleValuationUiModel
+import com.jalvera.london.ui.otobid.phoneverification.bottomsheet.SamePlateNumberError
 import com.ixterio.moleculs.bottomsheet.SBottomSheet
 import com.ixterio.moleculs.bottomsheet.SBottomSheetData
 import com.ixterio.moleculs.bottomsheet.SOneActionBottomSheetData
@@ -66,7 +67,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun PhoneVerificationCodeScreen(
     onClose: () -> Unit,
-    navigateToVehicleValuationSuccess: (String?, String?, String?, String?, String?, String?, String?, String?) -> Unit,
+    navigateToVehicleValuationSuccess: (String?, String?, VehicleValuationUiModel?, String?, String?, String?, String?, String?) -> Unit,
     model: PhoneVerificationCodeViewModel = hiltViewModel()
 ) {
     SahiScreen(model) {
@@ -87,7 +88,7 @@ fun PhoneVerificationCodeScreen(
 @Composable
 fun InitView(
     onClose: () -> Unit,
-    navigateToVehicleValuationSuccess: (String?, String?, String?, String?, String?, String?, String?, String?) -> Unit
+    navigateToVehicleValuationSuccess: (String?, String?, VehicleValuationUiModel?, String?, String?, String?, String?, String?) -> Unit
 ) {
     Text(
         text = stringResource(R.string.phone_verification_code_description),
@@ -171,13 +172,13 @@ fun PhoneVerificationCodeTopAppBar(
                 {
                     // Cancelling records the CancelClicked event before closing the screen.
                     // Dismissing the sheet just hides it and stays on this screen.
-                    model.bottomSheetManager.show(
+                    model.bottomSheetManager.showBottomSheet(
                         ExitWarning(
-                            onConfirm = {
-                                model.sendEdrEvent(SellAutoBidAction.CancelClicked)
+                            onSecondaryButtonClicked = {
+                                model.logSellAutoBidEdr(SellAutoBidAction.CancelClicked)
                                 onClose()
                             },
-                            onDismiss = { model.bottomSheetManager.dismiss() }
+                            onPrimaryButtonClicked = { model.bottomSheetManager.hideBottomSheet() }
                         )
                     )
                 }
@@ -191,7 +192,7 @@ fun PhoneVerificationCodeTopAppBar(
 fun PhoneVerificationCodeTextField(
     model: PhoneVerificationCodeViewModel = hiltViewModel(),
     onClose: () -> Unit,
-    navigateToVehicleValuationSuccess: (String?, String?, String?, String?, String?, String?, String?, String?) -> Unit
+    navigateToVehicleValuationSuccess: (String?, String?, VehicleValuationUiModel?, String?, String?, String?, String?, String?) -> Unit
 ) {
     val focusRequester = remember { FocusRequester() }
 
@@ -268,9 +269,9 @@ fun PhoneVerificationCodeTextField(
         SBottomSheet(
             data = SBottomSheetData(
                 title = stringResource(R.string.phone_verification_code_limit_title),
-                body = {
+                content = {
                     Text(
-                        text = model.limitEndMessage.value ?: "",
+                        text = model.limitMessage.value ?: "",
                         modifier = Modifier
                             .wrapContentWidth()
                             .padding(Spacing.spacingMedium),
@@ -279,14 +280,14 @@ fun PhoneVerificationCodeTextField(
                         textAlign = TextAlign.Center,
                     )
                 },
-                oneActionData = SOneActionBottomSheetData(
-                    text = stringResource(com.jalvera.common.feature.R.string.common_text_yes),
-                    onDismiss = { onClose() }
+                buttons = SOneActionBottomSheetData(
+                    label = stringResource(com.jalvera.common.feature.R.string.common_text_yes),
+                    onClick = { onClose() }
                 ),
-                dismissAction = {
+                onDismiss = {
                     coroutineScope.launch { sheetState.hide() }
                 },
-                sheetState = sheetState
+                state = sheetState
             )
         )
     }
@@ -305,11 +306,11 @@ fun PhoneVerificationCodeTextField(
         LocalFocusManager.current.clearFocus()
         // The country is passed with spaces inserted around its digits before being shown in the
         // sheet.
-        model.bottomSheetManager.show(
+        model.bottomSheetManager.showBottomSheet(
             SamePlateNumberError(
                 context = LocalContext.current,
-                country = model.country?.insertSpacesAroundDigits(),
-                onDismiss = { model.bottomSheetManager.dismiss() }
+                plateNumber = model.country?.insertSpacesAroundDigits(),
+                onPrimaryButtonClicked = { model.bottomSheetManager.hideBottomSheet() }
             )
         )
     }
@@ -317,21 +318,21 @@ fun PhoneVerificationCodeTextField(
 
 @Composable
 fun NavigateToVehicleValuationSuccess(
-    navigateToVehicleValuationSuccess: (String?, String?, String?, String?, String?, String?, String?, String?) -> Unit,
+    navigateToVehicleValuationSuccess: (String?, String?, VehicleValuationUiModel?, String?, String?, String?, String?, String?) -> Unit,
     valuation: VehicleValuationCreateDomainModel?,
     model: PhoneVerificationCodeViewModel = hiltViewModel()
 ) {
-    // The argument order must match the receiver's eight parameters: brand, series, valuation id,
-    // model, year, mileage, country, phone number. Only the id comes from the valuation; all other
-    // values are read from the view model.
+    // The argument order must match the receiver's eight parameters: track id, prevaluation id,
+    // valuation, car brand, vehicle information, validation time, owner phone number, plate number.
+    // All values are read from the view model's navigation argument.
     navigateToVehicleValuationSuccess(
-        model.brand,
-        model.series,
-        valuation?.id,
-        model.vehicleModel,
-        model.year,
-        model.mileage,
-        model.country,
-        model.phoneNumber
+        model.listingId,
+        model.userId,
+        model.vehicleValuation,
+        model.source,
+        model.dealerId,
+        model.remainingSeconds,
+        model.phoneNumber,
+        model.country
     )
 }

@@ -114,7 +114,7 @@ fun PhoneVerificationScreen(
                     }
 
                     is PhoneVerificationUiState.Error -> {
-                        when ((uiState as PhoneVerificationUiState.Error).errorType) {
+                        when ((uiState as PhoneVerificationUiState.Error).code) {
                             ErrorType.LIMIT_END -> {
                                 // This runs on every recomposition while the state is Error with
                                 // LIMIT_END, so showBottomSheet may be called more than once for
@@ -166,11 +166,11 @@ private fun PhoneVerificationTopAppBar(
                     // and leaves; keep going just hides the sheet.
                     model.bottomSheetManager.showBottomSheet(
                         ExitWarning(
-                            onCancelClicked = {
-                                model.sendEdrEvent(SellAutoBidAction.CancelClicked)
+                            onSecondaryButtonClicked = {
+                                model.sendEdrLog(SellAutoBidAction.CancelClicked)
                                 onBack.invoke()
                             },
-                            onKeepGoing = {
+                            onPrimaryButtonClicked = {
                                 model.bottomSheetManager.hideBottomSheet()
                             }
                         )
@@ -259,7 +259,7 @@ private fun SendVerificationCodeButton(
             {
                 // The click is logged before the phone number is submitted, so it is recorded even
                 // if the submit later fails.
-                model.sendEdrEvent(
+                model.sendEdrLog(
                     SellAutoBidAction.SendConfirmationCodeClicked
                 )
                 model.submitPhone()

@@ -77,13 +77,13 @@ class PhoneVerificationViewModel @Inject constructor(
      * Every field below is null when the "arg" key is absent, so callers must cope with missing
      * listing, category and session values.
      */
-    val listingId = phoneVerificationArg?.listingId
-    val categoryId = phoneVerificationArg?.categoryId
+    val listingId = phoneVerificationArg?.trackId
+    val categoryId = phoneVerificationArg?.preValuationId
     private val vehicleValuationUiModel = phoneVerificationArg?.vehicleValuationUiModel
-    val pageSource = phoneVerificationArg?.pageSource
-    val sessionId = phoneVerificationArg?.sessionId
-    val preSelectedAddress: PreSelectedAddressUiModel? = phoneVerificationArg?.preSelectedAddress
-    val vehicleType = phoneVerificationArg?.vehicleType
+    val pageSource = phoneVerificationArg?.carBrand
+    val sessionId = phoneVerificationArg?.vehicleInformation
+    val preSelectedAddress: PreSelectedAddressUiModel? = phoneVerificationArg?.preSelectedAddressUiModel
+    val vehicleType = phoneVerificationArg?.plateNumber
     private val mutableUiState = MutableStateFlow<PhoneVerificationUiState>(PhoneVerificationUiState.Init)
     val uiState: StateFlow<PhoneVerificationUiState> = mutableUiState.asStateFlow()
 
@@ -93,7 +93,7 @@ class PhoneVerificationViewModel @Inject constructor(
      * Falls back to "0" when no number was passed, which fails the 10-character check in
      * submitPhone.
      */
-    val phoneNumber: MutableState<String> = mutableStateOf(phoneVerificationArg?.phoneNumber ?: "0")
+    val phoneNumber: MutableState<String> = mutableStateOf(phoneVerificationArg?.ownerPhoneNumber ?: "0")
     /**
      * Starts true, and updateVehicleValuation sets it true again, but nothing in this class sets
      * it back to false.
@@ -138,10 +138,10 @@ class PhoneVerificationViewModel @Inject constructor(
         val params = LondonSellAutoBidEdrDomainModel(
             page = page?.page,
             action = action?.action,
-            listingId = listingId,
-            categoryId = categoryId,
+            trackId = listingId,
+            preValuationId = categoryId,
             errorCode = errorCode,
-            errorDetail = errorMessage
+            errorMessage = errorMessage
         )
         // Each call launches its own collection in viewModelScope; the returned Job can cancel
         // just this log.
@@ -191,8 +191,8 @@ class PhoneVerificationViewModel @Inject constructor(
             step = "PHONE_CHECK_START",
             subStep = null,
             selection = SelectionUiModel(
-                phoneNumber = phoneNumber.value,
-                token = null
+                id = phoneNumber.value,
+                content = null
             )
         )
 }

@@ -4,8 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.jalvera.common.feature.bottomsheet.bottomSheetDragHandle
 
+// The nested object is not named ParisPaymentEFlagBottomSheetKt: the Compose compiler already
+// generates ComposableSingletons$ParisPaymentEFlagBottomSheetKt for that file.
 internal object ComposableSingletons {
-    object ParisPaymentEFlagBottomSheetKt {
+    object ParisPaymentEFlagBottomSheet {
         // Drag handle shown at the top of the E-flag bottom sheet, built with all default arguments
         val bottomSheetLambda = composableLambdaInstance(
             -640546607,

@@ -139,7 +139,7 @@ fun ParisPaymentCDFlag(
                         modifier = Modifier
                             .padding(horizontal = 16.dp)
                             .padding(top = 16.dp),
-                        model = it
+                        parisPaymentFeature = it
                     )
                 }
             }
@@ -150,7 +150,7 @@ fun ParisPaymentCDFlag(
                         modifier = Modifier
                             .padding(horizontal = 16.dp)
                             .padding(top = 16.dp),
-                        model = it
+                        parisPaymentFeature = it
                     )
                 }
             }

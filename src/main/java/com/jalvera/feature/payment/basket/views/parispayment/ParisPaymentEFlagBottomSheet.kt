@@ -107,7 +107,7 @@ fun ParisPaymentEFlagBottomSheet(
                     ParisPaymentNewFeatureView(
                         modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = 8.dp),
-                        model = it
+                        parisPaymentFeature = it
                     )
                 }
 
@@ -132,8 +132,8 @@ fun ParisPaymentEFlagBottomSheet(
                 // callback the sheet receives when it is dismissed by other means.
                 SButtonData(
                     text = stringResource(R.string.e3),
-                    buttonType = ButtonType.BUTTON,
-                    buttonStyle = ButtonStyle.PRIMARY,
+                    type = ButtonType.BUTTON,
+                    style = ButtonStyle.PRIMARY,
                     onClick = {
                         onDismiss.invoke()
                     }

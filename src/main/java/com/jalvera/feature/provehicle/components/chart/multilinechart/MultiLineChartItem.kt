@@ -96,7 +96,7 @@ fun configureChart(
         // Only a MonthLabelFormatter supplies limit lines, and each one is styled in the axis grey
         // before it is attached.
         if (xFormatter is MonthLabelFormatter) {
-            xFormatter.createLimitLines().forEach { limitLine ->
+            xFormatter.createLimitLines().filterNotNull().forEach { limitLine ->
                 limitLine.w(1f)
                 limitLine.labelPosition = LimitLine.LimitLabelPosition.RIGHT_TOP
                 limitLine.v(SColor.Primitive.borderGray.toArgb())

@@ -3,6 +3,7 @@ package com.jalvera.arch.data.source.remote.london.remote
 import com.jalvera.arch.api.NewService
 import com.jalvera.arch.data.source.remote.london.LondonEdrDataSource
 import com.jalvera.arch.util.extension.flowOfCall
+import com.jalvera.model.london.LondonSearchEdrModel
 import com.jalvera.model.london.LondonSellAutoBidEdrModel
 
 /**
@@ -17,6 +18,11 @@ class LondonEdrRemoteDataSource(private val apiService: NewService) :
     fun postSellWithOtobidEdr(londonSellAutoBidEdrModel: LondonSellAutoBidEdrModel) =
         flowOfCall {
             apiService.sellOtoBid(londonSellAutoBidEdrModel)
+        }
+
+    fun postSearchEdr(londonSearchEdrModel: LondonSearchEdrModel) =
+        flowOfCall {
+            apiService.postLondonAuctionSearchTrigger(londonSearchEdrModel)
         }
 
 }

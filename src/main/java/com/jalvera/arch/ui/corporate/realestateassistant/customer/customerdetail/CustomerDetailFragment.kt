@@ -27,6 +27,8 @@ class CustomerDetailFragment : Hilt_CustomerDetailFragment<FragmentCustomerDetai
 
     lateinit var clientsItem: ClientsItem
 
+    private val progressHelper = ProgressHelper()
+
     override fun getViewModelClass() = CustomerDetailViewModel::class.java
 
     override fun getLayoutId() = R.layout.L7

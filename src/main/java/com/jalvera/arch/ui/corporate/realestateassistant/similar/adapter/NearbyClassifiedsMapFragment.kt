@@ -80,17 +80,17 @@ class NearbyClassifiedsMapFragment :
 
     override fun onStart() {
         super.onStart()
-        binding.get().mapView?.g()
+        binding.get().mapView?.onStart()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.get().mapView?.f()
+        binding.get().mapView?.onResume()
     }
 
     private fun initMap(savedInstanceState: Bundle?) {
         // The map view receives the saved state before getMapAsync is called.
-        binding.get().mapView.b(savedInstanceState)
+        binding.get().mapView.onCreate(savedInstanceState)
         binding.get().mapView.getMapAsync(this)
     }
 
@@ -131,8 +131,8 @@ class NearbyClassifiedsMapFragment :
         // showCategory never removes it.
         createMarker(
             markerOptions
-                .withIcon(R.drawable.L7.drawableResToBitmap(requireContext()))
-                .withPosition(latLng)
+                .setIcon(drawableResToBitmap(R.drawable.L7, requireContext()))
+                .setPosition(latLng)
         )!!
 
         poiCategories!![categoryIndex].poiList.forEachIndexed { index, poi ->
@@ -187,7 +187,7 @@ class NearbyClassifiedsMapFragment :
 
         viewMarkerOptions.getAnchorU()?.let { anchorU ->
             viewMarkerOptions.getAnchorV()?.let { anchorV ->
-                mapMarkerOptions.z(anchorU, anchorV)
+                mapMarkerOptions.anchor(anchorU, anchorV)
             }
         }
 
@@ -275,12 +275,12 @@ class NearbyClassifiedsMapFragment :
         markerBinding.text.text = (index + 1).toString()
 
         val bitmap = Utilities.createBitmapFromView(markerBinding.root)
-        return JalveraMarkerOptions().withIcon(bitmap).withPosition(jalveraLatLng)
+        return JalveraMarkerOptions().setIcon(bitmap).setPosition(jalveraLatLng)
     }
 
     override fun onDestroyView() {
         // The map view is released before the binding is torn down in super.
-        binding.get().mapView?.c()
+        binding.get().mapView?.onDestroy()
         super.onDestroyView()
     }
 

@@ -88,7 +88,7 @@ class SimilarClassifiedsMapFragment :
             val mapMarker = createMarker(markerOptions)
             mapMarker!!.tag = index
             if (similarClassified.selected) {
-                mapMarker.zIndex = 0.5f
+                mapMarker.setZIndex(0.5f)
             }
             markers.add(mapMarker)
         }
@@ -118,7 +118,7 @@ class SimilarClassifiedsMapFragment :
             null
         } else {
             val googleOpts = MarkerOptions()
-                .visible(options.isVisible)
+                .visible(options.isVisible())
                 .position(LatLng(options.getPosition()!!.latitude, options.getPosition()!!.longitude))
                 .snippet(options.getTitle())
             if (options.getAnchorU() != null && options.getAnchorV() != null) {
@@ -126,7 +126,7 @@ class SimilarClassifiedsMapFragment :
             }
 
             if (options.getIcon() != null) {
-                googleOpts.icon(BitmapDescriptorFactory.fromBitmap(options.getIcon()))
+                googleOpts.icon(BitmapDescriptorFactory.fromBitmap(options.getIcon()!!))
             }
             // If both a bitmap and a resource are set, the resource is applied last and takes
             // effect.
@@ -211,7 +211,7 @@ class SimilarClassifiedsMapFragment :
                 index,
                 changedSimilarClassified.selected,
                 true,
-                oldMarker.position!!
+                oldMarker.getPosition()!!
         )
         // Markers cannot change their icon in place here, so the marker is removed from the map
         // and the list, then a new one is inserted at the same index to keep positions aligned.
@@ -255,7 +255,7 @@ class SimilarClassifiedsMapFragment :
                 selectedPage,
                 classifieds!![selectedPage].selected,
                 false,
-                oldSelectedMarker.position!!
+                oldSelectedMarker.getPosition()!!
         )
         oldSelectedMarker.remove()
         markers.remove(oldSelectedMarker)
@@ -267,7 +267,7 @@ class SimilarClassifiedsMapFragment :
         if(classifieds?.get(selectedPage)?.selected == true){
             zIndex = 0.5f
         }
-        newMarker1.zIndex = zIndex
+        newMarker1.setZIndex(zIndex)
         markers.add(selectedPage, newMarker1)
 
         val newSelectedMarker = markers[page]
@@ -276,15 +276,15 @@ class SimilarClassifiedsMapFragment :
                 page,
                 classifieds!![page].selected,
                 true,
-                newSelectedMarker.position!!
+                newSelectedMarker.getPosition()!!
         )
         newSelectedMarker.remove()
         markers.remove(newSelectedMarker)
         val newMarker2 = createMarker(markerOptions2)
         newMarker2!!.tag = page
-        newMarker2.zIndex = 1f
+        newMarker2.setZIndex(1f)
         markers.add(page, newMarker2)
-        moveCamera(newMarker2.position!!.latitude, newMarker2.position!!.longitude)
+        moveCamera(newMarker2.getPosition()!!.latitude, newMarker2.getPosition()!!.longitude)
         selectedPage = page
     }
 

@@ -48,7 +48,7 @@ class BidAgreementActivity : Hilt_BidAgreementActivity() {
                 }
             }
 
-            error.observe(this@BidAgreementActivity) { exception ->
+            getError().observe(this@BidAgreementActivity) { exception ->
                 exception?.error?.message?.takeIf { it.isNotEmpty() }?.let {
                     Toast.makeText(this@BidAgreementActivity, exception.error?.message, Toast.LENGTH_SHORT).show()
                 }

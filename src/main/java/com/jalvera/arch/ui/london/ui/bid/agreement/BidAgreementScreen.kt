@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.jalvera.R
 import com.jalvera.arch.ui.london.ui.common.HtmlText
-import com.jalvera.arch.ui.london.ui.common.customColorButton
+import com.jalvera.arch.ui.london.ui.common.CustomColorButton
 import com.jalvera.common.components.theme.toolbarBackgroundColor
 import com.jalvera.common.extensions.setTestTag
 import com.jalvera.common.feature.extensions.applyStatusBarColor
@@ -142,9 +142,9 @@ fun BidAgreementScreen(
                             modifier = Modifier
                                 .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                                 .setTestTag("bid_agreement_screen_content_text_description"),
-                            content = contentDescription ?: "",
-                            textSize = 16.sp,
-                            textColor = R.color.N0
+                            html = contentDescription ?: "",
+                            fontSize = 16.sp,
+                            textColorRes = R.color.N0
                         )
                         // Leaves 72dp of empty space at the end of the scrolling text so its last
                         // lines can scroll clear of the button overlaid at the bottom of the Box;
@@ -160,12 +160,12 @@ fun BidAgreementScreen(
                         .background(Color.Transparent)
                         .setTestTag("bid_agreement_screen_content_button")
                 ) {
-                    customColorButton(
-                        buttonText = buttonText ?: "",
-                        onButtonClick = { onButtonClicked() },
-                        borderColor = R.color.o0,
-                        backgroundColor = R.color.o0,
-                        fontColor = R.color.r3,
+                    CustomColorButton(
+                        text = buttonText ?: "",
+                        onClick = { onButtonClicked() },
+                        borderColorRes = R.color.o0,
+                        bgColorRes = R.color.o0,
+                        textColorRes = R.color.r3,
                         modifier = Modifier
                             .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
                             .setTestTag("bid_agreement_screen_content_button_text")

@@ -4,12 +4,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jalvera.arch.api.ResultException
+import com.jalvera.arch.data.Result
 import com.jalvera.arch.domain.london.storevalidation.LondonStoreValidationUseCase
+import com.jalvera.arch.ui.london.data.TenderAddonAgreementResponse
 import com.jalvera.arch.util.extension.catchErrors
 import com.jalvera.arch.util.extension.onEachValue
 import com.jalvera.arch.viewmodel.BaseCoroutineViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -47,7 +50,8 @@ class BidAgreementViewModel @Inject constructor(
     fun acceptTenderAddonAgreement() {
         // Each call launches a new collection; tapping accept twice runs two requests and both
         // write into accepted.
-        londonStoreValidationUseCase.getValidationStatus()
+        @Suppress("UNCHECKED_CAST")
+        (londonStoreValidationUseCase.getValidationStatus() as Flow<Result<Boolean>>)
             .onEachValue { accepted.value = it }
             .catchErrors { error.value = it }
             .launchIn(viewModelScope)
@@ -63,7 +67,8 @@ class BidAgreementViewModel @Inject constructor(
 
     // Collects the agreement texts in the view model scope
     fun loadTenderAddonAgreement() {
-        londonStoreValidationUseCase.getValidationOptions()
+        @Suppress("UNCHECKED_CAST")
+        (londonStoreValidationUseCase.getValidationOptions() as Flow<Result<TenderAddonAgreementResponse>>)
             .onEachValue {
                 description.value = it.agreementContentMobileDescription
                 title.value = it.agreementTitle

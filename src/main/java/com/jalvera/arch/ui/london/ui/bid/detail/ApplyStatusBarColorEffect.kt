@@ -7,13 +7,13 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ApplyStatusBarColorEffect(
     private val systemUiController: SystemUiController
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Meant to run as a launched effect; it ignores the scope and only sets the status bar to
      * light icons.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        systemUiController.applyStatusBarColor(useDarkIcon = false)
+        systemUiController.applyStatusBarColor(false)
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.jalvera.arch.api.ResultException
+import com.jalvera.arch.data.Result
 import com.jalvera.arch.domain.london.common.finalizationmessage.FinalizationMessageUseCase
 import com.jalvera.arch.domain.london.detail.GetBidDetailUseCase
 import com.jalvera.arch.domain.london.detail.image.GetImageUseCase
@@ -29,11 +30,12 @@ import com.jalvera.model.london.AuctionSearchPage
 import com.jalvera.model.london.LondonSearchEdrModel
 import com.jalvera.arch.ui.london.util.toSocketData
 import com.jalvera.arch.ui.london.util.toSocketDataFromDetail
-import com.jalvera.arch.util.extension.SharedPreferencesExt
+import com.jalvera.arch.util.extension.putBoolean
 import com.jalvera.arch.util.extension.onError
 import com.jalvera.arch.util.extension.onSuccess
 import com.jalvera.common.feature.SahiViewModel
 import com.jalvera.london.helper.LondonAnalyticsHelper
+import com.jalvera.london.manager.AuctionNoteResponse
 import com.jalvera.london.manager.AuctionSocketModel
 import com.jalvera.london.manager.BidDetailModel
 import com.jalvera.london.manager.BiddingEngineSocketUtil
@@ -44,6 +46,7 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -137,7 +140,7 @@ class BidDetailViewModel @Inject constructor(
 
     private val socketListener: BiddingEngineSocketUtil.BiddingSocketEventListener by lazy {
         object : BiddingEngineSocketUtil.BiddingSocketEventListener {
-            override fun onAuctionStart(data: AuctionSocketModel) {
+            override fun onAuctionUpdated(data: AuctionSocketModel) {
                 // A start event for another auction clears the session start time only when it is
                 // set; an event for this auction reloads the full detail.
                 if (data.resolvedId == bidId) {
@@ -149,7 +152,7 @@ class BidDetailViewModel @Inject constructor(
                 }
             }
 
-            override fun onBidUpdate(data: AuctionSocketModel?) {
+            override fun onAuctionFinalized(data: AuctionSocketModel?) {
                 // Updates for other auctions are dropped; a null payload matches only while bidId
                 // is also null.
                 if ((data?.resolvedId) == bidId) {
@@ -157,7 +160,7 @@ class BidDetailViewModel @Inject constructor(
                 }
             }
 
-            override fun onAuctionChanged(data: Array<Any?>) {
+            override fun onRefreshEvent(data: Array<Any?>) {
                 loadBidDetail(bidId)
             }
         }
@@ -169,7 +172,7 @@ class BidDetailViewModel @Inject constructor(
     }
 
     private fun updateIsOwnBid(sellerId: Long?) {
-        val userId = myInfoUseCase.myInfo().value?.meta?.user?.id
+        val userId = myInfoUseCase.getMyInfo().value?.meta?.user?.id
         // A missing user id matches a null sellerId, which marks the bid as the user's own.
         isOwnBid = userId == sellerId
     }
@@ -193,7 +196,7 @@ class BidDetailViewModel @Inject constructor(
         // non-null model.
         _bidDetailFlow.update {
             it?.copy(
-                currentPriceWithCurrencyFormatted = data?.latestBidPriceFormatted,
+                latestBidPrice = data?.latestBidPriceFormatted,
                 totalBidCount = data?.totalBidCount,
                 winnerUserId = data?.winnerUserId,
                 winnerUserIdToken = data?.winnerUserIdToken,
@@ -202,7 +205,7 @@ class BidDetailViewModel @Inject constructor(
                 status = data?.status,
                 buttonStatus = data?.status
                     == BidDetailModel.AuctionStatus.STARTED,
-                currentBidId = data?.nextAuctionId
+                nextAuctionId = data?.nextAuctionId
             )
         }
         // update socket data
@@ -217,7 +220,7 @@ class BidDetailViewModel @Inject constructor(
     }
 
     private fun joinBiddingRoom() {
-        biddingEngineSocketUtil.joinRoom(
+        biddingEngineSocketUtil.subscribe(
             socketListener,
             BiddingEngineSocketUtil.BiddingEngineRoom.DEFAULT_ROOM,
             BidDetailViewModel::class.java.simpleName
@@ -248,7 +251,7 @@ class BidDetailViewModel @Inject constructor(
     }
 
     fun downloadExpertise(context: Context) {
-        val pdfUrl = expertiseSection.value?.url
+        val pdfUrl = expertiseSection.value?.expertisePdfUrl
         downloadExpertisePdf(context, pdfUrl)
     }
 
@@ -257,7 +260,7 @@ class BidDetailViewModel @Inject constructor(
      */
     fun saveNote(bidId: Long?, request: BidNoteRequest, context: Context) {
         trackNoteEvent(AuctionSearchPage.NotePage, AuctionSearchAction.Saved, bidId)
-        bidNotesUseCase.addBidNote(bidId, request).onSuccess {
+        (bidNotesUseCase.addBidNote(bidId, request) as Flow<Result<AuctionNoteResponse>>).onSuccess {
             _noteFlow.value = it.content
             _noteDraftFlow.value = it.content
             Toast.makeText(
@@ -270,7 +273,7 @@ class BidDetailViewModel @Inject constructor(
 
     fun deleteNote(bidId: Long?, context: Context, message: String) {
         trackNoteEvent(AuctionSearchPage.NotePage, AuctionSearchAction.Deleted, bidId)
-        bidNotesUseCase.deleteBidNotes(bidId).onSuccess {
+        (bidNotesUseCase.deleteBidNotes(bidId) as Flow<Result<Boolean>>).onSuccess {
             _noteFlow.value = ""
             _noteDraftFlow.value = ""
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
@@ -312,7 +315,7 @@ class BidDetailViewModel @Inject constructor(
     fun updateNote(bidId: Long?, request: BidNoteRequest, context: Context) {
         trackNoteEvent(AuctionSearchPage.NotePage, AuctionSearchAction.Saved, bidId)
         // Editing is tracked with the same Saved action as adding a note.
-        bidNotesUseCase.updateBidNote(bidId, request).onSuccess {
+        (bidNotesUseCase.updateBidNote(bidId, request) as Flow<Result<AuctionNoteResponse>>).onSuccess {
             _noteFlow.value = it.content
             _noteDraftFlow.value = it.content
             Toast.makeText(
@@ -354,7 +357,7 @@ class BidDetailViewModel @Inject constructor(
         // Without a loaded detail the sound preference is read under the key for session -1, the
         // same fallback toggleSound writes to.
         val id = bidDetailFlow.value?.sessionId ?: -1L
-        val key = SharedPreferencesProvider.LondonSharedPref.sessionSoundKey(id)
+        val key = SharedPreferencesProvider.LondonSharedPref.buildSessionSoundPreferenceKey(id)
         isSoundEnabled.value = londonSharedPref.getBoolean(key, true)
     }
 
@@ -365,7 +368,7 @@ class BidDetailViewModel @Inject constructor(
     }
 
     fun fetchAuctionFinalizationMessage() {
-        finalizationMessageUseCase.getAuctionFinalizationMessage(bidId)
+        (finalizationMessageUseCase.getAuctionFinalizationMessage(bidId) as Flow<Result<LondonFinalizationMessage>>)
             .onSuccess {
                 finalizationMessage.value = it
             }.launchIn(viewModelScope)
@@ -373,7 +376,7 @@ class BidDetailViewModel @Inject constructor(
 
     fun markSoundTooltipShown(londonSharedPref: SharedPreferences) {
         // Written as false and then reloaded so the flow reflects the stored value.
-        SharedPreferencesExt.putBoolean(londonSharedPref, "SESSION_SOUND_TOOL_TIP_SHOWN_KEY", false)
+        londonSharedPref.putBoolean("SESSION_SOUND_TOOL_TIP_SHOWN_KEY", false)
         loadSoundTooltipShown(londonSharedPref)
     }
 
@@ -430,7 +433,7 @@ class BidDetailViewModel @Inject constructor(
     }
 
     fun loadNote(bidId: Long?) {
-        bidNotesUseCase.getBidNotes(bidId)
+        (bidNotesUseCase.getBidNotes(bidId) as Flow<Result<AuctionNoteResponse>>)
             .onSuccess {
                 _noteFlow.value = it.content
                 _noteDraftFlow.value = it.content
@@ -455,30 +458,29 @@ class BidDetailViewModel @Inject constructor(
      */
     fun hasBidPermission(): Boolean {
         val bidPermission =
-            myInfoUseCase.myInfo().value?.capabilities?.contains("FEATURE_BID") == true
+            myInfoUseCase.getMyInfo().value?.capabilities?.contains("FEATURE_BID") == true
         return if (bidPermission) {
-            myInfoUseCase.myInfo().value?.meta?.store?.id == _bidDetailFlow.value?.storeId
+            myInfoUseCase.getMyInfo().value?.meta?.store?.id == _bidDetailFlow.value?.storeId
         } else {
-            if (myInfoUseCase.myInfo().value?.meta?.store?.id == _bidDetailFlow.value?.storeId) {
+            if (myInfoUseCase.getMyInfo().value?.meta?.store?.id == _bidDetailFlow.value?.storeId) {
                 true
             } else {
-                myInfoUseCase.myInfo().value?.capabilities?.contains("FEATURE_VEHICLE_SUPPLY_SYSTEM_SELLER") == true ||
-                    myInfoUseCase.myInfo().value?.capabilities?.contains("FEATURE_VEHICLE_SUPPLY_SYSTEM_BUYER") == true ||
-                    myInfoUseCase.myInfo().value?.capabilities?.contains("FEATURE_VEHICLE_PACKET_SELLER") == true
+                myInfoUseCase.getMyInfo().value?.capabilities?.contains("FEATURE_VEHICLE_SUPPLY_SYSTEM_SELLER") == true ||
+                    myInfoUseCase.getMyInfo().value?.capabilities?.contains("FEATURE_VEHICLE_SUPPLY_SYSTEM_BUYER") == true ||
+                    myInfoUseCase.getMyInfo().value?.capabilities?.contains("FEATURE_VEHICLE_PACKET_SELLER") == true
             }
         }
     }
 
     override fun onCleared() {
-        biddingEngineSocketUtil.leaveRoom(BidDetailViewModel::class.java.simpleName)
+        biddingEngineSocketUtil.unsubscribe(BidDetailViewModel::class.java.simpleName)
         super.onCleared()
     }
 
     fun toggleSound(londonSharedPref: SharedPreferences, showToast: () -> Unit) {
         val id = bidDetailFlow.value?.sessionId
-        SharedPreferencesExt.putBoolean(
-            londonSharedPref,
-            SharedPreferencesProvider.LondonSharedPref.sessionSoundKey(id ?: -1L), !isSoundEnabled.value
+        londonSharedPref.putBoolean(
+            SharedPreferencesProvider.LondonSharedPref.buildSessionSoundPreferenceKey(id ?: -1L), !isSoundEnabled.value
         )
         loadSoundEnabled(londonSharedPref)
         showToast()
@@ -486,7 +488,7 @@ class BidDetailViewModel @Inject constructor(
 
     fun trackNoteEvent(page: AuctionSearchPage, action: AuctionSearchAction, vehicleId: Long?) {
         val londonSearchEdrModel = LondonSearchEdrModel(page, action, vehicleId, noteText)
-        londonEdrUseCase.track(londonSearchEdrModel).launchIn(viewModelScope)
+        londonEdrUseCase.sendSearchEdr(londonSearchEdrModel).launchIn(viewModelScope)
     }
 
     fun cancelNoteEdit() {

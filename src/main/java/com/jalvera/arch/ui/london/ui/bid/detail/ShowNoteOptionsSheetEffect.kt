@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ShowNoteOptionsSheetEffect(
     private val bottomSheetState: ModalBottomSheetState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Suspends until the show animation finishes or the coroutine is cancelled.

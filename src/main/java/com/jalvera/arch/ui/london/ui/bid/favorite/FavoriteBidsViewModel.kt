@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.jalvera.arch.api.ResultException
+import com.jalvera.arch.data.Result
 import com.jalvera.arch.domain.london.edr.LondonEdrUseCase
 import com.jalvera.arch.domain.london.favourite.list.GetFavouriteListUseCase
 import com.jalvera.arch.domain.london.favourite.remove.RemoveFavouriteUseCase
@@ -37,6 +38,7 @@ import com.jalvera.london.manager.BidDetailModel
 import com.jalvera.london.manager.BiddingEngineSocketUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -104,9 +106,9 @@ class FavoriteBidsViewModel @Inject constructor(
      */
     private val socketListener by lazy {
         object : BiddingEngineSocketUtil.BiddingSocketEventListener {
-            override fun onAuctionStatusChanged(data: AuctionSocketModel?) = updateFavoriteFromSocket(data)
-            override fun onBuyNowStarted(data: BuyNowAuctionStartEventModel?) = onBuyNowAuctionStarted(data)
-            override fun onBuyNowFinalized(data: BuyNowAuctionFinalizedEventModel?) = onBuyNowAuctionFinalized(data)
+            override fun onAuctionFinalized(data: AuctionSocketModel?) = updateFavoriteFromSocket(data)
+            override fun onBuyNowAuctionStart(data: BuyNowAuctionStartEventModel?) = onBuyNowAuctionStarted(data)
+            override fun onBuyNowAuctionFinalized(data: BuyNowAuctionFinalizedEventModel?) = this@FavoriteBidsViewModel.onBuyNowAuctionFinalized(data)
             override fun onAuctionUpdated(data: AuctionSocketModel) = onSocketAuctionUpdate(data)
         }
     }
@@ -225,7 +227,7 @@ class FavoriteBidsViewModel @Inject constructor(
     }
 
     private fun registerSocketListener() {
-        biddingEngineSocketUtil.registerListener(
+        biddingEngineSocketUtil.subscribe(
             socketListener,
             BiddingEngineSocketUtil.BiddingEngineRoom.ALL_ROOM,
             FavoriteBidsViewModel::class.java.simpleName
@@ -236,7 +238,7 @@ class FavoriteBidsViewModel @Inject constructor(
      * Unregistration uses the same class-name tag that was passed at registration.
      */
     override fun onCleared() {
-        biddingEngineSocketUtil.unregisterListener(
+        biddingEngineSocketUtil.unsubscribe(
             FavoriteBidsViewModel::class.java.simpleName
         )
         super.onCleared()
@@ -269,7 +271,7 @@ class FavoriteBidsViewModel @Inject constructor(
 
         selectionMode.value = false
 
-        removeFavouriteUseCase.removeFavouriteList(selectedIds.toList())
+        removeFavouriteUseCase.removeFavourite(selectedIds.filterNotNull())
             .doOnSuccess {
                 getStartedFavList()
                 onCompleted.invoke("Seçilen araçlar favorilerinizden çıkarıldı.")
@@ -279,7 +281,7 @@ class FavoriteBidsViewModel @Inject constructor(
             }
             .launchIn(viewModelScope)
         // The selection is cleared right after the request is launched, not when it finishes. The
-        // request already holds its own copy made by toList().
+        // request already holds its own copy made by filterNotNull().
         clearSelectedIds()
     }
 
@@ -489,8 +491,9 @@ class FavoriteBidsViewModel @Inject constructor(
 
     private fun getLondonStoreValidation(action: LondonStoreAction) {
         val request = LondonStoreValidateRequest(action)
-        londonStoreValidationUseCase
-            .validateStore(request)
+        @Suppress("UNCHECKED_CAST")
+        (londonStoreValidationUseCase
+            .validateStore(request) as Flow<Result<LondonStoreValidateResponse>>)
             .doOnSuccess {
                 // Only the two actions requested by loadStoreValidations are stored. On error the
                 // stored result becomes null, which does not block favourite removal.
@@ -531,9 +534,9 @@ class FavoriteBidsViewModel @Inject constructor(
         londonEdrUseCase.sendSearchEdr(LondonSearchEdrModel(
             page,
             action,
-            customerId = vehicleId,
-            auctionSearchReference = searchReference,
-            messageKey = response?.messageKey?.name,
+            vehicleId = vehicleId,
+            uniqTrackId = searchReference,
+            errorName = response?.messageKey?.name,
             errorCode = response?.errorCode))
             .launchIn(viewModelScope)
     }

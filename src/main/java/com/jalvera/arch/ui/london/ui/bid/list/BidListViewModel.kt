@@ -12,6 +12,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.jalvera.R
 import com.jalvera.arch.api.ResultException
+import com.jalvera.arch.data.Result
 import com.jalvera.arch.domain.london.detail.GetBidDetailUseCase
 import com.jalvera.arch.domain.london.edr.LondonEdrUseCase
 import com.jalvera.arch.domain.london.favourite.add.AddFavouriteUseCase
@@ -52,6 +53,7 @@ import com.jalvera.model.realestateoffice.entity.london.list.pagination.LoadType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
@@ -189,11 +191,11 @@ class BidListViewModel @Inject constructor(
 
     private val socketListener: BiddingEngineSocketUtil.BiddingSocketEventListener by lazy {
         object : BiddingEngineSocketUtil.BiddingSocketEventListener {
-            override fun onAuctionUpdated(auctionSocketModel: AuctionSocketModel?) {
+            override fun onAuctionFinalized(auctionSocketModel: AuctionSocketModel?) {
                 updateAuctionFromSocket(auctionSocketModel)
             }
 
-            override fun onAuctionStarted(auctionSocketModel: AuctionSocketModel) {
+            override fun onAuctionUpdated(auctionSocketModel: AuctionSocketModel) {
                 updateAuctionSocketData(auctionSocketModel)
             }
         }
@@ -452,12 +454,12 @@ class BidListViewModel @Inject constructor(
         // the server remaining times.
         val clientTimeRequest = System.currentTimeMillis()
         catchResultException(
-            getBidListUseCase.getBidList(
-                auctionListRequestType = AuctionListRequestType.SEARCH,
-                pageNumber = resetOnFilter,
+            getBidListUseCase.onGetBidList(
+                type = AuctionListRequestType.SEARCH,
+                offset = resetOnFilter,
                 selectedAuctionId,
                 searchText.takeIf { it.isNotBlank() },
-                query = FilterQueryUtils.sortQuery(sortOption?.name, sortOption?.queryText),
+                sortQuery = FilterQueryUtils.toQueryParam(sortOption?.name, sortOption?.queryText),
                 queryParams,
             )
                 .onEachValue {
@@ -568,7 +570,7 @@ class BidListViewModel @Inject constructor(
             vehicleId,
             pageSource,
         )
-        londonEdrUseCase.sendEvent(searchEdrModel)
+        londonEdrUseCase.sendSearchEdr(searchEdrModel)
             .launchIn(viewModelScope)
     }
 
@@ -581,11 +583,11 @@ class BidListViewModel @Inject constructor(
             page = page,
             action = action,
             vehicleId = vehicleId,
-            dependentNo = pageSource,
-            flowType = londonStoreValidateResponse?.messageKey?.name,
+            uniqTrackId = pageSource,
+            errorName = londonStoreValidateResponse?.messageKey?.name,
             errorCode = londonStoreValidateResponse?.errorCode,
         )
-        londonEdrUseCase.sendEvent(searchEdrModel)
+        londonEdrUseCase.sendSearchEdr(searchEdrModel)
             .launchIn(viewModelScope)
     }
 
@@ -623,7 +625,7 @@ class BidListViewModel @Inject constructor(
 
     override fun onCleared() {
         // Removes the listener by the same class-name key used at registration.
-        biddingEngineSocketUtil.removeListener(BidListViewModel::class.java.simpleName)
+        biddingEngineSocketUtil.unsubscribe(BidListViewModel::class.java.simpleName)
         super.onCleared()
     }
 
@@ -777,9 +779,10 @@ class BidListViewModel @Inject constructor(
     }
 
     fun getLondonStoreValidation(londonStoreAction: LondonStoreAction) {
-        val validationRequest = LondonStoreValidateRequest(action = londonStoreAction)
+        val validationRequest = LondonStoreValidateRequest(londonStoreAction = londonStoreAction)
         catchResultException(
-            londonStoreValidationUseCase.validateStore(validationRequest)
+            @Suppress("UNCHECKED_CAST")
+            (londonStoreValidationUseCase.validateStore(validationRequest) as Flow<Result<LondonStoreValidateResponse>>)
                 .onEachValue { response ->
                     when (londonStoreAction) {
                         LondonStoreAction.TENDER_CARD_VIEW, LondonStoreAction.TENDER_CARD_VIEW_NP ->
@@ -848,10 +851,10 @@ class BidListViewModel @Inject constructor(
     }
 
     private fun registerSocketListener() {
-        biddingEngineSocketUtil.addListener(
-            listener = socketListener,
-            room = BiddingEngineSocketUtil.BiddingEngineRoom.DEFAULT_ROOM,
-            key = BidListViewModel::class.java.simpleName,
+        biddingEngineSocketUtil.subscribe(
+            biddingEngineSocketEventListener = socketListener,
+            biddingEngineRoom = BiddingEngineSocketUtil.BiddingEngineRoom.DEFAULT_ROOM,
+            subscriber = BidListViewModel::class.java.simpleName,
         )
     }
 

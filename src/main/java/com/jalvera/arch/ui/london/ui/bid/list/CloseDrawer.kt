@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspend lambda object for closing the material3 navigation drawer, not the filter drawer.
  */
-internal class CloseDrawer(private val drawerState: DrawerState) : suspend CoroutineScope.() -> Unit {
+internal class CloseDrawer(private val drawerState: DrawerState) : suspend (CoroutineScope) -> Unit {
     /**
      * close() suspends until the drawer animation completes.
      */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * DrawerState.
  */
 internal class CloseFilterDrawer(private val filterDrawerState: DrawerState) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     /**
      * The scope receiver is not used; close() suspends until the animation ends.
      */

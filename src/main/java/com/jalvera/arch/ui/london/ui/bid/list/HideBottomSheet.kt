@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspend lambda object for use with launch; it hides the modal bottom sheet.
  */
-internal class HideBottomSheet(private val bottomSheetState: ModalBottomSheetState) : suspend CoroutineScope.() -> Unit {
+internal class HideBottomSheet(private val bottomSheetState: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope receiver is not used; hide() suspends until the sheet animation finishes.
      */

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextInputService
 
 // Keyboard action that hides the soft keyboard when one is available
 internal class HideKeyboardOnSearch(private val inputService: TextInputService?) :
-    KeyboardActionScope.() -> Unit {
+    (KeyboardActionScope) -> Unit {
     /**
      * If no TextInputService is available the call is skipped, so the keyboard action does
      * nothing.

@@ -15,7 +15,7 @@ class SocketListener(private val model: BidListViewModel) : BiddingEngineSocketU
     /**
      * Data may be null here, unlike onAuctionUpdated.
      */
-    override fun onAuctionSocketEvent(data: AuctionSocketModel?) {
+    override fun onAuctionFinalized(data: AuctionSocketModel?) {
         model.handleAuctionSocketEvent(data)
     }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.jalvera.arch.api.ResultException
+import com.jalvera.arch.data.Result
 import com.jalvera.arch.domain.london.edr.LondonEdrUseCase
 import com.jalvera.arch.domain.london.favourite.add.AddFavouriteUseCase
 import com.jalvera.arch.domain.london.favourite.remove.RemoveFavouriteUseCase
@@ -34,6 +35,7 @@ import com.jalvera.london.manager.BidDetailModel
 import com.jalvera.london.manager.BiddingEngineSocketUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -84,10 +86,11 @@ class OfferedBidsViewModel @Inject constructor(
 
     private fun getLondonStoreValidation(action: LondonStoreAction) {
         val request = LondonStoreValidateRequest(
-            action = action
+            londonStoreAction = action
         )
 
-        londonStoreValidationUseCase.validateStore(request)
+        @Suppress("UNCHECKED_CAST")
+        (londonStoreValidationUseCase.validateStore(request) as Flow<Result<LondonStoreValidateResponse>>)
             .onSuccess { response ->
                 when (action) {
                     LondonStoreAction.TENDER_CARD_VIEW -> {
@@ -120,7 +123,7 @@ class OfferedBidsViewModel @Inject constructor(
     private val finalizedBidsFlow = MutableStateFlow<List<OfferedBidsModel.BidModel>?>(null)
     val finalizedBidsState: StateFlow<List<OfferedBidsModel.BidModel>?> get() = finalizedBidsFlow
     private fun registerSocketListener() {
-        biddingEngineSocketUtil.addListener(
+        biddingEngineSocketUtil.subscribe(
             socketListener,
             BiddingEngineSocketUtil.BiddingEngineRoom.ALL_ROOM,
             OfferedBidsViewModel::class.java.simpleName
@@ -307,7 +310,7 @@ class OfferedBidsViewModel @Inject constructor(
 
     private val socketListener by lazy {
         object : BiddingEngineSocketUtil.BiddingSocketEventListener {
-            override fun onAuctionSocket(data: AuctionSocketModel) {
+            override fun onAuctionUpdated(data: AuctionSocketModel) {
                 applySocketAuction(data)
             }
         }
@@ -352,12 +355,12 @@ class OfferedBidsViewModel @Inject constructor(
                  }
                  //update current model
                  val newModel = updatedBidModel.copy(
-                     latestBidPriceFormatted = auctionModel.latestBidPriceFormatted,
+                     lastBidPrice = auctionModel.latestBidPriceFormatted,
                      totalBidCount = auctionModel.totalBidCount,
                      automatic = auctionModel.isAutomaticOffer == true,
                      userBidStatus = bidStatus,
                      isFavorite = true,
-                     finalizedStatus = auctionModel.status
+                     finalizedStatus = auctionModel.status?.name
                  )
 
                  bidModelsFlow.update { current ->
@@ -440,10 +443,10 @@ class OfferedBidsViewModel @Inject constructor(
         val event = LondonSearchEdrModel(
             page = AuctionSearchPage.MyOfferedAuctionsPage,
             action = action,
-            searchedResultVehicleId = vehicleId,
-            sourcePage = sourcePage
+            vehicleId = vehicleId,
+            uniqTrackId = sourcePage
         )
-        londonEdrUseCase.log(event).launchIn(viewModelScope)
+        londonEdrUseCase.sendSearchEdr(event).launchIn(viewModelScope)
     }
 
     fun logValidationEvent(
@@ -456,12 +459,12 @@ class OfferedBidsViewModel @Inject constructor(
         val event = LondonSearchEdrModel(
             page = page,
             action = action,
-            searchedResultVehicleId = selectedItemId,
-            sourcePage = sourcePage,
-            messageKey = messageKey,
+            vehicleId = selectedItemId,
+            uniqTrackId = sourcePage,
+            errorName = messageKey,
             errorCode = errorCode
         )
-        londonEdrUseCase.log(event).launchIn(viewModelScope)
+        londonEdrUseCase.sendSearchEdr(event).launchIn(viewModelScope)
     }
     fun handleValidationResponse() {
         // A result forwarded by a blocked favourite toggle takes precedence over the tender card
@@ -491,7 +494,7 @@ class OfferedBidsViewModel @Inject constructor(
     override fun onCleared() {
         // The listener is removed by the same class-name tag it was registered with, so the socket
         // utility stops calling into the cleared ViewModel.
-        biddingEngineSocketUtil.removeListener(OfferedBidsViewModel::class.java.simpleName)
+        biddingEngineSocketUtil.unsubscribe(OfferedBidsViewModel::class.java.simpleName)
         super.onCleared()
     }
 }

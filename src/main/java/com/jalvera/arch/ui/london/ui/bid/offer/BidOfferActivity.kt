@@ -79,7 +79,7 @@ class BidOfferActivity : Hilt_BidOfferActivity() {
     private fun connectAuctionSocket() {
         bidOfferViewModel.socketUtil().subscribe(
             object : BiddingEngineSocketUtil.BiddingSocketEventListener {
-                override fun onAuctionEvent(data: AuctionSocketModel) {
+                override fun onAuctionUpdated(data: AuctionSocketModel) {
                     // An event for the current auction and one for the redirect auction are
                     // checked separately, so an id matching both plays the sound twice.
                     if (data.resolvedId == bidOfferViewModel.currentAuctionId()) {
@@ -104,7 +104,7 @@ class BidOfferActivity : Hilt_BidOfferActivity() {
                     }
                 }
 
-                override fun onAuctionStatusEvent(data: AuctionSocketModel?) {
+                override fun onAuctionFinalized(data: AuctionSocketModel?) {
                     // Auction finalized with a successful bid
                     if (data?.resolvedId == bidOfferViewModel.currentAuctionId() && data?.status == BidDetailModel.AuctionStatus.FINALIZED && data.biddingStatus == BidDetailModel.BiddingStatus.BIDDING_SUCCESS ) {
                         playSound(com.jalvera.london.R.raw.a)

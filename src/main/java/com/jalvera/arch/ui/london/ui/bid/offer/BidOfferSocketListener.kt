@@ -36,7 +36,7 @@ class BidOfferSocketListener(private val viewModel: BidOfferViewModel) :
     }
 
     // Only updates for the auction shown by this view model are handled.
-    override fun onAuctionUpdate(model: AuctionSocketModel?) {
+    override fun onAuctionFinalized(model: AuctionSocketModel?) {
         // A null model yields a null id. It still passes the check when selectedAuctionId is also
         // null, so handleAuctionUpdate can receive null.
         if (model?.resolvedId == viewModel.selectedAuctionId) {

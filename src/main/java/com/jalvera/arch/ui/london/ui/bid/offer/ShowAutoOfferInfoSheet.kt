@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 
 import androidx.compose.material.ModalBottomSheetState
 
-import com.jalvera.arch.util.extension.SharedPreferencesExt
+import com.jalvera.arch.util.extension.putBoolean
 
 internal suspend fun showAutoOfferInfoSheet(
 	bottomSheetState: ModalBottomSheetState,
@@ -12,5 +12,5 @@ internal suspend fun showAutoOfferInfoSheet(
 ) {
 	// The flag is written only after show() returns, so a cancelled show leaves it unset.
 	showBottomSheet(bottomSheetState)
-	SharedPreferencesExt.putBoolean(londonSharedPref, "AUTO_OFFER_INFO_BOTTOM_SHEET_SHOWN", true)
+	londonSharedPref.putBoolean("AUTO_OFFER_INFO_BOTTOM_SHEET_SHOWN", true)
 }

@@ -33,7 +33,7 @@ class BidListOfferingBiddingAgreementActivity : ComposeBaseActivity() {
 
     @Composable
     override fun SetComposeContent() {
-        bidListOfferingBiddingAgreementScreen(::campaignButtonAction,
+        BidListOfferingBiddingAgreementScreen(::campaignButtonAction,
             ::rightButtonAction, model?.popupContentMobile)
     }
 

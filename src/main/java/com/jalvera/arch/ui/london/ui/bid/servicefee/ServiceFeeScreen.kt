@@ -13,10 +13,10 @@ import androidx.compose.ui.res.stringResource
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.jalvera.R
 import com.jalvera.arch.ui.london.ui.bid.servicefee.data.ServiceFeeDataModel
-import com.jalvera.arch.ui.london.ui.bid.servicefee.tableview.serviceFeeTable
-import com.jalvera.arch.ui.london.ui.bid.servicefee.tableview.serviceFeeTableHeader
-import com.jalvera.arch.ui.london.ui.bid.servicefee.tableview.tableBottomText
-import com.jalvera.arch.ui.london.ui.bid.servicefee.topbar.serviceFeeTopBar
+import com.jalvera.arch.ui.london.ui.bid.servicefee.tableview.ServiceFeeTable
+import com.jalvera.arch.ui.london.ui.bid.servicefee.tableview.ServiceFeeTableHeader
+import com.jalvera.arch.ui.london.ui.bid.servicefee.tableview.TableBottomText
+import com.jalvera.arch.ui.london.ui.bid.servicefee.topbar.ServiceFeeTopBar
 import com.jalvera.common.components.theme.backgroundColor
 import com.jalvera.common.feature.extensions.applyStatusBarColor
 
@@ -32,12 +32,12 @@ class ServiceFeeScreen(
         // not on every recomposition.
         LaunchedEffect(Unit) {
             systemUiController.applyStatusBarColor(
-                isBlackIconColour = false
+                false
             )
         }
         Scaffold(
             topBar = {
-                serviceFeeTopBar(stringResource(R.string.service_fee_screen_title), onCloseClicked)
+                ServiceFeeTopBar(stringResource(R.string.service_fee_screen_title), onCloseClicked)
             },
         ) {
             LazyColumn(
@@ -51,15 +51,15 @@ class ServiceFeeScreen(
                 // one row lacks one. The header receives it as is.
                 val hasNullDiscountedAmount = serviceFeeDataModel?.scaleDetails?.any { it.discountedAmount == null }
                 item {
-                    serviceFeeTableHeader(hasNullDiscountedAmount)
+                    ServiceFeeTableHeader(hasNullDiscountedAmount)
                 }
                 // A null model or list gives no rows. Only even indices get true, so rows 0, 2, 4
                 // share one shading and 1, 3, 5 the other.
                 itemsIndexed(serviceFeeDataModel?.scaleDetails.orEmpty()) { index: Int, item ->
-                    serviceFeeTable(item, index % 2 == 0)
+                    ServiceFeeTable(item, index % 2 == 0)
                 }
                 itemsIndexed(serviceFeeDataModel?.infoMessages.orEmpty()) { _, item ->
-                    tableBottomText(item)
+                    TableBottomText(item)
                 }
             }
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.jalvera.arch.api.ResultException
+import com.jalvera.arch.data.Result
 import com.jalvera.arch.domain.london.servicefee.ServiceFeeUseCase
 import com.jalvera.arch.ui.london.ui.bid.servicefee.data.ServiceFeeDataModel
 import com.jalvera.arch.ui.london.ui.bid.servicefee.data.ServiceFeeRequestBody
@@ -12,6 +13,7 @@ import com.jalvera.arch.util.extension.onSuccess
 import com.jalvera.common.feature.SahiViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -31,7 +33,8 @@ class ServiceFeeViewModel @Inject constructor(
         val body = ServiceFeeRequestBody("BUYER", auctionType)
         // The flow only runs once launched in viewModelScope, which cancels it when the view model
         // is cleared.
-        serviceFeeUseCase.getServiceFee(body)
+        @Suppress("UNCHECKED_CAST")
+        (serviceFeeUseCase.getServiceFee(body) as Flow<Result<ServiceFeeDataModel>>)
             .onSuccess { id ->
                 id?.let {
                     serviceFeeData.value = it

@@ -17,15 +17,17 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.core.app.ActivityCompat
+import com.jalvera.arch.data.Result
 import com.jalvera.arch.domain.london.common.LondonCommonUseCase
 import com.jalvera.arch.domain.london.edr.LondonEdrUseCase
 import com.jalvera.arch.ui.london.data.RequirementModel
 import com.jalvera.model.london.AuctionSearchAction
 import com.jalvera.model.london.AuctionSearchPage
 import com.jalvera.model.london.LondonSearchEdrModel
-import com.jalvera.arch.ui.london.ui.common.bottomsheet.basicBottomSheet
+import com.jalvera.arch.ui.london.ui.common.bottomsheet.BasicBottomSheet
 import com.jalvera.arch.util.extension.onEachValue
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
@@ -66,7 +68,7 @@ class AuctionSessionManager(
         // fully hidden and fully expanded.
         bottomSheetState = rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden,
-            confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded },
+            confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
             skipHalfExpanded = true
         )
 
@@ -115,7 +117,8 @@ class AuctionSessionManager(
     ) {
         // Collected in the caller's scope, so collection stops when that scope is cancelled. Every
         // emitted value repeats the check.
-        londonCommonUseCase.getAuctionInfo(auctionId)
+        @Suppress("UNCHECKED_CAST")
+        (londonCommonUseCase.getAuctionInfo(auctionId) as Flow<Result<RequirementModel>>)
             .onEachValue { auctionInfo ->
                 val otpRequirement = auctionInfo.otpRequirementModel
                 if (otpRequirement != null && otpRequirement.actionRequired == true) {
@@ -178,13 +181,13 @@ class AuctionSessionManager(
         firstButtonText: String? = null,
         secondButtonText: String? = null
     ): (@Composable ColumnScope.() -> Unit) = {
-        basicBottomSheet(
-            title = requirementState.value?.otpRequirementModel?.dialogTitle,
-            description = requirementState.value?.otpRequirementModel?.dialogText,
-            primaryButtonCtaText = firstButtonText,
-            primaryButtonCtaAction = firstButtonAction,
-            secondaryButtonCtaText = secondButtonText,
-            secondaryButtonCtaAction = secondButtonAction
+        BasicBottomSheet(
+            titleText = requirementState.value?.otpRequirementModel?.dialogTitle,
+            bodyText = requirementState.value?.otpRequirementModel?.dialogText,
+            firstButtonText = firstButtonText,
+            firstButtonAction = firstButtonAction,
+            secondButtonText = secondButtonText,
+            secondButtonAction = secondButtonAction
         )
     }
 
@@ -199,7 +202,7 @@ class AuctionSessionManager(
             page = page,
             action = action,
             vehicleId = vehicleId,
-            trackId = trackId
+            uniqTrackId = trackId
         )
         // Fire-and-forget: the emitted value is ignored and the call only runs while
         // viewModelScope is active.

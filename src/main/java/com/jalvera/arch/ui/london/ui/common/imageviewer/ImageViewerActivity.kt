@@ -45,8 +45,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
-import com.jalvera.arch.ui.london.ui.customviews.image.asyncImage
-import com.jalvera.arch.ui.london.util.modulo
+import com.jalvera.arch.ui.london.ui.customviews.image.AsyncImage
+import com.jalvera.arch.ui.london.util.floorMod
 import com.jalvera.common.components.R
 import com.jalvera.common.extensions.withTestTag
 import com.jalvera.common.feature.theme.AppTheme
@@ -97,7 +97,7 @@ class ImageViewerActivity : Hilt_ImageViewerActivity() {
         // Anchors page numbering near the middle of the 1000 virtual pages so the pager can wrap
         // both ways. With 3 images, 500 mod 3 is 2, so startIndex is 498 and virtual page 498
         // shows image 0.
-        val startIndex = startOffset - startOffset.modulo(pageCount)
+        val startIndex = startOffset - startOffset.floorMod(pageCount)
 
         Box(
             modifier = Modifier
@@ -118,7 +118,7 @@ class ImageViewerActivity : Hilt_ImageViewerActivity() {
                 horizontalArrangement = Arrangement.Start
             ) {
                 Text(
-                    text = "${pagerState.currentPage.modulo(imageUrlList?.size ?: 1) + 1}/${imageUrlList?.size}",
+                    text = "${pagerState.currentPage.floorMod(imageUrlList?.size ?: 1) + 1}/${imageUrlList?.size}",
                     color = Color.White,
                     fontSize = 12.sp
                 )
@@ -161,7 +161,7 @@ class ImageViewerActivity : Hilt_ImageViewerActivity() {
                 userScrollEnabled = userScrollEnabled.value,
                 state = pagerState,
             ) { page ->
-                val currentPage = (page - startIndex).modulo(pageCount)
+                val currentPage = (page - startIndex).floorMod(pageCount)
                 // Pinch To Zoom
                 val scale = remember { mutableStateOf(1f) }
                 // The drawn scale is kept between 1 and 3 and animated. The raw scale.value may
@@ -277,7 +277,8 @@ class ImageViewerActivity : Hilt_ImageViewerActivity() {
                         },
                     contentAlignment = Alignment.TopStart
                 ) {
-                    imageUrlList?.getOrNull(currentPage).asyncImage(
+                    AsyncImage(
+                        url = imageUrlList?.getOrNull(currentPage),
                         modifier = Modifier
                             .withTestTag("image_viewer_screen_image_$currentPage")
                             .align(Alignment.Center)

@@ -297,7 +297,7 @@ public class OtoBidLandingPageFragment extends Hilt_OtoBidLandingPageFragment<Ot
             if (!TextUtils.isEmpty(result.getWizardNextStep())
                     && result.getWizardNextStep().equalsIgnoreCase("EidsValidation")) {
 
-                getWizardLauncherOf(screen).launch(EidsActivity.buildIntent(
+                getWizardLauncherOf(screen).launch(EidsActivity.newIntent(
                         screen.requireActivity(),
                         EidsActivityStartRoute.PUBLISH_CLASSIFIED,
                         ((PublishClassifiedActivity) screen.getActivity()).getTrackId(),

@@ -18,9 +18,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalvera.arch.ui.london.ui.offeringbidding.otobidlandingpage.data.OtoBidLandingPageModel
-import com.jalvera.arch.ui.london.ui.offeringbidding.otobidlandingpage.item.renderOtoBidLandingPageItem
-import com.jalvera.arch.ui.london.ui.offeringbidding.otobidlandingpage.item.renderOrDivider
-import com.jalvera.arch.ui.london.ui.offeringbidding.otobidlandingpage.item.renderSingleButtonItem
+import com.jalvera.arch.ui.london.ui.offeringbidding.otobidlandingpage.item.OtoBidLandingPageItem
+import com.jalvera.arch.ui.london.ui.offeringbidding.otobidlandingpage.item.OtoBidLandingPageOrItem
+import com.jalvera.arch.ui.london.ui.offeringbidding.otobidlandingpage.item.OtoBidLandingPageSingleButtonItem
 import com.jalvera.common.components.theme.getPaletteColor1
 import com.jalvera.common.extensions.withTestTag
 import com.ixterio.theme.SColor
@@ -65,7 +65,7 @@ class OtoBidLandingPageScreen @JvmOverloads constructor(
     fun showScreen() {
         // viewModel must be set through setViewModel before the first composition; if it is still
         // null here the !! throws a NullPointerException.
-        val landingPageState = viewModel?.landingPageState!!.collectAsStateWithLifecycle()
+        val landingPageState = viewModel?.landingPageLiveData!!.collectAsStateWithLifecycle()
         val loadingState = viewModel?.loadingFlow!!.collectAsStateWithLifecycle()
 
         // While loading, only the spinner is shown and the list is not built at all.
@@ -98,18 +98,18 @@ class OtoBidLandingPageScreen @JvmOverloads constructor(
      * Each row reads the State inside its own item lambda, so only the rows that read it recompose
      * when the model changes, not the whole list.
      */
-    private fun LazyListScope.buildList(state: State<OtoBidLandingPageModel>) {
+    private fun LazyListScope.buildList(state: State<OtoBidLandingPageModel?>) {
         item {
-            renderOtoBidLandingPageItem(
+            OtoBidLandingPageItem(
                 model = state.readModel(),
-                listener = { listener }
+                onOtobidClicked = { listener }
             )
         }
-        item { renderOrDivider() }
+        item { OtoBidLandingPageOrItem() }
         item {
-            renderSingleButtonItem(
+            OtoBidLandingPageSingleButtonItem(
                 model = state.readModel(),
-                listener = { listener }
+                onOtobidClicked = { listener }
             )
         }
     }
@@ -118,7 +118,7 @@ class OtoBidLandingPageScreen @JvmOverloads constructor(
     /**
      * Reading value during composition subscribes the caller to later changes of the state.
      */
-    private fun State<OtoBidLandingPageModel>.readModel(): OtoBidLandingPageModel {
+    private fun State<OtoBidLandingPageModel?>.readModel(): OtoBidLandingPageModel? {
         return value
     }
 

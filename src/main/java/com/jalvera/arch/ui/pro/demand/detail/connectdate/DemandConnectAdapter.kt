@@ -39,10 +39,10 @@ class DemandConnectAdapter(private val list: List<PhoneCallNote>) : RecyclerView
         // returns ordinals; reordering the enum changes which layout each ordinal picks.
         return when (PhoneCallNoteType.values()[viewType]) {
             PhoneCallNoteType.STORE_NOTE -> StoreNoteViewHolder(
-                DemandDetailConnectStoreNoteItemBinding.bind(inflateView(parent, R.layout.demand_detail_connect_store_note_item))
+                DemandDetailConnectStoreNoteItemBinding.bind(parent.inflateView(R.layout.demand_detail_connect_store_note_item))
             )
             PhoneCallNoteType.SYSTEM_NOTE -> SystemNoteViewHolder(
-                DemandDetailConnectSystemNoteItemBinding.bind(inflateView(parent, R.layout.demand_detail_connect_system_note_item))
+                DemandDetailConnectSystemNoteItemBinding.bind(parent.inflateView(R.layout.demand_detail_connect_system_note_item))
             )
         }
     }

@@ -81,7 +81,7 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
     private fun getInitialLocation() {
         // With no locations the screen cannot build a request, so the dialog closes the whole
         // activity instead of showing an empty report.
-        viewModel.getLocationFilterLiveData()!!.observe(viewLifecycleOwner) { resource ->
+        viewModel.locationFilterLiveData.observe(viewLifecycleOwner) { resource ->
             if (resource.data.isNullOrEmpty()) {
                 AlertUtil.createInfoDialog(
                     requireContext(),
@@ -104,7 +104,7 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
                 // The report observer is attached only after a location exists, so no chart is
                 // drawn without a request.
                 observeReport()
-                viewModel.applyFilter2()
+                viewModel.observeRequests()
             }
         }
     }
@@ -114,7 +114,7 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
      * report several times.
      */
     fun observeReport() {
-        viewModel.getReportLiveData().observe(viewLifecycleOwner) { reportResource ->
+        viewModel.reportLiveData.observe(viewLifecycleOwner) { reportResource ->
             if (reportResource.data != null) {
                 this.binding.get().setReport(reportResource.data)
                 // Kept in a field so both charts draw from the same latest report.
@@ -130,7 +130,7 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
     }
 
     private fun setClickListeners() {
-        this.binding.get().dayFilterText.setOnClickListener {
+        this.binding.get().pieLabelOne.setOnClickListener {
             RadioSelectionDialogFragment.showDialog(
                 this,
                 getString(R.string.i6),
@@ -140,7 +140,7 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
         }
         // The current town is passed in so the region picker opens on it; the result arrives in
         // onActivityResult with request code 1.
-        this.binding.get().locationFilterText.setOnClickListener {
+        this.binding.get().pieLabelThree.setOnClickListener {
             // Request code 1 is handled in onActivityResult
             startActivityForResult(
                 RegionActivity.newIntent(
@@ -225,15 +225,15 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
         activity?.let { ContextCompat.getColor(it, R.color.y) }
             ?.let { colors.add(it) }
 
-        this.binding.get().dateRangeText.text = getString(R.string.g7, reportDateRange)
-        this.binding.get().rivalAverageIcon.apply {
+        this.binding.get().pieLabelTwo.text = getString(R.string.g7, reportDateRange)
+        this.binding.get().secondIcon.apply {
             setImageBitmap(
                 ChartCircleBitmap.getCircleBitmap(
                     ContextCompat.getColor(requireActivity(), R.color.y),
                 )
             )
         }
-        this.binding.get().officeAverageIcon.apply {
+        this.binding.get().firstIcon.apply {
             setImageBitmap(
                 ChartCircleBitmap.getCircleBitmap(
                     ContextCompat.getColor(requireActivity(), R.color.x),
@@ -262,7 +262,7 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        this.binding.get().officeCountText.text = spannable
+        this.binding.get().pieLabelFour.text = spannable
 
         // Bar x positions are list indexes, so name i labels bar i; regionItems pair with items by
         // index, not by name.
@@ -389,7 +389,7 @@ class ClassifiedCountByCategoryFragment : BinderFragment<FragmentClassifiedCount
         loadReport(selectedPeriod)
         observeReport()
         selectedPeriodLabel = selectedItem.itemId
-        this.binding.get().dayFilterText.text = selectedItem.value
+        this.binding.get().pieLabelOne.text = selectedItem.value
         viewModel.applyFilter("DayFilter", selectedItem.value!!)
     }
 }

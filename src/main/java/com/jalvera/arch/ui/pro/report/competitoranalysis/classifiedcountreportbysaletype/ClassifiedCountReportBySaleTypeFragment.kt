@@ -117,7 +117,7 @@ class ClassifiedCountReportBySaleTypeFragment :
         // actually returned comes from the superclass, and the rest of the fragment reads
         // binding.get().
         fragmentBinding = FragmentClassifiedCountReportBySaleTypeBinding
-            .bindView(inflater.inflate(R.layout.s7, container, false))
+            .bind(inflater.inflate(R.layout.s7, container, false))
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -180,27 +180,27 @@ class ClassifiedCountReportBySaleTypeFragment :
         viewModel.loadAvailableUsers(locationId, quarterId, classifiedCategoryId.toString())
         // Each loader result is cached only when it is non-empty, so an empty response keeps the
         // earlier list. For the users filter, the check is made on its users list instead.
-        viewModel.getCategoryLiveData()!!.observe(viewLifecycleOwner) { r ->
+        viewModel.categoryFilterLiveData!!.observe(viewLifecycleOwner) { r ->
             if (r.data != null && !(r.data as Collection<*>).isEmpty()) {
                 listOfCategoryFilterValues = r.data as CategoryFilter
             }
         }
-        viewModel.getRoomsLiveData()!!.observe(viewLifecycleOwner) { r ->
+        viewModel.roomsLiveData!!.observe(viewLifecycleOwner) { r ->
             if (r.data != null && !(r.data as Collection<*>).isEmpty()) {
                 listOfNumberOfRoomsFilterValues = r.data as NumberOfRoomsFilter
             }
         }
-        viewModel.getAgeOfBuildingLiveData()!!.observe(viewLifecycleOwner) { r ->
+        viewModel.ageOfBuildingLiveData!!.observe(viewLifecycleOwner) { r ->
             if (r.data != null && !(r.data as Collection<*>).isEmpty()) {
                 listOfAgeOfBuildingValues = r.data as AgeOfBuildingFilter
             }
         }
-        viewModel.getClassifiedFromLiveData()!!.observe(viewLifecycleOwner) { r ->
+        viewModel.classifiedFromLiveData!!.observe(viewLifecycleOwner) { r ->
             if (r.data != null && !(r.data as Collection<*>).isEmpty()) {
                 classifiedFromFilter = r.data as ClassifiedFromFilter
             }
         }
-        viewModel.getUsersLiveData()!!.observe(viewLifecycleOwner) { r ->
+        viewModel.usersLiveData!!.observe(viewLifecycleOwner) { r ->
             if (r.data != null && !(r.data as AvailableUsersFilter).users.isNullOrEmpty()) {
                 listOfAvailableUsersFilterValues = r.data as AvailableUsersFilter
             }
@@ -509,7 +509,7 @@ class ClassifiedCountReportBySaleTypeFragment :
         rentEntry.n(14f)
         bars.add(saleEntry)
         bars.add(rentEntry)
-        setupBarChart(barChart, BarData(*bars.toTypedArray()))
+        barChart.setupBarChart(BarData(*bars.toTypedArray()))
 
         val xAxis: XAxis = barChart.xAxis
         xAxis.setValueFormatter(object : ValueFormatter() {

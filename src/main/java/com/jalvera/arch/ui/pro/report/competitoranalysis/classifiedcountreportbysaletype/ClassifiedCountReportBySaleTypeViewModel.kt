@@ -231,6 +231,24 @@ class ClassifiedCountReportBySaleTypeViewModel @Inject constructor(
     requestLiveData.value = request
   }
 
+  /**
+   * Sets a request with the building age and room count given by name; like setRequest, it reloads
+   * only once observeRequests was called.
+   */
+  fun loadClassifiedCountReport(
+    interval: String?,
+    townId: Int?,
+    categoryLevel1: Int?,
+    quarterId: Int?,
+    selectedAgeOfBuilding: String?,
+    selectedNumberOfRoom: String?,
+    categoryId: Int?
+  ) {
+    requestLiveData.value = ClassifiedCountReportBySaleTypeRequest(
+      interval, townId, categoryLevel1, quarterId, selectedAgeOfBuilding, selectedNumberOfRoom, categoryId
+    )
+  }
+
   // Reloads the report each time a new request is set.
   fun observeRequests() {
     // Adding the same source twice with a different observer throws, so call this only once per

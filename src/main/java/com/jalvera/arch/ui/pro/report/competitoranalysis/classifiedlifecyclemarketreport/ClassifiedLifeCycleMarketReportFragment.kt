@@ -268,21 +268,21 @@ class ClassifiedLifeCycleMarketReportFragment :
 
     fun requestReport(interval: String, address: String?, categoryType: Int?, preferredDistrict: String?, neighborhood: String?, classifiedFromId: Int?) {
         viewModel.submitRequest(
-            interval = interval,
-            townId = townId,
-            categoryType = categoryType,
-            classifiedFromId = classifiedFromId,
-            saleName = selectedSaleName,
-            preferredDistrict = preferredDistrict,
-            freeText = null,
-            neighborhood = neighborhood,
-            address = address,
-            floorCount = null,
-            floor = null,
-            conditionName = null,
-            conditionItemName = null,
-            buildAge = null,
-            numberOfBedroom = null
+            interval,
+            townId,
+            categoryType,
+            classifiedFromId,
+            selectedSaleName,
+            preferredDistrict,
+            null,
+            neighborhood,
+            address,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null
         )
     }
 
@@ -319,11 +319,11 @@ class ClassifiedLifeCycleMarketReportFragment :
     fun updateLineChart(data: ClassifiedLifeCycleMarketReport) {
         val lineDataSetListValues: ArrayList<Entry> = ArrayList()
         val regionDataSetListValue: ArrayList<Entry> = ArrayList()
-        val lineDataSetXValues: ArrayList<String> = ArrayList()
-        val regionDataSetXValues: ArrayList<String> = ArrayList()
+        val lineDataSetXValues: ArrayList<java.util.Date> = ArrayList()
+        val regionDataSetXValues: ArrayList<java.util.Date> = ArrayList()
         val dataSets: MutableList<DefaultLineDataSet> = mutableListOf()
         val colorList = resources.getIntArray(R.array.f)
-        val lineChart = binding.get().classifiedLifeCycleMarketReportLineChart
+        val lineChart = binding.get().lineChart
         val startDate = data.startDate!!
         val startDateString = DateUtils.formatIsoWithLocale(startDate, "dd MMMM", LocaleUtil.turkishLocale)
         val endDate = data.endDate!!
@@ -340,11 +340,11 @@ class ClassifiedLifeCycleMarketReportFragment :
         binding.get().labelText.text = labelTextSpannedString
 
         data.items?.forEachIndexed { index, entity ->
-            lineDataSetXValues.add(DateUtils.formatChartDate(entity.date!!, LocaleUtil.turkishLocale))
+            lineDataSetXValues.add(DateUtils.parseIsoDate(entity.date!!, LocaleUtil.turkishLocale))
             lineDataSetListValues.add(Entry(index.toFloat(), entity.averageLifeTime!!))
         }
         data.regionItems?.forEachIndexed { index, entity ->
-            regionDataSetXValues.add(DateUtils.formatChartDate(entity.date!!, LocaleUtil.turkishLocale))
+            regionDataSetXValues.add(DateUtils.parseIsoDate(entity.date!!, LocaleUtil.turkishLocale))
             regionDataSetListValue.add(Entry(index.toFloat(), entity.averageLifeTime!!))
         }
 
@@ -563,11 +563,11 @@ class ClassifiedLifeCycleMarketReportFragment :
         args.add(thirdFilterType)
 
         filterBottomSheet = CompetitorAnalysisFilterBottomSheetFragment.newInstance(
-            filterTypes = args,
-            availableUsersFilter = listOfAvailableUsersFilterValues,
-            availableLocationFilter = null,
-            numberOfRoomsFilter = listOfNumberOfRoomsFilterValues,
-            ageOfBuildingFilter = listOfAgeOfBuildingValues
+            items = args,
+            availableUserFilters = listOfAvailableUsersFilterValues,
+            categoryFilters = null,
+            numberOfRoomsFilters = listOfNumberOfRoomsFilterValues,
+            ageBuildingFilters = listOfAgeOfBuildingValues
         )!!
         filterBottomSheet.setCompetitorAnalysisFilterOperationsListener(this)
         fragmentManager?.let {

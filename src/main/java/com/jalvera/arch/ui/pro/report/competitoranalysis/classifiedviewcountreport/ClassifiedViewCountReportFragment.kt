@@ -182,7 +182,7 @@ class ClassifiedViewCountReportFragment :
     }
 
     private fun getInitialLocation() {
-        viewModel.getAvailableLocationFilterData()!!
+        viewModel.availableLocationFilterData!!
             .observe(viewLifecycleOwner) { onInitialLocationLoaded(it) }
     }
 
@@ -194,11 +194,11 @@ class ClassifiedViewCountReportFragment :
             loadNumberOfRoomsFilter(townId, filterId, pageSize.toString())
             loadClassifiedFromFilter(townId, filterId, pageSize.toString())
             loadAvailableUsersFilter(townId, filterId, pageSize.toString())
-            getCategoryFilterData()!!.observe(viewLifecycleOwner) { onCategoryFilterLoaded(it) }
-            getNumberOfRoomsFilterData()!!.observe(viewLifecycleOwner) { onNumberOfRoomsFilterLoaded(it) }
-            getAgeOfBuildingFilterData()!!.observe(viewLifecycleOwner) { onAgeOfBuildingFilterLoaded(it) }
-            getClassifiedFromFilterData()!!.observe(viewLifecycleOwner) { onClassifiedFromFilterLoaded(it) }
-            getAvailableUsersFilterData()!!.observe(viewLifecycleOwner) { onAvailableUsersFilterLoaded(it) }
+            categoryFilterData!!.observe(viewLifecycleOwner) { onCategoryFilterLoaded(it) }
+            numberOfRoomsFilterData!!.observe(viewLifecycleOwner) { onNumberOfRoomsFilterLoaded(it) }
+            ageOfBuildingFilterData!!.observe(viewLifecycleOwner) { onAgeOfBuildingFilterLoaded(it) }
+            classifiedFromFilterData!!.observe(viewLifecycleOwner) { onClassifiedFromFilterLoaded(it) }
+            availableUsersFilterData!!.observe(viewLifecycleOwner) { onAvailableUsersFilterLoaded(it) }
         }
 
     }
@@ -544,7 +544,7 @@ class ClassifiedViewCountReportFragment :
         barDataSetRegionAverage.setValueTypeface(fontBold)
 
 
-        setupBarChart(barChart, BarData(barDataSetOfficeAverage, barDataSetRegionAverage))
+        barChart.setupBarChart(BarData(barDataSetOfficeAverage, barDataSetRegionAverage))
 
         val xAxis = barChart.xAxis
         xAxis.M(-0.5f)
@@ -585,8 +585,8 @@ class ClassifiedViewCountReportFragment :
 
         var officeAverage: ArrayList<Entry> = arrayListOf<Entry>()
         var regionAverage: ArrayList<Entry> = arrayListOf<Entry>()
-        var date: ArrayList<String> = arrayListOf()
-        var dates: ArrayList<String> = arrayListOf()
+        var date: ArrayList<java.util.Date> = arrayListOf()
+        var dates: ArrayList<java.util.Date> = arrayListOf()
         val iLineDataSets: ArrayList<DefaultLineDataSet> = ArrayList()
         val colors: IntArray = resources.getIntArray(R.array.f)
 
@@ -631,7 +631,7 @@ class ClassifiedViewCountReportFragment :
         // Each point's x value is its list index. The axis labels come only from the office items,
         // so region points line up with them by index.
         viewCountReport.items?.forEachIndexed { i, item ->
-            dates.add(DateUtils.formatChartDate(item.date!!,LocaleUtil.turkishLocale))
+            dates.add(DateUtils.parseIsoDate(item.date!!,LocaleUtil.turkishLocale))
             officeAverage.add(
                 Entry(
                     i.toFloat(),
@@ -641,7 +641,7 @@ class ClassifiedViewCountReportFragment :
         }
 
         viewCountReport.regionItems?.forEachIndexed { i, item ->
-            date.add(DateUtils.formatChartDate(item.date!!,LocaleUtil.turkishLocale))
+            date.add(DateUtils.parseIsoDate(item.date!!,LocaleUtil.turkishLocale))
             regionAverage.add(
                 Entry(
                     i.toFloat(),
@@ -666,7 +666,7 @@ class ClassifiedViewCountReportFragment :
             )
         }
 
-        lineChart.setChartData(*iLineDataSets.toTypedArray(), labels = dates)
+        lineChart.setChartData(iLineDataSets.toTypedArray(), dates)
 
     }
 

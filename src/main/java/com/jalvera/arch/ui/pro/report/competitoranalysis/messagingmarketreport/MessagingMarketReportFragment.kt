@@ -1,6 +1,7 @@
 package com.jalvera.arch.ui.pro.report.competitoranalysis.messagingmarketreport
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -255,7 +256,7 @@ class MessagingMarketReportFragment :
     private fun getInitialLocation() {
         // Observing with viewLifecycleOwner ties the subscription to the view, so it stops when
         // the view is destroyed and is registered again on recreation.
-        viewModel.availableLocationData!!.observe(viewLifecycleOwner, { resource: Resource<*> ->
+        viewModel.getAvailableLocationData()!!.observe(viewLifecycleOwner, { resource: Resource<*> ->
             applyInitialLocation(
                 this,
                 resource
@@ -281,7 +282,7 @@ class MessagingMarketReportFragment :
             viewModel.observeReportRequest()
         } else {
             AlertUtil.createInfoDialog(requireContext(), getString(R.string.F8),
-                AlertUtil.AlertButtonClickListener { _, _ -> activity?.finish() }).show()
+                object : AlertUtil.AlertButtonClickListener { override fun onClick(dialog: DialogInterface, which: Int) { activity?.finish() } }).show()
         }
     }
 
@@ -295,31 +296,31 @@ class MessagingMarketReportFragment :
         // Each filter list is stored only when it is non-empty. showFilterBottomSheet reads these
         // lateinit fields, so opening the filter before all four lists have arrived throws
         // UninitializedPropertyAccessException.
-        viewModel.classifiedFromData!!.observe(viewLifecycleOwner, { resource: Resource<*> ->
+        viewModel.getClassifiedFromData()!!.observe(viewLifecycleOwner, { resource: Resource<*> ->
             if ((resource.data as Collection<*>?)?.isNotEmpty() == true) {
                 classifiedFromFilter = resource.data as ClassifiedFromFilter
             }
         })
 
-        viewModel.numberOfRoomsData!!.observe(viewLifecycleOwner, { resource: Resource<*> ->
+        viewModel.getNumberOfRoomsData()!!.observe(viewLifecycleOwner, { resource: Resource<*> ->
             if ((resource.data as Collection<*>?)?.isNotEmpty() == true) {
                 listOfNumberOfRoomsFilterValues = resource.data as NumberOfRoomsFilter
             }
         })
 
-        viewModel.ageOfBuildingData!!.observe(viewLifecycleOwner, { resource: Resource<*> ->
+        viewModel.getAgeOfBuildingData()!!.observe(viewLifecycleOwner, { resource: Resource<*> ->
             if ((resource.data as Collection<*>?)?.isNotEmpty() == true) {
                 listOfAgeOfBuildingValues = resource.data as AgeOfBuildingFilter
             }
         })
 
-        viewModel.categoryData!!.observe(viewLifecycleOwner, { resource: Resource<*> ->
+        viewModel.getCategoryData()!!.observe(viewLifecycleOwner, { resource: Resource<*> ->
             if ((resource.data as Collection<*>?)?.isNotEmpty() == true) {
                 listOfCategoryFilterValues = resource.data as CategoryFilter
             }
         })
 
-        viewModel.availableUsersData!!.observe(viewLifecycleOwner, { resource: Resource<*> ->
+        viewModel.getAvailableUsersData()!!.observe(viewLifecycleOwner, { resource: Resource<*> ->
             if ((resource.data as AvailableUsersFilter?)?.users?.isNotEmpty() == true) {
                 listOfAvailableUsersFilterValues = resource.data as AvailableUsersFilter
             }
@@ -327,7 +328,7 @@ class MessagingMarketReportFragment :
     }
 
     fun observeReportData(){
-        viewModel.reportData.observe(viewLifecycleOwner, { resource: Resource<*>? -> updateReportUi(this, resource)})
+        viewModel.getReportData().observe(viewLifecycleOwner, { resource: Resource<*>? -> updateReportUi(this, resource)})
     }
 
     private fun updateReportUi(fragment: Any, resource: Resource<*>?){
@@ -395,8 +396,8 @@ class MessagingMarketReportFragment :
     fun bindLineChart(messagingMarketReport: MessagingMarketReport) {
         val officeAverages: MutableList<Entry> = ArrayList()
         val regionAverages: MutableList<Entry> = ArrayList()
-        val officeDates: MutableList<String> = ArrayList()
-        val regionDates: MutableList<String> = ArrayList()
+        val officeDates: MutableList<java.util.Date> = ArrayList()
+        val regionDates: MutableList<java.util.Date> = ArrayList()
         val set = ArrayList<DefaultLineDataSet>()
         val colors = resources.getIntArray(R.array.f)
 
@@ -420,13 +421,13 @@ class MessagingMarketReportFragment :
             binding.get().officeCountTextView.text = spannabel
 
             messagingMarketReport.messagingMarketReportItems?.forEachIndexed { index, _ ->
-                officeDates.add(DateUtils.formatChartDate(messagingMarketReport.messagingMarketReportItems[index].date!!, LocaleUtil.turkishLocale))
+                officeDates.add(DateUtils.parseIsoDate(messagingMarketReport.messagingMarketReportItems[index].date!!, LocaleUtil.turkishLocale))
                 // The x value is the item index (0, 1, 2 and so on), not the date, so points are
                 // evenly spaced whatever the gaps between dates.
                 officeAverages.add(Entry(index.toFloat(), messagingMarketReport.messagingMarketReportItems[index].averageResponseTime!!))
             }
             messagingMarketReport.messagingMarketReportRegionItems?.forEachIndexed { index, _ ->
-                regionDates.add(DateUtils.formatChartDate(messagingMarketReport.messagingMarketReportRegionItems[index].date!!, LocaleUtil.turkishLocale))
+                regionDates.add(DateUtils.parseIsoDate(messagingMarketReport.messagingMarketReportRegionItems[index].date!!, LocaleUtil.turkishLocale))
                 regionAverages.add(Entry(index.toFloat(), messagingMarketReport.messagingMarketReportRegionItems[index].averageResponseTime!!))
             }
             val officeLineDataSet: DefaultLineDataSet = DefaultLineDataSet(
@@ -454,8 +455,8 @@ class MessagingMarketReportFragment :
             // the office dates by index; if the region list is longer than the office list, those
             // extra points have no date label.
             setChartData(
-                *set.toTypedArray(),
-                labels = officeDates
+                set.toTypedArray(),
+                officeDates
             )
         }
     }
@@ -520,7 +521,7 @@ class MessagingMarketReportFragment :
         }
         val data: BarData = BarData(officeBarDataSet, regionBarDataSet)
         data.apply {
-            setupBarChart(barChart, this)
+            barChart.setupBarChart(this)
         }
         val xAxis = barChart.xAxis
         xAxis.axisMinimum = -0.50f

@@ -38,7 +38,7 @@ class AddressChoiceFragment : Hilt_AddressChoiceFragment() {
 		// These are copied from the container before the view model is added as a lifecycle
 		// observer. Its lifecycle callbacks can therefore rely on showType and the build
 		// parameters already being set.
-		viewModel.showType = containerViewModel.getShowType()
+		viewModel.showType = containerViewModel.showType
 		viewModel.sellerBuildParameters = containerViewModel.buildParameters
 		// Registering the view model makes it receive this fragment's lifecycle events.
 		// onCityClick also calls its onCreate directly to retry loading the cities.
@@ -71,9 +71,9 @@ class AddressChoiceFragment : Hilt_AddressChoiceFragment() {
 
 	fun initViews() {
 		binding.apply {
-			setModel(viewModel)
+			setViewModel(viewModel)
 			// Manual input is shown for the manual option or once an apartment complex has been picked
-			addressTypeRadioGroup.setOnCheckedChangeListener { _, checkedId ->
+			radioGroup.setOnCheckedChangeListener { _, checkedId ->
 				viewModel.showManualInput.set(checkedId == R.id.F9 || viewModel.selectedApartmentComplex.get() != null)
 			}
 			setClickListeners()
@@ -82,38 +82,38 @@ class AddressChoiceFragment : Hilt_AddressChoiceFragment() {
 
 	private fun showCityDialog() {
 		RadioSelectionDialogFragment.showDialog(
-			fragment = this,
-			dialogTitle = getString(R.string.Z5),
-			defaultSelectionKey = viewModel.selectedCity.get()?.id,
-			selectionList = viewModel.citiesLiveData.value!!.data!!.cities!!,
+			rootFragment = this,
+			title = getString(R.string.Z5),
+			selectedId = viewModel.selectedCity.get()?.id,
+			options = viewModel.citiesLiveData.value!!.data!!.cities!!,
 			listener = object : RadioSelectionDialogFragment.SelectedListener {
 				override fun onItemSelected(item: RadioSelectionItem, tag: String) {
 					viewModel.selectedCity.set(item as City)
-					viewModel.fetchTownsWithDefaults(item)
+					viewModel.getTownList(item)
 				}
 			})
 	}
 
 	private fun showTownDialog() {
 		RadioSelectionDialogFragment.showDialog(
-			fragment = this,
-			dialogTitle = getString(R.string.d6),
-			defaultSelectionKey = viewModel.selectedTown.get()?.id,
-			selectionList = viewModel.townsLiveData.value!!.data!!.towns!!,
+			rootFragment = this,
+			title = getString(R.string.d6),
+			selectedId = viewModel.selectedTown.get()?.id,
+			options = viewModel.townsLiveData.value!!.data!!.towns!!,
 			listener = object : RadioSelectionDialogFragment.SelectedListener {
 				override fun onItemSelected(item: RadioSelectionItem, tag: String) {
 					viewModel.selectedTown.set(item as Town)
-					viewModel.fetchDistrictsWithDefaults(item)
+					viewModel.getDistrictList(item)
 				}
 			})
 	}
 
 	private fun showDistrictDialog() {
 		RadioSelectionDialogFragment.showDialog(
-			fragment = this,
-			dialogTitle = getString(R.string.a6),
-			defaultSelectionKey = viewModel.selectedDistrict.get()?.id,
-			selectionList = viewModel.districtsLiveData.value!!.data!!.districts!!,
+			rootFragment = this,
+			title = getString(R.string.a6),
+			selectedId = viewModel.selectedDistrict.get()?.id,
+			options = viewModel.districtsLiveData.value!!.data!!.districts!!,
 			listener = object : RadioSelectionDialogFragment.SelectedListener {
 				override fun onItemSelected(item: RadioSelectionItem, tag: String) {
 					viewModel.selectedDistrict.set(item as DistrictWithQuarters)
@@ -126,24 +126,24 @@ class AddressChoiceFragment : Hilt_AddressChoiceFragment() {
 
 	private fun showQuarterDialog() {
 		RadioSelectionDialogFragment.showDialog(
-			fragment = this,
-			dialogTitle = getString(R.string.c6),
-			defaultSelectionKey = viewModel.selectedQuarter.get()?.id,
-			selectionList = viewModel.selectedDistrict.get()!!.quarters!!,
+			rootFragment = this,
+			title = getString(R.string.c6),
+			selectedId = viewModel.selectedQuarter.get()?.id,
+			options = viewModel.selectedDistrict.get()!!.getQuarters()!!,
 			listener = object : RadioSelectionDialogFragment.SelectedListener {
 				override fun onItemSelected(item: RadioSelectionItem, tag: String) {
 					viewModel.selectedQuarter.set(item as Quarter)
-					viewModel.fetchApartmentComplexesWithDefaults(item)
+					viewModel.fetchApartmentComplexes(item)
 				}
 			})
 	}
 
 	private fun showApartmentComplexDialog() {
 		RadioSelectionDialogFragment.showDialog(
-			fragment = this,
-			dialogTitle = getString(R.string.Y5),
-			defaultSelectionKey = viewModel.selectedApartmentComplex.get()?.id.toString(),
-			selectionList = viewModel.apartmentComplexesLiveData.value!!.data!!.list!!,
+			rootFragment = this,
+			title = getString(R.string.Y5),
+			selectedId = viewModel.selectedApartmentComplex.get()?.id.toString(),
+			options = viewModel.apartmentComplexesLiveData.value!!.data!!.list!!,
 			listener = object : RadioSelectionDialogFragment.SelectedListener {
 				override fun onItemSelected(item: RadioSelectionItem, tag: String) {
 					viewModel.selectedApartmentComplex.set(item as ApartmentComplex)
@@ -234,12 +234,12 @@ class AddressChoiceFragment : Hilt_AddressChoiceFragment() {
 
 	fun setClickListeners() {
 		binding.apply {
-			citySelectionView.setOnClickListener(::onCityClick)
-			townSelectionView.setOnClickListener(::onTownClick)
-			districtSelectionView.setOnClickListener(::onDistrictClick)
-			quarterSelectionView.setOnClickListener(::onQuarterClick)
-			apartmentComplexSelectionView.setOnClickListener(::onApartmentComplexClick)
-			continueButton.setOnClickListener(::onMapClick)
+			cityInput.setOnClickListener(::onCityClick)
+			townInput.setOnClickListener(::onTownClick)
+			districtInput.setOnClickListener(::onDistrictClick)
+			quarterInput.setOnClickListener(::onQuarterClick)
+			apartmentComplexInput.setOnClickListener(::onApartmentComplexClick)
+			manualInputButton.setOnClickListener(::onMapClick)
 		}
 	}
 

@@ -69,7 +69,7 @@ class AddressChoiceViewModel @Inject constructor(
         clearQuarter()
     }
 
-    private fun clearQuarter() {
+    fun clearQuarter() {
         selectedQuarter.set(null)
         clearApartmentComplexes()
     }

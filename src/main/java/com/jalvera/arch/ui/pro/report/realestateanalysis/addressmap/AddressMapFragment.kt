@@ -64,9 +64,8 @@ class AddressMapFragment : Hilt_AddressMapFragment(), JalveraOnMapReadyCallback,
         super.onCreate(savedInstanceState)
         jalveraMapManager = JalveraServicesFactory.getMapManager(requireContext())
         // The quarter argument is required; a fragment built without newInstance throws here.
-        addressMapViewModel.quarter(
+        addressMapViewModel.quarter =
             requireArguments().getParcelable<Quarter>("key_value")!!
-        )
         addressMapViewModel.showType = sellerReportViewModel.showType
         // The view model follows the fragment lifecycle, not the view lifecycle.
         lifecycle.addObserver(addressMapViewModel)
@@ -117,7 +116,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(), JalveraOnMapReadyCallback,
     }
 
     private fun changeMapType(tabIndex: Int) {
-        addressMapViewModel.getTabIndex().set(tabIndex)
+        addressMapViewModel.tabIndex.set(tabIndex)
         jalveraMapManager.setMapType(tabIndex)
     }
 
@@ -157,10 +156,10 @@ class AddressMapFragment : Hilt_AddressMapFragment(), JalveraOnMapReadyCallback,
     fun updateOverlayVisibility() {
         // The map type switch is hidden on the TOGG platform and whenever indoor is disabled;
         // onMapReady runs this again once the map has loaded.
-        if (appConfig.platform === Platform.TOGG || !jalveraMapManager.isIndoorEnabled()) {
-            binding.mapTypeLayout.visibility = View.GONE
+        if (appConfigProvider.getPlatform() === Platform.TOGG || !jalveraMapManager.isIndoorEnabled()) {
+            binding.infoLayout.visibility = View.GONE
         } else {
-            binding.mapTypeLayout.visibility = View.VISIBLE
+            binding.infoLayout.visibility = View.VISIBLE
         }
     }
 
@@ -254,20 +253,20 @@ class AddressMapFragment : Hilt_AddressMapFragment(), JalveraOnMapReadyCallback,
             }
         )
 
-        binding.continueButton.setOnClickListener { onLocationConfirmed() }
+        binding.actionButton.setOnClickListener { onLocationConfirmed() }
 
-        binding.normalMapButton.setOnClickListener {
+        binding.subtitleText.setOnClickListener {
             // Map type codes: 1 is used for the normal map and 4 for satellite. The selected tab
             // index shares the same value.
             changeMapType(1)
         }
 
-        binding.satelliteMapButton.setOnClickListener {
+        binding.priceText.setOnClickListener {
             changeMapType(4)
         }
 
         // This consumes taps so that they do not reach the views underneath.
-        binding.clickBlockerView.setOnClickListener {
+        binding.pinView.setOnClickListener {
             // No action on click
         }
 

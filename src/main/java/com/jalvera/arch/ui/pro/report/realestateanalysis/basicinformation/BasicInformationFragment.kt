@@ -72,11 +72,11 @@ class BasicInformationFragment :
       )
     }
 
-    with(binding.get().categoryList) {
+    with(binding.get().recyclerView) {
       layoutManager = LinearLayoutManager(context)
       adapter = this@BasicInformationFragment.adapter
     }
-    viewModel.basicInformationItems.observe(viewLifecycleOwner) { categoryList ->
+    viewModel.getBasicInformationItems().observe(viewLifecycleOwner) { categoryList ->
       adapter.submitList(categoryList)
     }
     adapter.eventHandler = this
@@ -88,7 +88,7 @@ class BasicInformationFragment :
     var minElement: BasicInformationItem? = null
     var hasError = false
     var messageForFill = "Lütfen eksik alanları doldurunuz"
-    val attributes = HashMap<String, String?>()
+    val attributes = HashMap<String, String>()
     // Error texts are set on the items in place, and the list is not resubmitted here.
     adapter.items.forEachIndexed { index, item ->
       item.run {
@@ -102,7 +102,7 @@ class BasicInformationFragment :
             } else {
               // Every invalid row scrolls the list, so the last invalid row is the one left in
               // view.
-              binding.get().categoryList.scrollToPosition(index)
+              binding.get().recyclerView.scrollToPosition(index)
               errorText = "Lütfen $label seçiniz"
               hasError = true
             }
@@ -173,7 +173,7 @@ class BasicInformationFragment :
     }
   }
 
-  override fun onSpinnerItemClicked(data: BasicInformationItem, i: Int) {
+  override fun onItemSelected(data: BasicInformationItem, i: Int) {
     val listener = object : RadioSelectionDialogFragment.SelectedListener {
       override fun onItemSelected(item: RadioSelectionItem, tag: String) {
         data.selectedItem = item as SelectionItem
@@ -197,7 +197,7 @@ class BasicInformationFragment :
   override fun onCategoryClicked() {
     // In create mode, category changes go back to step 2 of the back stack. In other modes they
     // open a new container activity and wait for its result.
-    if (viewModel.showType == ShowStateType.CREATE) {
+    if (viewModel.getShowType() == ShowStateType.CREATE) {
       val fragmentManager = (requireActivity() as AppCompatActivity).supportFragmentManager
       fragmentManager.popBackStackToStep(2)
       containerViewModel.sendEdrRequest(
@@ -206,7 +206,7 @@ class BasicInformationFragment :
       )
     } else {
       startActivityForResult(
-        SellerReportContainerActivity.newIntent(requireContext(), showType = containerViewModel.showType),
+        SellerReportContainerActivity.newIntent(requireContext(), showStateType = containerViewModel.showType),
         ADDRESS_CHANGE_REQUEST_CODE
       )
     }
@@ -225,7 +225,7 @@ class BasicInformationFragment :
           sellerBuildParameters.classifiedParameters?.categoryLevel2
         containerViewModel.buildParameters.classifiedParameters?.categoryLevel3 =
           sellerBuildParameters.classifiedParameters?.categoryLevel3
-        viewModel.categoryPath = categoryPath
+        viewModel.setCategoryPath(categoryPath)
         viewModel.loadBasicInformation(sellerBuildParameters.classifiedParameters!!.categoryLevel3!!)
       }
     }
@@ -233,8 +233,8 @@ class BasicInformationFragment :
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    viewModel.showType = containerViewModel.showType
-    viewModel.sellerBuildParameters = containerViewModel.buildParameters
+    viewModel.setShowType(containerViewModel.showType)
+    viewModel.setSellerBuildParameters(containerViewModel.buildParameters)
 
     // On create, the category path is built from the container's errorMessage with the R.string.lB
     // text removed, followed by " > " and the chosen item's label. Loading is skipped when the
@@ -243,8 +243,8 @@ class BasicInformationFragment :
       selectedCategoryItem?.let { item ->
         val categoryId = item.id?.toInt()
         categoryId?.let {
-          viewModel.categoryPath =
-            "${containerViewModel.errorMessage.get()?.replace(getString(R.string.lB), "")} > ${selectedCategoryItem?.remoteLabel}"
+          viewModel.setCategoryPath(
+            "${containerViewModel.errorMessage.get()?.replace(getString(R.string.lB), "")} > ${selectedCategoryItem?.remoteLabel}")
           viewModel.loadBasicInformation(it)
         }
       }
@@ -252,7 +252,7 @@ class BasicInformationFragment :
     lifecycle.addObserver(viewModel)
     setHasOptionsMenu(false)
 
-    if (viewModel.showType == ShowStateType.CREATE) {
+    if (viewModel.getShowType() == ShowStateType.CREATE) {
       containerViewModel.sendEdrRequest(
         page = SellerReportEdrPage.Step2,
         action = SellerReportEdrAction.ResidenceDetailView

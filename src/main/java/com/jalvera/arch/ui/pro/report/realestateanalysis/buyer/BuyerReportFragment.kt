@@ -51,21 +51,21 @@ class BuyerReportFragment : Hilt_BuyerReportFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let { args ->
-            viewModel.setBuyerId(args.getString("key_uid_id", ""))
+            viewModel.buyerId = args.getString("key_uid_id", "")
             // Throws if the arguments exist but carry no "show_state_type", because of the
             // non-null assertion. Without arguments the field keeps whatever the view model starts
             // with.
             viewModel.showStateField.set(args.getParcelable("show_state_type")!!)
-            viewModel.setClassifiedId(args.getString("key_classified_id", ""))
+            viewModel.classifiedId = args.getString("key_classified_id", "")
         }
 
         lifecycle.addObserver(viewModel)
 
-        viewModel.uniqueTrackId = containerViewModel.getUniqueTrackId()
-        containerViewModel.setUidId(viewModel.buyerId)
+        viewModel.uniqueTrackId = containerViewModel.uniqueTrackId
+        containerViewModel.uidId = viewModel.buyerId
         // Reads the id set from the arguments just above, so this has to follow that block. A
         // non-numeric id string makes toLong() throw, and a null id passes null to the container.
-        containerViewModel.setClassifiedId(viewModel.classifiedId?.toLong())
+        containerViewModel.classifiedId = viewModel.classifiedId?.toLong()
 
         // Picks the analytics event from the container's state rather than from the
         // "show_state_type" argument read above, so the two can differ.
@@ -111,7 +111,7 @@ class BuyerReportFragment : Hilt_BuyerReportFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // 122 is the request code used when opening the photo choice screen
         if (requestCode == 122 && resultCode == Activity.RESULT_OK && data != null) {
-            val photoSelections = data.getParcelableArrayListExtra<Parcelable>("selectedPhoto")
+            val photoSelections = data.getParcelableArrayListExtra<com.jalvera.model.report.persuasions.buyer.response.RealEstateReportImage>("selectedPhoto")
             bindClassified(viewModel.updateImages(photoSelections))
         }
     }
@@ -131,15 +131,15 @@ class BuyerReportFragment : Hilt_BuyerReportFragment() {
             result.data?.let { (it as? BuyerReport)?.similarClassifieds?.let(::showSimilarClassifieds) }
             result.data?.let { (it as? BuyerReport)?.nearbyPOIs?.let(::showNearbyPois) }
             updateActionBarTitle(viewModel.showStateField.get()!!)
-            binding.companyInfoLayout.showInReportCheckBox.isChecked = viewModel.storeDescriptionVisible.get()
+            binding.companyInfoLayout.checkBox.isChecked = viewModel.storeDescriptionVisible.get()
             // Passes null to the container when the result is not a BuyerReport. That replaces the
             // id set during onCreate.
-            containerViewModel.setClassifiedId((result.data as? BuyerReport)?.classifiedId)
+            containerViewModel.classifiedId = (result.data as? BuyerReport)?.classifiedId
         }
     }
 
     private fun setupImageList() {
-        binding.informationLayout.recyclerView.apply {
+        binding.informationLayout.list.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = imageAdapter
         }
@@ -154,22 +154,22 @@ class BuyerReportFragment : Hilt_BuyerReportFragment() {
         // Images reach the adapter only while imageVisible is true. Toggling it later does not
         // reload the images shown here.
         if (viewModel.imageVisible.get()) {
-            imageAdapter.setImages(classified.allImageUrls, classified.bannerImageUrl)
+            imageAdapter.setImages(classified.getAllImageUrls(), classified.bannerImageUrl)
         }
     }
 
     fun rebuildColorChoices() {
         // Clears the row first, so a repeated successful load does not stack duplicate color
         // items.
-        binding.companyInfoLayout.colorLinearLayout.removeAllViews()
+        binding.companyInfoLayout.contentLayout.removeAllViews()
         RealEstateReportColor.values().forEach { color ->
             val colorItemBinding = BuyerReportChoiceColorItemBinding.bind(
-                inflateView(binding.companyInfoLayout.colorLinearLayout, R.layout.r4)
+                binding.companyInfoLayout.contentLayout.inflateView(R.layout.r4)
             ).also {
                 it.setColor(color)
                 it.setViewModel(viewModel)
             }
-            binding.companyInfoLayout.colorLinearLayout.addView(colorItemBinding.root)
+            binding.companyInfoLayout.contentLayout.addView(colorItemBinding.root)
             colorItemBinding.root.setOnClickListener {
                 onColorClick(color, it)
             }
@@ -194,7 +194,7 @@ class BuyerReportFragment : Hilt_BuyerReportFragment() {
             ).apply {
                 // Each checkbox change adds or removes that listing's id through
                 // onSimilarClassifiedSelected.
-                setClassifiedCheckChangeListener(::onSimilarClassifiedSelected)
+                setClassifiedCheckChangeListener { id, selected -> onSimilarClassifiedSelected(id as Long, selected as Boolean) }
             }
         )
     }
@@ -216,17 +216,17 @@ class BuyerReportFragment : Hilt_BuyerReportFragment() {
     }
 
     fun bindClickListeners() {
-        binding.informationLayout.editPhotosButton.setOnClickListener(::onEditPhotosClick)
-        binding.keepYourHandLayout.photoActionButton.setOnClickListener(::onPhotoActionClick)
+        binding.informationLayout.labelOne.setOnClickListener(::onEditPhotosClick)
+        binding.keepYourHandLayout.textThree.setOnClickListener(::onPhotoActionClick)
         binding.neighborhoodValuesLayout.detailActionButton.setOnClickListener(::onDetailActionClick)
-        binding.demographicLayout.previewActionButton.setOnClickListener(::onPreviewActionClick)
-        binding.similarClassifiedsLayout.firstActionButton.setOnClickListener(::onFirstActionClick)
-        binding.nearbyClassifiedsLayout.secondActionButton.setOnClickListener(::onSecondActionClick)
+        binding.demographicLayout.titleText.setOnClickListener(::onPreviewActionClick)
+        binding.similarClassifiedsLayout.labelText.setOnClickListener(::onFirstActionClick)
+        binding.nearbyClassifiedsLayout.actionText.setOnClickListener(::onSecondActionClick)
         binding.subtitleText.setOnClickListener(::onThirdActionClick)
         binding.headerText.setOnClickListener(::onEditReportClick)
         binding.footerText.setOnClickListener(::onShareReportClick)
-        binding.companyInfoLayout.companyEditText.setOnFocusChangeListener(::onCompanyFocusChanged)
-        binding.companyInfoLayout.showInReportCheckBox.setOnClickListener(::onShowInReportClick)
+        binding.companyInfoLayout.storeDescriptionInput.setOnFocusChangeListener(::onCompanyFocusChanged)
+        binding.companyInfoLayout.checkBox.setOnClickListener(::onShowInReportClick)
     }
 
     private fun onColorClick(color: RealEstateReportColor, view: View) {
@@ -368,7 +368,7 @@ class BuyerReportFragment : Hilt_BuyerReportFragment() {
         with(requireContext()) {
 
             val bundle = ReportPreviewFragment.createBundle(
-                viewModel.reportField.get()?.createdReportsItem!!,
+                viewModel.reportField.get()?.getCreatedReportsItem()!!,
                 CreatedReportType.BUYER
             )
 

@@ -28,7 +28,7 @@ class BuyerReportImageAdapter : RecyclerView.Adapter<BuyerReportImageAdapter.Buy
         val imageLink = images[position]
         holder.binding.setValue(imageLink)
         // Every item shares the same label, set together with the list in setImages.
-        holder.binding.setLabel(label)
+        holder.binding.setSelectedValue(label)
     }
 
     override fun getItemCount(): Int {

@@ -74,7 +74,7 @@ class BuyerReportViewModel @Inject constructor(
 
     fun removeSimilarClassifiedId(similarClassifiedId: Long) = selectedSimilarIds.remove(similarClassifiedId)
 
-    private fun sendEdrRequest(page: BuyerReportEdrPage, action: BuyerReportEdrAction) {
+    fun sendEdrRequest(page: BuyerReportEdrPage, action: BuyerReportEdrAction) {
         // uniqueTrackId and buyerId are lateinit and must be assigned before any tracking call;
         // classifiedId stays null until a report is bound.
         val request =

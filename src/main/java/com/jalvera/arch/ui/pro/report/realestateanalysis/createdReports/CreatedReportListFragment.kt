@@ -137,7 +137,7 @@ class CreatedReportListFragment : Hilt_CreatedReportListFragment<FragmentCreateR
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.getErrorLiveData().observe(
+        (viewModel.getErrorLiveData() as androidx.lifecycle.MutableLiveData<DataResource<*>>).observe(
             viewLifecycleOwner, RemoteDataObserver(lifecycle, this) { resource: DataResource<*> ->
                 initFilterItems(
                     resource
@@ -161,7 +161,7 @@ class CreatedReportListFragment : Hilt_CreatedReportListFragment<FragmentCreateR
         // separate so a refresh never duplicates rows.
         viewModel.firstPageResult.observe(
             viewLifecycleOwner,
-            RemoteDataObserver(lifecycle, this) { resource: DataResource<CreatedReportsResponse?> ->
+            RemoteDataObserver(lifecycle, this) { resource: DataResource<CreatedReportsResponse> ->
                 replaceReports(
                     resource
                 )
@@ -169,7 +169,7 @@ class CreatedReportListFragment : Hilt_CreatedReportListFragment<FragmentCreateR
         )
         viewModel.morePageResult.observe(
             viewLifecycleOwner,
-            RemoteDataObserver(lifecycle, this) { resource: DataResource<CreatedReportsResponse?> -> appendReports(resource) }
+            RemoteDataObserver(lifecycle, this) { resource: DataResource<CreatedReportsResponse> -> appendReports(resource) }
         )
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -113,7 +114,7 @@ class NoticeChoiceFragment :
                     // A new first page replaces the list, so the scroll listener's count has to
                     // start over too.
                     scrollListener?.resetState()
-                    adapter.setItems(classifieds, buyerReportViewModel.classifiedId)
+                    adapter.setItems(classifieds, classifieds.firstOrNull { it.id == buyerReportViewModel.classifiedId })
                     updateFilterCount()
                 }
             },
@@ -130,7 +131,7 @@ class NoticeChoiceFragment :
                 }
             },
         )
-        viewModel.getErrorLiveData().observe(
+        (viewModel.getErrorLiveData() as androidx.lifecycle.MutableLiveData<DataResource<*>>).observe(
             this,
             RemoteDataObserver(lifecycle, this) { dataResource: DataResource<*> ->
                 if (dataResource.state == DataState.SUCCESS && dataResource.data != null) {
@@ -205,7 +206,7 @@ class NoticeChoiceFragment :
         binding.get().actionButton.setOnClickListener {
             // Pressing continue with no selection shows a toast and nothing else.
             if (adapter.selectedClassified.get() == null) {
-                showToast("Lütfen bir ilan seçin")
+                requireActivity().showToast("Lütfen bir ilan seçin", Toast.LENGTH_SHORT)
             } else {
                 val activity = requireActivity() as AppCompatActivity
                 val classified = adapter.selectedClassified.get()

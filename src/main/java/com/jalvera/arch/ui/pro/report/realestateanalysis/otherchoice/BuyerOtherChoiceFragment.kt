@@ -84,12 +84,12 @@ class BuyerOtherChoiceFragment : Hilt_BuyerOtherChoiceFragment() {
     private fun addColorItems() {
         // Clearing first keeps the color row from doubling up when the view is recreated and this
         // runs again on the same layout.
-        binding.colorLinearLayout.removeAllViews()
+        binding.firstSection.removeAllViews()
         RealEstateReportColor.values().forEach { color ->
-            BuyerOtherChoiceColorItemBinding.bindView(inflateView(binding.colorLinearLayout, R.layout.q4)).apply {
+            BuyerOtherChoiceColorItemBinding.bindView(binding.firstSection.inflateView(R.layout.q4)).apply {
                 this.setColor(color)
                 this.setViewModel(this@BuyerOtherChoiceFragment.viewModel)
-                binding.colorLinearLayout.addView(root)
+                binding.firstSection.addView(root)
                 root.setOnClickListener {
                     this@BuyerOtherChoiceFragment.viewModel.color.set(color)
                     containerViewModel.sendBuyerEdr(BuyerReportEdrPage.Step3, BuyerReportEdrAction.ColorSelectClick)
@@ -165,7 +165,7 @@ class BuyerOtherChoiceFragment : Hilt_BuyerOtherChoiceFragment() {
                 val classifiedId = containerViewModel.classifiedId?.toString()
                 val bundle = BuyerReportFragment.createBundle(uuid, classifiedId)
                 startActivity(BuyerReportContainerActivity.newIntent(requireContext(),
-                    null,
+                    com.jalvera.model.report.base.entity.ShowStateType.CREATE,
                     ReportFragmentType.BUYER,
                     containerViewModel.uniqueTrackId,
                     bundle))

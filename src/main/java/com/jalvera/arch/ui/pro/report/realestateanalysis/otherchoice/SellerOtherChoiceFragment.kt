@@ -39,7 +39,7 @@ class SellerOtherChoiceFragment : Hilt_SellerOtherChoiceFragment() {
         binding.button.setOnClickListener {
             // The risk check uses the container's build parameters; the result arrives via
             // riskWarnings, which opens the confirmation dialog.
-            viewModel.checkRiskWarnings(reportViewModel.buildParameters)
+            viewModel.fetchUnavailablePages(reportViewModel.buildParameters)
             reportViewModel.sendEdrRequest(SellerReportEdrPage.Step3, SellerReportEdrAction.CreateReportClick)
         }
         binding.inputField.setOnFocusChangeListener { _, hasFocus ->
@@ -48,10 +48,10 @@ class SellerOtherChoiceFragment : Hilt_SellerOtherChoiceFragment() {
             }
         }
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.showInReportFlag.set(isChecked)
+            viewModel.storeDescriptionEnabled.set(isChecked)
             reportViewModel.sendEdrRequest(SellerReportEdrPage.Step3, SellerReportEdrAction.ShowInReportClicked)
         }
-        viewModel.riskWarnings.observe(
+        viewModel.unavailablePagesResource.observe(
             viewLifecycleOwner,
             RemoteDataObserver(lifecycle, this) { response ->
                 if (response.state == DataState.SUCCESS) {
@@ -63,30 +63,30 @@ class SellerOtherChoiceFragment : Hilt_SellerOtherChoiceFragment() {
         )
         // The saved flag is applied after the checked-change listener is attached, so restoring it
         // also updates the flag and sends a ShowInReportClicked event.
-        binding.checkBox.isChecked = viewModel.showInReportFlag.get()
+        binding.checkBox.isChecked = viewModel.storeDescriptionEnabled.get()
         observeReportCreated()
     }
 
     private fun populateColorItems() {
         // Existing rows are cleared first so that recreating the view does not duplicate the color
         // items.
-        binding.colorLinearLayout.removeAllViews()
+        binding.optionsLayout.removeAllViews()
         RealEstateReportColor.values().forEach { color ->
             val itemBinding = SellerOtherChoiceColorItemBinding.bind(
-                binding.colorLinearLayout.inflateView(
+                binding.optionsLayout.inflateView(
                     R.layout.seller_other_choice_color_item
                 )
             )
 
             itemBinding.color = color
-            itemBinding.otherChoiceViewModel = viewModel
+            itemBinding.setViewModel(viewModel)
 
-            binding.colorLinearLayout.addView(itemBinding.root)
+            binding.optionsLayout.addView(itemBinding.root)
 
             // Each row stores its own color in the click listener; selection state lives only in
             // the view model.
             itemBinding.root.setOnClickListener {
-                viewModel.selectedColor.set(color)
+                viewModel.reportColor.set(color)
                 reportViewModel.sendEdrRequest(SellerReportEdrPage.Step3, SellerReportEdrAction.ColorSelectClick)
             }
         }
@@ -115,16 +115,16 @@ class SellerOtherChoiceFragment : Hilt_SellerOtherChoiceFragment() {
         // Shared container state is reset on every resume so the host shows this step's state
         // after returning from another step.
         with(reportViewModel) {
-            uiVisibilityFlag.set(false)
-            sellerReportStateType.set(SellerReportStateType.OTHER)
-            loadingStateFlag.set(true)
+            visibilityFlag.set(false)
+            stateType.set(SellerReportStateType.OTHER)
+            loadingFlag.set(true)
         }
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_seller_other_choice
 
     private fun showRiskWarningDialog(warnings: ArrayList<String>) {
-        val riskWarningMessage = viewModel.buildRiskWarningText(warnings)
+        val riskWarningMessage = viewModel.buildUnavailablePagesHtml(ArrayList<String?>(warnings))
         val riskWarningDialog = JalveraDialogFragment.JalveraDialogFragmentBuilder(
             "jalveraDialogRiskWarning",
             JalveraDialogFragment.DialogIcon.INFO_ORANGE,
@@ -150,14 +150,14 @@ class SellerOtherChoiceFragment : Hilt_SellerOtherChoiceFragment() {
         override fun onCancelConfirmation() {
         }
 
-        override fun onInputsConfirmed(dialogId: String, inputs: ArrayList<String>, formId: String) {
+        override fun onInputsConfirmed(dialogId: String?, inputs: ArrayList<*>?, formId: String?) {
             // The clicked button's label tells whether the report was confirmed
             if (dialogId == getString(R.string.risk_warning_primary_button)) {
                 // With no color selected, the store theme is not updated, but the report
                 // parameters are still sent below.
-                viewModel.selectedColor.get()?.let {
+                viewModel.reportColor.get()?.let {
                     reportViewModel.updateStoreTheme(
-                        viewModel.buildParameters.get(),
+                        viewModel.storeDescription.get(),
                         it,
                         binding.checkBox.isChecked
                     )
@@ -165,7 +165,7 @@ class SellerOtherChoiceFragment : Hilt_SellerOtherChoiceFragment() {
 
                 // This runs after the theme update call, using the shared parameters from the
                 // activity-scoped view model.
-                viewModel.updateReportParameters(reportViewModel.buildParameters)
+                viewModel.fetchReport(reportViewModel.buildParameters)
                 reportViewModel.sendEdrRequest(
                     SellerReportEdrPage.ConfirmationPopup,
                     SellerReportEdrAction.ConfirmReportClick
@@ -189,7 +189,7 @@ class SellerOtherChoiceFragment : Hilt_SellerOtherChoiceFragment() {
     }
 
     private fun observeReportCreated() {
-        viewModel.reportCreatedResult.observe(
+        viewModel.reportResource.observe(
             viewLifecycleOwner,
             RemoteDataObserver(lifecycle, this) { resource ->
                 if (resource.state == DataState.SUCCESS) {
@@ -199,8 +199,8 @@ class SellerOtherChoiceFragment : Hilt_SellerOtherChoiceFragment() {
                     val extras = SellerReportFragment.createBundle(report.uuid)
                     val intent = BuyerReportContainerActivity.newIntent(
                         requireContext(),
-                        fragmentType = ReportFragmentType.SELLER,
-                        buyerReportArgs = extras
+                        showFragmentType = ReportFragmentType.SELLER,
+                        bundle = extras
                     )
 
                     startActivity(intent)

@@ -55,7 +55,7 @@ class BuyerChoicePhotoFragment : Hilt_BuyerChoicePhotoFragment() {
         return requireArguments().getParcelable<BuyerBuildParameters>("BuyerBuildParameters")!!
     }
 
-    private fun onPhotosLoaded(photosResource: DataResource<ArrayList<RealEstateReportImage>>) {
+    private fun onPhotosLoaded(photosResource: DataResource<ArrayList<RealEstateReportImage>?>) {
         if (photosResource.state == DataState.SUCCESS) {
             bindPhotos(photosResource.data!!)
         }
@@ -88,13 +88,13 @@ class BuyerChoicePhotoFragment : Hilt_BuyerChoicePhotoFragment() {
                 // A null bannerId is compared as 0L, so a photo whose id is 0 would be marked as
                 // cover.
                 if ((buildParameters.bannerId ?: 0L) == it.id) {
-                    it.setCover(true)
-                    it.setSelected(true)
+                    it.cover = true
+                    it.selected = true
                     // The cover photo is inserted at index 0 so it stays first in the selection,
                     // whatever its place in the loaded list.
                     selectedPhotos.add(0, it)
                 } else if (buildParameters.imageIds?.contains(it.id) == true) {
-                    it.setSelected(true)
+                    it.selected = true
                     selectedPhotos.add(it)
                 }
             }
@@ -103,30 +103,30 @@ class BuyerChoicePhotoFragment : Hilt_BuyerChoicePhotoFragment() {
             // opacity; fewer than four leaves the opacity flags untouched.
             if (selectedPhotos.size == 4) {
                 photos.forEach {
-                    it.setOpacity(!it.selected)
+                    it.opacity = !it.selected
                 }
             }
 
             // The adapter's own selection list is replaced in place, so the adapter keeps the same
             // list object and only its contents change.
-            adapter.getSelectedPhotos().clear()
-            adapter.getSelectedPhotos().addAll(selectedPhotos)
+            adapter.selectedPhotos.clear()
+            adapter.selectedPhotos.addAll(selectedPhotos)
         }
 
-        adapter.setPhotos(photos)
+        adapter.updatePhotos(photos)
     }
 
     fun savePhotos() {
         // Saving is allowed with an empty photo list; with photos present, at least one must be
         // selected, otherwise only the toast is shown.
-        if (adapter.itemCount == 0 || adapter.getSelectedPhotos().isNotEmpty()) {
+        if (adapter.itemCount == 0 || adapter.selectedPhotos.isNotEmpty()) {
             containerViewModel.sendBuyerEdr(
                 BuyerReportEdrPage.EditPhotos, BuyerReportEdrAction.SavePhotosClick
             )
             val activity = requireActivity() as AppCompatActivity
             // The selection is returned through the activity's own launch intent, which is reused
             // as the result intent.
-            activity.intent.putExtra("selectedPhoto", adapter.getSelectedPhotos())
+            activity.intent.putExtra("selectedPhoto", adapter.selectedPhotos)
             activity.setResult(Activity.RESULT_OK, activity.intent)
             activity.finish()
         } else {
@@ -136,12 +136,12 @@ class BuyerChoicePhotoFragment : Hilt_BuyerChoicePhotoFragment() {
 
     fun continueToOtherSelections() {
         // Same rule as savePhotos: an empty list may continue, a non-empty list needs a selection.
-        if (adapter.itemCount == 0 || adapter.getSelectedPhotos().isNotEmpty()) {
+        if (adapter.itemCount == 0 || adapter.selectedPhotos.isNotEmpty()) {
             containerViewModel.sendBuyerEdr(
                 BuyerReportEdrPage.Step2, BuyerReportEdrAction.ContinueToOtherSelectionsClick
             )
             val activity = requireActivity() as AppCompatActivity
-            containerViewModel.selectImages(adapter.getSelectedPhotos())
+            containerViewModel.selectImages(adapter.selectedPhotos)
             // Throws if the container has no classified yet; the next fragment cannot be built
             // without it.
             val classified = containerViewModel.classified!!
@@ -162,7 +162,7 @@ class BuyerChoicePhotoFragment : Hilt_BuyerChoicePhotoFragment() {
 
         // Photos are observed with the view lifecycle, so updates stop when the view is destroyed
         // and a recreated view registers anew.
-        photoViewModel.getPhotos().observe(viewLifecycleOwner, this::onPhotosLoaded)
+        photoViewModel.imagesResource.observe(viewLifecycleOwner, this::onPhotosLoaded)
         val context = binding.photoList.context
         val layoutManager = GridLayoutManager(context, 3)
         binding.photoList.layoutManager = layoutManager
@@ -180,13 +180,13 @@ class BuyerChoicePhotoFragment : Hilt_BuyerChoicePhotoFragment() {
         arguments?.let {
             // A missing classified id falls back to 0, and the container takes the value the photo
             // view model holds after setting it.
-            photoViewModel.setClassifiedId(it.getLong("key_argument", 0L))
-            containerViewModel.setClassifiedId(photoViewModel.getClassifiedId())
+            photoViewModel.reportId = it.getLong("key_argument", 0L)
+            containerViewModel.classifiedId = photoViewModel.reportId
 
             // The uid is forwarded only when it was given, so an earlier value in the shared
             // container stays untouched otherwise.
             if (it.containsKey("key_uid_id")) {
-                containerViewModel.setUidId(it.getString("key_uid_id"))
+                containerViewModel.uidId = it.getString("key_uid_id")
             }
         }
 

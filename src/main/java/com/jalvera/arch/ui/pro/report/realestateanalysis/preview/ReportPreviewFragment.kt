@@ -97,7 +97,7 @@ class ReportPreviewFragment : Hilt_ReportPreviewFragment<FragmentBuyerReportPrev
             if (reportType == CreatedReportType.BUYER) {
                 containerViewModel.sendBuyerEdr(BuyerReportEdrPage.CreatedReports, BuyerReportEdrAction.EditReportClick)
             } else {
-                containerViewModel.sendSellerEdrWithDefault(SellerReportEdrPage.CreatedReports, SellerReportEdrAction.EditReportClick)
+                containerViewModel.sendSellerEdr(SellerReportEdrPage.CreatedReports, SellerReportEdrAction.EditReportClick)
             }
             val bundle = BuyerReportFragment.createBundle(
                 viewModel.report.uuid,
@@ -116,7 +116,7 @@ class ReportPreviewFragment : Hilt_ReportPreviewFragment<FragmentBuyerReportPrev
             if (reportType == CreatedReportType.BUYER) {
                 containerViewModel.sendBuyerEdr(BuyerReportEdrPage.ReportReview, BuyerReportEdrAction.ShareReportClick)
             } else {
-                containerViewModel.sendSellerEdrWithDefault(SellerReportEdrPage.ReportReview, SellerReportEdrAction.ShareReportClick)
+                containerViewModel.sendSellerEdr(SellerReportEdrPage.ReportReview, SellerReportEdrAction.ShareReportClick)
             }
             val shareIntent = Intent().apply {
                 action = Intent.ACTION_SEND
@@ -142,13 +142,13 @@ class ReportPreviewFragment : Hilt_ReportPreviewFragment<FragmentBuyerReportPrev
         updateToolbar(viewModel.report)
         // Passes the report's ids to the shared activity view model so the screens it starts can
         // use them.
-        containerViewModel.setClassifiedId(viewModel.report.classifiedId)
-        containerViewModel.setUidId(viewModel.report.uuid)
+        containerViewModel.classifiedId = viewModel.report.classifiedId
+        containerViewModel.uidId = viewModel.report.uuid
 
         if (reportType == CreatedReportType.BUYER) {
             containerViewModel.sendBuyerEdr(BuyerReportEdrPage.ReportReview, BuyerReportEdrAction.ReportReviewView)
         } else {
-            containerViewModel.sendSellerEdrWithDefault(SellerReportEdrPage.ReportReview, SellerReportEdrAction.ReportReviewView)
+            containerViewModel.sendSellerEdr(SellerReportEdrPage.ReportReview, SellerReportEdrAction.ReportReviewView)
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import unnamed.ArgChecks;
-import unnamed.FragmentRealEstateAnalysisBottomSheetDialogBinding;
+import com.jalvera.databinding.FragmentRealEstateAnalysisBottomSheetDialogBinding;
 
 /**
  * Selects the investment option and clears value analysis. Together with ValueSelectListener this
@@ -19,10 +19,10 @@ public final class InvestmentSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RadioButton radioButton = this.$binding.digitalInvestmentButton;
+        RadioButton radioButton = this.$binding.firstRadioButton;
         ArgChecks.checkNotNull(radioButton, "digitalInvestmentButton");
         radioButton.setChecked(true);
-        RadioButton radioButton2 = this.$binding.digitalValueAnalysisButton;
+        RadioButton radioButton2 = this.$binding.secondRadioButton;
         ArgChecks.checkNotNull(radioButton2, "digitalValueAnalysisButton");
         // The other button is cleared by hand because the two buttons are not grouped to exclude
         // each other.

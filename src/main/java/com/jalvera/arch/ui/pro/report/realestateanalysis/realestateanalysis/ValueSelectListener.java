@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import unnamed.ArgChecks;
-import unnamed.FragmentRealEstateAnalysisBottomSheetDialogBinding;
+import com.jalvera.databinding.FragmentRealEstateAnalysisBottomSheetDialogBinding;
 
 /**
  * Selects value analysis and clears investment. This mirrors InvestmentSelectListener so that only
@@ -19,10 +19,10 @@ public final class ValueSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RadioButton radioButton = this.$binding.digitalValueAnalysisButton;
+        RadioButton radioButton = this.$binding.secondRadioButton;
         ArgChecks.checkNotNull(radioButton, "digitalValueAnalysisButton");
         radioButton.setChecked(true);
-        RadioButton radioButton2 = this.$binding.digitalInvestmentButton;
+        RadioButton radioButton2 = this.$binding.firstRadioButton;
         ArgChecks.checkNotNull(radioButton2, "digitalInvestmentButton");
         // The other button is cleared by hand because the two buttons are not grouped to exclude
         // each other.

@@ -141,25 +141,25 @@ class SellerReportFragment : Hilt_SellerReportFragment() {
                     // After every successful load, the title and both switches are re-synced from
                     // the view model so they match the loaded report.
                     updateTitle(viewModel.showStateType.get()!!)
-                    binding.storeStatisticsBinding.showStatisticsAgainstCompetitors.isChecked = viewModel.officeDataComparisonVisible.get()
-                    binding.sellerCompanyInfoBinding.definitionShowInReport.isChecked = viewModel.storeDescriptionVisible.get()
+                    binding.storeStatisticsBinding.compareCheckBox.isChecked = viewModel.officeDataComparisonVisible.get()
+                    binding.sellerCompanyInfoBinding.checkBox.isChecked = viewModel.storeDescriptionVisible.get()
                 }
             }
         )
     }
 
     private fun setupClickListeners() {
-        binding.sellerInformationBinding.actionChangeSellingResidence.setOnClickListener(this::onChangeResidenceClick)
-        binding.storeStatisticsBinding.businessActivityStoreDataTitleRl.setOnClickListener(this::onHeaderClick)
-        binding.storeStatisticsBinding.showStatisticsAgainstCompetitors.setOnClickListener(this::onStatisticsAgainstCompetitorsClick)
-        binding.sellerCompanyInfoBinding.companyDefinition.setOnFocusChangeListener(this::onCompanyDefinitionFocus)
-        binding.sellerCompanyInfoBinding.definitionShowInReport.setOnClickListener(this::onShowInReportClick)
-        binding.sellerCustomerBinding.businessActivitySellerCustomerRefresh.setOnClickListener(this::onRefreshClick)
-        binding.priceBinding.businessActivityCustomerLocationTitleRl.setOnClickListener(this::onLocationClick)
+        binding.sellerInformationBinding.updateTextView.setOnClickListener(this::onChangeResidenceClick)
+        binding.storeStatisticsBinding.addRemoveText.setOnClickListener(this::onHeaderClick)
+        binding.storeStatisticsBinding.compareCheckBox.setOnClickListener(this::onStatisticsAgainstCompetitorsClick)
+        binding.sellerCompanyInfoBinding.storeDescriptionInput.setOnFocusChangeListener(this::onCompanyDefinitionFocus)
+        binding.sellerCompanyInfoBinding.checkBox.setOnClickListener(this::onShowInReportClick)
+        binding.sellerCustomerBinding.root.findViewById<View>(R.id.businessActivitySellerCustomerRefresh).setOnClickListener(this::onRefreshClick)
+        binding.priceBinding.root.findViewById<View>(R.id.businessActivityCustomerLocationTitleRl).setOnClickListener(this::onLocationClick)
         binding.userStatisticsBinding.businessActivityPriceSuggestionTitleRl.setOnClickListener(this::onPriceClick)
-        binding.interestedCustomersBinding.businessActivityInterestedCustomers.setOnClickListener(this::onAreaClick)
-        binding.similarClassifiedsBinding.businessActivitySimilarClassifieds.setOnClickListener(this::onAgeClick)
-        binding.liveSimilarClassifiedsBinding.businessActivitySimilarClassifieds.setOnClickListener(this::onFloorClick)
+        binding.root.findViewById<View>(R.id.businessActivityInterestedCustomers).setOnClickListener(this::onAreaClick)
+        binding.similarClassifiedsBinding.labelText.setOnClickListener(this::onAgeClick)
+        binding.liveSimilarClassifiedsBinding.actionText.setOnClickListener(this::onFloorClick)
         binding.secondTextView.setOnClickListener(this::onSaveClick)
         binding.firstTextView.setOnClickListener(this::onEditReportClick)
         binding.thirdTextView.setOnClickListener(this::onShareReportClick)
@@ -238,7 +238,7 @@ class SellerReportFragment : Hilt_SellerReportFragment() {
 
     private fun openReportPreview() {
         viewModel.sendEdrRequest(SellerReportEdrPage.SuccessStep, SellerReportEdrAction.ShareReportClick)
-        val createdReportsItem = (viewModel.report.get() as SellerReport?)?.createdReportsItem
+        val createdReportsItem = (viewModel.report.get() as SellerReport?)?.getCreatedReportsItem()
         // A report must already be loaded with a createdReportsItem before sharing; the non-null
         // assertion here requires it.
         val bundle: Bundle = ReportPreviewFragment.createBundle(createdReportsItem!!, CreatedReportType.SELLER)
@@ -264,16 +264,16 @@ class SellerReportFragment : Hilt_SellerReportFragment() {
     private fun populateColorChoices() {
         // Old items are cleared first, because every successful load calls this again and would
         // otherwise append a second set of colors.
-        binding.sellerCompanyInfoBinding.colorLinearLayout.removeAllViews()
+        binding.sellerCompanyInfoBinding.companyLayout.removeAllViews()
         for (color in RealEstateReportColor.values()) {
             val itemBinding: SellerReportChoiceColorItemBinding =
                 SellerReportChoiceColorItemBinding.bind(
-                    binding.sellerCompanyInfoBinding.colorLinearLayout
+                    binding.sellerCompanyInfoBinding.companyLayout
                         .inflateView(R.layout.Ii)
                 )
             itemBinding.setColor(color)
             itemBinding.setViewModel(viewModel)
-            binding.sellerCompanyInfoBinding.colorLinearLayout.addView(itemBinding.root)
+            binding.sellerCompanyInfoBinding.companyLayout.addView(itemBinding.root)
             // Each listener captures its own color from the loop, so a tap selects the color of
             // the item that was tapped.
             itemBinding.root.setOnClickListener { view: View? ->
@@ -301,7 +301,7 @@ class SellerReportFragment : Hilt_SellerReportFragment() {
         // The boolean is true only in UPDATE mode, when listings can be checked or unchecked.
         val similarClassifiedsMapFragment: SimilarClassifiedsMapFragment = SimilarClassifiedsMapFragment.newInstance(location, similarClassifiedList.toTypedArray(), viewModel.showStateType.get() === ShowStateType.UPDATE)
         similarClassifiedsMapFragment.setClassifiedCheckChangeListener { id, checked ->
-                onSimilarClassifiedSelected(id, checked)
+                onSimilarClassifiedSelected(id as Long, checked as Boolean)
         }
         // The fragment is replaced rather than added, so repeated loads keep a single map in the
         // container.
@@ -328,7 +328,7 @@ class SellerReportFragment : Hilt_SellerReportFragment() {
         binding.liveSimilarClassifiedsBinding.setIsLive(true)
         val similarClassifiedsMapFragment: SimilarClassifiedsMapFragment = SimilarClassifiedsMapFragment.newInstance(location, similarClassifiedList.toTypedArray(), viewModel.showStateType.get() === ShowStateType.UPDATE)
         similarClassifiedsMapFragment.setClassifiedCheckChangeListener { id, checked ->
-                onSimilarLiveClassifiedSelected(id, checked)
+                onSimilarLiveClassifiedSelected(id as Long, checked as Boolean)
         }
         // A separate container keeps the live map apart from the first map, since each replace
         // targets its own id.

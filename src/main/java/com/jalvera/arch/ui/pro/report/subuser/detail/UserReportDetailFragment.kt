@@ -60,7 +60,7 @@ class UserReportDetailFragment : Hilt_UserReportDetailFragment(), RadioSelection
     override fun onSelectionConfirmed(items: List<MultiChoiceItem>, tag: String) {
         // Items are cast to ReportFilterItem, so this dialog must only be fed ReportFilterItem
         // lists. A null params drops the selection but still reloads.
-        viewModel.params?.storeUsers = items.map { (it as ReportFilterItem).itemId }
+        viewModel.params?.storeUsers = items.map { (it as ReportFilterItem).itemId }.toMutableList()
         viewModel.loadReport()
     }
 
@@ -119,12 +119,12 @@ class UserReportDetailFragment : Hilt_UserReportDetailFragment(), RadioSelection
     }
 
     private fun setupViews() {
-        binding.recyclerViewChart.apply {
+        binding.filterList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = chartAdapter
         }
 
-        binding.recyclerViewAllUser.apply {
+        binding.usersList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = allUserAdapter
             addItemDecoration(
@@ -134,21 +134,21 @@ class UserReportDetailFragment : Hilt_UserReportDetailFragment(), RadioSelection
             )
         }
 
-        binding.recyclerViewDoping.apply {
+        binding.dopingList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = dopingAdapter
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
 
-        bindFilterItem(binding.filterCategory)
-        bindFilterItem(binding.filterState)
+        bindFilterItem(binding.filterItemOne)
+        bindFilterItem(binding.filterItemTwo)
         // Only the user filter gets the store-user preselection.
-        bindFilterItem(binding.filterUser, true)
+        bindFilterItem(binding.filterItemThree, true)
 
         setupFilterClick()
         setupDopingToggle()
 
-        binding.sortButton.setOnClickListener {
+        binding.subTextView.setOnClickListener {
             RadioSelectionDialogFragment.showDialog(
                 this,
                 getString(R.string.Dr),
@@ -165,21 +165,21 @@ class UserReportDetailFragment : Hilt_UserReportDetailFragment(), RadioSelection
         )
     }
 
-    private fun handleDetailResource(resource: DataResource<ReportDetail>) {
+    private fun handleDetailResource(resource: DataResource<ReportDetail?>) {
         if (resource.state?.equals(DataState.SUCCESS) == true) {
             resource.data?.let {
-                viewModel.filter.get()?.let { reportFilter ->
-                    chartAdapter.setChartData(
+                (viewModel.filter.get() as ReportFilter?)?.let { reportFilter ->
+                    chartAdapter.submitCharts(
                         it.chartList,
                         DailyReportInterval.values()[reportFilter.selectedFilterIndex]
                     )
                 }
-                allUserAdapter.setUsers(it.users)
+                allUserAdapter.setUsersList(it.users)
                 bindFilters(it.filterList)
                 // Doping data always starts in the per-user view; the radio group switches to the
                 // per-doping list.
                 resource.data?.dopingList?.let { reportDopingLimit ->
-                    dopingAdapter.setDopingList(reportDopingLimit.listByUser)
+                    dopingAdapter.setItems(reportDopingLimit.listByUser)
                 }
             }
         }
@@ -190,17 +190,17 @@ class UserReportDetailFragment : Hilt_UserReportDetailFragment(), RadioSelection
         // with exactly three, index 2 is the user filter and the state filter is hidden. Indexes 0
         // and 1 are never bound here.
         if (filters != null && filters.size > 3) {
-            binding.filterState.filter = filters[2]
-            binding.filterState.root.setVisible()
-            binding.filterUser.filter = filters[3]
-            binding.filterUser.root.setVisible()
+            binding.filterItemTwo.filter = filters[2]
+            binding.filterItemTwo.root.setVisible()
+            binding.filterItemThree.filter = filters[3]
+            binding.filterItemThree.root.setVisible()
         } else if (filters != null && filters.size == 3) {
-            binding.filterState.root.setGone()
-            binding.filterUser.filter = filters[2]
-            binding.filterUser.root.setVisible()
+            binding.filterItemTwo.root.setGone()
+            binding.filterItemThree.filter = filters[2]
+            binding.filterItemThree.root.setVisible()
         } else {
-            binding.filterState.root.setGone()
-            binding.filterUser.root.setGone()
+            binding.filterItemTwo.root.setGone()
+            binding.filterItemThree.root.setGone()
         }
     }
 
@@ -243,23 +243,23 @@ class UserReportDetailFragment : Hilt_UserReportDetailFragment(), RadioSelection
     }
 
     private fun setupDopingToggle() {
-        binding.dopingRadioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
+        binding.radioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
             viewModel.detail.get()?.dopingList?.let { doping ->
                 if (checkedId == R.id.PH) {
                     // Switching to the per-doping view is the only choice that records a usage
                     // click.
-                    dopingAdapter.setDopingList(doping.listByDoping)
+                    dopingAdapter.setItems(doping.listByDoping)
                     viewModel.trackUsageClick()
                 } else {
-                    dopingAdapter.setDopingList(doping.listByUser)
+                    dopingAdapter.setItems(doping.listByUser)
                 }
             }
         }
     }
 
     private fun setupFilterClick() {
-        binding.filterButton.setOnClickListener {
-            viewModel.filter.get()?.let { filter ->
+        binding.selectFilterText.setOnClickListener {
+            (viewModel.filter.get() as ReportFilter?)?.let { filter ->
                 RadioSelectionDialogFragment.showDialog(
                     this,
                     getString(R.string.Br),
@@ -300,7 +300,7 @@ class UserReportDetailFragment : Hilt_UserReportDetailFragment(), RadioSelection
             }
             viewModel.loadReport()
         } else if (item is ReportSortItem) {
-            allUserAdapter.applySort(item)
+            allUserAdapter.shortAllUserList(item)
             viewModel.selectedSortItem = item
         }
     }

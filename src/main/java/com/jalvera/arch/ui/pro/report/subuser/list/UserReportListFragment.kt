@@ -34,7 +34,7 @@ class UserReportListFragment : Hilt_UserReportListFragment(), RadioSelectionDial
      * The detail fragment gets the current interval, period title and store user id, with -1 when
      * no user is selected yet.
      */
-    private val adapter = UserReportAdapter { section ->
+    private val adapter = UserReportAdapter { _, section ->
         val fragment = UserReportDetailFragment.newInstance(section, viewModel.getOwnerKey()).apply {
             // These values are only written when newInstance has created an arguments bundle;
             // otherwise they are silently dropped.
@@ -78,7 +78,7 @@ class UserReportListFragment : Hilt_UserReportListFragment(), RadioSelectionDial
         super.onActivityCreated(savedInstanceState)
         viewModel.getResultLiveData().observe(
             viewLifecycleOwner,
-            RemoteDataObserver<ReportUserResponse>(lifecycle, this) { handleSectionsResult(it) }
+            RemoteDataObserver<DataResource<ReportUserResponse>>(lifecycle, this) { handleSectionsResult(it) }
         )
 
         binding.periodText.setOnClickListener { showPeriodDialog(it) }

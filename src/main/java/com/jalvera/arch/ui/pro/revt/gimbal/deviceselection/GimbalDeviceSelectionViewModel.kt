@@ -133,7 +133,7 @@ class GimbalDeviceSelectionViewModel @Inject constructor(
                     is GimbalConnectionUiState.ConnectDisconnected -> {
                         // An empty device list after a disconnect opens the error screen; with
                         // devices left, only the connecting flag is reset.
-                        if (value.devices.size == 0) {
+                        if (getDevicesFlow().value.size == 0) {
                             openGimbalErrorScreen()
                         }
                         connecting.set(false)

@@ -40,9 +40,9 @@ class GimbalErrorFragment : Hilt_GimbalErrorFragment<FragmentGimbalErrorBinding,
         // Sent in onCreate, so the Viewed event fires once per fragment instance, not on each view
         // rebuild.
         tourViewModel.trackEdrFunnel(
-            screen = TourEdrFunnelPages.GimbalWarningPage,
-            tourEdrFunnelAction = TourEdrFunnelAction.Viewed,
-            offerId = getString(R.string.Fi)
+            page = TourEdrFunnelPages.GimbalWarningPage,
+            action = TourEdrFunnelAction.Viewed,
+            warningType = getString(R.string.Fi)
         )
     }
 }

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class GimbalSearchListFragment : Hilt_GimbalSearchListFragment<FragmentGimbalSearchBinding, GimbalSearchListViewModel>() {
 
     override fun getViewModelClass() = GimbalSearchListViewModel::class.java
-    private val tourViewModel by activityViewModels<TourViewModel>()
+    override val tourViewModel by activityViewModels<TourViewModel>()
     /**
      * The adapter lives as long as the fragment, so when the view is recreated the same instance
      * is attached to the new RecyclerView.
@@ -59,24 +59,24 @@ class GimbalSearchListFragment : Hilt_GimbalSearchListFragment<FragmentGimbalSea
     override fun getLayoutId() :Int= R.layout.fragment_gimbal_search
 
     private fun observeViewModel(){
-        viewModel.getGimbalItems().observe(viewLifecycleOwner){
+        viewModel.gimbalItems.observe(viewLifecycleOwner){
             // toMutableList always builds a new list, so the adapter never receives the instance
             // it already holds.
             getAdapter().submitList(it.toMutableList())
         }
 
-        viewModel.getEvents().observe(viewLifecycleOwner){
+        viewModel.events.observe(viewLifecycleOwner){
             onViewEvent(it)
         }
     }
 
     private fun setupRecyclerView(){
-        binding.resultsList.adapter = getAdapter()
-        binding.resultsList.layoutManager = LinearLayoutManager(requireContext())
+        binding.gimbalList.adapter = getAdapter()
+        binding.gimbalList.layoutManager = LinearLayoutManager(requireContext())
         // With no item animator, item changes redraw in place without the default change
         // animation.
-        binding.resultsList.itemAnimator = null
-        getAdapter().setOnItemSelectedListener{ index,id -> viewModel.selectGimbal(Pair(index,id)) }
+        binding.gimbalList.itemAnimator = null
+        getAdapter().setOnItemSelectedListener{ _,id -> viewModel.selectGimbal(viewModel.getDevicesFlow().value.singleOrNull { it.id == id }?.let { Pair(it,id) }) }
 
     }
 

@@ -95,12 +95,12 @@ class GimbalUpdateFragment :
 
     private fun showExitDialog() {
         TourBottomSheetBasicDialog()
-            .setHeader(R.string.ZH)
+            .setTitleResId(R.string.ZH)
             .setDescription(
                 getString(R.string.YH),
                 4
             )
-            .setPositiveText({ dialog ->
+            .setFirstButton({ dialog ->
                 tourViewModel.trackEdrFunnel(
                     TourEdrFunnelPages.GimbalSoftwareExitPopUp,
                     TourEdrFunnelAction.CancelClicked
@@ -108,7 +108,7 @@ class GimbalUpdateFragment :
                 // Cancel keeps the user on this screen and lets the update continue.
                 dialog.dismiss()
             }, getString(R.string.ji))
-            .setNegativeText({ dialog ->
+            .setSecondButton({ dialog ->
                 tourViewModel.trackEdrFunnel(
                     TourEdrFunnelPages.GimbalSoftwareExitPopUp,
                     TourEdrFunnelAction.ContinueClicked

@@ -9,7 +9,7 @@ import com.jalvera.arch.util.extension.inflateView
 import com.jalvera.databinding.ItemTourClassifiedBinding
 
 class TourClassifiedListAdapter(
-    val onMoreClick: (TourClassifiedsUIModel?) -> Unit
+    val onMoreClick: (TourClassifiedsUIModel) -> Unit
 ) :
     ListAdapter<TourClassifiedsUIModel, RecyclerView.ViewHolder>(ClassifiedDiffCallback) {
 

@@ -40,7 +40,7 @@ class TourClassifiedListFragment :
 
         // The tour id comes from the activity-scoped TourViewModel and is required here; a null
         // tourInfo or tourId throws before anything is loaded.
-        viewModel.loadClassifieds(tourViewModel.tourInfoLiveData.value?.tourId!!)
+        viewModel.getClassifieds(tourViewModel.tourInfoLiveData.value?.tourId!!)
     }
 
     private fun init() {
@@ -98,19 +98,18 @@ class TourClassifiedListFragment :
             )
             .setOnItemClickListener { key ->
                 when (key) {
-                    // The detail screen opens with isMyClassified false and fromTour true, so it
-                    // treats the classified as one reached from a tour.
+                    // The detail screen opens without the edit action, as for a classified reached
+                    // from a tour.
                     NAVIGATE_DETAIL -> {
                         startActivity(
-                            ClassifiedMngMyClassifiedDetailActivity.createLaunchIntent(
+                            ClassifiedMngMyClassifiedDetailActivity.newIntent(
                                 requireContext(),
                                 ClassifiedMngLaunchBundle(
-                                    model.classifiedId!!,
-                                    model.isActive,
-                                    model.isExpired,
+                                    model.id!!,
+                                    model.isSecureTrade,
+                                    model.isLive,
                                     1,
-                                    isMyClassified = false,
-                                    fromTour = true
+                                    performEditActionOnLaunch = false
                                 )
                             )
                         )
@@ -121,7 +120,7 @@ class TourClassifiedListFragment :
                         // nothing.
                         viewModel.removeFromClassified(
                             tourViewModel.tourInfoLiveData.value!!.tourId!!,
-                            model.classifiedId!!,
+                            model.id!!,
                             {
                                 // The toast and the navigation run only in the success callback,
                                 // after the server has accepted the removal.

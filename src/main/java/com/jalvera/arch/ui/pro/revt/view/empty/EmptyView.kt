@@ -32,7 +32,7 @@ class EmptyView @JvmOverloads constructor(
         @JvmStatic
         fun bindClick(view: EmptyView, onClick: () -> Unit) {
             view.apply {
-                binding.emptyActionButton.setOnClickListener {
+                binding.subtitleText.setOnClickListener {
                     onClick.invoke()
                 }
                 binding.executePendingBindings()
@@ -43,7 +43,7 @@ class EmptyView @JvmOverloads constructor(
         @JvmStatic
         fun bindSrc(view: EmptyView, src: Int) {
             view.apply {
-                binding.emptyImageView.setImageResource(src)
+                binding.image.setImageResource(src)
                 binding.executePendingBindings()
             }
         }
@@ -52,7 +52,7 @@ class EmptyView @JvmOverloads constructor(
         @JvmStatic
         fun bindTitle(view: EmptyView, title: Int) {
             view.apply {
-                binding.emptyTitleTextView.text = context.resources.getString(title)
+                binding.titleText.text = context.resources.getString(title)
                 binding.executePendingBindings()
             }
         }

@@ -29,17 +29,17 @@ class DeviceItemView @JvmOverloads constructor(
         // Null, empty and whitespace-only text all hide both the text view and its container, so
         // no empty box is left.
         if (description.isNullOrBlank()) {
-            setGone(binding.gimbalItemDescTextView)
-            setGone(binding.gimbalItemDescContainer)
+            binding.editBatteryActionText.setGone()
+            binding.detailsLayout.setGone()
         } else {
-            binding.gimbalItemDescTextView.text = description
-            setVisible(binding.gimbalItemDescTextView)
-            setVisible(binding.gimbalItemDescContainer)
+            binding.editBatteryActionText.text = description
+            binding.editBatteryActionText.setVisible()
+            binding.detailsLayout.setVisible()
         }
     }
 
     fun setIcon(@DrawableRes icon: Int) {
-        binding.ivIcon.setImageResource(icon)
+        binding.iconImage.setImageResource(icon)
     }
 
     /**
@@ -47,12 +47,12 @@ class DeviceItemView @JvmOverloads constructor(
      */
     fun setTitle(title: Any?) {
         title?.let {
-            binding.tvTitle.text = it.resolveText(context)
+            binding.titleText.text = it.resolveText(context)
         }
     }
 
     fun setClickListener(listener: View.OnClickListener) {
-        binding.btnAction.setOnClickListener(listener)
+        binding.container.setOnClickListener(listener)
     }
 
 }

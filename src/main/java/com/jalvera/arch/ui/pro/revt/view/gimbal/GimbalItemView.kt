@@ -31,9 +31,9 @@ class GimbalItemView @JvmOverloads constructor(
     var serialNumber: String? = null
         set(value) {
             if (value.isNullOrBlank()) {
-                binding.tvTapToSee.visibility = View.GONE
+                binding.detailsLayout.visibility = View.GONE
             } else {
-                binding.tvTapToSee.visibility = View.VISIBLE
+                binding.detailsLayout.visibility = View.VISIBLE
                 setDescription(R.string.gimbal_serial_number)
             }
             field = value
@@ -50,12 +50,12 @@ class GimbalItemView @JvmOverloads constructor(
 
     fun setTitle(title: Any?) {
         title?.let {
-            binding.tvTitle.text = it.resolveText(context)
+            binding.titleText.text = it.resolveText(context)
         }
     }
 
     private fun setupClickListeners() {
-        binding.tvTapToSee.setOnClickListener { showSerialDialog() }
+        binding.detailsLayout.setOnClickListener { showSerialDialog() }
     }
 
     private fun showSerialDialog() {
@@ -66,10 +66,10 @@ class GimbalItemView @JvmOverloads constructor(
         // If no fragment manager is found through the context chain, the tap does nothing.
         context.findFragmentManager()?.let { fm ->
             val snDialog =
-                TourBottomSheetBasicDialog().setTitleRes(R.string.gimbal_serial_number)
+                TourBottomSheetBasicDialog().setTitleResId(R.string.gimbal_serial_number)
                     .setDescription(serialNumber!!, 4)
-                    .setSecondaryButton({ it.dismiss() }, context.getString(R.string.gimbal_serial_dialog_dismiss))
-                    .setPrimaryButton({
+                    .setSecondButton({ it.dismiss() }, context.getString(R.string.gimbal_serial_dialog_dismiss))
+                    .setFirstButton({
                         // The copy runs before dismiss, while the dialog's host context is still
                         // attached.
                         copySerialNumber()
@@ -99,7 +99,7 @@ class GimbalItemView @JvmOverloads constructor(
 
     fun setDescription(description: Any?) {
         description?.let {
-            binding.tvDescription.text = it.resolveText(context)
+            binding.priceText.text = it.resolveText(context)
         }
     }
 
@@ -108,7 +108,7 @@ class GimbalItemView @JvmOverloads constructor(
         // it.
         binding.root.setOnClickListener {
             listener.onClick(it)
-            binding.rbIsSelected.isChecked = true
+            binding.radioButton.isChecked = true
         }
     }
 
@@ -116,7 +116,7 @@ class GimbalItemView @JvmOverloads constructor(
      * Unlike a tap, this can clear the selection.
      */
     fun setSelectedState(isSelected: Boolean) {
-        binding.rbIsSelected.isChecked = isSelected
+        binding.radioButton.isChecked = isSelected
     }
 
 }

@@ -46,7 +46,7 @@ class IntroView @JvmOverloads constructor(
 
     fun bindModel(binding: ViewIntroBinding, model: IntroViewUIModel) {
         val adapter = IntroViewAdapter(model.list)
-        binding.pager.also { vp ->
+        binding.viewPager.also { vp ->
             vp.adapter = adapter
             // The listener runs for every page change, so the model callback and the binding flags
             // always describe the same position.
@@ -66,7 +66,7 @@ class IntroView @JvmOverloads constructor(
 
     fun setupTabs(binding: ViewIntroBinding) {
         // tab indicators are not clickable
-        TabLayoutMediator(binding.tabLayout, binding.pager, true) { tab, _ ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, true) { tab, _ ->
             tab.view.isEnabled = false
         }.attach()
     }
@@ -86,14 +86,14 @@ class IntroView @JvmOverloads constructor(
         fun navigate(direction: Direction) {
             when (direction) {
                 Direction.LEFT -> {
-                    binding.pager.also {
+                    binding.viewPager.also {
                         // No bound check is made here; the pager decides what happens past either
                         // end.
                         it.currentItem = it.currentItem - 1
                     }
                 }
                 Direction.RIGHT -> {
-                    binding.pager.also {
+                    binding.viewPager.also {
                         it.currentItem = it.currentItem + 1
                     }
                 }

@@ -82,6 +82,15 @@ class StoreInformationFragment(
         }
     }
 
+    // The message is the base error text of the given code.
+    private fun showAlertDialog(title: String?, errorCode: String) {
+        android.app.AlertDialog.Builder(requireContext())
+            .setTitle(title)
+            .setMessage(com.jalvera.arch.api.GenericErrorHandlerFactory.getBaseErrorString(requireContext(), errorCode))
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
     companion object {
 
         fun onItemClick(fragment: StoreInformationFragment, adapter: StoreInformationAdapter, type: StoreInformationType) {

@@ -50,7 +50,7 @@ class ReportsFragment : Hilt_ReportsFragment() {
 
     override fun getLayoutResId() = R.layout.Ih
 
-    val toolbarTitle: String = "Raporlar"
+    override fun getToolbarTitle(): String = "Raporlar"
 
     override fun onResume() {
         super.onResume()
@@ -68,7 +68,7 @@ class ReportsFragment : Hilt_ReportsFragment() {
         // ReportsType silently changes which report each flag below applies to; the flags are set
         // on the shared enum constants, so they persist across fragment instances until set again.
         with(ReportsType.values()) {
-            get(2).setHasData(
+            get(3).setHasData(
                 if (UserCapabilityUtil.isVehicleProStore(myInfoUseCase.myInfo.value)) {
                     // Vehicle pro stores gate the competitor report on the sector analysis
                     // permission; every other account needs the competitor analysis feature
@@ -79,19 +79,19 @@ class ReportsFragment : Hilt_ReportsFragment() {
                 }
             )
 
-            get(3).setHasData(myInfoUseCase.myInfo.value?.capabilities?.contains("FEATURE_VEHICLE_DEMAND_AND_PRICE_REPORT") == true)
+            get(4).setHasData(myInfoUseCase.myInfo.value?.capabilities?.contains("FEATURE_VEHICLE_DEMAND_AND_PRICE_REPORT") == true)
 
             get(5).setHasData(UserCapabilityUtil.isVehicleProStore(myInfoUseCase.myInfo.value))
 
             get(7).setHasData(hasMarketAnalysisAccess())
 
-            get(8).setHasData(!UserCapabilityUtil.isVehicleProStore(myInfoUseCase.myInfo.value))
+            get(9).setHasData(!UserCapabilityUtil.isVehicleProStore(myInfoUseCase.myInfo.value))
 
             get(10).setHasData(UserCapabilityUtil.isVehiclePremiumOrProPlus(myInfoUseCase.myInfo.value))
 
             get(11).setHasData(UserCapabilityUtil.isVehiclePremiumOrProPlus(myInfoUseCase.myInfo.value))
 
-            get(9).setStringResource(
+            get(8).setStringResource(
                 if (UserCapabilityUtil.isVehicleProStore(myInfoUseCase.myInfo.value)) {
                     // Vehicle pro stores and other accounts see a different label on the same row;
                     // the choice is made once per view creation, so a capability change only shows
@@ -105,8 +105,8 @@ class ReportsFragment : Hilt_ReportsFragment() {
 
         // The click handler reads user info at click time, so the competitor analysis branch can
         // pick a different screen than the flags set above if the info changed in between.
-        val reportsAdapter = ReportsAdapter { reportsType ->
-            val isProApp = appSession.appType == App.PRO
+        val reportsAdapter = ReportsAdapter { _, reportsType ->
+            val isProApp = appConfigProvider.getApp() == App.PRO
             when (reportsType) {
                 MARKET_REPORT -> {
                     startActivity(
@@ -258,7 +258,7 @@ class ReportsFragment : Hilt_ReportsFragment() {
                         ProAppReportsSection.MyOfficeReportsTab,
                         ProAppReportsActions.DemandAndPriceIndexClick
                     )
-                    legacyAppNavigatorProvider.navigateToVehicleIndex(context, vehicleIndexSource)
+                    legacyAppNavigatorProvider.navigateToVehicleIndex(context, storeViewModel.trackId)
                 }
 
                 CITY_WIDE_VEHICLE_MARKET -> {

@@ -16,16 +16,21 @@ public enum ReportsType implements Parcelable {
   PACKAGE_REPORT(R.string.store_list_report_package_report, true),
   INSTANT_VISITOR_REPORT(R.string.store_list_report_instant_visitor_report, true),
   COMPETITOR_ANALYSIS_REPORT(R.string.competitor_analysis_report, true),
+  VEHICLE_INDEX_REPORT(R.string.store_list_report_vehicle_index_report, true),
+  BULK_DOPING_REPORT(R.string.store_list_report_bulk_doping_report, true),
+  DOPING_USAGES_REPORT(R.string.store_list_report_doping_usages_report, true),
   MARKET_REPORT(R.string.store_list_report_instant_market_report, true),
   USER_REPORT(R.string.report_user_title, true),
-  REAL_ESTATE_ANALYSIS_REPORTS(R.string.store_list_report_instant_visitor_real_estate_analysis_reports, true);
+  REAL_ESTATE_ANALYSIS_REPORTS(R.string.store_list_report_instant_visitor_real_estate_analysis_reports, true),
+  CITY_WIDE_VEHICLE_MARKET(R.string.store_list_report_city_wide_vehicle_market, true),
+  COUNTRY_WIDE_VEHICLE_MARKET(R.string.store_list_report_country_wide_vehicle_market, true);
 
   /**
    * Not final: hasData is shared, mutable state on a singleton constant, so a change made through
    * setHasData is visible everywhere the constant is used.
    */
   private boolean hasData;
-  private final int stringResource;
+  private int stringResource;
 
   public final boolean getHasData() {
     return this.hasData;
@@ -37,6 +42,13 @@ public enum ReportsType implements Parcelable {
 
   public final void setHasData(boolean hasData) {
     this.hasData = hasData;
+  }
+
+  /**
+   * Like hasData, the label is shared, mutable state on the singleton constant.
+   */
+  public final void setStringResource(int stringResource) {
+    this.stringResource = stringResource;
   }
 
   @Override

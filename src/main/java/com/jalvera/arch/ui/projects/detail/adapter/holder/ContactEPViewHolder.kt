@@ -57,7 +57,7 @@ class ContactEPViewHolder(
         .showBuildings(true)
         .build()
 
-    override fun onMarkerSelected(marker: JalveraMapMarker?) {
+    override fun onMarkerClick(marker: JalveraMapMarker) {
     }
 
     override fun onCameraIdle() {
@@ -98,12 +98,12 @@ class ContactEPViewHolder(
         bindDirections()
     }
 
-    override fun showLocation() {
+    override fun onMapReady() {
         // A contact without an icon URL gets the default marker; otherwise the marker waits for
         // the icon download.
         if (contact.icon.isNullOrEmpty()) {
             // Both coordinates must be present; a missing location throws here.
-            mapController.addMarker(contact.location!!.latitude!!, contact.location!!.longitude!!, null)
+            mapController.addMarkerAndCenter(contact.location!!.latitude!!, contact.location!!.longitude!!, null)
         } else {
             loadPoiImage(contact.icon!!)
         }
@@ -224,14 +224,14 @@ class ContactEPViewHolder(
 
                     // Delay so the loaded icon is drawn before the view is turned into a marker bitmap
                     Handler(Looper.getMainLooper()).postDelayed(
-                        { mapController.addMarker(contact.location!!.latitude!!, contact.location!!.longitude!!, Utilities.createBitmapFromView(poiBinding.root)) }, 500)
+                        { mapController.addMarkerAndCenter(contact.location!!.latitude!!, contact.location!!.longitude!!, Utilities.createBitmapFromView(poiBinding.root)) }, 500)
 
                 }
 
                 // If the icon fails to load, the default marker is still placed so the location is
                 // always shown.
                 override fun onError(e: Exception) {
-                    mapController.addMarker(contact.location!!.latitude!!, contact.location!!.longitude!!, null)
+                    mapController.addMarkerAndCenter(contact.location!!.latitude!!, contact.location!!.longitude!!, null)
                 }
             })
     }

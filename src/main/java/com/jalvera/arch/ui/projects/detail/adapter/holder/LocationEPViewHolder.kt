@@ -101,13 +101,13 @@ class LocationEPViewHolder(
             // selectedPoi is cleared before the rebuild so that buildMarkerOptions draws this POI
             // with its info panel hidden.
             selectedPoi = null
-            val marker = mapController.addMarker(buildMarkerOptions(poi))
+            val marker = mapController.addMarkerWithOptions(buildMarkerOptions(poi))!!
             marker.tag = poi
             markers.add(marker)
             selectedMarker = null
         }
         // Redraw the new marker in its selected look
-        if (marker?.id != selectedMarker?.id) {
+        if (marker?.getId() != selectedMarker?.getId()) {
             if (marker?.tag != null) {
                 val poi = marker.tag as EstateProjectPoi
                 // selectedPoi has to be set before buildMarkerOptions runs, because that is how
@@ -115,7 +115,7 @@ class LocationEPViewHolder(
                 selectedPoi = poi
                 marker.remove()
                 markers.remove(marker)
-                val marker1 = mapController.addMarker(buildMarkerOptions(poi))
+                val marker1 = mapController.addMarkerWithOptions(buildMarkerOptions(poi))!!
                 marker1.tag = poi
                 markers.add(marker1)
                 selectedMarker = marker1
@@ -189,7 +189,7 @@ class LocationEPViewHolder(
         }
     }
 
-    override fun onMarkerTapped(marker: JalveraMapMarker?) {
+    override fun onMarkerClick(marker: JalveraMapMarker) {
         selectMarker(marker, true)
     }
 
@@ -199,7 +199,7 @@ class LocationEPViewHolder(
      * Markers are redrawn for the current tab's POIs. The project location marker is added again
      * along with them.
      */
-    override fun onRefresh() {
+    override fun onMapReady() {
         showPoiMarkers(pois)
     }
 
@@ -225,14 +225,14 @@ class LocationEPViewHolder(
         val boundsPoints = ArrayList<JalveraLatLng>()
         // project location
         val projectLocPoi = EstateProjectPoi(projectLocKey, location, "proje konumu")
-        locationMarker = mapController.addMarker(buildMarkerOptions(projectLocPoi))
+        locationMarker = mapController.addMarkerWithOptions(buildMarkerOptions(projectLocPoi))
         locationMarker!!.tag = projectLocPoi
         markers.add(locationMarker!!)
         boundsPoints.add(JalveraLatLng(location!!.latitude!!, location!!.longitude!!))
         // pois
         for (poi in pois) {
             boundsPoints.add(JalveraLatLng(poi.estatePoiLocModel!!.latitude!!, poi.estatePoiLocModel!!.longitude!!))
-            val marker = mapController.addMarker(buildMarkerOptions(poi))
+            val marker = mapController.addMarkerWithOptions(buildMarkerOptions(poi))!!
             marker.tag = poi
             markers.add(marker)
         }
@@ -243,7 +243,7 @@ class LocationEPViewHolder(
 
     fun buildMarkerOptions(poi: EstateProjectPoi): JalveraMarkerOptions {
         val options = JalveraMarkerOptions()
-        options.position = JalveraLatLng(poi.estatePoiLocModel!!.latitude!!, poi.estatePoiLocModel!!.longitude!!)
+        options.setPosition(JalveraLatLng(poi.estatePoiLocModel!!.latitude!!, poi.estatePoiLocModel!!.longitude!!))
         // A new marker view is inflated on every call and then turned into a bitmap. After that
         // the marker no longer follows changes to the view.
         val selectedMarkerBinding = EstatePoiMarkerBinding.inflate(LayoutInflater.from(context), null, false)
@@ -277,7 +277,7 @@ class LocationEPViewHolder(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        options.icon = Utilities.createBitmapFromView(selectedMarkerView)
+        options.setIcon(Utilities.createBitmapFromView(selectedMarkerView))
         return options
     }
 

@@ -23,9 +23,9 @@ class ProjectFeaturesEPViewHolder(
 
     override fun bind(position: Int) {
 
-        binding.txtFeaturesTitle.text = featuresSection.title
+        binding.featuresTitle.text = featuresSection.title
 
-        with(binding.tabLayoutFeatures) {
+        with(binding.featuresTabs) {
             // Clears tabs left from an earlier bind so a reused holder does not show duplicates.
             removeAllTabs()
 
@@ -71,10 +71,10 @@ class ProjectFeaturesEPViewHolder(
             for (i in attributes.indices step 2) {
                 ItemProjectFeatureBinding.inflate(LayoutInflater.from(context)).run {
                     // Throws when an attribute entry has a null text.
-                    txtLeftFeature.text = attributes[i].attribute!!
+                    titleText.text = attributes[i].attribute!!
                     attributes.getOrNull(i + 1)?.let { it1 ->
-                        txtRightFeature.visible()
-                        txtRightFeature.text = it1.attribute!!
+                        descriptionText.visible()
+                        descriptionText.text = it1.attribute!!
                     }
 
                     binding.featuresContainer.addView(this.root)

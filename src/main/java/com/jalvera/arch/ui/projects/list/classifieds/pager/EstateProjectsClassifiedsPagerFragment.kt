@@ -99,10 +99,10 @@ class EstateProjectsClassifiedsPagerFragment :
 
     private fun onListResource(resource: Resource<*>) {
         // Set for every state, not just success, so the layout can show loading and error.
-        binding.state = resource.state
+        binding.get().state = resource.state
 
         if (resource.state == DataState.SUCCESS) {
-            val responseData = resource.getData<EstateProjectClassifiedListResponse>()
+            val responseData = resource.getData() as? EstateProjectClassifiedListResponse
 
             // Add tabs for room type
             responseData?.roomTypes?.let(::addRoomTypeTabs)
@@ -111,7 +111,7 @@ class EstateProjectsClassifiedsPagerFragment :
             responseData?.projectInfo?.let { showProjectInfo(it) }
 
             // Set breadcrumb to BaseActivity
-            responseData?.let { (activity as? BaseActivity)?.setLocationBreadcrumb(it.locationBreadcrumb) }
+            responseData?.let { (activity as? BaseActivity)?.setToolbarSubtitle(it.locationBreadcrumb) }
         }
     }
 
@@ -132,9 +132,9 @@ class EstateProjectsClassifiedsPagerFragment :
         // Fetching and error states leave the current list and count untouched.
         if (resource?.state != DataState.SUCCESS) return
 
-        binding.let { binding ->
-            binding.pageCount = resource.getData<List<EstateProjectClassified>>()?.size ?: 0
-            adapter.setItems(resource.getData<List<EstateProjectClassified>>() ?: ArrayList())
+        binding.get().let { binding ->
+            binding.pageCount = (resource.getData() as? List<EstateProjectClassified>)?.size ?: 0
+            adapter.setItems(resource.getData() as? List<EstateProjectClassified> ?: ArrayList())
         }
     }
 
@@ -168,10 +168,10 @@ class EstateProjectsClassifiedsPagerFragment :
     private fun openClassified(classified: EstateProjectClassified) {
         startActivity(
             AccountMngMyClassifiedsActivity.createConstructionProjectIntent(
-                activity = requireActivity(),
-                selectedTab = if (isLive) AccountMngMyClassifiedsActivity.Tabs.LIVE.value else AccountMngMyClassifiedsActivity.Tabs.UNLIVE.value,
-                classifiedId = classified.classifiedId ?: -1,
-                isFromProductDetail = true
+                requireActivity(),
+                if (isLive) AccountMngMyClassifiedsActivity.Tabs.LIVE.value else AccountMngMyClassifiedsActivity.Tabs.UNLIVE.value,
+                classified.classifiedId ?: -1,
+                true
             )
         )
     }
@@ -196,8 +196,8 @@ class EstateProjectsClassifiedsPagerFragment :
         viewModel.loadDopings()
     }
 
-    private fun renderDopingReports(dopingReports: List<DopingReport>) {
-        binding.let { binding ->
+    private fun renderDopingReports(dopingReports: List<DopingReport>?) {
+        binding.get().let { binding ->
             if (binding.emptyContainer.childCount > 0) {
                 binding.emptyContainer.removeAllViews()
             }

@@ -77,19 +77,19 @@ class EidsUserConfirmationFirstStepFragment : Hilt_EidsUserConfirmationFirstStep
         super.onViewCreated(view, savedInstanceState)
         configureStepAndBackHandler()
         viewModel.traceClassifiedFunnel(
-            classifiedId = activityViewModel.uiState.value.classifiedId(),
-            activityStartRoute = activityViewModel.uiState.value.activityStartRoute(),
+            previewMode = activityViewModel.uiState.value.postClassifiedFunnelTrackId,
+            route = activityViewModel.uiState.value.startRoute,
             page = "EDevletPopUpPage",
             action = "Viewed"
         )
 
         // Track funnel event for V3
-        if (activityViewModel.uiState.value.verificationVersion() == EidsUiState.EidsVerificationVersion.V3) {
+        if (activityViewModel.uiState.value.verificationVersion == EidsUiState.EidsVerificationVersion.V3) {
             // The V3 check here mirrors cancelAndPop, so a V3 flow reports
             // USER_CONFIRMATION_REQUIRED on view and USER_CONFIRMATION_CANCELLED on cancel, while
             // V2 and other versions send only the classified funnel.
             viewModel.sendGovernmentEdrFunnel(
-                transactionId = activityViewModel.uiState.value.transactionId(),
+                previewMode = activityViewModel.uiState.value.classifiedId,
                 action = EidsGovernmentEdrFunnelAction.USER_CONFIRMATION_REQUIRED
             )
         }
@@ -102,7 +102,7 @@ class EidsUserConfirmationFirstStepFragment : Hilt_EidsUserConfirmationFirstStep
     private fun configureStepAndBackHandler() {
         // Any version other than V3, including V2 and unknown values, falls back to the
         // checkbox-based confirmation layout.
-        when (activityViewModel.uiState.value.verificationVersion()) {
+        when (activityViewModel.uiState.value.verificationVersion) {
             EidsUiState.EidsVerificationVersion.V2 -> bindVerifyUserState()
             EidsUiState.EidsVerificationVersion.V3 -> bindVersion3State()
             else -> bindVerifyUserState()
@@ -128,30 +128,30 @@ class EidsUserConfirmationFirstStepFragment : Hilt_EidsUserConfirmationFirstStep
      */
     fun bindVerifyUserState() {
         with(binding) {
-            messageView.text = activityViewModel.uiState.value.verifyUser()
-                ?.confirmationUiState()?.messageHtml()?.let { html ->
+            messageView.text = activityViewModel.uiState.value.verifyUser
+                ?.userConfirmation?.description?.let { html ->
                     HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 }
             subtitleView.movementMethod = LinkMovementMethod.getInstance()
-            subtitleView.text = activityViewModel.uiState.value.verifyUser()
-                ?.confirmationUiState()?.subtitleHtml()?.let { html ->
+            subtitleView.text = activityViewModel.uiState.value.verifyUser
+                ?.userConfirmation?.info?.let { html ->
                     HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 }
-            binding.checkBox.text = activityViewModel.uiState.value.verifyUser()
-                ?.confirmationUiState()?.checkBoxText()
+            binding.checkBox.text = activityViewModel.uiState.value.verifyUser
+                ?.userConfirmation?.checkboxText
             binding.checkBox.setOnClickListener { onCheckboxClicked() }
-            titleView.text = activityViewModel.uiState.value.verifyUser()
-                ?.confirmationUiState()?.titleText()
+            titleView.text = activityViewModel.uiState.value.verifyUser
+                ?.userConfirmation?.checkboxWarning
             // The title starts hidden and serves as a prompt shown only when confirm is pressed
             // without the checkbox ticked.
             titleView.visibility = View.GONE
-            secondaryButton.text = activityViewModel.uiState.value.verifyUser()
-                ?.confirmationUiState()?.secondaryButtonText()
+            secondaryButton.text = activityViewModel.uiState.value.verifyUser
+                ?.userConfirmation?.confirmationButtonText
             // In this layout the secondary button confirms and the primary button dismisses; the
             // V3 layout swaps the meaning to next and cancel.
             secondaryButton.setOnClickListener { onConfirmClicked() }
-            primaryButton.text = activityViewModel.uiState.value.verifyUser()
-                ?.confirmationUiState()?.primaryButtonText()
+            primaryButton.text = activityViewModel.uiState.value.verifyUser
+                ?.userConfirmation?.cancelButtonText
             primaryButton.setOnClickListener { onDismissClicked() }
         }
     }
@@ -162,25 +162,25 @@ class EidsUserConfirmationFirstStepFragment : Hilt_EidsUserConfirmationFirstStep
      * Hides checkbox and title, sets another action set.
      */
     fun bindVersion3State() {
-        val verifyUser = activityViewModel.uiState.value.verifyUser()
-        val v3State = verifyUser?.confirmationUiState()
-            ?.thirdVersionUiState()?.firstStepUiState()
+        val verifyUser = activityViewModel.uiState.value.verifyUser
+        val v3State = verifyUser?.userConfirmation
+            ?.thirdVersion?.firstStep
         // When the V3 first-step state is missing, nothing is bound, so the views keep their
         // layout defaults and no buttons have listeners.
         if (v3State != null) {
             with(binding) {
                 checkBox.visibility = View.GONE
                 titleView.visibility = View.GONE
-                messageView.text = v3State.messageHtml()?.let { html ->
+                messageView.text = v3State.description?.let { html ->
                     HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 }
                 subtitleView.movementMethod = LinkMovementMethod.getInstance()
-                subtitleView.text = v3State.subtitleHtml()?.let { html ->
+                subtitleView.text = v3State.info?.let { html ->
                     HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 }
-                secondaryButton.text = v3State.secondaryButtonText()
+                secondaryButton.text = v3State.confirmationButtonText
                 secondaryButton.setOnClickListener { onNextClicked() }
-                primaryButton.text = v3State.primaryButtonText()
+                primaryButton.text = v3State.cancelButtonText
                 primaryButton.setOnClickListener { onCancelClicked() }
             }
         }
@@ -257,14 +257,14 @@ class EidsUserConfirmationFirstStepFragment : Hilt_EidsUserConfirmationFirstStep
         // The classified funnel records the same "ConfirmClicked" action as confirmAndPop, so V3
         // "next" and V2 confirm look identical on that funnel.
         viewModel.traceClassifiedFunnel(
-            classifiedId = activityViewModel.uiState.value.classifiedId(),
-            activityStartRoute = activityViewModel.uiState.value.activityStartRoute(),
+            previewMode = activityViewModel.uiState.value.postClassifiedFunnelTrackId,
+            route = activityViewModel.uiState.value.startRoute,
             page = "EDevletPopUpPage",
             action = "ConfirmClicked"
         )
         // Sent without a version check, since this path is only wired up by the V3 binding.
         viewModel.sendGovernmentEdrFunnel(
-            transactionId = activityViewModel.uiState.value.transactionId(),
+            previewMode = activityViewModel.uiState.value.classifiedId,
             action = EidsGovernmentEdrFunnelAction.USER_CONFIRMATION_CONTINUE
         )
         // The second step replaces content in R.id.fl of the hosting activity; this fragment is
@@ -281,8 +281,8 @@ class EidsUserConfirmationFirstStepFragment : Hilt_EidsUserConfirmationFirstStep
      */
     fun confirmAndPop() {
         viewModel.traceClassifiedFunnel(
-            classifiedId = activityViewModel.uiState.value.classifiedId(),
-            activityStartRoute = activityViewModel.uiState.value.activityStartRoute(),
+            previewMode = activityViewModel.uiState.value.postClassifiedFunnelTrackId,
+            route = activityViewModel.uiState.value.startRoute,
             page = "EDevletPopUpPage",
             action = "ConfirmClicked"
         )
@@ -301,16 +301,16 @@ class EidsUserConfirmationFirstStepFragment : Hilt_EidsUserConfirmationFirstStep
      */
     fun cancelAndPop() {
         viewModel.traceClassifiedFunnel(
-            classifiedId = activityViewModel.uiState.value.classifiedId(),
-            activityStartRoute = activityViewModel.uiState.value.activityStartRoute(),
+            previewMode = activityViewModel.uiState.value.postClassifiedFunnelTrackId,
+            route = activityViewModel.uiState.value.startRoute,
             page = "EDevletPopUpPage",
             action = "CancelClicked"
         )
 
         // Track funnel event for V3
-        if (activityViewModel.uiState.value.verificationVersion() == EidsUiState.EidsVerificationVersion.V3) {
+        if (activityViewModel.uiState.value.verificationVersion == EidsUiState.EidsVerificationVersion.V3) {
             viewModel.sendGovernmentEdrFunnel(
-                transactionId = activityViewModel.uiState.value.transactionId(),
+                previewMode = activityViewModel.uiState.value.classifiedId,
                 action = EidsGovernmentEdrFunnelAction.USER_CONFIRMATION_CANCELLED
             )
         }
@@ -333,7 +333,7 @@ class EidsUserConfirmationFirstStepFragment : Hilt_EidsUserConfirmationFirstStep
             if (activity is EidsActivity) {
                 // Set the toolbar title based on the activity start route
                 activity.setToolbarTitle(
-                    title = when (activityViewModel.uiState.value.activityStartRoute()) {
+                    when (activityViewModel.uiState.value.startRoute) {
                         // The title follows the start route: publishing, editing (active or
                         // passive), or a default for any other route.
                         EidsActivityStartRoute.PUBLISH_CLASSIFIED -> R.string.eids_title_publish_classified

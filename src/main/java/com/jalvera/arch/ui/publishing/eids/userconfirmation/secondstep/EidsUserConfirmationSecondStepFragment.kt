@@ -29,18 +29,18 @@ class EidsUserConfirmationSecondStepFragment : Hilt_EidsUserConfirmationSecondSt
         val employmentConfirmation = eidsViewModel.uiState.value.verifyUser?.userConfirmation?.thirdVersion?.secondStep
 
         mBinding.apply {
-            titleView.text = employmentConfirmation?.title?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
-            messageView.text = employmentConfirmation?.message?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+            titleView.text = employmentConfirmation?.info?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+            messageView.text = employmentConfirmation?.description?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
             // Without a movement method, links in the HTML message would show but not respond to
             // taps.
             messageView.movementMethod = LinkMovementMethod.getInstance()
-            checkBox.text = employmentConfirmation?.checkBoxText
+            checkBox.text = employmentConfirmation?.checkboxText
             checkBox.setOnClickListener(::onTermsChecked)
-            subtitleView.text = employmentConfirmation?.subtitle
+            subtitleView.text = employmentConfirmation?.checkboxWarning
             // The subtitle serves as the unchecked-terms warning and starts hidden whatever text
             // it has.
             subtitleView.visibility = View.GONE
-            secondaryButton.text = employmentConfirmation?.continueButtonText
+            secondaryButton.text = employmentConfirmation?.confirmationButtonText
             secondaryButton.setOnClickListener(::onContinueClicked)
             primaryButton.text = employmentConfirmation?.cancelButtonText
             primaryButton.setOnClickListener(::onCancelClicked)
@@ -49,15 +49,15 @@ class EidsUserConfirmationSecondStepFragment : Hilt_EidsUserConfirmationSecondSt
             contentLayout.removeAllViews()
             employmentConfirmation?.contracts?.forEach { contractDetail ->
                 val view = ViewEidsUserConfirmationContractItemBinding.inflate(LayoutInflater.from(root.context)).apply {
-                    contractText.text = contractDetail.text?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+                    contractText.text = contractDetail.content?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
                     Picasso.get()
-                        .load(contractDetail.imageUrl)
+                        .load(contractDetail.iconUrl)
                         .into(contractImage)
                 }
 
                 contentLayout.addView(view.root)
             }
-            footerView.text = employmentConfirmation?.footer?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+            footerView.text = employmentConfirmation?.contractTitle?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
         }
 
         // Registered against viewLifecycleOwner, so the callback is removed with the view and a
@@ -101,8 +101,8 @@ class EidsUserConfirmationSecondStepFragment : Hilt_EidsUserConfirmationSecondSt
         // Tracked before markVerifyUserConfirmed so the funnel id and type are read before the
         // confirmed state is stored.
         secondStepViewModel.trackPostFunnelIfEligible(
-            eidsViewModel.uiState.value.postFunnelId,
-            eidsViewModel.uiState.value.postFunnelType,
+            eidsViewModel.uiState.value.postClassifiedFunnelTrackId,
+            eidsViewModel.uiState.value.startRoute,
             "EDevletPopUpPageV2",
             "ConfirmClicked"
         )
@@ -127,14 +127,14 @@ class EidsUserConfirmationSecondStepFragment : Hilt_EidsUserConfirmationSecondSt
         }
 
         secondStepViewModel.trackPostFunnelIfEligible(
-            eidsViewModel.uiState.value.postFunnelId,
-            eidsViewModel.uiState.value.postFunnelType,
+            eidsViewModel.uiState.value.postClassifiedFunnelTrackId,
+            eidsViewModel.uiState.value.startRoute,
             "EDevletPopUpPageV2",
             "CancelClicked"
         )
 
         secondStepViewModel.trackEdrFunnelAction(
-            eidsViewModel.uiState.value.edrTraceData,
+            eidsViewModel.uiState.value.classifiedId,
             EidsGovernmentTraceEdrUseCase.EidsGovernmentEdrFunnelAction.USER_VERIFICATION_SECOND_STEP_CANCELLED
         )
     }
@@ -148,8 +148,8 @@ class EidsUserConfirmationSecondStepFragment : Hilt_EidsUserConfirmationSecondSt
         super.onViewCreated(view, savedInstanceState)
         populateViews()
         secondStepViewModel.trackPostFunnelIfEligible(
-            eidsViewModel.uiState.value.postFunnelId,
-            eidsViewModel.uiState.value.postFunnelType,
+            eidsViewModel.uiState.value.postClassifiedFunnelTrackId,
+            eidsViewModel.uiState.value.startRoute,
             "EDevletPopUpPageV2",
             "Viewed"
         )

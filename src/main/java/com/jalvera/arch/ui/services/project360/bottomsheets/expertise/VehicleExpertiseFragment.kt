@@ -73,7 +73,7 @@ class VehicleExpertiseFragment :
                     // to be keyed by the string form of the id, for example index 34 gives key
                     // "34".
                     vm.cityLabel.set(vm.findCityLabel(index.toString()))
-                    viewModel.setCityId(index)
+                    viewModel.cityId = index
                     // The form copies the label and not the id, and it needs refreshing on every
                     // pick because the form was built before any choice was made.
                     viewModel.expertiseForm?.city = vm.findCityLabel(index.toString())
@@ -84,7 +84,7 @@ class VehicleExpertiseFragment :
 
                 SELECT_TOWN_DIALOG -> {
                     vm.townLabel.set(vm.findTownLabel(index.toString()))
-                    viewModel.setTownId(index)
+                    viewModel.townId = index
                     viewModel.expertiseForm?.town = vm.findTownLabel(index.toString())
                 }
             }
@@ -97,7 +97,7 @@ class VehicleExpertiseFragment :
         // This listener is replaced in bindClickListeners, which runs later in this method, so the
         // tap ends up sending the close trace and calling dismiss rather than
         // dismissAllowingStateLoss.
-        binding?.get()?.topImageView?.setOnClickListener {
+        binding?.get()?.closeImageView?.setOnClickListener {
             dismissAllowingStateLoss()
         }
 
@@ -113,19 +113,19 @@ class VehicleExpertiseFragment :
 
     fun bindHeader() {
         if (!classifiedImage.isNullOrEmpty()) {
-            Picasso.get().load(classifiedImage).l(com.jalvera.R.color.image_placeholder_color)
-                .into(binding?.get()?.iconImageView)
+            Picasso.get().load(classifiedImage).placeholder(com.jalvera.R.color.image_placeholder_color)
+                .into(binding?.get()?.imageView48)
         } else {
             Picasso.get().load(com.jalvera.R.drawable.default_classified_image)
-                .into(binding?.get()?.iconImageView)
+                .into(binding?.get()?.imageView48)
         }
-        binding?.get()?.subtitleView?.text = classifiedTitle
-        binding?.get()?.titleView?.text = classifiedAdress
+        binding?.get()?.descriptionTextView?.text = classifiedTitle
+        binding?.get()?.descriptionTextView?.append("\n" + classifiedAdress)
     }
 
     private fun bindClickListeners() {
         binding?.get()?.let { binding ->
-            binding.topImageView.setOnClickListener {
+            binding.closeImageView.setOnClickListener {
                 // The action is written into the shared form just before posting, so each trace
                 // carries the action of the latest event.
                 viewModel?.expertiseForm?.action = if (isFromFab) {
@@ -136,21 +136,21 @@ class VehicleExpertiseFragment :
                 viewModel?.postVehicleExpertiseTrace()
                 dismiss()
             }
-            binding.primaryInputLayout.setOnClickListener {
+            binding.cityLayout.setOnClickListener {
                 showCityDialog()
             }
-            binding.primaryInputField.setOnClickListener {
+            binding.cityEditText.setOnClickListener {
                 showCityDialog()
             }
-            binding.secondaryInputLayout.setOnClickListener {
+            binding.townLayout.setOnClickListener {
                 showTownDialog()
             }
-            binding.secondaryInputField.setOnClickListener {
+            binding.townEditText.setOnClickListener {
                 showTownDialog()
             }
-            binding.confirmButton.setOnClickListener {
-                val tracker = gaTracker
-                Shb360EventHelper.sendEvent(
+            binding.okButton.setOnClickListener {
+                val tracker = getTracker()
+                Shb360EventHelper.trackEvent(
                     tracker,
                     Shb360EventCategory.WEB_VIEW,
                     if (isFromFab) {
@@ -215,7 +215,7 @@ class VehicleExpertiseFragment :
 
     private fun showSingleChoiceDialog(
         title: String,
-        labelsIndexMap: HashMap<String, String>,
+        labelsIndexMap: HashMap<Int, String?>,
         selectedIndex: Int,
         tag: String
     ) {

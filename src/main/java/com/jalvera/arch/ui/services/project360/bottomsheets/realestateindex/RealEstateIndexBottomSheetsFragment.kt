@@ -52,7 +52,7 @@ public class RealEstateIndexBottomSheetsFragment :
         requireArguments().getString(BUNDLE_TRACK_ID, "")
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<RealEstateIndexBottomSheetsViewModel> {
         return RealEstateIndexBottomSheetsViewModel::class.java
     }
 
@@ -89,7 +89,7 @@ public class RealEstateIndexBottomSheetsFragment :
     private fun bindClassifiedViews() {
         Picasso.get()
             .load(classifiedImage)
-            .l(R.color.G2)
+            .placeholder(R.color.G2)
             .into(binding?.get()?.secondIcon)
 
         binding?.get()?.secondLabel?.text = classifiedTitle
@@ -117,7 +117,7 @@ public class RealEstateIndexBottomSheetsFragment :
         } else {
             RealEstateIndexBottomSheetAction.WidgetRealEstateIndexClosedByXIcon
         }
-        viewModel?.postTrace()
+        viewModel?.postRealEstateIndexBottomSheetTrace()
         dismiss()
     }
 
@@ -153,7 +153,7 @@ public class RealEstateIndexBottomSheetsFragment :
             )
             RealEstateIndexBottomSheetAction.WidgetRealEstateIndexClicked
         }
-        viewModel?.postTrace()
+        viewModel?.postRealEstateIndexBottomSheetTrace()
         // The location map and names are read from the view model at click time, so they reflect
         // whatever the user picked last.
         legacyAppNavigatorProvider.navigateToRealEstateIndex(
@@ -161,14 +161,14 @@ public class RealEstateIndexBottomSheetsFragment :
             residenceType,
             rentSaleChoiceType,
             viewModel.buildLocationMap(),
-            viewModel.locationNames
+            viewModel.getLocationNames()
         )
     }
 
     private fun showCityDialog() {
         showChoiceDialog(
             getString(R.string.Rx),
-            viewModel.citiesMap,
+            viewModel.getCityMap(),
             0,
             SELECT_CITY_DIALOG_TAG
         )
@@ -177,7 +177,7 @@ public class RealEstateIndexBottomSheetsFragment :
     private fun showTownDialog() {
         showChoiceDialog(
             getString(R.string.Ux),
-            viewModel.townsMap,
+            viewModel.getTownMap(),
             0,
             SELECT_TOWN_DIALOG_TAG
         )
@@ -188,7 +188,7 @@ public class RealEstateIndexBottomSheetsFragment :
             getString(
                 R.string.Tx
             ),
-            viewModel.districtsMap,
+            viewModel.getDistrictMap(),
             0,
             SELECT_QUARTER_DIALOG_TAG
         )
@@ -200,7 +200,7 @@ public class RealEstateIndexBottomSheetsFragment :
      */
     private fun showChoiceDialog(
         title: String,
-        labelWithValues: HashMap<String, String>,
+        labelWithValues: HashMap<*, *>,
         selectedChoiceIndex: Int,
         dialogTag: String
     ) {
@@ -227,8 +227,8 @@ public class RealEstateIndexBottomSheetsFragment :
                 viewModel?.apply {
                     // The index handed back by the dialog is used as the city id, and its string
                     // form as the key for the name lookup and the town load.
-                    cityLabel.set(getCityName(index.toString()))
-                    cityId = index
+                    getCityLabel().set(getCityName(index.toString()))
+                    setCityId(index)
                     // Empty strings are passed for the remaining parameters so that the town list
                     // is loaded fresh for the newly chosen city.
                     loadTowns(index.toString(), "", "")
@@ -236,8 +236,8 @@ public class RealEstateIndexBottomSheetsFragment :
             }
             SELECT_TOWN_DIALOG_TAG -> {
                 viewModel?.apply {
-                    townLabel.set(getTownName(index.toString()))
-                    townId = index
+                    getTownLabel().set(getTownName(index.toString()))
+                    setTownId(index)
                     // The chosen town's index is used as its id; passing an empty string loads
                     // districts fresh for that town.
                     loadDistricts(index.toString(), "")
@@ -245,8 +245,8 @@ public class RealEstateIndexBottomSheetsFragment :
             }
             SELECT_QUARTER_DIALOG_TAG -> {
                 viewModel?.apply {
-                    quarterLabel.set(getDistrictName(index.toString()))
-                    quarterId = index
+                    getQuarterLabel().set(getDistrictName(index.toString()))
+                    setQuarterId(index)
                 }
             }
         }

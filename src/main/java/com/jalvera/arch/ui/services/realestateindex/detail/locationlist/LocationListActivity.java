@@ -43,7 +43,7 @@ public class LocationListActivity extends Hilt_LocationListActivity {
         // With no extras the activity shows an empty container.
         if (extras != null) {
             ImportantPlaceCategory category = (ImportantPlaceCategory) extras.getSerializable(LocationListFragment.ARG_CATEGORY_TYPE);
-            ArrayList<LocationItemModel> locationList = (ArrayList<LocationItemModel>) extras.getParcelableArrayList(LocationListFragment.ARG_LOCATION_LIST);
+            ArrayList<LocationItemModel> locationList = extras.getParcelableArrayList(LocationListFragment.ARG_LOCATION_LIST);
             // On recreation the fragment manager restores the old fragment, so a new one is added
             // only on first creation.
             if (savedInstanceState == null) {

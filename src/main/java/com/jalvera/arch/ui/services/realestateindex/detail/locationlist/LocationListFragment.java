@@ -119,7 +119,7 @@ public class LocationListFragment extends Hilt_LocationListFragment<FragmentLoca
         if (arguments != null) {
             // Arguments are read here, before onActivityCreated passes them to the ViewModel.
             category = (ImportantPlaceCategory) arguments.getSerializable(ARG_CATEGORY_TYPE);
-            locationList = (ArrayList<LocationItemModel>) arguments.getParcelableArrayList(ARG_LOCATION_LIST);
+            locationList = arguments.getParcelableArrayList(ARG_LOCATION_LIST);
         }
     }
 }

@@ -7,6 +7,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 
 @StabilityInferred(parameters = 0)
 public class ClassifiedSectionsAttributesObjectJsonAdapter(
@@ -60,13 +62,15 @@ public class ClassifiedSectionsAttributesObjectJsonAdapter(
       }
     }
     reader.endObject()
+    // The raw value is kept as the JSON element the model holds.
+    val element: JsonElement? = value?.let { Json.parseToJsonElement(anyAdapter.toJson(it)) }
     // 0xfffffff8 means all three keys were present; otherwise the defaults constructor fills in
     // the missing ones.
     if (mask == 0xfffffff8.toInt()) {
       return ClassifiedSectionsAttributesObject(
         label = label,
         name = name,
-        value = value
+        value = element
       )
     }
     var constructorRef = this.constructorRef
@@ -74,11 +78,11 @@ public class ClassifiedSectionsAttributesObjectJsonAdapter(
       @Suppress("DEPRECATION")
       constructorRef =
           ClassifiedSectionsAttributesObject::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Any::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, JsonElement::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
     }
     // The order here must follow the getDeclaredConstructor parameter list above.
-    return constructorRef.newInstance(label, name, value, mask, null)
+    return constructorRef.newInstance(label, name, element, mask, null)
   }
 
   override fun toJson(writer: JsonWriter, value_: ClassifiedSectionsAttributesObject?) {
@@ -91,7 +95,7 @@ public class ClassifiedSectionsAttributesObjectJsonAdapter(
     writer.name("name")
     stringAdapter.toJson(writer, value_.name)
     writer.name("value")
-    anyAdapter.toJson(writer, value_.value)
+    anyAdapter.toJson(writer, value_.value?.let { anyAdapter.fromJson(it.toString()) })
     writer.endObject()
   }
 

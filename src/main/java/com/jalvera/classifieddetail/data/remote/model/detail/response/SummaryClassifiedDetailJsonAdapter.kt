@@ -376,7 +376,7 @@ class SummaryClassifiedDetailJsonAdapter(
                     List::class.java,
                     ClassifiedDetailVisibility::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also {
                         constructorRef = it

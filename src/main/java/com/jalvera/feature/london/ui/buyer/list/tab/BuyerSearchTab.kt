@@ -149,8 +149,7 @@ private fun LazyListScope.emptyStateItems(isActive: Boolean, message: String) {
     item {
         if (!isActive) {
             Disclaimer(
-                message = "Satış süreci tamamlanan araçlar 2 yıl sonra listeden kaldırılacaktır.",
-                showDisclaimerIcon = true
+                message = "Satış süreci tamamlanan araçlar 2 yıl sonra listeden kaldırılacaktır."
             )
         }
     }
@@ -168,7 +167,6 @@ private fun LazyListScope.emptyStateItems(isActive: Boolean, message: String) {
                 EmptyListContentData(
                     "Henüz bir araç bulunmuyor",
                     message,
-                    null,
                     null,
                     null
                 )
@@ -204,9 +202,9 @@ private fun BidItem(
             Box {
                 SahiAsyncImage(
                     SahiAsyncImageData(
-                        model.imageUrl,
+                        model.thumbnail,
                         "auction_item_image",
-                        legacyAppBridge.imageLoader,
+                        legacyAppBridge.getHeaders(),
                         ContentScale.Crop
                     ).apply {
                         modifier = Modifier
@@ -223,7 +221,7 @@ private fun BidItem(
                         text = stringResource(auctionType.labelResId),
                         modifier = Modifier
                             .padding(start = 4.dp, top = 4.dp)
-                            .background(auctionType.labelColor, RoundedCornerShape(2.dp))
+                            .background(androidx.compose.ui.res.colorResource(auctionType.labelColorResId), RoundedCornerShape(2.dp))
                             .wrapContentSize()
                             .padding(horizontal = 3.dp, vertical = 2.dp),
                         color = Color.White,
@@ -250,7 +248,7 @@ private fun BidItem(
                 )
                 BulletTextChipList(
                     BulletTextChipListData(
-                        model.buyerAuctionInfo?.attributes?.map { it.value },
+                        model.buyerAuctionInfo?.attributes?.mapNotNull { it.value },
                         12.sp
                     )
                 )
@@ -327,11 +325,11 @@ fun FlowStatus(data: BuyerSearchAuctionDomainModel, isActive: Boolean) {
             )
         }
         Text(
-            text = data.flowStatus?.text ?: "",
+            text = data.buyerFlowStatus?.title ?: "",
             modifier = Modifier
                 .wrapContentSize()
                 .withTestTag("flow_status_text"),
-            color = if (data.flowStatus?.status == "SUCCESS")
+            color = if (data.buyerFlowStatus?.type == "SUCCESS")
                 SColor.Primitive.statusSuccess
             else
                 SColor.Primitive.statusDefault,

@@ -24,8 +24,8 @@ fun CompletedProcessAuction(
     if (sellerListResponse != null && !auctionItems.isNullOrEmpty()) {
         SellerList(
             listState = listState,
-            isPullToRefreshEnabled = false,
-            sellerListResponseForUi = sellerListResponse,
+            showStatusIcon = false,
+            sellerListResponse = sellerListResponse,
             onItemClick = onItemClick,
         )
     } else {

@@ -20,11 +20,11 @@ fun OnGoingProcessAuction(listState: LazyListState,
                           onOpenOtoAuctionLandingPage: (String?, String) -> Unit) {
     // A null ui, a null response, and a null or empty sellerData all count as empty; the smart
     // cast makes sellerListResponse non-null in the else branch.
-    if (ui?.sellerListResponse == null || ui.sellerListResponse.sellerData.isNullOrEmpty()) {
+    if (ui?.sellerListResponse == null || ui.sellerListResponse?.auctions.isNullOrEmpty()) {
         NoContentAuction(
-                title = stringResource(id = R.string.p4),
+                titleMessage = stringResource(id = R.string.p4),
                 description = stringResource(id = R.string.q4),
-                onClick = { openOtoAuctionLandingPage(onOpenOtoAuctionLandingPage, ui) },
+                onOpenOtoAuctionLandingPage = { openOtoAuctionLandingPage(onOpenOtoAuctionLandingPage, ui) },
         )
     } else {
         // The second argument is passed as a fixed true for this tab.

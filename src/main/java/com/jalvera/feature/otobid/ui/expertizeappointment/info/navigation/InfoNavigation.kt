@@ -19,7 +19,7 @@ import kotlinx.serialization.json.Json
 fun NavGraphBuilder.infoScreen(
     navController: NavController,
     onClose: () -> Unit,
-    onNavigateToNextStep: (trackId: String, preValuationId: String, preSelectedAddressUiModel: PreSelectedAddressUiModel?, vehicleValuationUiModel: VehicleValuationUiModel?, plateNumber: String?) -> Unit,
+    onNavigateToNextStep: (trackId: String?, preValuationId: String?, preSelectedAddressUiModel: PreSelectedAddressUiModel?, vehicleValuationUiModel: VehicleValuationUiModel?, plateNumber: String?) -> Unit,
 ) = composable(
     route = "${InfoArg::class.qualifiedName}/{arg}",
     arguments = listOf(

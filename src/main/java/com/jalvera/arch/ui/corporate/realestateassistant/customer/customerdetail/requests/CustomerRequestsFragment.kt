@@ -37,11 +37,9 @@ class CustomerRequestsFragment :
 
     var lastRequestId = -1
 
-    override val viewModelClass: Class<CustomerRequestsViewModel>?
-        protected get() = CustomerRequestsViewModel::class.java
+    override fun getViewModelClass(): Class<CustomerRequestsViewModel> = CustomerRequestsViewModel::class.java
 
-    override protected val layoutId: Int
-        protected get() = R.layout.fragment_customer_requests
+    override fun getLayoutId(): Int = R.layout.fragment_customer_requests
 
     override fun onBindingReady() {
         super.onBindingReady()

@@ -81,13 +81,13 @@ class CustomerRequestSuccessFragment :
         navigatorProvider?.openSearchMeta(context, saveCustomerRequestModel.searchMetaObject)
     }
 
-    override fun onFavoriteCreate(favoriteSearchParam: RalFavoriteSearchParam) {
+    override fun onFavoriteCreate(favoriteSearchParam: RalFavoriteSearchParam?) {
         // The search is saved with the stored query parameters of the request, not just the
         // dialog's title and options.
-        viewModel?.saveFavoriteSearch(favoriteSearchParam, saveCustomerRequestModel.queryParameters)
+        viewModel?.saveFavoriteSearch(favoriteSearchParam ?: return, saveCustomerRequestModel.queryParameters)
     }
 
-    override fun onFavoriteUpdate(id: Long, favoriteSearchParam: RalFavoriteSearchParam) {
+    override fun onFavoriteUpdate(id: Long, favoriteSearchParam: RalFavoriteSearchParam?) {
 
     }
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.jalvera.R
 import com.jalvera.arch.ui.common.DataBoundListAdapter
 import com.jalvera.arch.util.extension.inflateBinding
-import com.jalvera.arch.util.formatter.DateUtils
+import com.jalvera.common.extensions.formatDate
 import com.jalvera.databinding.RowCustomerShowingBinding
 import com.jalvera.model.realestateoffice.response.ShowingItem
 
@@ -38,7 +38,7 @@ class CustomerShowingsAdapter(
     ) {
         if (binding != null) {
             binding.showingItem = item
-            binding.dateView.text = DateUtils.formatDate(
+            binding.dateView.text = formatDate(
                 item?.date!!,
                 "yyyy-MM-dd'T'HH:mm:ss'Z'",
                 "dd-MM-yyyy"

@@ -47,7 +47,7 @@ public class PackageReportDetailFragment : Hilt_PackageReportDetailFragment(), R
   override fun getLayoutResId(): Int = R.layout.package_report_detail_fragment_pro
 
 
-  private val adapter: PackageReportDetailAdapter = PackageReportDetailAdapter {
+  private val adapter: PackageReportDetailAdapter = PackageReportDetailAdapter { _, it ->
     openUserBreakDown(it)
   }
 
@@ -83,18 +83,18 @@ public class PackageReportDetailFragment : Hilt_PackageReportDetailFragment(), R
     if (detail?.productDetail != null) {
       showSectionChart(detail.productDetail!!)
       if (detail.usageDetails.userBreakDown.isEmpty()) {
-        binding.recyclerViewDetail.setGone()
-        binding.textViewEmptyMessage.setVisible()
+        binding.itemList.setGone()
+        binding.endLabel.setVisible()
       } else {
-        binding.recyclerViewDetail.setVisible()
-        binding.textViewEmptyMessage.setGone()
+        binding.itemList.setVisible()
+        binding.endLabel.setGone()
         adapter.submitList(detail.usageDetails.userBreakDown)
       }
-      binding.textViewDetailEmptyContent.setGone()
-      binding.nestedScrollView.setVisible()
+      binding.startLabel.setGone()
+      binding.scrollView.setVisible()
     } else {
-      binding.textViewDetailEmptyContent.setVisible()
-      binding.nestedScrollView.setGone()
+      binding.startLabel.setVisible()
+      binding.scrollView.setGone()
     }
   }
 
@@ -120,12 +120,12 @@ public class PackageReportDetailFragment : Hilt_PackageReportDetailFragment(), R
 
   override fun onResume() {
     super.onResume()
-    (activity as? BaseActivity)?.updateScreenTitle(getString(R.string.package_report_detail_title))
+    (activity as? BaseActivity)?.setScreenTitle(getString(R.string.package_report_detail_title))
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.recyclerViewDetail.run {
+    binding.itemList.run {
       layoutManager = LinearLayoutManager(context)
       adapter = this@PackageReportDetailFragment.adapter
       addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
@@ -143,7 +143,7 @@ public class PackageReportDetailFragment : Hilt_PackageReportDetailFragment(), R
     // Nothing opens until the periods have loaded with a non-null list. The dialog preselects the
     // current period's itemId, so periodField must already be set. The choice comes back through
     // onItemSelected.
-    viewModel.periodsLiveData.value?.data?.run {
+    (viewModel.periodsLiveData.value?.data as PackagePeriodsResponse?)?.run {
       val list = periods
       if (list != null) RadioSelectionDialogFragment.showDialog(this@PackageReportDetailFragment, getString(R.string.select_period), viewModel.periodField.get()!!.itemId, list)
     }
@@ -151,8 +151,8 @@ public class PackageReportDetailFragment : Hilt_PackageReportDetailFragment(), R
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    viewModel.periodsLiveData.observe(this, RemoteDataObserver(lifecycle, this, ::handlePeriodResource))
-    viewModel.productDetailLiveData.observe(this, RemoteDataObserver(lifecycle, this, ::handleDetailResource))
+    (viewModel.periodsLiveData as androidx.lifecycle.LiveData<DataResource<PackagePeriodsResponse>>).observe(this, RemoteDataObserver(lifecycle, this, ::handlePeriodResource))
+    (viewModel.productDetailLiveData as androidx.lifecycle.LiveData<DataResource<ProductDetailPackage>>).observe(this, RemoteDataObserver(lifecycle, this, ::handleDetailResource))
     // Observers are registered with the fragment as owner.
     binding.valueText.setOnClickListener(::onPeriodClick)
   }

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalvera.R
 import com.jalvera.api.Utilities
+import com.jalvera.arch.data.DataResource
 import com.jalvera.arch.data.DataState
 import com.jalvera.arch.data.RemoteDataObserver
 import com.jalvera.arch.ui.BaseActivity
@@ -26,6 +27,8 @@ import com.jalvera.model.edr.funnel.base.request.ProAppReportFilterEdrReportName
 import com.jalvera.model.edr.funnel.base.request.ProAppReportsActions
 import com.jalvera.model.edr.funnel.base.request.ProAppReportsSection
 import com.jalvera.model.report.base.entity.Period
+import com.jalvera.model.report.base.response.PackagePeriodsResponse
+import com.jalvera.model.report.store.productusage.response.ProductPackage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -65,7 +68,7 @@ class PackageReportFragmentPro : Hilt_PackageReportFragmentPro(), RadioSelection
 
         viewModel?.trackUsageAction(ProAppReportsSection.PackageReport, ProAppReportsActions.PackageReportView, trackId)
 
-        viewModel.periodsLiveData.observe(viewLifecycleOwner, RemoteDataObserver(
+        (viewModel.periodsLiveData as androidx.lifecycle.LiveData<DataResource<PackagePeriodsResponse>>).observe(viewLifecycleOwner, RemoteDataObserver(
                 lifecycle,
                 this,
                 { resource ->
@@ -79,7 +82,7 @@ class PackageReportFragmentPro : Hilt_PackageReportFragmentPro(), RadioSelection
                     }
                 }))
 
-        viewModel.packagesLiveData.observe(viewLifecycleOwner, RemoteDataObserver(
+        (viewModel.packagesLiveData as androidx.lifecycle.LiveData<DataResource<ArrayList<ProductPackage>>>).observe(viewLifecycleOwner, RemoteDataObserver(
                 lifecycle,
                 this,
                 { resource ->
@@ -87,10 +90,10 @@ class PackageReportFragmentPro : Hilt_PackageReportFragmentPro(), RadioSelection
                         // A SUCCESS result must carry a list. An empty list shows the empty text
                         // in place of the rows.
                         if (resource.data?.isEmpty()!!) {
-                            binding.textViewEmptyContent.setVisible()
+                            binding.detail.setVisible()
                             binding.packageRecyclerView.setGone()
                         } else {
-                            binding.textViewEmptyContent.setGone()
+                            binding.detail.setGone()
                             binding.packageRecyclerView.setVisible()
                             adapter.setItems(resource.data!!)
                         }
@@ -99,17 +102,17 @@ class PackageReportFragmentPro : Hilt_PackageReportFragmentPro(), RadioSelection
                     // Runs for every state, not only SUCCESS. Only the first package's summary
                     // fills the card. Null data, an empty list or a blank summary hides it.
                     if (resource.data == null || resource.data?.size!! <= 0 || resource.data!![0].packetUsageReportSummary.isNullOrEmpty()) {
-                        binding.secondaryCard.visibility = View.GONE
+                        binding.cardView3.visibility = View.GONE
                     } else {
                         // The summary is parsed as HTML, so its markup becomes styled text.
-                        binding.headerText.text = Html.fromHtml(resource.data!![0].packetUsageReportSummary)
-                        binding.secondaryCard.visibility = View.VISIBLE
+                        binding.summary.text = Html.fromHtml(resource.data!![0].packetUsageReportSummary)
+                        binding.cardView3.visibility = View.VISIBLE
                     }
                 }))
 
         // Nothing opens until the periods have loaded.
-        binding.summaryText.setOnClickListener { view ->
-            viewModel.periodsLiveData.value?.data?.periods?.let { periods ->
+        binding.period.setOnClickListener { view ->
+            (viewModel.periodsLiveData.value?.data as PackagePeriodsResponse?)?.periods?.let { periods ->
                 RadioSelectionDialogFragment.showDialog(
                         this@PackageReportFragmentPro,
                         getString(R.string.j6),

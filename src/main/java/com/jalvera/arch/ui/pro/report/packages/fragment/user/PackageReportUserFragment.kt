@@ -87,7 +87,7 @@ class PackageReportUserFragment : Hilt_PackageReportUserFragment(),
         viewModel.userField.set(userBreakDown)
         // The adapter needs the user breakdown before any row binds. newInstance always supplies
         // it, so it is non-null when the fragment is built that way.
-        adapter.setUserPackage(userBreakDown!!)
+        adapter.userPackage = userBreakDown!!
         lifecycle.addObserver(viewModel)
     }
 
@@ -114,14 +114,14 @@ class PackageReportUserFragment : Hilt_PackageReportUserFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerViewUserDetail.layoutManager = LinearLayoutManager(binding.recyclerViewUserDetail.context)
-        binding.recyclerViewUserDetail.adapter = adapter
-        val dividerItemDecoration = DividerItemDecoration(binding.recyclerViewUserDetail.context,
+        binding.recyclerView2.layoutManager = LinearLayoutManager(binding.recyclerView2.context)
+        binding.recyclerView2.adapter = adapter
+        val dividerItemDecoration = DividerItemDecoration(binding.recyclerView2.context,
             DividerItemDecoration.VERTICAL)
-        val drawable = ContextCompat.getDrawable(binding.recyclerViewUserDetail.context, R.drawable.a1)
+        val drawable = ContextCompat.getDrawable(binding.recyclerView2.context, R.drawable.a1)
         dividerItemDecoration.setDrawable(drawable!!)
-        binding.recyclerViewUserDetail.addItemDecoration(dividerItemDecoration)
-        binding.legendText.text = productPackage!!.productName
+        binding.recyclerView2.addItemDecoration(dividerItemDecoration)
+        binding.textView22.text = productPackage!!.productName
         binding.setViewModel(viewModel)
 
     }
@@ -134,7 +134,7 @@ class PackageReportUserFragment : Hilt_PackageReportUserFragment(),
             RemoteDataObserver(lifecycle, this) { onPeriodsChanged(it) })
         viewModel.usageLiveData.observe(viewLifecycleOwner,
             RemoteDataObserver(lifecycle, this) { onUsageChanged(it) })
-        binding.periodText.setOnClickListener { onPeriodClick(it) }
+        binding.textView23.setOnClickListener { onPeriodClick(it) }
     }
 
     private fun onPeriodsChanged(it: DataResource<*>) {
@@ -154,18 +154,18 @@ class PackageReportUserFragment : Hilt_PackageReportUserFragment(),
         if ((it.data as UsageClassifiedPackage?)?.productDetail != null) {
             showPieChart((it.data as UsageClassifiedPackage).productDetail!!)
             if ((it.data as UsageClassifiedPackage).usageDetails.classifiedBreakDown.isEmpty()) {
-                binding.recyclerViewUserDetail.setGone()
-                binding.textViewEmptyMessage.setVisible()
+                binding.recyclerView2.setGone()
+                binding.summary.setVisible()
             } else {
-                binding.recyclerViewUserDetail.setVisible()
-                binding.textViewEmptyMessage.setGone()
+                binding.recyclerView2.setVisible()
+                binding.summary.setGone()
                 adapter.submitList((it.data as UsageClassifiedPackage).usageDetails.classifiedBreakDown)
             }
-            binding.nestedScrollView.setVisible()
-            binding.textViewUserEmptyContent.setGone()
+            binding.detail.setVisible()
+            binding.textView24.setGone()
         } else {
-            binding.nestedScrollView.setGone()
-            binding.textViewUserEmptyContent.setVisible()
+            binding.detail.setGone()
+            binding.textView24.setVisible()
         }
 
     }

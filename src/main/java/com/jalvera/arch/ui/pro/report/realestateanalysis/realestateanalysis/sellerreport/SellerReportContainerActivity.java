@@ -117,7 +117,7 @@ public final class SellerReportContainerActivity extends BaseActivity {
 
         // BASIC_INFORMATION opens the basic information form. Any other type, or none, falls back
         // to category selection.
-        BinderFragment fragment = fragmentType != null ? fragmentType.equals(ReportFragmentType.BASIC_INFORMATION) ? BasicInformationFragment.Factory.newInstanceDefault(BasicInformationFragment.factory, null, 1, null) : SelectCategoryFragment.Companion.newInstanceDefault(SelectCategoryFragment.companion, null, 1, null) : SelectCategoryFragment.Companion.newInstanceDefault(SelectCategoryFragment.companion, null, 1, null);
+        BinderFragment fragment = fragmentType != null ? fragmentType.equals(ReportFragmentType.BASIC_INFORMATION) ? BasicInformationFragment.Factory.newInstance(null) : SelectCategoryFragment.Companion.newInstance(null) : SelectCategoryFragment.Companion.newInstance(null);
 
         FragmentReplacer.replaceFragmentDefault(this, fragment, R.id.framelayout_main, null, 4, null);
 

@@ -24,7 +24,7 @@ class GimbalIntroListAdapter(private val videos: List<*>) : RecyclerView.Adapter
     override fun onBindViewHolder(holder: Holder, position: Int) {
         // Items are stored untyped, so each one must be a VideoPlayerUIModel or this cast throws a
         // ClassCastException at bind time.
-        holder.coverView.setModel(videos[position] as VideoPlayerUIModel)
+        holder.coverView.model = videos[position] as VideoPlayerUIModel
     }
 
     inner class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {

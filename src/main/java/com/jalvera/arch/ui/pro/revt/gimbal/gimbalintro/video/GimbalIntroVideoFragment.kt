@@ -39,7 +39,7 @@ class GimbalIntroVideoFragment :
         binding?.get()?.viewModel = viewModel as GimbalIntroVideoViewModel
         binding?.get()?.lifecycleOwner = viewLifecycleOwner
 
-        (viewModel as GimbalIntroVideoViewModel).setActivityViewModel(tourViewModel)
+        (viewModel as GimbalIntroVideoViewModel).activityViewModel = tourViewModel
 
         tourViewModel.setCurrentScreenType(TourViewModel.TourCreateScreenType.GIMBALINTROVIDEO)
 

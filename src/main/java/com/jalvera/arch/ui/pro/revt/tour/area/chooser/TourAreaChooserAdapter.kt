@@ -3,6 +3,7 @@ package com.jalvera.arch.ui.pro.revt.tour.area.chooser
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvera.R
+import com.jalvera.arch.ui.pro.revt.view.area.TourAreaType
 import com.jalvera.arch.ui.pro.revt.view.area.TourAreaUIModel
 import com.jalvera.arch.util.extension.inflateView
 import com.jalvera.databinding.ItemTourAreaBinding
@@ -11,9 +12,9 @@ class TourAreaChooserAdapter : RecyclerView.Adapter<TourAreaChooserAdapter.TourA
 
     private val items = mutableListOf<TourAreaUIModel>()
     /**
-     * Receives the row position, the area name and the area id.
+     * Receives the row position, the area title and the area code.
      */
-    private var onItemSelected: ((position: Int, model: Any?, rawModel: Any?) -> Unit)? = null
+    private var onItemSelected: ((position: Int, title: String, code: String) -> Unit)? = null
     private var onEmptyItemClick: (() -> Unit)? = null
     private var selectedPosition: Int? = RecyclerView.NO_POSITION
 
@@ -30,7 +31,7 @@ class TourAreaChooserAdapter : RecyclerView.Adapter<TourAreaChooserAdapter.TourA
         // items[position] uses the position captured at bind time. The holder's current adapter
         // position is passed as the previously selected row.
         holder.binding.tourArea.setOnClickListener {
-            if (items[position].area != null) {
+            if (items[position].type != TourAreaType.ADD) {
                 selectItem(position, holder.adapterPosition)
             } else {
                 onEmptyItemClick?.invoke()
@@ -40,7 +41,7 @@ class TourAreaChooserAdapter : RecyclerView.Adapter<TourAreaChooserAdapter.TourA
 
     override fun getItemCount() = items.size
 
-    fun setOnItemSelectedListener(listener: (position: Int, model: Any?, rawModel: Any?) -> Unit) {
+    fun setOnItemSelectedListener(listener: (position: Int, title: String, code: String) -> Unit) {
         onItemSelected = listener
     }
 
@@ -70,7 +71,7 @@ class TourAreaChooserAdapter : RecyclerView.Adapter<TourAreaChooserAdapter.TourA
                 return
             }
 
-            items[position].isSelected = true
+            items[position].checked = true
             // Throws if selectedPosition is null.
             notifyItemChanged(selectedPosition!!)
 
@@ -83,9 +84,9 @@ class TourAreaChooserAdapter : RecyclerView.Adapter<TourAreaChooserAdapter.TourA
             notifyItemChanged(previousSelected!!)
 
             // Only items that have an area are reported to the listener
-            if (items[position].area != null) {
+            if (items[position].type != TourAreaType.ADD) {
                 onItemSelected?.invoke(
-                    position, items[position].areaName, items[position].areaId
+                    position, items[position].title, items[position].code
                 )
             }
         }
@@ -96,10 +97,10 @@ class TourAreaChooserAdapter : RecyclerView.Adapter<TourAreaChooserAdapter.TourA
         fun bind(item: TourAreaUIModel?) {
             // The selection flag is recomputed on every bind, so recycled holders never keep a
             // stale highlight.
-            item?.isSelected = adapterPosition == selectedPosition
+            item?.checked = adapterPosition == selectedPosition
 
             binding.apply {
-                tourArea.setTourAreaUIModel(item)
+                tourArea.tourAreaUIModel = item
                 executePendingBindings()
             }
         }

@@ -84,7 +84,7 @@ class TourAreaChooserFragment :
     private fun submitAreaNames() {
         tourViewModel.navigateTo(
             TourViewModel.TourCreateScreenType.AREACHOOSERTYPE,
-            viewModel.observeAreaList().value?.data?.map { it.name }
+            viewModel.observeAreaList().value?.data?.map { it.title }
         )
     }
 
@@ -132,7 +132,7 @@ class TourAreaChooserFragment :
         resource.data?.let {
             // The list is submitted together with the remembered selected position; a null
             // resource payload is ignored.
-            adapter.submitAreas(it, viewModel.getSelectedArea().value?.first)
+            adapter.setItems(it, viewModel.observeSelectedArea().value?.first)
         }
     }
 
@@ -146,7 +146,7 @@ class TourAreaChooserFragment :
 
     private fun handleViewEvent(event: TourAreaChooserViewEvent) {
         when (event) {
-            TourAreaChooserViewEvent.OnCreateArea -> tourViewModel.onCreateArea()
+            TourAreaChooserViewEvent.OnCreateArea -> tourViewModel.createArea()
             is TourAreaChooserViewEvent.OnSelectedArea ->
                 adapter.selectItem(event.position, event.position)
             is TourAreaChooserViewEvent.OnScreenType ->

@@ -44,7 +44,7 @@ class TourMyClassifiedListFragment : BinderFragment<FragmentTourMyClassifiedBind
 
         binding?.get()?.setLifecycleOwner(viewLifecycleOwner)
         binding?.get()?.setParentViewModel(tourViewModel)
-        binding?.get()?.setViewModel(viewModel)
+        binding?.get()?.setMyClassifiedViewModel(viewModel)
 
         // Runs before init, so the tab list and observers are set up after the load request has
         // been made.
@@ -122,9 +122,9 @@ class TourMyClassifiedListFragment : BinderFragment<FragmentTourMyClassifiedBind
         }
         // An empty tab list is passed on to the tour list as having no classified with a tour.
         viewModel.openTourList.observe(viewLifecycleOwner) {
-            tourViewModel.openNewTour(
-                type = TourViewModel.TourCreateScreenType.TOURLIST,
-                input = TourListFragment.Input(isNoClassifiedWithTour = viewModel.tabListLiveData.value == null)
+            tourViewModel.navigateTo(
+                screenType = TourViewModel.TourCreateScreenType.TOURLIST,
+                arg = TourListFragment.Input(isNoClassifiedWithTour = viewModel.tabListLiveData.value == null)
             )
         }
         viewModel.toastEvent.observe(viewLifecycleOwner) { message ->
@@ -154,13 +154,12 @@ class TourMyClassifiedListFragment : BinderFragment<FragmentTourMyClassifiedBind
         // Legacy mode is used so the string's HTML markup becomes styled text for the description.
         val htmlString = HtmlCompat.fromHtml(getString(R.string.qH), HtmlCompat.FROM_HTML_MODE_LEGACY)
         TourBottomSheetBasicDialog()
-            .withTitle(R.string.sH)
-            .hideHandle(false)
-            .withDescription(htmlString, 4)
-            .setNegativeButton({ it.dismiss() }, getString(R.string.rH))
-            .setPositiveButton({ getViewModel().onClassifiedDialogConfirmed() }, getString(R.string.pH))
+            .setTitleResId(R.string.sH)
+            .setSpannedDescription(htmlString, 4)
+            .setSecondButton({ it.dismiss() }, getString(R.string.rH))
+            .setFirstButton({ getViewModel().onClassifiedDialogConfirmed() }, getString(R.string.pH))
             // The first callback argument is opened in the in-app browser
-            .setLearnMoreLinkCallback { url: String, title: String ->
+            .setClickableSpanListener { url: String?, title: String ->
                 startActivity(InAppBrowserActivity.createBaseIntent(requireContext(), url))
             }
             .showNow(childFragmentManager, "classifiedDialogTag")

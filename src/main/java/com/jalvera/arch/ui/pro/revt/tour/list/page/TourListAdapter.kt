@@ -43,13 +43,13 @@ class TourListAdapter(
         object : DiffUtil.ItemCallback<TourListUIModel>() {
 
             override fun areContentsTheSame(oldItem: TourListUIModel, newItem: TourListUIModel): Boolean {
-                return oldItem.r() == newItem.r() && oldItem.t() == newItem.t()
+                return oldItem.id == newItem.id && oldItem.status == newItem.status
             }
 
-            // Two items are the same row when both r() and t() match. Contents use the same test,
+            // Two items are the same row when both id and status match. Contents use the same test,
             // so a change in any other field does not rebind the row.
             override fun areItemsTheSame(oldItem: TourListUIModel, newItem: TourListUIModel): Boolean {
-                return oldItem.r() == newItem.r() && oldItem.t() == newItem.t()
+                return oldItem.id == newItem.id && oldItem.status == newItem.status
             }
         }
     )

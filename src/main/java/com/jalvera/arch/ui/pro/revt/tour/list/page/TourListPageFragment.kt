@@ -37,7 +37,7 @@ class TourListPageFragment : Hilt_TourListPageFragment<FragmentTourListPageBindi
     private val tourListType by lazy { arguments?.getParcelable<TourListType>(BUNDLE_PROJECTS_EXTRA) }
 
     private val paginationController = object : CustomScrollListener() {
-        override fun onLoadMore(currentPage: Int, totalItemsCount: Int, view: RecyclerView?) {
+        override fun onLoadMore(currentPage: Int, totalItemsCount: Int, view: RecyclerView) {
             // Skips paging while a pull-to-refresh reload is running, so a page load doesn't
             // overlap the reload.
             if (!binding.get().swipeRefreshLayout.isRefreshing) {
@@ -53,9 +53,9 @@ class TourListPageFragment : Hilt_TourListPageFragment<FragmentTourListPageBindi
     private val tourListAdapter by lazy {
         TourListAdapter(
             onItemClick = this::handleItemClick,
-            onMoreActionsClick = this::showListDialog,
-            onChangeTourTypeClick = this::openMyClassified,
-            onPlayTour = this::openVisualization
+            onMoreClick = this::showListDialog,
+            onAttachToClassifiedClick = this::openMyClassified,
+            onNavigate = this::openVisualization
         )
     }
 
@@ -64,7 +64,7 @@ class TourListPageFragment : Hilt_TourListPageFragment<FragmentTourListPageBindi
     override fun getLayoutId(): Int = R.layout.Za
 
     override fun showErrorMessage(messageId: Int) {
-        TourToastMessage(requireContext()).setMessageRes(messageId).show()
+        TourToastMessage(requireContext()).withTextRes(messageId).show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,14 +102,14 @@ class TourListPageFragment : Hilt_TourListPageFragment<FragmentTourListPageBindi
         viewModel.tours.observe(viewLifecycleOwner) { tours ->
             tours?.let {
                 tourListAdapter.updateProjects(
-                    items = it,
-                    isSortingOrderNewest = viewModel?.isSortingOrderNewest() == true
+                    newProjects = it,
+                    isLoadMore = false
                 )
             }
         }
 
         viewModel.toastMessage.observe(viewLifecycleOwner) { message ->
-            TourToastMessage(requireContext()).setMessageText(message!!).show()
+            TourToastMessage(requireContext()).withText(message!!).show()
         }
 
         // reloadTab is shared by all pages, so each page reloads only when the requested type is
@@ -204,13 +204,13 @@ class TourListPageFragment : Hilt_TourListPageFragment<FragmentTourListPageBindi
                 )
             }
         })
-        .setOnItemClick { onDialogAction(item, it) }
+        .setOnItemClickListener { onDialogAction(item, it) }
 
     private fun createDeleteDialog(item: TourListPageViewModel.TourListUIModel?) = TourBottomSheetBasicDialog()
-        .setTitleRes(R.string.DH)
-        .setDescriptionRes(R.string.EH)
-        .setPositiveAction({ onDeleteConfirmed(item, it) }, getString(R.string.Ba))
-        .setNegativeAction({ dismissDialog(it) }, getString(R.string.t3))
+        .setTitleResId(R.string.DH)
+        .setDescriptionResId(R.string.EH)
+        .setFirstButton({ onDeleteConfirmed(item, it) }, getString(R.string.Ba))
+        .setSecondButton({ dismissDialog(it) }, getString(R.string.t3))
 
     private fun dismissDialog(it: TourBottomSheetBasicDialog) {
         it.dismiss()
@@ -275,7 +275,7 @@ class TourListPageFragment : Hilt_TourListPageFragment<FragmentTourListPageBindi
                 .show(childFragmentManager, TourListPageFragment::class.java.simpleName)
 
             TourListPageViewModel.TourDialogActionType.ATTACH_TO_CLASSIFIED -> tourViewModel
-                .showScreenForClassified(TourViewModel.TourCreateScreenType.MYCLASSIFIED, item?.id)
+                .navigateTo(TourViewModel.TourCreateScreenType.MYCLASSIFIED, item?.id)
         }
     }
 

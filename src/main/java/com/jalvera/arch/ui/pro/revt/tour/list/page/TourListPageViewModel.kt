@@ -103,7 +103,7 @@ class TourListPageViewModel @Inject constructor(
             override fun onTourListLoaded(response: TourListResponse) {
                 val page = response.tours.orEmpty().map { it.toUIModel(type) }
                 loadedTours = if (offset == 0) page else loadedTours + page
-                tours.value = page
+                tours.value = loadedTours
                 stateData.value = DataState.SUCCESS
                 updateTab(type, response.totalCount)
             }

@@ -46,8 +46,8 @@ class TourBottomSheetBasicDialog(
     private fun updateTitleVisibility() {
         val shouldShowTitle = !title.isNullOrBlank() || titleResId != null
         val visibility = if (shouldShowTitle) View.VISIBLE else View.GONE
-        binding?.titleDivider?.visibility = visibility
-        binding?.titleTextView?.visibility = visibility
+        binding?.divider?.visibility = visibility
+        binding?.titleText?.visibility = visibility
     }
 
     /**
@@ -55,8 +55,8 @@ class TourBottomSheetBasicDialog(
      * reachable.
      */
     private fun updateButtons() {
-        binding?.secondButton?.visibility = if (!secondButtonText.isNullOrBlank()) View.VISIBLE else View.GONE
-        binding?.firstButton?.visibility = if (!firstButtonText.isNullOrBlank()) View.VISIBLE else View.GONE
+        binding?.secondaryButton?.visibility = if (!secondButtonText.isNullOrBlank()) View.VISIBLE else View.GONE
+        binding?.primaryButton?.visibility = if (!firstButtonText.isNullOrBlank()) View.VISIBLE else View.GONE
         updateFooterAndIcon()
         updateTitleVisibility()
     }
@@ -78,10 +78,10 @@ class TourBottomSheetBasicDialog(
     fun applyClickableSpans() {
         if (description !is Spanned) return
 
-        if (binding?.descriptionTextView?.text.isNullOrBlank().not()) {
+        if (binding?.content?.text.isNullOrBlank().not()) {
             // Works on a copy of the shown text, so the spans can be swapped and the result
             // reassigned.
-            val spannedText = SpannableStringBuilder(binding?.descriptionTextView?.text)
+            val spannedText = SpannableStringBuilder(binding?.content?.text)
 
             val urlSpans = spannedText.getSpans(
                 0,
@@ -117,10 +117,10 @@ class TourBottomSheetBasicDialog(
                 spannedText.removeSpan(urlSpan)
             }
 
-            binding?.descriptionTextView?.text = spannedText
-            binding?.descriptionTextView?.setLinkTextColor(resources.getColor(R.color.tour_dialog_link_text))
+            binding?.content?.text = spannedText
+            binding?.content?.setLinkTextColor(resources.getColor(R.color.tour_dialog_link_text))
             // Without LinkMovementMethod, ClickableSpan taps are not delivered.
-            binding?.descriptionTextView?.movementMethod = LinkMovementMethod.getInstance()
+            binding?.content?.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
@@ -167,30 +167,30 @@ class TourBottomSheetBasicDialog(
 
     fun updateFooterAndIcon() {
         if (footerText.isNullOrBlank() && iconResId == null) {
-            binding?.footerContainer?.visibility = View.GONE
+            binding?.headerLayout?.visibility = View.GONE
         }
         when {
             footerText != null -> {
-                binding?.footerTextView?.apply {
+                binding?.messageText?.apply {
                     text = footerText
                     visibility = View.VISIBLE
                 }
             }
 
             else -> {
-                binding?.footerTextView?.visibility = View.GONE
+                binding?.messageText?.visibility = View.GONE
             }
         }
         when {
             iconResId != null -> {
-                binding?.iconImageView?.apply {
+                binding?.iconView?.apply {
                     setImageResource(iconResId!!)
                     visibility = View.VISIBLE
                 }
             }
 
             else -> {
-                binding?.iconImageView?.visibility = View.GONE
+                binding?.iconView?.visibility = View.GONE
             }
         }
     }
@@ -216,24 +216,24 @@ class TourBottomSheetBasicDialog(
      * TextView.
      */
     fun bindViews() {
-        binding?.titleTextView?.text = title
-        titleResId?.let { binding?.titleTextView?.text = getText(it) }
+        binding?.titleText?.text = title
+        titleResId?.let { binding?.titleText?.text = getText(it) }
         // A non-blank description wins over descriptionResId. If both are empty, the text becomes
         // null.
-        binding?.descriptionTextView?.text = if (!description.isNullOrBlank()) {
+        binding?.content?.text = if (!description.isNullOrBlank()) {
             description
         } else {
             descriptionResId?.let { getText(it) }
         }
 
-        firstButtonText?.let { binding?.firstButton?.text = it }
-        binding?.firstButton?.setOnClickListener { firstButtonListener?.invoke(this) }
-        secondButtonText?.let { binding?.secondButton?.text = it }
-        binding?.secondButton?.setOnClickListener { secondButtonListener?.invoke(this) }
-        footerText?.let { binding?.footerTextView?.text = it }
-        iconResId?.let { binding?.iconImageView?.setImageResource(it) }
+        firstButtonText?.let { binding?.primaryButton?.text = it }
+        binding?.primaryButton?.setOnClickListener { firstButtonListener?.invoke(this) }
+        secondButtonText?.let { binding?.secondaryButton?.text = it }
+        binding?.secondaryButton?.setOnClickListener { secondButtonListener?.invoke(this) }
+        footerText?.let { binding?.messageText?.text = it }
+        iconResId?.let { binding?.iconView?.setImageResource(it) }
         updateButtons()
-        binding?.descriptionTextView?.textAlignment = textAlignment
+        binding?.content?.textAlignment = textAlignment
         applyClickableSpans()
     }
 }

@@ -24,7 +24,7 @@ class TourBottomSheetListDialogAdapter : ListAdapter<TourBottomSheetListItem, To
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ItemHolder(ItemTourDialogBottomSheetListBinding.bind(parent.inflateView(R.layout.item_tour_dialog_bottom_sheet_list)))
+        ItemHolder(ItemTourDialogBottomSheetListBinding.bindViewDefault(parent.inflateView(R.layout.item_tour_dialog_bottom_sheet_list)))
 
     inner class ItemHolder(val binding: ItemTourDialogBottomSheetListBinding) :
         RecyclerView.ViewHolder(binding.root) {

@@ -71,11 +71,11 @@ class StoreBusinessInformationFragment :
             this.mMap.addMarker(
                 MarkerOptions()
                     .position(latLng)
-                    .A(true)
+                    .visible(true)
                     .icon(BitmapDescriptorFactory.fromBitmap(it))
             )
         }
-        this.mMap.m(CameraUpdateFactory.newLatLng(latLng))
+        this.mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
     }
 
     private val edrUniqueTrackId: String by lazy {
@@ -85,7 +85,7 @@ class StoreBusinessInformationFragment :
 
     private val adapter = StoreBusinessInformationAdapter()
 
-    override fun getLayoutResId(): Int = R.layout.dj
+    override fun getLayoutId(): Int = R.layout.dj
 
     override fun getViewModelClass(): Class<StoreBusinessInformationViewModel> =
         StoreBusinessInformationViewModel::class.java
@@ -127,8 +127,8 @@ class StoreBusinessInformationFragment :
         // Must be set before view holders are created, because each holder keeps the listener
         // passed at creation.
         adapter.listener = this
-        viewBindingDelegate.value.apply {
-            contentView.apply {
+        binding.get().apply {
+            recyclerView.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = this@StoreBusinessInformationFragment.adapter
                 val decoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)

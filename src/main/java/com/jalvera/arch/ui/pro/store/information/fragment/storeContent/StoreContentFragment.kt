@@ -54,18 +54,18 @@ class StoreContentFragment : Hilt_StoreContentFragment() {
             // layout's default visibility stays.
             if (UserCapabilityUtil.isVehicleProStore(it)) {
                 binding.contentLayout.visibility = View.GONE
-                binding.labelText.visibility = View.VISIBLE
+                binding.titleTextView.visibility = View.VISIBLE
             }
         }
 
-        binding.iconImage.setOnClickListener {
+        binding.storeImageView.setOnClickListener {
             // One tap records both the question click and the popup view before the dialog opens.
-            viewModel.requestEdr(
+            viewModel.sendEdrRequest(
                 uniqueTrackId,
                 Pages.StoreContent,
                 Actions.WatermarkQuestionClick
             )
-            viewModel.requestEdr(
+            viewModel.sendEdrRequest(
                 uniqueTrackId,
                 Pages.StoreContent,
                 Actions.WatermarkQuestionPopupView
@@ -75,7 +75,7 @@ class StoreContentFragment : Hilt_StoreContentFragment() {
         }
 
         // Sent on every view creation, so returning from the back stack counts as another view.
-        viewModel.requestEdr(
+        viewModel.sendEdrRequest(
             uniqueTrackId,
             Pages.StoreContent,
             Actions.StoreContentView
@@ -89,13 +89,13 @@ class StoreContentFragment : Hilt_StoreContentFragment() {
     }
 
     private fun observeStoreDetails() {
-        viewModel.storeDetailsLiveData.observe(viewLifecycleOwner) {
+        viewModel.getStoreDetail().observe(viewLifecycleOwner) {
             binding.storeDetails = it.storeDetails
         }
     }
 
     private fun loadStoreContent() {
-        viewModel.loadStoreDetails()
+        viewModel.loadStoreContent()
     }
 
     private fun showWatermarkDialog() {
@@ -123,13 +123,13 @@ class StoreContentFragment : Hilt_StoreContentFragment() {
         dialog.setDialogListener(object : JalveraDialogFragment.JalveraDialogFragmentListener {
             override fun onInputsConfirmed(
                 buttonText: String?,
-                inputs: ArrayList<JalveraDialogFragment.Input>?,
+                inputs: ArrayList<*>?,
                 tags: String?
             ) {
                 // The listener is told only the button text, so the OK press is recognised by
                 // matching it with the text the dialog was built with.
                 if (buttonText == getString(R.string.Y3)) {
-                    viewModel.requestEdr(
+                    viewModel.sendEdrRequest(
                         uniqueTrackId,
                         Pages.WatermarkQuestionPopup,
                         Actions.OKClick

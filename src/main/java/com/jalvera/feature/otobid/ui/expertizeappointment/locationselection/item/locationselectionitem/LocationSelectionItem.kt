@@ -50,7 +50,7 @@ fun LocationSelectionItem(
                 .fillMaxWidth()
                 .padding(16.dp)
                 .clickable(enabled = isTeknokentDefaultOption) {
-                    data.onItemClick(data.id)
+                    data.onItemClicked(data.addressId)
                 }
         ) {
             Column {
@@ -61,10 +61,10 @@ fun LocationSelectionItem(
                     // Falls back to a placeholder icon when there is no logo URL.
                     logoUrl?.let { if (it.isEmpty()) null else it }?.let {
                         SahiAsyncImage(
-                            model = SahiAsyncImageData(
+                            data = SahiAsyncImageData(
                                 url = it,
                                 null,
-                                tbCookies = legacyAppBridge.headers,
+                                tbCookies = legacyAppBridge.getHeaders(),
                                 contentScale = ContentScale.Fit,
                                 alpha = if (isTeknokentDefaultOption) 1f else 0.2f
                             ).apply {
@@ -152,7 +152,7 @@ fun LocationSelectionItem(
             Row(
                 modifier = Modifier
                     .padding(top = 12.dp)
-                    .clickable { data.onLocationItemClick(data.latitude?.toFloat(), data.longitude?.toFloat()) },
+                    .clickable { data.onLocationItemClicked(data.latitude?.toFloat(), data.longitude?.toFloat()) },
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {

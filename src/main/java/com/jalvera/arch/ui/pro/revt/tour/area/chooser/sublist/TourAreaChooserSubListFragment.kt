@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalvera.R
 import com.jalvera.arch.data.DataResource
 import com.jalvera.arch.data.RemoteDataObserver
+import com.jalvera.arch.domain.pro.tour.getareatype.AreaTypeUIModel
 import com.jalvera.arch.ui.pro.revt.tour.TourViewModel
 import com.jalvera.databinding.FragmentTourAreaChooserSubListBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -55,30 +56,30 @@ class TourAreaChooserSubListFragment : Hilt_TourAreaChooserSubListFragment<Fragm
 
     override fun onBindingReady() {
         super.onBindingReady()
-        binding?.getValue()?.setViewModel(mViewModel)
+        binding?.getValue()?.setViewModel(getViewModel())
         // Screen type is set on the shared model before the fragment model receives it, so any
         // state it reads already reflects this step.
         viewModel.setCurrentScreenType(TourViewModel.TourCreateScreenType.AREACHOOSERTYPE)
-        fragmentViewModel.setTourViewModel(viewModel)
+        getViewModel().tourViewModel = viewModel
         // The adapter and its selection listener must be in place before loading starts, or the
         // first area list would have no target.
         setupRecyclerView()
         observeViewModels()
-        fragmentViewModel.loadAreaTypes()
+        getViewModel().getAreaType()
         // The tour state is observed after loading is requested, so the first result always has
         // the observers above to receive it.
-        fragmentViewModel.observeTourState()
+        getViewModel().init()
     }
 
     private fun observeViewModels() {
-        fragmentViewModel.areaTypeLiveData.observe(
+        getViewModel().areaTypeLiveData.observe(
             viewLifecycleOwner,
             RemoteDataObserver(lifecycle, this, {
                 this.updateAdapterLists(it)
             })
         )
 
-        fragmentViewModel.areaResultEvent.observe(
+        getViewModel().areaResultEvent.observe(
             viewLifecycleOwner,
             RemoteDataObserver(lifecycle, this, {
                 this.onClearRequested(it)
@@ -88,7 +89,7 @@ class TourAreaChooserSubListFragment : Hilt_TourAreaChooserSubListFragment<Fragm
         // Forwards every emitted name to the adapter while the fragment is at least created.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                fragmentViewModel.selectedNameFlow.collect {
+                getViewModel().selectedNameFlow.collect {
                     adapter.applySearchQuery(it)
                 }
             }
@@ -107,11 +108,11 @@ class TourAreaChooserSubListFragment : Hilt_TourAreaChooserSubListFragment<Fragm
         }
     }
 
-    private fun onAreaListChanged(areaItems: List<AreaType>) {
-        fragmentViewModel.setAreaItems(areaItems)
+    private fun onAreaListChanged(areaItems: List<AreaTypeUIModel>) {
+        getViewModel().setAreaItems(areaItems)
     }
 
-    private fun updateAdapterLists(resource: DataResource<Pair<List<String>, List<Int>>>) {
+    private fun updateAdapterLists(resource: DataResource<Pair<List<AreaTypeUIModel>, List<AreaTypeUIModel>>>) {
         // A resource without data, such as a loading or error state, leaves the current lists
         // untouched.
         resource.data?.let {

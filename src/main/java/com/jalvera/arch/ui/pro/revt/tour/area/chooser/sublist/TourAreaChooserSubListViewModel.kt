@@ -61,12 +61,12 @@ class TourAreaChooserSubListViewModel @Inject constructor(
         viewModelScope.launch {
             // A null code is sent as an empty string, so the request list keeps one entry per
             // selected item.
-            updateUserTourAreaTypeUseCase.updateUserTourAreaType(areaItems.map {
+            updateUserTourAreaTypeUseCase(areaItems.map {
                 it.code.orEmpty()
             }).onLoading {
                 _areaResultEvent.value = DataResource.loading()
             }.onResult {
-                _areaResultEvent.value = DataResource.success(it)
+                _areaResultEvent.value = DataResource.success(true)
             }.onError {
                 _areaResultEvent.value = DataResource.forError(null, it.error)
             }.collect()
@@ -76,7 +76,7 @@ class TourAreaChooserSubListViewModel @Inject constructor(
     fun getAreaType() {
         viewModelScope.launch {
             val locale = LocaleUtil.getLocale(getApplication()).language
-            getAreaTypeUseCase.getAreaTypes(locale)
+            getAreaTypeUseCase.getAreaTypeUseCase(locale)
                 .onLoading {
                     _areaTypeLiveData.value = DataResource.loading()
                 }.onResult {
@@ -120,13 +120,13 @@ class TourAreaChooserSubListViewModel @Inject constructor(
                             // open. Otherwise an empty query that was typed earlier can still
                             // clear a previous search.
                             if (isTypedBefore || ref.get()?.searchBarVisibility?.value == true) {
-                                _selectedNameFlow.emit(it)
+                                _selectedNameFlow.emit(it?.toString())
                             }
                         }
                         // This is updated after the emit check, so the next value is judged by
                         // whether the previous text was non-blank. Blank text resets it, and a
                         // later text is forwarded only if the bar is open.
-                        isTypedBefore = !it.isNullOrBlank()
+                        isTypedBefore = !it?.toString().isNullOrBlank()
                     }
             }
         }

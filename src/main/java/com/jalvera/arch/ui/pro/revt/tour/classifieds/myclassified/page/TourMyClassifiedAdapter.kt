@@ -17,16 +17,16 @@ class TourMyClassifiedAdapter(
         override fun areItemsTheSame(
             oldItem: TourMyClassifiedListUIModel,
             newItem: TourMyClassifiedListUIModel
-        ): Boolean = oldItem.a() == newItem.a()
+        ): Boolean = oldItem.id == newItem.id
 
         /**
-         * Compares only a(), so a row whose other fields change under the same id is not redrawn
+         * Compares only the id, so a row whose other fields change under the same id is not redrawn
          * by the diff.
          */
         override fun areContentsTheSame(
             oldItem: TourMyClassifiedListUIModel,
             newItem: TourMyClassifiedListUIModel
-        ): Boolean = oldItem.a() == newItem.a()
+        ): Boolean = oldItem.id == newItem.id
 
     }
 
@@ -52,7 +52,7 @@ class TourMyClassifiedAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TourClassifiedListViewHolder {
-        val binding = ItemTourMyClassifiedBinding.bind(parent.inflateView(R.layout.de))
+        val binding = ItemTourMyClassifiedBinding.bindViewDefault(parent.inflateView(R.layout.de))
         return TourClassifiedListViewHolder(binding)
     }
 
@@ -70,9 +70,9 @@ class TourMyClassifiedAdapter(
             binding.checkBox.setOnCheckedChangeListener(null)
             // Checked state comes from selectedClassifiedId, not from the model, so recycled views
             // show the current selection.
-            binding.checkBox.isChecked = model?.a() == selectedClassifiedId
-            // Only rows with e() == true toggle their checkbox when the row itself is tapped.
-            if (model?.e() == true) {
+            binding.checkBox.isChecked = model?.id == selectedClassifiedId
+            // Only rows that take a tour toggle their checkbox when the row itself is tapped.
+            if (model?.isTourAddable == true) {
                 binding.layoutContent.setOnClickListener {
                     binding.checkBox.isChecked = !binding.checkBox.isChecked
                 }
@@ -82,15 +82,15 @@ class TourMyClassifiedAdapter(
             // Single selection: refresh the previously selected row and the newly selected one
             binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
                 val index = this@TourMyClassifiedAdapter.currentList.indexOf(this@TourMyClassifiedAdapter.currentList.find {
-                    it.a() == selectedClassifiedId
+                    it.id == selectedClassifiedId
                 })
-                addOrRemoveToClassifiedBasket(model?.a(), isChecked)
+                addOrRemoveToClassifiedBasket(model?.id, isChecked)
                 // Unchecking clears the selection, so at most one id is selected at a time.
-                selectedClassifiedId = if (isChecked) model?.a() else null
+                selectedClassifiedId = if (isChecked) model?.id else null
                 notifyItemChanged(index)
                 // Looked up after the update, so this is the row that now holds the selection.
                 notifyItemChanged(this@TourMyClassifiedAdapter.currentList.indexOf(this@TourMyClassifiedAdapter.currentList.find {
-                    it.a() == selectedClassifiedId
+                    it.id == selectedClassifiedId
                 }))
             }
             binding.executePendingBindings()

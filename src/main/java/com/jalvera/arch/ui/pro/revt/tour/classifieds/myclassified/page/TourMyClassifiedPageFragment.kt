@@ -94,7 +94,7 @@ class TourMyClassifiedPageFragment :
         }
     }
 
-    private fun renderList(list: List<TourMyClassifiedItem>?) {
+    private fun renderList(list: List<TourMyClassifiedListUIModel>?) {
         if (list != null) {
             // The filtered flag tells the adapter whether the list comes from a search rather than
             // the full set.
@@ -122,9 +122,9 @@ class TourMyClassifiedPageFragment :
         TourBottomSheetBasicDialog().setDialogCancelable(false)
             .setDescription(
                 getString(R.string.tour_classified_bottom_sheet_dialog)
-            ).setPrimaryButton(
-                onPrimaryButtonClicked = { dismissDialog(it) },
-                primaryButtonText = getString(R.string.tour_dialog_got_it)
+            ).setFirstButton(
+                onClick = { dismissDialog(it) },
+                text = getString(R.string.tour_dialog_got_it)
             )
             .showNow(childFragmentManager, "classifiedDialogTag")
     }
@@ -156,7 +156,7 @@ class TourMyClassifiedPageFragment :
     fun registerStateCallback() {
         // Skipped when no view state is present yet, leaving the info button without a handler.
         tourViewModel.viewState.get()?.apply {
-            setInfoButtonClick {
+            infoButtonClick = {
                 showClassifiedDialog()
             }
         }

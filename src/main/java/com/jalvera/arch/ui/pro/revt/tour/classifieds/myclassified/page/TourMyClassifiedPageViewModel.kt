@@ -25,7 +25,7 @@ class TourMyClassifiedPageViewModel @Inject constructor(
     private val getMyClassifiedsUseCase: GetMyClassifiedsUseCase
 ) : AndroidViewModel(application), DefaultLifecycleObserver {
 
-    val classifieds = MutableLiveData<List<MyClassified>>()
+    val classifieds = MutableLiveData<List<TourMyClassifiedListUIModel>>()
     val presentCountEvent = SingleLiveEvent<TourMyClassifiedPageViewEvent>()
     val stateEvent = MutableLiveData<DataState>()
 
@@ -59,7 +59,7 @@ class TourMyClassifiedPageViewModel @Inject constructor(
         )
         getMyClassifiedsUseCase.getMyClassifieds(request, object : GetMyClassifiedsUseCase.GetMyClassifiedCallback {
             override fun onMyClassifiedsReceived(classifiedsResponse: MyClassifiedResponse) {
-                classifieds.value = classifiedsResponse.result.orEmpty()
+                classifieds.value = classifiedsResponse.result.orEmpty().map { TourMyClassifiedListUIModel.from(it) }
                 stateEvent.value = DataState.SUCCESS
                 presentCountEvent.setValue(TourMyClassifiedPageViewEvent.OnPresentCount(classifiedsResponse.totalCount, classifiedType))
             }

@@ -1,0 +1,22 @@
+package com.jalvera.classifieddetail.ui.offer.item.bottombuttons
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.jalvera.common.feature.R
+import com.ixterio.theme.SColor
+import com.ixterio.theme.STypography
+
+/**
+ * The primary button's label of BottomButtonItem, held as one shared instance.
+ */
+internal object BottomButtonItemSingletons1 {
+    val instance: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(id = R.string.bottom_button_primary_text),
+            color = SColor.Global.white,
+            style = STypography.Surface.button,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalvera.common
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test support: runs the main looper until [read] gives a value, for up to five seconds, as view models and LiveData
+ * post their states there from background work.
+ */
+fun <T : Any> awaitOnMainLooper(read: () -> T?): T {
+    val deadline = System.currentTimeMillis() + 5_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        read()?.let { return it }
+        check(System.currentTimeMillis() < deadline) { "timed out" }
+        Thread.sleep(10)
+    }
+}
