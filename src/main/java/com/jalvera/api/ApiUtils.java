@@ -19,10 +19,6 @@ public final class ApiUtils {
       return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
    }
 
-   public static boolean c(CharSequence email) {
-      return isValidEmail(email);
-   }
-
    /**
     * The Gson the api sends and reads request bodies with (UTC dates, no HTML escaping).
     */

@@ -68,13 +68,13 @@ data class BankOfferViewState(
         // Turkish-specific letters are rejected in e-mail addresses
         val regex = "^.*?([çğıöşü]).*$"
         // Checks run in order and only the first failure is reported: a missing "@", then Turkish
-        // letters, then typos or rejection by ApiUtils.c.
+        // letters, then typos or rejection by ApiUtils.isValidEmail.
         if (!email?.contains("@")!!) {
             return context.getString(R.string.hl)
         } else if (email.matches(regex.toRegex())) {
             return context.getString(R.string.gl)
         } else if (email.contains(".con") ||
-            email.contains("@gnail") || !ApiUtils.c(email)
+            email.contains("@gnail") || !ApiUtils.isValidEmail(email)
         ) {
             return context.getString(R.string.fl)
         }
