@@ -12,4 +12,9 @@ public abstract class ListFactory {
         // The array always has exactly two slots, and null arguments occupy them too.
         return ListConversions.asList(new Object[]{a, b});
     }
+
+    // Builds a list of the one given element
+    public static List singleItemList(Object a) {
+        return ListConversions.asList(new Object[]{a});
+    }
 }

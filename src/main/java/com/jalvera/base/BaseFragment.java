@@ -96,6 +96,11 @@ public abstract class BaseFragment<SelfReferal extends BaseFragment<SelfReferal>
 		return getChildFragmentManager();
 	}
 
+	/** The fragment manager of the host activity that legacy screens show their dialogs in. */
+	public FragmentManager getDialogFragmentManager() {
+		return getBaseActivity().getDialogFragmentManager();
+	}
+
 	@Override
 	public MainBusReceiverId getReceiverId() {
 		return receiverId;

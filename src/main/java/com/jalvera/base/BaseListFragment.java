@@ -67,6 +67,11 @@ public abstract class BaseListFragment<SelfReferal extends BaseListFragment<Self
         return getChildFragmentManager();
     }
 
+    /** The fragment manager of the host activity that legacy screens show their dialogs in. */
+    public FragmentManager getDialogFragmentManager() {
+        return getBaseActivity().getDialogFragmentManager();
+    }
+
     @Override
     public MainBusReceiverId getReceiverId() {
         return receiverId;

@@ -82,6 +82,7 @@ import com.jalvera.common.bridge.AppConfigProvider
 import com.jalvera.common.bridge.LegacyAppNavigatorProvider
 import com.jalvera.core.ui.BaseNavArg
 import com.jalvera.feature.accountinformation.blockeduser.navigation.BlockedUserArg
+import com.jalvera.feature.accountinformation.twofactorverification.navigation.TwoFactorVerificationArg
 import com.jalvera.feature.classifiedclip.vehicle.createclip.navigation.ClassifiedClipArg
 import com.jalvera.feature.corporaterating.create.navigation.CorporateRatingCreateArg
 import com.jalvera.feature.corporaterating.myratings.navigation.CorporateRatingMyRatingsArg
@@ -383,6 +384,10 @@ class LegacyAppNavigator(
     override fun openPushNotificationPreferences(p0: Context) = p0.openRoute(NotificationPreferenceArg)
 
     override fun openBlockedUsers(p0: Context, p1: BlockedUserArg) = p0.openRoute(p1)
+
+    override fun openTwoFactorVerification(p0: Context?, p1: TwoFactorVerificationArg) {
+        p0?.openRoute(p1)
+    }
 
     override fun navigateToAccount(p0: Context) = p0.open(MyAccountActivity.createIntent(p0))
 

@@ -29,4 +29,16 @@ public abstract class FragmentTownBasedAmortizationChangesBinding extends ViewDa
   public abstract void setItems(List items);
 
   public abstract void setEnabled(boolean enabled);
+
+  public void setChanges(List changes) {
+    setItems(changes);
+  }
+
+  public void setIsIncreased(boolean isIncreased) {
+    setEnabled(isIncreased);
+  }
+
+  public void setBarColor(int barColor) {
+    setSelectedIndex(barColor);
+  }
 }

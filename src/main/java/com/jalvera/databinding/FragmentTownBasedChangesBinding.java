@@ -28,4 +28,12 @@ public abstract class FragmentTownBasedChangesBinding extends ViewDataBinding {
   public abstract void setSelectedIndex(int selectedIndex);
 
   public abstract void setItems(List items);
+
+  public void setChanges(List changes) {
+    setItems(changes);
+  }
+
+  public void setBarColor(int barColor) {
+    setSelectedIndex(barColor);
+  }
 }

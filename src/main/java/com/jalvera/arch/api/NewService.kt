@@ -297,6 +297,9 @@ interface NewService {
     @POST("london/edr/auctionSearch/trigger")
     suspend fun postLondonAuctionSearchTrigger(@Body request: LondonSearchEdrModel?): Boolean
 
+    @POST("london/edr/buyerMyAuctions/trigger")
+    suspend fun postLondonBuyerTrigger(@Body request: com.jalvera.arch.ui.london.data.edr.buyer.LondonBuyerEdrModel?): Boolean
+
     @POST("social/sign-in/token/verify")
     suspend fun verifySocialToken(@Body request: SocialTokenVerifyRequest): SocialTokenVerifyResponse
 

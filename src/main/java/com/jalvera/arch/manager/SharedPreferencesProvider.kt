@@ -36,6 +36,8 @@ class SharedPreferencesProvider {
          * longer be read. For example, endingId 42 gives "SESSION_SOUND_PREFERENCE_KEY_KEY_42".
          */
         fun buildSessionSoundPreferenceKey(endingId: Long): String = "SESSION_SOUND_PREFERENCE_KEY_KEY_$endingId"
+        /** Whether the list tutorial is still to be shown for the session. */
+        fun tutorialKey(sessionId: Long): String = "LONDON_TUTORIAL_VISIBLE_$sessionId"
 
         // Reads the stored time (0 when unset) and hands it to the callback on the main thread.
         fun getLastShownTime(context: Context, callback: (Long) -> Unit) {

@@ -24,7 +24,7 @@ class MobileApprovementCallback(
     override fun onSuccess(data: GSMAuthABInfoResponse) {
         val intent =
             if ("OLD".equals(data.type, ignoreCase = true)) {
-                MobileApprovementActivity.Q4(activity, flowType, gsmNumber, formattedNumber)
+                MobileApprovementActivity.createIntent(activity, flowType, gsmNumber, formattedNumber, false)
             } else {
                 // The newer screen is told whether a result is expected, from requestCode being
                 // present.
@@ -57,9 +57,9 @@ class MobileApprovementCallback(
      */
     override fun onError(error: Error) {
         if (requestCode == null) {
-            activity.startActivity(MobileApprovementActivity.Q4(activity, flowType, gsmNumber, ""))
+            activity.startActivity(MobileApprovementActivity.createIntent(activity, flowType, gsmNumber, "", false))
         } else {
-            activity.startActivityForResult(MobileApprovementActivity.Q4(activity, flowType, gsmNumber, ""), requestCode)
+            activity.startActivityForResult(MobileApprovementActivity.createIntent(activity, flowType, gsmNumber, "", false), requestCode)
         }
     }
 }

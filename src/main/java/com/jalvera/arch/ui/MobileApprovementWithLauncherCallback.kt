@@ -22,7 +22,7 @@ class MobileApprovementWithLauncherCallback(
     override fun onSuccess(data: GSMAuthABInfoResponse) {
         val intent =
             if ("OLD".equals(data.type, ignoreCase = true)) {
-                MobileApprovementActivity.Q4(activity, flowType, gsmNumber, null)
+                MobileApprovementActivity.createIntent(activity, flowType, gsmNumber, null, false)
             } else {
                 com.jalvera.arch.ui.supplementary.mobileapprovement.MobileApprovementActivity.newIntent(
                     activity,
@@ -42,9 +42,9 @@ class MobileApprovementWithLauncherCallback(
     override fun onError(error: Error) {
         // Both branches launch the same intent; requestCode has no effect on failure.
         if (requestCode == null) {
-            launcher?.launch(MobileApprovementActivity.Q4(activity, flowType, gsmNumber, ""))
+            launcher?.launch(MobileApprovementActivity.createIntent(activity, flowType, gsmNumber, "", false))
         } else {
-            launcher?.launch(MobileApprovementActivity.Q4(activity, flowType, gsmNumber, ""))
+            launcher?.launch(MobileApprovementActivity.createIntent(activity, flowType, gsmNumber, "", false))
         }
     }
 }

@@ -102,8 +102,10 @@ fun ClassifiedDetailScreen(
     }
 
     PaymentParisListening(
-        model = model,
-        usedOnClickPayment = onClickPayment
+        onClickPayment = { _, _, classifiedId, type, uuid, _ ->
+            onClickPayment(uuid, classifiedId.toString(), "", "", null, type.toString())
+        },
+        viewModel = model
     )
 
     SahiScreen(model) {

@@ -3,6 +3,7 @@ package com.jalvera.common.bridge
 import android.app.Activity
 import android.content.Context
 import com.jalvera.feature.accountinformation.blockeduser.navigation.BlockedUserArg
+import com.jalvera.feature.accountinformation.twofactorverification.navigation.TwoFactorVerificationArg
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -202,6 +203,8 @@ interface LegacyAppNavigatorProvider {
 
     /** Opens the blocked users list; the argument carries the screen title. */
     fun openBlockedUsers(p0: Context, p1: BlockedUserArg)
+
+    fun openTwoFactorVerification(p0: Context?, p1: TwoFactorVerificationArg)
 
     fun navigateToAccount(p0: Context)
 

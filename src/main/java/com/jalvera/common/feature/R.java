@@ -708,6 +708,7 @@ public final class R {
     }
 
     public static final class string {
+        public static int share_bottom_sheet_title = com.jalvera.R.string.share_bottom_sheet_title;
         public static int A = com.jalvera.R.string.A;
         public static int A0 = com.jalvera.R.string.A0;
         public static int A1 = com.jalvera.R.string.A1;

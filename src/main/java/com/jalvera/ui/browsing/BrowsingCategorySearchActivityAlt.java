@@ -417,7 +417,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public int browsingType;
     public TextView alertLabel;
     public boolean isLocationGranted;
-	public List<KeyValuePair<String>> categoryItems;
+	public List<KeyValuePair> categoryItems;
     public TextView satelliteMapButton;
     public boolean fromSearchWithPhoto;
     public int mapWidth;
@@ -432,7 +432,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public boolean chooserShown;
     public boolean isLoadingMore;
     public long lastSearchTime;
-	public List<KeyValuePair<String>> searchParameters;
+	public List<KeyValuePair> searchParameters;
     public List adapterItems;
     public Bundle savedState;
     public RalFavoriteSearchParam favoriteSearchParam;
@@ -1101,14 +1101,14 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
     private void onLocationChanged(Location location){
         GeoPoint geoPoint = new GeoPoint(location);
-        if(!myLocationOverlay.j()){
-            myLocationOverlay.z(true);
-            mapView.getController().e(geoPoint);
+        if(!myLocationOverlay.isEnabled()){
+            myLocationOverlay.setEnabled(true);
+            mapView.getController().setCenter(geoPoint);
         }
         // The location overlay is enabled, and the map is centred on the new point on every
         // update, followed by a redraw.
-        myLocationOverlay.z(true);
-        mapView.getController().e(geoPoint);
+        myLocationOverlay.setEnabled(true);
+        mapView.getController().setCenter(geoPoint);
         mapView.invalidate();
 
     }
@@ -1164,7 +1164,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             // Earlier search metadata and address-based location parameters are cleared first, so
             // that the address options and the device location never filter at the same time.
             clearSearchMeta();
-            removeAddressLocationParams();
+            clearAddressParams();
             SearchOptionsListFragment optionsFragment = findOptionsFragment();
             optionsFragment.resetAddressOptions();
             // Coordinates are added only for a plain search. A store search (storeId other than 0)
@@ -1200,7 +1200,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // Both tags are checked on their own. An empty search title reopens the save-favorite
         // sheet, and the clear-parameters dialog closes the screen only on the positive button.
         if (TextUtils.equals("searchTitleEmptyMessage", tag)) {
-            openSaveFavoriteSheet();
+            showSaveFavoriteSheet();
         }
         if (TextUtils.equals("clearSearchParameterDialog", tag)) {
             if (result == MessageDialogFragment.Result.POSITIVE_BUTTON_CLICKED) {
@@ -1337,8 +1337,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             publisherAdManager = new PublisherAdManager(adManagerView);
             publisherAdManager.setAdListener(new AdListener() {
                 @Override
-                public void C() {
-                    super.C();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     if (adManagerView.getVisibility() != View.VISIBLE) {
                         adManagerView.startAnimation(AnimationUtils.loadAnimation(BrowsingCategorySearchActivityAlt.this, R.anim.f));
                         adManagerView.setVisibility(View.VISIBLE);
@@ -1362,7 +1362,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             adContainer.addView(bannerView);
         }
 
-        prepareAdHeader();
+        setupAdHeader();
         // The header is added as not selectable (false), so taps on the ad are not reported as
         // list item clicks.
         findResultsFragment().getListView().addHeaderView(adContainer, null, false);
@@ -1382,8 +1382,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public final boolean onMapMarkerSelected(MapSearchModel.MarkerObject markerModel, Marker marker, MapView osmMap) {
-        MapSearchModel.MarkerObject markerObject = MapSearchModel.findOsmMarker(mapSearchModel, marker);
-        int position = MapSearchModel.getMarkerObjects(mapSearchModel).indexOf(markerObject);
+        MapSearchModel.MarkerObject markerObject = mapSearchModel.findMarkerByOsmMarker(marker);
+        int position = mapSearchModel.markerObjects.indexOf(markerObject);
         mapAdapter.setSelectedPosition(position);
         if (mapViewMode == 1) {
             recyclerView.scrollToPosition(position);
@@ -1393,7 +1393,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             // 150) / 2 = 325 dp, converted to pixels.
             layoutManager.scrollToPositionWithOffset(position, ResourceUtilities.dpToPx(BrowsingCategorySearchActivityAlt.this, (ResourceUtilities.getScreenHeightDp(this) - 150) / 2));
         }
-        MapSearchModel.refreshSelection(mapSearchModel, markerModel.getModel());
+        mapSearchModel.refreshSelection(markerModel.getModel());
         showResultsPanel();
         // This marks the scroll as caused by a marker tap, so that item-change callbacks from the
         // recycler can tell it apart from a user swipe.
@@ -1401,7 +1401,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         recyclerView.scrollToPosition(position);
         // The map is centred on the tapped marker. Returning true tells the map that the tap was
         // handled.
-        mapView.getController().e(marker.L());
+        mapView.getController().setCenter(marker.getPosition());
         return true;
     }
 
@@ -1506,7 +1506,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
     public static void dismissSnackbar(Snackbar alertDialog, View view)
     {
-        alertDialog.z();
+        alertDialog.dismiss();
     }
     public boolean autoSelectFirst;
     public double currentDistance;
@@ -1546,7 +1546,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // behaviour below applies only to the other modes.
         if (this.mapViewMode == 1) {
             browsingMapModel.setVisited(true);
-            MapSearchModel.refreshSelection(this.mapSearchModel, browsingMapModel);
+            this.mapSearchModel.refreshSelection(browsingMapModel);
             setResultsVisible(false);
 
             long pageIndex = browsingMapModel.getItemId();
@@ -1560,7 +1560,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             if (isCategory7Selected(this.categories, null) && isNewClassifiedDesignEnabled()) {
                 getNavigator().startClassifiedDetail(this, pageIndex, z10, this.campaignType, null, 1001);
             } else {
-                UiAction uiAction = getModel().classifieds.getClassifiedDetailAction(pageIndex, getString(R.string.z2));
+                UiAction uiAction = getModel().classifieds.classifiedDetailAction(pageIndex, getString(R.string.z2));
                 if (this.bannerShown) {
                     startActivity(EstateProjectsDetailActivity.newIntent(browsingMapModel.getItemId(), this));
                 } else {
@@ -1572,7 +1572,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
         // Selecting a different marker resets the tap state, so the first tap on a new card only
         // moves the map.
-        if (MapSearchModel.getSelectedMarker(this.mapSearchModel) != null && MapSearchModel.getSelectedMarker(this.mapSearchModel).getModel().getItemId() != browsingMapModel.getItemId()) {
+        if (this.mapSearchModel.selectedMarker != null && this.mapSearchModel.selectedMarker.getModel().getItemId() != browsingMapModel.getItemId()) {
             this.isAdLoaded = false;
         }
 
@@ -1591,7 +1591,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             if (isCategory7Selected(this.categories, null) && isNewClassifiedDesignEnabled()) {
                 getNavigator().startClassifiedDetail(this, pageIndex, z10, this.campaignType, null, 1001);
             } else {
-                UiAction uiAction = getModel().classifieds.getClassifiedDetailAction(pageIndex, getString(R.string.z2));
+                UiAction uiAction = getModel().classifieds.classifiedDetailAction(pageIndex, getString(R.string.z2));
                 if (this.bannerShown) {
                     startActivity(EstateProjectsDetailActivity.newIntent(browsingMapModel.getItemId(), this));
                 } else {
@@ -1600,7 +1600,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             }
         }
         // Runs after either branch so the marker selection always matches the tapped model.
-        MapSearchModel.refreshSelection(this.mapSearchModel, browsingMapModel);
+        this.mapSearchModel.refreshSelection(browsingMapModel);
     }
 
     /**
@@ -1718,7 +1718,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // On TOGG, markers count as present whenever the list is non-empty. On other platforms,
         // the first marker and its position must also be non-null, because the loop below reads
         // marker positions.
-        if (model != null && !ValidationUtilities.isEmpty(MapSearchModel.getMarkerObjects(model)) && (Platform.TOGG.equals(this.appConfigProvider.getPlatform()) || ((MapSearchModel.MarkerObject) MapSearchModel.getMarkerObjects(this.mapSearchModel).get(0)).getMarker() != null && ((MapSearchModel.MarkerObject) MapSearchModel.getMarkerObjects(this.mapSearchModel).get(0)).getMarker().getPosition() != null)) {
+        if (model != null && !ValidationUtilities.isEmpty(model.markerObjects) && (Platform.TOGG.equals(this.appConfigProvider.getPlatform()) || ((MapSearchModel.MarkerObject) this.mapSearchModel.markerObjects.get(0)).getMarker() != null && ((MapSearchModel.MarkerObject) this.mapSearchModel.markerObjects.get(0)).getMarker().getPosition() != null)) {
             hasMarkers = true;
         } else {
             hasMarkers = false;
@@ -1730,7 +1730,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         ArrayList arrayList = new ArrayList();
 
         if (hasMarkers) {
-            for (MapSearchModel.MarkerObject markerObject : (List<MapSearchModel.MarkerObject>) MapSearchModel.getMarkerObjects(this.mapSearchModel)) {
+            for (MapSearchModel.MarkerObject markerObject : (List<MapSearchModel.MarkerObject>) this.mapSearchModel.markerObjects) {
                 // TOGG builds points from the model coordinates instead of the map marker objects.
                 if (!Platform.TOGG.equals(this.appConfigProvider.getPlatform())) {
                     arrayList.add(markerObject.marker.getPosition());
@@ -1741,17 +1741,17 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         } else {
             // With no usable markers, the current device location is reported as the geo location
             // instead.
-            updateGeoLocation(String.valueOf(this.mapManager.getCurrentLocation().getLatitude()), String.valueOf(this.mapManager.getCurrentLocation().getLongitude()));
+            reverseGeocode(String.valueOf(this.mapManager.getCurrentLocation().getLatitude()), String.valueOf(this.mapManager.getCurrentLocation().getLongitude()));
         }
         // The POI point is added to the same list, so the fitted bounds include it together with
         // the results.
         if (z10) {
-            arrayList.add(new JalveraLatLng(this.poiSummary.getGeoPoint().getLat().doubleValue(), this.poiSummary.getGeoPoint().getLon().doubleValue()));
-            showPoiMarker();
+            arrayList.add(new JalveraLatLng(this.poiSummary.getGeoPoint().getLat(), this.poiSummary.getGeoPoint().getLon()));
+            addPoiMarker();
         }
         // The map is fitted only if there is at least one point and custom renderers are allowed.
         if ((z10 || hasMarkers) && this.allowCustomRenderers) {
-            fitMapToResults(arrayList, z10);
+            fitMapToBounds(arrayList, z10);
         }
     }
 
@@ -2143,7 +2143,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 .subscribe(new Job.Subscriber<Set<Long>>() {
                     @Override
                     public void onResult(Set<Long> ids) {
-                        BrowsingCategorySearchActivityAlt.setFavoriteIds(BrowsingCategorySearchActivityAlt.this, ids);
+                        BrowsingCategorySearchActivityAlt.setSavedIds(BrowsingCategorySearchActivityAlt.this, ids);
                     }
 
                     @Override
@@ -2157,10 +2157,10 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
      * yet. It returns true only when the loaded model enables the new classified detail design.
      */
     public final Boolean isNewClassifiedDesignEnabled() {
-        return getFeatureFlagProvider().getFeatureFlags() != null
-                && getFeatureFlagProvider().getFeatureFlags().getValue() != null
-                && ((Resource) getFeatureFlagProvider().getFeatureFlags().getValue()).getData() != null
-                && ((FeatureFlagModel) ((Resource) getFeatureFlagProvider().getFeatureFlags().getValue()).getData()).isClassifiedDetailNewDesign();
+        return getFeatureFlagUseCase().getFeatureFlags() != null
+                && getFeatureFlagUseCase().getFeatureFlags().getValue() != null
+                && ((Resource) getFeatureFlagUseCase().getFeatureFlags().getValue()).getData() != null
+                && ((FeatureFlagModel) ((Resource) getFeatureFlagUseCase().getFeatureFlags().getValue()).getData()).isClassifiedDetailNewDesign();
     }
 
     /**
@@ -2332,7 +2332,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             mapManager.animateCamera(mapModel.getLatitude(), mapModel.getLongitude(), 400.0F);
         } else {
             GeoPoint point = new GeoPoint(mapModel.getLatitude(), mapModel.getLongitude());
-            mapView.getController().e(point);
+            mapView.getController().setCenter(point);
         }
     }
 
@@ -2424,7 +2424,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             mapManager.moveCamera(latLng, 14.0F);
         } else {
             GeoPoint point = new GeoPoint(lastLocation);
-            mapView.getController().e(point);
+            mapView.getController().setCenter(point);
         }
     }
 
@@ -2720,7 +2720,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public final void showNonLoginUserSearchResultIfNeeded() {
-        if (isNonLoginUserSearchEnabled() && isGuestUser()) {
+        if (isNonLoginUserSearchEnabled() && !getModel().isLoggedIn()) {
             String date = getNonLoginSearchShowDate();
             // An empty stored date means the result screen has never been scheduled, so it opens
             // at once without parsing anything.
@@ -2899,7 +2899,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // The tour icon is hidden unless the feature is enabled and the item flags contain
         // "hasVirtualTour".
         if (this.virtualTourEnabled && item.getFlags() != null && item.getFlags().contains("hasVirtualTour")) {
-            ViewExtKt.loadImageBeforeText(listingNoTextView, tourImageView, getVirtualTourIconUrl2());
+            ViewExtKt.loadImageBeforeText(listingNoTextView, tourImageView, getVirtualTourIconUrl());
         } else {
             tourImageView.setVisibility(View.GONE);
         }
@@ -3014,7 +3014,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             if (BrowsingCategorySearchActivityAlt.getFavoriteEnabled(activity)) {
                 BrowsingCategorySearchActivityAlt.onSearchTitleChanged(activity, EventType.SHARE_INFLUENCER_CLASSIFIEDS_CLICKED.name(), Referrer.SEARCH_RESULT_VIEWED.name());
             }
-            BrowsingCategorySearchActivityAlt.updateCategoryName(activity, response.getShortUrl());
+            BrowsingCategorySearchActivityAlt.callShowCustomChooser(activity, response.getShortUrl());
         }
     }
 
@@ -3046,8 +3046,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public final String getVirtualTourIconUrl() {
         // The icon URL is given only for classified search results when virtual tour is enabled;
         // otherwise markers get null.
-        if (this.virtualTourEnabled && (findResultsFragment().getSearchResponse() instanceof SearchClassifiedsResult)) {
-            return ((SearchClassifiedsResult) findResultsFragment().getSearchResponse()).getVirtualTourIconUrl();
+        if (this.virtualTourEnabled && (findResultsFragment().getResponseData() instanceof SearchClassifiedsResult)) {
+            return ((SearchClassifiedsResult) findResultsFragment().getResponseData()).getVirtualTourIconUrl();
         }
         return null;
     }
@@ -3074,7 +3074,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             updateFavoriteId(favoriteId2, true);
             // The results adapter may not exist yet, so the list is updated only when it does.
             if (findResultsFragment().getResultsAdapter() != null) {
-                findResultsFragment().updateFavoriteSearch(favoriteId2, true);
+                findResultsFragment().onFavoriteToggled(favoriteId2, true);
             }
             FavoriteListSuccessBottomSheet sheet = FavoriteListSuccessBottomSheet.Companion.newInstance(favoriteId2, message, TriggerPoint.SEARCH_RESULT.name(), isEligibleForPriceSearch());
             sheet.setResultLauncher(this.resultLauncher);
@@ -3082,10 +3082,10 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             onFavoriteSearchSaved();
             return;
         }
-        AlertUtil.showMessage(this, getString(R.string.XD));
+        AlertUtil.showToast(this, getString(R.string.XD));
         updateFavoriteId(favoriteId2, false);
         if (findResultsFragment().getResultsAdapter() != null) {
-            findResultsFragment().updateFavoriteSearch(favoriteId2, false);
+            findResultsFragment().onFavoriteToggled(favoriteId2, false);
         }
     }
 
@@ -3110,7 +3110,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
      * response exists.
      */
     public final void buildBrandHeader() {
-        Object response = findResultsFragment().getSearchResponse();
+        Object response = findResultsFragment().getResponseData();
         if (response != null) {
             FrameLayout frameLayout = this.brandHeaderContainer;
             // Any earlier header is removed from both the list view and the adapter before the new
@@ -3207,12 +3207,12 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         }
         // Returns false when the marker has no matching model, which leaves the click to the map's
         // default handling.
-        MapSearchModel.MarkerObject markerObject = MapSearchModel.findMarker(this.mapSearchModel, marker);
+        MapSearchModel.MarkerObject markerObject = this.mapSearchModel.findMarkerByMapMarker(marker);
         if (markerObject != null && markerObject.getModel() != null) {
             long classifiedId = markerObject.getModel().getClassifiedId();
             trackEventWithLabelOnly(GAHelper.Events.GREEN_PIN_CLICKED, "ilan" + classifiedId + "detay");
-            MapSearchModel.selectModel(this.mapSearchModel, markerObject.getModel());
-            int index = MapSearchModel.getMarkerObjects(this.mapSearchModel).indexOf(markerObject);
+            this.mapSearchModel.refreshSelection(markerObject.getModel());
+            int index = this.mapSearchModel.markerObjects.indexOf(markerObject);
             this.mapAdapter.setSelectedPosition(index);
             // Mode 1 simply scrolls to the card; any other mode scrolls with a centring offset
             // instead.
@@ -3316,7 +3316,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // Runs after the loop even when no marker was added, so an empty list still resets the map
         // adapter.
         onMarkersAdded();
-        setupMapAdapter(MapSearchModel.getMarkerObjects(this.mapSearchModel));
+        setupMapAdapter(this.mapSearchModel.markerObjects);
     }
 
     public String getSearchPath() {
@@ -3447,7 +3447,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public final MutableLiveData stateLiveData;
 
     public final void saveFavoriteSearch(boolean z){
-        logEvent(GAHelper.Events.SAVE_FAVORITE_SEARCH);
+        trackEventBasic(GAHelper.Events.SAVE_FAVORITE_SEARCH);
         setSourceButtonType(z);
         // In category search mode saving is refused with an info dialog before any UI is hidden or
         // the saving flag is set.
@@ -3471,11 +3471,11 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         if(shouldAutoRedirect()){
             String generateUuid = com.jalvera.api.Utilities.generateUuid();
             logLoginFunnel(generateUuid, "FavoriteSearch", "AutoRedirect");
-            getNavigator().openLoginOrRegister(this, false, 1004, null, R.string.Xn, RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.FavoriteSearch), MyAccountItemUtil.isSocialSignInNewDesignEnabled(getFeatureFlags()), generateUuid);
+            getNavigator().openLoginOrRegister(this, false, 1004, null, R.string.Xn, RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.FavoriteSearch), MyAccountItemUtil.isSocialSignInNewDesignEnabled(getFeatureFlagUseCase()), generateUuid);
         } else if(this.favoriteSearchDetail!= null && this.favoriteSearchDetail.getId()!= null){
             openEditFavoriteSearch();
         }else {
-            openSaveFavoriteSheet();
+            showSaveFavoriteSheet();
         }
     }
 
@@ -3607,39 +3607,39 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 if(enableShoppingModeIfNeeded){
                     if(n == 0){
                         BrowsingCategorySearchActivityAlt.getPreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_type", "map").apply();
-                        BrowsingCategorySearchActivityAlt.updateSearchKeyword(BrowsingCategorySearchActivityAlt.this ,SearchTypeView.MAP.name());
+                        BrowsingCategorySearchActivityAlt.callSaveSearchTypeLog(BrowsingCategorySearchActivityAlt.this ,SearchTypeView.MAP.name());
                     }else if(n == 1){
                         BrowsingCategorySearchActivityAlt.getPreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_type", "list").apply();
-                        BrowsingCategorySearchActivityAlt.updateSearchKeyword(BrowsingCategorySearchActivityAlt.this, SearchTypeView.LIST.name());
+                        BrowsingCategorySearchActivityAlt.callSaveSearchTypeLog(BrowsingCategorySearchActivityAlt.this, SearchTypeView.LIST.name());
                     }else if(n == 2){
                         BrowsingCategorySearchActivityAlt.getPreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_type", "detail_list").apply();
-                        BrowsingCategorySearchActivityAlt.updateSearchKeyword(BrowsingCategorySearchActivityAlt.this, SearchTypeView.DETAILED_LIST.name());
+                        BrowsingCategorySearchActivityAlt.callSaveSearchTypeLog(BrowsingCategorySearchActivityAlt.this, SearchTypeView.DETAILED_LIST.name());
                     }
                 } else if (n == 0) {
-                    if (BrowsingCategorySearchActivityAlt.this.isCategory7Selected(BrowsingCategorySearchActivityAlt.getListingItems(BrowsingCategorySearchActivityAlt.this), null)) {
+                    if (BrowsingCategorySearchActivityAlt.this.isCategory7Selected(BrowsingCategorySearchActivityAlt.getCategories(BrowsingCategorySearchActivityAlt.this), null)) {
                         // Category-7 choices are stored under a separate preference key so they do
                         // not overwrite the general last selected view type.
                         BrowsingCategorySearchActivityAlt.getPreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_shopping_type", "shopping_list").apply();
-                        BrowsingCategorySearchActivityAlt.updateSearchKeyword(BrowsingCategorySearchActivityAlt.this, SearchTypeView.SHOPPING.name());
+                        BrowsingCategorySearchActivityAlt.callSaveSearchTypeLog(BrowsingCategorySearchActivityAlt.this, SearchTypeView.SHOPPING.name());
                     } else {
                         BrowsingCategorySearchActivityAlt.getPreferences(BrowsingCategorySearchActivityAlt.this).edit().putString(LAST_SELECTED_VIEW_TYPE, LAST_SELECTED_VIEW_TYPE_LIST).apply();
-                        BrowsingCategorySearchActivityAlt.updateSearchKeyword(BrowsingCategorySearchActivityAlt.this, SearchTypeView.LIST.name());
+                        BrowsingCategorySearchActivityAlt.callSaveSearchTypeLog(BrowsingCategorySearchActivityAlt.this, SearchTypeView.LIST.name());
                     }
                 } else if (n == 1) {
-                    if (BrowsingCategorySearchActivityAlt.this.isCategory7Selected(BrowsingCategorySearchActivityAlt.getListingItems(BrowsingCategorySearchActivityAlt.this), null)) {
+                    if (BrowsingCategorySearchActivityAlt.this.isCategory7Selected(BrowsingCategorySearchActivityAlt.getCategories(BrowsingCategorySearchActivityAlt.this), null)) {
                         BrowsingCategorySearchActivityAlt.getPreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_shopping_type", "list").apply();
-                        BrowsingCategorySearchActivityAlt.updateSearchKeyword(BrowsingCategorySearchActivityAlt.this, SearchTypeView.LIST.name());
+                        BrowsingCategorySearchActivityAlt.callSaveSearchTypeLog(BrowsingCategorySearchActivityAlt.this, SearchTypeView.LIST.name());
                     } else {
                         BrowsingCategorySearchActivityAlt.getPreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_type", "detail_list").apply();
-                        BrowsingCategorySearchActivityAlt.updateSearchKeyword(BrowsingCategorySearchActivityAlt.this, SearchTypeView.DETAILED_LIST.name());
+                        BrowsingCategorySearchActivityAlt.callSaveSearchTypeLog(BrowsingCategorySearchActivityAlt.this, SearchTypeView.DETAILED_LIST.name());
                     }
                 } else if (n == 2) {
-                    if (BrowsingCategorySearchActivityAlt.this.isCategory7Selected(BrowsingCategorySearchActivityAlt.getListingItems(BrowsingCategorySearchActivityAlt.this), null)) {
+                    if (BrowsingCategorySearchActivityAlt.this.isCategory7Selected(BrowsingCategorySearchActivityAlt.getCategories(BrowsingCategorySearchActivityAlt.this), null)) {
                         BrowsingCategorySearchActivityAlt.getPreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_shopping_type", "detail_list").apply();
-                        BrowsingCategorySearchActivityAlt.updateSearchKeyword(BrowsingCategorySearchActivityAlt.this, SearchTypeView.DETAILED_LIST.name());
+                        BrowsingCategorySearchActivityAlt.callSaveSearchTypeLog(BrowsingCategorySearchActivityAlt.this, SearchTypeView.DETAILED_LIST.name());
                     } else {
                         BrowsingCategorySearchActivityAlt.getPreferences(BrowsingCategorySearchActivityAlt.this).edit().putString("last_selected_view_type", "detail_list").apply();
-                        BrowsingCategorySearchActivityAlt.updateSearchKeyword(BrowsingCategorySearchActivityAlt.this, SearchTypeView.DETAILED_LIST.name());
+                        BrowsingCategorySearchActivityAlt.callSaveSearchTypeLog(BrowsingCategorySearchActivityAlt.this, SearchTypeView.DETAILED_LIST.name());
                     }
                 }
                 // Second pass over the same index: the first block persisted and applied the view
@@ -3653,7 +3653,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                             }
                             BrowsingCategorySearchActivityAlt.setListScrolled(BrowsingCategorySearchActivityAlt.this, true);
                             BrowsingCategorySearchActivityAlt.this.forceMapSetup = false;
-                            BrowsingCategorySearchActivityAlt.reloadSearchResults(BrowsingCategorySearchActivityAlt.this);
+                            BrowsingCategorySearchActivityAlt.callLoadSearchResults(BrowsingCategorySearchActivityAlt.this);
                         }
                     } else if (enableShoppingModeIfNeeded) {
                         if (BrowsingCategorySearchActivityAlt.isLocationDeniedFlag(BrowsingCategorySearchActivityAlt.this)) {
@@ -3661,17 +3661,17 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                         }
                         BrowsingCategorySearchActivityAlt.setListScrolled(BrowsingCategorySearchActivityAlt.this, false);
                         BrowsingCategorySearchActivityAlt.this.forceMapSetup = false;
-                        BrowsingCategorySearchActivityAlt.reloadSearchResults(BrowsingCategorySearchActivityAlt.this);
+                        BrowsingCategorySearchActivityAlt.callLoadSearchResults(BrowsingCategorySearchActivityAlt.this);
                     } else {
                         BrowsingCategorySearchActivityAlt.setListScrolled(BrowsingCategorySearchActivityAlt.this, true);
                         BrowsingCategorySearchActivityAlt.this.forceMapSetup = false;
-                        BrowsingCategorySearchActivityAlt.reloadSearchResults(BrowsingCategorySearchActivityAlt.this);
+                        BrowsingCategorySearchActivityAlt.callLoadSearchResults(BrowsingCategorySearchActivityAlt.this);
                     }
                 } else {
                     // In shopping mode index 0 is the map entry, so the result list is refreshed
                     // before the reload below.
                     if (enableShoppingModeIfNeeded) {
-                        BrowsingCategorySearchActivityAlt.refreshResultList(BrowsingCategorySearchActivityAlt.this);
+                        BrowsingCategorySearchActivityAlt.this.refreshResultsList();
                     }
                     // Only the option set from R.array.w forces map setup on index 0; every other
                     // set clears the flag, so the next reload depends on which array built the
@@ -3683,7 +3683,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                         BrowsingCategorySearchActivityAlt.setListScrolled(BrowsingCategorySearchActivityAlt.this, false);
                         BrowsingCategorySearchActivityAlt.this.forceMapSetup = false;
                     }
-                    BrowsingCategorySearchActivityAlt.reloadSearchResults(BrowsingCategorySearchActivityAlt.this);
+                    BrowsingCategorySearchActivityAlt.callLoadSearchResults(BrowsingCategorySearchActivityAlt.this);
                 }
                 instance.dismiss();
                 return null;
@@ -3756,7 +3756,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
     @Override
     public void onPermissionGranted(PermissionUtils.PermissionType type) {
-        requestCurrentLocation();
+        requestLocationAccess();
     }
 
     public final void addPoiMarker() {
@@ -3766,8 +3766,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         if (summary != null && !summary.isMarkerAdded()) {
             JalveraIconFactory iconFactory = new JalveraIconFactory(this);
             JalveraMarkerOptions markerOptions = new JalveraMarkerOptions().icon(getPoiIconResource(this.poiSummary.getCategory()))
-                    .position(new JalveraLatLng(this.poiSummary.getGeoPoint().getLat().doubleValue(),
-                    this.poiSummary.getGeoPoint().getLon().doubleValue())).anchorX(iconFactory.getAnchorX()).anchorY(iconFactory.getAnchorY());
+                    .position(new JalveraLatLng(this.poiSummary.getGeoPoint().getLat(),
+                    this.poiSummary.getGeoPoint().getLon())).anchorX(iconFactory.getAnchorX()).anchorY(iconFactory.getAnchorY());
             // Tagging with the class name lets map click handling tell the POI marker apart from
             // classified markers.
             this.mapManager.addMarker(markerOptions).setTag(POISummary.class.getName());
@@ -3819,7 +3819,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public static final class DeleteSingleSearchItemCallBack extends BaseCallback<BrowsingCategorySearchActivityAlt, Boolean> {
         @Override
         public void onSucceeded(BrowsingCategorySearchActivityAlt caller, Request originalRequest, Boolean response) {
-            BrowsingCategorySearchActivityAlt.selectPageIndex(caller, com.jalvera.R.string.zf);
+            BrowsingCategorySearchActivityAlt.callShowToast(caller, com.jalvera.R.string.zf);
         }
 
         public DeleteSingleSearchItemCallBack() {}
@@ -3901,7 +3901,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         }
         // Completion runs after the loop, once per batch, not once per marker.
         onMarkersAdded();
-        setupMapAdapter(MapSearchModel.getMarkerObjects(mapSearchModel));
+        setupMapAdapter(mapSearchModel.markerObjects);
     }
 
     public final void hideEmptyState() {
@@ -3909,7 +3909,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     }
 
     public final Boolean handleMarkerClick(JalveraMapMarker marker) {
-        return onMarkerSelected(marker);
+        return onMapMarkerClick(marker);
     }
 
     public final void startSellWithAutoBid(String caller) {
@@ -4064,7 +4064,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             return;
         }
 
-        MapSearchModel.refreshPricesStatic(mapSearchModel);
+        mapSearchModel.refreshPrices();
         // Orientation 1 hides the panel by sliding down, and any other value slides it sideways.
         if (orientation == 1) {
             hideResultsVertical();
@@ -4157,7 +4157,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             return;
         }
 
-        MapSearchModel.clearSelectedMarker(mapSearchModel);
+        mapSearchModel.selectedMarker = null;
 
         // On the map-manager path, markers are drawn only while isTrafficEnabled() is true.
         // isSortSelected picks estate-project markers over plain classified markers.
@@ -4165,13 +4165,13 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             if (isSortSelected) {
                 addEstateProjectMarkers(pendingItems);
             } else {
-                addMarkersFromList(pendingItems);
+                addMapMarkers(pendingItems);
             }
         }
 
         // TOGG always draws plain markers, independent of the branch above.
         if (Platform.TOGG.equals(appConfigProvider.getPlatform())) {
-            addMarkersFromList(pendingItems);
+            addMapMarkers(pendingItems);
         }
         hideEmptyState();
     }
@@ -4309,7 +4309,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
     @Override
     public void onDeleteRequested(long searchId) {
-        sendRequest(getModel().searches.deleteFavoriteSearch(String.valueOf(searchId)), new DeleteSingleSearchItemCallBack());
+        sendRequest(getModel().favorites.deleteFavoriteSearch(String.valueOf(searchId)), new DeleteSingleSearchItemCallBack());
     }
 
     @Override
@@ -4471,7 +4471,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
      */
     public final void setGeoLocationFilter(boolean isInitializing) {
         if (isInitializing) {
-            searchParameters.add(new KeyValuePair<>("m:geoLocationSearch", String.valueOf(true)));
+            searchParameters.add(new KeyValuePair("m:geoLocationSearch", String.valueOf(true)));
         } else {
             List<KeyValuePair> pairs = new ArrayList<>();
             for (KeyValuePair pair : (List<KeyValuePair>) searchParameters) {
@@ -4510,7 +4510,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         if (adManagerView == null) {
             return;
         }
-        prepareAdView();
+        updateAdViewLayout();
         AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
         String[] testDeviceIds = Configuration.testDeviceIds;
         // Test device ids are set on MobileAds globally, not on this one request, and only when
@@ -4913,7 +4913,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             case "dialogTagfavoriteSearchShowcase":
                 // The favorite sheet opens only when the confirmed summary equals the gA string.
                 if (TextUtils.equals(summary, getString(R.string.gA))) {
-                    openSaveFavoriteSheet();
+                    showSaveFavoriteSheet();
                 }
                 break;
             case "dialogTagPermissionInfo":
@@ -5133,7 +5133,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 
             case 1004:
                 if (resultCode == RESULT_OK) {
-                    openSaveFavoriteSheet();
+                    showSaveFavoriteSheet();
                 }
                 break;
         }
@@ -5336,7 +5336,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             fragmentReady = true;
             hideOptionsPanel(false);
             findOptionsFragment().bindSearchMeta(searchMeta, categorySearchMode, false);
-            onMetaUpdated(searchMeta);
+            onSearchMetaLoaded(searchMeta);
         } else {
             if (!bannerShown) {
                 updateResultCountLabel(findResultsFragment().getTotalResultCount());
@@ -5556,7 +5556,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 // Only the promotionDisplayOnTop value opens a page. Other enum values do nothing.
                 if (TextUtils.equals(enumValue.getId(), "promotionDisplayOnTop")) {
                     String url = "https://www.listings.example/doping-cesitleri-nelerdir/#ust-siradayim";
-                    executeAction(getActionFactory().web.openUrl(url));
+                    executeAction(getModel().actions.openUrlAction(url));
                 }
             }
         }
@@ -5615,7 +5615,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 		public void onSucceeded(BrowsingCategorySearchActivityAlt browsingCategorySearchActivity,
 								   Request request,
 								   OtobidTouchPointRemoteDataModel response) {
-			BrowsingCategorySearchActivityAlt.handleTouchPointData(browsingCategorySearchActivity, response);
+			BrowsingCategorySearchActivityAlt.callShowTouchPoint(browsingCategorySearchActivity, response);
 		}
 	}
 
@@ -5726,7 +5726,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 		getTracker().trackPageView("arama_sonuc");
 		// The touch-point request is made only for logged-in users whose container is visible, and
 		// never in the PRO app.
-		if (isUserLoggedIn() && constraintContainer.getVisibility() == View.VISIBLE) {
+		if (getModel().isLoggedIn() && constraintContainer.getVisibility() == View.VISIBLE) {
 			if (!appConfigProvider.getApp().equals(App.PRO)) {
 				loadOtobidTouchPoint();
 			}
@@ -5777,7 +5777,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 	public final void clearSearchMeta() {
 		// Clears the list returned by withoutGeoParameters, not searchParameters itself, unless
 		// that call hands back the same list.
-		final List<KeyValuePair<String>> parameters = this.searchViewModel.withoutGeoParameters(this.searchParameters);
+		final List<KeyValuePair> parameters = this.searchViewModel.withoutGeoParameters(this.searchParameters);
 		parameters.clear();
 		searchMeta = null;
 		hasGeoFilter = false;
@@ -5804,7 +5804,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 	public final void showSearchSnackbar(String currentAddress, View view) {
 		// Address-location parameters are removed before the first page reloads, so the reload
 		// searches without them.
-		findResultsFragment().removeAddressLocationParams();
+		findResultsFragment().clearAddressParams();
 		findResultsFragment().reloadFirstPage();
 		if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
 			trackEventWithLabel("Arama Sonuç", "akıllı arama snack bar tıklandı");
@@ -5830,7 +5830,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 		if (favoriteSearchDetail == null || favoriteSearchDetail.getId() == null) {
 			Toast.makeText(this, getString(R.string.Hf), Toast.LENGTH_SHORT).show();
 		} else {
-			saveFavoriteSearchParams(ralFavoriteSearchParam);
+			applyFavoriteSearchParam(ralFavoriteSearchParam);
 		}
 		if (favoriteSearchDetail != null) favoriteSearchDetail.setTitle(ralFavoriteSearchParam.getTitle());
 
@@ -5887,7 +5887,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 			PagedListFragment pagedListFragment = new PagedListFragment();
 			ft.replace(R.id.fl, pagedListFragment, "results_list");
 			ft.disallowAddToBackStack();
-			redirectNonLoginUser();
+			showNonLoginUserSearchResultIfNeeded();
 		}
 
 		ft.commit();
@@ -5984,26 +5984,26 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 		if (!Platform.TOGG.equals(appConfigProvider.getPlatform())) {
 			// Coordinates are turned into strings by concatenation. For example, a latitude of
 			// 41.0 becomes "41.0", in Java's default double formatting.
-			searchParameters.add(new KeyValuePair<>("geoLocation_latitude_south", "" + mapManager.getSouthWest().getLatitude()));
-			searchParameters.add(new KeyValuePair<>("geoLocation_longitude_west", "" + mapManager.getSouthWest().getLongitude()));
-			searchParameters.add(new KeyValuePair<>("geoLocation_latitude_north", "" + mapManager.getNorthEast().getLatitude()));
-			searchParameters.add(new KeyValuePair<>("geoLocation_longitude_east", "" + mapManager.getNorthEast().getLongitude()));
+			searchParameters.add(new KeyValuePair("geoLocation_latitude_south", "" + mapManager.getSouthWest().getLatitude()));
+			searchParameters.add(new KeyValuePair("geoLocation_longitude_west", "" + mapManager.getSouthWest().getLongitude()));
+			searchParameters.add(new KeyValuePair("geoLocation_latitude_north", "" + mapManager.getNorthEast().getLatitude()));
+			searchParameters.add(new KeyValuePair("geoLocation_longitude_east", "" + mapManager.getNorthEast().getLongitude()));
 		} else {
-			searchParameters.add(new KeyValuePair<>("geoLocation_latitude_south", "" + mapView.getBoundingBox().getLatSouth()));
-			searchParameters.add(new KeyValuePair<>("geoLocation_longitude_west", "" + mapView.getBoundingBox().getLonWest()));
-			searchParameters.add(new KeyValuePair<>("geoLocation_latitude_north", "" + mapView.getBoundingBox().getLatNorth()));
-			searchParameters.add(new KeyValuePair<>("geoLocation_longitude_east", "" + mapView.getBoundingBox().getLonEast()));
+			searchParameters.add(new KeyValuePair("geoLocation_latitude_south", "" + mapView.getBoundingBox().getLatSouth()));
+			searchParameters.add(new KeyValuePair("geoLocation_longitude_west", "" + mapView.getBoundingBox().getLonWest()));
+			searchParameters.add(new KeyValuePair("geoLocation_latitude_north", "" + mapView.getBoundingBox().getLatNorth()));
+			searchParameters.add(new KeyValuePair("geoLocation_longitude_east", "" + mapView.getBoundingBox().getLonEast()));
 		}
 		// The bounding-box keys are appended, not replaced, so calling this twice without clearing
 		// leaves duplicate geo keys in searchParameters.
-		searchParameters.add(new KeyValuePair<>("m:geoLocationSearch", String.valueOf(true)));
+		searchParameters.add(new KeyValuePair("m:geoLocationSearch", String.valueOf(true)));
 
 		//remove poi params
 		boolean poiParamRemoved = false;
 		// Iterates over a copy so that removing from searchParameters inside the loop does not
 		// throw a ConcurrentModificationException; every "searchPoiItem" entry is removed, not
 		// just the first.
-		for (KeyValuePair<String> param : new ArrayList<>(searchParameters)) {
+		for (KeyValuePair param : new ArrayList<>(searchParameters)) {
 			if (TextUtils.equals(param.getKey(), "searchPoiItem")) {
 				searchParameters.remove(param);
 				poiParamRemoved = true;
@@ -6253,15 +6253,15 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // already granted at this point.
         requestMissingPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION"});
 
-        mapView.getController().g(14.0);
+        mapView.getController().setZoom(14.0);
 
         myLocationOverlay = new MyLocationNewOverlay(new GpsMyLocationProvider(getApplicationContext()), mapView);
 
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         jalveraLocationManager = JalveraServicesFactory.createLocationManager(this);
 
-        myLocationOverlay.z(true);
-        myLocationOverlay.F();
+        myLocationOverlay.setEnabled(true);
+        myLocationOverlay.enableMyLocation();
         mapView.getOverlays().add(myLocationOverlay);
 
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
@@ -6284,14 +6284,14 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         if (lastLocation != null) {
             onLocationChanged(lastLocation);
         } else {
-            myLocationOverlay.z(false);
+            myLocationOverlay.setEnabled(false);
         }
 
         mapView.invalidate();
     }
 
     public final void onMyLocationClick(View location) {
-        requestCurrentLocation();
+        requestLocationAccess();
     }
 
     /**
@@ -6346,7 +6346,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // The result count always goes in dimension 51 as a string, even when it is zero.
         sparseArray.put(51, String.valueOf(resultCount));
         // The event name follows the same custom renderer flag as the filter usage value.
-        sendGaEventWithDimensions(allowCustomRenderers ? GAHelper.Events.MAP_SEARCH_RESULT : GAHelper.Events.SEARCH_RESULTS, filterUsage, sparseArray);
+        trackEventWithArrays(allowCustomRenderers ? GAHelper.Events.MAP_SEARCH_RESULT : GAHelper.Events.SEARCH_RESULTS, filterUsage, sparseArray);
     }
 
     /**
@@ -6357,17 +6357,17 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             // Removes every overlay, including the location overlay added in initMap. The current
             // position is drawn again below as a plain marker.
             mapView.getOverlays().clear();
-            List<MapSearchModel.MarkerObject> markerMapList = MapSearchModel.getMarkerObjects(mapSearchModel);
+            List<MapSearchModel.MarkerObject> markerMapList = mapSearchModel.markerObjects;
             for (MapSearchModel.MarkerObject markerObject : markerMapList) {
                 org.osmdroid.views.overlay.Marker marker = new org.osmdroid.views.overlay.Marker(mapView);
-                marker.V(new GeoPoint(markerObject.getModel().getLatitude(), markerObject.getModel().getLongitude()));
-                marker.H(String.valueOf(markerObject.getModel().getId()));
+                marker.setPosition(new GeoPoint(markerObject.getModel().getLatitude(), markerObject.getModel().getLongitude()));
+                marker.setId(String.valueOf(markerObject.getModel().getId()));
 
                 // The price is turned into a string and parsed back with the default locale's
                 // NumberFormat. A parse failure stops drawing and is rethrown unchecked. The
                 // currency is always resolved from "TL".
                 try {
-                    marker.S(new BitmapDrawable(
+                    marker.setIcon(new BitmapDrawable(
                             getResources(),
                             createMarkerIconFactory(markerObject.getModel(), false)
                                     .makeIcon(getModel().formatCompactPrice(NumberFormat.getInstance().parse(String.valueOf(markerObject.getModel().getPrice())), CurrencyType.resolve("TL"), markerObject.getModel().getPriceFormat())
@@ -6386,8 +6386,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             // Drawn last, so it sits above the result markers.
             if (lastLocation != null) {
                 Marker marker = new Marker(mapView);
-                marker.V(new GeoPoint(lastLocation));
-                marker.S(ResourcesCompat.getDrawable(getResources(), R.drawable.T5, null));
+                marker.setPosition(new GeoPoint(lastLocation));
+                marker.setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.T5, null));
                 mapView.getOverlays().add(marker);
             }
 
@@ -6547,8 +6547,8 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     public final void trackQuickFilter(QuickFilterAttribute item) {
         // The shopping flag is set before the event is sent, so the event carries it. The filter
         // label goes in dimension 16.
-        GAHelper.setShoppingFilterEnabled(isShoppingQuickFilterEnabled() && isShoppingCategorySelected(categories, null));
-        sendGaEventWithDimension(GAHelper.Events.SEARCH_RESULT_QUICK_FILTER_TRIGGERED, 16, item.getLabel());
+        GAHelper.setShoppingFilterEnabled(isShoppingQuickFilterEnabled() && isCategory7Selected(categories, null));
+        trackEventWithIntLabel(GAHelper.Events.SEARCH_RESULT_QUICK_FILTER_TRIGGERED, 16, item.getLabel());
     }
     public List recentItems;
     public boolean listLoaded;
@@ -6622,7 +6622,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 // A listing that the user has filtered shows the placeholder drawable in place of
                 // its thumbnail, unless the user preferences ask for filtered images. The
                 // placeholder also needs a non-null view and application context.
-                if (BrowsingCategorySearchActivityAlt.isSummaryFiltered(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject) && view != null && !BrowsingCategorySearchActivityAlt.getUserPreferences(BrowsingCategorySearchActivityAlt.this).showFilteredImages() && BrowsingCategorySearchActivityAlt.this.getApplicationContext() != null) {
+                if (BrowsingCategorySearchActivityAlt.isSummaryFiltered(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject) && view != null && !BrowsingCategorySearchActivityAlt.getUserPreferences(BrowsingCategorySearchActivityAlt.this).isAdultDecision() && BrowsingCategorySearchActivityAlt.this.getApplicationContext() != null) {
                     view.setImageDrawable(ContextCompat.getDrawable(BrowsingCategorySearchActivityAlt.this.getApplicationContext(), R.drawable.K1));
                 } else {
                     ImageLoader.load(view, new DefaultThumbRequest.Builder(imageUrlLargeThumbnail).build());
@@ -6686,14 +6686,14 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 } else {
                     convertView.setAlpha(1.0f);
                 }
-                BrowsingCategorySearchActivityAlt.updateClassifiedSummary(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject, addCompare, textView);
+                BrowsingCategorySearchActivityAlt.callUpdateVirtualTourIcon(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject, addCompare, textView);
                 // The extra attribute row appears only when the listing has detailed attributes
                 // and the list has been scrolled. Blocked listings are updated on the option icon
                 // when the row is hidden, and on the details image and text when it is shown.
                 if (classifiedSummaryObject.getDetailedListViewAttributes().isEmpty() || !BrowsingCategorySearchActivityAlt.isListScrolled(BrowsingCategorySearchActivityAlt.this)) {
                     extraFieldContainer.setVisibility(8);
                     if (BrowsingCategorySearchActivityAlt.isSummaryBlocked(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject)) {
-                        BrowsingCategorySearchActivityAlt.updateClassifiedView(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject, optionLeftIcon, null);
+                        BrowsingCategorySearchActivityAlt.callSetValuationScale(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject, optionLeftIcon, null);
                         return;
                     }
                     return;
@@ -6710,7 +6710,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 detailsInfo.setText(Html.fromHtml(sb.toString()));
                 extraFieldContainer.setVisibility(0);
                 if (BrowsingCategorySearchActivityAlt.isSummaryBlocked(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject)) {
-                    BrowsingCategorySearchActivityAlt.updateClassifiedView(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject, detailsInfoImage, detailsInfoText);
+                    BrowsingCategorySearchActivityAlt.callSetValuationScale(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject, detailsInfoImage, detailsInfoText);
                 }
             }
 
@@ -6735,7 +6735,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     UiUtilities.setDrawableStart(promotionTitle, R.drawable.z1, 0, R.dimen.z);
                 }
                 String imageUrlLargeThumbnail = classifiedSummaryObject.getImageUrlLargeThumbnail();
-                if (BrowsingCategorySearchActivityAlt.isSummaryFiltered(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject) && view != null && !BrowsingCategorySearchActivityAlt.getUserPreferences(BrowsingCategorySearchActivityAlt.this).showFilteredImages() && BrowsingCategorySearchActivityAlt.this.getApplicationContext() != null) {
+                if (BrowsingCategorySearchActivityAlt.isSummaryFiltered(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject) && view != null && !BrowsingCategorySearchActivityAlt.getUserPreferences(BrowsingCategorySearchActivityAlt.this).isAdultDecision() && BrowsingCategorySearchActivityAlt.this.getApplicationContext() != null) {
                     view.setImageDrawable(ContextCompat.getDrawable(BrowsingCategorySearchActivityAlt.this.getApplicationContext(), R.drawable.K1));
                 } else {
                     ImageLoader.load(view, new DefaultThumbRequest.Builder(imageUrlLargeThumbnail).build());
@@ -6802,7 +6802,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                 ImageView vehicleGalleryBadgeForPremium = (ImageView) viewHolder.findView(R.id.O3);
                 UiUtilities.setDrawableStart(textView4, R.drawable.h4, 0, R.dimen.z);
                 BrowsingCategorySearchActivityAlt.onSummaryAction(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject);
-                if (BrowsingCategorySearchActivityAlt.isSummaryFiltered(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject) && view != null && !BrowsingCategorySearchActivityAlt.getUserPreferences(BrowsingCategorySearchActivityAlt.this).showFilteredImages() && BrowsingCategorySearchActivityAlt.this.getApplicationContext() != null) {
+                if (BrowsingCategorySearchActivityAlt.isSummaryFiltered(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject) && view != null && !BrowsingCategorySearchActivityAlt.getUserPreferences(BrowsingCategorySearchActivityAlt.this).isAdultDecision() && BrowsingCategorySearchActivityAlt.this.getApplicationContext() != null) {
                     view.setImageDrawable(ContextCompat.getDrawable(BrowsingCategorySearchActivityAlt.this.getApplicationContext(), R.drawable.K1));
                 } else {
                     ImageLoader.load(view, new DefaultThumbRequest.Builder(classifiedSummaryObject.getImageUrl()).build());
@@ -6821,9 +6821,9 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     // the attribute at the index taken from the selected items list at the same
                     // position. The selected items list must therefore have at least as many
                     // entries as there are attributes.
-                    sb.append(" \u2022" + classifiedSummaryObject.getAttributes().get(BrowsingCategorySearchActivityAlt.getSelectedItems(BrowsingCategorySearchActivityAlt.this).get(i3)));
+                    sb.append(" \u2022" + classifiedSummaryObject.getAttributes().get(BrowsingCategorySearchActivityAlt.getFilterNames(BrowsingCategorySearchActivityAlt.this).get(i3)));
                 }
-                textView5.setText(BrowsingCategorySearchActivityAlt.buildClassifiedTitle(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject, sb.toString()));
+                textView5.setText(BrowsingCategorySearchActivityAlt.callHighlightAttributes(BrowsingCategorySearchActivityAlt.this, classifiedSummaryObject, sb.toString()));
                 if (BrowsingCategorySearchActivityAlt.getSelectedListingIds().contains(String.valueOf(classifiedSummaryObject.getId()))) {
                     textView.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.E2));
                     textView2.setTextColor(BrowsingCategorySearchActivityAlt.this.getResources().getColor(R.color.E2));
@@ -7008,10 +7008,10 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                         int dpToPx = (int) (BrowsingCategorySearchActivityAlt.this.getResources().getDisplayMetrics().density * 80.0f);
                         if (visible) {
                             view.setPadding(0, 0, 0, dpToPx);
-                            BrowsingCategorySearchActivityAlt.getApplyButton(BrowsingCategorySearchActivityAlt.this).setVisibility(0);
+                            BrowsingCategorySearchActivityAlt.getActionButton(BrowsingCategorySearchActivityAlt.this).setVisibility(0);
                         } else {
                             view.setPadding(0, 0, 0, 0);
-                            BrowsingCategorySearchActivityAlt.getApplyButton(BrowsingCategorySearchActivityAlt.this).setVisibility(8);
+                            BrowsingCategorySearchActivityAlt.getActionButton(BrowsingCategorySearchActivityAlt.this).setVisibility(8);
                         }
                     }
                 }
@@ -7028,12 +7028,12 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
     @Override
     public void onItemChanged(int position) {
         // position indexes both the marker list and the adapter, so the two must stay aligned.
-        BrowsingMapModel model = ((MapSearchModel.MarkerObject) MapSearchModel.getMarkerObjects(mapSearchModel).get(position)).getModel();
+        BrowsingMapModel model = ((MapSearchModel.MarkerObject) mapSearchModel.markerObjects.get(position)).getModel();
         mapAdapter.setSelectedPosition(position);
         // The map is moved only in map view mode 1. In other modes only the adapter selection
         // changes.
         if (mapViewMode == 1) {
-            MapSearchModel.refreshSelection(mapSearchModel, model);
+            mapSearchModel.refreshSelection(model);
             moveMapToModel(model);
         }
         // The marker-selection flag is cleared after the item change has been handled.
@@ -7122,7 +7122,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         if (!isFeatureFlagsLoaded) {
             return;
         }
-        this.applySearchFilters(getSearchOptionsFragment().getSearchParameters(), false);
+        this.applySearchFilters(findOptionsFragment().getSearchParameters(), false);
     }
 
     @Override
@@ -7134,7 +7134,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         resetMapState();
         resetListState();
 
-        getSearchOptionsFragment().clearSearchParameters();
+        findOptionsFragment().clearSearchParameters();
         // Dropping categoryItems detaches the cleared search from any saved favorite snapshot.
         categoryItems = null;
 
@@ -7219,7 +7219,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
             params.setSearchResultCategoryId(Integer.parseInt(this.categories.get(this.categories.size() - 1).getCategoryId()));
         }
 
-        List<com.jalvera.model.location.entity.Location> locations = (List<com.jalvera.model.location.entity.Location>) getSearchOptionsFragment().getSelectedLocations();
+        List<com.jalvera.model.location.entity.Location> locations = (List<com.jalvera.model.location.entity.Location>) findOptionsFragment().getSelectedLocations();
         // Only City, Town, District and Quarter labels are recorded. If several locations share a
         // type, the last one in the list wins.
         for (com.jalvera.model.location.entity.Location location : locations) {
@@ -7337,7 +7337,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
         // Unchanged parameters do not reload unless active forces it. active is cleared once it
         // has been consumed.
         if (ValidationUtilities.areListsEqual(searchParameters, filters) && !active) {
-            getSearchOptionsFragment().onSearchParametersUnchanged();
+            findOptionsFragment().onSearchParametersUnchanged();
         } else {
             active = false;
             // Without an explicit location, keep the map bounds of the previous search
@@ -7524,7 +7524,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 					// the old marker is formatted with the new selection's currency.
 					price = getPriceFormatter().formatPrice(selectedMarker.getModel().getPrice(), CurrencyType.resolve(model.getCurrency()), selectedMarker.getModel().getCharacteristicTypeName());
 				}
-				selectedMarker.getMarker().setIcon(createIconFactory(BrowsingCategorySearchActivityAlt.this, selectedMarker.getModel(), false).createIcon(price));
+				selectedMarker.getMarker().setIcon(callCreateMarkerIconFactory(BrowsingCategorySearchActivityAlt.this, selectedMarker.getModel(), false).createIcon(price));
 
 			}
 
@@ -7542,7 +7542,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 				price = getPriceFormatter().formatPrice(newMarker.getModel().getPrice(), CurrencyType.resolve(model.getCurrency()), newMarker.getModel().getCharacteristicTypeName());
 			}
 
-			newMarker.getMarker().setIcon(createIconFactory(BrowsingCategorySearchActivityAlt.this, newMarker.getModel(), true).createIcon(price));
+			newMarker.getMarker().setIcon(callCreateMarkerIconFactory(BrowsingCategorySearchActivityAlt.this, newMarker.getModel(), true).createIcon(price));
 			selectedMarker = newMarker;
 
 			// The TOGG platform matches by item id; other platforms parse the marker snippet as an
@@ -7566,7 +7566,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 				} else {
 					price = getPriceFormatter().formatPrice(marker.getModel().getPrice(), CurrencyType.resolve(marker.getModel().getCurrency()), marker.getModel().getCharacteristicTypeName());
 				}
-				marker.getMarker().setIcon(createIconFactory(BrowsingCategorySearchActivityAlt.this, marker.getModel(), false).createIcon(price));
+				marker.getMarker().setIcon(callCreateMarkerIconFactory(BrowsingCategorySearchActivityAlt.this, marker.getModel(), false).createIcon(price));
 			}
 		}
 
@@ -7672,7 +7672,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
 		public final MarkerObject findMarkerByOsmMarker(org.osmdroid.views.overlay.Marker marker) {
 			for (MarkerObject markerObject : markerObjects) {
 
-				if (markerObject.getModel().getItemId() == (Integer.parseInt(marker.B()))) {
+				if (markerObject.getModel().getItemId() == (Integer.parseInt(marker.getId()))) {
 					return markerObject;
 				}
 			}
@@ -8062,7 +8062,7 @@ public class BrowsingCategorySearchActivityAlt extends Hilt_BrowsingCategorySear
                     final Runnable runnable = () -> {
                         // The bounds are read from the map when the runnable fires, not when it is
                         // posted, so any map movement during the delay is included.
-                        getMapView(container).Q(new BoundingBox(getMapView(container).getBoundingBox().getLatNorth(), getMapView(container).getBoundingBox().getLonEast(),
+                        getMapView(container).zoomToBoundingBox(new BoundingBox(getMapView(container).getBoundingBox().getLatNorth(), getMapView(container).getBoundingBox().getLonEast(),
                                 getMapView(container).getBoundingBox().getLatSouth(), getMapView(container).getBoundingBox().getLonWest()), false);
                     };
 

@@ -54,10 +54,10 @@ import unnamed.CallbackResult;
 import unnamed.IndicatorSeekBarEvent;
 import unnamed.IndicatorSeekBarListener;
 import unnamed.ListRow;
-import unnamed.ListenerLookup;
+import com.jalvera.arch.util.fragment.FragmentUtilities;
 import unnamed.ListUtils;
 import unnamed.ResultCallback;
-import unnamed.ValidationUtils;
+import com.jalvera.arch.util.ValidationUtilities;
 
 /**
  * Fragment for List of Search Options.
@@ -201,7 +201,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
 
     public void applyCategoryFilter(@Nullable final ArrayList<CategoryObject> categories, @NonNull final String label)
     {
-        if (ValidationUtils.isEmpty(categories))
+        if (ValidationUtilities.isEmpty(categories))
         {
             return;
         }
@@ -257,7 +257,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         model.setSearchMetaObject(searchMetaObject);
 
         // The listener is told before the list is built, so it can react to the new meta first.
-        final SearchOptionsListener listener = ListenerLookup.find(this, SearchOptionsListener.class, true);
+        final SearchOptionsListener listener = FragmentUtilities.findListener(this, SearchOptionsListener.class, true);
         if (listener != null)
         {
             listener.onSearchMetaApplied(searchMetaObject);
@@ -345,7 +345,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         // the cast or in the loop.
         final List<String> selectedCategoryIds = (List<String>) searchObject.getFormData().get("category");
 
-        if (!ValidationUtils.isEmpty(selectedCategoryIds))
+        if (!ValidationUtilities.isEmpty(selectedCategoryIds))
         {
             final ArrayList<CategoryObject> selectedCategories = new ArrayList<>();
 
@@ -590,7 +590,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
                 // An empty result falls back to the default location, so the address element
                 // always ends up with one location. The address screen is then opened again with
                 // fromApartmentComplex set.
-                if(ValidationUtils.isEmpty(resultLocationList)){
+                if(ValidationUtilities.isEmpty(resultLocationList)){
                     resultLocationList = new ArrayList<>();
                     resultLocationList.add(AddressUtils.getDefaultLocation());
                 }
@@ -696,7 +696,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         // The header click is handed to the listener and never treated as a filter row.
         if (position == transparentHeaderPosition)
         {
-            final SearchOptionsListener listener = ListenerLookup.find(this, SearchOptionsListener.class, true);
+            final SearchOptionsListener listener = FragmentUtilities.findListener(this, SearchOptionsListener.class, true);
             if (listener != null)
             {
                 listener.onTransparentHeaderClicked();
@@ -794,7 +794,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
             return;
         }
 
-        if(!ValidationUtils.isEmpty(value)) {
+        if(!ValidationUtilities.isEmpty(value)) {
             final CategoryObject selectedCategory = value.get(0);
             // The flag reflects only the first selected category and is reset when the selection
             // is empty or null.
@@ -808,7 +808,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
 
         // Without a listener the value is still stored in the model, but categoryListEmpty, the
         // listener callback and the parameter refresh are all skipped.
-        final SearchOptionsListener listener = ListenerLookup.find(this, SearchOptionsListener.class, true);
+        final SearchOptionsListener listener = FragmentUtilities.findListener(this, SearchOptionsListener.class, true);
         if (listener == null)
         {
             return;
@@ -816,7 +816,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
 
         // This value is later passed to CategorySelectionDialogFragment when the next category
         // dialog opens.
-        categoryListEmpty = ValidationUtils.isEmpty(value);
+        categoryListEmpty = ValidationUtilities.isEmpty(value);
 
         listener.onCategoryChanged();
 
@@ -1075,7 +1075,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
             categoryTrees.clear();
         }
 
-        if(!ValidationUtils.isEmpty(tree))
+        if(!ValidationUtilities.isEmpty(tree))
         {
             categoryTrees.addAll(tree);
         }
@@ -1087,7 +1087,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
     {
         // The list is rebuilt only when trees were present, avoiding a rebuild when nothing
         // changes.
-        if(!ValidationUtils.isEmpty(categoryTrees))
+        if(!ValidationUtilities.isEmpty(categoryTrees))
         {
             categoryTrees.clear();
             rebuildList();
@@ -1101,7 +1101,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         // Nothing is dispatched while detached, so results arriving after removal are dropped.
         if (isAdded())
         {
-            final ParametersListener listener = ListenerLookup.find(this, ParametersListener.class, true);
+            final ParametersListener listener = FragmentUtilities.findListener(this, ParametersListener.class, true);
             if (listener != null)
             {
                 listener.onParametersChanged(parameters);
@@ -1197,7 +1197,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         filterCount = newFilterCount;
 
         // fire filter count event/update
-        final SearchOptionsListener listener = ListenerLookup.find(this, SearchOptionsListener.class, true);
+        final SearchOptionsListener listener = FragmentUtilities.findListener(this, SearchOptionsListener.class, true);
         if (listener != null)
         {
             listener.onFilterCountChanged(filterCount);
@@ -1224,7 +1224,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
 
         // A non-empty address path resets distance filters to -1, the reverse of
         // applyDistanceFilter. This keeps an address and a distance from being active together.
-        if (!ValidationUtils.isEmpty(selectionPath))
+        if (!ValidationUtilities.isEmpty(selectionPath))
         {
             resetDistanceFilters();
         }
@@ -1261,7 +1261,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         // dispatched with the set built with false, so the two lists may differ while one still
         // gates sending the other.
         final ArrayList<KeyValuePair> parameters = this.model.getParameters(true);
-        if (!ValidationUtils.areEqual(parameters, lastSearchParameters))
+        if (!ValidationUtilities.areEqual(parameters, lastSearchParameters))
         {
             // Remembering the compared set means the same parameters twice in a row dispatch once.
             // Restoring lastSearchParameters from saved state carries this suppression across
@@ -1424,7 +1424,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
             else
             {
                 List<Long> categoryIds = criteriaCategory.getCategoryIds();
-                if(ValidationUtils.isEmpty(categoryIds))
+                if(ValidationUtilities.isEmpty(categoryIds))
                 {
                     return "";
                 }
@@ -1791,7 +1791,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
     public final boolean isCheckboxSection(final Section section)
     {
         // don't ever add untitled sections
-        if (ValidationUtils.isTextEmpty(section.getLabel()))
+        if (ValidationUtilities.isTextEmpty(section.getLabel()))
         {
             return false;
         }
@@ -1825,7 +1825,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
 
     public final boolean isValidSection(@Nullable final Section section)
     {
-        return section != null && !ValidationUtils.isTextEmpty(section.getLabel()) && !ValidationUtils.isEmpty(section.getElements());
+        return section != null && !ValidationUtilities.isTextEmpty(section.getLabel()) && !ValidationUtilities.isEmpty(section.getElements());
     }
 
     public final boolean hasSelectedElement(final Section section)
@@ -1988,7 +1988,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
 
     public final int countCategoryDepth(@NonNull final List<CategoryTreeObject> categories, final int depth)
     {
-        if (ValidationUtils.isEmpty(categories))
+        if (ValidationUtilities.isEmpty(categories))
         {
             return depth;
         }
@@ -2052,7 +2052,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         {
             return;
         }
-        final SearchOptionsListener searchOptionsListener = ListenerLookup.find(this, SearchOptionsListener.class, true);
+        final SearchOptionsListener searchOptionsListener = FragmentUtilities.findListener(this, SearchOptionsListener.class, true);
         if (searchOptionsListener != null)
         {
             searchOptionsListener.onExternalFilterChanged();
@@ -2163,7 +2163,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
 
     public final boolean shouldShowCategoryTree()
     {
-        final SearchOptionsListener listener = ListenerLookup.find(this, SearchOptionsListener.class, true);
+        final SearchOptionsListener listener = FragmentUtilities.findListener(this, SearchOptionsListener.class, true);
         if (listener == null)
         {
             return false;
@@ -2200,7 +2200,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         // the same position.
         final NearMeState nearMeState = new NearMeState(25, SearchOptionsModel.getDistance(elementValue));
         final ListRow.Builder<Entity> rowBuilder = new ListRow.Builder<>();
-        final SearchOptionsListener searchOptionsListener = ListenerLookup.find(this, SearchOptionsListener.class, true);
+        final SearchOptionsListener searchOptionsListener = FragmentUtilities.findListener(this, SearchOptionsListener.class, true);
         rowBuilder.setType(17);
         rowBuilder.setItem(elementValue);
         rowBuilder.setSeekBarListener(R.id.searchNearMeSeekBar, new SeekBarListener(nearMeState, searchOptionsListener, element));
@@ -2336,7 +2336,7 @@ public class SearchOptionsListFragment extends BaseListFragment<SearchOptionsLis
         final LocationRangeSelectionDialogFragment rangeSelectionDialogFragment = LocationRangeSelectionDialogFragment.newInstance(element.getLabel(), progress);
 
         final NearMeState nearMeState = new NearMeState(25, SearchOptionsModel.getDistance(value));
-        final SearchOptionsListener searchOptionsListener = ListenerLookup.find(this, SearchOptionsListener.class, true);
+        final SearchOptionsListener searchOptionsListener = FragmentUtilities.findListener(this, SearchOptionsListener.class, true);
         rangeSelectionDialogFragment.setSeekBarListener(new SeekBarListener(nearMeState, searchOptionsListener, element));
 
         rangeSelectionDialogFragment.show(getChildFragmentManager(), element.getName());

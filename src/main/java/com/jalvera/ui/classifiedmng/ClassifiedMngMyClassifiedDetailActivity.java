@@ -10,6 +10,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import com.jalvera.api.ListEntry;
 import com.jalvera.arch.domain.application.FeatureFlagUseCase;
@@ -176,6 +178,8 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
     // Doping flow state flags
     public boolean dopingAutoStart = true;
     public int pendingActionCode = 0;
+    // Starts the screens after which a pending request is resent
+    public final ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPendingRequestResult);
 
     public static class DeleteClassifiedCallBack extends BaseCallback<ClassifiedMngMyClassifiedDetailActivity, ListEntry<DeleteClassifiedReponse>> {
         public DeleteClassifiedCallBack() {
@@ -410,7 +414,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
     }
 
     public final void updateNoteVisibility() {
-        if (classified.getOperationParameters().getEnableClassifiedNote()) {
+        if (classified.getOperationParameters().isEnableClassifiedNote()) {
             addNoteView.setVisibility(View.VISIBLE);
         } else {
             addNoteView.setVisibility(View.GONE);
@@ -504,10 +508,10 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         // On the TOGG platform both buttons are hidden. Elsewhere, if neither activate nor
         // passivate is enabled, the current visibility is left unchanged.
         if (!Platform.TOGG.equals(getAppConfigProvider().getPlatform())) {
-            if (classified.getOperationParameters().getEnableActivate()) {
+            if (classified.getOperationParameters().isEnableActivate()) {
                 activateButton.setVisibility(View.VISIBLE);
                 passivateButton.setVisibility(View.GONE);
-            } else if (classified.getOperationParameters().getEnablePassivate()) {
+            } else if (classified.getOperationParameters().isEnablePassivate()) {
                 activateButton.setVisibility(View.GONE);
                 passivateButton.setVisibility(View.VISIBLE);
             }
@@ -561,8 +565,8 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         // fails. If getEnableUpToDate() is true, it is always shown. For example, with up-to-date
         // disabled, isEnabledFlag false, live 1, a gift present, selectedCount 2 and discounts
         // available, the section stays visible.
-        if (!classified.getOperationParameters().getEnableUpToDate() &&
-                (isEnabledFlag || classified.getLive() != 1 || !hasGiftUptoDateDoping || selectedCount <= 0 || (!classified.getOperationParameters().getEnableUpToDate() && !classified.getOperationParameters().getHasUpToDateDiscounts()))) {
+        if (!classified.getOperationParameters().isEnableUpToDate() &&
+                (isEnabledFlag || classified.getLive() != 1 || !hasGiftUptoDateDoping || selectedCount <= 0 || (!classified.getOperationParameters().isEnableUpToDate() && !classified.getOperationParameters().isHasUpToDateDiscounts()))) {
             upToDateContainer.setVisibility(View.GONE);
         } else {
             upToDateContainer.setVisibility(View.VISIBLE);
@@ -570,8 +574,8 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             // up-to-date text is used. If neither applies, descriptionText keeps whatever text it
             // already had.
             if (!isEnabledFlag && classified.getLive() == 1 && hasGiftUptoDateDoping && selectedCount > 0 &&
-                    (classified.getOperationParameters().getEnableUpToDate()
-                            || classified.getOperationParameters().getHasUpToDateDiscounts())) {
+                    (classified.getOperationParameters().isEnableUpToDate()
+                            || classified.getOperationParameters().isHasUpToDateDiscounts())) {
                 descriptionText.setText("Hediye G\u00fcncelim");
             } else if (isIndividualUser() && isFreeUpToDate()) {
                 descriptionText.setText(getString(com.jalvera.R.string.o8));
@@ -630,12 +634,12 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                     ids.add(119);
                     // The static helpers are reached through the outer instance, because this
                     // anonymous listener runs with the activity as its target.
-                    callSendDopingFunnelTrace(ClassifiedMngMyClassifiedDetailActivity.this, "MyAccount", "AcceptOnePlusYearOlderClassifiedUptoDateDopingPopup", false, ids, getClassified(ClassifiedMngMyClassifiedDetailActivity.this).getId());
-                    if (getClassified(ClassifiedMngMyClassifiedDetailActivity.this).isSecureTrade()) {
-                        callLoadInstallmentsDetail(ClassifiedMngMyClassifiedDetailActivity.this, "publishClassified");
+                    sendDopingFunnelTrace("MyAccount", "AcceptOnePlusYearOlderClassifiedUptoDateDopingPopup", false, ids, classified.getId());
+                    if (classified.isSecureTrade()) {
+                        loadInstallmentsDetail("publishClassified");
                     } else {
                         setDopingAutoStart(ClassifiedMngMyClassifiedDetailActivity.this, false);
-                        callSubmitClassifiedUpdate(ClassifiedMngMyClassifiedDetailActivity.this);
+                        submitClassifiedUpdate();
                     }
                 } else if (getString(com.jalvera.R.string.oC).equals(actionType)) {
                     // The my account navigation runs through the outer activity's model, the same
@@ -758,7 +762,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             } else {
                 // With no pending action, a forced up-to-date flag takes priority over the
                 // requested action, so "parisEditClassified" is ignored in that case.
-                if (classified.getOperationParameters().getForceUpToDate()) {
+                if (classified.getOperationParameters().isForceUpToDate()) {
                     performAction(getModel()
                             .classifiedMng
                             .editWithUpToDate(classified.getId(),
@@ -832,7 +836,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                 // The listener receives the clicked button's text as its tag, so buttons are told
                 // apart by comparing against the same string resources used to build them.
                 if (getString(R.string.b0).equals(tag)) {
-                    trackPublishAdEdr(ClassifiedMngMyClassifiedDetailActivity.this,
+                    sendPublishAdEdr(
                             PublishAdEdr.EdrType.trace.name(),
                             PublishAdEdr.PublishingPages.SafeMoneyPopUpPage.name(),
                             PublishAdEdr.PublishingActions.UpdateClicked.name());
@@ -840,16 +844,16 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                     // Mirrors the intent in startUpdateFlow but reads values through the static
                     // accessors and sends no easy-classified tracker extra.
                     editIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                            .putExtra("BUNDLE_EASY_CLASSIFIED_EDIT_CLASSIFIED_ID", String.valueOf(getClassified(ClassifiedMngMyClassifiedDetailActivity.this).getId()))
-                            .putExtra("secureTrade", getClassified(ClassifiedMngMyClassifiedDetailActivity.this).isSecureTrade())
-                            .putExtra("BUNDLE_CLASSIFIED_LIVE", getClassified(ClassifiedMngMyClassifiedDetailActivity.this).getLive())
-                            .putExtra("classifiedInputTypeEnum", resolveInputTypeFor(ClassifiedMngMyClassifiedDetailActivity.this, "editClassified"))
+                            .putExtra("BUNDLE_EASY_CLASSIFIED_EDIT_CLASSIFIED_ID", String.valueOf(classified.getId()))
+                            .putExtra("secureTrade", classified.isSecureTrade())
+                            .putExtra("BUNDLE_CLASSIFIED_LIVE", classified.getLive())
+                            .putExtra("classifiedInputTypeEnum", resolveInputType("editClassified"))
                             .putExtra("dopingSource", "my_account_transaction_button_update_new")
-                            .putExtra("dopingFunnelTrackId", getFunnelTrackId(ClassifiedMngMyClassifiedDetailActivity.this));
+                            .putExtra("dopingFunnelTrackId", dopingFunnelTrackId);
 
                     startActivity(editIntent);
                 } else if (getString(R.string.a0).equals(tag)) {
-                    trackPublishAdEdr(ClassifiedMngMyClassifiedDetailActivity.this,
+                    sendPublishAdEdr(
                             PublishAdEdr.EdrType.trace.name(),
                             PublishAdEdr.PublishingPages.SafeMoneyPopUpPage.name(),
                             PublishAdEdr.PublishingActions.CancelClicked.name());
@@ -869,7 +873,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             // The link is opened in the in-app browser rather than an external app.
             @Override
             public void onLinkClicked(String url) {
-                trackPublishAdEdr(ClassifiedMngMyClassifiedDetailActivity.this,
+                sendPublishAdEdr(
                         PublishAdEdr.EdrType.trace.name(),
                         PublishAdEdr.PublishingPages.SafeMoneyPopUpPage.name(),
                         PublishAdEdr.PublishingActions.WhatisSafeMoneyClicked.name());
@@ -1077,7 +1081,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
      * request.
      */
     public final void makeActiveClassified(boolean enableUpToDate, boolean updateRemoteConfig) {
-        if (classified.getOperationParameters().getEnableUpToDate() && classified.getOperationParameters().getForceUpToDate()) {
+        if (classified.getOperationParameters().isEnableUpToDate() && classified.getOperationParameters().isForceUpToDate()) {
             showOldClassifiedWarning(enableUpToDate);
             Integer integer = Integer.valueOf(119);
             ArrayList<Integer> inventoryCatalogIds = new ArrayList<Integer>();
@@ -1095,7 +1099,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         // without the enable flag submits directly.
         if (classified.isSecureTrade()) {
             loadInstallmentsDetail("publishClassified");
-        } else if (classified.getOperationParameters().getForceUpToDate()) {
+        } else if (classified.getOperationParameters().isForceUpToDate()) {
             submitClassifiedUpdate();
         } else {
             // isEnabledFlag only decides which funnel event and catalog ids are traced; both paths
@@ -1248,10 +1252,10 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         public void onSucceeded(ClassifiedMngMyClassifiedDetailActivity baseInnerFragment, Request request, CheckDopingSuggestionResponse checkDopingSuggestionResponse) {
             // The suggestion is shown first, then the screen is refreshed, and the tooltip comes
             // last. The TOGG platform never gets the tooltip.
-            accessShowDopingSuggestion(baseInnerFragment, checkDopingSuggestionResponse);
+            baseInnerFragment.showDopingSuggestion(checkDopingSuggestionResponse);
             refreshFromActivity(baseInnerFragment);
             if (!Platform.TOGG.equals(baseInnerFragment.getAppConfigProvider().getPlatform())) {
-                accessShowTooltipIfNeeded(baseInnerFragment);
+                baseInnerFragment.showTooltipIfNeeded();
             }
         }
     }
@@ -1317,8 +1321,8 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 
         @Override
         public void onSucceeded(ClassifiedMngMyClassifiedDetailActivity baseInnerFragment, Request request, SecureTradeTransactionInfo transactionInfo) {
-            setTransactionInfo(baseInnerFragment, transactionInfo);
-            accessStartUpdateFlow(baseInnerFragment, pendingAction);
+            setSecureTradeInfo(baseInnerFragment, transactionInfo);
+            baseInnerFragment.startUpdateFlow(pendingAction);
         }
         public String tag;
     }
@@ -1486,7 +1490,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         } else {
             // When the classified must be brought up to date, that action replaces a normal edit.
             // Both actions send the id of the deepest category in the breadcrumb path.
-            if (classified.getOperationParameters().getForceUpToDate()) {
+            if (classified.getOperationParameters().isForceUpToDate()) {
                 performAction(getModel().publishing.upToDateClassified(classified.getId(), classified.isSecureTrade(),
                         "" + classified.getCategoryBreadcrumbs().get(classified.getCategoryBreadcrumbs().size() - 1).getId(),
                         classified.getLive(), dopingFunnelTrackId));
@@ -1533,7 +1537,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
     }
 
     public final void updateEditButtonVisibility() {
-        if (!Platform.TOGG.equals(getAppConfigProvider().getPlatform()) && classified.getOperationParameters().getEnableUpdate()) {
+        if (!Platform.TOGG.equals(getAppConfigProvider().getPlatform()) && classified.getOperationParameters().isEnableUpdate()) {
             actionRow.setVisibility(View.VISIBLE);
         } else {
             actionRow.setVisibility(View.GONE);
@@ -1721,7 +1725,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 
     public final void addClassifiedNote(String noteText, long classifiedId) {
         AddNoteParams params = new AddNoteParams(noteText);
-        sendRequest(getModel().classifiedNotes.addNote(params, classifiedId), new MyClassifiedsAddNoteCallback(null));
+        sendRequest(getModel().classifiedNotes.addNote(params, classifiedId), new MyClassifiedsAddNoteCallback());
     }
 
     /**
@@ -1752,7 +1756,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 	public List dopings;
 
 	public final void loadNotifications(int page) {
-		sendRequest(getModel().account.notifications.getNotifications(classified.getId(), "classified", null, 10, 0, page), new GetNotificationsCallBack(null));
+		sendRequest(getModel().account.notifications.getNotifications(classified.getId(), "classified", null, 10, 0, page), new GetNotificationsCallBack());
 	}
 
 	public final void loadClassifiedDetail() {
@@ -1779,7 +1783,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 			sendRequest(getModel().publishing.loadSsnVerificationInfo(), new LoadSsnVerificationCallback(7001));
 		} else if (result.getCoUpdateValidation() != null && result.getCoUpdateValidation().isRequiresAction()) {
 			openRequestDialog();
-		} else if (isMyClassifiedSelection && result.getOldClassified() != null && result.getOldClassified().getRequiresAction() && classified.getLive() == 0 && classified.getOperationParameters().getEnableUpToDate()) {
+		} else if (isMyClassifiedSelection && result.getOldClassified() != null && result.getOldClassified().getRequiresAction() && classified.getLive() == 0 && classified.getOperationParameters().isEnableUpToDate()) {
 			ArrayList<Integer> productIds = new ArrayList<>();
 			productIds.add(119);
 			sendDopingFunnelTrace("MyAccount", "ShowOnePlusYearOlderClassifiedUptoDateDopingPopup", true, productIds, classified.getId());
@@ -1827,12 +1831,31 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 				// A free up-to-date first loads user preferences; otherwise the classified is
 				// activated directly.
 				if (isFreeUpToDate()) {
-					sendRequest(getModel().account.myAccount.getUserPreferences(), new UserPreferencesCallBack(null));
+					sendRequest(getModel().account.myAccount.getUserPreferences(), new UserPreferencesCallBack());
 				} else {
 					makeActiveClassified(isUptodateNotEnabled, showPostDoping);
 				}
 			}
 		}
+	}
+
+	public final void sendPublishAdEdr(String edrType, String page, String action) {
+		PublishAdEdr.PublishAdEdrRequest request = new PublishAdEdr.PublishAdEdrRequest();
+		request.setPage(page);
+		request.setAction(action);
+		request.setClassifiedId("" + classified.getId());
+		request.setClientRepo("mobil");
+		sendRequest(getModel().publishing.sendPublishAdEdr(edrType, request), null);
+	}
+
+	public final void sendMyClassifiedEdr(MyClassifiedManagementEdr.MyClassifiedManagementPage page, MyClassifiedManagementEdr.MyClassifiedManagementAction action, MyClassifiedManagementEdr.MyClassifiedManagementSection section) {
+		MyClassifiedManagementEdr payload = new MyClassifiedManagementEdr();
+		payload.setPage(page.name());
+		payload.setAction(action.name());
+		payload.setSection(section.name());
+		payload.setUniqTrackId(Utilities.generateUuid());
+		payload.setClassifiedId("" + classified.getId());
+		sendRequest(getModel().publishing.myClassifiedManagementEdr(payload), null);
 	}
 
 	public final void sendPublishRedirectEdr(String trackId, String classifiedId) {
@@ -1886,7 +1909,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 		// one selected item. The same condition appears in updateUpToDateVisibility and must be
 		// kept in step with it.
 		if (!isEnabledFlag && classified.getLive() == 1 && hasGiftUptoDateDoping && selectedCount > 0
-				&& (classified.getOperationParameters().getEnableUpToDate() || classified.getOperationParameters().getHasUpToDateDiscounts())) {
+				&& (classified.getOperationParameters().isEnableUpToDate() || classified.getOperationParameters().isHasUpToDateDiscounts())) {
 			// The message shows one less than selectedCount, e.g. 3 selected gives "2".
 			String message = String.format(getString(com.jalvera.R.string.gift_up_to_date_confirm_message), String.valueOf(selectedCount - 1));
 			// The confirm result comes back under the tag "confirmChargeUpToDateCallBack", which
@@ -1897,7 +1920,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 					getModel().publishing.freeUpToDate(
 							classified.getId(), classified.isSecureTrade(),
 							"" + ((CategoryBreadcrumb) classified.getCategoryBreadcrumbs().get(classified.getCategoryBreadcrumbs().size() - 1)).getId(), dopingFunnelTrackId));
-		} else if (classified.getOperationParameters().getForceUpToDate() && classified.getLive() == 0 && !classified.getOperationParameters().getEnableUpToDate()) {
+		} else if (classified.getOperationParameters().isForceUpToDate() && classified.getLive() == 0 && !classified.getOperationParameters().isEnableUpToDate()) {
 			loadOldClassifiedControl();
 		} else {
 			startRequest(getModel().publishing.upToDate(
@@ -1912,7 +1935,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 
 	public final boolean isPromotionEnabled() {
 		return classified != null && classified.getOperationParameters() != null
-				&& classified.getOperationParameters().getEnablePromotion();
+				&& classified.getOperationParameters().isEnablePromotion();
 	}
 
 	@Override
@@ -1923,7 +1946,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 	}
 
 	public final boolean isFreeUpToDate() {
-		return classified.getOperationParameters().getFreeUpToDate();
+		return classified.getOperationParameters().isFreeUpToDate();
 	}
 
 	public final void shareClassifiedEdr(String sharingPlace) {
@@ -2012,9 +2035,9 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 		updateContainerVisibility();
 		// Shown either when up-to-date is enabled or when the gift condition used in
 		// submitClassifiedUpdate holds.
-		if (classified.getOperationParameters().getEnableUpToDate() ||
+		if (classified.getOperationParameters().isEnableUpToDate() ||
 				(!isEnabledFlag && classified.getLive() == 1 && hasGiftUptoDateDoping && selectedCount > 0
-						&& (classified.getOperationParameters().getEnableUpToDate() || classified.getOperationParameters().getHasUpToDateDiscounts()))) {
+						&& (classified.getOperationParameters().isEnableUpToDate() || classified.getOperationParameters().isHasUpToDateDiscounts()))) {
 			upToDateContainer.setVisibility(View.VISIBLE);
 
 			// The button card is never made visible on the TOGG platform.
@@ -2023,7 +2046,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 			}
 
 			if (!isEnabledFlag && classified.getLive() == 1 && hasGiftUptoDateDoping && selectedCount > 0
-					&& (classified.getOperationParameters().getEnableUpToDate() || classified.getOperationParameters().getHasUpToDateDiscounts())) {
+					&& (classified.getOperationParameters().isEnableUpToDate() || classified.getOperationParameters().isHasUpToDateDiscounts())) {
 				descriptionText.setText("Hediye Güncelim");
 			} else if (isIndividualUser() && isFreeUpToDate()) {
 				descriptionText.setText(getString(com.jalvera.R.string.free_up_to_date_label));
@@ -2125,7 +2148,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 					if (isSelectedFlag) {
 						openEditClassified(null);
 					} else if (isFreeUpToDate()) {
-						sendRequest(getModel().account.myAccount.getUserPreferences(), new UserPreferencesCallBack(null));
+						sendRequest(getModel().account.myAccount.getUserPreferences(), new UserPreferencesCallBack());
 					} else {
 						makeActiveClassified(true, true);
 					}
@@ -2255,7 +2278,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             actionText.setText(classified.getLatestVersionInUsedText());
             // When the approval date is null an empty string is passed into the format argument,
             // so the label still renders, just without a bold date.
-            String approvalDate = classifiedApprovalInfo.getDate() != null ? "<b>" + DateUtils.formatDate(classifiedApprovalInfo.getDate(), "dd MMM yyyy' 'HH:mm", LocaleUtil.TURKISH_LOCALE) + "</b>" : "";
+            String approvalDate = classifiedApprovalInfo.getDate() != null ? "<b>" + DateUtils.formatDate(classifiedApprovalInfo.getDate(), "dd MMM yyyy' 'HH:mm", LocaleUtil.INSTANCE.getTurkishLocale()) + "</b>" : "";
             approvalDateText.setText(HtmlCompat.fromHtml(getString(R.string.Nk, approvalDate), HtmlCompat.FROM_HTML_MODE_LEGACY));
             // No null check on either part here; a null text or time is concatenated as the
             // literal "null".
@@ -2531,9 +2554,9 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
 
             // Options offered depend on the note state: add when no note exists, edit plus delete
             // when one does; with notes disabled the sheet opens with an empty list.
-            if (classified.getOperationParameters().getEnableClassifiedNote() && classifiedNote == null) {
+            if (classified.getOperationParameters().isEnableClassifiedNote() && classifiedNote == null) {
                 builder.add(new KeyValuePair<>("addNoteToClassified", getResources().getString(R.string.k0)));
-            } else if (classified.getOperationParameters().getEnableClassifiedNote() && classifiedNote != null) {
+            } else if (classified.getOperationParameters().isEnableClassifiedNote() && classifiedNote != null) {
                 builder.add(new KeyValuePair<>("addNoteToClassified", getResources().getString(R.string.n0)),
                         new KeyValuePair<>("deleteNoteOnClassified", getResources().getString(R.string.m0)));
             }
@@ -2728,7 +2751,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         // The menu is hidden on the TOGG platform, for estate projects, for a live classified in
         // the latest-version status that carries approval info, and when neither passivate/delete
         // nor update is allowed. Returning false shows no options menu at all.
-        if (Platform.TOGG.equals(getAppConfigProvider().getPlatform()) || estateProject || (classified != null && classified.getLive() == 1 && ClassifiedStatus.LATEST_VERSION_IN_USE == classified.getStatus() && classified.getClassifiedApprovalInfo() != null) || (classified != null && !classified.getOperationParameters().getEnablePassivateAndDelete() && !classified.getOperationParameters().getEnableUpdate())) {
+        if (Platform.TOGG.equals(getAppConfigProvider().getPlatform()) || estateProject || (classified != null && classified.getLive() == 1 && ClassifiedStatus.LATEST_VERSION_IN_USE == classified.getStatus() && classified.getClassifiedApprovalInfo() != null) || (classified != null && !classified.getOperationParameters().isEnablePassivateAndDelete() && !classified.getOperationParameters().isEnableUpdate())) {
             return false;
         }
         getMenuInflater().inflate(R.menu.i, menu);
@@ -2750,7 +2773,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             // edit clip, delete), each only when its operation parameter allows it. If none is
             // allowed, the dialog opens with an empty list.
             ImmutableList.Builder builder = new ImmutableList.Builder();
-            if (classified.getOperationParameters().getEnableUpdate()) {
+            if (classified.getOperationParameters().isEnableUpdate()) {
                 builder.add(new KeyValuePair("updateClassifiedCost", getString(R.string.y0)));
                 builder.add(new KeyValuePair("updateClassifieddescription", getString(R.string.z0)));
             }
@@ -2760,7 +2783,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             if (classified.getOperationParameters().getEnableClassifiedClipEdit()) {
                 builder.add(new KeyValuePair("updateClassifiedClip", getString(R.string.x0)));
             }
-            if (classified.getOperationParameters().getEnablePassivateAndDelete()) {
+            if (classified.getOperationParameters().isEnablePassivateAndDelete()) {
                 builder.add(new KeyValuePair("deleteClassified", getString(R.string.j0)));
             }
             BaseUiUtilities.showOperationsDialog(this, "myClassifiedOperationsFragment", getString(R.string.w0), builder.build());
@@ -3070,7 +3093,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         // sub-result whose requiresAction is set blocks, so a null sub-result never blocks. The
         // result can only be false when the old classified requires action, the classified is
         // passive (getLive() is 0) and up-to-date is enabled in its operation parameters.
-        return !Boolean.TRUE.equals(xClassifiedControlResult.getOldClassified().getRequiresAction()) || classified.getLive() != 0 || !classified.getOperationParameters().getEnableUpToDate()
+        return !Boolean.TRUE.equals(xClassifiedControlResult.getOldClassified().getRequiresAction()) || classified.getLive() != 0 || !classified.getOperationParameters().isEnableUpToDate()
                 || (xClassifiedControlResult.getSsnVerification() != null && Boolean.TRUE.equals(xClassifiedControlResult.getSsnVerification().getRequiresAction()))
                 || (xClassifiedControlResult.getCoUpdateValidation() != null && xClassifiedControlResult.getCoUpdateValidation().isRequiresAction())
                 || (xClassifiedControlResult.getOutOfRangeFields() != null && xClassifiedControlResult.getOutOfRangeFields().isRequiresAction())
@@ -3126,10 +3149,10 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                 // The start route follows the classified's live state, and the first breadcrumb's
                 // id is passed as a string, or null when the breadcrumbs or their first entry are
                 // null. An empty breadcrumb list would still throw on get(0).
-                getActivityLauncher(activity).launch(EidsActivity.newIntent(activity, getClassified(activity).isLive() ? EidsActivityStartRoute.EDIT_ACTIVE_CLASSIFIED : EidsActivityStartRoute.EDIT_PASSIVE_CLASSIFIED, activity.getCurrency(),
-                        String.valueOf(getClassified(activity).getId()),
-                        getClassified(activity).getCategoryBreadcrumbs() != null && getClassified(activity).getCategoryBreadcrumbs().get(0) != null
-                                ? String.valueOf(getClassified(activity).getCategoryBreadcrumbs().get(0).getId())
+                activity.activityLauncher.launch(EidsActivity.newIntent(activity, activity.classified.isLive() ? EidsActivityStartRoute.EDIT_ACTIVE_CLASSIFIED : EidsActivityStartRoute.EDIT_PASSIVE_CLASSIFIED, activity.getCurrency(),
+                        String.valueOf(activity.classified.getId()),
+                        activity.classified.getCategoryBreadcrumbs() != null && activity.classified.getCategoryBreadcrumbs().get(0) != null
+                                ? String.valueOf(activity.classified.getCategoryBreadcrumbs().get(0).getId())
                                 : null));
             } else {
                 handleClassifiedControlResult(activity, object);
@@ -3175,7 +3198,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             // current classified's id marks the charge as applied. Long.equals is used, so the id
             // comparison needs the classified id to be a Long as well.
             for (Long id : response.getUptodateAppliedClassifiedIds()) {
-                if (id.equals(getClassified(activity).getId())) {
+                if (id.equals(activity.classified.getId())) {
                     applied = true;
                 }
             }
@@ -3208,7 +3231,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             getNoteTextView(activity).setVisibility(View.GONE);
             getAddNoteTextView(activity).setVisibility(View.VISIBLE);
             updateNoteViews(activity);
-            setClassifiedNote(activity, null);
+            activity.classifiedNote = null;
             if (!Platform.TOGG.equals(activity.getClientInfo().getPlatform())) {
                 refreshNoteSection(activity);
             }
@@ -3222,10 +3245,10 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
         @Override
         public void onSucceeded(ClassifiedMngMyClassifiedDetailActivity activity, Request request, RalUserPreferencesRalDto dto) {
             activity.executeRequest(activity.getModel().secureTrade
-                    .getSecureTradeInfo(getClassified(activity).getId(),
-                            getClassified(activity).isSecureTrade(),
-                            "" + getClassified(activity).getCategoryBreadcrumbs()
-                                    .get(getClassified(activity).getCategoryBreadcrumbs().size() - 1)
+                    .getSecureTradeInfo(activity.classified.getId(),
+                            activity.classified.isSecureTrade(),
+                            "" + activity.classified.getCategoryBreadcrumbs()
+                                    .get(activity.classified.getCategoryBreadcrumbs().size() - 1)
                                     .getId(), getSecureTradeRequestParam(activity)));
         }
 
@@ -3239,7 +3262,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             Toast.makeText(activity, com.jalvera.R.string.note_added, Toast.LENGTH_LONG).show();
             // The new note takes its id from the response and its text from the text currently
             // held in the activity, not from the server.
-            setClassifiedNote(activity, new ClassifiedNote(noteId.longValue(), getNoteText(activity)));
+            activity.classifiedNote = new ClassifiedNote(noteId.longValue(), getNoteText(activity));
             getAddNoteTextView(activity).setVisibility(View.GONE);
             getNoteTextView(activity).setText(getNoteText(activity));
             getNoteTextView(activity).setVisibility(View.VISIBLE);
@@ -3338,9 +3361,9 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             // The commission dialog is shown only when the commission rate detail is present and
             // visible. Otherwise, including when the detail is null, the flow continues straight
             // to installments.
-            if (getInstallmentsDetail(activity) != null
-                    && getInstallmentsDetail(activity).getCommissionRateDetail() != null
-                    && getInstallmentsDetail(activity).getCommissionRateDetail().getVisible()) {
+            if (activity.installmentsDetail != null
+                    && activity.installmentsDetail.getCommissionRateDetail() != null
+                    && activity.installmentsDetail.getCommissionRateDetail().getVisible()) {
                 showCommissionRateDialog(activity, tag);
             } else {
                 continueWithInstallments(activity, tag);
@@ -3370,15 +3393,15 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                 activity.pendingCallback = this;
 
                 EidsActivityStartRoute route;
-                if (getClassified(activity).isLive()) {
+                if (activity.classified.isLive()) {
                     route = EidsActivityStartRoute.EDIT_ACTIVE_CLASSIFIED;
                 } else {
                     route = EidsActivityStartRoute.EDIT_PASSIVE_CLASSIFIED;
                 }
                 // Only index 0 of the breadcrumbs is read, as the category id; a null list or null
                 // first entry passes null. An empty, non-null list would still throw on get(0).
-                Intent intent = EidsActivity.newIntent(activity, route, activity.getCurrency(), String.valueOf(getClassified(activity).getId()), (getClassified(activity).getCategoryBreadcrumbs() != null && getClassified(activity).getCategoryBreadcrumbs().get(0) != null) ? String.valueOf(((CategoryBreadcrumb) getClassified(activity).getCategoryBreadcrumbs().get(0)).getId()) : null);
-                getActivityLauncher(activity).launch(intent);
+                Intent intent = EidsActivity.newIntent(activity, route, activity.getCurrency(), String.valueOf(activity.classified.getId()), (activity.classified.getCategoryBreadcrumbs() != null && activity.classified.getCategoryBreadcrumbs().get(0) != null) ? String.valueOf(((CategoryBreadcrumb) activity.classified.getCategoryBreadcrumbs().get(0)).getId()) : null);
+                activity.activityLauncher.launch(intent);
             } else {
                 handleOldControlResult(activity, result);
             }
@@ -3426,18 +3449,18 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                 activity.pendingRequest = request;
                 activity.pendingCallback = this;
                 EidsActivityStartRoute route;
-                if (getClassified(activity).isLive()) {
+                if (activity.classified.isLive()) {
                     route = EidsActivityStartRoute.EDIT_ACTIVE_CLASSIFIED;
                 } else {
                     route = EidsActivityStartRoute.EDIT_PASSIVE_CLASSIFIED;
                 }
-                Intent intent = EidsActivity.newIntent(activity, route, activity.getCurrency(), String.valueOf(getClassified(activity).getId()), (getClassified(activity).getCategoryBreadcrumbs() != null && getClassified(activity).getCategoryBreadcrumbs().get(0) != null) ? String.valueOf(((CategoryBreadcrumb) getClassified(activity).getCategoryBreadcrumbs().get(0)).getId()) : null);
-                getActivityLauncher(activity).launch(intent);
+                Intent intent = EidsActivity.newIntent(activity, route, activity.getCurrency(), String.valueOf(activity.classified.getId()), (activity.classified.getCategoryBreadcrumbs() != null && activity.classified.getCategoryBreadcrumbs().get(0) != null) ? String.valueOf(((CategoryBreadcrumb) activity.classified.getCategoryBreadcrumbs().get(0)).getId()) : null);
+                activity.activityLauncher.launch(intent);
             } else if (xClassifiedControlResult.getClassifiedImageMaxLimitResult() != null && xClassifiedControlResult.getClassifiedImageMaxLimitResult().getRequiresAction() != null && xClassifiedControlResult.getClassifiedImageMaxLimitResult().getRequiresAction() && !PublishClassifiedActivity.isPublishActive) {
                 // Set before the prompt opens so a second control result arriving meanwhile takes
                 // the other branches.
                 PublishClassifiedActivity.isPublishActive = true;
-                if (getClassified(activity).isLive()) {
+                if (activity.classified.isLive()) {
                     showImageLimitForLive(activity);
                 } else {
                     showImageLimitForPassive(activity);
@@ -3450,12 +3473,12 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
                     // Activation is a second request; the control result and fromPublish travel in
                     // the new callback so they can be handled after the update succeeds.
                     // fromPublish lands in its reload field.
-                    activity.sendRequest(activity.getServices().classifiedManagement.updateClassified(String.valueOf(getClassified(activity).getId()), new UpdateClassifiedParams("active")), new MyClassifiedClassifiedActivityCallback(false, xClassifiedControlResult, fromPublish));
+                    activity.sendRequest(activity.getServices().classifiedManagement.updateClassified(String.valueOf(activity.classified.getId()), new UpdateClassifiedParams("active")), new MyClassifiedClassifiedActivityCallback(false, xClassifiedControlResult, fromPublish));
                 } else {
                     // Cleared on every path that finishes the flow, so the image-limit branch can
                     // fire again on a later check.
                     PublishClassifiedActivity.isPublishActive = false;
-                    handleControlResult(activity, xClassifiedControlResult, notifyOnSuccess, fromPublish);
+                    activity.handleControlResult(xClassifiedControlResult, notifyOnSuccess, fromPublish);
                 }
             }
         }
@@ -3488,7 +3511,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             // Cleared once the activation succeeds, matching the non-activating path in
             // XClassifiedControlCallBack.
             PublishClassifiedActivity.isPublishActive = false;
-            handleControlResult(activity, controlResult, forceRefresh, reload);
+            activity.handleControlResult(controlResult, forceRefresh, reload);
         }
     }
 
@@ -3506,7 +3529,7 @@ public class ClassifiedMngMyClassifiedDetailActivity extends Hilt_ClassifiedMngM
             for (Long id : ralCheckUptodateResponse.getEligibleClassifiedIds()) {
                 // Long.equals is used because getId may be boxed; == would compare references for
                 // large values.
-                if (id.equals(getClassified(activity).getId())) {
+                if (id.equals(activity.classified.getId())) {
                     setUpToDateEligible(activity, true);
                 }
             }

@@ -528,7 +528,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
     }
 
     public static void deliverMyInfo(PublishClassifiedActivity activity, MyInfoWrapper wrapper) {
-        activity.handleMyInfo(wrapper);
+        activity.onMyInfoReceived(wrapper);
     }
 
     public static ArrayList getDopingObjectGroups(PublishClassifiedActivity activity) {
@@ -806,7 +806,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
     }
 
     public final void showErrorAlert() {
-        AlertUtil.showInfo(this, getString(com.jalvera.R.string.IJ));
+        AlertUtil.createInfoDialog(this, getString(com.jalvera.R.string.IJ), null).show();
     }
 
     // Splits a "a > b > c" path into entries keyed from 1, skipping blank parts
@@ -833,7 +833,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
     public final void sendPublishAdEdr(String action, String page) {
         PublishAdEdr.PublishAdEdrRequest request = new PublishAdEdr.PublishAdEdrRequest(page, "", "", getTrackId(), "mobil", "",
                 action, imagesModel.getImageCount(), entryPoint);
-        executeRequest(getModel().publishingServices.publishAdEdr(request), null);
+        executeRequest(getModel().publishing.publishAdEdr(PublishAdEdr.EdrType.trace.name(), request), null);
     }
 
     @Override
@@ -1735,7 +1735,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 sendPublishEdrRequest(PublishAdEdr.EdrType.trace.name(), "OtherPostAdPage", "PostAdLeftMenuClick");
                 String str = this.entryPoint2;
                 if (str != null && str.equalsIgnoreCase(PublishAdEdr.PublishingPages.OtherPostAdPage.name())) {
-                    triggerDopingFunnel();
+                    sendDopingFunnelTrigger();
                 }
             }
             RegisterFunnelEdr edr = RegisterFunnelEdr.createRegisterFunnelEdr(RegisterFunnelEdr.RegisterPage.PostClassified);
@@ -1809,7 +1809,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
         // funnel and returns before the generic trigger event is sent.
         if (savedInstanceState == null && this.entryPoint2 != null) {
             if (this.entryPoint2.equalsIgnoreCase(PublishAdEdr.PublishingPages.OtherPostAdPage.name())) {
-                triggerDopingFunnel();
+                sendDopingFunnelTrigger();
                 PublishAdEdr.getPublishingActionForEntryPoint(PublishAdEdr.PublishingPages.OtherPostAdPage.name());
                 sendPublishEdrRequest(PublishAdEdr.EdrType.trace.name(), PublishAdEdr.PublishingPages.HomePage.name(), PublishAdEdr.PublishingActions.PostAdLeftMenuClick.name());
                 return;
@@ -2067,15 +2067,15 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onHide(final SelectCategoryTypeSelectionFragment f, final State state) {
                 setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
-                state.setCategoryId(f.getSelectedCategoryId());
+                state.setPublishClassifiedCategoryId(f.getSelectedCategoryId());
                 final WizardRequest wizardRequest = f.getWizardRequest();
                 // Everything is stored under level 1 even though this step's own tag is
                 // step_start. Level 2 looks up "previousStep" = level 1, so these keys feed it
                 // directly.
-                state.putWizardRequest("step_publish_category_step_by_step1", wizardRequest);
-                state.putCategoryPath("step_publish_category_step_by_step1", f.getCategoryPath());
-                state.putSpecializedFlowEnabled("step_publish_category_step_by_step1", true);
-                state.setLastWizardStep("step_publish_category_step_by_step1");
+                state.setWizardRequest("step_publish_category_step_by_step1", wizardRequest);
+                state.setCategoryPath("step_publish_category_step_by_step1", f.getCategoryPath());
+                state.putNamedBoolean("step_publish_category_step_by_step1", true);
+                state.setLastStepName("step_publish_category_step_by_step1");
                 // fromPaymentFlow and isCategoryLocked are overwritten by every category-selection
                 // step. Later steps see only the values from the last category step that was
                 // hidden.
@@ -2180,20 +2180,20 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 @Override
                 public void onHide(final CategorySelectionStepByStepfragment f, final State state) {
                     setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
-                    state.setCategoryId(f.getCategoryId());
+                    state.setPublishClassifiedCategoryId(f.getCategoryId());
                     // These values are saved under the current level's tag so the next level can
                     // read them as its previous step.
-                    state.putWizardRequest(currentStep, f.getSelectionByWordGroup());
-                    state.putCategoryPath(currentStep, f.getCategoryPathString());
+                    state.setWizardRequest(currentStep, f.getSelectionByWordGroup());
+                    state.setCategoryPath(currentStep, f.getCategoryPathString());
                     // The specialized-flow flag is carried over from the previous level's request
                     // rather than taken from the fragment. A missing request counts as enabled.
-                    state.putSpecializedFlowEnabled(currentStep, state.getWizardRequest(previousStep) == null ? true : state.getWizardRequest(previousStep).getCategorySpecializedFlowEnabled());
-                    state.setLastWizardStep(currentStep);
+                    state.putNamedBoolean(currentStep, state.getWizardRequest(previousStep) == null ? true : state.getWizardRequest(previousStep).getCategorySpecializedFlowEnabled());
+                    state.setLastStepName(currentStep);
                     fromPaymentFlow = f.isPostEasyClassified();
                     isCategoryLocked = f.isSecureTradeEnabled();
                     // Clears the item data list, so item data gathered for an earlier category
                     // selection is not reused after the category changes.
-                    setItemDataList(PublishClassifiedActivity.this, null);
+                    setClassifiedDetailItems(PublishClassifiedActivity.this, null);
 
                     if (getIntent() != null && getIntent().getExtras() != null) {
                         f.setEditMode(getIntent().getExtras().getString("BUNDLE_EASY_CLASSIFIED_EDIT_CLASSIFIED_ID") != null);
@@ -2227,20 +2227,20 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
             @Override
             public void onHide(final CategorySelectionByWordFragment f, final State state) {
-                state.setCategoryId(f.getCategoryIdText());
+                state.setPublishClassifiedCategoryId(f.getCategoryIdText());
                 // Writes the same level-1 keys as the start step, so both the word search and the
                 // step-by-step path enter level 2 the same way.
-                state.putWizardRequest("step_publish_category_step_by_step1", f.getWizardRequest());
+                state.setWizardRequest("step_publish_category_step_by_step1", f.getWizardRequest());
                 setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishClassifiedModel());
-                state.setLastWizardStep("step_publish_category_step_by_step1");
+                state.setLastStepName("step_publish_category_step_by_step1");
                 // The search text is kept in State so that the by-word and word-group steps can
                 // restore it when they are shown again.
                 state.setSearchText(f.getCurrentSearchText());
-                state.setSelectedCategory(f.getSelectedCategory());
-                state.setAttributeParam(f.getAttributeParam());
+                state.setSelectionByWordGroup(f.getSelectedCategory());
+                state.setSelectedCategoryAttributeParam(f.getAttributeParam());
                 fromPaymentFlow = f.isPostEasyClassified();
                 isCategoryLocked = f.isSecureTradeEnabled();
-                setItemDataList(PublishClassifiedActivity.this, null);
+                setClassifiedDetailItems(PublishClassifiedActivity.this, null);
             }
         });
         list.add(new PublishingManager.Step<CategorySelectionByWordGroupFragment, State>(
@@ -2253,7 +2253,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final CategorySelectionByWordGroupFragment f) {
                 f.setWizardRequest(state.getWizardRequest("step_publish_category_step_by_step1"));
-                f.setSelectedSuggestion(state.getSelectedSuggestion());
+                f.setSelectedSuggestion(state.getSelectionByWordGroup());
                 f.setSearchText(state.getSearchText());
             }
 
@@ -2293,16 +2293,16 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             public String resolveTag(final State state) {
                 // Update flows skip the X-classified check and go straight to basic info. New
                 // listings go through the check first.
-                return isUpdateFlow(PublishClassifiedActivity.this) ? "step_classified_basic_info" : "step_x_classified";
+                return checkEditFlow(PublishClassifiedActivity.this) ? "step_classified_basic_info" : "step_x_classified";
             }
 
             @Override
             public void onShow(final State state, final ClassifiedPublishTypeSelectionFragment f) {
                 // Uses whatever tag the last category step recorded, so the request, path and
                 // specialized flag all come from the same level.
-                f.initWizard(state.getWizardRequest(state.getLastWizardStep()));
-                f.setCategoryPath(state.getCategoryPath(state.getLastWizardStep()));
-                f.setEurotaxEnabled(state.isSpecializedFlowEnabled(state.getLastWizardStep()));
+                f.initWizard(state.getWizardRequest(state.getLastStepName()));
+                f.setCategoryPath(state.getCategoryPath(state.getLastStepName()));
+                f.setEurotaxEnabled(state.getNamedBoolean(state.getLastStepName()));
                 f.setEasyMode(fromPaymentFlow);
                 f.setWizardDismissed(isCategoryLocked);
             }
@@ -2311,10 +2311,10 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             public void onHide(final ClassifiedPublishTypeSelectionFragment f, final State state) {
                 isAddressDirty = false;
                 setPublishClassifiedModel(PublishClassifiedActivity.this, f.getClassifiedModel());
-                state.setCategoryId(f.getCategoryId());
+                state.setPublishClassifiedCategoryId(f.getCategoryId());
                 // The fragment's Eurotax choice replaces the specialized flag stored for that last
                 // category level.
-                state.putSpecializedFlowEnabled(state.getLastWizardStep(), f.isEurotaxEnabled());
+                state.putNamedBoolean(state.getLastStepName(), f.isEurotaxEnabled());
             }
         });
 
@@ -2330,19 +2330,19 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             public void onShow(final State state, final BasicInfoFragment f) {
                 f.setDeviceId(state.getDeviceId());
                 if (isInInfoStep()) {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_EDIT_BASIC_INFO, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_EDIT_BASIC_INFO, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 } else {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_BASIC_INFO, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_BASIC_INFO, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 }
                 isDataLoaded = true;
                 f.setClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
                 // The category is only pushed for new listings. When either update id is set, the
                 // fragment keeps the category it loads for the existing classified.
-                if (state.getUpdateClassifiedId() == null && state.getForceUpdateClassifiedId() == null) {
-                    if (hasIntentCategoryId(PublishClassifiedActivity.this, state)) {
+                if (state.getUpdateClassifiedId() == null && state.getUpdateAndForceUptoDateClassifiedId() == null) {
+                    if (hasPendingCategoryFromIntent(state)) {
                         f.setCategoryId(getIntent().getExtras().getString("publishClassifiedCategoryId"));
                     } else {
-                        f.setCategoryId(state.getCategoryId());
+                        f.setCategoryId(state.getPublishClassifiedCategoryId());
                     }
                 }
                 f.setPendingElementCheck(isInInfoStep());
@@ -2372,10 +2372,10 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 setPublishClassifiedModel(PublishClassifiedActivity.this, f.getModelInstance());
                 // Root and leaf category ids are stored separately. Later steps compare the root
                 // id and pass the leaf id to saving.
-                state.setRootCategoryId(f.getCategoryIdLong());
-                state.setCategoryId(f.getLeafCategoryId());
-                state.setCommissionDetail(f.getCommissionDetail());
-                state.setDraftExpertiseReport(f.getDraftExpertiseReport());
+                state.setBaseCategoryId(f.getCategoryIdLong());
+                state.setPublishClassifiedCategoryId(f.getLeafCategoryId());
+                state.setSecureTradeCommissionDetail(f.getCommissionDetail());
+                state.setExpertiseDetailReport(f.getDraftExpertiseReport());
                 state.setDeviceId(f.getDeviceId());
             }
         });
@@ -2393,8 +2393,8 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final ImageGalleryFragment f) {
                 getSelf().trackEventBasic(GAHelper.Events.IV_FOTOGRAF_GOSTERIM_11);
-                f.setClassifiedId(getCurrentClassifiedId());
-                f.setImageLimit(getImageLimit());
+                f.setClassifiedIdAndRefresh(getClassifiedId(PublishClassifiedActivity.this));
+                f.setMaxPhotoSelectionCount(getImageLimit());
                 f.setImageCount(getImageCount());
                 f.bindGallery();
                 f.refreshSelection();
@@ -2415,7 +2415,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final MilanoFragment f) {
 
-                f.setClassifiedId(getCurrentClassifiedId());
+                f.setClassifiedId(getClassifiedId(PublishClassifiedActivity.this));
                 f.setPublishingManager(getPublishingManager(PublishClassifiedActivity.this));
                 f.setPublishModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
                 f.setWizardRequest(state.getWizardRequest("step_publish_category_step_by_step2"));
@@ -2426,8 +2426,8 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             public void onHide(final MilanoFragment f, final State state) {
                 // The same request is stored under both level 3 and level 4, so either of those
                 // category levels, if shown next, starts from the Milano selection.
-                state.putWizardRequest("step_publish_category_step_by_step3", f.getWizardRequest());
-                state.putWizardRequest("step_publish_category_step_by_step4", f.getWizardRequest());
+                state.setWizardRequest("step_publish_category_step_by_step3", f.getWizardRequest());
+                state.setWizardRequest("step_publish_category_step_by_step4", f.getWizardRequest());
             }
         });
 
@@ -2450,9 +2450,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 f.setEasyClassified(fromPaymentFlow);
                 f.setPublishingMode(true);
                 if (isInInfoStep()) {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_EDIT_TIMED_OFFER, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_EDIT_TIMED_OFFER, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 } else {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_TIMED_OFFER, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_TIMED_OFFER, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 }
 
                 // The update id wins over the force-update id, which wins over a checked id. Only
@@ -2461,8 +2461,8 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     state.setUpdateClassifiedId(getIntent().getExtras().getString("updateClassifiedId"));
                     f.setUpdateClassifiedId(state.getUpdateClassifiedId());
                 } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId") != null) {
-                    state.setForceUpdateClassifiedId(getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId"));
-                    f.setForceUpdateClassifiedId(state.getForceUpdateClassifiedId());
+                    state.setUpdateAndForceUptoDateClassifiedId(getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId"));
+                    f.setForceUpdateClassifiedId(state.getUpdateAndForceUptoDateClassifiedId());
                 } else if (state.getCheckedClassifiedId() != null) {
                     f.setCheckedClassifiedId(state.getCheckedClassifiedId());
                     f.setSkipChecks(state.getSkipChecks());
@@ -2470,7 +2470,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 }
                 // The basket is set in every branch. It is stored by the X-classified check step
                 // and the result step.
-                f.setBasketObject(state.getBasketObject());
+                f.setBasketObject(state.getPreSelectedProductBasketDisplayObject());
             }
 
             @Override
@@ -2492,19 +2492,19 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // Entering the easy flow clears isDataLoaded. The basic-info, address-index,
                 // X-result and edit steps set it back to true.
                 isDataLoaded = false;
-                f.setAddress(getAddressModel(PublishClassifiedActivity.this), false);
+                f.setAddress(getSelectedAddress(PublishClassifiedActivity.this), false);
 
-                f.setLocationSelection(getLocationSelection(PublishClassifiedActivity.this));
-                f.setItemDataList(getItemDataList(PublishClassifiedActivity.this));
+                f.setLocationSelection(getLocationSelectionModel(PublishClassifiedActivity.this));
+                f.setItemDataList(getClassifiedDetailItems(PublishClassifiedActivity.this));
 
 
 
-                f.setSelectedAttribute(state.getSelectedAttribute());
+                f.setSelectedAttribute(state.getSelectedCategoryAttributeParam());
                 // For a draft, the address model is reloaded and set a second time, this time with
                 // the draft flag. This replaces the non-draft address set just above.
                 if (draftResponse != null && isDraftClassified()) {
                     loadAddressModel(PublishClassifiedActivity.this);
-                    f.setAddress(getAddressModel(PublishClassifiedActivity.this), isDraftClassified());
+                    f.setAddress(getSelectedAddress(PublishClassifiedActivity.this), isDraftClassified());
 
                 }
                 f.setClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
@@ -2518,14 +2518,14 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 selectedPhotoUrl = f.getPhotoPath();
                 selectedPhotoId = f.getPhotoUrl();
                 dopingClassifiedId = f.getPhotoId();
-                setItemDataList(PublishClassifiedActivity.this, f.getItemDataList());
+                setClassifiedDetailItems(PublishClassifiedActivity.this, f.getItemDataList());
 
                 // Marks that the user came through the easy page. The gallery step uses this to
                 // route back to step_easy_classified, and the contact step uses it for edit mode.
                 fromEasyClassifiedPage = true;
                 dopingSource = "new_easy_classified_success";
-                setLocationSelection(PublishClassifiedActivity.this, f.getLocationSelection());
-                setUserAddress(PublishClassifiedActivity.this, f.getAddressModel());
+                setLocationSelectionModel(PublishClassifiedActivity.this, f.getLocationSelection());
+                setSelectedAddress(PublishClassifiedActivity.this, f.getAddressModel());
 
 
                 f.saveItemViews();
@@ -2533,7 +2533,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // For drafts, the category id in State is replaced by the draft's category id,
                 // converted to a string.
                 if (draftResponse != null && isDraftClassified()) {
-                    state.setCategoryId(String.valueOf(getDraftCategoryId(PublishClassifiedActivity.this)));
+                    state.setPublishClassifiedCategoryId(String.valueOf(getDraftCategoryId(PublishClassifiedActivity.this)));
                 }
             }
         });
@@ -2563,7 +2563,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
                 // Sets the cargo-loaded flag in State. The address steps read it as
                 // "cargoDetailFragmentLoaded" to show progress 3 of 5 instead of 2 of 5.
-                state.setCargoDetailLoaded();
+                state.markCargoDetailFragmentLoaded();
             }
         });
 
@@ -2583,9 +2583,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // flag. The second call decides what is shown.
                 f.updateProgress(com.jalvera.R.string.Bv, 2, 5);
                 if (isInInfoStep()) {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_LOCATION_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_LOCATION_EDIT, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 } else {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_LOCATION, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_LOCATION, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 }
 
                 if (state.getBoolean("cargoDetailFragmentLoaded")) {
@@ -2612,7 +2612,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // The photo gallery is skipped when the photo step is marked skipped or the root
                 // category id equals 9. longValue() throws if the root category id was never
                 // stored.
-                return (isPhotoStepSkipped(PublishClassifiedActivity.this) || state.getRootCategoryId().longValue() == 9) ?
+                return (isPhotoStepSkipped(PublishClassifiedActivity.this) || state.getBaseCategoryId().longValue() == 9) ?
                         "step_classified_contact_info" :
                         "step_classified_photo_info_gallery";
             }
@@ -2620,9 +2620,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final AddressInfoMapFragment f) {
                 if (isInInfoStep()) {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_CURRENT_LOCATION_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_CURRENT_LOCATION_EDIT, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 } else {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_CURRENT_LOCATION, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_CURRENT_LOCATION, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 }
                 f.setSelectedAddressMode(state.getAddressMode());
                 f.setModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
@@ -2640,12 +2640,12 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // earlier is kept. The input step below always looks it up again.
                 if (getApartmentComplex(PublishClassifiedActivity.this) == null) {
                     setApartmentComplex(PublishClassifiedActivity.this,
-                            findApartmentComplex(PublishClassifiedActivity.this, getPublishClassifiedModel(PublishClassifiedActivity.this)));
+                            readApartmentComplex(PublishClassifiedActivity.this, getPublishClassifiedModel(PublishClassifiedActivity.this)));
                 }
                 f.setApartmentComplex(getApartmentComplex(PublishClassifiedActivity.this));
                 // Compares boxed Longs with equals, not ==, so the result does not depend on Long
                 // caching.
-                f.setMilanoFlag(state.getRootCategoryId().equals(Long.valueOf("3518")));
+                f.setMilanoFlag(state.getBaseCategoryId().equals(Long.valueOf("3518")));
                 f.setMapEnabled(true);
                 f.refreshMap();
             }
@@ -2662,7 +2662,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 "step_classified_address_info_input", AddressInfoInputFragment.class, getString(com.jalvera.R.string.nt)) {
             @Override
             public String resolveTag(final State state) {
-                return (isPhotoStepSkipped(PublishClassifiedActivity.this) || state.getRootCategoryId().longValue() == 9) ?
+                return (isPhotoStepSkipped(PublishClassifiedActivity.this) || state.getBaseCategoryId().longValue() == 9) ?
                         "step_classified_contact_info" :
                         "step_classified_photo_info_gallery";
             }
@@ -2670,9 +2670,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final AddressInfoInputFragment f) {
                 if (isInInfoStep()) {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_CHOOSE_LOCATION_MAP_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_CHOOSE_LOCATION_MAP_EDIT, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 } else {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_CHOOSE_LOCATION_MAP, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_CHOOSE_LOCATION_MAP, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 }
                 f.setPublishModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
                 // Warning texts are built from the model's selection path only when the cached
@@ -2694,7 +2694,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                         getPublishClassifiedModel(PublishClassifiedActivity.this));
                 setApartmentComplex(PublishClassifiedActivity.this, apartmentComplex);
                 f.applyApartmentComplex(apartmentComplex);
-                f.setUpdateClassifiedId(getCurrentClassifiedId());
+                f.setUpdateClassifiedId(getClassifiedId(PublishClassifiedActivity.this));
             }
 
             @Override
@@ -2703,7 +2703,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
                 state.setSelectionSource(f.getSelectionSource());
                 state.setLastLocationId(f.getLastLocationId());
-                state.setLastLocationType(f.getLastLocationType());
+                state.setSelectedLocationType(f.getLastLocationType());
                 setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
                 setApartmentComplex(PublishClassifiedActivity.this, f.getApartmentComplex());
 
@@ -2732,9 +2732,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final ImageGalleryFragment f) {
                 if (isInInfoStep()) {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_GALLERY_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_GALLERY_EDIT, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 } else {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_GALLERY, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_GALLERY, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 }
                 getSelf().trackEventBasic(GAHelper.Events.IV_FOTOGRAF_GOSTERIM_11);
                 f.setPhotoSource(isFlorencePhotoEnabled(PublishClassifiedActivity.this));
@@ -2750,22 +2750,22 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // With no check configured, this follows the photo flag as is. Otherwise it also
                 // requires the check to be active. For example, photo enabled with check active
                 // gives true, and photo enabled with check inactive gives false.
-                if (getFlorenceCheckState(PublishClassifiedActivity.this).equals("florence_check_none")) {
+                if (getFlorenceCheckCategory(PublishClassifiedActivity.this).equals("florence_check_none")) {
                     hasPhotos = isFlorencePhotoEnabled(PublishClassifiedActivity.this);
                 } else {
                     hasPhotos = isFlorencePhotoEnabled(PublishClassifiedActivity.this)
-                            && getFlorenceCheckState(PublishClassifiedActivity.this).equals("florence_check_active");
+                            && getFlorenceCheckCategory(PublishClassifiedActivity.this).equals("florence_check_active");
                     florenceCheckUsed = true;
                 }
                 boolean allowPrediction;
-                if (getFlorencePhotoCheckState(PublishClassifiedActivity.this).equals("florence_check_none")) {
+                if (getFlorenceCheckPhoto(PublishClassifiedActivity.this).equals("florence_check_none")) {
                     // The mirror case of the rule above: prediction is allowed only when the
                     // Florence photo is off, and, if a photo check is configured, that check is
                     // active.
                     allowPrediction = !isFlorencePhotoEnabled(PublishClassifiedActivity.this);
                 } else {
                     allowPrediction = !isFlorencePhotoEnabled(PublishClassifiedActivity.this)
-                            && getFlorencePhotoCheckState(PublishClassifiedActivity.this).equals("florence_check_active");
+                            && getFlorenceCheckPhoto(PublishClassifiedActivity.this).equals("florence_check_active");
                     florenceCheckUsed = true;
                 }
                 f.setFlorenceVisible(isFlorenceAvailable(PublishClassifiedActivity.this) && florenceCheckUsed);
@@ -2773,8 +2773,8 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // It is always disabled when Florence is unavailable.
                 f.setFlorenceEnabled(isFlorenceAvailable(PublishClassifiedActivity.this) ? hasPhotos || allowPrediction : false);
 
-                f.setClassifiedId(getCurrentClassifiedId());
-                f.setImageLimit(getImageLimit());
+                f.setClassifiedIdAndRefresh(getClassifiedId(PublishClassifiedActivity.this));
+                f.setMaxPhotoSelectionCount(getImageLimit());
                 f.setImageCount(getImageCount());
                 f.bindGallery();
                 f.refreshSelection();
@@ -2805,9 +2805,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final ContactInfoFragment f) {
                 if (isInInfoStep()) {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_CONTACT_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_CONTACT_EDIT, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 } else {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_CONTACT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_CONTACT, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 }
                 f.setSkipNewPayment(isSkipNewPayment(PublishClassifiedActivity.this));
                 f.setEditMode(fromEasyClassifiedPage);
@@ -2839,7 +2839,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 "step_classified_detailed_info", DetailedInfoFragment.class, getString(com.jalvera.R.string.It)) {
             @Override
             public String resolveTag(final State state) {
-                return isUpdateFlow(PublishClassifiedActivity.this) ?
+                return checkEditFlow(PublishClassifiedActivity.this) ?
                         "step_x_classified" :
                         "step_classified_preview";
             }
@@ -2847,9 +2847,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final DetailedInfoFragment f) {
                 if (isInInfoStep()) {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_DETAIL_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_DETAIL_EDIT, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 } else {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_DETAIL, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_DETAIL, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 }
                 f.setModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
                 f.hideFooterIfNeeded();
@@ -2874,7 +2874,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 "step_info_index", InfoIndexFragment.class, getString(com.jalvera.R.string.eu)) {
             @Override
             public String resolveTag(final State state) {
-                return isUpdateFlow(PublishClassifiedActivity.this) ?
+                return checkEditFlow(PublishClassifiedActivity.this) ?
                         "step_x_classified" :
                         "step_classified_preview";
             }
@@ -2885,13 +2885,13 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 f.setFlorenceLandingSkipped(isFlorenceLandingSkipped(PublishClassifiedActivity.this));
                 f.setForceUpToDate(state.isForceUpToDate());
                 f.setClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
-                f.setControlResult(state.getControlResult());
-                f.setFlorenceCheckState(getFlorenceCheckState(PublishClassifiedActivity.this));
+                f.setControlResult(state.getXClassifiedControlResult());
+                f.setFlorenceCheckState(getFlorenceCheckCategory(PublishClassifiedActivity.this));
                 f.setNewVehicleWarningRequired(state.isNewVehicleWarningRequired());
                 if (state.getUpdateClassifiedId() != null) {
                     f.setUpdateClassifiedId(state.getUpdateClassifiedId());
-                } else if (state.getForceUpdateClassifiedId() != null) {
-                    f.setUpdateAndForceUptoDateClassifiedId(state.getForceUpdateClassifiedId());
+                } else if (state.getUpdateAndForceUptoDateClassifiedId() != null) {
+                    f.setUpdateAndForceUptoDateClassifiedId(state.getUpdateAndForceUptoDateClassifiedId());
                 }
             }
 
@@ -2903,9 +2903,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 if (!isEnhancedImagesApplied(PublishClassifiedActivity.this)) {
                     setEnhancedImagesApplied(PublishClassifiedActivity.this, f.areEnhancedImagesApplied());
                 }
-                state.setCategoryId(f.getLastCategoryId());
+                state.setPublishClassifiedCategoryId(f.getLastCategoryId());
                 // Both category ids are replaced by the values the info index returns.
-                state.setRootCategoryId(f.getClassifiedDetailsId());
+                state.setBaseCategoryId(f.getClassifiedDetailsId());
                 // A pending violating classified is consumed here. Data is marked as not loaded,
                 // steps are preloaded again from the classified info, and the model is set again
                 // after preloading.
@@ -2945,18 +2945,18 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 selectedPhotoUrl = f.getSelectedPhotoId();
                 setEditClassifiedId(getEditClassifiedId(PublishClassifiedActivity.this));
 
-                state.setCategoryId(getPublishClassifiedModel(PublishClassifiedActivity.this).getLastCategoryId());
+                state.setPublishClassifiedCategoryId(getPublishClassifiedModel(PublishClassifiedActivity.this).getLastCategoryId());
                 // The root category is taken from the first entry of the selection path, and only
                 // when that path is non-empty. parseLong throws if that id is not numeric.
                 if (getPublishClassifiedModel(PublishClassifiedActivity.this).getCurrentCategorySelectionPath() != null
                         && getPublishClassifiedModel(PublishClassifiedActivity.this).getCurrentCategorySelectionPath().size() > 0) {
-                    state.setRootCategoryId(Long.parseLong(((CategoryObject) getPublishClassifiedModel(PublishClassifiedActivity.this)
+                    state.setBaseCategoryId(Long.parseLong(((CategoryObject) getPublishClassifiedModel(PublishClassifiedActivity.this)
                             .getCurrentCategorySelectionPath().get(0)).getCategoryId()));
                 }
                 // This edit-flow request is what level 2 uses when it is shown from the edit flow,
                 // and the breadcrumb fills the level-1 path that level 2 shows as its header.
-                state.putWizardRequest("STATE_BUNDLE_KEY_EDIT_CLASSIFIED_CATEGORY_LEVEL", f.buildWizardRequest());
-                state.putCategoryPath("step_publish_category_step_by_step1", f.buildCategoryBreadcrumb());
+                state.setWizardRequest("STATE_BUNDLE_KEY_EDIT_CLASSIFIED_CATEGORY_LEVEL", f.buildWizardRequest());
+                state.setCategoryPath("step_publish_category_step_by_step1", f.buildCategoryBreadcrumb());
             }
         });
 
@@ -3032,26 +3032,26 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     state.setUpdateClassifiedId(getIntent().getExtras().getString("updateClassifiedId"));
                     f.loadClassifiedByOldId(state.getUpdateClassifiedId());
                 } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId") != null) {
-                    state.setForceUpdateClassifiedId(getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId"));
-                    f.loadClassifiedByCopiedId(state.getForceUpdateClassifiedId());
+                    state.setUpdateAndForceUptoDateClassifiedId(getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId"));
+                    f.loadClassifiedByCopiedId(state.getUpdateAndForceUptoDateClassifiedId());
                 } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("publishClassifiedSameCategoryId") != null) {
                     // The same-category id is stored both as the current and as the original
                     // category. The doping step restores the original once the model reports it is
                     // already finalized.
-                    state.setCategoryId(getIntent().getExtras().getString("publishClassifiedSameCategoryId"));
-                    state.setOriginalCategoryId(getIntent().getExtras().getString("publishClassifiedSameCategoryId"));
-                    if (hasIntentCategoryId(PublishClassifiedActivity.this, state)) {
+                    state.setPublishClassifiedCategoryId(getIntent().getExtras().getString("publishClassifiedSameCategoryId"));
+                    state.setPublishClassifiedSameCategoryId(getIntent().getExtras().getString("publishClassifiedSameCategoryId"));
+                    if (hasPendingCategoryFromIntent(state)) {
                         f.setCategoryLevel0(getIntent().getExtras().getString("publishClassifiedCategoryId"));
                         f.loadClassifiedByCategory(getIntent().getExtras().getString("publishClassifiedCategoryId"));
                     } else {
-                        f.setCategoryLevel0(state.getCategoryId());
-                        f.loadClassifiedByCategory(state.getCategoryId());
+                        f.setCategoryLevel0(state.getPublishClassifiedCategoryId());
+                        f.loadClassifiedByCategory(state.getPublishClassifiedCategoryId());
                     }
                     f.setSkipChecks(state.getSkipChecks());
-                } else if (hasIntentCategoryId(PublishClassifiedActivity.this, state)) {
+                } else if (hasPendingCategoryFromIntent(state)) {
                     f.loadClassifiedByCategory(getIntent().getExtras().getString("publishClassifiedCategoryId"));
                 } else {
-                    f.loadClassifiedByCategory(state.getCategoryId());
+                    f.loadClassifiedByCategory(state.getPublishClassifiedCategoryId());
                 }
             }
 
@@ -3066,13 +3066,13 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 isConfirmed = false;
                 state.setBasketObject(f.getBasketDisplayObject());
                 state.setPreSelectedProductId(f.getPreSelectedProductId());
-                state.setControlResult(f.getControlResult());
+                state.setXClassifiedControlResult(f.getControlResult());
                 setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
                 // The wizard progress is recorded only after a classified id has been checked. It
                 // goes under the step_x_classified key, which becomes the last wizard step.
                 if (!TextUtils.isEmpty(state.getCheckedClassifiedId())) {
-                    state.putWizardRequest("step_x_classified", f.getWizardRequest());
-                    state.setLastWizardStep("step_x_classified");
+                    state.setWizardRequest("step_x_classified", f.getWizardRequest());
+                    state.setLastStepName("step_x_classified");
                     state.setWizardCompleted(f.getWizardCompleted());
                 }
                 setSelectedAddress(PublishClassifiedActivity.this, f.getSelectedAddress());
@@ -3102,9 +3102,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final XClassifiedResultWebViewFragment f) {
                 if (isInInfoStep()) {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_X_CLASSIFIED_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_X_CLASSIFIED_EDIT, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 } else {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_X_CLASSIFIED, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_X_CLASSIFIED, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 }
                 isDataLoaded = true;
                 f.setCategoryId(String.valueOf(resolveCategoryId(state)));
@@ -3117,12 +3117,12 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     setClassifiedId(PublishClassifiedActivity.this, getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId"));
                     f.setListingId(getClassifiedId(PublishClassifiedActivity.this));
                 } else {
-                    f.setListingId(getCurrentClassifiedId());
+                    f.setListingId(getClassifiedId(PublishClassifiedActivity.this));
                 }
                 // The default bundle id is "0" when none has been stored yet. onHide only stores a
                 // non-null selection.
                 f.setSelectedBundleId(state.bundle.getString("selectedBundleId", "0"));
-                f.setPromotionType(state.getPromotionType());
+                f.setPromotionType(state.getPublishClassifiedPromotionType());
                 f.loadOfferPage();
             }
 
@@ -3130,7 +3130,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             public void onHide(final XClassifiedResultWebViewFragment f, final State state) {
                 if (f.getSelectedBundleId() != null) {
                     state.bundle.putString("selectedBundleId", f.getSelectedBundleId());
-                    State.setPromotionType(state, f.getPromotionType());
+                    State.applyPublishClassifiedPromotionType(state, f.getPromotionType());
 
                 }
             }
@@ -3149,12 +3149,12 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final XClassifiedResultFragment f) {
                 if (isInInfoStep()) {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_X_CLASSIFIED_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_X_CLASSIFIED_EDIT, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 } else {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_X_CLASSIFIED, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_X_CLASSIFIED, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 }
                 isDataLoaded = true;
-                f.setUseCurrentClassifiedId(isUpdateFlow(PublishClassifiedActivity.this));
+                f.setUseCurrentClassifiedId(checkEditFlow(PublishClassifiedActivity.this));
                 f.setClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
                 f.setEasyClassified(fromPaymentFlow);
                 f.setPreviewed(isCategoryLocked);
@@ -3165,14 +3165,14 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                     state.setUpdateClassifiedId(getIntent().getExtras().getString("updateClassifiedId"));
                     f.setUpdateClassifiedId(state.getUpdateClassifiedId());
                 } else if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId") != null) {
-                    state.setForceUpdateClassifiedId(getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId"));
-                    f.setDraftClassifiedId(state.getForceUpdateClassifiedId());
+                    state.setUpdateAndForceUptoDateClassifiedId(getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId"));
+                    f.setDraftClassifiedId(state.getUpdateAndForceUptoDateClassifiedId());
                 } else if (state.getCheckedClassifiedId() != null) {
                     f.setCategoryId(state.getCheckedClassifiedId());
                     f.setNewClassifiedId(state.getSkipChecks());
                 }
-                f.setBasketObject(state.getBasketObject());
-                f.setPromotionMode(state.getControlResult());
+                f.setBasketObject(state.getPreSelectedProductBasketDisplayObject());
+                f.setPromotionMode(state.getXClassifiedControlResult());
 
 
             }
@@ -3182,15 +3182,15 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // As in the check step, wizard state and the pending classified id are only stored
                 // after a classified id has been checked.
                 if (state.getCheckedClassifiedId() != null) {
-                    state.putWizardRequest("step_x_classified", f.getWizardRequest());
-                    state.setLastWizardStep("step_x_classified");
+                    state.setWizardRequest("step_x_classified", f.getWizardRequest());
+                    state.setLastStepName("step_x_classified");
                     state.setWizardCompleted(f.getWizardDone());
                     setClassifiedId(PublishClassifiedActivity.this, f.getPendingClassifiedId());
                 }
                 setXBundleSelected(PublishClassifiedActivity.this, f.isXBundleSelected());
-                State.setPromotionType(state, f.getPromotionType());
+                State.applyPublishClassifiedPromotionType(state, f.getPromotionType());
                 state.setPreSelectedProductId(f.getPreSelectedProductId());
-                state.setControlResult(f.getControlResult());
+                state.setXClassifiedControlResult(f.getControlResult());
                 state.setBasketObject(f.getBasketObject());
                 setBundleProductIds(PublishClassifiedActivity.this, f.getBundleProductIds());
 
@@ -3210,22 +3210,22 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 f.setAlertVisible(isEnhancedImagesApplied(PublishClassifiedActivity.this));
                 setEnhancedImagesApplied(PublishClassifiedActivity.this, false);
                 if (isInInfoStep()) {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_PREVIEW_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_PREVIEW_EDIT, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 } else {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_PREVIEW, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_PREVIEW, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 }
                 getSelf().trackEventBasic(GAHelper.Events.IV_ONIZLEME_GOSTERIM_20);
                 // The intent category takes precedence. When it is absent, or State has no
                 // category, the draft's category id is used as a string.
-                if (hasIntentCategoryId(PublishClassifiedActivity.this, state)) {
+                if (hasPendingCategoryFromIntent(state)) {
                     if (getIntent().getExtras().getString("publishClassifiedCategoryId") != null) {
                         f.setCategoryId(getIntent().getExtras().getString("publishClassifiedCategoryId"));
                     } else {
                         f.setCategoryId(String.valueOf(getDraftCategoryId(PublishClassifiedActivity.this)));
                     }
                 } else {
-                    if (state.getCategoryId() != null) {
-                        f.setCategoryId(state.getCategoryId());
+                    if (state.getPublishClassifiedCategoryId() != null) {
+                        f.setCategoryId(state.getPublishClassifiedCategoryId());
                     } else {
                         f.setCategoryId(String.valueOf(getDraftCategoryId(PublishClassifiedActivity.this)));
                     }
@@ -3248,9 +3248,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final SalesAgreementFragment f) {
                 if (isInInfoStep()) {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_GET_TERMS_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_GET_TERMS_EDIT, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 } else {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_GET_TERMS, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_GET_TERMS, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 }
                 f.setClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
             }
@@ -3271,18 +3271,18 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                             .setClassifiedId(getClassifiedId(PublishClassifiedActivity.this));
                 }
                 f.setClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
-                f.setPromotionTypeEnum(state.getPromotionType());
+                f.setPromotionTypeEnum(state.getPublishClassifiedPromotionType());
                 f.setExpertiseReport(getPublishClassifiedModel(PublishClassifiedActivity.this).getDraftExpertiseObject());
 
                 // The intent category id takes precedence over the one in State, the same rule the
                 // other steps use.
-                f.saveClassified(hasIntentCategoryId(PublishClassifiedActivity.this, state) ? getIntent().getExtras().getString("publishClassifiedCategoryId") : state.getCategoryId(), isDraftClassified());
+                f.saveClassified(hasPendingCategoryFromIntent(state) ? getIntent().getExtras().getString("publishClassifiedCategoryId") : state.getPublishClassifiedCategoryId(), isDraftClassified());
             }
 
             @Override
             public void onHide(final SaveClassifiedFragment f, final State state) {
                 // Leaving the save step always marks payment as not completed.
-                state.setPaymentCompleted(false);
+                state.setPaymentRetrieved(false);
             }
         });
         list.add(new PublishingManager.Step<PublishingDopingsFragment, State>(
@@ -3295,31 +3295,31 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final PublishingDopingsFragment f) {
                 if (isInInfoStep()) {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_DOPING_EDIT, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_DOPING_EDIT, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 } else {
-                    trackEventWithArrays(GAHelper.Events.PUBLISH_DOPING, null, buildGaDimensions(PublishClassifiedActivity.this));
+                    trackEventWithArrays(GAHelper.Events.PUBLISH_DOPING, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 }
                 getSelf().trackEventBasic(GAHelper.Events.IV_DOPING_GOSTERIM_25);
                 f.setPromotionFlag(state.isForceUpToDate());
-                f.setDisplayItems(getDopingGroups(PublishClassifiedActivity.this));
+                f.setDisplayItems(getDopingObjectGroups(PublishClassifiedActivity.this));
                 f.setWizardMode(fromPaymentFlow);
                 // A model that is already finalized gets its original category restored, which the
                 // same-category path stored earlier.
                 if (getPublishClassifiedModel(PublishClassifiedActivity.this).getAlreadyFinalize()) {
-                    state.setCategoryId(state.getOriginalCategoryId());
+                    state.setPublishClassifiedCategoryId(state.getPublishClassifiedSameCategoryId());
                 }
 
-                f.setPromotionType(state.getPromotionType());
+                f.setPromotionType(state.getPublishClassifiedPromotionType());
                 f.setBasketModel(getBasketModel(PublishClassifiedActivity.this));
-                f.setSelectedBasketObject(state.getBasketObject());
+                f.setSelectedBasketObject(state.getPreSelectedProductBasketDisplayObject());
                 f.setProductIds(getProductIds(PublishClassifiedActivity.this));
                 // The root category id is passed as the category, and the leaf or intent category
                 // id is passed as the listing id.
-                f.setCategoryId(state.getRootCategoryId());
-                if (hasIntentCategoryId(PublishClassifiedActivity.this, state)) {
+                f.setCategoryId(state.getBaseCategoryId());
+                if (hasPendingCategoryFromIntent(state)) {
                     f.setListingId(getIntent().getExtras().getString("publishClassifiedCategoryId"));
                 } else {
-                    f.setListingId(state.getCategoryId());
+                    f.setListingId(state.getPublishClassifiedCategoryId());
                 }
                 f.setAltClassifiedId(getAltClassifiedId(PublishClassifiedActivity.this));
                 // With an intent classified id, the step is always in basket flow. Otherwise it is
@@ -3353,9 +3353,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onHide(final PublishingDopingsFragment f, final State state) {
                 setBasketModel(PublishClassifiedActivity.this, f.getBasketModel());
-                setDopingGroups(PublishClassifiedActivity.this, f.getDisplayList());
+                setDopingObjectGroups(PublishClassifiedActivity.this, f.getDisplayList());
                 if (getIntent().getExtras() != null && getIntent().getExtras().getString("updateAndForceUptoDateClassifiedId") != null) {
-                    state.setPaymentCompleted(false);
+                    state.setPaymentRetrieved(false);
                 }
             }
         });
@@ -3389,10 +3389,10 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final PaymentFragment f) {
                 f.setPromotionTrackingEnabled(isFlorenceLandingSkipped(PublishClassifiedActivity.this));
-                f.setDopingGroups(getDopingGroups(PublishClassifiedActivity.this));
+                f.setDopingGroups(getDopingObjectGroups(PublishClassifiedActivity.this));
                 f.updateCategoryId(resolveCategoryId(state));
-                f.setClassifiedId(getCurrentClassifiedId());
-                f.setTargetProductId(state.getTargetProductId());
+                f.setClassifiedId(getClassifiedId(PublishClassifiedActivity.this));
+                f.setTargetProductId(state.getPreSelectedProductId());
                 f.setBasketModel(getBasketModel(PublishClassifiedActivity.this));
 
                 f.setSelectedAddress(getSelectedAddress(PublishClassifiedActivity.this));
@@ -3400,10 +3400,10 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
             @Override
             public void onHide(final PaymentFragment f, final State state) {
-                state.setPaymentCompleted(f.isPaymentCompleted());
+                state.setPaymentRetrieved(f.isPaymentCompleted());
                 state.setMasterPassReady(f.isMasterPassReady());
                 setBasketModel(PublishClassifiedActivity.this, f.getBasketModel());
-                setDopingGroups(PublishClassifiedActivity.this, f.getDopingGroups());
+                setDopingObjectGroups(PublishClassifiedActivity.this, f.getDopingGroups());
 
                 setSelectedAddress(PublishClassifiedActivity.this, f.getSelectedAddress());
             }
@@ -3419,7 +3419,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final SuccessFragment f) {
                 f.setUniqTrackId(state.getDeviceId());
-                final SparseArray selectableVariants = buildGaDimensions(PublishClassifiedActivity.this);
+                final SparseArray selectableVariants = readCategorySelectionPath(PublishClassifiedActivity.this);
                 if (getClassifiedInfo() != null) {
                     // GA custom dimension 14 records whether the listing uses secure trade. It is
                     // only set when classified info exists.
@@ -3435,10 +3435,10 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 f.setCategoryId(resolveCategoryId(state));
                 f.setExtraViewVisible(state.isExtraViewVisible());
                 // The address model is loaded lazily, only when none is cached.
-                if (getAddressModel(PublishClassifiedActivity.this) == null) {
+                if (getSelectedAddress(PublishClassifiedActivity.this) == null) {
                     loadAddressModel(PublishClassifiedActivity.this);
                 }
-                f.setAddressModel(getAddressModel(PublishClassifiedActivity.this));
+                f.setAddressModel(getSelectedAddress(PublishClassifiedActivity.this));
                 f.setViewReady(state.isViewReady());
                 f.onModelLoaded(getPublishClassifiedModel(PublishClassifiedActivity.this));
 
@@ -3462,8 +3462,8 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
             @Override
             public void onShow(final State state, final ImageGalleryFragment f) {
-                f.setClassifiedId(getCurrentClassifiedId());
-                f.setImageLimit(getImageLimit());
+                f.setClassifiedIdAndRefresh(getClassifiedId(PublishClassifiedActivity.this));
+                f.setMaxPhotoSelectionCount(getImageLimit());
                 f.setImageCount(getImageCount());
                 f.setSicilyFlag(isSicilyPhotoSelection(PublishClassifiedActivity.this));
                 f.bindGallery();
@@ -3485,9 +3485,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final SicilyPredictionDetailsFragment f) {
                 f.setMetaData(state.getPostMetaData("BUNDLE_SICILY_CLASSIFIED_POST_META_DATA"));
-                f.setLocationSelection(getLocationSelection(PublishClassifiedActivity.this));
-                f.setAddressModel(getAddressModel(PublishClassifiedActivity.this));
-                f.setItemDataList(getItemDataList(PublishClassifiedActivity.this));
+                f.setLocationSelection(getLocationSelectionModel(PublishClassifiedActivity.this));
+                f.setAddressModel(getSelectedAddress(PublishClassifiedActivity.this));
+                f.setItemDataList(getClassifiedDetailItems(PublishClassifiedActivity.this));
 
                 f.setPublishModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
                 f.onLocationResolved(getLocation());
@@ -3496,9 +3496,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onHide(final SicilyPredictionDetailsFragment f, final State state) {
                 selectedPhotoUrl = f.getSelectedPhoto();
-                setItemDataList(PublishClassifiedActivity.this, f.getItemDataList());
-                setLocationSelection(PublishClassifiedActivity.this, f.getLocationSelection());
-                setUserAddress(PublishClassifiedActivity.this, f.getAddressModel());
+                setClassifiedDetailItems(PublishClassifiedActivity.this, f.getItemDataList());
+                setLocationSelectionModel(PublishClassifiedActivity.this, f.getLocationSelection());
+                setSelectedAddress(PublishClassifiedActivity.this, f.getAddressModel());
                 f.collectItemData();
 
                 setPublishClassifiedModel(PublishClassifiedActivity.this, f.getPublishModel());
@@ -3507,15 +3507,15 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 if (TextUtils.equals("SicilyCategorySelection", getPublishClassifiedModel(PublishClassifiedActivity.this).getClassifiedPostMetaDataResult().getWizardNextStep())
                         && !isSicilyCategoryShown(PublishClassifiedActivity.this)) {
                     setSicilyCategoryShown(PublishClassifiedActivity.this, true);
-                    state.setCategoryDetailsSection(getPublishClassifiedModel(PublishClassifiedActivity.this).getSection("categoryDetails"));
+                    state.setSicilyCategorySelectionStepSection(getPublishClassifiedModel(PublishClassifiedActivity.this).getSection("categoryDetails"));
                 }
                 // When the next step is CategoryLevel1, the result is stored as the Sicily level-1
                 // wizard request, which category level 2 reads. Otherwise the post metadata is
                 // stored for the next visit to this step.
                 if (!TextUtils.equals("CategoryLevel1", getPublishClassifiedModel(PublishClassifiedActivity.this).getClassifiedPostMetaDataResult().getWizardNextStep())) {
-                    state.putPostMetaData("BUNDLE_SICILY_CLASSIFIED_POST_META_DATA", f.getClassifiedMetaData());
+                    state.setClassifiedPostMetaDataResult("BUNDLE_SICILY_CLASSIFIED_POST_META_DATA", f.getClassifiedMetaData());
                 } else {
-                    state.putWizardRequest("STATE_BUNDLE_KEY_SICILY_CATEGORY_LEVEL_1", f.buildWizardRequest());
+                    state.setWizardRequest("STATE_BUNDLE_KEY_SICILY_CATEGORY_LEVEL_1", f.buildWizardRequest());
                 }
 
             }
@@ -3530,17 +3530,17 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onShow(final State state, final SicilyCategorySelectionFragment f) {
                 f.setClassifiedModel(getPublishClassifiedModel(PublishClassifiedActivity.this));
-                f.showCategoryDetails(state.getCategoryDetailsSection());
+                f.showCategoryDetails(state.getSicilyCategorySelectionStepSection());
 
 
             }
 
             @Override
             public void onHide(final SicilyCategorySelectionFragment f, final State state) {
-                state.setCategoryId(f.getSelectedCategoryId());
+                state.setPublishClassifiedCategoryId(f.getSelectedCategoryId());
                 setPublishClassifiedModel(PublishClassifiedActivity.this, f.getClassifiedModel());
                 // Overwrites the Sicily level-1 request with the user's choice from this step.
-                state.putWizardRequest("STATE_BUNDLE_KEY_SICILY_CATEGORY_LEVEL_1", f.getWizardRequest());
+                state.setWizardRequest("STATE_BUNDLE_KEY_SICILY_CATEGORY_LEVEL_1", f.getWizardRequest());
             }
         });
         list.add(new PublishingManager.Step<SicilyClassifiedDetailsFragment, State>(
@@ -3557,7 +3557,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
             @Override
             public void onHide(final SicilyClassifiedDetailsFragment f, final State state) {
-                state.setCategoryId(f.getPredictedCategoryId());
+                state.setPublishClassifiedCategoryId(f.getPredictedCategoryId());
 
             }
         });
@@ -3880,7 +3880,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             public void onHide(XClassifiedResultFragment fragment, State state) {
                 // The promotion type is applied before the product and basket are copied, so State
                 // reflects the choice made on this screen.
-                State.applyPromotionType(state, fragment.getPromotionType());
+                State.applyPublishClassifiedPromotionType(state, fragment.getPromotionType());
                 state.setPreSelectedProductId(fragment.getProductId2());
                 state.setPreSelectedProductBasketDisplayObject(fragment.getBasketObject());
                 // The bundle product ids are saved at activity level for the dopings step, which
@@ -3900,9 +3900,9 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // A different analytics event is sent when this screen is reached from an info
                 // step than in the normal flow.
                 if (isInInfoStep()) {
-                    trackEventWithCounts(GAHelper.Events.PUBLISH_X_CLASSIFIED_EDIT, null, PublishClassifiedActivity.getCategoryPath(PublishClassifiedActivity.this));
+                    trackEventWithCounts(GAHelper.Events.PUBLISH_X_CLASSIFIED_EDIT, null, PublishClassifiedActivity.readCategorySelectionPath(PublishClassifiedActivity.this));
                 } else {
-                    trackEventWithCounts(GAHelper.Events.PUBLISH_X_CLASSIFIED, null, PublishClassifiedActivity.getCategoryPath(PublishClassifiedActivity.this));
+                    trackEventWithCounts(GAHelper.Events.PUBLISH_X_CLASSIFIED, null, PublishClassifiedActivity.readCategorySelectionPath(PublishClassifiedActivity.this));
 
                 }
                 // mIsDataLoaded is set every time this screen is shown, before the offer page
@@ -3937,7 +3937,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // selection keeps whatever State already held.
                 if (fragment.getSelectedBundleId() != null) {
                     state.bundle.putString("selectedBundleId", fragment.getSelectedBundleId());
-                    State.applyPromotionType(state, fragment.getPromotionType());
+                    State.applyPublishClassifiedPromotionType(state, fragment.getPromotionType());
                 }
             }
         });
@@ -3979,7 +3979,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 fragment.setPromotionFlag(state.isSecureTrade3());
                 fragment.setFallbackClassifiedId(PublishClassifiedActivity.getClassifiedId(PublishClassifiedActivity.this));
                 fragment.setBasketModel(PublishClassifiedActivity.getBasketModel(PublishClassifiedActivity.this));
-                fragment.setDisplayItems(PublishClassifiedActivity.getLocationSelections(PublishClassifiedActivity.this));
+                fragment.setDisplayItems(PublishClassifiedActivity.getDopingObjectGroups(PublishClassifiedActivity.this));
                 fragment.setShowContent(PublishClassifiedActivity.isInitialStep(PublishClassifiedActivity.this));
                 fragment.setSelectedBasketObject(state.getPreSelectedProductBasketDisplayObject());
                 fragment.setProductIds(PublishClassifiedActivity.getLocationList(PublishClassifiedActivity.this));
@@ -4015,7 +4015,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onHide(PublishingDopingsFragment fragment, State state) {
                 PublishClassifiedActivity.setBasketModel(PublishClassifiedActivity.this, fragment.getBasketModel());
-                PublishClassifiedActivity.setLocationSelections(PublishClassifiedActivity.this, fragment.getDisplayList());
+                PublishClassifiedActivity.setDopingObjectGroups(PublishClassifiedActivity.this, fragment.getDisplayList());
                 // Leaving the dopings step clears the payment-retrieved flag, because the basket
                 // may have changed. Only a later payment step's onHide can set it again.
                 state.setPaymentRetrieved(false);
@@ -4054,11 +4054,11 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // The event choice matches the web-view step: edit when in an info step, otherwise
                 // the normal payment event.
                 if (isInInfoStep()) {
-                    trackEventWithCounts(GAHelper.Events.PUBLISH_EDIT_PAYMENT, null, PublishClassifiedActivity.getCategoryPath(PublishClassifiedActivity.this));
+                    trackEventWithCounts(GAHelper.Events.PUBLISH_EDIT_PAYMENT, null, PublishClassifiedActivity.readCategorySelectionPath(PublishClassifiedActivity.this));
                 } else {
-                    trackEventWithCounts(GAHelper.Events.PUBLISH_PAYMENT, null, PublishClassifiedActivity.getCategoryPath(PublishClassifiedActivity.this));
+                    trackEventWithCounts(GAHelper.Events.PUBLISH_PAYMENT, null, PublishClassifiedActivity.readCategorySelectionPath(PublishClassifiedActivity.this));
                 }
-                fragment.setDopingGroups(PublishClassifiedActivity.getLocationSelections(PublishClassifiedActivity.this));
+                fragment.setDopingGroups(PublishClassifiedActivity.getDopingObjectGroups(PublishClassifiedActivity.this));
                 fragment.updateCategoryId(PublishClassifiedActivity.getStateDuration(PublishClassifiedActivity.this, state));
                 fragment.setTargetProductId(state.getPreSelectedProductId());
                 fragment.setBasketModel(PublishClassifiedActivity.getBasketModel(PublishClassifiedActivity.this));
@@ -4077,7 +4077,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 state.setPaymentRetrieved(fragment.isPaymentCompleted());
                 state.setMasterPassSaveCard(fragment.isMasterPassReady());
                 PublishClassifiedActivity.setBasketModel(PublishClassifiedActivity.this, fragment.getBasketModel());
-                PublishClassifiedActivity.setLocationSelections(PublishClassifiedActivity.this, fragment.getDopingGroups());
+                PublishClassifiedActivity.setDopingObjectGroups(PublishClassifiedActivity.this, fragment.getDopingGroups());
                 PublishClassifiedActivity.setSelectedMyAddress(PublishClassifiedActivity.this, fragment.getSelectedAddress());
             }
         });
@@ -4217,7 +4217,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
                 // The promotion type picked on the result screen is applied to the shared state
                 // before the metadata step runs.
-                State.applyPromotionType(state, fragment.getPromotionType());
+                State.applyPublishClassifiedPromotionType(state, fragment.getPromotionType());
             }
         });
 
@@ -4266,7 +4266,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
 
                 fragment.setPromotionFlag(state.isSecureTrade());
                 fragment.setFallbackClassifiedId(getFallbackClassifiedId(PublishClassifiedActivity.this));
-                fragment.setDisplayItems(getLocationSelections(PublishClassifiedActivity.this));
+                fragment.setDisplayItems(getDopingObjectGroups(PublishClassifiedActivity.this));
                 fragment.setBasketModel(getBasketModel(PublishClassifiedActivity.this));
                 fragment.setSelectedBasketObject(state.getPreSelectedProductBasketDisplayObject());
                 fragment.setProductIds(getLocationList(PublishClassifiedActivity.this));
@@ -4298,7 +4298,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             @Override
             public void onHide(PublishingDopingsFragment fragment, State state) {
                 setBasketModel(PublishClassifiedActivity.this, fragment.getBasketModel());
-                setLocationSelections(PublishClassifiedActivity.this, fragment.getDisplayList());
+                setDopingObjectGroups(PublishClassifiedActivity.this, fragment.getDisplayList());
                 // Leaving the dopings step clears the payment flag, so the success step cannot see
                 // a stale "paid" value left from an earlier pass through payment.
                 state.setPaymentRetrieved(false);
@@ -4340,12 +4340,12 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 // isInInfoStep chooses between the edit-payment and the publish-payment analytics
                 // event. Both events carry the same category path.
                 if (isInInfoStep()) {
-                    trackEventWithCounts(GAHelper.Events.PUBLISH_EDIT_PAYMENT, null, getCategoryPath(PublishClassifiedActivity.this));
+                    trackEventWithCounts(GAHelper.Events.PUBLISH_EDIT_PAYMENT, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 } else {
-                    trackEventWithCounts(GAHelper.Events.PUBLISH_PAYMENT, null, getCategoryPath(PublishClassifiedActivity.this));
+                    trackEventWithCounts(GAHelper.Events.PUBLISH_PAYMENT, null, readCategorySelectionPath(PublishClassifiedActivity.this));
                 }
 
-                fragment.setDopingGroups(getLocationSelections(PublishClassifiedActivity.this));
+                fragment.setDopingGroups(getDopingObjectGroups(PublishClassifiedActivity.this));
                 fragment.updateCategoryId(getStateDuration(PublishClassifiedActivity.this, state));
                 fragment.setTargetProductId(state.getPreSelectedProductId());
                 fragment.setBasketModel(getBasketModel(PublishClassifiedActivity.this));
@@ -4358,7 +4358,7 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
                 state.setPaymentRetrieved(fragment.isPaymentCompleted());
                 state.setMasterPassSaveCard(fragment.isMasterPassReady());
                 setBasketModel(PublishClassifiedActivity.this, fragment.getBasketModel());
-                setLocationSelections(PublishClassifiedActivity.this, fragment.getDopingGroups());
+                setDopingObjectGroups(PublishClassifiedActivity.this, fragment.getDopingGroups());
                 setSelectedMyAddress(PublishClassifiedActivity.this, fragment.getSelectedAddress());
 
             }
@@ -4413,13 +4413,13 @@ public class PublishClassifiedActivity extends Hilt_PublishClassifiedActivity<Pu
             // Milano and gallery exits both report the photo select page. Milano also always sends
             // a prediction-exit event.
             if (fragment instanceof MilanoFragment)  {
-                publishAd(MilanoPages.PredictionPage.name(), MilanoActions.PredictionExit.name());
+                sendPublishAdEdr(MilanoActions.PredictionExit.name(), MilanoPages.PredictionPage.name());
                 sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.PhotoSelectStep.name(), PublishingActions.CancelClick.name());
             } else if (fragment instanceof ImageGalleryFragment) {
                 // The Milano photo-selection exit is sent only when r7() returns true. The trace
                 // event is sent either way.
                 if(((ImageGalleryFragment)fragment).r7())
-                    publishAd(MilanoPages.PhotoSelectionPage.name(),MilanoActions.PhotoSelectionExit.name());
+                    sendPublishAdEdr(MilanoActions.PhotoSelectionExit.name(), MilanoPages.PhotoSelectionPage.name());
                 sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.PhotoSelectStep.name(), PublishingActions.CancelClick.name());
             } else if (fragment instanceof PaymentFragment) {
                 sendPublishEdrRequest(EdrType.trace.name(), PublishingPages.PaymentStep.name(), PublishingActions.CancelClick.name());

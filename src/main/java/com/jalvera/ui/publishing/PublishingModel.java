@@ -1,5 +1,6 @@
 package com.jalvera.ui.publishing;
 
+import com.jalvera.model.edr.funnel.base.request.MyClassifiedManagementEdr;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -179,6 +180,12 @@ public class PublishingModel extends ModelExtension {
 
     public ServiceRequest sendEdr(String edrType, PublishAdEdr.PublishAdEdrRequest request) {
         return createEdrRequest(edrType, request);
+    }
+
+    public ServiceRequest myClassifiedManagementEdr(MyClassifiedManagementEdr request) {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendPath("my").appendPath("classifieds").appendPath("edr");
+        return createRequest(request, Object.class, HttpMethod.POST, builder);
     }
 
     public ServiceRequest sendMilanoRequest(PublishAdEdr.PublishAdEdrRequest request) {

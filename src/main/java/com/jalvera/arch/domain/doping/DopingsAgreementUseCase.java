@@ -11,7 +11,7 @@ public interface DopingsAgreementUseCase {
   /**
    * The list of existing dopings is required, because an empty list produces no request.
    */
-  void getDopingsAgreement(final List<MyDoping> existingDopings, UseCaseCallback callback);
+  void getDopingsAgreement(final List<Integer> existingDopings, UseCaseCallback callback);
 
   interface UseCaseCallback extends BaseUseCaseCallback {
 

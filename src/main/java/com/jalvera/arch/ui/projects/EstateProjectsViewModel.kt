@@ -37,10 +37,11 @@ class EstateProjectsViewModel @Inject constructor(
     private val roomCountUseCase: GetRoomCountUseCase,
     private val projectStatusUseCase: GetProjectStatusUseCase
 ) : AndroidViewModel(app), LifecycleObserver {
-    var cityId: String? = null
-    var townIds: List<String>? = null
-    var roomCountIds: List<String>? = null
-    var projectStatusId: String? = null
+    // The explicit getCityId()/setCityId() and getters below keep the JVM names; the properties take these.
+    @get:JvmName("cityIdValue") @set:JvmName("cityIdValue") var cityId: String? = null
+    @get:JvmName("townIdsValue") var townIds: List<String>? = null
+    @get:JvmName("roomCountIdsValue") var roomCountIds: List<String>? = null
+    @get:JvmName("projectStatusIdValue") var projectStatusId: String? = null
     private val citiesLiveData = MutableLiveData<DataResource<List<City>>>()
     private val townsLiveData = MediatorLiveData<DataResource<List<Location>>>()
     private val roomCountLiveData = MediatorLiveData<DataResource<List<Location>>>()

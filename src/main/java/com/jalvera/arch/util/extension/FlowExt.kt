@@ -85,8 +85,8 @@ fun <T : Any> Flow<Result<T>>.doOnSuccess(action: suspend (T) -> Unit): Flow<Res
 
 fun <T : Any> Flow<Result<T>>.onEach(action: suspend (T) -> Unit): Flow<Result<T>> = onSuccess(action)
 
-/** Collects the flow, running the action with the data of each Success. */
-suspend fun <T : Any> Flow<Result<T>>.collectSuccess(action: suspend (T) -> Unit) = onSuccess(action).collect()
+/** Runs the action with the data of each Success once the flow is collected (see collectFlow). */
+fun <T : Any> Flow<Result<T>>.collectSuccess(action: suspend (T) -> Unit): Flow<Result<T>> = onSuccess(action)
 
 /** Runs the action with the exception of each Error. */
 fun <T : Any> Flow<Result<T>>.onError(action: suspend (ResultException) -> Unit): Flow<Result<T>> = onEach { result ->

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.ClassifiedQuestionActionMainScreenUiState
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.ClassifiedQuestionActionMainScreenViewModel
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.OptionType
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.BlockReasonScreen
@@ -17,7 +18,7 @@ import kotlinx.coroutines.delay
 internal class BlockBuyerRoute(
     private val model: ClassifiedQuestionActionMainScreenViewModel,
     private val onBack: () -> Unit,
-    private val state: State<ClassifiedQuestionUiState>
+    private val state: State<ClassifiedQuestionActionMainScreenUiState>
 ) {
     @Composable
     fun Content(
@@ -36,21 +37,21 @@ internal class BlockBuyerRoute(
         // This shares selectedBlockReasonType with the seller route, so a reason already chosen
         // there is shown here too.
         BlockReasonScreen(
-            selectedReasonType = state.getCurrentUiState().selectedBlockReasonType,
-            onReasonSelected = { reason -> model.setSelectedBlockReasonType(reason) },
-            onBlock = {
+            selectedBlockReasonType = getCurrentUiState(state).selectedBlockReasonType,
+            onSelectedItemChanged = { reason -> model.setSelectedBlockReasonType(reason) },
+            actionButtonClick = {
                 model.logPageEvent(
-                    pageId = "BLOCK_BUYER_PAGE",
-                    eventAction = "COPLAINT_CLICKED",
-                    eventLabel = "QUESTION"
+                    page = "BLOCK_BUYER_PAGE",
+                    action = "COPLAINT_CLICKED",
+                    type = "QUESTION"
                 )
                 model.blockUser(OptionType.BLOCK_BUYER)
             },
-            onCancel = {
+            cancelClick = {
                 model.logPageEvent(
-                    pageId = "BLOCK_BUYER_PAGE",
-                    eventAction = "CANCEL_CLICK",
-                    eventLabel = "QUESTION"
+                    page = "BLOCK_BUYER_PAGE",
+                    action = "CANCEL_CLICK",
+                    type = "QUESTION"
                 )
                 onBack()
             }

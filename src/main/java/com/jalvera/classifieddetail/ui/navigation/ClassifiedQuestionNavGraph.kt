@@ -25,6 +25,7 @@ import androidx.navigation.navArgument
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.ClassifiedQuestionActionMainScreenUiState
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.ClassifiedQuestionActionMainScreenViewModel
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.QuestionActionsListScreen
+import com.jalvera.classifieddetail.ui.containerComponents.commentcardcontaineritem.PreparedAnswerItemData
 
 /**
  * ClassifiedQuestionNavGraph
@@ -36,7 +37,7 @@ fun ClassifiedQuestionNavGraph(
     screens: ClassifiedQuestionScreens = ClassifiedQuestionScreens.QuestionActionsListScreen,
     viewModel: ClassifiedQuestionActionMainScreenViewModel,
     closeBottomSheet: () -> Unit,
-    onPreparedAnswersShown: (Int?) -> Unit
+    onPreparedAnswersShown: (PreparedAnswerItemData?) -> Unit
 ) {
     // The state is collected only while the lifecycle is at least STARTED. Each destination reads
     // uiState.value inside its own composable, so it recomposes when the state changes.
@@ -92,7 +93,7 @@ private fun NavGraphBuilder.addDestinations(
     activity: Activity,
     keyboardController: SoftwareKeyboardController?,
     focusManager: FocusManager,
-    onPreparedAnswersShown: (Int?) -> Unit
+    onPreparedAnswersShown: (PreparedAnswerItemData?) -> Unit
 ) {
     val context = navController.context
     // A safe cast, so a non-Activity context gives null here instead of throwing. This differs
@@ -101,75 +102,70 @@ private fun NavGraphBuilder.addDestinations(
 
     composable(ClassifiedQuestionScreens.QuestionActionsListScreen.route) {
         val options = uiState.value.optionItemsList
-        val data = uiState.value.selectedQuestion
-        // Null when no question is selected. The list screen receives that null as is.
-        val isShowBlockList = data?.question?.isShowUserAction
-
 
         QuestionActionsListScreen(
-            context = navController,
-            optionItems = options,
-            isShowBlockList = isShowBlockList,
-            unblockUser = { viewModel.unblockUser(it) },
-            closeBottomSheet = closeBottomSheet
+            navController = navController,
+            optionList = options,
+            preparedQuestion = !uiState.value.preparedAnswer.isNullOrEmpty(),
+            onActionItemClick = { viewModel.unblockUser(it) },
+            cancelClick = closeBottomSheet
         )
     }
     composable(ClassifiedQuestionScreens.DeleteQuestionActionScreen.route) {
-        deleteQuestionActionScreen(
+        DeleteQuestionScreen(
             viewModel,
             closeBottomSheet
-        )
+        ).renderDeleteQuestionScreen(this, it)
     }
     composable(ClassifiedQuestionScreens.DeleteAnswerActionScreen.route) {
-        deleteAnswerActionScreen(
+        DeleteAnswerScreen(
             viewModel,
             closeBottomSheet
-        )
+        ).renderDeleteAnswerScreen(this, it)
     }
     composable(ClassifiedQuestionScreens.ComplainBuyerActionScreen.route) {
         // The state is passed as a lambda so it is read when the screen uses it, not when this
         // destination is set up.
-        complainBuyerActionScreen(
+        ComplaintQuestionScreen(
             viewModel,
             closeBottomSheet,
-            uiState = { uiState.value }
-        )
+            uiState
+        ).renderComplaintScreen(this, it)
     }
     composable(ClassifiedQuestionScreens.ComplainAnswerActionScreen.route) {
-        complainAnswerActionScreen(
+        ComplainReasonRoute(
             viewModel,
             closeBottomSheet,
-            uiState = { uiState.value }
-        )
+            uiState
+        ).Content(this, it)
     }
     composable(ClassifiedQuestionScreens.BlockSellerActionScreen.route) {
-        blockSellerActionScreen(
+        BlockSellerRoute(
             viewModel,
             closeBottomSheet,
-            uiState = { uiState.value }
-
-        )
+            uiState
+        ).Content(this, it)
     }
     composable(ClassifiedQuestionScreens.BlockBuyerActionScreen.route) {
-        blockBuyerActionScreen(
+        BlockBuyerRoute(
             viewModel,
             closeBottomSheet,
-            uiState = { uiState.value }
-        )
+            uiState
+        ).Content(this, it)
     }
     composable(ClassifiedQuestionScreens.AnswerQuestionActionScreen.route) {
-        answerQuestionActionScreen(
-            context = navController,
+        ClassifiedQuestionAnswerBoxContent(
+            navController = navController,
             viewModel = viewModel,
-            uiState = { uiState.value },
+            uiState = uiState,
             activity = activity,
             keyboardController = keyboardController,
             focusManager = focusManager,
-            closeBottomSheet = closeBottomSheet
-        )
+            onBack = closeBottomSheet
+        ).Content(this, it)
     }
     composable(ClassifiedQuestionScreens.PublicationCriteriaScreen.route) {
-        publicationCriteriaScreen(viewModel, navController, uiState = { uiState.value })
+        PublicationCriteriaContent(viewModel, navController, uiState).Content(this, it)
     }
     composable(ClassifiedQuestionScreens.SafetyTipsQA.route) {
         val securityTips = uiState.value.securityTips
@@ -179,12 +175,12 @@ private fun NavGraphBuilder.addDestinations(
         securityTips?.let {
             // A missing title or message is shown as an empty string.
             val securityTipsTitle = it.title ?: ""
-            val securityTipsMessage = it.message ?: ""
+            val securityTipsMessage = it.description ?: ""
 
             com.jalvera.classifieddetail.ui.bottomsheet.securitytips.SecurityTipsBottomSheet(
-                tipTitle = securityTipsTitle,
-                tipMessage = securityTipsMessage,
-                linkClicked = { linkUrl ->
+                title = securityTipsTitle,
+                description = securityTipsMessage,
+                onClick = { linkUrl ->
                     try {
                         val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(linkUrl))
                         activity.startActivity(intent)
@@ -192,30 +188,30 @@ private fun NavGraphBuilder.addDestinations(
                         e.printStackTrace()
                     }
                 },
-                onRemoveBottomSheet = {
+                onPrimaryButtonClick = {
                     navController.navigateUp()
                 }
             )
 
             // This runs on every recomposition of the destination, not once per visit, because it
             // is called directly in the composable body.
-            com.jalvera.classifieddetail.util.classified.SafeMoneyBottomSheetUtils.onSecurityTipsShown(activity, it.tipInfo)
+            com.jalvera.classifieddetail.util.classified.SafeMoneyBottomSheetUtils.saveSecurityTips(activity, it.tips)
         }
     }
     composable(ClassifiedQuestionScreens.WarningMessageScreen.route) {
-        warningMessageScreen(
+        ShowBottomSheetDestination(
             viewModel = viewModel,
             navController = navController,
-            uiState = { uiState.value }
-        )
+            uiState = uiState
+        ).ShowBottomSheet(this, it)
     }
 
     composable(ClassifiedQuestionScreens.SharingPersonalScreen.route) {
-        sharingPersonalScreen(
+        SharingInfoSheetDestination(
             viewModel = viewModel,
             navController = navController,
-            uiState = { uiState.value }
-        )
+            uiState = uiState
+        ).ShowSharingInfoSheet(this, it)
     }
 
     composable(
@@ -234,19 +230,19 @@ private fun NavGraphBuilder.addDestinations(
             }
         )
     ) {
-        answerDisplayOptionScreen(
-            context = navController
-        )
+        MessageSheetDestination(
+            navController
+        ).ShowMessageSheet(this, it)
     }
 
     composable(ClassifiedQuestionScreens.PreparedAnswer.route) {
-        preparedAnswer(
+        RadioSelectionSheetDestination(
             viewModel = viewModel,
-            closeBottomSheet = closeBottomSheet,
-            uiState = { uiState.value },
+            onBack = closeBottomSheet,
+            uiState = uiState,
             activity = activity,
-            context = navController,
-            onPreparedAnswersShown = onPreparedAnswersShown
-        )
+            navController = navController,
+            onItemSelected = onPreparedAnswersShown
+        ).ShowRadioSelectionSheet(this, it)
     }
 }

@@ -24,7 +24,10 @@ import com.jalvera.classifieddetail.ui.bottomsheet.basic.model.BottomSheetButton
 import com.jalvera.classifieddetail.ui.bottomsheet.basic.model.BottomSheetDescriptionContent
 import com.jalvera.classifieddetail.ui.bottomsheet.basic.model.SheetContentData
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.OptionType
-import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.questionActionsListScreen
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.ComplainReasonScreen
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.DeleteActionScreen
+import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.actions.QuestionActionsListScreen
+import com.jalvera.classifieddetail.ui.bottomsheet.securitytips.SecurityTipsBottomSheet
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.threadaction.ClassifiedThreadActionMainScreenUiState
 import com.jalvera.classifieddetail.ui.bottomsheet.questionanswer.threadaction.ClassifiedThreadActionMainScreenViewModel
 import kotlinx.coroutines.flow.update
@@ -36,7 +39,7 @@ import kotlinx.coroutines.flow.update
 @Composable
 fun ClassifiedQuestionThreadNavGraph(
     navController: NavHostController,
-    screens: ClassifiedQuestionScreens = ClassifiedQuestionScreens.QuestionActionsListScreen.instance,
+    screens: ClassifiedQuestionScreens = ClassifiedQuestionScreens.QuestionActionsListScreen,
     viewModel: ClassifiedThreadActionMainScreenViewModel,
     closeBottomSheet: () -> Unit,
 ) {
@@ -89,85 +92,115 @@ private fun NavGraphBuilder.buildNavGraph(
     // The nav argument default is read from the activity hosting the nav controller, if any
     val contextActivity = navController.context as? Activity
 
-    composable(route = ClassifiedQuestionScreens.QuestionActionsListScreen.instance.route) {
-        questionActionsListScreen(
+    composable(route = ClassifiedQuestionScreens.QuestionActionsListScreen.route) {
+        QuestionActionsListScreen(
             navController = navController,
-            optionItemsList = uiState.value.optionItemsList,
-            preparedQuestion = uiState.value.selectedQuestion?.preparedQuestion,
-            onOptionItemClickListener = remember(viewModel) {
+            optionList = uiState.value.optionItemsList,
+            preparedQuestion = !uiState.value.preparedAnswer.isNullOrEmpty(),
+            onActionItemClick = remember(viewModel) {
                 { focusedOption: OptionType ->
                     viewModel.onOptionSelected(focusedOption)
                 }
             },
-            closeBottomSheet = closeBottomSheet,
+            cancelClick = closeBottomSheet,
         )
     }
 
-    composable(route = ClassifiedQuestionScreens.DeleteQuestionActionScreen.instance.route) {
-        deleteQuestionActionScreen(
-            viewModel = viewModel,
-            closeBottomSheet = closeBottomSheet,
+    composable(route = ClassifiedQuestionScreens.DeleteQuestionActionScreen.route) {
+        DeleteActionScreen(
+            message = stringResource(id = R.string.b0),
+            actionButtonClick = {
+                viewModel.trackPageAction("QUESTION_DELETE_PAGE", "DELETED_CLICKED", "QUESTION")
+                viewModel.deleteQuestion()
+            },
+            cancelClick = {
+                viewModel.trackPageAction("QUESTION_DELETE_PAGE", "CANCEL_CLICK", "QUESTION")
+                closeBottomSheet()
+            },
         )
     }
 
-    composable(route = ClassifiedQuestionScreens.DeleteAnswerActionScreen.instance.route) {
-        deleteAnswerActionScreen(
-            viewModel = viewModel,
-            closeBottomSheet = closeBottomSheet,
+    composable(route = ClassifiedQuestionScreens.DeleteAnswerActionScreen.route) {
+        DeleteActionScreen(
+            message = stringResource(id = R.string.Z),
+            actionButtonClick = {
+                viewModel.trackPageAction("ANSWER_DELETE_PAGE", "DELETED_CLICKED", "ANSWER")
+                viewModel.deleteAnswer()
+            },
+            cancelClick = {
+                viewModel.trackPageAction("ANSWER_DELETE_PAGE", "CANCEL_CLICK", "ANSWER")
+                closeBottomSheet()
+            },
         )
     }
 
-    composable(route = ClassifiedQuestionScreens.ComplainBuyerActionScreen.instance.route) {
-        complainBuyerActionScreen(
+    composable(route = ClassifiedQuestionScreens.ComplainBuyerActionScreen.route) {
+        ComplainReasonScreen(
+            uiState.value.selectedComplainReasonType,
+            { viewModel.onComplainReasonChanged(it) },
+            {
+                viewModel.trackPageAction("QUESTION_COMPLAINT_PAGE", "COPLAINT_CLICKED", "QUESTION")
+                viewModel.onOptionSelected(OptionType.COMPLAINT_BUYER)
+            },
+            {
+                viewModel.trackPageAction("QUESTION_COMPLAINT_PAGE", "CANCEL_CLICK", "QUESTION")
+                closeBottomSheet()
+            },
+        )
+    }
+
+    composable(route = ClassifiedQuestionScreens.ComplainAnswerActionScreen.route) {
+        AnswerComplaintPageContent(
             viewModel = viewModel,
-            closeBottomSheet = closeBottomSheet,
+            onCancel = closeBottomSheet,
             uiState = uiState,
-        )
+        )(this, it)
     }
 
-    composable(route = ClassifiedQuestionScreens.ComplainAnswerActionScreen.instance.route) {
-        complainAnswerActionScreen(
-            viewModel = viewModel,
-            closeBottomSheet = closeBottomSheet,
-            uiState = uiState,
-        )
+    composable(route = ClassifiedQuestionScreens.BlockSellerActionScreen.route) {
+        BlockSellerComposable(
+            model = viewModel,
+            onCancel = closeBottomSheet,
+            state = uiState,
+        ).BlockSellerContent(this, it)
     }
 
-    composable(route = ClassifiedQuestionScreens.BlockSellerActionScreen.instance.route) {
-        blockSellerActionScreen(
-            viewModel = viewModel,
-            closeBottomSheet = closeBottomSheet,
-            uiState = uiState,
-        )
+    composable(route = ClassifiedQuestionScreens.BlockBuyerActionScreen.route) {
+        BlockBuyerComposable(
+            model = viewModel,
+            onCancel = closeBottomSheet,
+            state = uiState,
+        ).BlockBuyerContent(this, it)
     }
 
-    composable(route = ClassifiedQuestionScreens.BlockBuyerActionScreen.instance.route) {
-        blockBuyerActionScreen(
-            viewModel = viewModel,
-            closeBottomSheet = closeBottomSheet,
-            uiState = uiState,
-        )
+    composable(route = ClassifiedQuestionScreens.PublicationCriteriaScreen.route) {
+        PublicationCriteriaComposable(
+            model = viewModel,
+            controller = navController,
+            state = uiState,
+        ).PublicationCriteriaContent(this, it)
     }
 
-    composable(route = ClassifiedQuestionScreens.PublicationCriteriaScreen.instance.route) {
-        publicationCriteriaScreen(
-            viewModel = viewModel,
-            navController = navController,
-            uiState = uiState,
-        )
+    composable(route = ClassifiedQuestionScreens.SafetyTipsQA.route) {
+        uiState.value.securityTips?.let { tips ->
+            SecurityTipsBottomSheet(
+                title = tips.title.orEmpty(),
+                description = tips.description.orEmpty(),
+                onClick = { url ->
+                    try {
+                        activity.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                },
+                onPrimaryButtonClick = { navController.navigateUp() },
+            )
+        }
     }
 
-    composable(route = ClassifiedQuestionScreens.SafetyTipsQA.instance.route) {
-        safetyTipsScreen(
-            uiState = uiState,
-            activity = activity,
-            navController = navController,
-        )
-    }
-
-    composable(route = ClassifiedQuestionScreens.WarningMessageScreen.instance.route) {
+    composable(route = ClassifiedQuestionScreens.WarningMessageScreen.route) {
         BottomSheetContent(
-            bottomSheetContentData = SheetContentData(
+            data = SheetContentData(
                 title = stringResource(id = R.string.J0),
                 description = BottomSheetDescriptionContent.Default(uiState.value.errorMessage.orEmpty()),
                 buttons =
@@ -176,13 +209,13 @@ private fun NavGraphBuilder.buildNavGraph(
                             BottomSheetButton(
                                 type = BottomSheetButton.Type.SECONDARY,
                                 text = stringResource(id = R.string.L0),
-                                onClickListener = remember(viewModel, navController) {
+                                onClick = remember(viewModel, navController) {
                                     {
                                         // Error state is cleared before popping so the dismissed
                                         // message does not remain in uiState for the screen
                                         // underneath.
                                         viewModel.mutableUiStateFlow().update {
-                                            it.copy(showErrorMessage = false, errorMessage = null)
+                                            it.copy(errorMessage = null)
                                         }
                                         navController.navigateUp()
                                     }
@@ -194,16 +227,16 @@ private fun NavGraphBuilder.buildNavGraph(
         )
     }
 
-    composable(route = ClassifiedQuestionScreens.SharingPersonalScreen.instance.route) {
-        sharingPersonalScreen(
+    composable(route = ClassifiedQuestionScreens.SharingPersonalScreen.route) {
+        with(ThreadActionSheetContent(
             viewModel = viewModel,
             navController = navController,
-            uiState = uiState,
-        )
+            state = uiState,
+        )) { renderThreadActionSheet(it) }
     }
 
     composable(
-        route = ClassifiedQuestionScreens.AnswerDisplayOptionScreen.instance.route,
+        route = ClassifiedQuestionScreens.AnswerDisplayOptionScreen.route,
         arguments = listOf(
             navArgument("bottomSheetMessage") {
                 // This default is read once, when the graph is built, so later changes to the
@@ -218,6 +251,6 @@ private fun NavGraphBuilder.buildNavGraph(
     ) {
         // The destination receives only the controller. It reads bottomSheetMessage from the back
         // stack entry's arguments, falling back to the activity extra.
-        answerDisplayOptionScreen(navController)
+        MessageSheetDestination(navController).ShowMessageSheet(this, it)
     }
 }

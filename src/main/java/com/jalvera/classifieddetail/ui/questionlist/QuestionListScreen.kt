@@ -126,7 +126,7 @@ fun QuestionListScreen(
                 if (uiState is Success) {
                     // Scrolls to the last index of the flattened list; for a list of 5 flat items
                     // this is index 4.
-                    listState.scrollToItem(viewModel.getQuestionAnswers().flatItemsList.lastIndex)
+                    listState.scrollToItem((uiState as Success).questionAnswersList.lastIndex)
                     delay(300L)
                 }
                 viewModel._scrollToBottom.value = false

@@ -30,7 +30,7 @@ import com.jalvera.feature.payment.R
 import com.jalvera.feature.payment.success.items.PaymentSuccessDisclaimer
 import com.jalvera.feature.payment.success.items.ordersummary.OrderSummaryHeader
 import com.jalvera.feature.payment.success.items.ordersummary.OrderSummarySeller
-import com.jalvera.feature.payment.success.items.ordersummary.steps
+import com.jalvera.feature.payment.success.items.ordersummary.OrderSummarySteps
 import com.jalvera.feature.payment.success.model.OrderSummaryHeaderUiModel
 import com.jalvera.feature.payment.success.model.OrderSummarySellerUiModel
 import com.jalvera.feature.payment.success.model.OrderSummaryStepItemType
@@ -87,7 +87,7 @@ fun SuccessScreen(
             content = { paddingValues ->
                 Box(modifier = Modifier.padding(paddingValues)) {
                     // Gets only the success model; the bottom bar gets the whole uiState instead.
-                    PaymentSuccessContent(uiState.successUiModel)
+                    PaymentSuccessContent((uiState as? SuccessUiState.Success)?.data)
                 }
             }
         )
@@ -123,7 +123,7 @@ private fun OrderSummary(
         horizontalAlignment = Alignment.Start
     ) {
         OrderSummaryHeader(
-            item = orderSummaryHeaderUiModel
+            model = orderSummaryHeaderUiModel
         )
 
         HorizontalDivider(
@@ -137,8 +137,8 @@ private fun OrderSummary(
         ) {
             // Gets the list as it is, possibly null; the steps composable decides what an empty or
             // null list shows.
-            steps(
-                items = orderSummaryStepItemUiModelList
+            OrderSummarySteps(
+                cartItems = orderSummaryStepItemUiModelList
             )
         }
 
@@ -148,7 +148,7 @@ private fun OrderSummary(
         )
 
         OrderSummarySeller(
-            item = orderSummarySellerUiModel
+            model = orderSummarySellerUiModel
         )
     }
 }
@@ -162,7 +162,7 @@ private fun PaymentSuccessContent(uiState: SuccessUiModel?) {
         // The disclaimer always comes before the order summary; both are single fixed items, so
         // the list only scrolls when they exceed the screen height.
         item {
-            PaymentSuccessDisclaimer(item = uiState?.paymentSuccessDisclaimerUiModel)
+            PaymentSuccessDisclaimer(model = uiState?.paymentSuccessDisclaimerUiModel)
         }
 
         item {
@@ -184,23 +184,23 @@ private fun getStepItems(): MutableList<OrderSummaryStepItemUiModel> {
         add(
             element = OrderSummaryStepItemUiModel(
                 type = OrderSummaryStepItemType.PAYMENT_COMPLETE,
-                text = "\u00d6deme tamamland\u0131",
-                selected = true
+                description = "\u00d6deme tamamland\u0131",
+                showDivider = true
             )
         )
         add(
             element = OrderSummaryStepItemUiModel(
                 type = OrderSummaryStepItemType.WAITING_CARGO,
-                text = "\u00d6deme tamamland\u0131",
-                selected = true
+                description = "\u00d6deme tamamland\u0131",
+                showDivider = true
             )
         )
 
         add(
             element = OrderSummaryStepItemUiModel(
                 type = OrderSummaryStepItemType.DELIVERED_YOUR_ADDRESS,
-                text = "\u00d6deme tamamland\u0131",
-                selected = false
+                description = "\u00d6deme tamamland\u0131",
+                showDivider = false
             )
         )
     }

@@ -289,7 +289,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         @Override
         public void onSucceeded(ClassifiedDetailFragment classifiedDetailFragment, Request request, UserPhone userPhone) {
             ClassifiedDetailFragment.setUserPhone(classifiedDetailFragment, userPhone);
-            ClassifiedDetailFragment.onPhoneLoaded(classifiedDetailFragment, this.showNumber, this.showContactMessage);
+            classifiedDetailFragment.showPhoneDetails(this.showNumber, this.showContactMessage);
         }
     }
     /**
@@ -674,9 +674,9 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 PropertyInfo properties2 = resultBottomSheetInfo.getResultInfoToastError().getProperties();
                 if (properties2 != null) {
                     // The snackbar is held for 12000 ms instead of a short toast.
-                    Snackbar snackbar = (Snackbar) Snackbar.make(bottomContainer, properties2.getToastText(), 0).V(12000);
-                    snackbar.v0(3);
-                    snackbar.Z();
+                    Snackbar snackbar = (Snackbar) Snackbar.make(bottomContainer, properties2.getToastText(), 0).setDuration(12000);
+                    snackbar.setTextMaxLines(3);
+                    snackbar.show();
                 }
             } else if (result.getResultCode() == 4000 && resultBottomSheetInfo.getResultInfoEdsError() != null) {
                 PropertyInfo properties3 = resultBottomSheetInfo.getResultInfoEdsError().getProperties();
@@ -697,7 +697,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public static void refreshDetails(ClassifiedDetailFragment fragment) {
-        fragment.reloadDetails();
+        fragment.reloadClassifiedDetail();
     }
 
     public static void applyStoreObjects(ClassifiedDetailFragment fragment, StoreObject storeObject, List list) {
@@ -931,7 +931,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // The long id is narrowed to int for the DataHolder key, while the bundle keeps the
             // full long. Whoever reads the object back must apply the same (int) cast. Ids outside
             // the int range wrap, so two distinct ids can share one slot.
-            DataHolder.put((int) classifiedDetailObject.getId(), classifiedDetailObject);
+            DataHolder.putItem((int) classifiedDetailObject.getId(), classifiedDetailObject);
             bundle.putLong("BUNDLE_CLASSIFIED_DETAIL_OBJECT_ID", classifiedDetailObject.getId());
         }
         bundle.putBoolean("preview", preview);
@@ -961,7 +961,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                             boolean hasDisplayInfoBoxFlag) {
         Bundle bundle = new Bundle();
         if (classifiedDetailObject != null) {
-            DataHolder.put((int) classifiedDetailObject.getId(), classifiedDetailObject);
+            DataHolder.putItem((int) classifiedDetailObject.getId(), classifiedDetailObject);
             bundle.putLong("BUNDLE_CLASSIFIED_DETAIL_OBJECT_ID", classifiedDetailObject.getId());
         }
         bundle.putBoolean("preview", preview);
@@ -1235,14 +1235,14 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // depend on which branch runs.
         if (hasExpertise && hasSecureTrade) {
             list.add(createExpertiseHeaderItem(builder));
-            list.add(createDividerItem(builder));
-            list.add(createExpertiseInfoItem(builder));
-            list.add(createDividerItem(builder));
+            list.add(buildDividerItem(builder));
+            list.add(buildExpertiseItem(builder));
+            list.add(buildDividerItem(builder));
         } else {
             list.add(createHeaderItem(builder, null, -2L, getString(R.string.qf)));
-            list.add(createDividerItem(builder));
+            list.add(buildDividerItem(builder));
             list.add(createDefaultInfoItem(builder));
-            list.add(createDividerItem(builder));
+            list.add(buildDividerItem(builder));
         }
     }
 
@@ -1253,7 +1253,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         if (hasModelAttributes(section)) {
             return createModelAttributeItem(builder, attribute, id, getCarModel());
         }
-        return createAttributeItem(builder, attribute, id);
+        return buildAttributeItem(builder, attribute, id);
     }
 
     public final void initContactBar(View view) {
@@ -1300,18 +1300,18 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // Without it, both GET cards are hidden.
         boolean hasGetFlag = detail.hasGetFlag();
         if (hasGetFlag) {
-            messageButton.setTextColor(ContextCompat.getColorStateList(getFragmentContext(), R.color.V1));
+            messageButton.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.V1));
             messageActionView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.H2));
             // On the TOGG platform the GET, buy, phone and message cards are all hidden. The
             // message and call-back panels can still be shown.
-            if (!Platform.TOGG.equals(getPlatformProvider().getPlatform())) {
+            if (!Platform.TOGG.equals(getHostActivity().getAppInfo().getPlatform())) {
                 getCard.setVisibility(View.VISIBLE);
             } else {
                 getCard.setVisibility(View.GONE);
             }
             showGetPanel();
         } else {
-            messageButton.setTextColor(ContextCompat.getColorStateList(getFragmentContext(), R.color.W1));
+            messageButton.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.W1));
             messageActionView.setBackgroundResource(R.drawable.L6);
             getCard.setVisibility(View.GONE);
             getInfoCard.setVisibility(View.GONE);
@@ -1337,14 +1337,14 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             }
             Platform platform = Platform.TOGG;
             // A buyable listing shows the buy card and relabels the message button.
-            if (!platform.equals(getPlatformProvider().getPlatform()) && ClassifiedUtilities.isBuyable(detail)) {
+            if (!platform.equals(getHostActivity().getAppInfo().getPlatform()) && ClassifiedUtilities.isBuyable(detail)) {
                 buyCard.setVisibility(View.VISIBLE);
                 messageButton.setText(R.string.F);
             }
             // The phone card is hidden whenever the GET flag is set, even if calling is allowed.
-            phoneCard.setVisibility(!platform.equals(getPlatformProvider().getPlatform()) && canCall && !hasGetFlag
+            phoneCard.setVisibility(!platform.equals(getHostActivity().getAppInfo().getPlatform()) && canCall && !hasGetFlag
                     ? View.VISIBLE : View.GONE);
-            messageCard.setVisibility(!platform.equals(getPlatformProvider().getPlatform()) && canMessage
+            messageCard.setVisibility(!platform.equals(getHostActivity().getAppInfo().getPlatform()) && canMessage
                     ? View.VISIBLE : View.GONE);
             // Project classifieds offer a call-back card in place of messaging.
             if (canCallYou) {
@@ -1375,7 +1375,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
         @Override
         public void onSucceeded(final ClassifiedDetailFragment fragment, final Request request, final ShortUrlResponse result) {
-            ClassifiedDetailFragment.setShortUrl(fragment, result.getShortUrl());
+            ClassifiedDetailFragment.accessSetPendingTag(fragment, result.getShortUrl());
         }
     }
     public TextView titleView3;
@@ -1498,7 +1498,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 footerView3.setVisibility(View.VISIBLE);
                 if (isCategoryMatched()) {
                     if (adIdText != null) {
-                        if (!isVehiclePremiumGalleryBadgeEnabled()) {
+                        if (!isPremiumGalleryBadgeEnabled()) {
                             adIdText.setVisibility(View.GONE);
                         }
                         adIdText.setText(getString(R.string.qG));
@@ -1687,7 +1687,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         setupImagePager();
         bindSellerInfo();
         bindTitle(detail);
-        buildDetailList();
+        populateDetailList();
         bindLocation();
         // Runs after all views are bound, so a queued action sees a filled screen.
         dispatchPendingAction();
@@ -1711,14 +1711,14 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 // Rows shown natively or in a web view become link items. All other rows are
                 // rendered as HTML.
                 if (projectClassifiedInfoRowList.getNativeView() || projectClassifiedInfoRowList.getWebView()) {
-                    itemList.add(bindProjectLinkItem(builder, projectClassifiedInfoRowList.getLabel(), projectClassifiedInfoRowList.getValue()));
+                    itemList.add(createProjectCampaignItem(builder, projectClassifiedInfoRowList.getLabel(), projectClassifiedInfoRowList.getValue()));
                 } else {
-                    itemList.add(bindHtmlItem(builder, projectClassifiedInfoRowList.getLabel(), projectClassifiedInfoRowList.getValue()));
+                    itemList.add(createHtmlInfoItem(builder, projectClassifiedInfoRowList.getLabel(), projectClassifiedInfoRowList.getValue()));
                 }
                 itemList.add(buildCallItem(builder));
             }
             // a trailing item of type 15 is swapped for the closing placeholder
-            if (itemList.get(itemList.size() - 1).viewType == 15) {
+            if (itemList.get(itemList.size() - 1).getType() == 15) {
                 itemList.remove(itemList.size() - 1);
                 itemList.add(bindPlaceholderItem(builder));
             }
@@ -1736,7 +1736,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         String text;
 
         if (isCategoryMatched()) {
-            if (!isVehiclePremiumGalleryBadgeEnabled()) {
+            if (!isPremiumGalleryBadgeEnabled()) {
                 builder.addVisibility(R.id.el, View.GONE);
             }
             text = getString(R.string.k3);
@@ -1853,7 +1853,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         String uuid = com.jalvera.api.Utilities.generateUuid();
         // A fresh uuid is generated for each opening of the price history.
         startActivity(PriceHistoryActivity.newInstance(getContext(), detail.getId(), detail.getCategoryId(), uuid, value, false));
-        getAnalytics().sendEvent("\u0130lan detay", "\u0130lan\u0131n\u0131z\u0131n Fiyat Tarih\u00e7esi ",
+        sendAnalyticsEvent("\u0130lan detay", "\u0130lan\u0131n\u0131z\u0131n Fiyat Tarih\u00e7esi ",
                 "ilan\u0131n\u0131z\u0131n_fiyat_tarih\u00e7esi");
     }
 
@@ -2034,7 +2034,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 // The selected page is reduced to an index into the real media list, so listeners
                 // never see the repeated page numbers. This divides by zero if the adapter has no
                 // media.
-                ClassifiedDetailFragment.onImagePositionChanged(ClassifiedDetailFragment.this,
+                ClassifiedDetailFragment.setCurrentImageIndex(ClassifiedDetailFragment.this,
                         position % adapter.countMedia());
                 ClassifiedDetailFragment.onImagePageSelected(ClassifiedDetailFragment.this);
             }
@@ -2229,7 +2229,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             similarIds.add(similarClassifieds.get(i).getId().toString());
         }
 
-        buildDetailList();
+        populateDetailList();
 
         // Pending dialogs are skipped on the TOGG platform.
         if (!Platform.TOGG.equals(getConfigProvider().getPlatform())) {
@@ -2316,14 +2316,14 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         public void onFailure(ClassifiedDetailFragment caller,
                               Request request,
                               Exception exception) {
-            ClassifiedDetailFragment.onFavoriteChangeFailed(caller);
+            ClassifiedDetailFragment.refreshShareUi(caller);
         }
 
         @Override
         public void onSuccess(ClassifiedDetailFragment caller,
                               Request request,
                               Boolean result) {
-            ClassifiedDetailFragment.onFavoriteChanged(caller, favorite);
+            ClassifiedDetailFragment.updateFavoriteUi(caller, favorite);
         }
 
         @Override
@@ -2394,13 +2394,13 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             detailItems.add(buildDeliveryDateItem(itemBuilder, classifiedDetail.getProjectClassifiedInfoResponse().getDeliveryDate()));
             detailItems.add(buildDividerItem(itemBuilder));
         }
-        ComplexListItem priceItem = buildPriceItem(itemBuilder);
+        ComplexListItem priceItem = createPriceItem(itemBuilder);
         if (priceItem != null) {
             detailItems.add(priceItem);
             detailItems.add(buildDividerItem(itemBuilder));
         }
         if (classifiedDetail.getParisDeliveryPreferences() != null) {
-            addDeliveryPreferenceItems(detailItems, itemBuilder, classifiedDetail.getParisDeliveryPreferences());
+            addParisDeliveryItems(detailItems, itemBuilder, classifiedDetail.getParisDeliveryPreferences());
         }
         addPreSectionItems(detailItems, itemBuilder);
         // Resets the experience state and hides the experience button and 360 menu before each
@@ -2456,7 +2456,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     detailItems.add(buildSectionItem(itemBuilder, section, sectionIndex * 1024));
                     detailItems.add(buildDividerItem(itemBuilder));
                     // A trailing divider (view type 15) is replaced by a margin
-                    if (((ComplexListItem) detailItems.get(detailItems.size() - 1)).viewType == 15) {
+                    if (((ComplexListItem) detailItems.get(detailItems.size() - 1)).getType() == 15) {
                         detailItems.remove(detailItems.size() - 1);
                         detailItems.add(buildHorizontalMarginItem(itemBuilder));
                     }
@@ -2503,7 +2503,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 // The attribute loop always ends with a divider, so it is swapped for a margin
                 // like the section row above. A section with no attributes leaves the divider
                 // added after its section row.
-                if (((ComplexListItem) detailItems.get(detailItems.size() - 1)).viewType == 15) {
+                if (((ComplexListItem) detailItems.get(detailItems.size() - 1)).getType() == 15) {
                     detailItems.remove(detailItems.size() - 1);
                     detailItems.add(buildHorizontalMarginItem(itemBuilder));
                 }
@@ -2519,7 +2519,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             detailItems.add(buildTitleItem(itemBuilder, getString(com.jalvera.R.string.y2)));
             String warningText = ClassifiedUtilities.getFlagWarningText(getContext(), classifiedDetail.getClassifiedFlags());
             if (warningText != null) {
-                detailItems.add(buildTextItem(itemBuilder, warningText, com.jalvera.R.color.a0, 14.0F));
+                detailItems.add(buildActionItem(itemBuilder, warningText, com.jalvera.R.color.a0, 14.0F));
             }
             // The divider under the title is left out when a Paris flag, a Paris warning, the
             // convert button or a project classified will place other content there.
@@ -2542,7 +2542,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         SimilarClassifiedsResponse response = similarClassifieds;
         if (response != null && response.size() != 0) {
             detailItems.add(buildHeaderItem(itemBuilder, null, -2L, "BENZER \u0130LANLAR"));
-            detailItems.add(buildSimilarClassifiedsItem(itemBuilder));
+            detailItems.add(buildSimilarClassifiedItem(itemBuilder));
         }
         // experienceAdded makes the real-estate and vehicle experience blocks mutually exclusive.
         // Whichever adds items first wins, and real estate is checked first.
@@ -2551,7 +2551,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 && extraSection != null) {
             // Replaces a trailing divider with a margin before the icon header starts, matching
             // the rule used for sections.
-            if (((ComplexListItem) detailItems.get(detailItems.size() - 1)).viewType == 15) {
+            if (((ComplexListItem) detailItems.get(detailItems.size() - 1)).getType() == 15) {
                 detailItems.remove(detailItems.size() - 1);
                 detailItems.add(buildHorizontalMarginItem(itemBuilder));
             }
@@ -2607,7 +2607,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         if (classifiedDetail.getClassifiedDetailVehicleExperience() != null
                 && classifiedDetail.getClassifiedDetailVehicleExperience().getVehicleExperiences().size() != 0 && !experienceAdded
                 && extraSection != null) {
-            if (((ComplexListItem) detailItems.get(detailItems.size() - 1)).viewType == 15) {
+            if (((ComplexListItem) detailItems.get(detailItems.size() - 1)).getType() == 15) {
                 detailItems.remove(detailItems.size() - 1);
                 detailItems.add(buildHorizontalMarginItem(itemBuilder));
             }
@@ -2690,7 +2690,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     if (viewModel != null && viewModel.getClassifiedDetail() != null && this.viewModel.getClassifiedDetail().getMonacoInformation() != null
                             && this.viewModel.getClassifiedDetail().getMonacoInformation().getOtherClassifieds() != null) {
                         for (OtherClassified classified : this.viewModel.getClassifiedDetail().getMonacoInformation().getOtherClassifieds()) {
-                            detailItems.add(buildOtherClassifiedItem(itemBuilder, classified, this.viewModel.getClassifiedDetail().getMonacoInformation().getStoreProductType()));
+                            detailItems.add(createOtherClassifiedItem(itemBuilder, classified, this.viewModel.getClassifiedDetail().getMonacoInformation().getStoreProductType()));
                             detailItems.add(buildDividerItem(itemBuilder));
                         }
                     }
@@ -2702,7 +2702,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 if (viewModel != null && viewModel.getClassifiedDetail() != null && this.viewModel.getClassifiedDetail().getMonacoInformation() != null
                         && this.viewModel.getClassifiedDetail().getMonacoInformation().getOtherClassifieds() != null) {
                     for (OtherClassified classified : this.viewModel.getClassifiedDetail().getMonacoInformation().getOtherClassifieds()) {
-                        detailItems.add(buildOtherClassifiedItem(itemBuilder, classified, this.viewModel.getClassifiedDetail().getMonacoInformation().getStoreProductType()));
+                        detailItems.add(createOtherClassifiedItem(itemBuilder, classified, this.viewModel.getClassifiedDetail().getMonacoInformation().getStoreProductType()));
                         detailItems.add(buildDividerItem(itemBuilder));
                     }
                 }
@@ -2821,7 +2821,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             // refresh steps read the new object.
             ClassifiedDetailFragment.setCurrentDetail(result);
             ClassifiedDetailFragment.updateDetailTexts(fragment);
-            ClassifiedDetailFragment.applyClassifiedDetail(fragment, result);
+            ClassifiedDetailFragment.accessOnClassifiedDetailLoaded(fragment, result);
             ClassifiedDetailFragment.refreshDetails(fragment);
             // Similar listings are only requested for an active classified, and only once per
             // fragment, guarded by the similar-requested check.
@@ -2901,34 +2901,34 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     && !zeroPriceInCategory && !zeroPriceInSubCategory);
             builder.showDepositButton(classifiedDetail.getDepositClassifiedAvailability() != null
                     && classifiedDetail.getDepositClassifiedAvailability().shouldShowSendDepositButton());
-            builder.setViewType(13);
-            builder.setText(R.id.Xs, priceTitle);
-            builder.setClickable(false);
+            builder.setType(13);
+            builder.addText(R.id.Xs, priceTitle);
+            builder.setStableIds(false);
             builder.setDepositClickListener(view -> onDepositClicked(classifiedDetail, view));
             builder.setPriceInfoClickListener(view -> onPriceInfoClicked(view));
         } else {
-            builder.setViewType(8);
+            builder.setType(8);
             builder.setCompoundDrawable(R.id.Xs, R.drawable.P0);
             builder.setTextSizeRes(R.id.Xs, R.dimen.d);
-            builder.setClickable(true);
-            builder.setOnClickListener(R.id.Xs, view -> onPriceIconClicked(view));
+            builder.setStableIds(true);
+            builder.addOnClickListener(R.id.Xs, view -> onPriceIconClicked(view));
         }
         builder.setId(-1L);
 
         // Project classifieds show server-provided HTML for the price and ignore the formatted
         // price text and highlight style computed above.
         if (isProjectClassified) {
-            builder.setText(R.id.U00, Html.fromHtml(classifiedDetail.getProjectClassifiedInfoResponse().getPriceHtml()));
+            builder.addText(R.id.U00, Html.fromHtml(classifiedDetail.getProjectClassifiedInfoResponse().getPriceHtml()));
             builder.setHtmlEnabled(true);
         } else {
-            builder.setText(R.id.U00, priceText);
+            builder.addText(R.id.U00, priceText);
             builder.setTextAppearance(R.id.U00, priceStyle);
         }
 
         ClassifiedDetailVehicleEvaluation vehicleEvaluation = classifiedDetail.getClassifiedDetailVehicleEvaluation();
         if (shouldShowVehicleEvaluation(vehicleEvaluation)) {
-            builder.setText(R.id.LX, vehicleEvaluation.getValuationScaleText());
-            builder.setIcon(R.id.As, vehicleEvaluation.getValuationScale().getIcon());
+            builder.addText(R.id.LX, vehicleEvaluation.getValuationScaleText());
+            builder.addImageRes(R.id.As, vehicleEvaluation.getValuationScale().getIcon());
             builder.showVehicleEvaluation(true);
             builder.setVehicleEvaluationClickListener(view -> onVehicleEvaluationClicked(vehicleEvaluation, view));
         }
@@ -3036,29 +3036,29 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         String town = classified.getAttributes().getTown();
         String price = classified.getPrice();
         long id = classified.getId();
-        builder.setViewType(20);
-        builder.setText(R.id.dz, title);
-        builder.setText(R.id.bz, town);
-        builder.setText(R.id.cz, price);
+        builder.setType(20);
+        builder.addText(R.id.dz, title);
+        builder.addText(R.id.bz, town);
+        builder.addText(R.id.cz, price);
         DefaultThumbRequest request = new DefaultThumbRequest.Builder(classified.getImage()).build();
         builder.setImage(R.id.Zy, request);
         // The badge is matched case-insensitively against "PREMIUM". For vehicles it shows the
         // gallery icon only when the feature flag allows and is hidden (GONE) otherwise.
         // Non-premium items use INVISIBLE, so the badge keeps its space in the row.
         if (badgeType != null && badgeType.equalsIgnoreCase("PREMIUM")) {
-            builder.setVisibility(R.id.MD, View.VISIBLE);
+            builder.addVisibility(R.id.MD, View.VISIBLE);
             if (isVehicleClassified()) {
                 if (isPremiumGalleryBadgeEnabled()) {
-                    builder.setIcon(R.id.MD, R.drawable.s4);
+                    builder.addImageRes(R.id.MD, R.drawable.s4);
                 } else {
-                    builder.setVisibility(R.id.MD, View.GONE);
+                    builder.addVisibility(R.id.MD, View.GONE);
                 }
             }
         } else {
-            builder.setVisibility(R.id.MD, View.INVISIBLE);
+            builder.addVisibility(R.id.MD, View.INVISIBLE);
         }
         builder.setRootClickListener(R.id.az, view -> onOtherClassifiedClicked(id, view));
-        builder.setClickable(true);
+        builder.setStableIds(true);
         return builder.build();
     }
 
@@ -3132,7 +3132,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         }
 
 
-        buildDetailList();
+        populateDetailList();
 
         // auctionDetail is reset before the price history screen opens, so a later favorite result
         // does not open it again. The channel depends on whether the viewer owns the classified.
@@ -3147,10 +3147,10 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public final ComplexListItem createProjectCampaignItem(ComplexListItem.Builder builder, String title, String projectId) {
-        builder.setViewType(28);
-        builder.setClickable(true);
-        builder.setText(R.id.Uk, title);
-        builder.setOnClickListener(R.id.Uk, view -> onProjectCampaignClicked(title, projectId, view));
+        builder.setType(28);
+        builder.setStableIds(true);
+        builder.addText(R.id.Uk, title);
+        builder.addOnClickListener(R.id.Uk, view -> onProjectCampaignClicked(title, projectId, view));
         return builder.build();
     }
 
@@ -3161,8 +3161,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     }
 
     public final ComplexListItem createHtmlInfoItem(ComplexListItem.Builder builder, String title, String html) {
-        builder.setViewType(29);
-        builder.setText(R.id.Xs, title);
+        builder.setType(29);
+        builder.addText(R.id.Xs, title);
         builder.setSpannableText(R.id.U00, (Spannable) Html.fromHtml(html));
         builder.setHtmlLinksEnabled(R.id.U00, true);
         return builder.build();
@@ -3483,7 +3483,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 // In the matched category the premium badge text is replaced, or the badge is
                 // hidden when the premium gallery badge flag is off.
                 if (isCategoryMatched()) {
-                    if (isVehiclePremiumGalleryBadgeEnabled())
+                    if (isPremiumGalleryBadgeEnabled())
                         builder.addText(R.id.news_badge, getString(R.string.premium_gallery_badge));
                     else
                         builder.addVisibility(R.id.news_badge, View.GONE);
@@ -3567,7 +3567,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // firstLoad is set between preparing and sharing, so shareClassified sees it as true.
         firstLoad = true;
         shareClassified();
-        getBaseActivity().trackGaEvent(GAHelper.Events.ID_PAYLAS_5);
+        getBaseActivity().trackEventBasic(GAHelper.Events.ID_PAYLAS_5);
         // Returning false leaves the menu event unconsumed, so other handlers may still run.
         return false;
     }
@@ -4052,7 +4052,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         }
         displayInfoBox = resource.getData().isDisplayInfoBox();
         if (viewModel.getClassifiedDetail() != null) {
-            buildDetailList();
+            populateDetailList();
         }
     }
 
@@ -4547,10 +4547,10 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         if (viewModel.getClassifiedDetail() == null) {
             // The holder key is the classified id narrowed to int. get and remove narrow it the
             // same way, so both reach the same entry.
-            viewModel.setClassifiedDetail((ClassifiedDetailObject) DataHolder.get((int) classifiedId));
+            viewModel.setClassifiedDetail((ClassifiedDetailObject) DataHolder.getItem((int) classifiedId));
             // The entry is removed once it is read, so the holder does not keep it. A second call
             // finds nothing under that key.
-            DataHolder.remove((int) classifiedId);
+            DataHolder.removeItem((int) classifiedId);
         }
     }
     public int backStackDepth = 0;
@@ -4565,7 +4565,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             StringBuilder label = new StringBuilder();
             if (flag)
                 label.append("FAB -");
-            getApp().sendEvent("screen_view", label.append(str).toString(), ((isAuto ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay"));
+            sendAnalyticsEvent("screen_view", label.append(str).toString(), ((isAuto ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay"));
         } catch (Exception e) {
         }
         String actionId = com.jalvera.api.Utilities.generateUuid();
@@ -4583,7 +4583,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             StringBuilder label = new StringBuilder();
             if (flag)
                 label.append("FAB -");
-            getApp().sendEvent("Native_WebView", label.append(str).toString(), ((isAuto ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay"));
+            sendAnalyticsEvent("Native_WebView", label.append(str).toString(), ((isAuto ? "Oto 360 > " : "Emlak 360 > ") + "İlan Detay"));
         } catch (Exception e) {
         }
 
@@ -4681,7 +4681,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             String action = "Click - FAB";
             String label = "Oto 360 > İlan Detay";
             String params = "Native_Native";
-            getApp().sendEvent(params, action, label);
+            sendAnalyticsEvent(params, action, label);
         } catch (Exception ignored) {
 
         }
@@ -4746,8 +4746,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
      */
     public final ComplexListItem buildLinkItem(ComplexListItem.Builder itemBuilder, String text) {
         itemBuilder.setType(25);
-        itemBuilder.setText(R.id.v4, text);
-        itemBuilder.setClickable(true);
+        itemBuilder.addText(R.id.v4, text);
+        itemBuilder.setStableIds(true);
         itemBuilder.setViewClickListener(R.id.v4, view -> onLinkViewClicked(view));
         itemBuilder.setItemClickListener(view -> onLinkItemClicked(view));
         return itemBuilder.build();
@@ -4799,7 +4799,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 builder.append("›");
                 builder.append(" ");
                 pageViewBuilder.setCustomDimension(i + 1, breadcrumbItem.getLabel());
-                bottomSheetBuilder.k(i, breadcrumbItem.getLabel());
+                bottomSheetBuilder.sheet(i, breadcrumbItem.getLabel());
             }
 
         }
@@ -4843,7 +4843,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         }
         // The last crumb is added to the bottom sheet here, after the loop, because the loop stops
         // one short of it.
-        bottomSheetBuilder.k(size - 1, categoryBreadCrumbList.get(size - 1).getLabel());
+        bottomSheetBuilder.sheet(size - 1, categoryBreadCrumbList.get(size - 1).getLabel());
         pageViewBuilder.setCustomDimension(size, categoryBreadCrumbList.get(size - 1).getLabel());
         boolean hasParisFlagEnabled = viewModel.getClassifiedDetail().getFlags() != null && viewModel.getClassifiedDetail().getFlags().contains("paris");
         // Dimensions 80 and 48 are set only when the "paris" flag is present, so dimension 80 is
@@ -4855,7 +4855,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
         String title = builder.append(categoryBreadCrumbList.get(size - 1).getLabel()).toString();
         GAHelper.setPhoneShown(hasParisFlagEnabled);
-        getApp().sendScreenView(getApp(), pageViewBuilder);
+        getHostActivity().trackScreenView(getHostActivity(), pageViewBuilder);
         return title;
     }
 
@@ -5399,7 +5399,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     ClassifiedUtilities.getPhoneList(mClassified), sellerPhone, showUnavailablePhone, ge_extra_data, ClassifiedUtilities.getCallInfo(mClassified), isParis,
                     mClassified.getConvertShippableButtonEnabled(), ClassifiedUtilities.getFlagLabels(getContext(), mClassified.getClassifiedFlags()), flagMeta
                     , mClassified.getCategoryBreadCrumbList() != null ? JalveraCategoryExtKt.isShoppingCategory(mClassified.getCategoryBreadCrumbList()) : false,
-                    categoryId, isVehiclePremiumGalleryBadgeEnabled(), mClassified.isCellPhoneVisible(),
+                    categoryId, isPremiumGalleryBadgeEnabled(), mClassified.isCellPhoneVisible(),
                     mClassified.isWorkPhoneVisible(), showRecaptcha, getDetailModel().isLoggedIn(), getDisabledFlag(), String.valueOf(mClassified.getId()),
                     mClassified.getSeller().getId(), mClassified.getSellerRating());
 
@@ -5525,8 +5525,8 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
      * data and dataId as its item id.
      */
     public final ComplexListItem buildSectionListItem(ComplexListItem.Builder cliBuilder, ClassifiedSectionsObject sectionItem, long dataId, String selectedOptions) {
-        cliBuilder.setViewType(16);
-        cliBuilder.setText(R.id.Xs, selectedOptions);
+        cliBuilder.setType(16);
+        cliBuilder.addText(R.id.Xs, selectedOptions);
         // The fallback text depends on the section label, matched case-insensitively in both
         // Turkish and English. Any section with at least one visible attribute shows the joined
         // labels instead, whatever its label. Otherwise the painted-parts labels get one string,
@@ -5535,9 +5535,9 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 "Boyalı Parça") && !sectionItem.getLabel().equalsIgnoreCase("Painted Parts")) ? (!sectionItem.getLabel().equalsIgnoreCase(
                 "Değişen Parça") && !sectionItem.getLabel().equalsIgnoreCase("Changing Track")) ? getString(R.string.o2) : getString(
                 R.string.l2) : getString(R.string.m2);
-        cliBuilder.setText(R.id.U00, txOptions);
+        cliBuilder.addText(R.id.U00, txOptions);
         cliBuilder.setData(sectionItem);
-        cliBuilder.setClickable(false);
+        cliBuilder.setStableIds(false);
         cliBuilder.setItemId(dataId);
         return cliBuilder.build();
     }
@@ -5585,10 +5585,10 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
      */
     public final ComplexListItem buildActionListItem(ComplexListItem.Builder cliBuilder) {
 
-        cliBuilder.setViewType(32);
-        cliBuilder.setText(R.id.Qb, getString(R.string.r6));
-        cliBuilder.setClickable(true);
-        cliBuilder.setOnClickListener(R.id.Qb, v -> onActionButtonClick(v));
+        cliBuilder.setType(32);
+        cliBuilder.addText(R.id.Qb, getString(R.string.r6));
+        cliBuilder.setStableIds(true);
+        cliBuilder.addOnClickListener(R.id.Qb, v -> onActionButtonClick(v));
         return cliBuilder.build();
     }
 
@@ -5832,7 +5832,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 handleRiskFunction(ClassifiedDetailFragment.RiskFunction.CALL);
             } else {
                 onPhoneNumberClick();
-                updateSellerInfo(classifiedDetailObject, "Call");
+                sendSellerInfoEvent(classifiedDetailObject, "Call");
             }
             pendingAction = null;
         } else if (v == bottomBar) {
@@ -5843,7 +5843,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 AdjustUtil.trackEvent(getActivity(), "z0csjy");
             }
             onMessageSellerClicked();
-            updateSellerInfo(classifiedDetailObject, "Message");
+            sendSellerInfoEvent(classifiedDetailObject, "Message");
         } else if (v == detailsPanel) {
 
             AdjustUtil.trackEvent(getActivity(), "1cdbc8");
@@ -6157,7 +6157,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                 // The list is rebuilt after the highlight so the change is drawn. The scroll is
                 // posted so it runs after the rebuilt list has been laid out; scrolling at once
                 // would use the old layout.
-                buildDetailList();
+                populateDetailList();
                 listView.post(() -> scrollToSection(data, position));
             }
         }
@@ -6576,7 +6576,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
         ClassifiedDetailObject object = this.viewModel.getClassifiedDetail();
         try {
-            this.getHostActivity().trackGaEvent(GAHelper.Events.ID_KONUM);
+            this.getHostActivity().trackEventBasic(GAHelper.Events.ID_KONUM);
         } catch (Exception ignored) {
         }
 
@@ -6600,7 +6600,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // analytics are sent only on the dialog path and only when a host activity exists.
         if (isVehicleDamageInquiryEnabled()) {
             if (getHostActivity() != null) {
-                Shb360EventHelper.trackEvent(getHostActivity().getAnalytics(), Shb360EventCategory.AUTO_360, Shb360EventActionOrLabel.CLASSIFIED_DETAIL, isFromFab ? Shb360EventActionOrLabel.FAB_DAMAGE_INQUIRY : Shb360EventActionOrLabel.DAMAGE_INQUIRY);
+                Shb360EventHelper.trackEvent(getHostActivity().getTracker(), Shb360EventCategory.AUTO_360, Shb360EventActionOrLabel.CLASSIFIED_DETAIL, isFromFab ? Shb360EventActionOrLabel.FAB_DAMAGE_INQUIRY : Shb360EventActionOrLabel.DAMAGE_INQUIRY);
             }
             VehicleDamageInquiryDialogFragment.newInstance(imageUrls, isFromFab, Long.toString(currentDetailObject.getCategoryId()), sessionId, classifiedType).show(requireActivity().getSupportFragmentManager(), "VehicleDamage");
         } else {
@@ -6646,7 +6646,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
     public final void showAutoExpertise(boolean isFromFab, String vehicleDamageMonthlyCount, String classifiedId, String classifiedCategoryId, String vehicleDamageMonthlyLimit) {
 
         if (getHostActivity() != null) {
-            Shb360EventHelper.trackEvent(getHostActivity().getAnalytics(), Shb360EventCategory.AUTO_360, Shb360EventActionOrLabel.CLASSIFIED_DETAIL, isFromFab ? Shb360EventActionOrLabel.FAB_AUTO_EXPERTISE : Shb360EventActionOrLabel.AUTO_EXPERTISE);
+            Shb360EventHelper.trackEvent(getHostActivity().getTracker(), Shb360EventCategory.AUTO_360, Shb360EventActionOrLabel.CLASSIFIED_DETAIL, isFromFab ? Shb360EventActionOrLabel.FAB_AUTO_EXPERTISE : Shb360EventActionOrLabel.AUTO_EXPERTISE);
         }
         ClassifiedDetailObject detail = viewModel.getClassifiedDetail();
         if (getActivity() != null) {
@@ -6671,7 +6671,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
         if (getActivity() != null) {
             // getHostActivity is assumed non-null whenever getActivity is.
-            Shb360EventHelper.trackEvent(getHostActivity().getAnalytics(), Shb360EventCategory.AUTO_360, Shb360EventActionOrLabel.CLASSIFIED_DETAIL, isFromFab ? Shb360EventActionOrLabel.FAB_ZERO_VEHICLES : Shb360EventActionOrLabel.ZERO_VEHICLES);
+            Shb360EventHelper.trackEvent(getHostActivity().getTracker(), Shb360EventCategory.AUTO_360, Shb360EventActionOrLabel.CLASSIFIED_DETAIL, isFromFab ? Shb360EventActionOrLabel.FAB_ZERO_VEHICLES : Shb360EventActionOrLabel.ZERO_VEHICLES);
             NewCarBottomSheetFragment.Companion
                     .newInstance(isFromFab, brandText, modelText, modelYearText, classifiedText, referrerText)
                     .show(getActivity().getSupportFragmentManager(), "NewCarBottomSheetFragment");
@@ -6884,7 +6884,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
         // Restricted sellers get a risk warning instead of the purchase flow. The GA event is
         // still sent in both cases.
         boolean isSellerRestricted = getDetailModel().isSellerRestricted(currentDetail.getSeller());
-        getGaHelper().sendEvent("Param Güvende", "param_guvende_satin_al_talep",
+        sendAnalyticsEvent("Param Güvende", "param_guvende_satin_al_talep",
                 categoryLevel1 + " | "
                         + categoryLevel2 + " | "
                         + categoryLevel3);
@@ -6952,7 +6952,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             return;
         }
         if (getActivity() != null) {
-            Shb360EventHelper.trackEvent(getGaHelper().getTracker(), Shb360EventCategory.AUTO_360,
+            Shb360EventHelper.trackEvent(getHostActivity().getTracker(), Shb360EventCategory.AUTO_360,
                     Shb360EventActionOrLabel.CLASSIFIED_DETAIL, isFabIcon ?
                             Shb360EventActionOrLabel.FAB_CREDIT_OFFERS : Shb360EventActionOrLabel.CREDIT_OFFERS);
             // This path shows the real-estate sheet under the vehicle tag, so the guard above
@@ -6965,10 +6965,10 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
 
     public final void openExpertiseReport() {
 
-        getGaHelper().logEvent(GAHelper.Events.EXPERTISE_SERVICE_CLICKED_ON_CLASSIFIED_DETAILS);
+        getHostActivity().trackEventBasic(GAHelper.Events.EXPERTISE_SERVICE_CLICKED_ON_CLASSIFIED_DETAILS);
 
         ClassifiedDetailObject object = viewModel.getClassifiedDetail();
-        getGaHelper().logEvent(GAHelper.Events.CLASSIFIED_DETAIL_EXPERTISE_SCREEN);
+        getHostActivity().trackEventBasic(GAHelper.Events.CLASSIFIED_DETAIL_EXPERTISE_SCREEN);
         // Dispatches on the report type case-insensitively. Any type other than INTERNAL or
         // EXTERNAL opens nothing, and both analytics events are still logged.
         if ("INTERNAL".equalsIgnoreCase(object.getExpertiseDetailReport().getExpertiseReportType())) {
@@ -7150,7 +7150,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
             return;
         }
         if (getActivity() != null) {
-            Shb360EventHelper.trackEvent(getGaHelper().getTracker(), Shb360EventCategory.AUTO_360,
+            Shb360EventHelper.trackEvent(getHostActivity().getTracker(), Shb360EventCategory.AUTO_360,
                     Shb360EventActionOrLabel.CLASSIFIED_DETAIL, isFabIcon ?
                             Shb360EventActionOrLabel.FAB_CREDIT_OFFERS : Shb360EventActionOrLabel.CREDIT_OFFERS);
             VehicleCreditOffersBottomSheetFragment
@@ -7192,7 +7192,7 @@ public class ClassifiedDetailFragment extends Hilt_ClassifiedDetailFragment<Clas
                     StringBuilder action = new StringBuilder();
                     action.append(isVehicle360 ? "Oto 360 > " : "Emlak 360 > ");
                     action.append("İlan Detay");
-                    getGaHelper().sendEvent("Native_WebView", category.toString(), action.toString());
+                    sendAnalyticsEvent("Native_WebView", category.toString(), action.toString());
                 } catch (Exception ignored) {
                     //ignore tracking error
                 }

@@ -220,6 +220,11 @@ public class BaseCategorySelectionFragment extends BaseFragment<BaseCategorySele
     }
 
     public @Nullable
+    static String getCategoryLevel0() {
+        return selectedValues == null ? null : selectedValues.get(CATEGORY_LEVEL_0);
+    }
+
+    public @Nullable
     static String getCategoryLevel1() {
         if (selectedValues == null || selectedValues.get(CATEGORY_LEVEL_1) == null) {
             // With no selection yet, this returns the string "0", never null.

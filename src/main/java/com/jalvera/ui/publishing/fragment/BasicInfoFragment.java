@@ -219,7 +219,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         new JalveraDialogFragment
                 .JalveraDialogFragmentBuilder("DIALOG_TAG_CURRENCY_VIOLATION", JalveraDialogFragment.DialogIcon.INFO, getString(R.string.k9), JalveraDialogFragment.DialogButtonColor.TRANS_BLUE_BORDER, false)
                 .setTitle(getString(R.string.vc), JalveraDialogFragment.DialogTitleColor.BLACK)
-                .setMessage(getString(com.jalvera.common.feature.R.string.n1))
+                .setDescription(getString(com.jalvera.common.feature.R.string.n1))
                 .build()
                 .show(getDialogFragmentManager(), "DIALOG_TAG_CURRENCY_VIOLATION");
     }
@@ -504,7 +504,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
             if (autoRepublishAvailable) {
                 autoRepublishElement.setDefaultValue(autoRepublishCheckBox.isChecked());
                 ElementValue autoRepublishValue = classifiedModel.getCurrentValue(autoRepublishElement);
-                autoRepublishValue.setBooleanValue(autoRepublishCheckBox.isChecked());
+                autoRepublishValue.setSelected(autoRepublishCheckBox.isChecked());
                 classifiedModel.setCurrentValue(autoRepublishElement, autoRepublishValue);
                 autoRepublishContainer.setVisibility(View.GONE);
             }
@@ -798,7 +798,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
             refreshListItems();
             PublishClassifiedModel publishClassifiedModel = this.classifiedModel;
             if (publishClassifiedModel != null && publishClassifiedModel.hasMissingAttributeFlag()) {
-                new JalveraDialogFragment.JalveraDialogFragmentBuilder("DIALOG_TAG_MISSING_ATTRIBUTE", JalveraDialogFragment.DialogIcon.INFO, getString(R.string.k9), JalveraDialogFragment.DialogButtonColor.BLUE, false).setMessage(getString(R.string.vu)).build().show(getChildFragmentManager(), "DIALOG_TAG_MISSING_ATTRIBUTE");
+                new JalveraDialogFragment.JalveraDialogFragmentBuilder("DIALOG_TAG_MISSING_ATTRIBUTE", JalveraDialogFragment.DialogIcon.INFO, getString(R.string.k9), JalveraDialogFragment.DialogButtonColor.BLUE, false).setDescription(getString(R.string.vu)).build().show(getChildFragmentManager(), "DIALOG_TAG_MISSING_ATTRIBUTE");
             }
         }
     }
@@ -845,7 +845,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     public final void showLongInputDialog(Section.Element element, ElementValue elementValue) {
         Long numberFromLongValue = PublishClassifiedModel.getNumberFromLongValue(elementValue);
         String str = numberFromLongValue == null ? "" : String.format(getModel().locale, "%1$d", numberFromLongValue);
-        InputTextDialogFragment.newInstance(element.getName(), element.getLabel(), str, 2, element.getMaxLength()).show(getChildFragmentManager(), element.getName());
+        InputTextDialogFragment.newInstanceWithMaxLength(element.getName(), element.getLabel(), str, 2, element.getMaxLength()).show(getChildFragmentManager(), element.getName());
     }
 
     @Override
@@ -990,7 +990,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
             }
             ServicesDataSource dataSource = this.servicesDataSource;
             String leafCategoryId = getLeafCategoryId();
-            String language = LocaleUtil.turkishLocale.getLanguage();
+            String language = LocaleUtil.INSTANCE.getTurkishLocale().getLanguage();
             String origin = PublishingPriceEvaluationOriginTypeEnum.CLASSIFIED.getValue();
             String finalShift = shift;
             String finalYear = year;
@@ -1073,7 +1073,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
 
     public final void showRichTextInputDialog(Section.Element element, ElementValue elementValue) {
         CharSequence textFromRichTextValue = PublishClassifiedModel.getTextFromRichTextValue(elementValue);
-        InputTextDialogFragment.newInstance(element.getName(), element.getLabel(), textFromRichTextValue, 1, element.getMaxLength()).show(getChildFragmentManager(), element.getName());
+        InputTextDialogFragment.newInstanceWithMaxLength(element.getName(), element.getLabel(), textFromRichTextValue, 1, element.getMaxLength()).show(getChildFragmentManager(), element.getName());
     }
 
     public final void scrollToExpertise() {
@@ -1083,7 +1083,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
 
     public final void showSimpleTextInputDialog(Section.Element element, ElementValue elementValue) {
         String textFromSimpleTextValue = PublishClassifiedModel.getTextFromSimpleTextValue(elementValue);
-        InputTextDialogFragment.newInstance(element.getName(), element.getLabel(), textFromSimpleTextValue, 0, element.getMaxLength()).show(getChildFragmentManager(), element.getName());
+        InputTextDialogFragment.newInstanceWithMaxLength(element.getName(), element.getLabel(), textFromSimpleTextValue, 0, element.getMaxLength()).show(getChildFragmentManager(), element.getName());
     }
 
     public final void showInfoHeader() {
@@ -1099,7 +1099,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
 
     public final void showPropertyNumberInputDialog(Section.Element element, ElementValue elementValue) {
         String textFromSimpleTextValue = PublishClassifiedModel.getTextFromSimpleTextValue(elementValue);
-        InputTextDialogFragment.newInstance(element.getName(), element.getLabel(), textFromSimpleTextValue, 2, element.getMaxLength()).show(getChildFragmentManager(), element.getName());
+        InputTextDialogFragment.newInstanceWithMaxLength(element.getName(), element.getLabel(), textFromSimpleTextValue, 2, element.getMaxLength()).show(getChildFragmentManager(), element.getName());
     }
 
     public final boolean hasWarnings() {
@@ -1132,11 +1132,11 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     }
 
     public final void bindVehicleConditionInfo(VehicleConditionElementMetaModel metaModel, ComplexListItem.Builder builder) {
-        if (metaModel != null && Boolean.TRUE.equals(metaModel.getShowInfo())) {
-            String infoText = metaModel.getInfoText();
+        if (metaModel != null && Boolean.TRUE.equals(metaModel.getYearCheckShowTooltip())) {
+            String infoText = metaModel.getYearCheckTooltipText();
             if (infoText != null) {
-                builder.setVisibility(R.id.to, View.GONE);
-                builder.setVisibility(R.id.ro, View.VISIBLE);
+                builder.addVisibility(R.id.to, View.GONE);
+                builder.addVisibility(R.id.ro, View.VISIBLE);
                 BasicInfoFragment fragment = this;
                 builder.setOnClickListener(R.id.ro, view -> fragment.onVehicleConditionInfoClicked(infoText, view));
             }
@@ -1166,7 +1166,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                 JalveraDialogFragment.DialogButtonColor.TRANS_BLUE_BORDER, true)
                 .addButton(getString(R.string.Um), JalveraDialogFragment.DialogButtonColor.BLUE);
         JalveraDialogFragment.DialogTitleColor titleColor = JalveraDialogFragment.DialogTitleColor.BLACK;
-        JalveraDialogFragment dialog = builder.setMessage(message, titleColor)
+        JalveraDialogFragment dialog = builder.setDescriptionWithColor(message, titleColor)
                 .setTitle(getString(R.string.tr), titleColor, JalveraDialogFragment.DialogTitleSize.HUGE)
                 .setCancelable(false).setButtonsVertical(true).build();
         dialog.setListener(new JalveraDialogFragment.JalveraDialogFragmentSimpleListener() {
@@ -1283,7 +1283,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     public final ComplexListItem createCarExpertiseItem(CarExpertiseEntity entity) {
         ComplexListItem.Builder builder = new ComplexListItem.Builder<>();
         builder.setType(8);
-        builder.setData(R.id.W6, entity);
+        builder.addCarExpertise(R.id.W6, entity);
         return builder.build();
     }
 
@@ -1412,13 +1412,13 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     public final ComplexListItem createWarningItem(String str, String str2) {
         ComplexListItem.Builder builder = new ComplexListItem.Builder<>();
         builder.setType(6);
-        builder.setText(R.id.NV, str);
+        builder.addText(R.id.NV, str);
         if (str2 != null) {
             BasicInfoFragment fragment = this;
             builder.setLinkClickListener(R.id.xp, view -> fragment.onWarningInfoClicked(str2, view));
-            builder.setVisibility(R.id.xp, View.VISIBLE);
+            builder.addVisibility(R.id.xp, View.VISIBLE);
         } else {
-            builder.setVisibility(R.id.xp, View.GONE);
+            builder.addVisibility(R.id.xp, View.GONE);
         }
         return builder.build();
     }
@@ -1497,10 +1497,10 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                     } else if (PublishClassifiedModel.isProperty(element)) {
                         warning = getPropertyText(warning);
                     } else if (PublishClassifiedModel.isParcelNo(element) && this.classifiedModel.getPropertyValidation() != null
-                            && this.classifiedModel.getPropertyValidation().getParcelNo() != null && this.classifiedModel.getPropertyValidation().isUpdate()) {
+                            && this.classifiedModel.getPropertyValidation().parcelNoAsString() != null && this.classifiedModel.getPropertyValidation().isUpdate()) {
                         currentValue = applyValidatedParcelNo(element);
                     } else if (PublishClassifiedModel.isBlockNo(element) && this.classifiedModel.getPropertyValidation() != null
-                            && this.classifiedModel.getPropertyValidation().getBlockNo() != null && this.classifiedModel.getPropertyValidation().isUpdate()) {
+                            && this.classifiedModel.getPropertyValidation().blockNoAsString() != null && this.classifiedModel.getPropertyValidation().isUpdate()) {
                         currentValue = applyValidatedBlockNo(element);
                     } else if ((PublishClassifiedModel.isExpertiseElement(element) || PublishClassifiedModel.isExternalExpertiseElement(element))
                             && this.classifiedModel.hasCarExpertiseView() && this.classifiedModel.isClassifiedPaintingAndChangingEnabled()
@@ -1521,12 +1521,12 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                                 label = element.getLabel();
                                 String valueText = currentValue.identifier;
                                 builder.setType(0);
-                                builder.setText(R.id.G00, valueText);
+                                builder.addText(R.id.G00, valueText);
                             } else {
                                 label = element.getLabel();
                                 String valueText = currentValue.identifier;
                                 builder.setType(11);
-                                builder.setText(R.id.G00, valueText);
+                                builder.addText(R.id.G00, valueText);
                                 if (getActivity() != null) {
                                     String hint;
                                     if (PublishClassifiedModel.isVehiclePlateNumber(element)) {
@@ -1537,7 +1537,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                                         hint = null;
                                     }
                                     if (hint != null) {
-                                        builder.setText(R.id.FD, hint);
+                                        builder.addText(R.id.FD, hint);
                                     }
                                 }
                             }
@@ -1545,7 +1545,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                             label = element.getLabel();
                             String valueText = currentValue.identifier;
                             builder.setType(10);
-                            builder.setText(R.id.G00, valueText);
+                            builder.addText(R.id.G00, valueText);
                             BasicInfoFragment fragment = this;
                             builder.setInfoClickListener(R.id.qo, view -> fragment.onPropertyNumberInfoClicked(element, view));
                         }
@@ -1559,57 +1559,57 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                             builder.setType(9);
                             if (PublishClassifiedModel.isExternalExpertiseElement(element)) {
                                 externalExpertise = true;
-                                builder.setVisibility(R.id.E00, View.GONE);
-                                builder.setVisibility(R.id.I00, View.GONE);
-                                builder.setVisibility(R.id.Cs, View.GONE);
+                                builder.addVisibility(R.id.E00, View.GONE);
+                                builder.addVisibility(R.id.I00, View.GONE);
+                                builder.addVisibility(R.id.Cs, View.GONE);
                             }
                         } else {
                             label = getString(R.string.cf);
                             String expertiseText = getString(R.string.df);
                             builder.setType(1);
-                            builder.setText(R.id.G00, expertiseText);
+                            builder.addText(R.id.G00, expertiseText);
                         }
                     }
-                    builder.setText(R.id.E00, label);
+                    builder.addText(R.id.E00, label);
                     if (PublishClassifiedModel.isPropertyOwner(element) && this.classifiedModel.isPropertyOwnerWarningRequired()
                             || PublishClassifiedModel.isProperty(element) && this.classifiedModel.isPropertyWarningRequired()) {
-                        builder.setTextWithColor(R.id.I00, warning, R.color.F2);
+                        builder.addTextWithLabel(R.id.I00, warning, R.color.F2);
                     } else {
-                        builder.setText(R.id.I00, warning);
+                        builder.addText(R.id.I00, warning);
                     }
                     if (!TextUtils.isEmpty(warning)) {
-                        builder.setVisibility(R.id.dx, View.VISIBLE);
+                        builder.addVisibility(R.id.dx, View.VISIBLE);
                     } else {
-                        builder.setVisibility(R.id.dx, View.GONE);
+                        builder.addVisibility(R.id.dx, View.GONE);
                     }
                     // Only rows that show a warning become scroll targets.
                     if (TextUtils.isEmpty(warning)) {
-                        builder.setVisibility(R.id.I00, View.GONE);
+                        builder.addVisibility(R.id.I00, View.GONE);
                     } else {
                         updateScrollTarget(section, element);
-                        builder.setVisibility(R.id.I00, View.VISIBLE);
+                        builder.addVisibility(R.id.I00, View.VISIBLE);
                     }
                     if (PublishClassifiedModel.isDeepValue(element)) {
-                        builder.setText(R.id.H00, deepValueInfo);
+                        builder.addText(R.id.H00, deepValueInfo);
                         if (!TextUtils.isEmpty(deepValueInfo)) {
-                            builder.setVisibility(R.id.H00, View.VISIBLE);
+                            builder.addVisibility(R.id.H00, View.VISIBLE);
                         } else {
-                            builder.setVisibility(R.id.H00, View.GONE);
+                            builder.addVisibility(R.id.H00, View.GONE);
                         }
                     }
                     if (PublishClassifiedModel.isVehicleConditionElement(element)) {
                         bindVehicleConditionInfo(this.classifiedModel.getSelectedVehicleConditionElementMeta(), builder);
                     }
                     if (element.getName().equals("priceString")) {
-                        builder.setVisibility(R.id.to, View.GONE);
-                        builder.setVisibility(R.id.ro, View.VISIBLE);
+                        builder.addVisibility(R.id.to, View.GONE);
+                        builder.addVisibility(R.id.ro, View.VISIBLE);
                         BasicInfoFragment fragment = this;
                         builder.setOnClickListener(R.id.ro, view -> fragment.onPriceInfoIconClicked(element, view));
                     } else {
-                        builder.setVisibility(R.id.to, View.VISIBLE);
-                        builder.setVisibility(R.id.ro, View.GONE);
+                        builder.addVisibility(R.id.to, View.VISIBLE);
+                        builder.addVisibility(R.id.ro, View.GONE);
                     }
-                    builder.setObject(element);
+                    builder.setData(element);
                     items.add(builder.build());
                     if (PublishClassifiedModel.isMileageElement(element)) {
                         String mileageText = currentValue.identifier;
@@ -1686,7 +1686,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                             valuationItems = valuationList;
                         }
                         valuationBuilder.setResultAvailable(valuationAvailable);
-                        valuationBuilder.setObject(valuationItems);
+                        valuationBuilder.setData(valuationItems);
                         valuationBuilder.setType(3);
                         items.add(valuationBuilder.build());
                     }
@@ -1700,7 +1700,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
             regulationBuilder.setType(4);
             regulationBuilder.setLinkText(getContext().getString(R.string.N6));
             regulationBuilder.setLinkUrl(flagDescriptionMap.get("ClassifiedRegulationLink"));
-            regulationBuilder.setNavigator(getLegacyAppNavigatorProvider());
+            regulationBuilder.setProvider(getLegacyAppNavigatorProvider());
             items.add(regulationBuilder.build());
         }
         // The privacy link is not shown in edit mode. It appears only after requestKvkkInfo has
@@ -1709,7 +1709,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
             kvkkBuilder.setType(4);
             kvkkBuilder.setLinkText(kvkkContent);
             kvkkBuilder.setLinkUrl(kvkkUrl);
-            kvkkBuilder.setNavigator(getLegacyAppNavigatorProvider());
+            kvkkBuilder.setProvider(getLegacyAppNavigatorProvider());
             items.add(kvkkBuilder.build());
         }
         // Expertise details come from the element's default value here. A report picked in
@@ -1869,7 +1869,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         ElementValue currentValue = classifiedModel.getCurrentValue(element);
         currentValue.setWarning(getString(R.string.l9));
         // The price value is marked false with the TL warning, so the user must enter it again.
-        currentValue.setBooleanValue(false);
+        currentValue.setSelected(false);
         classifiedModel.setCurrentValue(element, currentValue);
         refreshListItems();
     }
@@ -1885,7 +1885,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.b1)), 0, message.length(), 33);
         ComplexListItem.Builder builder = new ComplexListItem.Builder<>();
         builder.setType(7);
-        builder.setSpannedText(R.id.DU, spannableString);
+        builder.addSpannableText(R.id.DU, spannableString);
         return builder.build();
     }
 
@@ -1901,7 +1901,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     }
 
     public final ComplexListItem createMileageWarningItem(VehicleConditionElementMetaModel vehicleConditionElementMetaModel) {
-        return createWarningItem(vehicleConditionElementMetaModel.getMileageWarning(), vehicleConditionElementMetaModel.getMileageWarningInfo());
+        return createWarningItem(vehicleConditionElementMetaModel.getWarningText(), vehicleConditionElementMetaModel.getWarningDetailText());
     }
 
     public final void calculateAdditionalPrice(BigDecimal price) {
@@ -1999,7 +1999,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         ComplexListItem.Builder builder = new ComplexListItem.Builder<>();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(HtmlCompat.fromHtml(message, 0));
         builder.setType(7);
-        builder.setText(R.id.DU, spannableStringBuilder);
+        builder.addText(R.id.DU, spannableStringBuilder);
         return builder.build();
     }
 
@@ -2036,12 +2036,12 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                     if (BasicInfoFragment.this.getContext() != null) {
                         String trackId = ((PublishClassifiedActivity) BasicInfoFragment.this.getActivity()).getTrackId();
                         Intent intent = InAppBrowserActivity.createBaseIntent(BasicInfoFragment.this.getContext(), span.getURL() + "&funnelTrackId=" + trackId);
-                        intent.putExtra(InAppBrowserActivity.EXTRA_TITLE, BasicInfoFragment.this.getResources().getString(R.string.vc));
+                        intent.putExtra(InAppBrowserActivity.bundleTitle, BasicInfoFragment.this.getResources().getString(R.string.vc));
                         intent.putExtra(InAppBrowserActivity.EXTRA_FUNNEL_ENABLED, true);
-                        intent.putExtra(InAppBrowserActivity.EXTRA_TRACK_ID, trackId);
+                        intent.putExtra(InAppBrowserActivity.bundleTrackId, trackId);
                         if (getCategorySelectionFragment(BasicInfoFragment.this) != null) {
-                            intent.putExtra(InAppBrowserActivity.EXTRA_CLASSIFIED_ID, BaseCategorySelectionFragment.getClassifiedId());
-                            intent.putExtra(InAppBrowserActivity.EXTRA_CATEGORY_LEVEL1, getCategorySelectionFragment(BasicInfoFragment.this).getCategoryLevel1());
+                            intent.putExtra(InAppBrowserActivity.bundleClassifiedId, BaseCategorySelectionFragment.getClassifiedId());
+                            intent.putExtra(InAppBrowserActivity.bundleCategoryLevelId, getCategorySelectionFragment(BasicInfoFragment.this).getCategoryLevel1());
                         }
                         BasicInfoFragment.this.startActivity(intent);
                         triggerSendPublishingEdr(BasicInfoFragment.this, PublishAdEdr.PublishingPages.PostClassifiedStep.name(), PublishAdEdr.PublishingActions.GradualDetailedInfoClicked.name());
@@ -2058,8 +2058,8 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
             spannableStringBuilder.removeSpan(uRLSpan);
         }
         builder.setType(5);
-        builder.setMovementMethodEnabled(R.id.F00, true);
-        builder.setText(R.id.F00, spannableStringBuilder);
+        builder.addBooleanValue(R.id.F00, true);
+        builder.addText(R.id.F00, spannableStringBuilder);
         return builder.build();
     }
 
@@ -2113,8 +2113,8 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
             spannableStringBuilder.removeSpan(uRLSpan);
         }
         builder.setType(5);
-        builder.setMovementMethodEnabled(R.id.F00, true);
-        builder.setText(R.id.F00, spannableStringBuilder);
+        builder.addBooleanValue(R.id.F00, true);
+        builder.addText(R.id.F00, spannableStringBuilder);
         return builder.build();
     }
 
@@ -2154,7 +2154,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     }
 
     @Override
-    public void onSelectionCancelled(String tag) {
+    public void onSelectionCancelled2(String tag) {
     }
 
     public PublishClassifiedModel getPublishClassifiedModel() {
@@ -2257,7 +2257,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         } else {
             ServicesDataSource dataSource = this.servicesDataSource;
             Boolean notRequested = Boolean.FALSE;
-            dataSource.getVehiclePriceEvaluation(notRequested, notRequested, Long.parseLong(mileageValue), getLeafCategoryId(), yearValue, shiftType, fuelType, frameType, LocaleUtil.turkishLocale.getLanguage(),
+            dataSource.getVehiclePriceEvaluation(notRequested, notRequested, Long.parseLong(mileageValue), getLeafCategoryId(), yearValue, shiftType, fuelType, frameType, LocaleUtil.INSTANCE.getTurkishLocale().getLanguage(),
                     PublishingPriceEvaluationOriginTypeEnum.CLASSIFIED.getValue(), new BaseCallback<VehiclePriceEvaluationCheckAndGetResultResponse>() {
                 @Override
                 public void onError(com.jalvera.arch.data.Error error) {
@@ -2390,7 +2390,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                         // The Gson instance is created lazily and shared with the price warning
                         // parsing.
                         if (this.gson == null) {
-                            this.gson = Utilities.getGson();
+                            this.gson = Utilities.createGson();
                         }
                         this.tourismLegalInfo = (String) this.gson.fromJson(legalInfo, String.class);
                     }
@@ -2414,7 +2414,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     }
 
     public final void addExpertiseReportItem(List list, ComplexListItem.Builder builder) {
-        builder.setText(R.id.ej, carPlateNumber);
+        builder.addText(R.id.ej, carPlateNumber);
         ArrayList<String> details = new ArrayList<>();
         if (!TextUtils.isEmpty(carName)) {
             details.add(carName);
@@ -2432,10 +2432,10 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                 detailText.append("   |   ");
             }
         }
-        builder.setText(R.id.aj, detailText.toString());
-        builder.setText(R.id.cj, storeName);
+        builder.addText(R.id.aj, detailText.toString());
+        builder.addText(R.id.cj, storeName);
         if (externalExpertise) {
-            builder.setVisibility(R.id.BK, View.GONE);
+            builder.addVisibility(R.id.BK, View.GONE);
         }
         setExpertiseImage(expertiseImageUrl, builder);
         BasicInfoFragment fragment = this;
@@ -2448,7 +2448,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     }
 
     public final ComplexListItem createYearWarningItem(VehicleConditionElementMetaModel vehicleConditionElementMetaModel) {
-        return createWarningItem(vehicleConditionElementMetaModel.getYearWarning(), null);
+        return createWarningItem(vehicleConditionElementMetaModel.getYearCheckWarningText(), null);
     }
 
     public final void setDraftExpertise(String reportId, String source) {
@@ -2487,7 +2487,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                     JsonElement warningPriceInfo = configs.get("WarningPriceInfo");
                     if (warningPriceInfo != null) {
                         if (this.gson == null) {
-                            this.gson = Utilities.getGson();
+                            this.gson = Utilities.createGson();
                         }
                         return (WarningPriceInfoModel) this.gson.fromJson(warningPriceInfo, WarningPriceInfoModel.class);
                     }
@@ -2506,7 +2506,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     }
 
     public final ElementValue applyValidatedBlockNo(Section.Element element) {
-        return setLongValueFromString(element, classifiedModel.getPropertyValidation().getBlockNo());
+        return setLongValueFromString(element, classifiedModel.getPropertyValidation().blockNoAsString());
     }
 
     /**
@@ -2620,7 +2620,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         if (!(itemAtPosition instanceof ComplexListItem)) {
             return;
         }
-        Object itemObject = ((ComplexListItem) itemAtPosition).getObject();
+        Object itemObject = ((ComplexListItem) itemAtPosition).getData();
         if (itemObject instanceof Section.Element) {
             onElementSelected((Section.Element) itemObject);
         } else if (itemObject instanceof ArrayList) {
@@ -2628,7 +2628,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
                 new JalveraDialogFragment.JalveraDialogFragmentBuilder("PriceDialog",
                         JalveraDialogFragment.DialogIcon.HELP, "Tamam",
                         JalveraDialogFragment.DialogButtonColor.TRANS_BLUE_BORDER, true)
-                        .setTitle(getString(R.string.R4), JalveraDialogFragment.DialogTitleColor.BLACK).setMessage(priceDialogMessage)
+                        .setTitle(getString(R.string.R4), JalveraDialogFragment.DialogTitleColor.BLACK).setDescription(priceDialogMessage)
                         .setMessageHtml(true).setCancelable(false).build().show(getChildFragmentManager(), "PriceDialogTag");
             } else if (view.getId() == R.id.g7) {
                 // valuationStarted is passed as isRecalculate. A tap is ignored once a result
@@ -2689,7 +2689,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     }
 
     @Override
-    public void setPublishingManager(PublishingManager publishingManager) {
+    public void onStepManagerSet(PublishingManager publishingManager) {
         this.publishingManager = publishingManager;
     }
 
@@ -2736,7 +2736,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     }
 
     public final ElementValue applyValidatedParcelNo(Section.Element element) {
-        return setLongValueFromString(element, classifiedModel.getPropertyValidation().getParcelNo());
+        return setLongValueFromString(element, classifiedModel.getPropertyValidation().parcelNoAsString());
     }
 
     public void setClassifiedModel(PublishClassifiedModel model) {
@@ -2820,7 +2820,11 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
     }
 
     @Override
-    public void onInputCancelled(String tag) {
+    public void onTextCancelled(String tag) {
+    }
+
+    @Override
+    public void onPriceCancelled(String tag) {
     }
 
     public final void hideUsageWarning() {
@@ -2910,7 +2914,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         }
 
         @Override
-        public void onResultReceived(BasicInfoFragment fragment, Request request, SecureTradeCommissionDetail result) {
+        public void onSucceeded(BasicInfoFragment fragment, Request request, SecureTradeCommissionDetail result) {
             setCommissionDetail(fragment, result);
             getSecureTradeView(fragment).setObject(result);
         }
@@ -2923,7 +2927,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         }
 
         @Override
-        public void onResultReceived(BasicInfoFragment fragment, Request request, PropertyVerificationResponse result) {
+        public void onSucceeded(BasicInfoFragment fragment, Request request, PropertyVerificationResponse result) {
             triggerPropertyVerification(fragment, result);
         }
     }
@@ -2934,8 +2938,8 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         }
 
         @Override
-        public void onResultReceived(BasicInfoFragment fragment, Request request, InfoValidationResponse result) {
-            super.onResultReceived(fragment, request, result);
+        public void onSucceeded(BasicInfoFragment fragment, Request request, InfoValidationResponse result) {
+            super.onSucceeded(fragment, request, result);
             triggerInfoValidation(fragment, result);
         }
     }
@@ -2946,7 +2950,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         }
 
         @Override
-        public void onResultReceived(BasicInfoFragment fragment, Request request, CalculateAdditionalPriceResponse result) {
+        public void onSucceeded(BasicInfoFragment fragment, Request request, CalculateAdditionalPriceResponse result) {
             triggerApplyAdditionalPrice(fragment, result);
         }
     }
@@ -2957,7 +2961,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         }
 
         @Override
-        public void onResultReceived(BasicInfoFragment fragment, Request request, ClassifiedPostMetaDataResult result) {
+        public void onSucceeded(BasicInfoFragment fragment, Request request, ClassifiedPostMetaDataResult result) {
             // Metadata replaces the model's, then the controls check follows with the same flow as
             // loadData's second branch.
             getClassifiedModel(fragment).setClassifiedMetaData(result);
@@ -2977,8 +2981,8 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         }
 
         @Override
-        public void onRequestFailed(BasicInfoFragment fragment, Request request, Exception e) {
-            super.onRequestFailed(fragment, request, e);
+        public void onFailed(BasicInfoFragment fragment, Request request, Exception e) {
+            super.onFailed(fragment, request, e);
             // A failure message containing this code opens a sheet that leads to the user's
             // classifieds list. e.getMessage() must not be null.
             if (e.getMessage().contains("1160")) {
@@ -2999,7 +3003,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         }
 
         @Override
-        public void onResultReceived(BasicInfoFragment fragment, Request request, XClassifiedControlResult result) {
+        public void onSucceeded(BasicInfoFragment fragment, Request request, XClassifiedControlResult result) {
             // When the credit card check requires action, the view stays hidden and the dialog
             // ends the activity. Otherwise the view shows and the usage limit is applied.
             if (result.getCcVerification().getRequiresAction()) {
@@ -3038,7 +3042,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         }
 
         @Override
-        public void onResultReceived(BasicInfoFragment fragment, Request request, KvkkInfoResponse result) {
+        public void onSucceeded(BasicInfoFragment fragment, Request request, KvkkInfoResponse result) {
             triggerApplyKvkkInfo(fragment, result);
         }
     }
@@ -3052,7 +3056,7 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         }
 
         @Override
-        public void onResultReceived(BasicInfoFragment basicInfoFragment, Request request, DependentValueResult dependentValueResult) {
+        public void onSucceeded(BasicInfoFragment basicInfoFragment, Request request, DependentValueResult dependentValueResult) {
             // The dependent values fill the model. The view is made visible in case loadData hid
             // it.
             getClassifiedModel(basicInfoFragment).setDependentValue(dependentValueDefinition, dependentValueResult);
@@ -3071,13 +3075,13 @@ public class BasicInfoFragment extends Hilt_BasicInfoFragment<BasicInfoFragment>
         }
 
         @Override
-        public void onRequestFailed(BasicInfoFragment fragment, Request request, Exception e) {
-            super.onRequestFailed(fragment, request, e);
+        public void onFailed(BasicInfoFragment fragment, Request request, Exception e) {
+            super.onFailed(fragment, request, e);
         }
 
         @Override
-        public void onResultReceived(BasicInfoFragment fragment, Request request, Boolean result) {
-            super.onResultReceived(fragment, request, result);
+        public void onSucceeded(BasicInfoFragment fragment, Request request, Boolean result) {
+            super.onSucceeded(fragment, request, result);
             // After unbinding, all report flags are cleared and the list is rebuilt without the
             // report.
             setExpertiseInfoHidden(fragment, true);

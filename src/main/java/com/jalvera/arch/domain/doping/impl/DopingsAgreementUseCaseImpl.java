@@ -19,7 +19,7 @@ public class DopingsAgreementUseCaseImpl implements DopingsAgreementUseCase {
     }
 
     @Override
-    public void getDopingsAgreement(final List<MyDoping> existingDopings,
+    public void getDopingsAgreement(final List<Integer> existingDopings,
                                     final UseCaseCallback callback) {
 
         // Without a callback or dopings there is nothing to report, so no request is made.

@@ -1,5 +1,6 @@
 package com.jalvera.arch.domain.london.edr
 
+import com.jalvera.arch.ui.london.data.edr.buyer.LondonBuyerEdrModel
 import com.jalvera.model.london.LondonSearchEdrModel
 import com.jalvera.model.london.LondonSellAutoBidEdrModel
 import kotlinx.coroutines.flow.Flow
@@ -15,4 +16,7 @@ interface LondonEdrUseCase {
      * Posts an auction search event; the flow sends it once collected.
      */
     fun sendSearchEdr(request: LondonSearchEdrModel): Flow<*>
+
+    /** Posts a buyer (my auctions) event; the flow sends it once collected. */
+    fun sendBuyerEdr(request: LondonBuyerEdrModel): Flow<*>
 }

@@ -2,6 +2,7 @@ package com.jalvera.arch.domain.london.edr
 
 import com.jalvera.arch.data.source.remote.london.remote.LondonEdrRemoteDataSource
 import com.jalvera.arch.domain.BaseCoroutineUseCase
+import com.jalvera.arch.ui.london.data.edr.buyer.LondonBuyerEdrModel
 import com.jalvera.model.london.LondonSearchEdrModel
 import com.jalvera.model.london.LondonSellAutoBidEdrModel
 import kotlinx.coroutines.flow.Flow
@@ -20,5 +21,9 @@ class LondonEdrUseCaseImpl(
 
     override fun sendSearchEdr(request: LondonSearchEdrModel): Flow<*> {
         return remoteDataSource.postSearchEdr(request)
+    }
+
+    override fun sendBuyerEdr(request: LondonBuyerEdrModel): Flow<*> {
+        return remoteDataSource.postBuyerEdr(request)
     }
 }

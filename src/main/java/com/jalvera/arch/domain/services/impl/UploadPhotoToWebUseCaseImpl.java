@@ -45,7 +45,11 @@ public class UploadPhotoToWebUseCaseImpl implements UploadPhotoToWebUseCase {
             bytes = input.getBytes();
             contentType = input.getContentType();
             sha1OfBytes = HashingFileUtils.INSTANCE.sha1OfBytes(bytes);
-        } catch (IOException e) {
+        } catch (Exception e) {
+            // getBytes rethrows an IOException unchecked, so it is caught as Exception; others pass on.
+            if (!(e instanceof IOException)) {
+                throw e;
+            }
             // Any IOException while reading or hashing is reported as a connection error and no
             // upload is attempted.
             callback.onError(GenericErrorHandlerFactory.connectionError(e));

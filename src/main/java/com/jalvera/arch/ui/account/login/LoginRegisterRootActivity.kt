@@ -257,33 +257,33 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
             // and show the dialog or finish again.
             errorLiveData.observe(this@LoginRegisterRootActivity) { error ->
                 error?.let {
-                        fcmTokenLiveData.set(false)
+                        retryVisible.set(false)
                         errorLiveData.value = null
                         showError(it)
                 }
             }
-            twoFactorVerificationLiveData.observe(this@LoginRegisterRootActivity) {
+            twoFactorAuthLiveData.observe(this@LoginRegisterRootActivity) {
                 // Only SUCCESS is handled here. A pending verification leaves for the approval
                 // screen, and anything else shows the server message and restarts the login flow.
                 if(it?.state == DataState.SUCCESS){
-                    viewModel.twoFactorVerificationLiveData.value = null
-                    viewModel.fcmTokenLiveData.set(false)
+                    viewModel.twoFactorAuthLiveData.value = null
+                    viewModel.retryVisible.set(false)
                     if(it.data?.pendingVerification == true)
                         showTwoFactorApproval(it.data)
                     else
                         onTwoFactorCompleted(it.data)
                 }
             }
-            pushTokenRegistrationLiveData.observe(this@LoginRegisterRootActivity) {
+            fcmTokenLiveData.observe(this@LoginRegisterRootActivity) {
                 if(it?.state == DataState.SUCCESS){
-                    viewModel.pushTokenRegistrationLiveData.value = null
+                    viewModel.fcmTokenLiveData.value = null
                     refreshAfterRegister()
                 }
             }
             myInfoLiveData.observe(this@LoginRegisterRootActivity) {
                 if (it?.state == DataState.SUCCESS){
                     myInfoLiveData.value = null
-                    viewModel.fcmTokenLiveData.set(false)
+                    viewModel.retryVisible.set(false)
                     saveUserInfo(it.data)
                     finishWithSuccess()
                 }
@@ -292,9 +292,9 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
                 if (it?.state == DataState.SUCCESS){
                     // The marketing result is kept until a push token exists. It is cleared only
                     // once it can be used with that token.
-                    if(viewModel.pushTokenLiveData.value != null){
+                    if(viewModel.tokenLiveData.value != null){
                         marketingCloudLiveData.value = null
-                        viewModel.pushTokenLiveData.value?.let { token ->
+                        viewModel.tokenLiveData.value?.let { token ->
                             if (isMarketingComparisonEnabled()!!) {
                                 initMarketingCloud(
                                     token,
@@ -326,12 +326,12 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
         addFragment(
             LoginRegisterFragment.newInstance(
                 isLogin = isLogin == true,
-                trackId = uniqueTrackId,
+                uniqueTrackId = uniqueTrackId,
                 requestCode = requestCode,
                 titleRes = titleRes,
                 title = screenTitle,
-                userRegisterRouteType = userRegisterRouteType,
-                registerFunnelEdr = registerFunnelEdr,
+                routeType = userRegisterRouteType,
+                funnelEdr = registerFunnelEdr,
                 edrParameters = edrParameters
             ),
             R.id.Bw
@@ -382,7 +382,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
      * The PRO app never uses popup handling. All of its codes fall through to the plain message
      * dialog. Comparison ignores case.
      */
-    fun isPopupErrorCode(errorTitle: String) = if (appBridge().app == App.PRO) false
+    fun isPopupErrorCode(errorTitle: String) = if (appConfigProvider.getApp() == App.PRO) false
     else errorTitle.equals(ERROR_CODE_2116, true) ||
             errorTitle.equals(ERROR_CODE_2117, true) ||
             errorTitle.equals(ERROR_CODE_2118, true) ||
@@ -409,7 +409,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
         ).apply {
             // Any dismiss result runs these actions. With both flags set, restartApp calls
             // exitProcess, so the app-opening line after it is not reached.
-            setOnResultListener { _, _ ->
+            setListener { _, _ ->
                 if (hasOnlyOkButton == true) {
                     restartApp()
                 }
@@ -448,7 +448,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
                 JalveraDialogFragment.JalveraDialogFragmentSimpleListener() {
                 override fun onInputsConfirmed(
                     input: String?,
-                    checkedList: ArrayList<String>?,
+                    checkedList: ArrayList<*>?,
                     tag: String?
                 ) {
                     // All dialogs built here share the tag "tagProInfoDialog". Only that tag
@@ -471,8 +471,8 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
         val dontGoBtnText = getString(R.string.Rs)
         val dialog = JalveraDialogFragment.JalveraDialogFragmentBuilder(
             "tagProInfoDialog", DialogIcon.INFO_ORANGE, close, DialogButtonColor.BLUE, false
-        ).setTitle(proInfoTitle, DialogTitleColor.BLACK, DialogTitleSize.BIG)
-            .setMessage(proInfoMessage)
+        ).setTitleWithSize(proInfoTitle, DialogTitleColor.BLACK, DialogTitleSize.BIG)
+            .setDescription(proInfoMessage)
             .setCancelable(true)
             .setCloseButtonVisible(true)
             .addButton(dontGoBtnText, DialogButtonColor.TRANS_BLUE_BORDER)
@@ -481,7 +481,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
             object : JalveraDialogFragment.JalveraDialogFragmentSimpleListener() {
                 override fun onInputsConfirmed(
                     input: String?,
-                    checkedList: ArrayList<String>?,
+                    checkedList: ArrayList<*>?,
                     tag: String?
                 ) {
                     // Only the secondary button text dismisses. Any other confirmation, including
@@ -509,7 +509,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
             // When the user cancels, the token flag is reset and the login flow starts over
             // instead of finishing.
             Activity.RESULT_CANCELED -> {
-                viewModel.fcmTokenLiveData.set(false)
+                viewModel.retryVisible.set(false)
                 checkLoginFlow()
             }
         }
@@ -577,7 +577,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
                         viewModel.postLoginFunnel(
                             LoginFunnelEdr(
                                 loginType = LoginFunnelEdr.LoginType.POPUP_LOGIN,
-                                submissionId = uniqueTrackId,
+                                trackId = uniqueTrackId,
                                 page = "LoginFormProGalleryUserPopUp",
                                 action = "ProGalleryUserPopUpView"
                             )
@@ -593,7 +593,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
                             viewModel.postLoginFunnel(
                                 LoginFunnelEdr(
                                     loginType = LoginFunnelEdr.LoginType.POPUP_LOGIN,
-                                    submissionId = uniqueTrackId,
+                                    trackId = uniqueTrackId,
                                     page = "LoginFormProUserPopUp",
                                     action = "ProUserPopUpView"
                                 )
@@ -620,7 +620,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
     }
 
     fun getErrorMessage(errorTitle: String): String {
-            val isUserPro = appBridge().app == App.PRO
+            val isUserPro = appConfigProvider.getApp() == App.PRO
             val packageManager = packageManager
             // The check looks for the other app: the PRO build looks for the main package and the
             // main build for the pro package.
@@ -679,23 +679,23 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
     fun onLoginSuccess() {
         // The old session is cleared before the new push token is registered, so registration runs
         // under the new login.
-        model.clearUserSession()
+        UserPreferences(this).clearUserSession()
         requestPushTokenAndLogin()
     }
 
     private fun requestPushTokenAndLogin() {
         // Only Google-platform builds register an FCM token. Other builds finish right away
         // without a push registration.
-        if (appBridge().platform == Platform.GOOGLE) {
+        if (appConfigProvider.getPlatform() == Platform.GOOGLE) {
             FirebaseMessaging.getInstance().apply { token.addOnSuccessListener { token ->
                 Adjust.setPushToken(token, this@LoginRegisterRootActivity)
                 // On success, one token feeds three paths: Adjust, backend push registration, and
                 // optionally marketing.
                 val platformAndroid = JalveraServicesFactory.PLATFORM_ANDROID
-                viewModel.registerPushToken(true, token, platformAndroid)
+                viewModel.registerFcmToken(true, token, platformAndroid)
                 sendPushTokenIfSupported(token) } }
         } else {
-            viewModel.fcmTokenLiveData.set(false)
+            viewModel.retryVisible.set(false)
             finishWithSuccess()
         }
     }
@@ -705,8 +705,8 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
         return JalveraDialogFragment.JalveraDialogFragmentBuilder(
         "tagProInfoDialog", DialogIcon.WARNING, message,
         DialogButtonColor.BLUE, false
-    ).setTitle(getString(R.string.jl), DialogTitleColor.BLACK, DialogTitleSize.BIG)
-        .setDescription(title, DialogTitleColor.BLACK)
+    ).setTitleWithSize(getString(R.string.jl), DialogTitleColor.BLACK, DialogTitleSize.BIG)
+        .setDescriptionWithColor(title, DialogTitleColor.BLACK)
         .setCloseButtonVisible(true)
         .setCancelable(true)
         .build()
@@ -723,8 +723,8 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
     ): JalveraDialogFragment? = JalveraDialogFragment.JalveraDialogFragmentBuilder(
         "tagProInfoDialog", DialogIcon.INFO_ORANGE,
         errorMessageAction, DialogButtonColor.BLUE, false
-    ).setTitle(getString(R.string.jl), DialogTitleColor.BLACK, DialogTitleSize.BIG)
-        .setDescription(errorMessage, DialogTitleColor.BLACK)
+    ).setTitleWithSize(getString(R.string.jl), DialogTitleColor.BLACK, DialogTitleSize.BIG)
+        .setDescriptionWithColor(errorMessage, DialogTitleColor.BLACK)
         .setCancelable(true)
         .setCloseButtonVisible(true)
         .addButton(errorAction, DialogButtonColor.TRANS_BLUE_BORDER)
@@ -740,7 +740,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
                 JalveraDialogFragment.JalveraDialogFragmentSimpleListener() {
                 override fun onInputsConfirmed(
                     input: String?,
-                    checkedList: ArrayList<String>?,
+                    checkedList: ArrayList<*>?,
                     tag: String?
                 ) {
                     if (TextUtils.equals(tag, "tagProInfoDialog")) {
@@ -772,7 +772,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
                 viewModel.postLoginFunnel(
                     LoginFunnelEdr(
                         loginType = LoginFunnelEdr.LoginType.POPUP_LOGIN,
-                        submissionId = uniqueTrackId,
+                        trackId = uniqueTrackId,
                         page = "LoginFormProUserPopUp",
                         action = "CloseClick"
                     )
@@ -783,7 +783,7 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
                 viewModel.postLoginFunnel(
                     LoginFunnelEdr(
                         loginType = LoginFunnelEdr.LoginType.POPUP_LOGIN,
-                        submissionId = uniqueTrackId,
+                        trackId = uniqueTrackId,
                         page = "LoginFormProUserPopUp",
                         action = "GoToAppClick"
                     )
@@ -813,11 +813,11 @@ class LoginRegisterRootActivity : Hilt_LoginRegisterRootActivity() {
     }
 
     private fun checkLoginFlow() {
-       viewModel.resetLoginFlow(this@LoginRegisterRootActivity)
+       viewModel.logout(this@LoginRegisterRootActivity)
     }
 
     fun initMarketingCloud(token: String, marketingCloudObject: MarketingCloudObject?) {
-        if (appBridge().platform == Platform.GOOGLE && marketingCloudObject != null) marketingCloudObject.getInitMarketingCloud(token)
+        if (appConfigProvider.getPlatform() == Platform.GOOGLE && marketingCloudObject != null) getInitMarketingCloud(marketingCloudObject, token)
     }
 
     fun refreshAfterRegister() {

@@ -40,7 +40,7 @@ class MembershipFragment : Hilt_MembershipFragment<FragmentAboutBinding, Mermber
      */
     private fun onResultRefresh(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            binding.get().contentView.refreshContent(true, false)
+            viewModel.refreshMenuItems()
         }
     }
 
@@ -102,7 +102,7 @@ class MembershipFragment : Hilt_MembershipFragment<FragmentAboutBinding, Mermber
             }
             OtherListItem.EIDS_VERIFICATION -> openEidsVerification()
             OtherListItem.BLOCK_USERS -> {
-                getNavigator().openBlockedUsers(context, BlockedUserArg("BLOCK_USERS"))
+                getNavigator().openBlockedUsers(requireContext(), BlockedUserArg("BLOCK_USERS"))
             }
             else -> {}
         }
@@ -136,7 +136,7 @@ class MembershipFragment : Hilt_MembershipFragment<FragmentAboutBinding, Mermber
      */
     override fun onPermissionGranted(type: PermissionUtils.PermissionType?) {
         getNavigator().openQrSearch(
-            activity,
+            requireActivity(),
             BrowsingQrSearchActivity.QR_LOGIN_ACTION,
             getString(R.string.qr_login_title))
     }
@@ -186,7 +186,7 @@ class MembershipFragment : Hilt_MembershipFragment<FragmentAboutBinding, Mermber
         if (requestCode == 1 && grantResults.isNotEmpty()) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 getNavigator().openQrSearch(
-                    activity,
+                    requireActivity(),
                     BrowsingQrSearchActivity.QR_LOGIN_ACTION,
                     getString(R.string.qr_login_title)
                 )            } else {

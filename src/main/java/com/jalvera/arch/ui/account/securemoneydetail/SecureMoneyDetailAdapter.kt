@@ -148,9 +148,9 @@ class SecureMoneyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             0 -> {
                 val data = DeliveryAddressViewData(
                     title = section?.title,
-                    addressDetail = section?.address?.addressDetail,
-                    prettyName = section?.address?.prettyName,
-                    contactPhone = section?.address?.contactPhone,
+                    address = section?.address?.addressDetail,
+                    userName = section?.address?.prettyName,
+                    userPhoneNumber = section?.address?.contactPhone,
                     taxOffice = section?.address?.taxOffice,
                     taxNumber = section?.address?.taxNumber,
                     companyName = section?.address?.companyName
@@ -170,10 +170,10 @@ class SecureMoneyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                         this.trackingData = TransactionTrackingViewData(
                             title = section.title,
                             courierCode = section.courierCodeText,
-                            cargoItems = cargoItems
+                            cargoList = cargoItems
                         )
                         val data = SecureMoneyButtonWithFooterViewData(
-                            title = section.title,
+                            buttonText = section.title,
                             type = section.type
                         )
                         (holder as? SecureMoneyButtonWithFooterViewHolder)?.bind(data)
@@ -181,10 +181,10 @@ class SecureMoneyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
                     SecureMoneyDetailConstant.BANK_DETAILS.value -> {
                         val data = SecureMoneyButtonWithFooterViewData(
-                            title = section!!.text,
-                            footer = "Banka hesap bilginizi girin.",
-                            buttonText = section.accountName ?: "",
-                            footerColorId = section.footer,
+                            buttonText = section!!.text,
+                            errorText = "Banka hesap bilginizi girin.",
+                            buttonSubText = section.accountName ?: "",
+                            footerText = section.footer,
                             type = section.type
                         )
                         (holder as? SecureMoneyButtonWithFooterViewHolder)?.bind(data)
@@ -206,23 +206,23 @@ class SecureMoneyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                             R.color.Y0 else R.color.r0
 
                         val data = SecureMoneyButtonWithFooterViewData(
-                            title = "Kargo Firması",
-                            iconColorId = colorId,
-                            footer = "Kargo firması seçin.",
-                            buttonText = selectedCourierName,
-                            buttonTextColorId = textColorId,
+                            buttonText = "Kargo Firması",
+                            textColor = colorId,
+                            errorText = "Kargo firması seçin.",
+                            buttonSubText = selectedCourierName,
+                            buttonSubTextColor = textColorId,
                             type = section?.type,
-                            isDescriptive = false
+                            isVisibleArrowIcon = false
                         )
                         (holder as? SecureMoneyButtonWithFooterViewHolder)?.bind(data)
                     }
 
                     else -> {
                         val data = SecureMoneyButtonWithFooterViewData(
-                            title = section?.text,
-                            footer = "",
-                            buttonText = section?.accountName ?: "",
-                            footerColorId = section?.footer,
+                            buttonText = section?.text,
+                            errorText = "",
+                            buttonSubText = section?.accountName ?: "",
+                            footerText = section?.footer,
                             type = section?.type
                         )
                         (holder as? SecureMoneyButtonWithFooterViewHolder)?.bind(data)
@@ -232,21 +232,21 @@ class SecureMoneyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
             2 -> {
                 val data = CargoItemViewData(
-                    text = section?.text,
-                    infoText = section?.infoTextType,
-                    codeText = section?.codeText,
-                    code = section?.code,
-                    expireText = section?.cargoExpireText,
-                    expireTime = section?.cargoExpireTime,
-                    description = section?.description,
-                    footer = "",
-                    transactionId = transactionId,
-                    footerTitle = section?.footer,
+                    cargoInfo = section?.text,
+                    cargoInfoType = section?.infoTextType,
+                    cargoCodeTitle = section?.codeText,
+                    cargoCode = section?.code,
+                    remainingTimeTitle = section?.cargoExpireText,
+                    remainingTime = section?.cargoExpireTime,
+                    explanation = section?.description,
+                    clickableText = "",
+                    secureTradeId = transactionId,
+                    footer = section?.footer,
                     cargoHowToLinkTitle = section?.cargoHowToLinkTitle,
                     cargoHowToLinkUrl = section?.cargoHowToLinkUrl,
                     extendedSaleCancelDetail = section?.extendedSaleCancelDetail,
                     lessThan24HourToExpire = section?.lessThan24HourToExpire,
-                    infoText2 = section?.infoText
+                    cargoInfoText = section?.infoText
                 )
                 (holder as? CargoItemViewHolder)?.onBind(data)
             }
@@ -256,7 +256,7 @@ class SecureMoneyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 val data = TransactionTrackingViewData(
                     title = section?.title,
                     courierCode = section?.courierCodeText,
-                    cargoItems = cargoData
+                    cargoList = cargoData
                 )
                 (holder as? TransactionTrackingViewHolder)?.bind(data)
             }
@@ -265,11 +265,11 @@ class SecureMoneyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 val data = SecureMoneyClasssifiedSummaryViewData(
                     classifiedId = section?.id,
                     imageUrl = section?.imageUrl,
-                    classifiedTitle = section?.classifiedTitle,
+                    title = section?.classifiedTitle,
                     price = section?.price,
                     currency = section?.currency,
-                    isDescriptive = false,
-                    type = null,
+                    isRightArrowVisible = false,
+                    rating = null,
                     classifiedDetailVisibility = section?.classifiedDetailVisibility
                 )
                 (holder as? ClassifiedSummaryViewHolder)?.bind(data)
@@ -279,21 +279,21 @@ class SecureMoneyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 // Binding the return row stores its data in returnItem for getReturnItem(). It
                 // stays null until this row has been bound, and later binds overwrite it.
                 returnItem = ReturnItemViewData(
-                    infoMessage = section?.infoText,
-                    infoLevel = "IMPORTANT",
+                    infoText = section?.infoText,
+                    infoType = "IMPORTANT",
                     amountTitle = section?.amountTitle,
-                    amount = section?.amountText,
-                    shipmentCode = section?.description,
-                    returnReasonModels = section?.returnReasons,
-                    parisTransactionId = transactionId,
+                    amountText = section?.amountText,
+                    description = section?.description,
+                    returnReasons = section?.returnReasons,
+                    secureTradeId = transactionId,
                     courierIntegrators = section?.courierIntegrators
                 )
 
                 val footerData = SecureMoneyButtonWithFooterViewData(
-                    title = section?.text,
-                    footer = "",
-                    buttonText = "",
-                    footerColorId = section?.footer,
+                    buttonText = section?.text,
+                    errorText = "",
+                    buttonSubText = "",
+                    footerText = section?.footer,
                     type = section?.type
                 )
                 (holder as? SecureMoneyButtonWithFooterViewHolder)?.bind(footerData)
@@ -391,9 +391,9 @@ class SecureMoneyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             CargoItemData(
                 isFirstItem = index == 0,
                 isLastItem = index == details.size - 1,
-                date = detail.dateText,
-                title = detail.explanation,
-                address = detail.unitName
+                dateText = detail.dateText,
+                explanation = detail.explanation,
+                middleName = detail.unitName
             )
         }
     }
@@ -494,7 +494,7 @@ class SecureMoneyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             // non-null link strings reach onCargoCodeClicked.
             rowBinding.itemView.dataBinding?.dateText?.movementMethod =
                 CustomLinkMovementMethod(object : CustomLinkMovementMethod.OnLinkClickedListener {
-                    override fun onLinkClicked(string: String?) {
+                    override fun onLinkClicked(string: String) {
                         string?.let { cargoHandler?.onCargoCodeClicked(it) }
                     }
                 })

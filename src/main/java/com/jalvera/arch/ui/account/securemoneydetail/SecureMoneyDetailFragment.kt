@@ -515,7 +515,7 @@ class SecureMoneyDetailFragment :
             false
         )
             .setTitle(title, JalveraDialogFragment.DialogTitleColor.BLACK)
-            .setMessage(message)
+            .setDescription(message)
             .addButton(okButton, JalveraDialogFragment.DialogButtonColor.BLUE)
             .setShowCloseButton(true)
             .setCancelable(true)
@@ -538,7 +538,7 @@ class SecureMoneyDetailFragment :
             false
         )
             .setTitle(getString(R.string.n1), JalveraDialogFragment.DialogTitleColor.BLACK)
-            .setMessage(getString(R.string.m1))
+            .setDescription(getString(R.string.m1))
             .addButton(getString(R.string.k1), JalveraDialogFragment.DialogButtonColor.BLUE)
             .setCancelable(true)
             .build()
@@ -597,8 +597,8 @@ class SecureMoneyDetailFragment :
                             getString(R.string.nL),
                             options[selectedCourierId?.toInt()],
                             R.color.Y0,
-                            dataType = courierId?.type,
-                            isClickable = false
+                            type = courierId?.type,
+                            isVisibleArrowIcon = false
                         )
                     )
                     viewModel.sendFunnelTriggerRequest(

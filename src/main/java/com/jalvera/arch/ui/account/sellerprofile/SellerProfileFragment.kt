@@ -86,15 +86,15 @@ class SellerProfileFragment : Hilt_SellerProfileFragment<FragmentSellerProfileBi
      */
     private fun observeViewModel() {
         viewModel?.let { viewModel ->
-            viewModel.blockedUsers?.observe(viewLifecycleOwner) { blockedUsers ->
+            viewModel._blockedUsers.observe(viewLifecycleOwner) { blockedUsers ->
                 val blockedUserIds = blockedUsers.map { it.id }
                 // The seller's own id is passed along with the blocked user ids
                 (activity as? SellerProfileActivity)?.updateBlockedUserIds(blockedUserIds + userId?.toLong())
             }
         }
         viewModel?.let { viewModel ->
-            viewModel.favoriteState?.observe(viewLifecycleOwner) { blockedStatus ->
-                (activity as? SellerProfileActivity)?.updateBlockedStatus(blockedStatus)
+            viewModel._favoriteState.observe(viewLifecycleOwner) { blockedStatus ->
+                (activity as? SellerProfileActivity)?.updateFavouriteState(blockedStatus)
             }
         }
     }
@@ -113,12 +113,12 @@ class SellerProfileFragment : Hilt_SellerProfileFragment<FragmentSellerProfileBi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.classifiedId = classifiedId
-        viewModel.referrer = trackId
+        viewModel.refferrer = trackId
         viewModel.sellerProfileKey = userName
         viewModel.sellerId = userId
         viewModel.commentItemEventHandler = this
         viewModel.firstName = sellerDisplayName
-        viewModel.favorite = isCurrentUser
+        viewModel.isFavorite = isCurrentUser
         lifecycle.addObserver(viewModel)
     }
 

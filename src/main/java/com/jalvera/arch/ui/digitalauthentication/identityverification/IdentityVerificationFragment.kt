@@ -46,7 +46,7 @@ class IdentityVerificationFragment :
             // This date is stored immediately, but submitVerification overwrites it with the value
             // parsed from the text field.
             fragmentViewModel?.request?.dateOfBirth = birthDate
-            binding.get()?.birthDateInput?.setText(dateFormat)
+            binding.get()?.fieldFourInput?.setText(dateFormat)
         }
 
 
@@ -85,8 +85,8 @@ class IdentityVerificationFragment :
     private fun bindClickListeners() {
         binding.get()?.apply {
             submitButton.setOnClickListener { submitVerification() }
-            birthDateInput.setOnClickListener { showDatePicker() }
-            birthDateLayout.setOnClickListener { showDatePicker() }
+            fieldFourInput.setOnClickListener { showDatePicker() }
+            fieldFourLayout.setOnClickListener { showDatePicker() }
             descriptionText.setOnClickListener { showHelpMessage() }
         }
     }
@@ -98,15 +98,15 @@ class IdentityVerificationFragment :
                 fragmentBinding.viewModel?.apply {
                     // validateInputs only checks that this field is not blank, so text that is not
                     // a whole number makes toLong throw here.
-                    request.socialSecurityNumber = fragmentBinding.tcNumberInput.text.toString().toLong()
+                    request.socialSecurityNumber = fragmentBinding.fieldFiveInput.text.toString().toLong()
                     request.userName = fragmentBinding.nameInput.text.toString()
-                    request.userSurname = fragmentBinding.surnameInput.text.toString()
+                    request.userSurname = fragmentBinding.fieldTwoInput.text.toString()
                     // The date is parsed back from the text field using the same pattern the
                     // picker writes, so a picked 5 March 1990 shown as "05.03.1990" becomes that
                     // date again.
-                    request.dateOfBirth = parseBirthDate(fragmentBinding.birthDateInput.text.toString())
+                    request.dateOfBirth = parseBirthDate(fragmentBinding.fieldFourInput.text.toString())
                     request.verificationSelection = fragmentBinding.response?.verificationBranch
-                    request.identityCardDocumentNo = fragmentBinding.serialNumberInput.text.toString()
+                    request.identityCardDocumentNo = fragmentBinding.fieldThreeInput.text.toString()
                     verifyIdentityCard()
                 }
             }
@@ -202,10 +202,10 @@ class IdentityVerificationFragment :
         // then does nothing, because it needs the binding too.
         binding.get()?.let { fragmentBinding ->
             var ok = true
-            if (fragmentBinding.tcNumberInput.text?.isNotBlank() == true) {
-                markFieldValid(fragmentBinding.tcNumberLayout)
+            if (fragmentBinding.fieldFiveInput.text?.isNotBlank() == true) {
+                markFieldValid(fragmentBinding.fieldFiveLayout)
             } else {
-                showFieldError(fragmentBinding.tcNumberLayout, getString(R.string.hz))
+                showFieldError(fragmentBinding.fieldFiveLayout, getString(R.string.hz))
                 ok = false
             }
 
@@ -216,27 +216,27 @@ class IdentityVerificationFragment :
                 ok = false
             }
 
-            if (fragmentBinding.surnameInput.text?.isNotBlank() == true) {
-                markFieldValid(fragmentBinding.surnameLayout)
+            if (fragmentBinding.fieldTwoInput.text?.isNotBlank() == true) {
+                markFieldValid(fragmentBinding.fieldTwoLayout)
             } else {
-                showFieldError(fragmentBinding.surnameLayout, getString(R.string.hz))
+                showFieldError(fragmentBinding.fieldTwoLayout, getString(R.string.hz))
                 ok = false
             }
 
-            if (fragmentBinding.birthDateInput.text?.isNotBlank() == true) {
-                markFieldValid(fragmentBinding.birthDateLayout)
+            if (fragmentBinding.fieldFourInput.text?.isNotBlank() == true) {
+                markFieldValid(fragmentBinding.fieldFourLayout)
             } else {
-                showFieldError(fragmentBinding.birthDateLayout, getString(R.string.hz))
+                showFieldError(fragmentBinding.fieldFourLayout, getString(R.string.hz))
                 ok = false
             }
 
             // The serial field is only checked when the enabled flag is set, so the driving
             // licence branch never fails on it.
             if (fragmentBinding.viewModel?.enabled?.get() == true) {
-                if (fragmentBinding.serialNumberInput.text?.isNotBlank() == true) {
-                    markFieldValid(fragmentBinding.serialNumberLayout)
+                if (fragmentBinding.fieldThreeInput.text?.isNotBlank() == true) {
+                    markFieldValid(fragmentBinding.fieldThreeLayout)
                 } else {
-                    showFieldError(fragmentBinding.serialNumberLayout, getString(R.string.hz))
+                    showFieldError(fragmentBinding.fieldThreeLayout, getString(R.string.hz))
                     // The serial-number check returns at once, so when it fails the caller gets
                     // false even if earlier fields also failed, and those fields still keep the
                     // error state set above.

@@ -55,7 +55,7 @@ class SelectIdentificationCardFragment : Hilt_SelectIdentificationCardFragment<S
     override fun onBindingReady() {
         super.onBindingReady()
 
-        binding?.binding?.setViewModel(viewModel)
+        binding?.get()?.setViewModel(viewModel)
         viewModel?.apply { lifecycle.addObserver(this) }
         bindClickListeners()
     }
@@ -63,7 +63,7 @@ class SelectIdentificationCardFragment : Hilt_SelectIdentificationCardFragment<S
     fun setupRecyclerView(response: DigitalAuthenticationResponse) {
         // Each call builds a new adapter, replacing any earlier one together with its items and
         // handler.
-        binding?.binding.let {
+        binding?.get().let {
             it?.cardList?.apply {
                 setHasFixedSize(true)
                 val adapter = SelectIdentificationCardAdapter()
@@ -81,28 +81,28 @@ class SelectIdentificationCardFragment : Hilt_SelectIdentificationCardFragment<S
                 // Assumes a non-empty branch list whose first branch has at least one state; an
                 // empty list or missing state throws IndexOutOfBoundsException rather than
                 // yielding null.
-                messageField.set(response!!.properties?.branches?.get(0)?.states?.get(0)?.title)
-                messageVisibleField.set(response!!.getCurrentStateProperty("disclaimer"))
+                titleText.set(response!!.properties?.branches?.get(0)?.states?.get(0)?.title)
+                footerText.set(response!!.getCurrentStateProperty("disclaimer"))
                 setupRecyclerView(this@SelectIdentificationCardFragment.response!!)
             }
             else {
                 // Without branches in the arguments, only the verification flow is passed to the
                 // view model, and the list stays empty until errorLiveData delivers a response.
                 response?.verificationFlow?.let {
-                    getViewModel()?.setVerificationFlow(it)
+                    getViewModel()?.getTransactionResponse(it)
                 }
             }
-            errorLiveData.observe(viewLifecycleOwner) { response ->
+            transactionResponse.observe(viewLifecycleOwner) { response ->
                 if (response != null) {
                     // Resetting to null marks the response as consumed, so it is not applied again
                     // when the observer re-subscribes after the view is recreated.
-                    errorLiveData.value = null
-                    messageField.set(response.properties?.branches?.get(0)?.states?.get(0)?.title)
-                    messageVisibleField.set(response.getCurrentStateProperty("disclaimer"))
+                    transactionResponse.value = null
+                    titleText.set(response.properties?.branches?.get(0)?.states?.get(0)?.title)
+                    footerText.set(response.getCurrentStateProperty("disclaimer"))
                     setupRecyclerView(response)
                 }
             }
-            nextStateLiveData.observe(viewLifecycleOwner) { response ->
+            branchResponse.observe(viewLifecycleOwner) { response ->
                 activityViewModel?.setAuthResponse(response)
                 // A null response from nextStateLiveData throws here; when no next fragment is
                 // resolved the screen stays as it is.
@@ -115,19 +115,19 @@ class SelectIdentificationCardFragment : Hilt_SelectIdentificationCardFragment<S
                     )
                 }
             }
-            photoUri.observe(viewLifecycleOwner) { error ->
+            errorLiveData.observe(viewLifecycleOwner) { error ->
                 if (error != null) {
                     activityViewModel?.errorLiveData?.value = error
                     // Forwards the error to the activity view model once, then clears it so it is
                     // not re-sent when the observer re-subscribes.
-                    photoUri.value = null
+                    errorLiveData.value = null
                 }
             }
         }
     }
 
     private fun bindClickListeners() {
-        binding?.binding?.apply {
+        binding?.get()?.apply {
             subtitleText.setOnClickListener {
                 onActionClick()
             }
@@ -158,7 +158,7 @@ class SelectIdentificationCardFragment : Hilt_SelectIdentificationCardFragment<S
     override fun onBranchClicked(branches: DigitalAuthenticationBranches) {
         branches.name.apply {
             // Branches without a name are ignored instead of being selected.
-            viewModel?.selectBranch(this ?: return)
+            viewModel?.selectVerificationBranch(this ?: return)
         }
     }
 

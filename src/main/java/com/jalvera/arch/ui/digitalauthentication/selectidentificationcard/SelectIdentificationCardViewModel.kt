@@ -28,11 +28,10 @@ class SelectIdentificationCardViewModel @Inject constructor(
     AndroidViewModel(application), LifecycleObserver {
 
     /**
-     * These fields are typed Any, so bound views accept whatever object is stored here without a
-     * type check.
+     * The layout shows these as the screen's title and footer text.
      */
-    val branchObservable = ObservableField<Any>()
-    val flowObservable = ObservableField<Any>()
+    val titleText = ObservableField<String>()
+    val footerText = ObservableField<String>()
     val branchResponse = MutableLiveData<DigitalAuthenticationResponse>()
     val transactionResponse = MutableLiveData<DigitalAuthenticationResponse>()
     val errorLiveData = MutableLiveData<Error>()

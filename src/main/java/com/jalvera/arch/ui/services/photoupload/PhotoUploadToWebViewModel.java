@@ -82,7 +82,7 @@ public class PhotoUploadToWebViewModel extends ViewModel {
         photosLiveData.setValue(DataResource.fetching(null));
         uploadUseCase.loadPhotosFromGallery(new UploadPhotoToWebUseCase.LoadPhotosFromGalleryUseCaseCallback() {
             @Override
-            public void onPhotosLoaded(List<GalleryPhotoContext> photos) {
+            public void onPhotosLoaded(List photos) {
                 photosLiveData.setValue(DataResource.success(photos));
             }
 
@@ -185,6 +185,11 @@ public class PhotoUploadToWebViewModel extends ViewModel {
             @Override
             public void onFunnelUpdated(Boolean response) {
                 notifyUploadCompleted(true);
+            }
+
+            @Override
+            public void onError(com.jalvera.arch.data.Error error) {
+                onFunnelUpdated(false);
             }
         });
     }

@@ -111,7 +111,7 @@ class AppleSignInDialog(context: Context, private val eventHandler: EventHandler
             // A missing token or a state mismatch leaves the dialog open with the redirect
             // swallowed, and the handler is not called.
             if (idToken != null && returnedState == state) {
-                eventHandler?.onAppleSignInResult(
+                eventHandler?.onAppleSignIn(
                     idToken,
                     firstName,
                     lastName,
@@ -153,8 +153,8 @@ class AppleSignInDialog(context: Context, private val eventHandler: EventHandler
     }
 
     interface EventHandler {
-        fun onAppleSignInResult(
-            idToken: String?,
+        fun onAppleSignIn(
+            idToken: String,
             firstName: String?,
             lastName: String?,
             email: String?

@@ -6,5 +6,5 @@ interface SecureMoneyButtonWithFooterEventHandler : JalveraBaseComponentEventHan
     /**
      * Receives the type value of the bound data when the button is clicked.
      */
-    fun onButtonClick(type: String)
+    fun onButtonClick(type: String?)
 }

@@ -130,7 +130,7 @@ internal fun BottomSheetContent(data: SheetContentData) {
                         )
                 }
                 is BottomSheetDescriptionContent.Custom -> {
-                    content.content()
+                    AndroidView(factory = { context -> content.content(context, false) })
                 }
             }
         }

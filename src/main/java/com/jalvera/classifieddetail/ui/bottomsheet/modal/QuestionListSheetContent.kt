@@ -275,12 +275,12 @@ fun QuestionListSheetContent(
                 val securityTipsSheetArg = viewModel.arg?.securityTips
                 if (securityTipsSheetArg != null) {
                     SecurityTipsBottomSheet(
-                        type = securityTipsSheetArg.type ?: "",
+                        description = securityTipsSheetArg.description ?: "",
                         title = securityTipsSheetArg.title ?: "",
-                        onLinkClick = { url ->
+                        onClick = { url ->
                             openUrlInBrowser(context, url)
                         },
-                        onButtonClick = {
+                        onPrimaryButtonClick = {
                             hideQuestionListBottomSheet(bottomSheetState, scope)
                             viewModel.notifyForSecurityTips.value = Unit
                         }

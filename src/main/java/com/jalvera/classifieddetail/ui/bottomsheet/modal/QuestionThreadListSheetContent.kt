@@ -86,7 +86,7 @@ internal fun QuestionThreadListSheetContent(
           hideQuestionListBottomSheet(bottomSheetState, scope)
           return@Box
         }
-        PublicationCriteriaScreen(criteria, onDismiss = {
+        PublicationCriteriaScreen(criteria, actionButtonClick = {
           hideQuestionListBottomSheet(bottomSheetState, scope)
         })
       }
@@ -157,12 +157,12 @@ internal fun QuestionThreadListSheetContent(
         // When threadListArg or its securityTips is null, this branch draws nothing and does not
         // hide the sheet. An open sheet can then stay empty.
         advisory?.let { advisory ->
-          val topic = advisory.topic ?: ""
+          val topic = advisory.title ?: ""
           val securityTips = advisory.content ?: ""
           SecurityTipsBottomSheet(
-            topic = topic,
-            securityTips = securityTips,
-            onNavigateToAdvertSafety = {
+            title = topic,
+            description = securityTips,
+            onClick = {
               try {
                 // The URL is opened by whatever app handles ACTION_VIEW. Any failure, such as no
                 // app matching the intent, is caught and printed so the screen is not torn down.
@@ -171,7 +171,7 @@ internal fun QuestionThreadListSheetContent(
                 e.printStackTrace()
               }
             },
-            onDismiss = {
+            onPrimaryButtonClick = {
               hideQuestionListBottomSheet(bottomSheetState, scope)
             }
           )
@@ -183,13 +183,13 @@ internal fun QuestionThreadListSheetContent(
         // submitAnswer is the only difference between the two choices.
         BottomSheetContent(
           SheetContentData(
-            title = viewModel.getSharingInfo()?.title ?: "",
-            description = Default(viewModel.getSharingInfo()?.content ?: ""),
+            title = viewModel.sharingInfo?.title ?: "",
+            description = Default(viewModel.sharingInfo?.content ?: ""),
             buttons = BottomSheetButtons(
               listOf(
                 BottomSheetButton(
                   type = SECONDARY,
-                  title = stringResource(R.string.A0),
+                  text = stringResource(R.string.A0),
                   onClick = {
                     hideQuestionListBottomSheet(bottomSheetState, scope)
                     viewModel.submitAnswer(false)
@@ -197,7 +197,7 @@ internal fun QuestionThreadListSheetContent(
                 ),
                 BottomSheetButton(
                   type = PRIMARY,
-                  title = stringResource(R.string.Q1),
+                  text = stringResource(R.string.Q1),
                   onClick = {
                     hideQuestionListBottomSheet(bottomSheetState, scope)
                     viewModel.submitAnswer(true)
@@ -216,7 +216,7 @@ internal fun QuestionThreadListSheetContent(
         BottomSheetContent(
           SheetContentData(
             title = stringResource(R.string.J0),
-            description = Default(viewModel.getLastAnswerText() ?: ""),
+            description = Default(viewModel.lastAnswerText ?: ""),
             buttons = BottomSheetButtons(
               listOf(
                 BottomSheetButton(
@@ -240,9 +240,8 @@ internal fun QuestionThreadListSheetContent(
         // The thread list argument may be null. Its criteria, advisory and ownership flag are then
         // passed on as null.
         val threadListArg = viewModel.threadListArg
-        val publicationCriteria = threadListArg?.publicationCriteria
+        val publicationCriteria = threadListArg?.publishingCriteria
         val advisory = threadListArg?.securityTips
-        val isOwnClassified = threadListArg?.isOwnClassified
 
         val classifiedQuestionAnswerData = ClassifiedQuestionAnswerItemData(
           isQuestion = data.isQuestion,
@@ -250,18 +249,14 @@ internal fun QuestionThreadListSheetContent(
           userId = data.userId
         )
         ClassifiedThreadActionMainScreen(
-          viewModel = viewModel,
-          state = ClassifiedThreadActionMainScreenUiState(
-            classifiedQuestionItem = data,
-            publicationCriteria = publicationCriteria,
-            questionToastMessage = null,
-            answerToastMessage = null,
-            selectedAnswerId = null,
-            classifiedDetailAdvisory = advisory,
-            isOwnClassified = isOwnClassified,
-            classifiedQuestionAnswerData = classifiedQuestionAnswerData
+          parentViewModel = viewModel,
+          screenData = ClassifiedThreadActionMainScreenUiState(
+            selectedQuestion = data,
+            publicationCriteriaItemData = publicationCriteria,
+            securityTips = advisory,
+            answerItemDataForAction = classifiedQuestionAnswerData
           ),
-          screenType = ClassifiedQuestionScreens.QuestionActionsListScreen,
+          screens = ClassifiedQuestionScreens.QuestionActionsListScreen,
           onQuestionActionResult = {
             viewModel.updateActionResult(it)
             if (it is QuestionActionResult.Success<*>) {
@@ -273,7 +268,7 @@ internal fun QuestionThreadListSheetContent(
               viewModel.handleActionResult(it)
             }
           },
-          onClickDismiss = {
+          closeBottomSheet = {
             hideQuestionListBottomSheet(bottomSheetState, scope)
           }
         )
@@ -288,12 +283,3 @@ internal fun QuestionThreadListSheetContent(
     }
   }
 }
-
-/**
- * Hiding runs in a coroutine because ModalBottomSheetState.hide() is a suspend function that
- * animates the sheet away. The returned Job is not awaited by any caller, so code after a call
- * runs before the sheet is fully hidden.
- */
-@OptIn(ExperimentalMaterialApi::class)
-private fun hideQuestionListBottomSheet(sheetState: ModalBottomSheetState, scope: CoroutineScope): Job =
-  scope.launch { sheetState.hide() }

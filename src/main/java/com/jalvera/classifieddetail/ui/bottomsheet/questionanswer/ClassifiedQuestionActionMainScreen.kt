@@ -68,7 +68,7 @@ fun ClassifiedQuestionActionMainScreen(
         // Only a non-null errorMessage navigates. Clearing it back to null does nothing, and the
         // same message set again does not re-trigger the effect.
         if (uiState.value.errorMessage != null) {
-            ClassifiedQuestionNavigator.navigateToWarningMessage(navController)
+            with(ClassifiedQuestionNavigator) { navController.navigateToWarningMessage() }
         }
     }
 
@@ -77,7 +77,7 @@ fun ClassifiedQuestionActionMainScreen(
         // The effect is keyed on the flag, so navigation fires only when it changes to true.
         // Unless the flag is set back to false, a second request will not navigate again.
         if (uiState.value.navigateToPersonalInformation) {
-            ClassifiedQuestionNavigator.navigateToSharingPersonalInfo(navController)
+            with(ClassifiedQuestionNavigator) { navController.navigateToSharingPersonalInfo() }
         }
     }
 
@@ -100,11 +100,11 @@ fun ClassifiedQuestionActionMainScreen(
     ) {
         // Compose questions-actions bottom sheet
         ClassifiedQuestionNavGraph(
-            controller = navController,
-            screen = screens,
-            mainScreenViewModel = viewModel,
+            navController = navController,
+            screens = screens,
+            viewModel = viewModel,
             closeBottomSheet = closeBottomSheet,
-            onPreparedAnswersShown = onPreparedAnswersShown,
+            onPreparedAnswersShown = { it?.let(onPreparedAnswersShown) },
         )
 
         // The indicator is drawn after the nav graph, so it sits on top of it, centred in the Box.

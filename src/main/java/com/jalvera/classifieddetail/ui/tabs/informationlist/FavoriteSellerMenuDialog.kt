@@ -127,12 +127,12 @@ fun ShowFavoriteSellerMenuDialog(
                         appNavigator.openSellerProfile(
                             p0 = context,
                             p1 = generateUuid(),
-                            p2 = userInformation?.nickname.orEmpty(),
+                            p2 = userInformation?.username.orEmpty(),
                             p3 = userInformation?.id.orEmpty(),
                             p4 = it.toLong(),
-                            p5 = userInformation?.displayName.orEmpty(),
+                            p5 = userInformation?.profileName.orEmpty(),
                             p6 = isMine,
-                            p7 = userInformation?.avatarUrl
+                            p7 = userInformation?.profileImageUrl
                         )
                     }
                 }
@@ -155,9 +155,10 @@ fun ShowFavoriteSellerMenuDialog(
                         viewModel.isSocialSignInNewDesign {
                             appNavigator.navigateToLogin(
                                 context = context,
-                                uuid = generateUuid(),
-                                loginLauncher = loginLauncher,
-                                isSocialSignInNewDesign = it
+                                launcher = loginLauncher,
+                                screenTitle = null,
+                                isNewSocialSignInEnabled = it,
+                                analyticsData = generateUuid()
                             )
                         }
                     }
@@ -170,24 +171,18 @@ fun ShowFavoriteSellerMenuDialog(
                 }
 
                 "ALL_CLASSIFIEDS" -> {
-                    appNavigator.navigateToAllClassifieds(
+                    appNavigator.openAllClassifieds(
                         context = context,
-                        sellerInfo = viewModel.json.encodeToString(
-                            UserInformation.serializer().nullable,
-                            userInformation
-                        ),
-                        sellerAllClassifiedsUrl = userInformation?.profileUrl
+                        userInformation = userInformation,
+                        displayName = userInformation?.profileName
                     )
                 }
 
                 "RECRUITMENT_ALL_CLASSIFIEDS" -> {
-                    appNavigator.navigateToAllClassifieds(
+                    appNavigator.openAllClassifieds(
                         context = context,
-                        sellerInfo = viewModel.json.encodeToString(
-                            UserInformation.serializer().nullable,
-                            userInformation
-                        ),
-                        sellerAllClassifiedsUrl = userInformation?.profileUrl
+                        userInformation = userInformation,
+                        displayName = userInformation?.profileName
                     )
                 }
 
@@ -195,17 +190,7 @@ fun ShowFavoriteSellerMenuDialog(
                     val store = classifiedDetail?.store
 
                     store?.let {
-                        appNavigator.navigateToStoreClassifieds(
-                            context = context,
-                            sellerInfo = viewModel.json.encodeToString(
-                                UserInformation.serializer().nullable,
-                                userInformation
-                            ),
-                            storeInfo = store.title.orEmpty(),
-                            storeInfoUrl = store.id,
-                            breadcrumbCategoryId = classifiedDetail?.categoryBreadcrumb?.get(0)?.id,
-                            classifiedDetailSource = "STORE_ALL_CLASSIFIEDS"
-                        )
+                        appNavigator.navigateToStore(context, store.id)
                     }
                 }
             }

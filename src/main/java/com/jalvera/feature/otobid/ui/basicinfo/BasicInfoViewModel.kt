@@ -10,7 +10,8 @@ import com.jalvera.common.network.SahiException
 import com.jalvera.common.network.model.SahiResponseError
 import com.jalvera.core.extensions.bindTo
 import com.jalvera.core.extensions.onSuccess
-import com.jalvera.core.extensions.withErrorHandler
+import com.jalvera.core.extensions.onError
+import com.jalvera.core.domain.usecase.ResultWrapper
 import com.jalvera.core.ui.getArg
 import com.jalvera.domain.otobid.model.JatoVehicleInputDomainModel
 import com.jalvera.domain.otobid.model.JatoVehicleOptionDomainModel
@@ -52,7 +53,7 @@ internal class BasicInfoViewModel @Inject constructor(
     val preSelectedAddress = navArg?.preSelectedAddressUiModel
 
     private val mutableVehicleValuationState =
-        MutableStateFlow<VehicleValuationState>(VehicleValuationState.Init)
+        MutableStateFlow<BasicInfoUiState>(Init)
     val vehicleValuationState =
         mutableVehicleValuationState.asStateFlow()
 
@@ -85,13 +86,15 @@ internal class BasicInfoViewModel @Inject constructor(
         ) { valuationResult, infoResult ->
             valuationResult.onSuccess { valuationResponse ->
                 infoResult.onSuccess { infoResponse ->
-                    mutableVehicleValuationState.value = VehicleValuationState.Success(
+                    mutableVehicleValuationState.value = Success(
                         valuationResponse,
                         infoResponse
                     )
                 }
             }
-        }.withErrorHandler { throwable ->
+            // An error from either source is passed on to the handlers below.
+            infoResult as? ResultWrapper.Error ?: valuationResult
+        }.onError { throwable ->
             (throwable as? SahiException.ApiException)?.error?.let(::sendWarningLog)
         }.bindTo(this)
             .launchIn(viewModelScope)
@@ -123,7 +126,7 @@ internal class BasicInfoViewModel @Inject constructor(
                 page = page?.page,
                 action = action?.action,
                 trackId = listingId,
-                valuationId = valuationId,
+                preValuationId = valuationId,
                 errorCode = errorCode,
                 errorMessage = errorMessage
             )
@@ -141,7 +144,7 @@ internal class BasicInfoViewModel @Inject constructor(
     ) {
         // This can run before the fetch has succeeded. In that case jatoVehicle is null and the
         // request is still sent without it.
-        val state = vehicleValuationState.value as? VehicleValuationState.Success
+        val state = vehicleValuationState.value as? Success
         val jatoVehicle = state?.jatoVehicleResponse?.id
         // All whitespace is removed, so "34 ABC 12" is submitted as "34ABC12". This matches what
         // validateTextInput checked.
@@ -152,16 +155,24 @@ internal class BasicInfoViewModel @Inject constructor(
         val koffKM = mileageInput.value.text.filter { it.isDigit() }
 
         val vehicleValuationDomainModel = VehicleValuationDomainModel(
-            valuationId = valuationId,
-            nextPageName = "VEHICLE_SUPPLEMENTARY_INFO",
+            preValuationId = valuationId,
+            step = "VEHICLE_SUPPLEMENTARY_INFO",
+            subStep = null,
             selection = SelectionDomainModel(
-                jatoVehicle = jatoVehicle,
+                id = jatoVehicle,
                 content = SelectionContentDomainModel(
-                    additionalQuestions = updatedSelectedOption,
-                    koffKM = koffKM,
+                    km = koffKM,
+                    color = updatedSelectedOption,
                     plate = updatedTextInput
                 )
-            )
+            ),
+            parts = null,
+            vehicleExtraAttributes = null,
+            appointmentDate = null,
+            appointmentTimeSlotId = null,
+            appointmentAddressId = null,
+            contactInfoList = null,
+            companyInfo = null
         )
         vehicleValuationListUseCase(
             VehicleValuationListUseCase.Params(vehicleValuationDomainModel)
@@ -173,10 +184,10 @@ internal class BasicInfoViewModel @Inject constructor(
                 listingId,
                 valuationId,
                 vehicleValuationDomainModel.toVehicleValuationUiModel(),
-                it.flags?.newColors,
+                it.flags?.isNewColors,
                 preSelectedAddress
             )
-        }.withErrorHandler { throwable ->
+        }.onError { throwable ->
             (throwable as? SahiException.ApiException)?.error?.let { error ->
                 sendWarningLog(error)
             }

@@ -81,7 +81,7 @@ fun CategorySelectionScreen(
     ) -> Unit,
     viewModel: CategorySelectionViewModel = hiltViewModel(),
 ) {
-    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState = viewModel.uiStateFlow.collectAsStateWithLifecycle()
 
     // Saved across configuration changes so the bar does not flicker off until the list recomputes
     // it.
@@ -93,7 +93,7 @@ fun CategorySelectionScreen(
     // Always enabled, so system back never pops this screen by itself; the caller decides where to
     // go based on the deeplink origin.
     BackHandler(true) {
-        onBack(viewModel.isFromDeeplink)
+        onBack(viewModel.fromDeeplink)
     }
 
     // Keyed on Unit so the valuation is requested once per entry into composition, not on each
@@ -160,14 +160,14 @@ fun ValuationCreateError(
     // recomposes.
     viewModel.bottomSheetManager.showBottomSheet(
         OtobidUnauthorizedUserWarning(
-            warningMessage = stringResource(id = errorType.errorText),
-            clickSss = {
+            textContent = stringResource(id = errorType.errorText),
+            linkInTextClicked = {
                 legacyAppNavigator.openWebPage(
                     context,
                     "https://www.marketplace.example/otobid#SSS",
                 )
             },
-            onOkClick = { onClose(viewModel.isFromDeeplink) },
+            okButtonClicked = { onClose(viewModel.fromDeeplink) },
         ),
     )
 }
@@ -192,11 +192,11 @@ private fun CategorySelectionTopAppBar(
                         {
                             // The event is sent before onClose so it is recorded while this
                             // screen's view model is still available.
-                            viewModel.sendEdrEvent(
+                            viewModel.sendSellAutoBidEdrLog(
                                 action = SellAutoBidAction.CancelClicked,
-                                page = viewModel.edrPage,
+                                preValuationId = viewModel.selectedCategoryId,
                             )
-                            onClose(viewModel.isFromDeeplink)
+                            onClose(viewModel.fromDeeplink)
                         },
                         { viewModel.bottomSheetManager.hideBottomSheet() },
                     ),
@@ -249,9 +249,8 @@ private fun CategorySelectionBottomAppBar(
                 style = STypography.Surface.body,
                 onClick = { _ ->
                     val requestId = UUID.randomUUID().toString()
-                    viewModel.sendPostAdEdrEvent(
+                    viewModel.sendPostClassifiedFunnelEdrLog(
                         action = SellAutoBidAction.PostAdClick,
-                        requestId = requestId,
                     )
                     legacyAppNavigator.startPostAd(context, "3517", requestId)
                 },
@@ -279,14 +278,14 @@ private fun CategorySelectionContent(
     isBottomBarVisible: MutableState<Boolean>,
     viewModel: CategorySelectionViewModel = hiltViewModel(),
 ) {
-    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState = viewModel.uiStateFlow.collectAsStateWithLifecycle()
     // Read again here rather than passed in, so the cast yields null outside the Success state and
     // the header and items degrade to nothing.
     val vehicleValuation: VehicleValuationCreateDomainModel? =
-        (uiState.value as? CategorySelectionUiState.Success)?.vehicleValuation
+        (uiState.value as? CategorySelectionUiState.Success)?.data
     // Items are rebuilt on each recomposition of this content, and the navigation callbacks are
     // captured by the view model when it builds them.
-    val items = viewModel.createCategorySelectionItems(
+    val items = viewModel.buildSelectionItems(
         vehicleValuation,
         onNavigateToNextStep,
         onNavigateToBasicInfo,
@@ -300,7 +299,7 @@ private fun CategorySelectionContent(
         // The header row is always present in the list; it is just empty when the valuation has no
         // title.
         item {
-            vehicleValuation?.title?.let {
+            vehicleValuation?.prettyLinks?.let {
                 VehicleValuationTopItem(VehicleValuationTopItemData(it))
             }
         }
@@ -310,7 +309,7 @@ private fun CategorySelectionContent(
 
         // The bottom bar is shown while any category can not be selected
         isBottomBarVisible.value = (items ?: emptyList()).any {
-            it is CategorySelectionItemData && !it.isActive
+            it is CategorySelectionItemData && !it.available
         }
 
         // Only the two known item data types render anything; any other type yields an empty row
@@ -320,7 +319,7 @@ private fun CategorySelectionContent(
                 is CategorySelectionItemData -> {
                     // Inactive categories are still listed, drawn as passive items, so the user
                     // sees them alongside the bottom-bar hint to post an ad instead.
-                    if (data.isActive) {
+                    if (data.available) {
                         CategorySelectionItem(data)
                     } else {
                         CategorySelectionPassiveItem(data)

@@ -80,7 +80,7 @@ class CategorySelectionViewModel @Inject constructor(
     private val mutableUiStateFlow = MutableStateFlow<CategorySelectionUiState>(
         CategorySelectionUiState.Init
     )
-    val uiStateFlow: StateFlow<CategorySelectionUiState> = mutableUiStateFlow.asStateFlow()
+    internal val uiStateFlow: StateFlow<CategorySelectionUiState> = mutableUiStateFlow.asStateFlow()
 
     val errorTypeState: MutableState<ErrorType?> = mutableStateOf(null)
 
@@ -180,8 +180,8 @@ class CategorySelectionViewModel @Inject constructor(
         errorMessage: String? = null,
     ): Job = sellAutoBidEdrLogUseCase(
         params = SendSellAutoBidEdrLogUseCase.Params(
-            data = LondonSellAutoBidEdrDomainModel(
-                currentPage = page.page,
+            request = LondonSellAutoBidEdrDomainModel(
+                page = page.page,
                 action = action?.action,
                 trackId = referenceId,
                 preValuationId = preValuationId,
@@ -203,12 +203,12 @@ class CategorySelectionViewModel @Inject constructor(
         modelPrice: String? = null,
     ): Job = postClassifiedFunnelEdrLogUseCase(
         params = SendPostClassifiedFunnelEdrLogUseCase.Params(
-            data = LondonSellAutoBidPostClassifiedEdrDomainModel(
-                channelType = page.page,
-                section = page.page,
+            request = LondonSellAutoBidPostClassifiedEdrDomainModel(
+                page = page.page,
+                currentPage = page.page,
                 action = action?.action,
-                controlId = "3517",
-                modelPrice = modelPrice,
+                categoryId = "3517",
+                trackId = referenceId,
                 preValuationId = selectedCategoryId,
                 errorCode = errorCode,
                 errorMessage = errorMessage,
@@ -222,17 +222,17 @@ class CategorySelectionViewModel @Inject constructor(
      */
     fun buildVehicleSelectionDomainModel(
         createModel: VehicleValuationCreateDomainModel?,
-        selectedOption: String,
+        selectedOption: String?,
     ): VehicleValuationDomainModel {
         val preValuationId = createModel?.preValuationId
         val nextSubStep = createModel?.stepInfo?.nextSubStep?.name
         return VehicleValuationDomainModel(
             preValuationId = preValuationId,
-            mainStep = VEHICLE_SELECTION_MAIN_STEP,
+            step = VEHICLE_SELECTION_MAIN_STEP,
             subStep = nextSubStep,
             selection = SelectionDomainModel(
-                selectedOption = selectedOption,
-                manuallySelectedVehicle = null
+                id = selectedOption,
+                content = null
             ),
             null,
             null,
@@ -271,7 +271,7 @@ class CategorySelectionViewModel @Inject constructor(
                     CategorySelectionPackageItemData(
                         id = option.id ?: "",
                         packageName = option.content?.modelDescription ?: "",
-                        packageInfoList = option.content?.valueList,
+                        packageInfoList = option.content?.getValueList(),
                         onItemClicked = { categoryId ->
                             // Clicks are ignored while a request is in flight
                             if (isReadyState.value) {
@@ -295,8 +295,8 @@ class CategorySelectionViewModel @Inject constructor(
                 }
                 else -> {
                     CategorySelectionItemData(
-                        categoryId = option.id ?: "",
-                        categoryName = option.label ?: "",
+                        id = option.id ?: "",
+                        name = option.label ?: "",
                         onItemClicked = { categoryId ->
                             if (isReadyState.value) {
                                 // Same rule as the package item: the latest Success data, not the
@@ -320,7 +320,7 @@ class CategorySelectionViewModel @Inject constructor(
                                 )
                             }
                         },
-                        isAvailable = option.isAvailable
+                        available = option.available
                     )
                 }
             }
@@ -335,7 +335,7 @@ class CategorySelectionViewModel @Inject constructor(
                 // A null isAvailable counts as available; only an explicit false blocks
                 // auto-submission.
                 val hasSingleAvailableOption = response.wizardState?.options?.size == 1 &&
-                    response.wizardState?.options?.firstOrNull()?.isAvailable != false
+                    response.wizardState?.options?.firstOrNull()?.available != false
                 val isVehicleSelectionStep = response.stepInfo?.nextSubStep == WizardSubStep.VehicleSelection
 
                 // A single available option outside the vehicle selection step is submitted right away
@@ -353,7 +353,7 @@ class CategorySelectionViewModel @Inject constructor(
                     // The log action is derived from the sub-step that was just submitted, not
                     // from the response's next sub-step.
                     sendSellAutoBidEdrLog(
-                        action = SellAutoBidAction.wizardStepToEdrAction(request.subStep),
+                        action = SellAutoBidAction.wizardStepToEdrAction(WizardSubStep.entries.firstOrNull { it.name == request.subStep }),
                         preValuationId = selectedCategoryId
                     )
                     mutableUiStateFlow.value = CategorySelectionUiState.Success(response)

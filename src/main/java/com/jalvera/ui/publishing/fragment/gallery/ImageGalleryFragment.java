@@ -309,7 +309,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
 
     @Override
     public void onImageClick(View view, Long id, int position) {
-        getPublishActivity().contactAddressLoaded = true;
+        getPublishActivity().isContactAddressLoaded = true;
         sendPublishEdr(PublishAdEdr.PublishingPages.PhotoSelectStep.name(),
                 PublishAdEdr.PublishingActions.PhotoSelectClick.name(), "OLD");
         if (!canSelectMore(id)) {
@@ -324,24 +324,24 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
             // preference is the next pending image, then any other result key, then 0 when nothing
             // is left.
             if (getPublishActivity().imagesModel.getMainImageId().equals(id)) {
-                if (getPublishActivity().imagesModel.getSelectedCount() > 0) {
-                    Long mainImage = getPublishActivity().imagesModel.getNextPendingImageId();
+                if (getPublishActivity().imagesModel.size2() > 0) {
+                    Long mainImage = getPublishActivity().imagesModel.findFirstMissingId();
                     if (mainImage != null) {
-                        getPublishActivity().imagesModel.setMainImageId(mainImage);
+                        getPublishActivity().imagesModel.setMainImage2(mainImage);
                     } else {
-                        if (getPublishActivity().imagesModel.getSelectedCount() > 0) {
+                        if (getPublishActivity().imagesModel.size2() > 0) {
                             for (Long key : (Set<Long>) getPublishActivity().imagesModel.getResultsById().keySet()) {
                                 if (!key.equals(id)) {
-                                    getPublishActivity().imagesModel.setMainImageId(key);
+                                    getPublishActivity().imagesModel.setMainImage2(key);
                                     break;
                                 }
                             }
                         } else {
-                            getPublishActivity().imagesModel.setMainImageId(0L);
+                            getPublishActivity().imagesModel.setMainImage2(0L);
                         }
                     }
                 } else {
-                    getPublishActivity().imagesModel.setMainImageId(0L);
+                    getPublishActivity().imagesModel.setMainImage2(0L);
                 }
                 // A change of main image can move rows, so the whole cursor is rebuilt. A plain
                 // deselect only needs the single item refreshed.
@@ -352,7 +352,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
         } else {
             // Selecting is silently ignored once the limit is reached. canSelectMore has already
             // shown the toast for new ids.
-            if (getPublishActivity().imagesModel.getSelectedCount() < maxPhotoSelectionCount) {
+            if (getPublishActivity().imagesModel.size2() < maxPhotoSelectionCount) {
                 validateAndSelect(view, id, false);
             }
         }
@@ -363,10 +363,10 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
         // A long click makes the item the main image even if it cannot be selected because the
         // limit is reached.
         if (longClick) {
-            getPublishActivity().imagesModel.setMainImageId(id);
+            getPublishActivity().imagesModel.setMainImage2(id);
             if (v instanceof Checkable) {
                 if (!getPublishActivity().imagesModel.isSelected(id) &&
-                        getPublishActivity().imagesModel.getSelectedCount() < maxPhotoSelectionCount) {
+                        getPublishActivity().imagesModel.size2() < maxPhotoSelectionCount) {
                     getPublishActivity().imagesModel.setSelected(id, true);
                     ((Checkable) v).setChecked(true);
                 }
@@ -383,8 +383,8 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                 getPublishActivity().imagesModel.setSelected(id, true);
             }
             // The first selected image automatically becomes the main image.
-            if (getPublishActivity().imagesModel.getSelectedCount() == 1) {
-                getPublishActivity().imagesModel.setMainImageId(id);
+            if (getPublishActivity().imagesModel.size2() == 1) {
+                getPublishActivity().imagesModel.setMainImage2(id);
             }
         }
         refreshCursor();
@@ -396,7 +396,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
      */
     public final boolean canSelectMore(long id) {
         return getPublishActivity().imagesModel != null && (getPublishActivity().imagesModel.isSelected(id) ||
-                getPublishActivity().imagesModel.getSelectedCount() < maxPhotoSelectionCount);
+                getPublishActivity().imagesModel.size2() < maxPhotoSelectionCount);
     }
 
     public final void refreshCursor() {
@@ -454,7 +454,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
         super.onActivityCreated(savedInstanceState);
         requestGalleryPermission();
         mediaViewModel.getVideoResult().observe(getViewLifecycleOwner(), this::handleVideoResource);
-        mediaViewModel.getVideoCompression().getLiveData().observe(getViewLifecycleOwner(), this::handleVideoState);
+        mediaViewModel.getVideoCompression().getResultLiveData().observe(getViewLifecycleOwner(), this::handleVideoState);
     }
 
     public final void handleVideoResource(DataResource resp) {
@@ -503,7 +503,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
 
                     // A capture becomes the main image only when nothing is selected yet. Crop
                     // results always become the main image.
-                    if (requestCode == 76 && imagesModel.getSelectedCount() > 0) {
+                    if (requestCode == 76 && imagesModel.size2() > 0) {
                         scanPictureFile(false);
                     } else {
                         scanPictureFile(true);
@@ -534,13 +534,13 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                         if (action == 100) {
                             getPublishActivity().imagesModel.setSelected(id, false);
                             if (getPublishActivity().imagesModel.getMainImageId().equals(id)) {
-                                if (getPublishActivity().imagesModel.getSelectedCount() > 0) {
-                                    Long mainImage = getPublishActivity().imagesModel.getNextPendingImageId();
+                                if (getPublishActivity().imagesModel.size2() > 0) {
+                                    Long mainImage = getPublishActivity().imagesModel.findFirstMissingId();
                                     if (mainImage != null) {
-                                        getPublishActivity().imagesModel.setMainImageId(mainImage);
+                                        getPublishActivity().imagesModel.setMainImage2(mainImage);
                                     }
                                 } else {
-                                    getPublishActivity().imagesModel.setMainImageId(-1L);
+                                    getPublishActivity().imagesModel.setMainImage2(-1L);
                                 }
                             }
                             // The backup points at the live model, not a copy, so later edits also
@@ -564,11 +564,11 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                             long id = Long.parseLong(getPublishActivity().dopingClassifiedId);
                             getPublishActivity().imagesModel.setSelected(id, false);
                             if (getPublishActivity().imagesModel.getMainImageId().equals(id)) {
-                                if (getPublishActivity().imagesModel.getSelectedCount() > 0) {
+                                if (getPublishActivity().imagesModel.size2() > 0) {
                                     Long mainImage = (Long) getPublishActivity().imagesModel.getSelectedIds().toArray()[0];
-                                    getPublishActivity().imagesModel.setMainImageId(mainImage);
+                                    getPublishActivity().imagesModel.setMainImage2(mainImage);
                                 } else {
-                                    getPublishActivity().imagesModel.setMainImageId(-1L);
+                                    getPublishActivity().imagesModel.setMainImage2(-1L);
                                 }
                             }
                             refreshCursor();
@@ -581,7 +581,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                         // ana fotograf yap
                         case 101:
                             long id2 = Long.parseLong(getPublishActivity().dopingClassifiedId);
-                            getPublishActivity().imagesModel.setMainImageId(id2);
+                            getPublishActivity().imagesModel.setMainImage2(id2);
                             refreshCursor();
                             if (((PublishClassifiedActivity) getActivity()).getPublishClassifiedModel().isSicilyEnabled()) {
                                 publishingManager.navigate("SicilyPredictionDetails", false);
@@ -592,7 +592,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                         case 102:
                             // Action 102 scans the returned file. It becomes the main image only
                             // when nothing is selected yet.
-                            scanMediaPath(imagesModel.getSelectedCount() > 0 ? false : true, Uri.parse(imageUri).getPath());
+                            scanMediaPath(imagesModel.size2() > 0 ? false : true, Uri.parse(imageUri).getPath());
                             break;
                         default:
                             break;
@@ -630,7 +630,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
         PublishAdEdr.PublishAdEdrRequest request = new PublishAdEdr.PublishAdEdrRequest(
                 PublishAdEdr.MilanoActions.PhotoSelection.name(),
                 "", "",
-                getPublishActivity().getCurrentClassifiedId(),
+                getPublishActivity().loadClassifiedId(),
                 "mobil", "",
                 PublishAdEdr.MilanoPages.PhotoSelectionPage.name(),
                 0, getPublishActivity().getTrackId());
@@ -667,10 +667,10 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
         request = new PublishAdEdr.PublishAdEdrRequest(
                 PublishAdEdr.MilanoActions.PostPhotoSelection.name(),
                 "", "",
-                getPublishActivity().getCurrentClassifiedId(),
+                getPublishActivity().loadClassifiedId(),
                 "mobil", "",
                 PublishAdEdr.MilanoPages.PhotoSelectionPage.name(),
-                imagesModel.getSelectedCount(), getPublishActivity().getTrackId());
+                imagesModel.size2(), getPublishActivity().getTrackId());
         this.sendRequest(getModel().publishingModel.sendMilanoRequest(request), null);
 
         if (response.isResultAvailable() && response.getMilanoResult() != null && response.getMilanoResult().isHasResult()) {
@@ -682,7 +682,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), getPublishActivity().getPhotoUri());
                 Matrix matrix = new Matrix();
-                matrix.postRotate(Utilities.getRotationDegrees(getContext(), getPublishActivity().getPhotoUri()));
+                matrix.postRotate(Utilities.getImageRotation(getContext(), getPublishActivity().getPhotoUri()));
                 bmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             } catch (Exception e) {
                 try {
@@ -699,7 +699,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                 final File file = PhotoUploadUtils.createImageFile();
                 // The saved copy is one fifth of the photo in each dimension. For example,
                 // 4000x3000 becomes 800x600.
-                Uri mediaURI = Utilities.saveScaledBitmap(getActivity(), bmp, new VehicleImageRecognitionInitiateResponse(bmp.getWidth() / 5, bmp.getHeight() / 5), file, false);
+                Uri mediaURI = Utilities.resizeAndSaveImage(getActivity(), bmp, new VehicleImageRecognitionInitiateResponse(bmp.getWidth() / 5, bmp.getHeight() / 5), file, false);
                 getPublishActivity().setImageUri(mediaURI);
                 publishingManager.navigate("step_milano");
 
@@ -712,10 +712,10 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
             request = new PublishAdEdr.PublishAdEdrRequest(
                     PublishAdEdr.MilanoActions.NoPrediction.name(),
                     "", "",
-                    getPublishActivity().getCurrentClassifiedId(),
+                    getPublishActivity().loadClassifiedId(),
                     "mobil", "",
                     PublishAdEdr.MilanoPages.PhotoSelectionPage.name(),
-                    imagesModel.getSelectedCount(), getPublishActivity().getTrackId());
+                    imagesModel.size2(), getPublishActivity().getTrackId());
             this.sendRequest(getModel().publishingModel.sendMilanoRequest(request), null);
             getBaseActivity().trackEventWithLabel("İlan verme", "milano kategori önerisi yapılmadı");
             getPublishActivity().setGallerySavedFlag(true);
@@ -886,12 +886,12 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
             hideTakePhotoInfoAlert = bundle.getBoolean("hideTakePhotoInfoAlert");
         }
         if (milanoMode) {
-            getPublishActivity().setMilanoMode(true);
+            getPublishActivity().isMilanoUsed = true;
         }
         sendPublishEdr(PublishAdEdr.PublishingPages.PhotoSelectStep.name(),
                 PublishAdEdr.PublishingActions.PhotoSelectView.name(), "OLD");
         if (isSicilyEnabled() &&
-                getPublishActivity().contactAddressLoaded) {
+                getPublishActivity().isContactAddressLoaded) {
             sendPublishEdr(PublishAdEdr.PublishingPages.PhotoSelectStep.name(),
                     PublishAdEdr.PublishingActions.PhotoSelectView.name(), "NEW");
         }
@@ -1033,7 +1033,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
             return true;
         }
         ImagesModel imagesModel = getPublishActivity().imagesModel;
-        Long nextImageId = imagesModel.getNextPendingImageId();
+        Long nextImageId = imagesModel.findFirstMissingId();
         if (nextImageId != null) {
             // The checkbox state is captured when the upload starts. handleUploadResult decides on
             // the enhanced upload using this captured value.
@@ -1041,12 +1041,12 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
             if (isSicilyEnabled()) {
                 this.sendRequest(getModel().publishingModel.createSicilyUploadRequest(
                         classifiedId, String.valueOf(7),
-                        nextImageId.longValue(), imagesModel.getSelectedCount(), getImageQuality(),
+                        nextImageId.longValue(), imagesModel.size2(), getImageQuality(),
                         getPublishActivity().getTrackId()), new UploadImageCallback(nextImageId));
             } else {
                 this.sendRequest(getModel().publishingModel.
                         createUploadRequest(classifiedId, nextImageId.longValue(),
-                                imagesModel.getSelectedCount(), false, getImageQuality(),
+                                imagesModel.size2(), false, getImageQuality(),
                                 getPublishActivity().getTrackId()), new UploadImageCallback(nextImageId));
             }
             uploadInProgress = true;
@@ -1125,13 +1125,13 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
         if (v == cameraButton) {
             if (!isSicilyEnabled() &&
                     !publishingManager.hasStep("step_easy_classified_edit_base_info")) {
-                getPublishActivity().contactAddressLoaded = false;
+                getPublishActivity().isContactAddressLoaded = false;
                 takePhotoOrShowInfo();
             } else {
                 startActivityForResult(CameraActivity.newInstance(getActivity(),
                         0, null,
                         null, null, true, getPublishActivity().getTrackId(),
-                        getPublishActivity().getCurrentClassifiedId(), videoEnabled),
+                        getPublishActivity().loadClassifiedId(), videoEnabled),
                         990);
             }
         } else if (v == nextButton) {
@@ -1160,12 +1160,12 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
             // video nesnesi var ama daha sunucuya yuklenmemis.
             if (imagesModel.getCurrentVideo() != null && imagesModel.getCurrentVideo().getResult() == null) {
                 VideoEntry videoEntry = imagesModel.getCurrentVideo();
-                MyInfoWrapper myInfoWrapper = (MyInfoWrapper) getSelf().getApiApplication().getUserRepository().getMyInfoLiveData().getValue();
+                MyInfoWrapper myInfoWrapper = (MyInfoWrapper) getBaseActivity().getApiApplication().getUserRepository().myInfoWrapperData.getValue();
 
                 // When the video can be compressed, compression starts and Next stops here.
                 // handleVideoState then calls onVideoReady, which clicks Next again.
-                if (mediaViewModel.getVideoCompression().canCompress(videoEntry, myInfoWrapper)) {
-                    mediaViewModel.getVideoCompression().startCompression(imagesModel.getCurrentVideo(), myInfoWrapper);
+                if (mediaViewModel.getVideoCompression().needsCompression(videoEntry, myInfoWrapper)) {
+                    mediaViewModel.getVideoCompression().compressVideo(imagesModel.getCurrentVideo(), myInfoWrapper);
                     return;
                 }
             }
@@ -1177,7 +1177,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
             }
             if (isSicilyEnabled()) {
 
-                if (getPublishActivity().contactAddressLoaded) {
+                if (getPublishActivity().isContactAddressLoaded) {
                     sendPublishEdr(PublishAdEdr.PublishingPages.EasyShoppingClassifiedInfo.name(),
                             PublishAdEdr.PublishingActions.PhotoSelected.name(), "NEW");
                 } else {
@@ -1309,6 +1309,10 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                     PhotoUploadUtils.saveBitmap(getActivity(), bitmap, pictureTakenPath);
                     bitmap.recycle();
                 }
+
+                @Override
+                public void onError(com.jalvera.arch.data.Error error) {
+                }
             });
         } catch (IOException e) {
             e.printStackTrace();
@@ -1336,7 +1340,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
             if (takePictureIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                 // When clip data is required, the URI is also attached as ClipData with read and
                 // write grants so the camera app can write to it.
-                if (OsUtilities.isClipDataRequired()) {
+                if (OsUtilities.isNougatOrAbove()) {
                     takePictureIntent.setClipData(ClipData.newRawUri("", pictureTakenUri));
                     takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION |
                             Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -1353,7 +1357,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
     }
 
     private boolean shouldShowFlorenceLanding() {
-        SharedPreferences prefs = SharedPreferencesProvider.getDefault(this.getContext());
+        SharedPreferences prefs = SharedPreferencesProvider.getFlorencePreferences(this.getContext());
         boolean onCreateShown = prefs.getBoolean("FLORENCE_LANDING_ON_CREATE_SHOWN", false);
         // The landing opens only when Florence upload applies, the landing has not been shown on
         // create, and this fragment has not shown it.
@@ -1437,7 +1441,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
     }
 
     public final void setupRecyclerView() {
-        UiUtilities.setupGridLayout(recyclerView, GridLayoutOptions.DEFAULT);
+        UiUtilities.setGridLayout(recyclerView, GridLayoutOptions.DEFAULT);
         // The adapter is reused across rebuilds so the current cursor survives configuration
         // changes.
         if (adapter == null) {
@@ -1523,7 +1527,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
 
             // With nothing selected, the Sicily flow shows a toast or goes back. Other flows ask
             // for confirmation through the addPhotoLastWarning dialog.
-            if (getPublishActivity().imagesModel.getSelectedItems().size() == 0) {
+            if (getPublishActivity().imagesModel.getSelectedIds().size() == 0) {
                 if (isSicilyEnabled()) {
                     if (showEmptyToast) {
                         Toast.makeText(getActivity(), R.string.BC, Toast.LENGTH_LONG).show();
@@ -1700,8 +1704,8 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
 
     public final void onVideoUploadError(com.jalvera.arch.data.Error error) {
         resetUploadFlag();
-        if (error.getErrorMessage() != null) {
-            showImproperImageMessage("onVideoUploadFailed", error.getErrorMessage());
+        if (error.getMessage() != null) {
+            showImproperImageMessage("onVideoUploadFailed", error.getMessage());
         }
     }
 
@@ -1801,7 +1805,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
         request.setPage(page);
         request.setAction(action);
         request.setTrackId(getPublishActivity().getTrackId());
-        request.setClassifiedId(getPublishActivity().getCurrentClassifiedId());
+        request.setClassifiedId(getPublishActivity().loadClassifiedId());
         request.setClientRepo("mobil");
         if (!TextUtils.isEmpty(version)) {
             request.setFunnelType(version);
@@ -1905,7 +1909,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                     if (elem != null) {
                         // ImageUploadQuality is a fraction. For example, 0.75 becomes 75. Missing
                         // or malformed config keeps 80.
-                        quality = (int) (elem.k() * 100.0);
+                        quality = (int) (elem.getAsDouble() * 100.0);
                     }
                 }
             }
@@ -1946,13 +1950,13 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
     public void onVideoClick(View view, VideoEntry videoEntry) {
         ImagesModel model = getPublishActivity().imagesModel;
         VideoEntry currentVideoEntry = model.getCurrentVideo();
-        MyInfoWrapper myInfoWrapper = (MyInfoWrapper) getSelf().getApiApplication().getUserRepository().getMyInfoLiveData().getValue();
+        MyInfoWrapper myInfoWrapper = (MyInfoWrapper) getBaseActivity().getApiApplication().getUserRepository().myInfoWrapperData.getValue();
         // Video taps do nothing until the user info is loaded. Only one video can be selected, and
         // tapping it again deselects it.
         if (myInfoWrapper != null && myInfoWrapper.meta != null) {
             if (UserCapabilityUtil.canCompressVideo(myInfoWrapper)) {
                 if (currentVideoEntry == null) {
-                    if (mediaViewModel.isVideoTooLong(videoEntry.getIndex(), model.getDurationSeconds())) {
+                    if (mediaViewModel.isGreater(videoEntry.getIndex(), model.getDurationSeconds())) {
                         String message = getString(R.string.qj, "<b>" + model.getDurationMinutes() + " dk</b>");
                         Toast.makeText(getActivity(), Html.fromHtml(message), Toast.LENGTH_SHORT).show();
                     } else {
@@ -2018,19 +2022,19 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                     long imageId = Long.parseLong(notification.uri.getLastPathSegment());
                     getPublishActivity().imagesModel.setSelected(imageId, true);
                     getPublishActivity().imagesModel.trimTo(maxPhotoSelectionCount);
-                    if (notification.updateListings) {
+                    if (notification.notifyAfterScan) {
                         // For a main-image scan the previous main image is deselected and
                         // replaced.
                         long previousId = getPublishActivity().imagesModel.getMainImageId();
                         getPublishActivity().imagesModel.setSelected(previousId, false);
-                        getPublishActivity().imagesModel.setMainImageId(imageId);
+                        getPublishActivity().imagesModel.setMainImage2(imageId);
                     }
                     updateTitle();
 
                     if (getPublishActivity().fromEasyClassifiedFlag && isDefaultState()) {
                         nextButton.performClick();
-                    } else if (isSicilyEnabled() && !getPublishActivity().contactAddressLoaded) {
-                        getPublishActivity().contactAddressLoaded = true;
+                    } else if (isSicilyEnabled() && !getPublishActivity().isContactAddressLoaded) {
+                        getPublishActivity().isContactAddressLoaded = true;
                         handleContinue();
                     }
                 }
@@ -2066,7 +2070,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
     }
 
     public void openCamera() {
-        if (getPublishActivity().contactAddressLoaded &&
+        if (getPublishActivity().isContactAddressLoaded &&
                 TextUtils.isEmpty(getPublishActivity().dopingClassifiedId)) {
             try {
                 ShowCaseUtils.showGridFirstItemShowCase(getActivity(), recyclerView);
@@ -2083,7 +2087,7 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                         getPublishActivity().selectedPhotoUrl,
                         getPublishActivity().selectedPhotoId, false,
                         null, null, videoEnabled), 990);
-            } else if (!getPublishActivity().contactAddressLoaded) {
+            } else if (!getPublishActivity().isContactAddressLoaded) {
                 takePhotoOrShowInfo();
             }
         } else if (isSicilyEnabled() ||
@@ -2103,13 +2107,13 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
                         getPublishActivity().selectedPhotoUrl,
                         getPublishActivity().selectedPhotoId, true,
                         getPublishActivity().getTrackId(),
-                        getPublishActivity().getCurrentClassifiedId(), videoEnabled), 990);
-            } else if (!getPublishActivity().contactAddressLoaded) {
+                        getPublishActivity().loadClassifiedId(), videoEnabled), 990);
+            } else if (!getPublishActivity().isContactAddressLoaded) {
                 startActivityForResult(CameraActivity.newInstance(getActivity(),
                         0,
                         null, null, null, true,
                         getPublishActivity().getTrackId(),
-                        getPublishActivity().getCurrentClassifiedId(), videoEnabled), 990);
+                        getPublishActivity().loadClassifiedId(), videoEnabled), 990);
             }
         }
     }
@@ -2308,9 +2312,9 @@ public class ImageGalleryFragment extends Hilt_ImageGalleryFragment<ImageGallery
 
     public final void updateTitle() {
         // Caches the count that the Next button limit check reads.
-        selectedCount = getPublishActivity().getImagesModel().getSelectedCount();
+        selectedCount = getPublishActivity().getImagesModel().size2();
 
-        ActionBar supportActionBar = this.getSelf().getSupportActionBar();
+        ActionBar supportActionBar = getBaseActivity().getSupportActionBar();
         if (supportActionBar != null) {
             String title = String.format(getString(videoEnabled ? R.string.hh : R.string.ih),
                     selectedCount, maxPhotoSelectionCount);

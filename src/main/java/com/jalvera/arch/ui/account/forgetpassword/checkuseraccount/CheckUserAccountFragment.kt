@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
+import com.jalvera.BR
 import com.jalvera.R
 import com.jalvera.arch.data.DataState
 import com.jalvera.arch.manager.SharedPreferencesProvider
@@ -37,8 +38,9 @@ class CheckUserAccountFragment : Hilt_CheckUserAccountFragment<FragmentCheckUser
         super.onBindingReady()
         binding.get().setForgetPasswordFlowView(flowView)
         binding.get().setCheckUserAccountView(this)
-        binding.get().fromMailThrottling = fromMailThrottling
-        binding.get().createPassword = createPassword
+        binding.get().setExpanded(!fromMailThrottling)
+        binding.get().setHasAccount(!createPassword)
+        binding.get().setVariable(BR.M1, createPassword)
     }
 
     /**

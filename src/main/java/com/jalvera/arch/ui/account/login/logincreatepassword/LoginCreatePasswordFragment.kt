@@ -105,7 +105,7 @@ class LoginCreatePasswordFragment : Hilt_LoginCreatePasswordFragment<LoginCreate
     }
 
     private fun signInWithPlatform() {
-        if (platformBridge.getPlatform() == Platform.GOOGLE) {
+        if (appConfigProvider.getPlatform() == Platform.GOOGLE) {
             launchAppleSignIn()
         } else {
             showAppleSignInDialog()

@@ -117,7 +117,7 @@ class LoginRegisterFragment : Hilt_LoginRegisterFragment<LoginRegisterFragmentBi
     }
 
     private fun subscribeToViewModel() = viewModel?.run {
-        loginLiveData.observe(viewLifecycleOwner, Observer { dataResource ->
+        loginResult.observe(viewLifecycleOwner, Observer { dataResource ->
             when {
                 // Errors go to the root view model so the hosting activity shows them. States
                 // other than ERROR and SUCCESS, such as loading, are ignored here.
@@ -171,7 +171,7 @@ class LoginRegisterFragment : Hilt_LoginRegisterFragment<LoginRegisterFragmentBi
         trackAppleClick()
         // On the GOOGLE platform Apple sign-in runs in a Custom Tab. Elsewhere it runs in a dialog
         // that reports back through onAppleSignIn.
-        if (getPlatformBridge().getPlatform() == Platform.GOOGLE) {
+        if (appConfigProvider.getPlatform() == Platform.GOOGLE) {
             launchAppleWebSignIn()
         } else {
             showAppleSignInDialog()
@@ -478,7 +478,7 @@ class LoginRegisterFragment : Hilt_LoginRegisterFragment<LoginRegisterFragmentBi
     }
 
     private fun configureLayoutVisibility() {
-        when (getPlatformBridge().getPlatform()) {
+        when (appConfigProvider.getPlatform()) {
             // The TOGG platform shows no Google or Apple buttons and no way to switch between
             // login and register.
             Platform.TOGG -> {

@@ -102,7 +102,7 @@ fun RadioSelectionBottomSheet(
         }
 
         // radio buttons
-        val radioButtonList = radioSelectionBottomSheetData.radioButtonList ?: emptyList()
+        val radioButtonList = radioSelectionBottomSheetData.radioButtonList?.filterIsInstance<InfoRadioButtonItemData>() ?: emptyList()
 
         items(radioButtonList.size) { index ->
 
@@ -110,10 +110,9 @@ fun RadioSelectionBottomSheet(
 
             InfoRadioButtonItem(
                 infoRadioButtonItem.copy(
-                    selected = index == selectedIndex.value
+                    isSelected = index == selectedIndex.value
                 ),
-                true,
-                radioButtonList.size - 1 == index
+                index == selectedIndex.value
             ) {
                 onItemSelected(it)
             }
@@ -164,9 +163,8 @@ fun RadioSelectionBottomSheet(
             ) {
                 // Each button is shown only when its data exists; with one button its weight fills
                 // the whole row.
-                radioSelectionBottomSheetData.applyButtonData?.let {
-                    // Falls back to a fixed label when the data has no text.
-                    val buttonText = it.buttonText ?: "İmkan Ver"
+                radioSelectionBottomSheetData.firstButtonText?.let {
+                    val buttonText = it
                     OutlinedButton(
                         modifier = Modifier
                             .weight(1f)
@@ -191,8 +189,8 @@ fun RadioSelectionBottomSheet(
                     )
                 }
 
-                radioSelectionBottomSheetData.confirmButtonData?.let {
-                    val buttonText = it.buttonText ?: "Tamam"
+                radioSelectionBottomSheetData.secondButtonText?.let {
+                    val buttonText = it
                     Button(
                         modifier = Modifier
                             .weight(1f)
@@ -212,7 +210,7 @@ fun RadioSelectionBottomSheet(
                                 // falling back to the empty default.
                                 onSelect?.invoke(
                                     radioSelectionBottomSheetData.radioButtonList
-                                        ?.get(selectedIndex.value ?: -1) ?: InfoRadioButtonItemData()
+                                        ?.get(selectedIndex.value ?: -1) as? InfoRadioButtonItemData ?: InfoRadioButtonItemData()
                                 )
                                 // The selection is reported before confirmation, so a caller that
                                 // closes the sheet in onConfirm already has the chosen item.

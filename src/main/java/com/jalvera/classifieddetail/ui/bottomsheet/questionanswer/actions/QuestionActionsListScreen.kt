@@ -52,7 +52,7 @@ fun QuestionActionsListScreen(
     LazyColumn(
         modifier = Modifier
             .fillMaxWidth()
-            .testTag(tag = "classified_detail_category_breadcrumb_bottom_sheet"),
+            .testTag(testTag = "classified_detail_category_breadcrumb_bottom_sheet"),
         state = state
     ) {
         // Header row with handle, title and divider. As the first LazyColumn item it scrolls away
@@ -117,10 +117,10 @@ fun QuestionActionsListScreen(
         item {
             HorizontalDivider()
             sButton(
-                sButtonData = SButtonData(
+                data = SButtonData(
                     text = stringResource(R.string.common_cancel),
-                    buttonType = ButtonType.BUTTON,
-                    buttonStyle = ButtonStyle.PRIMARY,
+                    type = ButtonType.BUTTON,
+                    style = ButtonStyle.PRIMARY,
                     onClick = {
                         cancelClick.invoke()
                     }
@@ -173,19 +173,19 @@ private fun OptionItemRow(
  */
 private fun navigateOption(navController: NavHostController, type: OptionType, preparedQuestion: Boolean?) {
     when (type) {
-        OptionType.COMPLAINT_ANSWER -> ClassifiedQuestionNavigator.navigateToComplainAnswerAction(navController)
-        OptionType.COMPLAINT_BUYER -> ClassifiedQuestionNavigator.navigateToComplainBuyerAction(navController)
-        OptionType.DELETE_QUESTION -> ClassifiedQuestionNavigator.navigateToDeleteQuestionAction(navController)
-        OptionType.DELETE_ANSWER -> ClassifiedQuestionNavigator.navigateToDeleteAnswerAction(navController)
-        OptionType.BLOCK_SELLER -> ClassifiedQuestionNavigator.navigateToBlockSellerAction(navController)
-        OptionType.BLOCK_BUYER -> ClassifiedQuestionNavigator.navigateToBlockBuyerAction(navController)
+        OptionType.COMPLAINT_ANSWER -> with(ClassifiedQuestionNavigator) { navController.navigateToComplainAnswerAction() }
+        OptionType.COMPLAINT_BUYER -> with(ClassifiedQuestionNavigator) { navController.navigateToComplainBuyerAction() }
+        OptionType.DELETE_QUESTION -> with(ClassifiedQuestionNavigator) { navController.navigateToDeleteQuestionAction() }
+        OptionType.DELETE_ANSWER -> with(ClassifiedQuestionNavigator) { navController.navigateToDeleteAnswerAction() }
+        OptionType.BLOCK_SELLER -> with(ClassifiedQuestionNavigator) { navController.navigateToBlockSellerAction() }
+        OptionType.BLOCK_BUYER -> with(ClassifiedQuestionNavigator) { navController.navigateToBlockBuyerAction() }
         OptionType.REPLY_QUESTION -> {
             // Only an explicit true opens the prepared-answer screen. Both null and false fall
             // through to the plain answer-question screen.
             if (preparedQuestion == true) {
-                ClassifiedQuestionNavigator.navigateToPreparedAnswer(navController)
+                with(ClassifiedQuestionNavigator) { navController.navigateToPreparedAnswer() }
             } else {
-                ClassifiedQuestionNavigator.navigateToAnswerQuestionAction(navController)
+                with(ClassifiedQuestionNavigator) { navController.navigateToAnswerQuestionAction() }
             }
         }
         else -> {

@@ -69,9 +69,7 @@ fun ClassifiedThreadActionMainScreen(
     LaunchedEffect(state.value.errorMessage, block = {
         state.value.errorMessage?.let {
             // Navigates to the warning message screen on error.
-            ClassifiedQuestionNavigator.navigateToWarningMessage(
-                navController = navController
-            )
+            with(ClassifiedQuestionNavigator) { navController.navigateToWarningMessage() }
         }
     })
 
@@ -79,9 +77,7 @@ fun ClassifiedThreadActionMainScreen(
     // the view model resets it.
     LaunchedEffect(state.value.navigateToPersonalInformation, block = {
         if (state.value.navigateToPersonalInformation) {
-            ClassifiedQuestionNavigator.navigateToSharingPersonalInfo(
-                navController = navController
-            )
+            with(ClassifiedQuestionNavigator) { navController.navigateToSharingPersonalInfo() }
         }
     })
 
@@ -100,9 +96,9 @@ fun ClassifiedThreadActionMainScreen(
     ) {
 
         ClassifiedQuestionThreadNavGraph(
-            controller = navController,
+            navController = navController,
             screens = screens,
-            model = viewModel,
+            viewModel = viewModel,
             closeBottomSheet = closeBottomSheet
         )
 

@@ -77,7 +77,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import com.jalvera.feature.london.extensions.validateIdentityNumber
 import com.jalvera.feature.london.ui.components.TextFieldWithError
-import com.jalvera.feature.london.ui.components.sessioncard.noPaddingTextField
+import com.jalvera.feature.london.ui.components.sessioncard.NoPaddingTextField
 
 
 /**
@@ -860,7 +860,7 @@ fun DeliveryUserOwnInfo(
 
         TextFieldWithError(
             content = {
-                noPaddingTextField(
+                NoPaddingTextField(
                     value = identityNumber.value,
                     onValueChange = {
                         if (it.length < 12) {

@@ -30,7 +30,7 @@ import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.domain.london.model.response.detail.AuctionStatus
 import com.jalvera.feature.london.model.AuctionEndingStatus
 import com.jalvera.feature.london.ui.components.sessioncard.InfoView
-import com.jalvera.feature.london.ui.components.sessioncard.keyValueVerticalItem
+import com.jalvera.feature.london.ui.components.sessioncard.KeyValueVerticalItem
 import com.ixterio.theme.SColor
 import android.view.Gravity
 import android.widget.Toast
@@ -72,7 +72,7 @@ import com.jalvera.common.components.theme.paletteColor15
 import com.jalvera.common.extensions.withTestTag
 import com.jalvera.feature.london.R
 import com.jalvera.feature.london.ui.components.TitleItem
-import com.jalvera.feature.london.ui.components.sessioncard.keyValueHorizontalItem
+import com.jalvera.feature.london.ui.components.sessioncard.KeyValueHorizontalItem
 import java.util.Locale
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -292,7 +292,7 @@ fun MtvItem(viewModel: BidAttrs, routeToAuctionBottomSheet: () -> Unit = {}) {
                 .withTag("auction_detail_technical_details_tab_mtv_item_box"),
             contentAlignment = Alignment.TopStart
         ) {
-            keyValueVerticalItem(
+            KeyValueVerticalItem(
                 viewModel = viewModel,
                 showNestedVertical = true
             )
@@ -666,7 +666,7 @@ fun CarDetailsTab(
                     TitleItem(it.uppercase(Locale("tr", "TR")))
                 }
                 section.elements?.forEachIndexed { index, element ->
-                    keyValueHorizontalItem(
+                    KeyValueHorizontalItem(
                         Pair(element.title, element.text),
                         index == section.elements?.lastIndex
                     )

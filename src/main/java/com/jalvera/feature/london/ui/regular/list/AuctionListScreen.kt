@@ -39,7 +39,7 @@ import com.jalvera.common.components.theme.paletteColor11
 import com.jalvera.common.components.theme.paletteColor17
 import com.jalvera.common.components.theme.paletteColor4
 import com.jalvera.common.feature.R
-import com.jalvera.feature.london.ui.components.sessioncard.keyImageVerticalItem
+import com.jalvera.feature.london.ui.components.sessioncard.KeyImageVerticalItem
 import com.jalvera.feature.london.ui.filter.filterdialog.filterDecider
 import com.jalvera.feature.london.ui.filter.filterdrawer.formatFilterValue
 import android.content.Intent
@@ -209,7 +209,7 @@ fun FilterDrawerContent(model: AuctionListViewModel = hiltViewModel()) {
                 // Stays null when no loaded value matches this option's name, so the row shows no
                 // current value.
                 val selectedItemValue = loadedItem?.let { formatFilterValue(it, context) }
-                keyImageVerticalItem(title = item.text ?: "",
+                KeyImageVerticalItem(title = item.text ?: "",
                     option = selectedItemValue,
                     image = R.drawable.o,
                     fontSize = 16.sp, fontWeight = FontWeight.Bold, textColor = paletteColor11,

@@ -73,7 +73,7 @@ import com.jalvera.common.feature.LocalAppConfig
 import com.jalvera.common.feature.LocalLegacyAppBridge
 import com.jalvera.common.feature.SahiScreen
 import com.jalvera.feature.london.R
-import com.jalvera.feature.london.ui.buynow.detail.renderercomp.pdfRendererComp
+import com.jalvera.feature.london.ui.buynow.detail.renderercomp.PdfRendererComp
 import com.jalvera.feature.london.ui.components.auctiontimer.AuctionTimer
 import com.jalvera.feature.london.ui.components.auctiontimer.AuctionTimerData
 import com.jalvera.feature.london.ui.components.bullettextchiplist.BulletTextChipList
@@ -263,7 +263,7 @@ fun SealedAuctionDetailScreen(
         // The PDF viewer is shown only when the flag is true and a file exists. Closing it resets
         // the flag.
         if (isPdfViewerVisible == true && viewModel.pdfFile != null) {
-            pdfRendererComp(viewModel.pdfFile) {
+            PdfRendererComp(viewModel.pdfFile) {
                 viewModel.isPdfViewerVisible.value = false
             }
         }

@@ -116,26 +116,20 @@ fun FavoriteSellerMenuBottomSheet(
                                             navigator.openSellerProfile(
                                                 context,
                                                 model.sellerNickname(),
-                                                classified?.sellerName.orEmpty(),
-                                                classified?.sellerId?.toString().orEmpty(),
+                                                classified?.prettyName.orEmpty(),
+                                                classified?.ownerId?.toString().orEmpty(),
                                                 0L,
-                                                classified?.classifiedUrl.orEmpty(),
+                                                classified?.profileUrl.orEmpty(),
                                                 false,
                                                 model.sellerProfileUrl()
                                             )
                                         }
 
                                         SellerMenuUIType.SELLER_ALL_CLASSIFIED -> {
-                                            // A null sellerId is kept as null inside UserDataUI
-                                            // rather than turned into an empty string, and the
-                                            // whole object is then JSON-encoded with the view
-                                            // model's own Json instance and passed as the userId
-                                            // argument.
-                                            val userDataUI = UserDataUI(classified?.sellerId?.toString())
-                                            navigator.openSellerAllClassified(
+                                            navigator.openAllClassifieds(
                                                 context = context,
-                                                userId = model.json().encodeToString<UserDataUI?>(userDataUI),
-                                                url = classified?.classifiedUrl
+                                                userInformation = null,
+                                                displayName = classified?.prettyName
                                             )
                                         }
 
@@ -144,13 +138,13 @@ fun FavoriteSellerMenuBottomSheet(
                                         // holds for removal below.
                                         SellerMenuUIType.ADD_SELLER_FAVORITE -> {
                                             model.addSellerFavorite(
-                                                sellerId = classified?.sellerId?.toString().orEmpty()
+                                                sellerId = classified?.ownerId?.toString().orEmpty()
                                             )
                                         }
 
                                         SellerMenuUIType.REMOVE_SELLER_FAVORITE -> {
                                             model.removeSellerFavorite(
-                                                sellerId = classified?.sellerId?.toString().orEmpty()
+                                                sellerId = classified?.ownerId?.toString().orEmpty()
                                             )
                                         }
 
@@ -161,10 +155,10 @@ fun FavoriteSellerMenuBottomSheet(
                                             navigator.openSellerProfile(
                                                 context,
                                                 model.sellerNickname(),
-                                                classified?.sellerName.orEmpty(),
+                                                classified?.prettyName.orEmpty(),
                                                 classified?.buyerId?.toString().orEmpty(),
                                                 0L,
-                                                classified?.classifiedUrl.orEmpty(),
+                                                classified?.profileUrl.orEmpty(),
                                                 false,
                                                 model.sellerProfileUrl()
                                             )

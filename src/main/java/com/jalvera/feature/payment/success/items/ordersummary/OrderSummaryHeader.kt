@@ -66,9 +66,9 @@ fun ColumnScope.OrderSummaryHeader(model: OrderSummaryHeaderUiModel?) {
         if (model?.productImage.isNullOrEmpty().not()) {
             SahiAsyncImage(
                 SahiAsyncImageData(
-                    model = model?.productImage.orEmpty(),
-                    errorResourceId = "",
-                    httpHeaders = appBridgeProvider.headers,
+                    url = model?.productImage.orEmpty(),
+                    contentDescription = null,
+                    tbCookies = appBridgeProvider.getHeaders(),
                 ).apply {
                     // This is the same 65x49 size as the placeholder, so the frame keeps its size
                     // whether or not an image exists.

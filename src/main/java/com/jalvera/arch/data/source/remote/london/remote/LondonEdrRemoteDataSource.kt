@@ -2,6 +2,7 @@ package com.jalvera.arch.data.source.remote.london.remote
 
 import com.jalvera.arch.api.NewService
 import com.jalvera.arch.data.source.remote.london.LondonEdrDataSource
+import com.jalvera.arch.ui.london.data.edr.buyer.LondonBuyerEdrModel
 import com.jalvera.arch.util.extension.flowOfCall
 import com.jalvera.model.london.LondonSearchEdrModel
 import com.jalvera.model.london.LondonSellAutoBidEdrModel
@@ -23,6 +24,11 @@ class LondonEdrRemoteDataSource(private val apiService: NewService) :
     fun postSearchEdr(londonSearchEdrModel: LondonSearchEdrModel) =
         flowOfCall {
             apiService.postLondonAuctionSearchTrigger(londonSearchEdrModel)
+        }
+
+    fun postBuyerEdr(londonBuyerEdrModel: LondonBuyerEdrModel) =
+        flowOfCall {
+            apiService.postLondonBuyerTrigger(londonBuyerEdrModel)
         }
 
 }

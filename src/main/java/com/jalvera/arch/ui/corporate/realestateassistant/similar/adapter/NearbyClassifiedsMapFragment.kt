@@ -113,7 +113,7 @@ class NearbyClassifiedsMapFragment :
             }
         })
         // Throws if the fragment was created without a POI array.
-        adapter.poiCategories = poiCategories!!
+        adapter.setPoiCategories(poiCategories!!)
         binding.get().classifiedsTabs.setupWithViewPager(binding.get().classifiedsPager)
     }
 
@@ -159,7 +159,7 @@ class NearbyClassifiedsMapFragment :
 
         // The map size is passed explicitly because the map view may not be laid out yet, and the
         // bounds-only form can fail before layout.
-        googleMap?.f(
+        googleMap?.moveCamera(
             CameraUpdateFactory.newLatLngBounds(
                 builder.build(),
                 screenWidth,
@@ -183,7 +183,7 @@ class NearbyClassifiedsMapFragment :
                     viewMarkerOptions.getPosition()!!.longitude
                 )
             )
-            .snippet(viewMarkerOptions.snippet)
+            .snippet(viewMarkerOptions.getTitle())
 
         viewMarkerOptions.getAnchorU()?.let { anchorU ->
             viewMarkerOptions.getAnchorV()?.let { anchorV ->

@@ -271,7 +271,7 @@ class BidListViewModel @Inject constructor(
                         searchText.isBlank()
                     ) {
                         selectedAuction.value = selectedAuctionFlow.value?.copy(
-                            latestBidPrice = auctionModel.latestBidPriceFormatted,
+                            latestPrice = auctionModel.latestBidPriceFormatted,
                             totalBidCount = auctionModel.totalBidCount,
                         )
                     } else {
@@ -279,7 +279,7 @@ class BidListViewModel @Inject constructor(
                         val idx = auctions.value?.indexOf(auction)
                         if (auction == null || idx == -1) return
                         val newAuction = auction.copy(
-                            latestBidPrice = auctionModel.latestBidPriceFormatted,
+                            latestPrice = auctionModel.latestBidPriceFormatted,
                             totalBidCount = auctionModel.totalBidCount,
                         )
                         auctions.update { list ->
@@ -612,7 +612,7 @@ class BidListViewModel @Inject constructor(
 
     fun getDependentSubItems(model: String) {
         catchResultException(
-            getDependentSubItemsUseCase.getDependentSubItems(model, selectedAuctionId)
+            (getDependentSubItemsUseCase.getDependentSubItems(model, selectedAuctionId) as Flow<Result<List<FilterItem>>>)
                 .onEachValue {
                     // The map is changed in place, so the StateFlow emits nothing; collectors only
                     // see the change when something else triggers a read.
@@ -679,7 +679,7 @@ class BidListViewModel @Inject constructor(
 
             val newAuction = auction.copy(
                 isLive = data.isLive,
-                latestBidPrice = if (hasBidFeature) data.latestBidPriceFormatted else null,
+                latestPrice = if (hasBidFeature) data.latestBidPriceFormatted else null,
                 totalBidCount = if (hasBidFeature) data.totalBidCount else null,
             )
 
@@ -767,7 +767,7 @@ class BidListViewModel @Inject constructor(
                     .onEachValue {
                         // The response is ignored if the selection changed while the request was
                         // in flight or the auction is no longer live.
-                        if (it.auctionId != null && it.auctionId == selectedAuction.value?.id && it.isLive == true) {
+                        if (it.auctionId != null && it.auctionId == selectedAuction.value?.id && it.live == true) {
                             val actualTimeDiff = it.getActualTimeDiff(clientTimeRequest)
                             remainingTimes[it.auctionId!!] = it.remainingTime!! - actualTimeDiff
                         }
@@ -840,12 +840,12 @@ class BidListViewModel @Inject constructor(
     }
 
     fun onDefiniteSaleInfoClicked() {
-        bottomSheetController.show(
+        bottomSheetManager.showBottomSheet(
             BasicSBottomSheet(
-                title = R.string.definite_sale_info_title,
-                description = R.string.definite_sale_info_description,
-                primaryButtonText = R.string.definite_sale_info_button,
-                onPrimaryButtonClick = bottomSheetController::dismiss,
+                titleResId = R.string.definite_sale_info_title,
+                descriptionResId = R.string.definite_sale_info_description,
+                rightButtonTextResId = R.string.definite_sale_info_button,
+                rightButtonAction = { bottomSheetManager.hideBottomSheet() },
             ),
         )
     }

@@ -54,14 +54,14 @@ class OfferedBidsActivity : Hilt_OfferedBidsActivity() {
         sendAnalytics()
         setObservers()
         listenOnClick()
-        viewModel.setSourcePage(uniqueTrackId)
+        viewModel.sourcePage = uniqueTrackId
         viewModel.logSearchEvent(AuctionSearchAction.MyOfferedAuctionsViewed, null)
     }
 
     @Composable
     override fun SetComposeContent() {
 
-        screen.Content()
+        screen.OfferedBidsScreen()
     }
 
     override fun onResume() {
@@ -73,8 +73,8 @@ class OfferedBidsActivity : Hilt_OfferedBidsActivity() {
 
     private fun onDetailResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.loadStartedBids()
-            viewModel.loadFinalizedBids()
+            viewModel.getStartedOfferedBids()
+            viewModel.getFinalizedOfferedBids()
             viewModel.loadInitialData()
         }
     }
@@ -107,9 +107,9 @@ class OfferedBidsActivity : Hilt_OfferedBidsActivity() {
                 return
             }
             // The first check on bidModelsState toggles as STARTED and this check on
-            // startedBidsState toggles as FINALIZED; the first list that contains the id decides
+            // finalizedBidsState toggles as FINALIZED; the first list that contains the id decides
             // the status, and an id in neither list toggles nothing.
-            val finalizedModels = viewModel.startedBidsState.value
+            val finalizedModels = viewModel.finalizedBidsState.value
             if (finalizedModels?.map { it.id }?.contains(itemId) == true) {
                 viewModel.toggleFavourite(itemId, this, OfferedBidsStatus.FINALIZED)
                 return
@@ -132,14 +132,14 @@ class OfferedBidsActivity : Hilt_OfferedBidsActivity() {
         // The collector runs in the view model's scope, so it outlives this activity instance.
         // Every emission of selectedBidState, including null, reaches onBidModelClicked, which
         // ignores null.
-        viewModel.viewModelScope.launch { viewModel.selectedBidState.collect { onBidModelClicked(it) } }
+        viewModel.viewModelScope.launch { viewModel.getSelectedBidState().collect { onBidModelClicked(it) } }
     }
 
     private fun onBidModelClicked(item: BidModel?) {
         item ?: return
         viewModel.logSearchEvent(AuctionSearchAction.VehicleSelected, item.id)
 
-        viewModel.setSelectedItemId(item.id)
+        viewModel.selectedItemId = item.id
         // A bid with a finalizedStatus opens the detail screen with hasBidDetail true.
         hasBidDetail = item.finalizedStatus != null
         if (isBidValid(item.id)) {
@@ -196,8 +196,8 @@ class OfferedBidsActivity : Hilt_OfferedBidsActivity() {
         }
         // A toast appears only when the error has a non-empty message.
         viewModel.errorLiveData.observe(this) { event ->
-            event?.error?.message()?.takeIf { it.isNotEmpty() }?.let {
-                Toast.makeText(this@OfferedBidsActivity, event.error.message(), Toast.LENGTH_SHORT)
+            event?.error?.message?.takeIf { it.isNotEmpty() }?.let {
+                Toast.makeText(this@OfferedBidsActivity, event.error.message, Toast.LENGTH_SHORT)
                     .show()
             }
         }
@@ -216,7 +216,7 @@ class OfferedBidsActivity : Hilt_OfferedBidsActivity() {
         val bottomSheetFragment = GenericBottomSheetFragment.newInstance(
             title, description, primary, secondary
         )
-        bottomSheetFragment.setEventHandler(object : GenericBottomSheetFragment.EventHandler {
+        bottomSheetFragment.eventHandler = object : GenericBottomSheetFragment.EventHandler {
             override fun onPrimaryButtonClick(dialogTag: String) {
                 viewModel.logValidationEvent(
                     AuctionSearchPage.WarningPage,
@@ -232,7 +232,7 @@ class OfferedBidsActivity : Hilt_OfferedBidsActivity() {
                     openInAppBrowser()
                 }
             }
-        })
+        }
         bottomSheetFragment.show(supportFragmentManager, response?.messageKey?.name)
     }
 

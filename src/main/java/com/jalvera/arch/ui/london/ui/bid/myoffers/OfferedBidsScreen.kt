@@ -39,8 +39,8 @@ import androidx.compose.ui.unit.sp
 
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.jalvera.arch.ui.london.ui.bid.myoffers.tab.OfferedBidsTabItem
-import com.jalvera.arch.ui.london.ui.customviews.disclaimer.topDisclaimerItem
-import com.jalvera.arch.ui.london.ui.customviews.emptystate.emptyStateMessage
+import com.jalvera.arch.ui.london.ui.customviews.disclaimer.TopDisclaimerItem
+import com.jalvera.arch.ui.london.ui.customviews.emptystate.EmptyStateMessage
 import com.jalvera.common.components.ui.pulltorefresh.PullToRefresh
 import com.jalvera.common.components.ui.pulltorefresh.PullToRefreshData
 import com.jalvera.common.components.ui.topappbarnavigationicon.TopAppBarNavigationIcon
@@ -67,7 +67,7 @@ class OfferedBidsScreen(
         // Keyed on Unit, so the status bar color is applied once when this screen enters
         // composition, not on every recomposition.
         LaunchedEffect(key1 = Unit) {
-            applyStatusBarColor(systemUiController, false)
+            systemUiController.applyStatusBarColor(false)
         }
         // Back is intercepted only while the drawer is open, so it closes the drawer first; with
         // the drawer closed, back falls through to the normal navigation.
@@ -80,27 +80,27 @@ class OfferedBidsScreen(
             OfferedBidsTabItem.CompletedOfferedBids(viewModel)
         )
 
-        val isFirstActiveLoad = viewModel.startedListState.collectAsState().value
-        val isFirstPassiveLoad = viewModel.finalizedListState.collectAsState().value
+        val isFirstActiveLoad = viewModel.isStartedBidsList.collectAsState().value
+        val isFirstPassiveLoad = viewModel.isFinalizedBidsList.collectAsState().value
         // A refresh counts as in progress while either list is loading, so the pull indicator
         // stays visible until both have finished.
-        val isRefreshing = viewModel.startedLoadingFlow.collectAsState().value ||
-            viewModel.finalizedLoadingFlow.collectAsState().value
+        val isRefreshing = viewModel.isLoadingStartedBids.collectAsState().value ||
+            viewModel.isLoadingFinalizedBids.collectAsState().value
 
-        SahiScreen(viewModel = viewModel, drawerState = drawerState) {
+        SahiScreen(viewModel = viewModel) {
             Scaffold(
-                modifier = Modifier.fillMaxSize().withTag(key = "offered_bids_screen"),
+                modifier = Modifier.fillMaxSize().withTag("offered_bids_screen"),
                 topBar = { TopBar(drawerState) },
                 containerColor = colorResource(id = com.jalvera.R.color.K2)
             ) { innerPadding ->
 
-                PullToRefresh(pullToRefreshData = PullToRefreshData(
+                PullToRefresh(data = PullToRefreshData(
                     refreshing = isRefreshing,
                     indicatorColor = colorResource(id = com.jalvera.R.color.o0),
                     onRefresh = { viewModel.refreshAll() },
                     content = {
                         Column(
-                            modifier = Modifier.withTag(key = "offered_bids_screen_content"),
+                            modifier = Modifier.withTag("offered_bids_screen_content"),
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start,
                         ) {
@@ -112,7 +112,7 @@ class OfferedBidsScreen(
                                     modifier = Modifier
                                         .fillMaxSize()
                                         .background(color = Color.White)
-                                        .withTag(key = "offered_bids_screen_box"),
+                                        .withTag("offered_bids_screen_box"),
                                     contentAlignment = Alignment.TopStart
                                 ) {
                                     CircularProgressIndicator(
@@ -123,12 +123,12 @@ class OfferedBidsScreen(
                                 }
                             } else {
                                 // The tabs are shown only when at least one of the two lists has items
-                                if (viewModel.startedBidsState.collectAsState().value.isNullOrEmpty() &&
+                                if (viewModel.finalizedBidsState.collectAsState().value.isNullOrEmpty() &&
                                     viewModel.bidModelsState.collectAsState().value.isNullOrEmpty()
                                 ) {
                                     // The disclaimer is shown above the empty-state message only
                                     // when both lists are null or empty.
-                                    topDisclaimerItem(
+                                    TopDisclaimerItem(
                                         "Satış süreci tamamlanan araçlar ihaleyi kazanma durumunuza göre farklı zamanlarda listeden kaldırılacaktır.",
                                         modifier = Modifier
                                             .padding(start = 8.dp, end = 8.dp, top = 8.dp, bottom = 8.dp)
@@ -136,7 +136,7 @@ class OfferedBidsScreen(
                                             .fillMaxWidth()
                                             .withTag("top_disclaimer_item")
                                     )
-                                    emptyStateMessage(
+                                    EmptyStateMessage(
                                         "Henüz teklif vermediniz",
                                         "İhalelere katılıp bir araç için teklif verdiğinizde bu sayfada görüntüleyebileceksiniz."
                                     )
@@ -144,7 +144,7 @@ class OfferedBidsScreen(
                                     // Selecting a tab only reports the new index to the view
                                     // model; the content switches when pageIndexState changes and
                                     // TabContent recomposes.
-                                    Tabs(onPageChanged = viewModel::onPageChanged)
+                                    Tabs(onPageChanged = viewModel::selectPage)
                                     Spacer(modifier = Modifier.height(14.dp))
                                     TabContent(tabs)
                                 }
@@ -236,7 +236,7 @@ class OfferedBidsScreen(
                         data = TopAppBarNavigationIconData(drawerState = drawerState)
                     )
                 },
-                backgroundColor = com.jalvera.common.components.theme.appBarColor(),
+                backgroundColor = com.jalvera.common.components.theme.topBarColor(),
                 contentColor = Color.White
             )
         }

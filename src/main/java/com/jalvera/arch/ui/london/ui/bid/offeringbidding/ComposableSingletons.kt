@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
  */
 object ComposableSingletons {
     private val lambda1: @Composable () -> Unit = {
-        topBarEntry()
+        TopBar()
     }
 
     private val lambda2: @Composable () -> Unit = {

@@ -53,6 +53,11 @@ class AuctionOtpActivity : Hilt_AuctionOtpActivity() {
     private val viewModel: AuctionOtpViewModel by viewModels()
 
     @Composable
+    override fun SetComposeContent() {
+        AuctionOtpContent()
+    }
+
+    @Composable
     private fun AuctionOtpContent() {
 
         // The initial response supplies the dialog text; until it arrives the title and

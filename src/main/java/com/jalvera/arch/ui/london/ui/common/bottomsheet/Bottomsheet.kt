@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.jalvera.R
-import com.jalvera.arch.ui.london.ui.common.blueButton
-import com.jalvera.arch.ui.london.ui.common.whiteButton
+import com.jalvera.arch.ui.london.ui.common.BlueButton
+import com.jalvera.arch.ui.london.ui.common.WhiteButton
 import com.jalvera.common.extensions.testTag
 
 /**
@@ -103,12 +103,12 @@ fun BasicBottomSheet(titleText: String? = null,
             // no action, or an action with no label, shows nothing. Each shown button takes weight
             // 1, so one button fills the row and two split it evenly with an 8 dp gap.
             if(firstButtonText != null && firstButtonAction != null){
-                whiteButton(text = firstButtonText, firstButtonAction, modifier = Modifier
+                WhiteButton(text = firstButtonText, firstButtonAction, modifier = Modifier
                     .weight(1f)
                     .testTag("basic_bottom_sheet_first_button"))
             }
             if(secondButtonText != null && secondButtonAction != null){
-                blueButton(text = secondButtonText, secondButtonAction, modifier = Modifier
+                BlueButton(text = secondButtonText, secondButtonAction, modifier = Modifier
                     .weight(1f)
                     .testTag("basic_bottom_sheet_second_button"))
             }

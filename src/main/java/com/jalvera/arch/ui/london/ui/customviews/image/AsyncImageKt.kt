@@ -21,19 +21,19 @@ fun AsyncImage(
     // A null header means no extra header is added to the request.
     val header = DeveloperUtil.getTbCookieHeader(context)
     val imageRequest = ImageRequest.Builder(context)
-        .e(url)
-        .g(CachePolicy.ENABLED)
-        .d(true)
+        .data(url)
+        .diskCachePolicy(CachePolicy.ENABLED)
+        .crossfade(true)
         .also { builder ->
             header?.let {
                 // The pair's first value is passed as the header name and its second as the value.
-                builder.a(it.first, it.second)
+                builder.addHeader(it.first, it.second)
             }
         }
-        .b()
+        .build()
 
 
-    com.jalvera.arch.ui.london.ui.customviews.image.AsyncImage(
+    coil.compose.AsyncImage(
         model = imageRequest,
         contentDescription = contentDescription,
         contentScale = contentScale,

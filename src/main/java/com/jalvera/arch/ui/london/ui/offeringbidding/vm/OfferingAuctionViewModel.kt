@@ -55,7 +55,7 @@ class OfferingAuctionViewModel @Inject constructor(
         collectFlow(
             offeringBiddingUseCase.getCities().collectSuccess {
                 // A null city list is posted as an empty list so observers never get null.
-                mutableUiLiveData.value = OfferingAuctionUILiveData.OnCitiesLiveData(it.cities ?: emptyList())
+                mutableUiLiveData.value = OfferingAuctionUILiveData.OnCitiesLiveData(it.cities ?: emptyList<Any>())
             }.catchError {
                 forwardException(it)
             }
@@ -135,7 +135,7 @@ class OfferingAuctionViewModel @Inject constructor(
         val request =
             OfferingAuctionWizardRequest(
                 true,
-                wizardParameters = buildWizardParams(
+                elementValues = buildWizardParams(
                     km,
                     city,
                     superCode,
@@ -145,9 +145,9 @@ class OfferingAuctionViewModel @Inject constructor(
                 mPublishClassifiedModel.classifiedMetaData?.getClassifiedId().parseLongOrDefault(
                     0L
                 ),
-                wizard = "Cars_SuperCode",
-                wizardType = publishingFlowType,
-                wizardStep = mPublishClassifiedModel.classifiedMetaData?.stepOrder
+                step = "Cars_SuperCode",
+                ownerId = publishingFlowType,
+                stepOrder = mPublishClassifiedModel.classifiedMetaData?.stepOrder?.filterNotNull()
             )
         mutableUiLiveData.value =
             OfferingAuctionUILiveData.OnOfferingAuctionWizardRequest(request)

@@ -1128,6 +1128,11 @@ public class JalveraDialogFragment extends DialogFragment implements View.OnClic
             buttonColorList.add(color);
         }
 
+        public JalveraDialogFragmentBuilder setCancelable(boolean isCancelable) {
+            cancelable = isCancelable;
+            return this;
+        }
+
         public JalveraDialogFragmentBuilder addButton(String buttonTitle, DialogButtonColor color) {
             buttonTextList.add(buttonTitle);
             buttonColorList.add(color);

@@ -80,7 +80,7 @@ class CustomerRequestsFragment :
         viewModel!!.fetchRequests(clientId)
         // Each call registers a new observer on the same LiveData, so after several loads every
         // emission reaches every observer, each with the requestId it was created with.
-        val observer = RemoteDataObserver<CustomerRequestsResponse>(lifecycle, this) { resource -> handleResource(requestId, resource) }
+        val observer = RemoteDataObserver<DataResource<CustomerRequestsResponse?>?>(lifecycle, this) { resource -> handleResource(requestId, resource) }
         viewModel!!.getResourceLiveData().observe(getViewLifecycleOwner(), observer)
     }
 
@@ -111,7 +111,7 @@ class CustomerRequestsFragment :
     }
 
     fun showRequests(customerRequestsResponse: CustomerRequestsResponse, requestId: Int) {
-        (binding.get().requestList.getAdapter() as DataBoundListAdapter<RequestsItem, RowCustomerRequestBinding>).setItems(
+        (binding.get().requestList.getAdapter() as DataBoundListAdapter<RequestsItem, RowCustomerRequestBinding>).submitList(
             customerRequestsResponse.requests
         )
         val paging: Paging? = customerRequestsResponse.paging
@@ -125,9 +125,9 @@ class CustomerRequestsFragment :
         // The empty-state text depends on totalResults from paging, not on the size of the list
         // that was set.
         if ((if (pagingForVisibility != null) pagingForVisibility.totalResults else 0) > 0) {
-            binding.get().textviewEmpty.setGone()
+            binding.get().titleText.setGone()
         } else {
-            binding.get().textviewEmpty.setVisible()
+            binding.get().titleText.setVisible()
         }
         scrollToRequest(requestId, customerRequestsResponse.requests)
     }

@@ -78,7 +78,7 @@ class CustomerRequestSuccessFragment :
     override fun openSavedSearchMeta() {
         // Reads the lateinit model, so this must not run before the argument has been read during
         // activity creation.
-        navigatorProvider?.openSearchMeta(context, saveCustomerRequestModel.searchMetaObject)
+        legacyAppNavigatorProvider?.openSearchResult(context ?: return, saveCustomerRequestModel.searchMetaObject)
     }
 
     override fun onFavoriteCreate(favoriteSearchParam: RalFavoriteSearchParam?) {

@@ -3,11 +3,13 @@ package com.jalvera.arch.ui.london.ui.bid.buyer.detail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jalvera.arch.api.ResultException
+import com.jalvera.arch.data.Result
 import com.jalvera.arch.domain.london.buyer.detail.BidBuyerDetailUseCase
 import com.jalvera.arch.domain.london.buyer.select.BidBuyerSelectStepUseCase
 import com.jalvera.arch.domain.london.common.finalizationmessage.FinalizationMessageUseCase
 import com.jalvera.arch.domain.london.edr.LondonEdrUseCase
 import com.jalvera.arch.ui.london.data.buyer.BuyerDetailBody
+import com.jalvera.arch.ui.london.data.buyer.detail.BuyerDetailResponse
 import com.jalvera.arch.ui.london.data.buyer.detail.BuyerPaymentInfo
 import com.jalvera.arch.ui.london.data.buyer.detail.BuyerStatusDetail
 import com.jalvera.arch.ui.london.data.buyer.select.BuyerDeliveryRecipient
@@ -21,6 +23,7 @@ import com.jalvera.arch.viewmodel.BaseCoroutineViewModel
 import com.jalvera.london.manager.LondonFinalizationMessage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -115,7 +118,7 @@ class BuyerDetailViewModel @Inject constructor(private val buyerDetailUseCase: B
             // Any detail load ends the recipient-selection step.
             deliverySelectionActive = false
             launchFlow(
-                    buyerDetailUseCase.getBuyerDetail(auctionId = auctionId!!)
+                    (buyerDetailUseCase.getBuyerDetail(auctionId = auctionId!!) as Flow<Result<BuyerDetailResponse>>)
                             .onEachSuccess {
                                 // Every successful response reopens the popup, even after
                                 // hidePopup.
@@ -150,7 +153,7 @@ class BuyerDetailViewModel @Inject constructor(private val buyerDetailUseCase: B
         deliverySelectionActive = false
         if (auctionId != null) {
             launchFlow(
-                    buyerDetailUseCase.getBuyerDetail(auctionId)
+                    (buyerDetailUseCase.getBuyerDetail(auctionId) as Flow<Result<BuyerDetailResponse>>)
                             .onEachSuccess {
                                 _popupVisible.value = true
                                 _canChooseDelivery.value = it.canChooseDelivery ?: false
@@ -178,7 +181,7 @@ class BuyerDetailViewModel @Inject constructor(private val buyerDetailUseCase: B
         // Requires auctionId to be set through setAuctionId first; a null id throws here before
         // any request is sent.
         launchFlow(
-                selectStepUseCase.selectBuyerStep(BuyerDetailBody(auctionId = auctionId!!, type = typeFlow.value, actionType = "SAVE_RECIPIENT_INFO", recipientUser = recipientUser))
+                (selectStepUseCase.selectBuyerStep(BuyerDetailBody(auctionId = auctionId!!, type = typeFlow.value, step = "SAVE_RECIPIENT_INFO", recipientUser = recipientUser)) as Flow<Result<BuyerDetailResponse>>)
                         .onEachSuccess {
                             // Tracked before state updates, only on success, so a failed save is
                             // never reported as saved.
@@ -208,7 +211,7 @@ class BuyerDetailViewModel @Inject constructor(private val buyerDetailUseCase: B
         // active from the moment it starts.
         deliverySelectionActive = true
         launchFlow(
-                selectStepUseCase.selectBuyerStep(BuyerDetailBody(auctionId = auctionId!!, type = typeFlow.value, actionType = "SELECT_RECIPIENT", deliveryType = selectedDeliveryTypeFlow.value))
+                (selectStepUseCase.selectBuyerStep(BuyerDetailBody(auctionId = auctionId!!, type = typeFlow.value, step = "SELECT_RECIPIENT", recipientType = selectedDeliveryTypeFlow.value)) as Flow<Result<BuyerDetailResponse>>)
                         .onEachSuccess {
                             // Held for the delivery-items screen; reading it before a successful
                             // SELECT_RECIPIENT response throws, since the property is lateinit.
@@ -241,8 +244,8 @@ class BuyerDetailViewModel @Inject constructor(private val buyerDetailUseCase: B
     fun trackEdrEvent(page: BuyerMyAuctionsPage, action: BuyerMyAuctionsAction?) {
         // Uses the current auctionId and edrCode, so events sent before setAuctionId or setEdrCode
         // carry nulls.
-        val model = LondonBuyerEdrModel(page = page, action = action, auctionId = auctionId, edrCode = edrCode)
-        launchFlow(londonEdrUseCase.send(model))
+        val model = LondonBuyerEdrModel(page = page, action = action, vehicleId = auctionId, uniqTrackId = edrCode)
+        launchFlow(londonEdrUseCase.sendBuyerEdr(model))
     }
 
     fun setAuctionId(auctionId: Long?) {
@@ -264,7 +267,7 @@ class BuyerDetailViewModel @Inject constructor(private val buyerDetailUseCase: B
      */
     fun fetchDeliveryRecipientOptions(fromEdit: Boolean) {
         launchFlow(
-                selectStepUseCase.selectBuyerStep(BuyerDetailBody(auctionId = auctionId!!, type = _type.value, actionType = "LOAD_RECIPIENT"))
+                (selectStepUseCase.selectBuyerStep(BuyerDetailBody(auctionId = auctionId!!, type = _type.value, step = "LOAD_RECIPIENT")) as Flow<Result<BuyerDetailResponse>>)
                         .onEachSuccess {
                             _type.value = it.type
                             _selectableRecipients.value = it.selectableRecipients
@@ -287,7 +290,7 @@ class BuyerDetailViewModel @Inject constructor(private val buyerDetailUseCase: B
     fun getAuctionFinalizationMessage(auctionId: Long?) {
         auctionId?.let {
             launchFlow(
-                    finalizationMessageUseCase.getAuctionFinalizationMessage(auctionId = it)
+                    (finalizationMessageUseCase.getAuctionFinalizationMessage(auctionId = it) as Flow<Result<LondonFinalizationMessage>>)
                             .onEachSuccess {
                                 // Errors are not caught here, so a failed message request leaves
                                 // the previous message in place and sets no error.

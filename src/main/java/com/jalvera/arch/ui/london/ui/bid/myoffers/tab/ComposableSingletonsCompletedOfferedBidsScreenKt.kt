@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.jalvera.R
-import com.jalvera.arch.ui.london.ui.customviews.disclaimer.topDisclaimerItem
-import com.jalvera.arch.ui.london.ui.customviews.emptystate.emptyStateMessage
+import com.jalvera.arch.ui.london.ui.customviews.disclaimer.TopDisclaimerItem
+import com.jalvera.arch.ui.london.ui.customviews.emptystate.EmptyStateMessage
 
 /**
  * Shared lambdas used as items in the completed-bids list. They are defined once as properties and
@@ -27,8 +27,8 @@ object ComposableSingletonsCompletedOfferedBidsScreenKt {
         ) {
             // This disclaimer text is duplicated in disclaimerItem, so edit both together. Here
             // the disclaimer is called without the second argument that disclaimerItem passes.
-            topDisclaimerItem("Sat\u0131\u015f s\u00fcreci tamamlanan ara\u00e7lar ihaleyi kazanma durumunuza g\u00f6re farkl\u0131 zamanlarda listeden kald\u0131r\u0131lacakt\u0131r.")
-            emptyStateMessage(
+            TopDisclaimerItem("Sat\u0131\u015f s\u00fcreci tamamlanan ara\u00e7lar ihaleyi kazanma durumunuza g\u00f6re farkl\u0131 zamanlarda listeden kald\u0131r\u0131lacakt\u0131r.")
+            EmptyStateMessage(
                 "Hen\u00fcz bir ara\u00e7 bulunmuyor",
                 "\u0130halesi tamamlanan ara\u00e7lar aras\u0131nda hen\u00fcz teklif verdi\u011finiz bir ara\u00e7 bulunmuyor."
             )
@@ -40,7 +40,7 @@ object ComposableSingletonsCompletedOfferedBidsScreenKt {
      * the one in emptyListItem.
      */
     val disclaimerItem: @Composable LazyItemScope.() -> Unit = {
-        topDisclaimerItem(
+        TopDisclaimerItem(
             "Sat\u0131\u015f s\u00fcreci tamamlanan ara\u00e7lar ihaleyi kazanma durumunuza g\u00f6re farkl\u0131 zamanlarda listeden kald\u0131r\u0131lacakt\u0131r.",
             true
         )

@@ -29,9 +29,9 @@ import com.jalvera.arch.ui.london.ui.bid.myoffers.data.OfferedBidsStatus
 import com.jalvera.arch.ui.london.ui.common.BidItem
 import com.jalvera.arch.ui.london.ui.common.BidItemBottomContent
 import com.jalvera.arch.ui.london.ui.common.BidItemTimerBottomContent
-import com.jalvera.arch.ui.london.ui.common.FullEmptyStateCompose
+import com.jalvera.arch.ui.london.ui.customviews.emptystate.EmptyStateMessage
 import com.jalvera.arch.ui.london.ui.customviews.draggable.DraggableCardSimple
-import com.jalvera.arch.ui.london.ui.customviews.draggable.actionsColumn
+import com.jalvera.arch.ui.london.ui.customviews.draggable.ActionsColumn
 import com.jalvera.arch.ui.london.util.dpToPx
 import com.jalvera.common.extensions.setTestTag
 
@@ -49,9 +49,9 @@ fun OnGoingOfferedBidsScreen(
         // both cases match the same tag.
         LazyColumn(modifier = Modifier.fillMaxSize().setTestTag("on_going_offered_bids_screen")) {
             item {
-                FullEmptyStateCompose(modifier = Modifier.wrapContentHeight(),
-                                      emptyStateMessage = stringResource(R.string.ongoing_bids_without_offer_empty_message),
-                                      emptyStateDescription = stringResource(R.string.ongoing_bids_without_offer_empty_description))
+                EmptyStateMessage(modifier = Modifier.wrapContentHeight(),
+                                      title = stringResource(R.string.ongoing_bids_without_offer_empty_message),
+                                      message = stringResource(R.string.ongoing_bids_without_offer_empty_description))
             }
         }
     }
@@ -83,9 +83,9 @@ private fun OnGoingOfferedBidsBody(
             ) {
                 // The actions column sits under the draggable card in the same Box, aligned to the
                 // end, so it shows only when the card is dragged aside by the 70dp offset.
-                actionsColumn(
+                ActionsColumn(
                     favouriteIdsState.contains(item.id),
-                    onClickFavourite = {
+                    onFavClicked = {
                         if (viewModel.uiState.value == item.id) viewModel.uiState.value = null
                         viewModel.toggleFavourite(item.id,context,OfferedBidsStatus.STARTED)
                     }
@@ -94,24 +94,23 @@ private fun OnGoingOfferedBidsBody(
                 // row shows its actions; starting a drag on another row replaces that id, and
                 // ending a drag clears it only if this row still owns it.
                 DraggableCardSimple(viewModel.uiState.value == item.id,70f.dpToPx(),
-                    onStartDrag = {if (viewModel.uiState.value != item.id) viewModel.uiState.value = item.id},
-                    onEndDrag = {if (viewModel.uiState.value == item.id) viewModel.uiState.value = null}
+                    onExpand = {if (viewModel.uiState.value != item.id) viewModel.uiState.value = item.id},
+                    onCollapse = {if (viewModel.uiState.value == item.id) viewModel.uiState.value = null}
                 ) {
                     // Remaining time is looked up per item id; an item whose id is missing from
                     // the map passes null to the timer content.
                     val remainingTimeMap = viewModel.remainingTimeMap
                     BidItem(
                         isLive = item.live == true,
-                        isFaved = false,
-                        uiModel = BidItemUiModel(
-                            id = item.id,
-                            imageUrl = item.thumbnail,
+                        onItemClicked = {viewModel.selectBid(item)},
+                        itemUiModel = BidItemUiModel(
+                            auctionId = item.id,
+                            thumbnailUrl = item.thumbnail,
                             title = item.title,
-                            attributes = item.attributes?.map { it.value ?: "" },
-                            bidLotNumber = item.sessionOrderFormatted,
+                            attributeList = item.attributes?.map { it.value ?: "" },
+                            auctionOrder = item.sessionOrderFormatted,
                         ),
-                        onClick = {viewModel.selectBid(item)},
-                        dropDownContent = {
+                        bottomContent = {
                                 Column(
                                     verticalArrangement = Arrangement.Top,
                                     horizontalAlignment = Alignment.Start
@@ -121,12 +120,11 @@ private fun OnGoingOfferedBidsBody(
                                     BidItemBottomContent(item.userBidStatus, item.automatic)
                                     BidItemTimerBottomContent(
                                         isLive = item.live == true,
-                                        remainingTime = remainingTimeMap[item.id],
+                                        timeToShow = remainingTimeMap[item.id],
                                         totalBidCount = item.totalBidCount,
-                                        lastBidPrice = item.lastBidPrice,
+                                        latestPrice = item.lastBidPrice,
                                         startingPrice = item.startingPrice,
-                                        defaultExtendedTime = viewModel.offeredBidsModelState.value?.defaultExtendedTime,
-                                        isOfferedBid = true
+                                        hasAddOn = null
                                     )
                                 }
                         }

@@ -159,7 +159,7 @@ fun OtoBidLandingPageItem(
  * and nothing is reported.
  */
 private fun onWhatIsOtobidClicked(onOtobidClicked: () -> OtoBidLandingPageScreen.OtoBidLandingPageInterface?) {
-    onOtobidClicked()?.c3(OtobidButtonClickEnum.WHATISOTOBID)
+    onOtobidClicked()?.onButtonClicked(OtobidButtonClickEnum.WHATISOTOBID)
 }
 
 /**
@@ -167,11 +167,11 @@ private fun onWhatIsOtobidClicked(onOtobidClicked: () -> OtoBidLandingPageScreen
  * first button reports one identical action.
  */
 private fun onSellOtobidClicked(onOtobidClicked: () -> OtoBidLandingPageScreen.OtoBidLandingPageInterface?) {
-    onOtobidClicked()?.c3(OtobidButtonClickEnum.SELLOTOBID)
+    onOtobidClicked()?.onButtonClicked(OtobidButtonClickEnum.SELLOTOBID)
 }
 
 private fun onSellOtobidSecondaryClicked(onOtobidClicked: () -> OtoBidLandingPageScreen.OtoBidLandingPageInterface?) {
-    onOtobidClicked()?.c3(OtobidButtonClickEnum.SELLOTOBID)
+    onOtobidClicked()?.onButtonClicked(OtobidButtonClickEnum.SELLOTOBID)
 }
 
 @Composable
@@ -266,5 +266,5 @@ fun OtoBidLandingPageSingleButtonItem(
  * silently.
  */
 private fun onClassifiedClicked(onOtobidClicked: () -> OtoBidLandingPageScreen.OtoBidLandingPageInterface?) {
-    onOtobidClicked()?.c3(OtobidButtonClickEnum.CLASSIFIED)
+    onOtobidClicked()?.onButtonClicked(OtobidButtonClickEnum.CLASSIFIED)
 }
